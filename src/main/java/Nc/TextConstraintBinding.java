@@ -1,0 +1,36 @@
+package Nc;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import y3.ViewBinding;
+
+@Instrumented
+public final class TextConstraintBinding implements ViewBinding {
+    @NonNull
+    public final TextView label;
+    @NonNull
+    public final ConstraintLayout root;
+
+    /**
+     * All four TextViews share a type and label takes the third, so reordering the arguments
+     * compiles but binds the wrong text.
+     */
+    public TextConstraintBinding(@NonNull ConstraintLayout rootView, @NonNull TextView textView,
+                                 @NonNull TextView textView2, @NonNull TextView textView3,
+                                 @NonNull TextView textView4) {
+        this.root = rootView;
+        this.label = textView3;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return this.root;
+    }
+}

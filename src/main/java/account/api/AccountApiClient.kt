@@ -1,0 +1,38 @@
+package account.api
+
+import account.auth.AccountRepository
+import account.dto.PreferencesDto
+import account.dto.ProfileDto
+import account.dto.SignInTmxRbaRequest
+import app.callbacks.NetworkCallback
+import app.callbacks.ResultCallback
+import com.newrelic.agent.android.instrumentation.Instrumented
+import responses.EmptyResponse
+
+/**
+ * A client for accessing the individual Account HTTP APIs.
+ */
+@Instrumented
+class AccountApiClient(@JvmField val api: AccountApi) {
+
+    fun fetchProfile(callback: ResultCallback<ProfileDto>) {
+        // Enqueued asynchronously; the callback runs when the call completes or fails.
+        api.fetchProfile().enqueue(NetworkCallback(callback))
+    }
+
+    fun updatePreferences(preferences: PreferencesDto?, callback: ResultCallback<EmptyResponse>?) {
+        // A null callback is passed on unchanged to NetworkCallback.
+        api.updatePreferences(preferences).enqueue(NetworkCallback(callback))
+    }
+
+    fun signInRba(sessionId: String, encryptedUsername: String?, encryptedPassword: String?, rbaId: String?, trustDevice: Boolean, callback: AccountRepository.SignInResultCallback?) {
+        // SignInCallback turns failed responses into sign-in errors instead of the generic
+        // handling.
+        api.signInRba(
+            tmxSessionId = sessionId,
+            request = SignInTmxRbaRequest(encryptedUsername, encryptedPassword, rbaId, trustDevice)
+        ).enqueue(
+            SignInCallback(callback)
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package account.settings
+
+import android.app.Application
+import di.ContextProvider
+import di.Factory
+import di.Provider
+
+/**
+ * A [Factory] that builds an [ApplicationHolder] from the application provided.
+ */
+class ApplicationHolderFactory(
+    applicationProvider: ContextProvider<Application>
+) : Factory<ApplicationHolder> {
+    /**
+     * Kept under the wider Provider type.
+     */
+    val applicationProvider: Provider<Application> = applicationProvider
+
+    /**
+     * Each call wraps whatever the provider returns at that moment in a new ApplicationHolder.
+     */
+    override fun get(): ApplicationHolder {
+        val application = applicationProvider.get()
+        return ApplicationHolder(application)
+    }
+}

@@ -1,0 +1,85 @@
+package account.settings.ui;
+
+import account.api.AccountApiClient;
+import account.api.UserRepositoryProvider;
+import app.analytics.events2.BrazeAttributeTracker;
+import app.bank.repository.BankAccountRepository;
+import app.biometric.BiometricSupport;
+import app.biometric.CryptoManagerProvider;
+import app.biometric.EncryptedFileStore;
+import app.biometric.SdkStoreProvider;
+import app.cardoptions.NotificationManager2;
+import app.cardoptions.NotificationManagerProvider;
+import app.estatement.view.StatementView;
+import app.prefs.AppPreferences;
+import app.storage.ApplicationSettings;
+import ca.renlerix.retail.account.repository.AccountRepositoryImpl;
+import analytics2.AnalyticsEventBus;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+import net.dralafen.NetworkLiveData;
+
+/**
+ * Factory that builds a fresh AccountSettingsViewModel on every get() call, asking each provider
+ * for its dependency at that moment.
+ */
+@Instrumented
+public final class AccountSettingsViewModelProvider implements jk.b_2 {
+    public final jk.e_2<NetworkLiveData> configProvider;
+    public final jk.e_2<BiometricSupport> sessionProvider;
+    public final jk.e_2<AccountRepositoryImpl> accountRepositoryProvider;
+    public final jk.e_2<BankAccountRepository> apiProvider;
+    public final jk.e_2<AnalyticsEventBus> analyticsProvider;
+    public final jk.e_2<AccountApiClient> settingsProvider;
+    public final jk.e_2<AppPreferences> signInProvider;
+    public final jk.e_2<StatementView> loginProvider;
+    public final jk.e_2<EncryptedFileStore> preferencesProvider;
+    public final jk.e_2<BrazeAttributeTracker> cacheProvider;
+    public final jk.e_2<ApplicationSettings> authProvider;
+    public final jk.e_2<NotificationManager2> clientProvider;
+
+    /**
+     * Four parameters arrive as concrete provider classes rather than jk.e_2. They are stored in
+     * jk.e_2 fields, so each of those classes must be a jk.e_2 of the matching type.
+     */
+    public AccountSettingsViewModelProvider(jk.e_2 configProvider, CryptoManagerProvider sessionProvider, jk.e_2 accountRepositoryProvider, jk.e_2 apiProvider, jk.e_2 analyticsProvider, UserRepositoryProvider settingsProvider, jk.e_2 signInProvider, jk.e_2 loginProvider, SdkStoreProvider preferencesProvider, jk.e_2 cacheProvider, jk.e_2 authProvider, NotificationManagerProvider clientProvider) {
+        this.configProvider = configProvider;
+        this.sessionProvider = sessionProvider;
+        this.accountRepositoryProvider = accountRepositoryProvider;
+        this.apiProvider = apiProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.settingsProvider = settingsProvider;
+        this.signInProvider = signInProvider;
+        this.loginProvider = loginProvider;
+        this.preferencesProvider = preferencesProvider;
+        this.cacheProvider = cacheProvider;
+        this.authProvider = authProvider;
+        this.clientProvider = clientProvider;
+    }
+
+    /**
+     * Nothing is cached between calls. Two view models share an instance only if a provider itself
+     * returns the same one.
+     */
+    @Override // jk.b_2
+    public final Object get() {
+        NetworkLiveData networkLiveData = this.configProvider.get();
+        BiometricSupport biometricSupport = this.sessionProvider.get();
+        AccountRepositoryImpl accountRepositoryImpl = this.accountRepositoryProvider.get();
+        BankAccountRepository bankAccountRepository = this.apiProvider.get();
+        AnalyticsEventBus analyticsEventBus = this.analyticsProvider.get();
+        AccountApiClient accountApiClient = this.settingsProvider.get();
+        AppPreferences appPreferences = this.signInProvider.get();
+        StatementView statementView = this.loginProvider.get();
+        EncryptedFileStore encryptedFileStore = this.preferencesProvider.get();
+        // The version string and build number are fixed constants here, not injected. They fill
+        // the tenth and eleventh constructor slots.
+        String appVersion = "6.5.0";
+        Integer buildNumber = 954;
+        BrazeAttributeTracker brazeAttributeTracker = this.cacheProvider.get();
+        ApplicationSettings applicationSettings = this.authProvider.get();
+        NotificationManager2 notificationManager2 = this.clientProvider.get();
+        // The argument order must match the AccountSettingsViewModel constructor exactly.
+        AccountSettingsViewModel accountSettingsViewModel = new AccountSettingsViewModel(networkLiveData, biometricSupport, accountRepositoryImpl, bankAccountRepository, analyticsEventBus, accountApiClient, appPreferences, statementView, encryptedFileStore, appVersion, buildNumber, brazeAttributeTracker, applicationSettings, notificationManager2);
+        return accountSettingsViewModel;
+    }
+}

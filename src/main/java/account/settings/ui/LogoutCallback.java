@@ -1,0 +1,46 @@
+package account.settings.ui;
+
+import androidx.annotation.NonNull;
+
+import app.callbacks.ResultCallback;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import app.prefs.LoginType;
+
+import app.util.date.DateFormatUtils;
+
+import product.ProductCode;
+
+@Instrumented
+public final class LogoutCallback implements ResultCallback {
+
+    public final AccountSettingsViewModel viewModel;
+
+    public LogoutCallback(AccountSettingsViewModel accountSettingsViewModel) {
+        this.viewModel = accountSettingsViewModel;
+    }
+
+    @Override
+    public final void onFailure(@NonNull Throwable th) {
+        this.viewModel.loginErrorEvent.i(Boolean.TRUE);
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        // The result string is not used.
+        String result = (String) obj;
+        this.viewModel.logScreenAnalytics();
+        this.viewModel.loginSession.sessionStarted = false;
+        this.viewModel.loginSession.sessionAuthenticated = false;
+        this.viewModel.loginSession.sessionVerified = false;
+        this.viewModel.loginSession.sessionRefreshed = false;
+        this.viewModel.loginSession.sessionPrompted = false;
+        this.viewModel.loginSession.sessionLinked = false;
+        this.viewModel.loginSession.selectedValue = null;
+        // MergeStatusObserver reads this global and skips its account fetch once it is NOT_LOGGED.
+        DateFormatUtils.loginStatus = ProductCode.NOT_LOGGED;
+        // The event always carries BANK_LOGIN, whatever the landing method.
+        this.viewModel.signOutEvent.i(LoginType.BANK_LOGIN.name());
+    }
+}

@@ -1,0 +1,37 @@
+package account.settings.ui;
+
+import androidx.lifecycle.Observer;
+
+import ca.renlerix.retail.account.settings.AccountSettingsFragment;
+import ca.renlerix.retail.common.presentation.widget.OfflineModeWidget;
+
+/**
+ * One observer class for two jobs chosen by index. For 0 the owner must be an
+ * AccountSettingsFragment, otherwise an OfflineModeWidget, or the cast fails.
+ */
+public final class SwitchingObserver implements Observer {
+    public final int index;
+    public final androidx.lifecycle.D_2 owner;
+
+    public SwitchingObserver(androidx.lifecycle.D_2 owner, int index) {
+        this.index = index;
+        this.owner = owner;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        switch (this.index) {
+            case 0:
+                if (((Boolean) obj).booleanValue()) {
+                    ((AccountSettingsFragment) this.owner).showBlockingDialog();
+                }
+                return;
+            default:
+                OfflineModeWidget widget = (OfflineModeWidget) this.owner;
+                // 8 is View.GONE and 0 is View.VISIBLE, so the widget hides when the value is
+                // true.
+                widget.setVisibility(((Boolean) obj).booleanValue() ? 8 : 0);
+                return;
+        }
+    }
+}

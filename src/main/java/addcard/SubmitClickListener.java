@@ -1,0 +1,57 @@
+package addcard;
+
+import android.view.View;
+
+import callbacks.CallbackAdapter;
+import app.callbacks.CallbackFactory;
+import app.util2.KeyboardUtils;
+
+import analytics.benefits.LoyaltyLinkCardEvent;
+import analytics.events2.LinkLoyaltyCardEvent;
+
+import ca.renlerix.retail.loyaltycards.addcard.AddCardFragment;
+import ca.renlerix.retail.loyaltycards.networking.models.LoyaltyCardDto;
+
+import loyalty.network.LoyaltyCardNetworkClient;
+
+import java.util.Objects;
+
+/**
+ * Submit button click listener.
+ * Link card to loyalty.
+ * Performs loading state
+ */
+public final class SubmitClickListener implements View.OnClickListener {
+
+    public final AddCardFragment fragment;
+
+    public SubmitClickListener(final AddCardFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        ((AddCardViewModel) fragment.viewModel).analytics.dispatchToOthers(
+                new LoyaltyLinkCardEvent("link_my_card_continue")
+        );
+        KeyboardUtils.hideKeyboard(fragment.getView());
+        // The number sent is a string resource prefix plus the typed text without " - "
+        // separators. requireNonNull throws if the field has no text.
+        String cardToLink = fragment.getString(2132020352) +
+                Objects.requireNonNull(fragment.binding.cardNumberInput.getText()).toString().replaceAll(" - ", "");
+
+        AddCardViewModel viewModel = (AddCardViewModel) fragment.getViewModel();
+        // Combines the loyalty card callback with a loading callback
+        CallbackFactory.CombinedCallback callback = CallbackFactory.combine(viewModel.new LoyaltyCardCallback(), CallbackFactory.loadingCallback(viewModel.contactsCallback));
+        LoyaltyCardDto dto = new LoyaltyCardDto(cardToLink);
+        LoyaltyCardNetworkClient cardService = viewModel.cardService;
+        // The request is asynchronous. Its outcome reaches the view model's LoyaltyCardCallback,
+        // never this method.
+        cardService.api.linkCard(dto).enqueue(new CallbackAdapter<>(callback));
+        ((AddCardViewModel) fragment.getViewModel()).analytics.dispatch(
+                new LinkLoyaltyCardEvent("link_existing_card_number_submitted", null)
+        );
+        // Disabled right after enqueueing so a second tap cannot send the same link request again.
+        fragment.binding.submitButton.setEnabled(false);
+    }
+}

@@ -1,0 +1,30 @@
+package address;
+
+import analytics2.AnalyticsEventBus;
+
+import net.dralafen.NetworkLiveData;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import inject.Provider;
+import inject.Provider2;
+
+@Instrumented
+public final class AddressModelProvider implements Provider {
+    public final Provider2<NetworkLiveData> firstProvider;
+    public final Provider2<AnalyticsEventBus> secondProvider;
+
+    public AddressModelProvider(Provider2<NetworkLiveData> provider2, Provider2<AnalyticsEventBus> provider22) {
+        this.firstProvider = provider2;
+        this.secondProvider = provider22;
+    }
+
+    @Override
+    public final Object get() {
+        // The local names do not match their types: scopeProvider holds the NetworkLiveData,
+        // networkLiveData the event bus. Each get() builds a new AddressViewModel.
+        NetworkLiveData scopeProvider = this.firstProvider.get();
+        AnalyticsEventBus networkLiveData = this.secondProvider.get();
+        return new AddressViewModel(scopeProvider, networkLiveData);
+    }
+}

@@ -1,0 +1,30 @@
+package address
+
+import android.text.Editable
+import android.text.InputFilter
+import android.text.TextWatcher
+import ca.renlerix.retail.common.widget.CttTextInputEditText
+import java.util.Locale
+
+class UppercaseWatcher(private val editText: CttTextInputEditText) : TextWatcher {
+
+    override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+        // AllCaps uppercases text as it is inserted. Another instance is appended before every
+        // change.
+        editText.filters = editText.filters + InputFilter.AllCaps()
+    }
+
+    override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+        val originalText = charSequence.toString()
+        val upperText = charSequence.toString().uppercase(Locale.getDefault())
+        // setText re-enters this watcher, and this equality check ends the recursion once the text
+        // is all caps.
+        if (originalText == upperText) return
+        val capitalized = charSequence.toString().uppercase(Locale.getDefault())
+        editText.setText(capitalized)
+        // Moves the cursor to the end after setText replaces the text.
+        editText.setSelection(editText.text!!.length)
+    }
+
+    override fun afterTextChanged(editable: Editable) {}
+}

@@ -1,0 +1,15 @@
+package analytics.events;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import ca.renlerix.retail.analytics.event.dratabex.EventNameProvider;
+
+@Instrumented
+public final class BankCardsScreenEvent extends BankCardsBaseEvent {
+    /**
+     * Same BANK_CARDS event type as BankCardsEvent; only the name comes from the caller.
+     */
+    public BankCardsScreenEvent(String eventName) {
+        super(EventNameProvider.EventType.BANK_CARDS.getNewRelicEventType(), eventName);
+    }
+}

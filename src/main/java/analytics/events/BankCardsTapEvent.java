@@ -1,0 +1,16 @@
+package analytics.events;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import ca.renlerix.retail.analytics.event.dratabex.EventNameProvider;
+
+@Instrumented
+public final class BankCardsTapEvent extends RequestSuppBaseEvent {
+    /**
+     * Uses the BANK_CARDS event type even though it extends RequestSuppBaseEvent, not
+     * BankCardsBaseEvent.
+     */
+    public BankCardsTapEvent(String eventName) {
+        super(EventNameProvider.EventType.BANK_CARDS.getNewRelicEventType(), eventName);
+    }
+}

@@ -1,0 +1,15 @@
+package analytics.events;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import ca.renlerix.retail.analytics.event.dratabex.EventNameProvider;
+
+@Instrumented
+public final class BankSignInEvent extends BankSignInBaseEvent {
+    /**
+     * The event type is always BANK_SIGNIN; callers choose only the event name.
+     */
+    public BankSignInEvent(String eventName) {
+        super(EventNameProvider.EventType.BANK_SIGNIN.getNewRelicEventType(), eventName);
+    }
+}

@@ -1,0 +1,21 @@
+package analytics.events
+
+import analytics.events2.BaseEvent
+import android.os.Bundle
+import ca.renlerix.retail.analytics.event.dratabex.TriangleEventNameProvider.TriangleEventType
+
+/**
+ * A default instance sends "credit_limit_accept_increase" as the event name, the param key and the
+ * param value.
+ */
+data class CreditLimitAcceptEvent(
+    val creditLimitAccepted: String = "credit_limit_accept_increase"
+) : BaseEvent(
+    TriangleEventType.BANK_CARDS.newRelicEventType,
+    "credit_limit_accept_increase"
+) {
+    override val params: Bundle
+        get() = Bundle().apply {
+        putString("credit_limit_accept_increase", creditLimitAccepted)
+    }
+}

@@ -1,0 +1,17 @@
+package analytics.events
+
+import analytics.events2.BaseEvent
+import android.os.Bundle
+import ca.renlerix.retail.analytics.event.dratabex.TriangleEventNameProvider.TriangleEventType
+
+data class NorteToEvents(val eventName: String) : BaseEvent(
+    TriangleEventType.BANK_SIGNIN.newRelicEventType,
+    eventName
+) {
+    /**
+     * Each read builds a new empty Bundle, so this event never carries parameters.
+     */
+    override val params: Bundle
+        get() = Bundle()
+
+}

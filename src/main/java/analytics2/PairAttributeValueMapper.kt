@@ -1,0 +1,13 @@
+package analytics2
+
+import android.util.Pair
+import functions.OneArgFunction
+
+/**
+ * Yields a pair's second element as the accepted attribute value.
+ */
+internal class PairAttributeValueMapper : OneArgFunction<Any, Any> {
+    override fun invoke(input: Any): Any {
+        return (input as Pair<String, Any>).second
+    }
+}

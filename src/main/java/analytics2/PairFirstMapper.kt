@@ -1,0 +1,12 @@
+package analytics2
+
+import android.util.Pair
+import functions.OneArgFunction
+
+class PairFirstMapper :OneArgFunction{
+   override fun invoke(p1: Any?): Any? {
+       // Throws ClassCastException for input that is not an android.util.Pair; otherwise the first
+       // element is returned uncast.
+       return (p1 as Pair<String, *>).first
+    }
+}

@@ -1,0 +1,95 @@
+package app.account;
+
+import analytics2.AnalyticsEventBus;
+
+import app.analytics.events2.BrazeAttributeTracker;
+
+import ca.renlerix.retail.account.repository.AccountRepositoryImpl;
+import ca.renlerix.retail.common.data.networking.SessionCookieManager;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import app.gigya.GigyaClient;
+
+import inject.Provider;
+import inject.Provider2;
+import inject.ProviderUtils;
+
+import java.util.Collections;
+import java.util.Set;
+
+import app.cardoptions.NotificationManager2;
+import notifications.NotificationManagerProvider;
+
+import app.prefs.AppPreferences;
+
+import app.bootstrap.AppSettings;
+
+import app.storage.ApplicationSettings;
+
+/**
+ * Provider that builds a one-element set holding a new BrazeUserSync.
+ */
+@Instrumented
+public final class AccountSetFactory implements Provider {
+  public final Provider2<AnalyticsEventBus> configProvider;
+
+  public final Provider2<AppPreferences> storeProvider;
+
+  public final Provider2<AccountRepositoryImpl> repositoryProvider;
+
+  public final Provider2<ApplicationSettings> dataProvider;
+
+  public final Provider2<SessionCookieManager> networkingProvider;
+
+  public final Provider2<BrazeAttributeTracker> analyticsProvider;
+
+  public final NotificationManagerProvider clientProvider;
+
+  public final Provider2<GigyaClient> serviceProvider;
+
+  public final Provider2<AppSettings> preferencesProvider;
+
+  /**
+   * Providers are stored unresolved, and nothing is fetched until get is called.
+   */
+  public AccountSetFactory(Provider2 configProvider,
+      Provider2 storeProvider, Provider2 repositoryProvider,
+      Provider2 dataProvider, Provider2 networkingProvider,
+      Provider2 analyticsProvider,
+      NotificationManagerProvider clientProvider,
+      Provider2 serviceProvider, Provider2 preferencesProvider) {
+    this.configProvider = configProvider;
+    this.storeProvider = storeProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.dataProvider = dataProvider;
+    this.networkingProvider = networkingProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.clientProvider = clientProvider;
+    this.serviceProvider = serviceProvider;
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  @Override
+  public final Object get() {
+    // Every dependency is fetched on each call, so each get builds a new BrazeUserSync.
+    AnalyticsEventBus eventBus = configProvider.get();
+    AppPreferences appPreferences = storeProvider.get();
+    AccountRepositoryImpl repository = repositoryProvider.get();
+    ApplicationSettings applicationSettings = dataProvider.get();
+    SessionCookieManager cookieManager = networkingProvider.get();
+    BrazeAttributeTracker tracker = analyticsProvider.get();
+    // clientProvider is not a Provider2, so its result is cast, and any other type throws
+    // ClassCastException.
+    NotificationManager2 notificationManager = (NotificationManager2) clientProvider.get();
+    GigyaClient gigyaClient = serviceProvider.get();
+    AppSettings appSettings = preferencesProvider.get();
+    // Collections.singleton gives an immutable set with exactly this one element.
+    Set set = Collections.singleton(new BrazeUserSync(eventBus, appPreferences, repository,
+        applicationSettings, "6.5.0", cookieManager, tracker, notificationManager, gigyaClient,
+        appSettings));
+    // Collections.singleton never returns null, so this check always passes.
+    ProviderUtils.checkNotNull(set);
+    return set;
+  }
+}

@@ -1,0 +1,31 @@
+package app.account.ui;
+
+import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.Composer;
+
+import functions.o_2;
+
+import mk.H_2;
+
+import q0.g_2;
+
+public final class SetStateInvoker implements o_2 {
+
+    public final DeleteAccountButtons buttons;
+
+    public final g_2 modifier;
+
+    public SetStateInvoker(DeleteAccountButtons buttons, g_2 modifier, int changed) {
+        this.buttons = buttons;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // Runs Actions again with the stored modifier and the composer passed in.
+        this.buttons.Actions(this.modifier, composer, W0_2.a(7));
+        return H_2.a;
+    }
+}

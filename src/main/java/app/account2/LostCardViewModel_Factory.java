@@ -1,0 +1,47 @@
+package app.account2;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import net.dralafen.NetworkLiveData;
+import app.injection.EmploymentInfoClient;
+import app.injection.ProviderFactory;
+import analytics2.AnalyticsEventBus;
+import app.hold.TemporaryHoldClient;
+import inject.Provider;
+import inject.Provider2;
+
+/**
+ * Builds a ReportCardViewModel from four dependencies, asking each provider on every get() call.
+ */
+@Instrumented
+public final class LostCardViewModel_Factory implements Provider {
+    public final Provider2<NetworkLiveData> analyticsProvider;
+    public final ProviderFactory cardProvider;
+    public final Provider2<TemporaryHoldClient> sessionProvider;
+    public final Provider2<AnalyticsEventBus> repositoryProvider;
+
+    /**
+     * The ProviderFactory comes first here but supplies the second view-model argument; the raw
+     * Provider2 values keep their order.
+     */
+    public LostCardViewModel_Factory(ProviderFactory providerFactory,
+                                     Provider2 provider2,
+                                     Provider2 provider22,
+                                     Provider2 provider23) {
+        this.analyticsProvider = provider2;
+        this.cardProvider = providerFactory;
+        this.sessionProvider = provider22;
+        this.repositoryProvider = provider23;
+    }
+
+    @Override()
+    public final Object get() {
+        // The raw providers are unchecked, so each must yield the type its field declares, or this
+        // call fails at runtime.
+        return new ReportCardViewModel(
+                this.analyticsProvider.get(),
+                (EmploymentInfoClient) this.cardProvider.get(),
+                this.sessionProvider.get(),
+                this.repositoryProvider.get());
+    }
+}

@@ -1,0 +1,25 @@
+package app.addemail;
+
+import ca.renlerix.bank.createdigitalprofile.add_change_email.NorteToAddEmailFragment;
+
+import kotlin.jvm.functions.Function0;
+
+import common.Unit;
+
+/**
+ * Callback that cancels digital banking on the given fragment. It returns Unit and keeps no other
+ * state.
+ */
+public final class CloseEmailFragmentAction implements Function0 {
+    public final NorteToAddEmailFragment fragment;
+
+    public CloseEmailFragmentAction(NorteToAddEmailFragment ctbNorteToAddEmailFragment) {
+        this.fragment = ctbNorteToAddEmailFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.fragment.onCancelDigitalBanking();
+        return Unit.INSTANCE;
+    }
+}

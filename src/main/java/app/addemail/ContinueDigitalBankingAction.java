@@ -1,0 +1,24 @@
+package app.addemail;
+
+import ca.renlerix.bank.createdigitalprofile.add_change_email.NorteToAddEmailFragment;
+import ca.renlerix.bank.dashboard.home.DashboardMessages;
+
+import kotlin.jvm.functions.Function0;
+
+import common.Unit;
+
+public final class ContinueDigitalBankingAction implements Function0 {
+    public final NorteToAddEmailFragment fragment;
+
+    public ContinueDigitalBankingAction(NorteToAddEmailFragment ctbNorteToAddEmailFragment) {
+        this.fragment = ctbNorteToAddEmailFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Only posts the "continue_digital_banking" analytics text. The fragment's view model must
+        // be an EmailViewModel, or this cast throws ClassCastException.
+        DashboardMessages.postText("continue_digital_banking", ((EmailViewModel) this.fragment.getViewModel()).analyticsBus);
+        return Unit.INSTANCE;
+    }
+}

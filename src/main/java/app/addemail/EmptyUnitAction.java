@@ -1,0 +1,15 @@
+package app.addemail;
+
+import kotlin.jvm.functions.Function0;
+
+import common.Unit;
+
+/**
+ * Callback with no effect; it only returns the shared Unit value.
+ */
+public final class EmptyUnitAction implements Function0 {
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package app.addemail;
+
+import kotlin.jvm.functions.Function0;
+
+import common.Unit;
+
+/**
+ * Does nothing and returns Unit, the same as EmptyUnitAction.
+ */
+public final class NoOpUnitAction implements Function0 {
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package app.addemail;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import analytics2.AnalyticsEventBus;
+
+import app.di.account.AccountSettingsViewModelFactory;
+import app.di.account.ProfileEnrollmentRepository;
+
+import inject.Factory;
+import inject.Provider;
+
+import net.dralafen.NetworkLiveData;
+
+@Instrumented
+public final class NorteToViewModelProvider implements Factory {
+    public final Provider<NetworkLiveData> repositoryProvider;
+    public final Provider<AnalyticsEventBus> analyticsProvider;
+    public final AccountSettingsViewModelFactory handleProvider;
+
+    /**
+     * Raw providers go into typed fields unchecked, so a wrong element type surfaces only when
+     * get() runs.
+     */
+    public NorteToViewModelProvider(Provider provider, Provider provider2,
+                                           AccountSettingsViewModelFactory providerOfCtbNorteToEnrollmentRepository) {
+        this.repositoryProvider = provider;
+        this.analyticsProvider = provider2;
+        this.handleProvider = providerOfCtbNorteToEnrollmentRepository;
+    }
+
+    @Override
+    public final Object get() {
+        // Builds a new EmailViewModel on every call, taking fresh values from each provider. The
+        // factory result is cast to ProfileEnrollmentRepository and throws ClassCastException
+        // otherwise.
+        return new EmailViewModel(this.repositoryProvider.get(), this.analyticsProvider.get(), (ProfileEnrollmentRepository) this.handleProvider.get());
+    }
+}

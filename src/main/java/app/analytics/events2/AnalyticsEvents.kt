@@ -1,0 +1,91 @@
+package app.analytics.events2
+
+import analytics.events2.AnalyticsEventName
+
+import analytics2.TrackedEventNames
+
+/**
+ * Built once, on first access to the object.
+ */
+object AnalyticsEvents {
+
+    val eventNames = arrayOf(
+        // @formatter:off
+        "triangle_activate_offer",
+        "triangle_offer_swap_success",
+        "triangle_swapcoachmark_close",
+        "triangle_open_offer_swap_tab",
+        "triangle_activate_offer_all",
+        "triangle_medallia_feedback",
+        "triangle_open_cards_tab",
+        "turn_off_email_notif",
+        "Triangle_GoalTracker_GoalAchieved",
+        "Triangle_GoalTracker_SetNewGoal",
+        "triangle_push_notif_off",
+        "view_selectbenefits_home",
+        "Triangle_GoalTracker_GoalCreated",
+        "triangle_open_inapp_message",
+        "successful_bank_signin",
+        "loyalty_login",
+        "triangle_open_account_tab",
+        "click_apply_for_triangle_mc",
+        "push_notification_opt_in",
+        "Triangle_GoalTracker_CreateGoal",
+        "merge_card",
+        "Triangle_Benefits_Tab",
+        "triangle_offer",
+        "triangle_open_home_tab",
+        "TS_Join_Select_Pillar",
+        "triangle_push_notif_on",
+        "Triangle_GoalTracker_DeleteGoal",
+        "triangle_open_offer_weekly_tab",
+        "carousel_see_all_offers",
+        "activate_bio_bank_signin",
+        "view_selectbenefits_account",
+        "triangle_AccountDeletion_Menuoption",
+        "triangle_AccountDeletion_step1",
+        "triangle_AccountDeletion_step2",
+        "triangle_AccountDeletion_step3",
+        "triangle_AccountDeletion_Success",
+        "loyalty_signin_server_error",
+        "triangle_id_reg_resend_email",
+        "kochava_smartlinks_open",
+        "universal_link_open",
+        "triangle_loyaltylogin_tap",
+        "onboarding_start",
+        "triangle_AccountDeletion_MenuOption",
+        "triangle_loyaltyhome_tap",
+        "onboarding_start",
+        "triangle_AccountDeletion_MenuOption",
+        "loyalty_offers_activation",
+        "onboarding_complete",
+        "triangle_banklogin_tap",
+        "trianglebankhome_tap",
+        "TS_dashboard_view",
+        "triangle_Interrupt_Not_Now",
+        "triangle_Interrupt_Redirect",
+        AnalyticsEventName.TRIANGLE_LOYALTY_HOME_OUTAGE_VIEW.analyticsName,
+        AnalyticsEventName.TRIANGLE_BANK_LOGIN_OUTAGE_VIEW.analyticsName,
+        AnalyticsEventName.TRIANGLE_LOYALTY_LOGIN_OUTAGE_VIEW.analyticsName,
+        AnalyticsEventName.TRIANGLE_BANK_HOME_OUTAGE_VIEW.analyticsName,
+        "triangle_brazebanner_top_tap",
+        "triangle_brazebanner_bottom_tap",
+        "triangle_brazebanner_top_view",
+        "triangle_brazebanner_bottom_view",
+        "triangle_offer_swap_error_unavailable",
+        "Triangle_Benefits_Petro_Canada_List",
+        "Triangle_Benefits_Petro_Canada_Detail",
+        DashboardAnalyticsName.TRIANGLE_CREDIT_CARD_WORLD_ELITE.analyticsName,
+        DashboardAnalyticsName.TRIANGLE_CREDIT_CARD_ELITE.analyticsName,
+        DashboardAnalyticsName.TRIANGLE_CREDIT_CARD_ADVANTAGE.analyticsName,
+        DashboardAnalyticsName.TRIANGLE_REWARD_CARD.analyticsName,
+        DashboardAnalyticsName.TRIANGLE_STATIC_BANNER.analyticsName,
+        DashboardAnalyticsName.TRIANGLE_BANNER_V3.analyticsName,
+        "triangle_reward_transaction_tap",
+        "triangle_reward_barcode_scanner_tap",
+        "offer_search_enter",
+        "ctm_redemption_lock_toggle_off",
+        "ctm_redemption_lock_toggle_on"
+        // @formatter:on
+    ) + TrackedEventNames.analyticsEventNames
+}

@@ -1,0 +1,28 @@
+package app.api;
+
+import app.auth.callbacks.ForwardingStringCallback;
+
+import com.ca.mas.foundation.h_2;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+@Instrumented
+public final class LogoutCallbackAdapter extends h_2<Void> {
+
+    public final ForwardingStringCallback callback;
+
+    public LogoutCallbackAdapter(ForwardingStringCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void d(Void result) {
+        // The Void result carries nothing, so success is reported with the fixed string
+        // "LOGOUT_SUCCESSFUL".
+        callback.onSuccess("LOGOUT_SUCCESSFUL");
+    }
+
+    @Override
+    public void c(Throwable error) {
+        callback.onFailure(error);
+    }
+}

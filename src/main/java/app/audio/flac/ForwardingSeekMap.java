@@ -1,0 +1,29 @@
+package app.audio.flac;
+
+/** {@link SeekMap} that forwards all methods to another {@link SeekMap}. */
+public class ForwardingSeekMap implements SeekMap {
+
+  public final SeekMap seekMap;
+
+  public ForwardingSeekMap(SeekMap seekMap) {
+    this.seekMap = seekMap;
+  }
+
+  /**
+   * isSeekable is final, so subclasses cannot change it. The other two methods can be overridden.
+   */
+  @Override
+  public final boolean isSeekable() {
+    return seekMap.isSeekable();
+  }
+
+  @Override
+  public long getDurationUs() {
+    return seekMap.getDurationUs();
+  }
+
+  @Override
+  public SeekMap.SeekPoints getSeekPoints(long timeUs) {
+    return seekMap.getSeekPoints(timeUs);
+  }
+}

@@ -1,0 +1,32 @@
+package app.auth.resendemail;
+
+import analytics.events2.LoyaltyRegistrationEvents;
+
+import android.content.Intent;
+import android.view.View;
+
+import ca.renlerix.retail.authorization.resend_email_verification.resend_email.ResendEmailFragment;
+
+public final class ResendEmailSignInClickListener implements View.OnClickListener {
+    public final ResendEmailFragment fragment;
+
+    public ResendEmailSignInClickListener(ResendEmailFragment resendEmailFragment) {
+        this.fragment = resendEmailFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ResendEmailFragment resendEmailFragment = this.fragment;
+        ((ResendEmailViewModel) resendEmailFragment.getViewModel()).eventTracker.dispatch(new LoyaltyRegistrationEvents("registration_step3_back_signin"));
+        // Skips finishing when the fragment is detached, because requireActivity would throw
+        // there.
+        if (resendEmailFragment.getActivity() != null) {
+            Intent intent = new Intent();
+            // The "SignIn" type with result code -1 (RESULT_OK) is what the caller receives when
+            // this activity finishes.
+            intent.setType("SignIn");
+            resendEmailFragment.requireActivity().setResult(-1, intent);
+            resendEmailFragment.requireActivity().finish();
+        }
+    }
+}

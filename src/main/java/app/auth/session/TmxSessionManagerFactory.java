@@ -1,0 +1,60 @@
+package app.auth.session;
+
+import analytics2.AnalyticsEventBus;
+
+import android.content.Context;
+
+import app.bank.repository.BankAccountRepository;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import jk.c_2;
+import jk.e_2;
+
+import app.prefs.AppPreferences;
+
+import app.profiling.ThreatMetrixProfiler;
+import app.profiling.ThreatMetrixProfilerFactory;
+
+/**
+ * Each get() creates a new TmxSessionManager from freshly fetched values.
+ */
+@Instrumented
+public final class TmxSessionManagerFactory implements jk.b_2 {
+  public final e_2<ThreatMetrixProfiler> authClientProvider;
+
+  public final e_2<AnalyticsEventBus> configRepositoryProvider;
+
+  public final e_2<Context> contextProvider;
+
+  public final e_2<AppPreferences> preferencesProvider;
+
+  public final e_2<BankAccountRepository> sessionStoreProvider;
+
+  public TmxSessionManagerFactory(ThreatMetrixProfilerFactory authClientProvider,
+      e_2<AnalyticsEventBus> configRepositoryProvider,
+      c_2 contextProvider,
+      e_2<AppPreferences> preferencesProvider,
+      e_2<BankAccountRepository> sessionStoreProvider) {
+    this.authClientProvider = authClientProvider;
+    this.configRepositoryProvider = configRepositoryProvider;
+    this.contextProvider = contextProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.sessionStoreProvider = sessionStoreProvider;
+  }
+
+  @Override
+  public Object get() {
+    // Values are fetched in field order; the context is fetched on every call even though it is
+    // not used.
+    ThreatMetrixProfiler authClient = this.authClientProvider.get();
+    AnalyticsEventBus configRepository = this.configRepositoryProvider.get();
+    // The context is requested but not handed to the manager.
+    this.contextProvider.get();
+    AppPreferences preferences = this.preferencesProvider.get();
+    BankAccountRepository sessionStore = this.sessionStoreProvider.get();
+    // Preferences come before sessionStore here, matching the manager constructor rather than the
+    // field order.
+    return new TmxSessionManager(authClient, configRepository, preferences, sessionStore);
+  }
+}

@@ -1,0 +1,39 @@
+package app.bank.navigation;
+
+import functions.OneArgFunction;
+
+import app.dialog.CtcAlertDialogBuilder;
+import ca.renlerix.retail.bank.card.transactions.manage_card.RenteDorFragment;
+import core.Unit;
+
+/**
+ * Reacts only to true. False is ignored apart from returning Unit.
+ */
+public final class BrilaTorToggleHandler implements OneArgFunction {
+
+    public final RenteDorFragment fragment;
+
+    public BrilaTorToggleHandler(RenteDorFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        // The argument must be a non-null Boolean, or the cast and unboxing throw.
+        if (((Boolean) arg).booleanValue()) {
+            // The dialog is made non-cancelable and kept on the fragment, so only its button
+            // listener can close it.
+            CtcAlertDialogBuilder builder = new CtcAlertDialogBuilder();
+            builder.layoutId = 2131558654;
+            RenteDorFragment fragment2 = this.fragment;
+            builder.dialogHeading = fragment2.getString(2132019586);
+            builder.imageId = 2131231456;
+            builder.buttonText = fragment2.getString(2132018860);
+            builder.dialogDescription = fragment2.getString(2132019589);
+            builder.listener = new AuthorizationLaunchCallback(fragment2);
+            (fragment2.jsonHelper = builder.show(fragment2.requireActivity())).setCancelable(false);
+        }
+        // Returns Unit on both branches.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.bank.navigation
+
+import app.api.StepUpError
+import app.callbacks.ResultCallback
+import app.errors.ApiException
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+@Instrumented
+class ErrorCodeCallback constructor(val viewModel: RenteDorViewModel) : ResultCallback {
+    /**
+     * Success means supplemental data is required.
+     */
+    override fun onSuccess(result: Any?) {
+        viewModel.supplementalDataRequiredLiveData.i(true)
+        viewModel.loadingLiveData.i(false)
+    }
+
+    override fun onFailure(throwable: Throwable) {
+        val errorCodeLiveData = viewModel.errorCodeLiveData
+        viewModel.loadingLiveData.i(false)
+        // ApiException codes other than 885 and 855 only end loading; StepUpError forwards its own
+        // code, and any other throwable posts 0.
+        when (throwable) {
+            is ApiException -> {
+                when (throwable.errorCode) {
+                    885, 855 -> viewModel.stepUpRequiredEvent.i(true)
+                }
+            }
+            is StepUpError -> errorCodeLiveData.i(throwable.errorCode)
+            else -> errorCodeLiveData.i(0)
+        }
+    }
+}

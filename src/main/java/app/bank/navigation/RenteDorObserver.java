@@ -1,0 +1,34 @@
+package app.bank.navigation;
+
+import app.dialog9.ErrorDialogBuilder;
+
+import ca.renlerix.retail.bank.card.transactions.manage_card.RenteDorFragment;
+
+public final class RenteDorObserver implements androidx.lifecycle.Observer {
+    public final RenteDorFragment fragment;
+
+    public RenteDorObserver(RenteDorFragment renteDorFragment) {
+        this.fragment = renteDorFragment;
+    }
+
+    // Shows a non-cancelable error dialog when the observed flag becomes true.
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        // The value must be a Boolean, since null fails on unboxing. A false value leaves the
+        // screen untouched.
+        if (((Boolean) obj).booleanValue()) {
+            ErrorDialogBuilder builder = new ErrorDialogBuilder();
+            RenteDorFragment renteDorFragment = this.fragment;
+            // getString and requireActivity need the fragment to be attached, and throw
+            // IllegalStateException otherwise.
+            String string = renteDorFragment.getString(2132018992);
+            builder.heading = string;
+            String string2 = renteDorFragment.getString(2132018860);
+            builder.buttonText = string2;
+            String string3 = renteDorFragment.getString(2132018839);
+            builder.description = string3;
+            builder.listener = new MasterCardAuthorizationCallback(renteDorFragment);
+            (renteDorFragment.dialogHelper = builder.show(renteDorFragment.requireActivity())).setCancelable(false);
+        }
+    }
+}

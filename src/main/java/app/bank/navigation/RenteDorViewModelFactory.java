@@ -1,0 +1,62 @@
+package app.bank.navigation;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import di.Factory;
+import di.Provider;
+
+import app.bank.repository.BankAccountRepository;
+import app.bank.transactions.BankCardOffersService;
+import app.bank.transactions.BankCardOffersServiceFactory;
+import app.injection.HasTransientReference;
+import app.injection.ProviderFactory;
+import auth.stepup.LastFourDigitEmployeeSearch;
+import auth.stepup.StepUpInitiator;
+import features.FeatureManager;
+import lazy.ResettableLazyManager;
+import net.dralafen.NetworkLiveData;
+import session.Disposable;
+
+/**
+ * Creates a new RenteDorViewModel on every get() call. Nothing is cached here.
+ */
+@Instrumented
+public final class RenteDorViewModelFactory implements Factory {
+    public final Provider<NetworkLiveData> cardRepositoryProvider;
+    public final Provider<ResettableLazyManager> accountRepositoryProvider;
+    public final Provider<Disposable> sessionProvider;
+    public final BankCardOffersServiceFactory analyticsProvider;
+    public final ProviderFactory preferencesProvider;
+    public final LastFourDigitEmployeeSearch configProvider;
+    public final Provider<BankAccountRepository> eventsProvider;
+    public final Provider<FeatureManager> featureProvider;
+
+    public RenteDorViewModelFactory(Provider cardRepositoryProvider, Provider accountRepositoryProvider, Provider sessionProvider, BankCardOffersServiceFactory analyticsProvider, ProviderFactory preferencesProvider, LastFourDigitEmployeeSearch configProvider, Provider eventsProvider, Provider featureProvider) {
+        this.cardRepositoryProvider = cardRepositoryProvider;
+        this.accountRepositoryProvider = accountRepositoryProvider;
+        this.sessionProvider = sessionProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.preferencesProvider = preferencesProvider;
+        this.configProvider = configProvider;
+        this.eventsProvider = eventsProvider;
+        this.featureProvider = featureProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // Each provider is asked exactly once per get(), in field order.
+        NetworkLiveData cardRepository = this.cardRepositoryProvider.get();
+        ResettableLazyManager accountRepository = this.accountRepositoryProvider.get();
+        Disposable session = this.sessionProvider.get();
+        // These three sources return untyped values. A provider yielding another type throws
+        // ClassCastException here, at creation time.
+        BankCardOffersService analytics = (BankCardOffersService) this.analyticsProvider.get();
+        HasTransientReference preferences = (HasTransientReference) this.preferencesProvider.get();
+        StepUpInitiator config = (StepUpInitiator) this.configProvider.get();
+        BankAccountRepository events = this.eventsProvider.get();
+        FeatureManager feature = this.featureProvider.get();
+        // The argument order must match the view model constructor's parameter order, since
+        // several types could be confused.
+        return new RenteDorViewModel(cardRepository, accountRepository, session, analytics, preferences, config, events, feature);
+    }
+}

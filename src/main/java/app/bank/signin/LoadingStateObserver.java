@@ -1,0 +1,42 @@
+package app.bank.signin;
+
+import android.animation.LayoutTransition;
+
+import androidx.lifecycle.Observer;
+
+import ca.renlerix.retail.bank.signin.BankSignInFragment;
+
+/**
+ * While loading, it blocks touches, shows the spinner and disables input.
+ */
+public final class LoadingStateObserver implements Observer<Boolean> {
+    public final BankSignInFragment fragment;
+
+    public LoadingStateObserver(BankSignInFragment bankSignInFragment) {
+        this.fragment = bankSignInFragment;
+    }
+
+    @Override
+    public final void onChanged(Boolean value) {
+        BankSignInFragment bankSignInFragment = this.fragment;
+        boolean z = value;
+        if (z) {
+            // Flag 16 is FLAG_NOT_TOUCHABLE. It must be cleared again in the other branch, or the
+            // window stays untouchable.
+            bankSignInFragment.requireActivity().getWindow().setFlags(16, 16);
+            // Removes the transition so the spinner appears without animating the form.
+            bankSignInFragment.binding.formLayout.setLayoutTransition((LayoutTransition) null);
+            bankSignInFragment.binding.loadingIndicator.setVisibility(0);
+        } else {
+            bankSignInFragment.binding.loadingIndicator.setVisibility(8);
+            bankSignInFragment.requireActivity().getWindow().clearFlags(16);
+            bankSignInFragment.binding.formLayout.setLayoutTransition(new LayoutTransition());
+            // Type 4 is CHANGING, which animates size changes within the form once loading ends.
+            bankSignInFragment.binding.formLayout.getLayoutTransition().enableTransitionType(4);
+        }
+        bankSignInFragment.binding.usernameField.setEnabled(!z);
+        bankSignInFragment.binding.passwordInput.setEnabled(!z);
+        // The wrapper and its EditText are both toggled so typing is really blocked.
+        bankSignInFragment.binding.passwordInput.getEditText().setEnabled(!z);
+    }
+}

@@ -1,0 +1,40 @@
+package app.bank.signin;
+
+import ca.renlerix.retail.bank.signin.BankSignInFragment;
+
+import com.braze.models.cards.CaptionedImageCard;
+
+/**
+ * Shows an outage banner from a Braze captioned card and wires its tap and close actions to that
+ * same card.
+ */
+public final class OutageBannerRunnable implements Runnable {
+    public final CaptionedImageCard card;
+
+    public final BankSignInFragment fragment;
+
+    public final String messageText;
+
+    public final String titleText;
+
+    public OutageBannerRunnable(BankSignInFragment bankSignInFragment, String str, String str2, CaptionedImageCard captionedImageCard) {
+        this.fragment = bankSignInFragment;
+        this.titleText = str;
+        this.messageText = str2;
+        this.card = captionedImageCard;
+    }
+
+    @Override
+    public final void run() {
+        BankSignInFragment bankSignInFragment = this.fragment;
+        String str = this.titleText;
+        String str2 = this.messageText;
+        String str3 = this.card.getImageUrl();
+        // The image URL comes from the card itself, while the title and message are passed in.
+        bankSignInFragment.binding.outageBanner.showBanner(str, str2, str3);
+        BankSignInFragment bankSignInFragment2 = this.fragment;
+        // Both listeners share the card, so a tap and a close log a click on the same card.
+        bankSignInFragment2.binding.outageBanner.setOnClickListener(new OutageBannerClickListener(bankSignInFragment2, (CaptionedImageCard) this.card));
+        bankSignInFragment2.binding.outageBanner.setOnCloseListener(new OutageBannerCloseListener(bankSignInFragment2, (CaptionedImageCard) this.card));
+    }
+}

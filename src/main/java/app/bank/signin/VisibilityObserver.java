@@ -1,0 +1,30 @@
+package app.bank.signin;
+
+import androidx.lifecycle.Observer;
+
+import ca.renlerix.retail.bank.signin.BankSignInFragment;
+
+/**
+ * Shows or hides the biometric section and its checkbox together.
+ */
+public final class VisibilityObserver implements Observer<Boolean> {
+    public final BankSignInFragment fragment;
+
+    public VisibilityObserver(BankSignInFragment bankSignInFragment) {
+        this.fragment = bankSignInFragment;
+    }
+
+    @Override
+    public final void onChanged(Boolean value) {
+        BankSignInFragment bankSignInFragment = this.fragment;
+        boolean visible = value;
+        int i = 0;
+        if (!visible) {
+            // Uses INVISIBLE (4) rather than GONE, so the hidden views still keep their layout
+            // space.
+            i = 4;
+        }
+        bankSignInFragment.binding.biometricSection.setVisibility(i);
+        bankSignInFragment.binding.biometricCheckBox.setVisibility(i);
+    }
+}

@@ -1,0 +1,49 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import viewbinding.ViewBinding;
+
+@Instrumented
+public final class ListScreenBinding implements ViewBinding {
+    @NonNull
+    public final MaterialButton actionButton;
+    @NonNull
+    public final FrameLayout container;
+    @NonNull
+    public final TextView messageView;
+    @NonNull
+    public final CoordinatorLayout root;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final TextView titleView;
+
+    /**
+     * The two TextView arguments share a type. The first is stored as titleView and the second as
+     * messageView, so swapping them still compiles.
+     */
+    public ListScreenBinding(@NonNull CoordinatorLayout coordinatorLayout, @NonNull RecyclerView recyclerView, @NonNull FrameLayout frameLayout, @NonNull TextView textView, @NonNull TextView textView2, @NonNull MaterialButton materialButton) {
+        this.root = coordinatorLayout;
+        this.recyclerView = recyclerView;
+        this.container = frameLayout;
+        this.titleView = textView;
+        this.messageView = textView2;
+        this.actionButton = materialButton;
+    }
+
+    @Override // viewbinding.ViewBinding
+    @NonNull
+    public View getRoot() {
+        return this.root;
+    }
+}

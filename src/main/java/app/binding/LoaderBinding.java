@@ -1,0 +1,38 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+
+import ca.renlerix.retail.common.widget.CTCLottieLoaderView;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import viewbinding.ViewBinding;
+
+@Instrumented
+public final class LoaderBinding implements ViewBinding {
+    @NonNull
+    public final FrameLayout container;
+    @NonNull
+    public final CTCLottieLoaderView loaderView;
+    @NonNull
+    public final FrameLayout root;
+
+    /**
+     * Both FrameLayout arguments share a type, so order matters. The first becomes root and the
+     * third becomes container; swapping them still compiles.
+     */
+    public LoaderBinding(@NonNull FrameLayout frameLayout, @NonNull CTCLottieLoaderView cTCLottieLoaderView, @NonNull FrameLayout frameLayout2) {
+        this.root = frameLayout;
+        this.loaderView = cTCLottieLoaderView;
+        this.container = frameLayout2;
+    }
+
+    @Override // viewbinding.ViewBinding
+    @NonNull
+    public View getRoot() {
+        return this.root;
+    }
+}

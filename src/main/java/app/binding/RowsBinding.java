@@ -1,0 +1,97 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewFinder;
+
+@Instrumented
+public final class RowsBinding implements ViewBinding {
+    @NonNull
+    public final TextView badgeView;
+    @NonNull
+    public final ImageView iconView;
+    @NonNull
+    public final LinearLayoutCompat leftContainer;
+    @NonNull
+    public final LinearLayoutCompat rightContainer;
+    @NonNull
+    public final ConstraintLayout root;
+    @NonNull
+    public final TextView subtitleView;
+    @NonNull
+    public final TextView titleView;
+
+    public RowsBinding(@NonNull ConstraintLayout constraintLayout, @NonNull LinearLayoutCompat linearLayoutCompat, @NonNull LinearLayoutCompat linearLayoutCompat2, @NonNull TextView textView, @NonNull TextView textView2, @NonNull ImageView imageView, @NonNull TextView textView3) {
+        this.root = constraintLayout;
+        this.leftContainer = linearLayoutCompat;
+        this.rightContainer = linearLayoutCompat2;
+        this.titleView = textView;
+        this.subtitleView = textView2;
+        this.iconView = imageView;
+        this.badgeView = textView3;
+    }
+
+    @NonNull
+    public static RowsBinding bind(@NonNull View view) {
+        // i10 always holds the ID being looked up, so the exception below names the first missing
+        // view.
+        int i10 = R.id.left_container;
+        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewFinder.findView(R.id.left_container, view);
+        if (linearLayoutCompat != null) {
+            i10 = R.id.right_container;
+            LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) ViewFinder.findView(R.id.right_container, view);
+            if (linearLayoutCompat2 != null) {
+                i10 = R.id.title_view;
+                TextView textView = (TextView) ViewFinder.findView(R.id.title_view, view);
+                if (textView != null) {
+                    // top_space and wrapper must be present for binding to succeed, but neither is
+                    // stored in the binding.
+                    ImageView imageView = (ImageView) ViewFinder.findView(R.id.top_space, view);
+                    if (imageView != null) {
+                        LinearLayoutCompat linearLayoutCompat3 = (LinearLayoutCompat) ViewFinder.findView(R.id.wrapper, view);
+                        if (linearLayoutCompat3 != null) {
+                            i10 = R.id.subtitle_view;
+                            TextView textView2 = (TextView) ViewFinder.findView(R.id.subtitle_view, view);
+                            if (textView2 != null) {
+                                i10 = R.id.icon_view;
+                                ImageView imageView2 = (ImageView) ViewFinder.findView(R.id.icon_view, view);
+                                if (imageView2 != null) {
+                                    i10 = R.id.badge_view;
+                                    TextView textView3 = (TextView) ViewFinder.findView(R.id.badge_view, view);
+                                    if (textView3 != null) {
+                                        // The root is cast to ConstraintLayout, so binding any
+                                        // other view type throws ClassCastException. The ImageView
+                                        // stored as iconView comes from icon_view, not top_space.
+                                        return new RowsBinding((ConstraintLayout) view, linearLayoutCompat, linearLayoutCompat2, textView, textView2, imageView2, textView3);
+                                    }
+                                }
+                            }
+                        } else {
+                            i10 = R.id.wrapper;
+                        }
+                    } else {
+                        i10 = R.id.top_space;
+                    }
+                }
+            }
+        }
+        // Reached when any lookup returns null. The message uses the resource name of the ID held
+        // in i10.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i10)));
+    }
+
+    @Override // viewbinding.ViewBinding
+    @NonNull
+    public View getRoot() {
+        return this.root;
+    }
+}

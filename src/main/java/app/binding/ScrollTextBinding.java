@@ -1,0 +1,34 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import viewtools.RootViewBinding;
+
+/**
+ * Root is a ScrollView wrapping one message TextView. It is built only through the constructor.
+ */
+@Instrumented
+public final class ScrollTextBinding implements RootViewBinding {
+  @NonNull
+  public final ScrollView rootView;
+
+  @NonNull
+  public final TextView message;
+
+  public ScrollTextBinding(@NonNull final ScrollView rootView, @NonNull final TextView message) {
+    this.rootView = rootView;
+    this.message = message;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

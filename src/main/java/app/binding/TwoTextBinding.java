@@ -1,0 +1,56 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewFinder;
+
+@Instrumented
+public final class TwoTextBinding implements ViewBinding {
+    @NonNull
+    public final TextView firstText;
+    @NonNull
+    public final ConstraintLayout root;
+    @NonNull
+    public final TextView secondText;
+
+    public TwoTextBinding(@NonNull ConstraintLayout constraintLayout, @NonNull TextView textView, @NonNull TextView textView2) {
+        this.root = constraintLayout;
+        this.firstText = textView;
+        this.secondText = textView2;
+    }
+
+    @NonNull
+    public static TwoTextBinding bind(@NonNull View view) {
+        // container is required but is only null-checked and never stored.
+        int i10 = R.id.container;
+        if (((LinearLayoutCompat) ViewFinder.findView(R.id.container, view)) != null) {
+            i10 = R.id.first_text;
+            TextView textView = (TextView) ViewFinder.findView(R.id.first_text, view);
+            if (textView != null) {
+                i10 = R.id.second_text;
+                TextView textView2 = (TextView) ViewFinder.findView(R.id.second_text, view);
+                if (textView2 != null) {
+                    // The root view must be a ConstraintLayout, or the cast throws.
+                    return new TwoTextBinding((ConstraintLayout) view, textView, textView2);
+                }
+            }
+        }
+        // i10 is updated before each lookup, so the message names whichever view was first
+        // missing.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i10)));
+    }
+
+    @Override // viewbinding.ViewBinding
+    @NonNull
+    public View getRoot() {
+        return this.root;
+    }
+}

@@ -1,0 +1,87 @@
+package app.binding5;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import ca.renlerix.bank.employment_info.cli.CliProgressIndicatorWidget;
+import ca.renlerix.retail.common.GenericErrorLayoutColor;
+import ca.renlerix.retail.common.widget.CTCLottieLoaderView;
+import ca.renlerix.retail.common.widget.CttButton;
+import ca.renlerix.retail.common.widget.CttTextInputEditText;
+import ca.renlerix.retail.common.widget.MainScreenCenteredToolbar;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import y3.ViewBinding;
+
+/**
+ * The constructor is the only place field order is fixed. It stores each argument as given, with
+ * no runtime check.
+ */
+@Instrumented
+public final class ProgressDetailBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    @NonNull
+    public final CttButton actionButton;
+    @NonNull
+    public final GenericErrorLayoutColor errorView;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final TextView subtitleText;
+    @NonNull
+    public final View divider;
+    @NonNull
+    public final CttTextInputEditText inputField;
+    @NonNull
+    public final CliProgressIndicatorWidget progressIndicator;
+    @NonNull
+    public final CTCLottieLoaderView loaderView;
+    @NonNull
+    public final TextView bodyText;
+    @NonNull
+    public final MainScreenCenteredToolbar toolbar;
+    @NonNull
+    public final TextView footerText;
+
+    /**
+     * The TextView parameters sit at positions 4, 5, 10 and 12 (title, subtitle, body, footer),
+     * and divider at 6 takes any View. Moving text between those slots compiles and shows it in
+     * the wrong place.
+     */
+    public ProgressDetailBinding(@NonNull final ConstraintLayout rootLayout,
+                                 @NonNull final CttButton actionButton,
+                                 @NonNull final GenericErrorLayoutColor errorView,
+                                 @NonNull final TextView titleText,
+                                 @NonNull final TextView subtitleText,
+                                 @NonNull final View divider,
+                                 @NonNull final CttTextInputEditText inputField,
+                                 @NonNull final CliProgressIndicatorWidget progressIndicator,
+                                 @NonNull final CTCLottieLoaderView loaderView,
+                                 @NonNull final TextView bodyText,
+                                 @NonNull final MainScreenCenteredToolbar toolbar,
+                                 @NonNull final TextView footerText) {
+        this.rootLayout = rootLayout;
+        this.actionButton = actionButton;
+        this.errorView = errorView;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.divider = divider;
+        this.inputField = inputField;
+        this.progressIndicator = progressIndicator;
+        this.loaderView = loaderView;
+        this.bodyText = bodyText;
+        this.toolbar = toolbar;
+        this.footerText = footerText;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootLayout;
+    }
+}

@@ -1,0 +1,99 @@
+package app.binding7;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import y3.a_2;
+
+/**
+ * Holds direct references to every settings view: the icon, the option list, two switches, four
+ * labels, two dividers and a spinner. None of them is looked up here.
+ */
+@Instrumented
+public final class SettingsBinding implements a_2 {
+
+    @NonNull
+    public final ConstraintLayout root;
+
+    @NonNull
+    public final ImageView icon;
+
+    @NonNull
+    public final LinearLayoutCompat optionList;
+
+    @NonNull
+    public final Switch switch1;
+
+    @NonNull
+    public final Switch switch2;
+
+    @NonNull
+    public final TextView label1;
+
+    @NonNull
+    public final TextView label2;
+
+    @NonNull
+    public final TextView label3;
+
+    @NonNull
+    public final TextView label4;
+
+    @NonNull
+    public final View divider1;
+
+    @NonNull
+    public final View divider2;
+
+    @NonNull
+    public final AppCompatSpinner spinner;
+
+    /**
+     * Several arguments share a type: two Switch, four TextView and two View. Swapping two
+     * arguments of the same type compiles but wires the wrong view to a field, so keep the
+     * numbered names paired.
+     */
+    public SettingsBinding(
+            @NonNull final ConstraintLayout root,
+            @NonNull final ImageView icon,
+            @NonNull final LinearLayoutCompat optionList,
+            @NonNull final Switch switch1,
+            @NonNull final Switch switch2,
+            @NonNull final TextView label1,
+            @NonNull final TextView label2,
+            @NonNull final TextView label3,
+            @NonNull final TextView label4,
+            @NonNull final View divider1,
+            @NonNull final View divider2,
+            @NonNull final AppCompatSpinner spinner
+    ) {
+        this.root = root;
+        this.icon = icon;
+        this.optionList = optionList;
+        this.switch1 = switch1;
+        this.switch2 = switch2;
+        this.label1 = label1;
+        this.label2 = label2;
+        this.label3 = label3;
+        this.label4 = label4;
+        this.divider1 = divider1;
+        this.divider2 = divider2;
+        this.spinner = spinner;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return root;
+    }
+
+}

@@ -1,0 +1,46 @@
+package app.binding7;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import ca.renlerix.retail.common.widget.MainScreenCenteredToolbar;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import y3.a_2;
+
+/**
+ * Pairs a toolbar with a nested ButtonTextBinding. The button and the error text are reached
+ * through listSection, not through fields of this class.
+ */
+@Instrumented
+public final class ToolbarListBinding implements a_2 {
+
+    @NonNull
+    public final ConstraintLayout root;
+
+    @NonNull
+    public final ButtonTextBinding listSection;
+
+    @NonNull
+    public final MainScreenCenteredToolbar toolbar;
+
+    public ToolbarListBinding(
+            @NonNull ConstraintLayout root,
+            @NonNull ButtonTextBinding listSection,
+            @NonNull MainScreenCenteredToolbar toolbar
+    ) {
+        this.root = root;
+        this.listSection = listSection;
+        this.toolbar = toolbar;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return root;
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.biometric;
+
+import android.content.Context;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import jk.Provider;
+import jk.Provider2;
+
+/**
+ * Builds a new EncryptedFileStore on every get(). Nothing is shared or cached here.
+ */
+@Instrumented
+public final class CryptoManagerProvider implements Provider<EncryptedFileStore> {
+    public final Provider2<Context> contextProvider;
+
+    public CryptoManagerProvider(Provider2<Context> provider2) {
+        this.contextProvider = provider2;
+    }
+
+    @Override // jk.Provider
+    public final EncryptedFileStore get() {
+        // The context is resolved at call time, not at construction.
+        Context context = this.contextProvider.get();
+        return new EncryptedFileStore(context);
+    }
+}

@@ -1,0 +1,23 @@
+package app.braze.bridge;
+
+import com.braze.BrazeUser;
+import com.braze.push.BrazeNotificationUtils;
+
+import kotlin.jvm.functions.Function0;
+
+public final class DeferredBrazeCallV2 implements Function0<Object> {
+	public final int selector;
+
+	public DeferredBrazeCallV2(int selector) {
+		this.selector = selector;
+	}
+
+	@Override
+	public final Object invoke() {
+		// Selector 0 chooses the first call; all other values share the default call.
+		switch (selector) {
+			case 0: return BrazeUser.U();
+			default: return BrazeNotificationUtils.w();
+		}
+	}
+}

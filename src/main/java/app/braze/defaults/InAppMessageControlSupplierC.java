@@ -1,0 +1,15 @@
+package app.braze.defaults;
+
+import com.braze.models.inappmessage.InAppMessageControl;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Forwards to InAppMessageControl.l() on every call. Nothing is cached.
+ */
+public final class InAppMessageControlSupplierC implements Function0 {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        return InAppMessageControl.l();
+    }
+}

@@ -1,0 +1,15 @@
+package app.braze.defaults;
+
+import com.braze.models.inappmessage.InAppMessageHtmlBase;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Forwards to InAppMessageHtmlBase.l() on every call. Nothing is cached.
+ */
+public final class InAppMessageHtmlBaseSupplierB implements Function0 {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        return InAppMessageHtmlBase.l();
+    }
+}

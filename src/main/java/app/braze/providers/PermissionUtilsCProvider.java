@@ -1,0 +1,15 @@
+package app.braze.providers;
+
+import com.braze.support.PermissionUtils;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Each invoke calls PermissionUtils.c() anew and returns its result unchanged.
+ */
+public final class PermissionUtilsCProvider implements Function0 {
+    @Override
+    public final Object invoke() {
+        return PermissionUtils.c();
+    }
+}

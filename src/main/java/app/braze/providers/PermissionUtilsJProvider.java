@@ -1,0 +1,15 @@
+package app.braze.providers;
+
+import com.braze.support.PermissionUtils;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Each invoke calls PermissionUtils.j() anew and returns its result unchanged.
+ */
+public final class PermissionUtilsJProvider implements Function0 {
+    @Override
+    public final Object invoke() {
+        return PermissionUtils.j();
+    }
+}

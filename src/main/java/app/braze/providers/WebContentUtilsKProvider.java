@@ -1,0 +1,15 @@
+package app.braze.providers;
+
+import com.braze.support.WebContentUtils;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Each invoke calls WebContentUtils.k() anew and returns its result unchanged.
+ */
+public final class WebContentUtilsKProvider implements Function0 {
+    @Override
+    public final Object invoke() {
+        return WebContentUtils.k();
+    }
+}

@@ -1,0 +1,15 @@
+package app.braze.suppliers;
+
+import com.braze.events.a_2;
+
+import kotlin.jvm.functions.Function0;
+
+public final class BrazeEventSupplierF implements Function0 {
+    /**
+     * Calls a_2.f() afresh on each invoke; nothing is cached here.
+     */
+    @Override
+    public final Object invoke() {
+        return a_2.f();
+    }
+}

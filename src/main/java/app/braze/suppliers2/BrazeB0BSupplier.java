@@ -1,0 +1,15 @@
+package app.braze.suppliers2;
+
+import com.braze.managers.b0_2;
+
+import kotlin.jvm.functions.Function0;
+
+    /**
+     * Calls b0_2.b() only when invoke runs, and returns its result unchanged.
+     */
+    public final class BrazeB0BSupplier implements Function0 {
+        @Override
+        public final Object invoke() {
+            return b0_2.b();
+        }
+    }

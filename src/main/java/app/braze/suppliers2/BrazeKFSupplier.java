@@ -1,0 +1,15 @@
+package app.braze.suppliers2;
+
+import com.braze.managers.k_2;
+
+import kotlin.jvm.functions.Function0;
+
+    /**
+     * Calls k_2.f() only when invoke runs, and returns its result unchanged.
+     */
+    public final class BrazeKFSupplier implements Function0 {
+        @Override
+        public final Object invoke() {
+            return k_2.f();
+        }
+    }

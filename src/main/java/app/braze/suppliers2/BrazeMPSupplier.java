@@ -1,0 +1,15 @@
+package app.braze.suppliers2;
+
+import com.braze.managers.m_2;
+
+import kotlin.jvm.functions.Function0;
+
+    /**
+     * Calls m_2.p() only when invoke runs, and returns its result unchanged.
+     */
+    public final class BrazeMPSupplier implements Function0 {
+        @Override
+        public final Object invoke() {
+            return m_2.p();
+        }
+    }

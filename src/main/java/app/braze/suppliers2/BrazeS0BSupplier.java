@@ -1,0 +1,15 @@
+package app.braze.suppliers2;
+
+import com.braze.managers.s0_2;
+
+import kotlin.jvm.functions.Function0;
+
+    /**
+     * Calls s0_2.b() only when invoke runs, and returns its result unchanged.
+     */
+    public final class BrazeS0BSupplier implements Function0 {
+        @Override
+        public final Object invoke() {
+            return s0_2.b();
+        }
+    }

@@ -1,0 +1,12 @@
+package app.braze.suppliers2;
+
+import com.braze.managers.BrazeGeofenceManager;
+
+import kotlin.jvm.functions.Function0;
+
+    public final class GeofenceCompanionBSupplier implements Function0 {
+        @Override
+        public final Object invoke() {
+            return ((BrazeGeofenceManager.Companion) null).b();
+        }
+    }

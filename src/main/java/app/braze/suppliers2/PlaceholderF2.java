@@ -1,0 +1,4 @@
+package app.braze.suppliers2;
+
+public final class PlaceholderF2 {
+}

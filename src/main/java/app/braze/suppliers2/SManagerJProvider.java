@@ -1,0 +1,17 @@
+package app.braze.suppliers2;
+
+import com.braze.managers.s0_2;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Wraps s0_2.j() as a Function0 so the call runs only when invoked.
+ */
+public final class SManagerJProvider implements Function0
+{
+    @Override
+    public final Object invoke()
+    {
+        return s0_2.j();
+    }
+}

@@ -1,0 +1,33 @@
+package app.brilator;
+
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.lifecycle.Observer;
+
+import ca.renlerix.retail.account.card_hold.BrilaTorFragment;
+
+/** Shows the progress bar and blocks touches while loading; undoes both afterwards. */
+public final class BrilaTorProgressObserver implements Observer {
+  public final BrilaTorFragment fragment;
+
+  public BrilaTorProgressObserver(BrilaTorFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onChanged(Object argument) {
+    // A null value throws NullPointerException on unboxing.
+    boolean isLoading = (Boolean) argument;
+    BrilaTorFragment fragment = this.fragment;
+    if (isLoading) {
+      ContentLoadingProgressBar progressBar = fragment.binding.progressBar;
+      progressBar.post(new androidx.core.widget.d_2(progressBar));
+      // 16 is WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE; unless the branch below clears it,
+      // the window stays untouchable.
+      fragment.requireActivity().getWindow().setFlags(16, 16);
+      return;
+    }
+    // Hides the bar and restores touches.
+    fragment.binding.progressBar.a();
+    fragment.requireActivity().getWindow().clearFlags(16);
+  }
+}

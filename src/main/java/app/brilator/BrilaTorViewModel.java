@@ -1,0 +1,74 @@
+package app.brilator;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.L_2;
+
+import analytics.benefits.BrilaTorToggleAnalyticsEvent;
+import analytics.benefits.SimpleAnalyticsEvent;
+
+import analytics2.AnalyticsEventBus;
+
+import app.connectivity.BaseViewModel;
+import app.hold.TemporaryHoldClient;
+
+import app.bank.repository.BankAccountRepository;
+
+import ca.renlerix.retail.analytics.event.dratabex.EventNameProvider;
+import ca.renlerix.retail.bank.network.core.model.BankPaymentInfo;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import net.dralafen.NetworkLiveData;
+
+/**
+ * Contains the card hold screen's state.
+ */
+@Instrumented
+public final class BrilaTorViewModel extends BaseViewModel {
+  /**
+   * The toggle observers call this repository directly.
+   */
+  @NonNull
+  public final BankAccountRepository brilaTorRepository;
+
+  //region Lock and Validate -------------------------------------------------------------------------------------------------------
+  public final L_2<Boolean> validationSucceeded = new L_2<>();
+  /**
+   * Each success field pairs with a failure field; on failure both are set.
+   */
+  public final L_2<Boolean> lockSucceeded = new L_2<>();
+  public final L_2<Boolean> validationFailed = new L_2<>();
+  public final L_2<Boolean> lockFailed = new L_2<>();
+  //endregion
+
+  //region Get Payment Information -------------------------------------------------------------------------------------------------
+  public final L_2<BankPaymentInfo> paymentInfo = new L_2<>();
+  /**
+   * Set by BrilaTorPaymentCallback when fetching payment info fails.
+   */
+  public final L_2<Boolean> paymentError = new L_2<>();
+  public final TemporaryHoldClient paymentHelper;
+  //endregion
+
+  @NonNull
+  public final AnalyticsEventBus analyticsTracker;
+
+  public BrilaTorViewModel(@NonNull final NetworkLiveData liveData, @NonNull final BankAccountRepository brilaTorRepository, @NonNull final TemporaryHoldClient paymentHelper, @NonNull final AnalyticsEventBus analyticsTracker) {
+    // The base keeps liveData; the toggle observers reach it as viewModel.liveData.
+    super(liveData);
+    this.brilaTorRepository = brilaTorRepository;
+    this.paymentHelper = paymentHelper;
+    this.analyticsTracker = analyticsTracker;
+  }
+
+  /**
+   * Every event shares the BANK_LOCK_CARD type; only the action's analytics name varies.
+   */
+  public final void trackEvent(final BrilaTorToggleAnalyticsEvent action) {
+    analyticsTracker.dispatch(new SimpleAnalyticsEvent(
+                    EventNameProvider.EventType.BANK_LOCK_CARD.getNewRelicEventType(),
+                    action.getAnalyticsName()
+            )
+    );
+  }
+}

@@ -1,0 +1,19 @@
+package app.button;
+
+import kotlin.jvm.functions.Function0;
+import mk.H_2;
+
+public final class DetailActionRunner implements Function0 {
+    public final ActionIcon holder;
+
+    public DetailActionRunner(ActionIcon holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Throws NullPointerException when holder or its action is null.
+        this.holder.action.invoke();
+        return H_2.a;
+    }
+}

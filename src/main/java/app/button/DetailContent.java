@@ -1,0 +1,49 @@
+package app.button;
+
+import androidx.compose.foundation.layout.U0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+import mk.H_2;
+
+/**
+ * Stores every TitleBar argument so the same call can be run again with only a new Composer.
+ */
+public final class DetailContent implements zk.o_2 {
+    public final String text;
+    public final long color;
+    public final long background;
+    public final ActionIcon detail;
+    public final int maxLines;
+    public final float letterSpacing;
+    public final zk.p_2 content;
+    public final U0_2 padding;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    public DetailContent(String text, long color, long background, ActionIcon detail, int maxLines,
+                         float letterSpacing, zk.p_2 content, U0_2 padding,
+                         int changedFlags, int defaultFlags) {
+        this.text = text;
+        this.color = color;
+        this.background = background;
+        this.detail = detail;
+        this.maxLines = maxLines;
+        this.letterSpacing = letterSpacing;
+        this.content = content;
+        this.padding = padding;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        Composer composer = (Composer) arg1;
+        ((Number) arg2).intValue();
+        // Only changedFlags has bit 0 forced before W0_2.a. defaultFlags is forwarded untouched,
+        // unlike LabeledTextFieldContent, which also passes its defaults through W0_2.a.
+        int updatedChanged = W0_2.a(this.changedFlags | 1);
+        AppBarComponents.TitleBar(this.text, this.color, this.background, this.detail, this.maxLines, this.letterSpacing,
+                this.content, this.padding, composer, updatedChanged, this.defaultFlags);
+        return H_2.a;
+    }
+}

@@ -1,0 +1,26 @@
+package app.button;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+import mk.H_2;
+
+/**
+ * Runs AppBackIcon for the stored detail.
+ */
+public final class DetailPreviewContent implements zk.o_2 {
+    public final ActionIcon detail;
+
+    public DetailPreviewContent(ActionIcon detail, int changedArg) {
+        this.detail = detail;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        Composer composer = (Composer) arg1;
+        ((Number) arg2).intValue();
+        // The flag passed to AppBackIcon is fixed at W0_2.a(1) on every call.
+        int defaultChanged = W0_2.a(1);
+        AppBarComponents.AppBackIcon(this.detail, composer, defaultChanged);
+        return H_2.a;
+    }
+}

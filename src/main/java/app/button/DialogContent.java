@@ -1,0 +1,44 @@
+package app.button;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import mk.H_2;
+
+/**
+ * Runs DialogHost.showDialog again. onDismiss and onConfirm are ButtonData holders, not plain
+ * callbacks.
+ */
+public final class DialogContent implements zk.o_2 {
+    public final Modifier modifier;
+    public final Function0 onClick;
+    public final String title;
+    public final zk.o_2 content;
+    public final androidx.compose.ui.window.j_2 properties;
+    public final ButtonData onDismiss;
+    public final ButtonData onConfirm;
+
+    public DialogContent(Modifier modifier, Function0 onClick, String title, zk.o_2 content,
+                         androidx.compose.ui.window.j_2 properties, ButtonData onDismiss, ButtonData onConfirm, int changedArg) {
+        this.modifier = modifier;
+        this.onClick = onClick;
+        this.title = title;
+        this.content = content;
+        this.properties = properties;
+        this.onDismiss = onDismiss;
+        this.onConfirm = onConfirm;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        Composer composer = (Composer) arg1;
+        ((Number) arg2).intValue();
+        // The flag int is the same constant on every call. Neither the incoming int nor any stored
+        // value changes it.
+        int updatedChanged = W0_2.a(3121);
+        DialogHost.showDialog(this.modifier, this.onClick, this.title, this.content, this.properties,
+                this.onDismiss, this.onConfirm, composer, updatedChanged);
+        return H_2.a;
+    }
+}

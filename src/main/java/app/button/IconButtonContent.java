@@ -1,0 +1,53 @@
+package app.button;
+
+import androidx.compose.material3.W_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.N0_2;
+import kotlin.jvm.functions.Function0;
+import mk.H_2;
+
+/**
+ * Runs ButtonsKt.ButtonByType again. It has only changedFlags and no separate defaults int.
+ */
+public final class IconButtonContent implements zk.o_2 {
+    public final Modifier modifier;
+    public final ButtonType config;
+    public final Function0 onClick;
+    public final androidx.compose.foundation.D_2 interactionSource;
+    public final N0_2 tint;
+    public final W_2 colors;
+    public final boolean enabled;
+    /**
+     * content is a q0.g_2, not a zk.p_2 as in ButtonContent, so those content values cannot be
+     * swapped in here.
+     */
+    public final q0.g_2 content;
+    public final int changedFlags;
+
+    public IconButtonContent(Modifier modifier, ButtonType config, Function0 onClick,
+                             androidx.compose.foundation.D_2 interactionSource, N0_2 tint, W_2 colors,
+                             boolean enabled, q0.g_2 content, int changedFlags) {
+        this.modifier = modifier;
+        this.config = config;
+        this.onClick = onClick;
+        this.interactionSource = interactionSource;
+        this.tint = tint;
+        this.colors = colors;
+        this.enabled = enabled;
+        this.content = content;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        Composer composer = (Composer) arg1;
+        ((Number) arg2).intValue();
+        // Bit 0 is forced on the stored flags. The int from the caller is read and ignored.
+        int updatedChanged = W0_2.a(this.changedFlags | 1);
+        ButtonsKt.ButtonByType(this.modifier, this.config, this.onClick, this.interactionSource,
+                this.tint, this.colors, this.enabled, this.content, composer, updatedChanged);
+        return H_2.a;
+    }
+}

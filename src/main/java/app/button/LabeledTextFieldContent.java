@@ -1,0 +1,64 @@
+package app.button;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+import androidx.compose.ui.Modifier;
+import mk.H_2;
+
+/**
+ * Stores every ActionRow argument so the same call can be run again with only a new Composer
+ * supplied.
+ */
+public final class LabeledTextFieldContent implements zk.o_2 {
+    public final Modifier modifier;
+    public final androidx.compose.ui.e_2.b_2 fieldValue;
+    public final String label;
+    public final String placeholder;
+    public final String hint;
+    public final androidx.compose.ui.e_2.c_2 colors;
+    public final zk.p_2 leadingIcon;
+    public final zk.p_2 trailingIcon;
+    public final zk.p_2 prefixIcon;
+    public final zk.o_2 suffixIcon;
+    public final zk.o_2 supportingText;
+    public final int changedFlags;
+    public final int defaultFlags;
+    public final int maxLines;
+
+    public LabeledTextFieldContent(Modifier modifier, androidx.compose.ui.e_2.b_2 fieldValue, String label, String placeholder,
+                                   String hint, androidx.compose.ui.e_2.c_2 colors, zk.p_2 leadingIcon,
+                                   zk.p_2 trailingIcon, zk.p_2 prefixIcon,
+                                   zk.o_2 suffixIcon, zk.o_2 supportingText,
+                                   int changedFlags, int defaultFlags, int maxLines) {
+        this.modifier = modifier;
+        this.fieldValue = fieldValue;
+        this.label = label;
+        this.placeholder = placeholder;
+        this.hint = hint;
+        this.colors = colors;
+        this.leadingIcon = leadingIcon;
+        this.trailingIcon = trailingIcon;
+        this.prefixIcon = prefixIcon;
+        this.suffixIcon = suffixIcon;
+        this.supportingText = supportingText;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+        this.maxLines = maxLines;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        Composer composer = (Composer) arg1;
+        ((Number) arg2).intValue();
+        // Only changedFlags has bit 0 forced on. defaultFlags goes through W0_2.a without that
+        // bit, and maxLines is passed as stored.
+        int changed0 = W0_2.a(this.changedFlags | 1);
+        int tmp0_changed = W0_2.a(this.defaultFlags);
+        // The order must match ActionRow: the eleven content arguments come first, then composer,
+        // the two flag ints and maxLines last.
+        IconTextRow.ActionRow(this.modifier, this.fieldValue, this.label, this.placeholder, this.hint, this.colors,
+                this.leadingIcon, this.trailingIcon, this.prefixIcon, this.suffixIcon, this.supportingText,
+                composer, changed0, tmp0_changed, this.maxLines);
+        return H_2.a;
+    }
+}

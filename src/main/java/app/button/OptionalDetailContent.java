@@ -1,0 +1,31 @@
+package app.button;
+
+import androidx.compose.runtime.Composer;
+import mk.H_2;
+
+public final class OptionalDetailContent implements zk.o_2 {
+    public final ActionIcon detail;
+
+    public OptionalDetailContent(ActionIcon detail) {
+        this.detail = detail;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        Composer $composer = (Composer) arg1;
+        int $changed = ((Number) arg2).intValue();
+        if ($composer.p($changed & 1, ($changed & 3) != 2)) {
+            ActionIcon localDetail = this.detail;
+            if (localDetail == null) {
+                $composer.O(-610180428);
+            } else {
+                $composer.O(-610180427);
+                AppBarComponents.AppBackIcon(localDetail, $composer, 0);
+            }
+            $composer.I();
+        } else {
+            $composer.G();
+        }
+        return H_2.a;
+    }
+}

@@ -1,0 +1,47 @@
+package app.button;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import app.compose.semantics.TypographyTextKt;
+import mk.H_2;
+
+/**
+ * Renders title as headline6 text with custom semantics and a test tag. titleStyle is passed
+ * straight through.
+ */
+public final class ScreenTitleContent implements zk.o_2 {
+    public final String title;
+    public final int titleStyle;
+
+    public ScreenTitleContent(String title, int titleStyle) {
+        this.title = title;
+        this.titleStyle = titleStyle;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        Composer $composer = (Composer) arg1;
+        int $changed = ((Number) arg2).intValue();
+        // The title is emitted only when p accepts the low bits of $changed. Otherwise only G is
+        // called and no text is produced.
+        if ($composer.p($changed & 1, ($changed & 3) != 2)) {
+            Modifier.Companion modifier = Modifier.i0;
+            // The semantics lambda is created once and remembered across recompositions.
+            Object m$iv = $composer.x();
+            if (m$iv == Composer.a_2.a) {
+                m$iv = new HeadingSemanticsLambda();
+                $composer.q(m$iv);
+            }
+            Modifier semanticsModifier = SemanticsModifierKt.semantics(modifier, false, (zk.k_2) m$iv);
+            // UI tests can find this title by the "screenTitle" tag, so renaming the tag breaks
+            // those lookups.
+            Modifier headingModifier = TestTagKt.testTag(semanticsModifier, "screenTitle");
+            TypographyTextKt.headline6Text(this.title, headingModifier, null, 0L, 0, this.titleStyle, $composer, 0, 60);
+        } else {
+            $composer.G();
+        }
+        return H_2.a;
+    }
+}

@@ -1,0 +1,11 @@
+package app.button
+
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * Same body as TextLambdaOne: plain Text with default styling.
+ */
+internal val TextLambdaTwo: @Composable (String) -> Unit = { textString ->
+    Text(text = textString)
+}

@@ -1,0 +1,42 @@
+package app.callbacks2
+
+import S7.NoEStatementAvailableEvent
+import androidx.lifecycle.Observer
+
+import ca.renlerix.bank.estatement.networking.model.EStatementHistoryInfo
+import ca.renlerix.retail.bank.estatement.R
+import ca.renlerix.retail.bank.estatement.view_statement.ViewStatementFragment
+
+import dialog.CtcDialogBuilder
+
+class StatementHistoryObserver(
+    val fragment: ViewStatementFragment
+) : Observer<EStatementHistoryInfo> {
+
+    override fun onChanged(eStatementHistoryInfo: EStatementHistoryInfo) {
+        eStatementHistoryInfo.eStatementHistoryDto.run {
+            // A non-empty history feeds the pickers and the download lookup. An empty one logs
+            // analytics and shows a dialog, leaving statementItems unchanged.
+            if (historyItemsInfo.isNotEmpty()) {
+                fragment.statementItems = historyItemsInfo
+            } else {
+                fragment.run {
+                    viewModel.analyticsTracker.track(NoEStatementAvailableEvent("no_stmt_available", ""))
+
+                    // The dialog is kept in tracker so the callbacks can dismiss it. It cannot be
+                    // cancelled, so the user must press a button.
+                    tracker = CtcDialogBuilder().setContentLayout(R.layout.phone_update_dialog)
+                        .setTitle(getString(R.string.acct_statement_sorry))
+                        .setClickableText(getString(R.string.call_contact_centre))
+                        .setClickableId(R.id.phoneUpdateRestoreButton)
+                        .setImage(R.drawable.ic_new_astronaut_error)
+                        .setPrimaryButtonText(getString(R.string.dialog_ok))
+                        .setDescription(getString(R.string.statement_no_hist))
+                        .setListener(NoMibeRenCallback(this))
+                        .show(requireActivity())
+                        .apply { isCancelable = false }
+                }
+            }
+        }
+    }
+}

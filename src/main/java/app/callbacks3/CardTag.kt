@@ -1,0 +1,8 @@
+package app.callbacks3
+
+interface CardTag {
+    /**
+     * Returns an Int, not text; callers must resolve it themselves.
+     */
+    fun getText(): Int
+}

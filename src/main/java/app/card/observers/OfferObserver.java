@@ -1,0 +1,41 @@
+package app.card.observers;
+
+import androidx.lifecycle.Observer;
+
+import ca.renlerix.retail.bank.card.transactions.master_card.MasterCardFragment;
+import ca.renlerix.retail.bank.card.transactions.networking.offers.model.BankCardOffer;
+
+/**
+ * Shows or hides the card offer according to offerType, compared ignoring case. A null type is
+ * treated like NONE.
+ */
+public final class OfferObserver implements Observer {
+    public final MasterCardFragment fragment;
+
+    public OfferObserver(MasterCardFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        BankCardOffer bankCardOffer = (BankCardOffer) obj;
+        String str = bankCardOffer.offerType;
+        if (str == null || str.equalsIgnoreCase("NONE")) {
+            this.fragment.transactionAdapter.showOffer = Boolean.FALSE;
+            this.fragment.transactionAdapter.notifyDataSetChanged();
+        } else if (str.equalsIgnoreCase("CLI")) {
+            this.fragment.bankCardOffer = bankCardOffer;
+            this.fragment.transactionAdapter.showOffer = Boolean.TRUE;
+            this.fragment.transactionAdapter.offer = bankCardOffer;
+            this.fragment.transactionAdapter.notifyDataSetChanged();
+            this.fragment.binding.offerBanner.offerBannerView.setVisibility(8);
+        } else if (str.equalsIgnoreCase("NBO") && bankCardOffer.promoCode.equals("270000")) {
+            this.fragment.bankCardOffer = bankCardOffer;
+            if (this.fragment.preferenceStore.sharedPreferences.getBoolean("bank_employment_info_update_update_ui", true)) {
+                this.fragment.binding.offerBanner.offerBannerView.setVisibility(8);
+            } else {
+                this.fragment.binding.offerBanner.offerBannerView.setVisibility(8);
+            }
+        }
+    }
+}

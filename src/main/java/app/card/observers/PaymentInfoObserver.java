@@ -1,0 +1,164 @@
+package app.card.observers;
+
+import android.os.Handler;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.bank.repository.BankCardStrings;
+import app.card.toggle.BankCardViewModel;
+import app.card.toggle.ConditionalTransactionsCallback;
+import app.card.toggle.PaymentHistoryCallback;
+
+import ca.renlerix.retail.bank.card.transactions.master_card.MasterCardFragment;
+import ca.renlerix.retail.bank.network.core.model.BankAccount;
+import ca.renlerix.retail.bank.network.core.model.BankCardInfo;
+import ca.renlerix.retail.bank.network.core.model.BankPaymentInfo;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Reacts to new payment info. It fetches the current billing period's transactions, rebuilds the
+ * transaction list and decides the payment-plan loading state.
+ */
+public final class PaymentInfoObserver implements Observer {
+    public final MasterCardFragment fragment;
+
+    public PaymentInfoObserver(MasterCardFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        BankPaymentInfo bankPaymentInfo = (BankPaymentInfo) obj;
+        MasterCardFragment masterCardFragment = this.fragment;
+        masterCardFragment.bankProfileInfo = bankPaymentInfo;
+        // A header row is shown only when billing dates exist.
+        masterCardFragment.transactionAdapter.hasHeader = !bankPaymentInfo.billingDates.isEmpty();
+        // Category grouping restarts with each payment info.
+        this.fragment.transactionsByCategory = new HashMap<>();
+        BankPaymentInfo bankPaymentInfo2 = this.fragment.bankProfileInfo;
+        // transactionPage indexes billingDates, and the fetch runs only when it lies in 0 to size
+        // - 1. For example, page 2 needs at least 3 dates.
+        if (!(bankPaymentInfo2 == null || bankPaymentInfo2.billingDates.isEmpty() || this.fragment.transactionPage < 0)) {
+            MasterCardFragment masterCardFragment2 = this.fragment;
+            if (masterCardFragment2.transactionPage < masterCardFragment2.bankProfileInfo.billingDates.size()) {
+                BankCardViewModel viewModel = this.fragment.getViewModel();
+                String str = this.fragment.transientReference;
+                String str2 = this.fragment.bankProfileInfo.billingDates.get(this.fragment.transactionPage);
+                viewModel.transactionService.fetchTransactions(str, str2, new ConditionalTransactionsCallback(viewModel, false));
+            }
+        }
+        this.fragment.binding.loadingLayout.loadingView.setVisibility(8);
+        this.fragment.binding.contentLayout.contentView.setVisibility(0);
+        this.fragment.binding.transactionList.setVisibility(0);
+        CardTransactionsAdapter cardTransactionsAdapter = this.fragment.transactionAdapter;
+        BankAccount account = ((BankCardViewModel) this.fragment.getViewModel()).accountApi.getAccount();
+        // A null account throws NullPointerException here.
+        Objects.requireNonNull(account);
+        List<BankCardInfo> list2 = account.bankCardInfo;
+        BankCardViewModel viewModel2 = this.fragment.getViewModel();
+        cardTransactionsAdapter.cards = list2;
+        cardTransactionsAdapter.paymentInfo = bankPaymentInfo;
+        cardTransactionsAdapter.clickListener = viewModel2;
+        BankCardViewModel selectedViewModel = this.fragment.viewModel;
+        String str3 = selectedViewModel.selectedCard.transientReference;
+        BankAccount account2 = selectedViewModel.accountApi.getAccount();
+        Objects.requireNonNull(account2);
+        List<BankCardInfo> list3 = account2.bankCardInfo;
+        // Finds the selected card's position by transientReference, falling back to 0 when no card
+        // matches.
+        int i = 0;
+        while (true) {
+            if (i >= list3.size()) {
+                i = 0;
+                break;
+            } else if (list3.get(i).transientReference.equals(str3)) {
+                break;
+            } else {
+                i++;
+            }
+        }
+        MasterCardFragment masterCardFragment3 = this.fragment;
+        CardTransactionsAdapter cardTransactionsAdapter2 = masterCardFragment3.transactionAdapter;
+        String str4 = ((BankCardViewModel) masterCardFragment3.viewModel).selectedCard.accountRelationship;
+        cardTransactionsAdapter2.position = i;
+        cardTransactionsAdapter2.notifyDataSetChanged();
+        MasterCardFragment masterCardFragment4 = this.fragment;
+        CardTransactionsAdapter cardTransactionsAdapter3 = masterCardFragment4.transactionAdapter;
+        // The seven section flags go to the adapter and are then reset to false, so they apply to
+        // this load only.
+        Boolean bool = masterCardFragment4.firstSectionVisible;
+        Boolean bool2 = masterCardFragment4.secondSectionVisible;
+        Boolean bool3 = masterCardFragment4.thirdSectionVisible;
+        Boolean bool4 = masterCardFragment4.fourthSectionVisible;
+        Boolean bool5 = masterCardFragment4.fifthSectionVisible;
+        Boolean bool6 = masterCardFragment4.sixthSectionVisible;
+        Boolean bool7 = masterCardFragment4.seventhSectionVisible;
+        cardTransactionsAdapter3.showFirstSection = bool;
+        cardTransactionsAdapter3.showSecondSection = bool2;
+        cardTransactionsAdapter3.showThirdSection = bool3;
+        cardTransactionsAdapter3.showFourthSection = bool4;
+        cardTransactionsAdapter3.showFifthSection = bool5;
+        cardTransactionsAdapter3.showSixthSection = bool6;
+        cardTransactionsAdapter3.showSeventhSection = bool7;
+        MasterCardFragment masterCardFragment5 = this.fragment;
+        Boolean bool8 = Boolean.FALSE;
+        masterCardFragment5.firstSectionVisible = bool8;
+        masterCardFragment5.secondSectionVisible = bool8;
+        masterCardFragment5.thirdSectionVisible = bool8;
+        masterCardFragment5.fourthSectionVisible = bool8;
+        masterCardFragment5.fifthSectionVisible = bool8;
+        masterCardFragment5.sixthSectionVisible = bool8;
+        masterCardFragment5.seventhSectionVisible = bool8;
+        // Up to 20 off-screen rows are cached. setHasFixedSize assumes the list's own size does
+        // not change with its content. Nested scrolling is off so the outer scroll view does the
+        // scrolling.
+        masterCardFragment5.binding.transactionList.setItemViewCacheSize(20);
+        this.fragment.binding.transactionList.setHasFixedSize(true);
+        this.fragment.binding.transactionList.setNestedScrollingEnabled(false);
+        this.fragment.binding.transactionList.setLayoutManager(new LinearLayoutManager(this.fragment.getActivity()));
+        this.fragment.binding.transactionList.setAdapter(this.fragment.transactionAdapter);
+        // The target search waits 1100 ms, giving the adapter time to lay out rows 1 and 2.
+        new Handler().postDelayed(new ReapplyViewHoldersRunnable(this.fragment), 1100);
+        // filterList is built only once; later payment info keeps the existing filter state.
+        if (this.fragment.filterList == null) {
+            BankCardViewModel viewModel3 = this.fragment.getViewModel();
+            this.fragment.filterList = BankCardViewModel.toFilterModels(((BankCardViewModel) this.fragment.getViewModel()).paymentInfo);
+        }
+        new ArrayList<>();
+        new ArrayList<>();
+        this.fragment.paymentInfos = new ArrayList<>();
+        // A disabled or closed account hides the payment plan views and leaves loading untouched.
+        if (BankCardStrings.isDisabledOrClosed(bankPaymentInfo.state)) {
+            this.fragment.binding.paymentPlanContainer.setVisibility(8);
+            this.fragment.binding.paymentPlanDivider.setVisibility(8);
+        } else if (((BankCardViewModel) this.fragment.getViewModel()).featureFlags.flags.isEnabled("featurePTP_Android")) {
+            MasterCardFragment masterCardFragment6 = this.fragment;
+            BankPaymentInfo bankPaymentInfo3 = masterCardFragment6.bankProfileInfo;
+            // Payment history is fetched only when the feature flag is on, the state passes
+            // isDisabledPdStatus, it is not DISABLED_COLLECTIONS with zero past due, the card is
+            // PRIMARY, and the minimum due is at least 10.0. Otherwise loading is set to true. A
+            // non-numeric amount throws NumberFormatException.
+            if (("DISABLED_COLLECTIONS".equals(bankPaymentInfo3.state) && Double.parseDouble(bankPaymentInfo3.pastDueAmt) == 0.0) || !BankCardStrings.isDisabledPdStatus(masterCardFragment6.bankProfileInfo.state)) {
+                this.fragment.setLoading(true);
+            } else if (!((BankCardViewModel) this.fragment.getViewModel()).selectedCard.accountRelationship.equalsIgnoreCase("PRIMARY") || !(Double.parseDouble(this.fragment.bankProfileInfo.minPaymentDueAmt) >= 10.0)) {
+                this.fragment.setLoading(true);
+            } else {
+                BankCardViewModel viewModel4 = this.fragment.getViewModel();
+                BankPaymentInfo bankPaymentInfo4 = this.fragment.bankProfileInfo;
+                String str5 = bankPaymentInfo4.transientReference;
+                // loading is raised on the view model before the fetch. The callback receives the
+                // same payment info and reference.
+                viewModel4.loading.l(Boolean.TRUE);
+                viewModel4.transactionService.fetchPayments(str5, "AUTHORIZED", new PaymentHistoryCallback(viewModel4, bankPaymentInfo4, str5));
+                this.fragment.setLoading(false);
+            }
+        } else {
+            this.fragment.setLoading(true);
+        }
+    }
+}

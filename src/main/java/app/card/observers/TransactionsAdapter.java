@@ -1,0 +1,363 @@
+package app.card.observers;
+
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.callback.BankCardTransactionHandler;
+import app.callback.CloseListener;
+import app.callback.TextListener;
+import app.brilator.ViewInflater;
+import app.card.toggle.BooleanItemHolder;
+import app.transactions.ReverseTreeMapSupplier;
+import app.transactions.TransactionFieldExtractor;
+import app.transactions.TransactionListAccumulator;
+import app.transactions.TransactionListHolder;
+import app.ui.binding4.ButtonLayoutBinding;
+import app.ui.binding4.CardOnlyBinding;
+import app.ui.binding4.RecyclerLayoutBinding;
+import app.ui.binding4.SearchResultsBinding;
+
+import ca.renlerix.retail.bank.card.transactions.networking.transactions.model.BankCardTransactionInfo;
+import ca.renlerix.retail.bank.card.transactions.posted.PostedTransactionsHolder;
+import ca.renlerix.retail.bank.card.transactions.posted.RetryClickListener;
+import ca.renlerix.retail.bank.card.transactions.posted.TransactionSearchWatcher;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import compat.ContextColorHelper;
+import text.StringFormatter;
+import views.ViewFinder;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.stream.Collectors;
+
+/**
+ * Row types are layout ids. The list layout binds TransactionListHolder, the searchable layout
+ * binds PostedTransactionsHolder, and the expandable button binds BooleanItemHolder. getItemCount,
+ * getItemViewType and onCreateViewHolder must agree on these ids.
+ */
+@Instrumented
+public final class TransactionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public final String cardId;
+    public final CloseListener callbacks;
+    public final BankCardTransactionHandler navigator;
+
+    public ArrayList<BankCardTransactionInfo> postedItems;
+    public List<BankCardTransactionInfo> allItems;
+
+    public TextListener listener;
+
+    public Boolean expanded;
+    /**
+     * showAll and expanded both start as Boolean.FALSE through the chained assignment. Both are
+     * copied into holders on every bind.
+     */
+    public Boolean showAll = expanded = Boolean.FALSE;
+
+    /**
+     * Like listener, hasMore is passed only when a PostedTransactionsHolder is created. A later
+     * change reaches only holders created after it.
+     */
+    public boolean hasMore;
+    /**
+     * Copied to the posted holder as its itemCount. Zero selects the empty-history subtitle and
+     * shows the footer.
+     */
+    public int loadCount;
+
+    public TransactionsAdapter(
+            String cardId,
+            CloseListener closeListener,
+            BankCardTransactionHandler bankCardTransactionHandler) {
+        this.cardId = cardId;
+        this.callbacks = closeListener;
+        this.navigator = bankCardTransactionHandler;
+        this.postedItems = new ArrayList<>();
+        this.allItems = new ArrayList<>();
+    }
+
+    /**
+     * Two rows whenever allItems has entries, whatever postedItems holds. Otherwise there is one
+     * row if postedItems has entries or loadCount is nonzero, and none if not. For example,
+     * everything empty with loadCount 0 gives 0, and empty postedItems with loadCount 3 gives 1.
+     */
+    @Override
+    public final int getItemCount() {
+        if (!this.postedItems.isEmpty() && !this.allItems.isEmpty()) {
+            return 2;
+        } else if (!this.allItems.isEmpty()) {
+            return 2;
+        } else {
+            return (this.postedItems.isEmpty() && this.loadCount == 0) ? 0 : 1;
+        }
+    }
+
+    /**
+     * Position 0 is the grouped list when allItems has entries and the searchable card otherwise.
+     * Position 1 is the expand button only while postedItems is empty and loadCount is below 1.
+     * For example, 4 items in allItems, none posted and loadCount 0 gives the list followed by the
+     * button.
+     */
+    @Override
+    public final int getItemViewType(int position) {
+        if (position == 0) {
+            return !this.allItems.isEmpty() ? R.layout.item_recycler_list_layout : R.layout.item_searchable_recycler;
+        }
+        if (this.postedItems.isEmpty() && this.loadCount < 1) {
+            return R.layout.item_button_expandable;
+        }
+        return R.layout.item_searchable_recycler;
+    }
+
+    @Override
+    public final void onBindViewHolder(
+            @NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        // Dispatches on holder class, which onCreateViewHolder chose from the view type. A holder
+        // of any other class is left unbound.
+        if (viewHolder instanceof PostedTransactionsHolder) {
+            PostedTransactionsHolder transactionsHolder = (PostedTransactionsHolder) viewHolder;
+            transactionsHolder.expanded = this.showAll;
+            transactionsHolder.itemCount = this.loadCount;
+            ArrayList<BankCardTransactionInfo> transactions = this.postedItems;
+            SearchResultsBinding searchResultsBinding = transactionsHolder.binding;
+            // A positive count with no posted items hides the results card, shows the search bar,
+            // and the subtitle reports the count. Zero or a negative count uses the zero-history
+            // text instead.
+            if (transactionsHolder.itemCount > 0) {
+                if (transactions.isEmpty()) {
+                    searchResultsBinding.resultsCard.setVisibility(View.GONE);
+                    searchResultsBinding.searchBarBinding.root.setVisibility(View.VISIBLE);
+                }
+                searchResultsBinding.subtitleView.setText(transactionsHolder.formatStringOf(R.string.of_transactions, Integer.valueOf(transactionsHolder.itemCount)));
+            } else {
+                searchResultsBinding.subtitleView.setText(transactionsHolder.stringOf(R.string.history_transactions_zero));
+            }
+            if (transactionsHolder.expanded) {
+                searchResultsBinding.chipContainer.setVisibility(View.VISIBLE);
+            } else {
+                searchResultsBinding.chipContainer.setVisibility(4);
+            }
+            // The adapter is given groupedItems after updateTransactions(transactions) runs.
+            // Moving this call below would hand the adapter whatever groupedItems held before it.
+            transactionsHolder.updateTransactions(transactions);
+            // A new inner adapter is built on every bind, so nothing from an earlier bind's
+            // adapter is reused.
+            transactionsHolder.adapter = new ca.renlerix.retail.bank.card.transactions.posted.TransactionsAdapter(searchResultsBinding.rootLayout.getContext(), transactionsHolder.sortOrder);
+            transactionsHolder.adapter.transactions = transactionsHolder.groupedItems;
+            RecyclerView recyclerView = searchResultsBinding.resultsList;
+            TextView textView = searchResultsBinding.titleView;
+            // setHasFixedSize(true) assumes content changes never alter the list's own size. With
+            // nested scrolling off, the inner list takes no part in the outer list's scrolling.
+            recyclerView.setItemViewCacheSize(20);
+            recyclerView.setHasFixedSize(true);
+            recyclerView.setNestedScrollingEnabled(false);
+            transactionsHolder.itemContext();
+            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setAdapter(transactionsHolder.adapter);
+            textView.setOnClickListener(new RetryClickListener(transactionsHolder));
+            textView.setText(transactionsHolder.itemContext().getString(transactionsHolder.showHeader ? R.string.transactions_starting : R.string.transactions_undecided));
+            // The footer is visible only when itemCount is exactly 0.
+            searchResultsBinding.footerContainer.setVisibility(transactionsHolder.itemCount != 0 ? View.GONE : View.VISIBLE);
+
+            Drawable drawable = ContextColorHelper.getDrawable(searchResultsBinding.rootLayout.getContext(), R.drawable.ic_clear);
+            TextView editText = searchResultsBinding.searchInput;
+            // The watcher is attached before searchText is restored, so setText runs it with the
+            // saved query.
+            editText.addTextChangedListener(new TransactionSearchWatcher(transactionsHolder, drawable, transactions));
+            editText.setText(transactionsHolder.searchText);
+        } else if (viewHolder instanceof TransactionListHolder) {
+            TransactionListHolder transactionListHolder = (TransactionListHolder) viewHolder;
+            transactionListHolder.filter = this.callbacks;
+            transactionListHolder.loaded = this.expanded;
+            List<BankCardTransactionInfo> allTransactions = this.allItems;
+            RecyclerLayoutBinding recyclerLayoutBinding = transactionListHolder.binding;
+            transactionListHolder.model = new app.transactions.TransactionsAdapter(
+                    recyclerLayoutBinding.rootLayout.getContext(),
+                    transactionListHolder.filter
+            );
+            transactionListHolder.transactions = new ArrayList<>();
+            // Groups allItems by the key TransactionFieldExtractor returns, into the map
+            // ReverseTreeMapSupplier creates. Each value is a list in stream order.
+            Map groupedItems = (Map) allTransactions.stream().collect(Collectors.groupingBy(new TransactionFieldExtractor(), new ReverseTreeMapSupplier(), Collectors.toList()));
+            // With no items the accumulator never runs and the list adapter gets an empty
+            // transactions list. Otherwise one AtomicInteger is shared across all groups.
+            if (!groupedItems.isEmpty()) {
+                groupedItems.forEach(new TransactionListAccumulator(transactionListHolder, new AtomicInteger()));
+            }
+            // footerVisible follows the adapter's expanded flag, which is copied through loaded on
+            // each bind.
+            transactionListHolder.model.footerVisible = transactionListHolder.loaded;
+            transactionListHolder.model.transactions = transactionListHolder.transactions;
+            RecyclerView recyclerView = recyclerLayoutBinding.recyclerView;
+            recyclerView.setItemViewCacheSize(20);
+            recyclerView.setHasFixedSize(true);
+            recyclerView.setNestedScrollingEnabled(false);
+            transactionListHolder.itemContext();
+            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setAdapter(transactionListHolder.model);
+        } else if (viewHolder instanceof BooleanItemHolder) {
+            ((BooleanItemHolder) viewHolder).binding.toggle.setState(true);
+        }
+    }
+
+    @Override
+    @NonNull
+    public final RecyclerView.ViewHolder onCreateViewHolder(
+            @NonNull ViewGroup viewGroup,
+            int viewType) {
+        // Views are looked up in a fixed order. A missing view throws NullPointerException naming
+        // its resource, and a view of the wrong class throws ClassCastException at its cast.
+        if (viewType == R.layout.item_searchable_recycler) {
+            View inflate = ViewInflater.inflate(viewGroup, R.layout.item_searchable_recycler, viewGroup, false);
+
+            // missingId tracks views of the item layout, missingChildId views inside the search card
+            int missingId = R.id.cardView_search;
+            View searchCard = ViewFinder.findChildViewById(R.id.cardView_search, inflate);
+            searchViews:
+            {
+                // If the search card itself is missing, control skips to the outer throw with
+                // missingId still set to cardView_search.
+                if (searchCard != null) {
+                    CardView cardView = (CardView) searchCard;
+
+                    int missingChildId = R.id.imageView_search;
+                    ImageView searchImage = (ImageView) ViewFinder.findChildViewById(R.id.imageView_search, searchCard);
+                    if (searchImage != null) {
+
+                        missingChildId = R.id.textView_gift_card;
+                        TextView giftCardText = (TextView) ViewFinder.findChildViewById(R.id.textView_gift_card, searchCard);
+                        if (giftCardText != null) {
+
+                            missingChildId = R.id.textView_search_hint;
+                            TextView searchHintText = (TextView) ViewFinder.findChildViewById(R.id.textView_search_hint, searchCard);
+                            if (searchHintText != null) {
+                                CardOnlyBinding cardOnlyBinding = new CardOnlyBinding(cardView);
+
+
+                                missingId = R.id.clear_button;
+                                ImageView clearButton = (ImageView) ViewFinder.findChildViewById(R.id.clear_button, inflate);
+                                if (clearButton != null) {
+
+                                    missingId = R.id.search_icon_img;
+                                    RelativeLayout searchIconContainer = (RelativeLayout) ViewFinder.findChildViewById(R.id.search_icon_img, inflate);
+                                    if (searchIconContainer != null) {
+
+                                        missingId = R.id.search_input;
+                                        EditText searchInput = (EditText) ViewFinder.findChildViewById(R.id.search_input, inflate);
+                                        if (searchInput != null) {
+                                            ConstraintLayout rootLayout = (ConstraintLayout) inflate;
+
+
+                                            missingId = R.id.chip_container;
+                                            LinearLayout chipContainer = (LinearLayout) ViewFinder.findChildViewById(R.id.chip_container, inflate);
+                                            if (chipContainer != null) {
+
+                                                missingId = R.id.textView_filters;
+                                                TextView titleView = (TextView) ViewFinder.findChildViewById(R.id.textView_filters, inflate);
+                                                if (titleView != null) {
+
+                                                    missingId = R.id.textView_header;
+                                                    TextView headerText = (TextView) ViewFinder.findChildViewById(R.id.textView_header, inflate);
+                                                    if (headerText != null) {
+
+                                                        missingId = R.id.textView_subheader;
+                                                        TextView subtitleView = (TextView) ViewFinder.findChildViewById(R.id.textView_subheader, inflate);
+                                                        if (subtitleView != null) {
+
+                                                            missingId = R.id.resultsList;
+                                                            // Like the search icon container, header and sort
+                                                            // label, this view only has to exist; it is not
+                                                            // passed to the binding.
+                                                            TextView resultsLabel = (TextView) ViewFinder.findChildViewById(R.id.resultsList, inflate);
+                                                            if (resultsLabel != null) {
+
+                                                                missingId = R.id.resultsRecycler;
+                                                                RecyclerView resultsList = (RecyclerView) ViewFinder.findChildViewById(R.id.resultsRecycler, inflate);
+                                                                if (resultsList != null) {
+
+                                                                    missingId = R.id.searchContainer;
+                                                                    CardView resultsCard = (CardView) ViewFinder.findChildViewById(R.id.searchContainer, inflate);
+                                                                    if (resultsCard != null) {
+
+                                                                        missingId = R.id.textView_no_results;
+                                                                        TextView noResultsText = (TextView) ViewFinder.findChildViewById(R.id.textView_no_results, inflate);
+                                                                        if (noResultsText != null) {
+
+                                                                            missingId = R.id.textView_sort_header;
+                                                                            LinearLayout footerContainer = (LinearLayout) ViewFinder.findChildViewById(R.id.textView_sort_header, inflate);
+                                                                            if (footerContainer != null) {
+
+                                                                                missingId = R.id.textView_sort_label;
+                                                                                TextView sortLabel = (TextView) ViewFinder.findChildViewById(R.id.textView_sort_label, inflate);
+                                                                                if (sortLabel != null) {
+                                                                                    SearchResultsBinding searchResultsBinding = new SearchResultsBinding(rootLayout, cardOnlyBinding, clearButton, searchInput, chipContainer, titleView, subtitleView, resultsList, resultsCard, noResultsText, footerContainer);
+                                                                                    return new PostedTransactionsHolder(searchResultsBinding, this.cardId, this.listener, this.navigator, this.hasMore);
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                                // Reached only when all three card children exist but a later view
+                                // is missing. Leaving the block lets the outer throw report
+                                // missingId.
+                                break searchViews;
+                            }
+                        }
+                    }
+                    // Reached when a child of the search card is missing. The name is resolved
+                    // through the card's resources using missingChildId.
+                    throw new NullPointerException("Missing required view with ID: ".concat(searchCard.getResources().getResourceName(missingChildId)));
+                }
+            }
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        } else if (viewType == R.layout.item_recycler_list_layout) {
+            View inflate = ViewInflater.inflate(viewGroup, R.layout.item_recycler_list_layout, viewGroup, false);
+
+            int missingId = R.id.date_text;
+            TextView dateText = (TextView) ViewFinder.findChildViewById(R.id.date_text, inflate);
+            if (dateText != null) {
+
+                missingId = R.id.recycler_view;
+                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.recycler_view, inflate);
+                if (recyclerView != null) {
+                    ConstraintLayout rootLayout = (ConstraintLayout) inflate;
+                    RecyclerLayoutBinding recyclerLayoutBinding = new RecyclerLayoutBinding(rootLayout, recyclerView);
+                    return new TransactionListHolder(recyclerLayoutBinding);
+                }
+            }
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        } else if (viewType == R.layout.item_button_expandable) {
+            // The button row is inflated through its binding and not checked view by view here.
+            return new BooleanItemHolder(ButtonLayoutBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
+        } else {
+            // Any view type other than the three layout ids throws, so a new type in
+            // getItemViewType needs a branch here too.
+            throw new IllegalArgumentException(StringFormatter.withPrefix(viewType, "Unknown view type: "));
+        }
+    }
+}

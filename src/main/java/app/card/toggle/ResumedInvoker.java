@@ -1,0 +1,35 @@
+package app.card.toggle;
+
+import androidx.lifecycle.Observer;
+
+import ca.renlerix.retail.bank.card.transactions.master_card.MasterCardFragment;
+
+import app.card.observers.HistoryObserver;
+import common.UnitValue;
+import functions.OneArgFunction;
+
+/**
+ * Passes a value to the observer only while the fragment is RESUMED. In any other lifecycle state
+ * the value is dropped, not queued. Always returns UnitValue.INSTANCE.
+ */
+public final class ResumedInvoker implements OneArgFunction {
+    public final Observer lifecycleObserver;
+    public final MasterCardFragment fragment;
+
+    public ResumedInvoker(MasterCardFragment fragment, HistoryObserver lifecycleObserver) {
+        this.fragment = fragment;
+        this.lifecycleObserver = lifecycleObserver;
+    }
+
+    @Override
+    public Object invoke(Object state) {
+        switch(fragment.getLifecycle().getCurrentState()) {
+            case RESUMED:
+                lifecycleObserver.onChanged(state);
+                break;
+            default:
+                break;
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.cardactivation
+
+import app.api.ApiError
+import app.callbacks.ResultCallback
+import ca.renlerix.bank.cardactivation_repository.model.ActivateCardResponseDto
+
+/**
+ * Last step of the activation chain. It publishes the response or sets the error state.
+ */
+class ActivateCardCallback(private val viewModel: CardActivationViewModel) :
+    ResultCallback {
+    override fun onSuccess(result: Any?) =
+        viewModel.run {
+            // Throws ClassCastException if result is not an ActivateCardResponseDto.
+            activateCardResult.i(result as ActivateCardResponseDto)
+        }
+
+    override fun onFailure(error: Throwable) =
+        viewModel.run {
+            // An ApiError posts a card error message and clears the generic flag. Any other error
+            // raises the generic flag.
+            if (error is ApiError) {
+                postErrorCode(error, cardErrorMessage)
+                genericErrorFlag.i(false)
+            } else {
+                genericErrorFlag.i(true)
+            }
+        }
+}

@@ -1,0 +1,33 @@
+package app.cardactivation
+
+import androidx.lifecycle.L_2
+import app.prefs.UserSettings
+import app.connectivity.BaseViewModel
+import cardactivation.CardActivationRepository
+import ca.renlerix.bank.cardactivation_repository.model.ActivateCardResponseDto
+import net.dralafen.NetworkLiveData
+import analytics2.AnalyticsEventBus
+
+/**
+ * Shared state for the activation chain. Callbacks write results and errors here for the fragment
+ * to observe.
+ */
+class CardActivationViewModel(
+    connectivityLiveData: NetworkLiveData,
+    val analyticsEventBus: AnalyticsEventBus,
+    val cardActivationRepository: CardActivationRepository,
+    val userSettings: UserSettings
+) : BaseViewModel(connectivityLiveData) {
+    val activateCardResult = L_2<ActivateCardResponseDto>()
+    /**
+     * Each step's ApiError posts into one of these message holders via postErrorCode.
+     */
+    val cvcErrorMessage = L_2<Int>()
+    val pinErrorMessage = L_2<Int>()
+    val cardErrorMessage = L_2<Int>()
+    /**
+     * Set to true for errors that are not ApiError, and to false when an ApiError was mapped to a
+     * message.
+     */
+    val genericErrorFlag = L_2<Boolean>()
+}

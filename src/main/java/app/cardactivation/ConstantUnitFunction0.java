@@ -1,0 +1,14 @@
+package app.cardactivation;
+
+import kotlin.jvm.functions.Function0;
+
+import runtime.Unit;
+
+public final class ConstantUnitFunction0 implements Function0 {
+
+    @Override
+    public final Object invoke() {
+        // Does nothing and always returns Unit.INSTANCE.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.cardactivation;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import ca.renlerix.bank.cardactivation.BankCardActivationFragment;
+
+public final class EditorActionListener implements TextView.OnEditorActionListener {
+
+    public final BankCardActivationFragment fragment;
+
+    public EditorActionListener(final BankCardActivationFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView view, int actionId, KeyEvent keyEvent) {
+        // 6 is the "done" IME action.
+        if (actionId == 6) {
+            // Returning true consumes the action. Other actions return false so default handling
+            // still runs.
+            this.fragment.hideKeyboard();
+            return true;
+        }
+        return false;
+    }
+}

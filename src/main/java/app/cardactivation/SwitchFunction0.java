@@ -1,0 +1,26 @@
+package app.cardactivation;
+
+import com.braze.storage.e0_2;
+
+import kotlin.jvm.functions.Function0;
+
+import runtime.Unit;
+
+public final class SwitchFunction0 implements Function0 {
+    public final int kind;
+
+    public SwitchFunction0(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        // kind 0 returns Unit.INSTANCE. Any other value calls e0_2.c().
+        switch (this.kind) {
+            case 0:
+                return Unit.INSTANCE;
+            default:
+                return e0_2.c();
+        }
+    }
+}

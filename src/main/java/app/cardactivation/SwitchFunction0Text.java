@@ -1,0 +1,32 @@
+package app.cardactivation;
+
+import ca.renlerix.bank.cardactivation.BankCardActivationFragment;
+
+import com.braze.storage.f0_2;
+
+import kotlin.jvm.functions.Function0;
+
+import runtime.Unit;
+
+public final class SwitchFunction0Text implements Function0 {
+    public final int kind;
+    public final Object text;
+
+    public SwitchFunction0Text(Object text, int kind) {
+        this.kind = kind;
+        this.text = text;
+    }
+
+    @Override
+    public final Object invoke() {
+        // kind 0 needs a BankCardActivationFragment, and any other kind needs a String. A mismatch
+        // throws ClassCastException.
+        switch (this.kind) {
+            case 0:
+                ((BankCardActivationFragment) this.text).navigateToNextStep();
+                return Unit.INSTANCE;
+            default:
+                return f0_2.a((String) this.text);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.cardactivation;
+
+import ca.renlerix.bank.cardactivation.BankCardActivationFragment;
+
+import com.braze.storage.p_2;
+
+import kotlin.jvm.functions.Function0;
+
+import runtime.Unit;
+
+public final class SwitchFunction0Value implements Function0 {
+    public final int kind;
+    public final Object value;
+
+    public SwitchFunction0Value(Object value, int kind) {
+        this.kind = kind;
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke() {
+        // kind 0 needs a BankCardActivationFragment, and any other kind needs a String. A mismatch
+        // throws ClassCastException.
+        switch (this.kind) {
+            case 0:
+                ((BankCardActivationFragment) this.value).navigateToNextStep();
+                return Unit.INSTANCE;
+            default:
+                return p_2.l((String) this.value);
+        }
+    }
+}

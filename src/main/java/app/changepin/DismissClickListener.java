@@ -1,0 +1,24 @@
+package app.changepin;
+
+import android.view.View;
+
+import navigation.NavAction;
+
+public final class DismissClickListener implements View.OnClickListener {
+    public final ChangePinFailureDialog owner;
+
+    public DismissClickListener(ChangePinFailureDialog changePinFailureDialog) {
+        this.owner = changePinFailureDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Navigates before dismissing, through the fragment the dialog holds; this matches
+        // SwitchClickListener mode 0.
+        ChangePinFailureDialog owner = this.owner;
+        owner.fragment.getNavigator().navigate(new NavAction(2131362839));
+        owner.dismiss();
+    }
+
+
+}

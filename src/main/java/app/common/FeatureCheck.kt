@@ -1,0 +1,8 @@
+package app.common
+
+/**
+ * A single on/off flag. An implementation may recompute it on every read.
+ */
+internal interface FeatureCheck {
+    val isEnabled: Boolean
+}

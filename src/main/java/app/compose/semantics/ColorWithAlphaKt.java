@@ -1,0 +1,15 @@
+package app.compose.semantics;
+
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.graphics.Color;
+
+public final class ColorWithAlphaKt {
+    /**
+     * Any Number is narrowed to float first, so Long or Double inputs may lose precision.
+     */
+    public static long colorWithAlpha(Number number, ComposerImpl composerImpl, boolean flag, long color) {
+        float floatValue = number.floatValue();
+        composerImpl.b0(flag);
+        return Color.b(floatValue, color);
+    }
+}

@@ -1,0 +1,52 @@
+package app.compose.semantics;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.G_2;
+
+import functions.TwoArgFunction;
+
+import lang.Unit;
+
+/**
+ * Restart callback that re-runs weightedBodyText with the arguments captured when the recompose
+ * scope was created.
+ */
+public final class TextBlockInvoker implements TwoArgFunction {
+    public final String label;
+    public final Modifier modifier;
+    public final String text;
+    public final long color;
+    public final int style;
+    public final int align;
+    public final int maxLines;
+    public final G_2 fontWeight;
+    public final int changed;
+    public final int defaults;
+
+    public TextBlockInvoker(String label, Modifier modifier, String text, long color, int style, int align, int maxLines, G_2 fontWeight, int changed, int defaults) {
+        this.label = label;
+        this.modifier = modifier;
+        this.text = text;
+        this.color = color;
+        this.style = style;
+        this.align = align;
+        this.maxLines = maxLines;
+        this.fontWeight = fontWeight;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) flagsArg).intValue();
+        // The runtime's flag argument is unboxed but ignored. The captured changed value is reused
+        // with bit 0 set, so the call runs instead of being skipped. A null or non-Integer
+        // argument throws.
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        TypographyTextKt.weightedBodyText(this.label, this.modifier, this.text, this.color, this.style, this.align, this.maxLines, this.fontWeight, composer, flags, this.defaults);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package app.compose.semantics;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.G_2;
+
+import functions.TwoArgFunction;
+
+import lang.Unit;
+
+/**
+ * Restart callback for captionText. The constructor takes its arguments in the same order as
+ * captionText's own parameters, not in field order.
+ */
+public final class TextStyleInvoker implements TwoArgFunction {
+    public final String label;
+    public final Modifier modifier;
+    public final String text;
+    public final long color;
+    public final int style;
+    public final G_2 fontWeight;
+    public final int align;
+    public final int changed;
+    public final int defaults;
+
+    public TextStyleInvoker(int style, int align, int changed, int defaults, long color, Modifier modifier, G_2 fontWeight, String label, String text) {
+        this.label = label;
+        this.modifier = modifier;
+        this.text = text;
+        this.color = color;
+        this.style = style;
+        this.fontWeight = fontWeight;
+        this.align = align;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) flagsArg).intValue();
+        // The runtime flags are ignored. The stored changed value is reused with bit 0 set, so the
+        // call is not skipped.
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        TypographyTextKt.captionText(this.style, this.align, flags, this.defaults, this.color, composer, this.modifier, this.fontWeight, this.label, this.text);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package app.config;
+
+import com.braze.configuration.BrazeConfigurationProvider;
+
+import kotlin.jvm.functions.Function0;
+
+public final class BrazeConfigHSupplier implements Function0
+{
+	@Override
+	public Object invoke()
+	{
+		return BrazeConfigurationProvider.h();
+	}
+}

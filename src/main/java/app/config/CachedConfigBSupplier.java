@@ -1,0 +1,24 @@
+package app.config;
+
+import com.braze.configuration.CachedConfigurationProvider;
+
+import kotlin.jvm.functions.Function0;
+
+public final class CachedConfigBSupplier implements Function0
+{
+	public final String key;
+	public final Object value;
+	
+	public CachedConfigBSupplier(String key, Object value)
+	{
+		this.key = key;
+		this.value = value;
+	}
+	
+	@Override
+	public Object invoke()
+	{
+		String key = this.key;
+		return CachedConfigurationProvider.b(value, key);
+	}
+}

@@ -1,0 +1,14 @@
+package app.config;
+
+import com.braze.configuration.CachedConfigurationProvider;
+
+import kotlin.jvm.functions.Function0;
+
+public final class CachedConfigESupplier implements Function0
+{
+	@Override
+	public Object invoke()
+	{
+		return CachedConfigurationProvider.e();
+	}
+}

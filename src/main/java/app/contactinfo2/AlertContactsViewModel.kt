@@ -1,0 +1,68 @@
+package app.contactinfo2
+
+import analytics2.AnalyticsEventBus
+import androidx.lifecycle.L_2
+import app.callbacks.CallbackFactory
+import app.callbacks.ResultCallback
+import app.cardholder.update.CardHolderTelephoneDeleteRequest
+import app.cardholder.update.CardHolderTelephoneUpdateRequest
+import app.connectivity.BaseViewModel
+import app.di.providers.NotifyMeAlertService
+import app.injection.EmploymentInfoClient
+import ca.renlerix.bank.notifyme.network.model.retrievealertcontacts.RetrieveAlertContactsResponse
+import com.newrelic.agent.android.instrumentation.Instrumented
+import net.dralafen.NetworkLiveData
+
+@Instrumented
+class AlertContactsViewModel(
+    connectivityLiveData: NetworkLiveData,
+    val employmentInfoNetworkClient: EmploymentInfoClient,
+    private val analyticsEventBus: AnalyticsEventBus,
+    private val bankNotifyMeNetworkClient: NotifyMeAlertService
+) : BaseViewModel(connectivityLiveData)  {
+    val loading = L_2<Boolean>()
+    val errorCode = L_2<Int>()
+    val alertContacts = L_2<RetrieveAlertContactsResponse>()
+    val cardholderUpdated = L_2<Boolean>()
+    val successMessage: L_2<String> = L_2<String>()
+    val errorMessage: L_2<String> = L_2<String>()
+
+    /**
+     * Second step of updateCardholder. It runs only after the telephone update reports back. An
+     * update failure posts false and skips the delete.
+     */
+    @Instrumented
+    class RemoveAlertCallback(
+        private val removeAlt: String,
+        private val viewModel: AlertContactsViewModel,
+        private val deleteRequest: CardHolderTelephoneDeleteRequest?
+    ) : ResultCallback {
+        override fun onSuccess(result: Any?) {
+            // An empty removeAlt means nothing to delete, so success is posted at once. Otherwise
+            // CardholderUpdateCallback posts the result of the delete.
+            if (removeAlt.isNotEmpty()) {
+                viewModel.employmentInfoNetworkClient.deleteCardholderInfo(
+                    CallbackFactory.combine(
+                        CallbackFactory.loadingCallback(viewModel.contactsCallback),
+                        CardholderUpdateCallback(viewModel)
+                    ),
+                    deleteRequest
+                )
+            } else
+                viewModel.cardholderUpdated.i(true)
+        }
+
+        override fun onFailure(throwable: Throwable) {
+            viewModel.cardholderUpdated.i(false)
+        }
+    }
+
+    /**
+     * The update must finish before the delete starts. cardholderUpdated receives exactly one
+     * result for the whole chain.
+     */
+    fun updateCardholder(cardHolderTelephoneUpdateRequest: CardHolderTelephoneUpdateRequest?, removeAlt: String,  deleteRequest: CardHolderTelephoneDeleteRequest?) {
+        employmentInfoNetworkClient.updateCardHoderTelephones(CallbackFactory.combine(
+            CallbackFactory.loadingCallback(this@AlertContactsViewModel.contactsCallback), RemoveAlertCallback(removeAlt, this, deleteRequest)), cardHolderTelephoneUpdateRequest)
+    }
+}

@@ -1,0 +1,22 @@
+package app.contactinfo2
+
+import app.callbacks.ResultCallback
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+/**
+ * Final step of the update-then-delete chain. Its result alone decides cardholderUpdated when a
+ * delete was requested.
+ */
+@Instrumented
+class CardholderUpdateCallback(
+    private val viewModel: AlertContactsViewModel
+) : ResultCallback {
+    override fun onSuccess(result: Any?) {
+        viewModel.cardholderUpdated.i(true)
+    }
+
+    override fun onFailure(throwable: Throwable) {
+        viewModel.cardholderUpdated.i(false)
+    }
+}

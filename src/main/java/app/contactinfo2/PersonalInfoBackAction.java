@@ -1,0 +1,44 @@
+package app.contactinfo2;
+
+import X2.F_2;
+
+import ca.renlerix.bank.contact_info.edit_personal_info.PersonalInformationFragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.text.w_2;
+
+import mk.H_2;
+
+/**
+ * Goes back when the screen was opened from NotifyMe, otherwise opens the NotifyMe communication
+ * page.
+ */
+public final class PersonalInfoBackAction implements Function0 {
+    public final PersonalInformationFragment fragment;
+
+    public PersonalInfoBackAction(PersonalInformationFragment personalInformationFragment) {
+        this.fragment = personalInformationFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        PersonalInformationFragment personalInformationFragment = this.fragment;
+        // Anything other than the NotifyMe source takes the else branch.
+        if (w_2.n(personalInformationFragment.navigationFromWhichScreen, "NotifyMe", false)) {
+            // Goes back through the activity, not the nav controller, so the activity's own back
+            // handling applies.
+            personalInformationFragment.requireActivity().onBackPressed();
+        } else {
+            F_2 navController = personalInformationFragment.getNavController();
+            String str = personalInformationFragment.transientReferenceId;
+            // String.valueOf turns a null id into the text "null", so the destination never
+            // receives null.
+            String valueOf = String.valueOf(str);
+            String str2 = personalInformationFragment.notifyMeEnrolmentState;
+            // The enrolment state gets the same treatment: null becomes "null".
+            navController.i(new NotifyMeCommunicationEntryPoint(valueOf, String.valueOf(str2)));
+        }
+        return H_2.a;
+    }
+
+}

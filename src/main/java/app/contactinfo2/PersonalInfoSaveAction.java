@@ -1,0 +1,62 @@
+package app.contactinfo2;
+
+import X2.F_2;
+import X2.h0_2;
+import X2.j0_2;
+
+import android.os.Bundle;
+
+import ca.renlerix.bank.contact_info.edit_personal_info.PersonalInformationFragment;
+
+import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.text.w_2;
+
+import mk.H_2;
+
+public final class PersonalInfoSaveAction implements Function0 {
+    public final PersonalInformationFragment fragment;
+
+    public PersonalInfoSaveAction(PersonalInformationFragment personalInformationFragment) {
+        this.fragment = personalInformationFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        Bundle bundle = new Bundle();
+        PersonalInformationFragment personalInformationFragment = this.fragment;
+        // Both branches send the same two arguments to the success destination.
+        bundle.putString("transientReferenceId", personalInformationFragment.transientReferenceId);
+        bundle.putString("contactInformationSuccessFrom", "personalInformation");
+        if (w_2.n(personalInformationFragment.navigationFromWhichScreen, "NotifyMe", false)) {
+            // Same destination as the other branch; here the back stack is changed through the
+            // j0_2 options instead of explicit pops.
+            personalInformationFragment.getNavController().f(2131362442, bundle,
+                    new j0_2(false, false, 2131362444, true, false, -1, -1, -1, -1));
+        } else {
+            // Pops two screens before opening the success page.
+            F_2 navController = personalInformationFragment.getNavController();
+            // The controller is fetched again for each pop. The h0_2 case goes through
+            // NavigationController.popBackStack; any other controller uses k().
+            if (!(navController instanceof h0_2)) {
+                navController.k();
+            } else {
+                NavigationController.popBackStack((h0_2) navController);
+            }
+            F_2 navController2 = personalInformationFragment.getNavController();
+            if (!(navController2 instanceof h0_2)) {
+                navController2.k();
+            } else {
+                NavigationController.popBackStack((h0_2) navController2);
+            }
+            // A second bundle with the same entries as the first; the order of pops then
+            // navigation is kept.
+            Bundle bundle2 = new Bundle();
+            bundle2.putString("transientReferenceId", personalInformationFragment.transientReferenceId);
+            bundle2.putString("contactInformationSuccessFrom", "personalInformation");
+            personalInformationFragment.getNavController().e(2131362442, bundle2);
+        }
+        return H_2.a;
+    }
+}

@@ -1,0 +1,10 @@
+package app.contactus
+
+import app.binding.LayoutBinding
+import contactus2.ContactItem
+import ca.renlerix.retail.common.presentation.adapter.BindingViewHolder
+
+/**
+ * Unlike the other holders, this one does not keep binding as a property.
+ */
+class ContactUsBindingViewHolder(binding: LayoutBinding) : BindingViewHolder<ContactItem>(binding)

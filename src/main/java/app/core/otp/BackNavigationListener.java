@@ -1,0 +1,30 @@
+package app.core.otp;
+
+import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController;
+
+import ca.renlerix.retail.common.data.networking.model.OtpVerificationState;
+
+import mk.H_2;
+
+import functions.k_2;
+
+/**
+ * Receives the verification outcome. Only true reports success and then navigates up.
+ */
+public final class BackNavigationListener implements k_2 {
+    public final OtpVerificationFragment fragment;
+
+    public BackNavigationListener(OtpVerificationFragment otpVerificationFragment) {
+        this.fragment = otpVerificationFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The unchecked cast throws on null or on a non-Boolean argument. False does nothing.
+        if (((Boolean) obj).booleanValue()) {
+            OtpVerificationFragment.reportResult(OtpVerificationState.OtpVerificationSuccess.INSTANCE);
+            NavigationController.navigateUp(this.fragment.getNavController());
+        }
+        return H_2.a;
+    }
+}

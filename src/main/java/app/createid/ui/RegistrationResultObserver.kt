@@ -1,0 +1,51 @@
+package app.createid.ui
+
+import androidx.lifecycle.Observer
+import app.dialog2.DialogBuilder
+import ca.renlerix.retail.authorization.registration.core.create_id.CoreCreateIdFragment
+
+/**
+ * A null code shows the error dialog, 206002 moves on to the next screen, and any other code is
+ * ignored here.
+ */
+class RegistrationResultObserver(val fragment: CoreCreateIdFragment<CreateIdViewModel>) : Observer<Int?> {
+
+    override fun onChanged(t: Int?) {
+        if (t == null) {
+            val dialogBuilder = DialogBuilder()
+            dialogBuilder.layoutRes = R.layout.success_dialog
+            dialogBuilder.subtitle = fragment.getString(2132018992)
+            dialogBuilder.imageViewId = R.id.dialog_image
+            dialogBuilder.message = fragment.getString(2132019875)
+            dialogBuilder.positiveButtonText = fragment.getString(2132019825)
+            dialogBuilder.iconRes = R.drawable.ic_error_24
+            dialogBuilder.title = fragment.getString(2132018860)
+            dialogBuilder.negativeButtonText = fragment.getString(2132018987)
+            dialogBuilder.listener = ErrorDialogCallback(fragment)
+            val activity = fragment.requireActivity()
+            // Kept on the fragment so ErrorDialogCallback can dismiss it.
+            fragment.errorDialogFragment = dialogBuilder.show(activity)
+            fragment.hideLoading()
+        } else {
+            if (t == 206002) {
+                fragment.hideLoading()
+                // Continue with the e-mail consent step when a registration token is known
+                val registrationToken = fragment.registrationToken
+                // Without a token the flow goes to profile creation with only the e-mail.
+                val directions = if (registrationToken != null) {
+                    EmailConsentEntryArgs(
+                        triangleToken = registrationToken,
+                        email = fragment.binding.emailInput.text
+                            .toString()
+                    )
+                } else {
+                    CreateProfileFragmentArgs(
+                        email = fragment.binding.emailInput.text
+                            .toString()
+                    )
+                }
+                fragment.navigationEvents().value = directions
+            }
+        }
+    }
+}

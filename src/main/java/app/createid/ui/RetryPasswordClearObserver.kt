@@ -1,0 +1,23 @@
+package app.createid.ui
+
+import android.text.TextUtils
+import androidx.lifecycle.Observer
+import ca.renlerix.retail.authorization.registration.core.create_id.CoreCreateIdFragment
+
+class RetryPasswordClearObserver(val fragment: CoreCreateIdFragment<CreateIdViewModel>) : Observer<String> {
+
+    override fun onChanged(str: String) {
+        // Clear the confirmation when it no longer matches the password
+        if (!TextUtils.isEmpty(fragment.binding.confirmInput.text)) {
+            val password = fragment.binding.passwordInput.passwordEditText.text.toString()
+            val retryPassword = fragment.binding.confirmInput.text.toString()
+            // The comparison ignores case, so "Abc" and "aBC" count as a match and the
+            // confirmation is kept.
+            if (!password.equals(retryPassword, true)) {
+                fragment.binding.confirmInput.setText("")
+                // Submit is disabled together with the cleared field.
+                fragment.binding.submitButton.isEnabled = false
+            }
+        }
+    }
+}

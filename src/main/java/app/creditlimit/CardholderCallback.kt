@@ -1,0 +1,19 @@
+package app.creditlimit
+
+import app.callbacks.ResultCallback
+import ca.renlerix.bank.employment_info.repository.model.RetrieveCardholderDto
+
+class CardholderCallback(private val viewModel: CreditLimitIncreaseViewModel) : ResultCallback {
+    override fun onSuccess(result: Any?) {
+        // A null or differently typed result throws here, before any view model state changes.
+        result as RetrieveCardholderDto
+
+        viewModel.setCardholderInfo(result)
+
+        viewModel.setValidationPassed(true)
+    }
+
+    override fun onFailure(exception: Throwable) {
+        viewModel.setValidationPassed(false)
+    }
+}

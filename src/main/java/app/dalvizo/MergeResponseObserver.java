@@ -1,0 +1,41 @@
+package app.dalvizo;
+
+import androidx.lifecycle.Observer;
+
+import app.callbacks.CallbackFactory;
+import app.network.ApiCallback;
+import ca.renlerix.retail.dalvizo.dalvizo.dalvizo.DalviZoFragment;
+import ca.renlerix.retail.dalvizo.network.models.DalviZoResponseDto;
+
+/**
+ * Reacts to a merge response. A "Y" extra-validation flag opens the pending screen; any other
+ * value resubmits the same DTO.
+ */
+public final class MergeResponseObserver implements Observer<DalviZoResponseDto> {
+
+    public final DalviZoFragment fragment;
+
+    public MergeResponseObserver(DalviZoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onChanged(DalviZoResponseDto dto) {
+        // A null emission is ignored, so it neither navigates nor sends a request.
+        if (dto == null) {
+            return;
+        }
+        if (dto.getExtraValidationRequest().equals("Y")) {
+            fragment.getViewModel().dalviZoResult.setValue(null);
+            fragment.getNavController().directTo(new OpenMergePendingDirections(dto));
+        } else {
+            // The flag is cleared before resubmitting, so the repeated request carries no
+            // extra-validation value.
+            dto.setExtraValidationRequest(null);
+            DalviZoViewModel viewModel = fragment.getViewModel();
+            CallbackFactory.Wrapper callback = CallbackFactory.create(viewModel.new DalviZoCallback(),
+                    CallbackFactory.handler(viewModel.networkErrorHandler));
+            viewModel.dalviZoRepository.api.dalviZo(dto).enqueue(new ApiCallback(callback));
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.dalvizo.pending
+
+import ca.renlerix.retail.dalvizo.dalvizo.pending_card.MergePendingCardFragment
+import functions.k_2
+
+class ButtonEnabledFunction(
+    val fragment: MergePendingCardFragment,
+) : k_2 {
+
+    override fun invoke(p1: Any): Any {
+        // A non-Boolean argument throws ClassCastException instead of leaving the button
+        // unchanged.
+        fragment.binding.actionButton.isEnabled = p1 as Boolean
+        return mk.H_2.a
+    }
+}

@@ -1,0 +1,43 @@
+package app.dalvizo.pending;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import app.dalvizo.dependencies.DalviZoDependencies;
+import app.dalvizo.dependencies.DalviZoDependenciesProvider;
+
+import analytics2.AnalyticsEventBus;
+
+import inject.Provider;
+import inject.Provider2;
+
+import net.dralafen.NetworkLiveData;
+
+/**
+ * Injection provider that builds a new MergePendingCardViewModel on every get call.
+ */
+@Instrumented
+public final class MergePendingCardPresenterFactory implements Provider {
+    public final Provider2<NetworkLiveData> repositoryProvider;
+    public final Provider2<AnalyticsEventBus> analyticsProvider;
+    public final DalviZoDependenciesProvider dependenciesProvider;
+
+    public MergePendingCardPresenterFactory(
+        final Provider2<NetworkLiveData> repositoryProvider,
+        final Provider2<AnalyticsEventBus> analyticsProvider,
+        final DalviZoDependenciesProvider dependenciesProvider
+     ) {
+        this.repositoryProvider = repositoryProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.dependenciesProvider = dependenciesProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // Each dependency is fetched fresh per call. The dependencies object is cast and throws
+        // ClassCastException if the provider yields another type.
+        return new MergePendingCardViewModel(
+            this.repositoryProvider.get(),
+            this.analyticsProvider.get(),
+            (DalviZoDependencies) this.dependenciesProvider.get());
+    }
+}

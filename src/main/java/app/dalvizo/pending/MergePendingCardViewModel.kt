@@ -1,0 +1,78 @@
+package app.dalvizo.pending
+
+import androidx.lifecycle.L_2
+import app.callbacks.CallbackFactory
+import app.callbacks.ResultCallback
+import app.connectivity.BaseViewModel
+import app.dalvizo.network.ApiCallback
+import app.dalvizo.network.DalviZoDependencies
+import analytics2.AnalyticsEventBus
+import ca.renlerix.retail.dalvizo.network.models.DalviZoResponseDto
+import com.newrelic.agent.android.instrumentation.Instrumented
+import net.dralafen.NetworkLiveData
+
+@Instrumented
+class MergePendingCardViewModel(
+    connectivityLiveData: NetworkLiveData,
+    val analyticsEventBus: AnalyticsEventBus,
+    val dalviZoNetworkClient: DalviZoDependencies
+) : BaseViewModel(connectivityLiveData) {
+
+    val registeredLiveData = L_2<Boolean>()
+    var expiryValid = false
+    val mergeErrorLiveData = L_2<Boolean>()
+    var cardNumberValid = false
+    val submitEnabledLiveData = L_2<Boolean>()
+
+    val cardNumberLiveData = L_2<Boolean>()
+
+    /**
+     * Only allowMerge equal to "Y" continues to submitDalviZo. Anything else, null response
+     * included, posts an error.
+     */
+    @Instrumented
+    inner class DalviZoCallback : ResultCallback {
+        override fun onSuccess(data: Any?) {
+            val response: DalviZoResponseDto? = data as DalviZoResponseDto?
+            if (response != null && response.allowMerge == "Y") {
+                // The same response object is sent back as the request body with allowMerge
+                // cleared.
+                response.allowMerge = null
+                val compositeCallback = CallbackFactory.combine(
+                    AllowMergeCallback(),
+                    CallbackFactory.loadingCallback(contactsCallback)
+
+                )
+                val api = dalviZoNetworkClient.api
+                api.submitDalviZo(response).enqueue(
+                    ApiCallback(
+                        compositeCallback
+                    )
+                )
+            } else {
+                mergeErrorLiveData.i(true)
+            }
+        }
+
+        override fun onFailure(throwable: Throwable) {
+            mergeErrorLiveData.i(true)
+        }
+
+    }
+
+    @Instrumented
+    inner class AllowMergeCallback : ResultCallback {
+        override fun onSuccess(data: Any?) {
+            // A null result is posted unchanged, so observers can receive null.
+            val registered = data as Boolean?
+            registeredLiveData.i(registered)
+        }
+
+        override fun onFailure(throwable: Throwable) {
+            // A failure is reported as not registered, through the same LiveData that carries
+            // success.
+            registeredLiveData.i(false)
+        }
+
+    }
+}

@@ -1,0 +1,30 @@
+package app.dalvizo.pending
+
+import android.view.View
+import app.callbacks.CallbackFactory
+import app.callbacks.NetworkCallback
+import app.profile.demographics.Demographics
+import ca.renlerix.retail.dalvizo.dalvizo.pending_card.MergePendingCardFragment
+
+class MergeSubmitClickListener(
+    val fragment: MergePendingCardFragment,
+) : View.OnClickListener {
+
+    override fun onClick(p0: View?) {
+        // Disabled first so repeated taps cannot enqueue a second request before a result arrives.
+        fragment.binding.actionButton.isEnabled = false
+        val demographics = Demographics()
+        // Throws NullPointerException if dalviZoResponse was never set.
+        demographics.postalCode = fragment.dalviZoResponse!!.data
+        demographics.data =
+            fragment.binding.passwordInput.text!!.toString().replace(" ".toRegex(), "")
+        demographics.yearOfBirth = fragment.cardIndex.toString()
+        val vm = fragment.viewModel
+        val compositeCallback = CallbackFactory.combine(
+            app.dalvizo.pending.DalviZoCallback(),
+            CallbackFactory.loadingCallback(vm.contactsCallback)
+        )
+        vm.dalviZoNetworkClient.api.submitDemographics(demographics)
+            .enqueue(NetworkCallback(compositeCallback))
+    }
+}

@@ -1,0 +1,28 @@
+package app.dalvizo.pending;
+
+import app.sheet.ActionCallback;
+
+import ca.renlerix.retail.dalvizo.dalvizo.pending_card.MergePendingCardFragment;
+
+/**
+ * Action that closes the fragment's bottom sheet and then navigates.
+ */
+public final class PendingCardSheetCallback implements ActionCallback {
+    public final MergePendingCardFragment fragment;
+
+    public PendingCardSheetCallback(MergePendingCardFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void perform() {
+        MergePendingCardFragment mergePendingCardFragment = this.fragment;
+        com.google.android.material.bottomsheet.c_2 dialog = mergePendingCardFragment.bottomSheetDialog;
+        // The sheet may never have been created. Navigation runs whether or not a sheet was
+        // dismissed.
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        mergePendingCardFragment.getNavController().l(2131363705, true);
+    }
+}

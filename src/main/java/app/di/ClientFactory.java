@@ -1,0 +1,29 @@
+package app.di;
+
+import android.app.Application;
+
+import ca.renlerix.app.StringPairProvider;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+@Instrumented
+public final class ClientFactory implements jk.b_2 {
+
+    public final jk.e_2<Application> applicationProvider;
+    public final StringPairProvider settingsProvider;
+
+    public ClientFactory(jk.c_2 applicationProvider,
+                         StringPairProvider settingsProvider) {
+        this.applicationProvider = applicationProvider;
+        this.settingsProvider = settingsProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // Every call creates a new ThreatMetrixManager. The settings value must be a
+        // ManagerConfig, or the cast throws ClassCastException.
+        Application application = applicationProvider.get();
+        ManagerConfig config = (ManagerConfig) settingsProvider.get();
+        return new ThreatMetrixManager(application, config);
+    }
+}

@@ -1,0 +1,13 @@
+package app.dialog11
+
+import android.view.View
+
+/**
+ * Link-text handler. Runs the callback first, then dismisses DialogHelper's current dialog.
+ */
+class LinkClickListener(val onLinkClick: () -> Unit) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        onLinkClick.invoke()
+        DialogHelper.dialog.dismiss()
+    }
+}

@@ -1,0 +1,65 @@
+package app.drm;
+
+import playback.metrics.PlaybackSessionHolder;
+
+import android.os.Looper;
+
+import androidx.annotation.Nullable;
+import androidx.media3.common.r_2;
+
+public interface DrmSessionManager
+{
+    // Manager without DRM support: formats carrying DRM data get a session that has already failed.
+    public static final DrmSessionManager DUMMY_MANAGER = new DrmSessionManager() {
+
+        @Override
+        public final int getCryptoType(r_2 format) {
+            // Returns 1 when format.r is set and 0 when it is null.
+            return format.r != null ? 1 : 0;
+        }
+
+        // Nothing to bind, because this manager keeps no player state.
+        @Override
+        public final void setPlayer(Looper looper, PlaybackSessionHolder playerId) {
+        }
+
+        @Override
+        @Nullable
+        public final DrmSession acquireSession(@Nullable DrmSessionEventListener.EventDispatcher eventDispatcher, r_2 format) {
+            // With no format.r, no session is needed and callers get null.
+            if (format.r == null) {
+                return null;
+            }
+            // The session is created already failed, with reason 1 (REASON_UNSUPPORTED_SCHEME) and
+            // error code 6001.
+            return new ClearDrmSession(new DrmSession.DrmSessionException(new DrmSchemeException(1), 6001));
+        }
+    };
+
+    void setPlayer(Looper looper, PlaybackSessionHolder playerId);
+
+    int getCryptoType(r_2 format);
+
+    @Nullable
+    DrmSession acquireSession(@Nullable DrmSessionEventListener.EventDispatcher eventDispatcher, r_2 format);
+
+    public interface Releasable {
+        public static final NoOpReleasable NO_OP_RELEASABLE = new NoOpReleasable();
+
+
+        void release();
+    }
+
+    /**
+     * No-op defaults, so managers holding nothing need not override release or prepare.
+     */
+    default void release()
+    {
+    }
+
+    default void prepare()
+    {
+    }
+
+
+}

@@ -1,0 +1,82 @@
+package app.emailpreferences
+
+import analytics2.AnalyticsEventBus
+import androidx.lifecycle.L_2
+import app.bank.api.ApiException
+import app.bank.repository.BankAccountRepository
+import app.callbacks.CallbackFactory
+import app.callbacks.ResultCallback
+import app.connectivity.BaseViewModel
+import app.estatement2.EStatementService
+import auth.stepup.StepUpInitiator
+import com.newrelic.agent.android.instrumentation.Instrumented
+import livedata.ext.LiveDataCombiner.ChangeOnlyLiveData
+import net.dralafen.NetworkLiveData
+
+@Instrumented
+class ManageEmailPreferencesViewModel(
+    connectivityLiveData: NetworkLiveData,
+    val analyticsEventBus: AnalyticsEventBus,
+    val bankAccountRepository: BankAccountRepository,
+    val bankeStatementNetworkClient: EStatementService,
+    val l2StepUpNetworkClient: StepUpInitiator,
+) :
+    BaseViewModel(connectivityLiveData) {
+
+    val enabledLiveData = L_2<Boolean>()
+    val enrolFailedLiveData = L_2<Boolean>()
+    val optInUpdateStatus =  L_2<Boolean>()
+    val conflictEvent: ChangeOnlyLiveData<Any> = ChangeOnlyLiveData<Any>()
+    val enrolSuccessLiveData = L_2<Boolean>()
+    val errorCodeLiveData = L_2<Int>()
+    val stepUpRequiredLiveData = L_2<Boolean>()
+    val enrolMessageLiveData=L_2<String>()
+    /**
+     * Must match the "ENABLED" string EnrolInfoCallback produces, or enabledLiveData is always
+     * false.
+     */
+    val enabledValue = "ENABLED"
+
+    /**
+     * Sends the given state for transientReference; the outcome arrives only through conflictEvent
+     * or optInUpdateStatus, never as a return value.
+     */
+    fun submitMarketingOptIn(
+        transientReference: String,
+        eMarketingOptInState: String,
+    ) {
+        bankeStatementNetworkClient.updateMarketingOptIn(
+            transientReference,
+            eMarketingOptInState,
+            CallbackFactory.combine(
+                CallbackFactory.loadingCallback(loadingLiveData),
+                object : ResultCallback<Any> {
+                    override fun onFailure(error: Throwable) {
+                        if (error is ApiException) {
+                            when (error.errorCode){
+                                // Error codes 885 and 855 raise conflictEvent instead of
+                                // optInUpdateStatus; any other ApiException code, or any non-API
+                                // error, reports false.
+                                885, 855-> {
+                                    conflictEvent.i(true)
+                                }
+                                else->{
+                                    optInUpdateStatus.i(false)
+                                }
+                            }
+                        } else {
+                            optInUpdateStatus.i(false)
+                        }
+                    }
+
+                    override fun onSuccess(data: Any) {
+                        // Data that is not a String throws ClassCastException before
+                        // optInUpdateStatus is set.
+                        data as String
+                        optInUpdateStatus.i(true)
+                    }
+                }
+            )
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package app.emailpreferences
+
+import app.api.StepUpError
+import app.callbacks.ResultCallback
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+@Instrumented
+internal class OptInUpdateCallback(private val viewModel:ManageEmailPreferencesViewModel) :
+    ResultCallback<Any> {
+
+    /**
+     * Every failure sets enrolSuccessLiveData to false; StepUpError passes its own code, and any
+     * other error reports code 0.
+     */
+    override fun onFailure(error: Throwable) {
+        viewModel.enrolSuccessLiveData.i(false)
+        if (error is StepUpError) {
+            viewModel.errorCodeLiveData.i(error.errorCode)
+            return
+        }
+        viewModel.errorCodeLiveData.i(0)
+    }
+
+    override fun onSuccess(data: Any) {
+        data as String
+        viewModel.enrolSuccessLiveData.i(true)
+    }
+}

@@ -1,0 +1,28 @@
+package app.employment
+
+import android.view.View
+import X2.h0_2
+import ca.renlerix.bank.employment_info.EmploymentInfoFragment
+import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController
+
+/**
+ * Back button click listener.
+ */
+class BackButtonClickListener (private val fragment: EmploymentInfoFragment) : View.OnClickListener {
+    override fun onClick(v: View) {
+        // clears the cards UI update flag when leaving from the cards tab
+        if (fragment.toolBarTitle == "CardsTab") {
+            val tracker = fragment.tracker
+            if (tracker != null) {
+                val editor  = tracker.preferences.edit()
+                editor.putBoolean("bank_employment_info_update_update_ui", false).apply()
+            }
+        }
+        val navController = fragment.navController
+        if (navController !is h0_2) {
+            navController.k()
+        } else {
+            NavigationController.popBackStack(navController)
+        }
+    }
+}

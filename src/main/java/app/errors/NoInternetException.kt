@@ -1,0 +1,14 @@
+package app.errors
+
+import app.cds.CdsException
+
+/**
+ * This class defines any errors related to no internet.
+ *
+ */
+open class NoInternetException : CdsException(
+    httpResponseStatus = 0,
+    message = "Connectivity issue: Internet connection is unavailable.",
+    cdsErrorResponse = null,
+    errorCode = null
+)

@@ -1,0 +1,23 @@
+package app.estatement
+
+import app.callbacks.ResultCallback
+import ca.renlerix.bank.employment_info.repository.model.RetrieveCardholderDto
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+@Instrumented
+class CardholderCallback(private val viewModel: EnrolViewModel) : ResultCallback {
+    override fun onSuccess(result: Any?) {
+        // A null or non-RetrieveCardholderDto result throws here, before either value is set.
+        val dto = result as RetrieveCardholderDto
+        viewModel.cardholderData.i(dto)
+
+        viewModel.cardholderLoaded.i(true)
+    }
+
+    /**
+     * Failure sets only the loaded flag and leaves cardholderData unchanged.
+     */
+    override fun onFailure(throwable: Throwable) {
+        viewModel.cardholderLoaded.i(false)
+    }
+}

@@ -1,0 +1,32 @@
+package app.event
+
+import analytics.events2.AnalyticsEvent
+import analytics.events2.BaseEvent
+import analytics2.toNestedMap
+import analytics2.toSingletonMap
+import android.os.Bundle
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+@Instrumented
+class AoaCloseEvent(type: String, name: String) : BaseEvent(type, name = name), AnalyticsEvent {
+
+    /**
+     * Whatever type and name the caller passes reach BaseEvent only; this payload always reports
+     * aoa_close.
+     */
+    override fun toPayload(): Map<String, Any?> {
+        return mapOf(
+                Pair("eventType", "aoa_close"),
+                Pair("_canadiantirecorporationlimited2",
+                        "appInfo".toNestedMap("appInteraction".toNestedMap(mapOf(Pair("name", "aoa_close"),
+                                Pair("appAction", "value".toSingletonMap(1)))))))
+    }
+
+    /**
+     * Always an empty Bundle, so every field goes in the payload map.
+     */
+    override fun getParams(): Bundle? {
+        return Bundle()
+    }
+
+}

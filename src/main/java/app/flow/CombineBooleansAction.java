@@ -1,0 +1,20 @@
+package app.flow;
+
+import androidx.lifecycle.K_2;
+
+import livedata.ext.TwoSourceListener;
+
+/**
+ * Both inputs must be non-null Booleans, because a null unboxes and throws NullPointerException.
+ */
+public final class CombineBooleansAction implements TwoSourceListener {
+    public CombineBooleansAction() {
+    }
+
+    @Override
+    public final void onCombined(Object first, Object second, K_2 result) {
+        boolean firstValue = (Boolean) first;
+        boolean secondValue = (Boolean) second;
+        result.i(firstValue && secondValue);
+    }
+}

@@ -1,0 +1,32 @@
+package app.flyers.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+import androidx.compose.ui.Modifier;
+
+import ca.renlerix.retail.flyers.all_flyers.AllFlyersViewModel;
+
+/**
+ * Stores the view model, modifier and callback so that FlyersScreenKt.FlyerList can be called
+ * again later with the same arguments.
+ */
+public final class AllFlyersContentComposable implements zk.o_2 {
+    public final AllFlyersViewModel flyers;
+    public final Modifier modifier;
+    public final zk.k_2 onAction;
+
+    public AllFlyersContentComposable(AllFlyersViewModel allFlyersViewModel, Modifier modifier, zk.k_2 oneArgFunction, int i) {
+        this.flyers = allFlyersViewModel;
+        this.modifier = modifier;
+        this.onAction = oneArgFunction;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // The incoming int is read and discarded. FlyerList always receives W0_2.a(1).
+        FlyersScreenKt.FlyerList(this.flyers, this.modifier, this.onAction, composer, W0_2.a(1));
+        return mk.H_2.a;
+    }
+}

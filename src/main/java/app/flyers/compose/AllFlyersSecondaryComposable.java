@@ -1,0 +1,32 @@
+package app.flyers.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+import androidx.compose.ui.Modifier;
+
+import ca.renlerix.retail.flyers.all_flyers.AllFlyersViewModel;
+
+/**
+ * Keeps the same three arguments and draws the same FlyersScreenKt.FlyerList call each time it is
+ * invoked.
+ */
+public final class AllFlyersSecondaryComposable implements zk.o_2 {
+    public final AllFlyersViewModel flyers;
+    public final Modifier modifier;
+    public final zk.k_2 onAction;
+
+    public AllFlyersSecondaryComposable(AllFlyersViewModel allFlyersViewModel, Modifier modifier, zk.k_2 oneArgFunction, int i) {
+        this.flyers = allFlyersViewModel;
+        this.modifier = modifier;
+        this.onAction = oneArgFunction;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // The int argument is ignored, and W0_2.a always gets 1.
+        FlyersScreenKt.FlyerList(this.flyers, this.modifier, this.onAction, composer, W0_2.a(1));
+        return mk.H_2.a;
+    }
+}

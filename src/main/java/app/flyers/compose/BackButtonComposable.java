@@ -1,0 +1,25 @@
+package app.flyers.compose;
+
+import androidx.compose.runtime.Composer;
+
+public final class BackButtonComposable implements zk.o_2 {
+    public final zk.k_2 onBack;
+
+    public BackButtonComposable(zk.k_2 oneArgFunction) {
+        this.onBack = oneArgFunction;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Integer) obj2).intValue();
+        // (intValue & 3) != 2 is false for values like 2 or 6. FlyerHeader is drawn only in the
+        // true branch.
+        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+            FlyerHeaderKt.FlyerHeader(this.onBack, composer, 0);
+        } else {
+            composer.G();
+        }
+        return mk.H_2.a;
+    }
+}

@@ -1,0 +1,27 @@
+package app.flyers.compose;
+
+import androidx.compose.runtime.Composer;
+
+/**
+ * Draws FlyerHeader with the stored callback and a fixed int of 0. The else branch draws nothing
+ * and only calls composer.G().
+ */
+public final class BackButtonContentComposable implements zk.o_2 {
+    public final zk.k_2 onBack;
+
+    public BackButtonContentComposable(zk.k_2 oneArgFunction) {
+        this.onBack = oneArgFunction;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Integer) obj2).intValue();
+        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+            FlyerHeaderKt.FlyerHeader(this.onBack, composer, 0);
+        } else {
+            composer.G();
+        }
+        return mk.H_2.a;
+    }
+}

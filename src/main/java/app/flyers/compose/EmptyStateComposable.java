@@ -1,0 +1,26 @@
+package app.flyers.compose;
+
+import androidx.compose.foundation.layout.K0_2;
+import androidx.compose.foundation.layout.r0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import app.ui.typography.Spacing;
+
+import ca.renlerix.retail.compose.components.SurfaceComponents;
+
+public final class EmptyStateComposable implements zk.o_2 {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Integer) obj2).intValue();
+        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+            // Draws a WhiteSurface with no content, built only from the HUGE_289 and SMALL_16
+            // spacing values. No flyer data is read.
+            SurfaceComponents.WhiteSurface(K0_2.c(r0_2.h(K0_2.d(Modifier.i0, Spacing.HUGE_289.getSpace_D9Ej5fM()), Spacing.SMALL_16.getSpace_D9Ej5fM(), 0.0f, 2), 1.0f), 0.0f, composer, 0);
+        } else {
+            composer.G();
+        }
+        return mk.H_2.a;
+    }
+}

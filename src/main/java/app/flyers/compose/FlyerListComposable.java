@@ -1,0 +1,26 @@
+package app.flyers.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+
+import java.util.List;
+
+public final class FlyerListComposable implements zk.o_2 {
+    public final List flyers;
+    public final zk.k_2 onAction;
+
+    public FlyerListComposable(List list, zk.k_2 oneArgFunction, int i) {
+        this.flyers = list;
+        this.onAction = oneArgFunction;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // The raw List is passed through as given, without a check. FlyerList receives W0_2.a(1)
+        // regardless of the incoming int.
+        FlyerListKt.FlyerList(this.flyers, this.onAction, composer, W0_2.a(1));
+        return mk.H_2.a;
+    }
+}

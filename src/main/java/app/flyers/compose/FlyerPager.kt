@@ -1,0 +1,28 @@
+package app.flyers.compose
+
+import androidx.compose.runtime.Composable
+import ca.renlerix.retail.compose.components.LoadState
+import ca.renlerix.retail.compose.components.StateContent
+import com.tortano.android.bellatec.Publication
+import flyerevents.FlyerEvent
+
+/**
+ * FlyerPager
+ * Shows the flyer content matching the given load state.
+ */
+internal object FlyerPager {
+    @Composable
+    fun drawPager(
+        state: LoadState<List<Publication.Attributes>?>?,
+        flyerEvent: (FlyerEvent) -> Unit
+    ) {
+        // The success slot gets the whole load state, not an unwrapped list, and every branch
+        // shares one event callback.
+        StateContent(
+            loadState = state,
+            emptyState = PlaceholderHolder.placeholder,
+            success = { FlyerSectionComposable(state, flyerEvent) },
+            pageBack = { BackButtonComposable(flyerEvent) },
+            pageBackContent = { BackButtonContentComposable(flyerEvent) })
+    }
+}

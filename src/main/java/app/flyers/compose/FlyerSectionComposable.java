@@ -1,0 +1,39 @@
+package app.flyers.compose;
+
+import androidx.compose.foundation.layout.K0_2;
+import androidx.compose.foundation.layout.N0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import app.ui.typography.Spacing;
+
+import ca.renlerix.retail.compose.components.LoadState;
+
+import java.util.List;
+
+public final class FlyerSectionComposable implements zk.o_2 {
+    public final LoadState section;
+    public final zk.k_2 onAction;
+
+    public FlyerSectionComposable(LoadState loadState, zk.k_2 oneArgFunction) {
+        this.section = loadState;
+        this.onAction = oneArgFunction;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Integer) obj2).intValue();
+        // The second argument is false only when the low two bits equal 2. For example, 2 and 6
+        // give false, while 0, 1 and 3 give true.
+        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+            // Precondition: section must be a LoadState.SuccessState whose data is a List, or this
+            // cast throws ClassCastException.
+            FlyerListKt.FlyerList((List) ((LoadState.SuccessState) this.section).data, this.onAction, composer, 0);
+            N0_2.a(composer, K0_2.d(Modifier.i0, Spacing.SMALL_16.getSpace_D9Ej5fM()));
+        } else {
+            composer.G();
+        }
+        return mk.H_2.a;
+    }
+}

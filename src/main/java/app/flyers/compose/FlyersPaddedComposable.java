@@ -1,0 +1,24 @@
+package app.flyers.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+
+public final class FlyersPaddedComposable implements zk.o_2 {
+    public final zk.k_2 onAction;
+    public final int padding;
+
+    public FlyersPaddedComposable(zk.k_2 oneArgFunction, int i) {
+        this.onAction = oneArgFunction;
+        this.padding = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // ORing with 1 forces bit 0 on, so a stored 6 is passed as W0_2.a(7). The incoming int is
+        // ignored.
+        FlyersScreenKt.FlyerEventHost(this.onAction, composer, W0_2.a(this.padding | 1));
+        return mk.H_2.a;
+    }
+}

@@ -1,0 +1,72 @@
+package app.flyers.compose
+
+import D9.SpaceSize
+import V9.Spacing
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import ca.renlerix.app.splash_screen.VerticalSpacer
+import ca.renlerix.retail.flyers.all_flyers.AllFlyersViewModel
+import cb.FlyerEvent
+
+@Composable
+fun FlyerEventHost(event: (FlyerEvent) -> Unit) {
+    Column {
+        VerticalSpacer(SpaceSize.SMALL_16, Modifier)
+        EmptyFlyersContent { event(it) }
+    }
+}
+
+@Composable
+fun FlyerButton(
+    flyers: AllFlyersViewModel,
+    modifier: Modifier = Modifier,
+    event: (FlyerEvent) -> Unit
+) {
+    // observeAsState yields null before the first emission, and only an explicit true shows the
+    // spinner.
+    val isLoading = flyers.isLoading().observeAsState().value
+    // Both branches apply the Scaffold's padding so the content is not drawn under the top bar.
+    Scaffold(
+        topBar = { FlyersTopBar(event) },
+        backgroundColor = colorResource(id = 2131101537)
+    ) { paddingValues ->
+        if (isLoading == true) {
+            CircularProgressIndicator(modifier = modifier.padding(paddingValues))
+        } else {
+            FlyerList(flyers, modifier.padding(paddingValues), event)
+        }
+    }
+}
+
+@Composable
+fun FlyerList(flyers: AllFlyersViewModel, modifier: Modifier, onEvent: (FlyerEvent) -> Unit) {
+    val flyerList = flyers.flyers.observeAsState().value
+
+    // A list that has not yet emitted (null) and an empty list both show the empty-state content.
+    if (flyerList.isNullOrEmpty()) {
+        FlyerEventHost(onEvent)
+        return
+    }
+
+    LazyColumn(
+        modifier = modifier.padding(horizontal = Spacing.SMALL_16.space),
+        contentPadding = PaddingValues(vertical = Spacing.SMALL_16.space),
+        verticalArrangement = Arrangement.spacedBy(Spacing.SMALL_16.space)
+    ) {
+        // Each card reports a click carrying its own item, so the handler knows which flyer was
+        // tapped.
+        items(flyerList) { attributes ->
+            FlyerCard(attributes) { onEvent(FlyerEvent.Click(attributes)) }
+        }
+    }
+}

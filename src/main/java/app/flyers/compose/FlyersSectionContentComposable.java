@@ -1,0 +1,26 @@
+package app.flyers.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+
+import ca.renlerix.retail.compose.components.LoadState;
+
+public final class FlyersSectionContentComposable implements zk.o_2 {
+    public final LoadState section;
+    public final zk.k_2 onAction;
+
+    public FlyersSectionContentComposable(LoadState loadState, zk.k_2 oneArgFunction, int i) {
+        this.section = loadState;
+        this.onAction = oneArgFunction;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // The whole LoadState reaches FlyerPager without a check, so any state is passed, not only
+        // the SuccessState that FlyerSectionComposable casts to.
+        FlyerPager.drawPager(this.section, this.onAction, composer, W0_2.a(1));
+        return mk.H_2.a;
+    }
+}

@@ -1,0 +1,28 @@
+package app.flyers.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+
+import com.tortano.android.bellatec.Publication;
+
+public final class PublicationComposable implements zk.o_2 {
+    public final Publication.Attributes attributes;
+    public final zk.k_2 onAction;
+    public final int padding;
+
+    public PublicationComposable(Publication.Attributes attributes, zk.k_2 oneArgFunction, int i) {
+        this.attributes = attributes;
+        this.onAction = oneArgFunction;
+        this.padding = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Bit 0 of the stored int is always forced on, so 4 becomes 5 before W0_2.a. The int
+        // passed to invoke is ignored.
+        FlyerCard2.drawCard(this.attributes, this.onAction, composer, W0_2.a(this.padding | 1));
+        return mk.H_2.a;
+    }
+}

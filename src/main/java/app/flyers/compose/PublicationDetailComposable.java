@@ -1,0 +1,42 @@
+package app.flyers.compose;
+
+import androidx.compose.runtime.Composer;
+
+import com.tortano.android.bellatec.Publication;
+
+public final class PublicationDetailComposable implements zk.o_2 {
+    public final Publication.Attributes attributes;
+    public final zk.k_2 onAction;
+
+    public PublicationDetailComposable(Publication.Attributes attributes, zk.k_2 oneArgFunction) {
+        this.attributes = attributes;
+        this.onAction = oneArgFunction;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Integer) obj2).intValue();
+        // This is the same branch test as the other lambdas: false only when (intValue & 3) == 2.
+        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+            zk.k_2 onAction = this.onAction;
+            boolean changed = composer.N(onAction);
+            Publication.Attributes attributes = this.attributes;
+            // Uses | instead of ||, so composer.z(attributes) runs even when changed is already
+            // true.
+            boolean invalid = changed | composer.z(attributes);
+            // Reuse the remembered click handler unless its inputs changed
+            Object remembered = composer.x();
+            if (invalid || remembered == Composer.a_2.a) {
+                // Whatever is stored here is later cast to zk.k_2 for drawCard, so it must
+                // implement that type.
+                remembered = new PublicationSelectAction(attributes, onAction);
+                composer.q(remembered);
+            }
+            FlyerCard2.drawCard(attributes, (zk.k_2) remembered, composer, Publication.Attributes.$stable);
+        } else {
+            composer.G();
+        }
+        return mk.H_2.a;
+    }
+}

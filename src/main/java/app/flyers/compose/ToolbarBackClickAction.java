@@ -1,0 +1,23 @@
+package app.flyers.compose;
+
+import events.FlyerEvent;
+
+import kotlin.jvm.functions.Function0;
+
+// kotlin.jvm.functions.Function0
+public final class ToolbarBackClickAction implements Function0 {
+    public final zk.k_2 onBack;
+
+    public ToolbarBackClickAction(zk.k_2 oneArgFunction) {
+        this.onBack = oneArgFunction;
+    }
+
+    /**
+     * Each call sends the shared FlyerEvent.ChangeStoreEvent instance to the stored callback.
+     */
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        this.onBack.invoke(FlyerEvent.ChangeStoreEvent.INSTANCE);
+        return mk.H_2.a;
+    }
+}

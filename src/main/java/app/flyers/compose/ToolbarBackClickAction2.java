@@ -1,0 +1,24 @@
+package app.flyers.compose;
+
+import events.FlyerEvent;
+
+import kotlin.jvm.functions.Function0;
+
+// kotlin.jvm.functions.Function0
+public final class ToolbarBackClickAction2 implements Function0 {
+    public final zk.k_2 onBack;
+
+    public ToolbarBackClickAction2(zk.k_2 oneArgFunction) {
+        this.onBack = oneArgFunction;
+    }
+
+    /**
+     * Works like ToolbarBackClickAction: each call sends ChangeStoreEvent.INSTANCE to the stored
+     * callback.
+     */
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        this.onBack.invoke(FlyerEvent.ChangeStoreEvent.INSTANCE);
+        return mk.H_2.a;
+    }
+}

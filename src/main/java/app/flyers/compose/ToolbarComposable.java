@@ -1,0 +1,21 @@
+package app.flyers.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+
+public final class ToolbarComposable implements zk.o_2 {
+    public final zk.k_2 onBack;
+
+    public ToolbarComposable(zk.k_2 oneArgFunction, int i) {
+        this.onBack = oneArgFunction;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Draws FlyerButton with the stored callback. The incoming int is read but not used.
+        FlyerButton.drawButton(this.onBack, composer, W0_2.a(1));
+        return mk.H_2.a;
+    }
+}

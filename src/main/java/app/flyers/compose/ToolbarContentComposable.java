@@ -1,0 +1,22 @@
+package app.flyers.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+
+public final class ToolbarContentComposable implements zk.o_2 {
+    public final zk.k_2 onBack;
+
+    public ToolbarContentComposable(zk.k_2 oneArgFunction, int i) {
+        this.onBack = oneArgFunction;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Draws FlyerHeader with the stored callback. The incoming int is ignored, and W0_2.a
+        // always gets 1.
+        FlyerHeaderKt.FlyerHeader(this.onBack, composer, W0_2.a(1));
+        return mk.H_2.a;
+    }
+}

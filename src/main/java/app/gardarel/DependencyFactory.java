@@ -1,0 +1,44 @@
+package app.gardarel;
+
+import analytics2.AnalyticsEventBus;
+
+import app.bank.repository.BankAccountRepository;
+import app.estatement2.EStatementService;
+import app.injection.EmploymentInfoClient;
+import app.injection.ProviderFactory;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import inject.Factory;
+import inject.Provider;
+
+import net.dralafen.NetworkLiveData;
+
+@Instrumented
+public final class DependencyFactory implements Factory {
+    public final Provider<NetworkLiveData> bankProvider;
+    public final Provider<AnalyticsEventBus> clientProvider;
+    public final ProviderFactory routerProvider;
+    public final Provider<EStatementService> settingsProvider;
+    public final Provider<BankAccountRepository> sessionProvider;
+
+    /**
+     * The parameter order differs from the view model's order. The first argument, routerProvider,
+     * becomes the fourth view model argument.
+     */
+    public DependencyFactory(ProviderFactory provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5) {
+        this.bankProvider = provider2;
+        this.clientProvider = provider3;
+        this.sessionProvider = provider4;
+        this.routerProvider = provider;
+        this.settingsProvider = provider5;
+    }
+
+    @Override
+    public final Object get() {
+        // Each provider result is cast at call time, so a mismatched provider fails here with a
+        // ClassCastException.
+        GardaRelViewModel gardaRelViewModel = new GardaRelViewModel((NetworkLiveData) this.bankProvider.get(), (AnalyticsEventBus) this.clientProvider.get(), (BankAccountRepository) this.sessionProvider.get(), (EmploymentInfoClient) this.routerProvider.get(), (EStatementService) this.settingsProvider.get());
+        return gardaRelViewModel;
+    }
+}

@@ -1,0 +1,39 @@
+package app.gartaza;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+
+import ca.renlerix.bank.brilanix.networking.model.GartaZaModel;
+
+import java.util.Map;
+
+import lang.Unit;
+import functions.TwoArgFunction;
+
+/**
+ * Renders GartaZaActions with the captured map, offer and view model.
+ */
+public final class CollOfferCollectionContent implements TwoArgFunction {
+
+    public final Object arguments;
+    public final GartaZaModel collectionInfo;
+    public final GartaZaViewModel viewModel;
+    public final int changedFlags;
+
+    public CollOfferCollectionContent(Map<Object, Object> map, GartaZaModel collectionInfo, GartaZaViewModel viewModel, int i) {
+        this.arguments = map;
+        this.collectionInfo = collectionInfo;
+        this.viewModel = viewModel;
+        this.changedFlags = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        // The stored flags are ORed with 1. For example, 4 becomes 5 and 5 stays 5.
+        int a = W0_2.a(this.changedFlags | 1);
+        GartaZaContentKt.GartaZaActions((Map<String, String>) this.arguments, this.collectionInfo, this.viewModel, composer, a);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.gartaza;
+
+import androidx.compose.foundation.layout.Q_2;
+import androidx.compose.foundation.layout.Y0_2;
+import androidx.compose.runtime.Composer;
+
+import app.button.AppBarComponents;
+import app.ui.typography.Spacing;
+import resources.StringResources;
+
+import lang.Unit;
+import functions.TwoArgFunction;
+
+/**
+ * Composable lambda that renders the title bar for the collection offer screen.
+ */
+public final class CollOfferSpacedContent implements TwoArgFunction {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Number) obj2).intValue();
+        // The title bar is emitted only when composer.p returns true. Otherwise composer.G is
+        // called and nothing is drawn.
+        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+            Q_2 modifier = Y0_2.a(Spacing.NONE.getSpace_D9Ej5fM());
+            AppBarComponents.TitleBar(StringResources.getString(composer, 2132018416), 0L, 0L, null, 0, 0.0f, null, modifier, composer, 0, 126);
+        } else {
+            composer.G();
+        }
+        return Unit.INSTANCE;
+    }
+}

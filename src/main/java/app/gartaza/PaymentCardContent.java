@@ -1,0 +1,31 @@
+package app.gartaza;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+
+import ca.renlerix.retail.bank.network.core.model.BankPaymentInfo;
+
+import lang.Unit;
+import functions.TwoArgFunction;
+
+/**
+ * Renders PaymentInfoBanner for the captured payment card. The value passed on is built from the
+ * constant 1, not from caller flags.
+ */
+public final class PaymentCardContent implements TwoArgFunction {
+
+    public final BankPaymentInfo paymentCardModel;
+
+    public PaymentCardContent(BankPaymentInfo paymentCardModel, int i) {
+        this.paymentCardModel = paymentCardModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        int a = W0_2.a(1);
+        GartaZaContentKt.PaymentInfoBanner(this.paymentCardModel, composer, a);
+        return Unit.INSTANCE;
+    }
+}

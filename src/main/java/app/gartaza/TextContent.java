@@ -1,0 +1,29 @@
+package app.gartaza;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+
+import lang.Unit;
+import functions.TwoArgFunction;
+
+/**
+ * Renders OfferMessageText for the captured string. The value passed on is built from the constant
+ * 1.
+ */
+public final class TextContent implements TwoArgFunction {
+
+    public final String text;
+
+    public TextContent(String str, int i) {
+        this.text = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        int a = W0_2.a(1);
+        GartaZaContentKt.OfferMessageText(this.text, composer, a);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.gif
+
+import android.graphics.drawable.Drawable
+import drawable.DrawableAnimationCallback
+
+/**
+ * Forwards start and end events to optional actions and ignores the drawable. A null action is
+ * skipped.
+ */
+internal class ImageAnimationListener(
+    val onStartAction: (() -> Unit)?,
+    val onEndAction: (() -> Unit)?,
+) :
+    DrawableAnimationCallback() {
+
+    override fun onAnimationEnd(drawable: Drawable?) {
+        onEndAction?.invoke()
+    }
+
+    override fun onAnimationStart(drawable: Drawable?) {
+        onStartAction?.invoke()
+    }
+}

@@ -1,0 +1,57 @@
+package app.hold;
+
+import account.AccountService;
+import account.AddHoldResponseHandler;
+import account.RemoveHoldResponseHandler;
+
+import androidx.annotation.NonNull;
+
+import app.callbacks.CallbackFactory;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Sends add and remove temporary-hold requests through AccountService's api. Both send a body of
+ * the form {"transientReference": str}.
+ */
+@Instrumented
+public final class TemporaryHoldClient {
+    @NonNull
+    public final AccountService client;
+
+    public TemporaryHoldClient(@NonNull AccountService accountService) {
+        this.client = accountService;
+    }
+
+    public final void removeTemporaryHold(@NonNull String str, @NonNull CallbackFactory.CompositeCallback compositeCallback) {
+        RemoveHoldCallback removeHoldCallback = new RemoveHoldCallback(compositeCallback);
+        AccountService accountService = this.client;
+        // Called only for its effect: it throws NullPointerException when the service is null.
+        accountService.getClass();
+        JSONObject jSONObject = new JSONObject();
+        try {
+            // Any JSONException is reported through the callback's onFailure.
+            jSONObject.put("transientReference", str);
+        } catch (JSONException e) {
+            removeHoldCallback.onFailure(e);
+        }
+        accountService.api.send(new RemoveHoldResponseHandler(removeHoldCallback), "/mobile/v1/account/removeTemporaryHold", jSONObject);
+    }
+
+    public final void addTemporaryHold(@NonNull String str, @NonNull CallbackFactory.CompositeCallback compositeCallback) {
+        AddHoldCallback addHoldCallback = new AddHoldCallback(compositeCallback);
+        AccountService accountService = this.client;
+        // Called only for its effect: it throws NullPointerException when the service is null.
+        accountService.getClass();
+        JSONObject jSONObject = new JSONObject();
+        try {
+            jSONObject.put("transientReference", str);
+        } catch (JSONException e) {
+            addHoldCallback.onFailure(e);
+        }
+        accountService.api.send(new AddHoldResponseHandler(addHoldCallback), "/mobile/v1/account/addTemporaryHold", jSONObject);
+    }
+}

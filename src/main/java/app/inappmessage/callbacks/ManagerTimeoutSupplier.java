@@ -1,0 +1,24 @@
+package app.inappmessage.callbacks;
+
+import com.braze.ui.inappmessage.BrazeInAppMessageManager;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ManagerTimeoutSupplier implements Function0 {
+    public final int kind;
+
+    public ManagerTimeoutSupplier(int i) {
+        this.kind = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Only kind 0 calls the manager; every other kind returns mk.H_2.a.
+        switch (this.kind) {
+            case 0:
+                return BrazeInAppMessageManager.u();
+            default:
+                return mk.H_2.a;
+        }
+    }
+}

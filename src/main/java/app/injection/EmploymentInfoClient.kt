@@ -1,0 +1,103 @@
+package app.injection
+
+import app.callbacks.CallbackFactory.CompositeCallback
+import cardholder.UpdateCardHolderEmailRequestDto
+import app.cardholder.update.UpdateCardHolderRequestDto
+import com.google.gson.Gson
+import app.inject.BankMasClientHolder
+import app.inject.PassThroughStringCallback
+import app.inject.RetrieveCardholderCallback
+import app.inject.RetrieveCardholderErrorCallback
+import inject.RetrieveJobDescriptionCallback
+import app.inject.StringForwardingCallback
+import org.json.JSONException
+import org.json.JSONObject
+
+class EmploymentInfoClient(private val employmentRepository: BankMasClientHolder) {
+
+    /**
+     * The DTO is turned into JSON by Gson, which by default leaves out null fields, then re-parsed
+     * into a JSONObject.
+     */
+    fun updateCardholderEmail(dto: UpdateCardHolderEmailRequestDto, callback: CompositeCallback) {
+        val confirmationCallback = ConfirmationStringCallback(callback)
+        val observable = employmentRepository
+            .observable
+        val temporaryCallback = PassThroughStringCallback(confirmationCallback)
+        observable.post(
+            temporaryCallback, "mobile/v1/account/l2/updateCardholderEmail",
+            JSONObject(Gson().toJson(dto))
+        )
+    }
+
+    /**
+     * Same endpoint as retrieveCardholder, but BypassCache=true asks the server to skip its cache
+     * and the result may be null.
+     */
+    fun retrieveCardholderUncached(transientReference: String?, retrieveCardholderCallback: CompositeCallback) {
+        val callback = CardholderCallback(retrieveCardholderCallback)
+        val observable = employmentRepository
+            .observable
+        val requestJson = JSONObject()
+        try {
+            // org.json removes the key when the value is null, so a null reference sends an empty
+            // object.
+            requestJson.put("transientReference", transientReference)
+        } catch (e: JSONException) {
+            callback.onFailure(e)
+        }
+        val responseCallback = RetrieveCardholderCallback(callback)
+        observable.post(responseCallback, "mobile/v2/account/retrieveCardholder?BypassCache=true", requestJson)
+    }
+
+    fun retrieveJobDescription(transientReference: String?, retrieveJobCallback: CompositeCallback) {
+        val callback = JobDescriptionCallback(retrieveJobCallback)
+        val observable = employmentRepository
+            .observable
+        val requestJson = JSONObject()
+        try {
+            // A null reference removes the key, so the body is then an empty object.
+            requestJson.put("transientReference", transientReference)
+        } catch (e: JSONException) {
+            callback.onFailure(e)
+        }
+        observable.post(RetrieveJobDescriptionCallback(callback), "mobile/v1/account/retrieveJobDescriptionValues", requestJson)
+    }
+
+    /**
+     * Unlike the uncached variant, the error callback here also receives the repository holder.
+     */
+    fun retrieveCardholder(transientReference: String, retrieveCardholderCallback: CompositeCallback) {
+        val callback = CardholderDtoCallback(retrieveCardholderCallback)
+        val observable = employmentRepository
+            .observable
+        val requestJson = JSONObject()
+        try {
+            requestJson.put("transientReference", transientReference)
+        } catch (e: JSONException) {
+            callback.onFailure(e)
+        }
+        observable.post(RetrieveCardholderErrorCallback(callback, employmentRepository), "mobile/v2/account/retrieveCardholder", requestJson)
+    }
+
+    fun updateCardholderEmployer(
+        transientReference: String, dto: UpdateCardHolderRequestDto,
+        callback: CompositeCallback
+) {
+        // The reference is added after DTO serialization, replacing any DTO field with the same
+        // name.
+        val requestJson = JSONObject(Gson().toJson(dto))
+        val updateCardholderEmployerCallback = ContactStringCallback(
+            callback
+        )
+        val dummy = employmentRepository
+            .observable
+        val completeCallback = StringForwardingCallback(updateCardholderEmployerCallback)
+        try {
+            requestJson.put("transientReference", transientReference)
+        } catch (e: JSONException) {
+            updateCardholderEmployerCallback.onFailure(e)
+        }
+        dummy.post(completeCallback, "mobile/v1/account/updateCardholderEmployer", requestJson)
+    }
+}

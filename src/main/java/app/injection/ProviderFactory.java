@@ -1,0 +1,25 @@
+package app.injection;
+
+import app.inject.BankMasClientHolder;
+import app.inject.PaymentScreenProvider;
+
+import providers.Provider;
+
+public final class ProviderFactory implements Provider {
+
+  public final PaymentScreenProvider provider;
+
+  public ProviderFactory(PaymentScreenProvider fragmentImpl) {
+    this.provider = fragmentImpl;
+  }
+
+  /**
+   * Each call asks the wrapped provider again and builds a new composable, so nothing is cached.
+   */
+  @Override
+  public final Object get() {
+    final BankMasClientHolder masClientHolder = (BankMasClientHolder) provider.get();
+
+    return new OfferTileComposable(masClientHolder);
+  }
+}

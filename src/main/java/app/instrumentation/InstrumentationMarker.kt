@@ -1,0 +1,6 @@
+package app.instrumentation
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+@Instrumented
+class InstrumentationMarker

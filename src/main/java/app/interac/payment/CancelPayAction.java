@@ -1,0 +1,32 @@
+package app.interac.payment;
+
+import analytics.AnalyticsEvent;
+
+import ca.renlerix.bank.dashboard.home.DashboardMessages;
+import ca.renlerix.retail.bank.selnomex.digital_payment.interac_transfer.PaymentCardSelectionFragment;
+
+import kotlin.jvm.functions.Function0;
+
+import mk.H_2;
+
+public final class CancelPayAction implements Function0 {
+
+    public final PaymentCardSelectionFragment fragment;
+
+    public CancelPayAction(PaymentCardSelectionFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        PaymentCardSelectionFragment paymentCardSelectionFragment = this.fragment;
+        InteracPaymentViewModel viewModel = paymentCardSelectionFragment.getViewModel();
+        // The cancel event is tracked before the message is posted, so it is recorded even if
+        // posting fails.
+        AnalyticsEvent event = new AnalyticsEvent("ddp_interac_cancelpay_request_android");
+        viewModel.analytics.track(event);
+        DashboardMessages.postMessage(2131362323, paymentCardSelectionFragment.getNavController());
+        // Always returns H_2.a, so callers get no success or failure signal.
+        return H_2.a;
+    }
+}

@@ -1,0 +1,13 @@
+package app.lifecycle;
+
+import androidx.lifecycle.f0_2;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ViewModelInitializer implements Function0 {
+    @Override
+    public final Object invoke() {
+        // Each invoke builds a new instance; nothing is cached.
+        return new f0_2();
+    }
+}

@@ -1,0 +1,40 @@
+package app.linkcard.listeners;
+
+import ca.renlerix.retail.simplifiedregistration.link_card.LinkCardViewModel;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import inject.Provider;
+import inject.TypedProvider;
+
+import loyalty.network.LoyaltyCardNetworkClient;
+import loyalty.network.WalletProvider;
+
+import net.dralafen.NetworkLiveData;
+
+/**
+ * Builds a new LinkCardViewModel on every get() and caches nothing, so each call asks both
+ * providers again.
+ */
+@Instrumented
+public final class LinkCardViewModelProvider implements Provider {
+
+
+    @Override
+    public final Object get() {
+        // The wallet provider's result is cast here, so any type other than
+        // LoyaltyCardNetworkClient throws ClassCastException.
+        LoyaltyCardNetworkClient client = (LoyaltyCardNetworkClient)this.apiProvider.get();
+        return new LinkCardViewModel((NetworkLiveData)this.repositoryProvider.get(), client);
+    }
+
+    public final WalletProvider apiProvider;
+    public final TypedProvider<NetworkLiveData> repositoryProvider;
+
+    public LinkCardViewModelProvider(TypedProvider<NetworkLiveData> repositoryProvider,
+                                     WalletProvider apiProvider) {
+        this.apiProvider = apiProvider;
+        this.repositoryProvider = repositoryProvider;
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.links
+
+import Nc.TwoImageBinding
+import android.net.Uri
+import ca.renlerix.retail.common.presentation.adapter.BindingViewHolder
+
+/**
+ * Carries uriList and clickListener so a click handler given the holder can reach them.
+ */
+class PhotoViewHolder(
+    override val binding: TwoImageBinding,
+    val uriList: ArrayList<Uri>,
+    val clickListener: ReviewSectionListener
+) : BindingViewHolder<Uri>(binding)

@@ -1,0 +1,24 @@
+package app.loyalty2;
+
+import androidx.lifecycle.Observer;
+
+import ca.renlerix.retail.loyaltycards.rewards_tnc.RewardsTermsAndConditionsFragment;
+
+/**
+ * Ignores the emitted value, null included; every emission hides progress and shows the same
+ * dialog text.
+ */
+public final class ErrorMessageObserver implements Observer {
+    public final RewardsTermsAndConditionsFragment fragment;
+
+    public ErrorMessageObserver(RewardsTermsAndConditionsFragment rewardsTermsAndConditionsFragment) {
+        this.fragment = rewardsTermsAndConditionsFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        RewardsTermsAndConditionsFragment rewardsTermsAndConditionsFragment = this.fragment;
+        rewardsTermsAndConditionsFragment.binding.progressBar.setVisibility(8);
+        rewardsTermsAndConditionsFragment.showDialog(rewardsTermsAndConditionsFragment.getString(2132020357));
+    }
+}

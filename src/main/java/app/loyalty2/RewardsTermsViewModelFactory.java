@@ -1,0 +1,41 @@
+package app.loyalty2;
+
+import analytics2.AnalyticsEventBus;
+import net.dralafen.NetworkLiveData;
+import jk.b_2;
+import jk.e_2;
+import loyalty.network.LoyaltyCardNetworkClient;
+import loyalty.network.WalletProvider;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+/**
+ * Factory that builds a fresh LinkCardViewModel on every get() call, pulling each dependency from
+ * its provider at that moment.
+ */
+@Instrumented
+public final class RewardsTermsViewModelFactory implements b_2 {
+    public final e_2<NetworkLiveData> repositoryProvider;
+    public final WalletProvider preferencesProvider;
+    public final e_2<AnalyticsEventBus> trackerProvider;
+
+    /**
+     * Parameters arrive as repository, tracker, wallet, which is not the field order; callers must
+     * pass them in this order.
+     */
+    public RewardsTermsViewModelFactory(e_2 repositoryProvider, e_2 trackerProvider, WalletProvider preferencesProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.preferencesProvider = preferencesProvider;
+        this.trackerProvider = trackerProvider;
+    }
+
+    @Override
+    public final Object get() {
+        NetworkLiveData networkLiveData = this.repositoryProvider.get();
+        // The wallet provider's result is cast, so anything other than a LoyaltyCardNetworkClient
+        // fails here with ClassCastException.
+        LoyaltyCardNetworkClient loyaltyCardNetworkClient = (LoyaltyCardNetworkClient) this.preferencesProvider.get();
+        AnalyticsEventBus bus = this.trackerProvider.get();
+        return new LinkCardViewModel(bus, networkLiveData, loyaltyCardNetworkClient);
+    }
+}

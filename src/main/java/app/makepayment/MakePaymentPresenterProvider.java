@@ -1,0 +1,39 @@
+package app.makepayment;
+
+import analytics2.AnalyticsEventBus;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import inject.Provider;
+import inject.ValueProvider;
+
+import net.dralafen.NetworkLiveData;
+
+import app.payment.repository.PaymentService;
+
+/**
+ * Builds a new MakePaymentViewModel on every get() call, resolving each dependency at that moment.
+ */
+@Instrumented
+public final class MakePaymentPresenterProvider implements Provider {
+    public final ValueProvider<PaymentService> configProvider;
+    public final ValueProvider<AnalyticsEventBus> featureProvider;
+    public final ValueProvider<NetworkLiveData> infoProvider;
+
+    /**
+     * The argument order differs from the field declaration order; configProvider supplies the
+     * PaymentService.
+     */
+    public MakePaymentPresenterProvider(ValueProvider<NetworkLiveData> infoProvider, ValueProvider<AnalyticsEventBus> featureProvider, ValueProvider<PaymentService> configProvider) {
+        this.infoProvider = infoProvider;
+        this.featureProvider = featureProvider;
+        this.configProvider = configProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // The constructor takes the NetworkLiveData, the AnalyticsEventBus and the PaymentService,
+        // in that order.
+        return new MakePaymentViewModel((NetworkLiveData) this.infoProvider.get(), (AnalyticsEventBus) this.featureProvider.get(), (PaymentService) this.configProvider.get());
+    }
+}

@@ -1,0 +1,23 @@
+package app.makepayment
+
+import X2.F_2
+import X2.h0_2
+import app.navigation.args.NavigationHelper
+import ca.renlerix.retail.bank.selnomex.digital_payment.MakePaymentFragment
+import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController
+
+class PopBackStackHandler(
+    val fragment: MakePaymentFragment
+) : Function1<Array<Any?>, Unit> {
+    override fun invoke(it: Array<Any?>) {
+        val fragmentNavigator: F_2 = NavigationHelper.findController(fragment)
+
+        // Controllers of type h0_2 pop through NavigationController; any other type calls k
+        // directly.
+        if (fragmentNavigator !is h0_2) {
+            fragmentNavigator.k()
+        } else {
+            NavigationController.popBackStack(fragmentNavigator)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.mapping
+
+import app.hours.DefaultStore
+import app.hours.Province
+import app.hours.StoreDetails
+import app.hours.WorkingHours
+
+object StoreMapper {
+  /**
+   * Province comes from the display name, and every mapped store gets the flag false and default
+   * working hours.
+   */
+  fun fromStore(store: StoreDetails): DefaultStore = DefaultStore(
+    number = store.number,
+    name = store.displayName,
+    telephone = store.phone,
+    storeTimezone = store.storeTimezone,
+    address = store.shortAddress,
+    coordinates = store.coordinates,
+    province = Province.byCode(Province.byName(store.displayName)),
+    false,
+    WorkingHours.DEFAULT
+  )
+}

@@ -1,0 +1,22 @@
+package app.mapping
+
+import app.hours.DefaultStore
+import app.hours.StoreDetails
+
+class StoreStateMapper {
+  fun toStore(store: DefaultStore): StoreDetails {
+    // name fills both name and displayName; the preferred and selected flags always start false.
+    return StoreDetails(
+      number = store.number,
+      name = store.name,
+      displayName = store.name,
+      phone = store.telephone,
+      storeTimezone = store.storeTimezone,
+      shortAddress = store.address,
+      coordinates = store.coordinates,
+      subsidizedSth = store.subsidizedSth,
+      isPreferredStore = false,
+      isSelected = false,
+    )
+  }
+}

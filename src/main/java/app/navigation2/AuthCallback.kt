@@ -1,0 +1,28 @@
+package app.navigation2
+
+import app.api.ApiError
+import app.cardactivation.CardActivationErrorHandler
+import ca.renlerix.bank.norteto_repository.model.AuthenticateCardResponseDto
+import com.newrelic.agent.android.instrumentation.Instrumented
+import app.callbacks.ResultCallback
+
+@Instrumented
+class AuthCallback(val viewModel: PinViewModel) : ResultCallback {
+    /**
+     * An ApiError posts its code and sets errorFlag false. Any other throwable only sets errorFlag
+     * true, with no code.
+     */
+    override fun onFailure(t: Throwable) {
+        if (t is ApiError) {
+            CardActivationErrorHandler.postErrorCode(t, viewModel.errorCode)
+            viewModel.errorFlag.i(false)
+        } else {
+            viewModel.errorFlag.i(true)
+        }
+    }
+
+    override fun onSuccess(response: Any?) {
+        // A response of another type throws ClassCastException.
+        this.viewModel.authResult.i(response as AuthenticateCardResponseDto)
+    }
+}

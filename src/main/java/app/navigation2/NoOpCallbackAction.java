@@ -1,0 +1,16 @@
+package app.navigation2;
+
+import kotlin.jvm.functions.Function0;
+
+import runtime.Unit;
+
+/**
+ * Action that does nothing and always returns Unit.INSTANCE.
+ */
+public final class NoOpCallbackAction implements Function0{
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.navigation2;
+
+import kotlin.jvm.functions.Function0;
+
+import runtime.Unit;
+
+/**
+ * Every id returns Unit.INSTANCE with no side effects; the id has no effect.
+ */
+public final class UnitSwitchAction3 implements Function0{
+       
+    public UnitSwitchAction3(int id){
+        this.id = id;
+    }
+    
+    public final int id;
+    
+    @Override
+    public final Object invoke() {
+        switch (id) {
+            case 0:
+                
+                return Unit.INSTANCE;
+            default:
+                
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.network.callbacks
+
+import app.auth.callbacks.ApiClient
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+@Instrumented
+class BankClientHolder(bankMASClientRepository: ApiClient) {
+    /**
+     * Exposes the constructor's ApiClient unchanged under the name repository.
+     */
+    val repository = bankMASClientRepository
+}

@@ -1,0 +1,21 @@
+package app.network.callbacks;
+
+import app.auth.callbacks.ApiClient2;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+@Instrumented
+public final class DependencyProvider implements jk.b_2 {
+    public final jk.e_2<ApiClient2> delegate;
+
+    public DependencyProvider(jk.e_2<ApiClient2> delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Object get() {
+        // Each call wraps whatever ApiClient2 the delegate returns at that moment in a new
+        // BankClientHolder.
+        return new BankClientHolder(this.delegate.get());
+    }
+}

@@ -1,0 +1,27 @@
+package app.network.callbacks2;
+
+import app.auth.callbacks.ApiClient2;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import di.InstanceFactory;
+import di.InstanceProvider;
+
+@Instrumented
+public final class ApiServiceHolderProvider implements InstanceFactory {
+
+    public final InstanceProvider<ApiClient2> serviceProvider;
+
+    public ApiServiceHolderProvider(InstanceProvider<ApiClient2> serviceProvider) {
+        this.serviceProvider = serviceProvider;
+    }
+
+    /**
+     * Builds a new holder on every call around whatever instance the provider returns at that
+     * moment. Nothing is cached here.
+     */
+    @Override
+    public final Object get() {
+        return new ApiServiceHolder(this.serviceProvider.get());
+    }
+}

@@ -1,0 +1,6 @@
+package app.networking.di
+
+/**
+ * Has no members; an instance is required to construct ApiServiceProvider.
+ */
+class ServiceModule

@@ -1,0 +1,12 @@
+package app.norteto;
+
+import kotlin.jvm.functions.Function0;
+
+import base.Unit;
+
+public final class UnitSupplier implements Function0 {
+    /**
+     * Always returns the shared Unit instance and does nothing else.
+     */
+    @Override public Object invoke() { return Unit.INSTANCE; }
+}

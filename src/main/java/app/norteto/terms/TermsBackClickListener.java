@@ -1,0 +1,23 @@
+package app.norteto.terms;
+
+import android.view.View;
+
+import ca.renlerix.bank.createdigitalprofile.enrol_step_five.digital_profile_tc.NorteToTermsAndConditionsPagerFragment;
+
+/**
+ * Click handler that only delegates to the pager fragment; it keeps a strong reference to that
+ * fragment.
+ */
+public final class TermsBackClickListener implements View.OnClickListener {
+    public final NorteToTermsAndConditionsPagerFragment fragment;
+
+    public TermsBackClickListener(NorteToTermsAndConditionsPagerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        // This listener opens the English terms, the same action as TermsCancelClickListener.
+        fragment.openEnglishTerms();
+    }
+}

@@ -1,0 +1,32 @@
+package app.notifyme.alerts;
+
+import analytics2.AnalyticsEventBus;
+
+import app.di.providers.ContentFactoryProvider;
+import app.di.providers.NotifyMeAlertService;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import inject.Factory;
+import inject.Provider;
+
+import net.dralafen.NetworkLiveData;
+
+@Instrumented
+public final class ClientProviderFactory implements Factory {
+    public final Provider<NetworkLiveData> bankProvider;
+    public final Provider<AnalyticsEventBus> clientProvider;
+    public final ContentFactoryProvider configProvider;
+
+    public ClientProviderFactory(Provider provider, Provider provider2, ContentFactoryProvider contentFactoryProvider) {
+        this.bankProvider = provider;
+        this.clientProvider = provider2;
+        this.configProvider = contentFactoryProvider;
+    }
+
+    @Override
+    public final Object get() {
+        NotifyMeAlertsViewModel notifyMeAlertsViewModel = new NotifyMeAlertsViewModel((NetworkLiveData) this.bankProvider.get(), (AnalyticsEventBus) this.clientProvider.get(), (NotifyMeAlertService) this.configProvider.get());
+        return notifyMeAlertsViewModel;
+    }
+}

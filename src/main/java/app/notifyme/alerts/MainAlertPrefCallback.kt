@@ -1,0 +1,28 @@
+package app.notifyme.alerts
+
+import app.api.ApiError
+import app.callbacks.ResultCallback
+import app.cardactivation.CardActivationErrorHandler
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+@Instrumented
+class MainAlertPrefCallback(val viewModel: NotifyMeAlertsViewModel) : ResultCallback<String?> {
+    override fun onSuccess(result: String?) {
+        viewModel.savePreferencesSuccess.i(true)
+    }
+
+    override fun onFailure(throwable: Throwable) {
+        // Every failure posts false first. An ApiError is then tracked and its code forwarded, and
+        // anything else posts 0.
+        viewModel.savePreferencesSuccess.i(false)
+        if (throwable is ApiError) {
+            val exception = throwable
+            viewModel.trackErrorEvent(exception.errorCode, "NotifyErr_MainAlertPref_Error")
+            CardActivationErrorHandler.postErrorCode(exception, viewModel.errorCodeLiveData)
+        } else {
+            // Code 0 is posted when the failure carries no API error code.
+            viewModel.errorCodeLiveData.i(0)
+        }
+    }
+}

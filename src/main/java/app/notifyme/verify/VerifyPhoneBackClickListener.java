@@ -1,0 +1,33 @@
+package app.notifyme.verify;
+
+import navigation.NavigationFragment;
+import navigation.NavigationRouter;
+
+import android.view.View;
+
+import ca.renlerix.bank.notifyme.verify_phone_number.BankNotifyMeVerifyPhoneNumberFragment;
+
+import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController;
+
+public final class VerifyPhoneBackClickListener implements View.OnClickListener {
+
+    public final BankNotifyMeVerifyPhoneNumberFragment fragment;
+
+    public VerifyPhoneBackClickListener(BankNotifyMeVerifyPhoneNumberFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        NavigationRouter navController = this.fragment.getNavController();
+
+        // NavigationFragment routers go through the static helper in the instrumentation package;
+        // every other router pops directly.
+        if (!(navController instanceof NavigationFragment)) {
+            navController.popBackStack();
+        }
+        else {
+            NavigationController.popBackStack((NavigationFragment) navController);
+        }
+    }
+}

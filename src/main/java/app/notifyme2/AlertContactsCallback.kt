@@ -1,0 +1,29 @@
+package app.notifyme2
+
+import analytics.events.NotifyMeAlertApiEvents
+import app.api.ApiError
+import app.callbacks.ResultCallback
+
+class AlertContactsCallback(val viewModel: NotifyMeViewModel): ResultCallback<String> {
+    /** process successful response */
+    override fun onSuccess(value: String) {
+        viewModel.contactsSaved.i(true)
+    }
+
+    /** process error response by posting errorCode from error */
+    override fun onFailure(throwable: Throwable) {
+        // contactsSaved is posted before the error code.
+        viewModel.contactsSaved.i(false)
+        // An ApiError is tracked and its code posted to enrolErrorCode; any other throwable posts
+        // 0 without tracking.
+        if (throwable is ApiError) {
+            viewModel.analyticsBus.track(NotifyMeAlertApiEvents("NotifyErr_MainAlertContacts_Error", throwable.errorCode))
+            viewModel.enrolErrorCode.i(throwable.errorCode)
+        }else {
+            viewModel.enrolErrorCode.i(0)
+        }
+
+    }
+
+
+}

@@ -1,0 +1,31 @@
+package app.notifyme2;
+
+import X2.h0_2;
+
+import ca.renlerix.bank.notifyme.BankNotifyMeCommunicationMethodFragment;
+
+import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController;
+
+import kotlin.jvm.functions.Function0;
+
+public final class BackNavigationAction implements Function0 {
+
+    public final BankNotifyMeCommunicationMethodFragment fragment;
+
+    public BackNavigationAction(BankNotifyMeCommunicationMethodFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        X2.F_2 navController = fragment.getNavController();
+        // Controllers that are h0_2 go through the New Relic NavigationController wrapper; any
+        // other controller has k() called on it directly.
+        if (navController instanceof h0_2) {
+            NavigationController.popBackStack((h0_2) navController);
+        } else {
+            navController.k();
+        }
+        return mk.H_2.a;
+    }
+}

@@ -1,0 +1,26 @@
+package app.notifyme2;
+
+import app.callbacks.CallbackFactory;
+import ca.renlerix.bank.notifyme.BankNotifyMeCommunicationMethodFragment;
+
+import kotlin.jvm.functions.Function0;
+
+public final class EmailContinueAction implements Function0 {
+    public final BankNotifyMeCommunicationMethodFragment fragment;
+
+    public EmailContinueAction(BankNotifyMeCommunicationMethodFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        fragment.getViewModel().trackInteraction("UpdateEmailAdd_Modal_NotifyMe_Continue");
+        // Both flags are cleared before initiate(), so they are already false when either callback
+        // runs. Unlike the phone path, isVerifying ends false here.
+        fragment.isVerifying = false;
+        fragment.stepUpAuthInProgress = false;
+        NotifyMeViewModel viewModel = fragment.getViewModel();
+        viewModel.stepUpInitiator.initiate(CallbackFactory.combine(CallbackFactory.wrap(viewModel.resultState), new StepUpCallback(viewModel)));
+        return mk.H_2.a;
+    }
+}

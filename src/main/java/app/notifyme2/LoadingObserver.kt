@@ -1,0 +1,37 @@
+package app.notifyme2
+
+import androidx.lifecycle.Observer
+import ca.renlerix.bank.notifyme.BankNotifyMeCommunicationMethodFragment
+
+class LoadingObserver(val fragment: BankNotifyMeCommunicationMethodFragment) : Observer<Any?> {
+    override fun onChanged(it: Any?) {
+        // Throws if the value is null or not a Boolean.
+        val isLoading = it as Boolean
+        val loadingView = fragment.getBinding().ctbLoadingLayout
+
+        if (isLoading) {
+            loadingView.setVisibility(0)
+            
+            val activity = fragment.getActivity()
+            // Activity or window may be missing, for example once the fragment is detached. The
+            // flag is then skipped.
+            if (activity != null) {
+                val window = activity.getWindow()
+                if (window != null) {
+                    // The same flag is set while loading and cleared afterwards.
+                    window.setFlags(16, 16)
+                }
+            }
+        } else {
+            loadingView.setVisibility(8)
+
+            val activity = fragment.getActivity()
+            if (activity != null) {
+                val window = activity.getWindow()
+                if (window != null) {
+                    window.clearFlags(16)
+                }
+            }
+        }
+    }
+}

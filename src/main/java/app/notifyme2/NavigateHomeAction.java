@@ -1,0 +1,22 @@
+package app.notifyme2;
+
+import ca.renlerix.bank.dashboard.home.DashboardMessages;
+import ca.renlerix.bank.notifyme.BankNotifyMeCommunicationMethodFragment;
+
+import kotlin.jvm.functions.Function0;
+
+public final class NavigateHomeAction implements Function0 {
+    public final BankNotifyMeCommunicationMethodFragment fragment;
+
+    public NavigateHomeAction(BankNotifyMeCommunicationMethodFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        // Same call as NavigateHomeClickListener's click, wrapped as a Function0 that returns
+        // mk.H_2.a.
+        DashboardMessages.postMessage(2131362848, fragment.getNavController());
+        return mk.H_2.a;
+    }
+}

@@ -1,0 +1,23 @@
+package app.notifyme2
+
+import app.api.StepUpError
+import app.callbacks.ResultCallback
+
+class SaveCommunicationCallback(val viewModel: NotifyMeViewModel) : ResultCallback<String> {
+
+    /** process successful response */
+    override fun onSuccess(value: String) {
+        viewModel.enrolled.i(true)
+    }
+    /** process error response by posting errorCode from error */
+    override fun onFailure(throwable: Throwable) {
+        // enrolled is posted before the error code.
+        viewModel.enrolled.i(false)
+        // Only a StepUpError carries a code; any other failure posts 0.
+        if(throwable is StepUpError){
+            viewModel.cardholderErrorCode.i(throwable.errorCode)
+        } else {
+            viewModel.cardholderErrorCode.i(0)
+        }
+    }
+}

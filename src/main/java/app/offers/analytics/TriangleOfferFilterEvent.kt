@@ -1,0 +1,12 @@
+package app.offers.analytics
+
+import analytics.events2.AnalyticsCategory
+import analytics.events2.BaseEvent
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+/**
+ * Adds no payload or params of its own, only the category and the given event name.
+ */
+@Instrumented
+data class TriangleOfferFilterEvent(val eventName: String) :
+        BaseEvent(AnalyticsCategory.TRIANGLE_OFFERS.newRelicEventType, eventName)

@@ -1,0 +1,37 @@
+package app.offers.filter;
+
+import androidx.compose.runtime.W0_2;
+
+import ca.renlerix.retail.loyalty.offers.domain.v3.entity.OfferFilter;
+
+import core.Unit;
+
+/**
+ * Calls OfferTypeItem with the captured view model, index, filter and onChange callback. The
+ * stored flags get their lowest bit set before they are passed on.
+ */
+public final class OfferFilterChipLambda implements functions.TwoArgFunction {
+	public final int changedFlags;
+	public final OfferFilter filter;
+	public final int index;
+	public final functions.TwoArgFunction onChange;
+	public final OffersFilterViewModel viewModel;
+
+
+	public OfferFilterChipLambda(OffersFilterViewModel offersFilterViewModel, int i, OfferFilter offerFilter, functions.TwoArgFunction twoArgFunction, int i2) {
+		this.viewModel = offersFilterViewModel;
+		this.index = i;
+		this.filter = offerFilter;
+		this.onChange = twoArgFunction;
+		this.changedFlags = i2;
+	}
+
+
+	@Override
+	public final Object invoke(Object obj, Object obj2) {
+		androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
+		((Number) obj2).intValue();
+		OfferFilterComposables.OfferTypeItem(this.viewModel, this.index, this.filter, this.onChange, composer, W0_2.a(this.changedFlags | 1));
+		return Unit.INSTANCE;
+	}
+}

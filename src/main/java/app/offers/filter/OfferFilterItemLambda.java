@@ -1,0 +1,33 @@
+package app.offers.filter;
+
+import androidx.compose.runtime.W0_2;
+
+import ca.renlerix.retail.loyalty.offers.domain.v3.entity.OfferFilter;
+
+import core.Unit;
+
+/**
+ * Calls StoreFilterItem with the captured index, filter and onChange callback. The stored flags
+ * get their lowest bit set before they are passed on.
+ */
+public final class OfferFilterItemLambda implements functions.TwoArgFunction {
+    public final int index;
+    public final OfferFilter filter;
+    public final functions.TwoArgFunction onChange;
+    public final int changedFlags;
+
+    public OfferFilterItemLambda(int i, OfferFilter offerFilter, functions.TwoArgFunction twoArgFunction, int i2) {
+        this.index = i;
+        this.filter = offerFilter;
+        this.onChange = twoArgFunction;
+        this.changedFlags = i2;
+    }
+
+	@Override
+	public final Object invoke(Object obj, Object obj2) {
+		androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
+		((Number) obj2).intValue();
+		OfferFilterComposables.StoreFilterItem(this.index, this.filter, this.onChange, composer, W0_2.a(this.changedFlags | 1));
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,35 @@
+package app.offers.filter;
+
+import androidx.compose.runtime.W0_2;
+
+import ca.renlerix.retail.loyalty.offers.domain.v3.entity.OfferFilter;
+
+import core.Unit;
+
+/**
+ * Calls CategoryFilterItem with the captured view model, index, filter and onChange callback. The
+ * stored flags get their lowest bit set before they are passed on.
+ */
+public final class OfferFilterRowLambda implements functions.TwoArgFunction {
+    public final OffersFilterViewModel viewModel;
+    public final int index;
+    public final OfferFilter filter;
+    public final functions.TwoArgFunction onChange;
+    public final int changedFlags;
+
+    public OfferFilterRowLambda(OffersFilterViewModel offersFilterViewModel, int i, OfferFilter offerFilter, functions.TwoArgFunction twoArgFunction, int i2) {
+        this.viewModel = offersFilterViewModel;
+        this.index = i;
+        this.filter = offerFilter;
+        this.onChange = twoArgFunction;
+        this.changedFlags = i2;
+    }
+
+	@Override
+	public final Object invoke(Object obj, Object obj2) {
+		androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
+		((Number) obj2).intValue();
+		OfferFilterComposables.CategoryFilterItem(this.viewModel, this.index, this.filter, this.onChange, composer, W0_2.a(this.changedFlags | 1));
+		return Unit.INSTANCE;
+	}
+}

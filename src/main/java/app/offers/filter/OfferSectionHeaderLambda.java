@@ -1,0 +1,31 @@
+package app.offers.filter;
+
+import androidx.compose.runtime.W0_2;
+
+import core.Unit;
+
+import java.util.List;
+
+/**
+ * Calls CategoryList with the captured view model and items. The stored flags get their lowest bit
+ * set first.
+ */
+public final class OfferSectionHeaderLambda implements functions.TwoArgFunction {
+    public final OffersFilterViewModel viewModel;
+    public final List items;
+    public final int changedFlags;
+
+    public OfferSectionHeaderLambda(OffersFilterViewModel offersFilterViewModel, List list, int i) {
+        this.viewModel = offersFilterViewModel;
+        this.items = list;
+        this.changedFlags = i;
+    }
+
+	@Override
+	public final Object invoke(Object obj, Object obj2) {
+		androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
+		((Number) obj2).intValue();
+		OfferFilterComposables.CategoryList(this.viewModel, this.items, composer, W0_2.a(this.changedFlags | 1));
+		return Unit.INSTANCE;
+	}
+}

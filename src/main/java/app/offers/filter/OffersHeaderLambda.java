@@ -1,0 +1,30 @@
+package app.offers.filter;
+
+import androidx.compose.runtime.W0_2;
+import androidx.compose.ui.Modifier;
+
+import core.Unit;
+
+/**
+ * Calls FilterSections with the captured view model and modifier. The stored flags get their
+ * lowest bit set before they are passed on.
+ */
+public final class OffersHeaderLambda implements functions.TwoArgFunction {
+    public final OffersFilterViewModel viewModel;
+    public final Modifier modifier;
+    public final int changedFlags;
+
+    public OffersHeaderLambda(OffersFilterViewModel offersFilterViewModel, Modifier modifier, int i) {
+        this.viewModel = offersFilterViewModel;
+        this.modifier = modifier;
+        this.changedFlags = i;
+    }
+
+	@Override
+	public final Object invoke(Object obj, Object obj2) {
+		androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
+		((Number) obj2).intValue();
+		OfferFilterComposables.FilterSections(this.viewModel, this.modifier, composer, W0_2.a(this.changedFlags | 1));
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,36 @@
+package app.offers.filter;
+
+import androidx.compose.runtime.W0_2;
+
+import ca.renlerix.retail.loyalty.offers.domain.v3.entity.ScreenType;
+
+import core.Unit;
+import functions.OneArgFunction;
+
+/**
+ * Calls FilterSheet with the view model, the three callbacks and origin captured at construction,
+ * in back, filter, apply order, then returns Unit.
+ */
+public final class OffersScaffoldLambda implements functions.TwoArgFunction {
+    public final OffersFilterViewModel viewModel;
+    public final OneArgFunction onBack;
+    public final OneArgFunction onFilter;
+    public final OneArgFunction onApply;
+    public final ScreenType origin;
+
+    public OffersScaffoldLambda(OffersFilterViewModel offersFilterViewModel, OneArgFunction oneArgFunction, OneArgFunction oneArgFunction2, OneArgFunction oneArgFunction3, ScreenType screenType, int i) {
+        this.viewModel = offersFilterViewModel;
+        this.onBack = oneArgFunction;
+        this.onFilter = oneArgFunction2;
+        this.onApply = oneArgFunction3;
+        this.origin = screenType;
+    }
+
+	@Override
+	public final Object invoke(Object obj, Object obj2) {
+		androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
+		((Number) obj2).intValue();
+		OfferFilterComposables.FilterSheet(this.viewModel, this.onBack, this.onFilter, this.onApply, this.origin, composer, W0_2.a(1));
+		return Unit.INSTANCE;
+	}
+}

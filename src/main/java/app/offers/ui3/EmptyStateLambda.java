@@ -1,0 +1,19 @@
+package app.offers.ui3;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+
+import mk.H_2;
+
+/**
+ * Captures no state, so every invoke renders the same content.
+ */
+public final class EmptyStateLambda implements zk.o_2 {
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Composer composer = (Composer) composerObj;
+        ((Integer) changedObj).intValue();
+        GartaZaComposables.PreviewTextStyles(composer, W0_2.a(1));
+        return H_2.a;
+    }
+}

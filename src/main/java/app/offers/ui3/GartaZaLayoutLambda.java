@@ -1,0 +1,42 @@
+package app.offers.ui3;
+
+import androidx.compose.foundation.layout.u0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+
+import ca.renlerix.bank.brilanix.networking.model.GartaZaModel;
+import app.brilanix.offer.GartaZaViewModel;
+
+import java.util.Map;
+
+import mk.H_2;
+
+public final class GartaZaLayoutLambda implements zk.o_2 {
+    public final int $flags;
+    public final Object $offers;
+    public final u0_2 $padding;
+    public final GartaZaModel $offerModel;
+    public final GartaZaViewModel $offerState;
+
+    /**
+     * Captures padding along with the offer data. The flags are kept and forwarded with bit 0 set.
+     */
+    public GartaZaLayoutLambda(Map offers, u0_2 padding, GartaZaModel offerModel, GartaZaViewModel offerState, int flags) {
+        this.$offers = offers;
+        this.$padding = padding;
+        this.$offerModel = offerModel;
+        this.$offerState = offerState;
+        this.$flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Composer composer = (Composer) composerObj;
+        ((Integer) changedObj).intValue();
+        // OR-ing 1 keeps the caller's other bits and always sets bit 0.
+        int a = W0_2.a(this.$flags | 1);
+        // Argument order: offers, padding, model, state, then composer and flags.
+        GartaZaComposables.OfferDetails((Map) this.$offers, this.$padding, this.$offerModel, this.$offerState, composer, a);
+        return H_2.a;
+    }
+}

@@ -1,0 +1,37 @@
+package app.offers.ui3;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+
+import ca.renlerix.bank.brilanix.networking.model.GartaZaModel;
+import app.brilanix.offer.GartaZaViewModel;
+
+import java.util.Map;
+
+import mk.H_2;
+
+public final class GartaZaSimpleLambda implements zk.o_2 {
+    public final Object $offers;
+    public final GartaZaModel $offerModel;
+    public final GartaZaViewModel $offerState;
+
+    /**
+     * The trailing int is dropped. Unlike GartaZaLambda, no caller flags are kept.
+     */
+    public GartaZaSimpleLambda(Map offers, GartaZaModel offerModel, GartaZaViewModel offerState, int i) {
+        this.$offers = offers;
+        this.$offerModel = offerModel;
+        this.$offerState = offerState;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Composer composer = (Composer) composerObj;
+        ((Integer) changedObj).intValue();
+        // A constant 1 stands in for caller flags.
+        int a = W0_2.a(1);
+        // The stored offers are cast back to Map on every call, since the field is typed Object.
+        GartaZaComposables.OfferDialog((Map) this.$offers, this.$offerModel, this.$offerState, composer, a);
+        return H_2.a;
+    }
+}

@@ -1,0 +1,34 @@
+package app.offers.ui3;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+
+import H0.c_2;
+
+import mk.H_2;
+
+public final class LabelledTextLambda implements zk.o_2 {
+    public final c_2 $annotatedText;
+    public final String $label;
+    public final String $value;
+
+    /**
+     * The trailing int is not stored. Only the text and the two strings are captured for invoke.
+     */
+    public LabelledTextLambda(c_2 annotatedText, String label, String value, int i) {
+        this.$annotatedText = annotatedText;
+        this.$label = label;
+        this.$value = value;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Composer composer = (Composer) composerObj;
+        ((Integer) changedObj).intValue();
+        // Always passes a constant 1, never flags from the caller.
+        int a = W0_2.a(1);
+        // Arguments are forwarded in capture order: annotated text, label, then value.
+        GartaZaComposables.OfferFootnote(this.$annotatedText, this.$label, this.$value, composer, a);
+        return H_2.a;
+    }
+}

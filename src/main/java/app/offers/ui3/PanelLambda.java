@@ -1,0 +1,29 @@
+package app.offers.ui3;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+
+import app.brilanix.offer.GartaZaViewModel;
+
+import mk.H_2;
+
+public final class PanelLambda implements zk.o_2 {
+    public final GartaZaViewModel $offerState;
+
+    /**
+     * The int argument is ignored. Only the view model is captured.
+     */
+    public PanelLambda(GartaZaViewModel offerState, int i) {
+        this.$offerState = offerState;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Composer composer = (Composer) composerObj;
+        ((Integer) changedObj).intValue();
+        // Flags are always the constant 1.
+        int a = W0_2.a(1);
+        GartaZaComposables.PreviewOfferDetails(this.$offerState, composer, a);
+        return H_2.a;
+    }
+}

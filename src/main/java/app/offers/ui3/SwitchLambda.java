@@ -1,0 +1,42 @@
+package app.offers.ui3;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+
+import app.connectivity.BaseViewModel;
+import app.brilanix.offer.GartaZaViewModel;
+import ca.renlerix.retail.landing.LandingScreenKt;
+import ca.renlerix.retail.landing.LandingViewModel;
+
+import mk.H_2;
+
+public final class SwitchLambda implements zk.o_2 {
+    public final BaseViewModel $this_apply;
+    // selects which preview this lambda renders
+    private final int switching_field;
+
+    /**
+     * The int i is unused. classId picks the branch in invoke.
+     */
+    public SwitchLambda(BaseViewModel viewModel, int i, int classId) {
+        this.switching_field = classId;
+        this.$this_apply = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Composer composer = (Composer) composerObj;
+        ((Integer) changedObj).intValue();
+        // The cast must match classId. A view model of the wrong type throws ClassCastException
+        // here.
+        switch (this.switching_field) {
+            case 0:
+                GartaZaComposables.PreviewOfferSummary((GartaZaViewModel) this.$this_apply, composer, W0_2.a(1));
+                return H_2.a;
+            // Every classId other than 0 lands here.
+            default:
+                LandingScreenKt.LandingScreen((LandingViewModel) this.$this_apply, composer, W0_2.a(1));
+                return H_2.a;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.offers.ui4;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import banner.LoyaltyBanner;
+
+import functions.TwoArgFunction;
+
+import lang.Unit;
+
+public final class BadgeModelLabelLambda implements TwoArgFunction {
+    public final LoyaltyBanner badgeModel;
+    public final String label;
+
+    public BadgeModelLabelLambda(LoyaltyBanner loyaltyBanner, String str, int i) {
+        this.badgeModel = loyaltyBanner;
+        this.label = str;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        OfferBannerKt.OfferBanner(this.badgeModel, this.label, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
+    }
+}

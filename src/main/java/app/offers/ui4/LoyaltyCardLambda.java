@@ -1,0 +1,49 @@
+package app.offers.ui4;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.i0_2;
+
+import banner.LoyaltyBanner;
+
+import composition.ComposableLambda;
+
+import functions.ThreeArgFunction;
+import functions.TwoArgFunction;
+
+import lang.Unit;
+
+public final class LoyaltyCardLambda implements TwoArgFunction {
+    public final LoyaltyBanner badge;
+    public final ThreeArgFunction callback;
+    public final String code;
+    public final i0_2 colors;
+    public final String description;
+    public final String footer;
+    public final Modifier modifier;
+    public final ComposableLambda shape;
+    public final String title;
+
+    public LoyaltyCardLambda(Modifier modifier, LoyaltyBanner loyaltyBanner, String str, String str2, String str3, String str4, i0_2 colors, ComposableLambda composableLambda, ThreeArgFunction threeArgFunction, int $changed) {
+        this.modifier = modifier;
+        this.badge = loyaltyBanner;
+        this.title = str;
+        this.description = str2;
+        this.code = str3;
+        this.footer = str4;
+        this.colors = colors;
+        this.shape = composableLambda;
+        this.callback = threeArgFunction;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // The flags are the fixed value 12582913 (0xC00001), with the low bit set. They do not
+        // depend on either argument.
+        OfferBannerCard.OfferBannerCard(this.modifier, this.badge, this.title, this.description, this.code, this.footer, this.colors, this.shape, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(12582913));
+        return Unit.INSTANCE;
+    }
+}

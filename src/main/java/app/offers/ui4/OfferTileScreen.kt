@@ -1,0 +1,25 @@
+package app.offers.ui4
+
+import androidx.compose.runtime.Composable
+import app.offer.OfferButtonStyle
+import ca.renlerix.retail.common.presentation.core.ui.base.UiState
+import ca.renlerix.retail.loyalty.offers.domain.v3.entity.ScreenType
+import ca.renlerix.retail.loyalty.offers.domain.v3.entity.tile.OfferTile
+import ca.renlerix.retail.loyalty.offers.v3.offers.OffersAction
+import ca.renlerix.retail.loyalty.offers.v3.offers.OffersEvent
+import ca.renlerix.retail.loyalty.offers.v3.offers.OffersPageState
+import ca.renlerix.retail.loyalty.offers.v3.offers.SwapEvent
+import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.swap.swapOfferTile
+import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.weekly.OfferTileSection
+
+@Composable
+fun render(uiState : UiState<OffersAction, OffersPageState, SwapEvent, OffersEvent>, screenType : ScreenType, data : OfferTile?) {
+    when (screenType) {
+        // Swap in progress shows only a swap button, and its click reports the whole tile.
+        ScreenType.SwapInProgress -> OfferActionButton(style = OfferButtonStyle.Swap, onClick = { offerTileClickCallback(uiState, data) })
+        // Each callback forwards whatever value the tile passes back, together with the same
+        // uiState.
+        ScreenType.ValleNex -> swapOfferTile(data, { offerTileClickListener2(uiState, it) })
+        ScreenType.WeeklyOffers -> OfferTileSection(data, { offerTileSecondaryClickListener2(uiState, it) }, { offerTileDetailClickListener2(uiState, it) })
+    }
+}

@@ -1,0 +1,18 @@
+package app.offers.ui4;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import functions.TwoArgFunction;
+
+import lang.Unit;
+
+public final class PreviewLambda implements TwoArgFunction {
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        LoadingPlaceholder.LoadingPlaceholder(composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.offers.ui4;
+
+import androidx.compose.runtime.Composer;
+
+import functions.TwoArgFunction;
+
+import lang.Unit;
+
+public final class StringLabelLambda implements TwoArgFunction {
+    public final String label;
+
+    public StringLabelLambda(String str) {
+        this.label = str;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Integer) obj2).intValue();
+        // The second test is false only when the low two bits equal 2. For example, 6 gives false
+        // and 7 gives true.
+        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+            OfferImageKt.OfferImage(this.label, composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

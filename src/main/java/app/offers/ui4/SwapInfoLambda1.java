@@ -1,0 +1,31 @@
+package app.offers.ui4;
+
+import androidx.compose.foundation.layout.u_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import ca.renlerix.retail.loyalty.offers.domain.v3.entity.tile.SwapInfo;
+
+import functions.TwoArgFunction;
+
+import lang.Unit;
+
+public final class SwapInfoLambda1 implements TwoArgFunction {
+    public final u_2 layoutScope;
+    public final SwapInfo swapInfo;
+    public final int parentSize;
+
+    public SwapInfoLambda1(u_2 layoutScope, SwapInfo swapInfo, int i) {
+        this.layoutScope = layoutScope;
+        this.swapInfo = swapInfo;
+        this.parentSize = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        SwapInfoText.SwapInfoText(this.layoutScope, this.swapInfo, composer, RecomposeScopeImplKt.updateChangedFlags(this.parentSize | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.offers.ui4;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import functions.TwoArgFunction;
+
+import lang.Unit;
+
+public final class TextContentLambda implements TwoArgFunction {
+    public final String text;
+
+    public TextContentLambda(String str, int i) {
+        this.text = str;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        OfferImageKt.OfferImage(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.pager.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+
+import app.valueprop.ValueProp;
+
+import mk.H_2;
+
+import functions.o_2;
+
+/**
+ * Renders LandingPageContent for the stored value prop.
+ */
+public final class ContentLambda implements o_2 {
+    public final ValueProp valueProp;
+
+    public ContentLambda(ValueProp valueProp, int i) {
+        this.valueProp = valueProp;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Composer composer = (Composer) composerObj;
+        // Throws NullPointerException if the second argument is null.
+        changedObj.getClass();
+        int changedFlags = W0_2.a(1);
+        LandingPageContentKt.LandingPageContent(this.valueProp, composer, changedFlags);
+        return H_2.a;
+    }
+}

@@ -1,0 +1,32 @@
+package app.pager.ui;
+
+import androidx.compose.foundation.pager.e_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+
+import mk.H_2;
+
+import functions.o_2;
+
+/**
+ * Renders LandingPageIndicators for the stored pager state and page count.
+ */
+public final class PagerPageLambda implements o_2 {
+    public final e_2 pagerState;
+    public final int pageCount;
+
+    public PagerPageLambda(e_2 e_2Var, int i, int i2) {
+        this.pagerState = e_2Var;
+        this.pageCount = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // Throws NullPointerException if the second argument is null.
+        obj2.getClass();
+        int changedFlags = W0_2.a(1);
+        LandingPageIndicatorsKt.LandingPageIndicators(this.pagerState, this.pageCount, composer, changedFlags);
+        return H_2.a;
+    }
+}

@@ -1,0 +1,36 @@
+package app.payment;
+
+import ca.renlerix.bank.dashboard.home.DashboardMessages;
+import ca.renlerix.retail.bank.selnomex.digital_payment.interac_transfer.pending_payment.SuccessPaymentFragment;
+
+import com.braze.Braze;
+
+import kotlin.jvm.functions.Function0;
+
+import mk.H_2;
+
+public final class SuccessPaymentAction implements Function0 {
+    public final int kind;
+    public final Object target;
+
+    public SuccessPaymentAction(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    /**
+     * Kind 0 needs a SuccessPaymentFragment target and posts bankDashboardFragment through its nav
+     * controller. Any other kind needs a String target, or the cast throws.
+     */
+    @Override
+    public final Object invoke() {
+        Object obj = this.target;
+        switch (this.kind) {
+            case 0:
+                DashboardMessages.postMessage(R.id.bankDashboardFragment, ((SuccessPaymentFragment) obj).getNavController());
+                return H_2.a;
+            default:
+                return Braze.g0((String) obj);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.payment.alert;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class MapContent implements Function2 {
+    public final int $$changed;
+    public final Object $deepLinkData;
+
+    public MapContent(Map map, int i) {
+        this.$deepLinkData = map;
+        this.$$changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
+        // The captured flags with bit 0 set, for example 0 becomes 1, go to renderPaymentPrompt.
+        MissedPaymentAlertScreens.renderPaymentPrompt((Map) this.$deepLinkData, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.payment.di
+
+import android.content.Context
+import briverex.BriveRexApi
+import ca.renlerix.retail.common.data.networking.RetrofitFactory
+import com.newrelic.agent.android.instrumentation.Instrumented
+import jk.b_2
+import jk.c_2
+import jk.d_2
+
+@Instrumented
+class ApiServiceProvider(
+    val contextProvider: c_2<Context>,
+    val serviceFactoryProvider: RetrofitFactory
+) : b_2<BriveRexApi> {
+
+    /**
+     * Builds a new BriveRexApi on each call. The base URL comes from a string resource.
+     */
+    override fun get(): BriveRexApi {
+        // Throws NullPointerException if the provider yields no context.
+        val context = contextProvider.get()!!
+        val serviceFactory = serviceFactoryProvider.get()
+        val baseBriveRexURL = context.getString(R.string.canada_Post_api_url)
+        val api = serviceFactory.createService(baseBriveRexURL, BriveRexApi::class.java, false)
+        d_2.b(api)
+        return api
+    }
+}

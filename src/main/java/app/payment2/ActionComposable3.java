@@ -1,0 +1,33 @@
+package app.payment2;
+
+import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.m_2;
+
+import core.Unit;
+import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+
+public final class ActionComposable3 implements TwoArgFunction {
+    public final Function0 action;
+    public final int changed;
+
+    /**
+     * The int comes first here and is kept as changed.
+     */
+    public ActionComposable3(int i, Function0 function0) {
+        this.action = function0;
+        this.changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        m_2 composer = (m_2) obj;
+        ((Integer) obj2).intValue();
+        // Bit 0 is forced on, so changed 4 gives 5. The Integer argument is unboxed, so null
+        // throws.
+        int updateChangedFlags = W0_2.a(this.changed | 1);
+        final Function0 function0 = this.action;
+        TipCardKt.TipHeader(function0, composer, updateChangedFlags);
+        return Unit.INSTANCE;
+    }
+}

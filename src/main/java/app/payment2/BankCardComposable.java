@@ -1,0 +1,45 @@
+package app.payment2;
+
+import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.m_2;
+
+import ca.renlerix.retail.bank.network.core.model.BankCardInfo;
+import ptp.ArrangementViewModel;
+
+import core.Unit;
+import functions.OneArgFunction;
+import functions.TwoArgFunction;
+
+public final class BankCardComposable implements TwoArgFunction {
+    public final ArrangementViewModel state;
+    public final OneArgFunction onEvent;
+    public final BankCardInfo card;
+    public final int changed;
+
+
+    /**
+     * Holds the arguments for PaymentDetails; changed is replayed on each call with bit 0 set.
+     */
+    public BankCardComposable(ArrangementViewModel state, OneArgFunction onEvent, BankCardInfo card, int changed) {
+        this.state = state;
+        this.onEvent = onEvent;
+        this.card = card;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        m_2 composer = (m_2) o;
+        ((Integer) o1).intValue();
+        // changed 2 becomes 3, and 3 stays 3. The Integer argument is unboxed, so null throws
+        // NullPointerException.
+        int updatedChanged = W0_2.a(this.changed | 1);
+        ArrangementViewModel state = this.state;
+        OneArgFunction onEvent = this.onEvent;
+        BankCardInfo card = this.card;
+        PaymentComposables3.PaymentDetails(state, onEvent, card, composer, updatedChanged);
+        return Unit.INSTANCE;
+    }
+
+
+}

@@ -1,0 +1,26 @@
+package app.payment2;
+
+import androidx.compose.runtime.Composer;
+import app.ui.typography.AppTextComponents;
+import core.Unit;
+import functions.TwoArgFunction;
+import resources.StringResources;
+import theme.ColorToken;
+
+public final class ContentTextLambda implements TwoArgFunction {
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        // Skipped when the low two bits equal 2, meaning nothing changed.
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            String text = StringResources.stringResource(composer, 2132018397);
+            // Headline text in the SITBO content colour token; the other arguments are left at
+            // their defaults.
+            AppTextComponents.headlineTextSemantic(0, 0, 0, 246, ColorToken.SITBO_CONTENT_COLOR.getColor_0d7_KjU(), composer, null, null, text, null);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

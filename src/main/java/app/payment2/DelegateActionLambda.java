@@ -1,0 +1,18 @@
+package app.payment2;
+
+import core.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class DelegateActionLambda implements Function0 {
+    public final SetFalseAction action;
+
+    public DelegateActionLambda(SetFalseAction action) {
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.action.invoke();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.payment2;
+
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composer;
+import core.Unit;
+import functions.TwoArgFunction;
+import resources.ResourceColors;
+import resources.StringResources;
+
+public final class DialogMessageLambda implements TwoArgFunction {
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        // When the low two bits equal 2, nothing changed and the body may be skipped, so the
+        // composer jumps to the group end.
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            // Draws the string resource in a fixed resource colour; the other styling arguments
+            // take their default values.
+            TextKt.Text(StringResources.stringResource(composer, 2132017709), null, ResourceColors.colorResource(composer, 2131099823), 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262138);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.payment2;
+
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composer;
+import core.Unit;
+import functions.TwoArgFunction;
+import resources.ResourceColors;
+import resources.StringResources;
+
+public final class DialogMessageLambda2 implements TwoArgFunction {
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        // The low two bits equal to 2 mean skippable; in that case only the group is skipped.
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            // Shows the same string and colour as DialogMessageLambda.
+            TextKt.Text(StringResources.stringResource(composer, 2132017709), null, ResourceColors.colorResource(composer, 2131099823), 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262138);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package app.payment2;
+
+import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.m_2;
+
+import ca.renlerix.bank.brilanix.ptp_interac_pay.model.PtpInteracPaymentData;
+import ptp.ArrangementViewModel;
+
+import java.util.Map;
+
+import core.Unit;
+import functions.TwoArgFunction;
+
+public final class PtpInteracMapComposable implements TwoArgFunction {
+    public final Object map;
+    public final PtpInteracPaymentData payment;
+    public final ArrangementViewModel state;
+    public final int changed;
+
+
+    /**
+     * map is stored as Object, but only a Map can be passed, so the cast in invoke holds.
+     */
+    public PtpInteracMapComposable(Map map, PtpInteracPaymentData payment, ArrangementViewModel state, int changed) {
+        this.map = map;
+        this.payment = payment;
+        this.state = state;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        m_2 composer = (m_2) o;
+        ((Integer) o1).getClass();
+        // Bit 0 forced on: changed 8 becomes 9. The Integer argument is only type- and
+        // null-checked.
+        int updatedChanged = W0_2.a(this.changed | 1);
+        Map map = (Map) this.map;
+        PtpInteracPaymentData payment = this.payment;
+        ArrangementViewModel state = this.state;
+        PaymentComposables3.PaymentSection(map, payment, state, composer, updatedChanged);
+
+
+        return Unit.INSTANCE;
+    }
+
+
+}

@@ -1,0 +1,45 @@
+package app.payment2;
+
+import androidx.compose.foundation.layout.u0_2;
+import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.m_2;
+
+import ca.renlerix.bank.brilanix.ptp_interac_pay.model.PtpInteracPaymentData;
+
+import java.util.Map;
+
+import core.Unit;
+import functions.TwoArgFunction;
+
+public final class PtpInteracPaymentComposable implements TwoArgFunction {
+    public final int changed;
+    public final Object data;
+    public final u0_2 modifier;
+    public final PtpInteracPaymentData payment;
+
+
+    /**
+     * data is kept as Object, but only a Map can be passed in, so the cast in invoke holds.
+     */
+    public PtpInteracPaymentComposable(Map data, u0_2 modifier, PtpInteracPaymentData payment, int changed) {
+        this.data = data;
+        this.modifier = modifier;
+        this.payment = payment;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        m_2 composer = (m_2) o;
+        ((Integer) o2).getClass();
+        // Bit 0 is always set before W0_2.a: changed 6 becomes 7, and 7 stays 7. The Integer
+        // argument is only type- and null-checked.
+        int updatedChanged = W0_2.a(this.changed | 1);
+        u0_2 modifier = this.modifier;
+        Map data = (Map) this.data;
+        PtpInteracPaymentData payment = this.payment;
+        PtpInteracPaymentScreensKt.PtpInteracPaymentLayout(data, modifier, payment, composer, updatedChanged);
+        return Unit.INSTANCE;
+    }
+
+}

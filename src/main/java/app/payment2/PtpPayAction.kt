@@ -1,0 +1,35 @@
+package app.payment2
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import ca.renlerix.retail.bank.network.core.model.BankPaymentInfo
+import ca.renlerix.retail.compose.components.formatCurrency
+import ptp.ArrangementViewModel
+import analytics.events.PtpPaymentEvent
+
+/**
+ * Pay option for the minimum payment due: shows that amount and its message, and marks a refresh
+ * as pending.
+ */
+class PtpPayAction(
+    private val paymentInfoState: MutableState<BankPaymentInfo?>,
+    private val context: Context,
+    private val paymentViewModel: ArrangementViewModel,
+    private val keyboardController: SoftwareKeyboardController?,
+    private val focusManager: FocusManager,
+    private val descriptionState: MutableState<String>,
+    private val messageState: MutableState<String>
+) : () -> Unit {
+    override fun invoke() {
+        // A null payment info passes a null amount to formatCurrency.
+        descriptionState.value = formatCurrency(amount = paymentInfoState.value?.minPaymentDueAmt)
+        messageState.value = context.getString(R.string.payment_mini_pay_text)
+        // Sets the flag that InteracContinueAction checks before continuing.
+        paymentViewModel.pendingRefresh = true
+        keyboardController?.hide()
+        focusManager.clearFocus(force = false)
+        paymentViewModel.analyticsBus.track(PtpPaymentEvent("Mini_pay_due_PTP"))
+    }
+}

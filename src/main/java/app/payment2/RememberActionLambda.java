@@ -1,0 +1,40 @@
+package app.payment2;
+
+import androidx.compose.material.IconButtonKt;
+import androidx.compose.runtime.Composer;
+import core.Unit;
+import functions.TwoArgFunction;
+import java.util.Map;
+import kotlin.jvm.functions.Function0;
+
+public final class RememberActionLambda implements TwoArgFunction {
+    public final Object listener;
+
+    public RememberActionLambda(Map listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            Object currentListener = listener;
+            // The click handler is stored in composition. It is rebuilt only when the listener
+            // instance changes or nothing has been remembered yet, which gives IconButton the same
+            // lambda across recompositions.
+            boolean listenerChanged = composer.changedInstance(currentListener);
+            Object onClick = composer.rememberedValue();
+            if (listenerChanged || onClick == Composer.Companion.Empty) {
+                onClick = new BackActionHandler(currentListener, 0);
+                composer.updateRememberedValue(onClick);
+            }
+            // The button content comes from a shared lambda, so no new content object is created
+            // on each pass.
+            IconButtonKt.IconButton((Function0) onClick, null, false, PaymentComposables2.plainTextLambda, composer, 24576, 14);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

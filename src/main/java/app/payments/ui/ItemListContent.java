@@ -1,0 +1,37 @@
+package app.payments.ui;
+
+import androidx.compose.foundation.layout.u0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Re-calls itemListContent with the captured map, modifier and flags; the Integer passed to invoke
+ * is read but ignored.
+ */
+public final class ItemListContent implements Function2 {
+    public final Map items;
+
+    public final u0_2 modifier;
+
+    public final int changed;
+
+    public ItemListContent(Map map, u0_2 u0_22, int i) {
+        this.items = map;
+        this.modifier = u0_22;
+        this.changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        Composer it = (Composer) p0;
+        ((Integer) p1).intValue();
+        // OR-ing 1 sets bit 0 of the captured flags before updateChangedFlags processes them.
+        PaymentDetailsKt.itemListContent(this.items, this.modifier, it, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package app.payments.ui;
+
+import androidx.compose.foundation.layout.u0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Re-calls navigationBar with both callbacks, the modifier and the stored flags.
+ */
+public final class NavigationBar implements Function2 {
+    public final Function0<Unit> onBack;
+
+    public final Function0<Unit> onNext;
+
+    public final u0_2 modifier;
+
+    public final int changed;
+
+    public NavigationBar(Function0 function0, Function0 function02, u0_2 u0_22, int i) {
+        this.onBack = function0;
+        this.onNext = function02;
+        this.modifier = u0_22;
+        this.changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        Composer it = (Composer) p0;
+        ((Integer) p1).intValue();
+        // OR-ing 1 sets bit 0 of the captured flags; the Integer passed to invoke is ignored.
+        PaymentActionsKt.navigationBar(this.onBack, this.onNext, this.modifier, it, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
+    }
+}

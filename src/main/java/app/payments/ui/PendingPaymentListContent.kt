@@ -1,0 +1,13 @@
+package app.payments.ui
+
+import androidx.compose.foundation.lazy.LazyListScope
+import kotlin.jvm.functions.Function1
+
+/**
+ * Adds exactly one item to the lazy list: PendingPaymentComposables.listItem.
+ */
+class PendingPaymentListContent : Function1<LazyListScope, Unit> {
+    override fun invoke(lazyListScope: LazyListScope) {
+        lazyListScope.item(content = PendingPaymentComposables.listItem)
+    }
+}

@@ -1,0 +1,13 @@
+package app.payments.ui
+
+import androidx.compose.foundation.lazy.LazyListScope
+import kotlin.jvm.functions.Function1
+
+/**
+ * Adds a single item, ScrollableBodyComposables.listItem, to the lazy list.
+ */
+class PendingPaymentTopListContent : Function1<LazyListScope, Unit> {
+    override fun invoke(lazyListScope: LazyListScope) {
+        lazyListScope.item(content = ScrollableBodyComposables.listItem)
+    }
+}

@@ -1,0 +1,25 @@
+package app.postaladdress
+
+import android.view.View
+import androidx.compose.ui.platform.Y1_2
+import ca.renlerix.bank.postal.address.PostalAddressFragment
+
+class AddressLineFocusListener(
+    val fragment: PostalAddressFragment,
+) : View.OnFocusChangeListener {
+
+    override fun onFocusChange(view: View?, hasFocus: Boolean) {
+        // Mirrors AddressFieldFocusListener for phoneInput and unitAddressInput, but gaining focus
+        // does nothing.
+        if (!hasFocus) {
+            fragment.binding.phoneInput.isCursorVisible = true
+            fragment.showSuggestions = true
+            val editTextString =  Y1_2.a(fragment.binding.phoneInput)
+                if (editTextString.isEmpty()){
+                    fragment.viewModel.unitAddressInput.i("input_text_empty")
+            } else {
+                    fragment.viewModel.unitAddressInput.i("")
+            }
+        }
+    }
+}

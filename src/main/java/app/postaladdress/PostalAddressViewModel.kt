@@ -1,0 +1,111 @@
+package app.postaladdress
+
+import analytics2.AnalyticsEventBus
+import androidx.lifecycle.L_2
+import app.callbacks.NetworkCallback
+import app.callbacks.ResultCallback
+import app.connectivity.BaseViewModel
+import app.injection.EmploymentInfoClient
+import app.injection.context.AppServices
+import ca.renlerix.retail.triangle.select.network.canadapostmodel.BriveRexResponse
+import ca.renlerix.retail.triangle.select.network.canadapostmodel.searchviaId.AddressSearchViaIdResponse
+import com.newrelic.agent.android.instrumentation.Instrumented
+import net.dralafen.NetworkLiveData
+
+/**
+ * Each search sets loading to true, then back to false when its call ends. All three searches
+ * report failure through the same searchFailure.
+ */
+@Instrumented
+class PostalAddressViewModel(
+    connectivityLiveData: NetworkLiveData,
+    val analyticsEventBus: AnalyticsEventBus,
+    val employmentInfoNetworkClient: EmploymentInfoClient,
+    val briveRexNetworkClient: AppServices,
+) : BaseViewModel(connectivityLiveData) {
+
+    val streetAddressInput = L_2<String>()
+    val unitAddressInput = L_2<String>()
+
+    val briveRexSearchResult = L_2<BriveRexResponse>()
+
+    val addressSearchViaIdResult = L_2<AddressSearchViaIdResponse>()
+
+    val loading = L_2<Boolean>()
+
+    val briveRexIdResult = L_2<BriveRexResponse>()
+
+    val searchFailure = L_2<Boolean>()
+
+    val submitSuccess = L_2<Boolean>()
+
+    val submitFailure = L_2<Boolean>()
+
+    val errorCode = L_2<Int>()
+
+    fun searchByAddressId(addressId: String) {
+        loading.i(true)
+        // Every Canada Post request passes the canada_post string resource as its first argument.
+        briveRexNetworkClient.briveRexService.retrieveById(
+            briveRexNetworkClient.context.getString(R.string.canada_post),
+            addressId
+        ).enqueue(NetworkCallback(object : ResultCallback<AddressSearchViaIdResponse> {
+            override fun onSuccess(result: AddressSearchViaIdResponse) {
+                addressSearchViaIdResult.i(result)
+                loading.i(false)
+            }
+
+            override fun onFailure(error: Throwable) {
+                loading.i(false)
+                searchFailure.i(true)
+            }
+        })
+        )
+    }
+
+    fun searchBriveRex(searchAddress: String) {
+        loading.i(true)
+        // The fixed "CAN" argument is sent with every term search.
+        briveRexNetworkClient.briveRexService.findByTerm(
+            briveRexNetworkClient.context.getString(R.string.canada_post),
+            "CAN",
+            searchAddress
+        ).enqueue(NetworkCallback(object : ResultCallback<BriveRexResponse> {
+            override fun onSuccess(result: BriveRexResponse) {
+                briveRexSearchResult.i(result)
+                loading.i(false)
+            }
+
+            override fun onFailure(error: Throwable) {
+                loading.i(false)
+                searchFailure.i(true)
+            }
+        })
+        )
+    }
+
+    /**
+     * Results go to briveRexIdResult rather than briveRexSearchResult, although both carry a
+     * BriveRexResponse.
+     */
+    fun fetchAddressById(id: String) {
+        loading.i(true)
+        briveRexNetworkClient.briveRexService.findNextPage(
+            briveRexNetworkClient.context.getString(R.string.canada_post),
+            id
+        ).enqueue(NetworkCallback(object : ResultCallback<BriveRexResponse> {
+            override fun onSuccess(result: BriveRexResponse) {
+                briveRexIdResult.i(result)
+                loading.i(false)
+            }
+
+            override fun onFailure(error: Throwable) {
+                loading.i(false)
+                searchFailure.i(true)
+            }
+        })
+        )
+    }
+
+
+}

@@ -1,0 +1,145 @@
+package app.prefs;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.util.Pair;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.L_2;
+
+import ca.renlerix.app.SharedPreferencesHelper;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Objects;
+
+/**
+ * Wraps the default SharedPreferences; each key below is a fixed storage name, and renaming one
+ * loses values already saved under it.
+ */
+@Instrumented
+public final class AppPreferences {
+    private static final String PREF_KEY_BANK_EMPLOYMENT_INFO_UPDATE_LATER_COUNTER = "bank_employment_info_update_later_counter";
+    private static final String PREF_KEY_FIRST_TIME_BANK_PTP_LOGIN = "isFirstTimeBankPTPLogin";
+    private static final String PREF_KEY_FLYERS_STORE = "flyers_store";
+    private static final String PREF_KEY_INBOX_JSON_RESPONSE = "inbox_json_response";
+    private static final String PREF_KEY_INBOX_LAST_UPDATED = "lastAccessDateTime";
+    private static final String PREF_KEY_LANDING_LOGIN_METHOD = "ca.renlerix.retail.prefs_landing_login_method";
+    private static final String PREF_KEY_NOTIFICATION_PERMISSION = "notification_permission_status";
+    private static final String PREF_KEY_USE_FINGERPRINT_BANK_LOGIN = "ca.renlerix.retail.prefs_use_fingerprint_bank";
+    private static final String PREF_KEY_USE_FINGERPRINT_TRIANGLE_LOGIN = "ca.renlerix.retail.prefs_use_fingerprint_triangle";
+    @NonNull
+    public final L_2<Boolean> bankFingerprintEnabled;
+    public boolean flagF;
+    public boolean flagG;
+    public boolean flagH;
+    public boolean flagI;
+    public boolean flagJ;
+    public boolean flagK;
+    public final HashMap<String, Object> cache;
+    public boolean firstLaunchFlag;
+    public Pair<Boolean, String> lastLoginPair;
+    @NonNull
+    public final L_2<Boolean> triangleFingerprintEnabled;
+    @NonNull
+    public final SharedPreferences preferences;
+    public String selectedValue;
+
+    /**
+     * Reads the two fingerprint flags only here, so later edits made outside the setters are not
+     * seen.
+     */
+    public AppPreferences(@NonNull Context context) {
+        this.triangleFingerprintEnabled = new L_2();
+        this.bankFingerprintEnabled = new L_2();
+        new L_2();
+        this.firstLaunchFlag = false;
+        this.lastLoginPair = new Pair(Boolean.valueOf(false), "");
+        this.flagF = false;
+        this.flagG = false;
+        this.flagH = false;
+        this.flagI = false;
+        this.flagJ = false;
+        this.flagK = false;
+        this.cache = new HashMap();
+        this.selectedValue = null;
+        // Uses the application context so the preferences do not depend on the lifetime of the
+        // context passed in.
+        this.preferences = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
+        // Fingerprint login counts as enabled when nothing has been stored yet.
+        this.triangleFingerprintEnabled.i(Boolean.valueOf(this.preferences.getBoolean(PREF_KEY_USE_FINGERPRINT_TRIANGLE_LOGIN, true)));
+        this.bankFingerprintEnabled.i(Boolean.valueOf(this.preferences.getBoolean(PREF_KEY_USE_FINGERPRINT_BANK_LOGIN, true)));
+    }
+
+    public final void setLandingLoginMethod(@NonNull String str) {
+        SharedPreferencesHelper.putString(this.preferences, PREF_KEY_LANDING_LOGIN_METHOD, str);
+    }
+
+    /**
+     * Returns false until a status has been saved.
+     */
+    public final boolean getNotificationPermissionStatus() {
+        return this.preferences.getBoolean(PREF_KEY_NOTIFICATION_PERMISSION, false);
+    }
+
+    public final void setNotificationPermissionStatus(boolean z) {
+        // apply() writes to disk in the background, so the write is not guaranteed to have
+        // finished when this returns.
+        this.preferences.edit().putBoolean(PREF_KEY_NOTIFICATION_PERMISSION, z).apply();
+    }
+
+    public final void setFirstTimeBankPtpLogin(boolean z) {
+        this.preferences.edit().putBoolean(PREF_KEY_FIRST_TIME_BANK_PTP_LOGIN, z).apply();
+    }
+
+    public final void clearBankEmploymentCounter() {
+        this.preferences.edit().remove(PREF_KEY_BANK_EMPLOYMENT_INFO_UPDATE_LATER_COUNTER).apply();
+    }
+
+    /**
+     * Reads the default locale on every call, so a locale change is picked up without restarting.
+     */
+    @NonNull
+    public static String getDeviceLanguage() {
+        return Locale.getDefault().getLanguage();
+    }
+
+    public final String getFlyersStore() {
+        return this.preferences.getString(PREF_KEY_FLYERS_STORE, "");
+    }
+
+    /**
+     * Stores the flag first and then hands the same value to bankFingerprintEnabled; the triangle
+     * flag has no matching setter here.
+     */
+    public final void setBankFingerprintEnabled(boolean z) {
+        this.preferences.edit().putBoolean(PREF_KEY_USE_FINGERPRINT_BANK_LOGIN, z).apply();
+        this.bankFingerprintEnabled.l(Boolean.valueOf(z));
+    }
+
+    @NonNull
+    public final String getLandingLoginMethod() {
+        // Returns "LOGIN_NOTHING" when no method has been stored.
+        String string = this.preferences.getString(PREF_KEY_LANDING_LOGIN_METHOD, "LOGIN_NOTHING");
+        Objects.requireNonNull(string);
+        return string;
+    }
+
+    public final boolean isTriangleLogin() {
+        // The stored value must equal the LoginType constant name exactly, including case.
+        return this.preferences.getString(PREF_KEY_LANDING_LOGIN_METHOD, "LOGIN_NOTHING").equals(LoginType.TRIANGLE_LOGIN.name());
+    }
+
+    /**
+     * Removes both the cached response and its timestamp, so a stale timestamp is never left
+     * without its data.
+     */
+    public final void clearInboxCache() {
+        SharedPreferences sharedPreferences = this.preferences;
+        sharedPreferences.edit().remove(PREF_KEY_INBOX_JSON_RESPONSE).apply();
+        sharedPreferences.edit().remove(PREF_KEY_INBOX_LAST_UPDATED).apply();
+    }
+}

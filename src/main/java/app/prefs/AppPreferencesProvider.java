@@ -1,0 +1,27 @@
+package app.prefs;
+
+import android.content.Context;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import inject.ContextProvider;
+import inject.Provider;
+import inject.ValueProvider;
+
+/**
+ * Builds a new AppPreferences, and so a new pair of fingerprint holders, on every get() call.
+ */
+@Instrumented
+public final class AppPreferencesProvider implements Provider {
+    public final ValueProvider<Context> contextProvider;
+
+    public AppPreferencesProvider(ContextProvider contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // The context is resolved again on each call.
+        return new AppPreferences((Context) this.contextProvider.get());
+    }
+}

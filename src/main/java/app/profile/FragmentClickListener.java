@@ -1,0 +1,22 @@
+package app.profile;
+
+import android.view.View;
+
+import ca.renlerix.retail.simplifiedregistration.profile.ui.CreateProfileFragment;
+
+/**
+ * Forwards every click to onButtonClick. The clicked view is ignored.
+ */
+public final class FragmentClickListener implements View.OnClickListener {
+
+    public final CreateProfileFragment fragment;
+
+    public FragmentClickListener(CreateProfileFragment fragment2) {
+        this.fragment = fragment2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.fragment.onButtonClick();
+    }
+}

@@ -1,0 +1,38 @@
+package app.ptp;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import net.dralafen.NetworkLiveData;
+import analytics2.AnalyticsEventBus;
+import inject.Provider;
+import inject.Provider2;
+import app.brilanix.PaymentPromisesApi;
+import app.brilanix.PaymentPromisesApiProvider;
+
+/**
+ * Builds a PaymentArrangementReviewViewModel, asking each provider on every get() call.
+ */
+@Instrumented
+public final class PtpPayment_Factory implements Provider {
+    public final Provider2<NetworkLiveData> analyticsProvider;
+    public final Provider2<AnalyticsEventBus> repositoryProvider;
+    public final PaymentPromisesApiProvider factory;
+
+    public PtpPayment_Factory(Provider2 provider2,
+                              Provider2 provider22,
+                              PaymentPromisesApiProvider paymentPromisesApiProvider) {
+        this.analyticsProvider = provider2;
+        this.repositoryProvider = provider22;
+        this.factory = paymentPromisesApiProvider;
+    }
+
+    @Override()
+    public final Object get() {
+        // The raw providers must yield NetworkLiveData and then AnalyticsEventBus, in that order.
+        // The api provider's result is cast to PaymentPromisesApi.
+        return new PaymentArrangementReviewViewModel(
+                this.analyticsProvider.get(),
+                this.repositoryProvider.get(),
+                (PaymentPromisesApi) this.factory.get());
+    }
+}

@@ -1,0 +1,32 @@
+package app.ptp.alert;
+
+import androidx.compose.material.l1_2;
+import androidx.compose.runtime.U1_2;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Variant 0 returns Unit; any other variant returns Boolean.TRUE rather than Unit.
+ */
+public final class TrueValueThunk implements Function0 {
+  // Selects which of the shared invoke bodies runs.
+  public final int variant;
+
+  public TrueValueThunk(
+      int i) {
+    this.variant = i;
+  }
+
+  @Override
+  public final Object invoke() {
+    switch (this.variant) {
+      case 0:
+        return Unit.INSTANCE;
+      default:
+        U1_2 materialLocal = l1_2.a;
+        return Boolean.TRUE;
+    }
+  }
+}

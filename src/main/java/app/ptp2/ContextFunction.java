@@ -1,0 +1,50 @@
+package app.ptp2;
+
+import android.content.Intent;
+
+import ca.renlerix.bank.brilanix.ptp_interac_pay.PtpPayNowFragment;
+import ca.renlerix.retail.authorization.AuthorizationActivity;
+
+import com.braze.events.internal.o_2;
+
+import kotlin.jvm.functions.Function0;
+
+import core.Unit;
+
+import logging.AppLogger;
+
+public final class ContextFunction implements Function0
+{
+	public final int type;
+	public final Object payload;
+
+	public ContextFunction(Object payload, int type)
+	{
+		this.type = type;
+		this.payload = payload;
+	}
+
+
+	@Override
+	public final Object invoke() {
+		// Type 0 needs payload to be a PtpPayNowFragment; any other type casts it to o_2.
+		switch (this.type) {
+			case 0: {
+				PtpPayNowFragment result = ((PtpPayNowFragment) payload);
+				// A failed launch is logged and swallowed, so this branch still returns Unit.
+				try {
+					Intent intent = new Intent(result.getActivity(), AuthorizationActivity.class);
+					intent.putExtra("isBankLogin", true);
+					// requireActivity throws when the fragment is detached, and the catch covers
+					// that too.
+					result.requireActivity().startActivityForResult(intent, 12);
+				} catch (Exception ex) {
+					AppLogger.INSTANCE.e(ex, "CardSelectionFragment: Activity not found");
+				}
+				return Unit.INSTANCE;
+			}
+			default:
+				return com.braze.requests.framework.g_2.a((o_2) payload);
+		}
+	}
+}

@@ -1,0 +1,28 @@
+package app.ptp2
+
+import androidx.lifecycle.L_2
+import analytics2.AnalyticsEventBus
+import app.bank.repository.BankAccountRepository
+import app.connectivity.BaseViewModel
+import ca.renlerix.retail.bank.network.core.model.BankPaymentInfo
+import com.newrelic.agent.android.instrumentation.Instrumented
+import net.dralafen.NetworkLiveData
+
+@Instrumented
+class PtpPayNowViewModel(
+    connectivityData: NetworkLiveData,
+    val analyticsEventBus: AnalyticsEventBus,
+    val bankAccountRepository: BankAccountRepository,
+) : BaseViewModel(connectivityData) {
+    val paymentInfo = L_2<BankPaymentInfo>()
+    /**
+     * PtpPayNowContent reads this to show the loader. PaymentRequestCallback sets it false on both
+     * success and failure.
+     */
+    val loading = L_2<Boolean>()
+    /**
+     * Set true only by PaymentRequestCallback, for API error codes 885 and 855.
+     */
+    val cardBlocked = L_2<Boolean>()
+    var paymentRequested: Boolean = false
+}

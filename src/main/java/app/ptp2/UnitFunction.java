@@ -1,0 +1,12 @@
+package app.ptp2;
+
+import kotlin.jvm.functions.Function0;
+
+import core.Unit;
+
+public final class UnitFunction implements Function0 {
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

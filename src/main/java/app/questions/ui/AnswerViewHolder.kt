@@ -1,0 +1,9 @@
+package app.questions.ui
+
+import ca.renlerix.retail.common.presentation.adapter.BindingViewHolder
+import ca.renlerix.retail.ecom.domain.questions.Answer
+import com.newrelic.agent.android.instrumentation.Instrumented
+import databinding.ItemAnswerBinding
+
+@Instrumented
+class AnswerViewHolder(val callback: ItemAnswerBinding) : BindingViewHolder<Answer>(callback)

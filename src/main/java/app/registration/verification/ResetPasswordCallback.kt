@@ -1,0 +1,23 @@
+package app.registration.verification
+
+import app.callbacks.ResultCallback
+import app.logging.AppLogger
+import app.password.ResetPasswordResponse
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+@Instrumented
+class ResetPasswordCallback : ResultCallback<ResetPasswordResponse> {
+    /**
+     * A successful reset is only logged at debug level. Nothing else is notified.
+     */
+    override fun onSuccess(data: ResetPasswordResponse) {
+        AppLogger.d("Reset : success")
+    }
+
+    /**
+     * The failure is logged as a warning and not retried or rethrown.
+     */
+    override fun onFailure(throwable: Throwable) {
+        AppLogger.w(throwable)
+    }
+}

@@ -1,0 +1,37 @@
+package app.reward.args;
+
+import account.auth.AccountRepository;
+
+import analytics2.AnalyticsEventBus;
+
+import app.biometric.EncryptedFileStore;
+import app.biometric.EncryptedFileStoreProvider;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import net.dralafen.NetworkLiveData;
+
+@Instrumented
+public final class DependencyProvider implements jk.b_2 {
+    public final jk.e_2<NetworkLiveData> repositoryProvider;
+    public final jk.e_2<AccountRepository> serviceProvider;
+    public final jk.e_2<EncryptedFileStore> dataSourceProvider;
+    public final jk.e_2<AnalyticsEventBus> analyticsProvider;
+
+    /**
+     * The first argument feeds dataSourceProvider, and the next three feed repository, service and
+     * analytics in that order.
+     */
+    public DependencyProvider(EncryptedFileStoreProvider provider, jk.e_2 provider2, jk.e_2 provider3, jk.e_2 provider4) {
+        this.repositoryProvider = provider2;
+        this.serviceProvider = provider3;
+        this.dataSourceProvider = provider;
+        this.analyticsProvider = provider4;
+    }
+
+    @Override
+    public final Object get() {
+        // Each call builds a new view model and a new RewardCardMapper; nothing is cached.
+        return new RewardCardSuccessViewModel(this.repositoryProvider.get(), new RewardCardMapper(), this.serviceProvider.get(), this.dataSourceProvider.get(), this.analyticsProvider.get());
+    }
+}

@@ -1,0 +1,19 @@
+package app.reward.args
+
+import android.view.View
+import ca.renlerix.retail.simplifiedregistration.reward_card.RewardCardSuccessFragment
+import functions.OneArgFunction
+
+class RewardCardLoadingObserver(
+    private val fragment: RewardCardSuccessFragment
+) : OneArgFunction {
+    override fun invoke(value: Any?) {
+        // The value must be a non-null Boolean, or the cast throws; GONE also frees the layout's
+        // space.
+        fragment.binding.loadingLayout.visibility = if (value as Boolean) {
+            View.VISIBLE
+        } else {
+            View.GONE
+        }
+    }
+}

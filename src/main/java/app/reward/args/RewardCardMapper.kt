@@ -1,0 +1,6 @@
+package app.reward.args
+
+/**
+ * Declares no members, so its instances carry no state or behaviour.
+ */
+class RewardCardMapper

@@ -1,0 +1,37 @@
+package app.rewards.compose;
+
+import androidx.compose.runtime.m_2;
+
+import app.button.IconTextRow;
+
+import ca.renlerix.retail.loyalty.transactions.core.model.Transaction;
+
+import common.Unit;
+
+import functions.TwoArgFunction;
+
+public final class TransactionHeaderContent implements TwoArgFunction {
+    public final Transaction transaction;
+
+    /**
+     * The transaction field is read on every invoke, so the row shows whatever storeName holds at
+     * that moment.
+     */
+    public TransactionHeaderContent(Transaction transaction) {
+        this.transaction = transaction;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        m_2 composer = (m_2) composerObject;
+        int changed = (Integer) changedObject;
+        // This uses the same low-bit test as the other content lambdas: changed 2 takes the
+        // composer.G() path.
+        if (composer.p(changed & 1, (changed & 3) != 2)) {
+            IconTextRow.ActionRow(null, null, this.transaction.storeName, null, null, null, TransactionListComposables.storeNameContent, null, null, null, null, composer, 1572864, 0, 1979);
+            return Unit.INSTANCE;
+        }
+        composer.G();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package app.rewards.compose;
+
+import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.m_2;
+import androidx.compose.ui.Modifier;
+
+import ca.renlerix.retail.loyalty.transactions.core.model.Transaction;
+
+import common.Unit;
+
+import functions.OneArgFunction;
+import functions.TwoArgFunction;
+
+public final class TransactionRowContent implements TwoArgFunction {
+    public final OneArgFunction content;
+    public final int changed;
+    public final Modifier modifier;
+    public final Transaction transaction;
+
+    /**
+     * This behaves the same as TransactionLayoutContent: the four values are captured here and
+     * reused on every invoke.
+     */
+    public TransactionRowContent(Modifier modifier, Transaction transaction, OneArgFunction content, int changed) {
+        this.modifier = modifier;
+        this.transaction = transaction;
+        this.content = content;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        ((Integer) changedObject).intValue();
+        // Only the low bit is forced on: stored flags 4 are forwarded as 5, and 5 is unchanged.
+        // The incoming flags are ignored.
+        TransactionWidgets.TransactionItem(this.modifier, this.transaction, this.content, (m_2) composerObject, W0_2.a(this.changed | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package app.rewards.compose;
+
+import androidx.compose.runtime.m_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.I1_2;
+
+import ca.renlerix.retail.loyalty.transactions.core.model.Transaction;
+
+import common.Unit;
+
+import functions.TwoArgFunction;
+
+import payment.card.CurrencyFormatter;
+
+import app.compose.semantics.TypographyTextKt;
+
+import app.transactions.ui.ColorPalette;
+
+public final class TransactionTotalAmountText implements TwoArgFunction {
+    public final Transaction transaction;
+
+    public TransactionTotalAmountText(Transaction transaction) {
+        this.transaction = transaction;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        m_2 composer = (m_2) composerObject;
+        int changed = (Integer) changedObject;
+        if (composer.p(changed & 1, (changed & 3) != 2)) {
+            // String.valueOf produces Java's text form before formatting, so 12.5 becomes "12.5".
+            // A null boxed amount would reach the formatter as "null".
+            String displayAmount = CurrencyFormatter.formatCurrency(String.valueOf(this.transaction.amount));
+            Modifier modifier = I1_2.a(Modifier.i0, "Rewards:transactionListTotalPurchaseAmount");
+            // The colour is read from ColorPalette on each invoke and is not stored in the
+            // instance.
+            long color_0d7_KjU = ColorPalette.SITBO_CONTENT_COLOR.getColor_0d7_KjU();
+            TypographyTextKt.bodyText(displayAmount, modifier, null, color_0d7_KjU, 0, 0, composer, 3120, 116);
+            return Unit.INSTANCE;
+        }
+        composer.G();
+        return Unit.INSTANCE;
+    }
+}

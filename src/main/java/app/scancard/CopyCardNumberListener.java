@@ -1,0 +1,60 @@
+package app.scancard;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.os.Build;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import binding.ViewFinder;
+
+import ca.renlerix.retail.scancard.ScanCardFragment;
+
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.Snackbar;
+
+/**
+ * Copies the given text to the system clipboard on click. Above API 32 nothing else happens here.
+ */
+public final class CopyCardNumberListener implements View.OnClickListener {
+    public final ScanCardFragment fragment;
+    public final String text;
+
+    public CopyCardNumberListener(ScanCardFragment scanCardFragment, String str) {
+        this.fragment = scanCardFragment;
+        this.text = str;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ((ClipboardManager) this.fragment.getContext().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("", this.text));
+        // The custom confirmation snackbar is only shown up to API 32.
+        if (Build.VERSION.SDK_INT <= 32) {
+            Snackbar snackbar = Snackbar.h(0, this.fragment.binding.rootView);
+            BaseTransientBottomBar.SnackbarBaseLayout snackbarView = snackbar.i;
+            Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbarView;
+            // Colour 0 is fully transparent, so only the inflated card shows, not the snackbar's
+            // own background.
+            snackbarLayout.setBackgroundColor(0);
+            CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) snackbarView.getLayoutParams();
+            // -2 is WRAP_CONTENT, so the bar takes the card's width instead of spanning the
+            // screen.
+            layoutParams.width = -2;
+            layoutParams.c = 81;
+            snackbarView.setLayoutParams(layoutParams);
+            View content = LayoutInflater.from(this.fragment.getContext()).inflate(2131558921, null, false);
+            CardView card = (CardView) content;
+            // The layout must contain view 2131363813. If it is missing, this throws with the
+            // resource name before the card is added or the snackbar shown.
+            if ((TextView) ViewFinder.findView(2131363813, content) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(content.getResources().getResourceName(2131363813)));
+            }
+            snackbarLayout.addView(card);
+            snackbar.i();
+        }
+    }
+}

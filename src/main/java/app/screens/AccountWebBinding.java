@@ -1,0 +1,249 @@
+package app.screens;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.core.widget.NestedScrollView;
+
+import ca.renlerix.retail.authorization.core.GenericErrorLayout;
+
+import com.google.android.material.tabs.TabLayout;
+
+import y3.a_2;
+import y3.b_2;
+
+/**
+ * Binding for a ConstraintLayout root holding two web views, a check box, tabs, an error layout
+ * and five text views.
+ */
+public final class AccountWebBinding implements a_2 {
+    @NonNull
+    public final NestedScrollView scrollView;
+
+    @NonNull
+    public final Button button;
+
+    @NonNull
+    public final AppCompatCheckBox checkBox;
+
+    @NonNull
+    public final ConstraintLayout constraintLayout;
+
+    @NonNull
+    public final ContentLoadingProgressBar progressBar;
+
+    /**
+     * New instance of view bindings.
+     */
+    public AccountWebBinding(@NonNull ConstraintLayout constraint,
+                             @NonNull NestedScrollView scrollView,
+                             @NonNull Button button,
+                             @NonNull WebView first,
+                             @NonNull WebView second,
+                             @NonNull AppCompatCheckBox checkBox,
+                             @NonNull GenericErrorLayout errorLayout,
+                             @NonNull ContentLoadingProgressBar progressBar,
+                             @NonNull TabBinding tabBinding,
+                             @NonNull TextView textView,
+                             @NonNull TextView textView1,
+                             @NonNull TextView textView2,
+                             @NonNull TextView textView3,
+                             @NonNull TextView textView4,
+                             @NonNull View divider) {
+        // Two WebViews and five TextViews share types, so their positions decide which field each
+        // fills.
+        this.constraintLayout = constraint;
+        this.scrollView = scrollView;
+        this.button = button;
+        this.firstWebView = first;
+        this.secondWebView = second;
+        this.checkBox = checkBox;
+        this.errorLayout = errorLayout;
+        this.progressBar = progressBar;
+        this.tabBinding = tabBinding;
+        this.firstTextView = textView;
+        this.secondTextView = textView1;
+        this.thirdTextView = textView2;
+        this.fourthTextView = textView3;
+        this.fifthTextView = textView4;
+        this.divider = divider;
+    }
+
+    /**
+     * These fields come after the constructor, which Java allows; the order has no effect.
+     */
+    @NonNull
+    public final TabBinding tabBinding;
+
+    @NonNull
+    public final TextView firstTextView;
+
+    @NonNull
+    public final TextView secondTextView;
+
+    @NonNull
+    public final TextView thirdTextView;
+
+    @NonNull
+    public final TextView fourthTextView;
+
+    @NonNull
+    public final TextView fifthTextView;
+
+    @NonNull
+    public final GenericErrorLayout errorLayout;
+
+    @NonNull
+    public final WebView firstWebView;
+
+    @NonNull
+    public final WebView secondWebView;
+
+    @NonNull
+    public final View divider;
+
+    /**
+     * Looks up each required child of view in a fixed order and builds the binding. Any lookup
+     * that returns null falls through to the exception at the end, which names that view's
+     * resource, so id must always hold the ID last tried.
+     */
+    @NonNull
+    public static AccountWebBinding bind(@NonNull View view) {
+        // id is reassigned before every lookup; the final error message depends on it being
+        // current.
+        int id = 2131362061;
+        // Each cast assumes the view at that ID has the named type. A view of another type throws
+        // ClassCastException instead of the missing-view error.
+        ConstraintLayout constraintLayout = (ConstraintLayout) b_2.a(id, view);
+        if (constraintLayout != null) {
+            id = 2131362291;
+            NestedScrollView scrollView = (NestedScrollView) b_2.a(id, view);
+            if (scrollView != null) {
+                id = 2131362297;
+                // This view must be present, though the binding stores no reference to it.
+                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) b_2.a(id, view);
+                if (coordinatorLayout != null) {
+                    id = 2131363136;
+                    Button button = (Button) b_2.a(id, view);
+                    if (button != null) {
+                        id = 2131363152;
+                        WebView first = (WebView) b_2.a(id, view);
+                        if (first != null) {
+                            id = 2131363153;
+                            WebView second = (WebView) b_2.a(id, view);
+                            if (second != null) {
+                                id = 2131363154;
+                                AppCompatCheckBox checkBox = (AppCompatCheckBox) b_2.a(id, view);
+                                if (checkBox != null) {
+                                    id = 2131363155;
+                                    GenericErrorLayout errorLayout = (GenericErrorLayout) b_2.a(id, view);
+                                    if (errorLayout != null) {
+                                        id = 2131363251;
+                                        ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) b_2.a(id, view);
+                                        if (progressBar != null) {
+                                            id = 2131364328;
+                                            // Kept as a plain View because its TabLayout child is
+                                            // looked up inside it, not inside view.
+                                            View tabLayout = b_2.a(id, view);
+                                            if (tabLayout != null) {
+                                                // This ID is searched only within tabLayout. Its
+                                                // failure throws here with its own resource name,
+                                                // because id still holds the outer ID and the shared
+                                                // error path would name the wrong view.
+                                                TabLayout tabLayoutSecond = (TabLayout) b_2.a(2131365001, tabLayout);
+                                                if (tabLayoutSecond == null) {
+                                                    String resourceName = tabLayout.getResources()
+                                                            .getResourceName(2131365001);
+                                                    throw new NullPointerException("Missing required view with ID: "
+                                                            .concat(resourceName));
+                                                }
+                                                // The cast requires this nested view to be a
+                                                // CoordinatorLayout, matching TabBinding's root
+                                                // type.
+                                                TabBinding tabBinding = new TabBinding((CoordinatorLayout) tabLayout, tabLayoutSecond);
+                                                id = 2131365004;
+                                                // These two views must be present, but the binding
+                                                // keeps no reference to them.
+                                                if (((LinearLayoutCompat) b_2.a(id, view)) != null) {
+                                                    id = 2131365022;
+                                                    if (((LinearLayout) b_2.a(id, view)) != null) {
+                                                        id = 2131365023;
+                                                        TextView first1 = (TextView) b_2.a(id, view);
+                                                        if (first1 != null) {
+                                                            id = 2131365024;
+                                                            TextView second1 = (TextView) b_2.a(id, view);
+                                                            if (second1 != null) {
+                                                                id = 2131365025;
+                                                                TextView third = (TextView) b_2.a(id, view);
+                                                                if (third != null) {
+                                                                    id = 2131365034;
+                                                                    TextView fourth = (TextView) b_2.a(id, view);
+                                                                    if (fourth != null) {
+                                                                        id = 2131365035;
+                                                                        TextView fifth = (TextView) b_2.a(id, view);
+                                                                        if (fifth != null) {
+                                                                            id = 2131365250;
+                                                                            View divider = b_2.a(id, view);
+                                                                            if (divider != null) {
+                                                                                // The root passed here is view itself cast to
+                                                                                // ConstraintLayout. bind therefore needs a
+                                                                                // ConstraintLayout root, and getRoot returns that
+                                                                                // view.
+                                                                                return new AccountWebBinding(
+                                                                                        (ConstraintLayout) view,
+                                                                                        scrollView,
+                                                                                        button,
+                                                                                        first,
+                                                                                        second,
+                                                                                        checkBox,
+                                                                                        errorLayout,
+                                                                                        progressBar,
+                                                                                        tabBinding,
+                                                                                        first1,
+                                                                                        second1,
+                                                                                        third,
+                                                                                        fourth,
+                                                                                        fifth,
+                                                                                        divider);
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. id holds the ID that failed, and its resource
+        // name makes the message readable.
+        String resourceName = view.getResources()
+                .getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: "
+                .concat(resourceName));
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        // When built by bind, this is the view passed to bind.
+        return constraintLayout;
+    }
+}

@@ -1,0 +1,64 @@
+package app.screens2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import ca.renlerix.retail.common.widget.CTCLottieLoaderView;
+import ca.renlerix.retail.common.widget.CttButton;
+import ca.renlerix.retail.common.widget.CttCenteredBackClickListenerToolbar;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import y3.a_2;
+
+/**
+ * Toolbar screen holding a nested content binding plus a text, a button and a loader. The nested
+ * content's views are reached through headerSection.
+ */
+@Instrumented
+public final class ToolbarLottieBinding implements a_2 {
+    @NonNull
+    public final ConstraintLayout root;
+
+    @NonNull
+    public final CttButton button;
+
+    @NonNull
+    public final ManageEmailPreferencesContentBinding headerSection;
+
+    @NonNull
+    public final CttCenteredBackClickListenerToolbar toolbar;
+
+    @NonNull
+    public final TextView text;
+
+    @NonNull
+    public final CTCLottieLoaderView loader;
+
+    /**
+     * The nested binding comes right after root. Every argument has a different type, so a
+     * misordered call fails to compile instead of binding the wrong view.
+     */
+    public ToolbarLottieBinding(@NonNull final ConstraintLayout root,
+                                @NonNull final ManageEmailPreferencesContentBinding headerSection,
+                                @NonNull final TextView text,
+                                @NonNull final CttButton button,
+                                @NonNull final CttCenteredBackClickListenerToolbar toolbar,
+                                @NonNull final CTCLottieLoaderView loader) {
+        this.root = root;
+        this.headerSection = headerSection;
+        this.text = text;
+        this.button = button;
+        this.toolbar = toolbar;
+        this.loader = loader;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,9 @@
+package app.sdk.version
+
+object VersionProvider {
+    /**
+     * Read anew on every access; nothing is cached here.
+     */
+    val version: Int
+        get() = ModifierActionComposable.getVersion()
+}

@@ -1,0 +1,12 @@
+package app.semantics;
+
+import text.PaymentAmountOptions;
+
+public final class HashUtils {
+    /**
+     * Int overflow wraps silently; a null obj throws. Example: hash 5, i 3, i2 31 gives 248.
+     */
+    public static int combineHash(int i, int i2, PaymentAmountOptions obj) {
+        return (obj.hashCode() + i) * i2;
+    }
+}

@@ -1,0 +1,45 @@
+package app.serialization2
+
+import serialization.SerializationStrategy
+import serialization.descriptors.SerialDescriptor
+import serialization.modules.SerializersModule
+
+/**
+ * Writes one value per call; structures go through beginStructure and the returned
+ * CompositeEncoder.
+ */
+interface Encoder {
+
+    public fun encodeString(value: String)
+
+    public fun beginStructure(descriptor: SerialDescriptor): CompositeEncoder
+
+    public fun getSerializersModule(): SerializersModule
+
+    public fun encodeDouble(value: Double)
+
+    public fun encodeByte(value: Byte)
+
+    public fun encodeLong(value: Long)
+
+    /**
+     * AbstractEncoder calls this for a null element whose serializer is not nullable.
+     */
+    public fun encodeNull()
+
+
+    public fun <T> encodeSerializableValue(serializer: SerializationStrategy<T>, value: T)
+
+    public fun encodeShort(value: Short)
+
+    public fun encodeBoolean(value: Boolean)
+
+    public fun encodeFloat(value: Float)
+
+    public fun encodeChar(value: Char)
+
+    public fun encodeInline(descriptor: SerialDescriptor): Encoder
+
+    public fun encodeInt(value: Int)
+
+}

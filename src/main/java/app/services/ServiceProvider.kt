@@ -1,0 +1,36 @@
+package app.services
+
+import android.content.Context
+import ca.renlerix.retail.common.data.networking.RetrofitFactory
+import ca.renlerix.retail.common.data.networking.ServiceFactory
+import di.ContextProvider
+import di.Factory
+import di.Preconditions
+import di.Provider
+import app.loyalty.api.LoyaltyOffersApi
+
+class ServiceProvider(
+    private val serviceModule: ServiceModule,
+    contextProvider: ContextProvider,
+    serviceFactoryProvider: RetrofitFactory
+) : Factory<LoyaltyOffersApi> {
+
+    /**
+     * The ContextProvider and RetrofitFactory arguments are kept as plain Providers so get()
+     * resolves them on every call.
+     */
+    val contextProvider: Provider<Context> = contextProvider
+    val serviceFactoryProvider: Provider<ServiceFactory> = serviceFactoryProvider
+
+    /**
+     * Each call builds a new API through the module. Nothing is cached here.
+     */
+    override fun get(): LoyaltyOffersApi {
+        val api = serviceModule.serviceLoyaltyOffers(
+            contextProvider.get(),
+            serviceFactoryProvider.get()
+        )
+        Preconditions.checkNotNullFromProvides(api)
+        return api
+    }
+}

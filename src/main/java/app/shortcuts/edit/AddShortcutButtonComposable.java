@@ -1,0 +1,73 @@
+package app.shortcuts.edit;
+
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import ca.renlerix.retail.compose.components.ComponentHelpers;
+import ca.renlerix.retail.shortcuts.data.ShortcutsBase;
+
+import functions.OneArgFunction;
+import functions.TwoArgFunction;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Draws a clickable image whose tap goes through AddShortcutClickAction. That action ignores taps
+ * once the list holds 5 items.
+ */
+public final class AddShortcutButtonComposable implements TwoArgFunction {
+    public final List shortcuts;
+    public final OneArgFunction onEdit;
+    public final ShortcutsBase shortcut;
+
+    public AddShortcutButtonComposable(List $shortcuts, OneArgFunction $onEdit, ShortcutsBase $shortcut) {
+        this.shortcuts = $shortcuts;
+        this.onEdit = $onEdit;
+        this.shortcut = $shortcut;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer $composer = (Composer) p1;
+        int $force = ((Integer) p2).intValue();
+
+        if ($composer.p($force & 1, ($force & 3) != 2)) {
+            Modifier.Companion companion$iv = Modifier.i0;
+            List list = this.shortcuts;
+            Object it$iv = this.onEdit;
+            Object it$iv$iv = this.shortcut;
+
+            // The non-short-circuit | makes all three calls run on every pass, whatever the
+            // earlier ones return.
+            boolean invalid$iv = $composer.z(list) | $composer.N(it$iv) | $composer.z(it$iv$iv);
+
+            Object value$iv = $composer.x();
+            // The click action is rebuilt when the flag is true or the stored value equals
+            // Composer.a_2.a. Otherwise the stored object is reused.
+            if (invalid$iv || value$iv == Composer.a_2.a) {
+                value$iv = new AddShortcutClickAction(list, (OneArgFunction) it$iv, (ShortcutsBase) it$iv$iv);
+                $composer.q(value$iv);
+            }
+
+            Modifier noRipple$iv = ComponentHelpers.clickableNoRipple(companion$iv, (Function0) value$iv);
+            Object value$iv2 = $composer.x();
+            // This object takes no inputs, so it is built only when the stored value equals
+            // Composer.a_2.a.
+            if (value$iv2 == Composer.a_2.a) {
+                value$iv2 = new DrawBackgroundBehind();
+
+                $composer.q(value$iv2);
+            }
+            Modifier modifier = androidx.compose.ui.draw.o_2.a(noRipple$iv, (OneArgFunction) value$iv2);
+
+
+            ImageKt.a(F0.c_2.a(R.drawable.ic_interface_signs_minus_blue, $composer, 0), null, modifier, null, null, 0.0F, null, $composer, 48, 120);
+        } else {
+            $composer.G();
+        }
+        return mk.H_2.a;
+    }
+}

@@ -1,0 +1,46 @@
+package app.shortcuts.edit;
+
+import androidx.compose.material.g1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.I1_2;
+
+import functions.TwoArgFunction;
+
+import java.util.Map;
+
+import kotlin.jvm.functions.Function0;
+
+public final class BackButtonComposable implements TwoArgFunction {
+    public final Map callbacks;
+
+    public BackButtonComposable(Map $callbacks) {
+        this.callbacks = $callbacks;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer $composer = (Composer) p1;
+        int $force = ((Integer) p2).intValue();
+
+        if ($composer.p($force & 1, ($force & 3) != 2)) {
+            Composer $composer2 = $composer;
+            Map map = this.callbacks;
+            // The stored EditShortcutPopUpAction is tied to this callbacks map. A new one is made
+            // when this call returns true or the stored value is Composer.a_2.a.
+            boolean invalid$iv = $composer2.z(map);
+            Object value$iv = $composer2.x();
+
+            if (invalid$iv || value$iv == Composer.a_2.a) {
+                value$iv = new EditShortcutPopUpAction(map);
+                $composer2.q(value$iv);
+            }
+            Modifier modifier = I1_2.a(Modifier.i0, "backButton");
+
+            g1_2.a((Function0) value$iv, modifier, false, BankCredentialType.backIconContent, $composer, 24624, 12);
+        } else {
+            $composer.G();
+        }
+        return mk.H_2.a;
+    }
+}

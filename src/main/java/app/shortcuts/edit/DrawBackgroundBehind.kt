@@ -1,0 +1,13 @@
+package app.shortcuts.edit
+
+import androidx.compose.ui.geometry.center
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import theme.ColorToken
+
+internal class DrawBackgroundBehind : (DrawScope) -> Unit {
+    override fun invoke(drawScope: DrawScope) = with(drawScope) {
+        // The rect starts at the centre but keeps the full size, so within the bounds only the
+        // bottom-right quarter is covered.
+        drawRect(color = ColorToken.SECONDARY_GREEN.color, topLeft = size.center)
+    }
+}

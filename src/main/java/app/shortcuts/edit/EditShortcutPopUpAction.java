@@ -1,0 +1,26 @@
+package app.shortcuts.edit;
+
+import functions.OneArgFunction;
+
+import java.util.Map;
+
+import kotlin.jvm.functions.Function0;
+
+public final class EditShortcutPopUpAction implements Function0 {
+    public final Map callbacks;
+
+    public EditShortcutPopUpAction(Map $callbacks) {
+        this.callbacks = $callbacks;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The key must match this exact spaced string. If the entry is missing, the back action
+        // does nothing rather than throw.
+        OneArgFunction navigation = (OneArgFunction) this.callbacks.get("edit short cut pop up");
+        if (navigation != null) {
+            navigation.invoke(new Object[0]);
+        }
+        return mk.H_2.a;
+    }
+}

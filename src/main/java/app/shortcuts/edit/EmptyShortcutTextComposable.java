@@ -1,0 +1,35 @@
+package app.shortcuts.edit;
+
+import androidx.compose.foundation.layout.r0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.I1_2;
+
+import app.ui.color.ColorToken;
+import app.ui.typography.AppTextComponents;
+import app.ui.typography.Spacing;
+
+import functions.TwoArgFunction;
+
+public final class EmptyShortcutTextComposable implements TwoArgFunction {
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer $composer = (Composer) p1;
+        int $force = ((Integer) p2).intValue();
+
+        // The second argument is false only when ($force & 3) equals 2. For example, $force 2 or 6
+        // gives false, and 0, 1 or 3 gives true.
+        if ($composer.p($force & 1, ($force & 3) != 2)) {
+            String emptyText = F0.f_2.b($composer, R.string.profile_shortcut_empty_state);
+            // The modifier is wrapped twice. The SMALL_16 spacing goes on first and the string
+            // second, so the string is applied to the spaced modifier.
+            Modifier modifier = I1_2.a(r0_2.f(Modifier.i0, Spacing.SMALL_16.getSpace_D9Ej5fM()), "currentShortCutEmptyText");
+
+            AppTextComponents.bodyTextSemantic(3, 0, 0, 212, ColorToken.SITBO_CONTENT_COLOR.getColor_0d7_KjU(), $composer, modifier, null, emptyText, null);
+        } else {
+            $composer.G();
+        }
+        return mk.H_2.a;
+    }
+}

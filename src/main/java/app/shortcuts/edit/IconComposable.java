@@ -1,0 +1,24 @@
+package app.shortcuts.edit;
+
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.runtime.Composer;
+
+import functions.TwoArgFunction;
+
+public final class IconComposable implements TwoArgFunction {
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer $composer = (Composer) p1;
+        int $force = ((Integer) p2).intValue();
+
+        // The low two bits of $force decide the second argument. A value of 2 makes it false, and
+        // any other value makes it true.
+        if ($composer.p($force & 1, ($force & 3) != 2)) {
+            ImageKt.a(F0.c_2.a(R.drawable.ic_interface_arrows_button_left_blue, $composer, 0), null, null, null, null, 0.0F, null, $composer, 48, 124);
+        } else {
+            $composer.G();
+        }
+        return mk.H_2.a;
+    }
+}

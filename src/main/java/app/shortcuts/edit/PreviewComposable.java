@@ -1,0 +1,18 @@
+package app.shortcuts.edit;
+
+import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.Composer;
+
+import functions.TwoArgFunction;
+
+public final class PreviewComposable implements TwoArgFunction {
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer $composer = (Composer) p1;
+        ((Integer) p2).intValue();
+        // Shows only the loading placeholder. p2 is ignored, and W0_2.a(1) is passed instead.
+        ShortcutsComposeKt.LoadingPlaceholder($composer, W0_2.a(1));
+        return mk.H_2.a;
+    }
+}

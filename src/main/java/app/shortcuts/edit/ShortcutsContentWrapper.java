@@ -1,0 +1,28 @@
+package app.shortcuts.edit;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+
+import functions.TwoArgFunction;
+
+import java.util.Map;
+
+public final class ShortcutsContentWrapper implements TwoArgFunction {
+    public final Map callbacks;
+    public final EditShortcutsViewModel state;
+
+    public ShortcutsContentWrapper(Map $callbacks, EditShortcutsViewModel $state, int $changed) {
+        this.callbacks = $callbacks;
+        this.state = $state;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer $composer = (Composer) p1;
+        ((Integer) p2).intValue();
+        // p2 is ignored. ShortcutsScaffold always receives W0_2.a(1), with the map and view model
+        // fixed at construction.
+        ShortcutsComposeKt.ShortcutsScaffold(this.callbacks, this.state, $composer, W0_2.a(1));
+        return mk.H_2.a;
+    }
+}

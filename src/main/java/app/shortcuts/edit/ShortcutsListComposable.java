@@ -1,0 +1,31 @@
+package app.shortcuts.edit;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+
+import functions.OneArgFunction;
+import functions.TwoArgFunction;
+
+import java.util.List;
+
+public final class ShortcutsListComposable implements TwoArgFunction {
+    public final List shortcuts;
+    public final List history;
+    public final OneArgFunction onEdit;
+
+    public ShortcutsListComposable(List $shortcuts, List $history, OneArgFunction $onEdit, int $changed) {
+        this.shortcuts = $shortcuts;
+        this.history = $history;
+        this.onEdit = $onEdit;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer $composer = (Composer) p1;
+        ((Integer) p2).intValue();
+        // Passes W0_2.a(1) regardless of p2, so the int given to invoke never reaches
+        // ShortcutsList.
+        ShortcutsComposeKt.ShortcutsList(this.shortcuts, this.history, this.onEdit, $composer, W0_2.a(1));
+        return mk.H_2.a;
+    }
+}

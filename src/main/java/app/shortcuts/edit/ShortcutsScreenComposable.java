@@ -1,0 +1,27 @@
+package app.shortcuts.edit;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+import androidx.compose.ui.Modifier;
+
+import functions.TwoArgFunction;
+
+public final class ShortcutsScreenComposable implements TwoArgFunction {
+    public final Modifier modifier;
+    public final EditShortcutsViewModel state;
+
+    public ShortcutsScreenComposable(Modifier $modifier, EditShortcutsViewModel $state, int $changed) {
+        this.modifier = $modifier;
+        this.state = $state;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer $composer = (Composer) p1;
+        ((Integer) p2).intValue();
+        // The modifier and view model come from construction. p2 is ignored, and W0_2.a(1) is
+        // always passed as the last argument.
+        ShortcutsComposeKt.ShortcutsScreen(this.modifier, this.state, $composer, W0_2.a(1));
+        return mk.H_2.a;
+    }
+}

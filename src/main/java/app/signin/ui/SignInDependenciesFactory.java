@@ -1,0 +1,103 @@
+package app.signin.ui;
+
+import account.api.AccountApiClient;
+import account.AccountApiClientFactory;
+import analytics2.AnalyticsEventBus;
+import app.biometric.BiometricSupport;
+import biometric.BiometricSupportFactory;
+import app.biometric.EncryptedFileStore;
+import biometric.EncryptedFileStoreFactory;
+import app.bootstrap.AppSettings;
+import ca.renlerix.retail.account.repository.AccountRepositoryImpl;
+import app.cardoptions.NotificationManager2;
+import cardoptions.NotificationManager2Factory;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+import app.di.ThreatMetrixManager;
+import app.estatement.view.LocaleHelper;
+import app.estatement.view.StatementView;
+import inject.Provider;
+import inject.Provider2;
+import net.dralafen.NetworkLiveData;
+import app.prefs.AppPreferences;
+import app.storage.ApplicationSettings;
+import app.analytics.events2.BrazeAttributeTracker;
+
+/**
+ * Each call to get builds a new SignInViewModel. Every dependency is resolved at that moment, not
+ * when the factory is constructed. Each field supplies the type named in its generic parameter,
+ * not the one its name suggests. Fields are passed in declaration order.
+ */
+@Instrumented
+public final class SignInDependenciesFactory implements Provider {
+
+    public final Provider2<NetworkLiveData> sessionProvider;
+    public final Provider2<AnalyticsEventBus> configProvider;
+    public final Provider2<AccountRepositoryImpl> accountRepositoryProvider;
+    public final Provider2<StatementView> bankProvider;
+    public final Provider2<AppSettings> paymentProvider;
+    public final EncryptedFileStoreFactory sessionStore;
+    public final Provider2<BiometricSupport> loginProvider;
+    public final Provider2<LocaleHelper> biometricProvider;
+    public final Provider2<AppPreferences> rememberMeProvider;
+    public final Provider2<ApplicationSettings> featureFlagsProvider;
+    public final Provider2<AccountApiClient> localeProvider;
+    public final Provider2<ThreatMetrixManager> navigatorProvider;
+    public final Provider2<NotificationManager2> bannerProvider;
+    public final Provider2<BrazeAttributeTracker> trackerProvider;
+
+    /**
+     * The parameters are raw types and are assigned to typed fields unchecked. A provider of the
+     * wrong type is only detected when get runs. The factory-typed parameters must themselves be
+     * Provider2 instances for the assignments to compile.
+     */
+    public SignInDependenciesFactory(Provider2 networkLiveDataProvider,
+                                     Provider2 analyticsEventBusProvider,
+                                     Provider2 accountRepositoryProvider,
+                                     Provider2 statementViewProvider,
+                                     Provider2 appSettingsProvider,
+                                     EncryptedFileStoreFactory sessionStore,
+                                     BiometricSupportFactory loginProvider,
+                                     Provider2 localeHelperProvider,
+                                     Provider2 appPreferencesProvider,
+                                     Provider2 applicationSettingsProvider,
+                                     AccountApiClientFactory accountApiClientProvider,
+                                     Provider2 threatMetrixManagerProvider,
+                                     NotificationManager2Factory bannerProvider,
+                                     Provider2 brazeAttributeTrackerProvider) {
+        this.sessionProvider = networkLiveDataProvider;
+        this.configProvider = analyticsEventBusProvider;
+        this.accountRepositoryProvider = accountRepositoryProvider;
+        this.bankProvider = statementViewProvider;
+        this.paymentProvider = appSettingsProvider;
+        // This is kept as the factory type, so its result is cast to EncryptedFileStore in get.
+        this.sessionStore = sessionStore;
+        this.loginProvider = loginProvider;
+        this.biometricProvider = localeHelperProvider;
+        this.rememberMeProvider = appPreferencesProvider;
+        this.featureFlagsProvider = applicationSettingsProvider;
+        this.localeProvider = accountApiClientProvider;
+        this.navigatorProvider = threatMetrixManagerProvider;
+        this.bannerProvider = bannerProvider;
+        this.trackerProvider = brazeAttributeTrackerProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // AddressesDto is not injected. A fresh instance is created for every view model.
+        return new SignInViewModel(this.sessionProvider.get(),
+                this.configProvider.get(),
+                this.accountRepositoryProvider.get(),
+                this.bankProvider.get(),
+                this.paymentProvider.get(),
+                (EncryptedFileStore) this.sessionStore.get(),
+                this.loginProvider.get(),
+                this.biometricProvider.get(),
+                this.rememberMeProvider.get(),
+                this.featureFlagsProvider.get(),
+                this.localeProvider.get(),
+                this.navigatorProvider.get(),
+                this.bannerProvider.get(),
+                this.trackerProvider.get(),
+                new AddressesDto());
+    }
+}

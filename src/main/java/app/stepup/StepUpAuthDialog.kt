@@ -1,0 +1,66 @@
+package app.stepup
+
+import android.app.AlertDialog
+import android.content.Context
+import android.os.Bundle
+import android.widget.ImageView
+import android.widget.TextView
+
+import app.dialog8.DialogActionListener
+import app.util.date.SpannableLinks
+
+import ca.renlerix.retail.common.widget.CttButton
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+@Instrumented
+class StepUpAuthDialog (
+    context: Context?,
+    private val title: String?,
+    private val message: String?,
+    private val secondaryMessage: String?,
+    private val buttonText: String?,
+    private val linkEnabled: Boolean,
+    private val stepUpAuthListener: DialogActionListener
+) : AlertDialog(context) {
+
+    private lateinit var inCorrectErrorBtnOkay: CttButton
+
+    /**
+     * Views exist only after setContentView. The !! throws if the layout lacks the button or
+     * message view.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.dialog_step_up_auth)
+
+        inCorrectErrorBtnOkay = findViewById(R.id.inCorrectErrorBtnOkay)!!
+        inCorrectErrorBtnOkay.text = buttonText
+        inCorrectErrorBtnOkay.setEnabledStyle(true)
+
+        val imageClose = findViewById<ImageView>(R.id.imageClose)
+        val titleTV = findViewById<TextView>(R.id.step_up_auth_title)
+        val messageTV = findViewById<TextView>(R.id.step_up_auth_message)
+        titleTV.text = title
+        SpannableLinks.setupClickableText(
+            context,
+            message,
+            secondaryMessage,
+            R.color.c60000,
+            messageTV!!,
+            linkEnabled
+        )
+
+        // The listener runs before dismiss. OK maps to onAction and the close icon to
+        // onFirstAction, so callers can tell them apart.
+        inCorrectErrorBtnOkay.setOnClickListener {
+            stepUpAuthListener.onAction()
+            dismiss()
+        }
+
+        imageClose.setOnClickListener {
+            stepUpAuthListener.onFirstAction()
+            dismiss()
+        }
+    }
+}

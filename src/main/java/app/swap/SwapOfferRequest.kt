@@ -1,0 +1,6 @@
+package app.swap
+
+/**
+ * Holds the selected and target offers as plain, unchecked strings.
+ */
+data class SwapOfferRequest(val selectedSwapOffer: String, val targetSwapOffer: String)

@@ -1,0 +1,21 @@
+package app.text;
+
+import util.MediaUtil;
+
+/** Holds a single string value. */
+public final class StringBundle {
+
+  /**
+   * Key for value, built from index 0.
+   */
+  public static final String FIELD_KEY = MediaUtil.toMaxRadixString(0);
+
+  public final String value;
+
+  /**
+   * Stores s as given, and null is accepted.
+   */
+  public StringBundle(String s) {
+    this.value = s;
+  }
+}

@@ -1,0 +1,29 @@
+package app.tfa;
+
+import common.Unit;
+
+import functions.OneArgFunction;
+
+public final class VerificationSuccessHandler implements OneArgFunction {
+    public final OtpVerificationFragment fragment;
+
+    public VerificationSuccessHandler(OtpVerificationFragment otpVerificationFragment) {
+        this.fragment = otpVerificationFragment;
+    }
+
+    /**
+     * Acts only when the value is exactly 1. Null or any other number returns Unit without
+     * touching the fragment.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        Integer num = (Integer) obj;
+        OtpVerificationFragment otpVerificationFragment = this.fragment;
+        otpVerificationFragment.getClass();
+        if (num != null && num.intValue() == 1) {
+            otpVerificationFragment.setLoading(false);
+            otpVerificationFragment.showInfoDialog();
+        }
+        return Unit.instance;
+    }
+}

@@ -1,0 +1,18 @@
+package app.transactions.ui
+
+import functions.OneArgFunction
+
+class BackActionHandler(
+    private val actions: Map<String, Any?>
+) : () -> Unit {
+    /**
+     * Throws when the key is absent, null or not a OneArgFunction.
+     */
+    override fun invoke() {
+        (actions[backAction]!! as OneArgFunction)(emptyArray())
+    }
+
+    private companion object {
+        const val backAction = "reward_detail_back_action"
+    }
+}

@@ -1,0 +1,35 @@
+package app.transactions.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+import androidx.compose.ui.Modifier;
+
+import functions.TwoArgFunction;
+
+import java.util.Date;
+
+import kotlin.Unit;
+
+public final class DateContent implements TwoArgFunction {
+    public final Modifier $modifier;
+    public final Date $date;
+    public final int $$changed;
+
+    /**
+     * Stores the TransactionDateHeader arguments. Invoke adds the Composer and forces bit 0 of
+     * changed, so 8 becomes 9.
+     */
+    public DateContent(Modifier modifier, Date date, int i) {
+        this.$modifier = modifier;
+        this.$date = date;
+        this.$$changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        TransactionListKt.TransactionDateHeader(this.$modifier, this.$date, composer, W0_2.a(this.$$changed | 1));
+        return Unit.INSTANCE;
+    }
+}

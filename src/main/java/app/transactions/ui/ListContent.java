@@ -1,0 +1,40 @@
+package app.transactions.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+import androidx.compose.ui.Modifier;
+
+import functions.OneArgFunction;
+import functions.TwoArgFunction;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+public final class ListContent implements TwoArgFunction {
+    public final Modifier $modifier;
+    public final List $items;
+    public final OneArgFunction $onItemClick;
+    public final int $$changed;
+
+    /**
+     * Here changed is the first constructor argument, and it is also passed first to
+     * TransactionItems, ahead of the Composer.
+     */
+    public ListContent(int i, Modifier modifier, List list, OneArgFunction oneArgFunction) {
+        this.$modifier = modifier;
+        this.$items = list;
+        this.$onItemClick = oneArgFunction;
+        this.$$changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        // Bit 0 is forced on, so a changed of 0 goes through as 1. A null or non-Number obj2 still
+        // throws.
+        TransactionListKt.TransactionItems(W0_2.a(this.$$changed | 1), composer, this.$modifier, this.$items, this.$onItemClick);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package app.transactions.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+import androidx.compose.ui.Modifier;
+
+import functions.OneArgFunction;
+import functions.TwoArgFunction;
+
+import java.util.Map;
+
+import kotlin.Unit;
+
+public final class MapContent implements TwoArgFunction {
+    public final Modifier $modifier;
+    public final Map $transactionGroups;
+    public final OneArgFunction $content;
+    public final TwoArgFunction $onClick;
+
+    /**
+     * The trailing int is not kept. Invoke always passes the fixed 3073 instead.
+     */
+    public MapContent(Modifier modifier, Map map, OneArgFunction oneArgFunction, TwoArgFunction twoArgFunction, int i) {
+        this.$modifier = modifier;
+        this.$transactionGroups = map;
+        this.$content = oneArgFunction;
+        this.$onClick = twoArgFunction;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        // 3073 is 0xC01, with bits 0, 10 and 11 set. The value does not depend on how this
+        // instance was built.
+        TransactionListKt.TransactionGroups(this.$modifier, this.$transactionGroups, this.$content, this.$onClick, composer, W0_2.a(3073));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package app.transactions.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+import androidx.compose.ui.Modifier;
+
+import functions.TwoArgFunction;
+
+import kotlin.Unit;
+
+public final class StyledTextContentTwo implements TwoArgFunction {
+    public final String $content;
+    public final Modifier $modifier;
+    public final String $testTag;
+    public final long $contentColor;
+    public final int $textAlign;
+    public final int $style;
+    public final androidx.compose.ui.text.font.G_2 $fontFamily;
+    public final int $$changed;
+    public final int $$default;
+
+    /**
+     * The ints are positional: textAlign, style, changed, default. Swapping two compiles but
+     * changes the output silently, and the same holds for content before testTag.
+     */
+    public StyledTextContentTwo(int i, int i2, int i3, int i4, long j, Modifier modifier, androidx.compose.ui.text.font.G_2 g_2, String str, String str2) {
+        this.$textAlign = i;
+        this.$style = i2;
+        this.$$changed = i3;
+        this.$$default = i4;
+        this.$contentColor = j;
+        this.$modifier = modifier;
+        this.$fontFamily = g_2;
+        this.$content = str;
+        this.$testTag = str2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        // Bit 0 of changed is ORed in first, so 4 becomes 5 and 5 stays 5. The obj2 value is
+        // unused, but a null or non-Number still throws.
+        HeaderTextKt.HeadlineText(this.$textAlign, this.$style, W0_2.a(this.$$changed | 1), this.$$default, this.$contentColor, composer, this.$modifier, this.$fontFamily, this.$content, this.$testTag);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package app.transactions.ui;
+
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.K0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.I1_2;
+
+import ca.renlerix.retail.loyalty.transactions.core.model.Transaction;
+import app.compose.semantics.Spacing;
+import app.resources.IconPainterFactory;
+
+import functions.TwoArgFunction;
+
+import kotlin.Unit;
+
+import payment.card.CardIconMapper;
+
+/**
+ * Logo chosen from the transaction's banner type. The transaction may be null.
+ */
+public final class TransactionLogo implements TwoArgFunction {
+    public final Transaction $transaction;
+
+    public TransactionLogo(Transaction transaction) {
+        this.$transaction = transaction;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Number) obj2).intValue();
+        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+            Transaction transaction = this.$transaction;
+            // A null transaction passes null to getCardIcon instead of failing here. Which icon
+            // that yields is decided by CardIconMapper.
+            ImageKt.a(IconPainterFactory.getPainter(CardIconMapper.getCardIcon(transaction != null ? transaction.bannerType : null), composer, 0), null, I1_2.a(K0_2.i(Modifier.i0, Spacing.MEDIUM_50.getSpace_D9Ej5fM()), "transactionDetailsLogo"), null, null, 0.0f, null, composer, 48, 120);
+        } else {
+            composer.G();
+        }
+        return Unit.INSTANCE;
+    }
+}

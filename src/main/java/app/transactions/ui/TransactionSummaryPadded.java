@@ -1,0 +1,39 @@
+package app.transactions.ui;
+
+import androidx.compose.foundation.layout.u0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+
+import ca.renlerix.retail.loyalty.transactions.core.model.Transaction;
+
+import java.util.Map;
+
+import functions.TwoArgFunction;
+
+import kotlin.Unit;
+
+public final class TransactionSummaryPadded implements TwoArgFunction {
+    public final Transaction $transaction;
+    public final Map<String, String> $values;
+    public final u0_2 $transactionState;
+    public final int $$changed;
+
+    /**
+     * Stores the showRewardsDetail arguments. Invoke adds the Composer and forces bit 0 of
+     * changed, so 16 becomes 17.
+     */
+    public TransactionSummaryPadded(Transaction transaction, Map<String, String> map, u0_2 u0_2Var, int i) {
+        this.$transaction = transaction;
+        this.$values = map;
+        this.$transactionState = u0_2Var;
+        this.$$changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        TransactionRewardsScreen.showRewardsDetail(this.$transaction, this.$values, this.$transactionState, composer, W0_2.a(this.$$changed | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.authorization;
+
+import androidx.lifecycle.K_2;
+
+import ca.renlerix.retail.authorization.AuthorizationActivity;
+
+import livedata.ext.TwoSourceListener;
+
+public final class CombinedFlagObserver implements TwoSourceListener {
+    public CombinedFlagObserver() {
+    }
+
+    @Override
+    public final void onCombined(Object obj, Object obj2, K_2 event) {
+        Boolean flag1 = (Boolean) obj;
+        Boolean flag2 = (Boolean) obj2;
+        int i = AuthorizationActivity.initFlag;
+        // Emits true when either flag is true. A null flag throws while unboxing.
+        event.i(flag1 || flag2);
+    }
+}

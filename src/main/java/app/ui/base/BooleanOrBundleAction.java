@@ -1,0 +1,43 @@
+package app.ui.base;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.navigation.compose.z_2;
+
+import functions.OneArgFunction;
+
+import navhost.HostNavController;
+
+import stdlib.Unit;
+
+/**
+ * One function type serves two callbacks, chosen by kind. Kind 0 needs a BaseFragment target and a
+ * Boolean argument. Any other kind needs a Context target and a Bundle argument.
+ */
+public final class BooleanOrBundleAction implements OneArgFunction {
+    public final int kind;
+    public final Object target;
+
+    public BooleanOrBundleAction(Object o, int i) {
+        this.kind = i;
+        this.target = o;
+    }
+
+    @Override // functions.OneArgFunction
+    public final Object invoke(Object arg) {
+        switch (this.kind) {
+            case 0:
+                ((BaseFragment) this.target).onLoadingChanged((Boolean) arg);
+                return Unit.INSTANCE;
+            default: {
+                // Creates a navigation controller and restores it from the saved bundle.
+                Context context = (Context) this.target;
+                Bundle bundle = (Bundle) arg;
+                HostNavController navController = z_2.a(context);
+                navController.restoreState(bundle);
+                return navController;
+            }
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+import ca.renlerix.retail.common.widget.CTCLottieLoaderView;
+import ca.renlerix.retail.common.widget.CttErrorLayout;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Holds a form's views: email and password inputs, an action button, a loader and an error layout.
+ * Fields are final and set once, so they keep pointing at the same views.
+ */
+@Instrumented
+public final class ErrorFormBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final Button actionButton;
+
+    @NonNull
+    public final CTCLottieLoaderView loader;
+
+    @NonNull
+    public final AppBarBinding headerBinding;
+
+    @NonNull
+    public final TextInputEditText emailInput;
+
+    @NonNull
+    public final CttErrorLayout errorLayout;
+
+    @NonNull
+    public final TextInputEditText passwordInput;
+
+    /**
+     * The header's toolbar is reached through headerBinding, not as a field here.
+     */
+    public ErrorFormBinding(@NonNull LinearLayout rootView, @NonNull Button actionButton,
+                            @NonNull CTCLottieLoaderView loader, @NonNull AppBarBinding headerBinding,
+                            @NonNull TextInputEditText emailInput, @NonNull CttErrorLayout errorLayout,
+                            @NonNull TextInputEditText passwordInput) {
+        this.rootView = rootView;
+        this.actionButton = actionButton;
+        this.loader = loader;
+        this.headerBinding = headerBinding;
+        this.emailInput = emailInput;
+        this.errorLayout = errorLayout;
+        this.passwordInput = passwordInput;
+    }
+
+    @NonNull
+    @Override
+    public final View getRoot() {
+        return rootView;
+    }
+}

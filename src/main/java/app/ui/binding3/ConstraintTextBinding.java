@@ -1,0 +1,36 @@
+package app.ui.binding3;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Single label text under a ConstraintLayout root. getRoot returns the layout, not the label.
+ */
+@Instrumented
+public final class ConstraintTextBinding implements ViewBinding {
+    @NonNull
+    public final TextView labelText;
+    @NonNull
+    public final ConstraintLayout root;
+
+    /**
+     * Views are stored as given, with no null checks.
+     */
+    public ConstraintTextBinding(@NonNull ConstraintLayout constraintLayout, @NonNull TextView textView) {
+        this.root = constraintLayout;
+        this.labelText = textView;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return root;
+    }
+}

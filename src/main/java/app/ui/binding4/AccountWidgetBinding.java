@@ -1,0 +1,58 @@
+package app.ui.binding4;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import ca.renlerix.retail.loyalty.widget.BankAccountWidget;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+/**
+ * Binding made of a ConstraintLayout root, six nested bindings and four plain views. It stores
+ * references only and looks nothing up.
+ */
+@Instrumented
+public final class AccountWidgetBinding implements ViewBinding {
+    @NonNull public final ConstraintLayout rootView;
+    @NonNull public final CardImageBinding cardImageBinding;
+    @NonNull public final FrameLayout frameLayout;
+    @NonNull public final StatementContentBinding statementContentBinding;
+    @NonNull public final LinearPairBinding linearPairBinding;
+    @NonNull public final FiveSectionBinding fiveSectionBinding;
+    @NonNull public final DetailCardBinding detailCardBinding;
+    @NonNull public final SummaryCardBinding summaryCardBinding;
+    @NonNull public final ConstraintLayout constraintLayout;
+    @NonNull public final BankAccountWidget bankAccountWidget;
+    @NonNull public final View view;
+
+    /**
+     * There are two ConstraintLayout arguments: rootView first and constraintLayout ninth.
+     * Swapping them compiles, but it changes what getRoot returns.
+     */
+    public AccountWidgetBinding(@NonNull ConstraintLayout rootView, @NonNull CardImageBinding cardImageBinding, @NonNull FrameLayout frameLayout, @NonNull StatementContentBinding statementContentBinding, @NonNull LinearPairBinding linearPairBinding, @NonNull FiveSectionBinding fiveSectionBinding, @NonNull DetailCardBinding detailCardBinding, @NonNull SummaryCardBinding summaryCardBinding, @NonNull ConstraintLayout constraintLayout, @NonNull BankAccountWidget bankAccountWidget, @NonNull View view) {
+        this.rootView = rootView;
+        this.cardImageBinding = cardImageBinding;
+        this.frameLayout = frameLayout;
+        this.statementContentBinding = statementContentBinding;
+        this.linearPairBinding = linearPairBinding;
+        this.fiveSectionBinding = fiveSectionBinding;
+        this.detailCardBinding = detailCardBinding;
+        this.summaryCardBinding = summaryCardBinding;
+        this.constraintLayout = constraintLayout;
+        this.bankAccountWidget = bankAccountWidget;
+        this.view = view;
+    }
+
+    /**
+     * Returns rootView, never the inner constraintLayout.
+     */
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,58 @@
+package app.ui.cards
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.b
+import androidx.compose.foundation.layout.c
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import app.bank.product.cardTitle
+import app.bank.product.cardTitleColor
+import app.ui.typography.Spacing
+import app.compose.semantics.headline1Text
+import ca.renlerix.retail.bank.network.core.model.BankCardInfo
+import ca.renlerix.retail.compose.components.BorderedCard
+
+@Composable
+fun CardDetailsSection(
+    cardState: MutableState<BankCardInfo>,
+    selectedState: State<Boolean>
+) {
+    // The column pads only start and top; the card's own modifier supplies the end and bottom
+    // spacing.
+    Column(
+        modifier = Modifier.padding(
+            start = Spacing.SMALL_16.space,
+            top = Spacing.SMALL_16.space,
+            end = Spacing.NONE.space,
+            bottom = Spacing.NONE.space
+        )
+    ) {
+        // Read from resources so the heading follows the device language.
+        val creditCardDetails = stringResource(id = R.string.credit_card_details)
+        headline1Text(
+            text = creditCardDetails,
+            color = colorResource(id = R.color.acticleCardTitle),
+            textAlign = TextAlign.Start
+        )
+        Row {
+            // This padding stands in for the end and bottom padding the column leaves at zero.
+            BorderedCard(
+                modifier = Modifier.c(1.0f).b(1.0f).padding(
+                    top = Spacing.TINY_8.space,
+                    end = Spacing.SMALL_16.space,
+                    bottom = Spacing.SMALL_16.space
+                ),
+                title = cardTitle(cardState.value.productCode),
+                titleColor = cardTitleColor(cardState.value.productCode),
+                rightContent = { EmploymentInfoViewModel(cardState, selectedState) }
+            )
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.cards;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+
+import ca.renlerix.retail.bank.network.core.model.BankCardInfo;
+
+import kotlin.jvm.functions.Function0;
+
+public final class CardInfoComposable implements zk.o_2 {
+    public final String $cardLabel;
+    public final BankCardInfo $cardInfo;
+    public final Function0 $onAction;
+
+    public CardInfoComposable(Function0 function0, BankCardInfo bankCardInfo, String str, int i) {
+        this.$onAction = function0;
+        this.$cardInfo = bankCardInfo;
+        this.$cardLabel = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // The int constructor argument is never stored, so the forwarded value is always built
+        // from 1 rather than from a caller's changed mask.
+        int a = W0_2.a(1);
+        BankAddToGoogleWalletFragmentInjector.header(this.$onAction, this.$cardInfo, this.$cardLabel, composer, a);
+        return mk.H_2.a;
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.cards;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+
+import ca.renlerix.retail.bank.network.core.model.BankCardInfo;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+
+public final class CardListComposable implements zk.o_2 {
+    public final List $value;
+    public final Function0 $onCardClick;
+    public final Function0 $onAddCard;
+    public final BankCardInfo $cardInfo;
+    public final String $title;
+    /**
+     * Kept from construction so the caller's mask can be forwarded on every invocation.
+     */
+    public final int $changed;
+
+    public CardListComposable(List list, Function0 function0, Function0 function02, BankCardInfo bankCardInfo, String str, int i) {
+        this.$value = list;
+        this.$onCardClick = function0;
+        this.$onAddCard = function02;
+        this.$cardInfo = bankCardInfo;
+        this.$title = str;
+        this.$changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // Bit 0 is forced on top of the stored mask; for example, a $changed of 6 becomes 7 before
+        // conversion.
+        int a = W0_2.a(this.$changed | 1);
+        BankAddToGoogleWalletFragmentInjector.accountDetails(this.$value, this.$onCardClick, this.$onAddCard, this.$cardInfo, this.$title, composer, a);
+        return mk.H_2.a;
+    }
+}

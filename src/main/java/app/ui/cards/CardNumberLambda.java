@@ -1,0 +1,40 @@
+package app.ui.cards;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.T1_2;
+import androidx.compose.runtime.x0_2;
+
+import ca.renlerix.retail.bank.network.core.model.BankCardInfo;
+import common.UnitValue;
+import ui.formatting.BankUiUtils;
+import functions.TwoArgFunction;
+import app.bank.repository.BankCardStrings;
+import strings.StringConcat;
+import app.ui.typography.AppTextComponents;
+
+public final class CardNumberLambda implements TwoArgFunction {
+    public final x0_2 cardInfoState;
+
+    public CardNumberLambda(x0_2 cardInfoState) {
+        this.cardInfoState = cardInfoState;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int intValue = ((Number) changedArg).intValue();
+        // When p returns false, skipToGroupEnd runs instead of drawing the text.
+        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+            T1_2 state = this.cardInfoState;
+            // Example: if lastFourDigits returns "1234", the suffix reads "(1234)".
+            String cardSuffix = StringConcat.concat("(", BankCardStrings.lastFourDigits(((BankCardInfo) state.getValue()).maskedCardNumber), ")");
+            // The text colour follows the card's product code, which is read from the same state
+            // as the digits.
+            AppTextComponents.bodyTextSemantic(3, 0, 1572864, 150, BankUiUtils.getProductContentColor(((BankCardInfo) state.getValue()).productCode), composer, null,
+                    androidx.compose.ui.text.font.G_2.g, cardSuffix, null);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

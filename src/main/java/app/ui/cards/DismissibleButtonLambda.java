@@ -1,0 +1,44 @@
+package app.ui.cards;
+
+import androidx.compose.foundation.B0_2;
+import androidx.compose.material.g1_2;
+import androidx.compose.runtime.Composer;
+
+import common.UnitValue;
+import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+
+import java.util.Map;
+
+public final class DismissibleButtonLambda implements TwoArgFunction {
+    /**
+     * Holds the map passed to the constructor.
+     */
+    public final Object label;
+
+    public DismissibleButtonLambda(Map map) {
+        this.label = map;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int intValue = ((Number) changedArg).intValue();
+        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+            Object items = this.label;
+            // A new B0_2 is built only when z returns true for the map or nothing is remembered
+            // yet. Otherwise the remembered callback is reused, so its identity stays stable
+            // across passes.
+            boolean changed = composer.z(items);
+            Object rememberedValue = composer.rememberedValue();
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+                rememberedValue = new B0_2(items, 1);
+                composer.updateRememberedValue(rememberedValue);
+            }
+            g1_2.a((Function0) rememberedValue, null, false, PtpInteracSingletons.backIcon, composer, 24576, 14);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui.cards;
+
+import common.UnitValue;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Does nothing and returns Unit, for slots that need a callback.
+ */
+public final class EmptyAction implements Function0 {
+    @Override
+    public final Object invoke() {
+        return UnitValue.INSTANCE;
+    }
+}

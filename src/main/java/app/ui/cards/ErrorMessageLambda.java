@@ -1,0 +1,26 @@
+package app.ui.cards;
+
+import androidx.compose.runtime.Composer;
+
+import common.UnitValue;
+import functions.TwoArgFunction;
+import resources.StringResources;
+import theme.ColorToken;
+import app.ui.typography.AppTextComponents;
+
+public final class ErrorMessageLambda implements TwoArgFunction {
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int intValue = ((Number) changedArg).intValue();
+        // Skips through skipToGroupEnd when p returns false.
+        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+            // Shows one string resource in headline style using the SITBO_CONTENT_COLOR token.
+            String message = StringResources.stringResource(composer, 2132018470);
+            AppTextComponents.headlineTextSemantic(0, 0, 0, 246, ColorToken.SITBO_CONTENT_COLOR.getColor_0d7_KjU(), composer, null, null, message, null);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

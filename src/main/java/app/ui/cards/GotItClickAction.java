@@ -1,0 +1,18 @@
+package app.ui.cards;
+
+import kotlin.jvm.functions.Function0;
+
+public final class GotItClickAction implements Function0 {
+    public final Function0 action;
+
+    public GotItClickAction(Function0 function0) {
+        this.action = function0;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Runs the wrapped action and discards its result, so every call returns the same object.
+        this.action.invoke();
+        return mk.H_2.a;
+    }
+}

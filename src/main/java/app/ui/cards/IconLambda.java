@@ -1,0 +1,25 @@
+package app.ui.cards;
+
+import androidx.compose.material.j1_2;
+import androidx.compose.runtime.Composer;
+
+import common.UnitValue;
+import functions.TwoArgFunction;
+import material.icons.KeyboardArrowLeftIcon;
+
+/**
+ * Draws the KeyboardArrowLeft icon. No state is captured, so every instance draws the same thing.
+ */
+public final class IconLambda implements TwoArgFunction {
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int intValue = ((Number) changedArg).intValue();
+        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+            j1_2.b(KeyboardArrowLeftIcon.getKeyboardArrowLeft(), null, null, 0L, composer, 48, 12);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.cards;
+
+import androidx.compose.runtime.Composer;
+
+/**
+ * Only the low two bits of the changed mask feed the check below, both bit 0 and whether they
+ * equal 2.
+ */
+public final class InteracPreviewComposable implements zk.o_2 {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Integer) obj2).intValue();
+        // Skip the content when the composer can reuse the previous result
+        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+            androidx.compose.material3.o_2.a.a(null, 0.0f, 0.0f, null, 0L, composer, 196608);
+        } else {
+            composer.G();
+        }
+        return mk.H_2.a;
+    }
+}

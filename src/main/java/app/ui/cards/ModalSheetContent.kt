@@ -1,0 +1,25 @@
+package app.ui.cards
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import app.ptp2.PtpPayNowViewModel
+import ca.renlerix.retail.bank.network.core.model.BankCardInfo
+
+@Composable
+fun ColumnScope.ModalSheetContent(
+    dismissSheet: DismissSheetAction,
+    viewModel: PtpPayNowViewModel,
+    cardInfo: BankCardInfo
+) {
+    // Dismissal and success both close the sheet; the lambdas are remembered per dismissSheet
+    // instance.
+    val onPaymentDismissed = remember(dismissSheet) { { dismissSheet() } }
+    val onPaymentSuccess = remember(dismissSheet) { { dismissSheet() } }
+    PaymentCardButton(
+        onPaymentDismissed,
+        onPaymentSuccess,
+        viewModel,
+        cardInfo
+    )
+}

@@ -1,0 +1,10 @@
+package app.ui.cards
+
+import androidx.compose.runtime.Composable
+import app.compose.design.bodyTextSemantic
+
+@Composable
+fun PlainLabelComposable(text: String) {
+    // Gives the same output as PlainTextComposable.
+    bodyTextSemantic(text = text)
+}

@@ -1,0 +1,32 @@
+package app.ui.cards;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ReturnButtonComposable implements zk.o_2 {
+    public final Function0 $onRetry;
+
+    public ReturnButtonComposable(int i, Function0 function0) {
+        this.$onRetry = function0;
+        this.$changed = i;
+    }
+
+    /**
+     * Declared after the constructor, but field order does not matter in Java; the constructor
+     * assigns it.
+     */
+    public final int $changed;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        Number number = (Integer) obj2;
+        number.intValue();
+        // Bit 0 is set on the stored mask before forwarding; for example, 0 becomes 1.
+        int a = W0_2.a(this.$changed | 1);
+        BankAddToGoogleWalletFragmentInjector.footer(this.$onRetry, composer, a);
+        return mk.H_2.a;
+    }
+}

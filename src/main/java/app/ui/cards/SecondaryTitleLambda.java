@@ -1,0 +1,27 @@
+package app.ui.cards;
+
+import androidx.compose.material3.J5_2;
+import androidx.compose.runtime.Composer;
+
+import common.UnitValue;
+import functions.TwoArgFunction;
+import resources.ResourceColors;
+import resources.StringResources;
+
+public final class SecondaryTitleLambda implements TwoArgFunction {
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int intValue = ((Number) changedArg).intValue();
+        // When p returns false, the group is skipped instead.
+        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+            // Uses the same string and colour resources as DefaultTitleLambda. Editing one does
+            // not change the other.
+            J5_2.b(StringResources.stringResource(composer, 2132017709), null, ResourceColors.colorResource(composer, 2131099823), 0L, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                    0, 262138);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

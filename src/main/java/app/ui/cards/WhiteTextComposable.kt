@@ -1,0 +1,11 @@
+package app.ui.cards
+
+import androidx.compose.runtime.Composable
+import app.compose.colors.ColorToken
+import app.compose.semantics.buttonText
+
+@Composable
+fun WhiteTextComposable(text: String) {
+    // Button text in the white color token.
+    buttonText(text = text, color = ColorToken.WHITE.color)
+}

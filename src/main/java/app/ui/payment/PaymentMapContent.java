@@ -1,0 +1,34 @@
+package app.ui.payment;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import java.util.Map;
+
+import base.Unit;
+
+import functions.TwoArgFunction;
+
+/**
+ * Restart lambda that calls footerCard again with the payment map captured on the first call.
+ */
+public final class PaymentMapContent implements TwoArgFunction {
+    public final Object paymentMap;
+    public final int changedFlags;
+
+    public PaymentMapContent(Map map, int i) {
+        this.paymentMap = map;
+        this.changedFlags = i;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object num) {
+        Composer composer2 = (Composer) composer;
+        ((Integer) num).intValue();
+        // Reuses the captured flags and sets bit 1 so footerCard redraws. For example, 2 becomes
+        // 3.
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        ReviewPaymentUi.footerCard((Map) paymentMap, composer2, updateChangedFlags);
+        return Unit.INSTANCE;
+    }
+}

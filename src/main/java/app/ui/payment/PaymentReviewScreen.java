@@ -1,0 +1,36 @@
+package app.ui.payment;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.TestTagKt;
+
+import res.StringResources;
+
+import app.ui.typography.AppTextComponents;
+
+import palette.ColorToken;
+
+import functions.TwoArgFunction;
+
+import base.Unit;
+
+public final class PaymentReviewScreen implements TwoArgFunction {
+
+    @Override
+    public final Object invoke(Object composer, Object num) {
+        Composer composer2 = (Composer) composer;
+        // The low two bits of the flags drive the skip check below; a value of 2 lets the group be
+        // skipped.
+        int intValue = (Integer) num;
+        // Draws the title only when the composer asks for it, otherwise skips the group
+        if (composer2.p(intValue & 1, (intValue & 3) != 2)) {
+            String title = StringResources.getString(composer2, 2132018470);
+            // Tests that find the title by this tag depend on the exact string.
+            AppTextComponents.text(0, 0, 48, 244, ColorToken.SITBO_CONTENT_COLOR.getColor_0d7_KjU(), composer2,
+                    TestTagKt.testTag(Modifier.Companion, "bellaRix:reviewPayment:screenTitle"), null, title, null);
+        } else {
+            composer2.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.payment;
+
+import androidx.compose.foundation.layout.u0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import ca.renlerix.bank.brilanix.ptp_interac_pay.model.PtpInteracPaymentData;
+
+import java.util.Map;
+
+import base.Unit;
+
+import functions.TwoArgFunction;
+
+/**
+ * Restart lambda that calls reviewPaymentContent again with the map, column modifier and data
+ * captured on the first call.
+ */
+public final class PtpInteracPaymentLayout implements TwoArgFunction {
+
+    public final PtpInteracPaymentData paymentData;
+    public final Object paymentMap;
+    public final u0_2 layoutModifier;
+    public final int changedFlags;
+
+    public PtpInteracPaymentLayout(Map map, u0_2 columnModifier, PtpInteracPaymentData data, int i) {
+        this.paymentMap = map;
+        this.layoutModifier = columnModifier;
+        this.paymentData = data;
+        this.changedFlags = i;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object num) {
+        Composer composer2 = (Composer) composer;
+        ((Integer) num).intValue();
+        // Sets bit 1 on the captured flags so the content redraws. For example, 4 becomes 5.
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        ReviewPaymentUi.reviewPaymentContent((Map) paymentMap, layoutModifier, paymentData, composer2, updateChangedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.screens;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import layoutbinding.LayoutBinding;
+
+/**
+ * Single-view binding: the LinearLayout passed in is both the stored field and the root.
+ */
+@Instrumented
+public final class ContainerBinding implements LayoutBinding {
+
+    @NonNull
+    public final LinearLayout container;
+
+    public ContainerBinding(@NonNull LinearLayout container) {
+        this.container = container;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return this.container;
+    }
+}

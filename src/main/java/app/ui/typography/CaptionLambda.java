@@ -1,0 +1,55 @@
+package app.ui.typography;
+
+import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.m_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.G_2;
+
+import mk.H_2;
+
+/**
+ * Re-runs bodyTextSemantic with the captured values. A null second invoke argument throws on
+ * unboxing.
+ */
+public final class CaptionLambda implements zk.o_2 {
+    public final String $contentDescription;
+    public final int $efficiency;
+    public final int $maxLines;
+    public final Modifier $modifier;
+    public final int $overflow;
+    public final String $text;
+    public final G_2 $textStyle;
+    public final int $$changed;
+    public final long $textColor;
+
+    public CaptionLambda(int maxLines, int efficiency, int changed, int overflow, long textColor, Modifier modifier, G_2 textStyle, String text, String contentDescription) {
+        this.$text = text;
+        this.$modifier = modifier;
+        this.$contentDescription = contentDescription;
+        this.$textColor = textColor;
+        this.$maxLines = maxLines;
+        this.$textStyle = textStyle;
+        this.$efficiency = efficiency;
+        this.$$changed = changed;
+        this.$overflow = overflow;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int num = 1;
+        m_2 composer = (m_2) obj;
+        ((Integer) obj2).intValue();
+        String text = this.$text;
+        Modifier modifier = this.$modifier;
+        String contentDescription = this.$contentDescription;
+        int maxLines = this.$maxLines;
+        int efficiency = this.$efficiency;
+        // The lowest bit is forced on, so 0 becomes 1 and 1 stays 1.
+        int changed = W0_2.a(num | this.$$changed);
+        int overflow = this.$overflow;
+        // maxLines, efficiency, changed and overflow are all ints, so they must stay in the
+        // target's order. A swap still compiles.
+        AppTextComponents.bodyTextSemantic(maxLines, efficiency, changed, overflow, this.$textColor, composer, modifier, this.$textStyle, text, contentDescription);
+        return H_2.a;
+    }
+}

@@ -1,0 +1,55 @@
+package app.ui.typography;
+
+import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.m_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.G_2;
+
+import mk.H_2;
+
+/**
+ * Re-runs iconLabel with the captured values. The second invoke argument is only unboxed, so a
+ * null there throws.
+ */
+public final class ImageContentLambda implements zk.o_2 {
+    public final int $$changed;
+    public final int $$changed1;
+    public final long $backgroundColor;
+    public final Modifier $modifier;
+    public final int $overflow;
+    public final G_2 $textStyle;
+    public final H0.c_2 $vectorDrawablePainter;
+    public final int $width;
+
+    public ImageContentLambda(H0.c_2 vectorDrawablePainter, Modifier modifier, long backgroundColor, int width, G_2 textStyle, int overflow, int changed, int changed1) {
+        this.$vectorDrawablePainter = vectorDrawablePainter;
+        this.$modifier = modifier;
+        this.$backgroundColor = backgroundColor;
+        this.$width = width;
+        this.$textStyle = textStyle;
+        this.$overflow = overflow;
+        this.$$changed = changed;
+        this.$$changed1 = changed1;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int num = 1;
+        m_2 composer = (m_2) obj;
+        ((Integer) obj2).intValue();
+        H0.c_2 painter = this.$vectorDrawablePainter;
+        Modifier modifier = this.$modifier;
+        long backgroundColor = this.$backgroundColor;
+        int width = this.$width;
+        G_2 textStyle = this.$textStyle;
+        int overflow = this.$overflow;
+        // The lowest bit is forced on, so 6 becomes 7 and 7 stays 7. $$changed1 is passed through
+        // untouched.
+        int changed = W0_2.a(num | this.$$changed);
+        int changed1 = this.$$changed1;
+        // Keep iconLabel's argument order: width and overflow are both ints, so swapping them
+        // still compiles.
+        AppTextComponents.iconLabel(painter, modifier, backgroundColor, width, textStyle, overflow, composer, changed, changed1);
+        return H_2.a;
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui.typography;
+
+import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.m_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.G_2;
+
+import mk.H_2;
+
+/**
+ * Re-runs headlineText with the captured painter and styling. A null second invoke argument throws
+ * on unboxing.
+ */
+public final class PainterIconLambda implements zk.o_2 {
+    public final G_2 $fontStyle;
+    public final Modifier $modifier;
+    public final H0.c_2 $painter;
+    public final int $size;
+    public final int $textAlign;
+    public final long $textColor;
+
+    public PainterIconLambda(H0.c_2 painter, Modifier modifier, long textColor, int size, G_2 fontStyle, int textAlign, int changed) {
+        this.$painter = painter;
+        this.$modifier = modifier;
+        this.$textColor = textColor;
+        this.$size = size;
+        this.$fontStyle = fontStyle;
+        this.$textAlign = textAlign;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        m_2 composer = (m_2) obj;
+        ((Integer) obj2).intValue();
+        H0.c_2 painter = this.$painter;
+        Modifier modifier = this.$modifier;
+        long textColor = this.$textColor;
+        int size = this.$size;
+        G_2 fontStyle = this.$fontStyle;
+        int textAlign = this.$textAlign;
+        // A fixed argument, so no captured field feeds into changed.
+        int changed = W0_2.a(433);
+        // size and textAlign are both ints, so swapping them would compile unnoticed.
+        AppTextComponents.headlineText(painter, modifier, textColor, size, fontStyle, textAlign, composer, changed);
+        return H_2.a;
+    }
+}

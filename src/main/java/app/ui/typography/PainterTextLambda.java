@@ -1,0 +1,54 @@
+package app.ui.typography;
+
+import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.m_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.G_2;
+
+import mk.H_2;
+
+/**
+ * Re-runs headline1Text with the captured values. A null second invoke argument throws on
+ * unboxing.
+ */
+public final class PainterTextLambda implements zk.o_2 {
+    public final long $backgroundColor;
+    public final G_2 $fontFamily;
+    public final Modifier $modifier;
+    public final H0.c_2 $painter;
+    public final int $style;
+    public final String $text;
+    public final int $textAlign;
+    public final long $textColor;
+
+    public PainterTextLambda(H0.c_2 painter, Modifier modifier, String text, long textColor, int style, int textAlign, long backgroundColor, G_2 fontFamily, int changed) {
+        this.$painter = painter;
+        this.$modifier = modifier;
+        this.$text = text;
+        this.$textColor = textColor;
+        this.$style = style;
+        this.$textAlign = textAlign;
+        this.$backgroundColor = backgroundColor;
+        this.$fontFamily = fontFamily;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        m_2 composer = (m_2) obj;
+        ((Integer) obj2).intValue();
+        H0.c_2 painter = this.$painter;
+        Modifier modifier = this.$modifier;
+        String text = this.$text;
+        long textColor = this.$textColor;
+        int style = this.$style;
+        int textAlign = this.$textAlign;
+        long backgroundColor = this.$backgroundColor;
+        G_2 fontFamily = this.$fontFamily;
+        // A constant is passed, so no captured field affects changed.
+        int changed = W0_2.a(113246257);
+        // textColor and backgroundColor are both longs, and style and textAlign both ints, so
+        // either pair could be swapped without a compile error.
+        AppTextComponents.headline1Text(painter, modifier, text, textColor, style, textAlign, backgroundColor, fontFamily, composer, changed);
+        return H_2.a;
+    }
+}

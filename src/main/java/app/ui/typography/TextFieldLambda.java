@@ -1,0 +1,55 @@
+package app.ui.typography;
+
+import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.m_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.G_2;
+
+import mk.H_2;
+
+/**
+ * Re-runs headlineTextSemantic with the captured values. A null second invoke argument throws on
+ * unboxing.
+ */
+public final class TextFieldLambda implements zk.o_2 {
+    public final String $contentDescription;
+    public final int $lines;
+    public final Modifier $modifier;
+    public final int $overflow;
+    public final int $style;
+    public final String $text;
+    public final G_2 $textStyle;
+    public final int $$changed;
+    public final long $textColor;
+
+    public TextFieldLambda(int style, int lines, int changed, int overflow, long textColor, Modifier modifier, G_2 textStyle, String text, String contentDescription) {
+        this.$text = text;
+        this.$modifier = modifier;
+        this.$contentDescription = contentDescription;
+        this.$textColor = textColor;
+        this.$style = style;
+        this.$textStyle = textStyle;
+        this.$lines = lines;
+        this.$$changed = changed;
+        this.$overflow = overflow;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int num = 1;
+        m_2 composer = (m_2) obj;
+        ((Integer) obj2).intValue();
+        String text = this.$text;
+        Modifier modifier = this.$modifier;
+        String contentDescription = this.$contentDescription;
+        int style = this.$style;
+        int lines = this.$lines;
+        // The lowest bit is forced on, so 2 becomes 3 and 3 stays 3.
+        int changed = W0_2.a(num | this.$$changed);
+        int overflow = this.$overflow;
+        // The order is ints, textColor, composer, then objects. style, lines, changed and overflow
+        // are all ints, so a misordered call still compiles.
+        AppTextComponents.headlineTextSemantic(style, lines, changed, overflow, this.$textColor, composer, modifier, this.$textStyle, text, contentDescription);
+        return H_2.a;
+    }
+}

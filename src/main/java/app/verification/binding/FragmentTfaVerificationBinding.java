@@ -1,0 +1,100 @@
+package app.verification.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.R;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewFinder;
+
+/**
+ * Holds the views of fragment_tfa_verification; all eight are required and none may be null.
+ */
+@Instrumented
+public final class FragmentTfaVerificationBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+    @NonNull
+    public final Button actionButton;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final TextView subtitleText;
+    @NonNull
+    public final ImageView leftIcon;
+    @NonNull
+    public final ImageView rightIcon;
+    @NonNull
+    public final TextView bodyText;
+    @NonNull
+    public final TextView footerText;
+
+    public FragmentTfaVerificationBinding(@NonNull ConstraintLayout rootView, @NonNull Button actionButton, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull ImageView leftIcon, @NonNull ImageView rightIcon, @NonNull TextView bodyText, @NonNull TextView footerText) {
+        this.rootView = rootView;
+        this.actionButton = actionButton;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.leftIcon = leftIcon;
+        this.rightIcon = rightIcon;
+        this.bodyText = bodyText;
+        this.footerText = footerText;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentTfaVerificationBinding inflate(@NonNull LayoutInflater inflater) {
+        // With a null parent and attach false, the layout's root is not attached anywhere, and the
+        // caller must add getRoot to a container.
+        View view = inflater.inflate(R.layout.fragment_tfa_verification, null, false);
+        // Tracks the id being looked up, so the exception below names the first view that was
+        // missing; lookups stop at that point.
+        int i = R.id.action_button;
+        Button actionButton = (Button) ViewFinder.findChildView(R.id.action_button, view);
+        if (actionButton != null) {
+            i = R.id.title_text;
+            TextView titleText = (TextView) ViewFinder.findChildView(R.id.title_text, view);
+            if (titleText != null) {
+                i = R.id.subtitle_text;
+                TextView subtitleText = (TextView) ViewFinder.findChildView(R.id.subtitle_text, view);
+                if (subtitleText != null) {
+                    i = R.id.left_icon;
+                    ImageView leftIcon = (ImageView) ViewFinder.findChildView(R.id.left_icon, view);
+                    if (leftIcon != null) {
+                        i = R.id.right_icon;
+                        ImageView rightIcon = (ImageView) ViewFinder.findChildView(R.id.right_icon, view);
+                        if (rightIcon != null) {
+                            i = R.id.body_text;
+                            TextView bodyText = (TextView) ViewFinder.findChildView(R.id.body_text, view);
+                            if (bodyText != null) {
+                                i = R.id.footer_text;
+                                TextView footerText = (TextView) ViewFinder.findChildView(R.id.footer_text, view);
+                                if (footerText != null) {
+                                    // The layout's root must be a ConstraintLayout or this cast
+                                    // throws ClassCastException.
+                                    return new FragmentTfaVerificationBinding((ConstraintLayout) view, actionButton, titleText, subtitleText, leftIcon, rightIcon, bodyText, footerText);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; getResourceName turns the tracked id into its
+        // resource name.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,18 @@
+package bank.pin
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+import inject.Provider
+import inject.Provider2
+import net.dralafen.NetworkLiveData
+
+@Instrumented
+class ConnectivityViewModelFactory(
+    val connectivityLiveDataProvider: Provider2<NetworkLiveData>,
+) : Provider {
+    /**
+     * Each call builds a new view model from whatever the provider returns at that moment.
+     */
+    override fun get(): Any {
+        return ConnectivityViewModel(connectivityLiveDataProvider.get())
+    }
+}

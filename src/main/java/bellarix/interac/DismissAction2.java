@@ -1,0 +1,33 @@
+package bellarix.interac;
+
+import androidx.compose.material3.s4_2;
+
+import kotlin.jvm.functions.Function0;
+
+import stdlib.Unit;
+
+/**
+ * Variant 0 needs target to be a DismissAction and returns Unit. Any other variant needs an s4_2,
+ * calls dismiss and returns TRUE.
+ */
+public final class DismissAction2 implements Function0 {
+    public final int variant;
+    public final Object target;
+
+    public DismissAction2(Object target, int variant) {
+        this.variant = variant;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                ((DismissAction) this.target).invoke();
+                return Unit.INSTANCE;
+            default:
+                ((s4_2) this.target).dismiss();
+                return Boolean.TRUE;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package bellarix.interac;
+
+import androidx.compose.material3.o_2;
+import androidx.compose.runtime.m_2;
+
+import functions.TwoArgFunction;
+
+import stdlib.Unit;
+
+/**
+ * Calls o_2.a.a with every optional argument null or zero. When p returns false it calls G()
+ * instead.
+ */
+public final class IconContent implements TwoArgFunction {
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        m_2 composer = (m_2) p1;
+        int intValue = ((Integer) p2).intValue();
+        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+            o_2.a.a(null, 0.0f, 0.0f, null, 0L, composer, 196608);
+        } else {
+            composer.G();
+        }
+        return Unit.INSTANCE;
+    }
+}

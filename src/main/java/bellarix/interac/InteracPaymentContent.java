@@ -1,0 +1,35 @@
+package bellarix.interac;
+
+import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.m_2;
+
+import ca.renlerix.retail.bank.selnomex.digital_payment.interac_transfer.model.InteracPaymentData;
+
+import java.util.Map;
+
+import functions.TwoArgFunction;
+
+import stdlib.Unit;
+
+/**
+ * Renders ReviewPaymentComposables.PaymentDetails for the captured payment data and map.
+ */
+public final class InteracPaymentContent implements TwoArgFunction {
+    public final InteracPaymentData paymentData;
+    public final Object paymentMap;
+
+    public InteracPaymentContent(InteracPaymentData interacPaymentData, Map map, int flags) {
+        this.paymentData = interacPaymentData;
+        this.paymentMap = map;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        m_2 composer = (m_2) p1;
+        ((Integer) p2).intValue();
+        // paymentMap is stored as Object and cast back here, so it must be a Map or this throws.
+        // The flag is always W0_2.a(1).
+        ReviewPaymentComposables.PaymentDetails(this.paymentData, (Map) this.paymentMap, composer, W0_2.a(1));
+        return Unit.INSTANCE;
+    }
+}

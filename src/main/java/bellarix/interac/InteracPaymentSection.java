@@ -1,0 +1,35 @@
+package bellarix.interac;
+
+import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.m_2;
+
+import ca.renlerix.retail.bank.selnomex.digital_payment.interac_transfer.model.InteracPaymentData;
+
+import java.util.Map;
+
+import functions.TwoArgFunction;
+
+import stdlib.Unit;
+
+/**
+ * Renders ReviewPaymentScaffold for the captured payment data and map.
+ */
+public final class InteracPaymentSection implements TwoArgFunction {
+    public final InteracPaymentData paymentData;
+    public final Object paymentMap;
+
+    public InteracPaymentSection(InteracPaymentData interacPaymentData, Map map, int flags) {
+        this.paymentData = interacPaymentData;
+        this.paymentMap = map;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        m_2 composer = (m_2) p1;
+        ((Integer) p2).intValue();
+        // paymentMap is held as Object and must be a Map at call time. The flag passed is always
+        // W0_2.a(1).
+        ReviewPaymentComposables.ReviewPaymentScaffold(this.paymentData, (Map) this.paymentMap, composer, W0_2.a(1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,57 @@
+package bellarix.interac;
+
+import androidx.compose.material3.c4_2;
+
+import app.interac.payment.InteracPaymentViewModel;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+
+import base.Unit;
+
+import composable.ComposableLambda;
+
+import functions.TwoArgFunction;
+
+public final class ModeSwitchComposable implements TwoArgFunction {
+    public final Object content;
+    public final int mode; // 0 = RestrictedContentRow (InteracPaymentViewModel), 1 = c4_2 (ComposableLambda)
+
+    public ModeSwitchComposable(InteracPaymentViewModel content) {
+        this.content = content;
+        this.mode = 0;
+    }
+
+    public ModeSwitchComposable(ComposableLambda content, int unused) {
+        this.content = content;
+        this.mode = 1;
+    }
+
+    /**
+     * Each constructor fixes mode to match the type of content, so the casts below cannot fail.
+     */
+    public Object invoke(Object paramComposer, Object paramInt) {
+        switch (mode) {
+            case 0: {
+                InteracPaymentViewModel state = (InteracPaymentViewModel) content;
+                int i = (Integer) paramInt;
+                Composer composer = (Composer) paramComposer;
+                // This uses the same bit test as elsewhere: i = 2 gives 0 and false, while i = 3
+                // gives 1 and true.
+                if (composer.p(i & 1, (i & 3) != 2)) {
+                    // Passes 0 rather than a value derived from i.
+                    InteracScreen.RestrictedContentRow(state, composer, 0);
+                } else {
+                    composer.G();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                // Mode 1 does not read paramInt and passes the fixed value 0x37 instead.
+                ComposableLambda block = (ComposableLambda) content;
+                c4_2.a(block, (Composer) paramComposer, W0_2.a(0x37));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package bellarix.interac;
+
+import androidx.compose.foundation.layout.u0_2;
+import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.m_2;
+
+import java.util.Map;
+
+import functions.TwoArgFunction;
+
+import stdlib.Unit;
+
+/**
+ * Calls PendingPaymentComposables.renderBodyContent with the captured map and padding.
+ */
+public final class PaymentDetailsContent implements TwoArgFunction {
+    public final Map paymentMap;
+    public final u0_2 padding;
+    public final int changed;
+
+    public PaymentDetailsContent(Map map, u0_2 paddingValues, int changed) {
+        this.paymentMap = map;
+        this.padding = paddingValues;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        m_2 composer = (m_2) p1;
+        ((Integer) p2).intValue();
+        // Bit 0 is forced on in changed. changed = 0 gives W0_2.a(1), and changed = 1 stays
+        // W0_2.a(1).
+        PendingPaymentComposables.renderBodyContent(this.paymentMap, padding, composer, W0_2.a(this.changed | 1));
+        return Unit.INSTANCE;
+    }
+}

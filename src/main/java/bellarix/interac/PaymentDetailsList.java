@@ -1,0 +1,32 @@
+package bellarix.interac;
+
+import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.m_2;
+
+import java.util.Map;
+
+import functions.TwoArgFunction;
+
+import stdlib.Unit;
+
+/**
+ * Renders ReviewPaymentComposables.FooterCard for the captured map.
+ */
+public final class PaymentDetailsList implements TwoArgFunction {
+    public final Object paymentMap;
+    public final int changed;
+
+    public PaymentDetailsList(Map map, int changed) {
+        this.paymentMap = map;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        m_2 composer = (m_2) p1;
+        ((Integer) p2).intValue();
+        // changed = 2 becomes W0_2.a(3). paymentMap must be a Map here.
+        ReviewPaymentComposables.FooterCard((Map) this.paymentMap, composer, W0_2.a(this.changed | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package bellarix.interac;
+
+import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.m_2;
+
+import java.util.Map;
+
+import functions.TwoArgFunction;
+
+import stdlib.Unit;
+
+/**
+ * Renders the return button from the captured payment map.
+ */
+public final class PaymentSummaryContent implements TwoArgFunction {
+    public final Map paymentMap;
+    public final int changed;
+
+    public PaymentSummaryContent(Map map, int changed) {
+        this.paymentMap = map;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        m_2 composer = (m_2) p1;
+        ((Integer) p2).intValue();
+        // Bit 0 is OR'ed into changed before W0_2.a, so changed = 2 becomes 3.
+        PendingPaymentComposables.renderReturnButton(this.paymentMap, composer, W0_2.a(this.changed | 1));
+        return Unit.INSTANCE;
+    }
+}

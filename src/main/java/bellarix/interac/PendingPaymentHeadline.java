@@ -1,0 +1,33 @@
+package bellarix.interac;
+
+import androidx.compose.runtime.m_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.I1_2;
+
+import app.ui.color.ColorToken;
+import app.ui.typography.AppTextComponents;
+
+import resources.StringResources;
+
+import functions.TwoArgFunction;
+
+import stdlib.Unit;
+
+/**
+ * Headline for the pending-payment screen. It uses the same title resource, colour and size
+ * arguments as the payment-complete headline; only the test tag tells them apart.
+ */
+public final class PendingPaymentHeadline implements TwoArgFunction {
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        m_2 composer = (m_2) p1;
+        int intValue = ((Integer) p2).intValue();
+        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+            String title = StringResources.getString(composer, R.string.bg_INTERAC_PAYMENT_SCREEN_TITLE);
+            AppTextComponents.headlineTextSemantic(0, 0, 48, 244, ColorToken.SITBO_CONTENT_COLOR.getColor_0d7_KjU(), composer, I1_2.a(Modifier.i0, "bellaRix:pendingPayment:headline"), null, title, null);
+        } else {
+            composer.G();
+        }
+        return Unit.INSTANCE;
+    }
+}

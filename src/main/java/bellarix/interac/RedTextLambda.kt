@@ -1,0 +1,17 @@
+package bellarix.interac
+
+import androidx.compose.runtime.Composable
+import app.compose.semantics.ButtonText
+import app.ui.colors.ColorToken
+
+class RedTextLambda : @Composable (String) -> Unit {
+    /**
+     * Shows the given text as button text in the red colour token.
+     */
+    override fun invoke(text: String) {
+        return ButtonText(
+            text = text,
+            color = ColorToken.RED.color
+        )
+    }
+}

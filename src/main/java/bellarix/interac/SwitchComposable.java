@@ -1,0 +1,41 @@
+package bellarix.interac;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+
+import base.Unit;
+
+import functions.TwoArgFunction;
+
+import app.security.MakePaymentBanner;
+
+public final class SwitchComposable implements TwoArgFunction {
+    public final int mode; // 0 = PaymentCompleteTopView, 1 = layout b0 call, otherwise makePaymentBanner
+
+    /**
+     * The no-argument form always selects mode 1.
+     */
+    public SwitchComposable() {
+        this(0, 1);
+    }
+
+    public SwitchComposable(int unused, int mode) {
+        this.mode = mode;
+    }
+
+    public Object invoke(Object paramComposer, Object paramInt) {
+        // Mode 1 needs paramComposer to be a w_2 and paramInt an Integer, and returns b0's result
+        // rather than Unit. Any mode other than 0 or 1 renders the banner.
+        switch (mode) {
+            case 0:
+                PaymentCompleteComposables.PaymentCompleteTopView((Composer) paramComposer, W0_2.a(0x1));
+                return Unit.INSTANCE;
+            case 1:
+                Object result = ((androidx.compose.ui.layout.w_2) paramComposer).b0((Integer) paramInt);
+                return result;
+            default:
+                MakePaymentBanner.makePaymentBanner((Composer) paramComposer, W0_2.a(0x1));
+                return Unit.INSTANCE;
+        }
+    }
+}

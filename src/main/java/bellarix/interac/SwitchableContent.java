@@ -1,0 +1,50 @@
+package bellarix.interac;
+
+import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.m_2;
+
+import app.interac.payment.InteracPaymentViewModel;
+
+import ca.renlerix.retail.termscondition.quebec.QuebecTermsScreen;
+
+import functions.OneArgFunction;
+import functions.TwoArgFunction;
+
+import stdlib.Unit;
+
+/**
+ * One class serves two call sites. The variant chooses which composable runs, and the type payload
+ * must have depends on it.
+ */
+public final class SwitchableContent implements TwoArgFunction {
+    public final int variant;
+    public final Object payload;
+
+    public SwitchableContent(int flags, int variant, Object payload) {
+        this.variant = variant;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        m_2 composer;
+        switch (this.variant) {
+            // Variant 0 needs payload to be an InteracPaymentViewModel; any other type throws
+            // ClassCastException here.
+            case 0:
+                InteracPaymentViewModel interacPaymentViewModel = (InteracPaymentViewModel) this.payload;
+                composer = (m_2) p1;
+                ((Integer) p2).intValue();
+                InteracScreen.RestrictedContentRow(interacPaymentViewModel, composer, W0_2.a(1));
+                return Unit.INSTANCE;
+            // Every non-zero variant, not only 1, takes this branch and casts payload to
+            // OneArgFunction.
+            default:
+                OneArgFunction oneArgFunction = (OneArgFunction) this.payload;
+                composer = (m_2) p1;
+                ((Integer) p2).intValue();
+                QuebecTermsScreen.Content(oneArgFunction, composer, W0_2.a(1));
+                return Unit.INSTANCE;
+        }
+    }
+}

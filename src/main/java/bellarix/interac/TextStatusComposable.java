@@ -1,0 +1,28 @@
+package bellarix.interac;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+
+import base.Unit;
+
+import functions.TwoArgFunction;
+
+public final class TextStatusComposable implements TwoArgFunction {
+    public final boolean enabled;
+    public final String text;
+
+    public TextStatusComposable(int unused, String text, boolean enabled) {
+        this.enabled = enabled;
+        this.text = text;
+    }
+
+    /**
+     * paramInt is not read. The arguments go out as enabled then text, the reverse of the
+     * constructor.
+     */
+    public Object invoke(Object paramComposer, Object paramInt) {
+        int i = W0_2.a(7);
+        InteracAmountScreenKt.showInlineError(enabled, text, (Composer) paramComposer, i);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package bellarix.interac;
+
+import androidx.compose.runtime.m_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.w_2;
+import androidx.compose.ui.platform.I1_2;
+
+import app.ui.color.ColorToken;
+import app.ui.typography.AppTextComponents;
+
+import resources.StringResources;
+
+import functions.TwoArgFunction;
+
+import stdlib.Unit;
+
+/**
+ * Variant 0 draws the Interac payment screen title. Every other variant returns w_2.f0 applied to
+ * p2.
+ */
+public final class TitleOrLayout implements TwoArgFunction {
+    public final int variant;
+
+    public TitleOrLayout(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        m_2 composer;
+        switch (this.variant) {
+            case 0:
+                composer = (m_2) p1;
+                int intValue = ((Integer) p2).intValue();
+                if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+                    String title = StringResources.getString(composer, R.string.bg_INTERAC_PAYMENT_SCREEN_TITLE);
+                    // Uses the same title string and style as the pending and completed headlines;
+                    // only the test tag differs.
+                    AppTextComponents.headlineTextSemantic(0, 0, 48, 244, ColorToken.SITBO_CONTENT_COLOR.getColor_0d7_KjU(), composer, I1_2.a(Modifier.i0, "bellaRix:interacScreen:screenTitle"), null, title, null);
+                } else {
+                    composer.G();
+                }
+                return Unit.INSTANCE;
+            default:
+                // Returns f0's result, so callers of this variant get that value rather than Unit.
+                return ((w_2) p1).f0((Integer) p2);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package bellatec
+
+import android.content.Context
+import com.newrelic.agent.android.instrumentation.Instrumented
+import com.tortano.android.bellatec.BellaTec
+import com.tortano.android.bellatec.Environment
+import di.ContextProvider
+import di.Provider
+import di.ValueProvider
+
+@Instrumented
+class BellaTecProvider(
+    contextProvider: ContextProvider
+) : Provider<BellaTec> {
+
+    val contextProvider: ValueProvider<Context> = contextProvider
+
+    override fun get(): BellaTec {
+        // The flavour is fixed to "prod" here, so this provider always builds against the live
+        // environment.
+        return createBellaTec(contextProvider.get(), "prod")
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun createBellaTec(context: Context, buildFlavour: String): BellaTec {
+            val mapsApiKey = context.getString(R.string.google_maps_key)
+            // Only the production flavour uses the live environment
+            val environment = if (buildFlavour.endsWith("prod")) Environment.LIVE else Environment.UAT
+            return BellaTec(mapsApiKey, "ctc", "ctc", environment)
+        }
+    }
+}

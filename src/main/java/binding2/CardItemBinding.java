@@ -1,0 +1,40 @@
+package binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+/**
+ * Binding for a card layout, holding the icon and label alongside the CardView that serves as
+ * root.
+ */
+@Instrumented
+public final class CardItemBinding implements ViewBinding {
+    @NonNull
+    public final CardView card;
+    @NonNull
+    public final ImageView icon;
+    @NonNull
+    public final TextView label;
+
+    public CardItemBinding(@NonNull CardView cardView, @NonNull ImageView imageView, @NonNull TextView textView) {
+        this.card = cardView;
+        this.icon = imageView;
+        this.label = textView;
+    }
+
+    /**
+     * Returns the CardView, the top-level view of this layout.
+     */
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return this.card;
+    }
+}

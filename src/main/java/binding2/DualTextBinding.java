@@ -1,0 +1,31 @@
+package binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+@Instrumented
+public final class DualTextBinding implements ViewBinding {
+    @NonNull
+    public final TextView firstText;
+    @NonNull
+    public final TextView secondText;
+
+    public DualTextBinding(@NonNull TextView textView, @NonNull TextView textView2) {
+        this.firstText = textView;
+        this.secondText = textView2;
+    }
+
+    /**
+     * The first TextView serves as root. The second is reached only through the secondText field.
+     */
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return this.firstText;
+    }
+}

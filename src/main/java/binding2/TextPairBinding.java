@@ -1,0 +1,34 @@
+package binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+/**
+ * Binding with two TextViews and no container view.
+ */
+@Instrumented
+public final class TextPairBinding implements ViewBinding {
+    @NonNull
+    public final TextView subtitleView;
+    @NonNull
+    public final TextView titleView;
+
+    public TextPairBinding(@NonNull TextView textView, @NonNull TextView textView2) {
+        this.subtitleView = textView;
+        this.titleView = textView2;
+    }
+
+    /**
+     * The root is the subtitle TextView itself. The title view is reached only through its field.
+     */
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return this.subtitleView;
+    }
+}

@@ -1,0 +1,32 @@
+package brilanix.listeners;
+
+import androidx.lifecycle.Observer;
+
+import ca.renlerix.bank.brilanix.BrilaNixFragment;
+import app.dialog3.ErrorDialogBuilder;
+
+public final class ErrorDialogObserver implements Observer {
+    public final BrilaNixFragment fragment;
+
+    public ErrorDialogObserver(BrilaNixFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        // Only true shows the dialog; false is ignored and null throws on unboxing.
+        if ((Boolean) obj) {
+            BrilaNixFragment fragment = this.fragment;
+            // A non-null cancelDialog blocks a second dialog. DismissDialogCallback dismisses it
+            // but leaves the field set.
+            if (fragment.cancelDialog == null) {
+                ErrorDialogBuilder builder = new ErrorDialogBuilder();
+                builder.headerText = fragment.getString(2132018992);
+                builder.buttonText = fragment.getString(2132018860);
+                builder.mainText = fragment.getString(2132018839);
+                builder.dialogCallback = new DismissDialogCallback(fragment);
+                fragment.cancelDialog = builder.show(fragment.requireActivity());
+            }
+        }
+    }
+}

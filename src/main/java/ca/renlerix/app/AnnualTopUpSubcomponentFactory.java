@@ -1,0 +1,26 @@
+package ca.renlerix.app;
+
+import ca.renlerix.retail.talratro.annual_top_up.AnnualTopUpFragment;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import injection.FragmentInjector;
+
+@Instrumented
+public final class AnnualTopUpSubcomponentFactory implements FragmentInjector.SubcomponentFactory {
+
+    public final TriangleAppComponent component;
+
+    public AnnualTopUpSubcomponentFactory(TriangleAppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public final FragmentInjector create(Object fragment) {
+        // Throws ClassCastException for any other type; the result goes unused, and every call
+        // returns a fresh subcomponent.
+        AnnualTopUpFragment annualTopUpFragment = (AnnualTopUpFragment) fragment;
+        return new AnnualTopUpSubcomponent(component);
+    }
+
+}

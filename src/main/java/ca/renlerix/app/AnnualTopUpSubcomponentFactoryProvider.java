@@ -1,0 +1,23 @@
+package ca.renlerix.app;
+
+import providers.Provider2;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+/**
+ * Each get() call builds a new AnnualTopUpSubcomponentFactory from component.component. Nothing is
+ * cached.
+ */
+@Instrumented
+public final class AnnualTopUpSubcomponentFactoryProvider implements Provider2<Object> {
+    public final TriangleAppComponent component;
+
+    public AnnualTopUpSubcomponentFactoryProvider(TriangleAppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+        return new AnnualTopUpSubcomponentFactory(component.component);
+    }
+}

@@ -1,0 +1,26 @@
+package ca.renlerix.app;
+
+import ca.renlerix.retail.authorization.AuthorizationActivity;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import injection.FragmentInjector;
+
+@Instrumented
+public final class AuthorizationActivitySubcomponentFactory implements FragmentInjector.SubcomponentFactory {
+
+    public final TriangleAppComponent component;
+
+    public AuthorizationActivitySubcomponentFactory(TriangleAppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public final FragmentInjector create(Object fragment) {
+        // Type check only: non-AuthorizationActivity arguments throw ClassCastException, and a new
+        // subcomponent is created every time.
+        AuthorizationActivity activity = (AuthorizationActivity) fragment;
+        return new AuthorizationActivitySubcomponent(component);
+    }
+
+}

@@ -1,0 +1,26 @@
+package ca.renlerix.app;
+
+import ca.renlerix.bank.addtowallet.BankAddToGoogleWalletFragment;
+import injector.FragmentInjector;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+/**
+ * Each create returns a new BankAddToGoogleWalletFragmentInjector bound to the same component.
+ */
+@Instrumented
+public final class BankAddToGoogleWalletSubcomponentFactory implements FragmentInjector.SubcomponentFactory {
+
+    public final TriangleAppComponent component;
+
+    public BankAddToGoogleWalletSubcomponentFactory(TriangleAppComponent triangleAppComponent) {
+        component = triangleAppComponent;
+    }
+
+    @Override
+    public FragmentInjector create(Object obj) {
+        // ClassCastException for any other type; the fragment is not stored.
+        BankAddToGoogleWalletFragment bankAddToGoogleWalletFragment = (BankAddToGoogleWalletFragment) obj;
+        return new BankAddToGoogleWalletFragmentInjector(component);
+    }
+}

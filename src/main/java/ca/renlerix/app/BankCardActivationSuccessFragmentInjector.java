@@ -1,0 +1,39 @@
+package ca.renlerix.app;
+
+import ca.renlerix.bank.cardactivation.success.BankCardActivationSuccessFragment;
+import wallet.cardactivation.ConnectivityViewModel;
+import connectivity.ConnectivityViewModelFactory;
+import app.connectivity.InjectorFactory;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import java.util.Collections;
+import java.util.Map;
+
+/**
+ * Fills BankCardActivationSuccessFragment's fields; its view-model factory is built once here and
+ * shared by every a() call.
+ */
+@Instrumented
+public final class BankCardActivationSuccessFragmentInjector implements hk.a_2 {
+    public final TriangleAppComponent component;
+
+    public final ConnectivityViewModelFactory membersInjector;
+
+    public BankCardActivationSuccessFragmentInjector(TriangleAppComponent component) {
+        this.component = component;
+        membersInjector = new ConnectivityViewModelFactory(component.interceptorProvider, component.configProvider);
+    }
+
+    @Override
+    public final void a(Object instance) {
+        // Any other instance type throws ClassCastException before a field is set.
+        BankCardActivationSuccessFragment typedInstance = (BankCardActivationSuccessFragment) instance;
+        typedInstance.androidInjector = component.createInjectorMap();
+        // The immutable single-entry map serves ConnectivityViewModel only.
+        Map map = Collections.singletonMap(ConnectivityViewModel.class, membersInjector);
+        typedInstance.viewModelFactory = new InjectorFactory(map);
+        typedInstance.analyticsEventBus = component.configProvider.get();
+        typedInstance.childFragmentInjector = component.createInjectorMap();
+    }
+}

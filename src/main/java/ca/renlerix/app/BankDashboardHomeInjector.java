@@ -1,0 +1,128 @@
+package ca.renlerix.app;
+
+import ca.renlerix.bank.dashboard.home.BankDashBoardHomeFragment;
+import ca.renlerix.bank.dashboard.home.BankDashBoardViewModel;
+import ca.renlerix.bank.dashboard.home.DashboardViewModelFactory;
+import ca.renlerix.retail.account.repository.AccountRepositoryImpl;
+import ca.renlerix.retail.common.feedback.FeedbackScheduler;
+import ca.renlerix.retail.ctt.v3.offers.offers_carousal.domain.CarouselDataFactory;
+import ca.renlerix.retail.ctt.v3.offers.offers_carousal.domain.CarouselUseCaseFactory;
+import ca.renlerix.retail.ecom.data.location.LocationRepositoryFactory;
+import ca.renlerix.retail.flyers.domain.usecase.ComplexUseCaseFactory;
+import ca.renlerix.retail.flyers.domain.usecase.FlyerPageUseCaseFactory;
+import ca.renlerix.retail.flyers.domain.usecase.SingleDependencyUseCaseFactory;
+import ca.renlerix.retail.loyalty.offers.data.v3.repository.OfferRepository_Factory;
+
+import analytics2.AnalyticsEventBus;
+import apiclient.ApiClientProvider;
+import app.network.callbacks2.ApiServiceHolderProvider;
+import app.auth.callbacks.ApiClient2;
+import app.bank.repository.BankAccountRepository;
+import app.biometric.CryptoManagerProvider;
+import net.dralafen.NetworkLiveData;
+import data.store.factory.CartRepositoryFactory;
+import app.network.response.AppConfigProvider;
+import app.connectivity.InjectorFactory;
+import bellatec.FlyerRepositoryProvider;
+import app.analytics.events2.BrazeAttributeTracker;
+import app.prefs.AppPreferences;
+import data.store.provider.ProductRepositoryProvider;
+import app.brilanix.PaymentPromisesApiProvider;
+import resources.AddCardObserversProvider;
+import resources.ColorResources;
+import resources.ResourceHelper;
+import resources.StringResources;
+import app.mapping.RewardsProvider;
+import app.auth.session.TmxSessionManager;
+import app.shortcuts.provider.ShortcutsProvider;
+import app.storage.ApplicationSettings;
+import app.store.StoreRepository;
+import app.bank.transactions.BankCardOffersServiceFactory;
+import app.bank.transactions.BankTransactionsServiceFactory;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import java.util.Collections;
+import java.util.Map;
+
+/**
+ * Members injector for BankDashBoardHomeFragment. The constructor wires the dashboard view-model
+ * factory once, and a() hands that same factory to every fragment this instance injects.
+ */
+@Instrumented
+public final class BankDashboardHomeInjector implements hk.a_2 {
+    public final TriangleAppComponent appComponent;
+    public final DashboardViewModelFactory presenter;
+
+    /**
+     * This constructor itself calls no provider's get(). It only composes providers and factories
+     * and keeps the result in presenter.
+     */
+    public BankDashboardHomeInjector(TriangleAppComponent appComponent) {
+        this.appComponent = appComponent;
+        jk.c_2 applicationContextProvider = appComponent.applicationContextProvider;
+        CryptoManagerProvider cryptoManagerProvider = new CryptoManagerProvider(applicationContextProvider);
+        jk.e_2<ApiClient2> imageLoaderProvider = appComponent.imageLoaderProvider;
+        // imageLoaderProvider is wrapped three times, by ApiServiceHolderProvider,
+        // ApiClientProvider and AppConfigProvider, so all three share one upstream provider.
+        ApiServiceHolderProvider apiServiceHolderProvider = new ApiServiceHolderProvider(imageLoaderProvider);
+        PaymentPromisesApiProvider paymentPromisesApiProvider = new PaymentPromisesApiProvider(apiServiceHolderProvider);
+        ApiClientProvider apiClientProvider = new ApiClientProvider(imageLoaderProvider);
+        BankTransactionsServiceFactory bankTransactionsServiceFactory = new BankTransactionsServiceFactory(apiClientProvider);
+        AddCardObserversProvider addCardObserversProvider = new AddCardObserversProvider();
+        LocationRepositoryFactory locationRepositoryFactory = appComponent.locationRepository;
+        SingleDependencyUseCaseFactory singleDependencyUseCaseFactory = new SingleDependencyUseCaseFactory((jk.e_2) locationRepositoryFactory);
+        jk.e_2<StoreRepository> sessionCookiesProvider = appComponent.sessionCookiesProvider;
+        RewardsProvider rewardsProvider = new RewardsProvider(sessionCookiesProvider);
+        ProductRepositoryProvider productRepositoryProvider = appComponent.storeRepository;
+        // configProvider and clockProvider are each passed to several factories and to the
+        // presenter, so every consumer reads through the same provider objects.
+        jk.e_2<AnalyticsEventBus> configProvider = appComponent.configProvider;
+        jk.e_2<AppPreferences> clockProvider = appComponent.clockProvider;
+        // singleDependencyUseCaseFactory must exist before this line, and flyerPageUseCaseFactory
+        // needs this one, so these three lines keep their order.
+        ComplexUseCaseFactory complexUseCaseFactory = new ComplexUseCaseFactory(singleDependencyUseCaseFactory, productRepositoryProvider, rewardsProvider, configProvider, clockProvider);
+        FlyerRepositoryProvider flyerRepositoryProvider = appComponent.pushTokenProvider;
+        FlyerPageUseCaseFactory flyerPageUseCaseFactory = new FlyerPageUseCaseFactory(complexUseCaseFactory, clockProvider, flyerRepositoryProvider);
+        jk.e_2<ApplicationSettings> userPreferencesProvider = appComponent.userPreferencesProvider;
+        // The same offersRepository provider feeds both CarouselUseCaseFactory and
+        // CarouselDataFactory.
+        OfferRepository_Factory offerRepository_Factory = appComponent.offersRepository;
+        CarouselUseCaseFactory carouselUseCaseFactory = new CarouselUseCaseFactory(offerRepository_Factory, userPreferencesProvider);
+        CartRepositoryFactory cartRepositoryFactory = new CartRepositoryFactory();
+        CarouselDataFactory carouselDataFactory = new CarouselDataFactory(offerRepository_Factory, configProvider);
+        AppConfigProvider appConfigProvider = new AppConfigProvider(imageLoaderProvider);
+        BankCardOffersServiceFactory bankCardOffersServiceFactory = new BankCardOffersServiceFactory(appConfigProvider);
+        jk.e_2<NetworkLiveData> interceptorProvider = appComponent.interceptorProvider;
+        jk.e_2<BankAccountRepository> surveyProvider = appComponent.surveyProvider;
+        jk.e_2<AccountRepositoryImpl> accountRepositoryProvider = appComponent.accountRepositoryProvider;
+        jk.e_2<FeedbackScheduler> feedbackRepositoryProvider = appComponent.feedbackRepositoryProvider;
+        jk.e_2<TmxSessionManager> cardRepositoryProvider = appComponent.cardRepositoryProvider;
+        jk.e_2<BrazeAttributeTracker> deviceInfoProvider = appComponent.deviceInfoProvider;
+        // Nineteen arguments in the order DashboardViewModelFactory's constructor declares them.
+        // Moving one means moving its constructor parameter to match.
+        this.presenter = new DashboardViewModelFactory(interceptorProvider, surveyProvider, accountRepositoryProvider, configProvider, appComponent.applicationContextProvider, clockProvider, userPreferencesProvider, cryptoManagerProvider, paymentPromisesApiProvider, bankTransactionsServiceFactory, feedbackRepositoryProvider, cardRepositoryProvider, deviceInfoProvider, addCardObserversProvider, flyerPageUseCaseFactory, carouselUseCaseFactory, cartRepositoryFactory, carouselDataFactory, bankCardOffersServiceFactory);
+    }
+
+    /**
+     * obj must be a BankDashBoardHomeFragment. The cast on the first assignment throws
+     * ClassCastException before any field is written.
+     */
+    @Override
+    public final void a(Object obj) {
+        ((BankDashBoardHomeFragment) obj).injectorMap = this.appComponent.createInjectorMap();
+        // The map has a single key, so the InjectorFactory built from it is given only
+        // BankDashBoardViewModel and this injector's presenter.
+        Map singletonMap = Collections.singletonMap(BankDashBoardViewModel.class, this.presenter);
+        // configProvider and clockProvider are read with get() on every call to a(), not at
+        // construction. ShortcutsProvider and ResourceHelper are built new for each fragment.
+        TriangleAppComponent triangleAppComponent = this.appComponent;
+        ((BankDashBoardHomeFragment) obj).viewModelFactory = new InjectorFactory(singletonMap);
+        ((BankDashBoardHomeFragment) obj).analyticsEventBus = triangleAppComponent.configProvider.get();
+        ((BankDashBoardHomeFragment) obj).childFragmentInjector = triangleAppComponent.createInjectorMap();
+        // Field injections
+        ((BankDashBoardHomeFragment) obj).cttUserSettings = triangleAppComponent.clockProvider.get();
+        ((BankDashBoardHomeFragment) obj).tracker = new ShortcutsProvider(triangleAppComponent.application);
+        ((BankDashBoardHomeFragment) obj).resourceHelper = new ResourceHelper(new ColorResources(), new StringResources());
+    }
+}

@@ -1,0 +1,24 @@
+package ca.renlerix.app;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import providers.Provider2;
+
+/**
+ * Provides a new {@link BankTfaVerificationFragmentFactory} on each call.
+ */
+@Instrumented
+public final class BankTfaVerificationFactoryProvider implements Provider2<Object> {
+
+    public final TriangleAppComponent component;
+
+    public BankTfaVerificationFactoryProvider(TriangleAppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+        // Not cached: a new factory per call, built from component.component.
+        return new BankTfaVerificationFragmentFactory(component.component);
+    }
+}

@@ -1,0 +1,27 @@
+package ca.renlerix.app;
+
+import dialog.CtcDialogFragment;
+import injection.FragmentInjector;
+
+/**
+ * Injects the members of CtcDialogFragment
+ */
+public final class BaseFragmentMembersInjector implements FragmentInjector {
+
+    public final TriangleAppComponent component;
+
+    public BaseFragmentMembersInjector(TriangleAppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public void injectMembers(Object instance) {
+        // Throws ClassCastException unless the instance is a CtcDialogFragment; only injectorMap
+        // is assigned on it.
+        CtcDialogFragment fragment = (CtcDialogFragment) instance;
+
+        fragment.injectorMap = component.createInjectorMap();
+        // The analytics event bus is obtained but not stored on the fragment.
+        component.analyticsEventBusProvider.get();
+    }
+}

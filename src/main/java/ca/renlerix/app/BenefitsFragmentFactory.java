@@ -1,0 +1,24 @@
+package ca.renlerix.app;
+
+import ca.renlerix.retail.benefits.BenefitsFragment;
+
+import injection.FragmentInjector;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+@Instrumented
+public final class BenefitsFragmentFactory implements FragmentInjector.SubcomponentFactory {
+  public final TriangleAppComponent component;
+
+  public BenefitsFragmentFactory(TriangleAppComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public final FragmentInjector create(Object instance) {
+    // rejects an instance of another type
+    BenefitsFragment fragment = (BenefitsFragment) instance;
+    // The cast above only checks the type. Each call returns a new injector.
+    return new BenefitsInjector(component);
+  }
+}

@@ -1,0 +1,40 @@
+package ca.renlerix.app;
+
+import ca.renlerix.bank.brilanix.ptp_interac_pay.pending_ptp_payment.BraroDexPaymentFragment;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+import java.util.Collections;
+import java.util.Map;
+import app.brarodex.BraroDexPaymentViewModel;
+import brarodex.BraroDexPaymentViewModelFactory;
+import app.connectivity.InjectorFactory;
+
+/**
+ * Injects BraroDexPaymentFragment. The view model factory is built once in the constructor and
+ * reused for each fragment this injector fills.
+ */
+@Instrumented
+public final class BraroDexPaymentFragmentInjector implements hk.a_2 {
+
+  public final TriangleAppComponent component;
+
+  public final BraroDexPaymentViewModelFactory ptpPaymentViewModelFactory;
+
+  public BraroDexPaymentFragmentInjector(TriangleAppComponent component) {
+    this.component = component;
+    ptpPaymentViewModelFactory = new BraroDexPaymentViewModelFactory(component.interceptorProvider, component.configProvider, component.paymentProvider);
+  }
+
+  @Override
+  public void a(Object instance) {
+    // Any other type throws ClassCastException here, before a field is set.
+    BraroDexPaymentFragment fragment = (BraroDexPaymentFragment) instance;
+    fragment.injectorMap = component.createInjectorMap();
+    // Only BraroDexPaymentViewModel is registered, and the singleton map cannot take another
+    // entry.
+    Map viewModelProviders =
+        Collections.singletonMap(BraroDexPaymentViewModel.class, ptpPaymentViewModelFactory);
+    fragment.viewModelFactory = new InjectorFactory(viewModelProviders);
+    fragment.analyticsEventBus = component.configProvider.get();
+    fragment.childFragmentInjector = component.createInjectorMap();
+  }
+}

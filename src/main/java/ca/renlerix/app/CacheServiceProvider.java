@@ -1,0 +1,23 @@
+package ca.renlerix.app;
+
+import providers.Provider2;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+/**
+ * Each get() call returns a new LandingFragmentInjectorFactory built from component.component.
+ * Nothing is cached.
+ */
+@Instrumented
+public final class CacheServiceProvider implements Provider2<Object> {
+    public final TriangleAppComponent component;
+
+    public CacheServiceProvider(TriangleAppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+        return new LandingFragmentInjectorFactory(component.component);
+    }
+}

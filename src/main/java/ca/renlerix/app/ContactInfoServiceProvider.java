@@ -1,0 +1,23 @@
+package ca.renlerix.app;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import di.Provider2;
+
+@Instrumented
+public final class ContactInfoServiceProvider implements Provider2<Object> {
+
+    public final TriangleAppComponent component;
+
+    public ContactInfoServiceProvider(TriangleAppComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * Each call creates a new ContactInfoViewModel, so callers never share an instance.
+     */
+    @Override
+    public final Object get() {
+        return new ContactInfoViewModel(component.component);
+    }
+}

@@ -1,0 +1,23 @@
+package ca.renlerix.app;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import providers.Provider2;
+
+@Instrumented
+public final class ConverterProvider implements Provider2<Object> {
+
+    public final TriangleAppComponent component;
+
+    public ConverterProvider(TriangleAppComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * No instance is retained, so each get() call returns a newly built object.
+     */
+    @Override
+    public final Object get() {
+        return new Router2(component.component);
+    }
+}

@@ -1,0 +1,26 @@
+package ca.renlerix.app;
+
+import ca.renlerix.retail.simplifiedregistration.profile.ui.CreateProfileFragment;
+import injector.FragmentInjector;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+/**
+ * Returns a new CreateProfileMembersInjector for each create call.
+ */
+@Instrumented
+public final class CreateProfileSubcomponentFactory implements FragmentInjector.SubcomponentFactory {
+
+    public final TriangleAppComponent component;
+
+    public CreateProfileSubcomponentFactory(TriangleAppComponent triangleAppComponent) {
+        component = triangleAppComponent;
+    }
+
+    @Override
+    public FragmentInjector create(Object obj) {
+        // Acts only as a type check; other types throw ClassCastException.
+        CreateProfileFragment createProfileFragment = (CreateProfileFragment) obj;
+        return new CreateProfileMembersInjector(component);
+    }
+}

@@ -1,0 +1,35 @@
+package ca.renlerix.app;
+
+import ca.renlerix.bank.createdigitalprofile.scan_creditcard.CreditCardScanFragment;
+import injection.FragmentInjector;
+import java.util.Collections;
+import app.payment.scan.ScanViewModel;
+import scan.ScanViewModelFactory;
+import app.connectivity.InjectorFactory;
+
+/**
+ * Maps the members of CreditCardScanFragment to the ScanViewModel
+ */
+public final class CreditCardScanMembersInjector implements FragmentInjector {
+
+    public final ScanViewModelFactory viewModelProvider;
+    public final TriangleAppComponent component;
+
+    public CreditCardScanMembersInjector(TriangleAppComponent component) {
+        this.component = component;
+        // Built once per injector and shared by every fragment it fills in.
+        this.viewModelProvider = new ScanViewModelFactory(component.interceptorProvider, component.analyticsEventBusProvider);
+    }
+
+    @Override
+    public void injectMembers(Object instance) {
+        // Throws ClassCastException for any instance that is not a CreditCardScanFragment.
+        CreditCardScanFragment fragment = (CreditCardScanFragment) instance;
+
+        fragment.injectorMap = component.createInjectorMap();
+        // The factory map has a single entry, keyed by ScanViewModel.class.
+        fragment.viewModelFactory = new InjectorFactory(Collections.singletonMap(ScanViewModel.class, viewModelProvider));
+        fragment.analyticsEventBus = component.analyticsEventBusProvider.get();
+        fragment.childInjectorMap = component.createInjectorMap();
+    }
+}

@@ -1,0 +1,25 @@
+package ca.renlerix.app;
+
+import ca.renlerix.bank.createdigitalprofile.scan_creditcard.CreditCardScanFragment;
+import injection.FragmentInjector;
+
+/**
+ * Constructs the MembersInjector for the CreditCardScanFragment
+ */
+public final class CreditCardScanSubcomponentFactory implements FragmentInjector.SubcomponentFactory {
+
+    public final TriangleAppComponent component;
+
+    public CreditCardScanSubcomponentFactory(TriangleAppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public FragmentInjector create(Object instance) {
+        CreditCardScanFragment fragment = (CreditCardScanFragment) instance;
+
+        // The cast throws ClassCastException for other fragment types; the injector is built from
+        // the component alone.
+        return new CreditCardScanMembersInjector(component);
+    }
+}

@@ -1,0 +1,24 @@
+package ca.renlerix.app;
+
+import provider.Provider;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+/**
+ * Provides a new CreditLimitFailureFragmentFactory on each call.
+ */
+@Instrumented
+public final class CreditLimitFailureFactoryProvider implements Provider<Object> {
+    public final TriangleAppComponent component;
+
+    public CreditLimitFailureFactoryProvider(final TriangleAppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        // Returns a new factory on every call. The nested component field is passed, not this
+        // TriangleAppComponent.
+        return new CreditLimitFailureFragmentFactory(component.component);
+    }
+}

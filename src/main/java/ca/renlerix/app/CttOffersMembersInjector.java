@@ -1,0 +1,70 @@
+package ca.renlerix.app;
+
+import ca.renlerix.retail.ctt.v3.offers.CttOffersFragment;
+
+import ca.renlerix.retail.loyalty.offers.v3.offers.OffersUseCaseFactory;
+import ca.renlerix.retail.loyalty.offers.v3.offers.OffersViewModel;
+import ca.renlerix.retail.loyalty.offers.v3.offers.OffersViewModelFactory;
+import ca.renlerix.retail.loyalty.offers.v3.offers.reducer.CartOfferReducerFactory;
+import ca.renlerix.retail.loyalty.offers.v3.offers.reducer.CombinedReducerFactory;
+import ca.renlerix.retail.loyalty.offers.v3.offers.reducer.DelegateReducerFactory;
+import ca.renlerix.retail.loyalty.offers.v3.offers.reducer.FeatureFlagReducerFactory;
+import ca.renlerix.retail.loyalty.offers.v3.offers.reducer.FeatureToggleReducerFactory;
+import ca.renlerix.retail.loyalty.offers.v3.offers.reducer.OfferEventReducerFactory;
+import ca.renlerix.retail.loyalty.offers.v3.offers.reducer.OfferRefreshReducerFactory;
+import ca.renlerix.retail.loyalty.offers.v3.offers.reducer.OffersReducerFactory;
+import ca.renlerix.retail.loyalty.offers.v3.offers.reducer.OffersReducerFactory2;
+import ca.renlerix.retail.loyalty.offers.v3.offers.reducer.OffersReducerProvider;
+import ca.renlerix.retail.loyalty.offers.v3.offers.reducer.PrimaryReducerProvider;
+import ca.renlerix.retail.loyalty.offers.v3.offers.reducer.SecondaryReducerProvider;
+import injection.FragmentInjector;
+import data.store.factory.CartRepositoryFactory;
+import data.store.factory.ProductRepositoryFactory;
+import app.connectivity.InjectorFactory;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import java.util.Collections;
+import java.util.Map;
+
+/**
+ * Fills a CttOffersFragment. Besides the four common fields it sets emailPreferences and offers,
+ * both read from their providers on every injection.
+ */
+@Instrumented
+public final class CttOffersMembersInjector implements FragmentInjector {
+  public final TriangleAppComponent component;
+
+  public final OffersViewModelFactory viewModel;
+
+  public CttOffersMembersInjector(TriangleAppComponent component) {
+    this.component = component;
+    // these instances are shared by several of the factories below
+    OffersReducerFactory2 offersReducerFactory2 = new OffersReducerFactory2(component.userPreferencesProvider, component.offersRepository, component.configProvider);
+    // The same instance goes to PrimaryReducerProvider, CombinedReducerFactory and
+    // DelegateReducerFactory, and it is also passed directly.
+    OffersReducerProvider offersReducerProvider = new OffersReducerProvider(component.offersRepository, component.userPreferencesProvider);
+    // One CartRepositoryFactory is shared by CartOfferReducerFactory and OffersUseCaseFactory.
+    // ProductRepositoryFactory is created inline for the use case only.
+    CartRepositoryFactory cartRepositoryFactory = new CartRepositoryFactory();
+    // OffersReducerFactory takes eleven parts, matched by position. offersReducerFactory2 appears
+    // three times: directly, inside SecondaryReducerProvider and inside CombinedReducerFactory.
+    // featureFlagProvider feeds both the flag and the toggle reducer. Everything is built once per
+    // injector.
+    this.viewModel = new OffersViewModelFactory(component.interceptorProvider, component.eventBusProvider, 
+        new OffersReducerFactory(offersReducerFactory2, new SecondaryReducerProvider(offersReducerFactory2), new PrimaryReducerProvider(offersReducerProvider), offersReducerProvider, new OfferEventReducerFactory(component.offersRepository, component.configProvider), new CartOfferReducerFactory(component.offersRepository, cartRepositoryFactory, component.userPreferencesProvider), new OfferRefreshReducerFactory(component.offersRepository, component.configProvider), new CombinedReducerFactory(offersReducerFactory2, offersReducerProvider), new FeatureFlagReducerFactory(component.featureFlagProvider), new FeatureToggleReducerFactory(component.featureFlagProvider), new DelegateReducerFactory(offersReducerProvider)), new OffersUseCaseFactory(component.eventBusProvider, new ProductRepositoryFactory(), cartRepositoryFactory), component.configProvider);
+  }
+
+  @Override
+  public final void inject(Object instance) {
+    CttOffersFragment fragment = (CttOffersFragment) instance;
+    fragment.androidInjector = component.createInjectorMap();
+    // Immutable map with one entry, keyed by OffersViewModel.
+    Map map = Collections.singletonMap(OffersViewModel.class, viewModel);
+    fragment.viewModelFactory = new InjectorFactory(map);
+    fragment.analyticsEventBus = component.configProvider.get();
+    fragment.childFragmentInjector = component.createInjectorMap();
+    fragment.emailPreferences = component.emailPreferenceProvider.get();
+    fragment.offers = component.offersProvider.get();
+  }
+}

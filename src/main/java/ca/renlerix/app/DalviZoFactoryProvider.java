@@ -1,0 +1,20 @@
+package ca.renlerix.app;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+/**
+ * Each call to get() returns a new DalviZoFragmentFactory bound to appComponent.component.
+ */
+@Instrumented
+public final class DalviZoFactoryProvider implements jk.e_2<Object> {
+    public final AppComponent appComponent;
+
+    public DalviZoFactoryProvider(AppComponent appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    @Override
+    public final Object get() {
+        return new DalviZoFragmentFactory(appComponent.component);
+    }
+}

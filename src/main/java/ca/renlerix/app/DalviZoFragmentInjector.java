@@ -1,0 +1,43 @@
+package ca.renlerix.app;
+
+import ca.renlerix.retail.dalvizo.dalvizo.dalvizo.DalviZoFragment;
+import app.dalvizo.DalviZoViewModel;
+import app.dalvizo.DalviZoViewModelFactory;
+import mergecarddata.DalviZoDependenciesProvider;
+import app.connectivity.InjectorFactory;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import java.util.Collections;
+import java.util.Map;
+
+/**
+ * Fills DalviZoFragment's fields; its view-model factory is built once here and shared by every
+ * a() call.
+ */
+@Instrumented
+public final class DalviZoFragmentInjector implements hk.a_2 {
+    public final TriangleAppComponent component;
+
+    public final DalviZoViewModelFactory membersInjector;
+
+    public DalviZoFragmentInjector(TriangleAppComponent component) {
+        this.component = component;
+        // Built from transactionRepository and needed before the factory on the next line, which
+        // takes it as an argument.
+        DalviZoDependenciesProvider dalviZoDependenciesProvider = new DalviZoDependenciesProvider(component.transactionRepository);
+        membersInjector = new DalviZoViewModelFactory(component.interceptorProvider, component.configProvider, dalviZoDependenciesProvider, component.clockProvider, component.accountRepositoryProvider);
+    }
+
+    @Override
+    public final void a(Object instance) {
+        // Any other instance type throws ClassCastException before a field is set.
+        DalviZoFragment typedInstance = (DalviZoFragment) instance;
+        typedInstance.androidInjector = component.createInjectorMap();
+        // The immutable single-entry map serves DalviZoViewModel only.
+        Map map = Collections.singletonMap(DalviZoViewModel.class, membersInjector);
+        typedInstance.viewModelFactory = new InjectorFactory(map);
+        typedInstance.analyticsEventBus = component.configProvider.get();
+        typedInstance.childFragmentInjector = component.createInjectorMap();
+    }
+}

@@ -1,0 +1,23 @@
+package ca.renlerix.app;
+
+import navigation.FragmentNavigator;
+import kotlin.jvm.functions.Function0;
+
+public final class DismissViewAction implements Function0 {
+
+    public final FragmentNavigator view;
+
+    public DismissViewAction(FragmentNavigator view) {
+        this.view = view;
+    }
+
+    /**
+     * Each call navigates along the same fixed action id, using the navigator passed to the
+     * constructor.
+     */
+    @Override
+    public final Object invoke() {
+        view.navigate(ca.renlerix.retail.common.R.id.action_dialogview_to_internal);
+        return mk.H_2.a;
+    }
+}

@@ -1,0 +1,42 @@
+package ca.renlerix.app;
+
+import ca.renlerix.bank.contact_info.edit_email_address.EditEmailAddressFragment;
+import edit_email_address.helpers.EditEmailViewModel;
+import edit_email_address.helpers.EditEmailViewModelFactory;
+import app.injection.ProviderFactory;
+import injection.FragmentInjector;
+import java.util.Collections;
+import app.inject.PaymentScreenProvider;
+import app.connectivity.InjectorFactory;
+
+/**
+ * Maps the members of EditEmailAddressFragment to the EditEmailViewModel
+ */
+public final class EditEmailMembersInjector implements FragmentInjector {
+
+    public final EditEmailViewModelFactory viewModelProvider;
+    public final TriangleAppComponent component;
+
+    public EditEmailMembersInjector(TriangleAppComponent component) {
+        this.component = component;
+        // The payment screen provider reaches the view model factory only through ProviderFactory.
+        PaymentScreenProvider paymentScreenProvider = new PaymentScreenProvider(component.imageLoaderProvider);
+        ProviderFactory providerFactory = new ProviderFactory(paymentScreenProvider);
+        // Built once per injector and shared by every fragment it fills in; it also takes the
+        // survey, benefits and clock providers.
+        this.viewModelProvider = new EditEmailViewModelFactory(component.interceptorProvider, component.analyticsEventBusProvider, providerFactory,
+                component.surveyProvider, component.benefitsProvider, component.clockProvider);
+    }
+
+    @Override
+    public void injectMembers(Object instance) {
+        // Throws ClassCastException for any instance that is not an EditEmailAddressFragment.
+        EditEmailAddressFragment fragment = (EditEmailAddressFragment) instance;
+        fragment.injectorMap = component.createInjectorMap();
+        // The factory map has a single entry, keyed by EditEmailViewModel.class.
+        fragment.viewModelFactory = new InjectorFactory(Collections.singletonMap(EditEmailViewModel.class, viewModelProvider));
+        fragment.analyticsEventBus = component.analyticsEventBusProvider.get();
+        fragment.childInjectorMap = component.createInjectorMap();
+    }
+
+}

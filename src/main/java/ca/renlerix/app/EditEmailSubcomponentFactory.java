@@ -1,0 +1,25 @@
+package ca.renlerix.app;
+
+import ca.renlerix.bank.contact_info.edit_email_address.EditEmailAddressFragment;
+import injection.FragmentInjector;
+
+/**
+ * Constructs the MembersInjector for the EditEmailAddressFragment
+ */
+public final class EditEmailSubcomponentFactory implements FragmentInjector.SubcomponentFactory {
+
+    public final TriangleAppComponent component;
+
+    public EditEmailSubcomponentFactory(TriangleAppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public FragmentInjector create(Object instance) {
+        EditEmailAddressFragment fragment = (EditEmailAddressFragment) instance;
+
+        // The cast throws ClassCastException for other fragment types; the injector is built from
+        // the component alone.
+        return new EditEmailMembersInjector(component);
+    }
+}

@@ -1,0 +1,24 @@
+package ca.renlerix.app;
+
+import ca.renlerix.retail.authorization.registration.email_consent.EmailConsentFragment;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+@Instrumented
+public final class EmailConsentFragmentFactory implements hk.a_2.a_3 {
+    public final TriangleAppComponent component;
+
+    public EmailConsentFragmentFactory(TriangleAppComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * Each call builds a new injector; an instance of another type throws ClassCastException
+     * before that.
+     */
+    @Override
+    public final hk.a_2 create(Object instance) {
+        EmailConsentFragment fragment = (EmailConsentFragment) instance;
+        return new EmailConsentInjector(component);
+    }
+}

@@ -1,0 +1,20 @@
+package ca.renlerix.app;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+@Instrumented
+public final class FilterFragmentFactoryProvider implements jk.e_2<Object> {
+    public final TriangleAppComponent component;
+
+    public FilterFragmentFactoryProvider(TriangleAppComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * Each get() builds a new factory from component.component; nothing is cached between calls.
+     */
+    @Override
+    public final Object get() {
+        return new FilterFragmentFactory(component.component);
+    }
+}

@@ -1,0 +1,23 @@
+package ca.renlerix.app;
+
+import providers.Provider2;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+/**
+ * Each get() call builds a new FindUsSubcomponentFactory from component.component. Nothing is
+ * cached.
+ */
+@Instrumented
+public final class FindUsSubcomponentFactoryProvider implements Provider2<Object> {
+    public final TriangleAppComponent component;
+
+    public FindUsSubcomponentFactoryProvider(TriangleAppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+        return new FindUsSubcomponentFactory(component.component);
+    }
+}

@@ -1,0 +1,62 @@
+package ca.renlerix.app;
+
+import ca.renlerix.retail.ecom.data.flyers.repository.FlyersRepositoryFactory;
+import ca.renlerix.retail.flyers.flyer_details.FlyerDetailsFragment;
+import ca.renlerix.retail.flyers.flyer_details.FlyerDetailsViewModel;
+import ca.renlerix.retail.flyers.flyer_details.FlyerDetailsViewModelFactory;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+import bellatec.BellaTecProvider;
+import flyermapper.ResourceCache;
+import resources.ResourceHelper;
+import flyermapper.ResourceProvider;
+import flyersapi.FlyersApiService;
+import java.util.Collections;
+import java.util.Map;
+import app.connectivity.InjectorFactory;
+
+/**
+ * The view model factory, repository and API service are built once per injector. Every fragment
+ * injected through it shares them.
+ */
+@Instrumented
+public final class FlyerDetailsFragmentInjector implements hk.a_2 {
+
+  public final TriangleAppComponent component;
+
+  public final FlyerDetailsViewModelFactory flyerDetailsViewModelFactory;
+
+  public FlyerDetailsFragmentInjector(TriangleAppComponent component) {
+    this.component = component;
+    flyerDetailsViewModelFactory =
+        new FlyerDetailsViewModelFactory(
+            component.configProvider,
+            component.userPreferencesProvider,
+            component.sessionCookiesProvider,
+            component.wifiProvider,
+            component.clockProvider,
+            new FlyersRepositoryFactory(
+                new FlyersApiService(
+                    component.applicationContextProvider, component.retrofitProvider),
+                component.eventBusProvider),
+            component.interceptorProvider);
+  }
+
+  @Override
+  public void a(Object instance) {
+    FlyerDetailsFragment fragment = (FlyerDetailsFragment) instance;
+    fragment.injectorMap = component.createInjectorMap();
+    Map viewModelProviders =
+        Collections.singletonMap(FlyerDetailsViewModel.class, flyerDetailsViewModelFactory);
+    fragment.viewModelFactory = new InjectorFactory(viewModelProviders);
+    fragment.analyticsEventBus = component.configProvider.get();
+    fragment.childFragmentInjector = component.createInjectorMap();
+    // A new mapper and ResourceCache are made on each injection, so each fragment gets its own
+    // cache instance.
+    fragment.flyerMapper =
+        new ResourceHelper(new ResourceProvider(), new ResourceCache());
+    // The environment name is fixed to "prod". Nothing in this class selects another value.
+    fragment.bellaTec =
+        BellaTecProvider
+            .createBellaTec(component.application, "prod");
+  }
+}

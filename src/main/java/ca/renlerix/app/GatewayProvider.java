@@ -1,0 +1,23 @@
+package ca.renlerix.app;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import providers.Provider2;
+
+@Instrumented
+public final class GatewayProvider implements Provider2<Object> {
+
+    public final TriangleAppComponent component;
+
+    public GatewayProvider(TriangleAppComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * Not memoized: a new instance is created from component.component on every get() call.
+     */
+    @Override
+    public final Object get() {
+        return new ApiService(component.component);
+    }
+}

@@ -1,0 +1,38 @@
+package ca.renlerix.app;
+
+import ca.renlerix.retail.inbox.InboxMessagesViewModel;
+import ca.renlerix.retail.inbox.InboxViewModelProvider;
+import ca.renlerix.retail.inbox.list.InboxMessagesFragment;
+import connectivity.ProviderManager;
+import inject.FragmentInjector;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import java.util.Collections;
+
+/**
+ * A dependency injector for InboxMessagesFragment
+ */
+@Instrumented
+public final class InboxMessagesInjector implements FragmentInjector {
+    public final TriangleAppComponent component;
+    public final InboxViewModelProvider memberInjector;
+
+    public InboxMessagesInjector(TriangleAppComponent component) {
+        this.component = component;
+        // Takes the same providers, in the same order, as the message detail injector.
+        memberInjector = new InboxViewModelProvider(component.applicationContextProvider, component.interceptorProvider, component.configProvider, component.clockProvider);
+    }
+
+    @Override
+    public void injectMembers(Object instance) {
+        // Anything but an InboxMessagesFragment throws ClassCastException.
+        InboxMessagesFragment f = (InboxMessagesFragment) instance;
+        f.androidInjector = component.createInjectorMap();
+        f.viewModelFactory = new ProviderManager(Collections.singletonMap(InboxMessagesViewModel.class, memberInjector));
+        f.analyticsEventBus = component.configProvider.get();
+        f.childFragmentInjector = component.createInjectorMap();
+        // tracker comes from clockProvider, which is also handed to the factory.
+        f.tracker = component.clockProvider.get();
+    }
+}

@@ -1,0 +1,21 @@
+package ca.renlerix.app;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+@Instrumented
+public final class LocalStoreProvider implements jk.e_2<Object> {
+    public final TriangleAppComponent appComponent;
+
+    public LocalStoreProvider(TriangleAppComponent appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    /**
+     * Each get() builds a new CtcCreateIdSubcomponentFactory over appComponent.component; nothing
+     * is cached.
+     */
+    @Override
+    public final Object get() {
+        return new CtcCreateIdSubcomponentFactory(this.appComponent.component);
+    }
+}

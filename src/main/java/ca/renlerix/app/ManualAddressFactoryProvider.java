@@ -1,0 +1,24 @@
+package ca.renlerix.app;
+
+import provider.Provider;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+/**
+ * Provides a new ManualAddressSubcomponentFactory on each call.
+ */
+@Instrumented
+public final class ManualAddressFactoryProvider implements Provider<Object> {
+    public final TriangleAppComponent component;
+
+    public ManualAddressFactoryProvider(final TriangleAppComponent component) {
+        this.component = component;
+    }
+
+
+    @Override
+    public Object get() {
+        // Returns a new factory on every call. It is given the component's nested component field.
+        return new ManualAddressSubcomponentFactory(component.component);
+    }
+}

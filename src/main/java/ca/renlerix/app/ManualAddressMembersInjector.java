@@ -1,0 +1,35 @@
+package ca.renlerix.app;
+
+import address.AddressModelProvider;
+import address.AddressViewModel;
+import ca.renlerix.bank.postal.address.manual_address.ManualAddressFragment;
+import injection.FragmentInjector;
+import java.util.Collections;
+import app.connectivity.InjectorFactory;
+
+/**
+ * Maps the members of ManualAddressFragment to the AddressViewModel
+ */
+public final class ManualAddressMembersInjector implements FragmentInjector {
+
+    public final AddressModelProvider viewModelProvider;
+    public final TriangleAppComponent component;
+
+    public ManualAddressMembersInjector(TriangleAppComponent component) {
+        this.component = component;
+        // Built once here and shared by every fragment this injector fills in.
+        this.viewModelProvider = new AddressModelProvider(component.interceptorProvider, component.analyticsEventBusProvider);
+    }
+
+    @Override
+    public void injectMembers(Object instance) {
+        // Throws ClassCastException for any instance that is not a ManualAddressFragment.
+        ManualAddressFragment fragment = (ManualAddressFragment) instance;
+
+        fragment.injectorMap = component.createInjectorMap();
+        // The factory map has a single entry, keyed by AddressViewModel.class.
+        fragment.viewModelFactory = new InjectorFactory(Collections.singletonMap(AddressViewModel.class, viewModelProvider));
+        fragment.analyticsEventBus = component.analyticsEventBusProvider.get();
+        fragment.childInjectorMap = component.createInjectorMap();
+    }
+}

@@ -1,0 +1,23 @@
+package ca.renlerix.app;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import providers.Provider2;
+
+@Instrumented
+public final class MapperProvider implements Provider2<Object> {
+
+    public final TriangleAppComponent component;
+
+    public MapperProvider(TriangleAppComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * Each call allocates a new instance; repeated get() calls never return the same object.
+     */
+    @Override
+    public final Object get() {
+        return new Mapper(component.component);
+    }
+}

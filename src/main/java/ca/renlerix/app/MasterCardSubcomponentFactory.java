@@ -1,0 +1,25 @@
+package ca.renlerix.app;
+
+import ca.renlerix.retail.bank.card.transactions.master_card.MasterCardFragment;
+import injection.FragmentInjector;
+
+/**
+ * Constructs the MembersInjector for the MasterCardFragment
+ */
+public final class MasterCardSubcomponentFactory implements FragmentInjector.SubcomponentFactory {
+
+    public final TriangleAppComponent component;
+
+    public MasterCardSubcomponentFactory(TriangleAppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public FragmentInjector create(Object instance) {
+        MasterCardFragment fragment = (MasterCardFragment) instance;
+
+        // The cast throws ClassCastException for other fragment types; the injector is built from
+        // the component alone.
+        return new MasterCardFragmentInjector(component);
+    }
+}

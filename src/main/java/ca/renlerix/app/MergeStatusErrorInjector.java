@@ -1,0 +1,24 @@
+package ca.renlerix.app;
+
+import ca.renlerix.retail.common.mergestatus.MergeStatusErrorDialog;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+/**
+ * Dialog injector with no view-model factory. It sets only injectorMap and config, reading config
+ * through configProvider on each call.
+ */
+@Instrumented
+public final class MergeStatusErrorInjector implements hk.a_2 {
+    public final TriangleAppComponent appComponent;
+
+    public MergeStatusErrorInjector(TriangleAppComponent appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        ((MergeStatusErrorDialog) obj).injectorMap = this.appComponent.createInjectorMap();
+        ((MergeStatusErrorDialog) obj).config = this.appComponent.configProvider.get();
+    }
+}

@@ -1,0 +1,39 @@
+package ca.renlerix.app;
+
+import app.di.account.AccountSettingsViewModelFactory;
+import app.addemail.NorteToViewModelProvider;
+import app.addemail.EmailViewModel;
+import ca.renlerix.bank.createdigitalprofile.add_change_email.NorteToAddEmailFragment;
+import connectivity.ProviderManager;
+import inject.FragmentInjector;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import java.util.Collections;
+
+/**
+ * A dependency injector for NorteToAddEmailFragment
+ */
+@Instrumented
+public final class NorteToAddEmailInjector implements FragmentInjector {
+    public final TriangleAppComponent component;
+    public final NorteToViewModelProvider memberInjector;
+
+    public NorteToAddEmailInjector(TriangleAppComponent component) {
+        this.component = component;
+        // Uses the same arguments as the add-card-info presenter factory. The inner
+        // AccountSettingsViewModelFactory is created once here.
+        memberInjector = new NorteToViewModelProvider(component.interceptorProvider, component.configProvider, new AccountSettingsViewModelFactory(component.imageLoaderProvider, component.surveyProvider));
+    }
+
+    @Override
+    public void injectMembers(Object instance) {
+        // Any other type throws ClassCastException.
+        NorteToAddEmailFragment f = (NorteToAddEmailFragment) instance;
+        f.androidInjector = component.createInjectorMap();
+        // EmailViewModel is the only key in this map.
+        f.viewModelFactory = new ProviderManager(Collections.singletonMap(EmailViewModel.class, memberInjector));
+        f.analyticsEventBus = component.configProvider.get();
+        f.childFragmentInjector = component.createInjectorMap();
+    }
+}

@@ -1,0 +1,27 @@
+package ca.renlerix.app;
+
+import ca.renlerix.bank.createdigitalprofile.add_change_email.NorteToAddEmailFragment;
+import inject.FragmentInjector;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+/**
+ * A factory for instantiating a dependency injector for NorteToAddEmailFragment
+ */
+@Instrumented
+public final class NorteToAddEmailInjectorFactory
+        implements FragmentInjector.SubcomponentFactory {
+    public final TriangleAppComponent component;
+
+    public NorteToAddEmailInjectorFactory(final TriangleAppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public FragmentInjector create(final Object instance) {
+        // The fragment is never used. The cast only checks the type and throws ClassCastException
+        // on a mismatch. Each call returns a new injector.
+        NorteToAddEmailFragment fragment = (NorteToAddEmailFragment) instance;
+        return new NorteToAddEmailInjector(component);
+    }
+}

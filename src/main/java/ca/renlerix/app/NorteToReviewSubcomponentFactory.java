@@ -1,0 +1,25 @@
+package ca.renlerix.app;
+
+import ca.renlerix.bank.createdigitalprofile.enrol_step_five.NorteToReviewAccountDetailsFragment;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import injection.FragmentInjector;
+
+@Instrumented
+public final class NorteToReviewSubcomponentFactory implements FragmentInjector.SubcomponentFactory {
+
+    public final TriangleAppComponent component;
+
+    public NorteToReviewSubcomponentFactory(TriangleAppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public final FragmentInjector create(Object fragment) {
+        // The result is a NorteToReviewFragmentInjector; the cast only enforces the
+        // argument type and throws ClassCastException for anything else.
+        NorteToReviewAccountDetailsFragment reviewFragment = (NorteToReviewAccountDetailsFragment) fragment;
+        return new NorteToReviewFragmentInjector(component);
+    }
+}

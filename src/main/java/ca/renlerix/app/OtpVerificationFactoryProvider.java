@@ -1,0 +1,25 @@
+package ca.renlerix.app;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import providers.Provider2;
+
+/**
+ * Provides a new {@link OtpVerificationSubcomponentFactory} on each call.
+ */
+@Instrumented
+public final class OtpVerificationFactoryProvider implements Provider2<Object> {
+
+    public final TriangleAppComponent component;
+
+    public OtpVerificationFactoryProvider(TriangleAppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+        // Each call creates a new factory, given component.component instead of this provider's
+        // component.
+        return new OtpVerificationSubcomponentFactory(component.component);
+    }
+}

@@ -1,0 +1,20 @@
+package ca.renlerix.app;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+/**
+ * Each call to get() returns a new factory bound to appComponent.component. Nothing is cached.
+ */
+@Instrumented
+public final class PendingCardFactoryProvider implements jk.e_2<Object> {
+    public final AppComponent appComponent;
+
+    public PendingCardFactoryProvider(AppComponent appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    @Override
+    public final Object get() {
+        return new PendingCardSubcomponentFactory(appComponent.component);
+    }
+}

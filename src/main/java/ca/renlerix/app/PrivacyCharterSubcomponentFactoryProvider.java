@@ -1,0 +1,21 @@
+package ca.renlerix.app;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+@Instrumented
+public final class PrivacyCharterSubcomponentFactoryProvider implements jk.e_2<Object> {
+    public final TriangleAppComponent component;
+
+    public PrivacyCharterSubcomponentFactoryProvider(TriangleAppComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * Each get() returns a new factory built from component.component; no instance is kept between
+     * calls.
+     */
+    @Override
+    public final Object get() {
+        return new PrivacyCharterSubcomponentFactory(component.component);
+    }
+}

@@ -1,0 +1,15 @@
+package ca.renlerix.app;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+/**
+ * Needs no component; get() returns a new factory on every call.
+ */
+@Instrumented
+public final class ProvidesDefaultProvider implements jk.e_2<Object> {
+
+  @Override
+  public Object get() {
+    return new FilterFragmentSubcomponentFactory();
+  }
+}

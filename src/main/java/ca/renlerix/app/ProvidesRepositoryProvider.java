@@ -1,0 +1,21 @@
+package ca.renlerix.app;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+/**
+ * Each get() returns a new DashboardHomeFragmentFactory; no instance is kept between calls.
+ */
+@Instrumented
+public final class ProvidesRepositoryProvider implements jk.e_2<Object> {
+
+  public final TriangleAppComponent component;
+
+  public ProvidesRepositoryProvider(TriangleAppComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public Object get() {
+    return new DashboardHomeFragmentFactory(component.component);
+  }
+}

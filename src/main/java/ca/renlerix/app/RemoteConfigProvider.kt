@@ -1,0 +1,166 @@
+package ca.renlerix.app
+
+import android.content.Context
+import android.content.res.Resources
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.remoteconfig.internal.ConfigContainer
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
+import com.newrelic.agent.android.instrumentation.Instrumented
+import com.newrelic.agent.android.instrumentation.LogInstrumentation
+import components.ComponentContainer
+import executors.ActivationSuccessTask
+import java.io.IOException
+import org.json.JSONException
+import org.xmlpull.v1.XmlPullParserException
+import providers.Provider
+import remoteconfig.ApplySettingsCallable
+import remoteconfig.ConfigActivationHandler
+import remoteconfig.FeatureFlagClient
+import remoteconfig.FeatureFlagComponent
+import remoteconfig.RemoteConfigSettings
+
+@Instrumented
+class RemoteConfigProvider : Provider<FeatureFlagClient> {
+
+    override fun get(): FeatureFlagClient {
+        val remoteConfig = fetchRemoteConfig(
+            RemoteConfigSettings.Builder()
+                .setMinimumFetchIntervalInSeconds(
+                    ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS
+                ).build()
+        )
+        return remoteConfig
+    }
+
+    companion object {
+        /**
+         * Applies the given settings and the XML defaults to the remote config instance.
+         */
+        @JvmStatic
+        fun fetchRemoteConfig(remoteConfigSettings: RemoteConfigSettings): FeatureFlagClient {
+            val remoteConfig = run {
+                val flagComponent: FeatureFlagComponent =
+                    ComponentContainer.getInstance().get(FeatureFlagComponent::class.java)
+                flagComponent.get()
+            }
+            // The settings task is submitted to the executor and not awaited, so the defaults
+            // below are parsed while it may still be running.
+            Tasks.call(
+                remoteConfig.executor,
+                ApplySettingsCallable(remoteConfig, remoteConfigSettings)
+            )
+            // Parsing failures produce a partial or empty map rather than throwing.
+            val defaultsMap = defaultsMap(remoteConfig.context)
+            val defaultsConfig: ConfigContainer
+            // If the map cannot become a ConfigContainer, the error is logged and the instance is
+            // returned without defaults.
+            try {
+                defaultsConfig = ConfigContainer.newBuilder().replaceConfigsWith(defaultsMap).build()
+            } catch (jsonException: JSONException) {
+                LogInstrumentation.e(
+                    "FirebaseRemoteConfig",
+                    "The provided defaults map could not be processed.",
+                    jsonException
+                )
+                Tasks.forResult<Void?>(null)
+                return remoteConfig
+            }
+            // Storing defaults is asynchronous. The chained activation runs only if it succeeds,
+            // and this method returns before either step completes.
+            remoteConfig.configCache
+                .setDefaults(defaultsConfig)
+                .onSuccessTask(
+                    ActivationSuccessTask.INSTANCE,
+                    ConfigActivationHandler()
+                )
+
+            return remoteConfig
+        }
+
+        /**
+         * Builds the defaults map from the defaults XML resource.
+         */
+        private fun defaultsMap(context: Context): Map<String, String> {
+            // A repeated key keeps its last value.
+            val defaultsMap: MutableMap<String, String> =
+                HashMap<String, String>()
+            try {
+                val resources: Resources? = context.getResources()
+                // Without resources, an empty map is returned and no defaults are applied.
+                if (resources == null) {
+                    LogInstrumentation.e(
+                        "FirebaseRemoteConfig",
+                        "Could not find the resources of the current context while trying to set defaults from an XML."
+                    )
+                    return defaultsMap
+                }
+                val defaultsParser =
+                    resources.getXml(R.xml.application_open_default_flags_xml)
+                // Event types follow XmlPullParser: 1 END_DOCUMENT, 2 START_TAG, 3 END_TAG, 4
+                // TEXT.
+                var eventType: Int = defaultsParser.getEventType()
+                var currentDefaultXmlTag: String? = null
+                var currentDefaultXmlKey: String? = null
+                var currentDefaultXmlValue: String? = null
+                // For example, <entry><key>a</key><value>b</value></entry> adds a -> b to the map.
+                while (eventType != 1) {
+                    if (eventType == 2) {
+                        currentDefaultXmlTag = defaultsParser.getName()
+                    } else if (eventType == 3) {
+                        if (defaultsParser.getName() == "entry") {
+                            // An entry missing its key or value is skipped with a warning. Both
+                            // are reset afterwards, so neither carries into the next entry.
+                            if (currentDefaultXmlKey == null || currentDefaultXmlValue == null) {
+                                LogInstrumentation.w(
+                                    "FirebaseRemoteConfig",
+                                    "An entry in the defaults XML has an invalid key and/or value tag."
+                                )
+                            } else {
+                                defaultsMap.put(
+                                    currentDefaultXmlKey,
+                                    currentDefaultXmlValue
+                                )
+                            }
+                            currentDefaultXmlKey = null
+                            currentDefaultXmlValue = null
+                        }
+                        // Clearing the tag on every end tag means text between elements is never
+                        // taken as a key or value.
+                        currentDefaultXmlTag = null
+                    } else if (eventType == 4 && currentDefaultXmlTag != null) {
+                        when (currentDefaultXmlTag) {
+                            "key" -> {
+                                currentDefaultXmlKey = defaultsParser.getText()
+                            }
+                            "value" -> {
+                                currentDefaultXmlValue = defaultsParser.getText()
+                            }
+                            else -> {
+                                // Text under any tag other than key or value is logged and
+                                // ignored.
+                                LogInstrumentation.w(
+                                    "FirebaseRemoteConfig",
+                                    "Encountered an unexpected tag while parsing the defaults XML."
+                                )
+                            }
+                        }
+                    }
+                    eventType = defaultsParser.next()
+                }
+            } catch (xmlPullParserException: XmlPullParserException) {
+                LogInstrumentation.e(
+                    "FirebaseRemoteConfig",
+                    "Encountered an error while parsing the defaults XML file.",
+                    xmlPullParserException
+                )
+            } catch (ioException: IOException) {
+                LogInstrumentation.e(
+                    "FirebaseRemoteConfig",
+                    "Encountered an error while parsing the defaults XML file.",
+                    ioException
+                )
+            }
+            return defaultsMap
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package ca.renlerix.app;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+@Instrumented
+public final class ReportCardLostStolenSuccessInjectorFactory implements hk.a_2.a_3 {
+    public final TriangleAppComponent appComponent;
+
+    public ReportCardLostStolenSuccessInjectorFactory(TriangleAppComponent appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    /**
+     * create() ignores its argument and returns a new ReportCardLostStolenSuccessInjector on every
+     * call.
+     */
+    @Override
+    public final hk.a_2 create(Object obj) {
+        return new ReportCardLostStolenSuccessInjector(this.appComponent);
+    }
+}

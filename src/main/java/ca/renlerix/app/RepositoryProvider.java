@@ -1,0 +1,21 @@
+package ca.renlerix.app;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+@Instrumented
+public final class RepositoryProvider implements jk.e_2<Object> {
+    public final TriangleAppComponent appComponent;
+
+    public RepositoryProvider(TriangleAppComponent appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    /**
+     * Each get() builds a new BenefitsFragmentFactory over appComponent.component; nothing is
+     * cached.
+     */
+    @Override
+    public final Object get() {
+        return new BenefitsFragmentFactory(this.appComponent.component);
+    }
+}

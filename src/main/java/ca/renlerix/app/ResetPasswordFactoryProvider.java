@@ -1,0 +1,23 @@
+package ca.renlerix.app;
+
+import provider.Provider;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+/**
+ * Provides a new ResetPasswordFragmentFactory on each call.
+ */
+@Instrumented
+public final class ResetPasswordFactoryProvider implements Provider<Object> {
+    public final TriangleAppComponent component;
+
+    public ResetPasswordFactoryProvider(final TriangleAppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        // Returns a new factory on every call. It is given the component's nested component field.
+        return new ResetPasswordFragmentFactory(component.component);
+    }
+}

@@ -1,0 +1,29 @@
+package ca.renlerix.app;
+
+import ca.renlerix.retail.loyaltycards.rewards_tnc.RewardsTermsAndConditionsFragment;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import injector.FragmentInjector;
+
+@Instrumented
+public final class RewardsTermsFragmentInjectorFactory2 implements FragmentInjector.SubcomponentFactory {
+
+    public final TriangleAppComponent component;
+
+    public RewardsTermsFragmentInjectorFactory2(TriangleAppComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * Any instance that is not a RewardsTermsAndConditionsFragment fails the cast. The fragment
+     * itself is unused, and each call makes a new injector from the component.
+     */
+    @Override
+    public final FragmentInjector create(Object instance) {
+        //noinspection unused
+        RewardsTermsAndConditionsFragment fragment = (RewardsTermsAndConditionsFragment)instance;
+        return new RewardsTermsMembersInjector(component);
+    }
+    
+}

@@ -1,0 +1,44 @@
+package ca.renlerix.app;
+
+import app.connectivity.InjectorFactory;
+import di.providers.DalviZoRepositoryHolderFactory;
+import app.talratro.ui.NationalFragment;
+import select.SelectViewModel;
+import select.SelectViewModelFactory;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import injection.FragmentInjector;
+
+import java.util.Collections;
+import java.util.Map;
+
+/**
+ * Injects NationalFragment instances. NationalFragmentSubcomponentFactory is what creates this
+ * injector.
+ */
+@Instrumented
+public final class SearchFragmentInjector implements FragmentInjector {
+    public final AppComponent component;
+    public final SelectViewModelFactory viewModelProvider;
+
+    public SearchFragmentInjector(AppComponent component) {
+        this.component = component;
+        // The DalviZoRepositoryHolderFactory wrapping documentProvider is built once per
+        // injector and shared across inject calls.
+        this.viewModelProvider = new SelectViewModelFactory(component.interceptorProvider, new DalviZoRepositoryHolderFactory(component.documentProvider), component.accountRepositoryProvider, component.configProvider);
+    }
+
+    @Override
+    public final void inject(Object instance) {
+        // Other fragment types throw ClassCastException before any field is set.
+        final NationalFragment target = (NationalFragment) instance;
+        final AppComponent component = this.component;
+        target.androidInjector = component.createInjectorMap();
+        // SelectViewModel is the only key in this immutable map.
+        Map map = Collections.singletonMap(SelectViewModel.class, viewModelProvider);
+        target.viewModelFactory = new InjectorFactory(map);
+        target.analyticsEventBus = component.configProvider.get();
+        target.childFragmentInjector = component.createInjectorMap();
+    }
+}

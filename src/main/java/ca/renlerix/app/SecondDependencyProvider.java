@@ -1,0 +1,25 @@
+package ca.renlerix.app;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import inject.Provider2;
+
+@Instrumented
+public final class SecondDependencyProvider implements Provider2<Object> {
+
+    public final TriangleAppComponent component;
+
+    public SecondDependencyProvider(TriangleAppComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * Builds a new RenteDorFragmentInjectorFactory on every call, so callers get separate
+     * instances. It is given the inner component field, not this component.
+     */
+    @Override
+    public final Object get() {
+        RenteDorFragmentInjectorFactory renteDorFragmentInjectorFactory = new RenteDorFragmentInjectorFactory(this.component.component);
+        return renteDorFragmentInjectorFactory;
+    }
+}

@@ -1,0 +1,20 @@
+package ca.renlerix.app;
+
+import di.Provider2;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+@Instrumented
+public final class SettingsInjectorFactoryProvider implements Provider2<Object> {
+  public final TriangleAppComponent component;
+
+  public SettingsInjectorFactoryProvider(TriangleAppComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public final Object get() {
+    // Builds a new factory on every call, passing component.component rather than this component.
+    return new SettingsInjectorFactory(component.component);
+  }
+}

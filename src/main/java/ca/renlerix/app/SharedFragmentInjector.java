@@ -1,0 +1,39 @@
+package ca.renlerix.app;
+
+import injector.FragmentInjector;
+import app.terms3.TermsFragment;
+import terms.TermsViewModel;
+import app.terms3.TermsViewModelFactory;
+import app.connectivity.InjectorFactory;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import java.util.Collections;
+
+/**
+ * Injects a TermsFragment; the factory is shared across all inject calls on this instance.
+ */
+@Instrumented
+public final class SharedFragmentInjector implements FragmentInjector {
+
+    public final TriangleAppComponent component;
+
+    public final TermsViewModelFactory module;
+
+    public SharedFragmentInjector(TriangleAppComponent triangleAppComponent) {
+        component = triangleAppComponent;
+        module = new TermsViewModelFactory(triangleAppComponent.interceptorProvider, component.configProvider);
+    }
+
+    @Override
+    public void inject(Object obj) {
+        // Non-TermsFragment input fails with ClassCastException before any field is set.
+        TermsFragment termsFragment = (TermsFragment) obj;
+        termsFragment.androidInjector = component.createInjectorMap();
+        // Only TermsViewModel is a key in this immutable map.
+        termsFragment.viewModelFactory = new InjectorFactory(Collections.singletonMap(TermsViewModel.class,
+                module));
+        termsFragment.analyticsEventBus = component.configProvider.get();
+        termsFragment.childFragmentInjector = component.createInjectorMap();
+    }
+}

@@ -1,0 +1,45 @@
+package ca.renlerix.app;
+
+import ca.renlerix.retail.bank.card.transactions.statement_dialog.StatementDetailsFragment;
+
+import connectivity.ConnectivityViewModel;
+import connectivity.ConnectivityViewModelFactory;
+import app.connectivity.InjectorFactory;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import injection.FragmentInjector;
+
+import java.util.Collections;
+import java.util.Map;
+
+/**
+ * Injects the dependencies of {@link StatementDetailsFragment}.
+ */
+@Instrumented
+public final class StatementDetailsFragmentInjector implements FragmentInjector {
+
+    public final ConnectivityViewModelFactory delegate;
+    public final TriangleAppComponent component;
+
+    public StatementDetailsFragmentInjector(TriangleAppComponent component) {
+        this.component = component;
+        // Created once per injector and shared by every inject call on it.
+        this.delegate = new ConnectivityViewModelFactory(
+                component.interceptorProvider);
+    }
+
+    @Override
+    public final void inject(Object object) {
+        // Any argument that is not a StatementDetailsFragment throws ClassCastException here,
+        // leaving the fragment untouched.
+        StatementDetailsFragment statementDetailsFragment = (StatementDetailsFragment) object;
+        statementDetailsFragment.injectorMap = component.createInjectorMap();
+        // The InjectorFactory is built from a single-entry, immutable map keyed by
+        // ConnectivityViewModel.class.
+        Map map = Collections.singletonMap(ConnectivityViewModel.class, delegate);
+        statementDetailsFragment.viewModelFactory = new InjectorFactory(map);
+        statementDetailsFragment.analyticsEventBus = component.configProvider.get();
+        statementDetailsFragment.childFragmentInjector = component.createInjectorMap();
+    }
+}

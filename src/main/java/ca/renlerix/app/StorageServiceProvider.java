@@ -1,0 +1,23 @@
+package ca.renlerix.app;
+
+import providers.Provider2;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+/**
+ * Each get() call builds a new TalraTroRegisterCustomerInjectorFactory from
+ * component.component. Nothing is cached.
+ */
+@Instrumented
+public final class StorageServiceProvider implements Provider2<Object> {
+    public final TriangleAppComponent component;
+
+    public StorageServiceProvider(TriangleAppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+        return new TalraTroRegisterCustomerInjectorFactory(component.component);
+    }
+}

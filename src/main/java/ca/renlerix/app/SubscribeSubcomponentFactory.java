@@ -1,0 +1,26 @@
+package ca.renlerix.app;
+
+import ca.renlerix.retail.simplifiedregistration.subscribe.SubscribeFragment;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import injection.FragmentInjector;
+
+@Instrumented
+public final class SubscribeSubcomponentFactory implements FragmentInjector.SubcomponentFactory {
+
+    public final TriangleAppComponent component;
+
+    public SubscribeSubcomponentFactory(TriangleAppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public final FragmentInjector create(Object fragment) {
+        // This is a type check only: other arguments throw ClassCastException, and a new
+        // SubscribeFragmentInjector is returned each call.
+        SubscribeFragment subscribeFragment = (SubscribeFragment) fragment;
+        return new SubscribeFragmentInjector(component);
+    }
+
+}

@@ -1,0 +1,37 @@
+package ca.renlerix.app;
+
+import ca.renlerix.retail.termscondition.presentation.TermsConditionFragment;
+import injection.FragmentInjector;
+import java.util.Collections;
+import app.terms.ServiceFactory;
+import app.terms.TermsConditionViewModel;
+import app.connectivity.InjectorFactory;
+
+/**
+ * Maps the members of TermsConditionFragment to the TermsConditionViewModel
+ */
+public final class TermsConditionMembersInjector implements FragmentInjector {
+
+    public final ServiceFactory viewModelProvider;
+    public final TriangleAppComponent component;
+
+    public TermsConditionMembersInjector(TriangleAppComponent component) {
+        this.component = component;
+        // Built once and shared across injections; this one also takes the shared preferences
+        // provider.
+        this.viewModelProvider = new ServiceFactory(component.interceptorProvider, component.analyticsEventBusProvider,
+                component.sharedPrefsProvider);
+    }
+
+    @Override
+    public void injectMembers(Object instance) {
+        // Throws ClassCastException for any instance that is not a TermsConditionFragment.
+        TermsConditionFragment fragment = (TermsConditionFragment) instance;
+
+        fragment.injectorMap = component.createInjectorMap();
+        // The factory map has a single entry, keyed by TermsConditionViewModel.class.
+        fragment.viewModelFactory = new InjectorFactory(Collections.singletonMap(TermsConditionViewModel.class, viewModelProvider));
+        fragment.analyticsEventBus = component.analyticsEventBusProvider.get();
+        fragment.childInjectorMap = component.createInjectorMap();
+    }
+}

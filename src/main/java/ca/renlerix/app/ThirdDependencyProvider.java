@@ -1,0 +1,25 @@
+package ca.renlerix.app;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import inject.Provider2;
+
+@Instrumented
+public final class ThirdDependencyProvider implements Provider2<Object> {
+
+    public final TriangleAppComponent component;
+
+    public ThirdDependencyProvider(TriangleAppComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * Builds a new BraroDexPaymentFragmentInjectorFactory on every call, so callers get separate
+     * instances. It is given the inner component field.
+     */
+    @Override
+    public final Object get() {
+        BraroDexPaymentFragmentInjectorFactory factory = new BraroDexPaymentFragmentInjectorFactory(this.component.component);
+        return factory;
+    }
+}

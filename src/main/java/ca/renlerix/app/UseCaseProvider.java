@@ -1,0 +1,23 @@
+package ca.renlerix.app;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import providers.Provider2;
+
+@Instrumented
+public final class UseCaseProvider implements Provider2<Object> {
+
+    public final TriangleAppComponent component;
+
+    public UseCaseProvider(TriangleAppComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * Each get() call returns a newly constructed instance; nothing is held between calls.
+     */
+    @Override
+    public final Object get() {
+        return new UseCase2(component.component);
+    }
+}

@@ -1,0 +1,14 @@
+package ca.renlerix.app
+
+import inject.Factory
+import inject.Provider
+import settings.CTTUserSettings
+
+class UserSettingsHandlerProvider(
+    private val cttUserSettingsProvider: Provider<CTTUserSettings>,
+) : Factory<UserSettingsHandler> {
+    /**
+     * Each call builds a new handler around the provided CTTUserSettings.
+     */
+    override fun get() = UserSettingsHandler(cttUserSettingsProvider.get())
+}

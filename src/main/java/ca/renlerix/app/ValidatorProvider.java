@@ -1,0 +1,23 @@
+package ca.renlerix.app;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import providers.Provider2;
+
+@Instrumented
+public final class ValidatorProvider implements Provider2<Object> {
+
+    public final TriangleAppComponent component;
+
+    public ValidatorProvider(TriangleAppComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * A fresh instance is created on each get() call; callers never receive a shared one.
+     */
+    @Override
+    public final Object get() {
+        return new Validator2(component.component);
+    }
+}

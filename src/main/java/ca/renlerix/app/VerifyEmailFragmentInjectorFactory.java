@@ -1,0 +1,29 @@
+package ca.renlerix.app;
+
+import ca.renlerix.retail.simplifiedregistration.verify_email.VerifyEmailFragment;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import injection.FragmentInjector;
+
+/**
+ * Creates the {@link VerifyEmailSubcomponent} for a {@link VerifyEmailFragment}.
+ */
+@Instrumented
+public final class VerifyEmailFragmentInjectorFactory implements FragmentInjector.SubcomponentFactory {
+
+    public final TriangleAppComponent component;
+
+    public VerifyEmailFragmentInjectorFactory(TriangleAppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public final FragmentInjector create(Object object) {
+        // Type check only: a wrong argument throws ClassCastException, and the fragment is not
+        // passed on.
+        final VerifyEmailFragment verifyEmailFragment = (VerifyEmailFragment) object;
+        // The returned injector is a new VerifyEmailSubcomponent per call.
+        return new VerifyEmailSubcomponent(this.component);
+    }
+}

@@ -1,0 +1,71 @@
+package ca.renlerix.app.notification;
+
+import instrumented.context.InstrumentedContextWrapper;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+
+import ca.renlerix.app.TriangleMainActivity;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import java.security.SecureRandom;
+
+@Instrumented
+public class TriangleBroadcastReceiver extends BroadcastReceiver {
+
+    /**
+     * Reads the title and body from the incoming extras and posts a notification that opens
+     * TriangleMainActivity with the same extras. The intent must carry extras, because getExtras()
+     * is dereferenced directly.
+     */
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        context = (Context) new InstrumentedContextWrapper(context);
+        String str = "MSG_TITLE";
+        String string = intent.getExtras().getString(str);
+        String str3 = "MSG_BODY";
+        final String string2 = intent.getExtras().getString(str3);
+        Intent intent2 = new Intent(context, TriangleMainActivity.class);
+        // The main activity receives this action and the MSG_TITLE and MSG_BODY extras. Renaming
+        // any of them changes what the activity gets.
+        intent2.setAction("ca.renlerix.FIREBASE_PUSH_NOTIFICATION");
+        intent2.putExtra(str, string);
+        intent2.putExtra(str3, string2);
+        int i = 999;
+        // The request code is always 999. Every notification from this receiver therefore builds
+        // its PendingIntent from the same request code.
+        PendingIntent activity = PendingIntent.getActivity(context, i, intent2, 201326592);
+        NotificationChannel lastNotificationChannel = new NotificationChannel("TriangleNotificationsChannel", "TriangleNotificationsID", 4);
+        lastNotificationChannel.enableLights(true);
+        lastNotificationChannel.enableVibration(true);
+        int i2 = 1;
+        lastNotificationChannel.setLockscreenVisibility(i2);
+        ((NotificationManager) context.getSystemService("notification")).createNotificationChannel(lastNotificationChannel);
+        NotificationCompat.Builder notificationCompat = new NotificationCompat.Builder(context, "TriangleNotificationsChannel");
+        CharSequence charSequence = NotificationCompat.Builder.limitCharSequenceLength(string);
+        notificationCompat.mContentTitle = charSequence;
+        notificationCompat.mContentText = NotificationCompat.Builder.limitCharSequenceLength(string2);
+        notificationCompat.mNotification.icon = 2131231954;
+        int i4 = 16;
+        notificationCompat.setFlag(i4, true);
+        notificationCompat.mContentText = NotificationCompat.Builder.limitCharSequenceLength(string2);
+        notificationCompat.mPriority = i2;
+        notificationCompat.mContentIntent = activity;
+        Notification b = notificationCompat.build();
+        NotificationManagerCompat manager = NotificationManagerCompat.from(context);
+        // A random id makes each notification a new entry instead of replacing the previous one.
+        // Two notifications that draw the same id replace each other.
+        SecureRandom secureRandom = new SecureRandom();
+        i = secureRandom.nextInt();
+        manager.notify(i, b);
+    }
+}

@@ -1,0 +1,47 @@
+package ca.renlerix.app.splash_screen;
+
+import design.Spacing;
+
+import androidx.compose.foundation.layout.K0_2;
+import androidx.compose.foundation.layout.N0_2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+
+/**
+ * Static helpers used by the splash screen composables.
+ */
+public final class ComposeLayoutHelpers {
+
+    /**
+     * Concatenates two strings and a character together with a string builder.
+     *
+     * @param str1 the first string to concatenate
+     * @param str2 the second string to concatenate
+     * @param ch   the character to append after the strings
+     * @return the concatenated string consisting of str1, str2, and the given character
+     */
+    public static String concatWithSeparator(final String str1,
+                                             final String str2,
+                                             final char ch) {
+        StringBuilder sb = new StringBuilder(str1);
+        sb.append(str2);
+        sb.append(ch);
+        return sb.toString();
+    }
+
+    /**
+     * Places a spacer sized by the given spacing.
+     *
+     * @param spacing the spacing that gives the size
+     * @param companion the modifier to start from
+     * @param applier the composer
+     */
+    public static void applySpacingModifier(
+            final Spacing spacing,
+            final Modifier.Companion companion,
+            final ComposerImpl applier
+    ) {
+        Modifier modifier = K0_2.d(companion, spacing.getSpace_D9Ej5fM());
+        N0_2.a(applier, modifier);
+    }
+}

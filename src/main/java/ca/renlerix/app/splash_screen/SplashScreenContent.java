@@ -1,0 +1,49 @@
+package ca.renlerix.app.splash_screen;
+
+import androidx.compose.runtime.Composer;
+
+import functions.TwoArgFunction;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Composable content that shows the splash screen and reports when it is completed.
+ */
+public final class SplashScreenContent implements TwoArgFunction {
+
+    public final SplashScreenFragment fragment;
+
+    public SplashScreenContent(SplashScreenFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Bits of obj2 decide the branch. For example, obj2 = 2 gives (0, false) and obj2 = 3 gives
+     * (1, true).
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        if (composer.p(((Number) obj2).intValue() & 1, (((Number) obj2).intValue() & 3) != 2)) {
+            SplashScreenFragment splashFragment = this.fragment;
+            boolean changed = composer.z(splashFragment);
+            Object it2 = composer.x();
+            Object empty = Composer.Companion.a;
+            // A new SplashCompletedAction is built when the fragment changed or when nothing but
+            // the Composer.Companion.a sentinel is stored.
+            if (changed) {
+                it2 = empty;
+            }
+            if (it2 == empty) {
+                Object splashAnimationComplete = new SplashCompletedAction(splashFragment);
+                composer.q(splashAnimationComplete);
+                it2 = splashAnimationComplete;
+            }
+            SplashScreenKt.SplashScreen((Function0) it2, composer, 0);
+        } else {
+            composer.G();
+        }
+        return Unit.INSTANCE;
+    }
+}

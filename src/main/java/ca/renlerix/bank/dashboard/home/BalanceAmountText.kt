@@ -1,0 +1,19 @@
+package ca.renlerix.bank.dashboard.home
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.font.FontWeight
+import app.ui.typography.AppTextComponents
+
+/**
+ * Headline-styled balance amount; the test tag lets UI tests find this text.
+ */
+@Composable
+fun BalanceAmountText(text: String) {
+    AppTextComponents.headline1TextSemantic(
+        modifier = Modifier.testTag("bank-dashboard:balance-amount"),
+        fontWeight = FontWeight.j,
+        text = text
+    )
+}

@@ -1,0 +1,34 @@
+package ca.renlerix.bank.dashboard.home;
+
+import androidx.compose.runtime.Composer;
+
+import java.util.Map;
+
+/**
+ * Re-runs DashboardHomeKt.FlyersSection with the captured state and trackingData.
+ */
+public final class ContentStateRestartLambda implements zk.o_2  {
+    public final Object trackingData;
+
+    public final int updateFlags;
+
+    public final androidx.compose.runtime.x0_2 state;
+
+    public ContentStateRestartLambda(final androidx.compose.runtime.x0_2 state, final Map<String, String> trackingData, final int updateFlags) {
+        this.state = state;
+        this.trackingData = trackingData;
+        this.updateFlags = updateFlags;
+    }
+
+    @Override
+    public final Object invoke(Object __composer, Object __changed) {
+        final Composer composer = (Composer) __composer;
+        final int intValue = ((Integer) __changed).intValue();
+
+        // updateFlags is passed with its low bit forced on; trackingData must hold a Map<String,
+        // String> for the cast.
+        DashboardHomeKt.FlyersSection(state, (Map<String, String>) trackingData, composer, androidx.compose.runtime.W0_2.a(updateFlags | 1));
+
+        return mk.H_2.a;
+    }
+}

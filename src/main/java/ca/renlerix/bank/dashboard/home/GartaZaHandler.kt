@@ -1,0 +1,30 @@
+package ca.renlerix.bank.dashboard.home
+
+import analytics.events.PtpPaymentEvent
+import functions.OneArgFunction
+import app.navigation.args.NavigationHelper
+
+class GartaZaHandler(private val fragment: BankDashBoardHomeFragment) : OneArgFunction<Array<Any?>, Unit> {
+
+    override fun invoke(p1: Array<Any?>) {
+        // The cast throws unless the fragment's view model is a BankDashBoardViewModel.
+        val model = fragment.getViewModel() as BankDashBoardViewModel
+        val account = model.bankAccountRepository.value
+        val matchedPromise = fragment.matchedPromise
+        // With no matched promise the lookup matches only a card whose referenceId is null; a null
+        // account gives null.
+        val bankCardInfo = account?.bankCardInfo?.find {
+            it.referenceId == matchedPromise?.transientReferenceId
+        }
+        val userPrefs = fragment.userSettings.preferences
+        // The analytics event fires only for the collection offer banner type; navigation happens
+        // either way.
+        if (userPrefs.getString("bank_dashboard_commitment_banner_type", "") == "Collection_Offer_Banner") {
+            model.analyticsEventBus.dispatch(PtpPaymentEvent("collection_offer_commit_banner_Android"))
+        }
+        NavigationHelper.navigator(fragment).navigate(
+            HomeFragmentDirections.actionToPtpMakePayment(matchedPromise?.transientReferenceId, bankCardInfo)
+        )
+    }
+
+}

@@ -1,0 +1,42 @@
+package ca.renlerix.bank.dashboard.home;
+
+import java.util.Map;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+import core.Unit;
+import functions.TwoArgFunction;
+import app.prefs.AppPreferences;
+
+/**
+ * Composable callback that draws DashboardStatusSwitch with the view model, actions and
+ * preferences captured at construction.
+ */
+public final class HomeSectionContent implements TwoArgFunction {
+
+    public final BankDashBoardViewModel viewModel;
+
+    public final Object actions;
+
+    public final AppPreferences tracker;
+
+
+    public HomeSectionContent(BankDashBoardViewModel viewModel, Map actions, AppPreferences tracker, int changedFlags) {
+        this.viewModel = viewModel;
+        this.actions = actions;
+        this.tracker = tracker;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object intRaw) {
+        Composer composer2 = (Composer) composer;
+        ((Integer) intRaw).intValue();
+
+        // Flags passed on are always W0_2.a(1), whatever changedFlags the constructor received;
+        // behaves like HomeSectionContentAlt.
+        int updatedChangedFlags = W0_2.a(1);
+        DashboardHomeKt.DashboardStatusSwitch(this.viewModel, (Map) this.actions, tracker, composer2, updatedChangedFlags);
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package ca.renlerix.bank.dashboard.home;
+
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.runtime.Composer;
+import core.Unit;
+import functions.TwoArgFunction;
+import res.IconPainterFactory;
+
+/**
+ * Draws one fixed image, with the modifier argument left null.
+ */
+public final class LogoImageContent implements TwoArgFunction {
+
+    public LogoImageContent() {
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object intRaw) {
+        Composer composer2 = (Composer) composer;
+        int i = (Integer) intRaw;
+
+        // (i & 3) != 2 is false for i = 2 and true for i = 1 or 3; G() runs when p returns false.
+        if (composer2.p(i & 1, (i & 3) != 2)) {
+            ImageKt.a(IconPainterFactory.load(2131232077, composer2, 0), null, null, null, null, 0.0F, null, composer2, 48, 124);
+        } else {
+            composer2.G();
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package ca.renlerix.bank.dashboard.home;
+
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import dashboard.analytics.DashboardEventTracker;
+
+import icons.IconPainterFactory;
+
+import product.ProductCode;
+
+import app.util.date.DateFormatUtils;
+
+public final class MasterCardImageContent implements zk.o_2 {
+
+    public MasterCardImageContent() {
+    }
+
+    @Override
+    public final Object invoke(Object __composer, Object __changed) {
+        final Composer composer = (Composer) __composer;
+        int changed = (Integer) __changed;
+
+        if (composer.p(changed & 1, (changed & 3) != 2)) {
+
+            final ProductCode loginStatus = DateFormatUtils.loginStatus;
+
+            // Switch-map value 2 picks the first drawable; every other value, including -1 for a
+            // null loginStatus, picks the second. The image is tagged
+            // "bank-dashboard:masterCard-image".
+            ImageKt.a(IconPainterFactory.a(((loginStatus == null ? -1 : DashboardEventTracker.SwitchMaps.$SwitchMap$product$ProductCode[loginStatus.ordinal()]) == 2 ? (Integer)2131231229 : (Integer)2131231221).intValue(), composer, 0), null, androidx.compose.ui.platform.I1_2.a(Modifier.i0, "bank-dashboard:masterCard-image"), null, null, 0.0f, null, composer, 432, 120);
+        } else {
+            composer.G();
+        }
+
+        return mk.H_2.a;
+    }
+
+}

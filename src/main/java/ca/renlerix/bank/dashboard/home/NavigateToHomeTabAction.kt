@@ -1,0 +1,13 @@
+package ca.renlerix.bank.dashboard.home
+
+import navigation.navController
+
+class NavigateToHomeTabAction(private val fragment: BankDashBoardHomeFragment) :
+    Function1<Array<out Any?>, Unit> {
+    /**
+     * The arguments are ignored; this always navigates to the home tab.
+     */
+    override fun invoke(args: Array<out Any?>) {
+        navController(fragment).navigate(ActionBankDashboardToHomeTab())
+    }
+}

@@ -1,0 +1,35 @@
+package ca.renlerix.bank.dashboard.home
+
+import app.callbacks.ResultCallback
+import ca.renlerix.bank.brilanix.networking.model.PaymentPromisesDto
+import ca.renlerix.retail.bank.network.core.model.BankPaymentInfo
+
+class PaymentPromisesCallback2(
+    private val viewModel: BankDashBoardViewModel,
+    private val paymentInfo: BankPaymentInfo
+) : ResultCallback {
+
+    override fun onSuccess(result: Any?) {
+        val paymentPromises = result as PaymentPromisesDto
+        viewModel.promiseDto.l(paymentPromises)
+
+        // A payment with no promise info goes to unmatchedPayments. Otherwise the whole DTO is
+        // buffered. processPayments runs in both cases.
+        if (paymentPromises.promiseInfo.isEmpty()) {
+            viewModel.unmatchedPayments.add(paymentInfo)
+        } else {
+            viewModel.promiseBuffer.add(paymentPromises)
+        }
+        viewModel.processPayments(false)
+    }
+
+    /**
+     * Unlike success, failure shows the banner and never calls processPayments.
+     */
+    override fun onFailure(error: Throwable) {
+        viewModel.refreshEvent.i(true)
+        viewModel.isProcessing.l(false)
+        viewModel.showSpinner.i(true)
+        viewModel.showBanner.i(true)
+    }
+}

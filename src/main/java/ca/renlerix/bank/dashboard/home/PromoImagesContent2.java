@@ -1,0 +1,36 @@
+package ca.renlerix.bank.dashboard.home;
+
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import core.Unit;
+import functions.TwoArgFunction;
+import res.IconPainterFactory;
+
+/**
+ * Draws two fixed images one after the other, both with the same Modifier.i0.
+ */
+public final class PromoImagesContent2 implements TwoArgFunction {
+
+
+    @Override
+    public final Object invoke(Object composer, Object intRaw) {
+        Composer composer2 = (Composer) composer;
+        int i = (Integer) intRaw;
+
+        // Low two bits equal to 2, for example i = 2, make the second argument false; any other
+        // pattern makes it true.
+        if (composer2.p(i & 1, (i & 3) != 2)) {
+            Modifier.Companion modifier = Modifier.i0;
+
+            // Both calls use the same arguments (432, 120); only the resource id differs.
+            ImageKt.a(IconPainterFactory.load(2131231424, composer2, 0), null, modifier, null, null, 0.0F, null, composer2, 432, 120);
+
+            ImageKt.a(IconPainterFactory.load(2131231423, composer2, 0), null, modifier, null, null, 0.0F, null, composer2, 432, 120);
+        } else {
+            composer2.G();
+        }
+
+        return Unit.INSTANCE;
+    }
+}

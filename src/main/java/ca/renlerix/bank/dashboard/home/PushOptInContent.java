@@ -1,0 +1,42 @@
+package ca.renlerix.bank.dashboard.home;
+
+import androidx.compose.runtime.Composer;
+
+import app.prefs.AppPreferences;
+
+public final class PushOptInContent implements zk.o_2 {
+
+    public PushOptInContent(AppPreferences appPreferences, BankDashBoardViewModel viewModel) {
+        this.appPreferences = appPreferences;
+        this.viewModel = viewModel;
+    }
+
+    public final AppPreferences appPreferences;
+
+    public final BankDashBoardViewModel viewModel;
+
+    @Override
+    public final Object invoke(Object __composer, Object __changed) {
+        Composer composer = (Composer) __composer;
+        Integer num = (Integer) __changed;
+        // These writes sit in the composable body, so every run that passes this check repeats
+        // them.
+        if (composer.p(num & 1, (num & 3) != 2)) {
+            // With null appPreferences only the attribute and tracking calls below run.
+            if (appPreferences != null) {
+                appPreferences.setNotificationPermissionStatus(true);
+            }
+
+            BankDashBoardViewModel viewModel = this.viewModel;
+            // Opt-in records TRUE for "push_notification_opt_in" and tracks true;
+            // PushOptOutContent records the opposite.
+            viewModel.brazeAnalytics.attributeStore.setAttribute(Boolean.TRUE, "push_notification_opt_in");
+            viewModel.trackNotificationPermission(true);
+        }
+        else {
+            composer.G();
+        }
+
+        return mk.H_2.a;
+    }
+}

@@ -1,0 +1,49 @@
+package ca.renlerix.bank.dashboard.home
+
+import analytics2.AnalyticsEventBus
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.p
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.T1_2
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import ca.renlerix.retail.compose.components.ShadowedCard
+import ca.renlerix.retail.compose.components.clickableNoRipple
+import ca.renlerix.retail.shortcuts.data.ShortcutsBase
+import designsystem.AppSpacing
+import designsystem.colors.AppColor
+import resources.stringResource
+import shortcuttypes.shortcutTypeOf
+
+/**
+ * Draws the shortcut at index, followed by a small spacer. The index must be within shortcuts.
+ */
+@Composable
+internal fun ShortcutItemContent(
+    shortcuts: ArrayList<ShortcutsBase>,
+    isLoyaltyAPI: T1_2<Boolean>,
+    analyticsTracker: AnalyticsEventBus,
+    actions: Map<String, Function1<Array<out Any?>, Unit>>,
+    index: Int
+) {
+    val shortcut = shortcuts[index]
+    // The same isLoyaltyAPI holder goes to the card and to the click handler, and the handler
+    // ignores taps while it is false.
+    ShadowedCard(
+        Modifier
+            .clickableNoRipple(
+                remember(isLoyaltyAPI, analyticsTracker, shortcut, actions) {
+                    ShortcutClickAction(
+                        isLoyaltyAPI, analyticsTracker, shortcut, actions
+                    )
+                }
+            )
+            .testTag("dashboard:shortCutButton"),
+        stringResource(shortcutTypeOf(shortcut.resourceKey).title),
+        isLoyaltyAPI,
+        AppColor.WHITE.color,
+        null
+    )
+    Spacer(Modifier.p(AppSpacing.TINY_8.space))
+}

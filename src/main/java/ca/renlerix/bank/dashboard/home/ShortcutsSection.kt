@@ -1,0 +1,52 @@
+package ca.renlerix.bank.dashboard.home
+
+import analytics2.AnalyticsEventBus
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.c
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.T1_2
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import ca.renlerix.retail.shortcuts.data.ShortcutsBase
+
+/**
+ * Full-width lazy list of shortcut rows. The flags are passed unchanged to ShortcutsRowContent.
+ */
+@Composable
+internal fun ShortcutsSection(
+    modifier: Modifier = Modifier,
+    shortcuts: List<ShortcutsBase>,
+    actions: Map<String, Function1<Array<out Any?>, Unit>>,
+    analyticsEventBus: AnalyticsEventBus,
+    isLoyaltyAPI: T1_2<Boolean>,
+    showOffersFragment: Boolean,
+    flyerLauncher: Boolean,
+    isFlyerEnabled: Boolean
+) {
+    Column(modifier = modifier.c(1.0f)) {
+        // The list content is rebuilt only when one of these seven inputs changes. Any new input
+        // must be added as a key, or rows keep stale values.
+        LazyColumn(
+            content = remember(
+                shortcuts,
+                showOffersFragment,
+                flyerLauncher,
+                isFlyerEnabled,
+                isLoyaltyAPI,
+                analyticsEventBus,
+                actions
+            ) {
+                ShortcutsRowContent(
+                    shortcuts,
+                    showOffersFragment,
+                    flyerLauncher,
+                    isFlyerEnabled,
+                    isLoyaltyAPI,
+                    analyticsEventBus,
+                    actions
+                )
+            }
+        )
+    }
+}

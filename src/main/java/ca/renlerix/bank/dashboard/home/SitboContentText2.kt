@@ -1,0 +1,12 @@
+package ca.renlerix.bank.dashboard.home
+
+import androidx.compose.runtime.Composable
+import app.ui.typography.AppTextComponents
+import palette.AppColor
+
+/**
+ * Body text in the SITBO content colour. It carries no test tag.
+ */
+val SitboContentText2: @Composable (String) -> Unit = { text ->
+    AppTextComponents.bodyText(color = AppColor.SITBO_CONTENT_COLOR.color, text = text)
+}

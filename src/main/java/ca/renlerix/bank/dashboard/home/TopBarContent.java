@@ -1,0 +1,116 @@
+package ca.renlerix.bank.dashboard.home;
+
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import typography.Spacing;
+
+import ca.renlerix.app.R;
+import ca.renlerix.retail.compose.components.ComponentHelpers;
+
+import resources.IconPainterFactory;
+import resources.StringResources;
+
+import functions.OneArgFunction;
+import functions.TwoArgFunction;
+
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import composable.ComposableLambda;
+import composable.ComposableLambdaFactory;
+
+/**
+ * Displays an optional message center icon and the settings icon in the top bar.
+ * <p>
+ * Nothing is shown when the flag passed to the constructor is set.
+ */
+public final class TopBarContent implements TwoArgFunction {
+
+    public final boolean showTopBarIcons;
+    public final BankDashBoardViewModel fragment;
+    public final Object actions;
+    /**
+     * Fixed when the object is built, so the badge shows this count until a new TopBarContent is
+     * made.
+     */
+    public final long badgeCount;
+
+    public TopBarContent(boolean showTopBarIcons, BankDashBoardViewModel fragment, Map actions, long badgeCount) {
+        this.showTopBarIcons = showTopBarIcons;
+        this.fragment = fragment;
+        this.actions = actions;
+        this.badgeCount = badgeCount;
+    }
+
+    /**
+     * Every composer.O call here has one matching composer.I call, at 724 for the inner choice and
+     * at 739 for the outer one. The branches must keep this pairing.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        if (composer.p(((Number) obj2).intValue() & 1, (((Number) obj2).intValue() & 3) != 2)) {
+            // The icons appear only when showTopBarIcons is false.
+            if (!showTopBarIcons) {
+                composer.O(-912351007);
+                String label = StringResources.load(composer, R.string.label_message_center);
+                boolean inboxEnabled = fragment.applicationSettings.isMessageCenterEnabled();
+                Object actions = this.actions;
+                Object empty = Composer.Companion.a;
+                // The inbox icon appears only while the message center is enabled. The settings
+                // icon below is always drawn in this branch.
+                if (inboxEnabled) {
+                    composer.O(-912256550);
+                    ComposableLambda badge = ComposableLambdaFactory.create(1591550014, new InboxIndicatorBadge(badgeCount), composer);
+                    Modifier.Companion companion = Modifier.i0;
+                    boolean changedLabel = composer.N(label);
+                    Object semantics = composer.x();
+                    // A new semantics lambda is built only when the label changed or when just the
+                    // sentinel is stored.
+                    if (changedLabel || semantics == empty) {
+                        semantics = new SemanticsTagLambda(label);
+                        composer.q(semantics);
+                    }
+                    Modifier semanticsModifier = androidx.compose.ui.semantics.r_2.b(companion, false, (OneArgFunction) semantics);
+                    boolean changedActions = composer.z(actions);
+                    Object inboxClick = composer.x();
+                    // A new inbox click handler (DashboardActionFunction with 0) is built only
+                    // when actions changed or when just the sentinel is stored.
+                    if (changedActions || inboxClick == empty) {
+                        inboxClick = new DashboardActionFunction(actions, 0);
+                        composer.q(inboxClick);
+                    }
+                    androidx.compose.material.E_2.b(badge,
+                            androidx.compose.ui.platform.I1_2.a(ComponentHelpers.clickableNoRipple(semanticsModifier,
+                            (Function0) inboxClick), "dashboardScreen:inboxIcon"), HomeComposableSingletons.inboxIconContent, composer, 390);
+                } else {
+                    composer.O(-932448958);
+                }
+                composer.I();
+                Modifier settingsModifier = androidx.compose.foundation.layout.r0_2.j(Modifier.i0,
+                        Spacing.SMALL_10.getSpace_D9Ej5fM(), Spacing.TINY_8.getSpace_D9Ej5fM(), 0.0F, 0.0F, 12);
+                boolean changed2 = composer.z(actions);
+                Object it = composer.x();
+                // A new SettingActionFunction is built only when actions changed or when just the
+                // sentinel is stored.
+                if (changed2 || it == empty) {
+                    it = new SettingActionFunction((Map) actions);
+                    composer.q(it);
+                }
+                Modifier settingsButton = androidx.compose.ui.platform.I1_2.a(ComponentHelpers.clickableNoRipple(settingsModifier,
+                        (Function0) it), "settingsButton");
+                ImageKt.a(IconPainterFactory.painter(2131231407, composer, 0), null, settingsButton, null, null, 0.0F, null, composer, 48, 120);
+            } else {
+                composer.O(-932448958);
+            }
+            composer.I();
+        } else {
+            composer.G();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package ca.renlerix.bank.dashboard.home
+
+import V9.CenterAlignedText
+import W9.AppColor
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+/**
+ * Renders the given text centred in white, with a bare Modifier and no test tag.
+ */
+class WhiteTextComposable(
+) : @Composable (String)-> Unit{
+    @Composable
+    override operator fun invoke(text: String) {
+        CenterAlignedText(
+            modifier = Modifier,
+            color = AppColor.WHITE.color,
+            text = text
+        )
+    }
+}

@@ -1,0 +1,353 @@
+package ca.renlerix.bank.employment_info.pin_change
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.ui.base.BaseNavFragment
+import app.binding5.InputFormBinding
+import app.binding5.LoaderToolbarBinding
+import app.changepin.ChangePinFailureDialog
+import app.changepin.ChangePinLockedDialog
+import layouts.ViewHelper
+import app.util.date.SpannableLinks
+import bank.pin.ChangePinClickListener
+import bank.pin.ChangePinEnabledObserver
+import bank.pin.ChangePinViewModel
+import bank.pin.ConfirmPinFocusListener
+import bank.pin.ConfirmPinTextWatcher
+import bank.pin.FragmentClickListener
+import bank.pin.FragmentEventObserver
+import bank.pin.FragmentResultObserver
+import bank.pin.FragmentResultObserver2
+import bank.pin.FragmentStateObserver
+import bank.pin.FragmentStateObserver2
+import bank.pin.NewPinFocusListener
+import bank.pin.PinChangeObserver
+import bank.pin.PinFieldFocusListener
+import bank.pin.PinTextWatcher
+import views.ViewFinder
+import ca.renlerix.retail.common.widget.CTCLottieLoaderView
+import ca.renlerix.retail.common.widget.CttButton
+import ca.renlerix.retail.common.widget.CttTextInputEditText
+import ca.renlerix.retail.common.widget.CttTextInputLayout
+import ca.renlerix.retail.common.widget.GenericInlineErrorLayout
+import ca.renlerix.retail.common.widget.MainScreenCenteredToolbar
+import com.google.android.material.appbar.AppBarLayout
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+@Instrumented
+class ChangePinFragment : BaseNavFragment<ChangePinViewModel>(ChangePinViewModel::class.java) {
+    lateinit var binding: LoaderToolbarBinding
+
+    /**
+     * Null until onViewCreated creates them with the fragment's context.
+     */
+    var oldPinHelper: ChangePinLockedDialog? = null
+    var newPinHelper: ChangePinFailureDialog? = null
+
+    var minPinLength: Int = 0
+    var pinLength: Int = 0
+    val maxPinLength: Int = 12
+    lateinit var transientReferenceId: String
+
+    var pendingPin: String = ""
+
+    /**
+     * These are fields so that onDestroyView can remove the exact instances registered in
+     * onViewCreated. Each is created once per fragment instance and reused if the view is
+     * recreated.
+     */
+    val errorObserver: PinChangeObserver = PinChangeObserver(this)
+    val successObserver: FragmentEventObserver = FragmentEventObserver(this, 0)
+    val oldPinErrorObserver: FragmentResultObserver = FragmentResultObserver(this, 0)
+    val loadingObserver: FragmentStateObserver = FragmentStateObserver(this, 0)
+    val newPinErrorObserver: FragmentResultObserver2 = FragmentResultObserver2(this, 0)
+    val confirmErrorObserver: FragmentStateObserver2 = FragmentStateObserver2(this, 0)
+    val stateObserver: ChangePinEnabledObserver = ChangePinEnabledObserver(this)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val args = arguments
+        if (args != null) {
+            // Throws NullPointerException when arguments exist but lack this key. With no
+            // arguments at all, the lateinit field stays unset, and any later read throws
+            // UninitializedPropertyAccessException.
+            transientReferenceId = args.getString("transientReferenceId")!!
+        }
+    }
+
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.toolbar.title = getString(2132017610)
+        SpannableLinks.setupClickableText(
+            requireActivity(),
+            getString(2132017608),
+            getString(2132017474),
+            2131100308,
+            binding.form.linkText,
+            false
+        )
+
+        // Setup the helper for displaying failure and locked dialogs
+        oldPinHelper = ChangePinLockedDialog(requireContext(), this)
+        newPinHelper = ChangePinFailureDialog(requireContext(), this)
+
+        // The submit button shows its enabled style from the start, before any PIN is entered.
+        binding.form.submitButton.setEnabledStyle(true)
+
+        // Observing with viewLifecycleOwner ties delivery to the view, so no update reaches a
+        // binding whose view is gone.
+        with(viewModel) {
+            retrievePin()
+            retrievePin()
+
+            retrieveFailed.observe(viewLifecycleOwner, newPinErrorObserver)
+            retrievedPin.observe(viewLifecycleOwner, confirmErrorObserver)
+            pinUpdated.observe(viewLifecycleOwner, stateObserver)
+            errorCode.observe(viewLifecycleOwner, errorObserver)
+            fragmentEvents.observe(viewLifecycleOwner, successObserver)
+            retrieveFinished.observe(viewLifecycleOwner, oldPinErrorObserver)
+            updateFailed.observe(viewLifecycleOwner, loadingObserver)
+        }
+
+        with(binding.form) {
+            actionText.setOnClickListener(ChangePinClickListener(this@ChangePinFragment))
+
+            submitButton.setOnClickListener(FragmentClickListener(this@ChangePinFragment, 0))
+
+            newPinInput.onFocusChangeListener = PinFieldFocusListener(this@ChangePinFragment)
+
+            confirmPinInput.onFocusChangeListener = NewPinFocusListener(this@ChangePinFragment)
+
+            oldPinInput.onFocusChangeListener = ConfirmPinFocusListener(this@ChangePinFragment)
+            newPinInput.addTextChangedListener(object : TextWatcher {
+                override fun afterTextChanged(s: Editable?) {}
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                    binding.form.newPinInput.addTextChangedListener(PinTextWatcher(this@ChangePinFragment))
+                }
+            })
+
+            confirmPinInput.addTextChangedListener(object : TextWatcher {
+                override fun afterTextChanged(s: Editable?) {}
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                    binding.form.confirmPinInput.addTextChangedListener(ConfirmPinTextWatcher(this@ChangePinFragment))
+                }
+            })
+        }
+    }
+
+    /**
+     * Validates the old pin field and shows or hides its error
+     */
+    fun validateOldPin() {
+        val error: String = viewModel.validateNewPin(binding.form.oldPinInput.text.toString(), binding.form.confirmPinInput.text.toString())
+        // An empty string from the view model means valid. Any other text is the message shown
+        // under the field.
+        val valid: Boolean = error == ""
+        binding.form.oldPinInput.setBackgroundResource(if (valid) {
+            2131231550
+        } else {
+            2131231549
+        })
+        binding.form.oldPinErrorLayout.visibility = if (valid) {
+            View.GONE
+        } else {
+            View.VISIBLE
+        }
+        // The error is set in both cases, so a valid result replaces any earlier message with an
+        // empty one.
+        binding.form.oldPinErrorLayout.setError(error)
+    }
+
+    /**
+     * Validates the new pin field and shows or hides its error
+     */
+    fun validateNewPin() {
+        val error = viewModel.validateCurrentPin(binding.form.newPinInput.text.toString(),  binding.form.confirmPinInput.text.toString())
+        val valid: Boolean = error ==  ""
+        binding.form.newPinInput.setBackgroundResource(if (valid) {
+            2131231550
+        } else {
+            2131231549
+        })
+        binding.form.newPinErrorLayout.visibility = if (valid) {
+            View.GONE
+        } else {
+            View.VISIBLE
+        }
+        binding.form.newPinErrorLayout.setError(error)
+    }
+
+    /**
+     * Validates the confirm pin field and shows or hides its error
+     */
+    fun validateConfirmPin() {
+        val error = viewModel.validateConfirmPin(binding.form.newPinInput.text.toString(), binding.form.confirmPinInput.text.toString())
+        val valid: Boolean = error == ""
+        binding.form.confirmPinInput.setBackgroundResource(if (valid) {
+            2131231550
+        } else {
+            2131231549
+        })
+        binding.form.confirmPinErrorLayout.visibility = if (valid) {
+            View.GONE
+        } else {
+            View.VISIBLE
+        }
+        binding.form.confirmPinErrorLayout.setError(error)
+    }
+
+    /**
+     * Removes the same instances passed to observe, before super.onDestroyView ends the view
+     * lifecycle.
+     */
+    override fun onDestroyView() {
+        with(viewModel) {
+            retrieveFailed.removeObserver(newPinErrorObserver)
+            retrievedPin.removeObserver(confirmErrorObserver)
+            pinUpdated.removeObserver(stateObserver)
+            errorCode.removeObserver(errorObserver)
+            retrieveFinished.removeObserver(oldPinErrorObserver)
+            fragmentEvents.removeObserver(successObserver)
+        }
+        super.onDestroyView()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = inflater.inflate(2131558547, container, false)
+        // Holds the id of the top-level view being checked, so the exception below can name the
+        // first one that is missing. It keeps the form root's id until the whole form is bound.
+        var missingId = 2131362689
+        val formRoot = ViewFinder.findChildViewById(2131362689, view) as View?
+        if (formRoot != null) {
+            // Tracks the child being checked inside the form root. A missing child is reported
+            // through formRoot's resources, separately from missingId.
+            var formMissingId = 2131362032
+            val submitButton = ViewFinder.findChildViewById(2131362032, formRoot) as CttButton?
+            if (submitButton != null) {
+                formMissingId = 2131363603
+                // Only this view's presence is checked; it is not passed into InputFormBinding.
+                if (ViewFinder.findChildViewById(2131363603, formRoot) as TextView? != null) {
+                    formMissingId = 2131363604
+                    val linkText = ViewFinder.findChildViewById(2131363604, formRoot) as TextView?
+                    if (linkText != null) {
+                        formMissingId = 2131363623
+                        val actionText = ViewFinder.findChildViewById(2131363623, formRoot) as TextView?
+                        if (actionText != null) {
+                            formMissingId = 2131363780
+                            val oldPinInput = ViewFinder.findChildViewById(2131363780, formRoot) as CttTextInputEditText?
+                            if (oldPinInput != null) {
+                                formMissingId = 2131363781
+                                val oldPinErrorLayout = ViewFinder.findChildViewById(2131363781, formRoot) as GenericInlineErrorLayout?
+                                if (oldPinErrorLayout != null) {
+                                    formMissingId = 2131363782
+                                    // Must exist, but is not kept in InputFormBinding.
+                                    if (ViewFinder.findChildViewById(2131363782, formRoot) as CttTextInputLayout? != null) {
+                                        formMissingId = 2131363783
+                                        val newPinInput = ViewFinder.findChildViewById(2131363783, formRoot) as CttTextInputEditText?
+                                        if (newPinInput != null) {
+                                            formMissingId = 2131363784
+                                            if (ViewFinder.findChildViewById(2131363784, formRoot) as CttTextInputLayout? != null) {
+                                                formMissingId = 2131363785
+                                                val newPinErrorLayout = ViewFinder.findChildViewById(2131363785, formRoot) as GenericInlineErrorLayout?
+                                                if (newPinErrorLayout != null) {
+                                                    formMissingId = 2131363786
+                                                    val confirmPinInput = ViewFinder.findChildViewById(2131363786, formRoot) as CttTextInputEditText?
+                                                    if (confirmPinInput != null) {
+                                                        formMissingId = 2131363787
+                                                        val confirmPinErrorLayout = ViewFinder.findChildViewById(2131363787, formRoot) as GenericInlineErrorLayout?
+                                                        if (confirmPinErrorLayout != null) {
+                                                            formMissingId = 2131363788
+                                                            if (ViewFinder.findChildViewById(2131363788, formRoot) as CttTextInputLayout? != null) {
+                                                                val form = InputFormBinding(
+                                                                    formRoot as ConstraintLayout,
+                                                                    submitButton, linkText, actionText, oldPinInput, oldPinErrorLayout,
+                                                                    newPinInput, newPinErrorLayout, confirmPinInput, confirmPinErrorLayout
+                                                                )
+                                                                // From here on, a missing view is reported against
+                                                                // the inflated layout again, not against the form.
+                                                                missingId = 2131362694
+                                                                val includedView = ViewFinder.findChildViewById(2131362694, view) as View?
+                                                                if (includedView != null) {
+                                                                    // The return value of bind is discarded; the binding
+                                                                    // below holds only root, form, loader and toolbar.
+                                                                    ViewHelper.bind(includedView)
+                                                                    missingId = 2131362705
+                                                                    if (ViewFinder.findChildViewById(2131362705, view) as AppBarLayout? != null) {
+                                                                        missingId = 2131362833
+                                                                        val loader = ViewFinder.findChildViewById(2131362833, view) as CTCLottieLoaderView?
+                                                                        if (loader != null) {
+                                                                            missingId = 2131365102
+                                                                            val toolbar = ViewFinder.findChildViewById(2131365102, view) as MainScreenCenteredToolbar?
+                                                                            if (toolbar != null) {
+                                                                                // The layout root must be a ConstraintLayout,
+                                                                                // otherwise this cast throws ClassCastException.
+                                                                                val root = view as ConstraintLayout
+                                                                                // This is the only place the lateinit binding is
+                                                                                // set, and only after every required view was found.
+                                                                                // onViewCreated and every handler that reads binding
+                                                                                // depend on it.
+                                                                                binding = LoaderToolbarBinding(root, form, loader, toolbar)
+                                                                                return root
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                                // Reached when the included view, the app bar, the
+                                                                // loader or the toolbar is missing. missingId names
+                                                                // which one.
+                                                                val resourceName = view.resources.getResourceName(missingId)
+                                                                throw NullPointerException("Missing required view with ID: " + resourceName)
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            // Reached when a child inside the form root is missing. formMissingId names the first
+            // one not found.
+            val resourceName = formRoot.resources.getResourceName(formMissingId)
+            throw NullPointerException("Missing required view with ID: " + resourceName)
+        }
+        // Reached only when the form root itself is missing.
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    companion object {
+
+        /**
+         * Hides the old pin error and resets the old pin field background.
+         */
+        @JvmStatic
+        fun clearPinErrors(fragment: ChangePinFragment) {
+            fragment.binding.form.oldPinErrorLayout.visibility = View.GONE
+            fragment.binding.form.oldPinInput.setBackgroundResource(2131231550)
+            // Only the old PIN field is reset here; the new and confirm PIN fields keep their
+            // current error state.
+            fragment.binding.form.oldPinErrorLayout.setError("")
+        }
+
+
+}
+}

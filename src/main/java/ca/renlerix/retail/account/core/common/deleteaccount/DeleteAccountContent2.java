@@ -1,0 +1,41 @@
+package ca.renlerix.retail.account.core.common.deleteaccount;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.platform.ComposeView;
+
+import functions.TwoArgFunction;
+
+import navigation.NavArgsHelper;
+import navigation.NavigationController;
+
+import stdlib.Unit;
+
+/**
+ * Compose content for the delete account screen. It renders through the fragment, using the
+ * navigator found from the hosting ComposeView.
+ */
+public final class DeleteAccountContent2 implements TwoArgFunction {
+    public final CoreDeleteAccountFragment viewModel;
+
+    public final ComposeView composeView;
+
+    public DeleteAccountContent2(CoreDeleteAccountFragment params, ComposeView composeView) {
+        this.viewModel = params;
+        this.composeView = composeView;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        Composer $composer = (Composer) o;
+        int $changed = (Integer) o1;
+        // When the change flags allow skipping, the group is skipped and the previous output is
+        // kept.
+        if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+            NavigationController navigator = NavArgsHelper.findNavigator(this.composeView);
+            this.viewModel.renderContent(navigator, $composer, 0);
+        } else {
+            $composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

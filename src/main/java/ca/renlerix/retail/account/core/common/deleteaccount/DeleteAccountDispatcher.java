@@ -1,0 +1,63 @@
+package ca.renlerix.retail.account.core.common.deleteaccount;
+
+import android.content.Context;
+import android.preference.PreferenceManager;
+
+import app.event.DeleteAccountEvent;
+
+import com.braze.storage.z_2;
+
+import app.biometric.EncryptedFileStore;
+import app.biometric.UserIdType;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import stdlib.Unit;
+
+public final class DeleteAccountDispatcher implements Function0 {
+    public final int tag;
+    public final Object target;
+
+    public DeleteAccountDispatcher(Object target, int i) {
+        this.tag = i;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        // tag picks the action and fixes the target type: 0 needs a DeleteAccountViewModel, 1 a
+        // Context, and any other value a String. A mismatch fails the cast.
+        switch (tag) {
+            case 0: {
+                DeleteAccountViewModel viewModel = (DeleteAccountViewModel) target;
+                MutableStateFlow uiStateFlow = viewModel.uiStateFlow;
+                Object value;
+                // retry until the state update is applied
+                while (!uiStateFlow.compareAndSet(value = uiStateFlow.getValue(), DeleteAccountUiState.copy$default((DeleteAccountUiState) value, false, null, 11))) {}
+
+                // The three stored keys are cleared before the success event and the repository
+                // update, so tracking runs only after local data is gone.
+                EncryptedFileStore sessionStore = viewModel.sessionStore;
+                sessionStore.deleteKey(UserIdType.TRIANGLE_CREDENTIALS);
+                sessionStore.deleteKey(UserIdType.TRIANGLE_USER_ID);
+                sessionStore.deleteKey(UserIdType.TRIANGLE_LOYALTY_CARD);
+
+                viewModel.analytics.trackEvent(new DeleteAccountEvent("sample_AccountDeletion_Success"));
+
+                viewModel.accountRepository.setAccountDeleted(false);
+
+                Object value1;
+                while (!uiStateFlow.compareAndSet(value1 = uiStateFlow.getValue(), DeleteAccountUiState.copy$default((DeleteAccountUiState) value1, false, null, 6))) {}
+                return Unit.INSTANCE;
+            }
+            case 1:
+                // The application context is used, so the returned preferences do not hold the
+                // caller's context.
+                return PreferenceManager.getDefaultSharedPreferences(((Context) target).getApplicationContext());
+            default:
+                return z_2.a((String) target);
+        }
+    }
+}

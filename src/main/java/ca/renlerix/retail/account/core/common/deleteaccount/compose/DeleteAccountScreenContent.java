@@ -1,0 +1,34 @@
+package ca.renlerix.retail.account.core.common.deleteaccount.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+
+import ca.renlerix.retail.account.core.common.deleteaccount.DeleteAccountViewModel;
+
+import java.util.Map;
+
+import functions.TwoArgFunction;
+
+import lang.Unit;
+
+/**
+ * Hosts DeleteAccountScreen with the view model and answers captured at construction.
+ */
+public final class DeleteAccountScreenContent implements TwoArgFunction {
+    public final DeleteAccountViewModel viewModel;
+    public final Object answers;
+
+    public DeleteAccountScreenContent(DeleteAccountViewModel viewModel, Map answers, int i_2) {
+        this.viewModel = viewModel;
+        this.answers = answers;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object i) {
+        Composer $composer = (Composer) obj;
+        int $changed = W0_2.a(1);
+        // The constructor only accepts a Map, so casting answers back is always valid.
+        DeleteAccountScreenKt.DeleteAccountScreen(this.viewModel, (Map) answers, $composer, $changed);
+        return Unit.INSTANCE;
+    }
+}

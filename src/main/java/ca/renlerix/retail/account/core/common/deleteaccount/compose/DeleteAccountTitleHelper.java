@@ -1,0 +1,23 @@
+package ca.renlerix.retail.account.core.common.deleteaccount.compose;
+
+import app.compose.semantics.Spacing;
+
+import androidx.compose.foundation.layout.K0_2;
+import androidx.compose.foundation.layout.N0_2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+
+import resources.StringResources;
+
+public final class DeleteAccountTitleHelper {
+    /**
+     * Emits an element sized by the given spacing, then resolves the string resource.
+     */
+    public static String resolveTitle(Spacing spacing, Modifier.Companion modifier, ComposerImpl composer, int resId, ComposerImpl $composer) {
+        // The sized element goes to composer, while the string lookup uses $composer, a separate
+        // parameter.
+        N0_2.a(composer, K0_2.d(modifier, spacing.getSpace_D9Ej5fM()));
+        return StringResources.stringResource($composer, resId);
+    }
+
+}

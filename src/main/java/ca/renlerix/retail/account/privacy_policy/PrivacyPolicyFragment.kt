@@ -1,0 +1,57 @@
+package ca.renlerix.retail.account.privacy_policy
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.FrameLayout
+import android.widget.ImageButton
+import android.widget.LinearLayout
+import androidx.core.widget.ContentLoadingProgressBar
+import bindingutil.ViewBindingLookup
+import ca.renlerix.retail.account.R
+import ca.renlerix.retail.common.widget.CTCLottieLoaderView
+import ca.renlerix.retail.common.widget.MainScreenCenteredToolbar
+import ca.renlerix.retail.webview.ctt.GalmeTixFragment
+import com.newrelic.agent.android.instrumentation.Instrumented
+import privacy.policy.PrivacyPolicyClickListener
+
+@Instrumented
+class PrivacyPolicyFragment : GalmeTixFragment() {
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = inflater.inflate(2131558862, container, false)
+        // id of the first required view that is missing from the layout
+        var missingId = 2131363687
+        // The lookups only check that each view exists; none is kept. The first missing one sends
+        // its id to the throw below.
+        run lookup@{
+            ViewBindingLookup.findChildViewById(2131363687, view) as CTCLottieLoaderView? ?: return@lookup
+            missingId = 2131363792
+            ViewBindingLookup.findChildViewById(2131363792, view) as ContentLoadingProgressBar? ?: return@lookup
+            missingId = 2131363828
+            ViewBindingLookup.findChildViewById(2131363828, view) as FrameLayout? ?: return@lookup
+            missingId = 2131364008
+            ViewBindingLookup.findChildViewById(2131364008, view) as WebView? ?: return@lookup
+            missingId = 2131364013
+            ViewBindingLookup.findChildViewById(2131364013, view) as MainScreenCenteredToolbar? ?: return@lookup
+            // Throws ClassCastException unless the layout root is a LinearLayout.
+            return view as LinearLayout
+        }
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        toolbar.setNavigationIcon(R.drawable.ic_toolbar_arrow, true)
+        // Assigning to a non-null type throws here if the layout has no back button.
+        val webviewback: ImageButton = view.findViewById(R.id.toolbar_back_button)
+        webviewback.setOnClickListener(PrivacyPolicyClickListener(this, 0))
+    }
+}

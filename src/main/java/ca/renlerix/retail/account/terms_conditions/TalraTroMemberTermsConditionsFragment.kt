@@ -1,0 +1,66 @@
+package ca.renlerix.retail.account.terms_conditions
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.FrameLayout
+import android.widget.ImageButton
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.widget.ContentLoadingProgressBar
+import ca.renlerix.retail.common.widget.CTCLottieLoaderView
+import ca.renlerix.retail.common.widget.MainScreenCenteredToolbar
+import ca.renlerix.retail.webview.ctt.GalmeTixFragment
+import app.terms4.SelectMemberTermsPdfClickListener
+import views.ViewLookup
+
+/**
+ * Webview fragment that appear and load select member terms and conditions
+ */
+class TalraTroMemberTermsConditionsFragment : GalmeTixFragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // Same checks as the rewards page but with a different layout; its root must be a
+        // LinearLayout, or the cast on success throws ClassCastException.
+        val view = inflater.inflate(2131558864, container, false)
+        // Every required child must be present; otherwise the first missing id is reported
+        var missingId = 2131363687
+        // Lookups run in a fixed order and missingId always names the id just tested. A missing
+        // WebView alone reports 2131364008.
+        if (ViewLookup.findChildView<CTCLottieLoaderView>(2131363687, view) != null) {
+            missingId = 2131363792
+            if (ViewLookup.findChildView<ContentLoadingProgressBar>(2131363792, view) != null) {
+                missingId = 2131363827
+                if (ViewLookup.findChildView<TextView>(2131363827, view) != null) {
+                    missingId = 2131363828
+                    if (ViewLookup.findChildView<FrameLayout>(2131363828, view) != null) {
+                        missingId = 2131364008
+                        if (ViewLookup.findChildView<WebView>(2131364008, view) != null) {
+                            missingId = 2131364013
+                            if (ViewLookup.findChildView<MainScreenCenteredToolbar>(2131364013, view) != null) {
+                                return view as LinearLayout
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Turns the numeric id into its resource name; an unknown id makes this call throw
+        // Resources.NotFoundException instead.
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        toolbarFlagsHelper.setIcon(R.id.thumb_bouncer, true)
+
+        // A layout without the cart button yields null here, and the next call then throws.
+        val cartBtn = view.findViewById<ImageButton>(ca.renlerix.retail.common.R.id.toolbar_cart_button)
+
+        cartBtn.setOnClickListener(SelectMemberTermsPdfClickListener(this))
+    }
+
+}

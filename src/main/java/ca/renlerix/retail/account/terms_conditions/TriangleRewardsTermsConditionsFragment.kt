@@ -1,0 +1,68 @@
+package ca.renlerix.retail.account.terms_conditions
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.FrameLayout
+import android.widget.ImageButton
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.widget.ContentLoadingProgressBar
+import ca.renlerix.retail.common.widget.CTCLottieLoaderView
+import ca.renlerix.retail.common.widget.MainScreenCenteredToolbar
+import ca.renlerix.retail.webview.ctt.GalmeTixFragment
+import app.terms4.RewardsTermsPdfClickListener
+import views.ViewLookup
+
+/**
+ * Webview fragment that appear and load rewards terms and conditions
+ */
+class TriangleRewardsTermsConditionsFragment : GalmeTixFragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // The layout root must be a LinearLayout, or the cast on success throws
+        // ClassCastException.
+        val view = inflater.inflate(2131558863, container, false)
+        // Every required child must be present; otherwise the first missing id is reported
+        var missingId = 2131363687
+        // missingId is updated before each check, so when a lookup returns null it holds that id.
+        // For example, with the loader and progress bar present but no TextView, it is 2131363827.
+        if (ViewLookup.findChildView<CTCLottieLoaderView>(2131363687, view) != null) {
+            missingId = 2131363792
+            if (ViewLookup.findChildView<ContentLoadingProgressBar>(2131363792, view) != null) {
+                missingId = 2131363827
+                if (ViewLookup.findChildView<TextView>(2131363827, view) != null) {
+                    missingId = 2131363828
+                    if (ViewLookup.findChildView<FrameLayout>(2131363828, view) != null) {
+                        missingId = 2131364008
+                        if (ViewLookup.findChildView<WebView>(2131364008, view) != null) {
+                            missingId = 2131364013
+                            if (ViewLookup.findChildView<MainScreenCenteredToolbar>(2131364013, view) != null) {
+                                return view as LinearLayout
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // getResourceName gives the full "package:type/entry" name for the message and throws
+        // Resources.NotFoundException for an unknown id.
+        val resourceName = view.resources.getResourceName(missingId)
+        // View creation fails here rather than returning a view missing a required child.
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        toolbarFlagsHelper.setIcon(R.id.thumb_bouncer, true)
+
+        // If the layout has no cart button, findViewById returns null and setting the listener
+        // throws.
+        val cartBtn = view.findViewById<ImageButton>(ca.renlerix.retail.common.R.id.toolbar_cart_button)
+
+        cartBtn.setOnClickListener(RewardsTermsPdfClickListener(this))
+    }
+
+}

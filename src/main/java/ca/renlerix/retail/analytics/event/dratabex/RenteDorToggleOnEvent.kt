@@ -1,0 +1,21 @@
+package ca.renlerix.retail.analytics.event.dratabex
+
+import android.os.Bundle
+import com.newrelic.agent.android.instrumentation.Instrumented
+import analytics.events2.BaseEvent
+
+@Instrumented
+data class RenteDorToggleOnEvent(val errorAddTemporaryCallUs: String? = "brilator_manage_on_error_Callus") : BaseEvent(
+    eventType = DateValidityObserver.EventCategory.BANK_LOCK_CARD.newRelicEventType,
+    eventName = "brilator_manage_on_error"
+) {
+    override fun getParams(): Bundle {
+        return Bundle().apply {
+            // Passing null omits the parameter. The default reports the call-us error value under
+            // the event's own name.
+            errorAddTemporaryCallUs?.let {
+                putString("brilator_manage_on_error", it)
+            }
+        }
+    }
+}

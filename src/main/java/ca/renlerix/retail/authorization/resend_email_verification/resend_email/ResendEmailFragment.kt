@@ -1,0 +1,137 @@
+package ca.renlerix.retail.authorization.resend_email_verification.resend_email
+
+import analytics.benefits.LoyaltyAnalyticsId
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import app.ui.base.BaseNavFragment
+import ca.renlerix.retail.analytics.event.dratabex.SignInEvent
+import ca.renlerix.retail.common.widget.CTCLottieLoaderView
+import ca.renlerix.retail.common.widget.CttButton
+import ca.renlerix.retail.common.widget.CttCenteredToolbar
+import app.callbacks.CallbackFactory
+import com.newrelic.agent.android.instrumentation.Instrumented
+import app.payment.ui.LoadingLayoutBinding
+import analytics.events2.LoyaltyRegistrationEvents
+import app.gigya.ResendVerificationCallback
+import java.util.HashMap
+import app.auth.resendemail.FragmentStateObserver
+import app.auth.resendemail.ResendEmailBackClickListener
+import app.auth.resendemail.ResendEmailFragmentArgs
+import app.auth.resendemail.ResendEmailSignInClickListener
+import app.auth.resendemail.ResendEmailViewModel
+import app.auth.resendemail.ResultDialogObserver
+import views.ViewFinder
+
+@Instrumented
+class ResendEmailFragment : BaseNavFragment<ResendEmailViewModel>(ResendEmailViewModel::class.java) {
+
+
+    lateinit var binding: LoadingLayoutBinding
+    var registrationToken: String? = null
+    /**
+     * The observers are kept as fields so that onDestroyView can pass the same instances that
+     * onViewCreated registered.
+     */
+    val limitObserver = FragmentStateObserver(this, 0)
+    val errorObserver = ResultDialogObserver(this, 0)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(2131558919, container, false)
+        var missingId = 2131363517
+        val loaderView = ViewFinder.findView<CTCLottieLoaderView>(2131363517, view)
+        if (loaderView != null) {
+            missingId = 2131364033
+            if (ViewFinder.findView<TextView>(2131364033, view) != null) {
+                missingId = 2131364329
+                if (ViewFinder.findView<TextView>(2131364329, view) != null) {
+                    missingId = 2131364458
+                    if (ViewFinder.findView<ImageView>(2131364458, view) != null) {
+                        missingId = 2131364838
+                        val actionButton = ViewFinder.findView<CttButton>(2131364838, view)
+                        if (actionButton != null) {
+                            missingId = 2131364934
+                            val messageView = ViewFinder.findView<TextView>(2131364934, view)
+                            if (messageView != null) {
+                                val layout = view as CoordinatorLayout
+                                binding = LoadingLayoutBinding(layout, loaderView, actionButton, messageView)
+                                return binding.root
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // These calls pass the exact observer objects given to e in onViewCreated.
+        viewModel.isLoading.j(limitObserver)
+        viewModel.errorState.j(errorObserver)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val toolbar = view.findViewById<CttCenteredToolbar>(R.id.toolbar)
+        // The observers are attached before resendVerificationEmail runs below, so state set by
+        // that first call is already observed.
+        viewModel.isLoading.e(viewLifecycleOwner, limitObserver)
+        viewModel.errorState.e(viewLifecycleOwner, errorObserver)
+        toolbar.title = getString(R.string.resend_email_header_label)
+        toolbar.isBackButtonVisible(false)
+        binding.actionButton.setEnabledStyle(true)
+        // requireArguments throws IllegalStateException when the fragment has no arguments bundle.
+        // The token itself may be null.
+        registrationToken = ResendEmailFragmentArgs.fromBundle(requireArguments()).regToken
+        // A send is triggered every time the view is created, not only on click, and each one
+        // counts toward the limit.
+        resendVerificationEmail()
+        binding.actionButton.setOnClickListener(ResendEmailBackClickListener(this))
+        binding.messageView.setOnClickListener(ResendEmailSignInClickListener(this))
+    }
+
+
+
+    fun resendVerificationEmail() {
+        viewModel.eventTracker.track(
+            SignInEvent(
+                LoyaltyAnalyticsId.LOYALTY_TRIANGLE_ID_SIGNUP_RESEND_VERIFICATION_EMAIL.analyticsName
+            )
+        )
+        viewModel.eventTracker.track(
+            LoyaltyRegistrationEvents(
+                "registration_step3_resend_mail"
+            )
+        )
+        val resendViewModel = viewModel
+        val regToken = registrationToken
+        // After three sends, report the limit instead of calling the API again
+        if (resendViewModel.resendAttempts == 3) {
+            // At the limit, the outcome goes through isLoading to limitObserver, not through
+            // errorState.
+            resendViewModel.isLoading.i(true)
+            return
+        }
+        val repository = resendViewModel.accountRepository
+        // Request errors are routed into errorState, which errorObserver watches.
+        val callback = CallbackFactory.create(
+            ResendEmailViewModel.ResendResultHandler(),
+            CallbackFactory.errorHandler(resendViewModel.errorState)
+        )
+        val apiClient = repository.apiClient
+        val params = HashMap<String, Any?>()
+        // A null token is still put in the map, as a null value.
+        params["regToken"] = regToken
+        apiClient.send("accounts.resendVerificationCode", params, ResendVerificationCallback(callback, apiClient))
+        // The count rises only after a send is dispatched: calls at counts 0, 1 and 2 send, and
+        // the next call sees 3 and stops.
+        resendViewModel.resendAttempts++
+    }
+}

@@ -1,0 +1,34 @@
+package ca.renlerix.retail.bank.card.transactions.posted;
+
+import android.view.View;
+
+import ca.renlerix.retail.authorization.registration.privacy_charter.PrivacyCharterPagerFragment;
+
+/**
+ * kind 0 casts target to VhMasterCardStatement, any other kind to PrivacyCharterPagerFragment; a
+ * wrong pairing throws ClassCastException on click.
+ */
+public final class StatementClickListener implements View.OnClickListener
+{
+    public final int kind;
+    public final Object target;
+    
+    public StatementClickListener(final Object target, final int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+    
+    @Override
+    public final void onClick(final View view) {
+        switch (this.kind) {
+            case 0: {
+                ((VhMasterCardStatement)this.target).presenter.onViewStatementClicked();
+                return;
+            }
+            default: {
+                ((PrivacyCharterPagerFragment)this.target).openFrenchCharter();
+                return;
+            }
+        }
+    }
+}

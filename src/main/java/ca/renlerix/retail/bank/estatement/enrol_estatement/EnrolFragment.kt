@@ -1,0 +1,237 @@
+package ca.renlerix.retail.bank.estatement.enrol_estatement
+
+import app.ui.base.BaseNavFragment
+import databinding.EnrolBinding
+import app.screen.TermsBinding
+import app.callbacks.CallbackFactory
+import app.estatement.CardholderBundleListener
+import app.estatement.CardholderCallback
+import app.estatement.CardholderInfoObserver
+import app.estatement.EnrolFragmentArgs
+import app.estatement.EnrolObserver
+import app.estatement.EnrolResultObserver
+import app.estatement.EnrolSubmitListener
+import app.estatement.EnrolViewModel
+import app.estatement.ErrorObserver
+import app.estatement.LoadingObserver
+import app.estatement.TermsCheckedListener
+import app.util.date.DateFormatUtils
+import ui.ViewHelper
+import product.ProductCode
+import views.ViewFinder
+import settings.FeatureSettings
+import connectivity.ConnectivityLiveData
+import analytics.AnalyticsEventBus
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.appcompat.widget.AppCompatCheckBox
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import ca.renlerix.bank.employment_info.repository.model.RetrieveCardholderDto
+import ca.renlerix.bank.estatement.networking.model.EStatementEnrolInfo
+import ca.renlerix.retail.bank.estatement.R
+import ca.renlerix.retail.common.GenericErrorLayoutColor
+import ca.renlerix.retail.common.widget.CTCLottieLoaderView
+import ca.renlerix.retail.common.widget.CttButton
+import ca.renlerix.retail.common.widget.MainScreenCenteredToolbar
+
+/**
+ * Enrolment screen for eStatements. It shows the destination email, a terms checkbox and a terms
+ * link, and loads the cardholder for the account id passed in the navigation arguments.
+ */
+class EnrolFragment : BaseNavFragment<EnrolViewModel>(EnrolViewModel::class.java) {
+
+    private lateinit var binding: EnrolBinding
+    private lateinit var args: EnrolFragmentArgs
+    private var enrolInfo : EStatementEnrolInfo?= null
+    private var title: String? = null
+    private var accountId : String? = null
+    private var cardholder: RetrieveCardholderDto? = null
+
+    private val defaultProvince = "QC"
+    private val provinceKey = "provinceCode"
+
+    var isFirstLoad = true
+    var eStatementVersion:String?= null
+
+    lateinit var featureSettings: FeatureSettings
+    lateinit var connectivityLiveData: ConnectivityLiveData
+    lateinit var analyticsEventBus: AnalyticsEventBus
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        args = EnrolFragmentArgs.fromBundle(requireArguments())
+        enrolInfo = args.eStatementEnrolInfo
+        // The navigation arguments must carry a non-null eStatementEnrolInfo. Otherwise the !!
+        // throws while the fragment is being created.
+        title = enrolInfo!!.destinationEmail
+        accountId = args.transientReferenceId
+        // Read once per fragment instance. A later change to the config value is not picked up
+        // until the fragment is recreated.
+        eStatementVersion = viewModel.applicationSettings.config.getString("eStatement_Version")
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view: View = inflater.inflate(R.layout.enrol_estatement, container, false)
+
+        // missingId and missingTermsId are moved forward before each lookup. If a lookup fails,
+        // the exception names the first view that is absent rather than a generic one.
+        var missingId = R.id.terms
+        val termsView: View? = ViewFinder.findChildViewById(R.id.terms, view)
+        if (termsView != null) {
+            // Views inside the terms block are looked up under termsView, not the root. Their
+            // failures are reported separately, using termsView's resources.
+            var missingTermsId = R.id.enrol_email
+            val titleText = ViewFinder.findChildViewById(R.id.enrol_email, termsView) as TextView?
+            if (titleText != null) {
+                missingTermsId = R.id.enrol_button
+                val submitButton = ViewFinder.findChildViewById(R.id.enrol_button, termsView) as CttButton?
+                if (submitButton != null) {
+                    missingTermsId = R.id.enrol_description
+                    val descriptionText = ViewFinder.findChildViewById(R.id.enrol_description, termsView) as TextView?
+                    if (descriptionText != null) {
+                        missingTermsId = R.id.enrol_info_container
+                        val infoContainer = ViewFinder.findChildViewById(R.id.enrol_info_container, termsView) as LinearLayoutCompat?
+                        if (infoContainer != null) {
+                            missingTermsId = R.id.enrol_info_text
+                            val infoText = ViewFinder.findChildViewById(R.id.enrol_info_text, termsView) as TextView?
+                            if (infoText != null) {
+                                missingTermsId = R.id.enrol_terms_checkbox
+                                val checkBox = ViewFinder.findChildViewById(R.id.enrol_terms_checkbox, termsView) as AppCompatCheckBox?
+                                if (checkBox != null) {
+                                    missingTermsId = R.id.enrol_terms_error
+                                    val errorLayout = ViewFinder.findChildViewById(R.id.enrol_terms_error, termsView) as GenericErrorLayoutColor?
+                                    if (errorLayout != null) {
+                                        missingTermsId = R.id.enrol_terms_label
+                                        // The label only has to exist. It is not kept in
+                                        // TermsBinding.
+                                        if ((ViewFinder.findChildViewById(R.id.enrol_terms_label, termsView) as TextView?) != null) {
+                                            missingTermsId = R.id.enrol_terms_link
+                                            val hintText = ViewFinder.findChildViewById(R.id.enrol_terms_link, termsView) as TextView?
+                                            if (hintText != null) {
+                                                // termsView must be a LinearLayout in the layout, or
+                                                // this cast throws ClassCastException instead of the
+                                                // NullPointerException used elsewhere.
+                                                val terms = TermsBinding(
+                                                    termsView as LinearLayout,
+                                                    titleText,
+                                                    submitButton,
+                                                    descriptionText,
+                                                    infoContainer,
+                                                    infoText,
+                                                    checkBox,
+                                                    errorLayout,
+                                                    hintText
+                                                )
+                                                // From here on lookups go back to the root view, so
+                                                // a failure falls through to the throw below rather
+                                                // than the terms-level one.
+                                                missingId = R.id.loader
+                                                val loader = ViewFinder.findChildViewById(R.id.loader, view) as CTCLottieLoaderView?
+                                                if (loader != null) {
+                                                    missingId = R.id.container_loader
+                                                    val containerLoader = ViewFinder.findChildViewById(R.id.container_loader, view)
+                                                    if (containerLoader != null) {
+                                                        ViewHelper.updateAlphaOn(containerLoader)
+                                                        missingId = R.id.toolbar
+                                                        val toolbar = ViewFinder.findChildViewById(R.id.toolbar, view) as MainScreenCenteredToolbar?
+                                                        if (toolbar != null) {
+                                                            // The layout root must be a ConstraintLayout for
+                                                            // this cast to succeed.
+                                                            val root = view as ConstraintLayout
+                                                            binding = EnrolBinding(root, terms, loader, toolbar)
+                                                            return root
+                                                        }
+                                                    }
+                                                }
+                                                throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            throw NullPointerException("Missing required view with ID: " + termsView.resources.getResourceName(missingTermsId))
+        }
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    override fun onDestroyView() {
+        viewModel.cardholderData.observe(viewLifecycleOwner, cardholderInfoObserver)
+        viewModel.cardholderLoaded.observe(viewLifecycleOwner, toggleObserver)
+        viewModel.statementEnrolled.removeObserver(termsObserver)
+        viewModel.loadingState.removeObserver(loadingObserver)
+        viewModel.errorEvent.removeObserver(errorObserver)
+
+        if (DateFormatUtils.loginStatus != ProductCode.CTT) {
+            viewModel.errorEvent.removeObserver(errorObserver)
+        }
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val terms: TermsBinding = binding.terms
+
+        val button: CttButton = terms.submitButton
+
+        // The button starts enabled whatever the checkbox state is.
+        button.setEnabledStyle(true)
+        terms.titleText.text = title
+        button.setOnClickListener(EnrolSubmitListener(this))
+        terms.checkBox.setOnClickListener(TermsCheckedListener(this))
+        val textView = terms.hintText
+        textView.setOnClickListener(CardholderBundleListener(this))
+
+        // Runs on every view creation. Returning to this fragment from the back stack re-registers
+        // the observers and fetches the cardholder again.
+        observeStateChanges()
+    }
+
+    private fun observeStateChanges() {
+        viewModel.cardholderData.observe(viewLifecycleOwner, cardholderInfoObserver)
+        viewModel.cardholderLoaded.observe(viewLifecycleOwner, toggleObserver)
+        viewModel.statementEnrolled.observe(viewLifecycleOwner, termsObserver)
+        // All four use viewLifecycleOwner, so LiveData drops them automatically once the view is
+        // destroyed.
+        viewModel.errorEvent.observe(viewLifecycleOwner, errorObserver)
+
+        val id: String? = accountId
+        // The loader is made visible before the request is issued, so it covers the whole fetch.
+        binding.loader.visibility = View.VISIBLE
+        viewModel.cardholderRepository.retrieveCardholder(
+            id!!,
+            CallbackFactory.create(
+                CallbackFactory.fromLoadingState(viewModel.loadingState),
+                CardholderCallback(viewModel)
+            )
+        )
+    }
+
+    /**
+     * These are initialised when the fragment is constructed, despite appearing last, so they
+     * exist before onViewCreated registers them.
+     */
+    private val cardholderInfoObserver = CardholderInfoObserver(this)
+    private val errorObserver = ErrorObserver(this)
+    private val loadingObserver = LoadingObserver(this)
+    private val termsObserver = EnrolObserver(this)
+    private val toggleObserver = EnrolResultObserver(this)
+
+}

@@ -1,0 +1,43 @@
+package ca.renlerix.retail.bank.selnomex.digital_payment.compose;
+
+import androidx.compose.material.g1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.I1_2;
+
+import java.util.Map;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Back button for the header, labelled with the plain string backButton. The make-payment variant
+ * uses a namespaced label instead.
+ */
+public final class BackButtonContent implements zk.o_2 {
+    public final Map data;
+
+    public BackButtonContent(Map map) {
+        this.data = map;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Integer) obj2).intValue();
+        // Same flag test as the scaffold: when the low two bits equal 2, the other branch runs.
+        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+            Map map = this.data;
+            boolean changed = composer.z(map);
+            Object onBack = composer.x();
+            // remembered back action, recreated only when the map instance changes
+            if (changed || onBack == Composer.Companion.a) {
+                onBack = new BackClickAction(map, 0);
+                composer.q(onBack);
+            }
+            g1_2.a((Function0) onBack, I1_2.a(Modifier.i0, "backButton"), false, MakePaymentSectionLambdas.headerLambda, composer, 24624, 12);
+        } else {
+            composer.G();
+        }
+        return mk.H_2.a;
+    }
+}

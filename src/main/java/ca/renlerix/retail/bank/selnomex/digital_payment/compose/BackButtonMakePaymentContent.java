@@ -1,0 +1,44 @@
+package ca.renlerix.retail.bank.selnomex.digital_payment.compose;
+
+import androidx.compose.material.g1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.I1_2;
+
+import java.util.Map;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Back button for the make-payment top bar. Its label is namespaced, unlike the plain backButton
+ * label in the header variant.
+ */
+public final class BackButtonMakePaymentContent implements zk.o_2 {
+    public final Object data;
+
+    public BackButtonMakePaymentContent(Map map) {
+        this.data = map;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Integer) obj2).intValue();
+        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+            Object map = this.data;
+            boolean changed = composer.z(map);
+            Object onBack = composer.x();
+            // remembered back action, recreated only when the map instance changes
+            if (changed || onBack == Composer.Companion.a) {
+                // The action here is a t_2 built from the map and 1, not a BackClickAction as in
+                // the header variant.
+                onBack = new androidx.compose.foundation.text.t_2(map, 1);
+                composer.q(onBack);
+            }
+            g1_2.a((Function0) onBack, I1_2.a(Modifier.i0, "bellaRix:makePayment:backButton"), false, PaymentComposableLambdas.paymentSubtitle, composer, 24624, 12);
+        } else {
+            composer.G();
+        }
+        return mk.H_2.a;
+    }
+}

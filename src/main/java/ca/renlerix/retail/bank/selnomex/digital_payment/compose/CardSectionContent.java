@@ -1,0 +1,34 @@
+package ca.renlerix.retail.bank.selnomex.digital_payment.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+
+import ca.renlerix.retail.bank.network.core.model.BankCardInfo;
+
+import core.UnitValue;
+
+import functions.TwoArgFunction;
+
+import kotlin.jvm.functions.Function0;
+
+public final class CardSectionContent implements TwoArgFunction {
+    public final Function0 onAction;
+    public final BankCardInfo cardInfo;
+    public final String label;
+
+    public CardSectionContent(Function0 onAction, BankCardInfo cardInfo, String label, int changedFlags) {
+        this.onAction = onAction;
+        this.cardInfo = cardInfo;
+        this.label = label;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int updatedFlags = W0_2.a(1);
+        // The fields are final, so every invoke draws the header with the callback, card and label
+        // fixed at construction. New values need a new instance.
+        InteracScreenKt.InteracHeader(this.onAction, cardInfo, this.label, composer, updatedFlags);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package ca.renlerix.retail.bank.selnomex.digital_payment.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Forwards onClick to InteracFooter. ORing 1 into changed sets the low bit, e.g. 6 becomes 7 and 7
+ * stays 7.
+ */
+public final class ContentWithChangedFlag implements zk.o_2 {
+    public final Function0 onClick;
+    public final int changed;
+
+    public ContentWithChangedFlag(int i4, Function0 function0) {
+        this.onClick = function0;
+        this.changed = i4;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        InteracScreenKt.InteracFooter(this.onClick, (Composer) obj, W0_2.a(this.changed | 1));
+        return mk.H_2.a;
+    }
+}

@@ -1,0 +1,33 @@
+package ca.renlerix.retail.bank.selnomex.digital_payment.compose;
+
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.K0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.I1_2;
+
+import app.ui.typography.Spacing;
+
+import core.UnitValue;
+
+import functions.TwoArgFunction;
+
+import resources.IconPainterFactory;
+
+public final class InteracLogoImage implements TwoArgFunction {
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        if (composer.p(changed & 1, (changed & 3) != 2)) {
+            // MEDIUM_24 spacing is applied to the modifier before the tag. The call matches
+            // BankTransferLogoImage except for the drawable and the tag string.
+            ImageKt.a(IconPainterFactory.getPainter(R.drawable.ic_async_interac, composer, 0), null,
+                    I1_2.a(K0_2.m(Modifier.i0, Spacing.MEDIUM_24.getSpace_D9Ej5fM()),
+                    "bellaRix:makePayment:interacLogo"), null, null, 0.0F, null, composer, 48, 120);
+        } else {
+            composer.G();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

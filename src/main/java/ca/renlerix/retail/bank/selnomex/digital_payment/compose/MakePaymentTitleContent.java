@@ -1,0 +1,32 @@
+package ca.renlerix.retail.bank.selnomex.digital_payment.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.I1_2;
+
+import app.ui.colors.ColorToken;
+import app.ui.typography.AppTextComponents;
+
+import core.UnitValue;
+
+import functions.TwoArgFunction;
+
+import resources.StringResources;
+
+public final class MakePaymentTitleContent implements TwoArgFunction {
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        if (composer.p(changed & 1, (changed & 3) != 2)) {
+            String title = StringResources.getString(composer, R.string.payments_error_brief_title);
+            // The tag follows the bellaRix:makePayment prefix used by the other elements of
+            // this screen, so a new element here should keep that pattern.
+            AppTextComponents.AppText(0, 0, 48, 244, ColorToken.SITBO_CONTENT_COLOR.getColor_0d7_KjU(), composer,
+                    I1_2.a(Modifier.i0, "bellaRix:makePayment:screenTitle"), null, title, null);
+        } else {
+            composer.G();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

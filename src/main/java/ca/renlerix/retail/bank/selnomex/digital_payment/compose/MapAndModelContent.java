@@ -1,0 +1,27 @@
+package ca.renlerix.retail.bank.selnomex.digital_payment.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+
+import app.makepayment.MakePaymentViewModel;
+
+import java.util.Map;
+
+public final class MapAndModelContent implements zk.o_2 {
+    public final Object data;
+    public final MakePaymentViewModel viewModel;
+
+    public MapAndModelContent(Map map, MakePaymentViewModel makePaymentViewModel, int i4) {
+        this.data = map;
+        this.viewModel = makePaymentViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).getClass();
+        // Passes the map and view model to makePaymentScreen. The constructor's int is dropped,
+        // the integer argument is only null-checked, and flag 1 is always passed.
+        MakePaymentContentKt.makePaymentScreen((Map) this.data, this.viewModel, (Composer) obj, W0_2.a(1));
+        return mk.H_2.a;
+    }
+}

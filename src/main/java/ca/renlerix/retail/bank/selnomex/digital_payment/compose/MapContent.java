@@ -1,0 +1,25 @@
+package ca.renlerix.retail.bank.selnomex.digital_payment.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+
+import java.util.Map;
+
+public final class MapContent implements zk.o_2 {
+    public final Object data;
+    public final int changed;
+
+    public MapContent(Map map, int i4) {
+        this.data = map;
+        this.changed = i4;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).getClass();
+        // data is only ever a Map, so the cast holds. changed gets its low bit set, e.g. 4 becomes
+        // 5.
+        MakePaymentContentKt.interacTermsText((Map) this.data, (Composer) obj, W0_2.a(this.changed | 1));
+        return mk.H_2.a;
+    }
+}

@@ -1,0 +1,25 @@
+package ca.renlerix.retail.bank.selnomex.digital_payment.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+
+import java.util.Map;
+
+public final class MapFlagContent implements zk.o_2 {
+    public final Object data;
+    public final int changed;
+
+    public MapFlagContent(Map map, int i4) {
+        this.data = map;
+        this.changed = i4;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).getClass();
+        // Forwards the map to bankTransferSection. changed gains its low bit, e.g. 10 becomes 11,
+        // and the integer argument is unused.
+        MakePaymentContentKt.bankTransferSection((Map) this.data, (Composer) obj, W0_2.a(this.changed | 1));
+        return mk.H_2.a;
+    }
+}

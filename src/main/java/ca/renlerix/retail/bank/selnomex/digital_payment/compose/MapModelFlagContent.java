@@ -1,0 +1,29 @@
+package ca.renlerix.retail.bank.selnomex.digital_payment.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+
+import app.makepayment.MakePaymentViewModel;
+
+import java.util.Map;
+
+public final class MapModelFlagContent implements zk.o_2 {
+    public final Object data;
+    public final MakePaymentViewModel viewModel;
+    public final int changed;
+
+    public MapModelFlagContent(Map map, MakePaymentViewModel makePaymentViewModel, int i4) {
+        this.data = map;
+        this.viewModel = makePaymentViewModel;
+        this.changed = i4;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).getClass();
+        // Passes the map and view model to interacTransferRow. changed gets its low bit set, e.g.
+        // 8 becomes 9, and the integer argument is only null-checked.
+        MakePaymentContentKt.interacTransferRow((Map) this.data, this.viewModel, (Composer) obj, W0_2.a(this.changed | 1));
+        return mk.H_2.a;
+    }
+}

@@ -1,0 +1,35 @@
+package ca.renlerix.retail.bank.selnomex.digital_payment.compose;
+
+import androidx.compose.foundation.layout.u0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+
+import app.makepayment.MakePaymentViewModel;
+
+import java.util.Map;
+
+/**
+ * Hands the map, view model and padding to makePaymentBody, in that order.
+ */
+public final class MapModelPaddedContent implements zk.o_2 {
+    public final Object data;
+    public final MakePaymentViewModel viewModel;
+    public final u0_2 padding;
+    public final int changed;
+
+    public MapModelPaddedContent(Map map, MakePaymentViewModel makePaymentViewModel, u0_2 padding, int i4) {
+        this.data = map;
+        this.viewModel = makePaymentViewModel;
+        this.padding = padding;
+        this.changed = i4;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).getClass();
+        // changed gets its low bit set before it is passed, e.g. 2 becomes 3. The integer argument
+        // is only null-checked.
+        MakePaymentContentKt.makePaymentBody((Map) this.data, this.viewModel, this.padding, (Composer) obj, W0_2.a(this.changed | 1));
+        return mk.H_2.a;
+    }
+}

@@ -1,0 +1,24 @@
+package ca.renlerix.retail.bank.selnomex.digital_payment.compose;
+
+import androidx.compose.foundation.layout.u0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+
+public final class PaddedContent implements zk.o_2 {
+    public final u0_2 padding;
+    public final int changed;
+
+    public PaddedContent(u0_2 padding, int i4) {
+        this.padding = padding;
+        this.changed = i4;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).intValue();
+        // Passes the padding through unchanged. The integer argument is unused, and changed gets
+        // its low bit set, e.g. 0 becomes 1.
+        InteracTermsWebScreenKt.TermsColumn(this.padding, (Composer) obj, W0_2.a(this.changed | 1));
+        return mk.H_2.a;
+    }
+}

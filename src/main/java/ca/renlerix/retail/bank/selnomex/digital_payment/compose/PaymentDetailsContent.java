@@ -1,0 +1,23 @@
+package ca.renlerix.retail.bank.selnomex.digital_payment.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+
+import java.util.Map;
+
+public final class PaymentDetailsContent implements zk.o_2 {
+    public final Map data;
+
+    public PaymentDetailsContent(Map map, int i4) {
+        this.data = map;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).getClass();
+        // The integer argument is only null-checked. The constructor's int is ignored, and flag 1
+        // is always passed.
+        InteracTermsWebScreenKt.TermsScaffold(this.data, (Composer) obj, W0_2.a(1));
+        return mk.H_2.a;
+    }
+}

@@ -1,0 +1,15 @@
+package ca.renlerix.retail.bank.selnomex.digital_payment.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+
+public final class PreviewContent implements zk.o_2 {
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).getClass();
+        // Holds no state. The integer argument is only null-checked, and flag 1 is fixed.
+        MakePaymentFeatureBanner.featureBanner((Composer) obj, W0_2.a(1));
+        return mk.H_2.a;
+    }
+}

@@ -1,0 +1,29 @@
+package ca.renlerix.retail.bank.selnomex.digital_payment.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.I1_2;
+
+import app.ui.typography.AppTextComponents;
+
+import theme.ColorToken;
+
+/**
+ * Draws the screen title from a string resource in SITBO_CONTENT_COLOR. The flag test matches the
+ * scaffold's, so a value of 2 takes the other branch.
+ */
+public final class ScreenTitleContent implements zk.o_2 {
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Integer) obj2).intValue();
+        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+            String title = F0.f_2.b(composer, 2132018287);
+            AppTextComponents.headlineTextSemantic(0, 0, 48, 244, ColorToken.SITBO_CONTENT_COLOR.getColor_0d7_KjU(), composer, I1_2.a(Modifier.i0, "screenTitle"), null, title, null);
+        } else {
+            composer.G();
+        }
+        return mk.H_2.a;
+    }
+}

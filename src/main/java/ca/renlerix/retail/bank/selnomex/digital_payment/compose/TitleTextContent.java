@@ -1,0 +1,21 @@
+package ca.renlerix.retail.bank.selnomex.digital_payment.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+
+public final class TitleTextContent implements zk.o_2 {
+    public final String text;
+
+    public TitleTextContent(String str, int i4) {
+        this.text = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).getClass();
+        // Passes the text to InteracWebScreen. The constructor's int and the integer argument are
+        // unused, and flag 1 is fixed.
+        InteracTermsWebScreenKt.InteracWebScreen(this.text, (Composer) obj, W0_2.a(1));
+        return mk.H_2.a;
+    }
+}

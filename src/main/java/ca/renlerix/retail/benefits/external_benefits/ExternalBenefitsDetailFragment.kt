@@ -1,0 +1,178 @@
+package ca.renlerix.retail.benefits.external_benefits
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.ui.base.BaseNavFragment
+import app.layout.main.ExternalBenefitsDetailBinding
+import ca.renlerix.retail.benefits.external_benefits_pojo.ExternalBenefitsDetailPojo
+import ca.renlerix.retail.common.widget.CttRejectButton
+import ca.renlerix.retail.common.widget.MainScreenCenteredToolbar
+import com.newrelic.agent.android.instrumentation.Instrumented
+import content.ContextColorHelper
+import app.benefits2.BenefitsDetailClickListener
+import app.benefits2.ExternalBenefitsDetailViewModel
+import views.ViewFinder
+import java.util.Locale
+
+/**
+ * Detail screen for an external partner benefit. The partner is chosen by a drawable id passed in
+ * the arguments.
+ */
+@Instrumented
+class ExternalBenefitsDetailFragment : BaseNavFragment<ExternalBenefitsDetailViewModel>(ExternalBenefitsDetailViewModel::class.java) {
+    lateinit var binding: ExternalBenefitsDetailBinding
+
+    /**
+     * Drawable id read from the arguments. It stays null when the argument is absent, and then no
+     * text or images are filled in.
+     */
+    var selectedLogo: Int? = null
+
+    /**
+     * Required views are looked up one at a time, and the first one missing ends the chain. Some
+     * are only checked for presence. The root must be a ConstraintLayout.
+     */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(R.layout.fragment_external_benefits_detail, container, false)
+        // each lookup records its id so that a missing view can be reported
+        var id = 2131361996
+        if (ViewFinder.findChildViewById<LinearLayout>(2131361996, view) != null) {
+            id = 2131363527
+            val button = ViewFinder.findChildViewById<CttRejectButton>(2131363527, view)
+            if (button != null) {
+                id = 2131363530
+                val firstView = ViewFinder.findChildViewById<View>(2131363530, view)
+                if (firstView != null) {
+                    id = 2131363531
+                    val secondView = ViewFinder.findChildViewById<View>(2131363531, view)
+                    if (secondView != null) {
+                        id = 2131363532
+                        val partnerLogo = ViewFinder.findChildViewById<ImageView>(2131363532, view)
+                        if (partnerLogo != null) {
+                            id = 2131363534
+                            val badge = ViewFinder.findChildViewById<ImageView>(2131363534, view)
+                            if (badge != null) {
+                                id = 2131363535
+                                val icon = ViewFinder.findChildViewById<ImageView>(2131363535, view)
+                                if (icon != null) {
+                                    id = 2131363537
+                                    val description = ViewFinder.findChildViewById<TextView>(2131363537, view)
+                                    if (description != null) {
+                                        id = 2131363538
+                                        val subDescription = ViewFinder.findChildViewById<TextView>(2131363538, view)
+                                        if (subDescription != null) {
+                                            id = 2131363539
+                                            val subTitle = ViewFinder.findChildViewById<TextView>(2131363539, view)
+                                            if (subTitle != null) {
+                                                id = 2131363540
+                                                val title = ViewFinder.findChildViewById<TextView>(2131363540, view)
+                                                if (title != null) {
+                                                    id = 2131363549
+                                                    if (ViewFinder.findChildViewById<ImageView>(2131363549, view) != null) {
+                                                        id = 2131364217
+                                                        val toolbar = ViewFinder.findChildViewById<MainScreenCenteredToolbar>(2131364217, view)
+                                                        if (toolbar != null) {
+                                                            id = 2131364743
+                                                            if (ViewFinder.findChildViewById<ScrollView>(2131364743, view) != null) {
+                                                                val root = view as ConstraintLayout
+                                                                binding = ExternalBenefitsDetailBinding(
+                                                                    root, button, firstView, secondView,
+                                                                    partnerLogo, badge, icon, description,
+                                                                    subDescription, subTitle, title, toolbar
+                                                                )
+                                                                return root
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // id still holds the lookup that failed, so the message names the missing view.
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.toolbar.setTitle(getString(R.string.external_benefit_detail_screen_title))
+        val bundle = this.arguments
+        // getSerializable is used only to test that the key is present. An Int argument is stored
+        // boxed, so it is non-null whenever the key exists. getInt alone would return 0 for a
+        // missing key and hide that case.
+        if (bundle != null && bundle.getSerializable("selected_external_partner_logo_key") != null) {
+            selectedLogo = bundle.getInt("selected_external_partner_logo_key")
+            // Only ic_external_benefits_petro_partner gets its own description and subtitle; every
+            // other id shares the generic texts. Both branches use the same title and screen
+            // subtitle, and selectedLogo is non-null here because it was just assigned.
+            val localExternalBenefitsPojo = if (selectedLogo == R.drawable.ic_external_benefits_petro_partner) ExternalBenefitsDetailPojo(
+                selectedLogo!!, getString(R.string.external_benefit_petro_detail_screen_title),
+                getString(R.string.external_benefit_petro_detail_desc_for_first_box),
+                getString(R.string.external_benefit_petro_detail_subtitle_for_first_box),
+                getString(R.string.external_benefit_detail_screen_subtitle)
+            ) else {
+                ExternalBenefitsDetailPojo(
+                    selectedLogo!!,
+                    getString(R.string.external_benefit_petro_detail_screen_title),
+                    getString(R.string.external_benefit_detail_desc_for_first_box),
+                    getString(R.string.external_benefit_detail_subtitle_for_first_box),
+                    getString(R.string.external_benefit_detail_screen_subtitle)
+                )
+            }
+
+            // Button text and partner logo follow the same id check as the texts. Any other id
+            // shows the ic_external_benefits_avis logo.
+            if (selectedLogo == R.drawable.ic_external_benefits_petro_partner) {
+                binding.button.setText(getString(R.string.external_benefits_button_apply_text))
+                binding.partnerLogo.setImageDrawable(ContextColorHelper.getDrawable(requireContext(), R.drawable.ic_external_benefits_petro))
+            } else {
+                binding.button.setText(getString(R.string.external_benefit_detail_button_text))
+                binding.partnerLogo.setImageDrawable(ContextColorHelper.getDrawable(requireContext(), R.drawable.ic_external_benefits_avis))
+            }
+            // The icon is the drawable id from the arguments itself, carried through the pojo.
+            binding.icon.setImageDrawable(ContextColorHelper.getDrawable(requireContext(), localExternalBenefitsPojo.icon))
+            binding.title.text = localExternalBenefitsPojo.title
+            binding.subTitle.text = localExternalBenefitsPojo.subTitle
+            binding.description.text = localExternalBenefitsPojo.description
+            binding.subDescription.text = localExternalBenefitsPojo.subDescription
+            binding.badge.setImageDrawable(ContextColorHelper.getDrawable(requireContext(), R.drawable.ic_benefit_badge))
+        }
+
+        // Attached whether or not the argument was present.
+        binding.button.setOnClickListener(BenefitsDetailClickListener(this))
+    }
+
+    fun openBenefitsWebsite() {
+        // displayLanguage is the language name rendered in the default locale. It equals "English"
+        // only when the default locale is English; for example, a French default gives "français".
+        // Every other language opens the second page.
+        val language: String = Locale.getDefault().displayLanguage
+        if (language == "English") {
+            val intent = Intent(Intent.ACTION_VIEW)
+            intent.data =
+                Uri.parse("https://rewards.example/en/car-rental-partner.html")
+            startActivity(intent)
+        } else {
+            val intent = Intent(Intent.ACTION_VIEW)
+            intent.data =
+                Uri.parse("https://rewards.example/fr/partenaire-location-auto.html")
+            startActivity(intent)
+        }
+    }
+}

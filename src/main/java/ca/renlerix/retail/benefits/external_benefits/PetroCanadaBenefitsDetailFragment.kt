@@ -1,0 +1,112 @@
+package ca.renlerix.retail.benefits.external_benefits
+
+import android.os.Bundle
+import android.text.Html
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.widget.NestedScrollView
+import app.ui.base.BaseNavFragment
+import app.layout.main.PetroCanadaBenefitsDetailBinding
+import ca.renlerix.retail.common.widget.CttRejectButton
+import ca.renlerix.retail.common.widget.MainScreenCenteredToolbar
+import com.newrelic.agent.android.instrumentation.Instrumented
+import app.benefits2.PetroCanadaLinkClickListener
+import app.connectivity.ConnectivityViewModel
+import views.ViewFinder
+
+/**
+ * Static partner detail screen. Its four link texts come from HTML string resources.
+ */
+@Instrumented
+class PetroCanadaBenefitsDetailFragment : BaseNavFragment<ConnectivityViewModel>(ConnectivityViewModel::class.java) {
+    lateinit var binding: PetroCanadaBenefitsDetailBinding
+
+    /**
+     * Fourteen views are checked one at a time, and the first one missing ends the chain. Only
+     * seven are kept in the binding, and the root must be a ConstraintLayout.
+     */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(R.layout.fragment_petro_canada_detail, container, false)
+        // each lookup records its id so that a missing view can be reported
+        var id = 2131363533
+        if (ViewFinder.findChildViewById<ImageView>(2131363533, view) != null) {
+            id = 2131363582
+            if (ViewFinder.findChildViewById<LinearLayout>(2131363582, view) != null) {
+                id = 2131363583
+                if (ViewFinder.findChildViewById<ImageView>(2131363583, view) != null) {
+                    id = 2131363584
+                    if (ViewFinder.findChildViewById<ImageView>(2131363584, view) != null) {
+                        id = 2131363585
+                        val firstText = ViewFinder.findChildViewById<TextView>(2131363585, view)
+                        if (firstText != null) {
+                            id = 2131363586
+                            if (ViewFinder.findChildViewById<TextView>(2131363586, view) != null) {
+                                id = 2131363587
+                                val secondText = ViewFinder.findChildViewById<TextView>(2131363587, view)
+                                if (secondText != null) {
+                                    id = 2131363588
+                                    if (ViewFinder.findChildViewById<TextView>(2131363588, view) != null) {
+                                        id = 2131363589
+                                        val thirdText = ViewFinder.findChildViewById<TextView>(2131363589, view)
+                                        if (thirdText != null) {
+                                            id = 2131363590
+                                            if (ViewFinder.findChildViewById<ImageView>(2131363590, view) != null) {
+                                                id = 2131363591
+                                                val fourthText = ViewFinder.findChildViewById<TextView>(2131363591, view)
+                                                if (fourthText != null) {
+                                                    id = 2131363592
+                                                    if (ViewFinder.findChildViewById<NestedScrollView>(2131363592, view) != null) {
+                                                        id = 2131363593
+                                                        if (ViewFinder.findChildViewById<TextView>(2131363593, view) != null) {
+                                                            id = 2131363594
+                                                            val button = ViewFinder.findChildViewById<CttRejectButton>(2131363594, view)
+                                                            if (button != null) {
+                                                                id = 2131364217
+                                                                val toolbar = ViewFinder.findChildViewById<MainScreenCenteredToolbar>(2131364217, view)
+                                                                if (toolbar != null) {
+                                                                    val root = view as ConstraintLayout
+                                                                    binding = PetroCanadaBenefitsDetailBinding(
+                                                                        root, firstText, secondText,
+                                                                        thirdText, fourthText, button, toolbar
+                                                                    )
+                                                                    return root
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // id still holds the lookup that failed, so the message names the missing view.
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.toolbar.setTitle(getString(R.string.external_benefit_detail_screen_title))
+        // The listener holds this fragment.
+        binding.button.setOnClickListener(PetroCanadaLinkClickListener(this))
+
+        // Html.fromHtml with a flags argument requires API 24. FROM_HTML_MODE_LEGACY separates
+        // block-level elements with two newlines.
+        binding.fourthText.text = Html.fromHtml(getString(R.string.petro_link_4), Html.FROM_HTML_MODE_LEGACY)
+        binding.thirdText.text = Html.fromHtml(getString(R.string.petro_link_3), Html.FROM_HTML_MODE_LEGACY)
+        binding.firstText.text = Html.fromHtml(getString(R.string.petro_link_1), Html.FROM_HTML_MODE_LEGACY)
+        binding.secondText.text = Html.fromHtml(getString(R.string.petro_link_2), Html.FROM_HTML_MODE_LEGACY)
+
+    }
+}

@@ -1,0 +1,27 @@
+package ca.renlerix.retail.common.data.networking;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import di.Factory;
+import di.Preconditions;
+
+import kotlin.collections.E_2;
+
+@Instrumented
+public final class EmptyListFactory implements Factory {
+    @Override
+    public Object get() {
+        // Returns the same E_2.INSTANCE object on every call instead of creating one.
+        E_2 emptyList = E_2.INSTANCE;
+        Preconditions.checkNotNull(emptyList);
+        return emptyList;
+    }
+
+    /**
+     * One shared factory instance for injection.
+     */
+    @Instrumented
+    public static final class EmptyListHolder {
+        public static final EmptyListFactory instance = new EmptyListFactory();
+    }
+}

@@ -1,0 +1,138 @@
+package ca.renlerix.retail.common.data.networking
+
+import ca.renlerix.retail.common.data.networking.model.CdsErrorResponseDto
+import cds.CdsErrorResponse
+import app.errors.NoInternetException
+import app.cds.CdsException
+import java.io.InterruptedIOException
+import java.net.SocketException
+import java.net.UnknownHostException
+import java.util.Locale
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+import mapping.Transformer
+import app.common.result.Result
+import retrofit2.Response
+
+/**
+ * Runs a call whose value is returned directly, so failures arrive only as exceptions and no error
+ * body can be inspected here.
+ */
+public suspend fun <T> executeSafely(
+    dispatcher: CoroutineDispatcher,
+    block: suspend () -> T
+): Result<T> = withContext(dispatcher) {
+    return@withContext try {
+        val response = block.invoke()
+        Result.Success(response)
+    } catch (e: Exception) {
+        // Order matters: a CdsException thrown by the block is passed through unchanged before the
+        // network check. Any other non-network exception becomes a CdsException with code -1.
+        when {
+            e is CdsException -> Result.Error(e)
+            e.isNetworkError() -> Result.Error(NoInternetException())
+            else -> {
+                Result.Error(
+                    CdsException(
+                        code = -1,
+                        message = "executeSafely(\n" +
+                                "  dispatcher: CoroutineDispatcher,\n" +
+                                "  block: suspend () -> T\n" +
+                                ") do not support error handling from body, to handle error use executeSafely(\n" +
+                                "  dispatcher: CoroutineDispatcher,\n" +
+                                "  mapper: MapTo<T, R>,\n" +
+                                "  block: suspend () -> Response<T>\n" +
+                                ")\n",
+                        errCode = "-1"
+                    )
+                )
+            }
+        }
+    }
+}
+
+/**
+ * A function to execute safely suspending API function with custom Result supported
+ *
+ * @param dispatcher the CoroutineDispatcher for thread switching
+ * @param mapper maps the response body to the result value
+ * @param block the suspend function to be called
+ *
+ * @return the Result which is success if request is successful else return error
+ */
+public suspend fun <T, R> executeSafely(
+    dispatcher: CoroutineDispatcher,
+    mapper: Transformer<T, R>,
+    block: suspend () -> Response<T>
+): Result<R> = withContext(dispatcher) {
+    return@withContext try {
+        val response = block.invoke()
+        if (response.isSuccessful) {
+            // 204 and 205 carry no body, so Unit is handed to the mapper in place of T through an
+            // unchecked cast. The mapper must handle Unit for these codes.
+            if (response.code() == 204 || response.code() == 205) {
+                val responseBody = Unit as T
+                Result.Success(mapper.transform(responseBody))
+            } else {
+                val responseBody = response.body()
+                if (responseBody != null) {
+                    Result.Success(mapper.transform(responseBody))
+                } else {
+                    // A success code other than 204 or 205 with a null body counts as an error and
+                    // keeps the HTTP code.
+                    Result.Error(CdsException(response.code(), "Body not present"))
+                }
+            }
+        } else {
+            Result.Error(response.toApiException())
+        }
+    } catch (e: Exception) {
+        when {
+            e is CdsException -> Result.Error(e)
+            e.isNetworkError() -> Result.Error(NoInternetException())
+            else -> {
+                // Unexpected failures here use code 0, not the -1 used by the overload without a
+                // mapper.
+                Result.Error(CdsException(0, e.message ?: "executeSafely execution error"))
+            }
+        }
+    }
+}
+
+public fun <T> Response<T>.toApiException(): CdsException {
+    return try {
+        // Locale.US keeps the digits of the code ASCII whatever the device locale.
+        val errorMessage = String.format(
+            Locale.US,
+            "Request was not successful. %d %s.",
+            code(),
+            message()
+        )
+        val errorResponse = errorBody()
+        if (errorResponse != null) {
+            // A null parse result throws here and falls into the catch below. That yields the
+            // generic parsing message with the same HTTP code.
+            val parsedError = errorResponse.string().fromJson<CdsErrorResponseDto>()!!
+            CdsException(
+                code = code(),
+                message = errorMessage,
+                response = CdsErrorResponse(
+                    status = parsedError.status,
+                    message = parsedError.message,
+                    logMessage = parsedError.logMessage,
+                    errCode = parsedError.errCode,
+                    description = parsedError.description,
+                ),
+                parsedError.errCode
+            )
+        } else {
+            CdsException(code = code(), message = errorMessage)
+        }
+    } catch (e: Exception) {
+        CdsException(code = code(), message = "Error while parsing error response.")
+    }
+}
+
+// Connectivity failures that are reported as a missing internet connection
+public fun Throwable.isNetworkError(): Boolean =
+    this is SocketException || this is InterruptedIOException || this is UnknownHostException

@@ -1,0 +1,51 @@
+package ca.renlerix.retail.common.data.networking;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import di.Factory;
+import di.Preconditions;
+import di.Provider2;
+
+import kotlin.collections.C_2;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
+import retrofit2.Converter;
+
+@Instrumented
+public final class RetrofitFactory implements Factory {
+
+    public final Provider2<Converter.Factory> converterFactoryProvider;
+    public final Provider2<OkHttpClient> okHttpClientProvider;
+    public final Provider2<Dispatcher> dispatcherProvider;
+
+    /**
+     * Raw providers are assigned unchecked, so a provider of the wrong type fails at get(), not
+     * here.
+     */
+    public RetrofitFactory(Provider2 converterFactoryProvider, Provider2 okHttpClientProvider, Provider2 dispatcherProvider) {
+        this.converterFactoryProvider = converterFactoryProvider;
+        this.okHttpClientProvider = okHttpClientProvider;
+        this.dispatcherProvider = dispatcherProvider;
+    }
+
+    /**
+     * Reads each provider once per call and passes the results with C_2.INSTANCE to a new
+     * ServiceFactory. Every call yields a separate ServiceFactory.
+     */
+    @Override
+    public Object get() {
+        Converter.Factory converterFactory = converterFactoryProvider.get();
+        OkHttpClient okHttpClient = okHttpClientProvider.get();
+        Dispatcher dispatcher = dispatcherProvider.get();
+        C_2 collection = C_2.INSTANCE;
+        Preconditions.checkNotNull(collection);
+        return new ServiceFactory(converterFactory,
+                okHttpClient,
+                dispatcher,
+                collection
+        );
+    }
+
+}

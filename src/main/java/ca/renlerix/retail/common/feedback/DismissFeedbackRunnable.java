@@ -1,0 +1,17 @@
+package ca.renlerix.retail.common.feedback;
+
+public final class DismissFeedbackRunnable implements Runnable {
+
+    public final FeedbackScheduler viewModel;
+
+    public DismissFeedbackRunnable(FeedbackScheduler viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void run() {
+        // The flag is set first, so it is already true while dismiss() runs.
+        viewModel.dismissed = true;
+        viewModel.dismiss();
+    }
+}

@@ -1,0 +1,30 @@
+package ca.renlerix.retail.common.feedback;
+
+import app.bootstrap.AppSettings;
+
+import app.instrumentation.SharedInstanceProvider;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import di.Factory;
+import di.Provider2;
+
+import kotlinx.coroutines.D_2;
+
+@Instrumented
+public final class FeedbackViewModelFactory implements Factory {
+    public final Provider2<AppSettings> preferencesProvider;
+    public final SharedInstanceProvider scopeProvider;
+
+    public FeedbackViewModelFactory(Provider2 preferencesProvider, SharedInstanceProvider scopeProvider) {
+        this.preferencesProvider = preferencesProvider;
+        this.scopeProvider = scopeProvider;
+    }
+
+    @Override
+    public Object get() {
+        // Each call builds a new FeedbackScheduler with a literal version string, not one read
+        // from the build. The scope cast throws if the provider yields anything but D_2.
+        return new FeedbackScheduler(preferencesProvider.get(), "6.5.0", (D_2) scopeProvider.get());
+    }
+}

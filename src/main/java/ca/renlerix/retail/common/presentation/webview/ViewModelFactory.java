@@ -1,0 +1,26 @@
+package ca.renlerix.retail.common.presentation.webview;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import net.dralafen.NetworkLiveData;
+
+import di.Factory;
+import di.Provider2;
+
+@Instrumented
+public final class ViewModelFactory implements Factory {
+
+    public final Provider2<NetworkLiveData> repositoryProvider;
+
+    public ViewModelFactory(Provider2<NetworkLiveData> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    /**
+     * Builds a new CtcWebViewViewModel per call, so instances are never shared between calls.
+     */
+    @Override
+    public Object get() {
+        return new CtcWebViewViewModel(repositoryProvider.get());
+    }
+}

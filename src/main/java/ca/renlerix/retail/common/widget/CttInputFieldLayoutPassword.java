@@ -1,0 +1,99 @@
+package ca.renlerix.retail.common.widget;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.text.InputType;
+import android.text.TextUtils;
+import android.text.method.PasswordTransformationMethod;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+import app.listener.ActionMarker;
+import benefits.partner.StyleableAttributes;
+
+@Instrumented
+public class CttInputFieldLayoutPassword extends ConstraintLayout {
+
+    public int textColor;
+    public CttTextInputLayout inputLayout;
+    public CttTextInputEditText editText;
+    public LinearLayout errorContainer;
+    public TextView errorView;
+    public String hintText;
+
+    public CttInputFieldLayoutPassword(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        inflate(context, 2131558671, this);
+        // Views are bound and styled only when attrs are given. Without attrs every view field
+        // stays null and the setters throw.
+        if (null != attrs) {
+            TypedArray ta = context.obtainStyledAttributes(attrs, StyleableAttributes.cardAttrs);
+
+            hintText = ta.getString(1);
+            ta.getDimensionPixelSize(0, 16);
+            // Falls back to the resource color when attribute 2 is not set.
+            textColor = ta.getColor(2, getResources().getColor(2131100418));
+
+            // Recycled before the views are touched; every needed value has already been read.
+            ta.recycle();
+
+            inputLayout = findViewById(R.id.input);
+            editText = findViewById(R.id.editText);
+            errorContainer = findViewById(R.id.errorContainer);
+
+            //populate views
+            editText.setTextColor(textColor);
+            inputLayout.setHint(hintText);
+            errorView = findViewById(R.id.errorText);
+
+            // The watcher is handed this layout.
+            editText.addTextChangedListener(new PasswordFieldErrorClearingWatcher(this));
+        }
+    }
+
+    public void setTextWatcherListener(final ActionMarker actionMarker) {
+    }
+
+    public CttTextInputEditText getEditText() {
+        return editText;
+    }
+
+    public String getInputText() {
+        return editText.getText().toString();
+    }
+
+    @Override
+    public final void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // Dropped on detach; getInputText, setError and setPasswordEnabled throw after this.
+        editText = null;
+    }
+
+    public void setError(String message) {
+        // A null or empty message hides the error row and restores the normal background.
+        if (TextUtils.isEmpty(message)){
+            errorView.setText(null);
+            errorContainer.setVisibility(GONE);
+            editText.setBackgroundResource(2131231550);
+        }else {
+            errorView.setText(message);
+            errorContainer.setVisibility(VISIBLE);
+            // The message is shown only in errorView; inputLayout gets an empty string.
+            inputLayout.setError("");
+            editText.setBackgroundResource(2131231549);
+        }
+    }
+
+    public void setPasswordEnabled(boolean isAddAsterisk) {
+        // isAddAsterisk controls only the toggle; masking is applied either way.
+        inputLayout.setPasswordVisibilityToggleEnabled(isAddAsterisk);
+        editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        // Set after setInputType so the masking holds after the type change.
+        editText.setTransformationMethod(new PasswordTransformationMethod());
+        inputLayout.setPasswordVisibilityToggleDrawable(2131231783);
+    }
+}

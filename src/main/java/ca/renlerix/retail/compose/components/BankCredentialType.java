@@ -1,0 +1,24 @@
+package ca.renlerix.retail.compose.components;
+
+import androidx.compose.runtime.W0_2;
+import androidx.compose.ui.Modifier;
+
+public final class BankCredentialType implements zk.o_2 {
+    public final Modifier modifier;
+    public final float elevation;
+
+    public BankCredentialType(Modifier modifier, float elevation, int changed) {
+        this.modifier = modifier;
+        this.elevation = elevation;
+    }
+
+    @Override
+    public Object invoke(Object composerObject, Object changed) {
+        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerObject;
+        ((Integer) changed).intValue();
+        // Repeats Surfaces.WhiteSurface with the captured modifier and elevation. Flags are always
+        // W0_2.a(1).
+        Surfaces.WhiteSurface(this.modifier, this.elevation, composer, W0_2.a(1));
+        return mk.H_2.a;
+    }
+}

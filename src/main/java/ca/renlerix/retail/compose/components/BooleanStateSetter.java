@@ -1,0 +1,17 @@
+package ca.renlerix.retail.compose.components;
+
+public final class BooleanStateSetter implements zk.k_2 {
+    public final androidx.compose.runtime.x0_2 state;
+
+    public BooleanStateSetter(androidx.compose.runtime.x0_2 state) {
+        this.state = state;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        // value must be a non-null Boolean, or unboxing throws.
+        boolean checked = ((Boolean) value).booleanValue();
+        this.state.setValue(Boolean.valueOf(checked));
+        return mk.H_2.a;
+    }
+}

@@ -1,0 +1,40 @@
+package ca.renlerix.retail.compose.components;
+
+import androidx.compose.runtime.W0_2;
+import androidx.compose.ui.Modifier;
+
+/**
+ * Repeats Surfaces.BorderedCard. startColor and endColor are both longs, so swapping them compiles
+ * but reverses the colours.
+ */
+public final class BorderedBoxContent implements zk.o_2 {
+    public final Modifier modifier;
+    public final long startColor;
+    public final long endColor;
+    public final androidx.compose.foundation.D_2 border;
+    public final float radius;
+    public final q0.g_2 content;
+    public final int changed;
+    public final int changed2;
+
+    public BorderedBoxContent(Modifier modifier, long startColor, long endColor, androidx.compose.foundation.D_2 border, float radius, q0.g_2 content, int changed, int changed2) {
+        this.modifier = modifier;
+        this.startColor = startColor;
+        this.endColor = endColor;
+        this.border = border;
+        this.radius = radius;
+        this.content = content;
+        this.changed = changed;
+        this.changed2 = changed2;
+    }
+
+    @Override
+    public Object invoke(Object composerObject, Object changedObject) {
+        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerObject;
+        ((Integer) changedObject).intValue();
+        // changed gets bit 1 and W0_2.a, while changed2 passes through untouched.
+        int updatedFlags = W0_2.a(this.changed | 1);
+        Surfaces.BorderedCard(this.modifier, this.startColor, this.endColor, this.border, this.radius, this.content, composer, updatedFlags, this.changed2);
+        return mk.H_2.a;
+    }
+}

@@ -1,0 +1,25 @@
+package ca.renlerix.retail.compose.components;
+
+import androidx.compose.runtime.W0_2;
+import androidx.compose.ui.Modifier;
+
+public final class CaptionContent implements zk.o_2 {
+    public final String label;
+    public final Modifier modifier;
+
+    public CaptionContent(String label, Modifier modifier, int changed) {
+        this.label = label;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public Object invoke(Object composerObject, Object changed) {
+        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerObject;
+        ((Integer) changed).intValue();
+        // Flags are the fixed constant 49 run through W0_2.a. No captured value affects them, and
+        // the changed argument is ignored.
+        int updatedFlags = W0_2.a(49);
+        RemoteImageKt.RemotePlaceholderImage(this.label, this.modifier, composer, updatedFlags);
+        return mk.H_2.a;
+    }
+}

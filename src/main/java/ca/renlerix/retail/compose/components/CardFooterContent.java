@@ -1,0 +1,52 @@
+package ca.renlerix.retail.compose.components;
+
+import androidx.compose.runtime.W0_2;
+import androidx.compose.ui.Modifier;
+
+/**
+ * Repeats WeightedRowLayoutKt.WeightedRowContent. The order must follow that method's parameters
+ * because two Strings, three zk.p_2 and two zk.o_2 share types, and a swap would still compile.
+ */
+public final class CardFooterContent implements zk.o_2 {
+    public final Modifier modifier;
+    public final androidx.compose.ui.e_2.b_2 colors;
+    public final String title;
+    public final String subtitle;
+    public final androidx.compose.ui.e_2.c_2 style;
+    public final zk.p_2 icon;
+    public final zk.p_2 trailing;
+    public final zk.p_2 action;
+    public final zk.o_2 body;
+    public final zk.o_2 footer;
+    public final int changed;
+    public final int changed2;
+    public final int changed3;
+
+    public CardFooterContent(Modifier modifier, androidx.compose.ui.e_2.b_2 colors, String title, String subtitle, androidx.compose.ui.e_2.c_2 style, zk.p_2 icon, zk.p_2 trailing, zk.p_2 action, zk.o_2 body, zk.o_2 footer, int changed, int changed2, int changed3) {
+        this.modifier = modifier;
+        this.colors = colors;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.style = style;
+        this.icon = icon;
+        this.trailing = trailing;
+        this.action = action;
+        this.body = body;
+        this.footer = footer;
+        this.changed = changed;
+        this.changed2 = changed2;
+        this.changed3 = changed3;
+    }
+
+    @Override
+    public Object invoke(Object composerObject, Object changedObject) {
+        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerObject;
+        ((Integer) changedObject).intValue();
+        // As in CardHeaderContent, bit 1 goes only into changed. changed2 passes through W0_2.a as
+        // is, and changed3 is forwarded raw.
+        int updatedFlags = W0_2.a(this.changed | 1);
+        int updatedFlags2 = W0_2.a(this.changed2);
+        WeightedRowLayoutKt.WeightedRowContent(this.modifier, this.colors, this.title, this.subtitle, this.style, this.icon, this.trailing, this.action, this.body, this.footer, composer, updatedFlags, updatedFlags2, this.changed3);
+        return mk.H_2.a;
+    }
+}

@@ -1,0 +1,24 @@
+package ca.renlerix.retail.compose.components;
+
+public final class ContentSlotA implements zk.o_2 {
+    public final q0.g_2 content;
+
+    public ContentSlotA(q0.g_2 content) {
+        this.content = content;
+    }
+
+    @Override
+    public Object invoke(Object composerObject, Object changed) {
+        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerObject;
+        int flags = ((Integer) changed).intValue();
+        // The wrapped content runs only when composer.p returns true, and it always receives 0 as
+        // its changed value. Otherwise composer.G runs instead.
+        if (composer.p(flags & 1, (flags & 3) != 2)) {
+            Integer num = 0;
+            this.content.invoke(composer, num);
+        } else {
+            composer.G();
+        }
+        return mk.H_2.a;
+    }
+}

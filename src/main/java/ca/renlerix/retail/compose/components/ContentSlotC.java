@@ -1,0 +1,24 @@
+package ca.renlerix.retail.compose.components;
+
+public final class ContentSlotC implements zk.o_2 {
+    public final q0.g_2 content;
+
+    public ContentSlotC(q0.g_2 content) {
+        this.content = content;
+    }
+
+    @Override
+    public Object invoke(Object composerObject, Object changed) {
+        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerObject;
+        int flags = ((Integer) changed).intValue();
+        // On a true composer.p result the content runs with changed fixed at 0. On false,
+        // composer.G replaces it.
+        if (composer.p(flags & 1, (flags & 3) != 2)) {
+            Integer num = 0;
+            this.content.invoke(composer, num);
+        } else {
+            composer.G();
+        }
+        return mk.H_2.a;
+    }
+}

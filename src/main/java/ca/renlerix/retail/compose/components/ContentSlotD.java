@@ -1,0 +1,23 @@
+package ca.renlerix.retail.compose.components;
+
+public final class ContentSlotD implements zk.o_2 {
+    public final q0.g_2 content;
+
+    public ContentSlotD(q0.g_2 content) {
+        this.content = content;
+    }
+
+    @Override
+    public Object invoke(Object composerObject, Object changed) {
+        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerObject;
+        int flags = ((Integer) changed).intValue();
+        // The content is invoked with 0 only when composer.p is true. Otherwise composer.G runs.
+        if (composer.p(flags & 1, (flags & 3) != 2)) {
+            Integer num = 0;
+            this.content.invoke(composer, num);
+        } else {
+            composer.G();
+        }
+        return mk.H_2.a;
+    }
+}

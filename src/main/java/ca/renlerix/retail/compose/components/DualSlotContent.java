@@ -1,0 +1,23 @@
+package ca.renlerix.retail.compose.components;
+
+import androidx.compose.runtime.W0_2;
+
+public final class DualSlotContent implements zk.o_2 {
+    public final q0.g_2 first;
+    public final q0.g_2 second;
+
+    public DualSlotContent(q0.g_2 first, q0.g_2 second, int changed) {
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public Object invoke(Object composerObject, Object changed) {
+        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerObject;
+        ((Integer) changed).intValue();
+        // Both slots are forwarded in the order first, second. Flags are the fixed constant 439
+        // through W0_2.a.
+        PostNotificationPermissionKt.PostNotificationPermission(this.first, this.second, composer, W0_2.a(439));
+        return mk.H_2.a;
+    }
+}

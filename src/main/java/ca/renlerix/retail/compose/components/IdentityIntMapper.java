@@ -1,0 +1,12 @@
+package ca.renlerix.retail.compose.components;
+
+public final class IdentityIntMapper implements zk.k_2 {
+    @Override
+    public Object invoke(Object value) {
+        // Returns the same Integer it receives. A non-Integer fails the cast, and null throws on
+        // unboxing.
+        Integer number = (Integer) value;
+        number.intValue();
+        return number;
+    }
+}

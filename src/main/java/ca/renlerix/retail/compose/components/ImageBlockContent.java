@@ -1,0 +1,35 @@
+package ca.renlerix.retail.compose.components;
+
+import androidx.compose.runtime.W0_2;
+import androidx.compose.ui.Modifier;
+
+public final class ImageBlockContent implements zk.o_2 {
+    public final Modifier modifier;
+    public final androidx.compose.ui.graphics.painter.b_2 painter;
+    public final String contentDescription;
+    public final long tint;
+    public final int changed;
+    public final int changed2;
+
+    /**
+     * Arguments arrive flags and tint first, unlike the field order. PainterIcon is also called
+     * flags first, so match positions carefully.
+     */
+    public ImageBlockContent(int changed, int changed2, long tint, Modifier modifier, androidx.compose.ui.graphics.painter.b_2 painter, String contentDescription) {
+        this.modifier = modifier;
+        this.painter = painter;
+        this.contentDescription = contentDescription;
+        this.tint = tint;
+        this.changed = changed;
+        this.changed2 = changed2;
+    }
+
+    @Override
+    public Object invoke(Object composerObject, Object changedObject) {
+        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerObject;
+        ((Integer) changedObject).intValue();
+        // Only changed gets bit 1 and W0_2.a. changed2 is passed raw.
+        PainterIconKt.PainterIcon(W0_2.a(this.changed | 1), this.changed2, this.tint, composer, this.modifier, this.painter, this.contentDescription);
+        return mk.H_2.a;
+    }
+}

@@ -1,0 +1,26 @@
+package ca.renlerix.retail.compose.components;
+
+import kotlin.jvm.functions.Function0;
+
+import mk.Unit;
+
+/**
+ * Binds one int to a callback. Each invoke boxes the int, ignores what the callback returns and
+ * returns Unit.
+ */
+public final class IntCallbackInvoker implements Function0 {
+    public final zk.k_2 callback;
+    public final int value;
+
+    public IntCallbackInvoker(zk.k_2 callback, int value) {
+        this.callback = callback;
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke() {
+        Integer integer = value;
+        callback.invoke(integer);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,11 @@
+package ca.renlerix.retail.compose.components
+
+import androidx.compose.runtime.Composable
+
+/**
+ * The title and description slots each hold one instance shared by every banner.
+ */
+object OutageBannerComposables {
+    val outageBannerTitle: @Composable (String) -> Unit = OutageBannerTitleLambda()
+    val outageBannerDescription: @Composable (String) -> Unit = OutageBannerDescriptionLambda()
+}

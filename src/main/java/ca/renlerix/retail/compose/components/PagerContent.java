@@ -1,0 +1,38 @@
+package ca.renlerix.retail.compose.components;
+
+import androidx.compose.runtime.W0_2;
+
+/**
+ * Repeats StateContentKt.StateContent for the captured LoadState. The first/second and
+ * firstContent/secondContent pairs share types, so swapping either pair compiles but exchanges
+ * content.
+ */
+public final class PagerContent implements zk.o_2 {
+    public final LoadState state;
+    public final q0.g_2 first;
+    public final q0.g_2 second;
+    public final zk.o_2 firstContent;
+    public final zk.o_2 secondContent;
+    public final int changed;
+    public final int changed2;
+
+    public PagerContent(LoadState state, q0.g_2 first, q0.g_2 second, zk.o_2 firstContent, zk.o_2 secondContent, int changed, int changed2) {
+        this.state = state;
+        this.first = first;
+        this.second = second;
+        this.firstContent = firstContent;
+        this.secondContent = secondContent;
+        this.changed = changed;
+        this.changed2 = changed2;
+    }
+
+    @Override
+    public Object invoke(Object composerObject, Object changedObject) {
+        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerObject;
+        ((Integer) changedObject).intValue();
+        // Only changed gets bit 1 ORed in. changed2 is forwarded as stored.
+        int updatedFlags = W0_2.a(this.changed | 1);
+        StateContentKt.StateContent(this.state, this.first, this.second, this.firstContent, this.secondContent, composer, updatedFlags, this.changed2);
+        return mk.H_2.a;
+    }
+}

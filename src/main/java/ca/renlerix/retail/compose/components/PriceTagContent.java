@@ -1,0 +1,37 @@
+package ca.renlerix.retail.compose.components;
+
+import androidx.compose.runtime.W0_2;
+import androidx.compose.ui.Modifier;
+
+/**
+ * Repeats Surfaces.GradientSurface. width, height and radius are all floats and the two colours
+ * are both longs, so reordering them compiles but swaps values.
+ */
+public final class PriceTagContent implements zk.o_2 {
+    public final Modifier modifier;
+    public final long startColor;
+    public final long endColor;
+    public final float width;
+    public final float height;
+    public final float radius;
+    public final q0.g_2 content;
+
+    public PriceTagContent(Modifier modifier, long startColor, long endColor, float width, float height, float radius, q0.g_2 content, int changed) {
+        this.modifier = modifier;
+        this.startColor = startColor;
+        this.endColor = endColor;
+        this.width = width;
+        this.height = height;
+        this.radius = radius;
+        this.content = content;
+    }
+
+    @Override
+    public Object invoke(Object composerObject, Object changed) {
+        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerObject;
+        ((Integer) changed).intValue();
+        // The flag constant is fixed, and no captured value changes it.
+        Surfaces.GradientSurface(this.modifier, this.startColor, this.endColor, this.width, this.height, this.radius, this.content, composer, W0_2.a(12582913));
+        return mk.H_2.a;
+    }
+}

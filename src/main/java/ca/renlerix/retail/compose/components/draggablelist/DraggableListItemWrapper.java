@@ -1,0 +1,42 @@
+package ca.renlerix.retail.compose.components.draggablelist;
+
+import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import mk.Unit;
+
+/**
+ * Captures the arguments of lazyDraggableItem, including the lazy list state and drag state, and
+ * repeats that call on each invoke.
+ */
+public final class DraggableListItemWrapper implements zk.o_2 {
+    public final androidx.compose.foundation.lazy.f_2 lazyState;
+    public final DraggableListController controller;
+    public final Object key;
+    public final Modifier modifier;
+    public final boolean enabled;
+    public final q0.g_2 dragState;
+    public final int changedFlags;
+
+    public DraggableListItemWrapper(androidx.compose.foundation.lazy.f_2 lazyState, DraggableListController controller, Object key, Modifier modifier, boolean enabled, q0.g_2 dragState, int changedFlags) {
+        this.lazyState = lazyState;
+        this.controller = controller;
+        this.key = key;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.dragState = dragState;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        Composer m_ = (Composer) composer;
+        ((Integer) changed).getClass();
+        // The changed argument is only checked for null through getClass. The captured flags with
+        // bit 0 set are passed on instead.
+        int updatedFlags = W0_2.a(changedFlags | 1);
+        DraggableListContent.lazyDraggableItem(this.lazyState, controller, this.key, modifier, enabled, dragState, m_, updatedFlags);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,31 @@
+package ca.renlerix.retail.compose.components.ticker;
+
+import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.Composer;
+
+import mk.Unit;
+
+public final class TickerCharContent implements zk.o_2 {
+    public final char character;
+    public final long duration;
+    public final SpinDirection style;
+
+    /**
+     * The trailing int is not stored.
+     */
+    public TickerCharContent(char character, long duration, SpinDirection style, int i) {
+        this.character = character;
+        this.duration = duration;
+        this.style = style;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        Composer m_ = (Composer) composer;
+        ((Integer) changed).getClass();
+        // TickerChar always gets W0_2.a(1). The changed argument is only checked for null.
+        int updatedFlags = W0_2.a(1);
+        TickerKt.TickerChar(this.character, duration, this.style, m_, updatedFlags);
+        return Unit.a;
+    }
+}

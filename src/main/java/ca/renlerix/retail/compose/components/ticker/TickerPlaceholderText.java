@@ -1,0 +1,23 @@
+package ca.renlerix.retail.compose.components.ticker;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.font.G_2;
+import app.ui.typography.AppTextComponents;
+
+import mk.Unit;
+
+public final class TickerPlaceholderText implements zk.o_2 {
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        Composer m_ = (Composer) composer;
+        int intValue = (Integer) changed;
+        // When m_.p returns false for these bits of changed, the fixed "$000.00" text is skipped
+        // and m_.G() runs instead.
+        if (m_.p(intValue & 1, (intValue & 3) != 2)) {
+            AppTextComponents.headline1TextSemantic(3, 0, 1572870, 158, 0L, m_, null, G_2.j, "$000.00", null);
+        } else {
+            m_.G();
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,31 @@
+package ca.renlerix.retail.compose.components.ticker;
+
+import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.Composer;
+
+import mk.Unit;
+
+public final class TickerRowContent implements zk.o_2 {
+    public final int count;
+    public final long duration;
+    public final SpinDirection style;
+
+    /**
+     * The trailing int is ignored; only count, duration and style are kept.
+     */
+    public TickerRowContent(int count, long duration, SpinDirection style, int i) {
+        this.count = count;
+        this.duration = duration;
+        this.style = style;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        Composer m_ = (Composer) composer;
+        ((Integer) changed).getClass();
+        // NumberWheel always gets W0_2.a(1), whatever the caller's flags were.
+        int updatedFlags = W0_2.a(1);
+        NumberWheelKt.NumberWheel(this.count, duration, this.style, m_, updatedFlags);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,27 @@
+package ca.renlerix.retail.compose.components.ticker;
+
+import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.Composer;
+
+import mk.Unit;
+
+public final class TickerSampleContent implements zk.o_2 {
+    public final q0.g_2 style;
+
+    /**
+     * The int argument is accepted but never stored.
+     */
+    public TickerSampleContent(q0.g_2 style, int i) {
+        this.style = style;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        Composer m_ = (Composer) composer;
+        ((Integer) changed).getClass();
+        // The caller's flags are discarded; the fixed value 55 is always passed.
+        int updatedFlags = W0_2.a(55);
+        TickerBoxKt.TickerBox(this.style, m_, updatedFlags);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,37 @@
+package ca.renlerix.retail.compose.components.ticker;
+
+import R0.h_2;
+
+import mk.Unit;
+
+/**
+ * Passes the two captured float sizes to a three-argument content lambda along with the composer.
+ */
+public final class TickerSizedContent implements zk.o_2 {
+    public final q0.g_2 content;
+    public final float startSize;
+    public final float endSize;
+
+    public TickerSizedContent(q0.g_2 content, float startSize, float endSize) {
+        this.content = content;
+        this.startSize = startSize;
+        this.endSize = endSize;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        androidx.compose.runtime.Composer m_ = (androidx.compose.runtime.Composer) composer;
+        int intValue = (Integer) changed;
+        if (m_.p(intValue & 1, (intValue & 3) != 2)) {
+            // The sizes are wrapped in new h_2 values on each pass. Content always receives 0 as
+            // its flags, whatever changed held.
+            h_2 startDp = new h_2(startSize);
+            h_2 endDp = new h_2(endSize);
+            Integer flags = 0;
+            content.invoke(startDp, endDp, m_, flags);
+        } else {
+            m_.G();
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,252 @@
+package ca.renlerix.retail.dalvizo.dalvizo.dalvizo;
+
+import app.dialog2.AlertDialogHost;
+import app.dialog2.DialogBuilder;
+import app.dialog2.DialogListener;
+
+import app.dalvizo.CardNumberTextListener;
+import app.dalvizo.LoginDialogCallback;
+import app.dalvizo.DalviZoViewModel;
+import app.dalvizo.MergeErrorCodeObserver;
+import app.dalvizo.MergeGeneralErrorObserver;
+import app.dalvizo.MergeResponseObserver;
+import app.dalvizo.MergeResultObserver;
+import app.dalvizo.MergeStatusObserver;
+import app.dalvizo.NavigateOnSuccessObserver;
+import app.dalvizo.PartialAuthObserver;
+import app.dalvizo.ProgressVisibilityObserver;
+import app.dalvizo.SubmitClickListener;
+
+import app.sheet.InfoSheetFragment;
+
+import app.ui.base.BaseNavFragment;
+import app.ui.binding.AppBarBinding;
+import app.ui.binding.PrefixInputLayoutBinding;
+import app.ui.binding.TextLayoutBinding;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import ca.renlerix.retail.common.widget.CTCLottieLoaderView;
+import ca.renlerix.retail.common.widget.CttPrefixInputField;
+import ca.renlerix.retail.dalvizo.R;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import y3.b_2;
+
+/**
+ * Screen where the user enters a loyalty card number to merge. All view-model observers are bound
+ * to the view lifecycle, and the binding exists only between onCreateView and onDestroyView.
+ */
+@Instrumented
+public class DalviZoFragment extends BaseNavFragment<DalviZoViewModel> {
+
+
+    public PrefixInputLayoutBinding binding;
+
+    public InfoSheetFragment tracker;
+    public AlertDialogHost dialog;
+    public String loyaltyCardNumber;
+    /**
+     * Returning false opts this screen out of screen capture while a card number is on it.
+     */
+    @Override
+    public final boolean allowsScreenCapture() {
+        return false;
+    }
+
+    /**
+     * Each observer is created once per fragment and kept in a field, so onDestroyView can remove
+     * the same instances that onViewCreated registered.
+     */
+    @NonNull
+    public final MergeResponseObserver cardNumberObserver = new MergeResponseObserver(this);
+    @NonNull public final ProgressVisibilityObserver progressObserver = new ProgressVisibilityObserver(this);
+    @NonNull public final PartialAuthObserver partialAuthObserver = new PartialAuthObserver(this);
+    @NonNull public final MergeResultObserver mergeResultObserver = new MergeResultObserver(this);
+    @NonNull public final MergeErrorCodeObserver errorCodeObserver = new MergeErrorCodeObserver(this);
+    @NonNull public final MergeGeneralErrorObserver generalErrorObserver = new MergeGeneralErrorObserver(this);
+    @NonNull public final NavigateOnSuccessObserver navigateObserver = new NavigateOnSuccessObserver(this);
+    @Nullable public final MergeStatusObserver statusObserver = new MergeStatusObserver(this);
+
+    public DalviZoFragment() {
+        super(DalviZoViewModel.class);
+    }
+
+    @Override
+    public final void onLoadingChanged(Boolean loading) {
+        if (loading) {
+            binding.submitButton.setEnabled(true);
+            String heading = getString(R.string.ctc_add_to_profile_dialog_header_failure);
+            String subHeading = getString(R.string.ctc_add_to_profile_dialog_header);
+            showSuccessDialog(heading, subHeading);
+        }
+    }
+
+    @Override
+    public final void
+    onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Handles only results for request code 100. On OK the merge is retried with the saved
+        // card number, and if none was saved nothing happens. On cancel the user goes back to
+        // mainFragment. Other result codes are ignored.
+        if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
+            if(loyaltyCardNumber != null)
+                getViewModel().dalviZo(loyaltyCardNumber);
+        } else if (requestCode == 100 && resultCode == Activity.RESULT_CANCELED)
+            getNavController().d(R.id.mainFragment);
+    }
+
+    @NonNull
+    @Override
+    public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // attachToRoot is false because the fragment manager adds the returned view itself.
+        View view = inflater.inflate(R.layout.fragment_enter_card, container, false);
+        // Holds the id of the view being looked up, for the error message
+        int i = R.id.contentLayout;
+        LinearLayout linearLayout = (LinearLayout) b_2.a(R.id.contentLayout, view);
+        if (linearLayout != null) {
+            i = R.id.error_view;
+            CTCLottieLoaderView cTCLottieLoaderView = (CTCLottieLoaderView) b_2.a(R.id.error_view, view);
+            if (cTCLottieLoaderView != null) {
+                i = R.id.headerLayout;
+                View headerView = b_2.a(R.id.headerLayout, view);
+                if (headerView != null) {
+                    // text_title is looked up inside the header, so when it is missing the error
+                    // uses the header's resources.
+                    TextView textView = (TextView) b_2.a(R.id.text_title, headerView);
+                    if (textView != null) {
+                        TextLayoutBinding textLayoutBinding = new TextLayoutBinding((LinearLayout) headerView, textView);
+                        i = R.id.prefix_input;
+                        CttPrefixInputField cttPrefixInputField = (CttPrefixInputField) b_2.a(R.id.prefix_input, view);
+                        if (cttPrefixInputField != null) {
+                            i = R.id.return_toolbar;
+                            View toolbarView = b_2.a(R.id.return_toolbar, view);
+                            if (toolbarView != null) {
+                                AppBarBinding bind = AppBarBinding.bind(toolbarView);
+                                i = R.id.submitButton;
+                                Button button = (Button) b_2.a(R.id.submitButton, view);
+                                if (button != null) {
+                                    i = R.id.textHeading;
+                                    TextView textView2 = (TextView) b_2.a(R.id.textHeading, view);
+                                    if (textView2 != null) {
+                                        i = R.id.textSubHeading;
+                                        TextView textView3 = (TextView) b_2.a(R.id.textSubHeading, view);
+                                        if (textView3 != null) {
+                                            // textHeading and textSubHeading must exist, but they
+                                            // are not kept in the binding.
+                                            binding = new PrefixInputLayoutBinding((LinearLayout) view, linearLayout, cTCLottieLoaderView, textLayoutBinding, cttPrefixInputField, bind, button);
+                                            return view;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    } else {
+                        throw new NullPointerException("Missing required view with ID: ".concat(headerView.getResources().getResourceName(R.id.text_title)));
+                    }
+                }
+            }
+        }
+        // Reached from any failed lookup except text_title, with i naming the missing view.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void onDestroyView() {
+        // Removes each observer that onViewCreated registered on the same streams, and does it
+        // before the base class tears down the view.
+        getViewModel().networkError.j(partialAuthObserver);
+        getViewModel().serviceError.j(navigateObserver);
+        getViewModel().progressVisibility.j(progressObserver);
+        getViewModel().errorMessage.j(errorCodeObserver);
+        getViewModel().cdsMessage.j(generalErrorObserver);
+        getViewModel().booleanResult.j(mergeResultObserver);
+        getViewModel().dalviZoResult.j(cardNumberObserver);
+        getViewModel().loyaltyTier.j(statusObserver);
+        super.onDestroyView();
+    }
+
+    @Override
+    public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Every stream gets its observer tied to getViewLifecycleOwner() rather than the fragment,
+        // so updates stop when the view is destroyed.
+        getViewModel().errorMessage.e(getViewLifecycleOwner(), errorCodeObserver);
+        getViewModel().progressVisibility.e(getViewLifecycleOwner(), progressObserver);
+        getViewModel().dalviZoResult.e(getViewLifecycleOwner(), cardNumberObserver);
+        getViewModel().cdsMessage.e(getViewLifecycleOwner(), generalErrorObserver);
+        getViewModel().booleanResult.e(getViewLifecycleOwner(), mergeResultObserver);
+        getViewModel().networkError.e(getViewLifecycleOwner(), partialAuthObserver);
+        getViewModel().serviceError.e(getViewLifecycleOwner(), navigateObserver);
+        getViewModel().loyaltyTier.e(getViewLifecycleOwner(), statusObserver);
+
+        // Relies on onCreateView having set binding; otherwise it would be null here.
+        binding.toolbarBinding.toolbar.setTitle(getString(R.string.ctc_all_merge_button));
+        binding.prefixInput.setBackgroundResource(R.drawable.bg_ctc_edittext_input_rounded_corners);
+
+        CardNumberTextListener listener = new CardNumberTextListener(this);
+        CttPrefixInputField.CardNumberTextWatcher watcher = new CttPrefixInputField.CardNumberTextWatcher();
+        // The callback is set before the watcher is attached, so the first text change already
+        // reaches the listener.
+        watcher.callback = listener;
+        binding.prefixInput.addTextChangedListener(watcher);
+        binding.submitButton.setOnClickListener(new SubmitClickListener(this));
+
+    }
+
+    /**
+     * The dialog sub-heading is always the fixed assurance text, and the subHeading argument
+     * becomes the description. The shown dialog replaces any earlier one held in the dialog field.
+     */
+    public final void showSuccessDialog(String heading, String subHeading) {
+        DialogBuilder builder = new DialogBuilder();
+        builder.layoutId = R.layout.dialog_ctc_generic_1_button;
+        builder.heading = heading;
+        builder.dialogSubHeading = getString(R.string.ctc_update_profile_success_assurance_text);
+        builder.clickableId = R.id.dialogErrorMessage;
+        builder.clickableText = getString(R.string.ctc_update_profile_error_register_text);
+        builder.imageRes = R.drawable.ic_error_code;
+        builder.buttonText = getString(R.string.ctc_common_ok);
+        builder.description = subHeading;
+        builder.listener = new DialogListener() {
+            @Override
+            public final void onPrimaryClick() {
+                // Dismisses whichever dialog the field holds at click time, which is the one last
+                // assigned by a show call.
+                dialog.dismiss();
+            }
+
+            @Override
+            public final void onSecondaryClick() {
+            }
+        };
+        dialog = builder.show(requireActivity());
+    }
+
+    /**
+     * Shows the fixed 1002 error texts, with the button handled by LoginDialogCallback, and keeps
+     * the dialog in the same field.
+     */
+    public final void showErrorDialog() {
+        DialogBuilder builder = new DialogBuilder();
+        builder.layoutId = R.layout.dialog_ctc_generic_1_button;
+        builder.heading = getString(R.string.ctc_all_1002_error_title);
+        builder.imageRes = R.drawable.ic_cds_warningerror;
+        builder.buttonText = getString(R.string.ctc_common_ok);
+        builder.description = getString(R.string.ctc_all_1002_error_subtitle);
+        builder.listener = new LoginDialogCallback(this);
+        dialog = builder.show(requireActivity());
+    }
+}

@@ -1,0 +1,63 @@
+package ca.renlerix.retail.dashboard.dashboard.home;
+
+import analytics2.AnalyticsEventBus;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.I1_2;
+
+import ca.renlerix.retail.compose.components.ComponentHelpers;
+import ca.renlerix.retail.compose.components.RemoteImageKt;
+
+import com.braze.models.cards.Card;
+import com.braze.models.cards.ImageOnlyCard;
+
+import java.util.Map;
+
+import kotlin.jvm.functions.Function0;
+
+public final class BannerV3ImageComposable implements zk.o_2 {
+    public final ImageOnlyCard imageCard;
+    public final AnalyticsEventBus analytics;
+    public final Object actions;
+    public final Card card;
+
+    public BannerV3ImageComposable(ImageOnlyCard imageOnlyCard, AnalyticsEventBus analyticsEventBus, Map map, Card card) {
+        this.imageCard = imageOnlyCard;
+        this.analytics = analyticsEventBus;
+        this.actions = map;
+        this.card = card;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int changed = (Integer) obj2;
+        // p gets the low bit of changed and whether its low two bits differ from 2. Changed 2
+        // gives (0, false), and changed 3 gives (1, true).
+        if (composer.p(changed & 1, (changed & 3) != 2)) {
+            ImageOnlyCard imageOnlyCard = this.imageCard;
+            String imageUrl = imageOnlyCard.getImageUrl();
+            Modifier.Companion companion = Modifier.Companion;
+            boolean z = composer.z(imageOnlyCard);
+            AnalyticsEventBus analyticsEventBus = this.analytics;
+            boolean z2 = z | composer.z(analyticsEventBus);
+            Object map = this.actions;
+            boolean z3 = z2 | composer.z(map);
+            Card card = this.card;
+            boolean z4 = z3 | composer.z(card);
+            // A new click handler is built only when one of the four checks is true or the slot
+            // holds Composer.a_2.a. Otherwise the stored handler is reused, so clickable keeps the
+            // same instance.
+            Object x = composer.x();
+            if (z4 || x == Composer.a_2.a) {
+                x = new TopBannerClickAction2(imageOnlyCard, analyticsEventBus, (Map) map, card);
+                composer.q(x);
+            }
+            RemoteImageKt.RemoteImage(imageUrl, I1_2.a(ComponentHelpers.clickable(companion, (Function0) x), "dashboard:bannerV3Image"), null, composer, 0, 4);
+        } else {
+            composer.G();
+        }
+        return mk.H_2.a;
+    }
+}

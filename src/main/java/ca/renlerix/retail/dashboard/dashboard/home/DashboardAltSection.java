@@ -1,0 +1,27 @@
+package ca.renlerix.retail.dashboard.dashboard.home;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+
+import java.util.Map;
+
+public final class DashboardAltSection implements zk.o_2 {
+    public final androidx.compose.runtime.x0_2 state;
+    public final Object actions;
+    public final int changed;
+
+    public DashboardAltSection(androidx.compose.runtime.x0_2 state, Map map, int i) {
+        this.state = state;
+        this.actions = map;
+        this.changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // The low bit is always set on the stored flags. For example, 0 is forwarded as 1.
+        int a = W0_2.a(this.changed | 1);
+        HomeComposables.DashboardAlt(this.state, (Map) this.actions, composer, a);
+        return mk.H_2.a;
+    }
+}

@@ -1,0 +1,30 @@
+package ca.renlerix.retail.dashboard.dashboard.home;
+
+import analytics2.AnalyticsEventBus;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+
+import java.util.Map;
+
+public final class DashboardHeaderSection implements zk.o_2 {
+    public final TriangleDashBoardViewModel viewModel;
+    public final AnalyticsEventBus analytics;
+    public final Object actions;
+
+    public DashboardHeaderSection(TriangleDashBoardViewModel triangleDashBoardViewModel, AnalyticsEventBus analyticsEventBus, Map map, int changed) {
+        this.viewModel = triangleDashBoardViewModel;
+        this.analytics = analyticsEventBus;
+        this.actions = map;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // The flags are always built from the constant 1, so every call forwards the same value.
+        int a = W0_2.a(1);
+        // The argument order here is viewModel, analytics, actions.
+        HomeComposables.DashboardHeader(this.viewModel, this.analytics, (Map) this.actions, composer, a);
+        return mk.H_2.a;
+    }
+}

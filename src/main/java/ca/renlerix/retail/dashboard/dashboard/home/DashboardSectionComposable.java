@@ -1,0 +1,28 @@
+package ca.renlerix.retail.dashboard.dashboard.home;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+
+import java.util.Map;
+
+public final class DashboardSectionComposable implements zk.o_2 {
+    public final TriangleDashBoardViewModel viewModel;
+    public final Object actions;
+    public final int changed;
+
+    public DashboardSectionComposable(TriangleDashBoardViewModel triangleDashBoardViewModel, Map map, int i) {
+        this.viewModel = triangleDashBoardViewModel;
+        this.actions = map;
+        this.changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // The low bit is always set on the stored flags before they are passed on. For example, 4
+        // becomes 5, and an odd value stays the same.
+        int a = W0_2.a(this.changed | 1);
+        HomeComposables.DashboardSection(this.viewModel, (Map) this.actions, composer, a);
+        return mk.H_2.a;
+    }
+}

@@ -1,0 +1,27 @@
+package ca.renlerix.retail.dashboard.dashboard.home;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+
+import java.util.Map;
+
+public final class DashboardTopSection implements zk.o_2 {
+    public final TriangleDashBoardViewModel viewModel;
+    public final Object actions;
+    public final int changed;
+
+    public DashboardTopSection(TriangleDashBoardViewModel triangleDashBoardViewModel, Map map, int i) {
+        this.viewModel = triangleDashBoardViewModel;
+        this.actions = map;
+        this.changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // The low bit is always set before forwarding, so a stored 2 is passed as 3.
+        int a = W0_2.a(this.changed | 1);
+        HomeComposables.DashboardTop(this.viewModel, (Map) this.actions, composer, a);
+        return mk.H_2.a;
+    }
+}

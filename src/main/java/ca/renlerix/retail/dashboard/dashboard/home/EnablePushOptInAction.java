@@ -1,0 +1,41 @@
+package ca.renlerix.retail.dashboard.dashboard.home;
+
+import androidx.compose.runtime.Composer;
+
+import app.prefs.AppPreferences;
+
+import app.analytics.events2.BrazeAttributeTracker;
+
+public final class EnablePushOptInAction implements zk.o_2 {
+    public final AppPreferences preferences;
+    public final TriangleDashBoardViewModel viewModel;
+
+    public EnablePushOptInAction(AppPreferences appPreferences, TriangleDashBoardViewModel triangleDashBoardViewModel) {
+        this.preferences = appPreferences;
+        this.viewModel = triangleDashBoardViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int changed = (Integer) obj2;
+        if (composer.p(changed & 1, (changed & 3) != 2)) {
+            AppPreferences appPreferences = this.preferences;
+            // A null preferences object skips only the stored status. The tracker attribute and
+            // the push tracking still run.
+            if (appPreferences != null) {
+                appPreferences.setNotificationPermissionStatus(true);
+            }
+            TriangleDashBoardViewModel triangleDashBoardViewModel = this.viewModel;
+            BrazeAttributeTracker tracker = triangleDashBoardViewModel.brazeTracker;
+            Boolean bool = Boolean.TRUE;
+            // This mirrors the dismiss path except for TRUE and trackPushPermission(true). Both
+            // paths store the same preference status.
+            tracker.attributes.put(bool, "push_notification_opt_in");
+            triangleDashBoardViewModel.trackPushPermission(true);
+        } else {
+            composer.G();
+        }
+        return mk.H_2.a;
+    }
+}

@@ -1,0 +1,329 @@
+package ca.renlerix.retail.dashboard.dashboard.home
+
+import analytics2.AnalyticsEventBus
+import android.util.Pair
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBars
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import ca.renlerix.retail.compose.components.BannerCard
+import ca.renlerix.retail.compose.components.CaptionedImageBanner
+import ca.renlerix.retail.compose.components.LoadState
+import ca.renlerix.retail.compose.components.PostNotificationPermission
+import ca.renlerix.retail.compose.components.RoundedCard
+import ca.renlerix.retail.compose.components.StateContent
+import ca.renlerix.retail.compose.components.WeightedRowContent
+import ca.renlerix.retail.compose.components.WeightedRowWithIcon
+import ca.renlerix.retail.compose.components.clickableNoRipple
+import ca.renlerix.retail.dashboard.R
+import com.braze.models.cards.CaptionedImageCard
+import com.braze.models.cards.Card
+import com.braze.models.cards.ImageOnlyCard
+import app.flyers.compose.FlyerPager
+import homesection.HomeSection
+import palette.ColorToken
+import app.prefs.AppPreferences
+import app.ui.typography.Spacing
+import tokens.TitleText
+
+@Composable
+fun showAccountHeader(
+    dashBoardViewModel: TriangleDashBoardViewModel,
+    actions: Map<String, (Array<Any?>) -> Unit>,
+) {
+    val refresh = dashBoardViewModel.isRefreshing.observeAsState()
+    // While a refresh is running the header takes the badge indicator colour; otherwise, including
+    // before the first value arrives, it uses Color.i.
+    val refreshChangeColor = if(refresh.value == true ) ColorToken.BADGE_INDICATOR.color else Color.i
+    WeightedRowContent(
+        middleText = dashBoardViewModel.account.value?.personalInfo?.firstName ?: "",
+        endContent = { },
+    ) {
+        ShowAccountHeaderContent(dashBoardViewModel, actions, refreshChangeColor)
+    }
+    Spacer(modifier = Modifier.padding(top = Spacing.SMALL_16.space))
+}
+
+@Composable
+fun showCttBanners(
+    cttBannerV32MutableLiveData: State<LoadState<List<Card>>>,
+    actions: Map<String, (Array<Any?>) -> Unit>,
+    eventBus: AnalyticsEventBus
+) {
+    val uiState = cttBannerV32MutableLiveData.value
+    if (uiState is LoadState.SuccessState) {
+        // An empty success list draws nothing, not even the title. Null data still draws the
+        // spacer and title.
+        if (uiState.data?.isEmpty() == true) {
+            return
+        }
+
+        Spacer(modifier = Modifier.height(Spacing.TINY_8.space))
+
+        TitleText(
+            text = stringResource(R.string.showed_days_ago),
+            modifier = Modifier
+                .padding(Spacing.SMALL_16.space)
+                .testTag("dashboard:bannerV3Title")
+                .fillMaxWidth(),
+            fontWeight = FontWeight.j,
+        )
+
+        uiState.data?.let { bannerCards ->
+            for ((index, card) in bannerCards.withIndex()) {
+                // Only image-only cards are drawn here; every other card type in the list is
+                // skipped.
+                if (card is ImageOnlyCard) {
+                    BannerCard(
+                        modifier = Modifier
+                            .wrapContentHeight()
+                            .fillMaxWidth()
+                            .padding(horizontal = Spacing.SMALL_16.space),
+                        backgroundColor = ColorToken.OUTAGE_BANNER_BG.color,
+                    ) {
+                        ImageBannerContent(
+                            imageOnlyCard = card,
+                            eventBus = eventBus,
+                            actions = actions,
+                            card = card
+                        )
+                    }
+                    // A gap goes after every card except the last entry of the list.
+                    if (index != bannerCards.size - 1) {
+                        Spacer(modifier = Modifier.height(Spacing.SMALL_16.space))
+                    }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun showCardList(
+    cardList: State<List<Card>>,
+    actions: Map<String, (Array<Any?>) -> Unit>
+) {
+    if (cardList.value.isNotEmpty()) {
+        val cards = cardList.value.filterNotNull().map { card ->
+            @Composable {
+                CardItem(card, actions)
+            }
+        }
+        WeightedRowWithIcon(
+            space = Spacing.SMALL_16.space,
+            content = cards
+        )
+    }
+}
+
+@Composable
+fun showOffers(
+    dashBoardViewModel: TriangleDashBoardViewModel,
+    eventBus: AnalyticsEventBus,
+    actions: Map<String, (Array<Any?>) -> Unit>,
+){
+        BannerCard(
+            modifier = Modifier.fillMaxWidth().clickableNoRipple {
+                // WEEKLY_OFFERS gets the event bus from here but the tapped pager item from the
+                // flyer pager, so its handler must accept either argument.
+                actions["WEEKLY_OFFERS"]?.invoke(arrayOf(eventBus))
+            },
+            backgroundColor = ColorToken.RED.color,
+            contentColor = ColorToken.WHITE.color,
+        ) {
+            OffersContent(dashBoardViewModel,actions,)
+        }
+}
+
+
+
+@Composable
+fun showCaptionedImageCard(
+    dashBoardViewModel: TriangleDashBoardViewModel,
+    actions: Map<String, (Array<Any?>) -> Unit>,
+){
+    // Remembered local flag that hides the banner as soon as close is tapped, without waiting for
+    // cardState to change.
+    val imageWasClosed = remember { mutableStateOf(false) }
+    val captionedImageState = dashBoardViewModel.uiState.observeAsState(null)
+    if (captionedImageState.value != null && !imageWasClosed.value) {
+        val captionedImageCard = captionedImageState.value as CaptionedImageCard
+        val cardId = captionedImageCard.id
+        // The banner is also hidden when cardState records this exact id as closed. Pair equality
+        // compares both the flag and the id.
+        if (dashBoardViewModel.cardState.closedCard != Pair(
+                true,
+                cardId
+            )
+        ) {
+            Spacer(modifier = Modifier.height(Spacing.SMALL_16.space))
+            CaptionedImageBanner(
+                modifier = Modifier.clickableNoRipple {
+                    // A tap on the banner reports true for this card id; the close button reports
+                    // false.
+                    dashBoardViewModel.onCardAction(captionedImageCard.id, true)
+                },
+                startText = captionedImageCard.title,
+                middleText = captionedImageCard.description,
+                imageUrl = captionedImageCard.imageUrl,
+                onCloseTapped = {
+                    imageWasClosed.value = true
+                    dashBoardViewModel.onCardAction(captionedImageCard.id, false)
+                },
+            )
+        }
+    }
+}
+
+@Composable
+fun showHomeSection(
+    dashBoardViewModel: TriangleDashBoardViewModel,
+    actions: Map<String, (Array<Any?>) -> Unit>,
+) {
+    val homeSectionState = dashBoardViewModel.homeSectionState.observeAsState()
+    Spacer(modifier = Modifier.height(Spacing.SMALL_16.space))
+    // Precondition: homeSectionState must already hold a value on first composition, since the
+    // null initial value is force-unwrapped.
+    HomeSection(
+        homeSectionState.value!!,
+        { action -> dashBoardViewModel.onHomeSectionAction(action, actions) },
+        Modifier,
+    )
+}
+
+@Composable
+fun showImageOnlyCards( cards:     LoadState<ImageOnlyCard>,
+                        actions: Map<String, (Array<Any?>) -> Unit>,
+                        eventBus: AnalyticsEventBus) {
+    //add spacer in between only card
+    Spacer(modifier = Modifier.height(Spacing.SMALL_16.space))
+    StateContent(cards, { }, content = {
+        ImageOnlyCardsContent(cards = cards, actions = actions, eventBus = eventBus)
+    })
+}
+@Composable
+fun showHomeContent(
+    actions: Map<String, (Array<Any?>) -> Unit>,
+    dashBoardViewModel: TriangleDashBoardViewModel,
+    preferences: AppPreferences?,
+    eventBus: AnalyticsEventBus
+) {
+    // Keeps the content below the status bar.
+    showStatusBarSpacer()
+    val cttBannerV32MutableLiveData =
+        dashBoardViewModel.cardsState.observeAsState()
+    val cards = dashBoardViewModel.flyersStateView.observeAsState().value
+
+    val accountList =
+        dashBoardViewModel.accountRepository.getAccount().loyaltyCard
+    //Weekly offers
+    val weeklyOffers = dashBoardViewModel.weeklyOffers.observeAsState(emptyList())
+    val weeklyOffersState = dashBoardViewModel.weeklyOffersStateView.observeAsState().value
+
+    // The top banner shows while the auth-success flag is unset, or on every pass when there are
+    // no preferences. With preferences, the flag is written during this composition, so later
+    // recompositions skip this branch.
+    if (preferences == null || !preferences.isAuthSuccessScreenShowed()) {
+        PostNotificationPermission({ TopBannerContent(preferences,dashBoardViewModel) }) {
+            dashBoardViewModel.isTopBannerClosed()
+        }
+        //save prefer that auth success screen showed
+        preferences?.setAuthSuccessScreenShowed(true)
+    }
+
+    RoundedCard(
+        modifier = Modifier
+            .fillMaxWidth()
+            .testTag("dashboard:round-card"),
+        color = Color.e,
+    ) {
+        ScrollableContent(
+            dashBoardViewModel,
+            actions,
+            eventBus,
+            accountList
+        )
+    }
+    showCaptionedImageCard(dashBoardViewModel, actions,)
+    // Precondition: flyersStateView must already hold a value.
+    showImageOnlyCards(cards!!, actions, eventBus)
+    showHomeSection(dashBoardViewModel, actions,)
+    Spacer(modifier = Modifier.height(Spacing.SMALL_16.space))
+    // The pager appears only once its state has been emitted.
+    if (weeklyOffersState != null) {
+        FlyerPager(
+            weeklyOffersState,
+        ) {
+            actions["WEEKLY_OFFERS"]?.invoke(arrayOf(it))
+        }
+    }
+    // Spacer and list appear only if at least one offer is non-null; an all-null list draws
+    // neither.
+    if (weeklyOffers.value.filterNotNull().isNotEmpty()) {
+        Spacer(modifier = Modifier.height(Spacing.SMALL_16.space))
+        showCardList(
+            weeklyOffers,
+            actions,
+        )
+    }
+    showCttBanners(cttBannerV32MutableLiveData, actions, eventBus)
+    Spacer(modifier = Modifier.height(Spacing.TINY_8.space))
+}
+
+@Composable
+fun showStatusBarSpacer() {
+    val density = LocalDensity.current
+    Spacer(
+        Modifier
+            .height(with(density) { WindowInsets.statusBars.getTop(density).toDp() })
+    )
+}
+
+@Composable
+fun showSelectBanner(
+    actions: Map<String, (Array<Any?>) -> Unit>,
+) {
+    Spacer(modifier = Modifier.padding(top = Spacing.SMALL_16.space))
+    BannerCard(
+        modifier = Modifier.fillMaxWidth().clickableNoRipple {
+            // Runs SELECT_BANNER with no arguments; if that key is absent, the tap does nothing.
+            actions["SELECT_BANNER"]?.invoke(emptyArray())
+        },
+        backgroundColor = ColorToken.SELECT_BANNER_BACKGROUND.color,
+        contentColor = ColorToken.WHITE.color,
+    ) {
+        SelectBannerContent()
+    }
+}
+
+
+@Composable
+fun showScrollableHome(
+    actions: Map<String, (Array<Any?>) -> Unit>,
+    dashBoardViewModel: TriangleDashBoardViewModel,
+    preferences: AppPreferences?,
+    eventBus: AnalyticsEventBus
+) {
+    // Remembered so the scroll position survives recomposition.
+    val scrollState = rememberScrollState()
+    Scaffold(
+        modifier = Modifier,
+        content = { ScrollableHomeContent(scrollState, actions, dashBoardViewModel, preferences, eventBus) }
+    )
+}

@@ -1,0 +1,45 @@
+package ca.renlerix.retail.dashboard.dashboard.home;
+
+import functions.OneArgFunction;
+
+import runtime.Unit;
+
+/**
+ * Reacts to the home loading state: the popup is allowed only when not loading.
+ */
+public final class HomeLoadingCallback implements OneArgFunction {
+
+    // instance variables
+    public final TriangleDashBoardHomeFragment fragment;
+
+    // constructor
+    public HomeLoadingCallback(TriangleDashBoardHomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * obj must be a non-null Boolean; null fails when it is unboxed.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+
+        // store callback result
+        Boolean issLoading = (Boolean) obj;
+
+        // check if loading and update fragment accordingly
+        boolean notLoading = !issLoading;
+        TriangleDashBoardHomeFragment fragment = this.fragment;
+        fragment.showPopupEnabled = notLoading;
+        // While loading, a CoachMarkDialogJob is started. Otherwise the fragment is told that
+        // loading has finished.
+        if (issLoading) {
+            kotlinx.coroutines.e_2.c(androidx.lifecycle.E_2.a(fragment), null, null, new CoachMarkDialogJob(fragment, null), 3);
+        } else {
+            fragment.onLoadingFinished();
+        }
+
+        // The return value carries no data, so Unit is returned.
+        return Unit.INSTANCE;
+    }
+
+}

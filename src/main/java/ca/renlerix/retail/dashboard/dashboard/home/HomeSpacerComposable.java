@@ -1,0 +1,27 @@
+package ca.renlerix.retail.dashboard.dashboard.home;
+
+import androidx.compose.foundation.layout.K0_2;
+import androidx.compose.foundation.layout.r0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import ca.renlerix.retail.compose.components.SurfaceComponents;
+
+import app.ui.typography.Spacing;
+
+public final class HomeSpacerComposable implements zk.o_2 {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int changed = (Integer) obj2;
+        // For changed 2, p gets (0, false). For changed 0 it gets (0, true).
+        if (composer.p(changed & 1, (changed & 3) != 2)) {
+            // The space kept by the placeholder comes from the HUGE_184 and SMALL_16 spacing
+            // values.
+            SurfaceComponents.Placeholder(K0_2.c(r0_2.h(K0_2.d(Modifier.Companion, Spacing.HUGE_184.getSpace_D9Ej5fM()), Spacing.SMALL_16.getSpace_D9Ej5fM(), 0.0f, 2), 1.0f), 0.0f, composer, 0);
+        } else {
+            composer.G();
+        }
+        return mk.H_2.a;
+    }
+}

@@ -1,0 +1,98 @@
+package ca.renlerix.retail.dashboard.dashboard.home;
+
+import android.content.Context;
+
+import ca.renlerix.retail.account.repository.AccountRepositoryImpl;
+import ca.renlerix.retail.common.feedback.FeedbackScheduler;
+import ca.renlerix.retail.ctt.v3.offers.offers_carousal.domain.ActivateOfferUseCase;
+import ca.renlerix.retail.ctt.v3.offers.offers_carousal.domain.CarouselDataFactory;
+import ca.renlerix.retail.ctt.v3.offers.offers_carousal.domain.CarouselOfferDependencies;
+import ca.renlerix.retail.ctt.v3.offers.offers_carousal.domain.CarouselUseCaseFactory;
+import ca.renlerix.retail.flyers.domain.usecase.FlyerPageUseCaseFactory;
+import ca.renlerix.retail.flyers.domain.usecase.GetFlyersUseCase;
+
+import analytics2.AnalyticsEventBus;
+import app.biometric.CryptoManagerProvider;
+import app.biometric.EncryptedFileStore;
+import net.dralafen.NetworkLiveData;
+import resources.AddCardObserversProvider;
+import resources.ResourceHelper;
+import inject.ContextProvider;
+import inject.Provider;
+import inject.Provider2;
+import app.prefs.AppPreferences;
+import app.storage.ApplicationSettings;
+import data.store.factory.CartRepositoryFactory;
+import data.store.factory.WeeklyOffersMapper;
+import app.analytics.events2.BrazeAttributeTracker;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+/**
+ * Builds a new DashboardViewModel on every get() call. To see which provider fills which
+ * view-model parameter, go by the casts in get(), not by the field names.
+ */
+@Instrumented
+public final class HomeViewModelFactory implements Provider {
+    public final Provider2<NetworkLiveData> accountProvider;
+    public final Provider2<AccountRepositoryImpl> accountRepositoryProvider;
+    public final Provider2<AppPreferences> analyticsProvider;
+    public final Provider2<AnalyticsEventBus> authProvider;
+    public final Provider2<Context> contextProvider;
+    public final CryptoManagerProvider dashboardRepository;
+    public final Provider2<FeedbackScheduler> feedbackProvider;
+    public final Provider2<ApplicationSettings> flyersProvider;
+    public final FlyerPageUseCaseFactory flyersUseCaseProvider;
+    public final Provider2<BrazeAttributeTracker> configProvider;
+    public final CarouselUseCaseFactory offersCarouselUseCaseProvider;
+    public final CarouselDataFactory offersCarouselDomainProvider;
+    public final CartRepositoryFactory offersProvider;
+
+    public final AddCardObserversProvider storeProvider;
+
+    /**
+     * Several parameters share the raw Provider2 type, so swapping two of them at a call site
+     * still compiles. The mistake only shows up as a ClassCastException when get() runs.
+     */
+    public HomeViewModelFactory(Provider2 accountProvider, Provider2 accountRepositoryProvider, Provider2 authProvider, ContextProvider contextProvider, Provider2 analyticsProvider, CryptoManagerProvider dashboardRepository, Provider2 flyersProvider, Provider2 feedbackProvider, Provider2 configProvider, AddCardObserversProvider storeProvider, FlyerPageUseCaseFactory flyersUseCaseProvider, CarouselUseCaseFactory offersCarouselUseCaseProvider, CartRepositoryFactory offersProvider, CarouselDataFactory offersCarouselDomainProvider) {
+        this.accountProvider = accountProvider;
+        this.accountRepositoryProvider = accountRepositoryProvider;
+        this.authProvider = authProvider;
+        this.contextProvider = contextProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.dashboardRepository = dashboardRepository;
+        this.flyersProvider = flyersProvider;
+        this.feedbackProvider = feedbackProvider;
+        this.configProvider = configProvider;
+        this.storeProvider = storeProvider;
+        this.flyersUseCaseProvider = flyersUseCaseProvider;
+        this.offersCarouselUseCaseProvider = offersCarouselUseCaseProvider;
+        this.offersProvider = offersProvider;
+        this.offersCarouselDomainProvider = offersCarouselDomainProvider;
+    }
+
+    @Override // inject.Provider
+    public final Object get() {
+        // Providers are resolved one by one, in the view model's parameter order. Each cast below
+        // must match what that provider actually returns.
+        Object accountsRepository = this.accountProvider.get();
+        Object accountRepository = this.accountRepositoryProvider.get();
+        Object eventBus = this.authProvider.get();
+        Object authProvider = this.contextProvider.get();
+        Object warrantyRepository = this.analyticsProvider.get();
+        // This product of a CryptoManagerProvider is passed where the view model expects an
+        // EncryptedFileStore.
+        Object dashboardRepository = this.dashboardRepository.get();
+        Object appSettings = this.flyersProvider.get();
+        Object couponManager = this.feedbackProvider.get();
+        Object persistedTripIdManager = this.configProvider.get();
+        // This product from an AddCardObserversProvider fills the ResourceHelper parameter.
+        Object applicationConfig = this.storeProvider.get();
+        Object customerRepository = this.flyersUseCaseProvider.get();
+        Object couponRepository = this.offersCarouselUseCaseProvider.get();
+        Object repository = this.offersProvider.get();
+        Object conditionBuilder = this.offersCarouselDomainProvider.get();
+        // A fresh view model is built on each call, and no instance is cached here.
+        return new DashboardViewModel((NetworkLiveData) accountsRepository, (AccountRepositoryImpl) accountRepository, (AnalyticsEventBus) eventBus, (Context) authProvider, (AppPreferences) warrantyRepository, (EncryptedFileStore) dashboardRepository, (ApplicationSettings) appSettings, (FeedbackScheduler) couponManager, (BrazeAttributeTracker) persistedTripIdManager, (ResourceHelper) applicationConfig, (GetFlyersUseCase) customerRepository, (CarouselOfferDependencies) couponRepository, (WeeklyOffersMapper) repository, (ActivateOfferUseCase) conditionBuilder);
+    }
+}

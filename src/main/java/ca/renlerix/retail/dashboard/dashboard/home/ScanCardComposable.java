@@ -1,0 +1,44 @@
+package ca.renlerix.retail.dashboard.dashboard.home;
+
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.I1_2;
+
+import ca.renlerix.retail.compose.components.ComponentHelpers;
+
+import java.util.Map;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ScanCardComposable implements zk.o_2 {
+    public final Object actions;
+
+    public ScanCardComposable(Map map) {
+        this.actions = map;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int changed = (Integer) obj2;
+        if (composer.p(changed & 1, (changed & 3) != 2)) {
+            Modifier.Companion companion = Modifier.Companion;
+            Object map = this.actions;
+            boolean z = composer.z(map);
+            // The action is rebuilt only when the check on the map is true or the slot holds
+            // Composer.a_2.a. Otherwise the stored action is reused.
+            Object x = composer.x();
+            if (z || x == Composer.a_2.a) {
+                x = new ScanCardAction(map, 0);
+                composer.q(x);
+            }
+            // The click handler goes on before the test tag, and both sit on the one image.
+            Modifier modifier = I1_2.a(ComponentHelpers.clickable(companion, (Function0) x), "dashboard:scan-card");
+            ImageKt.Image(F0.c_2.a(2131231917, composer, 0), null, modifier, null, null, 0.0f, null, composer, 48, 120);
+        } else {
+            composer.G();
+        }
+        return mk.H_2.a;
+    }
+}

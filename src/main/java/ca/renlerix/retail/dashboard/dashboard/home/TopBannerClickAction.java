@@ -1,0 +1,40 @@
+package ca.renlerix.retail.dashboard.dashboard.home;
+
+import analytics2.AnalyticsEventBus;
+
+import ca.renlerix.retail.compose.components.LoadState;
+
+import java.util.Map;
+
+import kotlin.jvm.functions.Function0;
+
+import app.analytics.events2.CardEvent;
+
+public final class TopBannerClickAction implements Function0 {
+    public final AnalyticsEventBus analytics;
+    public final Object actions;
+    public final LoadState loadState;
+
+    public TopBannerClickAction(AnalyticsEventBus analyticsEventBus, LoadState loadState, Map map) {
+        this.analytics = analyticsEventBus;
+        this.actions = map;
+        this.loadState = loadState;
+    }
+
+    @Override
+    public final Object invoke() {
+        nl.a_2.b_2 logger = nl.a_2.a;
+        logger.a("tagEvent");
+        logger.d("Card clicked of type static banner");
+        CardEvent.StaticBannerClickEvent event = CardEvent.StaticBannerClickEvent.INSTANCE;
+        DashboardAnalyticsTracker.track(this.analytics, event);
+        // A missing key still leaves the click logged and tracked, but nothing else happens.
+        zk.k_2 action = (zk.k_2) ((Map) this.actions).get("triangle_dashboard_top_banner_click_action");
+        if (action != null) {
+            // loadState must be a SuccessState, or this throws ClassCastException. That happens
+            // only after tracking, and only when an action is registered.
+            action.invoke(new Object[]{((LoadState.SuccessState) this.loadState).data});
+        }
+        return mk.H_2.a;
+    }
+}

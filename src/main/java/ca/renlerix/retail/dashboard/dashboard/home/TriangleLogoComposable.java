@@ -1,0 +1,21 @@
+package ca.renlerix.retail.dashboard.dashboard.home;
+
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.I1_2;
+
+public final class TriangleLogoComposable implements zk.o_2 {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int changed = (Integer) obj2;
+        // For changed 0, p receives (0, true). For changed 2 it receives (0, false).
+        if (composer.p(changed & 1, (changed & 3) != 2)) {
+            ImageKt.Image(F0.c_2.a(2131231920, composer, 0), null, I1_2.a(Modifier.Companion, "dashboard:triangle-logo"), null, null, 0.0f, null, composer, 432, 120);
+        } else {
+            composer.G();
+        }
+        return mk.H_2.a;
+    }
+}

@@ -1,0 +1,24 @@
+package ca.renlerix.retail.dashboard.dashboard.home
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import designsystem.bodyTextSemantic
+import designtokens.ColorToken
+
+/**
+ * Composable:
+ * White Money Text
+ *
+ * Shows money text in white color.
+ *
+ * @param text This is Money text string
+ */
+@Composable
+fun WhiteMoneyText(text: String) {
+    // The color is always the white token, and the modifier adds nothing beyond the default.
+    bodyTextSemantic(
+        text = text,
+        color = ColorToken.WHITE.color,
+        modifier = Modifier,
+    )
+}

@@ -1,0 +1,31 @@
+package ca.renlerix.retail.ecom.data.flyers.repository
+
+import ca.renlerix.retail.ecom.data.flyers.model.FlyerProductIdDto
+import app.flyer.api.FlyerProductApi
+import data.flyers.FlyerProductIdMapper
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+import retrofit2.Response
+
+internal class FlyerOdpRepositoryImpl(
+    private val flyerOdpService: FlyerProductApi,
+    private val flyerProductIdMapper: FlyerProductIdMapper,
+    private val coroutineDispatcher: CoroutineDispatcher,
+) {
+    /**
+     * Runs on the injected dispatcher and returns the raw Retrofit response, so the caller checks
+     * the status and body.
+     */
+    suspend fun getProductId(
+        skuId: String,
+        language: String,
+        storeId: String
+    ): Response<FlyerProductIdDto> = withContext(coroutineDispatcher) {
+        // The store id is sent as the pickup banner id.
+        flyerOdpService.getProductFlyer(
+            id = skuId,
+            language = language,
+            pickupBannerId = storeId
+        )
+    }
+}

@@ -1,0 +1,33 @@
+package ca.renlerix.retail.ecom.data.flyers.repository;
+
+import coroutines.DispatcherFactory;
+
+import app.flyer.api.FlyerProductApi;
+import data.flyers.FlyerProductIdMapper;
+import flyersnetwork.FlyerProductApiFactory;
+
+import jk.e_2;
+
+import kotlinx.coroutines.D_2;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+/**
+ * Every get() builds a new FlyerOdpRepositoryImpl with its own FlyerProductIdMapper. Nothing is
+ * cached between calls.
+ */
+@Instrumented
+public final class FlyersRepositoryFactory implements jk.b_2 {
+    public final FlyerProductApiFactory apiService;
+    public final e_2<D_2> scope;
+
+    public FlyersRepositoryFactory(FlyerProductApiFactory provider, DispatcherFactory provider2) {
+        this.apiService = provider;
+        this.scope = provider2;
+    }
+
+    @Override
+    public final Object get() {
+        return new FlyerOdpRepositoryImpl((FlyerProductApi) this.apiService.get(), new FlyerProductIdMapper(), this.scope.get());
+    }
+}

@@ -1,0 +1,27 @@
+package ca.renlerix.retail.ecom.data.location;
+
+import coroutines.DispatcherFactory;
+
+import kotlinx.coroutines.D_2;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+/**
+ * Every get() builds a new LocationRepositoryImpl from the current service and scope providers. No
+ * instance is shared between calls.
+ */
+@Instrumented
+public final class LocationRepositoryFactory implements jk.b_2 {
+    public final LocationServiceFactory locationService;
+    public final jk.e_2<D_2> scope;
+
+    public LocationRepositoryFactory(LocationServiceFactory locationServiceFactory, DispatcherFactory provider) {
+        this.locationService = locationServiceFactory;
+        this.scope = provider;
+    }
+
+    @Override
+    public final Object get() {
+        return new LocationRepositoryImpl((LocationService) this.locationService.get(), this.scope.get());
+    }
+}

@@ -1,0 +1,52 @@
+package ca.renlerix.retail.ecom.data.store.repository;
+
+import ca.renlerix.app.BrandProvider;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import coroutines.DispatcherFactory;
+
+import jk.e_2;
+
+import kotlinx.coroutines.D_2;
+
+import app.estatement.view.LocaleHelper;
+
+import app.store.StoreRepository;
+
+import app.storehours.StoreOpeningHoursMapper;
+import storehours.StoreOpeningHoursMapperFactory;
+
+import storenetwork.StoreServiceFactory;
+
+import storeservice.StoreService;
+
+/**
+ * Every get() reads all six providers again and builds a new StoreRepositoryImpl. Nothing is
+ * cached.
+ */
+@Instrumented
+public final class StoreRepositoryFactory implements jk.b_2 {
+    public final e_2<LocaleHelper> cacheSource;
+    public final e_2<StoreRepository> configProvider;
+    public final e_2<StoreService> localSource;
+    public final e_2<String> locale;
+    public final StoreOpeningHoursMapperFactory mapper;
+    public final e_2<D_2> scope;
+
+    public StoreRepositoryFactory(StoreServiceFactory provider, e_2 provider2, e_2 provider3, StoreOpeningHoursMapperFactory provider4, DispatcherFactory provider5, BrandProvider provider6) {
+        this.localSource = provider;
+        this.cacheSource = provider2;
+        this.configProvider = provider3;
+        this.mapper = provider4;
+        this.scope = provider5;
+        this.locale = provider6;
+    }
+
+    @Override
+    public final Object get() {
+        // The argument order must match the StoreRepositoryImpl constructor: localSource,
+        // cacheSource, configProvider, mapper, scope, then locale.
+        return new StoreRepositoryImpl(this.localSource.get(), this.cacheSource.get(), this.configProvider.get(), (StoreOpeningHoursMapper) this.mapper.get(), this.scope.get(), this.locale.get());
+    }
+}

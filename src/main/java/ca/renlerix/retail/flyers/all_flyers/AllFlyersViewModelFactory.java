@@ -1,0 +1,28 @@
+package ca.renlerix.retail.flyers.all_flyers;
+
+import ca.renlerix.retail.flyers.domain.usecase.FlyerPageUseCaseFactory;
+import ca.renlerix.retail.flyers.domain.usecase.GetFlyersUseCase;
+
+import net.dralafen.NetworkLiveData;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+/**
+ * Every get() builds a new AllFlyersViewModel from the NetworkLiveData provider and the use case
+ * from FlyerPageUseCaseFactory.
+ */
+@Instrumented
+public final class AllFlyersViewModelFactory implements jk.b_2 {
+    public final jk.e_2<NetworkLiveData> flyersRepository;
+    public final FlyerPageUseCaseFactory useCase;
+
+    public AllFlyersViewModelFactory(jk.e_2 provider2, FlyerPageUseCaseFactory flyerPageUseCaseFactory) {
+        this.flyersRepository = provider2;
+        this.useCase = flyerPageUseCaseFactory;
+    }
+
+    @Override
+    public final Object get() {
+        return new AllFlyersViewModel(this.flyersRepository.get(), (GetFlyersUseCase) this.useCase.get());
+    }
+}

@@ -1,0 +1,50 @@
+package ca.renlerix.retail.flyers.domain.usecase;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import analytics2.AnalyticsEventBus;
+
+import app.mapping.RewardsProvider;
+import app.mapping.StoreMapper;
+import app.mapping.StoreStateMapper;
+
+import app.prefs.AppPreferences;
+
+import inject.Provider;
+import inject.Provider2;
+
+import offers.api.OfferSource;
+
+/**
+ * Builds a new GetStoreUseCase per get(), including a new StoreMapper each time. This class shares
+ * nothing between calls.
+ */
+@Instrumented
+public final class ComplexUseCaseFactory implements Provider {
+
+    public final SingleDependencyUseCaseFactory singleDependencyUseCaseFactory;
+
+    public final Provider2<OfferSource> offerSourceProvider;
+
+    public final RewardsProvider rewardsProvider;
+
+    public final Provider2<AnalyticsEventBus> analyticsEventBusProvider;
+
+    public final Provider2<AppPreferences> appPreferencesProvider;
+
+    public ComplexUseCaseFactory(SingleDependencyUseCaseFactory singleDependencyUseCaseFactory, Provider2 offerSourceProvider, RewardsProvider rewardsProvider, Provider2 analyticsEventBusProvider, Provider2 appPreferencesProvider) {
+        this.singleDependencyUseCaseFactory = singleDependencyUseCaseFactory;
+        this.offerSourceProvider = offerSourceProvider;
+        this.rewardsProvider = rewardsProvider;
+        this.analyticsEventBusProvider = analyticsEventBusProvider;
+        this.appPreferencesProvider = appPreferencesProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // The GetLocationUseCase cast holds because SingleDependencyUseCaseFactory.get() always
+        // returns one. The StoreStateMapper cast depends on rewardsProvider and throws
+        // ClassCastException otherwise.
+        return new GetStoreUseCase((GetLocationUseCase) this.singleDependencyUseCaseFactory.get(), this.offerSourceProvider.get(), new StoreMapper(), (StoreStateMapper) this.rewardsProvider.get(), this.analyticsEventBusProvider.get(), this.appPreferencesProvider.get());
+    }
+}

@@ -1,0 +1,39 @@
+package ca.renlerix.retail.flyers.domain.usecase;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import app.prefs.AppPreferences;
+
+import bellatec.FlyerRepositoryProvider;
+
+import bellatec.repository.BellaTecRepository;
+
+import inject.Provider;
+import inject.Provider2;
+
+/**
+ * Returns a new GetFlyersUseCase per get(). Every dependency, including the nested
+ * GetStoreUseCase, is resolved again on each call.
+ */
+@Instrumented
+public final class FlyerPageUseCaseFactory implements Provider {
+
+    public final ComplexUseCaseFactory complexUseCaseFactory;
+
+    public final Provider2<AppPreferences> appPreferencesProvider;
+
+    public final Provider2<BellaTecRepository> bellaTecRepositoryProvider;
+
+    public FlyerPageUseCaseFactory(ComplexUseCaseFactory complexUseCaseFactory, Provider2 appPreferencesProvider, FlyerRepositoryProvider flyerRepositoryProvider) {
+        this.complexUseCaseFactory = complexUseCaseFactory;
+        this.appPreferencesProvider = appPreferencesProvider;
+        this.bellaTecRepositoryProvider = flyerRepositoryProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // The cast relies on ComplexUseCaseFactory.get() always returning a GetStoreUseCase.
+        // Arguments are evaluated left to right, so that graph is built first.
+        return new GetFlyersUseCase((GetStoreUseCase) this.complexUseCaseFactory.get(), this.appPreferencesProvider.get(), this.bellaTecRepositoryProvider.get());
+    }
+}

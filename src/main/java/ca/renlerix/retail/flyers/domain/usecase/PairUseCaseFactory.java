@@ -1,0 +1,34 @@
+package ca.renlerix.retail.flyers.domain.usecase;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import app.mapping.RewardsProvider;
+import app.mapping.StoreStateMapper;
+
+import app.prefs.AppPreferences;
+
+import inject.Provider;
+import inject.Provider2;
+
+/**
+ * Creates a new StoreDependencies per get(), using dependencies fetched at that moment.
+ */
+@Instrumented
+public final class PairUseCaseFactory implements Provider {
+
+    public final RewardsProvider rewardsProvider;
+
+    public final Provider2<AppPreferences> appPreferencesProvider;
+
+    public PairUseCaseFactory(RewardsProvider rewardsProvider, Provider2 appPreferencesProvider) {
+        this.rewardsProvider = rewardsProvider;
+        this.appPreferencesProvider = appPreferencesProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // rewardsProvider.get() must yield a StoreStateMapper, or this cast throws
+        // ClassCastException.
+        return new StoreDependencies((StoreStateMapper) this.rewardsProvider.get(), this.appPreferencesProvider.get());
+    }
+}

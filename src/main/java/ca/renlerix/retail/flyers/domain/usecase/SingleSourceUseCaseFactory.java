@@ -1,0 +1,29 @@
+package ca.renlerix.retail.flyers.domain.usecase;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import data.store.provider.ProductRepositoryProvider;
+
+import inject.Provider;
+import inject.Provider2;
+
+import offers.api.OfferSource;
+
+/**
+ * Each get() creates a new GetAllStoresByLatLngUseCase and fetches the OfferSource at call time,
+ * not at construction.
+ */
+@Instrumented
+public final class SingleSourceUseCaseFactory implements Provider {
+
+    public final Provider2<OfferSource> offerSourceProvider;
+
+    public SingleSourceUseCaseFactory(ProductRepositoryProvider productRepositoryProvider) {
+        this.offerSourceProvider = productRepositoryProvider;
+    }
+
+    @Override
+    public final Object get() {
+        return new GetAllStoresByLatLngUseCase(this.offerSourceProvider.get());
+    }
+}

@@ -1,0 +1,57 @@
+package ca.renlerix.retail.flyers.flyer_details;
+
+import androidx.compose.foundation.layout.Q_2;
+import androidx.compose.foundation.layout.Y0_2;
+
+import androidx.compose.runtime.Composer;
+
+import app.button.AppBarComponents;
+
+import app.compose.semantics.Spacing;
+
+import app.resources.StringResources;
+
+import ca.renlerix.retail.flyers.R;
+
+import functions.OneArgFunction;
+import functions.TwoArgFunction;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Renders the store-locator title bar. onClick is called with Unit.INSTANCE through
+ * UnitLambdaInvoker.
+ */
+public final class StoreLocatorButtonContent implements TwoArgFunction {
+
+    public final OneArgFunction onClick;
+
+    public StoreLocatorButtonContent(OneArgFunction onClick) {
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int intValue = ((Integer) changedArg).intValue();
+        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+            Q_2 padding = Y0_2.a(Spacing.NONE.getSpace_D9Ej5fM());
+            String string = StringResources.getString(composer, R.string.sl_store_locator);
+            OneArgFunction onClick = this.onClick;
+            boolean changed = composer.N(onClick);
+            Object rememberedCallback = composer.x();
+            // A new wrapper is stored only when onClick changed or the stored value equals
+            // Composer.Companion.a. Otherwise the earlier wrapper is reused.
+            if (changed || rememberedCallback == Composer.Companion.a) {
+                rememberedCallback = new UnitLambdaInvoker(onClick);
+                composer.q(rememberedCallback);
+            }
+            AppBarComponents.TitleBar(string, 0L, 0L, AppBarComponents.createActionIcon((Function0) rememberedCallback, composer), 0, 0.0f, null, padding, composer, 4096, 118);
+        } else {
+            composer.G();
+        }
+        return Unit.INSTANCE;
+    }
+}

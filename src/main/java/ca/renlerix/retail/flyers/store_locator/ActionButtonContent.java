@@ -1,0 +1,51 @@
+package ca.renlerix.retail.flyers.store_locator;
+
+import androidx.compose.foundation.layout.Y0_2;
+import androidx.compose.runtime.Composer;
+
+import app.button.AppBarComponents;
+import app.compose.semantics.Spacing;
+
+import functions.OneArgFunction;
+import functions.TwoArgFunction;
+
+import kotlin.jvm.functions.Function0;
+
+import resources.StringResources;
+import stdlib.Unit;
+
+public final class ActionButtonContent implements TwoArgFunction {
+
+    public final OneArgFunction onSubmit;
+
+    public ActionButtonContent(OneArgFunction oneArgFunction) {
+        this.onSubmit = oneArgFunction;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object flags) {
+        Unit unit = Unit.INSTANCE;
+        Composer composer = (Composer) composerObj;
+        int intValue = ((Integer) flags).intValue();
+        // When composer.p returns false, only composer.G runs and no title bar is built. Worked
+        // example: flags 2 give p(0, false), and flags 3 give p(1, true).
+        if (!composer.p(intValue & 1, (intValue & 3) != 2)) {
+            composer.G();
+        } else {
+            androidx.compose.foundation.layout.Q_2 paddingModifier = Y0_2.a(Spacing.NONE.getSpace_D9Ej5fM());
+            String title = StringResources.getString(composer, 2132018948);
+            OneArgFunction oneArgFunction = this.onSubmit;
+            boolean changed = composer.N(oneArgFunction);
+            Object remembered = composer.x();
+            // A new SubmitCallbackAction is stored through composer.q only when composer.N reports
+            // that onSubmit changed or composer.x gave Composer.Companion.a. So a new onSubmit is
+            // always picked up.
+            if (changed || remembered == Composer.Companion.a) {
+                remembered = new SubmitCallbackAction(oneArgFunction);
+                composer.q(remembered);
+            }
+            AppBarComponents.TitleBar(title, 0L, 0L, AppBarComponents.createActionIcon((Function0) remembered, composer), 0, 0.0f, null, paddingModifier, composer, 4096, 118);
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,40 @@
+package ca.renlerix.retail.flyers.store_locator;
+
+import androidx.compose.runtime.Composer;
+
+import ca.renlerix.retail.flyers.store_locator.bottom_sheet.StoreSelectionScaffoldKt;
+
+import functions.TwoArgFunction;
+
+import lambdas.ComposableLambdas;
+import stdlib.Unit;
+
+/**
+ * Wraps the store locator screen in StoreSelectionScaffold for the given fragment.
+ */
+public final class BottomSheetContent implements TwoArgFunction {
+
+    public final StoreLocatorFragment fragment;
+
+    public BottomSheetContent(StoreLocatorFragment storeLocatorFragment) {
+
+        this.fragment = storeLocatorFragment;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object flags) {
+
+        Composer composer = (Composer) composerObj;
+        int intValue = ((Integer) flags).intValue();
+        // When composer.p is false, only composer.G runs.
+        if (!composer.p(intValue & 1, (intValue & 3) != 2)) {
+            composer.G();
+        } else {
+            StoreLocatorFragment storeLocatorFragment = this.fragment;
+            // The view model is read from the fragment on every pass. The inner screen is a
+            // StoreLocatorScreenContent over the same fragment, wrapped with key 541219049.
+            StoreSelectionScaffoldKt.StoreSelectionScaffold(storeLocatorFragment.getViewModel(), ComposableLambdas.create(541219049, new StoreLocatorScreenContent(storeLocatorFragment), composer), composer, 48);
+        }
+        return Unit.INSTANCE;
+    }
+}

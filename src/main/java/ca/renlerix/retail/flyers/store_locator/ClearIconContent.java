@@ -1,0 +1,34 @@
+package ca.renlerix.retail.flyers.store_locator;
+
+import androidx.compose.foundation.layout.K0_2;
+import androidx.compose.foundation.layout.VerticalAlignElement;
+import androidx.compose.material3.x1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import functions.TwoArgFunction;
+
+import material.icons.CloseIcon;
+import resources.ResourceColors;
+import stdlib.Unit;
+
+public final class ClearIconContent implements TwoArgFunction {
+    @Override
+    public final Object invoke(Object composerObj, Object flags) {
+        Unit unit = Unit.INSTANCE;
+        Composer composer = (Composer) composerObj;
+        int intValue = ((Integer) flags).intValue();
+        // When composer.p is false, only composer.G runs.
+        if (!composer.p(intValue & 1, (intValue & 3) != 2)) {
+            composer.G();
+        } else {
+            // The size value 20 and the color resource match SearchIconContent. Unlike the search
+            // icon, no tag is applied here. The description text is "Clear".
+            x1_2.b(CloseIcon.getClose(), "Clear",
+            K0_2.m(Modifier.Companion, 20)
+                    .then(new VerticalAlignElement(androidx.compose.ui.Alignment.Companion.k)),
+                    ResourceColors.getColor(composer, 2131100154), composer, 48, 0);
+        }
+        return unit;
+    }
+}

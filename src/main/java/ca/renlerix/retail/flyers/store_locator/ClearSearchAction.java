@@ -1,0 +1,30 @@
+package ca.renlerix.retail.flyers.store_locator;
+
+import androidx.compose.runtime.x0_2;
+
+import kotlin.jvm.functions.Function0;
+
+import logging.AppLogger;
+import stdlib.Unit;
+
+public final class ClearSearchAction implements Function0 {
+
+    public final x0_2 searchText;
+
+    public ClearSearchAction(x0_2 searchText) {
+
+        this.searchText = searchText;
+    }
+
+    @Override
+    public final Object invoke() {
+
+        // Clears to the empty string, not null, then logs under the "SearchBar" tag. The log line
+        // comes after the write.
+        this.searchText.setValue("");
+        AppLogger.LogTree logger = AppLogger.instance;
+        logger.tag("SearchBar");
+        logger.d("Search text cleared");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package ca.renlerix.retail.flyers.store_locator;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+
+import functions.TwoArgFunction;
+
+import kotlin.jvm.functions.Function0;
+
+import stdlib.Unit;
+
+public final class ContentBlock implements TwoArgFunction {
+
+    public final Function0 action;
+
+    /**
+     * The leading int is not stored.
+     */
+    public ContentBlock(int i, Function0 action) {
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object flags) {
+        Unit unit = Unit.INSTANCE;
+        Composer composer = (Composer) composerObj;
+        ((Integer) flags).intValue();
+        // The flags are ignored. KeyboardHandler always receives the stored action together with
+        // W0_2.a(7).
+        KeyboardHandlerKt.KeyboardHandler(this.action, composer, W0_2.a(7));
+        return unit;
+    }
+}

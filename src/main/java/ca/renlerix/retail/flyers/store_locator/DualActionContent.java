@@ -1,0 +1,35 @@
+package ca.renlerix.retail.flyers.store_locator;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+
+import functions.TwoArgFunction;
+
+import kotlin.jvm.functions.Function0;
+
+import stdlib.Unit;
+
+public final class DualActionContent implements TwoArgFunction {
+
+    public final Function0 firstAction;
+    public final Function0 secondAction;
+
+    /**
+     * The trailing int is not stored.
+     */
+    public DualActionContent(Function0 firstAction, Function0 secondAction, int i) {
+        this.firstAction = firstAction;
+        this.secondAction = secondAction;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object flags) {
+        Unit unit = Unit.INSTANCE;
+        Composer composer = (Composer) composerObj;
+        ((Integer) flags).intValue();
+        // The flags are ignored. The actions go to LocationPermissionHandler in constructor order
+        // with W0_2.a(1), so their positions decide which role each one takes.
+        LocationPermissionHandlerKt.LocationPermissionHandler(this.firstAction, this.secondAction, composer, W0_2.a(1));
+        return unit;
+    }
+}

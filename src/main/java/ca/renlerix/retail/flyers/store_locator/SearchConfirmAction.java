@@ -1,0 +1,33 @@
+package ca.renlerix.retail.flyers.store_locator;
+
+import androidx.compose.runtime.x0_2;
+
+import kotlin.jvm.functions.Function0;
+
+import stdlib.Unit;
+
+/**
+ * Requests the current location, logs a permission value of true, then sets state to TRUE.
+ * HideSearchAction is the matching false path.
+ */
+public final class SearchConfirmAction implements Function0 {
+
+    public final StoreLocatorViewModel viewModel;
+    public final x0_2 state;
+
+    public SearchConfirmAction(StoreLocatorViewModel storeLocatorViewModel, x0_2 state) {
+
+        this.viewModel = storeLocatorViewModel;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+
+        StoreLocatorViewModel storeLocatorViewModel = this.viewModel;
+        storeLocatorViewModel.getMyLocation();
+        storeLocatorViewModel.logLocationPermission(true);
+        this.state.setValue(Boolean.TRUE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package ca.renlerix.retail.flyers.store_locator;
+
+import androidx.compose.material3.t1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.x0_2;
+
+import functions.TwoArgFunction;
+
+import kotlin.jvm.functions.Function0;
+
+import lambdas.ComposableLambdas;
+import stdlib.Unit;
+
+public final class SearchDialogContent implements TwoArgFunction {
+
+    public final x0_2 searchText;
+
+    public SearchDialogContent(x0_2 searchText) {
+        this.searchText = searchText;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object flags) {
+        Unit unit = Unit.INSTANCE;
+        Composer composer = (Composer) composerObj;
+        int intValue = ((Integer) flags).intValue();
+        // When composer.p returns false, only composer.G runs.
+        if (!composer.p(intValue & 1, (intValue & 3) != 2)) {
+            composer.G();
+        } else {
+            Object remembered = composer.x();
+            // The action is built only when composer.x gives Composer.Companion.a, with no change
+            // check. So the ClearSearchAction keeps the searchText from its first build, even if a
+            // different one is passed later.
+            if (remembered == Composer.Companion.a) {
+                remembered = new ClearSearchAction(this.searchText);
+                composer.q(remembered);
+            }
+            t1_2.a(1572870, null, composer, null, null, (Function0) remembered, ComposableLambdas.create(235078069, new ClearIconContent(), composer), false);
+        }
+        return unit;
+    }
+}

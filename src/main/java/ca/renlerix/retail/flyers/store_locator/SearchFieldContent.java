@@ -1,0 +1,43 @@
+package ca.renlerix.retail.flyers.store_locator;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+import androidx.compose.ui.Modifier;
+
+import functions.OneArgFunction;
+import functions.TwoArgFunction;
+
+import kotlin.jvm.functions.Function0;
+
+import stdlib.Unit;
+
+public final class SearchFieldContent implements TwoArgFunction {
+
+    public final Modifier modifier;
+    public final String text;
+    public final boolean enabled;
+    public final Function0 onClick;
+    public final OneArgFunction onValueChange;
+
+    /**
+     * The trailing int is not stored.
+     */
+    public SearchFieldContent(Modifier modifier, String text, boolean enabled, Function0 onClick, OneArgFunction onValueChange, int i) {
+        this.modifier = modifier;
+        this.text = text;
+        this.enabled = enabled;
+        this.onClick = onClick;
+        this.onValueChange = onValueChange;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object flags) {
+        Unit unit = Unit.INSTANCE;
+        Composer composer = (Composer) composerObj;
+        ((Integer) flags).intValue();
+        // The flags are ignored, and SearchBar always gets W0_2.a(3073). The five values pass in
+        // constructor order, and onClick and onValueChange are forwarded as given.
+        SearchBarKt2.SearchBar(this.modifier, this.text, this.enabled, this.onClick, this.onValueChange, composer, W0_2.a(3073));
+        return unit;
+    }
+}

@@ -1,0 +1,38 @@
+package ca.renlerix.retail.flyers.store_locator;
+
+import androidx.compose.foundation.layout.K0_2;
+import androidx.compose.foundation.layout.VerticalAlignElement;
+import androidx.compose.material3.x1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.I1_2;
+
+import functions.TwoArgFunction;
+
+import material.icons.SearchIcon;
+import resources.ResourceColors;
+import stdlib.Unit;
+
+public final class SearchIconContent implements TwoArgFunction {
+    @Override
+    public final Object invoke(Object composerObj, Object flags) {
+        Unit unit = Unit.INSTANCE;
+        Composer composer = (Composer) composerObj;
+        int intValue = ((Integer) flags).intValue();
+        // When composer.p is false, only composer.G runs and nothing is drawn.
+        if (!composer.p(intValue & 1, (intValue & 3) != 2)) {
+            composer.G();
+        } else {
+            // The size value 20 and the color resource match ClearIconContent. Unlike that icon,
+            // this one also carries the "changeStoreSearchIcon" tag and the "Search" description.
+            x1_2.b(SearchIcon.getSearch(),
+                    "Search",
+                    I1_2.a(K0_2.m(Modifier.Companion, 20)
+                            .then(new VerticalAlignElement(androidx.compose.ui.Alignment.Companion.k)), "changeStoreSearchIcon"),
+                    ResourceColors.getColor(composer, 2131100154),
+                    composer, 48, 0);
+
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,36 @@
+package ca.renlerix.retail.flyers.store_locator;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+
+import functions.OneArgFunction;
+import functions.TwoArgFunction;
+
+import stdlib.Unit;
+
+public final class StoreLocatorContent2 implements TwoArgFunction {
+
+    public final StoreLocatorViewModel viewModel;
+    public final OneArgFunction navigateUpListener;
+    public final OneArgFunction locationPermissionListener;
+
+    /**
+     * The trailing int is not stored.
+     */
+    public StoreLocatorContent2(StoreLocatorViewModel storeLocatorViewModel, OneArgFunction navigateUpListener, OneArgFunction locationPermissionListener, int i) {
+
+        this.viewModel = storeLocatorViewModel;
+        this.navigateUpListener = navigateUpListener;
+        this.locationPermissionListener = locationPermissionListener;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object flags) {
+
+        ((Integer) flags).intValue();
+        // The incoming flags are read but ignored. StoreLocatorScreen always receives W0_2.a(1),
+        // and the three captured values go in the same order.
+        StoreLocatorScreenKt.StoreLocatorScreen(this.viewModel, this.navigateUpListener, this.locationPermissionListener, (Composer) composerObj, W0_2.a(1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package ca.renlerix.retail.flyers.store_locator;
+
+import androidx.compose.runtime.Composer;
+
+import functions.OneArgFunction;
+import functions.TwoArgFunction;
+
+import stdlib.Unit;
+
+public final class StoreLocatorScreenContent implements TwoArgFunction {
+
+    public final StoreLocatorFragment fragment;
+
+    public StoreLocatorScreenContent(StoreLocatorFragment storeLocatorFragment) {
+
+        this.fragment = storeLocatorFragment;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object flags) {
+
+        Composer composer = (Composer) composerObj;
+        int intValue = ((Integer) flags).intValue();
+        // When composer.p is false, only composer.G runs.
+        if (!composer.p(intValue & 1, (intValue & 3) != 2)) {
+            composer.G();
+        } else {
+            StoreLocatorFragment storeLocatorFragment = this.fragment;
+            StoreLocatorViewModel viewModel = storeLocatorFragment.getViewModel();
+            boolean navigateChanged = composer.z(storeLocatorFragment);
+            Object navigateRemembered = composer.x();
+            Object empty = Composer.Companion.a;
+            // The listener is rebuilt when composer.z reports that the fragment changed or when
+            // composer.x gave Composer.Companion.a. Otherwise the object from composer.x is passed
+            // on.
+            if (navigateChanged || navigateRemembered == empty) {
+                navigateRemembered = new NavigateUpListener(storeLocatorFragment);
+                composer.q(navigateRemembered);
+            }
+            OneArgFunction navigateUpListener = (OneArgFunction) navigateRemembered;
+            boolean permissionChanged = composer.z(storeLocatorFragment);
+            Object permissionRemembered = composer.x();
+            // The same rule applies to the permission listener. Both listeners are keyed on the
+            // same fragment, so a fragment change rebuilds both.
+            if (permissionChanged || permissionRemembered == empty) {
+                permissionRemembered = new LocationPermissionListener(storeLocatorFragment);
+                composer.q(permissionRemembered);
+            }
+            // Passes 0 here, where StoreLocatorContent2 passes W0_2.a(1).
+            StoreLocatorScreenKt.StoreLocatorScreen(viewModel, navigateUpListener, (OneArgFunction) permissionRemembered, composer, 0);
+        }
+        return Unit.INSTANCE;
+    }
+}

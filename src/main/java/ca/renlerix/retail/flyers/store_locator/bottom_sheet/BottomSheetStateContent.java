@@ -1,0 +1,36 @@
+package ca.renlerix.retail.flyers.store_locator.bottom_sheet;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+
+import ca.renlerix.retail.flyers.store_locator.StoreLocatorViewModel;
+
+import functions.TwoArgFunction;
+
+import lang.Unit;
+
+import composable.ComposableLambda;
+
+/**
+ * Composable content lambda that renders StoreSelectionScaffold with the captured view model and
+ * composable lambda.
+ */
+public final class BottomSheetStateContent implements TwoArgFunction {
+    public final StoreLocatorViewModel state;
+    public final ComposableLambda modifier;
+
+    public BottomSheetStateContent(StoreLocatorViewModel state, ComposableLambda compose, int i) {
+        this.state = state;
+        modifier = compose;
+    }
+
+    @Override
+    public final Object invoke(Object composerValue, Object flagsValue) {
+        Composer composer = (Composer) composerValue;
+        ((Integer) flagsValue).getClass();
+        // The caller's flags are only cast; W0_2.a(49) supplies the changed value.
+        int changed = W0_2.a(49);
+        StoreSelectionScaffoldKt.StoreSelectionScaffold(this.state, modifier, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package ca.renlerix.retail.flyers.store_locator.bottom_sheet;
+
+import androidx.compose.material3.E4_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+
+import functions.TwoArgFunction;
+
+import lang.Unit;
+
+/**
+ * Composable content lambda that renders AddGenericErrorSnackBar with the captured colors and
+ * title string.
+ */
+public final class BottomSheetTitleContent implements TwoArgFunction {
+    public final E4_2 colors;
+    public final String title;
+
+    public BottomSheetTitleContent(E4_2 colors, String str, int i) {
+        this.colors = colors;
+        title = str;
+    }
+
+    @Override
+    public final Object invoke(Object composerValue, Object flagsValue) {
+        Composer composer = (Composer) composerValue;
+        ((Integer) flagsValue).getClass();
+        // The caller's flags are only cast; W0_2.a(7) supplies the changed value.
+        int changed = W0_2.a(7);
+        StoreSelectionScaffoldKt.AddGenericErrorSnackBar(this.colors, title, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package ca.renlerix.retail.flyers.store_locator.bottom_sheet
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import ca.renlerix.retail.flyers.store_locator.StoreLocatorViewModel
+import app.hours.StoreDetails
+
+/**
+ * Holds State objects rather than their values, so reading .value inside invoke makes this content
+ * recompose whenever any of them changes.
+ */
+internal class StoreLocatorSheetContent(
+    private val selectedStore: State<StoreDetails?>,
+    private val previewStore: State<StoreDetails?>,
+    private val stores: State<List<StoreDetails>?>,
+    private val callbacks: StoreLocatorViewModel,
+) {
+
+    @Composable
+    operator fun ColumnScope.invoke() {
+        Column(modifier = Modifier.fillMaxWidth()) {
+            // A null store list is shown as an empty list. Each callback is remembered per
+            // callbacks instance, so the sheet gets the same lambda on every recomposition until
+            // the view model changes.
+            StoreLocatorSheet(
+                selectedStore = selectedStore.value,
+                previewStore = previewStore.value,
+                stores = stores.value.orEmpty(),
+                onStoreSelected = remember(callbacks) {
+                    { store ->
+                        callbacks.setPreviewStore(store)
+                    }
+                },
+                setCurrentLatLng = remember(callbacks) {
+                    { latLng ->
+                        callbacks.updateLatLng(latLng)
+                    }
+                },
+                onPermissionChanged = remember(callbacks) {
+                    { granted ->
+                        callbacks.logLocationPermission(granted)
+                    }
+                }
+            )
+        }
+    }
+}

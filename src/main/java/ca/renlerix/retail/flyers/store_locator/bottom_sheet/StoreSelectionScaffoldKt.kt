@@ -1,0 +1,123 @@
+package ca.renlerix.retail.flyers.store_locator.bottom_sheet
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.BottomSheetScaffold
+import androidx.compose.material3.BottomSheetScaffoldState
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetValue
+import androidx.compose.material3.Snackbar
+import androidx.compose.material3.SnackbarDuration
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.material3.rememberStandardBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.zIndex
+import ca.renlerix.retail.compose.components.LoadingIndicators
+import ca.renlerix.retail.flyers.store_locator.StoreLocatorViewModel
+
+@Composable
+fun AddGenericErrorSnackBar(snackbarHostState: SnackbarHostState, errorMessage: String) {
+    // Keyed on Unit, so the snackbar shows once each time this enters composition; a new
+    // errorMessage on recomposition won't show it again.
+    LaunchedEffect(Unit) {
+        snackbarHostState.showSnackbar(
+            message = errorMessage,
+            duration = SnackbarDuration.Short
+        )
+    }
+
+    // Position and add snackbar
+    Box(
+        modifier = Modifier.fillMaxSize(),
+        contentAlignment = Alignment.TopStart
+    ) {
+        // Full-size box places the host at the bottom centre, and the raised zIndex keeps it above
+        // sibling content.
+        SnackbarHost(
+            snackbarHostState,
+            modifier = Modifier
+                .align(Alignment.BottomCenter)
+                .zIndex(2f)
+        ) {
+            // Renders errorMessage directly rather than the message held by the host's snackbar
+            // data.
+            Snackbar { Text(text = errorMessage) }
+        }
+    }
+}
+
+/**
+ * Root scaffold for the section, main point is the [content] lambda param, for things outside the section display.
+ * Handles adding the bottom sheet & any other relevant elements
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun StoreSelectionScaffold(viewModel: StoreLocatorViewModel, content: @Composable () -> Unit) {
+    // These states hold null until each LiveData first emits.
+    val preferredStore = viewModel.preferredStoreData.observeAsState()
+    val selectedStore = viewModel.previewStoreData.observeAsState()
+    val storeList = viewModel.storeListData.observeAsState()
+    val isLoading = viewModel.isLoading.observeAsState()
+    val sheetState = rememberStandardBottomSheetState(
+        initialValue = SheetValue.PartiallyExpanded
+    )
+    val unsupportedLocationHost = remember { SnackbarHostState() }
+    // Kept apart from the scaffold's host so this error shows in its own overlay.
+    val errorSnackbar = remember { SnackbarHostState() }
+    // Rebuilt only when the sheet state or host changes, so the sheet position survives
+    // recomposition.
+    val scaffoldState = remember(sheetState, unsupportedLocationHost) {
+        BottomSheetScaffoldState(bottomSheetState = sheetState, snackbarHostState = unsupportedLocationHost)
+    }
+    // Move the sheet once loading has finished
+    LaunchedEffect(isLoading.value) {
+        // Compares against false explicitly so a null loading state does not move the sheet.
+        if (isLoading.value == false) {
+            scaffoldState.bottomSheetState.f()
+        }
+    }
+
+    Box(modifier = Modifier.fillMaxSize()) {
+        BottomSheetScaffold(
+            sheetContent = {
+                StoreLocatorSheetContent(
+                    preferredStore = preferredStore,
+                    selectedStore = selectedStore,
+                    storeList = storeList,
+                    viewModel = viewModel
+                )
+            },
+            scaffoldState = scaffoldState,
+            sheetDragHandle = { DragHandleContent() },
+            topBar = { TopBarContent() },
+            content = {
+                SheetPaddedContent(content)
+            }
+        )
+
+        if (viewModel.locationErrorData.value == true) {
+            viewModel.locationError.value = false
+            AddGenericErrorSnackBar(
+                snackbarHostState = errorSnackbar,
+                errorMessage = stringResource(id = ca.renlerix.retail.flyers.R.string.location_setting_off_text)
+            )
+        }
+    }
+
+    // Drawn after the scaffold box, so the loader sits on top of it.
+    if (isLoading.value == true) {
+        Box(
+            modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center
+        ) {
+            LoadingIndicators.showSmallLottieLoadingBox()
+        }
+    }
+}

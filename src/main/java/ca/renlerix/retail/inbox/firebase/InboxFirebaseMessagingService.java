@@ -1,0 +1,54 @@
+package ca.renlerix.retail.inbox.firebase;
+
+import android.content.Intent;
+
+import androidx.annotation.NonNull;
+import androidx.collection.a0_2;
+
+import com.braze.push.BrazeFirebaseMessagingService;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import logging.AppLogger;
+
+/**
+ * Passes each FCM message to Braze, rebroadcasts any notification title and body, and logs data
+ * payloads and new tokens.
+ */
+@Instrumented
+public class InboxFirebaseMessagingService extends FirebaseMessagingService {
+
+    @Override
+    public final void onMessageReceived(@NonNull RemoteMessage remoteMessage) {
+        super.onMessageReceived(remoteMessage);
+        BrazeFirebaseMessagingService.handleBrazeRemoteMessage(this, remoteMessage);
+        // Check if message contains a notification payload.
+        if (remoteMessage.a() != null) {
+            AppLogger.LoggerInstance.info("Notification Body: %s",
+            remoteMessage.a().b);
+            String notificationBody = remoteMessage.a().b;
+            String notificationTitle = remoteMessage.a().a;
+            // Title and body are rebroadcast under this action so any registered receiver can use
+            // them.
+            Intent intent = new Intent("ca.renlerix.FIREBASE_PUSH_NOTIFICATION");
+            intent.putExtra("MSG_TITLE", notificationTitle);
+            intent.putExtra("MSG_BODY", notificationBody);
+            sendBroadcast(intent);
+        }
+        // Check if message contains a data payload.
+        if (((a0_2) remoteMessage.getData()).c > 0) {
+            AppLogger.LoggerInstance.info("Data Payload: %s",
+            remoteMessage.getData()
+            .toString());
+        }
+    }
+
+    @Override
+    public final void onNewToken(@NonNull String token) {
+        super.onNewToken(token);
+        // New tokens are logged under the FB_TOKEN tag.
+        AppLogger.LoggerInstance.tag("FB_TOKEN");
+        AppLogger.LoggerInstance.info(token);
+    }
+}

@@ -1,0 +1,35 @@
+package ca.renlerix.retail.landing
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.lifecycleScope
+import app.ui.base.BaseNavFragment
+
+/**
+ * [BaseNavFragment] subclass for landing page.
+ */
+class LandingFragment : BaseNavFragment<LandingViewModel>(LandingViewModel::class.java) {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return ComposeView(requireContext()).apply {
+            setContent {
+                com.tft.catalog.view.theme.PrimitiveTheme {
+                    ValuePropEventComposable(viewModel)
+                }
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // launchWhenStarted pauses collection below STARTED, so auth screens launch only while the
+        // landing page is visible; the scope ends with the view.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            // A new collector is made on each view creation, bound to this fragment instance.
+            viewModel.events.collect(AuthFlowCollector(this@LandingFragment))
+        }
+    }
+}

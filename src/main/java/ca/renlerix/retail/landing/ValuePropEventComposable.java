@@ -1,0 +1,35 @@
+package ca.renlerix.retail.landing;
+
+import androidx.compose.runtime.Composer;
+
+import ca.renlerix.retail.analytics.event.dratabex.OnboardingEvent;
+
+import core.Unit;
+
+import functions.TwoArgFunction;
+
+/**
+ * Compose body for the landing screen that also records a "value_prop_new" onboarding event.
+ */
+public final class ValuePropEventComposable implements TwoArgFunction {
+    public final /* synthetic */ LandingFragment fragment;
+
+    public ValuePropEventComposable(LandingFragment landingFragment) {
+        this.fragment = landingFragment;
+    }
+
+    @Override // functions.TwoArgFunction
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Integer) obj2).intValue();
+        // Every pass that takes this branch tracks the event again before LandingScreen runs;
+        // nothing here suppresses repeats.
+        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+            ((LandingViewModel) this.fragment.getViewModel()).analyticsTracker.track(new OnboardingEvent("value_prop_new"));
+            LandingScreenKt.LandingScreen((LandingViewModel) this.fragment.getViewModel(), composer, 0);
+        } else {
+            composer.G();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package ca.renlerix.retail.loyalty.card_transactions
+
+import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController
+
+class BackNavigationAction(@JvmField val fragment: RewardCardDetailsFragment) : (Array<Any?>) -> Unit {
+    override fun invoke(args: Array<Any?>) {
+        // X2.h0_2 instances go through New Relic's NavigationController.popBackStack, and any
+        // other controller calls k() directly. args is ignored.
+        val navController: X2.F_2 = a3.c_2.a(fragment)
+        if (navController !is X2.h0_2) {
+            navController.k()
+        } else {
+            NavigationController.popBackStack(navController)
+        }
+    }
+}

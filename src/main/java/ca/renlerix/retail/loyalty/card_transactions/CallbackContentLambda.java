@@ -1,0 +1,31 @@
+package ca.renlerix.retail.loyalty.card_transactions;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+
+import functions.OneArgFunction;
+import functions.TwoArgFunction;
+
+import lang.Unit;
+
+public final class CallbackContentLambda implements TwoArgFunction {
+
+    public final CardTransactionsViewModel viewModel;
+    public final OneArgFunction callback;
+
+    /**
+     * The trailing int is dropped; only the view model and callback are kept.
+     */
+    public CallbackContentLambda(CardTransactionsViewModel viewModel, OneArgFunction callback, int unused) {
+        this.viewModel = viewModel;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        Composer composer1 = (Composer) composer;
+        int updatedChanged = W0_2.a(1);
+        RewardCardScreenKt.ToggleSection(this.viewModel, callback, composer1, updatedChanged);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package ca.renlerix.retail.loyalty.card_transactions
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import designsystem.bodyText
+import app.transactions.ui.ColorPalette
+
+@Suppress("LocalVariableName", "FunctionName")
+class CtMoneyToggleTextLambda {
+
+    /**
+     * Lookups by the tag "Rewards:CtMoneyToggleColumn" resolve to this text node.
+     */
+    @Composable
+    operator fun invoke(text: String) = bodyText(
+        modifier = Modifier.testTag("Rewards:CtMoneyToggleColumn"),
+        text = text,
+        color = ColorPalette.SITBO_CONTENT_COLOR.color
+    )
+
+}

@@ -1,0 +1,44 @@
+package ca.renlerix.retail.loyalty.card_transactions;
+
+import java.util.Map;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+import androidx.lifecycle.L_2;
+
+import functions.OneArgFunction;
+import functions.TwoArgFunction;
+
+import lang.Unit;
+
+public final class FilterContentLambda implements TwoArgFunction {
+
+    public final CardTransactionsViewModel viewModel;
+    public final L_2 loadingState;
+    public final L_2 errorState;
+    public final L_2 dataState;
+    public final Map filters;
+    public final OneArgFunction onSelect;
+
+    /**
+     * The trailing int is ignored; the three L_2 states, filters and onSelect are forwarded in
+     * constructor order.
+     */
+    public FilterContentLambda(CardTransactionsViewModel viewModel, L_2 loadingState, L_2 errorState, L_2 dataState,
+                        Map filters, OneArgFunction onSelect, int unused) {
+        this.viewModel = viewModel;
+        this.loadingState = loadingState;
+        this.errorState = errorState;
+        this.dataState = dataState;
+        this.filters = filters;
+        this.onSelect = onSelect;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        Composer composer1 = (Composer) composer;
+        int updatedChanged = W0_2.a(1);
+        RewardCardScreenKt.RewardCardContent(this.viewModel, loadingState, errorState, dataState, filters, onSelect, composer1, updatedChanged);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package ca.renlerix.retail.loyalty.card_transactions;
+
+import java.util.Map;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.x0_2;
+
+import functions.TwoArgFunction;
+
+import lang.Unit;
+
+public final class GroupedTransactionsContentB implements TwoArgFunction {
+
+    public final CardTransactionsViewModel viewModel;
+    public final Map groupedTransactions;
+    public final x0_2 stateHolder;
+    public final int changedBits;
+
+    /**
+     * changedBits is fixed at construction and reused on every invoke.
+     */
+    public GroupedTransactionsContentB(CardTransactionsViewModel viewModel, Map groupedTransactions, x0_2 stateHolder, int changedBits) {
+        this.viewModel = viewModel;
+        this.groupedTransactions = groupedTransactions;
+        this.stateHolder = stateHolder;
+        this.changedBits = changedBits;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        Composer composer1 = (Composer) composer;
+        // The low bit is always set: captured 6 becomes 7, 7 stays 7; the changed argument is
+        // never read.
+        int updatedChanged = W0_2.a(changedBits | 1);
+        RewardCardScreenKt.RewardTransactionsSection(this.viewModel, groupedTransactions, stateHolder, composer1, updatedChanged);
+        return Unit.INSTANCE;
+    }
+}

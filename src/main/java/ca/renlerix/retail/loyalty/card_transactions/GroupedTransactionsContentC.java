@@ -1,0 +1,38 @@
+package ca.renlerix.retail.loyalty.card_transactions;
+
+import java.util.Map;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.x0_2;
+
+import functions.TwoArgFunction;
+
+import lang.Unit;
+
+public final class GroupedTransactionsContentC implements TwoArgFunction {
+
+    public final CardTransactionsViewModel viewModel;
+    public final Map groupedTransactions;
+    public final x0_2 stateHolder;
+    public final int changedBits;
+
+    /**
+     * changedBits is kept from construction; invoke never consults the caller's changed value.
+     */
+    public GroupedTransactionsContentC(CardTransactionsViewModel viewModel, Map groupedTransactions, x0_2 stateHolder, int changedBits) {
+        this.viewModel = viewModel;
+        this.groupedTransactions = groupedTransactions;
+        this.stateHolder = stateHolder;
+        this.changedBits = changedBits;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        Composer composer1 = (Composer) composer;
+        // Captured bits 0 become 1 and 8 become 9; an odd value stays the same.
+        int updatedChanged = W0_2.a(changedBits | 1);
+        RewardCardScreenKt.RewardTransactionsSection(this.viewModel, groupedTransactions, stateHolder, composer1, updatedChanged);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package ca.renlerix.retail.loyalty.card_transactions;
+
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.T1_2;
+import androidx.compose.runtime.W0_2;
+
+import functions.TwoArgFunction;
+
+import lang.Unit;
+
+public final class LazyListContentLambda implements TwoArgFunction {
+
+    public final LazyListState listState;
+    public final kotlinx.coroutines.H_2 scope;
+    public final T1_2 firstState;
+    public final T1_2 secondState;
+
+    /**
+     * The trailing int is ignored; only the list state, scope and the two states are kept.
+     */
+    public LazyListContentLambda(LazyListState listState, kotlinx.coroutines.H_2 scope, T1_2 firstState, T1_2 secondState, int unused) {
+        this.listState = listState;
+        this.scope = scope;
+        this.firstState = firstState;
+        this.secondState = secondState;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        Composer composer1 = (Composer) composer;
+        int updatedChanged = W0_2.a(1);
+        RewardCardScreenKt.TransactionsLazyList(this.listState, scope, this.firstState, secondState, composer1, updatedChanged);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package ca.renlerix.retail.loyalty.card_transactions;
+
+import androidx.lifecycle.J_2;
+
+import ca.renlerix.retail.loyalty.transactions.core.model.Transaction;
+
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.jvm.functions.Function0;
+
+import lang.Unit;
+
+public final class LoadTransactionsGroupedAction implements Function0 {
+    public final CardTransactionsViewModel viewModel;
+
+    public LoadTransactionsGroupedAction(CardTransactionsViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        CardTransactionsViewModel viewModel = this.viewModel;
+        // Search is marked active before any grouped data is emitted.
+        viewModel.isSearchActiveLiveData.i(Boolean.TRUE);
+        J_2 groupedTransactionsLiveData = viewModel.groupedTransactionsLiveData;
+        Map<Date, List<Transaction>> groupedTransactions = viewModel.groupedTransactions;
+        // A null cache emits a new empty LinkedHashMap, so observers get a map, never null; a
+        // non-null map is emitted as the same instance.
+        groupedTransactionsLiveData.i(groupedTransactions == null ? new LinkedHashMap<>() : groupedTransactions);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package ca.renlerix.retail.loyalty.card_transactions;
+
+import androidx.compose.material.j1_2;
+import androidx.compose.material3.d5_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import app.transactions.ui.ColorPalette;
+
+import functions.TwoArgFunction;
+
+import material.icons.CheckIcon;
+
+import lang.Unit;
+
+public final class RedIconContent implements TwoArgFunction {
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        Composer composer1 = (Composer) composer;
+        // changed must be an Integer or the cast throws.
+        int intValue = (Integer) changed;
+        // Draw the icon only when needed, otherwise skip the group
+        if (composer1.p(intValue & 1, (intValue & 3) != 2)) {
+            androidx.compose.ui.graphics.vector.b_2 icon = CheckIcon.getCheck();
+            // The tint is read from ColorPalette.RED on each composition rather than captured.
+            long colorValue = ColorPalette.RED.getColor_0d7_KjU();
+            j1_2.b(icon, null, androidx.compose.foundation.layout.K0_2.m(Modifier.i0, d5_2.a), colorValue, composer1, 3120, 0);
+        } else {
+            composer1.G();
+        }
+        return Unit.INSTANCE;
+    }
+}

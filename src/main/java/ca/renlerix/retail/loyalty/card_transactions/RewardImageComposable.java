@@ -1,0 +1,41 @@
+package ca.renlerix.retail.loyalty.card_transactions;
+
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.runtime.Composer;
+
+import core.Unit;
+
+import functions.TwoArgFunction;
+
+import resources.PainterResources;
+
+/**
+ * Shows the puffy tire star only when showImage is true.
+ */
+public final class RewardImageComposable implements TwoArgFunction {
+    public final /* synthetic */ boolean showImage;
+
+    public RewardImageComposable(boolean z) {
+        this.showImage = z;
+    }
+
+    @Override // functions.TwoArgFunction
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Integer) obj2).intValue();
+        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+            // Each branch makes one composer.O call with its own key, and both then reach the
+            // single composer.I call; keep that pairing when adding a branch.
+            if (this.showImage) {
+                composer.O(-1255003486);
+                ImageKt.a(PainterResources.painterResource(R.drawable.img_tire_star_puffy_variant, composer, 0), null, null, null, null, 0.0f, null, composer, 48, 124);
+            } else {
+                composer.O(-1273173237);
+            }
+            composer.I();
+        } else {
+            composer.G();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package ca.renlerix.retail.loyalty.card_transactions;
+
+import ca.renlerix.retail.common.domain.model.Account;
+
+import java.util.Map;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+
+import core.Unit;
+
+import functions.TwoArgFunction;
+
+/**
+ * Captures header inputs so LoyaltyCardHeader can be called later with a Composer.
+ */
+public final class RewardsAccountComposable implements TwoArgFunction {
+    public final /* synthetic */ Account account;
+    public final /* synthetic */ Map callbacks;
+    public final /* synthetic */ String title;
+
+    public /* synthetic */ RewardsAccountComposable(String str, Account account, Map map, int i) {
+        this.title = str;
+        this.account = account;
+        this.callbacks = map;
+    }
+
+    @Override // functions.TwoArgFunction
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Forwards title, account and callbacks to LoyaltyCardHeader in that order; the W0_2.a
+        // argument is always 1.
+        RewardCardScreenKt.LoyaltyCardHeader(this.title, this.account, this.callbacks, composer, W0_2.a(1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package ca.renlerix.retail.loyalty.card_transactions;
+
+import androidx.lifecycle.J_2;
+import androidx.lifecycle.Lifecycle;
+
+import ca.renlerix.retail.common.domain.model.Account;
+
+import core.Unit;
+
+import functions.OneArgFunction;
+
+public final class RewardsAccountObserver implements OneArgFunction {
+    public final /* synthetic */ RewardsFragment fragment;
+
+    public RewardsAccountObserver(RewardsFragment rewardsFragment) {
+        this.fragment = rewardsFragment;
+    }
+
+    @Override // functions.OneArgFunction
+    public final Object invoke(Object obj) {
+        Boolean bool = (Boolean) obj;
+        RewardsFragment rewardsFragment = this.fragment;
+        // Values are dropped while the fragment is detached or below RESUMED, and this observer
+        // keeps nothing to act on later.
+        if (rewardsFragment.getActivity() == null) {
+            return Unit.INSTANCE;
+        }
+        if (!rewardsFragment.getLifecycle().b().isAtLeast(Lifecycle.State.RESUMED)) {
+            return Unit.INSTANCE;
+        }
+        // Only true acts. After that, any account value in accountLiveData other than
+        // Account.GUEST shows the error dialog.
+        if (bool.booleanValue()) {
+            CardTransactionsViewModel viewModel = rewardsFragment.getViewModel();
+            J_2 accountLiveData = viewModel.accountLiveData;
+            accountLiveData.l(viewModel.accountRepository.accountState.d());
+            if (accountLiveData.d() != Account.GUEST) {
+                rewardsFragment.showErrorDialog();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

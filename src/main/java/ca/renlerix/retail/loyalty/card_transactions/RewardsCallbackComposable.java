@@ -1,0 +1,29 @@
+package ca.renlerix.retail.loyalty.card_transactions;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+
+import core.Unit;
+
+import functions.OneArgFunction;
+import functions.TwoArgFunction;
+
+public final class RewardsCallbackComposable implements TwoArgFunction {
+    public final /* synthetic */ OneArgFunction callback;
+    public final /* synthetic */ int flags;
+
+    public RewardsCallbackComposable(OneArgFunction oneArgFunction, int i) {
+        this.callback = oneArgFunction;
+        this.flags = i;
+    }
+
+    @Override // functions.TwoArgFunction
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // The stored flags get their lowest bit set before W0_2.a, so 2 becomes 3 and 3 stays 3.
+        // The callback passes through unchanged.
+        RewardCardScreenKt.PulsingToggle(this.callback, composer, W0_2.a(this.flags | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package ca.renlerix.retail.loyalty.card_transactions;
+
+import java.util.Map;
+
+import androidx.compose.foundation.layout.u0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+
+import core.Unit;
+
+import functions.OneArgFunction;
+import functions.TwoArgFunction;
+
+public final class RewardsLayoutComposable implements TwoArgFunction {
+    public final /* synthetic */ u0_2 $padding;
+    public final /* synthetic */ Map callbacks;
+    public final /* synthetic */ int flags;
+    public final /* synthetic */ OneArgFunction onClick;
+    public final /* synthetic */ CardTransactionsViewModel viewModel;
+
+    public RewardsLayoutComposable(u0_2 padding, CardTransactionsViewModel cardTransactionsViewModel, Map map, OneArgFunction oneArgFunction, int i) {
+        this.$padding = padding;
+        this.viewModel = cardTransactionsViewModel;
+        this.callbacks = map;
+        this.onClick = oneArgFunction;
+        this.flags = i;
+    }
+
+    @Override // functions.TwoArgFunction
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Arguments reach RewardsScreenContent in constructor order: padding, viewModel,
+        // callbacks, onClick. The lowest flag bit is set before W0_2.a, so flags 8 becomes 9 and 9
+        // stays 9.
+        RewardCardScreenKt.RewardsScreenContent(this.$padding, this.viewModel, this.callbacks, this.onClick, composer, W0_2.a(this.flags | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package ca.renlerix.retail.loyalty.card_transactions;
+
+import java.util.Map;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+
+import core.Unit;
+
+import functions.TwoArgFunction;
+
+public final class RewardsMapComposable implements TwoArgFunction {
+    public final /* synthetic */ int flags;
+    public final /* synthetic */ Map items;
+
+    public RewardsMapComposable(Map map, int i) {
+        this.items = map;
+        this.flags = i;
+    }
+
+    @Override // functions.TwoArgFunction
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // The lowest flag bit is forced on before W0_2.a: flags 0 becomes 1, flags 6 becomes 7,
+        // and 7 stays 7.
+        RewardCardScreenKt.ActionButtons(this.items, composer, W0_2.a(this.flags | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package ca.renlerix.retail.loyalty.card_transactions;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+import androidx.compose.ui.Modifier;
+
+import core.Unit;
+
+import functions.TwoArgFunction;
+
+public final class RewardsModifierComposable implements TwoArgFunction {
+    public final /* synthetic */ Modifier modifier;
+
+    public /* synthetic */ RewardsModifierComposable(Modifier modifier, int i) {
+        this.modifier = modifier;
+    }
+
+    @Override // functions.TwoArgFunction
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Renders GreyMessageRow with the captured modifier; the W0_2.a argument is fixed at 1
+        // rather than built from stored flags.
+        RewardCardScreenKt.GreyMessageRow(this.modifier, composer, W0_2.a(1));
+        return Unit.INSTANCE;
+    }
+}

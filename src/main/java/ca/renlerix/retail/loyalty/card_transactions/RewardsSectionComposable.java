@@ -1,0 +1,35 @@
+package ca.renlerix.retail.loyalty.card_transactions;
+
+import java.util.Map;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+
+import core.Unit;
+
+import functions.TwoArgFunction;
+
+/**
+ * Captures the three inputs RewardScreen needs, so it can be invoked later with a Composer.
+ */
+public final class RewardsSectionComposable implements TwoArgFunction {
+    public final /* synthetic */ Map callbacks;
+    public final /* synthetic */ TwoArgFunction content;
+    public final /* synthetic */ CardTransactionsViewModel viewModel;
+
+    public /* synthetic */ RewardsSectionComposable(CardTransactionsViewModel cardTransactionsViewModel, Map map, TwoArgFunction twoArgFunction, int i) {
+        this.viewModel = cardTransactionsViewModel;
+        this.callbacks = map;
+        this.content = twoArgFunction;
+    }
+
+    @Override // functions.TwoArgFunction
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Forwards viewModel, callbacks and content to RewardScreen in that order; the W0_2.a
+        // argument is fixed at 1.
+        RewardCardScreenKt.RewardScreen(this.viewModel, this.callbacks, this.content, composer, W0_2.a(1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package ca.renlerix.retail.loyalty.card_transactions;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+
+import core.Unit;
+
+import functions.OneArgFunction;
+import functions.TwoArgFunction;
+
+/**
+ * Holds onChange, checked and flags for a later ToggleContent call.
+ */
+public final class RewardsToggleComposable implements TwoArgFunction {
+    public final /* synthetic */ boolean checked;
+    public final /* synthetic */ int flags;
+    public final /* synthetic */ OneArgFunction onChange;
+
+    public RewardsToggleComposable(OneArgFunction oneArgFunction, boolean z, int i) {
+        this.onChange = oneArgFunction;
+        this.checked = z;
+        this.flags = i;
+    }
+
+    @Override // functions.TwoArgFunction
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Passes onChange and checked, in that order, to ToggleContent, and sets the lowest flag
+        // bit first: flags 4 becomes 5.
+        RewardCardScreenKt.ToggleContent(this.onChange, this.checked, composer, W0_2.a(this.flags | 1));
+        return Unit.INSTANCE;
+    }
+}

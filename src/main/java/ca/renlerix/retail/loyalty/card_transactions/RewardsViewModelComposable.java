@@ -1,0 +1,26 @@
+package ca.renlerix.retail.loyalty.card_transactions;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+
+import core.Unit;
+
+import functions.TwoArgFunction;
+
+public final class RewardsViewModelComposable implements TwoArgFunction {
+    public final /* synthetic */ CardTransactionsViewModel viewModel;
+
+    public /* synthetic */ RewardsViewModelComposable(CardTransactionsViewModel cardTransactionsViewModel, int i) {
+        this.viewModel = cardTransactionsViewModel;
+    }
+
+    @Override // functions.TwoArgFunction
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Draws MoneyToggleButton for the captured CardTransactionsViewModel; the W0_2.a argument
+        // here is always 1.
+        RewardCardScreenKt.MoneyToggleButton(this.viewModel, composer, W0_2.a(1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package ca.renlerix.retail.loyalty.card_transactions
+
+import android.os.Handler
+import android.os.Looper
+
+class ScrollResetCallback(private val fragment: RewardsFragment) : Function1<Array<*>, Unit> {
+    override fun invoke(p0: Array<*>) {
+        (fragment.requireViewModel() as CardTransactionsViewModel).scrollToTransactions.postValue(false)
+        (fragment.requireViewModel() as CardTransactionsViewModel).scheduler.let {
+            // False is posted at once, then PostFalseRunnable runs 20 ms later on the main thread.
+            Handler(Looper.getMainLooper()).postDelayed(
+                PostFalseRunnable(fragment.requireViewModel() as CardTransactionsViewModel),
+                20
+            )
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package ca.renlerix.retail.loyalty.card_transactions
+
+import androidx.compose.runtime.Composable
+import designsystem.bodyText
+import app.transactions.ui.ColorPalette
+
+@Suppress("LocalVariableName", "FunctionName")
+class SitboTextLambda {
+
+    /**
+     * Uses the same color as CtMoneyToggleTextLambda, but carries no test tag.
+     */
+    @Composable
+    operator fun invoke(text: String) = bodyText(
+        text = text,
+        color = ColorPalette.SITBO_CONTENT_COLOR.color
+    )
+}

@@ -1,0 +1,34 @@
+package ca.renlerix.retail.loyalty.card_transactions;
+
+import java.util.Map;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+import androidx.lifecycle.L_2;
+
+import functions.TwoArgFunction;
+
+import lang.Unit;
+
+public final class SummaryContentLambda implements TwoArgFunction {
+
+    public final L_2 stateValue;
+    public final Map labels;
+    public final int changedBits;
+
+    public SummaryContentLambda(L_2 stateValue, Map labels, int changedBits) {
+        this.stateValue = stateValue;
+        this.labels = labels;
+        this.changedBits = changedBits;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        Composer composer1 = (Composer) composer;
+        // Captured bits with the low bit set: 2 becomes 3, 3 stays 3; the caller's changed value
+        // is not consulted.
+        int updatedChanged = W0_2.a(changedBits | 1);
+        RewardCardScreenKt.MessageBanner(stateValue, labels, composer1, updatedChanged);
+        return Unit.INSTANCE;
+    }
+}

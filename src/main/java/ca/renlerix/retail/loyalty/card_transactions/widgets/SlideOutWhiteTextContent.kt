@@ -1,0 +1,16 @@
+package ca.renlerix.retail.loyalty.card_transactions.widgets
+
+import androidx.compose.runtime.Composable
+import designsystem.buttonText
+import app.transactions.ui.ColorPalette
+
+/**
+ * This composable is used to display the button text in white.
+ *
+ * @param text Button text
+ */
+@Composable
+fun SlideOutWhiteTextContent(text: String) {
+    // Pairs with the red button container set in ModalSheetContent.
+    buttonText(text = text, color = ColorPalette.WHITE.color)
+}

@@ -1,0 +1,31 @@
+package ca.renlerix.retail.loyalty.compose.widget.ticker;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+
+import mk.H_2;
+
+/**
+ * Calls TickerAmount with the stored index and amount.
+ */
+public final class TickerLayoutLambda implements zk.o_2 {
+    public final int index;
+    public final long amount;
+    public final int changed;
+
+    public TickerLayoutLambda(int i, int i2, long j2) {
+        this.index = i;
+        this.amount = j2;
+        this.changed = i2;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        Composer composer = (Composer) o;
+        int intValue = ((Number) o1).intValue();
+        // The stored changed value gets its low bit set: 4 becomes 5, while an odd value stays the
+        // same.
+        TickerAmountKt.TickerAmount(this.index, this.amount, composer, W0_2.a(this.changed | 1));
+        return H_2.a;
+    }
+}

@@ -1,0 +1,34 @@
+package ca.renlerix.retail.loyalty.compose.widget.ticker;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+import androidx.compose.ui.Modifier;
+
+import mk.H_2;
+
+import app.transition.Direction;
+import app.transition.Labels;
+
+/**
+ * Calls Ticker with the captured modifier, labels and direction. The changed argument is dropped,
+ * so every call passes the flag built from 1, whatever the caller saw.
+ */
+public final class TickerModifierLambda implements zk.o_2 {
+    public final Modifier modifier;
+    public final Labels labels;
+    public final Direction direction;
+
+    public TickerModifierLambda(Modifier modifier, Labels labels, Direction direction, int changed) {
+        this.modifier = modifier;
+        this.labels = labels;
+        this.direction = direction;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        Composer composer = (Composer) o;
+        int intValue = ((Number) o1).intValue();
+        TickerContentKt.Ticker(this.modifier, this.labels, this.direction, composer, W0_2.a(1));
+        return H_2.a;
+    }
+}

@@ -1,0 +1,26 @@
+package ca.renlerix.retail.loyalty.compose.widget.ticker;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.font.G_2;
+
+import mk.H_2;
+
+import app.transactions.ui.HeaderTextKt;
+
+/**
+ * Renders the headline text with the fixed sample amount "$000.00"; nothing shown here depends on
+ * live data.
+ */
+public final class TickerPreview implements zk.o_2 {
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        Composer composer = (Composer) o;
+        int intValue = (Integer) o2;
+        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+            HeaderTextKt.HeadlineText(3, 0, 12582918, 94, 0L, composer, null, G_2.j, "$000.00", null);
+        } else {
+            composer.G();
+        }
+        return H_2.a;
+    }
+}

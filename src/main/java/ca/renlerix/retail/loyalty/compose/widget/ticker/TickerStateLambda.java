@@ -1,0 +1,27 @@
+package ca.renlerix.retail.loyalty.compose.widget.ticker;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+
+import mk.H_2;
+
+/**
+ * Calls SpacedContent with the captured content; the flag passed on is always built from the
+ * constant 55.
+ */
+public final class TickerStateLambda implements zk.o_2 {
+    public final q0.g_2 content;
+
+    public TickerStateLambda(q0.g_2 content, int i) {
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        Composer composer = (Composer) o;
+        int intValue = ((Number) o2).intValue();
+        int i = 55;
+        TickerSpacingKt.SpacedContent(this.content, composer, W0_2.a(i));
+        return H_2.a;
+    }
+}

@@ -1,0 +1,77 @@
+package ca.renlerix.retail.loyalty.offers.data.v3.repository
+
+import app.loyalty.api.LoyaltyOffersApi
+import ca.renlerix.retail.common.data.networking.executeSafely
+import domain.OfferRepository
+import dto.ActivateOffersRequestDto
+import app.offers.GetOffersRequestBodyDto
+import app.offers.SwappableOffersDto
+import app.offers.SwappableOffersRequestDto
+import kotlinx.coroutines.CoroutineDispatcher
+import data.offers.ActivatedOffersMapper
+import data.offers.ValleNexMapper
+import data.offers.ValleNexResponseMapper
+import data.offers.WeeklyOffersResponseMapper
+
+class OfferRepositoryImpl(
+    private val offersService: LoyaltyOffersApi,
+    private val weeklyOffersMapper: WeeklyOffersResponseMapper,
+    private val valleNexMapper: ValleNexMapper,
+    private val chooseSwapOfferMapper: ValleNexResponseMapper,
+    private val activateOfferMapper: ActivatedOffersMapper,
+    private val ioDispatcher: CoroutineDispatcher
+) : OfferRepository {
+    override suspend fun valleNex(swapOffer: String, targetOffer: String) =
+        executeSafely(ioDispatcher, chooseSwapOfferMapper) {
+            // A single swap pair is wrapped in a one-element list: swapOffer is the offer to
+            // update, targetOffer the one swapped in.
+            offersService.swapOffer(
+                SwappableOffersRequestDto(
+                    offerIdsToSwap = listOf(
+                        SwappableOffersDto(
+                            offerIdToUpdate = swapOffer,
+                            offerIdToSwap = targetOffer
+                        )
+                    )
+                )
+            )
+        }
+
+    /**
+     * The IDs are passed through unchanged; empty or duplicate lists are not filtered here.
+     */
+    override suspend fun activateOffers(offers: List<String>) =
+        executeSafely(ioDispatcher, activateOfferMapper) {
+            offersService.activateOffer(
+                ActivateOffersRequestDto(
+                    offerIds = offers
+                )
+            )
+        }
+
+    override suspend fun getValleNex(bannerCode: String, language: String) =
+        executeSafely(ioDispatcher, valleNexMapper) {
+            // The segment code is the same fixed value on every call, and bannerCode is sent as
+            // the store number.
+            offersService.getOfferPool(
+                segmentCode = "S",
+                storeNumber = bannerCode,
+                language = language
+            )
+        }
+
+    /**
+     * Only page 1 is requested, at 100 results per page, so any weekly offers past the first 100
+     * are never fetched here.
+     */
+    override suspend fun getWeeklyOffers(language: String) =
+        executeSafely(ioDispatcher, weeklyOffersMapper) {
+            offersService.postOffers(
+                requestBody = GetOffersRequestBodyDto(
+                    resultsPerPage = 100,
+                    page = 1,
+                    language = language
+                )
+            )
+        }
+}

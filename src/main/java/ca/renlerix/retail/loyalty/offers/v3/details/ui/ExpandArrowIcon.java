@@ -1,0 +1,52 @@
+package ca.renlerix.retail.loyalty.offers.v3.details.ui;
+
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.K0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.x0_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.u_2;
+
+import mk.H_2;
+
+import app.compose.semantics.Spacing;
+
+/**
+ * Arrow image whose rotation follows expanded. The state is read on every call, so a toggle
+ * re-runs this block and flips the arrow. The state must hold a non-null Boolean.
+ */
+public final class ExpandArrowIcon implements zk.o_2 {
+    public final x0_2 expanded;
+
+    public ExpandArrowIcon(x0_2 mutableState) {
+        this.expanded = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        Composer composer = (Composer) o;
+        int intValue = ((Number) o2).intValue();
+        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+            // Rotated by 180 degrees while expanded
+            Modifier modifier = K0_2.m(
+                    u_2.a(Modifier.i0, !((Boolean) expanded.getValue()).booleanValue() ? 0f : 180f),
+                    Spacing.MEDIUM_24.getSpace_D9Ej5fM()
+            );
+            ImageKt.a(
+                    F0.c_2.a(2131231404, composer, 0),
+                    null,
+                    modifier,
+                    null,
+                    null,
+                    0f,
+                    null,
+                    composer,
+                    48,
+                    120);
+        } else {
+            composer.G();
+        }
+        return H_2.a;
+    }
+
+}

@@ -1,0 +1,34 @@
+package ca.renlerix.retail.loyalty.offers.v3.details.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.T1_2;
+import androidx.compose.runtime.W0_2;
+import androidx.compose.ui.Modifier;
+
+import mk.H_2;
+
+/**
+ * Calls OfferDetailsContent with the captured state, modifier and action; the constructor's
+ * changed value is ignored and the flag is always built from 1.
+ */
+public final class OfferDetailContentLambda implements zk.o_2 {
+    public final T1_2 state;
+    public final Modifier modifier;
+    public final zk.k_2 onAction;
+
+    public OfferDetailContentLambda(T1_2 state, Modifier modifier, zk.k_2 onAction, int changed) {
+        this.state = state;
+        this.modifier = modifier;
+        this.onAction = onAction;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        Composer composer = (Composer) o;
+        int i = 1;
+        int intValue = ((Number) o2).intValue();
+        int changed = W0_2.a(i);
+        OfferDetailsKt.OfferDetailsContent(this.state, this.modifier, this.onAction, composer, changed);
+        return H_2.a;
+    }
+}

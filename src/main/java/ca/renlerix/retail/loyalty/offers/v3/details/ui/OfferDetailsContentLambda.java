@@ -1,0 +1,36 @@
+package ca.renlerix.retail.loyalty.offers.v3.details.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+
+import ca.renlerix.retail.loyalty.offers.domain.v3.entity.tile.OfferTile;
+
+import mk.H_2;
+
+/**
+ * Calls WeeklyOfferCta with the captured tile and action.
+ */
+public final class OfferDetailsContentLambda implements zk.o_2 {
+    public final OfferTile offerTile;
+    public final zk.k_2 onAction;
+    public final int changed;
+
+    public OfferDetailsContentLambda(
+            OfferTile offerTile,
+            zk.k_2 onAction,
+            int changed
+    ) {
+        this.offerTile = offerTile;
+        this.onAction = onAction;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        Composer composer = (Composer) o;
+        int intValue = ((Number) o2).intValue();
+        // The stored changed value is passed with its low bit set, so 6 becomes 7.
+        OfferDetailsKt.WeeklyOfferCta(this.offerTile, this.onAction, composer, W0_2.a(changed | 1));
+        return H_2.a;
+    }
+}

@@ -1,0 +1,48 @@
+package ca.renlerix.retail.loyalty.offers.v3.details.ui;
+
+import androidx.compose.foundation.layout.Q_2;
+import androidx.compose.foundation.layout.Y0_2;
+import androidx.compose.runtime.Composer;
+
+import app.button.AppBarComponents;
+
+import kotlin.jvm.functions.Function0;
+
+import mk.H_2;
+
+import app.compose.semantics.Spacing;
+
+/**
+ * Title bar with a retry action icon and zero padding taken from Spacing.NONE.
+ */
+public final class OfferDetailsErrorContent implements zk.o_2 {
+    public final zk.k_2 onRetry;
+
+    public OfferDetailsErrorContent(zk.k_2 onRetry) {
+        this.onRetry = onRetry;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        Composer composer = (Composer) o;
+        int intValue = ((Number) o2).intValue();
+        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+            Q_2 padding = Y0_2.a(Spacing.NONE.getSpace_D9Ej5fM());
+            String string = F0.f_2.b(composer, 2132019262);
+            zk.k_2 retry = this.onRetry;
+            // The retry wrapper is rebuilt only when the check on onRetry reports a change or the
+            // slot holds the empty marker, so the icon otherwise keeps the same action object.
+            boolean changed = composer.N(retry);
+            Object retryAction = composer.x();
+            if (changed || retryAction == Composer.a_2.a) {
+                retryAction = new UnitCallbackLambda(retry);
+                composer.q(retryAction);
+            }
+            AppBarComponents.TitleBar(string, 0L, 0L, AppBarComponents.createActionIcon((Function0) retryAction, composer), 0, 0.0F, null, padding, composer, 4096, 118);
+        } else {
+            composer.G();
+        }
+        return H_2.a;
+    }
+
+}

@@ -1,0 +1,23 @@
+package ca.renlerix.retail.loyalty.offers.v3.details.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+
+import mk.H_2;
+
+/**
+ * Renders OfferDetailsPlaceholder with a flag built from 1. It captures no state, so every
+ * instance behaves the same.
+ */
+public final class OfferDetailsPreviewLambda implements zk.o_2 {
+    public OfferDetailsPreviewLambda() {
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        Composer composer = (Composer) o;
+        int intValue = ((Number) o2).intValue();
+        OfferDetailsKt.OfferDetailsPlaceholder(composer, W0_2.a(1));
+        return H_2.a;
+    }
+}

@@ -1,0 +1,36 @@
+package ca.renlerix.retail.loyalty.offers.v3.details.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.T1_2;
+import androidx.compose.runtime.W0_2;
+
+import mk.H_2;
+
+/**
+ * Calls OfferDetailsScaffold with the captured callbacks and state; the constructor's changed
+ * value is not kept, so the flag is always built from 1.
+ */
+public final class OfferDetailsScreenLambda implements zk.o_2 {
+    public final zk.k_2 onNavigateUp;
+    public final zk.k_2 onAction;
+
+    public final T1_2 state;
+
+    public OfferDetailsScreenLambda(zk.k_2 onNavigateUp, zk.k_2 onAction, T1_2 state, int changed) {
+        this.onNavigateUp = onNavigateUp;
+        this.onAction = onAction;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        Composer composer = (Composer) o;
+        int intValue = ((Number) o2).intValue();
+        OfferDetailsKt.OfferDetailsScaffold(
+                this.onNavigateUp,
+                this.onAction,
+                this.state, composer, W0_2.a(1)
+        );
+        return H_2.a;
+    }
+}

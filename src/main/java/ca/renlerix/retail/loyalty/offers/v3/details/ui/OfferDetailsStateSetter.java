@@ -1,0 +1,23 @@
+package ca.renlerix.retail.loyalty.offers.v3.details.ui;
+
+import mk.H_2;
+
+import offers.state.OfferDetailViewState;
+
+/**
+ * Writes each received OfferDetailViewState into the view model's state; any other argument type
+ * throws ClassCastException.
+ */
+public final class OfferDetailsStateSetter implements zk.k_2 {
+    public final OfferDetailViewModel receiver;
+
+    public OfferDetailsStateSetter(OfferDetailViewModel offerDetailViewModel) {
+        this.receiver = offerDetailViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        this.receiver.state.setValue((OfferDetailViewState) obj);
+        return H_2.a;
+    }
+}

@@ -1,0 +1,48 @@
+package ca.renlerix.retail.loyalty.offers.v3.details.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+
+import app.offer.OfferButtonStyle;
+
+import ca.renlerix.retail.loyalty.offers.domain.v3.entity.tile.OfferTile;
+
+import mk.H_2;
+
+/**
+ * Calls OfferCtaSection with the captured tile, action and button style.
+ */
+public final class OfferTileLambda implements zk.o_2 {
+
+    public final OfferTile offerTile;
+    public final zk.k_2 onAction;
+    public final OfferButtonStyle style;
+    public final int changedFlags;
+
+    public OfferTileLambda(
+            OfferTile offerTile,
+            zk.k_2 onAction,
+            OfferButtonStyle style,
+            int changedFlags
+    ) {
+        this.offerTile = offerTile;
+        this.onAction = onAction;
+        this.style = style;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        Composer composer = (Composer) o;
+        int intValue = ((Number) o2).intValue();
+        // changedFlags is forwarded with its low bit forced on, so 0 becomes 1 and 3 stays 3.
+        OfferDetailsKt.OfferCtaSection(
+                this.offerTile,
+                this.onAction,
+                this.style,
+                composer,
+                W0_2.a(changedFlags | 1)
+        );
+        return H_2.a;
+    }
+}

@@ -1,0 +1,23 @@
+package ca.renlerix.retail.loyalty.offers.v3.details.ui;
+
+import kotlin.jvm.functions.Function0;
+
+import mk.H_2;
+
+/**
+ * Adapts a one-argument callback to a no-argument one by passing H_2.a and returning it.
+ */
+public final class UnitCallbackLambda implements Function0 {
+    public final zk.k_2 callback;
+
+    public UnitCallbackLambda(zk.k_2 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke() {
+        H_2 unit = H_2.a;
+        this.callback.invoke(unit);
+        return unit;
+    }
+}

@@ -1,0 +1,44 @@
+package ca.renlerix.retail.loyalty.offers.v3.details.ui;
+
+import ca.renlerix.retail.loyalty.offers.domain.v3.entity.tile.OfferTile;
+import ca.renlerix.retail.loyalty.offers.domain.v3.entity.tile.WeeklyInfo;
+
+import events.OfferDetailEvent;
+
+import kotlin.jvm.functions.Function0;
+
+import mk.H_2;
+
+import status.OfferStatus;
+
+/**
+ * Click handler that sends an event chosen by the weekly offer status.
+ */
+public final class WeeklyInfoClickLambda implements Function0 {
+    public final OfferTile offerTile;
+
+    public final zk.k_2 onEvent;
+
+    public WeeklyInfoClickLambda(OfferTile offerTile, zk.k_2 onEvent) {
+        this.offerTile = offerTile;
+        this.onEvent = onEvent;
+    }
+
+    @Override
+    public final Object invoke() {
+        WeeklyInfo weeklyInfo = offerTile.weeklyInfo;
+        OfferStatus weeklyOfferStatus = weeklyInfo != null ? weeklyInfo.weeklyOfferStatus : null;
+        // A missing weeklyInfo or status maps to -1 and sends nothing. Mapping 1 sends
+        // WeeklyOfferClicked with the code, 2 sends BannerClicked, and anything else sends
+        // nothing.
+        int i = weeklyOfferStatus == null ? -1 : OfferDetailsKt.StatusMappings.$SwitchMap$status$OfferStatus[weeklyOfferStatus.ordinal()];
+        if (i == 1) {
+            onEvent.invoke(new OfferDetailEvent.WeeklyOfferClicked(this.offerTile.code));
+        } else if (i == 2) {
+            // banner must be non-null here or this throws.
+            onEvent.invoke(new OfferDetailEvent.BannerClicked(this.offerTile.banner.getBanner()));
+        }
+
+        return H_2.a;
+    }
+}

@@ -1,0 +1,23 @@
+package ca.renlerix.retail.loyalty.offers.v3.details.ui.reducer;
+
+import ca.renlerix.retail.loyalty.offers.data.v3.repository.OfferRepository_Factory;
+
+import app.offers.api.OffersApi;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+@Instrumented
+public final class OfferDetailReducerFactory implements jk.b_2 {
+  public final jk.e_2<OffersApi> repositoryProvider;
+
+  public OfferDetailReducerFactory(OfferRepository_Factory repositoryProvider) {
+    this.repositoryProvider = (jk.e_2<OffersApi>) (jk.e_2) repositoryProvider;
+  }
+
+  @Override
+  public final Object get() {
+    // The repository is resolved on every call, not once at construction.
+    OffersApi repository = repositoryProvider.get();
+    return new ActivateOffersReducer(repository);
+  }
+}

@@ -1,0 +1,28 @@
+package ca.renlerix.retail.loyalty.offers.v3.offers;
+
+import androidx.compose.runtime.x0_2;
+
+import ca.renlerix.retail.common.presentation.core.ui.base.UiState;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Hides the waitlist sheet, then tells the view model to show the swap guidance.
+ */
+public final class DismissFilterSheet implements Function0 {
+    public final UiState $viewModel;
+    public final x0_2 $waitlistSheetVisible;
+
+    public DismissFilterSheet(UiState uiState, x0_2 waitlistSheetVisible) {
+        this.$viewModel = uiState;
+        this.$waitlistSheetVisible = waitlistSheetVisible;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The sheet is hidden before the event is sent, so the view model sees it already closed.
+        this.$waitlistSheetVisible.setValue(Boolean.FALSE);
+        this.$viewModel.setEvent(new OffersAction.SetShouldShowHowToSwap());
+        return mk.H_2.a;
+    }
+}

@@ -1,0 +1,22 @@
+package ca.renlerix.retail.loyalty.offers.v3.offers;
+
+import androidx.compose.runtime.x0_2;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Only hides the waitlist sheet; unlike DismissFilterSheet it sends no event.
+ */
+public final class HideFilterSheet implements Function0 {
+    public final x0_2 $waitlistSheetVisible;
+
+    public HideFilterSheet(x0_2 waitlistSheetVisible) {
+        this.$waitlistSheetVisible = waitlistSheetVisible;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.$waitlistSheetVisible.setValue(Boolean.FALSE);
+        return mk.H_2.a;
+    }
+}

@@ -1,0 +1,34 @@
+package ca.renlerix.retail.loyalty.offers.v3.offers;
+
+import androidx.compose.runtime.W0_2;
+
+import ca.renlerix.retail.common.presentation.core.ui.base.UiState;
+
+import kotlinx.coroutines.flow.e0_2;
+
+/**
+ * Forwards the captured view model and four flows to AnimatedHeader whenever invoked.
+ */
+public final class OffersContentComposable implements zk.o_2 {
+    public final UiState $viewModel;
+    public final e0_2 $waitlistFlow;
+    public final e0_2 $filtersFlow;
+    public final e0_2 $errorFlow;
+    public final e0_2 $loadingFlow;
+
+    public OffersContentComposable(UiState uiState, e0_2 waitlistFlow, e0_2 filtersFlow, e0_2 errorFlow, e0_2 loadingFlow, int i) {
+        this.$viewModel = uiState;
+        this.$waitlistFlow = waitlistFlow;
+        this.$filtersFlow = filtersFlow;
+        this.$errorFlow = errorFlow;
+        this.$loadingFlow = loadingFlow;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
+        ((Integer) obj2).getClass();
+        OffersScreenKt.AnimatedHeader(this.$viewModel, this.$waitlistFlow, this.$filtersFlow, this.$errorFlow, this.$loadingFlow, composer, W0_2.a(1));
+        return mk.H_2.a;
+    }
+}

@@ -1,0 +1,45 @@
+package ca.renlerix.retail.loyalty.offers.v3.offers;
+
+import androidx.compose.foundation.layout.Q_2;
+import androidx.compose.foundation.layout.Y0_2;
+import androidx.compose.runtime.Composer;
+
+import app.button.AppBarComponents;
+
+import mk.Unit;
+
+import app.compose.semantics.Spacing;
+
+import functions.Function2;
+
+/**
+ * Composable body for the offers title bar. It keeps the view model and action callback so the
+ * centred bar content can be rebuilt from them.
+ */
+public final class OffersContentLambda implements Function2 {
+    public final X2.F_2 onAction;
+    public final OffersScreen viewModel;
+
+    public OffersContentLambda(OffersScreen viewModel, X2.F_2 onAction) {
+        this.viewModel = viewModel;
+        this.onAction = onAction;
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int changed = (Integer) obj2;
+        // Draws the title bar only when the composer has to execute this group
+        if (composer.p(changed & 1, (changed & 3) != 2)) {
+            // Padding comes from Spacing.NONE, so the bar gets no extra inset from this call.
+            Q_2 paddingValues = Y0_2.a(Spacing.NONE.getSpace_D9Ej5fM());
+            String string = F0.f_2.b(composer, 2132019326);
+            // A new StandardCenteredAppBarContent is built on every run of this branch, capturing
+            // the current viewModel and onAction.
+            AppBarComponents.TitleBar(string, 0L, 0L, null, 0, 0.0f, q0.h_2.c(239512169, new StandardCenteredAppBarContent(viewModel, onAction), composer), paddingValues, composer, 1572864, 62);
+        } else {
+            composer.G();
+        }
+        return Unit.INSTANCE;
+    }
+}

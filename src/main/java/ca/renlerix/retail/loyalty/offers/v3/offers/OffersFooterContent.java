@@ -1,0 +1,30 @@
+package ca.renlerix.retail.loyalty.offers.v3.offers;
+
+import androidx.compose.material.j3_2;
+import androidx.compose.runtime.W0_2;
+
+import ca.renlerix.retail.common.presentation.core.ui.base.UiState;
+
+/**
+ * Re-runs OffersScreen with the captured view model, sheet state and flags.
+ */
+public final class OffersFooterContent implements zk.o_2 {
+    public final UiState $viewModel;
+    public final j3_2 $sheetState;
+    public final int changed;
+
+    public OffersFooterContent(UiState uiState, j3_2 sheetState, int i) {
+        this.$viewModel = uiState;
+        this.$sheetState = sheetState;
+        this.changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
+        ((Integer) obj2).intValue();
+        // The low bit is always set: a stored 6 becomes 7, and 7 stays 7.
+        OffersScreenKt.OffersScreen(this.$viewModel, this.$sheetState, composer, W0_2.a(this.changed | 1));
+        return mk.H_2.a;
+    }
+}

@@ -1,0 +1,221 @@
+package ca.renlerix.retail.loyalty.offers.v3.offers
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavController
+import androidx.navigation.fragment.navArgs
+import ca.renlerix.retail.braze.contentcard.ContentCardManager
+import ca.renlerix.retail.loyalty.offers.domain.v3.entity.ScreenType
+import com.braze.enums.CardType
+import com.braze.models.cards.Card
+import com.braze.models.cards.ImageOnlyCard
+import app.navigation.IntentFactory
+import javax.inject.Inject
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import app.ui.base.BaseNavFragment
+
+internal open class OffersFragment : BaseNavFragment<OffersViewModel>(OffersViewModel::class.java) {
+
+    @Inject
+    lateinit var intentFactory : IntentFactory
+
+    @Inject
+    lateinit var offerDataProvider: OffersScreen
+
+    private var contentCardHandler: ContentCardManager? = null
+
+    private val navArgs: OffersFragmentArgs by navArgs()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Absent arguments leave any deep link already on the ViewModel unchanged.
+        navArgs.offerDeeplinkArguments?.let { deeplink ->
+            viewModel.deepLink = deeplink
+        }
+    }
+
+    final override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
+    ): View {
+
+        // Launched in the fragment's lifecycle scope, not the view's.
+        lifecycleScope.launch {
+            subscribeToNavigation()
+        }
+
+        lifecycleScope.launch {
+            subscribeToContentCards()
+        }
+
+        return ComposeView(requireContext()).apply {
+            setContent {
+                OffersScreenContent()
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The handler stays null when the content provider was never injected, so there is nothing
+        // to release.
+        contentCardHandler?.unsubscribe()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Any value posted under "filter" reloads weekly offers; the Boolean itself is ignored.
+        // Observing with viewLifecycleOwner drops the observer with the view.
+        navController.currentBackStackEntry?.savedStateHandle
+            ?.getLiveData<Boolean>("filter")
+            ?.observe(viewLifecycleOwner) {
+                viewModel.setEvent(
+                    OffersAction.LoadWeeklyOffers
+                )
+            }
+        // The detail screen reports a screen name under the deep-link extras key. A missing string
+        // or an unknown name leaves the tab unchanged.
+        setFragmentResultListener("offer_detail_result") { _, bundle: Bundle ->
+            bundle.getString(NavController.KEY_DEEP_LINK_EXTRAS)?.let { screenName ->
+                ScreenType.findByNameOrNull(screenName)?.let {
+                    viewModel.setEvent(OffersAction.TabChange(it))
+                }
+            }
+        }
+    }
+
+    open fun onNavigationEffect(navigationEffect: OffersEvent.OpenOffersDetailInfo) {
+        navController.navigate(
+            OffersFragmentDirections.actionOffersToOfferDetailsFragment(
+                navigationEffect.screenType,
+                navigationEffect.offerTile
+            )
+        )
+    }
+
+    private suspend fun subscribeToNavigation() {
+        viewModel.getEffects().collect { effect ->
+            (effect as? OffersEvent.OpenOffersDetailInfo)?.let {
+                onNavigationEffect(it)
+            }
+        }
+    }
+
+    @Composable
+    private fun OffersScreenContent() {
+        // Collection pauses below STARTED, so the UI does not read state while it is hidden.
+        val offerState by viewModel.getState().collectAsStateWithLifecycle()
+
+        val imageCard by viewModel.primaryCardFlow.collectAsStateWithLifecycle()
+        val quickCard by viewModel.secondaryCardFlow.collectAsStateWithLifecycle()
+
+        // isTabChanged maps true to Weekly and false to Swap; opening details first clears any
+        // pending deep link.
+        OffersScreenLayout(
+            state = offerState,
+            openDetails = {
+                viewModel.deepLink = null
+                viewModel.setEvent(
+                    OffersAction.OpenOfferDetails(
+                        it
+                    )
+                )
+            },
+            isTabChanged = {
+                viewModel.setEvent(
+                    OffersAction.TabChange(
+                        if (it) ScreenType.WeeklyOffers else ScreenType.ValleNex
+                    )
+                )
+            },
+            onWeeklyOfferRefresh = {
+                viewModel.setEvent(
+                    OffersAction.WeeklyOfferRefresh(
+                        isInitialLoading = it
+                    )
+                )
+            },
+            onSwapOfferRefresh = {
+                viewModel.setEvent(
+                    OffersAction.SwapOfferRefresh(
+                        isInitialLoading = it
+                    )
+                )
+            },
+            secondaryCard = quickCard,
+            bannerImageCard = imageCard,
+            onCardClicked = {
+                offerDataProvider.openUrlInBrowser(context, it.url)
+            }
+        )
+    }
+
+
+    private fun subscribeToContentCards() {
+
+        // Without the injected provider no cards load and neither sheet collector starts.
+        if (!this::offerDataProvider.isInitialized) return
+
+        contentCardHandler = offerDataProvider.launchContentCards(
+            lifecycle = lifecycle,
+            onCardUpdate = { cardByTrigger, secondaryCard, _ ->
+                viewModel.setEvent(
+                    OffersAction.BannerCardsUpdated(
+                        topBanner = offerDataProvider.getImageOffer(secondaryCard),
+                        bottomBanner = cardByTrigger
+                    )
+                )
+            }
+        )
+
+        // hide the content card while a bottom sheet is shown, restore it afterwards
+        lifecycleScope.launch {
+            // Each flow acts on its own, so the latest emission from either one decides whether
+            // the card is hidden or restored.
+            viewModel.filterSheetVisibleFlow.collectLatest {
+                if (it == true) {
+                    contentCardHandler?.hide()
+                } else {
+                    contentCardHandler?.updateCard()
+                }
+            }
+        }
+        lifecycleScope.launch {
+            viewModel.sortSheetVisibleFlow.collectLatest {
+                if (it == true) {
+                    contentCardHandler?.hide()
+                } else {
+                    contentCardHandler?.updateCard()
+                }
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Returns the first IMAGE card whose extra under key equals value. The result is null for
+         * an empty list, for no match, or when that card is not an ImageOnlyCard.
+         */
+        @JvmStatic
+        fun findImageCard(
+            offersFragment: OffersFragment,
+            key: String,
+            value: String,
+            cards: List<Card>,
+        ): ImageOnlyCard? {
+           return cards.filter {
+                it.extras[key] == value &&
+                        it.cardType == CardType.IMAGE
+            }.firstOrNull() as? ImageOnlyCard
+        }
+    }
+
+}

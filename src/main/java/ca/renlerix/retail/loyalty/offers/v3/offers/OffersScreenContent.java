@@ -1,0 +1,31 @@
+package ca.renlerix.retail.loyalty.offers.v3.offers;
+
+import ca.renlerix.retail.common.presentation.core.ui.base.UiState;
+
+/**
+ * Hosts the offers screen, reading everything it needs from the fragment on each run.
+ */
+public final class OffersScreenContent implements zk.o_2 {
+    public final OffersFragment fragment;
+
+    public OffersScreenContent(OffersFragment offersFragment) {
+        this.fragment = offersFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
+        int changed = (Integer) obj2;
+        if (composer.p(changed & 1, (changed & 3) != 2)) {
+            OffersFragment fragment = this.fragment;
+            // getViewModel() must return an object that is both a UiState and an OffersViewModel,
+            // or the casts throw.
+            OffersScreenKt.OffersContent((UiState) fragment.getViewModel(), ((OffersViewModel) fragment.getViewModel()).filterSheetVisibleFlow,
+                    ((OffersViewModel) fragment.getViewModel()).sortSheetVisibleFlow, ((OffersViewModel) fragment.getViewModel()).primaryCardFlow,
+                    ((OffersViewModel) fragment.getViewModel()).secondaryCardFlow, fragment.getOfferDataProvider(), fragment.getNavController(), composer, 0);
+        } else {
+            composer.G();
+        }
+        return mk.H_2.a;
+    }
+}

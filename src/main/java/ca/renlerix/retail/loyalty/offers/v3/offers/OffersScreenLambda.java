@@ -1,0 +1,36 @@
+package ca.renlerix.retail.loyalty.offers.v3.offers;
+
+import androidx.compose.material.j3_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+
+import ca.renlerix.retail.common.presentation.core.ui.base.UiState;
+
+import mk.Unit;
+
+import functions.Function2;
+
+/**
+ * Calls OffersScreenKt.OffersScreen again with the state, snackbar state and flags captured when
+ * this lambda was made.
+ */
+public final class OffersScreenLambda implements Function2 {
+    public final UiState baseState;
+    public final int changedFlags;
+    public final j3_2 snackbarState;
+
+    public OffersScreenLambda(UiState uiState, j3_2 snackbarState, int i) {
+        this.baseState = uiState;
+        this.snackbarState = snackbarState;
+        this.changedFlags = i;
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // The low bit of the captured flags is always set before W0_2.a processes them, whatever
+        // value was stored.
+        int iComputeChangedFlags = W0_2.a(this.changedFlags | 1);
+        OffersScreenKt.OffersScreen(this.baseState, this.snackbarState, (Composer) obj, iComputeChangedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package ca.renlerix.retail.loyalty.offers.v3.offers;
+
+import androidx.compose.runtime.W0_2;
+
+import ca.renlerix.retail.common.presentation.core.ui.base.UiState;
+
+import kotlinx.coroutines.flow.e0_2;
+
+/**
+ * Forwards the captured view model, four flows, data provider and nav controller to OffersContent.
+ */
+public final class OffersScreenWithState implements zk.o_2 {
+    public final X2.F_2 $navController;
+    public final e0_2 $offersFlow;
+    public final OfferDataProvider $offerDataProvider;
+    public final e0_2 $starMultipliersFlow;
+    public final e0_2 $timedOfferFlow;
+    public final e0_2 $secondaryCardFlow;
+    public final UiState $viewModel;
+
+    /**
+     * The trailing int is accepted but not stored.
+     */
+    public OffersScreenWithState(UiState uiState, e0_2 offersFlow, e0_2 starMultipliersFlow, e0_2 timedOfferFlow, e0_2 secondaryCardFlow, OfferDataProvider offerDataProvider, X2.F_2 navController, int i) {
+        this.$viewModel = uiState;
+        this.$offersFlow = offersFlow;
+        this.$starMultipliersFlow = starMultipliersFlow;
+        this.$timedOfferFlow = timedOfferFlow;
+        this.$secondaryCardFlow = secondaryCardFlow;
+        this.$offerDataProvider = offerDataProvider;
+        this.$navController = navController;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
+        ((Integer) obj2).getClass();
+        OffersScreenKt.OffersContent(this.$viewModel, this.$offersFlow, this.$starMultipliersFlow, this.$timedOfferFlow, this.$secondaryCardFlow, this.$offerDataProvider, this.$navController, composer, W0_2.a(1));
+        return mk.H_2.a;
+    }
+}

@@ -1,0 +1,21 @@
+package ca.renlerix.retail.loyalty.offers.v3.offers;
+
+/**
+ * Copies each emitted view state into the view model's filter state.
+ */
+public final class OffersViewStateUpdater implements zk.k_2 {
+    public final OffersViewModel viewModel;
+
+    public OffersViewStateUpdater(OffersViewModel offersViewModel) {
+        this.viewModel = offersViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Any argument that is not an OffersViewState throws ClassCastException here.
+        OffersViewState offersViewState = (OffersViewState) obj;
+        // Each state replaces the previous one; nothing is merged.
+        this.viewModel.filterState.setValue(offersViewState);
+        return mk.H_2.a;
+    }
+}

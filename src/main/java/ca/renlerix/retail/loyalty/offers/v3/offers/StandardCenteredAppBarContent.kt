@@ -1,0 +1,15 @@
+package ca.renlerix.retail.loyalty.offers.v3.offers
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import navigation.Navigator
+
+/**
+ * Actions slot of the offers StandardCenteredAppBar.
+ */
+fun StandardCenteredAppBarContent(
+    offerDataProvider: OfferDataProvider,
+    navController: Navigator
+): @Composable RowScope.() -> Unit = {
+    offerDataProvider.AppBarActions(navController)
+}

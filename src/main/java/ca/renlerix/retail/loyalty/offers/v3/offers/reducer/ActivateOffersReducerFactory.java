@@ -1,0 +1,34 @@
+package ca.renlerix.retail.loyalty.offers.v3.offers.reducer;
+
+import analytics2.AnalyticsEventBus;
+
+import app.offers.api.OffersApi;
+
+import ca.renlerix.retail.loyalty.offers.data.v3.repository.OfferRepository_Factory;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import jk.Factory;
+import jk.Provider;
+
+/**
+ * Builds a new ActivateOffersReducer on each get() from the OffersApi provider and the
+ * AnalyticsEventBus provider.
+ */
+@Instrumented
+public final class ActivateOffersReducerFactory implements Factory {
+    public final Provider<AnalyticsEventBus> settings;
+    public final Provider<OffersApi> storeRepository;
+
+    public ActivateOffersReducerFactory(OfferRepository_Factory offerRepository_Factory, Provider provider) {
+        // Only the raw Provider cast is checked at runtime. The OffersApi type argument is not
+        // checked until get() uses the result.
+        this.storeRepository = (Provider<OffersApi>) (Provider) offerRepository_Factory;
+        this.settings = provider;
+    }
+
+    @Override // jk.Factory
+    public final Object get() {
+        return new ActivateOffersReducer(this.storeRepository.get(), this.settings.get());
+    }
+}

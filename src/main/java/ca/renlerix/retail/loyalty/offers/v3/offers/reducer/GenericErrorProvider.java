@@ -1,0 +1,15 @@
+package ca.renlerix.retail.loyalty.offers.v3.offers.reducer;
+
+import ca.renlerix.retail.loyalty.offers.v3.offers.SwapEvent;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Returns the shared GenericError singleton on every call.
+ */
+public final class GenericErrorProvider implements Function0 {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        return SwapEvent.GenericError.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package ca.renlerix.retail.loyalty.offers.v3.offers.reducer;
+
+import app.offers.api.OffersApi;
+
+import ca.renlerix.retail.loyalty.offers.data.v3.repository.OfferRepository_Factory;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import jk.Factory;
+import jk.Provider;
+
+import app.estatement.view.LocaleHelper;
+
+import mapping.OfferMapper;
+
+import data.store.factory.CartRepositoryFactory;
+import data.store.factory.WeeklyOffersMapper;
+
+/**
+ * Builds a GetOfferForSwapReducer on each get(). OfferMapper is created fresh each time, while the
+ * other three parts come from the injected factory and providers.
+ */
+@Instrumented
+public final class GetOfferForSwapReducerFactory implements Factory {
+    public final CartRepositoryFactory mapper;
+    public final Provider<OffersApi> repository;
+    public final Provider<LocaleHelper> settings;
+
+    public GetOfferForSwapReducerFactory(OfferRepository_Factory offerRepository_Factory, CartRepositoryFactory cartRepositoryFactory, Provider provider) {
+        // Only the raw Provider cast is checked at runtime. The OffersApi type argument is not, so
+        // a wrong element type surfaces when get() uses it.
+        this.repository = (Provider<OffersApi>) (Provider) offerRepository_Factory;
+        this.mapper = cartRepositoryFactory;
+        this.settings = provider;
+    }
+
+    @Override // jk.Factory
+    public final Object get() {
+        // The mapper factory's result is cast to WeeklyOffersMapper, so it must produce that type
+        // or get() throws ClassCastException.
+        return new GetOfferForSwapReducer(this.repository.get(), new OfferMapper(), (WeeklyOffersMapper) this.mapper.get(), this.settings.get());
+    }
+}

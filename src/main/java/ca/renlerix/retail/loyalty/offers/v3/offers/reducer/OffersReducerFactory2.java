@@ -1,0 +1,36 @@
+package ca.renlerix.retail.loyalty.offers.v3.offers.reducer;
+
+import analytics2.AnalyticsEventBus;
+import app.offers.api.OffersApi;
+import ca.renlerix.retail.loyalty.offers.data.v3.repository.OfferRepository_Factory;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+import app.estatement.view.LocaleHelper;
+import di.Factory;
+import di.Provider;
+import support.WeeklyOffersMapper;
+
+/**
+ * Builds LoadWeeklyOffersReducer. Unlike OffersReducerProvider, it also resolves an analytics
+ * provider.
+ */
+@Instrumented
+public final class OffersReducerFactory2 implements Factory {
+    public final Provider<LocaleHelper> configProvider;
+    public final Provider<OffersApi> repositoryProvider;
+    public final Provider<AnalyticsEventBus> analyticsProvider;
+
+    public OffersReducerFactory2(Provider<LocaleHelper> configProvider, OfferRepository_Factory repositoryProvider, Provider<AnalyticsEventBus> analyticsProvider) {
+        this.configProvider = configProvider;
+        // This is an unchecked cast, as in OffersReducerProvider, so a type mismatch only shows up
+        // inside get().
+        this.repositoryProvider = (Provider<OffersApi>) (Provider) repositoryProvider;
+        this.analyticsProvider = analyticsProvider;
+    }
+
+    @Override // di.Factory
+    public final Object get() {
+        // All three providers are resolved on every get(), and a new WeeklyOffersMapper is created
+        // each time, so each reducer has its own mapper.
+        return new LoadWeeklyOffersReducer(this.configProvider.get(), this.repositoryProvider.get(), this.analyticsProvider.get(), new WeeklyOffersMapper());
+    }
+}

@@ -1,0 +1,26 @@
+package ca.renlerix.retail.loyalty.offers.v3.offers.reducer;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import jk.Factory;
+import jk.Provider;
+
+import app.bootstrap.AppSettings;
+
+/**
+ * Each get() builds a new reducer using the AppSettings the provider returns at that moment.
+ * Nothing is cached here.
+ */
+@Instrumented
+public final class ShouldShowHowToSwapReducerFactory implements Factory {
+    public final Provider<AppSettings> provider;
+
+    public ShouldShowHowToSwapReducerFactory(Provider<AppSettings> provider) {
+        this.provider = provider;
+    }
+
+    @Override // jk.Factory
+    public final Object get() {
+        return new ShouldShowHowToSwapReducer(this.provider.get());
+    }
+}

@@ -1,0 +1,108 @@
+package ca.renlerix.retail.loyalty.offers.v3.offers.widgets
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import app.compose.semantics.Spacing
+import app.compose.semantics.bodyText
+import app.compose.semantics.headline1Text
+import ca.renlerix.retail.loyalty.offers.R
+
+object OfferDialogWidget {
+
+    @Composable
+    fun showDialog(
+        dialogWidgetData: OfferResult,
+        onRetry: (() -> Unit)? = null
+    ) {
+        // Visibility lives in remembered state, so once hidden the dialog stays hidden until this
+        // call leaves composition and is composed again.
+        val alertExpanded = remember { mutableStateOf(true) }
+        if (alertExpanded.value) {
+            // Back press and outside taps are turned off, so the button is the only way to close
+            // the dialog.
+            Dialog(
+                properties = DialogProperties(
+                    dismissOnBackPress = false,
+                    dismissOnClickOutside = false
+                ),
+                onDismissRequest = { alertExpanded.value = false }
+            ) {
+                Surface {
+                    Column(
+                        modifier = Modifier
+                            .padding(Spacing.SMALL_16.space)
+                            .background(colorResource(id = 2131100434), RectangleShape),
+                        horizontalAlignment = Alignment.CenterHorizontally,
+                    ) {
+                        Spacer(modifier = Modifier.height(Spacing.MEDIUM_50.space))
+
+                        Image(
+                            painter = painterResource(id = R.drawable.loyalty_offers_error_dialog_triangle_plus_sign),
+                            contentDescription = "Error image"
+                        )
+
+                        Spacer(modifier = Modifier.height(Spacing.MEDIUM_40.space))
+
+                        headline1Text(
+                            text = stringResource(id = 2132019325),
+                            textColor = colorResource(id = 2131100418),
+                            maxLines = 3,
+                        )
+
+                        Spacer(modifier = Modifier.height(Spacing.TINY_10.space))
+
+                        bodyText(
+                            text = stringResource(id = dialogWidgetData.messageResId),
+                            modifier = Modifier
+                                .padding(horizontal = Spacing.TINY_8.space),
+                            textColor = colorResource(id = 2131100114),
+                            maxLines = 3,
+                        )
+
+                        Spacer(modifier = Modifier.height(Spacing.MEDIUM_50.space))
+
+                        // The retry callback runs before the dialog hides; when onRetry is null
+                        // the button only closes the dialog.
+                        Button(
+                            onClick = {
+                                onRetry?.invoke()
+                                alertExpanded.value = false
+                            },
+                            modifier = Modifier
+                                .fillMaxWidth(1f)
+                                .height(Spacing.MEDIUM_50.space)
+                                .background(colorResource(id = 2131100236), RectangleShape),
+                            colors = ButtonDefaults.buttonColors(
+                                backgroundColor = colorResource(id = 2131100236),
+                            )
+                        ) {
+                            bodyText(
+                                text = stringResource(id = R.string.loyalty_offers_error_dialog_btn_try_again),
+                                textColor = colorResource(id = 2131100287),
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

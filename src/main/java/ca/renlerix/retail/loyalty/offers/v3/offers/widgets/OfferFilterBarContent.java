@@ -1,0 +1,34 @@
+package ca.renlerix.retail.loyalty.offers.v3.offers.widgets;
+
+import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.m_2;
+
+import kotlin.jvm.functions.Function0;
+
+import functions.TwoArgFunction;
+
+import lang.Unit;
+
+/**
+ * Same body as OfferFilterContent, so a change to one should be matched in the other.
+ */
+public final class OfferFilterBarContent implements TwoArgFunction {
+    public final OfferResult result;
+    public final Function0 onDismiss;
+    public final int defaultsMask;
+
+    public OfferFilterBarContent(OfferResult result, Function0 onDismiss, int changed, int defaultsMask) {
+        this.result = result;
+        this.onDismiss = onDismiss;
+        this.defaultsMask = defaultsMask;
+    }
+
+    @Override // functions.TwoArgFunction
+    public final Object invoke(Object composerArg, Object changedArg) {
+        ((Number) changedArg).intValue();
+        // The constant 7 is forwarded, not the constructor's changed value. defaultsMask is passed
+        // through as captured.
+        OfferDialogWidget.showDialog(this.result, this.onDismiss, (m_2) composerArg, W0_2.a(7), this.defaultsMask);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package ca.renlerix.retail.loyalty.offers.v3.offers.widgets;
+
+import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.m_2;
+
+import functions.OneArgFunction;
+import functions.TwoArgFunction;
+
+import lang.Unit;
+
+public final class OfferHeaderContent implements TwoArgFunction {
+    public final String label;
+    public final OneArgFunction onClick;
+    public final int changed;
+
+    public OfferHeaderContent(String label, OneArgFunction onClick, int changed) {
+        this.label = label;
+        this.onClick = onClick;
+        this.changed = changed;
+    }
+
+    @Override // functions.TwoArgFunction
+    public final Object invoke(Object composerArg, Object changedArg) {
+        ((Number) changedArg).intValue();
+        // As in OfferToggleContent, the captured changed value gets its lowest bit set, so 0
+        // becomes 1 and 1 stays 1.
+        OffersSearchBar.FilterButton(this.label, this.onClick, (m_2) composerArg, W0_2.a(this.changed | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package ca.renlerix.retail.loyalty.offers.v3.offers.widgets;
+
+import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.m_2;
+
+import functions.TwoArgFunction;
+
+import lang.Unit;
+
+public final class OfferLazyListContent implements TwoArgFunction {
+    public final androidx.compose.foundation.lazy.H_2 scope;
+    public final int defaultsMask;
+
+    public OfferLazyListContent(androidx.compose.foundation.lazy.H_2 scope, int changed, int defaultsMask) {
+        this.scope = scope;
+        this.defaultsMask = defaultsMask;
+    }
+
+    @Override // functions.TwoArgFunction
+    public final Object invoke(Object composerArg, Object changedArg) {
+        ((Number) changedArg).intValue();
+        // Identical body to OfferLazyListHeaderContent: it shows loading rows for the captured
+        // scope and passes defaultsMask through.
+        OffersLoadingWidgets.showLazyLoadingRows(this.scope, (m_2) composerArg, W0_2.a(1), this.defaultsMask);
+        return Unit.INSTANCE;
+    }
+}

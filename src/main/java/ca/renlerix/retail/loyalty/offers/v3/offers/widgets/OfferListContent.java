@@ -1,0 +1,31 @@
+package ca.renlerix.retail.loyalty.offers.v3.offers.widgets;
+
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.m_2;
+
+import functions.OneArgFunction;
+import functions.TwoArgFunction;
+
+import lang.Unit;
+
+public final class OfferListContent implements TwoArgFunction {
+    public final LazyListState listState;
+    public final OneArgFunction onScroll;
+
+    /**
+     * The changed argument is not stored. The callback always forwards W0_2.a(1) together with the
+     * captured list state and scroll callback.
+     */
+    public OfferListContent(LazyListState listState, OneArgFunction onScroll, int changed) {
+        this.listState = listState;
+        this.onScroll = onScroll;
+    }
+
+    @Override // functions.TwoArgFunction
+    public final Object invoke(Object composerArg, Object changedArg) {
+        ((Number) changedArg).intValue();
+        VerticalScrollDetectorKt.onVerticalScroll(this.listState, this.onScroll, (m_2) composerArg, W0_2.a(1));
+        return Unit.INSTANCE;
+    }
+}

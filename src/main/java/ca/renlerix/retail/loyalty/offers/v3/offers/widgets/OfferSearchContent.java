@@ -1,0 +1,49 @@
+package ca.renlerix.retail.loyalty.offers.v3.offers.widgets;
+
+import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.m_2;
+
+import functions.OneArgFunction;
+import functions.TwoArgFunction;
+
+import lang.Unit;
+
+/**
+ * Holds the SearchBar arguments for re-invocation. The enabled field is a boxed Boolean, so its
+ * type allows null.
+ */
+public final class OfferSearchContent implements TwoArgFunction {
+    public final Boolean enabled;
+    public final String query;
+    public final String hint;
+    public final OneArgFunction onQueryChange;
+    public final OneArgFunction onSearch;
+    public final OneArgFunction onClear;
+    public final String filterLabel;
+    public final OneArgFunction onFilterClick;
+    public final int defaultsMask;
+
+    /**
+     * The changed argument is not stored here. The forwarded flags are built from the constant 1
+     * instead.
+     */
+    public OfferSearchContent(Boolean enabled, String query, String hint, OneArgFunction onQueryChange, OneArgFunction onSearch, OneArgFunction onClear, String filterLabel, OneArgFunction onFilterClick, int changed, int defaultsMask) {
+        this.enabled = enabled;
+        this.query = query;
+        this.hint = hint;
+        this.onQueryChange = onQueryChange;
+        this.onSearch = onSearch;
+        this.onClear = onClear;
+        this.filterLabel = filterLabel;
+        this.onFilterClick = onFilterClick;
+        this.defaultsMask = defaultsMask;
+    }
+
+    @Override // functions.TwoArgFunction
+    public final Object invoke(Object composerArg, Object changedArg) {
+        ((Number) changedArg).intValue();
+        // defaultsMask is passed through exactly as captured.
+        OffersSearchBar.SearchBar(this.enabled, this.query, this.hint, this.onQueryChange, this.onSearch, this.onClear, this.filterLabel, this.onFilterClick, (m_2) composerArg, W0_2.a(1), this.defaultsMask);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package ca.renlerix.retail.loyalty.offers.v3.offers.widgets;
+
+import androidx.compose.runtime.m_2;
+
+import ca.renlerix.retail.common.presentation.core.ui.base.UiState;
+import ca.renlerix.retail.loyalty.offers.domain.v3.entity.ScreenType;
+import ca.renlerix.retail.loyalty.offers.domain.v3.entity.tile.OfferTile;
+
+import functions.TwoArgFunction;
+
+import lang.Unit;
+
+import app.offers.ui4.OfferTileScreen;
+
+public final class OfferTileContent implements TwoArgFunction {
+    public final UiState uiState;
+    public final ScreenType screenType;
+    public final OfferTile offerTile;
+
+    public OfferTileContent(UiState uiState, ScreenType screenType, OfferTile offerTile) {
+        this.uiState = uiState;
+        this.screenType = screenType;
+        this.offerTile = offerTile;
+    }
+
+    @Override // functions.TwoArgFunction
+    public final Object invoke(Object composerArg, Object changedArg) {
+        m_2 composer = (m_2) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        // For changed 2 the tile is not rendered. When render is called, its last argument is
+        // always 0.
+        if (composer.p(changed & 1, (changed & 3) != 2)) {
+            OfferTileScreen.render(this.uiState, this.screenType, this.offerTile, composer, 0);
+        } else {
+            composer.G();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package ca.renlerix.retail.loyalty.offers.v3.offers.widgets;
+
+import androidx.compose.runtime.H1_2;
+
+import kotlin.jvm.functions.Function0;
+
+public final class OfferTitleText implements Function0 {
+    public final String initialText;
+
+    public OfferTitleText(String initialText) {
+        this.initialText = initialText;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        String text = this.initialText;
+        // A null initialText is replaced by an empty string, so null is never passed on from here.
+        if (text == null) {
+            text = "";
+        }
+        return H1_2.f(text);
+    }
+}

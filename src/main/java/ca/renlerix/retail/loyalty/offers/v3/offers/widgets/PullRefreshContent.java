@@ -1,0 +1,27 @@
+package ca.renlerix.retail.loyalty.offers.v3.offers.widgets;
+
+import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.m_2;
+
+import functions.TwoArgFunction;
+
+import lang.Unit;
+
+public final class PullRefreshContent implements TwoArgFunction {
+    public final boolean refreshing;
+    public final androidx.compose.material.pullrefresh.t_2 refreshState;
+
+    public PullRefreshContent(boolean refreshing, androidx.compose.material.pullrefresh.t_2 refreshState, int changed) {
+        this.refreshing = refreshing;
+        this.refreshState = refreshState;
+    }
+
+    @Override // functions.TwoArgFunction
+    public final Object invoke(Object composerArg, Object changedArg) {
+        ((Number) changedArg).intValue();
+        // The constant 65 is forwarded, not the constructor's changed value. Its lowest bit is
+        // set, as in the other callbacks.
+        PullRefreshWrapper.pullRefreshIndicator(this.refreshing, this.refreshState, (m_2) composerArg, W0_2.a(65));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package ca.renlerix.retail.loyalty.offers.v3.offers.widgets;
+
+import androidx.compose.runtime.x0_2;
+
+import kotlin.jvm.functions.Function0;
+
+import lang.Unit;
+
+public final class SearchClearAction implements Function0 {
+    public final Function0 onClear;
+    public final androidx.compose.ui.focus.p_2 focusManager;
+    public final x0_2 queryState;
+
+    public SearchClearAction(Function0 onClear, androidx.compose.ui.focus.p_2 focusManager, x0_2 queryState) {
+        this.onClear = onClear;
+        this.focusManager = focusManager;
+        this.queryState = queryState;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // The caller's onClear runs first, then the query is emptied, then focus is released. As a
+        // result, onClear still sees the old query in queryState.
+        this.onClear.invoke();
+        this.queryState.setValue("");
+        this.focusManager.t(false);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package ca.renlerix.retail.loyalty.offers.v3.offers.widgets;
+
+import androidx.compose.runtime.x0_2;
+
+import functions.OneArgFunction;
+
+import kotlin.jvm.functions.Function0;
+
+import lang.Unit;
+
+public final class SearchResetAction implements Function0 {
+    public final OneArgFunction onReset;
+    public final x0_2 queryState;
+
+    public SearchResetAction(OneArgFunction onReset, x0_2 queryState) {
+        this.onReset = onReset;
+        this.queryState = queryState;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // This is the opposite order from SearchClearAction: the query is emptied before onReset
+        // runs, so onReset sees an empty queryState.
+        this.queryState.setValue("");
+        Unit unit = Unit.INSTANCE;
+        this.onReset.invoke(unit);
+        return unit;
+    }
+}

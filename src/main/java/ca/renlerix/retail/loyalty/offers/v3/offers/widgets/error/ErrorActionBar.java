@@ -1,0 +1,22 @@
+package ca.renlerix.retail.loyalty.offers.v3.offers.widgets.error;
+
+/**
+ * Deferred call to OfferActivationFailureSnackBar.AddGenericErrorSnackBar for the captured topBar.
+ */
+public final class ErrorActionBar implements zk.o_2 {
+    public final androidx.compose.material.j3_2 $topBar$inlined;
+    public final int $changed;
+
+    public ErrorActionBar(androidx.compose.material.j3_2 topBar, int changed) {
+        this.$topBar$inlined = topBar;
+        this.$changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        ((Integer) changed).intValue();
+        // Bit 1 is ORed into the captured flags. The incoming changed value plays no part.
+        OfferActivationFailureSnackBar.AddGenericErrorSnackBar(this.$topBar$inlined, (androidx.compose.runtime.m_2) composer, androidx.compose.runtime.W0_2.a(1 | this.$changed));
+        return mk.H_2.a;
+    }
+}

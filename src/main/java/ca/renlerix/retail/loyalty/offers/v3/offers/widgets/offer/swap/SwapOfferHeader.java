@@ -1,0 +1,19 @@
+package ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.swap;
+
+/**
+ * Deferred call to addSwapRemainingCount. changed is dropped and the flags are always 1.
+ */
+public final class SwapOfferHeader implements zk.o_2 {
+    public final int $titleResourceId$inlined;
+
+    public SwapOfferHeader(int titleResourceId, int changed) {
+        this.$titleResourceId$inlined = titleResourceId;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        ((Integer) changed).intValue();
+        AddSwapRemainingCountKt.addSwapRemainingCount(this.$titleResourceId$inlined, (androidx.compose.runtime.m_2) composer, androidx.compose.runtime.W0_2.a(1));
+        return mk.H_2.a;
+    }
+}

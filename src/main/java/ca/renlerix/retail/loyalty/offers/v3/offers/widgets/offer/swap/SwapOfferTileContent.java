@@ -1,0 +1,24 @@
+package ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.swap;
+
+/**
+ * Deferred call to swapOfferTile with the captured tile and selection callback.
+ */
+public final class SwapOfferTileContent implements zk.o_2 {
+    public final int $changed$inlined;
+    public final zk.k_2 $onSelect$inlined;
+    public final ca.renlerix.retail.loyalty.offers.domain.v3.entity.tile.OfferTile $tile$inlined;
+
+    public SwapOfferTileContent(ca.renlerix.retail.loyalty.offers.domain.v3.entity.tile.OfferTile tile, zk.k_2 onSelect, int changed) {
+        this.$tile$inlined = tile;
+        this.$onSelect$inlined = onSelect;
+        this.$changed$inlined = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        ((Integer) changed).intValue();
+        // Bit 1 is ORed into the captured flags.
+        SwapOfferTileKt.swapOfferTile(this.$tile$inlined, this.$onSelect$inlined, (androidx.compose.runtime.m_2) composer, androidx.compose.runtime.W0_2.a(this.$changed$inlined | 1));
+        return mk.H_2.a;
+    }
+}

@@ -1,0 +1,26 @@
+package ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.swap;
+
+/**
+ * Tap listener that checks a single text position.
+ */
+public final class SwapSelectionListener implements zk.k_2 {
+    public final kotlin.jvm.functions.Function0 $onFound$inlined;
+    public final H0.c_2 $selectionState$inlined;
+
+    public SwapSelectionListener(H0.c_2 selectionState, kotlin.jvm.functions.Function0 onFound) {
+        this.$selectionState$inlined = selectionState;
+        this.$onFound$inlined = onFound;
+    }
+
+    @Override
+    public final Object invoke(Object offset) {
+        // A null or non-Integer offset throws here, before any lookup.
+        int intValue = ((Integer) offset).intValue();
+        // runs the callback when an annotation covers the given offset
+        if (kotlin.collections.A_2.K(this.$selectionState$inlined.b(intValue, intValue)) != null) {
+            // Runs at most once per tap, however many matches the lookup returns.
+            this.$onFound$inlined.invoke();
+        }
+        return mk.H_2.a;
+    }
+}

@@ -1,0 +1,27 @@
+package ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.swap.bottom_sheet;
+
+import androidx.compose.material3.j4_2;
+
+import core.NoResult;
+
+import kotlin.jvm.functions.Function0;
+
+public final class LaunchSheetHideThenNotify implements Function0 {
+    public final kotlinx.coroutines.H_2 scope;
+    public final j4_2 sheetState;
+    public final Function0 onHidden;
+
+    public LaunchSheetHideThenNotify(j4_2 sheetState, Function0 onHidden, kotlinx.coroutines.H_2 scope) {
+        this.scope = scope;
+        this.sheetState = sheetState;
+        this.onHidden = onHidden;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // ShowSheetOnStateEffect and SheetHideCompletion share one sheetState, which the
+        // completion checks; onHidden runs only through the callback passed to q0.
+        kotlinx.coroutines.e_2.c(this.scope, null, null, new SwapBottomSheetKt.ShowSheetOnStateEffect(this.sheetState, null), 3).q0(new SheetHideCompletion(this.sheetState, this.onHidden));
+        return NoResult.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.swap.bottom_sheet
+
+import androidx.compose.material3.SheetValue
+
+class SheetNotHiddenPredicate : (SheetValue) -> Boolean {
+    /**
+     * True for both Expanded and PartiallyExpanded; only Hidden gives false.
+     */
+    override fun invoke(state: SheetValue): Boolean {
+        val expectedState = SheetValue.Hidden
+        return state != expectedState
+    }
+}

@@ -1,0 +1,38 @@
+package ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.weekly;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import ca.renlerix.retail.loyalty.offers.domain.v3.entity.tile.OfferTile;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Same behavior as OfferTileCallbacksLambda. It reruns OfferTileSection with the tile, both
+ * callbacks and the stored changed bits.
+ */
+public final class OfferTileCallbacksCopyLambda implements Function2 {
+    public final OfferTile offerTile;
+    public final Function1 primaryAction;
+    public final Function1 secondaryAction;
+    public final int changed;
+
+    public OfferTileCallbacksCopyLambda(OfferTile offerTile, Function1 primaryAction, Function1 secondaryAction, int changed) {
+        this.offerTile = offerTile;
+        this.primaryAction = primaryAction;
+        this.secondaryAction = secondaryAction;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // changed | 1 adds the force bit without clearing the caller's bits. For example, changed
+        // 2 becomes 3.
+        WeeklyOfferComposables.OfferTileSection(this.offerTile, this.primaryAction, this.secondaryAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
+    }
+}

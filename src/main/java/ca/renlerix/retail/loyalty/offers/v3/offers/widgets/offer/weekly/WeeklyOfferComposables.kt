@@ -1,0 +1,41 @@
+package ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.weekly
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import app.offer.GrayscaleFilter
+import app.offer.OfferButtonStyle
+import app.offers.ui4.OfferActionButton
+import app.offers.ui4.OfferCtaButton
+import status.OfferStatus
+import ca.renlerix.retail.loyalty.offers.domain.v3.entity.tile.OfferTile
+
+object WeeklyOfferComposables {
+    @Composable
+    fun OfferTileSection(offer: OfferTile, onActivateClick: (OfferTile) -> Unit, onActivatedClick: (OfferTile) -> Unit) {
+        // An offer with no weekly info or no weekly status renders nothing.
+        val offerTileState = offer.weeklyInfo?.weeklyOfferStatus ?: return
+        val bannerTag = offer.banner
+
+        val grayscaleFilter = GrayscaleFilter.grayscaleFilter
+        val buttonStyle = when (offerTileState) {
+            OfferStatus.ACTIVATE -> OfferButtonStyle.Activate
+            // An activated offer shows ShopNow instead of Activated when its banner sets shopNow.
+            OfferStatus.ACTIVATED -> if (bannerTag.shopNow) OfferButtonStyle.ShopNow else OfferButtonStyle.Activated
+            OfferStatus.REDEEMED -> OfferButtonStyle.Redeemed
+        }
+        // A non-clickable offer gets a CTA button in the same style but with no click handler.
+        if (offer.isClickable) {
+            OfferActionButton(
+                style = buttonStyle,
+                onClick = remember(offer, onActivateClick, onActivatedClick) {
+                    WeeklyInfoClickAction(
+                        offer = offer,
+                        onActivateClick = onActivateClick,
+                        onActivatedClick = onActivatedClick
+                    )
+                })
+        } else {
+            OfferCtaButton(buttonStyle)
+        }
+    }
+}

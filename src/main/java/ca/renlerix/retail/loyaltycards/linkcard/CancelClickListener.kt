@@ -1,0 +1,19 @@
+package ca.renlerix.retail.loyaltycards.linkcard
+
+import analytics.benefits.LoyaltyLinkCardEvent
+import android.view.View
+import ca.renlerix.bank.dashboard.home.DashboardMessages
+
+class CancelClickListener(val fragment: LinkCardFormFragment) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        if (fragment.screenName == "linkCard") {
+            (fragment.viewModel as LinkCardFormViewModel).repository.dispatchToOthers(LoyaltyLinkCardEvent("register_mycard_cancel"))
+        }
+        else if (fragment.screenName == "getCard") {
+            (fragment.viewModel as LinkCardFormViewModel).repository.dispatchToOthers(LoyaltyLinkCardEvent("get_new_card_cancel"))
+        }
+
+        // The logout is posted for every screen name, after the cancel event if one was sent.
+        DashboardMessages.postMessage(R.id.action_local_logout, fragment.navController)
+    }
+}

@@ -1,0 +1,19 @@
+package ca.renlerix.retail.loyaltycards.linkcard
+
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.Observer
+
+class SecondFieldErrorObserver(val fragment: LinkCardFormFragment) : Observer<Boolean> {
+    override fun onChanged(t: Boolean) {
+        fragment.binding.dropdownInput.apply {
+            // true hides dropdownInput's root and gives prefixInput the error background; false
+            // restores both. The phone message is set either way.
+            root.visibility = if (t) View.GONE else View.VISIBLE
+            fragment.binding.prefixInput.setBackgroundResource(if (t) R.drawable.edit_text_error else R.drawable.edit_text_border)
+            root.findViewById<TextView>(R.id.field_error).text =
+                fragment.getString(R.string.invalid_phone)
+        }
+
+    }
+}

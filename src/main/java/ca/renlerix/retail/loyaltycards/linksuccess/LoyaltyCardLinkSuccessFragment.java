@@ -1,0 +1,148 @@
+package ca.renlerix.retail.loyaltycards.linksuccess;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import account.dto.PreferencesDto;
+
+import app.dialog9.OfferSource;
+
+import app.prefs.AppPreferences;
+
+import app.ui.base.BaseNavFragment;
+
+import ca.renlerix.retail.common.widget.CTCLottieLoaderView;
+import ca.renlerix.retail.common.widget.CttButton;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import estatement.binding.LoaderBinding;
+
+import loyalty.linksuccess.AccountSubscriptionCallback;
+import loyalty.linksuccess.LinkSuccessAccountObserver;
+import loyalty.linksuccess.LinkSuccessContinueListener;
+import loyalty.linksuccess.LinkSuccessVisibilityObserver;
+import loyalty.linksuccess.LoyaltyCardLinkSuccessFragmentArgs;
+import loyalty.linksuccess.LoyaltyCardLinkSuccessViewModel;
+
+import y3.b_2;
+
+/**
+ * Shows the linked card number, formatted into blocks, with a continue button that hands off to
+ * LinkSuccessContinueListener.
+ */
+@Instrumented
+public class LoyaltyCardLinkSuccessFragment extends BaseNavFragment<LoyaltyCardLinkSuccessViewModel> {
+
+	public LoaderBinding binding;
+	public OfferSource analytics;
+
+	@NonNull
+	public final LinkSuccessVisibilityObserver linkClickListener = new LinkSuccessVisibilityObserver(this);
+	@NonNull
+	public final LinkSuccessAccountObserver statusObserver = new LinkSuccessAccountObserver(this);
+
+	/**
+	 * Filled from the navigation arguments in onViewCreated, and stays empty until then.
+	 */
+	public String linkAction = "";
+
+	public LoyaltyCardLinkSuccessFragment() {
+		super(LoyaltyCardLinkSuccessViewModel.class);
+	}
+
+	@NonNull
+	@Override
+	public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+		// Each required child is looked up in turn, and i keeps the last id tried so that the
+		// exception below names the view that was missing.
+		View root = inflater.inflate(2131558905, container, false);
+		int i = R.id.action_button;
+		CttButton cttButton = b_2.a(i, root);
+		if (cttButton != null) {
+			i = R.id.loader;
+			CTCLottieLoaderView ctcLottieLoaderView = b_2.a(i, root);
+			if (ctcLottieLoaderView != null) {
+				i = R.id.logo_png;
+				ImageView imageView = b_2.a(i, root);
+				if (imageView != null) {
+					i = R.id.primary_text;
+					TextView textView = b_2.a(i, root);
+					if (textView != null) {
+						i = R.id.secondary_text;
+						TextView textView2 = b_2.a(i, root);
+						if (textView2 != null) {
+							i = R.id.title;
+							TextView textView3 = b_2.a(i, root);
+							if (textView3 != null) {
+								// The logo and title views are checked to exist but are not kept
+								// in the binding.
+								binding = new LoaderBinding((ConstraintLayout) root, cttButton, ctcLottieLoaderView, textView, textView2);
+								return root;
+							}
+						}
+					}
+				}
+			}
+		}
+		String resName = root.getResources().getResourceName(i);
+		throw new NullPointerException("Missing required view with ID: ".concat(resName));
+	}
+
+	@Override
+	public final void onDestroyView() {
+		super.onDestroyView();
+		// Uses the same listener instances that onViewCreated passed with the view lifecycle
+		// owner, which is why they are held in final fields.
+		getViewModel().loaderVisibility.j(linkClickListener);
+		getViewModel().accountStatus.j(statusObserver);
+	}
+
+	@Override
+	public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
+
+		binding.actionButton.setEnabledStyle(true);
+
+		getViewModel().loaderVisibility.e(getViewLifecycleOwner(), linkClickListener);
+		getViewModel().accountStatus.e(getViewLifecycleOwner(), statusObserver);
+
+		// For the card number below, "1234 5678-9012" becomes "1234 - 5678 - 9012"; the lookahead
+		// keeps a separator off the end when the last block is a full four digits.
+		LoyaltyCardLinkSuccessFragmentArgs args = LoyaltyCardLinkSuccessFragmentArgs.fromBundle(requireArguments());
+
+		// Keeps only the digits and splits them into blocks of four
+		binding.secondaryText.setText(args.getCardNumber().replaceAll("\\D", "")
+				.replaceAll("(\\d{4})(?=\\d)", "$1 - "));
+
+		LoyaltyCardLinkSuccessViewModel viewModel;
+		linkAction = args.getScreenname();
+
+		// Only the "getCard" screen name replaces the primary text; any other value keeps the text
+		// from the layout.
+		if (linkAction.equals("getCard")) {
+			binding.primaryText.setText(getString(2132020349));
+		}
+
+		viewModel = getViewModel();
+		AppPreferences prefs = viewModel.prefsStore;
+		// Preferences are saved again only when a stored subscription email exists and matches the
+		// account email, ignoring case. A missing "isSubscribed" value, or any value other than
+		// "true", parses as false.
+		if (prefs.sharedPreferences.getString("account_subscription_email", null) != null
+				&& prefs.sharedPreferences.getString("account_subscription_email", null).equalsIgnoreCase(viewModel.accountRepository.getAccount().email)) {
+			viewModel.userRepository.savePreferences(new PreferencesDto(AppPreferences.getSubscriberId(), Boolean.parseBoolean(prefs.sharedPreferences.getString("isSubscribed", null))), new AccountSubscriptionCallback(viewModel));
+		}
+
+		binding.actionButton.setOnClickListener(new LinkSuccessContinueListener(this));
+	}
+
+}

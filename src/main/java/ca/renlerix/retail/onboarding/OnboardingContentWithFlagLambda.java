@@ -1,0 +1,30 @@
+package ca.renlerix.retail.onboarding;
+
+import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.m_2;
+
+import mk.H_2;
+
+import functions.o_2;
+
+/**
+ * Draws the onboarding pages for a fixed view model. The constructor's changed value is not
+ * stored, so every call passes the flags from W0_2.a(1).
+ */
+public final class OnboardingContentWithFlagLambda implements o_2 {
+
+    public final OnboardingViewModel viewModel;
+
+    public OnboardingContentWithFlagLambda(OnboardingViewModel viewModel, int $changed) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        m_2 composer = (m_2) o;
+        int flags = W0_2.a(1);
+        OnboardingPagesKt.OnboardingPages(viewModel, composer, flags);
+
+        return H_2.a;
+    }
+}

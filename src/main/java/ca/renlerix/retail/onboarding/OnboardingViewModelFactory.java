@@ -1,0 +1,44 @@
+package ca.renlerix.retail.onboarding;
+
+import ca.renlerix.retail.flyers.domain.usecase.ComplexUseCaseFactory;
+import ca.renlerix.retail.flyers.domain.usecase.GetStoreUseCase;
+
+import analytics2.AnalyticsEventBus;
+
+import jk.b_2;
+import jk.e_2;
+
+import network.NetworkRepository;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+/**
+ * Builds a new OnboardingViewModel on every get(), taking each dependency from its provider at
+ * that moment.
+ */
+@Instrumented
+public final class OnboardingViewModelFactory implements b_2 {
+    public final e_2<AnalyticsEventBus> cacheProvider;
+
+  public final ComplexUseCaseFactory flyersUseCaseProvider;
+
+  public final e_2<NetworkRepository> userRepoProvider;
+
+  /**
+   * The constructor order is user repository, then cache, then flyers factory, which differs from
+   * the field order.
+   */
+  public OnboardingViewModelFactory(e_2 userRepoProvider,
+      e_2 cacheProvider, ComplexUseCaseFactory flyersUseCaseProvider) {
+    this.userRepoProvider = userRepoProvider;
+    this.cacheProvider = cacheProvider;
+    this.flyersUseCaseProvider = flyersUseCaseProvider;
+  }
+
+  @Override
+    public final Object get() {
+        // The flyers factory result must be a GetStoreUseCase, or this cast throws
+        // ClassCastException.
+        return new OnboardingViewModel(userRepoProvider.get(), cacheProvider.get(), (GetStoreUseCase) flyersUseCaseProvider.get());
+  }
+}

@@ -1,0 +1,36 @@
+package ca.renlerix.retail.onboarding;
+
+import androidx.lifecycle.J_2;
+
+import kotlin.jvm.functions.Function0;
+
+import mk.H_2;
+
+/**
+ * Sets the second UI-state field to true and keeps the other fields.
+ */
+public final class ShowTermsAction implements Function0 {
+
+    public final OnboardingViewModel viewModel;
+
+    public ShowTermsAction(OnboardingViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        OnboardingUiState updated;
+        J_2 mutableUiState = viewModel.mutableUiState;
+        OnboardingUiState current = (OnboardingUiState) mutableUiState.d();
+        // With no current state, null is written back.
+        if (current != null) {
+            // Mask 29 is 0b11101, leaving only the second bit clear, which matches the one field
+            // changed here.
+            updated = OnboardingUiState.copy(current, 0, true, false, false, false, 29);
+        } else {
+            updated = null;
+        }
+        mutableUiState.l(updated);
+        return H_2.a;
+    }
+}

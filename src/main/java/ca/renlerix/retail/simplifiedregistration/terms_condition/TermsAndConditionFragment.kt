@@ -1,0 +1,268 @@
+package ca.renlerix.retail.simplifiedregistration.terms_condition
+
+import navargs.LazyViewModel
+import android.annotation.SuppressLint
+import android.content.res.ColorStateList
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import androidx.lifecycle.Observer
+import app.binding4.RegistrationFormBinding
+import app.dialog2.AlertDialogHost
+import app.ui.base.BaseNavFragment
+import base.addBackPressCallback
+import ca.renlerix.retail.simplifiedregistration.R
+import widgets.WidgetContract
+import com.newrelic.agent.android.instrumentation.Instrumented
+import registration.terms.AcceptTermsClickListener
+import registration.terms.DeclineTermsClickListener
+import registration.terms.SimplifiedRegistrationViewModel
+import registration.terms.TermsAcceptClickListener
+import registration.terms.TermsAndConditionFragmentArgs
+import registration.terms.TermsBackAction
+import registration.terms.TermsCheckedChangeListener
+import registration.terms.TermsDismissAction
+import registration.terms.ScrollDownRunnable
+import registration.terms.ScrollUpRunnable
+import web.resetState
+import java.util.Locale
+
+@Instrumented
+class TermsAndConditionFragment : BaseNavFragment<SimplifiedRegistrationViewModel>(
+        SimplifiedRegistrationViewModel::class.java) {
+
+    private var toolbarBinding: WidgetContract? = null
+    private lateinit var binding: RegistrationFormBinding
+    private var isQuebec: Boolean = false
+    private var pageType: Int = 0
+    private var dialogHost: AlertDialogHost? = null
+
+    override fun getLoadingView(): View {
+        return getBinding().bottomButtonContainer
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // The binding is set only in onViewCreated. getBinding, getLoadingView and everything else
+        // must not run before it.
+        val view = inflater.inflate(R.layout.registration_form, container, false)
+
+        return RegistrationFormBinding.bind(view).root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding = RegistrationFormBinding.bind(view)
+
+        // origin stays empty until this line. showPage reads it to choose the continue button
+        // label.
+        origin = args.origin
+        // The match is case-insensitive. Any other country value means the flow is not treated as
+        // Quebec.
+        isQuebec = args.linkCardData.address.country.equals("CA-QC", true)
+
+        // The two sections are exclusive, so exactly one of them is visible.
+        getBinding().content.quebecSection.visibility = if (isQuebec) View.VISIBLE else View.GONE
+        getBinding().content.defaultSection.visibility = if (!isQuebec) View.VISIBLE else View.GONE
+
+        getBinding().toolbar.apply {
+            closeButton?.apply {
+                visibility = View.VISIBLE
+                setImageResource(R.drawable.ic_ab_back)
+            }
+            findViewById<View>(R.id.action).setOnClickListener {
+                actionHelper?.selectItem(this@TermsAndConditionFragment)
+            }
+            onBackClickListener = TermsDismissAction(this@TermsAndConditionFragment)
+        }
+
+        getBinding().continueButton.setOnClickListener(TermsAcceptClickListener(this@TermsAndConditionFragment))
+        getBinding().content.termsCheckBox.setOnCheckedChangeListener(TermsCheckedChangeListener(this@TermsAndConditionFragment))
+        getBinding().content.buttons.acceptButton.setOnClickListener(AcceptTermsClickListener(this@TermsAndConditionFragment))
+        getBinding().content.buttons.declineButton.setOnClickListener(DeclineTermsClickListener(this@TermsAndConditionFragment))
+        addBackPressCallback(this@TermsAndConditionFragment, TermsBackAction(this@TermsAndConditionFragment))
+        viewModel().errorMessage.observe(viewLifecycleOwner, errorObserver)
+        viewModel().clearCheckboxError.observe(viewLifecycleOwner) {
+            setCheckBoxTint(
+                    ContextCompat.getColor(requireContext(), R.color.black),
+                    ContextCompat.getColor(requireContext(), R.color.black)
+            )
+        }
+
+        viewModel().showCheckboxError.observe(viewLifecycleOwner) {
+            setCheckBoxTint(
+                    ContextCompat.getColor(requireContext(), R.color.error_register),
+                    ContextCompat.getColor(requireContext(), R.color.error_register)
+            )
+        }
+
+        // French terms for Quebec or a French device language, English otherwise
+        val languageSettings = if (isQuebec || Locale.getDefault().language == Locale.CANADA_FRENCH.language) 1 else 0
+        // Only the language code is compared, so any French locale picks the French page, not just
+        // fr-CA.
+        when (languageSettings) {
+            0 -> showPage(PAGE_ENGLISH_LANGUAGE)
+            1 -> showPage(PAGE_FRENCH_LANGUAGE)
+        }
+    }
+
+    private fun getBinding() = binding
+
+    private fun viewModel() = getViewModel()
+
+    /**
+     * Shows one web view and hides the other. Every call reloads the URL, reconfigures the view,
+     * hides errorView and posts a scroll to the top.
+     */
+    fun showPage(pageType: Int) {
+        this.pageType = pageType
+        when (pageType) {
+            PAGE_FRENCH_LANGUAGE -> {
+                // The first label is used only for origin "LinkRewardsCard". Every other origin
+                // gets the second label.
+                getBinding().continueButton.text = when (origin == "LinkRewardsCard") {
+                    true -> getString(2132019681)
+                    false -> getString(2132019627)
+                }
+                getBinding().toolbar.title = getString(2132019182)
+                getBinding().content.frenchWebView.apply {
+                    // The URL is the domain followed by the path formatted with the language code,
+                    // "fr" here and "en" on the English page.
+                    loadUrl(getString(R.string.terms_conditions_domain) + getString(R.string.terms_conditions_path, "fr"))
+                }
+                getBinding().content.englishWebView.isVisible = false
+                // This runs after loadUrl. The new PageWebViewClient shows the loading view when
+                // it is built and hides it in onPageFinished.
+                configureWebView(getBinding().content.frenchWebView)
+                getBinding().content.consentText.text = getString(2132019708)
+                getBinding().content.quebecTitle.visibility = View.GONE
+                getBinding().content.quebecMessage.visibility = View.GONE
+                getBinding().content.errorView.visibility = View.GONE
+            }
+            PAGE_ENGLISH_LANGUAGE -> {
+                getBinding().continueButton.text = when (origin == "LinkRewardsCard") {
+                    true -> getString(2132019680)
+                    false -> getString(2132019626)
+                }
+                getBinding().toolbar.title = getString(2132019709)
+                getBinding().content.englishWebView.apply {
+                    loadUrl(getString(R.string.terms_conditions_domain) + getString(R.string.terms_conditions_path, "en"))
+                }
+                getBinding().content.frenchWebView.isVisible = false
+                configureWebView(getBinding().content.englishWebView)
+                getBinding().content.consentText.text = getString(2132019707)
+                // The Quebec title and message can only appear on the English page. The French
+                // page always hides them.
+                getBinding().content.quebecTitle.visibility = if (isQuebec) View.VISIBLE else View.GONE
+                getBinding().content.quebecMessage.visibility = if (!isQuebec) View.GONE else View.VISIBLE
+                getBinding().content.errorView.visibility = View.GONE
+            }
+        }
+        with(getBinding().content.scrollView) {
+            // The scroll is posted so it runs after the new content has been laid out.
+            post(ScrollUpRunnable(this))
+        }
+    }
+
+    /**
+     * The loading view and the terms container are always toggled opposite to each other.
+     */
+    fun setLoading(isLoading: Boolean) {
+        getBinding().loadingView.isVisible = isLoading
+        getBinding().content.termsContainer.isVisible = !isLoading
+    }
+
+    /**
+     * setSupportButtonTintList is restricted in AppCompat, which is why the lint check is
+     * suppressed.
+     */
+    @SuppressLint("RestrictedApi")
+    fun setCheckBoxTint(unchecked: Int, checked: Int) {
+        // ColorStateList uses the first state set that matches. The first entry, not checked,
+        // applies when unchecked, and the second applies when checked.
+        val colorStates = ColorStateList(
+                arrayOf(
+                        intArrayOf(-android.R.attr.state_checked),
+                        intArrayOf(android.R.attr.state_checked)
+                ), intArrayOf(
+                unchecked,
+                checked
+        )
+        )
+        getBinding().content.termsCheckBox.setSupportButtonTintList(colorStates)
+    }
+
+    /**
+     * Scrolls down so the error is in view. showPage and configureWebView hide errorView again.
+     */
+    fun setError(message: String) {
+        getBinding().content.errorView.visibility = View.VISIBLE
+        getBinding().content.errorView.error = message
+        with(getBinding().content.scrollView) {
+            post(ScrollDownRunnable(this))
+        }
+    }
+
+    fun configureWebView(webView: WebView) {
+        // resetState runs before the client and settings below are applied.
+        webView.resetState()
+        webView.isVisible = true
+        webView.webChromeClient = WebChromeClient()
+        webView.webViewClient = PageWebViewClient()
+        webView.isVerticalScrollBarEnabled = true
+        getBinding().content.errorView.visibility = View.GONE
+        webView.settings.apply {
+            domStorageEnabled = true
+            databaseEnabled = true
+            // Overview mode together with a wide viewport zooms the page out to fit the screen
+            // width.
+            loadWithOverviewMode = true
+            useWideViewPort = true
+        }
+    }
+
+    /**
+     * This is initialised at construction, so it already exists when onViewCreated passes it to
+     * observe.
+     */
+    private val errorObserver = Observer<String> { message ->
+        setError(message)
+    }
+
+    private val args: TermsAndConditionFragmentArgs by LazyViewModel(TermsAndConditionFragmentArgs::class) {
+        arguments ?: throw IllegalStateException("Fragment $this has null arguments")
+    }
+    private var origin: String = ""
+
+    inner class PageWebViewClient : WebViewClient() {
+        init {
+            setLoading(true)
+        }
+
+        override fun onPageFinished(view: WebView, url: String) {
+            super.onPageFinished(view, url)
+            setLoading(false)
+        }
+
+        @Deprecated("Deprecated in Java")
+        override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
+            // Every link opens in this same WebView. Returning true marks the load as handled
+            // here.
+            view.loadUrl(url)
+            return true
+        }
+    }
+
+    private companion object {
+        /**
+         * These are private page ids. pageType holds the last one shown.
+         */
+        private const val PAGE_FRENCH_LANGUAGE = 0
+        private const val PAGE_ENGLISH_LANGUAGE = 1
+    }
+}

@@ -1,0 +1,23 @@
+package ca.renlerix.retail.simplifiedregistration.verify_email
+
+import app.callbacks.ResultCallback
+import com.newrelic.agent.android.instrumentation.Instrumented
+import logging.AppLogger
+
+@Instrumented
+class LoyaltySessionUpdateCallback(private val viewModel: VerifyEmailViewModel, private val shouldNavigate: Boolean) : ResultCallback<String?> {
+
+    override fun onFailure(throwable: Throwable) {
+        AppLogger.e(throwable, "failed to update loyalty session")
+        viewModel.loading.i(false)
+        viewModel.error.i(true)
+    }
+
+    override fun onSuccess(data: String?) {
+        viewModel.loading.i(false)
+        // Loading is cleared on both paths; only success forwards shouldNavigate through
+        // isLoading.
+        viewModel.isLoading.i(shouldNavigate)
+    }
+
+}

@@ -1,0 +1,31 @@
+package ca.renlerix.retail.termscondition.non_quebec;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+import androidx.compose.ui.Modifier;
+
+import core.Unit;
+
+import functions.TwoArgFunction;
+
+import kotlin.jvm.functions.Function0;
+
+public final class NonQuebecTermsButtonLambda implements TwoArgFunction {
+
+    public final Function0 onClick;
+    public final Modifier modifier;
+
+    public NonQuebecTermsButtonLambda(Modifier modifier, Function0 function0, int i) {
+        this.onClick = function0;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        NonQuebecTermsWidgetKt.TermsButton(W0_2.a(1), composer, this.modifier, this.onClick);
+        return Unit.INSTANCE;
+    }
+
+}

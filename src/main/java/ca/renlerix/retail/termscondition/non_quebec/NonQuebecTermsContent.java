@@ -1,0 +1,32 @@
+package ca.renlerix.retail.termscondition.non_quebec;
+
+import androidx.compose.runtime.Composer;
+
+import core.Unit;
+
+import functions.OneArgFunction;
+import functions.TwoArgFunction;
+
+public final class NonQuebecTermsContent implements TwoArgFunction {
+
+    public final String title;
+    public final OneArgFunction onAccept;
+
+    public NonQuebecTermsContent(String str, OneArgFunction oneArgFunction) {
+        this.title = str;
+        this.onAccept = oneArgFunction;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = (Integer) obj2;
+        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+            NonQuebecTermsWidgetKt.NonQuebecTermsWidget(this.title, this.onAccept, composer, 0);
+        } else {
+            composer.G();
+        }
+        return Unit.INSTANCE;
+    }
+
+}

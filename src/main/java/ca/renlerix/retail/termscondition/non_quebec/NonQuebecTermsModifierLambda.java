@@ -1,0 +1,28 @@
+package ca.renlerix.retail.termscondition.non_quebec;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+import androidx.compose.ui.Modifier;
+
+import core.Unit;
+
+import functions.TwoArgFunction;
+
+public final class NonQuebecTermsModifierLambda implements TwoArgFunction {
+
+    public final Modifier modifier;
+
+    public NonQuebecTermsModifierLambda(Modifier modifier, int i) {
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        int changed = W0_2.a(1);
+        NonQuebecTermsWidgetKt.TermsTitle(this.modifier, composer, changed);
+        return Unit.INSTANCE;
+    }
+
+}

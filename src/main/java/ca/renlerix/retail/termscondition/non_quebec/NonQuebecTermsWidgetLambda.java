@@ -1,0 +1,30 @@
+package ca.renlerix.retail.termscondition.non_quebec;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+
+import core.Unit;
+
+import functions.OneArgFunction;
+import functions.TwoArgFunction;
+
+public final class NonQuebecTermsWidgetLambda implements TwoArgFunction {
+
+    public final String text;
+    public final OneArgFunction onAction;
+
+    public NonQuebecTermsWidgetLambda(String str, OneArgFunction oneArgFunction, int i) {
+        this.text = str;
+        this.onAction = oneArgFunction;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        int changed = W0_2.a(1);
+        NonQuebecTermsWidgetKt.NonQuebecTermsWidget(this.text, this.onAction, composer, changed);
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,37 @@
+package ca.renlerix.retail.termscondition.quebec;
+
+import androidx.compose.foundation.layout.K0_2;
+import androidx.compose.material.j1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+
+import core.Unit;
+
+import functions.TwoArgFunction;
+
+import resources.IconPainterFactory;
+import resources.ResourceColors;
+
+import app.compose.semantics.Spacing;
+
+public final class QuebecTermsIconLambda implements TwoArgFunction {
+
+    public QuebecTermsIconLambda() {
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = (Integer) obj2;
+        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+            Painter painter = IconPainterFactory.painterResource(2131231607, composer, 0);
+            j1_2.a(48, 0, ResourceColors.colorResource(composer, 2131099991), composer,
+                    K0_2.m(Modifier.i0, Spacing.SMALL_20.getSpace_D9Ej5fM()), painter, "");
+        } else {
+            composer.G();
+        }
+        return Unit.INSTANCE;
+    }
+
+}

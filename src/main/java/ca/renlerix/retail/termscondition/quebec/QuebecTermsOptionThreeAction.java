@@ -1,0 +1,25 @@
+package ca.renlerix.retail.termscondition.quebec;
+
+import core.Unit;
+
+import eula.DownloadState;
+
+import functions.OneArgFunction;
+
+import kotlin.jvm.functions.Function0;
+
+public final class QuebecTermsOptionThreeAction implements Function0 {
+
+    public final OneArgFunction onAction;
+
+    public QuebecTermsOptionThreeAction(OneArgFunction oneArgFunction) {
+        this.onAction = oneArgFunction;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.onAction.invoke(DownloadState.Idle.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,34 @@
+package ca.renlerix.retail.termscondition.quebec;
+
+import androidx.compose.foundation.layout.K0_2;
+import androidx.compose.material.j1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import core.Unit;
+
+import functions.TwoArgFunction;
+
+import resources.IconPainterFactory;
+
+import app.compose.semantics.Spacing;
+
+public final class QuebecTermsSpacerLambda implements TwoArgFunction {
+
+    public QuebecTermsSpacerLambda() {
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = (Integer) obj2;
+        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+            j1_2.a(48, 8, 0L, composer, K0_2.m(Modifier.i0, Spacing.MEDIUM_24.getSpace_D9Ej5fM()),
+                    IconPainterFactory.painterResource(2131231819, composer, 0), "");
+        } else {
+            composer.G();
+        }
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,30 @@
+package ca.renlerix.retail.termscondition.quebec;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+
+import core.Unit;
+
+import eula.TermsContent;
+
+import functions.OneArgFunction;
+import functions.TwoArgFunction;
+
+public final class QuebecTermsWidgetLambda implements TwoArgFunction {
+    public final OneArgFunction onAction;
+    public final TermsContent termsData;
+
+    public QuebecTermsWidgetLambda(OneArgFunction onAction, TermsContent termsData, int i) {
+        this.onAction = onAction;
+        this.termsData = termsData;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        int changed = W0_2.a(1);
+        QuebecTermsKt.QuebecTerms(this.onAction, this.termsData, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

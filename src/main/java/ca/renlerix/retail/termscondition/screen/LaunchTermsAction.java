@@ -1,0 +1,33 @@
+package ca.renlerix.retail.termscondition.screen;
+
+import androidx.compose.runtime.x0_2;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.H_2;
+
+import mk.Unit;
+
+import functions.k_2;
+
+/**
+ * Each click builds a new SheetOpenEffect from onAccept and accepted, with a null last argument,
+ * so no effect instance is reused between clicks.
+ */
+public final class LaunchTermsAction implements Function0 {
+    public final x0_2 $accepted;
+    public final k_2 $onAccept;
+    public final H_2 $scope;
+
+    public LaunchTermsAction(H_2 scope, k_2 onAccept, x0_2 accepted) {
+        this.$scope = scope;
+        this.$onAccept = onAccept;
+        this.$accepted = accepted;
+    }
+
+    @Override
+    public final Object invoke() {
+        kotlinx.coroutines.e_2.c(this.$scope, null, null, new ProvinceSelectorScreenKt.SheetOpenEffect(this.$onAccept, this.$accepted, null), 3);
+        return Unit.INSTANCE;
+    }
+}

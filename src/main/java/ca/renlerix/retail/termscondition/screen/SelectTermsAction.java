@@ -1,0 +1,31 @@
+package ca.renlerix.retail.termscondition.screen;
+
+import androidx.compose.runtime.x0_2;
+
+import eula.EulaEvent;
+import eula.EulaResult;
+
+import kotlin.jvm.functions.Function0;
+
+import mk.Unit;
+
+import functions.k_2;
+
+public final class SelectTermsAction implements Function0 {
+    public final k_2 $onEvent;
+    public final x0_2 $state;
+
+    public SelectTermsAction(k_2 onEvent, x0_2 state) {
+        this.$onEvent = onEvent;
+        this.$state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Order matters to listeners: NonQuebecSelected is reported through onEvent before the
+        // state becomes Accepted.
+        this.$onEvent.invoke(EulaEvent.NonQuebecSelected.INSTANCE);
+        this.$state.setValue(EulaResult.Accepted.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

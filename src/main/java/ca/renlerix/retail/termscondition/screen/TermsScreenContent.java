@@ -1,0 +1,30 @@
+package ca.renlerix.retail.termscondition.screen;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+
+import config.urls.UrlHolder;
+
+import mk.Unit;
+
+import functions.k_2;
+import functions.o_2;
+
+public final class TermsScreenContent implements o_2 {
+    public final k_2 $onEvent;
+    public final UrlHolder $viewModel;
+
+    public TermsScreenContent(UrlHolder viewModel, k_2 onEvent, int i) {
+        this.$viewModel = viewModel;
+        this.$onEvent = onEvent;
+    }
+
+    @Override
+    public Object invoke(Object composerArg, Object changedArg) {
+        // A null changedArg throws NullPointerException here. Any other value is ignored, and 1 is
+        // passed on instead.
+        changedArg.getClass();
+        ProvinceSelectorScreenKt.ProvinceSelectorWidget(this.$viewModel, this.$onEvent, (Composer) composerArg, W0_2.a(1));
+        return Unit.INSTANCE;
+    }
+}

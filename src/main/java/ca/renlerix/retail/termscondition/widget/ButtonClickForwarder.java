@@ -1,0 +1,22 @@
+package ca.renlerix.retail.termscondition.widget;
+
+import kotlin.jvm.functions.Function0;
+
+import mk.Unit;
+
+/**
+ * Passes the click on, drops the callback's result and always returns Unit.
+ */
+public final class ButtonClickForwarder implements Function0 {
+    public final Function0 $callback;
+
+    public ButtonClickForwarder(Function0 callback) {
+        this.$callback = callback;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.$callback.invoke();
+        return Unit.INSTANCE;
+    }
+}

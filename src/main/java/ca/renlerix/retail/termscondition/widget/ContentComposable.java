@@ -1,0 +1,29 @@
+package ca.renlerix.retail.termscondition.widget;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+
+import kotlin.jvm.functions.Function0;
+
+import mk.Unit;
+
+import functions.o_2;
+
+public final class ContentComposable implements o_2 {
+    public final Function0 $onClick;
+    public final q0.g_2 $scrollState;
+
+    public ContentComposable(Function0 onClick, q0.g_2 scrollState, int i) {
+        this.$onClick = onClick;
+        this.$scrollState = scrollState;
+    }
+
+    @Override
+    public Object invoke(Object composerArg, Object changedArg) {
+        changedArg.getClass();
+        // The click handler and scroll state are fixed at construction. 49 is always passed, and
+        // the incoming changed value is only null-checked.
+        BottomSheetContainerKt.BottomSheetContainer(this.$onClick, this.$scrollState, (Composer) composerArg, W0_2.a(49));
+        return Unit.INSTANCE;
+    }
+}

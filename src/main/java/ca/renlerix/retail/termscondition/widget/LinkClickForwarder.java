@@ -1,0 +1,22 @@
+package ca.renlerix.retail.termscondition.widget;
+
+import kotlin.jvm.functions.Function0;
+
+import mk.Unit;
+
+/**
+ * Passes the click on, drops the callback's result, returns Unit.
+ */
+public final class LinkClickForwarder implements Function0 {
+    public final Function0 $callback;
+
+    public LinkClickForwarder(Function0 callback) {
+        this.$callback = callback;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.$callback.invoke();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package ca.renlerix.retail.termscondition.widget;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.W0_2;
+
+import kotlin.jvm.functions.Function0;
+
+import mk.Unit;
+
+import functions.o_2;
+
+public final class TermsTextComposable implements o_2 {
+    public final String $body;
+    public final int $$changed;
+    public final Function0 $onClick;
+    public final Function0 $onDismiss;
+    public final String $title;
+
+    public TermsTextComposable(String title, String body, Function0 onClick, Function0 onDismiss, int i, int changed) {
+        this.$title = title;
+        this.$body = body;
+        this.$onClick = onClick;
+        this.$onDismiss = onDismiss;
+        this.$$changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composerArg, Object changedArg) {
+        changedArg.getClass();
+        // Positions matter: W0_2.a(1) comes before the stored $$changed, which OptionButtons takes
+        // last. Keep this order if the OptionButtons parameters change.
+        TermsConditionWidgetsKt.OptionButtons(this.$title, this.$body, this.$onClick, this.$onDismiss, (Composer) composerArg, W0_2.a(1), this.$$changed);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,4 @@
+package cancellation
+
+@JvmField
+public val EmptyStackTrace: Array<StackTraceElement> = emptyArray()

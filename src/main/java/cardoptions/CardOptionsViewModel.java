@@ -1,0 +1,33 @@
+package cardoptions;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.L_2;
+
+import analytics2.AnalyticsEventBus;
+
+import app.connectivity.BaseViewModel;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import net.dralafen.NetworkLiveData;
+
+/**
+ * The click listeners reach into the public analytics field and dispatch their events through it
+ * directly.
+ */
+@Instrumented
+public final class CardOptionsViewModel extends BaseViewModel {
+
+    @NonNull
+    public final AnalyticsEventBus analytics;
+
+    @NonNull
+    public final L_2<Boolean> linkResult = new L_2<>();
+
+    public CardOptionsViewModel(@NonNull NetworkLiveData connectivity, @NonNull AnalyticsEventBus analytics) {
+        super(connectivity);
+        this.analytics = analytics;
+
+    }
+
+}

@@ -1,0 +1,54 @@
+package cardoptions;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import inject.DependencyProvider;
+import inject.Provider;
+
+import analytics2.AnalyticsEventBus;
+
+import app.prefs.AppPreferences;
+
+import ca.renlerix.retail.account.repository.AccountRepositoryImpl;
+
+import net.dralafen.NetworkLiveData;
+
+/**
+ * Every call to get() builds a new CardOptionsViewModel from only the connectivity and analytics
+ * providers.
+ */
+@Instrumented
+public final class CardOptionsViewModelFactory implements Provider<CardOptionsViewModel> {
+
+    public final DependencyProvider<NetworkLiveData> dependencies;
+
+    public final DependencyProvider<AnalyticsEventBus> analyticsProvider;
+    public final DependencyProvider<AccountRepositoryImpl> accountRepositoryProvider;
+    /**
+     * Despite its name, this field supplies AppPreferences.
+     */
+    public final DependencyProvider<AppPreferences> cardRepositoryProvider;
+
+
+    public CardOptionsViewModelFactory(DependencyProvider<NetworkLiveData> dependencies,
+                                       DependencyProvider<AnalyticsEventBus> analyticsProvider,
+                                       DependencyProvider<AccountRepositoryImpl> accountRepositoryProvider,
+                                       DependencyProvider<AppPreferences> cardRepositoryProvider) {
+        this.dependencies = dependencies;
+        this.analyticsProvider = analyticsProvider;
+        this.accountRepositoryProvider = accountRepositoryProvider;
+        this.cardRepositoryProvider = cardRepositoryProvider;
+    }
+
+    @Override
+    public CardOptionsViewModel get() {
+        NetworkLiveData connectivity = dependencies.get();
+        AnalyticsEventBus analytics = analyticsProvider.get();
+        // resolved but not passed to the view model
+        accountRepositoryProvider.get();
+        cardRepositoryProvider.get();
+        return new CardOptionsViewModel(connectivity, analytics);
+
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.braze.push;
+
+import kotlin.jvm.functions.Function0;
+
+public final class z_2 implements Function0 {
+    /**
+     * Calls BrazeNotificationStyleFactory.Companion.k() again on every invoke, caching nothing.
+     */
+    public final Object invoke() {
+        return ((BrazeNotificationStyleFactory.Companion) null).k();
+    }
+}

@@ -1,0 +1,90 @@
+package com.dratabex.triangle.triangleFragment.signUpActivityFragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dratabex.triangle.R;
+import com.dratabex.triangle.fragment.BaseFragment;
+import com.dratabex.triangle.triangleActivity.TriangleTabHostActivity;
+import com.dratabex.triangle.triangleUtils.FirebaseAnalyticsUtil;
+import com.dratabex.triangle.widget.TriangleAdvanceButton;
+import com.dratabex.triangle.widget.TriangleAdvanceTextView;
+
+/**
+ * Final screen after a Mastercard sign-up. It shows the card number and leaves for home.
+ */
+public class WelcomeToMasterTriangleSuccessFragmentNew extends BaseFragment implements View.OnClickListener {
+    private TriangleAdvanceButton mBtWhatIsTriangleContinue;
+
+    private TriangleAdvanceTextView mTvMasterCardsWelcomeCardNumber;
+
+    private String cardNumber;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.welcom_master_tcc_success_fragment_new, null);
+        Bundle bundle = getArguments();
+        // The number is shown exactly as passed; a missing "cardnumber" leaves the field empty.
+        cardNumber = bundle.getString("cardnumber");
+        return view;
+    }
+
+    @Override
+    protected void initUI(View view) {
+        mBtWhatIsTriangleContinue = (TriangleAdvanceButton) view
+                .findViewById(R.id.bt_what_is_triangle_continue);
+        mBtWhatIsTriangleContinue.setOnClickListener(this);
+        mTvMasterCardsWelcomeCardNumber = (TriangleAdvanceTextView) view
+                .findViewById(R.id.tv_master_cards_welcome_succ_card_number);
+        mTvMasterCardsWelcomeCardNumber.setText(cardNumber);
+
+    }
+
+    @Override
+    protected void setupData() {
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+        case R.id.bt_what_is_triangle_continue:
+            FirebaseAnalyticsUtil.logEventForEventName(getActivity(),
+                    FirebaseAnalyticsUtil.FIRE_BASE_BUTTON_NAME_MASTER_CARD_SUCCESS_CONTINUE_CIAM,
+                    FirebaseAnalyticsUtil.FIRE_BASE_EVENT_NAME_MASTER_CARD_SUCCESS_CONTINUE_CIAM,
+                    FirebaseAnalyticsUtil.FIRE_BASE_CUSTOM_EVENT_NAME_MASTER_CARD_SUCCESS);
+            showHome();
+            break;
+
+        default:
+            break;
+        }
+
+    }
+
+    @Override
+    protected void setUpHeaderView() {
+        hideHeader();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        FirebaseAnalyticsUtil.setScreenFragmentName(
+                getActivity(), FirebaseAnalyticsUtil.FIRE_BASE_SCREEN_NAME_MASTER_CARD_SUCCESS_CIAM, null);
+    }
+
+    // Method To Show Home Screen
+    private void showHome() {
+        Intent intent = new Intent(getActivity(), TriangleTabHostActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        // setFlags replaces the whole flag set, so only NEW_TASK and CLEAR_TASK apply to this
+        // start.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.dratabex.triangle.triangleFragment.triangleCardsActivityFragment;
+
+import android.view.View;
+
+    /**
+     * Close control for mOpenDialog; a click only dismisses the dialog.
+     */
+    class TriangleCardsFragment$28 implements View.OnClickListener
+{
+    final TriangleCardsFragment fragment;
+
+    TriangleCardsFragment$28(final TriangleCardsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public void onClick(final View view) {
+        fragment.mOpenDialog.dismiss();
+    }
+}

@@ -1,0 +1,9 @@
+package com.lanvotro.instrument.internal;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+@Instrumented
+public interface EventCallback {
+
+    void onResult(SdkConfig config);
+}

@@ -1,0 +1,11 @@
+package com.lanvotro.instrument.internal;
+
+import androidx.annotation.Nullable;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+@Instrumented
+public interface EventSource {
+
+    @Nullable SdkConfig getEvent();
+}

@@ -1,0 +1,9 @@
+package com.tortano.android.bellatec
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+/**
+ * One cell position. Nothing here bounds row or column to a Grid.
+ */
+@Instrumented
+internal data class GridIndex(val row: Int, val column: Int)

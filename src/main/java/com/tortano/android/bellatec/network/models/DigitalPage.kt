@@ -1,0 +1,25 @@
+package com.tortano.android.bellatec.network.models
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+import com.squareup.moshi.Json
+
+/**
+ * Every field is nullable and defaults to null, so a JSON key that is absent leaves that field
+ * null. Callers must null-check even index, width and height before using them.
+ */
+@Instrumented
+data class DigitalPage(
+    @Json(name = "name") val name: String? = null,
+    @Json(name = "index") val index: Int? = null,
+    @Json(name = "width") val width: Int? = null,
+    @Json(name = "height") val height: Int? = null,
+    @Json(name = "isAdPage") val isAdPage: Boolean? = null,
+    @Json(name = "disclaimer") val disclaimer: String? = null,
+    @Json(name = "unitWidth") val unitWidth: Double? = null,
+    @Json(name = "unitHeight") val unitHeight: Double? = null,
+    @Json(name = "countTowardsPageCount") val countTowardsPageCount: Boolean? = null,
+    @Json(name = "noGapAfterPage") val noGapAfterPage: Boolean? = null,
+    @Json(name = "basebars") val basebars: Map<String, List<Basebar>>? = null,
+    @Json(name = "grids") val grids: Map<String, Grid>? = null,
+    @Json(name = "blocks") val blocks: List<DigitalBlock>? = null
+) : HashMap<String, Any>()

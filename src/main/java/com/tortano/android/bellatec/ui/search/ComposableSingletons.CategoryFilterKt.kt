@@ -1,0 +1,12 @@
+package com.tortano.android.bellatec.ui.search
+
+import androidx.compose.runtime.Composable
+
+object `ComposableSingletons$CategoryFilterKt` {
+    /**
+     * Kept in an object so every use shares one lambda instance.
+     */
+    internal val lambda_1: @Composable () -> Unit = {
+        CategoryFilter()
+    }
+}

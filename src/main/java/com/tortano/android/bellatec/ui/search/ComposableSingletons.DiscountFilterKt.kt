@@ -1,0 +1,12 @@
+package com.tortano.android.bellatec.ui.search
+
+import androidx.compose.runtime.Composable
+
+object `ComposableSingletons$DiscountFilterKt` {
+    /**
+     * Stored once in an object so callers reuse a single instance.
+     */
+    internal val lambda_1: @Composable () -> Unit = {
+        DiscountFilter()
+    }
+}

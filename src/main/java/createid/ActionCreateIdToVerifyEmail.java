@@ -1,0 +1,134 @@
+package createid;
+
+import X2.b0_2;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import hashing.HashCombiner;
+
+import java.util.HashMap;
+
+/**
+ * Navigation action to email verification; email, regToken and origin are all required non-null.
+ */
+@Instrumented
+public final class ActionCreateIdToVerifyEmail implements b0_2 {
+    public final HashMap arguments = new HashMap();
+
+    @Override
+    public final int a() {
+        return R.id.action_create_id_to_verify_email;
+    }
+
+    public ActionCreateIdToVerifyEmail(String str, String str2, String str3) {
+        // Checked in the order email, regToken, origin; the first null one is the one named in the
+        // exception.
+        if (str != null) {
+            this.arguments.put("email", str);
+            if (str2 != null) {
+                this.arguments.put("regToken", str2);
+                if (str3 != null) {
+                    this.arguments.put("origin", str3);
+                    return;
+                }
+                throw new IllegalArgumentException("Argument \"origin\" is marked as non-null but was passed a null value.");
+            }
+            throw new IllegalArgumentException("Argument \"regToken\" is marked as non-null but was passed a null value.");
+        }
+        throw new IllegalArgumentException("Argument \"email\" is marked as non-null but was passed a null value.");
+    }
+
+    @NonNull
+    public final String getEmail() {
+        return (String) this.arguments.get("email");
+    }
+
+    @NonNull
+    public final String getRegToken() {
+        return (String) this.arguments.get("regToken");
+    }
+
+    @NonNull
+    public final String getOrigin() {
+        return (String) this.arguments.get("origin");
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || ActionCreateIdToVerifyEmail.class != obj.getClass()) {
+            return false;
+        }
+        ActionCreateIdToVerifyEmail actionCreateIdToVerifyEmail = (ActionCreateIdToVerifyEmail) obj;
+        if (this.arguments.containsKey("email") != actionCreateIdToVerifyEmail.arguments.containsKey("email")) {
+            return false;
+        }
+        if (getEmail() != null) {
+            if (!getEmail().equals(actionCreateIdToVerifyEmail.getEmail())) {
+                return false;
+            }
+        } else if (actionCreateIdToVerifyEmail.getEmail() != null) {
+            return false;
+        }
+        // Same rule as for email: key presence first, then a null-aware value comparison.
+        if (this.arguments.containsKey("regToken") != actionCreateIdToVerifyEmail.arguments.containsKey("regToken")) {
+            return false;
+        }
+        if (getRegToken() != null) {
+            if (!getRegToken().equals(actionCreateIdToVerifyEmail.getRegToken())) {
+                return false;
+            }
+        } else if (actionCreateIdToVerifyEmail.getRegToken() != null) {
+            return false;
+        }
+        if (this.arguments.containsKey("origin") != actionCreateIdToVerifyEmail.arguments.containsKey("origin")) {
+            return false;
+        }
+        if (getOrigin() != null) {
+            if (!getOrigin().equals(actionCreateIdToVerifyEmail.getOrigin())) {
+                return false;
+            }
+        } else if (actionCreateIdToVerifyEmail.getOrigin() != null) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    @NonNull
+    public final Bundle getArguments() {
+        // Only present keys are copied, but the constructor sets all three, so the bundle always
+        // holds email, regToken and origin.
+        Bundle bundle = new Bundle();
+        if (this.arguments.containsKey("email")) {
+            bundle.putString("email", (String) this.arguments.get("email"));
+        }
+        if (this.arguments.containsKey("regToken")) {
+            bundle.putString("regToken", (String) this.arguments.get("regToken"));
+        }
+        if (this.arguments.containsKey("origin")) {
+            bundle.putString("origin", (String) this.arguments.get("origin"));
+        }
+        return bundle;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Running hash: h = 31 + email hash, h = h * 31 + regToken hash, then h * 31 goes to
+        // HashCombiner with the origin hash, 31 and the action id. With all null: (31 * 31 + 0) *
+        // 31 = 29791.
+        return HashCombiner.combine((((getEmail() != null ? getEmail().hashCode() : 0) + 31) * 31 + (getRegToken() != null ? getRegToken().hashCode() : 0)) * 31, getOrigin() != null ? getOrigin().hashCode() : 0, 31, R.id.action_create_id_to_verify_email);
+    }
+
+    @Override
+    public final String toString() {
+        // All three values are printed, regToken included.
+        return "ActionCreateIdToVerifyEmail(actionId=" + a() + "){email=" + getEmail() + ", regToken=" + getRegToken() + ", origin=" + getOrigin() + "}";
+    }
+}

@@ -1,0 +1,32 @@
+package dashboard.analytics
+
+import androidx.lifecycle.K_2
+import kotlin.jvm.internal.Ref
+import mk.H_2
+import mk.q_2
+
+class PairEmitter(
+    private val previous: Ref.ObjectRef<Any?>,
+    private val canEmit: Ref.BooleanRef,
+    private val liveData: K_2<q_2<Any, Any?>>,
+    private val pending: Ref.BooleanRef,
+    private val pairResult: Ref.ObjectRef<Any?>
+) : zk.k_2 {
+    override fun invoke(p1: Any?): Any? {
+        // Emits (new, previous) only when both are non-null and canEmit is set.
+        if (p1 != null && previous.element != null && canEmit.element) {
+            liveData.l(
+                q_2(
+                    p1,
+                    previous.element
+                )
+            )
+        }
+        // Runs on every call, null included, so at most one pair is emitted until canEmit is set
+        // again.
+        pending.element = true
+        canEmit.element = false
+        pairResult.element = p1
+        return H_2.a
+    }
+}

@@ -1,0 +1,17 @@
+package data.store.factory;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import di.Provider;
+
+@Instrumented
+public final class ProductRepositoryFactory implements Provider {
+
+    /**
+     * Every call builds a new mapper around a new AddressesDto.
+     */
+    @Override
+    public final Object get() {
+        return new ValleNexMapper(new AddressesDto());
+    }
+}

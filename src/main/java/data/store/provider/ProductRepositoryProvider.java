@@ -1,0 +1,26 @@
+package data.store.provider;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import ca.renlerix.retail.ecom.data.store.repository.StoreRepositoryFactory;
+import ca.renlerix.retail.ecom.data.store.repository.StoreRepositoryImpl;
+
+import di.Provider;
+
+/**
+ * get() returns whatever the factory supplies, cast to StoreRepositoryImpl; any other type throws
+ * ClassCastException at that point.
+ */
+@Instrumented
+public final class ProductRepositoryProvider implements Provider {
+    public final StoreRepositoryFactory source;
+
+    public ProductRepositoryProvider(StoreRepositoryModule module, StoreRepositoryFactory storeRepositoryFactory) {
+        this.source = storeRepositoryFactory;
+    }
+
+    @Override // di.Provider
+    public final Object get() {
+        return (StoreRepositoryImpl) this.source.get();
+    }
+}

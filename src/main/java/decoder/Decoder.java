@@ -1,0 +1,35 @@
+package decoder;
+
+import media.ConfirmEmailArgs;
+
+import androidx.annotation.Nullable;
+
+/**
+ * A media decoder.
+ *
+ * @param <I> The type of buffer that must be passed to {@link #queueInputBuffer(ConfirmEmailArgs)}.
+ * @param <O> The type of buffer that will be returned by {@link #dequeueOutputBuffer()}.
+ * @param <E> The type of exception thrown on a decoding error.
+ */
+public interface Decoder<I, O, E extends DecoderException> {
+
+  /**
+   * Returns null when no input buffer is free.
+   */
+  @Nullable
+  I dequeueInputBuffer() throws E;
+
+  void queueInputBuffer(ConfirmEmailArgs inputBuffer) throws DecoderException;
+
+  /**
+   * Returns null when no decoded output is ready yet.
+   */
+  @Nullable
+  O dequeueOutputBuffer() throws E;
+
+  void setOutputStartTimeUs(long outputStartTimeUs);
+
+  void flush();
+
+  void release();
+}

@@ -1,0 +1,29 @@
+package dispatch;
+
+import com.braze.Braze;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class BrazeSessionAction implements Function0 {
+    // Picks the branch that invoke() runs.
+    public final int selector;
+
+    public BrazeSessionAction(int selector) {
+        this.selector = selector;
+    }
+
+    /**
+     * Selector 0 does nothing and returns Unit. Every other value returns the result of
+     * Braze.b1().
+     */
+    @Override
+    public final Object invoke() {
+        switch (selector) {
+            case 0:
+                return Unit.INSTANCE;
+            default:
+                return Braze.b1();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package enums
+
+import marker.Marker2
+
+/**
+ * A List of enum constants that also carries Marker2.
+ */
+public interface EnumEntries<E : Enum<E>> : List<E>, Marker2 {}

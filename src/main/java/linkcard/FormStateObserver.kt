@@ -1,0 +1,65 @@
+package linkcard
+
+import analytics.events2.AnalyticsCategory
+import androidx.lifecycle.Observer
+import app.dialog2.DialogBuilder
+import ca.renlerix.retail.loyaltycards.core.R
+import ca.renlerix.retail.loyaltycards.core.linkcard.CoreLinkCardFormFragment
+import datepicker.DatePickerFragment
+
+class FormStateObserver(
+    val fragment: CoreLinkCardFormFragment<LinkCardViewModel>
+) : Observer<LinkCardFormAction> {
+
+    override fun onChanged(value: LinkCardFormAction) {
+
+        when (value) {
+            // The date picker is shown before its listener is attached; the expiry field is
+            // cleared first.
+            LinkCardFormAction.TypeDate -> {
+                fragment.binding.expDate.setText("")
+                val datePickerFragment =
+                    DatePickerFragment(0).apply {
+                        show(fragment.requireFragmentManager(), "DatePicker")
+                    }
+                datePickerFragment.listener = DatePickerListener(fragment)
+            }
+            LinkCardFormAction.ShowMor -> {
+                fragment.binding.expDate.setText("")
+                // Only the "linkCard" and "getCard" screen names log a screen view; any other name
+                // still shows the dialog, untracked.
+                when (fragment.viewModel.screenName) {
+                    "linkCard" ->
+                        AnalyticsHelper.addScreenView(
+                            ViewTags.LINK_CARD_SCREEN_VIEW,
+                            AnalyticsCategory.TRIANGLE_CARDS,
+                            AnalyticsField.NEW_RELIC
+                        )
+
+                    "getCard" ->
+                        AnalyticsHelper.addScreenView(
+                            ViewTags.LINK_CARD_GET_CARD_DETAILS,
+                            AnalyticsCategory.TRIANGLE_CARDS,
+                            AnalyticsField.NEW_RELIC
+                        )
+                }
+
+                val msg = fragment.getString(R.string.ml_mor_msg)
+                // The shown dialog is stored in dateHelper so DismissDialogListener can close it
+                // from the primary button.
+                fragment.dateHelper =
+                    DialogBuilder().apply {
+                        dialogLayoutId = R.layout.generic_font_dialog
+                        textHeader = fragment.getString(R.string.link_now_card)
+                        imageDrawableResId = R.drawable.ill_pharmacy_default
+                        primaryButtonText = fragment.getString(R.string.ok_alt)
+                        textDescription = msg
+                        listener = DismissDialogListener(fragment)
+                    }.show(fragment.requireActivity())
+            }
+            // Writes the literal "0" into the expiry field, not an empty string.
+            LinkCardFormAction.ResetData -> fragment.binding.expDate.setText(0.toString())
+            LinkCardFormAction.SetDefaultDate -> fragment.binding.expDate.setText(fragment.lastEntry)
+        }
+    }
+}

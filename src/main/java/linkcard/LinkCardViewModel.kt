@@ -1,0 +1,10 @@
+package linkcard
+
+import app.connectivity.BaseViewModel
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+/**
+ * Passes null to BaseViewModel; only subclasses can call this constructor.
+ */
+@Instrumented
+abstract class LinkCardViewModel protected constructor() : BaseViewModel(null)

@@ -1,0 +1,26 @@
+package linkcard
+
+import androidx.lifecycle.Observer
+import ca.renlerix.retail.common.presentation.adapter.DropDownAdapter
+import ca.renlerix.retail.loyaltycards.core.linkcard.CoreLinkCardFormFragment
+import java.util.Locale
+
+class ProvinceListObserver(
+    val fragment: CoreLinkCardFormFragment<LinkCardViewModel>
+) : Observer<ArrayList<Provinces>> {
+    override fun onChanged(provinceDtos: ArrayList<Provinces>) {
+        fragment.provinces = provinceDtos
+        // Any default language other than English, matched ignoring case, gets the secondary text
+        // mapper for the province labels.
+        val dialogAdapter =
+            DropDownAdapter<Provinces>(
+                fragment.requireContext(),
+                if (Locale.getDefault().language.equals("en", true))
+                    PrimaryTextMapper()
+                else
+                    SecondaryTextMapper()
+            )
+        fragment.provinces?.let { dialogAdapter.addAll(it) }
+        fragment.binding.spnProv.adapter = dialogAdapter
+    }
+}

@@ -1,0 +1,17 @@
+package linkcard;
+
+import app.province.ProvinceDto;
+
+import ca.renlerix.retail.common.presentation.adapter.DropDownAdapter;
+
+public final class SecondaryTextMapper implements DropDownAdapter.LabelProvider {
+    public SecondaryTextMapper() {
+    }
+
+    @Override // ca.renlerix.retail.common.presentation.adapter.DropDownAdapter.LabelProvider
+    public final String getLabel(Object obj) {
+        // This mapper labels with getProvinceNameFr rather than getProvinceName. Items must be
+        // ProvinceDto.
+        return ((ProvinceDto) obj).getProvinceNameFr();
+    }
+}

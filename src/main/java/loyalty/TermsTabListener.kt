@@ -1,0 +1,81 @@
+package loyalty
+
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebChromeClient
+import app.util2.WebViewUtils
+import ca.renlerix.retail.loyaltycards.core.rewards_tnc_quebec.tc_ui.CoreRewardsNewTermsAndConditionsFragment
+import com.google.android.material.tabs.TabLayout
+
+class TermsTabListener(fragment: CoreRewardsNewTermsAndConditionsFragment<TermsViewModel>) : TabLayout.d_2 {
+    private val fragment: CoreRewardsNewTermsAndConditionsFragment<TermsViewModel>
+
+    override fun a(tab: TabLayout.g_2) {
+        // Values 0 and 1 select the terms and privacy views. Any other value changes nothing.
+        when (tab.d) {
+            0 -> {
+                fragment.onTitleChanged(fragment.getString(R.string.terms_page_header))
+                // The terms view is prepared entirely by the fragment's setupWebView.
+                fragment.setupWebView()
+            }
+
+            1 -> {
+                fragment.onTitleChanged(fragment.getString(R.string.privacy_page_header))
+                // The web view takes the place of the content container for the privacy page.
+                fragment.binding.webView.setVisibility(View.VISIBLE)
+                fragment.binding.contentContainer.setVisibility(View.GONE)
+
+                WebViewUtils.configure(fragment.binding.webView)
+                fragment.binding.webView.setWebChromeClient(WebChromeClient())
+                fragment.binding.webView.setWebViewClient(fragment.TermsWebViewClient())
+                val webSettings = fragment.binding.webView.getSettings()
+                // DOM storage and database are enabled for the loaded page. Overview mode with a
+                // wide viewport fits the page width to the screen.
+                webSettings.setDomStorageEnabled(true)
+                webSettings.setDatabaseEnabled(true)
+                webSettings.setLoadWithOverviewMode(true)
+                webSettings.setUseWideViewPort(true)
+                fragment.binding.webView.setVerticalScrollBarEnabled(true)
+                // The accept button uses pageTitle to pick which error to show when the box is
+                // unchecked.
+                fragment.pageTitle = fragment.getString(R.string.privacy_and_security_title)
+                // getDimension returns pixels as a float, and toInt truncates it, so 40.5 becomes
+                // 40. Only the bottom margin changes.
+                val margin: Int =
+                        fragment.requireContext().getResources().getDimension(R.dimen.standard_40)
+                        .toInt()
+                val rowParams: ViewGroup.MarginLayoutParams =
+                        fragment.binding.webView.getLayoutParams() as ViewGroup.MarginLayoutParams
+                rowParams.setMargins(
+                        rowParams.leftMargin,
+                        rowParams.topMargin,
+                        rowParams.rightMargin,
+                        margin
+                )
+                fragment.binding.webView.setLayoutParams(rowParams)
+                val url: String = fragment.getString(R.string.terms_conditions_url_fr)
+                // The address is the base URL followed by the file name formatted with "en".
+                val termsUrl: String = url + fragment.getString(R.string.terms_html_file_name, "en")
+                fragment.binding.webView.loadUrl(termsUrl)
+                // The agreement controls appear with the terms label, and any earlier checkbox
+                // error is hidden.
+                fragment.binding.agreeLayout.setVisibility(View.VISIBLE)
+                fragment.binding.bottomLayout.setVisibility(View.VISIBLE)
+                fragment.binding.agreeText.setText(fragment.getString(R.string.agree_terms_label))
+                fragment.binding.checkboxError.setVisibility(View.GONE)
+            }
+
+            else -> {}
+        }
+    }
+
+    /**
+     * No action for these tab callbacks.
+     */
+    override fun b(tab: TabLayout.g_2) {}
+    override fun c(tab: TabLayout.g_2) {}
+
+    init {
+        this.fragment = fragment
+    }
+}

@@ -1,0 +1,34 @@
+package loyalty.linksuccess;
+
+import androidx.annotation.NonNull;
+
+import callbacks.ResultCallback;
+
+import types.Unit;
+
+import logging.AppLogger;
+
+import app.prefs.AppPreferences;
+
+/**
+ * On success, clears the stored subscription email and the isSubscribed flag in one apply. On
+ * failure, it only logs and keeps both.
+ */
+public final class AccountSubscriptionCallback implements ResultCallback<Unit> {
+    public final LoyaltyCardLinkSuccessViewModel viewModel;
+
+    public AccountSubscriptionCallback(LoyaltyCardLinkSuccessViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void onSuccess(Unit unit) {
+        AppPreferences prefs = viewModel.prefsStore;
+        prefs.preferences.edit().remove("account_subscription_email").remove("isSubscribed").apply();
+    }
+
+    @Override
+    public final void onFailure(@NonNull Throwable t) {
+        AppLogger.LoggerInstance.log(t);
+    }
+}

@@ -1,0 +1,37 @@
+package loyalty.linksuccess;
+
+import android.view.View;
+
+import analytics.benefits.LoyaltyLinkCardEvent;
+
+import app.callbacks.CallbackFactory;
+
+import ca.renlerix.retail.loyaltycards.linksuccess.LoyaltyCardLinkSuccessFragment;
+
+/**
+ * Click handler that sends an analytics event and then starts sign-in.
+ */
+public final class LinkSuccessContinueListener implements View.OnClickListener {
+
+    public final LoyaltyCardLinkSuccessFragment fragment;
+
+    public LinkSuccessContinueListener(LoyaltyCardLinkSuccessFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // A linkAction of exactly "getCard" (case-sensitive) selects the new digital card event.
+        // Any other value selects the linked card event.
+        if (fragment.linkAction.equals("getCard")) {
+            ((LoyaltyCardLinkSuccessViewModel) fragment.viewModel).analyticsTracker.dispatchToOthers(new LoyaltyLinkCardEvent("success_new_digitalcard_continue"));
+        } else {
+            ((LoyaltyCardLinkSuccessViewModel) fragment.viewModel).analyticsTracker.dispatchToOthers(new LoyaltyLinkCardEvent("successful_linked_card_continue"));
+        }
+        LoyaltyCardLinkSuccessViewModel viewModel = fragment.getViewModel();
+        // SignInCallback is an inner class, so it must be created from this view model instance
+        // and reports into its isLoading.
+        LoyaltyCardLinkSuccessViewModel.SignInCallback callback = viewModel.new SignInCallback();
+        viewModel.accountRepository.signIn(CallbackFactory.wrap(callback, CallbackFactory.forScope(viewModel.scope)));
+    }
+}

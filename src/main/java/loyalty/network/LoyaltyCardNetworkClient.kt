@@ -1,0 +1,19 @@
+package loyalty.network
+
+import app.callbacks.NetworkCallback
+import app.callbacks.ResultCallback
+import ca.renlerix.retail.loyaltycards.networking.models.LinkCardDto
+
+internal class LoyaltyCardNetworkClient(
+    private val loyaltyCardService: LoyaltyCardService
+) {
+
+    /**
+     * Returns immediately. Retrofit runs the request asynchronously and NetworkCallback passes the
+     * outcome to callback.
+     */
+    fun fetchLoyaltyCard(lmsProfileId: String, callback: ResultCallback<LinkCardDto>) {
+        val call = loyaltyCardService.getLoyaltyCard(lmsProfileId)
+        call.enqueue(NetworkCallback(callback))
+    }
+}

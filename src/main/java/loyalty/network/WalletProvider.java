@@ -1,0 +1,24 @@
+package loyalty.network;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import di.Factory;
+import di.Provider;
+
+@Instrumented
+public final class WalletProvider implements Factory {
+    public final Provider<LoyaltyCardService> provider;
+
+    public WalletProvider(Provider<LoyaltyCardService> provider) {
+        this.provider = provider;
+    }
+
+    /**
+     * Each call wraps the service from the provider in a new LoyaltyCardNetworkClient.
+     */
+    @Override
+    public final Object get() {
+        LoyaltyCardService service = this.provider.get();
+        return new LoyaltyCardNetworkClient(service);
+    }
+}

@@ -1,0 +1,6 @@
+package marker
+
+/**
+ * Every DerivedMarker is also a BaseMarker and a Marker.
+ */
+interface DerivedMarker : BaseMarker

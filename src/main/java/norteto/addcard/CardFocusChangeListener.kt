@@ -1,0 +1,28 @@
+package norteto.addcard
+
+import android.view.View
+import androidx.compose.ui.platform.Y1_2
+import androidx.lifecycle.L_2
+import ca.renlerix.bank.createdigitalprofile.enrol_step_one.NorteToAddCardInfoFragment
+
+internal class CardFocusChangeListener(private val fragment: NorteToAddCardInfoFragment) :
+    View.OnFocusChangeListener {
+    /**
+     * Runs only when the security code field loses focus.
+     */
+    override fun onFocusChange(view: View, z: Boolean) {
+        if (!z) {
+            fragment.binding.ctbBankEditSecurityCode.isCursorVisible = true
+            val viewModel = fragment.viewModel as NorteToAddCardViewModel
+            val shouldShowError = Y1_2.a(fragment.binding.ctbBankEditSecurityCode)
+            val mutableErrorMessage: L_2<String> = viewModel.errorMessage
+            // An empty Y1_2.a result posts the empty-code marker, which SecurityCodeEmptyObserver
+            // turns into the visible error. Anything else clears it.
+            if (shouldShowError.length == 0) {
+                mutableErrorMessage.i(viewModel.securityCodeEmptyMessage)
+            } else {
+                mutableErrorMessage.i(viewModel.noErrorMessage)
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package norteto.addcard
+
+import android.text.Editable
+import android.text.InputFilter
+import android.text.TextWatcher
+import app.privacy.CardNumberNormalizer
+import ca.renlerix.bank.createdigitalprofile.enrol_step_one.NorteToAddCardInfoFragment
+
+internal class CardNumberTextWatcher(private val fragment: NorteToAddCardInfoFragment) :
+    TextWatcher {
+    override fun afterTextChanged(editable: Editable?) {
+        // Called for its side effects; the result is not used here.
+        fragment.isCardNumberValid()
+        val text = fragment.binding.cardNumberInput.editText.text
+        // Replacing the text below fires this watcher again. On that pass the text equals
+        // cardNumberText, so the loop stops.
+        if (text.toString() != fragment.cardNumberText) {
+            fragment.expiryText =
+                CardNumberNormalizer.pattern.replace(text.toString(), "")
+            // Input longer than 16 digits leaves cardNumberText unchanged, so the field reverts to
+            // the last accepted value. For example, "123" becomes "1 2 3".
+            if (fragment.expiryText.length <= 16) {
+                // Show the digits separated by spaces
+                fragment.cardNumberText =
+                    fragment.expiryText.toList().joinToString(" ")
+                // With the filters cleared, none of them can reject or trim the spaced text
+                // written below.
+                text?.filters = arrayOf<InputFilter>()
+            }
+            fragment.binding.cardNumberInput.editText.text
+                ?.replace(0, text!!.length, fragment.cardNumberText, 0, fragment.cardNumberText.length)
+        }
+    }
+
+    override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+    }
+
+    override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+    }
+}

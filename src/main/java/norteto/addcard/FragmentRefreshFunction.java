@@ -1,0 +1,21 @@
+package norteto.addcard;
+
+import ca.renlerix.bank.createdigitalprofile.enrol_step_one.NorteToAddCardInfoFragment;
+
+import kotlin.jvm.functions.Function0;
+
+import mk.H_2;
+
+public final class FragmentRefreshFunction implements Function0 {
+    public final NorteToAddCardInfoFragment fragment;
+
+    public FragmentRefreshFunction(NorteToAddCardInfoFragment norteToAddCardInfoFragment) {
+        this.fragment = norteToAddCardInfoFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        this.fragment.showMessage();
+        return H_2.a;
+    }
+}

@@ -1,0 +1,43 @@
+package norteto.addcard;
+
+import androidx.lifecycle.M_2;
+
+import ca.renlerix.bank.createdigitalprofile.enrol_step_one.NorteToAddCardInfoFragment;
+
+import app.callbacks.CallbackFactory;
+
+import app.di.account.ProfileEnrollmentRepository;
+import app.di.account.ResponseCallbackAdapter;
+
+import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
+
+import org.json.JSONObject;
+
+public final class InitiateProfileObserver implements M_2 {
+    public final NorteToAddCardInfoFragment fragment;
+
+    public InitiateProfileObserver(NorteToAddCardInfoFragment norteToAddCardInfoFragment) {
+        this.fragment = norteToAddCardInfoFragment;
+    }
+
+    @Override // androidx.lifecycle.M_2
+    public final void a(Object obj) {
+        NorteToAddCardInfoFragment norteToAddCardInfoFragment = this.fragment;
+        String str = (String) obj;
+        // Stored before the null check, so a null value also clears any earlier card number on the
+        // fragment.
+        norteToAddCardInfoFragment.cardNumber = str;
+        if (str != null) {
+            NorteToAddCardViewModel viewModel = norteToAddCardInfoFragment.getViewModel();
+            ProfileEnrollmentRepository profileEnrollmentRepository = viewModel.norteToRepository;
+            // The loading callback and the view model's own callback both receive this request's
+            // result.
+            CallbackFactory.CompositeCallback combine = CallbackFactory.combine(CallbackFactory.loadingCallback(viewModel.loadingLiveData), new InitiateProfileCallback(viewModel));
+            JSONObject body = new JSONObject();
+            // Only a non-null card number sends a request. The body is always an empty JSON
+            // object, and the card number goes as a separate argument.
+            profileEnrollmentRepository.apiClient.post("mobile/v1/enroll/initiateProfile", JSONObjectInstrumentation.toString(body), str, null,
+                    new ResponseCallbackAdapter(combine));
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package norteto.addcard
+
+import android.animation.LayoutTransition
+import android.view.View
+import androidx.lifecycle.Observer
+import ca.renlerix.bank.createdigitalprofile.enrol_step_one.NorteToAddCardInfoFragment
+
+internal class LoadingStateObserver(private val fragment: NorteToAddCardInfoFragment) :
+    Observer<Boolean> {
+    /**
+     * true means loading has started. The consent layout has no LayoutTransition while loading,
+     * and a new one is built each time loading ends.
+     */
+    override fun onChanged(z1: Boolean) {
+        if (z1) {
+            // Block touches while loading
+            fragment.requireActivity().window.setFlags(16, 16)
+            fragment.binding.consentLayout.layoutTransition = null
+            fragment.binding.progressView.visibility = View.VISIBLE
+        } else {
+            fragment.binding.progressView.visibility = View.GONE
+            fragment.requireActivity().window.clearFlags(16)
+            fragment.binding.consentLayout.layoutTransition = LayoutTransition()
+            fragment.binding.consentLayout.layoutTransition.enableTransitionType(4)
+        }
+        // Both inputs are disabled for the whole loading period and enabled again when it ends.
+        val z2 = !z1
+        fragment.binding.cardNumberInput.isEnabled = z2
+        fragment.binding.ctbBankEditSecurityCode.isEnabled = z2
+    }
+}

@@ -1,0 +1,92 @@
+package norteto.addcard
+
+import android.view.View
+import analytics2.AnalyticsEventBus
+import app.di.account.ProfileEnrollmentRepository
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.L_2
+import ca.renlerix.bank.createdigitalprofile.R
+import ca.renlerix.bank.norteto_repository.model.InitiateProfileDto
+import ca.renlerix.bank.norteto_repository.model.ValidateCardResponseDto
+import ca.renlerix.retail.common.GenericErrorLayoutColor
+import ca.renlerix.retail.common.widget.CttTextInputEditText
+import edit_email_address.helpers.TextInputUtil
+import net.dralafen.NetworkLiveData
+import app.connectivity.BaseViewModel
+
+class NorteToAddCardViewModel(
+    connectivityLiveData: NetworkLiveData,
+    val analyticsEventBus: AnalyticsEventBus,
+    val norteToRepository: ProfileEnrollmentRepository
+) : BaseViewModel(connectivityLiveData) {
+    /**
+     * tmxSessionId below is this same instance, so posting to either updates both.
+     */
+    public val _tmxSessionId: L_2<String> = L_2<String>()
+
+    public val errorCode: L_2<Int> = L_2<Int>()
+    public val errorMessage: L_2<String> = L_2<String>()
+    public val initiateProfileResult: L_2<InitiateProfileDto> = L_2<InitiateProfileDto>()
+    public val loadingState: L_2<Boolean> = L_2<Boolean>()
+    public val noErrorMessage: String = ""
+
+    /**
+     * A marker compared by SecurityCodeEmptyObserver. It is never displayed; the displayed text
+     * comes from R.string.security_code_empty.
+     */
+    public val securityCodeEmptyMessage: String = "security_code_empty"
+    public val tmxSessionId: L_2<String> = _tmxSessionId
+    public val validateCardResult: L_2<ValidateCardResponseDto> = L_2<ValidateCardResponseDto>()
+
+    /**
+     * Returns true only for a code of at least 3 characters. For example, "12" fails and "123"
+     * passes; there is no upper limit here. Empty and too-short codes show the same message.
+     */
+    public fun validateSecurityCode(
+        textInputEditText: CttTextInputEditText,
+        cttGenericErrorLayout: GenericErrorLayoutColor,
+        fragmentActivity: FragmentActivity
+    ): Boolean {
+        if (TextInputUtil.isEmpty(textInputEditText)) {
+            setSecurityCodeError(
+                false,
+                fragmentActivity.getString(R.string.security_code_empty),
+                textInputEditText,
+                cttGenericErrorLayout
+            )
+            return false
+        } else if (textInputEditText.text?.length!! < 3) {
+            setSecurityCodeError(
+                false,
+                fragmentActivity.getString(R.string.security_code_empty),
+                textInputEditText,
+                cttGenericErrorLayout
+            )
+            return false
+        } else {
+            setSecurityCodeError(
+                true,
+                noErrorMessage,
+                textInputEditText,
+                cttGenericErrorLayout
+            )
+            return true
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun setSecurityCodeError(
+            z: Boolean,
+            input: String,
+            cttTextInputEditText: CttTextInputEditText,
+            genericErrorLayoutColor: GenericErrorLayoutColor
+        ) {
+            cttTextInputEditText.setBackgroundResource(
+                if (z) 2131231550 else 2131231549
+            )
+            genericErrorLayoutColor.visibility = if (z) View.GONE else View.VISIBLE
+            genericErrorLayoutColor.setError(input)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package norteto.addcard;
+
+import androidx.lifecycle.M_2;
+
+import ca.renlerix.bank.createdigitalprofile.enrol_step_one.NorteToAddCardInfoFragment;
+
+public final class ShowOnTrueObserver implements M_2 {
+    public final NorteToAddCardInfoFragment fragment;
+
+    public ShowOnTrueObserver(NorteToAddCardInfoFragment norteToAddCardInfoFragment) {
+        this.fragment = norteToAddCardInfoFragment;
+    }
+
+    @Override // androidx.lifecycle.M_2
+    public final void a(Object obj) {
+        // Unboxing means a null value throws here. False is ignored, so this observer only ever
+        // shows the dialog and never hides it.
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        NorteToAddCardInfoFragment norteToAddCardInfoFragment = this.fragment;
+        if (booleanValue) {
+            norteToAddCardInfoFragment.showErrorDialog();
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package norteto.addcard
+
+import app.callbacks.ResultCallback
+
+class TmxSessionCallback(private val viewModel: NorteToAddCardViewModel) : ResultCallback {
+    /**
+     * Failures are ignored. tmxSessionId keeps whatever value it held before.
+     */
+    override fun onFailure(th: Throwable) {}
+
+    override fun onSuccess(obj: Any) {
+        viewModel._tmxSessionId.i(obj as String)
+    }
+}

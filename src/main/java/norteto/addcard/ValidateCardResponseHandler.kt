@@ -1,0 +1,34 @@
+package norteto.addcard
+
+import ca.renlerix.bank.createdigitalprofile.enrol_step_one.NorteToAddCardInfoFragment
+import ca.renlerix.bank.createdigitalprofile.util.NorteToBundleData
+import ca.renlerix.bank.norteto_repository.model.ValidateCardResponseDto
+import functions.OneArgFunction
+
+internal class ValidateCardResponseHandler(private val fragment: NorteToAddCardInfoFragment):
+    OneArgFunction {
+    /**
+     * Navigates with data from both calls: cardNumber and cardExpiry (the jwt) from the initiate
+     * step, and the certificate, product code, language and province from this response. The card
+     * number is passed as shown, with spaces.
+     */
+    override fun invoke(obj: Any?): Any {
+        val validateCardResponseDto = obj as ValidateCardResponseDto
+        val pinCertificate = validateCardResponseDto.pinCertificate
+        fragment.navController.navigate(
+                NorteToBundleAction(
+                    NorteToBundleData(
+                        fragment.cardNumber,
+                        fragment.cardExpiry,
+                        pinCertificate,
+                        fragment.binding.cardNumberInput.inputText,
+                        validateCardResponseDto.productCode,
+                        null,
+                        validateCardResponseDto.preferredLanguage,
+                        validateCardResponseDto.cardholderProvince
+                    )
+                )
+        )
+        return Unit
+    }
+}

@@ -1,0 +1,24 @@
+package norteto.confirmemail;
+
+import ca.renlerix.bank.createdigitalprofile.enrol_step_four.NorteToConfirmEmailFragment;
+
+import kotlin.jvm.functions.Function0;
+
+import mk.H_2;
+
+/**
+ * Function0 callback that moves the confirm-email fragment on to its next step when invoked.
+ */
+public final class ConfirmEmailCompleteLambda implements Function0 {
+  public final NorteToConfirmEmailFragment fragment;
+
+  public ConfirmEmailCompleteLambda(NorteToConfirmEmailFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final Object invoke() {
+    fragment.continueToNextStep();
+    return H_2.a;
+  }
+}

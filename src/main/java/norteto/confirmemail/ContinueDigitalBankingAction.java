@@ -1,0 +1,25 @@
+package norteto.confirmemail;
+
+import ca.renlerix.bank.createdigitalprofile.enrol_step_four.NorteToConfirmEmailFragment;
+import ca.renlerix.bank.dashboard.home.AnalyticsTracker;
+
+import kotlin.jvm.functions.Function0;
+
+import mk.H_2;
+
+public final class ContinueDigitalBankingAction implements Function0 {
+  public final NorteToConfirmEmailFragment fragment;
+
+  public ContinueDigitalBankingAction(NorteToConfirmEmailFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final Object invoke() {
+    // Same behaviour as ContinueDigitalBankingLambda: it logs the event only, and the view model
+    // must cast.
+    AnalyticsTracker.trackEvent("continue_digital_banking",
+        ((NorteToConfirmEmailViewModel) fragment.getViewModel()).analyticsContext);
+    return H_2.a;
+  }
+}

@@ -1,0 +1,35 @@
+package offers.compose;
+
+import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.m_2;
+
+import ca.renlerix.retail.common.presentation.core.ui.base.UiState;
+
+import kotlinx.coroutines.flow.e0_2;
+
+import mk.H_2;
+
+/**
+ * Re-runs renderSwapRefresh with the captured listener and flow. changed is always built from the
+ * constant 1.
+ */
+public final class CollectFlowLambda implements zk.o_2 {
+    public final e0_2 $flow;
+    public final UiState $listener;
+
+    public CollectFlowLambda(UiState uiState, e0_2 flow, int changed) {
+        this.$listener = uiState;
+        this.$flow = flow;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        m_2 composer = (m_2) obj;
+        ((Integer) obj2).intValue();
+        UiState uiState = this.$listener;
+        e0_2 flow = this.$flow;
+        int changed = W0_2.a(1);
+        ValleNexPane.renderSwapRefresh(uiState, flow, composer, changed);
+        return H_2.a;
+    }
+}

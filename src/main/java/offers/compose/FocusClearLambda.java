@@ -1,0 +1,21 @@
+package offers.compose;
+
+import androidx.compose.ui.focus.p_2;
+
+import mk.H_2;
+
+public final class FocusClearLambda implements zk.k_2 {
+    public final p_2 $focusState;
+
+    public FocusClearLambda(p_2 focusState) {
+        this.$focusState = focusState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        t0.d_2 event = (t0.d_2) obj;
+        // The event is cast but otherwise ignored, so every call runs t(false).
+        this.$focusState.t(false);
+        return H_2.a;
+    }
+}

@@ -1,0 +1,35 @@
+package offers.compose;
+
+import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.m_2;
+
+import ca.renlerix.retail.common.presentation.core.ui.base.UiState;
+import ca.renlerix.retail.loyalty.offers.domain.v3.entity.tile.OfferTile;
+
+import mk.H_2;
+
+/**
+ * Re-runs renderSwapCandidate with the captured tile and listener. A null second invoke argument
+ * throws on unboxing.
+ */
+public final class OfferTileLambda implements zk.o_2 {
+    public final UiState $listener;
+    public final OfferTile $swapCandidate;
+
+    public OfferTileLambda(OfferTile offerTile, UiState uiState, int changed) {
+        this.$swapCandidate = offerTile;
+        this.$listener = uiState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        m_2 composer = (m_2) obj;
+        ((Integer) obj2).intValue();
+        OfferTile offerTile = this.$swapCandidate;
+        UiState uiState = this.$listener;
+        // Always built from the constant 1, independent of captured fields.
+        int changed = W0_2.a(1);
+        SwapCandidateScreen.renderSwapCandidate(offerTile, uiState, composer, changed);
+        return H_2.a;
+    }
+}

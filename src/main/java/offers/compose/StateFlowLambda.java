@@ -1,0 +1,47 @@
+package offers.compose;
+
+import androidx.compose.runtime.T1_2;
+import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.m_2;
+
+import ca.renlerix.retail.common.presentation.core.ui.base.UiState;
+
+import kotlinx.coroutines.flow.e0_2;
+
+import mk.H_2;
+
+/**
+ * Re-runs renderWeeklyState with the captured state, listener and two flows. A null second invoke
+ * argument throws on unboxing.
+ */
+public final class StateFlowLambda implements zk.o_2 {
+    public final int $$changed;
+    public final T1_2 $state;
+    public final UiState $listener;
+    public final e0_2 $offersFlow;
+    public final e0_2 $pointsFlow;
+
+    public StateFlowLambda(T1_2 state, UiState uiState, e0_2 offersFlow, e0_2 pointsFlow, int changed) {
+        this.$state = state;
+        this.$listener = uiState;
+        this.$offersFlow = offersFlow;
+        this.$pointsFlow = pointsFlow;
+        this.$$changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = 1;
+        m_2 composer = (m_2) obj;
+        ((Integer) obj2).intValue();
+        T1_2 state = this.$state;
+        UiState uiState = this.$listener;
+        e0_2 offersFlow = this.$offersFlow;
+        e0_2 pointsFlow = this.$pointsFlow;
+        // The lowest bit is forced on, so 4 becomes 5.
+        int changed = W0_2.a(i | this.$$changed);
+        // offersFlow and pointsFlow share a type, so swapping them compiles unnoticed.
+        WeeklyOffersPane.renderWeeklyState(state, uiState, offersFlow, pointsFlow, composer, changed);
+        return H_2.a;
+    }
+}

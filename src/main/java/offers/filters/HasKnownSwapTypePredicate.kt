@@ -1,0 +1,14 @@
+package offers.filters
+
+import ca.renlerix.retail.loyalty.offers.domain.v3.entity.swap.SwapOffer
+import functions.OneArgFunction
+import offers.banner.BannerType
+
+internal class HasKnownSwapTypePredicate : OneArgFunction<SwapOffer, Boolean> {
+    override operator fun invoke(swapOffer: SwapOffer): Boolean {
+        val displayBanner: String = swapOffer.displayBanner
+        // An empty banner is rejected before the lookup. Any other value must map to a known
+        // BannerType.
+        return displayBanner.length > 0 && BannerType.fromValue(displayBanner) !== BannerType.UNKNOWN
+    }
+}

@@ -1,0 +1,30 @@
+package offers.filters
+
+import ca.renlerix.retail.loyalty.offers.domain.v3.entity.OfferFilter
+
+// Orders filters by the number their label starts with, highest first.
+class NumericPrefixComparatorC<T> : Comparator<Any?> {
+    override fun compare(o1: Any?, o2: Any?): Int {
+        // Reading o2 first and comparing it to o1 makes the result descending.
+        var label: String = (o2 as OfferFilter).filterLabel
+        val length: Int = label.length
+        // Keeps only the leading digits: "5 bonus" becomes "5", and "New" becomes empty.
+        for (index in 0 until length) {
+            if (!Character.isDigit(label[index])) {
+                label = label.substring(0, index)
+                break
+            }
+        }
+        // An empty prefix, or one too large for an Int, counts as 0, so it sorts last.
+        val value: Int = label.toIntOrNull() ?: 0
+        var otherLabel: String = (o1 as OfferFilter).filterLabel
+        val otherLength: Int = otherLabel.length
+        for (index in 0 until otherLength) {
+            if (!Character.isDigit(otherLabel[index])) {
+                otherLabel = otherLabel.substring(0, index)
+                break
+            }
+        }
+        return compareValues(value, otherLabel.toIntOrNull() ?: 0)
+    }
+}

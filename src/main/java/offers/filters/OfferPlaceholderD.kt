@@ -1,0 +1,3 @@
+package offers.filters
+
+class OfferPlaceholderD

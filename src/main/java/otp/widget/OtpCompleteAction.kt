@@ -1,0 +1,16 @@
+package otp.widget
+
+import app.util2.KeyboardUtils
+import ca.renlerix.retail.authorization.otp_verification.widget.OtpWidget
+import lang.Unit2
+
+class OtpCompleteAction(val widget: OtpWidget) : Function0<Any> {
+    override fun invoke(): Any {
+        // The callback fires only at exactly six characters; the keyboard is hidden either way.
+        if (widget.otp.length == 6) {
+            widget.otpCompletedCallback?.invoke(widget.otp)
+        }
+        widget.binding.root.let { KeyboardUtils.hideKeyboard(it) }
+        return Unit2.INSTANCE
+    }
+}

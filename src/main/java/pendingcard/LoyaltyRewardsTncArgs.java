@@ -1,0 +1,119 @@
+package pendingcard;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.annotation.NonNull;
+
+import ca.renlerix.retail.loyaltycards.networking.models.LinkCardDto;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import java.io.Serializable;
+import java.util.HashMap;
+
+import navigation.NavigationDirections;
+import util.HashCombiner;
+
+/**
+ * Navigation action to the standard loyalty rewards terms screen. It carries the link data and a
+ * fixed screen name.
+ */
+@Instrumented
+public final class LoyaltyRewardsTncArgs implements NavigationDirections {
+    public final HashMap arguments;
+
+    public LoyaltyRewardsTncArgs(LinkCardDto linkCardDto) {
+        HashMap hashMap = new HashMap();
+        this.arguments = hashMap;
+        hashMap.put("linkCardData", linkCardDto);
+        // Always "pendingCard", so the target screen can tell where it was opened from.
+        hashMap.put("screenname", "pendingCard");
+    }
+
+    @Override
+    public final int getActionId() {
+        // The same action id is used in hashCode and toString. Keep all three in step.
+        return 2131364668;
+    }
+
+    @NonNull
+    public final LinkCardDto getLinkCardData() {
+        return (LinkCardDto) this.arguments.get("linkCardData");
+    }
+
+    @NonNull
+    public final String getScreenname() {
+        return (String) this.arguments.get("screenname");
+    }
+
+    /**
+     * Compares key presence and then values for both arguments. The class check keeps this apart
+     * from the Quebec action.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || LoyaltyRewardsTncArgs.class != obj.getClass()) {
+            return false;
+        }
+        LoyaltyRewardsTncArgs loyaltyRewardsTncArgs = (LoyaltyRewardsTncArgs) obj;
+        if (this.arguments.containsKey("linkCardData") != loyaltyRewardsTncArgs.arguments.containsKey("linkCardData")) {
+            return false;
+        }
+        if (getLinkCardData() != null ? !getLinkCardData().equals(loyaltyRewardsTncArgs.getLinkCardData()) : loyaltyRewardsTncArgs.getLinkCardData() != null) {
+            return false;
+        }
+        if (this.arguments.containsKey("screenname") != loyaltyRewardsTncArgs.arguments.containsKey("screenname")) {
+            return false;
+        }
+        if (getScreenname() != null) {
+            return getScreenname().equals(loyaltyRewardsTncArgs.getScreenname());
+        }
+        if (loyaltyRewardsTncArgs.getScreenname() == null) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    @NonNull
+    public final Bundle getArguments() {
+        Bundle bundle = new Bundle();
+        HashMap hashMap = this.arguments;
+        if (hashMap.containsKey("linkCardData")) {
+            LinkCardDto linkCardDto = (LinkCardDto) hashMap.get("linkCardData");
+            // A null value is stored through putParcelable whatever the class type.
+            if (Parcelable.class.isAssignableFrom(LinkCardDto.class) || linkCardDto == null) {
+                bundle.putParcelable("linkCardData", (Parcelable) Parcelable.class.cast(linkCardDto));
+            } else if (Serializable.class.isAssignableFrom(LinkCardDto.class)) {
+                bundle.putSerializable("linkCardData", (Serializable) Serializable.class.cast(linkCardDto));
+            } else {
+                // The error is raised when the bundle is built, not when the object is created.
+                throw new UnsupportedOperationException(LinkCardDto.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+            }
+        }
+        if (hashMap.containsKey("screenname")) {
+            bundle.putString("screenname", (String) hashMap.get("screenname"));
+        }
+        return bundle;
+    }
+
+    @Override
+    public final int hashCode() {
+        int linkCardDataHash = 0;
+        if (getLinkCardData() != null) {
+            linkCardDataHash = getLinkCardData().hashCode();
+        }
+        // Both argument hashes and the action id go into the result, so equal objects hash
+        // equally.
+        return HashCombiner.combine((linkCardDataHash + 31) * 31, getScreenname() != null ? getScreenname().hashCode() : 0, 31, 2131364668);
+    }
+
+    @Override
+    public final String toString() {
+        return "OpenCttLoyaltyRewardsTnc(actionId=2131364668){linkCardData=" + getLinkCardData() + ", screenname=" + getScreenname() + "}";
+    }
+}

@@ -1,0 +1,23 @@
+package pendingcard;
+
+import androidx.lifecycle.Observer;
+
+import ca.renlerix.retail.loyaltycards.pending_card.PendingCardFragment;
+
+/**
+ * Shows the progress bar while the observed value is true and removes it from layout otherwise.
+ */
+public final class PendingCardProgressObserver implements Observer {
+    public final PendingCardFragment fragment;
+
+    public PendingCardProgressObserver(PendingCardFragment pendingCardFragment) {
+        this.fragment = pendingCardFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        boolean booleanValue = (Boolean) obj;
+        // 0 is View.VISIBLE and 8 is View.GONE.
+        this.fragment.binding.progressBar.setVisibility(booleanValue ? 0 : 8);
+    }
+}

@@ -1,0 +1,58 @@
+package ptp;
+
+import analytics.events.PtpPaymentEvent;
+
+import ca.renlerix.bank.brilanix.payment_arrangement.PtpPaymentArrangementFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+import kotlin.collections.x_2;
+import kotlin.jvm.functions.Function0;
+
+import common.Unit;
+
+public final class IndexedFunction0 implements Function0 {
+    public final int kind;
+    public final Object target;
+
+    /**
+     * kind picks the behaviour of invoke, and target must have the matching type.
+     */
+    public IndexedFunction0(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0: {
+                // kind 0 sends the nevermind payment event through the fragment's view model.
+                PtpPaymentArrangementFragment ptpPaymentArrangementFragment = (PtpPaymentArrangementFragment) target;
+                ArrangementViewModel viewModel = ptpPaymentArrangementFragment.getViewModel();
+                PtpPaymentEvent ptpPaymentEvent = new PtpPaymentEvent("ptp_arrangement_nevermind");
+                viewModel.analyticsBus.dispatch(ptpPaymentEvent);
+                return Unit.INSTANCE;
+            }
+            default: {
+                // Any other kind calls each function in d in order and passes its list and
+                // arrayList to x_2.p.
+                coil3.e_2 registry = (coil3.e_2) target;
+                List functions = registry.d;
+                List arrayList = new ArrayList();
+                int size = functions.size();
+                for (int i = 0; i < size; i++) {
+                    List list = (List) ((Function0) functions.get(i)).invoke();
+                    List list2 = list;
+                    x_2.p(list2, arrayList);
+                }
+                // d is then set to EmptyList, so a second invoke calls nothing and returns an
+                // empty list.
+                registry.d = EmptyList.INSTANCE;
+                return arrayList;
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package registration.joinlink;
+
+import X2.b0_2;
+
+import android.os.Bundle;
+import android.view.View;
+
+import ca.renlerix.retail.simplifiedregistration.join_or_link.CtcWelreVexFragment;
+
+import createid.EventTracker;
+
+public final class JoinProgramClickListener implements View.OnClickListener {
+    public final CtcWelreVexFragment fragment;
+
+    public JoinProgramClickListener(CtcWelreVexFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // A null arguments bundle or a missing "origin" key counts as an empty origin, which picks
+        // the create-ID-by-joining route.
+        Bundle bundle = this.fragment.getArguments();
+        String origin = (bundle) != null ? bundle.getString("origin") : null;
+        if (origin == null) {
+            origin = "";
+        }
+
+        // Only the exact origin CreateOnlineAccount is passed on unchanged. Any other non-empty
+        // origin goes to create-profile as JoinTriangleProgram.
+        b0_2 directions = origin.equals("") ? (b0_2) (new ActionCreateTriangleIdByJoiningProgram("JoinTriangleProgram"))
+                : (origin.equals("CreateOnlineAccount") ? (b0_2) (new ActionRegisterCreateProfile("CreateOnlineAccount"))
+                        : (b0_2) (new ActionRegisterCreateProfile("JoinTriangleProgram")));
+        this.fragment.getNavController().i(directions);
+        // The cast throws ClassCastException if the view model is not a WelreVexState.
+        EventTracker.track("join_triangle_reward_program", ((WelreVexState) fragment.getViewModel()).analyticsContext);
+    }
+}

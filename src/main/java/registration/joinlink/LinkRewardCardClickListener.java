@@ -1,0 +1,43 @@
+package registration.joinlink;
+
+import X2.b0_2;
+
+import android.os.Bundle;
+import android.view.View;
+
+import ca.renlerix.retail.simplifiedregistration.join_or_link.CtcWelreVexFragment;
+
+import createid.EventTracker;
+
+import logging.AppLogger;
+
+public final class LinkRewardCardClickListener implements View.OnClickListener {
+    public final CtcWelreVexFragment fragment;
+
+    public LinkRewardCardClickListener(CtcWelreVexFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Bundle bundle = this.fragment.getArguments();
+        // A null bundle or a missing "origin" key is treated as an empty origin.
+        String origin = (bundle) != null ? bundle.getString("origin") : null;
+        if (origin == null) {
+            origin = "";
+        }
+
+        // This is logged before navigating. An empty origin logs the message with nothing after
+        // "is ".
+        AppLogger.LoggerInstance.d("onLinkExistingRewardCardClicked nav source is ".concat(origin));
+        // An empty origin takes the create-ID-by-card route, whose origin is fixed.
+        // CreateOnlineAccount maps to LinkRewardsCardForCreateOnlineAccount, and any other origin
+        // to LinkRewardsCard.
+        b0_2 directions = (origin.equals("")) ? 
+                (b0_2) (new ActionCreateTriangleIdByCard()) : (
+                        origin.equals("CreateOnlineAccount") ? 
+                                (b0_2) (new ActionRegisterLinkRewardCard("LinkRewardsCardForCreateOnlineAccount")) : (b0_2) (new ActionRegisterLinkRewardCard("LinkRewardsCard")));
+        this.fragment.getNavController().i(directions);
+        EventTracker.track("link_existing_reward_card", ((WelreVexState) fragment.getViewModel()).analyticsContext);
+    }
+}

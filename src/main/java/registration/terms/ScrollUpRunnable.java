@@ -1,0 +1,19 @@
+package registration.terms;
+
+import androidx.core.widget.NestedScrollView;
+
+/**
+ * Holds the scroll view so the call can be posted and run later.
+ */
+public final class ScrollUpRunnable implements Runnable {
+    public final NestedScrollView scrollView;
+
+    public ScrollUpRunnable(NestedScrollView scrollView) {
+        this.scrollView = scrollView;
+    }
+
+    @Override
+    public final void run() {
+        this.scrollView.f(33);
+    }
+}

@@ -1,0 +1,15 @@
+package resources;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import inject.Provider;
+
+@Instrumented
+public final class AddCardObserversProvider implements Provider {
+
+    @Override
+    public final Object get() {
+        // Builds a new helper on every call, so callers never share an instance.
+        return new ResourceHelper(new ResourceProvider(), new ContextHolder());
+    }
+}

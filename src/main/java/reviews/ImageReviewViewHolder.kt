@@ -1,0 +1,16 @@
+package reviews
+
+import app.links.ReviewSectionListener
+import ca.renlerix.retail.common.presentation.adapter.BindingViewHolder
+import ca.renlerix.retail.rating_reviews.reviews.ReviewsFragment
+import com.newrelic.agent.android.instrumentation.Instrumented
+import databinding.ItemReviewImageSectionBinding
+import section.ImageSection
+
+@Instrumented
+class ImageReviewViewHolder(
+        val binding: ItemReviewImageSectionBinding,
+        clickListener: ReviewsFragment
+) : BindingViewHolder<ImageSection>(binding) {
+    val clickListener: ReviewSectionListener = clickListener
+}

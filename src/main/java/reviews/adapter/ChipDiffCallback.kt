@@ -1,0 +1,25 @@
+package reviews.adapter
+
+import reviews.model.ReviewChipItem
+import ca.renlerix.retail.common.presentation.adapter.CtcListAdapter
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+@Instrumented
+class ChipDiffCallback: CtcListAdapter.DefaultItemCallback() {
+    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
+        // Both casts throw ClassCastException if an item is not a ReviewChipItem.
+        oldItem as ReviewChipItem
+        newItem as ReviewChipItem
+        // Items match if they are the same reference, or share the same non-null chipData instance
+        // and have the same checked state.
+        return oldItem === newItem || (oldItem.chipData != null && oldItem.chipData === newItem.chipData && oldItem.checked == newItem.checked)
+    }
+
+    override fun getChangePayload(oldItem: Any, newItem: Any): Any {
+        oldItem as ReviewChipItem
+        newItem as ReviewChipItem
+        // The same payload is returned whatever changed.
+        return ON_SELECTION_CHANGED
+    }
+
+}

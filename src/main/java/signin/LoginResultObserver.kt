@@ -1,0 +1,100 @@
+package signin
+
+import android.app.Activity
+import android.content.Intent
+import analytics.events2.AnalyticsEventName
+import androidx.lifecycle.Observer
+import app.dialog2.DialogBuilder
+import ca.renlerix.retail.common.domain.model.Account
+import ca.renlerix.retail.common.domain.model.LoyaltyCard
+import nl.AppLogger
+
+class LoginResultObserver(private val fragment: BaseSignInFragment) : Observer<Any?> {
+    override fun onChanged(result: Any?) {
+        val logInResult = result as String
+        AppLogger.d("Login: %s ", logInResult)
+
+        // The partially authorized flow returns -1 (RESULT_OK) at once, with no analytics and no
+        // destination type.
+        if (fragment.args.isForPartiallyAuthorized) {
+            fragment.requireActivity().setResult(-1)
+            fragment.requireActivity().finish()
+            return
+        }
+
+        if (fragment.args.isForInboxNotification) {
+            val viewModel = fragment.viewModel as SignInViewModel
+            viewModel.trackSignInEvent(AnalyticsEventName.TRIANGLE_LOGIN_SUCCESS)
+            val intent = Intent()
+            // The intent type carries a destination tag for the caller rather than a MIME type.
+            intent.setType("INBOX_MESSAGE_LIST")
+            fragment.requireActivity().setResult(Activity.RESULT_OK, intent)
+            fragment.requireActivity().finish()
+        } else {
+            val viewModel = fragment.viewModel as SignInViewModel
+            val loginAnalyticsName: AnalyticsEventName = AnalyticsEventName.TRIANGLE_LOGIN_SUCCESS
+            viewModel.trackSignInEvent(loginAnalyticsName)
+
+            // Result strings other than these two only track the success event; the activity stays
+            // open.
+            when (logInResult) {
+                "CARD_LINKED" -> {
+                    // The main app checks the current account's loyalty card before choosing where
+                    // to go.
+                    if (fragment.isMainApp) {
+                        var cardNumber: String? = null
+                        val account: Account? = (fragment.viewModel as SignInViewModel).currentAccount
+
+                        if (account != null) {
+                            val card: LoyaltyCard? = account.loyaltyCard
+
+                            if (card != null) {
+                                cardNumber = card.number
+                            }
+                        }
+
+                        when {
+                            cardNumber != null -> {
+                                val intent = Intent()
+                                intent.setType("DASHBOARD")
+                                fragment.requireActivity().setResult(Activity.RESULT_OK, intent)
+                                fragment.requireActivity().finish()
+                            }
+                            (fragment.viewModel as SignInViewModel).currentAccount?.loyaltyCard?.number?.isEmpty() == true -> {
+                                val builder = DialogBuilder()
+                                    .setLayoutId(R.layout.dialog_fragment_prompt)
+                                    .setHeading(fragment.getString(R.string.wallet))
+                                    .setImageUrl(R.drawable.img_alert)
+                                    .setButtonText(fragment.getString(R.string.Common_ok))
+                                    .setDescription(fragment.getString(R.string.loyalty_pixel_not_appearing_message))
+                                    .setListener(ErrorDialogDismisser(fragment))
+                                fragment.errorDialogFragment = builder.show(fragment.requireActivity())
+                            }
+                        }
+
+                        val intent = Intent()
+                        intent.setType("CARD_OPTIONS")
+                        fragment.requireActivity().setResult(Activity.RESULT_OK, intent)
+                        fragment.requireActivity().finish()
+                        return
+                    }
+
+                    // Outside the main app, a linked card goes straight to DASHBOARD.
+                    val intent = Intent()
+                    intent.setType("DASHBOARD")
+                    fragment.requireActivity().setResult(Activity.RESULT_OK, intent)
+                    fragment.requireActivity().finish()
+                }
+                "CARD_NOT_LINKED" -> {
+                    (fragment.viewModel as SignInViewModel).trackSignInEvent(AnalyticsEventName.REGISTRATION_SIGN_IN_EVENT)
+                    // An unlinked card is also tracked as a registration sign-in and sent to card
+                    // options.
+                    val intent = Intent()
+                    intent.setType("CARD_OPTIONS")
+                    fragment.requireActivity().setResult(Activity.RESULT_OK, intent)
+                    fragment.requireActivity().finish()
+                }
+            }
+        }
+    }
+}

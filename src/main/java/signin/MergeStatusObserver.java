@@ -1,0 +1,41 @@
+package signin;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
+
+import app.dialog2.SignInDialogFragment;
+
+import merge.AccountCategory;
+
+public final class MergeStatusObserver implements Observer {
+    public final BaseSignInFragment fragment;
+
+    public MergeStatusObserver(BaseSignInFragment baseSignInFragment) {
+        this.fragment = baseSignInFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        // A null value throws on unboxing; false shows nothing.
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        BaseSignInFragment baseSignInFragment = this.fragment;
+        if (booleanValue) {
+            SignInDialogFragment signInDialogFragment = new SignInDialogFragment();
+            FragmentManager parentFragmentManager = baseSignInFragment.getParentFragmentManager();
+            // Fails fast with NullPointerException if the manager is null.
+            parentFragmentManager.getClass();
+            androidx.fragment.app.T_2 transaction = new androidx.fragment.app.a_2(parentFragmentManager);
+            transaction.c(null);
+            Bundle bundle = new Bundle();
+            // The dialog always opens as a pending merge raised from sign-in; only the remember-me
+            // flag comes from the screen, read from secondToggleSwitch at this moment.
+            bundle.putSerializable("merge_status_error_source", SignInDialogFragment.ErrorSource.SIGN_IN);
+            bundle.putSerializable("merge_status", AccountCategory.PENDING);
+            bundle.putBoolean("merge_status_is_remember_me", baseSignInFragment.getBinding().secondToggleSwitch.isChecked());
+            signInDialogFragment.setArguments(bundle);
+            signInDialogFragment.show(transaction, "MergeStatus");
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package state.holder
+
+import kotlinx.coroutines.flow.O_2
+
+class SavedStateHandle(initialState: Map<String, Any?>) {
+    /**
+     * A copy, so later writes never reach the caller's initialState map.
+     */
+    val values: MutableMap<String, Any?> = initialState.toMutableMap()
+
+    val keyFlows = mutableMapOf<String, Any>()
+
+    val stateFlows = mutableMapOf<String, O_2>()
+
+    val liveFlows = mutableMapOf<String, O_2>()
+
+    val savedStateProvider = SavedStateProvider(this)
+
+    // Stores the value and pushes it to any flow registered for the key
+    operator fun <T> set(value: T?, key: String) {
+        // The map is written before the flows, so a collector reading values sees the new entry;
+        // null is stored as a present key.
+        values[key] = value
+        stateFlows[key]?.setValue(value)
+        liveFlows[key]?.setValue(value)
+    }
+
+}

@@ -1,0 +1,24 @@
+package text.boundary
+
+import android.text.TextPaint
+
+/**
+ * A finder that uses boundaries provided by a [TextPaint] method.
+ *
+ * @param text the text to use.
+ * @param paint the [TextPaint] to use.
+ *
+ */
+class PaintBoundaryFinder(
+    private val text: CharSequence,
+    private val paint: TextPaint,
+) : AbstractBoundaryFinder() {
+
+    /**
+     * Boundaries are searched across the whole text, from the start up to text.length.
+     */
+    override fun following(offset: Int) = NextPaintBoundary.find(paint, text, text.length, offset)
+
+    override fun preceding(offset: Int) = PreviousPaintBoundary.find(paint, text, text.length, offset)
+
+}

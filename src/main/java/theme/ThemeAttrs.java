@@ -1,0 +1,9 @@
+package theme;
+
+/**
+ * Theme attribute ids. An entry's position is its array index, so reordering shifts the indices.
+ */
+public final class ThemeAttrs {
+    public static final int[] attributes = { R.attr.ctt_callpro_dashboard_layout, R.attr.ctt_callpro_layout, R.attr.ctt_callpro_pip_layout,
+            R.attr.ctt_callpro_product_brand };
+}

@@ -1,0 +1,22 @@
+package toolbar.actions;
+
+import X2.r0_2;
+
+import android.view.View;
+
+import ca.renlerix.retail.ecom.presentation.widget.LeftAlignedToolbar;
+
+public final class LeftToolbarCloseListener implements View.OnClickListener {
+
+    public final LeftAlignedToolbar toolbar;
+
+    public LeftToolbarCloseListener(LeftAlignedToolbar toolbar) {
+        this.toolbar = toolbar;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Passes only the cancel security question action id, with no bundle.
+        r0_2.a(toolbar).d(R.id.ActionToCancelSecurityQuestionFragment);
+    }
+}

@@ -1,0 +1,22 @@
+package toolbar.actions;
+
+import X2.r0_2;
+
+import android.view.View;
+
+import ca.renlerix.retail.ecom.presentation.widget.LeftAlignedToolbar;
+
+public final class LeftToolbarNavListener implements View.OnClickListener {
+
+    public final LeftAlignedToolbar toolbar;
+
+    public LeftToolbarNavListener(LeftAlignedToolbar toolbar) {
+        this.toolbar = toolbar;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The toolbar's bundle is read at click time, so later changes to it are included.
+        r0_2.a(toolbar).e(R.id.ActionReapplyStoreCardFragment, toolbar.bundle);
+    }
+}

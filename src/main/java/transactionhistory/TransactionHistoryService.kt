@@ -1,0 +1,18 @@
+package transactionhistory
+
+import ca.renlerix.retail.loyalty.transactions.networking.model.TransactionHistoryBodyDto
+import transactionmodel.TransactionHistoryResponse
+import com.newrelic.agent.android.instrumentation.Instrumented
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+/**
+ * The relative path resolves against the Retrofit base URL. The returned Call only sends when
+ * executed or enqueued.
+ */
+@Instrumented
+interface TransactionHistoryService {
+    @POST("myaccount/loyalty/TransactionHistory")
+    fun fetchTransactionHistory(@Body transactionHistoryBodyDto: TransactionHistoryBodyDto): Call<TransactionHistoryResponse>
+}

@@ -1,0 +1,69 @@
+package ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewFinder;
+
+@Instrumented
+public final class ImageTextBinding implements ViewBinding {
+
+    @NonNull
+    public final ConstraintLayout root;
+    @NonNull
+    public final ImageView image;
+    @NonNull
+    public final TextView title;
+    @NonNull
+    public final TextView subtitle;
+
+    public ImageTextBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageView, @NonNull TextView textView, @NonNull TextView textView2) {
+        this.root = constraintLayout;
+        this.image = imageView;
+        this.title = textView;
+        this.subtitle = textView2;
+    }
+
+    /**
+     * Inflates image_text detached from the parent, so the caller attaches getRoot(). All three
+     * child views are required.
+     */
+    @NonNull
+    public static ImageTextBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup) {
+        View inflate = layoutInflater.inflate(R.layout.image_text, viewGroup, false);
+        // i tracks the current lookup so the error message names the view that was missing.
+        int i = R.id.image;
+        ImageView imageView = (ImageView) ViewFinder.findView(R.id.image, inflate);
+        if (imageView != null) {
+            i = 2131363874;
+            TextView textView = (TextView) ViewFinder.findView(2131363874, inflate);
+            if (textView != null) {
+                i = 2131363875;
+                TextView textView2 = (TextView) ViewFinder.findView(2131363875, inflate);
+                if (textView2 != null) {
+                    // This cast throws ClassCastException if the layout's root is not a
+                    // ConstraintLayout.
+                    return new ImageTextBinding((ConstraintLayout) inflate, imageView, textView, textView2);
+                }
+            }
+        }
+        // Only the first missing view is reported.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return this.root;
+    }
+}

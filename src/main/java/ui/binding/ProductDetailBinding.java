@@ -1,0 +1,117 @@
+package ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewFinder;
+
+/**
+ * Binds product_detail. Only the views kept as fields are exposed, but inflate() still requires
+ * several others to exist.
+ */
+@Instrumented
+public final class ProductDetailBinding implements ViewBinding {
+
+    @NonNull
+    public final ConstraintLayout root;
+    @NonNull
+    public final TextView title;
+    @NonNull
+    public final TextView subtitle;
+    @NonNull
+    public final ConstraintLayout container;
+    @NonNull
+    public final ImageView icon;
+    @NonNull
+    public final ImageView chevron;
+    @NonNull
+    public final TextView price;
+    @NonNull
+    public final TextView label;
+
+    public ProductDetailBinding(@NonNull ConstraintLayout root, @NonNull TextView title, @NonNull TextView subtitle, @NonNull ConstraintLayout container, @NonNull ImageView icon, @NonNull ImageView chevron, @NonNull TextView price, @NonNull TextView label) {
+        this.root = root;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.container = container;
+        this.icon = icon;
+        this.chevron = chevron;
+        this.price = price;
+        this.label = label;
+    }
+
+    /**
+     * Inflates without attaching to the parent, so the caller must add getRoot() itself. The
+     * parent only supplies layout parameters and may be null.
+     */
+    @NonNull
+    public static ProductDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+        View inflate = inflater.inflate(R.layout.product_detail, parent, false);
+        // i always holds the ID being checked, so the exception below names the first missing
+        // view.
+        int i = R.id.arrow;
+        // The arrow, header, free-delivery text and warranty views are checked for presence but
+        // are not kept.
+        if (((ImageView) ViewFinder.findView(R.id.arrow, inflate)) != null) {
+            i = 2131363852;
+            TextView title = (TextView) ViewFinder.findView(2131363852, inflate);
+            if (title != null) {
+                i = 2131363854;
+                TextView subtitle = (TextView) ViewFinder.findView(2131363854, inflate);
+                if (subtitle != null) {
+                    i = R.id.container;
+                    ConstraintLayout container = (ConstraintLayout) ViewFinder.findView(R.id.container, inflate);
+                    if (container != null) {
+                        i = R.id.header;
+                        if (((TextView) ViewFinder.findView(R.id.header, inflate)) != null) {
+                            i = R.id.icon;
+                            ImageView icon = (ImageView) ViewFinder.findView(R.id.icon, inflate);
+                            if (icon != null) {
+                                i = R.id.chevron;
+                                ImageView chevron = (ImageView) ViewFinder.findView(R.id.chevron, inflate);
+                                if (chevron != null) {
+                                    i = R.id.price;
+                                    TextView price = (TextView) ViewFinder.findView(R.id.price, inflate);
+                                    if (price != null) {
+                                        i = R.id.label;
+                                        TextView label = (TextView) ViewFinder.findView(R.id.label, inflate);
+                                        if (label != null) {
+                                            i = R.id.txt_qualified_for_free_delivery;
+                                            if (((TextView) ViewFinder.findView(R.id.txt_qualified_for_free_delivery, inflate)) != null) {
+                                                i = R.id.warranty;
+                                                if (((ImageView) ViewFinder.findView(R.id.warranty, inflate)) != null) {
+                                                    // The layout's root must be a ConstraintLayout, or
+                                                    // this cast throws ClassCastException.
+                                                    return new ProductDetailBinding((ConstraintLayout) inflate, title, subtitle, container, icon, chevron, price, label);
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. Checking stops at the first gap, so later
+        // views may be missing too.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return this.root;
+    }
+}

@@ -1,0 +1,36 @@
+package ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Pairs a ConstraintLayout root with a RecyclerView. The views are stored as given, and getRoot()
+ * is the view to attach.
+ */
+@Instrumented
+public final class RecyclerScreenBinding implements ViewBinding {
+
+    @NonNull
+    public final ConstraintLayout root;
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    public RecyclerScreenBinding(@NonNull ConstraintLayout constraintLayout,
+            @NonNull RecyclerView recyclerView) {
+        this.root = constraintLayout;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return this.root;
+    }
+}

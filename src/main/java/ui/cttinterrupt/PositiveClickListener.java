@@ -1,0 +1,20 @@
+package ui.cttinterrupt;
+
+import android.view.View;
+
+public final class PositiveClickListener implements View.OnClickListener {
+    public final CttInterruptDialog dialog;
+
+    public PositiveClickListener(CttInterruptDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CttInterruptDialog dialog = this.dialog;
+        CttInterruptListener listener = dialog.listener;
+        // The result is reported before the dialog is dismissed.
+        listener.onResult(true);
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,13 @@
+package ui.dialog2
+
+import android.view.View
+import app.contactinfo2.PersonalInfoSaveAction
+
+class DialogCallbackListener(private val action: PersonalInfoSaveAction): View.OnClickListener {
+    override fun onClick(v: View?) {
+        action.invoke()
+        // The dialog is dismissed only after the action returns, so an action that throws leaves
+        // it open.
+        DialogHolder.dialog.dismiss()
+    }
+}

@@ -1,0 +1,58 @@
+package ui.triangleaction;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.L_2;
+
+import ca.callemex.triangle.triangle_action.network.model.TriangleActionList;
+import ca.renlerix.retail.common.domain.model.Account;
+
+import app.connectivity.BaseViewModel;
+import app.prefs.AppPreferences;
+import app.triangle.actions.TriangleActionHolder;
+import livedata.LiveDataExtensions;
+import net.dralafen.NetworkLiveData;
+import analytics2.AnalyticsEventBus;
+import ca.renlerix.retail.account.repository.AccountRepositoryImpl;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import java.util.List;
+
+/**
+ * Screen state for triangle actions: the account, the primary and secondary lists, and two failure
+ * flags. TriangleActionResultCallback fills the lists. It sets errorLiveData for general failures
+ * and loginErrorLiveData for authorization failures.
+ */
+@Instrumented
+public final class TriangleActionViewModel extends BaseViewModel {
+    public final L_2<Account> accountLiveData = new L_2<>();
+    public final L_2<List<TriangleActionList>> primaryActions = new L_2<>();
+    public final L_2<List<TriangleActionList>> secondaryActions = new L_2<>();
+    public final LiveDataExtensions.ChangeOnlyLiveData errorLiveData = new LiveDataExtensions.ChangeOnlyLiveData<>();
+    public final L_2<Boolean> loginErrorLiveData = new L_2<>();
+    @NonNull
+    public final AppPreferences config;
+    @NonNull
+    public final AccountRepositoryImpl accountRepository;
+    @NonNull
+    public final TriangleActionHolder remoteRepository;
+    @NonNull
+    public final AnalyticsEventBus analyticsTracker;
+
+    /**
+     * networkLiveData is passed only to BaseViewModel. The other dependencies stay in public
+     * fields that the fragment and its listeners read directly, for example config and
+     * analyticsTracker.
+     */
+    public TriangleActionViewModel(@NonNull NetworkLiveData networkLiveData,
+                                   @NonNull AppPreferences appPreferences,
+                                   @NonNull AccountRepositoryImpl accountRepository2,
+                                   @NonNull TriangleActionHolder triangleActionHolder,
+                                   @NonNull AnalyticsEventBus analyticsEventBus) {
+        super(networkLiveData);
+        this.config = appPreferences;
+        this.accountRepository = accountRepository2;
+        this.remoteRepository = triangleActionHolder;
+        this.analyticsTracker = analyticsEventBus;
+    }
+}

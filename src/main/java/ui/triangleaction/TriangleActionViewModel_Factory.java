@@ -1,0 +1,46 @@
+package ui.triangleaction;
+
+import app.triangle.actions.TriangleActionHolder;
+import app.triangle.actions.TriangleActionHolderProvider;
+import app.prefs.AppPreferences;
+import ca.renlerix.retail.account.repository.AccountRepositoryImpl;
+import analytics2.AnalyticsEventBus;
+import net.dralafen.NetworkLiveData;
+
+import inject.Provider;
+import inject.Provider2;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+/**
+ * Builds a new TriangleActionViewModel on every get() and asks each provider again. The raw
+ * Provider2 arguments must arrive in this order: network state, preferences, account repository,
+ * analytics. A swapped order still compiles but throws ClassCastException when get() reads the
+ * provider.
+ */
+@Instrumented
+public final class TriangleActionViewModel_Factory implements Provider {
+    public final Provider2<NetworkLiveData> applicationProvider;
+    public final Provider2<AppPreferences> configProvider;
+    public final Provider2<AccountRepositoryImpl> accountRepositoryProvider;
+    public final TriangleActionHolderProvider remoteRepositoryProvider;
+    public final Provider2<AnalyticsEventBus> analyticsTrackerProvider;
+
+    public TriangleActionViewModel_Factory(Provider2 provider2, Provider2 provider22, Provider2 provider23, TriangleActionHolderProvider triangleActionHolderProvider, Provider2 provider24) {
+        this.applicationProvider = provider2;
+        this.configProvider = provider22;
+        this.accountRepositoryProvider = provider23;
+        this.remoteRepositoryProvider = triangleActionHolderProvider;
+        this.analyticsTrackerProvider = provider24;
+    }
+
+    @Override // inject.Provider
+    public final Object get() {
+        NetworkLiveData networkLiveData = this.applicationProvider.get();
+        AppPreferences appPreferences = this.configProvider.get();
+        AccountRepositoryImpl accountRepository = this.accountRepositoryProvider.get();
+        TriangleActionHolder triangleActionHolder = (TriangleActionHolder) this.remoteRepositoryProvider.get();
+        AnalyticsEventBus analyticsEventBus = this.analyticsTrackerProvider.get();
+        return new TriangleActionViewModel(networkLiveData, appPreferences, accountRepository, triangleActionHolder, analyticsEventBus);
+    }
+}
