@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import y3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 @Instrumented
 public final class CoordinatorListBinding implements ViewBinding {

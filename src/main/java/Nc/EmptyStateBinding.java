@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import y3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 @Instrumented
 public final class EmptyStateBinding implements ViewBinding {

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import y3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 @Instrumented
 public final class LinearTextBinding implements ViewBinding {

@@ -10,7 +10,7 @@ import ca.renlerix.retail.rating_reviews.reviews.ui.view.CtcRatingView;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import y3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 @Instrumented
 public final class RatingSummaryBinding implements ViewBinding {

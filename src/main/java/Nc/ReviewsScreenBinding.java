@@ -13,7 +13,7 @@ import ca.renlerix.retail.common.presentation.widget.SimpleToolbar;
 import com.google.android.material.appbar.AppBarLayout;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import y3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 @Instrumented
 public final class ReviewsScreenBinding implements ViewBinding {

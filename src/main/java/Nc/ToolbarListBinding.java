@@ -10,7 +10,7 @@ import ca.renlerix.retail.common.presentation.widget.SimpleToolbar;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import y3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 @Instrumented
 public final class ToolbarListBinding implements ViewBinding {

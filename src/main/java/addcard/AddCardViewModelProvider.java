@@ -6,8 +6,7 @@ import net.dralafen.NetworkLiveData;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import inject.Provider;
-import inject.Provider2;
+import javax.inject.Provider;
 
 import loyalty.network.LoyaltyCardNetworkClient;
 import loyalty.network.WalletProvider;
@@ -19,15 +18,15 @@ import loyalty.network.WalletProvider;
 public final class AddCardViewModelProvider implements Provider {
 
     public final WalletProvider cardServiceProvider;
-    public final Provider2<NetworkLiveData> dependencyProvider;
-    public final Provider2<AnalyticsEventBus> analyticsProvider;
+    public final Provider<NetworkLiveData> dependencyProvider;
+    public final Provider<AnalyticsEventBus> analyticsProvider;
 
     /**
      * Parameter order differs from the AddCardViewModel constructor. get passes them as analytics,
      * network, then card service.
      */
-    public AddCardViewModelProvider(final Provider2<NetworkLiveData> dependencyProvider,
-                                    final Provider2<AnalyticsEventBus> analyticsProvider,
+    public AddCardViewModelProvider(final Provider<NetworkLiveData> dependencyProvider,
+                                    final Provider<AnalyticsEventBus> analyticsProvider,
                                     final WalletProvider cardServiceProvider) {
         super();
         this.cardServiceProvider = cardServiceProvider;

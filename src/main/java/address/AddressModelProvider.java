@@ -6,15 +6,14 @@ import net.dralafen.NetworkLiveData;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import inject.Provider;
-import inject.Provider2;
+import javax.inject.Provider;
 
 @Instrumented
 public final class AddressModelProvider implements Provider {
-    public final Provider2<NetworkLiveData> firstProvider;
-    public final Provider2<AnalyticsEventBus> secondProvider;
+    public final Provider<NetworkLiveData> firstProvider;
+    public final Provider<AnalyticsEventBus> secondProvider;
 
-    public AddressModelProvider(Provider2<NetworkLiveData> provider2, Provider2<AnalyticsEventBus> provider22) {
+    public AddressModelProvider(Provider<NetworkLiveData> provider2, Provider<AnalyticsEventBus> provider22) {
         this.firstProvider = provider2;
         this.secondProvider = provider22;
     }

@@ -1,6 +1,6 @@
 package address
 
-import androidx.lifecycle.L_2
+import androidx.lifecycle.MutableLiveData
 import analytics2.AnalyticsEventBus
 import app.connectivity.BaseViewModel
 import net.dralafen.NetworkLiveData
@@ -13,15 +13,15 @@ class AddressViewModel(
     /**
      * One error holder per address field.
      */
-    val firstLineError = L_2<String>()
+    val firstLineError = MutableLiveData<String>()
 
-    val secondLineError = L_2<String>()
+    val secondLineError = MutableLiveData<String>()
 
-    val cityError = L_2<String>()
+    val cityError = MutableLiveData<String>()
 
-    val postalCodeError = L_2<String>()
+    val postalCodeError = MutableLiveData<String>()
 
-    val provinceError = L_2<String>()
+    val provinceError = MutableLiveData<String>()
 
     /**
      * Kotlin escapes: \$ is a literal dollar sign, \\ a single backslash, \" a quote.

@@ -9,7 +9,7 @@ import analytics.events.BankCardEvent;
 
 import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * One callback class for two cases chosen by $type; $modalView must match the type or the cast

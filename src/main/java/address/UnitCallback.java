@@ -2,7 +2,7 @@ package address;
 
 import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * No-op Function0 for callers that need a callback; always returns Unit.INSTANCE.

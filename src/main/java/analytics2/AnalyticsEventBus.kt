@@ -2,7 +2,7 @@ package analytics2
 
 import analytics.events2.Event2
 
-internal class AnalyticsEventBus {
+class AnalyticsEventBus {
     val listeners = ArrayList<Listener>()
     val otherListeners = ArrayList<Listener>()
 

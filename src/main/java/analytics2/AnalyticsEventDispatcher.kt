@@ -4,7 +4,7 @@ import analytics.events2.AttributeMapEvent
 import analytics.events2.Event2
 import analytics.events2.TrackableEvent
 import callbacks.PaymentListener
-import nl.AppLogger
+import logging.AppLogger
 
 internal class AnalyticsEventDispatcher(private val analyticsBase: AnalyticsBase) : AnalyticsEventBus.Listener {
     override fun onEvent(event: Event2) {

@@ -2,19 +2,18 @@ package analytics2
 
 import android.app.Application
 import jk.ContextProvider
-import jk.Provider
-import jk.Provider2
+import javax.inject.Provider
 
 internal class AnalyticsSetFactory(
     applicationProvider: ContextProvider,
-    private val firebaseAnalyticsProvider: Provider2<AnalyticsBase>,
-    private val newRelicAnalyticsProvider: Provider2<ActivityTrackingAnalytics>,
-    private val kochavaAnalyticsProvider: Provider2<AnalyticsRouter>
+    private val firebaseAnalyticsProvider: Provider<AnalyticsBase>,
+    private val newRelicAnalyticsProvider: Provider<ActivityTrackingAnalytics>,
+    private val kochavaAnalyticsProvider: Provider<AnalyticsRouter>
 ) : Provider<Set<ActivityTrackingInitializer?>?> {
     /**
      * Unchecked cast: a provider that yields a non-Application fails only inside get, not here.
      */
-    private val applicationProvider: Provider2<Application> = applicationProvider as Provider2<Application>
+    private val applicationProvider: Provider<Application> = applicationProvider as Provider<Application>
 
     /**
      * Every call pulls fresh values from each provider and returns a new single-element set. The

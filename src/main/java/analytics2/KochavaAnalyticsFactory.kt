@@ -3,22 +3,21 @@ package analytics2
 import android.content.Context
 import ca.renlerix.app.FragmentTitleMapProvider
 import jk.ContextProvider
-import jk.Provider
-import jk.Provider2
+import javax.inject.Provider
 
 internal class KochavaAnalyticsFactory(
     contextProvider: ContextProvider,
-    private val eventBusProvider: Provider2<AnalyticsEventBus>,
+    private val eventBusProvider: Provider<AnalyticsEventBus>,
     screenMapperProvider: FragmentTitleMapProvider
 ) : Provider<AnalyticsRouter> {
-    private val contextProvider: Provider2<Context>
-    private val screenMapperProvider: Provider2<ScreenNameMapper>
+    private val contextProvider: Provider<Context>
+    private val screenMapperProvider: Provider<ScreenNameMapper>
 
     init {
         this.contextProvider = contextProvider
         // Unchecked cast: a provider that yields a non-ScreenNameMapper fails inside get, not at
         // construction.
-        this.screenMapperProvider = screenMapperProvider as Provider2<ScreenNameMapper>
+        this.screenMapperProvider = screenMapperProvider as Provider<ScreenNameMapper>
     }
 
     /**

@@ -2,7 +2,7 @@ package analytics2;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 @Instrumented
 public final class ModelProvider implements Provider {

@@ -5,7 +5,7 @@ import analytics.events2.Event2
 import analytics.events2.TrackableEvent
 import callbacks.PaymentListener
 import com.newrelic.agent.android.NewRelic
-import nl.AppLogger
+import logging.AppLogger
 import android.text.TextUtils
 import java.util.stream.Collectors
 

@@ -5,7 +5,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import com.tortano.android.bellatec.BellaTec
 import com.tortano.android.bellatec.Environment
 import di.ContextProvider
-import di.Provider
+import javax.inject.Provider
 import di.ValueProvider
 
 @Instrumented

@@ -3,8 +3,8 @@ package braze
 import android.content.Context
 import com.newrelic.agent.android.instrumentation.Instrumented
 import di.ContextProvider
-import di.Factory
-import di.Provider
+import dagger.internal.Factory
+import javax.inject.Provider
 
 @Instrumented
 class CustomAttributeStoreFactory(contextProvider: ContextProvider) : Factory<Any> {

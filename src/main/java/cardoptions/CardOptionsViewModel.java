@@ -1,7 +1,7 @@
 package cardoptions;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.MutableLiveData;
 
 import analytics2.AnalyticsEventBus;
 
@@ -22,7 +22,7 @@ public final class CardOptionsViewModel extends BaseViewModel {
     public final AnalyticsEventBus analytics;
 
     @NonNull
-    public final L_2<Boolean> linkResult = new L_2<>();
+    public final MutableLiveData<Boolean> linkResult = new MutableLiveData<>();
 
     public CardOptionsViewModel(@NonNull NetworkLiveData connectivity, @NonNull AnalyticsEventBus analytics) {
         super(connectivity);

@@ -3,7 +3,7 @@ package cardoptions;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import inject.DependencyProvider;
-import inject.Provider;
+import javax.inject.Provider;
 
 import analytics2.AnalyticsEventBus;
 

@@ -2,7 +2,7 @@ package compose
 
 import androidx.compose.ui.unit.Dp
 
-import app.compose.semantics.Spacing
+import app.ui.typography.Spacing
 
 /**
  * Dot diameters by distance from the selected dot, from the centre band out to the edge.

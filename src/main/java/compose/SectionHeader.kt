@@ -18,7 +18,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 
-import app.compose.semantics.Spacing
+import app.ui.typography.Spacing
 import app.compose.semantics.titleBoldText
 
 /**

@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import app.compose.semantics.Spacing
+import app.ui.typography.Spacing
 import app.compose.semantics.captionText
 import app.compose.semantics.subtitleBoldText
 import ca.renlerix.app.splash_screen.applySpacingModifier

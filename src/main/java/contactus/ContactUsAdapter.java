@@ -39,7 +39,7 @@ import kotlin.text.z_2;
 
 import strings.StringFormatter;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Adapter for the contact list. The view type of each row is the ordinal of its item's view type,
@@ -235,10 +235,10 @@ public final class ContactUsAdapter extends DiffListAdapter<ContactItem, Recycle
             // exception reports the first missing one: divider if both are absent.
             View rootView = inflaterFor(parent).inflate(2131558847, parent, false);
             int id = R.id.divider;
-            View divider = ViewFinder.findViewById(R.id.divider, rootView);
+            View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
             if (divider != null) {
                 id = R.id.labelText;
-                TextView labelText = (TextView) ViewFinder.findViewById(R.id.labelText, rootView);
+                TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, R.id.labelText);
                 if (labelText != null) {
                     // The layout's root must be a LinearLayout, or this cast throws
                     // ClassCastException.
@@ -273,7 +273,7 @@ public final class ContactUsAdapter extends DiffListAdapter<ContactItem, Recycle
             // The id is repeated in the lookup below, so the two must stay equal for the message
             // to name the right view.
             int id1 =  2131363425;
-            TextView labelText = (TextView) ViewFinder.findViewById(2131363425, rootView);
+            TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, 2131363425);
             if (labelText != null) {
                 LinearLayout rootView2 = (LinearLayout) rootView;
                 LinearTextBinding binding = new LinearTextBinding(rootView2, labelText);

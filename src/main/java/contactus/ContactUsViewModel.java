@@ -1,7 +1,7 @@
 package contactus;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.connectivity.BaseViewModel;
 
@@ -27,7 +27,7 @@ import net.dralafen.NetworkLiveData;
 public final class ContactUsViewModel extends BaseViewModel {
 
     @NonNull
-    public final L_2<List<ContactItem>> items;
+    public final MutableLiveData<List<ContactItem>> items;
     
     public final String version;
     public final FeedbackScheduler feedbackManager;
@@ -38,7 +38,7 @@ public final class ContactUsViewModel extends BaseViewModel {
             @NonNull FeedbackScheduler feedbackManager
     ) {
         super(networkLiveData);
-        items = new L_2<>();
+        items = new MutableLiveData<>();
         // The list starts empty before the full list is set at the end of the constructor.
         items.l(Collections.<ContactItem>emptyList());
         this.version = appVersion;

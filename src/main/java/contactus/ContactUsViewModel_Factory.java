@@ -4,8 +4,8 @@ import ca.renlerix.retail.common.feedback.FeedbackScheduler;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import jk.b_2;
-import jk.e_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import net.dralafen.NetworkLiveData;
 
@@ -14,14 +14,14 @@ import net.dralafen.NetworkLiveData;
  * this line is edited.
  */
 @Instrumented
-public final class ContactUsViewModel_Factory implements b_2 {
+public final class ContactUsViewModel_Factory implements Factory {
 
-    public final e_2<NetworkLiveData> params;
-    public final e_2<FeedbackScheduler> feedbackManager;
+    public final Provider<NetworkLiveData> params;
+    public final Provider<FeedbackScheduler> feedbackManager;
 
     public ContactUsViewModel_Factory(
-            e_2<NetworkLiveData> param,
-            e_2<FeedbackScheduler> feedbackManager
+            Provider<NetworkLiveData> param,
+            Provider<FeedbackScheduler> feedbackManager
     ) {
         this.params = param;
         this.feedbackManager = feedbackManager;

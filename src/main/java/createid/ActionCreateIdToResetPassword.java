@@ -1,6 +1,6 @@
 package createid;
 
-import X2.b0_2;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
@@ -16,11 +16,11 @@ import java.util.HashMap;
  * Navigation action to reset password carrying email and origin, both required non-null.
  */
 @Instrumented
-public final class ActionCreateIdToResetPassword implements b0_2 {
+public final class ActionCreateIdToResetPassword implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     @Override
-    public final int a() {
+    public final int getActionId() {
         return R.id.action_create_id_to_reset_password;
     }
 

@@ -1,6 +1,6 @@
 package createid;
 
-import X2.b0_2;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
@@ -16,11 +16,11 @@ import java.util.HashMap;
  * Navigation action to email verification; email, regToken and origin are all required non-null.
  */
 @Instrumented
-public final class ActionCreateIdToVerifyEmail implements b0_2 {
+public final class ActionCreateIdToVerifyEmail implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     @Override
-    public final int a() {
+    public final int getActionId() {
         return R.id.action_create_id_to_verify_email;
     }
 

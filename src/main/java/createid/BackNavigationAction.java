@@ -1,7 +1,7 @@
 package createid;
 
-import X2.F_2;
-import X2.h0_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
 
 import ca.renlerix.retail.simplifiedregistration.create_id.CtcCreateIdFragment;
 
@@ -9,7 +9,7 @@ import com.newrelic.agent.android.instrumentation.androidx.navigation.Navigation
 
 import kotlin.jvm.functions.Function0;
 
-import mk.H_2;
+import kotlin.Unit;
 
 public final class BackNavigationAction implements Function0 {
     public final CtcCreateIdFragment fragment;
@@ -20,14 +20,14 @@ public final class BackNavigationAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        F_2 navController = this.fragment.getNavController();
-        // Only h0_2 instances go through the NavigationController.popBackStack wrapper; any other
-        // controller gets k() called directly.
-        if (!(navController instanceof h0_2)) {
-            navController.k();
+        NavController navController = this.fragment.getNavController();
+        // Only NavHostController instances go through the NavigationController.popBackStack wrapper; any other
+        // controller gets popBackStack() called directly.
+        if (!(navController instanceof NavHostController)) {
+            navController.popBackStack();
         } else {
-            NavigationController.popBackStack((h0_2) navController);
+            NavigationController.popBackStack((NavHostController) navController);
         }
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package createid
 
 import account.auth.AccountRepository
 import analytics2.AnalyticsEventBus
-import androidx.lifecycle.L_2
+import androidx.lifecycle.MutableLiveData
 import app.connectivity.BaseViewModel
 import app.estatement.view.LocaleHelper
 import ca.renlerix.retail.simplifiedregistration.create_id.CreateIdNavigation
@@ -19,14 +19,14 @@ class CreateIdViewModel(
     val analyticsEventBus: AnalyticsEventBus
 ) : BaseViewModel(connectivityLiveData) {
 
-    val mutableState: L_2<SignUpFormState> = L_2<SignUpFormState>(SignUpFormState())
+    val mutableState: MutableLiveData<SignUpFormState> = MutableLiveData<SignUpFormState>(SignUpFormState())
     /**
      * This is the same instance as mutableState, only retyped for callers.
      */
-    val state: L_2<SignUpFormState> = mutableState
+    val state: MutableLiveData<SignUpFormState> = mutableState
 
-    val mutableEvents: L_2<Event2<CreateIdNavigation>> = L_2<Event2<CreateIdNavigation>>()
-    val events: L_2<Event2<CreateIdNavigation>> = mutableEvents
+    val mutableEvents: MutableLiveData<Event2<CreateIdNavigation>> = MutableLiveData<Event2<CreateIdNavigation>>()
+    val events: MutableLiveData<Event2<CreateIdNavigation>> = mutableEvents
 
     /**
      * Leaves passwordMatched untouched. Only updateConfirmPassword recomputes the match flag.

@@ -8,12 +8,12 @@ import app.cardactivation.NavArgsHelper;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import X2.u_2;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
 @Instrumented
-public final class CtcCreateIdFragmentArgs implements u_2 {
+public final class CtcCreateIdFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     @NonNull

@@ -5,21 +5,21 @@ import net.dralafen.NetworkLiveData;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import jk.e_2;
+import javax.inject.Provider;
 
 /**
  * get() builds a CreditLimitSuccessViewModel, not a click listener.
  */
 @Instrumented
 public final class CreditLimitClickListenerFactory implements jk.b_2 {
-    public final e_2<NetworkLiveData> firstDependency;
-    public final e_2<AnalyticsEventBus> secondDependency;
+    public final Provider<NetworkLiveData> firstDependency;
+    public final Provider<AnalyticsEventBus> secondDependency;
 
     /**
      * Argument order matters: the network data comes first and the analytics bus second, matching
      * the view model constructor.
      */
-    public CreditLimitClickListenerFactory(e_2<NetworkLiveData> networkLiveDataProvider, e_2<AnalyticsEventBus> analyticsEventBusProvider) {
+    public CreditLimitClickListenerFactory(Provider<NetworkLiveData> networkLiveDataProvider, Provider<AnalyticsEventBus> analyticsEventBusProvider) {
         this.firstDependency = networkLiveDataProvider;
         this.secondDependency = analyticsEventBusProvider;
     }

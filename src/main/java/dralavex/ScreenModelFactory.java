@@ -8,8 +8,8 @@ import app.estatement.view.StatementView;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import jk.b_2;
-import jk.e_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import net.dralafen.NetworkLiveData;
 
@@ -17,17 +17,17 @@ import net.dralafen.NetworkLiveData;
  * Each get() call reads all four providers again and builds a new ScreenViewModel.
  */
 @Instrumented
-public final class ScreenModelFactory implements b_2 {
+public final class ScreenModelFactory implements Factory {
 
-    public final e_2<NetworkLiveData> dataProvider;
-    public final e_2<AnalyticsEventBus> configProvider;
-    public final e_2<AccountViewModel> contextProvider;
-    public final e_2<StatementView> resourceProvider;
+    public final Provider<NetworkLiveData> dataProvider;
+    public final Provider<AnalyticsEventBus> configProvider;
+    public final Provider<AccountViewModel> contextProvider;
+    public final Provider<StatementView> resourceProvider;
 
-    public ScreenModelFactory(final e_2<NetworkLiveData> data,
-                              final e_2<AnalyticsEventBus> config,
-                              final e_2<AccountViewModel> context,
-                              final e_2<StatementView> resource) {
+    public ScreenModelFactory(final Provider<NetworkLiveData> data,
+                              final Provider<AnalyticsEventBus> config,
+                              final Provider<AccountViewModel> context,
+                              final Provider<StatementView> resource) {
         dataProvider = data;
         configProvider = config;
         contextProvider = context;

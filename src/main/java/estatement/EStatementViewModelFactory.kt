@@ -1,15 +1,14 @@
 package estatement
 
-import analytics2.AnalyticsEventBus
 
-import inject.Provider
-import inject.Provider2
+import javax.inject.Provider
+import analytics2.AnalyticsEventBus
 
 import net.dralafen.NetworkLiveData
 
 class EStatementViewModelFactory(
-    val connectivityProvider: Provider2<NetworkLiveData>,
-    val analyticsEventBusProvider: Provider2<AnalyticsEventBus>) : Provider<EStatementViewModel> {
+    val connectivityProvider: Provider<NetworkLiveData>,
+    val analyticsEventBusProvider: Provider<AnalyticsEventBus>) : Provider<EStatementViewModel> {
 
         /**
          * Each call builds a new view model with the connectivity data from its provider.

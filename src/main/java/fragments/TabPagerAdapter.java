@@ -3,14 +3,14 @@ package fragments;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.O_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import java.util.ArrayList;
 
 @Instrumented
-public final class TabPagerAdapter extends O_2 {
+public final class TabPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * fragments and titles are parallel lists, so always add to both together to keep indexes
@@ -21,20 +21,20 @@ public final class TabPagerAdapter extends O_2 {
     public final ArrayList titles;
 
     @Override
-    public final int c() {
-        // The count comes from fragments alone, so d throws IndexOutOfBoundsException when titles
+    public final int getCount() {
+        // The count comes from fragments alone, so getPageTitle throws IndexOutOfBoundsException when titles
         // is shorter.
         return this.fragments.size();
     }
 
     @Override
-    public final CharSequence d(int position) {
+    public final CharSequence getPageTitle(int position) {
         return (CharSequence) this.titles.get(position);
     }
 
     @Override
     @NonNull
-    public final Fragment l(int position) {
+    public final Fragment getItem(int position) {
         return (Fragment) this.fragments.get(position);
     }
 

@@ -11,8 +11,8 @@ import app.estatement.view.StatementView;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import jk.b_2;
-import jk.e_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import net.dralafen.NetworkLiveData;
 
@@ -21,18 +21,18 @@ import net.dralafen.NetworkLiveData;
  * directly, not wrapped like the others.
  */
 @Instrumented
-public final class GalmeTixViewModel_Factory implements b_2 {
+public final class GalmeTixViewModel_Factory implements Factory {
 
-    public final e_2<NetworkLiveData> networkLiveData;
-    public final e_2<AccountRepository> accountRepository;
-    public final e_2<AnalyticsEventBus> analyticsEventBus;
-    public final e_2<StatementView> statementView;
-    public final e_2<LocaleHelper> localeHelper;
+    public final Provider<NetworkLiveData> networkLiveData;
+    public final Provider<AccountRepository> accountRepository;
+    public final Provider<AnalyticsEventBus> analyticsEventBus;
+    public final Provider<StatementView> statementView;
+    public final Provider<LocaleHelper> localeHelper;
     public final CryptoManagerProvider cryptoManagerProvider;
 
 
 
-    public GalmeTixViewModel_Factory(e_2<NetworkLiveData> provider2, e_2<AccountRepository> accountRepositoryProvider2, e_2<AnalyticsEventBus> analyticsEventBusProvider2 , e_2<StatementView> statementProvider2, CryptoManagerProvider cryptoManager, e_2<LocaleHelper> localeHelperProvider2) {
+    public GalmeTixViewModel_Factory(Provider<NetworkLiveData> provider2, Provider<AccountRepository> accountRepositoryProvider2, Provider<AnalyticsEventBus> analyticsEventBusProvider2 , Provider<StatementView> statementProvider2, CryptoManagerProvider cryptoManager, Provider<LocaleHelper> localeHelperProvider2) {
         this.networkLiveData = provider2;
         this.accountRepository = accountRepositoryProvider2;
         this.analyticsEventBus = analyticsEventBusProvider2;

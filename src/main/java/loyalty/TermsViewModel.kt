@@ -1,7 +1,7 @@
 package loyalty
 
 import analytics2.AnalyticsEventBus
-import androidx.lifecycle.L_2
+import androidx.lifecycle.MutableLiveData
 import app.callbacks.CallbackFactory
 import app.callbacks.ResultCallback
 import app.cds.CdsException
@@ -19,10 +19,10 @@ abstract class TermsViewModel(
         connectivityLiveData: NetworkLiveData,
         val loyaltyCardNetworkClient: LoyaltyCardNetworkClient
 ) : BaseViewModel(connectivityLiveData) {
-    val linkCardResult: L_2<LinkCardDto> = L_2<LinkCardDto>()
-    val errorMessage: L_2<String> = L_2<String>()
-    val termsMessage: L_2<String> = L_2<String>()
-    val networkErrorVisible: L_2<Boolean> = L_2<Boolean>()
+    val linkCardResult: MutableLiveData<LinkCardDto> = MutableLiveData<LinkCardDto>()
+    val errorMessage: MutableLiveData<String> = MutableLiveData<String>()
+    val termsMessage: MutableLiveData<String> = MutableLiveData<String>()
+    val networkErrorVisible: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
     val networkErrorEvent: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>()
 
     /**

@@ -1,7 +1,7 @@
 package navigationui
 
-import X2.F_2
-import X2.Z_2
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -10,8 +10,8 @@ import java.lang.ref.WeakReference
 import navhost.HostNavController
 
 class NavBarDestinationListener(private val navBarView: WeakReference<NavigationBarView>, private val navController: HostNavController) :
-    F_2.b_2 {
-    override fun onDestinationChanged(controller: F_2, destination: Z_2, arguments: Bundle?) {
+    NavController.b_2 {
+    override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
         // Once the view is gone, this listener passes itself to navController.n and returns
         // without touching any menu.
         val view: NavigationBarView = navBarView.get() ?: run {

@@ -1,8 +1,8 @@
 package navigationui
 
 import Jk.w_2
-import X2.F_2
-import X2.Z_2
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 import X2.c0_2
 import X2.d0_2
 import X2.j0_2
@@ -16,10 +16,10 @@ import navhost.HostNavController
 
 class OnNavItemSelectedListener(private val navController: HostNavController) : NavigationBarView.OnItemSelectedListener {
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
-        val navController: F_2 = navController
+        val navController: NavController = navController
         val backStack: q_2 = navController.b
         // Both !! throw NullPointerException if h() or its c is null.
-        val popUpTo: Z_2 = backStack.h()!!
+        val popUpTo: NavDestination = backStack.h()!!
         val graph: d0_2 = popUpTo.c!!
         val itemId = item.itemId
         val deeplinkMatch = graph.g.b(itemId)
@@ -46,7 +46,7 @@ class OnNavItemSelectedListener(private val navController: HostNavController) : 
         if ((item.order and 0x30000) == 0) {
             // Primary items pop to the destination found from the back stack and save state;
             // secondary items pass -1 and do not save state.
-            popUpToId = (w_2.m(Jk.q_2.d(backStack.i(), c0_2())) as Z_2).b.e
+            popUpToId = (w_2.m(Jk.q_2.d(backStack.i(), c0_2())) as NavDestination).b.e
             saveState = true
         } else {
             popUpToId = -1
@@ -58,12 +58,12 @@ class OnNavItemSelectedListener(private val navController: HostNavController) : 
             NavigationController.navigate(navController, item.itemId, null, navOptions, null)
             val currentDestination = backStack.h()
             // Returning false leaves the item unselected in the NavigationBarView. It is true only
-            // when the item id matches the current destination or an element of its Z_2.a_2.b
+            // when the item id matches the current destination or an element of its NavDestination.a_2.b
             // sequence.
             currentDestination != null && hasDestinationId(item.itemId, currentDestination)
         } catch (e: IllegalArgumentException) {
             Log.i("NavigationUI", "Ignoring onNavDestinationSelected for MenuItem " +
-                    Z_2.a_2.a(g_2(navController.a), item.itemId) +
+                    NavDestination.a_2.a(g_2(navController.a), item.itemId) +
                     " as it cannot be found from the current destination " +
                     backStack.h(), e)
             false

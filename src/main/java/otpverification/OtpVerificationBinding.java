@@ -14,8 +14,8 @@ import ca.renlerix.retail.common.presentation.widget.LoadingLayout;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the OTP verification layout. Instances come from bind(), which only builds
@@ -70,42 +70,42 @@ public final class OtpVerificationBinding implements ViewBinding {
         // reached only when every lookup succeeded.
         missingId: {
             id = 2131363142;
-            LoadingLayout otpVerificationLoadingLayout = (LoadingLayout) ViewFinder.findView(2131363142, rootView);
+            LoadingLayout otpVerificationLoadingLayout = (LoadingLayout) ViewBindings.findChildViewById(rootView, 2131363142);
             if (otpVerificationLoadingLayout == null) {
                 break missingId;
             }
 
             id = 2131363206;
-            Button actionButton = (Button) ViewFinder.findView(2131363206, rootView);
+            Button actionButton = (Button) ViewBindings.findChildViewById(rootView, 2131363206);
             if (actionButton == null) {
                 break missingId;
             }
 
             id = 2131363210;
-            BaseLeftAlignedToolbar otpVerificationToolbar = (BaseLeftAlignedToolbar) ViewFinder.findView(2131363210, rootView);
+            BaseLeftAlignedToolbar otpVerificationToolbar = (BaseLeftAlignedToolbar) ViewBindings.findChildViewById(rootView, 2131363210);
             if (otpVerificationToolbar == null) {
                 break missingId;
             }
 
             id = 2131363213;
-            TextView otpVerificationSubtitle = (TextView) ViewFinder.findView(2131363213, rootView);
+            TextView otpVerificationSubtitle = (TextView) ViewBindings.findChildViewById(rootView, 2131363213);
             if (otpVerificationSubtitle == null) {
                 break missingId;
             }
 
             // Required views that the binding does not expose
             id = 2131363214;
-            if ((TextView) ViewFinder.findView(2131363214, rootView) == null) {
+            if ((TextView) ViewBindings.findChildViewById(rootView, 2131363214) == null) {
                 break missingId;
             }
 
             id = 2131363215;
-            if ((ImageView) ViewFinder.findView(2131363215, rootView) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(rootView, 2131363215) == null) {
                 break missingId;
             }
 
             id = 2131364722;
-            OtpWidget otpWidget = (OtpWidget) ViewFinder.findView(2131364722, rootView);
+            OtpWidget otpWidget = (OtpWidget) ViewBindings.findChildViewById(rootView, 2131364722);
             if (otpWidget == null) {
                 break missingId;
             }

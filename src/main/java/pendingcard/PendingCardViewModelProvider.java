@@ -4,7 +4,7 @@ import app.prefs.AppPreferences;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import di.InstanceFactory;
+import dagger.internal.InstanceFactory;
 import di.InstanceProvider;
 
 import loyalty.network.LoyaltyCardNetworkClient;

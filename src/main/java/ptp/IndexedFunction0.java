@@ -11,7 +11,7 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.x_2;
 import kotlin.jvm.functions.Function0;
 
-import common.Unit;
+import kotlin.Unit;
 
 public final class IndexedFunction0 implements Function0 {
     public final int kind;

@@ -5,21 +5,20 @@ import app.bank.repository.BankAccountRepository;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import inject.Provider;
-import inject.Provider2;
+import javax.inject.Provider;
 
 import net.dralafen.NetworkLiveData;
 
 @Instrumented
 public final class PtpArrangementProvider implements Provider {
-    public final Provider2<AnalyticsEventBus> configProvider;
-    public final Provider2<BankAccountRepository> clientProvider;
-    public final Provider2<NetworkLiveData> bankRepositoryProvider;
+    public final Provider<AnalyticsEventBus> configProvider;
+    public final Provider<BankAccountRepository> clientProvider;
+    public final Provider<NetworkLiveData> bankRepositoryProvider;
 
     public PtpArrangementProvider(
-            Provider2<NetworkLiveData> bankRepositoryProvider,
-            Provider2<AnalyticsEventBus> configProvider,
-            Provider2<BankAccountRepository> clientProvider) {
+            Provider<NetworkLiveData> bankRepositoryProvider,
+            Provider<AnalyticsEventBus> configProvider,
+            Provider<BankAccountRepository> clientProvider) {
         this.bankRepositoryProvider = bankRepositoryProvider;
         this.configProvider = configProvider;
         this.clientProvider = clientProvider;

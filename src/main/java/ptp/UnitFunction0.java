@@ -2,7 +2,7 @@ package ptp;
 
 import kotlin.jvm.functions.Function0;
 
-import common.Unit;
+import kotlin.Unit;
 
 /**
  * A no-op callback that always returns Unit.INSTANCE.

@@ -1,8 +1,8 @@
 package resources;
 
-import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import inject.Provider;
+import javax.inject.Provider;
+import com.newrelic.agent.android.instrumentation.Instrumented;
 
 @Instrumented
 public final class AddCardObserversProvider implements Provider {

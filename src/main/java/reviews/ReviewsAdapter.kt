@@ -13,7 +13,7 @@ import transformations.CornerRadiusTransformation
 import databinding.ItemReviewImageSectionBinding
 import section.ImageSection
 import section.ReviewItem
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 // View type used for image sections
 private const val IMAGE_VIEW_TYPE = 0
@@ -50,7 +50,7 @@ class ReviewsAdapter(val reviewsFragment: ReviewsFragment) : CtcPagedListAdapter
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*> {
         if (viewType == IMAGE_VIEW_TYPE) {
             val view = inflaterFor(parent).inflate(R.layout.item_review_image_section, parent, false)
-            val image = ViewFinder.findChildViewById(R.id.image, view) as ImageView?
+            val image = ViewBindings.findChildViewById(view, R.id.image) as ImageView?
                     ?: throw NullPointerException(
                             "Missing required view with ID: " + view.resources.getResourceName(R.id.image))
             val itemResource = ItemReviewImageSectionBinding(view as ConstraintLayout, image)

@@ -1,17 +1,17 @@
 package rewards
 
 import analytics2.AnalyticsEventBus
-import jk.b_2
-import jk.e_2
+import dagger.internal.Factory
+import javax.inject.Provider
 import loyalty.network.LoyaltyCardNetworkClient
 import loyalty.network.WalletProvider
 import net.dralafen.NetworkLiveData
 
 class ConnectivityViewModelProvider(
-    private val connectivityProvider: e_2<NetworkLiveData>,
-    private val analyticsProvider: e_2<AnalyticsEventBus>,
+    private val connectivityProvider: Provider<NetworkLiveData>,
+    private val analyticsProvider: Provider<AnalyticsEventBus>,
     private val repositoryProvider: WalletProvider
-) : b_2<AnalyticsConnectivityViewModel> {
+) : Factory<AnalyticsConnectivityViewModel> {
     /**
      * Every call builds a new view model; nothing is cached between calls.
      */

@@ -2,7 +2,7 @@ package signin;
 
 import functions.OneArgFunction;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class BooleanSettingCallback implements OneArgFunction {
     public final SignInViewModel owner;

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import app.dialog2.DialogBuilder
 import ca.renlerix.retail.common.domain.model.Account
 import ca.renlerix.retail.common.domain.model.LoyaltyCard
-import nl.AppLogger
+import logging.AppLogger
 
 class LoginResultObserver(private val fragment: BaseSignInFragment) : Observer<Any?> {
     override fun onChanged(result: Any?) {

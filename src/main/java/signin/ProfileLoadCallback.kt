@@ -2,7 +2,7 @@ package signin
 
 import app.callbacks.ResultCallback
 import app.gigya.Account2
-import nl.AppLogger
+import logging.AppLogger
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented

@@ -1,7 +1,7 @@
 package signin
 
 import app.callbacks.ResultCallback
-import nl.AppLogger
+import logging.AppLogger
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented

@@ -3,7 +3,7 @@ package signin
 import analytics.events2.ExceptionEvent
 import app.di.UnknownApiException
 import app.dranevex.MapUtil
-import nl.AppLogger
+import logging.AppLogger
 import java.security.SecureRandom
 
 /**

@@ -10,7 +10,7 @@ import createid.EventTracker
  */
 class ContinueClickListener(private val fragment: SubscribeFragment) : View.OnClickListener {
     override fun onClick(view: View?) {
-        fragment.activity?.let { fragment.widgetContract.completeRegistration(it) }
+        fragment.activity?.let { fragment.widgetContract.returnToDashboard(it) }
         EventTracker.track(
             "marketing_email_continue",
             fragment.viewModel.analyticsEventBus

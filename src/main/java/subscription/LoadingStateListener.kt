@@ -11,7 +11,7 @@ class LoadingStateListener(private val fragment: SubscribeFragment) : (Boolean) 
             fragment.binding.contentLayout.setVisibility(View.GONE)
             fragment.binding.loadingLayout.setVisibility(View.VISIBLE)
         } else {
-            fragment.activity?.let { fragment.widgetContract.completeRegistration(it) }
+            fragment.activity?.let { fragment.widgetContract.returnToDashboard(it) }
         }
     }
 }

@@ -4,19 +4,19 @@ import net.dralafen.NetworkLiveData;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import jk.b_2;
-import jk.e_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import loyalty.network.LoyaltyCardNetworkClient;
 import loyalty.network.WalletProvider;
 
 @Instrumented
-public final class DependencyProvider implements b_2 {
+public final class DependencyProvider implements Factory {
 
-    public final e_2<NetworkLiveData> repositoryProvider;
+    public final Provider<NetworkLiveData> repositoryProvider;
     public final WalletProvider sessionProvider;
 
-    public DependencyProvider(e_2 repositoryProvider, WalletProvider sessionProvider) {
+    public DependencyProvider(Provider repositoryProvider, WalletProvider sessionProvider) {
         this.repositoryProvider = repositoryProvider;
         this.sessionProvider = sessionProvider;
     }

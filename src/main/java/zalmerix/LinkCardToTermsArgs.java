@@ -1,6 +1,6 @@
 package zalmerix;
 
-import X2.b0_2;
+import androidx.navigation.NavDirections;
 
 import util.HashCombiner;
 
@@ -21,7 +21,7 @@ import java.util.HashMap;
  * or email, so after construction every key is present.
  */
 @Instrumented
-public final class LinkCardToTermsArgs implements b0_2 {
+public final class LinkCardToTermsArgs implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   @SuppressWarnings("unchecked")
@@ -77,7 +77,7 @@ public final class LinkCardToTermsArgs implements b0_2 {
    * This action id also feeds hashCode and toString, so two argument sets are tied to this action.
    */
   @Override
-  public int a() {
+  public int getActionId() {
     return R.id.ActionLinkCardToTermsAndConditionFragment;
   }
 

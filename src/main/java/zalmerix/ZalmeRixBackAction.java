@@ -1,7 +1,7 @@
 package zalmerix;
 
-import X2.F_2;
-import X2.h0_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
 
 import ca.renlerix.retail.simplifiedregistration.confirm_identity.ZalmeRixFragment;
 
@@ -9,10 +9,10 @@ import com.newrelic.agent.android.instrumentation.androidx.navigation.Navigation
 
 import kotlin.jvm.functions.Function0;
 
-import mk.H_2;
+import kotlin.Unit;
 
 /**
- * Back action for the confirm identity screen. It always returns H_2.a as the Function0 result.
+ * Back action for the confirm identity screen. It always returns Unit.INSTANCE as the Function0 result.
  */
 public final class ZalmeRixBackAction implements Function0 {
     public final ZalmeRixFragment fragment;
@@ -23,15 +23,15 @@ public final class ZalmeRixBackAction implements Function0 {
 
     @Override
     public Object invoke() {
-        // The controller must be non-null: a null one is not an h0_2 and throws
-        // NullPointerException at k().
-        F_2 navController = fragment.getNavController();
-        if (!(navController instanceof h0_2)) {
-            navController.k();
+        // The controller must be non-null: a null one is not an NavHostController and throws
+        // NullPointerException at popBackStack().
+        NavController navController = fragment.getNavController();
+        if (!(navController instanceof NavHostController)) {
+            navController.popBackStack();
         } else {
-            NavigationController.popBackStack((h0_2) navController);
+            NavigationController.popBackStack((NavHostController) navController);
         }
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 
 }

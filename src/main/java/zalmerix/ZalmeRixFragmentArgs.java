@@ -1,6 +1,6 @@
 package zalmerix;
 
-import X2.u_2;
+import androidx.navigation.NavArgs;
 
 import cardactivation.NavArgsHelper;
 
@@ -18,7 +18,7 @@ import java.util.HashMap;
  */
 @SuppressWarnings("unused")
 @Instrumented
-public final class ZalmeRixFragmentArgs implements u_2 {
+public final class ZalmeRixFragmentArgs implements NavArgs {
   public final HashMap arguments = new HashMap();
 
   @NonNull

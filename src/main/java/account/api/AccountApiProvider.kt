@@ -6,8 +6,8 @@ import ca.renlerix.retail.common.data.networking.ServiceFactory
 import com.newrelic.agent.android.instrumentation.Instrumented
 import inject.ContextProvider
 import inject.InstanceProvider
-import inject.Preconditions
-import inject.Provider
+import dagger.internal.Preconditions
+import javax.inject.Provider
 
 @Instrumented
 class AccountApiProvider(

@@ -5,7 +5,7 @@ import ca.renlerix.retail.common.data.networking.HeaderInterceptor
 import com.newrelic.agent.android.instrumentation.Instrumented
 import inject.ContextProvider
 import inject.InstanceProvider
-import inject.Provider
+import javax.inject.Provider
 
 @Instrumented
 class EndpointSetProvider(contextProvider: ContextProvider) : Provider<Set<HeaderInterceptor>> {

@@ -6,7 +6,7 @@ import app.gigya.Account2
 import app.gigya.RegistrationRequiredError
 import com.gigya.android.sdk.GigyaCallback
 import com.gigya.android.sdk.network.GigyaError
-import nl.AppLogger
+import logging.AppLogger
 
 /**
  * Used for error code 206006. Both outcomes end in RegistrationRequiredError carrying the sign-in

@@ -5,7 +5,7 @@ import account.dto.ProfileDto
 import account.dto.RegisterResponse
 import account.dto.RememberMeToken
 import account.dto.SignInTmxRbaResponse
-import androidx.lifecycle.L_2
+import androidx.lifecycle.MutableLiveData
 import analytics.events2.AnalyticsEventName
 import analytics.events2.BreadcrumbLogEvent
 import analytics.events2.ExceptionEvent
@@ -36,7 +36,7 @@ import ca.renlerix.retail.common.domain.model.Account
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 import livedata.ext.LiveDataCombiner
-import nl.AppLogger
+import logging.AppLogger
 
 /**
  * Holds the signed-in account state and runs sign-in, sign-out and forced password reset through
@@ -53,15 +53,15 @@ class AccountRepository(
     private val authenticationEventManager: AccountStateHolder
 ) {
 
-    private val accountLiveData = L_2<ProfileDto>()
+    private val accountLiveData = MutableLiveData<ProfileDto>()
     private val listeners = CopyOnWriteArrayList<AccountListener>()
     /**
      * Starts as GUEST, so account has a value before any sign-in.
      */
     private val accountState = LiveDataCombiner.ofValue(Account.GUEST)
     private val loadingState = LiveDataCombiner.ofValue(true)
-    private val signInError = L_2<Boolean>()
-    private var secondAttemptFlag = L_2<Boolean?>()
+    private val signInError = MutableLiveData<Boolean>()
+    private var secondAttemptFlag = MutableLiveData<Boolean?>()
 
     /**
      * This profile handler is combined into every profile fetch. Results arrive through onResult

@@ -3,7 +3,7 @@ package account.auth
 import app.callbacks.ResultCallback
 import ca.renlerix.retail.loyalty.card_transactions.ToggleRedemptionCallback
 import com.newrelic.agent.android.instrumentation.Instrumented
-import common.Unit
+import kotlin.Unit
 
 @Instrumented
 class CardTransactionsCallback(

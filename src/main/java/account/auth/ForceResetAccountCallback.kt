@@ -6,7 +6,7 @@ import app.gigya.Account2
 import com.gigya.android.sdk.GigyaCallback
 import com.gigya.android.sdk.network.GigyaError
 import java.util.Collections
-import nl.AppLogger
+import logging.AppLogger
 
 class ForceResetAccountCallback(
     private val repository: AccountRepository,

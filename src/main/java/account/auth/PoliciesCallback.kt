@@ -2,7 +2,7 @@ package account.auth
 
 import app.callbacks.CallbackFactory
 import app.callbacks.ResultCallback
-import app.logging.AppLogger
+import logging.AppLogger
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 /**

@@ -15,37 +15,37 @@ import app.estatement.view.StatementView;
 
 import app.gigya.GigyaClient;
 
-import jk.e_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new AccountRepository from freshly fetched values.
  */
 @Instrumented
 public final class ProfileFactory implements jk.b_2 {
-  public final e_2<AccountApiClient> sessionProvider;
+  public final Provider<AccountApiClient> sessionProvider;
 
-  public final e_2<GigyaClient> userProvider;
+  public final Provider<GigyaClient> userProvider;
 
-  public final e_2<CtcCookieManager> networkClientProvider;
+  public final Provider<CtcCookieManager> networkClientProvider;
 
-  public final e_2<AnalyticsEventBus> profileRepositoryProvider;
+  public final Provider<AnalyticsEventBus> profileRepositoryProvider;
 
-  public final e_2<AppSettings> analyticsProvider;
+  public final Provider<AppSettings> analyticsProvider;
 
-  public final e_2<StatementView> tokenProvider;
+  public final Provider<StatementView> tokenProvider;
 
-  public final e_2<AccountStateHolder> sessionCallbackProvider;
+  public final Provider<AccountStateHolder> sessionCallbackProvider;
 
   /**
    * The first parameter is an AccountApiClientFactory stored as the sessionProvider field.
    */
   public ProfileFactory(AccountApiClientFactory sessionProvider,
-      e_2<GigyaClient> userProvider,
-      e_2<CtcCookieManager> networkClientProvider,
-      e_2<AnalyticsEventBus> profileRepositoryProvider,
-      e_2<AppSettings> analyticsProvider,
-      e_2<StatementView> tokenProvider,
-      e_2<AccountStateHolder> sessionCallbackProvider) {
+      Provider<GigyaClient> userProvider,
+      Provider<CtcCookieManager> networkClientProvider,
+      Provider<AnalyticsEventBus> profileRepositoryProvider,
+      Provider<AppSettings> analyticsProvider,
+      Provider<StatementView> tokenProvider,
+      Provider<AccountStateHolder> sessionCallbackProvider) {
     this.sessionProvider = sessionProvider;
     this.userProvider = userProvider;
     this.networkClientProvider = networkClientProvider;

@@ -5,7 +5,7 @@ import app.callbacks.CallbackFactory
 import app.callbacks.ResultCallback
 import app.gigya.Account2
 import app.gigya.RegistrationException
-import app.logging.AppLogger
+import logging.AppLogger
 import com.gigya.android.sdk.GigyaCallback
 import com.gigya.android.sdk.network.GigyaError
 import com.newrelic.agent.android.instrumentation.Instrumented

@@ -2,7 +2,7 @@ package account.rentedor;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.connectivity.BaseViewModel;
 
@@ -36,7 +36,7 @@ public final class RenteDorViewModel extends BaseViewModel {
     public final AccountRepositoryImpl cardRepository;
     @Nullable
     public ArrayList paymentInfos;
-    public final L_2<Boolean> completed = new L_2<>();
+    public final MutableLiveData<Boolean> completed = new MutableLiveData<>();
     /**
      * Counts responses in the current round; CardPaymentCallback resets it to zero on completion.
      */

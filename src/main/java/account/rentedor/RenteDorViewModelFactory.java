@@ -8,19 +8,19 @@ import ca.renlerix.retail.account.repository.AccountRepositoryImpl;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import jk.b_2;
-import jk.e_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import net.dralafen.NetworkLiveData;
 
 @Instrumented
-public final class RenteDorViewModelFactory implements b_2 {
-    public final e_2<NetworkLiveData> networkLiveDataProvider;
-    public final e_2<BankAccountRepository> bankAccountProvider;
-    public final e_2<AnalyticsEventBus> analyticsProvider;
-    public final e_2<AccountRepositoryImpl> accountRepositoryProvider;
+public final class RenteDorViewModelFactory implements Factory {
+    public final Provider<NetworkLiveData> networkLiveDataProvider;
+    public final Provider<BankAccountRepository> bankAccountProvider;
+    public final Provider<AnalyticsEventBus> analyticsProvider;
+    public final Provider<AccountRepositoryImpl> accountRepositoryProvider;
 
-    public RenteDorViewModelFactory(e_2<NetworkLiveData> networkLiveDataProvider, e_2<BankAccountRepository> bankAccountProvider, e_2<AnalyticsEventBus> analyticsProvider, e_2<AccountRepositoryImpl> accountRepositoryProvider) {
+    public RenteDorViewModelFactory(Provider<NetworkLiveData> networkLiveDataProvider, Provider<BankAccountRepository> bankAccountProvider, Provider<AnalyticsEventBus> analyticsProvider, Provider<AccountRepositoryImpl> accountRepositoryProvider) {
         this.networkLiveDataProvider = networkLiveDataProvider;
         this.bankAccountProvider = bankAccountProvider;
         this.analyticsProvider = analyticsProvider;

@@ -4,17 +4,17 @@ import account.settings.ui.AccountSettingsHolder
 import account.settings.ui.CancelDialogCallback
 import android.view.View
 import app.dialog9.CtcDialogBuilder
-import com.medallia.digital.mobilesdk.Q_2
-import com.medallia.digital.mobilesdk.X_2
+import com.medallia.digital.mobilesdk.MDExternalError
+import com.medallia.digital.mobilesdk.MDResultCallback
 
 class AccountSettingsSurveyListener(
     val host: AccountSettingsHolder
-) : X_2 {
+) : MDResultCallback {
     /**
      * Runs the same steps for any error, including null. It shows the non-cancellable delete
      * dialog and hides the loader.
      */
-    override fun a(error: Q_2?) {
+    override fun onError(error: MDExternalError?) {
         if (error != null) {
             error.errorCode
         }
@@ -37,7 +37,7 @@ class AccountSettingsSurveyListener(
     /**
      * Only hides the loader; no dialog is shown here.
      */
-    override fun b() {
+    override fun onSuccess() {
         host.fragment.binding.loaderView.visibility = View.GONE
     }
 }

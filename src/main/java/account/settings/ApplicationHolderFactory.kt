@@ -1,15 +1,14 @@
 package account.settings
 
-import android.app.Application
-import di.ContextProvider
-import di.Factory
-import di.Provider
 
+import dagger.internal.Factory
+import javax.inject.Provider
+import android.app.Application
 /**
  * A [Factory] that builds an [ApplicationHolder] from the application provided.
  */
 class ApplicationHolderFactory(
-    applicationProvider: ContextProvider<Application>
+    applicationProvider: Factory<Application>
 ) : Factory<ApplicationHolder> {
     /**
      * Kept under the wider Provider type.

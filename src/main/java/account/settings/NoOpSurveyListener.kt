@@ -1,12 +1,12 @@
 package account.settings
 
-import com.medallia.digital.mobilesdk.Q_2
-import com.medallia.digital.mobilesdk.X_2
+import com.medallia.digital.mobilesdk.MDExternalError
+import com.medallia.digital.mobilesdk.MDResultCallback
 
 /**
  * Both callbacks have empty bodies, so neither one has any effect.
  */
-class NoOpSurveyListener : X_2 {
-    override fun a(error: Q_2?) {}
-    override fun b() {}
+class NoOpSurveyListener : MDResultCallback {
+    override fun onError(error: MDExternalError?) {}
+    override fun onSuccess() {}
 }

@@ -1,11 +1,11 @@
 package account.webview
 
+
+import dagger.internal.Factory
+import javax.inject.Provider
 import analytics2.AnalyticsEventBus
 import com.newrelic.agent.android.instrumentation.Instrumented
 import net.dralafen.NetworkLiveData
-import jk.Factory
-import jk.Provider
-
 /**
  * Provider for the WebViewModel
  */

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
-import binding.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
@@ -30,15 +30,15 @@ object ConfirmationDialogHelper {
         // No parent is passed because the dialog supplies the container through setView.
         val view = layoutInflater.inflate(R.layout.dialog_confirmation, null, false)
         // A missing required child throws NullPointerException naming the resource.
-        val actionYes = ViewFinder.findChildViewById(R.id.actionYes, view) as Button?
+        val actionYes = ViewBindings.findChildViewById(view, R.id.actionYes) as Button?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.actionYes))
-        val actionNo = ViewFinder.findChildViewById(R.id.actionNo, view) as TextView?
+        val actionNo = ViewBindings.findChildViewById(view, R.id.actionNo) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.actionNo))
-        val close = ViewFinder.findChildViewById(R.id.close, view) as ImageView?
+        val close = ViewBindings.findChildViewById(view, R.id.close) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.close))
-        val confirmationTitle = ViewFinder.findChildViewById(R.id.confirmationTitle, view) as TextView?
+        val confirmationTitle = ViewBindings.findChildViewById(view, R.id.confirmationTitle) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.confirmationTitle))
-        val confirmationSubtitle = ViewFinder.findChildViewById(R.id.confirmationSubtitle, view) as TextView?
+        val confirmationSubtitle = ViewBindings.findChildViewById(view, R.id.confirmationSubtitle) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.confirmationSubtitle))
         // The layout root must be a ConstraintLayout, or this cast throws.
         val root = view as ConstraintLayout

@@ -7,7 +7,7 @@ import android.os.Bundle
 data class StoreLocatorSearchTermEvent(
     private val query : String
 ) : BaseEvent(
-    eventCategory = "MobileCustomEvent", eventName = "store_locator_search"
+    eventType = "MobileCustomEvent", eventName = "store_locator_search"
 ), AnalyticsEvent {
 
     override fun toPayload(): Map<String, Any> {

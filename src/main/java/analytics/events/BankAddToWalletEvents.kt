@@ -13,6 +13,6 @@ data class BankAddToWalletEvents(
     TriangleEventType.BANK_CARDS.newRelicEventType,
     "Android_add_to_wallet"
 ) {
-    override val params: Bundle
-        get() = Bundle()
+    override fun getParams(): Bundle =
+        Bundle()
 }

@@ -11,6 +11,6 @@ data class BankCardActivateEvents(val eventName: String) : BaseEvent(
     TriangleEventType.BANK_ACTIVATE_CARD.newRelicEventType,
     eventName
 ) {
-    override val params: Bundle
-        get() = Bundle()
+    override fun getParams(): Bundle =
+        Bundle()
 }

@@ -10,6 +10,6 @@ import ca.renlerix.retail.analytics.event.dratabex.TriangleEventNameProvider.Tri
 data class BankChangePinEvent(val tagName: String): BaseEvent(
     TriangleEventType.BANK_CARDS.newRelicEventType, tagName
 ) {
-    override val params: Bundle
-        get() = Bundle()
+    override fun getParams(): Bundle =
+        Bundle()
 }

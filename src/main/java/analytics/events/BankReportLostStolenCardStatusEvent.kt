@@ -17,8 +17,8 @@ data class BankReportLostStolenCardStatusEvent(
     /**
      * A null argument still puts its key in the Bundle, with a null value.
      */
-    override val params: Bundle
-        get() = Bundle().apply {
+    override fun getParams(): Bundle =
+        Bundle().apply {
             putString("Card_Status", cardLostStatus)
             putString("Fraudulent_Status", cardTransactionType)
         }

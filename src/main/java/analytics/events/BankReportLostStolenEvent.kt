@@ -13,6 +13,6 @@ data class BankReportLostStolenEvent(
     TriangleEventType.BANK_CARDS.newRelicEventType,
     tagName
 ) {
-    override val params: Bundle
-        get() = Bundle()
+    override fun getParams(): Bundle =
+        Bundle()
 }

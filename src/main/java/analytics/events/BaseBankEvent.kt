@@ -7,6 +7,6 @@ import android.os.Bundle
  * Subclasses supply only the type and name. Each read of params builds a new empty Bundle.
  */
 abstract class BaseBankEvent(type: String, name: String) : BaseEvent(type, name) {
-    override val params: Bundle
-        get() = Bundle()
+    override fun getParams(): Bundle =
+        Bundle()
 }

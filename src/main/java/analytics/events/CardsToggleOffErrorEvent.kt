@@ -14,8 +14,8 @@ data class CardsToggleOffErrorEvent(
     TriangleEventType.BANK_LOCK_CARD.newRelicEventType,
     "brilator_cards_off_error"
 ) {
-    override val params: Bundle
-        get() = Bundle().apply {
+    override fun getParams(): Bundle =
+        Bundle().apply {
             putString("brilator_off_error_Callus", errorRemoveTemporaryCallUs)
         }
 }

@@ -14,8 +14,8 @@ data class CardsToggleOnErrorEvent(
     TriangleEventType.BANK_LOCK_CARD.newRelicEventType,
     "brilator_cards_on_error"
 ) {
-    override val params: Bundle
-        get() = Bundle().apply {
+    override fun getParams(): Bundle =
+        Bundle().apply {
             putString("brilator_on_error_Callus", errorAddTemporaryCallUs)
         }
 }

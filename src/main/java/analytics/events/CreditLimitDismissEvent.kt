@@ -14,8 +14,8 @@ data class CreditLimitDismissEvent(
     TriangleEventType.BANK_CARDS.newRelicEventType,
     "credit_limit_dismiss_increase"
 ) {
-    override val params: Bundle
-        get() = Bundle().apply {
+    override fun getParams(): Bundle =
+        Bundle().apply {
         putString("credit_limit_dismiss_increase", creditLimitDismiss)
     }
 }

@@ -11,6 +11,6 @@ data class DigitalPaymentEvent(val eventName: String) : BaseEvent(
     TriangleEventType.BANK_CARDS.newRelicEventType,
     eventName
 ) {
-    override val params: Bundle
-        get() = Bundle()
+    override fun getParams(): Bundle =
+        Bundle()
 }

@@ -11,7 +11,7 @@ data class NorteToEvents(val eventName: String) : BaseEvent(
     /**
      * Each read builds a new empty Bundle, so this event never carries parameters.
      */
-    override val params: Bundle
-        get() = Bundle()
+    override fun getParams(): Bundle =
+        Bundle()
 
 }

@@ -17,8 +17,8 @@ data class TalraTroMemberBankFirebaseEvent(
     /**
      * item_id and item_name hold the two constructor values as given.
      */
-    override val params: Bundle
-        get() = Bundle().apply {
+    override fun getParams(): Bundle =
+        Bundle().apply {
             putString("item_id", talraTroMemberLoyaltyItemId)
             putString("item_name", talraTroMemberLoyaltyItemName)
         }

@@ -13,8 +13,8 @@ data class TermAndConditionAcceptSuccessEvent(
     TriangleEventType.BANK_E_STATEMENT.newRelicEventType,
     "estatement_step3_enrol"
 ) {
-    override val params: Bundle
-        get() = Bundle().apply {
+    override fun getParams(): Bundle =
+        Bundle().apply {
             putString("enrol_success", enrolSuccess)
         }
 }

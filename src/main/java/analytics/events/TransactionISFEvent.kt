@@ -11,6 +11,6 @@ data class TransactionISFEvent(val tagName: String): BaseEvent(
     TriangleEventType.BANK_CARDS.newRelicEventType,
     tagName
 ) {
-    override val params: Bundle
-        get() = Bundle()
+    override fun getParams(): Bundle =
+        Bundle()
 }

@@ -18,8 +18,8 @@ data class ViewStatementGenericErrorEvent(
     /**
      * Keys are sent exactly as spelled, so changing them changes what is received.
      */
-    override val params: Bundle
-        get() = Bundle().apply {
+    override fun getParams(): Bundle =
+        Bundle().apply {
             putString("error_retrieveeStatement", errorRetrieveEStatement)
             putString("error_retrieveeStatement_callus", errorRetrieveEStatementCallUs)
         }

@@ -17,8 +17,8 @@ data class ViewStatementNoEmailEvent(
     /**
      * A null value still adds its key to the Bundle, mapped to null.
      */
-    override val params: Bundle
-        get() = Bundle().apply {
+    override fun getParams(): Bundle =
+        Bundle().apply {
             putString("view_noemail", viewNoEmail)
             putString("view_noemail_opendash", viewNoEmailOpenDash)
         }

@@ -11,8 +11,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import app.gigya.GigyaClient;
 
-import inject.Provider;
-import inject.Provider2;
+import javax.inject.Provider;
 import inject.ProviderUtils;
 
 import java.util.Collections;
@@ -32,33 +31,33 @@ import app.storage.ApplicationSettings;
  */
 @Instrumented
 public final class AccountSetFactory implements Provider {
-  public final Provider2<AnalyticsEventBus> configProvider;
+  public final Provider<AnalyticsEventBus> configProvider;
 
-  public final Provider2<AppPreferences> storeProvider;
+  public final Provider<AppPreferences> storeProvider;
 
-  public final Provider2<AccountRepositoryImpl> repositoryProvider;
+  public final Provider<AccountRepositoryImpl> repositoryProvider;
 
-  public final Provider2<ApplicationSettings> dataProvider;
+  public final Provider<ApplicationSettings> dataProvider;
 
-  public final Provider2<SessionCookieManager> networkingProvider;
+  public final Provider<SessionCookieManager> networkingProvider;
 
-  public final Provider2<BrazeAttributeTracker> analyticsProvider;
+  public final Provider<BrazeAttributeTracker> analyticsProvider;
 
   public final NotificationManagerProvider clientProvider;
 
-  public final Provider2<GigyaClient> serviceProvider;
+  public final Provider<GigyaClient> serviceProvider;
 
-  public final Provider2<AppSettings> preferencesProvider;
+  public final Provider<AppSettings> preferencesProvider;
 
   /**
    * Providers are stored unresolved, and nothing is fetched until get is called.
    */
-  public AccountSetFactory(Provider2 configProvider,
-      Provider2 storeProvider, Provider2 repositoryProvider,
-      Provider2 dataProvider, Provider2 networkingProvider,
-      Provider2 analyticsProvider,
+  public AccountSetFactory(Provider configProvider,
+      Provider storeProvider, Provider repositoryProvider,
+      Provider dataProvider, Provider networkingProvider,
+      Provider analyticsProvider,
       NotificationManagerProvider clientProvider,
-      Provider2 serviceProvider, Provider2 preferencesProvider) {
+      Provider serviceProvider, Provider preferencesProvider) {
     this.configProvider = configProvider;
     this.storeProvider = storeProvider;
     this.repositoryProvider = repositoryProvider;
@@ -79,7 +78,7 @@ public final class AccountSetFactory implements Provider {
     ApplicationSettings applicationSettings = dataProvider.get();
     SessionCookieManager cookieManager = networkingProvider.get();
     BrazeAttributeTracker tracker = analyticsProvider.get();
-    // clientProvider is not a Provider2, so its result is cast, and any other type throws
+    // clientProvider is not a Provider, so its result is cast, and any other type throws
     // ClassCastException.
     NotificationManager2 notificationManager = (NotificationManager2) clientProvider.get();
     GigyaClient gigyaClient = serviceProvider.get();

@@ -11,8 +11,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import firebase.AppComponents;
 
 import inject.ContextProvider;
-import inject.Provider;
-import inject.Provider2;
+import javax.inject.Provider;
 import inject.ProviderUtils;
 
 import installations.InstallationsApi;
@@ -23,15 +22,15 @@ import java.util.Set;
 
 @Instrumented
 public final class FirebaseSetFactory implements Provider {
-  public final Provider2<AnalyticsEventBus> configProvider;
+  public final Provider<AnalyticsEventBus> configProvider;
 
-  public final Provider2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
   /**
    * Providers are stored unresolved, and get resolves them again on each call.
    */
   public FirebaseSetFactory(ContextProvider contextProvider,
-      Provider2 configProvider) {
+      Provider configProvider) {
     this.configProvider = configProvider;
     this.contextProvider = contextProvider;
   }

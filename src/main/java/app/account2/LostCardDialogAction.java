@@ -2,7 +2,7 @@ package app.account2;
 
 import ca.renlerix.bank.employment_info.report_lost_card.ReportCardLostStolenFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.OneArgFunction;
 

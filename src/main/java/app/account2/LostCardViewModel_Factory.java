@@ -7,27 +7,26 @@ import app.injection.EmploymentInfoClient;
 import app.injection.ProviderFactory;
 import analytics2.AnalyticsEventBus;
 import app.hold.TemporaryHoldClient;
-import inject.Provider;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a ReportCardViewModel from four dependencies, asking each provider on every get() call.
  */
 @Instrumented
 public final class LostCardViewModel_Factory implements Provider {
-    public final Provider2<NetworkLiveData> analyticsProvider;
+    public final Provider<NetworkLiveData> analyticsProvider;
     public final ProviderFactory cardProvider;
-    public final Provider2<TemporaryHoldClient> sessionProvider;
-    public final Provider2<AnalyticsEventBus> repositoryProvider;
+    public final Provider<TemporaryHoldClient> sessionProvider;
+    public final Provider<AnalyticsEventBus> repositoryProvider;
 
     /**
      * The ProviderFactory comes first here but supplies the second view-model argument; the raw
-     * Provider2 values keep their order.
+     * Provider values keep their order.
      */
     public LostCardViewModel_Factory(ProviderFactory providerFactory,
-                                     Provider2 provider2,
-                                     Provider2 provider22,
-                                     Provider2 provider23) {
+                                     Provider provider2,
+                                     Provider provider22,
+                                     Provider provider23) {
         this.analyticsProvider = provider2;
         this.cardProvider = providerFactory;
         this.sessionProvider = provider22;

@@ -2,7 +2,7 @@ package app.account2
 
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.L_2
+import androidx.lifecycle.MutableLiveData
 import app.connectivity.BaseViewModel
 import app.hold.TemporaryHoldClient
 import app.injection.EmploymentInfoClient
@@ -32,19 +32,19 @@ class ReportCardViewModel (
 
     // Observables
     @JvmField
-    val reasonSubmitted = L_2<Boolean>()
+    val reasonSubmitted = MutableLiveData<Boolean>()
     @JvmField
-    val lockCardResult = L_2<Boolean>()
+    val lockCardResult = MutableLiveData<Boolean>()
     @JvmField
-    val errorCode = L_2<Int>()
+    val errorCode = MutableLiveData<Int>()
     @JvmField
-    val cardholderInfo = L_2<RetrieveCardholderDto>()
+    val cardholderInfo = MutableLiveData<RetrieveCardholderDto>()
     @JvmField
-    val retrieveStatus = L_2<Boolean>()
+    val retrieveStatus = MutableLiveData<Boolean>()
     @JvmField
-    val supplementalData = L_2<SupplementalDataDto>()
+    val supplementalData = MutableLiveData<SupplementalDataDto>()
     @JvmField
-    val pending = L_2<Boolean>()
+    val pending = MutableLiveData<Boolean>()
     /**
      * Set true when retrieval fails with 885 or 855, and set back to false when the redirect
      * dialog is confirmed.

@@ -4,7 +4,7 @@ import ca.renlerix.bank.createdigitalprofile.add_change_email.NorteToAddEmailFra
 
 import kotlin.jvm.functions.Function0;
 
-import common.Unit;
+import kotlin.Unit;
 
 /**
  * Callback that cancels digital banking on the given fragment. It returns Unit and keeps no other

@@ -5,7 +5,7 @@ import ca.renlerix.bank.dashboard.home.DashboardMessages;
 
 import kotlin.jvm.functions.Function0;
 
-import common.Unit;
+import kotlin.Unit;
 
 public final class ContinueDigitalBankingHandler implements Function0 {
     public final NorteToAddEmailFragment fragment;

@@ -4,7 +4,7 @@ import ca.renlerix.bank.createdigitalprofile.add_change_email.NorteToAddEmailFra
 
 import kotlin.jvm.functions.Function0;
 
-import common.Unit;
+import kotlin.Unit;
 
 public final class DismissEmailFragmentAction implements Function0 {
     public final NorteToAddEmailFragment fragment;

@@ -7,7 +7,7 @@ import ca.renlerix.bank.createdigitalprofile.R
 import ca.renlerix.bank.createdigitalprofile.add_change_email.NorteToAddEmailFragment
 import ca.renlerix.bank.dashboard.home.DashboardMessages
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController
-import products.ProductCode
+import product.ProductCode
 
 /**
  * Tracks the cancel tap. For the "no" login type the user is asked to confirm leaving profile

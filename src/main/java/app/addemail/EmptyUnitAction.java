@@ -2,7 +2,7 @@ package app.addemail;
 
 import kotlin.jvm.functions.Function0;
 
-import common.Unit;
+import kotlin.Unit;
 
 /**
  * Callback with no effect; it only returns the shared Unit value.

@@ -2,7 +2,7 @@ package app.addemail;
 
 import kotlin.jvm.functions.Function0;
 
-import common.Unit;
+import kotlin.Unit;
 
 /**
  * Does nothing and returns Unit, the same as EmptyUnitAction.

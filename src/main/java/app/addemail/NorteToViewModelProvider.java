@@ -7,8 +7,8 @@ import analytics2.AnalyticsEventBus;
 import app.di.account.AccountSettingsViewModelFactory;
 import app.di.account.ProfileEnrollmentRepository;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import net.dralafen.NetworkLiveData;
 

@@ -4,7 +4,7 @@ import ca.renlerix.retail.loyalty.card_transactions.RewardsPlaceholder;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import di.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
 /**
  * Factory that returns a new RewardsPlaceholder on every call.

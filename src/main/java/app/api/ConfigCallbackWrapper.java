@@ -1,13 +1,13 @@
 package app.api;
 
-import com.ca.mas.foundation.g_2;
+import com.ca.mas.foundation.MASAuthenticationListener;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 /**
  * Only holds the JsonResponseCallback; sendRequest creates a new one for each request.
  */
 @Instrumented
-public final class ConfigCallbackWrapper implements g_2 {
+public final class ConfigCallbackWrapper implements MASAuthenticationListener {
     public final JsonResponseCallback callback;
 
     public ConfigCallbackWrapper(JsonResponseCallback callback) {

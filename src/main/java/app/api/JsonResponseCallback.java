@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import app.callbacks.ResultCallback;
 
-import com.ca.mas.foundation.A_2;
+import com.ca.mas.foundation.MASResponse;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import org.json.JSONObject;
 
 @Instrumented
-public class JsonResponseCallback {
+public abstract class JsonResponseCallback {
 
 
 			@NonNull final public ResultCallback apiClient;
@@ -19,11 +19,15 @@ public class JsonResponseCallback {
         this.apiClient = apiClient;
     }
 
-    public void onSuccess(@NonNull A_2<JSONObject> response) {
-        throw null;
+    public void onSuccess(@NonNull MASResponse<JSONObject> response) {
+        onResponse(response);
     }
 
     public void onFailure(@NonNull Throwable e) {
-        throw null;
+        onError(e);
     }
+
+    public abstract void onResponse(MASResponse<JSONObject> response);
+
+    public abstract void onError(@NonNull Throwable e);
 }

@@ -2,11 +2,11 @@ package app.api;
 
 import app.auth.callbacks.ForwardingStringCallback;
 
-import com.ca.mas.foundation.h_2;
+import com.ca.mas.foundation.MASCallback;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 @Instrumented
-public final class LogoutCallbackAdapter extends h_2<Void> {
+public final class LogoutCallbackAdapter extends MASCallback<Void> {
 
     public final ForwardingStringCallback callback;
 
@@ -15,14 +15,14 @@ public final class LogoutCallbackAdapter extends h_2<Void> {
     }
 
     @Override
-    public void d(Void result) {
+    public void onSuccess(Void result) {
         // The Void result carries nothing, so success is reported with the fixed string
         // "LOGOUT_SUCCESSFUL".
         callback.onSuccess("LOGOUT_SUCCESSFUL");
     }
 
     @Override
-    public void c(Throwable error) {
+    public void onError(Throwable error) {
         callback.onFailure(error);
     }
 }

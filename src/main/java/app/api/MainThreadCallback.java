@@ -3,36 +3,36 @@ package app.api;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.ca.mas.foundation.A_2;
-import com.ca.mas.foundation.h_2;
+import com.ca.mas.foundation.MASResponse;
+import com.ca.mas.foundation.MASCallback;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import app.auth.callbacks.RangeErrorCallback;
+import app.auth.callbacks.CtfsRangeErrorCallback;
 
 /**
- * Forwards A_2 responses and failures unchanged to RangeErrorCallback. b() supplies a new Handler
+ * Forwards MASResponse responses and failures unchanged to CtfsRangeErrorCallback. b() supplies a new Handler
  * on the main Looper for each call.
  */
 @Instrumented
-public final class MainThreadCallback extends h_2<A_2> {
-    public final RangeErrorCallback callback;
+public final class MainThreadCallback extends MASCallback<MASResponse> {
+    public final CtfsRangeErrorCallback callback;
 
-    public MainThreadCallback(RangeErrorCallback callback) {
+    public MainThreadCallback(CtfsRangeErrorCallback callback) {
         this.callback = callback;
     }
 
     @Override
-    public Handler b() {
+    public Handler getHandler() {
         return new Handler(Looper.getMainLooper());
     }
 
     @Override
-    public void d(A_2 response) {
+    public void onSuccess(MASResponse response) {
         callback.onSuccess(response);
     }
 
     @Override
-    public void c(Throwable error) {
+    public void onError(Throwable error) {
         callback.onFailure(error);
     }
 

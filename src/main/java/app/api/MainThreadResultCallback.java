@@ -3,18 +3,18 @@ package app.api;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.ca.mas.foundation.A_2;
-import com.ca.mas.foundation.h_2;
+import com.ca.mas.foundation.MASResponse;
+import com.ca.mas.foundation.MASCallback;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import app.auth.callbacks.DssErrorCallback;
 
 /**
- * Forwards A_2 responses and failures unchanged to DssErrorCallback. b() returns a new Handler on
+ * Forwards MASResponse responses and failures unchanged to DssErrorCallback. b() returns a new Handler on
  * the main Looper for each call.
  */
 @Instrumented
-public final class MainThreadResultCallback extends h_2<A_2> {
+public final class MainThreadResultCallback extends MASCallback<MASResponse> {
     public final DssErrorCallback callback;
 
     public MainThreadResultCallback(DssErrorCallback callback) {
@@ -22,17 +22,17 @@ public final class MainThreadResultCallback extends h_2<A_2> {
     }
 
     @Override
-    public Handler b() {
+    public Handler getHandler() {
         return new Handler(Looper.getMainLooper());
     }
 
     @Override
-    public void d(A_2 response) {
+    public void onSuccess(MASResponse response) {
         callback.onSuccess(response);
     }
 
     @Override
-    public void c(Throwable error) {
+    public void onError(Throwable error) {
         callback.onFailure(error);
     }
 }

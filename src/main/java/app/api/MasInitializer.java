@@ -1,5 +1,8 @@
 package app.api;
 
+import com.ca.mas.foundation.MAS;
+import com.ca.mas.foundation.MASConstants;
+
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -41,18 +44,18 @@ public final class MasInitializer implements PrioritizedTask {
             if (context.getString(R.string.build_flavour).equalsIgnoreCase("Prod")) {
                 // production related
                 // the SDK debug flag is read but not used
-                boolean debug = com.ca.mas.foundation.e_2.a;
-                com.ca.mas.core.conf.b_2.j.d = "msso_config_prod.json";
+                boolean debug = MAS.DEBUG;
+                MAS.setConfigurationFileName("msso_config_prod.json");
             } else {
                 // dev related
                 // the SDK debug flag is read but not used
-                boolean debug = com.ca.mas.foundation.e_2.a;
-                com.ca.mas.core.conf.b_2.j.d = "msso_config_preprod.json";
+                boolean debug = MAS.DEBUG;
+                MAS.setConfigurationFileName("msso_config_preprod.json");
             }
-            com.ca.mas.core.conf.b_2.j.g = com.ca.mas.foundation.m_2.PASSWORD;
+            MAS.setGrantFlow(MASConstants.MAS_GRANT_FLOW_PASSWORD);
             // Keep this after both assignments above. Calling it earlier would initialize before
             // they are set.
-            com.ca.mas.foundation.e_2.b(context);
+            MAS.start(context);
         } catch (Exception e) {
             AppLogger.logException(e);
         }

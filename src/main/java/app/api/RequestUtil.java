@@ -9,12 +9,11 @@ import android.os.Looper;
 
 import androidx.annotation.NonNull;
 
-import com.ca.mas.foundation.A_2;
-import com.ca.mas.foundation.e_2;
-import com.ca.mas.foundation.h_2;
-import com.ca.mas.foundation.t_2;
-import com.ca.mas.foundation.u_2;
-import com.ca.mas.foundation.x_2;
+import com.ca.mas.foundation.MASResponse;
+import com.ca.mas.foundation.MAS;
+import com.ca.mas.foundation.MASCallback;
+import com.ca.mas.foundation.MASRequest;
+import com.ca.mas.foundation.MASRequestBody;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import app.device.DeviceInfo;
@@ -39,27 +38,31 @@ public final class RequestUtil {
             @NonNull final JsonResponseCallback callback) {
         // This static field is replaced on every call, so it holds the wrapper for the most
         // recently sent request only.
-        e_2.e =
-                new ConfigCallbackWrapper(callback);
-        e_2.a(
+        MAS.setAuthenticationListener(new ConfigCallbackWrapper(callback));
+        MAS.invoke(
                 buildRequest(new Uri.Builder().encodedPath(path), data),
-                new h_2<A_2>() {
+                new MASCallback<MASResponse>() {
                     // Gives a new Handler tied to the main thread's Looper each time it is asked.
                     @Override
-                    public Handler b() {
+                    public Handler getHandler() {
                         return new Handler(Looper.getMainLooper());
                     }
 
                     @Override
-                    public void d(A_2 mssResponse) {
+                    public void onSuccess(MASResponse mssResponse) {
                         callback.onSuccess(mssResponse);
                     }
 
                     @Override
-                    public void c(Throwable error) {
+                    public void onError(Throwable error) {
                         callback.onFailure(error);
                     }
                 });
+    }
+
+    /** The instance form that Kotlin callers use, reaching RequestUtil through their client. */
+    public void post(@NonNull String path, @NonNull JSONObject data, @NonNull JsonResponseCallback callback) {
+        sendRequest(path, data, callback);
     }
 
     /**
@@ -68,21 +71,21 @@ public final class RequestUtil {
      *
      * @param uriBuilder Uri.Builder request for the builder
      * @param data       json body of the request
-     * @return {@link t_2}
+     * @return {@link MASRequest}
      */
-    public static t_2 buildRequest(@NonNull Uri.Builder uriBuilder,
+    public static MASRequest buildRequest(@NonNull Uri.Builder uriBuilder,
             @NonNull JSONObject data) {
-        final u_2.a_2 builder =
-                new u_2.a_2(uriBuilder.build());
-        builder.c(new x_2(data));
-        builder.b("deviceFingerPrint", getDeviceFingerprint());
+        final MASRequest.MASRequestBuilder builder =
+                new MASRequest.MASRequestBuilder(uriBuilder.build());
+        builder.post(MASRequestBody.jsonBody(data));
+        builder.header("deviceFingerPrint", getDeviceFingerprint());
         // Only the language is sent, without the region: a default locale of en_CA sends "en".
-        builder.b("locale", Locale.getDefault().getLanguage());
-        builder.b("Content-Type", "application/json");
-        builder.b("ctc-app-name", "triangle/mobile");
-        builder.b("ctc-app-version", "1.0.0");
-        builder.b("ctc-api-version", "v1");
-        return builder.a();
+        builder.header("locale", Locale.getDefault().getLanguage());
+        builder.header("Content-Type", "application/json");
+        builder.header("ctc-app-name", "triangle/mobile");
+        builder.header("ctc-app-version", "1.0.0");
+        builder.header("ctc-api-version", "v1");
+        return builder.build();
     }
 
     /**
@@ -94,7 +97,7 @@ public final class RequestUtil {
     public static String getDeviceFingerprint() {
         // The context is only used when DeviceInfo is first built. If it is null there, the outer
         // catch absorbs the NullPointerException and deviceId stays unset.
-        Context context = e_2.b;
+        Context context = MAS.getContext();
         // Built once and cached in DeviceInfo.instance. Later calls reuse it, so the Build values
         // and the random part of the id stay fixed for the life of the process.
         if (DeviceInfo.instance == null) {

@@ -2,7 +2,7 @@ package app.api;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 
 @Instrumented
 public final class RequestUtilProvider implements Provider {

@@ -2,16 +2,16 @@ package app.api;
 
 import app.auth.callbacks.AuthResultCallback;
 
-import com.ca.mas.foundation.J_2;
-import com.ca.mas.foundation.h_2;
+import com.ca.mas.foundation.MASUser;
+import com.ca.mas.foundation.MASCallback;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 /**
- * Passes the J_2 result and any failure unchanged to AuthResultCallback. Unlike the main-thread
+ * Passes the MASUser result and any failure unchanged to AuthResultCallback. Unlike the main-thread
  * adapters, it does not override b().
  */
 @Instrumented
-public final class ResultCallbackAdapter extends h_2<J_2> {
+public final class ResultCallbackAdapter extends MASCallback<MASUser> {
     public final AuthResultCallback callback;
 
     public ResultCallbackAdapter(AuthResultCallback callback) {
@@ -19,12 +19,12 @@ public final class ResultCallbackAdapter extends h_2<J_2> {
     }
 
     @Override
-    public void d(J_2 result) {
+    public void onSuccess(MASUser result) {
         callback.onSuccess(result);
     }
 
     @Override
-    public void c(Throwable error) {
+    public void onError(Throwable error) {
         callback.onFailure(error);
     }
 }

@@ -9,15 +9,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import viewtools.RootViewBinding;
-import viewtools.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps only the root. bind() requires note, price_icon and price_text to be present without
  * storing them.
  */
 @Instrumented
-public final class BadgeRowBinding implements RootViewBinding {
+public final class BadgeRowBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -39,13 +39,13 @@ public final class BadgeRowBinding implements RootViewBinding {
   public static BadgeRowBinding bind(@NonNull final View rootView) {
     int id;
     id = R.id.note;
-    final TextView note = (TextView) ViewFinder.find(id, rootView);
+    final TextView note = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (note != null) {
       id = R.id.price_icon;
-      final ImageView priceIcon = (ImageView) ViewFinder.find(id, rootView);
+      final ImageView priceIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (priceIcon != null) {
         id = R.id.price_text;
-        final TextView priceText = (TextView) ViewFinder.find(id, rootView);
+        final TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (priceText != null) {
           // The root must be a ConstraintLayout, or this cast throws ClassCastException.
           return new BadgeRowBinding((ConstraintLayout) rootView);

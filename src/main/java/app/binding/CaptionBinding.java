@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import viewtools.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Pairs a heading and a body text under a ConstraintLayout root. It is built only through the
  * constructor.
  */
 @Instrumented
-public final class CaptionBinding implements RootViewBinding {
+public final class CaptionBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

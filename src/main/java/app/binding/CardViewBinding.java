@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps an existing CardView. getRoot returns that same CardView, typed as View.

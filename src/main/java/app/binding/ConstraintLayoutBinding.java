@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps an existing ConstraintLayout, which getRoot returns. There is no bind helper, so the

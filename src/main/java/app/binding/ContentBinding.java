@@ -11,15 +11,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import viewtools.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import viewtools.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a ConstraintLayout root that holds a header sub-layout and a card sub-layout. bind()
  * resolves both sub-layouts inline.
  */
 @Instrumented
-public final class ContentBinding implements RootViewBinding {
+public final class ContentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -48,26 +49,26 @@ public final class ContentBinding implements RootViewBinding {
     // reports that exact id.
     int id;
     id = R.id.header;
-    final View header = ViewFinder.find(id, rootView);
+    final View header = ViewBindings.findChildViewById(rootView, id);
     if (header != null) {
       // Ids inside the header and the card are reported against those views.
       int headerId;
       // Searching inside header rather than rootView keeps details_view_container and card_icon,
       // which the card also uses, from matching the card's copies.
       headerId = R.id.header_container;
-      final CardView headerContainer = (CardView) ViewFinder.find(headerId, header);
+      final CardView headerContainer = (CardView) ViewBindings.findChildViewById(header, headerId);
       if (headerContainer != null) {
         headerId = R.id.details_view_container;
-        final ConstraintLayout headerLayout = (ConstraintLayout) ViewFinder.find(headerId, header);
+        final ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(header, headerId);
         if (headerLayout != null) {
           headerId = R.id.card_icon;
-          final ImageView labelIcon = (ImageView) ViewFinder.find(headerId, header);
+          final ImageView labelIcon = (ImageView) ViewBindings.findChildViewById(header, headerId);
           if (labelIcon != null) {
             headerId = R.id.label_title;
-            final TextView labelTitle = (TextView) ViewFinder.find(headerId, header);
+            final TextView labelTitle = (TextView) ViewBindings.findChildViewById(header, headerId);
             if (labelTitle != null) {
               headerId = R.id.value_text;
-              final TextView valueText = (TextView) ViewFinder.find(headerId, header);
+              final TextView valueText = (TextView) ViewBindings.findChildViewById(header, headerId);
               if (valueText != null) {
                 // The header root must itself be a ConstraintLayout, and this cast throws
                 // ClassCastException if it is not.
@@ -77,59 +78,54 @@ public final class ContentBinding implements RootViewBinding {
                 // returned binding.
                 final ConstraintLayout rootLayout = (ConstraintLayout) rootView;
                 id = R.id.status_indicator;
-                final TextView statusIndicator = (TextView) ViewFinder.find(id, rootView);
+                final TextView statusIndicator = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (statusIndicator != null) {
                   id = R.id.card;
-                  final View card = ViewFinder.find(id, rootView);
+                  final View card = ViewBindings.findChildViewById(rootView, id);
                   if (card != null) {
                     int cardId;
                     // Card lookups use their own id variable, so a failure inside the card names a
                     // card id rather than the last rootView id.
                     cardId = R.id.details_view_container;
-                    final ConstraintLayout cardContainer = (ConstraintLayout) ViewFinder.find(cardId,
-                        card);
+                    final ConstraintLayout cardContainer = (ConstraintLayout) ViewBindings.findChildViewById(card, cardId);
                     if (cardContainer != null) {
                       cardId = R.id.card_body;
-                      final ConstraintLayout cardBody = (ConstraintLayout) ViewFinder.find(cardId,
-                          card);
+                      final ConstraintLayout cardBody = (ConstraintLayout) ViewBindings.findChildViewById(card, cardId);
                       if (cardBody != null) {
                         cardId = R.id.card_icon;
-                        final ImageView cardIcon = (ImageView) ViewFinder.find(cardId, card);
+                        final ImageView cardIcon = (ImageView) ViewBindings.findChildViewById(card, cardId);
                         if (cardIcon != null) {
                           // The card root must be a MaterialCardView. The cast runs after
                           // card_icon is found, so with a wrong root type the lookups before it
                           // still run first.
                           final MaterialCardView cardView = (MaterialCardView) card;
                           cardId = R.id.card_title;
-                          final TextView cardTitle = (TextView) ViewFinder.find(cardId, card);
+                          final TextView cardTitle = (TextView) ViewBindings.findChildViewById(card, cardId);
                           if (cardTitle != null) {
                             cardId = R.id.card_content;
                             final ConstraintLayout cardContent = (ConstraintLayout) ViewFinder
                                 .find(cardId, card);
                             if (cardContent != null) {
                               cardId = R.id.item_1;
-                              final TextView item1 = (TextView) ViewFinder.find(cardId, card);
+                              final TextView item1 = (TextView) ViewBindings.findChildViewById(card, cardId);
                               if (item1 != null) {
                                 cardId = R.id.item_2;
-                                final TextView item2 = (TextView) ViewFinder.find(cardId, card);
+                                final TextView item2 = (TextView) ViewBindings.findChildViewById(card, cardId);
                                 if (item2 != null) {
                                   cardId = R.id.card_note;
-                                  final TextView cardNote = (TextView) ViewFinder.find(cardId, card);
+                                  final TextView cardNote = (TextView) ViewBindings.findChildViewById(card, cardId);
                                   if (cardNote != null) {
                                     cardId = R.id.item_3_label;
-                                    final TextView item3Label = (TextView) ViewFinder.find(cardId,
-                                        card);
+                                    final TextView item3Label = (TextView) ViewBindings.findChildViewById(card, cardId);
                                     if (item3Label != null) {
                                       cardId = R.id.item_3;
-                                      final TextView item3 = (TextView) ViewFinder.find(cardId, card);
+                                      final TextView item3 = (TextView) ViewBindings.findChildViewById(card, cardId);
                                       if (item3 != null) {
                                         cardId = R.id.item_4_label;
-                                        final TextView item4Label = (TextView) ViewFinder.find(cardId,
-                                            card);
+                                        final TextView item4Label = (TextView) ViewBindings.findChildViewById(card, cardId);
                                         if (item4Label != null) {
                                           cardId = R.id.item_4;
-                                          final TextView item4 = (TextView) ViewFinder.find(cardId,
-                                              card);
+                                          final TextView item4 = (TextView) ViewBindings.findChildViewById(card, cardId);
                                           if (item4 != null) {
                                             cardId = R.id.item_5_label;
                                             final TextView item5Label = (TextView) ViewFinder

@@ -7,14 +7,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import viewtools.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Groups two nested bindings under a ConstraintLayout root. Callers must build both nested
  * bindings before calling this constructor.
  */
 @Instrumented
-public final class DetailBinding implements RootViewBinding {
+public final class DetailBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

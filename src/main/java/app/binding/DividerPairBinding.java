@@ -8,15 +8,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import viewtools.RootViewBinding;
-import viewtools.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds two divider views under a ConstraintLayout root. bind() also requires a
  * hubIntegrationPanel to be present.
  */
 @Instrumented
-public final class DividerPairBinding implements RootViewBinding {
+public final class DividerPairBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -41,13 +41,13 @@ public final class DividerPairBinding implements RootViewBinding {
     int id;
     id = R.id.hubIntegrationPanel;
     // The panel must be a LinearLayout, and it is checked only for presence.
-    final LinearLayout hubIntegrationPanel = (LinearLayout) ViewFinder.find(id, rootView);
+    final LinearLayout hubIntegrationPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
     if (hubIntegrationPanel != null) {
       id = R.id.dividerTop;
-      final View dividerTop = ViewFinder.find(id, rootView);
+      final View dividerTop = ViewBindings.findChildViewById(rootView, id);
       if (dividerTop != null) {
         id = R.id.dividerBottom;
-        final View dividerBottom = ViewFinder.find(id, rootView);
+        final View dividerBottom = ViewBindings.findChildViewById(rootView, id);
         if (dividerBottom != null) {
           // The root itself is cast separately and must be a ConstraintLayout.
           return new DividerPairBinding((ConstraintLayout) rootView, dividerTop, dividerBottom);

@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import viewtools.RootViewBinding;
-import viewtools.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps only the root. The child views are required to exist but are not stored.
  */
 @Instrumented
-public final class ItemRowBinding implements RootViewBinding {
+public final class ItemRowBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -38,16 +38,16 @@ public final class ItemRowBinding implements RootViewBinding {
     // Updated before each lookup, so the failure path reports the id that was not found.
     int id;
     id = R.id.details_view_container;
-    final ConstraintLayout list = (ConstraintLayout) ViewFinder.find(id, rootView);
+    final ConstraintLayout list = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
     if (list != null) {
       id = R.id.list_label;
-      final TextView listLabel = (TextView) ViewFinder.find(id, rootView);
+      final TextView listLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (listLabel != null) {
         id = R.id.list_icon;
-        final ImageView listIcon = (ImageView) ViewFinder.find(id, rootView);
+        final ImageView listIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (listIcon != null) {
           id = R.id.text_label;
-          final TextView textLabel = (TextView) ViewFinder.find(id, rootView);
+          final TextView textLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (textLabel != null) {
             // The root must be a ConstraintLayout, or this cast throws ClassCastException.
             return new ItemRowBinding((ConstraintLayout) rootView);

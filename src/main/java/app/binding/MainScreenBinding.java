@@ -13,14 +13,14 @@ import ca.renlerix.retail.talratro.utils.GenericErrorRegisterView;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import viewtools.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Top-level screen binding with a LinearLayout root that combines nested bindings, a toolbar, a
  * refresh layout and standalone widgets.
  */
 @Instrumented
-public final class MainScreenBinding implements RootViewBinding {
+public final class MainScreenBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -11,14 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import viewtools.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import viewtools.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes three text views of an order summary layout under a ConstraintLayout root.
  */
 @Instrumented
-public final class OrderSummaryBinding implements RootViewBinding {
+public final class OrderSummaryBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -59,39 +60,37 @@ public final class OrderSummaryBinding implements RootViewBinding {
     // Reassigned before every lookup, so on failure it holds the id that returned null.
     int id;
     id = R.id.details_number_label;
-    final TextView detailsNumberLabel = (TextView) ViewFinder.find(id, rootView);
+    final TextView detailsNumberLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (detailsNumberLabel != null) {
       id = R.id.details_view_container;
       // The lookup is scoped to rootView. details_view_container occurs in other layouts too and
       // is matched only within this subtree.
-      final ConstraintLayout detailsViewContainer = (ConstraintLayout) ViewFinder.find(id,
-          rootView);
+      final ConstraintLayout detailsViewContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailsViewContainer != null) {
         id = R.id.detailsViewFromType;
-        final TextView detailsViewFromType = (TextView) ViewFinder.find(id, rootView);
+        final TextView detailsViewFromType = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (detailsViewFromType != null) {
           id = R.id.detailsViewOrderDate;
-          final TextView detailsViewOrderDate = (TextView) ViewFinder.find(id, rootView);
+          final TextView detailsViewOrderDate = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (detailsViewOrderDate != null) {
             id = R.id.detailsViewOrderNumber;
-            final TextView detailsViewOrderNumber = (TextView) ViewFinder.find(id, rootView);
+            final TextView detailsViewOrderNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (detailsViewOrderNumber != null) {
               id = R.id.detailsViewOrderLabel;
-              final TextView detailsViewOrderLabel = (TextView) ViewFinder.find(id, rootView);
+              final TextView detailsViewOrderLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
               if (detailsViewOrderLabel != null) {
                 id = R.id.detailsViewOrderSelect;
-                final LinearLayout detailsViewOrderSelect = (LinearLayout) ViewFinder.find(id,
-                    rootView);
+                final LinearLayout detailsViewOrderSelect = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (detailsViewOrderSelect != null) {
                   id = R.id.detailsViewOrderSummaryView;
                   final LinearLayoutCompat detailsViewOrderSummaryView = (LinearLayoutCompat) ViewFinder
                       .find(id, rootView);
                   if (detailsViewOrderSummaryView != null) {
                     id = R.id.detailsViewTotal;
-                    final TextView detailsViewTotal = (TextView) ViewFinder.find(id, rootView);
+                    final TextView detailsViewTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (detailsViewTotal != null) {
                       id = R.id.logo;
-                      final ImageView logo = (ImageView) ViewFinder.find(id, rootView);
+                      final ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
                       if (logo != null) {
                         // subtitle receives detailsViewFromType, title receives
                         // detailsViewOrderDate and total receives detailsViewTotal. The other

@@ -9,15 +9,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import viewtools.RootViewBinding;
-import viewtools.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes a label and an icon under a ConstraintLayout root. bind() also requires a container and
  * a subtext to exist.
  */
 @Instrumented
-public final class PriceRowBinding implements RootViewBinding {
+public final class PriceRowBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -43,16 +43,16 @@ public final class PriceRowBinding implements RootViewBinding {
     id = R.id.details_view_container;
     // details_view_container is shared with other layouts. Scoping the lookup to rootView keeps it
     // to this row.
-    final ConstraintLayout hubIntegrationRow = (ConstraintLayout) ViewFinder.find(id, rootView);
+    final ConstraintLayout hubIntegrationRow = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
     if (hubIntegrationRow != null) {
       id = R.id.hubIntegrationText;
-      final TextView hubIntegrationText = (TextView) ViewFinder.find(id, rootView);
+      final TextView hubIntegrationText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hubIntegrationText != null) {
         id = R.id.imageHubIntegration;
-        final ImageView imageHubIntegration = (ImageView) ViewFinder.find(id, rootView);
+        final ImageView imageHubIntegration = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageHubIntegration != null) {
           id = R.id.hubIntegrationSubtext;
-          final TextView hubIntegrationSubtext = (TextView) ViewFinder.find(id, rootView);
+          final TextView hubIntegrationSubtext = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (hubIntegrationSubtext != null) {
             // Only the label and icon are stored. The root must be a ConstraintLayout, or the cast
             // throws ClassCastException.

@@ -12,14 +12,14 @@ import ca.renlerix.retail.talratro.utils.GenericErrorRegisterView;
 import com.google.android.material.button.MaterialButton;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import viewtools.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Screen-level binding made of nested bindings and standalone widgets under a ConstraintLayout
  * root. Callers build every part.
  */
 @Instrumented
-public final class ProductScreenBinding implements RootViewBinding {
+public final class ProductScreenBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

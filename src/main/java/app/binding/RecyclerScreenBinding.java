@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import viewtools.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root is a CoordinatorLayout holding a RecyclerView and two text views. All views come from the
  * caller because there is no bind method.
  */
 @Instrumented
-public final class RecyclerScreenBinding implements RootViewBinding {
+public final class RecyclerScreenBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 

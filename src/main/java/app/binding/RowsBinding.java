@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 @Instrumented
 public final class RowsBinding implements ViewBinding {
@@ -45,28 +45,28 @@ public final class RowsBinding implements ViewBinding {
         // i10 always holds the ID being looked up, so the exception below names the first missing
         // view.
         int i10 = R.id.left_container;
-        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewFinder.findView(R.id.left_container, view);
+        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.left_container);
         if (linearLayoutCompat != null) {
             i10 = R.id.right_container;
-            LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) ViewFinder.findView(R.id.right_container, view);
+            LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.right_container);
             if (linearLayoutCompat2 != null) {
                 i10 = R.id.title_view;
-                TextView textView = (TextView) ViewFinder.findView(R.id.title_view, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.title_view);
                 if (textView != null) {
                     // top_space and wrapper must be present for binding to succeed, but neither is
                     // stored in the binding.
-                    ImageView imageView = (ImageView) ViewFinder.findView(R.id.top_space, view);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.top_space);
                     if (imageView != null) {
-                        LinearLayoutCompat linearLayoutCompat3 = (LinearLayoutCompat) ViewFinder.findView(R.id.wrapper, view);
+                        LinearLayoutCompat linearLayoutCompat3 = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.wrapper);
                         if (linearLayoutCompat3 != null) {
                             i10 = R.id.subtitle_view;
-                            TextView textView2 = (TextView) ViewFinder.findView(R.id.subtitle_view, view);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.subtitle_view);
                             if (textView2 != null) {
                                 i10 = R.id.icon_view;
-                                ImageView imageView2 = (ImageView) ViewFinder.findView(R.id.icon_view, view);
+                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.icon_view);
                                 if (imageView2 != null) {
                                     i10 = R.id.badge_view;
-                                    TextView textView3 = (TextView) ViewFinder.findView(R.id.badge_view, view);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.badge_view);
                                     if (textView3 != null) {
                                         // The root is cast to ConstraintLayout, so binding any
                                         // other view type throws ClassCastException. The ImageView

@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import viewtools.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root is a ScrollView wrapping one message TextView. It is built only through the constructor.
  */
 @Instrumented
-public final class ScrollTextBinding implements RootViewBinding {
+public final class ScrollTextBinding implements ViewBinding {
   @NonNull
   public final ScrollView rootView;
 

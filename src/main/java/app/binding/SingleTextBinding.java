@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 @Instrumented
 public final class SingleTextBinding implements ViewBinding {
@@ -27,7 +27,7 @@ public final class SingleTextBinding implements ViewBinding {
     public static SingleTextBinding bind(@NonNull View view) {
         // Only text_view is required. The view passed in must itself be a ConstraintLayout for the
         // cast below to succeed.
-        TextView textView = (TextView) ViewFinder.findView(R.id.text_view, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.text_view);
         if (textView != null) {
             return new SingleTextBinding((ConstraintLayout) view, textView);
         }

@@ -10,14 +10,14 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import viewtools.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Groups a TabLayout, two text views and a MaterialCardView under a ConstraintLayout root. Callers
  * supply every view.
  */
 @Instrumented
-public final class TabbedCardBinding implements RootViewBinding {
+public final class TabbedCardBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

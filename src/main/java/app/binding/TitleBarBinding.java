@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import viewtools.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a title and a LinearLayoutCompat list under a ConstraintLayout root. There is no bind
  * method, so callers supply every view.
  */
 @Instrumented
-public final class TitleBarBinding implements RootViewBinding {
+public final class TitleBarBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

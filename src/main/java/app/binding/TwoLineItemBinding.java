@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import viewtools.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Pairs a value text and a label text under one ConstraintLayout root.
  */
 @Instrumented
-public final class TwoLineItemBinding implements RootViewBinding {
+public final class TwoLineItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

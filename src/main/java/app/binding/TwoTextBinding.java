@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 @Instrumented
 public final class TwoTextBinding implements ViewBinding {
@@ -31,12 +31,12 @@ public final class TwoTextBinding implements ViewBinding {
     public static TwoTextBinding bind(@NonNull View view) {
         // container is required but is only null-checked and never stored.
         int i10 = R.id.container;
-        if (((LinearLayoutCompat) ViewFinder.findView(R.id.container, view)) != null) {
+        if (((LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.container)) != null) {
             i10 = R.id.first_text;
-            TextView textView = (TextView) ViewFinder.findView(R.id.first_text, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.first_text);
             if (textView != null) {
                 i10 = R.id.second_text;
-                TextView textView2 = (TextView) ViewFinder.findView(R.id.second_text, view);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.second_text);
                 if (textView2 != null) {
                     // The root view must be a ConstraintLayout, or the cast throws.
                     return new TwoTextBinding((ConstraintLayout) view, textView, textView2);

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.google.android.material.chip.Chip;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import y3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** View binding for a {@link Chip}. */
 @Instrumented

@@ -13,7 +13,7 @@ import ca.renlerix.retail.common.presentation.widget.SimpleToolbar;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import y3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** View binding for a {@link CoordinatorLayout} with a {@link ComposeView} and {@link SimpleToolbar}. */
 @Instrumented

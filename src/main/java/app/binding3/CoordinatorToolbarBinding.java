@@ -10,7 +10,7 @@ import ca.renlerix.retail.ecom.presentation.widget.LeftAlignedToolbar;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import y3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** View binding for a {@link CoordinatorLayout} with a {@link LeftAlignedToolbar} and {@link TextView}. */
 @Instrumented

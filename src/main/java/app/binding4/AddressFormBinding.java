@@ -15,7 +15,7 @@ import ca.renlerix.retail.simplifiedregistration.widget.SimplifiedRegistrationCe
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Field order follows no pattern: linearText8 is declared before linearText1, and eighthInput

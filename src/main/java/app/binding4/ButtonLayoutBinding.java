@@ -13,7 +13,7 @@ import ca.renlerix.retail.common.presentation.widget.LoadingLayout;
 import com.google.android.material.button.MaterialButton;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * getRoot returns the FrameLayout root. The two LinearLayout fields are children of that root, not

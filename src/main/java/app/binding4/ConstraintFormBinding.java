@@ -15,7 +15,7 @@ import ca.renlerix.retail.simplifiedregistration.widget.SimplifiedRegistrationEr
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds two separate error views of different types: errorLayout, a CtcErrorLayout, and

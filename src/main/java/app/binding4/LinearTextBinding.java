@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 @Instrumented
 public final class LinearTextBinding implements ViewBinding {
@@ -25,7 +25,7 @@ public final class LinearTextBinding implements ViewBinding {
 
     @NonNull
     public static LinearTextBinding inflate(@NonNull View view) {
-        TextView textView = (TextView) ViewFinder.findById(R.id.textView, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.textView);
         if (textView != null) {
             return new LinearTextBinding((LinearLayout) view, textView);
         }

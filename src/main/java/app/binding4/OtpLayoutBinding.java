@@ -14,7 +14,7 @@ import ca.renlerix.retail.simplifiedregistration.widget.SimplifiedRegistrationCe
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a LinearLayout. frameLayout is a separate child view, not the root.

@@ -17,7 +17,7 @@ import ca.renlerix.retail.simplifiedregistration.widget.SimplifiedRegistrationPa
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Three labels are nested LinearTextBinding objects. firstInputLayout is held apart from

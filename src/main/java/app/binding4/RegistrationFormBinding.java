@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.renlerix.retail.authorization.core.GenericErrorLayout;
 import ca.renlerix.retail.common.presentation.widget.LoadingLayout;
@@ -84,13 +85,13 @@ public final class RegistrationFormBinding implements ViewBinding {
         missingId:
         {
             id = 2131362005;
-            LinearLayout container = (LinearLayout) y3.b_2.a(id, view);
+            LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (container == null) {
                 break missingId;
             }
 
             id = 2131362036;
-            Button nextButton = (Button) y3.b_2.a(id, view);
+            Button nextButton = (Button) ViewBindings.findChildViewById(view, id);
             if (nextButton == null) {
                 break missingId;
             }
@@ -98,7 +99,7 @@ public final class RegistrationFormBinding implements ViewBinding {
             id = 2131362292;
             // contentPanel stays a plain View until all its children are found. It is cast to
             // ConstraintLayout only when FormContentBinding is built.
-            View contentPanel = y3.b_2.a(id, view);
+            View contentPanel = ViewBindings.findChildViewById(view, id);
             if (contentPanel == null) {
                 break missingId;
             }
@@ -110,24 +111,24 @@ public final class RegistrationFormBinding implements ViewBinding {
                 // This lookup only checks that the view is present. Its result is not kept in any
                 // binding.
                 contentId = 2131362061;
-                if ((ConstraintLayout) y3.b_2.a(contentId, contentPanel) == null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(contentPanel, contentId) == null) {
                     break missingContentId;
                 }
 
                 contentId = 2131362291;
-                NestedScrollView scrollView = (NestedScrollView) y3.b_2.a(contentId, contentPanel);
+                NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(contentPanel, contentId);
                 if (scrollView == null) {
                     break missingContentId;
                 }
 
                 contentId = 2131363029;
-                AppCompatCheckBox checkBox = (AppCompatCheckBox) y3.b_2.a(contentId, contentPanel);
+                AppCompatCheckBox checkBox = (AppCompatCheckBox) ViewBindings.findChildViewById(contentPanel, contentId);
                 if (checkBox == null) {
                     break missingContentId;
                 }
 
                 contentId = 2131363030;
-                GenericErrorLayout errorLayout = (GenericErrorLayout) y3.b_2.a(contentId, contentPanel);
+                GenericErrorLayout errorLayout = (GenericErrorLayout) ViewBindings.findChildViewById(contentPanel, contentId);
                 if (errorLayout == null) {
                     break missingContentId;
                 }
@@ -135,26 +136,26 @@ public final class RegistrationFormBinding implements ViewBinding {
                 contentId = 2131363150;
                 // The two WebViews are matched by ID. Swapping these IDs would swap firstWebView
                 // and secondWebView in FormContentBinding.
-                WebView firstWebView = (WebView) y3.b_2.a(contentId, contentPanel);
+                WebView firstWebView = (WebView) ViewBindings.findChildViewById(contentPanel, contentId);
                 if (firstWebView == null) {
                     break missingContentId;
                 }
 
                 contentId = 2131363151;
-                WebView secondWebView = (WebView) y3.b_2.a(contentId, contentPanel);
+                WebView secondWebView = (WebView) ViewBindings.findChildViewById(contentPanel, contentId);
                 if (secondWebView == null) {
                     break missingContentId;
                 }
 
                 contentId = 2131363251;
-                if ((ContentLoadingProgressBar) y3.b_2.a(contentId, contentPanel) == null) {
+                if ((ContentLoadingProgressBar) ViewBindings.findChildViewById(contentPanel, contentId) == null) {
                     break missingContentId;
                 }
 
                 contentId = 2131364328;
                 // buttonPanel is looked up inside contentPanel. Its own children are then looked
                 // up inside buttonPanel.
-                View buttonPanel = y3.b_2.a(contentId, contentPanel);
+                View buttonPanel = ViewBindings.findChildViewById(contentPanel, contentId);
                 if (buttonPanel == null) {
                     break missingContentId;
                 }
@@ -164,13 +165,13 @@ public final class RegistrationFormBinding implements ViewBinding {
                 missingButtonPanelId:
                 {
                     buttonPanelId = 2131362062;
-                    MaterialButton leftButton = (MaterialButton) y3.b_2.a(buttonPanelId, buttonPanel);
+                    MaterialButton leftButton = (MaterialButton) ViewBindings.findChildViewById(buttonPanel, buttonPanelId);
                     if (leftButton == null) {
                         break missingButtonPanelId;
                     }
 
                     buttonPanelId = 2131362064;
-                    MaterialButton rightButton = (MaterialButton) y3.b_2.a(buttonPanelId, buttonPanel);
+                    MaterialButton rightButton = (MaterialButton) ViewBindings.findChildViewById(buttonPanel, buttonPanelId);
                     if (rightButton == null) {
                         break missingButtonPanelId;
                     }
@@ -178,22 +179,22 @@ public final class RegistrationFormBinding implements ViewBinding {
                     // Presence-only checks: neither the toggle group nor these layouts are stored
                     // in ButtonPanelBinding.
                     buttonPanelId = 2131364918;
-                    if ((MaterialButtonToggleGroup) y3.b_2.a(buttonPanelId, buttonPanel) == null) {
+                    if ((MaterialButtonToggleGroup) ViewBindings.findChildViewById(buttonPanel, buttonPanelId) == null) {
                         break missingButtonPanelId;
                     }
 
                     buttonPanelId = 2131364999;
-                    if ((LinearLayout) y3.b_2.a(buttonPanelId, buttonPanel) == null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(buttonPanel, buttonPanelId) == null) {
                         break missingButtonPanelId;
                     }
 
                     buttonPanelId = 2131365004;
-                    if ((LinearLayoutCompat) y3.b_2.a(buttonPanelId, buttonPanel) == null) {
+                    if ((LinearLayoutCompat) ViewBindings.findChildViewById(buttonPanel, buttonPanelId) == null) {
                         break missingButtonPanelId;
                     }
 
                     buttonPanelId = 2131365250;
-                    View divider = y3.b_2.a(buttonPanelId, buttonPanel);
+                    View divider = ViewBindings.findChildViewById(buttonPanel, buttonPanelId);
                     if (divider == null) {
                         break missingButtonPanelId;
                     }
@@ -206,54 +207,54 @@ public final class RegistrationFormBinding implements ViewBinding {
                     // break to missingContentId. A failure here is therefore reported with
                     // contentId against contentPanel's resources.
                     contentId = 2131364950;
-                    if ((Space) y3.b_2.a(contentId, contentPanel) == null) {
+                    if ((Space) ViewBindings.findChildViewById(contentPanel, contentId) == null) {
                         break missingContentId;
                     }
 
                     contentId = 2131365004;
-                    LinearLayoutCompat contentLayout = (LinearLayoutCompat) y3.b_2.a(contentId, contentPanel);
+                    LinearLayoutCompat contentLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(contentPanel, contentId);
                     if (contentLayout == null) {
                         break missingContentId;
                     }
 
                     contentId = 2131365022;
-                    LinearLayout textContainer = (LinearLayout) y3.b_2.a(contentId, contentPanel);
+                    LinearLayout textContainer = (LinearLayout) ViewBindings.findChildViewById(contentPanel, contentId);
                     if (textContainer == null) {
                         break missingContentId;
                     }
 
                     contentId = 2131365023;
-                    TextView firstText = (TextView) y3.b_2.a(contentId, contentPanel);
+                    TextView firstText = (TextView) ViewBindings.findChildViewById(contentPanel, contentId);
                     if (firstText == null) {
                         break missingContentId;
                     }
 
                     contentId = 2131365024;
-                    TextView secondText = (TextView) y3.b_2.a(contentId, contentPanel);
+                    TextView secondText = (TextView) ViewBindings.findChildViewById(contentPanel, contentId);
                     if (secondText == null) {
                         break missingContentId;
                     }
 
                     contentId = 2131365025;
-                    TextView thirdText = (TextView) y3.b_2.a(contentId, contentPanel);
+                    TextView thirdText = (TextView) ViewBindings.findChildViewById(contentPanel, contentId);
                     if (thirdText == null) {
                         break missingContentId;
                     }
 
                     contentId = 2131365042;
-                    TextView fourthText = (TextView) y3.b_2.a(contentId, contentPanel);
+                    TextView fourthText = (TextView) ViewBindings.findChildViewById(contentPanel, contentId);
                     if (fourthText == null) {
                         break missingContentId;
                     }
 
                     contentId = 2131365250;
-                    View contentDivider = y3.b_2.a(contentId, contentPanel);
+                    View contentDivider = ViewBindings.findChildViewById(contentPanel, contentId);
                     if (contentDivider == null) {
                         break missingContentId;
                     }
 
                     contentId = 2131365287;
-                    if ((LinearLayout) y3.b_2.a(contentId, contentPanel) == null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(contentPanel, contentId) == null) {
                         break missingContentId;
                     }
                     // Argument order must match the FormContentBinding constructor. Several
@@ -268,14 +269,14 @@ public final class RegistrationFormBinding implements ViewBinding {
                     // a missing content view is reported before a missing loading layout or
                     // toolbar.
                     id = 2131364450;
-                    LoadingLayout loadingLayout = (LoadingLayout) y3.b_2.a(id, view);
+                    LoadingLayout loadingLayout = (LoadingLayout) ViewBindings.findChildViewById(view, id);
                     if (loadingLayout == null) {
                         break missingId;
                     }
 
                     id = 2131365102;
                     SimplifiedRegistrationCenteredToolbar toolbar =
-                            (SimplifiedRegistrationCenteredToolbar) y3.b_2.a(id, view);
+                            (SimplifiedRegistrationCenteredToolbar) ViewBindings.findChildViewById(view, id);
                     if (toolbar == null) {
                         break missingId;
                     }

@@ -13,7 +13,7 @@ import ca.renlerix.retail.simplifiedregistration.widget.SimplifiedRegistrationCe
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * getRoot returns the RelativeLayout root. The two labels are nested LinearTextBinding objects, so

@@ -14,8 +14,8 @@ import ca.renlerix.retail.common.widget.CttTextInputLayout;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import y3.ViewBinding;
-import y3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * bind checks 15 child ids but keeps only 11 of them plus the root. The other 4 must be present
@@ -94,53 +94,53 @@ public final class AutoCompleteFormBinding implements ViewBinding {
         int id;
         missingId: {
             id = 2131363442;
-            final CttTextInputLayout firstInputLayout = (CttTextInputLayout) b_2.a(id, rootView);
+            final CttTextInputLayout firstInputLayout = (CttTextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (firstInputLayout != null) {
                 id = 2131363443;
-                final CttTextInputEditText firstInput = (CttTextInputEditText) b_2.a(id, rootView);
+                final CttTextInputEditText firstInput = (CttTextInputEditText) ViewBindings.findChildViewById(rootView, id);
                 if (firstInput != null) {
                     id = 2131363444;
-                    final GenericErrorLayoutColor firstInputError = (GenericErrorLayoutColor) b_2.a(id, rootView);
+                    final GenericErrorLayoutColor firstInputError = (GenericErrorLayoutColor) ViewBindings.findChildViewById(rootView, id);
                     if (firstInputError != null) {
                         // Some views are only required to be present and are not kept
                         id = 2131363446;
-                        if ((CttTextInputLayout) b_2.a(id, rootView) != null) {
+                        if ((CttTextInputLayout) ViewBindings.findChildViewById(rootView, id) != null) {
                             id = 2131363447;
-                            final CttTextInputEditText secondInput = (CttTextInputEditText) b_2.a(id, rootView);
+                            final CttTextInputEditText secondInput = (CttTextInputEditText) ViewBindings.findChildViewById(rootView, id);
                             if (secondInput != null) {
                                 id = 2131363448;
-                                final GenericErrorLayoutColor secondInputError = (GenericErrorLayoutColor) b_2.a(id, rootView);
+                                final GenericErrorLayoutColor secondInputError = (GenericErrorLayoutColor) ViewBindings.findChildViewById(rootView, id);
                                 if (secondInputError != null) {
                                     id = 2131363449;
-                                    if ((CttTextInputLayout) b_2.a(id, rootView) != null) {
+                                    if ((CttTextInputLayout) ViewBindings.findChildViewById(rootView, id) != null) {
                                         id = 2131363450;
-                                        final CttTextInputEditText thirdInput = (CttTextInputEditText) b_2.a(id, rootView);
+                                        final CttTextInputEditText thirdInput = (CttTextInputEditText) ViewBindings.findChildViewById(rootView, id);
                                         if (thirdInput != null) {
                                             id = 2131363451;
-                                            final GenericErrorLayoutColor thirdInputError = (GenericErrorLayoutColor) b_2.a(id, rootView);
+                                            final GenericErrorLayoutColor thirdInputError = (GenericErrorLayoutColor) ViewBindings.findChildViewById(rootView, id);
                                             if (thirdInputError != null) {
                                                 id = 2131363455;
-                                                final GenericErrorLayoutColor fourthError = (GenericErrorLayoutColor) b_2.a(id, rootView);
+                                                final GenericErrorLayoutColor fourthError = (GenericErrorLayoutColor) ViewBindings.findChildViewById(rootView, id);
                                                 if (fourthError != null) {
                                                     id = 2131363456;
-                                                    final AppCompatSpinner spinner = (AppCompatSpinner) b_2.a(id, rootView);
+                                                    final AppCompatSpinner spinner = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
                                                     if (spinner != null) {
                                                         id = 2131363457;
                                                         // This presence-only check comes after the spinner.
                                                         // A null here drops the views already found and
                                                         // reports this id.
-                                                        if ((CttTextInputLayout) b_2.a(id, rootView) != null) {
+                                                        if ((CttTextInputLayout) ViewBindings.findChildViewById(rootView, id) != null) {
                                                             id = 2131363458;
-                                                            final GenericErrorLayoutColor fifthError = (GenericErrorLayoutColor) b_2.a(id, rootView);
+                                                            final GenericErrorLayoutColor fifthError = (GenericErrorLayoutColor) ViewBindings.findChildViewById(rootView, id);
                                                             if (fifthError != null) {
                                                                 id = 2131363459;
-                                                                final AppCompatAutoCompleteTextView autoCompleteField = (AppCompatAutoCompleteTextView) b_2.a(id, rootView);
+                                                                final AppCompatAutoCompleteTextView autoCompleteField = (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (autoCompleteField != null) {
                                                                     id = 2131363478;
                                                                     // The last check is also presence-only. Even with
                                                                     // every stored view found, a null here makes bind
                                                                     // throw.
-                                                                    if ((TextView) b_2.a(id, rootView) != null) {
+                                                                    if ((TextView) ViewBindings.findChildViewById(rootView, id) != null) {
                                                                         // The arguments follow constructor order, where four
                                                                         // GenericErrorLayoutColor and three
                                                                         // CttTextInputEditText parameters share types.

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import y3.ViewBinding;
-import y3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 @Instrumented
 public final class ButtonTextBinding implements ViewBinding {
@@ -48,10 +48,10 @@ public final class ButtonTextBinding implements ViewBinding {
         int id;
         missingId: {
             id = 2131363434;
-            final Button actionButton = (Button) b_2.a(id, rootView);
+            final Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (actionButton != null) {
                 id = 2131363436;
-                final TextView messageText = (TextView) b_2.a(id, rootView);
+                final TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (messageText != null) {
                     return new ButtonTextBinding(actionButton, messageText, (ConstraintLayout) rootView);
                 }

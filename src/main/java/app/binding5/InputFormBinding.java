@@ -12,7 +12,7 @@ import ca.renlerix.retail.common.widget.GenericInlineErrorLayout;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import y3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Each input is passed right before the error layout that goes with it. That order is the only

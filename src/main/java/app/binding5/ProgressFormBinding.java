@@ -17,7 +17,7 @@ import ca.renlerix.retail.common.widget.MainScreenCenteredToolbar;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import y3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Every field is fixed after construction, and each refers to the view passed in at that position.

@@ -10,7 +10,7 @@ import ca.renlerix.retail.common.widget.MainScreenCenteredToolbar;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import y3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * sectionOne and sectionTwo are nested bindings with ConstraintLayout and CoordinatorLayout roots.

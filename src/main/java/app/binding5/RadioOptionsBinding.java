@@ -10,7 +10,7 @@ import ca.renlerix.retail.common.GenericErrorLayoutColor;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import y3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Each field is set once in the constructor and never reassigned.

@@ -10,8 +10,8 @@ import ca.renlerix.retail.common.widget.CttButton;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import y3.ViewBinding;
-import y3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 @Instrumented
 public final class TwoTextButtonBinding implements ViewBinding {
@@ -52,13 +52,13 @@ public final class TwoTextButtonBinding implements ViewBinding {
         int id;
         missingId: {
             id = 2131362033;
-            final CttButton actionButton = (CttButton) b_2.a(id, rootView);
+            final CttButton actionButton = (CttButton) ViewBindings.findChildViewById(rootView, id);
             if (actionButton != null) {
                 id = 2131365209;
-                final TextView titleText = (TextView) b_2.a(id, rootView);
+                final TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (titleText != null) {
                     id = 2131365210;
-                    final TextView subtitleText = (TextView) b_2.a(id, rootView);
+                    final TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (subtitleText != null) {
                         return new TwoTextButtonBinding((ConstraintLayout) rootView, actionButton,
                                 titleText, subtitleText);

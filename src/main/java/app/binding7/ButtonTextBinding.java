@@ -10,13 +10,13 @@ import ca.renlerix.retail.common.widget.CttButton;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import y3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root, one button and an error text view. Nothing here shows or hides the error text.
  */
 @Instrumented
-public final class ButtonTextBinding implements a_2 {
+public final class ButtonTextBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;

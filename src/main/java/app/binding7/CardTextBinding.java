@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import y3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Groups the root, its text views and two nested bindings. The views of cardDetailSection and
  * detailLayout are reached through those bindings, not through fields here.
  */
 @Instrumented
-public final class CardTextBinding implements a_2 {
+public final class CardTextBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;

@@ -9,11 +9,11 @@ import androidx.cardview.widget.CardView;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import y3.a_2;
-import y3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 @Instrumented
-public final class CardViewBinding implements a_2 {
+public final class CardViewBinding implements ViewBinding {
 
     @NonNull
     public final CardView frameLayout;
@@ -46,12 +46,12 @@ public final class CardViewBinding implements a_2 {
         // child that was not found.
         int missingId = 2131364355;
         // This child is only checked for presence, and no field keeps it.
-        if ((ImageView) b_2.a(2131364355, view) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(view, 2131364355) != null) {
             missingId = 2131364637;
-            final TextView instructionsLabel = (TextView) b_2.a(2131364637, view);
+            final TextView instructionsLabel = (TextView) ViewBindings.findChildViewById(view, 2131364637);
             if (instructionsLabel != null) {
                 missingId = 2131364638;
-                final TextView instructionsMessage = (TextView) b_2.a(2131364638, view);
+                final TextView instructionsMessage = (TextView) ViewBindings.findChildViewById(view, 2131364638);
                 if (instructionsMessage != null) {
                     // The bound view itself is the root. A view that is not a CardView fails here
                     // with ClassCastException instead of the missing-view error.

@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import y3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root, an image with its border view, a nested layout and a message. eventLayout and
  * root are both ConstraintLayout, so swapping them in the constructor still compiles.
  */
 @Instrumented
-public final class ImageCardBinding implements a_2 {
+public final class ImageCardBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;

@@ -12,10 +12,10 @@ import ca.renlerix.retail.common.widget.MainScreenCenteredToolbar;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import y3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 @Instrumented
-public final class ImageTextToolbarBinding implements a_2 {
+public final class ImageTextToolbarBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;

@@ -11,14 +11,14 @@ import ca.renlerix.retail.common.widget.CttCenteredBackClickListenerToolbar;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import y3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a loader, a back-click toolbar and a primary button, plus nested bindings for the list and
  * the instructions sections.
  */
 @Instrumented
-public final class LottieToolbarBinding implements a_2 {
+public final class LottieToolbarBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;

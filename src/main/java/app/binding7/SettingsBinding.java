@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import y3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to every settings view: the icon, the option list, two switches, four
  * labels, two dividers and a spinner. None of them is looked up here.
  */
 @Instrumented
-public final class SettingsBinding implements a_2 {
+public final class SettingsBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;

@@ -9,14 +9,14 @@ import ca.renlerix.retail.common.widget.MainScreenCenteredToolbar;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import y3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Pairs a toolbar with a nested ButtonTextBinding. The button and the error text are reached
  * through listSection, not through fields of this class.
  */
 @Instrumented
-public final class ToolbarListBinding implements a_2 {
+public final class ToolbarListBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;

@@ -11,13 +11,13 @@ import ca.renlerix.retail.common.widget.CttButton;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import y3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root layout and its two tab text views.
  */
 @Instrumented
-public final class TwoTextBinding implements a_2 {
+public final class TwoTextBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;

@@ -4,17 +4,16 @@ import android.content.Context;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import jk.Provider;
-import jk.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a new EncryptedFileStore on every get(). Nothing is shared or cached here.
  */
 @Instrumented
 public final class CryptoManagerProvider implements Provider<EncryptedFileStore> {
-    public final Provider2<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public CryptoManagerProvider(Provider2<Context> provider2) {
+    public CryptoManagerProvider(Provider<Context> provider2) {
         this.contextProvider = provider2;
     }
 

@@ -41,7 +41,7 @@ import app.concurrent2.MainThreadExecutor;
 import credentials.Credentials;
 import credentials.LoyaltyCardCredential;
 import credentials.UserIdCredential;
-import nl.AppLogger;
+import logging.AppLogger;
 
 /**
  * This class keeps AES-GCM encrypted credential files in the app's files directory. It uses one

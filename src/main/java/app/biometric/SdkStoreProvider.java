@@ -4,7 +4,7 @@ import android.os.Build;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import jk.Provider;
+import javax.inject.Provider;
 
 /**
  * Chooses the fingerprint support implementation by platform level on each get().

@@ -5,15 +5,14 @@ import android.content.Context;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import jk.ContextProvider;
-import jk.Provider;
-import jk.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a new SystemFingerprintSupport on every get(). Nothing is cached here.
  */
 @Instrumented
 public final class SecondStoreProvider implements Provider<SystemFingerprintSupport> {
-    public final Provider2<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
     public SecondStoreProvider(ContextProvider contextProvider) {
         this.contextProvider = contextProvider;

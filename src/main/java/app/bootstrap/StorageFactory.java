@@ -1,6 +1,9 @@
 package app.bootstrap;
 
-import featureflags.FeatureFlagClient;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import android.content.Context;
 
@@ -8,27 +11,23 @@ import ca.renlerix.app.RemoteConfigProvider;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import di.ContextProvider;
-import di.Provider;
-import di.TypedProvider;
-
 /**
  * Builds a new AppSettings on every get(); nothing is cached here.
  */
 @Instrumented
 public final class StorageFactory implements Provider {
-    public final TypedProvider<Context> contextProvider;
+    public final Provider<Context> contextProvider;
     public final RemoteConfigProvider remoteConfigProvider;
 
-    public StorageFactory(ContextProvider contextProvider, RemoteConfigProvider remoteConfigProvider) {
+    public StorageFactory(Factory contextProvider, RemoteConfigProvider remoteConfigProvider) {
         this.contextProvider = contextProvider;
         this.remoteConfigProvider = remoteConfigProvider;
     }
 
-    @Override // di.Provider
+    @Override // javax.inject.Provider
     public Object get() {
-        // The remote-config value is cast to FeatureFlagClient, so a provider that yields any
+        // The remote-config value is cast to FirebaseRemoteConfig, so a provider that yields any
         // other type throws ClassCastException here.
-        return new AppSettings(this.contextProvider.get(), (FeatureFlagClient) this.remoteConfigProvider.get());
+        return new AppSettings(this.contextProvider.get(), (FirebaseRemoteConfig) this.remoteConfigProvider.get());
     }
 }

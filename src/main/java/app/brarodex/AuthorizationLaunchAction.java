@@ -9,7 +9,7 @@ import ca.renlerix.retail.authorization.AuthorizationActivity;
 
 import kotlin.jvm.functions.Function0;
 
-import mk.H_2;
+import kotlin.Unit;
 
 public final class AuthorizationLaunchAction implements Function0 {
     public final BraroDexPaymentFragment fragment;
@@ -32,6 +32,6 @@ public final class AuthorizationLaunchAction implements Function0 {
         } catch (Exception e) {
             nl.a_2.a.e(e, "ReviewFragment: Activity not found");
         }
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.brarodex;
 
-import X2.u_2;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -21,7 +21,7 @@ import java.util.HashMap;
  * default-constructed instance stays empty.
  */
 @Instrumented
-public final class BraroDexPaymentFragmentArgs implements u_2 {
+public final class BraroDexPaymentFragmentArgs implements NavArgs {
     /**
      * Keys are "transientReferenceId", "paymentId" and "cardNumber". Nothing else is put here.
      */

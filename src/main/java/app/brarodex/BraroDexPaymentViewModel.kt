@@ -1,7 +1,7 @@
 package app.brarodex
 
 import analytics2.AnalyticsEventBus
-import androidx.lifecycle.L_2
+import androidx.lifecycle.MutableLiveData
 import ca.renlerix.retail.bank.selnomex.networking.model.ETransferDetails
 import net.dralafen.NetworkLiveData
 import app.payment.repository.PaymentService
@@ -15,20 +15,20 @@ class BraroDexPaymentViewModel(
     val analyticsEventBus: AnalyticsEventBus,
     val selnoMexNetworkClient: PaymentService
 ) : BaseViewModel(connectivityData) {
-    val transferDetails: L_2<ETransferDetails> = L_2()
+    val transferDetails: MutableLiveData<ETransferDetails> = MutableLiveData()
     /**
      * ETransferCallback sets true only for failures that are neither ApiException nor ApiError.
      */
-    val errorVisible: L_2<Boolean> = L_2()
-    val loading: L_2<Boolean> = L_2()
+    val errorVisible: MutableLiveData<Boolean> = MutableLiveData()
+    val loading: MutableLiveData<Boolean> = MutableLiveData()
 
     /**
      * Set only to true, and only for the two limit error codes.
      */
-    val limitExceeded: L_2<Boolean> = L_2()
+    val limitExceeded: MutableLiveData<Boolean> = MutableLiveData()
 
     /**
      * Receives codes posted for ApiError failures.
      */
-    val errorCode: L_2<Int> = L_2()
+    val errorCode: MutableLiveData<Int> = MutableLiveData()
 }

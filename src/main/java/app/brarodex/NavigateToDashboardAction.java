@@ -5,7 +5,7 @@ import ca.renlerix.bank.brilanix.ptp_interac_pay.pending_ptp_payment.PtpPaymentS
 
 import kotlin.jvm.functions.Function0;
 
-import mk.H_2;
+import kotlin.Unit;
 
 /**
  * Same effect as NavigateHomeAction: same destination value, same fragment.
@@ -21,6 +21,6 @@ public final class NavigateToDashboardAction implements Function0 {
     public final Object invoke() {
         // The NavController is looked up when invoked, so the fragment must still have one then.
         DashboardMessages.navigate(2131362323, this.fragment.getNavController());
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

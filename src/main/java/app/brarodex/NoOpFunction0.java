@@ -2,14 +2,14 @@ package app.brarodex;
 
 import kotlin.jvm.functions.Function0;
 
-import mk.H_2;
+import kotlin.Unit;
 
 /**
- * Has no side effects and always returns H_2.a.
+ * Has no side effects and always returns Unit.INSTANCE.
  */
 public final class NoOpFunction0 implements Function0 {
     @Override
     public final Object invoke() {
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

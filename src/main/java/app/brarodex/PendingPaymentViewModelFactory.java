@@ -6,8 +6,8 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import analytics2.AnalyticsEventBus;
 
-import jk.b_2;
-import jk.e_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import net.dralafen.NetworkLiveData;
 
@@ -15,15 +15,15 @@ import net.dralafen.NetworkLiveData;
  * Each get call fetches from all three sources and builds a new BraroDexPaymentViewModel.
  */
 @Instrumented
-public final class PendingPaymentViewModelFactory implements b_2 {
+public final class PendingPaymentViewModelFactory implements Factory {
     /**
      * The field names don't describe the held types, so go by the type parameters.
      */
-    public final e_2<NetworkLiveData> bankRepositoryProvider;
-    public final e_2<AnalyticsEventBus> offerRepositoryProvider;
-    public final e_2<PaymentService> paymentRepositoryProvider;
+    public final Provider<NetworkLiveData> bankRepositoryProvider;
+    public final Provider<AnalyticsEventBus> offerRepositoryProvider;
+    public final Provider<PaymentService> paymentRepositoryProvider;
 
-    public PendingPaymentViewModelFactory(e_2<NetworkLiveData> bankRepositoryProvider, e_2<AnalyticsEventBus> offerRepositoryProvider, e_2<PaymentService> paymentRepositoryProvider) {
+    public PendingPaymentViewModelFactory(Provider<NetworkLiveData> bankRepositoryProvider, Provider<AnalyticsEventBus> offerRepositoryProvider, Provider<PaymentService> paymentRepositoryProvider) {
         this.bankRepositoryProvider = bankRepositoryProvider;
         this.offerRepositoryProvider = offerRepositoryProvider;
         this.paymentRepositoryProvider = paymentRepositoryProvider;

@@ -8,7 +8,7 @@ import ca.renlerix.bank.brilanix.ptp_interac_pay.pending_ptp_payment.PtpPaymentS
 
 import kotlin.jvm.functions.Function0;
 
-import mk.H_2;
+import kotlin.Unit;
 
 import functions.o_2;
 
@@ -54,7 +54,7 @@ public final class PtpPaymentSuccessComposable implements o_2 {
         } else {
             composer.G();
         }
-        // Always returns H_2.a, whichever branch ran.
-        return H_2.a;
+        // Always returns Unit.INSTANCE, whichever branch ran.
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.brilanix;
 import app.network.callbacks2.ApiServiceHolder;
 import app.network.callbacks2.ApiServiceHolderProvider;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 public final class PaymentPromisesApiProvider implements Provider {
 

@@ -1,7 +1,7 @@
 package app.brilator;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.MutableLiveData;
 
 import analytics.benefits.BrilaTorToggleAnalyticsEvent;
 import analytics.benefits.SimpleAnalyticsEvent;
@@ -32,21 +32,21 @@ public final class BrilaTorViewModel extends BaseViewModel {
   public final BankAccountRepository brilaTorRepository;
 
   //region Lock and Validate -------------------------------------------------------------------------------------------------------
-  public final L_2<Boolean> validationSucceeded = new L_2<>();
+  public final MutableLiveData<Boolean> validationSucceeded = new MutableLiveData<>();
   /**
    * Each success field pairs with a failure field; on failure both are set.
    */
-  public final L_2<Boolean> lockSucceeded = new L_2<>();
-  public final L_2<Boolean> validationFailed = new L_2<>();
-  public final L_2<Boolean> lockFailed = new L_2<>();
+  public final MutableLiveData<Boolean> lockSucceeded = new MutableLiveData<>();
+  public final MutableLiveData<Boolean> validationFailed = new MutableLiveData<>();
+  public final MutableLiveData<Boolean> lockFailed = new MutableLiveData<>();
   //endregion
 
   //region Get Payment Information -------------------------------------------------------------------------------------------------
-  public final L_2<BankPaymentInfo> paymentInfo = new L_2<>();
+  public final MutableLiveData<BankPaymentInfo> paymentInfo = new MutableLiveData<>();
   /**
    * Set by BrilaTorPaymentCallback when fetching payment info fails.
    */
-  public final L_2<Boolean> paymentError = new L_2<>();
+  public final MutableLiveData<Boolean> paymentError = new MutableLiveData<>();
   public final TemporaryHoldClient paymentHelper;
   //endregion
 

@@ -19,7 +19,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.Dp
-import app.compose.semantics.Spacing
+import app.ui.typography.Spacing
 import material.icons.KeyboardArrowLeftIcon
 
 @Composable

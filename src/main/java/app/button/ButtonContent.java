@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.W0_2;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
-import mk.H_2;
+import kotlin.Unit;
 
 /**
  * Stores every ButtonsKt.Button argument so the same call can be run again with only a new
@@ -54,6 +54,6 @@ public final class ButtonContent implements zk.o_2 {
         ButtonsKt.Button(this.modifier, this.interactionSource, this.buttonColors, this.label,
                 this.enabled, this.checked, this.arrangement, this.icon, this.shape, this.onClick,
                 composer, updatedChanged, this.defaultFlags);
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

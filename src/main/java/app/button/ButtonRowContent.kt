@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import app.compose.semantics.Opacity
-import app.compose.semantics.Spacing
+import app.ui.typography.Spacing
 
 @Composable
 fun ButtonRowContent(

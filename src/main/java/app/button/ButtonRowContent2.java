@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.W0_2;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
-import mk.H_2;
+import kotlin.Unit;
 
 /**
  * Runs ButtonsKt.ButtonCore again. Unlike ButtonContent, onClick comes before contentStyle and
@@ -57,6 +57,6 @@ public final class ButtonRowContent2 implements zk.o_2 {
         ButtonsKt.ButtonCore(this.modifier, this.interactionSource, this.colors, this.label,
                 this.enabled, this.checked, this.arrangement, this.onClick, this.contentStyle,
                 this.content, this.shape, composer, updatedChanged, updatedDefault);
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
-import app.compose.semantics.Spacing
+import app.ui.typography.Spacing
 
 /* Commonly used buttons as composables */
 /**

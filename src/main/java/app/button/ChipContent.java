@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.W0_2;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
-import mk.H_2;
+import kotlin.Unit;
 
 /**
  * Runs ButtonsKt.TextButton again with the stored arguments. No interaction source is kept, unlike
@@ -48,6 +48,6 @@ public final class ChipContent implements zk.o_2 {
         int updatedChanged = W0_2.a(817889281);
         ButtonsKt.TextButton(this.modifier, this.colors, this.label, this.enabled, this.checked,
                 this.arrangement, this.content, this.shape, this.onClick, composer, updatedChanged, this.changedFlags);
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

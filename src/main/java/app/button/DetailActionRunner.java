@@ -1,7 +1,7 @@
 package app.button;
 
 import kotlin.jvm.functions.Function0;
-import mk.H_2;
+import kotlin.Unit;
 
 public final class DetailActionRunner implements Function0 {
     public final ActionIcon holder;
@@ -14,6 +14,6 @@ public final class DetailActionRunner implements Function0 {
     public final Object invoke() {
         // Throws NullPointerException when holder or its action is null.
         this.holder.action.invoke();
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.button;
 import androidx.compose.foundation.layout.U0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.W0_2;
-import mk.H_2;
+import kotlin.Unit;
 
 /**
  * Stores every TitleBar argument so the same call can be run again with only a new Composer.
@@ -44,6 +44,6 @@ public final class DetailContent implements zk.o_2 {
         int updatedChanged = W0_2.a(this.changedFlags | 1);
         AppBarComponents.TitleBar(this.text, this.color, this.background, this.detail, this.maxLines, this.letterSpacing,
                 this.content, this.padding, composer, updatedChanged, this.defaultFlags);
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

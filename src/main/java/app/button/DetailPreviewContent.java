@@ -2,7 +2,7 @@ package app.button;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.W0_2;
-import mk.H_2;
+import kotlin.Unit;
 
 /**
  * Runs AppBackIcon for the stored detail.
@@ -21,6 +21,6 @@ public final class DetailPreviewContent implements zk.o_2 {
         // The flag passed to AppBackIcon is fixed at W0_2.a(1) on every call.
         int defaultChanged = W0_2.a(1);
         AppBarComponents.AppBackIcon(this.detail, composer, defaultChanged);
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

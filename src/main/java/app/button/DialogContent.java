@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.W0_2;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
-import mk.H_2;
+import kotlin.Unit;
 
 /**
  * Runs DialogHost.showDialog again. onDismiss and onConfirm are ButtonData holders, not plain
@@ -39,6 +39,6 @@ public final class DialogContent implements zk.o_2 {
         int updatedChanged = W0_2.a(3121);
         DialogHost.showDialog(this.modifier, this.onClick, this.title, this.content, this.properties,
                 this.onDismiss, this.onConfirm, composer, updatedChanged);
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

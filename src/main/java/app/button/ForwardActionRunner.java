@@ -1,7 +1,7 @@
 package app.button;
 
 import kotlin.jvm.functions.Function0;
-import mk.H_2;
+import kotlin.Unit;
 
 /**
  * Runs holder.action on each call and keeps no state of its own.
@@ -17,6 +17,6 @@ public final class ForwardActionRunner implements Function0 {
     public final Object invoke() {
         // Throws NullPointerException if holder or its action is null.
         this.holder.action.invoke();
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

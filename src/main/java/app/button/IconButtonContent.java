@@ -6,7 +6,7 @@ import androidx.compose.runtime.W0_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.N0_2;
 import kotlin.jvm.functions.Function0;
-import mk.H_2;
+import kotlin.Unit;
 
 /**
  * Runs ButtonsKt.ButtonByType again. It has only changedFlags and no separate defaults int.
@@ -48,6 +48,6 @@ public final class IconButtonContent implements zk.o_2 {
         int updatedChanged = W0_2.a(this.changedFlags | 1);
         ButtonsKt.ButtonByType(this.modifier, this.config, this.onClick, this.interactionSource,
                 this.tint, this.colors, this.enabled, this.content, composer, updatedChanged);
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.button;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.W0_2;
 import androidx.compose.ui.Modifier;
-import mk.H_2;
+import kotlin.Unit;
 
 /**
  * Stores every ActionRow argument so the same call can be run again with only a new Composer
@@ -59,6 +59,6 @@ public final class LabeledTextFieldContent implements zk.o_2 {
         IconTextRow.ActionRow(this.modifier, this.fieldValue, this.label, this.placeholder, this.hint, this.colors,
                 this.leadingIcon, this.trailingIcon, this.prefixIcon, this.suffixIcon, this.supportingText,
                 composer, changed0, tmp0_changed, this.maxLines);
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.button;
 
 import androidx.compose.runtime.Composer;
-import mk.H_2;
+import kotlin.Unit;
 
 public final class OptionalDetailContent implements zk.o_2 {
     public final ActionIcon detail;
@@ -26,6 +26,6 @@ public final class OptionalDetailContent implements zk.o_2 {
         } else {
             $composer.G();
         }
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import app.compose.semantics.TypographyTextKt;
-import mk.H_2;
+import kotlin.Unit;
 
 /**
  * Renders title as headline6 text with custom semantics and a test tag. titleStyle is passed
@@ -42,6 +42,6 @@ public final class ScreenTitleContent implements zk.o_2 {
         } else {
             $composer.G();
         }
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

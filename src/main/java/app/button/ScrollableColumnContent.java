@@ -9,8 +9,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.U1_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.H0_2;
-import app.compose.semantics.Spacing;
-import mk.H_2;
+import app.ui.typography.Spacing;
+import kotlin.Unit;
 
 public final class ScrollableColumnContent implements zk.o_2 {
     public final Modifier modifier;
@@ -57,6 +57,6 @@ public final class ScrollableColumnContent implements zk.o_2 {
         } else {
             $composer.G();
         }
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.button;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.W0_2;
 import androidx.compose.ui.Modifier;
-import mk.H_2;
+import kotlin.Unit;
 
 /**
  * Stores every argument for TintedIcon.showTintedIcon so the same call can be run again with only
@@ -31,6 +31,6 @@ public final class VectorIconContent implements zk.o_2 {
         // Bit 0 is always set on the stored flags before they go through W0_2.a.
         int updatedChanged = W0_2.a(this.changedFlags | 1);
         TintedIcon.showTintedIcon(this.modifier, this.imageVector, this.contentDescription, this.tint, composer, updatedChanged);
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
@@ -53,9 +53,9 @@ public final class CallbackFactory {
     public static final class LoadingCallback<T> implements ResultCallback<T> {
 
         @NonNull
-        public final L_2<Boolean> loading;
+        public final MutableLiveData<Boolean> loading;
 
-        public LoadingCallback(@NonNull L_2<Boolean> loading) {
+        public LoadingCallback(@NonNull MutableLiveData<Boolean> loading) {
             this.loading = loading;
         }
 
@@ -94,7 +94,7 @@ public final class CallbackFactory {
     }
 
     @NonNull
-    public static <T> LoadingCallback<T> loadingCallback(@NonNull L_2<Boolean> loading) {
+    public static <T> LoadingCallback<T> loadingCallback(@NonNull MutableLiveData<Boolean> loading) {
         LoadingCallback<T> loadingCallback = new LoadingCallback<>(loading);
         // The flag turns true as soon as the callback is made, so create it just before starting
         // the request.

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
@@ -43,7 +43,7 @@ public final class CardInputTextWatcher implements TextWatcher {
             viewStatementViewModel.isFieldTwoValid = charSequence.length() >= 3;
         }
         // The form is valid once both fields reach their minimum length
-        L_2<Boolean> formValidData = viewStatementViewModel.formValidData;
+        MutableLiveData<Boolean> formValidData = viewStatementViewModel.formValidData;
         if (!viewStatementViewModel.isFieldOneValid || !viewStatementViewModel.isFieldTwoValid) {
             isFormValid = false;
         } else {

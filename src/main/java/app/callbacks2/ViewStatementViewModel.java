@@ -1,7 +1,7 @@
 package app.callbacks2;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.MutableLiveData;
 
 import analytics2.AnalyticsEventBus;
 import app.estatement2.EStatementService;
@@ -19,19 +19,19 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  */
 @Instrumented
 public final class ViewStatementViewModel extends BaseViewModel {
-    public final L_2<EStatementHistoryInfo> historyData = new L_2<>();
+    public final MutableLiveData<EStatementHistoryInfo> historyData = new MutableLiveData<>();
     public boolean isFieldOneValid;
     public boolean isFieldTwoValid;
     @NonNull
     public final AnalyticsEventBus analyticsTracker;
-    public final L_2<Boolean> formValidData = new L_2<>();
+    public final MutableLiveData<Boolean> formValidData = new MutableLiveData<>();
     public final SingleLiveEvent<String> messageEvent = new SingleLiveEvent<>();
     public final SingleLiveEvent<String> navigationEvent = new SingleLiveEvent<>();
     @NonNull
     public final EStatementService repository;
-    public final L_2<RetrieveStatementInfo> retrieveStatementData = new L_2<>();
-    public final L_2<Boolean> isFieldValidData = new L_2<>();
-    public final L_2<Boolean> showErrorData = new L_2<>();
+    public final MutableLiveData<RetrieveStatementInfo> retrieveStatementData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isFieldValidData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> showErrorData = new MutableLiveData<>();
 
     /**
      * The NetworkLiveData goes only to BaseViewModel. The statement service is kept as repository

@@ -3,8 +3,8 @@ package app.callbacks2;
 import analytics2.AnalyticsEventBus;
 import app.estatement2.EStatementService;
 import com.newrelic.agent.android.instrumentation.Instrumented;
-import jk.b_2;
-import jk.e_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import net.dralafen.NetworkLiveData;
 
 /**
@@ -12,12 +12,12 @@ import net.dralafen.NetworkLiveData;
  * held sources return at that moment.
  */
 @Instrumented
-public final class ViewStatementViewModelFactory implements b_2 {
-    public final e_2<NetworkLiveData> repositoryProvider;
-    public final e_2<EStatementService> eStatementProvider;
-    public final e_2<AnalyticsEventBus> retrieveProvider;
+public final class ViewStatementViewModelFactory implements Factory {
+    public final Provider<NetworkLiveData> repositoryProvider;
+    public final Provider<EStatementService> eStatementProvider;
+    public final Provider<AnalyticsEventBus> retrieveProvider;
 
-    public ViewStatementViewModelFactory(e_2<NetworkLiveData> repositoryProvider, e_2<EStatementService> eStatementProvider, e_2<AnalyticsEventBus> retrieveProvider) {
+    public ViewStatementViewModelFactory(Provider<NetworkLiveData> repositoryProvider, Provider<EStatementService> eStatementProvider, Provider<AnalyticsEventBus> retrieveProvider) {
         this.repositoryProvider = repositoryProvider;
         this.eStatementProvider = eStatementProvider;
         this.retrieveProvider = retrieveProvider;

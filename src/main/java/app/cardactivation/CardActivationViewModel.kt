@@ -1,6 +1,6 @@
 package app.cardactivation
 
-import androidx.lifecycle.L_2
+import androidx.lifecycle.MutableLiveData
 import app.prefs.UserSettings
 import app.connectivity.BaseViewModel
 import cardactivation.CardActivationRepository
@@ -18,16 +18,16 @@ class CardActivationViewModel(
     val cardActivationRepository: CardActivationRepository,
     val userSettings: UserSettings
 ) : BaseViewModel(connectivityLiveData) {
-    val activateCardResult = L_2<ActivateCardResponseDto>()
+    val activateCardResult = MutableLiveData<ActivateCardResponseDto>()
     /**
      * Each step's ApiError posts into one of these message holders via postErrorCode.
      */
-    val cvcErrorMessage = L_2<Int>()
-    val pinErrorMessage = L_2<Int>()
-    val cardErrorMessage = L_2<Int>()
+    val cvcErrorMessage = MutableLiveData<Int>()
+    val pinErrorMessage = MutableLiveData<Int>()
+    val cardErrorMessage = MutableLiveData<Int>()
     /**
      * Set to true for errors that are not ApiError, and to false when an ApiError was mapped to a
      * message.
      */
-    val genericErrorFlag = L_2<Boolean>()
+    val genericErrorFlag = MutableLiveData<Boolean>()
 }

@@ -9,8 +9,7 @@ import cardactivation.CardActivationRepositoryProvider;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import inject.Provider;
-import inject.Provider2;
+import javax.inject.Provider;
 
 import net.dralafen.NetworkLiveData;
 
@@ -21,19 +20,19 @@ import net.dralafen.NetworkLiveData;
 @Instrumented
 public final class CardActivationViewModelFactory implements Provider {
 
-    public final Provider2<NetworkLiveData> networkLiveDataProvider;
-    public final Provider2<AnalyticsEventBus> analyticsEventBusProvider;
+    public final Provider<NetworkLiveData> networkLiveDataProvider;
+    public final Provider<AnalyticsEventBus> analyticsEventBusProvider;
     public final CardActivationRepositoryProvider repositoryProvider;
-    public final Provider2<AppPreferences> preferencesProvider;
+    public final Provider<AppPreferences> preferencesProvider;
 
     /**
      * The raw providers are stored in typed fields. One that supplies the wrong type fails with
      * ClassCastException only when get() runs.
      */
-    public CardActivationViewModelFactory(Provider2 networkLiveDataProvider,
-                                          Provider2 analyticsEventBusProvider,
+    public CardActivationViewModelFactory(Provider networkLiveDataProvider,
+                                          Provider analyticsEventBusProvider,
                                           CardActivationRepositoryProvider repositoryProvider,
-                                          Provider2 preferencesProvider) {
+                                          Provider preferencesProvider) {
         this.networkLiveDataProvider = networkLiveDataProvider;
         this.analyticsEventBusProvider = analyticsEventBusProvider;
         this.repositoryProvider = repositoryProvider;

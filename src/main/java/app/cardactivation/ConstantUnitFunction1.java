@@ -2,7 +2,7 @@ package app.cardactivation;
 
 import kotlin.jvm.functions.Function0;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 public final class ConstantUnitFunction1 implements Function0 {
 

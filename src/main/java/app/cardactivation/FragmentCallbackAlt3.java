@@ -4,7 +4,7 @@ import ca.renlerix.bank.cardactivation.BankCardActivationFragment;
 
 import kotlin.jvm.functions.Function0;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 public final class FragmentCallbackAlt3 implements Function0 {
     public final BankCardActivationFragment fragment;

@@ -4,7 +4,7 @@ import com.braze.storage.e0_2;
 
 import kotlin.jvm.functions.Function0;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 public final class SwitchFunction0 implements Function0 {
     public final int kind;

@@ -6,7 +6,7 @@ import com.braze.storage.f0_2;
 
 import kotlin.jvm.functions.Function0;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 public final class SwitchFunction0Text implements Function0 {
     public final int kind;

@@ -12,5 +12,5 @@ open class CdsException @JvmOverloads constructor(
     val cdsResponse: CdsErrorResponse? = null,
     val cdsErrorCode: String? = null
 ) : IOException(message ?: ""){
-    var attributes : HashMap<String,Any>? = null
+    var attributes : HashMap<String, Any?>? = null
 }

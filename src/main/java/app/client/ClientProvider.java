@@ -1,13 +1,13 @@
 package app.client;
 
+
+import dagger.internal.Factory;
 import app.data.ProvinceRepository;
 import app.deferred.BirthYearValidator;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import jk.b_2;
-
 @Instrumented
-public final class ClientProvider implements b_2 {
+public final class ClientProvider implements Factory {
     public final ProvinceRepositoryProvider provider;
 
     public ClientProvider(ProvinceRepositoryProvider provider) {

@@ -2,7 +2,7 @@ package app.consent;
 
 import app.cardactivation.NavArgsHelper;
 
-import X2.u_2;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 
@@ -18,7 +18,7 @@ import java.util.HashMap;
  * absent key from a key holding null.
  */
 @Instrumented
-public final class EmailConsentFragmentArgs implements u_2 {
+public final class EmailConsentFragmentArgs implements NavArgs {
     public final HashMap values = new HashMap();
 
     public EmailConsentFragmentArgs() {

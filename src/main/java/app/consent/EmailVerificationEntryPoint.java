@@ -2,7 +2,7 @@ package app.consent;
 
 import hashing.HashCombiner;
 
-import X2.b0_2;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
@@ -18,11 +18,11 @@ import java.util.HashMap;
  * toString and mixed into hashCode.
  */
 @Instrumented
-public final class EmailVerificationEntryPoint implements b0_2 {
+public final class EmailVerificationEntryPoint implements NavDirections {
     public final HashMap values = new HashMap();
 
-    @Override // X2.b0_2
-    public final int a() {
+    @Override // X2.NavDirections
+    public final int getActionId() {
         return 2131364692;
     }
 
@@ -35,7 +35,7 @@ public final class EmailVerificationEntryPoint implements b0_2 {
         this.values.put("email", null);
     }
 
-    @Override // X2.b0_2
+    @Override // X2.NavDirections
     @NonNull
     public final Bundle getArguments() {
         Bundle bundle = new Bundle();

@@ -11,8 +11,7 @@ import analytics2.AnalyticsEventBus;
 import auth.stepup.ContextProvider;
 import auth.stepup.StepUpInitiator;
 
-import inject.Provider;
-import inject.Provider2;
+import javax.inject.Provider;
 
 import net.dralafen.NetworkLiveData;
 
@@ -25,25 +24,25 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 @Instrumented
 public final class ContactInfoViewModelProvider implements Provider<ContactInfoViewModel> {
 
-    public final Provider2<NetworkLiveData> repositoryProvider;
+    public final Provider<NetworkLiveData> repositoryProvider;
     public final ProviderFactory settingsProvider;
     public final ContextProvider accountProvider;
-    public final Provider2<EStatementService> eStatementProvider;
-    public final Provider2<AppPreferences> notificationProvider;
-    public final Provider2<AnalyticsEventBus> profileProvider;
-    public final Provider2<BankAccountRepository> statusProvider;
+    public final Provider<EStatementService> eStatementProvider;
+    public final Provider<AppPreferences> notificationProvider;
+    public final Provider<AnalyticsEventBus> profileProvider;
+    public final Provider<BankAccountRepository> statusProvider;
 
 
     /**
      * Parameter order differs from field order; wire by type and name, not position.
      */
-    public ContactInfoViewModelProvider(Provider2<NetworkLiveData> repositoryProvider,
-                                        Provider2<AnalyticsEventBus> profileProvider,
+    public ContactInfoViewModelProvider(Provider<NetworkLiveData> repositoryProvider,
+                                        Provider<AnalyticsEventBus> profileProvider,
                                         ProviderFactory settingsProvider,
                                         ContextProvider accountProvider,
-                                        Provider2<BankAccountRepository> statusProvider,
-                                        Provider2<EStatementService> eStatementProvider,
-                                        Provider2<AppPreferences> notificationProvider) {
+                                        Provider<BankAccountRepository> statusProvider,
+                                        Provider<EStatementService> eStatementProvider,
+                                        Provider<AppPreferences> notificationProvider) {
         this.repositoryProvider = repositoryProvider;
         this.profileProvider = profileProvider;
         this.settingsProvider = settingsProvider;

@@ -6,7 +6,7 @@ import app.dialog9.CtcDialogBuilder;
 
 import functions.OneArgFunction;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Callback that shows the non-cancelable loading dialog when passed true. Passing false does

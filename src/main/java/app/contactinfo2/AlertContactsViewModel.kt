@@ -1,7 +1,7 @@
 package app.contactinfo2
 
 import analytics2.AnalyticsEventBus
-import androidx.lifecycle.L_2
+import androidx.lifecycle.MutableLiveData
 import app.callbacks.CallbackFactory
 import app.callbacks.ResultCallback
 import app.cardholder.update.CardHolderTelephoneDeleteRequest
@@ -20,12 +20,12 @@ class AlertContactsViewModel(
     private val analyticsEventBus: AnalyticsEventBus,
     private val bankNotifyMeNetworkClient: NotifyMeAlertService
 ) : BaseViewModel(connectivityLiveData)  {
-    val loading = L_2<Boolean>()
-    val errorCode = L_2<Int>()
-    val alertContacts = L_2<RetrieveAlertContactsResponse>()
-    val cardholderUpdated = L_2<Boolean>()
-    val successMessage: L_2<String> = L_2<String>()
-    val errorMessage: L_2<String> = L_2<String>()
+    val loading = MutableLiveData<Boolean>()
+    val errorCode = MutableLiveData<Int>()
+    val alertContacts = MutableLiveData<RetrieveAlertContactsResponse>()
+    val cardholderUpdated = MutableLiveData<Boolean>()
+    val successMessage: MutableLiveData<String> = MutableLiveData<String>()
+    val errorMessage: MutableLiveData<String> = MutableLiveData<String>()
 
     /**
      * Second step of updateCardholder. It runs only after the telephone update reports back. An

@@ -1,6 +1,6 @@
 package app.contactinfo2;
 
-import X2.b0_2;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
@@ -12,7 +12,7 @@ import java.util.HashMap;
 
 /** Arguments for moving to the NotifyMe Communication Edit page. */
 @Instrumented
-public final class NotifyMeCommunicationEntryPoint implements b0_2 {
+public final class NotifyMeCommunicationEntryPoint implements NavDirections {
   /**
    * Raw map: the getters cast, so each key must hold the type put by the constructor.
    */
@@ -58,7 +58,7 @@ public final class NotifyMeCommunicationEntryPoint implements b0_2 {
 
   /** Navigation action id. */
   @Override
-  public int a() {
+  public int getActionId() {
     // Fixed action id, also folded into hashCode.
     return 2131362506;
   }

@@ -1,13 +1,13 @@
 package app.contactinfo2;
 
-import X2.F_2;
+import androidx.navigation.NavController;
 
 import ca.renlerix.bank.contact_info.edit_personal_info.PersonalInformationFragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.text.w_2;
 
-import mk.H_2;
+import kotlin.Unit;
 
 /**
  * Goes back when the screen was opened from NotifyMe, otherwise opens the NotifyMe communication
@@ -29,7 +29,7 @@ public final class PersonalInfoBackAction implements Function0 {
             // handling applies.
             personalInformationFragment.requireActivity().onBackPressed();
         } else {
-            F_2 navController = personalInformationFragment.getNavController();
+            NavController navController = personalInformationFragment.getNavController();
             String str = personalInformationFragment.transientReferenceId;
             // String.valueOf turns a null id into the text "null", so the destination never
             // receives null.
@@ -38,7 +38,7 @@ public final class PersonalInfoBackAction implements Function0 {
             // The enrolment state gets the same treatment: null becomes "null".
             navController.i(new NotifyMeCommunicationEntryPoint(valueOf, String.valueOf(str2)));
         }
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 
 }

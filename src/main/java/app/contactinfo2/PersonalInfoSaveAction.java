@@ -1,7 +1,7 @@
 package app.contactinfo2;
 
-import X2.F_2;
-import X2.h0_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
 import X2.j0_2;
 
 import android.os.Bundle;
@@ -13,7 +13,7 @@ import com.newrelic.agent.android.instrumentation.androidx.navigation.Navigation
 import kotlin.jvm.functions.Function0;
 import kotlin.text.w_2;
 
-import mk.H_2;
+import kotlin.Unit;
 
 public final class PersonalInfoSaveAction implements Function0 {
     public final PersonalInformationFragment fragment;
@@ -36,19 +36,19 @@ public final class PersonalInfoSaveAction implements Function0 {
                     new j0_2(false, false, 2131362444, true, false, -1, -1, -1, -1));
         } else {
             // Pops two screens before opening the success page.
-            F_2 navController = personalInformationFragment.getNavController();
-            // The controller is fetched again for each pop. The h0_2 case goes through
+            NavController navController = personalInformationFragment.getNavController();
+            // The controller is fetched again for each pop. The NavHostController case goes through
             // NavigationController.popBackStack; any other controller uses k().
-            if (!(navController instanceof h0_2)) {
+            if (!(navController instanceof NavHostController)) {
                 navController.k();
             } else {
-                NavigationController.popBackStack((h0_2) navController);
+                NavigationController.popBackStack((NavHostController) navController);
             }
-            F_2 navController2 = personalInformationFragment.getNavController();
-            if (!(navController2 instanceof h0_2)) {
+            NavController navController2 = personalInformationFragment.getNavController();
+            if (!(navController2 instanceof NavHostController)) {
                 navController2.k();
             } else {
-                NavigationController.popBackStack((h0_2) navController2);
+                NavigationController.popBackStack((NavHostController) navController2);
             }
             // A second bundle with the same entries as the first; the order of pops then
             // navigation is kept.
@@ -57,6 +57,6 @@ public final class PersonalInfoSaveAction implements Function0 {
             bundle2.putString("contactInformationSuccessFrom", "personalInformation");
             personalInformationFragment.getNavController().e(2131362442, bundle2);
         }
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.contactus
 
-import app.binding.LayoutBinding
+import androidx.viewbinding.ViewBinding
 import contactus2.ContactItem
 import ca.renlerix.retail.common.presentation.adapter.BindingViewHolder
 
 /**
  * Unlike the other holders, this one does not keep binding as a property.
  */
-class ContactUsBindingViewHolder(binding: LayoutBinding) : BindingViewHolder<ContactItem>(binding)
+class ContactUsBindingViewHolder(binding: ViewBinding) : BindingViewHolder<ContactItem>(binding)

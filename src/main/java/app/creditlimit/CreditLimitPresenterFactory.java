@@ -8,8 +8,8 @@ import app.injection.EmploymentInfoClient;
 import app.injection.ProviderFactory;
 import net.dralafen.NetworkLiveData;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new CreditLimitIncreaseViewModel on every get() call. Each of the four providers is

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.J_2;
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.callbacks.CallbackFactory;
 import app.callbacks.NetworkCallback;
@@ -28,7 +28,7 @@ import app.connectivity.BaseViewModel;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 /**
- * ViewModel for the merge-card flow. Results reach the UI only through the L_2 fields below. The
+ * ViewModel for the merge-card flow. Results reach the UI only through the MutableLiveData fields below. The
  * merge runs in two requests: first the details, then the merge itself.
  */
 @Instrumented
@@ -44,29 +44,29 @@ public final class DalviZoViewModel extends BaseViewModel {
     public final AppPreferences loyaltyRepository;
 
     @NonNull
-    public final L_2<String> errorMessage = new L_2<>();
+    public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
 
     /**
      * cdsMessage reports failures of the details request. errorMessage above reports failures of
      * the merge request, so observers can tell which step failed.
      */
     @NonNull
-    public final L_2<String> cdsMessage = new L_2<>();
+    public final MutableLiveData<String> cdsMessage = new MutableLiveData<>();
 
     @NonNull
-    public final L_2<Boolean> networkError = new L_2<>();
+    public final MutableLiveData<Boolean> networkError = new MutableLiveData<>();
 
     @NonNull
-    public final L_2<Boolean> serviceError = new L_2<>();
+    public final MutableLiveData<Boolean> serviceError = new MutableLiveData<>();
 
     @NonNull
-    public final L_2<Boolean> booleanResult = new L_2<>();
+    public final MutableLiveData<Boolean> booleanResult = new MutableLiveData<>();
 
     @NonNull
-    public final L_2<AccountCategory> loyaltyTier = new L_2<>();
+    public final MutableLiveData<AccountCategory> loyaltyTier = new MutableLiveData<>();
 
     @NonNull
-    public final L_2<DalviZoResponseDto> dalviZoResult = new L_2<>();
+    public final MutableLiveData<DalviZoResponseDto> dalviZoResult = new MutableLiveData<>();
 
     @NonNull
     public final AnalyticsEventBus analytics;

@@ -1,17 +1,17 @@
 package app.deeplink
 
 import android.content.Intent
-import androidx.fragment.app.t_2
+import androidx.fragment.app.FragmentActivity
 import ca.renlerix.app.splash_screen.DeepLinkCallback
-import result.Consumer
+import app.common.result.Consumer2
 
 class NavigationResultHandler(
     private val navigator: DeepLinkCallback,
     private val linkHandler: DeeplinkHandler,
-    externals: t_2?,
+    externals: FragmentActivity?,
     private val intent: Intent,
-    private val callback: Consumer<DeepLinkResult>
-) : Consumer<DeepLinkResult> {
+    private val callback: Consumer2<DeepLinkResult>
+) : Consumer2<DeepLinkResult> {
 
     /**
      * Only NoLink reaches the intent check, and its result goes to callback rather than back

@@ -1,17 +1,17 @@
 package app.deeplink
 
 import android.net.Uri
-import linking.DeepLinkPayload
-import result.Consumer
+import com.kochava.tracker.deeplinks.DeeplinkApi
+import app.common.result.Consumer2
 
 /**
  * Delivers the Kochava deep link, if present
  */
 
-class UriLinkDispatcher(private val ignoredUrl: String?, private val callback: Consumer<DeepLinkResult>) {
+class UriLinkDispatcher(private val ignoredUrl: String?, private val callback: Consumer2<DeepLinkResult>) {
 
-    fun onLinkReceived(deepLink: DeepLinkPayload) {
-        val url = deepLink.url()
+    fun onLinkReceived(deepLink: DeeplinkApi) {
+        val url = deepLink.destination
         // Empty URLs and the one equal to ignoredUrl both report NoLink; Uri.parse does not reject
         // malformed strings.
         if (url.isEmpty() || url == ignoredUrl) {

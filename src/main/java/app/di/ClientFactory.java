@@ -7,12 +7,12 @@ import ca.renlerix.app.StringPairProvider;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 @Instrumented
-public final class ClientFactory implements jk.b_2 {
+public final class ClientFactory implements dagger.internal.Factory {
 
-    public final jk.e_2<Application> applicationProvider;
+    public final javax.inject.Provider<Application> applicationProvider;
     public final StringPairProvider settingsProvider;
 
-    public ClientFactory(jk.c_2 applicationProvider,
+    public ClientFactory(dagger.internal.Factory applicationProvider,
                          StringPairProvider settingsProvider) {
         this.applicationProvider = applicationProvider;
         this.settingsProvider = settingsProvider;

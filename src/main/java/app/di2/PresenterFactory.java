@@ -6,15 +6,14 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import app.gigya.GigyaClient;
 
-import inject.Provider;
-import inject.Provider2;
+import javax.inject.Provider;
 
 @Instrumented
 public final class PresenterFactory implements Provider {
     public final ServiceHolderProvider viewProvider;
-    public final Provider2<GigyaClient> presenterProvider;
+    public final Provider<GigyaClient> presenterProvider;
 
-    public PresenterFactory(ServiceHolderProvider serviceHolderProvider, Provider2 provider) {
+    public PresenterFactory(ServiceHolderProvider serviceHolderProvider, Provider provider) {
         this.viewProvider = serviceHolderProvider;
         this.presenterProvider = provider;
     }

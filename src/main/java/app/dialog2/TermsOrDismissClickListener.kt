@@ -6,7 +6,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.Fragment
-import app.logging.AppLogger
+import logging.AppLogger
 import ca.renlerix.retail.simplifiedregistration.terms_condition.TermsAndConditionFragment
 
 class TermsOrDismissClickListener(

@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.compose.ui.graphics.Color
 import app.bank.repository.BankCardStrings
 import ca.renlerix.retail.bank.network.core.model.BankCardInfo
-import products.ProductCode
-import theme.ColorToken
+import product.ProductCode
+import app.ui.color.ColorToken
 
 /**
  * Returns null when productCode is not a ProductCode name, since valueOf throws and the exception

@@ -4,20 +4,19 @@ import analytics2.AnalyticsEventBus;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import providers.Provider;
-import providers.Provider2;
+import javax.inject.Provider;
 
 import net.dralafen.NetworkLiveData;
 
 @Instrumented
 public final class DorsaToDependenciesFactory implements Provider {
 
-  public final Provider2<NetworkLiveData> sessionProvider;
-  public final Provider2<AnalyticsEventBus> configProvider;
+  public final Provider<NetworkLiveData> sessionProvider;
+  public final Provider<AnalyticsEventBus> configProvider;
 
   public DorsaToDependenciesFactory(
-      Provider2<NetworkLiveData> networkProvider,
-      Provider2<AnalyticsEventBus> analyticsProvider) {
+      Provider<NetworkLiveData> networkProvider,
+      Provider<AnalyticsEventBus> analyticsProvider) {
     this.sessionProvider = networkProvider;
     this.configProvider = analyticsProvider;
   }

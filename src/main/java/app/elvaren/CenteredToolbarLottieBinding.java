@@ -10,14 +10,14 @@ import ca.renlerix.retail.common.widget.CttCenteredBackClickListenerToolbar;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import y3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a CoordinatorLayout, unlike the ConstraintLayout roots of most bindings here. Beyond
  * the root it holds only the back-click toolbar and a loader.
  */
 @Instrumented
-public final class CenteredToolbarLottieBinding implements a_2 {
+public final class CenteredToolbarLottieBinding implements ViewBinding {
 
     @NonNull
     public final CoordinatorLayout root;

@@ -9,14 +9,14 @@ import ca.renlerix.retail.common.widget.CTCLottieLoaderView;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import y3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Smallest binding: a CoordinatorLayout root and a loader. The loader is reachable only through
  * its field.
  */
 @Instrumented
-public final class CoordinatorLottieBinding implements a_2 {
+public final class CoordinatorLottieBinding implements ViewBinding {
 
     @NonNull
     public final CoordinatorLayout root;

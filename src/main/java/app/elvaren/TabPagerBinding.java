@@ -9,14 +9,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import y3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is the LinearLayout tabView. The TabLayout and the ViewPager are only held here and are
  * not linked to each other.
  */
 @Instrumented
-public final class TabPagerBinding implements a_2 {
+public final class TabPagerBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout tabView;

@@ -10,14 +10,14 @@ import ca.renlerix.retail.common.widget.CTCLottieLoaderView;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import y3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same fields and getRoot as WebLottieBinding, but a distinct type, so neither can be passed where
  * the other is expected.
  */
 @Instrumented
-public final class WebLottieAltBinding implements a_2 {
+public final class WebLottieAltBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;

@@ -10,14 +10,14 @@ import ca.renlerix.retail.common.widget.CTCLottieLoaderView;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import y3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Pairs a WebView with a loader under one root. This binding does not configure the WebView or
  * toggle the loader.
  */
 @Instrumented
-public final class WebLottieBinding implements a_2 {
+public final class WebLottieBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;

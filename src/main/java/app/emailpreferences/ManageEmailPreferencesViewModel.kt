@@ -1,7 +1,7 @@
 package app.emailpreferences
 
 import analytics2.AnalyticsEventBus
-import androidx.lifecycle.L_2
+import androidx.lifecycle.MutableLiveData
 import app.bank.api.ApiException
 import app.bank.repository.BankAccountRepository
 import app.callbacks.CallbackFactory
@@ -23,14 +23,14 @@ class ManageEmailPreferencesViewModel(
 ) :
     BaseViewModel(connectivityLiveData) {
 
-    val enabledLiveData = L_2<Boolean>()
-    val enrolFailedLiveData = L_2<Boolean>()
-    val optInUpdateStatus =  L_2<Boolean>()
+    val enabledLiveData = MutableLiveData<Boolean>()
+    val enrolFailedLiveData = MutableLiveData<Boolean>()
+    val optInUpdateStatus =  MutableLiveData<Boolean>()
     val conflictEvent: ChangeOnlyLiveData<Any> = ChangeOnlyLiveData<Any>()
-    val enrolSuccessLiveData = L_2<Boolean>()
-    val errorCodeLiveData = L_2<Int>()
-    val stepUpRequiredLiveData = L_2<Boolean>()
-    val enrolMessageLiveData=L_2<String>()
+    val enrolSuccessLiveData = MutableLiveData<Boolean>()
+    val errorCodeLiveData = MutableLiveData<Int>()
+    val stepUpRequiredLiveData = MutableLiveData<Boolean>()
+    val enrolMessageLiveData=MutableLiveData<String>()
     /**
      * Must match the "ENABLED" string EnrolInfoCallback produces, or enabledLiveData is always
      * false.

@@ -2,7 +2,7 @@ package app.employment
 
 import android.content.Intent
 import app.dialog9.DialogActionListener
-import app.logging.AppLogger
+import logging.AppLogger
 import ca.renlerix.bank.employment_info.EmploymentInfoFragment
 import ca.renlerix.retail.authorization.AuthorizationActivity
 

@@ -1,7 +1,7 @@
 package app.employment
 
 import android.view.View
-import X2.h0_2
+import androidx.navigation.NavHostController
 import ca.renlerix.bank.employment_info.EmploymentInfoFragment
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController
 
@@ -19,7 +19,7 @@ class BackButtonClickListener (private val fragment: EmploymentInfoFragment) : V
             }
         }
         val navController = fragment.navController
-        if (navController !is h0_2) {
+        if (navController !is NavHostController) {
             navController.k()
         } else {
             NavigationController.popBackStack(navController)

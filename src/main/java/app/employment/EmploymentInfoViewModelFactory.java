@@ -10,7 +10,7 @@ import net.dralafen.NetworkLiveData;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import app.di.Provider;
+import javax.inject.Provider;
 import app.di.TypedProvider;
 
 @Instrumented

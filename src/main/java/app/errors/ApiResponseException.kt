@@ -12,10 +12,10 @@ open class ApiResponseException internal constructor(
     cdsErrorCode: String?,
     cdsResponse: CdsErrorResponse? = null
 ) : CdsException(
-    httpResponseStatus = httpResponseStatusCode,
+    httpResponseStatusCode = httpResponseStatusCode,
     message = message,
-    cdsErrorResponse = cdsResponse,
-    errorCode = cdsErrorCode
+    cdsResponse = cdsResponse,
+    cdsErrorCode = cdsErrorCode
 ) {
 
     init {
@@ -30,7 +30,7 @@ open class ApiResponseException internal constructor(
             errorAttributes["body read error:"] = e.message
         }
 
-        var encodedUrl = response.request().url().toString()
+        var encodedUrl = response.request.url.toString()
 
         // Strip the querystring off of the URL when reporting it.
         val querystringIndex = encodedUrl.indexOf("?")
@@ -42,7 +42,7 @@ open class ApiResponseException internal constructor(
         errorAttributes["URL"] = encodedUrl
 
         for (headerKey in ERROR_CODE_HEADERS) {
-            val errorCode = response.headers().get(headerKey)
+            val errorCode = response.headers[headerKey]
             when {
                 // A missing or empty header is still recorded, as null, so every name in
                 // ERROR_CODE_HEADERS always appears as a key.
@@ -51,7 +51,7 @@ open class ApiResponseException internal constructor(
             }
         }
 
-        setAttributes(errorAttributes)
+        attributes = errorAttributes
     }
 
     companion object {

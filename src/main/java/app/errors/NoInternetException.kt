@@ -7,8 +7,8 @@ import app.cds.CdsException
  *
  */
 open class NoInternetException : CdsException(
-    httpResponseStatus = 0,
+    httpResponseStatusCode = 0,
     message = "Connectivity issue: Internet connection is unavailable.",
-    cdsErrorResponse = null,
-    errorCode = null
+    cdsResponse = null,
+    cdsErrorCode = null
 )

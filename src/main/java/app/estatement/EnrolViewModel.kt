@@ -1,7 +1,7 @@
 package app.estatement
 
 import analytics2.AnalyticsEventBus
-import androidx.lifecycle.L_2
+import androidx.lifecycle.MutableLiveData
 import app.connectivity.BaseViewModel
 import app.estatement2.EStatementService
 import app.injection.EmploymentInfoClient
@@ -34,15 +34,15 @@ class EnrolViewModel(
     /**
      * Cardholder data from the Employment Info API
      */
-    val cardholderData = L_2<RetrieveCardholderDto>()
+    val cardholderData = MutableLiveData<RetrieveCardholderDto>()
     /**
      * Flag for whether or not the Cardholder Data has been loaded
      */
-    val cardholderLoaded = L_2<Boolean>()
+    val cardholderLoaded = MutableLiveData<Boolean>()
     /**
      * Flag for whether or not statements have been enrolled
      */
-    val statementEnrolled = L_2<Boolean>()
+    val statementEnrolled = MutableLiveData<Boolean>()
     /**
      * Event raised when the enrolment call fails with error code 885 or 855
      */

@@ -9,29 +9,28 @@ import net.dralafen.NetworkLiveData;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import inject.Provider;
-import inject.Provider2;
+import javax.inject.Provider;
 
 @Instrumented
 public final class EnrolViewModelFactory implements Provider {
-  public final Provider2<NetworkLiveData> networkLiveDataProvider;
+  public final Provider<NetworkLiveData> networkLiveDataProvider;
 
-  public final Provider2<AnalyticsEventBus> analyticsEventBusProvider;
+  public final Provider<AnalyticsEventBus> analyticsEventBusProvider;
 
   public final ProviderFactory employmentInfoClientFactory;
 
-  public final Provider2<EStatementService> eStatementServiceProvider;
+  public final Provider<EStatementService> eStatementServiceProvider;
 
-  public final Provider2<ApplicationSettings> applicationSettingsProvider;
+  public final Provider<ApplicationSettings> applicationSettingsProvider;
 
   /**
-   * The factory comes first here but is passed third to EnrolViewModel. The raw Provider2
+   * The factory comes first here but is passed third to EnrolViewModel. The raw Provider
    * parameters go into typed fields unchecked, so a wrong element type shows up only when get
    * runs.
    */
-  public EnrolViewModelFactory(ProviderFactory factory, Provider2  networkLiveDataProvider,
-      Provider2  analyticsEventBusProvider, Provider2 eStatementServiceProvider,
-      Provider2  applicationSettingsProvider) {
+  public EnrolViewModelFactory(ProviderFactory factory, Provider  networkLiveDataProvider,
+      Provider  analyticsEventBusProvider, Provider eStatementServiceProvider,
+      Provider  applicationSettingsProvider) {
     this.networkLiveDataProvider = networkLiveDataProvider;
     this.analyticsEventBusProvider = analyticsEventBusProvider;
     this.employmentInfoClientFactory = factory;

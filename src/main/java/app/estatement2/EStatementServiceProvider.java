@@ -6,8 +6,7 @@ import app.network.callback.ClientHolderProvider;
 import app.response.ItemSanitizer;
 import app.response.ItemSanitizerProvider;
 
-import inject.Provider;
-import inject.Provider2;
+import javax.inject.Provider;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
@@ -18,7 +17,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 public final class EStatementServiceProvider implements Provider<EStatementService> {
 
   public final ClientHolderProvider clientHolderProvider;
-  public final Provider2<ItemSanitizer> requestHelperProvider;
+  public final Provider<ItemSanitizer> requestHelperProvider;
 
   public EStatementServiceProvider(ClientHolderProvider clientHolderProvider, ItemSanitizerProvider apiRequestHelperProvider) {
     this.clientHolderProvider = clientHolderProvider;

@@ -8,8 +8,8 @@ import app.injection.EmploymentInfoClientProvider;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import inject.Factory;
-import inject.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import net.dralafen.NetworkLiveData;
 
@@ -19,12 +19,12 @@ import net.dralafen.NetworkLiveData;
  */
 @Instrumented
 public final class ProviderFactory implements Factory {
-    public final Provider2<NetworkLiveData> firstProvider;
+    public final Provider<NetworkLiveData> firstProvider;
     public final EmploymentInfoClientProvider module;
-    public final Provider2<AnalyticsEventBus> secondProvider;
-    public final Provider2<BankAccountRepository> thirdProvider;
+    public final Provider<AnalyticsEventBus> secondProvider;
+    public final Provider<BankAccountRepository> thirdProvider;
 
-    public ProviderFactory(EmploymentInfoClientProvider module, Provider2<NetworkLiveData> firstProvider, Provider2<AnalyticsEventBus> secondProvider, Provider2<BankAccountRepository> thirdProvider) {
+    public ProviderFactory(EmploymentInfoClientProvider module, Provider<NetworkLiveData> firstProvider, Provider<AnalyticsEventBus> secondProvider, Provider<BankAccountRepository> thirdProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;

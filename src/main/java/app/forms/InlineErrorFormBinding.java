@@ -14,13 +14,13 @@ import ca.renlerix.retail.common.widget.MainScreenCenteredToolbar;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import y3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Single-input form with an inline error layout, a button, two text views, a toolbar and a loader.
  */
 @Instrumented
-public final class InlineErrorFormBinding implements a_2 {
+public final class InlineErrorFormBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

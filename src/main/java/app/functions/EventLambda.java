@@ -5,7 +5,7 @@ import ca.renlerix.retail.loyalty.offers.v3.offers.OffersAction;
 
 import com.braze.triggers.actions.c_2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 

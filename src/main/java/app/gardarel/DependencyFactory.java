@@ -9,8 +9,8 @@ import app.injection.ProviderFactory;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import net.dralafen.NetworkLiveData;
 

@@ -1,7 +1,7 @@
 package app.gardarel
 
 import analytics2.AnalyticsEventBus
-import androidx.lifecycle.L_2
+import androidx.lifecycle.MutableLiveData
 import apierrors.ApiException
 import app.callbacks.CallbackFactory
 import app.callbacks.ResultCallback
@@ -25,11 +25,11 @@ class GardaRelViewModel(
     val employmentInfoNetworkClient: EmploymentInfoClient,
     val bankeStatementNetworkClient: EStatementService
 ) : BaseViewModel(connectivityLiveData) {
-    val multiCardResult = L_2<Boolean>()
+    val multiCardResult = MutableLiveData<Boolean>()
     val duplicateEmailFound = LiveDataCombiner.ChangeOnlyLiveData<Boolean>()
-    val emailUpdateResult = L_2<Boolean>()
-    val emailUpdateStatus= L_2<Boolean>()
-    val marketingUpdateStatus= L_2<Boolean>()
+    val emailUpdateResult = MutableLiveData<Boolean>()
+    val emailUpdateStatus= MutableLiveData<Boolean>()
+    val marketingUpdateStatus= MutableLiveData<Boolean>()
     /**
      * Two steps: fetchSelectedId first, then updateCardholderEmail with that id. Only the second
      * step is wrapped in the loading callback.

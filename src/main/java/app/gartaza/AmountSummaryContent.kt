@@ -15,10 +15,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.sp
 import designsystem.annotatedBodyText
-import spacing.Spacing
+import app.ui.typography.Spacing
 import app.util.date.CurrencyFormat
 import ca.renlerix.retail.bank.network.core.model.BankPaymentInfo
-import colors.ColorToken
+import app.ui.color.ColorToken
 import ui.formatting.BankUiUtils
 import java.util.Locale
 

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import designsystem.SpacingToken
-import spacing.Spacing
+import app.ui.typography.Spacing
 import ca.renlerix.retail.bank.network.core.model.BankPaymentInfo
 
 /**

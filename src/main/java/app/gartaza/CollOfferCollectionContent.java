@@ -7,7 +7,7 @@ import ca.renlerix.bank.brilanix.networking.model.GartaZaModel;
 
 import java.util.Map;
 
-import lang.Unit;
+import kotlin.Unit;
 import functions.TwoArgFunction;
 
 /**

@@ -8,7 +8,7 @@ import ca.renlerix.retail.bank.network.core.model.BankPaymentInfo;
 
 import java.util.Map;
 
-import lang.Unit;
+import kotlin.Unit;
 import functions.TwoArgFunction;
 
 /**

@@ -8,7 +8,7 @@ import app.button.AppBarComponents;
 import app.ui.typography.Spacing;
 import resources.StringResources;
 
-import lang.Unit;
+import kotlin.Unit;
 import functions.TwoArgFunction;
 
 /**

@@ -7,8 +7,8 @@ import net.dralafen.NetworkLiveData;
 import app.brilanix.PaymentPromisesApi;
 import app.brilanix.PaymentPromisesApiProvider;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new GartaZaViewModel on every get() call. Each provider is asked once per call.

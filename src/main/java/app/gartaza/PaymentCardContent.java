@@ -5,7 +5,7 @@ import androidx.compose.runtime.W0_2;
 
 import ca.renlerix.retail.bank.network.core.model.BankPaymentInfo;
 
-import lang.Unit;
+import kotlin.Unit;
 import functions.TwoArgFunction;
 
 /**

@@ -3,7 +3,7 @@ package app.gartaza;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.W0_2;
 
-import lang.Unit;
+import kotlin.Unit;
 import functions.TwoArgFunction;
 
 /**

@@ -7,7 +7,7 @@ import com.gigya.android.sdk.interruption.link.ILinkAccountsResolver
 import com.gigya.android.sdk.interruption.tfa.TFAResolverFactory
 import com.gigya.android.sdk.network.GigyaError
 import com.newrelic.agent.android.instrumentation.Instrumented
-import nl.AppLogger
+import logging.AppLogger
 import org.json.JSONException
 import org.json.JSONObject
 

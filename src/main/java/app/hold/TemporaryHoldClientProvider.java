@@ -3,7 +3,7 @@ package app.hold;
 import account.AccountService;
 import account.AccountServiceProvider;
 
-import jk.b_2;
+import dagger.internal.Factory;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
@@ -12,7 +12,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  * at that moment.
  */
 @Instrumented
-public final class TemporaryHoldClientProvider implements b_2 {
+public final class TemporaryHoldClientProvider implements Factory {
     public final AccountServiceProvider provider;
 
     public TemporaryHoldClientProvider(AccountServiceProvider accountServiceProvider) {

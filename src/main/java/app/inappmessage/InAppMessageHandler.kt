@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import app.product.ProductCode
+import product.ProductCode
 import app.util.date.DateFormatUtils
 import ca.renlerix.app.ActionCallback
 import ca.renlerix.app.InAppMessageDismissedAction

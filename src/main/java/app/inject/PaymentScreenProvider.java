@@ -4,8 +4,8 @@ import app.auth.callbacks.ApiClient2;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import di.Factory;
-import di.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 @Instrumented
 public final class PaymentScreenProvider implements Factory {

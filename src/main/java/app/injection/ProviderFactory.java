@@ -3,7 +3,7 @@ package app.injection;
 import app.inject.BankMasClientHolder;
 import app.inject.PaymentScreenProvider;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 public final class ProviderFactory implements Provider {
 

@@ -8,10 +8,10 @@ import androidx.annotation.NonNull;
 import app.password.binding.PasswordInputBinding;
 import app.ui.screens.ToolbarBinding;
 
-import y3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding of view elements to a {@link LinearLayout} root view */
-public final class LinearBinding implements a_2 {
+public final class LinearBinding implements ViewBinding {
   @NonNull public final LinearLayout root;
 
   /**

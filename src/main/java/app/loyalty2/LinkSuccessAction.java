@@ -2,7 +2,7 @@ package app.loyalty2;
 
 import util.HashCombiner;
 
-import X2.b0_2;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
@@ -17,7 +17,7 @@ import java.util.HashMap;
  * being null with IllegalArgumentException.
  */
 @Instrumented
-public final class LinkSuccessAction implements b0_2 {
+public final class LinkSuccessAction implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public LinkSuccessAction(String cardNumber, String screenname) {
@@ -32,7 +32,7 @@ public final class LinkSuccessAction implements b0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getActionId() {
         // The same id is hard-coded in hashCode and toString; change all three together.
         return 2131364666;
     }

@@ -1,6 +1,6 @@
 package app.loyalty2;
 
-import X2.u_2;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -20,7 +20,7 @@ import java.util.HashMap;
  * non-null.
  */
 @Instrumented
-public final class RewardsTermsFragmentArgs implements u_2 {
+public final class RewardsTermsFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     @NonNull

@@ -2,8 +2,8 @@ package app.loyalty2;
 
 import analytics2.AnalyticsEventBus;
 import net.dralafen.NetworkLiveData;
-import jk.b_2;
-import jk.e_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import loyalty.network.LoyaltyCardNetworkClient;
 import loyalty.network.WalletProvider;
 
@@ -14,16 +14,16 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  * its provider at that moment.
  */
 @Instrumented
-public final class RewardsTermsViewModelFactory implements b_2 {
-    public final e_2<NetworkLiveData> repositoryProvider;
+public final class RewardsTermsViewModelFactory implements Factory {
+    public final Provider<NetworkLiveData> repositoryProvider;
     public final WalletProvider preferencesProvider;
-    public final e_2<AnalyticsEventBus> trackerProvider;
+    public final Provider<AnalyticsEventBus> trackerProvider;
 
     /**
      * Parameters arrive as repository, tracker, wallet, which is not the field order; callers must
      * pass them in this order.
      */
-    public RewardsTermsViewModelFactory(e_2 repositoryProvider, e_2 trackerProvider, WalletProvider preferencesProvider) {
+    public RewardsTermsViewModelFactory(Provider repositoryProvider, Provider trackerProvider, WalletProvider preferencesProvider) {
         this.repositoryProvider = repositoryProvider;
         this.preferencesProvider = preferencesProvider;
         this.trackerProvider = trackerProvider;

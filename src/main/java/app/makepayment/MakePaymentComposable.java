@@ -10,7 +10,7 @@ import functions.TwoArgFunction;
 import kotlin.collections.MapsKt;
 
 import lang.Pair;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Composable body for the payment screen; it takes the Composer and an int of change flags and

@@ -4,7 +4,7 @@ import analytics2.AnalyticsEventBus;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import inject.Provider;
+import javax.inject.Provider;
 import inject.ValueProvider;
 
 import net.dralafen.NetworkLiveData;

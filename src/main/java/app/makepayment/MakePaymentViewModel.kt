@@ -1,7 +1,7 @@
 package app.makepayment
 
 import analytics2.AnalyticsEventBus
-import androidx.lifecycle.L_2
+import androidx.lifecycle.MutableLiveData
 import app.connectivity.BaseViewModel
 import app.payment.repository.PaymentService
 import ca.renlerix.retail.bank.selnomex.networking.model.PaymentInfo
@@ -15,5 +15,5 @@ class MakePaymentViewModel(
     /**
      * Written by PaymentInfoCallback on success; failures never reach it.
      */
-    val paymentInfoLiveData = L_2<PaymentInfo>()
+    val paymentInfoLiveData = MutableLiveData<PaymentInfo>()
 }

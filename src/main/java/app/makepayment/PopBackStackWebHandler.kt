@@ -1,7 +1,7 @@
 package app.makepayment
 
-import X2.F_2
-import X2.h0_2
+import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import app.navigation.args.NavigationHelper
 import ca.renlerix.retail.bank.selnomex.digital_payment.MakePaymentWebFragment
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController
@@ -10,9 +10,9 @@ class PopBackStackWebHandler(
     val fragment: MakePaymentWebFragment
 ) : Function1<Array<Any?>, Unit> {
     override fun invoke(it: Array<Any?>) {
-        val fragmentNavigator: F_2 = NavigationHelper.findController(fragment)
+        val fragmentNavigator: NavController = NavigationHelper.findController(fragment)
         // Same pop rule as PopBackStackHandler, applied to the web fragment.
-        if (fragmentNavigator !is h0_2) {
+        if (fragmentNavigator !is NavHostController) {
             fragmentNavigator.k()
         } else {
             NavigationController.popBackStack(fragmentNavigator)

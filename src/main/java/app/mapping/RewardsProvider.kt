@@ -1,10 +1,10 @@
 package app.mapping
 
 import app.settings.EcomSettings
-import jk.b_2
-import jk.e_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
-class RewardsProvider(private val ecomSettingsProvider: e_2<EcomSettings>) : b_2<StoreStateMapper> {
+class RewardsProvider(private val ecomSettingsProvider: Provider<EcomSettings>) : Factory<StoreStateMapper> {
   /**
    * Builds a new StoreStateMapper on every call; nothing is cached.
    */

@@ -5,7 +5,7 @@ import ca.renlerix.bank.dashboard.home.DashboardMessages;
 
 import kotlin.jvm.functions.Function0;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Same as id 0 of DigitalBankingActionDispatcher.

@@ -5,7 +5,7 @@ import ca.renlerix.bank.dashboard.home.DashboardMessages;
 
 import kotlin.jvm.functions.Function0;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Runs one of two actions chosen by id; the target's required type depends on the id.

@@ -8,7 +8,7 @@ import ca.renlerix.bank.notifyme.alerts.BankNotifyMeAlertsFragment;
 
 import kotlin.jvm.functions.Function0;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Action whose id selects the fragment type: 0 cancels the PIN entry, anything else closes the

@@ -2,7 +2,7 @@ package app.navigation2;
 
 import kotlin.jvm.functions.Function0;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Action that does nothing and always returns Unit.INSTANCE.

@@ -4,7 +4,7 @@ import ca.renlerix.bank.createdigitalprofile.enrol_step_two.NorteToPinEntryFragm
 
 import kotlin.jvm.functions.Function0;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Despite its name, this only calls onCancelClicked on the fragment.

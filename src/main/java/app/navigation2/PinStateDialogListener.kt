@@ -3,7 +3,7 @@ package app.navigation2
 import android.view.View
 import ca.renlerix.bank.createdigitalprofile.enrol_step_two.NorteToPinEntryFragment
 import app.dialog.AlertDialogHelper
-import app.product.ProductCode
+import product.ProductCode
 
 /**
  * Shows the authentication-failed dialog. Its wording and button actions depend on the product

@@ -1,7 +1,7 @@
 package app.navigation2
 
 import analytics2.AnalyticsEventBus
-import androidx.lifecycle.L_2
+import androidx.lifecycle.MutableLiveData
 import app.connectivity.BaseViewModel
 import app.di.account.ProfileEnrollmentRepository
 import ca.renlerix.bank.norteto_repository.model.AuthenticateCardResponseDto
@@ -14,7 +14,7 @@ import net.dralafen.NetworkLiveData
  */
 @Instrumented
 class PinViewModel(connectivityLiveData: NetworkLiveData, val analyticsBus: AnalyticsEventBus, val repository: ProfileEnrollmentRepository) : BaseViewModel(connectivityLiveData) {
-    val authResult: L_2<AuthenticateCardResponseDto> = L_2<AuthenticateCardResponseDto>()
-    val errorCode: L_2<Int> = L_2<Int>()
-    val errorFlag: L_2<Boolean> = L_2<Boolean>()
+    val authResult: MutableLiveData<AuthenticateCardResponseDto> = MutableLiveData<AuthenticateCardResponseDto>()
+    val errorCode: MutableLiveData<Int> = MutableLiveData<Int>()
+    val errorFlag: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
 }

@@ -7,8 +7,7 @@ import analytics2.AnalyticsEventBus;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import inject.Provider;
-import inject.Provider2;
+import javax.inject.Provider;
 
 import net.dralafen.NetworkLiveData;
 
@@ -18,11 +17,11 @@ public final class ProfileViewModelFactory implements Provider {
      * Field names do not match their types: this supplies NetworkLiveData, profileProvider an
      * AnalyticsEventBus.
      */
-    public final Provider2<NetworkLiveData> repositoryProvider;
-    public final Provider2<AnalyticsEventBus> profileProvider;
+    public final Provider<NetworkLiveData> repositoryProvider;
+    public final Provider<AnalyticsEventBus> profileProvider;
     public final AccountSettingsViewModelFactory analyticsProvider;
 
-    public ProfileViewModelFactory(Provider2 repositoryProvider, Provider2 profileProvider, AccountSettingsViewModelFactory analyticsProvider) {
+    public ProfileViewModelFactory(Provider repositoryProvider, Provider profileProvider, AccountSettingsViewModelFactory analyticsProvider) {
         this.repositoryProvider = repositoryProvider;
         this.profileProvider = profileProvider;
         this.analyticsProvider = analyticsProvider;

@@ -2,7 +2,7 @@ package app.navigation2;
 
 import kotlin.jvm.functions.Function0;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Every id returns Unit.INSTANCE with no side effects; the id has no effect.

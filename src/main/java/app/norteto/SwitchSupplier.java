@@ -4,7 +4,7 @@ import com.braze.models.n_2;
 
 import kotlin.jvm.functions.Function0;
 
-import base.Unit;
+import kotlin.Unit;
 
 public final class SwitchSupplier implements Function0 {
     public final int type; // 0 for Unit, anything else for n_2.b()

@@ -2,7 +2,7 @@ package app.norteto;
 
 import kotlin.jvm.functions.Function0;
 
-import base.Unit;
+import kotlin.Unit;
 
 public final class UnitSupplier implements Function0 {
     /**

@@ -1,6 +1,6 @@
 package app.notificationpermission
 
-import app.compose.semantics.Spacing
+import app.ui.typography.Spacing
 import app.compose.semantics.bodyText
 import app.compose.semantics.captionText
 import app.compose.semantics.headline1Text

@@ -2,7 +2,7 @@ package app.notifyme;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import inject.Provider;
+import javax.inject.Provider;
 import inject.ValueProvider;
 
 import net.dralafen.NetworkLiveData;

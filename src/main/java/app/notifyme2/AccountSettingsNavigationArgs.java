@@ -1,6 +1,6 @@
 package app.notifyme2;
 
-import X2.b0_2;
+import androidx.navigation.NavDirections;
 
 import android.net.Uri;
 import android.os.Bundle;
@@ -18,7 +18,7 @@ import java.util.HashMap;
  * fixed, and the constructor never stores shouldShowCTTLoader.
  */
 @Instrumented
-public final class AccountSettingsNavigationArgs implements b0_2 {
+public final class AccountSettingsNavigationArgs implements NavDirections {
     public final HashMap arguments;
 
     public AccountSettingsNavigationArgs(@NonNull Uri uri) {
@@ -37,7 +37,7 @@ public final class AccountSettingsNavigationArgs implements b0_2 {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
         return 2131363499;
     }
 

@@ -1,6 +1,6 @@
 package app.notifyme2;
 
-import X2.h0_2;
+import androidx.navigation.NavHostController;
 
 import ca.renlerix.bank.notifyme.BankNotifyMeCommunicationMethodFragment;
 
@@ -19,10 +19,10 @@ public final class BackNavigationAction implements Function0 {
     @Override
     public Object invoke() {
         X2.F_2 navController = fragment.getNavController();
-        // Controllers that are h0_2 go through the New Relic NavigationController wrapper; any
+        // Controllers that are NavHostController go through the New Relic NavigationController wrapper; any
         // other controller has k() called on it directly.
-        if (navController instanceof h0_2) {
-            NavigationController.popBackStack((h0_2) navController);
+        if (navController instanceof NavHostController) {
+            NavigationController.popBackStack((NavHostController) navController);
         } else {
             navController.k();
         }

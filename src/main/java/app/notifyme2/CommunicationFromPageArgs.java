@@ -1,6 +1,6 @@
 package app.notifyme2;
 
-import X2.b0_2;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
@@ -17,7 +17,7 @@ import util.HashCombiner;
  * its value is null, so containsKey is true for every key of a constructed instance.
  */
 @Instrumented
-public final class CommunicationFromPageArgs implements b0_2 {
+public final class CommunicationFromPageArgs implements NavDirections {
     public final HashMap arguments;
 
     public CommunicationFromPageArgs(String transientReferenceId, String notifyMeEnrolmentState, String notifyMePageType) {
@@ -31,7 +31,7 @@ public final class CommunicationFromPageArgs implements b0_2 {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
         return 2131362499;
     }
 

@@ -1,6 +1,6 @@
 package app.notifyme2;
 
-import X2.b0_2;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
@@ -17,7 +17,7 @@ import util.HashCombiner;
  * may be null, but its key is still stored.
  */
 @Instrumented
-public final class ContactInformationEntryArgs implements b0_2 {
+public final class ContactInformationEntryArgs implements NavDirections {
     public final HashMap arguments;
 
     public ContactInformationEntryArgs(@NonNull String transientReferenceId, String notifyMeEnrolmentState) {
@@ -33,7 +33,7 @@ public final class ContactInformationEntryArgs implements b0_2 {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
         return 2131362442;
     }
 

@@ -1,7 +1,7 @@
 package app.offers2;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.callbacks.NetworkCallback;
 import app.estatement.view.LocaleHelper;
@@ -23,29 +23,29 @@ public final class OffersViewModel {
   @NonNull public final AppPreferences preferences;
 
   /** Loaded offers, filtered by their activation status. */
-  public final L_2<List<Offer>> offersLiveData;
+  public final MutableLiveData<List<Offer>> offersLiveData;
 
   /**
    * Receives the first offer's code from OfferErrorCallback.
    */
-  public final L_2<String> messageLiveData;
+  public final MutableLiveData<String> messageLiveData;
 
   /**
    * OfferErrorCallback sets this to false once its request ends.
    */
-  public final L_2<Boolean> loadingLiveData;
+  public final MutableLiveData<Boolean> loadingLiveData;
 
   /** "true" if loading the offers failed. */
-  public final L_2<Boolean> errorLiveData;
+  public final MutableLiveData<Boolean> errorLiveData;
 
   public OffersViewModel(@NonNull OffersOdpConfig repository, @NonNull AppPreferences preferences) {
     this.repository = repository;
     this.preferences = preferences;
 
-    offersLiveData = new L_2<>();
-    messageLiveData = new L_2<>();
-    loadingLiveData = new L_2<>();
-    errorLiveData = new L_2<>();
+    offersLiveData = new MutableLiveData<>();
+    messageLiveData = new MutableLiveData<>();
+    loadingLiveData = new MutableLiveData<>();
+    errorLiveData = new MutableLiveData<>();
   }
 
   /**

@@ -4,7 +4,7 @@ import com.braze.Braze;
 
 import kotlin.jvm.functions.Function0;
 
-import mk.H_2;
+import kotlin.Unit;
 
 public final class BrazeDefaultFunction implements Function0 {
     public final int kind;
@@ -14,14 +14,14 @@ public final class BrazeDefaultFunction implements Function0 {
     }
 
     /**
-     * Kind 0 has no side effect and returns H_2.a. Any other kind returns the result of
+     * Kind 0 has no side effect and returns Unit.INSTANCE. Any other kind returns the result of
      * Braze.h1().
      */
     @Override
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return H_2.a;
+                return Unit.INSTANCE;
             default:
                 return Braze.h1();
         }

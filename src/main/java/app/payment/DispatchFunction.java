@@ -11,7 +11,7 @@ import com.braze.Braze;
 
 import kotlin.jvm.functions.Function0;
 
-import mk.H_2;
+import kotlin.Unit;
 
 import nl.a_2;
 
@@ -45,7 +45,7 @@ public final class DispatchFunction implements Function0 {
                 } catch (Exception e) {
                     a_2.a.e(e, "ReviewFragment: Activity not found");
                 }
-                return H_2.a;
+                return Unit.INSTANCE;
             default:
                 return Braze.C((Braze) obj);
         }

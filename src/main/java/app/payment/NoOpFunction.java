@@ -2,14 +2,14 @@ package app.payment;
 
 import kotlin.jvm.functions.Function0;
 
-import mk.H_2;
+import kotlin.Unit;
 
 public final class NoOpFunction implements Function0 {
     /**
-     * This always returns H_2.a and does nothing else.
+     * This always returns Unit.INSTANCE and does nothing else.
      */
     @Override
     public final Object invoke() {
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.payment;
 
-import X2.u_2;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -16,7 +16,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 @Instrumented
-public final class PendingPaymentFragmentArgs implements u_2 {
+public final class PendingPaymentFragmentArgs implements NavArgs {
     /**
      * The keys are the argument names. fromBundle fills all three, and the no-arg constructor
      * leaves the map empty.

@@ -4,21 +4,21 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import analytics2.AnalyticsEventBus;
 import app.payment.repository.PaymentService;
-import jk.b_2;
-import jk.e_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import net.dralafen.NetworkLiveData;
 
 @Instrumented
-public final class PendingPaymentViewModelFactory implements b_2 {
-    public final e_2<NetworkLiveData> contextProvider;
-    public final e_2<AnalyticsEventBus> bankRepositoryProvider;
-    public final e_2<PaymentService> paymentServiceProvider;
+public final class PendingPaymentViewModelFactory implements Factory {
+    public final Provider<NetworkLiveData> contextProvider;
+    public final Provider<AnalyticsEventBus> bankRepositoryProvider;
+    public final Provider<PaymentService> paymentServiceProvider;
 
     /**
      * contextProvider supplies the NetworkLiveData and bankRepositoryProvider supplies the
      * AnalyticsEventBus. The constructor takes them in that order.
      */
-    public PendingPaymentViewModelFactory(e_2<NetworkLiveData> contextProvider, e_2<AnalyticsEventBus> bankRepositoryProvider, e_2<PaymentService> paymentServiceProvider) {
+    public PendingPaymentViewModelFactory(Provider<NetworkLiveData> contextProvider, Provider<AnalyticsEventBus> bankRepositoryProvider, Provider<PaymentService> paymentServiceProvider) {
         this.contextProvider = contextProvider;
         this.bankRepositoryProvider = bankRepositoryProvider;
         this.paymentServiceProvider = paymentServiceProvider;

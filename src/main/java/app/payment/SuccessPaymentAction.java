@@ -7,7 +7,7 @@ import com.braze.Braze;
 
 import kotlin.jvm.functions.Function0;
 
-import mk.H_2;
+import kotlin.Unit;
 
 public final class SuccessPaymentAction implements Function0 {
     public final int kind;
@@ -28,7 +28,7 @@ public final class SuccessPaymentAction implements Function0 {
         switch (this.kind) {
             case 0:
                 DashboardMessages.postMessage(R.id.bankDashboardFragment, ((SuccessPaymentFragment) obj).getNavController());
-                return H_2.a;
+                return Unit.INSTANCE;
             default:
                 return Braze.g0((String) obj);
         }

@@ -8,7 +8,7 @@ import bellarix.interac.PaymentCompleteComposables;
 
 import kotlin.jvm.functions.Function0;
 
-import mk.H_2;
+import kotlin.Unit;
 
 import functions.o_2;
 
@@ -45,9 +45,9 @@ public final class SuccessPaymentContent implements o_2 {
                 composer.q(rememberedValue2);
             }
             PaymentCompleteComposables.PaymentCompleteScreen(function0, (Function0) rememberedValue2, composer, 0);
-            return H_2.a;
+            return Unit.INSTANCE;
         }
         composer.G();
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import adapters.ClickAdapter;
 import app.button.ButtonsKt;
 import app.ui.typography.Spacing;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.TwoArgFunction;
 import kotlin.jvm.functions.Function0;
 import resources.ResourceColors;

@@ -3,7 +3,7 @@ package app.payment2;
 import androidx.compose.runtime.W0_2;
 import androidx.compose.runtime.m_2;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.TwoArgFunction;
 import kotlin.jvm.functions.Function0;
 

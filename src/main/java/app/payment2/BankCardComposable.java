@@ -6,7 +6,7 @@ import androidx.compose.runtime.m_2;
 import ca.renlerix.retail.bank.network.core.model.BankCardInfo;
 import ptp.ArrangementViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.OneArgFunction;
 import functions.TwoArgFunction;
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.m_2;
 import java.util.Map;
 
 import actions.ClickAction;
-import core.Unit;
+import kotlin.Unit;
 import functions.TwoArgFunction;
 import kotlin.jvm.functions.Function0;
 

@@ -12,9 +12,9 @@ import java.util.Map;
 
 import composable.ComposableLambda;
 import composable.ComposableLambdaFactory;
-import core.Unit;
+import kotlin.Unit;
 import functions.TwoArgFunction;
-import palette.ColorToken;
+import app.ui.color.ColorToken;
 
 public final class CardComposable implements TwoArgFunction {
     public final Object map;

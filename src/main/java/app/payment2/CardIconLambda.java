@@ -4,7 +4,7 @@ import androidx.compose.foundation.ImageKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import ca.renlerix.retail.bank.network.core.model.BankCardInfo;
-import core.Unit;
+import kotlin.Unit;
 import functions.TwoArgFunction;
 import resources.IconPainterFactory;
 import ui.formatting.BankUiUtils;

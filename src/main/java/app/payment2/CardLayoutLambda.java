@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import ca.renlerix.retail.bank.network.core.model.BankCardInfo;
-import core.Unit;
+import kotlin.Unit;
 import functions.TwoArgFunction;
 import java.util.Map;
 import ptp.ArrangementViewModel;

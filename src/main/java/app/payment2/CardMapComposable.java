@@ -8,7 +8,7 @@ import ptp.ArrangementViewModel;
 
 import java.util.Map;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.OneArgFunction;
 import functions.TwoArgFunction;
 

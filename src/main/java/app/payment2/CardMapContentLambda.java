@@ -3,7 +3,7 @@ package app.payment2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import ca.renlerix.retail.bank.network.core.model.BankCardInfo;
-import core.Unit;
+import kotlin.Unit;
 import functions.TwoArgFunction;
 import java.util.Map;
 import ptp.ArrangementViewModel;

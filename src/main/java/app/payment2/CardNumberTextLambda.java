@@ -7,7 +7,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import app.ui.typography.AppTextComponents;
 import app.bank.repository.BankCardStrings;
 import ca.renlerix.retail.bank.network.core.model.BankCardInfo;
-import core.Unit;
+import kotlin.Unit;
 import functions.TwoArgFunction;
 import strings.StringConcat;
 import ui.formatting.BankUiUtils;

@@ -3,7 +3,7 @@ package app.payment2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import core.Unit;
+import kotlin.Unit;
 import functions.TwoArgFunction;
 import kotlin.jvm.functions.Function0;
 

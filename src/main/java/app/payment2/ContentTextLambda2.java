@@ -2,10 +2,10 @@ package app.payment2;
 
 import androidx.compose.runtime.Composer;
 import app.ui.typography.AppTextComponents;
-import core.Unit;
+import kotlin.Unit;
 import functions.TwoArgFunction;
 import resources.StringResources;
-import theme.ColorToken;
+import app.ui.color.ColorToken;
 
 public final class ContentTextLambda2 implements TwoArgFunction {
     @Override

@@ -2,7 +2,7 @@ package app.payment2;
 
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
-import core.Unit;
+import kotlin.Unit;
 import functions.TwoArgFunction;
 import resources.ResourceColors;
 import resources.StringResources;

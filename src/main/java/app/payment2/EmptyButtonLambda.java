@@ -2,7 +2,7 @@ package app.payment2;
 
 import androidx.compose.material.IconKt;
 import androidx.compose.runtime.Composer;
-import core.Unit;
+import kotlin.Unit;
 import functions.TwoArgFunction;
 import material.icons.KeyboardArrowLeftIcon;
 

@@ -1,6 +1,6 @@
 package app.payment2;
 
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class EmptyLambda implements Function0 {

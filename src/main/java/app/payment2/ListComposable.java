@@ -5,7 +5,7 @@ import androidx.compose.runtime.m_2;
 
 import java.util.List;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.TwoArgFunction;
 
 public final class ListComposable implements TwoArgFunction {

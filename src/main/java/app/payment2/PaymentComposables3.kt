@@ -47,7 +47,7 @@ import ca.renlerix.retail.bank.network.core.model.BankCardInfo
 import ca.renlerix.retail.compose.components.BorderedSurface
 import ca.renlerix.retail.compose.components.ColoredSurface
 import ca.renlerix.retail.compose.components.noRippleClickable
-import colors.ColorToken
+import app.ui.color.ColorToken
 import currency.formatCurrency
 import formatting.cardDisplayName
 import formatting.formatDate

@@ -8,7 +8,7 @@ import ca.renlerix.bank.brilanix.ptp_interac_pay.model.PtpInteracPaymentData;
 
 import java.util.Map;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.TwoArgFunction;
 
 public final class PtpInteracPaymentComposable implements TwoArgFunction {

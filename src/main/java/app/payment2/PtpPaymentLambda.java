@@ -3,7 +3,7 @@ package app.payment2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import ca.renlerix.bank.brilanix.ptp_interac_pay.model.PtpInteracPaymentData;
-import core.Unit;
+import kotlin.Unit;
 import functions.TwoArgFunction;
 import java.util.Map;
 

@@ -2,7 +2,7 @@ package app.payment2;
 
 import androidx.compose.material.IconButtonKt;
 import androidx.compose.runtime.Composer;
-import core.Unit;
+import kotlin.Unit;
 import functions.TwoArgFunction;
 import java.util.Map;
 import kotlin.jvm.functions.Function0;

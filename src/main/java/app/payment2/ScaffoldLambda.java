@@ -9,10 +9,10 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ShadowKt;
 import composable.ComposableLambda;
 import composable.ComposableLambdaFactory;
-import core.Unit;
+import kotlin.Unit;
 import functions.TwoArgFunction;
 import java.util.Map;
-import theme.ColorToken;
+import app.ui.color.ColorToken;
 
 public final class ScaffoldLambda implements TwoArgFunction {
     public final Object cardMap;

@@ -2,7 +2,7 @@ package app.payment2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import core.Unit;
+import kotlin.Unit;
 import functions.TwoArgFunction;
 
 public final class ScreenContentLambda implements TwoArgFunction {

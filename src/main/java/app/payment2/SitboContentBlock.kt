@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import app.compose.semantics.bodyBoldText
 import app.ui.typography.AppTextComponents
-import app.ui.typography.ColorToken
+import app.ui.color.ColorToken
 import app.ui.typography.Spacing
 
 /**

@@ -2,7 +2,7 @@ package app.payment2;
 
 import androidx.compose.material3.BottomSheetDefaults;
 import androidx.compose.runtime.Composer;
-import core.Unit;
+import kotlin.Unit;
 import functions.TwoArgFunction;
 
 public final class SpacerLambda implements TwoArgFunction {

@@ -16,7 +16,7 @@ import app.ui.typography.Spacing;
 
 import java.util.Map;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.TwoArgFunction;
 import kotlin.jvm.functions.Function0;
 import resources.ResourceColors;

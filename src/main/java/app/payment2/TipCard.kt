@@ -23,7 +23,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ca.renlerix.retail.compose.components.WhiteSurface
-import palette.ColorToken.WHITE
+import app.ui.color.ColorToken.WHITE
 import app.ui.typography.Spacing
 import typography.bodyText
 import typography.subtitleBoldText

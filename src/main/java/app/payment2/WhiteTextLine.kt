@@ -2,7 +2,7 @@ package app.payment2
 
 import androidx.compose.runtime.Composable
 import app.compose.semantics.buttonText
-import app.ui.typography.ColorToken
+import app.ui.color.ColorToken
 
 /**
  * Button-style text drawn in white; the background comes from the caller.

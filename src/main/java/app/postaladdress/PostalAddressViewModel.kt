@@ -1,7 +1,7 @@
 package app.postaladdress
 
 import analytics2.AnalyticsEventBus
-import androidx.lifecycle.L_2
+import androidx.lifecycle.MutableLiveData
 import app.callbacks.NetworkCallback
 import app.callbacks.ResultCallback
 import app.connectivity.BaseViewModel
@@ -24,24 +24,24 @@ class PostalAddressViewModel(
     val briveRexNetworkClient: AppServices,
 ) : BaseViewModel(connectivityLiveData) {
 
-    val streetAddressInput = L_2<String>()
-    val unitAddressInput = L_2<String>()
+    val streetAddressInput = MutableLiveData<String>()
+    val unitAddressInput = MutableLiveData<String>()
 
-    val briveRexSearchResult = L_2<BriveRexResponse>()
+    val briveRexSearchResult = MutableLiveData<BriveRexResponse>()
 
-    val addressSearchViaIdResult = L_2<AddressSearchViaIdResponse>()
+    val addressSearchViaIdResult = MutableLiveData<AddressSearchViaIdResponse>()
 
-    val loading = L_2<Boolean>()
+    val loading = MutableLiveData<Boolean>()
 
-    val briveRexIdResult = L_2<BriveRexResponse>()
+    val briveRexIdResult = MutableLiveData<BriveRexResponse>()
 
-    val searchFailure = L_2<Boolean>()
+    val searchFailure = MutableLiveData<Boolean>()
 
-    val submitSuccess = L_2<Boolean>()
+    val submitSuccess = MutableLiveData<Boolean>()
 
-    val submitFailure = L_2<Boolean>()
+    val submitFailure = MutableLiveData<Boolean>()
 
-    val errorCode = L_2<Int>()
+    val errorCode = MutableLiveData<Int>()
 
     fun searchByAddressId(addressId: String) {
         loading.i(true)

@@ -6,7 +6,7 @@ import android.preference.PreferenceManager;
 import android.util.Pair;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.MutableLiveData;
 
 import ca.renlerix.app.SharedPreferencesHelper;
 
@@ -32,7 +32,7 @@ public final class AppPreferences {
     private static final String PREF_KEY_USE_FINGERPRINT_BANK_LOGIN = "ca.renlerix.retail.prefs_use_fingerprint_bank";
     private static final String PREF_KEY_USE_FINGERPRINT_TRIANGLE_LOGIN = "ca.renlerix.retail.prefs_use_fingerprint_triangle";
     @NonNull
-    public final L_2<Boolean> bankFingerprintEnabled;
+    public final MutableLiveData<Boolean> bankFingerprintEnabled;
     public boolean flagF;
     public boolean flagG;
     public boolean flagH;
@@ -43,7 +43,7 @@ public final class AppPreferences {
     public boolean firstLaunchFlag;
     public Pair<Boolean, String> lastLoginPair;
     @NonNull
-    public final L_2<Boolean> triangleFingerprintEnabled;
+    public final MutableLiveData<Boolean> triangleFingerprintEnabled;
     @NonNull
     public final SharedPreferences preferences;
     public String selectedValue;
@@ -53,9 +53,9 @@ public final class AppPreferences {
      * seen.
      */
     public AppPreferences(@NonNull Context context) {
-        this.triangleFingerprintEnabled = new L_2();
-        this.bankFingerprintEnabled = new L_2();
-        new L_2();
+        this.triangleFingerprintEnabled = new MutableLiveData();
+        this.bankFingerprintEnabled = new MutableLiveData();
+        new MutableLiveData();
         this.firstLaunchFlag = false;
         this.lastLoginPair = new Pair(Boolean.valueOf(false), "");
         this.flagF = false;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import inject.ContextProvider;
-import inject.Provider;
+import javax.inject.Provider;
 import inject.ValueProvider;
 
 /**

@@ -2,7 +2,7 @@ package app.profile
 
 import android.view.View
 import ca.renlerix.retail.simplifiedregistration.profile.ui.CreateProfileFragment
-import flow.Origin
+import registration.Origin
 
 /**
  * Handles behaviour on click of cancel button and tracks the cancel event matching the user flow

@@ -2,7 +2,7 @@ package app.ptp;
 
 import kotlin.jvm.functions.Function0;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * No-op callback: invoking it only returns Unit.INSTANCE.

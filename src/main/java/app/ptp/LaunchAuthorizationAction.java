@@ -9,7 +9,7 @@ import ca.renlerix.retail.authorization.AuthorizationActivity;
 
 import kotlin.jvm.functions.Function0;
 
-import core.Unit;
+import kotlin.Unit;
 import logging.AppLogger;
 
 /**

@@ -4,8 +4,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import net.dralafen.NetworkLiveData;
 import analytics2.AnalyticsEventBus;
-import inject.Provider;
-import inject.Provider2;
+import javax.inject.Provider;
 import app.brilanix.PaymentPromisesApi;
 import app.brilanix.PaymentPromisesApiProvider;
 
@@ -14,12 +13,12 @@ import app.brilanix.PaymentPromisesApiProvider;
  */
 @Instrumented
 public final class PtpPayment_Factory implements Provider {
-    public final Provider2<NetworkLiveData> analyticsProvider;
-    public final Provider2<AnalyticsEventBus> repositoryProvider;
+    public final Provider<NetworkLiveData> analyticsProvider;
+    public final Provider<AnalyticsEventBus> repositoryProvider;
     public final PaymentPromisesApiProvider factory;
 
-    public PtpPayment_Factory(Provider2 provider2,
-                              Provider2 provider22,
+    public PtpPayment_Factory(Provider provider2,
+                              Provider provider22,
                               PaymentPromisesApiProvider paymentPromisesApiProvider) {
         this.analyticsProvider = provider2;
         this.repositoryProvider = provider22;

@@ -9,7 +9,7 @@ import com.braze.events.internal.o_2;
 
 import kotlin.jvm.functions.Function0;
 
-import core.Unit;
+import kotlin.Unit;
 
 import logging.AppLogger;
 

@@ -1,6 +1,6 @@
 package app.ptp2;
 
-import core.Unit;
+import kotlin.Unit;
 
 public final class Function0Adapter implements kotlin.jvm.functions.Function0 {
 

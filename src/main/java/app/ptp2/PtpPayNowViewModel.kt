@@ -1,6 +1,6 @@
 package app.ptp2
 
-import androidx.lifecycle.L_2
+import androidx.lifecycle.MutableLiveData
 import analytics2.AnalyticsEventBus
 import app.bank.repository.BankAccountRepository
 import app.connectivity.BaseViewModel
@@ -14,15 +14,15 @@ class PtpPayNowViewModel(
     val analyticsEventBus: AnalyticsEventBus,
     val bankAccountRepository: BankAccountRepository,
 ) : BaseViewModel(connectivityData) {
-    val paymentInfo = L_2<BankPaymentInfo>()
+    val paymentInfo = MutableLiveData<BankPaymentInfo>()
     /**
      * PtpPayNowContent reads this to show the loader. PaymentRequestCallback sets it false on both
      * success and failure.
      */
-    val loading = L_2<Boolean>()
+    val loading = MutableLiveData<Boolean>()
     /**
      * Set true only by PaymentRequestCallback, for API error codes 885 and 855.
      */
-    val cardBlocked = L_2<Boolean>()
+    val cardBlocked = MutableLiveData<Boolean>()
     var paymentRequested: Boolean = false
 }

@@ -2,7 +2,7 @@ package app.ptp2;
 
 import kotlin.jvm.functions.Function0;
 
-import core.Unit;
+import kotlin.Unit;
 
 public final class UnitFunction implements Function0 {
     @Override

@@ -6,8 +6,7 @@ import app.bank.repository.BankAccountRepository;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import inject.Provider;
-import inject.Provider2;
+import javax.inject.Provider;
 
 import net.dralafen.NetworkLiveData;
 
@@ -18,16 +17,16 @@ import net.dralafen.NetworkLiveData;
 @Instrumented
 public final class ViewModelFactoryProvider implements Provider
 {
-    public final Provider2<NetworkLiveData> networkLiveDataProvider;
+    public final Provider<NetworkLiveData> networkLiveDataProvider;
 
-    public final Provider2<AnalyticsEventBus> eventBusProvider;
+    public final Provider<AnalyticsEventBus> eventBusProvider;
 
-    public final Provider2<BankAccountRepository> bankAccountRepositoryProvider;
+    public final Provider<BankAccountRepository> bankAccountRepositoryProvider;
 
     public ViewModelFactoryProvider(
-		Provider2<NetworkLiveData> networkLiveDataProvider,
-		Provider2<AnalyticsEventBus> eventBusProvider,
-		Provider2<BankAccountRepository> bankAccountRepositoryProvider)
+		Provider<NetworkLiveData> networkLiveDataProvider,
+		Provider<AnalyticsEventBus> eventBusProvider,
+		Provider<BankAccountRepository> bankAccountRepositoryProvider)
     {
         this.networkLiveDataProvider = networkLiveDataProvider;
         this.eventBusProvider = eventBusProvider;

@@ -4,7 +4,7 @@ import android.view.View
 import ca.renlerix.bank.createdigitalprofile.enrol_step_three.NorteToCreateLoginFragment
 import ca.renlerix.bank.dashboard.home.DashboardMessages
 import ca.renlerix.retail.simplifiedregistration.subscribe.SubscribeFragment
-import card.ProductCode
+import product.ProductCode
 import app.ui.base.BaseNavFragment
 import createid.EventTracker
 import app.dialog.AlertDialogHelper

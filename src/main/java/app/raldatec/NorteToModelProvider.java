@@ -9,20 +9,19 @@ import net.dralafen.NetworkLiveData;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import inject.Provider;
-import inject.Provider2;
+import javax.inject.Provider;
 
 @Instrumented
 public final class NorteToModelProvider implements Provider {
     public final AccountSettingsViewModelFactory loginRepositoryProvider;
-    public final Provider2<NetworkLiveData> profileRepositoryProvider;
-    public final Provider2<AnalyticsEventBus> routerProvider;
+    public final Provider<NetworkLiveData> profileRepositoryProvider;
+    public final Provider<AnalyticsEventBus> routerProvider;
 
     /**
      * Constructor order differs from field order: the first provider supplies NetworkLiveData, the
      * second AnalyticsEventBus, the third the repository.
      */
-    public NorteToModelProvider(Provider2 provider2, Provider2 provider22, AccountSettingsViewModelFactory accountSettingsViewModelFactory) {
+    public NorteToModelProvider(Provider provider2, Provider provider22, AccountSettingsViewModelFactory accountSettingsViewModelFactory) {
         this.profileRepositoryProvider = provider2;
         this.routerProvider = provider22;
         this.loginRepositoryProvider = accountSettingsViewModelFactory;

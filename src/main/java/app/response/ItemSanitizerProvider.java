@@ -2,14 +2,13 @@ package app.response;
 
 import app.auth.callbacks.ApiClient2;
 import com.newrelic.agent.android.instrumentation.Instrumented;
-import di.Provider;
-import di.Provider2;
+import javax.inject.Provider;
 
 @Instrumented
 public final class ItemSanitizerProvider implements Provider {
-    public final Provider2<ApiClient2> cacheProvider;
+    public final Provider<ApiClient2> cacheProvider;
 
-    public ItemSanitizerProvider(Provider2<ApiClient2> provider2) {
+    public ItemSanitizerProvider(Provider<ApiClient2> provider2) {
         this.cacheProvider = provider2;
     }
 

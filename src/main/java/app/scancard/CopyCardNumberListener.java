@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import ca.renlerix.retail.scancard.ScanCardFragment;
 
@@ -50,7 +50,7 @@ public final class CopyCardNumberListener implements View.OnClickListener {
             CardView card = (CardView) content;
             // The layout must contain view 2131363813. If it is missing, this throws with the
             // resource name before the card is added or the snackbar shown.
-            if ((TextView) ViewFinder.findView(2131363813, content) == null) {
+            if ((TextView) ViewBindings.findChildViewById(content, 2131363813) == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(content.getResources().getResourceName(2131363813)));
             }
             snackbarLayout.addView(card);

@@ -18,14 +18,14 @@ import ca.renlerix.retail.authorization.core.GenericErrorLayout;
 
 import com.google.android.material.tabs.TabLayout;
 
-import y3.a_2;
-import y3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a ConstraintLayout root holding two web views, a check box, tabs, an error layout
  * and five text views.
  */
-public final class AccountWebBinding implements a_2 {
+public final class AccountWebBinding implements ViewBinding {
     @NonNull
     public final NestedScrollView scrollView;
 
@@ -123,43 +123,43 @@ public final class AccountWebBinding implements a_2 {
         int id = 2131362061;
         // Each cast assumes the view at that ID has the named type. A view of another type throws
         // ClassCastException instead of the missing-view error.
-        ConstraintLayout constraintLayout = (ConstraintLayout) b_2.a(id, view);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (constraintLayout != null) {
             id = 2131362291;
-            NestedScrollView scrollView = (NestedScrollView) b_2.a(id, view);
+            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view, id);
             if (scrollView != null) {
                 id = 2131362297;
                 // This view must be present, though the binding stores no reference to it.
-                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) b_2.a(id, view);
+                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(view, id);
                 if (coordinatorLayout != null) {
                     id = 2131363136;
-                    Button button = (Button) b_2.a(id, view);
+                    Button button = (Button) ViewBindings.findChildViewById(view, id);
                     if (button != null) {
                         id = 2131363152;
-                        WebView first = (WebView) b_2.a(id, view);
+                        WebView first = (WebView) ViewBindings.findChildViewById(view, id);
                         if (first != null) {
                             id = 2131363153;
-                            WebView second = (WebView) b_2.a(id, view);
+                            WebView second = (WebView) ViewBindings.findChildViewById(view, id);
                             if (second != null) {
                                 id = 2131363154;
-                                AppCompatCheckBox checkBox = (AppCompatCheckBox) b_2.a(id, view);
+                                AppCompatCheckBox checkBox = (AppCompatCheckBox) ViewBindings.findChildViewById(view, id);
                                 if (checkBox != null) {
                                     id = 2131363155;
-                                    GenericErrorLayout errorLayout = (GenericErrorLayout) b_2.a(id, view);
+                                    GenericErrorLayout errorLayout = (GenericErrorLayout) ViewBindings.findChildViewById(view, id);
                                     if (errorLayout != null) {
                                         id = 2131363251;
-                                        ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) b_2.a(id, view);
+                                        ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(view, id);
                                         if (progressBar != null) {
                                             id = 2131364328;
                                             // Kept as a plain View because its TabLayout child is
                                             // looked up inside it, not inside view.
-                                            View tabLayout = b_2.a(id, view);
+                                            View tabLayout = ViewBindings.findChildViewById(view, id);
                                             if (tabLayout != null) {
                                                 // This ID is searched only within tabLayout. Its
                                                 // failure throws here with its own resource name,
                                                 // because id still holds the outer ID and the shared
                                                 // error path would name the wrong view.
-                                                TabLayout tabLayoutSecond = (TabLayout) b_2.a(2131365001, tabLayout);
+                                                TabLayout tabLayoutSecond = (TabLayout) ViewBindings.findChildViewById(tabLayout, 2131365001);
                                                 if (tabLayoutSecond == null) {
                                                     String resourceName = tabLayout.getResources()
                                                             .getResourceName(2131365001);
@@ -173,26 +173,26 @@ public final class AccountWebBinding implements a_2 {
                                                 id = 2131365004;
                                                 // These two views must be present, but the binding
                                                 // keeps no reference to them.
-                                                if (((LinearLayoutCompat) b_2.a(id, view)) != null) {
+                                                if (((LinearLayoutCompat) ViewBindings.findChildViewById(view, id)) != null) {
                                                     id = 2131365022;
-                                                    if (((LinearLayout) b_2.a(id, view)) != null) {
+                                                    if (((LinearLayout) ViewBindings.findChildViewById(view, id)) != null) {
                                                         id = 2131365023;
-                                                        TextView first1 = (TextView) b_2.a(id, view);
+                                                        TextView first1 = (TextView) ViewBindings.findChildViewById(view, id);
                                                         if (first1 != null) {
                                                             id = 2131365024;
-                                                            TextView second1 = (TextView) b_2.a(id, view);
+                                                            TextView second1 = (TextView) ViewBindings.findChildViewById(view, id);
                                                             if (second1 != null) {
                                                                 id = 2131365025;
-                                                                TextView third = (TextView) b_2.a(id, view);
+                                                                TextView third = (TextView) ViewBindings.findChildViewById(view, id);
                                                                 if (third != null) {
                                                                     id = 2131365034;
-                                                                    TextView fourth = (TextView) b_2.a(id, view);
+                                                                    TextView fourth = (TextView) ViewBindings.findChildViewById(view, id);
                                                                     if (fourth != null) {
                                                                         id = 2131365035;
-                                                                        TextView fifth = (TextView) b_2.a(id, view);
+                                                                        TextView fifth = (TextView) ViewBindings.findChildViewById(view, id);
                                                                         if (fifth != null) {
                                                                             id = 2131365250;
-                                                                            View divider = b_2.a(id, view);
+                                                                            View divider = ViewBindings.findChildViewById(view, id);
                                                                             if (divider != null) {
                                                                                 // The root passed here is view itself cast to
                                                                                 // ConstraintLayout. bind therefore needs a

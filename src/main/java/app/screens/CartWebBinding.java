@@ -11,10 +11,10 @@ import androidx.core.widget.ContentLoadingProgressBar;
 
 import ca.renlerix.retail.common.presentation.CtcEcomCartCenteredToolbar;
 
-import y3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding of view elements to a {@link CoordinatorLayout} root view */
-public final class CartWebBinding implements a_2 {
+public final class CartWebBinding implements ViewBinding {
     @NonNull
     public final CoordinatorLayout coordinatorLayout;
 

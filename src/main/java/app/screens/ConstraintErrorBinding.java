@@ -11,10 +11,10 @@ import ca.renlerix.retail.common.presentation.widget.CtcErrorLayout;
 import ca.renlerix.retail.common.presentation.widget.CtcTextInputEditText;
 import ca.renlerix.retail.common.presentation.widget.LoadingLayout;
 
-import y3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding of view elements to a {@link ConstraintLayout} root view */
-public final class ConstraintErrorBinding implements a_2 {
+public final class ConstraintErrorBinding implements ViewBinding {
   @NonNull public final ConstraintLayout rootLayout;
   @NonNull public final LoadingLayout loadingLayout;
   /**

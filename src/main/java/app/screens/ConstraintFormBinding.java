@@ -13,10 +13,10 @@ import app.verification.binding.LinearLayoutTextBinding;
 import ca.renlerix.retail.common.presentation.widget.CtcTextInputEditText;
 import ca.renlerix.retail.loyaltycards.core.widgets.CtcPrefixInputField;
 
-import y3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding of view elements to a {@link ConstraintLayout} root view */
-public final class ConstraintFormBinding implements a_2 {
+public final class ConstraintFormBinding implements ViewBinding {
   @NonNull public final ConstraintLayout rootLayout;
 
   /**

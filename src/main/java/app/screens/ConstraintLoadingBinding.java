@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ca.renlerix.retail.common.presentation.widget.LoadingLayout;
 
-import y3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding of view elements to a {@link ConstraintLayout} root view */
-public final class ConstraintLoadingBinding implements a_2 {
+public final class ConstraintLoadingBinding implements ViewBinding {
   @NonNull public final ConstraintLayout rootLayout;
   @NonNull public final LoadingLayout loadingLayout;
   @NonNull public final Button button;

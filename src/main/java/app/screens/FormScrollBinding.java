@@ -12,10 +12,10 @@ import ca.renlerix.retail.common.presentation.widget.CtcErrorLayout;
 import ca.renlerix.retail.common.presentation.widget.LoadingLayout;
 import ca.renlerix.retail.loyaltycards.core.widgets.CtcPrefixInputField;
 
-import y3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding of view elements to a {@link ScrollView} root view */
-public final class FormScrollBinding implements a_2 {
+public final class FormScrollBinding implements ViewBinding {
   /**
    * Root of this binding, returned by getRoot.
    */

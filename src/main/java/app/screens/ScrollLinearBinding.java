@@ -6,10 +6,10 @@ import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
 
-import y3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding of view elements to a {@link ScrollView} root view */
-public final class ScrollLinearBinding implements a_2 {
+public final class ScrollLinearBinding implements ViewBinding {
   @NonNull public final ScrollView scrollView;
 
   /**

@@ -7,13 +7,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.tabs.TabLayout;
 
-import y3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Pairs a CoordinatorLayout root with its TabLayout. AccountWebBinding.bind builds it from a
  * nested view.
  */
-public final class TabBinding implements a_2 {
+public final class TabBinding implements ViewBinding {
     @NonNull
     public final CoordinatorLayout coordinatorLayout;
 

@@ -11,14 +11,14 @@ import ca.renlerix.retail.common.widget.CttButton;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import y3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one layout. Each reference is set once in the constructor and never changes
  * afterwards.
  */
 @Instrumented
-public final class ImageTextButtonBinding implements a_2 {
+public final class ImageTextButtonBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

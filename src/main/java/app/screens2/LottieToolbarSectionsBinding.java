@@ -10,14 +10,14 @@ import ca.renlerix.retail.common.widget.MainScreenCenteredToolbar;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import y3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Screen binding with a toolbar, a loader and three sections that are bindings themselves. Views
  * inside a section are reached through it, for example topSection.title.
  */
 @Instrumented
-public final class LottieToolbarSectionsBinding implements a_2 {
+public final class LottieToolbarSectionsBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

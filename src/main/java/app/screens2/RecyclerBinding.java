@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import y3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds only a root and a list. It serves as the list section of ToolbarLottieListBinding, where
  * the list is reached as listSection.list.
  */
 @Instrumented
-public final class RecyclerBinding implements a_2 {
+public final class RecyclerBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

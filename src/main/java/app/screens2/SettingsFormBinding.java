@@ -17,14 +17,14 @@ import ca.renlerix.retail.common.widget.CttTextInputEditText;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import y3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Form screen binding with two text inputs, each paired with an error layout. It also holds a
  * checkbox with its own error layout, a switch, a submit button, a toolbar and a loader.
  */
 @Instrumented
-public final class SettingsFormBinding implements a_2 {
+public final class SettingsFormBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

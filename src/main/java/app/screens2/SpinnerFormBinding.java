@@ -15,14 +15,14 @@ import ca.renlerix.retail.common.widget.CttTextInputEditText;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import y3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Form with two inputs, two spinners and four error layouts. It also has a plain Button for
  * submit, a toolbar and a loader.
  */
 @Instrumented
-public final class SpinnerFormBinding implements a_2 {
+public final class SpinnerFormBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

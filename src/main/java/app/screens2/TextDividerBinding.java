@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import y3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a title, a subtitle and a divider view. It also serves as the top section of
  * LottieToolbarSectionsBinding.
  */
 @Instrumented
-public final class TextDividerBinding implements a_2 {
+public final class TextDividerBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

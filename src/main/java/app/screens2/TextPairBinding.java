@@ -11,13 +11,13 @@ import ca.renlerix.retail.common.widget.CttButton;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import y3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes only the root and label views.
  */
 @Instrumented
-public final class TextPairBinding implements a_2 {
+public final class TextPairBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

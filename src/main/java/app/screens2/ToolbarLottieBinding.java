@@ -12,14 +12,14 @@ import ca.renlerix.retail.common.widget.CttCenteredBackClickListenerToolbar;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import y3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Toolbar screen holding a nested content binding plus a text, a button and a loader. The nested
  * content's views are reached through headerSection.
  */
 @Instrumented
-public final class ToolbarLottieBinding implements a_2 {
+public final class ToolbarLottieBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

@@ -12,14 +12,14 @@ import ca.renlerix.retail.common.widget.CttCenteredBackClickListenerToolbar;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import y3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same shape as ToolbarLottieBinding, except that the nested section is a RecyclerBinding. The
  * list is reached as listSection.list.
  */
 @Instrumented
-public final class ToolbarLottieListBinding implements a_2 {
+public final class ToolbarLottieListBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

@@ -4,9 +4,9 @@ import android.content.Context
 import ca.renlerix.retail.common.data.networking.RetrofitFactory
 import ca.renlerix.retail.common.data.networking.ServiceFactory
 import di.ContextProvider
-import di.Factory
-import di.Preconditions
-import di.Provider
+import dagger.internal.Factory
+import dagger.internal.Preconditions
+import javax.inject.Provider
 import app.loyalty.api.LoyaltyOffersApi
 
 class ServiceProvider(

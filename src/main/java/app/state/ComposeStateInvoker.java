@@ -3,7 +3,7 @@ package app.state;
 import androidx.compose.runtime.W0_2;
 import androidx.compose.runtime.m_2;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.TwoArgFunction;
 
 public final class ComposeStateInvoker implements TwoArgFunction {

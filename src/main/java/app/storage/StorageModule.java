@@ -1,6 +1,9 @@
 package app.storage;
 
-import featureflags.FeatureFlagClient;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import android.content.Context;
 
@@ -8,26 +11,22 @@ import ca.renlerix.app.RemoteConfigProvider;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import di.ContextProvider;
-import di.Provider;
-import di.TypedProvider;
-
 /**
  * Creates a new AppStorage on each get(). The remote-config provider is held as a typed provider,
  * so no cast is needed here.
  */
 @Instrumented
 public final class StorageModule implements Provider {
-    public final TypedProvider<Context> contextProvider;
-    public final TypedProvider<FeatureFlagClient> remoteConfigProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<FirebaseRemoteConfig> remoteConfigProvider;
 
-    public StorageModule(ContextProvider contextProvider, RemoteConfigProvider remoteConfigProvider) {
+    public StorageModule(Factory contextProvider, RemoteConfigProvider remoteConfigProvider) {
         this.contextProvider = contextProvider;
         this.remoteConfigProvider = remoteConfigProvider;
     }
 
-    @Override // di.Provider
+    @Override // javax.inject.Provider
     public Object get() {
-        return new AppStorage(this.contextProvider.get(), this.remoteConfigProvider.get());
+        return new ApplicationSettings(this.contextProvider.get(), this.remoteConfigProvider.get());
     }
 }

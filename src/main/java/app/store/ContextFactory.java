@@ -4,16 +4,15 @@ import android.content.Context;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import jk.b_2;
-import jk.c_2;
-import jk.e_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 @Instrumented
-public final class ContextFactory implements b_2 {
+public final class ContextFactory implements Factory {
 
-    public final e_2<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public ContextFactory(final c_2 provider) {
+    public ContextFactory(final dagger.internal.Provider provider) {
         contextProvider = provider;
     }
 

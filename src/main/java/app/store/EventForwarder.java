@@ -2,7 +2,7 @@ package app.store;
 
 import app.hours.DefaultStore;
 
-import mk.H_2;
+import kotlin.Unit;
 
 import functions.k_2;
 
@@ -19,6 +19,6 @@ public final class EventForwarder implements k_2 {
         // A non-DefaultStore argument throws ClassCastException, while null passes the cast.
         DefaultStore store = (DefaultStore) o;
         owner.storeMediator.l(store);
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,16 +6,16 @@ import ca.renlerix.app.RemoteConfigProvider;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import jk.b_2;
-import jk.e_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() call builds a new FirebaseConfigHolder from the client the provider gives.
  */
 @Instrumented
-public final class ProviderFactory implements b_2 {
+public final class ProviderFactory implements Factory {
 
-    public final e_2<FeatureFlagClient> provider;
+    public final Provider<FeatureFlagClient> provider;
 
     public ProviderFactory(final RemoteConfigProvider provider) {
         this.provider = provider;

@@ -1,13 +1,12 @@
 package app.talratro
 
 import analytics2.AnalyticsEventBus
-import inject.Provider
-import inject.Provider2
+import javax.inject.Provider
 import net.dralafen.NetworkLiveData
 
 internal class TalraTroViewModelProvider(
-    private val connectivityProvider: Provider2<NetworkLiveData>,
-    private val analyticsProvider: Provider2<AnalyticsEventBus>,
+    private val connectivityProvider: Provider<NetworkLiveData>,
+    private val analyticsProvider: Provider<AnalyticsEventBus>,
 ) : Provider<TalraTroViewModel> {
 
     /**

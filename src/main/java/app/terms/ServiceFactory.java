@@ -4,8 +4,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import analytics2.AnalyticsEventBus;
 import app.estatement.view.StatementView;
-import inject.Provider;
-import inject.Provider2;
+import javax.inject.Provider;
 import net.dralafen.NetworkLiveData;
 
 /**
@@ -13,11 +12,11 @@ import net.dralafen.NetworkLiveData;
  */
 @Instrumented
 public final class ServiceFactory implements Provider {
-    public final Provider2<NetworkLiveData> configProvider;
-    public final Provider2<AnalyticsEventBus> sessionProvider;
-    public final Provider2<StatementView> storeProvider;
+    public final Provider<NetworkLiveData> configProvider;
+    public final Provider<AnalyticsEventBus> sessionProvider;
+    public final Provider<StatementView> storeProvider;
 
-    public ServiceFactory(Provider2<NetworkLiveData> provider2, Provider2<AnalyticsEventBus> provider22, Provider2<StatementView> provider23) {
+    public ServiceFactory(Provider<NetworkLiveData> provider2, Provider<AnalyticsEventBus> provider22, Provider<StatementView> provider23) {
         this.configProvider = provider2;
         this.sessionProvider = provider22;
         this.storeProvider = provider23;

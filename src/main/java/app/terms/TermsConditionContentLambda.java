@@ -7,7 +7,7 @@ import ca.renlerix.retail.termscondition.screen.ProvinceSelectorScreenKt;
 
 import config.urls.UrlHolder;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.OneArgFunction;
 import functions.TwoArgFunction;

@@ -2,14 +2,13 @@ package app.terms2
 
 import analytics2.AnalyticsEventBus
 import com.newrelic.agent.android.instrumentation.Instrumented
-import di.Provider
-import di.Provider2
+import javax.inject.Provider
 import net.dralafen.NetworkLiveData
 
 @Instrumented
 class TermsViewModelFactory(
-    private val connectivityLiveDataProvider: Provider2<NetworkLiveData>,
-    private val analyticsEventBusProvider: Provider2<AnalyticsEventBus>)
+    private val connectivityLiveDataProvider: Provider<NetworkLiveData>,
+    private val analyticsEventBusProvider: Provider<AnalyticsEventBus>)
     : Provider<TermsViewModel> {
     /**
      * Builds a new TermsViewModel on every call, using the NetworkLiveData taken from its

@@ -2,8 +2,8 @@ package app.terms3
 
 import analytics2.AnalyticsEventBus
 import com.newrelic.agent.android.instrumentation.Instrumented
-import inject.Factory
-import inject.Provider
+import dagger.internal.Factory
+import javax.inject.Provider
 import net.dralafen.NetworkLiveData
 
 @Instrumented

@@ -4,8 +4,8 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import analytics2.AnalyticsEventBus;
 
-import di.Factory;
-import di.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import net.dralafen.NetworkLiveData;
 

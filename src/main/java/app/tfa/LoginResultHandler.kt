@@ -3,7 +3,7 @@ package app.tfa
 import analytics.events2.AnalyticsEventName
 import android.app.Activity.RESULT_OK
 import android.content.Intent
-import app.logging.AppLogger
+import logging.AppLogger
 
 class LoginResultHandler(
     private val fragment: OtpVerificationFragment<*>

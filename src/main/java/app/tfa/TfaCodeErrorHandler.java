@@ -1,6 +1,6 @@
 package app.tfa;
 
-import common.Unit;
+import kotlin.Unit;
 
 import functions.OneArgFunction;
 
@@ -32,6 +32,6 @@ public final class TfaCodeErrorHandler implements OneArgFunction {
                 otpVerificationFragment.showInfoDialog();
             }
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

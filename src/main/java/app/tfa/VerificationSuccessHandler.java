@@ -1,6 +1,6 @@
 package app.tfa;
 
-import common.Unit;
+import kotlin.Unit;
 
 import functions.OneArgFunction;
 
@@ -24,6 +24,6 @@ public final class VerificationSuccessHandler implements OneArgFunction {
             otpVerificationFragment.setLoading(false);
             otpVerificationFragment.showInfoDialog();
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import ca.renlerix.retail.common.presentation.adapter.BindingViewHolder;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import y3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 @Instrumented
 public final class FilterViewHolder extends BindingViewHolder<CloseListener> {
@@ -17,7 +17,7 @@ public final class FilterViewHolder extends BindingViewHolder<CloseListener> {
      */
     public CloseListener filterItem;
 
-    public FilterViewHolder(a_2 binding) {
+    public FilterViewHolder(ViewBinding binding) {
         super(binding);
     }
 }

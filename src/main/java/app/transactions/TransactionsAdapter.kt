@@ -13,7 +13,7 @@ import app.brilator.ViewInflater
 import app.ui.binding4.FrameBinding
 import app.ui.binding4.ListItemBinding
 import app.ui.binding4.TextItemBinding
-import app.ui.view.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.util.date.DateFormatUtils
 import app.util2.DateFormatter
 import ca.renlerix.retail.bank.card.transactions.networking.transactions.model.BankCardTransactionInfo
@@ -77,7 +77,7 @@ class TransactionsAdapter(val context: Context, val listener: CloseListener) : R
         return when (viewType) {
             R.layout.filter_item -> {
                 val view: View = ViewInflater.inflate(parent, R.layout.filter_item, parent, false)
-                val filterText = ViewFinder.findChildViewById(R.id.filter_text, view) as TextView?
+                val filterText = ViewBindings.findChildViewById(view, R.id.filter_text) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.filter_text))
                 val holder = FilterViewHolder(FrameBinding(view as FrameLayout, filterText))
                 filterText.setOnClickListener(FilterClickListener(holder))

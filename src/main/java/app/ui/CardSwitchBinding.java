@@ -12,7 +12,7 @@ import ca.renlerix.retail.common.presentation.widget.LoadingLayout;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one layout; each field is set once and, by its annotations, is never null.

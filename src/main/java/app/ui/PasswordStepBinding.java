@@ -16,7 +16,7 @@ import ca.renlerix.retail.common.presentation.widget.LoadingLayout;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one layout. Each field is set once by the constructor and, by its

@@ -11,7 +11,7 @@ import ca.renlerix.retail.common.presentation.widget.LoadingLayout;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one layout, set once in the constructor.

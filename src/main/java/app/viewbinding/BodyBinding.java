@@ -10,7 +10,7 @@ import ca.renlerix.retail.common.widget.CttButton;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Body section binding, used nested inside ContentScreenBinding. getRoot() returns its own

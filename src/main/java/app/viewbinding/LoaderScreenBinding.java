@@ -12,7 +12,7 @@ import ca.renlerix.retail.common.widget.MainScreenCenteredToolbar;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the loader screen views; getRoot() returns the CoordinatorLayout.

@@ -4,19 +4,18 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import net.dralafen.NetworkLiveData;
 import analytics2.AnalyticsEventBus;
-import inject.Provider;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a ConnectivityAnalyticsViewModel, asking both providers on every get() call.
  */
 @Instrumented
 public final class AddToWalletViewModel_Factory implements Provider {
-    public final Provider2<NetworkLiveData> analyticsProvider;
-    public final Provider2<AnalyticsEventBus> storeProvider;
+    public final Provider<NetworkLiveData> analyticsProvider;
+    public final Provider<AnalyticsEventBus> storeProvider;
 
     public AddToWalletViewModel_Factory(
-            Provider2<NetworkLiveData> provider2, Provider2<AnalyticsEventBus> provider22) {
+            Provider<NetworkLiveData> provider2, Provider<AnalyticsEventBus> provider22) {
         this.analyticsProvider = provider2;
         this.storeProvider = provider22;
     }

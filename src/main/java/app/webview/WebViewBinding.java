@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.ContentLoadingProgressBar;
 
 import binding.BindingRoot;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import ca.renlerix.retail.common.widget.CTCLottieLoaderView;
 import ca.renlerix.retail.common.widget.MainScreenCenteredToolbar;
@@ -48,18 +48,18 @@ public final class WebViewBinding implements BindingRoot {
         // i always holds the id being looked up, so the exception below names the first view that
         // was not found.
         int i = 2131363687;
-        CTCLottieLoaderView cTCLottieLoaderView = (CTCLottieLoaderView) ViewFinder.findView(2131363687, inflate);
+        CTCLottieLoaderView cTCLottieLoaderView = (CTCLottieLoaderView) ViewBindings.findChildViewById(inflate, 2131363687);
         if (cTCLottieLoaderView != null) {
             i = 2131363792;
-            ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) ViewFinder.findView(2131363792, inflate);
+            ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(inflate, 2131363792);
             if (contentLoadingProgressBar != null) {
                 i = 2131364008;
-                WebView webView = (WebView) ViewFinder.findView(2131364008, inflate);
+                WebView webView = (WebView) ViewBindings.findChildViewById(inflate, 2131364008);
                 if (webView != null) {
                     i = 2131364013;
                     // The toolbar is not kept in a field but is still required, and its absence
                     // fails inflation.
-                    MainScreenCenteredToolbar mainScreenCenteredToolbar = (MainScreenCenteredToolbar) ViewFinder.findView(2131364013, inflate);
+                    MainScreenCenteredToolbar mainScreenCenteredToolbar = (MainScreenCenteredToolbar) ViewBindings.findChildViewById(inflate, 2131364013);
                     if (mainScreenCenteredToolbar != null) {
                         // The layout's root must be a LinearLayout, or this cast throws
                         // ClassCastException.

@@ -17,8 +17,8 @@ class BottomSheetShowListener(private val fragment: PromptDialogFragment) :
         // Only a BottomSheetBehavior is changed, and any other behavior is left alone.
         params.behavior.let {
             if (it is BottomSheetBehavior<*>) {
-                it.q(BottomSheetBehavior.STATE_EXPANDED)
-                it.o(false)
+                it.state = BottomSheetBehavior.STATE_EXPANDED
+                it.isHideable = false
             }
         }
     }

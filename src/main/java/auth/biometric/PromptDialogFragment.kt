@@ -20,7 +20,7 @@ import base.BaseDialogFragment
 import ca.renlerix.retail.biometric.PromptInfo
 import ca.renlerix.retail.biometric.R
 import databinding.FragmentBinding
-import viewbinding.ChildViewFinder
+import androidx.viewbinding.ViewBindings
 import java.lang.ref.WeakReference
 
 class PromptDialogFragment : BaseDialogFragment() {
@@ -124,24 +124,24 @@ class PromptDialogFragment : BaseDialogFragment() {
         // Tracks the view being looked up, so the exception names the first absent one; a layout
         // without R.id.message reports that ID.
         var missingId = R.id.description
-        val description = ChildViewFinder.findChildViewById(R.id.description, root) as TextView?
+        val description = ViewBindings.findChildViewById(root, R.id.description) as TextView?
         if (description != null) {
             // The root must be a LinearLayout, or this cast throws.
             val layout = root as LinearLayout
             missingId = R.id.message
-            val message = ChildViewFinder.findChildViewById(R.id.message, root) as TextView?
+            val message = ViewBindings.findChildViewById(root, R.id.message) as TextView?
             if (message != null) {
                 missingId = R.id.icon
-                val icon = ChildViewFinder.findChildViewById(R.id.icon, root) as ImageView?
+                val icon = ViewBindings.findChildViewById(root, R.id.icon) as ImageView?
                 if (icon != null) {
                     missingId = R.id.subtitle
-                    val subtitle = ChildViewFinder.findChildViewById(R.id.subtitle, root) as TextView?
+                    val subtitle = ViewBindings.findChildViewById(root, R.id.subtitle) as TextView?
                     if (subtitle != null) {
                         missingId = R.id.title
-                        val title = ChildViewFinder.findChildViewById(R.id.title, root) as TextView?
+                        val title = ViewBindings.findChildViewById(root, R.id.title) as TextView?
                         if (title != null) {
                             missingId = R.id.button
-                            val button = ChildViewFinder.findChildViewById(R.id.button, root) as Button?
+                            val button = ViewBindings.findChildViewById(root, R.id.button) as Button?
                             if (button != null) {
                                 binding = FragmentBinding(
                                     layout,

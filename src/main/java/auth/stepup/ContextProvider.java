@@ -3,13 +3,12 @@ package auth.stepup;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import app.auth.callbacks.ApiClient2;
-import inject.Provider;
-import inject.Provider2;
+import javax.inject.Provider;
 
 @Instrumented
 public final class ContextProvider implements Provider {
-    public final Provider2<ApiClient2> provider;
-    public ContextProvider(Provider2<ApiClient2> provider) {
+    public final Provider<ApiClient2> provider;
+    public ContextProvider(Provider<ApiClient2> provider) {
         this.provider = provider;
     }
 

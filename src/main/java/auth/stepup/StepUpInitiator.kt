@@ -14,7 +14,7 @@ class StepUpInitiator(private val bankMASClientRepository: ApiClient2) {
         val fc = ErrorMappingCallback(callback, this)
         // This sends an empty JSON body and passes the same ErrorMappingCallback as both callback
         // arguments.
-        bankMASClientRepository.sdk.sendRequest(
+        bankMASClientRepository.sdk.post(
             "/mobile/initiateL2Stepup",
             iv,
             CtfsErrorCodeMapCallback(fc, fc)

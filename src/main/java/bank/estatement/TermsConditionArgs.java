@@ -1,6 +1,6 @@
 package bank.estatement;
 
-import X2.u_2;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -20,7 +20,7 @@ import java.util.HashMap;
  * Arguments for the e-statement terms screen, with one required non-null EStatementEnrolInfo.
  */
 @Instrumented
-public final class TermsConditionArgs implements u_2 {
+public final class TermsConditionArgs implements NavArgs {
     public final HashMap arguments = new HashMap<>();
 
     @NonNull

@@ -1,7 +1,7 @@
 package bank.estatement;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.MutableLiveData;
 
 import analytics2.AnalyticsEventBus;
 import app.estatement2.EStatementService;
@@ -25,12 +25,12 @@ public final class TermsConditionViewModel extends BaseViewModel {
     public final ApplicationSettings profileRepository;
     @NonNull
     public final EStatementService repository;
-    public final L_2<Boolean> successLiveData;
+    public final MutableLiveData<Boolean> successLiveData;
 
     public TermsConditionViewModel(@NonNull NetworkLiveData networkLiveData, @NonNull EStatementService eStatementService, @NonNull ApplicationSettings applicationSettings, @NonNull AnalyticsEventBus analyticsEventBus) {
         // NetworkLiveData goes to BaseViewModel; the other dependencies are stored here.
         super(networkLiveData);
-        this.successLiveData = new L_2<>();
+        this.successLiveData = new MutableLiveData<>();
         // Both live data start with no value until a callback sets one.
         this.dialogLiveData = new LiveDataCombiner.ChangeOnlyLiveData<>();
         this.repository = eStatementService;

@@ -1,13 +1,12 @@
 package bank.pin
 
 import com.newrelic.agent.android.instrumentation.Instrumented
-import inject.Provider
-import inject.Provider2
+import javax.inject.Provider
 import net.dralafen.NetworkLiveData
 
 @Instrumented
 class ConnectivityViewModelFactory(
-    val connectivityLiveDataProvider: Provider2<NetworkLiveData>,
+    val connectivityLiveDataProvider: Provider<NetworkLiveData>,
 ) : Provider {
     /**
      * Each call builds a new view model from whatever the provider returns at that moment.

@@ -10,8 +10,7 @@ import app.injection.ProviderFactory;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import inject.ContextProvider;
-import inject.Provider;
-import inject.Provider2;
+import javax.inject.Provider;
 
 import net.dralafen.NetworkLiveData;
 
@@ -20,20 +19,20 @@ public final class DependencyProvider implements Provider {
     /**
      * Each get builds a new DetailContentRenderer from fresh provider values; nothing is cached.
      */
-    public final Provider2<NetworkLiveData> repositoryProvider;
-    public final Provider2<Context> contextProvider;
+    public final Provider<NetworkLiveData> repositoryProvider;
+    public final Provider<Context> contextProvider;
     public final ProviderFactory handlerProvider;
-    public final Provider2<BankAccountRepository> clientProvider;
-    public final Provider2<AnalyticsEventBus> configProvider;
+    public final Provider<BankAccountRepository> clientProvider;
+    public final Provider<AnalyticsEventBus> configProvider;
 
     /**
      * Parameters are raw types, so their element types are only checked when get casts them.
      */
     public DependencyProvider(
-            Provider2 repositoryProvider,
+            Provider repositoryProvider,
             ContextProvider contextProvider,
             ProviderFactory handlerProvider,
-            Provider2 clientProvider, Provider2 configProvider) {
+            Provider clientProvider, Provider configProvider) {
         this.repositoryProvider = repositoryProvider;
         this.contextProvider = contextProvider;
         this.handlerProvider = handlerProvider;

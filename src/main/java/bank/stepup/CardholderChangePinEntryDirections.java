@@ -2,7 +2,7 @@ package bank.stepup;
 
 import util.HashCombiner;
 
-import X2.b0_2;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
@@ -17,7 +17,7 @@ import java.util.HashMap;
  * class, the argument and the action id 2131362382.
  */
 @Instrumented
-public final class CardholderChangePinEntryDirections implements b0_2 {
+public final class CardholderChangePinEntryDirections implements NavDirections {
     public final HashMap arguments = new HashMap<>();
 
     public CardholderChangePinEntryDirections(String transientReferenceId) {
@@ -31,7 +31,7 @@ public final class CardholderChangePinEntryDirections implements b0_2 {
 
     // Navigation action id
     @Override
-    public final int a() {
+    public final int getActionId() {
         return 2131362382;
     }
 

@@ -4,7 +4,7 @@ import analytics.events.StepUpAuthEvents
 import analytics2.AnalyticsEventBus
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.L_2
+import androidx.lifecycle.MutableLiveData
 import app.connectivity.BaseViewModel
 import auth.stepup.StepUpInitiator
 import ca.renlerix.retail.common.widget.CttTextInputEditText
@@ -23,11 +23,11 @@ class StepUpAuthViewModel(
      */
     val emptyCodeKey = "security_code_empty"
     val emptyErrorMessage = ""
-    val codeErrorMessage = L_2<String>()
-    val validateErrorCode = L_2<Int>()
-    val validateSuccess = L_2<Boolean>()
-    val resendSuccess = L_2<Boolean>()
-    val resendErrorCode = L_2<Int>()
+    val codeErrorMessage = MutableLiveData<String>()
+    val validateErrorCode = MutableLiveData<Int>()
+    val validateSuccess = MutableLiveData<Boolean>()
+    val resendSuccess = MutableLiveData<Boolean>()
+    val resendErrorCode = MutableLiveData<Int>()
 
     fun trackEvent(event: String) {
         analyticsEventBus.dispatchToOthers(StepUpAuthEvents(event))

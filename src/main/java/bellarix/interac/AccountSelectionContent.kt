@@ -28,7 +28,7 @@ import app.compose.semantics.bodyTextSemantic
 import app.compose.semantics.weightedBodyText
 import app.dialogs.getBankCardDescription
 import app.interac.payment.InteracPaymentViewModel
-import app.ui.colors.ColorToken
+import app.ui.color.ColorToken
 import app.ui.typography.Spacing
 import ca.renlerix.retail.bank.network.core.model.BankCardInfo
 

@@ -21,7 +21,7 @@ import app.ui.typography.Spacing;
 
 import lambdas.ComposableLambdaFactory;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Surface wrapping AccountSelectionContent. That content receives the view model, content

@@ -2,7 +2,7 @@ package bellarix.interac;
 
 import kotlin.jvm.functions.Function0;
 
-import base.Unit;
+import kotlin.Unit;
 
 public final class ActionInvoker implements Function0 {
     public final Function0 action;

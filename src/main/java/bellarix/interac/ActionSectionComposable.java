@@ -5,7 +5,7 @@ import app.interac.payment.InteracPaymentViewModel;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.W0_2;
 
-import base.Unit;
+import kotlin.Unit;
 
 import functions.TwoArgFunction;
 import functions.OneArgFunction;

@@ -11,7 +11,7 @@ import app.interac.payment.InteracPaymentViewModel;
 
 import functions.TwoArgFunction;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Hosts InteracScreenScaffold with the payment map, view model and card info it was built with.

@@ -9,7 +9,7 @@ import app.interac.payment.InteracPaymentViewModel;
 
 import functions.TwoArgFunction;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Renders InteracBottomSheet with the card info, the view model and the DismissAction passed in.

@@ -7,7 +7,7 @@ import resources.StringResources;
 
 import functions.TwoArgFunction;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Button label from the shared continue string resource, with every other text option left at

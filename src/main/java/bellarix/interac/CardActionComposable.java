@@ -7,7 +7,7 @@ import app.interac.payment.InteracPaymentViewModel;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.W0_2;
 
-import base.Unit;
+import kotlin.Unit;
 
 import functions.OneArgFunction;
 import functions.TwoArgFunction;

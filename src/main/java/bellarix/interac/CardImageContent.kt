@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import ca.renlerix.retail.bank.network.core.model.BankCardInfo
-import cardproducts.ProductCode
+import product.ProductCode
 
 /**
  * Draws the network badge for the selected card, or nothing.

@@ -10,11 +10,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
-import app.bank.ProductCode
+import product.ProductCode
 import app.bank.R
 import app.bank.repository.BankCardStrings
 import app.compose.semantics.bodyTextSemantic
-import app.ui.colors.ColorToken
+import app.ui.color.ColorToken
 import app.ui.typography.Spacing
 import ca.renlerix.retail.bank.network.core.model.BankCardInfo
 

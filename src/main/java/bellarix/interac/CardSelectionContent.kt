@@ -10,14 +10,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
-import app.compose.semantics.Spacing
+import app.ui.typography.Spacing
 import app.dialogs.getProductColor
 import app.sdk.bodyBoldText
 import ca.renlerix.retail.bank.network.core.model.BankCardInfo
 import ca.renlerix.retail.compose.components.BorderedCard
-import app.ui.typography.ColorToken
-import app.sdk.Spacing as SpacingSdk
-import bellarix.cards.ProductCode
+import app.ui.color.ColorToken
+import app.ui.typography.Spacing as SpacingSdk
+import product.ProductCode
 import app.interac.payment.InteracPaymentViewModel
 
 @Composable

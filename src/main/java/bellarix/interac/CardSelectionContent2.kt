@@ -15,9 +15,9 @@ import androidx.compose.ui.unit.dp
 import app.bank.repository.BankCardStrings
 import ca.renlerix.retail.bank.network.core.model.BankAccount
 import ca.renlerix.retail.bank.network.core.model.BankCardInfo
-import cardproducts.ProductCode
+import product.ProductCode
 import cardstyle.getProductColor
-import designcolors.ColorToken
+import app.ui.color.ColorToken
 import app.ui.typography.AppTextComponents
 import app.ui.typography.Spacing
 import app.interac.payment.InteracPaymentViewModel

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 import functions.TwoArgFunction;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Renders InteracScreen.ActionButton with the captured modifier, title, subtitle, enabled flag and

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import functions.OneArgFunction;
 import functions.TwoArgFunction;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Hosts InteracScreen.CardSelectionDialog with the map, back handler, content function, view model

@@ -5,7 +5,7 @@ import androidx.compose.runtime.m_2;
 
 import functions.TwoArgFunction;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Holds no state, so every call renders renderTopView with the fixed flag W0_2.a(1).

@@ -4,7 +4,7 @@ import androidx.compose.material3.s4_2;
 
 import kotlin.jvm.functions.Function0;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Variant 0 needs target to be a DismissAction and returns Unit. Any other variant needs an s4_2,

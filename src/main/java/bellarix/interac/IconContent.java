@@ -5,7 +5,7 @@ import androidx.compose.runtime.m_2;
 
 import functions.TwoArgFunction;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Calls o_2.a.a with every optional argument null or zero. When p returns false it calls G()

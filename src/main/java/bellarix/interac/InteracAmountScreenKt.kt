@@ -31,8 +31,8 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.ui.typography.AppTextComponents
-import app.compose.semantics.Spacing
-import app.ui.typography.ColorToken
+import app.ui.typography.Spacing
+import app.ui.color.ColorToken
 import ca.renlerix.retail.compose.components.clickableNoRipple
 import app.interac.payment.InteracPaymentViewModel
 import java.util.Locale

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 
 import functions.TwoArgFunction;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Back button for the Interac screen. The remembered click action is a MakePaymentBackAction over

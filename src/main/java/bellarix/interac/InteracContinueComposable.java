@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.Composer;
 
-import base.Unit;
+import kotlin.Unit;
 
 import functions.TwoArgFunction;
 

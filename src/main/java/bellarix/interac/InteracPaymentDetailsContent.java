@@ -10,7 +10,7 @@ import java.util.Map;
 
 import functions.TwoArgFunction;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Renders ReviewPaymentContent from the payment map, padding and payment data.

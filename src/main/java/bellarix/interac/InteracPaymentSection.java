@@ -9,7 +9,7 @@ import java.util.Map;
 
 import functions.TwoArgFunction;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Renders ReviewPaymentScaffold for the captured payment data and map.

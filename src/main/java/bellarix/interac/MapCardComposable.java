@@ -10,7 +10,7 @@ import app.ui.color.ColorToken;
 
 import androidx.compose.runtime.Composer;
 
-import base.Unit;
+import kotlin.Unit;
 
 import composable.ComposableLambda;
 import composable.ComposableLambdaFactory;

@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
-import app.cards.ProductCode
+import product.ProductCode
 import ca.renlerix.retail.bank.network.core.model.BankCardInfo
 
 class MasterCardLogoLambda(val cardInfoState: State<BankCardInfo>) : @Composable () -> Unit {

@@ -2,7 +2,7 @@ package bellarix.interac;
 
 import kotlin.jvm.functions.Function0;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * No-op action.

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.W0_2;
 
-import base.Unit;
+import kotlin.Unit;
 
 import functions.TwoArgFunction;
 

@@ -11,7 +11,7 @@ import resources.StringResources;
 
 import functions.TwoArgFunction;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Headline for the payment-complete screen. It shares the title string and styling arguments with

@@ -13,7 +13,7 @@ import app.ui.color.ColorToken;
 
 import functions.TwoArgFunction;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Top bar for the payment-complete screen, with a white background and a content-colour

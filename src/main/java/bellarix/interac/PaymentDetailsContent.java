@@ -8,7 +8,7 @@ import java.util.Map;
 
 import functions.TwoArgFunction;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Calls PendingPaymentComposables.renderBodyContent with the captured map and padding.

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import functions.TwoArgFunction;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Renders ReviewPaymentComposables.FooterCard for the captured map.

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import designcolors.ColorToken
+import app.ui.color.ColorToken
 import app.ui.typography.AppTextComponents
 import app.ui.typography.Spacing
 import typography.WeightedBodyText

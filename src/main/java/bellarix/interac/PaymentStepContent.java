@@ -7,7 +7,7 @@ import app.interac.payment.InteracPaymentViewModel;
 
 import functions.TwoArgFunction;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Renders InteracScreen.RestrictedBanner for the held view model, passing the captured changed

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import functions.TwoArgFunction;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Renders the return button from the captured payment map.

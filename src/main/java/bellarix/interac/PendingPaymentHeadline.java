@@ -11,7 +11,7 @@ import resources.StringResources;
 
 import functions.TwoArgFunction;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Headline for the pending-payment screen. It uses the same title resource, colour and size

@@ -7,7 +7,7 @@ import material.icons.KeyboardArrowLeftIcon;
 
 import functions.TwoArgFunction;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Draws only the KeyboardArrowLeft icon, via j1_2.b, when p allows it; otherwise it calls G().

@@ -2,7 +2,7 @@ package bellarix.interac
 
 import androidx.compose.runtime.Composable
 import app.compose.semantics.ButtonText
-import app.ui.colors.ColorToken
+import app.ui.color.ColorToken
 
 class RedTextLambda : @Composable (String) -> Unit {
     /**

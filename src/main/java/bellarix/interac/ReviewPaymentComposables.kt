@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import app.compose.semantics.AnnotatedBodyText
 import app.compose.semantics.BodyText
 import app.compose.semantics.HeadingText
-import app.ui.colors.ColorToken
+import app.ui.color.ColorToken
 import app.ui.typography.Spacing
 import ca.renlerix.retail.bank.selnomex.digital_payment.interac_transfer.model.InteracPaymentData
 import ca.renlerix.retail.compose.components.SurfaceComponents

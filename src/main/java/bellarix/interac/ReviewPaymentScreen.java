@@ -18,7 +18,7 @@ import functions.TwoArgFunction;
 import lambdas.ComposableLambda;
 import lambdas.ComposableLambdaFactory;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Top app bar for the review-payment screen. It has a white background, a content-colour

@@ -5,7 +5,7 @@ import androidx.compose.runtime.m_2;
 
 import functions.TwoArgFunction;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Renders InteracScreen.PastDueText from the title and subtitle. The flag passed is always

@@ -10,7 +10,7 @@ import ca.renlerix.retail.termscondition.quebec.QuebecTermsScreen;
 import functions.OneArgFunction;
 import functions.TwoArgFunction;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * One class serves two call sites. The variant chooses which composable runs, and the type payload

@@ -8,7 +8,7 @@ import resources.StringResources;
 
 import functions.TwoArgFunction;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Two unrelated behaviours are chosen by variant. Variant 0 draws the continue label; any other

@@ -3,7 +3,7 @@ package bellarix.interac;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.W0_2;
 
-import base.Unit;
+import kotlin.Unit;
 
 import functions.TwoArgFunction;
 

@@ -12,7 +12,7 @@ import resources.StringResources;
 
 import functions.TwoArgFunction;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Variant 0 draws the Interac payment screen title. Every other variant returns w_2.f0 applied to

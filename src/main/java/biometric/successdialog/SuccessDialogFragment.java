@@ -20,7 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bottom sheet that shows a heading, a description, an action button and an optional static or
@@ -90,24 +90,24 @@ public class SuccessDialogFragment extends BottomSheetDialogFragment {
         // i tracks the id currently being looked up, so the failure message names the first
         // missing view.
         int i = R.id.button;
-        CttButton mButton = (CttButton) ViewFinder.find(R.id.button, root);
+        CttButton mButton = (CttButton) ViewBindings.findChildViewById(root, R.id.button);
         if (mButton != null) {
             i = R.id.titleText;
-            TextView titleText = (TextView) ViewFinder.find(R.id.titleText, root);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(root, R.id.titleText);
             if (titleText != null) {
                 i = R.id.subtitleText;
-                TextView subtitleText = (TextView) ViewFinder.find(R.id.subtitleText, root);
+                TextView subtitleText = (TextView) ViewBindings.findChildViewById(root, R.id.subtitleText);
                 if (subtitleText != null) {
                     i = R.id.icon;
-                    ImageView icon = (ImageView) ViewFinder.find(R.id.icon, root);
+                    ImageView icon = (ImageView) ViewBindings.findChildViewById(root, R.id.icon);
                     if (icon != null) {
                         i = R.id.gif_view;
-                        CttGifImageView gifView = (CttGifImageView) ViewFinder.find(R.id.gif_view, root);
+                        CttGifImageView gifView = (CttGifImageView) ViewBindings.findChildViewById(root, R.id.gif_view);
                         if (gifView != null) {
                             i = R.id.gif_view_container;
                             // gif_view_container must exist, even though it is not passed into the
                             // binding.
-                            FrameLayout gifViewContainer = (FrameLayout) ViewFinder.find(R.id.gif_view_container, root);
+                            FrameLayout gifViewContainer = (FrameLayout) ViewBindings.findChildViewById(root, R.id.gif_view_container);
                             if (gifViewContainer != null) {
                                 GifActionBinding gifBinding = new GifActionBinding(layout, mButton, titleText,
                                     subtitleText, icon, gifView);

@@ -1,7 +1,7 @@
 package brilanix.listeners;
 
-import X2.F_2;
-import X2.h0_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
 
 import ca.renlerix.bank.brilanix.BrilaNixFragment;
 import ca.renlerix.bank.brilanix.R;
@@ -33,22 +33,22 @@ public final class NavigationDialogCallback extends ErrorDialogCallback {
                 fragment.getNavController().l(R.id.brilaNixFragment, true);
                 fragment.openNextPaymentStep();
             } else {
-                F_2 navController = fragment.getNavController();
-                // h0_2 controllers go through New Relic's NavigationController.popBackStack; any
+                NavController navController = fragment.getNavController();
+                // NavHostController controllers go through New Relic's NavigationController.popBackStack; any
                 // other controller gets k().
-                if (!(navController instanceof h0_2)) {
+                if (!(navController instanceof NavHostController)) {
                     navController.k();
                 } else {
-                    NavigationController.popBackStack((h0_2) navController);
+                    NavigationController.popBackStack((NavHostController) navController);
                 }
             }
         } else {
             // An empty list takes the same exit as removing the last entry.
-            F_2 navController = fragment.getNavController();
-            if (!(navController instanceof h0_2)) {
+            NavController navController = fragment.getNavController();
+            if (!(navController instanceof NavHostController)) {
                 navController.k();
             } else {
-                NavigationController.popBackStack((h0_2) navController);
+                NavigationController.popBackStack((NavHostController) navController);
             }
         }
     }

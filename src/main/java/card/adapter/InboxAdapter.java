@@ -35,7 +35,7 @@ import app.util.date.DateFormatUtils;
 
 import animations.CardFlipAnimator;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import product.ProductCode;
 
@@ -160,40 +160,39 @@ public final class InboxAdapter extends CtcDiffAdapter<Card> {
         View view = inflaterFor(parent).inflate(2131558898, parent, false);
         // Look up each child view in turn; the id of the first missing one is reported
         int missingId = 2131364345;
-        RelativeLayout checkedLayout = (RelativeLayout) ViewFinder.findChildViewById(2131364345, view);
+        RelativeLayout checkedLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131364345);
         if (checkedLayout != null) {
             missingId = 2131364346;
             // Three lookups are only checked for presence. Their views are not passed to the
             // binding.
-            if ((RelativeLayout) ViewFinder.findChildViewById(2131364346, view) != null) {
+            if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131364346) != null) {
                 missingId = 2131364347;
-                RelativeLayout imageLayout = (RelativeLayout) ViewFinder.findChildViewById(2131364347, view);
+                RelativeLayout imageLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131364347);
                 if (imageLayout != null) {
                     missingId = 2131364403;
-                    if ((ImageView) ViewFinder.findChildViewById(2131364403, view) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(view, 2131364403) != null) {
                         missingId = 2131364404;
-                        ImageView cardImage = (ImageView) ViewFinder.findChildViewById(2131364404, view);
+                        ImageView cardImage = (ImageView) ViewBindings.findChildViewById(view, 2131364404);
                         if (cardImage != null) {
                             missingId = 2131364531;
-                            LinearLayout cardContent = (LinearLayout) ViewFinder.findChildViewById(2131364531, view);
+                            LinearLayout cardContent = (LinearLayout) ViewBindings.findChildViewById(view, 2131364531);
                             if (cardContent != null) {
                                 missingId = 2131364547;
-                                TextView dateText = (TextView) ViewFinder.findChildViewById(2131364547, view);
+                                TextView dateText = (TextView) ViewBindings.findChildViewById(view, 2131364547);
                                 if (dateText != null) {
                                     missingId = 2131364548;
-                                    TextView descriptionText = (TextView) ViewFinder.findChildViewById(2131364548, view);
+                                    TextView descriptionText = (TextView) ViewBindings.findChildViewById(view, 2131364548);
                                     if (descriptionText != null) {
                                         missingId = 2131364549;
-                                        TextView titleText = (TextView) ViewFinder.findChildViewById(2131364549, view);
+                                        TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131364549);
                                         if (titleText != null) {
                                             missingId = 2131365230;
-                                            View unreadIndicator = ViewFinder.findChildViewById(2131365230, view);
+                                            View unreadIndicator = ViewBindings.findChildViewById(view, 2131365230);
                                             if (unreadIndicator != null) {
                                                 missingId = 2131365249;
-                                                if ((RelativeLayout) ViewFinder.findChildViewById(2131365249, view) != null) {
+                                                if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131365249) != null) {
                                                     missingId = 2131365252;
-                                                    RelativeLayout cardBackground = (RelativeLayout) ViewFinder.findChildViewById(2131365252,
-                                                            view);
+                                                    RelativeLayout cardBackground = (RelativeLayout) ViewBindings.findChildViewById(view, 2131365252);
                                                     if (cardBackground != null) {
                                                         // The inflated root must be a FrameLayout, otherwise
                                                         // the cast throws.

@@ -1,10 +1,10 @@
 package dashboard.analytics
 
 import androidx.lifecycle.D_2
-import androidx.lifecycle.L_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.M_2
 
-fun <T> L_2<T>.observeSafely(
+fun <T> MutableLiveData<T>.observeSafely(
     owner: D_2,
     observer: M_2<T>
 ) {

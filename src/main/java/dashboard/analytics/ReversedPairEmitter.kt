@@ -2,7 +2,7 @@ package dashboard.analytics
 
 import androidx.lifecycle.K_2
 import kotlin.jvm.internal.Ref
-import mk.H_2
+import kotlin.Unit
 import mk.q_2
 
 class ReversedPairEmitter(
@@ -30,7 +30,7 @@ class ReversedPairEmitter(
         pending.element = true
         canEmit.element = false
         pairResult.element = p1
-        return H_2.a
+        return Unit
     }
 
 }

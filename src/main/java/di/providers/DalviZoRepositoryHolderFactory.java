@@ -1,11 +1,10 @@
 package di.providers;
 
+
+import javax.inject.Provider;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import app.dalvizo.api.DalviZoApi;
-
-import inject.Provider;
-import inject.Provider2;
 
 /**
  * Provider that creates a new holder per get call, resolving the API then rather than at
@@ -13,9 +12,9 @@ import inject.Provider2;
  */
 @Instrumented
 public final class DalviZoRepositoryHolderFactory implements Provider {
-    public final Provider2<DalviZoApi> apiProvider;
+    public final Provider<DalviZoApi> apiProvider;
 
-    public DalviZoRepositoryHolderFactory(final Provider2<DalviZoApi> apiProvider) {
+    public DalviZoRepositoryHolderFactory(final Provider<DalviZoApi> apiProvider) {
         this.apiProvider = apiProvider;
     }
 

@@ -6,7 +6,7 @@ import ca.renlerix.bank.contact_info.edit_email_address.EditEmailAddressFragment
 
 import kotlin.jvm.functions.Function0;
 
-import mk.H_2;
+import kotlin.Unit;
 
 public final class EmailSubmitAction implements Function0 {
     public final EditEmailAddressFragment fragment;
@@ -23,6 +23,6 @@ public final class EmailSubmitAction implements Function0 {
         // The request reports both to the loading callback on the view model's loading data and to
         // VerifyEmailCallback, combined into one callback.
         viewModel.bankAccountRepository.verifyEmail(CallbackFactory.combine(CallbackFactory.loadingCallback(viewModel.loadingLiveData), new VerifyEmailCallback(viewModel)));
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class LiveDataCombiner {
         // addSource throw IllegalArgumentException. An empty array gives a mediator with no
         // sources.
         for (LiveData liveData : liveDataArr) {
-            mediator.addSource(liveData, new androidx.lifecycle.g_2(liveDataArr, multiSourceListener, mediator));
+            mediator.addSource(liveData, new CombinedSourceObserver(liveDataArr, multiSourceListener, mediator));
         }
         return mediator;
     }
@@ -49,19 +49,19 @@ public final class LiveDataCombiner {
 
         // Skips values equal to the current one, except an initial null
         @Override
-        public final void l(T t) {
+        public final void setValue(T t) {
             // A fresh instance accepts one null. A second null, or a repeat of the current
             // non-null value, is dropped.
             if ((this.initialized || t != null) && Objects.equals(t, getValue())) {
                 return;
             }
             this.initialized = true;
-            super.l(t);
+            super.setValue(t);
         }
 
         public final void postValueDirect(T t) {
             // Skips the change check and does not update initialized.
-            super.l(t);
+            super.setValue(t);
         }
     }
 
@@ -74,18 +74,18 @@ public final class LiveDataCombiner {
         }
 
         @Override
-        public final void l(T t) {
+        public final void setValue(T t) {
             if ((this.initialized || t != null) && Objects.equals(t, getValue())) {
                 return;
             }
             this.initialized = true;
-            super.l(t);
+            super.setValue(t);
         }
 
         public final void postFalse(T t) {
             // Always sets Boolean.FALSE with no change check. The cast is unchecked, so T must
             // allow a Boolean.
-            super.l((T) Boolean.FALSE);
+            super.setValue((T) Boolean.FALSE);
         }
     }
 
@@ -109,10 +109,10 @@ public final class LiveDataCombiner {
             int i = this.count;
             int limit = this.maxCount;
             if (i < limit) {
-                this.target.i(t);
+                this.target.setValue(t);
                 this.count++;
                 if (this.count >= limit) {
-                    this.target.j(this);
+                    this.target.removeObserver(this);
                 }
             }
         }

@@ -20,7 +20,7 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
     @Override
     public final void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer) {
         // Registration still goes ahead after the warning.
-        if (c > 0) {
+        if (hasObservers()) {
             AppLogger.logger.w("Multiple observers registered but only one will be notified of changes.", new Object[0]);
         }
         // Every observer is wrapped, so delivery depends on the shared pending flag.
@@ -28,9 +28,9 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
     }
 
     @Override
-    public final void l(@Nullable T t) {
-        // Set before super.l so the flag is already true whenever a wrapper runs for this value.
+    public final void setValue(@Nullable T t) {
+        // Set before super.setValue so the flag is already true whenever a wrapper runs for this value.
         this.pending.set(true);
-        super.l(t);
+        super.setValue(t);
     }
 }

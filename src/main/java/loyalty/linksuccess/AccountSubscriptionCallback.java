@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import callbacks.ResultCallback;
 
-import types.Unit;
+import kotlin.Unit;
 
 import logging.AppLogger;
 

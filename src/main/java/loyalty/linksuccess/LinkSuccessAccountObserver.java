@@ -13,7 +13,7 @@ import commondialog.CommonDialogBuilder;
 
 import app.util.date.DateFormatUtils;
 
-import products.ProductCode;
+import product.ProductCode;
 
 import ca.renlerix.retail.common.domain.model.Account;
 import ca.renlerix.retail.loyaltycards.linksuccess.LoyaltyCardLinkSuccessFragment;

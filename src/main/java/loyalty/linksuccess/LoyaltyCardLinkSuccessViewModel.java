@@ -1,7 +1,7 @@
 package loyalty.linksuccess;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.MutableLiveData;
 
 import account.api.AccountApiClient;
 
@@ -92,7 +92,7 @@ public final class LoyaltyCardLinkSuccessViewModel extends BaseViewModel {
     @NonNull
     public final LiveDataCombiner.ChangeOnlyLiveData<String> inputField = new LiveDataCombiner.ChangeOnlyLiveData<String>();
     @NonNull
-    public final L_2<Boolean> isLoading = new L_2<>();
+    public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
 
     public LoyaltyCardLinkSuccessViewModel(@NonNull NetworkLiveData scope, @NonNull AccountApiClient userRepository, @NonNull AccountRepositoryImpl accountRepository, @NonNull AppPreferences prefsStore,
                                            @NonNull EncryptedFileStore keyValueStore, @NonNull AnalyticsEventBus analyticsTracker) {

@@ -14,9 +14,8 @@ import app.prefs.AppPreferences;
 
 import ca.renlerix.retail.account.repository.AccountRepositoryImpl;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import inject.Provider2;
 
 import net.dralafen.NetworkLiveData;
 
@@ -24,16 +23,16 @@ import net.dralafen.NetworkLiveData;
  * Builds a new view model on each get(), taking every dependency from its provider at that moment.
  */
 public final class LoyaltyCardLinkSuccessViewModelFactory implements Provider<LoyaltyCardLinkSuccessViewModel> {
-    public final Provider2<NetworkLiveData> scopeProvider;
-    public final Provider2<AccountApiClient> userRepositoryProvider;
-    public final Provider2<AccountRepositoryImpl> accountRepositoryProvider;
-    public final Provider2<AppPreferences> prefsProvider;
+    public final Provider<NetworkLiveData> scopeProvider;
+    public final Provider<AccountApiClient> userRepositoryProvider;
+    public final Provider<AccountRepositoryImpl> accountRepositoryProvider;
+    public final Provider<AppPreferences> prefsProvider;
     public final CryptoManagerProvider keyValueStoreProvider;
-    public final Provider2<AnalyticsEventBus> analyticsProvider;
+    public final Provider<AnalyticsEventBus> analyticsProvider;
 
-    public LoyaltyCardLinkSuccessViewModelFactory(Provider2<NetworkLiveData> scopeProvider,
-            UserRepositoryProvider userRepositoryProvider, Provider2<AccountRepositoryImpl> accountRepositoryProvider, Provider2<AppPreferences> prefsProvider,
-            CryptoManagerProvider keyValueStoreProvider, Provider2<AnalyticsEventBus> analyticsProvider) {
+    public LoyaltyCardLinkSuccessViewModelFactory(Provider<NetworkLiveData> scopeProvider,
+            UserRepositoryProvider userRepositoryProvider, Provider<AccountRepositoryImpl> accountRepositoryProvider, Provider<AppPreferences> prefsProvider,
+            CryptoManagerProvider keyValueStoreProvider, Provider<AnalyticsEventBus> analyticsProvider) {
         this.scopeProvider = scopeProvider;
         this.userRepositoryProvider = userRepositoryProvider;
         this.accountRepositoryProvider = accountRepositoryProvider;

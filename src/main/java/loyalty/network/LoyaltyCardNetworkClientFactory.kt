@@ -3,17 +3,16 @@ package loyalty.network
 import android.content.Context
 import ca.renlerix.retail.common.data.networking.RetrofitFactory
 import ca.renlerix.retail.common.data.networking.ServiceFactory
-import jk.b_2
-import jk.c_2
-import jk.d_2
-import jk.e_2
+import dagger.internal.Factory
+import dagger.internal.Preconditions
+import javax.inject.Provider
 
 internal class LoyaltyCardNetworkClientFactory(
-    contextProvider: c_2,
+    contextProvider: dagger.internal.Provider,
     serviceFactoryProvider: RetrofitFactory
-) : b_2<LoyaltyCardService> {
-    private val contextProvider: e_2<Context> = contextProvider
-    private val serviceFactoryProvider: e_2<ServiceFactory> = serviceFactoryProvider
+) : Factory<LoyaltyCardService> {
+    private val contextProvider: Provider<Context> = contextProvider
+    private val serviceFactoryProvider: Provider<ServiceFactory> = serviceFactoryProvider
 
     /**
      * Builds a new service on every call, since nothing is cached here. The base URL comes from
@@ -27,7 +26,7 @@ internal class LoyaltyCardNetworkClientFactory(
             LoyaltyCardService::class.java,
             false
         )
-        d_2.b(service)
+        Preconditions.checkNotNullFromProvides(service)
         return service
     }
 }

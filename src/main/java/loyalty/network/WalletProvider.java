@@ -2,8 +2,8 @@ package loyalty.network;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import di.Factory;
-import di.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 @Instrumented
 public final class WalletProvider implements Factory {

@@ -2,7 +2,7 @@ package norteto.addcard
 
 import android.view.View
 import androidx.compose.ui.platform.Y1_2
-import androidx.lifecycle.L_2
+import androidx.lifecycle.MutableLiveData
 import ca.renlerix.bank.createdigitalprofile.enrol_step_one.NorteToAddCardInfoFragment
 
 internal class CardFocusChangeListener(private val fragment: NorteToAddCardInfoFragment) :
@@ -15,7 +15,7 @@ internal class CardFocusChangeListener(private val fragment: NorteToAddCardInfoF
             fragment.binding.ctbBankEditSecurityCode.isCursorVisible = true
             val viewModel = fragment.viewModel as NorteToAddCardViewModel
             val shouldShowError = Y1_2.a(fragment.binding.ctbBankEditSecurityCode)
-            val mutableErrorMessage: L_2<String> = viewModel.errorMessage
+            val mutableErrorMessage: MutableLiveData<String> = viewModel.errorMessage
             // An empty Y1_2.a result posts the empty-code marker, which SecurityCodeEmptyObserver
             // turns into the visible error. Anything else clears it.
             if (shouldShowError.length == 0) {

@@ -2,11 +2,11 @@ package norteto.addcard;
 
 import kotlin.jvm.functions.Function0;
 
-import mk.H_2;
+import kotlin.Unit;
 
 public final class EmptyFunction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

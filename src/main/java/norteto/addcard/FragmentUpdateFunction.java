@@ -4,7 +4,7 @@ import ca.renlerix.bank.createdigitalprofile.enrol_step_one.NorteToAddCardInfoFr
 
 import kotlin.jvm.functions.Function0;
 
-import mk.H_2;
+import kotlin.Unit;
 
 public final class FragmentUpdateFunction implements Function0 {
     public final NorteToAddCardInfoFragment fragment;
@@ -16,6 +16,6 @@ public final class FragmentUpdateFunction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         this.fragment.showMessage();
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import analytics2.AnalyticsEventBus
 import app.di.account.ProfileEnrollmentRepository
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.L_2
+import androidx.lifecycle.MutableLiveData
 import ca.renlerix.bank.createdigitalprofile.R
 import ca.renlerix.bank.norteto_repository.model.InitiateProfileDto
 import ca.renlerix.bank.norteto_repository.model.ValidateCardResponseDto
@@ -22,12 +22,12 @@ class NorteToAddCardViewModel(
     /**
      * tmxSessionId below is this same instance, so posting to either updates both.
      */
-    public val _tmxSessionId: L_2<String> = L_2<String>()
+    public val _tmxSessionId: MutableLiveData<String> = MutableLiveData<String>()
 
-    public val errorCode: L_2<Int> = L_2<Int>()
-    public val errorMessage: L_2<String> = L_2<String>()
-    public val initiateProfileResult: L_2<InitiateProfileDto> = L_2<InitiateProfileDto>()
-    public val loadingState: L_2<Boolean> = L_2<Boolean>()
+    public val errorCode: MutableLiveData<Int> = MutableLiveData<Int>()
+    public val errorMessage: MutableLiveData<String> = MutableLiveData<String>()
+    public val initiateProfileResult: MutableLiveData<InitiateProfileDto> = MutableLiveData<InitiateProfileDto>()
+    public val loadingState: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
     public val noErrorMessage: String = ""
 
     /**
@@ -35,8 +35,8 @@ class NorteToAddCardViewModel(
      * comes from R.string.security_code_empty.
      */
     public val securityCodeEmptyMessage: String = "security_code_empty"
-    public val tmxSessionId: L_2<String> = _tmxSessionId
-    public val validateCardResult: L_2<ValidateCardResponseDto> = L_2<ValidateCardResponseDto>()
+    public val tmxSessionId: MutableLiveData<String> = _tmxSessionId
+    public val validateCardResult: MutableLiveData<ValidateCardResponseDto> = MutableLiveData<ValidateCardResponseDto>()
 
     /**
      * Returns true only for a code of at least 3 characters. For example, "12" fails and "123"

@@ -5,8 +5,8 @@ import app.di.account.ProfileEnrollmentRepositoryImpl_Factory;
 
 import analytics2.AnalyticsEventBus;
 
-import jk.b_2;
-import jk.e_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import net.dralafen.NetworkLiveData;
 
@@ -16,12 +16,12 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  * Supplies NorteToAddCardViewModel instances from its three injected sources.
  */
 @Instrumented
-public final class ProfilePresenterFactory implements b_2 {
-    public final e_2<NetworkLiveData> networkLiveDataProvider;
-    public final e_2<AnalyticsEventBus> analyticsProvider;
+public final class ProfilePresenterFactory implements Factory {
+    public final Provider<NetworkLiveData> networkLiveDataProvider;
+    public final Provider<AnalyticsEventBus> analyticsProvider;
     public final ProfileEnrollmentRepositoryImpl_Factory repositoryFactory;
 
-    public ProfilePresenterFactory(e_2 networkLiveDataProvider, e_2 analyticsProvider, ProfileEnrollmentRepositoryImpl_Factory repositoryFactory) {
+    public ProfilePresenterFactory(Provider networkLiveDataProvider, Provider analyticsProvider, ProfileEnrollmentRepositoryImpl_Factory repositoryFactory) {
         this.networkLiveDataProvider = networkLiveDataProvider;
         this.analyticsProvider = analyticsProvider;
         this.repositoryFactory = repositoryFactory;

@@ -2,7 +2,7 @@ package norteto.addcard;
 
 import kotlin.jvm.functions.Function0;
 
-import mk.H_2;
+import kotlin.Unit;
 
 public final class RetryDispatchFunction implements Function0 {
     // Selects which of the merged bodies runs.
@@ -18,7 +18,7 @@ public final class RetryDispatchFunction implements Function0 {
         // default body.
         switch (this.index) {
             case 0:
-                return H_2.a;
+                return Unit.INSTANCE;
             default:
                 return com.braze.requests.r_2.l();
         }

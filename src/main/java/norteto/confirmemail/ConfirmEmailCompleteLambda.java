@@ -4,7 +4,7 @@ import ca.renlerix.bank.createdigitalprofile.enrol_step_four.NorteToConfirmEmail
 
 import kotlin.jvm.functions.Function0;
 
-import mk.H_2;
+import kotlin.Unit;
 
 /**
  * Function0 callback that moves the confirm-email fragment on to its next step when invoked.
@@ -19,6 +19,6 @@ public final class ConfirmEmailCompleteLambda implements Function0 {
   @Override
   public final Object invoke() {
     fragment.continueToNextStep();
-    return H_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -4,7 +4,7 @@ import ca.renlerix.bank.createdigitalprofile.enrol_step_four.NorteToConfirmEmail
 
 import kotlin.jvm.functions.Function0;
 
-import mk.H_2;
+import kotlin.Unit;
 
 public final class ConfirmEmailNextLambda implements Function0 {
   public final NorteToConfirmEmailFragment fragment;
@@ -18,6 +18,6 @@ public final class ConfirmEmailNextLambda implements Function0 {
     // Same effect as ConfirmEmailCompleteLambda. Both only call continueToNextStep on the held
     // fragment.
     fragment.continueToNextStep();
-    return H_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -5,7 +5,7 @@ import ca.renlerix.bank.dashboard.home.AnalyticsTracker;
 
 import kotlin.jvm.functions.Function0;
 
-import mk.H_2;
+import kotlin.Unit;
 
 public final class ContinueDigitalBankingAction implements Function0 {
   public final NorteToConfirmEmailFragment fragment;
@@ -20,6 +20,6 @@ public final class ContinueDigitalBankingAction implements Function0 {
     // must cast.
     AnalyticsTracker.trackEvent("continue_digital_banking",
         ((NorteToConfirmEmailViewModel) fragment.getViewModel()).analyticsContext);
-    return H_2.a;
+    return Unit.INSTANCE;
   }
 }

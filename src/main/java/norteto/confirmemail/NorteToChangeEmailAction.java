@@ -1,6 +1,6 @@
 package norteto.confirmemail;
 
-import X2.b0_2;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -20,7 +20,7 @@ import java.util.HashMap;
 import util.HashCombiner;
 
 @Instrumented
-public final class NorteToChangeEmailAction implements b0_2 {
+public final class NorteToChangeEmailAction implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   public NorteToChangeEmailAction(NorteToBundleData norteToBundleInfo,
@@ -70,7 +70,7 @@ public final class NorteToChangeEmailAction implements b0_2 {
 
   // Action id
   @Override
-  public final int a() {
+  public final int getActionId() {
     // Also mixed into hashCode and printed by toString, so changing the id changes both.
     return R.id.ctbNorteToChangeEmailFragmentAction;
   }

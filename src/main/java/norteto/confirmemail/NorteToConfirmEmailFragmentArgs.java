@@ -1,6 +1,6 @@
 package norteto.confirmemail;
 
-import X2.u_2;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -19,7 +19,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 @Instrumented
-public final class NorteToConfirmEmailFragmentArgs implements u_2 {
+public final class NorteToConfirmEmailFragmentArgs implements NavArgs {
   public final HashMap arguments = new HashMap();
 
   @SuppressWarnings("unchecked")

@@ -2,7 +2,7 @@ package norteto.confirmemail;
 
 import util.HashCombiner;
 
-import X2.b0_2;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -23,7 +23,7 @@ import java.util.HashMap;
  * arguments from getArguments().
  */
 @Instrumented
-public final class NorteToReviewDetailsFragAction implements b0_2 {
+public final class NorteToReviewDetailsFragAction implements NavDirections {
     /**
      * Raw map keyed by argument name. The constructor always adds both keys, so containsKey is
      * true for both even when a value is null.
@@ -31,7 +31,7 @@ public final class NorteToReviewDetailsFragAction implements b0_2 {
     public final HashMap bundleValues;
 
     @Override
-    public int a() {
+    public int getActionId() {
         return R.id.action_navigation_norteToReviewDetailsFrag;
     }
 

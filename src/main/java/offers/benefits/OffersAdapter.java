@@ -20,7 +20,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import binding.ItemOffersBinding;
 import app.offers2.OfferDiffCallback;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -63,37 +63,37 @@ public final class OffersAdapter extends CtcDiffAdapter<Offer, OfferViewHolder> 
         View root = inflaterFor(parent).inflate(2131558875, parent, false);
         // Each required child view is looked up in turn; the first missing one is reported by name.
         int missingId = 2131363633;
-        TextView headerText = (TextView) ViewFinder.findView(2131363633, root);
+        TextView headerText = (TextView) ViewBindings.findChildViewById(root, 2131363633);
         if (headerText != null) {
             missingId = 2131363636;
-            if ((CardView) ViewFinder.findView(2131363636, root) != null) {
+            if ((CardView) ViewBindings.findChildViewById(root, 2131363636) != null) {
                 missingId = 2131363637;
-                ImageView firstImage = (ImageView) ViewFinder.findView(2131363637, root);
+                ImageView firstImage = (ImageView) ViewBindings.findChildViewById(root, 2131363637);
                 if (firstImage != null) {
                     missingId = 2131363638;
-                    ImageView secondImage = (ImageView) ViewFinder.findView(2131363638, root);
+                    ImageView secondImage = (ImageView) ViewBindings.findChildViewById(root, 2131363638);
                     if (secondImage != null) {
                         missingId = 2131363641;
-                        ImageView thirdImage = (ImageView) ViewFinder.findView(2131363641, root);
+                        ImageView thirdImage = (ImageView) ViewBindings.findChildViewById(root, 2131363641);
                         if (thirdImage != null) {
                             missingId = 2131363642;
-                            TextView detailText = (TextView) ViewFinder.findView(2131363642, root);
+                            TextView detailText = (TextView) ViewBindings.findChildViewById(root, 2131363642);
                             if (detailText != null) {
                                 missingId = 2131363719;
-                                LinearLayout contentLayout = (LinearLayout) ViewFinder.findView(2131363719, root);
+                                LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(root, 2131363719);
                                 if (contentLayout != null) {
                                     missingId = 2131363720;
-                                    TextView contentText = (TextView) ViewFinder.findView(2131363720, root);
+                                    TextView contentText = (TextView) ViewBindings.findChildViewById(root, 2131363720);
                                     if (contentText != null) {
                                         missingId = 2131363742;
-                                        CardView offerCard = (CardView) ViewFinder.findView(2131363742, root);
+                                        CardView offerCard = (CardView) ViewBindings.findChildViewById(root, 2131363742);
                                         if (offerCard != null) {
                                             missingId = 2131364430;
                                             // These two views are only checked for presence and
                                             // are not passed to the binding.
-                                            if ((LinearLayout) ViewFinder.findView(2131364430, root) != null) {
+                                            if ((LinearLayout) ViewBindings.findChildViewById(root, 2131364430) != null) {
                                                 missingId = 2131364875;
-                                                if ((RelativeLayout) ViewFinder.findView(2131364875, root) != null) {
+                                                if ((RelativeLayout) ViewBindings.findChildViewById(root, 2131364875) != null) {
                                                     // This cast requires the layout's root to be a
                                                     // ConstraintLayout, otherwise it throws
                                                     // ClassCastException.

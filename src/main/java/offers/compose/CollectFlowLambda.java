@@ -7,7 +7,7 @@ import ca.renlerix.retail.common.presentation.core.ui.base.UiState;
 
 import kotlinx.coroutines.flow.e0_2;
 
-import mk.H_2;
+import kotlin.Unit;
 
 /**
  * Re-runs renderSwapRefresh with the captured listener and flow. changed is always built from the
@@ -30,6 +30,6 @@ public final class CollectFlowLambda implements zk.o_2 {
         e0_2 flow = this.$flow;
         int changed = W0_2.a(1);
         ValleNexPane.renderSwapRefresh(uiState, flow, composer, changed);
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import ca.renlerix.retail.loyalty.offers.v3.offers.OffersAction;
 
 import kotlin.jvm.functions.Function0;
 
-import mk.H_2;
+import kotlin.Unit;
 
 public final class DismissAltLambda implements Function0 {
     public final UiState $listener;
@@ -18,6 +18,6 @@ public final class DismissAltLambda implements Function0 {
     public final Object invoke() {
         // Every call posts the same PullToRefreshOnWeeklyOffers singleton through setEvent.
         this.$listener.setEvent(OffersAction.PullToRefreshOnWeeklyOffers.INSTANCE);
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import ca.renlerix.retail.common.presentation.core.ui.base.UiState;
 
 import kotlinx.coroutines.flow.e0_2;
 
-import mk.H_2;
+import kotlin.Unit;
 
 /**
  * Re-runs renderWeeklyRefresh with the captured listener and three flows. A null second invoke
@@ -39,6 +39,6 @@ public final class FlowsLambda implements zk.o_2 {
         // All three flows are e0_2, so the offers, points and history order must match. A swap
         // compiles.
         WeeklyOffersPane.renderWeeklyRefresh(uiState, offersFlow, pointsFlow, historyFlow, composer, changed);
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

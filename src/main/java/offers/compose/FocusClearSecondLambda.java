@@ -2,7 +2,7 @@ package offers.compose;
 
 import androidx.compose.ui.focus.p_2;
 
-import mk.H_2;
+import kotlin.Unit;
 
 public final class FocusClearSecondLambda implements zk.k_2 {
     public final p_2 $focusState;
@@ -16,6 +16,6 @@ public final class FocusClearSecondLambda implements zk.k_2 {
         t0.d_2 event = (t0.d_2) obj;
         // The event is cast but otherwise ignored, so every call runs t(false).
         this.$focusState.t(false);
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

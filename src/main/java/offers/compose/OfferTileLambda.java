@@ -6,7 +6,7 @@ import androidx.compose.runtime.m_2;
 import ca.renlerix.retail.common.presentation.core.ui.base.UiState;
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.tile.OfferTile;
 
-import mk.H_2;
+import kotlin.Unit;
 
 /**
  * Re-runs renderSwapCandidate with the captured tile and listener. A null second invoke argument
@@ -30,6 +30,6 @@ public final class OfferTileLambda implements zk.o_2 {
         // Always built from the constant 1, independent of captured fields.
         int changed = W0_2.a(1);
         SwapCandidateScreen.renderSwapCandidate(offerTile, uiState, composer, changed);
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import ca.renlerix.retail.loyalty.offers.v3.offers.OffersEvent;
 
 import kotlin.jvm.functions.Function0;
 
-import mk.H_2;
+import kotlin.Unit;
 
 public final class SelectOfferAltLambda implements zk.k_2 {
     public final UiState $listener;
@@ -21,6 +21,6 @@ public final class SelectOfferAltLambda implements zk.k_2 {
         // The event is not built here. The factory creates it from the captured index.
         Function0 createEvent = () -> new OffersEvent.SelectOffer(index);
         this.$listener.sendEvent(createEvent);
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import ca.renlerix.retail.common.presentation.core.ui.base.UiState;
 
 import kotlinx.coroutines.flow.e0_2;
 
-import mk.H_2;
+import kotlin.Unit;
 
 /**
  * Re-runs renderWeeklyState with the captured state, listener and two flows. A null second invoke
@@ -42,6 +42,6 @@ public final class StateFlowLambda implements zk.o_2 {
         int changed = W0_2.a(i | this.$$changed);
         // offersFlow and pointsFlow share a type, so swapping them compiles unnoticed.
         WeeklyOffersPane.renderWeeklyState(state, uiState, offersFlow, pointsFlow, composer, changed);
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

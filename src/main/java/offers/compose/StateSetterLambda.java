@@ -2,7 +2,7 @@ package offers.compose;
 
 import androidx.compose.runtime.x0_2;
 
-import mk.H_2;
+import kotlin.Unit;
 
 public final class StateSetterLambda implements zk.k_2 {
     public final x0_2 $expanded$delegate;
@@ -17,6 +17,6 @@ public final class StateSetterLambda implements zk.k_2 {
         Boolean value = (Boolean) obj;
         value.booleanValue();
         this.$expanded$delegate.setValue(value);
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.m_2;
 
 import ca.renlerix.retail.common.presentation.core.ui.base.UiState;
 
-import mk.H_2;
+import kotlin.Unit;
 
 /**
  * Re-runs renderSwapState with the captured state and listener. A null second invoke argument
@@ -33,6 +33,6 @@ public final class StateValueLambda implements zk.o_2 {
         // The lowest bit is forced on, so 2 becomes 3.
         int changed = W0_2.a(i | this.$$changed);
         ValleNexPane.renderSwapState(state, uiState, composer, changed);
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

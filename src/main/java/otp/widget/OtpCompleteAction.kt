@@ -2,7 +2,7 @@ package otp.widget
 
 import app.util2.KeyboardUtils
 import ca.renlerix.retail.authorization.otp_verification.widget.OtpWidget
-import lang.Unit2
+import kotlin.Unit
 
 class OtpCompleteAction(val widget: OtpWidget) : Function0<Any> {
     override fun invoke(): Any {
@@ -11,6 +11,6 @@ class OtpCompleteAction(val widget: OtpWidget) : Function0<Any> {
             widget.otpCompletedCallback?.invoke(widget.otp)
         }
         widget.binding.root.let { KeyboardUtils.hideKeyboard(it) }
-        return Unit2.INSTANCE
+        return Unit
     }
 }

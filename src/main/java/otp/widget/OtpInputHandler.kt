@@ -2,7 +2,7 @@ package otp.widget
 
 import ca.renlerix.retail.authorization.otp_verification.widget.OtpWidget
 import functions.OneArgFunction
-import lang.Unit2
+import kotlin.Unit
 import strings.StringFormatter
 
 class OtpInputHandler(val widget: OtpWidget) : OneArgFunction {
@@ -13,6 +13,6 @@ class OtpInputHandler(val widget: OtpWidget) : OneArgFunction {
         widget.otp = StringFormatter.concat(widget.otp, updatedOtp)
         widget.refreshFields()
         widget.moveFocus()
-        return Unit2.INSTANCE
+        return Unit
     }
 }

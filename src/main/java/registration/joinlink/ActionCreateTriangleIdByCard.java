@@ -1,6 +1,6 @@
 package registration.joinlink;
 
-import X2.b0_2;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
@@ -17,7 +17,7 @@ import java.util.HashMap;
  * to change it.
  */
 @Instrumented
-public final class ActionCreateTriangleIdByCard implements b0_2 {
+public final class ActionCreateTriangleIdByCard implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   public ActionCreateTriangleIdByCard() {
@@ -37,7 +37,7 @@ public final class ActionCreateTriangleIdByCard implements b0_2 {
   }
 
   @Override
-  public int a() {
+  public int getActionId() {
     return R.id.action_createTriangleIdByCard;
   }
 

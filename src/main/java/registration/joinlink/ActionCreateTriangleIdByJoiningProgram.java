@@ -1,6 +1,6 @@
 package registration.joinlink;
 
-import X2.b0_2;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
@@ -13,7 +13,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.util.HashMap;
 
 @Instrumented
-public final class ActionCreateTriangleIdByJoiningProgram implements b0_2 {
+public final class ActionCreateTriangleIdByJoiningProgram implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   public ActionCreateTriangleIdByJoiningProgram(String origin) {
@@ -33,7 +33,7 @@ public final class ActionCreateTriangleIdByJoiningProgram implements b0_2 {
   }
 
   @Override
-  public int a() {
+  public int getActionId() {
     return R.id.action_createTriangleIdByJoiningProgram;
   }
 

@@ -1,6 +1,6 @@
 package registration.joinlink;
 
-import X2.b0_2;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
@@ -17,7 +17,7 @@ import java.util.HashMap;
  * Callers set only origin. The four profile fields start as empty strings, not as absent keys.
  */
 @Instrumented
-public final class ActionRegisterCreateProfile implements b0_2 {
+public final class ActionRegisterCreateProfile implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   public ActionRegisterCreateProfile(String origin) {
@@ -55,7 +55,7 @@ public final class ActionRegisterCreateProfile implements b0_2 {
   }
 
   @Override
-  public int a() {
+  public int getActionId() {
     return R.id.action_registerCreateProfile;
   }
 

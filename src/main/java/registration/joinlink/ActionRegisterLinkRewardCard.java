@@ -1,6 +1,6 @@
 package registration.joinlink;
 
-import X2.b0_2;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
@@ -16,7 +16,7 @@ import java.util.HashMap;
  * Carries origin from the caller plus an email that starts as "".
  */
 @Instrumented
-public final class ActionRegisterLinkRewardCard implements b0_2 {
+public final class ActionRegisterLinkRewardCard implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public ActionRegisterLinkRewardCard(String origin) {
@@ -41,7 +41,7 @@ public final class ActionRegisterLinkRewardCard implements b0_2 {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
         return R.id.action_registerLinkRewardCard;
     }
 

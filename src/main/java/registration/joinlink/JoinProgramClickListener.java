@@ -1,6 +1,6 @@
 package registration.joinlink;
 
-import X2.b0_2;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 import android.view.View;
@@ -28,9 +28,9 @@ public final class JoinProgramClickListener implements View.OnClickListener {
 
         // Only the exact origin CreateOnlineAccount is passed on unchanged. Any other non-empty
         // origin goes to create-profile as JoinTriangleProgram.
-        b0_2 directions = origin.equals("") ? (b0_2) (new ActionCreateTriangleIdByJoiningProgram("JoinTriangleProgram"))
-                : (origin.equals("CreateOnlineAccount") ? (b0_2) (new ActionRegisterCreateProfile("CreateOnlineAccount"))
-                        : (b0_2) (new ActionRegisterCreateProfile("JoinTriangleProgram")));
+        NavDirections directions = origin.equals("") ? (NavDirections) (new ActionCreateTriangleIdByJoiningProgram("JoinTriangleProgram"))
+                : (origin.equals("CreateOnlineAccount") ? (NavDirections) (new ActionRegisterCreateProfile("CreateOnlineAccount"))
+                        : (NavDirections) (new ActionRegisterCreateProfile("JoinTriangleProgram")));
         this.fragment.getNavController().i(directions);
         // The cast throws ClassCastException if the view model is not a WelreVexState.
         EventTracker.track("join_triangle_reward_program", ((WelreVexState) fragment.getViewModel()).analyticsContext);

@@ -1,6 +1,6 @@
 package registration.joinlink;
 
-import X2.b0_2;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 import android.view.View;
@@ -33,10 +33,10 @@ public final class LinkRewardCardClickListener implements View.OnClickListener {
         // An empty origin takes the create-ID-by-card route, whose origin is fixed.
         // CreateOnlineAccount maps to LinkRewardsCardForCreateOnlineAccount, and any other origin
         // to LinkRewardsCard.
-        b0_2 directions = (origin.equals("")) ? 
-                (b0_2) (new ActionCreateTriangleIdByCard()) : (
+        NavDirections directions = (origin.equals("")) ? 
+                (NavDirections) (new ActionCreateTriangleIdByCard()) : (
                         origin.equals("CreateOnlineAccount") ? 
-                                (b0_2) (new ActionRegisterLinkRewardCard("LinkRewardsCardForCreateOnlineAccount")) : (b0_2) (new ActionRegisterLinkRewardCard("LinkRewardsCard")));
+                                (NavDirections) (new ActionRegisterLinkRewardCard("LinkRewardsCardForCreateOnlineAccount")) : (NavDirections) (new ActionRegisterLinkRewardCard("LinkRewardsCard")));
         this.fragment.getNavController().i(directions);
         EventTracker.track("link_existing_reward_card", ((WelreVexState) fragment.getViewModel()).analyticsContext);
     }

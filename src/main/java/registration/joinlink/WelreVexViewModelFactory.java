@@ -9,8 +9,8 @@ import analytics2.AnalyticsEventBus;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import jk.b_2;
-import jk.e_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import net.dralafen.NetworkLiveData;
 
@@ -18,17 +18,17 @@ import net.dralafen.NetworkLiveData;
  * Every get() builds a new WelreVexState, and nothing is cached here.
  */
 @Instrumented
-public final class WelreVexViewModelFactory implements b_2 {
-   public final e_2<AnalyticsEventBus> profileRepositoryProvider;
-   public final e_2<NetworkLiveData> rewardsRepositoryProvider;
-   public final e_2<AccountRepository> configProvider;
-   public final e_2<EncryptedFileStore> analyticsProvider;
+public final class WelreVexViewModelFactory implements Factory {
+   public final Provider<AnalyticsEventBus> profileRepositoryProvider;
+   public final Provider<NetworkLiveData> rewardsRepositoryProvider;
+   public final Provider<AccountRepository> configProvider;
+   public final Provider<EncryptedFileStore> analyticsProvider;
 
    /**
     * Each field supplies the type in its generic parameter. analyticsProvider gives the
     * EncryptedFileStore and profileRepositoryProvider the AnalyticsEventBus.
     */
-   public WelreVexViewModelFactory(CryptoManagerProvider analyticsProvider, e_2<AnalyticsEventBus> profileRepositoryProvider, e_2<NetworkLiveData> rewardsRepositoryProvider, e_2<AccountRepository> configProvider) {
+   public WelreVexViewModelFactory(CryptoManagerProvider analyticsProvider, Provider<AnalyticsEventBus> profileRepositoryProvider, Provider<NetworkLiveData> rewardsRepositoryProvider, Provider<AccountRepository> configProvider) {
       this.profileRepositoryProvider = profileRepositoryProvider;
       this.rewardsRepositoryProvider = rewardsRepositoryProvider;
       this.configProvider = configProvider;

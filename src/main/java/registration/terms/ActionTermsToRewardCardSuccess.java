@@ -2,7 +2,7 @@ package registration.terms;
 
 import hashing.HashCombiner;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 

@@ -4,8 +4,8 @@ import analytics2.AnalyticsEventBus;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import di.Factory;
-import di.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import loyalty.network.LoyaltyCardNetworkClient;
 import loyalty.network.WalletProvider;

@@ -34,7 +34,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import app.brilator.ViewInflater;
 import strings.StringFormatter;
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Adapter for the manage-cards list. A row's view type is the ordinal of its item's ViewType, and
@@ -198,10 +198,10 @@ public final class RenteDorAdapter extends CtcDiffAdapter<CardMenuItem, Recycler
             // The required children are looked up in order, and missingId moves ahead before each
             // lookup. For example, if the indicator is found but the title is not, the message
             // names the title's id.
-            View indicator = ViewFinder.findChildViewById(2131363429, rootView);
+            View indicator = ViewBindings.findChildViewById(rootView, 2131363429);
             if (indicator != null) {
                 missingId = 2131363482;
-                TextView title = (TextView) ViewFinder.findChildViewById(2131363482, rootView);
+                TextView title = (TextView) ViewBindings.findChildViewById(rootView, 2131363482);
                 if (title != null) {
                     LinearLayout layout = (LinearLayout) rootView;
                     LinearDividerBinding binding = new LinearDividerBinding(layout, indicator, title);
@@ -216,16 +216,16 @@ public final class RenteDorAdapter extends CtcDiffAdapter<CardMenuItem, Recycler
             int missingId = 2131362343;
             // The four children are required in this order: divider, title, toggle, description.
             // The first one missing determines the id in the exception.
-            View divider = ViewFinder.findChildViewById(2131362343, rootView);
+            View divider = ViewBindings.findChildViewById(rootView, 2131362343);
             if (divider != null) {
                 missingId = 2131362346;
-                TextView title = (TextView) ViewFinder.findChildViewById(2131362346, rootView);
+                TextView title = (TextView) ViewBindings.findChildViewById(rootView, 2131362346);
                 if (title != null) {
                     missingId = 2131362347;
-                    Switch toggle = (Switch) ViewFinder.findChildViewById(2131362347, rootView);
+                    Switch toggle = (Switch) ViewBindings.findChildViewById(rootView, 2131362347);
                     if (toggle != null) {
                         missingId = 2131362349;
-                        View description = ViewFinder.findChildViewById(2131362349, rootView);
+                        View description = ViewBindings.findChildViewById(rootView, 2131362349);
                         if (description != null) {
                             LinearLayout layout = (LinearLayout) rootView;
                             SwitchRowBinding binding = new SwitchRowBinding(layout, divider, title, toggle, description);

@@ -4,17 +4,16 @@ import android.app.Application;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import jk.c_2;
-import jk.e_2;
+import javax.inject.Provider;
 
 @Instrumented
 public final class TmxProfilingComponentsFactory implements jk.b_2 {
-    public final e_2<Application> applicationProvider;
+    public final Provider<Application> applicationProvider;
 
     /**
-     * The provider is stored as e_2, so the passed c_2 must be assignable to it.
+     * The provider is stored as Provider, so the passed dagger.internal.Provider must be assignable to it.
      */
-    public TmxProfilingComponentsFactory(c_2 applicationProvider) {
+    public TmxProfilingComponentsFactory(dagger.internal.Provider applicationProvider) {
         this.applicationProvider = applicationProvider;
     }
 

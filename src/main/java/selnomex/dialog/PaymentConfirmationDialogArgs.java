@@ -6,14 +6,14 @@ import androidx.annotation.NonNull;
 
 import app.cardactivation.NavArgsHelper;
 
-import X2.u_2;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
 /**
  * Arguments for the confirmation dialog, holding a single "amount" string.
  */
-public final class PaymentConfirmationDialogArgs implements u_2 {
+public final class PaymentConfirmationDialogArgs implements NavArgs {
   public final HashMap amountArgs = new HashMap();
 
   public PaymentConfirmationDialogArgs() {

@@ -12,13 +12,13 @@ import java.util.HashMap;
 
 import app.cardactivation.NavArgsHelper;
 
-import X2.u_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the pay statement screen. paymentResponse is required and has no
  * default.
  */
-public final class SelnoMexFragmentArgs implements u_2 {
+public final class SelnoMexFragmentArgs implements NavArgs {
   /**
    * Holds at most one entry, keyed "paymentResponse".
    */

@@ -1,7 +1,7 @@
 package selnomex.dialog;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.bank.repository.BankAccountRepository;
 
@@ -38,19 +38,19 @@ public final class SelnoMexViewModel extends BaseViewModel {
     @NonNull
     public final PaymentService paymentRepository;
 
-    public final L_2<BankPaymentInfo> bankPaymentInfo = new L_2<>();
+    public final MutableLiveData<BankPaymentInfo> bankPaymentInfo = new MutableLiveData<>();
 
-    public final L_2<List<BankCardInfo>> cardList = new L_2<>();
+    public final MutableLiveData<List<BankCardInfo>> cardList = new MutableLiveData<>();
 
-    public final L_2<Boolean> amountValid = new L_2<>();
+    public final MutableLiveData<Boolean> amountValid = new MutableLiveData<>();
 
-    public final L_2<Boolean> amountZero = new L_2<>();
+    public final MutableLiveData<Boolean> amountZero = new MutableLiveData<>();
 
-    public final L_2<Integer> errorCode = new L_2<>();
+    public final MutableLiveData<Integer> errorCode = new MutableLiveData<>();
 
-    public final L_2<Boolean> paymentEnabled = new L_2<>();
+    public final MutableLiveData<Boolean> paymentEnabled = new MutableLiveData<>();
 
-    public final L_2<PaymentInfo> paymentInfo = new L_2<>();
+    public final MutableLiveData<PaymentInfo> paymentInfo = new MutableLiveData<>();
 
     /**
      * Follows the device locale at construction; later locale changes are not picked up.

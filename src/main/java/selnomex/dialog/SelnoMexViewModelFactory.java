@@ -6,28 +6,28 @@ import app.payment.repository.PaymentService;
 
 import analytics2.AnalyticsEventBus;
 
-import jk.b_2;
-import jk.e_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import net.dralafen.NetworkLiveData;
 
 /**
  * Builds SelnoMexViewModel from its four dependency sources.
  */
-public final class SelnoMexViewModelFactory implements b_2 {
+public final class SelnoMexViewModelFactory implements Factory {
 
-    public final e_2<NetworkLiveData> connectivity;
+    public final Provider<NetworkLiveData> connectivity;
 
-    public final e_2<BankAccountRepository> bankAccountRepository;
+    public final Provider<BankAccountRepository> bankAccountRepository;
 
-    public final e_2<PaymentService> paymentService;
+    public final Provider<PaymentService> paymentService;
 
-    public final e_2<AnalyticsEventBus> analyticsBus;
+    public final Provider<AnalyticsEventBus> analyticsBus;
 
-    public SelnoMexViewModelFactory(e_2<NetworkLiveData> connectivity,
-                                        e_2<BankAccountRepository> bankAccountRepository,
-                                        e_2<PaymentService> paymentService,
-                                        e_2<AnalyticsEventBus> analyticsBus) {
+    public SelnoMexViewModelFactory(Provider<NetworkLiveData> connectivity,
+                                        Provider<BankAccountRepository> bankAccountRepository,
+                                        Provider<PaymentService> paymentService,
+                                        Provider<AnalyticsEventBus> analyticsBus) {
         this.connectivity = connectivity;
         this.bankAccountRepository = bankAccountRepository;
         this.paymentService = paymentService;

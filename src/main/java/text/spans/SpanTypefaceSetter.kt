@@ -9,7 +9,7 @@ import android.text.Spannable
 import android.text.Spanned
 import androidx.compose.ui.text.font.G_2
 import androidx.compose.ui.text.font.Y_2
-import mk.H_2
+import kotlin.Unit
 
 internal class SpanTypefaceSetter(
     private val text: Spannable,
@@ -51,6 +51,6 @@ internal class SpanTypefaceSetter(
       val span = m_2(typefaceAny as Typeface)
       // Exclusive at both ends, so text inserted at either edge does not take this typeface.
       text.setSpan(span, s, e, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-      return H_2.a
+      return Unit
     }
   }

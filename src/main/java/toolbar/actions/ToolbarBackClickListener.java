@@ -1,7 +1,7 @@
 package toolbar.actions;
 
-import X2.F_2;
-import X2.h0_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
 
 import android.view.View;
 
@@ -22,15 +22,15 @@ public final class ToolbarBackClickListener implements View.OnClickListener{
         // The back press always runs first; the controller step follows and is skipped when the
         // toolbar has no controller.
         toolbar.getActivity().onBackPressed();
-        F_2 navController = toolbar.navController;
+        NavController navController = toolbar.navController;
         if (navController != null) {
-            // An h0_2 goes through NavigationController.popBackStack; any other controller gets
+            // An NavHostController goes through NavigationController.popBackStack; any other controller gets
             // k().
-            if (!(navController instanceof h0_2)) {
+            if (!(navController instanceof NavHostController)) {
                 navController.k();
                 return;
             }
-            NavigationController.popBackStack((h0_2) navController);
+            NavigationController.popBackStack((NavHostController) navController);
         }
     }
 }

@@ -12,7 +12,7 @@ import ca.renlerix.retail.loyalty.widget.TriangleBalanceProgressWidget;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a ConstraintLayout root plus an inner container, the balance progress widget, a title, an

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 @Instrumented
 public final class ImageTextBinding implements ViewBinding {
@@ -43,13 +43,13 @@ public final class ImageTextBinding implements ViewBinding {
         View inflate = layoutInflater.inflate(R.layout.image_text, viewGroup, false);
         // i tracks the current lookup so the error message names the view that was missing.
         int i = R.id.image;
-        ImageView imageView = (ImageView) ViewFinder.findView(R.id.image, inflate);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.image);
         if (imageView != null) {
             i = 2131363874;
-            TextView textView = (TextView) ViewFinder.findView(2131363874, inflate);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131363874);
             if (textView != null) {
                 i = 2131363875;
-                TextView textView2 = (TextView) ViewFinder.findView(2131363875, inflate);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131363875);
                 if (textView2 != null) {
                     // This cast throws ClassCastException if the layout's root is not a
                     // ConstraintLayout.

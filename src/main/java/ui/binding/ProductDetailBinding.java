@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds product_detail. Only the views kept as fields are exposed, but inflate() still requires
@@ -62,34 +62,34 @@ public final class ProductDetailBinding implements ViewBinding {
         int i = R.id.arrow;
         // The arrow, header, free-delivery text and warranty views are checked for presence but
         // are not kept.
-        if (((ImageView) ViewFinder.findView(R.id.arrow, inflate)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.arrow)) != null) {
             i = 2131363852;
-            TextView title = (TextView) ViewFinder.findView(2131363852, inflate);
+            TextView title = (TextView) ViewBindings.findChildViewById(inflate, 2131363852);
             if (title != null) {
                 i = 2131363854;
-                TextView subtitle = (TextView) ViewFinder.findView(2131363854, inflate);
+                TextView subtitle = (TextView) ViewBindings.findChildViewById(inflate, 2131363854);
                 if (subtitle != null) {
                     i = R.id.container;
-                    ConstraintLayout container = (ConstraintLayout) ViewFinder.findView(R.id.container, inflate);
+                    ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.container);
                     if (container != null) {
                         i = R.id.header;
-                        if (((TextView) ViewFinder.findView(R.id.header, inflate)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.header)) != null) {
                             i = R.id.icon;
-                            ImageView icon = (ImageView) ViewFinder.findView(R.id.icon, inflate);
+                            ImageView icon = (ImageView) ViewBindings.findChildViewById(inflate, R.id.icon);
                             if (icon != null) {
                                 i = R.id.chevron;
-                                ImageView chevron = (ImageView) ViewFinder.findView(R.id.chevron, inflate);
+                                ImageView chevron = (ImageView) ViewBindings.findChildViewById(inflate, R.id.chevron);
                                 if (chevron != null) {
                                     i = R.id.price;
-                                    TextView price = (TextView) ViewFinder.findView(R.id.price, inflate);
+                                    TextView price = (TextView) ViewBindings.findChildViewById(inflate, R.id.price);
                                     if (price != null) {
                                         i = R.id.label;
-                                        TextView label = (TextView) ViewFinder.findView(R.id.label, inflate);
+                                        TextView label = (TextView) ViewBindings.findChildViewById(inflate, R.id.label);
                                         if (label != null) {
                                             i = R.id.txt_qualified_for_free_delivery;
-                                            if (((TextView) ViewFinder.findView(R.id.txt_qualified_for_free_delivery, inflate)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txt_qualified_for_free_delivery)) != null) {
                                                 i = R.id.warranty;
-                                                if (((ImageView) ViewFinder.findView(R.id.warranty, inflate)) != null) {
+                                                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.warranty)) != null) {
                                                     // The layout's root must be a ConstraintLayout, or
                                                     // this cast throws ClassCastException.
                                                     return new ProductDetailBinding((ConstraintLayout) inflate, title, subtitle, container, icon, chevron, price, label);

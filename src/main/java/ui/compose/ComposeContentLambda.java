@@ -7,7 +7,7 @@ import functions.TwoArgFunction;
 
 import kotlin.jvm.functions.Function0;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Composable wrapper that renders block through ComposeContent.content each time it is invoked

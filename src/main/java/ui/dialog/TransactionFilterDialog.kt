@@ -17,6 +17,7 @@ import ca.renlerix.retail.common.presentation.widget.BaseBottomSheetDialogFragme
 import ca.renlerix.retail.common.widget.CttButtonNew
 import com.newrelic.agent.android.instrumentation.Instrumented
 import viewutil.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Bottom sheet that inflates the card button layout, fails fast if any expected child view is

@@ -6,7 +6,7 @@ import app.bank.repository.BankCardStrings
 import ca.renlerix.retail.bank.network.core.model.BankCardInfo
 import product.ProductCode
 import product.ProductCode.*
-import theme.ColorToken
+import app.ui.color.ColorToken
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date

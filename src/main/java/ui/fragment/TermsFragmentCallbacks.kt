@@ -1,6 +1,6 @@
 package ui.fragment
 
-import X2.F_2
+import androidx.navigation.NavController
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import ca.renlerix.retail.common.domain.model.LoyaltyCard
@@ -23,17 +23,17 @@ interface TermsFragmentCallbacks {
 
     fun showTermsDialog(activity: FragmentActivity)
 
-    fun navigateToLinkedCard(navController: F_2)
+    fun navigateToLinkedCard(navController: NavController)
 
     /**
      * This is the only member with a default body. It does nothing unless an implementer overrides
      * it.
      */
-    fun navigateWithCard(navController: F_2, lmsProfileId: String, lmsToken: String, card: LoyaltyCard) {
+    fun navigateWithCard(navController: NavController, lmsProfileId: String, lmsToken: String, card: LoyaltyCard) {
 
     }
 
-    fun navigateToRegistration(navController: F_2)
+    fun navigateToRegistration(navController: NavController)
 
     /**
      * Suspending, so both validation calls must run inside a coroutine.

@@ -14,7 +14,7 @@ import ca.renlerix.retail.common.widget.MainScreenCenteredToolbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one screen layout so callers reach them without lookups. Every field is set

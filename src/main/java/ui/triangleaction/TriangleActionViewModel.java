@@ -1,7 +1,7 @@
 package ui.triangleaction;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.MutableLiveData;
 
 import ca.callemex.triangle.triangle_action.network.model.TriangleActionList;
 import ca.renlerix.retail.common.domain.model.Account;
@@ -25,11 +25,11 @@ import java.util.List;
  */
 @Instrumented
 public final class TriangleActionViewModel extends BaseViewModel {
-    public final L_2<Account> accountLiveData = new L_2<>();
-    public final L_2<List<TriangleActionList>> primaryActions = new L_2<>();
-    public final L_2<List<TriangleActionList>> secondaryActions = new L_2<>();
+    public final MutableLiveData<Account> accountLiveData = new MutableLiveData<>();
+    public final MutableLiveData<List<TriangleActionList>> primaryActions = new MutableLiveData<>();
+    public final MutableLiveData<List<TriangleActionList>> secondaryActions = new MutableLiveData<>();
     public final LiveDataExtensions.ChangeOnlyLiveData errorLiveData = new LiveDataExtensions.ChangeOnlyLiveData<>();
-    public final L_2<Boolean> loginErrorLiveData = new L_2<>();
+    public final MutableLiveData<Boolean> loginErrorLiveData = new MutableLiveData<>();
     @NonNull
     public final AppPreferences config;
     @NonNull

@@ -7,26 +7,25 @@ import ca.renlerix.retail.account.repository.AccountRepositoryImpl;
 import analytics2.AnalyticsEventBus;
 import net.dralafen.NetworkLiveData;
 
-import inject.Provider;
-import inject.Provider2;
+import javax.inject.Provider;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 /**
  * Builds a new TriangleActionViewModel on every get() and asks each provider again. The raw
- * Provider2 arguments must arrive in this order: network state, preferences, account repository,
+ * Provider arguments must arrive in this order: network state, preferences, account repository,
  * analytics. A swapped order still compiles but throws ClassCastException when get() reads the
  * provider.
  */
 @Instrumented
 public final class TriangleActionViewModel_Factory implements Provider {
-    public final Provider2<NetworkLiveData> applicationProvider;
-    public final Provider2<AppPreferences> configProvider;
-    public final Provider2<AccountRepositoryImpl> accountRepositoryProvider;
+    public final Provider<NetworkLiveData> applicationProvider;
+    public final Provider<AppPreferences> configProvider;
+    public final Provider<AccountRepositoryImpl> accountRepositoryProvider;
     public final TriangleActionHolderProvider remoteRepositoryProvider;
-    public final Provider2<AnalyticsEventBus> analyticsTrackerProvider;
+    public final Provider<AnalyticsEventBus> analyticsTrackerProvider;
 
-    public TriangleActionViewModel_Factory(Provider2 provider2, Provider2 provider22, Provider2 provider23, TriangleActionHolderProvider triangleActionHolderProvider, Provider2 provider24) {
+    public TriangleActionViewModel_Factory(Provider provider2, Provider provider22, Provider provider23, TriangleActionHolderProvider triangleActionHolderProvider, Provider provider24) {
         this.applicationProvider = provider2;
         this.configProvider = provider22;
         this.accountRepositoryProvider = provider23;

@@ -10,7 +10,7 @@ import ca.renlerix.bank.brilanix.widget.BrilaNixStatementWidget;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding with a statement widget and one TextView under a LinearLayout. LottieLoaderBinding

@@ -13,7 +13,7 @@ import ca.renlerix.retail.common.widget.CttTextInputEditText;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding under a LinearLayout root, nested in LottieLoaderBinding as durationRadioButton.

@@ -11,7 +11,7 @@ import ca.renlerix.retail.common.widget.CTCLottieLoaderView;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Screen binding made mostly of nested bindings. amountText, dateText, durationRadioButton and

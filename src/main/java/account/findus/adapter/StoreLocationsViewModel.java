@@ -1,7 +1,7 @@
 package account.findus.adapter;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.connectivity.BaseViewModel;
 import app.storelocator.FindUsItem;
@@ -17,7 +17,7 @@ import java.util.List;
 @Instrumented
 public final class StoreLocationsViewModel extends BaseViewModel {
     @NonNull
-    public final L_2<List<FindUsListItem>> storeLocations;
+    public final MutableLiveData<List<FindUsListItem>> storeLocations;
 
     /**
      * The list starts out empty and is then replaced by the fixed entries, so the first stored
@@ -26,7 +26,7 @@ public final class StoreLocationsViewModel extends BaseViewModel {
     public StoreLocationsViewModel(@NonNull NetworkLiveData networkLiveData) {
         super(networkLiveData);
         List list = Collections.EMPTY_LIST;
-        L_2<List<FindUsListItem>> liveData = new L_2<>();
+        MutableLiveData<List<FindUsListItem>> liveData = new MutableLiveData<>();
         liveData.l(list);
         this.storeLocations = liveData;
         // A new list is built for each instance. The order of the add calls is the order of the

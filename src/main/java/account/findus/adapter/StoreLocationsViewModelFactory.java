@@ -2,15 +2,15 @@ package account.findus.adapter;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import jk.b_2;
-import jk.e_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import net.dralafen.NetworkLiveData;
 
 @Instrumented
-public final class StoreLocationsViewModelFactory implements b_2 {
-    public final e_2<NetworkLiveData> provider;
+public final class StoreLocationsViewModelFactory implements Factory {
+    public final Provider<NetworkLiveData> provider;
 
-    public StoreLocationsViewModelFactory(e_2<NetworkLiveData> provider2) {
+    public StoreLocationsViewModelFactory(Provider<NetworkLiveData> provider2) {
         this.provider = provider2;
     }
 

@@ -8,7 +8,7 @@ import account.auth.AccountRepository;
 import app.prefs.AppPreferences;
 import app.prefs.LoginType;
 import app.callbacks.CallbackFactory;
-import app.product.ProductCode;
+import product.ProductCode;
 import app.util.date.DateFormatUtils;
 import ca.renlerix.app.SharedPreferencesHelper;
 import ca.renlerix.retail.account.settings.AccountSettingsFragment;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 
 import functions.o_2;
 
-import mk.H_2;
+import kotlin.Unit;
 
 public final class ActionInvoker implements o_2 {
 
@@ -21,6 +21,6 @@ public final class ActionInvoker implements o_2 {
         ((Integer) obj2).getClass();
         // Runs Content again with the composer passed in.
         this.buttons.Content(composer, W0_2.a(7));
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.account.ui
 
 import app.compose.colors.BrandColor
-import app.compose.semantics.Spacing
+import app.ui.typography.Spacing
 
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.MaterialTheme

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 
 import functions.o_2;
 
-import mk.H_2;
+import kotlin.Unit;
 
 import q0.g_2;
 
@@ -26,6 +26,6 @@ public final class SetStateInvoker implements o_2 {
         ((Integer) obj2).getClass();
         // Runs Actions again with the stored modifier and the composer passed in.
         this.buttons.Actions(this.modifier, composer, W0_2.a(7));
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

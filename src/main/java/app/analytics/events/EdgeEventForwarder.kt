@@ -27,13 +27,13 @@ import logging.Log2
  * Forwards screen, analytics and attribute events from the bus to the Adobe Edge SDK, but only
  * while enabled is true.
  */
-internal class EdgeEventForwarder(
+class EdgeEventForwarder(
     bus: AnalyticsEventBus,
     private val host: FragmentTitleMap,
     private val attributes: Map<String?, String?>,
 ) : AnalyticsEventBus.Listener {
 
-    private var enabled = true
+    var enabled = true
     /**
      * Built on first use and then kept, so attribute updates build on one profile map and are
      * compared against it.

@@ -8,8 +8,8 @@ import android.os.Bundle
 import ca.renlerix.retail.analytics.event.dratabex.TriangleEventNameProvider
 
 class DashboardEvent(val eventName: String) : BaseEvent(
-    eventId = TriangleEventNameProvider.TriangleEventType.DASHBOARD.newRelicEventType,
-    name = eventName
+    eventType = TriangleEventNameProvider.TriangleEventType.DASHBOARD.newRelicEventType,
+    eventName = eventName
 ), AnalyticsEvent {
 
     override fun toPayload(): Map<String, Any> {

@@ -1,14 +1,14 @@
 package app.auth.callbacks;
 
+import com.ca.mas.foundation.MASRequestBody;
+
 import android.net.Uri;
 
 import androidx.annotation.NonNull;
 
-import com.ca.mas.foundation.A_2;
-import com.ca.mas.foundation.e_2;
-import com.ca.mas.foundation.t_2;
-import com.ca.mas.foundation.u_2;
-import com.ca.mas.foundation.w_2;
+import com.ca.mas.foundation.MASResponse;
+import com.ca.mas.foundation.MAS;
+import com.ca.mas.foundation.MASRequest;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
 
@@ -19,7 +19,7 @@ import app.api.MainThreadBoundCallback;
 import app.api.RequestUtil;
 import app.api.SessionExpiredError;
 import app.callbacks.ResultCallback;
-import app.network.HttpResponseException;
+import com.ca.mas.core.error.TargetApiException;
 
 import java.util.List;
 import java.util.Locale;
@@ -177,6 +177,11 @@ public final class ApiClient2 {
         return new ApiError(9999);
     }
 
+    /** The form that most callers use; the same request as postJson. */
+    public void post(@NonNull ResultCallback callback, @NonNull String path, @NonNull JSONObject data) {
+        postJson(callback, path, data);
+    }
+
     public void postJson(@NonNull final ResultCallback callback, @NonNull String path,
                          @NonNull JSONObject data) {
         // 885, 855 and 892 in x-ctfs-err pass through as ApiError. 854 defers to the first
@@ -188,10 +193,10 @@ public final class ApiClient2 {
             public void onError(@NonNull Throwable t) {
 
                 // The cause check runs first. A SessionExpiredError whose cause is an
-                // HttpResponseException is therefore mapped by header and not passed through.
-                if (t.getCause() instanceof HttpResponseException) {
+                // TargetApiException is therefore mapped by header and not passed through.
+                if (t.getCause() instanceof TargetApiException) {
 
-                    Map<String, List<String>> headers = ((HttpResponseException) t.getCause()).getResponse().getHeaders();
+                    Map<String, List<String>> headers = ((TargetApiException) t.getCause()).getResponse().getHeaders();
 
                     if(headers.containsKey("x-ctfs-err")) {
 
@@ -233,13 +238,13 @@ public final class ApiClient2 {
             }
 
             @Override
-            public void onResponse(A_2<JSONObject> result) {
+            public void onResponse(MASResponse<JSONObject> result) {
 
                 // Any exception while reading or stringifying the result goes to onFailure instead
                 // of being thrown.
                 try {
-                    if (result.b().a() != null) {
-                        JSONObject jsonBody = (JSONObject) result.b().a();
+                    if (result.getBody().getContent() != null) {
+                        JSONObject jsonBody = (JSONObject) result.getBody().getContent();
                         callback.onSuccess(jsonBody == null ? jsonBody.toString() : JSONObjectInstrumentation.toString(jsonBody));
                     } else {
                         // With no body, the callback gets result.toString() instead of JSON text.
@@ -251,7 +256,7 @@ public final class ApiClient2 {
             }
         };
         // This method hands the request to RequestUtil. sendRequest below builds the request
-        // itself and calls e_2.a.
+        // itself and calls MAS.DEBUG.
         sdk.sendRequest(path, data, reqCallback);
     }
 
@@ -266,9 +271,9 @@ public final class ApiClient2 {
             @Override
             public void onError(@NonNull Throwable t) {
 
-                if (t.getCause() instanceof HttpResponseException) {
+                if (t.getCause() instanceof TargetApiException) {
 
-                    Map<String, List<String>> headers = ((HttpResponseException) t.getCause()).getResponse().getHeaders();
+                    Map<String, List<String>> headers = ((TargetApiException) t.getCause()).getResponse().getHeaders();
 
                     if(headers.containsKey("x-ctfs-err")) {
 
@@ -307,11 +312,11 @@ public final class ApiClient2 {
             }
 
             @Override
-            public void onResponse(A_2<JSONObject> result) {
+            public void onResponse(MASResponse<JSONObject> result) {
 
                 try {
-                    if (result.b().a() != null) {
-                        JSONObject jsonBody = (JSONObject) result.b().a();
+                    if (result.getBody().getContent() != null) {
+                        JSONObject jsonBody = (JSONObject) result.getBody().getContent();
                         callback.onSuccess(jsonBody == null ? jsonBody.toString() : JSONObjectInstrumentation.toString(jsonBody));
                     } else {
                         callback.onSuccess(result.toString());
@@ -322,9 +327,9 @@ public final class ApiClient2 {
             }
         };
 
-        // e_2.e is static, so each call replaces the wrapper set by the previous call. It is
-        // assigned before e_2.a sends the request.
-        e_2.e = new ConfigCallbackWrapper(reqCallback);
+        // The authentication listener is static, so each call replaces the wrapper set by the previous call. It is
+        // assigned before MAS.DEBUG sends the request.
+        MAS.setAuthenticationListener(new ConfigCallbackWrapper(reqCallback));
 
         Uri.Builder uriBuilder = new Uri.Builder().encodedPath(path);
 
@@ -336,51 +341,51 @@ public final class ApiClient2 {
             sessionToken = "Bearer " + accessToken;
         }
 
-        t_2 request;
+        MASRequest request;
 
         // When sessionToken is set it is at least seven characters, so this branch runs exactly
         // when accessToken is non-null.
         if(sessionToken != null && !sessionToken.isEmpty()) {
 
-            u_2.a_2 reqBuilder = new u_2.a_2(uriBuilder.build());
-            reqBuilder.c(new w_2(data));
-            reqBuilder.h = true;
+            MASRequest.MASRequestBuilder reqBuilder = new MASRequest.MASRequestBuilder(uriBuilder.build());
+            reqBuilder.post(MASRequestBody.stringBody(data));
+            reqBuilder.setPublic();
 
 
             // The headers here and in the else branch must stay identical apart from
             // Authorization.
-            reqBuilder.b("deviceFingerPrint", RequestUtil.getDeviceFingerprint());
+            reqBuilder.header("deviceFingerPrint", RequestUtil.getDeviceFingerprint());
             // Only the language code of the default locale is sent, for example "en" for en_CA.
-            reqBuilder.b("locale", Locale.getDefault().getLanguage());
-            reqBuilder.b("Content-Type", "application/json");
-            reqBuilder.b("ctc-app-name", "triangle/mobile");
-            reqBuilder.b("ctc-app-version", "1.0.0");
-            reqBuilder.b("ctc-api-version", "v1");
+            reqBuilder.header("locale", Locale.getDefault().getLanguage());
+            reqBuilder.header("Content-Type", "application/json");
+            reqBuilder.header("ctc-app-name", "triangle/mobile");
+            reqBuilder.header("ctc-app-version", "1.0.0");
+            reqBuilder.header("ctc-api-version", "v1");
             // sessionId is passed as given, null included.
-            reqBuilder.b("mobile-session-id", sessionId);
-            reqBuilder.b("Authorization", sessionToken);
+            reqBuilder.header("mobile-session-id", sessionId);
+            reqBuilder.header("Authorization", sessionToken);
 
-            request = reqBuilder.a();
+            request = reqBuilder.build();
 
         } else {
 
-            u_2.a_2 reqBuilder = new u_2.a_2(uriBuilder.build());
-            reqBuilder.c(new w_2(data));
-            reqBuilder.h = true;
+            MASRequest.MASRequestBuilder reqBuilder = new MASRequest.MASRequestBuilder(uriBuilder.build());
+            reqBuilder.post(MASRequestBody.stringBody(data));
+            reqBuilder.setPublic();
 
-            reqBuilder.b("deviceFingerPrint", RequestUtil.getDeviceFingerprint());
-            reqBuilder.b("locale", Locale.getDefault().getLanguage());
-            reqBuilder.b("Content-Type", "application/json");
-            reqBuilder.b("ctc-app-name", "triangle/mobile");
-            reqBuilder.b("ctc-app-version", "1.0.0");
-            reqBuilder.b("ctc-api-version", "v1");
-            reqBuilder.b("mobile-session-id", sessionId);
+            reqBuilder.header("deviceFingerPrint", RequestUtil.getDeviceFingerprint());
+            reqBuilder.header("locale", Locale.getDefault().getLanguage());
+            reqBuilder.header("Content-Type", "application/json");
+            reqBuilder.header("ctc-app-name", "triangle/mobile");
+            reqBuilder.header("ctc-app-version", "1.0.0");
+            reqBuilder.header("ctc-api-version", "v1");
+            reqBuilder.header("mobile-session-id", sessionId);
 
-            request = reqBuilder.a();
+            request = reqBuilder.build();
         }
 
-        // reqCallback is also the one wrapped in e_2.e above, so both wrappers report to the same
+        // reqCallback is also the one wrapped in the listener above, so both wrappers report to the same
         // callback.
-        e_2.a(request, new MainThreadBoundCallback(reqCallback));
+        MAS.invoke(request, new MainThreadBoundCallback(reqCallback));
     }
 }

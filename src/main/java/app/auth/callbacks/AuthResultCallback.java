@@ -3,8 +3,8 @@ package app.auth.callbacks;
 import androidx.annotation.NonNull;
 
 import com.ca.mas.core.auth.AuthenticationException;
-import com.ca.mas.foundation.J_2;
-import com.ca.mas.foundation.k_2;
+import com.ca.mas.foundation.MASUser;
+import com.ca.mas.foundation.MASException;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import app.api.InternalServiceError;
@@ -38,7 +38,7 @@ public final class AuthResultCallback implements ResultCallback {
             try {
                 // A failed cast, a missing response or an unparsable header all end in the catch
                 // below, which also reports 999.
-                Map<String, List<String>> headers = ((AuthenticationException) ((k_2) t).getRootCause()).getResponse().getHeaders();
+                Map<String, List<String>> headers = ((AuthenticationException) ((MASException) t).getRootCause()).getResponse().getHeaders();
                 int errCode = 999;
                 if(headers.containsKey("x-ctfs-err")) {
                     List<String> ctfsErr = headers.get("x-ctfs-err");
@@ -60,16 +60,16 @@ public final class AuthResultCallback implements ResultCallback {
 
     @Override
     public void onSuccess(Object result) {
-        // This cast is outside the try, so a result that is not a J_2 throws to the caller instead
+        // This cast is outside the try, so a result that is not a MASUser throws to the caller instead
         // of reaching onFailure.
-        J_2 authResponse = (J_2) result;
+        MASUser authResponse = (MASUser) result;
         try {
             AuthStatusResponse authStatusResponse = new AuthStatusResponse();
-            authStatusResponse.accessToken = authResponse.b();
+            authStatusResponse.accessToken = authResponse.getAccessToken();
             // username is the clientId given to the constructor, not a value read from the
             // response.
             authStatusResponse.username = clientId;
-            authStatusResponse.authenticated = authResponse.d();
+            authStatusResponse.authenticated = authResponse.isAuthenticated();
             this.callback.onSuccess(authStatusResponse);
         } catch (Exception e) {
             this.callback.onFailure(e);

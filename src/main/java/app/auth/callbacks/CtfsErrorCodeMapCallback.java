@@ -2,7 +2,7 @@ package app.auth.callbacks;
 
 import androidx.annotation.NonNull;
 
-import com.ca.mas.foundation.A_2;
+import com.ca.mas.foundation.MASResponse;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import app.api.ApiError;
@@ -10,7 +10,7 @@ import app.api.JsonResponseCallback;
 import app.api.SessionExpiredError;
 import app.api.StepUpError;
 import app.callbacks.ResultCallback;
-import app.network.HttpResponseException;
+import com.ca.mas.core.error.TargetApiException;
 
 import java.util.List;
 import java.util.Map;
@@ -35,9 +35,9 @@ public final class CtfsErrorCodeMapCallback extends JsonResponseCallback {
 
         // The cause is checked first, so a SessionExpiredError with an HTTP cause is mapped by
         // header.
-        if (t.getCause() instanceof HttpResponseException) {
+        if (t.getCause() instanceof TargetApiException) {
 
-            Map<String, List<String>> headers = ((HttpResponseException) t.getCause()).getResponse().getHeaders();
+            Map<String, List<String>> headers = ((TargetApiException) t.getCause()).getResponse().getHeaders();
 
             if(headers.containsKey("x-ctfs-err")) {
 
@@ -87,7 +87,7 @@ public final class CtfsErrorCodeMapCallback extends JsonResponseCallback {
     }
 
     @Override
-    public void onResponse(A_2<JSONObject> result) {
+    public void onResponse(MASResponse<JSONObject> result) {
         try {
             // The whole result's toString() is passed on. An exception here goes to onFailure.
             callback.onSuccess(result.toString());

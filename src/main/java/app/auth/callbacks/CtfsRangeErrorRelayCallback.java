@@ -2,7 +2,7 @@ package app.auth.callbacks;
 
 import androidx.annotation.NonNull;
 
-import com.ca.mas.foundation.A_2;
+import com.ca.mas.foundation.MASResponse;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import app.api.ApiError;
@@ -10,7 +10,7 @@ import app.api.JsonResponseCallback;
 import app.api.SessionExpiredError;
 import app.api.StepUpError;
 import app.callbacks.ResultCallback;
-import app.network.HttpResponseException;
+import com.ca.mas.core.error.TargetApiException;
 
 import java.util.List;
 import java.util.Map;
@@ -39,9 +39,9 @@ public final class CtfsRangeErrorRelayCallback extends JsonResponseCallback {
 
         // The cause is checked before SessionExpiredError, so an expired session with an HTTP
         // cause is mapped by header.
-        if (t.getCause() instanceof HttpResponseException) {
+        if (t.getCause() instanceof TargetApiException) {
 
-            Map<String, List<String>> headers = ((HttpResponseException) t.getCause()).getResponse().getHeaders();
+            Map<String, List<String>> headers = ((TargetApiException) t.getCause()).getResponse().getHeaders();
 
             if(headers.containsKey("x-ctfs-err")) {
 
@@ -83,7 +83,7 @@ public final class CtfsRangeErrorRelayCallback extends JsonResponseCallback {
     }
 
     @Override
-    public void onResponse(A_2<JSONObject> result) {
+    public void onResponse(MASResponse<JSONObject> result) {
         try {
             // The whole result's toString() is passed on, not the JSON body. An exception here
             // goes to onFailure.

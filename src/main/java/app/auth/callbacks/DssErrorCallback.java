@@ -2,7 +2,7 @@ package app.auth.callbacks;
 
 import androidx.annotation.NonNull;
 
-import com.ca.mas.foundation.A_2;
+import com.ca.mas.foundation.MASResponse;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
 
@@ -10,7 +10,7 @@ import app.api.ApiError;
 import app.api.JsonResponseCallback;
 import app.api.SessionExpiredError;
 import app.inject.StringPassCallback;
-import app.network.HttpResponseException;
+import com.ca.mas.core.error.TargetApiException;
 
 import java.util.List;
 import java.util.Map;
@@ -42,9 +42,9 @@ public final class DssErrorCallback extends JsonResponseCallback {
 
         // The cause is checked first, so a SessionExpiredError with an HTTP cause is mapped by
         // header.
-        if (t.getCause() instanceof HttpResponseException) {
+        if (t.getCause() instanceof TargetApiException) {
 
-            Map<String, List<String>> headers = ((HttpResponseException) t.getCause()).getResponse().getHeaders();
+            Map<String, List<String>> headers = ((TargetApiException) t.getCause()).getResponse().getHeaders();
 
             if(headers.containsKey("x-ctfs-err")) {
 
@@ -87,12 +87,12 @@ public final class DssErrorCallback extends JsonResponseCallback {
     }
 
     @Override
-    public void onResponse(A_2<JSONObject> result) {
+    public void onResponse(MASResponse<JSONObject> result) {
         try {
             // With a body, the callback gets its JSON text. Without one it gets result.toString().
             // Exceptions go to onFailure.
-            if (result.b().a() != null) {
-                JSONObject jsonBody = (JSONObject) result.b().a();
+            if (result.getBody().getContent() != null) {
+                JSONObject jsonBody = (JSONObject) result.getBody().getContent();
                 callback.onSuccess(jsonBody == null ? jsonBody.toString() : JSONObjectInstrumentation.toString(jsonBody));
             } else {
                 callback.onSuccess(result.toString());

@@ -17,7 +17,7 @@ import net.dralafen.NetworkLiveData;
 
 import logging.AppLogger;
 
-import model.Unit;
+import kotlin.Unit;
 
 @Instrumented
 public final class ResendEmailViewModel extends BaseViewModel {

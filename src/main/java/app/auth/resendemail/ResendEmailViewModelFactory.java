@@ -2,8 +2,7 @@ package app.auth.resendemail;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import inject.Provider;
-import inject.Provider2;
+import javax.inject.Provider;
 
 import analytics2.AnalyticsEventBus;
 
@@ -13,15 +12,15 @@ import net.dralafen.NetworkLiveData;
 
 @Instrumented
 public final class ResendEmailViewModelFactory implements Provider {
-    public final Provider2<AccountRepositoryImpl> accountRepositoryProvider;
-    public final Provider2<AnalyticsEventBus> eventTrackerProvider;
-    public final Provider2<NetworkLiveData> networkLiveDataProvider;
+    public final Provider<AccountRepositoryImpl> accountRepositoryProvider;
+    public final Provider<AnalyticsEventBus> eventTrackerProvider;
+    public final Provider<NetworkLiveData> networkLiveDataProvider;
 
     /**
      * The parameter order (network, repository, tracker) must match the order the providers are
      * wired in.
      */
-    public ResendEmailViewModelFactory(Provider2<NetworkLiveData> provider2, Provider2<AccountRepositoryImpl> provider22, Provider2<AnalyticsEventBus> provider23) {
+    public ResendEmailViewModelFactory(Provider<NetworkLiveData> provider2, Provider<AccountRepositoryImpl> provider22, Provider<AnalyticsEventBus> provider23) {
         this.networkLiveDataProvider = provider2;
         this.accountRepositoryProvider = provider22;
         this.eventTrackerProvider = provider23;

@@ -8,8 +8,7 @@ import app.bank.repository.BankAccountRepository;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import jk.c_2;
-import jk.e_2;
+import javax.inject.Provider;
 
 import app.prefs.AppPreferences;
 
@@ -21,21 +20,21 @@ import app.profiling.ThreatMetrixProfilerFactory;
  */
 @Instrumented
 public final class TmxSessionManagerFactory implements jk.b_2 {
-  public final e_2<ThreatMetrixProfiler> authClientProvider;
+  public final Provider<ThreatMetrixProfiler> authClientProvider;
 
-  public final e_2<AnalyticsEventBus> configRepositoryProvider;
+  public final Provider<AnalyticsEventBus> configRepositoryProvider;
 
-  public final e_2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public final e_2<AppPreferences> preferencesProvider;
+  public final Provider<AppPreferences> preferencesProvider;
 
-  public final e_2<BankAccountRepository> sessionStoreProvider;
+  public final Provider<BankAccountRepository> sessionStoreProvider;
 
   public TmxSessionManagerFactory(ThreatMetrixProfilerFactory authClientProvider,
-      e_2<AnalyticsEventBus> configRepositoryProvider,
-      c_2 contextProvider,
-      e_2<AppPreferences> preferencesProvider,
-      e_2<BankAccountRepository> sessionStoreProvider) {
+      Provider<AnalyticsEventBus> configRepositoryProvider,
+      dagger.internal.Provider contextProvider,
+      Provider<AppPreferences> preferencesProvider,
+      Provider<BankAccountRepository> sessionStoreProvider) {
     this.authClientProvider = authClientProvider;
     this.configRepositoryProvider = configRepositoryProvider;
     this.contextProvider = contextProvider;

@@ -9,7 +9,7 @@ import com.newrelic.agent.android.instrumentation.androidx.navigation.Navigation
 
 import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback that pops one entry off the navigation stack of the given

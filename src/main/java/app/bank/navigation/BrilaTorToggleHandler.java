@@ -4,7 +4,7 @@ import functions.OneArgFunction;
 
 import app.dialog.CtcAlertDialogBuilder;
 import ca.renlerix.retail.bank.card.transactions.manage_card.RenteDorFragment;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Reacts only to true. False is ignored apart from returning Unit.

@@ -2,8 +2,8 @@ package app.bank.navigation;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import di.Factory;
-import di.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import app.bank.repository.BankAccountRepository;
 import app.bank.transactions.BankCardOffersService;

@@ -2,7 +2,7 @@ package app.bank.navigation;
 
 import kotlin.jvm.functions.Function0;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * No-op callback that always returns Unit.INSTANCE and has no side effects.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import products.ProductCode;
+import product.ProductCode;
 
 import ca.renlerix.retail.bank.network.core.model.BankCardInfo;
 

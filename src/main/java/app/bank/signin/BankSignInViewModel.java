@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import ca.renlerix.retail.bank.network.core.model.BankAccount;
 
-import com.ca.mas.foundation.J_2;
+import com.ca.mas.foundation.MASUser;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import analytics.events.BankSignInEvent;
@@ -62,7 +62,7 @@ import livedata.ext.LiveDataCombiner;
 
 import net.dralafen.NetworkLiveData;
 
-import bank.model.ProductCode;
+import product.ProductCode;
 
 @Instrumented
 public final class BankSignInViewModel extends BaseViewModel {
@@ -320,7 +320,7 @@ public final class BankSignInViewModel extends BaseViewModel {
         AuthResultCallback authResultCallback = new AuthResultCallback(str, typedResultForwarder);
         // The password is passed as a char array, and the result travels back through the token
         // and auth callback chain.
-        J_2.f(str, str2.toCharArray(), new ResultCallbackAdapter(authResultCallback));
+        MASUser.login(str, str2.toCharArray(), new ResultCallbackAdapter(authResultCallback));
     }
 
     public final void trackEvent(BankSignInEventName bankSignInEventName) {

@@ -14,8 +14,7 @@ import app.cardoptions.NotificationManager2Provider;
 import app.estatement.view.StatementView;
 import app.prefs.AppPreferences;
 import app.storage.ApplicationSettings;
-import inject.Provider;
-import inject.Provider2;
+import javax.inject.Provider;
 import net.dralafen.NetworkLiveData;
 
 /**
@@ -26,35 +25,35 @@ import net.dralafen.NetworkLiveData;
 @Instrumented
 public final class BankSignInViewModelProvider implements Provider {
 
-    public final Provider2<NetworkLiveData> signInProvider;
+    public final Provider<NetworkLiveData> signInProvider;
 
-    public final Provider2<StatementView> configProvider;
+    public final Provider<StatementView> configProvider;
 
-    public final Provider2<BiometricSupport> sessionProvider;
+    public final Provider<BiometricSupport> sessionProvider;
 
-    public final Provider2<TmxSessionManager> analyticsProvider;
+    public final Provider<TmxSessionManager> analyticsProvider;
 
-    public final Provider2<AppPreferences> preferencesProvider;
+    public final Provider<AppPreferences> preferencesProvider;
 
-    public final Provider2<ApplicationSettings> biometricProvider;
+    public final Provider<ApplicationSettings> biometricProvider;
 
-    public final Provider2<AnalyticsEventBus> networkProvider;
+    public final Provider<AnalyticsEventBus> networkProvider;
 
     public final CryptoManagerProvider dataProvider;
 
-    public final Provider2<BrazeAttributeTracker> bannerProvider;
+    public final Provider<BrazeAttributeTracker> bannerProvider;
 
-    public final Provider2<NotificationManager2> promoProvider;
+    public final Provider<NotificationManager2> promoProvider;
 
     /**
-     * The two concrete provider types are stored in Provider2 or CryptoManagerProvider fields, so
+     * The two concrete provider types are stored in Provider or CryptoManagerProvider fields, so
      * they must stay assignable to those field types.
      */
-    public BankSignInViewModelProvider(Provider2<NetworkLiveData> signInProvider, CryptoManagerProvider dataProvider,
-                                       Provider2<StatementView> configProvider, BiometricSupportProvider sessionProvider,
-                                       Provider2<TmxSessionManager> analyticsProvider, Provider2<AppPreferences> preferencesProvider,
-                                       Provider2<ApplicationSettings> biometricProvider, Provider2<AnalyticsEventBus> networkProvider,
-                                       Provider2<BrazeAttributeTracker> bannerProvider, NotificationManager2Provider promoProvider) {
+    public BankSignInViewModelProvider(Provider<NetworkLiveData> signInProvider, CryptoManagerProvider dataProvider,
+                                       Provider<StatementView> configProvider, BiometricSupportProvider sessionProvider,
+                                       Provider<TmxSessionManager> analyticsProvider, Provider<AppPreferences> preferencesProvider,
+                                       Provider<ApplicationSettings> biometricProvider, Provider<AnalyticsEventBus> networkProvider,
+                                       Provider<BrazeAttributeTracker> bannerProvider, NotificationManager2Provider promoProvider) {
         this.signInProvider = signInProvider;
         this.dataProvider = dataProvider;
         this.configProvider = configProvider;

@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.resetpassword.bindings.ToolbarBinding
 import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Reacts to the sign-in result codes of the bank sign-in screen with the matching dialog,

@@ -6,7 +6,7 @@ import android.view.View;
 import analytics.events.BankSignInEventName;
 import app.prefs.AppPreferences;
 import app.prefs.LoginType;
-import app.product.ProductCode;
+import product.ProductCode;
 import app.util.date.DateFormatUtils;
 import ca.renlerix.retail.bank.signin.BankSignInFragment;
 

@@ -1,11 +1,11 @@
 package app.bank.transactions;
 
+
+import dagger.internal.Factory;
 import app.network.response.AppConfigHolder;
 import app.network.response.AppConfigProvider;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
-
-import inject.Factory;
 
 @Instrumented
 public final class BankCardOffersServiceFactory implements Factory {

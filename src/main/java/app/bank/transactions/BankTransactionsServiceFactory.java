@@ -1,8 +1,8 @@
 package app.bank.transactions;
 
-import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import inject.Factory;
+import dagger.internal.Factory;
+import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import transactions.TransactionsClient;
 import transactions.TransactionsClientProvider;

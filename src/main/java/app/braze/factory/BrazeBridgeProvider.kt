@@ -5,15 +5,14 @@ import analytics2.AnalyticsEventBus
 import app.analytics.events2.BrazeAttributeTracker
 import braze.CustomAttributeStore
 import inject.ContextProvider
-import inject.Provider
-import inject.Provider2
+import javax.inject.Provider
 
 class BrazeBridgeProvider(
     contextProvider: ContextProvider,
-    val brazeProvider: Provider2<CustomAttributeStore>,
-    val eventBusProvider: Provider2<AnalyticsEventBus>
+    val brazeProvider: Provider<CustomAttributeStore>,
+    val eventBusProvider: Provider<AnalyticsEventBus>
 ) : Provider<BrazeAttributeTracker> {
-    val contextProvider: Provider2<Context> = contextProvider
+    val contextProvider: Provider<Context> = contextProvider
 
     /**
      * Each call builds a new tracker from the providers' current values; nothing is cached here.

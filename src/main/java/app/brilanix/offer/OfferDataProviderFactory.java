@@ -4,8 +4,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import analytics2.AnalyticsEventBus;
 import net.dralafen.NetworkLiveData;
-import inject.Provider;
-import inject.Provider2;
+import javax.inject.Provider;
 import app.brilanix.PaymentPromisesApi;
 import app.brilanix.PaymentPromisesApiProvider;
 import app.bank.repository.BankAccountRepository;
@@ -20,16 +19,16 @@ import app.network.response.AppConfigProvider;
 public final class OfferDataProviderFactory implements Provider {
     public final AppConfigProvider preferencesProvider;
     public final PaymentPromisesApiProvider tokenStore;
-    public final Provider2<AnalyticsEventBus> configProvider;
-    public final Provider2<NetworkLiveData> offerRepoProvider;
-    public final Provider2<BankAccountRepository> analyticsProvider;
+    public final Provider<AnalyticsEventBus> configProvider;
+    public final Provider<NetworkLiveData> offerRepoProvider;
+    public final Provider<BankAccountRepository> analyticsProvider;
 
     /**
      * tokenStore holds the PaymentPromisesApiProvider and preferencesProvider the
      * AppConfigProvider. configProvider supplies the AnalyticsEventBus and analyticsProvider the
      * BankAccountRepository.
      */
-    public OfferDataProviderFactory(Provider2 offerRepoProvider, Provider2 configProvider, PaymentPromisesApiProvider paymentPromisesApiProvider, AppConfigProvider appConfigProvider, Provider2 analyticsProvider) {
+    public OfferDataProviderFactory(Provider offerRepoProvider, Provider configProvider, PaymentPromisesApiProvider paymentPromisesApiProvider, AppConfigProvider appConfigProvider, Provider analyticsProvider) {
         this.offerRepoProvider = offerRepoProvider;
         this.configProvider = configProvider;
         this.tokenStore = paymentPromisesApiProvider;

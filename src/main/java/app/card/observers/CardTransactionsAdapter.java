@@ -38,7 +38,7 @@ import app.card.toggle.BankCardViewModel;
 import app.card.toggle.BooleanItemHolder;
 import app.card.toggle.MasterCardItemHolder;
 import app.brilator.ViewInflater;
-import app.product.ProductCode;
+import product.ProductCode;
 import app.ui.binding4.AccountWidgetBinding;
 import app.ui.binding4.ButtonCardBinding;
 import app.ui.binding4.ButtonLayoutBinding;
@@ -52,7 +52,7 @@ import app.ui.binding4.SpinnerBarBinding;
 import app.ui.binding4.StatementContentBinding;
 import app.ui.binding4.SummaryCardBinding;
 import app.ui.color.ContextColorHelper;
-import app.ui.finder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.util.StringFormatter;
 import app.util.date.CurrencyFormat;
 import app.util.date.DateFormatUtils;
@@ -509,16 +509,16 @@ public final class CardTransactionsAdapter
                 // and the container.
                 final View inflate2 = ViewInflater.inflate2(viewGroup, 2131558515, viewGroup, false);
                 final int id = 2131363606;
-                final AppCompatButton actionButton = ViewFinder.findView(id, inflate2);
+                final AppCompatButton actionButton = ViewBindings.findChildViewById(inflate2, id);
                 if (actionButton != null) {
                     final int id2 = 2131363612;
                     // buttonCover must exist, but it is not kept in the binding.
-                    final TextView buttonCover = ViewFinder.findView(id2, inflate2);
+                    final TextView buttonCover = ViewBindings.findChildViewById(inflate2, id2);
                     if (buttonCover != null) {
                         final ConstraintLayout constraintLayout = (ConstraintLayout) inflate2;
 
                         final int id3 = 2131365254;
-                        final TextView textView = ViewFinder.findView(id3, inflate2);
+                        final TextView textView = ViewBindings.findChildViewById(inflate2, id3);
                         if (textView != null) {
                             final ButtonCardBinding buttonCardBinding = new ButtonCardBinding(constraintLayout, actionButton, constraintLayout, textView);
 
@@ -551,11 +551,11 @@ public final class CardTransactionsAdapter
             case 1: {
                 final View inflate3 = ViewInflater.inflate2(viewGroup, 2131558484, viewGroup, false);
                 final int id4 = 2131363610;
-                RecyclerView listView = ViewFinder.findView(id4, inflate3);
+                RecyclerView listView = ViewBindings.findChildViewById(inflate3, id4);
                 if (listView != null) {
                     final int id_ = 2131363619;
                     // emptyView must exist, but only the list goes into the binding.
-                    TextView emptyView = ViewFinder.findView(id_, inflate3);
+                    TextView emptyView = ViewBindings.findChildViewById(inflate3, id_);
                     if (emptyView != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate3;
                         RecyclerBinding recyclerBinding2 = new RecyclerBinding(constraintLayout, listView);
@@ -589,85 +589,85 @@ public final class CardTransactionsAdapter
 
                 // card image section
                 final int id5 = 2131361907;
-                View target5 = ViewFinder.findView(id5, cardNumberView);
+                View target5 = ViewBindings.findChildViewById(cardNumberView, id5);
                 if (target5 == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(cardNumberView.getResources().getResourceName(id5)));
                 }
                 final int id5B = 2131361906;
-                ImageView target5B = ViewFinder.findView(id5B, target5);
+                ImageView target5B = ViewBindings.findChildViewById(target5, id5B);
                 if (target5B == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(target5.getResources().getResourceName(id5B)));
                 }
                 CardView cardImageView = (CardView) target5;
                 final int id5C = 2131361919;
-                LinearLayout target5C = ViewFinder.findView(id5C, target5);
+                LinearLayout target5C = ViewBindings.findChildViewById(target5, id5C);
                 if (target5C == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(target5.getResources().getResourceName(id5C)));
                 }
                 final int id5D = 2131361920;
                 // Several ids are only checked for presence and never stored in any binding, yet
                 // removing one still fails inflation.
-                if (ViewFinder.findView(id5D, target5) == null) {
+                if (ViewBindings.findChildViewById(target5, id5D) == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(target5.getResources().getResourceName(id5D)));
                 }
                 final int id5E = 2131361921;
-                if (ViewFinder.findView(id5E, target5) == null) {
+                if (ViewBindings.findChildViewById(target5, id5E) == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(target5.getResources().getResourceName(id5E)));
                 }
                 final int id5F = 2131362327;
-                if (ViewFinder.findView(id5F, target5) == null) {
+                if (ViewBindings.findChildViewById(target5, id5F) == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(target5.getResources().getResourceName(id5F)));
                 }
                 final int id5G = 2131364429;
-                if (ViewFinder.findView(id5G, target5) == null) {
+                if (ViewBindings.findChildViewById(target5, id5G) == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(target5.getResources().getResourceName(id5G)));
                 }
                 final CardImageBinding cardImageBinding = new CardImageBinding(cardImageView, target5B, cardImageView, target5C);
 
                 final int id13 = 2131364294;
-                FrameLayout target13 = ViewFinder.findView(id13, cardNumberView);
+                FrameLayout target13 = ViewBindings.findChildViewById(cardNumberView, id13);
                 if (target13 == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(cardNumberView.getResources().getResourceName(id13)));
                 }
 
                 // statement content section
                 final int id14 = 2131364385;
-                View target14 = ViewFinder.findView(id14, cardNumberView);
+                View target14 = ViewBindings.findChildViewById(cardNumberView, id14);
                 if (target14 == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(cardNumberView.getResources().getResourceName(id14)));
                 }
                 final int id18_1 = 2131362092;
-                if (ViewFinder.findView(id18_1, target14) == null) {
+                if (ViewBindings.findChildViewById(target14, id18_1) == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(target14.getResources().getResourceName(id18_1)));
                 }
                 final int id15 = 2131362076;
-                View target15 = ViewFinder.findView(id15, target14);
+                View target15 = ViewBindings.findChildViewById(target14, id15);
                 if (target15 == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(target14.getResources().getResourceName(id15)));
                 }
                 final ScrollFormBinding bind = ScrollFormBinding.bind(target15);
                 final int id16 = 2131362077;
-                CardView target16 = ViewFinder.findView(id16, target14);
+                CardView target16 = ViewBindings.findChildViewById(target14, id16);
                 if (target16 == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(target14.getResources().getResourceName(id16)));
                 }
                 final int id17 = 2131362101;
-                TextView target17 = ViewFinder.findView(id17, target14);
+                TextView target17 = ViewBindings.findChildViewById(target14, id17);
                 if (target17 == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(target14.getResources().getResourceName(id17)));
                 }
                 final int id18 = 2131362126;
-                ConstraintLayout target18 = ViewFinder.findView(id18, target14);
+                ConstraintLayout target18 = ViewBindings.findChildViewById(target14, id18);
                 if (target18 == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(target14.getResources().getResourceName(id18)));
                 }
                 final int id21 = 2131362127;
-                ConstraintLayout target21 = ViewFinder.findView(id21, target14);
+                ConstraintLayout target21 = ViewBindings.findChildViewById(target14, id21);
                 if (target21 == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(target14.getResources().getResourceName(id21)));
                 }
                 final int id22 = 2131362326;
-                ImageView target22 = ViewFinder.findView(id22, target14);
+                ImageView target22 = ViewBindings.findChildViewById(target14, id22);
                 if (target22 == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(target14.getResources().getResourceName(id22)));
                 }
@@ -675,124 +675,124 @@ public final class CardTransactionsAdapter
                 // searches only its own section's view, so both the card image section and the
                 // statement content section must contain a view with this id.
                 final int id23 = 2131362327;
-                TextView target23 = ViewFinder.findView(id23, target14);
+                TextView target23 = ViewBindings.findChildViewById(target14, id23);
                 if (target23 == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(target14.getResources().getResourceName(id23)));
                 }
                 final int id24 = 2131362348;
-                View target24 = ViewFinder.findView(id24, target14);
+                View target24 = ViewBindings.findChildViewById(target14, id24);
                 if (target24 == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(target14.getResources().getResourceName(id24)));
                 }
                 final int id25 = 2131364472;
-                Spinner target25 = ViewFinder.findView(id25, target24);
+                Spinner target25 = ViewBindings.findChildViewById(target24, id25);
                 if (target25 == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(target24.getResources().getResourceName(id25)));
                 }
                 final int id26 = 2131365214;
-                if (ViewFinder.findView(id26, target24) == null) {
+                if (ViewBindings.findChildViewById(target24, id26) == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(target24.getResources().getResourceName(id26)));
                 }
                 final SpinnerBarBinding binding2 = new SpinnerBarBinding((LinearLayoutCompat) target24, target25);
 
                 final int id27 = 2131362364;
-                if (ViewFinder.findView(id27, target14) == null) {
+                if (ViewBindings.findChildViewById(target14, id27) == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(target14.getResources().getResourceName(id27)));
                 }
                 final int id28 = 2131362365;
-                ImageView target28 = ViewFinder.findView(id28, target14);
+                ImageView target28 = ViewBindings.findChildViewById(target14, id28);
                 if (target28 == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(target14.getResources().getResourceName(id28)));
                 }
                 final int id29 = 2131362366;
-                if (ViewFinder.findView(id29, target14) == null) {
+                if (ViewBindings.findChildViewById(target14, id29) == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(target14.getResources().getResourceName(id29)));
                 }
                 final int id30 = 2131362367;
-                if (ViewFinder.findView(id30, target14) == null) {
+                if (ViewBindings.findChildViewById(target14, id30) == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(target14.getResources().getResourceName(id30)));
                 }
                 final int id31 = 2131362843;
-                ImageView target31 = ViewFinder.findView(id31, target14);
+                ImageView target31 = ViewBindings.findChildViewById(target14, id31);
                 if (target31 == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(target14.getResources().getResourceName(id31)));
                 }
                 final int id32 = 2131362970;
-                TextView target32 = ViewFinder.findView(id32, target14);
+                TextView target32 = ViewBindings.findChildViewById(target14, id32);
                 if (target32 == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(target14.getResources().getResourceName(id32)));
                 }
                 final int id33 = 2131362971;
-                TextView target33 = ViewFinder.findView(id33, target14);
+                TextView target33 = ViewBindings.findChildViewById(target14, id33);
                 if (target33 == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(target14.getResources().getResourceName(id33)));
                 }
                 final int id34 = 2131362972;
-                TextView target34 = ViewFinder.findView(id34, target14);
+                TextView target34 = ViewBindings.findChildViewById(target14, id34);
                 if (target34 == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(target14.getResources().getResourceName(id34)));
                 }
                 final int id35 = 2131364343;
-                ImageView target35 = ViewFinder.findView(id35, target14);
+                ImageView target35 = ViewBindings.findChildViewById(target14, id35);
                 if (target35 == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(target14.getResources().getResourceName(id35)));
                 }
                 final int id44 = 2131364359;
-                ImageView target44 = ViewFinder.findView(id44, target14);
+                ImageView target44 = ViewBindings.findChildViewById(target14, id44);
                 if (target44 == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(target14.getResources().getResourceName(id44)));
                 }
                 final int id46 = 2131364432;
-                CardView target46 = ViewFinder.findView(id46, target14);
+                CardView target46 = ViewBindings.findChildViewById(target14, id46);
                 if (target46 == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(target14.getResources().getResourceName(id46)));
                 }
                 final int id47 = 2131364473;
-                if (ViewFinder.findView(id47, target14) == null) {
+                if (ViewBindings.findChildViewById(target14, id47) == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(target14.getResources().getResourceName(id47)));
                 }
                 final int id49 = 2131364471;
-                LinearLayout target49 = ViewFinder.findView(id49, target14);
+                LinearLayout target49 = ViewBindings.findChildViewById(target14, id49);
                 if (target49 == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(target14.getResources().getResourceName(id49)));
                 }
                 final int id50 = 2131364474;
-                ConstraintLayout target50 = ViewFinder.findView(id50, target14);
+                ConstraintLayout target50 = ViewBindings.findChildViewById(target14, id50);
                 if (target50 == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(target14.getResources().getResourceName(id50)));
                 }
                 final int id51 = 2131364868;
-                TextView target51 = ViewFinder.findView(id51, target14);
+                TextView target51 = ViewBindings.findChildViewById(target14, id51);
                 if (target51 == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(target14.getResources().getResourceName(id51)));
                 }
                 final int id52 = 2131365153;
-                TextView target52 = ViewFinder.findView(id52, target14);
+                TextView target52 = ViewBindings.findChildViewById(target14, id52);
                 if (target52 == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(target14.getResources().getResourceName(id52)));
                 }
                 final int id53 = 2131365154;
-                TextView target53 = ViewFinder.findView(id53, target14);
+                TextView target53 = ViewBindings.findChildViewById(target14, id53);
                 if (target53 == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(target14.getResources().getResourceName(id53)));
                 }
                 final int id54 = 2131365155;
-                TextView target54 = ViewFinder.findView(id54, target14);
+                TextView target54 = ViewBindings.findChildViewById(target14, id54);
                 if (target54 == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(target14.getResources().getResourceName(id54)));
                 }
                 final int id55 = 2131365156;
-                TextView target55 = ViewFinder.findView(id55, target14);
+                TextView target55 = ViewBindings.findChildViewById(target14, id55);
                 if (target55 == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(target14.getResources().getResourceName(id55)));
                 }
                 final int id56 = 2131365158;
-                TextView target56 = ViewFinder.findView(id56, target14);
+                TextView target56 = ViewBindings.findChildViewById(target14, id56);
                 if (target56 == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(target14.getResources().getResourceName(id56)));
                 }
                 final int id57 = 2131365170;
-                TextView target57 = ViewFinder.findView(id57, target14);
+                TextView target57 = ViewBindings.findChildViewById(target14, id57);
                 if (target57 == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(target14.getResources().getResourceName(id57)));
                 }
@@ -800,49 +800,49 @@ public final class CardTransactionsAdapter
                 final StatementContentBinding statementContentBinding_ = new StatementContentBinding(target_ConstraintLayout, bind, target16, target17, target18, target21, target22, target23, binding2, target28, target31, target32, target33, target34, target35, target44, target46, target49, target50, target51, target52, target53, target54, target55, target56, target57);
 
                 final int id58 = 2131364419;
-                View target58 = ViewFinder.findView(id58, cardNumberView);
+                View target58 = ViewBindings.findChildViewById(cardNumberView, id58);
                 if (target58 == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(cardNumberView.getResources().getResourceName(id58)));
                 }
                 final int id61 = 2131362263;
-                LinearLayout target61 = ViewFinder.findView(id61, target58);
+                LinearLayout target61 = ViewBindings.findChildViewById(target58, id61);
                 if (target61 == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(target58.getResources().getResourceName(id61)));
                 }
                 final int id62 = 2131362267;
-                LinearLayout target62 = ViewFinder.findView(id62, target58);
+                LinearLayout target62 = ViewBindings.findChildViewById(target58, id62);
                 if (target62 == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(target58.getResources().getResourceName(id62)));
                 }
                 final LinearPairBinding linearPairBinding = new LinearPairBinding((FrameLayout) target58, target61, target62);
 
                 final int id5_NoID = 2131364420;
-                View target5_NoID = ViewFinder.findView(id5_NoID, cardNumberView);
+                View target5_NoID = ViewBindings.findChildViewById(cardNumberView, id5_NoID);
                 if (target5_NoID == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(cardNumberView.getResources().getResourceName(id5_NoID)));
                 }
                 final int id6 = 2131362262;
-                LinearLayout target6 = ViewFinder.findView(id6, target5_NoID);
+                LinearLayout target6 = ViewBindings.findChildViewById(target5_NoID, id6);
                 if (target6 == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(target5_NoID.getResources().getResourceName(id6)));
                 }
                 final int id7 = 2131362264;
-                LinearLayout target7 = ViewFinder.findView(id7, target5_NoID);
+                LinearLayout target7 = ViewBindings.findChildViewById(target5_NoID, id7);
                 if (target7 == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(target5_NoID.getResources().getResourceName(id7)));
                 }
                 final int id8 = 2131362265;
-                LinearLayout target8 = ViewFinder.findView(id8, target5_NoID);
+                LinearLayout target8 = ViewBindings.findChildViewById(target5_NoID, id8);
                 if (target8 == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(target5_NoID.getResources().getResourceName(id8)));
                 }
                 final int id9 = 2131362266;
-                LinearLayout target9 = ViewFinder.findView(id9, target5_NoID);
+                LinearLayout target9 = ViewBindings.findChildViewById(target5_NoID, id9);
                 if (target9 == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(target5_NoID.getResources().getResourceName(id9)));
                 }
                 final int id10 = 2131364322;
-                if (ViewFinder.findView(id10, target5_NoID) == null) {
+                if (ViewBindings.findChildViewById(target5_NoID, id10) == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(target5_NoID.getResources().getResourceName(id10)));
                 }
                 final ConstraintLayout constraintLayout_NOID = (ConstraintLayout) target5_NoID;
@@ -850,100 +850,100 @@ public final class CardTransactionsAdapter
 
                 // promise banner card
                 final int id11 = 2131364797;
-                View target11 = ViewFinder.findView(id11, cardNumberView);
+                View target11 = ViewBindings.findChildViewById(cardNumberView, id11);
                 if (target11 == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(cardNumberView.getResources().getResourceName(id11)));
                 }
                 CardView detailCardView = (CardView) target11;
                 final int id12 = 2131364793;
-                if (ViewFinder.findView(id12, target11) == null) {
+                if (ViewBindings.findChildViewById(target11, id12) == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(target11.getResources().getResourceName(id12)));
                 }
                 final int id13a = 2131364794;
-                TextView target13a = ViewFinder.findView(id13a, target11);
+                TextView target13a = ViewBindings.findChildViewById(target11, id13a);
                 if (target13a == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(target11.getResources().getResourceName(id13a)));
                 }
                 final int id14a = 2131364795;
-                if (ViewFinder.findView(id14a, target11) == null) {
+                if (ViewBindings.findChildViewById(target11, id14a) == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(target11.getResources().getResourceName(id14a)));
                 }
                 final int id15a = 2131364796;
-                TextView target15a = ViewFinder.findView(id15a, target11);
+                TextView target15a = ViewBindings.findChildViewById(target11, id15a);
                 if (target15a == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(target11.getResources().getResourceName(id15a)));
                 }
                 final int id16a = 2131364798;
-                if (ViewFinder.findView(id16a, target11) == null) {
+                if (ViewBindings.findChildViewById(target11, id16a) == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(target11.getResources().getResourceName(id16a)));
                 }
                 final int id17a = 2131364799;
-                ConstraintLayout target17a = ViewFinder.findView(id17a, target11);
+                ConstraintLayout target17a = ViewBindings.findChildViewById(target11, id17a);
                 if (target17a == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(target11.getResources().getResourceName(id17a)));
                 }
                 final int id18a = 2131364800;
-                if (ViewFinder.findView(id18a, target11) == null) {
+                if (ViewBindings.findChildViewById(target11, id18a) == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(target11.getResources().getResourceName(id18a)));
                 }
                 final DetailCardBinding binding6 = new DetailCardBinding(detailCardView, target13a, target15a, target17a);
 
                 // alert banner card
                 final int id19 = 2131364801;
-                View target19 = ViewFinder.findView(id19, cardNumberView);
+                View target19 = ViewBindings.findChildViewById(cardNumberView, id19);
                 if (target19 == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(cardNumberView.getResources().getResourceName(id19)));
                 }
                 final int id20 = 2131362372;
-                TextView target20 = ViewFinder.findView(id20, target19);
+                TextView target20 = ViewBindings.findChildViewById(target19, id20);
                 if (target20 == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(target19.getResources().getResourceName(id20)));
                 }
                 final int id22_ = 2131362373;
-                if (ViewFinder.findView(id22_, target19) == null) {
+                if (ViewBindings.findChildViewById(target19, id22_) == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(target19.getResources().getResourceName(id22_)));
                 }
                 final int id23a = 2131362374;
-                if (ViewFinder.findView(id23a, target19) == null) {
+                if (ViewBindings.findChildViewById(target19, id23a) == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(target19.getResources().getResourceName(id23a)));
                 }
                 final int id24a = 2131362375;
-                if (ViewFinder.findView(id24a, target19) == null) {
+                if (ViewBindings.findChildViewById(target19, id24a) == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(target19.getResources().getResourceName(id24a)));
                 }
                 CardView summaryCardView = (CardView) target19;
                 final int id25a = 2131364789;
-                if (ViewFinder.findView(id25a, target19) == null) {
+                if (ViewBindings.findChildViewById(target19, id25a) == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(target19.getResources().getResourceName(id25a)));
                 }
                 final int id26a = 2131364790;
-                ConstraintLayout target26a = ViewFinder.findView(id26a, target19);
+                ConstraintLayout target26a = ViewBindings.findChildViewById(target19, id26a);
                 if (target26a == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(target19.getResources().getResourceName(id26a)));
                 }
                 final int id27a = 2131364791;
-                if (ViewFinder.findView(id27a, target19) == null) {
+                if (ViewBindings.findChildViewById(target19, id27a) == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(target19.getResources().getResourceName(id27a)));
                 }
                 final int id28a = 2131364792;
-                if (ViewFinder.findView(id28a, target19) == null) {
+                if (ViewBindings.findChildViewById(target19, id28a) == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(target19.getResources().getResourceName(id28a)));
                 }
                 final SummaryCardBinding binding4 = new SummaryCardBinding(summaryCardView, target20, target26a);
 
                 ConstraintLayout rootLayout = (ConstraintLayout) cardNumberView;
                 final int id59 = 2131364971;
-                BankAccountWidget widget = ViewFinder.findView(id59, cardNumberView);
+                BankAccountWidget widget = ViewBindings.findChildViewById(cardNumberView, id59);
                 if (widget == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(cardNumberView.getResources().getResourceName(id59)));
                 }
                 final int id60 = 2131365259;
-                View target60 = ViewFinder.findView(id60, cardNumberView);
+                View target60 = ViewBindings.findChildViewById(cardNumberView, id60);
                 if (target60 == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(cardNumberView.getResources().getResourceName(id60)));
                 }
                 final int id64 = 2131365268;
-                if (ViewFinder.findView(id64, cardNumberView) == null) {
+                if (ViewBindings.findChildViewById(cardNumberView, id64) == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(cardNumberView.getResources().getResourceName(id64)));
                 }
                 final AccountWidgetBinding binding7 = new AccountWidgetBinding(rootLayout, cardImageBinding, target13, statementContentBinding_, linearPairBinding, fiveSectionBinding, binding6, binding4, rootLayout, widget, target60);

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import ca.renlerix.retail.bank.card.transactions.master_card.MasterCardFragment;
 
-import nl.AppLogger;
+import logging.AppLogger;
 
 /**
  * Scrolls the outer scroll view to the target's window y plus the list's y, less 165dp.

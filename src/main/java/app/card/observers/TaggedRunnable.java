@@ -6,7 +6,7 @@ import androidx.camera.core.impl.j0_2;
 
 import ca.renlerix.retail.bank.card.transactions.master_card.MasterCardFragment;
 
-import nl.AppLogger;
+import logging.AppLogger;
 
 import observation.Observer;
 

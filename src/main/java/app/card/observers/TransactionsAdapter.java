@@ -39,7 +39,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import compat.ContextColorHelper;
 import text.StringFormatter;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -229,7 +229,7 @@ public final class TransactionsAdapter extends RecyclerView.Adapter<RecyclerView
 
             // missingId tracks views of the item layout, missingChildId views inside the search card
             int missingId = R.id.cardView_search;
-            View searchCard = ViewFinder.findChildViewById(R.id.cardView_search, inflate);
+            View searchCard = ViewBindings.findChildViewById(inflate, R.id.cardView_search);
             searchViews:
             {
                 // If the search card itself is missing, control skips to the outer throw with
@@ -238,74 +238,74 @@ public final class TransactionsAdapter extends RecyclerView.Adapter<RecyclerView
                     CardView cardView = (CardView) searchCard;
 
                     int missingChildId = R.id.imageView_search;
-                    ImageView searchImage = (ImageView) ViewFinder.findChildViewById(R.id.imageView_search, searchCard);
+                    ImageView searchImage = (ImageView) ViewBindings.findChildViewById(searchCard, R.id.imageView_search);
                     if (searchImage != null) {
 
                         missingChildId = R.id.textView_gift_card;
-                        TextView giftCardText = (TextView) ViewFinder.findChildViewById(R.id.textView_gift_card, searchCard);
+                        TextView giftCardText = (TextView) ViewBindings.findChildViewById(searchCard, R.id.textView_gift_card);
                         if (giftCardText != null) {
 
                             missingChildId = R.id.textView_search_hint;
-                            TextView searchHintText = (TextView) ViewFinder.findChildViewById(R.id.textView_search_hint, searchCard);
+                            TextView searchHintText = (TextView) ViewBindings.findChildViewById(searchCard, R.id.textView_search_hint);
                             if (searchHintText != null) {
                                 CardOnlyBinding cardOnlyBinding = new CardOnlyBinding(cardView);
 
 
                                 missingId = R.id.clear_button;
-                                ImageView clearButton = (ImageView) ViewFinder.findChildViewById(R.id.clear_button, inflate);
+                                ImageView clearButton = (ImageView) ViewBindings.findChildViewById(inflate, R.id.clear_button);
                                 if (clearButton != null) {
 
                                     missingId = R.id.search_icon_img;
-                                    RelativeLayout searchIconContainer = (RelativeLayout) ViewFinder.findChildViewById(R.id.search_icon_img, inflate);
+                                    RelativeLayout searchIconContainer = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.search_icon_img);
                                     if (searchIconContainer != null) {
 
                                         missingId = R.id.search_input;
-                                        EditText searchInput = (EditText) ViewFinder.findChildViewById(R.id.search_input, inflate);
+                                        EditText searchInput = (EditText) ViewBindings.findChildViewById(inflate, R.id.search_input);
                                         if (searchInput != null) {
                                             ConstraintLayout rootLayout = (ConstraintLayout) inflate;
 
 
                                             missingId = R.id.chip_container;
-                                            LinearLayout chipContainer = (LinearLayout) ViewFinder.findChildViewById(R.id.chip_container, inflate);
+                                            LinearLayout chipContainer = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.chip_container);
                                             if (chipContainer != null) {
 
                                                 missingId = R.id.textView_filters;
-                                                TextView titleView = (TextView) ViewFinder.findChildViewById(R.id.textView_filters, inflate);
+                                                TextView titleView = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView_filters);
                                                 if (titleView != null) {
 
                                                     missingId = R.id.textView_header;
-                                                    TextView headerText = (TextView) ViewFinder.findChildViewById(R.id.textView_header, inflate);
+                                                    TextView headerText = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView_header);
                                                     if (headerText != null) {
 
                                                         missingId = R.id.textView_subheader;
-                                                        TextView subtitleView = (TextView) ViewFinder.findChildViewById(R.id.textView_subheader, inflate);
+                                                        TextView subtitleView = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView_subheader);
                                                         if (subtitleView != null) {
 
                                                             missingId = R.id.resultsList;
                                                             // Like the search icon container, header and sort
                                                             // label, this view only has to exist; it is not
                                                             // passed to the binding.
-                                                            TextView resultsLabel = (TextView) ViewFinder.findChildViewById(R.id.resultsList, inflate);
+                                                            TextView resultsLabel = (TextView) ViewBindings.findChildViewById(inflate, R.id.resultsList);
                                                             if (resultsLabel != null) {
 
                                                                 missingId = R.id.resultsRecycler;
-                                                                RecyclerView resultsList = (RecyclerView) ViewFinder.findChildViewById(R.id.resultsRecycler, inflate);
+                                                                RecyclerView resultsList = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.resultsRecycler);
                                                                 if (resultsList != null) {
 
                                                                     missingId = R.id.searchContainer;
-                                                                    CardView resultsCard = (CardView) ViewFinder.findChildViewById(R.id.searchContainer, inflate);
+                                                                    CardView resultsCard = (CardView) ViewBindings.findChildViewById(inflate, R.id.searchContainer);
                                                                     if (resultsCard != null) {
 
                                                                         missingId = R.id.textView_no_results;
-                                                                        TextView noResultsText = (TextView) ViewFinder.findChildViewById(R.id.textView_no_results, inflate);
+                                                                        TextView noResultsText = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView_no_results);
                                                                         if (noResultsText != null) {
 
                                                                             missingId = R.id.textView_sort_header;
-                                                                            LinearLayout footerContainer = (LinearLayout) ViewFinder.findChildViewById(R.id.textView_sort_header, inflate);
+                                                                            LinearLayout footerContainer = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.textView_sort_header);
                                                                             if (footerContainer != null) {
 
                                                                                 missingId = R.id.textView_sort_label;
-                                                                                TextView sortLabel = (TextView) ViewFinder.findChildViewById(R.id.textView_sort_label, inflate);
+                                                                                TextView sortLabel = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView_sort_label);
                                                                                 if (sortLabel != null) {
                                                                                     SearchResultsBinding searchResultsBinding = new SearchResultsBinding(rootLayout, cardOnlyBinding, clearButton, searchInput, chipContainer, titleView, subtitleView, resultsList, resultsCard, noResultsText, footerContainer);
                                                                                     return new PostedTransactionsHolder(searchResultsBinding, this.cardId, this.listener, this.navigator, this.hasMore);
@@ -339,11 +339,11 @@ public final class TransactionsAdapter extends RecyclerView.Adapter<RecyclerView
             View inflate = ViewInflater.inflate(viewGroup, R.layout.item_recycler_list_layout, viewGroup, false);
 
             int missingId = R.id.date_text;
-            TextView dateText = (TextView) ViewFinder.findChildViewById(R.id.date_text, inflate);
+            TextView dateText = (TextView) ViewBindings.findChildViewById(inflate, R.id.date_text);
             if (dateText != null) {
 
                 missingId = R.id.recycler_view;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.recycler_view, inflate);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recycler_view);
                 if (recyclerView != null) {
                     ConstraintLayout rootLayout = (ConstraintLayout) inflate;
                     RecyclerLayoutBinding recyclerLayoutBinding = new RecyclerLayoutBinding(rootLayout, recyclerView);

@@ -14,8 +14,8 @@ import app.brilanix.PaymentPromisesApiProvider;
 import app.prefs.AppPreferences;
 import app.storage.ApplicationSettings;
 import analytics2.AnalyticsEventBus;
-import inject.Factory;
-import inject.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import net.dralafen.NetworkLiveData;
 
 /**
@@ -23,34 +23,34 @@ import net.dralafen.NetworkLiveData;
  * returns a new view model.
  */
 public final class BankCardViewModelFactory implements Factory {
-  public final Provider2<NetworkLiveData> contextProvider;
+  public final Provider<NetworkLiveData> contextProvider;
 
-  public final Provider2<BankAccountRepository> apiProvider;
+  public final Provider<BankAccountRepository> apiProvider;
 
-  public final Provider2<AccountRepositoryImpl> accountRepositoryProvider;
+  public final Provider<AccountRepositoryImpl> accountRepositoryProvider;
 
   public final BankCardOffersServiceFactory cardServiceProvider;
 
   public final BankTransactionsServiceFactory transactionServiceProvider;
 
-  public final Provider2<PaymentService> statementRepositoryProvider;
+  public final Provider<PaymentService> statementRepositoryProvider;
 
-  public final Provider2<AnalyticsEventBus> navigatorProvider;
+  public final Provider<AnalyticsEventBus> navigatorProvider;
 
-  public final Provider2<AppPreferences> eventTrackerProvider;
+  public final Provider<AppPreferences> eventTrackerProvider;
 
-  public final Provider2<EStatementService> configProvider;
+  public final Provider<EStatementService> configProvider;
 
-  public final Provider2<ApplicationSettings> featureFlagsProvider;
+  public final Provider<ApplicationSettings> featureFlagsProvider;
 
   public final PaymentPromisesApiProvider subscriptionProvider;
 
-  public BankCardViewModelFactory(Provider2<NetworkLiveData> contextProvider,
-      Provider2<BankAccountRepository> apiProvider, Provider2<AccountRepositoryImpl> accountRepositoryProvider,
+  public BankCardViewModelFactory(Provider<NetworkLiveData> contextProvider,
+      Provider<BankAccountRepository> apiProvider, Provider<AccountRepositoryImpl> accountRepositoryProvider,
       BankCardOffersServiceFactory cardServiceProvider, BankTransactionsServiceFactory transactionServiceProvider,
-      Provider2<PaymentService> statementRepositoryProvider, Provider2<AnalyticsEventBus> navigatorProvider,
-      Provider2<AppPreferences> eventTrackerProvider, Provider2<EStatementService> configProvider,
-      Provider2<ApplicationSettings> featureFlagsProvider,
+      Provider<PaymentService> statementRepositoryProvider, Provider<AnalyticsEventBus> navigatorProvider,
+      Provider<AppPreferences> eventTrackerProvider, Provider<EStatementService> configProvider,
+      Provider<ApplicationSettings> featureFlagsProvider,
       PaymentPromisesApiProvider subscriptionProvider) {
     this.contextProvider = contextProvider;
     this.apiProvider = apiProvider;

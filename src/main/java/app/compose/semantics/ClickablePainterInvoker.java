@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 import functions.OneArgFunction;
 import functions.TwoArgFunction;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import text.AnnotatedString;
 

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 
 import functions.TwoArgFunction;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import text.AnnotatedString;
 

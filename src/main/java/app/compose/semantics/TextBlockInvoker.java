@@ -7,7 +7,7 @@ import androidx.compose.ui.text.font.G_2;
 
 import functions.TwoArgFunction;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Restart callback that re-runs weightedBodyText with the arguments captured when the recompose

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 
 import functions.TwoArgFunction;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Restart callback for centeredTitleText. Unlike its siblings it holds no defaults mask, because

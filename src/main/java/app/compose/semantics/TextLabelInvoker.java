@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 
 import functions.TwoArgFunction;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Restart callback that re-runs buttonText with the captured label, text, color, style and

@@ -7,7 +7,7 @@ import androidx.compose.ui.text.font.G_2;
 
 import functions.TwoArgFunction;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Restart callback for captionText. The constructor takes its arguments in the same order as

@@ -1,15 +1,14 @@
 package app.connectivity.di
 
 import analytics2.AnalyticsEventBus
-import jk.Provider
-import jk.Provider2
+import javax.inject.Provider
 import net.dralafen.NetworkLiveData
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
 class ConnectivityViewModelFactory(
-    private val connectivityLiveDataProvider: Provider2<NetworkLiveData>,
-    private val analyticsEventBusProvider: Provider2<AnalyticsEventBus>
+    private val connectivityLiveDataProvider: Provider<NetworkLiveData>,
+    private val analyticsEventBusProvider: Provider<AnalyticsEventBus>
 ) :
     Provider<ConnectivityViewModel> {
 

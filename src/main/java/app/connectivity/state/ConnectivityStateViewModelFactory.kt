@@ -2,16 +2,15 @@ package app.connectivity.state
 
 import analytics2.AnalyticsEventBus
 import app.injection.ProviderFactory
-import jk.Provider
-import jk.Provider2
+import javax.inject.Provider
 import net.dralafen.NetworkLiveData
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
 class ConnectivityStateViewModelFactory(
     private val sideEffectProvider: ProviderFactory,
-    private val connectivityLiveDataProvider: Provider2<NetworkLiveData>,
-    private val analyticsEventBusProvider: Provider2<AnalyticsEventBus>
+    private val connectivityLiveDataProvider: Provider<NetworkLiveData>,
+    private val analyticsEventBusProvider: Provider<AnalyticsEventBus>
 ) :
     Provider<ConnectivityStateViewModel> {
 

@@ -4,7 +4,7 @@ import com.newrelic.agent.android.instrumentation.androidx.navigation.Navigation
 
 import ca.renlerix.retail.common.data.networking.model.OtpVerificationState;
 
-import mk.H_2;
+import kotlin.Unit;
 
 import functions.k_2;
 
@@ -25,6 +25,6 @@ public final class BackNavigationListener implements k_2 {
             OtpVerificationFragment.reportResult(OtpVerificationState.OtpVerificationSuccess.INSTANCE);
             NavigationController.navigateUp(this.fragment.getNavController());
         }
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

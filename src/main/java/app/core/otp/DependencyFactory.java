@@ -4,8 +4,8 @@ import app.di2.OtpDependencies;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import jk.b_2;
-import jk.e_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import net.dralafen.NetworkLiveData;
 
@@ -13,11 +13,11 @@ import net.dralafen.NetworkLiveData;
  * Builds a new OtpViewModel on every get(). Both providers are read again on each call.
  */
 @Instrumented
-public final class DependencyFactory implements b_2 {
-    public final e_2<OtpDependencies> clientProvider;
-    public final e_2<NetworkLiveData> paramsProvider;
+public final class DependencyFactory implements Factory {
+    public final Provider<OtpDependencies> clientProvider;
+    public final Provider<NetworkLiveData> paramsProvider;
 
-    public DependencyFactory(e_2<NetworkLiveData> provider2, e_2<OtpDependencies> provider22) {
+    public DependencyFactory(Provider<NetworkLiveData> provider2, Provider<OtpDependencies> provider22) {
         this.paramsProvider = provider2;
         this.clientProvider = provider22;
     }

@@ -1,6 +1,6 @@
 package app.core.otp;
 
-import X2.u_2;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -21,7 +21,7 @@ import java.util.HashMap;
  * "otpData".
  */
 @Instrumented
-public final class OtpVerificationFragmentArgs implements u_2 {
+public final class OtpVerificationFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     @NonNull

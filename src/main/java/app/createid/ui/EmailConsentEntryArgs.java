@@ -2,7 +2,7 @@ package app.createid.ui;
 
 import util.HashCombiner;
 
-import X2.b0_2;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
@@ -19,7 +19,7 @@ import java.util.HashMap;
  * every instance, so the two stay consistent.
  */
 @Instrumented
-public final class EmailConsentEntryArgs implements b0_2 {
+public final class EmailConsentEntryArgs implements NavDirections {
 
     public final HashMap arguments;
 
@@ -33,7 +33,7 @@ public final class EmailConsentEntryArgs implements b0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getActionId() {
         return R.id.openCttRegistrationEmailConsentEntryPoint;
     }
 

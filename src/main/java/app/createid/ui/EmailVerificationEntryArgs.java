@@ -2,7 +2,7 @@ package app.createid.ui;
 
 import util.HashCombiner;
 
-import X2.b0_2;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
@@ -18,7 +18,7 @@ import java.util.HashMap;
  * only the email can tell two instances apart.
  */
 @Instrumented
-public final class EmailVerificationEntryArgs implements b0_2 {
+public final class EmailVerificationEntryArgs implements NavDirections {
 
     public final HashMap arguments;
 
@@ -32,7 +32,7 @@ public final class EmailVerificationEntryArgs implements b0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getActionId() {
         return R.id.openCttRegistrationEmailVerificationScreenEntryPoint;
     }
 

@@ -3,7 +3,7 @@ package app.creditlimit.review
 import analytics.events.BankCardsScreenEvent
 import analytics.events.RequestCliPageEvent
 import analytics2.AnalyticsEventBus
-import androidx.lifecycle.L_2
+import androidx.lifecycle.MutableLiveData
 import app.connectivity.BaseViewModel
 import app.injection.EmploymentInfoClient
 import java.text.NumberFormat
@@ -24,7 +24,7 @@ class CreditLimitReviewViewModel(
     /**
      * Set to true or false by SubmitCallback when the submit request finishes.
      */
-    val updateResult: L_2<Boolean> = L_2()
+    val updateResult: MutableLiveData<Boolean> = MutableLiveData()
 
     /**
      * Fixed when the view model is created; a later change of the default locale is not picked up.

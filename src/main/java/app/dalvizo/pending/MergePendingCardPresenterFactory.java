@@ -7,8 +7,7 @@ import app.dalvizo.dependencies.DalviZoDependenciesProvider;
 
 import analytics2.AnalyticsEventBus;
 
-import inject.Provider;
-import inject.Provider2;
+import javax.inject.Provider;
 
 import net.dralafen.NetworkLiveData;
 
@@ -17,13 +16,13 @@ import net.dralafen.NetworkLiveData;
  */
 @Instrumented
 public final class MergePendingCardPresenterFactory implements Provider {
-    public final Provider2<NetworkLiveData> repositoryProvider;
-    public final Provider2<AnalyticsEventBus> analyticsProvider;
+    public final Provider<NetworkLiveData> repositoryProvider;
+    public final Provider<AnalyticsEventBus> analyticsProvider;
     public final DalviZoDependenciesProvider dependenciesProvider;
 
     public MergePendingCardPresenterFactory(
-        final Provider2<NetworkLiveData> repositoryProvider,
-        final Provider2<AnalyticsEventBus> analyticsProvider,
+        final Provider<NetworkLiveData> repositoryProvider,
+        final Provider<AnalyticsEventBus> analyticsProvider,
         final DalviZoDependenciesProvider dependenciesProvider
      ) {
         this.repositoryProvider = repositoryProvider;

@@ -1,6 +1,6 @@
 package app.dalvizo.pending
 
-import androidx.lifecycle.L_2
+import androidx.lifecycle.MutableLiveData
 import app.callbacks.CallbackFactory
 import app.callbacks.ResultCallback
 import app.connectivity.BaseViewModel
@@ -18,13 +18,13 @@ class MergePendingCardViewModel(
     val dalviZoNetworkClient: DalviZoDependencies
 ) : BaseViewModel(connectivityLiveData) {
 
-    val registeredLiveData = L_2<Boolean>()
+    val registeredLiveData = MutableLiveData<Boolean>()
     var expiryValid = false
-    val mergeErrorLiveData = L_2<Boolean>()
+    val mergeErrorLiveData = MutableLiveData<Boolean>()
     var cardNumberValid = false
-    val submitEnabledLiveData = L_2<Boolean>()
+    val submitEnabledLiveData = MutableLiveData<Boolean>()
 
-    val cardNumberLiveData = L_2<Boolean>()
+    val cardNumberLiveData = MutableLiveData<Boolean>()
 
     /**
      * Only allowMerge equal to "Y" continues to submitDalviZo. Anything else, null response

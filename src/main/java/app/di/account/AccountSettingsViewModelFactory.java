@@ -7,7 +7,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import component.MobileComponentManager;
 
 import inject.InstanceProvider;
-import inject.Provider;
+import javax.inject.Provider;
 
 @Instrumented
 public final class AccountSettingsViewModelFactory implements Provider {

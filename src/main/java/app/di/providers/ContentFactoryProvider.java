@@ -5,7 +5,7 @@ import app.network.callbacks.DependencyProvider;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new NotifyMeAlertService on every get() call and keeps nothing between calls.

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.view.View
 import app.bank.repository.BankAccountRepository
 import app.prefs.LoginType
-import app.product.ProductCode
+import product.ProductCode
 import analytics.benefits.AccountAnalyticsEvent
 import ca.renlerix.retail.account.change_password.ChangePasswordFragment
 import ca.renlerix.retail.analytics.event.dratabex.AccountSettingEvent

@@ -2,8 +2,8 @@ package app.di.verification;
 
 import app.bank.repository.BankAccountRepository;
 import net.dralafen.NetworkLiveData;
-import di.Factory;
-import di.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 

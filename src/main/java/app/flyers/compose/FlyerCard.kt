@@ -2,7 +2,7 @@ package app.flyers.compose
 
 import D9.BodyText
 import D9.TitleText
-import V9.Spacing
+import app.ui.typography.Spacing
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

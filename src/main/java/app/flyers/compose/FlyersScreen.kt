@@ -1,7 +1,7 @@
 package app.flyers.compose
 
 import D9.SpaceSize
-import V9.Spacing
+import app.ui.typography.Spacing
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues

@@ -1,25 +1,25 @@
 package app.injection.context;
 
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import android.content.Context;
 
 import briverex.BriveRexApi;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import jk.c_2;
-import jk.e_2;
-
 /**
  * Each get() builds a new AppServices; no instance is cached here.
  */
 @Instrumented
-public final class ContextServiceFactory implements jk.b_2 {
+public final class ContextServiceFactory implements dagger.internal.Factory {
 
-    public final e_2<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public final e_2<BriveRexApi> configProvider;
+    public final Provider<BriveRexApi> configProvider;
 
-    public ContextServiceFactory(c_2 contextProvider, e_2<BriveRexApi> configProvider) {
+    public ContextServiceFactory(Factory contextProvider, Provider<BriveRexApi> configProvider) {
         this.contextProvider = contextProvider;
         this.configProvider = configProvider;
     }

@@ -7,7 +7,7 @@ import ca.renlerix.retail.bank.selnomex.digital_payment.interac_transfer.Payment
 
 import kotlin.jvm.functions.Function0;
 
-import mk.H_2;
+import kotlin.Unit;
 
 public final class CancelPayAction implements Function0 {
 
@@ -26,7 +26,7 @@ public final class CancelPayAction implements Function0 {
         AnalyticsEvent event = new AnalyticsEvent("ddp_interac_cancelpay_request_android");
         viewModel.analytics.track(event);
         DashboardMessages.postMessage(2131362323, paymentCardSelectionFragment.getNavController());
-        // Always returns H_2.a, so callers get no success or failure signal.
-        return H_2.a;
+        // Always returns Unit.INSTANCE, so callers get no success or failure signal.
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.interac.payment;
 
-import X2.F_2;
+import androidx.navigation.NavController;
 
 import android.content.Intent;
 
@@ -11,11 +11,11 @@ import ca.renlerix.retail.bank.selnomex.digital_payment.interac_transfer.Payment
 
 import kotlin.jvm.functions.Function0;
 
-import mk.H_2;
+import kotlin.Unit;
 
 /**
  * One class for two actions chosen by kind. For 0, target must be a PaymentCardSelectionFragment,
- * and for any other value an F_2. A mismatch throws ClassCastException.
+ * and for any other value an NavController. A mismatch throws ClassCastException.
  */
 public final class CardSelectionAction implements Function0 {
 
@@ -45,9 +45,9 @@ public final class CardSelectionAction implements Function0 {
                 } catch (Exception e) {
                     nl.a_2.a.e(e, "CardSelectionFragment: Activity not found");
                 }
-                return H_2.a;
+                return Unit.INSTANCE;
             default:
-                F_2 controller = (F_2) obj;
+                NavController controller = (NavController) obj;
                 u_2 callback = controller.f;
                 // enabled only while more than one entry is on the back stack
                 boolean enabled = false;
@@ -55,7 +55,7 @@ public final class CardSelectionAction implements Function0 {
                     enabled = true;
                 }
                 callback.f(enabled);
-                return H_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

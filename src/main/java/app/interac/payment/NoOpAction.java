@@ -2,12 +2,12 @@ package app.interac.payment;
 
 import kotlin.jvm.functions.Function0;
 
-import mk.H_2;
+import kotlin.Unit;
 
 public final class NoOpAction implements Function0 {
     @Override
     public final Object invoke() {
-        // Does nothing and returns H_2.a, for callers that require a Function0.
-        return H_2.a;
+        // Does nothing and returns Unit.INSTANCE, for callers that require a Function0.
+        return Unit.INSTANCE;
     }
 }

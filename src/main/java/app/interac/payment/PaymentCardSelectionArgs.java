@@ -1,6 +1,6 @@
 package app.interac.payment;
 
-import X2.u_2;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -22,7 +22,7 @@ import java.util.HashMap;
  * then return null.
  */
 @Instrumented
-public final class PaymentCardSelectionArgs implements u_2 {
+public final class PaymentCardSelectionArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     @NonNull

@@ -2,7 +2,7 @@ package app.linkcard.listeners;
 
 import hashing.HashCombiner;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 

@@ -4,8 +4,7 @@ import ca.renlerix.retail.simplifiedregistration.link_card.LinkCardViewModel;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import inject.Provider;
-import inject.TypedProvider;
+import javax.inject.Provider;
 
 import loyalty.network.LoyaltyCardNetworkClient;
 import loyalty.network.WalletProvider;
@@ -29,9 +28,9 @@ public final class LinkCardViewModelProvider implements Provider {
     }
 
     public final WalletProvider apiProvider;
-    public final TypedProvider<NetworkLiveData> repositoryProvider;
+    public final Provider<NetworkLiveData> repositoryProvider;
 
-    public LinkCardViewModelProvider(TypedProvider<NetworkLiveData> repositoryProvider,
+    public LinkCardViewModelProvider(Provider<NetworkLiveData> repositoryProvider,
                                      WalletProvider apiProvider) {
         this.apiProvider = apiProvider;
         this.repositoryProvider = repositoryProvider;

@@ -10,7 +10,7 @@ class WidgetDialogCallback(private val fragment: LinkCardFragment) : DialogListe
      */
     override fun onPrimaryClick() {
         fragment.navigator?.dismiss()
-        fragment.widgetContract.launch(fragment.requireActivity())
+        fragment.widgetContract.launchAuthorization(fragment.requireActivity())
     }
 
     override fun onSecondaryClick() {}

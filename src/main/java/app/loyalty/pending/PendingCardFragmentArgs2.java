@@ -2,7 +2,7 @@ package app.loyalty.pending;
 
 import util.HashCombiner;
 
-import X2.b0_2;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -22,7 +22,7 @@ import java.util.HashMap;
  * "pendingCard".
  */
 @Instrumented
-public final class PendingCardFragmentArgs2 implements b0_2 {
+public final class PendingCardFragmentArgs2 implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     /**
@@ -34,7 +34,7 @@ public final class PendingCardFragmentArgs2 implements b0_2 {
     }
 
     @Override // X2.b0_2
-    public final int a() {
+    public final int getActionId() {
         return R.id.openCttLoyaltyRewardsTnc;
     }
 

@@ -4,14 +4,13 @@ import app.auth.callbacks.ApiClient2;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import inject.Provider;
-import inject.Provider2;
+import javax.inject.Provider;
 
 @Instrumented
 public final class ClientHolderProvider implements Provider {
-    public final Provider2<ApiClient2> clientHolderProvider;
+    public final Provider<ApiClient2> clientHolderProvider;
 
-    public ClientHolderProvider(Provider2<ApiClient2> clientHolderProvider) {
+    public ClientHolderProvider(Provider<ApiClient2> clientHolderProvider) {
         this.clientHolderProvider = clientHolderProvider;
     }
 

@@ -4,7 +4,7 @@ import app.auth.callbacks.ApiClient2;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import di.InstanceFactory;
+import dagger.internal.InstanceFactory;
 import di.InstanceProvider;
 
 @Instrumented

@@ -1,17 +1,17 @@
 package app.network.response;
 
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.auth.callbacks.ApiClient2;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import jk.b_2;
-import jk.e_2;
-
 @Instrumented
-public final class AppConfigProvider implements b_2 {
-    public final e_2<ApiClient2> provider;
+public final class AppConfigProvider implements Factory {
+    public final Provider<ApiClient2> provider;
 
-    public AppConfigProvider(e_2<ApiClient2> provider) {
+    public AppConfigProvider(Provider<ApiClient2> provider) {
         this.provider = provider;
     }
 

@@ -3,22 +3,21 @@ package app.networking.di
 import android.content.Context
 import ca.renlerix.retail.common.data.networking.ServiceFactory
 import ca.renlerix.retail.common.data.networking.ServiceFactoryProvider
-import jk.b_2
-import jk.c_2
-import jk.d_2
-import jk.e_2
+import dagger.internal.Factory
+import dagger.internal.Preconditions
+import javax.inject.Provider
 import transactionhistory.TransactionHistoryService
 
 /**
  * Calls createService on every get(), reading the context and factory from their providers at that
  * moment; nothing is cached here.
  */
-class ApiServiceProvider(serviceModule: ServiceModule, contextProvider: c_2<Context>, serviceFactoryProvider: ServiceFactoryProvider) : b_2<TransactionHistoryService> {
+class ApiServiceProvider(serviceModule: ServiceModule, contextProvider: dagger.internal.Provider<Context>, serviceFactoryProvider: ServiceFactoryProvider) : Factory<TransactionHistoryService> {
     @JvmField
-    val contextProvider: e_2<Context> = contextProvider
+    val contextProvider: Provider<Context> = contextProvider
 
     @JvmField
-    val serviceFactoryProvider: e_2<ServiceFactory> = serviceFactoryProvider
+    val serviceFactoryProvider: Provider<ServiceFactory> = serviceFactoryProvider
 
     override fun get(): TransactionHistoryService {
         val context = contextProvider.get()
@@ -28,7 +27,7 @@ class ApiServiceProvider(serviceModule: ServiceModule, contextProvider: c_2<Cont
         val service = TransactionHistoryService::class.java
         val useAlteredSslFactory = false
         val transactionHistoryService = serviceFactory.createService(baseUrl, service, useAlteredSslFactory)
-        d_2.b(transactionHistoryService)
+        Preconditions.checkNotNullFromProvides(transactionHistoryService)
         return transactionHistoryService
     }
 }

@@ -2,7 +2,7 @@ package app.norteto.review;
 
 import com.braze.Braze;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 

@@ -4,7 +4,7 @@ import ca.renlerix.bank.createdigitalprofile.enrol_step_five.NorteToReviewAccoun
 
 import com.braze.Braze;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 

@@ -1,6 +1,6 @@
 package app.norteto.review
 
-import androidx.lifecycle.L_2
+import androidx.lifecycle.MutableLiveData
 import analytics2.AnalyticsEventBus
 import app.di.account.ProfileEnrollmentRepository
 import app.estatement.view.StatementView
@@ -18,7 +18,7 @@ class NorteToReviewViewModel(
      * Set to true by ActivateProfileCallback: success on a completed activation request, error on
      * failure.
      */
-    val successLiveData = L_2<Boolean>()
-    val errorLiveData = L_2<Boolean>()
+    val successLiveData = MutableLiveData<Boolean>()
+    val errorLiveData = MutableLiveData<Boolean>()
 
 }

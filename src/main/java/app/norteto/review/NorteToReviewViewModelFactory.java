@@ -11,8 +11,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import app.estatement.view.StatementView;
 
-import inject.Provider;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Each get() pulls fresh values from every provider and builds a new view model. Nothing is cached
@@ -20,12 +19,12 @@ import inject.Provider2;
  */
 @Instrumented
 public final class NorteToReviewViewModelFactory implements Provider {
-    public final Provider2<NetworkLiveData> norteToRepositoryProvider;
-    public final Provider2<AnalyticsEventBus> accountRepositoryProvider;
+    public final Provider<NetworkLiveData> norteToRepositoryProvider;
+    public final Provider<AnalyticsEventBus> accountRepositoryProvider;
     public final AccountSettingsViewModelFactory settingsProvider;
-    public final Provider2<StatementView> analyticsProvider;
+    public final Provider<StatementView> analyticsProvider;
 
-    public NorteToReviewViewModelFactory(Provider2<NetworkLiveData> provider2, Provider2<AnalyticsEventBus> provider22, AccountSettingsViewModelFactory accountSettingsViewModelFactory, Provider2<StatementView> provider23) {
+    public NorteToReviewViewModelFactory(Provider<NetworkLiveData> provider2, Provider<AnalyticsEventBus> provider22, AccountSettingsViewModelFactory accountSettingsViewModelFactory, Provider<StatementView> provider23) {
         this.norteToRepositoryProvider = provider2;
         this.accountRepositoryProvider = provider22;
         this.settingsProvider = accountSettingsViewModelFactory;

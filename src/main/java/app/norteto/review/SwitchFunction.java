@@ -5,7 +5,7 @@ import ca.renlerix.retail.shortcuts.data.ShortcutsStore;
 
 import coil3.t_2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 

@@ -9,7 +9,7 @@ import app.estatement.view.StatementView;
 import analytics2.AnalyticsEventBus;
 
 import inject.InstanceProvider;
-import inject.Provider;
+import javax.inject.Provider;
 
 @Instrumented
 public final class TermsDependencyProvider implements Provider {

@@ -7,8 +7,8 @@ import app.di.providers.NotifyMeAlertService;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import net.dralafen.NetworkLiveData;
 

@@ -6,7 +6,7 @@ import ca.renlerix.bank.notifyme.alerts.BankNotifyMeAlertsFragment;
 
 import kotlin.jvm.functions.Function0;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 public final class ContinueUnenrolAction implements Function0 {
     public final BankNotifyMeAlertsFragment fragment;

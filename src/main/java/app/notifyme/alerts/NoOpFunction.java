@@ -2,7 +2,7 @@ package app.notifyme.alerts;
 
 import kotlin.jvm.functions.Function0;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Function0 that does nothing and returns Unit, for places that require a callback.

@@ -3,7 +3,7 @@ package app.notifyme.alerts
 import analytics.events.NotifyMeAlertApiEvents
 import analytics.events.NotifyMeAlertEvents
 import analytics2.AnalyticsEventBus
-import androidx.lifecycle.L_2
+import androidx.lifecycle.MutableLiveData
 import app.callbacks.CallbackFactory
 import app.callbacks.ResultCallback
 import app.di.providers.AlertPreferenceCallbackRelay
@@ -31,10 +31,10 @@ class NotifyMeAlertsViewModel (
     val bankNotifyMeNetworkClient: NotifyMeAlertService
 ) : BaseViewModel(connectivityLiveData) {
 
-    val alertContactsResponseLiveData = L_2<RetrieveAlertContactsResponse?>()
-    val alertPreferenceResponseLiveData = L_2<RetrieveAlertPreferenceResponse?>()
-    val savePreferencesSuccess= L_2<Boolean?>()
-    val alertPreferencesFailure =  L_2<Boolean?>()
+    val alertContactsResponseLiveData = MutableLiveData<RetrieveAlertContactsResponse?>()
+    val alertPreferenceResponseLiveData = MutableLiveData<RetrieveAlertPreferenceResponse?>()
+    val savePreferencesSuccess= MutableLiveData<Boolean?>()
+    val alertPreferencesFailure =  MutableLiveData<Boolean?>()
     val alertPreferencesStatus = LiveDataCombiner.ChangeOnlyLiveData<Boolean>()
     val alertContactsStatus = LiveDataCombiner.ChangeOnlyLiveData<Boolean>()
     /**
@@ -48,11 +48,11 @@ class NotifyMeAlertsViewModel (
      */
     var lastErrorCode: Int? = 123
     var pendingErrorCode: Int? = 123
-    val errorCodeLiveData = L_2<Int?>()
+    val errorCodeLiveData = MutableLiveData<Int?>()
     /**
      * SavePreferencesCallback posts save errors here.
      */
-    val errorCodeResult = L_2<Int?>()
+    val errorCodeResult = MutableLiveData<Int?>()
 
     /**
      * With a null transientReferenceId, JSONObject.put removes the key, so the body is sent empty.

@@ -4,7 +4,7 @@ import ca.renlerix.bank.notifyme.alerts.BankNotifyMeAlertsFragment;
 
 import kotlin.jvm.functions.Function0;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Kotlin callback that sends the alerts fragment home. It returns Unit as Function0 requires.

@@ -5,7 +5,7 @@ import ca.renlerix.bank.notifyme.alerts.BankNotifyMeAlertsFragment;
 
 import kotlin.jvm.functions.Function0;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Kotlin callback that navigates through DashboardMessages to a fixed destination with the

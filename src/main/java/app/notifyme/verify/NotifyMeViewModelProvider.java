@@ -10,7 +10,7 @@ import analytics2.AnalyticsEventBus;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import inject.InstanceProvider;
-import inject.Provider;
+import javax.inject.Provider;
 
 @Instrumented
 public final class NotifyMeViewModelProvider implements Provider {

@@ -3,7 +3,7 @@ package app.offers.filter;
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.OfferFilter;
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.OffersFilterSet;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;

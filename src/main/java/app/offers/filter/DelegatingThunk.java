@@ -2,7 +2,7 @@ package app.offers.filter;
 
 import com.braze.managers.k0_2;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.OneArgFunction;
 
 import kotlin.jvm.functions.Function0;

@@ -1,6 +1,6 @@
 package app.offers.filter;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.OneArgFunction;
 import functions.TwoArgFunction;
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.W0_2;
 
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.OfferFilter;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Calls OfferTypeItem with the captured view model, index, filter and onChange callback. The

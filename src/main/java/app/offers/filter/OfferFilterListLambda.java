@@ -2,7 +2,7 @@ package app.offers.filter;
 
 import androidx.compose.runtime.W0_2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

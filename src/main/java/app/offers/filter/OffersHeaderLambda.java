@@ -3,7 +3,7 @@ package app.offers.filter;
 import androidx.compose.runtime.W0_2;
 import androidx.compose.ui.Modifier;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Calls FilterSections with the captured view model and modifier. The stored flags get their

@@ -4,7 +4,7 @@ import androidx.compose.runtime.W0_2;
 
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.ScreenType;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.OneArgFunction;
 
 /**

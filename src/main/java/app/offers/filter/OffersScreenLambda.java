@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.ScreenType;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.OneArgFunction;
 
 /**

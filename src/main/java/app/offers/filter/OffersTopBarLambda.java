@@ -6,9 +6,9 @@ import androidx.compose.foundation.layout.Y0_2;
 import app.button.AppBarComponents;
 import app.compose.lambda.ComposableLambdaFactory;
 import app.compose.res.StringResources;
-import app.compose.semantics.Spacing;
+import app.ui.typography.Spacing;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.OneArgFunction;
 
 import kotlin.jvm.functions.Function0;

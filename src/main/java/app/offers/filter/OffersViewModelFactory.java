@@ -5,18 +5,17 @@ import net.dralafen.NetworkLiveData;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import inject.Provider;
-import inject.Provider2;
+import javax.inject.Provider;
 
 @Instrumented
 public final class OffersViewModelFactory implements Provider {
-	public final Provider2<AnalyticsEventBus> configProvider;
-	public final Provider2<NetworkLiveData> repositoryProvider;
+	public final Provider<AnalyticsEventBus> configProvider;
+	public final Provider<NetworkLiveData> repositoryProvider;
 
 	/**
 	 * The parameters come in repository-then-config order, the reverse of the field declarations.
 	 */
-	public OffersViewModelFactory(Provider2<NetworkLiveData> repositoryProvider, Provider2<AnalyticsEventBus> configProvider) {
+	public OffersViewModelFactory(Provider<NetworkLiveData> repositoryProvider, Provider<AnalyticsEventBus> configProvider) {
 		this.repositoryProvider = repositoryProvider;
 		this.configProvider = configProvider;
 	}

@@ -2,7 +2,7 @@ package app.offers.filter;
 
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.OfferFilter;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 

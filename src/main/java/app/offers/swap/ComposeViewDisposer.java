@@ -2,7 +2,7 @@ package app.offers.swap;
 
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 
-import base.Unit;
+import kotlin.Unit;
 
 import functions.OneArgFunction;
 

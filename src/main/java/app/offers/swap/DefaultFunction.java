@@ -3,7 +3,7 @@ package app.offers.swap;
 import androidx.compose.runtime.ComposerKt;
 
 import base.NothingValueException;
-import base.Unit;
+import kotlin.Unit;
 
 import com.braze.models.inappmessage.MessageButton;
 

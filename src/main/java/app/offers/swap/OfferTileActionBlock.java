@@ -3,7 +3,7 @@ package app.offers.swap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import base.Unit;
+import kotlin.Unit;
 
 import ca.renlerix.retail.common.presentation.core.ui.base.UiState;
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.tile.OfferTile;

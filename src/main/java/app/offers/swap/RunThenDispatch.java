@@ -1,6 +1,6 @@
 package app.offers.swap;
 
-import base.Unit;
+import kotlin.Unit;
 
 import ca.renlerix.retail.common.presentation.core.ui.base.UiState;
 import ca.renlerix.retail.loyalty.offers.v3.offers.OffersAction;

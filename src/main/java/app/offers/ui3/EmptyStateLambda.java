@@ -3,7 +3,7 @@ package app.offers.ui3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.W0_2;
 
-import mk.H_2;
+import kotlin.Unit;
 
 /**
  * Captures no state, so every invoke renders the same content.
@@ -14,6 +14,6 @@ public final class EmptyStateLambda implements zk.o_2 {
         Composer composer = (Composer) composerObj;
         ((Integer) changedObj).intValue();
         GartaZaComposables.PreviewTextStyles(composer, W0_2.a(1));
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.brilanix.offer.GartaZaViewModel;
 
 import java.util.Map;
 
-import mk.H_2;
+import kotlin.Unit;
 
 public final class GartaZaLambda implements zk.o_2 {
     public final int $flags;
@@ -35,6 +35,6 @@ public final class GartaZaLambda implements zk.o_2 {
         // Bit 0 is forced on in the stored flags. All other bits pass through unchanged.
         int a = W0_2.a(this.$flags | 1);
         GartaZaComposables.OfferActions((Map) this.$offers, this.$offerModel, this.$offerState, composer, a);
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

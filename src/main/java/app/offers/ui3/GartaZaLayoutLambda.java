@@ -9,7 +9,7 @@ import app.brilanix.offer.GartaZaViewModel;
 
 import java.util.Map;
 
-import mk.H_2;
+import kotlin.Unit;
 
 public final class GartaZaLayoutLambda implements zk.o_2 {
     public final int $flags;
@@ -37,6 +37,6 @@ public final class GartaZaLayoutLambda implements zk.o_2 {
         int a = W0_2.a(this.$flags | 1);
         // Argument order: offers, padding, model, state, then composer and flags.
         GartaZaComposables.OfferDetails((Map) this.$offers, this.$padding, this.$offerModel, this.$offerState, composer, a);
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

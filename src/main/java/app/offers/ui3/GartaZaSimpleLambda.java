@@ -8,7 +8,7 @@ import app.brilanix.offer.GartaZaViewModel;
 
 import java.util.Map;
 
-import mk.H_2;
+import kotlin.Unit;
 
 public final class GartaZaSimpleLambda implements zk.o_2 {
     public final Object $offers;
@@ -32,6 +32,6 @@ public final class GartaZaSimpleLambda implements zk.o_2 {
         int a = W0_2.a(1);
         // The stored offers are cast back to Map on every call, since the field is typed Object.
         GartaZaComposables.OfferDialog((Map) this.$offers, this.$offerModel, this.$offerState, composer, a);
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.W0_2;
 
 import H0.c_2;
 
-import mk.H_2;
+import kotlin.Unit;
 
 public final class LabelledTextLambda implements zk.o_2 {
     public final c_2 $annotatedText;
@@ -29,6 +29,6 @@ public final class LabelledTextLambda implements zk.o_2 {
         int a = W0_2.a(1);
         // Arguments are forwarded in capture order: annotated text, label, then value.
         GartaZaComposables.OfferFootnote(this.$annotatedText, this.$label, this.$value, composer, a);
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

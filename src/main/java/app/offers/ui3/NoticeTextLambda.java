@@ -8,7 +8,7 @@ import app.button.AppBarComponents;
 import app.ui.typography.Spacing;
 import F0.f_2;
 
-import mk.H_2;
+import kotlin.Unit;
 
 public final class NoticeTextLambda implements zk.o_2 {
     @Override
@@ -24,6 +24,6 @@ public final class NoticeTextLambda implements zk.o_2 {
         } else {
             composer.G();
         }
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

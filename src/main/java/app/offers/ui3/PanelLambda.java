@@ -5,7 +5,7 @@ import androidx.compose.runtime.W0_2;
 
 import app.brilanix.offer.GartaZaViewModel;
 
-import mk.H_2;
+import kotlin.Unit;
 
 public final class PanelLambda implements zk.o_2 {
     public final GartaZaViewModel $offerState;
@@ -24,6 +24,6 @@ public final class PanelLambda implements zk.o_2 {
         // Flags are always the constant 1.
         int a = W0_2.a(1);
         GartaZaComposables.PreviewOfferDetails(this.$offerState, composer, a);
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.brilanix.offer.GartaZaViewModel;
 import ca.renlerix.retail.landing.LandingScreenKt;
 import ca.renlerix.retail.landing.LandingViewModel;
 
-import mk.H_2;
+import kotlin.Unit;
 
 public final class SwitchLambda implements zk.o_2 {
     public final BaseViewModel $this_apply;
@@ -32,11 +32,11 @@ public final class SwitchLambda implements zk.o_2 {
         switch (this.switching_field) {
             case 0:
                 GartaZaComposables.PreviewOfferSummary((GartaZaViewModel) this.$this_apply, composer, W0_2.a(1));
-                return H_2.a;
+                return Unit.INSTANCE;
             // Every classId other than 0 lands here.
             default:
                 LandingScreenKt.LandingScreen((LandingViewModel) this.$this_apply, composer, W0_2.a(1));
-                return H_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

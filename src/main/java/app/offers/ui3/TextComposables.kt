@@ -2,7 +2,7 @@ package app.offers.ui3
 
 import androidx.compose.runtime.Composable
 import app.compose.semantics.buttonText
-import theme.ColorToken
+import app.ui.color.ColorToken
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented

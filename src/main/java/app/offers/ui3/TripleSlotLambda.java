@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 
 import H0.c_2;
 
-import mk.H_2;
+import kotlin.Unit;
 
 public final class TripleSlotLambda implements zk.o_2 {
     public final c_2 $primaryText;
@@ -33,6 +33,6 @@ public final class TripleSlotLambda implements zk.o_2 {
         // Text order matters: primary, secondary and tertiary map to positional parameters of
         // OfferCard.
         GartaZaComposables.OfferCard(this.$primaryText, this.$secondaryText, this.$tertiaryText, this.$modifier, composer, a);
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

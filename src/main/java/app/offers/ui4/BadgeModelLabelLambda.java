@@ -7,7 +7,7 @@ import banner.LoyaltyBanner;
 
 import functions.TwoArgFunction;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class BadgeModelLabelLambda implements TwoArgFunction {
     public final LoyaltyBanner badgeModel;

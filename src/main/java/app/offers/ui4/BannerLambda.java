@@ -7,7 +7,7 @@ import app.offer.OfferButtonStyle;
 
 import functions.TwoArgFunction;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class BannerLambda implements TwoArgFunction {
     public final OfferButtonStyle banner;

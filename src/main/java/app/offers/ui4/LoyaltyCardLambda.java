@@ -12,7 +12,7 @@ import composition.ComposableLambda;
 import functions.ThreeArgFunction;
 import functions.TwoArgFunction;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class LoyaltyCardLambda implements TwoArgFunction {
     public final LoyaltyBanner badge;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 
 import functions.TwoArgFunction;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class ModifierLambda implements TwoArgFunction {
     public final Modifier modifier;

@@ -12,7 +12,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.colorResource
-import app.compose.semantics.Spacing
+import app.ui.typography.Spacing
 import app.offer.OfferCtaButtonStyle
 
 /**

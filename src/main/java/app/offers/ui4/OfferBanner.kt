@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.button.ActionRow
-import app.compose.semantics.Spacing
+import app.ui.typography.Spacing
 import banner.DisplayBanner
 
 /**

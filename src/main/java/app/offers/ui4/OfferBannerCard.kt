@@ -19,7 +19,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.drawable.BannerType
 import coil3.compose.AsyncImage
-import app.compose.semantics.Spacing
+import app.ui.typography.Spacing
 
 @Composable
 fun OfferBannerCard(modifier : Modifier, displayBanner : BannerType, badgeImageUrl : String, imageUrl : String, description : String, title : String?, colorFilter : ColorFilter?, footerSlot: @Composable () -> Unit, trailingContent: (@Composable BoxScope.() -> Unit)?) {

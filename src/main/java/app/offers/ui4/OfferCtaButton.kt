@@ -16,7 +16,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.compose.semantics.Spacing
+import app.ui.typography.Spacing
 import app.compose.semantics.weightedBodyText
 import app.offer.OfferCtaButtonStyle
 

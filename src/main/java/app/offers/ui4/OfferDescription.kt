@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.colorResource
-import app.compose.semantics.Spacing
+import app.ui.typography.Spacing
 import app.compose.semantics.captionText
 import app.compose.semantics.weightedBodyText
 

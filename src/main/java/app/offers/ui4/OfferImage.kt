@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import app.compose.semantics.Spacing
+import app.ui.typography.Spacing
 import coil3.compose.AsyncImage
 
 /**

@@ -6,7 +6,7 @@ import ca.renlerix.retail.loyalty.offers.v3.offers.OffersAction;
 
 import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class OfferTileClickCallback implements Function0 {
     public final UiState host;

@@ -9,7 +9,7 @@ import ca.renlerix.retail.loyalty.offers.domain.v3.entity.tile.OfferTile;
 
 import functions.TwoArgFunction;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class OfferTileLambda implements TwoArgFunction {
     public final UiState host;

@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composer;
 
 import functions.TwoArgFunction;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class OffersBadgeLambda implements TwoArgFunction {
     public final LoyaltyBanner badgeModel;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import functions.TwoArgFunction;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class StringLabelLambda implements TwoArgFunction {
     public final String label;

@@ -8,7 +8,7 @@ import ca.renlerix.retail.loyalty.offers.domain.v3.entity.tile.SwapInfo;
 
 import functions.TwoArgFunction;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class SwapInfoLambda1 implements TwoArgFunction {
     public final u_2 layoutScope;

@@ -4,7 +4,7 @@ import com.braze.configuration.BrazeConfigurationProvider;
 
 import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class ZeroArgLambda implements Function0 {
     // Selects which of the two behaviours this shared class performs

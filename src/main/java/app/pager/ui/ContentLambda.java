@@ -5,7 +5,7 @@ import androidx.compose.runtime.W0_2;
 
 import app.valueprop.ValueProp;
 
-import mk.H_2;
+import kotlin.Unit;
 
 import functions.o_2;
 
@@ -26,6 +26,6 @@ public final class ContentLambda implements o_2 {
         changedObj.getClass();
         int changedFlags = W0_2.a(1);
         LandingPageContentKt.LandingPageContent(this.valueProp, composer, changedFlags);
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

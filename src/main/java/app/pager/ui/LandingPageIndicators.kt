@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import app.compose.semantics.Spacing
+import app.ui.typography.Spacing
 import app.resources.ResourceColors
 import androidx.compose.foundation.shape.CircleShape
 

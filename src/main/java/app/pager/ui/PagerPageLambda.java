@@ -4,7 +4,7 @@ import androidx.compose.foundation.pager.e_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.W0_2;
 
-import mk.H_2;
+import kotlin.Unit;
 
 import functions.o_2;
 
@@ -27,6 +27,6 @@ public final class PagerPageLambda implements o_2 {
         obj2.getClass();
         int changedFlags = W0_2.a(1);
         LandingPageIndicatorsKt.LandingPageIndicators(this.pagerState, this.pageCount, composer, changedFlags);
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,15 +4,14 @@ import android.content.Context
 import briverex.BriveRexApi
 import ca.renlerix.retail.common.data.networking.RetrofitFactory
 import com.newrelic.agent.android.instrumentation.Instrumented
-import jk.b_2
-import jk.c_2
-import jk.d_2
+import dagger.internal.Factory
+import dagger.internal.Preconditions
 
 @Instrumented
 class ApiServiceProvider(
-    val contextProvider: c_2<Context>,
+    val contextProvider: dagger.internal.Provider<Context>,
     val serviceFactoryProvider: RetrofitFactory
-) : b_2<BriveRexApi> {
+) : Factory<BriveRexApi> {
 
     /**
      * Builds a new BriveRexApi on each call. The base URL comes from a string resource.
@@ -23,7 +22,7 @@ class ApiServiceProvider(
         val serviceFactory = serviceFactoryProvider.get()
         val baseBriveRexURL = context.getString(R.string.canada_Post_api_url)
         val api = serviceFactory.createService(baseBriveRexURL, BriveRexApi::class.java, false)
-        d_2.b(api)
+        Preconditions.checkNotNullFromProvides(api)
         return api
     }
 }

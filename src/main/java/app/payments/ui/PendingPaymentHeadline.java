@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import app.ui.theme.ColorToken;
+import app.ui.color.ColorToken;
 import app.ui.typography.AppTextComponents;
 
 import kotlin.Unit;

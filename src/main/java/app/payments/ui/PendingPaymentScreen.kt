@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import buttons.AppButton
 import kotlin.jvm.functions.Function1
-import palette.ColorToken
+import app.ui.color.ColorToken
 import app.ui.typography.Spacing
 import typography.AnnotatedTextLabel
 import typography.TextLabel

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.w_2;
 import androidx.compose.ui.platform.TestTagKt;
 
-import app.ui.theme.ColorToken;
+import app.ui.color.ColorToken;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -1,6 +1,6 @@
 package app.privacy.navigation
 
-import X2.h0_2
+import androidx.navigation.NavHostController
 import ca.renlerix.retail.simplifiedregistration.privacy_charter.PrivacyCharterFragment
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController
 
@@ -10,10 +10,10 @@ import com.newrelic.agent.android.instrumentation.androidx.navigation.Navigation
 class BackNavigationHandler(private val fragment: PrivacyCharterFragment) : (Unit) -> Unit {
     override fun invoke(unit: Unit) {
         val navController = fragment.navController
-        // Instances of h0_2 go through NavigationController.popBackStack; any other controller
-        // gets k().
-        if (navController !is h0_2) {
-            navController.k()
+        // Instances of NavHostController go through NavigationController.popBackStack; any other controller
+        // gets popBackStack().
+        if (navController !is NavHostController) {
+            navController.popBackStack()
         } else {
             NavigationController.popBackStack(navController)
         }

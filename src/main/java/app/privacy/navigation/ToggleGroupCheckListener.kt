@@ -7,8 +7,8 @@ import com.google.android.material.button.MaterialButtonToggleGroup
 class ToggleGroupCheckListener(
     private val buttons: ArrayList<MaterialButton>,
     private val icon: Drawable
-) : MaterialButtonToggleGroup.b_2 {
-    override fun a(checkedId: Int, isChecked: Boolean) {
+) : MaterialButtonToggleGroup.OnButtonCheckedListener {
+    override fun onButtonChecked(group: MaterialButtonToggleGroup, checkedId: Int, isChecked: Boolean) {
         // Uncheck callbacks do nothing, including any caused by the isChecked = false writes
         // below.
         if (isChecked) {

@@ -7,8 +7,7 @@ import app.brilanix.PaymentPromisesApiProvider;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import di.Provider;
-import di.Provider2;
+import javax.inject.Provider;
 
 import net.dralafen.NetworkLiveData;
 
@@ -18,11 +17,11 @@ public final class PtpPaymentAlertViewModelProvider implements Provider {
      * The field names do not match what they hold: cardProvider supplies the AnalyticsEventBus,
      * settingsProvider the PaymentPromisesApi, and profileProvider the NetworkLiveData.
      */
-    public final Provider2<AnalyticsEventBus> cardProvider;
+    public final Provider<AnalyticsEventBus> cardProvider;
     public final PaymentPromisesApiProvider settingsProvider;
-    public final Provider2<NetworkLiveData> profileProvider;
+    public final Provider<NetworkLiveData> profileProvider;
 
-    public PtpPaymentAlertViewModelProvider(Provider2<NetworkLiveData> provider, Provider2<AnalyticsEventBus> provider2, PaymentPromisesApiProvider promisesApiProviderProvider) {
+    public PtpPaymentAlertViewModelProvider(Provider<NetworkLiveData> provider, Provider<AnalyticsEventBus> provider2, PaymentPromisesApiProvider promisesApiProviderProvider) {
         this.profileProvider = provider;
         this.cardProvider = provider2;
         this.settingsProvider = promisesApiProviderProvider;

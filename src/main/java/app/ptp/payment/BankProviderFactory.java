@@ -8,8 +8,8 @@ import app.brilanix.PaymentPromisesApiProvider;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import inject.Factory;
-import inject.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import net.dralafen.NetworkLiveData;
 
@@ -19,12 +19,12 @@ import net.dralafen.NetworkLiveData;
  */
 @Instrumented
 public final class BankProviderFactory implements Factory {
-    public final Provider2<NetworkLiveData> firstProvider;
+    public final Provider<NetworkLiveData> firstProvider;
     public final PaymentPromisesApiProvider module;
-    public final Provider2<AnalyticsEventBus> secondProvider;
-    public final Provider2<PaymentService> thirdProvider;
+    public final Provider<AnalyticsEventBus> secondProvider;
+    public final Provider<PaymentService> thirdProvider;
 
-    public BankProviderFactory(Provider2<NetworkLiveData> firstProvider, Provider2<AnalyticsEventBus> secondProvider, Provider2<PaymentService> thirdProvider, PaymentPromisesApiProvider module) {
+    public BankProviderFactory(Provider<NetworkLiveData> firstProvider, Provider<AnalyticsEventBus> secondProvider, Provider<PaymentService> thirdProvider, PaymentPromisesApiProvider module) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;

@@ -4,7 +4,7 @@ import android.view.View
 import ca.renlerix.retail.ecom.domain.questions.Question
 import ca.renlerix.retail.rating_reviews.questions.details.QuestionDetailsAdapter.QuestionClickListener
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController
-import X2.h0_2
+import androidx.navigation.NavHostController
 
 class QuestionBackClickListener(
     val host: QuestionClickListener,
@@ -14,8 +14,8 @@ class QuestionBackClickListener(
         // Throws ClassCastException if the host is not a QuestionClickHandler.
         val fragment = (host as QuestionClickHandler).fragment
         val navigator = fragment.navController
-        // h0_2 controllers pop through NavigationController; others call k().
-        if (navigator is h0_2) {
+        // NavHostController controllers pop through NavigationController; others call k().
+        if (navigator is NavHostController) {
             NavigationController.popBackStack(navigator)
         } else {
             navigator.k()

@@ -1,7 +1,7 @@
 package app.registration.verification
 
 import app.callbacks.ResultCallback
-import app.logging.AppLogger
+import logging.AppLogger
 import app.password.ResetPasswordResponse
 import com.newrelic.agent.android.instrumentation.Instrumented
 

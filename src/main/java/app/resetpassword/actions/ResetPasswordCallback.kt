@@ -3,7 +3,7 @@ package app.resetpassword.actions
 import app.callbacks.ResultCallback
 import app.gigya.ResetPasswordError
 import com.newrelic.agent.android.instrumentation.Instrumented
-import nl.AppLogger
+import logging.AppLogger
 
 @Instrumented
 class ResetPasswordCallback(val viewModel: ResetPasswordViewModel) : ResultCallback<Unit> {

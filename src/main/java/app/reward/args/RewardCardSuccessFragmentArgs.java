@@ -1,6 +1,6 @@
 package app.reward.args;
 
-import X2.u_2;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 
@@ -13,7 +13,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.util.HashMap;
 
 @Instrumented
-public final class RewardCardSuccessFragmentArgs implements u_2 {
+public final class RewardCardSuccessFragmentArgs implements NavArgs {
     /**
      * Keyed by argument name and filled only by fromBundle; a directly constructed instance has an
      * empty map.

@@ -1,7 +1,7 @@
 package app.reward.args
 
 import analytics2.AnalyticsEventBus
-import androidx.lifecycle.L_2
+import androidx.lifecycle.MutableLiveData
 import account.auth.AccountRepository
 import app.biometric.EncryptedFileStore
 import app.biometric.UserIdType
@@ -23,7 +23,7 @@ class RewardCardSuccessViewModel(
     /**
      * Starts as an empty string; nothing in this class updates it.
      */
-    val statusText = L_2("")
+    val statusText = MutableLiveData("")
 
     /**
      * ResultCallback that handles the result of the profile fetch.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import app.compose.semantics.Spacing
+import app.ui.typography.Spacing
 import app.compose.semantics.bodyText
 import app.transactions.ui.ColorPalette
 import ca.renlerix.retail.loyalty.transactions.core.model.Transaction

@@ -4,7 +4,7 @@ import androidx.compose.runtime.W0_2;
 import androidx.compose.runtime.m_2;
 import androidx.compose.ui.Modifier;
 
-import common.Unit;
+import kotlin.Unit;
 
 import functions.TwoArgFunction;
 

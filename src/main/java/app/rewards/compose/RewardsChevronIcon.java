@@ -5,7 +5,7 @@ import androidx.compose.runtime.m_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.I1_2;
 
-import common.Unit;
+import kotlin.Unit;
 
 import functions.TwoArgFunction;
 

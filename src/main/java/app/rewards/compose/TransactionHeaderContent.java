@@ -6,7 +6,7 @@ import app.button.IconTextRow;
 
 import ca.renlerix.retail.loyalty.transactions.core.model.Transaction;
 
-import common.Unit;
+import kotlin.Unit;
 
 import functions.TwoArgFunction;
 

@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.I1_2;
 
 import ca.renlerix.retail.loyalty.transactions.core.model.Transaction;
 
-import common.Unit;
+import kotlin.Unit;
 
 import functions.TwoArgFunction;
 

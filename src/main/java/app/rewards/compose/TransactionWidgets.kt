@@ -20,7 +20,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import payment.card.CardIconMapper
-import app.compose.semantics.Spacing
+import app.ui.typography.Spacing
 import app.transactions.ui.BankIcon
 import app.transactions.ui.noRippleClickable
 import ca.renlerix.retail.loyalty.transactions.core.model.Transaction

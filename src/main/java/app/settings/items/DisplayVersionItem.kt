@@ -1,7 +1,7 @@
 package app.settings.items
 
 import android.os.Build
-import products.ProductCode
+import product.ProductCode
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 /**

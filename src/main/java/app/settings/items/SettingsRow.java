@@ -1,7 +1,7 @@
 package app.settings.items;
 
 import app.callbacks3.CardTag;
-import products.ProductCode;
+import product.ProductCode;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 

@@ -1,6 +1,6 @@
 package app.settings.items
 
-import products.ProductCode
+import product.ProductCode
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented

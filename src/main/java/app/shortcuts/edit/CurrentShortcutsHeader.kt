@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import app.ui.typography.Spacing
 import app.theme.Text
-import app.theme.colors.ColorToken
+import app.ui.color.ColorToken
 import ca.renlerix.retail.compose.components.clickableNoRipple
 import ca.renlerix.retail.shortcuts.data.ShortcutsBase
 

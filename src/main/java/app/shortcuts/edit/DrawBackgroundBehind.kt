@@ -2,7 +2,7 @@ package app.shortcuts.edit
 
 import androidx.compose.ui.geometry.center
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import theme.ColorToken
+import app.ui.color.ColorToken
 
 internal class DrawBackgroundBehind : (DrawScope) -> Unit {
     override fun invoke(drawScope: DrawScope) = with(drawScope) {

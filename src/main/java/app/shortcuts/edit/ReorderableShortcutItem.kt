@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import app.shortcuts.provider.ShortcutProvider
 import app.ui.typography.Spacing
-import app.theme.colors.ColorToken
+import app.ui.color.ColorToken
 import ca.renlerix.retail.compose.components.WeightedRowWithIcon
 import ca.renlerix.retail.compose.components.draggablelist.DraggableListState
 import ca.renlerix.retail.shortcuts.data.ShortcutsBase

@@ -1,7 +1,7 @@
 package app.shortcuts.edit
 
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import app.theme.colors.ColorToken
+import app.ui.color.ColorToken
 
 object SecondaryRedDrawBehind : (DrawScope) -> Unit {
 

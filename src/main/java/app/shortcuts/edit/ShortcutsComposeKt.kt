@@ -38,7 +38,7 @@ import ca.renlerix.retail.shortcuts.data.ShortcutsBase
 import design.BodyText
 import app.ui.typography.Spacing
 import design.TitleText
-import theme.ColorToken
+import app.ui.color.ColorToken
 
 /**
  * Composable for shortcuts screen.

@@ -15,8 +15,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import app.di.ThreatMetrixManager;
 import app.estatement.view.LocaleHelper;
 import app.estatement.view.StatementView;
-import inject.Provider;
-import inject.Provider2;
+import javax.inject.Provider;
 import net.dralafen.NetworkLiveData;
 import app.prefs.AppPreferences;
 import app.storage.ApplicationSettings;
@@ -30,40 +29,40 @@ import app.analytics.events2.BrazeAttributeTracker;
 @Instrumented
 public final class SignInDependenciesFactory implements Provider {
 
-    public final Provider2<NetworkLiveData> sessionProvider;
-    public final Provider2<AnalyticsEventBus> configProvider;
-    public final Provider2<AccountRepositoryImpl> accountRepositoryProvider;
-    public final Provider2<StatementView> bankProvider;
-    public final Provider2<AppSettings> paymentProvider;
+    public final Provider<NetworkLiveData> sessionProvider;
+    public final Provider<AnalyticsEventBus> configProvider;
+    public final Provider<AccountRepositoryImpl> accountRepositoryProvider;
+    public final Provider<StatementView> bankProvider;
+    public final Provider<AppSettings> paymentProvider;
     public final EncryptedFileStoreFactory sessionStore;
-    public final Provider2<BiometricSupport> loginProvider;
-    public final Provider2<LocaleHelper> biometricProvider;
-    public final Provider2<AppPreferences> rememberMeProvider;
-    public final Provider2<ApplicationSettings> featureFlagsProvider;
-    public final Provider2<AccountApiClient> localeProvider;
-    public final Provider2<ThreatMetrixManager> navigatorProvider;
-    public final Provider2<NotificationManager2> bannerProvider;
-    public final Provider2<BrazeAttributeTracker> trackerProvider;
+    public final Provider<BiometricSupport> loginProvider;
+    public final Provider<LocaleHelper> biometricProvider;
+    public final Provider<AppPreferences> rememberMeProvider;
+    public final Provider<ApplicationSettings> featureFlagsProvider;
+    public final Provider<AccountApiClient> localeProvider;
+    public final Provider<ThreatMetrixManager> navigatorProvider;
+    public final Provider<NotificationManager2> bannerProvider;
+    public final Provider<BrazeAttributeTracker> trackerProvider;
 
     /**
      * The parameters are raw types and are assigned to typed fields unchecked. A provider of the
      * wrong type is only detected when get runs. The factory-typed parameters must themselves be
-     * Provider2 instances for the assignments to compile.
+     * Provider instances for the assignments to compile.
      */
-    public SignInDependenciesFactory(Provider2 networkLiveDataProvider,
-                                     Provider2 analyticsEventBusProvider,
-                                     Provider2 accountRepositoryProvider,
-                                     Provider2 statementViewProvider,
-                                     Provider2 appSettingsProvider,
+    public SignInDependenciesFactory(Provider networkLiveDataProvider,
+                                     Provider analyticsEventBusProvider,
+                                     Provider accountRepositoryProvider,
+                                     Provider statementViewProvider,
+                                     Provider appSettingsProvider,
                                      EncryptedFileStoreFactory sessionStore,
                                      BiometricSupportFactory loginProvider,
-                                     Provider2 localeHelperProvider,
-                                     Provider2 appPreferencesProvider,
-                                     Provider2 applicationSettingsProvider,
+                                     Provider localeHelperProvider,
+                                     Provider appPreferencesProvider,
+                                     Provider applicationSettingsProvider,
                                      AccountApiClientFactory accountApiClientProvider,
-                                     Provider2 threatMetrixManagerProvider,
+                                     Provider threatMetrixManagerProvider,
                                      NotificationManager2Factory bannerProvider,
-                                     Provider2 brazeAttributeTrackerProvider) {
+                                     Provider brazeAttributeTrackerProvider) {
         this.sessionProvider = networkLiveDataProvider;
         this.configProvider = analyticsEventBusProvider;
         this.accountRepositoryProvider = accountRepositoryProvider;

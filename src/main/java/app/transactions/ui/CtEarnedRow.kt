@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
-import app.compose.semantics.Spacing
+import app.ui.typography.Spacing
 import ca.renlerix.retail.loyalty.transactions.core.model.Transaction
 
 /**

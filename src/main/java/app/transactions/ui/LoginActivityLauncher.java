@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import ca.renlerix.bank.brilanix.payment_arrangement.PtpPaymentArrangementFragment;
 import ca.renlerix.retail.authorization.AuthorizationActivity;
-import app.logger.AppLogger;
+import logging.AppLogger;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.font.FontWeight
-import app.compose.semantics.Spacing
+import app.ui.typography.Spacing
 
 /**
  * Store name in FontWeight.j body text, indented by Spacing.TINY_8 and tagged for UI tests.

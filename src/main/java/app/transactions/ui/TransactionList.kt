@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.font.FontWeight
-import app.compose.semantics.Spacing
+import app.ui.typography.Spacing
 import app.transactions.item.TransactionItem
 import app.util2.DateFormatter
 import ca.renlerix.retail.loyalty.transactions.core.model.Transaction

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.I1_2;
 
 import ca.renlerix.retail.loyalty.transactions.core.model.Transaction;
-import app.compose.semantics.Spacing;
+import app.ui.typography.Spacing;
 import app.resources.IconPainterFactory;
 
 import functions.TwoArgFunction;

@@ -32,7 +32,7 @@ import ca.renlerix.retail.loyalty.transactions.core.model.Transaction
 import components.PrimaryButton
 import components.TransactionDetailHeader
 import payment.card.AmountValueProvider
-import app.compose.semantics.Spacing
+import app.ui.typography.Spacing
 import app.util2.DateFormatter
 
 /**

@@ -1,6 +1,6 @@
 package app.ui.authorization;
 
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import ca.renlerix.retail.authorization.AuthorizationActivity;
 
@@ -11,11 +11,11 @@ public final class CombinedFlagObserver implements TwoSourceListener {
     }
 
     @Override
-    public final void onCombined(Object obj, Object obj2, K_2 event) {
+    public final void onCombined(Object obj, Object obj2, MediatorLiveData event) {
         Boolean flag1 = (Boolean) obj;
         Boolean flag2 = (Boolean) obj2;
         int i = AuthorizationActivity.initFlag;
         // Emits true when either flag is true. A null flag throws while unboxing.
-        event.i(flag1 || flag2);
+        event.setValue(flag1 || flag2);
     }
 }

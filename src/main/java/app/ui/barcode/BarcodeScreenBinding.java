@@ -12,7 +12,7 @@ import ca.renlerix.retail.loyalty.widget.BarcodeImageView;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the barcode screen, each set once and never null.

@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.connectivity.BaseViewModel
-import bindings.LayoutBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * Base Fragment that inflates its layout through a view binding
  */
-abstract class BaseBindingFragment<B : LayoutBinding, V : BaseViewModel> : BaseFragment<V>() {
+abstract class BaseBindingFragment<B : ViewBinding, V : BaseViewModel> : BaseFragment<V>() {
     
     /**
      * It is set only between onCreateView and onDestroyView, and is null otherwise.

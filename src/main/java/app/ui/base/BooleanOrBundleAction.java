@@ -9,7 +9,7 @@ import functions.OneArgFunction;
 
 import navhost.HostNavController;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * One function type serves two callbacks, chosen by kind. Kind 0 needs a BaseFragment target and a

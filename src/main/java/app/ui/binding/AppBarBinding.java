@@ -9,8 +9,8 @@ import ca.renlerix.retail.common.widget.MainScreenCenteredToolbar;
 import com.google.android.material.appbar.AppBarLayout;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 @Instrumented
 public final class AppBarBinding implements ViewBinding {
@@ -44,7 +44,7 @@ public final class AppBarBinding implements ViewBinding {
         missingId: {
             id = R.id.toolbar;
             MainScreenCenteredToolbar toolbar;
-            if ((toolbar = (MainScreenCenteredToolbar) ViewFinder.findChildViewById(id, rootView)) == null) {
+            if ((toolbar = (MainScreenCenteredToolbar) ViewBindings.findChildViewById(rootView, id)) == null) {
                 break missingId;
             }
 

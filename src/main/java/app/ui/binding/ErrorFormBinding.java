@@ -12,7 +12,7 @@ import ca.renlerix.retail.common.widget.CttErrorLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a form's views: email and password inputs, an action button, a loader and an error layout.

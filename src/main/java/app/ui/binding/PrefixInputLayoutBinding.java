@@ -11,7 +11,7 @@ import ca.renlerix.retail.common.widget.CttPrefixInputField;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated layout. Every field is final and set only in the constructor, so

@@ -19,7 +19,7 @@ import ca.renlerix.retail.common.presentation.widget.LoadingLayout;
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import y3.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one screen's views; bind() builds it and throws when any required ID yields null.
@@ -134,68 +134,68 @@ public final class ScreenBinding implements y3.a_2 {
         id = R.id.button;
         // A view of another type under an ID throws ClassCastException at its cast, not the
         // NullPointerException below.
-        Button button = (Button) b_2.a(R.id.button, rootView);
+        Button button = (Button) ViewBindings.findChildViewById(rootView, R.id.button);
         if (button != null) {
             id = R.id.title_text;
-            TextView titleText = (TextView) b_2.a(R.id.title_text, rootView);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_text);
             if (titleText != null) {
                 id = R.id.subtitle_text;
-                TextView subtitleText = (TextView) b_2.a(R.id.subtitle_text, rootView);
+                TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.subtitle_text);
                 if (subtitleText != null) {
                     id = R.id.toggle_switch;
-                    MaterialSwitch toggleSwitch = (MaterialSwitch) b_2.a(R.id.toggle_switch, rootView);
+                    MaterialSwitch toggleSwitch = (MaterialSwitch) ViewBindings.findChildViewById(rootView, R.id.toggle_switch);
                     if (toggleSwitch != null) {
                         id = R.id.label_text;
-                        TextView labelText = (TextView) b_2.a(R.id.label_text, rootView);
+                        TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, R.id.label_text);
                         if (labelText != null) {
                             id = R.id.value_text;
-                            TextView valueText = (TextView) b_2.a(R.id.value_text, rootView);
+                            TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, R.id.value_text);
                             if (valueText != null) {
                                 id = R.id.row;
                                 // row, input_field_layout, group_container, group_title and
                                 // group_input_field_layout are only checked, not kept; removing
                                 // any from the layout still makes bind() throw.
-                                LinearLayout row = (LinearLayout) b_2.a(R.id.row, rootView);
+                                LinearLayout row = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.row);
                                 if (row != null) {
                                     id = R.id.input_field;
-                                    CtcTextInputEditText inputField = (CtcTextInputEditText) b_2.a(R.id.input_field, rootView);
+                                    CtcTextInputEditText inputField = (CtcTextInputEditText) ViewBindings.findChildViewById(rootView, R.id.input_field);
                                     if (inputField != null) {
                                         id = R.id.error_layout;
-                                        GenericErrorLayout errorLayout = (GenericErrorLayout) b_2.a(R.id.error_layout, rootView);
+                                        GenericErrorLayout errorLayout = (GenericErrorLayout) ViewBindings.findChildViewById(rootView, R.id.error_layout);
                                         if (errorLayout != null) {
                                             id = R.id.input_field_layout;
-                                            CtcTextInputLayout inputFieldLayout = (CtcTextInputLayout) b_2.a(R.id.input_field_layout, rootView);
+                                            CtcTextInputLayout inputFieldLayout = (CtcTextInputLayout) ViewBindings.findChildViewById(rootView, R.id.input_field_layout);
                                             if (inputFieldLayout != null) {
                                                 id = R.id.group_container;
-                                                FrameLayout container = (FrameLayout) b_2.a(R.id.group_container, rootView);
+                                                FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.group_container);
                                                 if (container != null) {
                                                     id = R.id.group;
-                                                    Group group = (Group) b_2.a(R.id.group, rootView);
+                                                    Group group = (Group) ViewBindings.findChildViewById(rootView, R.id.group);
                                                     if (group != null) {
                                                         id = R.id.group_title;
-                                                        TextView groupTitle = (TextView) b_2.a(R.id.group_title, rootView);
+                                                        TextView groupTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.group_title);
                                                         if (groupTitle != null) {
                                                             id = R.id.group_switch;
-                                                            MaterialSwitch groupSwitch = (MaterialSwitch) b_2.a(R.id.group_switch, rootView);
+                                                            MaterialSwitch groupSwitch = (MaterialSwitch) ViewBindings.findChildViewById(rootView, R.id.group_switch);
                                                             if (groupSwitch != null) {
                                                                 id = R.id.group_error_layout;
-                                                                GenericErrorLayout groupErrorLayout = (GenericErrorLayout) b_2.a(R.id.group_error_layout, rootView);
+                                                                GenericErrorLayout groupErrorLayout = (GenericErrorLayout) ViewBindings.findChildViewById(rootView, R.id.group_error_layout);
                                                                 if (groupErrorLayout != null) {
                                                                     id = R.id.group_input_field;
-                                                                    CtcTextInputEditText groupInputField = (CtcTextInputEditText) b_2.a(R.id.group_input_field, rootView);
+                                                                    CtcTextInputEditText groupInputField = (CtcTextInputEditText) ViewBindings.findChildViewById(rootView, R.id.group_input_field);
                                                                     if (groupInputField != null) {
                                                                         id = R.id.group_input_field_layout;
-                                                                        CtcTextInputLayout groupInputFieldLayout = (CtcTextInputLayout) b_2.a(R.id.group_input_field_layout, rootView);
+                                                                        CtcTextInputLayout groupInputFieldLayout = (CtcTextInputLayout) ViewBindings.findChildViewById(rootView, R.id.group_input_field_layout);
                                                                         if (groupInputFieldLayout != null) {
                                                                             // Unchecked cast after all earlier lookups succeed;
                                                                             // a root of another type throws ClassCastException
                                                                             // here, before caption_text is checked.
                                                                             ConstraintLayout root = (ConstraintLayout) rootView;
                                                                             id = R.id.caption_text;
-                                                                            TextView captionText = (TextView) b_2.a(R.id.caption_text, rootView);
+                                                                            TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, R.id.caption_text);
                                                                             if (captionText != null) {
                                                                                 id = R.id.loading_layout;
-                                                                                LoadingLayout loadingLayout = (LoadingLayout) b_2.a(R.id.loading_layout, rootView);
+                                                                                LoadingLayout loadingLayout = (LoadingLayout) ViewBindings.findChildViewById(rootView, R.id.loading_layout);
                                                                                 if (loadingLayout != null) {
                                                                                     // Argument order must match the constructor; group,
                                                                                     // groupSwitch, groupErrorLayout and groupInputField

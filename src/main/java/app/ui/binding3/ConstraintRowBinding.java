@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 @Instrumented
 public final class ConstraintRowBinding implements ViewBinding {
@@ -37,12 +37,12 @@ public final class ConstraintRowBinding implements ViewBinding {
         int missingId = 2131363429;
         // The divider is looked up first. If it is absent, the error reports the id already held
         // in missingId.
-        View findChildViewById = ViewFinder.findChildView(2131363429, inflate);
+        View findChildViewById = ViewBindings.findChildViewById(inflate, 2131363429);
         if (findChildViewById != null) {
             // Updated before the second lookup so that a missing label is reported under its own
             // id.
             missingId = 2131363482;
-            TextView textView = (TextView) ViewFinder.findChildView(2131363482, inflate);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131363482);
             if (textView != null) {
                 // Throws ClassCastException if the inflated root is not a ConstraintLayout.
                 return new ConstraintRowBinding((ConstraintLayout) inflate, findChildViewById, textView);

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Divider view and label text under a LinearLayout root, which getRoot returns.

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Single label text under a LinearLayout root. getRoot returns the layout.

@@ -8,7 +8,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a progress bar and a nested LinearListBinding, with the ConstraintLayout root that getRoot

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 @Instrumented
 public final class SpaceBinding implements ViewBinding {

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Divider, label and Switch under a LinearLayout root, which getRoot returns.

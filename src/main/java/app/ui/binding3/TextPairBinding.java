@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Both fields are TextViews. root is what getRoot returns, and valueText may be that same view or

@@ -14,15 +14,15 @@ import ca.renlerix.retail.common.widget.CttButton;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import y3.a_2;
-import y3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding whose root is a ConstraintLayout. Of its children, only the CttButton is kept as a
  * field.
  */
 @Instrumented
-public final class ButtonLayoutBinding implements a_2 {
+public final class ButtonLayoutBinding implements ViewBinding {
     @NonNull
     public final CttButton button;
     @NonNull
@@ -38,15 +38,15 @@ public final class ButtonLayoutBinding implements a_2 {
         int i;
         View view = layoutInflater.inflate(2131558500, viewGroup, false);
         // Every child view is required; i ends up as the id of the first one that is missing.
-        TextView textView = (TextView) b_2.a(2131362687, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362687);
         if (textView != null) {
-            CttButton cttButton = (CttButton) b_2.a(2131363616, view);
+            CttButton cttButton = (CttButton) ViewBindings.findChildViewById(view, 2131363616);
             if (cttButton != null) {
-                ImageView imageView = (ImageView) b_2.a(2131364405, view);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131364405);
                 if (imageView != null) {
-                    TextView textView2 = (TextView) b_2.a(2131365160, view);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131365160);
                     if (textView2 != null) {
-                        TextView textView3 = (TextView) b_2.a(2131365164, view);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131365164);
                         if (textView3 != null) {
                             // The cast assumes the inflated root is a ConstraintLayout. The other
                             // three lookups serve only as presence checks.

@@ -11,7 +11,7 @@ import ca.renlerix.retail.common.widget.CTCLottieLoaderView;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Has the same fields, types and constructor order as WebLoaderBinding, but the two classes cannot

@@ -11,14 +11,14 @@ import ca.renlerix.retail.common.widget.CttButtonNew;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one card-button layout. Every field is final and set only in the constructor,
  * so a binding never points at a different view later.
  */
 @Instrumented
-public final class CardButtonBinding implements LayoutBinding {
+public final class CardButtonBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;

@@ -11,14 +11,14 @@ import ca.renlerix.retail.common.widget.CttCenteredBackClickListenerToolbar;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a toolbar layout with a left icon, a right icon and a title. All references are fixed at
  * construction.
  */
 @Instrumented
-public final class ImageToolbarBinding implements LayoutBinding {
+public final class ImageToolbarBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;

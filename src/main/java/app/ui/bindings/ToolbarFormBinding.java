@@ -17,14 +17,14 @@ import ca.renlerix.retail.common.widget.MainScreenCenteredToolbar;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds fifteen views from one toolbar form layout. The fields are final and set only by the
  * constructor, so callers reach the views directly without looking them up again.
  */
 @Instrumented
-public final class ToolbarFormBinding implements LayoutBinding {
+public final class ToolbarFormBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;

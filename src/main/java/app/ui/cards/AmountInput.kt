@@ -30,7 +30,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.ptp2.PtpPayNowViewModel
-import app.ui.colors.ColorToken
+import app.ui.color.ColorToken
 import app.ui.typography.AppText
 import app.ui.typography.Spacing
 import ca.renlerix.retail.compose.components.withClickAction

@@ -9,7 +9,7 @@ import common.UnitValue;
 import composition.ComposableBlock;
 import composition.ComposableBlocks;
 import functions.TwoArgFunction;
-import theme.ColorToken;
+import app.ui.color.ColorToken;
 
 import java.util.Map;
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.res.painterResource
 import ca.renlerix.retail.bank.network.core.model.BankCardInfo
-import app.bank.model.ProductCode
+import product.ProductCode
 
 @Composable
 fun CardProductImage(

@@ -8,7 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.style.TextAlign
-import app.compose.colors.ColorToken
+import app.ui.color.ColorToken
 import app.ui.typography.Spacing
 import app.compose.design.bodyTextSemantic
 import app.compose.semantics.bodyText

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import common.UnitValue;
 import functions.TwoArgFunction;
 import resources.StringResources;
-import theme.ColorToken;
+import app.ui.color.ColorToken;
 import app.ui.typography.AppTextComponents;
 
 public final class ErrorMessageLambda implements TwoArgFunction {

@@ -33,7 +33,7 @@ import typography.centeredTitleText
 import typography.bodyText
 import typography.bodyBoldText
 import app.ui.typography.Spacing
-import colors.ColorToken
+import app.ui.color.ColorToken
 import formatting.formatDate
 import app.bank.repository.BankCardStrings
 import java.text.ParseException

@@ -47,7 +47,7 @@ import ca.renlerix.retail.bank.network.core.model.BankCardInfo
 import ca.renlerix.retail.compose.components.ContentSurface
 import ca.renlerix.retail.compose.components.SectionSurface
 import ca.renlerix.retail.compose.components.clickableWithoutRipple
-import colors.ColorToken
+import app.ui.color.ColorToken
 import ui.formatting.BankUiUtils
 import app.ui.typography.Spacing
 import app.compose.semantics.TypographyText

@@ -1,7 +1,7 @@
 package app.ui.cards
 
 import androidx.compose.runtime.Composable
-import app.compose.colors.ColorToken
+import app.ui.color.ColorToken
 import app.compose.semantics.buttonText
 
 @Composable

@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a layout with one button and two text views.
  */
 @Instrumented
-public final class ButtonPairBinding implements LayoutBinding {
+public final class ButtonPairBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;

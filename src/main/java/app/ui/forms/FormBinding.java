@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a form layout: a container, an icon, a title and nested NumberFieldBinding instances. Each
  * nested binding wraps its own LinearLayout and EditText.
  */
 @Instrumented
-public final class FormBinding implements LayoutBinding {
+public final class FormBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;

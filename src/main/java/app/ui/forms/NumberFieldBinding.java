@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import layoutbinding.LayoutBinding;
-import layoutbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 @Instrumented
-public final class NumberFieldBinding implements LayoutBinding {
+public final class NumberFieldBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 
@@ -37,7 +37,7 @@ public final class NumberFieldBinding implements LayoutBinding {
      */
     @NonNull
     public static NumberFieldBinding bind(@NonNull View rootView) {
-        EditText editText = (EditText) ViewFinder.findById(2131362951, rootView);
+        EditText editText = (EditText) ViewBindings.findChildViewById(rootView, 2131362951);
         if (editText == null) {
             String missingId = rootView.getResources().getResourceName(2131362951);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

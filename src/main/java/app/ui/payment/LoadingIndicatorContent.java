@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 
 import material.icons.KeyboardArrowLeftIcon;
 
-import base.Unit;
+import kotlin.Unit;
 
 import functions.TwoArgFunction;
 

@@ -14,7 +14,7 @@ import kotlin.collections.L_2;
 import kotlin.jvm.functions.Function0;
 
 import base.Pair2;
-import base.Unit;
+import kotlin.Unit;
 
 import app.makepayment.PopBackStackWebHandler;
 

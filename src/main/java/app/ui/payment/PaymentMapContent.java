@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.Map;
 
-import base.Unit;
+import kotlin.Unit;
 
 import functions.TwoArgFunction;
 

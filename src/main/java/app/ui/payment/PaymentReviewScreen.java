@@ -8,11 +8,11 @@ import res.StringResources;
 
 import app.ui.typography.AppTextComponents;
 
-import palette.ColorToken;
+import app.ui.color.ColorToken;
 
 import functions.TwoArgFunction;
 
-import base.Unit;
+import kotlin.Unit;
 
 public final class PaymentReviewScreen implements TwoArgFunction {
 

@@ -11,14 +11,14 @@ import androidx.compose.ui.platform.TestTagKt;
 
 import java.util.Map;
 
-import base.Unit;
+import kotlin.Unit;
 
 import composables.ComposableLambda;
 import composables.ComposableLambdaFactory;
 
 import functions.TwoArgFunction;
 
-import palette.ColorToken;
+import app.ui.color.ColorToken;
 
 /**
  * Top bar for the review payment screen, with a white background, content-coloured text and a back

@@ -7,7 +7,7 @@ import ca.renlerix.bank.brilanix.ptp_interac_pay.model.PtpInteracPaymentData;
 
 import java.util.Map;
 
-import base.Unit;
+import kotlin.Unit;
 
 import functions.TwoArgFunction;
 

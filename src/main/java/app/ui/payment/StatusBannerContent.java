@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import functions.TwoArgFunction;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda that calls keyValueRow again with the values captured on the first call.

@@ -11,10 +11,10 @@ import ca.renlerix.retail.common.widget.CttButton;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 @Instrumented
-public final class ActionItemBinding implements LayoutBinding {
+public final class ActionItemBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;

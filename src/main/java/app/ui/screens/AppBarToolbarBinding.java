@@ -9,10 +9,10 @@ import ca.renlerix.retail.common.widget.CttCenteredBackClickListenerToolbar;
 import com.google.android.material.appbar.AppBarLayout;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 @Instrumented
-public final class AppBarToolbarBinding implements LayoutBinding {
+public final class AppBarToolbarBinding implements ViewBinding {
 
     @NonNull
     public final AppBarLayout appBar;

@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 @Instrumented
-public final class ButtonTextBinding implements LayoutBinding {
+public final class ButtonTextBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;

@@ -12,11 +12,11 @@ import ca.renlerix.retail.common.widget.CttButton;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import layoutbinding.LayoutBinding;
-import layoutbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 @Instrumented
-public final class CardActionBinding implements LayoutBinding {
+public final class CardActionBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -63,25 +63,25 @@ public final class CardActionBinding implements LayoutBinding {
         // id always holds the resource ID of the lookup in progress. That way the exception after
         // the nested checks names the first missing view, not the last one checked.
         int id = 2131363068;
-        CttButton button = (CttButton) ViewFinder.findById(2131363068, view);
+        CttButton button = (CttButton) ViewBindings.findChildViewById(view, 2131363068);
         if (button != null) {
             id = 2131363070;
-            TextView titleText = (TextView) ViewFinder.findById(2131363070, view);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131363070);
             if (titleText != null) {
                 id = 2131363071;
-                TextView subtitleText = (TextView) ViewFinder.findById(2131363071, view);
+                TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, 2131363071);
                 if (subtitleText != null) {
                     id = 2131363073;
-                    ImageView icon = (ImageView) ViewFinder.findById(2131363073, view);
+                    ImageView icon = (ImageView) ViewBindings.findChildViewById(view, 2131363073);
                     if (icon != null) {
                         id = 2131363074;
-                        TextView labelText = (TextView) ViewFinder.findById(2131363074, view);
+                        TextView labelText = (TextView) ViewBindings.findChildViewById(view, 2131363074);
                         if (labelText != null) {
                             id = 2131363075;
-                            ImageView secondIcon = (ImageView) ViewFinder.findById(2131363075, view);
+                            ImageView secondIcon = (ImageView) ViewBindings.findChildViewById(view, 2131363075);
                             if (secondIcon != null) {
                                 id = 2131363307;
-                                TextView footerText = (TextView) ViewFinder.findById(2131363307, view);
+                                TextView footerText = (TextView) ViewBindings.findChildViewById(view, 2131363307);
                                 if (footerText != null) {
                                     // The inflated root must be a ConstraintLayout, otherwise this
                                     // cast throws ClassCastException.

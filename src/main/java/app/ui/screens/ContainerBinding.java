@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Single-view binding: the LinearLayout passed in is both the stored field and the root.
  */
 @Instrumented
-public final class ContainerBinding implements LayoutBinding {
+public final class ContainerBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout container;

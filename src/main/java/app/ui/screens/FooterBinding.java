@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import layoutbinding.LayoutBinding;
-import layoutbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 @Instrumented
-public final class FooterBinding implements LayoutBinding {
+public final class FooterBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout container;
@@ -38,7 +38,7 @@ public final class FooterBinding implements LayoutBinding {
      */
     @NonNull
     public static FooterBinding bind(@NonNull View rootView) {
-        TextView textView = (TextView) ViewFinder.findById(2131365203, rootView);
+        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, 2131365203);
         if (textView == null) {
             String missingId = rootView.getResources().getResourceName(2131365203);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,14 +12,14 @@ import ca.renlerix.retail.common.widget.CttGifImageView;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a card with a CttButton, two text views, an icon and a CttGifImageView. All references are
  * fixed at construction.
  */
 @Instrumented
-public final class GifActionBinding implements LayoutBinding {
+public final class GifActionBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;

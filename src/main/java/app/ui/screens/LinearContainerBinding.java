@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a layout whose only bound view is its LinearLayout root. getRoot returns that same
  * container.
  */
 @Instrumented
-public final class LinearContainerBinding implements LayoutBinding {
+public final class LinearContainerBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout container;

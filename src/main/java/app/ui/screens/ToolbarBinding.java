@@ -9,11 +9,11 @@ import ca.renlerix.retail.common.widget.CttCenteredToolbar;
 import com.google.android.material.appbar.AppBarLayout;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import layoutbinding.LayoutBinding;
-import layoutbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 @Instrumented
-public final class ToolbarBinding implements LayoutBinding {
+public final class ToolbarBinding implements ViewBinding {
 
     @NonNull
     public final AppBarLayout appBar;
@@ -40,7 +40,7 @@ public final class ToolbarBinding implements LayoutBinding {
     @NonNull
     public static ToolbarBinding bind(@NonNull View rootView) {
         AppBarLayout appBar = (AppBarLayout) rootView;
-        CttCenteredToolbar toolbar = (CttCenteredToolbar)ViewFinder.findById(2131364013, rootView);
+        CttCenteredToolbar toolbar = (CttCenteredToolbar)ViewBindings.findChildViewById(rootView, 2131364013);
         if (toolbar == null) {
             String missingId = rootView.getResources().getResourceName(2131364013);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

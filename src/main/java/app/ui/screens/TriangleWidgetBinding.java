@@ -8,14 +8,14 @@ import ca.renlerix.retail.common.widget.OfflineModeTriangleWidget;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The widget itself is the root, so getRoot returns the same view as triangleWidget. There is no
  * separate container.
  */
 @Instrumented
-public final class TriangleWidgetBinding implements LayoutBinding {
+public final class TriangleWidgetBinding implements ViewBinding {
 
     @NonNull
     public final OfflineModeTriangleWidget triangleWidget;

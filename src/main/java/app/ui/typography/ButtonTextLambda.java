@@ -5,7 +5,7 @@ import androidx.compose.runtime.m_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.font.G_2;
 
-import mk.H_2;
+import kotlin.Unit;
 
 /**
  * Re-runs captionTextSemantic with the captured values. A null second invoke argument throws on
@@ -50,6 +50,6 @@ public final class ButtonTextLambda implements zk.o_2 {
         // maxWidth, textMaxLines, changed and textAlign are all ints, so they must stay in the
         // target's order. A swap still compiles.
         AppTextComponents.captionTextSemantic(maxWidth, textMaxLines, changed, textAlign, this.$textColor, composer, modifier, this.$textStyle, text, contentDescription);
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

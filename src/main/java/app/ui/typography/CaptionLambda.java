@@ -5,7 +5,7 @@ import androidx.compose.runtime.m_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.font.G_2;
 
-import mk.H_2;
+import kotlin.Unit;
 
 /**
  * Re-runs bodyTextSemantic with the captured values. A null second invoke argument throws on
@@ -50,6 +50,6 @@ public final class CaptionLambda implements zk.o_2 {
         // maxLines, efficiency, changed and overflow are all ints, so they must stay in the
         // target's order. A swap still compiles.
         AppTextComponents.bodyTextSemantic(maxLines, efficiency, changed, overflow, this.$textColor, composer, modifier, this.$textStyle, text, contentDescription);
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

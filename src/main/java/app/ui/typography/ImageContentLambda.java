@@ -5,7 +5,7 @@ import androidx.compose.runtime.m_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.font.G_2;
 
-import mk.H_2;
+import kotlin.Unit;
 
 /**
  * Re-runs iconLabel with the captured values. The second invoke argument is only unboxed, so a
@@ -50,6 +50,6 @@ public final class ImageContentLambda implements zk.o_2 {
         // Keep iconLabel's argument order: width and overflow are both ints, so swapping them
         // still compiles.
         AppTextComponents.iconLabel(painter, modifier, backgroundColor, width, textStyle, overflow, composer, changed, changed1);
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.m_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.font.G_2;
 
-import mk.H_2;
+import kotlin.Unit;
 
 /**
  * Re-runs headlineText with the captured painter and styling. A null second invoke argument throws
@@ -42,6 +42,6 @@ public final class PainterIconLambda implements zk.o_2 {
         int changed = W0_2.a(433);
         // size and textAlign are both ints, so swapping them would compile unnoticed.
         AppTextComponents.headlineText(painter, modifier, textColor, size, fontStyle, textAlign, composer, changed);
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.m_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.font.G_2;
 
-import mk.H_2;
+import kotlin.Unit;
 
 /**
  * Re-runs headline1Text with the captured values. A null second invoke argument throws on
@@ -49,6 +49,6 @@ public final class PainterTextLambda implements zk.o_2 {
         // textColor and backgroundColor are both longs, and style and textAlign both ints, so
         // either pair could be swapped without a compile error.
         AppTextComponents.headline1Text(painter, modifier, text, textColor, style, textAlign, backgroundColor, fontFamily, composer, changed);
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.m_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.font.G_2;
 
-import mk.H_2;
+import kotlin.Unit;
 
 /**
  * Re-runs headlineTextSemantic with the captured values. A null second invoke argument throws on
@@ -50,6 +50,6 @@ public final class TextFieldLambda implements zk.o_2 {
         // The order is ints, textColor, composer, then objects. style, lines, changed and overflow
         // are all ints, so a misordered call still compiles.
         AppTextComponents.headlineTextSemantic(style, lines, changed, overflow, this.$textColor, composer, modifier, this.$textStyle, text, contentDescription);
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.W0_2;
 import androidx.compose.runtime.m_2;
 import androidx.compose.ui.Modifier;
 
-import mk.H_2;
+import kotlin.Unit;
 
 /**
  * Re-runs headline1BodyFontSemantic. $textStyle here is a long. A null second invoke argument
@@ -41,6 +41,6 @@ public final class TextLabelLambda implements zk.o_2 {
         int maxLines = this.$maxLines;
         // overflow and maxLines are both ints, so swapping them compiles unnoticed.
         AppTextComponents.headline1BodyFontSemantic(text, modifier, contentDescription, textStyle, overflow, maxLines, composer, changed);
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.model.CardType2;
-import app.model.ProductCode;
+import product.ProductCode;
 
 @Instrumented
 public final class DateFormatUtils {

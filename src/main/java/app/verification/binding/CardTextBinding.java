@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a CardView root and its single label, both stored exactly as passed to the constructor.

@@ -12,8 +12,8 @@ import app.R;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an already inflated view tree; all six child views are required.
@@ -54,23 +54,23 @@ public final class FragmentTfaSecondaryBinding implements ViewBinding {
     @NonNull
     public static FragmentTfaSecondaryBinding bind(@NonNull View view) {
         int i = R.id.action_button;
-        Button actionButton = (Button) ViewFinder.findChildView(R.id.action_button, view);
+        Button actionButton = (Button) ViewBindings.findChildViewById(view, R.id.action_button);
         if (actionButton != null) {
             i = R.id.title_text;
-            TextView titleText = (TextView) ViewFinder.findChildView(R.id.title_text, view);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.title_text);
             if (titleText != null) {
                 i = R.id.subtitle_text;
-                TextView subtitleText = (TextView) ViewFinder.findChildView(R.id.subtitle_text, view);
+                TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, R.id.subtitle_text);
                 if (subtitleText != null) {
                     // The iconImage field is filled from the right_icon id.
                     i = R.id.right_icon;
-                    ImageView iconImage = (ImageView) ViewFinder.findChildView(R.id.right_icon, view);
+                    ImageView iconImage = (ImageView) ViewBindings.findChildViewById(view, R.id.right_icon);
                     if (iconImage != null) {
                         i = R.id.body_text;
-                        TextView bodyText = (TextView) ViewFinder.findChildView(R.id.body_text, view);
+                        TextView bodyText = (TextView) ViewBindings.findChildViewById(view, R.id.body_text);
                         if (bodyText != null) {
                             i = R.id.footer_text;
-                            TextView footerText = (TextView) ViewFinder.findChildView(R.id.footer_text, view);
+                            TextView footerText = (TextView) ViewBindings.findChildViewById(view, R.id.footer_text);
                             if (footerText != null) {
                                 return new FragmentTfaSecondaryBinding((ConstraintLayout) view, actionButton, titleText, subtitleText, iconImage, bodyText, footerText);
                             }

@@ -13,8 +13,8 @@ import app.R;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_tfa_verification; all eight are required and none may be null.
@@ -63,25 +63,25 @@ public final class FragmentTfaVerificationBinding implements ViewBinding {
         // Tracks the id being looked up, so the exception below names the first view that was
         // missing; lookups stop at that point.
         int i = R.id.action_button;
-        Button actionButton = (Button) ViewFinder.findChildView(R.id.action_button, view);
+        Button actionButton = (Button) ViewBindings.findChildViewById(view, R.id.action_button);
         if (actionButton != null) {
             i = R.id.title_text;
-            TextView titleText = (TextView) ViewFinder.findChildView(R.id.title_text, view);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.title_text);
             if (titleText != null) {
                 i = R.id.subtitle_text;
-                TextView subtitleText = (TextView) ViewFinder.findChildView(R.id.subtitle_text, view);
+                TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, R.id.subtitle_text);
                 if (subtitleText != null) {
                     i = R.id.left_icon;
-                    ImageView leftIcon = (ImageView) ViewFinder.findChildView(R.id.left_icon, view);
+                    ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.left_icon);
                     if (leftIcon != null) {
                         i = R.id.right_icon;
-                        ImageView rightIcon = (ImageView) ViewFinder.findChildView(R.id.right_icon, view);
+                        ImageView rightIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.right_icon);
                         if (rightIcon != null) {
                             i = R.id.body_text;
-                            TextView bodyText = (TextView) ViewFinder.findChildView(R.id.body_text, view);
+                            TextView bodyText = (TextView) ViewBindings.findChildViewById(view, R.id.body_text);
                             if (bodyText != null) {
                                 i = R.id.footer_text;
-                                TextView footerText = (TextView) ViewFinder.findChildView(R.id.footer_text, view);
+                                TextView footerText = (TextView) ViewBindings.findChildViewById(view, R.id.footer_text);
                                 if (footerText != null) {
                                     // The layout's root must be a ConstraintLayout or this cast
                                     // throws ClassCastException.

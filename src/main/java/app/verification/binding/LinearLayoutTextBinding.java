@@ -10,8 +10,8 @@ import app.R;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 @Instrumented
 public final class LinearLayoutTextBinding implements ViewBinding {
@@ -43,7 +43,7 @@ public final class LinearLayoutTextBinding implements ViewBinding {
         // object. The view must be a LinearLayout or this cast throws.
         LinearLayout contentLayout = (LinearLayout) view;
         int id = R.id.message_text;
-        TextView messageText = (TextView) ViewFinder.findChildView(R.id.message_text, view);
+        TextView messageText = (TextView) ViewBindings.findChildViewById(view, R.id.message_text);
         // message_text is the only required child; its absence throws with the resource name.
         if (messageText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

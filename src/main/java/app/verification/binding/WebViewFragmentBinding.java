@@ -11,7 +11,7 @@ import ca.renlerix.retail.common.presentation.webview.WebViewToolbar;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a CoordinatorLayout root with its progress bar, toolbar and WebView. The constructor is

@@ -1,11 +1,11 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.account.learnmore.AccountLearnMoreFragment;
 import app.connectivity.ConnectivityViewModel;
 import app.connectivity.ConnectivityViewModelFactory;
 import connectivity.ProviderManager;
-import inject.FragmentInjector;
-
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import java.util.Collections;
@@ -15,7 +15,7 @@ import java.util.Collections;
  * injector.
  */
 @Instrumented
-public final class AccountLearnMoreInjector implements FragmentInjector {
+public final class AccountLearnMoreInjector implements AndroidInjector {
     public final TriangleAppComponent component;
     public final ConnectivityViewModelFactory memberInjector;
 

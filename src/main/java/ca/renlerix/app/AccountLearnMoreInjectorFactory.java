@@ -1,12 +1,12 @@
 package ca.renlerix.app;
 
-import ca.renlerix.retail.account.learnmore.AccountLearnMoreFragment;
-import inject.FragmentInjector;
 
+import dagger.android.AndroidInjector;
+import ca.renlerix.retail.account.learnmore.AccountLearnMoreFragment;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 @Instrumented
-public final class AccountLearnMoreInjectorFactory implements FragmentInjector.SubcomponentFactory {
+public final class AccountLearnMoreInjectorFactory implements AndroidInjector.Factory {
 
     public final TriangleAppComponent component;
 
@@ -15,7 +15,7 @@ public final class AccountLearnMoreInjectorFactory implements FragmentInjector.S
     }
 
     @Override
-    public FragmentInjector create(final Object instance) {
+    public AndroidInjector create(final Object instance) {
         // The fragment is never used, and a wrong type throws ClassCastException. Each call
         // returns a new injector.
         AccountLearnMoreFragment fragment = (AccountLearnMoreFragment) instance;

@@ -1,9 +1,11 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import account.settings.ui.AccountSettingsViewModel;
 import account.settings.ui.AccountSettingsViewModelProvider;
 import ca.renlerix.retail.account.settings.AccountSettingsFragment;
-import viewmodel.HighInjectorFactory;
+import app.connectivity.InjectorFactory;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
@@ -15,11 +17,11 @@ import java.util.Map;
  * userProfile.
  */
 @Instrumented
-public final class AccountSettingsFragmentInjector implements hk.a_2 {
-    public final AppComponent appComponent;
+public final class AccountSettingsFragmentInjector implements AndroidInjector {
+    public final TriangleAppComponent appComponent;
     public final AccountSettingsViewModelProvider membersInjector;
 
-    public AccountSettingsFragmentInjector(AppComponent appComponent) {
+    public AccountSettingsFragmentInjector(TriangleAppComponent appComponent) {
         this.appComponent = appComponent;
         // The twelve providers are passed by position, so their order must match the
         // AccountSettingsViewModelProvider constructor.
@@ -32,13 +34,13 @@ public final class AccountSettingsFragmentInjector implements hk.a_2 {
     }
 
     @Override
-    public final void a(Object instance) {
+    public final void inject(Object instance) {
         AccountSettingsFragment fragment = (AccountSettingsFragment) instance;
-        AppComponent appComponent = this.appComponent;
-        fragment.fragmentInjector = appComponent.createInjectorMap();
+        TriangleAppComponent appComponent = this.appComponent;
+        fragment.androidInjector = appComponent.createInjectorMap();
         // Only AccountSettingsViewModel is mapped. The map is immutable and holds one entry.
         Map viewModelProviders = Collections.singletonMap(AccountSettingsViewModel.class, membersInjector);
-        fragment.viewModelFactory = new HighInjectorFactory(viewModelProviders);
+        fragment.viewModelFactory = new InjectorFactory(viewModelProviders);
         fragment.analyticsEventBus = appComponent.configProvider.get();
         fragment.childFragmentInjector = appComponent.createInjectorMap();
         // These two values are read from their providers on every injection rather than once in

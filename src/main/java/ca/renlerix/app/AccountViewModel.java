@@ -4,7 +4,7 @@ import analytics2.AnalyticsEventBus;
 import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.MutableLiveData;
 import app.bank.repository.BankAccountRepository;
 import benefits.BenefitsPartnerType;
 import ca.renlerix.retail.account.repository.AccountRepositoryImpl;
@@ -13,12 +13,12 @@ import ca.renlerix.retail.analytics.event.dratabex.TalraTroMemberLoyaltyRMFireba
 import ca.renlerix.retail.bank.network.core.model.BankAccount;
 import ca.renlerix.retail.bank.network.core.model.BankCardInfo;
 import ca.renlerix.retail.common.domain.model.Account;
-import card.ProductCode;
+import product.ProductCode;
 import com.newrelic.agent.android.instrumentation.Instrumented;
-import config.FeatureFlagClient;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import net.dralafen.NetworkLiveData;
 import analytics.events.TalraTroMemberBankFirebaseEvent;
-import logging.Logger;
+import logging.AppLogger;
 import login.LoginStatus;
 import navigation.NavController;
 import navigation.NavDestination;
@@ -45,7 +45,7 @@ public final class AccountViewModel extends BaseViewModel {
     public final AppPreferences preferences;
 
     public final BankAccountRepository bankAccountRepository;
-    public final FeatureFlagClient firebaseConfig;
+    public final FirebaseRemoteConfig firebaseConfig;
 
     public final AccountRepositoryImpl accountRepository;
 
@@ -58,7 +58,7 @@ public final class AccountViewModel extends BaseViewModel {
     /**
      * Starts as false.
      */
-    public final L_2<Boolean> registrationStatus = new L_2<>(false);
+    public final MutableLiveData<Boolean> registrationStatus = new MutableLiveData<>(false);
 
     public AccountViewModel(@NonNull NetworkLiveData connectivity,
                             @NonNull AccountRepositoryImpl accountRepository,
@@ -68,7 +68,7 @@ public final class AccountViewModel extends BaseViewModel {
                             @NonNull ApplicationSettings appVersionConfig,
                             @NonNull StatementView loginStore,
                             @NonNull String appVersion,
-                            @NonNull FeatureFlagClient firebaseConfig) {
+                            @NonNull FirebaseRemoteConfig firebaseConfig) {
         super(connectivity);
 
         this.bankAccountRepository = bankAccountRepository;
@@ -139,13 +139,13 @@ public final class AccountViewModel extends BaseViewModel {
     }
 
     public final void checkMinimumVersion() {
-        FeatureFlagClient remote = appVersionConfig.remoteConfig;
+        FirebaseRemoteConfig remote = appVersionConfig.remoteConfig;
         // Nothing is logged or compared unless the remote update flag is true.
         if (remote.getBoolean("triangleAppUpdateRequired_Android")) {
             String message = "App version " + appVersion
                     + " : received minimum app version from Firebase " + remote.getString("minimumVersionRequired_Android");
 
-            Logger.tree.d(message, new Object[0]);
+            AppLogger.tree.d(message, new Object[0]);
             // Compares the version passed to the constructor with the remote minimum.
             boolean status = ApplicationSettings.isUpdateRequired(appVersion, remote.getString("minimumVersionRequired_Android"));
             // i(status) is called only while d() gives null or false; once d() gives true, later

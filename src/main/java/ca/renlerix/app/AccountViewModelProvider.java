@@ -3,11 +3,11 @@ package ca.renlerix.app;
 import analytics2.AnalyticsEventBus;
 import app.bank.repository.BankAccountRepository;
 import ca.renlerix.retail.account.repository.AccountRepositoryImpl;
-import config.FeatureFlagClient;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import net.dralafen.NetworkLiveData;
 import app.prefs.AppPreferences;
-import providers.Factory;
-import providers.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.storage.ApplicationSettings;
 import app.estatement.view.StatementView;
 
@@ -21,7 +21,7 @@ public final class AccountViewModelProvider implements Factory {
     public final Provider<BankAccountRepository> bankAccountProvider;
     public final Provider<AppPreferences> preferencesProvider;
     public final Provider<ApplicationSettings> appVersionProvider;
-    public final Provider<FeatureFlagClient> firebaseConfigProvider;
+    public final Provider<FirebaseRemoteConfig> firebaseConfigProvider;
     public final Provider<StatementView> loginStoreProvider;
     public final Provider<NetworkLiveData> networkProvider;
 

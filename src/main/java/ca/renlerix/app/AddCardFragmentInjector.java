@@ -1,5 +1,7 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.loyaltycards.addcard.AddCardFragment;
 
 import app.connectivity.InjectorFactory;
@@ -9,8 +11,6 @@ import loyalty.network.WalletProvider;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import injection.FragmentInjector;
-
 import java.util.Collections;
 import java.util.Map;
 
@@ -18,7 +18,7 @@ import java.util.Map;
  * Injects the dependencies of AddCardFragment, building its view-model provider once per injector.
  */
 @Instrumented
-public final class AddCardFragmentInjector implements FragmentInjector {
+public final class AddCardFragmentInjector implements AndroidInjector {
 
     public final AddCardViewModelProvider delegate;
     public final TriangleAppComponent component;

@@ -1,19 +1,21 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.loyaltycards.addcard.AddCardFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 @Instrumented
-public final class AddCardFragmentInjectorFactory implements hk.a_2.a_3 {
-    public final AppComponent appComponent;
+public final class AddCardFragmentInjectorFactory implements AndroidInjector.Factory {
+    public final TriangleAppComponent appComponent;
 
-    public AddCardFragmentInjectorFactory(AppComponent appComponent) {
+    public AddCardFragmentInjectorFactory(TriangleAppComponent appComponent) {
         this.appComponent = appComponent;
     }
 
     @Override
-    public final hk.a_2 create(Object instance) {
+    public final AndroidInjector create(Object instance) {
         // The cast only checks the type and throws ClassCastException on a mismatch. The fragment
         // is not passed on.
         AddCardFragment fragment = (AddCardFragment) instance;

@@ -1,5 +1,7 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.flyers.all_flyers.AllFlyersFragment;
 import ca.renlerix.retail.flyers.all_flyers.AllFlyersViewModel;
 import ca.renlerix.retail.flyers.all_flyers.AllFlyersViewModelFactory;
@@ -15,8 +17,6 @@ import resources.ResourceResolver;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import injection.FragmentInjector;
-
 import java.util.Collections;
 import java.util.Map;
 
@@ -24,7 +24,7 @@ import java.util.Map;
  * Injects the dependencies of {@link AllFlyersFragment}.
  */
 @Instrumented
-public final class AllFlyersFragmentInjector implements FragmentInjector {
+public final class AllFlyersFragmentInjector implements AndroidInjector {
 
     public final AllFlyersViewModelFactory delegate;
     public final TriangleAppComponent component;

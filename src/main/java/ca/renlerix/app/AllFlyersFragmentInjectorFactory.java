@@ -1,16 +1,16 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.flyers.all_flyers.AllFlyersFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
-
-import injection.FragmentInjector;
 
 /**
  * Creates the {@link AllFlyersFragmentInjector} for an {@link AllFlyersFragment}.
  */
 @Instrumented
-public final class AllFlyersFragmentInjectorFactory implements FragmentInjector.SubcomponentFactory {
+public final class AllFlyersFragmentInjectorFactory implements AndroidInjector.Factory {
     public final TriangleAppComponent component;
 
     public AllFlyersFragmentInjectorFactory(TriangleAppComponent component) {
@@ -18,7 +18,7 @@ public final class AllFlyersFragmentInjectorFactory implements FragmentInjector.
     }
 
     @Override
-    public final FragmentInjector create(Object object) {
+    public final AndroidInjector create(Object object) {
         // Throws ClassCastException for anything but an AllFlyersFragment. The fragment is not
         // handed to the injector.
         final AllFlyersFragment allFlyersFragment = (AllFlyersFragment) object;

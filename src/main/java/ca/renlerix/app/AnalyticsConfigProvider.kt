@@ -1,10 +1,10 @@
 package ca.renlerix.app
 
+
+import dagger.internal.Factory
+import javax.inject.Provider
 import analytics2.AnalyticsEventBus
 import app.analytics.events.EdgeEventForwarder
-import inject.Factory
-import inject.Provider
-
 /**
  * Supplies EdgeEventForwarder with a fixed map from local analytics keys to dotted path strings.
  * The event bus and screen mapper come from their providers.

@@ -1,18 +1,19 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.talratro.annual_top_up.AnnualTopUpFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import java.util.Collections;
 
-import injection.FragmentInjector;
 import topup.AnnualTopUpViewModel;
 import topup.AnnualTopUpViewModelFactory;
 import app.connectivity.InjectorFactory;
 
 @Instrumented
-public final class AnnualTopUpSubcomponent implements FragmentInjector {
+public final class AnnualTopUpSubcomponent implements AndroidInjector {
 
     public final TriangleAppComponent component;
 

@@ -1,13 +1,13 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.talratro.annual_top_up.AnnualTopUpFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import injection.FragmentInjector;
-
 @Instrumented
-public final class AnnualTopUpSubcomponentFactory implements FragmentInjector.SubcomponentFactory {
+public final class AnnualTopUpSubcomponentFactory implements AndroidInjector.Factory {
 
     public final TriangleAppComponent component;
 
@@ -16,7 +16,7 @@ public final class AnnualTopUpSubcomponentFactory implements FragmentInjector.Su
     }
 
     @Override
-    public final FragmentInjector create(Object fragment) {
+    public final AndroidInjector create(Object fragment) {
         // Throws ClassCastException for any other type; the result goes unused, and every call
         // returns a fresh subcomponent.
         AnnualTopUpFragment annualTopUpFragment = (AnnualTopUpFragment) fragment;

@@ -7,10 +7,10 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  * between calls.
  */
 @Instrumented
-public final class AproductsFactoryProvider implements jk.e_2<Object> {
-    public final AppComponent appComponent;
+public final class AproductsFactoryProvider implements javax.inject.Provider<Object> {
+    public final TriangleAppComponent appComponent;
 
-    public AproductsFactoryProvider(AppComponent appComponent) {
+    public AproductsFactoryProvider(TriangleAppComponent appComponent) {
         this.appComponent = appComponent;
     }
 

@@ -1,13 +1,13 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.authorization.AuthorizationActivity;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import injection.FragmentInjector;
-
 @Instrumented
-public final class AuthorizationActivitySubcomponent implements FragmentInjector {
+public final class AuthorizationActivitySubcomponent implements AndroidInjector {
 
     public final TriangleAppComponent component;
 

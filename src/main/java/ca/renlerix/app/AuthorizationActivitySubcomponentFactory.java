@@ -1,13 +1,13 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.authorization.AuthorizationActivity;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import injection.FragmentInjector;
-
 @Instrumented
-public final class AuthorizationActivitySubcomponentFactory implements FragmentInjector.SubcomponentFactory {
+public final class AuthorizationActivitySubcomponentFactory implements AndroidInjector.Factory {
 
     public final TriangleAppComponent component;
 
@@ -16,7 +16,7 @@ public final class AuthorizationActivitySubcomponentFactory implements FragmentI
     }
 
     @Override
-    public final FragmentInjector create(Object fragment) {
+    public final AndroidInjector create(Object fragment) {
         // Type check only: non-AuthorizationActivity arguments throw ClassCastException, and a new
         // subcomponent is created every time.
         AuthorizationActivity activity = (AuthorizationActivity) fragment;

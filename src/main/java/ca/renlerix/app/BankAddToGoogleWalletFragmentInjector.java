@@ -1,5 +1,8 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
+import javax.inject.Provider;
 import analytics2.AnalyticsEventBus;
 import net.dralafen.NetworkLiveData;
 import app.connectivity.InjectorFactory;
@@ -9,15 +12,11 @@ import ca.renlerix.bank.addtowallet.BankAddToGoogleWalletFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import injector.FragmentInjector;
-
-import inject.Provider2;
-
 import java.util.Collections;
 import java.util.Map;
 
 @Instrumented
-public final class BankAddToGoogleWalletFragmentInjector implements FragmentInjector {
+public final class BankAddToGoogleWalletFragmentInjector implements AndroidInjector {
 
     /**
      * Built once per injector and shared by every inject call.
@@ -27,9 +26,9 @@ public final class BankAddToGoogleWalletFragmentInjector implements FragmentInje
 
     public BankAddToGoogleWalletFragmentInjector(TriangleAppComponent component) {
         this.component = component;
-        Provider2<NetworkLiveData> interceptorProvider = component.interceptorProvider;
+        Provider<NetworkLiveData> interceptorProvider = component.interceptorProvider;
         // The field named configProvider supplies the AnalyticsEventBus.
-        Provider2<AnalyticsEventBus> analyticsEventBusProvider = component.configProvider;
+        Provider<AnalyticsEventBus> analyticsEventBusProvider = component.configProvider;
         AddToWalletViewModel_Factory factory = new AddToWalletViewModel_Factory(interceptorProvider, analyticsEventBusProvider);
         this.membersInjector = factory;
     }

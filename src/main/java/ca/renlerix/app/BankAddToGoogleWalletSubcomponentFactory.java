@@ -1,15 +1,15 @@
 package ca.renlerix.app;
 
-import ca.renlerix.bank.addtowallet.BankAddToGoogleWalletFragment;
-import injector.FragmentInjector;
 
+import dagger.android.AndroidInjector;
+import ca.renlerix.bank.addtowallet.BankAddToGoogleWalletFragment;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 /**
  * Each create returns a new BankAddToGoogleWalletFragmentInjector bound to the same component.
  */
 @Instrumented
-public final class BankAddToGoogleWalletSubcomponentFactory implements FragmentInjector.SubcomponentFactory {
+public final class BankAddToGoogleWalletSubcomponentFactory implements AndroidInjector.Factory {
 
     public final TriangleAppComponent component;
 
@@ -18,7 +18,7 @@ public final class BankAddToGoogleWalletSubcomponentFactory implements FragmentI
     }
 
     @Override
-    public FragmentInjector create(Object obj) {
+    public AndroidInjector create(Object obj) {
         // ClassCastException for any other type; the fragment is not stored.
         BankAddToGoogleWalletFragment bankAddToGoogleWalletFragment = (BankAddToGoogleWalletFragment) obj;
         return new BankAddToGoogleWalletFragmentInjector(component);

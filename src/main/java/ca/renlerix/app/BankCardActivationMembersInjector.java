@@ -1,17 +1,18 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.bank.cardactivation.BankCardActivationFragment;
 import app.cardactivation.CardActivationViewModel;
 import app.cardactivation.CardActivationViewModelFactory;
 import cardapi.CardActivationApiFactory;
-import injection.FragmentInjector;
 import java.util.Collections;
 import app.connectivity.InjectorFactory;
 
 /**
  * Maps the members of BankCardActivationFragment to the CardActivationViewModel
  */
-public final class BankCardActivationMembersInjector implements FragmentInjector {
+public final class BankCardActivationMembersInjector implements AndroidInjector {
 
     public final CardActivationViewModelFactory viewModelProvider;
     public final TriangleAppComponent component;

@@ -1,12 +1,12 @@
 package ca.renlerix.app;
 
-import ca.renlerix.bank.cardactivation.BankCardActivationFragment;
-import injection.FragmentInjector;
 
+import dagger.android.AndroidInjector;
+import ca.renlerix.bank.cardactivation.BankCardActivationFragment;
 /**
  * Constructs the MembersInjector for the BankCardActivationFragment
  */
-public final class BankCardActivationSubcomponentFactory implements FragmentInjector.SubcomponentFactory {
+public final class BankCardActivationSubcomponentFactory implements AndroidInjector.Factory {
 
     public final TriangleAppComponent component;
 
@@ -15,7 +15,7 @@ public final class BankCardActivationSubcomponentFactory implements FragmentInje
     }
 
     @Override
-    public FragmentInjector create(Object instance) {
+    public AndroidInjector create(Object instance) {
         BankCardActivationFragment fragment = (BankCardActivationFragment) instance;
 
         // The cast throws ClassCastException for other fragment types; the injector is built from

@@ -1,11 +1,13 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.bank.cardactivation.success.BankCardActivationSuccessFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 @Instrumented
-public final class BankCardActivationSuccessFragmentFactory implements hk.a_2.a_3 {
+public final class BankCardActivationSuccessFragmentFactory implements AndroidInjector.Factory {
     public final TriangleAppComponent component;
 
     public BankCardActivationSuccessFragmentFactory(TriangleAppComponent component) {
@@ -17,7 +19,7 @@ public final class BankCardActivationSuccessFragmentFactory implements hk.a_2.a_
      * throws ClassCastException first.
      */
     @Override
-    public final hk.a_2 create(Object instance) {
+    public final AndroidInjector create(Object instance) {
         BankCardActivationSuccessFragment fragment = (BankCardActivationSuccessFragment) instance;
         return new BankCardActivationSuccessFragmentInjector(component);
     }

@@ -2,17 +2,17 @@ package ca.renlerix.app;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import di.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh BankCardActivationSuccessFragmentFactory from component.component on every get().
  * None is kept.
  */
 @Instrumented
-public final class BankCardActivationSuccessFragmentFactoryProvider implements Provider2<Object> {
-    public final AppComponent component;
+public final class BankCardActivationSuccessFragmentFactoryProvider implements Provider<Object> {
+    public final TriangleAppComponent component;
 
-    public BankCardActivationSuccessFragmentFactoryProvider(AppComponent component) {
+    public BankCardActivationSuccessFragmentFactoryProvider(TriangleAppComponent component) {
         this.component = component;
     }
 

@@ -1,5 +1,7 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.bank.cardactivation.success.BankCardActivationSuccessFragment;
 import wallet.cardactivation.ConnectivityViewModel;
 import connectivity.ConnectivityViewModelFactory;
@@ -15,7 +17,7 @@ import java.util.Map;
  * shared by every a() call.
  */
 @Instrumented
-public final class BankCardActivationSuccessFragmentInjector implements hk.a_2 {
+public final class BankCardActivationSuccessFragmentInjector implements AndroidInjector {
     public final TriangleAppComponent component;
 
     public final ConnectivityViewModelFactory membersInjector;
@@ -26,7 +28,7 @@ public final class BankCardActivationSuccessFragmentInjector implements hk.a_2 {
     }
 
     @Override
-    public final void a(Object instance) {
+    public final void inject(Object instance) {
         // Any other instance type throws ClassCastException before a field is set.
         BankCardActivationSuccessFragment typedInstance = (BankCardActivationSuccessFragment) instance;
         typedInstance.androidInjector = component.createInjectorMap();

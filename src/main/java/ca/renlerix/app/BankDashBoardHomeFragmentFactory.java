@@ -1,11 +1,13 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.bank.dashboard.home.BankDashBoardHomeFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 @Instrumented
-public final class BankDashBoardHomeFragmentFactory implements hk.a_2.a_3 {
+public final class BankDashBoardHomeFragmentFactory implements AndroidInjector.Factory {
     public final TriangleAppComponent component;
 
     public BankDashBoardHomeFragmentFactory(TriangleAppComponent component) {
@@ -17,7 +19,7 @@ public final class BankDashBoardHomeFragmentFactory implements hk.a_2.a_3 {
      * before that.
      */
     @Override
-    public final hk.a_2 create(Object instance) {
+    public final AndroidInjector create(Object instance) {
         BankDashBoardHomeFragment fragment = (BankDashBoardHomeFragment) instance;
         return new BankDashboardHomeInjector(component);
     }

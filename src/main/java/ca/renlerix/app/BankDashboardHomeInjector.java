@@ -1,5 +1,7 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.bank.dashboard.home.BankDashBoardHomeFragment;
 import ca.renlerix.bank.dashboard.home.BankDashBoardViewModel;
 import ca.renlerix.bank.dashboard.home.DashboardViewModelFactory;
@@ -50,7 +52,7 @@ import java.util.Map;
  * factory once, and a() hands that same factory to every fragment this instance injects.
  */
 @Instrumented
-public final class BankDashboardHomeInjector implements hk.a_2 {
+public final class BankDashboardHomeInjector implements AndroidInjector {
     public final TriangleAppComponent appComponent;
     public final DashboardViewModelFactory presenter;
 
@@ -60,9 +62,9 @@ public final class BankDashboardHomeInjector implements hk.a_2 {
      */
     public BankDashboardHomeInjector(TriangleAppComponent appComponent) {
         this.appComponent = appComponent;
-        jk.c_2 applicationContextProvider = appComponent.applicationContextProvider;
+        dagger.internal.Factory applicationContextProvider = appComponent.applicationContextProvider;
         CryptoManagerProvider cryptoManagerProvider = new CryptoManagerProvider(applicationContextProvider);
-        jk.e_2<ApiClient2> imageLoaderProvider = appComponent.imageLoaderProvider;
+        javax.inject.Provider<ApiClient2> imageLoaderProvider = appComponent.imageLoaderProvider;
         // imageLoaderProvider is wrapped three times, by ApiServiceHolderProvider,
         // ApiClientProvider and AppConfigProvider, so all three share one upstream provider.
         ApiServiceHolderProvider apiServiceHolderProvider = new ApiServiceHolderProvider(imageLoaderProvider);
@@ -71,20 +73,20 @@ public final class BankDashboardHomeInjector implements hk.a_2 {
         BankTransactionsServiceFactory bankTransactionsServiceFactory = new BankTransactionsServiceFactory(apiClientProvider);
         AddCardObserversProvider addCardObserversProvider = new AddCardObserversProvider();
         LocationRepositoryFactory locationRepositoryFactory = appComponent.locationRepository;
-        SingleDependencyUseCaseFactory singleDependencyUseCaseFactory = new SingleDependencyUseCaseFactory((jk.e_2) locationRepositoryFactory);
-        jk.e_2<StoreRepository> sessionCookiesProvider = appComponent.sessionCookiesProvider;
+        SingleDependencyUseCaseFactory singleDependencyUseCaseFactory = new SingleDependencyUseCaseFactory((javax.inject.Provider) locationRepositoryFactory);
+        javax.inject.Provider<StoreRepository> sessionCookiesProvider = appComponent.sessionCookiesProvider;
         RewardsProvider rewardsProvider = new RewardsProvider(sessionCookiesProvider);
         ProductRepositoryProvider productRepositoryProvider = appComponent.storeRepository;
         // configProvider and clockProvider are each passed to several factories and to the
         // presenter, so every consumer reads through the same provider objects.
-        jk.e_2<AnalyticsEventBus> configProvider = appComponent.configProvider;
-        jk.e_2<AppPreferences> clockProvider = appComponent.clockProvider;
+        javax.inject.Provider<AnalyticsEventBus> configProvider = appComponent.configProvider;
+        javax.inject.Provider<AppPreferences> clockProvider = appComponent.clockProvider;
         // singleDependencyUseCaseFactory must exist before this line, and flyerPageUseCaseFactory
         // needs this one, so these three lines keep their order.
         ComplexUseCaseFactory complexUseCaseFactory = new ComplexUseCaseFactory(singleDependencyUseCaseFactory, productRepositoryProvider, rewardsProvider, configProvider, clockProvider);
         FlyerRepositoryProvider flyerRepositoryProvider = appComponent.pushTokenProvider;
         FlyerPageUseCaseFactory flyerPageUseCaseFactory = new FlyerPageUseCaseFactory(complexUseCaseFactory, clockProvider, flyerRepositoryProvider);
-        jk.e_2<ApplicationSettings> userPreferencesProvider = appComponent.userPreferencesProvider;
+        javax.inject.Provider<ApplicationSettings> userPreferencesProvider = appComponent.userPreferencesProvider;
         // The same offersRepository provider feeds both CarouselUseCaseFactory and
         // CarouselDataFactory.
         OfferRepository_Factory offerRepository_Factory = appComponent.offersRepository;
@@ -93,12 +95,12 @@ public final class BankDashboardHomeInjector implements hk.a_2 {
         CarouselDataFactory carouselDataFactory = new CarouselDataFactory(offerRepository_Factory, configProvider);
         AppConfigProvider appConfigProvider = new AppConfigProvider(imageLoaderProvider);
         BankCardOffersServiceFactory bankCardOffersServiceFactory = new BankCardOffersServiceFactory(appConfigProvider);
-        jk.e_2<NetworkLiveData> interceptorProvider = appComponent.interceptorProvider;
-        jk.e_2<BankAccountRepository> surveyProvider = appComponent.surveyProvider;
-        jk.e_2<AccountRepositoryImpl> accountRepositoryProvider = appComponent.accountRepositoryProvider;
-        jk.e_2<FeedbackScheduler> feedbackRepositoryProvider = appComponent.feedbackRepositoryProvider;
-        jk.e_2<TmxSessionManager> cardRepositoryProvider = appComponent.cardRepositoryProvider;
-        jk.e_2<BrazeAttributeTracker> deviceInfoProvider = appComponent.deviceInfoProvider;
+        javax.inject.Provider<NetworkLiveData> interceptorProvider = appComponent.interceptorProvider;
+        javax.inject.Provider<BankAccountRepository> surveyProvider = appComponent.surveyProvider;
+        javax.inject.Provider<AccountRepositoryImpl> accountRepositoryProvider = appComponent.accountRepositoryProvider;
+        javax.inject.Provider<FeedbackScheduler> feedbackRepositoryProvider = appComponent.feedbackRepositoryProvider;
+        javax.inject.Provider<TmxSessionManager> cardRepositoryProvider = appComponent.cardRepositoryProvider;
+        javax.inject.Provider<BrazeAttributeTracker> deviceInfoProvider = appComponent.deviceInfoProvider;
         // Nineteen arguments in the order DashboardViewModelFactory's constructor declares them.
         // Moving one means moving its constructor parameter to match.
         this.presenter = new DashboardViewModelFactory(interceptorProvider, surveyProvider, accountRepositoryProvider, configProvider, appComponent.applicationContextProvider, clockProvider, userPreferencesProvider, cryptoManagerProvider, paymentPromisesApiProvider, bankTransactionsServiceFactory, feedbackRepositoryProvider, cardRepositoryProvider, deviceInfoProvider, addCardObserversProvider, flyerPageUseCaseFactory, carouselUseCaseFactory, cartRepositoryFactory, carouselDataFactory, bankCardOffersServiceFactory);
@@ -109,7 +111,7 @@ public final class BankDashboardHomeInjector implements hk.a_2 {
      * ClassCastException before any field is written.
      */
     @Override
-    public final void a(Object obj) {
+    public final void inject(Object obj) {
         ((BankDashBoardHomeFragment) obj).injectorMap = this.appComponent.createInjectorMap();
         // The map has a single key, so the InjectorFactory built from it is given only
         // BankDashBoardViewModel and this injector's presenter.

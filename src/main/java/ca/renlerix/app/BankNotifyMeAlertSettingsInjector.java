@@ -1,5 +1,7 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.bank.notifyme.BankNotifyMeAlertSettingsFragment;
 import app.connectivity.InjectorFactory;
 import app.notifyme2.AlertSettingsViewModelProvider;
@@ -15,7 +17,7 @@ import java.util.Map;
  * by every fragment this instance injects.
  */
 @Instrumented
-public final class BankNotifyMeAlertSettingsInjector implements hk.a_2 {
+public final class BankNotifyMeAlertSettingsInjector implements AndroidInjector {
     public final TriangleAppComponent appComponent;
     public final AlertSettingsViewModelProvider presenter;
 
@@ -30,7 +32,7 @@ public final class BankNotifyMeAlertSettingsInjector implements hk.a_2 {
      * set.
      */
     @Override
-    public final void a(Object obj) {
+    public final void inject(Object obj) {
         ((BankNotifyMeAlertSettingsFragment) obj).injectorMap = this.appComponent.createInjectorMap();
         // Single key NotifyMeStartViewModel, mapped to the AlertSettingsViewModelProvider built
         // above.

@@ -7,10 +7,10 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  * is cached.
  */
 @Instrumented
-public final class BankNotifyMeAlertsFactoryProvider implements jk.e_2<Object> {
-    public final AppComponent appComponent;
+public final class BankNotifyMeAlertsFactoryProvider implements javax.inject.Provider<Object> {
+    public final TriangleAppComponent appComponent;
 
-    public BankNotifyMeAlertsFactoryProvider(AppComponent appComponent) {
+    public BankNotifyMeAlertsFactoryProvider(TriangleAppComponent appComponent) {
         this.appComponent = appComponent;
     }
 

@@ -7,10 +7,10 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  * instance is shared.
  */
 @Instrumented
-public final class BankNotifyMeCommunicationMethodFactoryProvider implements jk.e_2<Object> {
-    public final AppComponent appComponent;
+public final class BankNotifyMeCommunicationMethodFactoryProvider implements javax.inject.Provider<Object> {
+    public final TriangleAppComponent appComponent;
 
-    public BankNotifyMeCommunicationMethodFactoryProvider(AppComponent appComponent) {
+    public BankNotifyMeCommunicationMethodFactoryProvider(TriangleAppComponent appComponent) {
         this.appComponent = appComponent;
     }
 

@@ -1,9 +1,11 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 @Instrumented
-public final class BankNotifyMeInjectorFactory implements hk.a_2.a_3 {
+public final class BankNotifyMeInjectorFactory implements AndroidInjector.Factory {
     public final TriangleAppComponent appComponent;
 
     public BankNotifyMeInjectorFactory(TriangleAppComponent appComponent) {
@@ -15,7 +17,7 @@ public final class BankNotifyMeInjectorFactory implements hk.a_2.a_3 {
      * call.
      */
     @Override
-    public final hk.a_2 create(Object obj) {
+    public final AndroidInjector create(Object obj) {
         return new BankNotifyMeAlertSettingsInjector(this.appComponent);
     }
 }

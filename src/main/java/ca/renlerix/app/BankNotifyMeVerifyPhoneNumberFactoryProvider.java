@@ -7,10 +7,10 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  * instance is shared.
  */
 @Instrumented
-public final class BankNotifyMeVerifyPhoneNumberFactoryProvider implements jk.e_2<Object> {
-    public final AppComponent appComponent;
+public final class BankNotifyMeVerifyPhoneNumberFactoryProvider implements javax.inject.Provider<Object> {
+    public final TriangleAppComponent appComponent;
 
-    public BankNotifyMeVerifyPhoneNumberFactoryProvider(AppComponent appComponent) {
+    public BankNotifyMeVerifyPhoneNumberFactoryProvider(TriangleAppComponent appComponent) {
         this.appComponent = appComponent;
     }
 

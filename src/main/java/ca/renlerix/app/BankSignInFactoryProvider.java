@@ -2,13 +2,13 @@ package ca.renlerix.app;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Provides a new {@link BankSignInFragmentFactory} on each call.
  */
 @Instrumented
-public final class BankSignInFactoryProvider implements Provider2<Object> {
+public final class BankSignInFactoryProvider implements Provider<Object> {
 
     public final TriangleAppComponent component;
 

@@ -1,12 +1,12 @@
 package ca.renlerix.app;
 
-import ca.renlerix.retail.bank.signin.BankSignInFragment;
-import injector.FragmentInjector;
 
+import dagger.android.AndroidInjector;
+import ca.renlerix.retail.bank.signin.BankSignInFragment;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 @Instrumented
-public final class BankSignInFragmentFactory implements FragmentInjector.SubcomponentFactory {
+public final class BankSignInFragmentFactory implements AndroidInjector.Factory {
     public final TriangleAppComponent component;
 
     public BankSignInFragmentFactory(TriangleAppComponent component) {
@@ -18,7 +18,7 @@ public final class BankSignInFragmentFactory implements FragmentInjector.Subcomp
      * BankSignInFragmentMembersInjector that does not depend on the fragment.
      */
     @Override
-    public final FragmentInjector create(Object object) {
+    public final AndroidInjector create(Object object) {
         BankSignInFragment fragment = (BankSignInFragment) object;
         return new BankSignInFragmentMembersInjector(component);
     }

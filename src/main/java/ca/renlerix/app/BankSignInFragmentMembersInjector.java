@@ -1,9 +1,10 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.bank.signin.BankSignInFragment;
 
 import app.biometric.CryptoManagerProvider;
-import injection.FragmentInjector;
 import app.bank.signin.BankSignInViewModel;
 import app.bank.signin.BankSignInViewModelProvider;
 import app.connectivity.InjectorFactory;
@@ -18,7 +19,7 @@ import java.util.Map;
  * for every fragment this injector fills.
  */
 @Instrumented
-public final class BankSignInFragmentMembersInjector implements FragmentInjector {
+public final class BankSignInFragmentMembersInjector implements AndroidInjector {
   public final TriangleAppComponent component;
 
   public final BankSignInViewModelProvider viewModel;

@@ -1,13 +1,13 @@
 package ca.renlerix.app;
 
-import ca.renlerix.retail.bank.signin.verification.BankTfaVerificationFragment;
 
-import injection.FragmentInjector;
+import dagger.android.AndroidInjector;
+import ca.renlerix.retail.bank.signin.verification.BankTfaVerificationFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 @Instrumented
-public final class BankTfaVerificationFragmentFactory implements FragmentInjector.SubcomponentFactory {
+public final class BankTfaVerificationFragmentFactory implements AndroidInjector.Factory {
   public final TriangleAppComponent component;
 
   public BankTfaVerificationFragmentFactory(TriangleAppComponent component) {
@@ -15,7 +15,7 @@ public final class BankTfaVerificationFragmentFactory implements FragmentInjecto
   }
 
   @Override
-  public final FragmentInjector create(Object instance) {
+  public final AndroidInjector create(Object instance) {
     // rejects an instance of another type
     BankTfaVerificationFragment fragment = (BankTfaVerificationFragment) instance;
     // The cast above only checks the type. Each call builds a new members injector, and the

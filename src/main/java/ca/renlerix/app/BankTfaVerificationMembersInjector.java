@@ -1,9 +1,10 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.bank.signin.verification.BankTfaVerificationFragment;
 
 import app.biometric.CryptoManagerProvider;
-import injection.FragmentInjector;
 import tfa.verification.BankTfaVerificationViewModel;
 import tfa.verification.BankTfaViewModel_Factory;
 import app.connectivity.InjectorFactory;
@@ -17,7 +18,7 @@ import java.util.Map;
  * Fills a BankTfaVerificationFragment with the four common fields.
  */
 @Instrumented
-public final class BankTfaVerificationMembersInjector implements FragmentInjector {
+public final class BankTfaVerificationMembersInjector implements AndroidInjector {
   public final TriangleAppComponent component;
 
   public final BankTfaViewModel_Factory viewModel;

@@ -1,12 +1,12 @@
 package ca.renlerix.app;
 
-import dialog.CtcDialogFragment;
-import injection.FragmentInjector;
 
+import dagger.android.AndroidInjector;
+import dialog.CtcDialogFragment;
 /**
  * Injects the members of CtcDialogFragment
  */
-public final class BaseFragmentMembersInjector implements FragmentInjector {
+public final class BaseFragmentMembersInjector implements AndroidInjector {
 
     public final TriangleAppComponent component;
 

@@ -1,10 +1,12 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import di.providers.DalviZoRepositoryHolderFactory;
 import triangle.select.viewmodel.TalraTroViewModel;
 import select.TriangleSelectViewModelFactory;
 import talratro.benefits.BenefitsFragment2;
-import viewmodel.HighInjectorFactory;
+import app.connectivity.InjectorFactory;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
@@ -16,11 +18,11 @@ import java.util.Map;
  * injector, and every call to a shares them.
  */
 @Instrumented
-public final class BenefitsFragment2Injector implements hk.a_2 {
-    public final AppComponent appComponent;
+public final class BenefitsFragment2Injector implements AndroidInjector {
+    public final TriangleAppComponent appComponent;
     public final TriangleSelectViewModelFactory membersInjector;
 
-    public BenefitsFragment2Injector(AppComponent appComponent) {
+    public BenefitsFragment2Injector(TriangleAppComponent appComponent) {
         this.appComponent = appComponent;
         // The holder factory is built first because the view-model factory takes it as its second
         // argument.
@@ -31,14 +33,14 @@ public final class BenefitsFragment2Injector implements hk.a_2 {
     }
 
     @Override
-    public final void a(Object instance) {
+    public final void inject(Object instance) {
         BenefitsFragment2 fragment = (BenefitsFragment2) instance;
-        AppComponent appComponent = this.appComponent;
-        fragment.fragmentInjector = appComponent.createInjectorMap();
+        TriangleAppComponent appComponent = this.appComponent;
+        fragment.androidInjector = appComponent.createInjectorMap();
         // Only TalraTroViewModel is mapped. A singleton map cannot take further entries, so
         // adding a view model means building a different map.
         Map viewModelProviders = Collections.singletonMap(TalraTroViewModel.class, membersInjector);
-        fragment.viewModelFactory = new HighInjectorFactory(viewModelProviders);
+        fragment.viewModelFactory = new InjectorFactory(viewModelProviders);
         fragment.analyticsEventBus = appComponent.configProvider.get();
         fragment.childFragmentInjector = appComponent.createInjectorMap();
     }

@@ -1,13 +1,13 @@
 package ca.renlerix.app;
 
-import ca.renlerix.retail.benefits.BenefitsFragment;
 
-import injection.FragmentInjector;
+import dagger.android.AndroidInjector;
+import ca.renlerix.retail.benefits.BenefitsFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 @Instrumented
-public final class BenefitsFragmentFactory implements FragmentInjector.SubcomponentFactory {
+public final class BenefitsFragmentFactory implements AndroidInjector.Factory {
   public final TriangleAppComponent component;
 
   public BenefitsFragmentFactory(TriangleAppComponent component) {
@@ -15,7 +15,7 @@ public final class BenefitsFragmentFactory implements FragmentInjector.Subcompon
   }
 
   @Override
-  public final FragmentInjector create(Object instance) {
+  public final AndroidInjector create(Object instance) {
     // rejects an instance of another type
     BenefitsFragment fragment = (BenefitsFragment) instance;
     // The cast above only checks the type. Each call returns a new injector.

@@ -1,13 +1,13 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import app.benefits.BenefitsViewModel;
 import app.benefits.BenefitsViewModelProvider;
 import app.connectivity.InjectorFactory;
 import ca.renlerix.retail.benefits.BenefitsFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
-
-import injection.FragmentInjector;
 
 import java.util.Collections;
 import java.util.Map;
@@ -16,11 +16,11 @@ import java.util.Map;
  * Fills BenefitsFragment fields. Unlike BenefitsDetailInjector, it also sets userSettings.
  */
 @Instrumented
-public final class BenefitsInjector implements FragmentInjector {
-    public final AppComponent component;
+public final class BenefitsInjector implements AndroidInjector {
+    public final TriangleAppComponent component;
     public final BenefitsViewModelProvider viewModelProvider;
 
-    public BenefitsInjector(AppComponent component) {
+    public BenefitsInjector(TriangleAppComponent component) {
         this.component = component;
         // Takes the same arguments as BenefitsDetailInjector, but each injector holds its own
         // BenefitsViewModelProvider.
@@ -31,7 +31,7 @@ public final class BenefitsInjector implements FragmentInjector {
     public final void inject(Object instance) {
         // A wrong fragment type throws ClassCastException before any assignment.
         final BenefitsFragment target = (BenefitsFragment) instance;
-        final AppComponent component = this.component;
+        final TriangleAppComponent component = this.component;
         target.androidInjector = component.createInjectorMap();
         Map map = Collections.singletonMap(BenefitsViewModel.class, viewModelProvider);
         target.viewModelFactory = new InjectorFactory(map);

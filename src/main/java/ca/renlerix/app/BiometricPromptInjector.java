@@ -1,19 +1,19 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import auth.biometric.BiometricPromptFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
-
-import injection.FragmentInjector;
 
 /**
  * Sets only androidInjector and application. No view model factory or child injector is assigned.
  */
 @Instrumented
-public final class BiometricPromptInjector implements FragmentInjector {
-    public final AppComponent component;
+public final class BiometricPromptInjector implements AndroidInjector {
+    public final TriangleAppComponent component;
 
-    public BiometricPromptInjector(AppComponent component) {
+    public BiometricPromptInjector(TriangleAppComponent component) {
         this.component = component;
     }
 
@@ -21,7 +21,7 @@ public final class BiometricPromptInjector implements FragmentInjector {
     public final void inject(Object instance) {
         // Wrong types throw ClassCastException before either field is set.
         final BiometricPromptFragment target = (BiometricPromptFragment) instance;
-        final AppComponent component = this.component;
+        final TriangleAppComponent component = this.component;
         target.androidInjector = component.createInjectorMap();
         target.application = component.application;
     }

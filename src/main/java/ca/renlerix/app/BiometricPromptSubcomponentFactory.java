@@ -1,27 +1,27 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import auth.biometric.BiometricPromptFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
-
-import injection.FragmentInjector;
 
 /**
  * Returns a new BiometricPromptInjector per BiometricPromptFragment.
  */
 @Instrumented
-public final class BiometricPromptSubcomponentFactory implements FragmentInjector.SubcomponentFactory {
-    public final AppComponent component;
+public final class BiometricPromptSubcomponentFactory implements AndroidInjector.Factory {
+    public final TriangleAppComponent component;
 
-    public BiometricPromptSubcomponentFactory(AppComponent component) {
+    public BiometricPromptSubcomponentFactory(TriangleAppComponent component) {
         this.component = component;
     }
 
     @Override
-    public final FragmentInjector create(Object instance) {
+    public final AndroidInjector create(Object instance) {
         // Wrong types throw ClassCastException, but a null instance passes the cast.
         final BiometricPromptFragment target = (BiometricPromptFragment) instance;
-        final AppComponent component = this.component;
+        final TriangleAppComponent component = this.component;
         return new BiometricPromptInjector(component);
     }
 }

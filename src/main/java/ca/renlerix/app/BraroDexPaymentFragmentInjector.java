@@ -1,5 +1,7 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.bank.brilanix.ptp_interac_pay.pending_ptp_payment.BraroDexPaymentFragment;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.util.Collections;
@@ -13,7 +15,7 @@ import app.connectivity.InjectorFactory;
  * reused for each fragment this injector fills.
  */
 @Instrumented
-public final class BraroDexPaymentFragmentInjector implements hk.a_2 {
+public final class BraroDexPaymentFragmentInjector implements AndroidInjector {
 
   public final TriangleAppComponent component;
 
@@ -25,7 +27,7 @@ public final class BraroDexPaymentFragmentInjector implements hk.a_2 {
   }
 
   @Override
-  public void a(Object instance) {
+  public void inject(Object instance) {
     // Any other type throws ClassCastException here, before a field is set.
     BraroDexPaymentFragment fragment = (BraroDexPaymentFragment) instance;
     fragment.injectorMap = component.createInjectorMap();

@@ -1,12 +1,14 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 /**
  * create does not use the fragment and returns a new injector with its own view model factory.
  */
 @Instrumented
-public final class BraroDexPaymentFragmentInjectorFactory implements hk.a_2.a_3 {
+public final class BraroDexPaymentFragmentInjectorFactory implements AndroidInjector.Factory {
 
   public final TriangleAppComponent component;
 
@@ -15,7 +17,7 @@ public final class BraroDexPaymentFragmentInjectorFactory implements hk.a_2.a_3 
   }
 
   @Override
-  public hk.a_2 create(Object fragment) {
+  public AndroidInjector create(Object fragment) {
     return new BraroDexPaymentFragmentInjector(component);
   }
 }

@@ -1,13 +1,13 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.account.card_hold.BrilaTorFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import injector.FragmentInjector;
-
 @Instrumented
-public final class BrilaTorFragmentInjectorFactory implements FragmentInjector.SubcomponentFactory {
+public final class BrilaTorFragmentInjectorFactory implements AndroidInjector.Factory {
 
     public final TriangleAppComponent component;
 
@@ -20,7 +20,7 @@ public final class BrilaTorFragmentInjectorFactory implements FragmentInjector.S
      * ClassCastException, while null passes. Each call returns a new injector.
      */
     @Override
-    public final FragmentInjector create(Object instance) {
+    public final AndroidInjector create(Object instance) {
         //noinspection unused
         BrilaTorFragment fragment = (BrilaTorFragment)instance;
         return new BrilaTorFragmentMembersInjector(component);

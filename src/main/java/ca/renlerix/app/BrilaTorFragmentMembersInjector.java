@@ -1,5 +1,7 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.account.card_hold.BrilaTorFragment;
 
 import app.brilator.BrilaTorViewModel;
@@ -9,12 +11,10 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import app.connectivity.InjectorFactory;
 
-import injector.FragmentInjector;
-
 import java.util.Collections;
 
 @Instrumented
-public final class BrilaTorFragmentMembersInjector implements FragmentInjector {
+public final class BrilaTorFragmentMembersInjector implements AndroidInjector {
 
     public final TriangleAppComponent component;
 

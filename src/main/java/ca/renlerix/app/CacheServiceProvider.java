@@ -1,6 +1,6 @@
 package ca.renlerix.app;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
@@ -9,7 +9,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  * Nothing is cached.
  */
 @Instrumented
-public final class CacheServiceProvider implements Provider2<Object> {
+public final class CacheServiceProvider implements Provider<Object> {
     public final TriangleAppComponent component;
 
     public CacheServiceProvider(TriangleAppComponent component) {

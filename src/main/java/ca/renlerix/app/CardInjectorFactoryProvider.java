@@ -1,11 +1,11 @@
 package ca.renlerix.app;
 
-import di.Provider2;
+import javax.inject.Provider;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 @Instrumented
-public final class CardInjectorFactoryProvider implements Provider2<Object> {
+public final class CardInjectorFactoryProvider implements Provider<Object> {
   public final TriangleAppComponent component;
 
   public CardInjectorFactoryProvider(TriangleAppComponent component) {

@@ -1,11 +1,11 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.loyaltycards.cardoptions.CardOptionsFragment;
 import cardoptions.CardOptionsViewModel;
 import cardoptions.CardOptionsViewModelFactory;
 import connectivity.ProviderManager;
-import inject.FragmentInjector;
-
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import java.util.Collections;
@@ -14,7 +14,7 @@ import java.util.Collections;
  * A dependency injector for CardOptionsFragment
  */
 @Instrumented
-public final class CardOptionsFragmentInjector implements FragmentInjector {
+public final class CardOptionsFragmentInjector implements AndroidInjector {
     public final TriangleAppComponent component;
     public final CardOptionsViewModelFactory memberInjector;
 

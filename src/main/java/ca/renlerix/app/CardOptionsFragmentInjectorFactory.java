@@ -1,13 +1,13 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.loyaltycards.cardoptions.CardOptionsFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import injector.FragmentInjector;
-
 @Instrumented
-public final class CardOptionsFragmentInjectorFactory implements FragmentInjector.SubcomponentFactory {
+public final class CardOptionsFragmentInjectorFactory implements AndroidInjector.Factory {
 
     public final TriangleAppComponent component;
 
@@ -20,7 +20,7 @@ public final class CardOptionsFragmentInjectorFactory implements FragmentInjecto
      * each call and is built from the component alone.
      */
     @Override
-    public final FragmentInjector create(Object instance) {
+    public final AndroidInjector create(Object instance) {
         //noinspection unused
         CardOptionsFragment fragment = (CardOptionsFragment)instance;
         return new CardOptionsFragmentInjector(component);

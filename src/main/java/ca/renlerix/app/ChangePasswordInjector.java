@@ -1,8 +1,9 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.account.change_password.ChangePasswordFragment;
 import connectivity.ProviderManager;
-import inject.FragmentInjector;
 import app.di.verification.VerificationViewModel;
 import app.di.verification.VerificationViewModel_Factory;
 
@@ -14,7 +15,7 @@ import java.util.Collections;
  * A dependency injector for ChangePasswordFragment
  */
 @Instrumented
-public final class ChangePasswordInjector implements FragmentInjector {
+public final class ChangePasswordInjector implements AndroidInjector {
     public final TriangleAppComponent component;
     public final VerificationViewModel_Factory memberInjector;
 

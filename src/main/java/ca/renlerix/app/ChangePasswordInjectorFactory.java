@@ -1,8 +1,8 @@
 package ca.renlerix.app;
 
-import ca.renlerix.retail.account.change_password.ChangePasswordFragment;
-import inject.FragmentInjector;
 
+import dagger.android.AndroidInjector;
+import ca.renlerix.retail.account.change_password.ChangePasswordFragment;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 /**
@@ -10,7 +10,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  */
 @Instrumented
 public final class ChangePasswordInjectorFactory
-        implements FragmentInjector.SubcomponentFactory {
+        implements AndroidInjector.Factory {
     public final TriangleAppComponent component;
 
     public ChangePasswordInjectorFactory(final TriangleAppComponent component) {
@@ -18,7 +18,7 @@ public final class ChangePasswordInjectorFactory
     }
 
     @Override
-    public FragmentInjector create(final Object instance) {
+    public AndroidInjector create(final Object instance) {
         // The cast only checks the type, and a mismatch throws ClassCastException. Each call
         // returns a new injector sharing this component.
         ChangePasswordFragment fragment = (ChangePasswordFragment) instance;

@@ -1,11 +1,13 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.bank.employment_info.pin_change.ChangePinFragment;
 import app.injection.ProviderFactory;
 import app.inject.PaymentScreenProvider;
 import bank.pin.ChangePinViewModel;
 import bank.pin.DependencyProvider;
-import viewmodel.HighInjectorFactory;
+import app.connectivity.InjectorFactory;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
@@ -16,11 +18,11 @@ import java.util.Map;
  * Injects a ChangePinFragment. Its view-model dependencies are built once per injector.
  */
 @Instrumented
-public final class ChangePinFragmentInjector implements hk.a_2 {
-    public final AppComponent appComponent;
+public final class ChangePinFragmentInjector implements AndroidInjector {
+    public final TriangleAppComponent appComponent;
     public final DependencyProvider membersInjector;
 
-    public ChangePinFragmentInjector(AppComponent appComponent) {
+    public ChangePinFragmentInjector(TriangleAppComponent appComponent) {
         this.appComponent = appComponent;
         // The build order matters: the payment screen provider wraps the image loader, and the
         // provider factory then wraps the payment screen provider. Both are new for each injector.
@@ -32,13 +34,13 @@ public final class ChangePinFragmentInjector implements hk.a_2 {
     }
 
     @Override
-    public final void a(Object instance) {
+    public final void inject(Object instance) {
         ChangePinFragment fragment = (ChangePinFragment) instance;
-        AppComponent appComponent = this.appComponent;
-        fragment.fragmentInjector = appComponent.createInjectorMap();
+        TriangleAppComponent appComponent = this.appComponent;
+        fragment.androidInjector = appComponent.createInjectorMap();
         // Only ChangePinViewModel is mapped. The map is immutable and holds one entry.
         Map viewModelProviders = Collections.singletonMap(ChangePinViewModel.class, membersInjector);
-        fragment.viewModelFactory = new HighInjectorFactory(viewModelProviders);
+        fragment.viewModelFactory = new InjectorFactory(viewModelProviders);
         fragment.analyticsEventBus = appComponent.configProvider.get();
         fragment.childFragmentInjector = appComponent.createInjectorMap();
     }

@@ -1,5 +1,7 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.bank.employment_info.pin_change.ChangePinSuccessScreen;
 
 import app.connectivity.InjectorFactory;
@@ -8,8 +10,6 @@ import pin.ConnectivityViewModelFactory;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import injection.FragmentInjector;
-
 import java.util.Collections;
 import java.util.Map;
 
@@ -17,7 +17,7 @@ import java.util.Map;
  * Injects the dependencies of {@link ChangePinSuccessScreen}.
  */
 @Instrumented
-public final class ChangePinSuccessScreenInjector implements FragmentInjector {
+public final class ChangePinSuccessScreenInjector implements AndroidInjector {
 
     public final ConnectivityViewModelFactory delegate;
     public final TriangleAppComponent component;

@@ -1,5 +1,7 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.bank.brilanix.collection_offer.coll_offer_accept.CollOfferAcceptFragment;
 
 import app.gartaza.GartaZaViewModel;
@@ -11,8 +13,6 @@ import app.brilanix.PaymentPromisesApiProvider;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import injection.FragmentInjector;
-
 import java.util.Collections;
 import java.util.Map;
 
@@ -20,7 +20,7 @@ import java.util.Map;
  * Injects the dependencies of {@link CollOfferAcceptFragment}.
  */
 @Instrumented
-public final class CollOfferAcceptFragmentInjector implements FragmentInjector {
+public final class CollOfferAcceptFragmentInjector implements AndroidInjector {
 
     public final CollOfferViewModelFactory delegate;
     public final TriangleAppComponent component;

@@ -1,6 +1,6 @@
 package ca.renlerix.app;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
@@ -9,7 +9,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  * reused.
  */
 @Instrumented
-public final class ComponentObjectProvider5 implements Provider2<Object> {
+public final class ComponentObjectProvider5 implements Provider<Object> {
 
     public final TriangleAppComponent component;
 

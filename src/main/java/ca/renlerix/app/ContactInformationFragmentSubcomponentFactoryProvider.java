@@ -2,17 +2,17 @@ package ca.renlerix.app;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import di.Provider2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ContactInformationFragmentSubcomponentFactory from component.component
- * rather than from this AppComponent.
+ * rather than from this TriangleAppComponent.
  */
 @Instrumented
-public final class ContactInformationFragmentSubcomponentFactoryProvider implements Provider2<Object> {
-    public final AppComponent component;
+public final class ContactInformationFragmentSubcomponentFactoryProvider implements Provider<Object> {
+    public final TriangleAppComponent component;
 
-    public ContactInformationFragmentSubcomponentFactoryProvider(AppComponent component) {
+    public ContactInformationFragmentSubcomponentFactoryProvider(TriangleAppComponent component) {
         this.component = component;
     }
 

@@ -1,9 +1,10 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.account.contact_us.ContactUsFragment;
 import contactus.ContactUsViewModel;
 import contactus.ContactUsViewModel_Factory;
-import injector.FragmentInjector;
 import app.connectivity.InjectorFactory;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -14,7 +15,7 @@ import java.util.Collections;
  * Fills a ContactUsFragment's injectable fields from the app component.
  */
 @Instrumented
-public final class ContactUsFragmentInjector implements FragmentInjector {
+public final class ContactUsFragmentInjector implements AndroidInjector {
 
     public final TriangleAppComponent component;
 

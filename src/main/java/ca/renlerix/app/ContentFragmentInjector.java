@@ -1,9 +1,10 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import estatement.EStatementFragment;
 import estatement.EStatementViewModel;
 import estatement.EStatementViewModelFactory;
-import injector.FragmentInjector;
 import app.connectivity.InjectorFactory;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -16,7 +17,7 @@ import java.util.Map;
  * shared by every fragment it injects.
  */
 @Instrumented
-public final class ContentFragmentInjector implements FragmentInjector {
+public final class ContentFragmentInjector implements AndroidInjector {
 
     // fields
     public final TriangleAppComponent component;
@@ -33,7 +34,7 @@ public final class ContentFragmentInjector implements FragmentInjector {
     public final void inject(Object object) {
         // Passing any other type throws ClassCastException.
         EStatementFragment fragment = (EStatementFragment) object;
-        fragment.injector = component.createInjectorMap();
+        fragment.androidInjector = component.createInjectorMap();
         // The immutable map holds only the EStatementViewModel entry.
         fragment.viewModelFactory = new InjectorFactory((Map) Collections.singletonMap(EStatementViewModel.class, contentInjector));
         fragment.analyticsEventBus = component.configProvider.get();

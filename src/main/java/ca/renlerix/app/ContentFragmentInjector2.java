@@ -1,5 +1,7 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import account.webview.WebViewFragment;
 import account.webview.WebViewModel;
 import account.webview.WebViewModelProvider;
@@ -8,8 +10,6 @@ import app.connectivity.InjectorFactory;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import injection.FragmentInjector;
-
 import java.util.Collections;
 import java.util.Map;
 
@@ -17,7 +17,7 @@ import java.util.Map;
  * Injects the dependencies of {@link WebViewFragment}.
  */
 @Instrumented
-public final class ContentFragmentInjector2 implements FragmentInjector {
+public final class ContentFragmentInjector2 implements AndroidInjector {
 
     public final WebViewModelProvider delegate;
     public final TriangleAppComponent component;

@@ -1,16 +1,16 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import account.webview.WebViewFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
-
-import injection.FragmentInjector;
 
 /**
  * Creates the {@link ContentFragmentInjector2} for a {@link WebViewFragment}.
  */
 @Instrumented
-public final class ContentFragmentInjectorFactory implements FragmentInjector.SubcomponentFactory {
+public final class ContentFragmentInjectorFactory implements AndroidInjector.Factory {
 
     public final TriangleAppComponent component;
 
@@ -19,7 +19,7 @@ public final class ContentFragmentInjectorFactory implements FragmentInjector.Su
     }
 
     @Override
-    public final FragmentInjector create(Object object) {
+    public final AndroidInjector create(Object object) {
         // The argument must be a WebViewFragment, otherwise ClassCastException. The injector built
         // is ContentFragmentInjector2, a new one per call.
         final WebViewFragment webViewFragment = (WebViewFragment) object;

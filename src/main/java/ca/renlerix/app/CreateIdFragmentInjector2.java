@@ -1,10 +1,11 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import app.biometric.CryptoManagerProvider;
 import ca.renlerix.retail.authorization.registration.create_id.CreateIdFragment;
 import galmetix.GalmeTixViewModel;
 import galmetix.GalmeTixViewModel_Factory;
-import injector.FragmentInjector;
 import app.connectivity.InjectorFactory;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -15,7 +16,7 @@ import java.util.Collections;
  * Injects a CreateIdFragment with a factory that only knows GalmeTixViewModel.
  */
 @Instrumented
-public final class CreateIdFragmentInjector2 implements FragmentInjector {
+public final class CreateIdFragmentInjector2 implements AndroidInjector {
 
     public final TriangleAppComponent component;
 

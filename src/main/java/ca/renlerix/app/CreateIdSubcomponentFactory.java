@@ -1,15 +1,15 @@
 package ca.renlerix.app;
 
-import ca.renlerix.retail.authorization.registration.create_id.CreateIdFragment;
-import injector.FragmentInjector;
 
+import dagger.android.AndroidInjector;
+import ca.renlerix.retail.authorization.registration.create_id.CreateIdFragment;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 /**
  * Each create builds a new CreateIdFragmentInjector2, including its view model factory.
  */
 @Instrumented
-public final class CreateIdSubcomponentFactory implements FragmentInjector.SubcomponentFactory {
+public final class CreateIdSubcomponentFactory implements AndroidInjector.Factory {
 
     public final TriangleAppComponent component;
 
@@ -18,7 +18,7 @@ public final class CreateIdSubcomponentFactory implements FragmentInjector.Subco
     }
 
     @Override
-    public FragmentInjector create(Object obj) {
+    public AndroidInjector create(Object obj) {
         // Wrong types throw ClassCastException here; the fragment is not stored.
         CreateIdFragment createIdFragment = (CreateIdFragment) obj;
         return new CreateIdFragmentInjector2(component);

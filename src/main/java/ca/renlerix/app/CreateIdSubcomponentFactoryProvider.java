@@ -2,17 +2,17 @@ package ca.renlerix.app;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import di.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a new CreateIdSubcomponentFactory from component.component on each get(). No instance is
  * kept.
  */
 @Instrumented
-public final class CreateIdSubcomponentFactoryProvider implements Provider2<Object> {
-    public final AppComponent component;
+public final class CreateIdSubcomponentFactoryProvider implements Provider<Object> {
+    public final TriangleAppComponent component;
 
-    public CreateIdSubcomponentFactoryProvider(AppComponent component) {
+    public CreateIdSubcomponentFactoryProvider(TriangleAppComponent component) {
         this.component = component;
     }
 

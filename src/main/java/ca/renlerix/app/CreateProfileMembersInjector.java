@@ -1,9 +1,10 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.simplifiedregistration.profile.ui.CreateProfileFragment;
 import client.ClientModule;
 import app.client.ClientProvider;
-import injection.FragmentInjector;
 import java.util.Collections;
 import app.profile.CreateProfileViewModel;
 import app.profile.ProfileViewModelProvider;
@@ -12,7 +13,7 @@ import app.connectivity.InjectorFactory;
 /**
  * Maps the members of CreateProfileFragment to the CreateProfileViewModel
  */
-public final class CreateProfileMembersInjector implements FragmentInjector {
+public final class CreateProfileMembersInjector implements AndroidInjector {
 
     public final ProfileViewModelProvider viewModelProvider;
     public final TriangleAppComponent component;

@@ -1,15 +1,15 @@
 package ca.renlerix.app;
 
-import ca.renlerix.retail.simplifiedregistration.profile.ui.CreateProfileFragment;
-import injector.FragmentInjector;
 
+import dagger.android.AndroidInjector;
+import ca.renlerix.retail.simplifiedregistration.profile.ui.CreateProfileFragment;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 /**
  * Returns a new CreateProfileMembersInjector for each create call.
  */
 @Instrumented
-public final class CreateProfileSubcomponentFactory implements FragmentInjector.SubcomponentFactory {
+public final class CreateProfileSubcomponentFactory implements AndroidInjector.Factory {
 
     public final TriangleAppComponent component;
 
@@ -18,7 +18,7 @@ public final class CreateProfileSubcomponentFactory implements FragmentInjector.
     }
 
     @Override
-    public FragmentInjector create(Object obj) {
+    public AndroidInjector create(Object obj) {
         // Acts only as a type check; other types throw ClassCastException.
         CreateProfileFragment createProfileFragment = (CreateProfileFragment) obj;
         return new CreateProfileMembersInjector(component);

@@ -1,8 +1,9 @@
 package ca.renlerix.app
 
+
+import dagger.internal.Factory
+import javax.inject.Provider
 import app.biometric.CryptoManagerProvider
-import inject.Factory
-import inject.Provider
 import settings.CTTUserSettings
 
 class CredentialsManagerProvider(
@@ -11,7 +12,7 @@ class CredentialsManagerProvider(
 ) : Factory<CredentialsManager> {
     /**
      * Each call builds a new manager. The storage comes from CryptoManagerProvider rather than an
-     * inject.Provider.
+     * javax.inject.Provider.
      */
     override fun get() = CredentialsManager(
         cttUserSettings = cttUserSettingsProvider.get(),

@@ -1,7 +1,8 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.bank.createdigitalprofile.scan_creditcard.CreditCardScanFragment;
-import injection.FragmentInjector;
 import java.util.Collections;
 import app.payment.scan.ScanViewModel;
 import scan.ScanViewModelFactory;
@@ -10,7 +11,7 @@ import app.connectivity.InjectorFactory;
 /**
  * Maps the members of CreditCardScanFragment to the ScanViewModel
  */
-public final class CreditCardScanMembersInjector implements FragmentInjector {
+public final class CreditCardScanMembersInjector implements AndroidInjector {
 
     public final ScanViewModelFactory viewModelProvider;
     public final TriangleAppComponent component;

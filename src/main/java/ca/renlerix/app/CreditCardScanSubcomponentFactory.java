@@ -1,12 +1,12 @@
 package ca.renlerix.app;
 
-import ca.renlerix.bank.createdigitalprofile.scan_creditcard.CreditCardScanFragment;
-import injection.FragmentInjector;
 
+import dagger.android.AndroidInjector;
+import ca.renlerix.bank.createdigitalprofile.scan_creditcard.CreditCardScanFragment;
 /**
  * Constructs the MembersInjector for the CreditCardScanFragment
  */
-public final class CreditCardScanSubcomponentFactory implements FragmentInjector.SubcomponentFactory {
+public final class CreditCardScanSubcomponentFactory implements AndroidInjector.Factory {
 
     public final TriangleAppComponent component;
 
@@ -15,7 +15,7 @@ public final class CreditCardScanSubcomponentFactory implements FragmentInjector
     }
 
     @Override
-    public FragmentInjector create(Object instance) {
+    public AndroidInjector create(Object instance) {
         CreditCardScanFragment fragment = (CreditCardScanFragment) instance;
 
         // The cast throws ClassCastException for other fragment types; the injector is built from

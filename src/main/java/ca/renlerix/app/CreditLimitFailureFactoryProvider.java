@@ -1,6 +1,6 @@
 package ca.renlerix.app;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 

@@ -1,11 +1,13 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.bank.card.transactions.manage_card.CreditLimitFailureFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 @Instrumented
-public final class CreditLimitFailureFragmentFactory implements hk.a_2.a_3 {
+public final class CreditLimitFailureFragmentFactory implements AndroidInjector.Factory {
     public final TriangleAppComponent component;
 
     public CreditLimitFailureFragmentFactory(TriangleAppComponent component) {
@@ -17,7 +19,7 @@ public final class CreditLimitFailureFragmentFactory implements hk.a_2.a_3 {
      * ClassCastException.
      */
     @Override
-    public final hk.a_2 create(Object instance) {
+    public final AndroidInjector create(Object instance) {
         CreditLimitFailureFragment fragment = (CreditLimitFailureFragment) instance;
         return new CreditLimitFailureFragmentInjector(component);
     }

@@ -1,5 +1,7 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import app.network.response.AppConfigProvider;
 import app.bank.transactions.BankCardOffersServiceFactory;
 import ca.renlerix.retail.bank.card.transactions.manage_card.CreditLimitFailureFragment;
@@ -20,7 +22,7 @@ import java.util.Map;
  * injector and reused on each a() call.
  */
 @Instrumented
-public final class CreditLimitFailureFragmentInjector implements hk.a_2 {
+public final class CreditLimitFailureFragmentInjector implements AndroidInjector {
     public final TriangleAppComponent component;
 
     public final RenteDorViewModelFactory membersInjector;
@@ -38,7 +40,7 @@ public final class CreditLimitFailureFragmentInjector implements hk.a_2 {
     }
 
     @Override
-    public final void a(Object instance) {
+    public final void inject(Object instance) {
         // Any other instance type throws ClassCastException before a field is set.
         CreditLimitFailureFragment typedInstance = (CreditLimitFailureFragment) instance;
         typedInstance.androidInjector = component.createInjectorMap();

@@ -1,11 +1,13 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.bank.employment_info.cli.CreditLimitIncreaseFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 @Instrumented
-public final class CreditLimitIncreaseFragmentFactory implements hk.a_2.a_3 {
+public final class CreditLimitIncreaseFragmentFactory implements AndroidInjector.Factory {
     public final TriangleAppComponent component;
 
     public CreditLimitIncreaseFragmentFactory(TriangleAppComponent component) {
@@ -17,7 +19,7 @@ public final class CreditLimitIncreaseFragmentFactory implements hk.a_2.a_3 {
      * ClassCastException first.
      */
     @Override
-    public final hk.a_2 create(Object instance) {
+    public final AndroidInjector create(Object instance) {
         CreditLimitIncreaseFragment fragment = (CreditLimitIncreaseFragment) instance;
         return new CreditLimitIncreaseInjector(component);
     }

@@ -1,5 +1,7 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.bank.employment_info.cli.CreditLimitIncreaseFragment;
 import app.creditlimit.CreditLimitIncreaseViewModel;
 import app.creditlimit.CreditLimitPresenterFactory;
@@ -18,13 +20,13 @@ import java.util.Map;
  * every fragment this instance injects.
  */
 @Instrumented
-public final class CreditLimitIncreaseInjector implements hk.a_2 {
+public final class CreditLimitIncreaseInjector implements AndroidInjector {
     public final TriangleAppComponent appComponent;
     public final CreditLimitPresenterFactory presenter;
 
     public CreditLimitIncreaseInjector(TriangleAppComponent appComponent) {
         this.appComponent = appComponent;
-        jk.e_2<ApiClient2> imageLoaderProvider = appComponent.imageLoaderProvider;
+        javax.inject.Provider<ApiClient2> imageLoaderProvider = appComponent.imageLoaderProvider;
         // imageLoaderProvider passes through PaymentScreenProvider, then ProviderFactory, before
         // reaching the factory. The other three providers come straight from the component.
         this.presenter = new CreditLimitPresenterFactory(new ProviderFactory(new PaymentScreenProvider(imageLoaderProvider)), appComponent.interceptorProvider, appComponent.surveyProvider, appComponent.configProvider);
@@ -34,7 +36,7 @@ public final class CreditLimitIncreaseInjector implements hk.a_2 {
      * A non-CreditLimitIncreaseFragment argument fails at the first cast, before any field is set.
      */
     @Override
-    public final void a(Object obj) {
+    public final void inject(Object obj) {
         ((CreditLimitIncreaseFragment) obj).injectorMap = this.appComponent.createInjectorMap();
         // One-entry map: the fragment's factory is given only CreditLimitIncreaseViewModel.
         Map singletonMap = Collections.singletonMap(CreditLimitIncreaseViewModel.class, this.presenter);

@@ -1,5 +1,7 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.bank.employment_info.cli.review_credit_limit.CreditLimitReviewFragment;
 import app.creditlimit.review.CreditLimitReviewViewModel;
 import app.creditlimit.review.DependencyFactory;
@@ -17,7 +19,7 @@ import java.util.Map;
  * each fragment this instance injects.
  */
 @Instrumented
-public final class CreditLimitReviewInjector implements hk.a_2 {
+public final class CreditLimitReviewInjector implements AndroidInjector {
     public final TriangleAppComponent appComponent;
     public final DependencyFactory presenter;
 
@@ -33,7 +35,7 @@ public final class CreditLimitReviewInjector implements hk.a_2 {
      * navigator is filled from clockProvider.get().
      */
     @Override
-    public final void a(Object obj) {
+    public final void inject(Object obj) {
         ((CreditLimitReviewFragment) obj).injectorMap = this.appComponent.createInjectorMap();
         // One entry: CreditLimitReviewViewModel mapped to the shared presenter.
         Map singletonMap = Collections.singletonMap(CreditLimitReviewViewModel.class, this.presenter);

@@ -1,10 +1,11 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.common.presentation.webview.CtcWebViewFragment;
 import ca.renlerix.retail.common.presentation.webview.CtcWebViewViewModel;
 import ca.renlerix.retail.common.presentation.webview.ViewModelFactory;
 
-import injector.FragmentInjector;
 import app.connectivity.InjectorFactory;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -17,7 +18,7 @@ import java.util.Map;
  * reused for every fragment this instance injects.
  */
 @Instrumented
-public final class CtcWebViewFragmentInjector implements FragmentInjector {
+public final class CtcWebViewFragmentInjector implements AndroidInjector {
 
     // fields
     public final TriangleAppComponent component;
@@ -35,7 +36,7 @@ public final class CtcWebViewFragmentInjector implements FragmentInjector {
         // Any other type throws ClassCastException. A null argument passes the cast and then
         // throws NullPointerException on the first field assignment.
         CtcWebViewFragment fragment = (CtcWebViewFragment) object;
-        fragment.injector = component.createInjectorMap();
+        fragment.androidInjector = component.createInjectorMap();
         // The singleton map is immutable and holds one entry, keyed by CtcWebViewViewModel.
         fragment.viewModelFactory = new InjectorFactory((Map) Collections.singletonMap(CtcWebViewViewModel.class, webViewInjector));
         fragment.analyticsEventBus = component.configProvider.get();

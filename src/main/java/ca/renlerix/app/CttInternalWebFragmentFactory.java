@@ -1,12 +1,12 @@
 package ca.renlerix.app;
 
-import ca.renlerix.retail.webview.ctt.CttInternalWebFragment;
-import injector.FragmentInjector;
 
+import dagger.android.AndroidInjector;
+import ca.renlerix.retail.webview.ctt.CttInternalWebFragment;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 @Instrumented
-public final class CttInternalWebFragmentFactory implements FragmentInjector.SubcomponentFactory {
+public final class CttInternalWebFragmentFactory implements AndroidInjector.Factory {
     public final TriangleAppComponent component;
 
     public CttInternalWebFragmentFactory(TriangleAppComponent component) {this.component = component;}
@@ -16,7 +16,7 @@ public final class CttInternalWebFragmentFactory implements FragmentInjector.Sub
      * CttInternalWebInjector built only from the component.
      */
     @Override
-    public final FragmentInjector create(Object object) {
+    public final AndroidInjector create(Object object) {
         CttInternalWebFragment fragment = (CttInternalWebFragment) object;
         return new CttInternalWebInjector(component);
     }

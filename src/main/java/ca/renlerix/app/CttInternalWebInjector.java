@@ -1,11 +1,11 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import app.connectivity.InjectorFactory;
 import app.ctt.webview.OfflineReloadTask;
 import app.ctt.webview.OfflineReloadTaskProvider;
 import ca.renlerix.retail.webview.ctt.CttInternalWebFragment;
-import injector.FragmentInjector;
-
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import java.util.Collections;
@@ -16,7 +16,7 @@ import java.util.Map;
  * from the connectivity provider.
  */
 @Instrumented
-public final class CttInternalWebInjector implements FragmentInjector {
+public final class CttInternalWebInjector implements AndroidInjector {
 
     // fields
     public final TriangleAppComponent component;
@@ -33,7 +33,7 @@ public final class CttInternalWebInjector implements FragmentInjector {
     public final void inject(Object object) {
         // Passing any other type throws ClassCastException.
         CttInternalWebFragment fragment = (CttInternalWebFragment) object;
-        fragment.injector = component.createInjectorMap();
+        fragment.androidInjector = component.createInjectorMap();
         // The immutable map's single key is OfflineReloadTask.class.
         fragment.viewModelFactory = new InjectorFactory((Map) Collections.singletonMap(OfflineReloadTask.class, webInjector));
         fragment.analyticsEventBus = component.configProvider.get();

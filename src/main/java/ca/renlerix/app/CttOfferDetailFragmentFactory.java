@@ -1,13 +1,13 @@
 package ca.renlerix.app;
 
-import ca.renlerix.retail.ctt.v3.offers.CttOfferDetailFragment;
 
-import injection.FragmentInjector;
+import dagger.android.AndroidInjector;
+import ca.renlerix.retail.ctt.v3.offers.CttOfferDetailFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 @Instrumented
-public final class CttOfferDetailFragmentFactory implements FragmentInjector.SubcomponentFactory {
+public final class CttOfferDetailFragmentFactory implements AndroidInjector.Factory {
   public final TriangleAppComponent component;
 
   public CttOfferDetailFragmentFactory(TriangleAppComponent component) {
@@ -15,7 +15,7 @@ public final class CttOfferDetailFragmentFactory implements FragmentInjector.Sub
   }
 
   @Override
-  public final FragmentInjector create(Object instance) {
+  public final AndroidInjector create(Object instance) {
     // rejects an instance of another type
     CttOfferDetailFragment fragment = (CttOfferDetailFragment) instance;
     // Each call returns a new injector. The cast above only checks the type, and the fragment is

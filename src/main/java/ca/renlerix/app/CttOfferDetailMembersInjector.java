@@ -1,12 +1,13 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.ctt.v3.offers.CttOfferDetailFragment;
 
 import ca.renlerix.retail.loyalty.offers.v3.details.ui.OfferDetailViewModel;
 import ca.renlerix.retail.loyalty.offers.v3.details.ui.OfferDetailViewModelFactory;
 import ca.renlerix.retail.loyalty.offers.v3.details.ui.reducer.OfferDetailReducerFactory;
 import ca.renlerix.retail.loyalty.offers.v3.details.ui.reducer.OfferDetailStateFactory;
-import injection.FragmentInjector;
 import app.connectivity.InjectorFactory;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -18,7 +19,7 @@ import java.util.Map;
  * Fills a CttOfferDetailFragment with the four common fields and nothing else.
  */
 @Instrumented
-public final class CttOfferDetailMembersInjector implements FragmentInjector {
+public final class CttOfferDetailMembersInjector implements AndroidInjector {
   public final TriangleAppComponent component;
 
   public final OfferDetailViewModelFactory viewModel;

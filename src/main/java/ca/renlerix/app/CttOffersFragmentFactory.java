@@ -1,13 +1,13 @@
 package ca.renlerix.app;
 
-import ca.renlerix.retail.ctt.v3.offers.CttOffersFragment;
 
-import injection.FragmentInjector;
+import dagger.android.AndroidInjector;
+import ca.renlerix.retail.ctt.v3.offers.CttOffersFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 @Instrumented
-public final class CttOffersFragmentFactory implements FragmentInjector.SubcomponentFactory {
+public final class CttOffersFragmentFactory implements AndroidInjector.Factory {
   public final TriangleAppComponent component;
 
   public CttOffersFragmentFactory(TriangleAppComponent component) {
@@ -15,7 +15,7 @@ public final class CttOffersFragmentFactory implements FragmentInjector.Subcompo
   }
 
   @Override
-  public final FragmentInjector create(Object instance) {
+  public final AndroidInjector create(Object instance) {
     // rejects an instance of another type
     CttOffersFragment fragment = (CttOffersFragment) instance;
     // The cast above only checks the type. Each call returns a new members injector.

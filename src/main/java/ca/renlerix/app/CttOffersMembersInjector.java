@@ -1,5 +1,7 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.ctt.v3.offers.CttOffersFragment;
 
 import ca.renlerix.retail.loyalty.offers.v3.offers.OffersUseCaseFactory;
@@ -17,7 +19,6 @@ import ca.renlerix.retail.loyalty.offers.v3.offers.reducer.OffersReducerFactory2
 import ca.renlerix.retail.loyalty.offers.v3.offers.reducer.OffersReducerProvider;
 import ca.renlerix.retail.loyalty.offers.v3.offers.reducer.PrimaryReducerProvider;
 import ca.renlerix.retail.loyalty.offers.v3.offers.reducer.SecondaryReducerProvider;
-import injection.FragmentInjector;
 import data.store.factory.CartRepositoryFactory;
 import data.store.factory.ProductRepositoryFactory;
 import app.connectivity.InjectorFactory;
@@ -32,7 +33,7 @@ import java.util.Map;
  * both read from their providers on every injection.
  */
 @Instrumented
-public final class CttOffersMembersInjector implements FragmentInjector {
+public final class CttOffersMembersInjector implements AndroidInjector {
   public final TriangleAppComponent component;
 
   public final OffersViewModelFactory viewModel;

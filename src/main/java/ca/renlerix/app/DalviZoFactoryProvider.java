@@ -6,10 +6,10 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  * Each call to get() returns a new DalviZoFragmentFactory bound to appComponent.component.
  */
 @Instrumented
-public final class DalviZoFactoryProvider implements jk.e_2<Object> {
-    public final AppComponent appComponent;
+public final class DalviZoFactoryProvider implements javax.inject.Provider<Object> {
+    public final TriangleAppComponent appComponent;
 
-    public DalviZoFactoryProvider(AppComponent appComponent) {
+    public DalviZoFactoryProvider(TriangleAppComponent appComponent) {
         this.appComponent = appComponent;
     }
 

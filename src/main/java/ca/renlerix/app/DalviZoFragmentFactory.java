@@ -1,11 +1,13 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.dalvizo.dalvizo.dalvizo.DalviZoFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 @Instrumented
-public final class DalviZoFragmentFactory implements hk.a_2.a_3 {
+public final class DalviZoFragmentFactory implements AndroidInjector.Factory {
     public final TriangleAppComponent component;
 
     public DalviZoFragmentFactory(TriangleAppComponent component) {
@@ -17,7 +19,7 @@ public final class DalviZoFragmentFactory implements hk.a_2.a_3 {
      * that.
      */
     @Override
-    public final hk.a_2 create(Object instance) {
+    public final AndroidInjector create(Object instance) {
         DalviZoFragment fragment = (DalviZoFragment) instance;
         return new DalviZoFragmentInjector(component);
     }

@@ -1,5 +1,7 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.dalvizo.dalvizo.dalvizo.DalviZoFragment;
 import app.dalvizo.DalviZoViewModel;
 import app.dalvizo.DalviZoViewModelFactory;
@@ -16,7 +18,7 @@ import java.util.Map;
  * a() call.
  */
 @Instrumented
-public final class DalviZoFragmentInjector implements hk.a_2 {
+public final class DalviZoFragmentInjector implements AndroidInjector {
     public final TriangleAppComponent component;
 
     public final DalviZoViewModelFactory membersInjector;
@@ -30,7 +32,7 @@ public final class DalviZoFragmentInjector implements hk.a_2 {
     }
 
     @Override
-    public final void a(Object instance) {
+    public final void inject(Object instance) {
         // Any other instance type throws ClassCastException before a field is set.
         DalviZoFragment typedInstance = (DalviZoFragment) instance;
         typedInstance.androidInjector = component.createInjectorMap();

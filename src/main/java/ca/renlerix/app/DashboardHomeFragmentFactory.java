@@ -1,12 +1,12 @@
 package ca.renlerix.app;
 
-import ca.renlerix.retail.dashboard.dashboard.home.TriangleDashBoardHomeFragment;
-import injector.FragmentInjector;
 
+import dagger.android.AndroidInjector;
+import ca.renlerix.retail.dashboard.dashboard.home.TriangleDashBoardHomeFragment;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 @Instrumented
-public final class DashboardHomeFragmentFactory implements FragmentInjector.SubcomponentFactory {
+public final class DashboardHomeFragmentFactory implements AndroidInjector.Factory {
     public final TriangleAppComponent component;
 
     public DashboardHomeFragmentFactory(TriangleAppComponent component) {
@@ -18,7 +18,7 @@ public final class DashboardHomeFragmentFactory implements FragmentInjector.Subc
      * injector built from the component alone.
      */
     @Override
-    public final FragmentInjector create(Object object) {
+    public final AndroidInjector create(Object object) {
         TriangleDashBoardHomeFragment fragment = (TriangleDashBoardHomeFragment) object;
         return new DashboardHomeMembersInjector(component);
     }

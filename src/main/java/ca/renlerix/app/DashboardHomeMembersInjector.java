@@ -1,5 +1,7 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import app.biometric.CryptoManagerProvider;
 import app.connectivity.InjectorFactory;
 import app.mapping.RewardsProvider;
@@ -16,8 +18,7 @@ import resources.AddCardObserversProvider;
 import homescreen.DefaultResourceProvider;
 import homescreen.FallbackResourceProvider;
 import resources.ResourceHelper;
-import injector.FragmentInjector;
-import providers.Provider2;
+import javax.inject.Provider;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
@@ -29,7 +30,7 @@ import java.util.Map;
  * fragment this instance injects shares them.
  */
 @Instrumented
-public final class DashboardHomeMembersInjector implements FragmentInjector {
+public final class DashboardHomeMembersInjector implements AndroidInjector {
 
     // fields
     public final TriangleAppComponent component;
@@ -42,9 +43,9 @@ public final class DashboardHomeMembersInjector implements FragmentInjector {
         // each must exist before the next is built.
         CryptoManagerProvider cryptoManagerProvider = new CryptoManagerProvider(component.applicationContextProvider);
         AddCardObserversProvider addCardObserversProvider = new AddCardObserversProvider();
-        // The raw Provider2 cast means the type parameter of locationRepository is not checked at
+        // The raw Provider cast means the type parameter of locationRepository is not checked at
         // compile time.
-        SingleDependencyUseCaseFactory singleDependencyUseCaseFactory = new SingleDependencyUseCaseFactory((Provider2) component.locationRepository);
+        SingleDependencyUseCaseFactory singleDependencyUseCaseFactory = new SingleDependencyUseCaseFactory((Provider) component.locationRepository);
         RewardsProvider rewardsProvider = new RewardsProvider(component.sessionCookiesProvider);
         ComplexUseCaseFactory complexUseCaseFactory = new ComplexUseCaseFactory(singleDependencyUseCaseFactory, component.storeRepository, rewardsProvider, component.configProvider, component.clockProvider);
         FlyerPageUseCaseFactory flyerPageUseCaseFactory = new FlyerPageUseCaseFactory(complexUseCaseFactory, component.clockProvider, component.pushTokenProvider);
@@ -64,7 +65,7 @@ public final class DashboardHomeMembersInjector implements FragmentInjector {
     public final void inject(Object object) {
         TriangleDashBoardHomeFragment fragment = (TriangleDashBoardHomeFragment) object;
         // Passing any type other than TriangleDashBoardHomeFragment throws ClassCastException.
-        fragment.injector = component.createInjectorMap();
+        fragment.androidInjector = component.createInjectorMap();
         fragment.viewModelFactory = new InjectorFactory((Map) Collections.singletonMap(TriangleDashBoardViewModel.class, dashboardInjector));
         fragment.analyticsEventBus = component.configProvider.get();
         fragment.childFragmentInjector = component.createInjectorMap();

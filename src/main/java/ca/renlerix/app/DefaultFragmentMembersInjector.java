@@ -1,10 +1,10 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import app.connectivity.InjectorFactory;
-
-import injector.FragmentInjector;
 
 import app.talratro.TalraTroViewModel;
 import app.talratro.TalraTroViewModelProvider;
@@ -13,7 +13,7 @@ import app.talratro.TalraTroWelcomeFragment;
 import java.util.Collections;
 
 @Instrumented
-public final class DefaultFragmentMembersInjector implements FragmentInjector {
+public final class DefaultFragmentMembersInjector implements AndroidInjector {
 
     public final TriangleAppComponent component;
 

@@ -1,13 +1,13 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.account.deleteaccount.DeleteAccountFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import injector.FragmentInjector;
-
 @Instrumented
-public final class DeleteAccountFragmentInjectorFactory implements FragmentInjector.SubcomponentFactory {
+public final class DeleteAccountFragmentInjectorFactory implements AndroidInjector.Factory {
 
     public final TriangleAppComponent component;
 
@@ -20,7 +20,7 @@ public final class DeleteAccountFragmentInjectorFactory implements FragmentInjec
      * the component alone, never on the instance.
      */
     @Override
-    public final FragmentInjector create(Object instance) {
+    public final AndroidInjector create(Object instance) {
         //noinspection unused
         DeleteAccountFragment fragment = (DeleteAccountFragment)instance;
         return new DeleteAccountFragmentMembersInjector(component);

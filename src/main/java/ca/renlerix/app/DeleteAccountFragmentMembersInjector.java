@@ -1,5 +1,7 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.account.deleteaccount.DeleteAccountFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -10,12 +12,10 @@ import app.account.ui.DeleteAccountViewModelImpl;
 
 import app.connectivity.InjectorFactory;
 
-import injector.FragmentInjector;
-
 import java.util.Collections;
 
 @Instrumented
-public final class DeleteAccountFragmentMembersInjector implements FragmentInjector {
+public final class DeleteAccountFragmentMembersInjector implements AndroidInjector {
 
     public final TriangleAppComponent component;
 

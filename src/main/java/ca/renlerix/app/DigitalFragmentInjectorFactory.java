@@ -1,12 +1,14 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 /**
  * The fragment argument is unused. Each call builds a new DefaultFragmentMembersInjector.
  */
 @Instrumented
-public final class DigitalFragmentInjectorFactory implements hk.a_2.a_3 {
+public final class DigitalFragmentInjectorFactory implements AndroidInjector.Factory {
 
   public final TriangleAppComponent component;
 
@@ -15,7 +17,7 @@ public final class DigitalFragmentInjectorFactory implements hk.a_2.a_3 {
   }
 
   @Override
-  public hk.a_2 create(Object fragment) {
+  public AndroidInjector create(Object fragment) {
     return new DefaultFragmentMembersInjector(component);
   }
 }

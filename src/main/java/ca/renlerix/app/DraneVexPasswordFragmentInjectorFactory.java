@@ -1,13 +1,13 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.forcedresetpwd.DraneVexPasswordFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import injector.FragmentInjector;
-
 @Instrumented
-public final class DraneVexPasswordFragmentInjectorFactory implements FragmentInjector.SubcomponentFactory {
+public final class DraneVexPasswordFragmentInjectorFactory implements AndroidInjector.Factory {
 
     public final TriangleAppComponent component;
 
@@ -20,7 +20,7 @@ public final class DraneVexPasswordFragmentInjectorFactory implements FragmentIn
      * new injector is built from the component only, not from the fragment.
      */
     @Override
-    public final FragmentInjector create(Object instance) {
+    public final AndroidInjector create(Object instance) {
         //noinspection unused
         DraneVexPasswordFragment fragment = (DraneVexPasswordFragment)instance;
         return new DraneVexPasswordMembersInjector(component);

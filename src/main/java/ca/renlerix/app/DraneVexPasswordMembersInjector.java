@@ -1,12 +1,12 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.forcedresetpwd.DraneVexPasswordFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import app.connectivity.InjectorFactory;
-
-import injector.FragmentInjector;
 
 import app.auth.nav.DraneVexPasswordViewModel;
 import resetpassword.ForcedResetPasswordViewModelFactory;
@@ -14,7 +14,7 @@ import resetpassword.ForcedResetPasswordViewModelFactory;
 import java.util.Collections;
 
 @Instrumented
-public final class DraneVexPasswordMembersInjector implements FragmentInjector {
+public final class DraneVexPasswordMembersInjector implements AndroidInjector {
 
     public final TriangleAppComponent component;
 

@@ -1,10 +1,11 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.bank.contact_info.edit_email_address.EditEmailAddressFragment;
 import edit_email_address.helpers.EditEmailViewModel;
 import edit_email_address.helpers.EditEmailViewModelFactory;
 import app.injection.ProviderFactory;
-import injection.FragmentInjector;
 import java.util.Collections;
 import app.inject.PaymentScreenProvider;
 import app.connectivity.InjectorFactory;
@@ -12,7 +13,7 @@ import app.connectivity.InjectorFactory;
 /**
  * Maps the members of EditEmailAddressFragment to the EditEmailViewModel
  */
-public final class EditEmailMembersInjector implements FragmentInjector {
+public final class EditEmailMembersInjector implements AndroidInjector {
 
     public final EditEmailViewModelFactory viewModelProvider;
     public final TriangleAppComponent component;

@@ -1,12 +1,12 @@
 package ca.renlerix.app;
 
-import ca.renlerix.bank.contact_info.edit_email_address.EditEmailAddressFragment;
-import injection.FragmentInjector;
 
+import dagger.android.AndroidInjector;
+import ca.renlerix.bank.contact_info.edit_email_address.EditEmailAddressFragment;
 /**
  * Constructs the MembersInjector for the EditEmailAddressFragment
  */
-public final class EditEmailSubcomponentFactory implements FragmentInjector.SubcomponentFactory {
+public final class EditEmailSubcomponentFactory implements AndroidInjector.Factory {
 
     public final TriangleAppComponent component;
 
@@ -15,7 +15,7 @@ public final class EditEmailSubcomponentFactory implements FragmentInjector.Subc
     }
 
     @Override
-    public FragmentInjector create(Object instance) {
+    public AndroidInjector create(Object instance) {
         EditEmailAddressFragment fragment = (EditEmailAddressFragment) instance;
 
         // The cast throws ClassCastException for other fragment types; the injector is built from

@@ -2,17 +2,17 @@ package ca.renlerix.app;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import di.Provider2;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new EditEmailSubcomponentFactory from component.component. Nothing is
  * cached.
  */
 @Instrumented
-public final class EditEmailSubcomponentFactoryProvider implements Provider2<Object> {
-    public final AppComponent component;
+public final class EditEmailSubcomponentFactoryProvider implements Provider<Object> {
+    public final TriangleAppComponent component;
 
-    public EditEmailSubcomponentFactoryProvider(AppComponent component) {
+    public EditEmailSubcomponentFactoryProvider(TriangleAppComponent component) {
         this.component = component;
     }
 

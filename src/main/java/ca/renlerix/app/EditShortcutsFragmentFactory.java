@@ -1,11 +1,13 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.shortcuts.ui.EditShortcutsFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 @Instrumented
-public final class EditShortcutsFragmentFactory implements hk.a_2.a_3 {
+public final class EditShortcutsFragmentFactory implements AndroidInjector.Factory {
     public final TriangleAppComponent component;
 
     public EditShortcutsFragmentFactory(TriangleAppComponent component) {
@@ -17,7 +19,7 @@ public final class EditShortcutsFragmentFactory implements hk.a_2.a_3 {
      * before that.
      */
     @Override
-    public final hk.a_2 create(Object instance) {
+    public final AndroidInjector create(Object instance) {
         EditShortcutsFragment fragment = (EditShortcutsFragment) instance;
         return new EditShortcutsFragmentInjector(component);
     }

@@ -1,5 +1,7 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.shortcuts.ui.EditShortcutsFragment;
 import app.shortcuts.edit.EditShortcutsViewModel;
 import app.shortcuts.edit.EditShortcutsViewModel_Factory;
@@ -16,7 +18,7 @@ import java.util.Map;
  * every a() call.
  */
 @Instrumented
-public final class EditShortcutsFragmentInjector implements hk.a_2 {
+public final class EditShortcutsFragmentInjector implements AndroidInjector {
     public final TriangleAppComponent component;
 
     public final EditShortcutsViewModel_Factory membersInjector;
@@ -30,7 +32,7 @@ public final class EditShortcutsFragmentInjector implements hk.a_2 {
     }
 
     @Override
-    public final void a(Object instance) {
+    public final void inject(Object instance) {
         // Any other instance type throws ClassCastException before a field is set.
         EditShortcutsFragment typedInstance = (EditShortcutsFragment) instance;
         typedInstance.androidInjector = component.createInjectorMap();

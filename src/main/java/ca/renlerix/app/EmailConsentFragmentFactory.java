@@ -1,11 +1,13 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.authorization.registration.email_consent.EmailConsentFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 @Instrumented
-public final class EmailConsentFragmentFactory implements hk.a_2.a_3 {
+public final class EmailConsentFragmentFactory implements AndroidInjector.Factory {
     public final TriangleAppComponent component;
 
     public EmailConsentFragmentFactory(TriangleAppComponent component) {
@@ -17,7 +19,7 @@ public final class EmailConsentFragmentFactory implements hk.a_2.a_3 {
      * before that.
      */
     @Override
-    public final hk.a_2 create(Object instance) {
+    public final AndroidInjector create(Object instance) {
         EmailConsentFragment fragment = (EmailConsentFragment) instance;
         return new EmailConsentInjector(component);
     }

@@ -1,5 +1,7 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.authorization.registration.email_consent.EmailConsentFragment;
 import app.connectivity.InjectorFactory;
 import dralavex.ScreenModelFactory;
@@ -15,7 +17,7 @@ import java.util.Map;
  * fragment this instance injects.
  */
 @Instrumented
-public final class EmailConsentInjector implements hk.a_2 {
+public final class EmailConsentInjector implements AndroidInjector {
     public final TriangleAppComponent appComponent;
     public final ScreenModelFactory presenter;
 
@@ -31,7 +33,7 @@ public final class EmailConsentInjector implements hk.a_2 {
      * EmailConsentFragment.
      */
     @Override
-    public final void a(Object obj) {
+    public final void inject(Object obj) {
         ((EmailConsentFragment) obj).injectorMap = this.appComponent.createInjectorMap();
         // One entry only: ScreenViewModel mapped to this injector's presenter.
         Map singletonMap = Collections.singletonMap(ScreenViewModel.class, this.presenter);

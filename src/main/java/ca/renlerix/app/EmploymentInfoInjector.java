@@ -1,5 +1,7 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.bank.employment_info.EmploymentInfoFragment;
 import app.employment.EmploymentInfoViewModel;
 import employment.EmploymentInfoViewModelFactory;
@@ -19,7 +21,7 @@ import java.util.Map;
  * fragment this instance injects.
  */
 @Instrumented
-public final class EmploymentInfoInjector implements hk.a_2 {
+public final class EmploymentInfoInjector implements AndroidInjector {
     public final TriangleAppComponent appComponent;
     public final EmploymentInfoViewModelFactory presenter;
 
@@ -27,7 +29,7 @@ public final class EmploymentInfoInjector implements hk.a_2 {
         this.appComponent = appComponent;
         // imageLoaderProvider feeds two separate wrappers below, the PaymentScreenProvider chain
         // and an AppConfigProvider.
-        jk.e_2<ApiClient2> imageLoaderProvider = appComponent.imageLoaderProvider;
+        javax.inject.Provider<ApiClient2> imageLoaderProvider = appComponent.imageLoaderProvider;
         this.presenter = new EmploymentInfoViewModelFactory(appComponent.interceptorProvider, new ProviderFactory(new PaymentScreenProvider(imageLoaderProvider)), new AppConfigProvider(imageLoaderProvider), appComponent.surveyProvider, appComponent.configProvider);
     }
 
@@ -36,7 +38,7 @@ public final class EmploymentInfoInjector implements hk.a_2 {
      * comes from clockProvider.get() at each injection.
      */
     @Override
-    public final void a(Object obj) {
+    public final void inject(Object obj) {
         ((EmploymentInfoFragment) obj).injectorMap = this.appComponent.createInjectorMap();
         // Single key EmploymentInfoViewModel, mapped to the shared presenter.
         Map singletonMap = Collections.singletonMap(EmploymentInfoViewModel.class, this.presenter);

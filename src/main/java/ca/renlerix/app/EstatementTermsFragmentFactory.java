@@ -1,12 +1,12 @@
 package ca.renlerix.app;
 
-import ca.renlerix.retail.bank.estatement.estatement_terms_contitions.EstatementTermsAndConditionsPagerFragment;
-import injector.FragmentInjector;
 
+import dagger.android.AndroidInjector;
+import ca.renlerix.retail.bank.estatement.estatement_terms_contitions.EstatementTermsAndConditionsPagerFragment;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 @Instrumented
-public final class EstatementTermsFragmentFactory implements FragmentInjector.SubcomponentFactory {
+public final class EstatementTermsFragmentFactory implements AndroidInjector.Factory {
     public final TriangleAppComponent component;
 
     public EstatementTermsFragmentFactory(TriangleAppComponent component) {this.component = component;}
@@ -16,7 +16,7 @@ public final class EstatementTermsFragmentFactory implements FragmentInjector.Su
      * EstatementTermsInjector that does not depend on the fragment.
      */
     @Override
-    public final FragmentInjector create(Object object) {
+    public final AndroidInjector create(Object object) {
         EstatementTermsAndConditionsPagerFragment fragment = (EstatementTermsAndConditionsPagerFragment) object;
         return new EstatementTermsInjector(component);
     }

@@ -1,13 +1,13 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import app.connectivity.InjectorFactory;
 import app.connectivity.state.ConnectivityStateViewModel;
 import app.connectivity.state.ConnectivityStateViewModelFactory;
 import app.inject.PaymentScreenProvider;
 import app.injection.ProviderFactory;
 import ca.renlerix.retail.bank.estatement.estatement_terms_contitions.EstatementTermsAndConditionsPagerFragment;
-import injector.FragmentInjector;
-
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import java.util.Collections;
@@ -18,7 +18,7 @@ import java.util.Map;
  * shares it with every fragment.
  */
 @Instrumented
-public final class EstatementTermsInjector implements FragmentInjector {
+public final class EstatementTermsInjector implements AndroidInjector {
 
     // fields
     public final TriangleAppComponent component;
@@ -38,7 +38,7 @@ public final class EstatementTermsInjector implements FragmentInjector {
     public final void inject(Object object) {
         // Passing any other type throws ClassCastException.
         EstatementTermsAndConditionsPagerFragment fragment = (EstatementTermsAndConditionsPagerFragment) object;
-        fragment.injector = component.createInjectorMap();
+        fragment.androidInjector = component.createInjectorMap();
         // The immutable map holds one entry, keyed by ConnectivityStateViewModel.
         fragment.viewModelFactory = new InjectorFactory((Map) Collections.singletonMap(ConnectivityStateViewModel.class, termsInjector));
         fragment.analyticsEventBus = component.configProvider.get();

@@ -1,13 +1,13 @@
 package ca.renlerix.app;
 
-import ca.renlerix.retail.benefits.external_benefits.ExternalBenefitsDetailFragment;
 
-import injection.FragmentInjector;
+import dagger.android.AndroidInjector;
+import ca.renlerix.retail.benefits.external_benefits.ExternalBenefitsDetailFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 @Instrumented
-public final class ExternalBenefitsDetailFragmentFactory implements FragmentInjector.SubcomponentFactory {
+public final class ExternalBenefitsDetailFragmentFactory implements AndroidInjector.Factory {
   public final TriangleAppComponent component;
 
   public ExternalBenefitsDetailFragmentFactory(TriangleAppComponent component) {
@@ -15,7 +15,7 @@ public final class ExternalBenefitsDetailFragmentFactory implements FragmentInje
   }
 
   @Override
-  public final FragmentInjector create(Object instance) {
+  public final AndroidInjector create(Object instance) {
     // rejects an instance of another type
     ExternalBenefitsDetailFragment fragment = (ExternalBenefitsDetailFragment) instance;
     // The cast above only checks the type. The fragment is dropped, and a new members injector is

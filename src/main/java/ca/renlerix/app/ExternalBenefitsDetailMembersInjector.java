@@ -1,10 +1,11 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.benefits.external_benefits.ExternalBenefitsDetailFragment;
 
 import app.benefits2.ExternalBenefitsDetailViewModel;
 import benefits.ExternalBenefitsDetailViewModelProvider;
-import injection.FragmentInjector;
 import app.connectivity.InjectorFactory;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -16,7 +17,7 @@ import java.util.Map;
  * Fills an ExternalBenefitsDetailFragment with the four common fields.
  */
 @Instrumented
-public final class ExternalBenefitsDetailMembersInjector implements FragmentInjector {
+public final class ExternalBenefitsDetailMembersInjector implements AndroidInjector {
   public final TriangleAppComponent component;
 
   public final ExternalBenefitsDetailViewModelProvider viewModel;

@@ -1,6 +1,8 @@
 package ca.renlerix.app;
 
-import viewmodel.HighInjectorFactory;
+
+import dagger.android.AndroidInjector;
+import app.connectivity.InjectorFactory;
 import app.webregistration.RegistrationWebFragment;
 import app.webregistration.RegistrationWebViewModel;
 import app.webregistration.RegistrationWebViewModelFactory;
@@ -15,24 +17,24 @@ import java.util.Map;
  * providers.
  */
 @Instrumented
-public final class ExternalFragmentInjector implements hk.a_2 {
-    public final AppComponent appComponent;
+public final class ExternalFragmentInjector implements AndroidInjector {
+    public final TriangleAppComponent appComponent;
     public final RegistrationWebViewModelFactory membersInjector;
 
-    public ExternalFragmentInjector(AppComponent appComponent) {
+    public ExternalFragmentInjector(TriangleAppComponent appComponent) {
         this.appComponent = appComponent;
         membersInjector = new RegistrationWebViewModelFactory(appComponent.interceptorProvider,
                 appComponent.configProvider);
     }
 
     @Override
-    public final void a(Object instance) {
+    public final void inject(Object instance) {
         RegistrationWebFragment fragment = (RegistrationWebFragment) instance;
-        AppComponent appComponent = this.appComponent;
-        fragment.fragmentInjector = appComponent.createInjectorMap();
+        TriangleAppComponent appComponent = this.appComponent;
+        fragment.androidInjector = appComponent.createInjectorMap();
         // Only RegistrationWebViewModel is mapped. The map is immutable and holds one entry.
         Map viewModelProviders = Collections.singletonMap(RegistrationWebViewModel.class, membersInjector);
-        fragment.viewModelFactory = new HighInjectorFactory(viewModelProviders);
+        fragment.viewModelFactory = new InjectorFactory(viewModelProviders);
         fragment.analyticsEventBus = appComponent.configProvider.get();
         fragment.childFragmentInjector = appComponent.createInjectorMap();
     }

@@ -1,13 +1,13 @@
 package ca.renlerix.app;
 
-import ca.renlerix.retail.loyalty.offers.v3.filter.FilterFragment;
 
-import injection.FragmentInjector;
+import dagger.android.AndroidInjector;
+import ca.renlerix.retail.loyalty.offers.v3.filter.FilterFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 @Instrumented
-public final class FilterFragmentFactory implements FragmentInjector.SubcomponentFactory {
+public final class FilterFragmentFactory implements AndroidInjector.Factory {
   public final TriangleAppComponent component;
 
   public FilterFragmentFactory(TriangleAppComponent component) {
@@ -15,7 +15,7 @@ public final class FilterFragmentFactory implements FragmentInjector.Subcomponen
   }
 
   @Override
-  public final FragmentInjector create(Object instance) {
+  public final AndroidInjector create(Object instance) {
     // rejects an instance of another type
     FilterFragment fragment = (FilterFragment) instance;
     // The cast above only checks the type. Each call returns a new injector, and the fragment is

@@ -1,13 +1,13 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import app.connectivity.InjectorFactory;
 import app.offers.filter.OffersFilterViewModel;
 import app.offers.filter.OffersViewModelFactory;
 import ca.renlerix.retail.loyalty.offers.v3.filter.FilterFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
-
-import injection.FragmentInjector;
 
 import java.util.Collections;
 import java.util.Map;
@@ -17,11 +17,11 @@ import java.util.Map;
  * inject call.
  */
 @Instrumented
-public final class FilterFragmentInjector implements FragmentInjector {
-    public final AppComponent component;
+public final class FilterFragmentInjector implements AndroidInjector {
+    public final TriangleAppComponent component;
     public final OffersViewModelFactory viewModelProvider;
 
-    public FilterFragmentInjector(AppComponent component) {
+    public FilterFragmentInjector(TriangleAppComponent component) {
         this.component = component;
         this.viewModelProvider = new OffersViewModelFactory(component.interceptorProvider, component.configProvider);
     }
@@ -30,7 +30,7 @@ public final class FilterFragmentInjector implements FragmentInjector {
     public final void inject(Object instance) {
         // Any other type throws ClassCastException before a field is assigned.
         final FilterFragment target = (FilterFragment) instance;
-        final AppComponent component = this.component;
+        final TriangleAppComponent component = this.component;
         target.androidInjector = component.createInjectorMap();
         // Immutable single-entry map keyed only by OffersFilterViewModel.
         Map map = Collections.singletonMap(OffersFilterViewModel.class, viewModelProvider);

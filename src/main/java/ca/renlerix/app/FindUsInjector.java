@@ -1,13 +1,13 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import app.connectivity.InjectorFactory;
 import account.findus.adapter.StoreLocationsViewModel;
 import account.findus.adapter.StoreLocationsViewModelFactory;
 import ca.renlerix.retail.account.find_us.FindUsFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
-
-import injection.FragmentInjector;
 
 import java.util.Collections;
 import java.util.Map;
@@ -17,11 +17,11 @@ import java.util.Map;
  * holds.
  */
 @Instrumented
-public final class FindUsInjector implements FragmentInjector {
-    public final AppComponent component;
+public final class FindUsInjector implements AndroidInjector {
+    public final TriangleAppComponent component;
     public final StoreLocationsViewModelFactory viewModelProvider;
 
-    public FindUsInjector(AppComponent component) {
+    public FindUsInjector(TriangleAppComponent component) {
         this.component = component;
         // Built once per injector. Dereferencing component makes a null argument fail here.
         this.viewModelProvider = new StoreLocationsViewModelFactory(component.interceptorProvider);
@@ -31,7 +31,7 @@ public final class FindUsInjector implements FragmentInjector {
     public final void inject(Object instance) {
         // Wrong types throw ClassCastException before any field is set.
         final FindUsFragment target = (FindUsFragment) instance;
-        final AppComponent component = this.component;
+        final TriangleAppComponent component = this.component;
         target.androidInjector = component.createInjectorMap();
         Map map = Collections.singletonMap(StoreLocationsViewModel.class, viewModelProvider);
         target.viewModelFactory = new InjectorFactory(map);

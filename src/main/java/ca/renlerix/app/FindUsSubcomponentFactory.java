@@ -1,27 +1,27 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.account.find_us.FindUsFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
-
-import injection.FragmentInjector;
 
 /**
  * Hands out a new FindUsInjector per call. The injector is not reused.
  */
 @Instrumented
-public final class FindUsSubcomponentFactory implements FragmentInjector.SubcomponentFactory {
-    public final AppComponent component;
+public final class FindUsSubcomponentFactory implements AndroidInjector.Factory {
+    public final TriangleAppComponent component;
 
-    public FindUsSubcomponentFactory(AppComponent component) {
+    public FindUsSubcomponentFactory(TriangleAppComponent component) {
         this.component = component;
     }
 
     @Override
-    public final FragmentInjector create(Object instance) {
+    public final AndroidInjector create(Object instance) {
         // Wrong types throw ClassCastException, but a null instance passes.
         final FindUsFragment target = (FindUsFragment) instance;
-        final AppComponent component = this.component;
+        final TriangleAppComponent component = this.component;
         return new FindUsInjector(component);
     }
 }

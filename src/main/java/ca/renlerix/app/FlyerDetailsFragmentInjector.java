@@ -1,5 +1,7 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.ecom.data.flyers.repository.FlyersRepositoryFactory;
 import ca.renlerix.retail.flyers.flyer_details.FlyerDetailsFragment;
 import ca.renlerix.retail.flyers.flyer_details.FlyerDetailsViewModel;
@@ -19,7 +21,7 @@ import app.connectivity.InjectorFactory;
  * injected through it shares them.
  */
 @Instrumented
-public final class FlyerDetailsFragmentInjector implements hk.a_2 {
+public final class FlyerDetailsFragmentInjector implements AndroidInjector {
 
   public final TriangleAppComponent component;
 
@@ -42,7 +44,7 @@ public final class FlyerDetailsFragmentInjector implements hk.a_2 {
   }
 
   @Override
-  public void a(Object instance) {
+  public void inject(Object instance) {
     FlyerDetailsFragment fragment = (FlyerDetailsFragment) instance;
     fragment.injectorMap = component.createInjectorMap();
     Map viewModelProviders =

@@ -1,28 +1,28 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.flyers.flyer_details.FlyerDetailsFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
-
-import injection.FragmentInjector;
 
 /**
  * Each create call yields a separate FlyerDetailsFragmentInjector on the same component.
  */
 @Instrumented
-public final class FlyerDetailsSubcomponentFactory implements FragmentInjector.SubcomponentFactory {
-    public final AppComponent component;
+public final class FlyerDetailsSubcomponentFactory implements AndroidInjector.Factory {
+    public final TriangleAppComponent component;
 
-    public FlyerDetailsSubcomponentFactory(AppComponent component) {
+    public FlyerDetailsSubcomponentFactory(TriangleAppComponent component) {
         this.component = component;
     }
 
     @Override
-    public final FragmentInjector create(Object instance) {
+    public final AndroidInjector create(Object instance) {
         // Arguments that are not a FlyerDetailsFragment throw ClassCastException, but null passes
         // the cast.
         final FlyerDetailsFragment target = (FlyerDetailsFragment) instance;
-        final AppComponent component = this.component;
+        final TriangleAppComponent component = this.component;
         return new FlyerDetailsFragmentInjector(component);
     }
 }

@@ -2,17 +2,17 @@ package ca.renlerix.app;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import di.Provider2;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a fresh FlyerDetailsSubcomponentFactory built from component.component, never
  * a cached one.
  */
 @Instrumented
-public final class FlyerDetailsSubcomponentFactoryProvider implements Provider2<Object> {
-    public final AppComponent component;
+public final class FlyerDetailsSubcomponentFactoryProvider implements Provider<Object> {
+    public final TriangleAppComponent component;
 
-    public FlyerDetailsSubcomponentFactoryProvider(AppComponent component) {
+    public FlyerDetailsSubcomponentFactoryProvider(TriangleAppComponent component) {
         this.component = component;
     }
 

@@ -7,10 +7,10 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  * is cached.
  */
 @Instrumented
-public final class ForceUpdateFactoryProvider implements jk.e_2<Object> {
-    public final AppComponent appComponent;
+public final class ForceUpdateFactoryProvider implements javax.inject.Provider<Object> {
+    public final TriangleAppComponent appComponent;
 
-    public ForceUpdateFactoryProvider(AppComponent appComponent) {
+    public ForceUpdateFactoryProvider(TriangleAppComponent appComponent) {
         this.appComponent = appComponent;
     }
 

@@ -1,5 +1,7 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.force_update.ForceUpdateFragment;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import forceupdate.ForceUpdateViewModel;
@@ -13,7 +15,7 @@ import app.connectivity.InjectorFactory;
  * clock providers, and is shared across injections.
  */
 @Instrumented
-public final class ForceUpdateFragmentInjector implements hk.a_2 {
+public final class ForceUpdateFragmentInjector implements AndroidInjector {
 
   public final TriangleAppComponent component;
 
@@ -25,7 +27,7 @@ public final class ForceUpdateFragmentInjector implements hk.a_2 {
   }
 
   @Override
-  public void a(Object instance) {
+  public void inject(Object instance) {
     // A non-ForceUpdateFragment throws ClassCastException before anything is set.
     ForceUpdateFragment fragment = (ForceUpdateFragment) instance;
     fragment.injectorMap = component.createInjectorMap();

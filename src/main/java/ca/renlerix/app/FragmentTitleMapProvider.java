@@ -1,18 +1,18 @@
 package ca.renlerix.app;
 
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import di.ContextProvider;
-import di.Provider;
-import di.Provider2;
 
 @Instrumented
 public final class FragmentTitleMapProvider implements Provider {
-    public final Provider2<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public FragmentTitleMapProvider(ContextProvider contextProvider) {
+    public FragmentTitleMapProvider(Factory contextProvider) {
         this.contextProvider = contextProvider;
     }
 

@@ -1,5 +1,7 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.webview.ctt.GalmeTixBannerFragment;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.util.Collections;
@@ -13,7 +15,7 @@ import app.ctt.webview.OfflineReloadTaskProvider;
  * for every fragment this injector fills.
  */
 @Instrumented
-public final class GalmeTixBannerFragmentInjector implements hk.a_2 {
+public final class GalmeTixBannerFragmentInjector implements AndroidInjector {
 
   public final TriangleAppComponent component;
 
@@ -25,7 +27,7 @@ public final class GalmeTixBannerFragmentInjector implements hk.a_2 {
   }
 
   @Override
-  public void a(Object instance) {
+  public void inject(Object instance) {
     // Any other instance type throws ClassCastException before a field is set.
     GalmeTixBannerFragment fragment = (GalmeTixBannerFragment) instance;
     fragment.injectorMap = component.createInjectorMap();

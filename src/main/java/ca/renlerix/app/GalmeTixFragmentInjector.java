@@ -1,5 +1,7 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.webview.ctt.GalmeTixFragment;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.util.Collections;
@@ -13,7 +15,7 @@ import app.ctt.webview.OfflineReloadTaskProvider;
  * by this instance.
  */
 @Instrumented
-public final class GalmeTixFragmentInjector implements hk.a_2 {
+public final class GalmeTixFragmentInjector implements AndroidInjector {
   public final TriangleAppComponent component;
   public final OfflineReloadTaskProvider webViewViewModelFactory;
 
@@ -22,7 +24,7 @@ public final class GalmeTixFragmentInjector implements hk.a_2 {
     webViewViewModelFactory = new OfflineReloadTaskProvider(component.interceptorProvider);
   }
 
-  @Override public void a(Object instance) {
+  @Override public void inject(Object instance) {
     // Any other type throws ClassCastException before a field is assigned.
     GalmeTixFragment fragment = (GalmeTixFragment) instance;
     fragment.injectorMap = component.createInjectorMap();

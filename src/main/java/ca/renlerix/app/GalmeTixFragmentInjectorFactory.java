@@ -1,12 +1,14 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 /**
  * create ignores the fragment and builds a new injector, and with it a new view model factory.
  */
 @Instrumented
-public final class GalmeTixFragmentInjectorFactory implements hk.a_2.a_3 {
+public final class GalmeTixFragmentInjectorFactory implements AndroidInjector.Factory {
 
   public final TriangleAppComponent component;
 
@@ -15,7 +17,7 @@ public final class GalmeTixFragmentInjectorFactory implements hk.a_2.a_3 {
   }
 
   @Override
-  public hk.a_2 create(Object fragment) {
+  public AndroidInjector create(Object fragment) {
     return new GalmeTixFragmentInjector(component);
   }
 }

@@ -1,5 +1,7 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.bank.brilanix.collection_offer.GartaZaFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -7,7 +9,6 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.util.Collections;
 
 import app.network.response.AppConfigProvider;
-import injection.FragmentInjector;
 import app.brilanix.offer.GartaZaViewModel;
 import app.brilanix.offer.OfferDataProviderFactory;
 import offerservice.ServiceHolderCallback;
@@ -15,7 +16,7 @@ import app.brilanix.PaymentPromisesApiProvider;
 import app.connectivity.InjectorFactory;
 
 @Instrumented
-public final class GartaZaSubcomponent implements FragmentInjector {
+public final class GartaZaSubcomponent implements AndroidInjector {
 
     public final TriangleAppComponent component;
 

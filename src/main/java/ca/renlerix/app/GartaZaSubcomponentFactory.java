@@ -1,13 +1,13 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.bank.brilanix.collection_offer.GartaZaFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import injection.FragmentInjector;
-
 @Instrumented
-public final class GartaZaSubcomponentFactory implements FragmentInjector.SubcomponentFactory {
+public final class GartaZaSubcomponentFactory implements AndroidInjector.Factory {
 
     public final TriangleAppComponent component;
 
@@ -16,7 +16,7 @@ public final class GartaZaSubcomponentFactory implements FragmentInjector.Subcom
     }
 
     @Override
-    public final FragmentInjector create(Object fragment) {
+    public final AndroidInjector create(Object fragment) {
         // A non-GartaZaFragment argument fails here with ClassCastException; the new
         // subcomponent receives only the component, never the fragment.
         GartaZaFragment gartaZaFragment = (GartaZaFragment) fragment;

@@ -2,10 +2,10 @@ package ca.renlerix.app;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 @Instrumented
-public final class GatewayProvider implements Provider2<Object> {
+public final class GatewayProvider implements Provider<Object> {
 
     public final TriangleAppComponent component;
 

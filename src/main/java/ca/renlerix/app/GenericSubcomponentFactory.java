@@ -1,15 +1,15 @@
 package ca.renlerix.app;
 
-import dialog.CtcDialogFragment;
-import injector.FragmentInjector;
 
+import dagger.android.AndroidInjector;
+import dialog.CtcDialogFragment;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 /**
  * Any CtcDialogFragment gets a BaseFragmentMembersInjector, new on each call.
  */
 @Instrumented
-public final class GenericSubcomponentFactory implements FragmentInjector.SubcomponentFactory {
+public final class GenericSubcomponentFactory implements AndroidInjector.Factory {
 
     public final TriangleAppComponent component;
 
@@ -18,7 +18,7 @@ public final class GenericSubcomponentFactory implements FragmentInjector.Subcom
     }
 
     @Override
-    public FragmentInjector create(Object obj) {
+    public AndroidInjector create(Object obj) {
         // Non-CtcDialogFragment inputs throw ClassCastException.
         CtcDialogFragment dialogFragment = (CtcDialogFragment) obj;
         return new BaseFragmentMembersInjector(component);

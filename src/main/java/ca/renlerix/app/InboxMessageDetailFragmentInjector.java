@@ -1,11 +1,11 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.inbox.InboxMessagesViewModel;
 import ca.renlerix.retail.inbox.InboxViewModelProvider;
 import ca.renlerix.retail.inbox.detail.InboxMessageDetailFragment;
 import connectivity.ProviderManager;
-import inject.FragmentInjector;
-
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import java.util.Collections;
@@ -14,7 +14,7 @@ import java.util.Collections;
  * A dependency injector for InboxMessageDetailFragment
  */
 @Instrumented
-public final class InboxMessageDetailFragmentInjector implements FragmentInjector {
+public final class InboxMessageDetailFragmentInjector implements AndroidInjector {
     public final TriangleAppComponent component;
     public final InboxViewModelProvider memberInjector;
 

@@ -1,13 +1,13 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.inbox.detail.InboxMessageDetailFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import injector.FragmentInjector;
-
 @Instrumented
-public final class InboxMessageDetailFragmentInjectorFactory implements FragmentInjector.SubcomponentFactory {
+public final class InboxMessageDetailFragmentInjectorFactory implements AndroidInjector.Factory {
 
     public final TriangleAppComponent component;
 
@@ -20,7 +20,7 @@ public final class InboxMessageDetailFragmentInjectorFactory implements Fragment
      * builds a new injector from the component only.
      */
     @Override
-    public final FragmentInjector create(Object instance) {
+    public final AndroidInjector create(Object instance) {
         //noinspection unused
         InboxMessageDetailFragment fragment = (InboxMessageDetailFragment)instance;
         return new InboxMessageDetailFragmentInjector(component);

@@ -1,8 +1,8 @@
 package ca.renlerix.app;
 
-import ca.renlerix.retail.inbox.list.InboxMessagesFragment;
-import inject.FragmentInjector;
 
+import dagger.android.AndroidInjector;
+import ca.renlerix.retail.inbox.list.InboxMessagesFragment;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 /**
@@ -11,7 +11,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  */
 @Instrumented
 public final class InboxMessagesInjectorFactory
-        implements FragmentInjector.SubcomponentFactory {
+        implements AndroidInjector.Factory {
     public final TriangleAppComponent component;
 
     public InboxMessagesInjectorFactory(final TriangleAppComponent component) {
@@ -19,7 +19,7 @@ public final class InboxMessagesInjectorFactory
     }
 
     @Override
-    public FragmentInjector create(final Object instance) {
+    public AndroidInjector create(final Object instance) {
         // The cast only checks the type, and a mismatch throws ClassCastException. Each call
         // returns a new injector sharing this component.
         InboxMessagesFragment fragment = (InboxMessagesFragment) instance;

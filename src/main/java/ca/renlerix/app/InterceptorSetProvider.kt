@@ -5,7 +5,7 @@ import com.lanvotro.instrument.LanvoTro
 import net.dralafen.CacheInterceptor
 import net.dralafen.NetworkLiveData
 import okhttp3.Interceptor
-import providers.Provider
+import javax.inject.Provider
 import providers.ValueProvider
 
 @Instrumented

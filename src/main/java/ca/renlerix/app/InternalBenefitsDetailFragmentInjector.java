@@ -1,10 +1,12 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.benefits.internal_benefits.InternalBenefitsDetailFragment;
 import app.benefits.ui.LoyaltyRefreshViewModel;
 import loyalty.LoyaltyRefreshViewModelFactory;
 import offers.OffersRepository;
-import viewmodel.HighInjectorFactory;
+import app.connectivity.InjectorFactory;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
@@ -16,11 +18,11 @@ import java.util.Map;
  * built once per injector.
  */
 @Instrumented
-public final class InternalBenefitsDetailFragmentInjector implements hk.a_2 {
-    public final AppComponent appComponent;
+public final class InternalBenefitsDetailFragmentInjector implements AndroidInjector {
+    public final TriangleAppComponent appComponent;
     public final LoyaltyRefreshViewModelFactory membersInjector;
 
-    public InternalBenefitsDetailFragmentInjector(AppComponent appComponent) {
+    public InternalBenefitsDetailFragmentInjector(TriangleAppComponent appComponent) {
         this.appComponent = appComponent;
         // The offers repository is built from the tax form sources and user preferences, then
         // passed as the last argument to the view-model factory.
@@ -32,13 +34,13 @@ public final class InternalBenefitsDetailFragmentInjector implements hk.a_2 {
     }
 
     @Override
-    public final void a(Object instance) {
+    public final void inject(Object instance) {
         InternalBenefitsDetailFragment fragment = (InternalBenefitsDetailFragment) instance;
-        AppComponent appComponent = this.appComponent;
-        fragment.fragmentInjector = appComponent.createInjectorMap();
+        TriangleAppComponent appComponent = this.appComponent;
+        fragment.androidInjector = appComponent.createInjectorMap();
         // Only LoyaltyRefreshViewModel is mapped. The map is immutable and holds one entry.
         Map viewModelProviders = Collections.singletonMap(LoyaltyRefreshViewModel.class, membersInjector);
-        fragment.viewModelFactory = new HighInjectorFactory(viewModelProviders);
+        fragment.viewModelFactory = new InjectorFactory(viewModelProviders);
         fragment.analyticsEventBus = appComponent.configProvider.get();
         fragment.childFragmentInjector = appComponent.createInjectorMap();
         // Both values are resolved but not stored on the fragment.

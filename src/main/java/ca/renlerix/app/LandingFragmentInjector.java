@@ -1,5 +1,7 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.landing.LandingFragment;
 import ca.renlerix.retail.landing.LandingViewModel;
 import ca.renlerix.retail.landing.LandingViewModelProvider;
@@ -8,8 +10,6 @@ import app.connectivity.InjectorFactory;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import injection.FragmentInjector;
-
 import java.util.Collections;
 import java.util.Map;
 
@@ -17,7 +17,7 @@ import java.util.Map;
  * Injects the dependencies of LandingFragment.
  */
 @Instrumented
-public final class LandingFragmentInjector implements FragmentInjector {
+public final class LandingFragmentInjector implements AndroidInjector {
 
     public final LandingViewModelProvider delegate;
     public final TriangleAppComponent component;

@@ -1,5 +1,7 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.loyaltycards.linkcard.LinkCardFormFragment;
 import ca.renlerix.retail.loyaltycards.linkcard.LinkCardFormViewModel;
 import ca.renlerix.retail.loyaltycards.linkcard.LinkCardFormViewModel_Factory;
@@ -8,8 +10,6 @@ import app.connectivity.InjectorFactory;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import injection.FragmentInjector;
-
 import java.util.Collections;
 import java.util.Map;
 
@@ -17,7 +17,7 @@ import java.util.Map;
  * Injects the dependencies of {@link LinkCardFormFragment}.
  */
 @Instrumented
-public final class LinkCardFormFragmentInjector implements FragmentInjector {
+public final class LinkCardFormFragmentInjector implements AndroidInjector {
 
     public final LinkCardFormViewModel_Factory delegate;
     public final TriangleAppComponent component;

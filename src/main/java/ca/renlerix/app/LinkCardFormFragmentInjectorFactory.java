@@ -1,16 +1,16 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.loyaltycards.linkcard.LinkCardFormFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
-
-import injection.FragmentInjector;
 
 /**
  * Creates the {@link LinkCardFormFragmentInjector} for a {@link LinkCardFormFragment}.
  */
 @Instrumented
-public final class LinkCardFormFragmentInjectorFactory implements FragmentInjector.SubcomponentFactory {
+public final class LinkCardFormFragmentInjectorFactory implements AndroidInjector.Factory {
 
     public final TriangleAppComponent component;
 
@@ -19,7 +19,7 @@ public final class LinkCardFormFragmentInjectorFactory implements FragmentInject
     }
 
     @Override
-    public final FragmentInjector create(Object object) {
+    public final AndroidInjector create(Object object) {
         // Type check only. A wrong argument throws ClassCastException and no injector is created.
         final LinkCardFormFragment linkCardFormFragment = (LinkCardFormFragment) object;
         // Creates a new injector on every call.

@@ -1,5 +1,7 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.simplifiedregistration.link_card.LinkCardFragment;
 import ca.renlerix.retail.simplifiedregistration.link_card.LinkCardViewModel;
 
@@ -7,13 +9,12 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import java.util.Collections;
 
-import injection.FragmentInjector;
 import app.linkcard.listeners.LinkCardViewModelProvider;
 import loyalty.network.WalletProvider;
 import app.connectivity.InjectorFactory;
 
 @Instrumented
-public final class LinkCardSubcomponent implements FragmentInjector {
+public final class LinkCardSubcomponent implements AndroidInjector {
 
     public final TriangleAppComponent component;
 

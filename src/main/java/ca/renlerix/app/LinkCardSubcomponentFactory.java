@@ -1,13 +1,13 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.simplifiedregistration.link_card.LinkCardFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import injection.FragmentInjector;
-
 @Instrumented
-public final class LinkCardSubcomponentFactory implements FragmentInjector.SubcomponentFactory {
+public final class LinkCardSubcomponentFactory implements AndroidInjector.Factory {
 
     public final TriangleAppComponent component;
 
@@ -16,7 +16,7 @@ public final class LinkCardSubcomponentFactory implements FragmentInjector.Subco
     }
 
     @Override
-    public final FragmentInjector create(Object fragment) {
+    public final AndroidInjector create(Object fragment) {
         // Wrong fragment types throw ClassCastException here; otherwise the fragment is ignored
         // and a new subcomponent is returned.
         LinkCardFragment linkCardFragment = (LinkCardFragment) fragment;

@@ -1,13 +1,13 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.loyaltycards.linksuccess.LoyaltyCardLinkSuccessFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import injection.FragmentInjector;
-
 @Instrumented
-public final class LoyaltyCardLinkSuccessSubcomponentFactory implements FragmentInjector.SubcomponentFactory {
+public final class LoyaltyCardLinkSuccessSubcomponentFactory implements AndroidInjector.Factory {
 
     public final TriangleAppComponent component;
 
@@ -16,7 +16,7 @@ public final class LoyaltyCardLinkSuccessSubcomponentFactory implements Fragment
     }
 
     @Override
-    public final FragmentInjector create(Object fragment) {
+    public final AndroidInjector create(Object fragment) {
         // The cast only checks the type, throwing ClassCastException on mismatch, and every call
         // returns a new LoyaltyCardLinkSuccessFragmentInjector.
         LoyaltyCardLinkSuccessFragment linkSuccessFragment = (LoyaltyCardLinkSuccessFragment) fragment;

@@ -1,7 +1,8 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.bank.selnomex.digital_payment.MakePaymentWebFragment;
-import injector.FragmentInjector;
 import app.makepayment.MakePaymentPresenterProvider;
 import app.makepayment.MakePaymentViewModel;
 import app.connectivity.InjectorFactory;
@@ -14,7 +15,7 @@ import java.util.Collections;
  * Injects a MakePaymentWebFragment using one MakePaymentPresenterProvider created at construction.
  */
 @Instrumented
-public final class MakePaymentWebFragmentInjector implements FragmentInjector {
+public final class MakePaymentWebFragmentInjector implements AndroidInjector {
 
     public final TriangleAppComponent component;
 

@@ -2,17 +2,17 @@ package ca.renlerix.app;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import di.Provider2;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a fresh MakePaymentWebFragmentSubcomponentFactory from component.component.
  * None is reused.
  */
 @Instrumented
-public final class MakePaymentWebFragmentSubcomponentFactoryProvider implements Provider2<Object> {
-    public final AppComponent component;
+public final class MakePaymentWebFragmentSubcomponentFactoryProvider implements Provider<Object> {
+    public final TriangleAppComponent component;
 
-    public MakePaymentWebFragmentSubcomponentFactoryProvider(AppComponent component) {
+    public MakePaymentWebFragmentSubcomponentFactoryProvider(TriangleAppComponent component) {
         this.component = component;
     }
 

@@ -1,9 +1,10 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.bank.contact_info.manage_email_preferences.ManageEmailPreferencesFragment;
 import app.emailpreferences.ManageEmailPreferencesModule;
 import app.emailpreferences.ManageEmailPreferencesViewModel;
-import injector.FragmentInjector;
 import stepup.ContextProvider;
 import app.connectivity.InjectorFactory;
 
@@ -15,7 +16,7 @@ import java.util.Collections;
  * Injects a ManageEmailPreferencesFragment; its module is built once and reused.
  */
 @Instrumented
-public final class ManageEmailPreferencesFragmentInjector implements FragmentInjector {
+public final class ManageEmailPreferencesFragmentInjector implements AndroidInjector {
 
     public final TriangleAppComponent component;
 

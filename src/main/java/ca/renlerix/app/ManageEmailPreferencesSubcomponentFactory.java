@@ -1,15 +1,15 @@
 package ca.renlerix.app;
 
-import ca.renlerix.bank.contact_info.manage_email_preferences.ManageEmailPreferencesFragment;
-import injector.FragmentInjector;
 
+import dagger.android.AndroidInjector;
+import ca.renlerix.bank.contact_info.manage_email_preferences.ManageEmailPreferencesFragment;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 /**
  * Each create call yields a fresh ManageEmailPreferencesFragmentInjector and module.
  */
 @Instrumented
-public final class ManageEmailPreferencesSubcomponentFactory implements FragmentInjector.SubcomponentFactory {
+public final class ManageEmailPreferencesSubcomponentFactory implements AndroidInjector.Factory {
     public final TriangleAppComponent component;
 
     public ManageEmailPreferencesSubcomponentFactory(TriangleAppComponent triangleAppComponent) {
@@ -17,7 +17,7 @@ public final class ManageEmailPreferencesSubcomponentFactory implements Fragment
     }
 
     @Override
-    public FragmentInjector create(Object obj) {
+    public AndroidInjector create(Object obj) {
         // Type check only: a wrong type throws ClassCastException, and the fragment is not
         // retained.
         ManageEmailPreferencesFragment manageEmailPreferencesFragment = (ManageEmailPreferencesFragment) obj;

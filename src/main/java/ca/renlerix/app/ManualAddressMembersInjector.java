@@ -1,16 +1,17 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import address.AddressModelProvider;
 import address.AddressViewModel;
 import ca.renlerix.bank.postal.address.manual_address.ManualAddressFragment;
-import injection.FragmentInjector;
 import java.util.Collections;
 import app.connectivity.InjectorFactory;
 
 /**
  * Maps the members of ManualAddressFragment to the AddressViewModel
  */
-public final class ManualAddressMembersInjector implements FragmentInjector {
+public final class ManualAddressMembersInjector implements AndroidInjector {
 
     public final AddressModelProvider viewModelProvider;
     public final TriangleAppComponent component;

@@ -1,15 +1,15 @@
 package ca.renlerix.app;
 
-import ca.renlerix.bank.postal.address.manual_address.ManualAddressFragment;
-import injector.FragmentInjector;
 
+import dagger.android.AndroidInjector;
+import ca.renlerix.bank.postal.address.manual_address.ManualAddressFragment;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 /**
  * Creates a fresh ManualAddressMembersInjector per call.
  */
 @Instrumented
-public final class ManualAddressSubcomponentFactory implements FragmentInjector.SubcomponentFactory {
+public final class ManualAddressSubcomponentFactory implements AndroidInjector.Factory {
 
     public final TriangleAppComponent component;
 
@@ -18,7 +18,7 @@ public final class ManualAddressSubcomponentFactory implements FragmentInjector.
     }
 
     @Override
-    public FragmentInjector create(Object obj) {
+    public AndroidInjector create(Object obj) {
         // Type check only: other types throw ClassCastException and the fragment is not retained.
         ManualAddressFragment manualAddressFragment = (ManualAddressFragment) obj;
         return new ManualAddressMembersInjector(component);

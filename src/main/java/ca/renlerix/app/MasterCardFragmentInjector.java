@@ -1,5 +1,7 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import app.network.callbacks2.ApiServiceHolderProvider;
 import app.network.response.AppConfigProvider;
 import app.card.toggle.BankCardViewModel;
@@ -21,7 +23,7 @@ import java.util.Map;
  * every a() call with that same factory.
  */
 @Instrumented
-public final class MasterCardFragmentInjector implements hk.a_2 {
+public final class MasterCardFragmentInjector implements AndroidInjector {
     public final TriangleAppComponent component;
 
     public final BankCardViewModelFactory membersInjector;
@@ -40,7 +42,7 @@ public final class MasterCardFragmentInjector implements hk.a_2 {
     }
 
     @Override
-    public final void a(Object instance) {
+    public final void inject(Object instance) {
         // Any other instance type throws ClassCastException before a field is set.
         MasterCardFragment typedInstance = (MasterCardFragment) instance;
         typedInstance.androidInjector = component.createInjectorMap();

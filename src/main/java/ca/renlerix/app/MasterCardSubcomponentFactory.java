@@ -1,12 +1,12 @@
 package ca.renlerix.app;
 
-import ca.renlerix.retail.bank.card.transactions.master_card.MasterCardFragment;
-import injection.FragmentInjector;
 
+import dagger.android.AndroidInjector;
+import ca.renlerix.retail.bank.card.transactions.master_card.MasterCardFragment;
 /**
  * Constructs the MembersInjector for the MasterCardFragment
  */
-public final class MasterCardSubcomponentFactory implements FragmentInjector.SubcomponentFactory {
+public final class MasterCardSubcomponentFactory implements AndroidInjector.Factory {
 
     public final TriangleAppComponent component;
 
@@ -15,7 +15,7 @@ public final class MasterCardSubcomponentFactory implements FragmentInjector.Sub
     }
 
     @Override
-    public FragmentInjector create(Object instance) {
+    public AndroidInjector create(Object instance) {
         MasterCardFragment fragment = (MasterCardFragment) instance;
 
         // The cast throws ClassCastException for other fragment types; the injector is built from

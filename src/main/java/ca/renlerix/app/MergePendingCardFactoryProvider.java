@@ -7,10 +7,10 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  * appComponent.component. Nothing is cached.
  */
 @Instrumented
-public final class MergePendingCardFactoryProvider implements jk.e_2<Object> {
-    public final AppComponent appComponent;
+public final class MergePendingCardFactoryProvider implements javax.inject.Provider<Object> {
+    public final TriangleAppComponent appComponent;
 
-    public MergePendingCardFactoryProvider(AppComponent appComponent) {
+    public MergePendingCardFactoryProvider(TriangleAppComponent appComponent) {
         this.appComponent = appComponent;
     }
 

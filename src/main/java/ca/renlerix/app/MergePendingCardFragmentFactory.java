@@ -1,11 +1,13 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.dalvizo.dalvizo.pending_card.MergePendingCardFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 @Instrumented
-public final class MergePendingCardFragmentFactory implements hk.a_2.a_3 {
+public final class MergePendingCardFragmentFactory implements AndroidInjector.Factory {
     public final TriangleAppComponent component;
 
     public MergePendingCardFragmentFactory(TriangleAppComponent component) {
@@ -17,7 +19,7 @@ public final class MergePendingCardFragmentFactory implements hk.a_2.a_3 {
      * before that.
      */
     @Override
-    public final hk.a_2 create(Object instance) {
+    public final AndroidInjector create(Object instance) {
         MergePendingCardFragment fragment = (MergePendingCardFragment) instance;
         return new MergePendingCardInjector(component);
     }

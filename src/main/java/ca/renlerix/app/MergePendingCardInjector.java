@@ -1,5 +1,7 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.dalvizo.dalvizo.pending_card.MergePendingCardFragment;
 import app.dalvizo.pending.MergePendingCardPresenterFactory;
 import app.dalvizo.pending.MergePendingCardViewModel;
@@ -16,7 +18,7 @@ import java.util.Map;
  * fragment this instance injects.
  */
 @Instrumented
-public final class MergePendingCardInjector implements hk.a_2 {
+public final class MergePendingCardInjector implements AndroidInjector {
     public final TriangleAppComponent appComponent;
     public final MergePendingCardPresenterFactory presenter;
 
@@ -31,7 +33,7 @@ public final class MergePendingCardInjector implements hk.a_2 {
      * obj must be a MergePendingCardFragment. The first cast fails before any field is written.
      */
     @Override
-    public final void a(Object obj) {
+    public final void inject(Object obj) {
         ((MergePendingCardFragment) obj).injectorMap = this.appComponent.createInjectorMap();
         // Single key MergePendingCardViewModel, mapped to the shared presenter.
         Map singletonMap = Collections.singletonMap(MergePendingCardViewModel.class, this.presenter);

@@ -1,5 +1,7 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.common.mergestatus.MergeStatusErrorDialog;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -9,7 +11,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  * through configProvider on each call.
  */
 @Instrumented
-public final class MergeStatusErrorInjector implements hk.a_2 {
+public final class MergeStatusErrorInjector implements AndroidInjector {
     public final TriangleAppComponent appComponent;
 
     public MergeStatusErrorInjector(TriangleAppComponent appComponent) {
@@ -17,7 +19,7 @@ public final class MergeStatusErrorInjector implements hk.a_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void inject(Object obj) {
         ((MergeStatusErrorDialog) obj).injectorMap = this.appComponent.createInjectorMap();
         ((MergeStatusErrorDialog) obj).config = this.appComponent.configProvider.get();
     }

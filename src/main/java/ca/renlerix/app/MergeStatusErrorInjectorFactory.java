@@ -1,9 +1,11 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 @Instrumented
-public final class MergeStatusErrorInjectorFactory implements hk.a_2.a_3 {
+public final class MergeStatusErrorInjectorFactory implements AndroidInjector.Factory {
     public final TriangleAppComponent appComponent;
 
     public MergeStatusErrorInjectorFactory(TriangleAppComponent appComponent) {
@@ -14,7 +16,7 @@ public final class MergeStatusErrorInjectorFactory implements hk.a_2.a_3 {
      * create() ignores its argument and returns a new MergeStatusErrorInjector on each call.
      */
     @Override
-    public final hk.a_2 create(Object obj) {
+    public final AndroidInjector create(Object obj) {
         return new MergeStatusErrorInjector(this.appComponent);
     }
 }

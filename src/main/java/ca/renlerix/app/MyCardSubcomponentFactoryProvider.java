@@ -2,17 +2,17 @@ package ca.renlerix.app;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import di.Provider2;
+import javax.inject.Provider;
 
 /**
  * Returns a new MyCardSubcomponentFactory from component.component on each get(). Nothing is
  * cached.
  */
 @Instrumented
-public final class MyCardSubcomponentFactoryProvider implements Provider2<Object> {
-    public final AppComponent component;
+public final class MyCardSubcomponentFactoryProvider implements Provider<Object> {
+    public final TriangleAppComponent component;
 
-    public MyCardSubcomponentFactoryProvider(AppComponent component) {
+    public MyCardSubcomponentFactoryProvider(TriangleAppComponent component) {
         this.component = component;
     }
 

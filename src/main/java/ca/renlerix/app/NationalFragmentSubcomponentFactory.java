@@ -1,28 +1,28 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import app.talratro.ui.NationalFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
-
-import injection.FragmentInjector;
 
 /**
  * Returns a SearchFragmentInjector, whose inject also casts to NationalFragment, so the two must
  * stay aligned.
  */
 @Instrumented
-public final class NationalFragmentSubcomponentFactory implements FragmentInjector.SubcomponentFactory {
-    public final AppComponent component;
+public final class NationalFragmentSubcomponentFactory implements AndroidInjector.Factory {
+    public final TriangleAppComponent component;
 
-    public NationalFragmentSubcomponentFactory(AppComponent component) {
+    public NationalFragmentSubcomponentFactory(TriangleAppComponent component) {
         this.component = component;
     }
 
     @Override
-    public final FragmentInjector create(Object instance) {
+    public final AndroidInjector create(Object instance) {
         // Wrong types throw ClassCastException here.
         final NationalFragment target = (NationalFragment) instance;
-        final AppComponent component = this.component;
+        final TriangleAppComponent component = this.component;
         return new SearchFragmentInjector(component);
     }
 }

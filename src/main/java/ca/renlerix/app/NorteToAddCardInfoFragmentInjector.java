@@ -1,12 +1,12 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import app.di.account.AccountSettingsViewModelFactory;
 import norteto.addcard.NorteToAddCardViewModel;
 import norteto.addcard.ProfilePresenterFactory;
 import ca.renlerix.bank.createdigitalprofile.enrol_step_one.NorteToAddCardInfoFragment;
 import connectivity.ProviderManager;
-import inject.FragmentInjector;
-
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import java.util.Collections;
@@ -15,7 +15,7 @@ import java.util.Collections;
  * A dependency injector for NorteToAddCardInfoFragment
  */
 @Instrumented
-public final class NorteToAddCardInfoFragmentInjector implements FragmentInjector {
+public final class NorteToAddCardInfoFragmentInjector implements AndroidInjector {
     public final TriangleAppComponent component;
     public final ProfilePresenterFactory memberInjector;
 

@@ -1,13 +1,13 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.bank.createdigitalprofile.enrol_step_one.NorteToAddCardInfoFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import injector.FragmentInjector;
-
 @Instrumented
-public final class NorteToAddCardInfoFragmentInjectorFactory implements FragmentInjector.SubcomponentFactory {
+public final class NorteToAddCardInfoFragmentInjectorFactory implements AndroidInjector.Factory {
 
     public final TriangleAppComponent component;
 
@@ -20,7 +20,7 @@ public final class NorteToAddCardInfoFragmentInjectorFactory implements Fragment
      * fragment itself is unused, and a new injector comes from the component.
      */
     @Override
-    public final FragmentInjector create(Object instance) {
+    public final AndroidInjector create(Object instance) {
         //noinspection unused
         NorteToAddCardInfoFragment fragment = (NorteToAddCardInfoFragment)instance;
         return new NorteToAddCardInfoFragmentInjector(component);

@@ -1,12 +1,12 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import app.di.account.AccountSettingsViewModelFactory;
 import app.addemail.NorteToViewModelProvider;
 import app.addemail.EmailViewModel;
 import ca.renlerix.bank.createdigitalprofile.add_change_email.NorteToAddEmailFragment;
 import connectivity.ProviderManager;
-import inject.FragmentInjector;
-
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import java.util.Collections;
@@ -15,7 +15,7 @@ import java.util.Collections;
  * A dependency injector for NorteToAddEmailFragment
  */
 @Instrumented
-public final class NorteToAddEmailInjector implements FragmentInjector {
+public final class NorteToAddEmailInjector implements AndroidInjector {
     public final TriangleAppComponent component;
     public final NorteToViewModelProvider memberInjector;
 

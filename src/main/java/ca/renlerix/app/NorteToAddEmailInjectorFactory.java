@@ -1,8 +1,8 @@
 package ca.renlerix.app;
 
-import ca.renlerix.bank.createdigitalprofile.add_change_email.NorteToAddEmailFragment;
-import inject.FragmentInjector;
 
+import dagger.android.AndroidInjector;
+import ca.renlerix.bank.createdigitalprofile.add_change_email.NorteToAddEmailFragment;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 /**
@@ -10,7 +10,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  */
 @Instrumented
 public final class NorteToAddEmailInjectorFactory
-        implements FragmentInjector.SubcomponentFactory {
+        implements AndroidInjector.Factory {
     public final TriangleAppComponent component;
 
     public NorteToAddEmailInjectorFactory(final TriangleAppComponent component) {
@@ -18,7 +18,7 @@ public final class NorteToAddEmailInjectorFactory
     }
 
     @Override
-    public FragmentInjector create(final Object instance) {
+    public AndroidInjector create(final Object instance) {
         // The fragment is never used. The cast only checks the type and throws ClassCastException
         // on a mismatch. Each call returns a new injector.
         NorteToAddEmailFragment fragment = (NorteToAddEmailFragment) instance;

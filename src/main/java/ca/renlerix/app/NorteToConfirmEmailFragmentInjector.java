@@ -1,10 +1,12 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.bank.createdigitalprofile.enrol_step_four.NorteToConfirmEmailFragment;
 import norteto.confirmemail.ConfirmEmailViewModel;
 import norteto.confirmemail.ReviewPresenterFactory;
 import app.di.account.AccountSettingsViewModelFactory;
-import viewmodel.HighInjectorFactory;
+import app.connectivity.InjectorFactory;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
@@ -15,11 +17,11 @@ import java.util.Map;
  * Injects a NorteToConfirmEmailFragment. Its dependency graph is built once per injector.
  */
 @Instrumented
-public final class NorteToConfirmEmailFragmentInjector implements hk.a_2 {
-    public final AppComponent appComponent;
+public final class NorteToConfirmEmailFragmentInjector implements AndroidInjector {
+    public final TriangleAppComponent appComponent;
     public final ReviewPresenterFactory membersInjector;
 
-    public NorteToConfirmEmailFragmentInjector(AppComponent appComponent) {
+    public NorteToConfirmEmailFragmentInjector(TriangleAppComponent appComponent) {
         this.appComponent = appComponent;
         // This local is only the third argument to ReviewPresenterFactory. It is not the value
         // later assigned to fragment.viewModelFactory.
@@ -30,13 +32,13 @@ public final class NorteToConfirmEmailFragmentInjector implements hk.a_2 {
     }
 
     @Override
-    public final void a(Object instance) {
+    public final void inject(Object instance) {
         NorteToConfirmEmailFragment fragment = (NorteToConfirmEmailFragment) instance;
-        AppComponent appComponent = this.appComponent;
-        fragment.fragmentInjector = appComponent.createInjectorMap();
+        TriangleAppComponent appComponent = this.appComponent;
+        fragment.androidInjector = appComponent.createInjectorMap();
         // Only ConfirmEmailViewModel is mapped. The map is immutable and holds one entry.
         Map viewModelProviders = Collections.singletonMap(ConfirmEmailViewModel.class, membersInjector);
-        fragment.viewModelFactory = new HighInjectorFactory(viewModelProviders);
+        fragment.viewModelFactory = new InjectorFactory(viewModelProviders);
         fragment.analyticsEventBus = appComponent.configProvider.get();
         fragment.childFragmentInjector = appComponent.createInjectorMap();
     }

@@ -1,5 +1,7 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.bank.createdigitalprofile.enrol_step_three.NorteToCreateLoginFragment;
 
 import app.connectivity.InjectorFactory;
@@ -9,8 +11,6 @@ import app.di.account.AccountSettingsViewModelFactory;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import injection.FragmentInjector;
-
 import java.util.Collections;
 import java.util.Map;
 
@@ -18,7 +18,7 @@ import java.util.Map;
  * Injects the dependencies of NorteToCreateLoginFragment.
  */
 @Instrumented
-public final class NorteToCreateLoginFragmentInjector implements FragmentInjector {
+public final class NorteToCreateLoginFragmentInjector implements AndroidInjector {
 
     public final NorteToModelProvider delegate;
     public final TriangleAppComponent component;

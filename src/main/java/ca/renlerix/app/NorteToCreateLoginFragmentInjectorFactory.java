@@ -1,19 +1,21 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.bank.createdigitalprofile.enrol_step_three.NorteToCreateLoginFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 @Instrumented
-public final class NorteToCreateLoginFragmentInjectorFactory implements hk.a_2.a_3 {
-    public final AppComponent appComponent;
+public final class NorteToCreateLoginFragmentInjectorFactory implements AndroidInjector.Factory {
+    public final TriangleAppComponent appComponent;
 
-    public NorteToCreateLoginFragmentInjectorFactory(AppComponent appComponent) {
+    public NorteToCreateLoginFragmentInjectorFactory(TriangleAppComponent appComponent) {
         this.appComponent = appComponent;
     }
 
     @Override
-    public final hk.a_2 create(Object instance) {
+    public final AndroidInjector create(Object instance) {
         // The cast only checks the type and throws ClassCastException on a mismatch. A new
         // injector is built on every call to create.
         NorteToCreateLoginFragment fragment = (NorteToCreateLoginFragment) instance;

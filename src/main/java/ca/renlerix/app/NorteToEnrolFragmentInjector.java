@@ -1,5 +1,7 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.bank.createdigitalprofile.enrol_info.NorteToEnrolFragment;
 
 import app.connectivity.InjectorFactory;
@@ -8,8 +10,6 @@ import app.norteto.EnrolInfoViewModel;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import injection.FragmentInjector;
-
 import java.util.Collections;
 import java.util.Map;
 
@@ -17,7 +17,7 @@ import java.util.Map;
  * Injects the dependencies of {@link NorteToEnrolFragment}.
  */
 @Instrumented
-public final class NorteToEnrolFragmentInjector implements FragmentInjector {
+public final class NorteToEnrolFragmentInjector implements AndroidInjector {
 
     public final NorteToEnrolViewModelFactory delegate;
     public final TriangleAppComponent component;

@@ -1,16 +1,16 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.bank.createdigitalprofile.enrol_info.NorteToEnrolFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
-
-import injection.FragmentInjector;
 
 /**
  * Creates the {@link NorteToEnrolFragmentInjector} for a {@link NorteToEnrolFragment}.
  */
 @Instrumented
-public final class NorteToEnrolFragmentInjectorFactory implements FragmentInjector.SubcomponentFactory {
+public final class NorteToEnrolFragmentInjectorFactory implements AndroidInjector.Factory {
 
     public final TriangleAppComponent component;
 
@@ -19,7 +19,7 @@ public final class NorteToEnrolFragmentInjectorFactory implements FragmentInject
     }
 
     @Override
-    public final FragmentInjector create(Object object) {
+    public final AndroidInjector create(Object object) {
         // Used only as a type check: anything other than a NorteToEnrolFragment throws
         // ClassCastException.
         final NorteToEnrolFragment norteToEnrolFragment = (NorteToEnrolFragment) object;

@@ -1,5 +1,7 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.bank.createdigitalprofile.enrol_step_two.NorteToPinEntryFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -9,11 +11,10 @@ import java.util.Collections;
 import app.di.account.AccountSettingsViewModelFactory;
 import app.navigation2.PinViewModel;
 import app.navigation2.ProfileViewModelFactory;
-import injection.FragmentInjector;
 import app.connectivity.InjectorFactory;
 
 @Instrumented
-public final class NorteToPinEntrySubcomponent implements FragmentInjector {
+public final class NorteToPinEntrySubcomponent implements AndroidInjector {
 
     public final TriangleAppComponent component;
 

@@ -1,13 +1,13 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.bank.createdigitalprofile.enrol_step_two.NorteToPinEntryFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import injection.FragmentInjector;
-
 @Instrumented
-public final class NorteToPinEntrySubcomponentFactory implements FragmentInjector.SubcomponentFactory {
+public final class NorteToPinEntrySubcomponentFactory implements AndroidInjector.Factory {
 
     public final TriangleAppComponent component;
 
@@ -16,7 +16,7 @@ public final class NorteToPinEntrySubcomponentFactory implements FragmentInjecto
     }
 
     @Override
-    public final FragmentInjector create(Object fragment) {
+    public final AndroidInjector create(Object fragment) {
         // The cast acts purely as a type check: any other argument throws ClassCastException, and
         // each call builds a new subcomponent.
         NorteToPinEntryFragment pinEntryFragment = (NorteToPinEntryFragment) fragment;

@@ -1,13 +1,13 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.bank.createdigitalprofile.enrol_step_five.NorteToReviewAccountDetailsFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import injection.FragmentInjector;
-
 @Instrumented
-public final class NorteToReviewSubcomponentFactory implements FragmentInjector.SubcomponentFactory {
+public final class NorteToReviewSubcomponentFactory implements AndroidInjector.Factory {
 
     public final TriangleAppComponent component;
 
@@ -16,7 +16,7 @@ public final class NorteToReviewSubcomponentFactory implements FragmentInjector.
     }
 
     @Override
-    public final FragmentInjector create(Object fragment) {
+    public final AndroidInjector create(Object fragment) {
         // The result is a NorteToReviewFragmentInjector; the cast only enforces the
         // argument type and throws ClassCastException for anything else.
         NorteToReviewAccountDetailsFragment reviewFragment = (NorteToReviewAccountDetailsFragment) fragment;

@@ -1,9 +1,10 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.bank.createdigitalprofile.enrol_step_five.digital_profile_tc.NorteToTermsAndConditionsPagerFragment;
 import app.norteto.terms.NorteToTermsFragmentKey;
 import app.norteto.terms.TermsDependencyProvider;
-import injector.FragmentInjector;
 import app.connectivity.InjectorFactory;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -15,7 +16,7 @@ import java.util.Collections;
  * built at construction.
  */
 @Instrumented
-public final class NorteToTermsFragmentInjector implements FragmentInjector {
+public final class NorteToTermsFragmentInjector implements AndroidInjector {
 
     public final TriangleAppComponent component;
 

@@ -1,15 +1,15 @@
 package ca.renlerix.app;
 
-import ca.renlerix.bank.createdigitalprofile.enrol_step_five.digital_profile_tc.NorteToTermsAndConditionsPagerFragment;
-import injector.FragmentInjector;
 
+import dagger.android.AndroidInjector;
+import ca.renlerix.bank.createdigitalprofile.enrol_step_five.digital_profile_tc.NorteToTermsAndConditionsPagerFragment;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 /**
  * Each create builds a new NorteToTermsFragmentInjector over the same app component.
  */
 @Instrumented
-public final class NorteToTermsSubcomponentFactory implements FragmentInjector.SubcomponentFactory {
+public final class NorteToTermsSubcomponentFactory implements AndroidInjector.Factory {
 
     public final TriangleAppComponent component;
 
@@ -18,7 +18,7 @@ public final class NorteToTermsSubcomponentFactory implements FragmentInjector.S
     }
 
     @Override
-    public FragmentInjector create(Object obj) {
+    public AndroidInjector create(Object obj) {
         // Throws ClassCastException unless obj is a NorteToTermsAndConditionsPagerFragment;
         // the injector does not keep it.
         NorteToTermsAndConditionsPagerFragment termsAndConditionsPagerFragment = (NorteToTermsAndConditionsPagerFragment) obj;

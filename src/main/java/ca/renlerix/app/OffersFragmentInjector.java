@@ -1,5 +1,7 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.loyalty.offers.v3.offers.OffersFragment;
 import ca.renlerix.retail.loyalty.offers.v3.offers.OffersUseCaseFactory;
 import ca.renlerix.retail.loyalty.offers.v3.offers.OffersViewModel;
@@ -19,8 +21,6 @@ import ca.renlerix.retail.loyalty.offers.v3.offers.reducer.SecondaryReducerProvi
 import data.store.factory.CartRepositoryFactory;
 import data.store.factory.ProductRepositoryFactory;
 import app.connectivity.InjectorFactory;
-import injector.FragmentInjector;
-
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import java.util.Collections;
@@ -31,7 +31,7 @@ import java.util.Map;
  * instance shares the resulting OffersViewModelFactory.
  */
 @Instrumented
-public final class OffersFragmentInjector implements FragmentInjector {
+public final class OffersFragmentInjector implements AndroidInjector {
 
     // fields
     public final TriangleAppComponent component;
@@ -71,7 +71,7 @@ public final class OffersFragmentInjector implements FragmentInjector {
     @Override
     public final void inject(Object object) {
         OffersFragment fragment = (OffersFragment) object;
-        fragment.injector = component.createInjectorMap();
+        fragment.androidInjector = component.createInjectorMap();
         fragment.viewModelFactory = new InjectorFactory((Map) Collections.singletonMap(OffersViewModel.class, offersInjector));
         fragment.analyticsEventBus = component.configProvider.get();
         fragment.childFragmentInjector = component.createInjectorMap();

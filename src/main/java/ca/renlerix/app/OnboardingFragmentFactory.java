@@ -1,12 +1,12 @@
 package ca.renlerix.app;
 
-import ca.renlerix.retail.onboarding.OnboardingFragment;
-import injector.FragmentInjector;
 
+import dagger.android.AndroidInjector;
+import ca.renlerix.retail.onboarding.OnboardingFragment;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 @Instrumented
-public final class OnboardingFragmentFactory implements FragmentInjector.SubcomponentFactory {
+public final class OnboardingFragmentFactory implements AndroidInjector.Factory {
     public final TriangleAppComponent component;
 
     public OnboardingFragmentFactory(TriangleAppComponent component) {this.component = component;}
@@ -16,7 +16,7 @@ public final class OnboardingFragmentFactory implements FragmentInjector.Subcomp
      * OnboardingInjector built only from the component.
      */
     @Override
-    public final FragmentInjector create(Object object) {
+    public final AndroidInjector create(Object object) {
         OnboardingFragment fragment = (OnboardingFragment) object;
         return new OnboardingInjector(component);
     }

@@ -1,5 +1,7 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import app.connectivity.InjectorFactory;
 import app.mapping.RewardsProvider;
 import ca.renlerix.retail.flyers.domain.usecase.ComplexUseCaseFactory;
@@ -7,8 +9,7 @@ import ca.renlerix.retail.flyers.domain.usecase.SingleDependencyUseCaseFactory;
 import ca.renlerix.retail.onboarding.OnboardingFragment;
 import ca.renlerix.retail.onboarding.OnboardingViewModel;
 import ca.renlerix.retail.onboarding.OnboardingViewModelFactory;
-import injector.FragmentInjector;
-import providers.Provider2;
+import javax.inject.Provider;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
@@ -16,7 +17,7 @@ import java.util.Collections;
 import java.util.Map;
 
 @Instrumented
-public final class OnboardingInjector implements FragmentInjector {
+public final class OnboardingInjector implements AndroidInjector {
 
     // fields
     public final TriangleAppComponent component;
@@ -32,7 +33,7 @@ public final class OnboardingInjector implements FragmentInjector {
 
         // This is the same SingleDependency-to-Complex chain that DashboardHomeMembersInjector
         // builds, but as separate instances. Each factory must exist before the one that takes it.
-        SingleDependencyUseCaseFactory singleDependencyUseCaseFactory = new SingleDependencyUseCaseFactory((Provider2) component.locationRepository);
+        SingleDependencyUseCaseFactory singleDependencyUseCaseFactory = new SingleDependencyUseCaseFactory((Provider) component.locationRepository);
         RewardsProvider rewardsProvider = new RewardsProvider(component.sessionCookiesProvider);
         ComplexUseCaseFactory complexUseCaseFactory = new ComplexUseCaseFactory(singleDependencyUseCaseFactory, component.storeRepository, rewardsProvider, component.configProvider, component.clockProvider);
 
@@ -43,7 +44,7 @@ public final class OnboardingInjector implements FragmentInjector {
     public final void inject(Object object) {
         // Passing any other type throws ClassCastException.
         OnboardingFragment fragment = (OnboardingFragment) object;
-        fragment.injector = component.createInjectorMap();
+        fragment.androidInjector = component.createInjectorMap();
         fragment.viewModelFactory = new InjectorFactory((Map) Collections.singletonMap(OnboardingViewModel.class, onboardingInjector));
         fragment.analyticsEventBus = component.configProvider.get();
         fragment.childFragmentInjector = component.createInjectorMap();

@@ -1,27 +1,27 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import app.benefits.BenefitsDetailFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
-
-import injection.FragmentInjector;
 
 /**
  * Pairs BenefitsDetailFragment with a new BenefitsDetailInjector on every create call.
  */
 @Instrumented
-public final class OpaqueFragmentSubcomponentFactory2 implements FragmentInjector.SubcomponentFactory {
-    public final AppComponent component;
+public final class OpaqueFragmentSubcomponentFactory2 implements AndroidInjector.Factory {
+    public final TriangleAppComponent component;
 
-    public OpaqueFragmentSubcomponentFactory2(AppComponent component) {
+    public OpaqueFragmentSubcomponentFactory2(TriangleAppComponent component) {
         this.component = component;
     }
 
     @Override
-    public final FragmentInjector create(Object instance) {
+    public final AndroidInjector create(Object instance) {
         // Wrong types throw ClassCastException, but null passes the cast.
         final BenefitsDetailFragment target = (BenefitsDetailFragment) instance;
-        final AppComponent component = this.component;
+        final TriangleAppComponent component = this.component;
         return new BenefitsDetailInjector(component);
     }
 }

@@ -1,13 +1,13 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import app.connectivity.InjectorFactory;
 import app.core.otp.DependencyFactory;
 import app.core.otp.OtpViewModel;
 import ca.renlerix.retail.authorization.otp_verification.CttOtpVerificationFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
-
-import injection.FragmentInjector;
 
 import java.util.Collections;
 import java.util.Map;
@@ -17,11 +17,11 @@ import java.util.Map;
  * common four.
  */
 @Instrumented
-public final class OtpVerificationInjector implements FragmentInjector {
-    public final AppComponent component;
+public final class OtpVerificationInjector implements AndroidInjector {
+    public final TriangleAppComponent component;
     public final DependencyFactory viewModelProvider;
 
-    public OtpVerificationInjector(AppComponent component) {
+    public OtpVerificationInjector(TriangleAppComponent component) {
         this.component = component;
         // Created once per injector and shared across inject calls.
         this.viewModelProvider = new DependencyFactory(component.interceptorProvider, component.profileProvider);
@@ -31,7 +31,7 @@ public final class OtpVerificationInjector implements FragmentInjector {
     public final void inject(Object instance) {
         // A different fragment type throws ClassCastException before any assignment.
         final CttOtpVerificationFragment target = (CttOtpVerificationFragment) instance;
-        final AppComponent component = this.component;
+        final TriangleAppComponent component = this.component;
         target.androidInjector = component.createInjectorMap();
         Map map = Collections.singletonMap(OtpViewModel.class, viewModelProvider);
         target.viewModelFactory = new InjectorFactory(map);

@@ -1,27 +1,27 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.authorization.otp_verification.CttOtpVerificationFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
-
-import injection.FragmentInjector;
 
 /**
  * Returns a new OtpVerificationInjector for each CttOtpVerificationFragment.
  */
 @Instrumented
-public final class OtpVerificationSubcomponentFactory implements FragmentInjector.SubcomponentFactory {
-    public final AppComponent component;
+public final class OtpVerificationSubcomponentFactory implements AndroidInjector.Factory {
+    public final TriangleAppComponent component;
 
-    public OtpVerificationSubcomponentFactory(AppComponent component) {
+    public OtpVerificationSubcomponentFactory(TriangleAppComponent component) {
         this.component = component;
     }
 
     @Override
-    public final FragmentInjector create(Object instance) {
+    public final AndroidInjector create(Object instance) {
         // Acts only as a type check: other types throw ClassCastException, and null passes.
         final CttOtpVerificationFragment target = (CttOtpVerificationFragment) instance;
-        final AppComponent component = this.component;
+        final TriangleAppComponent component = this.component;
         return new OtpVerificationInjector(component);
     }
 }

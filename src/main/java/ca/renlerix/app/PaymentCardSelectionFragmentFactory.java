@@ -1,13 +1,13 @@
 package ca.renlerix.app;
 
-import ca.renlerix.retail.bank.selnomex.digital_payment.interac_transfer.PaymentCardSelectionFragment;
 
-import injection.FragmentInjector;
+import dagger.android.AndroidInjector;
+import ca.renlerix.retail.bank.selnomex.digital_payment.interac_transfer.PaymentCardSelectionFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 @Instrumented
-public final class PaymentCardSelectionFragmentFactory implements FragmentInjector.SubcomponentFactory {
+public final class PaymentCardSelectionFragmentFactory implements AndroidInjector.Factory {
   public final TriangleAppComponent component;
 
   public PaymentCardSelectionFragmentFactory(TriangleAppComponent component) {
@@ -15,7 +15,7 @@ public final class PaymentCardSelectionFragmentFactory implements FragmentInject
   }
 
   @Override
-  public final FragmentInjector create(Object instance) {
+  public final AndroidInjector create(Object instance) {
     // rejects an instance of another type
     PaymentCardSelectionFragment fragment = (PaymentCardSelectionFragment) instance;
     // The cast above only checks the type. Each call builds a new injector, and the fragment

@@ -1,13 +1,13 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import app.connectivity.InjectorFactory;
 import app.interac.payment.InteracPaymentViewModel;
 import app.interac.payment.PaymentCardSelectionFactory;
 import ca.renlerix.retail.bank.selnomex.digital_payment.interac_transfer.PaymentCardSelectionFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
-
-import injection.FragmentInjector;
 
 import java.util.Collections;
 import java.util.Map;
@@ -17,11 +17,11 @@ import java.util.Map;
  * not once per inject call.
  */
 @Instrumented
-public final class PaymentCardSelectionInjector implements FragmentInjector {
-    public final AppComponent component;
+public final class PaymentCardSelectionInjector implements AndroidInjector {
+    public final TriangleAppComponent component;
     public final PaymentCardSelectionFactory viewModelProvider;
 
-    public PaymentCardSelectionInjector(AppComponent component) {
+    public PaymentCardSelectionInjector(TriangleAppComponent component) {
         this.component = component;
         // Dereferences component, so a null component fails here with NullPointerException.
         this.viewModelProvider = new PaymentCardSelectionFactory(component.interceptorProvider, component.configProvider, component.surveyProvider);
@@ -31,7 +31,7 @@ public final class PaymentCardSelectionInjector implements FragmentInjector {
     public final void inject(Object instance) {
         // Another fragment type throws ClassCastException before any assignment.
         final PaymentCardSelectionFragment target = (PaymentCardSelectionFragment) instance;
-        final AppComponent component = this.component;
+        final TriangleAppComponent component = this.component;
         target.androidInjector = component.createInjectorMap();
         // Only InteracPaymentViewModel is keyed, and the map is immutable.
         Map map = Collections.singletonMap(InteracPaymentViewModel.class, viewModelProvider);

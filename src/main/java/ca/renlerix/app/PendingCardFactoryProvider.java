@@ -6,10 +6,10 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  * Each call to get() returns a new factory bound to appComponent.component. Nothing is cached.
  */
 @Instrumented
-public final class PendingCardFactoryProvider implements jk.e_2<Object> {
-    public final AppComponent appComponent;
+public final class PendingCardFactoryProvider implements javax.inject.Provider<Object> {
+    public final TriangleAppComponent appComponent;
 
-    public PendingCardFactoryProvider(AppComponent appComponent) {
+    public PendingCardFactoryProvider(TriangleAppComponent appComponent) {
         this.appComponent = appComponent;
     }
 

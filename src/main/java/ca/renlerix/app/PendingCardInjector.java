@@ -1,5 +1,7 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import app.connectivity.InjectorFactory;
 import ca.renlerix.retail.loyaltycards.pending_card.PendingCardFragment;
 import loyalty.network.WalletProvider;
@@ -8,8 +10,6 @@ import pendingcard.PendingCardViewModelProvider;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import injection.FragmentInjector;
-
 import java.util.Collections;
 import java.util.Map;
 
@@ -17,11 +17,11 @@ import java.util.Map;
  * Fills PendingCardFragment fields. PendingCardViewModel is the single view model key.
  */
 @Instrumented
-public final class PendingCardInjector implements FragmentInjector {
-    public final AppComponent component;
+public final class PendingCardInjector implements AndroidInjector {
+    public final TriangleAppComponent component;
     public final PendingCardViewModelProvider viewModelProvider;
 
-    public PendingCardInjector(AppComponent component) {
+    public PendingCardInjector(TriangleAppComponent component) {
         this.component = component;
         // The WalletProvider around rewardsRepository is created once per injector and shared by
         // every inject call.
@@ -32,7 +32,7 @@ public final class PendingCardInjector implements FragmentInjector {
     public final void inject(Object instance) {
         // A mismatched type throws ClassCastException before any field changes.
         final PendingCardFragment target = (PendingCardFragment) instance;
-        final AppComponent component = this.component;
+        final TriangleAppComponent component = this.component;
         target.androidInjector = component.createInjectorMap();
         // Immutable map with one entry.
         Map map = Collections.singletonMap(PendingCardViewModel.class, viewModelProvider);

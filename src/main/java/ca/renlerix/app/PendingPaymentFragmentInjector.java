@@ -1,5 +1,7 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.bank.selnomex.digital_payment.interac_transfer.pending_payment.PendingPaymentFragment;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.util.Collections;
@@ -13,7 +15,7 @@ import app.connectivity.InjectorFactory;
  * every fragment this injector fills.
  */
 @Instrumented
-public final class PendingPaymentFragmentInjector implements hk.a_2 {
+public final class PendingPaymentFragmentInjector implements AndroidInjector {
 
   public final TriangleAppComponent component;
 
@@ -25,7 +27,7 @@ public final class PendingPaymentFragmentInjector implements hk.a_2 {
   }
 
   @Override
-  public void a(Object instance) {
+  public void inject(Object instance) {
     // Any other type fails here with ClassCastException before a field is set.
     PendingPaymentFragment fragment = (PendingPaymentFragment) instance;
     fragment.injectorMap = component.createInjectorMap();

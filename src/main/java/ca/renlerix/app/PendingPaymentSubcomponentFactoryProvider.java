@@ -2,17 +2,17 @@ package ca.renlerix.app;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import di.Provider2;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new PendingPaymentSubcomponentFactory from component.component. No instance
  * is reused.
  */
 @Instrumented
-public final class PendingPaymentSubcomponentFactoryProvider implements Provider2<Object> {
-    public final AppComponent component;
+public final class PendingPaymentSubcomponentFactoryProvider implements Provider<Object> {
+    public final TriangleAppComponent component;
 
-    public PendingPaymentSubcomponentFactoryProvider(AppComponent component) {
+    public PendingPaymentSubcomponentFactoryProvider(TriangleAppComponent component) {
         this.component = component;
     }
 

@@ -1,13 +1,13 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.bank.contact_info.edit_personal_info.PersonalInformationFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import injector.FragmentInjector;
-
 @Instrumented
-public final class PersonalInformationFragmentInjectorFactory implements FragmentInjector.SubcomponentFactory {
+public final class PersonalInformationFragmentInjectorFactory implements AndroidInjector.Factory {
 
     public final TriangleAppComponent component;
 
@@ -20,7 +20,7 @@ public final class PersonalInformationFragmentInjectorFactory implements Fragmen
      * injector built from the component alone is returned on every call.
      */
     @Override
-    public final FragmentInjector create(Object instance) {
+    public final AndroidInjector create(Object instance) {
         //noinspection unused
         PersonalInformationFragment fragment = (PersonalInformationFragment)instance;
         return new PersonalInformationMembersInjector(component);

@@ -2,17 +2,17 @@ package ca.renlerix.app;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import di.Provider2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new PersonalInformationFragmentInjectorFactory from component.component. The
  * provider keeps no instance.
  */
 @Instrumented
-public final class PersonalInformationFragmentInjectorFactoryProvider implements Provider2<Object> {
-    public final AppComponent component;
+public final class PersonalInformationFragmentInjectorFactoryProvider implements Provider<Object> {
+    public final TriangleAppComponent component;
 
-    public PersonalInformationFragmentInjectorFactoryProvider(AppComponent component) {
+    public PersonalInformationFragmentInjectorFactoryProvider(TriangleAppComponent component) {
         this.component = component;
     }
 

@@ -1,5 +1,7 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.bank.contact_info.edit_personal_info.PersonalInformationFragment;
 
 import app.network.callbacks.DependencyProvider;
@@ -13,8 +15,6 @@ import app.contactinfo2.PersonalInfoViewModelFactory;
 
 import app.injection.ProviderFactory;
 
-import injector.FragmentInjector;
-
 import app.inject.PaymentScreenProvider;
 
 import app.di.providers.ContentFactoryProvider;
@@ -22,7 +22,7 @@ import app.di.providers.ContentFactoryProvider;
 import java.util.Collections;
 
 @Instrumented
-public final class PersonalInformationMembersInjector implements FragmentInjector {
+public final class PersonalInformationMembersInjector implements AndroidInjector {
 
     public final TriangleAppComponent component;
 

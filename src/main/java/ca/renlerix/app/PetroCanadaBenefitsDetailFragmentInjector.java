@@ -1,11 +1,11 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.benefits.external_benefits.PetroCanadaBenefitsDetailFragment;
 import app.connectivity.ConnectivityViewModel;
 import app.connectivity.ConnectivityViewModelFactory;
 import connectivity.ProviderManager;
-import inject.FragmentInjector;
-
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import java.util.Collections;
@@ -14,7 +14,7 @@ import java.util.Collections;
  * A dependency injector for PetroCanadaBenefitsDetailFragment
  */
 @Instrumented
-public final class PetroCanadaBenefitsDetailFragmentInjector implements FragmentInjector {
+public final class PetroCanadaBenefitsDetailFragmentInjector implements AndroidInjector {
     public final TriangleAppComponent component;
     public final ConnectivityViewModelFactory memberInjector;
 

@@ -1,13 +1,13 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.benefits.external_benefits.PetroCanadaBenefitsDetailFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import injector.FragmentInjector;
-
 @Instrumented
-public final class PetroCanadaBenefitsDetailFragmentInjectorFactory implements FragmentInjector.SubcomponentFactory {
+public final class PetroCanadaBenefitsDetailFragmentInjectorFactory implements AndroidInjector.Factory {
 
     public final TriangleAppComponent component;
 
@@ -20,7 +20,7 @@ public final class PetroCanadaBenefitsDetailFragmentInjectorFactory implements F
      * instance is otherwise unused, and each call returns a fresh injector.
      */
     @Override
-    public final FragmentInjector create(Object instance) {
+    public final AndroidInjector create(Object instance) {
         //noinspection unused
         PetroCanadaBenefitsDetailFragment fragment = (PetroCanadaBenefitsDetailFragment)instance;
         return new PetroCanadaBenefitsDetailFragmentInjector(component);

@@ -1,9 +1,10 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.bank.postal.address.PostalAddressFragment;
 import connectivity.ProviderManager;
 import app.injection.context.ContextServiceFactory;
-import inject.FragmentInjector;
 import app.inject.PaymentScreenProvider;
 import app.postaladdress.PostalAddressViewModel;
 import postaladdress.PostalAddressViewModelFactory;
@@ -17,7 +18,7 @@ import java.util.Collections;
  * A dependency injector for PostalAddressFragment
  */
 @Instrumented
-final public class PostalAddressInjector implements FragmentInjector {
+final public class PostalAddressInjector implements AndroidInjector {
     public final TriangleAppComponent component;
     public final PostalAddressViewModelFactory memberInjector;
 

@@ -1,8 +1,8 @@
 package ca.renlerix.app;
 
-import ca.renlerix.bank.postal.address.PostalAddressFragment;
-import inject.FragmentInjector;
 
+import dagger.android.AndroidInjector;
+import ca.renlerix.bank.postal.address.PostalAddressFragment;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 /**
@@ -11,7 +11,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  */
 @Instrumented
 public final class PostalAddressInjectorFactory
-        implements FragmentInjector.SubcomponentFactory {
+        implements AndroidInjector.Factory {
     public final TriangleAppComponent component;
 
     public PostalAddressInjectorFactory(final TriangleAppComponent component) {
@@ -19,7 +19,7 @@ public final class PostalAddressInjectorFactory
     }
 
     @Override
-    public FragmentInjector create(final Object instance) {
+    public AndroidInjector create(final Object instance) {
         // The cast only checks the type, and a mismatch throws ClassCastException. Each call
         // returns a new injector sharing this component.
         PostalAddressFragment fragment = (PostalAddressFragment) instance;

@@ -1,5 +1,7 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.simplifiedregistration.privacy_charter.PrivacyCharterFragment;
 
 import app.connectivity.InjectorFactory;
@@ -8,8 +10,6 @@ import app.privacy.navigation.PrivacyCharterViewModelFactory;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import injection.FragmentInjector;
-
 import java.util.Collections;
 import java.util.Map;
 
@@ -17,7 +17,7 @@ import java.util.Map;
  * Injects the dependencies of PrivacyCharterFragment, including two fields beyond the common set.
  */
 @Instrumented
-public final class PrivacyCharterFragmentInjector implements FragmentInjector {
+public final class PrivacyCharterFragmentInjector implements AndroidInjector {
 
     public final PrivacyCharterViewModelFactory delegate;
     public final TriangleAppComponent component;

@@ -1,18 +1,19 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.authorization.registration.privacy_charter.PrivacyCharterPagerFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import java.util.Collections;
 
-import injection.FragmentInjector;
 import app.selnomex.viewmodel.ConnectivityViewModel;
 import app.selnomex.viewmodel.ConnectivityViewModelFactory;
 import app.connectivity.InjectorFactory;
 
 @Instrumented
-public final class PrivacyCharterSubcomponent implements FragmentInjector {
+public final class PrivacyCharterSubcomponent implements AndroidInjector {
 
     public final TriangleAppComponent component;
 

@@ -1,13 +1,13 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.authorization.registration.privacy_charter.PrivacyCharterPagerFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import injection.FragmentInjector;
-
 @Instrumented
-public final class PrivacyCharterSubcomponentFactory implements FragmentInjector.SubcomponentFactory {
+public final class PrivacyCharterSubcomponentFactory implements AndroidInjector.Factory {
 
     public final TriangleAppComponent component;
 
@@ -16,7 +16,7 @@ public final class PrivacyCharterSubcomponentFactory implements FragmentInjector
     }
 
     @Override
-    public final FragmentInjector create(Object fragment) {
+    public final AndroidInjector create(Object fragment) {
         // Only PrivacyCharterPagerFragment is accepted; anything else throws ClassCastException.
         // Each call allocates a new subcomponent with its own binding.
         PrivacyCharterPagerFragment privacyCharterPagerFragment = (PrivacyCharterPagerFragment) fragment;

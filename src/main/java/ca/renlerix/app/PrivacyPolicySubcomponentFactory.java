@@ -1,13 +1,13 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.account.privacy_policy.PrivacyPolicyFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import injection.FragmentInjector;
-
 @Instrumented
-public final class PrivacyPolicySubcomponentFactory implements FragmentInjector.SubcomponentFactory {
+public final class PrivacyPolicySubcomponentFactory implements AndroidInjector.Factory {
 
     public final TriangleAppComponent component;
 
@@ -16,7 +16,7 @@ public final class PrivacyPolicySubcomponentFactory implements FragmentInjector.
     }
 
     @Override
-    public final FragmentInjector create(Object fragment) {
+    public final AndroidInjector create(Object fragment) {
         // Non-PrivacyPolicyFragment arguments throw ClassCastException; the fragment itself is
         // never passed on to the injector.
         PrivacyPolicyFragment privacyPolicyFragment = (PrivacyPolicyFragment) fragment;

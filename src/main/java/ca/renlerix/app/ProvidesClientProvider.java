@@ -6,7 +6,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  * Every get() call constructs a fresh factory from component.component; nothing is cached.
  */
 @Instrumented
-public final class ProvidesClientProvider implements jk.e_2<Object> {
+public final class ProvidesClientProvider implements javax.inject.Provider<Object> {
 
   public final TriangleAppComponent component;
 

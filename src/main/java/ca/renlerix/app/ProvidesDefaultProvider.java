@@ -6,7 +6,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  * Needs no component; get() returns a new factory on every call.
  */
 @Instrumented
-public final class ProvidesDefaultProvider implements jk.e_2<Object> {
+public final class ProvidesDefaultProvider implements javax.inject.Provider<Object> {
 
   @Override
   public Object get() {

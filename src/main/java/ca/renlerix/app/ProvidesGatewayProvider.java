@@ -6,7 +6,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  * Every get() builds a new RequestSuppCardSubcomponentFactory; nothing is cached.
  */
 @Instrumented
-public final class ProvidesGatewayProvider implements jk.e_2<Object> {
+public final class ProvidesGatewayProvider implements javax.inject.Provider<Object> {
 
   public final TriangleAppComponent component;
 

@@ -6,7 +6,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  * Each get() returns a new BankDashBoardHomeFragmentFactory; no instance is cached.
  */
 @Instrumented
-public final class ProvidesMapperProvider implements jk.e_2<Object> {
+public final class ProvidesMapperProvider implements javax.inject.Provider<Object> {
 
   public final TriangleAppComponent component;
 

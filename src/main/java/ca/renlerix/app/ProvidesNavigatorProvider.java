@@ -6,7 +6,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  * Each call returns a new CardOptionsFragmentInjectorFactory built from component.component.
  */
 @Instrumented
-public final class ProvidesNavigatorProvider implements jk.e_2<Object> {
+public final class ProvidesNavigatorProvider implements javax.inject.Provider<Object> {
 
   public final TriangleAppComponent component;
 

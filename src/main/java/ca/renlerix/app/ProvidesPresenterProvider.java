@@ -6,7 +6,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  * get() builds a new subcomponent factory from component.component on every call.
  */
 @Instrumented
-public final class ProvidesPresenterProvider implements jk.e_2<Object> {
+public final class ProvidesPresenterProvider implements javax.inject.Provider<Object> {
 
   public final TriangleAppComponent component;
 

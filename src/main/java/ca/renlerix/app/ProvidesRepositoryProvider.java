@@ -6,7 +6,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  * Each get() returns a new DashboardHomeFragmentFactory; no instance is kept between calls.
  */
 @Instrumented
-public final class ProvidesRepositoryProvider implements jk.e_2<Object> {
+public final class ProvidesRepositoryProvider implements javax.inject.Provider<Object> {
 
   public final TriangleAppComponent component;
 

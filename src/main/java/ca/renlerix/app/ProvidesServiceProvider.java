@@ -6,7 +6,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  * Each get() builds a new subcomponent factory from component.component; nothing is cached.
  */
 @Instrumented
-public final class ProvidesServiceProvider implements jk.e_2<Object> {
+public final class ProvidesServiceProvider implements javax.inject.Provider<Object> {
 
   public final TriangleAppComponent component;
 

@@ -6,7 +6,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  * Every call builds a new MasterCardSubcomponentFactory from component.component; nothing is kept.
  */
 @Instrumented
-public final class ProvidesUseCaseProvider implements jk.e_2<Object> {
+public final class ProvidesUseCaseProvider implements javax.inject.Provider<Object> {
 
   public final TriangleAppComponent component;
 

@@ -1,7 +1,8 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.bank.brilanix.ptp_interac_pay.PtpPayNowFragment;
-import injector.FragmentInjector;
 import app.ptp2.PtpPayNowViewModel;
 import app.ptp2.ViewModelFactoryProvider;
 import app.connectivity.InjectorFactory;
@@ -14,7 +15,7 @@ import java.util.Collections;
  * Injects a PtpPayNowFragment; one ViewModelFactoryProvider serves every inject call.
  */
 @Instrumented
-public final class PtpPayNowFragmentInjector implements FragmentInjector {
+public final class PtpPayNowFragmentInjector implements AndroidInjector {
 
     public final TriangleAppComponent component;
 

@@ -1,8 +1,9 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import app.network.callbacks2.ApiServiceHolderProvider;
 import ca.renlerix.bank.brilanix.missed_payment_transfer.PtpPaymentAlertFragment;
-import injector.FragmentInjector;
 import app.brilanix.PaymentPromisesApiProvider;
 import app.ptp.alert.BrilaNixViewModel;
 import app.ptp.alert.PtpPaymentAlertViewModelProvider;
@@ -16,7 +17,7 @@ import java.util.Collections;
  * Injects a PtpPaymentAlertFragment using a PtpPaymentAlertViewModelProvider created once.
  */
 @Instrumented
-public final class PtpPaymentAlertFragmentInjector implements FragmentInjector {
+public final class PtpPaymentAlertFragmentInjector implements AndroidInjector {
 
     public final TriangleAppComponent component;
 

@@ -1,15 +1,15 @@
 package ca.renlerix.app;
 
-import ca.renlerix.bank.brilanix.missed_payment_transfer.PtpPaymentAlertFragment;
-import injector.FragmentInjector;
 
+import dagger.android.AndroidInjector;
+import ca.renlerix.bank.brilanix.missed_payment_transfer.PtpPaymentAlertFragment;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 /**
  * Returns a new PtpPaymentAlertFragmentInjector on every create call.
  */
 @Instrumented
-public final class PtpPaymentAlertSubcomponentFactory implements FragmentInjector.SubcomponentFactory {
+public final class PtpPaymentAlertSubcomponentFactory implements AndroidInjector.Factory {
 
     public final TriangleAppComponent component;
 
@@ -18,7 +18,7 @@ public final class PtpPaymentAlertSubcomponentFactory implements FragmentInjecto
     }
 
     @Override
-    public FragmentInjector create(Object obj) {
+    public AndroidInjector create(Object obj) {
         // A non-PtpPaymentAlertFragment throws ClassCastException; the reference is dropped
         // afterward.
         PtpPaymentAlertFragment paymentAlertFragment = (PtpPaymentAlertFragment) obj;

@@ -1,7 +1,8 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.bank.brilanix.payment_arrangement.PtpPaymentArrangementFragment;
-import injection.FragmentInjector;
 import java.util.Collections;
 import ptp.ArrangementViewModel;
 import ptp.PtpArrangementProvider;
@@ -10,7 +11,7 @@ import app.connectivity.InjectorFactory;
 /**
  * Maps the members of PtpPaymentArrangementFragment to the ArrangementViewModel
  */
-public final class PtpPaymentArrangementMembersInjector implements FragmentInjector {
+public final class PtpPaymentArrangementMembersInjector implements AndroidInjector {
 
     public final PtpArrangementProvider viewModelProvider;
     public final TriangleAppComponent component;

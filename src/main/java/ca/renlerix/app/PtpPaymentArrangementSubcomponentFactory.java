@@ -1,15 +1,15 @@
 package ca.renlerix.app;
 
-import ca.renlerix.bank.brilanix.payment_arrangement.PtpPaymentArrangementFragment;
-import injector.FragmentInjector;
 
+import dagger.android.AndroidInjector;
+import ca.renlerix.bank.brilanix.payment_arrangement.PtpPaymentArrangementFragment;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 /**
  * Each create builds a new PtpPaymentArrangementMembersInjector over the app component.
  */
 @Instrumented
-public final class PtpPaymentArrangementSubcomponentFactory implements FragmentInjector.SubcomponentFactory {
+public final class PtpPaymentArrangementSubcomponentFactory implements AndroidInjector.Factory {
     public final TriangleAppComponent component;
 
     public PtpPaymentArrangementSubcomponentFactory(TriangleAppComponent triangleAppComponent) {
@@ -17,7 +17,7 @@ public final class PtpPaymentArrangementSubcomponentFactory implements FragmentI
     }
 
     @Override
-    public FragmentInjector create(Object obj) {
+    public AndroidInjector create(Object obj) {
         // Throws ClassCastException for other types; the fragment reference is not passed on.
         PtpPaymentArrangementFragment paymentArrangementFragment = (PtpPaymentArrangementFragment) obj;
         return new PtpPaymentArrangementMembersInjector(component);

@@ -1,5 +1,7 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.bank.brilanix.ptp_interac_pay.pending_ptp_payment.PtpPaymentSuccessFragment;
 import app.brarodex.PendingPaymentViewModelFactory;
 import app.brarodex.BraroDexPaymentViewModel;
@@ -15,7 +17,7 @@ import java.util.Map;
  * by every a() call.
  */
 @Instrumented
-public final class PtpPaymentSuccessFragmentInjector implements hk.a_2 {
+public final class PtpPaymentSuccessFragmentInjector implements AndroidInjector {
     public final TriangleAppComponent component;
 
     public final PendingPaymentViewModelFactory membersInjector;
@@ -26,7 +28,7 @@ public final class PtpPaymentSuccessFragmentInjector implements hk.a_2 {
     }
 
     @Override
-    public final void a(Object instance) {
+    public final void inject(Object instance) {
         // Any other instance type throws ClassCastException before a field is set.
         PtpPaymentSuccessFragment typedInstance = (PtpPaymentSuccessFragment) instance;
         typedInstance.androidInjector = component.createInjectorMap();

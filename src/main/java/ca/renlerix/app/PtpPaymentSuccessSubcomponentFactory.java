@@ -1,12 +1,12 @@
 package ca.renlerix.app;
 
-import ca.renlerix.bank.brilanix.ptp_interac_pay.pending_ptp_payment.PtpPaymentSuccessFragment;
-import injection.FragmentInjector;
 
+import dagger.android.AndroidInjector;
+import ca.renlerix.bank.brilanix.ptp_interac_pay.pending_ptp_payment.PtpPaymentSuccessFragment;
 /**
  * Constructs the MembersInjector for the PtpPaymentSuccessFragment
  */
-public final class PtpPaymentSuccessSubcomponentFactory implements FragmentInjector.SubcomponentFactory {
+public final class PtpPaymentSuccessSubcomponentFactory implements AndroidInjector.Factory {
 
     public final TriangleAppComponent component;
 
@@ -15,7 +15,7 @@ public final class PtpPaymentSuccessSubcomponentFactory implements FragmentInjec
     }
 
     @Override
-    public FragmentInjector create(Object instance) {
+    public AndroidInjector create(Object instance) {
         PtpPaymentSuccessFragment fragment = (PtpPaymentSuccessFragment) instance;
 
         // The cast throws ClassCastException for other fragment types; the injector is built from

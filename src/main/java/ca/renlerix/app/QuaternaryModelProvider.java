@@ -1,6 +1,6 @@
 package ca.renlerix.app;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Provides the ContactUsFragmentSubcomponentFactory

@@ -1,8 +1,9 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import connectivity.ProviderManager;
-import inject.FragmentInjector;
-import provider.Provider;
+import javax.inject.Provider;
 import app.talratro.PresenterFactory;
 import talratro.TalraTroFragment;
 import talratro.TalraTroPresenter;
@@ -16,7 +17,7 @@ import java.util.Collections;
  * every injectMembers call.
  */
 @Instrumented
-public final class RegisterProfileMembersInjector implements FragmentInjector
+public final class RegisterProfileMembersInjector implements AndroidInjector
 {
     public final TriangleAppComponent component;
 

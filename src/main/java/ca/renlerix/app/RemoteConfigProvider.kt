@@ -12,17 +12,17 @@ import executors.ActivationSuccessTask
 import java.io.IOException
 import org.json.JSONException
 import org.xmlpull.v1.XmlPullParserException
-import providers.Provider
+import javax.inject.Provider
 import remoteconfig.ApplySettingsCallable
 import remoteconfig.ConfigActivationHandler
-import remoteconfig.FeatureFlagClient
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import remoteconfig.FeatureFlagComponent
 import remoteconfig.RemoteConfigSettings
 
 @Instrumented
-class RemoteConfigProvider : Provider<FeatureFlagClient> {
+class RemoteConfigProvider : Provider<FirebaseRemoteConfig> {
 
-    override fun get(): FeatureFlagClient {
+    override fun get(): FirebaseRemoteConfig {
         val remoteConfig = fetchRemoteConfig(
             RemoteConfigSettings.Builder()
                 .setMinimumFetchIntervalInSeconds(
@@ -37,7 +37,7 @@ class RemoteConfigProvider : Provider<FeatureFlagClient> {
          * Applies the given settings and the XML defaults to the remote config instance.
          */
         @JvmStatic
-        fun fetchRemoteConfig(remoteConfigSettings: RemoteConfigSettings): FeatureFlagClient {
+        fun fetchRemoteConfig(remoteConfigSettings: RemoteConfigSettings): FirebaseRemoteConfig {
             val remoteConfig = run {
                 val flagComponent: FeatureFlagComponent =
                     ComponentContainer.getInstance().get(FeatureFlagComponent::class.java)

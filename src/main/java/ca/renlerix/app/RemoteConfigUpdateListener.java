@@ -8,7 +8,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import remoteconfig.ConfigUpdateError;
 import remoteconfig.ConfigUpdateListener;
-import remoteconfig.FeatureFlagClient;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import remoteconfig.FetchContinuation;
 
 import logging.AppLogger;
@@ -34,7 +34,7 @@ public final class RemoteConfigUpdateListener implements ConfigUpdateListener {
     @Override
     public final void onUpdate() {
         Task[] tasks = new Task[2];
-        FeatureFlagClient featureFlagClient = this.configHolder.firebaseConfig;
+        FirebaseRemoteConfig featureFlagClient = this.configHolder.firebaseConfig;
         // The continuation reads the remote and local tasks through these names, so each fetch
         // must stay at its own index in the array.
         Task remote = tasks[0] = featureFlagClient.remoteFetcher.get();

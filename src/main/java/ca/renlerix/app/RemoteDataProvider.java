@@ -3,7 +3,7 @@ package ca.renlerix.app;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 @Instrumented
-public final class RemoteDataProvider implements jk.e_2<Object> {
+public final class RemoteDataProvider implements javax.inject.Provider<Object> {
     public final TriangleAppComponent appComponent;
 
     public RemoteDataProvider(TriangleAppComponent appComponent) {

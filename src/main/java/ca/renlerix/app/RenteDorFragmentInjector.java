@@ -1,8 +1,9 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.account.manage_cards.RenteDorFragment;
 import connectivity.ProviderManager;
-import inject.FragmentInjector;
 import account.rentedor.RenteDorViewModel;
 import account.rentedor.RenteDorViewModelFactory;
 
@@ -15,7 +16,7 @@ import java.util.Collections;
  * every injection.
  */
 @Instrumented
-public final class RenteDorFragmentInjector implements FragmentInjector {
+public final class RenteDorFragmentInjector implements AndroidInjector {
     public final TriangleAppComponent component;
     public final RenteDorViewModelFactory memberInjector;
 

@@ -1,15 +1,16 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import app.auth.callbacks.ApiClient2;
 import app.network.response.AppConfigProvider;
 import ca.renlerix.retail.bank.card.transactions.manage_card.RenteDorFragment;
 import app.bank.transactions.BankCardOffersServiceFactory;
-import injector.FragmentInjector;
 import app.bank.navigation.RenteDorViewModel;
 import app.bank.navigation.RenteDorViewModelFactory;
 import app.inject.PaymentScreenProvider;
 import app.injection.ProviderFactory;
-import provider.Provider2;
+import javax.inject.Provider;
 import stepup.ContextProvider;
 import app.connectivity.InjectorFactory;
 
@@ -22,7 +23,7 @@ import java.util.Collections;
  * not.
  */
 @Instrumented
-public final class RenteDorFragmentInjector2 implements FragmentInjector {
+public final class RenteDorFragmentInjector2 implements AndroidInjector {
 
     public final TriangleAppComponent component;
 
@@ -32,7 +33,7 @@ public final class RenteDorFragmentInjector2 implements FragmentInjector {
         component = triangleAppComponent;
         // One imageLoaderProvider instance feeds all three wrappers below, so they share its
         // source.
-        Provider2<ApiClient2> apiClientProvider = component.imageLoaderProvider;
+        Provider<ApiClient2> apiClientProvider = component.imageLoaderProvider;
         // Built once per injector; each RenteDorSubcomponentFactory.create call yields a new
         // injector and so a new module.
         module = new RenteDorViewModelFactory(component.interceptorProvider, component.configProvider, component.promoProvider, new BankCardOffersServiceFactory(

@@ -1,13 +1,13 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.account.manage_cards.RenteDorFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import injector.FragmentInjector;
-
 @Instrumented
-public final class RenteDorFragmentInjectorFactory implements FragmentInjector.SubcomponentFactory {
+public final class RenteDorFragmentInjectorFactory implements AndroidInjector.Factory {
 
     public final TriangleAppComponent component;
 
@@ -20,7 +20,7 @@ public final class RenteDorFragmentInjectorFactory implements FragmentInjector.S
      * depends only on the component.
      */
     @Override
-    public final FragmentInjector create(Object instance) {
+    public final AndroidInjector create(Object instance) {
         //noinspection unused
         RenteDorFragment fragment = (RenteDorFragment)instance;
         return new RenteDorFragmentInjector(component);

@@ -1,11 +1,13 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.bank.employment_info.report_lost_card.ReportCardLostStolenFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 @Instrumented
-public final class ReportCardLostStolenFragmentFactory implements hk.a_2.a_3 {
+public final class ReportCardLostStolenFragmentFactory implements AndroidInjector.Factory {
     public final TriangleAppComponent component;
 
     public ReportCardLostStolenFragmentFactory(TriangleAppComponent component) {
@@ -17,7 +19,7 @@ public final class ReportCardLostStolenFragmentFactory implements hk.a_2.a_3 {
      * ClassCastException first.
      */
     @Override
-    public final hk.a_2 create(Object instance) {
+    public final AndroidInjector create(Object instance) {
         ReportCardLostStolenFragment fragment = (ReportCardLostStolenFragment) instance;
         return new ReportCardLostStolenInjector(component);
     }

@@ -1,5 +1,7 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.bank.employment_info.report_lost_card.ReportCardLostStolenFragment;
 import app.account2.LostCardViewModel_Factory;
 import app.account2.ReportCardViewModel;
@@ -17,7 +19,7 @@ import java.util.Map;
  * instance injects.
  */
 @Instrumented
-public final class ReportCardLostStolenInjector implements hk.a_2 {
+public final class ReportCardLostStolenInjector implements AndroidInjector {
     public final TriangleAppComponent appComponent;
     public final LostCardViewModel_Factory presenter;
 
@@ -32,7 +34,7 @@ public final class ReportCardLostStolenInjector implements hk.a_2 {
      * obj must be a ReportCardLostStolenFragment. The first cast fails before any field is set.
      */
     @Override
-    public final void a(Object obj) {
+    public final void inject(Object obj) {
         ((ReportCardLostStolenFragment) obj).injectorMap = this.appComponent.createInjectorMap();
         // The map key is ReportCardViewModel, and its value is the LostCardViewModel_Factory built
         // above.

@@ -1,5 +1,7 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.bank.employment_info.report_lost_card.report_lost_card_success.ReportCardLostStolenSuccessFragment;
 import app.flow.ReportCardLostViewModel;
 import flow.ReportCardLostViewModelFactory;
@@ -17,7 +19,7 @@ import java.util.Map;
  * fragment this instance injects.
  */
 @Instrumented
-public final class ReportCardLostStolenSuccessInjector implements hk.a_2 {
+public final class ReportCardLostStolenSuccessInjector implements AndroidInjector {
     public final TriangleAppComponent appComponent;
     public final ReportCardLostViewModelFactory presenter;
 
@@ -33,7 +35,7 @@ public final class ReportCardLostStolenSuccessInjector implements hk.a_2 {
      * set.
      */
     @Override
-    public final void a(Object obj) {
+    public final void inject(Object obj) {
         ((ReportCardLostStolenSuccessFragment) obj).injectorMap = this.appComponent.createInjectorMap();
         // One entry: ReportCardLostViewModel mapped to this injector's presenter.
         Map singletonMap = Collections.singletonMap(ReportCardLostViewModel.class, this.presenter);

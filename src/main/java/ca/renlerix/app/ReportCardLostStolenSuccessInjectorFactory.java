@@ -1,9 +1,11 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 @Instrumented
-public final class ReportCardLostStolenSuccessInjectorFactory implements hk.a_2.a_3 {
+public final class ReportCardLostStolenSuccessInjectorFactory implements AndroidInjector.Factory {
     public final TriangleAppComponent appComponent;
 
     public ReportCardLostStolenSuccessInjectorFactory(TriangleAppComponent appComponent) {
@@ -15,7 +17,7 @@ public final class ReportCardLostStolenSuccessInjectorFactory implements hk.a_2.
      * call.
      */
     @Override
-    public final hk.a_2 create(Object obj) {
+    public final AndroidInjector create(Object obj) {
         return new ReportCardLostStolenSuccessInjector(this.appComponent);
     }
 }

@@ -7,10 +7,10 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  * is cached.
  */
 @Instrumented
-public final class ResendEmailFactoryProvider implements jk.e_2<Object> {
-    public final AppComponent appComponent;
+public final class ResendEmailFactoryProvider implements javax.inject.Provider<Object> {
+    public final TriangleAppComponent appComponent;
 
-    public ResendEmailFactoryProvider(AppComponent appComponent) {
+    public ResendEmailFactoryProvider(TriangleAppComponent appComponent) {
         this.appComponent = appComponent;
     }
 

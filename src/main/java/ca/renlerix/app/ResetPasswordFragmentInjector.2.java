@@ -1,5 +1,7 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.simplifiedregistration.reset_password.ResetPasswordFragment;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.util.Collections;
@@ -13,7 +15,7 @@ import app.connectivity.InjectorFactory;
  * this injector injects.
  */
 @Instrumented
-public final class ResetPasswordFragmentInjector implements hk.a_2 {
+public final class ResetPasswordFragmentInjector implements AndroidInjector {
 
   public final TriangleAppComponent component;
 
@@ -25,7 +27,7 @@ public final class ResetPasswordFragmentInjector implements hk.a_2 {
   }
 
   @Override
-  public void a(Object instance) {
+  public void inject(Object instance) {
     // Throws ClassCastException for anything but ResetPasswordFragment, so no fields are left half
     // set.
     ResetPasswordFragment fragment = (ResetPasswordFragment) instance;

@@ -1,5 +1,7 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.authorization.reset_password.ResetPasswordFragment;
 import app.resetpassword.actions.ResetPasswordFactory;
 import app.resetpassword.actions.ResetPasswordViewModel;
@@ -15,7 +17,7 @@ import java.util.Map;
  * every a() call.
  */
 @Instrumented
-public final class ResetPasswordFragmentInjector implements hk.a_2 {
+public final class ResetPasswordFragmentInjector implements AndroidInjector {
     public final TriangleAppComponent component;
 
     public final ResetPasswordFactory membersInjector;
@@ -26,7 +28,7 @@ public final class ResetPasswordFragmentInjector implements hk.a_2 {
     }
 
     @Override
-    public final void a(Object instance) {
+    public final void inject(Object instance) {
         // Any other instance type throws ClassCastException before a field is set.
         ResetPasswordFragment typedInstance = (ResetPasswordFragment) instance;
         typedInstance.androidInjector = component.createInjectorMap();

@@ -1,12 +1,14 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 /**
  * The fragment argument is unused. Each call makes a new injector with its own view model factory.
  */
 @Instrumented
-public final class ResetPasswordFragmentInjectorFactory implements hk.a_2.a_3 {
+public final class ResetPasswordFragmentInjectorFactory implements AndroidInjector.Factory {
 
   public final TriangleAppComponent component;
 
@@ -15,7 +17,7 @@ public final class ResetPasswordFragmentInjectorFactory implements hk.a_2.a_3 {
   }
 
   @Override
-  public hk.a_2 create(Object fragment) {
+  public AndroidInjector create(Object fragment) {
     return new ResetPasswordFragmentInjector(component);
   }
 }

@@ -1,11 +1,11 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.bank.selnomex.digital_payment.interac_transfer.review_payment.ReviewPaymentFragment;
 import dispatch.ReviewPaymentProvider;
 import dispatch.ReviewPaymentViewModel;
 import app.connectivity.InjectorFactory;
-import injector.FragmentInjector;
-
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import java.util.Collections;
@@ -16,7 +16,7 @@ import java.util.Map;
  * from the connectivity, config and payment providers.
  */
 @Instrumented
-public final class ReviewPaymentFragmentInjector implements FragmentInjector {
+public final class ReviewPaymentFragmentInjector implements AndroidInjector {
 
     // fields
     public final TriangleAppComponent component;
@@ -33,7 +33,7 @@ public final class ReviewPaymentFragmentInjector implements FragmentInjector {
     public final void inject(Object object) {
         // Passing any other type throws ClassCastException.
         ReviewPaymentFragment fragment = (ReviewPaymentFragment) object;
-        fragment.injector = component.createInjectorMap();
+        fragment.androidInjector = component.createInjectorMap();
         // The immutable map holds only the ReviewPaymentViewModel entry, backed by the shared
         // provider.
         fragment.viewModelFactory = new InjectorFactory((Map) Collections.singletonMap(ReviewPaymentViewModel.class, reviewPaymentInjector));

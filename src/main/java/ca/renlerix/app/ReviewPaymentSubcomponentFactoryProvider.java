@@ -2,17 +2,17 @@ package ca.renlerix.app;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import di.Provider2;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a fresh ReviewPaymentSubcomponentFactory from component.component. No
  * instance is reused.
  */
 @Instrumented
-public final class ReviewPaymentSubcomponentFactoryProvider implements Provider2<Object> {
-    public final AppComponent component;
+public final class ReviewPaymentSubcomponentFactoryProvider implements Provider<Object> {
+    public final TriangleAppComponent component;
 
-    public ReviewPaymentSubcomponentFactoryProvider(AppComponent component) {
+    public ReviewPaymentSubcomponentFactoryProvider(TriangleAppComponent component) {
         this.component = component;
     }
 

@@ -1,12 +1,12 @@
 package ca.renlerix.app;
 
-import ca.renlerix.bank.brilanix.payment_arrangement.review.ReviewPtpArrangementFragment;
-import injector.FragmentInjector;
 
+import dagger.android.AndroidInjector;
+import ca.renlerix.bank.brilanix.payment_arrangement.review.ReviewPtpArrangementFragment;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 @Instrumented
-public final class ReviewPtpArrangementFragmentFactory implements FragmentInjector.SubcomponentFactory {
+public final class ReviewPtpArrangementFragmentFactory implements AndroidInjector.Factory {
     public final TriangleAppComponent component;
 
     public ReviewPtpArrangementFragmentFactory(TriangleAppComponent component) {this.component = component;}
@@ -16,7 +16,7 @@ public final class ReviewPtpArrangementFragmentFactory implements FragmentInject
      * ReviewPtpArrangementInjector that does not depend on the fragment.
      */
     @Override
-    public final FragmentInjector create(Object object) {
+    public final AndroidInjector create(Object object) {
         ReviewPtpArrangementFragment fragment = (ReviewPtpArrangementFragment) object;
         return new ReviewPtpArrangementInjector(component);
     }

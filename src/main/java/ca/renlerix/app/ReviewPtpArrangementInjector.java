@@ -1,13 +1,13 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import app.connectivity.InjectorFactory;
 import app.network.callbacks2.ApiServiceHolderProvider;
 import app.ptp.PaymentArrangementReviewViewModel;
 import app.ptp.PtpPayment_Factory;
 import app.brilanix.PaymentPromisesApiProvider;
 import ca.renlerix.bank.brilanix.payment_arrangement.review.ReviewPtpArrangementFragment;
-import injector.FragmentInjector;
-
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import java.util.Collections;
@@ -18,7 +18,7 @@ import java.util.Map;
  * model factory are built once per injector.
  */
 @Instrumented
-public final class ReviewPtpArrangementInjector implements FragmentInjector {
+public final class ReviewPtpArrangementInjector implements AndroidInjector {
 
     // fields
     public final TriangleAppComponent component;
@@ -37,7 +37,7 @@ public final class ReviewPtpArrangementInjector implements FragmentInjector {
     public final void inject(Object object) {
         // Passing any other type throws ClassCastException.
         ReviewPtpArrangementFragment fragment = (ReviewPtpArrangementFragment) object;
-        fragment.injector = component.createInjectorMap();
+        fragment.androidInjector = component.createInjectorMap();
         // The immutable map holds only the PaymentArrangementReviewViewModel entry.
         fragment.viewModelFactory = new InjectorFactory((Map) Collections.singletonMap(PaymentArrangementReviewViewModel.class, ptpInjector));
         fragment.analyticsEventBus = component.configProvider.get();

@@ -1,9 +1,10 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.bank.brilanix.ptp_interac_pay.review_ptp_payment.ReviewPtpPaymentFragment;
 
 import app.network.callbacks2.ApiServiceHolderProvider;
-import injection.FragmentInjector;
 import app.brilanix.PaymentPromisesApiProvider;
 import app.ptp.payment.BankProviderFactory;
 import app.ptp.payment.PtpReviewViewModel;
@@ -18,7 +19,7 @@ import java.util.Map;
  * Fills a ReviewPtpPaymentFragment. It also sets userSettings, as the last step.
  */
 @Instrumented
-public final class ReviewPtpPaymentMembersInjector implements FragmentInjector {
+public final class ReviewPtpPaymentMembersInjector implements AndroidInjector {
   public final TriangleAppComponent component;
 
   public final BankProviderFactory viewModel;

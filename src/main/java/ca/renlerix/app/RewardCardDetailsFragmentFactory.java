@@ -1,13 +1,13 @@
 package ca.renlerix.app;
 
-import ca.renlerix.retail.loyalty.card_transactions.RewardCardDetailsFragment;
 
-import injection.FragmentInjector;
+import dagger.android.AndroidInjector;
+import ca.renlerix.retail.loyalty.card_transactions.RewardCardDetailsFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 @Instrumented
-public final class RewardCardDetailsFragmentFactory implements FragmentInjector.SubcomponentFactory {
+public final class RewardCardDetailsFragmentFactory implements AndroidInjector.Factory {
   public final TriangleAppComponent component;
 
   public RewardCardDetailsFragmentFactory(TriangleAppComponent component) {
@@ -15,7 +15,7 @@ public final class RewardCardDetailsFragmentFactory implements FragmentInjector.
   }
 
   @Override
-  public final FragmentInjector create(Object instance) {
+  public final AndroidInjector create(Object instance) {
     // rejects an instance of another type
     RewardCardDetailsFragment fragment = (RewardCardDetailsFragment) instance;
     // The cast above only checks the type. A new injector is returned on every call, and the

@@ -1,13 +1,13 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import app.connectivity.ConnectivityViewModel;
 import app.connectivity.ConnectivityViewModelFactory;
 import app.connectivity.InjectorFactory;
 import ca.renlerix.retail.loyalty.card_transactions.RewardCardDetailsFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
-
-import injection.FragmentInjector;
 
 import java.util.Collections;
 import java.util.Map;
@@ -17,11 +17,11 @@ import java.util.Map;
  * factory shared across inject calls.
  */
 @Instrumented
-public final class RewardCardDetailsInjector implements FragmentInjector {
-    public final AppComponent component;
+public final class RewardCardDetailsInjector implements AndroidInjector {
+    public final TriangleAppComponent component;
     public final ConnectivityViewModelFactory viewModelProvider;
 
-    public RewardCardDetailsInjector(AppComponent component) {
+    public RewardCardDetailsInjector(TriangleAppComponent component) {
         this.component = component;
         this.viewModelProvider = new ConnectivityViewModelFactory(component.interceptorProvider);
     }
@@ -30,7 +30,7 @@ public final class RewardCardDetailsInjector implements FragmentInjector {
     public final void inject(Object instance) {
         // A mismatched fragment type throws ClassCastException before any field changes.
         final RewardCardDetailsFragment target = (RewardCardDetailsFragment) instance;
-        final AppComponent component = this.component;
+        final TriangleAppComponent component = this.component;
         target.androidInjector = component.createInjectorMap();
         Map map = Collections.singletonMap(ConnectivityViewModel.class, viewModelProvider);
         target.viewModelFactory = new InjectorFactory(map);

@@ -1,11 +1,12 @@
 package ca.renlerix.app
 
+
+import dagger.internal.Factory
+import javax.inject.Provider
 import analytics2.AnalyticsEventBus
 import app.biometric.CryptoManagerProvider
 import app.storage.ApplicationSettings
 import ca.renlerix.retail.account.repository.AccountRepositoryImpl
-import inject.Factory
-import inject.Provider
 import settings.CTTUserSettings
 
 /**

@@ -1,5 +1,7 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import app.agent.AgentMarker;
 import app.agent.ECardTransactionsProvider;
 import ca.renlerix.retail.loyalty.card_transactions.CardTransactionsViewModel;
@@ -11,7 +13,7 @@ import java.util.Map;
 import app.connectivity.InjectorFactory;
 
 @Instrumented
-public final class RewardsFragmentInjector implements hk.a_2 {
+public final class RewardsFragmentInjector implements AndroidInjector {
 
   public final TriangleAppComponent component;
 
@@ -30,7 +32,7 @@ public final class RewardsFragmentInjector implements hk.a_2 {
   }
 
   @Override
-  public void a(Object instance) {
+  public void inject(Object instance) {
     RewardsFragment fragment = (RewardsFragment) instance;
     fragment.injectorMap = component.createInjectorMap();
     Map viewModelProviders =

@@ -7,10 +7,10 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  * is cached.
  */
 @Instrumented
-public final class RewardsTermsFactoryProvider implements jk.e_2<Object> {
-    public final AppComponent appComponent;
+public final class RewardsTermsFactoryProvider implements javax.inject.Provider<Object> {
+    public final TriangleAppComponent appComponent;
 
-    public RewardsTermsFactoryProvider(AppComponent appComponent) {
+    public RewardsTermsFactoryProvider(TriangleAppComponent appComponent) {
         this.appComponent = appComponent;
     }
 

@@ -1,5 +1,7 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.loyaltycards.rewards_tnc_quebec.tc_ui.RewardsNewTermsAndConditionsFragment;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.util.Collections;
@@ -14,7 +16,7 @@ import loyalty.network.WalletProvider;
  * injector and shared by every fragment it injects.
  */
 @Instrumented
-public final class RewardsTermsFragmentInjector implements hk.a_2 {
+public final class RewardsTermsFragmentInjector implements AndroidInjector {
 
   public final TriangleAppComponent component;
 
@@ -26,7 +28,7 @@ public final class RewardsTermsFragmentInjector implements hk.a_2 {
   }
 
   @Override
-  public void a(Object instance) {
+  public void inject(Object instance) {
     // A wrong instance type throws ClassCastException before any field is set.
     RewardsNewTermsAndConditionsFragment fragment = (RewardsNewTermsAndConditionsFragment) instance;
     fragment.injectorMap = component.createInjectorMap();

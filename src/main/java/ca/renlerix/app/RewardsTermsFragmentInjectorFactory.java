@@ -1,12 +1,14 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 /**
  * Each call builds a new injector, so its WalletProvider and view model factory are rebuilt too.
  */
 @Instrumented
-public final class RewardsTermsFragmentInjectorFactory implements hk.a_2.a_3 {
+public final class RewardsTermsFragmentInjectorFactory implements AndroidInjector.Factory {
 
   public final TriangleAppComponent component;
 
@@ -15,7 +17,7 @@ public final class RewardsTermsFragmentInjectorFactory implements hk.a_2.a_3 {
   }
 
   @Override
-  public hk.a_2 create(Object fragment) {
+  public AndroidInjector create(Object fragment) {
     return new RewardsTermsFragmentInjector(component);
   }
 }

@@ -1,13 +1,13 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.loyaltycards.rewards_tnc.RewardsTermsAndConditionsFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import injector.FragmentInjector;
-
 @Instrumented
-public final class RewardsTermsFragmentInjectorFactory2 implements FragmentInjector.SubcomponentFactory {
+public final class RewardsTermsFragmentInjectorFactory2 implements AndroidInjector.Factory {
 
     public final TriangleAppComponent component;
 
@@ -20,7 +20,7 @@ public final class RewardsTermsFragmentInjectorFactory2 implements FragmentInjec
      * itself is unused, and each call makes a new injector from the component.
      */
     @Override
-    public final FragmentInjector create(Object instance) {
+    public final AndroidInjector create(Object instance) {
         //noinspection unused
         RewardsTermsAndConditionsFragment fragment = (RewardsTermsAndConditionsFragment)instance;
         return new RewardsTermsMembersInjector(component);

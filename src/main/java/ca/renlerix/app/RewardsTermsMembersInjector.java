@@ -1,12 +1,12 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.loyaltycards.rewards_tnc.RewardsTermsAndConditionsFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import app.connectivity.InjectorFactory;
-
-import injector.FragmentInjector;
 
 import loyalty.network.WalletProvider;
 
@@ -16,7 +16,7 @@ import app.loyalty2.RewardsTermsViewModelFactory;
 import java.util.Collections;
 
 @Instrumented
-public final class RewardsTermsMembersInjector implements FragmentInjector {
+public final class RewardsTermsMembersInjector implements AndroidInjector {
 
     public final TriangleAppComponent component;
 

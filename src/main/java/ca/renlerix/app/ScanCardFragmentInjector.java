@@ -1,11 +1,11 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.scancard.ScanCardFragment;
 import app.connectivity.ConnectivityViewModel;
 import app.connectivity.ConnectivityViewModelFactory;
 import connectivity.ProviderManager;
-import inject.FragmentInjector;
-
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import java.util.Collections;
@@ -14,7 +14,7 @@ import java.util.Collections;
  * A dependency injector for ScanCardFragment
  */
 @Instrumented
-public final class ScanCardFragmentInjector implements FragmentInjector {
+public final class ScanCardFragmentInjector implements AndroidInjector {
     public final TriangleAppComponent component;
     public final ConnectivityViewModelFactory memberInjector;
 

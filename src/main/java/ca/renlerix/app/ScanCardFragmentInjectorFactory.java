@@ -1,13 +1,13 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.scancard.ScanCardFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import injector.FragmentInjector;
-
 @Instrumented
-public final class ScanCardFragmentInjectorFactory implements FragmentInjector.SubcomponentFactory {
+public final class ScanCardFragmentInjectorFactory implements AndroidInjector.Factory {
 
     public final TriangleAppComponent component;
 
@@ -20,7 +20,7 @@ public final class ScanCardFragmentInjectorFactory implements FragmentInjector.S
      * is returned on every call.
      */
     @Override
-    public final FragmentInjector create(Object instance) {
+    public final AndroidInjector create(Object instance) {
         //noinspection unused
         ScanCardFragment fragment = (ScanCardFragment)instance;
         return new ScanCardFragmentInjector(component);

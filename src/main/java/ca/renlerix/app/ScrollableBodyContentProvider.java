@@ -2,17 +2,17 @@ package ca.renlerix.app;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import di.Provider2;
+import javax.inject.Provider;
 
 /**
  * Returns a new ScrollableBodyContent built from component.component on every get(). Nothing is
  * cached.
  */
 @Instrumented
-public final class ScrollableBodyContentProvider implements Provider2<Object> {
-    public final AppComponent component;
+public final class ScrollableBodyContentProvider implements Provider<Object> {
+    public final TriangleAppComponent component;
 
-    public ScrollableBodyContentProvider(AppComponent component) {
+    public ScrollableBodyContentProvider(TriangleAppComponent component) {
         this.component = component;
     }
 

@@ -1,5 +1,7 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import app.connectivity.InjectorFactory;
 import di.providers.DalviZoRepositoryHolderFactory;
 import app.talratro.ui.NationalFragment;
@@ -7,8 +9,6 @@ import select.SelectViewModel;
 import select.SelectViewModelFactory;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
-
-import injection.FragmentInjector;
 
 import java.util.Collections;
 import java.util.Map;
@@ -18,11 +18,11 @@ import java.util.Map;
  * injector.
  */
 @Instrumented
-public final class SearchFragmentInjector implements FragmentInjector {
-    public final AppComponent component;
+public final class SearchFragmentInjector implements AndroidInjector {
+    public final TriangleAppComponent component;
     public final SelectViewModelFactory viewModelProvider;
 
-    public SearchFragmentInjector(AppComponent component) {
+    public SearchFragmentInjector(TriangleAppComponent component) {
         this.component = component;
         // The DalviZoRepositoryHolderFactory wrapping documentProvider is built once per
         // injector and shared across inject calls.
@@ -33,7 +33,7 @@ public final class SearchFragmentInjector implements FragmentInjector {
     public final void inject(Object instance) {
         // Other fragment types throw ClassCastException before any field is set.
         final NationalFragment target = (NationalFragment) instance;
-        final AppComponent component = this.component;
+        final TriangleAppComponent component = this.component;
         target.androidInjector = component.createInjectorMap();
         // SelectViewModel is the only key in this immutable map.
         Map map = Collections.singletonMap(SelectViewModel.class, viewModelProvider);

@@ -1,13 +1,13 @@
 package ca.renlerix.app;
 
-import ca.renlerix.retail.bank.selnomex.SelnoMexFragment;
 
-import injection.FragmentInjector;
+import dagger.android.AndroidInjector;
+import ca.renlerix.retail.bank.selnomex.SelnoMexFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 @Instrumented
-public final class SelnoMexFragmentFactory implements FragmentInjector.SubcomponentFactory {
+public final class SelnoMexFragmentFactory implements AndroidInjector.Factory {
   public final TriangleAppComponent component;
 
   public SelnoMexFragmentFactory(TriangleAppComponent component) {
@@ -15,7 +15,7 @@ public final class SelnoMexFragmentFactory implements FragmentInjector.Subcompon
   }
 
   @Override
-  public final FragmentInjector create(Object instance) {
+  public final AndroidInjector create(Object instance) {
     // rejects an instance of another type
     SelnoMexFragment fragment = (SelnoMexFragment) instance;
     // Each call returns a new injector. The cast above only checks the type, and the fragment is

@@ -1,8 +1,9 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.bank.selnomex.SelnoMexFragment;
 
-import injection.FragmentInjector;
 import selnomex.dialog.SelnoMexViewModel;
 import selnomex.dialog.SelnoMexViewModelFactory;
 import app.connectivity.InjectorFactory;
@@ -16,7 +17,7 @@ import java.util.Map;
  * Fills a SelnoMexFragment with the four common fields.
  */
 @Instrumented
-public final class SelnoMexMembersInjector implements FragmentInjector {
+public final class SelnoMexMembersInjector implements AndroidInjector {
   public final TriangleAppComponent component;
 
   public final SelnoMexViewModelFactory viewModel;

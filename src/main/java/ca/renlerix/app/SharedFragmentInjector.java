@@ -1,6 +1,7 @@
 package ca.renlerix.app;
 
-import injector.FragmentInjector;
+
+import dagger.android.AndroidInjector;
 import app.terms3.TermsFragment;
 import terms.TermsViewModel;
 import app.terms3.TermsViewModelFactory;
@@ -14,7 +15,7 @@ import java.util.Collections;
  * Injects a TermsFragment; the factory is shared across all inject calls on this instance.
  */
 @Instrumented
-public final class SharedFragmentInjector implements FragmentInjector {
+public final class SharedFragmentInjector implements AndroidInjector {
 
     public final TriangleAppComponent component;
 

@@ -1,10 +1,12 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import app.biometric.CryptoManagerProvider;
 import ca.renlerix.retail.authorization.signin.trianglelogin.SignInFragment;
 import app.signin.ui.SignInDependenciesFactory;
 import signin.SignInViewModel;
-import viewmodel.HighInjectorFactory;
+import app.connectivity.InjectorFactory;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
@@ -16,11 +18,11 @@ import java.util.Map;
  * every call to a reuses it.
  */
 @Instrumented
-public final class SignInFragmentInjector implements hk.a_2 {
-    public final AppComponent appComponent;
+public final class SignInFragmentInjector implements AndroidInjector {
+    public final TriangleAppComponent appComponent;
     public final SignInDependenciesFactory membersInjector;
 
-    public SignInFragmentInjector(AppComponent appComponent) {
+    public SignInFragmentInjector(TriangleAppComponent appComponent) {
         this.appComponent = appComponent;
         // This crypto manager provider is created here from the application context rather than
         // taken from the component, so each injector instance owns its own.
@@ -35,16 +37,16 @@ public final class SignInFragmentInjector implements hk.a_2 {
     }
 
     @Override
-    public final void a(Object instance) {
+    public final void inject(Object instance) {
         // Any other type throws ClassCastException. A null instance passes the cast and then fails
         // on the next line.
         SignInFragment fragment = (SignInFragment) instance;
-        AppComponent appComponent = this.appComponent;
-        fragment.fragmentInjector = appComponent.createInjectorMap();
-        // The map has exactly one key and cannot be changed, so HighInjectorFactory is only given
+        TriangleAppComponent appComponent = this.appComponent;
+        fragment.androidInjector = appComponent.createInjectorMap();
+        // The map has exactly one key and cannot be changed, so InjectorFactory is only given
         // SignInViewModel.
         Map viewModelProviders = Collections.singletonMap(SignInViewModel.class, membersInjector);
-        fragment.viewModelFactory = new HighInjectorFactory(viewModelProviders);
+        fragment.viewModelFactory = new InjectorFactory(viewModelProviders);
         fragment.analyticsEventBus = appComponent.configProvider.get();
         fragment.childFragmentInjector = appComponent.createInjectorMap();
     }

@@ -1,8 +1,8 @@
 package ca.renlerix.app;
 
-import ca.renlerix.retail.authorization.signin.trianglelogin.SignInFragment;
-import inject.FragmentInjector;
 
+import dagger.android.AndroidInjector;
+import ca.renlerix.retail.authorization.signin.trianglelogin.SignInFragment;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 /**
@@ -10,7 +10,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  * instances.
  */
 @Instrumented
-public final class SignInInjectorFactory implements FragmentInjector.SubcomponentFactory {
+public final class SignInInjectorFactory implements AndroidInjector.Factory {
     public final TriangleAppComponent component;
 
     public SignInInjectorFactory(final TriangleAppComponent component) {
@@ -18,7 +18,7 @@ public final class SignInInjectorFactory implements FragmentInjector.Subcomponen
     }
 
     @Override
-    public FragmentInjector create(Object instance) {
+    public AndroidInjector create(Object instance) {
         // The fragment is never used, and a wrong type throws ClassCastException. Each call
         // returns a new SignInFragmentInjector.
         SignInFragment fragment = (SignInFragment) instance;

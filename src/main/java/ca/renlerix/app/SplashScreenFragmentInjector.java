@@ -1,5 +1,7 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.app.splash_screen.SplashScreenFragment;
 import ca.renlerix.app.splash_screen.SplashScreenViewModel;
 import ca.renlerix.app.splash_screen.SplashViewModelProvider;
@@ -10,7 +12,7 @@ import app.deeplink.DeeplinkHandlers;
 import app.deeplink.IntentLinkHandler;
 import app.deeplink.TrackerDeeplinkHandler;
 import app.mapping.RewardsProvider;
-import viewmodel.HighInjectorFactory;
+import app.connectivity.InjectorFactory;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
@@ -24,16 +26,16 @@ import java.util.Map;
  * the braze fields and medallia.
  */
 @Instrumented
-public final class SplashScreenFragmentInjector implements hk.a_2 {
-    public final AppComponent appComponent;
+public final class SplashScreenFragmentInjector implements AndroidInjector {
+    public final TriangleAppComponent appComponent;
     public final SplashViewModelProvider membersInjector;
 
-    public SplashScreenFragmentInjector(AppComponent component) {
+    public SplashScreenFragmentInjector(TriangleAppComponent component) {
         appComponent = component;
         // This raw cast is unchecked at compile time. At run time it throws ClassCastException if
-        // locationRepository is not a jk.e_2.
+        // locationRepository is not a javax.inject.Provider.
         SingleDependencyUseCaseFactory singleDependencyUseCaseFactory =
-                new SingleDependencyUseCaseFactory((jk.e_2) component.locationRepository);
+                new SingleDependencyUseCaseFactory((javax.inject.Provider) component.locationRepository);
         RewardsProvider rewardsProvider = new RewardsProvider(component.sessionCookiesProvider);
         // The use case factories are built inner first, because ComplexUseCaseFactory takes the
         // single-dependency factory and the rewards provider as arguments.
@@ -49,19 +51,19 @@ public final class SplashScreenFragmentInjector implements hk.a_2 {
     }
 
     @Override
-    public final void a(Object instance) {
+    public final void inject(Object instance) {
         SplashScreenFragment fragment = (SplashScreenFragment) instance;
-        AppComponent component = appComponent;
-        fragment.fragmentInjector = component.createInjectorMap();
+        TriangleAppComponent component = appComponent;
+        fragment.androidInjector = component.createInjectorMap();
         Map viewModelProviders = Collections.singletonMap(SplashScreenViewModel.class, membersInjector);
-        fragment.viewModelFactory = new HighInjectorFactory(viewModelProviders);
+        fragment.viewModelFactory = new InjectorFactory(viewModelProviders);
         fragment.analyticsEventBus = component.configProvider.get();
         fragment.childFragmentInjector = component.createInjectorMap();
         // Handlers keep the order given here, with the tracker handler before the intent handler.
         // Arrays.asList returns a fixed-size list, so none can be added later.
         List deeplinkHandlers = Arrays.asList(new DeeplinkHandler[]{new TrackerDeeplinkHandler(),
                 new IntentLinkHandler()});
-        jk.d_2.b(deeplinkHandlers);
+        dagger.internal.Preconditions.checkNotNullFromProvides(deeplinkHandlers);
         fragment.deepLinkResolver = new DeeplinkHandlers(deeplinkHandlers);
         // These values are read from their providers on every injection. The injector does not
         // hold them.

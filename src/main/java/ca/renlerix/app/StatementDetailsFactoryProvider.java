@@ -7,10 +7,10 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  * is cached.
  */
 @Instrumented
-public final class StatementDetailsFactoryProvider implements jk.e_2<Object> {
-    public final AppComponent appComponent;
+public final class StatementDetailsFactoryProvider implements javax.inject.Provider<Object> {
+    public final TriangleAppComponent appComponent;
 
-    public StatementDetailsFactoryProvider(AppComponent appComponent) {
+    public StatementDetailsFactoryProvider(TriangleAppComponent appComponent) {
         this.appComponent = appComponent;
     }
 

@@ -1,5 +1,7 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.bank.l2stepup.step_up_auth.StepUpAuthFragment;
 
 import app.connectivity.InjectorFactory;
@@ -9,8 +11,6 @@ import bank.stepup.StepUpAuthViewModel;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import injection.FragmentInjector;
-
 import java.util.Collections;
 import java.util.Map;
 
@@ -18,7 +18,7 @@ import java.util.Map;
  * Injects the dependencies of {@link StepUpAuthFragment}.
  */
 @Instrumented
-public final class StepUpAuthFragmentInjector implements FragmentInjector {
+public final class StepUpAuthFragmentInjector implements AndroidInjector {
 
     public final ResendViewModelFactory delegate;
     public final TriangleAppComponent component;

@@ -1,16 +1,16 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.bank.l2stepup.step_up_auth.StepUpAuthFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
-
-import injection.FragmentInjector;
 
 /**
  * Creates the {@link StepUpAuthFragmentInjector} for a {@link StepUpAuthFragment}.
  */
 @Instrumented
-public final class StepUpAuthFragmentInjectorFactory implements FragmentInjector.SubcomponentFactory {
+public final class StepUpAuthFragmentInjectorFactory implements AndroidInjector.Factory {
 
     public final TriangleAppComponent component;
 
@@ -19,7 +19,7 @@ public final class StepUpAuthFragmentInjectorFactory implements FragmentInjector
     }
 
     @Override
-    public final FragmentInjector create(Object object) {
+    public final AndroidInjector create(Object object) {
         // Fails with ClassCastException on anything but a StepUpAuthFragment. The fragment is not
         // passed to the injector.
         final StepUpAuthFragment stepUpAuthFragment = (StepUpAuthFragment) object;

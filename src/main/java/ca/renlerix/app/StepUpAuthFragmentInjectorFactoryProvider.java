@@ -2,17 +2,17 @@ package ca.renlerix.app;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import di.Provider2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new StepUpAuthFragmentInjectorFactory from component.component. Nothing is
  * cached.
  */
 @Instrumented
-public final class StepUpAuthFragmentInjectorFactoryProvider implements Provider2<Object> {
-    public final AppComponent component;
+public final class StepUpAuthFragmentInjectorFactoryProvider implements Provider<Object> {
+    public final TriangleAppComponent component;
 
-    public StepUpAuthFragmentInjectorFactoryProvider(AppComponent component) {
+    public StepUpAuthFragmentInjectorFactoryProvider(TriangleAppComponent component) {
         this.component = component;
     }
 

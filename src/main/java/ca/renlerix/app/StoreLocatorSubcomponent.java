@@ -1,5 +1,7 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.flyers.domain.usecase.ComplexUseCaseFactory;
 import ca.renlerix.retail.flyers.domain.usecase.CombinedUseCaseFactory;
 import ca.renlerix.retail.flyers.domain.usecase.PairUseCaseFactory;
@@ -13,12 +15,11 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import java.util.Collections;
 
-import injection.FragmentInjector;
 import app.mapping.RewardsProvider;
 import app.connectivity.InjectorFactory;
 
 @Instrumented
-public final class StoreLocatorSubcomponent implements FragmentInjector {
+public final class StoreLocatorSubcomponent implements AndroidInjector {
 
     public final TriangleAppComponent component;
 

@@ -1,13 +1,13 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.flyers.store_locator.StoreLocatorFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import injection.FragmentInjector;
-
 @Instrumented
-public final class StoreLocatorSubcomponentFactory implements FragmentInjector.SubcomponentFactory {
+public final class StoreLocatorSubcomponentFactory implements AndroidInjector.Factory {
 
     public final TriangleAppComponent component;
 
@@ -16,7 +16,7 @@ public final class StoreLocatorSubcomponentFactory implements FragmentInjector.S
     }
 
     @Override
-    public final FragmentInjector create(Object fragment) {
+    public final AndroidInjector create(Object fragment) {
         // Type check only: other arguments throw ClassCastException, and every call rebuilds the
         // whole use-case graph in a new subcomponent.
         StoreLocatorFragment storeLocatorFragment = (StoreLocatorFragment) fragment;

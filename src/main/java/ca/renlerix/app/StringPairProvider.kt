@@ -4,7 +4,7 @@ import android.content.Context
 import com.newrelic.agent.android.instrumentation.Instrumented
 import app.di.ThreatMetrixConfig
 import providers.ContextProvider
-import providers.Provider
+import javax.inject.Provider
 
 @Instrumented
 class StringPairProvider(val contextProvider: ContextProvider) : Provider<ThreatMetrixConfig> {

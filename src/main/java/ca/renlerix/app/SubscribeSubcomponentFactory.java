@@ -1,13 +1,13 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.simplifiedregistration.subscribe.SubscribeFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import injection.FragmentInjector;
-
 @Instrumented
-public final class SubscribeSubcomponentFactory implements FragmentInjector.SubcomponentFactory {
+public final class SubscribeSubcomponentFactory implements AndroidInjector.Factory {
 
     public final TriangleAppComponent component;
 
@@ -16,7 +16,7 @@ public final class SubscribeSubcomponentFactory implements FragmentInjector.Subc
     }
 
     @Override
-    public final FragmentInjector create(Object fragment) {
+    public final AndroidInjector create(Object fragment) {
         // This is a type check only: other arguments throw ClassCastException, and a new
         // SubscribeFragmentInjector is returned each call.
         SubscribeFragment subscribeFragment = (SubscribeFragment) fragment;

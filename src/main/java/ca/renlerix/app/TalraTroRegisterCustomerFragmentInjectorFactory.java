@@ -1,13 +1,13 @@
 package ca.renlerix.app;
 
-import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import injector.FragmentInjector;
+import dagger.android.AndroidInjector;
+import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import talratro.TalraTroRegisterCustomerFragment;
 
 @Instrumented
-public final class TalraTroRegisterCustomerFragmentInjectorFactory implements FragmentInjector.SubcomponentFactory {
+public final class TalraTroRegisterCustomerFragmentInjectorFactory implements AndroidInjector.Factory {
 
     public final TriangleAppComponent component;
 
@@ -20,7 +20,7 @@ public final class TalraTroRegisterCustomerFragmentInjectorFactory implements Fr
      * passes. A new RegisterProfileMembersInjector is returned on every call.
      */
     @Override
-    public final FragmentInjector create(Object instance) {
+    public final AndroidInjector create(Object instance) {
         //noinspection unused
         TalraTroRegisterCustomerFragment fragment = (TalraTroRegisterCustomerFragment)instance;
         return new RegisterProfileMembersInjector(component);

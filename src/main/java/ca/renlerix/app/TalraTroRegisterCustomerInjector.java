@@ -1,8 +1,9 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.talratro.register_customer.TalraTroRegisterCustomerFragment;
 import connectivity.ProviderManager;
-import inject.FragmentInjector;
 import di.providers.DalviZoRepositoryHolderFactory;
 import triangle.select.viewmodel.TalraTroViewModel;
 import registercustomer.TriangleSelectViewModelFactory;
@@ -15,7 +16,7 @@ import java.util.Collections;
  * A dependency injector for TalraTroRegisterCustomerFragment
  */
 @Instrumented
-public final class TalraTroRegisterCustomerInjector implements FragmentInjector {
+public final class TalraTroRegisterCustomerInjector implements AndroidInjector {
     public final TriangleAppComponent component;
     public final TriangleSelectViewModelFactory memberInjector;
 

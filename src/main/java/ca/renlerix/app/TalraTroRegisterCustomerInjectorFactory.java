@@ -1,8 +1,8 @@
 package ca.renlerix.app;
 
-import ca.renlerix.retail.talratro.register_customer.TalraTroRegisterCustomerFragment;
-import inject.FragmentInjector;
 
+import dagger.android.AndroidInjector;
+import ca.renlerix.retail.talratro.register_customer.TalraTroRegisterCustomerFragment;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 /**
@@ -11,7 +11,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  */
 @Instrumented
 public final class TalraTroRegisterCustomerInjectorFactory
-    implements FragmentInjector.SubcomponentFactory {
+    implements AndroidInjector.Factory {
   public final TriangleAppComponent component;
 
   public TalraTroRegisterCustomerInjectorFactory(final TriangleAppComponent component) {
@@ -19,7 +19,7 @@ public final class TalraTroRegisterCustomerInjectorFactory
   }
 
   @Override
-  public FragmentInjector create(final Object instance) {
+  public AndroidInjector create(final Object instance) {
     // The fragment is never used. The cast only checks the type and throws ClassCastException on a
     // mismatch.
     final TalraTroRegisterCustomerFragment fragment =

@@ -1,7 +1,8 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.simplifiedregistration.terms_condition.TermsAndConditionFragment;
-import injector.FragmentInjector;
 import loyalty.network.WalletProvider;
 import registration.terms.LoyaltyViewModelProvider;
 import registration.terms.SimplifiedRegistrationViewModel;
@@ -15,7 +16,7 @@ import java.util.Collections;
  * Injects a TermsAndConditionFragment; unlike its siblings it also sets toolbarBinding.
  */
 @Instrumented
-public final class TermsAndConditionFragmentInjector implements FragmentInjector {
+public final class TermsAndConditionFragmentInjector implements AndroidInjector {
 
     public final TriangleAppComponent component;
 

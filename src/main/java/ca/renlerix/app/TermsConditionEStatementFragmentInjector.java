@@ -1,9 +1,10 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.bank.estatement.terms_conditions.TermsConditionEStatementFragment;
 import bank.estatement.TermsConditionViewModel;
 import bank.estatement.TermsConditionViewModelFactory;
-import injector.FragmentInjector;
 import app.connectivity.InjectorFactory;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -14,7 +15,7 @@ import java.util.Collections;
  * Injects a TermsConditionEStatementFragment; one factory serves all inject calls.
  */
 @Instrumented
-public final class TermsConditionEStatementFragmentInjector implements FragmentInjector {
+public final class TermsConditionEStatementFragmentInjector implements AndroidInjector {
 
     public final TriangleAppComponent component;
 

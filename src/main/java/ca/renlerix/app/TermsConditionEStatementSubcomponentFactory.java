@@ -1,8 +1,8 @@
 package ca.renlerix.app;
 
-import ca.renlerix.retail.bank.estatement.terms_conditions.TermsConditionEStatementFragment;
-import injector.FragmentInjector;
 
+import dagger.android.AndroidInjector;
+import ca.renlerix.retail.bank.estatement.terms_conditions.TermsConditionEStatementFragment;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 /**
@@ -10,7 +10,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  * component.
  */
 @Instrumented
-public final class TermsConditionEStatementSubcomponentFactory implements FragmentInjector.SubcomponentFactory {
+public final class TermsConditionEStatementSubcomponentFactory implements AndroidInjector.Factory {
 
     public final TriangleAppComponent component;
 
@@ -19,7 +19,7 @@ public final class TermsConditionEStatementSubcomponentFactory implements Fragme
     }
 
     @Override
-    public FragmentInjector create(Object obj) {
+    public AndroidInjector create(Object obj) {
         // Throws ClassCastException for any other type; the injector receives no fragment
         // reference.
         TermsConditionEStatementFragment termsConditionEStatementFragment = (TermsConditionEStatementFragment) obj;

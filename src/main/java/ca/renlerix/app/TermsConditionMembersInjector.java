@@ -1,7 +1,8 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.termscondition.presentation.TermsConditionFragment;
-import injection.FragmentInjector;
 import java.util.Collections;
 import app.terms.ServiceFactory;
 import app.terms.TermsConditionViewModel;
@@ -10,7 +11,7 @@ import app.connectivity.InjectorFactory;
 /**
  * Maps the members of TermsConditionFragment to the TermsConditionViewModel
  */
-public final class TermsConditionMembersInjector implements FragmentInjector {
+public final class TermsConditionMembersInjector implements AndroidInjector {
 
     public final ServiceFactory viewModelProvider;
     public final TriangleAppComponent component;

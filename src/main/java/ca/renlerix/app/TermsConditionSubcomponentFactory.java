@@ -1,15 +1,15 @@
 package ca.renlerix.app;
 
-import ca.renlerix.retail.termscondition.presentation.TermsConditionFragment;
-import injector.FragmentInjector;
 
+import dagger.android.AndroidInjector;
+import ca.renlerix.retail.termscondition.presentation.TermsConditionFragment;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 /**
  * Returns a fresh TermsConditionMembersInjector on every create call.
  */
 @Instrumented
-public final class TermsConditionSubcomponentFactory implements FragmentInjector.SubcomponentFactory {
+public final class TermsConditionSubcomponentFactory implements AndroidInjector.Factory {
 
     public final TriangleAppComponent component;
 
@@ -18,7 +18,7 @@ public final class TermsConditionSubcomponentFactory implements FragmentInjector
     }
 
     @Override
-    public FragmentInjector create(Object obj) {
+    public AndroidInjector create(Object obj) {
         // Other types throw ClassCastException here; the fragment is not passed to the injector.
         TermsConditionFragment termsConditionFragment = (TermsConditionFragment) obj;
         return new TermsConditionMembersInjector(component);

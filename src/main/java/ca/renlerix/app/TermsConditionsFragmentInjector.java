@@ -1,5 +1,7 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.account.terms_conditions.TalraTroMemberTermsConditionsFragment;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.util.Collections;
@@ -13,7 +15,7 @@ import app.ctt.webview.OfflineReloadTaskProvider;
  * injector is shared by every fragment it fills.
  */
 @Instrumented
-public final class TermsConditionsFragmentInjector implements hk.a_2 {
+public final class TermsConditionsFragmentInjector implements AndroidInjector {
 
   public final TriangleAppComponent component;
 
@@ -25,7 +27,7 @@ public final class TermsConditionsFragmentInjector implements hk.a_2 {
   }
 
   @Override
-  public void a(Object instance) {
+  public void inject(Object instance) {
     // A wrong instance type throws ClassCastException here, before any field is set.
     TalraTroMemberTermsConditionsFragment fragment = (TalraTroMemberTermsConditionsFragment) instance;
     fragment.injectorMap = component.createInjectorMap();

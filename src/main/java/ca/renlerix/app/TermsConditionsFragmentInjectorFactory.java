@@ -1,5 +1,7 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 /**
@@ -7,7 +9,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  * factory.
  */
 @Instrumented
-public final class TermsConditionsFragmentInjectorFactory implements hk.a_2.a_3 {
+public final class TermsConditionsFragmentInjectorFactory implements AndroidInjector.Factory {
 
   public final TriangleAppComponent component;
 
@@ -16,7 +18,7 @@ public final class TermsConditionsFragmentInjectorFactory implements hk.a_2.a_3 
   }
 
   @Override
-  public hk.a_2 create(Object fragment) {
+  public AndroidInjector create(Object fragment) {
     return new TermsConditionsFragmentInjector(component);
   }
 }

@@ -1,13 +1,13 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import app.connectivity.InjectorFactory;
 import app.ctt.webview.OfflineReloadTask;
 import app.ctt.webview.OfflineReloadTaskProvider;
 import ca.renlerix.retail.account.terms_conditions.TriangleRewardsTermsConditionsFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
-
-import injection.FragmentInjector;
 
 import java.util.Collections;
 import java.util.Map;
@@ -17,11 +17,11 @@ import java.util.Map;
  * key.
  */
 @Instrumented
-public final class TermsConditionsInjector implements FragmentInjector {
-    public final AppComponent component;
+public final class TermsConditionsInjector implements AndroidInjector {
+    public final TriangleAppComponent component;
     public final OfflineReloadTaskProvider viewModelProvider;
 
-    public TermsConditionsInjector(AppComponent component) {
+    public TermsConditionsInjector(TriangleAppComponent component) {
         this.component = component;
         // Built once per injector. A null component fails here with NullPointerException.
         this.viewModelProvider = new OfflineReloadTaskProvider(component.interceptorProvider);
@@ -31,7 +31,7 @@ public final class TermsConditionsInjector implements FragmentInjector {
     public final void inject(Object instance) {
         // Other fragment types throw ClassCastException before any field is set.
         final TriangleRewardsTermsConditionsFragment target = (TriangleRewardsTermsConditionsFragment) instance;
-        final AppComponent component = this.component;
+        final TriangleAppComponent component = this.component;
         target.androidInjector = component.createInjectorMap();
         Map map = Collections.singletonMap(OfflineReloadTask.class, viewModelProvider);
         target.viewModelFactory = new InjectorFactory(map);

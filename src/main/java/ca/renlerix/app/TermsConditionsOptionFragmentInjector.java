@@ -1,5 +1,7 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.account.terms_conditions.TermsConditionsOptionFragment;
 import app.terms4.TalraTroTermsViewModel;
 import app.terms4.TalraTroTermsViewModel_Factory;
@@ -15,7 +17,7 @@ import java.util.Map;
  * reused on every a() call.
  */
 @Instrumented
-public final class TermsConditionsOptionFragmentInjector implements hk.a_2 {
+public final class TermsConditionsOptionFragmentInjector implements AndroidInjector {
     public final TriangleAppComponent component;
 
     public final TalraTroTermsViewModel_Factory membersInjector;
@@ -26,7 +28,7 @@ public final class TermsConditionsOptionFragmentInjector implements hk.a_2 {
     }
 
     @Override
-    public final void a(Object instance) {
+    public final void inject(Object instance) {
         // Any other instance type throws ClassCastException before a field is set.
         TermsConditionsOptionFragment typedInstance = (TermsConditionsOptionFragment) instance;
         typedInstance.androidInjector = component.createInjectorMap();

@@ -1,12 +1,12 @@
 package ca.renlerix.app;
 
-import ca.renlerix.retail.account.terms_conditions.TermsConditionsOptionFragment;
-import injection.FragmentInjector;
 
+import dagger.android.AndroidInjector;
+import ca.renlerix.retail.account.terms_conditions.TermsConditionsOptionFragment;
 /**
  * Constructs the MembersInjector for the TermsConditionsOptionFragment
  */
-public final class TermsConditionsOptionSubcomponentFactory implements FragmentInjector.SubcomponentFactory {
+public final class TermsConditionsOptionSubcomponentFactory implements AndroidInjector.Factory {
 
     public final TriangleAppComponent component;
 
@@ -15,7 +15,7 @@ public final class TermsConditionsOptionSubcomponentFactory implements FragmentI
     }
 
     @Override
-    public FragmentInjector create(Object instance) {
+    public AndroidInjector create(Object instance) {
         TermsConditionsOptionFragment fragment = (TermsConditionsOptionFragment) instance;
 
         // The cast throws ClassCastException for other fragment types; the injector is built from

@@ -1,29 +1,29 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.account.terms_conditions.TriangleRewardsTermsConditionsFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
-
-import injection.FragmentInjector;
 
 /**
  * Creates one TermsConditionsInjector per call for TriangleRewardsTermsConditionsFragment
  * instances.
  */
 @Instrumented
-public final class TermsConditionsSubcomponentFactory2 implements FragmentInjector.SubcomponentFactory {
-    public final AppComponent component;
+public final class TermsConditionsSubcomponentFactory2 implements AndroidInjector.Factory {
+    public final TriangleAppComponent component;
 
-    public TermsConditionsSubcomponentFactory2(AppComponent component) {
+    public TermsConditionsSubcomponentFactory2(TriangleAppComponent component) {
         this.component = component;
     }
 
     @Override
-    public final FragmentInjector create(Object instance) {
+    public final AndroidInjector create(Object instance) {
         // The cast only checks the type: a wrong type throws ClassCastException, while null
         // passes.
         final TriangleRewardsTermsConditionsFragment target = (TriangleRewardsTermsConditionsFragment) instance;
-        final AppComponent component = this.component;
+        final TriangleAppComponent component = this.component;
         return new TermsConditionsInjector(component);
     }
 }

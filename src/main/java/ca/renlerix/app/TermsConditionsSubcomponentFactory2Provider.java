@@ -3,7 +3,7 @@ package ca.renlerix.app;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 @Instrumented
-public final class TermsConditionsSubcomponentFactory2Provider implements jk.e_2<Object> {
+public final class TermsConditionsSubcomponentFactory2Provider implements javax.inject.Provider<Object> {
     public final TriangleAppComponent component;
 
     public TermsConditionsSubcomponentFactory2Provider(TriangleAppComponent component) {

@@ -1,11 +1,13 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.authorization.tfa_verification.TfaVerificationFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 @Instrumented
-public final class TfaVerificationFragmentFactory implements hk.a_2.a_3 {
+public final class TfaVerificationFragmentFactory implements AndroidInjector.Factory {
     public final TriangleAppComponent component;
 
     public TfaVerificationFragmentFactory(TriangleAppComponent component) {
@@ -17,7 +19,7 @@ public final class TfaVerificationFragmentFactory implements hk.a_2.a_3 {
      * before that.
      */
     @Override
-    public final hk.a_2 create(Object instance) {
+    public final AndroidInjector create(Object instance) {
         TfaVerificationFragment fragment = (TfaVerificationFragment) instance;
         return new TfaVerificationFragmentInjector(component);
     }

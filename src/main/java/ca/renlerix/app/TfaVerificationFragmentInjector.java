@@ -1,5 +1,7 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import app.biometric.CryptoManagerProvider;
 import ca.renlerix.retail.authorization.tfa_verification.TfaVerificationFragment;
 import app.signin.ui.SignInDependenciesFactory;
@@ -16,7 +18,7 @@ import java.util.Map;
  * and reused on each a() call.
  */
 @Instrumented
-public final class TfaVerificationFragmentInjector implements hk.a_2 {
+public final class TfaVerificationFragmentInjector implements AndroidInjector {
     public final TriangleAppComponent component;
 
     public final SignInDependenciesFactory membersInjector;
@@ -31,7 +33,7 @@ public final class TfaVerificationFragmentInjector implements hk.a_2 {
     }
 
     @Override
-    public final void a(Object instance) {
+    public final void inject(Object instance) {
         // Any other instance type throws ClassCastException before a field is set.
         TfaVerificationFragment typedInstance = (TfaVerificationFragment) instance;
         typedInstance.androidInjector = component.createInjectorMap();

@@ -1,11 +1,11 @@
 package ca.renlerix.app;
 
+
+import javax.inject.Provider;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import inject.Provider2;
-
 @Instrumented
-public final class ThirdDependencyProvider implements Provider2<Object> {
+public final class ThirdDependencyProvider implements Provider<Object> {
 
     public final TriangleAppComponent component;
 

@@ -1,11 +1,13 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.bank.card.transactions.trasaction_details.TransactionDetailsFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 @Instrumented
-public final class TransactionDetailsFragmentFactory implements hk.a_2.a_3 {
+public final class TransactionDetailsFragmentFactory implements AndroidInjector.Factory {
     public final TriangleAppComponent component;
 
     public TransactionDetailsFragmentFactory(TriangleAppComponent component) {
@@ -17,7 +19,7 @@ public final class TransactionDetailsFragmentFactory implements hk.a_2.a_3 {
      * ClassCastException first.
      */
     @Override
-    public final hk.a_2 create(Object instance) {
+    public final AndroidInjector create(Object instance) {
         TransactionDetailsFragment fragment = (TransactionDetailsFragment) instance;
         return new TransactionDetailsInjector(component);
     }

@@ -1,5 +1,7 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.bank.card.transactions.trasaction_details.TransactionDetailsFragment;
 import app.connectivity.InjectorFactory;
 import transaction.details.CurrencyFormatter;
@@ -15,7 +17,7 @@ import java.util.Map;
  * component providers.
  */
 @Instrumented
-public final class TransactionDetailsInjector implements hk.a_2 {
+public final class TransactionDetailsInjector implements AndroidInjector {
     public final TriangleAppComponent appComponent;
     public final DetailsPresenterFactory presenter;
 
@@ -28,7 +30,7 @@ public final class TransactionDetailsInjector implements hk.a_2 {
      * obj must be a TransactionDetailsFragment. The first cast fails before any field is written.
      */
     @Override
-    public final void a(Object obj) {
+    public final void inject(Object obj) {
         ((TransactionDetailsFragment) obj).injectorMap = this.appComponent.createInjectorMap();
         // The only key is CurrencyFormatter.class. It is the sole class this fragment's
         // InjectorFactory is given.

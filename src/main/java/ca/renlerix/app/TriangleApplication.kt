@@ -10,14 +10,13 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import featureflags.FeatureFlagManager
 import account.settings.ApplicationHolder
 import instrumentation.InstrumentationModule
-import network.ServiceModule
-import remoteconfig.FeatureFlagClient
-import app.init.SdkInitializer
-import services.ServiceModule as ServicesModule
+import app.networking.di.ServiceModule
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import app.services.ServiceModule as ServicesModule
 import app.storage.ApplicationSettings
 import tasks.TaskGroup
 import store.StoreModule
-import tracking.LogLevel
+import com.kochava.tracker.log.LogLevel
 
 @Instrumented
 open class TriangleApplication : BaseApplication() {
@@ -25,9 +24,9 @@ open class TriangleApplication : BaseApplication() {
     lateinit var startupInitializer: TaskGroup
     lateinit var featureFlagManager: FeatureFlagManager
     lateinit var medalliaInitializer: ApplicationHolder
-    lateinit var remoteConfig: FeatureFlagClient
+    lateinit var remoteConfig: FirebaseRemoteConfig
     lateinit var featureFlags: ApplicationSettings
-    lateinit var appInitializer: SdkInitializer
+    lateinit var appInitializer: TaskGroup
 
     override fun createAppComponent(): TriangleAppComponent =
         TriangleAppComponent(
@@ -56,7 +55,7 @@ open class TriangleApplication : BaseApplication() {
         // enabled. A failed task skips the sync without logging.
         remoteConfig.ensureInitialized().addOnCompleteListener { task ->
             if (task.isSuccessful) {
-                if (featureFlags.flagsStore.isEnabled("featureFlagQM_Android")) {
+                if (featureFlags.featureFlags.isEnabled("featureFlagQM_Android")) {
                     featureFlagManager.syncFeatureFlags()
                 }
             }

@@ -2,7 +2,7 @@ package ca.renlerix.app
 
 import com.newrelic.agent.android.instrumentation.Instrumented
 import providers.ContextProvider
-import providers.Provider
+import javax.inject.Provider
 
 /**
  * Any exception from contextProvider.get() still propagates before the fixed brand is returned.

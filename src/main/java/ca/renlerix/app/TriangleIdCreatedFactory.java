@@ -1,12 +1,12 @@
 package ca.renlerix.app;
 
-import ca.renlerix.retail.simplifiedregistration.triangle_id_created.TriangleIdCreatedFragment;
-import injector.FragmentInjector;
 
+import dagger.android.AndroidInjector;
+import ca.renlerix.retail.simplifiedregistration.triangle_id_created.TriangleIdCreatedFragment;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 @Instrumented
-public final class TriangleIdCreatedFactory implements FragmentInjector.SubcomponentFactory {
+public final class TriangleIdCreatedFactory implements AndroidInjector.Factory {
     public final TriangleAppComponent component;
 
     public TriangleIdCreatedFactory(TriangleAppComponent component) {this.component = component;}
@@ -16,7 +16,7 @@ public final class TriangleIdCreatedFactory implements FragmentInjector.Subcompo
      * TriangleIdCreatedMembersInjector that does not depend on the fragment.
      */
     @Override
-    public final FragmentInjector create(Object object) {
+    public final AndroidInjector create(Object object) {
         TriangleIdCreatedFragment fragment = (TriangleIdCreatedFragment) object;
         return new TriangleIdCreatedMembersInjector(component);
     }

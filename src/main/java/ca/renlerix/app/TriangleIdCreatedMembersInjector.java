@@ -1,8 +1,9 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.simplifiedregistration.triangle_id_created.TriangleIdCreatedFragment;
 
-import injection.FragmentInjector;
 import app.onlineaccount.ConnectivityAnalyticsViewModel;
 import onlineaccount.ConnectivityAnalyticsViewModelProvider;
 import app.connectivity.InjectorFactory;
@@ -17,7 +18,7 @@ import java.util.Map;
  * every injection.
  */
 @Instrumented
-public final class TriangleIdCreatedMembersInjector implements FragmentInjector {
+public final class TriangleIdCreatedMembersInjector implements AndroidInjector {
   public final TriangleAppComponent component;
 
   public final ConnectivityAnalyticsViewModelProvider viewModel;

@@ -42,12 +42,12 @@ import livedata.ext.LiveDataCombiner
 import locale.applyDefaultLanguage
 import app.prefs.LoginType
 import app.navigation.logging.LoggingNavController
-import productcode.ProductCode
+import product.ProductCode
 import registration.Origin
 import sessioncookie.SessionCookieHolder
 import sessioncookie.SessionCookieListener
 import uiactions.NavHostAction
-import viewfinder.ViewFinder
+import androidx.viewbinding.ViewBindings
 import widgetbinding.OfflineModeBinding
 import java.lang.ref.WeakReference
 import java.util.HashMap
@@ -924,19 +924,19 @@ class TriangleMainActivity : BaseFragmentActivity() {
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         val bottomNavigation =
-            ViewFinder.findChildViewById(R.id.bottomNavigation, view) as BottomNavigationView?
+            ViewBindings.findChildViewById(view, R.id.bottomNavigation) as BottomNavigationView?
                 ?: throw missingView(R.id.bottomNavigation)
         val offlineModeView =
-            ViewFinder.findChildViewById(R.id.offlineModeWidget, view)
+            ViewBindings.findChildViewById(view, R.id.offlineModeWidget)
                 ?: throw missingView(R.id.offlineModeWidget)
         val offlineMode = OfflineModeBinding(offlineModeView as OfflineModeTriangleWidget)
         val statusBarSpacer =
-            ViewFinder.findChildViewById(R.id.statusBarSpacer, view)
+            ViewBindings.findChildViewById(view, R.id.statusBarSpacer)
                 ?: throw missingView(R.id.statusBarSpacer)
         // Checked for presence only; these two views are not kept in the binding.
-        ViewFinder.findChildViewById(R.id.coordinatorLayout, view) as CoordinatorLayout?
+        ViewBindings.findChildViewById(view, R.id.coordinatorLayout) as CoordinatorLayout?
             ?: throw missingView(R.id.coordinatorLayout)
-        ViewFinder.findChildViewById(R.id.windowInsetsLayout, view) as WindowInsetsFrameLayout?
+        ViewBindings.findChildViewById(view, R.id.windowInsetsLayout) as WindowInsetsFrameLayout?
             ?: throw missingView(R.id.windowInsetsLayout)
         val root = view as ConstraintLayout
         binding = HomeBinding(root, bottomNavigation, offlineMode, statusBarSpacer)

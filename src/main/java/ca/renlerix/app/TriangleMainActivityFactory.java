@@ -1,11 +1,11 @@
 package ca.renlerix.app;
 
-import injection.FragmentInjector;
 
+import dagger.android.AndroidInjector;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 @Instrumented
-public final class TriangleMainActivityFactory implements FragmentInjector.SubcomponentFactory {
+public final class TriangleMainActivityFactory implements AndroidInjector.Factory {
   public final TriangleAppComponent component;
 
   public TriangleMainActivityFactory(TriangleAppComponent component) {
@@ -13,7 +13,7 @@ public final class TriangleMainActivityFactory implements FragmentInjector.Subco
   }
 
   @Override
-  public final FragmentInjector create(Object instance) {
+  public final AndroidInjector create(Object instance) {
     // rejects an instance of another type
     TriangleMainActivity activity = (TriangleMainActivity) instance;
     // The cast above only checks the type. A new members injector is returned per call, and the

@@ -1,6 +1,7 @@
 package ca.renlerix.app;
 
-import injection.FragmentInjector;
+
+import dagger.android.AndroidInjector;
 import app.locale.LocalePageMap;
 import app.connectivity.InjectorFactory;
 
@@ -14,7 +15,7 @@ import java.util.Map;
  * feedbackManager but not childFragmentInjector or analyticsEventBus.
  */
 @Instrumented
-public final class TriangleMainActivityMembersInjector implements FragmentInjector {
+public final class TriangleMainActivityMembersInjector implements AndroidInjector {
   public final TriangleAppComponent component;
 
   public final AccountViewModelProvider viewModel;

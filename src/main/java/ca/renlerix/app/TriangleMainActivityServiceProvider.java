@@ -2,10 +2,10 @@ package ca.renlerix.app;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import di.Provider2;
+import javax.inject.Provider;
 
 @Instrumented
-public final class TriangleMainActivityServiceProvider implements Provider2<Object> {
+public final class TriangleMainActivityServiceProvider implements Provider<Object> {
 
     public final TriangleAppComponent component;
 

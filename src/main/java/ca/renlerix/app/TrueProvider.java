@@ -1,8 +1,8 @@
 package ca.renlerix.app;
 
-import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import di.Provider;
+import javax.inject.Provider;
+import com.newrelic.agent.android.instrumentation.Instrumented;
 
 /**
  * Always yields the shared Boolean.TRUE constant.

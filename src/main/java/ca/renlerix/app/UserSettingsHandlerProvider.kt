@@ -1,7 +1,8 @@
 package ca.renlerix.app
 
-import inject.Factory
-import inject.Provider
+
+import dagger.internal.Factory
+import javax.inject.Provider
 import settings.CTTUserSettings
 
 class UserSettingsHandlerProvider(

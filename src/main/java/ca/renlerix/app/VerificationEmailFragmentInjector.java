@@ -1,5 +1,7 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.authorization.registration.verification_email.VerificationEmailFragment;
 
 import app.connectivity.InjectorFactory;
@@ -8,8 +10,6 @@ import navigation.RegistrationViewModelProvider;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import injection.FragmentInjector;
-
 import java.util.Collections;
 import java.util.Map;
 
@@ -17,7 +17,7 @@ import java.util.Map;
  * Injects the dependencies of {@link VerificationEmailFragment}.
  */
 @Instrumented
-public final class VerificationEmailFragmentInjector implements FragmentInjector {
+public final class VerificationEmailFragmentInjector implements AndroidInjector {
 
     public final RegistrationViewModelProvider delegate;
     public final TriangleAppComponent component;

@@ -1,19 +1,21 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.authorization.registration.verification_email.VerificationEmailFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 @Instrumented
-public final class VerificationEmailFragmentInjectorFactory implements hk.a_2.a_3 {
-    public final AppComponent appComponent;
+public final class VerificationEmailFragmentInjectorFactory implements AndroidInjector.Factory {
+    public final TriangleAppComponent appComponent;
 
-    public VerificationEmailFragmentInjectorFactory(AppComponent appComponent) {
+    public VerificationEmailFragmentInjectorFactory(TriangleAppComponent appComponent) {
         this.appComponent = appComponent;
     }
 
     @Override
-    public final hk.a_2 create(Object instance) {
+    public final AndroidInjector create(Object instance) {
         // The cast only checks the type and throws ClassCastException on a mismatch. The new
         // injector never receives the fragment.
         VerificationEmailFragment fragment = (VerificationEmailFragment) instance;

@@ -2,13 +2,13 @@ package ca.renlerix.app;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Provides a new {@link VerificationErrorFragmentInjectorFactory} on each call.
  */
 @Instrumented
-public final class VerificationErrorFactoryProvider implements Provider2<Object> {
+public final class VerificationErrorFactoryProvider implements Provider<Object> {
 
     public final TriangleAppComponent component;
 

@@ -1,5 +1,7 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.authorization.resend_email_verification.email_error.VerificationErrorFragment;
 
 import connectivity.ConnectivityViewModel;
@@ -8,8 +10,6 @@ import app.connectivity.InjectorFactory;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import injection.FragmentInjector;
-
 import java.util.Collections;
 import java.util.Map;
 
@@ -17,7 +17,7 @@ import java.util.Map;
  * Injects the dependencies of {@link VerificationErrorFragment}.
  */
 @Instrumented
-public final class VerificationErrorFragmentInjector implements FragmentInjector {
+public final class VerificationErrorFragmentInjector implements AndroidInjector {
 
     public final ConnectivityViewModelFactory delegate;
     public final TriangleAppComponent component;

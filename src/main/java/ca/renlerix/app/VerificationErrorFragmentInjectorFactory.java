@@ -1,16 +1,16 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.authorization.resend_email_verification.email_error.VerificationErrorFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
-
-import injection.FragmentInjector;
 
 /**
  * Creates the {@link VerificationErrorFragmentInjector} for a {@link VerificationErrorFragment}.
  */
 @Instrumented
-public final class VerificationErrorFragmentInjectorFactory implements FragmentInjector.SubcomponentFactory {
+public final class VerificationErrorFragmentInjectorFactory implements AndroidInjector.Factory {
 
     public final TriangleAppComponent component;
 
@@ -19,7 +19,7 @@ public final class VerificationErrorFragmentInjectorFactory implements FragmentI
     }
 
     @Override
-    public final FragmentInjector create(Object object) {
+    public final AndroidInjector create(Object object) {
         // The cast only checks the argument type. A wrong one throws ClassCastException, and the
         // fragment itself is not passed on.
         final VerificationErrorFragment verificationErrorFragment = (VerificationErrorFragment) object;

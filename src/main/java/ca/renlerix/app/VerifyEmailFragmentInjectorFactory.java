@@ -1,16 +1,16 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.simplifiedregistration.verify_email.VerifyEmailFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
-
-import injection.FragmentInjector;
 
 /**
  * Creates the {@link VerifyEmailSubcomponent} for a {@link VerifyEmailFragment}.
  */
 @Instrumented
-public final class VerifyEmailFragmentInjectorFactory implements FragmentInjector.SubcomponentFactory {
+public final class VerifyEmailFragmentInjectorFactory implements AndroidInjector.Factory {
 
     public final TriangleAppComponent component;
 
@@ -19,7 +19,7 @@ public final class VerifyEmailFragmentInjectorFactory implements FragmentInjecto
     }
 
     @Override
-    public final FragmentInjector create(Object object) {
+    public final AndroidInjector create(Object object) {
         // Type check only: a wrong argument throws ClassCastException, and the fragment is not
         // passed on.
         final VerifyEmailFragment verifyEmailFragment = (VerifyEmailFragment) object;

@@ -1,5 +1,7 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.simplifiedregistration.verify_email.VerifyEmailFragment;
 import ca.renlerix.retail.simplifiedregistration.verify_email.VerifyEmailPresenterProvider;
 import ca.renlerix.retail.simplifiedregistration.verify_email.VerifyEmailViewModel;
@@ -8,11 +10,10 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import java.util.Collections;
 
-import injection.FragmentInjector;
 import app.connectivity.InjectorFactory;
 
 @Instrumented
-public final class VerifyEmailSubcomponent implements FragmentInjector {
+public final class VerifyEmailSubcomponent implements AndroidInjector {
 
     public final TriangleAppComponent component;
 

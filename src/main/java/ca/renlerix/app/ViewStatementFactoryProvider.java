@@ -2,13 +2,13 @@ package ca.renlerix.app;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Provides a new {@link ViewStatementSubcomponentFactory} on each call.
  */
 @Instrumented
-public final class ViewStatementFactoryProvider implements Provider2<Object> {
+public final class ViewStatementFactoryProvider implements Provider<Object> {
 
     public final TriangleAppComponent component;
 

@@ -1,5 +1,7 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.bank.estatement.view_statement.ViewStatementFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -8,11 +10,10 @@ import java.util.Collections;
 
 import app.callbacks2.ViewStatementViewModel;
 import app.callbacks2.ViewStatementViewModelFactory;
-import injection.FragmentInjector;
 import app.connectivity.InjectorFactory;
 
 @Instrumented
-public final class ViewStatementSubcomponent implements FragmentInjector {
+public final class ViewStatementSubcomponent implements AndroidInjector {
 
     public final TriangleAppComponent component;
 

@@ -1,13 +1,13 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.bank.estatement.view_statement.ViewStatementFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import injection.FragmentInjector;
-
 @Instrumented
-public final class ViewStatementSubcomponentFactory implements FragmentInjector.SubcomponentFactory {
+public final class ViewStatementSubcomponentFactory implements AndroidInjector.Factory {
 
     public final TriangleAppComponent component;
 
@@ -16,7 +16,7 @@ public final class ViewStatementSubcomponentFactory implements FragmentInjector.
     }
 
     @Override
-    public final FragmentInjector create(Object fragment) {
+    public final AndroidInjector create(Object fragment) {
         // Any argument other than ViewStatementFragment throws ClassCastException; each call
         // returns a separate new subcomponent.
         ViewStatementFragment viewStatementFragment = (ViewStatementFragment) fragment;

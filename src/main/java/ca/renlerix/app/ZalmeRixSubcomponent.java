@@ -1,5 +1,7 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.simplifiedregistration.confirm_identity.ZalmeRixFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -8,12 +10,11 @@ import java.util.Collections;
 
 import zalmerix.ZalmeRixViewModel;
 import zalmerix.DependencyProvider;
-import injection.FragmentInjector;
 import loyalty.network.WalletProvider;
 import app.connectivity.InjectorFactory;
 
 @Instrumented
-public final class ZalmeRixSubcomponent implements FragmentInjector {
+public final class ZalmeRixSubcomponent implements AndroidInjector {
 
     public final TriangleAppComponent component;
 

@@ -1,13 +1,13 @@
 package ca.renlerix.app;
 
+
+import dagger.android.AndroidInjector;
 import ca.renlerix.retail.simplifiedregistration.confirm_identity.ZalmeRixFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import injection.FragmentInjector;
-
 @Instrumented
-public final class ZalmeRixSubcomponentFactory implements FragmentInjector.SubcomponentFactory {
+public final class ZalmeRixSubcomponentFactory implements AndroidInjector.Factory {
 
     public final TriangleAppComponent component;
 
@@ -16,7 +16,7 @@ public final class ZalmeRixSubcomponentFactory implements FragmentInjector.Subco
     }
 
     @Override
-    public final FragmentInjector create(Object fragment) {
+    public final AndroidInjector create(Object fragment) {
         // The cast only enforces the argument type, throwing ClassCastException otherwise; every
         // call builds a new subcomponent.
         ZalmeRixFragment zalmeRixFragment = (ZalmeRixFragment) fragment;

@@ -26,7 +26,7 @@ import com.dratabex.trianglelib.entity.response.MessageCenterRes;
 import com.dratabex.trianglelib.entity.response.Notification;
 import com.dratabex.trianglelib.entity.response.OfferResNew;
 import com.dratabex.trianglelib.entity.response.PaymentCardRes;
-import com.dratabex.trianglelib.entity.response.PaymentCardRes.PaymentTokenRes;
+import com.dratabex.trianglelib.entity.response.PaymentCardRes_Ext.PaymentTokenRes;
 import com.dratabex.trianglelib.internal.WalletContext;
 import com.dratabex.trianglelib.util.LoggerUtility;
 

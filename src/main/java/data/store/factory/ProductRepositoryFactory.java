@@ -1,8 +1,8 @@
 package data.store.factory;
 
-import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import di.Provider;
+import javax.inject.Provider;
+import com.newrelic.agent.android.instrumentation.Instrumented;
 
 @Instrumented
 public final class ProductRepositoryFactory implements Provider {

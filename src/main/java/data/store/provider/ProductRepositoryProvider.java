@@ -5,7 +5,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import ca.renlerix.retail.ecom.data.store.repository.StoreRepositoryFactory;
 import ca.renlerix.retail.ecom.data.store.repository.StoreRepositoryImpl;
 
-import di.Provider;
+import javax.inject.Provider;
 
 /**
  * get() returns whatever the factory supplies, cast to StoreRepositoryImpl; any other type throws

@@ -2,7 +2,7 @@ package triangle.select.viewmodel
 
 import android.annotation.TargetApi
 import android.os.Build
-import androidx.lifecycle.L_2
+import androidx.lifecycle.MutableLiveData
 import analytics.benefits.TalraTroAnalyticsEvent
 import app.callbacks.CallbackFactory
 import app.callbacks.NetworkCallback
@@ -40,11 +40,11 @@ class TalraTroViewModel(
     private val accountRepository: AccountRepositoryImpl,
     private val analyticsEventBus: AnalyticsEventBus
 ) : BaseViewModel(connectivityLiveData) {
-    val nationalLiveData = L_2<TalraTroNational>()
-    val subscriptionLiveData = L_2<SubscriptionDto>()
-    val voucherLiveData = L_2<VoucherDto>()
-    val nationalErrorLiveData = L_2<Boolean>()
-    val voucherErrorLiveData = L_2<Boolean>()
+    val nationalLiveData = MutableLiveData<TalraTroNational>()
+    val subscriptionLiveData = MutableLiveData<SubscriptionDto>()
+    val voucherLiveData = MutableLiveData<VoucherDto>()
+    val nationalErrorLiveData = MutableLiveData<Boolean>()
+    val voucherErrorLiveData = MutableLiveData<Boolean>()
 
     private val currencyFormat: NumberFormat
     private val currencySymbols: DecimalFormatSymbols
@@ -269,7 +269,7 @@ class TalraTroViewModel(
         currencySymbols =
             (currencyFormat as DecimalFormat).decimalFormatSymbols
         // Created but never kept
-        L_2<Any>()
+        MutableLiveData<Any>()
 
     }
 }

@@ -1,6 +1,6 @@
 package ca.renlerix.app.splash_screen;
 
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import livedata.ext.TwoSourceListener;
 
@@ -13,9 +13,9 @@ public final class BooleanAndCombiner implements TwoSourceListener {
      * Both values must be non-null Booleans. A null throws when it is unboxed.
      */
     @Override
-    public final void onCombined(Object lhs, Object rhs, K_2 obj) {
+    public final void onCombined(Object lhs, Object rhs, MediatorLiveData obj) {
         boolean a = (Boolean) lhs;
         boolean b = (Boolean) rhs;
-        obj.i(a && b);
+        obj.setValue(a && b);
     }
 }

@@ -1,7 +1,7 @@
 package ca.renlerix.app.splash_screen;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import functions.TwoArgFunction;
 
@@ -20,13 +20,13 @@ public final class ComposableActionWrapper implements TwoArgFunction {
     }
 
     /**
-     * The constructor's flags are not kept, so every recomposition passes W0_2.a(1).
+     * The constructor's flags are not kept, so every recomposition passes RecomposeScopeImplKt.updateChangedFlags(1).
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        int changed = W0_2.a(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         SplashScreenKt.SplashScreen(action, composer, changed);
         return Unit.INSTANCE;
     }

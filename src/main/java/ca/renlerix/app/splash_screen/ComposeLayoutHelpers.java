@@ -1,6 +1,6 @@
 package ca.renlerix.app.splash_screen;
 
-import design.Spacing;
+import app.ui.typography.Spacing;
 
 import androidx.compose.foundation.layout.K0_2;
 import androidx.compose.foundation.layout.N0_2;

@@ -9,11 +9,11 @@ import app.storage.ApplicationSettings
  * Runs when the remote-config fetch task completes, whether it succeeded or failed. Only the
  * stored status records the outcome. The flags below are read either way.
  */
-class FetchCompleteListener(val viewModel: SplashScreenViewModel): OnCompleteListener<Any?> {
-    override fun onComplete(task: Task<Any?>) {
+class FetchCompleteListener(val viewModel: SplashScreenViewModel): OnCompleteListener<Boolean> {
+    override fun onComplete(task: Task<Boolean>) {
         val applicationSettings = viewModel.applicationSettings
         val successful = task.isSuccessful
-        applicationSettings.sharedPreferences.edit {
+        applicationSettings.preferences.edit {
             // Saving fetch completed status to SharedPreferences
             putBoolean(
                 "firebaseFetchStatus",
@@ -21,11 +21,11 @@ class FetchCompleteListener(val viewModel: SplashScreenViewModel): OnCompleteLis
             )
         }
         viewModel.adobeAnalytics.enabled =
-            applicationSettings.featureFlagClient.isEnabled("featureFlagAdobeIntegration_Android")
+            applicationSettings.featureFlags.isEnabled("featureFlagAdobeIntegration_Android")
         // Always set to true here, which releases the update half of combinedLiveData. The actual
         // update decision is passed to fetchStore.
         viewModel.mutableUpdateRequired.value = true
-        val remoteConfig = applicationSettings.featureFlagClient
+        val remoteConfig = applicationSettings.featureFlags
         if (remoteConfig.isEnabled("triangleAppUpdateRequired_Android")) {
             val minRequiredVersion = remoteConfig.getString("minimumVersionRequired_Android")
             viewModel.fetchStore(

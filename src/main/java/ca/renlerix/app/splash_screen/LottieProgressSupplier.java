@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function0;
  */
 public final class LottieProgressSupplier implements Function0 {
 
-    public final com.airbnb.lottie.compose.k_2 progressState;
+    public final com.airbnb.lottie.compose.LottieAnimationState progressState;
 
     /**
      * The parameter type c_2 is assigned to a k_2 field, so c_2 must be a k_2.
      */
-    public LottieProgressSupplier(com.airbnb.lottie.compose.c_2 progressState) {
+    public LottieProgressSupplier(com.airbnb.lottie.compose.LottieAnimationState progressState) {
         this.progressState = progressState;
     }
 

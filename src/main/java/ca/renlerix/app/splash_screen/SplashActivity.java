@@ -11,7 +11,7 @@ import com.newrelic.agent.android.tracing.Trace;
 import com.newrelic.agent.android.tracing.TraceMachine;
 
 @Instrumented
-public class SplashActivity extends androidx.appcompat.app.f_2 implements TraceFieldInterface {
+public class SplashActivity extends androidx.appcompat.app.AppCompatActivity implements TraceFieldInterface {
 
     public Trace _nr_trace;
 

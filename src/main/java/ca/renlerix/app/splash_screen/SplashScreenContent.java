@@ -25,24 +25,24 @@ public final class SplashScreenContent implements TwoArgFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        if (composer.p(((Number) obj2).intValue() & 1, (((Number) obj2).intValue() & 3) != 2)) {
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
             SplashScreenFragment splashFragment = this.fragment;
-            boolean changed = composer.z(splashFragment);
-            Object it2 = composer.x();
-            Object empty = Composer.Companion.a;
+            boolean changed = composer.changed(splashFragment);
+            Object it2 = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // A new SplashCompletedAction is built when the fragment changed or when nothing but
-            // the Composer.Companion.a sentinel is stored.
+            // the Composer.Companion.getEmpty() sentinel is stored.
             if (changed) {
                 it2 = empty;
             }
             if (it2 == empty) {
                 Object splashAnimationComplete = new SplashCompletedAction(splashFragment);
-                composer.q(splashAnimationComplete);
+                composer.updateRememberedValue(splashAnimationComplete);
                 it2 = splashAnimationComplete;
             }
             SplashScreenKt.SplashScreen((Function0) it2, composer, 0);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -12,13 +12,7 @@ import braze.CustomAttributeStore
 import account.settings.ApplicationHolder
 import com.apiguard3.APIGuard
 import com.braze.Braze
-import com.medallia.digital.mobilesdk.Q_2
-import com.medallia.digital.mobilesdk.R4_2
-import com.medallia.digital.mobilesdk.S4_2
-import com.medallia.digital.mobilesdk.V5_2
-import com.medallia.digital.mobilesdk.c0_2
-import com.medallia.digital.mobilesdk.s1_2
-import com.medallia.digital.mobilesdk.z0_2
+import com.medallia.digital.mobilesdk.MedalliaDigital
 import com.newrelic.agent.android.instrumentation.Instrumented
 import java.security.cert.Certificate
 import javax.inject.Inject
@@ -49,9 +43,7 @@ class SplashScreenFragment :
       viewModel.loadUserProfile()
       return ComposeView(requireContext()).apply {
         setContent {
-          SplashScreenContent(
-            this@SplashScreenFragment,
-          )
+          SplashScreen(onAnimationEnd = { SplashCompletedAction(this@SplashScreenFragment).invoke() })
         }
       }
     }
@@ -106,7 +98,7 @@ class SplashScreenFragment :
         with(braze.context){
           if (brazeEnabled) {
             //enable if disabled
-            if (Braze.isDisabled()) {
+            if (Braze.isDisabled) {
               Braze.enableSdk(this)
             }
           } else {
@@ -117,31 +109,9 @@ class SplashScreenFragment :
         // Medallia SDK, by feature flag
         with(medallia) {
           if (featureFlagGroup2.isEnabled("featureFlagTriangleMedallia_Android")) {
-            if (!c0_2.b()) {
-              s1_2.e()
-              if (s1_2.c(s1_2.a_2.IS_SDK_KILLED))
-                z0_2.e(Q_2(Q_2.a_2.SDK_IS_KILLED).message)
-              else {
-                c0_2.a()
-                V5_2.a().a.execute(
-                  S4_2(
-                    c0_2.a
-                  )
-                )
-              }
-            }
-          } else if (!c0_2.b()) {
-            s1_2.e()
-            if (s1_2.c(s1_2.a_2.IS_SDK_KILLED))
-              z0_2.e(Q_2(Q_2.a_2.SDK_IS_KILLED).message)
-            else {
-              c0_2.a()
-              V5_2.a().a.execute(
-                R4_2(
-                  c0_2.a
-                )
-              )
-            }
+            MedalliaDigital.enableIntercept()
+          } else {
+            MedalliaDigital.disableIntercept()
           }
         }
       }

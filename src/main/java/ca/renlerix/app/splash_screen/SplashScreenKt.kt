@@ -1,7 +1,8 @@
 package ca.renlerix.app.splash_screen
 
 import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.G_2
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.LinearOutSlowInEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -32,7 +33,7 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
-import app.compose.semantics.Spacing
+import app.ui.typography.Spacing
 
 /**
  * Splash content: a background wipe, two cross-faded bar images and a looping Lottie. All timing
@@ -63,9 +64,9 @@ fun SplashScreen(onAnimationEnd: () -> Unit) {
     )
 
     val animSpeeds = listOf(
-        tween<Float>(durationMillis = 300, easing = G_2.b),
-        tween<Float>(durationMillis = 300, easing = G_2.a),
-        tween<Float>(durationMillis = 300, easing = G_2.a)
+        tween<Float>(durationMillis = 300, easing = LinearOutSlowInEasing),
+        tween<Float>(durationMillis = 300, easing = FastOutSlowInEasing),
+        tween<Float>(durationMillis = 300, easing = FastOutSlowInEasing)
     )
 
     // The key is a constant, so recomposition never restarts the sequence. It runs once while
@@ -111,7 +112,7 @@ fun SplashScreen(onAnimationEnd: () -> Unit) {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             val spacing = Spacing.MEDIUM_32
-            SplashHeader(spacing, Modifier)
+            Spacer(modifier = Modifier.height(spacing.space))
             // Both images share one Box and are drawn on top of each other. Their alphas start at
             // 1 and 0, so only the tonal image shows at first.
             Box {

@@ -20,18 +20,18 @@ import app.util2.DateFormatter
 import app.errors.NoInternetException
 import analytics.benefits.LocationPermissionEvent
 import analytics.benefits.UserStatusEvent
-import featureflags.FeatureFlagClient
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.util.Objects
 import kotlinx.coroutines.launch
-import livedata.LiveDataUtils.ChangeOnlyLiveData
-import livedata.LiveDataUtils.combineTwo
-import logging.LoggerInstance
+import livedata.ext.LiveDataCombiner.ChangeOnlyLiveData
+import livedata.ext.LiveDataCombiner.combineTwo
+import logging.AppLogger
 import app.push.PushNotificationPermissionEvent
 import notifications.NotificationManager
 import app.prefs.AppPreferences
 import account.dto.ProfileDto
 import app.storage.ApplicationSettings
-import signin.ProductCode
+import product.ProductCode
 import results.Result
 import results.SearchMode
 import app.connectivity.BaseViewModel
@@ -46,7 +46,7 @@ class SplashScreenViewModel(
     val coreApplicationSettings: AppSettings,
     private val accountRepository: AccountRepositoryImpl,
     private val userSettings: AppPreferences,
-    firebaseRemoteConfig: FeatureFlagClient,
+    firebaseRemoteConfig: FirebaseRemoteConfig,
     private val getStoreUseCase: GetStoreUseCase,
     val appVersion: String,
     val adobeAnalytics: EdgeEventForwarder,
@@ -79,7 +79,7 @@ class SplashScreenViewModel(
 
         // The fetch starts when the ViewModel is created, so each instance triggers one fetch.
         // FetchCompleteListener calls back into this instance.
-        val firebaseRemoteConfigTask = firebaseRemoteConfig.a()
+        val firebaseRemoteConfigTask = firebaseRemoteConfig.fetchAndActivate()
         firebaseRemoteConfigTask.addOnCompleteListener(FetchCompleteListener(this))
     }
 
@@ -176,7 +176,7 @@ class SplashScreenViewModel(
     /**
      * Handles updating application state when the user profile fetch completes.
      */
-    inner class UserProfileCallback : ResultCallback {
+    inner class UserProfileCallback : ResultCallback<Any?> {
         override fun onSuccess(data: Any?) {
             // When data is null, nothing is posted and no event is sent.
             val profile = data as ProfileDto?
@@ -187,13 +187,13 @@ class SplashScreenViewModel(
                 val userProfileStatus = if (profile.enableSubscription == true) "granted" else "denied"
                 analyticsEventBus.dispatch(
                     UserStatusEvent(
-                        status = userProfileStatus,
-                        cardType = profile.triangleType?.cardType,
-                        isLogin = true
+                        emailOptInPermissionType = userProfileStatus,
+                        loyaltyCardType = profile.triangleType?.cardType,
+                        loyaltyUser = true
                     )
                 )
 
-                LoggerInstance.i("User profile fetched successfully for: " + profile.email)
+                AppLogger.i("User profile fetched successfully for: " + profile.email)
             }
         }
 
@@ -205,7 +205,7 @@ class SplashScreenViewModel(
             // Add user status event
             analyticsEventBus.dispatch(
                 UserStatusEvent(
-                    status = "unknown",
+                    "unknown",
                   null, false
                 )
             )
@@ -213,7 +213,7 @@ class SplashScreenViewModel(
             // Permit splash screen to continue despite user profile failing to load
             mutableProfileLiveData.postValue(true)
 
-            LoggerInstance.e(error,"Failed to fetch user profile")
+            AppLogger.e(error,"Failed to fetch user profile")
 
             // Handle failed requests
             if (error is NoInternetException || error.isNetworkError()) {
@@ -223,7 +223,7 @@ class SplashScreenViewModel(
                     loadUserProfile()
                 }
                 val isAdded = offlineQueue.add(task)
-                LoggerInstance.d(
+                AppLogger.d(
                     "Task \"%s\" %s to offline queue.", task.name, if (isAdded) "added" else "not added"
                 )
 

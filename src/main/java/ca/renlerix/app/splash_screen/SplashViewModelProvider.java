@@ -1,22 +1,22 @@
 package ca.renlerix.app.splash_screen;
 
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import android.content.Context;
 
 import analytics2.AnalyticsEventBus;
 import app.analytics.events.EdgeEventForwarder;
 import app.bootstrap.AppSettings;
-import app.cardoptions.NotificationManager2;
-import cardoptions.NotificationManagerProvider;
+import notifications.NotificationManager;
+import notifications.NotificationManagerProvider;
 import app.prefs.AppPreferences;
 import app.storage.ApplicationSettings;
 import ca.renlerix.app.RemoteConfigProvider;
 import ca.renlerix.retail.account.repository.AccountRepositoryImpl;
 import ca.renlerix.retail.flyers.domain.usecase.ComplexUseCaseFactory;
 import ca.renlerix.retail.flyers.domain.usecase.GetStoreUseCase;
-import remoteconfig.FeatureFlagClient;
-import inject.ContextProvider;
-import inject.Provider;
-import inject.Provider2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import net.dralafen.NetworkLiveData;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -27,23 +27,23 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 @Instrumented
 public final class SplashViewModelProvider implements Provider {
 
-    public final Provider2<NetworkLiveData> configProvider;
-    public final Provider2<ApplicationSettings> sessionProvider;
-    public final Provider2<AppSettings> featureFlagsProvider;
-    public final Provider2<AccountRepositoryImpl> accountRepositoryProvider;
-    public final Provider2<AppPreferences> settingsProvider;
-    public final Provider2<FeatureFlagClient> remoteConfigProvider;
+    public final Provider<NetworkLiveData> configProvider;
+    public final Provider<ApplicationSettings> sessionProvider;
+    public final Provider<AppSettings> featureFlagsProvider;
+    public final Provider<AccountRepositoryImpl> accountRepositoryProvider;
+    public final Provider<AppPreferences> settingsProvider;
+    public final Provider<FirebaseRemoteConfig> remoteConfigProvider;
     public final ComplexUseCaseFactory flyersUseCaseProvider;
-    public final Provider2<EdgeEventForwarder> analyticsProvider;
-    public final Provider2<Context> contextProvider;
-    public final Provider2<AnalyticsEventBus> bankDataProvider;
-    public final Provider2<NotificationManager2> navigationProvider;
+    public final Provider<EdgeEventForwarder> analyticsProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<AnalyticsEventBus> bankDataProvider;
+    public final Provider<NotificationManager> navigationProvider;
 
     /**
-     * Each argument goes into a Provider2 field, so the RemoteConfigProvider, ContextProvider and
-     * NotificationManagerProvider passed in must implement Provider2.
+     * Each argument goes into a Provider field, so the RemoteConfigProvider, Factory and
+     * NotificationManagerProvider passed in must implement Provider.
      */
-    public SplashViewModelProvider(Provider2<NetworkLiveData> configProvider, Provider2<ApplicationSettings> sessionProvider, Provider2<AppSettings> featureFlagsProvider, Provider2<AccountRepositoryImpl> accountRepositoryProvider, Provider2<AppPreferences> settingsProvider, RemoteConfigProvider remoteConfigProvider, ComplexUseCaseFactory flyersUseCaseProvider, Provider2<EdgeEventForwarder> analyticsProvider, ContextProvider contextProvider, Provider2<AnalyticsEventBus> bankDataProvider, NotificationManagerProvider navigationProvider) {
+    public SplashViewModelProvider(Provider<NetworkLiveData> configProvider, Provider<ApplicationSettings> sessionProvider, Provider<AppSettings> featureFlagsProvider, Provider<AccountRepositoryImpl> accountRepositoryProvider, Provider<AppPreferences> settingsProvider, RemoteConfigProvider remoteConfigProvider, ComplexUseCaseFactory flyersUseCaseProvider, Provider<EdgeEventForwarder> analyticsProvider, Factory contextProvider, Provider<AnalyticsEventBus> bankDataProvider, NotificationManagerProvider navigationProvider) {
         this.configProvider = configProvider;
         this.sessionProvider = sessionProvider;
         this.featureFlagsProvider = featureFlagsProvider;
@@ -68,13 +68,13 @@ public final class SplashViewModelProvider implements Provider {
         AppSettings featureFlags = (AppSettings)featureFlagsProvider.get();
         AccountRepositoryImpl loyaltyRepository = (AccountRepositoryImpl)accountRepositoryProvider.get();
         AppPreferences defaultPreferences = (AppPreferences)settingsProvider.get();
-        FeatureFlagClient configService = (FeatureFlagClient)remoteConfigProvider.get();
+        FirebaseRemoteConfig configService = (FirebaseRemoteConfig)remoteConfigProvider.get();
         // The object from ComplexUseCaseFactory must be a GetStoreUseCase.
         GetStoreUseCase storeUseCase = (GetStoreUseCase)flyersUseCaseProvider.get();
         EdgeEventForwarder eventForwarder = (EdgeEventForwarder)analyticsProvider.get();
         Context context = (Context)contextProvider.get();
         AnalyticsEventBus dataTranslator = (AnalyticsEventBus)bankDataProvider.get();
-        NotificationManager2 navigationService = (NotificationManager2)navigationProvider.get();
+        NotificationManager navigationService = (NotificationManager)navigationProvider.get();
         // Arguments are positional and must follow the SplashScreenViewModel constructor order.
         // The version string is a literal, so it changes only by editing this line.
         SplashScreenViewModel instance = new SplashScreenViewModel(config, accountService, featureFlags, loyaltyRepository, defaultPreferences, configService, storeUseCase, "6.5.0", eventForwarder, context, dataTranslator, navigationService);

@@ -13,6 +13,7 @@ import app.ui.base.BaseNavFragment
 import app.binding2.MainScreenBinding
 import layouts.IncludedLayoutBinding
 import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 import app.wallet.AddToWalletClickListener
 import app.wallet.AddToWalletFailureListener
 import app.wallet.ConnectivityAnalyticsViewModel

@@ -50,13 +50,13 @@ import app.dialog9.OfferSource;
 
 import app.bank.repository.BankCardStrings;
 
-import products.ProductCode;
+import product.ProductCode;
 
 import compat.ContextColorHelper;
 
 import fonts.FontResolver;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -328,16 +328,16 @@ public class BrilaNixFragment
         final View view = inflater.inflate(2131558600, container, false);
 
         // Every required child is looked up in its own parent; a missing one fails with its resource name.
-        final View headerView = ViewFinder.find(2131362633, view);
+        final View headerView = ViewBindings.findChildViewById(view, 2131362633);
         if (headerView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(2131362633)));
         }
-        if (ViewFinder.find(2131362632, headerView) == null) {
+        if (ViewBindings.findChildViewById(headerView, 2131362632) == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(headerView.getResources().getResourceName(2131362632)));
         }
-        final TextView headerText = (TextView) ViewFinder.find(2131362634, headerView);
+        final TextView headerText = (TextView) ViewBindings.findChildViewById(headerView, 2131362634);
         if (headerText == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(headerView.getResources().getResourceName(2131362634)));
@@ -345,38 +345,38 @@ public class BrilaNixFragment
         final LinearTextBinding headerBinding =
                 new LinearTextBinding((LinearLayout) headerView, headerText);
 
-        final View contentView = ViewFinder.find(2131362639, view);
+        final View contentView = ViewBindings.findChildViewById(view, 2131362639);
         if (contentView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(2131362639)));
         }
-        final View innerView = ViewFinder.find(2131362484, contentView);
+        final View innerView = ViewBindings.findChildViewById(contentView, 2131362484);
         if (innerView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(contentView.getResources().getResourceName(2131362484)));
         }
-        final TextView messageText = (TextView) ViewFinder.find(2131363259, innerView);
+        final TextView messageText = (TextView) ViewBindings.findChildViewById(innerView, 2131363259);
         if (messageText == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(innerView.getResources().getResourceName(2131363259)));
         }
-        if (ViewFinder.find(2131363260, innerView) == null) {
+        if (ViewBindings.findChildViewById(innerView, 2131363260) == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(innerView.getResources().getResourceName(2131363260)));
         }
         final ConstraintTextBinding innerBinding =
                 new ConstraintTextBinding((ConstraintLayout) innerView, messageText);
-        final TextView titleText = (TextView) ViewFinder.find(2131362626, contentView);
+        final TextView titleText = (TextView) ViewBindings.findChildViewById(contentView, 2131362626);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(contentView.getResources().getResourceName(2131362626)));
         }
-        final CttButton actionButton = (CttButton) ViewFinder.find(2131362631, contentView);
+        final CttButton actionButton = (CttButton) ViewBindings.findChildViewById(contentView, 2131362631);
         if (actionButton == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(contentView.getResources().getResourceName(2131362631)));
         }
-        final TextView footerText = (TextView) ViewFinder.find(2131362638, contentView);
+        final TextView footerText = (TextView) ViewBindings.findChildViewById(contentView, 2131362638);
         if (footerText == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(contentView.getResources().getResourceName(2131362638)));
@@ -384,23 +384,23 @@ public class BrilaNixFragment
         final LinearButtonStatementBinding contentBinding = new LinearButtonStatementBinding(
                 (LinearLayout) contentView, innerBinding, titleText, actionButton, footerText);
 
-        if (ViewFinder.find(2131362640, view) == null) {
+        if (ViewBindings.findChildViewById(view, 2131362640) == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(2131362640)));
         }
 
-        final View statementView = ViewFinder.find(2131362641, view);
+        final View statementView = ViewBindings.findChildViewById(view, 2131362641);
         if (statementView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(2131362641)));
         }
         final BrilaNixStatementWidget statementWidget =
-                (BrilaNixStatementWidget) ViewFinder.find(2131362888, statementView);
+                (BrilaNixStatementWidget) ViewBindings.findChildViewById(statementView, 2131362888);
         if (statementWidget == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(statementView.getResources().getResourceName(2131362888)));
         }
-        final TextView amountText = (TextView) ViewFinder.find(2131362890, statementView);
+        final TextView amountText = (TextView) ViewBindings.findChildViewById(statementView, 2131362890);
         if (amountText == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(statementView.getResources().getResourceName(2131362890)));
@@ -408,46 +408,46 @@ public class BrilaNixFragment
         final BrilaNixBinding statementBinding =
                 new BrilaNixBinding((LinearLayout) statementView, statementWidget, amountText);
 
-        final View formView = ViewFinder.find(2131362642, view);
+        final View formView = ViewBindings.findChildViewById(view, 2131362642);
         if (formView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(2131362642)));
         }
-        final View inputView = ViewFinder.find(2131362623, formView);
+        final View inputView = ViewBindings.findChildViewById(formView, 2131362623);
         if (inputView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(formView.getResources().getResourceName(2131362623)));
         }
         final LinearLayoutTextBinding inputBinding = LinearLayoutTextBinding.bind(inputView);
         final CttTextInputEditText inputField =
-                (CttTextInputEditText) ViewFinder.find(2131362624, formView);
+                (CttTextInputEditText) ViewBindings.findChildViewById(formView, 2131362624);
         if (inputField == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(formView.getResources().getResourceName(2131362624)));
         }
-        final View titleView = ViewFinder.find(2131362625, formView);
+        final View titleView = ViewBindings.findChildViewById(formView, 2131362625);
         if (titleView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(formView.getResources().getResourceName(2131362625)));
         }
-        final TextView amountTitleText = (TextView) ViewFinder.find(2131362622, titleView);
+        final TextView amountTitleText = (TextView) ViewBindings.findChildViewById(titleView, 2131362622);
         if (amountTitleText == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(titleView.getResources().getResourceName(2131362622)));
         }
         final LinearTitleBinding titleBinding =
                 new LinearTitleBinding((LinearLayout) titleView, amountTitleText);
-        final CheckBox checkBox = (CheckBox) ViewFinder.find(2131362627, formView);
+        final CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(formView, 2131362627);
         if (checkBox == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(formView.getResources().getResourceName(2131362627)));
         }
-        final View dividerView = ViewFinder.find(2131362636, formView);
+        final View dividerView = ViewBindings.findChildViewById(formView, 2131362636);
         if (dividerView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(formView.getResources().getResourceName(2131362636)));
         }
-        final TextView errorText = (TextView) ViewFinder.find(2131362637, formView);
+        final TextView errorText = (TextView) ViewBindings.findChildViewById(formView, 2131362637);
         if (errorText == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(formView.getResources().getResourceName(2131362637)));
@@ -455,20 +455,20 @@ public class BrilaNixFragment
         final CheckBoxFormBinding formBinding = new CheckBoxFormBinding((LinearLayout) formView,
                 inputBinding, inputField, titleBinding, checkBox, dividerView, errorText);
 
-        final CTCLottieLoaderView loader = (CTCLottieLoaderView) ViewFinder.find(R.id.loader, view);
+        final CTCLottieLoaderView loader = (CTCLottieLoaderView) ViewBindings.findChildViewById(view, R.id.loader);
         if (loader == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(R.id.loader)));
         }
 
-        final View appBarView = ViewFinder.find(R.id.app_bar_layout, view);
+        final View appBarView = ViewBindings.findChildViewById(view, R.id.app_bar_layout);
         if (appBarView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(R.id.app_bar_layout)));
         }
         final AppBarLayout appBarLayout = (AppBarLayout) appBarView;
         final CttCenteredBackClickListenerToolbar toolbar =
-                (CttCenteredBackClickListenerToolbar) ViewFinder.find(R.id.toolbar, appBarView);
+                (CttCenteredBackClickListenerToolbar) ViewBindings.findChildViewById(appBarView, R.id.toolbar);
         if (toolbar == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(appBarView.getResources().getResourceName(R.id.toolbar)));

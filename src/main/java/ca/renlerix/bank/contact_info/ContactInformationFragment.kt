@@ -30,6 +30,7 @@ import bank.pin.FragmentStateObserver2
 import app.prefs.AppPreferences
 import app.stepup.StepUpAuthErrorDialog
 import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 import android.app.Activity
 import android.app.AlertDialog

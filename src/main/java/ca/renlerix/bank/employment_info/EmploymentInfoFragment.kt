@@ -2,7 +2,7 @@ package ca.renlerix.bank.employment_info
 
 import app.util.date.ConfirmationDialogHelper
 import app.ui.base.BaseNavFragment
-import bindingutil.ViewLookup
+import androidx.viewbinding.ViewBindings
 import app.callbacks.CallbackFactory
 import ca.renlerix.bank.dashboard.home.DashboardMessages
 import ca.renlerix.bank.employment_info.repository.model.CardHolderTelephoneDto
@@ -157,41 +157,41 @@ class EmploymentInfoFragment : BaseNavFragment<EmploymentInfoViewModel>(Employme
         var missingViewId = R.id.splashbg
         // Looks up the views in order; the first one missing leaves the block and is reported below.
         do {
-            val lastName = ViewLookup.findChildViewById(R.id.splashbg, view) as CTCLottieLoaderView? ?: break
+            val lastName = ViewBindings.findChildViewById(view, R.id.splashbg) as CTCLottieLoaderView? ?: break
             missingViewId = R.id.address_section
-            val addressSection = ViewLookup.findChildViewById(R.id.address_section, view) ?: break
+            val addressSection = ViewBindings.findChildViewById(view, R.id.address_section) ?: break
             val addressField = FormBinding.bind(addressSection)
             missingViewId = R.id.button
-            val backButton = ViewLookup.findChildViewById(R.id.button, view) ?: break
+            val backButton = ViewBindings.findChildViewById(view, R.id.button) ?: break
             val cancelButton = ButtonTextBinding.bind(backButton)
             missingViewId = R.id.edit_text
-            ViewLookup.findChildViewById(R.id.edit_text, view) as TextView? ?: break
+            ViewBindings.findChildViewById(view, R.id.edit_text) as TextView? ?: break
             missingViewId = R.id.content
-            val content = ViewLookup.findChildViewById(R.id.content, view) ?: break
+            val content = ViewBindings.findChildViewById(view, R.id.content) ?: break
             val contentSection = AutoCompleteFormBinding.bind(content)
             missingViewId = R.id.forgot_password_btn
-            val editButton = ViewLookup.findChildViewById(R.id.forgot_password_btn, view) as AppCompatSpinner? ?: break
+            val editButton = ViewBindings.findChildViewById(view, R.id.forgot_password_btn) as AppCompatSpinner? ?: break
             missingViewId = R.id.email_layout
-            val emailInput = ViewLookup.findChildViewById(R.id.email_layout, view) as CttTextInputLayout? ?: break
+            val emailInput = ViewBindings.findChildViewById(view, R.id.email_layout) as CttTextInputLayout? ?: break
             missingViewId = R.id.email_input
-            val emailLayout = ViewLookup.findChildViewById(R.id.email_input, view) as CttTextInputEditText? ?: break
+            val emailLayout = ViewBindings.findChildViewById(view, R.id.email_input) as CttTextInputEditText? ?: break
             missingViewId = R.id.error_view
-            val errorView = ViewLookup.findChildViewById(R.id.error_view, view) as GenericErrorLayoutColor? ?: break
+            val errorView = ViewBindings.findChildViewById(view, R.id.error_view) as GenericErrorLayoutColor? ?: break
             missingViewId = R.id.field_group
-            val errorView2 = ViewLookup.findChildViewById(R.id.field_group, view) as NestedScrollView? ?: break
+            val errorView2 = ViewBindings.findChildViewById(view, R.id.field_group) as NestedScrollView? ?: break
             missingViewId = R.id.first_spinner
-            val firstSpinner = ViewLookup.findChildViewById(R.id.first_spinner, view) as Button? ?: break
+            val firstSpinner = ViewBindings.findChildViewById(view, R.id.first_spinner) as Button? ?: break
             missingViewId = R.id.header
-            val header = ViewLookup.findChildViewById(R.id.header, view) as TextView? ?: break
+            val header = ViewBindings.findChildViewById(view, R.id.header) as TextView? ?: break
             missingViewId = R.id.holder_count
-            val holderCount = ViewLookup.findChildViewById(R.id.holder_count, view) as TextView? ?: break
+            val holderCount = ViewBindings.findChildViewById(view, R.id.holder_count) as TextView? ?: break
             missingViewId = R.id.input_field
-            ViewLookup.findChildViewById(R.id.input_field, view) as TextView? ?: break
+            ViewBindings.findChildViewById(view, R.id.input_field) as TextView? ?: break
             missingViewId = R.id.input_layout
-            val inputLayout = ViewLookup.findChildViewById(R.id.input_layout, view) ?: break
+            val inputLayout = ViewBindings.findChildViewById(view, R.id.input_layout) ?: break
             IncludeLayoutBinding.bind(inputLayout)
             missingViewId = R.id.root
-            val root = ViewLookup.findChildViewById(R.id.root, view) as MainScreenCenteredToolbar? ?: break
+            val root = ViewBindings.findChildViewById(view, R.id.root) as MainScreenCenteredToolbar? ?: break
 
             binding = ScrollFormBinding(
                 view as ConstraintLayout, lastName,

@@ -1,5 +1,7 @@
 package ca.renlerix.retail.inbox;
 
+
+import javax.inject.Provider;
 import android.content.Context;
 
 import analytics2.AnalyticsEventBus;
@@ -7,10 +9,6 @@ import analytics2.AnalyticsEventBus;
 import app.prefs.AppPreferences;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
-
-import inject.InstanceProvider;
-import inject.Provider;
-import inject.Provider2;
 
 import net.dralafen.NetworkLiveData;
 
@@ -20,17 +18,17 @@ import net.dralafen.NetworkLiveData;
  */
 @Instrumented
 public final class InboxViewModelProvider implements Provider {
-    public final Provider2<Context> context;
-    public final Provider2<NetworkLiveData> inboxRepository;
+    public final Provider<Context> context;
+    public final Provider<NetworkLiveData> inboxRepository;
     /**
      * Field names do not match their types: preferences supplies the AnalyticsEventBus and
      * analyticsTracker supplies the AppPreferences.
      */
-    public final Provider2<AnalyticsEventBus> preferences;
-    public final Provider2<AppPreferences> analyticsTracker;
+    public final Provider<AnalyticsEventBus> preferences;
+    public final Provider<AppPreferences> analyticsTracker;
 
-    public InboxViewModelProvider(InstanceProvider context, Provider2<NetworkLiveData> inboxRepository,
-                                  Provider2<AnalyticsEventBus> preferences, Provider2<AppPreferences> analyticsTracker) {
+    public InboxViewModelProvider(Provider context, Provider<NetworkLiveData> inboxRepository,
+                                  Provider<AnalyticsEventBus> preferences, Provider<AppPreferences> analyticsTracker) {
         this.inboxRepository = inboxRepository;
         this.context = context;
         this.preferences = preferences;

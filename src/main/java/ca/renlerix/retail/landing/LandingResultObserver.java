@@ -1,6 +1,6 @@
 package ca.renlerix.retail.landing;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.OneArgFunction;
 

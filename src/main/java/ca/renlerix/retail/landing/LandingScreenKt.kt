@@ -34,7 +34,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
-import app.compose.semantics.Spacing
+import app.ui.typography.Spacing
 import app.compose.semantics.TypographyText
 import indicator.PagerIndicator
 import kotlinx.coroutines.delay

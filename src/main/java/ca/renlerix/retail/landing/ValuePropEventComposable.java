@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import ca.renlerix.retail.analytics.event.dratabex.OnboardingEvent;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.TwoArgFunction;
 

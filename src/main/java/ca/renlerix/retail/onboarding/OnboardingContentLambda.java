@@ -2,7 +2,7 @@ package ca.renlerix.retail.onboarding;
 
 import androidx.compose.runtime.m_2;
 
-import mk.H_2;
+import kotlin.Unit;
 
 import functions.o_2;
 
@@ -30,6 +30,6 @@ public final class OnboardingContentLambda implements o_2 {
         } else {
             composer.G();
         }
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

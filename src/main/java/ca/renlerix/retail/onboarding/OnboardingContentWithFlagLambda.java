@@ -3,7 +3,7 @@ package ca.renlerix.retail.onboarding;
 import androidx.compose.runtime.W0_2;
 import androidx.compose.runtime.m_2;
 
-import mk.H_2;
+import kotlin.Unit;
 
 import functions.o_2;
 
@@ -25,6 +25,6 @@ public final class OnboardingContentWithFlagLambda implements o_2 {
         int flags = W0_2.a(1);
         OnboardingPagesKt.OnboardingPages(viewModel, composer, flags);
 
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

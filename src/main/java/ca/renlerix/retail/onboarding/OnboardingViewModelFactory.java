@@ -1,12 +1,12 @@
 package ca.renlerix.retail.onboarding;
 
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import ca.renlerix.retail.flyers.domain.usecase.ComplexUseCaseFactory;
 import ca.renlerix.retail.flyers.domain.usecase.GetStoreUseCase;
 
 import analytics2.AnalyticsEventBus;
-
-import jk.b_2;
-import jk.e_2;
 
 import network.NetworkRepository;
 
@@ -17,19 +17,19 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  * that moment.
  */
 @Instrumented
-public final class OnboardingViewModelFactory implements b_2 {
-    public final e_2<AnalyticsEventBus> cacheProvider;
+public final class OnboardingViewModelFactory implements Factory {
+    public final Provider<AnalyticsEventBus> cacheProvider;
 
   public final ComplexUseCaseFactory flyersUseCaseProvider;
 
-  public final e_2<NetworkRepository> userRepoProvider;
+  public final Provider<NetworkRepository> userRepoProvider;
 
   /**
    * The constructor order is user repository, then cache, then flyers factory, which differs from
    * the field order.
    */
-  public OnboardingViewModelFactory(e_2 userRepoProvider,
-      e_2 cacheProvider, ComplexUseCaseFactory flyersUseCaseProvider) {
+  public OnboardingViewModelFactory(Provider userRepoProvider,
+      Provider cacheProvider, ComplexUseCaseFactory flyersUseCaseProvider) {
     this.userRepoProvider = userRepoProvider;
     this.cacheProvider = cacheProvider;
     this.flyersUseCaseProvider = flyersUseCaseProvider;

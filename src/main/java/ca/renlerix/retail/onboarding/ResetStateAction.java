@@ -4,7 +4,7 @@ import androidx.lifecycle.J_2;
 
 import kotlin.jvm.functions.Function0;
 
-import mk.H_2;
+import kotlin.Unit;
 
 /**
  * Resets in two writes: the first clears the fourth and fifth fields, and the second sets the
@@ -44,6 +44,6 @@ public final class ResetStateAction implements Function0 {
             state = null;
         }
         mutableUiState2.l(state);
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

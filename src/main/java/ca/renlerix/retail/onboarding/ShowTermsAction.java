@@ -4,7 +4,7 @@ import androidx.lifecycle.J_2;
 
 import kotlin.jvm.functions.Function0;
 
-import mk.H_2;
+import kotlin.Unit;
 
 /**
  * Sets the second UI-state field to true and keeps the other fields.
@@ -31,6 +31,6 @@ public final class ShowTermsAction implements Function0 {
             updated = null;
         }
         mutableUiState.l(updated);
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

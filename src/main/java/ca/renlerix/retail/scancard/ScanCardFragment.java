@@ -16,7 +16,7 @@ import app.concurrent2.BackgroundExecutor;
 
 import databinding.ScanCardFragmentBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.graphics.PorterDuff;
 import android.os.Bundle;
@@ -70,28 +70,28 @@ public class ScanCardFragment extends BaseNavFragment<ConnectivityViewModel> {
         View view = inflater.inflate(R.layout.scan_card_fragment, container, false);
 
         int i = R.id.backIB;
-        Button button = (Button) ViewFinder.findChildViewById(R.id.backIB, view);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.backIB);
         if (button != null) {
             i = R.id.cardImg;
-            BarcodeImageView barcodeImageView = (BarcodeImageView) ViewFinder.findChildViewById(R.id.cardImg, view);
+            BarcodeImageView barcodeImageView = (BarcodeImageView) ViewBindings.findChildViewById(view, R.id.cardImg);
             if (barcodeImageView != null) {
                 i = R.id.cardMap;
                 // cardMap and scanCardDescTV only have to exist; neither is kept in the binding.
-                if ((ImageView) ViewFinder.findChildViewById(R.id.cardMap, view) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(view, R.id.cardMap) != null) {
                     i = R.id.cardNumberCopy;
-                    ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(R.id.cardNumberCopy, view);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.cardNumberCopy);
                     if (imageView2 != null) {
                         i = R.id.ctmCatiCode;
-                        TextView textView = (TextView) ViewFinder.findChildViewById(R.id.ctmCatiCode, view);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.ctmCatiCode);
                         if (textView != null) {
                             i = R.id.ctmLoyaltyCodeTV;
-                            TextView textView2 = (TextView) ViewFinder.findChildViewById(R.id.ctmLoyaltyCodeTV, view);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.ctmLoyaltyCodeTV);
                             if (textView2 != null) {
                                 i = R.id.ctmPurchaseDate;
-                                TextView textView3 = (TextView) ViewFinder.findChildViewById(R.id.ctmPurchaseDate, view);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.ctmPurchaseDate);
                                 if (textView3 != null) {
                                     i = R.id.scanCardDescTV;
-                                    if ((TextView) ViewFinder.findChildViewById(R.id.scanCardDescTV, view) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.scanCardDescTV) != null) {
                                         // The layout root must be a ConstraintLayout, or this cast
                                         // throws ClassCastException.
                                         ConstraintLayout constraintLayout = (ConstraintLayout) view;

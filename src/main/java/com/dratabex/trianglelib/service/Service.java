@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import com.dratabex.trianglelib.CallbackHandler;
-import com.dratabex.trianglelib.R$string;
+import com.dratabex.trianglelib.R;
 import com.dratabex.trianglelib.WalletException;
 import com.dratabex.trianglelib.comms.HttpResponse;
 import com.dratabex.trianglelib.comms.RequestHeader;
@@ -98,7 +98,7 @@ public abstract class Service implements IService {
             } else if (responseCode == COMMS_ERROR_CODE) {
                 // Requires the application context to have been set on WalletContext.
                 Resources r = WalletContext.getInstance().getApplicationContext().getResources();
-                WalletException we = new WalletException(Service.COMMS_ERROR_CODE, r.getString(R$string.errorMessgae_system));
+                WalletException we = new WalletException(Service.COMMS_ERROR_CODE, r.getString(R.string.errorMessgae_system));
                 callBackHandler.handleOnFailure(we, null);
             } else if (alternateResponseHandled(response)) {
                 WalletContext.getInstance().setSessionID(responseHeaders.get("sessionID"));
@@ -112,7 +112,7 @@ public abstract class Service implements IService {
             // message. Only the printed stack trace keeps the original cause.
             e.printStackTrace();
             Resources r = WalletContext.getInstance().getApplicationContext().getResources();
-            WalletException we = new WalletException(Service.COMMS_ERROR_CODE, r.getString(R$string.errorMessgae_system));
+            WalletException we = new WalletException(Service.COMMS_ERROR_CODE, r.getString(R.string.errorMessgae_system));
             callBackHandler.handleOnFailure(we, null);
         }
 

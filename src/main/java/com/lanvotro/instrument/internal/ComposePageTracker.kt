@@ -1,7 +1,7 @@
 package com.lanvotro.instrument.internal
 
-import X2.F_2
-import X2.Z_2
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.compose.runtime.saveable.SaveableStateRegistry
@@ -26,7 +26,7 @@ class ComposePageTracker(
      * Used as a weak set: each navigator gets the callback once, and its entry goes away once the
      * navigator is collected.
      */
-    private val observedFragments = WeakHashMap<F_2, Void?>()
+    private val observedFragments = WeakHashMap<NavController, Void?>()
 
     // Route callbacks are ignored while this is set, e.g. while listeners are being attached.
     private var suppressed = true
@@ -65,7 +65,7 @@ class ComposePageTracker(
                 composition.slotTable
             }.mapCatching { slots ->
                 slots?.c?.asSequence()
-                    ?.filterIsInstance<F_2>()
+                    ?.filterIsInstance<NavController>()
                     ?.toSet().orEmpty()
             }
                 .mapCatching { navigators ->
@@ -78,7 +78,7 @@ class ComposePageTracker(
                             ?.filterIsInstance<List<*>>()
                             ?.flatten()
                             ?.map(stateHelper::getValueFromProvider)
-                            ?.filterIsInstance<F_2>()
+                            ?.filterIsInstance<NavController>()
                             ?.toSet().orEmpty()
                 }
                 .mapCatching { navigators ->
@@ -101,7 +101,7 @@ class ComposePageTracker(
         }
     }
 
-    private fun onFragmentStateChanged(navigator: F_2, backStackEntry: Z_2, savedInstanceState: Bundle?) {
+    private fun onFragmentStateChanged(navigator: NavController, backStackEntry: NavDestination, savedInstanceState: Bundle?) {
         // The route comes from b.f, then from d as text on NoSuchMethodError, then from k(). Query
         // and braces are stripped, so "item/{id}?tab=x" becomes "item/id".
         val route = (try {
@@ -127,7 +127,7 @@ class ComposePageTracker(
     }
 
     @SuppressLint("RestrictedApi")
-    private val callback = F_2.b_2 { navigator, backStackEntry, savedInstanceState ->
+    private val callback = NavController.b_2 { navigator, backStackEntry, savedInstanceState ->
         onFragmentStateChanged(navigator, backStackEntry, savedInstanceState)
     }
 }

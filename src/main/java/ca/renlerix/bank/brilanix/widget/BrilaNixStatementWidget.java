@@ -20,7 +20,7 @@ import ca.renlerix.bank.brilanix.R;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Hosts its own lifecycle: attach creates it, detach destroys it, window visibility drives start
@@ -49,10 +49,10 @@ public class BrilaNixStatementWidget extends FrameLayout implements LifecycleOwn
 
         // i tracks the ID being looked up, so the exception names the first view found missing.
         int i = R.id.title_text;
-        TextView titleText = (TextView) ViewFinder.findRequiredView(R.id.title_text, childView);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(childView, R.id.title_text);
         if (titleText != null) {
             i = R.id.subtitle_text;
-            TextView subtitleText = (TextView) ViewFinder.findRequiredView(R.id.subtitle_text, childView);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(childView, R.id.subtitle_text);
             if (subtitleText != null) {
                 binding = new ConstraintDualTextBinding((ConstraintLayout)childView, titleText, subtitleText);
                 return;

@@ -32,6 +32,7 @@ import app.navigation2.UnitSwitchAction2
 import securescreen.applySecureFlag
 import textlinks.setupClickableText
 import viewfinder.ChildViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Second enrolment step. It collects the PIN and keeps the profile details from its arguments in

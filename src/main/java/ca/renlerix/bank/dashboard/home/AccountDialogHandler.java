@@ -1,7 +1,7 @@
 package ca.renlerix.bank.dashboard.home;
 
 import ca.renlerix.retail.common.domain.model.Account;
-import core.Unit;
+import kotlin.Unit;
 import app.dialog3.ErrorDialogBuilder;
 import functions.OneArgFunction;
 

@@ -6,7 +6,7 @@ import analytics2.AnalyticsEventBus;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.T1_2;
 import androidx.compose.runtime.W0_2;
-import core.Unit;
+import kotlin.Unit;
 import functions.TwoArgFunction;
 
 /**

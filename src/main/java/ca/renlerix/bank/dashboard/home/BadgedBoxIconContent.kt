@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import ca.renlerix.retail.compose.components.PainterIcon
-import colors.ColorToken
+import app.ui.color.ColorToken
 
 /**
  * Inbox icon for a badged box. The BoxScope receiver is not used.

@@ -3,7 +3,7 @@ package ca.renlerix.bank.dashboard.home;
 import android.os.Build;
 
 import core.Pair;
-import core.Unit;
+import kotlin.Unit;
 import ui.cttinterrupt.CttInterruptData;
 import functions.OneArgFunction;
 

@@ -6,7 +6,7 @@ import ca.renlerix.retail.bank.network.core.model.BankPaymentInfo
 import app.analytics.events2.CardEvent
 import dashboard.analytics.DashboardEventTracker
 import functions.OneArgFunction
-import nl.AppLogger
+import logging.AppLogger
 
 /**
  * Tracks the click, then delegates to the action registered under

@@ -3,7 +3,7 @@ package ca.renlerix.bank.dashboard.home
 import F0.PainterResources
 import F0.StringResources
 import O4.BrilaNixBannerModel
-import V9.Spacing
+import app.ui.typography.Spacing
 import V9.bodyText
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column

@@ -1,7 +1,7 @@
 package ca.renlerix.bank.dashboard.home
 
 import F0.StringResources
-import V9.Spacing
+import app.ui.typography.Spacing
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth

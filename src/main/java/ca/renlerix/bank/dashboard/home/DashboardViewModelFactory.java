@@ -20,8 +20,7 @@ import ca.renlerix.retail.flyers.domain.usecase.GetFlyersUseCase;
 import resources.AddCardObserversProvider;
 import resources.ResourceHelper;
 import inject.ContextProvider;
-import inject.Provider;
-import inject.Provider2;
+import javax.inject.Provider;
 import net.dralafen.NetworkLiveData;
 import app.prefs.AppPreferences;
 import app.brilanix.PaymentPromisesApi;
@@ -46,16 +45,16 @@ public final class DashboardViewModelFactory implements Provider {
      * The first four providers supply NetworkLiveData, BankAccountRepository,
      * AccountRepositoryImpl and AnalyticsEventBus, in that order.
      */
-    public final Provider2<NetworkLiveData> bankConfigProvider;
-    public final Provider2<BankAccountRepository> sessionProvider;
-    public final Provider2<AccountRepositoryImpl> accountRepositoryProvider;
-    public final Provider2<AnalyticsEventBus> eventBusProvider;
-    public final Provider2<Context> contextProvider;
-    public final Provider2<AppPreferences> trackerProvider;
+    public final Provider<NetworkLiveData> bankConfigProvider;
+    public final Provider<BankAccountRepository> sessionProvider;
+    public final Provider<AccountRepositoryImpl> accountRepositoryProvider;
+    public final Provider<AnalyticsEventBus> eventBusProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<AppPreferences> trackerProvider;
     /**
      * Supplies ApplicationSettings.
      */
-    public final Provider2<ApplicationSettings> featureFlagsProvider;
+    public final Provider<ApplicationSettings> featureFlagsProvider;
     /**
      * Yields the EncryptedFileStore handed to the view model.
      */
@@ -68,15 +67,15 @@ public final class DashboardViewModelFactory implements Provider {
      * Yields BankTransactionsService.
      */
     public final BankTransactionsServiceFactory cardsProvider;
-    public final Provider2<FeedbackScheduler> feedbackProvider;
+    public final Provider<FeedbackScheduler> feedbackProvider;
     /**
      * Yields TmxSessionManager.
      */
-    public final Provider2<TmxSessionManager> preferencesProvider;
+    public final Provider<TmxSessionManager> preferencesProvider;
     /**
      * Yields BrazeAttributeTracker.
      */
-    public final Provider2<BrazeAttributeTracker> loginStateProvider;
+    public final Provider<BrazeAttributeTracker> loginStateProvider;
     /**
      * Yields ResourceHelper.
      */
@@ -103,10 +102,10 @@ public final class DashboardViewModelFactory implements Provider {
     public final BankCardOffersServiceFactory cardsUseCase;
 
     /**
-     * All nineteen are stored as given; contextProvider is held as Provider2<Context>, so
+     * All nineteen are stored as given; contextProvider is held as Provider<Context>, so
      * ContextProvider must be assignable to it.
      */
-    public DashboardViewModelFactory(Provider2 bankConfigProvider, Provider2 sessionProvider, Provider2 accountRepositoryProvider, Provider2 eventBusProvider, ContextProvider contextProvider, Provider2 trackerProvider, Provider2 featureFlagsProvider, CryptoManagerProvider dashboardStateProvider, PaymentPromisesApiProvider bannerProvider, BankTransactionsServiceFactory cardsProvider, Provider2 feedbackProvider, Provider2 preferencesProvider, Provider2 loginStateProvider, AddCardObserversProvider settingsProvider, FlyerPageUseCaseFactory flyersUseCase, CarouselUseCaseFactory offersUseCase, CartRepositoryFactory localeProvider, CarouselDataFactory offersCarouselUseCase, BankCardOffersServiceFactory cardsUseCase) {
+    public DashboardViewModelFactory(Provider bankConfigProvider, Provider sessionProvider, Provider accountRepositoryProvider, Provider eventBusProvider, ContextProvider contextProvider, Provider trackerProvider, Provider featureFlagsProvider, CryptoManagerProvider dashboardStateProvider, PaymentPromisesApiProvider bannerProvider, BankTransactionsServiceFactory cardsProvider, Provider feedbackProvider, Provider preferencesProvider, Provider loginStateProvider, AddCardObserversProvider settingsProvider, FlyerPageUseCaseFactory flyersUseCase, CarouselUseCaseFactory offersUseCase, CartRepositoryFactory localeProvider, CarouselDataFactory offersCarouselUseCase, BankCardOffersServiceFactory cardsUseCase) {
         this.bankConfigProvider = bankConfigProvider;
         this.sessionProvider = sessionProvider;
         this.accountRepositoryProvider = accountRepositoryProvider;

@@ -2,7 +2,7 @@ package ca.renlerix.bank.dashboard.home;
 
 import android.os.Handler;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.OneArgFunction;
 
 public final class DelayedRefreshHandler implements OneArgFunction {

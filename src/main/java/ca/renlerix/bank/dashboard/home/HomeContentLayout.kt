@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import ca.renlerix.retail.shortcuts.data.ShortcutsBase
-import colors.ColorToken
+import app.ui.color.ColorToken
 import app.prefs.AppPreferences
 
 /**

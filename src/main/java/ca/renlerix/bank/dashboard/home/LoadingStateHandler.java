@@ -1,7 +1,7 @@
 package ca.renlerix.bank.dashboard.home;
 
 import androidx.lifecycle.E_2;
-import core.Unit;
+import kotlin.Unit;
 import functions.OneArgFunction;
 import kotlinx.coroutines.e_2;
 

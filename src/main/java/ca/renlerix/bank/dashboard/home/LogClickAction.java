@@ -3,7 +3,7 @@ package ca.renlerix.bank.dashboard.home;
 import analytics.benefits.TriangleTapEvent;
 import com.braze.models.cards.CaptionedImageCard;
 
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**

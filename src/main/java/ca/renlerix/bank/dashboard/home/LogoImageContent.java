@@ -2,7 +2,7 @@ package ca.renlerix.bank.dashboard.home;
 
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.runtime.Composer;
-import core.Unit;
+import kotlin.Unit;
 import functions.TwoArgFunction;
 import res.IconPainterFactory;
 

@@ -3,7 +3,7 @@ package ca.renlerix.bank.dashboard.home
 import ca.renlerix.retail.common.domain.model.Account
 import ca.renlerix.retail.common.domain.model.LoyaltyCard
 import ca.renlerix.retail.compose.components.ComponentHelpers
-import nl.AppLogger
+import logging.AppLogger
 
 class LoyaltyBalanceUpdater(private val viewModel: BankDashBoardViewModel) : Runnable {
   override fun run() {

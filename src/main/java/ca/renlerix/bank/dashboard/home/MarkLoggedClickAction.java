@@ -3,7 +3,7 @@ package ca.renlerix.bank.dashboard.home;
 import androidx.compose.runtime.x0_2;
 import com.braze.models.cards.CaptionedImageCard;
 
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**

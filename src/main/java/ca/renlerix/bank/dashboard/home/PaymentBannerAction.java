@@ -2,7 +2,7 @@ package ca.renlerix.bank.dashboard.home;
 
 import java.util.Map;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.OneArgFunction;
 import kotlin.jvm.functions.Function0;
 

@@ -1,7 +1,7 @@
 package ca.renlerix.bank.dashboard.home;
 
 import androidx.compose.runtime.Composer;
-import core.Unit;
+import kotlin.Unit;
 import functions.TwoArgFunction;
 
 /**

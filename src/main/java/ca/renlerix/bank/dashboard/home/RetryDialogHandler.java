@@ -1,6 +1,6 @@
 package ca.renlerix.bank.dashboard.home;
 
-import core.Unit;
+import kotlin.Unit;
 import app.dialog9.CtcDialogBuilder;
 import functions.OneArgFunction;
 

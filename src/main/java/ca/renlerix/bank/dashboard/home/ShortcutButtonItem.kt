@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import ca.renlerix.retail.compose.components.clickableNoRipple
 import ca.renlerix.retail.compose.components.shadowedCard
 import ca.renlerix.retail.shortcuts.data.ShortcutsBase
-import colors.ColorToken
+import app.ui.color.ColorToken
 import app.ui.typography.Spacing
 import shortcutfilter.filterShortcuts
 

@@ -3,7 +3,7 @@ package ca.renlerix.bank.dashboard.home
 import androidx.compose.runtime.Composer
 import app.ui.typography.AppTextComponents
 import functions.ThreeArgFunction
-import palette.ColorToken
+import app.ui.color.ColorToken
 
 class SitboContentText : ThreeArgFunction<String, Composer, Int, Unit> {
     override fun invoke(text: String, composer: Composer, changed: Int) {

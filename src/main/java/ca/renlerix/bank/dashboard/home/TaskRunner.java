@@ -2,7 +2,7 @@ package ca.renlerix.bank.dashboard.home;
 
 import com.braze.dispatch.f_2;
 
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**

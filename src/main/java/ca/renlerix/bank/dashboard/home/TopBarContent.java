@@ -4,7 +4,7 @@ import androidx.compose.foundation.ImageKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import typography.Spacing;
+import app.ui.typography.Spacing;
 
 import ca.renlerix.app.R;
 import ca.renlerix.retail.compose.components.ComponentHelpers;

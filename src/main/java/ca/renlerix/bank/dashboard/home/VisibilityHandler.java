@@ -1,6 +1,6 @@
 package ca.renlerix.bank.dashboard.home;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.OneArgFunction;
 
 public final class VisibilityHandler implements OneArgFunction {

@@ -81,7 +81,7 @@ import java.util.Locale
 import l4.ViewHelper
 import model.EmploymentStatus
 import app.creditlimit2.EmploymentFormValidator
-import y3.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * First step of the credit limit increase request. It collects employment status, job, monthly
@@ -272,54 +272,54 @@ class CreditLimitIncreaseFragment : BaseNavFragment<CreditLimitIncreaseViewModel
         // is absent. Some lookups only check that the view exists and discard the result, but a
         // missing one still aborts inflation.
         run {
-            val progressIndicator = ViewFinder.findChildViewById(R.id.progressIndicator, view) as CliProgressIndicatorWidget?
+            val progressIndicator = ViewBindings.findChildViewById(view, R.id.progressIndicator) as CliProgressIndicatorWidget?
                 ?: return@run
             missingId = R.id.formContainer
-            val formContainer = ViewFinder.findChildViewById(R.id.formContainer, view) ?: return@run
+            val formContainer = ViewBindings.findChildViewById(view, R.id.formContainer) ?: return@run
             ViewHelper.bind(formContainer)
             missingId = R.id.loaderView
-            val loaderView = ViewFinder.findChildViewById(R.id.loaderView, view) as CTCLottieLoaderView?
+            val loaderView = ViewBindings.findChildViewById(view, R.id.loaderView) as CTCLottieLoaderView?
                 ?: return@run
             missingId = R.id.loaderContainer
-            ViewFinder.findChildViewById(R.id.loaderContainer, view) as AppBarLayout? ?: return@run
+            ViewBindings.findChildViewById(view, R.id.loaderContainer) as AppBarLayout? ?: return@run
             missingId = R.id.formInclude
-            val formInclude = ViewFinder.findChildViewById(R.id.formInclude, view) ?: return@run
+            val formInclude = ViewBindings.findChildViewById(view, R.id.formInclude) ?: return@run
             val formBinding: FormBinding = FormBinding.bind(formInclude)
             missingId = R.id.buttonText
-            val buttonIncludeView = ViewFinder.findChildViewById(R.id.buttonText, view) ?: return@run
+            val buttonIncludeView = ViewBindings.findChildViewById(view, R.id.buttonText) ?: return@run
             ButtonTextBinding.bind(buttonIncludeView)
             missingId = R.id.titleText
-            val titleText = ViewFinder.findChildViewById(R.id.titleText, view) as TextView? ?: return@run
+            val titleText = ViewBindings.findChildViewById(view, R.id.titleText) as TextView? ?: return@run
             missingId = R.id.autoCompleteForm
-            val autoCompleteFormInclude = ViewFinder.findChildViewById(R.id.autoCompleteForm, view) ?: return@run
+            val autoCompleteFormInclude = ViewBindings.findChildViewById(view, R.id.autoCompleteForm) ?: return@run
             val autoCompleteFormBinding: AutoCompleteFormBinding =
                 AutoCompleteFormBinding.bind(autoCompleteFormInclude)
             missingId = R.id.spinner
-            val spinner = ViewFinder.findChildViewById(R.id.spinner, view) as AppCompatSpinner? ?: return@run
+            val spinner = ViewBindings.findChildViewById(view, R.id.spinner) as AppCompatSpinner? ?: return@run
             missingId = R.id.inputLayout
-            val inputLayout = ViewFinder.findChildViewById(R.id.inputLayout, view) as CttTextInputLayout?
+            val inputLayout = ViewBindings.findChildViewById(view, R.id.inputLayout) as CttTextInputLayout?
                 ?: return@run
             missingId = R.id.inputField
-            val inputField = ViewFinder.findChildViewById(R.id.inputField, view) as CttTextInputEditText?
+            val inputField = ViewBindings.findChildViewById(view, R.id.inputField) as CttTextInputEditText?
                 ?: return@run
             missingId = R.id.errorView
-            val errorView = ViewFinder.findChildViewById(R.id.errorView, view) as GenericErrorLayoutColor?
+            val errorView = ViewBindings.findChildViewById(view, R.id.errorView) as GenericErrorLayoutColor?
                 ?: return@run
             missingId = R.id.scrollView
-            ViewFinder.findChildViewById(R.id.scrollView, view) as NestedScrollView? ?: return@run
+            ViewBindings.findChildViewById(view, R.id.scrollView) as NestedScrollView? ?: return@run
             missingId = R.id.submitButton
-            val submitButton = ViewFinder.findChildViewById(R.id.submitButton, view) as CttButton? ?: return@run
+            val submitButton = ViewBindings.findChildViewById(view, R.id.submitButton) as CttButton? ?: return@run
             missingId = R.id.consentText
-            ViewFinder.findChildViewById(R.id.consentText, view) as TextView? ?: return@run
+            ViewBindings.findChildViewById(view, R.id.consentText) as TextView? ?: return@run
             missingId = R.id.descriptionText
-            val descriptionText = ViewFinder.findChildViewById(R.id.descriptionText, view) as TextView?
+            val descriptionText = ViewBindings.findChildViewById(view, R.id.descriptionText) as TextView?
                 ?: return@run
             missingId = R.id.disclaimer
-            ViewFinder.findChildViewById(R.id.disclaimer, view) as TextView? ?: return@run
+            ViewBindings.findChildViewById(view, R.id.disclaimer) as TextView? ?: return@run
             missingId = R.id.toolbarDivider
-            val toolbarDivider = ViewFinder.findChildViewById(R.id.toolbarDivider, view) ?: return@run
+            val toolbarDivider = ViewBindings.findChildViewById(view, R.id.toolbarDivider) ?: return@run
             missingId = R.id.toolbar
-            val toolbar = ViewFinder.findChildViewById(R.id.toolbar, view) as MainScreenCenteredToolbar?
+            val toolbar = ViewBindings.findChildViewById(view, R.id.toolbar) as MainScreenCenteredToolbar?
                 ?: return@run
             // The layout root must be a ConstraintLayout. Any other root type makes this cast
             // throw ClassCastException.

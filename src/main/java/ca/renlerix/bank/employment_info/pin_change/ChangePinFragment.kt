@@ -30,7 +30,7 @@ import bank.pin.NewPinFocusListener
 import bank.pin.PinChangeObserver
 import bank.pin.PinFieldFocusListener
 import bank.pin.PinTextWatcher
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import ca.renlerix.retail.common.widget.CTCLottieLoaderView
 import ca.renlerix.retail.common.widget.CttButton
 import ca.renlerix.retail.common.widget.CttTextInputEditText
@@ -231,47 +231,47 @@ class ChangePinFragment : BaseNavFragment<ChangePinViewModel>(ChangePinViewModel
         // Holds the id of the top-level view being checked, so the exception below can name the
         // first one that is missing. It keeps the form root's id until the whole form is bound.
         var missingId = 2131362689
-        val formRoot = ViewFinder.findChildViewById(2131362689, view) as View?
+        val formRoot = ViewBindings.findChildViewById(view, 2131362689) as View?
         if (formRoot != null) {
             // Tracks the child being checked inside the form root. A missing child is reported
             // through formRoot's resources, separately from missingId.
             var formMissingId = 2131362032
-            val submitButton = ViewFinder.findChildViewById(2131362032, formRoot) as CttButton?
+            val submitButton = ViewBindings.findChildViewById(formRoot, 2131362032) as CttButton?
             if (submitButton != null) {
                 formMissingId = 2131363603
                 // Only this view's presence is checked; it is not passed into InputFormBinding.
-                if (ViewFinder.findChildViewById(2131363603, formRoot) as TextView? != null) {
+                if (ViewBindings.findChildViewById(formRoot, 2131363603) as TextView? != null) {
                     formMissingId = 2131363604
-                    val linkText = ViewFinder.findChildViewById(2131363604, formRoot) as TextView?
+                    val linkText = ViewBindings.findChildViewById(formRoot, 2131363604) as TextView?
                     if (linkText != null) {
                         formMissingId = 2131363623
-                        val actionText = ViewFinder.findChildViewById(2131363623, formRoot) as TextView?
+                        val actionText = ViewBindings.findChildViewById(formRoot, 2131363623) as TextView?
                         if (actionText != null) {
                             formMissingId = 2131363780
-                            val oldPinInput = ViewFinder.findChildViewById(2131363780, formRoot) as CttTextInputEditText?
+                            val oldPinInput = ViewBindings.findChildViewById(formRoot, 2131363780) as CttTextInputEditText?
                             if (oldPinInput != null) {
                                 formMissingId = 2131363781
-                                val oldPinErrorLayout = ViewFinder.findChildViewById(2131363781, formRoot) as GenericInlineErrorLayout?
+                                val oldPinErrorLayout = ViewBindings.findChildViewById(formRoot, 2131363781) as GenericInlineErrorLayout?
                                 if (oldPinErrorLayout != null) {
                                     formMissingId = 2131363782
                                     // Must exist, but is not kept in InputFormBinding.
-                                    if (ViewFinder.findChildViewById(2131363782, formRoot) as CttTextInputLayout? != null) {
+                                    if (ViewBindings.findChildViewById(formRoot, 2131363782) as CttTextInputLayout? != null) {
                                         formMissingId = 2131363783
-                                        val newPinInput = ViewFinder.findChildViewById(2131363783, formRoot) as CttTextInputEditText?
+                                        val newPinInput = ViewBindings.findChildViewById(formRoot, 2131363783) as CttTextInputEditText?
                                         if (newPinInput != null) {
                                             formMissingId = 2131363784
-                                            if (ViewFinder.findChildViewById(2131363784, formRoot) as CttTextInputLayout? != null) {
+                                            if (ViewBindings.findChildViewById(formRoot, 2131363784) as CttTextInputLayout? != null) {
                                                 formMissingId = 2131363785
-                                                val newPinErrorLayout = ViewFinder.findChildViewById(2131363785, formRoot) as GenericInlineErrorLayout?
+                                                val newPinErrorLayout = ViewBindings.findChildViewById(formRoot, 2131363785) as GenericInlineErrorLayout?
                                                 if (newPinErrorLayout != null) {
                                                     formMissingId = 2131363786
-                                                    val confirmPinInput = ViewFinder.findChildViewById(2131363786, formRoot) as CttTextInputEditText?
+                                                    val confirmPinInput = ViewBindings.findChildViewById(formRoot, 2131363786) as CttTextInputEditText?
                                                     if (confirmPinInput != null) {
                                                         formMissingId = 2131363787
-                                                        val confirmPinErrorLayout = ViewFinder.findChildViewById(2131363787, formRoot) as GenericInlineErrorLayout?
+                                                        val confirmPinErrorLayout = ViewBindings.findChildViewById(formRoot, 2131363787) as GenericInlineErrorLayout?
                                                         if (confirmPinErrorLayout != null) {
                                                             formMissingId = 2131363788
-                                                            if (ViewFinder.findChildViewById(2131363788, formRoot) as CttTextInputLayout? != null) {
+                                                            if (ViewBindings.findChildViewById(formRoot, 2131363788) as CttTextInputLayout? != null) {
                                                                 val form = InputFormBinding(
                                                                     formRoot as ConstraintLayout,
                                                                     submitButton, linkText, actionText, oldPinInput, oldPinErrorLayout,
@@ -280,18 +280,18 @@ class ChangePinFragment : BaseNavFragment<ChangePinViewModel>(ChangePinViewModel
                                                                 // From here on, a missing view is reported against
                                                                 // the inflated layout again, not against the form.
                                                                 missingId = 2131362694
-                                                                val includedView = ViewFinder.findChildViewById(2131362694, view) as View?
+                                                                val includedView = ViewBindings.findChildViewById(view, 2131362694) as View?
                                                                 if (includedView != null) {
                                                                     // The return value of bind is discarded; the binding
                                                                     // below holds only root, form, loader and toolbar.
                                                                     ViewHelper.bind(includedView)
                                                                     missingId = 2131362705
-                                                                    if (ViewFinder.findChildViewById(2131362705, view) as AppBarLayout? != null) {
+                                                                    if (ViewBindings.findChildViewById(view, 2131362705) as AppBarLayout? != null) {
                                                                         missingId = 2131362833
-                                                                        val loader = ViewFinder.findChildViewById(2131362833, view) as CTCLottieLoaderView?
+                                                                        val loader = ViewBindings.findChildViewById(view, 2131362833) as CTCLottieLoaderView?
                                                                         if (loader != null) {
                                                                             missingId = 2131365102
-                                                                            val toolbar = ViewFinder.findChildViewById(2131365102, view) as MainScreenCenteredToolbar?
+                                                                            val toolbar = ViewBindings.findChildViewById(view, 2131365102) as MainScreenCenteredToolbar?
                                                                             if (toolbar != null) {
                                                                                 // The layout root must be a ConstraintLayout,
                                                                                 // otherwise this cast throws ClassCastException.

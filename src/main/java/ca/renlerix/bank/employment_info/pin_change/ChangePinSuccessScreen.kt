@@ -11,7 +11,7 @@ import app.binding5.ButtonToolbarBinding
 import layouts.ViewHelper
 import bank.pin.ChangePinSuccessClickListener
 import bank.pin.ConnectivityViewModel
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import ca.renlerix.retail.common.widget.CttButton
 import ca.renlerix.retail.common.widget.MainScreenCenteredToolbar
 import com.google.android.material.appbar.AppBarLayout
@@ -42,21 +42,21 @@ class ChangePinSuccessScreen : BaseNavFragment<ConnectivityViewModel>(Connectivi
         // Tracks the id being checked, so the exception below names the first required view that
         // is missing.
         var missingId = 2131362030
-        val doneButton = ViewFinder.findChildViewById(2131362030, view) as CttButton?
+        val doneButton = ViewBindings.findChildViewById(view, 2131362030) as CttButton?
         if (doneButton != null) {
             missingId = 2131362114
             // Only this view's presence is checked; it is not kept in the binding.
-            if (ViewFinder.findChildViewById(2131362114, view) as TextView? != null) {
+            if (ViewBindings.findChildViewById(view, 2131362114) as TextView? != null) {
                 missingId = 2131362694
-                val includedView = ViewFinder.findChildViewById(2131362694, view) as View?
+                val includedView = ViewBindings.findChildViewById(view, 2131362694) as View?
                 if (includedView != null) {
                     // The return value is discarded; only doneButton and toolbar go into the
                     // binding.
                     ViewHelper.bind(includedView)
                     missingId = 2131362705
-                    if (ViewFinder.findChildViewById(2131362705, view) as AppBarLayout? != null) {
+                    if (ViewBindings.findChildViewById(view, 2131362705) as AppBarLayout? != null) {
                         missingId = 2131365102
-                        val toolbar = ViewFinder.findChildViewById(2131365102, view) as MainScreenCenteredToolbar?
+                        val toolbar = ViewBindings.findChildViewById(view, 2131365102) as MainScreenCenteredToolbar?
                         if (toolbar != null) {
                             // The layout root must be a ConstraintLayout, or this cast throws
                             // ClassCastException.

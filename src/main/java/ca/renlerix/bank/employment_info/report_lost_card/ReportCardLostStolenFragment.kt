@@ -57,7 +57,7 @@ import app.binding5.DetailScreenBinding
 import app.binding5.ListItemBinding
 import app.binding5.RadioOptionsBinding
 import app.binding5.SpinnerRowBinding
-import viewlookup.ViewLookup
+import androidx.viewbinding.ViewBindings
 import viewutil.ViewHelper
 import ca.renlerix.bank.dashboard.home.DashboardMessages
 import ca.renlerix.bank.employment_info.repository.model.RetrieveCardholderDto
@@ -141,24 +141,24 @@ class ReportCardLostStolenFragment :
         // Each required view is looked up by ID. If one is missing, this throws
         // NullPointerException naming the resource, so layout mismatches fail here instead of
         // later.
-        val constraintLayout = ViewLookup.findChildViewById(R.id.formLayout, root) as ConstraintLayout? ?: throw NullPointerException("Missing required view with ID: ".plus(
+        val constraintLayout = ViewBindings.findChildViewById(root, R.id.formLayout) as ConstraintLayout? ?: throw NullPointerException("Missing required view with ID: ".plus(
                 root.resources.getResourceName(R.id.formLayout)
             )
         )
 
-        val header = ViewLookup.findChildViewById(R.id.header, root)
+        val header = ViewBindings.findChildViewById(root, R.id.header)
             ?: throw NullPointerException("Missing required view with ID: ".plus(
                 root.resources.getResourceName(R.id.header)
             )
         )
 
-        val spinner = ViewLookup.findChildViewById(R.id.spinner, header) as Spinner? ?: throw NullPointerException("Missing required view with ID: ".plus(
+        val spinner = ViewBindings.findChildViewById(header, R.id.spinner) as Spinner? ?: throw NullPointerException("Missing required view with ID: ".plus(
             header.resources.getResourceName(R.id.spinner)
         )
         )
 
         // This lookup is not kept. It only checks that the view exists in the inflated layout.
-        ViewLookup.findChildViewById(R.id.label, header) as TextView? ?: throw NullPointerException("Missing required view with ID: ".plus(
+        ViewBindings.findChildViewById(header, R.id.label) as TextView? ?: throw NullPointerException("Missing required view with ID: ".plus(
             header.resources.getResourceName(R.id.label)
         )
         )
@@ -166,91 +166,91 @@ class ReportCardLostStolenFragment :
         // The header must be a LinearLayoutCompat, or this cast throws ClassCastException.
         val headerBinding = SpinnerRowBinding(header as LinearLayoutCompat, spinner)
 
-        val lottieView = ViewLookup.findChildViewById(R.id.loadingView, root) as CTCLottieLoaderView? ?: throw NullPointerException("Missing required view with ID: ".plus(
+        val lottieView = ViewBindings.findChildViewById(root, R.id.loadingView) as CTCLottieLoaderView? ?: throw NullPointerException("Missing required view with ID: ".plus(
             root.resources.getResourceName(R.id.loadingView)
         )
         )
 
-        val emptyState = ViewLookup.findChildViewById(R.id.emptyState, root)
+        val emptyState = ViewBindings.findChildViewById(root, R.id.emptyState)
             ?: throw NullPointerException("Missing required view with ID: ".plus(
                 root.resources.getResourceName(R.id.emptyState)
             )
         )
 
-        ViewLookup.findChildViewById(R.id.radioGroupOne, emptyState) as ConstraintLayout?
+        ViewBindings.findChildViewById(emptyState, R.id.radioGroupOne) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: ".plus(
                 emptyState.resources.getResourceName(R.id.radioGroupOne)
             )
         )
 
-        ViewLookup.findChildViewById(R.id.radioGroupTwo, emptyState) as ConstraintLayout?
+        ViewBindings.findChildViewById(emptyState, R.id.radioGroupTwo) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: ".plus(
                 emptyState.resources.getResourceName(R.id.radioGroupTwo)
             )
         )
 
-        ViewLookup.findChildViewById(R.id.radioLost, emptyState) as RadioButton?
+        ViewBindings.findChildViewById(emptyState, R.id.radioLost) as RadioButton?
             ?: throw NullPointerException("Missing required view with ID: ".plus(
                 emptyState.resources.getResourceName(R.id.radioLost)
             )
         )
 
-        ViewLookup.findChildViewById(R.id.radioDot2, emptyState) as RadioButton?
+        ViewBindings.findChildViewById(emptyState, R.id.radioDot2) as RadioButton?
             ?: throw NullPointerException("Missing required view with ID: ".plus(
                 emptyState.resources.getResourceName(R.id.radioDot2)
             )
         )
 
-        ViewLookup.findChildViewById(R.id.radioOther, emptyState) as RadioButton?
+        ViewBindings.findChildViewById(emptyState, R.id.radioOther) as RadioButton?
             ?: throw NullPointerException("Missing required view with ID: ".plus(
                 emptyState.resources.getResourceName(R.id.radioOther)
             )
         )
 
-        ViewLookup.findChildViewById(R.id.radioDot4, emptyState) as RadioButton?
+        ViewBindings.findChildViewById(emptyState, R.id.radioDot4) as RadioButton?
             ?: throw NullPointerException("Missing required view with ID: ".plus(
                 emptyState.resources.getResourceName(R.id.radioDot4)
             )
         )
 
-        ViewLookup.findChildViewById(R.id.radioDot5, emptyState) as RadioButton?
+        ViewBindings.findChildViewById(emptyState, R.id.radioDot5) as RadioButton?
             ?: throw NullPointerException("Missing required view with ID: ".plus(
                 emptyState.resources.getResourceName(R.id.radioDot5)
             )
         )
 
-        val optionGroupOne = ViewLookup.findChildViewById(R.id.optionGroupOne, emptyState) as RadioGroup? ?: throw NullPointerException("Missing required view with ID: ".plus(
+        val optionGroupOne = ViewBindings.findChildViewById(emptyState, R.id.optionGroupOne) as RadioGroup? ?: throw NullPointerException("Missing required view with ID: ".plus(
             emptyState.resources.getResourceName(R.id.optionGroupOne)
         )
         )
 
-        val optionGroupTwo = ViewLookup.findChildViewById(R.id.optionGroupTwo, emptyState) as RadioGroup? ?: throw NullPointerException("Missing required view with ID: ".plus(
+        val optionGroupTwo = ViewBindings.findChildViewById(emptyState, R.id.optionGroupTwo) as RadioGroup? ?: throw NullPointerException("Missing required view with ID: ".plus(
             emptyState.resources.getResourceName(R.id.optionGroupTwo)
         )
         )
 
-        val optionTransientOne = ViewLookup.findChildViewById(R.id.optionTransientOne, emptyState) as GenericErrorLayoutColor? ?: throw NullPointerException("Missing required view with ID: ".plus(
+        val optionTransientOne = ViewBindings.findChildViewById(emptyState, R.id.optionTransientOne) as GenericErrorLayoutColor? ?: throw NullPointerException("Missing required view with ID: ".plus(
             emptyState.resources.getResourceName(R.id.optionTransientOne)
         )
         )
 
-        val optionTransientTwo = ViewLookup.findChildViewById(R.id.optionTransientTwo, emptyState) as GenericErrorLayoutColor? ?: throw NullPointerException("Missing required view with ID: ".plus(
+        val optionTransientTwo = ViewBindings.findChildViewById(emptyState, R.id.optionTransientTwo) as GenericErrorLayoutColor? ?: throw NullPointerException("Missing required view with ID: ".plus(
             emptyState.resources.getResourceName(R.id.optionTransientTwo)
         )
         )
 
-        ViewLookup.findChildViewById(R.id.messageView, emptyState) as TextView?
+        ViewBindings.findChildViewById(emptyState, R.id.messageView) as TextView?
             ?: throw NullPointerException("Missing required view with ID: ".plus(
                 emptyState.resources.getResourceName(R.id.messageView)
             )
         )
 
-        val radioDot6 = ViewLookup.findChildViewById(R.id.radioDot6, emptyState) ?: throw NullPointerException("Missing required view with ID: ".plus(
+        val radioDot6 = ViewBindings.findChildViewById(emptyState, R.id.radioDot6) ?: throw NullPointerException("Missing required view with ID: ".plus(
             emptyState.resources.getResourceName(R.id.radioDot6)
         )
         )
 
-        val radioDot7 = ViewLookup.findChildViewById(R.id.radioDot7, emptyState) ?: throw NullPointerException("Missing required view with ID: ".plus(
+        val radioDot7 = ViewBindings.findChildViewById(emptyState, R.id.radioDot7) ?: throw NullPointerException("Missing required view with ID: ".plus(
             emptyState.resources.getResourceName(R.id.radioDot7)
         )
         )
@@ -266,7 +266,7 @@ class ReportCardLostStolenFragment :
             radioDot7,
         )
 
-        val contentLayout = ViewLookup.findChildViewById(R.id.header_divider, root)
+        val contentLayout = ViewBindings.findChildViewById(root, R.id.header_divider)
             ?: throw NullPointerException("Missing required view with ID: ".plus(
                 root.resources.getResourceName(R.id.header_divider)
             )
@@ -274,28 +274,28 @@ class ReportCardLostStolenFragment :
 
         ViewHelper.initialize(contentLayout)
 
-        ViewLookup.findChildViewById(R.id.scrollView, root) as NestedScrollView? ?: throw NullPointerException("Missing required view with ID: ".plus(
+        ViewBindings.findChildViewById(root, R.id.scrollView) as NestedScrollView? ?: throw NullPointerException("Missing required view with ID: ".plus(
             root.resources.getResourceName(R.id.scrollView)
         ))
 
-        ViewLookup.findChildViewById(R.id.feedbackView, root) as AppBarLayout? ?: throw NullPointerException("Missing required view with ID: ".plus(
+        ViewBindings.findChildViewById(root, R.id.feedbackView) as AppBarLayout? ?: throw NullPointerException("Missing required view with ID: ".plus(
             root.resources.getResourceName(R.id.feedbackView)
         ))
 
-        val footer = ViewLookup.findChildViewById(R.id.footer, root)
+        val footer = ViewBindings.findChildViewById(root, R.id.footer)
             ?: throw NullPointerException("Missing required view with ID: ".plus(
                 root.resources.getResourceName(R.id.footer)
             )
         )
 
         val divLayout =
-            ViewLookup.findChildViewById(R.id.divLayout, footer) ?: throw NullPointerException("Missing required view with ID: ".plus(
+            ViewBindings.findChildViewById(footer, R.id.divLayout) ?: throw NullPointerException("Missing required view with ID: ".plus(
                 footer.resources.getResourceName(R.id.divLayout)
             )
             )
 
         val label1 =
-            ViewLookup.findChildViewById(R.id.cardLabel, footer) as TextView? ?: throw NullPointerException("Missing required view with ID: ".plus(
+            ViewBindings.findChildViewById(footer, R.id.cardLabel) as TextView? ?: throw NullPointerException("Missing required view with ID: ".plus(
                 footer.resources.getResourceName(R.id.cardLabel)
             )
             )
@@ -303,46 +303,46 @@ class ReportCardLostStolenFragment :
         // The footer must be a LinearLayoutCompat for this cast to succeed.
         val listBinding = ListItemBinding(footer as LinearLayoutCompat, divLayout, label1)
 
-        val nameTextView = ViewLookup.findChildViewById(R.id.titleText, root) as TextView?
+        val nameTextView = ViewBindings.findChildViewById(root, R.id.titleText) as TextView?
             ?: throw NullPointerException("Missing required view with ID: ".plus(
                 root.resources.getResourceName(R.id.titleText)
             )
         )
 
-        ViewLookup.findChildViewById(R.id.cardDetails, root) as TextView? ?: throw NullPointerException("Missing required view with ID: ".plus(
+        ViewBindings.findChildViewById(root, R.id.cardDetails) as TextView? ?: throw NullPointerException("Missing required view with ID: ".plus(
             root.resources.getResourceName(R.id.cardDetails)
         ))
 
-        val textViewError = ViewLookup.findChildViewById(R.id.subtitleText, root) as TextView?
+        val textViewError = ViewBindings.findChildViewById(root, R.id.subtitleText) as TextView?
             ?: throw NullPointerException("Missing required view with ID: ".plus(
                 root.resources.getResourceName(R.id.subtitleText)
             )
         )
 
-        val buttonNewCard = ViewLookup.findChildViewById(R.id.actionButton, root) as Button?
+        val buttonNewCard = ViewBindings.findChildViewById(root, R.id.actionButton) as Button?
             ?: throw NullPointerException("Missing required view with ID: ".plus(
                 root.resources.getResourceName(R.id.actionButton)
             )
         )
 
-        ViewLookup.findChildViewById(R.id.spinnerInfo, root) as TextView? ?: throw NullPointerException("Missing required view with ID: ".plus(
+        ViewBindings.findChildViewById(root, R.id.spinnerInfo) as TextView? ?: throw NullPointerException("Missing required view with ID: ".plus(
             root.resources.getResourceName(R.id.spinnerInfo)
         ))
 
-        ViewLookup.findChildViewById(R.id.name, root) as TextView? ?: throw NullPointerException("Missing required view with ID: ".plus(
+        ViewBindings.findChildViewById(root, R.id.name) as TextView? ?: throw NullPointerException("Missing required view with ID: ".plus(
             root.resources.getResourceName(R.id.name)
         ))
 
-        ViewLookup.findChildViewById(R.id.optionOneLabel, root) as TextView? ?: throw NullPointerException("Missing required view with ID: ".plus(
+        ViewBindings.findChildViewById(root, R.id.optionOneLabel) as TextView? ?: throw NullPointerException("Missing required view with ID: ".plus(
             root.resources.getResourceName(R.id.optionOneLabel)
         ))
 
-        ViewLookup.findChildViewById(R.id.optionTwoLabel, root) as TextView? ?: throw NullPointerException("Missing required view with ID: ".plus(
+        ViewBindings.findChildViewById(root, R.id.optionTwoLabel) as TextView? ?: throw NullPointerException("Missing required view with ID: ".plus(
             root.resources.getResourceName(R.id.optionTwoLabel)
         ))
 
         val main =
-            ViewLookup.findChildViewById(R.id.toolbar, root) as MainScreenCenteredToolbar? ?: throw NullPointerException("Missing required view with ID: ".plus(
+            ViewBindings.findChildViewById(root, R.id.toolbar) as MainScreenCenteredToolbar? ?: throw NullPointerException("Missing required view with ID: ".plus(
                 root.resources.getResourceName(R.id.toolbar)
             )
             )

@@ -48,7 +48,7 @@ import listeners.CardHoldNavigation;
 import listeners.CardSelectionCallbacks;
 import listeners.PaymentSelectionCallbacks;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows the card and payment lists passed in through arguments. Observers are fields, so the same
@@ -104,17 +104,17 @@ public class BrilaTorFragment extends BaseNavFragment<BrilaTorViewModel> impleme
 
         // i holds the ID being looked up, so the exception names the first missing view.
         int i = R.id.loadingProgressBar;
-        ContentLoadingProgressBar loadingProgressBar = (ContentLoadingProgressBar) ViewFinder.findRequiredView(R.id.loadingProgressBar, view);
+        ContentLoadingProgressBar loadingProgressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(view, R.id.loadingProgressBar);
         if (loadingProgressBar != null) {
             i = R.id.scroll_view;
-            ScrollView scrollView = (ScrollView) ViewFinder.findRequiredView(R.id.scroll_view, view);
+            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, R.id.scroll_view);
             if (scrollView != null) {
                 i = R.id.includedCardListLayout;
-                View includedCardListLayout = ViewFinder.findRequiredView(R.id.includedCardListLayout, view);
+                View includedCardListLayout = ViewBindings.findChildViewById(view, R.id.includedCardListLayout);
                 if (includedCardListLayout != null) {
                     // The recycler view sits inside the included layout, so it is looked up there,
                     // and its own exception names it directly.
-                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findRequiredView(R.id.recyclerView, includedCardListLayout);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(includedCardListLayout, R.id.recyclerView);
                     if (recyclerView == null) {
                         throw new NullPointerException("Missing required view with ID: " + includedCardListLayout.getResources().getResourceName(R.id.recyclerView));
                     }

@@ -10,7 +10,7 @@ import bankaccount.LoginType
 import app.ui.base.BaseNavFragment
 import bindingutil.ViewBindingLookup
 import managecardsbinding.RenteDorBinding
-import productcode.ProductCode
+import product.ProductCode
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

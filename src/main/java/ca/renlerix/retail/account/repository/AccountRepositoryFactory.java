@@ -15,7 +15,7 @@ import ca.renlerix.retail.common.data.networking.AppCookieManager;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import inject.Provider;
+import javax.inject.Provider;
 import inject.TypedProvider;
 
 /**

@@ -13,7 +13,7 @@ import ca.renlerix.retail.common.data.networking.AppCookieManager;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import inject.ContextProvider;
-import inject.Provider;
+import javax.inject.Provider;
 import inject.TypedProvider;
 
 import java.util.HashSet;

@@ -15,6 +15,7 @@ import ca.renlerix.retail.common.widget.MainScreenCenteredToolbar
 import ca.renlerix.retail.webview.ctt.GalmeTixFragment
 import app.terms4.SelectMemberTermsPdfClickListener
 import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Webview fragment that appear and load select member terms and conditions

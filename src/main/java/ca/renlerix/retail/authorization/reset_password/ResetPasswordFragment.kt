@@ -32,7 +32,7 @@ import app.resetpassword.actions.ResetPasswordResultHandler
 import app.resetpassword.actions.ResetPasswordViewModel
 import app.resetpassword.actions.SubmitClickListener
 import app.evravio.ui.MessageBottomSheetFragment
-import viewlookup.ChildViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Password reset screen. The submit button is enabled only for a well-formed email and only when
@@ -62,7 +62,7 @@ class ResetPasswordFragment :
         val rootView = inflater.inflate(R.layout.ctc_reset_password_fragment, container, false)
 
         // Looks up a child view, failing with the resource name of the first one that is missing
-        fun findRequired(id: Int): View = ChildViewFinder.find(id, rootView)
+        fun findRequired(id: Int): View = ViewBindings.findChildViewById(rootView, id)
             ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(id)))
 
         // These views are only checked for presence

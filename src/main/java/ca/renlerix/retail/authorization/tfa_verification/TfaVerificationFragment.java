@@ -4,7 +4,7 @@ import otp.ToolbarBinding;
 
 import app.layout.scroll.ScrollScreenBinding;
 
-import signin.SignInViewModel;
+import app.signin.ui.SignInViewModel;
 
 import app.tfa.OtpVerificationFragment;
 
@@ -21,7 +21,7 @@ import ca.renlerix.retail.common.widget.MainScreenCenteredToolbar;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Sign-in step showing the one-time-code screen inside a scroll layout with a centred toolbar,
@@ -43,10 +43,10 @@ public class TfaVerificationFragment extends OtpVerificationFragment<SignInViewM
         View view = inflater.inflate(2131558824, container, false);
         // Binds the layout by hand; a missing view fails with its resource name.
         int id = 2131363833;
-        View headerView = ViewFinder.findChildViewById(2131363833, view);
+        View headerView = ViewBindings.findChildViewById(view, 2131363833);
         if (headerView != null) {
             ToolbarBinding header = ToolbarBinding.bind(headerView);
-            MainScreenCenteredToolbar toolbar = (MainScreenCenteredToolbar) ViewFinder.findChildViewById(2131365102, view);
+            MainScreenCenteredToolbar toolbar = (MainScreenCenteredToolbar) ViewBindings.findChildViewById(view, 2131365102);
             if (toolbar != null) {
                 ScrollView root;
                 screenBinding = new ScrollScreenBinding(root = (ScrollView) view, header, toolbar);

@@ -29,7 +29,7 @@ import selnomex.dialog.PaymentConfirmationDialogArgs;
 
 import bindings.ButtonScreenBinding;
 
-import y3.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bottom sheet that shows the payment amount with a confirm action and a dismiss action.
@@ -72,8 +72,8 @@ public class PaymentConfirmationDialog extends BaseBottomSheetDialogFragment {
         // first missing view. Some views are only checked to exist and are not kept in the
         // binding.
         int i4 = 2131362037;
-        CttButton cttButton = (CttButton) b_2.a(2131362037, view2);
-        if (cttButton != null && (view = b_2.a((i4 = 2131364066), view2)) != null && (view3 = b_2.a((i4 = 2131364067), view2)) != null && (TextView) b_2.a((i4 = 2131365190), view2) != null && (title = (TextView) b_2.a((i4 = 2131365191), view2)) != null && (textView = (TextView) b_2.a((i4 = 2131365192), view2)) != null && (TextView) b_2.a((i4 = 2131365195), view2) != null && (TextView) b_2.a((i4 = 2131365196), view2) != null) {
+        CttButton cttButton = (CttButton) ViewBindings.findChildViewById(view2, 2131362037);
+        if (cttButton != null && (view = ViewBindings.findChildViewById(view2, (i4 = 2131364066))) != null && (view3 = ViewBindings.findChildViewById(view2, (i4 = 2131364067))) != null && (TextView) ViewBindings.findChildViewById(view2, (i4 = 2131365190)) != null && (title = (TextView) ViewBindings.findChildViewById(view2, (i4 = 2131365191))) != null && (textView = (TextView) ViewBindings.findChildViewById(view2, (i4 = 2131365192))) != null && (TextView) ViewBindings.findChildViewById(view2, (i4 = 2131365195)) != null && (TextView) ViewBindings.findChildViewById(view2, (i4 = 2131365196)) != null) {
             this.binding = new ButtonScreenBinding((ConstraintLayout) view2, cttButton, view, view3, title, textView);
             return (ConstraintLayout) view2;
         }

@@ -25,7 +25,7 @@ import selnomex.dialog.PaymentConfirmationDialogArgs;
 import selnomex.dialog.PaymentSuccessDismissListener;
 import selnomex.dialog.PaymentSuccessLinkListener;
 
-import y3.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import bindings.ButtonRowBinding;
 
@@ -58,10 +58,10 @@ public class PaymentSuccessDialog extends BaseBottomSheetDialogFragment {
         TextView textView2;
         View view = layoutInflater.inflate(2131558590, viewGroup, false);
         int i4 = 2131362056;
-        CttButton cttButton = (CttButton) b_2.a(2131362056, view);
+        CttButton cttButton = (CttButton) ViewBindings.findChildViewById(view, 2131362056);
         // As in the confirmation sheet, i4 tracks the last ID looked up for the error message. Two
         // of the views are only checked to exist.
-        if (cttButton != null && (textView = (TextView) b_2.a((i4 = 2131365202), view)) != null && (textView2 = (TextView) b_2.a((i4 = 2131365221), view)) != null && (TextView) b_2.a((i4 = 2131365222), view) != null && (TextView) b_2.a((i4 = 2131365223), view) != null) {
+        if (cttButton != null && (textView = (TextView) ViewBindings.findChildViewById(view, (i4 = 2131365202))) != null && (textView2 = (TextView) ViewBindings.findChildViewById(view, (i4 = 2131365221))) != null && (TextView) ViewBindings.findChildViewById(view, (i4 = 2131365222)) != null && (TextView) ViewBindings.findChildViewById(view, (i4 = 2131365223)) != null) {
             this.binding = new ButtonRowBinding((ConstraintLayout) view, cttButton, textView, textView2);
             return (ConstraintLayout) view;
         }

@@ -3,7 +3,7 @@ package ca.renlerix.retail.bank.selnomex
 import urls.UrlBuilder
 import compat.ContextColorHelper
 import helpers.ViewHelper
-import lookup.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.ui.base.BaseNavFragment
 import app.navigation.logging.BackPressHandler
 import app.callbacks.CallbackFactory
@@ -128,46 +128,46 @@ class SelnoMexFragment() :
             "Missing required view with ID: " + parent.resources.getResourceName(id))
 
         val inflate = inflater.inflate(R.layout.bank_fragment_pay_statement, container, false)
-        val toolbar = ViewFinder.find(R.id.toolbar, inflate) as MainScreenCenteredToolbar?
+        val toolbar = ViewBindings.findChildViewById(inflate, R.id.toolbar) as MainScreenCenteredToolbar?
             ?: throw missingView(inflate, R.id.toolbar)
-        val progressBar = ViewFinder.find(R.id.progress_bar, inflate) as CTCLottieLoaderView?
+        val progressBar = ViewBindings.findChildViewById(inflate, R.id.progress_bar) as CTCLottieLoaderView?
             ?: throw missingView(inflate, R.id.progress_bar)
-        val formCard = ViewFinder.find(R.id.form_card, inflate)
+        val formCard = ViewBindings.findChildViewById(inflate, R.id.form_card)
             ?: throw missingView(inflate, R.id.form_card)
-        val header = ViewFinder.find(R.id.header_binding, formCard)
+        val header = ViewBindings.findChildViewById(formCard, R.id.header_binding)
             ?: throw missingView(formCard, R.id.header_binding)
         val bankFormCardStatementAndPaymentHeaderBinding =
             BankFormCardStatementAndPaymentHeaderBinding.bind(header)
-        val separator = ViewFinder.find(R.id.separator, formCard)
+        val separator = ViewBindings.findChildViewById(formCard, R.id.separator)
             ?: throw missingView(formCard, R.id.separator)
-        val optionRow = ViewFinder.find(R.id.row_binding, formCard)
+        val optionRow = ViewBindings.findChildViewById(formCard, R.id.row_binding)
             ?: throw missingView(formCard, R.id.row_binding)
-        val titleText = ViewFinder.find(R.id.title_text, optionRow) as TextView?
+        val titleText = ViewBindings.findChildViewById(optionRow, R.id.title_text) as TextView?
             ?: throw missingView(optionRow, R.id.title_text)
-        val subtitleText = ViewFinder.find(R.id.subtitle_text, optionRow) as TextView?
+        val subtitleText = ViewBindings.findChildViewById(optionRow, R.id.subtitle_text) as TextView?
             ?: throw missingView(optionRow, R.id.subtitle_text)
-        val valueText = ViewFinder.find(R.id.value_text, optionRow) as TextView?
+        val valueText = ViewBindings.findChildViewById(optionRow, R.id.value_text) as TextView?
             ?: throw missingView(optionRow, R.id.value_text)
         val horizontalOptionSelectorBinding = HorizontalOptionSelectorBinding(
             optionRow as LinearLayout, titleText, subtitleText, valueText)
         // Views that are only required to be present in the layout
-        ViewFinder.find(R.id.pay_from_label, formCard) as TextView?
+        ViewBindings.findChildViewById(formCard, R.id.pay_from_label) as TextView?
             ?: throw missingView(formCard, R.id.pay_from_label)
-        val titleInstructional = ViewFinder.find(R.id.title_instructional, formCard) as TextView?
+        val titleInstructional = ViewBindings.findChildViewById(formCard, R.id.title_instructional) as TextView?
             ?: throw missingView(formCard, R.id.title_instructional)
-        val subtitleInstructional = ViewFinder.find(R.id.subtitle_instructional, formCard) as TextView?
+        val subtitleInstructional = ViewBindings.findChildViewById(formCard, R.id.subtitle_instructional) as TextView?
             ?: throw missingView(formCard, R.id.subtitle_instructional)
-        val regionSpinner = ViewFinder.find(R.id.region_spinner, formCard) as Spinner?
+        val regionSpinner = ViewBindings.findChildViewById(formCard, R.id.region_spinner) as Spinner?
             ?: throw missingView(formCard, R.id.region_spinner)
-        ViewFinder.find(R.id.amount_label, formCard) as TextView?
+        ViewBindings.findChildViewById(formCard, R.id.amount_label) as TextView?
             ?: throw missingView(formCard, R.id.amount_label)
-        val depositInstructionalSeparator = ViewFinder.find(R.id.deposit_instructional_separator, formCard)
+        val depositInstructionalSeparator = ViewBindings.findChildViewById(formCard, R.id.deposit_instructional_separator)
             ?: throw missingView(formCard, R.id.deposit_instructional_separator)
-        ViewFinder.find(R.id.timestamp, formCard) as TextView?
+        ViewBindings.findChildViewById(formCard, R.id.timestamp) as TextView?
             ?: throw missingView(formCard, R.id.timestamp)
-        ViewFinder.find(R.id.footer_info_text, formCard) as TextView?
+        ViewBindings.findChildViewById(formCard, R.id.footer_info_text) as TextView?
             ?: throw missingView(formCard, R.id.footer_info_text)
-        val cttTextInputEditText = ViewFinder.find(R.id.input_field, formCard) as CttTextInputEditText?
+        val cttTextInputEditText = ViewBindings.findChildViewById(formCard, R.id.input_field) as CttTextInputEditText?
             ?: throw missingView(formCard, R.id.input_field)
         val formCardBinding = FormCardBinding(
             formCard as CardView,
@@ -179,16 +179,16 @@ class SelnoMexFragment() :
             regionSpinner,
             depositInstructionalSeparator,
             cttTextInputEditText)
-        val actionButton = ViewFinder.find(R.id.action_button, inflate) as CttButton?
+        val actionButton = ViewBindings.findChildViewById(inflate, R.id.action_button) as CttButton?
             ?: throw missingView(inflate, R.id.action_button)
-        val cardRow = ViewFinder.find(R.id.card_row, inflate)
+        val cardRow = ViewBindings.findChildViewById(inflate, R.id.card_row)
             ?: throw missingView(inflate, R.id.card_row)
-        ViewFinder.find(R.id.date_label, cardRow) as TextView?
+        ViewBindings.findChildViewById(cardRow, R.id.date_label) as TextView?
             ?: throw missingView(cardRow, R.id.date_label)
-        val dateText = ViewFinder.find(R.id.date_text, cardRow) as TextView?
+        val dateText = ViewBindings.findChildViewById(cardRow, R.id.date_text) as TextView?
             ?: throw missingView(cardRow, R.id.date_text)
         val bankCardRowBinding = BankCardRowBinding(cardRow as CardView, dateText)
-        val disclaimer = ViewFinder.find(R.id.policy_disclaimer_binding, inflate)
+        val disclaimer = ViewBindings.findChildViewById(inflate, R.id.policy_disclaimer_binding)
             ?: throw missingView(inflate, R.id.policy_disclaimer_binding)
         ViewHelper.setup(disclaimer)
         // The cast assumes the layout root is a ConstraintLayout. A different root type throws

@@ -21,6 +21,7 @@ import content.ContextColorHelper
 import app.benefits2.BenefitsDetailClickListener
 import app.benefits2.ExternalBenefitsDetailViewModel
 import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import java.util.Locale
 
 /**

@@ -18,6 +18,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import app.benefits2.PetroCanadaLinkClickListener
 import app.connectivity.ConnectivityViewModel
 import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Static partner detail screen. Its four link texts come from HTML string resources.

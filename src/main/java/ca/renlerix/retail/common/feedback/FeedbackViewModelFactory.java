@@ -6,17 +6,17 @@ import app.instrumentation.SharedInstanceProvider;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import di.Factory;
-import di.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import kotlinx.coroutines.D_2;
 
 @Instrumented
 public final class FeedbackViewModelFactory implements Factory {
-    public final Provider2<AppSettings> preferencesProvider;
+    public final Provider<AppSettings> preferencesProvider;
     public final SharedInstanceProvider scopeProvider;
 
-    public FeedbackViewModelFactory(Provider2 preferencesProvider, SharedInstanceProvider scopeProvider) {
+    public FeedbackViewModelFactory(Provider preferencesProvider, SharedInstanceProvider scopeProvider) {
         this.preferencesProvider = preferencesProvider;
         this.scopeProvider = scopeProvider;
     }

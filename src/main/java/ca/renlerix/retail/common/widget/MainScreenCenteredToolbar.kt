@@ -1,6 +1,6 @@
 package ca.renlerix.retail.common.widget
 
-import X2.F_2
+import androidx.navigation.NavController
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -15,7 +15,7 @@ class MainScreenCenteredToolbar(context: Context, attrs: AttributeSet?) :
     var titleView: TextView? = null
     var backButton: ImageButton? = null
     var actionButton: ImageButton? = null
-    var navController: F_2? = null
+    var navController: NavController? = null
 
     init {
         val title = titleText

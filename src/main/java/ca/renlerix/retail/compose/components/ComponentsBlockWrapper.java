@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.N0_2;
 
-import mk.Unit;
+import kotlin.Unit;
 
 /**
  * Holds every argument of indicatorRow so the same call can be made again with whatever composer
@@ -49,6 +49,6 @@ public final class ComponentsBlockWrapper implements zk.o_2 {
         // still compiles but changes what indicatorRow receives.
         int updatedFlags = W0_2.a(changedFlags2 | 1);
         MarketingBannerPager.indicatorRow(this.state, changedFlags, this.modifier, onClick, backgroundColor, contentColor, cornerRadius, borderWidth, elevation, shape, onValueChange, m_, updatedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package ca.renlerix.retail.compose.components;
 
 import kotlin.jvm.functions.Function0;
 
-import mk.Unit;
+import kotlin.Unit;
 
 /**
  * Binds one int to a callback. Each invoke boxes the int, ignores what the callback returns and
@@ -21,6 +21,6 @@ public final class IntCallbackInvoker implements Function0 {
     public final Object invoke() {
         Integer integer = value;
         callback.invoke(integer);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import color.ColorToken
+import app.ui.color.ColorToken
 import app.ui.typography.Spacing
 
 /**

@@ -3,7 +3,7 @@ package ca.renlerix.retail.compose.components;
 import androidx.compose.runtime.W0_2;
 import androidx.compose.runtime.Composer;
 
-import mk.Unit;
+import kotlin.Unit;
 
 public final class StringContentWrapper implements zk.o_2 {
     public final String label;
@@ -22,6 +22,6 @@ public final class StringContentWrapper implements zk.o_2 {
         ((Integer) changed).intValue();
         int updatedFlags = W0_2.a(changedFlags | 1);
         WelcomeBanner.showWelcome(this.label, m_, updatedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package ca.renlerix.retail.ecom.presentation;
 
-import X2.F_2;
-import X2.h0_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
 
 import android.view.View;
 
@@ -25,11 +25,11 @@ public final class AutoAppointmentClickListener implements View.OnClickListener 
             autoAppointmentWebViewFragment.navigateBack();
             return;
         }
-        F_2 navController = autoAppointmentWebViewFragment.getNavController();
-        // h0_2 controllers are popped through the New Relic NavigationController wrapper. Any
+        NavController navController = autoAppointmentWebViewFragment.getNavController();
+        // NavHostController controllers are popped through the New Relic NavigationController wrapper. Any
         // other controller uses k().
-        if (navController instanceof h0_2) {
-            NavigationController.popBackStack((h0_2) navController);
+        if (navController instanceof NavHostController) {
+            NavigationController.popBackStack((NavHostController) navController);
         } else {
             navController.k();
         }

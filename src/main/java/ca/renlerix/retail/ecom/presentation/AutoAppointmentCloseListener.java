@@ -1,7 +1,7 @@
 package ca.renlerix.retail.ecom.presentation;
 
-import X2.F_2;
-import X2.h0_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
 
 import android.content.DialogInterface;
 
@@ -25,9 +25,9 @@ public final class AutoAppointmentCloseListener implements DialogInterface.OnCli
         // The aoa_close event is tracked first. The back stack is then popped the same way as in
         // AutoAppointmentClickListener.
         autoAppointmentWebViewFragment.getAnalyticsEventBus().track(new AoaCloseEvent("MobileCustomEvent", "aoa_close"));
-        F_2 navController = autoAppointmentWebViewFragment.getNavController();
-        if (navController instanceof h0_2) {
-            NavigationController.popBackStack((h0_2) navController);
+        NavController navController = autoAppointmentWebViewFragment.getNavController();
+        if (navController instanceof NavHostController) {
+            NavigationController.popBackStack((NavHostController) navController);
         } else {
             navController.k();
         }

@@ -2,7 +2,7 @@ package ca.renlerix.retail.flyers.all_flyers;
 
 import outline.HashCombiner;
 
-import X2.b0_2;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
@@ -18,7 +18,7 @@ import java.util.HashMap;
  * empty string.
  */
 @Instrumented
-public final class ActionFlyerListToStoreSelector implements b0_2 {
+public final class ActionFlyerListToStoreSelector implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public ActionFlyerListToStoreSelector() {
@@ -28,7 +28,7 @@ public final class ActionFlyerListToStoreSelector implements b0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getActionId() {
         return 2131361882;
     }
 

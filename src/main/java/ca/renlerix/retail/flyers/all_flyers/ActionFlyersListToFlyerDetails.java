@@ -2,7 +2,7 @@ package ca.renlerix.retail.flyers.all_flyers;
 
 import outline.HashCombiner;
 
-import X2.b0_2;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -22,7 +22,7 @@ import java.util.HashMap;
  * which defaults to the empty string.
  */
 @Instrumented
-public final class ActionFlyersListToFlyerDetails implements b0_2 {
+public final class ActionFlyersListToFlyerDetails implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public ActionFlyersListToFlyerDetails(@NonNull Flyer flyer) {
@@ -33,7 +33,7 @@ public final class ActionFlyersListToFlyerDetails implements b0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getActionId() {
         return 2131361860;
     }
 

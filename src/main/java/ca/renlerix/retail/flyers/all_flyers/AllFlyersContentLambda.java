@@ -4,7 +4,7 @@ import androidx.compose.runtime.m_2;
 
 import app.flyers.compose.FlyersScreenKt;
 
-import mk.H_2;
+import kotlin.Unit;
 
 import functions.k_2;
 import functions.o_2;
@@ -40,6 +40,6 @@ public final class AllFlyersContentLambda implements o_2 {
         } else {
             composer.G();
         }
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

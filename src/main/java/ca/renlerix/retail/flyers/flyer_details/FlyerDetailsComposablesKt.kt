@@ -34,7 +34,7 @@ import com.tortano.android.bellatec.ui.FlyerViewUI
 import com.tortano.android.bellatec.ui.MastheadStyle
 import com.tortano.android.bellatec.ui.SearchBarStyle
 import com.tortano.android.bellatec.ui.theme.White
-import app.compose.semantics.Spacing
+import app.ui.typography.Spacing
 import designsystem.bodyBoldText
 import designsystem.bodyText
 

@@ -1,6 +1,6 @@
 package ca.renlerix.retail.flyers.flyer_details
 
-import androidx.lifecycle.L_2
+import androidx.lifecycle.MutableLiveData
 import ca.renlerix.retail.ecom.data.flyers.repository.FlyerOdpRepositoryImpl
 import app.connectivity.BaseViewModel
 import app.store.FirebaseConfigHolder
@@ -22,7 +22,7 @@ class FlyerDetailsViewModel(
     /**
      * Stores the name of the currently selected store.
      */
-    val storeName = L_2<String?>()
+    val storeName = MutableLiveData<String?>()
 
     private val _loading = SingleLiveEvent<Boolean>()
 

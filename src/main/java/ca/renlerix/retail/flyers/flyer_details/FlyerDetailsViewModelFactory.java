@@ -14,8 +14,7 @@ import app.store.StoreRepository;
 import ca.renlerix.retail.ecom.data.flyers.repository.FlyerOdpRepositoryImpl;
 import ca.renlerix.retail.ecom.data.flyers.repository.FlyersRepositoryFactory;
 
-import inject.Provider;
-import inject.Provider2;
+import javax.inject.Provider;
 
 import net.dralafen.NetworkLiveData;
 
@@ -26,21 +25,21 @@ import net.dralafen.NetworkLiveData;
 @Instrumented
 public final class FlyerDetailsViewModelFactory implements Provider {
 
-    public final Provider2<AnalyticsEventBus> analyticsEventBusProvider;
+    public final Provider<AnalyticsEventBus> analyticsEventBusProvider;
 
-    public final Provider2<LocaleHelper> localeHelperProvider;
+    public final Provider<LocaleHelper> localeHelperProvider;
 
-    public final Provider2<StoreRepository> storeRepositoryProvider;
+    public final Provider<StoreRepository> storeRepositoryProvider;
 
-    public final Provider2<FirebaseConfigHolder> firebaseConfigHolderProvider;
+    public final Provider<FirebaseConfigHolder> firebaseConfigHolderProvider;
 
-    public final Provider2<AppPreferences> appPreferencesProvider;
+    public final Provider<AppPreferences> appPreferencesProvider;
 
     public final FlyersRepositoryFactory flyersRepositoryFactory;
 
-    public final Provider2<NetworkLiveData> networkLiveDataProvider;
+    public final Provider<NetworkLiveData> networkLiveDataProvider;
 
-    public FlyerDetailsViewModelFactory(Provider2 analyticsEventBusProvider, Provider2 localeHelperProvider, Provider2 storeRepositoryProvider, Provider2 firebaseConfigHolderProvider, Provider2 appPreferencesProvider, FlyersRepositoryFactory flyersRepositoryFactory, Provider2 networkLiveDataProvider) {
+    public FlyerDetailsViewModelFactory(Provider analyticsEventBusProvider, Provider localeHelperProvider, Provider storeRepositoryProvider, Provider firebaseConfigHolderProvider, Provider appPreferencesProvider, FlyersRepositoryFactory flyersRepositoryFactory, Provider networkLiveDataProvider) {
         this.analyticsEventBusProvider = analyticsEventBusProvider;
         this.localeHelperProvider = localeHelperProvider;
         this.storeRepositoryProvider = storeRepositoryProvider;

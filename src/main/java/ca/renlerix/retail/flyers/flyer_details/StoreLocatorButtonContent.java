@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 
 import app.button.AppBarComponents;
 
-import app.compose.semantics.Spacing;
+import app.ui.typography.Spacing;
 
 import app.resources.StringResources;
 

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Y0_2;
 import androidx.compose.runtime.Composer;
 
 import app.button.AppBarComponents;
-import app.compose.semantics.Spacing;
+import app.ui.typography.Spacing;
 
 import functions.OneArgFunction;
 import functions.TwoArgFunction;
@@ -12,7 +12,7 @@ import functions.TwoArgFunction;
 import kotlin.jvm.functions.Function0;
 
 import resources.StringResources;
-import stdlib.Unit;
+import kotlin.Unit;
 
 public final class ActionButtonContent implements TwoArgFunction {
 

@@ -7,7 +7,7 @@ import ca.renlerix.retail.flyers.store_locator.bottom_sheet.StoreSelectionScaffo
 import functions.TwoArgFunction;
 
 import lambdas.ComposableLambdas;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Wraps the store locator screen in StoreSelectionScaffold for the given fragment.

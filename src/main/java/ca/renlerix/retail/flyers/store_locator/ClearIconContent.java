@@ -10,7 +10,7 @@ import functions.TwoArgFunction;
 
 import material.icons.CloseIcon;
 import resources.ResourceColors;
-import stdlib.Unit;
+import kotlin.Unit;
 
 public final class ClearIconContent implements TwoArgFunction {
     @Override

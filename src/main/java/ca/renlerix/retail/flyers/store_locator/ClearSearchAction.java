@@ -5,7 +5,7 @@ import androidx.compose.runtime.x0_2;
 import kotlin.jvm.functions.Function0;
 
 import logging.AppLogger;
-import stdlib.Unit;
+import kotlin.Unit;
 
 public final class ClearSearchAction implements Function0 {
 

@@ -6,7 +6,7 @@ import com.braze.managers.BrazeGeofenceManager;
 
 import kotlin.jvm.functions.Function0;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 public final class ConditionalAction implements Function0 {
 

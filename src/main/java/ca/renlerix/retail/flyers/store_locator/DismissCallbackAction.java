@@ -4,7 +4,7 @@ import functions.OneArgFunction;
 
 import kotlin.jvm.functions.Function0;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Same shape as SubmitCallbackAction: it invokes the callback with Unit.INSTANCE and returns

@@ -7,7 +7,7 @@ import functions.TwoArgFunction;
 
 import kotlin.jvm.functions.Function0;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 public final class DualActionContent implements TwoArgFunction {
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.x0_2;
 
 import kotlin.jvm.functions.Function0;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Logs a permission value of false, then sets state to FALSE. Unlike SearchConfirmAction, it

@@ -10,7 +10,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.core.content.ContextCompat
-import nl.AppLogger
+import logging.AppLogger
 
 @Composable
 internal fun LocationPermissionHandler(

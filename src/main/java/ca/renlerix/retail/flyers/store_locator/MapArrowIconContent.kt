@@ -15,7 +15,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import ca.renlerix.retail.compose.components.clickableAction
-import app.compose.semantics.Spacing
+import app.ui.typography.Spacing
 
 @Composable
 fun MapArrowIconContent(onLocationClicked: (Any?) -> Unit) {

@@ -6,7 +6,7 @@ import ca.renlerix.bank.dashboard.home.DashboardMessages;
 
 import functions.OneArgFunction;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 public final class NavigateOnSourceAction implements OneArgFunction {
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.x0_2;
 
 import kotlin.jvm.functions.Function0;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Requests the current location, logs a permission value of true, then sets state to TRUE.

@@ -9,7 +9,7 @@ import functions.TwoArgFunction;
 import kotlin.jvm.functions.Function0;
 
 import lambdas.ComposableLambdas;
-import stdlib.Unit;
+import kotlin.Unit;
 
 public final class SearchDialogContent implements TwoArgFunction {
 

@@ -9,7 +9,7 @@ import functions.TwoArgFunction;
 
 import kotlin.jvm.functions.Function0;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 public final class SearchFieldContent implements TwoArgFunction {
 

@@ -11,7 +11,7 @@ import app.compose.semantics.TypographyTextKt;
 import functions.TwoArgFunction;
 
 import resources.ResourceColors;
-import stdlib.Unit;
+import kotlin.Unit;
 
 public final class SearchHintText implements TwoArgFunction {
 

@@ -11,7 +11,7 @@ import functions.TwoArgFunction;
 
 import material.icons.SearchIcon;
 import resources.ResourceColors;
-import stdlib.Unit;
+import kotlin.Unit;
 
 public final class SearchIconContent implements TwoArgFunction {
     @Override

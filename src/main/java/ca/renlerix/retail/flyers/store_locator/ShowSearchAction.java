@@ -4,7 +4,7 @@ import androidx.compose.runtime.x0_2;
 
 import kotlin.jvm.functions.Function0;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Only sets state to TRUE. OpenSearchAction does exactly the same.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.W0_2;
 import functions.OneArgFunction;
 import functions.TwoArgFunction;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 public final class StoreLocatorContent2 implements TwoArgFunction {
 

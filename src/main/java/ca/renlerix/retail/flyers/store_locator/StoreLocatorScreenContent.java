@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import functions.OneArgFunction;
 import functions.TwoArgFunction;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 public final class StoreLocatorScreenContent implements TwoArgFunction {
 

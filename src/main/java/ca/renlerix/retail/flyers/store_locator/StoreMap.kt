@@ -16,7 +16,7 @@ import com.google.maps.android.compose.GoogleMap
 import com.google.maps.android.compose.MapProperties
 import com.google.maps.android.compose.MapUiSettings
 import com.google.maps.android.compose.rememberCameraPositionState
-import nl.AppLogger
+import logging.AppLogger
 
 /**
  * Lint suppression relies on the map enabling its my-location layer only when

@@ -9,7 +9,7 @@ import functions.OneArgFunction;
 import java.util.List;
 
 import logging.AppLogger;
-import stdlib.Unit;
+import kotlin.Unit;
 
 public final class StoreResultsCallback implements OneArgFunction {
 

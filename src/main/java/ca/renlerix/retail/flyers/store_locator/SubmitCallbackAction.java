@@ -4,7 +4,7 @@ import functions.OneArgFunction;
 
 import kotlin.jvm.functions.Function0;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Turns a one-argument callback into a no-argument action. It always passes Unit.INSTANCE and

@@ -30,7 +30,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import inbox.ShowDialogClickListener;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows one inbox message in a WebView, with a loading overlay and a delete button.
@@ -66,13 +66,13 @@ public class InboxMessageDetailFragment extends BaseNavFragment<InboxMessagesVie
         // id always holds the view being looked up, so the exception below names the first
         // required view that is missing.
         int id = R.id.loadingLayout;
-        LoadingLayout loadingLayout = (LoadingLayout) ViewFinder.find(R.id.loadingLayout, rootView);
+        LoadingLayout loadingLayout = (LoadingLayout) ViewBindings.findChildViewById(rootView, R.id.loadingLayout);
         if (loadingLayout != null) {
             id = R.id.webView;
-            WebView webView = (WebView) ViewFinder.find(R.id.webView, rootView);
+            WebView webView = (WebView) ViewBindings.findChildViewById(rootView, R.id.webView);
             if (webView != null) {
                 id = R.id.toolbar;
-                MainScreenCenteredToolbar toolbar = (MainScreenCenteredToolbar) ViewFinder.find(R.id.toolbar, rootView);
+                MainScreenCenteredToolbar toolbar = (MainScreenCenteredToolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
                 if (toolbar != null) {
                     binding = new WebScreenBinding((LinearLayout) rootView, loadingLayout, webView, toolbar);
                     return (LinearLayout) rootView;

@@ -53,7 +53,7 @@ import java.util.List;
 
 import swipe.SwipeToDeleteCallback;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Inbox list of Braze cards with multi-select through an ActionMode, swipe handling and a delete
@@ -101,34 +101,34 @@ public class InboxMessagesFragment extends BaseNavFragment<InboxMessagesViewMode
         // bottomSheetContent and id covers views in the root, so the exception names the first
         // missing view.
         int id = R.id.bottomSheetContent;
-        View bottomSheetContent = ViewFinder.find(R.id.bottomSheetContent, rootView);
+        View bottomSheetContent = ViewBindings.findChildViewById(rootView, R.id.bottomSheetContent);
         bindViews:
         {
             if (bottomSheetContent != null) {
                 int childId = R.id.header;
-                View header = ViewFinder.find(R.id.header, bottomSheetContent);
+                View header = ViewBindings.findChildViewById(bottomSheetContent, R.id.header);
                 if (header != null) {
                     LinearContainerBinding headerBinding = new LinearContainerBinding((LinearLayout) header);
                     childId = R.id.emptyList;
-                    View emptyList = ViewFinder.find(R.id.emptyList, bottomSheetContent);
+                    View emptyList = ViewBindings.findChildViewById(bottomSheetContent, R.id.emptyList);
                     if (emptyList != null) {
                         LinearScreenBinding emptyListBinding = new LinearScreenBinding((LinearLayout) emptyList);
                         childId = 2131364833;
-                        RecyclerView recyclerView = (RecyclerView) ViewFinder.find(2131364833, bottomSheetContent);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(bottomSheetContent, 2131364833);
                         if (recyclerView != null) {
                             childId = R.id.footer;
-                            View footer = ViewFinder.find(R.id.footer, bottomSheetContent);
+                            View footer = ViewBindings.findChildViewById(bottomSheetContent, R.id.footer);
                             if (footer != null) {
                                 ContainerBinding footerBinding = new ContainerBinding((LinearLayout) footer);
                                 RecyclerScreenBinding recyclerBinding = new RecyclerScreenBinding(
                                         (RelativeLayout) bottomSheetContent, headerBinding, emptyListBinding,
                                         recyclerView, footerBinding);
                                 id = R.id.flHeader;
-                                FrameLayout frameHeader = (FrameLayout) ViewFinder.find(R.id.flHeader, rootView);
+                                FrameLayout frameHeader = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flHeader);
                                 if (frameHeader != null) {
                                     id = 2131364383;
                                     MainScreenCenteredToolbar toolbar =
-                                    (MainScreenCenteredToolbar) ViewFinder.find(2131364383, rootView);
+                                    (MainScreenCenteredToolbar) ViewBindings.findChildViewById(rootView, 2131364383);
                                     if (toolbar != null) {
                                         binding = new NestedScreenBinding((LinearLayout) rootView, recyclerBinding,
                                                 frameHeader, toolbar);

@@ -6,7 +6,7 @@ import androidx.compose.runtime.W0_2;
 import functions.OneArgFunction;
 import functions.TwoArgFunction;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class CallbackContentLambda implements TwoArgFunction {
 

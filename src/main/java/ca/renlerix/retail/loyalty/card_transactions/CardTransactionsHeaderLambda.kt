@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import ca.renlerix.retail.common.domain.model.Account
 import components.ActionRow
-import app.compose.semantics.Spacing
+import app.ui.typography.Spacing
 
 /**
  * Title, subtitle and account are read through State, so the header recomposes when any of them

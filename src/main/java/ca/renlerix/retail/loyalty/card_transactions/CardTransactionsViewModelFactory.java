@@ -2,8 +2,7 @@ package ca.renlerix.retail.loyalty.card_transactions;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import inject.Provider;
-import inject.Provider2;
+import javax.inject.Provider;
 
 import account.auth.AccountRepository;
 
@@ -25,17 +24,17 @@ import ui.fragment.TermsFragmentCallbacks;
 @Instrumented
 public final class CardTransactionsViewModelFactory implements Provider {
 
-    public final Provider2<NetworkLiveData> cardRepositoryProvider;
-    public final Provider2<AccountRepository> accountProvider;
-    public final Provider2<TransactionHistoryLoader> rewardsProvider;
-    public final Provider2<AppSettings> trackerProvider;
+    public final Provider<NetworkLiveData> cardRepositoryProvider;
+    public final Provider<AccountRepository> accountProvider;
+    public final Provider<TransactionHistoryLoader> rewardsProvider;
+    public final Provider<AppSettings> trackerProvider;
     public final ECardTransactionsProvider dispatcherProvider;
-    public final Provider2<TermsFragmentCallbacks> preferencesProvider;
+    public final Provider<TermsFragmentCallbacks> preferencesProvider;
 
-    public CardTransactionsViewModelFactory(Provider2 cardRepositoryProvider, Provider2 accountProvider,
-                                            TransactionHistoryLoaderProvider rewardsProvider, Provider2 trackerProvider,
+    public CardTransactionsViewModelFactory(Provider cardRepositoryProvider, Provider accountProvider,
+                                            TransactionHistoryLoaderProvider rewardsProvider, Provider trackerProvider,
                                             ECardTransactionsProvider dispatcherProvider,
-                                            Provider2 preferencesProvider) {
+                                            Provider preferencesProvider) {
         this.cardRepositoryProvider = cardRepositoryProvider;
         this.accountProvider = accountProvider;
         this.rewardsProvider = rewardsProvider;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 
 import functions.TwoArgFunction;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import res.PainterResources;
 

@@ -4,27 +4,27 @@ import java.util.Map;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.W0_2;
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.MutableLiveData;
 
 import functions.OneArgFunction;
 import functions.TwoArgFunction;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class FilterContentLambda implements TwoArgFunction {
 
     public final CardTransactionsViewModel viewModel;
-    public final L_2 loadingState;
-    public final L_2 errorState;
-    public final L_2 dataState;
+    public final MutableLiveData loadingState;
+    public final MutableLiveData errorState;
+    public final MutableLiveData dataState;
     public final Map filters;
     public final OneArgFunction onSelect;
 
     /**
-     * The trailing int is ignored; the three L_2 states, filters and onSelect are forwarded in
+     * The trailing int is ignored; the three MutableLiveData states, filters and onSelect are forwarded in
      * constructor order.
      */
-    public FilterContentLambda(CardTransactionsViewModel viewModel, L_2 loadingState, L_2 errorState, L_2 dataState,
+    public FilterContentLambda(CardTransactionsViewModel viewModel, MutableLiveData loadingState, MutableLiveData errorState, MutableLiveData dataState,
                         Map filters, OneArgFunction onSelect, int unused) {
         this.viewModel = viewModel;
         this.loadingState = loadingState;

@@ -8,7 +8,7 @@ import androidx.compose.runtime.x0_2;
 
 import functions.TwoArgFunction;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class GroupedTransactionsContentB implements TwoArgFunction {
 

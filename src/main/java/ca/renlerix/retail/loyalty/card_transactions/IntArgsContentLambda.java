@@ -5,7 +5,7 @@ import androidx.compose.runtime.W0_2;
 
 import functions.TwoArgFunction;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class IntArgsContentLambda implements TwoArgFunction {
     public final int titleResId;

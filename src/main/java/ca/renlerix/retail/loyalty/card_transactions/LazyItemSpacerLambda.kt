@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.compose.semantics.Spacing
+import app.ui.typography.Spacing
 
 @Suppress("LocalVariableName", "FunctionName")
 class LazyItemSpacerLambda {

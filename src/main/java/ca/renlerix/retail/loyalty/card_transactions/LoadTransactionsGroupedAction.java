@@ -11,7 +11,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class LoadTransactionsGroupedAction implements Function0 {
     public final CardTransactionsViewModel viewModel;

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.h_2
 import androidx.compose.ui.platform.I1_2
-import app.compose.semantics.Spacing
+import app.ui.typography.Spacing
 import design.StyledText
 import theme.AppColor
 

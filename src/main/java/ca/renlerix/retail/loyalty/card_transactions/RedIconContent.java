@@ -11,7 +11,7 @@ import functions.TwoArgFunction;
 
 import material.icons.CheckIcon;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class RedIconContent implements TwoArgFunction {
 

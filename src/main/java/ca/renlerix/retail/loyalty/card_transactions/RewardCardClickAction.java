@@ -11,7 +11,7 @@ import functions.OneArgFunction;
 
 import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class RewardCardClickAction implements Function0 {
 

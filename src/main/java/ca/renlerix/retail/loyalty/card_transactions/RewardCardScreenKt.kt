@@ -72,7 +72,7 @@ import theme.AppColor
 import theme.ThemedText
 import theme.TransactionGroups
 import tokens.BodyText
-import app.compose.semantics.Spacing
+import app.ui.typography.Spacing
 
 /*
 * Grey row with a centered placeholder message.

@@ -3,7 +3,7 @@ package ca.renlerix.retail.loyalty.card_transactions;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.runtime.Composer;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.TwoArgFunction;
 

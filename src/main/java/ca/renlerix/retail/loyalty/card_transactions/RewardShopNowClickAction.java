@@ -2,7 +2,7 @@ package ca.renlerix.retail.loyalty.card_transactions;
 
 import java.util.Map;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.OneArgFunction;
 

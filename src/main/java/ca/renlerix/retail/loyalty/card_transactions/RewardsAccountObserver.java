@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle;
 
 import ca.renlerix.retail.common.domain.model.Account;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.OneArgFunction;
 

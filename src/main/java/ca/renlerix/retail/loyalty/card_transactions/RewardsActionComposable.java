@@ -3,7 +3,7 @@ package ca.renlerix.retail.loyalty.card_transactions;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.W0_2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.OneArgFunction;
 import functions.TwoArgFunction;

@@ -6,7 +6,7 @@ import androidx.compose.material3.d5_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.TwoArgFunction;
 

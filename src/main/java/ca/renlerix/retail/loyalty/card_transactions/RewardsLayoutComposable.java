@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.u0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.W0_2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.OneArgFunction;
 import functions.TwoArgFunction;

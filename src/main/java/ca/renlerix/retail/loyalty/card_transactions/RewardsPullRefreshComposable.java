@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.W0_2;
 import androidx.compose.runtime.x0_2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.TwoArgFunction;
 

@@ -7,7 +7,7 @@ import auth.ProfileUpdateCallback;
 
 import app.callbacks.NetworkCallback;
 
-import core.Unit;
+import kotlin.Unit;
 
 import account.dto.ProfileUpdateDto;
 

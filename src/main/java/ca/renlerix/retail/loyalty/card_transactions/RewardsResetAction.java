@@ -1,6 +1,6 @@
 package ca.renlerix.retail.loyalty.card_transactions;
 
-import core.Unit;
+import kotlin.Unit;
 
 import filters.TransactionFilter;
 

@@ -7,9 +7,9 @@ import androidx.compose.runtime.Composer;
 
 import composables.ComposableLambdaFactory;
 
-import core.Unit;
+import kotlin.Unit;
 
-import app.compose.semantics.Spacing;
+import app.ui.typography.Spacing;
 
 import functions.TwoArgFunction;
 

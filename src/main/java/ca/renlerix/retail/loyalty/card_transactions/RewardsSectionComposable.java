@@ -5,7 +5,7 @@ import java.util.Map;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.W0_2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.TwoArgFunction;
 

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier;
 
 import composables.ComposableLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.OneArgFunction;
 import functions.TwoArgFunction;

@@ -4,19 +4,19 @@ import java.util.Map;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.W0_2;
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.MutableLiveData;
 
 import functions.OneArgFunction;
 import functions.TwoArgFunction;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class SortContentLambda implements TwoArgFunction {
 
     public final CardTransactionsViewModel viewModel;
-    public final L_2 loadingState;
-    public final L_2 errorState;
-    public final L_2 dataState;
+    public final MutableLiveData loadingState;
+    public final MutableLiveData errorState;
+    public final MutableLiveData dataState;
     public final Map filters;
     public final OneArgFunction onSelect;
 
@@ -24,7 +24,7 @@ public final class SortContentLambda implements TwoArgFunction {
      * Same captures as FilterContentLambda, but they feed SpotlightOverlay; the trailing int is
      * ignored.
      */
-    public SortContentLambda(CardTransactionsViewModel viewModel, L_2 loadingState, L_2 errorState, L_2 dataState,
+    public SortContentLambda(CardTransactionsViewModel viewModel, MutableLiveData loadingState, MutableLiveData errorState, MutableLiveData dataState,
                       Map filters, OneArgFunction onSelect, int unused) {
         this.viewModel = viewModel;
         this.loadingState = loadingState;

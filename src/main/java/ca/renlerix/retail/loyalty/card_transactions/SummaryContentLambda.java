@@ -4,19 +4,19 @@ import java.util.Map;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.W0_2;
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.MutableLiveData;
 
 import functions.TwoArgFunction;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class SummaryContentLambda implements TwoArgFunction {
 
-    public final L_2 stateValue;
+    public final MutableLiveData stateValue;
     public final Map labels;
     public final int changedBits;
 
-    public SummaryContentLambda(L_2 stateValue, Map labels, int changedBits) {
+    public SummaryContentLambda(MutableLiveData stateValue, Map labels, int changedBits) {
         this.stateValue = stateValue;
         this.labels = labels;
         this.changedBits = changedBits;

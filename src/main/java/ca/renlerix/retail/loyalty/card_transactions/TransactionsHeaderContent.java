@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 
 import functions.TwoArgFunction;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class TransactionsHeaderContent implements TwoArgFunction {
 

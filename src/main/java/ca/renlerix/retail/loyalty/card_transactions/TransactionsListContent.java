@@ -7,7 +7,7 @@ import androidx.compose.runtime.W0_2;
 
 import functions.TwoArgFunction;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class TransactionsListContent implements TwoArgFunction {
 

@@ -28,7 +28,7 @@ import bindings.BankAccountBinding;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View to show details of an account.
@@ -57,36 +57,36 @@ public class BankAccountWidget extends FrameLayout implements LifecycleOwner {
         // Every view must be present. The first null lookup jumps past the return to the throw, so
         // the final binding is set exactly once or the constructor fails.
         lookup: {
-            TextView accountTitle = (TextView) ViewFinder.findChildViewById(id = R.id.account_title, root);
+            TextView accountTitle = (TextView) ViewBindings.findChildViewById(root, id = R.id.account_title);
             if (accountTitle == null) break lookup;
             // Only checked for presence; it is not passed into the binding.
-            LinearLayout accountLayout = (LinearLayout) ViewFinder.findChildViewById(id = R.id.account_layout, root);
+            LinearLayout accountLayout = (LinearLayout) ViewBindings.findChildViewById(root, id = R.id.account_layout);
             if (accountLayout == null) break lookup;
-            TextView accountNumber = (TextView) ViewFinder.findChildViewById(id = R.id.account_number, root);
+            TextView accountNumber = (TextView) ViewBindings.findChildViewById(root, id = R.id.account_number);
             if (accountNumber == null) break lookup;
-            LinearLayout accountBalanceLayout = (LinearLayout) ViewFinder.findChildViewById(id = R.id.account_balance_layout, root);
+            LinearLayout accountBalanceLayout = (LinearLayout) ViewBindings.findChildViewById(root, id = R.id.account_balance_layout);
             if (accountBalanceLayout == null) break lookup;
-            TextView accountBalance = (TextView) ViewFinder.findChildViewById(id = R.id.account_balance, root);
+            TextView accountBalance = (TextView) ViewBindings.findChildViewById(root, id = R.id.account_balance);
             if (accountBalance == null) break lookup;
-            ImageView copyAccount = (ImageView) ViewFinder.findChildViewById(id = R.id.copy_account_icon, root);
+            ImageView copyAccount = (ImageView) ViewBindings.findChildViewById(root, id = R.id.copy_account_icon);
             if (copyAccount == null) break lookup;
-            TextView copyAccountLabel = (TextView) ViewFinder.findChildViewById(id = R.id.copy_account_label, root);
+            TextView copyAccountLabel = (TextView) ViewBindings.findChildViewById(root, id = R.id.copy_account_label);
             if (copyAccountLabel == null) break lookup;
-            LinearLayout copyAccountLayout = (LinearLayout) ViewFinder.findChildViewById(id = R.id.copy_account_layout, root);
+            LinearLayout copyAccountLayout = (LinearLayout) ViewBindings.findChildViewById(root, id = R.id.copy_account_layout);
             if (copyAccountLayout == null) break lookup;
-            TextView statement = (TextView) ViewFinder.findChildViewById(id = R.id.statements, root);
+            TextView statement = (TextView) ViewBindings.findChildViewById(root, id = R.id.statements);
             if (statement == null) break lookup;
-            ImageView statementIcon = (ImageView) ViewFinder.findChildViewById(id = R.id.statements_icon, root);
+            ImageView statementIcon = (ImageView) ViewBindings.findChildViewById(root, id = R.id.statements_icon);
             if (statementIcon == null) break lookup;
-            TextView statementDetailsLabel = (TextView) ViewFinder.findChildViewById(id = R.id.statement_details_label, root);
+            TextView statementDetailsLabel = (TextView) ViewBindings.findChildViewById(root, id = R.id.statement_details_label);
             if (statementDetailsLabel == null) break lookup;
-            ImageView statementDetailsChevron = (ImageView) ViewFinder.findChildViewById(id = R.id.statement_details_icon, root);
+            ImageView statementDetailsChevron = (ImageView) ViewBindings.findChildViewById(root, id = R.id.statement_details_icon);
             if (statementDetailsChevron == null) break lookup;
-            ImageView chevron = (ImageView) ViewFinder.findChildViewById(id = R.id.chevron, root);
+            ImageView chevron = (ImageView) ViewBindings.findChildViewById(root, id = R.id.chevron);
             if (chevron == null) break lookup;
-            LinearLayout footer = (LinearLayout) ViewFinder.findChildViewById(id = R.id.footer, root);
+            LinearLayout footer = (LinearLayout) ViewBindings.findChildViewById(root, id = R.id.footer);
             if (footer == null) break lookup;
-            TextView statementsText = (TextView) ViewFinder.findChildViewById(id = R.id.statements_text, root);
+            TextView statementsText = (TextView) ViewBindings.findChildViewById(root, id = R.id.statements_text);
             if (statementsText == null) break lookup;
 
             // The layout root must be a ConstraintLayout, or this cast throws.
@@ -151,7 +151,7 @@ public class BankAccountWidget extends FrameLayout implements LifecycleOwner {
         CardView layout = (CardView) inflater.inflate(R.layout.barcode_snackbar, null, false);
         // The card must contain this text view; if it does not, the call fails before anything is
         // shown.
-        if ((TextView) ViewFinder.findChildViewById(2131363041, layout) == null) {
+        if ((TextView) ViewBindings.findChildViewById(layout, 2131363041) == null) {
             String resourceName = layout.getResources().getResourceName(2131363041);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }

@@ -19,7 +19,7 @@ import app.widget.BrilaNixClickListener;
 
 import app.ui.barcode.BarcodeFooterBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Banner with a message and an optional underlined link.
@@ -47,9 +47,9 @@ public class BrilaNixBannerView extends FrameLayout implements LifecycleOwner {
         lookup: {
             // Both subtitles must be present; otherwise the constructor throws with the name of
             // the missing ID.
-            TextView sub1 = (TextView) ViewFinder.findChildViewById(id = R.id.barcode_footer_alert_subtitle1, root);
+            TextView sub1 = (TextView) ViewBindings.findChildViewById(root, id = R.id.barcode_footer_alert_subtitle1);
             if (sub1 == null) break lookup;
-            TextView sub2 = (TextView) ViewFinder.findChildViewById(id = R.id.barcode_footer_alert_subtitle2, root);
+            TextView sub2 = (TextView) ViewBindings.findChildViewById(root, id = R.id.barcode_footer_alert_subtitle2);
             if (sub2 == null) break lookup;
 
             // The layout root must be a ConstraintLayout, or this cast throws.

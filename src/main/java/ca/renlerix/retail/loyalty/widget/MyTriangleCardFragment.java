@@ -23,7 +23,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import ca.renlerix.retail.common.domain.model.LoyaltyCard;
 import ca.renlerix.retail.common.presentation.widget.SimpleToolbar;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
@@ -75,21 +75,21 @@ public class MyTriangleCardFragment extends BaseNavFragment<ConnectivityViewMode
         lookup: {
             // This view and the ones at 2131363158 and 2131363397 are only checked for presence;
             // none is kept in the binding.
-            if ((Button) ViewFinder.findChildViewById(id = 2131362957, view) == null) break lookup;
-            BarcodeImageView barcodeImage = (BarcodeImageView) ViewFinder.findChildViewById(id = 2131363004, view);
+            if ((Button) ViewBindings.findChildViewById(view, id = 2131362957) == null) break lookup;
+            BarcodeImageView barcodeImage = (BarcodeImageView) ViewBindings.findChildViewById(view, id = 2131363004);
             if (barcodeImage == null) break lookup;
-            Button submitButton = (Button) ViewFinder.findChildViewById(id = 2131363019, view);
+            Button submitButton = (Button) ViewBindings.findChildViewById(view, id = 2131363019);
             if (submitButton == null) break lookup;
-            TextView titleText = (TextView) ViewFinder.findChildViewById(id = 2131363149, view);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(view, id = 2131363149);
             if (titleText == null) break lookup;
-            if ((TextView) ViewFinder.findChildViewById(id = 2131363158, view) == null) break lookup;
-            TextView subtitleText = (TextView) ViewFinder.findChildViewById(id = 2131363159, view);
+            if ((TextView) ViewBindings.findChildViewById(view, id = 2131363158) == null) break lookup;
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, id = 2131363159);
             if (subtitleText == null) break lookup;
-            TextView footerText = (TextView) ViewFinder.findChildViewById(id = 2131363160, view);
+            TextView footerText = (TextView) ViewBindings.findChildViewById(view, id = 2131363160);
             if (footerText == null) break lookup;
-            SimpleToolbar toolbar = (SimpleToolbar) ViewFinder.findChildViewById(id = 2131363395, view);
+            SimpleToolbar toolbar = (SimpleToolbar) ViewBindings.findChildViewById(view, id = 2131363395);
             if (toolbar == null) break lookup;
-            if ((ImageView) ViewFinder.findChildViewById(id = 2131363397, view) == null) break lookup;
+            if ((ImageView) ViewBindings.findChildViewById(view, id = 2131363397) == null) break lookup;
 
             // The layout root must be a CoordinatorLayout, or this cast throws.
             CoordinatorLayout layout = (CoordinatorLayout) view;

@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleRegistry;
 
 import bindings.TriangleBalanceProgressBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View to show the progress of the Triangle bonus balance.
@@ -38,37 +38,37 @@ public class TriangleBalanceProgressWidget extends FrameLayout implements Lifecy
         lookup: {
             // Every view must be present. The first null lookup jumps to the throw, and id names
             // the missing view.
-            TextView segment1 = (TextView) ViewFinder.findChildViewById(id = R.id.segment1, root);
+            TextView segment1 = (TextView) ViewBindings.findChildViewById(root, id = R.id.segment1);
             if (segment1 == null) break lookup;
-            TextView segment2 = (TextView) ViewFinder.findChildViewById(id = R.id.segment2, root);
+            TextView segment2 = (TextView) ViewBindings.findChildViewById(root, id = R.id.segment2);
             if (segment2 == null) break lookup;
-            TextView segment3 = (TextView) ViewFinder.findChildViewById(id = R.id.segment3, root);
+            TextView segment3 = (TextView) ViewBindings.findChildViewById(root, id = R.id.segment3);
             if (segment3 == null) break lookup;
-            ImageView icon1 = (ImageView) ViewFinder.findChildViewById(id = R.id.icon1, root);
+            ImageView icon1 = (ImageView) ViewBindings.findChildViewById(root, id = R.id.icon1);
             if (icon1 == null) break lookup;
-            ImageView icon2 = (ImageView) ViewFinder.findChildViewById(id = R.id.icon2, root);
+            ImageView icon2 = (ImageView) ViewBindings.findChildViewById(root, id = R.id.icon2);
             if (icon2 == null) break lookup;
-            ImageView icon3 = (ImageView) ViewFinder.findChildViewById(id = R.id.icon3, root);
+            ImageView icon3 = (ImageView) ViewBindings.findChildViewById(root, id = R.id.icon3);
             if (icon3 == null) break lookup;
-            ImageView icon4 = (ImageView) ViewFinder.findChildViewById(id = R.id.triangle_3_50_icon, root);
+            ImageView icon4 = (ImageView) ViewBindings.findChildViewById(root, id = R.id.triangle_3_50_icon);
             if (icon4 == null) break lookup;
             // The labels, the 350 image, the division line and the footer box are only checked for
             // presence; none is kept in the binding.
-            TextView label1 = (TextView) ViewFinder.findChildViewById(id = R.id.segment_label1, root);
+            TextView label1 = (TextView) ViewBindings.findChildViewById(root, id = R.id.segment_label1);
             if (label1 == null) break lookup;
-            TextView label2 = (TextView) ViewFinder.findChildViewById(id = R.id.segment_label2, root);
+            TextView label2 = (TextView) ViewBindings.findChildViewById(root, id = R.id.segment_label2);
             if (label2 == null) break lookup;
-            TextView label3 = (TextView) ViewFinder.findChildViewById(id = R.id.segment_label3, root);
+            TextView label3 = (TextView) ViewBindings.findChildViewById(root, id = R.id.segment_label3);
             if (label3 == null) break lookup;
-            TextView label4 = (TextView) ViewFinder.findChildViewById(id = R.id.triangle_ctc_label, root);
+            TextView label4 = (TextView) ViewBindings.findChildViewById(root, id = R.id.triangle_ctc_label);
             if (label4 == null) break lookup;
-            TextView gifcardtextbalance = (TextView) ViewFinder.findChildViewById(id = R.id.triangle_gift_card_text_balance, root);
+            TextView gifcardtextbalance = (TextView) ViewBindings.findChildViewById(root, id = R.id.triangle_gift_card_text_balance);
             if (gifcardtextbalance == null) break lookup;
-            ImageView triangle350 = (ImageView) ViewFinder.findChildViewById(id = R.id.triangle_350_progress_image, root);
+            ImageView triangle350 = (ImageView) ViewBindings.findChildViewById(root, id = R.id.triangle_350_progress_image);
             if (triangle350 == null) break lookup;
-            LinearLayout line = (LinearLayout) ViewFinder.findChildViewById(id = R.id.division_line, root);
+            LinearLayout line = (LinearLayout) ViewBindings.findChildViewById(root, id = R.id.division_line);
             if (line == null) break lookup;
-            ConstraintLayout footer = (ConstraintLayout) ViewFinder.findChildViewById(id = R.id.triangle_50_box, root);
+            ConstraintLayout footer = (ConstraintLayout) ViewBindings.findChildViewById(root, id = R.id.triangle_50_box);
             if (footer == null) break lookup;
             // The layout root must be a ConstraintLayout, or this cast throws.
             binding = new TriangleBalanceProgressBinding(

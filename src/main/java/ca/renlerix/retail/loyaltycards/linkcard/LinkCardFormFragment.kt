@@ -25,7 +25,7 @@ import app.dialog9.OfferSource
 import edit_email_address.helpers.TextInputUtil
 import estatement.binding.FormBinding
 import format.StringFormatter
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 import ca.renlerix.retail.common.widget.CttButton
 import ca.renlerix.retail.common.widget.CttPrefixInputField
@@ -127,62 +127,62 @@ class LinkCardFormFragment :
         val rootView = inflater.inflate(2131558904, container, false)
         // Each required child view is looked up in turn; the first one missing is reported
         var missingId = 2131361927
-        if ((ViewLookup.findChildView(2131361927, rootView) as CttTextInputLayout?) != null) {
+        if ((ViewBindings.findChildViewById(rootView, 2131361927) as CttTextInputLayout?) != null) {
             missingId = 2131361928
-            val firstInput = ViewLookup.findChildView(2131361928, rootView) as CttTextInputEditText?
+            val firstInput = ViewBindings.findChildViewById(rootView, 2131361928) as CttTextInputEditText?
             if (firstInput != null) {
                 missingId = 2131362070
-                val labelText = ViewLookup.findChildView(2131362070, rootView) as TextView?
+                val labelText = ViewBindings.findChildViewById(rootView, 2131362070) as TextView?
                 if (labelText != null) {
                     missingId = 2131362122
-                    if ((ViewLookup.findChildView(2131362122, rootView) as CttTextInputLayout?) != null) {
+                    if ((ViewBindings.findChildViewById(rootView, 2131362122) as CttTextInputLayout?) != null) {
                         missingId = 2131362123
-                        val secondInput = ViewLookup.findChildView(2131362123, rootView) as CttTextInputEditText?
+                        val secondInput = ViewBindings.findChildViewById(rootView, 2131362123) as CttTextInputEditText?
                         if (secondInput != null) {
                             missingId = 2131362295
-                            val continueButton = ViewLookup.findChildView(2131362295, rootView) as CttButton?
+                            val continueButton = ViewBindings.findChildViewById(rootView, 2131362295) as CttButton?
                             if (continueButton != null) {
                                 missingId = 2131364023
-                                if ((ViewLookup.findChildView(2131364023, rootView) as CttTextInputLayout?) != null) {
+                                if ((ViewBindings.findChildViewById(rootView, 2131364023) as CttTextInputLayout?) != null) {
                                     missingId = 2131364024
-                                    val thirdInput = ViewLookup.findChildView(2131364024, rootView) as CttTextInputEditText?
+                                    val thirdInput = ViewBindings.findChildViewById(rootView, 2131364024) as CttTextInputEditText?
                                     if (thirdInput != null) {
                                         missingId = 2131364240
-                                        val fourthInput = ViewLookup.findChildView(2131364240, rootView) as CttTextInputEditText?
+                                        val fourthInput = ViewBindings.findChildViewById(rootView, 2131364240) as CttTextInputEditText?
                                         if (fourthInput != null) {
                                             missingId = 2131364241
-                                            if ((ViewLookup.findChildView(2131364241, rootView) as CttTextInputLayout?) != null) {
+                                            if ((ViewBindings.findChildViewById(rootView, 2131364241) as CttTextInputLayout?) != null) {
                                                 missingId = 2131364262
-                                                val headingText = ViewLookup.findChildView(2131364262, rootView) as TextView?
+                                                val headingText = ViewBindings.findChildViewById(rootView, 2131364262) as TextView?
                                                 if (headingText != null) {
                                                     missingId = 2131364411
-                                                    val fifthInput = ViewLookup.findChildView(2131364411, rootView) as CttTextInputEditText?
+                                                    val fifthInput = ViewBindings.findChildViewById(rootView, 2131364411) as CttTextInputEditText?
                                                     if (fifthInput != null) {
                                                         missingId = 2131364412
-                                                        if ((ViewLookup.findChildView(2131364412, rootView) as CttTextInputLayout?) != null) {
+                                                        if ((ViewBindings.findChildViewById(rootView, 2131364412) as CttTextInputLayout?) != null) {
                                                             missingId = 2131364756
-                                                            val dropdownView = ViewLookup.findChildView(2131364756, rootView) as View?
+                                                            val dropdownView = ViewBindings.findChildViewById(rootView, 2131364756) as View?
                                                             if (dropdownView != null) {
                                                                 val dropdownInput = FooterBinding.bind(dropdownView)
                                                                 missingId = 2131364757
-                                                                val prefixInput = ViewLookup.findChildView(2131364757, rootView) as CttPrefixInputField?
+                                                                val prefixInput = ViewBindings.findChildViewById(rootView, 2131364757) as CttPrefixInputField?
                                                                 if (prefixInput != null) {
                                                                     missingId = 2131364762
-                                                                    if ((ViewLookup.findChildView(2131364762, rootView) as CttTextInputLayout?) != null) {
+                                                                    if ((ViewBindings.findChildViewById(rootView, 2131364762) as CttTextInputLayout?) != null) {
                                                                         missingId = 2131364763
-                                                                        val secondDropdownView = ViewLookup.findChildView(2131364763, rootView) as View?
+                                                                        val secondDropdownView = ViewBindings.findChildViewById(rootView, 2131364763) as View?
                                                                         if (secondDropdownView != null) {
                                                                             val secondDropdown = FooterBinding.bind(secondDropdownView)
                                                                             missingId = 2131364764
-                                                                            val eighthInput = ViewLookup.findChildView(2131364764, rootView) as CttTextInputEditText?
+                                                                            val eighthInput = ViewBindings.findChildViewById(rootView, 2131364764) as CttTextInputEditText?
                                                                             if (eighthInput != null) {
                                                                                 missingId = 2131364787
-                                                                                val spinner = ViewLookup.findChildView(2131364787, rootView) as Spinner?
+                                                                                val spinner = ViewBindings.findChildViewById(rootView, 2131364787) as Spinner?
                                                                                 if (spinner != null) {
                                                                                     missingId = 2131365183
-                                                                                    if ((ViewLookup.findChildView(2131365183, rootView) as TextView?) != null) {
+                                                                                    if ((ViewBindings.findChildViewById(rootView, 2131365183) as TextView?) != null) {
                                                                                         missingId = 2131365214
-                                                                                        if ((ViewLookup.findChildView(2131365214, rootView) as TextView?) != null) {
+                                                                                        if ((ViewBindings.findChildViewById(rootView, 2131365214) as TextView?) != null) {
                                                                                             // A root that is not a ScrollView throws
                                                                                             // ClassCastException here instead of the
                                                                                             // missing-view error.

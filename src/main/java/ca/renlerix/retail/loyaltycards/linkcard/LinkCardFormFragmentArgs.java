@@ -1,6 +1,6 @@
 package ca.renlerix.retail.loyaltycards.linkcard;
 
-import X2.u_2;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 
@@ -16,7 +16,7 @@ import java.util.HashMap;
  * Navigation arguments for the link card form. Both screenname and cardNumber are required.
  */
 @Instrumented
-public final class LinkCardFormFragmentArgs implements u_2 {
+public final class LinkCardFormFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     @NonNull

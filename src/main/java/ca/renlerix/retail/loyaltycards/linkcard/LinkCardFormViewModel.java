@@ -3,7 +3,7 @@ package ca.renlerix.retail.loyaltycards.linkcard;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
@@ -35,11 +35,11 @@ public final class LinkCardFormViewModel extends BaseViewModel {
     @NonNull
     public final AnalyticsEventBus repository;
     public final Context context;
-    public L_2<ArrayList<ProvinceDto>> birthDateResult;
-    public final L_2<Boolean> isLoading = new L_2<>();
-    public final L_2<AgeCheckResult> cardStatus = new L_2<>();
-    public final L_2<Boolean> isDateValid = new L_2<>();
-    public final L_2<Boolean> isYearValid = new L_2<>();
+    public MutableLiveData<ArrayList<ProvinceDto>> birthDateResult;
+    public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
+    public final MutableLiveData<AgeCheckResult> cardStatus = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isDateValid = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isYearValid = new MutableLiveData<>();
     /**
      * Read once, when the view model is created. A view model kept alive across a new year keeps
      * the old value.
@@ -55,7 +55,7 @@ public final class LinkCardFormViewModel extends BaseViewModel {
         this.context = context;
         // The field has no initializer, so this always creates the live data.
         if (birthDateResult == null) {
-            birthDateResult = new L_2<>();
+            birthDateResult = new MutableLiveData<>();
         }
     }
 

@@ -2,7 +2,7 @@ package ca.renlerix.retail.loyaltycards.linkcard;
 
 import util.HashCombiner;
 
-import X2.b0_2;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -21,7 +21,7 @@ import java.util.HashMap;
  * a().
  */
 @Instrumented
-public final class OpenCttLoyaltyRewardsTncArgs implements b0_2 {
+public final class OpenCttLoyaltyRewardsTncArgs implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public OpenCttLoyaltyRewardsTncArgs(LinkCardDto linkCardData, String screenname) {
@@ -82,7 +82,7 @@ public final class OpenCttLoyaltyRewardsTncArgs implements b0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getActionId() {
         // Destination id. It also feeds hashCode and toString.
         return R.id.openCttLoyaltyRewardsTnc;
     }

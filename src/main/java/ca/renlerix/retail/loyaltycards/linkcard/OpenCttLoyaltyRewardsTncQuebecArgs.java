@@ -2,7 +2,7 @@ package ca.renlerix.retail.loyaltycards.linkcard;
 
 import util.HashCombiner;
 
-import X2.b0_2;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -21,7 +21,7 @@ import java.util.HashMap;
  * exact classes, so an instance of one class never equals an instance of the other.
  */
 @Instrumented
-public final class OpenCttLoyaltyRewardsTncQuebecArgs implements b0_2 {
+public final class OpenCttLoyaltyRewardsTncQuebecArgs implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public OpenCttLoyaltyRewardsTncQuebecArgs(LinkCardDto linkCardData, String screenname) {
@@ -81,7 +81,7 @@ public final class OpenCttLoyaltyRewardsTncQuebecArgs implements b0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getActionId() {
         // Destination id. It is also mixed into hashCode and printed by toString.
         return R.id.openCttLoyaltyRewardsTncQuebec;
     }

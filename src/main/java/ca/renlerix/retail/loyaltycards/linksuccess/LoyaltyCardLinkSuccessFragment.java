@@ -33,7 +33,7 @@ import loyalty.linksuccess.LinkSuccessVisibilityObserver;
 import loyalty.linksuccess.LoyaltyCardLinkSuccessFragmentArgs;
 import loyalty.linksuccess.LoyaltyCardLinkSuccessViewModel;
 
-import y3.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows the linked card number, formatted into blocks, with a continue button that hands off to
@@ -66,22 +66,22 @@ public class LoyaltyCardLinkSuccessFragment extends BaseNavFragment<LoyaltyCardL
 		// exception below names the view that was missing.
 		View root = inflater.inflate(2131558905, container, false);
 		int i = R.id.action_button;
-		CttButton cttButton = b_2.a(i, root);
+		CttButton cttButton = ViewBindings.findChildViewById(root, i);
 		if (cttButton != null) {
 			i = R.id.loader;
-			CTCLottieLoaderView ctcLottieLoaderView = b_2.a(i, root);
+			CTCLottieLoaderView ctcLottieLoaderView = ViewBindings.findChildViewById(root, i);
 			if (ctcLottieLoaderView != null) {
 				i = R.id.logo_png;
-				ImageView imageView = b_2.a(i, root);
+				ImageView imageView = ViewBindings.findChildViewById(root, i);
 				if (imageView != null) {
 					i = R.id.primary_text;
-					TextView textView = b_2.a(i, root);
+					TextView textView = ViewBindings.findChildViewById(root, i);
 					if (textView != null) {
 						i = R.id.secondary_text;
-						TextView textView2 = b_2.a(i, root);
+						TextView textView2 = ViewBindings.findChildViewById(root, i);
 						if (textView2 != null) {
 							i = R.id.title;
-							TextView textView3 = b_2.a(i, root);
+							TextView textView3 = ViewBindings.findChildViewById(root, i);
 							if (textView3 != null) {
 								// The logo and title views are checked to exist but are not kept
 								// in the binding.

@@ -42,7 +42,7 @@ import pendingcard.PendingCardSubmitListener;
 import pendingcard.PendingCardValidateObserver;
 import pendingcard.PendingCardViewModel;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Screen with two text fields and a submit button. The card number comes from the navigation
@@ -102,38 +102,37 @@ public class PendingCardFragment extends BaseNavFragment<PendingCardViewModel> {
         View view = inflater.inflate(2131558906, container, false);
         // Each required child is looked up in turn; missingId holds the one being checked.
         int missingId = 2131362070;
-        TextView titleText = (TextView) ViewLookup.findChildViewById(2131362070, view);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131362070);
         if (titleText != null) {
             missingId = 2131362295;
-            CttButton actionButton = (CttButton) ViewLookup.findChildViewById(2131362295, view);
+            CttButton actionButton = (CttButton) ViewBindings.findChildViewById(view, 2131362295);
             if (actionButton != null) {
                 missingId = 2131363142;
-                CTCLottieLoaderView loaderView = (CTCLottieLoaderView) ViewLookup.findChildViewById(2131363142, view);
+                CTCLottieLoaderView loaderView = (CTCLottieLoaderView) ViewBindings.findChildViewById(view, 2131363142);
                 if (loaderView != null) {
                     missingId = 2131364023;
                     // Some children are only checked and never kept in the binding. If one of them
                     // is missing, inflation still fails.
-                    if ((CttTextInputLayout) ViewLookup.findChildViewById(2131364023, view) != null) {
+                    if ((CttTextInputLayout) ViewBindings.findChildViewById(view, 2131364023) != null) {
                         missingId = 2131364024;
                         CttTextInputEditText inputField =
-                                (CttTextInputEditText) ViewLookup.findChildViewById(2131364024, view);
+                                (CttTextInputEditText) ViewBindings.findChildViewById(view, 2131364024);
                         if (inputField != null) {
                             missingId = 2131364025;
-                            if ((LinearLayout) ViewLookup.findChildViewById(2131364025, view) != null) {
+                            if ((LinearLayout) ViewBindings.findChildViewById(view, 2131364025) != null) {
                                 missingId = 2131364261;
-                                if ((TextView) ViewLookup.findChildViewById(2131364261, view) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(view, 2131364261) != null) {
                                     missingId = 2131364262;
-                                    if ((TextView) ViewLookup.findChildViewById(2131364262, view) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, 2131364262) != null) {
                                         missingId = 2131364762;
-                                        if ((CttTextInputLayout) ViewLookup.findChildViewById(2131364762, view) != null) {
+                                        if ((CttTextInputLayout) ViewBindings.findChildViewById(view, 2131364762) != null) {
                                             missingId = 2131364767;
                                             CttErrorLayout errorLayout =
-                                                    (CttErrorLayout) ViewLookup.findChildViewById(2131364767, view);
+                                                    (CttErrorLayout) ViewBindings.findChildViewById(view, 2131364767);
                                             if (errorLayout != null) {
                                                 missingId = 2131364764;
                                                 CttTextInputEditText secondInputField =
-                                                        (CttTextInputEditText) ViewLookup.findChildViewById(2131364764,
-                                                                view);
+                                                        (CttTextInputEditText) ViewBindings.findChildViewById(view, 2131364764);
                                                 if (secondInputField != null) {
                                                     // The layout root must be a ConstraintLayout; any
                                                     // other root type throws ClassCastException here.

@@ -21,7 +21,7 @@ import strings.UrlBuilder;
 
 import estatement.binding.WebViewBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -38,7 +38,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.MutableLiveData;
 
 import ca.renlerix.retail.common.widget.CTCLottieLoaderView;
 import ca.renlerix.retail.common.widget.CttButton;
@@ -58,7 +58,7 @@ import java.util.Locale;
 @Instrumented
 public class RewardsTermsAndConditionsFragment extends BaseNavFragment<LinkCardViewModel> {
 
-    public final L_2<Boolean> loadingState;
+    public final MutableLiveData<Boolean> loadingState;
     public final ProgressVisibilityObserver backObserver;
     public final ErrorMessageObserver cardObserver;
     @NonNull
@@ -79,7 +79,7 @@ public class RewardsTermsAndConditionsFragment extends BaseNavFragment<LinkCardV
      */
     public RewardsTermsAndConditionsFragment() {
         super(LinkCardViewModel.class);
-        loadingState = new L_2<>();
+        loadingState = new MutableLiveData<>();
         backObserver = new ProgressVisibilityObserver(this);
         cardObserver = new ErrorMessageObserver(this);
         tncObserver = new FailureMessageObserver(this);
@@ -98,32 +98,32 @@ public class RewardsTermsAndConditionsFragment extends BaseNavFragment<LinkCardV
         int missingId = 2131362058;
         // This child is only checked and is not kept in the binding, but a missing one still fails
         // inflation.
-        if ((LinearLayout) ViewLookup.findChildViewById(2131362058, view) != null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362058) != null) {
             missingId = 2131363675;
-            CttButton closeButton = (CttButton) ViewLookup.findChildViewById(2131363675, view);
+            CttButton closeButton = (CttButton) ViewBindings.findChildViewById(view, 2131363675);
             if (closeButton != null) {
                 missingId = 2131363805;
-                CTCLottieLoaderView loaderView = (CTCLottieLoaderView) ViewLookup.findChildViewById(2131363805, view);
+                CTCLottieLoaderView loaderView = (CTCLottieLoaderView) ViewBindings.findChildViewById(view, 2131363805);
                 if (loaderView != null) {
                     missingId = 2131363828;
-                    if ((FrameLayout) ViewLookup.findChildViewById(2131363828, view) != null) {
+                    if ((FrameLayout) ViewBindings.findChildViewById(view, 2131363828) != null) {
                         missingId = 2131363829;
-                        WebView webView = (WebView) ViewLookup.findChildViewById(2131363829, view);
+                        WebView webView = (WebView) ViewBindings.findChildViewById(view, 2131363829);
                         if (webView != null) {
                             missingId = 2131365034;
-                            TextView titleText = (TextView) ViewLookup.findChildViewById(2131365034, view);
+                            TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131365034);
                             if (titleText != null) {
                                 missingId = 2131365035;
-                                TextView bodyText = (TextView) ViewLookup.findChildViewById(2131365035, view);
+                                TextView bodyText = (TextView) ViewBindings.findChildViewById(view, 2131365035);
                                 if (bodyText != null) {
                                     missingId = 2131365042;
-                                    if ((TextView) ViewLookup.findChildViewById(2131365042, view) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, 2131365042) != null) {
                                         missingId = 2131365043;
-                                        if ((TextView) ViewLookup.findChildViewById(2131365043, view) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(view, 2131365043) != null) {
                                             missingId = 2131365044;
-                                            if ((TextView) ViewLookup.findChildViewById(2131365044, view) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(view, 2131365044) != null) {
                                                 missingId = 2131365244;
-                                                View bottomView = ViewLookup.findChildViewById(2131365244, view);
+                                                View bottomView = ViewBindings.findChildViewById(view, 2131365244);
                                                 if (bottomView != null) {
                                                     // The layout root must be a CoordinatorLayout; any
                                                     // other root type throws ClassCastException.

@@ -38,9 +38,9 @@ import zalmerix.ShowFieldStateHandler
 import zalmerix.ShowStatusMessageHandler
 import zalmerix.SubmitClickListener
 import registration.Origin
-import registration.WidgetContract
+import signup.WidgetContract
 import textinput.attach
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Takes a birthdate and postal code next to the card number from the nav args. View model results
@@ -76,7 +76,7 @@ class ZalmeRixFragment :
         val view = inflater.inflate(2131558665, null, false)
 
         // Looks up a child view the layout must contain, failing with its resource name when it is missing.
-        fun requireChild(id: Int): View = ViewFinder.findChildViewById(id, view)
+        fun requireChild(id: Int): View = ViewBindings.findChildViewById(view, id)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         // Lookups whose result is dropped only check that the view exists and has the expected

@@ -48,7 +48,7 @@ import listeners.TextWatcherAdapter
 import listeners.setActionCallback
 import listeners.setFocusCallback
 import registration.Origin
-import registration.WidgetContract
+import signup.WidgetContract
 import signup.SignUpFormState
 
 /**

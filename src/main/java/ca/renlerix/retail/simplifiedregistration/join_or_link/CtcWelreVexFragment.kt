@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import app.ui.base.BaseNavFragment
 import base.addBackPressCallback
 import ca.renlerix.retail.simplifiedregistration.R
-import contract.WidgetContract
+import signup.WidgetContract
 import app.binding4.ListItemBinding
 import dialogs.JoinOrLinkDialog
 import registration.joinlink.FragmentCallClickListener
@@ -83,7 +83,7 @@ internal class CtcWelreVexFragment: BaseNavFragment<WelreVexState>(WelreVexState
         } else {
             arguments?.getString("origin")
             // Throws if widgetContract has not been set by this point.
-            widgetContract.startJoinFlow(
+            widgetContract.launchAuthorization(
                 requireActivity()
             )
         }

@@ -12,8 +12,8 @@ import app.ui.base.BaseNavFragment
 import base.addBackPressCallback
 import ca.renlerix.retail.loyaltycards.core.widgets.CtcPrefixInputField
 import ca.renlerix.retail.simplifiedregistration.R
-import contract.Origin
-import contract.WidgetContract
+import registration.Origin
+import signup.WidgetContract
 import app.binding4.ConstraintFormBinding
 import formatting.StringFormatter
 import app.util2.KeyboardUtils

@@ -16,7 +16,7 @@ import base.addBackPressCallback
 import ca.renlerix.retail.simplifiedregistration.R
 import com.newrelic.agent.android.instrumentation.Instrumented
 import compat.ContextColorHelper
-import contract.WidgetContract
+import signup.WidgetContract
 import app.binding4.WebViewLayoutBinding
 import java.util.Locale
 import javax.inject.Inject

@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import ca.renlerix.retail.simplifiedregistration.R
-import widgets.WidgetContract
+import signup.WidgetContract
 import com.newrelic.agent.android.instrumentation.Instrumented
 import subscription.EmailLinkSpan
 import subscription.NotificationSettingsViewModel

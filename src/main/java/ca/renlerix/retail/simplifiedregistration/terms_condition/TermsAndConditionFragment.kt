@@ -18,7 +18,7 @@ import app.dialog2.AlertDialogHost
 import app.ui.base.BaseNavFragment
 import base.addBackPressCallback
 import ca.renlerix.retail.simplifiedregistration.R
-import widgets.WidgetContract
+import signup.WidgetContract
 import com.newrelic.agent.android.instrumentation.Instrumented
 import registration.terms.AcceptTermsClickListener
 import registration.terms.DeclineTermsClickListener

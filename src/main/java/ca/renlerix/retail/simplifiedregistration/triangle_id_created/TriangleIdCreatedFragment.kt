@@ -10,7 +10,7 @@ import app.ui.base.BaseNavFragment
 import base.addBackPressCallback
 import com.newrelic.agent.android.instrumentation.Instrumented
 import common.FragmentCallback
-import contract.WidgetContract
+import signup.WidgetContract
 import app.binding4.FrameButtonBinding
 import javax.inject.Inject
 import app.onlineaccount.ConnectivityAnalyticsViewModel

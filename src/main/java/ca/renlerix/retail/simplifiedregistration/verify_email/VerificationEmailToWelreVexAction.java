@@ -2,7 +2,7 @@ package ca.renlerix.retail.simplifiedregistration.verify_email;
 
 import hashing.HashCombiner;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 

@@ -15,8 +15,8 @@ import base.addBackPressCallback
 import ca.renlerix.retail.simplifiedregistration.R
 import app.callbacks.CallbackFactory
 import com.newrelic.agent.android.instrumentation.Instrumented
-import contract.Origin
-import contract.WidgetContract
+import registration.Origin
+import signup.WidgetContract
 import app.binding4.OtpLayoutBinding
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -151,11 +151,11 @@ class VerifyEmailFragment : BaseNavFragment<VerifyEmailViewModel>(VerifyEmailVie
                     // widgetContract before navigating.
                     val action: NavDirections? = when (Origin.valueOf(args.origin)) {
                         Origin.JoinTriangleProgram -> {
-                            widgetContract.onEmailVerified(args.email)
+                            widgetContract.onRegistrationComplete(args.email)
                             VerificationEmailToCreateProfileAction(args.origin, args.email)
                         }
                         Origin.LinkRewardsCard -> {
-                            widgetContract.onEmailVerified(args.email)
+                            widgetContract.onRegistrationComplete(args.email)
                             VerificationEmailToLinkCardAction(args.origin, args.email)
                         }
                         Origin.CreateOnlineAccount,
@@ -182,7 +182,7 @@ class VerifyEmailFragment : BaseNavFragment<VerifyEmailViewModel>(VerifyEmailVie
         // pops the entire graph inclusively, so back cannot return here.
         when (Origin.valueOf(args.origin)) {
             Origin.UnverifiedEmailCtr -> {
-                widgetContract.finishFlow(requireActivity())
+                widgetContract.returnToDashboard(requireActivity())
             }
             else -> navController.navigate(
                 R.id.action_verifyEmailFragment_to_COTRegistrationFragment,

@@ -1,6 +1,6 @@
 package ca.renlerix.retail.simplifiedregistration.verify_email;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 

@@ -2,9 +2,9 @@ package ca.renlerix.retail.simplifiedregistration.verify_email;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import net.dralafen.NetworkLiveData;
 

@@ -3,7 +3,7 @@ package ca.renlerix.retail.simplifiedregistration.verify_email
 import account.auth.AccountRepository
 import account.auth.ConsentStateCallback
 import analytics2.AnalyticsEventBus
-import androidx.lifecycle.L_2
+import androidx.lifecycle.MutableLiveData
 import app.callbacks.CallbackFactory
 import app.callbacks.ResultCallback
 import app.connectivity.BaseViewModel
@@ -25,7 +25,7 @@ class VerifyEmailViewModel(coreAccountRepository: AccountRepository,
     private val accountRepository = coreAccountRepository
     private val analyticsBus = analyticsEventBus
     val isLoading: SingleLiveEvent<Boolean> = SingleLiveEvent()
-    val uiState = L_2<ViewState>(ViewState.Reset)
+    val uiState = MutableLiveData<ViewState>(ViewState.Reset)
 
 
     fun trackEvent(event: String?) {

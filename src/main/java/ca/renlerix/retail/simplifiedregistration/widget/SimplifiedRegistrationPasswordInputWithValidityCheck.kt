@@ -15,7 +15,7 @@ import app.registration.PasswordValidationListener
 import ca.renlerix.retail.common.presentation.widget.CtcTextInputLayout
 import ca.renlerix.retail.simplifiedregistration.R
 import com.newrelic.agent.android.instrumentation.Instrumented
-import password.validation.PasswordValidation
+import password.validation.CtcPasswordValidation
 import password.validation.PasswordValidationAdapter
 import java.util.regex.Pattern
 
@@ -43,7 +43,7 @@ class SimplifiedRegistrationPasswordInputWithValidityCheck(
     private val validationAdapter: PasswordValidationAdapter
     private val passwordValidationRecyclerView: RecyclerView
 
-    var passwordValidationList = mutableListOf<PasswordValidation>()
+    var passwordValidationList = mutableListOf<CtcPasswordValidation>()
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
@@ -76,33 +76,33 @@ class SimplifiedRegistrationPasswordInputWithValidityCheck(
         // e.g. a nine-character password containing a tab.
         val validationLength = Pattern.compile("^[A-Za-z0-9 !\"#\$%&'*^()+,-.\\/:;<=>?@_`\\\\\\{|}~ÉéÀàÉèÈùÙâÂêÊÎîÔôÛûÇçËëÏïÜüŸÿ`\\[\\]]{8,}\$")
 
-        val passwordValidationRuleLength = PasswordValidation(passwordValidationLength, validationLength)
+        val passwordValidationRuleLength = CtcPasswordValidation(passwordValidationLength, patternRegx = validationLength)
         passwordValidationList.add(passwordValidationRuleLength)
 
         val passwordValidationUppercase = context.getString(R.string.password_validation_rule_containing_uppercase)
         // These patterns are unanchored, unlike the length rule above.
         val validationUpperCase = Pattern.compile("[A-ZÀ-Ÿ]")
 
-        val passwordValdationRuleUpperCase = PasswordValidation(passwordValidationUppercase, validationUpperCase)
+        val passwordValdationRuleUpperCase = CtcPasswordValidation(passwordValidationUppercase, patternRegx = validationUpperCase)
         passwordValidationList.add(passwordValdationRuleUpperCase)
 
         val passwordValidationLowercase = context.getString(R.string.password_validation_rule_containing_lowercase)
         val validationLowerCase = Pattern.compile("[a-zà-ÿ]")
 
-        val passwordValdationRuleLowerCase = PasswordValidation(passwordValidationLowercase, validationLowerCase)
+        val passwordValdationRuleLowerCase = CtcPasswordValidation(passwordValidationLowercase, patternRegx = validationLowerCase)
         passwordValidationList.add(passwordValdationRuleLowerCase)
 
         val passwordValidationDigit = context.getString(R.string.password_validation_rule_containing_digit)
         val validationDigit = Pattern.compile("[0-9]")
 
-        val passwordValdationRuleDigit = PasswordValidation(passwordValidationDigit, validationDigit)
+        val passwordValdationRuleDigit = CtcPasswordValidation(passwordValidationDigit, patternRegx = validationDigit)
         passwordValidationList.add(passwordValdationRuleDigit)
 
         val passwordValidationSpecial = context.getString(R.string.password_validation_rule_containing_special)
         // Anything that is not a Latin letter or digit counts as special, including a space.
         val validationSpecial = Pattern.compile("[^A-ZÀ-Ÿa-zà-ÿ0-9]")
 
-        val passwordValdationRuleSpecial = PasswordValidation(passwordValidationSpecial, validationSpecial)
+        val passwordValdationRuleSpecial = CtcPasswordValidation(passwordValidationSpecial, patternRegx = validationSpecial)
         passwordValidationList.add(passwordValdationRuleSpecial)
 
         passwordValidationRecyclerView.layoutManager =

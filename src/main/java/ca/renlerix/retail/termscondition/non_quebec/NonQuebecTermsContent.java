@@ -2,7 +2,7 @@ package ca.renlerix.retail.termscondition.non_quebec;
 
 import androidx.compose.runtime.Composer;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.OneArgFunction;
 import functions.TwoArgFunction;

@@ -26,7 +26,7 @@ import ca.renlerix.retail.termscondition.widget.TermsWebPage
 import ca.renlerix.retail.termscondition.widget.WebPageContent
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
-import app.compose.semantics.Spacing
+import app.ui.typography.Spacing
 import designsystem.titleBoldText
 import eula.EulaEffect
 import eula.ScreenCommand

@@ -3,7 +3,7 @@ package ca.renlerix.retail.termscondition.non_quebec;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.W0_2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.OneArgFunction;
 import functions.TwoArgFunction;

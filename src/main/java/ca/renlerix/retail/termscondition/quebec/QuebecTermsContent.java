@@ -19,7 +19,7 @@ import androidx.constraintlayout.compose.w_2;
 
 import composable.ComposableLambdaFactory;
 
-import core.Unit;
+import kotlin.Unit;
 
 import eula.TermsContent;
 
@@ -28,7 +28,7 @@ import functions.TwoArgFunction;
 
 import kotlin.jvm.functions.Function0;
 
-import app.compose.semantics.Spacing;
+import app.ui.typography.Spacing;
 
 import app.units.DensityHolder;
 

@@ -6,14 +6,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.TwoArgFunction;
 
 import resources.IconPainterFactory;
 import resources.ResourceColors;
 
-import app.compose.semantics.Spacing;
+import app.ui.typography.Spacing;
 
 public final class QuebecTermsIconLambda implements TwoArgFunction {
 

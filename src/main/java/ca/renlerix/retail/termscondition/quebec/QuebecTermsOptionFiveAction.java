@@ -1,6 +1,6 @@
 package ca.renlerix.retail.termscondition.quebec;
 
-import core.Unit;
+import kotlin.Unit;
 
 import eula.DownloadState;
 

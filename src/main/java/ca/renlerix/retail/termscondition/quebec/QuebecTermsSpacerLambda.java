@@ -5,13 +5,13 @@ import androidx.compose.material.j1_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.TwoArgFunction;
 
 import resources.IconPainterFactory;
 
-import app.compose.semantics.Spacing;
+import app.ui.typography.Spacing;
 
 public final class QuebecTermsSpacerLambda implements TwoArgFunction {
 

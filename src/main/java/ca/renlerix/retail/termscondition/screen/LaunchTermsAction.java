@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.H_2;
 
-import mk.Unit;
+import kotlin.Unit;
 
 import functions.k_2;
 

@@ -20,7 +20,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
-import app.compose.semantics.Spacing
+import app.ui.typography.Spacing
 import app.compose.semantics.bodyText
 import app.compose.semantics.headline1Text
 import app.compose.semantics.weightedBodyText

@@ -7,7 +7,7 @@ import eula.EulaResult;
 
 import kotlin.jvm.functions.Function0;
 
-import mk.Unit;
+import kotlin.Unit;
 
 import functions.k_2;
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.W0_2;
 
 import config.urls.UrlHolder;
 
-import mk.Unit;
+import kotlin.Unit;
 
 import functions.k_2;
 import functions.o_2;

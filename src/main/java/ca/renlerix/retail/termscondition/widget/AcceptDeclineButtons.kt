@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import ca.renlerix.retail.termscondition.R
-import app.compose.semantics.Spacing
+import app.ui.typography.Spacing
 import resources.ResourceColors
 
 /**

@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import ca.renlerix.retail.termscondition.R
-import app.compose.semantics.Spacing
+import app.ui.typography.Spacing
 import design.TypographyButtonText
 import app.compose.semantics.TypographyText
 import typography.headline1BodyFontSemantic

@@ -8,7 +8,7 @@ import eula.ScreenCommand;
 
 import kotlin.jvm.functions.Function0;
 
-import mk.Unit;
+import kotlin.Unit;
 
 import functions.o_2;
 

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 
 import eula.ScreenCommand;
 
-import mk.Unit;
+import kotlin.Unit;
 
 import functions.k_2;
 import functions.o_2;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.H_2;
 
-import mk.Unit;
+import kotlin.Unit;
 
 /**
  * Each call builds a new HideSheetAndDismiss from sheetState, onDismiss and visible, and drops

@@ -2,7 +2,7 @@ package ca.renlerix.retail.termscondition.widget;
 
 import androidx.compose.runtime.Composer;
 
-import mk.Unit;
+import kotlin.Unit;
 
 import functions.o_2;
 

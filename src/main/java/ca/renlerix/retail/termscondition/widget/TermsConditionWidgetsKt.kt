@@ -27,7 +27,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import ca.renlerix.retail.termscondition.R
-import app.compose.semantics.Spacing
+import app.ui.typography.Spacing
 import app.compose.semantics.TypographyText
 
 /**

@@ -24,7 +24,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import ca.renlerix.retail.termscondition.R
-import designsystem.Spacing
+import app.ui.typography.Spacing
 import designsystem.bodyText
 import designsystem.captionText
 import designsystem.headline1Text

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import ca.renlerix.retail.termscondition.R
-import app.compose.semantics.Spacing
+import app.ui.typography.Spacing
 import resources.ResourceColors
 
 /**

@@ -5,7 +5,7 @@ import androidx.compose.runtime.W0_2;
 
 import kotlin.jvm.functions.Function0;
 
-import mk.Unit;
+import kotlin.Unit;
 
 import functions.o_2;
 

@@ -2,7 +2,7 @@ package ca.renlerix.retail.termscondition.widget;
 
 import kotlin.jvm.functions.Function0;
 
-import mk.Unit;
+import kotlin.Unit;
 
 /**
  * Passes the click on, drops the callback's result and always returns Unit.

@@ -26,7 +26,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 
 import androidx.core.widget.d_2
-import androidx.lifecycle.L_2
+import androidx.lifecycle.MutableLiveData
 
 import ca.renlerix.retail.common.widget.MainScreenCenteredToolbar
 
@@ -59,7 +59,7 @@ class CttInternalWebFragment : BaseNavFragment<OfflineReloadTask>(OfflineReloadT
 
     private val loadingObserver = InternalLoadingObserver(this)
 
-    private val loading = L_2<Boolean>()
+    private val loading = MutableLiveData<Boolean>()
 
     internal inner class InternalWebViewClient : WebViewClient() {
 

@@ -25,7 +25,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
-import androidx.lifecycle.L_2
+import androidx.lifecycle.MutableLiveData
 
 import ca.renlerix.retail.common.widget.MainScreenCenteredToolbar
 
@@ -57,7 +57,7 @@ class GalmeTixBannerFragment : BaseNavFragment<OfflineReloadTask>(OfflineReloadT
 
     private val loadingObserver = BannerLoadingObserver(this)
 
-    private val loading = L_2<Boolean>()
+    private val loading = MutableLiveData<Boolean>()
 
     internal inner class BannerWebViewClient : WebViewClient() {
 

@@ -25,7 +25,7 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.ContentLoadingProgressBar;
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.MutableLiveData;
 
 import ca.renlerix.retail.common.widget.CTCLottieLoaderView;
 import ca.renlerix.retail.common.widget.MainScreenCenteredToolbar;
@@ -44,7 +44,7 @@ import com.newrelic.agent.android.webView.WebViewInstrumentationCallbacks;
 @Instrumented
 public class GalmeTixFragment extends BaseNavFragment<OfflineReloadTask> {
 
-    public final L_2<Boolean> loadingLiveData = new L_2<>();
+    public final MutableLiveData<Boolean> loadingLiveData = new MutableLiveData<>();
 
     public final GalmeTixProgressObserver loadingObserver = new GalmeTixProgressObserver(this);
 

@@ -32,6 +32,13 @@ public class PaymentCardRes_Ext {
         @Expose
         String  lastStatementBalAmount;
 
+        @Expose
+        String  rewardBalance;
+
+        public String getRewardBalance() {
+            return rewardBalance;
+        }
+
         public String getBalanceDueAmount() {
             return balanceDueAmount;
         }

@@ -2,7 +2,7 @@ package com.dratabex.trianglelib.service.card;
 
 import com.dratabex.trianglelib.CallbackHandler;
 import com.dratabex.trianglelib.entity.request.PaymentTokenReq;
-import com.dratabex.trianglelib.entity.response.PaymentCardRes$PaymentTokenRes;
+import com.dratabex.trianglelib.entity.response.PaymentCardRes;
 import com.dratabex.trianglelib.service.Service;
 import com.dratabex.trianglelib.util.JsonUtils;
 import com.dratabex.trianglelib.util.Validator;
@@ -37,7 +37,7 @@ public class PaymentTokenService extends Service {
     @Override
     public void processResponse(String response) {
         // Parsed into the nested PaymentTokenRes type, which the success callback then receives.
-        PaymentCardRes$PaymentTokenRes paymentTokenRes = JsonUtils.fromJson(response, PaymentCardRes$PaymentTokenRes.class);
+        PaymentCardRes.PaymentTokenRes paymentTokenRes = JsonUtils.fromJson(response, PaymentCardRes.PaymentTokenRes.class);
         serviceResponse = paymentTokenRes;
     }
 

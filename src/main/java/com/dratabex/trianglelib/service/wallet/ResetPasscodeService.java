@@ -7,7 +7,7 @@ import com.dratabex.trianglelib.db.table.GeneralInfo;
 import com.dratabex.trianglelib.entity.request.ResetPasscodeReq;
 import com.dratabex.trianglelib.entity.response.OfflineTokenRes;
 import com.dratabex.trianglelib.entity.response.OfflineTokenRes.OfflinePaymentTokenRes;
-import com.dratabex.trianglelib.entity.response.PaymentCardRes.PaymentTokenRes;
+import com.dratabex.trianglelib.entity.response.PaymentCardRes_Ext.PaymentTokenRes;
 import com.dratabex.trianglelib.entity.response.ResetPasscodeRes;
 import com.dratabex.trianglelib.internal.WalletContext;
 import com.dratabex.trianglelib.service.Service;

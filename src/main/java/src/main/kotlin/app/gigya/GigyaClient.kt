@@ -150,7 +150,7 @@ class GigyaClient(val analyticsBus: AnalyticsEventBus, val appSettings: AppSetti
                         logout2()
                         // Flips the value: false becomes true, and true or null becomes false.
                         // Each expiry therefore differs from the last value.
-                        sessionExpired.update(false == sessionExpired.current())
+                        sessionExpired.value = false == sessionExpired.value
                     }
                 }
             }

@@ -33,7 +33,7 @@ class IdTokenCallback(client: GigyaClient, private val callback: GigyaClient.Jwt
             // 403042, the invalid login ID or password code, becomes 401 with its message wrapped
             // in a CdsErrorResponse.
             gigyaError.errorCode == 403042 -> {
-                cdsErrorResponse = CdsErrorResponse(null, gigyaError.localizedMessage)
+                cdsErrorResponse = CdsErrorResponse(null, gigyaError.localizedMessage, null, null, null)
                 401
             }
             (gigyaError.errorCode.toString()).length > 3 -> {

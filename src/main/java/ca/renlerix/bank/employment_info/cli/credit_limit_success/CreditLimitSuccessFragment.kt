@@ -24,7 +24,7 @@ import creditlimit.CreditLimitClickListener
 import creditlimit.CreditLimitSecondaryClickListener
 import creditlimit.CreditLimitSuccessViewModel
 import helper.ViewHelper
-import lookup.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Third step of the credit limit increase flow. It shows either the success section with the
@@ -58,47 +58,47 @@ class CreditLimitSuccessFragment :
         // Id of the required view that is currently being looked up
         var missingId = 2131362140
         lookup@ run {
-            val divider = ViewFinder.findChildViewById(2131362140, view) ?: return@lookup
+            val divider = ViewBindings.findChildViewById(view, 2131362140) ?: return@lookup
             missingId = 2131362694
-            val header = ViewFinder.findChildViewById(2131362694, view) ?: return@lookup
+            val header = ViewBindings.findChildViewById(view, 2131362694) ?: return@lookup
             ViewHelper.bind(header)
             missingId = 2131362704
             val progressIndicator =
-                ViewFinder.findChildViewById(2131362704, view) as CliProgressIndicatorWidget?
+                ViewBindings.findChildViewById(view, 2131362704) as CliProgressIndicatorWidget?
                     ?: return@lookup
             missingId = 2131363338
             // Looked up only to confirm the view exists; the result is discarded.
-            ViewFinder.findChildViewById(2131363338, view) as AppBarLayout? ?: return@lookup
+            ViewBindings.findChildViewById(view, 2131363338) as AppBarLayout? ?: return@lookup
             missingId = 2131363624
-            val sectionOneView = ViewFinder.findChildViewById(2131363624, view) ?: return@lookup
+            val sectionOneView = ViewBindings.findChildViewById(view, 2131363624) ?: return@lookup
             val sectionOne = TwoTextButtonBinding.bind(sectionOneView)
             missingId = 2131363626
-            val sectionTwoView = ViewFinder.findChildViewById(2131363626, view) ?: return@lookup
+            val sectionTwoView = ViewBindings.findChildViewById(view, 2131363626) ?: return@lookup
             // Children of section two are tracked separately because their names are resolved from
             // sectionTwoView's resources.
             var missingChildId = 2131362034
             sectionTwoLookup@ run {
                 val actionButton =
-                    ViewFinder.findChildViewById(2131362034, sectionTwoView) as CttButton?
+                    ViewBindings.findChildViewById(sectionTwoView, 2131362034) as CttButton?
                         ?: return@sectionTwoLookup
                 missingChildId = 2131362285
-                ViewFinder.findChildViewById(2131362285, sectionTwoView) as LinearLayoutCompat?
+                ViewBindings.findChildViewById(sectionTwoView, 2131362285) as LinearLayoutCompat?
                     ?: return@sectionTwoLookup
                 missingChildId = 2131364363
-                ViewFinder.findChildViewById(2131364363, sectionTwoView) as ImageView?
+                ViewBindings.findChildViewById(sectionTwoView, 2131364363) as ImageView?
                     ?: return@sectionTwoLookup
                 missingChildId = 2131365184
-                ViewFinder.findChildViewById(2131365184, sectionTwoView) as TextView?
+                ViewBindings.findChildViewById(sectionTwoView, 2131365184) as TextView?
                     ?: return@sectionTwoLookup
                 missingChildId = 2131365185
                 val messageText =
-                    ViewFinder.findChildViewById(2131365185, sectionTwoView) as TextView?
+                    ViewBindings.findChildViewById(sectionTwoView, 2131365185) as TextView?
                         ?: return@sectionTwoLookup
                 missingChildId = 2131365186
-                ViewFinder.findChildViewById(2131365186, sectionTwoView) as TextView?
+                ViewBindings.findChildViewById(sectionTwoView, 2131365186) as TextView?
                     ?: return@sectionTwoLookup
                 missingChildId = 2131365212
-                ViewFinder.findChildViewById(2131365212, sectionTwoView) as TextView?
+                ViewBindings.findChildViewById(sectionTwoView, 2131365212) as TextView?
                     ?: return@sectionTwoLookup
                 // Throws ClassCastException, not the missing-view error, if section two's root is
                 // not a CoordinatorLayout.
@@ -111,7 +111,7 @@ class CreditLimitSuccessFragment :
                 // This lookup is on the fragment root, so a miss returns to the outer block and is
                 // reported through missingId.
                 val toolbar =
-                    ViewFinder.findChildViewById(2131365102, view) as MainScreenCenteredToolbar?
+                    ViewBindings.findChildViewById(view, 2131365102) as MainScreenCenteredToolbar?
                         ?: return@lookup
                 val root = view as ConstraintLayout
                 binding = ProgressSectionBinding(

@@ -9,8 +9,8 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 data class MergeStatusMergeBlockedEvent(
     val mergeStatus: String?,
 ) : BaseEvent(
-    type = TriangleEventType.TRIANGLE_CARDS.newRelicEventType,
-    event = "merge_status_merge_blocked"
+    eventType = TriangleEventType.TRIANGLE_CARDS.newRelicEventType,
+    eventName = "merge_status_merge_blocked"
 ) {
     override fun getParams(): Bundle = Bundle().apply {
         // A null merge status leaves the merge_status key out of the bundle entirely instead of

@@ -7,8 +7,8 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
 data class MergeStatusMergeBlockedOkEvent( val  mergeStatusMergeBlockedOkTapped :String?="merge_status_account_blocked_ok_tapped") : BaseEvent(
-    type = TriangleEventType.TRIANGLE_ACCOUNT.newRelicEventType,
-    event = "merge_status_merge_blocked_ok_tapped"
+    eventType = TriangleEventType.TRIANGLE_ACCOUNT.newRelicEventType,
+    eventName = "merge_status_merge_blocked_ok_tapped"
 ) {
 
     override fun getParams(): Bundle = Bundle().apply {

@@ -10,8 +10,8 @@ data class MergeStatusSignInBlockedEvent(
     val mergeStatus: String?,
     val isRememberMe: Boolean,
 ) : BaseEvent(
-    type = TriangleEventType.TRIANGLE_SIGNIN.newRelicEventType,
-    event = "merge_status_signin_blocked"
+    eventType = TriangleEventType.TRIANGLE_SIGNIN.newRelicEventType,
+    eventName = "merge_status_signin_blocked"
 ) {
     override fun getParams(): Bundle = Bundle().apply {
         mergeStatus?.let {

@@ -9,8 +9,8 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 data class OfflineMessageEvent(
     val badNetworkConnection :String= "Bad_Network_Connection"
 ) : BaseEvent(
-    type = TriangleEventType.GENERAL.newRelicEventType,
-    event = badNetworkConnection
+    eventType = TriangleEventType.GENERAL.newRelicEventType,
+    eventName = badNetworkConnection
 ) {
     /**
      * The constructor value serves both as the event name and as this parameter's value under a

@@ -14,8 +14,8 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 class OnboardingEvent(
     val onboardingStep: String,
 ) : BaseEvent(
-    type = TriangleEventType.GENERAL.newRelicEventType,
-    event = onboardingStep
+    eventType = TriangleEventType.GENERAL.newRelicEventType,
+    eventName = onboardingStep
 ), AnalyticsEvent {
     override fun getParams(): Bundle = Bundle()
 

@@ -9,8 +9,8 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 data class OpenTriangleAccountTabEvent(
     val userLoginType: String?,
 ) : BaseEvent(
-    type = TriangleEventType.TRIANGLE_ACCOUNT.newRelicEventType,
-    event = "triangle_open_account_tab"
+    eventType = TriangleEventType.TRIANGLE_ACCOUNT.newRelicEventType,
+    eventName = "triangle_open_account_tab"
 ) {
     override fun getParams(): Bundle = Bundle().apply {
         // The key is put even when the login type is null, so it is always present in the bundle.

@@ -10,8 +10,8 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 data class OpenTriangleCardsTabEvent(
     val userLoginType: String?
 ) : BaseEvent(
-    type = TriangleEventType.TRIANGLE_CARDS.newRelicEventType,
-    event = "triangle_open_rewards_tab"
+    eventType = TriangleEventType.TRIANGLE_CARDS.newRelicEventType,
+    eventName = "triangle_open_rewards_tab"
 ) , AnalyticsEvent{
     override fun getParams(): Bundle = Bundle().apply {
         putString("user_login_type" , userLoginType)

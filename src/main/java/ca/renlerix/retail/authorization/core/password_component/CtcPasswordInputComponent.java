@@ -19,7 +19,7 @@ import app.dranevex.PasswordChangeListener;
 
 import password.validation.PasswordFocusChangeListener;
 import password.validation.PasswordTextWatcher;
-import password.validation.PasswordValidation;
+import password.validation.CtcPasswordValidation;
 import password.validation.PasswordValidationAdapter;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ public class CtcPasswordInputComponent extends LinearLayout {
     public final CtcTextInputLayout inputLayout;
     public final EditText passwordEditText;
     public final RecyclerView rulesList;
-    public final ArrayList<PasswordValidation> rules = new ArrayList<>();
+    public final ArrayList<CtcPasswordValidation> rules = new ArrayList<>();
     public final PasswordValidationAdapter rulesAdapter;
     public PasswordChangeListener listener;
     public boolean validationEnabled;
@@ -55,26 +55,26 @@ public class CtcPasswordInputComponent extends LinearLayout {
         // be at least 8. A 12-character password with one character outside the set fails this
         // rule.
         Pattern eightCharPattern = Pattern.compile("^[A-Za-z0-9 !\"#$%&'*^()+,-.\\/:;<=>?@_`\\\\\\{|}~\u00c9\u00e9\u00c0\u00e0\u00c9\u00e8\u00c8\u00f9\u00d9\u00e2\u00c2\u00ea\u00ca\u00ce\u00ee\u00d4\u00f4\u00db\u00fb\u00c7\u00e7\u00cb\u00eb\u00cf\u00ef\u00dc\u00fc\u0178\u00ff`\\[\\]]{8,}$");
-        rules.add(new PasswordValidation(atLeastEightCharacterMessage, eightCharPattern));
+        rules.add(new CtcPasswordValidation(atLeastEightCharacterMessage, false, eightCharPattern));
 
         String oneUpperCaseMessage = getContext().getString(R.string.authorization_password_rule_one_upper_case);
         // Passes if at least one character falls in these ranges, so a single matching character
         // anywhere is enough.
         Pattern oneUpperCasePattern = Pattern.compile("[A-Z\u00c0-\u0178]");
-        rules.add(new PasswordValidation(oneUpperCaseMessage, oneUpperCasePattern));
+        rules.add(new CtcPasswordValidation(oneUpperCaseMessage, false, oneUpperCasePattern));
 
         String oneLowerCaseMessage = getContext().getString(R.string.authorization_password_rule_one_lower_case);
         Pattern oneLowerCasePattern = Pattern.compile("[a-z\u00e0-\u00ff]");
-        rules.add(new PasswordValidation(oneLowerCaseMessage, oneLowerCasePattern));
+        rules.add(new CtcPasswordValidation(oneLowerCaseMessage, false, oneLowerCasePattern));
 
         String oneDigitMessage = getContext().getString(R.string.authorization_password_rule_one_number);
         Pattern oneDigitPattern = Pattern.compile("[0-9]");
-        rules.add(new PasswordValidation(oneDigitMessage, oneDigitPattern));
+        rules.add(new CtcPasswordValidation(oneDigitMessage, false, oneDigitPattern));
 
         String oneSpecialCharMessage = getContext().getString(R.string.authorization_password_rule_one_special_char);
         // Any character outside the letter and digit ranges counts as special, including a space.
         Pattern oneSpecialCharPattern = Pattern.compile("[^A-Z\u00c0-\u0178a-z\u00e0-\u00ff0-9]");
-        rules.add(new PasswordValidation(oneSpecialCharMessage, oneSpecialCharPattern));
+        rules.add(new CtcPasswordValidation(oneSpecialCharMessage, false, oneSpecialCharPattern));
 
         // All rules are added before the adapter is built, and the list shows them in the order
         // they were added.

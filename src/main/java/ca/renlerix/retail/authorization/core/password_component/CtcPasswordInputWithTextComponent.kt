@@ -17,7 +17,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 
 import password.validation.PasswordFocusListener
 import passwordvalidation.PasswordTextWatcher
-import password.validation.PasswordValidation
+import password.validation.CtcPasswordValidation
 import password.validation.PasswordValidationAdapter
 import password.validation.PasswordValidationListener
 
@@ -39,7 +39,7 @@ class CtcPasswordInputWithTextComponent(
     private val passwordValidationAdapter: PasswordValidationAdapter
     private lateinit var passwordValidationRecyclerView: RecyclerView
     lateinit var passwordVisibleTextView: TextView
-    var passwordValidationList: MutableList<PasswordValidation> = mutableListOf()
+    var passwordValidationList: MutableList<CtcPasswordValidation> = mutableListOf()
     @JvmField
     var passwordVisible = false
 
@@ -63,29 +63,29 @@ class CtcPasswordInputWithTextComponent(
         // The whole input must be at least 8 characters, each from the listed set; any other
         // character fails this rule whatever the length.
         val lengthPattern = Pattern.compile("^[A-Za-z0-9 !\"#\$%&'*^()+,-.\\/:;<=>?@_`\\\\\\{|}~ÉéÀàÉèÈùÙâÂêÊÎîÔôÛûÇçËëÏïÜüŸÿ`\\[\\]]{8,}\$")
-        val lengthValidation = PasswordValidation(charLength, lengthPattern)
+        val lengthValidation = CtcPasswordValidation(charLength, patternRegx = lengthPattern)
         passwordValidationList.add(lengthValidation)
 
         val upperCase = context.getString(R.string.txtUpperCase)
         val upperCasePattern = Pattern.compile("[A-ZÀ-Ÿ]")
-        val upperCaseValidation = PasswordValidation(upperCase, upperCasePattern)
+        val upperCaseValidation = CtcPasswordValidation(upperCase, patternRegx = upperCasePattern)
         passwordValidationList.add(upperCaseValidation)
 
         val lowerCase = context.getString(R.string.txtLowerCase)
         val lowerCasePattern = Pattern.compile("[a-zà-ÿ]")
-        val lowerCaseValidation = PasswordValidation(lowerCase, lowerCasePattern)
+        val lowerCaseValidation = CtcPasswordValidation(lowerCase, patternRegx = lowerCasePattern)
         passwordValidationList.add(lowerCaseValidation)
 
         val digits = context.getString(R.string.txtDigit)
         val digitPattern = Pattern.compile("[0-9]")
-        val digitValidation = PasswordValidation(digits, digitPattern)
+        val digitValidation = CtcPasswordValidation(digits, patternRegx = digitPattern)
         passwordValidationList.add(digitValidation)
 
         val spcChars = context.getString(R.string.txtSpecialChar)
         // Any character outside the letter and digit ranges counts as special, so a space
         // satisfies this rule.
         val spcPattern = Pattern.compile("[^A-ZÀ-Ÿa-zà-ÿ0-9]")
-        val spcValidation = PasswordValidation(spcChars, spcPattern)
+        val spcValidation = CtcPasswordValidation(spcChars, patternRegx = spcPattern)
         passwordValidationList.add(spcValidation)
 
         passwordValidationRecyclerView.layoutManager = LinearLayoutManager(context)

@@ -15,7 +15,7 @@ import ca.renlerix.retail.authorization.R
 import ca.renlerix.retail.authorization.registration.core.create_id.CoreCreateIdFragment
 import ca.renlerix.retail.common.widget.CTCLottieLoaderView
 import ca.renlerix.retail.common.widget.CttCenteredBackClickListenerToolbar
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.elvaren.CenteredToolbarLottieBinding
 import webview.RegistrationViewModel
 import webview.WebviewNavigation
@@ -37,9 +37,9 @@ open class CreateIdFragment : CoreCreateIdFragment<RegistrationViewModel>(Regist
         // Required views are looked up one by one; the id of the first missing one goes into the error.
         var missingId = 2131364013
         run bindViews@{
-            val toolbar = ViewFinder.find<CttCenteredBackClickListenerToolbar>(2131364013, view) ?: return@bindViews
+            val toolbar = ViewBindings.findChildViewById<CttCenteredBackClickListenerToolbar>(view, 2131364013) ?: return@bindViews
             missingId = 2131364446
-            val loader = ViewFinder.find<CTCLottieLoaderView>(2131364446, view) ?: return@bindViews
+            val loader = ViewBindings.findChildViewById<CTCLottieLoaderView>(view, 2131364446) ?: return@bindViews
             // The root of fragment_create_id must be a CoordinatorLayout, or this cast throws.
             val layout = view as CoordinatorLayout
             with(CenteredToolbarLottieBinding(layout, toolbar, loader)) {

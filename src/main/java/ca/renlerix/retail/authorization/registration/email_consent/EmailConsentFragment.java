@@ -19,7 +19,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import app.elvaren.CoordinatorLottieBinding;
 import analytics.benefits.LoyaltyAnalyticsId;
 import dralavex.ScreenViewModel;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 @Instrumented
 public class EmailConsentFragment extends CoreEmailConsentFragment<ScreenViewModel> {
@@ -45,7 +45,7 @@ public class EmailConsentFragment extends CoreEmailConsentFragment<ScreenViewMod
         // The root of this layout must be a CoordinatorLayout and the loader a
         // CTCLottieLoaderView; otherwise the casts below throw ClassCastException.
         View inflatedView = inflater.inflate(R.layout.auth_fragment_email_consent_page, parent, false);
-        View view = ViewFinder.findChildView(R.id.loader, inflatedView);
+        View view = ViewBindings.findChildViewById(inflatedView, R.id.loader);
         // Fails at inflation with the resource name, rather than later inside onLoadingChanged.
         if (view == null) {
             String resourceName = inflatedView.getResources().getResourceName(R.id.loader);

@@ -19,7 +19,7 @@ import app.selnomex.viewmodel.PrivacyCharterNextClick
 import app.selnomex.viewmodel.PrivacyCharterSkipClick
 import privacycharter.PrivacyCharterViewModel
 import brilanix.CharterClickListener
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.webregistration.RegistrationWebFragment
 import app.elvaren.TabPagerBinding
 import account.webview.WebViewFragment
@@ -39,14 +39,14 @@ class PrivacyCharterPagerFragment :
         // missingId always holds the ID being checked, so the exception below names the first
         // required view that is absent.
         var missingId = 2131363743
-        if (ViewFinder.findView<ConstraintLayout>(2131363743, view) != null) {
+        if (ViewBindings.findChildViewById<ConstraintLayout>(view, 2131363743) != null) {
             missingId = 2131364998
-            val tabLayout = ViewFinder.findView<TabLayout>(2131364998, view)
+            val tabLayout = ViewBindings.findChildViewById<TabLayout>(view, 2131364998)
             if (tabLayout != null) {
                 missingId = 2131364999
-                if (ViewFinder.findView<LinearLayout>(2131364999, view) != null) {
+                if (ViewBindings.findChildViewById<LinearLayout>(view, 2131364999) != null) {
                     missingId = 2131365255
-                    val viewPager = ViewFinder.findView<ViewPager>(2131365255, view)
+                    val viewPager = ViewBindings.findChildViewById<ViewPager>(view, 2131365255)
                     if (viewPager != null) {
                         binding = TabPagerBinding(layout, tabLayout, viewPager)
                         return getBinding().root
@@ -94,16 +94,16 @@ class PrivacyCharterPagerFragment :
             this@PrivacyCharterPagerFragment.adapter = mAdapter
             this.adapter = mAdapter
         }
-        val tabListener = object : TabLayout.d_2 {
-            override fun c(tab: TabLayout.g_2) {
+        val tabListener = object : TabLayout.OnTabSelectedListener {
+            override fun onTabReselected(tab: TabLayout.Tab) {
 
             }
 
-            override fun a(tab: TabLayout.g_2) {
+            override fun onTabSelected(tab: TabLayout.Tab) {
                 // For each position, the toolbar title and the button action depend on whether
                 // that page's title equals txt_privacy_charter_2. Reordering or renaming the
                 // titles added above changes what each tab does.
-                when (tab.d) {
+                when (tab.position) {
                     0 -> {
                         // The comparison uses the localized string fetched at selection time, so
                         // it matches only while titles come from the same resource.
@@ -127,11 +127,11 @@ class PrivacyCharterPagerFragment :
                 }
             }
 
-            override fun b(tab: TabLayout.g_2) {
+            override fun onTabUnselected(tab: TabLayout.Tab) {
             }
         }
 
-        getBinding().tabLayout.a(tabListener)
+        getBinding().tabLayout.addOnTabSelectedListener(tabListener)
     }
 
 

@@ -15,7 +15,7 @@ import connectivity.ConnectivityViewModel
 import app.payment.ui.ErrorLayoutBinding
 import app.verification.ui.DialSupportListener
 import app.verification.ui.SignInResultListener
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 @Instrumented
 class VerificationErrorFragment :
@@ -27,16 +27,16 @@ class VerificationErrorFragment :
         // Children are checked in a fixed order, and missingId tracks the one under test so the
         // thrown message names the first absent view.
         var missingId = 2131364033
-        if (ViewFinder.findView<TextView>(2131364033, view) != null) {
+        if (ViewBindings.findChildViewById<TextView>(view, 2131364033) != null) {
             missingId = 2131364329
-            if (ViewFinder.findView<TextView>(2131364329, view) != null) {
+            if (ViewBindings.findChildViewById<TextView>(view, 2131364329) != null) {
                 missingId = 2131364458
-                if (ViewFinder.findView<ImageView>(2131364458, view) != null) {
+                if (ViewBindings.findChildViewById<ImageView>(view, 2131364458) != null) {
                     missingId = 2131364934
-                    val messageView = ViewFinder.findView<TextView>(2131364934, view)
+                    val messageView = ViewBindings.findChildViewById<TextView>(view, 2131364934)
                     if (messageView != null) {
                         missingId = 2131365128
-                        val actionButton = ViewFinder.findView<CttButton>(2131365128, view)
+                        val actionButton = ViewBindings.findChildViewById<CttButton>(view, 2131365128)
                         if (actionButton != null) {
                             // The root is cast to CoordinatorLayout only after every child has
                             // been found; a different root type throws ClassCastException here.

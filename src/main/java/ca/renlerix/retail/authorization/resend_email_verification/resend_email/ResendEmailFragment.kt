@@ -25,7 +25,7 @@ import app.auth.resendemail.ResendEmailFragmentArgs
 import app.auth.resendemail.ResendEmailSignInClickListener
 import app.auth.resendemail.ResendEmailViewModel
 import app.auth.resendemail.ResultDialogObserver
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 @Instrumented
 class ResendEmailFragment : BaseNavFragment<ResendEmailViewModel>(ResendEmailViewModel::class.java) {
@@ -43,19 +43,19 @@ class ResendEmailFragment : BaseNavFragment<ResendEmailViewModel>(ResendEmailVie
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(2131558919, container, false)
         var missingId = 2131363517
-        val loaderView = ViewFinder.findView<CTCLottieLoaderView>(2131363517, view)
+        val loaderView = ViewBindings.findChildViewById<CTCLottieLoaderView>(view, 2131363517)
         if (loaderView != null) {
             missingId = 2131364033
-            if (ViewFinder.findView<TextView>(2131364033, view) != null) {
+            if (ViewBindings.findChildViewById<TextView>(view, 2131364033) != null) {
                 missingId = 2131364329
-                if (ViewFinder.findView<TextView>(2131364329, view) != null) {
+                if (ViewBindings.findChildViewById<TextView>(view, 2131364329) != null) {
                     missingId = 2131364458
-                    if (ViewFinder.findView<ImageView>(2131364458, view) != null) {
+                    if (ViewBindings.findChildViewById<ImageView>(view, 2131364458) != null) {
                         missingId = 2131364838
-                        val actionButton = ViewFinder.findView<CttButton>(2131364838, view)
+                        val actionButton = ViewBindings.findChildViewById<CttButton>(view, 2131364838)
                         if (actionButton != null) {
                             missingId = 2131364934
-                            val messageView = ViewFinder.findView<TextView>(2131364934, view)
+                            val messageView = ViewBindings.findChildViewById<TextView>(view, 2131364934)
                             if (messageView != null) {
                                 val layout = view as CoordinatorLayout
                                 binding = LoadingLayoutBinding(layout, loaderView, actionButton, messageView)

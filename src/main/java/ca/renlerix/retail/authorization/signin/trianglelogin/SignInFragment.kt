@@ -13,9 +13,8 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.a0_2
-import androidx.core.view.j1_2
-import androidx.core.view.k1_2
+import android.view.WindowInsetsController
+import androidx.core.view.WindowCompat
 import androidx.lifecycle.Observer
 import ca.renlerix.bank.dashboard.home.DashboardMessages
 import ca.renlerix.retail.analytics.event.dratabex.SignInEvent
@@ -34,9 +33,9 @@ import app.signin.ui.BankLoginClickListener
 import app.signin.ui.CardNumberClickListener
 import app.signin.ui.HideViewOnClickListener
 import app.signin.ui.OutageBannerCardListener
-import signinui.SignInViewModel
+import app.signin.ui.SignInViewModel
 import app.signin.ui.UnverifiedEmailNavigator
-import viewlookup.ChildViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Fragment argument. When it is absent, the delete-account notice stays hidden.
@@ -66,7 +65,7 @@ class SignInFragment : BaseSignInFragment<SignInViewModel>(SignInViewModel::clas
         val rootView = inflater.inflate(R.layout.ctc_triangle_login_layout, null, false)
 
         // Looks up a child view, failing with the resource name of the first one that is missing
-        fun findRequired(id: Int): View = ChildViewFinder.find(id, rootView)
+        fun findRequired(id: Int): View = ViewBindings.findChildViewById(rootView, id)
             ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(id)))
 
         val loaderView = findRequired(R.id.loader_view) as CTCLottieLoaderView
@@ -100,9 +99,9 @@ class SignInFragment : BaseSignInFragment<SignInViewModel>(SignInViewModel::clas
         // API 30 and above go through the window's insets controller, older versions through the
         // decor view. This mirrors onResume with the opposite value.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            activityWindow.insetsController?.let { k1_2.a(it) }
+            activityWindow.insetsController?.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS)
         } else {
-            a0_2.h(activityWindow.decorView)?.a(false)
+            WindowCompat.getInsetsController(activityWindow, activityWindow.decorView).isAppearanceLightStatusBars = false
         }
     }
 
@@ -119,9 +118,9 @@ class SignInFragment : BaseSignInFragment<SignInViewModel>(SignInViewModel::clas
         val activityWindow = this.activity?.window ?: return
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            activityWindow.insetsController?.let { j1_2.a(it) }
+            activityWindow.insetsController?.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS)
         } else {
-            a0_2.h(activityWindow.decorView)?.a(true)
+            WindowCompat.getInsetsController(activityWindow, activityWindow.decorView).isAppearanceLightStatusBars = true
         }
 
         activityWindow.run {

@@ -18,7 +18,7 @@ import app.estatement.TermsCheckedListener
 import app.util.date.DateFormatUtils
 import ui.ViewHelper
 import product.ProductCode
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import settings.FeatureSettings
 import connectivity.ConnectivityLiveData
 import analytics.AnalyticsEventBus
@@ -89,37 +89,37 @@ class EnrolFragment : BaseNavFragment<EnrolViewModel>(EnrolViewModel::class.java
         // missingId and missingTermsId are moved forward before each lookup. If a lookup fails,
         // the exception names the first view that is absent rather than a generic one.
         var missingId = R.id.terms
-        val termsView: View? = ViewFinder.findChildViewById(R.id.terms, view)
+        val termsView: View? = ViewBindings.findChildViewById(view, R.id.terms)
         if (termsView != null) {
             // Views inside the terms block are looked up under termsView, not the root. Their
             // failures are reported separately, using termsView's resources.
             var missingTermsId = R.id.enrol_email
-            val titleText = ViewFinder.findChildViewById(R.id.enrol_email, termsView) as TextView?
+            val titleText = ViewBindings.findChildViewById(termsView, R.id.enrol_email) as TextView?
             if (titleText != null) {
                 missingTermsId = R.id.enrol_button
-                val submitButton = ViewFinder.findChildViewById(R.id.enrol_button, termsView) as CttButton?
+                val submitButton = ViewBindings.findChildViewById(termsView, R.id.enrol_button) as CttButton?
                 if (submitButton != null) {
                     missingTermsId = R.id.enrol_description
-                    val descriptionText = ViewFinder.findChildViewById(R.id.enrol_description, termsView) as TextView?
+                    val descriptionText = ViewBindings.findChildViewById(termsView, R.id.enrol_description) as TextView?
                     if (descriptionText != null) {
                         missingTermsId = R.id.enrol_info_container
-                        val infoContainer = ViewFinder.findChildViewById(R.id.enrol_info_container, termsView) as LinearLayoutCompat?
+                        val infoContainer = ViewBindings.findChildViewById(termsView, R.id.enrol_info_container) as LinearLayoutCompat?
                         if (infoContainer != null) {
                             missingTermsId = R.id.enrol_info_text
-                            val infoText = ViewFinder.findChildViewById(R.id.enrol_info_text, termsView) as TextView?
+                            val infoText = ViewBindings.findChildViewById(termsView, R.id.enrol_info_text) as TextView?
                             if (infoText != null) {
                                 missingTermsId = R.id.enrol_terms_checkbox
-                                val checkBox = ViewFinder.findChildViewById(R.id.enrol_terms_checkbox, termsView) as AppCompatCheckBox?
+                                val checkBox = ViewBindings.findChildViewById(termsView, R.id.enrol_terms_checkbox) as AppCompatCheckBox?
                                 if (checkBox != null) {
                                     missingTermsId = R.id.enrol_terms_error
-                                    val errorLayout = ViewFinder.findChildViewById(R.id.enrol_terms_error, termsView) as GenericErrorLayoutColor?
+                                    val errorLayout = ViewBindings.findChildViewById(termsView, R.id.enrol_terms_error) as GenericErrorLayoutColor?
                                     if (errorLayout != null) {
                                         missingTermsId = R.id.enrol_terms_label
                                         // The label only has to exist. It is not kept in
                                         // TermsBinding.
-                                        if ((ViewFinder.findChildViewById(R.id.enrol_terms_label, termsView) as TextView?) != null) {
+                                        if ((ViewBindings.findChildViewById(termsView, R.id.enrol_terms_label) as TextView?) != null) {
                                             missingTermsId = R.id.enrol_terms_link
-                                            val hintText = ViewFinder.findChildViewById(R.id.enrol_terms_link, termsView) as TextView?
+                                            val hintText = ViewBindings.findChildViewById(termsView, R.id.enrol_terms_link) as TextView?
                                             if (hintText != null) {
                                                 // termsView must be a LinearLayout in the layout, or
                                                 // this cast throws ClassCastException instead of the
@@ -139,14 +139,14 @@ class EnrolFragment : BaseNavFragment<EnrolViewModel>(EnrolViewModel::class.java
                                                 // a failure falls through to the throw below rather
                                                 // than the terms-level one.
                                                 missingId = R.id.loader
-                                                val loader = ViewFinder.findChildViewById(R.id.loader, view) as CTCLottieLoaderView?
+                                                val loader = ViewBindings.findChildViewById(view, R.id.loader) as CTCLottieLoaderView?
                                                 if (loader != null) {
                                                     missingId = R.id.container_loader
-                                                    val containerLoader = ViewFinder.findChildViewById(R.id.container_loader, view)
+                                                    val containerLoader = ViewBindings.findChildViewById(view, R.id.container_loader)
                                                     if (containerLoader != null) {
                                                         ViewHelper.updateAlphaOn(containerLoader)
                                                         missingId = R.id.toolbar
-                                                        val toolbar = ViewFinder.findChildViewById(R.id.toolbar, view) as MainScreenCenteredToolbar?
+                                                        val toolbar = ViewBindings.findChildViewById(view, R.id.toolbar) as MainScreenCenteredToolbar?
                                                         if (toolbar != null) {
                                                             // The layout root must be a ConstraintLayout for
                                                             // this cast to succeed.

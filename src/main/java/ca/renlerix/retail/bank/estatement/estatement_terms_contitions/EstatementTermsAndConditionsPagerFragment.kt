@@ -14,7 +14,7 @@ import app.navigation.logging.BackPressHandler
 import estatement.EStatementFragment
 import englishterms.EnglishTermsFragment
 import ui.ViewHelper
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -65,24 +65,24 @@ class EstatementTermsAndConditionsPagerFragment : BaseNavFragment<ConnectivitySt
         val view: View = inflater.inflate(R.layout.activity_estatements_terms_conditions, container, false)
 
         var missingId = R.id.blur_screenshot
-        val blurView = ViewFinder.findChildViewById(R.id.blur_screenshot, view)
+        val blurView = ViewBindings.findChildViewById(view, R.id.blur_screenshot)
         if (blurView != null) {
             ViewHelper.updateAlphaOn(blurView)
             val root = view as LinearLayout
             missingId = R.id.loader_container
-            if ((ViewFinder.findChildViewById(R.id.loader_container, view) as ConstraintLayout?) != null) {
+            if ((ViewBindings.findChildViewById(view, R.id.loader_container) as ConstraintLayout?) != null) {
                 missingId = R.id.toolbar_terms
-                val toolbar = ViewFinder.findChildViewById(R.id.toolbar_terms, view) as MainScreenCenteredToolbar?
+                val toolbar = ViewBindings.findChildViewById(view, R.id.toolbar_terms) as MainScreenCenteredToolbar?
                 if (toolbar != null) {
                     missingId = R.id.terms_loader
-                    if ((ViewFinder.findChildViewById(R.id.terms_loader, view) as CTCLottieLoaderView?) != null) {
+                    if ((ViewBindings.findChildViewById(view, R.id.terms_loader) as CTCLottieLoaderView?) != null) {
                         missingId = R.id.tabs
-                        val tabs = ViewFinder.findChildViewById(R.id.tabs, view) as TabLayout?
+                        val tabs = ViewBindings.findChildViewById(view, R.id.tabs) as TabLayout?
                         if (tabs != null) {
                             missingId = R.id.terms_conditions_container
-                            if ((ViewFinder.findChildViewById(R.id.terms_conditions_container, view) as LinearLayout?) != null) {
+                            if ((ViewBindings.findChildViewById(view, R.id.terms_conditions_container) as LinearLayout?) != null) {
                                 missingId = R.id.pager
-                                val pager = ViewFinder.findChildViewById(R.id.pager, view) as ViewPager?
+                                val pager = ViewBindings.findChildViewById(view, R.id.pager) as ViewPager?
                                 if (pager != null) {
                                     binding = TabsBinding(root, toolbar, tabs, pager)
                                     return root

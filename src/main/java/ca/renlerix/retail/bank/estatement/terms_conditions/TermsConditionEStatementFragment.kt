@@ -34,7 +34,7 @@ import app.auth.resendemail.FragmentStateObserver
 import app.auth.resendemail.ResultDialogObserver
 import app.screen.WebFormBinding
 import state.AppState
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.util2.WebViewUtils
 import java.util.Locale
 
@@ -84,38 +84,38 @@ class TermsConditionEStatementFragment : BaseNavFragment<TermsConditionViewModel
         var missingId = R.id.top_bar
         // top_bar, buttonContainer, info, subtext and text_view are not kept in the binding, but
         // the layout must still contain them or inflation throws.
-        val top_bar = ViewFinder.findChildViewById(R.id.top_bar, root) as LinearLayout?
+        val top_bar = ViewBindings.findChildViewById(root, R.id.top_bar) as LinearLayout?
         if (top_bar != null) {
             missingId = R.id.checkBox
-            val checkBox = ViewFinder.findChildViewById(R.id.checkBox, root) as CheckBox?
+            val checkBox = ViewBindings.findChildViewById(root, R.id.checkBox) as CheckBox?
             if (checkBox != null) {
                 missingId = R.id.loader
-                val loader = ViewFinder.findChildViewById(R.id.loader, root) as CTCLottieLoaderView?
+                val loader = ViewBindings.findChildViewById(root, R.id.loader) as CTCLottieLoaderView?
                 if (loader != null) {
                     missingId = R.id.buttonContainer
-                    val buttonContainer = ViewFinder.findChildViewById(R.id.buttonContainer, root) as FrameLayout?
+                    val buttonContainer = ViewBindings.findChildViewById(root, R.id.buttonContainer) as FrameLayout?
                     if (buttonContainer != null) {
                         missingId = R.id.button
-                        val button = ViewFinder.findChildViewById(R.id.button, root) as CttButton?
+                        val button = ViewBindings.findChildViewById(root, R.id.button) as CttButton?
                         if (button != null) {
                             missingId = R.id.web_view
-                            val web_view = ViewFinder.findChildViewById(R.id.web_view, root) as WebView?
+                            val web_view = ViewBindings.findChildViewById(root, R.id.web_view) as WebView?
                             if (web_view != null) {
                                 missingId = R.id.info
-                                val info = ViewFinder.findChildViewById(R.id.info, root)
+                                val info = ViewBindings.findChildViewById(root, R.id.info)
                                 if (info != null) {
                                     ViewHelper.bind(info)
                                     missingId = R.id.subtext
-                                    val subtext = ViewFinder.findChildViewById(R.id.subtext, root) as TextView?
+                                    val subtext = ViewBindings.findChildViewById(root, R.id.subtext) as TextView?
                                     if (subtext != null) {
                                         missingId = R.id.text_view
-                                        val text_view = ViewFinder.findChildViewById(R.id.text_view, root) as TextView?
+                                        val text_view = ViewBindings.findChildViewById(root, R.id.text_view) as TextView?
                                         if (text_view != null) {
                                             missingId = R.id.toolbar
-                                            val toolbar = ViewFinder.findChildViewById(R.id.toolbar, root) as MainScreenCenteredToolbar?
+                                            val toolbar = ViewBindings.findChildViewById(root, R.id.toolbar) as MainScreenCenteredToolbar?
                                             if (toolbar != null) {
                                                 missingId = R.id.web_view_gradient
-                                                val web_view_gradient = ViewFinder.findChildViewById(R.id.web_view_gradient, root)
+                                                val web_view_gradient = ViewBindings.findChildViewById(root, R.id.web_view_gradient)
                                                 if (web_view_gradient != null) {
                                                     // The layout's root must be a ConstraintLayout,
                                                     // otherwise this cast throws.

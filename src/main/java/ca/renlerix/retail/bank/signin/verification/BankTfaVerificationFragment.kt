@@ -35,6 +35,7 @@ import tfa.verification.VerificationTextWatcher
 import app.resetpassword.bindings.LoadingFormBinding
 import app.util2.KeyboardUtils
 import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Two-factor verification screen built on the loading_form layout. Each observer and listener

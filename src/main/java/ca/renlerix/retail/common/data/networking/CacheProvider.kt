@@ -3,7 +3,7 @@ package ca.renlerix.retail.common.data.networking
 import android.os.storage.StorageManager
 import com.newrelic.agent.android.instrumentation.Instrumented
 import inject.ContextProvider
-import inject.Factory
+import dagger.internal.Factory
 import logging.AppLogger
 import okhttp3.Cache
 import java.io.IOException

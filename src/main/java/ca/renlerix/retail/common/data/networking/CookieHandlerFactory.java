@@ -6,17 +6,17 @@ import com.franmontiel.persistentcookiejar.persistence.CookiePersistor;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import di.ContextProvider;
-import di.Factory;
-import di.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 @Instrumented
 public final class CookieHandlerFactory implements Factory {
 
-    public final Provider2<Context> contextProvider;
-    public final Provider2<CookiePersistor> cookiePersistorProvider;
-    public final Provider2<CombinedCookieJar> httpClientProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<CookiePersistor> cookiePersistorProvider;
+    public final Provider<CombinedCookieJar> httpClientProvider;
 
-    public CookieHandlerFactory(ContextProvider contextProvider, CookiePersistorProvider cookiePersistorProvider, Provider2 httpClientProvider) {
+    public CookieHandlerFactory(ContextProvider contextProvider, CookiePersistorProvider cookiePersistorProvider, Provider httpClientProvider) {
         this.contextProvider = contextProvider;
         this.cookiePersistorProvider = cookiePersistorProvider;
         this.httpClientProvider = httpClientProvider;

@@ -6,15 +6,15 @@ import com.franmontiel.persistentcookiejar.PersistentCookieJar;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import di.ContextProvider;
-import di.Factory;
-import di.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import okhttp3.JavaNetCookieJar;
 
 @Instrumented
 public final class CookieJarFactory implements Factory {
 
-    public final Provider2<Context> contextProvider;
+    public final Provider<Context> contextProvider;
     public final CookieManagerFactory cookieJarProvider;
     public final PersistentCookieJarFactory persistentCookieJarProvider;
 

@@ -4,7 +4,7 @@ import com.franmontiel.persistentcookiejar.persistence.CookiePersistor
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor
 import com.newrelic.agent.android.instrumentation.Instrumented
 import inject.ContextProvider
-import inject.Factory
+import dagger.internal.Factory
 
 @Instrumented
 class CookiePersistorProvider(private val contextProvider: ContextProvider) : Factory<CookiePersistor> {

@@ -2,8 +2,8 @@ package ca.renlerix.retail.common.data.networking;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import di.Factory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import kotlin.collections.E_2;
 

@@ -2,8 +2,8 @@ package ca.renlerix.retail.common.data.networking
 
 import com.google.gson.Gson
 import com.newrelic.agent.android.instrumentation.Instrumented
-import inject.Factory
-import inject.Provider
+import dagger.internal.Factory
+import javax.inject.Provider
 import retrofit2.converter.gson.GsonConverterFactory
 
 @Instrumented

@@ -1,8 +1,8 @@
 package ca.renlerix.retail.common.data.networking
 
 import com.newrelic.agent.android.instrumentation.Instrumented
-import inject.Factory
-import inject.Provider
+import dagger.internal.Factory
+import javax.inject.Provider
 import okhttp3.Interceptor
 
 @Instrumented

@@ -2,7 +2,7 @@ package ca.renlerix.retail.common.data.networking;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 @Instrumented
 public final class ObjectFactory implements Factory {

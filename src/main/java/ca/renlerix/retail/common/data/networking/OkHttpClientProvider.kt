@@ -3,9 +3,9 @@ package ca.renlerix.retail.common.data.networking
 import ca.renlerix.app.AppVersionProvider
 import ca.renlerix.app.TriangleBrandProvider
 import com.newrelic.agent.android.instrumentation.Instrumented
-import inject.Factory
+import dagger.internal.Factory
 import inject.NullChecks
-import inject.Provider
+import javax.inject.Provider
 import inject.SetProvider
 import okhttp3.Cache
 import okhttp3.Interceptor

@@ -6,7 +6,7 @@ import com.franmontiel.persistentcookiejar.cache.SetCookieCache;
 import com.franmontiel.persistentcookiejar.persistence.CookiePersistor;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 @Instrumented
 public final class PersistentCookieJarFactory implements Factory {

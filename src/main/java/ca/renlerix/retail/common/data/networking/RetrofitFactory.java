@@ -2,9 +2,9 @@ package ca.renlerix.retail.common.data.networking;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import di.Factory;
-import di.Preconditions;
-import di.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import kotlin.collections.C_2;
 
@@ -16,15 +16,15 @@ import retrofit2.Converter;
 @Instrumented
 public final class RetrofitFactory implements Factory {
 
-    public final Provider2<Converter.Factory> converterFactoryProvider;
-    public final Provider2<OkHttpClient> okHttpClientProvider;
-    public final Provider2<Dispatcher> dispatcherProvider;
+    public final Provider<Converter.Factory> converterFactoryProvider;
+    public final Provider<OkHttpClient> okHttpClientProvider;
+    public final Provider<Dispatcher> dispatcherProvider;
 
     /**
      * Raw providers are assigned unchecked, so a provider of the wrong type fails at get(), not
      * here.
      */
-    public RetrofitFactory(Provider2 converterFactoryProvider, Provider2 okHttpClientProvider, Provider2 dispatcherProvider) {
+    public RetrofitFactory(Provider converterFactoryProvider, Provider okHttpClientProvider, Provider dispatcherProvider) {
         this.converterFactoryProvider = converterFactoryProvider;
         this.okHttpClientProvider = okHttpClientProvider;
         this.dispatcherProvider = dispatcherProvider;

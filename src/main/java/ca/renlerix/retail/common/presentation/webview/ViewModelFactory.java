@@ -4,15 +4,15 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import net.dralafen.NetworkLiveData;
 
-import di.Factory;
-import di.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 @Instrumented
 public final class ViewModelFactory implements Factory {
 
-    public final Provider2<NetworkLiveData> repositoryProvider;
+    public final Provider<NetworkLiveData> repositoryProvider;
 
-    public ViewModelFactory(Provider2<NetworkLiveData> repositoryProvider) {
+    public ViewModelFactory(Provider<NetworkLiveData> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

@@ -1,6 +1,6 @@
 package ca.renlerix.retail.compose.components.draggablelist;
 
-import mk.Unit;
+import kotlin.Unit;
 
 /**
  * Adapts a two-argument drag callback to a one-argument pointer event handler.
@@ -21,6 +21,6 @@ public final class DragGestureHandler implements zk.k_2 {
         // This runs only after onDrag returns, so onDrag sees the event first. If onDrag throws,
         // it is skipped.
         pointerEvent.a();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.W0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import mk.Unit;
+import kotlin.Unit;
 
 /**
  * Works like the lazy variant but calls draggableItem. That call takes a separate handleModifier
@@ -34,6 +34,6 @@ public final class DraggableListBoundsWrapper implements zk.o_2 {
         // Caller flags are ignored beyond the null check. The captured flags get bit 0 set.
         int updatedFlags = W0_2.a(changedFlags | 1);
         DraggableListContent.draggableItem(this.controller, key, this.modifier, handleModifier, dragState, m_, updatedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

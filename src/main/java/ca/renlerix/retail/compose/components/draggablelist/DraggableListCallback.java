@@ -2,7 +2,7 @@ package ca.renlerix.retail.compose.components.draggablelist;
 
 import kotlin.jvm.functions.Function0;
 
-import mk.Unit;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 
@@ -25,7 +25,7 @@ public final class DraggableListCallback implements Function0 {
         switch (kind) {
             case 0:
                 ((DraggableListController) payload).endDrag();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 return com.braze.support.n_2.c((JSONObject) payload);
         }

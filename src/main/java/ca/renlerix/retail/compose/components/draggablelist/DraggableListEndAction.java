@@ -2,7 +2,7 @@ package ca.renlerix.retail.compose.components.draggablelist;
 
 import kotlin.jvm.functions.Function0;
 
-import mk.Unit;
+import kotlin.Unit;
 
 /**
  * Ends the controller's drag. Every invoke calls endDrag again, even when repeated.
@@ -17,6 +17,6 @@ public final class DraggableListEndAction implements Function0 {
     @Override
     public final Object invoke() {
         controller.endDrag();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

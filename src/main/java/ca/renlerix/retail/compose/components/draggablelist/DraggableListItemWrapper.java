@@ -4,7 +4,7 @@ import androidx.compose.runtime.W0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import mk.Unit;
+import kotlin.Unit;
 
 /**
  * Captures the arguments of lazyDraggableItem, including the lazy list state and drag state, and
@@ -37,6 +37,6 @@ public final class DraggableListItemWrapper implements zk.o_2 {
         // bit 0 set are passed on instead.
         int updatedFlags = W0_2.a(changedFlags | 1);
         DraggableListContent.lazyDraggableItem(this.lazyState, controller, this.key, modifier, enabled, dragState, m_, updatedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.W0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import mk.Unit;
+import kotlin.Unit;
 
 public final class TickerBoxContent implements zk.o_2 {
     public final Modifier modifier;
@@ -28,6 +28,6 @@ public final class TickerBoxContent implements zk.o_2 {
         // for null.
         int updatedFlags = W0_2.a(71);
         TickerKt.TickerText(this.modifier, this.state, this.style, m_, updatedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

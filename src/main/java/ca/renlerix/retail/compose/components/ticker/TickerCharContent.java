@@ -3,7 +3,7 @@ package ca.renlerix.retail.compose.components.ticker;
 import androidx.compose.runtime.W0_2;
 import androidx.compose.runtime.Composer;
 
-import mk.Unit;
+import kotlin.Unit;
 
 public final class TickerCharContent implements zk.o_2 {
     public final char character;
@@ -26,6 +26,6 @@ public final class TickerCharContent implements zk.o_2 {
         // TickerChar always gets W0_2.a(1). The changed argument is only checked for null.
         int updatedFlags = W0_2.a(1);
         TickerKt.TickerChar(this.character, duration, this.style, m_, updatedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package ca.renlerix.retail.compose.components.ticker;
 import androidx.compose.runtime.W0_2;
 import androidx.compose.runtime.Composer;
 
-import mk.Unit;
+import kotlin.Unit;
 
 public final class TickerLabelContent implements zk.o_2 {
     public final int count;
@@ -27,6 +27,6 @@ public final class TickerLabelContent implements zk.o_2 {
         // The captured flags get bit 0 set before W0_2.a.
         int updatedFlags = W0_2.a(changedFlags | 1);
         DigitTextKt.DigitText(this.count, duration, m_, updatedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.font.G_2;
 import app.ui.typography.AppTextComponents;
 
-import mk.Unit;
+import kotlin.Unit;
 
 public final class TickerPlaceholderText implements zk.o_2 {
     @Override
@@ -18,6 +18,6 @@ public final class TickerPlaceholderText implements zk.o_2 {
         } else {
             m_.G();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

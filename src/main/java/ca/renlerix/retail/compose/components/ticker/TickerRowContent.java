@@ -3,7 +3,7 @@ package ca.renlerix.retail.compose.components.ticker;
 import androidx.compose.runtime.W0_2;
 import androidx.compose.runtime.Composer;
 
-import mk.Unit;
+import kotlin.Unit;
 
 public final class TickerRowContent implements zk.o_2 {
     public final int count;
@@ -26,6 +26,6 @@ public final class TickerRowContent implements zk.o_2 {
         // NumberWheel always gets W0_2.a(1), whatever the caller's flags were.
         int updatedFlags = W0_2.a(1);
         NumberWheelKt.NumberWheel(this.count, duration, this.style, m_, updatedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package ca.renlerix.retail.compose.components.ticker;
 import androidx.compose.runtime.W0_2;
 import androidx.compose.runtime.Composer;
 
-import mk.Unit;
+import kotlin.Unit;
 
 public final class TickerSampleContent implements zk.o_2 {
     public final q0.g_2 style;
@@ -22,6 +22,6 @@ public final class TickerSampleContent implements zk.o_2 {
         // The caller's flags are discarded; the fixed value 55 is always passed.
         int updatedFlags = W0_2.a(55);
         TickerBoxKt.TickerBox(this.style, m_, updatedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package ca.renlerix.retail.compose.components.ticker;
 
 import R0.h_2;
 
-import mk.Unit;
+import kotlin.Unit;
 
 /**
  * Passes the two captured float sizes to a three-argument content lambda along with the composer.
@@ -32,6 +32,6 @@ public final class TickerSizedContent implements zk.o_2 {
         } else {
             m_.G();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

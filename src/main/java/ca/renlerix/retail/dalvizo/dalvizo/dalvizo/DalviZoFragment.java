@@ -43,7 +43,7 @@ import ca.renlerix.retail.dalvizo.R;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import y3.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Screen where the user enters a loyalty card number to merge. All view-model observers are bound
@@ -115,34 +115,34 @@ public class DalviZoFragment extends BaseNavFragment<DalviZoViewModel> {
         View view = inflater.inflate(R.layout.fragment_enter_card, container, false);
         // Holds the id of the view being looked up, for the error message
         int i = R.id.contentLayout;
-        LinearLayout linearLayout = (LinearLayout) b_2.a(R.id.contentLayout, view);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.contentLayout);
         if (linearLayout != null) {
             i = R.id.error_view;
-            CTCLottieLoaderView cTCLottieLoaderView = (CTCLottieLoaderView) b_2.a(R.id.error_view, view);
+            CTCLottieLoaderView cTCLottieLoaderView = (CTCLottieLoaderView) ViewBindings.findChildViewById(view, R.id.error_view);
             if (cTCLottieLoaderView != null) {
                 i = R.id.headerLayout;
-                View headerView = b_2.a(R.id.headerLayout, view);
+                View headerView = ViewBindings.findChildViewById(view, R.id.headerLayout);
                 if (headerView != null) {
                     // text_title is looked up inside the header, so when it is missing the error
                     // uses the header's resources.
-                    TextView textView = (TextView) b_2.a(R.id.text_title, headerView);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(headerView, R.id.text_title);
                     if (textView != null) {
                         TextLayoutBinding textLayoutBinding = new TextLayoutBinding((LinearLayout) headerView, textView);
                         i = R.id.prefix_input;
-                        CttPrefixInputField cttPrefixInputField = (CttPrefixInputField) b_2.a(R.id.prefix_input, view);
+                        CttPrefixInputField cttPrefixInputField = (CttPrefixInputField) ViewBindings.findChildViewById(view, R.id.prefix_input);
                         if (cttPrefixInputField != null) {
                             i = R.id.return_toolbar;
-                            View toolbarView = b_2.a(R.id.return_toolbar, view);
+                            View toolbarView = ViewBindings.findChildViewById(view, R.id.return_toolbar);
                             if (toolbarView != null) {
                                 AppBarBinding bind = AppBarBinding.bind(toolbarView);
                                 i = R.id.submitButton;
-                                Button button = (Button) b_2.a(R.id.submitButton, view);
+                                Button button = (Button) ViewBindings.findChildViewById(view, R.id.submitButton);
                                 if (button != null) {
                                     i = R.id.textHeading;
-                                    TextView textView2 = (TextView) b_2.a(R.id.textHeading, view);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.textHeading);
                                     if (textView2 != null) {
                                         i = R.id.textSubHeading;
-                                        TextView textView3 = (TextView) b_2.a(R.id.textSubHeading, view);
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.textSubHeading);
                                         if (textView3 != null) {
                                             // textHeading and textSubHeading must exist, but they
                                             // are not kept in the binding.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import ca.renlerix.retail.compose.components.PainterIcon
 import ca.renlerix.retail.dashboard.R
-import theme.ColorToken
+import app.ui.color.ColorToken
 
 @Composable
 fun BadgeIconContent(scope: BoxScope) {

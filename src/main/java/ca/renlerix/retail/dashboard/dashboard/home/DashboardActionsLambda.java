@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import functions.TwoArgFunction;
-import results.Unit;
+import kotlin.Unit;
 
 import java.util.Map;
 

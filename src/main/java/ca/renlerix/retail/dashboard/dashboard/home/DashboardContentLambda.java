@@ -7,7 +7,7 @@ import ca.renlerix.retail.compose.components.LoadState;
 
 import analytics2.AnalyticsEventBus;
 import functions.TwoArgFunction;
-import results.Unit;
+import kotlin.Unit;
 
 import java.util.Map;
 

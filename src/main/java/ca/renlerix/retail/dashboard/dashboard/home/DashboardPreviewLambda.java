@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import functions.TwoArgFunction;
-import results.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda for showStatusBarSpacer. It captures nothing and ignores the incoming flags, so

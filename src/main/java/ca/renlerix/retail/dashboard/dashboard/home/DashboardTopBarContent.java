@@ -17,7 +17,7 @@ import functions.ActionCallback;
 import functions.TwoArgFunction;
 import res.IconPainterFactory;
 import res.StringResources;
-import results.Unit;
+import kotlin.Unit;
 import app.ui.typography.Spacing;
 
 import java.util.Map;

@@ -37,7 +37,7 @@ import com.braze.models.cards.Card
 import com.braze.models.cards.ImageOnlyCard
 import app.flyers.compose.FlyerPager
 import homesection.HomeSection
-import palette.ColorToken
+import app.ui.color.ColorToken
 import app.prefs.AppPreferences
 import app.ui.typography.Spacing
 import tokens.TitleText

@@ -1,6 +1,6 @@
 package ca.renlerix.retail.dashboard.dashboard.home;
 
-import account.ProductCode;
+import product.ProductCode;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;

@@ -2,7 +2,7 @@ package ca.renlerix.retail.dashboard.dashboard.home;
 
 import functions.OneArgFunction;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Reacts to the home loading state: the popup is allowed only when not loading.

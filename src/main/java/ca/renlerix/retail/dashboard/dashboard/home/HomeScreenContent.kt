@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import analytics2.AnalyticsEventBus
 import app.prefs.AppPreferences
 import app.ui.typography.Spacing
-import theme.ColorToken
+import app.ui.color.ColorToken
 
 /**
  * Home tab body. The caller owns the ScrollState, so the scroll position lives outside this class

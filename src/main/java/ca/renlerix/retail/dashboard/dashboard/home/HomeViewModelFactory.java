@@ -18,8 +18,7 @@ import net.dralafen.NetworkLiveData;
 import resources.AddCardObserversProvider;
 import resources.ResourceHelper;
 import inject.ContextProvider;
-import inject.Provider;
-import inject.Provider2;
+import javax.inject.Provider;
 import app.prefs.AppPreferences;
 import app.storage.ApplicationSettings;
 import data.store.factory.CartRepositoryFactory;
@@ -34,16 +33,16 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  */
 @Instrumented
 public final class HomeViewModelFactory implements Provider {
-    public final Provider2<NetworkLiveData> accountProvider;
-    public final Provider2<AccountRepositoryImpl> accountRepositoryProvider;
-    public final Provider2<AppPreferences> analyticsProvider;
-    public final Provider2<AnalyticsEventBus> authProvider;
-    public final Provider2<Context> contextProvider;
+    public final Provider<NetworkLiveData> accountProvider;
+    public final Provider<AccountRepositoryImpl> accountRepositoryProvider;
+    public final Provider<AppPreferences> analyticsProvider;
+    public final Provider<AnalyticsEventBus> authProvider;
+    public final Provider<Context> contextProvider;
     public final CryptoManagerProvider dashboardRepository;
-    public final Provider2<FeedbackScheduler> feedbackProvider;
-    public final Provider2<ApplicationSettings> flyersProvider;
+    public final Provider<FeedbackScheduler> feedbackProvider;
+    public final Provider<ApplicationSettings> flyersProvider;
     public final FlyerPageUseCaseFactory flyersUseCaseProvider;
-    public final Provider2<BrazeAttributeTracker> configProvider;
+    public final Provider<BrazeAttributeTracker> configProvider;
     public final CarouselUseCaseFactory offersCarouselUseCaseProvider;
     public final CarouselDataFactory offersCarouselDomainProvider;
     public final CartRepositoryFactory offersProvider;
@@ -51,10 +50,10 @@ public final class HomeViewModelFactory implements Provider {
     public final AddCardObserversProvider storeProvider;
 
     /**
-     * Several parameters share the raw Provider2 type, so swapping two of them at a call site
+     * Several parameters share the raw Provider type, so swapping two of them at a call site
      * still compiles. The mistake only shows up as a ClassCastException when get() runs.
      */
-    public HomeViewModelFactory(Provider2 accountProvider, Provider2 accountRepositoryProvider, Provider2 authProvider, ContextProvider contextProvider, Provider2 analyticsProvider, CryptoManagerProvider dashboardRepository, Provider2 flyersProvider, Provider2 feedbackProvider, Provider2 configProvider, AddCardObserversProvider storeProvider, FlyerPageUseCaseFactory flyersUseCaseProvider, CarouselUseCaseFactory offersCarouselUseCaseProvider, CartRepositoryFactory offersProvider, CarouselDataFactory offersCarouselDomainProvider) {
+    public HomeViewModelFactory(Provider accountProvider, Provider accountRepositoryProvider, Provider authProvider, ContextProvider contextProvider, Provider analyticsProvider, CryptoManagerProvider dashboardRepository, Provider flyersProvider, Provider feedbackProvider, Provider configProvider, AddCardObserversProvider storeProvider, FlyerPageUseCaseFactory flyersUseCaseProvider, CarouselUseCaseFactory offersCarouselUseCaseProvider, CartRepositoryFactory offersProvider, CarouselDataFactory offersCarouselDomainProvider) {
         this.accountProvider = accountProvider;
         this.accountRepositoryProvider = accountRepositoryProvider;
         this.authProvider = authProvider;

@@ -3,7 +3,7 @@ package ca.renlerix.retail.dashboard.dashboard.home;
 import java.util.Map;
 
 import functions.ActionCallback;
-import results.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 

@@ -3,7 +3,7 @@ package ca.renlerix.retail.dashboard.dashboard.home
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import designsystem.bodyTextSemantic
-import designtokens.ColorToken
+import app.ui.color.ColorToken
 
 /**
  * Composable:

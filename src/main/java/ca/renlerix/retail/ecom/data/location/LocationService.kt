@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
-import androidx.lifecycle.L_2
+import androidx.lifecycle.MutableLiveData
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -25,7 +25,7 @@ import java.net.HttpURLConnection
 class LocationService(private val context: Context) {
     val fusedLocationClient: FusedLocationProviderClient =
         LocationServices.getFusedLocationProviderClient(context)
-    private val locationData = L_2<Location>()
+    private val locationData = MutableLiveData<Location>()
 
     // Availability check in flight; a new one is only started while this is null
     var pendingAvailabilityTask: Task<LocationAvailability>? = null

@@ -2,7 +2,7 @@ package ca.renlerix.retail.ecom.data.location
 
 import android.content.Context
 import inject.ContextProvider
-import inject.Provider
+import javax.inject.Provider
 import inject.ValueProvider
 
 class LocationServiceFactory(

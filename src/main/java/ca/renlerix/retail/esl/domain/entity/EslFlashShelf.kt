@@ -26,7 +26,7 @@ data class EslFlashShelf(val color: String,
       override fun createFromParcel(parcel: Parcel): EslFlashShelf {
         // Arguments run left to right, so reads follow write order. Any nonzero Int reads back as
         // true.
-        return EslFlashShelf(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0)
+        return EslFlashShelf(parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readInt() != 0)
       }
 
       override fun newArray(size: Int): Array<EslFlashShelf?> = arrayOfNulls(size)

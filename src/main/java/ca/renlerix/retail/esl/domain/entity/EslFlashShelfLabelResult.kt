@@ -24,7 +24,7 @@ data class EslFlashShelfLabelResult(val barcode: String,
     @JvmField
     val CREATOR = object: Parcelable.Creator<EslFlashShelfLabelResult> {
       override fun createFromParcel(parcel: Parcel): EslFlashShelfLabelResult {
-        return EslFlashShelfLabelResult(parcel.readString(), parcel.readString())
+        return EslFlashShelfLabelResult(parcel.readString()!!, parcel.readString()!!)
       }
 
       override fun newArray(size: Int): Array<EslFlashShelfLabelResult?> = arrayOfNulls(size)

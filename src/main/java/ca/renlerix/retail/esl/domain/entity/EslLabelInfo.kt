@@ -21,7 +21,7 @@ data class EslLabelInfo(val barcode: String,
   companion object {
     @JvmField
     val CREATOR = object : Parcelable.Creator<EslLabelInfo> {
-      override fun createFromParcel(parcel: Parcel): EslLabelInfo = EslLabelInfo(parcel.readString(), parcel.readString(), parcel.readInt())
+      override fun createFromParcel(parcel: Parcel): EslLabelInfo = EslLabelInfo(parcel.readString()!!, parcel.readString()!!, parcel.readInt())
       override fun newArray(size: Int): Array<EslLabelInfo?> = arrayOfNulls(size)
     }
   }

@@ -6,8 +6,7 @@ import data.store.provider.GeocodeRepositoryProvider;
 
 import geocode.GeocodeRepository;
 
-import inject.Provider;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh GetAllStoresByAddressUseCase on every get(). Nothing is cached, so each caller
@@ -16,7 +15,7 @@ import inject.Provider2;
 @Instrumented
 public final class CombinedUseCaseFactory implements Provider {
 
-    public final Provider2<GeocodeRepository> geocodeRepositoryProvider;
+    public final Provider<GeocodeRepository> geocodeRepositoryProvider;
 
     public final SingleSourceUseCaseFactory singleSourceUseCaseFactory;
 

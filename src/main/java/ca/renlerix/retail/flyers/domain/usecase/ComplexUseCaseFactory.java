@@ -10,8 +10,7 @@ import app.mapping.StoreStateMapper;
 
 import app.prefs.AppPreferences;
 
-import inject.Provider;
-import inject.Provider2;
+import javax.inject.Provider;
 
 import offers.api.OfferSource;
 
@@ -24,15 +23,15 @@ public final class ComplexUseCaseFactory implements Provider {
 
     public final SingleDependencyUseCaseFactory singleDependencyUseCaseFactory;
 
-    public final Provider2<OfferSource> offerSourceProvider;
+    public final Provider<OfferSource> offerSourceProvider;
 
     public final RewardsProvider rewardsProvider;
 
-    public final Provider2<AnalyticsEventBus> analyticsEventBusProvider;
+    public final Provider<AnalyticsEventBus> analyticsEventBusProvider;
 
-    public final Provider2<AppPreferences> appPreferencesProvider;
+    public final Provider<AppPreferences> appPreferencesProvider;
 
-    public ComplexUseCaseFactory(SingleDependencyUseCaseFactory singleDependencyUseCaseFactory, Provider2 offerSourceProvider, RewardsProvider rewardsProvider, Provider2 analyticsEventBusProvider, Provider2 appPreferencesProvider) {
+    public ComplexUseCaseFactory(SingleDependencyUseCaseFactory singleDependencyUseCaseFactory, Provider offerSourceProvider, RewardsProvider rewardsProvider, Provider analyticsEventBusProvider, Provider appPreferencesProvider) {
         this.singleDependencyUseCaseFactory = singleDependencyUseCaseFactory;
         this.offerSourceProvider = offerSourceProvider;
         this.rewardsProvider = rewardsProvider;

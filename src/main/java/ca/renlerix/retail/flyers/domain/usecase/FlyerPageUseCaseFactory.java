@@ -8,8 +8,7 @@ import bellatec.FlyerRepositoryProvider;
 
 import bellatec.repository.BellaTecRepository;
 
-import inject.Provider;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Returns a new GetFlyersUseCase per get(). Every dependency, including the nested
@@ -20,11 +19,11 @@ public final class FlyerPageUseCaseFactory implements Provider {
 
     public final ComplexUseCaseFactory complexUseCaseFactory;
 
-    public final Provider2<AppPreferences> appPreferencesProvider;
+    public final Provider<AppPreferences> appPreferencesProvider;
 
-    public final Provider2<BellaTecRepository> bellaTecRepositoryProvider;
+    public final Provider<BellaTecRepository> bellaTecRepositoryProvider;
 
-    public FlyerPageUseCaseFactory(ComplexUseCaseFactory complexUseCaseFactory, Provider2 appPreferencesProvider, FlyerRepositoryProvider flyerRepositoryProvider) {
+    public FlyerPageUseCaseFactory(ComplexUseCaseFactory complexUseCaseFactory, Provider appPreferencesProvider, FlyerRepositoryProvider flyerRepositoryProvider) {
         this.complexUseCaseFactory = complexUseCaseFactory;
         this.appPreferencesProvider = appPreferencesProvider;
         this.bellaTecRepositoryProvider = flyerRepositoryProvider;

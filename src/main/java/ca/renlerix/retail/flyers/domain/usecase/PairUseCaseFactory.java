@@ -7,8 +7,7 @@ import app.mapping.StoreStateMapper;
 
 import app.prefs.AppPreferences;
 
-import inject.Provider;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Creates a new StoreDependencies per get(), using dependencies fetched at that moment.
@@ -18,9 +17,9 @@ public final class PairUseCaseFactory implements Provider {
 
     public final RewardsProvider rewardsProvider;
 
-    public final Provider2<AppPreferences> appPreferencesProvider;
+    public final Provider<AppPreferences> appPreferencesProvider;
 
-    public PairUseCaseFactory(RewardsProvider rewardsProvider, Provider2 appPreferencesProvider) {
+    public PairUseCaseFactory(RewardsProvider rewardsProvider, Provider appPreferencesProvider) {
         this.rewardsProvider = rewardsProvider;
         this.appPreferencesProvider = appPreferencesProvider;
     }

@@ -4,8 +4,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import app.flyers.FlyerUseCase;
 
-import inject.Provider;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Wraps a freshly provided FlyerUseCase in a new GetLocationUseCase on every get().
@@ -13,9 +12,9 @@ import inject.Provider2;
 @Instrumented
 public final class SingleDependencyUseCaseFactory implements Provider {
 
-    public final Provider2<FlyerUseCase> flyerUseCaseProvider;
+    public final Provider<FlyerUseCase> flyerUseCaseProvider;
 
-    public SingleDependencyUseCaseFactory(Provider2<FlyerUseCase> flyerUseCaseProvider) {
+    public SingleDependencyUseCaseFactory(Provider<FlyerUseCase> flyerUseCaseProvider) {
         this.flyerUseCaseProvider = flyerUseCaseProvider;
     }
 

@@ -4,8 +4,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import data.store.provider.ProductRepositoryProvider;
 
-import inject.Provider;
-import inject.Provider2;
+import javax.inject.Provider;
 
 import offers.api.OfferSource;
 
@@ -16,7 +15,7 @@ import offers.api.OfferSource;
 @Instrumented
 public final class SingleSourceUseCaseFactory implements Provider {
 
-    public final Provider2<OfferSource> offerSourceProvider;
+    public final Provider<OfferSource> offerSourceProvider;
 
     public SingleSourceUseCaseFactory(ProductRepositoryProvider productRepositoryProvider) {
         this.offerSourceProvider = productRepositoryProvider;

@@ -10,7 +10,7 @@ import functions.TwoArgFunction;
 
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Composable content lambda that renders StoreLocatorSheet with the store, selected store, item

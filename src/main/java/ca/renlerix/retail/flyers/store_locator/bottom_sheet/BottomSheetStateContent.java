@@ -7,7 +7,7 @@ import ca.renlerix.retail.flyers.store_locator.StoreLocatorViewModel;
 
 import functions.TwoArgFunction;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import composable.ComposableLambda;
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.W0_2;
 
 import functions.TwoArgFunction;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Composable content lambda that renders AddGenericErrorSnackBar with the captured colors and

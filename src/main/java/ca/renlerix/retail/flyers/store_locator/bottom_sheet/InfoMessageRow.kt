@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.zIndex
 import components.showTintedIcon
-import app.compose.semantics.Spacing
+import app.ui.typography.Spacing
 import design.bodyText
 
 /**

@@ -6,7 +6,7 @@ import app.hours.StoreDetails;
 
 import functions.OneArgFunction;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Zero-argument handler that passes the store captured at construction to onDetails and returns

@@ -26,7 +26,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.compose.semantics.Spacing
+import app.ui.typography.Spacing
 import app.compose.semantics.bodyText
 import app.compose.semantics.captionText
 import app.compose.semantics.titleBoldText
@@ -35,7 +35,7 @@ import app.hours.StoreDetails
 import ca.renlerix.retail.compose.components.PainterIcon
 import ca.renlerix.retail.compose.components.clickableNoRipple
 import ca.renlerix.retail.flyers.R
-import tokens.ColorToken
+import app.ui.color.ColorToken
 
 /**
  * Displays the list of stores in the store locator bottom sheet.

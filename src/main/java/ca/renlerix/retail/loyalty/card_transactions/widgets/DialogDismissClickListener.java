@@ -4,7 +4,7 @@ import android.view.View;
 
 import ca.renlerix.retail.loyalty.card_transactions.DismissOverlayCallback;
 
-import lang.Unit;
+import kotlin.Unit;
 
 // Dismisses the dialog and notifies its dismiss callback, if any
 public final class DialogDismissClickListener implements View.OnClickListener {

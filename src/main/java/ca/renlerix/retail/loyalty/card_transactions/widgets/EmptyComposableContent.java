@@ -3,7 +3,7 @@ package ca.renlerix.retail.loyalty.card_transactions.widgets;
 import androidx.compose.runtime.Composer;
 
 import functions.TwoArgFunction;
-import lang.Unit;
+import kotlin.Unit;
 
 // Composable content that emits nothing
 public final class EmptyComposableContent implements TwoArgFunction {

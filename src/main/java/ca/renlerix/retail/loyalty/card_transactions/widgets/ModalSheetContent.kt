@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import components.ActionRow
 import components.Button
-import app.compose.semantics.Spacing
+import app.ui.typography.Spacing
 import app.transactions.ui.ColorPalette
 
 /**

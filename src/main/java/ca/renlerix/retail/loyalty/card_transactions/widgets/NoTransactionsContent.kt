@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import app.compose.semantics.Spacing
+import app.ui.typography.Spacing
 import designsystem.captionText
 import designsystem.subtitleBoldText
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import ca.renlerix.retail.loyalty.card_transactions.DismissOverlayCallback;
 
-import lang.Unit;
+import kotlin.Unit;
 
 // Dismisses the dialog when a touch lands outside the anchor view's visible area
 public final class OutsideTouchDismissListener implements View.OnTouchListener {

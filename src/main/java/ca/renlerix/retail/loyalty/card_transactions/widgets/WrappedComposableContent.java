@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
 
 import functions.TwoArgFunction;
-import lang.Unit;
+import kotlin.Unit;
 
 // Recomposes KeyboardHandlerKt.handleKeyboard with the captured callback
 public final class WrappedComposableContent implements TwoArgFunction {

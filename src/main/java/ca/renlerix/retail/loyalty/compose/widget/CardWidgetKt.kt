@@ -1,6 +1,6 @@
 package ca.renlerix.retail.loyalty.compose.widget
 
-import app.compose.semantics.Spacing
+import app.ui.typography.Spacing
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.MaterialTheme

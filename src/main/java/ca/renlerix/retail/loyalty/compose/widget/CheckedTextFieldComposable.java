@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 import functions.OneArgFunction;
 import functions.TwoArgFunction;
-import lang.Unit;
+import kotlin.Unit;
 
 // Recomposes SearchBarKt2.searchBox with the captured arguments
 public final class CheckedTextFieldComposable implements TwoArgFunction {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 // Clears the text state before notifying the clear callback
 public final class ClearTextAndInvokeAction implements Function0 {

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 
 import functions.ThreeArgFunction;
 import functions.TwoArgFunction;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Recomposes LabeledTextRowKt.LabeledTextRow with the captured arguments.

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import functions.TwoArgFunction;
-import lang.Unit;
+import kotlin.Unit;
 
 // Recomposes LottieLoaderKt.LottieLoader
 public final class PreviewComposable implements TwoArgFunction {

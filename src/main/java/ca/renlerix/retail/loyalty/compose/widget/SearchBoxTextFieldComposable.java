@@ -1,6 +1,6 @@
 package ca.renlerix.retail.loyalty.compose.widget;
 
-import app.compose.semantics.Spacing;
+import app.ui.typography.Spacing;
 import app.compose.semantics.TypographyTextKt;
 
 import androidx.compose.foundation.layout.r0_2;
@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.TestTagKt;
 
 import functions.TwoArgFunction;
-import lang.Unit;
+import kotlin.Unit;
 
 // Shows the text tagged "SearchBoxTextField", padded horizontally while the boolean state is set
 public final class SearchBoxTextFieldComposable implements TwoArgFunction {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import lambdas.ComposableLambda;
 
 import functions.TwoArgFunction;
-import lang.Unit;
+import kotlin.Unit;
 
 // Compose lambda that only dispatches to the wrapped composable when execution is allowed
 public final class SlotContentComposable implements TwoArgFunction {

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier;
 import lambdas.ComposableLambda;
 
 import functions.TwoArgFunction;
-import lang.Unit;
+import kotlin.Unit;
 
 // Recomposes CardWidgetKt.CardWidgetWithDefaults with the captured arguments
 public final class StyledBoxComposable implements TwoArgFunction {

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 import lambdas.ComposableLambda;
 
 import functions.TwoArgFunction;
-import lang.Unit;
+import kotlin.Unit;
 
 // Recomposes CardWidgetKt.CardWidget with the captured arguments
 public final class StyledTextComposable implements TwoArgFunction {

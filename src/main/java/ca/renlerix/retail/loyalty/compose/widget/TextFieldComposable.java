@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 import functions.OneArgFunction;
 import functions.TwoArgFunction;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Recomposes SearchBarKt2.addSearchBar with the captured arguments.

@@ -13,7 +13,7 @@ import app.cardoptions.CardOptionsSecondClickListener
 import app.cardoptions.CoreCardOptionsViewModel
 import app.screens.ScrollLinearBinding
 import app.ui.base.BaseNavFragment
-import bindings.ChildViewFinder
+import androidx.viewbinding.ViewBindings
 import ca.renlerix.retail.loyaltycards.core.R
 import com.newrelic.agent.android.instrumentation.Instrumented
 
@@ -42,19 +42,19 @@ abstract class CoreCardOptionsFragment<VM : CoreCardOptionsViewModel>(viewModelC
         // Views are checked in this order: title, option text, first row, second row, icon. The
         // first one missing is named in the exception by its resource name.
         val text =
-            ChildViewFinder.findChildView(R.id.cardOptionsTitle, view) as TextView?
+            ViewBindings.findChildViewById(view, R.id.cardOptionsTitle) as TextView?
         if (text != null) {
             val firstOptionsText =
-                ChildViewFinder.findChildView(R.id.firstOptionText, view) as TextView?
+                ViewBindings.findChildViewById(view, R.id.firstOptionText) as TextView?
             if (firstOptionsText != null) {
                 val firstLinearLayout =
-                    ChildViewFinder.findChildView(R.id.firstLinearLayout, view) as LinearLayout?
+                    ViewBindings.findChildViewById(view, R.id.firstLinearLayout) as LinearLayout?
                 if (firstLinearLayout != null) {
                     val secondLinearLayout =
-                        ChildViewFinder.findChildView(R.id.secondLinearLayout, view) as LinearLayout?
+                        ViewBindings.findChildViewById(view, R.id.secondLinearLayout) as LinearLayout?
                     if (secondLinearLayout != null) {
                         // The icon is only checked for presence and is not kept in the binding.
-                        if ((ChildViewFinder.findChildView(R.id.triangleIcon, view) as ImageView?) != null) {
+                        if ((ViewBindings.findChildViewById(view, R.id.triangleIcon) as ImageView?) != null) {
                             // The layout root must be a ScrollView, or this cast throws
                             // ClassCastException.
                             binding = ScrollLinearBinding(

@@ -20,7 +20,7 @@ import app.screens.ConstraintFormBinding
 import app.ui.base.BaseNavFragment
 import app.util2.CardNumberValidator
 import app.verification.binding.LinearLayoutTextBinding
-import bindings.ChildViewFinder
+import androidx.viewbinding.ViewBindings
 import ca.renlerix.retail.common.presentation.widget.CtcTextInputEditText
 import ca.renlerix.retail.common.presentation.widget.CtcTextInputLayout
 import ca.renlerix.retail.loyaltycards.core.R
@@ -132,69 +132,69 @@ abstract class CoreLinkCardFormFragment<VM : LinkCardViewModel>(
         // missingId is updated before each lookup. When a lookup fails, it still holds the id of
         // the view that failed, and the final throw reports that view.
         var missingId = R.id.cardFormLayout
-        if ((ChildViewFinder.findChildView(R.id.cardFormLayout, view) as CtcTextInputLayout?) != null) {
+        if ((ViewBindings.findChildViewById(view, R.id.cardFormLayout) as CtcTextInputLayout?) != null) {
             missingId = R.id.cardFormInput
-            val cardFormInput = ChildViewFinder.findChildView(R.id.cardFormInput, view) as CtcTextInputEditText?
+            val cardFormInput = ViewBindings.findChildViewById(view, R.id.cardFormInput) as CtcTextInputEditText?
             if (cardFormInput != null) {
                 missingId = R.id.clearCardInput
-                if ((ChildViewFinder.findChildView(R.id.clearCardInput, view) as ImageButton?) != null) {
+                if ((ViewBindings.findChildViewById(view, R.id.clearCardInput) as ImageButton?) != null) {
                     missingId = R.id.cardPrivacyAction
-                    val cardPrivacyAction = ChildViewFinder.findChildView(R.id.cardPrivacyAction, view) as TextView?
+                    val cardPrivacyAction = ViewBindings.findChildViewById(view, R.id.cardPrivacyAction) as TextView?
                     if (cardPrivacyAction != null) {
                         missingId = R.id.birthLayout
-                        if ((ChildViewFinder.findChildView(R.id.birthLayout, view) as CtcTextInputLayout?) != null) {
+                        if ((ViewBindings.findChildViewById(view, R.id.birthLayout) as CtcTextInputLayout?) != null) {
                             missingId = R.id.birthDay
-                            val birthDay = ChildViewFinder.findChildView(R.id.birthDay, view) as CtcTextInputEditText?
+                            val birthDay = ViewBindings.findChildViewById(view, R.id.birthDay) as CtcTextInputEditText?
                             if (birthDay != null) {
                                 missingId = R.id.buttonSubmit
-                                val buttonSubmit = ChildViewFinder.findChildView(R.id.buttonSubmit, view) as Button?
+                                val buttonSubmit = ViewBindings.findChildViewById(view, R.id.buttonSubmit) as Button?
                                 if (buttonSubmit != null) {
                                     missingId = R.id.surnameLayout
-                                    if ((ChildViewFinder.findChildView(R.id.surnameLayout, view) as CtcTextInputLayout?) != null) {
+                                    if ((ViewBindings.findChildViewById(view, R.id.surnameLayout) as CtcTextInputLayout?) != null) {
                                         missingId = R.id.surnameInput
-                                        val surnameInput = ChildViewFinder.findChildView(R.id.surnameInput, view) as CtcTextInputEditText?
+                                        val surnameInput = ViewBindings.findChildViewById(view, R.id.surnameInput) as CtcTextInputEditText?
                                         if (surnameInput != null) {
                                             missingId = R.id.triangleIcon
-                                            if ((ChildViewFinder.findChildView(R.id.triangleIcon, view) as ImageView?) != null) {
+                                            if ((ViewBindings.findChildViewById(view, R.id.triangleIcon) as ImageView?) != null) {
                                                 missingId = R.id.firstnameInput
-                                                val firstnameInput = ChildViewFinder.findChildView(R.id.firstnameInput, view) as CtcTextInputEditText?
+                                                val firstnameInput = ViewBindings.findChildViewById(view, R.id.firstnameInput) as CtcTextInputEditText?
                                                 if (firstnameInput != null) {
                                                     missingId = R.id.firstnameLayout
-                                                    if ((ChildViewFinder.findChildView(R.id.firstnameLayout, view) as CtcTextInputLayout?) != null) {
+                                                    if ((ViewBindings.findChildViewById(view, R.id.firstnameLayout) as CtcTextInputLayout?) != null) {
                                                         missingId = R.id.formHeader
-                                                        val formHeader = ChildViewFinder.findChildView(R.id.formHeader, view) as TextView?
+                                                        val formHeader = ViewBindings.findChildViewById(view, R.id.formHeader) as TextView?
                                                         if (formHeader != null) {
                                                             missingId = R.id.postalInput
-                                                            val postalInput = ChildViewFinder.findChildView(R.id.postalInput, view) as CtcTextInputEditText?
+                                                            val postalInput = ViewBindings.findChildViewById(view, R.id.postalInput) as CtcTextInputEditText?
                                                             if (postalInput != null) {
                                                                 missingId = R.id.postalLayout
-                                                                if ((ChildViewFinder.findChildView(R.id.postalLayout, view) as CtcTextInputLayout?) != null) {
+                                                                if ((ViewBindings.findChildViewById(view, R.id.postalLayout) as CtcTextInputLayout?) != null) {
                                                                     missingId = R.id.prefixHeader
                                                                     // The prefix and email headers are included
                                                                     // sub-layouts, wrapped with LinearLayoutTextBinding
                                                                     // rather than kept as raw views.
-                                                                    val prefixHeaderView = ChildViewFinder.findChildView(R.id.prefixHeader, view) as View?
+                                                                    val prefixHeaderView = ViewBindings.findChildViewById(view, R.id.prefixHeader) as View?
                                                                     if (prefixHeaderView != null) {
                                                                         val prefixHeader = LinearLayoutTextBinding.bind(prefixHeaderView)
                                                                         missingId = R.id.emailPrefix
-                                                                        val emailPrefix = ChildViewFinder.findChildView(R.id.emailPrefix, view) as CtcPrefixInputField?
+                                                                        val emailPrefix = ViewBindings.findChildViewById(view, R.id.emailPrefix) as CtcPrefixInputField?
                                                                         if (emailPrefix != null) {
                                                                             missingId = R.id.emailLayout
-                                                                            if ((ChildViewFinder.findChildView(R.id.emailLayout, view) as CtcTextInputLayout?) != null) {
+                                                                            if ((ViewBindings.findChildViewById(view, R.id.emailLayout) as CtcTextInputLayout?) != null) {
                                                                                 missingId = R.id.emailHeader
-                                                                                val emailHeaderView = ChildViewFinder.findChildView(R.id.emailHeader, view) as View?
+                                                                                val emailHeaderView = ViewBindings.findChildViewById(view, R.id.emailHeader) as View?
                                                                                 if (emailHeaderView != null) {
                                                                                     val emailHeader = LinearLayoutTextBinding.bind(emailHeaderView)
                                                                                     missingId = R.id.emailInput
-                                                                                    val emailInput = ChildViewFinder.findChildView(R.id.emailInput, view) as CtcTextInputEditText?
+                                                                                    val emailInput = ViewBindings.findChildViewById(view, R.id.emailInput) as CtcTextInputEditText?
                                                                                     if (emailInput != null) {
                                                                                         missingId = R.id.provinceSpinner
-                                                                                        val provinceSpinner = ChildViewFinder.findChildView(R.id.provinceSpinner, view) as Spinner?
+                                                                                        val provinceSpinner = ViewBindings.findChildViewById(view, R.id.provinceSpinner) as Spinner?
                                                                                         if (provinceSpinner != null) {
                                                                                             missingId = R.id.provinceTitle
-                                                                                            if ((ChildViewFinder.findChildView(R.id.provinceTitle, view) as TextView?) != null) {
+                                                                                            if ((ViewBindings.findChildViewById(view, R.id.provinceTitle) as TextView?) != null) {
                                                                                                 missingId = R.id.termsText
-                                                                                                if ((ChildViewFinder.findChildView(R.id.termsText, view) as TextView?) != null) {
+                                                                                                if ((ViewBindings.findChildViewById(view, R.id.termsText) as TextView?) != null) {
                                                                                                     // The layout root must be a ConstraintLayout, or
                                                                                                     // this cast throws ClassCastException. Several views
                                                                                                     // above are checked only for presence and are not

@@ -8,7 +8,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.binding.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.dialog2.AlertDialogHost
 import app.loyalty.linksuccess.LinkSuccessHandler
 import app.loyalty.linksuccess.LinkSuccessObserver
@@ -48,13 +48,13 @@ abstract class CoreLoyaltyCardLinkSuccessFragment<VM : LoyaltyCardLinkSuccessVie
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_card_link_success, container, false)
 
-        val button = ViewFinder.findChildViewById(R.id.button, view) as Button? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.button)}")
-        val loadingLayout = ViewFinder.findChildViewById(R.id.loadingLayout, view) as LoadingLayout? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.loadingLayout)}")
+        val button = ViewBindings.findChildViewById(view, R.id.button) as Button? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.button)}")
+        val loadingLayout = ViewBindings.findChildViewById(view, R.id.loadingLayout) as LoadingLayout? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.loadingLayout)}")
         // Required by the layout but not kept in the binding
-        ViewFinder.findChildViewById(R.id.imageView, view) as ImageView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.imageView)}")
-        val subtitleTextView = ViewFinder.findChildViewById(R.id.subtitleTextView, view) as TextView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.subtitleTextView)}")
-        val titleTextView = ViewFinder.findChildViewById(R.id.titleTextView, view) as TextView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.titleTextView)}")
-        ViewFinder.findChildViewById(R.id.headerTextView, view) as TextView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.headerTextView)}")
+        ViewBindings.findChildViewById(view, R.id.imageView) as ImageView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.imageView)}")
+        val subtitleTextView = ViewBindings.findChildViewById(view, R.id.subtitleTextView) as TextView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.subtitleTextView)}")
+        val titleTextView = ViewBindings.findChildViewById(view, R.id.titleTextView) as TextView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.titleTextView)}")
+        ViewBindings.findChildViewById(view, R.id.headerTextView) as TextView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.headerTextView)}")
 
         // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
         val rootLayout = view as ConstraintLayout

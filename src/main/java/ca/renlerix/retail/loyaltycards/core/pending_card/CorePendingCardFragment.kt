@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.binding.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.common.FragmentListener
 import app.dialog2.AlertDialogHost
 import app.dialog2.DialogBuilder
@@ -85,19 +85,19 @@ abstract class CorePendingCardFragment<VM : PendingCardViewModel>(
         val view = inflater.inflate(R.layout.fragment_pending_card, container, false)
 
         // Views that are only checked for presence are not kept in the binding
-        ViewFinder.findChildViewById(R.id.closeImageButton, view) as ImageButton? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.closeImageButton)}")
-        val firstHintTextView = ViewFinder.findChildViewById(R.id.firstHintTextView, view) as TextView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.firstHintTextView)}")
-        val button = ViewFinder.findChildViewById(R.id.button, view) as Button? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.button)}")
-        val loadingLayout = ViewFinder.findChildViewById(R.id.loadingLayout, view) as LoadingLayout? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.loadingLayout)}")
-        ViewFinder.findChildViewById(R.id.firstInputLayout, view) as CtcTextInputLayout? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.firstInputLayout)}")
-        val firstInputField = ViewFinder.findChildViewById(R.id.firstInputField, view) as CtcTextInputEditText? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.firstInputField)}")
-        ViewFinder.findChildViewById(R.id.facecontainer, view) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.facecontainer)}")
-        ViewFinder.findChildViewById(R.id.backbutton, view) as ImageView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.backbutton)}")
-        ViewFinder.findChildViewById(R.id.facecloseid, view) as TextView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.facecloseid)}")
-        ViewFinder.findChildViewById(R.id.facetickid, view) as TextView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.facetickid)}")
-        ViewFinder.findChildViewById(R.id.secondInputLayout, view) as CtcTextInputLayout? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.secondInputLayout)}")
-        val errorView = ViewFinder.findChildViewById(R.id.errorView, view) as CtcErrorLayout? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.errorView)}")
-        val secondInputField = ViewFinder.findChildViewById(R.id.secondInputField, view) as CtcTextInputEditText? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.secondInputField)}")
+        ViewBindings.findChildViewById(view, R.id.closeImageButton) as ImageButton? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.closeImageButton)}")
+        val firstHintTextView = ViewBindings.findChildViewById(view, R.id.firstHintTextView) as TextView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.firstHintTextView)}")
+        val button = ViewBindings.findChildViewById(view, R.id.button) as Button? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.button)}")
+        val loadingLayout = ViewBindings.findChildViewById(view, R.id.loadingLayout) as LoadingLayout? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.loadingLayout)}")
+        ViewBindings.findChildViewById(view, R.id.firstInputLayout) as CtcTextInputLayout? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.firstInputLayout)}")
+        val firstInputField = ViewBindings.findChildViewById(view, R.id.firstInputField) as CtcTextInputEditText? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.firstInputField)}")
+        ViewBindings.findChildViewById(view, R.id.facecontainer) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.facecontainer)}")
+        ViewBindings.findChildViewById(view, R.id.backbutton) as ImageView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.backbutton)}")
+        ViewBindings.findChildViewById(view, R.id.facecloseid) as TextView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.facecloseid)}")
+        ViewBindings.findChildViewById(view, R.id.facetickid) as TextView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.facetickid)}")
+        ViewBindings.findChildViewById(view, R.id.secondInputLayout) as CtcTextInputLayout? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.secondInputLayout)}")
+        val errorView = ViewBindings.findChildViewById(view, R.id.errorView) as CtcErrorLayout? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.errorView)}")
+        val secondInputField = ViewBindings.findChildViewById(view, R.id.secondInputField) as CtcTextInputEditText? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.secondInputField)}")
 
         // The binding keeps only the views the fragment and its helpers use. The root must be a
         // ConstraintLayout, or the cast throws.

@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.ContentLoadingProgressBar
 import androidx.lifecycle.MutableLiveData
-import app.binding.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.norteto.terms.RewardsTermsClickListener
 import app.norteto.terms.RewardsTermsClickListener2
 import app.norteto.terms.RewardsTermsClickListener3
@@ -85,20 +85,20 @@ abstract class CoreRewardsTermsAndConditionsFragment<VM : BaseTncModel>(
         val view = inflater.inflate(R.layout.fragment_rewards_terms_and_conditions, container, false)
 
         // Views that are only checked for presence are not kept in the binding
-        ViewFinder.findChildViewById(R.id.bottomLayout, view) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.bottomLayout)}")
-        ViewFinder.findChildViewById(R.id.appBarLayout, view) as AppBarLayout? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.appBarLayout)}")
-        val toolbar = ViewFinder.findChildViewById(R.id.toolbar, view) as CtcEcomCartCenteredToolbar? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.toolbar)}")
-        val button = ViewFinder.findChildViewById(R.id.button, view) as Button? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.button)}")
-        val progressBar = ViewFinder.findChildViewById(R.id.progressBar, view) as ContentLoadingProgressBar? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.progressBar)}")
-        ViewFinder.findChildViewById(R.id.webViewContainer, view) as FrameLayout? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.webViewContainer)}")
-        val webView = ViewFinder.findChildViewById(R.id.webView, view) as WebView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.webView)}")
-        ViewFinder.findChildViewById(R.id.backbutton, view) as ImageView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.backbutton)}")
-        val firstTextView = ViewFinder.findChildViewById(R.id.firstTextView, view) as TextView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.firstTextView)}")
-        val secondTextView = ViewFinder.findChildViewById(R.id.secondTextView, view) as TextView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.secondTextView)}")
-        ViewFinder.findChildViewById(R.id.bannerTextView, view) as TextView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.bannerTextView)}")
-        ViewFinder.findChildViewById(R.id.headerTextView, view) as TextView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.headerTextView)}")
-        ViewFinder.findChildViewById(R.id.footerTextView, view) as TextView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.footerTextView)}")
-        val dividerView = ViewFinder.findChildViewById(R.id.dividerView, view) as View? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.dividerView)}")
+        ViewBindings.findChildViewById(view, R.id.bottomLayout) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.bottomLayout)}")
+        ViewBindings.findChildViewById(view, R.id.appBarLayout) as AppBarLayout? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.appBarLayout)}")
+        val toolbar = ViewBindings.findChildViewById(view, R.id.toolbar) as CtcEcomCartCenteredToolbar? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.toolbar)}")
+        val button = ViewBindings.findChildViewById(view, R.id.button) as Button? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.button)}")
+        val progressBar = ViewBindings.findChildViewById(view, R.id.progressBar) as ContentLoadingProgressBar? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.progressBar)}")
+        ViewBindings.findChildViewById(view, R.id.webViewContainer) as FrameLayout? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.webViewContainer)}")
+        val webView = ViewBindings.findChildViewById(view, R.id.webView) as WebView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.webView)}")
+        ViewBindings.findChildViewById(view, R.id.backbutton) as ImageView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.backbutton)}")
+        val firstTextView = ViewBindings.findChildViewById(view, R.id.firstTextView) as TextView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.firstTextView)}")
+        val secondTextView = ViewBindings.findChildViewById(view, R.id.secondTextView) as TextView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.secondTextView)}")
+        ViewBindings.findChildViewById(view, R.id.bannerTextView) as TextView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.bannerTextView)}")
+        ViewBindings.findChildViewById(view, R.id.headerTextView) as TextView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.headerTextView)}")
+        ViewBindings.findChildViewById(view, R.id.footerTextView) as TextView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.footerTextView)}")
+        val dividerView = ViewBindings.findChildViewById(view, R.id.dividerView) as View? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.dividerView)}")
 
         binding = CartWebBinding(
             view as CoordinatorLayout,

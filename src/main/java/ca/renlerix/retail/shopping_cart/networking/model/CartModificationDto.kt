@@ -3,12 +3,13 @@ package ca.renlerix.retail.shopping_cart.networking.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The entry is written inline with no null marker or type tag, so the parcel holds exactly
  * OrderEntryDto's own layout.
  */
-internal data class CartModificationDto(
+data class CartModificationDto(
     @SerializedName("entry")
     private val entry: OrderEntryDto
 ) : Parcelable {
@@ -16,7 +17,7 @@ internal data class CartModificationDto(
         override fun createFromParcel(parcel: Parcel): CartModificationDto {
             // Reading must start at the same position writing did, because nothing precedes the
             // entry.
-            val entry = OrderEntryDto.createFromParcel(parcel)
+            val entry = parcelableCreator<OrderEntryDto>().createFromParcel(parcel)
             return CartModificationDto(entry)
         }
 

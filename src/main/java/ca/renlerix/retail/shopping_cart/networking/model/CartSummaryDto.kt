@@ -5,7 +5,7 @@ import android.os.Parcelable
 import ca.renlerix.retail.ecom.data.core.model.PriceDto
 import com.google.gson.annotations.SerializedName
 
-internal data class CartSummaryDto(
+data class CartSummaryDto(
     @SerializedName("shippingFees")
     private val shippingFees: PriceDto?,
 

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
-internal data class DeliveryAddressDto(
+data class DeliveryAddressDto(
     @SerializedName("firstName")
     private val firstName: String?,
 

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import delivery.DeliveryMode
 
-internal data class DeliveryModeRequestDto(
+data class DeliveryModeRequestDto(
     @SerializedName("code")
     private val code: DeliveryMode
 ) : Parcelable {

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
-internal data class DeliveryPointOfServiceDto(
+data class DeliveryPointOfServiceDto(
     @SerializedName("name")
     private val name: String
 ) : Parcelable {

@@ -7,6 +7,7 @@ import ca.renlerix.retail.ecom.data.appointment.balloon.BookedAppointmentsDto
 import ca.renlerix.retail.ecom.data.store.model.StoreDto
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Gson maps these fields from the JSON names, and the class is also Parcelable. The parcel carries
@@ -90,7 +91,7 @@ data class ShoppingCartDto(
                 },
                 if (parcel.readInt() == 0) null else {
                     MutableList(parcel.readInt()) {
-                        OrderEntryDto.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<OrderEntryDto>().createFromParcel(parcel)
                     }
                 },
                 parcel.readString(),

@@ -3,7 +3,7 @@ package ca.renlerix.retail.shopping_cart.networking.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import parcelhelpers.ParcelHelper
+import app.parcel2.ParcelIntegerWriter
 
 /**
  * Request body for a cart update, parcelled by hand. createFromParcel reads fields in exactly the
@@ -17,11 +17,11 @@ data class UpdateCartDto(
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // A null quantity is written as a single 0 marker. The reader expects a non-zero marker
-        // followed by one more int, and ParcelHelper.writeOptionalInt must produce that shape.
+        // followed by one more int, and ParcelIntegerWriter.writeIntPair produces that shape.
         if (quantity == null) {
             parcel.writeInt(0)
         } else {
-            ParcelHelper.writeOptionalInt(parcel, 1, quantity)
+            ParcelIntegerWriter.writeIntPair(parcel, 1, quantity)
         }
         // The count comes before the elements, so an empty list writes only 0. Example: null
         // quantity, entries [3, 5] and no delivery mode write 0, 2, 3, 5, 0.

@@ -3,7 +3,7 @@ package ca.renlerix.retail.shopping_cart.networking.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import parcelhelpers.ParcelHelper
+import app.parcel2.ParcelIntegerWriter
 
 /**
  * Pickup-location body. The point of service is always present and is written first, with no
@@ -19,7 +19,7 @@ data class UpdateCartPickupLocationBodyDto(
         if (totalEntries == null) {
             parcel.writeInt(0)
         } else {
-            ParcelHelper.writeOptionalInt(parcel, 1, totalEntries)
+            ParcelIntegerWriter.writeIntPair(parcel, 1, totalEntries)
         }
     }
 

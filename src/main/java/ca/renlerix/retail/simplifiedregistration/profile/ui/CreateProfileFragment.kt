@@ -17,7 +17,6 @@ import ca.renlerix.retail.loyaltycards.networking.models.AddressDto
 import ca.renlerix.retail.loyaltycards.networking.models.LinkCardDto
 import ca.renlerix.retail.simplifiedregistration.R
 
-import com.braze.push.g_2
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 import app.binding4.AddressFormBinding
@@ -49,13 +48,13 @@ import app.profile.NameChangeHandler
 import app.profile.PostalCodeChangeHandler
 import app.profile.PostalCodeSpacingWatcher
 import app.profile.ProfileFormBinder
-import app.profile.ProfileFragmentArgs
+import app.profile.CreateProfileFragmentArgs
 import app.profile.ProvinceChangeHandler
 import app.profile.ProvinceSelectionListener
 import app.profile.SurnameChangeHandler
 
 import registration.Origin
-import registration.WidgetContract
+import signup.WidgetContract
 
 import app.deferred.BirthYearResult
 
@@ -69,8 +68,8 @@ class CreateProfileFragment :
     lateinit var widgetContract: WidgetContract
     private lateinit var binding: AddressFormBinding
     private var provinceItems: ArrayList<ProvinceDto> = arrayListOf()
-    private val lazyValue: Lazy<Any?> = lazy(g_2(this, 1))
-    private val args by navArgs<ProfileFragmentArgs>()
+    private val lazyValue: Lazy<Any?> = lazy { arguments }
+    private val args by navArgs<CreateProfileFragmentArgs>()
     private val alphabeticInputFilter = AlphabeticInputFilter()
 
     override fun onCreateView(

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 public final class DeleteAccountConfirmAction implements Function0 {
 

@@ -8,7 +8,7 @@ import functions.TwoArgFunction;
 import navigation.NavArgsHelper;
 import navigation.NavigationController;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Compose content for the delete account screen. It renders through the fragment, using the

@@ -7,7 +7,7 @@ import functions.TwoArgFunction;
 
 import navigation.NavigationController;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Calls renderContent again with the same fragment and navigator to recompose that content. The

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 public final class DeleteAccountDispatcher implements Function0 {
     public final int tag;

@@ -6,7 +6,7 @@ import functions.OneArgFunction;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 public final class DeleteAccountErrorHandler implements OneArgFunction {
 

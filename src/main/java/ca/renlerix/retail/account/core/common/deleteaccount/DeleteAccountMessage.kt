@@ -1,6 +1,6 @@
 package ca.renlerix.retail.account.core.common.deleteaccount
 
-import app.compose.semantics.Spacing
+import app.ui.typography.Spacing
 import designsystem.bodyText
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable

@@ -24,7 +24,7 @@ import app.ui.PasswordStepBinding
 import app.ui.base.BaseNavFragment
 import app.util2.KeyboardUtils
 import compat.ContextColorHelper
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 import android.graphics.Color
 import android.os.Bundle
@@ -105,44 +105,44 @@ abstract class CoreCreateIdFragment<VM : CreateIdViewModel>(viewModelClass: Clas
 
         // Lookups not kept in a val only check that the view exists. A missing view throws a
         // NullPointerException naming its resource, before any listener is wired.
-        ViewFinder.findChildView(2131361796, view) as CtcTextInputLayout? ?: missingView(2131361796)
-        val passwordInput = ViewFinder.findChildView(2131361801, view) as CtcPasswordInputWithTextComponent?
+        ViewBindings.findChildViewById(view, 2131361796) as CtcTextInputLayout? ?: missingView(2131361796)
+        val passwordInput = ViewBindings.findChildViewById(view, 2131361801) as CtcPasswordInputWithTextComponent?
             ?: missingView(2131361801)
-        ViewFinder.findChildView(2131361802, view) as CtcTextInputLayout? ?: missingView(2131361802)
-        ViewFinder.findChildView(2131361934, view) as TextView? ?: missingView(2131361934)
-        val topContainer = ViewFinder.findChildView(2131361935, view) as LinearLayoutCompat?
+        ViewBindings.findChildViewById(view, 2131361802) as CtcTextInputLayout? ?: missingView(2131361802)
+        ViewBindings.findChildViewById(view, 2131361934) as TextView? ?: missingView(2131361934)
+        val topContainer = ViewBindings.findChildViewById(view, 2131361935) as LinearLayoutCompat?
             ?: missingView(2131361935)
-        val bottomContainer = ViewFinder.findChildView(2131361936, view) as LinearLayoutCompat?
+        val bottomContainer = ViewBindings.findChildViewById(view, 2131361936) as LinearLayoutCompat?
             ?: missingView(2131361936)
-        val titleText = ViewFinder.findChildView(2131362115, view) as TextView? ?: missingView(2131362115)
-        val submitButton = ViewFinder.findChildView(2131362295, view) as Button? ?: missingView(2131362295)
-        val loadingLayout = ViewFinder.findChildView(2131362964, view) as LoadingLayout?
+        val titleText = ViewBindings.findChildViewById(view, 2131362115) as TextView? ?: missingView(2131362115)
+        val submitButton = ViewBindings.findChildViewById(view, 2131362295) as Button? ?: missingView(2131362295)
+        val loadingLayout = ViewBindings.findChildViewById(view, 2131362964) as LoadingLayout?
             ?: missingView(2131362964)
-        ViewFinder.findChildView(2131363042, view) as FrameLayout? ?: missingView(2131363042)
-        val rememberCheckBox = ViewFinder.findChildView(2131363043, view) as AppCompatCheckBox?
+        ViewBindings.findChildViewById(view, 2131363042) as FrameLayout? ?: missingView(2131363042)
+        val rememberCheckBox = ViewBindings.findChildViewById(view, 2131363043) as AppCompatCheckBox?
             ?: missingView(2131363043)
-        ViewFinder.findChildView(2131363044, view) as LinearLayoutCompat? ?: missingView(2131363044)
-        ViewFinder.findChildView(2131363101, view) as TextView? ?: missingView(2131363101)
-        val errorLayout = ViewFinder.findChildView(2131363343, view) as GenericErrorLayout?
+        ViewBindings.findChildViewById(view, 2131363044) as LinearLayoutCompat? ?: missingView(2131363044)
+        ViewBindings.findChildViewById(view, 2131363101) as TextView? ?: missingView(2131363101)
+        val errorLayout = ViewBindings.findChildViewById(view, 2131363343) as GenericErrorLayout?
             ?: missingView(2131363343)
-        val subtitleText = ViewFinder.findChildView(2131363347, view) as TextView? ?: missingView(2131363347)
-        val hintText = ViewFinder.findChildView(2131363348, view) as TextView? ?: missingView(2131363348)
-        val captionText = ViewFinder.findChildView(2131363349, view) as TextView? ?: missingView(2131363349)
-        ViewFinder.findChildView(2131363367, view) as LinearLayout? ?: missingView(2131363367)
-        val emailInput = ViewFinder.findChildView(2131364092, view) as CtcTextInputEditText?
+        val subtitleText = ViewBindings.findChildViewById(view, 2131363347) as TextView? ?: missingView(2131363347)
+        val hintText = ViewBindings.findChildViewById(view, 2131363348) as TextView? ?: missingView(2131363348)
+        val captionText = ViewBindings.findChildViewById(view, 2131363349) as TextView? ?: missingView(2131363349)
+        ViewBindings.findChildViewById(view, 2131363367) as LinearLayout? ?: missingView(2131363367)
+        val emailInput = ViewBindings.findChildViewById(view, 2131364092) as CtcTextInputEditText?
             ?: missingView(2131364092)
-        val emailErrorLayout = ViewFinder.findChildView(2131364097, view) as GenericErrorLayout?
+        val emailErrorLayout = ViewBindings.findChildViewById(view, 2131364097) as GenericErrorLayout?
             ?: missingView(2131364097)
-        ViewFinder.findChildView(2131364329, view) as TextView? ?: missingView(2131364329)
-        val confirmInput = ViewFinder.findChildView(2131364847, view) as CtcTextInputEditText?
+        ViewBindings.findChildViewById(view, 2131364329) as TextView? ?: missingView(2131364329)
+        val confirmInput = ViewBindings.findChildViewById(view, 2131364847) as CtcTextInputEditText?
             ?: missingView(2131364847)
-        val confirmErrorLayout = ViewFinder.findChildView(2131364848, view) as GenericErrorLayout?
+        val confirmErrorLayout = ViewBindings.findChildViewById(view, 2131364848) as GenericErrorLayout?
             ?: missingView(2131364848)
-        val footerText = ViewFinder.findChildView(2131364850, view) as TextView? ?: missingView(2131364850)
-        val noteText = ViewFinder.findChildView(2131364934, view) as TextView? ?: missingView(2131364934)
-        val stepper = ViewFinder.findChildView(2131364980, view) as CtcStepperIndicator?
+        val footerText = ViewBindings.findChildViewById(view, 2131364850) as TextView? ?: missingView(2131364850)
+        val noteText = ViewBindings.findChildViewById(view, 2131364934) as TextView? ?: missingView(2131364934)
+        val stepper = ViewBindings.findChildViewById(view, 2131364980) as CtcStepperIndicator?
             ?: missingView(2131364980)
-        ViewFinder.findChildView(2131364985, view) as TextView? ?: missingView(2131364985)
+        ViewBindings.findChildViewById(view, 2131364985) as TextView? ?: missingView(2131364985)
 
         // Built only after every lookup succeeds. Until then the lateinit binding is unset, and
         // reading it throws.

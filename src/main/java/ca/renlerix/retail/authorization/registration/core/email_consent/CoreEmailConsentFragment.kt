@@ -25,7 +25,7 @@ import app.consent.NextClickListener
 import app.gigya.AccountInfoCallback2
 import java.util.HashMap
 import app.ui.CardSwitchBinding
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 abstract class CoreEmailConsentFragment<VM : EmailConsentViewModel>(viewModelClass: Class<VM>) :
     BaseNavFragment<VM>(viewModelClass) {
@@ -44,21 +44,21 @@ abstract class CoreEmailConsentFragment<VM : EmailConsentViewModel>(viewModelCla
         // Required views are looked up one by one; the id of the first missing one goes into the error.
         var missingId = 2131362295
         run bindViews@{
-            val button = ViewFinder.find<Button>(2131362295, view) ?: return@bindViews
+            val button = ViewBindings.findChildViewById<Button>(view, 2131362295) ?: return@bindViews
             missingId = 2131363142
-            val loadingLayout = ViewFinder.find<LoadingLayout>(2131363142, view) ?: return@bindViews
+            val loadingLayout = ViewBindings.findChildViewById<LoadingLayout>(view, 2131363142) ?: return@bindViews
             missingId = 2131364033
-            val consentText = ViewFinder.find<TextView>(2131364033, view) ?: return@bindViews
+            val consentText = ViewBindings.findChildViewById<TextView>(view, 2131364033) ?: return@bindViews
             missingId = 2131364094
-            val consentSwitch = ViewFinder.find<Switch>(2131364094, view) ?: return@bindViews
+            val consentSwitch = ViewBindings.findChildViewById<Switch>(view, 2131364094) ?: return@bindViews
             missingId = 2131364329
-            ViewFinder.find<TextView>(2131364329, view) ?: return@bindViews
+            ViewBindings.findChildViewById<TextView>(view, 2131364329) ?: return@bindViews
             missingId = 2131364980
-            val stepIndicator = ViewFinder.find<CtcStepperIndicator>(2131364980, view) ?: return@bindViews
+            val stepIndicator = ViewBindings.findChildViewById<CtcStepperIndicator>(view, 2131364980) ?: return@bindViews
             missingId = 2131364997
-            ViewFinder.find<ConstraintLayout>(2131364997, view) ?: return@bindViews
+            ViewBindings.findChildViewById<ConstraintLayout>(view, 2131364997) ?: return@bindViews
             missingId = 2131365243
-            val divider = ViewFinder.find<View>(2131365243, view) ?: return@bindViews
+            val divider = ViewBindings.findChildViewById<View>(view, 2131365243) ?: return@bindViews
 
             with(CardSwitchBinding(view, button, loadingLayout, consentText, consentSwitch, stepIndicator, divider)) {
                 binding = this

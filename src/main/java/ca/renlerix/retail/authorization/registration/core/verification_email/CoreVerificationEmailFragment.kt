@@ -17,7 +17,7 @@ import app.registration.verification.CoreVerificationEmailFragmentArgs
 import app.registration.verification.LoadingStateObserver
 import app.registration.verification.ResendOrSignInClickListener
 import app.registration.verification.ResetPasswordCallback
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 abstract class CoreVerificationEmailFragment<VM : BaseResetPasswordViewModel>(
     viewModelClass: Class<VM>
@@ -34,19 +34,19 @@ abstract class CoreVerificationEmailFragment<VM : BaseResetPasswordViewModel>(
         // Required views are looked up one by one; the id of the first missing one goes into the error.
         var missingId = 2131362295
         run bindViews@{
-            val button = ViewFinder.find<Button>(2131362295, view) ?: return@bindViews
+            val button = ViewBindings.findChildViewById<Button>(view, 2131362295) ?: return@bindViews
             missingId = 2131362964
-            val loadingLayout = ViewFinder.find<LoadingLayout>(2131362964, view) ?: return@bindViews
+            val loadingLayout = ViewBindings.findChildViewById<LoadingLayout>(view, 2131362964) ?: return@bindViews
             missingId = 2131364095
-            ViewFinder.find<TextView>(2131364095, view) ?: return@bindViews
+            ViewBindings.findChildViewById<TextView>(view, 2131364095) ?: return@bindViews
             missingId = 2131364098
-            ViewFinder.find<TextView>(2131364098, view) ?: return@bindViews
+            ViewBindings.findChildViewById<TextView>(view, 2131364098) ?: return@bindViews
             missingId = 2131364099
-            ViewFinder.find<ImageView>(2131364099, view) ?: return@bindViews
+            ViewBindings.findChildViewById<ImageView>(view, 2131364099) ?: return@bindViews
             missingId = 2131364839
-            val messageText = ViewFinder.find<TextView>(2131364839, view) ?: return@bindViews
+            val messageText = ViewBindings.findChildViewById<TextView>(view, 2131364839) ?: return@bindViews
             missingId = 2131364980
-            val stepIndicator = ViewFinder.find<CtcStepperIndicator>(2131364980, view) ?: return@bindViews
+            val stepIndicator = ViewBindings.findChildViewById<CtcStepperIndicator>(view, 2131364980) ?: return@bindViews
 
             binding = SimpleStepBinding(view, button, loadingLayout, messageText, stepIndicator)
             with(binding) {

@@ -18,7 +18,7 @@ import ca.renlerix.retail.common.widget.CttButton;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bottom sheet offering two options, button first and label second, reported through listener.
@@ -51,17 +51,17 @@ public class OptionsDialog extends BaseBottomSheetDialogFragment {
         View view = inflater.inflate(2131558481, container, false);
         // Binds the layout by hand; a missing view fails with its resource name.
         int id = 2131362037;
-        CttButton button = (CttButton) ViewFinder.findChildViewById(2131362037, view);
+        CttButton button = (CttButton) ViewBindings.findChildViewById(view, 2131362037);
         if (button != null) {
             // id moves ahead before each lookup so the exception names the first missing view.
             id = 2131365192;
-            TextView label = (TextView) ViewFinder.findChildViewById(2131365192, view);
+            TextView label = (TextView) ViewBindings.findChildViewById(view, 2131365192);
             if (label != null) {
                 id = 2131365195;
                 // These two views are only checked for presence; the binding does not keep them.
-                if ((TextView) ViewFinder.findChildViewById(2131365195, view) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, 2131365195) != null) {
                     id = 2131365196;
-                    if ((TextView) ViewFinder.findChildViewById(2131365196, view) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, 2131365196) != null) {
                         ConstraintLayout root;
                         binding = new CttButtonTextAltBinding(root = (ConstraintLayout) view, button, label);
                         return root;

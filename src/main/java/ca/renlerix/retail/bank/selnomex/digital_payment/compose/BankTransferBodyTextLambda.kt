@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.r0_2
 import androidx.compose.runtime.m_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.I1_2
-import designsystem.Spacing
+import app.ui.typography.Spacing
 import uikit.Texts
 
 class BankTransferBodyTextLambda : (String, m_2, Int) -> Unit {

@@ -31,7 +31,7 @@ import ca.renlerix.retail.bank.network.core.model.BankCardInfo
 import ca.renlerix.retail.compose.components.RoundedCard
 import cardstatus.isDisabledAccountState
 import formatting.formatCardNumber
-import palette.ColorToken
+import app.ui.color.ColorToken
 import product.ProductCode
 import app.ui.typography.Spacing
 import typography.bodyText

@@ -55,7 +55,7 @@ import ca.renlerix.retail.compose.components.onTap
 import colors.Palette
 import designsystem.AnnotatedBodyText
 import designsystem.BodyText
-import designsystem.Spacing
+import app.ui.typography.Spacing
 import designsystem.TitleText
 import app.ui.typography.TypeStyle
 import tokens.FontSize

@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.H0_2
 import androidx.compose.ui.platform.I1_2
 import ca.renlerix.retail.bank.selnomex.R
 import com.newrelic.agent.android.instrumentation.Instrumented
-import designsystem.Spacing
+import app.ui.typography.Spacing
 import designsystem.TextComponents
 import uikit.Dimension
 

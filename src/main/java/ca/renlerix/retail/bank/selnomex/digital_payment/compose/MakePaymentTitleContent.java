@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.I1_2;
 
-import app.ui.colors.ColorToken;
+import app.ui.color.ColorToken;
 import app.ui.typography.AppTextComponents;
 
 import core.UnitValue;

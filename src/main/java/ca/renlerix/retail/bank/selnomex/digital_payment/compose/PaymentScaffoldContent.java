@@ -5,7 +5,7 @@ import androidx.compose.material3.j6_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import theme.ColorToken;
+import app.ui.color.ColorToken;
 
 import java.util.Map;
 

@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.I1_2;
 
 import app.ui.typography.AppTextComponents;
 
-import theme.ColorToken;
+import app.ui.color.ColorToken;
 
 /**
  * Draws the screen title from a string resource in SITBO_CONTENT_COLOR. The flag test matches the

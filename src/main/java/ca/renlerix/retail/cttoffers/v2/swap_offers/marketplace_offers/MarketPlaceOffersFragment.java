@@ -79,7 +79,7 @@ import tasks.ViewModelTask;
 
 import viewmodels.OffersDetailViewModel;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -495,106 +495,106 @@ public class MarketPlaceOffersFragment extends BaseFragment2<OffersDetailViewMod
         View inflate = layoutInflater.inflate(2131558953, viewGroup, false);
         // Id of the first required view that could not be found
         int missingId = 2131361951;
-        if (((CollapsingToolbarLayout) ViewLookup.findView(2131361951, inflate)) != null) {
+        if (((CollapsingToolbarLayout) ViewBindings.findChildViewById(inflate, 2131361951)) != null) {
             missingId = 2131362389;
-            View emptyView = ViewLookup.findView(2131362389, inflate);
+            View emptyView = ViewBindings.findChildViewById(inflate, 2131362389);
             if (emptyView != null) {
                 EmptyStateBinding bind = EmptyStateBinding.bind(emptyView);
                 missingId = 2131362405;
-                EditText text = (EditText) ViewLookup.findView(2131362405, inflate);
+                EditText text = (EditText) ViewBindings.findChildViewById(inflate, 2131362405);
                 if (text != null) {
                     missingId = 2131363852;
-                    FrameLayout layout = (FrameLayout) ViewLookup.findView(2131363852, inflate);
+                    FrameLayout layout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131363852);
                     if (layout != null) {
                         missingId = 2131363853;
-                        ImageView imageView = (ImageView) ViewLookup.findView(2131363853, inflate);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131363853);
                         if (imageView != null) {
                             missingId = 2131363855;
-                            if (((FrameLayout) ViewLookup.findView(2131363855, inflate)) != null) {
+                            if (((FrameLayout) ViewBindings.findChildViewById(inflate, 2131363855)) != null) {
                                 missingId = 2131363879;
-                                View filterBarView = ViewLookup.findView(2131363879, inflate);
+                                View filterBarView = ViewBindings.findChildViewById(inflate, 2131363879);
                                 if (filterBarView != null) {
                                     FilterBarBinding bind2 = FilterBarBinding.bind(filterBarView);
                                     missingId = 2131363884;
-                                    if (((RelativeLayout) ViewLookup.findView(2131363884, inflate)) != null) {
+                                    if (((RelativeLayout) ViewBindings.findChildViewById(inflate, 2131363884)) != null) {
                                         missingId = 2131363878;
-                                        TextView textView = (TextView) ViewLookup.findView(2131363878, inflate);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131363878);
                                         if (textView != null) {
                                             missingId = 2131363894;
-                                            LinearLayout layout2 = (LinearLayout) ViewLookup.findView(2131363894, inflate);
+                                            LinearLayout layout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131363894);
                                             if (layout2 != null) {
                                                 missingId = 2131363899;
-                                                ConstraintLayout layout3 = (ConstraintLayout) ViewLookup.findView(2131363899, inflate);
+                                                ConstraintLayout layout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131363899);
                                                 if (layout3 != null) {
                                                     missingId = 2131363931;
-                                                    RelativeLayout layout4 = (RelativeLayout) ViewLookup.findView(2131363931, inflate);
+                                                    RelativeLayout layout4 = (RelativeLayout) ViewBindings.findChildViewById(inflate, 2131363931);
                                                     if (layout4 != null) {
                                                         missingId = 2131363936;
-                                                        View innerFilterBarView = ViewLookup.findView(2131363936, inflate);
+                                                        View innerFilterBarView = ViewBindings.findChildViewById(inflate, 2131363936);
                                                         if (innerFilterBarView != null) {
                                                             FilterBarBinding bind3 = FilterBarBinding.bind(innerFilterBarView);
                                                             missingId = 2131363937;
-                                                            ImageView imageView2 = (ImageView) ViewLookup.findView(2131363937, inflate);
+                                                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131363937);
                                                             if (imageView2 != null) {
                                                                 missingId = 2131363939;
-                                                                SwipeRefreshLayout layout5 = (SwipeRefreshLayout) ViewLookup.findView(2131363939, inflate);
+                                                                SwipeRefreshLayout layout5 = (SwipeRefreshLayout) ViewBindings.findChildViewById(inflate, 2131363939);
                                                                 if (layout5 != null) {
                                                                     missingId = 2131363941;
-                                                                    if (((TextView) ViewLookup.findView(2131363941, inflate)) != null) {
+                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, 2131363941)) != null) {
                                                                         missingId = 2131363951;
-                                                                        TextView textView2 = (TextView) ViewLookup.findView(2131363951, inflate);
+                                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131363951);
                                                                         if (textView2 != null) {
                                                                             missingId = 2131364049;
-                                                                            AppBarLayout layout6 = (AppBarLayout) ViewLookup.findView(2131364049, inflate);
+                                                                            AppBarLayout layout6 = (AppBarLayout) ViewBindings.findChildViewById(inflate, 2131364049);
                                                                             if (layout6 != null) {
                                                                                 missingId = 2131364051;
-                                                                                LinearLayout layout7 = (LinearLayout) ViewLookup.findView(2131364051, inflate);
+                                                                                LinearLayout layout7 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131364051);
                                                                                 if (layout7 != null) {
                                                                                     missingId = 2131364053;
-                                                                                    TextView textView3 = (TextView) ViewLookup.findView(2131364053, inflate);
+                                                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131364053);
                                                                                     if (textView3 != null) {
                                                                                         missingId = 2131364554;
-                                                                                        GenericErrorView errorView = (GenericErrorView) ViewLookup.findView(2131364554, inflate);
+                                                                                        GenericErrorView errorView = (GenericErrorView) ViewBindings.findChildViewById(inflate, 2131364554);
                                                                                         if (errorView != null) {
                                                                                             missingId = 2131364702;
-                                                                                            ConstraintLayout layout8 = (ConstraintLayout) ViewLookup.findView(2131364702, inflate);
+                                                                                            ConstraintLayout layout8 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131364702);
                                                                                             if (layout8 != null) {
                                                                                                 missingId = 2131364887;
-                                                                                                NestedScrollView myScrollView = (NestedScrollView) ViewLookup.findView(2131364887, inflate);
+                                                                                                NestedScrollView myScrollView = (NestedScrollView) ViewBindings.findChildViewById(inflate, 2131364887);
                                                                                                 if (myScrollView != null) {
                                                                                                     missingId = 2131365249;
-                                                                                                    View searchView = ViewLookup.findView(2131365249, inflate);
+                                                                                                    View searchView = ViewBindings.findChildViewById(inflate, 2131365249);
                                                                                                     if (searchView != null) {
                                                                                                         // Views inside the search view keep their own
                                                                                                         // tracker and are looked up in searchView. A failure
                                                                                                         // there is reported through searchView's resources.
                                                                                                         int missingSearchId = 2131362405;
-                                                                                                        if (((EditText) ViewLookup.findView(2131362405, searchView)) != null) {
+                                                                                                        if (((EditText) ViewBindings.findChildViewById(searchView, 2131362405)) != null) {
                                                                                                             missingSearchId = 2131363887;
-                                                                                                            if (((RelativeLayout) ViewLookup.findView(2131363887, searchView)) != null) {
+                                                                                                            if (((RelativeLayout) ViewBindings.findChildViewById(searchView, 2131363887)) != null) {
                                                                                                                 missingSearchId = 2131363894;
-                                                                                                                if (((LinearLayout) ViewLookup.findView(2131363894, searchView)) != null) {
+                                                                                                                if (((LinearLayout) ViewBindings.findChildViewById(searchView, 2131363894)) != null) {
                                                                                                                     missingSearchId = 2131363900;
-                                                                                                                    ConstraintLayout searchBanner = (ConstraintLayout) ViewLookup.findView(2131363900, searchView);
+                                                                                                                    ConstraintLayout searchBanner = (ConstraintLayout) ViewBindings.findChildViewById(searchView, 2131363900);
                                                                                                                     if (searchBanner != null) {
                                                                                                                         missingSearchId = 2131363920;
-                                                                                                                        if (((TextView) ViewLookup.findView(2131363920, searchView)) != null) {
+                                                                                                                        if (((TextView) ViewBindings.findChildViewById(searchView, 2131363920)) != null) {
                                                                                                                             missingSearchId = 2131363931;
-                                                                                                                            if (((RelativeLayout) ViewLookup.findView(2131363931, searchView)) != null) {
+                                                                                                                            if (((RelativeLayout) ViewBindings.findChildViewById(searchView, 2131363931)) != null) {
                                                                                                                                 missingSearchId = 2131363936;
-                                                                                                                                View searchFilterBarView = ViewLookup.findView(2131363936, searchView);
+                                                                                                                                View searchFilterBarView = ViewBindings.findChildViewById(searchView, 2131363936);
                                                                                                                                 if (searchFilterBarView != null) {
                                                                                                                                     FilterBarBinding.bind(searchFilterBarView);
                                                                                                                                     missingSearchId = 2131365255;
-                                                                                                                                    if (((LinearLayout) ViewLookup.findView(2131365255, searchView)) != null) {
+                                                                                                                                    if (((LinearLayout) ViewBindings.findChildViewById(searchView, 2131365255)) != null) {
                                                                                                                                         SearchViewBinding searchBinding = new SearchViewBinding((ConstraintLayout) searchView, searchBanner);
                                                                                                                                         missingId = 2131365328;
-                                                                                                                                        RecyclerView recyclerView = (RecyclerView) ViewLookup.findView(2131365328, inflate);
+                                                                                                                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131365328);
                                                                                                                                         if (recyclerView != null) {
                                                                                                                                             missingId = 2131365604;
-                                                                                                                                            if (((CoordinatorLayout) ViewLookup.findView(2131365604, inflate)) != null) {
+                                                                                                                                            if (((CoordinatorLayout) ViewBindings.findChildViewById(inflate, 2131365604)) != null) {
                                                                                                                                                 missingId = 2131365644;
-                                                                                                                                                if (((TextView) ViewLookup.findView(2131365644, inflate)) != null) {
+                                                                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, 2131365644)) != null) {
                                                                                                                                                     // Some views above are only checked for presence and
                                                                                                                                                     // are not passed to the binding.
                                                                                                                                                     this.binding = new FragmentMarketPlaceOffersBinding((RelativeLayout) inflate, bind, text, layout, imageView, bind2, textView, layout2, layout3, layout4, bind3, imageView2, layout5, textView2, layout6, layout7, textView3, errorView, layout8, myScrollView, searchBinding, recyclerView);

@@ -23,7 +23,7 @@ fun FeeMessageDto.toFeeData(): FeeData? {
         FeeData(
             feeTitle = safeTitle,
             feeValue = safeValue,
-            type = safeType,
+            feeType = safeType,
             feeDisclaimerTitle = safeDisclaimerTitle,
             feeDisclaimerMessage = safeDisclaimerMessage
         )

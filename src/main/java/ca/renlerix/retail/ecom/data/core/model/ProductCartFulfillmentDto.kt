@@ -3,6 +3,7 @@ package ca.renlerix.retail.ecom.data.core.model
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.newrelic.agent.android.instrumentation.Instrumented
+import ca.renlerix.retail.ecom.data.orders.details.data_sources.model.SourceTypeDto
 import kotlinx.parcelize.Parcelize
 
 /**

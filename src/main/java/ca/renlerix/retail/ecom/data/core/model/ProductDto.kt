@@ -127,7 +127,7 @@ data class ProductDto(
             // later value. Title stays null, and the fields after talraTroBenefits keep
             // their null defaults. With WHEEL and UNIVERSAL_FIT, this product gives isWheel true
             // and both isTire and isAutoPart false.
-            return ProductDto("", "", "", null, listOf(ProductSkuDto.getPactProductSkuDto()),
+            return ProductDto("", "", "", null, listOf(ProductSkuDto.pactProductSkuDto),
                 listOf(ProductOptionDto("", "", listOf(ProductOptionValueDto("", "", listOf(""),
                     listOf(HybrisMediaDto("", "", "", "")))), listOf(HybrisMediaDto("", "", "", "")))),
                 listOf(BreadcrumbDto("", "", "")), listOf(HybrisMediaDto("", "", "", "")),

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class ProductFulfillmentDto(
     @SerializedName("shipToHome")
@@ -62,12 +63,12 @@ data class ProductFulfillmentDto(
         override fun createFromParcel(parcel: Parcel): ProductFulfillmentDto {
             // Reads follow write order. One mismatch shifts every later read.
             return ProductFulfillmentDto(
-                if (parcel.readInt() == 0) null else ShipToHomeDto.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else StorePickupDto.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else ExpressDeliveryDto.CREATOR.createFromParcel(
+                if (parcel.readInt() == 0) null else parcelableCreator<ShipToHomeDto>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<StorePickupDto>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<ExpressDeliveryDto>().createFromParcel(
                     parcel
                 ),
-                if (parcel.readInt() == 0) null else ItemAvailabilityDto.CREATOR.createFromParcel(
+                if (parcel.readInt() == 0) null else parcelableCreator<ItemAvailabilityDto>().createFromParcel(
                     parcel
                 ),
                 parcel.readString(),

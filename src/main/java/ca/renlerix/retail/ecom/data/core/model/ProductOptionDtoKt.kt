@@ -11,7 +11,7 @@ import ca.renlerix.retail.ecom.domain.core.entity.product.ProductOption
 fun ProductOptionDto.toProductOption() = ProductOption(
     display,
     descriptor,
-    values.map { it.toProductOptionValue() },
+    ArrayList(values.map { it.toProductOptionValue() }),
     mediaSet?.mapNotNull { it.url } ?: emptyList(),
     false
 )

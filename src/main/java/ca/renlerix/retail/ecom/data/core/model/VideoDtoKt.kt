@@ -17,7 +17,7 @@ fun VideoDto.toVideo(): Video? {
         Video(
             title = requireNotNull(title),
             url = requireNotNull(url),
-            thumbnail = requireNotNull(thumbnail),
+            thumbnailUrl = requireNotNull(thumbnail),
         )
     } catch (e: IllegalArgumentException) {
         // The first null among title, url and thumbnail throws; the DTO is logged and mapped to

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
 
-import booleans.ParcelBooleanWriter
+import booleanwriter.ParcelBooleanWriter
 
 data class EslRequestBodyDto(
     @SerializedName("color") val color: String?,

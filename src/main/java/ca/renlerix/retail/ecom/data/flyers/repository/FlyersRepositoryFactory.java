@@ -6,7 +6,7 @@ import app.flyer.api.FlyerProductApi;
 import data.flyers.FlyerProductIdMapper;
 import flyersnetwork.FlyerProductApiFactory;
 
-import jk.e_2;
+import javax.inject.Provider;
 
 import kotlinx.coroutines.D_2;
 
@@ -19,7 +19,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 @Instrumented
 public final class FlyersRepositoryFactory implements jk.b_2 {
     public final FlyerProductApiFactory apiService;
-    public final e_2<D_2> scope;
+    public final Provider<D_2> scope;
 
     public FlyersRepositoryFactory(FlyerProductApiFactory provider, DispatcherFactory provider2) {
         this.apiService = provider;

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.newrelic.agent.android.instrumentation.Instrumented
+import kotlinx.parcelize.parcelableCreator
 
 @Instrumented
 data class StoreListDto(
@@ -36,7 +37,7 @@ data class StoreListDto(
                          val size = readInt()
                          val list = ArrayList<StoreDto>(size)
                          for (i in 0 until size) {
-                             list.add(StoreDto.CREATOR.createFromParcel(this))
+                             list.add(parcelableCreator<StoreDto>().createFromParcel(this))
                          }
                          list
                      }

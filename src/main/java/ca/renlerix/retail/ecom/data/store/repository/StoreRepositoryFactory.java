@@ -6,7 +6,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import coroutines.DispatcherFactory;
 
-import jk.e_2;
+import javax.inject.Provider;
 
 import kotlinx.coroutines.D_2;
 
@@ -27,14 +27,14 @@ import storeservice.StoreService;
  */
 @Instrumented
 public final class StoreRepositoryFactory implements jk.b_2 {
-    public final e_2<LocaleHelper> cacheSource;
-    public final e_2<StoreRepository> configProvider;
-    public final e_2<StoreService> localSource;
-    public final e_2<String> locale;
+    public final Provider<LocaleHelper> cacheSource;
+    public final Provider<StoreRepository> configProvider;
+    public final Provider<StoreService> localSource;
+    public final Provider<String> locale;
     public final StoreOpeningHoursMapperFactory mapper;
-    public final e_2<D_2> scope;
+    public final Provider<D_2> scope;
 
-    public StoreRepositoryFactory(StoreServiceFactory provider, e_2 provider2, e_2 provider3, StoreOpeningHoursMapperFactory provider4, DispatcherFactory provider5, BrandProvider provider6) {
+    public StoreRepositoryFactory(StoreServiceFactory provider, Provider provider2, Provider provider3, StoreOpeningHoursMapperFactory provider4, DispatcherFactory provider5, BrandProvider provider6) {
         this.localSource = provider;
         this.cacheSource = provider2;
         this.configProvider = provider3;

@@ -56,10 +56,10 @@ data class BadgeConfiguration (
             override fun createFromParcel(source: Parcel) =
                 BadgeConfiguration(
                     source.readString(),
-                    source.readString(),
-                    source.readString(),
-                    source.readString(),
-                    source.readString(),
+                    source.readString()!!,
+                    source.readString()!!,
+                    source.readString()!!,
+                    source.readString()!!,
                     source.readInt(),
                     source.readString(),
                     source.readString()

@@ -3,7 +3,7 @@ package ca.renlerix.retail.ecom.domain.core.entity
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import model.FeeType
+import fee.FeeType
 
 data class FeeData(
 

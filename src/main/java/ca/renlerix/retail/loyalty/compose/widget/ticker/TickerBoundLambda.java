@@ -3,7 +3,7 @@ package ca.renlerix.retail.loyalty.compose.widget.ticker;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.W0_2;
 
-import mk.H_2;
+import kotlin.Unit;
 
 import app.transition.Direction;
 
@@ -27,6 +27,6 @@ public final class TickerBoundLambda implements zk.o_2 {
         Composer composer = (Composer) o;
         int intValue = ((Number) o1).intValue();
         TickerColumnKt.TickerColumn(this.index, this.durationMillis, this.direction, composer, W0_2.a(1));
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

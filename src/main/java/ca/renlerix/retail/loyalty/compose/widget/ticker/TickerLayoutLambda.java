@@ -3,7 +3,7 @@ package ca.renlerix.retail.loyalty.compose.widget.ticker;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.W0_2;
 
-import mk.H_2;
+import kotlin.Unit;
 
 /**
  * Calls TickerAmount with the stored index and amount.
@@ -26,6 +26,6 @@ public final class TickerLayoutLambda implements zk.o_2 {
         // The stored changed value gets its low bit set: 4 becomes 5, while an odd value stays the
         // same.
         TickerAmountKt.TickerAmount(this.index, this.amount, composer, W0_2.a(this.changed | 1));
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

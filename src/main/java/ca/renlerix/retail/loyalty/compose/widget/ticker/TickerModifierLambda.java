@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.W0_2;
 import androidx.compose.ui.Modifier;
 
-import mk.H_2;
+import kotlin.Unit;
 
 import app.transition.Direction;
 import app.transition.Labels;
@@ -29,6 +29,6 @@ public final class TickerModifierLambda implements zk.o_2 {
         Composer composer = (Composer) o;
         int intValue = ((Number) o1).intValue();
         TickerContentKt.Ticker(this.modifier, this.labels, this.direction, composer, W0_2.a(1));
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package ca.renlerix.retail.loyalty.compose.widget.ticker;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.font.G_2;
 
-import mk.H_2;
+import kotlin.Unit;
 
 import app.transactions.ui.HeaderTextKt;
 
@@ -21,6 +21,6 @@ public final class TickerPreview implements zk.o_2 {
         } else {
             composer.G();
         }
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

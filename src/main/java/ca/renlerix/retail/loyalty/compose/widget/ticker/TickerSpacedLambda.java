@@ -2,7 +2,7 @@ package ca.renlerix.retail.loyalty.compose.widget.ticker;
 
 import androidx.compose.runtime.Composer;
 
-import mk.H_2;
+import kotlin.Unit;
 
 /**
  * Hands both captured spacings, each wrapped in R0.h_2, to the content in start-then-end order;
@@ -30,6 +30,6 @@ public final class TickerSpacedLambda implements zk.o_2 {
         } else {
             composer.G();
         }
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

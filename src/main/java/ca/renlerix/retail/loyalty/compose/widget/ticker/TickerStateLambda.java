@@ -3,7 +3,7 @@ package ca.renlerix.retail.loyalty.compose.widget.ticker;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.W0_2;
 
-import mk.H_2;
+import kotlin.Unit;
 
 /**
  * Calls SpacedContent with the captured content; the flag passed on is always built from the
@@ -22,6 +22,6 @@ public final class TickerStateLambda implements zk.o_2 {
         int intValue = ((Number) o2).intValue();
         int i = 55;
         TickerSpacingKt.SpacedContent(this.content, composer, W0_2.a(i));
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import ca.renlerix.retail.common.presentation.core.ui.base.UiState;
 
 import kotlin.jvm.functions.Function0;
 
-import mk.Unit;
+import kotlin.Unit;
 
 /**
  * Each call sends the shared OnSwapOutOfStockDoneClicked event; the only state held is the target

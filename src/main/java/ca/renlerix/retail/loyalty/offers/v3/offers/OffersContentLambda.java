@@ -6,9 +6,9 @@ import androidx.compose.runtime.Composer;
 
 import app.button.AppBarComponents;
 
-import mk.Unit;
+import kotlin.Unit;
 
-import app.compose.semantics.Spacing;
+import app.ui.typography.Spacing;
 
 import functions.Function2;
 

@@ -15,13 +15,13 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import X2.u_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the offers screen, holding one optional deep link.
  */
 @Instrumented
-public final class OffersFragmentArgs implements u_2 {
+public final class OffersFragmentArgs implements NavArgs {
   public final HashMap arguments = new HashMap();
 
   @NonNull

@@ -4,7 +4,7 @@ import ca.renlerix.retail.common.presentation.core.ui.base.UiState;
 
 import kotlin.jvm.functions.Function0;
 
-import mk.Unit;
+import kotlin.Unit;
 
 /**
  * Each call builds a new OffersProviderFunction with argument 0 and hands it to setNavigation on

@@ -21,7 +21,7 @@ import androidx.compose.ui.graphics.ColorKt
 import androidx.compose.ui.graphics.H0_2
 import androidx.compose.ui.node.g_2
 import ca.renlerix.retail.common.presentation.core.ui.base.BaseViewModel
-import app.compose.semantics.Spacing
+import app.ui.typography.Spacing
 import kotlinx.coroutines.flow.e0_2
 
 class OffersScaffoldContent(

@@ -6,7 +6,7 @@ import androidx.compose.runtime.W0_2;
 
 import ca.renlerix.retail.common.presentation.core.ui.base.UiState;
 
-import mk.Unit;
+import kotlin.Unit;
 
 import functions.Function2;
 

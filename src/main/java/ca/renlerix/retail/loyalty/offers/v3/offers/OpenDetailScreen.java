@@ -1,6 +1,6 @@
 package ca.renlerix.retail.loyalty.offers.v3.offers;
 
-import X2.b0_2;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -19,7 +19,7 @@ import java.util.HashMap;
  * Navigation action to the offer detail screen, carrying the tile and its origin screen.
  */
 @Instrumented
-public final class OpenDetailScreen implements b0_2 {
+public final class OpenDetailScreen implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   /**
@@ -67,7 +67,7 @@ public final class OpenDetailScreen implements b0_2 {
 
   // navigation action id
   @Override
-  public final int a() {
+  public final int getActionId() {
     return 2131364652;
   }
 

@@ -1,6 +1,6 @@
 package ca.renlerix.retail.loyalty.offers.v3.offers;
 
-import X2.NavDirections;
+import androidx.navigation.NavDirections;
 
 import android.net.Uri;
 import android.os.Bundle;

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import ca.renlerix.app.splash_screen.applySpacingModifier
 import ca.renlerix.retail.account.core.common.R
-import app.compose.semantics.Spacing
+import app.ui.typography.Spacing
 import semantics.bodyText
 import semantics.subtitleBoldText
 

@@ -9,7 +9,7 @@ import java.util.Map;
 
 import functions.TwoArgFunction;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Hosts DeleteAccountScreen with the view model and answers captured at construction.

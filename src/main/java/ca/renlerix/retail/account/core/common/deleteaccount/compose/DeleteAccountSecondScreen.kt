@@ -27,7 +27,7 @@ import ca.renlerix.app.splash_screen.VerticalSpacer
 import components.ActionRow
 import components.Button
 import components.TextButton
-import app.compose.semantics.Spacing
+import app.ui.typography.Spacing
 import design.bodyText
 import design.headline6Text
 

@@ -2,7 +2,7 @@ package ca.renlerix.retail.account.core.common.deleteaccount.compose;
 
 import app.button.AppBarComponents;
 
-import app.compose.semantics.Spacing;
+import app.ui.typography.Spacing;
 
 import androidx.compose.foundation.layout.Q_2;
 import androidx.compose.foundation.layout.Y0_2;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import resources.StringResources;
 

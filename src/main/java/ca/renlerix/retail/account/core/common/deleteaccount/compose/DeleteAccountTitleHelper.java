@@ -1,6 +1,6 @@
 package ca.renlerix.retail.account.core.common.deleteaccount.compose;
 
-import app.compose.semantics.Spacing;
+import app.ui.typography.Spacing;
 
 import androidx.compose.foundation.layout.K0_2;
 import androidx.compose.foundation.layout.N0_2;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Continue handler for step one. It records the analytics event, then scrolls the pager.

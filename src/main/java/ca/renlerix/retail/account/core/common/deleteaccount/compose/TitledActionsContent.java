@@ -7,7 +7,7 @@ import functions.TwoArgFunction;
 
 import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Hosts DeleteAccountSecondScreen with the title and both actions, passed in constructor order.

@@ -7,7 +7,7 @@ import functions.TwoArgFunction;
 
 import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Hosts DeleteAccountFirstScreen, passing both captured actions in constructor order, first then

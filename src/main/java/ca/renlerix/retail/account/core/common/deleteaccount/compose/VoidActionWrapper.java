@@ -2,7 +2,7 @@ package ca.renlerix.retail.account.core.common.deleteaccount.compose;
 
 import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Discards whatever action returns and always yields Unit.INSTANCE.

@@ -4,8 +4,8 @@ import ca.renlerix.retail.loyalty.offers.data.v3.repository.OfferRepository_Fact
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import di.Factory;
-import di.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import app.estatement.view.LocaleHelper;
 

@@ -50,10 +50,10 @@ data class ExtraHardware(
              override fun createFromParcel(parcel: Parcel): ExtraHardware {
                  // The fifth argument reads the presence flag first. Only 0 counts as absent.
                  return ExtraHardware(
-                     parcel.readString(),
-                     parcel.readString(),
-                     parcel.readString(),
-                     parcel.readString(),
+                     parcel.readString()!!,
+                     parcel.readString()!!,
+                     parcel.readString()!!,
+                     parcel.readString()!!,
                      if(parcel.readInt() == 0) null else Price.CREATOR.createFromParcel(parcel)
                  )
              }

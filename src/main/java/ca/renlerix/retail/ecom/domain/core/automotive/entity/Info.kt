@@ -62,9 +62,9 @@ data class Info(
             // Reads mirror the write order. Each flag check treats only 0 as absent.
             override fun createFromParcel(parcel: Parcel): Info {
                 return Info(
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!,
                     if(parcel.readInt()==0) null else parcel.readInt(),
                     if(parcel.readInt() == 0) null else ProductAvailabilitySku.CREATOR.createFromParcel(parcel),
                     parcel.readInt().let { count ->

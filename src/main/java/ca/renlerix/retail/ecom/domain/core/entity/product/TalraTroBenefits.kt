@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import booleanwriter.ParcelBooleanWriter
 import com.newrelic.agent.android.instrumentation.Instrumented
-import doublewriter.ParcelDoubleWriter
+import app.payment.model.ParcelWriter
 
 @Instrumented
 data class TalraTroBenefits(
@@ -22,10 +22,10 @@ data class TalraTroBenefits(
             ParcelBooleanWriter.writeIntAndBoolean(out, 1, it)
         } ?: out.writeInt(0)
         brandDiscount?.let {
-            ParcelDoubleWriter.writeIntAndDouble(out, 1, it)
+            ParcelWriter.writeIntAndDouble(out, 1, it)
         } ?: out.writeInt(0)
         everydayDiscount?.let {
-            ParcelDoubleWriter.writeIntAndDouble(out, 1, it)
+            ParcelWriter.writeIntAndDouble(out, 1, it)
         } ?: out.writeInt(0)
     }
 

@@ -4,10 +4,10 @@ import com.braze.managers.s0_2;
 
 import kotlin.jvm.functions.Function0;
 
-import mk.H_2;
+import kotlin.Unit;
 
 /**
- * Variant 0 returns H_2.a with no side effects; every other variant returns s0_2.h().
+ * Variant 0 returns Unit.INSTANCE with no side effects; every other variant returns s0_2.h().
  */
 public final class DefaultValueLambda implements Function0 {
     public final int variant;
@@ -20,7 +20,7 @@ public final class DefaultValueLambda implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return H_2.a;
+                return Unit.INSTANCE;
             default:
                 return s0_2.h();
         }

@@ -7,9 +7,9 @@ import androidx.compose.runtime.x0_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.u_2;
 
-import mk.H_2;
+import kotlin.Unit;
 
-import app.compose.semantics.Spacing;
+import app.ui.typography.Spacing;
 
 /**
  * Arrow image whose rotation follows expanded. The state is read on every call, so a toggle
@@ -46,7 +46,7 @@ public final class ExpandArrowIcon implements zk.o_2 {
         } else {
             composer.G();
         }
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.T1_2;
 import androidx.compose.runtime.W0_2;
 import androidx.compose.ui.Modifier;
 
-import mk.H_2;
+import kotlin.Unit;
 
 /**
  * Calls OfferDetailsContent with the captured state, modifier and action; the constructor's
@@ -29,6 +29,6 @@ public final class OfferDetailContentLambda implements zk.o_2 {
         int intValue = ((Number) o2).intValue();
         int changed = W0_2.a(i);
         OfferDetailsKt.OfferDetailsContent(this.state, this.modifier, this.onAction, composer, changed);
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

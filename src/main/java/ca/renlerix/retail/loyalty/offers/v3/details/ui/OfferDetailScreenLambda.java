@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.H1_2;
 import androidx.compose.runtime.x0_2;
 
-import mk.H_2;
+import kotlin.Unit;
 
 /**
  * Root content for the detail fragment. It collects the view model's state and hands it to the
@@ -40,9 +40,9 @@ public final class OfferDetailScreenLambda implements zk.o_2 {
                 composer.q(onAction);
             }
             OfferDetailsKt.OfferDetailsScaffold((zk.k_2) navigateUp, (zk.k_2) onAction, state, composer, 0);
-            return H_2.a;
+            return Unit.INSTANCE;
         }
         composer.G();
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.W0_2;
 
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.tile.OfferTile;
 
-import mk.H_2;
+import kotlin.Unit;
 
 /**
  * Calls WeeklyOfferCta with the captured tile and action.
@@ -31,6 +31,6 @@ public final class OfferDetailsContentLambda implements zk.o_2 {
         int intValue = ((Number) o2).intValue();
         // The stored changed value is passed with its low bit set, so 6 becomes 7.
         OfferDetailsKt.WeeklyOfferCta(this.offerTile, this.onAction, composer, W0_2.a(changed | 1));
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

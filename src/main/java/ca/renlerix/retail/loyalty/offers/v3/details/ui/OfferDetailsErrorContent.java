@@ -8,9 +8,9 @@ import app.button.AppBarComponents;
 
 import kotlin.jvm.functions.Function0;
 
-import mk.H_2;
+import kotlin.Unit;
 
-import app.compose.semantics.Spacing;
+import app.ui.typography.Spacing;
 
 /**
  * Title bar with a retry action icon and zero padding taken from Spacing.NONE.
@@ -42,7 +42,7 @@ public final class OfferDetailsErrorContent implements zk.o_2 {
         } else {
             composer.G();
         }
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 
 }

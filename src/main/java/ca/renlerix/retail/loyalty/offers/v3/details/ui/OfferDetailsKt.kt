@@ -54,7 +54,7 @@ import offerstatus.SwapStatus
 import offerstatus.WeeklyOfferStatus
 import theme.BodyText
 import theme.HeaderText
-import app.compose.semantics.Spacing
+import app.ui.typography.Spacing
 
 @Composable
 fun OfferDetailsPlaceholder() {

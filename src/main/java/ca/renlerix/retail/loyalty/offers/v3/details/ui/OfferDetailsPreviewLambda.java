@@ -3,7 +3,7 @@ package ca.renlerix.retail.loyalty.offers.v3.details.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.W0_2;
 
-import mk.H_2;
+import kotlin.Unit;
 
 /**
  * Renders OfferDetailsPlaceholder with a flag built from 1. It captures no state, so every
@@ -18,6 +18,6 @@ public final class OfferDetailsPreviewLambda implements zk.o_2 {
         Composer composer = (Composer) o;
         int intValue = ((Number) o2).intValue();
         OfferDetailsKt.OfferDetailsPlaceholder(composer, W0_2.a(1));
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.T1_2;
 import androidx.compose.runtime.W0_2;
 
-import mk.H_2;
+import kotlin.Unit;
 
 /**
  * Calls OfferDetailsScaffold with the captured callbacks and state; the constructor's changed
@@ -31,6 +31,6 @@ public final class OfferDetailsScreenLambda implements zk.o_2 {
                 this.onAction,
                 this.state, composer, W0_2.a(1)
         );
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

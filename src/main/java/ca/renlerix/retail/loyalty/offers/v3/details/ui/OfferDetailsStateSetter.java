@@ -1,6 +1,6 @@
 package ca.renlerix.retail.loyalty.offers.v3.details.ui;
 
-import mk.H_2;
+import kotlin.Unit;
 
 import offers.state.OfferDetailViewState;
 
@@ -18,6 +18,6 @@ public final class OfferDetailsStateSetter implements zk.k_2 {
     @Override
     public final Object invoke(Object obj) {
         this.receiver.state.setValue((OfferDetailViewState) obj);
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import ca.renlerix.retail.loyalty.offers.domain.v3.entity.tile.OfferTile;
 
 import app.offers.ui2.OfferDisplayHelper;
 
-import mk.H_2;
+import kotlin.Unit;
 
 /**
  * Draws the banner image of the captured tile, so one instance always shows the same offer.
@@ -31,6 +31,6 @@ public final class OfferImageContent implements zk.o_2 {
         } else {
             composer.G();
         }
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

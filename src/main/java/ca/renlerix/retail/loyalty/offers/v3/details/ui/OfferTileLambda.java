@@ -7,7 +7,7 @@ import app.offer.OfferButtonStyle;
 
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.tile.OfferTile;
 
-import mk.H_2;
+import kotlin.Unit;
 
 /**
  * Calls OfferCtaSection with the captured tile, action and button style.
@@ -43,6 +43,6 @@ public final class OfferTileLambda implements zk.o_2 {
                 composer,
                 W0_2.a(changedFlags | 1)
         );
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import events.OfferDetailEvent;
 
 import kotlin.jvm.functions.Function0;
 
-import mk.H_2;
+import kotlin.Unit;
 
 import status.OfferAction;
 
@@ -35,6 +35,6 @@ public final class SwapClickLambda implements Function0 {
             onEvent.invoke(new OfferDetailEvent.SwapClicked(str));
         }
 
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.tile.OfferTile
-import app.compose.semantics.Spacing
+import app.ui.typography.Spacing
 import designsystem.captionText
 
 /**

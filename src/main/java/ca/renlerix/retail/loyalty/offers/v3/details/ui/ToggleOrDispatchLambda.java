@@ -4,7 +4,7 @@ import androidx.compose.runtime.x0_2;
 
 import kotlin.jvm.functions.Function0;
 
-import mk.H_2;
+import kotlin.Unit;
 
 /**
  * Variant 0 flips the boolean held in target; any other variant treats target as a braze model
@@ -26,7 +26,7 @@ public final class ToggleOrDispatchLambda implements Function0 {
                 x0_2 state = (x0_2) this.target;
                 // The stored value must be a non-null Boolean, or unboxing throws.
                 state.setValue(!(Boolean) state.getValue());
-                return H_2.a;
+                return Unit.INSTANCE;
             default:
                 return com.braze.managers.r_2.d((com.braze.models.l_2) this.target);
         }

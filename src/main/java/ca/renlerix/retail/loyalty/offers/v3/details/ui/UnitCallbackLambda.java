@@ -2,10 +2,10 @@ package ca.renlerix.retail.loyalty.offers.v3.details.ui;
 
 import kotlin.jvm.functions.Function0;
 
-import mk.H_2;
+import kotlin.Unit;
 
 /**
- * Adapts a one-argument callback to a no-argument one by passing H_2.a and returning it.
+ * Adapts a one-argument callback to a no-argument one by passing Unit.INSTANCE and returning it.
  */
 public final class UnitCallbackLambda implements Function0 {
     public final zk.k_2 callback;
@@ -16,7 +16,7 @@ public final class UnitCallbackLambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        H_2 unit = H_2.a;
+        Unit unit = Unit.INSTANCE;
         this.callback.invoke(unit);
         return unit;
     }

@@ -7,7 +7,7 @@ import events.OfferDetailEvent;
 
 import kotlin.jvm.functions.Function0;
 
-import mk.H_2;
+import kotlin.Unit;
 
 import status.OfferStatus;
 
@@ -39,6 +39,6 @@ public final class WeeklyInfoClickLambda implements Function0 {
             onEvent.invoke(new OfferDetailEvent.BannerClicked(this.offerTile.banner.getBanner()));
         }
 
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

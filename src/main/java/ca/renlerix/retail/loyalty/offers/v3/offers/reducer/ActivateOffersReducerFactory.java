@@ -8,8 +8,8 @@ import ca.renlerix.retail.loyalty.offers.data.v3.repository.OfferRepository_Fact
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import jk.Factory;
-import jk.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new ActivateOffersReducer on each get() from the OffersApi provider and the

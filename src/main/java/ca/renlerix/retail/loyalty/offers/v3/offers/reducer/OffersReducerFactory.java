@@ -2,7 +2,7 @@ package ca.renlerix.retail.loyalty.offers.v3.offers.reducer;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import jk.Factory;
+import dagger.internal.Factory;
 
 /**
  * Assembles OffersMainReducer from sixteen sub-reducers. Eleven come from the injected factories

@@ -5,8 +5,8 @@ import app.offers.api.OffersApi;
 import ca.renlerix.retail.loyalty.offers.data.v3.repository.OfferRepository_Factory;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import app.estatement.view.LocaleHelper;
-import di.Factory;
-import di.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import support.WeeklyOffersMapper;
 
 /**

@@ -1,7 +1,7 @@
 package ca.renlerix.retail.loyalty.offers.v3.offers.reducer;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
-import di.Factory;
+import dagger.internal.Factory;
 
 @Instrumented
 public final class PrimaryReducerProvider implements Factory {

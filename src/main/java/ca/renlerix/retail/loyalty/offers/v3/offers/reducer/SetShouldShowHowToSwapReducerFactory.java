@@ -2,8 +2,8 @@ package ca.renlerix.retail.loyalty.offers.v3.offers.reducer;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import jk.Factory;
-import jk.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import app.bootstrap.AppSettings;
 

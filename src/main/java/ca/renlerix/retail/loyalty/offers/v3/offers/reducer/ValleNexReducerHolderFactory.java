@@ -2,7 +2,7 @@ package ca.renlerix.retail.loyalty.offers.v3.offers.reducer;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import jk.Factory;
+import dagger.internal.Factory;
 
 /**
  * Wraps the FiltersReducer from the given provider in a new holder on every get(). The result is

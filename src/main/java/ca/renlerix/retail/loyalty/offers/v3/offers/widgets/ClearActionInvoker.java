@@ -4,7 +4,7 @@ import functions.OneArgFunction;
 
 import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Adapts a one-argument callback into a no-argument one. It passes Unit.INSTANCE to the callback

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 import functions.TwoArgFunction;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Same body as OfferFilterContent, so a change to one should be matched in the other.

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 import functions.TwoArgFunction;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Same body as OfferFilterBarContent: both call showDialog with the constant 7.

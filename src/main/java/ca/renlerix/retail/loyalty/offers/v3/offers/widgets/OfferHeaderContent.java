@@ -6,7 +6,7 @@ import androidx.compose.runtime.m_2;
 import functions.OneArgFunction;
 import functions.TwoArgFunction;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class OfferHeaderContent implements TwoArgFunction {
     public final String label;

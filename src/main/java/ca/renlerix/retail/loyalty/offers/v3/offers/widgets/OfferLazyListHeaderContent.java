@@ -5,7 +5,7 @@ import androidx.compose.runtime.m_2;
 
 import functions.TwoArgFunction;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class OfferLazyListHeaderContent implements TwoArgFunction {
     public final androidx.compose.foundation.lazy.H_2 scope;

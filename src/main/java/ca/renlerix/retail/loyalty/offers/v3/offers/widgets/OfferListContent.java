@@ -7,7 +7,7 @@ import androidx.compose.runtime.m_2;
 import functions.OneArgFunction;
 import functions.TwoArgFunction;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class OfferListContent implements TwoArgFunction {
     public final LazyListState listState;

@@ -10,7 +10,7 @@ import java.util.List;
 
 import functions.TwoArgFunction;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class OfferListItemsContent implements TwoArgFunction {
     public final UiState uiState;

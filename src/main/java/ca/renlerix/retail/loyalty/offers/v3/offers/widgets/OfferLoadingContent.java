@@ -5,7 +5,7 @@ import androidx.compose.runtime.m_2;
 
 import functions.TwoArgFunction;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class OfferLoadingContent implements TwoArgFunction {
     @Override // functions.TwoArgFunction

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 
 import lambdas.ComposableLambdaFactory;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class OfferSearchBarContent implements TwoArgFunction {
     public final OfferResult result;

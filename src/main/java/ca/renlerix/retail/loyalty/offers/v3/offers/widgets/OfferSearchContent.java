@@ -6,7 +6,7 @@ import androidx.compose.runtime.m_2;
 import functions.OneArgFunction;
 import functions.TwoArgFunction;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Holds the SearchBar arguments for re-invocation. The enabled field is a boxed Boolean, so its

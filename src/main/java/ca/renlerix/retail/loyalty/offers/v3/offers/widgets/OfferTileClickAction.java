@@ -7,7 +7,7 @@ import ca.renlerix.retail.loyalty.offers.v3.offers.OffersEvent;
 
 import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class OfferTileClickAction implements Function0 {
     public final UiState uiState;

@@ -8,7 +8,7 @@ import ca.renlerix.retail.loyalty.offers.domain.v3.entity.tile.OfferTile;
 
 import functions.TwoArgFunction;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.offers.ui4.OfferTileScreen;
 

@@ -9,7 +9,7 @@ import functions.TwoArgFunction;
 
 import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Re-invokes SearchToggleBar with the arguments captured when this object was built.

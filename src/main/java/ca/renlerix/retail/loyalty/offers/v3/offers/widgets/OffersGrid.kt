@@ -21,7 +21,7 @@ import ca.renlerix.retail.loyalty.offers.v3.offers.OffersAction
 import ca.renlerix.retail.loyalty.offers.v3.offers.OffersEvent
 import ca.renlerix.retail.loyalty.offers.v3.offers.OffersPageState
 import ca.renlerix.retail.loyalty.offers.v3.offers.SwapEvent
-import app.compose.semantics.Spacing
+import app.ui.typography.Spacing
 import app.offers.model.OfferStatus
 import app.offers.ui2.OfferDisplayHelper
 import app.offers.ui4.OfferBannerCard

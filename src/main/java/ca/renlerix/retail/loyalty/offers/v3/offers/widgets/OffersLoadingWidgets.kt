@@ -16,7 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
-import app.compose.semantics.Spacing
+import app.ui.typography.Spacing
 
 @Composable
 fun showLoadingRows() {

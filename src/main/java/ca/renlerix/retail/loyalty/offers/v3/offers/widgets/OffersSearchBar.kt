@@ -43,7 +43,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import ca.renlerix.retail.loyalty.offers.R
 import designsystem.BodyText
-import app.compose.semantics.Spacing
+import app.ui.typography.Spacing
 import designsystem.TextSize
 import fonts.AppFont
 

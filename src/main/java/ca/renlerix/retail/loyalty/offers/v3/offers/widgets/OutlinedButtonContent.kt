@@ -8,7 +8,7 @@ import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.compose.semantics.Spacing
+import app.ui.typography.Spacing
 import designsystem.bodyText
 import resources.IconPainterFactory
 import resources.ResourceColors

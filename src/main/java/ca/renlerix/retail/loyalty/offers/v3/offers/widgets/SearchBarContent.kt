@@ -17,7 +17,7 @@ import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.platform.I1_2
-import app.compose.semantics.Spacing
+import app.ui.typography.Spacing
 
 /**
  * Decoration around innerTextField: leading icon, placeholder box, then a clear icon. It reads

@@ -4,7 +4,7 @@ import androidx.compose.runtime.x0_2;
 
 import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class SearchClearAction implements Function0 {
     public final Function0 onClear;

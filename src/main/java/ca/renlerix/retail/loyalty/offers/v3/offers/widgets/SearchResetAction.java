@@ -6,7 +6,7 @@ import functions.OneArgFunction;
 
 import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class SearchResetAction implements Function0 {
     public final OneArgFunction onReset;

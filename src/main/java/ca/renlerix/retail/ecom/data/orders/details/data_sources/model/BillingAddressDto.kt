@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import ca.renlerix.retail.common.data.address.model.CountryDto
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class BillingAddressDto (
 
@@ -38,7 +39,7 @@ data class BillingAddressDto (
      * Reads fields in exactly the order writeToParcel writes them. Reordering, adding or removing
      * a field on only one side shifts every later read.
      */
-    constructor(parcel: Parcel) : this(parcel.readString(), parcel.readParcelable(BillingAddressDto::class.java.classLoader), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), if (parcel.readInt() == 0) null else RegionDto.CREATOR.createFromParcel(parcel), parcel.readInt() != 0, parcel.readString()) {
+    constructor(parcel: Parcel) : this(parcel.readString(), parcel.readParcelable(BillingAddressDto::class.java.classLoader), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), if (parcel.readInt() == 0) null else parcelableCreator<RegionDto>().createFromParcel(parcel), parcel.readInt() != 0, parcel.readString()) {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

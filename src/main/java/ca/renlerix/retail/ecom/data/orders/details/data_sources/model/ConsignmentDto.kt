@@ -3,6 +3,7 @@ package ca.renlerix.retail.ecom.data.orders.details.data_sources.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class ConsignmentDto(
 	@SerializedName("entries") val entries: List<OrderProductDto> = emptyList(),
@@ -35,7 +36,7 @@ data class ConsignmentDto(
 			// by two OrderProductDto records.
 			val size = parcel.readInt()
 			val list = ArrayList<OrderProductDto>(size)
-			for (i in 0 until size) list.add(OrderProductDto.CREATOR.createFromParcel(parcel))
+			for (i in 0 until size) list.add(parcelableCreator<OrderProductDto>().createFromParcel(parcel))
 			// These strings follow the entries, so each OrderProductDto must read back exactly
 			// what it wrote, or these fields come out misaligned.
 			val pickupCode = parcel.readString()

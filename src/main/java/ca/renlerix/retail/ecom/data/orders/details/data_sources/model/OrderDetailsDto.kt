@@ -5,6 +5,7 @@ import android.os.Parcelable
 import ca.renlerix.retail.ecom.data.core.model.PriceDto
 import ca.renlerix.retail.ecom.data.shoppingcart.model.DeliveryAddressDto
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Order details parsed from JSON by Gson and passed around as a Parcelable. The parcel has no
@@ -68,20 +69,20 @@ data class OrderDetailsDto(@SerializedName("status") val status: String?,
                     val size = parcel.readInt()
                     val list = ArrayList<OrderProductDto>(size)
                     for (index in 0 until size) {
-                        list.add(OrderProductDto.CREATOR.createFromParcel(parcel))
+                        list.add(parcelableCreator<OrderProductDto>().createFromParcel(parcel))
                     }
                     list
                 },
-                if (parcel.readInt() == 0) null else PaymentInfoDto.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<PaymentInfoDto>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else DeliveryAddressDto.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else OrderSummaryDto.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<OrderSummaryDto>().createFromParcel(parcel),
                 parcel.readInt() != 0,
                 parcel.readString(),
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else DeliveryPointOfServiceDto.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else ContactInfoDto.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
-                if (parcel.readInt() == 0) null else PriceDto.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<PriceDto>().createFromParcel(parcel),
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readInt() != 0,

@@ -6,6 +6,7 @@ import android.os.Parcelable
 import ca.renlerix.retail.ecom.data.core.model.PriceDto
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class TaxDto(
     @SerializedName("taxName")
@@ -44,6 +45,6 @@ data class TaxDto(
      */
     private constructor(parcel: Parcel) : this(
         parcel.readString(),
-        if (parcel.readInt() == 0) null else PriceDto.CREATOR.createFromParcel(parcel)
+        if (parcel.readInt() == 0) null else parcelableCreator<PriceDto>().createFromParcel(parcel)
     )
 }

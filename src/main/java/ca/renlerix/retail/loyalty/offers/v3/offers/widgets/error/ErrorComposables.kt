@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
-import app.compose.semantics.Spacing
+import app.ui.typography.Spacing
 import app.compose.semantics.buttonText
 
 /**

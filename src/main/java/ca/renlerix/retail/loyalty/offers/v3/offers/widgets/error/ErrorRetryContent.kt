@@ -19,7 +19,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import ca.renlerix.retail.loyalty.offers.R
-import app.compose.semantics.Spacing
+import app.ui.typography.Spacing
 import designsystem.bodyText
 import designsystem.headline1Text
 

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import ca.renlerix.app.splash_screen.applySpacingModifier
 import ca.renlerix.retail.loyalty.offers.R
 import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.weekly.WeeklyOffersHeader
-import app.compose.semantics.Spacing
+import app.ui.typography.Spacing
 import designsystem.captionText
 import designsystem.subtitleBoldText
 import app.offer.EmptyOfferState

@@ -16,7 +16,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.platform.testTag
-import app.compose.semantics.Spacing
+import app.ui.typography.Spacing
 import app.compose.semantics.bodyText
 import app.compose.semantics.captionText
 import app.compose.semantics.headline6Text

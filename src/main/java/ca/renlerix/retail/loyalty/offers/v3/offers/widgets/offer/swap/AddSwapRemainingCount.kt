@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalResources
 import androidx.compose.ui.res.stringResource
 import ca.renlerix.retail.loyalty.offers.R
-import app.compose.semantics.Spacing
+import app.ui.typography.Spacing
 
 /**
  * Shows the remaining swap count as an indefinite snackbar; a count of zero gets a fixed

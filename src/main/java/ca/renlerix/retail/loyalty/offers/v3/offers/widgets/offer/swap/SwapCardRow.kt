@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import ca.renlerix.retail.loyalty.offers.R
-import app.compose.semantics.Spacing
+import app.ui.typography.Spacing
 import designsystem.bodyBoldText
 
 /**

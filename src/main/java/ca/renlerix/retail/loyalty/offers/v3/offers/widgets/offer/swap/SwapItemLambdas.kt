@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.error.NoOfferContent
-import app.compose.semantics.Spacing
+import app.ui.typography.Spacing
 import app.offer.EmptyOfferState
 
 /**

@@ -15,7 +15,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.BaselineShift
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.sp
-import app.compose.semantics.Spacing
+import app.ui.typography.Spacing
 import app.compose.semantics.clickableText
 import app.compose.semantics.titleBoldText
 

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
-import app.compose.semantics.Spacing
+import app.ui.typography.Spacing
 import app.offer.OfferButtonStyle
 
 /**

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import app.offers.ui4.LoadingPlaceholder
-import app.compose.semantics.Spacing
+import app.ui.typography.Spacing
 import app.offer.EmptyOfferState
 import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.error.NoOfferWidget
 

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
-import app.compose.semantics.Spacing
+import app.ui.typography.Spacing
 import app.compose.semantics.bodyText
 import app.compose.semantics.titleBoldText
 import ca.renlerix.retail.account.core.common.deleteaccount.compose.DeleteAccountScreenUI

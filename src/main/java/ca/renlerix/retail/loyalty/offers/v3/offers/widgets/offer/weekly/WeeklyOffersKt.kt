@@ -40,7 +40,7 @@ import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.onVerticalScroll
 import coil3.compose.AsyncImage
 import com.braze.models.cards.Card
 import com.braze.models.cards.ImageOnlyCard
-import app.compose.semantics.Spacing
+import app.ui.typography.Spacing
 import kotlinx.coroutines.flow.StateFlow
 import modifiers.customClickable
 import offers.ui.state.OffersState

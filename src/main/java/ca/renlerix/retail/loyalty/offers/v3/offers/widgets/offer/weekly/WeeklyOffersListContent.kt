@@ -8,7 +8,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.ui.Modifier
 import ca.renlerix.retail.common.presentation.core.ui.base.UiState
 import com.braze.models.cards.Card
-import app.compose.semantics.Spacing
+import app.ui.typography.Spacing
 import offers.ui.state.OffersState
 
 internal fun WeeklyOffersListContent(

@@ -28,7 +28,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import designsystem.DesignText
-import app.compose.semantics.Spacing
+import app.ui.typography.Spacing
 import kotlinx.coroutines.CoroutineScope
 import java.util.Locale
 

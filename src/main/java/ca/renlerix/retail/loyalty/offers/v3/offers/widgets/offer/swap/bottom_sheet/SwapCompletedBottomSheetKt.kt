@@ -38,7 +38,7 @@ import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
 import coil3.size.Size
 import designsystem.BodyText
-import app.compose.semantics.Spacing
+import app.ui.typography.Spacing
 import designsystem.TitleText
 import imaging.ImageDecoderFactory
 import kotlinx.coroutines.launch

@@ -1,0 +1,6 @@
+package analytics.events2
+
+/** An event that also carries a payload for the analytics back end. */
+interface AnalyticsEvent {
+    fun toPayload(): Map<String, Any?>
+}

@@ -1,0 +1,9 @@
+package analytics.events2
+
+import android.os.Bundle
+
+/** A loyalty custom event sent by name only, with no parameters. */
+open class SimpleLoyaltyEvent(eventName: String) :
+    BaseEvent(AnalyticsCategory.GENERAL.newRelicEventType, eventName) {
+    override fun getParams(): Bundle? = Bundle()
+}

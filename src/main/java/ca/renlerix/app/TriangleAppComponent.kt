@@ -1,0 +1,103 @@
+package ca.renlerix.app
+
+import account.settings.ApplicationHolder
+import account.settings.ApplicationHolderFactory
+import analytics2.AnalyticsEventBus
+import analytics2.ModelProvider
+import android.app.Application
+import android.content.Context
+import app.bootstrap.AppSettings
+import app.bootstrap.StorageFactory
+import app.networking.di.ServiceModule
+import app.prefs.AppPreferences
+import app.prefs.AppPreferencesProvider
+import app.storage.ApplicationSettings
+import app.storage.StorageModule
+import braze.BrazeLogSuppressor
+import ca.renlerix.app.splash_screen.SplashScreenFragment
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.DispatchingAndroidInjector_Factory
+import dagger.internal.DoubleCheck
+import dagger.internal.InstanceFactory
+import featureflags.FeatureFlagManager
+import instrumentation.InstrumentationModule
+import javax.inject.Provider
+import net.dralafen.NetworkLiveData
+import net.dralafen.NetworkLiveData_Factory
+import store.StoreModule
+import tasks.PrioritizedTask
+import tasks.TaskGroup
+import app.services.ServiceModule as ServicesModule
+
+/**
+ * The app component, written by hand in the shape of the generated one that the injectors and
+ * factories in this package read: a provider field per shared dependency, one scoped instance
+ * each, and the injector map of every screen.
+ *
+ * To join a screen: add its provider fields here (scoped with DoubleCheck when the app shares one
+ * instance) and its injector factory to createInjectorMap().
+ */
+class TriangleAppComponent(
+    @JvmField val serviceModule: ServiceModule,
+    @JvmField val instrumentationModule: InstrumentationModule,
+    @JvmField val storeProviderModule: ServicesModule,
+    @JvmField val storeModule: StoreModule,
+    @JvmField val application: TriangleApplication,
+) : AndroidInjector<TriangleApplication> {
+
+    @JvmField val component: TriangleAppComponent = this
+
+    // Application and context
+    @JvmField val applicationContextProvider: InstanceFactory<Application> = instance(application)
+    @JvmField val applicationProvider: InstanceFactory<TriangleApplication> = instance(application)
+
+    // Remote config and the stored settings
+    @JvmField val contextHolder: RemoteConfigProvider = RemoteConfigProvider()
+    @JvmField val featureFlagProvider: Provider<AppSettings> =
+        scoped(StorageFactory(applicationContextProvider, contextHolder))
+    @JvmField val userPreferencesProvider: Provider<ApplicationSettings> =
+        scoped(StorageModule(applicationContextProvider, contextHolder))
+
+    // Connectivity, preferences, analytics
+    @JvmField val interceptorProvider: Provider<NetworkLiveData> =
+        scoped(NetworkLiveData_Factory(applicationContextProvider))
+    @JvmField val clockProvider: Provider<AppPreferences> =
+        scoped(AppPreferencesProvider(applicationContextProvider))
+    @JvmField val configProvider: Provider<AnalyticsEventBus> =
+        scoped(ModelProvider.InstanceHolder.INSTANCE)
+    @JvmField val remoteConfigProvider: Provider<ApplicationHolder> =
+        scoped(ApplicationHolderFactory(applicationContextProvider))
+
+    /** One instance per component, made on first use. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> scoped(provider: Provider<*>): Provider<T> = DoubleCheck.provider(provider as Provider<T>)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : Any> instance(value: T): InstanceFactory<T> = InstanceFactory.create(value) as InstanceFactory<T>
+
+    /** Sets the application's injected fields. */
+    override fun inject(instance: TriangleApplication) {
+        instance.androidInjector = createInjectorMap()
+        instance.startupInitializer = TaskGroup(startupTasks())
+        instance.appInitializer = TaskGroup(setOf())
+        instance.medalliaInitializer = remoteConfigProvider.get()
+        instance.remoteConfig = contextHolder.get()
+        instance.featureFlags = userPreferencesProvider.get()
+        instance.featureFlagManager = FeatureFlagManager(instance.remoteConfig)
+    }
+
+    /** The tasks that run first when the application is created. */
+    fun startupTasks(): Set<PrioritizedTask> = setOf(
+        BrazeLogSuppressor(),
+    )
+
+    /** Screen class to the factory of its injector. */
+    fun injectorFactories(): Map<Class<*>, Provider<AndroidInjector.Factory<*>>> = mapOf(
+        SplashScreenFragment::class.java to Provider { SplashScreenFragmentInjectorFactory(this) },
+        TriangleMainActivity::class.java to Provider { TriangleMainActivityFactory(this) },
+    )
+
+    fun createInjectorMap(): DispatchingAndroidInjector<Any> =
+        DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), emptyMap())
+}

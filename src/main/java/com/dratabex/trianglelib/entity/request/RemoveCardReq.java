@@ -1,0 +1,21 @@
+package com.dratabex.trianglelib.entity.request;
+
+import com.google.gson.annotations.Expose;
+
+/**
+ * Request body; Gson leaves unset (null) fields out of the JSON.
+ */
+public class RemoveCardReq {
+    @Expose
+    String cardId;
+    @Expose
+    String cardType;
+
+    public String getCardId() {
+        return cardId;
+    }
+
+    public String getCardType() {
+        return cardType;
+    }
+}

@@ -1,0 +1,21 @@
+package com.dratabex.trianglelib.entity.request;
+
+import com.google.gson.annotations.Expose;
+
+/**
+ * Request body; Gson leaves unset (null) fields out of the JSON.
+ */
+public class VerifyAnswerOnReloadReq {
+    @Expose
+    String walletId;
+    @Expose
+    String securityQuestionAnswer;
+
+    public String getWalletId() {
+        return walletId;
+    }
+
+    public String getSecurityQuestionAnswer() {
+        return securityQuestionAnswer;
+    }
+}

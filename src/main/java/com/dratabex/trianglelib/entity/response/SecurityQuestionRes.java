@@ -1,0 +1,4 @@
+package com.dratabex.trianglelib.entity.response;
+
+public class SecurityQuestionRes {
+}

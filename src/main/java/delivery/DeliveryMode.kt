@@ -1,0 +1,8 @@
+package delivery
+
+/** Cart delivery modes, sent by constant name. */
+enum class DeliveryMode {
+    PICKUP,
+    STH,
+    EXPRESS
+}

@@ -1,0 +1,6 @@
+package packagetype
+
+/** The kind of an automotive package. */
+enum class PackageType {
+    TIRES_AND_WHEELS
+}

@@ -1,0 +1,6 @@
+package store
+
+/**
+ * Has no members; the app component is built with an instance of it.
+ */
+class StoreModule

@@ -1,0 +1,170 @@
+/*
+ * Stand-in for the CA MAS SDK (not served), the app's client for the bank gateway: the called members only.
+ * start() reads the gateway's URL from the string resource mas_gateway_url (the replacement server in stubs/);
+ * invoke() sends a request there over HTTP on a worker thread, adding the signed-in user's bearer token unless the
+ * request is public, and reports a 2xx response to onSuccess, any other status as a MASException wrapping a
+ * TargetApiException that keeps the response and its headers.
+ */
+package com.ca.mas.foundation;
+
+import android.content.Context;
+import android.os.Handler;
+
+import com.ca.mas.core.error.TargetApiException;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class MAS {
+    public static boolean DEBUG;
+    private static Context context;
+    private static String gatewayUrl;
+    private static String configurationFileName;
+    private static int grantFlow = MASConstants.MAS_GRANT_FLOW_CLIENT_CREDENTIALS;
+    private static MASAuthenticationListener authenticationListener;
+    private static final ExecutorService executor = Executors.newCachedThreadPool();
+
+    private MAS() {
+    }
+
+    public static Context getContext() {
+        return context;
+    }
+
+    public static void setConfigurationFileName(String name) {
+        configurationFileName = name;
+    }
+
+    public static void setGrantFlow(int flow) {
+        grantFlow = flow;
+    }
+
+    public static void setAuthenticationListener(MASAuthenticationListener listener) {
+        authenticationListener = listener;
+    }
+
+    public static int getState(Context ctx) {
+        return gatewayUrl != null ? MASConstants.MAS_STATE_STARTED : MASConstants.MAS_STATE_NOT_INITIALIZED;
+    }
+
+    /** Throws Resources.NotFoundException when the app names no gateway. */
+    public static void start(Context ctx) {
+        context = ctx.getApplicationContext();
+        int id = context.getResources().getIdentifier("mas_gateway_url", "string", context.getPackageName());
+        gatewayUrl = context.getString(id);
+    }
+
+    public static <T> void invoke(MASRequest request, MASCallback<? super MASResponse<T>> callback) {
+        executor.execute(() -> {
+            try {
+                MASResponse<T> response = MAS.<T>send(request);
+                if (response.getResponseCode() / 100 == 2) {
+                    deliver(callback, response, null);
+                } else {
+                    deliver(callback, null, new MASException(new TargetApiException(response)));
+                }
+            } catch (Exception e) {
+                deliver(callback, null, new MASException(e));
+            }
+        });
+    }
+
+    static <T> void deliver(MASCallback<? super T> callback, T result, Throwable error) {
+        Runnable report = () -> {
+            if (error == null) {
+                callback.onSuccess(result);
+            } else {
+                callback.onError(error);
+            }
+        };
+        Handler handler = callback.getHandler();
+        if (handler != null) {
+            handler.post(report);
+        } else {
+            report.run();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> MASResponse<T> send(MASRequest request) throws IOException {
+        if (gatewayUrl == null) {
+            throw new IOException("MAS is not started");
+        }
+        String path = request.uri.toString();
+        URL url = new URL(gatewayUrl.replaceAll("/+$", "") + "/" + path.replaceAll("^/+", ""));
+        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+        connection.setRequestMethod(request.method);
+        for (Map.Entry<String, String> header : request.headers.entrySet()) {
+            if (header.getValue() != null) {
+                connection.setRequestProperty(header.getKey(), header.getValue());
+            }
+        }
+        MASUser user = MASUser.getCurrentUser();
+        if (!request.isPublic && user != null && user.isAuthenticated()) {
+            connection.setRequestProperty("Authorization", "Bearer " + user.getAccessToken());
+        }
+        if (request.body != null) {
+            connection.setDoOutput(true);
+            if (!request.headers.containsKey("Content-Type")) {
+                connection.setRequestProperty("Content-Type", request.body.contentType);
+            }
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(request.body.content.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        int status = connection.getResponseCode();
+        InputStream in = status >= 400 ? connection.getErrorStream() : connection.getInputStream();
+        String text = in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        Map<String, List<String>> headers = new LinkedHashMap<>();
+        for (Map.Entry<String, List<String>> header : connection.getHeaderFields().entrySet()) {
+            if (header.getKey() != null) {
+                headers.put(header.getKey().toLowerCase(Locale.ROOT), header.getValue());
+            }
+        }
+        Object content = text;
+        String type = connection.getContentType();
+        if (type != null && type.contains("json") && text.trim().startsWith("{")) {
+            try {
+                content = new JSONObject(text);
+            } catch (JSONException e) {
+                content = text;
+            }
+        }
+        connection.disconnect();
+        MASResponseBody<T> body = new MASResponseBody<>((T) content);
+        return new MASResponse<T>() {
+            @Override
+            public MASResponseBody<T> getBody() {
+                return body;
+            }
+
+            @Override
+            public Map<String, List<String>> getHeaders() {
+                return headers;
+            }
+
+            @Override
+            public int getResponseCode() {
+                return status;
+            }
+
+            @Override
+            public String toString() {
+                return text;
+            }
+        };
+    }
+}

@@ -1,0 +1,368 @@
+// Stand-in for the Gigya (SAP Customer Data Cloud) sign-in SDK's entry class (the SDK is not served by a registry).
+// A plain local account store: accounts and sessions live in memory in this process; passwords are checked here;
+// a verification code is written to the log instead of being e-mailed; accounts.getJWT hands out an unsigned token
+// naming the session's account. Results arrive on the main thread, as the SDK delivers them.
+package com.gigya.android.sdk;
+
+import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Base64;
+import android.util.Log;
+
+import com.gigya.android.sdk.account.models.GigyaAccount;
+import com.gigya.android.sdk.api.GigyaApiResponse;
+import com.gigya.android.sdk.network.GigyaError;
+import com.gigya.android.sdk.session.SessionInfo;
+import com.google.gson.Gson;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+
+public final class Gigya<T extends GigyaAccount> {
+    private static final String TAG = "Gigya";
+    private static final Map<Class<?>, Gigya<?>> instances = new HashMap<>();
+    private static Application application;
+
+    /** The store is shared by every account type, as the SDK keeps one site per app. */
+    private static final Map<String, JSONObject> accountsByUid = new HashMap<>();
+    private static final Map<String, String> uidBySessionToken = new HashMap<>();
+    private static final Map<String, String> uidByRegToken = new HashMap<>();
+    private static final Map<String, String> regTokenByAssertion = new HashMap<>();
+    private static final Map<String, String> codeByPhvToken = new HashMap<>();
+    private static final SecureRandom random = new SecureRandom();
+
+    private final Class<T> accountType;
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private String apiKey;
+    private SessionInfo session;
+
+    private Gigya(Class<T> accountType) {
+        this.accountType = accountType;
+    }
+
+    public static void setApplication(Application app) {
+        application = app;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static synchronized <V extends GigyaAccount> Gigya<V> getInstance(Class<V> accountType) {
+        Gigya<?> instance = instances.get(accountType);
+        if (instance == null) {
+            instance = new Gigya<>(accountType);
+            instances.put(accountType, instance);
+        }
+        return (Gigya<V>) instance;
+    }
+
+    public void init(String apiKey, String apiDomain) {
+        this.apiKey = apiKey;
+    }
+
+    public void init(String apiKey, String apiDomain, String cname) {
+        init(apiKey, apiDomain);
+    }
+
+    public synchronized SessionInfo getSession() {
+        return session;
+    }
+
+    public synchronized void setSession(SessionInfo sessionInfo) {
+        this.session = sessionInfo;
+    }
+
+    public synchronized boolean isLoggedIn() {
+        return session != null && session.isValid();
+    }
+
+    public void logout() {
+        synchronized (Gigya.class) {
+            synchronized (this) {
+                if (session != null) uidBySessionToken.remove(session.getSessionToken());
+                session = null;
+            }
+        }
+    }
+
+    public void register(String email, String password, Map<String, Object> params, GigyaLoginCallback<T> callback) {
+        Map<String, Object> all = new HashMap<>();
+        if (params != null) all.putAll(params);
+        all.put("email", email);
+        all.put("password", password);
+        JSONObject reply = call("accounts.register", all);
+        if (reply.optInt("errorCode") != 0) {
+            deliverError(reply, callback);
+        } else {
+            T account = new Gson().fromJson(reply.toString(), accountType);
+            main.post(() -> callback.onSuccess(account));
+        }
+    }
+
+    public void getAccount(Map<String, Object> params, GigyaCallback<T> callback) {
+        JSONObject reply = call("accounts.getAccountInfo", params);
+        if (reply.optInt("errorCode") != 0) {
+            deliverError(reply, callback);
+        } else {
+            T account = new Gson().fromJson(reply.toString(), accountType);
+            main.post(() -> callback.onSuccess(account));
+        }
+    }
+
+    public void send(String api, Map<String, Object> params, GigyaCallback<GigyaApiResponse> callback) {
+        JSONObject reply = call(api, params);
+        if (reply.optInt("errorCode") != 0) {
+            deliverError(reply, callback);
+        } else {
+            GigyaApiResponse response = new GigyaApiResponse(reply.toString());
+            main.post(() -> callback.onSuccess(response));
+        }
+    }
+
+    public <V> void send(String api, Map<String, Object> params, int requestMethod, Class<V> clazz,
+                         GigyaCallback<V> callback) {
+        JSONObject reply = call(api, params);
+        if (reply.optInt("errorCode") != 0) {
+            deliverError(reply, callback);
+        } else {
+            V model = new Gson().fromJson(reply.toString(), clazz);
+            main.post(() -> callback.onSuccess(model));
+        }
+    }
+
+    private void deliverError(JSONObject reply, GigyaCallback<?> callback) {
+        GigyaError error = new GigyaError(reply.toString(), reply.optInt("errorCode"),
+                reply.optString("errorMessage"), reply.optString("callId"));
+        main.post(() -> callback.onError(error));
+    }
+
+    /** Runs one API call against the local store and answers with the SDK's JSON reply. */
+    private JSONObject call(String api, Map<String, Object> params) {
+        Map<String, Object> p = params == null ? new HashMap<>() : params;
+        try {
+            synchronized (Gigya.class) {
+                switch (api) {
+                    case "accounts.register":
+                        return register(str(p, "email"), str(p, "password"));
+                    case "accounts.login":
+                        return login(str(p, "loginID"), str(p, "password"));
+                    case "accounts.getAccountInfo":
+                        return accountInfo(p);
+                    case "accounts.setAccountInfo":
+                        return setAccountInfo(p);
+                    case "accounts.getJWT":
+                        return jwt(p);
+                    case "accounts.resetPassword":
+                        return findByEmail(str(p, "loginID")) == null
+                                ? error(403047, "Login ID does not exist") : ok();
+                    case "accounts.getPolicies":
+                        return ok().put("registration", new JSONObject()).put("passwordReset", new JSONObject());
+                    case "accounts.finalizeRegistration":
+                        return finalizeRegistration(str(p, "regToken"));
+                    case "accounts.resendVerificationCode":
+                        return uidByRegToken.containsKey(str(p, "regToken")) || findByEmail(str(p, "email")) != null
+                                ? ok() : error(400006, "Invalid parameter value");
+                    case "accounts.otp.update":
+                        return currentUid() == null && !uidByRegToken.containsKey(str(p, "regToken"))
+                                ? error(403005, "Unauthorized user") : ok();
+                    case "accounts.tfa.initTFA":
+                        return initTfa(str(p, "regToken"));
+                    case "accounts.tfa.email.getEmails":
+                        return emails(str(p, "gigyaAssertion"));
+                    case "accounts.tfa.email.sendVerificationCode":
+                        return sendCode(str(p, "gigyaAssertion"));
+                    case "accounts.tfa.email.completeVerification":
+                        return completeVerification(str(p, "phvToken"), str(p, "code"));
+                    default:
+                        return error(400096, "Unsupported API: " + api);
+                }
+            }
+        } catch (JSONException e) {
+            return new JSONObject(Map.of("statusCode", 500, "errorCode", 500001, "errorMessage", "General server error"));
+        }
+    }
+
+    private JSONObject register(String email, String password) throws JSONException {
+        if (email == null || email.isEmpty() || password == null || password.isEmpty()) {
+            return error(400002, "Missing required parameter");
+        }
+        if (findByEmail(email) != null) return error(400003, "Login identifier exists");
+        String uid = UUID.randomUUID().toString().replace("-", "");
+        JSONObject account = new JSONObject()
+                .put("UID", uid)
+                .put("isVerified", true)
+                .put("password", password)
+                .put("profile", new JSONObject().put("email", email))
+                .put("data", new JSONObject());
+        accountsByUid.put(uid, account);
+        return openSession(uid);
+    }
+
+    private JSONObject login(String loginId, String password) throws JSONException {
+        JSONObject account = findByEmail(loginId);
+        if (account == null || password == null || !password.equals(account.optString("password"))) {
+            return error(403042, "Invalid LoginID");
+        }
+        return openSession(account.getString("UID"));
+    }
+
+    private JSONObject accountInfo(Map<String, Object> p) throws JSONException {
+        String uid = str(p, "UID");
+        if (uid == null || uid.isEmpty()) uid = uidByRegToken.get(str(p, "regToken"));
+        if (uid == null || uid.isEmpty()) uid = currentUid();
+        JSONObject account = uid == null ? null : accountsByUid.get(uid);
+        if (account == null) return error(403005, "Unauthorized user");
+        return publicView(account);
+    }
+
+    private JSONObject setAccountInfo(Map<String, Object> p) throws JSONException {
+        String uid = str(p, "UID");
+        if (uid == null || uid.isEmpty()) uid = currentUid();
+        JSONObject account = uid == null ? null : accountsByUid.get(uid);
+        if (account == null) return error(403005, "Unauthorized user");
+        String newPassword = str(p, "newPassword");
+        if (newPassword != null) {
+            String oldPassword = str(p, "password");
+            if (oldPassword != null && !oldPassword.equals(account.optString("password"))) {
+                return error(403042, "Invalid LoginID");
+            }
+            account.put("password", newPassword);
+        }
+        merge(account.getJSONObject("profile"), p.get("profile"));
+        merge(account.getJSONObject("data"), p.get("data"));
+        return publicView(account);
+    }
+
+    private JSONObject jwt(Map<String, Object> p) throws JSONException {
+        SessionInfo current = getSession();
+        if (current == null || !current.isValid()) return error(403005, "Unauthorized user");
+        long now = System.currentTimeMillis() / 1000;
+        Object expiration = p.get("expiration");
+        long lifetime = expiration instanceof Number ? ((Number) expiration).longValue() : 300L;
+        String uid = uidBySessionToken.get(current.getSessionToken());
+        JSONObject claims = new JSONObject()
+                .put("iss", "gigya-stand-in")
+                .put("apiKey", apiKey == null ? "" : apiKey)
+                .put("sub", uid == null ? JSONObject.NULL : uid)
+                .put("sid", current.getSessionToken())
+                .put("iat", now)
+                .put("exp", now + lifetime);
+        JSONObject account = uid == null ? null : accountsByUid.get(uid);
+        if (account != null) claims.put("email", account.getJSONObject("profile").optString("email"));
+        String token = base64(new JSONObject().put("alg", "none").put("typ", "JWT").toString())
+                + "." + base64(claims.toString()) + ".";
+        return ok().put("id_token", token);
+    }
+
+    private JSONObject finalizeRegistration(String regToken) throws JSONException {
+        String uid = regToken == null ? null : uidByRegToken.remove(regToken);
+        if (uid == null) return error(400006, "Invalid parameter value");
+        return openSession(uid);
+    }
+
+    private JSONObject initTfa(String regToken) throws JSONException {
+        if (regToken == null || !uidByRegToken.containsKey(regToken)) return error(400006, "Invalid parameter value");
+        String assertion = token();
+        regTokenByAssertion.put(assertion, regToken);
+        return ok().put("gigyaAssertion", assertion);
+    }
+
+    private JSONObject emails(String assertion) throws JSONException {
+        String regToken = regTokenByAssertion.get(assertion);
+        JSONObject account = regToken == null ? null : accountsByUid.get(uidByRegToken.get(regToken));
+        if (account == null) return error(403005, "Unauthorized user");
+        String email = account.getJSONObject("profile").optString("email");
+        int at = email.indexOf('@');
+        String obfuscated = (at > 1 ? email.charAt(0) + "***" + email.substring(at) : email);
+        return ok().put("emails", new JSONArray().put(new JSONObject().put("id", email).put("obfuscated", obfuscated)));
+    }
+
+    private JSONObject sendCode(String assertion) throws JSONException {
+        if (!regTokenByAssertion.containsKey(assertion)) return error(403005, "Unauthorized user");
+        String phvToken = token();
+        String code = String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000));
+        codeByPhvToken.put(phvToken, code);
+        Log.i(TAG, "verification code " + code);
+        return ok().put("phvToken", phvToken);
+    }
+
+    private JSONObject completeVerification(String phvToken, String code) throws JSONException {
+        String expected = phvToken == null ? null : codeByPhvToken.get(phvToken);
+        if (expected == null) return error(403005, "Unauthorized user");
+        if (!expected.equals(code)) return error(400006, "Invalid parameter value");
+        codeByPhvToken.remove(phvToken);
+        return ok().put("providerAssertion", token());
+    }
+
+    private JSONObject openSession(String uid) throws JSONException {
+        SessionInfo info = new SessionInfo(token(), token());
+        uidBySessionToken.put(info.getSessionToken(), uid);
+        setSession(info);
+        return publicView(accountsByUid.get(uid)).put("sessionInfo", new JSONObject()
+                .put("sessionToken", info.getSessionToken())
+                .put("sessionSecret", info.getSessionSecret()));
+    }
+
+    private String currentUid() {
+        SessionInfo current = getSession();
+        return current == null || !current.isValid() ? null : uidBySessionToken.get(current.getSessionToken());
+    }
+
+    private static JSONObject findByEmail(String email) {
+        if (email == null) return null;
+        for (JSONObject account : accountsByUid.values()) {
+            JSONObject profile = account.optJSONObject("profile");
+            if (profile != null && email.equalsIgnoreCase(profile.optString("email"))) return account;
+        }
+        return null;
+    }
+
+    private static JSONObject publicView(JSONObject account) throws JSONException {
+        JSONObject view = new JSONObject(account.toString());
+        view.remove("password");
+        return ok(view);
+    }
+
+    private static void merge(JSONObject target, Object update) throws JSONException {
+        if (update == null) return;
+        JSONObject fields = update instanceof Map ? new JSONObject((Map<?, ?>) update) : new JSONObject(update.toString());
+        for (java.util.Iterator<String> keys = fields.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            target.put(key, fields.get(key));
+        }
+    }
+
+    private static JSONObject ok() throws JSONException {
+        return ok(new JSONObject());
+    }
+
+    private static JSONObject ok(JSONObject reply) throws JSONException {
+        return reply.put("statusCode", 200).put("errorCode", 0).put("statusReason", "OK").put("callId", token());
+    }
+
+    private static JSONObject error(int errorCode, String message) throws JSONException {
+        return new JSONObject().put("statusCode", errorCode / 1000).put("errorCode", errorCode)
+                .put("errorMessage", message).put("statusReason", message).put("callId", token());
+    }
+
+    private static String str(Map<String, Object> params, String key) {
+        Object value = params.get(key);
+        return value == null ? null : value.toString();
+    }
+
+    private static String token() {
+        return UUID.randomUUID().toString().replace("-", "");
+    }
+
+    private static String base64(String text) {
+        return Base64.encodeToString(text.getBytes(StandardCharsets.UTF_8),
+                Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
+    }
+}
