@@ -2,7 +2,7 @@
  * Replacement for the bank gateway's endpoints (the CA MAS gateway and the card bank's mobile API), part of the
  * replacement server (see ReplacementServer). State: stubs/data/bank.json, "users" by username (password, status,
  * tfa, profile) and "accounts" by transientReference (owner, statement). Errors travel as the real gateway sends
- * them: an HTTP error status with the code in the x-ctfs-err header.
+ * them: an HTTP error status with the code in the x-ctfs-err header (854 relays a back-end code in x-dss-err).
  *
  * Sign-in is the OAuth password grant on auth/oauth/v2/token (form fields username, password; an X-OTP header
  * carries a 2FA code). A wrong password is 881. A user with "tfa" signing in from a device whose device-id header
@@ -71,8 +71,7 @@ public final class BankGateway {
         }));
         server.route("mobile/v1/account/retrieveAccount", call -> g.signedIn(call, s -> {
             JsonObject account = g.account(s, call.json());
-            return account == null ? ReplacementServer.Reply.error(404, "x-ctfs-err", "854")
-                    : ReplacementServer.Reply.ok(account.getAsJsonObject("statement"));
+            return account == null ? g.invalidTransient() : ReplacementServer.Reply.ok(account.getAsJsonObject("statement"));
         }));
         server.route("mobile/initiateL2Stepup", call -> g.signedIn(call, s -> g.sendStepUpCode(s)));
         server.route("mobile/resendL2OTC", call -> g.signedIn(call, s -> g.sendStepUpCode(s)));
@@ -116,6 +115,13 @@ public final class BankGateway {
             return null;
         }
         return account.getAsJsonObject();
+    }
+
+    /** An unknown or foreign transientReference: the back end's 40008 relayed as 854. */
+    ReplacementServer.Reply invalidTransient() {
+        ReplacementServer.Reply reply = ReplacementServer.Reply.error(400, "x-ctfs-err", "854");
+        reply.headers.put("x-dss-err", "40008");
+        return reply;
     }
 
     String newCode(String username) {

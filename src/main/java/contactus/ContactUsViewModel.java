@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.connectivity.BaseViewModel;
 
-import ca.renlerix.retail.common.feedback.FeedbackScheduler;
+import ca.renlerix.retail.common.feedback.FeedbackTriangleApp;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
@@ -30,12 +30,12 @@ public final class ContactUsViewModel extends BaseViewModel {
     public final MutableLiveData<List<ContactItem>> items;
     
     public final String version;
-    public final FeedbackScheduler feedbackManager;
+    public final FeedbackTriangleApp feedbackManager;
 
     public ContactUsViewModel(
             @NonNull NetworkLiveData networkLiveData,
             @NonNull String appVersion,
-            @NonNull FeedbackScheduler feedbackManager
+            @NonNull FeedbackTriangleApp feedbackManager
     ) {
         super(networkLiveData);
         items = new MutableLiveData<>();

@@ -1,6 +1,6 @@
 package contactus;
 
-import ca.renlerix.retail.common.feedback.FeedbackScheduler;
+import ca.renlerix.retail.common.feedback.FeedbackTriangleApp;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
@@ -17,11 +17,11 @@ import net.dralafen.NetworkLiveData;
 public final class ContactUsViewModel_Factory implements Factory {
 
     public final Provider<NetworkLiveData> params;
-    public final Provider<FeedbackScheduler> feedbackManager;
+    public final Provider<FeedbackTriangleApp> feedbackManager;
 
     public ContactUsViewModel_Factory(
             Provider<NetworkLiveData> param,
-            Provider<FeedbackScheduler> feedbackManager
+            Provider<FeedbackTriangleApp> feedbackManager
     ) {
         this.params = param;
         this.feedbackManager = feedbackManager;

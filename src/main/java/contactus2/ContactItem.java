@@ -10,5 +10,5 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 @Instrumented
 public interface ContactItem extends CardTag {
 
-    ContactItemType getItemType();
+    ContactUsViewType getItemType();
 }

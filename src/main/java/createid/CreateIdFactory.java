@@ -11,14 +11,14 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import net.dralafen.NetworkLiveData;
 
 @Instrumented
-public final class CreateIdFactory implements jk.b_2 {
+public final class CreateIdFactory implements dagger.internal.Factory {
 
-    public final jk.e_2<NetworkLiveData> dataProvider;
-    public final jk.e_2<AccountRepository> sessionProvider;
-    public final jk.e_2<LocaleHelper> configProvider;
-    public final jk.e_2<AnalyticsEventBus> trackerProvider;
+    public final javax.inject.Provider<NetworkLiveData> dataProvider;
+    public final javax.inject.Provider<AccountRepository> sessionProvider;
+    public final javax.inject.Provider<LocaleHelper> configProvider;
+    public final javax.inject.Provider<AnalyticsEventBus> trackerProvider;
 
-    public CreateIdFactory(jk.e_2<NetworkLiveData> provider, jk.e_2<AccountRepository> provider2, jk.e_2<LocaleHelper> provider3, jk.e_2<AnalyticsEventBus> provider4) {
+    public CreateIdFactory(javax.inject.Provider<NetworkLiveData> provider, javax.inject.Provider<AccountRepository> provider2, javax.inject.Provider<LocaleHelper> provider3, javax.inject.Provider<AnalyticsEventBus> provider4) {
         this.dataProvider = provider;
         this.sessionProvider = provider2;
         this.configProvider = provider3;

@@ -1,6 +1,9 @@
 package id3;
 
+import android.os.Parcel;
+
 import androidx.annotation.Nullable;
+import androidx.media3.extractor.metadata.id3.Id3Frame;
 
 import java.util.Arrays;
 
@@ -50,5 +53,14 @@ public final class MlltFrame extends Id3Frame {
         // Hashes the same five fields equals compares, starting at 527 and multiplying by 31 per
         // field. Arrays are hashed by content to stay consistent with equals.
         return Arrays.hashCode(this.millisDeviations) + ((Arrays.hashCode(this.bytesDeviations) + (((((((527 + this.framesBetweenReference) * 31) + this.bytesBetweenReference) * 31) + this.millisBetweenReference) * 31))) * 31);
+    }
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(this.framesBetweenReference);
+        dest.writeInt(this.bytesBetweenReference);
+        dest.writeInt(this.millisBetweenReference);
+        dest.writeIntArray(this.bytesDeviations);
+        dest.writeIntArray(this.millisDeviations);
     }
 }

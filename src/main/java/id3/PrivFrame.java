@@ -1,6 +1,9 @@
 package id3;
 
+import android.os.Parcel;
+
 import androidx.annotation.Nullable;
+import androidx.media3.extractor.metadata.id3.Id3Frame;
 
 import java.util.Arrays;
 import java.util.Objects;
@@ -44,5 +47,11 @@ public final class PrivFrame extends Id3Frame {
     public final String toString() {
         // Only the owner is printed, never the privateData bytes.
         return this.id + ": owner=" + this.owner;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.owner);
+        dest.writeByteArray(this.privateData);
     }
 }

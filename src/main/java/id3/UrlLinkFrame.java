@@ -1,6 +1,9 @@
 package id3;
 
+import android.os.Parcel;
+
 import androidx.annotation.Nullable;
+import androidx.media3.extractor.metadata.id3.Id3Frame;
 
 import app.semantics.StringHashUtils;
 
@@ -37,7 +40,7 @@ public final class UrlLinkFrame extends Id3Frame {
 
     @Override
     public final int hashCode() {
-        int idHash = StringHashUtils.combineStringHash(527, 31, this.id);
+        int idHash = StringHashUtils.combineHash(527, 31, this.id);
         String str = this.description;
         // Fields are mixed in the same order equals checks them, and a null description or url
         // adds 0.
@@ -50,5 +53,12 @@ public final class UrlLinkFrame extends Id3Frame {
     public final String toString() {
         // The description is left out of the string.
         return this.id + ": url=" + this.url;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.id);
+        dest.writeString(this.description);
+        dest.writeString(this.url);
     }
 }

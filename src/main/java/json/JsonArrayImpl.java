@@ -9,7 +9,6 @@ import com.newrelic.agent.android.instrumentation.JSONArrayInstrumentation;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import tj.JsonUtils;
 
 @SuppressWarnings({"WeakerAccess", "unused"})
 @Instrumented

@@ -12,7 +12,6 @@ import java.util.Iterator;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import tj.JsonUtils;
 
 @Instrumented
 public final class JsonObjectImpl implements JsonObject

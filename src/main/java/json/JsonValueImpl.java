@@ -7,7 +7,6 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import org.json.JSONObject;
 
-import tj.JsonUtils;
 
 @Instrumented
 public final class JsonValueImpl implements JsonValue

@@ -1,6 +1,6 @@
 package linkcard
 
-import analytics.events2.AnalyticsCategory
+import ca.renlerix.retail.analytics.event.dratabex.TriangleEventNameProvider.TriangleEventType as AnalyticsCategory
 import androidx.lifecycle.Observer
 import app.dialog2.DialogBuilder
 import ca.renlerix.retail.loyaltycards.core.R

@@ -8,9 +8,11 @@ import timber.log.Timber
  */
 object AppLogger {
 
+    /** The log itself, for callers that hold it as a value. */
     @JvmField
-    val tree: Timber.Tree = Timber.asTree()
+    val tree: AppLogger = this
 
+    /** Names the next message only. */
     @JvmStatic
     fun tag(tag: String): Timber.Tree = Timber.tag(tag)
 

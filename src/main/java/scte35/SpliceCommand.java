@@ -1,5 +1,7 @@
 package scte35;
 
+import android.os.Parcel;
+
 import androidx.media3.common.Metadata;
 
 /**
@@ -13,5 +15,19 @@ public abstract class SpliceCommand implements Metadata.Entry {
     @Override
     public String toString() {
         return "SCTE-35 splice command: type=" + getClass().getSimpleName();
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * The commands are only handed on within the process (none has a CREATOR), so the parcel
+     * form holds just the command's description.
+     */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(toString());
     }
 }

@@ -2,12 +2,12 @@ package scte35;
 
 import androidx.media3.common.Metadata;
 
-import decoder.MetadataBuffer;
-import decoder.MetadataDecoderBase;
+import androidx.media3.extractor.metadata.MetadataInputBuffer;
+import androidx.media3.extractor.metadata.SimpleMetadataDecoder;
 
-import media.BitReader;
-import media.ByteReader;
-import media.TimestampAdjuster;
+import androidx.media3.common.util.ParsableBitArray;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.common.util.TimestampAdjuster;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -17,23 +17,23 @@ import java.util.List;
 /**
  * Parser for SCTE-35 splice commands.
  */
-public final class SpliceCommandParser extends MetadataDecoderBase {
+public final class SpliceCommandParser extends SimpleMetadataDecoder {
 
     /**
      * Both readers wrap the same section array but keep separate positions. The bit reader walks
      * the header and the byte reader walks the command body.
      */
-    public final ByteReader byteData = new ByteReader();
-    public final BitReader bitData = new BitReader();
+    public final ParsableByteArray byteData = new ParsableByteArray();
+    public final ParsableBitArray bitData = new ParsableBitArray();
 
     public TimestampAdjuster timestampAdjuster;
 
     public SpliceCommandParser() {}
 
     @Override
-    public final Metadata parse(MetadataBuffer inputBuffer, ByteBuffer buffer) {
-        ByteReader byteData = this.byteData;
-        BitReader bitData = this.bitData;
+    public final Metadata decode(MetadataInputBuffer inputBuffer, ByteBuffer buffer) {
+        ParsableByteArray byteData = this.byteData;
+        ParsableBitArray bitData = this.bitData;
         // The adjuster field is copied to a local so one section uses a single adjuster, even if
         // the field is replaced meanwhile.
         TimestampAdjuster timestampAdjuster = this.timestampAdjuster;
@@ -43,7 +43,7 @@ public final class SpliceCommandParser extends MetadataDecoderBase {
             // The offset is read under the adjuster's monitor, so the comparison sees a value
             // written under the same lock.
             synchronized (timestampAdjuster) {
-                timestampOffsetUs = timestampAdjuster.timestampOffsetUs;
+                timestampOffsetUs = timestampAdjuster.getTimestampOffsetUs();
             }
             adjusterMatches = inputBuffer.subsampleOffsetUs == timestampOffsetUs;
         }
@@ -51,15 +51,15 @@ public final class SpliceCommandParser extends MetadataDecoderBase {
             // Recreate the adjuster whenever the buffer's subsample offset no longer matches it.
             timestampAdjuster = new TimestampAdjuster(inputBuffer.timeUs);
             this.timestampAdjuster = timestampAdjuster;
-            timestampAdjuster.setOffset(inputBuffer.timeUs - inputBuffer.subsampleOffsetUs);
+            timestampAdjuster.adjustSampleTimestamp(inputBuffer.timeUs - inputBuffer.subsampleOffsetUs);
         }
 
         // buffer.array() needs an array-backed buffer. The section is read from array index 0 up
         // to limit(), so it must start at the array's beginning.
         byte[] sectionData = buffer.array();
         int sectionSize = buffer.limit();
-        byteData.reset(sectionSize, sectionData);
-        bitData.setData(sectionSize, sectionData);
+        byteData.reset(sectionData, sectionSize);
+        bitData.reset(sectionData, sectionSize);
         // Skips table_id through encryption_algorithm: 8+1+1+2+12+8+1+6 = 39 bits.
         bitData.skipBits(39);
 
@@ -107,7 +107,7 @@ public final class SpliceCommandParser extends MetadataDecoderBase {
      * splice_count is one unsigned byte, so a schedule has 0 to 255 events. Zero gives an empty
      * list.
      */
-    private static SpliceScheduleCommand parseSpliceSchedule(ByteReader sectionData) {
+    private static SpliceScheduleCommand parseSpliceSchedule(ParsableByteArray sectionData) {
         int spliceCount = sectionData.readUnsignedByte();
         ArrayList<SpliceScheduleCommand.Event2> events = new ArrayList<>(spliceCount);
         for (int i = 0; i < spliceCount; i++) {
@@ -118,7 +118,7 @@ public final class SpliceCommandParser extends MetadataDecoderBase {
     }
 
     private static SpliceInsertCommand parseSpliceInsert(
-            ByteReader sectionData, long ptsAdjustment, TimestampAdjuster timestampAdjuster) {
+            ParsableByteArray sectionData, long ptsAdjustment, TimestampAdjuster timestampAdjuster) {
         long spliceEventId = sectionData.readUnsignedInt();
         long spliceTime = -9223372036854775807L; // time not specified
         // The top bit is splice_event_cancel_indicator. When it is set, nothing more is read and
@@ -147,7 +147,7 @@ public final class SpliceCommandParser extends MetadataDecoderBase {
                     if (!spliceImmediateFlag) {
                         componentSpliceTime = TimeSignalCommand.parsePts(ptsAdjustment, sectionData);
                     }
-                    timestampAdjuster.adjust(componentSpliceTime);
+                    timestampAdjuster.adjustTsTimestamp(componentSpliceTime);
                     SpliceInsertCommand.ComponentSplice componentSplice =
                             new SpliceInsertCommand.ComponentSplice();
                     componentSpliceList.add(componentSplice);
@@ -165,7 +165,7 @@ public final class SpliceCommandParser extends MetadataDecoderBase {
             int availsExpected = sectionData.readUnsignedByte();
         }
         // An unset spliceTime is passed through to the adjuster as it is.
-        long playbackPositionUs = timestampAdjuster.adjust(spliceTime);
+        long playbackPositionUs = timestampAdjuster.adjustTsTimestamp(spliceTime);
         return new SpliceInsertCommand(
                 componentSpliceList, spliceTime, playbackPositionUs);
     }
@@ -174,9 +174,9 @@ public final class SpliceCommandParser extends MetadataDecoderBase {
      * A time_signal() body is a single splice_time().
      */
     private static TimeSignalCommand parseTimeSignal(
-            ByteReader sectionData, long ptsAdjustment, TimestampAdjuster timestampAdjuster) {
+            ParsableByteArray sectionData, long ptsAdjustment, TimestampAdjuster timestampAdjuster) {
         long ptsTime = TimeSignalCommand.parsePts(ptsAdjustment, sectionData);
-        long playbackPositionUs = timestampAdjuster.adjust(ptsTime);
+        long playbackPositionUs = timestampAdjuster.adjustTsTimestamp(ptsTime);
         return new TimeSignalCommand(
                 ptsTime, playbackPositionUs);
     }
@@ -186,10 +186,10 @@ public final class SpliceCommandParser extends MetadataDecoderBase {
      * commandLength >= 4, so the array size is never negative.
      */
     private static PrivateCommand parsePrivateCommand(
-            ByteReader sectionData, long ptsAdjustment, int commandLength) {
+            ParsableByteArray sectionData, long ptsAdjustment, int commandLength) {
         long identifier = sectionData.readUnsignedInt();
         byte[] privateBytes = new byte[commandLength - 4 /* identifier */];
-        sectionData.readBytes(0, privateBytes.length, privateBytes);
+        sectionData.readBytes(privateBytes, 0, privateBytes.length);
         return new PrivateCommand(identifier, ptsAdjustment);
     }
 
@@ -198,7 +198,7 @@ public final class SpliceCommandParser extends MetadataDecoderBase {
      * component list is kept.
      */
     private static SpliceScheduleCommand.Event2 parseEvent(
-            ByteReader sectionData) {
+            ParsableByteArray sectionData) {
         long spliceEventId = sectionData.readUnsignedInt();
         boolean spliceEventCancelIndicator = (sectionData.readUnsignedByte() & 0x80) != 0;
 
@@ -239,7 +239,7 @@ public final class SpliceCommandParser extends MetadataDecoderBase {
     /**
      * Each component takes 5 bytes: a tag byte and a 32-bit utc_splice_time.
      */
-    private static SpliceScheduleCommand.Component parseComponent(ByteReader sectionData) {
+    private static SpliceScheduleCommand.Component parseComponent(ParsableByteArray sectionData) {
         int componentTag = sectionData.readUnsignedByte();
         long utcSpliceTime = sectionData.readUnsignedInt();
         return new SpliceScheduleCommand.Component();

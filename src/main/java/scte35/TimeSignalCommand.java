@@ -1,6 +1,6 @@
 package scte35;
 
-import media.ByteReader;
+import androidx.media3.common.util.ParsableByteArray;
 
 public final class TimeSignalCommand extends SpliceCommand {
 
@@ -20,7 +20,7 @@ public final class TimeSignalCommand extends SpliceCommand {
   }
 
   /** Parses a splice_time() in {@code data}, given {@code ptsAdjustment}. */
-  public static long parsePts(long ptsAdjustment, ByteReader data) {
+  public static long parsePts(long ptsAdjustment, ParsableByteArray data) {
     // When time_specified_flag is clear, only one byte is consumed and the marker is returned.
     long ptsTime = -9223372036854775807L; // time not specified
     long firstByte = data.readUnsignedByte();

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import app.dialog2.SignInDialogFragment;
 
-import merge.AccountCategory;
+import account.AccountCategory;
 
 public final class MergeStatusObserver implements Observer {
     public final BaseSignInFragment fragment;

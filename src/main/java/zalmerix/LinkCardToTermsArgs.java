@@ -2,7 +2,7 @@ package zalmerix;
 
 import androidx.navigation.NavDirections;
 
-import util.HashCombiner;
+import hashing.HashCombiner;
 
 import android.os.Bundle;
 import android.os.Parcelable;

@@ -2,7 +2,7 @@ package zalmerix;
 
 import androidx.navigation.NavArgs;
 
-import cardactivation.NavArgsHelper;
+import app.cardactivation.NavArgsHelper;
 
 import android.os.Bundle;
 

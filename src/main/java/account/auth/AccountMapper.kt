@@ -3,10 +3,10 @@ package account.auth
 import account.dto.ProfileDto
 import ca.renlerix.retail.common.domain.address.entity.Address
 import ca.renlerix.retail.common.domain.model.Account
-import ca.renlerix.retail.common.domain.model.AccountCategory
+import account.AccountCategory
 import ca.renlerix.retail.common.domain.model.BirthInfo
 import ca.renlerix.retail.common.domain.model.Country
-import ca.renlerix.retail.common.domain.model.CustomerType
+import account.CustomerType
 import ca.renlerix.retail.common.domain.model.LoyaltyCard
 import ca.renlerix.retail.common.domain.model.PersonalInfo
 import ca.renlerix.retail.common.domain.model.Region

@@ -1,6 +1,6 @@
 package analytics.benefits
 
-import analytics.events2.AnalyticsCategory
+import ca.renlerix.retail.analytics.event.dratabex.TriangleEventNameProvider.TriangleEventType as AnalyticsCategory
 import analytics.events2.BaseEvent
 import android.os.Bundle
 

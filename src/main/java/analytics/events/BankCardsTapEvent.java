@@ -2,7 +2,7 @@ package analytics.events;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import ca.renlerix.retail.analytics.event.dratabex.EventNameProvider;
+import ca.renlerix.retail.analytics.event.dratabex.TriangleEventNameProvider;
 
 @Instrumented
 public final class BankCardsTapEvent extends RequestSuppBaseEvent {
@@ -11,6 +11,6 @@ public final class BankCardsTapEvent extends RequestSuppBaseEvent {
      * BankCardsBaseEvent.
      */
     public BankCardsTapEvent(String eventName) {
-        super(EventNameProvider.EventType.BANK_CARDS.getNewRelicEventType(), eventName);
+        super(TriangleEventNameProvider.TriangleEventType.BANK_CARDS.getNewRelicEventType(), eventName);
     }
 }

@@ -2,7 +2,7 @@ package analytics.events;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import ca.renlerix.retail.analytics.event.dratabex.EventNameProvider;
+import ca.renlerix.retail.analytics.event.dratabex.TriangleEventNameProvider;
 
 @Instrumented
 public final class BankSignInEvent extends BankSignInBaseEvent {
@@ -10,6 +10,6 @@ public final class BankSignInEvent extends BankSignInBaseEvent {
      * The event type is always BANK_SIGNIN; callers choose only the event name.
      */
     public BankSignInEvent(String eventName) {
-        super(EventNameProvider.EventType.BANK_SIGNIN.getNewRelicEventType(), eventName);
+        super(TriangleEventNameProvider.TriangleEventType.BANK_SIGNIN.getNewRelicEventType(), eventName);
     }
 }

@@ -1,6 +1,7 @@
 package analytics.events2
 
 import android.os.Bundle
+import ca.renlerix.retail.analytics.event.dratabex.TriangleEventNameProvider.TriangleEventType as AnalyticsCategory
 
 /** Loyalty card linking step; cardNumber travels as a parameter when given. */
 class LinkLoyaltyCardEvent(val eventName: String?, val cardNumber: String?) :

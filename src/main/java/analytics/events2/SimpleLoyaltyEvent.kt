@@ -1,6 +1,7 @@
 package analytics.events2
 
 import android.os.Bundle
+import ca.renlerix.retail.analytics.event.dratabex.TriangleEventNameProvider.TriangleEventType as AnalyticsCategory
 
 /** A loyalty custom event sent by name only, with no parameters. */
 open class SimpleLoyaltyEvent(eventName: String) :

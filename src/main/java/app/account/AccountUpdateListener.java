@@ -20,7 +20,7 @@ import java.util.Objects;
 
 import okhttp3.Cookie;
 
-import login.LoginLevel;
+import account.LoginLevel;
 
 /**
  * Observes account changes and pushes the user identity and the attributes to the owner.

@@ -11,7 +11,7 @@ import app.braze.BrazeAttributeKeys
 import app.gigya.GigyaClient
 import app.bootstrap.AppSettings
 import app.cardoptions.NotificationManager2
-import app.login.LoginLevel
+import account.LoginLevel
 import app.prefs.AppPreferences
 import app.prefs.LoginType
 import app.storage.ApplicationSettings

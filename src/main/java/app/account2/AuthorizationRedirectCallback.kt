@@ -9,7 +9,7 @@ import logging.AppLogger
 class AuthorizationRedirectCallback(val fragment: ReportCardLostStolenFragment) : DialogActionListener() {
     override fun onConfirm() {
         fragment.cardTypeAdapter?.dismiss()
-        (fragment.viewModel as ReportCardViewModel).authRequiredEvent.i(false)
+        (fragment.viewModel as ReportCardViewModel).authRequiredEvent.postValue(false)
         try {
             val intent = Intent(fragment.activity, AuthorizationActivity::class.java).apply {
                 putExtra(fragment.authorizationExtraKey, true)

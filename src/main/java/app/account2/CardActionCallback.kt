@@ -7,10 +7,10 @@ import app.callbacks.ResultCallback
  */
 class CardActionCallback(val viewModel: ReportCardViewModel) : ResultCallback<String> {
     override fun onSuccess(result: String) {
-        viewModel.lockCardResult.i(true)
+        viewModel.lockCardResult.postValue(true)
     }
 
     override fun onFailure(throwable: Throwable) {
-        viewModel.lockCardResult.i(false)
+        viewModel.lockCardResult.postValue(false)
     }
 }

@@ -6,7 +6,7 @@ import app.callbacks.ResultCallback
 
 class ErrorHandlingCallback(val viewModel: ReportCardViewModel) : ResultCallback<String> {
     override fun onSuccess(result: String) {
-        viewModel.reasonSubmitted.i(true)
+        viewModel.reasonSubmitted.postValue(true)
     }
 
     /**

@@ -7,8 +7,8 @@ import network.ApiException
 class RetrieveCardholderCallback(val viewModel: ReportCardViewModel) : ResultCallback<RetrieveCardholderDto> {
     override fun onSuccess(result: RetrieveCardholderDto) {
         // cardholderInfo is set before retrieveStatus turns true.
-        viewModel.cardholderInfo.i(result)
-        viewModel.retrieveStatus.i(true)
+        viewModel.cardholderInfo.postValue(result)
+        viewModel.retrieveStatus.postValue(true)
     }
 
     override fun onFailure(throwable: Throwable) {
@@ -17,9 +17,9 @@ class RetrieveCardholderCallback(val viewModel: ReportCardViewModel) : ResultCal
         if (throwable is ApiException &&
             (throwable.errorCode == 885 || throwable.errorCode == 855)
         ) {
-            viewModel.authRequiredEvent.i(true)
+            viewModel.authRequiredEvent.postValue(true)
         } else {
-            viewModel.retrieveStatus.i(false)
+            viewModel.retrieveStatus.postValue(false)
         }
     }
 }

@@ -10,10 +10,10 @@ class EmailSubmitCallback(private val viewModel: EmailViewModel) : ResultCallbac
      * The returned string is ignored; only success itself is signalled.
      */
     override fun onSuccess(data: String) {
-        viewModel.emailUpdated.i(true)
+        viewModel.emailUpdated.postValue(true)
     }
 
     override fun onFailure(throwable: Throwable) {
-        viewModel.emailUpdateFailed.i(true)
+        viewModel.emailUpdateFailed.postValue(true)
     }
 }

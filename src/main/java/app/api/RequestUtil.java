@@ -96,19 +96,19 @@ public final class RequestUtil {
      */
     public static String getDeviceFingerprint() {
         // The context is only used when DeviceInfo is first built. If it is null there, the outer
-        // catch absorbs the NullPointerException and deviceId stays unset.
+        // catch absorbs the NullPointerException and handsetId stays unset.
         Context context = MAS.getContext();
         // Built once and cached in DeviceInfo.instance. Later calls reuse it, so the Build values
         // and the random part of the id stay fixed for the life of the process.
         if (DeviceInfo.instance == null) {
             DeviceInfo deviceInfo = new DeviceInfo();
-            deviceInfo.manufacturer = Build.MANUFACTURER;
-            // deviceName and model both receive Build.MODEL.
-            deviceInfo.deviceName = deviceInfo.model = Build.MODEL;
-            deviceInfo.osName = "ANDROID";
+            deviceInfo.oem = Build.MANUFACTURER;
+            // modelName and modelNumber both receive Build.MODEL.
+            deviceInfo.modelName = deviceInfo.modelNumber = Build.MODEL;
+            deviceInfo.osPlatform = "ANDROID";
             deviceInfo.osVersion = Build.VERSION.RELEASE;
             try {
-                if (deviceInfo.deviceId == null) {
+                if (deviceInfo.handsetId == null) {
                     // random number followed by the app's first install time
                     StringBuilder idBuilder = new StringBuilder()
                             .append(String.valueOf(new SecureRandom().nextInt(9999) + 10000));
@@ -120,7 +120,7 @@ public final class RequestUtil {
                         installTime = "" + packageManager.getPackageInfo(context.getPackageName(), 0).firstInstallTime;
                     } catch (Exception e) {
                     }
-                    deviceInfo.deviceId = idBuilder.append(installTime).toString();
+                    deviceInfo.handsetId = idBuilder.append(installTime).toString();
                 }
             } catch (Exception e) {
             }

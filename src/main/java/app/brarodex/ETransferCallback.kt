@@ -12,8 +12,8 @@ class ETransferCallback(val viewModel: BraroDexPaymentViewModel) : ResultCallbac
      */
     override fun onSuccess(data: ETransferDetails) {
         // Details are stored before loading is cleared.
-        viewModel.transferDetails.i(data)
-        viewModel.loading.i(false)
+        viewModel.transferDetails.postValue(data)
+        viewModel.loading.postValue(false)
     }
 
     /**
@@ -21,12 +21,12 @@ class ETransferCallback(val viewModel: BraroDexPaymentViewModel) : ResultCallbac
      */
     override fun onFailure(throwable: Throwable) {
         // Loading is cleared first, so every failure stops the loader.
-        viewModel.loading.i(false)
+        viewModel.loading.postValue(false)
         if (throwable is ApiException) {
             // Only these two codes mark the limit exceeded. Other ApiException codes set no error
             // state.
             if (throwable.errorCode == 885 || throwable.errorCode == 855) {
-                viewModel.limitExceeded.i(true)
+                viewModel.limitExceeded.postValue(true)
             }
         } else {
             // ApiError posts its code and hides the generic error; any other throwable shows it.
@@ -34,11 +34,11 @@ class ETransferCallback(val viewModel: BraroDexPaymentViewModel) : ResultCallbac
                 CardActivationErrorHandler.postErrorCode(
                     throwable, viewModel.errorCode
                 )
-                viewModel.errorVisible.i(false)
+                viewModel.errorVisible.postValue(false)
             } else {
 
                 //if e-transfer status retrieve api failure occurs show generic error.
-                viewModel.errorVisible.i(true)
+                viewModel.errorVisible.postValue(true)
             }
         }
     }

@@ -13,7 +13,7 @@ import app.hold.TemporaryHoldClient;
 
 import app.bank.repository.BankAccountRepository;
 
-import ca.renlerix.retail.analytics.event.dratabex.EventNameProvider;
+import ca.renlerix.retail.analytics.event.dratabex.TriangleEventNameProvider;
 import ca.renlerix.retail.bank.network.core.model.BankPaymentInfo;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -66,7 +66,7 @@ public final class BrilaTorViewModel extends BaseViewModel {
    */
   public final void trackEvent(final BrilaTorToggleAnalyticsEvent action) {
     analyticsTracker.dispatch(new SimpleAnalyticsEvent(
-                    EventNameProvider.EventType.BANK_LOCK_CARD.getNewRelicEventType(),
+                    TriangleEventNameProvider.TriangleEventType.BANK_LOCK_CARD.getNewRelicEventType(),
                     action.getAnalyticsName()
             )
     );

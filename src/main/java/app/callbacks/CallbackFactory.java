@@ -65,12 +65,12 @@ public final class CallbackFactory {
          */
         @Override // app.callbacks.ResultCallback
         public final void onFailure(@NonNull Throwable e) {
-            this.loading.i(Boolean.FALSE);
+            this.loading.postValue(Boolean.FALSE);
         }
 
         @Override // app.callbacks.ResultCallback
         public final void onSuccess(T value) {
-            this.loading.i(Boolean.FALSE);
+            this.loading.postValue(Boolean.FALSE);
         }
     }
 
@@ -98,7 +98,7 @@ public final class CallbackFactory {
         LoadingCallback<T> loadingCallback = new LoadingCallback<>(loading);
         // The flag turns true as soon as the callback is made, so create it just before starting
         // the request.
-        loading.i(Boolean.TRUE);
+        loading.postValue(Boolean.TRUE);
         return loadingCallback;
     }
 }

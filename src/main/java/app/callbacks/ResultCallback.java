@@ -12,7 +12,7 @@ public interface ResultCallback<T> {
     public static final ResultCallback<Object> EMPTY = new ResultCallback<Object>() {
         @Override // app.callbacks.ResultCallback
         public final void onFailure(@NonNull Throwable e) {
-            nl.a_2.a(e);
+            timber.log.Timber.e(e);
         }
 
         @Override // app.callbacks.ResultCallback

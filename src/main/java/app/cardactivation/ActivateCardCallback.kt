@@ -12,7 +12,7 @@ class ActivateCardCallback(private val viewModel: CardActivationViewModel) :
     override fun onSuccess(result: Any?) =
         viewModel.run {
             // Throws ClassCastException if result is not an ActivateCardResponseDto.
-            activateCardResult.i(result as ActivateCardResponseDto)
+            activateCardResult.postValue(result as ActivateCardResponseDto)
         }
 
     override fun onFailure(error: Throwable) =
@@ -21,9 +21,9 @@ class ActivateCardCallback(private val viewModel: CardActivationViewModel) :
             // raises the generic flag.
             if (error is ApiError) {
                 postErrorCode(error, cardErrorMessage)
-                genericErrorFlag.i(false)
+                genericErrorFlag.postValue(false)
             } else {
-                genericErrorFlag.i(true)
+                genericErrorFlag.postValue(true)
             }
         }
 }

@@ -41,9 +41,9 @@ class CvcValidationCallback(
             viewModel.run {
                 if (error is ApiError) {
                     postErrorCode(error, cvcErrorMessage)
-                    genericErrorFlag.i(false)
+                    genericErrorFlag.postValue(false)
                 } else {
-                    genericErrorFlag.i(true)
+                    genericErrorFlag.postValue(true)
                 }
             }
 }

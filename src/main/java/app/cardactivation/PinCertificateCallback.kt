@@ -53,9 +53,9 @@ class PinCertificateCallback(
         viewModel.run {
             if (error is ApiError) {
                 postErrorCode(error, pinErrorMessage)
-                genericErrorFlag.i(false)
+                genericErrorFlag.postValue(false)
             } else {
-                genericErrorFlag.i(true)
+                genericErrorFlag.postValue(true)
             }
         }
 }

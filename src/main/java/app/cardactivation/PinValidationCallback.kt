@@ -41,9 +41,9 @@ class PinValidationCallback(
         viewModel.run {
             if (error is ApiError) {
                 postErrorCode(error, pinErrorMessage)
-                genericErrorFlag.i(false)
+                genericErrorFlag.postValue(false)
             } else {
-                genericErrorFlag.i(true)
+                genericErrorFlag.postValue(true)
             }
         }
 }

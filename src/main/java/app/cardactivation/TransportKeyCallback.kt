@@ -50,9 +50,9 @@ class TransportKeyCallback(
         cardActivationViewModel.run {
             if (error is ApiError) {
                 postErrorCode(error, cvcErrorMessage)
-                genericErrorFlag.i(false)
+                genericErrorFlag.postValue(false)
             } else {
-                genericErrorFlag.i(true)
+                genericErrorFlag.postValue(true)
             }
         }
 }

@@ -49,11 +49,11 @@ class AlertContactsViewModel(
                     deleteRequest
                 )
             } else
-                viewModel.cardholderUpdated.i(true)
+                viewModel.cardholderUpdated.postValue(true)
         }
 
         override fun onFailure(throwable: Throwable) {
-            viewModel.cardholderUpdated.i(false)
+            viewModel.cardholderUpdated.postValue(false)
         }
     }
 

@@ -13,10 +13,10 @@ class CardholderUpdateCallback(
     private val viewModel: AlertContactsViewModel
 ) : ResultCallback {
     override fun onSuccess(result: Any?) {
-        viewModel.cardholderUpdated.i(true)
+        viewModel.cardholderUpdated.postValue(true)
     }
 
     override fun onFailure(throwable: Throwable) {
-        viewModel.cardholderUpdated.i(false)
+        viewModel.cardholderUpdated.postValue(false)
     }
 }

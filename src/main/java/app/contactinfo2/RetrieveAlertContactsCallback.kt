@@ -14,17 +14,17 @@ class RetrieveAlertContactsCallback(private val viewModel: AlertContactsViewMode
      override fun onSuccess(result: Any?) {
         // The nullable cast lets a null result post null to observers instead of throwing.
         val response = result as RetrieveAlertContactsResponse?
-        viewModel.alertContacts.i(response)
-        viewModel.loading.i(true)
+        viewModel.alertContacts.postValue(response)
+        viewModel.loading.postValue(true)
      }
 
      override fun onFailure(throwable: Throwable) {
-         viewModel.loading.i(false)
+         viewModel.loading.postValue(false)
          // Only ApiError carries a code to map. Any other failure posts 0 as the error code.
          if (throwable is ApiError) {
              CardActivationErrorHandler.postErrorCode(throwable, viewModel.errorCode)
          } else {
-             viewModel.errorCode.i(0)
+             viewModel.errorCode.postValue(0)
          }
      }
 

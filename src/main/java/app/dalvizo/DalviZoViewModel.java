@@ -22,7 +22,7 @@ import ca.renlerix.retail.common.data.networking.model.OtpVerificationCancelledE
 import ca.renlerix.retail.dalvizo.network.models.DalviZoResponseDto;
 import mergecardapi.DalviZoDependencies;
 import net.dralafen.NetworkLiveData;
-import loyalty.AccountCategory;
+import account.AccountCategory;
 import app.connectivity.BaseViewModel;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;

@@ -15,5 +15,5 @@ public interface DeeplinkHandler {
   /**
    * Implementations report their outcome through onResult rather than returning a value.
    */
-  void handle(@NonNull Intent intent, @NonNull Consumer2 onResult);
+  void handle(@NonNull Intent intent, @NonNull Consumer2<DeepLinkResult> onResult);
 }

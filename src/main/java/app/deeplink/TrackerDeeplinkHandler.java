@@ -14,7 +14,7 @@ import com.kochava.tracker.Tracker;
 public final class TrackerDeeplinkHandler implements DeeplinkHandler {
 
   @Override
-  public void handle(@NonNull Intent intent, @NonNull Consumer2 onResult) {
+  public void handle(@NonNull Intent intent, @NonNull Consumer2<DeepLinkResult> onResult) {
 
     // Null when the intent carries no data URI.
     final String url = intent.getDataString();

@@ -16,7 +16,7 @@ internal class EnrolInfoCallback(private val viewModel:ManageEmailPreferencesVie
      * Any failure, whatever its type, sets enrolFailedLiveData to true.
      */
     override fun onFailure(error: Throwable) {
-        viewModel.enrolFailedLiveData.i(true)
+        viewModel.enrolFailedLiveData.postValue(true)
     }
 
     /**
@@ -39,7 +39,7 @@ internal class EnrolInfoCallback(private val viewModel:ManageEmailPreferencesVie
         }
         // True only when status equals enabledValue; for example "implied" maps to ENABLED and
         // gives true.
-        viewModel.enabledLiveData.i(status == viewModel.enabledValue)
-        viewModel.enrolMessageLiveData.i(data.destinationEmail)
+        viewModel.enabledLiveData.postValue(status == viewModel.enabledValue)
+        viewModel.enrolMessageLiveData.postValue(data.destinationEmail)
     }
 }

@@ -58,14 +58,14 @@ class ManageEmailPreferencesViewModel(
                                 // optInUpdateStatus; any other ApiException code, or any non-API
                                 // error, reports false.
                                 885, 855-> {
-                                    conflictEvent.i(true)
+                                    conflictEvent.postValue(true)
                                 }
                                 else->{
-                                    optInUpdateStatus.i(false)
+                                    optInUpdateStatus.postValue(false)
                                 }
                             }
                         } else {
-                            optInUpdateStatus.i(false)
+                            optInUpdateStatus.postValue(false)
                         }
                     }
 
@@ -73,7 +73,7 @@ class ManageEmailPreferencesViewModel(
                         // Data that is not a String throws ClassCastException before
                         // optInUpdateStatus is set.
                         data as String
-                        optInUpdateStatus.i(true)
+                        optInUpdateStatus.postValue(true)
                     }
                 }
             )

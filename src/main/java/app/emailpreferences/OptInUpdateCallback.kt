@@ -13,16 +13,16 @@ internal class OptInUpdateCallback(private val viewModel:ManageEmailPreferencesV
      * other error reports code 0.
      */
     override fun onFailure(error: Throwable) {
-        viewModel.enrolSuccessLiveData.i(false)
+        viewModel.enrolSuccessLiveData.postValue(false)
         if (error is StepUpError) {
-            viewModel.errorCodeLiveData.i(error.errorCode)
+            viewModel.errorCodeLiveData.postValue(error.errorCode)
             return
         }
-        viewModel.errorCodeLiveData.i(0)
+        viewModel.errorCodeLiveData.postValue(0)
     }
 
     override fun onSuccess(data: Any) {
         data as String
-        viewModel.enrolSuccessLiveData.i(true)
+        viewModel.enrolSuccessLiveData.postValue(true)
     }
 }

@@ -9,15 +9,15 @@ class CardholderCallback(private val viewModel: EnrolViewModel) : ResultCallback
     override fun onSuccess(result: Any?) {
         // A null or non-RetrieveCardholderDto result throws here, before either value is set.
         val dto = result as RetrieveCardholderDto
-        viewModel.cardholderData.i(dto)
+        viewModel.cardholderData.postValue(dto)
 
-        viewModel.cardholderLoaded.i(true)
+        viewModel.cardholderLoaded.postValue(true)
     }
 
     /**
      * Failure sets only the loaded flag and leaves cardholderData unchanged.
      */
     override fun onFailure(throwable: Throwable) {
-        viewModel.cardholderLoaded.i(false)
+        viewModel.cardholderLoaded.postValue(false)
     }
 }

@@ -11,7 +11,7 @@ class EnrolStatusCallback(private val viewModel: EnrolViewModel) : ResultCallbac
      */
     override fun onSuccess(result: Any?) {
         val token = result as String?
-        viewModel.statementEnrolled.i(true)
+        viewModel.statementEnrolled.postValue(true)
     }
 
     override fun onFailure(e: Throwable) {
@@ -22,10 +22,10 @@ class EnrolStatusCallback(private val viewModel: EnrolViewModel) : ResultCallbac
             if (ex.errorCode == 885 || ex.errorCode == 855) {
                 viewModel.errorEvent.i(true)
             } else {
-                viewModel.statementEnrolled.i(false)
+                viewModel.statementEnrolled.postValue(false)
             }
         } else {
-            viewModel.statementEnrolled.i(false)
+            viewModel.statementEnrolled.postValue(false)
         }
     }
 }

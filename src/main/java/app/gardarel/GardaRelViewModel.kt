@@ -87,7 +87,7 @@ class GardaRelViewModel(
         override fun onFailure(throwable: Throwable) {
             // Only a failed id fetch lands here. Failures of the email update itself go to
             // SaveCallback.
-            viewModel.emailUpdateStatus.i(false)
+            viewModel.emailUpdateStatus.postValue(false)
         }
     }
 
@@ -120,7 +120,7 @@ class GardaRelViewModel(
                     break
                 }
             } else {
-                viewModel.multiCardResult.i(true)
+                viewModel.multiCardResult.postValue(true)
             }
         }
 
@@ -133,12 +133,12 @@ class GardaRelViewModel(
                 // These two codes go to duplicateEmailFound instead of multiCardResult, and
                 // multiCardResult is left unset.
                 if (throwable.errorCode == 885 || throwable.errorCode == 855) {
-                    viewModel.duplicateEmailFound.i(true)
+                    viewModel.duplicateEmailFound.postValue(true)
                 } else {
-                    testApiVM.i(false)
+                    testApiVM.postValue(false)
                 }
             } else {
-                testApiVM.i(false)
+                testApiVM.postValue(false)
             }
         }
     }

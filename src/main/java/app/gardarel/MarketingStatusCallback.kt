@@ -13,12 +13,12 @@ class MarketingStatusCallback(
 ) : ResultCallback {
     override fun onSuccess(result: Any?) {
         val response = result as String?
-        viewModel.marketingUpdateStatus.i(true)
+        viewModel.marketingUpdateStatus.postValue(true)
     }
 
 
     override fun onFailure(throwable: Throwable) {
-        viewModel.marketingUpdateStatus.i(false)
+        viewModel.marketingUpdateStatus.postValue(false)
     }
 
 

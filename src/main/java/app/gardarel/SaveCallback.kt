@@ -16,7 +16,7 @@ class SaveCallback(
 ) :
     ResultCallback<String> {
     override fun onFailure(throwable: Throwable) {
-        presenter.emailUpdateResult.i(false)
+        presenter.emailUpdateResult.postValue(false)
     }
 
     override fun onSuccess(value: String) {
@@ -34,7 +34,7 @@ class SaveCallback(
                 presenter.updateEmail(remaining.next(), email, filteredList)
             }
         } else {
-            presenter.emailUpdateResult.i(true)
+            presenter.emailUpdateResult.postValue(true)
         }
     }
 }

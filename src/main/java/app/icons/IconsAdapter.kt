@@ -42,8 +42,8 @@ class IconsAdapter(val iconsList: List<Int>) : RecyclerView.Adapter<ViewHolder>(
         val card: CardView
 
         init {
-            icon = itemView.findViewById(R.id.icon)
-            card = itemView.findViewById(R.id.card_view)
+            icon = itemView.findViewById<ImageView>(R.id.icon)!!
+            card = itemView.findViewById<CardView>(R.id.card_view)!!
         }
     }
 }

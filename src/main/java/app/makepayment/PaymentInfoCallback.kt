@@ -14,6 +14,6 @@ class PaymentInfoCallback(
     }
 
     override fun onSuccess(paymentInfo: PaymentInfo) {
-        viewModel.paymentInfoLiveData.i(paymentInfo)
+        viewModel.paymentInfoLiveData.postValue(paymentInfo)
     }
 }

@@ -15,14 +15,14 @@ class AuthCallback(val viewModel: PinViewModel) : ResultCallback {
     override fun onFailure(t: Throwable) {
         if (t is ApiError) {
             CardActivationErrorHandler.postErrorCode(t, viewModel.errorCode)
-            viewModel.errorFlag.i(false)
+            viewModel.errorFlag.postValue(false)
         } else {
-            viewModel.errorFlag.i(true)
+            viewModel.errorFlag.postValue(true)
         }
     }
 
     override fun onSuccess(response: Any?) {
         // A response of another type throws ClassCastException.
-        this.viewModel.authResult.i(response as AuthenticateCardResponseDto)
+        this.viewModel.authResult.postValue(response as AuthenticateCardResponseDto)
     }
 }

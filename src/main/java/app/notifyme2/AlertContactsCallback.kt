@@ -7,20 +7,20 @@ import app.callbacks.ResultCallback
 class AlertContactsCallback(val viewModel: NotifyMeViewModel): ResultCallback<String> {
     /** process successful response */
     override fun onSuccess(value: String) {
-        viewModel.contactsSaved.i(true)
+        viewModel.contactsSaved.postValue(true)
     }
 
     /** process error response by posting errorCode from error */
     override fun onFailure(throwable: Throwable) {
         // contactsSaved is posted before the error code.
-        viewModel.contactsSaved.i(false)
+        viewModel.contactsSaved.postValue(false)
         // An ApiError is tracked and its code posted to enrolErrorCode; any other throwable posts
         // 0 without tracking.
         if (throwable is ApiError) {
             viewModel.analyticsBus.track(NotifyMeAlertApiEvents("NotifyErr_MainAlertContacts_Error", throwable.errorCode))
-            viewModel.enrolErrorCode.i(throwable.errorCode)
+            viewModel.enrolErrorCode.postValue(throwable.errorCode)
         }else {
-            viewModel.enrolErrorCode.i(0)
+            viewModel.enrolErrorCode.postValue(0)
         }
 
     }

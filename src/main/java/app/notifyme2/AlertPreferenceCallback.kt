@@ -9,20 +9,20 @@ class AlertPreferenceCallback(val viewModel: NotifyMeViewModel) : ResultCallback
 
     /** process successful response */
     override fun onSuccess(value: String) {
-        viewModel.stepUpVerified.i(true)
+        viewModel.stepUpVerified.postValue(true)
     }
 
     /** process error response by posting errorCode from error */
     override fun onFailure(throwable: Throwable) {
         // stepUpVerified is posted before any error code.
-        viewModel.stepUpVerified.i(false)
+        viewModel.stepUpVerified.postValue(false)
         // An ApiError is tracked for analytics and its code handed to CardActivationErrorHandler;
         // any other failure posts 0 with no analytics event.
         if (throwable is ApiError) {
             viewModel.analyticsBus.track(NotifyMeAlertApiEvents("NotifyErr_MainAlertPref_Error", throwable.errorCode))
             CardActivationErrorHandler.postErrorCode(throwable, viewModel.stepUpErrorCode)
         } else {
-            viewModel.stepUpErrorCode.i(0)
+            viewModel.stepUpErrorCode.postValue(0)
         }
 
     }

@@ -7,17 +7,17 @@ class SaveCommunicationCallback(val viewModel: NotifyMeViewModel) : ResultCallba
 
     /** process successful response */
     override fun onSuccess(value: String) {
-        viewModel.enrolled.i(true)
+        viewModel.enrolled.postValue(true)
     }
     /** process error response by posting errorCode from error */
     override fun onFailure(throwable: Throwable) {
         // enrolled is posted before the error code.
-        viewModel.enrolled.i(false)
+        viewModel.enrolled.postValue(false)
         // Only a StepUpError carries a code; any other failure posts 0.
         if(throwable is StepUpError){
-            viewModel.cardholderErrorCode.i(throwable.errorCode)
+            viewModel.cardholderErrorCode.postValue(throwable.errorCode)
         } else {
-            viewModel.cardholderErrorCode.i(0)
+            viewModel.cardholderErrorCode.postValue(0)
         }
     }
 }

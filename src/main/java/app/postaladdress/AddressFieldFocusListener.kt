@@ -16,9 +16,9 @@ class AddressFieldFocusListener(
             fragment.showSuggestions = true
             val editTextString = Y1_2.a(fragment.binding.emailInput)
             if (editTextString.isEmpty()){
-                    fragment.viewModel.streetAddressInput.i("input_text_empty")
+                    fragment.viewModel.streetAddressInput.postValue("input_text_empty")
             } else {
-                fragment.viewModel.streetAddressInput.i("")
+                fragment.viewModel.streetAddressInput.postValue("")
             }
         } else {
             // Posting defers the scroll until the focus change has been handled.

@@ -33,9 +33,9 @@ class AddressFocusListener(
                     val viewModel = fragment.viewModel
                     val emailValue = Y1_2.a(fragment.binding.emailInput)
                     if (emailValue.isEmpty()) {
-                        viewModel.errorMessage.i("emp_email_empty")
+                        viewModel.errorMessage.postValue("emp_email_empty")
                     } else {
-                        viewModel.errorMessage.i("")
+                        viewModel.errorMessage.postValue("")
                     }
                 }
             }

@@ -16,9 +16,9 @@ class AddressLineFocusListener(
             fragment.showSuggestions = true
             val editTextString =  Y1_2.a(fragment.binding.phoneInput)
                 if (editTextString.isEmpty()){
-                    fragment.viewModel.unitAddressInput.i("input_text_empty")
+                    fragment.viewModel.unitAddressInput.postValue("input_text_empty")
             } else {
-                    fragment.viewModel.unitAddressInput.i("")
+                    fragment.viewModel.unitAddressInput.postValue("")
             }
         }
     }

@@ -11,19 +11,19 @@ class AddressRequestCallback(
 ) : ResultCallback<String> {
 
     override fun onSuccess(result: String) {
-        viewModel.submitSuccess.i(true)
-        viewModel.loading.i(false)
+        viewModel.submitSuccess.postValue(true)
+        viewModel.loading.postValue(false)
     }
 
     override fun onFailure(error: Throwable) {
-        viewModel.submitFailure.i(true)
-        viewModel.loading.i(false)
+        viewModel.submitFailure.postValue(true)
+        viewModel.loading.postValue(false)
         // ApiError details go to CardActivationErrorHandler. Any other failure leaves error code
         // 0.
         if (error is ApiError) {
             CardActivationErrorHandler.postErrorCode(error, viewModel.errorCode)
         } else {
-            viewModel.errorCode.i(0)
+            viewModel.errorCode.postValue(0)
         }
     }
 }

@@ -44,27 +44,27 @@ class PostalAddressViewModel(
     val errorCode = MutableLiveData<Int>()
 
     fun searchByAddressId(addressId: String) {
-        loading.i(true)
+        loading.postValue(true)
         // Every Canada Post request passes the canada_post string resource as its first argument.
         briveRexNetworkClient.briveRexService.retrieveById(
             briveRexNetworkClient.context.getString(R.string.canada_post),
             addressId
         ).enqueue(NetworkCallback(object : ResultCallback<AddressSearchViaIdResponse> {
             override fun onSuccess(result: AddressSearchViaIdResponse) {
-                addressSearchViaIdResult.i(result)
-                loading.i(false)
+                addressSearchViaIdResult.postValue(result)
+                loading.postValue(false)
             }
 
             override fun onFailure(error: Throwable) {
-                loading.i(false)
-                searchFailure.i(true)
+                loading.postValue(false)
+                searchFailure.postValue(true)
             }
         })
         )
     }
 
     fun searchBriveRex(searchAddress: String) {
-        loading.i(true)
+        loading.postValue(true)
         // The fixed "CAN" argument is sent with every term search.
         briveRexNetworkClient.briveRexService.findByTerm(
             briveRexNetworkClient.context.getString(R.string.canada_post),
@@ -72,13 +72,13 @@ class PostalAddressViewModel(
             searchAddress
         ).enqueue(NetworkCallback(object : ResultCallback<BriveRexResponse> {
             override fun onSuccess(result: BriveRexResponse) {
-                briveRexSearchResult.i(result)
-                loading.i(false)
+                briveRexSearchResult.postValue(result)
+                loading.postValue(false)
             }
 
             override fun onFailure(error: Throwable) {
-                loading.i(false)
-                searchFailure.i(true)
+                loading.postValue(false)
+                searchFailure.postValue(true)
             }
         })
         )
@@ -89,19 +89,19 @@ class PostalAddressViewModel(
      * BriveRexResponse.
      */
     fun fetchAddressById(id: String) {
-        loading.i(true)
+        loading.postValue(true)
         briveRexNetworkClient.briveRexService.findNextPage(
             briveRexNetworkClient.context.getString(R.string.canada_post),
             id
         ).enqueue(NetworkCallback(object : ResultCallback<BriveRexResponse> {
             override fun onSuccess(result: BriveRexResponse) {
-                briveRexIdResult.i(result)
-                loading.i(false)
+                briveRexIdResult.postValue(result)
+                loading.postValue(false)
             }
 
             override fun onFailure(error: Throwable) {
-                loading.i(false)
-                searchFailure.i(true)
+                loading.postValue(false)
+                searchFailure.postValue(true)
             }
         })
         )

@@ -33,8 +33,8 @@ public final class AppPreferences {
     private static final String PREF_KEY_USE_FINGERPRINT_TRIANGLE_LOGIN = "ca.renlerix.retail.prefs_use_fingerprint_triangle";
     @NonNull
     public final MutableLiveData<Boolean> bankFingerprintEnabled;
-    public boolean flagF;
-    public boolean flagG;
+    public boolean deeplinkLoggedIn;
+    public boolean deeplinkRegistering;
     public boolean flagH;
     public boolean flagI;
     public boolean flagJ;
@@ -58,8 +58,8 @@ public final class AppPreferences {
         new MutableLiveData();
         this.firstLaunchFlag = false;
         this.lastLoginPair = new Pair(Boolean.valueOf(false), "");
-        this.flagF = false;
-        this.flagG = false;
+        this.deeplinkLoggedIn = false;
+        this.deeplinkRegistering = false;
         this.flagH = false;
         this.flagI = false;
         this.flagJ = false;
@@ -83,6 +83,13 @@ public final class AppPreferences {
      */
     public final boolean getNotificationPermissionStatus() {
         return this.preferences.getBoolean(PREF_KEY_NOTIFICATION_PERMISSION, false);
+    }
+
+    /**
+     * Returns false until the onboarding has saved that location access was granted.
+     */
+    public final boolean getLocationPermissionStatus() {
+        return this.preferences.getBoolean("location_permission_status", false);
     }
 
     public final void setNotificationPermissionStatus(boolean z) {

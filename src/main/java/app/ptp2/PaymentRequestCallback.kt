@@ -14,20 +14,20 @@ class PaymentRequestCallback(
 ) : ResultCallback<BankPaymentInfo> {
 
     override fun onSuccess(data: BankPaymentInfo) {
-        viewModel.paymentInfo.l(data)
-        viewModel.loading.i(false)
+        viewModel.paymentInfo.setValue(data)
+        viewModel.loading.postValue(false)
     }
 
     override fun onFailure(throwable: Throwable) {
         // Loading is cleared before the error is checked, so every failure stops the indicator,
         // including non-API ones.
-        viewModel.loading.i(false)
+        viewModel.loading.postValue(false)
         // Only error codes 885 and 855 raise the card blocked flag
 
         viewModel.run {
             if (throwable is ApiException) {
                 if (throwable.errorCode == 885 || throwable.errorCode == 855)
-                    cardBlocked.i(true)
+                    cardBlocked.postValue(true)
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.rewards
 
-import analytics.events2.AnalyticsCategory
+import ca.renlerix.retail.analytics.event.dratabex.TriangleEventNameProvider.TriangleEventType as AnalyticsCategory
 import android.view.View
 import androidx.lifecycle.Observer
 import ca.renlerix.retail.loyaltycards.core.rewards_tnc.CoreRewardsTermsAndConditionsFragment

@@ -5,7 +5,7 @@ import android.content.res.Resources
 import android.os.LocaleList
 import android.preference.PreferenceManager
 import androidx.fragment.app.FragmentActivity
-import base.BaseActivity
+import base.InjectableActivity as BaseActivity
 import java.util.Locale
 
 /**

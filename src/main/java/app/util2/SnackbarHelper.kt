@@ -24,7 +24,7 @@ object SnackbarHelper {
       // With no parent, the root layout params declared in layoutId are not applied.
       val snackbarLayout = layoutInflater.inflate(layoutId, null)
       // layoutId must contain this TextView id, or this line throws.
-      snackbarLayout.findViewById<TextView>(R.id.startVerificationResponseErrorMessageTextView).text = message
+      snackbarLayout.findViewById<TextView>(R.id.startVerificationResponseErrorMessageTextView)!!.text = message
       // Getting the snack bar view
       val snackBarView = snackbar.view as Snackbar.SnackbarLayout
       // A transparent background means only the custom layout's own background is visible.

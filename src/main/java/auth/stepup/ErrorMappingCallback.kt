@@ -9,9 +9,9 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
 class ErrorMappingCallback(
-    private val callback: CallbackFactory.CompositeCallback,
+    private val callback: CallbackFactory.CompositeCallback<String>,
     initiator: StepUpInitiator,
-) : ResultCallback {
+) : ResultCallback<Any?> {
     override fun onFailure(throwable: Throwable) {
         // Session expiry is rewrapped as ApiException with the same code and description, and
         // other failures pass through unchanged.

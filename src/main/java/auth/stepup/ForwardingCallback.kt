@@ -7,8 +7,8 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
 class ForwardingCallback(
-    private val callback: CallbackFactory.CompositeCallback
-) : ResultCallback {
+    private val callback: CallbackFactory.CompositeCallback<String>
+) : ResultCallback<Any?> {
     override fun onFailure(throwable: Throwable) {
         callback.onFailure(throwable)
     }

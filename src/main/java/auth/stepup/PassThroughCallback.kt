@@ -6,8 +6,8 @@ import app.callbacks.ResultCallback
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
-class PassThroughCallback(private val callback: CallbackFactory.CompositeCallback) :
-    ResultCallback {
+class PassThroughCallback(private val callback: CallbackFactory.CompositeCallback<String>) :
+    ResultCallback<Any?> {
     override fun onFailure(throwable: Throwable) {
         callback.onFailure(throwable)
     }

@@ -7,14 +7,14 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import org.json.JSONObject
 
 @Instrumented
-class StepUpInitiator(private val bankMASClientRepository: ApiClient2) {
+class StepUpInitiator(@JvmField val apiClient: ApiClient2) {
 
-    fun initiateStepUp(callback: CallbackFactory.CompositeCallback) {
+    fun initiateStepUp(callback: CallbackFactory.CompositeCallback<String>) {
         val iv = JSONObject()
         val fc = ErrorMappingCallback(callback, this)
         // This sends an empty JSON body and passes the same ErrorMappingCallback as both callback
         // arguments.
-        bankMASClientRepository.sdk.post(
+        apiClient.sdk.post(
             "/mobile/initiateL2Stepup",
             iv,
             CtfsErrorCodeMapCallback(fc, fc)

@@ -48,13 +48,13 @@ class ChangePinViewModel(
             CallbackFactory.loadingCallback(loadingLiveData),
             object : ResultCallback {
                 override fun onFailure(throwable: Throwable) {
-                    retrieveFailed.i(true)
+                    retrieveFailed.postValue(true)
                 }
 
                 override fun onSuccess(result: Any?) {
                     val response = result as RetrievePinResponse?
-                    retrievedPin.i(response)
-                    retrieveFailed.i(false)
+                    retrievedPin.postValue(response)
+                    retrieveFailed.postValue(false)
                 }
             })
         val clientHolder = networkClient.masClientHolder
@@ -74,8 +74,8 @@ class ChangePinViewModel(
     fun validateNewPin(pin: String, otherPin: String): String {
         var str = ""
         if (pin.isNotEmpty()) {
-            currentPinValid.i(false)
-            saveEnabled.i(false)
+            currentPinValid.postValue(false)
+            saveEnabled.postValue(false)
             val fullLength: Boolean
             var sameValue = false
             var matches = false
@@ -108,10 +108,10 @@ class ChangePinViewModel(
             if (!matches && fullLength) {
                 return context.getString(2132017520)
             }
-            currentPinValid.i(true)
+            currentPinValid.postValue(true)
             // Save stays disabled unless the other two flags are already true.
-            if (newPinValid.d() == true && confirmPinValid.d() == true) {
-                saveEnabled.i(true)
+            if (newPinValid.getValue() == true && confirmPinValid.getValue() == true) {
+                saveEnabled.postValue(true)
             }
         } else if (pin.isEmpty()) {
             str = context.getString(2132017521)
@@ -122,8 +122,8 @@ class ChangePinViewModel(
     fun validateCurrentPin(pin: String, otherPin: String): String {
         var str = ""
         if (pin.isNotEmpty()) {
-            newPinValid.i(false)
-            saveEnabled.i(false)
+            newPinValid.postValue(false)
+            saveEnabled.postValue(false)
             // Equal numbers return no error here. They only keep newPinValid false.
             val matches = otherPin.isNotEmpty() && pin.toInt() == otherPin.toInt()
             if (pin.toInt() == 0 && pin.length == 4) {
@@ -133,7 +133,7 @@ class ChangePinViewModel(
                 return context.getString(2132017526)
             }
             if (!matches) {
-                newPinValid.i(true)
+                newPinValid.postValue(true)
             }
         } else if (pin.isEmpty()) {
             str = context.getString(2132017527)
@@ -144,8 +144,8 @@ class ChangePinViewModel(
     fun validateConfirmPin(otherPin: String, pin: String): String {
         var str = ""
         if (pin.isNotEmpty()) {
-            confirmPinValid.i(false)
-            saveEnabled.i(false)
+            confirmPinValid.postValue(false)
+            saveEnabled.postValue(false)
             // Here equality is the error. For pin "1234" and otherPin "1234", a message is
             // returned.
             if (otherPin.isNotEmpty() && otherPin.toInt() == pin.toInt() && pin.length == 4) {
@@ -157,7 +157,7 @@ class ChangePinViewModel(
             if (pin.length in 1..3) {
                 return context.getString(2132017526)
             }
-            confirmPinValid.i(true)
+            confirmPinValid.postValue(true)
         } else if (pin.isEmpty()) {
             str = context.getString(2132017587)
         }

@@ -10,11 +10,11 @@ class PinStatusCallback(val viewModel: ChangePinViewModel) : ResultCallback {
      * result is null.
      */
     override fun onFailure(throwable: Throwable) {
-        viewModel.retrieveFinished.i(false)
+        viewModel.retrieveFinished.postValue(false)
     }
 
     override fun onSuccess(result: Any?) {
         val response = result as String?
-        viewModel.retrieveFinished.i(true)
+        viewModel.retrieveFinished.postValue(true)
     }
 }

@@ -14,15 +14,15 @@ class PinUpdateCallback(val viewModel: ChangePinViewModel) : ResultCallback {
     override fun onFailure(throwable: Throwable) {
         if (throwable is ApiError) {
             CardActivationErrorHandler.postErrorCode(throwable, viewModel.errorCode)
-            viewModel.updateFailed.i(false)
+            viewModel.updateFailed.postValue(false)
         } else {
-            viewModel.updateFailed.i(true)
+            viewModel.updateFailed.postValue(true)
         }
     }
 
     override fun onSuccess(result: Any?) {
         // Any successful result, including null, marks the PIN as updated.
         val response = result as String?
-        viewModel.pinUpdated.i(true)
+        viewModel.pinUpdated.postValue(true)
     }
 }

@@ -16,9 +16,9 @@ class CodeFocusChangeListener(private val fragment: StepUpAuthFragment) : View.O
             val input = fragment.binding.ctbEditVerificationCode.text.toString()
             val error = viewModel.codeErrorMessage
             if (input.isEmpty()) {
-                error.i(viewModel.emptyCodeKey)
+                error.postValue(viewModel.emptyCodeKey)
             } else {
-                error.i(viewModel.emptyErrorMessage)
+                error.postValue(viewModel.emptyErrorMessage)
             }
         }
     }

@@ -8,7 +8,7 @@ class ResendCodeCallback(private val viewModel: StepUpAuthViewModel) : ResultCal
      * The result string is ignored; only success itself is reported.
      */
     override fun onSuccess(result: String?) {
-        viewModel.resendSuccess.i(
+        viewModel.resendSuccess.postValue(
 
             true,
         )
@@ -17,11 +17,11 @@ class ResendCodeCallback(private val viewModel: StepUpAuthViewModel) : ResultCal
     override fun onFailure(throwable: Throwable) {
         // Failures that are not StepUpError carry no code and are reported as 0.
         if (throwable is StepUpError) {
-            viewModel.resendErrorCode.i(
+            viewModel.resendErrorCode.postValue(
                 throwable.errorCode,
             )
         } else {
-            viewModel.resendErrorCode.i(
+            viewModel.resendErrorCode.postValue(
                 0,
             )
         }

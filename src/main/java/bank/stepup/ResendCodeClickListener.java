@@ -31,12 +31,12 @@ public final class ResendCodeClickListener implements View.OnClickListener {
         // The loading callback and ResendCodeCallback share one composite, so both hear the same
         // result.
         StepUpAuthViewModel viewModel = (StepUpAuthViewModel) stepUpAuthFragment.getViewModel();
-        StepUpInitiator stepUpInitiator = viewModel.networkClient;
-        final CallbackFactory.CompositeCallback compositeCallback = CallbackFactory.combine(CallbackFactory.loadingCallback(viewModel.loadingLiveData), new ResendCodeCallback(viewModel));
+        StepUpInitiator stepUpInitiator = viewModel.l2StepUpNetworkClient;
+        final CallbackFactory.CompositeCallback compositeCallback = CallbackFactory.combine(CallbackFactory.loadingCallback(viewModel.getLoading()), new ResendCodeCallback(viewModel));
         // These getClass() calls only force a NullPointerException when the object is null.
         // sendRequest is static, so requestUtil is never otherwise used.
         stepUpInitiator.getClass();
-        ApiClient2 apiClient = stepUpInitiator.repository;
+        ApiClient2 apiClient = stepUpInitiator.apiClient;
         // The resend request carries an empty JSON body.
         JSONObject jSONObject = new JSONObject();
         PassThroughCallback passThroughCallback = new PassThroughCallback(compositeCallback);

@@ -15,7 +15,7 @@ import net.dralafen.NetworkLiveData
 class StepUpAuthViewModel(
     private val analyticsEventBus: AnalyticsEventBus,
     connectivityLiveData: NetworkLiveData,
-    val l2StepUpNetworkClient: StepUpInitiator,
+    @JvmField val l2StepUpNetworkClient: StepUpInitiator,
 ) : BaseViewModel(connectivityLiveData) {
     /**
      * A marker compared by CodeErrorObserver, not shown text; the message comes from

@@ -25,8 +25,8 @@ class SubmitClickListener(private val fragment: StepUpAuthFragment) : View.OnCli
         val code = fragment.binding.ctbEditVerificationCode.text.toString()
         val networkClient = viewModel.l2StepUpNetworkClient
         val callback =
-            CallbackFactory.wrap(
-                CallbackFactory.from(viewModel.callbackRegistry),
+            CallbackFactory.combine(
+                CallbackFactory.loadingCallback<String>(viewModel.loading),
                 ValidateCodeCallback(viewModel),
             )
         // The request body is {"code": <entered text>}. Results reach ValidateCodeCallback through
@@ -34,7 +34,7 @@ class SubmitClickListener(private val fragment: StepUpAuthFragment) : View.OnCli
         val body = JSONObject()
         body.put("code", code)
         val forwardingCallback = ForwardingCallback(callback)
-        networkClient.apiClient.requestUtil.post(
+        networkClient.apiClient.sdk.post(
             "/mobile/validateL2OTC",
             body,
             CtfsErrorCodeMapCallback(forwardingCallback, forwardingCallback),

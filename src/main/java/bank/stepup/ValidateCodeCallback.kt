@@ -5,16 +5,16 @@ import app.api.StepUpError
 
 class ValidateCodeCallback(private val viewModel: StepUpAuthViewModel) : ResultCallback<String> {
     override fun onSuccess(result: String?) {
-        viewModel.validateSuccess.i(true)
+        viewModel.validateSuccess.postValue(true)
     }
 
     override fun onFailure(throwable: Throwable) {
         // Non-StepUpError failures report 0, which ErrorDialogObserver handles with the generic
         // dialog.
         if (throwable is StepUpError) {
-            viewModel.validateErrorCode.i(throwable.errorCode)
+            viewModel.validateErrorCode.postValue(throwable.errorCode)
         } else {
-            viewModel.validateErrorCode.i(0)
+            viewModel.validateErrorCode.postValue(0)
         }
     }
 }

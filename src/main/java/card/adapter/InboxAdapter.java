@@ -85,7 +85,7 @@ public final class InboxAdapter extends CtcDiffAdapter<Card> {
         TextView dateText = binding.dateText;
         String formatted = format.format(updated);
         Context context = cardHolder.context();
-        ProductCode productCode = DateFormatUtils.productCode;
+        ProductCode productCode = DateFormatUtils.loginStatus;
         // Formatting and re-parsing with the same pattern drops the milliseconds. Both steps use
         // the default time zone.
         DateFormat parser = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");

@@ -15,7 +15,7 @@ class PairEmitter(
     override fun invoke(p1: Any?): Any? {
         // Emits (new, previous) only when both are non-null and canEmit is set.
         if (p1 != null && previous.element != null && canEmit.element) {
-            liveData.l(
+            liveData.setValue(
                 q_2(
                     p1,
                     previous.element

@@ -18,7 +18,7 @@ class ReversedPairEmitter(
         // Emits (previous, new), the reverse of PairEmitter, only when both are non-null and
         // canEmit is set.
         if (p1 != null && previous.element != null && canEmit.element) {
-            liveData.l(
+            liveData.setValue(
                 q_2(
                     previous.element,
                     p1

@@ -19,9 +19,9 @@ internal class CardFocusChangeListener(private val fragment: NorteToAddCardInfoF
             // An empty Y1_2.a result posts the empty-code marker, which SecurityCodeEmptyObserver
             // turns into the visible error. Anything else clears it.
             if (shouldShowError.length == 0) {
-                mutableErrorMessage.i(viewModel.securityCodeEmptyMessage)
+                mutableErrorMessage.postValue(viewModel.securityCodeEmptyMessage)
             } else {
-                mutableErrorMessage.i(viewModel.noErrorMessage)
+                mutableErrorMessage.postValue(viewModel.noErrorMessage)
             }
         }
     }

@@ -9,10 +9,10 @@ import ca.renlerix.bank.norteto_repository.model.InitiateProfileDto
 class InitiateProfileCallback(private val viewModel: NorteToAddCardViewModel) :
     ResultCallback {
     override fun onFailure(th: Throwable) {
-        viewModel.loadingState.i(true)
+        viewModel.loadingState.postValue(true)
     }
 
     override fun onSuccess(obj: Any) {
-        viewModel.initiateProfileResult.i(obj as InitiateProfileDto)
+        viewModel.initiateProfileResult.postValue(obj as InitiateProfileDto)
     }
 }

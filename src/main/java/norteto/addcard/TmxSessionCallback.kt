@@ -9,6 +9,6 @@ class TmxSessionCallback(private val viewModel: NorteToAddCardViewModel) : Resul
     override fun onFailure(th: Throwable) {}
 
     override fun onSuccess(obj: Any) {
-        viewModel._tmxSessionId.i(obj as String)
+        viewModel._tmxSessionId.postValue(obj as String)
     }
 }

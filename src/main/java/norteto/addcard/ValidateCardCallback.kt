@@ -12,14 +12,14 @@ internal class ValidateCardCallback(private val viewModel: NorteToAddCardViewMod
         // ValidateCardErrorObserver.
         if (th is ApiError) {
             CardActivationErrorHandler.postErrorCode(th as ApiError, viewModel.errorCode)
-            viewModel.loadingState.i(false)
+            viewModel.loadingState.postValue(false)
             return
         }
-        viewModel.loadingState.i(true)
+        viewModel.loadingState.postValue(true)
     }
 
     override fun onSuccess(obj: Any) {
         // Success drives navigation through ValidateCardResponseHandler.
-        viewModel.validateCardResult.i(obj as ValidateCardResponseDto)
+        viewModel.validateCardResult.postValue(obj as ValidateCardResponseDto)
     }
 }

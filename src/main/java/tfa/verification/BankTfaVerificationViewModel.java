@@ -69,15 +69,15 @@ public final class BankTfaVerificationViewModel extends BaseViewModel {
             // Only StepUpError codes reach errorCode. A SessionExpiredError raises the session
             // event only for code 885, and every other failure is dropped.
             if (error instanceof StepUpError) {
-                BankTfaVerificationViewModel.this.errorCode.i(Integer.valueOf(((StepUpError) error).getErrorCode()));
+                BankTfaVerificationViewModel.this.errorCode.postValue(Integer.valueOf(((StepUpError) error).getErrorCode()));
             } else if ((error instanceof SessionExpiredError) && ((SessionExpiredError) error).getErrorCode() == 885) {
-                BankTfaVerificationViewModel.sessionExpiredEvent.i(Boolean.TRUE);
+                BankTfaVerificationViewModel.sessionExpiredEvent.postValue(Boolean.TRUE);
             }
         }
 
         @Override
         public final void onSuccess(Object result) {
-            BankTfaVerificationViewModel.this.resendStatus.i(null);
+            BankTfaVerificationViewModel.this.resendStatus.postValue(null);
         }
     }
 
@@ -115,7 +115,7 @@ public final class BankTfaVerificationViewModel extends BaseViewModel {
                     bankSignInEventName = BankSignInEventName.BANK_TFA_TIMEOUT;
                     analyticsEventBus.dispatch(new BankSignInEvent(bankSignInEventName.getAnalyticsName()));
                 }
-                errorCodeData.i(Integer.valueOf(stepUpError.getErrorCode()));
+                errorCodeData.postValue(Integer.valueOf(stepUpError.getErrorCode()));
             } else if (error instanceof InternalServiceError) {
                 InternalServiceError internalServiceError = (InternalServiceError) error;
                 if (internalServiceError.getErrorCode() == 889) {
@@ -127,20 +127,20 @@ public final class BankTfaVerificationViewModel extends BaseViewModel {
                     bankSignInEventName = BankSignInEventName.BANK_TFA_TIMEOUT;
                     analyticsEventBus.dispatch(new BankSignInEvent(bankSignInEventName.getAnalyticsName()));
                 }
-                errorCodeData.i(Integer.valueOf(internalServiceError.getErrorCode()));
+                errorCodeData.postValue(Integer.valueOf(internalServiceError.getErrorCode()));
             } else if (!(error instanceof SessionExpiredError)) {
                 analyticsEventBus = BankTfaVerificationViewModel.this.analytics;
                 bankSignInEventName = BankSignInEventName.BANK_TFA_TIMEOUT;
                 analyticsEventBus.dispatch(new BankSignInEvent(bankSignInEventName.getAnalyticsName()));
-                errorCodeData.i(Integer.valueOf(0));
+                errorCodeData.postValue(Integer.valueOf(0));
             } else if (((SessionExpiredError) error).getErrorCode() == 885) {
-                BankTfaVerificationViewModel.sessionExpiredEvent.i(Boolean.TRUE);
+                BankTfaVerificationViewModel.sessionExpiredEvent.postValue(Boolean.TRUE);
             }
         }
 
         @Override
         public final void onSuccess(Object result) {
-            BankTfaVerificationViewModel.this.signInSuccess.i(Boolean.TRUE);
+            BankTfaVerificationViewModel.this.signInSuccess.postValue(Boolean.TRUE);
             BankTfaVerificationViewModel.this.analytics.dispatch(new BankSignInEvent(BankSignInEventName.BANK_TFA_SUCCESS.getAnalyticsName()));
             BankTfaVerificationViewModel.this.sessionStore.setFirstTimeBankPtpLogin(false);
             // getValue is null when the read failed or has not finished. equalsIgnoreCase(null) is

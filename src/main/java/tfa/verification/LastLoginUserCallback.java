@@ -20,12 +20,12 @@ public final class LastLoginUserCallback implements EncryptedFileStore.ResultCal
     public final void onFailure(@NonNull Throwable error) {
         // After a failed read lastLoginUser holds null, so the next successful verification clears
         // the cached data.
-        this.viewModel.lastLoginUser.i(null);
+        this.viewModel.lastLoginUser.postValue(null);
     }
 
     @Override
     public final void onResult(@NonNull Object result) {
         // The result must be a UserIdCredential, or the cast throws ClassCastException.
-        this.viewModel.lastLoginUser.i(((UserIdCredential) result).userId);
+        this.viewModel.lastLoginUser.postValue(((UserIdCredential) result).userId);
     }
 }

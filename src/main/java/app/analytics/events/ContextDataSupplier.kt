@@ -1,7 +1,5 @@
 package app.analytics.events
 
-import androidx.compose.material3.E1_2
-
 import java.util.Locale
 
 /**
@@ -13,9 +11,6 @@ class ContextDataSupplier(private val type: Int) : () -> Any {
             this["_canadiantirecorporationlimited2.loyaltyInfo.loyaltyProfile.language"] =
                 Locale.getDefault().language
         }
-        else -> {
-            E1_2.a_5
-            true
-        }
+        else -> true
     }
 }

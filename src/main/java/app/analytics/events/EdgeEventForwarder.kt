@@ -9,19 +9,14 @@ import analytics2.ScreenEvent
 
 import ca.renlerix.app.FragmentTitleMap
 
-import com.adobe.marketing.mobile.C_2
-import com.adobe.marketing.mobile.G_2
-import com.adobe.marketing.mobile.W_2
-import com.adobe.marketing.mobile.edge.identity.a_2
-import com.adobe.marketing.mobile.edge.identity.d_2
-import com.adobe.marketing.mobile.edge.identity.k_2
-import com.adobe.marketing.mobile.edge.identity.l_2
-import com.adobe.marketing.mobile.g_2
-import com.adobe.marketing.mobile.q0_2
+import com.adobe.marketing.mobile.Edge
+import com.adobe.marketing.mobile.ExperienceEvent
+import com.adobe.marketing.mobile.UserProfile
+import com.adobe.marketing.mobile.edge.identity.AuthenticatedState
+import com.adobe.marketing.mobile.edge.identity.Identity
+import com.adobe.marketing.mobile.edge.identity.IdentityItem
+import com.adobe.marketing.mobile.edge.identity.IdentityMap
 
-import java.util.UUID
-
-import logging.Log2
 
 /**
  * Forwards screen, analytics and attribute events from the bus to the Adobe Edge SDK, but only
@@ -57,7 +52,7 @@ class EdgeEventForwarder(
                     // When there is no custom name, the host's title for the screen class is used,
                     // and a screen with neither is not sent.
                     if (screenName == null) {
-                        screenName = host.getScreenName(screenClassName)
+                        screenName = host.mapScreenName(screenClassName)
                     }
                     if (screenName == null) {
                         return
@@ -84,49 +79,14 @@ class EdgeEventForwarder(
             val epclid = event.epsilonId
             if (uid == "00000" || epclid == "00000") {
                 // Without real ids, only request the current identities
-                val callback = IdentitiesCallback()
-                W_2.b(C_2().apply {
-                    a = "Edge Identity Request Identities"
-                    b = UUID.randomUUID().toString()
-                    d = "com.adobe.eventType.edgeIdentity"
-                    c = "com.adobe.eventSource.requestIdentity"
-                    g = null
-                    h = null
-                    i = null
-                    if (f == 0L) {
-                        f = System.currentTimeMillis()
-                    }
-                }, d_2(callback))
+                Identity.getIdentities(IdentityRemover())
                 return
             }
-            l_2().apply {
-                a(
-                    k_2(epclid, a_2.AUTHENTICATED, true),
-                    "epclid",
-                    false
-                )
-                a(
-                    k_2(uid, a_2.AUTHENTICATED, true),
-                    "uid",
-                    false
-                )
-                if (a.isEmpty()) {
-                    Log2.debug(
-                        "EdgeIdentity",
-                        "Identity",
-                        "Unable to updateIdentities, IdentityMap is null or empty"
-                    )
-                    return
-                }
-                val identityEvent = C_2.a_2(
-                    "Edge Identity Update Identities",
-                    "com.adobe.eventType.edgeIdentity",
-                    "com.adobe.eventSource.updateIdentity",
-                    null
-                )
-                identityEvent.d(c(false))
-                W_2.a(identityEvent.a())
+            val identityMap = IdentityMap().apply {
+                addItem(IdentityItem(epclid, AuthenticatedState.AUTHENTICATED, true), "epclid")
+                addItem(IdentityItem(uid, AuthenticatedState.AUTHENTICATED, true), "uid")
             }
+            Identity.updateIdentities(identityMap)
         } else {
             @Suppress("UNCHECKED_CAST")
             val profile = userProfileState.value as MutableMap<String, String>
@@ -152,23 +112,9 @@ class EdgeEventForwarder(
 
     private fun updateUserAttributes(profileData: Map<String, String>?) {
         if (profileData.isNullOrEmpty()) {
-            Log2.debug(
-                "UserProfile",
-                "UserProfile",
-                "updateUserAttributes - the given attribute map is null or empty, no event was dispatched"
-            )
             return
         }
-        // The profile map is nested under a single key in the event data.
-        val data = hashMapOf("userprofileupdatekey" to profileData)
-        val profileEvent = C_2.a_2(
-            "UserProfileUpdate",
-            "com.adobe.eventType.userProfile",
-            "com.adobe.eventSource.requestProfile",
-            null
-        )
-        profileEvent.d(data)
-        W_2.a(profileEvent.a())
+        UserProfile.updateUserAttributes(profileData)
     }
 
     private fun sendExperienceEvent(event: AnalyticsEvent) {
@@ -177,18 +123,7 @@ class EdgeEventForwarder(
         if (data["eventType"]?.toString().isNullOrEmpty()) {
             return
         }
-        var experienceEvent: G_2? = null
-        val candidate = G_2()
-        candidate.a = q0_2.a(data)
-        if (candidate.a == null) {
-            Log2.error(
-                "Edge",
-                "ExperienceEvent",
-                "Unable to create the ExperienceEvent without required 'XdmSchema', use setXdmSchema API to set it."
-            )
-        } else {
-            experienceEvent = candidate
-        }
-        g_2.a(experienceEvent, NoOpIdentityListener())
+        val experienceEvent = ExperienceEvent.Builder().setXdmSchema(data).build()
+        Edge.sendEvent(experienceEvent, NoOpIdentityListener())
     }
 }

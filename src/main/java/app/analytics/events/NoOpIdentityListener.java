@@ -1,14 +1,15 @@
 package app.analytics.events;
 
-import com.adobe.marketing.mobile.h_2;
+import com.adobe.marketing.mobile.EdgeCallback;
+import com.adobe.marketing.mobile.EdgeEventHandle;
 
 import java.util.List;
 
 /**
  * Discards every list passed to it.
  */
-public final class NoOpIdentityListener implements h_2 {
+public final class NoOpIdentityListener implements EdgeCallback {
   @Override
-  public void a(List list) {
+  public void onComplete(List<EdgeEventHandle> handles) {
   }
 }

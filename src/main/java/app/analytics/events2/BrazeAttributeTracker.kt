@@ -12,7 +12,7 @@ import braze.CustomAttributeStore
 class BrazeAttributeTracker(context: Context, private val brazeUser: CustomAttributeStore,
                             eventBus: AnalyticsEventBus): AnalyticsBridge(context, brazeUser, eventBus) {
 
-    private var initialized = false
+    var initialized = false
 
     init {
         // Registers with the bus on construction, so each new instance adds another EventRouter

@@ -19,12 +19,12 @@ public final class BankDetailsCallback implements EncryptedFileStore.Callback {
     @Override
     public final void onFailure(@NonNull Throwable th) {
         // A failed read clears the account name to null, so observers see no saved user id.
-        this.viewModel.accountName.i(null);
+        this.viewModel.accountName.postValue(null);
     }
 
     @Override
     public final void onResult(@NonNull Object obj) {
         // The stored value must be a UserIdCredential; any other type throws ClassCastException.
-        this.viewModel.accountName.i(((UserIdCredential) obj).userId);
+        this.viewModel.accountName.postValue(((UserIdCredential) obj).userId);
     }
 }

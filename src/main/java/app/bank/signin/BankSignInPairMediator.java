@@ -17,6 +17,6 @@ public final class BankSignInPairMediator implements TwoSourceListener {
     public final void onCombined(Object obj, Object obj2, MediatorLiveData mediator) {
         // Both values must be non-null Booleans, since unboxing null throws. The result is true
         // only when fingerprint is enabled and no credentials are stored.
-        mediator.i(Boolean.valueOf(this.repository.isHardwareDetected() && this.repository.isEnrolled() && ((Boolean) obj).booleanValue() && !((Boolean) obj2).booleanValue()));
+        mediator.postValue(Boolean.valueOf(this.repository.isHardwareDetected() && this.repository.isEnrolled() && ((Boolean) obj).booleanValue() && !((Boolean) obj2).booleanValue()));
     }
 }

@@ -17,6 +17,6 @@ public final class BankSignInTripleMediator implements MultiSourceListener {
     public final void onCombined(Object[] objArr, MediatorLiveData mediator) {
         // Sources are compared by identity with Boolean.TRUE, so a null or pending value yields
         // false. Slot 0 is fingerprint enabled, slot 1 is credentials stored.
-        mediator.i((objArr[0] == Boolean.TRUE) && this.repository.isHardwareDetected() && this.repository.isEnrolled() && objArr[1] == Boolean.TRUE);
+        mediator.postValue((objArr[0] == Boolean.TRUE) && this.repository.isHardwareDetected() && this.repository.isEnrolled() && objArr[1] == Boolean.TRUE);
     }
 }

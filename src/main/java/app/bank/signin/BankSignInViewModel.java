@@ -154,7 +154,7 @@ public final class BankSignInViewModel extends BaseViewModel {
                 if (this.saveUsername) {
                     BankSignInViewModel.this.bankRepository.writeTokenAsync(this.username.getBytes(StandardCharsets.UTF_8), UserIdType.BANK_USER_ID);
                 }
-                BankSignInViewModel.this.isSignedIn.i(Boolean.TRUE);
+                BankSignInViewModel.this.isSignedIn.postValue(Boolean.TRUE);
                 // Without biometric opt-in, stored credentials are deleted, and the fingerprint
                 // preference is set to match saveCredentials.
                 if (!this.saveCredentials) {
@@ -164,9 +164,9 @@ public final class BankSignInViewModel extends BaseViewModel {
                 // Clearing this flag makes the next view model read isFirstTimeLogin as false.
                 BankSignInViewModel.this.preferences.sharedPreferences.edit().putBoolean("isFirstTimeLoginBank", false).apply();
             } else if (tmxSessionManager.sessionStore.getAccount().status.equalsIgnoreCase("BLOCKED1") || tmxSessionManager.sessionStore.getAccount().status.equalsIgnoreCase("BLOCKED2")) {
-                blocked.i(Boolean.TRUE);
+                blocked.postValue(Boolean.TRUE);
             } else {
-                blocked.i(Boolean.FALSE);
+                blocked.postValue(Boolean.FALSE);
             }
         }
 
@@ -183,10 +183,10 @@ public final class BankSignInViewModel extends BaseViewModel {
                 // code.
                 if (BankSignInViewModel.this.failedAttempts > 3) {
                     BankSignInViewModel.this.failedAttempts = 0;
-                    BankSignInViewModel.this.errorCode.i(1);
+                    BankSignInViewModel.this.errorCode.postValue(1);
                     return;
                 } else {
-                    BankSignInViewModel.this.errorCode.i(Integer.valueOf(internalServiceError.getErrorCode()));
+                    BankSignInViewModel.this.errorCode.postValue(Integer.valueOf(internalServiceError.getErrorCode()));
                     return;
                 }
             } else if (th instanceof StepUpError) {
@@ -196,12 +196,12 @@ public final class BankSignInViewModel extends BaseViewModel {
                 if (stepUpError.getErrorCode() == 888) {
                     BankSignInViewModel.this.trackEvent(BankSignInEventName.BANK_SIGNIN_TFA_NEEDED);
                 }
-                BankSignInViewModel.this.passwordLiveData.l(this.password);
-                BankSignInViewModel.this.errorCode.i(Integer.valueOf(stepUpError.getErrorCode()));
+                BankSignInViewModel.this.passwordLiveData.setValue(this.password);
+                BankSignInViewModel.this.errorCode.postValue(Integer.valueOf(stepUpError.getErrorCode()));
                 return;
             } else {
                 // Any other throwable maps to code 0.
-                BankSignInViewModel.this.errorCode.i(0);
+                BankSignInViewModel.this.errorCode.postValue(0);
             }
         }
     }
@@ -212,7 +212,7 @@ public final class BankSignInViewModel extends BaseViewModel {
         public final void onAuthenticationError(int i, @NonNull CharSequence charSequence) {
             // Only codes 7 and 9 set signInSuccess to false; other errors leave it unchanged.
             if (i == 7 || i == 9) {
-                BankSignInViewModel.this.signInSuccess.l(Boolean.FALSE);
+                BankSignInViewModel.this.signInSuccess.setValue(Boolean.FALSE);
             }
         }
 
@@ -248,17 +248,17 @@ public final class BankSignInViewModel extends BaseViewModel {
         appPreferences.selectedValue = null;
         MutableLiveData fingerprintEnabled = appPreferences.bankFingerprintEnabled;
         MediatorLiveData fingerprintEnabledMediator = new MediatorLiveData<>();
-        fingerprintEnabledMediator.m(fingerprintEnabled, new LiveDataCombiner.SourceObserver<>(fingerprintEnabledMediator));
+        fingerprintEnabledMediator.addSource(fingerprintEnabled, new LiveDataCombiner.SourceObserver<>(fingerprintEnabledMediator));
         // Both reads are asynchronous, so accountName and lastLoginUser are empty until their
         // callbacks run.
         encryptedFileStore.readSecretAsync(UserIdType.BANK_USER_ID, new BankDetailsCallback(this));
         encryptedFileStore.readSecretAsync(UserIdType.LAST_LOGIN_USER, new BankStatusCallback(this));
         // Defaults to true when the flag was never written.
         this.isFirstTimeLogin = appPreferences.sharedPreferences.getBoolean("isFirstTimeLoginBank", true);
-        this.biometricAvailable.l(biometricSupport.isHardwareDetected());
+        this.biometricAvailable.setValue(biometricSupport.isHardwareDetected());
         // Emits whether biometric credentials are stored
         MutableLiveData credentialsStored = new MutableLiveData<>();
-        EncryptedFileStore.Callback credentialsCallback = (EncryptedFileStore.Callback<Boolean>) credentialsStored::i;
+        EncryptedFileStore.Callback credentialsCallback = (EncryptedFileStore.Callback<Boolean>) credentialsStored::postValue;
         CallbackAdapter callbackAdapter = new CallbackAdapter(credentialsCallback);
         // Until this read reports, credentialsStored has no value, so BankSignInTripleMediator's
         // identity check yields false.
@@ -266,7 +266,7 @@ public final class BankSignInViewModel extends BaseViewModel {
         this.canSignIn = LiveDataCombiner.combineAll(new LiveData[]{fingerprintEnabledMediator, credentialsStored}, new BankSignInTripleMediator(biometricSupport));
         // signInSuccess is driven by the pair mediator and is also set to false by auth errors 7
         // and 9.
-        this.signInSuccess.m(LiveDataCombiner.combineTwo(fingerprintEnabledMediator, credentialsStored, new BankSignInPairMediator(biometricSupport)), this.signInSuccess::i);
+        this.signInSuccess.addSource(LiveDataCombiner.combineTwo(fingerprintEnabledMediator, credentialsStored, new BankSignInPairMediator(biometricSupport)), this.signInSuccess::postValue);
         Boolean notificationsEnabled = notificationManager2.areNotificationsEnabled();
         brazeAttributeTracker.brazeUser.setCustomAttribute(notificationsEnabled, "push_notification_opt_in");
     }
@@ -278,12 +278,12 @@ public final class BankSignInViewModel extends BaseViewModel {
         // Replaces the cached account with EMPTY while holding a shared lock. Other writers of
         // accountCache must lock the same object.
         synchronized (ProductCode.NOT_LOGGED) {
-            bankAccountRepository.accountCache.i(bankAccount);
+            bankAccountRepository.accountCache.postValue(bankAccount);
         }
         AccountRepository accountRepository = bankAccountRepository.accountRepository;
         // The sign-in error and local state are cleared without waiting for the server's sign-out
         // response.
-        accountRepository.signInError.l(null);
+        accountRepository.signInError.setValue(null);
         AccountApiClient accountApiClient = accountRepository.accountClient;
         AccountRepository.SignOutCallback signOutCallback = accountRepository.new SignOutCallback();
         accountApiClient.api.signOut().enqueue(new NetworkCallback<>(signOutCallback));
@@ -293,7 +293,7 @@ public final class BankSignInViewModel extends BaseViewModel {
     public final void saveLastLoginUser(String str) {
         // Per-user caches are cleared only when a different user signs in. The comparison ignores
         // case, so "USER1" after "user1" keeps them. A null name skips both steps.
-        if (!(str == null || str.equalsIgnoreCase((String) this.lastLoginUser.d()))) {
+        if (!(str == null || str.equalsIgnoreCase((String) this.lastLoginUser.getValue()))) {
             AppPreferences appPreferences = this.preferences;
             appPreferences.clearInboxCache();
             appPreferences.clearBankEmploymentCounter();

@@ -20,12 +20,12 @@ public final class BankStatusCallback implements EncryptedFileStore.Callback {
     public final void onFailure(@NonNull Throwable th) {
         // A failed read sets the last login user to null. saveLastLoginUser then treats any
         // username as a different user.
-        this.viewModel.lastLoginUser.i(null);
+        this.viewModel.lastLoginUser.postValue(null);
     }
 
     @Override
     public final void onResult(@NonNull Object obj) {
         // The stored value must be a UserIdCredential; any other type throws ClassCastException.
-        this.viewModel.lastLoginUser.i(((UserIdCredential) obj).userId);
+        this.viewModel.lastLoginUser.postValue(((UserIdCredential) obj).userId);
     }
 }

@@ -1,6 +1,6 @@
 package app.createid.ui;
 
-import util.HashCombiner;
+import hashing.HashCombiner;
 
 import androidx.navigation.NavDirections;
 

@@ -8,11 +8,11 @@ class SubmitCallback(private val viewModel: CreditLimitReviewViewModel) : Result
      * The response text is ignored; any success gives true.
      */
     override fun onSuccess(result: String?) {
-        viewModel.updateResult.i(true)
+        viewModel.updateResult.postValue(true)
     }
 
     override fun onFailure(throwable: Throwable) {
         // Any failure, of whatever kind, gives false.
-        viewModel.updateResult.i(false)
+        viewModel.updateResult.postValue(false)
     }
 }

@@ -9,10 +9,10 @@ class ActivateProfileCallback(
      * The response body is never read; only success or failure is signalled.
      */
     override fun onSuccess(data: String) {
-        viewModel.successLiveData.i(true)
+        viewModel.successLiveData.postValue(true)
     }
 
     override fun onFailure(throwable: Throwable) {
-        viewModel.errorLiveData.i(true)
+        viewModel.errorLiveData.postValue(true)
     }
 }

@@ -64,13 +64,13 @@ class NotifyMeAlertsViewModel (
             object : ResultCallback{
                 override fun onSuccess(result: Any?) {
                     val resultValue = result as RetrieveAlertPreferenceResponse?
-                    alertPreferenceResponseLiveData.i(resultValue)
+                    alertPreferenceResponseLiveData.postValue(resultValue)
                     // The response is handed over before the status turns true.
-                    alertPreferencesStatus.i(true)
+                    alertPreferencesStatus.postValue(true)
                 }
 
                 override fun onFailure(throwable: Throwable) {
-                    alertPreferencesStatus.i(false)
+                    alertPreferencesStatus.postValue(false)
                     if (throwable is ApiError) {
                         trackErrorEvent(throwable.errorCode, "NotifyErr_RetAlertPref_Error")
                         pendingErrorCode = throwable.errorCode

@@ -14,15 +14,15 @@ class RetrieveAlertContactsCallback (
 ) : ResultCallback {
     override fun onSuccess(result: Any?) {
         val response = result as RetrieveAlertContactsResponse?
-        viewModel.alertContactsResponseLiveData.i(response)
+        viewModel.alertContactsResponseLiveData.postValue(response)
         // The response is handed over before the status turns true.
-        viewModel.alertContactsStatus.i(true)
+        viewModel.alertContactsStatus.postValue(true)
     }
 
 
     override fun onFailure(throwable: Throwable) {
         // Writes lastErrorCode, not pendingErrorCode. A failure that is not an ApiError leaves 0.
-        viewModel.alertContactsStatus.i(false)
+        viewModel.alertContactsStatus.postValue(false)
         if (throwable is ApiError) {
             viewModel.trackErrorEvent(throwable.errorCode, "NotifyErr_RetAlertContacts_Error")
             viewModel.lastErrorCode = throwable.errorCode

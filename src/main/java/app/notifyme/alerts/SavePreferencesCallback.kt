@@ -14,7 +14,7 @@ class SavePreferencesCallback(
      */
     override fun onSuccess(result: Any?) {
         val response = result as String?
-        viewModel.alertPreferencesFailure.i(true)
+        viewModel.alertPreferencesFailure.postValue(true)
     }
 
 
@@ -23,7 +23,7 @@ class SavePreferencesCallback(
      * CardActivationErrorHandler instead.
      */
     override fun onFailure(throwable: Throwable) {
-        viewModel.alertPreferencesFailure.i(false)
+        viewModel.alertPreferencesFailure.postValue(false)
         if (throwable is ApiError) {
             viewModel.trackErrorEvent(
                 throwable.errorCode,
@@ -34,7 +34,7 @@ class SavePreferencesCallback(
                 viewModel.errorCodeResult
             )
         } else {
-            viewModel.errorCodeResult.i(0)
+            viewModel.errorCodeResult.postValue(0)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.offers.analytics
 
-import analytics.events2.AnalyticsCategory
+import ca.renlerix.retail.analytics.event.dratabex.TriangleEventNameProvider.TriangleEventType as AnalyticsCategory
 import analytics.events2.BaseEvent
 import com.newrelic.agent.android.instrumentation.Instrumented
 

@@ -5,10 +5,10 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import net.dralafen.NetworkLiveData;
 
 @Instrumented
-public final class ResetPasswordFactory implements jk.b_2 {
-    public final jk.e_2<NetworkLiveData> firstProvider;
-    public final jk.e_2<AccountRepository> secondProvider;
-    public ResetPasswordFactory(jk.e_2<NetworkLiveData> networkLiveDataProvider, jk.e_2<AccountRepository> accountRepositoryProvider) {
+public final class ResetPasswordFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<NetworkLiveData> firstProvider;
+    public final javax.inject.Provider<AccountRepository> secondProvider;
+    public ResetPasswordFactory(javax.inject.Provider<NetworkLiveData> networkLiveDataProvider, javax.inject.Provider<AccountRepository> accountRepositoryProvider) {
         firstProvider = networkLiveDataProvider;
         secondProvider = accountRepositoryProvider;
     }

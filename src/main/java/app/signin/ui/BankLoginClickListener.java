@@ -3,9 +3,9 @@ package app.signin.ui;
 import analytics.events2.AnalyticsEventName;
 import android.content.Intent;
 import android.view.View;
-import auth.LoginStatus;
+import product.ProductCode;
 import ca.renlerix.retail.authorization.signin.trianglelogin.SignInFragment;
-import session.SessionState;
+import app.util.date.DateFormatUtils;
 
 public final class BankLoginClickListener implements View.OnClickListener {
 
@@ -20,7 +20,7 @@ public final class BankLoginClickListener implements View.OnClickListener {
         SignInFragment signInFragment = this.fragment;
         // The login status is reset before the result is sent, so the screen that resumes sees the
         // user as not logged in.
-        SessionState.loginStatus = LoginStatus.NOT_LOGGED;
+        DateFormatUtils.loginStatus = ProductCode.NOT_LOGGED;
         signInFragment.getViewModel().trackSignInEvent(AnalyticsEventName.CLICK_SWITCH_SIGN_IN_FROM_LOYALTY);
         Intent intent = new Intent();
         // The intent carries no extras. Only its type marks this result as the switch to bank

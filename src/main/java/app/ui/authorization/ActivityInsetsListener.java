@@ -8,7 +8,7 @@ import androidx.core.view.WindowInsetsCompat;
 
 import ca.renlerix.retail.authorization.AuthorizationActivity;
 
-import graphics.Insets;
+import androidx.core.graphics.Insets;
 
 public final class ActivityInsetsListener implements OnApplyWindowInsetsListener {
 
@@ -19,9 +19,9 @@ public final class ActivityInsetsListener implements OnApplyWindowInsetsListener
     }
 
     @Override
-    public final WindowInsetsCompat a(WindowInsetsCompat insets, View view) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         int i = AuthorizationActivity.initFlag;
-        Insets systemBars = insets.a.g(647);
+        Insets systemBars = insets.getInsets(647);
         AuthorizationActivity authActivity = this.activity;
         // Moves the content below the top inset and sizes the header to cover it
         authActivity.binding.root.setPadding(authActivity.binding.root.getPaddingLeft(), systemBars.top, authActivity.binding.root.getPaddingRight(), authActivity.binding.root.getPaddingBottom());

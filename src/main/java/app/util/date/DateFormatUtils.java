@@ -21,22 +21,22 @@ import product.ProductCode;
 @Instrumented
 public final class DateFormatUtils {
 	public static final boolean flagA = true;
-	public static boolean flagC = false;
-	public static boolean flagD = false;
-	public static boolean flagE = false;
-	public static boolean flagF = false;
-	public static boolean flagG = false;
-	public static boolean flagH = false;
-	public static boolean flagI = false;
-	public static boolean flagJ = false;
-	public static boolean flagK = false;
-	public static boolean flagL = false;
-	public static boolean flagM = false;
-	public static boolean flagN = false;
-	public static boolean flagO = false;
-	public static boolean flagP = false;
-	public static boolean flagQ = false;
-	public static boolean flagR = false;
+	public static boolean retryBankLogin = false;
+	public static boolean openRewardsCard = false;
+	public static boolean openOfferCard = false;
+	public static boolean openSwapOfferCard = false;
+	public static boolean openMasterCard = false;
+	public static boolean openAccountTab = false;
+	public static boolean openBenefitsTab = false;
+	public static boolean openMessageTab = false;
+	public static boolean stayOnLoginCancel = false;
+	public static boolean openTalraTroTab = false;
+	public static boolean openGoogleWallet = false;
+	public static boolean stayOnRegistrationCancel = false;
+	public static boolean openScanCard = false;
+	public static boolean openNotifyMeTab = false;
+	public static boolean openContactInfoTab = false;
+	public static boolean openFlyers = false;
 	public static ProductCode loginStatus;
 
 	static {

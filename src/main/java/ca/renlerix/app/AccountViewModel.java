@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.MutableLiveData;
 import app.bank.repository.BankAccountRepository;
-import benefits.BenefitsPartnerType;
+import analytics.LoginTimestamp;
 import ca.renlerix.retail.account.repository.AccountRepositoryImpl;
 import ca.renlerix.retail.analytics.event.dratabex.TalraTroMemberLoyaltyFirebaseEvent;
 import ca.renlerix.retail.analytics.event.dratabex.TalraTroMemberLoyaltyRMFirebaseEvent;
@@ -19,12 +19,11 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import net.dralafen.NetworkLiveData;
 import analytics.events.TalraTroMemberBankFirebaseEvent;
 import logging.AppLogger;
-import login.LoginStatus;
-import navigation.NavController;
-import navigation.NavDestination;
+import account.LoginLevel;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 import app.prefs.AppPreferences;
 import app.prefs.LoginType;
-import realtime.RealtimeHandler;
 import app.storage.ApplicationSettings;
 import app.estatement.view.StatementView;
 import app.util.date.DateFormatUtils;
@@ -78,27 +77,21 @@ public final class AccountViewModel extends BaseViewModel {
         this.appVersionConfig = appVersionConfig;
         this.loginStore = loginStore;
 
-        preferences.sharedPreferences.getBoolean("isUserRegisteredSuccess", false);
+        preferences.preferences.getBoolean("isUserRegisteredSuccess", false);
 
         this.firebaseConfig = firebaseConfig;
         this.appVersion = appVersion;
 
         // Registers for remote config updates
         RemoteConfigUpdateListener listener = new RemoteConfigUpdateListener(this);
-        RealtimeHandler realtimeHandler = firebaseConfig.realtimeHandler;
-        // Adding the listener and starting realtime updates happen under the handler's lock, so
-        // other code that locks the handler sees both steps or neither.
-        synchronized (realtimeHandler) {
-            realtimeHandler.listeners.add(listener);
-            realtimeHandler.beginRealtime();
-        }
+        firebaseConfig.addOnConfigUpdateListener(listener);
 
     }
 
     @NonNull
-    public final LoginStatus getAccountInfo() {
+    public final LoginLevel getAccountInfo() {
         // Throws NullPointerException through requireNonNull when the repository holds no account.
-        Account account = (Account) accountRepository.accountLiveData.d();
+        Account account = accountRepository.getAccount();
         return Objects.requireNonNull(account).getLoginStatus();
     }
 
@@ -124,7 +117,7 @@ public final class AccountViewModel extends BaseViewModel {
 
     public final LoginType getOnboardingState() {
         // Extrapolate the current login type
-        boolean isAppAlreadyOpened = preferences.sharedPreferences.getBoolean("ca.renlerix.retail.prefs_tc_accept", false);
+        boolean isAppAlreadyOpened = preferences.preferences.getBoolean("ca.renlerix.retail.prefs_tc_accept", false);
 
         // ON_BOARDING only when the terms flag is unset and the stored method matches
         // LOGIN_NOTHING ignoring case.
@@ -148,17 +141,17 @@ public final class AccountViewModel extends BaseViewModel {
             AppLogger.tree.d(message, new Object[0]);
             // Compares the version passed to the constructor with the remote minimum.
             boolean status = ApplicationSettings.isUpdateRequired(appVersion, remote.getString("minimumVersionRequired_Android"));
-            // i(status) is called only while d() gives null or false; once d() gives true, later
+            // status is posted only while the value is null or false; once it is true, later
             // checks leave it alone.
-            if (registrationStatus.d() == null || !registrationStatus.d()) {
-                registrationStatus.i(status);
+            if (registrationStatus.getValue() == null || !registrationStatus.getValue()) {
+                registrationStatus.postValue(status);
             }
         }
     }
 
 
     // Sends the Triangle Select status analytics event for the given login type
-    public final void trackLoyaltyEvent(final BenefitsPartnerType loginType) {
+    public final void trackLoyaltyEvent(final LoginTimestamp loginType) {
         // Starts empty so a missing loyalty card or status takes the "empty" branch below.
         String cardGroup = "";
         if (accountRepository.getAccount().loyaltyCard != null && accountRepository.getAccount().loyaltyCard.status != null) {
@@ -209,7 +202,7 @@ public final class AccountViewModel extends BaseViewModel {
     public final void markDeeplinkSignIn() {
         // apply() updates the in-memory preferences at once and writes to disk in the background,
         // without reporting failure.
-        preferences.sharedPreferences.edit()
+        preferences.preferences.edit()
                 .putBoolean("isFromDeeplinkBankSignIn", true)
                 .apply();
     }
@@ -222,7 +215,7 @@ public final class AccountViewModel extends BaseViewModel {
                                          @Nullable Bundle arguments) {
 
             // The destination id is read, but no destination triggers an action
-            int destinationId = destination.impl.id;
+            int destinationId = destination.getId();
         }
     }
 }

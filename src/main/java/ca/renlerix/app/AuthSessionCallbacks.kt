@@ -7,7 +7,7 @@ import ca.renlerix.retail.authorization.AuthorizationActivity
 import com.newrelic.agent.android.instrumentation.Instrumented
 import app.util.date.DateFormatUtils
 import java.nio.charset.StandardCharsets
-import login.LoginLevel
+import account.LoginLevel
 import app.prefs.AppPreferences
 import app.prefs.LoginType
 import product.ProductCode

@@ -6,7 +6,7 @@ import ca.renlerix.bank.dashboard.home.BankDashBoardHomeFragment;
 import ca.renlerix.bank.dashboard.home.BankDashBoardViewModel;
 import ca.renlerix.bank.dashboard.home.DashboardViewModelFactory;
 import ca.renlerix.retail.account.repository.AccountRepositoryImpl;
-import ca.renlerix.retail.common.feedback.FeedbackScheduler;
+import ca.renlerix.retail.common.feedback.FeedbackTriangleApp;
 import ca.renlerix.retail.ctt.v3.offers.offers_carousal.domain.CarouselDataFactory;
 import ca.renlerix.retail.ctt.v3.offers.offers_carousal.domain.CarouselUseCaseFactory;
 import ca.renlerix.retail.ecom.data.location.LocationRepositoryFactory;
@@ -98,7 +98,7 @@ public final class BankDashboardHomeInjector implements AndroidInjector {
         javax.inject.Provider<NetworkLiveData> interceptorProvider = appComponent.interceptorProvider;
         javax.inject.Provider<BankAccountRepository> surveyProvider = appComponent.surveyProvider;
         javax.inject.Provider<AccountRepositoryImpl> accountRepositoryProvider = appComponent.accountRepositoryProvider;
-        javax.inject.Provider<FeedbackScheduler> feedbackRepositoryProvider = appComponent.feedbackRepositoryProvider;
+        javax.inject.Provider<FeedbackTriangleApp> feedbackRepositoryProvider = appComponent.feedbackRepositoryProvider;
         javax.inject.Provider<TmxSessionManager> cardRepositoryProvider = appComponent.cardRepositoryProvider;
         javax.inject.Provider<BrazeAttributeTracker> deviceInfoProvider = appComponent.deviceInfoProvider;
         // Nineteen arguments in the order DashboardViewModelFactory's constructor declares them.

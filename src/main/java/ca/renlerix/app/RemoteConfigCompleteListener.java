@@ -14,6 +14,6 @@ public final class RemoteConfigCompleteListener implements OnCompleteListener {
     @Override
     public void onComplete(Task task) {
         // Runs on every completion; the task's success or failure is not checked.
-        owner.configHolder.applyRemoteConfig();
+        owner.configHolder.checkMinimumVersion();
     }
 }

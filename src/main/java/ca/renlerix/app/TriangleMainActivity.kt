@@ -1,7 +1,7 @@
 package ca.renlerix.app
 
 import account.LoginLevel
-import account.MergeStatus
+import account.AccountCategory as MergeStatus
 import analytics.LoginTimestamp
 import android.app.Activity
 import android.content.Intent
@@ -10,6 +10,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.View
+import android.view.WindowInsetsController
 import android.view.WindowManager
 import androidx.annotation.Nullable
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -19,12 +20,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigation
 import androidx.navigation.ui.NavigationUI
+import app.bank.repository.BankAccountRepository
 import app.util.date.DateFormatUtils
 import app.signin.ui.SignInFragmentArgs
 import ca.renlerix.app.notification.TriangleBroadcastReceiver
 import ca.renlerix.retail.authorization.AuthorizationActivity
-import ca.renlerix.retail.common.data.networking.model.OtpStateHolder
-import ca.renlerix.retail.common.feedback.FeedbackScheduler
+import ca.renlerix.retail.common.data.networking.model.OtpNavigationEvents
+import ca.renlerix.retail.common.feedback.FeedbackTriangleApp
 import ca.renlerix.retail.common.mergestatus.MergeStatusErrorDialog
 import ca.renlerix.retail.common.presentation.widget.WindowInsetsFrameLayout
 import ca.renlerix.retail.common.widget.OfflineModeTriangleWidget
@@ -38,17 +40,16 @@ import app.connectivity.InjectorFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.ui.home.HomeBinding
+import app.ui.screens.ContentWidgetBinding
 import livedata.ext.LiveDataCombiner
-import locale.applyDefaultLanguage
+import app.util2.LocaleHelper
 import app.prefs.LoginType
 import app.navigation.logging.LoggingNavController
 import product.ProductCode
 import registration.Origin
 import sessioncookie.SessionCookieHolder
 import sessioncookie.SessionCookieListener
-import uiactions.NavHostAction
 import androidx.viewbinding.ViewBindings
-import widgetbinding.OfflineModeBinding
 import java.lang.ref.WeakReference
 import java.util.HashMap
 
@@ -80,7 +81,7 @@ class TriangleMainActivity : BaseFragmentActivity() {
     /**
      * Must be set before onCreate; the !! reads there and in openHomeWithTabs throw otherwise.
      */
-    var feedbackManager: FeedbackScheduler? = null
+    var feedbackManager: FeedbackTriangleApp? = null
     lateinit var mainViewModel: AccountViewModel
     lateinit var navController: LoggingNavController
 
@@ -90,9 +91,9 @@ class TriangleMainActivity : BaseFragmentActivity() {
      * Observed in onCreate by MainActivityVisibilityObserver.
      */
     val combinedState =
-        LiveDataCombiner.combineTwo(isReadyState, isRefreshingState, OrBooleanCombiner())
+        LiveDataCombiner.combineTwo(isReadyState, isRefreshingState, EitherFlagCombiner())
     /**
-     * Attached to mainViewModel.connectivityState in onCreate.
+     * Attached to mainViewModel.networkLiveData in onCreate.
      */
     val viewStateObserver = ConnectivityEventObserver(this)
 
@@ -118,13 +119,13 @@ class TriangleMainActivity : BaseFragmentActivity() {
      * deeplinks and after "flyers" links.
      */
     fun navigateByLoginState() {
-        when (mainViewModel.loginType.name) {
+        when (mainViewModel.onboardingState.name) {
             LoginType.BANK_LOGIN.name -> {
                 if (
                     DateFormatUtils.loginStatus != ProductCode.OMP &&
                     DateFormatUtils.loginStatus != ProductCode.OMR
                 ) {
-                    if (mainViewModel.getAccountInfo() !== ProductCode.NOT_LOGGED) {
+                    if (mainViewModel.loginType !== ProductCode.NOT_LOGGED) {
                         openHomeWithTabs(true, deepLinkUri)
                     } else if (DateFormatUtils.retryBankLogin) {
                         // Cleared before starting, so this retry fires once. A tolerated cancel in
@@ -137,7 +138,7 @@ class TriangleMainActivity : BaseFragmentActivity() {
                     DateFormatUtils.loginStatus != ProductCode.OMR
                 ) {
                     NavigationController.navigate(navController, R.id.eliteScanCarFragment, null, null, null)
-                } else if (mainViewModel.getAccountInfo() !== ProductCode.NOT_LOGGED) {
+                } else if (mainViewModel.loginType !== ProductCode.NOT_LOGGED) {
                     openHomeWithTabs(true, deepLinkUri)
                 } else if (DateFormatUtils.retryBankLogin) {
                     DateFormatUtils.retryBankLogin = false
@@ -148,9 +149,9 @@ class TriangleMainActivity : BaseFragmentActivity() {
             LoginType.TRIANGLE_LOGIN.name -> {
                 // Three levels: TRIANGLE_LOGGED opens home, LOGGED goes to standard sign-in,
                 // anything lower starts login unless one is already pending.
-                if (mainViewModel.checkMinimumVersion().isAtLeast(LoginLevel.TRIANGLE_LOGGED)) {
+                if (mainViewModel.accountInfo.isAtLeast(LoginLevel.TRIANGLE_LOGGED)) {
                     openHomeWithTabs(false, deepLinkUri)
-                } else if (mainViewModel.checkMinimumVersion().isAtLeast(LoginLevel.LOGGED)) {
+                } else if (mainViewModel.accountInfo.isAtLeast(LoginLevel.LOGGED)) {
                     NavigationController.navigate(
                         navController,
                         R.id.standardSignInFragment,
@@ -176,7 +177,7 @@ class TriangleMainActivity : BaseFragmentActivity() {
      * code 11.
      */
     fun startTriangleLogin() {
-        mainViewModel.loginTypeStore.setLoginType(
+        mainViewModel.preferences.setLandingLoginMethod(
             LoginType.TRIANGLE_LOGIN.name
         )
         val intent =
@@ -195,7 +196,7 @@ class TriangleMainActivity : BaseFragmentActivity() {
      * Records BANK_LOGIN before launching. The result arrives under request code 12.
      */
     fun startBankLogin() {
-        mainViewModel.loginTypeStore.setLoginType(
+        mainViewModel.preferences.setLandingLoginMethod(
             LoginType.BANK_LOGIN.name
         )
         val intent =
@@ -232,8 +233,8 @@ class TriangleMainActivity : BaseFragmentActivity() {
             // The menu is picked from the account's current login type, not from
             // DateFormatUtils.loginStatus.
             if (
-                bankaccount.getLoginType(mainViewModel.accountStore.getAccount()) == ProductCode.OMP ||
-                bankaccount.getLoginType(mainViewModel.accountStore.getAccount()) == ProductCode.OMR
+                BankAccountRepository.getLoginType(mainViewModel.bankAccountRepository.getAccount()) == ProductCode.OMP ||
+                BankAccountRepository.getLoginType(mainViewModel.bankAccountRepository.getAccount()) == ProductCode.OMR
             ) {
                 menuRes = R.menu.scancard_menu_bank
                 // inflateMenu adds items to the existing menu, so it is cleared first to avoid
@@ -247,7 +248,7 @@ class TriangleMainActivity : BaseFragmentActivity() {
                 // The talraTroFragment item is hidden only for CTT accounts and shown for
                 // every other non-bank type.
                 if (
-                    bankaccount.getLoginType(mainViewModel.accountStore.getAccount()) ==
+                    BankAccountRepository.getLoginType(mainViewModel.bankAccountRepository.getAccount()) ==
                     ProductCode.CTT
                 ) {
                     binding.bottomNavigation.menu.findItem(R.id.talraTroFragment).isVisible =
@@ -260,9 +261,9 @@ class TriangleMainActivity : BaseFragmentActivity() {
         }
         binding.bottomNavigation.animate()
             .alpha(1f)
-            .withStartAction(
-                NavHostAction(this, 1)
-            )
+            .withStartAction {
+                binding.bottomNavigation.visibility = View.VISIBLE
+            }
             .start()
     }
 
@@ -291,7 +292,7 @@ class TriangleMainActivity : BaseFragmentActivity() {
         feedback.sessionJob =
             CoroutineScope(feedback.scopeContext).launch { feedback.startFeedbackTimer() }
         DateFormatUtils.loginStatus =
-            bankaccount.getLoginType(mainViewModel.accountStore.getAccount())
+            BankAccountRepository.getLoginType(mainViewModel.bankAccountRepository.getAccount())
         mainViewModel.trackLoyaltyEvent(LoginTimestamp.LOYALTY_LOGIN_TS)
         openHomeWithTabs(false, deepLinkUri)
         updateBottomNav(false)
@@ -397,12 +398,12 @@ class TriangleMainActivity : BaseFragmentActivity() {
         val navBackStackEntry = navController.currentBackStackEntry
         if (navBackStackEntry != null) {
             navBackStackEntry.savedStateHandle
-                .getLiveData<Boolean>(
+                .getLiveData<String>(
                     "IN_APP_DEEPLINK"
                 )
                 .observe(
                     this,
-                    InAppDeeplinkObserver(this)
+                    DeepLinkUriObserver(this)
                 )
         }
     }
@@ -416,20 +417,20 @@ class TriangleMainActivity : BaseFragmentActivity() {
     fun handleDeeplink(uri: Uri) {
         when (uri.pathSegments[0]) {
             "accounts", "settings.html" -> {
-                val loginType = mainViewModel.loginType.name
+                val loginType = mainViewModel.onboardingState.name
                 // retryBankLogin is cleared so a leftover retry does not compete with this link's
                 // own navigation.
                 DateFormatUtils.openAccountTab = true
                 DateFormatUtils.retryBankLogin = false
                 if (loginType == LoginType.BANK_LOGIN.name) {
                     // === is an identity test and matches only the NOT_LOGGED instance itself.
-                    if (mainViewModel.getAccountInfo() === ProductCode.NOT_LOGGED) {
+                    if (mainViewModel.loginType === ProductCode.NOT_LOGGED) {
                         startBankLogin()
                     } else {
                         openHomeWithTabs(true, deepLinkUri)
                     }
                 } else if (loginType == LoginType.TRIANGLE_LOGIN.name) {
-                    if (mainViewModel.checkMinimumVersion().isAtLeast(LoginLevel.TRIANGLE_LOGGED)) {
+                    if (mainViewModel.accountInfo.isAtLeast(LoginLevel.TRIANGLE_LOGGED)) {
                         openHomeWithTabs(false, deepLinkUri)
                     } else if (!authPending) {
                         startTriangleLogin()
@@ -443,17 +444,17 @@ class TriangleMainActivity : BaseFragmentActivity() {
             }
 
             "mastercard", "compare-credit-cards.html", "credit-cards.html" -> {
-                val loginType = mainViewModel.loginType.name
+                val loginType = mainViewModel.onboardingState.name
                 DateFormatUtils.openMasterCard = true
                 DateFormatUtils.retryBankLogin = false
                 if (loginType == LoginType.BANK_LOGIN.name) {
-                    if (mainViewModel.getAccountInfo() === ProductCode.NOT_LOGGED) {
+                    if (mainViewModel.loginType === ProductCode.NOT_LOGGED) {
                         startBankLogin()
                     } else {
                         openHomeWithTabs(true, deepLinkUri)
                     }
                 } else if (loginType == LoginType.TRIANGLE_LOGIN.name) {
-                    if (mainViewModel.checkMinimumVersion().isAtLeast(LoginLevel.TRIANGLE_LOGGED)) {
+                    if (mainViewModel.accountInfo.isAtLeast(LoginLevel.TRIANGLE_LOGGED)) {
                         openHomeWithTabs(false, deepLinkUri)
                     } else if (!authPending) {
                         startTriangleLogin()
@@ -465,11 +466,11 @@ class TriangleMainActivity : BaseFragmentActivity() {
             }
 
             "open-wallet" -> {
-                val loginType = mainViewModel.loginType.name
+                val loginType = mainViewModel.onboardingState.name
                 DateFormatUtils.openGoogleWallet = true
                 DateFormatUtils.retryBankLogin = false
                 if (loginType == LoginType.BANK_LOGIN.name) {
-                    if (mainViewModel.getAccountInfo() === ProductCode.NOT_LOGGED) {
+                    if (mainViewModel.loginType === ProductCode.NOT_LOGGED) {
                         startBankLogin()
                     } else {
                         openHomeWithTabs(true, deepLinkUri)
@@ -485,7 +486,7 @@ class TriangleMainActivity : BaseFragmentActivity() {
             }
 
             "swap.html", "offerswap" -> {
-                val loginType = mainViewModel.loginType.name
+                val loginType = mainViewModel.onboardingState.name
                 DateFormatUtils.openSwapOfferCard = true
                 DateFormatUtils.retryBankLogin = false
                 if (loginType == LoginType.BANK_LOGIN.name) {
@@ -495,14 +496,14 @@ class TriangleMainActivity : BaseFragmentActivity() {
                         DateFormatUtils.loginStatus != ProductCode.OMP &&
                         DateFormatUtils.loginStatus != ProductCode.OMR
                     ) {
-                        if (mainViewModel.getAccountInfo() === ProductCode.NOT_LOGGED) {
+                        if (mainViewModel.loginType === ProductCode.NOT_LOGGED) {
                             startBankLogin()
                         } else {
                             openHomeWithTabs(true, deepLinkUri)
                         }
                     }
                 } else if (loginType == LoginType.TRIANGLE_LOGIN.name) {
-                    if (mainViewModel.checkMinimumVersion().isAtLeast(LoginLevel.TRIANGLE_LOGGED)) {
+                    if (mainViewModel.accountInfo.isAtLeast(LoginLevel.TRIANGLE_LOGGED)) {
                         openHomeWithTabs(false, deepLinkUri)
                     } else if (!authPending) {
                         startTriangleLogin()
@@ -514,17 +515,17 @@ class TriangleMainActivity : BaseFragmentActivity() {
             }
 
             "flyers" -> {
-                val loginType = mainViewModel.loginType.name
+                val loginType = mainViewModel.onboardingState.name
                 DateFormatUtils.openFlyers = true
                 DateFormatUtils.retryBankLogin = false
                 if (loginType == LoginType.BANK_LOGIN.name) {
-                    if (mainViewModel.getAccountInfo() === ProductCode.NOT_LOGGED) {
+                    if (mainViewModel.loginType === ProductCode.NOT_LOGGED) {
                         startBankLogin()
                     } else {
                         openHomeWithTabs(true, deepLinkUri)
                     }
                 } else if (loginType == LoginType.TRIANGLE_LOGIN.name) {
-                    if (mainViewModel.checkMinimumVersion().isAtLeast(LoginLevel.TRIANGLE_LOGGED)) {
+                    if (mainViewModel.accountInfo.isAtLeast(LoginLevel.TRIANGLE_LOGGED)) {
                         openHomeWithTabs(false, deepLinkUri)
                     } else if (!authPending) {
                         startTriangleLogin()
@@ -544,7 +545,7 @@ class TriangleMainActivity : BaseFragmentActivity() {
             }
 
             "signIn", "triangle-signin.html", "connectez-vous.html" -> {
-                val loginType = mainViewModel.loginType.name
+                val loginType = mainViewModel.onboardingState.name
                 // Sign-in links set no open* flag. Bank users always restart bank login, even when
                 // already logged in.
                 if (loginType == LoginType.BANK_LOGIN.name) {
@@ -557,13 +558,13 @@ class TriangleMainActivity : BaseFragmentActivity() {
                 } else {
                     // Without a stored type, the flag is set through deeplinkStore rather than
                     // markDeeplinkSignIn.
-                    mainViewModel.deeplinkStore.setLoggedIn(true)
+                    mainViewModel.preferences.deeplinkLoggedIn = true
                     NavigationController.navigate(navController, R.id.signInFragment, null, null, null)
                 }
             }
 
             "scancard" -> {
-                val loginType = mainViewModel.loginType.name
+                val loginType = mainViewModel.onboardingState.name
                 DateFormatUtils.openScanCard = true
                 DateFormatUtils.retryBankLogin = false
                 if (loginType == LoginType.BANK_LOGIN.name) {
@@ -575,7 +576,7 @@ class TriangleMainActivity : BaseFragmentActivity() {
                         openHomeWithTabs(true, deepLinkUri)
                     }
                 } else if (loginType == LoginType.TRIANGLE_LOGIN.name) {
-                    if (mainViewModel.checkMinimumVersion().isAtLeast(LoginLevel.TRIANGLE_LOGGED)) {
+                    if (mainViewModel.accountInfo.isAtLeast(LoginLevel.TRIANGLE_LOGGED)) {
                         openHomeWithTabs(false, deepLinkUri)
                     } else if (!authPending) {
                         startTriangleLogin()
@@ -587,7 +588,7 @@ class TriangleMainActivity : BaseFragmentActivity() {
             }
 
             "register", "triangle-registration.html", "registre.html" -> {
-                val loginType = mainViewModel.loginType.name
+                val loginType = mainViewModel.onboardingState.name
                 // Both login types start registration. Only the no-type case goes through the
                 // sign-in screen with setIsRegistering.
                 if (loginType == LoginType.BANK_LOGIN.name) {
@@ -597,23 +598,23 @@ class TriangleMainActivity : BaseFragmentActivity() {
                     DateFormatUtils.retryBankLogin = false
                     startRegistration()
                 } else {
-                    mainViewModel.deeplinkStore.setIsRegistering(true)
+                    mainViewModel.preferences.deeplinkRegistering = true
                     NavigationController.navigate(navController, R.id.signInFragment, null, null, null)
                 }
             }
 
             "triangle-select" -> {
-                val loginType = mainViewModel.loginType.name
+                val loginType = mainViewModel.onboardingState.name
                 DateFormatUtils.openTalraTroTab = true
                 DateFormatUtils.retryBankLogin = false
                 if (loginType == LoginType.BANK_LOGIN.name) {
-                    if (mainViewModel.getAccountInfo() === ProductCode.NOT_LOGGED) {
+                    if (mainViewModel.loginType === ProductCode.NOT_LOGGED) {
                         startBankLogin()
                     } else {
                         openHomeWithTabs(true, deepLinkUri)
                     }
                 } else if (loginType == LoginType.TRIANGLE_LOGIN.name) {
-                    if (mainViewModel.checkMinimumVersion().isAtLeast(LoginLevel.TRIANGLE_LOGGED)) {
+                    if (mainViewModel.accountInfo.isAtLeast(LoginLevel.TRIANGLE_LOGGED)) {
                         openHomeWithTabs(false, deepLinkUri)
                     } else if (!authPending) {
                         startTriangleLogin()
@@ -625,11 +626,11 @@ class TriangleMainActivity : BaseFragmentActivity() {
             }
 
             "contactInfo" -> {
-                val loginType = mainViewModel.loginType.name
+                val loginType = mainViewModel.onboardingState.name
                 DateFormatUtils.openContactInfoTab = true
                 DateFormatUtils.retryBankLogin = false
                 if (loginType == LoginType.BANK_LOGIN.name) {
-                    if (mainViewModel.getAccountInfo() === ProductCode.NOT_LOGGED) {
+                    if (mainViewModel.loginType === ProductCode.NOT_LOGGED) {
                         startBankLogin()
                     } else {
                         openHomeWithTabs(true, deepLinkUri)
@@ -644,17 +645,17 @@ class TriangleMainActivity : BaseFragmentActivity() {
             }
 
             "inbox" -> {
-                val loginType = mainViewModel.loginType.name
+                val loginType = mainViewModel.onboardingState.name
                 DateFormatUtils.openMessageTab = true
                 DateFormatUtils.retryBankLogin = false
                 if (loginType == LoginType.BANK_LOGIN.name) {
-                    if (mainViewModel.getAccountInfo() === ProductCode.NOT_LOGGED) {
+                    if (mainViewModel.loginType === ProductCode.NOT_LOGGED) {
                         startBankLogin()
                     } else {
                         openHomeWithTabs(true, deepLinkUri)
                     }
                 } else if (loginType == LoginType.TRIANGLE_LOGIN.name) {
-                    if (mainViewModel.checkMinimumVersion().isAtLeast(LoginLevel.TRIANGLE_LOGGED)) {
+                    if (mainViewModel.accountInfo.isAtLeast(LoginLevel.TRIANGLE_LOGGED)) {
                         openHomeWithTabs(false, deepLinkUri)
                     } else if (!authPending) {
                         startTriangleLogin()
@@ -666,17 +667,17 @@ class TriangleMainActivity : BaseFragmentActivity() {
             }
 
             "rewards", "maximize-rewards.html" -> {
-                val loginType = mainViewModel.loginType.name
+                val loginType = mainViewModel.onboardingState.name
                 DateFormatUtils.openRewardsCard = true
                 DateFormatUtils.retryBankLogin = false
                 if (loginType == LoginType.BANK_LOGIN.name) {
-                    if (mainViewModel.getAccountInfo() === ProductCode.NOT_LOGGED) {
+                    if (mainViewModel.loginType === ProductCode.NOT_LOGGED) {
                         startBankLogin()
                     } else {
                         openHomeWithTabs(true, deepLinkUri)
                     }
                 } else if (loginType == LoginType.TRIANGLE_LOGIN.name) {
-                    if (mainViewModel.checkMinimumVersion().isAtLeast(LoginLevel.TRIANGLE_LOGGED)) {
+                    if (mainViewModel.accountInfo.isAtLeast(LoginLevel.TRIANGLE_LOGGED)) {
                         openHomeWithTabs(false, deepLinkUri)
                     } else if (!authPending) {
                         startTriangleLogin()
@@ -689,17 +690,17 @@ class TriangleMainActivity : BaseFragmentActivity() {
 
             "partners", "partners.html"
             -> {
-                val loginType = mainViewModel.loginType.name
+                val loginType = mainViewModel.onboardingState.name
                 DateFormatUtils.openBenefitsTab = true
                 DateFormatUtils.retryBankLogin = false
                 if (loginType == LoginType.BANK_LOGIN.name) {
-                    if (mainViewModel.getAccountInfo() === ProductCode.NOT_LOGGED) {
+                    if (mainViewModel.loginType === ProductCode.NOT_LOGGED) {
                         startBankLogin()
                     } else {
                         openHomeWithTabs(true, deepLinkUri)
                     }
                 } else if (loginType == LoginType.TRIANGLE_LOGIN.name) {
-                    if (mainViewModel.checkMinimumVersion().isAtLeast(LoginLevel.TRIANGLE_LOGGED)) {
+                    if (mainViewModel.accountInfo.isAtLeast(LoginLevel.TRIANGLE_LOGGED)) {
                         openHomeWithTabs(false, deepLinkUri)
                     } else if (!authPending) {
                         startTriangleLogin()
@@ -711,7 +712,7 @@ class TriangleMainActivity : BaseFragmentActivity() {
             }
 
             "offersweekly", "weekly-offers.html" -> {
-                val loginType = mainViewModel.loginType.name
+                val loginType = mainViewModel.onboardingState.name
                 DateFormatUtils.openOfferCard = true
                 DateFormatUtils.retryBankLogin = false
                 if (loginType == LoginType.BANK_LOGIN.name) {
@@ -720,14 +721,14 @@ class TriangleMainActivity : BaseFragmentActivity() {
                         DateFormatUtils.loginStatus != ProductCode.OMP &&
                         DateFormatUtils.loginStatus != ProductCode.OMR
                     ) {
-                        if (mainViewModel.getAccountInfo() === ProductCode.NOT_LOGGED) {
+                        if (mainViewModel.loginType === ProductCode.NOT_LOGGED) {
                             startBankLogin()
                         } else {
                             openHomeWithTabs(true, deepLinkUri)
                         }
                     }
                 } else if (loginType == LoginType.TRIANGLE_LOGIN.name) {
-                    if (mainViewModel.checkMinimumVersion().isAtLeast(LoginLevel.TRIANGLE_LOGGED)) {
+                    if (mainViewModel.accountInfo.isAtLeast(LoginLevel.TRIANGLE_LOGGED)) {
                         openHomeWithTabs(false, deepLinkUri)
                     } else if (!authPending) {
                         startTriangleLogin()
@@ -739,11 +740,11 @@ class TriangleMainActivity : BaseFragmentActivity() {
             }
 
             "notifyme" -> {
-                val loginType = mainViewModel.loginType.name
+                val loginType = mainViewModel.onboardingState.name
                 DateFormatUtils.openNotifyMeTab = true
                 DateFormatUtils.retryBankLogin = false
                 if (loginType == LoginType.BANK_LOGIN.name) {
-                    if (mainViewModel.getAccountInfo() === ProductCode.NOT_LOGGED) {
+                    if (mainViewModel.loginType === ProductCode.NOT_LOGGED) {
                         startBankLogin()
                     } else {
                         openHomeWithTabs(true, deepLinkUri)
@@ -787,7 +788,7 @@ class TriangleMainActivity : BaseFragmentActivity() {
                 "SignIn" -> startTriangleLogin()
                 "DASHBOARD" -> {
                     DateFormatUtils.loginStatus =
-                        bankaccount.getLoginType(mainViewModel.accountStore.getAccount())
+                        BankAccountRepository.getLoginType(mainViewModel.bankAccountRepository.getAccount())
                     mainViewModel.trackLoyaltyEvent(LoginTimestamp.LOYALTY_LOGIN_TS)
                     openHomeWithTabs(false, deepLinkUri)
                     updateBottomNav(false)
@@ -818,7 +819,7 @@ class TriangleMainActivity : BaseFragmentActivity() {
                         )
                     }
                 "INBOX_MESSAGE_LIST" ->
-                    if (mainViewModel.checkMinimumVersion().isAtLeast(LoginLevel.TRIANGLE_LOGGED)) {
+                    if (mainViewModel.accountInfo.isAtLeast(LoginLevel.TRIANGLE_LOGGED)) {
                         NavigationController.navigate(
                             navController,
                             R.id.inboxMessageListFragment,
@@ -826,7 +827,7 @@ class TriangleMainActivity : BaseFragmentActivity() {
                             null,
                             null,
                         )
-                    } else if (mainViewModel.checkMinimumVersion().isAtLeast(LoginLevel.LOGGED)) {
+                    } else if (mainViewModel.accountInfo.isAtLeast(LoginLevel.LOGGED)) {
                         NavigationController.navigate(
                             navController,
                             R.id.standardSignInFragment,
@@ -858,7 +859,7 @@ class TriangleMainActivity : BaseFragmentActivity() {
                 "SignIn" -> startTriangleLogin()
                 "DASHBOARD" -> {
                     DateFormatUtils.loginStatus =
-                        bankaccount.getLoginType(mainViewModel.accountStore.getAccount())
+                        BankAccountRepository.getLoginType(mainViewModel.bankAccountRepository.getAccount())
                     // Bank dashboard uses the bank graph and the BANK_LOGIN_TS event, unlike code
                     // 11.
                     mainViewModel.trackLoyaltyEvent(LoginTimestamp.BANK_LOGIN_TS)
@@ -917,7 +918,7 @@ class TriangleMainActivity : BaseFragmentActivity() {
             LanvoTro.addSessionCookieOnChangeListener(cookieListener)
         }
         super.onCreate(savedInstanceState)
-        applyDefaultLanguage(this)
+        LocaleHelper.applyDefaultLanguage(this)
         // Views are bound by hand. Each required ID throws a NullPointerException naming the
         // missing resource.
         val view = layoutInflater.inflate(R.layout.activity_triangle_main, null, false)
@@ -929,7 +930,7 @@ class TriangleMainActivity : BaseFragmentActivity() {
         val offlineModeView =
             ViewBindings.findChildViewById(view, R.id.offlineModeWidget)
                 ?: throw missingView(R.id.offlineModeWidget)
-        val offlineMode = OfflineModeBinding(offlineModeView as OfflineModeTriangleWidget)
+        val offlineMode = ContentWidgetBinding(offlineModeView as OfflineModeTriangleWidget)
         val statusBarSpacer =
             ViewBindings.findChildViewById(view, R.id.statusBarSpacer)
                 ?: throw missingView(R.id.statusBarSpacer)
@@ -947,7 +948,7 @@ class TriangleMainActivity : BaseFragmentActivity() {
             ViewModelProvider(viewModelStore, viewModelFactory ?: defaultViewModelProviderFactory)[
                 AccountViewModel::class.java
             ]
-        mainViewModel.navigationListener(this)
+        mainViewModel.attachTo(this)
         // Both stay flags start false on every create, so a cancel finishes the activity unless
         // something sets them later.
         DateFormatUtils.stayOnLoginCancel = false
@@ -966,11 +967,11 @@ class TriangleMainActivity : BaseFragmentActivity() {
         binding.bottomNavigation.inflateMenu(R.menu.scancard_menu)
 
         navController.addOnDestinationChangedListener(NavigationVisibilityListener(this))
-        navController.addOnDestinationChangedListener(mainViewModel.destinationChangedListener)
+        navController.addOnDestinationChangedListener(mainViewModel.navigationListener)
         // A pending merge shows only the error dialog; none of the login routing below runs.
         if (
-            (mainViewModel.accountRepository.currentProfile().mergeStatus ?: MergeStatus.NONE) ==
-            MergeStatus.PENDING
+            (mainViewModel.accountRepository.account.mergeStatus ?: AccountCategory.NONE) ==
+            AccountCategory.PENDING
         ) {
             MergeStatusErrorDialog().apply {
                 val transaction = supportFragmentManager.beginTransaction()
@@ -985,7 +986,7 @@ class TriangleMainActivity : BaseFragmentActivity() {
                         )
                         putSerializable(
                             "merge_status",
-                            mainViewModel.accountRepository.currentProfile().mergeStatus ?: MergeStatus.NONE
+                            mainViewModel.accountRepository.account.mergeStatus ?: AccountCategory.NONE
                         )
                     }
                 show(
@@ -994,7 +995,7 @@ class TriangleMainActivity : BaseFragmentActivity() {
                 )
             }
         } else {
-            when (mainViewModel.loginType.name) {
+            when (mainViewModel.onboardingState.name) {
                 LoginType.LANDING_PAGE.name, LoginType.LOGIN_NOTHING.name -> {
                     NavigationController.navigate(
                         navController,
@@ -1006,13 +1007,13 @@ class TriangleMainActivity : BaseFragmentActivity() {
                 }
 
                 LoginType.SIMPLIFIED_REGISTRATION.name -> {
-                    val preferences = mainViewModel.loginTypeStore.preferences
+                    val preferences = mainViewModel.preferences.preferences
                     // A pending profile with no ready session clears the flag, then restarts
                     // triangle login. commit writes synchronously, so the flag is cleared before
                     // the login starts.
                     if (
                         preferences.getBoolean("simplified_registration_profile_pending", false) &&
-                        !mainViewModel.accountRepository.session.isReady()
+                        !mainViewModel.accountRepository.service.hasValidSession()
                     ) {
                         preferences.edit()
                             .putBoolean("simplified_registration_profile_pending", false)
@@ -1045,13 +1046,13 @@ class TriangleMainActivity : BaseFragmentActivity() {
                 }
                 LoginType.TRIANGLE_LOGIN.name -> {
                     DateFormatUtils.loginStatus =
-                        bankaccount.getLoginType(mainViewModel.accountStore.getAccount())
+                        BankAccountRepository.getLoginType(mainViewModel.bankAccountRepository.getAccount())
                     // Same three login levels as navigateByLoginState. Only this entry tracks
                     // RM_LOYALTY_LOGIN_TS.
-                    if (mainViewModel.checkMinimumVersion().isAtLeast(LoginLevel.TRIANGLE_LOGGED)) {
+                    if (mainViewModel.accountInfo.isAtLeast(LoginLevel.TRIANGLE_LOGGED)) {
                         mainViewModel.trackLoyaltyEvent(LoginTimestamp.RM_LOYALTY_LOGIN_TS)
                         openHomeWithTabs(false, deepLinkUri)
-                    } else if (mainViewModel.checkMinimumVersion().isAtLeast(LoginLevel.LOGGED)) {
+                    } else if (mainViewModel.accountInfo.isAtLeast(LoginLevel.LOGGED)) {
                         NavigationController.navigate(
                             navController,
                             R.id.standardSignInFragment,
@@ -1083,11 +1084,11 @@ class TriangleMainActivity : BaseFragmentActivity() {
 
         val triangleData =
             LiveDataCombiner.combineTwo(
-                mainViewModel.connectivityState,
+                mainViewModel.networkLiveData,
                 isRefreshingState,
                 EitherFlagCombiner()
             )
-        binding.offlineMode.triangleWidget.setup(triangleData)
+        binding.contentBinding.triangleWidget.setup(triangleData)
         val triangleWidgetObserver =
             MainActivityVisibilityObserver(
                 this
@@ -1106,12 +1107,12 @@ class TriangleMainActivity : BaseFragmentActivity() {
         // move the feedback destination listener onto this activity's nav controller
         val feedback = feedbackManager!!
         val feedbackDestinationListener = feedback.destinationListener
-        feedback.navControllerRef.get()?.removeOnDestinationChangedListener(feedbackDestinationListener)
+        feedback.navHostRef.get()?.removeOnDestinationChangedListener(feedbackDestinationListener)
         feedback.activityRef = WeakReference(this)
-        feedback.navControllerRef = WeakReference(navController)
+        feedback.navHostRef = WeakReference(navController)
         navController.addOnDestinationChangedListener(feedbackDestinationListener)
 
-        mainViewModel.connectivityState.observe(this, viewStateObserver)
+        mainViewModel.networkLiveData.observe(this, viewStateObserver)
 
         // In-app messages are registered only when the feature flag is on. The first handler
         // argument is true for TRIANGLE_SIGN_UP, compared ignoring case.
@@ -1122,24 +1123,24 @@ class TriangleMainActivity : BaseFragmentActivity() {
             BrazeInAppMessageManager.getInstance().registerInAppMessageManager(this)
             val handler =
                 InAppMessageHandler(
-                    mainViewModel.loginType.name.equals(
+                    mainViewModel.onboardingState.name.equals(
                         LoginType.TRIANGLE_SIGN_UP.name,
                         ignoreCase = true
                     ),
-                    InAppMessageDismissedAction(this, 0),
+                    ActionCallback(this, 0),
                     InAppMessageFlagClearer(this),
-                    InAppMessageClickAction(this)
+                    InAppMessageDismissedAction(this)
                 )
             BrazeInAppMessageManager.getInstance()
                 .setCustomInAppMessageManagerListener(handler.InAppMessageListener())
         }
-        mainViewModel.forceUpdateEvent.observe(
+        mainViewModel.registrationStatus.observe(
             this,
             ForceUpdatePromptObserver(
                 this
             )
         )
-        OtpStateHolder.state.observe(
+        OtpNavigationEvents.navigationEvents.observe(
             this,
             OtpStateObserver(
                 this
@@ -1154,9 +1155,9 @@ class TriangleMainActivity : BaseFragmentActivity() {
         try {
             feedbackManager!!.collectJob?.cancel(null)
             val feedback = feedbackManager!!
-            feedback.navControllerRef.get()?.removeOnDestinationChangedListener(feedback.destinationListener)
+            feedback.navHostRef.get()?.removeOnDestinationChangedListener(feedback.destinationListener)
             feedback.activityRef.clear()
-            feedback.navControllerRef.clear()
+            feedback.navHostRef.clear()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1182,8 +1183,8 @@ class TriangleMainActivity : BaseFragmentActivity() {
                 ignoreCase = true
             )
         ) {
-            val loginType = mainViewModel.loginType.name
-            if (mainViewModel.checkMinimumVersion().isAtLeast(LoginLevel.TRIANGLE_LOGGED)) {
+            val loginType = mainViewModel.onboardingState.name
+            if (mainViewModel.accountInfo.isAtLeast(LoginLevel.TRIANGLE_LOGGED)) {
                 NavigationController.navigate(
                     navController,
                     R.id.inboxMessageListFragment,
@@ -1191,7 +1192,7 @@ class TriangleMainActivity : BaseFragmentActivity() {
                     null,
                     null,
                 )
-            } else if (mainViewModel.checkMinimumVersion().isAtLeast(LoginLevel.LOGGED)) {
+            } else if (mainViewModel.accountInfo.isAtLeast(LoginLevel.LOGGED)) {
                 NavigationController.navigate(
                     navController,
                     R.id.standardSignInFragment,
@@ -1229,7 +1230,10 @@ class TriangleMainActivity : BaseFragmentActivity() {
             registerReceiver(notificationReceiver, receiverFilter, 4)
         }
         if (Build.VERSION.SDK_INT >= 30) {
-            androidx.core.view.j1_2.a(window.insetsController)
+            window.insetsController?.setSystemBarsAppearance(
+                WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS,
+                WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
+            )
         } else {
             window.decorView.systemUiVisibility =
                 window.decorView.systemUiVisibility or 8192
@@ -1252,7 +1256,7 @@ class TriangleMainActivity : BaseFragmentActivity() {
         if (
             !mainViewModel
             .appVersionConfig
-            .firebaseConfig
+            .preferences
             .getBoolean("firebaseFetchStatus", false)
         ) {
             mainViewModel.firebaseConfig

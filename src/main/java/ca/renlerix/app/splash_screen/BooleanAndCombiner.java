@@ -16,6 +16,6 @@ public final class BooleanAndCombiner implements TwoSourceListener {
     public final void onCombined(Object lhs, Object rhs, MediatorLiveData obj) {
         boolean a = (Boolean) lhs;
         boolean b = (Boolean) rhs;
-        obj.setValue(a && b);
+        obj.postValue(a && b);
     }
 }

@@ -14,8 +14,8 @@ class DeepLinkCallback (
     override fun apply(result: DeepLinkResult) {
         val isDeepLink = action == Intent.ACTION_VIEW
         if (isDeepLink) {
-            DateFormatUtils.flagK = true
-            DateFormatUtils.flagN = true
+            DateFormatUtils.retryBankLogin = true
+            DateFormatUtils.stayOnLoginCancel = true
             if (result is DeepLinkResult.Link) {
                 val uri = result.uri
                 val source = result.source

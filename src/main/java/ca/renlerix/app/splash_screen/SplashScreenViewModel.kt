@@ -71,11 +71,12 @@ class SplashScreenViewModel(
         mutableProfileLiveData = ChangeOnlyLiveData()
         // Joins the update-check and profile-load signals. Both sources are only set from this
         // class and FetchCompleteListener.
+        @Suppress("UNCHECKED_CAST")
         combinedLiveData = combineTwo(
             mutableUpdateRequired,
             mutableProfileLiveData,
             BooleanAndCombiner()
-        )
+        ) as LiveData<Boolean>
 
         // The fetch starts when the ViewModel is created, so each instance triggers one fetch.
         // FetchCompleteListener calls back into this instance.
@@ -167,7 +168,7 @@ class SplashScreenViewModel(
                 mutableProfileLiveData.value = true
                 return
             }
-            accountRepository.getUserProfile(UserProfileCallback())
+            accountRepository.fetchAccount(UserProfileCallback())
         } else {
             mutableProfileLiveData.value = true
         }
@@ -176,10 +177,10 @@ class SplashScreenViewModel(
     /**
      * Handles updating application state when the user profile fetch completes.
      */
-    inner class UserProfileCallback : ResultCallback<Any?> {
-        override fun onSuccess(data: Any?) {
+    inner class UserProfileCallback : ResultCallback<ProfileDto> {
+        override fun onSuccess(data: ProfileDto?) {
             // When data is null, nothing is posted and no event is sent.
-            val profile = data as ProfileDto?
+            val profile = data
             if (profile != null) {
                 // postValue can be called from any thread, unlike assigning value.
                 mutableProfileLiveData.postValue(true)
@@ -188,7 +189,7 @@ class SplashScreenViewModel(
                 analyticsEventBus.dispatch(
                     UserStatusEvent(
                         emailOptInPermissionType = userProfileStatus,
-                        loyaltyCardType = profile.triangleType?.cardType,
+                        loyaltyCardType = profile.triangleType?.rewardsCardType,
                         loyaltyUser = true
                     )
                 )

@@ -9,7 +9,7 @@ import com.ca.mas.foundation.MASUser;
 import com.dratabex.triangle.CTFSApplication;
 import com.dratabex.triangle.R;
 import com.dratabex.triangle.activity.BaseActivity;
-import com.dratabex.triangle.fragment.BaseFragment$FragmentClickListener;
+import com.dratabex.triangle.fragment.BaseFragment;
 import com.dratabex.triangle.triangleUtils.FirebaseAnalyticsUtil;
 import com.dratabex.trianglelib.db.AppPreference;
 import com.gigya.socialize.GSException;
@@ -21,7 +21,7 @@ import com.gigya.socialize.android.event.GSPluginListener;
  * Hosts HybrisLoginFragment inside a LoginTabHostActivity parent. It also overlays Gigya screen
  * sets for two-factor verification and for a forced password change.
  */
-public class HybrisActivity extends BaseActivity implements BaseFragment$FragmentClickListener {
+public class HybrisActivity extends BaseActivity implements BaseFragment.FragmentClickListener {
 
     HybrisLoginFragment hybrisFragment;
     GSPluginFragment pluginFragment;

@@ -1,7 +1,7 @@
 package com.dratabex.triangle.triangleActivity;
 
 import android.content.Intent;
-import android.support.v4.content.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.dratabex.triangle.triangleInterface.VolleyCallback;
 import com.dratabex.triangle.triangleService.AccountGetJWTService;

@@ -6,7 +6,7 @@ import android.view.WindowManager;
 
 import com.dratabex.triangle.R;
 import com.dratabex.triangle.activity.BaseActivity;
-import com.dratabex.triangle.fragment.BaseFragment$FragmentClickListener;
+import com.dratabex.triangle.fragment.BaseFragment;
 import com.dratabex.triangle.triangleFragment.signUpActivityFragment.DisplayOfflineAnimationBarcodeFragment;
 import com.dratabex.triangle.utils.DeviceUtility;
 
@@ -14,7 +14,7 @@ import com.dratabex.triangle.utils.DeviceUtility;
  * Hosts the offline barcode fragment and always closes through the overridden finish, so it leaves
  * with the bottom-to-top animation.
  */
-public class TriangleDisplayBarcodeActivity extends BaseActivity implements BaseFragment$FragmentClickListener {
+public class TriangleDisplayBarcodeActivity extends BaseActivity implements BaseFragment.FragmentClickListener {
 
     private DisplayOfflineAnimationBarcodeFragment displayOfflineBarcodeFragment;
 

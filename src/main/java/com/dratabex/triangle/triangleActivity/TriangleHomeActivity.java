@@ -6,7 +6,7 @@ import android.widget.TabHost;
 
 import com.dratabex.triangle.R;
 import com.dratabex.triangle.activity.BaseActivity;
-import com.dratabex.triangle.fragment.BaseFragment$FragmentClickListener;
+import com.dratabex.triangle.fragment.BaseFragment;
 import com.dratabex.triangle.triangleFragment.triangleHomeActivityFragment.TriangleHomeFragment;
 import com.dratabex.triangle.triangleFragment.triangleHomeActivityFragment.TriangleHomeOfferDetailsFragment;
 import com.dratabex.triangle.triangleFragment.triangleMessageCenter.TriangleMessageCenterFragment;
@@ -17,7 +17,7 @@ import com.dratabex.triangle.triangleUtils.FirebaseAnalyticsUtil;
  * Home tab screen. Drawer, tab and brightness calls cast getParent() to TriangleTabHostActivity,
  * so this activity must run inside that tab host.
  */
-public class TriangleHomeActivity extends BaseActivity implements BaseFragment$FragmentClickListener {
+public class TriangleHomeActivity extends BaseActivity implements BaseFragment.FragmentClickListener {
 
     private TriangleHomeFragment mHomeFragment;
     private TriangleMessageCenterFragment mCrimsonMessageCenterFragment;

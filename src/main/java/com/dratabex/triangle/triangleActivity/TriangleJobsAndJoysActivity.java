@@ -6,11 +6,11 @@ import android.view.View;
 
 import com.dratabex.triangle.R;
 import com.dratabex.triangle.activity.BaseActivity;
-import com.dratabex.triangle.fragment.BaseFragment$FragmentClickListener;
+import com.dratabex.triangle.fragment.BaseFragment;
 import com.dratabex.triangle.triangleFragment.triangleHomeActivityFragment.TriangleJobsAndJoysConfirmationFragment;
 import com.dratabex.triangle.triangleFragment.triangleHomeActivityFragment.TriangleJobsAndJoysFragment;
 
-public class TriangleJobsAndJoysActivity extends BaseActivity implements BaseFragment$FragmentClickListener{
+public class TriangleJobsAndJoysActivity extends BaseActivity implements BaseFragment.FragmentClickListener{
 
     private TriangleJobsAndJoysFragment mCrimsonJobsAndJoysFragment;
 

@@ -3,17 +3,17 @@ package com.dratabex.triangle.triangleActivity;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.os.Bundle;
-import android.support.v4.content.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.view.View;
 
 import com.dratabex.triangle.R;
 import com.dratabex.triangle.activity.BaseActivity;
-import com.dratabex.triangle.fragment.BaseFragment$FragmentClickListener;
+import com.dratabex.triangle.fragment.BaseFragment;
 import com.dratabex.triangle.triangleFragment.triangleMessageCenter.TriangleMessageCenterFragment;
 import com.dratabex.triangle.triangleFragment.triangleMessageCenter.TriangleMessageDetailsViewFragment;
 import com.dratabex.triangle.triangleUtils.FirebaseAnalyticsUtil;
 
-public class TriangleMessageCenterActivity extends BaseActivity implements BaseFragment$FragmentClickListener {
+public class TriangleMessageCenterActivity extends BaseActivity implements BaseFragment.FragmentClickListener {
 
     private TriangleMessageDetailsViewFragment mCrimsonMessageDetailsViewFragment;
     /**

@@ -2,7 +2,7 @@ package com.dratabex.triangle.triangleActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 
 import com.dratabex.triangle.R;

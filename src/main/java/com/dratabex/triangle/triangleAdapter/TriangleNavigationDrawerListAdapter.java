@@ -29,11 +29,11 @@ public class TriangleNavigationDrawerListAdapter extends BaseAdapter {
 
     private Activity activity;
     ArrayList<String> mNavigationList;
-    TriangleNavigationDrawerListAdapter$CrimsonNavigationDrawerCallBack crimsonNavigationDrawerCallBack;
+    CrimsonNavigationDrawerCallBack crimsonNavigationDrawerCallBack;
     private LayoutInflater inflater;
 
     public TriangleNavigationDrawerListAdapter(Activity activity, ArrayList<String> navigationList,
-                                               TriangleNavigationDrawerListAdapter$CrimsonNavigationDrawerCallBack callBack) {
+                                               CrimsonNavigationDrawerCallBack callBack) {
         this.activity = activity;
         mNavigationList = navigationList;
         this.crimsonNavigationDrawerCallBack = callBack;
@@ -108,5 +108,12 @@ public class TriangleNavigationDrawerListAdapter extends BaseAdapter {
         // 0.7f draws the marker at 70% of the surrounding text size before it is raised.
         spannable.setSpan(new RelativeSizeSpan(0.7f), le4Start, le4End, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannable.setSpan(new SuperscriptSpan(), le4Start, le4End, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+    }
+
+    /**
+     * Receives the tapped row's position and its label string from the adapter's list.
+     */
+    public interface CrimsonNavigationDrawerCallBack {
+       void onClickItem(int position, String navigationItemName);
     }
 }

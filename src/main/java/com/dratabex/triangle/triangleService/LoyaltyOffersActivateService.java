@@ -1,7 +1,7 @@
 package com.dratabex.triangle.triangleService;
 
 import android.content.Intent;
-import android.support.v4.content.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.Request;

@@ -182,7 +182,7 @@ public class Utility {
 	 *            the bytes
 	 * @return the object
 	 */
-	public static Object convertToObject(final byte[] bytes) {
+	public static Object convertToObject(final byte[] bytes) throws IOException, ClassNotFoundException {
 		final ByteArrayInputStream bais = new ByteArrayInputStream(bytes);
 		ObjectInputStream ois = null;
 		try {

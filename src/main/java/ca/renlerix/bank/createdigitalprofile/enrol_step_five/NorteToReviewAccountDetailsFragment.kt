@@ -85,8 +85,8 @@ class NorteToReviewAccountDetailsFragment : BaseNavFragment<NorteToReviewViewMod
         super.onDestroyView()
         with(viewModel) {
             cardLiveData.j(cardObserver)
-            successLiveData.j(stateObserver)
-            errorLiveData.j(errorObserver)
+            successLiveData.removeObserver(stateObserver)
+            errorLiveData.removeObserver(errorObserver)
         }
     }
 

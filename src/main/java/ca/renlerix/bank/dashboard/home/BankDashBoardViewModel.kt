@@ -42,7 +42,7 @@ import ca.renlerix.retail.bank.network.core.model.BankPaymentInfo
 import ca.renlerix.retail.braze.contentcard.BannerType
 import ca.renlerix.retail.braze.contentcard.ContentCardManager
 import ca.renlerix.retail.common.domain.model.Account
-import ca.renlerix.retail.common.feedback.FeedbackScheduler
+import ca.renlerix.retail.common.feedback.FeedbackTriangleApp
 import ca.renlerix.retail.compose.components.LoadState
 import ca.renlerix.retail.ctt.v3.offers.offers_carousal.domain.ActivateOfferUseCase
 import ca.renlerix.retail.ctt.v3.offers.offers_carousal.domain.CarouselOfferDependencies
@@ -80,7 +80,7 @@ class BankDashBoardViewModel(
     private val credentialsStorage: EncryptedFileStore,
     private val brilaNixNetworkClient: PaymentPromisesApi,
     private val bankTransactionRepository: BankTransactionsService,
-    private val feedback: FeedbackScheduler,
+    private val feedback: FeedbackTriangleApp,
     private val bankSignInClient: TmxSessionManager,
     private val brazeAnalytics: BrazeAttributeTracker,
     private val flyerMapper: ResourceHelper,
@@ -199,7 +199,7 @@ class BankDashBoardViewModel(
         // them.
         if (promises.isEmpty()) {
             if (offers.isEmpty()) {
-                collectionOffersLive.i(collectionOffers)
+                collectionOffersLive.postValue(collectionOffers)
             }
             for (offer in offers) {
                 // This match is case-sensitive, whereas findCard and hasPrimaryMatch compare
@@ -219,7 +219,7 @@ class BankDashBoardViewModel(
                         )
                     )
                 }
-                collectionOffersLive.i(collectionOffers)
+                collectionOffersLive.postValue(collectionOffers)
             }
         }
     }
@@ -236,8 +236,8 @@ class BankDashBoardViewModel(
         } else {
             // With Braze off, both card states are set to EmptyState; imageCardState would
             // otherwise keep its initial LoadingState.
-            imageCardState.i(LoadState.EmptyState)
-            cardsState.i(LoadState.EmptyState)
+            imageCardState.postValue(LoadState.EmptyState)
+            cardsState.postValue(LoadState.EmptyState)
         }
         // A missing loyalty card or status becomes "" and ends in the TS_empty branch. Status "A"
         // reports property "T". "E" and every other value report "F", and they differ only in the
@@ -312,7 +312,7 @@ class BankDashBoardViewModel(
     fun processPayments(clearProcessLoading: Boolean) {
         if (getPrimaryCards().isNotEmpty()) {
             if (clearProcessLoading) {
-                isProcessing.l(true)
+                isProcessing.setValue(true)
             }
 
             // getPrimaryCards is evaluated again here, so the account is read a second time.
@@ -359,7 +359,7 @@ class BankDashBoardViewModel(
                 object : ResultCallback {
                     override fun onSuccess(result: Any?) {
                         val info = result as BankPaymentInfo
-                        paymentInfo.l(info)
+                        paymentInfo.setValue(info)
                         val minPaymentDue = info.minPaymentDueAmt
                         // Processing needs three things: a minimum payment, the PTP flag, and this
                         // payment info not matching CollectionsDisabledPredicate. noneMatch on the
@@ -380,7 +380,7 @@ class BankDashBoardViewModel(
                             // inclusive: a minimum due of 10.00 takes this branch, while 9.99
                             // falls through to processPayments(true).
                             if (BankCardStrings.isDisabledPdStatus(info.state) && primaryCard?.accountRelationship.equals("PRIMARY", true) && minPaymentDue!!.toDouble() >= 10.0) {
-                                isProcessing.l(true)
+                                isProcessing.setValue(true)
 
                                 val cardRef = getPrimaryCardReference(bankAccountRepository.getAccount())
 
@@ -420,7 +420,7 @@ class BankDashBoardViewModel(
                             // Codes 885 and 855 go to the companion errorEvent. Every other
                             // ApiException, and any other Throwable, goes to hasError.
                             if (code == ERROR_CODE_CONDITION || code == ERROR_CODE_TRIAL_DISABLED) {
-                                errorEvent.i(true)
+                                errorEvent.postValue(true)
                             } else {
                                 hasError.i(true)
                             }
@@ -448,7 +448,7 @@ class BankDashBoardViewModel(
                 }
 
                 override fun onFailure(error: Throwable) {
-                    loadFailed.i(true)
+                    loadFailed.postValue(true)
                 }
 
             }
@@ -457,9 +457,9 @@ class BankDashBoardViewModel(
     }
 
     fun refreshAccount() {
-        account.l(accountRepository.getAccount())
+        account.setValue(accountRepository.getAccount())
         loadingDone.i(true)
-        cardNumberText.i("-")
+        cardNumberText.postValue("-")
         // cardNumberText is reset to "-" first, and BalanceResetRunnable runs 200 ms later.
         handler.postDelayed(BalanceResetRunnable(this@BankDashBoardViewModel), 200)
 
@@ -500,20 +500,20 @@ class BankDashBoardViewModel(
         if (applicationSettings.featureFlags.isEnabled("featureFlagTriangleFlyer_Android").not()) {
             return
         }
-        flyersState.i(LoadState.LoadingState)
+        flyersState.postValue(LoadState.LoadingState)
         viewModelScope.launch {
             when (val result = getFlyersUseCase.getFlyers(includeExpiredFlyers)) {
                 is Result.Success -> {
                     // An empty success result becomes EmptyState, not a SuccessState holding an
                     // empty list.
                     if (result.data.isEmpty()) {
-                        flyersState.i(LoadState.EmptyState)
+                        flyersState.postValue(LoadState.EmptyState)
                     } else {
-                        flyersState.i(LoadState.SuccessState(result.data))
+                        flyersState.postValue(LoadState.SuccessState(result.data))
                     }
                 }
 
-                is Result.Error -> flyersState.i(LoadState.ErrorState)
+                is Result.Error -> flyersState.postValue(LoadState.ErrorState)
             }
         }
     }
@@ -538,7 +538,7 @@ class BankDashBoardViewModel(
             setupAnalytics()
             // Status goes back to Loading before the offers coroutine starts, so a repeated call
             // shows loading again.
-            statusLive.i(WeeklyOffersState.Loading)
+            statusLive.postValue(WeeklyOffersState.Loading)
             viewModelScope.launch {
                 loadWeeklyOffersUseCase.loadWeeklyOffersCoroutine(this@BankDashBoardViewModel)
             }
@@ -548,7 +548,7 @@ class BankDashBoardViewModel(
             AppLogger.LoggerInstance.e(throwable)
             loadFlyers()
             setupAnalytics()
-            statusLive.i(WeeklyOffersState.Loading)
+            statusLive.postValue(WeeklyOffersState.Loading)
             viewModelScope.launch {
                 loadWeeklyOffersUseCase.loadWeeklyOffersCoroutine(this@BankDashBoardViewModel)
             }
@@ -561,13 +561,13 @@ class BankDashBoardViewModel(
      * what was published.
      */
     fun resetPaymentState() {
-        refreshEvent.i(true)
-        isProcessing.l(false)
-        paymentList.i(paymentBuffer)
+        refreshEvent.postValue(true)
+        isProcessing.setValue(false)
+        paymentList.postValue(paymentBuffer)
         val newListMatched = ArrayList(matchedBuffer)
-        matchedPaymentList.i(newListMatched)
+        matchedPaymentList.postValue(newListMatched)
         val newListPromise = ArrayList(promiseBuffer)
-        promisesList.i(newListPromise)
+        promisesList.postValue(newListPromise)
         paymentBuffer = arrayListOf()
         matchedBuffer = arrayListOf()
         promiseBuffer = arrayListOf()

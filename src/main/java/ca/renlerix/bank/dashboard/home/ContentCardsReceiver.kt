@@ -2,7 +2,7 @@ package ca.renlerix.bank.dashboard.home
 
 import androidx.lifecycle.J_2
 import ca.renlerix.retail.analytics.event.dratabex.BankHomeOutageEvent
-import ca.renlerix.retail.analytics.event.dratabex.EventNameProvider
+import ca.renlerix.retail.analytics.event.dratabex.TriangleEventNameProvider
 import ca.renlerix.retail.braze.contentcard.ContentCardsCallback
 import ca.renlerix.retail.braze.contentcard.filter
 import ca.renlerix.retail.compose.components.LoadState
@@ -43,7 +43,7 @@ class ContentCardsReceiver(private val viewModel: BankDashBoardViewModel) : Cont
                 userSettings.outageImpressionLogged = true
                 viewModel.analyticsEventBus.dispatch(
                     BankHomeOutageEvent(
-                        EventNameProvider.EventType.BANK_DASHBOARD.newRelicEventType,
+                        TriangleEventNameProvider.TriangleEventType.BANK_DASHBOARD.newRelicEventType,
                         AnalyticsEventName.TRIANGLE_BANK_HOME_OUTAGE_VIEW.getAnalyticsName()
                     )
                 )
@@ -75,7 +75,7 @@ class ContentCardsReceiver(private val viewModel: BankDashBoardViewModel) : Cont
                 bankCardBrazeViewImage.forEach(CardImpressionLogger())
                 userSettings.marketingImpressionsLogged = true
             }
-            (viewModel.cardsList as J_2<List<Card>>).i(bankCardBrazeViewImage)
+            (viewModel.cardsList as J_2<List<Card>>).postValue(bankCardBrazeViewImage)
             val imageCards =
                 receivedCards.filter(
                     if (AppPreferences.getDeviceLanguage() == "fr") "dashboard_topbanner_fr" else "dashboard_topbanner_en",
@@ -113,7 +113,7 @@ class ContentCardsReceiver(private val viewModel: BankDashBoardViewModel) : Cont
             val imageCards = filteredCards.firstOrNull()
             if (imageCards is CaptionedImageCard) {
                 // A new interrupt is posted only when none is already held in dashboardState.
-                if (ctdBTnInterrupt.d() == null) {
+                if (ctdBTnInterrupt.getValue() == null) {
                     val cDBkPref = userSettings.preferences
                     // The stored id is the card id followed by the account's user name
                     if (cDBkPref.getString("ca.renlerix.retail.prefs.feature_bank_dashboard_intercept-id", "") != imageCards.getId() + viewModel.bankAccountRepository.value?.userName) {
@@ -123,7 +123,7 @@ class ContentCardsReceiver(private val viewModel: BankDashBoardViewModel) : Cont
                         val dashboardData = InterruptMapper.toInterruptData(imageCards)
                         // The impression is logged before the interrupt data is posted.
                         viewModel.currentCard!!.logImpression()
-                        ctdBTnInterrupt.i(dashboardData)
+                        ctdBTnInterrupt.postValue(dashboardData)
                     }
                 }
             }

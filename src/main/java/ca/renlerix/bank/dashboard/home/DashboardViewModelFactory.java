@@ -10,7 +10,7 @@ import app.bank.repository.BankAccountRepository;
 import app.biometric.CryptoManagerProvider;
 import app.biometric.EncryptedFileStore;
 import ca.renlerix.retail.account.repository.AccountRepositoryImpl;
-import ca.renlerix.retail.common.feedback.FeedbackScheduler;
+import ca.renlerix.retail.common.feedback.FeedbackTriangleApp;
 import ca.renlerix.retail.ctt.v3.offers.offers_carousal.domain.ActivateOfferUseCase;
 import ca.renlerix.retail.ctt.v3.offers.offers_carousal.domain.CarouselDataFactory;
 import ca.renlerix.retail.ctt.v3.offers.offers_carousal.domain.CarouselOfferDependencies;
@@ -67,7 +67,7 @@ public final class DashboardViewModelFactory implements Provider {
      * Yields BankTransactionsService.
      */
     public final BankTransactionsServiceFactory cardsProvider;
-    public final Provider<FeedbackScheduler> feedbackProvider;
+    public final Provider<FeedbackTriangleApp> feedbackProvider;
     /**
      * Yields TmxSessionManager.
      */
@@ -151,7 +151,7 @@ public final class DashboardViewModelFactory implements Provider {
 
         BankTransactionsService bankTransactionsService = (BankTransactionsService) this.cardsProvider.get();
 
-        FeedbackScheduler feedbackScheduler = this.feedbackProvider.get();
+        FeedbackTriangleApp feedbackScheduler = this.feedbackProvider.get();
 
         TmxSessionManager sessionManager = this.preferencesProvider.get();
 

@@ -6,11 +6,11 @@ import compose.WeeklyOffersState
 internal suspend fun BankDashBoardViewModel.loadWeeklyOffers() {
     // A failure resets the status to Idle, and weeklyOffers keeps its previous value.
     when (val result = loadWeeklyOffersUseCase()) {
-        is Result.Failure -> statusLive.i(WeeklyOffersState.Idle)
+        is Result.Failure -> statusLive.postValue(WeeklyOffersState.Idle)
         is Result.Success -> {
             weeklyOffers = result.data
             val offers = weeklyOffersMapper.map(weeklyOffers.offers)
-            statusLive.i(WeeklyOffersState.Success(offers))
+            statusLive.postValue(WeeklyOffersState.Success(offers))
         }
     }
 }

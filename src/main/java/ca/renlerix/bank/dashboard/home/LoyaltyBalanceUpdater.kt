@@ -13,7 +13,7 @@ class LoyaltyBalanceUpdater(private val viewModel: BankDashBoardViewModel) : Run
       val account = viewModel.account.getValue() as Account
       val loyaltyCard: LoyaltyCard = account.loyaltyCard!!
       val currency = ComponentHelpers.formatCurrency(loyaltyCard.balance.toString())
-      viewModel.cardNumberText.i(currency)
+      viewModel.cardNumberText.postValue(currency)
     } catch (e: Exception) {
       AppLogger.e(e, "Exception occurred while parsing loyalty reward balance")
     }

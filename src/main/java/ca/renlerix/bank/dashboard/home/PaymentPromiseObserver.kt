@@ -41,7 +41,7 @@ class PaymentPromiseObserver(
       // value takes the unpaid branch.
       if (isPromisePaid.equals("true", ignoreCase = true)) {
         // The promise is already paid: reset the banner state and report the banners as not shown
-        (fragment.viewModel as BankDashBoardViewModel).resultPair.i(Pair<Boolean, String?>(false, null))
+        (fragment.viewModel as BankDashBoardViewModel).resultPair.postValue(Pair<Boolean, String?>(false, null))
         val featurePTP = (fragment.viewModel as BankDashBoardViewModel)
           .appSettings
           .featureToggles

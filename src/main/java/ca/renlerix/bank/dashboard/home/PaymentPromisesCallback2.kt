@@ -11,7 +11,7 @@ class PaymentPromisesCallback2(
 
     override fun onSuccess(result: Any?) {
         val paymentPromises = result as PaymentPromisesDto
-        viewModel.promiseDto.l(paymentPromises)
+        viewModel.promiseDto.setValue(paymentPromises)
 
         // A payment with no promise info goes to unmatchedPayments. Otherwise the whole DTO is
         // buffered. processPayments runs in both cases.
@@ -27,9 +27,9 @@ class PaymentPromisesCallback2(
      * Unlike success, failure shows the banner and never calls processPayments.
      */
     override fun onFailure(error: Throwable) {
-        viewModel.refreshEvent.i(true)
-        viewModel.isProcessing.l(false)
-        viewModel.showSpinner.i(true)
-        viewModel.showBanner.i(true)
+        viewModel.refreshEvent.postValue(true)
+        viewModel.isProcessing.setValue(false)
+        viewModel.showSpinner.postValue(true)
+        viewModel.showBanner.postValue(true)
     }
 }

@@ -13,9 +13,9 @@ class TransactionHistoryCallback(
 
     @SuppressLint("TimberExceptionLogging")
     override fun onFailure(error: Throwable) {
-        viewModel.refreshEvent.i(true)
-        viewModel.isProcessing.l(false)
-        viewModel.showSpinner.i(true)
+        viewModel.refreshEvent.postValue(true)
+        viewModel.isProcessing.setValue(false)
+        viewModel.showSpinner.postValue(true)
         nl.a_2.a.e(error, error.message)
     }
 

@@ -35,7 +35,7 @@ import app.dialog2.AlertDialogHost
 import app.terms4.TermsPage
 import app.callbacks3.ResultConsumer
 import logging.AppLogger
-import loyalty.AccountCategory
+import account.AccountCategory
 import app.settings.items.EmailCommunicationSwitcherItem
 import app.settings.items.PushNotificationSwitcherItem
 import app.settings.items.SettingsItem

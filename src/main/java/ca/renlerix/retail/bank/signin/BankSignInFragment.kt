@@ -134,8 +134,8 @@ class BankSignInFragment : BaseNavFragment<BankSignInViewModel>(BankSignInViewMo
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.accountName.e(this, errorObserver)
-        viewModel.errorCode.e(this, navigationObserver)
+        viewModel.accountName.observe(this, errorObserver)
+        viewModel.errorCode.observe(this, navigationObserver)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -150,12 +150,12 @@ class BankSignInFragment : BaseNavFragment<BankSignInViewModel>(BankSignInViewMo
      */
     override fun onDestroyView() {
         viewModel.loadingState.j(alertObserver)
-        viewModel.accountName.j(errorObserver)
-        viewModel.biometricAvailable.j(biometricObserver)
-        viewModel.isSignedIn.j(authStateObserver)
-        viewModel.canSignIn.j(outageObserver)
+        viewModel.accountName.removeObserver(errorObserver)
+        viewModel.biometricAvailable.removeObserver(biometricObserver)
+        viewModel.isSignedIn.removeObserver(authStateObserver)
+        viewModel.canSignIn.removeObserver(outageObserver)
         viewModel.preferences.rememberMe.j(loginStateObserver)
-        viewModel.blockedStatus.j(profileObserver)
+        viewModel.blockedStatus.removeObserver(profileObserver)
         // This runs before super.onDestroyView so the view is still available to hide the keyboard
         // from.
         KeyboardUtils.hideKeyboard(view)
@@ -225,11 +225,11 @@ class BankSignInFragment : BaseNavFragment<BankSignInViewModel>(BankSignInViewMo
         // This may be null. It is non-null only when a prompt fragment survived recreation under
         // its class name tag.
         val fragment = childFragmentManager.findFragmentByTag(BiometricPromptFragment::class.java.canonicalName) as BiometricPromptFragment?
-        viewModel.loadingState.e(viewLifecycleOwner, alertObserver)
-        viewModel.isSignedIn.e(viewLifecycleOwner, authStateObserver)
-        viewModel.canSignIn.e(viewLifecycleOwner, outageObserver)
-        viewModel.preferences.rememberMe.e(viewLifecycleOwner, loginStateObserver)
-        viewModel.blockedStatus.e(viewLifecycleOwner, profileObserver)
+        viewModel.loadingState.observe(viewLifecycleOwner, alertObserver)
+        viewModel.isSignedIn.observe(viewLifecycleOwner, authStateObserver)
+        viewModel.canSignIn.observe(viewLifecycleOwner, outageObserver)
+        viewModel.preferences.rememberMe.observe(viewLifecycleOwner, loginStateObserver)
+        viewModel.blockedStatus.observe(viewLifecycleOwner, profileObserver)
         // One watcher instance serves both the username and password fields.
         with(SignInTextWatcher(this)) {
             binding.inputText.addTextChangedListener(this)
@@ -347,7 +347,7 @@ class BankSignInFragment : BaseNavFragment<BankSignInViewModel>(BankSignInViewMo
         // viewLifecycleOwner throws when there is no view, so this returns early without observing
         // anything.
         if (view == null || activity == null) return
-        viewModel.biometricAvailable.e(viewLifecycleOwner, biometricObserver)
+        viewModel.biometricAvailable.observe(viewLifecycleOwner, biometricObserver)
         // A prompt fragment is adopted only on restore, when the child fragment manager has
         // recreated it. It is then rewired to this instance's callback, because the old one
         // pointed at the previous fragment.

@@ -12,7 +12,7 @@ import app.benefits.ui.BenefitsLinkClickListener
 import app.benefits.ui.LoyaltyRefreshViewModel
 import ca.renlerix.retail.analytics.event.dratabex.OpenTriangleHomeTabEvent
 import app.layout.main.FragmentBenefitsDetailBinding
-import login.LoginLevel
+import account.LoginLevel
 import java.util.Locale
 
 /**

@@ -1,7 +1,7 @@
 package ca.renlerix.retail.common.feedback
 
-import navigation.ClearErrorCallback
-import navigation.FragmentNavigator
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 
 import android.os.Bundle
 
@@ -10,17 +10,17 @@ import android.os.Bundle
  * new page.
  */
 class DestinationChangedListener(
-    private val manager: FeedbackScheduler
-) : FragmentNavigator.OnDestinationChangedListener {
+    private val manager: FeedbackTriangleApp
+) : NavController.OnDestinationChangedListener {
     override fun onDestinationChanged(
-        navigator: FragmentNavigator,
-        destination: ClearErrorCallback,
+        controller: NavController,
+        destination: NavDestination,
         arguments: Bundle?
     ) {
         // Acts only when the id really changes, so repeating the same destination does not re-run
         // the prompt check.
-        if (manager.currentPageId != destination.node.id) {
-            manager.currentPageId = destination.node.id
+        if (manager.currentPageId != destination.id) {
+            manager.currentPageId = destination.id
             manager.checkAndShowPrompt()
         }
     }

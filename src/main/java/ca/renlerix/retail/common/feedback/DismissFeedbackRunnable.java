@@ -2,9 +2,9 @@ package ca.renlerix.retail.common.feedback;
 
 public final class DismissFeedbackRunnable implements Runnable {
 
-    public final FeedbackScheduler viewModel;
+    public final FeedbackTriangleApp viewModel;
 
-    public DismissFeedbackRunnable(FeedbackScheduler viewModel) {
+    public DismissFeedbackRunnable(FeedbackTriangleApp viewModel) {
         this.viewModel = viewModel;
     }
 

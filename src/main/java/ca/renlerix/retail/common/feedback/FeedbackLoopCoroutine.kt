@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @Instrumented
-class FeedbackLoopCoroutine(private val scheduler: FeedbackScheduler) {
+class FeedbackLoopCoroutine(private val scheduler: FeedbackTriangleApp) {
 
     suspend fun calc() {
 

@@ -44,7 +44,7 @@ open class FeedbackManager(
         }
     }
 
-    val lifecycleObserver: DismissFeedbackRunnable = DismissFeedbackRunnable(this as FeedbackScheduler)
+    val lifecycleObserver: DismissFeedbackRunnable = DismissFeedbackRunnable(this as FeedbackTriangleApp)
 
 
     /**
@@ -78,7 +78,7 @@ open class FeedbackManager(
      * our listener for updating the [.currentPageId] and also
      * to work out when it is a sensible time to show the feedback dialog
      */
-    val destinationListener: DestinationChangedListener = DestinationChangedListener(this as FeedbackScheduler)
+    val destinationListener: DestinationChangedListener = DestinationChangedListener(this as FeedbackTriangleApp)
 
     val executor: ScheduledThreadPoolExecutor = ScheduledThreadPoolExecutor(2)
 

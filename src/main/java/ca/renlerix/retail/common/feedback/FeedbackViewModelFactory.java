@@ -23,8 +23,8 @@ public final class FeedbackViewModelFactory implements Factory {
 
     @Override
     public Object get() {
-        // Each call builds a new FeedbackScheduler with a literal version string, not one read
+        // Each call builds a new FeedbackTriangleApp with a literal version string, not one read
         // from the build. The scope cast throws if the provider yields anything but D_2.
-        return new FeedbackScheduler(preferencesProvider.get(), "6.5.0", (D_2) scopeProvider.get());
+        return new FeedbackTriangleApp(preferencesProvider.get(), "6.5.0", (D_2) scopeProvider.get());
     }
 }

@@ -1,6 +1,6 @@
 package ca.renlerix.retail.simplifiedregistration.widget
 
-import navigation.FragmentNavigator
+import androidx.navigation.NavController
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -8,7 +8,7 @@ import android.widget.ImageButton
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.annotation.LayoutRes
-import registration.FunctionClickListener
+import ca.renlerix.retail.common.widget.FunctionClickListener
 import ca.renlerix.retail.common.presentation.widget.BaseLeftAlignedToolbar2
 import ca.renlerix.retail.simplifiedregistration.R
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -22,7 +22,7 @@ class SimplifiedRegistrationCenteredToolbar(context: Context, attrs: AttributeSe
 
     // TextView used as toolbar's title.
     private var titleTextView: TextView? = null
-    private var navController: FragmentNavigator? = null
+    private var navController: NavController? = null
     private var closeButton: ImageButton? = null
     private var backButton: ImageButton? = null
 
@@ -41,7 +41,7 @@ class SimplifiedRegistrationCenteredToolbar(context: Context, attrs: AttributeSe
         titleTextView = findViewById(R.id.widget_base_toolbar_title)
         closeButton = findViewById(R.id.widget_base_toolbar_close)
         backButton = findViewById(R.id.widget_base_toolbar_back)
-        closeButton?.visibility = INVISIBLE  // Keep close button hidden
+        closeButton?.visibility = View.INVISIBLE  // Keep close button hidden
         backButton?.visibility = View.VISIBLE  // Show back button
 
         // Re-applies a title that was set before inflation, when titleTextView was still null.
@@ -54,7 +54,7 @@ class SimplifiedRegistrationCenteredToolbar(context: Context, attrs: AttributeSe
     /**
      * Until this is set, the default back action does nothing.
      */
-    fun setNavController(navController: FragmentNavigator?) {
+    fun setNavController(navController: NavController?) {
         this.navController = navController
     }
 

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import com.dratabex.triangle.triangleUtils.CommonMethods;
 import com.dratabex.triangle.triangleUtils.TriangleAppPreferences;
 import com.dratabex.triangle.triangleUtils.TriangleCardGallery;
-import com.dratabex.triangle.triangleUtils.TriangleCardGallery$CardType;
+import com.dratabex.triangle.triangleUtils.TriangleCardGallery.CardType;
 
     class TriangleCardsFragment$5 implements AdapterView.OnItemSelectedListener
 {
@@ -52,7 +52,7 @@ import com.dratabex.triangle.triangleUtils.TriangleCardGallery$CardType;
         // The last index is size minus one; with three cards, positions 0 to 2 are compared
         // against 2.
         fragment.cardArrowVisiblityDecider(n, n3 - 1);
-        final TriangleCardGallery$CardType cardType = triangleCardGallery.getCardType();
+        final TriangleCardGallery.CardType cardType = triangleCardGallery.getCardType();
         fragment.card_Type = cardType.toString();
         fragment.card_Name = fragment.mTxtTapYourcard.getText().toString();
         if (fragment.isLoginRequired) {

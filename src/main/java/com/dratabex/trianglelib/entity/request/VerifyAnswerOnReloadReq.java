@@ -2,6 +2,8 @@ package com.dratabex.trianglelib.entity.request;
 
 import com.google.gson.annotations.Expose;
 
+import java.util.Map;
+
 /**
  * Request body; Gson leaves unset (null) fields out of the JSON.
  */
@@ -9,13 +11,13 @@ public class VerifyAnswerOnReloadReq {
     @Expose
     String walletId;
     @Expose
-    String securityQuestionAnswer;
+    Map<String, String> securityQuestionAnswer;
 
     public String getWalletId() {
         return walletId;
     }
 
-    public String getSecurityQuestionAnswer() {
+    public Map<String, String> getSecurityQuestionAnswer() {
         return securityQuestionAnswer;
     }
 }

@@ -2,14 +2,16 @@ package com.dratabex.trianglelib.entity.request;
 
 import com.google.gson.annotations.Expose;
 
+import java.util.Map;
+
 /**
  * Request body; Gson leaves unset (null) fields out of the JSON.
  */
 public class VerifySecurityQnAReq {
     @Expose
-    String securityQuestionAnswer;
+    Map<String, String> securityQuestionAnswer;
 
-    public String getSecurityQuestionAnswer() {
+    public Map<String, String> getSecurityQuestionAnswer() {
         return securityQuestionAnswer;
     }
 }

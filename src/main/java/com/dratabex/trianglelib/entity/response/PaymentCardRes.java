@@ -19,6 +19,8 @@ public class PaymentCardRes extends PaymentCardRes_Ext implements BindObject {
     boolean defaultCard;
     @Expose
     CardViewRes cardView;
+    @Expose
+    PaymentTokenRes paymentToken;
 
     public String getId() {
         return id;
@@ -42,5 +44,9 @@ public class PaymentCardRes extends PaymentCardRes_Ext implements BindObject {
 
     public CardViewRes getCardView() {
         return cardView;
+    }
+
+    public void setPaymentToken(PaymentTokenRes paymentToken) {
+        this.paymentToken = paymentToken;
     }
 }

@@ -219,9 +219,9 @@ class ManualAddressFragment : BaseNavFragment<AddressViewModel>(AddressViewModel
     override fun onDestroy() {
         // The observer instances given to e() in onViewCreated are passed here. They must stay
         // single fields, not new objects per call.
-        viewModel.secondLineError.j(primaryObserver)
-        viewModel.postalCodeError.j(secondaryObserver)
-        viewModel.provinceError.j(tertiaryObserver)
+        viewModel.secondLineError.removeObserver(primaryObserver)
+        viewModel.postalCodeError.removeObserver(secondaryObserver)
+        viewModel.provinceError.removeObserver(tertiaryObserver)
         super.onDestroy()
     }
 

@@ -11,7 +11,7 @@ import analytics.events2.BaseEvent
 @Instrumented
 data class BankFinancialInfoEvent(private val tagName: String) :
     BaseEvent(
-        eventType = DateValidityObserver.EventCategory.BANK_FINANCIAL_INFORMATION.newRelicEventType,
+        eventType = TriangleEventNameProvider.TriangleEventType.BANK_FINANCIAL_INFORMATION.newRelicEventType,
         eventName = tagName
     ) {
     /**

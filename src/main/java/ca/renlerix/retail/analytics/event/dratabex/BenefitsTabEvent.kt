@@ -11,7 +11,7 @@ import analytics.events2.BaseEvent
 @Instrumented
 class BenefitsTabEvent(private val eventName: String) :
     BaseEvent(
-        eventType = DateValidityObserver.EventCategory.TRIANGLE_BENEFITS.newRelicEventType,
+        eventType = TriangleEventNameProvider.TriangleEventType.TRIANGLE_BENEFITS.newRelicEventType,
         eventName = eventName
     ),
     AnalyticsEvent {

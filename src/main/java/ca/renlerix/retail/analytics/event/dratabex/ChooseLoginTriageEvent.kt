@@ -6,7 +6,7 @@ import analytics.events2.BaseEvent
 
 @Instrumented
 data class ChooseLoginTriageEvent(val triageLoginMethodName: String?) : BaseEvent(
-    eventType = DateValidityObserver.EventCategory.GENERAL.newRelicEventType,
+    eventType = TriangleEventNameProvider.TriangleEventType.GENERAL.newRelicEventType,
     eventName = "login_triage"
 ) {
     override fun getParams(): Bundle {

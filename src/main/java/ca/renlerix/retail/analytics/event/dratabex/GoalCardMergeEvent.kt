@@ -10,7 +10,7 @@ import analytics.events2.BaseEvent
  */
 @Instrumented
 data class GoalCardMergeEvent(val goalCardMerged: String = "goal_card_merged") : BaseEvent(
-    eventType = DateValidityObserver.EventCategory.TRIANGLE_CARDS.newRelicEventType,
+    eventType = TriangleEventNameProvider.TriangleEventType.TRIANGLE_CARDS.newRelicEventType,
     eventName = goalCardMerged
 ) {
     override fun getParams(): Bundle {

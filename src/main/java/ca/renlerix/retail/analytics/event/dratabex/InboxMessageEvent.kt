@@ -11,7 +11,7 @@ import analytics.events2.BaseEvent
 @Instrumented
 data class InboxMessageEvent(private val openInAppMessage: String = "triangle_open_inapp_message") :
     BaseEvent(
-        eventType = DateValidityObserver.EventCategory.DASHBOARD.newRelicEventType,
+        eventType = TriangleEventNameProvider.TriangleEventType.DASHBOARD.newRelicEventType,
         eventName = openInAppMessage
     ),
     AnalyticsEvent {

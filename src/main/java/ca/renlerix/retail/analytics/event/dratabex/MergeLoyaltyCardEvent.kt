@@ -6,7 +6,7 @@ import analytics.events2.BaseEvent
 
 @Instrumented
 data class MergeLoyaltyCardEvent(val dalviZoStep :String?, val dalviZoErrorMessage : String?) : BaseEvent(
-    eventType = DateValidityObserver.EventCategory.TRIANGLE_CARDS.newRelicEventType,
+    eventType = TriangleEventNameProvider.TriangleEventType.TRIANGLE_CARDS.newRelicEventType,
     eventName = "merge_card"
 ) {
     override fun getParams(): Bundle {

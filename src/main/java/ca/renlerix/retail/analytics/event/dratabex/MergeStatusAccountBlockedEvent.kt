@@ -6,7 +6,7 @@ import analytics.events2.BaseEvent
 
 @Instrumented
 data class MergeStatusAccountBlockedEvent(val mergeStatus: String?) : BaseEvent(
-    eventType = DateValidityObserver.EventCategory.TRIANGLE_ACCOUNT.newRelicEventType,
+    eventType = TriangleEventNameProvider.TriangleEventType.TRIANGLE_ACCOUNT.newRelicEventType,
     eventName = "merge_status_account_blocked"
 ) {
     override fun getParams(): Bundle {

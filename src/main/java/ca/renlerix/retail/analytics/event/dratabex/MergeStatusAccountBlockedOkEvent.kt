@@ -8,7 +8,7 @@ import analytics.events2.BaseEvent
 data class MergeStatusAccountBlockedOkEvent(
     val mergeStatusAccountOKTapped: String? = "merge_status_account_blocked_ok_tapped"
 ) : BaseEvent(
-    eventType = DateValidityObserver.EventCategory.TRIANGLE_ACCOUNT.newRelicEventType,
+    eventType = TriangleEventNameProvider.TriangleEventType.TRIANGLE_ACCOUNT.newRelicEventType,
     eventName = "merge_status_account_blocked_ok_tapped"
 ) {
     override fun getParams(): Bundle {

@@ -2,7 +2,7 @@ package ca.renlerix.retail.analytics.event.dratabex
 
 import analytics.events2.BaseEvent
 import android.os.Bundle
-import ca.renlerix.retail.analytics.event.dratabex.TriangleAnalytics.TriangleEventType
+import ca.renlerix.retail.analytics.event.dratabex.TriangleEventNameProvider.TriangleEventType
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented

@@ -13,7 +13,7 @@ import analytics.events2.BaseEvent
 @Instrumented
 class OutageBannerEvent(private val eventName: String) :
     BaseEvent(
-        eventType = DateValidityObserver.EventCategory.TRIANGLE_SIGNIN.newRelicEventType,
+        eventType = TriangleEventNameProvider.TriangleEventType.TRIANGLE_SIGNIN.newRelicEventType,
         eventName = eventName
     ),
     AnalyticsEvent {

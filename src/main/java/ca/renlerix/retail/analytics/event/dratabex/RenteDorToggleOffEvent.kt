@@ -8,7 +8,7 @@ import analytics.events2.BaseEvent
 data class RenteDorToggleOffEvent(
     val errorRemoveTemporaryCallUs: String? = "brilator_manage_off_error_Callus"
 ) : BaseEvent(
-    eventType = DateValidityObserver.EventCategory.BANK_LOCK_CARD.newRelicEventType,
+    eventType = TriangleEventNameProvider.TriangleEventType.BANK_LOCK_CARD.newRelicEventType,
     eventName = "brilator_manage_off_error"
 ) {
     override fun getParams(): Bundle {

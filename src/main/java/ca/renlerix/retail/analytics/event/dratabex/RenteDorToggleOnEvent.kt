@@ -6,7 +6,7 @@ import analytics.events2.BaseEvent
 
 @Instrumented
 data class RenteDorToggleOnEvent(val errorAddTemporaryCallUs: String? = "brilator_manage_on_error_Callus") : BaseEvent(
-    eventType = DateValidityObserver.EventCategory.BANK_LOCK_CARD.newRelicEventType,
+    eventType = TriangleEventNameProvider.TriangleEventType.BANK_LOCK_CARD.newRelicEventType,
     eventName = "brilator_manage_on_error"
 ) {
     override fun getParams(): Bundle {

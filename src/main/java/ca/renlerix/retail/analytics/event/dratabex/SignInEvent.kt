@@ -9,7 +9,7 @@ import analytics.events2.BaseEvent
  */
 @Instrumented
 class SignInEvent(eventName: String) : BaseEvent(
-    eventType = DateValidityObserver.EventCategory.TRIANGLE_SIGNIN.newRelicEventType,
+    eventType = TriangleEventNameProvider.TriangleEventType.TRIANGLE_SIGNIN.newRelicEventType,
     eventName = eventName
 ) {
     override fun getParams(): Bundle {

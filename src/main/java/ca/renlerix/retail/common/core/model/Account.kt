@@ -2,9 +2,9 @@ package ca.renlerix.retail.common.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import ua.AccountType
-import ua.MergeStatus
-import ua.UserRole
+import account.LoginLevel as AccountType
+import account.AccountCategory as MergeStatus
+import account.CustomerType as UserRole
 import java.util.Date
 
 /**

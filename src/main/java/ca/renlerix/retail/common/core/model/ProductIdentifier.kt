@@ -2,7 +2,7 @@ package ca.renlerix.retail.common.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import identifier.ProductIdentifierType
+import model.IdentifierType as ProductIdentifierType
 
 /**
  * A product identifier.

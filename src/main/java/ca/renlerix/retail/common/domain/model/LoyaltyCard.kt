@@ -6,7 +6,7 @@ import android.os.Parcelable
 import app.parcel2.ParcelIntegerWriter
 import app.payment.model.ParcelWriter
 
-import account.ParcelBooleanWriter
+import booleanwriter.ParcelBooleanWriter
 
 data class LoyaltyCard(
     val id: String,

@@ -2,7 +2,7 @@ package ca.renlerix.retail.dashboard.dashboard.home
 
 import analytics.events2.AnalyticsEventName
 import androidx.lifecycle.MutableLiveData
-import ca.renlerix.retail.analytics.event.dratabex.EventNameProvider
+import ca.renlerix.retail.analytics.event.dratabex.TriangleEventNameProvider
 import ca.renlerix.retail.analytics.event.dratabex.LoyaltyHomeOutageViewEvent
 import ca.renlerix.retail.braze.contentcard.ContentCardFilters
 import ca.renlerix.retail.braze.contentcard.ContentCardsCallback
@@ -38,7 +38,7 @@ internal class DashboardContentCardListener(private val homeViewModel: DashBoard
                     card.logImpression()
                     userSettings.outageImpressionLogged=true
                     analyticsEventBus.dispatch(LoyaltyHomeOutageViewEvent(
-                        EventNameProvider.EventType.DASHBOARD.newRelicEventType,
+                        TriangleEventNameProvider.TriangleEventType.DASHBOARD.newRelicEventType,
                         AnalyticsEventName.TRIANGLE_LOYALTY_HOME_OUTAGE_VIEW.analyticsName
                     ))
                 }

@@ -3,7 +3,7 @@ package ca.renlerix.retail.dashboard.dashboard.home;
 import android.content.Context;
 
 import ca.renlerix.retail.account.repository.AccountRepositoryImpl;
-import ca.renlerix.retail.common.feedback.FeedbackScheduler;
+import ca.renlerix.retail.common.feedback.FeedbackTriangleApp;
 import ca.renlerix.retail.ctt.v3.offers.offers_carousal.domain.ActivateOfferUseCase;
 import ca.renlerix.retail.ctt.v3.offers.offers_carousal.domain.CarouselDataFactory;
 import ca.renlerix.retail.ctt.v3.offers.offers_carousal.domain.CarouselOfferDependencies;
@@ -39,7 +39,7 @@ public final class HomeViewModelFactory implements Provider {
     public final Provider<AnalyticsEventBus> authProvider;
     public final Provider<Context> contextProvider;
     public final CryptoManagerProvider dashboardRepository;
-    public final Provider<FeedbackScheduler> feedbackProvider;
+    public final Provider<FeedbackTriangleApp> feedbackProvider;
     public final Provider<ApplicationSettings> flyersProvider;
     public final FlyerPageUseCaseFactory flyersUseCaseProvider;
     public final Provider<BrazeAttributeTracker> configProvider;
@@ -92,6 +92,6 @@ public final class HomeViewModelFactory implements Provider {
         Object repository = this.offersProvider.get();
         Object conditionBuilder = this.offersCarouselDomainProvider.get();
         // A fresh view model is built on each call, and no instance is cached here.
-        return new DashboardViewModel((NetworkLiveData) accountsRepository, (AccountRepositoryImpl) accountRepository, (AnalyticsEventBus) eventBus, (Context) authProvider, (AppPreferences) warrantyRepository, (EncryptedFileStore) dashboardRepository, (ApplicationSettings) appSettings, (FeedbackScheduler) couponManager, (BrazeAttributeTracker) persistedTripIdManager, (ResourceHelper) applicationConfig, (GetFlyersUseCase) customerRepository, (CarouselOfferDependencies) couponRepository, (WeeklyOffersMapper) repository, (ActivateOfferUseCase) conditionBuilder);
+        return new DashboardViewModel((NetworkLiveData) accountsRepository, (AccountRepositoryImpl) accountRepository, (AnalyticsEventBus) eventBus, (Context) authProvider, (AppPreferences) warrantyRepository, (EncryptedFileStore) dashboardRepository, (ApplicationSettings) appSettings, (FeedbackTriangleApp) couponManager, (BrazeAttributeTracker) persistedTripIdManager, (ResourceHelper) applicationConfig, (GetFlyersUseCase) customerRepository, (CarouselOfferDependencies) couponRepository, (WeeklyOffersMapper) repository, (ActivateOfferUseCase) conditionBuilder);
     }
 }

@@ -23,7 +23,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import app.ui.base.BaseViewModelFragment
 import app.util.date.DateFormatUtils
 import app.prefs.AppPreferences
-import login.LoginLevel
+import account.LoginLevel
 import ui.cttinterrupt.CttInterruptData
 import ui.cttinterrupt.CttInterruptDialog
 import app.biometric.UserIdType

@@ -32,7 +32,7 @@ import ca.renlerix.retail.analytics.event.dratabex.TalraTroMemberLoyaltyFirebase
 import ca.renlerix.retail.braze.contentcard.BannerType
 import ca.renlerix.retail.braze.contentcard.ContentCardManager
 import ca.renlerix.retail.common.domain.model.Account
-import ca.renlerix.retail.common.feedback.FeedbackScheduler
+import ca.renlerix.retail.common.feedback.FeedbackTriangleApp
 import ca.renlerix.retail.compose.components.ComponentHelpers
 import ca.renlerix.retail.compose.components.LoadState
 import ca.renlerix.retail.ctt.v3.offers.offers_carousal.domain.ActivateOfferUseCase
@@ -69,7 +69,7 @@ internal class TriangleDashBoardViewModel(
     private val cttUserSettings: AppPreferences,
     private val credentialsStorage: EncryptedFileStore,
     private val applicationSettings: ApplicationSettings,
-    private val feedback: FeedbackScheduler,
+    private val feedback: FeedbackTriangleApp,
     private val brazeAnalytics: BrazeAttributeTracker,
     private val flyerMapper: ResourceHelper,
     private val getFlyersUseCase: GetFlyersUseCase,

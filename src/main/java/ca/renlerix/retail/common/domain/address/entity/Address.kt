@@ -39,7 +39,7 @@ data class Address(
                     source.readString()!!,
                     Country.CREATOR.createFromParcel(source),
                     source.readString()!!,
-                    Region.CREATOR.createFromParcel(source),
+                    Region(source.readString()!!, source.readString(), source.readString()),
                     source.readString()!!,
                     source.readString()!!,
                     source.readInt() != 0

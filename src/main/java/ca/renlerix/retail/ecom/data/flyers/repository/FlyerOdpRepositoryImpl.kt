@@ -21,11 +21,10 @@ internal class FlyerOdpRepositoryImpl(
         language: String,
         storeId: String
     ): Response<FlyerProductIdDto> = withContext(coroutineDispatcher) {
-        // The store id is sent as the pickup banner id.
         flyerOdpService.getProductFlyer(
-            id = skuId,
-            language = language,
-            pickupBannerId = storeId
+            skuId = skuId,
+            lang = language,
+            storeId = storeId
         )
     }
 }

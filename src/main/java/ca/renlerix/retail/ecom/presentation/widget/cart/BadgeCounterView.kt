@@ -62,9 +62,8 @@ class BadgeCounterView(context: Context, set: AttributeSet?) :
         get() = context.getSystemService(IntFlowSource::class.java)
             ?: context.applicationContext.getSystemService(IntFlowSource::class.java)
 
-    override fun getLifecycle(): Lifecycle {
-        return lifecycleRegistry ?: LifecycleRegistry(this)
-    }
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry ?: LifecycleRegistry(this)
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()

@@ -1,0 +1,7 @@
+package account
+
+/** Whether the signed-in customer is fully authorized or anonymous. */
+enum class CustomerType {
+    ANONYMOUS,
+    AUTHORIZED
+}

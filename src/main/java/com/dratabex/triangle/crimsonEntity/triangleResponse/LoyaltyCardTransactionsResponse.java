@@ -1,0 +1,4 @@
+package com.dratabex.triangle.crimsonEntity.triangleResponse;
+
+public class LoyaltyCardTransactionsResponse {
+}

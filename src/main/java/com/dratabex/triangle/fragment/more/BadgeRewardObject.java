@@ -1,0 +1,4 @@
+package com.dratabex.triangle.fragment.more;
+
+public class BadgeRewardObject {
+}

@@ -1,0 +1,4 @@
+package com.dratabex.triangle.networkUtils;
+
+public class dashEnrollment {
+}

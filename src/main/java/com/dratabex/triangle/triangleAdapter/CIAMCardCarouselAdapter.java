@@ -1,0 +1,4 @@
+package com.dratabex.triangle.triangleAdapter;
+
+public class CIAMCardCarouselAdapter {
+}

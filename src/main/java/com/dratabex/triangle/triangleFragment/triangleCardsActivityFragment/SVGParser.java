@@ -1,0 +1,4 @@
+package com.dratabex.triangle.triangleFragment.triangleCardsActivityFragment;
+
+public class SVGParser {
+}

@@ -1,0 +1,4 @@
+package com.dratabex.triangle.triangleInterface;
+
+public interface OnJsonResponseListener {
+}

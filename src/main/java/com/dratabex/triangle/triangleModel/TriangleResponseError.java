@@ -1,0 +1,4 @@
+package com.dratabex.triangle.triangleModel;
+
+public class TriangleResponseError {
+}

@@ -1,0 +1,4 @@
+package com.dratabex.triangle.triangleService;
+
+public class FirebaseTokenPostService {
+}

@@ -1,0 +1,4 @@
+package com.dratabex.triangle.triangleUtils;
+
+public class TriangleWSConstants {
+}

@@ -1,0 +1,6 @@
+package markers
+
+/** Marks a fragment base class. */
+@Target(AnnotationTarget.CLASS)
+@Retention(AnnotationRetention.BINARY)
+annotation class FragmentMarker

@@ -1,0 +1,4 @@
+package reviewsection
+
+/** An item of the reviews section list. */
+interface ReviewSectionItem

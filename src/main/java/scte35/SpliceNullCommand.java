@@ -1,0 +1,7 @@
+package scte35;
+
+/**
+ * A splice_null command: it carries no fields.
+ */
+public final class SpliceNullCommand extends SpliceCommand {
+}

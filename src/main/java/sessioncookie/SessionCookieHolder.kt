@@ -1,0 +1,9 @@
+package sessioncookie
+
+/**
+ * The one session cookie listener of the process.
+ */
+object SessionCookieHolder {
+    @JvmStatic
+    var listener: SessionCookieListener? = null
+}
