@@ -2,9 +2,8 @@ package analytics2;
 
 import java.util.Map;
 
-import kotlin.collections.L_2;
-
-import tuple.Pair2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 public final class SingletonIntMapKt {
     /**
@@ -12,6 +11,6 @@ public final class SingletonIntMapKt {
      * second.
      */
     public static final Map<String, Integer> toSingletonMap(String $this$toSingletonMap, Integer v) {
-        return L_2.b(new Pair2($this$toSingletonMap, v));
+        return MapsKt.mapOf(new Pair<>($this$toSingletonMap, v));
     }
 }

@@ -10,6 +10,6 @@ class BrazeLogSuppressor : PrioritizedTask {
      * Int.MAX_VALUE sits above every Android log priority, silencing Braze output.
      */
     override fun execute() {
-        BrazeLogger.setLogLevel(Int.MAX_VALUE) // suppress Braze logging
+        BrazeLogger.logLevel = Int.MAX_VALUE // suppress Braze logging
     }
 }

@@ -105,6 +105,6 @@ public final class ActionCreateIdToResetPassword implements NavDirections {
 
     @Override
     public final String toString() {
-        return "ActionCreateIdToResetPassword(actionId=" + a() + "){email=" + getEmail() + ", origin=" + getOrigin() + "}";
+        return "ActionCreateIdToResetPassword(actionId=" + getActionId() + "){email=" + getEmail() + ", origin=" + getOrigin() + "}";
     }
 }

@@ -129,6 +129,6 @@ public final class ActionCreateIdToVerifyEmail implements NavDirections {
     @Override
     public final String toString() {
         // All three values are printed, regToken included.
-        return "ActionCreateIdToVerifyEmail(actionId=" + a() + "){email=" + getEmail() + ", regToken=" + getRegToken() + ", origin=" + getOrigin() + "}";
+        return "ActionCreateIdToVerifyEmail(actionId=" + getActionId() + "){email=" + getEmail() + ", regToken=" + getRegToken() + ", origin=" + getOrigin() + "}";
     }
 }

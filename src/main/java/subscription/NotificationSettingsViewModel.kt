@@ -46,7 +46,7 @@ class NotificationSettingsViewModel(
                         // The requested value, not the previous setting, is what gets published on
                         // failure.
                         requestFailed.i(enableNotification)
-                        AppLogger.LoggerInstance.e(throwable.message, "Failed to enable the notification")
+                        AppLogger.e(throwable.message, "Failed to enable the notification")
                     }
                 },
                 CallbackFactory.loadingCallback(loading)

@@ -136,12 +136,12 @@ public final class LinkCardToTermsArgs implements NavDirections {
     result = 31 * result + (getLinkCardData() != null ? getLinkCardData().hashCode() : 0);
     // Unlike the confirm identity args, the action id is mixed into the hash here, via
     // HashCombiner.combine with the email hash and 31.
-    return HashCombiner.combine(31 * result, getEmail() != null ? getEmail().hashCode() : 0, 31, a());
+    return HashCombiner.combine(31 * result, getEmail() != null ? getEmail().hashCode() : 0, 31, getActionId());
   }
 
   @Override
   public String toString() {
-    return "ActionLinkCardToTermsAndConditionFragment(actionId=" + a() + "){"
+    return "ActionLinkCardToTermsAndConditionFragment(actionId=" + getActionId() + "){"
         + "origin=" + getOrigin()
         + ", linkCardData=" + getLinkCardData()
         + ", email=" + getEmail()

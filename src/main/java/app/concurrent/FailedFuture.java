@@ -2,6 +2,8 @@ package app.concurrent;
 
 import androidx.annotation.NonNull;
 
+import com.google.common.util.concurrent.AbstractFuture;
+
 /**
  * Always throws a NullPointerException, because throwing null does, so no failure can be recorded
  * here.

@@ -14,7 +14,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.util.HashMap;
 
 /**
- * Navigation action carrying regToken and email. The id returned by a() is also printed by
+ * Navigation action carrying regToken and email. The id returned by getActionId() is also printed by
  * toString and mixed into hashCode.
  */
 @Instrumented

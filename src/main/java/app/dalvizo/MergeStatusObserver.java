@@ -48,7 +48,7 @@ public final class MergeStatusObserver implements Observer<AccountCategory> {
                 fragment.binding.submitButton.setEnabled(true);
                 FragmentNavigator navigator = fragment.navigator;
                 navigator.directTo(new ShowMergeErrorDialogDirections(
-                        MergeStatusErrorDialog.ErrorSource.MERGE_CARD.name(), status.name()));
+                        MergeStatusErrorDialog.Source.MERGE_CARD.name(), status.name()));
                 break;
             }
             default:

@@ -1,6 +1,6 @@
 package app.math;
 
-import com.google.common.base.m_2;
+import com.google.common.base.Preconditions;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import java.math.RoundingMode;
@@ -41,7 +41,7 @@ public final class DoubleMath {
   public static int log2Rounded(double x) {
     // The mode is fixed here, so only the CEILING branch runs.
     RoundingMode mode = RoundingMode.CEILING;
-    m_2.d("x must be positive and finite", x > 0 && DoubleUtils.isFinite(x));
+    Preconditions.checkArgument(x > 0 && DoubleUtils.isFinite(x), "x must be positive and finite");
     int exponent = Math.getExponent(x);
     // Subnormals report MIN_EXPONENT - 1. They are scaled into the normal range first, and the 52
     // is subtracted back afterwards.

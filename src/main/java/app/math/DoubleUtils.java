@@ -1,6 +1,6 @@
 package app.math;
 
-import com.google.common.base.m_2;
+import com.google.common.base.Preconditions;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 @Instrumented
@@ -24,7 +24,7 @@ public final class DoubleUtils {
      * Returns the significand of x including the implicit leading bit. x must be finite.
      */
     public static long toScaledLong(double x) {
-      m_2.d("not a normal value",  isFinite(x));
+      Preconditions.checkArgument(isFinite(x), "not a normal value");
       int exponent = Math.getExponent(x);
       long bits = Double.doubleToRawLongBits(x);
       long significand = bits & SIGNIFICAND_MASK;

@@ -4,18 +4,17 @@ import android.content.Context;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import inject.ContextProvider;
+import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
-import inject.ValueProvider;
 
 /**
  * Builds a new AppPreferences, and so a new pair of fingerprint holders, on every get() call.
  */
 @Instrumented
 public final class AppPreferencesProvider implements Provider {
-    public final ValueProvider<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public AppPreferencesProvider(ContextProvider contextProvider) {
+    public AppPreferencesProvider(InstanceFactory contextProvider) {
         this.contextProvider = contextProvider;
     }
 

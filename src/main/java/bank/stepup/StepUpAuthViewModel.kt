@@ -86,7 +86,7 @@ class StepUpAuthViewModel(
                 } else {
                     View.VISIBLE
                 }
-            verificationCodeGenericError.error = input
+            verificationCodeGenericError.setError(input)
         }
     }
 }

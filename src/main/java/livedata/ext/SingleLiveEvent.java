@@ -21,7 +21,7 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
     public final void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer) {
         // Registration still goes ahead after the warning.
         if (hasObservers()) {
-            AppLogger.logger.w("Multiple observers registered but only one will be notified of changes.", new Object[0]);
+            AppLogger.w("Multiple observers registered but only one will be notified of changes.", new Object[0]);
         }
         // Every observer is wrapped, so delivery depends on the shared pending flag.
         super.observe(owner, new GuardedObserver(this, observer));

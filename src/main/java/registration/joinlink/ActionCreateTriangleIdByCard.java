@@ -48,7 +48,7 @@ public final class ActionCreateTriangleIdByCard implements NavDirections {
 
   @Override
   public boolean equals(Object o) {
-      // getClass equality already fixes a(), so only origin is compared. Two nulls count as equal.
+      // getClass equality already fixes getActionId(), so only origin is compared. Two nulls count as equal.
       if (this == o) return true;
       if (o == null || getClass() != o.getClass())
           return false;
@@ -70,16 +70,16 @@ public final class ActionCreateTriangleIdByCard implements NavDirections {
 
   @Override
   public String toString() {
-    return "ActionCreateTriangleIdByCard(actionId=" + a() + "){origin=" + getOrigin() + "}";
+    return "ActionCreateTriangleIdByCard(actionId=" + getActionId() + "){origin=" + getOrigin() + "}";
   }
 
   @Override
   public int hashCode() {
-    // With origin h, the result is 31 * (31 + h.hashCode()) + a(). Every untouched instance has
+    // With origin h, the result is 31 * (31 + h.hashCode()) + getActionId(). Every untouched instance has
     // the same hash.
     int result = 1;
     result = 31 * result + (getOrigin() != null ? getOrigin().hashCode() : 0);
-    result = 31 * result + a();
+    result = 31 * result + getActionId();
     return result;
   }
 }

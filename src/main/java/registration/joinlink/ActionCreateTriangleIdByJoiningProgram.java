@@ -44,7 +44,7 @@ public final class ActionCreateTriangleIdByJoiningProgram implements NavDirectio
 
   @Override
   public boolean equals(Object o) {
-      // a() is not compared because getClass already fixes it. Origins must be equal or both null.
+      // getActionId() is not compared because getClass already fixes it. Origins must be equal or both null.
       if (this == o) return true;
       if (o == null || getClass() != o.getClass())
           return false;
@@ -66,15 +66,15 @@ public final class ActionCreateTriangleIdByJoiningProgram implements NavDirectio
 
   @Override
   public String toString() {
-    return "ActionCreateTriangleIdByJoiningProgram(actionId=" + a() + "){origin=" + getOrigin() + "}";
+    return "ActionCreateTriangleIdByJoiningProgram(actionId=" + getActionId() + "){origin=" + getOrigin() + "}";
   }
 
   @Override
   public int hashCode() {
-    // A null origin gives 31 * 31 + a(), that is 961 + a().
+    // A null origin gives 31 * 31 + getActionId(), that is 961 + getActionId().
     int result = 1;
     result = 31 * result + (getOrigin() != null ? getOrigin().hashCode() : 0);
-    result = 31 * result + a();
+    result = 31 * result + getActionId();
     return result;
   }
 }

@@ -139,13 +139,13 @@ public final class ActionRegisterCreateProfile implements NavDirections {
   @Override
   public String toString() {
     // Every argument value is printed, including email and cardNumber.
-    return "ActionRegisterCreateProfile(actionId=" + a() + "){origin=" + getOrigin() + ", cardNumber=" + getCardNumber() + ", postalCode=" + getPostalCode() + ", birthYear=" + getBirthYear() + ", email=" + getEmail() + "}";
+    return "ActionRegisterCreateProfile(actionId=" + getActionId() + "){origin=" + getOrigin() + ", cardNumber=" + getCardNumber() + ", postalCode=" + getPostalCode() + ", birthYear=" + getBirthYear() + ", email=" + getEmail() + "}";
   }
 
   @Override
   public int hashCode() {
     // Fields fold in a fixed order with multiplier 31, so reordering lines changes the hash. With
-    // origin null and four empty strings each term adds 0, leaving 31^6 + a() = 887503681 + a().
+    // origin null and four empty strings each term adds 0, leaving 31^6 + getActionId() = 887503681 + getActionId().
     // Int overflow simply wraps.
     int result = 1;
     result = 31 * result + (getOrigin() != null ? getOrigin().hashCode() : 0);
@@ -153,7 +153,7 @@ public final class ActionRegisterCreateProfile implements NavDirections {
     result = 31 * result + (getPostalCode() != null ? getPostalCode().hashCode() : 0);
     result = 31 * result + (getBirthYear() != null ? getBirthYear().hashCode() : 0);
     result = 31 * result + (getEmail() != null ? getEmail().hashCode() : 0);
-    result = 31 * result + a();
+    result = 31 * result + getActionId();
     return result;
   }
 

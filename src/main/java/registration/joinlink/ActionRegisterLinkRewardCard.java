@@ -92,17 +92,17 @@ public final class ActionRegisterLinkRewardCard implements NavDirections {
 
     @Override
     public String toString() {
-        return "ActionRegisterLinkRewardCard(actionId=" + a() + "){origin=" + getOrigin() + ", email=" + getEmail() + "}";
+        return "ActionRegisterLinkRewardCard(actionId=" + getActionId() + "){origin=" + getOrigin() + ", email=" + getEmail() + "}";
     }
 
     @Override
     public int hashCode() {
-        // For origin h and empty email, the result is 961 * (31 + h.hashCode()) + a(), because ""
+        // For origin h and empty email, the result is 961 * (31 + h.hashCode()) + getActionId(), because ""
         // hashes to 0.
         int result = 1;
         result = 31 * result + (getOrigin() != null ? getOrigin().hashCode() : 0);
         result = 31 * result + (getEmail() != null ? getEmail().hashCode() : 0);
-        result = 31 * result + a();
+        result = 31 * result + getActionId();
         return result;
     }
 }

@@ -29,7 +29,7 @@ public final class LinkRewardCardClickListener implements View.OnClickListener {
 
         // This is logged before navigating. An empty origin logs the message with nothing after
         // "is ".
-        AppLogger.LoggerInstance.d("onLinkExistingRewardCardClicked nav source is ".concat(origin));
+        AppLogger.d("onLinkExistingRewardCardClicked nav source is ".concat(origin));
         // An empty origin takes the create-ID-by-card route, whose origin is fixed.
         // CreateOnlineAccount maps to LinkRewardsCardForCreateOnlineAccount, and any other origin
         // to LinkRewardsCard.

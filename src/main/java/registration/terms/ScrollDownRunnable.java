@@ -14,6 +14,6 @@ public final class ScrollDownRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.scrollView.f(130);
+        this.scrollView.fullScroll(130);
     }
 }

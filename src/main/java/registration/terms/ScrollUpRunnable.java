@@ -14,6 +14,6 @@ public final class ScrollUpRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.scrollView.f(33);
+        this.scrollView.fullScroll(33);
     }
 }

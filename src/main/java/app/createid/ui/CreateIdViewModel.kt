@@ -91,11 +91,11 @@ abstract class CreateIdViewModel(
     fun signUp(email: String, password: String) {
         val locale = appSettings.locale
 
-        accountRepository.gigyaClient.register(
+        accountRepository.gigyaClient.register2(
             email = email,
             password = password,
-            locale = locale,
-            regSource = 10L,
+            lang = locale,
+            sessionExpiration = 10L,
             callback = AccountRepository.RegistrationTokenCallback(
                 callback = CallbackFactory.combine(
                     RegistrationCallback(email),

@@ -15,7 +15,7 @@ import java.util.HashMap;
 
 /**
  * These are navigation arguments for the email consent entry action. equals compares only the two
- * stored values, while hashCode also folds in the action id from a(). That id is the same for
+ * stored values, while hashCode also folds in the action id from getActionId(). That id is the same for
  * every instance, so the two stay consistent.
  */
 @Instrumented
@@ -100,20 +100,20 @@ public final class EmailConsentEntryArgs implements NavDirections {
     public final int hashCode() {
         int n = 31;
         int n2 = 0;
-        // A null token contributes 0, giving (31 + 0) * 31 = 961. The email hash and a() are then
+        // A null token contributes 0, giving (31 + 0) * 31 = 961. The email hash and getActionId() are then
         // passed to HashCombiner with that result.
         n = (n + (this.getRegToken() != null ? this.getRegToken().hashCode() : 0)) * 31;
         if (this.getEmail() != null) {
             n2 = this.getEmail().hashCode();
         }
-        return HashCombiner.combine(n, n2, 31, this.a());
+        return HashCombiner.combine(n, n2, 31, this.getActionId());
     }
 
     @Override
     public final String toString() {
         final StringBuilder sb = new StringBuilder();
         sb.append("OpenCttRegistrationEmailConsentEntryPoint(actionId=");
-        sb.append(this.a());
+        sb.append(this.getActionId());
         sb.append("){");
         sb.append("regToken=");
         sb.append(this.getRegToken());

@@ -100,19 +100,19 @@ public final class EmailVerificationEntryArgs implements NavDirections {
         int n = 31;
         int n2 = 0;
         // regToken is always null here, so n is always (31 + 0) * 31 = 961 before the email hash
-        // and a() are combined.
+        // and getActionId() are combined.
         n = (n + (this.getRegToken() != null ? this.getRegToken().hashCode() : 0)) * 31;
         if (this.getEmail() != null) {
             n2 = this.getEmail().hashCode();
         }
-        return HashCombiner.combine(n, n2, 31, this.a());
+        return HashCombiner.combine(n, n2, 31, this.getActionId());
     }
 
     @Override
     public final String toString() {
         final StringBuilder sb = new StringBuilder();
         sb.append("OpenCttRegistrationEmailVerificationScreenEntryPoint(actionId=");
-        sb.append(this.a());
+        sb.append(this.getActionId());
         sb.append("){");
         sb.append("regToken=");
         sb.append(this.getRegToken());

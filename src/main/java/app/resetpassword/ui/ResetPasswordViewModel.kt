@@ -6,6 +6,7 @@ import app.callbacks.ResultCallback
 import app.connectivity.BaseViewModel
 import com.newrelic.agent.android.instrumentation.Instrumented
 import livedata.ext.SingleLiveEvent
+import logging.AppLogger
 import net.dralafen.NetworkLiveData
 
 @Instrumented
@@ -65,16 +66,16 @@ class ResetPasswordViewModel(
         override fun onSuccess(o: Any) {
             // The cast expects Unit, and any other result type throws here.
             o as Unit
-            val logger = nl.a_2.a
-            logger.a("Registration")
+            val logger = AppLogger
+            logger.tag("Registration")
             logger.d("resend success")
             listener.invoke(Unit)
         }
 
         override fun onFailure(throwable: Throwable) {
             errorEvent.value = true
-            val logger = nl.a_2.a
-            logger.a("Registration")
+            val logger = AppLogger
+            logger.tag("Registration")
             logger.d("resend failure : %s", throwable.message)
         }
     }

@@ -13,10 +13,10 @@ import net.dralafen.NetworkLiveData
 /**
  * View Model to handle [EditShortcutsFragment].
  */
-internal class EditShortcutsViewModel(
+class EditShortcutsViewModel(
     connectivityLiveData: NetworkLiveData,
-    private val shortcutManager: ShortcutsProvider,
-    private val analyticsEventBus: AnalyticsEventBus
+    val shortcutManager: ShortcutsProvider,
+    val analyticsEventBus: AnalyticsEventBus
 ) : BaseViewModel(connectivityLiveData) {
 
     private val _currentShortcuts = MutableStateFlow(listOf<ShortcutsBase>())
@@ -62,4 +62,7 @@ internal class EditShortcutsViewModel(
             }
         }
     }
+
+    /** Moves a shortcut from the unused shortcuts to the end of the current ones. */
+    fun addShortcut(shortcut: ShortcutsBase) = ShortcutAddHandler(this)(shortcut)
 }

@@ -7,19 +7,22 @@ import app.shortcuts.provider.ShortcutsProviderFactory;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import net.dralafen.NetworkLiveData;
 
 @Instrumented
 @SuppressWarnings("unchecked")
-public final class EditShortcutsViewModel_Factory implements jk.b_2 {
-  public final jk.e_2<NetworkLiveData> repositoryProvider;
+public final class EditShortcutsViewModel_Factory implements Factory {
+  public final Provider<NetworkLiveData> repositoryProvider;
 
   public final ShortcutsProviderFactory stateProvider;
 
-  public final jk.e_2<AnalyticsEventBus> userProvider;
+  public final Provider<AnalyticsEventBus> userProvider;
 
-  public EditShortcutsViewModel_Factory(jk.e_2<NetworkLiveData> repositoryProvider,
-      ShortcutsProviderFactory stateProvider, jk.e_2<AnalyticsEventBus> userProvider) {
+  public EditShortcutsViewModel_Factory(Provider<NetworkLiveData> repositoryProvider,
+      ShortcutsProviderFactory stateProvider, Provider<AnalyticsEventBus> userProvider) {
     this.repositoryProvider = repositoryProvider;
     this.stateProvider = stateProvider;
     this.userProvider = userProvider;

@@ -12,12 +12,12 @@ import kotlinx.coroutines.flow.update
 class ShortcutAddHandler(private val viewModel: EditShortcutsViewModel) : (ShortcutsBase) -> Unit {
 
     override fun invoke(shortcut: ShortcutsBase) {
-        viewModel.analyticsEventBus.post(BankDashboardEvent(shortcut.analyticsEventName(ShortcutEventType.ADD)))
-        viewModel.currentShortcutsState.update { old ->
+        viewModel.analyticsEventBus.dispatch(BankDashboardEvent(analyticsEventName(shortcut, ShortcutEventType.ADD)))
+        viewModel.currentShortcuts.update { old ->
             shortcut.enabled = true
             old + shortcut
         }
-        viewModel.unusedShortcutsState.update { old -> old - shortcut }
+        viewModel.unusedShortcuts.update { old -> old - shortcut }
     }
 
 }

@@ -8,37 +8,37 @@ import ca.renlerix.retail.shortcuts.data.ShortcutsStore
 
 class ShortcutsProvider(context: Context) : ShortcutsStore(context) {
     /**
-     * This is a getter, so every read builds a fresh list and changes to it never reach later
+     * Every call builds a fresh list and changes to it never reach later
      * reads. SWAP_OFFERS and FLYERS both use SwapOffer and differ only by type.
      */
-    override val defaultShortcuts: ArrayList<ShortcutsBase>
-        get() = arrayListOf<ShortcutsBase>(
+    override fun defaultShortcuts(): ArrayList<ShortcutsBase> =
+        arrayListOf<ShortcutsBase>(
             MakePayment(
-                type = MAKE_PAYMENT
+                shortcuts = MAKE_PAYMENT
             ),
             ViewEStatement(
-                type = VIEW_E_STATEMENT
+                shortcuts = VIEW_E_STATEMENT
             ),
             PaymentPlans(
-                type = PAYMENT_PLANS
+                shortcuts = PAYMENT_PLANS
             ),
             ScanCard(
-                type = SCAN_CARD
+                shortcuts = SCAN_CARD
             ),
             Rewards(
-                type = REWARD
+                shortcuts = REWARD
             ),
             CreditTab(
-                type = MASTER_CARD
+                shortcuts = MASTER_CARD
             ),
             TalraTro(
-                type = TRIANGLE_SELECT
+                shortcuts = TRIANGLE_SELECT
             ),
             SwapOffer(
-                type = SWAP_OFFERS,
+                shortcuts = SWAP_OFFERS,
             ),
             SwapOffer(
-                type = FLYERS,
+                shortcuts = FLYERS,
             ),
         )
 }

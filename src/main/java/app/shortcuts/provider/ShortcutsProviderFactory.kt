@@ -6,7 +6,7 @@ import dagger.internal.Factory
 import javax.inject.Provider
 
 class ShortcutsProviderFactory(
-    contextProvider: dagger.internal.Provider,
+    contextProvider: dagger.internal.Provider<Context>,
 ) : Factory<ShortcutsStore> {
     private val contextProvider: Provider<Context> = contextProvider
     /**

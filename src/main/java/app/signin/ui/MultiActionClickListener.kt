@@ -21,7 +21,7 @@ class MultiActionClickListener(val kind: Int, val owner: Any, val item: Any) : V
             0 -> {
                 val fragment = owner as SignInFragment
                 val card = item as CaptionedImageCard
-                fragment.analyticsEventBus.postSdkEvent(OutageBannerEvent(AnalyticsEventName.OUTAGE_BANNER_TAP.analyticsName))
+                fragment.analyticsEventBus.dispatchToOthers(OutageBannerEvent(AnalyticsEventName.OUTAGE_BANNER_TAP.analyticsName))
                 card.logClick()
             }
             else -> {

@@ -27,7 +27,7 @@ class OutageBannerCardListener(val fragment: SignInFragment) : ContentCardsListe
                     // Setting the flag stops them on later updates.
                     if (!(fragment.viewModel as SignInViewModel).cttUserSettings.isSignInOutageBannerImpressed) {
                         card.logImpression()
-                        (fragment.viewModel as SignInViewModel).analyticsEventBus2.postSdkEvent(OutageBannerEvent(AnalyticsEventName.TRIANGLE_LOYALTY_LOGIN_OUTAGE_VIEW.analyticsName))
+                        (fragment.viewModel as SignInViewModel).analyticsEventBus2.dispatchToOthers(OutageBannerEvent(AnalyticsEventName.TRIANGLE_LOYALTY_LOGIN_OUTAGE_VIEW.analyticsName))
                         (fragment.viewModel as SignInViewModel).cttUserSettings.isSignInOutageBannerImpressed = true
                     }
                     val title = card.title

@@ -74,7 +74,7 @@ class SignInViewModel(
      */
     override fun onSignInError(ex: Throwable) {
         val event = signInExceptionAnalyticsMapper.computeExceptionEvent(ex)
-        analyticsEventBus2.postSdkEvent(event)
+        analyticsEventBus2.dispatchToOthers(event)
     }
 
     /**

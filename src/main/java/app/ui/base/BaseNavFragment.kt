@@ -8,9 +8,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.connectivity.BaseViewModel
-import app.navigation.FragmentNavigator
-import app.navigation.NavArgsHelper
-import injector.FragmentInjector
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import dagger.android.AndroidInjector
 
 /**
  * Base Fragment to be extended by all fragments that _DO_ need viewModel
@@ -19,16 +19,16 @@ import injector.FragmentInjector
  */
 abstract class BaseNavFragment<T : BaseViewModel>(private val viewModelClass: Class<out T>) : BaseFragment<T>() {
 
-    lateinit var childFragmentInjector: FragmentInjector<Any>
+    lateinit var childFragmentInjector: AndroidInjector<Any>
 
-    lateinit var navController: FragmentNavigator
+    lateinit var navController: NavController
 
     final override fun createViewModel(): T {
         val provider = createViewModelProvider(viewModelFactory, viewModelClass)
         return provider[viewModelClass.kotlin]
     }
 
-    final override fun injector(): FragmentInjector<Any> {
+    final override fun injector(): AndroidInjector<Any> {
         return childFragmentInjector
     }
 
@@ -40,7 +40,7 @@ abstract class BaseNavFragment<T : BaseViewModel>(private val viewModelClass: Cl
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Needs a created view, so it is resolved here and not in onCreate.
-        navController = NavArgsHelper.findNavController(requireView())
+        navController = Navigation.findNavController(requireView())
 
         // Clear RecyclerView adapters once their views detach
         RecyclerListenerAttacher.attachRecyclerListeners(this.view)

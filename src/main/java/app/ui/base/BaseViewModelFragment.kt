@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.ViewModelProvider
 import app.connectivity.BaseViewModel
-import injector.FragmentInjector
+import dagger.android.AndroidInjector
 
 /**
  * Base Fragment to be extended by all fragments that _DO_ need viewModel
@@ -13,7 +13,7 @@ import injector.FragmentInjector
  */
 abstract class BaseViewModelFragment<T : BaseViewModel>(private val viewModelClass: Class<out T>) : BaseFragment<T>() {
 
-    lateinit var childFragmentInjector: FragmentInjector<Any>
+    lateinit var childFragmentInjector: AndroidInjector<Any>
 
     final override fun createViewModel(): T {
         // Scoped to this fragment's store, so the view model outlives view recreation and ends
@@ -26,7 +26,7 @@ abstract class BaseViewModelFragment<T : BaseViewModel>(private val viewModelCla
         return viewModelProvider[viewModelClass.kotlin]
     }
 
-    final override fun injector(): FragmentInjector<Any> {
+    final override fun injector(): AndroidInjector<Any> {
         return childFragmentInjector
     }
 

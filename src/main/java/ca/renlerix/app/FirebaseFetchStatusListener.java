@@ -3,7 +3,7 @@ package ca.renlerix.app;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-public final class FirebaseFetchStatusListener implements OnCompleteListener {
+public final class FirebaseFetchStatusListener implements OnCompleteListener<Void> {
 
     public final AccountViewModel owner;
 
@@ -12,7 +12,7 @@ public final class FirebaseFetchStatusListener implements OnCompleteListener {
     }
 
     @Override
-    public void onComplete(Task task) {
+    public void onComplete(Task<Void> task) {
         // Failed or cancelled tasks store false; the version check then runs whatever the outcome.
         owner.appVersionConfig.preferences.edit().putBoolean("firebaseFetchStatus", task.isSuccessful()).apply();
         owner.checkMinimumVersion();

@@ -7,7 +7,7 @@ import ca.renlerix.retail.common.mergestatus.MergeStatusErrorDialog;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 /**
- * Dialog injector with no view-model factory. It sets only injectorMap and config, reading config
+ * Dialog injector with no view-model factory. It sets only injectorMap and analyticsTracker, reading the tracker
  * through configProvider on each call.
  */
 @Instrumented
@@ -21,6 +21,6 @@ public final class MergeStatusErrorInjector implements AndroidInjector {
     @Override
     public final void inject(Object obj) {
         ((MergeStatusErrorDialog) obj).injectorMap = this.appComponent.createInjectorMap();
-        ((MergeStatusErrorDialog) obj).config = this.appComponent.configProvider.get();
+        ((MergeStatusErrorDialog) obj).analyticsTracker = this.appComponent.configProvider.get();
     }
 }

@@ -2,7 +2,10 @@ package ca.renlerix.app;
 
 import android.os.Bundle;
 
-public final class NavigationVisibilityListener implements X2.F_2.b_2 {
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+
+public final class NavigationVisibilityListener implements NavController.OnDestinationChangedListener {
     public final TriangleMainActivity activity;
 
     public NavigationVisibilityListener(TriangleMainActivity activity) {
@@ -14,8 +17,8 @@ public final class NavigationVisibilityListener implements X2.F_2.b_2 {
      * than toggled.
      */
     @Override
-    public final void onDestinationChanged(X2.F_2 controller, X2.Z_2 destination, Bundle bundle) {
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle bundle) {
         // True only for destinations outside the main navigation items
-        activity.isReadyState.setValue(!TriangleMainActivity.navItemIds.contains(destination.b.e));
+        activity.isReadyState.setValue(!TriangleMainActivity.navItemIds.contains(destination.getId()));
     }
 }

@@ -2,29 +2,22 @@ package ca.renlerix.app
 
 import android.content.Context
 import android.content.res.Resources
-import com.google.android.gms.tasks.Tasks
-import com.google.firebase.remoteconfig.internal.ConfigContainer
+import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
-import components.ComponentContainer
-import executors.ActivationSuccessTask
 import java.io.IOException
-import org.json.JSONException
-import org.xmlpull.v1.XmlPullParserException
 import javax.inject.Provider
-import remoteconfig.ApplySettingsCallable
-import remoteconfig.ConfigActivationHandler
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import remoteconfig.FeatureFlagComponent
-import remoteconfig.RemoteConfigSettings
+import org.xmlpull.v1.XmlPullParserException
 
 @Instrumented
 class RemoteConfigProvider : Provider<FirebaseRemoteConfig> {
 
     override fun get(): FirebaseRemoteConfig {
         val remoteConfig = fetchRemoteConfig(
-            RemoteConfigSettings.Builder()
+            FirebaseRemoteConfigSettings.Builder()
                 .setMinimumFetchIntervalInSeconds(
                     ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS
                 ).build()
@@ -37,43 +30,15 @@ class RemoteConfigProvider : Provider<FirebaseRemoteConfig> {
          * Applies the given settings and the XML defaults to the remote config instance.
          */
         @JvmStatic
-        fun fetchRemoteConfig(remoteConfigSettings: RemoteConfigSettings): FirebaseRemoteConfig {
-            val remoteConfig = run {
-                val flagComponent: FeatureFlagComponent =
-                    ComponentContainer.getInstance().get(FeatureFlagComponent::class.java)
-                flagComponent.get()
-            }
-            // The settings task is submitted to the executor and not awaited, so the defaults
-            // below are parsed while it may still be running.
-            Tasks.call(
-                remoteConfig.executor,
-                ApplySettingsCallable(remoteConfig, remoteConfigSettings)
-            )
+        fun fetchRemoteConfig(remoteConfigSettings: FirebaseRemoteConfigSettings): FirebaseRemoteConfig {
+            val remoteConfig = FirebaseRemoteConfig.getInstance()
+            // The settings task is not awaited, so the defaults below are parsed while it may
+            // still be running.
+            remoteConfig.setConfigSettingsAsync(remoteConfigSettings)
             // Parsing failures produce a partial or empty map rather than throwing.
-            val defaultsMap = defaultsMap(remoteConfig.context)
-            val defaultsConfig: ConfigContainer
-            // If the map cannot become a ConfigContainer, the error is logged and the instance is
-            // returned without defaults.
-            try {
-                defaultsConfig = ConfigContainer.newBuilder().replaceConfigsWith(defaultsMap).build()
-            } catch (jsonException: JSONException) {
-                LogInstrumentation.e(
-                    "FirebaseRemoteConfig",
-                    "The provided defaults map could not be processed.",
-                    jsonException
-                )
-                Tasks.forResult<Void?>(null)
-                return remoteConfig
-            }
-            // Storing defaults is asynchronous. The chained activation runs only if it succeeds,
-            // and this method returns before either step completes.
-            remoteConfig.configCache
-                .setDefaults(defaultsConfig)
-                .onSuccessTask(
-                    ActivationSuccessTask.INSTANCE,
-                    ConfigActivationHandler()
-                )
-
+            val defaultsMap = defaultsMap(FirebaseApp.getInstance().applicationContext)
+            // Storing defaults is asynchronous, and this method returns before it completes.
+            remoteConfig.setDefaultsAsync(defaultsMap)
             return remoteConfig
         }
 

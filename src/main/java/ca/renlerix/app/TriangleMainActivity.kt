@@ -1,7 +1,7 @@
 package ca.renlerix.app
 
 import account.LoginLevel
-import account.AccountCategory as MergeStatus
+import account.AccountCategory
 import analytics.LoginTimestamp
 import android.app.Activity
 import android.content.Intent
@@ -16,6 +16,7 @@ import androidx.annotation.Nullable
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigation
@@ -1088,7 +1089,8 @@ class TriangleMainActivity : BaseFragmentActivity() {
                 isRefreshingState,
                 EitherFlagCombiner()
             )
-        binding.contentBinding.triangleWidget.setup(triangleData)
+        @Suppress("UNCHECKED_CAST")
+        binding.contentBinding.triangleWidget.setup(triangleData as LiveData<Boolean>)
         val triangleWidgetObserver =
             MainActivityVisibilityObserver(
                 this

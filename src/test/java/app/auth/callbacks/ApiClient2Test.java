@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.os.Looper;
 
 import androidx.annotation.NonNull;
@@ -22,11 +23,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import replacementserver.ReplacementServer;
 
 /** The bank gateway client against the replacement gateway: signed-in requests and the error-header mapping. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class ApiClient2Test {
 
     /** Collects one outcome, running the main looper until it arrives. */

@@ -1,4 +1,4 @@
-// Stand-in for the Adobe Experience Platform Edge SDK's send callback (the SDK is not served by a registry).
+// Stand-in for the Adobe Edge Network extension's completion callback (the SDK is not served by a registry).
 package com.adobe.marketing.mobile;
 
 import java.util.List;

@@ -60,6 +60,11 @@ public final class MAS {
         return gatewayUrl != null ? MASConstants.MAS_STATE_STARTED : MASConstants.MAS_STATE_NOT_INITIALIZED;
     }
 
+    /** As start(Context); the stand-in has no enrolment to share. */
+    public static void start(Context ctx, boolean shouldUseDefault) {
+        start(ctx);
+    }
+
     /** Throws Resources.NotFoundException when the app names no gateway. */
     public static void start(Context ctx) {
         context = ctx.getApplicationContext();

@@ -5,4 +5,13 @@
 package com.ca.mas.foundation;
 
 public interface MASAuthenticationListener {
+
+    /** A sign-in is needed; the stand-in never asks. */
+    default void onAuthenticateRequest(android.content.Context context, long requestId,
+            com.ca.mas.foundation.auth.MASAuthenticationProviders providers) {
+    }
+
+    /** A one-time password is needed; the stand-in never asks. */
+    default void onOtpAuthenticateRequest(android.content.Context context, MASOtpAuthenticationHandler handler) {
+    }
 }

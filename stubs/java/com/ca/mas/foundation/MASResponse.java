@@ -12,4 +12,9 @@ public interface MASResponse<T> {
     Map<String, List<String>> getHeaders();
 
     int getResponseCode();
+
+    /** The status line's text; the stand-in's responses carry none. */
+    default String getResponseMessage() {
+        return "";
+    }
 }

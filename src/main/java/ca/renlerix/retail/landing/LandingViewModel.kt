@@ -14,7 +14,7 @@ import app.valueprop.ValueProp
 
 class LandingViewModel(
     private val cttUserSettings: AppPreferences,
-    private val analyticsEventBus: AnalyticsEventBus,
+    val analyticsEventBus: AnalyticsEventBus,
     connectivityLiveData: NetworkLiveData
 ) : BaseViewModel(connectivityLiveData) {
 
@@ -23,24 +23,24 @@ class LandingViewModel(
      */
     val carouselItems = listOf(
         ValueProp(
-            image = R.drawable.img_post_your_job,
-            titleId = R.string.txt_land_post_job_title,
-            descriptionId = R.string.txt_land_post_job_desc
+            imageRes = R.drawable.img_post_your_job,
+            mainTextRes = R.string.txt_land_post_job_title,
+            endTextRes = R.string.txt_land_post_job_desc
         ),
         ValueProp(
-            image = R.drawable.img_save_everywhere,
-            titleId = R.string.txt_land_save_everywhere_title,
-            descriptionId = R.string.txt_land_save_everywhere_desc
+            imageRes = R.drawable.img_save_everywhere,
+            mainTextRes = R.string.txt_land_save_everywhere_title,
+            endTextRes = R.string.txt_land_save_everywhere_desc
         ),
         ValueProp(
-            image = R.drawable.img_connect_chat,
-            titleId = R.string.txt_land_connect_chat_title,
-            descriptionId = R.string.txt_land_connect_chat_desc
+            imageRes = R.drawable.img_connect_chat,
+            mainTextRes = R.string.txt_land_connect_chat_title,
+            endTextRes = R.string.txt_land_connect_chat_desc
         ),
         ValueProp(
-            image = R.drawable.img_book_appointments,
-            titleId = R.string.txt_land_book_appointments_title,
-            descriptionId = R.string.txt_land_book_appointments_desc
+            imageRes = R.drawable.img_book_appointments,
+            mainTextRes = R.string.txt_land_book_appointments_title,
+            endTextRes = R.string.txt_land_book_appointments_desc
         )
     )
 
@@ -75,14 +75,14 @@ class LandingViewModel(
             "triangle" -> {
                 analyticsEventBus.dispatch(
                     OnboardingEvent(
-                        onboardingType = "loyalty_signin"
+                        onboardingStep = "loyalty_signin"
                     )
                 )
             }
             "registration" -> {
                 analyticsEventBus.dispatch(
                     OnboardingEvent(
-                        onboardingType = "loyalty_signup"
+                        onboardingStep = "loyalty_signup"
                     )
                 )
             }

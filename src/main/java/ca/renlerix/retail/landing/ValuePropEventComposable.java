@@ -25,7 +25,7 @@ public final class ValuePropEventComposable implements TwoArgFunction {
         // Every pass that takes this branch tracks the event again before LandingScreen runs;
         // nothing here suppresses repeats.
         if (composer.p(intValue & 1, (intValue & 3) != 2)) {
-            ((LandingViewModel) this.fragment.getViewModel()).analyticsTracker.track(new OnboardingEvent("value_prop_new"));
+            ((LandingViewModel) this.fragment.getViewModel()).analyticsEventBus.dispatch(new OnboardingEvent("value_prop_new"));
             LandingScreenKt.LandingScreen((LandingViewModel) this.fragment.getViewModel(), composer, 0);
         } else {
             composer.G();

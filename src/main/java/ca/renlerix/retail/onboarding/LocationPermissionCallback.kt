@@ -20,18 +20,16 @@ class LocationPermissionCallback(private val fragment: OnboardingFragment) :
             .putBoolean("location_permission_status", true)
             .apply()
         //track permission result
-        fragment.analyticsEventBus.trackEvent(
-            LocationPermissionEvent(
-                status = if (isGranted) "granted" else "denied",
-                timestamp = DateFormatter.currentIsoTimestamp()
+        fragment.analyticsEventBus.dispatch(
+            LocationPermissionEvent(if (isGranted) "granted" else "denied", DateFormatter.currentIsoTimestamp()
             )
         )
 
         // Track permission result
         if (isGranted) {
-            fragment.analyticsEventBus.trackEvent(LocationGrantedEvent())
+            fragment.analyticsEventBus.dispatch(LocationGrantedEvent())
         } else {
-            fragment.analyticsEventBus.trackEvent(LocationDeniedEvent())
+            fragment.analyticsEventBus.dispatch(LocationDeniedEvent())
         }
 
         // Called for both outcomes, with the combined result.

@@ -17,18 +17,16 @@ class NotificationPermissionCallback(private val fragment: OnboardingFragment) :
     override fun onActivityResult(isGranted: Boolean) {
         // Track permission result
         if (isGranted) {
-            fragment.analyticsEventBus.trackEvent(PermissionPushGrantedEvent())
+            fragment.analyticsEventBus.dispatch(PermissionPushGrantedEvent())
         } else {
-            fragment.analyticsEventBus.trackEvent(PermissionPushDeniedEvent())
+            fragment.analyticsEventBus.dispatch(PermissionPushDeniedEvent())
         }
         AppLogger.d("Is notification permission provided: $isGranted")
         fragment.cttUserSettings.setNotificationPermissionStatus(true)
 
         // Track permission result with its status
-        fragment.analyticsEventBus.trackEvent(
-            PushNotificationPermissionEvent(
-                status = if (isGranted) "granted" else "denied",
-                timestamp = DateFormatter.currentIsoTimestamp()
+        fragment.analyticsEventBus.dispatch(
+            PushNotificationPermissionEvent(if (isGranted) "granted" else "denied", DateFormatter.currentIsoTimestamp()
             )
         )
 

@@ -48,7 +48,7 @@ class OnboardingFragment : BaseNavFragment<OnboardingViewModel>(
         viewModel.uiStateSource.observe(viewLifecycleOwner, OnboardingStateHandler(this))
 
         // Track onboarding start
-        viewModel.analyticsEventBus.postEvent(OnboardingEvent(eventName = "onboarding_start_new"))
+        viewModel.analyticsEventBus.dispatch(OnboardingEvent(onboardingStep = "onboarding_start_new"))
 
         return ComposeView(requireContext()).apply {
             setContent {

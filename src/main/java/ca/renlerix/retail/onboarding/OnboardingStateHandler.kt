@@ -23,7 +23,7 @@ class OnboardingStateHandler(private val fragment: OnboardingFragment) :
         if (state.shouldRequestNotificationPermission) {
             val viewModel = fragment.viewModel
             // Track push prompt
-            viewModel.analyticsEventBus.postEvent(OnboardingEvent(eventName = "onboarding_push_request_new"))
+            viewModel.analyticsEventBus.dispatch(OnboardingEvent(onboardingStep = "onboarding_push_request_new"))
             
             // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that, the prompt
             // is skipped and treated as granted.
@@ -37,10 +37,8 @@ class OnboardingStateHandler(private val fragment: OnboardingFragment) :
                     AppLogger.d("Notification permission is already granted")
                     fragment.cttUserSettings.setNotificationPermissionStatus(true)
                     // Track permission result - already granted
-                    fragment.analyticsEventBus.trackEvent(
-                        PushNotificationPermissionEvent(
-                            status = "granted",
-                            timestamp = DateFormatter.currentIsoTimestamp()
+                    fragment.analyticsEventBus.dispatch(
+                        PushNotificationPermissionEvent("granted", DateFormatter.currentIsoTimestamp()
                         )
                     )
                     fragment.viewModel.goToNextPage()
@@ -53,24 +51,22 @@ class OnboardingStateHandler(private val fragment: OnboardingFragment) :
             } else {
                 fragment.cttUserSettings.setNotificationPermissionStatus(true)
                 // Track permission result - granted (pre-Tiramisu)
-                fragment.analyticsEventBus.trackEvent(
-                    PushNotificationPermissionEvent(
-                        status = "granted",
-                        timestamp = DateFormatter.currentIsoTimestamp()
+                fragment.analyticsEventBus.dispatch(
+                    PushNotificationPermissionEvent("granted", DateFormatter.currentIsoTimestamp()
                     )
                 )
                 fragment.viewModel.goToNextPage()
             }
             // Clears the flag on a copy of the current state. A null state stays null.
-            viewModel.mutableUiState.value =
-                viewModel.mutableUiState.value?.copy(shouldRequestNotificationPermission = false)
+            viewModel.onboardingUiState.value =
+                viewModel.onboardingUiState.value?.copy(shouldRequestNotificationPermission = false)
         }
 
         // Handle location permission request
         if (state.shouldRequestLocationPermission) {
             val viewModel = fragment.viewModel
             // Track permission prompt for location
-            viewModel.analyticsEventBus.postEvent(OnboardingEvent(eventName = "onboarding_location_request_new"))
+            viewModel.analyticsEventBus.dispatch(OnboardingEvent(onboardingStep = "onboarding_location_request_new"))
             
             // Either precise or approximate location counts as granted.
             val isGranted = ContextCompat.checkSelfPermission(
@@ -89,10 +85,8 @@ class OnboardingStateHandler(private val fragment: OnboardingFragment) :
                     .putBoolean("location_permission_status", true)
                     .apply()
                 // Track permission result - already granted
-                fragment.analyticsEventBus.trackEvent(
-                    LocationPermissionEvent(
-                        status = "granted",
-                        timestamp = DateFormatter.currentIsoTimestamp()
+                fragment.analyticsEventBus.dispatch(
+                    LocationPermissionEvent("granted", DateFormatter.currentIsoTimestamp()
                     )
                 )
 
@@ -107,8 +101,8 @@ class OnboardingStateHandler(private val fragment: OnboardingFragment) :
                     )
                 )
             }
-            viewModel.mutableUiState.value =
-                viewModel.mutableUiState.value?.copy(shouldRequestLocationPermission = false)
+            viewModel.onboardingUiState.value =
+                viewModel.onboardingUiState.value?.copy(shouldRequestLocationPermission = false)
         }
 
         // Handle navigation to terms and conditions
@@ -117,8 +111,8 @@ class OnboardingStateHandler(private val fragment: OnboardingFragment) :
 
             fragment.navController.navigate(ActionOnlyNavDirections(R.id.action_onboardingFragment_to_tcFragment))
             // This is set after navigate, so later emissions of the same state skip this branch.
-            fragment.viewModel.mutableUiState.value =
-                fragment.viewModel.mutableUiState.value?.copy(hasNavigatedToTerms = true)
+            fragment.viewModel.onboardingUiState.value =
+                fragment.viewModel.onboardingUiState.value?.copy(hasNavigatedToTerms = true)
         }
     }
 }

@@ -14,7 +14,7 @@ import results.SearchMode
 
 class OnboardingViewModel(
     connectivityLiveData: NetworkLiveData,
-    private val analyticsEventBus: AnalyticsEventBus,
+    val analyticsEventBus: AnalyticsEventBus,
     private val getStoreUseCase: GetStoreUseCase
 ) : BaseViewModel(connectivityLiveData) {
 

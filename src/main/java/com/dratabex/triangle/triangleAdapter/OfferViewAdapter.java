@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.dratabex.triangle.R;
 import com.dratabex.triangle.crimsonEntity.triangleResponse.OfferDetailsResponse;
@@ -187,7 +188,7 @@ public class OfferViewAdapter
             Glide.with(context).load(imageUrl)
                     .placeholder(2131231086)
                     .error(2131231086)
-                    .fitCenter().crossFade().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
+                    .fitCenter().transition(DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
                     .into(((OfferViewHolder) holder).mIVOfferImage);
 
             ((OfferViewHolder) holder).mTVOfferBonusViewOffer.setOnClickListener(new View.OnClickListener() {

@@ -9,6 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.dratabex.triangle.R;
 import com.dratabex.trianglelib.db.AppPreference;
 import com.dratabex.trianglelib.entity.response.BadgeRes;
@@ -77,7 +78,7 @@ public class TriangleBadgesPageAdapter extends BaseAdapter {
                 .placeholder(2131230821)
                 .error(2131230821)
                 .fitCenter()
-                .crossFade()
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(holder.mImgBadge);
         return convertView;
     }

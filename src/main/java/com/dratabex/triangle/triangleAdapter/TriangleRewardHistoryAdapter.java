@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.dratabex.triangle.R;
 import com.dratabex.triangle.fragment.more.BadgeRewardObject;
 import com.dratabex.triangle.triangleInterface.RewardsHistoryBadgesCallback;
@@ -271,7 +272,7 @@ public class TriangleRewardHistoryAdapter extends BaseExpandableListAdapter {
                                 .placeholder(R.drawable.montage_f)
                                 .error(R.drawable.montage_f)
                                 .fitCenter()
-                                .crossFade()
+                                .transition(DrawableTransitionOptions.withCrossFade())
                                 .into(GroupHolder.rewardsRowLogo);
                     } else if (notification.getType().startsWith("OMP_NOTIFICATION") || notification.getType().startsWith("OMR_NOTIFICATION"))
                         Glide.with(mContext)
@@ -279,7 +280,7 @@ public class TriangleRewardHistoryAdapter extends BaseExpandableListAdapter {
                                 .placeholder(R.drawable.order_placed_f)
                                 .error(R.drawable.order_placed_f)
                                 .fitCenter()
-                                .crossFade()
+                                .transition(DrawableTransitionOptions.withCrossFade())
                                 .into(GroupHolder.rewardsRowLogo);
                 } else {
                     if (notification.getType().equals("REWARD_NOTIFICATION")) {
@@ -288,7 +289,7 @@ public class TriangleRewardHistoryAdapter extends BaseExpandableListAdapter {
                                 .placeholder(R.drawable.triangleicon_trophy_history)
                                 .error(R.drawable.triangleicon_trophy_history)
                                 .fitCenter()
-                                .crossFade()
+                                .transition(DrawableTransitionOptions.withCrossFade())
                                 .into(GroupHolder.rewardsRowLogo);
                     } else if (notification.getType().startsWith("OMP_NOTIFICATION") || notification.getType().startsWith("OMR_NOTIFICATION")) {
                         Glide.with(mContext)
@@ -323,7 +324,7 @@ public class TriangleRewardHistoryAdapter extends BaseExpandableListAdapter {
                         .placeholder(R.drawable.img_tire_placeholde)
                         .error(R.drawable.img_tire_placeholde)
                         .fitCenter()
-                        .crossFade()
+                        .transition(DrawableTransitionOptions.withCrossFade())
                         .into(GroupHolder.rewardsRowLogo);
                 GroupHolder.rewardsName.setText(strRewsText);
                 GroupHolder.rewardsTime.setText(getTimeAgoLabel(badgeRes.getDateEarned()));

@@ -29,6 +29,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.ca.mas.foundation.MASCallback;
 import com.ca.mas.foundation.MASUser;
 import com.dratabex.triangle.CTFSApplication;
@@ -240,7 +241,7 @@ public class CommonMethods {
                 .placeholder(R.drawable.company_place_holder)
                 .error(R.drawable.company_place_holder)
                 .fitCenter()
-                .crossFade()
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(bImage);
 
         // Badges not yet earned are drawn at 30% opacity. Earned ones keep full opacity.

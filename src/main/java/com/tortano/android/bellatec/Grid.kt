@@ -6,4 +6,4 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  * Holds the row count, column count and aspect ratio, none of which is range-checked here.
  */
 @Instrumented
-internal data class Grid(val rows: Int, val columns: Int, val aspectRatio: Double)
+data class Grid(val rows: Int, val columns: Int, val aspectRatio: Double)

@@ -6,4 +6,4 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  * One cell position. Nothing here bounds row or column to a Grid.
  */
 @Instrumented
-internal data class GridIndex(val row: Int, val column: Int)
+data class GridIndex(val row: Int, val column: Int)

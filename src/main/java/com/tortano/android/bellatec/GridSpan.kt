@@ -6,4 +6,4 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  * How many rows and columns an item covers; neither count is validated.
  */
 @Instrumented
-internal data class GridSpan(val spannedRows: Int, val spannedColumns: Int)
+data class GridSpan(val spannedRows: Int, val spannedColumns: Int)

@@ -3,7 +3,7 @@ package com.tortano.android.bellatec
 import android.os.Parcelable
 import java.time.LocalDate
 import kotlinx.parcelize.Parcelize
-import mk.Pair2
+import kotlin.Pair as Pair2
 
 data class Publication(
     val attributes: Attributes,

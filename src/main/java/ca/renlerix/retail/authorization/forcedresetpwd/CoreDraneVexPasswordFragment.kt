@@ -97,7 +97,7 @@ abstract class CoreDraneVexPasswordFragment<VM : DraneVexViewModel>(vmClass: Cla
         viewModel.resetResult.observe(viewLifecycleOwner, confirmStateObserver)
 
         // Runs on every view creation, so returning from the back stack logs the event again.
-        viewModel.analyticsTracker.track(
+        viewModel.analyticsTracker.dispatch(
             TriangleForcePasswordResetEvent(
                 AnalyticsEventName.TRIANGLE_FORCE_RESET_INIT.analyticsName
             )

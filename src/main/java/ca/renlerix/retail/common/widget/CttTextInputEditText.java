@@ -43,7 +43,7 @@ public class CttTextInputEditText extends AppCompatEditText {
         // Prefer the enclosing layout's hint when its hint is enabled.
         CttTextInputLayout layout = getTextInputLayout();
         // When the layout's hint is disabled, the field's own hint is used.
-        if (layout != null && layout.hintEnabled) {
+        if (layout != null && layout.isHintEnabled()) {
             return layout.getHint();
         }
         return super.getHint();

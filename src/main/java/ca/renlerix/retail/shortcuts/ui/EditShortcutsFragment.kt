@@ -4,7 +4,7 @@ import app.shortcuts.edit.EditShortcutsFragmentArgs
 import app.shortcuts.edit.EditShortcutsViewModel
 import app.shortcuts.edit.NavigateBackAction
 import app.shortcuts.edit.ShortcutsContentComposable
-import editshortcuts.filterShortcuts
+import app.shortcuts.edit.filterShortcuts
 import app.ui.base.BaseViewModelFragment
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -48,7 +48,8 @@ class EditShortcutsFragment :
                 EditShortcutsFragmentArgs.fromBundle(requireArguments()).isFlyerEnabled.also { viewModel.isSaving = it }
             }.let {
                 viewModel.shortcutManager.readList().let { list ->
-                    list.filterShortcuts(
+                    filterShortcuts(
+                        list,
                         viewModel.isAddPending,
                         viewModel.isRemovePending,
                         viewModel.isSaving
@@ -61,8 +62,8 @@ class EditShortcutsFragment :
         val (selected, unselected) = unfilteredShortcuts.partition {
             it.enabled
         }
-        viewModel.currentShortcutsState.update { selected }
-        viewModel.unusedShortcutsState.update { unselected }
+        viewModel.currentShortcuts.update { selected }
+        viewModel.unusedShortcuts.update { unselected }
     }
 
     override fun onCreateView(
@@ -89,38 +90,26 @@ class EditShortcutsFragment :
         AppLogger.d("selected list $selectedShortCuts")
         AppLogger.tag(EditShortcutsViewModel::class.simpleName ?: "")
         AppLogger.d("unselected list $unSelectedShortCuts")
-        // Fixed entries, all with order 2, are added to the unused list. The two payment ones are
+        // Fixed entries, all disabled, are added to the unused list. The two payment ones are
         // added only when isAddPending is true, and TRIANGLE_SELECT and FLYERS only when their
         // flags are false.
-        viewModel.unusedShortcutsState.update {
+        viewModel.unusedShortcuts.update {
             it.toMutableList().apply {
                 if (viewModel.isAddPending) {
                     add(
-                        ShortcutsBase(
-                            id = "MAKE_PAYMENT",
-                            order = 2
-                        )
+                        ShortcutsBase(resourceKey = "MAKE_PAYMENT")
                     )
                     add(
-                        ShortcutsBase(
-                            id = "VIEW_E_STATEMENT",
-                            order = 2
-                        )
+                        ShortcutsBase(resourceKey = "VIEW_E_STATEMENT")
                     )
                 }
 
                 if (!viewModel.isRemovePending) add(
-                    ShortcutsBase(
-                        id = "TRIANGLE_SELECT",
-                        order = 2
-                    )
+                    ShortcutsBase(resourceKey = "TRIANGLE_SELECT")
                 )
 
                 if (!viewModel.isSaving) add(
-                    ShortcutsBase(
-                        id = "FLYERS",
-                        order = 2
-                    )
+                    ShortcutsBase(resourceKey = "FLYERS")
                 )
             }
         }
@@ -132,9 +121,9 @@ class EditShortcutsFragment :
         val shortcuts = unSelectedShortCuts.value + selectedShortCuts.value
         // clear() wipes every key in this preferences file, not just the shortcuts key. commit()
         // finishes synchronously, so the later apply() writes onto an emptied file.
-        shortcutManager.sharedPreferences.edit().clear().commit()
+        shortcutManager.sharedPreferencesLazy.value.edit().clear().commit()
         if (shortcuts.isNotEmpty()) {
-            val editor = shortcutManager.sharedPreferences.edit()
+            val editor = shortcutManager.sharedPreferencesLazy.value.edit()
             editor.putString("shortcuts_manager_key", GsonInstrumentation.toJson(Gson(), shortcuts))
             editor.apply()
         }

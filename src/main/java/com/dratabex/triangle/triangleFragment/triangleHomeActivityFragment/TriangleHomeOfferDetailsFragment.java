@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.dratabex.triangle.CTFSApplication;
 import com.dratabex.triangle.R;
@@ -151,7 +152,7 @@ public class TriangleHomeOfferDetailsFragment extends BaseFragment implements Vi
                     String imageurl = offerDetailsList.get(position).getImageUrl();
                     // The image bypasses both disk and memory cache, so it is fetched again on
                     // every display. A null URL leaves the layout's default image.
-                    Glide.with(getActivity()).load(imageurl).placeholder(R.drawable.ic_triangle_logo).error(R.drawable.ic_triangle_logo).fitCenter().crossFade()
+                    Glide.with(getActivity()).load(imageurl).placeholder(R.drawable.ic_triangle_logo).error(R.drawable.ic_triangle_logo).fitCenter().transition(DrawableTransitionOptions.withCrossFade())
                             .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(mOfferDetailsLogo);
                 }
             } else {

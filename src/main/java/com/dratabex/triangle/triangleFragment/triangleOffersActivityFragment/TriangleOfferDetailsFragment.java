@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.dratabex.triangle.CTFSApplication;
 import com.dratabex.triangle.R;
@@ -140,7 +141,7 @@ public class TriangleOfferDetailsFragment extends BaseFragment implements View.O
                         // Both caches are skipped, so the image is fetched fresh each time this
                         // runs. The no_image drawable shows while loading and on failure. With a
                         // null URL the logo keeps its layout image.
-                        Glide.with(getActivity()).load(imageURL).placeholder(R.drawable.no_image).error(R.drawable.no_image).fitCenter().crossFade().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(mOfferDetailsLogo);
+                        Glide.with(getActivity()).load(imageURL).placeholder(R.drawable.no_image).error(R.drawable.no_image).fitCenter().transition(DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(mOfferDetailsLogo);
                     }
 
                 } else {

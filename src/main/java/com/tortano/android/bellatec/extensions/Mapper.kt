@@ -34,19 +34,19 @@ internal fun com.tortano.android.bellatec.network.models.Publication.attributes(
         startDate = startDate?.toLocalDate() ?: LocalDate.now(),
         endDate = endDate?.toLocalDate() ?: LocalDate.now(),
         thumbnailUrl = thumbnail ?: "",
-        headerUrl = if (language == Language.ENGLISH) headerEn ?: "" else headerFr ?: "",
+        logoUrl = if (language == Language.ENGLISH) headerEn ?: "" else headerFr ?: "",
         storeId = storeId,
         language = language,
         jobName = jobName ?: "",
-        flyerCategory = flyerCategory ?: "",
-        blockedFlyer = blockedFlyer
+        category = flyerCategory ?: "",
+        isBlockedFlyer = blockedFlyer
     )
 }
 
 internal fun Category.category(): Filters.Category {
     return Filters.Category(
-        name = titleEn ?: "",
-        subcategories = subcategories?.mapNotNull { it.subcategory() }?.takeIf(List<*>::isNotEmpty)
+        id = titleEn ?: "",
+        subcategory = subcategories?.mapNotNull { it.subcategory() }?.takeIf(List<*>::isNotEmpty)
     )
 }
 
@@ -90,8 +90,8 @@ internal fun extractAnimation(api: ProductV2): AnimationRegion? {
 
     val contentSource = api.contentSource.toString()
     val configuration = AnimationConfiguration(
-        frameDuration = api.inblockDelay?.toDouble() ?: 0.5,
-        isLooping = api.inblockLoop == true,
+        autoplayDelay = api.inblockDelay?.toDouble() ?: 0.5,
+        shouldLoop = api.inblockLoop == true,
         loopCount = api.loopCount ?: 0
     )
 
@@ -103,9 +103,9 @@ internal fun extractAnimation(api: ProductV2): AnimationRegion? {
                 y = region.top.orZero() / 100,
                 width = region.width.orZero() / 100,
                 height = region.height.orZero() / 100,
-                source = contentSource,
-                null,
-                configuration = configuration
+                url = contentSource,
+                sku = null,
+                config = configuration
             )
         }.firstOrNull()
 }
@@ -130,11 +130,11 @@ internal fun extractProduct(api: ProductV2): ClickableProduct? {
     return api.clickRegions.orEmpty()
         .map { region ->
             ClickRegion(
-                left = region.left.orZero() / 100,
-                top = region.top.orZero() / 100,
+                x = region.left.orZero() / 100,
+                y = region.top.orZero() / 100,
                 width = region.width.orZero() / 100,
                 height = region.height.orZero() / 100,
-                event = event
+                value = event
             )
         }
         .let { ClickableProduct("", it) }
@@ -161,11 +161,11 @@ internal fun extractVideoRegions(api: ProductV2): List<VideoRegion> {
     return api.videoRegions.orEmpty()
         .map { region ->
             VideoRegion(
-                left = region.left.orZero() / 100,
-                top = region.top.orZero() / 100,
+                x = region.left.orZero() / 100,
+                y = region.top.orZero() / 100,
                 width = region.width.orZero() / 100,
                 height = region.height.orZero() / 100,
-                source = (api.contentSource ?: return@map null) + fileType
+                url = (api.contentSource ?: return@map null) + fileType
             )
         }
         .mapNotNull { it }
@@ -224,7 +224,7 @@ internal fun PageV2.page(
                 .map { it.block }
         ),
         null,
-        displayedPageNumber = displayedPageNumber,
+        pageNumber = displayedPageNumber,
         footer = parseFooter(api = this)
     )
 }
@@ -249,14 +249,14 @@ internal fun parseFooter(api: PageV2): Publication.Page.Cell.Footer {
 
     return Publication.Page.Cell.Footer(
         basebar = Publication.Page.Cell.Footer.Basebar(
-            url = (basebar?.image ?: "").let(::escapeUrlString),
+            imageUrl = (basebar?.image ?: "").let(::escapeUrlString),
             aspectRatio = basebar?.aspectRatio?.toDouble().orZero(),
-            clickableProducts = (basebar?.mobileUrl ?: basebar?.url)
+            products = (basebar?.mobileUrl ?: basebar?.url)
                 ?.let {
                     listOf(
                         ClickableProduct(
                             "",
-                            regions = listOf(
+                            clickRegions = listOf(
                                 ClickRegion(
                                     0.0,
                                     0.0,
@@ -269,7 +269,7 @@ internal fun parseFooter(api: PageV2): Publication.Page.Cell.Footer {
                     )
                 } ?: listOf()
         ),
-        copyright = api.disclaimer
+        disclaimer = api.disclaimer
     )
 }
 
@@ -320,15 +320,15 @@ internal fun BlockV2.toCarousel(deviceType: String): Publication.Page.Cell.Carou
 
     return Publication.Page.Cell.CarouselBlock(
         rowSpan = firstBlock.rowSpan,
-        colSpan = firstBlock.columnSpan,
-        config = CarouselConfig(
-            animationType = effect ?: "appear",
-            allowManualScrolling = controls ?: true,
-            hasAutomaticCycling = advance ?: false,
-            cycleTime = fraDur ?: 2.0,
-            animationDuration = transDur ?: 1.0
+        columnSpan = firstBlock.columnSpan,
+        configuration = CarouselConfig(
+            animationEffect = effect ?: "appear",
+            showControls = controls ?: true,
+            shouldAutoScroll = advance ?: false,
+            autoScrollInterval = fraDur ?: 2.0,
+            transitionDuration = transDur ?: 1.0
         ),
-        blocks = innerBlocks
+        images = innerBlocks
     )
 }
 
@@ -352,11 +352,11 @@ internal fun BlockV2.toCenterVideoBlock(deviceType: String): Publication.Page.Ce
                 .mapNotNull { product ->
                     product.clickRegions?.map { region ->
                         ClickRegion(
-                            left = region.left.orZero() / 100,
-                            top = region.top.orZero() / 100,
+                            x = region.left.orZero() / 100,
+                            y = region.top.orZero() / 100,
                             width = region.width.orZero() / 100,
                             height = region.height.orZero() / 100,
-                            event = Event.Sku("")
+                            value = Event.Sku("")
                         )
                     }
                 }
@@ -373,8 +373,8 @@ internal fun BlockV2.toCenterVideoBlock(deviceType: String): Publication.Page.Ce
 
     return Publication.Page.Cell.CenterVideoBlock(
         imageBlock = imageBlock,
-        clickRegions = clickRegions,
-        allClickRegions = allRegions
+        centerVideos = clickRegions,
+        clickRegions = allRegions
     )
 }
 
@@ -395,15 +395,15 @@ internal fun CarouselBlockV2.toImageBlock(coordinates: List<Int>?): Publication.
 
     return Publication.Page.Cell.ImageBlock(
         rowSpan = rowSpan,
-        colSpan = colSpan,
-        coordinates = (coordinates?.takeIf {
+        columnSpan = colSpan,
+        origin = (coordinates?.takeIf {
             it.isNotEmpty()
         })?.let {
             Pair(it[0], it[1])
         },
-        url = imageUrl.let { escapeUrlString(it) },
-        clickableProducts = products?.mapNotNull { extractProduct(it) } ?: listOf(),
-        animationRegions = products?.mapNotNull { extractAnimation(it) } ?: listOf()
+        imageUrl = imageUrl.let { escapeUrlString(it) },
+        products = products?.mapNotNull { extractProduct(it) } ?: listOf(),
+        animations = products?.mapNotNull { extractAnimation(it) } ?: listOf()
     )
 }
 
@@ -425,8 +425,8 @@ internal fun BlockV2.toImageBlock(isAdPage: Boolean = false, deviceType: String?
 
     return Publication.Page.Cell.ImageBlock(
         rowSpan = rowSpan,
-        colSpan = colSpan,
-        coordinates = deviceType?.let { placement?.get(it) }?.coordinates?.takeIf {
+        columnSpan = colSpan,
+        origin = deviceType?.let { placement?.get(it) }?.coordinates?.takeIf {
             it.isNotEmpty()
         }?.let {
             Pair(
@@ -434,8 +434,8 @@ internal fun BlockV2.toImageBlock(isAdPage: Boolean = false, deviceType: String?
                 it[1]  // Col
             )
         },
-        url = imageUrl.let { escapeUrlString(it) },
-        clickableProducts = (products?.mapNotNull { extractProduct(it) }?.toMutableList() ?: mutableListOf())
+        imageUrl = imageUrl.let { escapeUrlString(it) },
+        products = (products?.mapNotNull { extractProduct(it) }?.toMutableList() ?: mutableListOf())
             .apply {
                 // The whole-block link is used only when no product gave a clickable region.
                 if (isEmpty()) {
@@ -445,7 +445,7 @@ internal fun BlockV2.toImageBlock(isAdPage: Boolean = false, deviceType: String?
                     add(
                         ClickableProduct(
                             "",
-                            regions = listOf(
+                            clickRegions = listOf(
                                 ClickRegion(
                                     0.0,
                                     0.0,
@@ -458,7 +458,7 @@ internal fun BlockV2.toImageBlock(isAdPage: Boolean = false, deviceType: String?
                     )
                 }
             },
-        animationRegions = products?.mapNotNull { extractAnimation(it) } ?: listOf()
+        animations = products?.mapNotNull { extractAnimation(it) } ?: listOf()
     )
 }
 
@@ -484,11 +484,11 @@ internal fun BlockV2.toVideoBlock(deviceType: String): Publication.Page.Cell.Vid
                 ?.firstOrNull()
                 ?.let { region ->
                     ClickRegion(
-                        left = region.left.orZero() / 100,
-                        top = region.top.orZero() / 100,
+                        x = region.left.orZero() / 100,
+                        y = region.top.orZero() / 100,
                         width = region.width.orZero() / 100,
                         height = region.height.orZero() / 100,
-                        event = Event.Sku("")
+                        value = Event.Sku("")
                     )
                 }
         }
@@ -500,11 +500,11 @@ internal fun BlockV2.toVideoBlock(deviceType: String): Publication.Page.Cell.Vid
         products!!.first().let { product ->
             val delay = product.inblockDelay?.toDoubleOrNull() ?: 2.0
             VideoPlayback(
-                delay = delay,
+                autoplayDelay = delay,
                 shouldAutoplay = product.inblockAutoplay ?: false,
-                loop = product.inblockLoop ?: false,
-                muted = product.inblockAudio ?: false,
-                controls = product.inblockControls ?: false
+                shouldLoop = product.inblockLoop ?: false,
+                isAudioEnabled = product.inblockAudio ?: false,
+                showControls = product.inblockControls ?: false
             )
         }
     } else {
@@ -515,7 +515,7 @@ internal fun BlockV2.toVideoBlock(deviceType: String): Publication.Page.Cell.Vid
         imageBlock = imageBlock,
         clickRegions = clickRegions,
         videoRegions = videoRegions,
-        autoplaySettings = autoplaySettings
+        configuration = autoplaySettings
     )
 }
 

@@ -8,7 +8,7 @@ import com.tortano.android.bellatec.Publication
  * @property block The block itself.
  * @property order The order of the block.
  */
-private data class OrderedBlock(
+internal data class OrderedBlock(
     val block: Publication.Page.Cell.Block,
     val order: Int,
 )

@@ -26,8 +26,8 @@ internal object `ComposableSingletons$CarouselViewKt` {
         modifier = Modifier
             .padding(9.dp)
             .clip(CircleShape)
-            .background(Color.a),
-        tint = Color.e
+            .background(Color.Black),
+        tint = Color.White
     )
   }
 
@@ -42,8 +42,8 @@ internal object `ComposableSingletons$CarouselViewKt` {
         modifier = Modifier
             .padding(9.dp)
             .clip(CircleShape)
-            .background(Color.a),
-        tint = Color.e
+            .background(Color.Black),
+        tint = Color.White
     )
   }
 }

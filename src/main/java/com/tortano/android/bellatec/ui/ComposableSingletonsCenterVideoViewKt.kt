@@ -23,7 +23,7 @@ internal object `ComposableSingletons$CenterVideoViewKt` {
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(Color.f, CircleShape),
+            .background(Color.Red, CircleShape),
         contentAlignment = Alignment.e
     ) {
       Image(

@@ -7,7 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import com.newrelic.agent.android.instrumentation.Instrumented
-import material.icons.CloseIcon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 
 @Instrumented
 internal object `ComposableSingletons$FlyerStyleKt` {
@@ -48,19 +49,19 @@ internal object `ComposableSingletons$FlyerStyleKt` {
    */
   internal val lambda_6: @Composable () -> Unit = {
     Icon(
-        imageVector = CloseIcon.getClose(),
+        imageVector = Icons.Filled.Close,
         contentDescription = "Clear",
-        modifier = Modifier.background(Color.e, RoundedCornerShape(8)),
-        tint = Color.a
+        modifier = Modifier.background(Color.White, RoundedCornerShape(8)),
+        tint = Color.Black
     )
   }
 
   internal val lambda_7: @Composable () -> Unit = {
     Icon(
-        imageVector = CloseIcon.getClose(),
+        imageVector = Icons.Filled.Close,
         contentDescription = "Clear",
-        modifier = Modifier.background(Color.e, RoundedCornerShape(8)),
-        tint = Color.a
+        modifier = Modifier.background(Color.White, RoundedCornerShape(8)),
+        tint = Color.Black
     )
   }
 }

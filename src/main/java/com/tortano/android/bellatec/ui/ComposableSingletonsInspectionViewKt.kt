@@ -20,7 +20,7 @@ internal object `ComposableSingletons$InspectionViewKt` {
     Icon(
         painter = painterResource(android.R.drawable.ic_menu_close_clear_cancel),
         contentDescription = "Close",
-        tint = Color.e
+        tint = Color.White
     )
   }
 
@@ -32,7 +32,7 @@ internal object `ComposableSingletons$InspectionViewKt` {
     Text(
         text = DebugContext.shared.description(DebugContext.Descriptor.Attributes()),
         modifier = Modifier.fillMaxWidth(1.0F),
-        color = Color.e,
+        color = Color.White,
         fontSize = 12.sp
     )
   }
@@ -45,7 +45,7 @@ internal object `ComposableSingletons$InspectionViewKt` {
     Text(
         text = DebugContext.shared.description(DebugContext.Descriptor.ListPublicationsApi()),
         modifier = Modifier.fillMaxWidth(1.0F),
-        color = Color.e,
+        color = Color.White,
         fontSize = 12.sp
     )
   }
@@ -54,7 +54,7 @@ internal object `ComposableSingletons$InspectionViewKt` {
     Text(
         text = DebugContext.shared.description(DebugContext.Descriptor.GetPublicationApi()),
         modifier = Modifier.fillMaxWidth(1.0F),
-        color = Color.e,
+        color = Color.White,
         fontSize = 12.sp
     )
   }
@@ -63,7 +63,7 @@ internal object `ComposableSingletons$InspectionViewKt` {
     Text(
         text = DebugContext.shared.description(DebugContext.Descriptor.SearchApi()),
         modifier = Modifier.fillMaxWidth(1.0F),
-        color = Color.e,
+        color = Color.White,
         fontSize = 12.sp
     )
   }
@@ -72,7 +72,7 @@ internal object `ComposableSingletons$InspectionViewKt` {
     Text(
         text = DebugContext.shared.description(DebugContext.Descriptor.CategoriesApi()),
         modifier = Modifier.fillMaxWidth(1.0F),
-        color = Color.e,
+        color = Color.White,
         fontSize = 12.sp
     )
   }

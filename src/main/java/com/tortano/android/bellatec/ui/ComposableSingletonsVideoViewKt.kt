@@ -12,15 +12,15 @@ import com.tortano.android.bellatec.R
 @Instrumented
 internal object `ComposableSingletons$VideoViewKt` {
   /**
-   * The two images share fillMaxSize bounds but use different ContentScale values, ContentScale.b
-   * here and ContentScale.a below, so they scale differently.
+   * The two images share fillMaxSize bounds but use different ContentScale values, ContentScale.Fit
+   * here and ContentScale.Crop below, so they scale differently.
    */
   internal val lambda_1: @Composable () -> Unit = {
     Image(
         painter = painterResource(R.drawable.play_icon),
         contentDescription = "Play/Pause",
         modifier = Modifier.fillMaxSize(),
-        contentScale = ContentScale.b
+        contentScale = ContentScale.Fit
     )
   }
 
@@ -29,7 +29,7 @@ internal object `ComposableSingletons$VideoViewKt` {
         painter = painterResource(R.drawable.close_icon),
         contentDescription = "Close",
         modifier = Modifier.fillMaxSize(),
-        contentScale = ContentScale.a
+        contentScale = ContentScale.Crop
     )
   }
 }

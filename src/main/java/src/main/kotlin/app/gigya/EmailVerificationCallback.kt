@@ -29,12 +29,12 @@ class EmailVerificationCallback(private val sender: EmailVerificationResolver?, 
             // A failed send is reported and logged, but no caller is notified.
             val exception: InvalidCodeError = InvalidCodeError(gigyaError.statusCode, gigyaError.errorCode)
             client.reportError(exception, "accounts.tfa.email.sendVerificationCode", exception.statusCode.toString(), exception.errorCode.toString(), gigyaError.localizedMessage)
-            AppLogger.instance.d("TFA : gigyaError : %s. ", gigyaError.data)
+            AppLogger.d("TFA : gigyaError : %s. ", gigyaError.data)
         }
 
         override fun onEmailVerificationCodeSent(iVerifyCodeResolver: IVerifyCodeResolver?) {
             client.verifyCodeResolver = iVerifyCodeResolver
-            AppLogger.instance.d("TFA : on code sent")
+            AppLogger.d("TFA : on code sent")
         }
 
         override fun onRegisteredEmails(list: List<EmailModel>) {}

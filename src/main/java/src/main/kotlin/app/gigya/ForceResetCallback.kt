@@ -4,7 +4,6 @@ import account.auth.ForceResetRetryCallback
 import com.gigya.android.sdk.GigyaCallback
 import com.gigya.android.sdk.network.GigyaError
 import com.newrelic.agent.android.instrumentation.Instrumented
-import common.Empty
 import logging.AppLogger
 
 /**
@@ -14,12 +13,12 @@ import logging.AppLogger
 @Instrumented
 class ForceResetCallback(private val client: GigyaClient, private val callback: ForceResetRetryCallback?) : GigyaCallback<Account2>() {
     override fun onSuccess(ctcGigyaAccount: Account2) {
-        AppLogger.instance.d("ForceReset: in success: %s", ctcGigyaAccount.toString())
-        callback!!.onSuccess(Empty.INSTANCE)
+        AppLogger.d("ForceReset: in success: %s", ctcGigyaAccount.toString())
+        callback!!.onSuccess(Unit)
     }
 
     override fun onError(gigyaError: GigyaError) {
-        AppLogger.instance.d("ForceReset : in error : %s. ", gigyaError.data)
+        AppLogger.d("ForceReset : in error : %s. ", gigyaError.data)
         // A failure is reported to analytics under the setAccountInfo endpoint before the caller
         // hears of it.
         val exception: PasswordException = PasswordException(gigyaError.statusCode, gigyaError.errorCode)

@@ -67,18 +67,18 @@ class GigyaClient(val analyticsBus: AnalyticsEventBus, val appSettings: AppSetti
      * The full parameter map is written to the debug log.
      */
     fun sendRequest(str: String, hashMap: HashMap<String?, Any?>, gigyaCallback: GigyaCallback<GigyaApiResponse>) {
-        AppLogger.instance.tag("NETWORK (GIGYA)")
-        AppLogger.instance.d("--> %s", str)
-        AppLogger.instance.tag("NETWORK (GIGYA)")
-        AppLogger.instance.d("%s", hashMap.toString())
-        AppLogger.instance.tag("NETWORK (GIGYA)")
-        AppLogger.instance.d("--> END %s", str)
+        AppLogger.tag("NETWORK (GIGYA)")
+        AppLogger.d("--> %s", str)
+        AppLogger.tag("NETWORK (GIGYA)")
+        AppLogger.d("%s", hashMap.toString())
+        AppLogger.tag("NETWORK (GIGYA)")
+        AppLogger.d("--> END %s", str)
         getGigya().send(str, hashMap, gigyaCallback)
     }
 
     fun refreshJwt(callback: ResultCallback<String>) {
-        AppLogger.instance.tag("NETWORK (GIGYA)")
-        AppLogger.instance.i("Refreshing JWT...")
+        AppLogger.tag("NETWORK (GIGYA)")
+        AppLogger.i("Refreshing JWT...")
         val hashMap = HashMap<String?, Any?>()
         // Requested token lifetime: 60 * 5 = 300.
         hashMap["expiration"] = 60 * 5
@@ -105,6 +105,17 @@ class GigyaClient(val analyticsBus: AnalyticsEventBus, val appSettings: AppSetti
         val sessionInfo = SessionInfo(secret, token)
         getGigya().setSession(sessionInfo)
         refreshJwt(callback)
+    }
+
+    /**
+     * Asks the SDK to mail a password-reset link to the given login ID. Failures arrive as
+     * ResetPasswordError, already reported under accounts.resetPassword.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun forgotPassword2(email: String, callback: ResultCallback<Unit>) {
+        val hashMap = HashMap<String?, Any?>()
+        hashMap["loginID"] = email
+        sendRequest("accounts.resetPassword", hashMap, ResetPasswordCallback(this, callback as ResultCallback<Unit?>))
     }
 
     fun hasValidSession(): Boolean {

@@ -8,8 +8,8 @@ import logging.AppLogger
 @Instrumented
 class RegisterCallback(private val callback: AccountRepository.RegistrationTokenCallback?) : ResultCallback<Void?> {
     override fun onSuccess(data: Void?) {
-        AppLogger.instance.tag("Registration")
-        AppLogger.instance.d("in Success")
+        AppLogger.tag("Registration")
+        AppLogger.d("in Success")
     }
 
     override fun onFailure(throwable: Throwable) {

@@ -9,23 +9,35 @@ public final class IdentityItem {
     private final boolean primary;
 
     public IdentityItem(String id, AuthenticatedState authenticatedState, boolean primary) {
+        if (id == null || id.isEmpty()) throw new IllegalArgumentException("id must be non-null and not empty");
         this.id = id;
         this.authenticatedState = authenticatedState == null ? AuthenticatedState.AMBIGUOUS : authenticatedState;
         this.primary = primary;
+    }
+
+    public IdentityItem(String id) {
+        this(id, AuthenticatedState.AMBIGUOUS, false);
     }
 
     public String getId() {
         return id;
     }
 
-    /** Items are the same identity when their ids match, whatever their state. */
+    public AuthenticatedState getAuthenticatedState() {
+        return authenticatedState;
+    }
+
+    public boolean isPrimary() {
+        return primary;
+    }
+
     @Override
     public boolean equals(Object o) {
-        return o instanceof IdentityItem && Objects.equals(((IdentityItem) o).id, id);
+        return o instanceof IdentityItem && id.equalsIgnoreCase(((IdentityItem) o).id);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hashCode(id);
+        return Objects.hash(id.toLowerCase(java.util.Locale.ROOT));
     }
 }

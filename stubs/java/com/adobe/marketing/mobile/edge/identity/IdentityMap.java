@@ -9,9 +9,8 @@ import java.util.Map;
 public final class IdentityMap {
     private final Map<String, List<IdentityItem>> items = new LinkedHashMap<>();
 
-    /** Adds the item under the namespace, replacing an item with the same id; blank ids are skipped. */
     public void addItem(IdentityItem item, String namespace) {
-        if (item == null || item.getId() == null || item.getId().isEmpty() || namespace == null || namespace.isEmpty()) return;
+        if (item == null || namespace == null || namespace.isEmpty()) return;
         List<IdentityItem> list = items.computeIfAbsent(namespace, k -> new ArrayList<>());
         list.remove(item);
         list.add(item);
@@ -35,5 +34,11 @@ public final class IdentityMap {
 
     public boolean isEmpty() {
         return items.isEmpty();
+    }
+
+    IdentityMap copy() {
+        IdentityMap copy = new IdentityMap();
+        items.forEach((ns, list) -> list.forEach(item -> copy.addItem(item, ns)));
+        return copy;
     }
 }

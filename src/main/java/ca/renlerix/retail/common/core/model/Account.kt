@@ -151,8 +151,8 @@ data class Account constructor(
         private val LOGGED = Account(
             id = "LOGGED",
             homeAddress = HomeAddress(
-            streetAddress = "123 Mor",
-            streetNo = null,
+            address1 = "123 Mor",
+            address2 = null,
             city = "Toronto",
             provinceCode = "234",
             countryCode = "222",

@@ -35,7 +35,7 @@ data class Rebate(
         dest.writeInt(quantityPer)
         dest.writeString(pdfLink)
         // DateRange is written inline after a 0/1 presence flag, with no class name, so the reader
-        // calls DateRange.CREATOR directly.
+        // reads its two dates back directly.
         dest.writeInt(if (dateRange == null) 0 else 1)
         dateRange?.writeToParcel(dest, flags)
         // Each Boolean? takes two ints when set (the flag, then 1 or 0) and one int when null. For
@@ -58,7 +58,7 @@ data class Rebate(
                 source.readDouble(),
                 source.readInt(),
                 source.readString(),
-                if (source.readInt() == 0) null else DateRange.CREATOR.createFromParcel(source),
+                if (source.readInt() == 0) null else DateRange(source.readSerializable() as java.util.Date, source.readSerializable() as java.util.Date),
                 if (source.readInt() == 0) null else source.readInt() != 0,
                 if (source.readInt() == 0) null else source.readInt() != 0,
                 source.readString(),

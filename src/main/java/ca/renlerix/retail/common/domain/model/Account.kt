@@ -105,7 +105,7 @@ data class Account(
                     source.readString(),
                     source.readSerializable() as Date,
                     if (source.readInt() == 0) null else BirthInfo.CREATOR.createFromParcel(source),
-                    if (source.readInt() == 0) null else PersonalInfo.CREATOR.createFromParcel(source),
+                    if (source.readInt() == 0) null else PersonalInfo(source.readString()!!, source.readString()!!),
                     if (source.readInt() == 0) null else Address.CREATOR.createFromParcel(source),
                     if (source.readInt() == 0) null else Address.CREATOR.createFromParcel(source),
                     if (source.readInt() == 0) null else LoyaltyCard.CREATOR.createFromParcel(source),

@@ -2,7 +2,7 @@ package com.tortano.android.bellatec.network.infrastructure
 
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.squareup.moshi.Moshi
-import jsonadapters.BillingAddressDto
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 @Instrumented
 object Serializer {
@@ -18,7 +18,7 @@ object Serializer {
         .add(UUIDAdapter())
         .add(ByteArrayAdapter())
         .add(URIAdapter())
-        .add(BillingAddressDto())
+        .add(KotlinJsonAdapterFactory())
         .add(BigDecimalAdapter())
         .add(BigIntegerAdapter())
 

@@ -28,7 +28,7 @@ data class DigitalBlock(
         val aspectRatio: Float? = null,
 
         @Json(name = "products")
-        val products: List<DigitalProduct>? = null,
+        val products: List<Product>? = null,
 
         @Json(name = "images")
         val images: List<BlockImage>? = null,

@@ -44,7 +44,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.tortano.android.bellatec.Filters
 import com.tortano.android.bellatec.R
 import com.tortano.android.bellatec.ui.theme.BellaTecTheme
-import com.tortano.android.bellatec.ui.theme.getDividerGray
+import com.tortano.android.bellatec.ui.theme.DividerGray
 import com.tortano.android.bellatec.ui.theme.getGreen
 
 @Composable
@@ -101,7 +101,7 @@ fun CategoryFilter(
                 )
             )
         }
-        Divider(color = getDividerGray())
+        Divider(color = DividerGray)
         Row {
             Text(
                 modifier = Modifier
@@ -167,7 +167,7 @@ fun LazyListScope.category(category: Filters.Category, isExpanded: Boolean, onHe
         Spacer(Modifier.height(6.dp))
         CategoryHeader(category, isExpanded, onHeaderClicked)
         Spacer(Modifier.height(10.dp))
-        Divider(modifier = Modifier.padding(start = 20.dp), color = getDividerGray())
+        Divider(modifier = Modifier.padding(start = 20.dp), color = DividerGray)
     }
     // Subcategories are sorted by id here, independent of the caller's category ordering.
     category.subcategory?.let { subcategories ->
@@ -186,7 +186,7 @@ fun LazyListScope.category(category: Filters.Category, isExpanded: Boolean, onHe
                 ),
             ) {
                 SubCategoryItem(category, subcategory)
-                Divider(modifier = Modifier.padding(start = 50.dp), color = getDividerGray())
+                Divider(modifier = Modifier.padding(start = 50.dp), color = DividerGray)
             }
         }
     }

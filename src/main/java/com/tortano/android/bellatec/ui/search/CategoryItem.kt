@@ -28,8 +28,8 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.tortano.android.bellatec.R
 import com.tortano.android.bellatec.Filters.Category
-import com.tortano.android.bellatec.ui.theme.gray
-import com.tortano.android.bellatec.ui.theme.green
+import com.tortano.android.bellatec.ui.theme.Gray as gray
+import com.tortano.android.bellatec.ui.theme.Green as green
 
 /**
  * Header row for one top-level category. Tapping it asks to expand only when the category has

@@ -15,7 +15,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.tortano.android.bellatec.ui.theme.gray
+import com.tortano.android.bellatec.ui.theme.Gray as gray
 
 object `ComposableSingletons$CustomSearchBarKt` {
     /**

@@ -2,10 +2,10 @@ package com.tortano.android.bellatec.ui.search
 
 import com.tortano.android.bellatec.R
 import com.tortano.android.bellatec.ui.theme.BellaTecTheme
-import com.tortano.android.bellatec.ui.theme.black
-import com.tortano.android.bellatec.ui.theme.gray
-import com.tortano.android.bellatec.ui.theme.grayish
-import com.tortano.android.bellatec.ui.theme.lightGray
+import com.tortano.android.bellatec.ui.theme.Black as black
+import com.tortano.android.bellatec.ui.theme.Gray as gray
+import com.tortano.android.bellatec.ui.theme.Grayish as grayish
+import com.tortano.android.bellatec.ui.theme.LightGray as lightGray
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row

@@ -31,10 +31,10 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.tortano.android.bellatec.R
 import com.tortano.android.bellatec.ui.theme.BellaTecTheme
-import com.tortano.android.bellatec.ui.theme.dividerGray
-import com.tortano.android.bellatec.ui.theme.gray
-import com.tortano.android.bellatec.ui.theme.green
-import com.tortano.android.bellatec.ui.theme.white
+import com.tortano.android.bellatec.ui.theme.DividerGray as dividerGray
+import com.tortano.android.bellatec.ui.theme.Gray as gray
+import com.tortano.android.bellatec.ui.theme.Green as green
+import com.tortano.android.bellatec.ui.theme.White as white
 import kotlinx.coroutines.flow.update
 
 @Composable
