@@ -136,6 +136,7 @@ public final class ReplacementServer {
 
     public void registerAreas() {
         BankGateway.register(this);
+        WalletServer.register(this);
     }
 
     public int start(int port) throws IOException {

@@ -1,6 +1,6 @@
 package addcard;
 
-import util.HashCombiner;
+import hashing.HashCombiner;
 
 import android.os.Bundle;
 

@@ -3,7 +3,7 @@ package address
 import android.text.Editable
 import android.text.TextWatcher
 import address.form.AddressUtils
-import app.util.ContextColorHelper
+import androidx.core.content.ContextCompat
 import ca.renlerix.bank.postal.address.manual_address.ManualAddressFragment
 import java.util.Locale
 
@@ -36,14 +36,14 @@ class FieldValidationWatcher(val fragment: ManualAddressFragment) : TextWatcher 
         // error.
         if (fragment.addressLoaded) {
             fragment.binding.firstLabel.setTextColor(
-                ContextColorHelper.getColor(
+                ContextCompat.getColor(
                     fragment.requireActivity(),
                     R.color.colorGrey
                 )
             )
         } else {
             fragment.binding.firstLabel.setTextColor(
-                ContextColorHelper.getColor(
+                ContextCompat.getColor(
                     fragment.requireActivity(),
                     R.color.txt_color_red
                 )

@@ -3,7 +3,7 @@ package address
 import android.text.Editable
 import android.text.TextWatcher
 import address.form.AddressUtils
-import app.util.ContextColorHelper
+import androidx.core.content.ContextCompat
 import ca.renlerix.bank.postal.address.manual_address.ManualAddressFragment
 import java.util.Locale
 
@@ -33,14 +33,14 @@ class PostalCodeWatcher(val fragment: ManualAddressFragment) : TextWatcher {
         // titleText turns grey when a pattern matched and red otherwise.
         if (fragment.addressEdited) {
             fragment.binding.titleText.setTextColor(
-                ContextColorHelper.getColor(
+                ContextCompat.getColor(
                     fragment.requireActivity(),
                     R.color.colorGrey
                 )
             )
         } else {
             fragment.binding.titleText.setTextColor(
-                ContextColorHelper.getColor(
+                ContextCompat.getColor(
                     fragment.requireActivity(),
                     R.color.txt_color_red
                 )

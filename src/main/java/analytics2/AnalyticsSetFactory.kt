@@ -1,7 +1,7 @@
 package analytics2
 
 import android.app.Application
-import jk.ContextProvider
+import inject.ContextProvider
 import javax.inject.Provider
 
 internal class AnalyticsSetFactory(

@@ -2,7 +2,7 @@ package analytics2
 
 import android.content.Context
 import ca.renlerix.app.FragmentTitleMapProvider
-import jk.ContextProvider
+import inject.ContextProvider
 import javax.inject.Provider
 
 internal class KochavaAnalyticsFactory(

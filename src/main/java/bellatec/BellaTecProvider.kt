@@ -4,7 +4,7 @@ import android.content.Context
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.tortano.android.bellatec.BellaTec
 import com.tortano.android.bellatec.Environment
-import di.ContextProvider
+import inject.ContextProvider
 import javax.inject.Provider
 import di.ValueProvider
 

@@ -6,7 +6,7 @@ import com.tortano.android.bellatec.BellaTec;
 import ca.renlerix.retail.flyers.data.repository.BellaTecRepositoryImpl;
 
 @Instrumented
-public final class FlyerRepositoryProvider implements jk.b_2 {
+public final class FlyerRepositoryProvider implements dagger.internal.Factory {
     public final BellaTecProvider bellaTecProvider;
 
     public FlyerRepositoryProvider(BellaTecProvider bellaTecProvider) {

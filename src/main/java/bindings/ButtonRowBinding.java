@@ -14,7 +14,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  * Like ButtonScreenBinding, but without the divider and spacer views.
  */
 @Instrumented
-public final class ButtonRowBinding implements y3.a_2 {
+public final class ButtonRowBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 

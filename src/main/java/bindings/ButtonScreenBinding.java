@@ -14,7 +14,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  * Holds the views of a screen with an action button, a divider, a spacer, a title and a message.
  */
 @Instrumented
-public final class ButtonScreenBinding implements y3.a_2 {
+public final class ButtonScreenBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 

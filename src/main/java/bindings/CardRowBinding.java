@@ -12,7 +12,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  * Binds a card with a single value text.
  */
 @Instrumented
-public final class CardRowBinding implements y3.a_2 {
+public final class CardRowBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final CardView rootCard;
     @NonNull public final TextView valueText;

@@ -17,7 +17,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  * Binds a card that holds a header, a list row, a region spinner and a text input field.
  */
 @Instrumented
-public final class FormCardBinding implements y3.a_2 {
+public final class FormCardBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final CardView rootCard;
 

@@ -12,7 +12,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  * Holds the views of one list row: a title, a subtitle and a value text.
  */
 @Instrumented
-public final class ListRowBinding implements y3.a_2 {
+public final class ListRowBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout rootLayout;
     @NonNull public final TextView titleText;

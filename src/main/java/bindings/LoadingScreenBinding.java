@@ -15,7 +15,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  * Binds a screen with a toolbar, a loader, a form card, an action button and a card row.
  */
 @Instrumented
-public final class LoadingScreenBinding implements y3.a_2 {
+public final class LoadingScreenBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull public final MainScreenCenteredToolbar toolbar;

@@ -14,7 +14,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  * Exposes the toolbar root and its label text.
  */
 @Instrumented
-public final class ToolbarBinding implements y3.a_2 {
+public final class ToolbarBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull public final TextView labelText;

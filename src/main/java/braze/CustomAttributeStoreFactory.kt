@@ -2,7 +2,7 @@ package braze
 
 import android.content.Context
 import com.newrelic.agent.android.instrumentation.Instrumented
-import di.ContextProvider
+import inject.ContextProvider
 import dagger.internal.Factory
 import javax.inject.Provider
 

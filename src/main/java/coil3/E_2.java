@@ -12,9 +12,9 @@ public final class E_2 implements D_2.a_2 {
   @Override
   public final t_2 a(Context context) {
     p_2.a_2 builder = new p_2.a_2(context);
-    i_2.b_2<mk.H_2> key = F_2.b;
+    i_2.b_2<kotlin.Unit> key = F_2.b;
 
-    mk.H_2 value = mk.H_2.a;
+    kotlin.Unit value = kotlin.Unit.INSTANCE;
 
     i_2.a_2 op = builder.c;
 

@@ -2,7 +2,7 @@ package createid
 
 import android.view.View
 import ca.renlerix.retail.simplifiedregistration.create_id.CtcCreateIdFragment
-import compat.ContextColorHelper
+import androidx.core.content.ContextCompat
 import functions.OneArgFunction
 import signup.SignUpFormState
 
@@ -22,7 +22,7 @@ class CreateIdStateRenderer(private val fragment: CtcCreateIdFragment) :
 
             // The checkbox icon mirrors isTermsAccepted on every render, not only on user clicks.
             termsCheckBox.setButtonDrawable(
-                ContextColorHelper.getDrawable(
+                ContextCompat.getDrawable(
                     termsCheckBox.context,
                     if (state.isTermsAccepted) R.drawable.ic_checkbox_checked2
                     else R.drawable.ic_checkbox_unchecked2

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.CompoundButton
 import androidx.appcompat.widget.AppCompatCheckBox
 import ca.renlerix.retail.simplifiedregistration.create_id.CtcCreateIdFragment
-import compat.ContextColorHelper
+import androidx.core.content.ContextCompat
 
 class ShowPasswordCheckedListener(
     private val fragment: CtcCreateIdFragment,
@@ -26,7 +26,7 @@ class ShowPasswordCheckedListener(
 
             if (checked) {
                 checkBox.setButtonDrawable(
-                    ContextColorHelper.getDrawable(
+                    ContextCompat.getDrawable(
                         context, R.drawable.ic_checkbox_checked2
                     )
                 )

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * get() builds a CreditLimitSuccessViewModel, not a click listener.
  */
 @Instrumented
-public final class CreditLimitClickListenerFactory implements jk.b_2 {
+public final class CreditLimitClickListenerFactory implements dagger.internal.Factory {
     public final Provider<NetworkLiveData> firstDependency;
     public final Provider<AnalyticsEventBus> secondDependency;
 

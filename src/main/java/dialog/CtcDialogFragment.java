@@ -16,7 +16,7 @@ import ca.renlerix.retail.common.widget.CttButton;
 
 import fragments.BaseDialogFragment;
 
-import colors.ContextColorHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * A generic dialog built entirely from the arguments set by CtcDialogBuilder.show. Taps are
@@ -115,9 +115,9 @@ public class CtcDialogFragment extends BaseDialogFragment {
         // The color depends only on phoneRedirectDisabled; the click listener is attached either
         // way.
         if (dialogModel.phoneRedirectDisabled) {
-            subHeadingTextView.setTextColor(ContextColorHelper.getColor(requireContext(), R.color.black));
+            subHeadingTextView.setTextColor(ContextCompat.getColor(requireContext(), R.color.black));
         } else {
-            subHeadingTextView.setTextColor(ContextColorHelper.getColor(requireContext(), R.color.peacock));
+            subHeadingTextView.setTextColor(ContextCompat.getColor(requireContext(), R.color.peacock));
         }
 
         return contentView.root;

@@ -13,7 +13,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 import navigation.NavigationDirections;
-import util.HashCombiner;
+import hashing.HashCombiner;
 
 /**
  * Navigation action to the Quebec terms screen. It matches LoyaltyRewardsTncArgs except for its

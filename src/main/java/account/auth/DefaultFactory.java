@@ -6,7 +6,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  * Each get() returns a new AccountStateHolder.
  */
 @Instrumented
-public final class DefaultFactory implements jk.b_2 {
+public final class DefaultFactory implements dagger.internal.Factory {
   @Override
   public Object get() {
     return new AccountStateHolder();

@@ -21,7 +21,7 @@ import javax.inject.Provider;
  * Each get() builds a new AccountRepository from freshly fetched values.
  */
 @Instrumented
-public final class ProfileFactory implements jk.b_2 {
+public final class ProfileFactory implements dagger.internal.Factory {
   public final Provider<AccountApiClient> sessionProvider;
 
   public final Provider<GigyaClient> userProvider;

@@ -27,7 +27,7 @@ public final class RenteDorViewModelFactory implements Factory {
         this.accountRepositoryProvider = accountRepositoryProvider;
     }
 
-    @Override // jk.b_2
+    @Override // dagger.internal.Factory
     public Object get() {
         return new RenteDorViewModel(this.networkLiveDataProvider.get(), this.bankAccountProvider.get(), this.analyticsProvider.get(), this.accountRepositoryProvider.get());
     }

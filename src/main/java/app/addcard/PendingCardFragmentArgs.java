@@ -1,6 +1,6 @@
 package app.addcard;
 
-import util.HashCombiner;
+import hashing.HashCombiner;
 
 import androidx.navigation.NavDirections;
 

@@ -34,10 +34,10 @@ public final class ComposeToolbarBinding implements ViewBinding {
         missingId:
         {
             id = R.id.compose_view;
-            ComposeView composeView = (ComposeView) y3.b_2.a(R.id.compose_view, root);
+            ComposeView composeView = (ComposeView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.compose_view);
             if (composeView != null) {
                 id = R.id.eco_coordinated_compose_toolbar;
-                SimpleToolbar toolbar = (SimpleToolbar) y3.b_2.a(R.id.eco_coordinated_compose_toolbar, root);
+                SimpleToolbar toolbar = (SimpleToolbar) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.eco_coordinated_compose_toolbar);
                 if (toolbar != null) {
                     // The cast assumes the layout's root is a CoordinatorLayout. Any other root
                     // throws ClassCastException.

@@ -17,7 +17,7 @@ public final class CryptoManagerProvider implements Provider<EncryptedFileStore>
         this.contextProvider = provider2;
     }
 
-    @Override // jk.Provider
+    @Override // javax.inject.Provider
     public final EncryptedFileStore get() {
         // The context is resolved at call time, not at construction.
         Context context = this.contextProvider.get();

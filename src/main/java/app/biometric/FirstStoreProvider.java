@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import jk.ContextProvider;
+import inject.ContextProvider;
 import javax.inject.Provider;
 
 /**
@@ -18,7 +18,7 @@ public final class FirstStoreProvider implements Provider<FingerprintSupport> {
         this.contextProvider = contextProvider;
     }
 
-    @Override // jk.Provider
+    @Override // javax.inject.Provider
     public final FingerprintSupport get() {
         // The context is resolved at call time, not at construction.
         Context context = this.contextProvider.get();

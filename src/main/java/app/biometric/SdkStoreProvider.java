@@ -19,7 +19,7 @@ public final class SdkStoreProvider implements Provider<BiometricSupport> {
         this.secondProvider = secondStoreProvider;
     }
 
-    @Override // jk.Provider
+    @Override // javax.inject.Provider
     public final BiometricSupport get() {
         // SDK_INT above 27 means API 28 or later, which uses SystemFingerprintSupport. Older
         // levels use FingerprintSupport.

@@ -11,14 +11,14 @@ import net.dralafen.NetworkLiveData;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 @Instrumented
-public final class BrilaTorViewModelFactory implements jk.b_2 {
+public final class BrilaTorViewModelFactory implements dagger.internal.Factory {
 
-  public final jk.e_2< NetworkLiveData > repositoryProvider;
-  public final jk.e_2< BankAccountRepository > brilaTorRepositoryProvider;
-  public final jk.e_2< TemporaryHoldClient > paymentHelperProvider;
-  public final jk.e_2< AnalyticsEventBus > analyticsProvider;
+  public final javax.inject.Provider< NetworkLiveData > repositoryProvider;
+  public final javax.inject.Provider< BankAccountRepository > brilaTorRepositoryProvider;
+  public final javax.inject.Provider< TemporaryHoldClient > paymentHelperProvider;
+  public final javax.inject.Provider< AnalyticsEventBus > analyticsProvider;
 
-  public BrilaTorViewModelFactory(final jk.e_2< NetworkLiveData > liveDataProvider, final jk.e_2< BankAccountRepository > brilaTorRepositoryProvider, final jk.e_2< TemporaryHoldClient > paymentHelperProvider, final jk.e_2< AnalyticsEventBus > analyticsProvider) {
+  public BrilaTorViewModelFactory(final javax.inject.Provider< NetworkLiveData > liveDataProvider, final javax.inject.Provider< BankAccountRepository > brilaTorRepositoryProvider, final javax.inject.Provider< TemporaryHoldClient > paymentHelperProvider, final javax.inject.Provider< AnalyticsEventBus > analyticsProvider) {
     this.repositoryProvider = liveDataProvider;
     this.brilaTorRepositoryProvider = brilaTorRepositoryProvider;
     this.paymentHelperProvider = paymentHelperProvider;

@@ -3,7 +3,7 @@ package app.changepin
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import app.compat.ContextColorHelper
+import androidx.core.content.ContextCompat
 
 class DialContactClickListener(val dialog: ChangePinLockedDialog) : View.OnClickListener {
     override fun onClick(v: View) {
@@ -11,6 +11,6 @@ class DialContactClickListener(val dialog: ChangePinLockedDialog) : View.OnClick
         // ACTION_DIAL opens the dialer with the number filled in and leaves placing the call to
         // the user, so no call permission is needed.
         val callIntent = Intent(Intent.ACTION_DIAL, uri)
-        ContextColorHelper.startActivity(dialog.context, callIntent, null)
+        ContextCompat.startActivity(dialog.context, callIntent, null)
     }
 }

@@ -21,7 +21,7 @@ import java.util.HashMap;
 public final class EmailVerificationEntryPoint implements NavDirections {
     public final HashMap values = new HashMap();
 
-    @Override // X2.NavDirections
+    @Override // androidx.navigation.NavDirections
     public final int getActionId() {
         return 2131364692;
     }
@@ -35,7 +35,7 @@ public final class EmailVerificationEntryPoint implements NavDirections {
         this.values.put("email", null);
     }
 
-    @Override // X2.NavDirections
+    @Override // androidx.navigation.NavDirections
     @NonNull
     public final Bundle getArguments() {
         Bundle bundle = new Bundle();

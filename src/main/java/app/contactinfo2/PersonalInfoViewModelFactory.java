@@ -12,17 +12,17 @@ import net.dralafen.NetworkLiveData;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 @Instrumented
-public final class PersonalInfoViewModelFactory implements jk.b_2 {
+public final class PersonalInfoViewModelFactory implements dagger.internal.Factory {
 
-    public final jk.e_2<NetworkLiveData> repositoryProvider;
+    public final javax.inject.Provider<NetworkLiveData> repositoryProvider;
 
     public final ProviderFactory navigationHelper;
 
-    public final jk.e_2<AnalyticsEventBus> analyticsProvider;
+    public final javax.inject.Provider<AnalyticsEventBus> analyticsProvider;
 
     public final ContentFactoryProvider sessionProvider;
 
-    public PersonalInfoViewModelFactory(jk.e_2 repositoryProvider, ProviderFactory navigationHelper, jk.e_2 analyticsProvider, ContentFactoryProvider sessionProvider) {
+    public PersonalInfoViewModelFactory(javax.inject.Provider repositoryProvider, ProviderFactory navigationHelper, javax.inject.Provider analyticsProvider, ContentFactoryProvider sessionProvider) {
         this.repositoryProvider = repositoryProvider;
         this.navigationHelper = navigationHelper;
         this.analyticsProvider = analyticsProvider;

@@ -14,27 +14,27 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  * moment, not when the factory is constructed.
  */
 @Instrumented
-public final class DalviZoViewModelFactory implements jk.b_2 {
+public final class DalviZoViewModelFactory implements dagger.internal.Factory {
 
-    public final jk.e_2<NetworkLiveData> appProvider;
+    public final javax.inject.Provider<NetworkLiveData> appProvider;
 
     /**
      * Holds the analytics provider despite its name; get() passes it as the AnalyticsEventBus
      * argument.
      */
-    public final jk.e_2<AnalyticsEventBus> networkProvider;
+    public final javax.inject.Provider<AnalyticsEventBus> networkProvider;
 
     public final DalviZoDependenciesProvider dalviZoApiProvider;
 
-    public final jk.e_2<AppPreferences> loyaltyProvider;
+    public final javax.inject.Provider<AppPreferences> loyaltyProvider;
 
-    public final jk.e_2<AccountRepositoryImpl> accountRepositoryProvider;
+    public final javax.inject.Provider<AccountRepositoryImpl> accountRepositoryProvider;
 
-    public DalviZoViewModelFactory(jk.e_2 appProvider,
-                                     jk.e_2 analyticsProvider,
+    public DalviZoViewModelFactory(javax.inject.Provider appProvider,
+                                     javax.inject.Provider analyticsProvider,
                                      DalviZoDependenciesProvider dalviZoApiProvider,
-                                     jk.e_2 loyaltyProvider,
-                                     jk.e_2 accountRepositoryProvider) {
+                                     javax.inject.Provider loyaltyProvider,
+                                     javax.inject.Provider accountRepositoryProvider) {
         this.appProvider = appProvider;
         this.networkProvider = analyticsProvider;
         this.dalviZoApiProvider = dalviZoApiProvider;

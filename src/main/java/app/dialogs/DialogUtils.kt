@@ -12,7 +12,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.t_2
 import bindings.ToolbarBinding
-import colors.ContextColorHelper
+import androidx.core.content.ContextCompat
 import com.newrelic.agent.android.instrumentation.Instrumented
 import app.util.date.SpannableLinks
 
@@ -88,7 +88,7 @@ object DialogUtils {
 
             spannable.setSpan(
                 ForegroundColorSpan(
-                    ContextColorHelper.getColor(
+                    ContextCompat.getColor(
                         fragment,
                         2131099925
                     )

@@ -19,7 +19,7 @@ public final class TemporaryHoldClientProvider implements Factory {
         this.provider = accountServiceProvider;
     }
 
-    @Override // jk.b_2
+    @Override // dagger.internal.Factory
     public final Object get() {
         return new TemporaryHoldClient((AccountService) this.provider.get());
     }

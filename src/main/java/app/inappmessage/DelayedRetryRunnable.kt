@@ -2,14 +2,14 @@ package app.inappmessage
 
 import android.os.Handler
 import com.newrelic.agent.android.instrumentation.Instrumented
-import kotlin.jvm.internal.D_2
+import kotlin.jvm.internal.Ref
 
 /**
  * Re-posts itself on the handler once, 500 ms later.
  */
 @Instrumented
 internal class DelayedRetryRunnable(
-    private val counter: D_2,
+    private val counter: Ref.IntRef,
     private val handler: Handler
 ) : Runnable {
     /**

@@ -15,7 +15,7 @@ import com.braze.models.inappmessage.MessageButton
 import com.braze.ui.inappmessage.InAppMessageOperation
 import com.braze.ui.inappmessage.listeners.DefaultInAppMessageManagerListener
 import com.newrelic.agent.android.instrumentation.Instrumented
-import kotlin.jvm.internal.D_2
+import kotlin.jvm.internal.Ref
 
 @Instrumented
 internal class InAppMessageHandler(
@@ -52,7 +52,7 @@ internal class InAppMessageHandler(
             // The flag clearer runs before the delayed runnable is scheduled.
             onViewOpened.invoke()
 
-            val counter = D_2()
+            val counter = Ref.IntRef()
             val handler = Handler(Looper.getMainLooper())
             // The first run comes after 200 ms; DelayedRetryRunnable then schedules itself at 500
             // ms steps while its counter is below 1.

@@ -4,7 +4,7 @@ import app.callbacks.ResultCallback
 import ca.renlerix.bank.employment_info.repository.model.EligibleCliResponse
 import com.newrelic.agent.android.instrumentation.Instrumented
 import android.net.ParseException
-import parser.JsonParser
+import json.JsonParser
 
 /**
  * Parses the raw string result into EligibleCliResponse before handing it to the listener.

@@ -4,7 +4,7 @@ import android.net.ParseException
 import app.callbacks.ResultCallback
 import ca.renlerix.bank.employment_info.repository.model.RequestCliResponse
 import com.newrelic.agent.android.instrumentation.Instrumented
-import parser.JsonParser
+import json.JsonParser
 
 /**
  * Parses the raw string result into RequestCliResponse before handing it to the listener.

@@ -5,7 +5,7 @@ import app.callbacks.ResultCallback
 import app.injection.CardholderCallback
 import ca.renlerix.bank.employment_info.repository.model.RetrieveCardholderDto
 import com.newrelic.agent.android.instrumentation.Instrumented
-import parser.JsonParser
+import json.JsonParser
 
 /**
  * Parses the result into RetrieveCardholderDto using fromJsonResponse, not fromJson.

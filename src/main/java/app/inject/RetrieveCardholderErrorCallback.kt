@@ -7,7 +7,7 @@ import app.injection.CardholderDtoCallback
 import ca.renlerix.bank.employment_info.repository.model.RetrieveCardholderDto
 import com.newrelic.agent.android.instrumentation.Instrumented
 import errors.ApiException
-import parser.JsonParser
+import json.JsonParser
 
 /**
  * Parses the result into RetrieveCardholderDto with fromJson and turns session-expiry failures

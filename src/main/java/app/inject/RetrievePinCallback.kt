@@ -4,7 +4,7 @@ import android.net.ParseException
 import app.callbacks.ResultCallback
 import ca.renlerix.bank.employment_info.repository.model.RetrievePinResponse
 import com.newrelic.agent.android.instrumentation.Instrumented
-import parser.JsonParser
+import json.JsonParser
 
 /**
  * Parses the result into RetrievePinResponse using fromJsonResponse, not fromJson.

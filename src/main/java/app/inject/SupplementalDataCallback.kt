@@ -6,7 +6,7 @@ import app.callbacks.ResultCallback
 import ca.renlerix.bank.employment_info.repository.model.SupplementalDataDto
 import com.newrelic.agent.android.instrumentation.Instrumented
 import errors.ApiException
-import parser.JsonParser
+import json.JsonParser
 
 /**
  * Parses the result into SupplementalDataDto with fromJsonResponse and turns session-expiry

@@ -1,6 +1,6 @@
 package app.loyalty2;
 
-import util.HashCombiner;
+import hashing.HashCombiner;
 
 import androidx.navigation.NavDirections;
 

@@ -1,6 +1,6 @@
 package app.navigation2;
 
-import util.HashCombiner;
+import hashing.HashCombiner;
 
 import navigation.NavDirections;
 

@@ -10,11 +10,11 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  * alertSettingsProvider supplies the NetworkLiveData and contactProvider the AnalyticsEventBus.
  */
 @Instrumented
-public final class AlertSettingsViewModelProvider implements jk.b_2 {
-    public final jk.e_2<NetworkLiveData> alertSettingsProvider;
-    public final jk.e_2<AnalyticsEventBus> contactProvider;
+public final class AlertSettingsViewModelProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider<NetworkLiveData> alertSettingsProvider;
+    public final javax.inject.Provider<AnalyticsEventBus> contactProvider;
 
-    public AlertSettingsViewModelProvider(jk.e_2<NetworkLiveData> alertSettingsProvider, jk.e_2<AnalyticsEventBus> contactProvider) {
+    public AlertSettingsViewModelProvider(javax.inject.Provider<NetworkLiveData> alertSettingsProvider, javax.inject.Provider<AnalyticsEventBus> contactProvider) {
         this.alertSettingsProvider = alertSettingsProvider;
         this.contactProvider = contactProvider;
     }

@@ -18,7 +18,7 @@ public final class BackNavigationAction implements Function0 {
 
     @Override
     public Object invoke() {
-        X2.F_2 navController = fragment.getNavController();
+        androidx.navigation.NavController navController = fragment.getNavController();
         // Controllers that are NavHostController go through the New Relic NavigationController wrapper; any
         // other controller has k() called on it directly.
         if (navController instanceof NavHostController) {
@@ -26,6 +26,6 @@ public final class BackNavigationAction implements Function0 {
         } else {
             navController.k();
         }
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

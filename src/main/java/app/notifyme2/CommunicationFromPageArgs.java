@@ -10,7 +10,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import java.util.HashMap;
 
-import util.HashCombiner;
+import hashing.HashCombiner;
 
 /**
  * Holds three String arguments for action 2131362499. The constructor stores every key even when

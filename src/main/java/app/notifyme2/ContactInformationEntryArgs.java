@@ -10,7 +10,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import java.util.HashMap;
 
-import util.HashCombiner;
+import hashing.HashCombiner;
 
 /**
  * Arguments for action 2131362442. transientReferenceId must be non-null; notifyMeEnrolmentState

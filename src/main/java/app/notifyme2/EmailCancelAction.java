@@ -15,6 +15,6 @@ public final class EmailCancelAction implements Function0 {
     public Object invoke() {
         // Only records the cancel interaction; no fragment or view model state changes.
         fragment.getViewModel().trackInteraction("UpdateEmailAdd_Modal_NotifyMe_Cancel");
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

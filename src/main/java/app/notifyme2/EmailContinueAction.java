@@ -21,6 +21,6 @@ public final class EmailContinueAction implements Function0 {
         fragment.stepUpAuthInProgress = false;
         NotifyMeViewModel viewModel = fragment.getViewModel();
         viewModel.stepUpInitiator.initiate(CallbackFactory.combine(CallbackFactory.wrap(viewModel.resultState), new StepUpCallback(viewModel)));
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

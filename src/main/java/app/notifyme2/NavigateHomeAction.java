@@ -15,8 +15,8 @@ public final class NavigateHomeAction implements Function0 {
     @Override
     public Object invoke() {
         // Same call as NavigateHomeClickListener's click, wrapped as a Function0 that returns
-        // mk.H_2.a.
+        // kotlin.Unit.INSTANCE.
         DashboardMessages.postMessage(2131362848, fragment.getNavController());
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

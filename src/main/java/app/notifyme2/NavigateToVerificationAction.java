@@ -22,6 +22,6 @@ public final class NavigateToVerificationAction implements Function0 {
                 null,
                 new j0_2(false, false, 2131362489, false, false, -1, -1, -1, -1)
         );
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,11 +3,11 @@ package app.notifyme2;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Has no effect and returns mk.H_2.a wherever a Function0 is required.
+ * Has no effect and returns kotlin.Unit.INSTANCE wherever a Function0 is required.
  */
 public final class NoOpAction implements Function0 {
     @Override
     public Object invoke() {
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,18 +15,18 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  * Builds a new NotifyMeViewModel on every get(), taking one value from each of the five providers.
  */
 @Instrumented
-public final class NotifyMeViewModelProvider implements jk.b_2 {
+public final class NotifyMeViewModelProvider implements dagger.internal.Factory {
     /**
      * Field names don't match contents: alertSettingsProvider supplies the NetworkLiveData and
      * contactProvider the AnalyticsEventBus.
      */
-    public final jk.e_2<NetworkLiveData> alertSettingsProvider;
-    public final jk.e_2<AnalyticsEventBus> contactProvider;
+    public final javax.inject.Provider<NetworkLiveData> alertSettingsProvider;
+    public final javax.inject.Provider<AnalyticsEventBus> contactProvider;
     public final ProviderFactory navigationProvider;
     public final ContentFactoryProvider repositoryProvider;
     public final ContextProvider preferencesProvider;
 
-    public NotifyMeViewModelProvider(jk.e_2 alertSettingsProvider, jk.e_2 contactProvider, ContentFactoryProvider repositoryProvider, ContextProvider preferencesProvider, ProviderFactory navigationProvider) {
+    public NotifyMeViewModelProvider(javax.inject.Provider alertSettingsProvider, javax.inject.Provider contactProvider, ContentFactoryProvider repositoryProvider, ContextProvider preferencesProvider, ProviderFactory navigationProvider) {
         this.alertSettingsProvider = alertSettingsProvider;
         this.contactProvider = contactProvider;
         this.repositoryProvider = repositoryProvider;

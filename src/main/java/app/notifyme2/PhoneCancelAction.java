@@ -15,6 +15,6 @@ public final class PhoneCancelAction implements Function0 {
     public Object invoke() {
         // Only records the cancel interaction; the telephone fields and flags stay as they were.
         fragment.getViewModel().trackInteraction("UpdatePhoneNo_Modal_NotifyMe_Cancel");
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -35,6 +35,6 @@ public final class PhoneContinueAction implements Function0 {
         // String.valueOf passes a null id on as the text "null".
         String referenceId = String.valueOf(fragment.transientReferenceId);
         viewModel.employmentInfoClient.retrieveCardHolderDetails(referenceId, CallbackFactory.combine(CallbackFactory.wrap(viewModel.resultState), new CardHolderDetailsCallback(viewModel)));
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.rating
 
 import android.content.Context
 import android.widget.ImageView
-import app.color.ContextColorHelper
+import androidx.core.content.ContextCompat
 
 object RatingImageHelper {
 
@@ -15,37 +15,37 @@ object RatingImageHelper {
         // image.
         when (rating) {
             1 -> imageView.setImageDrawable(
-                ContextColorHelper.getDrawable(
+                ContextCompat.getDrawable(
                     context,
                     R.drawable.smiley_rating_one
                 )
             )
             2 -> imageView.setImageDrawable(
-                ContextColorHelper.getDrawable(
+                ContextCompat.getDrawable(
                     context,
                     R.drawable.smiley_rating_two
                 )
             )
             3 -> imageView.setImageDrawable(
-                ContextColorHelper.getDrawable(
+                ContextCompat.getDrawable(
                     context,
                     R.drawable.smiley_rating_three
                 )
             )
             4 -> imageView.setImageDrawable(
-                ContextColorHelper.getDrawable(
+                ContextCompat.getDrawable(
                     context,
                     R.drawable.smiley_rating_four
                 )
             )
             5 -> imageView.setImageDrawable(
-                ContextColorHelper.getDrawable(
+                ContextCompat.getDrawable(
                     context,
                     R.drawable.smiley_rating_five
                 )
             )
             else -> imageView.setImageDrawable(
-                ContextColorHelper.getDrawable(
+                ContextCompat.getDrawable(
                     context,
                     R.drawable.smiley_rating_default
                 )

@@ -3,7 +3,7 @@ package app.services
 import android.content.Context
 import ca.renlerix.retail.common.data.networking.RetrofitFactory
 import ca.renlerix.retail.common.data.networking.ServiceFactory
-import di.ContextProvider
+import inject.ContextProvider
 import dagger.internal.Factory
 import dagger.internal.Preconditions
 import javax.inject.Provider

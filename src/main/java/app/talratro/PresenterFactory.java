@@ -10,16 +10,16 @@ import net.dralafen.NetworkLiveData;
  * Builds a new DialogButtonListener on every get() and never caches one.
  */
 @Instrumented
-public final class PresenterFactory implements jk.b_2 {
-    public final jk.e_2<AccountRepositoryImpl> accountRepositoryProvider;
-    public final jk.e_2<NetworkLiveData> sessionProvider;
+public final class PresenterFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<AccountRepositoryImpl> accountRepositoryProvider;
+    public final javax.inject.Provider<NetworkLiveData> sessionProvider;
 
-    public PresenterFactory(jk.e_2<AccountRepositoryImpl> provider2, jk.e_2<NetworkLiveData> provider22) {
+    public PresenterFactory(javax.inject.Provider<AccountRepositoryImpl> provider2, javax.inject.Provider<NetworkLiveData> provider22) {
         this.accountRepositoryProvider = provider2;
         this.sessionProvider = provider22;
     }
 
-    @Override // jk.b_2
+    @Override // dagger.internal.Factory
     public final Object get() {
         // Both providers are asked again on each call, the account repository first and then the
         // session.

@@ -12,13 +12,13 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  * data, service, settings, then analytics, matching the view model's constructor.
  */
 @Instrumented
-public final class TermsConditionViewModelFactory implements jk.b_2 {
-    public final jk.e_2<AnalyticsEventBus> analyticsProvider;
-    public final jk.e_2<NetworkLiveData> contextProvider;
-    public final jk.e_2<ApplicationSettings> profileRepositoryProvider;
-    public final jk.e_2<EStatementService> repositoryProvider;
+public final class TermsConditionViewModelFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<AnalyticsEventBus> analyticsProvider;
+    public final javax.inject.Provider<NetworkLiveData> contextProvider;
+    public final javax.inject.Provider<ApplicationSettings> profileRepositoryProvider;
+    public final javax.inject.Provider<EStatementService> repositoryProvider;
 
-    public TermsConditionViewModelFactory(jk.e_2<NetworkLiveData> contextProvider, jk.e_2<EStatementService> repositoryProvider, jk.e_2<ApplicationSettings> profileRepositoryProvider, jk.e_2<AnalyticsEventBus> analyticsProvider) {
+    public TermsConditionViewModelFactory(javax.inject.Provider<NetworkLiveData> contextProvider, javax.inject.Provider<EStatementService> repositoryProvider, javax.inject.Provider<ApplicationSettings> profileRepositoryProvider, javax.inject.Provider<AnalyticsEventBus> analyticsProvider) {
         this.contextProvider = contextProvider;
         this.repositoryProvider = repositoryProvider;
         this.profileRepositoryProvider = profileRepositoryProvider;

@@ -11,12 +11,12 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  * Field names do not match their roles; get() passes them by position.
  */
 @Instrumented
-public final class ResendViewModelFactory implements jk.b_2 {
-    public final jk.e_2<NetworkLiveData> contextProvider;
-    public final jk.e_2<AnalyticsEventBus> sessionProvider;
+public final class ResendViewModelFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<NetworkLiveData> contextProvider;
+    public final javax.inject.Provider<AnalyticsEventBus> sessionProvider;
     public final ContextProvider resendService;
 
-    public ResendViewModelFactory(jk.e_2<NetworkLiveData> contextProvider, jk.e_2<AnalyticsEventBus> sessionProvider, ContextProvider resendService) {
+    public ResendViewModelFactory(javax.inject.Provider<NetworkLiveData> contextProvider, javax.inject.Provider<AnalyticsEventBus> sessionProvider, ContextProvider resendService) {
         this.contextProvider = contextProvider;
         this.sessionProvider = sessionProvider;
         this.resendService = resendService;

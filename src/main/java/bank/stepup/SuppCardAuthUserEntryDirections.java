@@ -1,6 +1,6 @@
 package bank.stepup;
 
-import util.HashCombiner;
+import hashing.HashCombiner;
 
 import androidx.navigation.NavDirections;
 

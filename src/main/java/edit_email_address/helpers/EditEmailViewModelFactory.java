@@ -15,15 +15,15 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  * argument order in get() aligned with the view model's parameter order.
  */
 @Instrumented
-public final class EditEmailViewModelFactory implements jk.b_2 {
-    public final jk.e_2<NetworkLiveData> networkLiveDataProvider;
-    public final jk.e_2<AnalyticsEventBus> clientProvider;
+public final class EditEmailViewModelFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<NetworkLiveData> networkLiveDataProvider;
+    public final javax.inject.Provider<AnalyticsEventBus> clientProvider;
     public final ProviderFactory networkMonitor;
-    public final jk.e_2<BankAccountRepository> sessionProvider;
-    public final jk.e_2<EStatementService> profileProvider;
-    public final jk.e_2<AppPreferences> storageProvider;
+    public final javax.inject.Provider<BankAccountRepository> sessionProvider;
+    public final javax.inject.Provider<EStatementService> profileProvider;
+    public final javax.inject.Provider<AppPreferences> storageProvider;
 
-    public EditEmailViewModelFactory(jk.e_2<NetworkLiveData> networkLiveDataProvider, jk.e_2<AnalyticsEventBus> clientProvider, ProviderFactory networkMonitor, jk.e_2<BankAccountRepository> sessionProvider, jk.e_2<EStatementService> profileProvider, jk.e_2<AppPreferences> storageProvider) {
+    public EditEmailViewModelFactory(javax.inject.Provider<NetworkLiveData> networkLiveDataProvider, javax.inject.Provider<AnalyticsEventBus> clientProvider, ProviderFactory networkMonitor, javax.inject.Provider<BankAccountRepository> sessionProvider, javax.inject.Provider<EStatementService> profileProvider, javax.inject.Provider<AppPreferences> storageProvider) {
         this.networkLiveDataProvider = networkLiveDataProvider;
         this.clientProvider = clientProvider;
         this.networkMonitor = networkMonitor;

@@ -15,7 +15,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  * through its cardsSection field.
  */
 @Instrumented
-public final class CardButtonsBinding implements y3.a_2 {
+public final class CardButtonsBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final CardView rootCard;

@@ -15,7 +15,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  * holds it as secondaryCardsSection.
  */
 @Instrumented
-public final class CardSecondaryButtonsBinding implements y3.a_2 {
+public final class CardSecondaryButtonsBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final CardView rootCard;

@@ -14,7 +14,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  * Top-level binding that holds two nested card bindings next to its own toolbar and title.
  */
 @Instrumented
-public final class MainScreenContentBinding implements y3.a_2 {
+public final class MainScreenContentBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final LinearLayout rootLayout;

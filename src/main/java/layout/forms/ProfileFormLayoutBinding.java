@@ -23,7 +23,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  * ConstraintLayout passed as rootView.
  */
 @Instrumented
-public final class ProfileFormLayoutBinding implements y3.a_2 {
+public final class ProfileFormLayoutBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final NestedScrollView scrollView;

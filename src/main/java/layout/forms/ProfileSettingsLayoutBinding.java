@@ -20,7 +20,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  * ConstraintLayout given as rootView.
  */
 @Instrumented
-public final class ProfileSettingsLayoutBinding implements y3.a_2 {
+public final class ProfileSettingsLayoutBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;

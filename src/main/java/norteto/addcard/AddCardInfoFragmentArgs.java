@@ -12,7 +12,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.util.HashMap;
 
 @Instrumented
-public final class AddCardInfoFragmentArgs implements X2.u_2 {
+public final class AddCardInfoFragmentArgs implements androidx.navigation.NavArgs {
     public final HashMap arguments = new HashMap();
 
     @NonNull

@@ -16,15 +16,15 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 @Instrumented
-public final class NorteToBundleAction implements X2.b0_2 {
+public final class NorteToBundleAction implements androidx.navigation.NavDirections {
     public final HashMap arguments;
 
-    @Override // X2.b0_2
+    @Override // androidx.navigation.NavDirections
     public int a() {
         return 2131362796;
     }
 
-    @Override // X2.b0_2
+    @Override // androidx.navigation.NavDirections
     @NonNull
     public Bundle getArguments() {
         Bundle bundle = new Bundle();

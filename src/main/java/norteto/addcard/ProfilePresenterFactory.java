@@ -27,7 +27,7 @@ public final class ProfilePresenterFactory implements Factory {
         this.repositoryFactory = repositoryFactory;
     }
 
-    @Override // jk.b_2
+    @Override // dagger.internal.Factory
     public Object get() {
         return new NorteToAddCardViewModel(this.networkLiveDataProvider.get(), this.analyticsProvider.get(), (ProfileEnrollmentRepository) this.repositoryFactory.get());
     }

@@ -17,7 +17,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import util.HashCombiner;
+import hashing.HashCombiner;
 
 @Instrumented
 public final class NorteToChangeEmailAction implements NavDirections {

@@ -1,6 +1,6 @@
 package norteto.confirmemail;
 
-import util.HashCombiner;
+import hashing.HashCombiner;
 
 import androidx.navigation.NavDirections;
 

@@ -13,15 +13,15 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  * Each get() builds a new ConfirmEmailViewModel and resolves all three providers at that moment.
  */
 @Instrumented
-public final class ReviewPresenterFactory implements jk.b_2 {
+public final class ReviewPresenterFactory implements dagger.internal.Factory {
 
-    public final jk.e_2<NetworkLiveData> bundleProvider;
+    public final javax.inject.Provider<NetworkLiveData> bundleProvider;
 
-    public final jk.e_2<AnalyticsEventBus> createLoginProvider;
+    public final javax.inject.Provider<AnalyticsEventBus> createLoginProvider;
 
     public final AccountSettingsViewModelFactory dependenciesProvider;
 
-    public ReviewPresenterFactory(jk.e_2 bundleProvider, jk.e_2 createLoginProvider, AccountSettingsViewModelFactory dependenciesProvider) {
+    public ReviewPresenterFactory(javax.inject.Provider bundleProvider, javax.inject.Provider createLoginProvider, AccountSettingsViewModelFactory dependenciesProvider) {
         this.bundleProvider = bundleProvider;
         this.createLoginProvider = createLoginProvider;
         this.dependenciesProvider = dependenciesProvider;

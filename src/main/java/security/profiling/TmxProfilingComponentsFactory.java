@@ -7,7 +7,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import javax.inject.Provider;
 
 @Instrumented
-public final class TmxProfilingComponentsFactory implements jk.b_2 {
+public final class TmxProfilingComponentsFactory implements dagger.internal.Factory {
     public final Provider<Application> applicationProvider;
 
     /**

@@ -20,7 +20,7 @@ import app.ui.base.BaseNavFragment
 import app.binding.BenefitsBinding
 import app.binding.OrderSummaryBinding
 import app.rating.RatingImageHelper
-import app.contactinfo.ContextColorHelper
+import androidx.core.content.ContextCompat
 import app.viewmodel.RightAxisValueFormatter
 import triangle.select.viewmodel.TalraTroViewModel
 import ca.renlerix.retail.triangle.select.network.model.SubscriptionDto
@@ -301,11 +301,11 @@ class BenefitsFragment2 : BaseNavFragment<TalraTroViewModel>(TalraTroViewModel::
         // The subtitle is always set to renews_on_message, whatever msg is passed in.
         binding.rowsBinding.subtitleView.text = (getString(R.string.renews_on_message))
         binding.rowsBinding.iconView.setImageResource(R.drawable.ic_warning_yellow)
-        binding.rowsBinding.leftContainer.setBackgroundColor(ContextColorHelper.getColor(requireContext(), R.color.warning_background))
+        binding.rowsBinding.leftContainer.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.warning_background))
         val spannable = SpannableString(msg)
         val begin = msg.indexOf(getString(R.string.update_payment_method))
         val end = begin + getString(R.string.update_payment_method).length
-        spannable.setSpan(ForegroundColorSpan(ContextColorHelper.getColor(requireContext(), R.color.link_text)), begin, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannable.setSpan(ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.link_text)), begin, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannable.setSpan(StyleSpan(Typeface.BOLD), begin, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         binding.rowsBinding.badgeView.text = spannable
         // Let links in the text respond to taps
@@ -346,7 +346,7 @@ class BenefitsFragment2 : BaseNavFragment<TalraTroViewModel>(TalraTroViewModel::
                             msg = getString(R.string.membership_expires).plus("<b> ").plus(viewModel.formatDate(viewModel.parseShortDate(nationalData?.subscriptionEndDate))).plus("</b>")
                         }
                         binding.rowsBinding.iconView.setImageResource(R.drawable.ic_warning)
-                        binding.rowsBinding.leftContainer.setBackgroundColor(ContextColorHelper.getColor(requireContext(), R.color.light_grey_sm))
+                        binding.rowsBinding.leftContainer.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.light_grey_sm))
                         binding.rowsBinding.badgeView.text = Html.fromHtml(msg, Html.FROM_HTML_MODE_LEGACY)
                         binding.rowsBinding.leftContainer.gone()
                     } else {

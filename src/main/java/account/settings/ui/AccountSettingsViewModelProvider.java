@@ -23,25 +23,25 @@ import net.dralafen.NetworkLiveData;
  * for its dependency at that moment.
  */
 @Instrumented
-public final class AccountSettingsViewModelProvider implements jk.b_2 {
-    public final jk.e_2<NetworkLiveData> configProvider;
-    public final jk.e_2<BiometricSupport> sessionProvider;
-    public final jk.e_2<AccountRepositoryImpl> accountRepositoryProvider;
-    public final jk.e_2<BankAccountRepository> apiProvider;
-    public final jk.e_2<AnalyticsEventBus> analyticsProvider;
-    public final jk.e_2<AccountApiClient> settingsProvider;
-    public final jk.e_2<AppPreferences> signInProvider;
-    public final jk.e_2<StatementView> loginProvider;
-    public final jk.e_2<EncryptedFileStore> preferencesProvider;
-    public final jk.e_2<BrazeAttributeTracker> cacheProvider;
-    public final jk.e_2<ApplicationSettings> authProvider;
-    public final jk.e_2<NotificationManager2> clientProvider;
+public final class AccountSettingsViewModelProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider<NetworkLiveData> configProvider;
+    public final javax.inject.Provider<BiometricSupport> sessionProvider;
+    public final javax.inject.Provider<AccountRepositoryImpl> accountRepositoryProvider;
+    public final javax.inject.Provider<BankAccountRepository> apiProvider;
+    public final javax.inject.Provider<AnalyticsEventBus> analyticsProvider;
+    public final javax.inject.Provider<AccountApiClient> settingsProvider;
+    public final javax.inject.Provider<AppPreferences> signInProvider;
+    public final javax.inject.Provider<StatementView> loginProvider;
+    public final javax.inject.Provider<EncryptedFileStore> preferencesProvider;
+    public final javax.inject.Provider<BrazeAttributeTracker> cacheProvider;
+    public final javax.inject.Provider<ApplicationSettings> authProvider;
+    public final javax.inject.Provider<NotificationManager2> clientProvider;
 
     /**
-     * Four parameters arrive as concrete provider classes rather than jk.e_2. They are stored in
-     * jk.e_2 fields, so each of those classes must be a jk.e_2 of the matching type.
+     * Four parameters arrive as concrete provider classes rather than javax.inject.Provider. They are stored in
+     * javax.inject.Provider fields, so each of those classes must be a javax.inject.Provider of the matching type.
      */
-    public AccountSettingsViewModelProvider(jk.e_2 configProvider, CryptoManagerProvider sessionProvider, jk.e_2 accountRepositoryProvider, jk.e_2 apiProvider, jk.e_2 analyticsProvider, UserRepositoryProvider settingsProvider, jk.e_2 signInProvider, jk.e_2 loginProvider, SdkStoreProvider preferencesProvider, jk.e_2 cacheProvider, jk.e_2 authProvider, NotificationManagerProvider clientProvider) {
+    public AccountSettingsViewModelProvider(javax.inject.Provider configProvider, CryptoManagerProvider sessionProvider, javax.inject.Provider accountRepositoryProvider, javax.inject.Provider apiProvider, javax.inject.Provider analyticsProvider, UserRepositoryProvider settingsProvider, javax.inject.Provider signInProvider, javax.inject.Provider loginProvider, SdkStoreProvider preferencesProvider, javax.inject.Provider cacheProvider, javax.inject.Provider authProvider, NotificationManagerProvider clientProvider) {
         this.configProvider = configProvider;
         this.sessionProvider = sessionProvider;
         this.accountRepositoryProvider = accountRepositoryProvider;
@@ -60,7 +60,7 @@ public final class AccountSettingsViewModelProvider implements jk.b_2 {
      * Nothing is cached between calls. Two view models share an instance only if a provider itself
      * returns the same one.
      */
-    @Override // jk.b_2
+    @Override // dagger.internal.Factory
     public final Object get() {
         NetworkLiveData networkLiveData = this.configProvider.get();
         BiometricSupport biometricSupport = this.sessionProvider.get();

@@ -6,7 +6,7 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import ca.renlerix.retail.account.settings.ConfirmationDialogFragment
-import compat.ContextColorHelper
+import androidx.core.content.ContextCompat
 
 class SupportEmailSpan(private val fragment: ConfirmationDialogFragment) : ClickableSpan() {
     override fun onClick(widget: View) {
@@ -23,7 +23,7 @@ class SupportEmailSpan(private val fragment: ConfirmationDialogFragment) : Click
     override fun updateDrawState(ds: TextPaint) {
         // Called first so the colour set below replaces its link colour.
         super.updateDrawState(ds)
-        ds.color = ContextColorHelper.getColor(fragment.requireContext(), 2131100450)
+        ds.color = ContextCompat.getColor(fragment.requireContext(), 2131100450)
         ds.isUnderlineText = true
     }
 }

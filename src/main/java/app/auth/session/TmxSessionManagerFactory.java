@@ -19,7 +19,7 @@ import app.profiling.ThreatMetrixProfilerFactory;
  * Each get() creates a new TmxSessionManager from freshly fetched values.
  */
 @Instrumented
-public final class TmxSessionManagerFactory implements jk.b_2 {
+public final class TmxSessionManagerFactory implements dagger.internal.Factory {
   public final Provider<ThreatMetrixProfiler> authClientProvider;
 
   public final Provider<AnalyticsEventBus> configRepositoryProvider;

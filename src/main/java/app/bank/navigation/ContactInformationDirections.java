@@ -10,7 +10,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import java.util.HashMap;
 
-import util.HashCombiner;
+import hashing.HashCombiner;
 
 /**
  * Navigation action carrying three arguments. The constructor sets every key, so the containsKey

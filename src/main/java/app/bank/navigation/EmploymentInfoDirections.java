@@ -10,7 +10,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import java.util.HashMap;
 
-import util.HashCombiner;
+import hashing.HashCombiner;
 
 /**
  * Navigation action whose toolbar title is fixed. The only caller-supplied argument is the id.

@@ -10,7 +10,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import java.util.HashMap;
 
-import util.HashCombiner;
+import hashing.HashCombiner;
 
 /**
  * Navigation action with a single string argument. Equality compares the argument map, and the

@@ -8,7 +8,7 @@ import app.navigation.args.NavigationHelper;
 
 import kotlin.jvm.functions.Function0;
 
-import runtime.UnitValue;
+import kotlin.Unit;
 
 /**
  * Deferred fragment action chosen by kind. The target must be the fragment type that kind expects.
@@ -29,10 +29,10 @@ public final class FragmentActionFunction implements Function0 {
         switch (this.kind) {
             case 0:
                 DashboardMessages.postMessage(2131362324, NavigationHelper.fromFragment((GartaZaFragment) this.target));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ((LinkCardFragment) this.target).navigateToPendingProfile();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

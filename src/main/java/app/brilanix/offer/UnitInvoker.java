@@ -2,7 +2,7 @@ package app.brilanix.offer;
 
 import kotlin.jvm.functions.Function0;
 
-import runtime.UnitValue;
+import kotlin.Unit;
 
 // Does nothing and returns the unit value.
 public final class UnitInvoker implements Function0 {
@@ -12,6 +12,6 @@ public final class UnitInvoker implements Function0 {
      */
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -51,7 +51,7 @@ import app.ui.binding4.ScrollFormBinding;
 import app.ui.binding4.SpinnerBarBinding;
 import app.ui.binding4.StatementContentBinding;
 import app.ui.binding4.SummaryCardBinding;
-import app.ui.color.ContextColorHelper;
+import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBindings;
 import app.util.StringFormatter;
 import app.util.date.CurrencyFormat;
@@ -249,10 +249,10 @@ public final class CardTransactionsAdapter
                 int icon;
                 // Insets is used as four resource ids: left is the header colour, top the card
                 // colour, right the logo drawable and bottom the amount text colour.
-                balanceBinding.headerView.setBackgroundColor(ContextColorHelper.getColor(context, insets.left));
-                cardView.setCardBackgroundColor(ContextColorHelper.getColor(context, insets.top));
-                balanceBinding.logoView.setImageDrawable(ContextColorHelper.getDrawable(context, insets.right));
-                amountView.setTextColor(ContextColorHelper.getColor(context, insets.bottom));
+                balanceBinding.headerView.setBackgroundColor(ContextCompat.getColor(context, insets.left));
+                cardView.setCardBackgroundColor(ContextCompat.getColor(context, insets.top));
+                balanceBinding.logoView.setImageDrawable(ContextCompat.getDrawable(context, insets.right));
+                amountView.setTextColor(ContextCompat.getColor(context, insets.bottom));
 
                 // This repeats the lookup above; only mapping values 4 and 8 carry an icon. For
                 // any other value the icon view is not touched, so a reused holder keeps whatever
@@ -271,7 +271,7 @@ public final class CardTransactionsAdapter
                     }
                 }
                 if (icon != -1) {
-                    balanceBinding.iconView.setImageDrawable(ContextColorHelper.getDrawable(rootLayout.getContext(), icon));
+                    balanceBinding.iconView.setImageDrawable(ContextCompat.getDrawable(rootLayout.getContext(), icon));
                 }
                 // With several cards, the digits go in amountView and cardView gets a
                 // MonthSelectClickListener. With one card they go in dateView. The single-card

@@ -37,7 +37,7 @@ import ca.renlerix.retail.bank.card.transactions.posted.TransactionSearchWatcher
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import compat.ContextColorHelper;
+import androidx.core.content.ContextCompat;
 import text.StringFormatter;
 import androidx.viewbinding.ViewBindings;
 
@@ -176,7 +176,7 @@ public final class TransactionsAdapter extends RecyclerView.Adapter<RecyclerView
             // The footer is visible only when itemCount is exactly 0.
             searchResultsBinding.footerContainer.setVisibility(transactionsHolder.itemCount != 0 ? View.GONE : View.VISIBLE);
 
-            Drawable drawable = ContextColorHelper.getDrawable(searchResultsBinding.rootLayout.getContext(), R.drawable.ic_clear);
+            Drawable drawable = ContextCompat.getDrawable(searchResultsBinding.rootLayout.getContext(), R.drawable.ic_clear);
             TextView editText = searchResultsBinding.searchInput;
             // The watcher is attached before searchText is restored, so setText runs it with the
             // saved query.

@@ -5,12 +5,12 @@ import androidx.lifecycle.Observer;
 import ca.renlerix.retail.bank.card.transactions.master_card.MasterCardFragment;
 
 import app.card.observers.HistoryObserver;
-import common.UnitValue;
+import kotlin.Unit;
 import functions.OneArgFunction;
 
 /**
  * Passes a value to the observer only while the fragment is RESUMED. In any other lifecycle state
- * the value is dropped, not queued. Always returns UnitValue.INSTANCE.
+ * the value is dropped, not queued. Always returns Unit.INSTANCE.
  */
 public final class ResumedInvoker implements OneArgFunction {
     public final Observer lifecycleObserver;
@@ -30,6 +30,6 @@ public final class ResumedInvoker implements OneArgFunction {
             default:
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,6 @@ class SemanticsTextSetter9(val text: String) : k_2 {
     override fun invoke(p1: Any): Any {
         // Casts the argument to H_2, so any other type throws ClassCastException.
         E_2.b(p1 as H_2, text)
-        return mk.H_2.a
+        return kotlin.Unit
     }
 }

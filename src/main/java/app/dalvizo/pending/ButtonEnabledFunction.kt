@@ -11,6 +11,6 @@ class ButtonEnabledFunction(
         // A non-Boolean argument throws ClassCastException instead of leaving the button
         // unchanged.
         fragment.binding.actionButton.isEnabled = p1 as Boolean
-        return mk.H_2.a
+        return kotlin.Unit
     }
 }

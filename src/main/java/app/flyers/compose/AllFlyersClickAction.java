@@ -19,6 +19,6 @@ public final class AllFlyersClickAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         this.onAction.invoke(AllFlyersEvent.AllFlyersViewClick.INSTANCE);
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,6 +27,6 @@ public final class AllFlyersHeaderComposable implements zk.o_2 {
         ((Integer) obj2).intValue();
         // The incoming int is read and discarded. FlyerButton always receives W0_2.a(1).
         FlyersScreenKt.FlyerButton(this.flyers, this.modifier, this.onAction, composer, W0_2.a(1));
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

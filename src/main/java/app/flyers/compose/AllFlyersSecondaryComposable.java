@@ -27,6 +27,6 @@ public final class AllFlyersSecondaryComposable implements zk.o_2 {
         ((Integer) obj2).intValue();
         // The int argument is ignored, and W0_2.a always gets 1.
         FlyersScreenKt.FlyerList(this.flyers, this.modifier, this.onAction, composer, W0_2.a(1));
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,6 +27,6 @@ public final class DashboardFlyerHeaderComposable implements zk.o_2 {
         } else {
             composer.G();
         }
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

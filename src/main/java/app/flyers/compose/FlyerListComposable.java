@@ -21,6 +21,6 @@ public final class FlyerListComposable implements zk.o_2 {
         // The raw List is passed through as given, without a check. FlyerList receives W0_2.a(1)
         // regardless of the incoming int.
         FlyerListKt.FlyerList(this.flyers, this.onAction, composer, W0_2.a(1));
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

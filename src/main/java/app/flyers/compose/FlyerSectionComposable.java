@@ -34,6 +34,6 @@ public final class FlyerSectionComposable implements zk.o_2 {
         } else {
             composer.G();
         }
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

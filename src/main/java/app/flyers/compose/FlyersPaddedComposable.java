@@ -19,6 +19,6 @@ public final class FlyersPaddedComposable implements zk.o_2 {
         // ORing with 1 forces bit 0 on, so a stored 6 is passed as W0_2.a(7). The incoming int is
         // ignored.
         FlyersScreenKt.FlyerEventHost(this.onAction, composer, W0_2.a(this.padding | 1));
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

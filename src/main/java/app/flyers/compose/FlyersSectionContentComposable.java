@@ -21,6 +21,6 @@ public final class FlyersSectionContentComposable implements zk.o_2 {
         // The whole LoadState reaches FlyerPager without a check, so any state is passed, not only
         // the SuccessState that FlyerSectionComposable casts to.
         FlyerPager.drawPager(this.section, this.onAction, composer, W0_2.a(1));
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,6 +21,6 @@ public final class PublicationClickAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         this.onAction.invoke(this.attributes);
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

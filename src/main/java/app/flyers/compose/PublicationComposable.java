@@ -23,6 +23,6 @@ public final class PublicationComposable implements zk.o_2 {
         // Bit 0 of the stored int is always forced on, so 4 becomes 5 before W0_2.a. The int
         // passed to invoke is ignored.
         FlyerCard2.drawCard(this.attributes, this.onAction, composer, W0_2.a(this.padding | 1));
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

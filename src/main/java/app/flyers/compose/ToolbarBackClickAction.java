@@ -18,6 +18,6 @@ public final class ToolbarBackClickAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         this.onBack.invoke(FlyerEvent.ChangeStoreEvent.INSTANCE);
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

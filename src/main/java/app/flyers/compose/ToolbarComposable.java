@@ -16,6 +16,6 @@ public final class ToolbarComposable implements zk.o_2 {
         ((Integer) obj2).intValue();
         // Draws FlyerButton with the stored callback. The incoming int is read but not used.
         FlyerButton.drawButton(this.onBack, composer, W0_2.a(1));
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

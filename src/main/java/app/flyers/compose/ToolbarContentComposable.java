@@ -17,6 +17,6 @@ public final class ToolbarContentComposable implements zk.o_2 {
         // Draws FlyerHeader with the stored callback. The incoming int is ignored, and W0_2.a
         // always gets 1.
         FlyerHeaderKt.FlyerHeader(this.onBack, composer, W0_2.a(1));
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

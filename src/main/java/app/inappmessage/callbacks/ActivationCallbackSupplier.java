@@ -25,7 +25,7 @@ public final class ActivationCallbackSupplier implements Function0 {
                 return BrazeInAppMessageManager.X((IInAppMessage) this.target);
             default:
                 ((BankCardActivationFragment) this.target).navigateToNextStep();
-                return mk.H_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -18,7 +18,7 @@ public final class ManagerCacheSupplier implements Function0 {
             case 0:
                 return BrazeInAppMessageManager.j();
             case 1:
-                return mk.H_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 return com.braze.storage.p_2.b();
         }

@@ -17,10 +17,10 @@ public final class ManagerEProvider implements Function0 {
         switch (this.kind) {
             case 0:
                 return BrazeInAppMessageManager.e0();
-            // Kind 1 has no side effect and returns mk.H_2.a. Any other nonzero kind reaches e0_2
+            // Kind 1 has no side effect and returns kotlin.Unit.INSTANCE. Any other nonzero kind reaches e0_2
             // storage.
             case 1:
-                return mk.H_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 return com.braze.storage.e0_2.P();
         }

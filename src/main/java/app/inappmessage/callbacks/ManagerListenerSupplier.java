@@ -13,12 +13,12 @@ public final class ManagerListenerSupplier implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // Only kind 0 calls the manager; every other kind returns mk.H_2.a.
+        // Only kind 0 calls the manager; every other kind returns kotlin.Unit.INSTANCE.
         switch (this.kind) {
             case 0:
                 return BrazeInAppMessageManager.e();
             default:
-                return mk.H_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

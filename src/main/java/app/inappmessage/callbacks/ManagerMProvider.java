@@ -17,10 +17,10 @@ public final class ManagerMProvider implements Function0 {
         switch (this.kind) {
             case 0:
                 return BrazeInAppMessageManager.M();
-            // Kind 1 does no work and returns mk.H_2.a. Every kind beyond 0 and 1 reaches h0_2
+            // Kind 1 does no work and returns kotlin.Unit.INSTANCE. Every kind beyond 0 and 1 reaches h0_2
             // storage.
             case 1:
-                return mk.H_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 return com.braze.storage.h0_2.f();
         }

@@ -17,10 +17,10 @@ public final class ManagerSProvider implements Function0 {
         switch (this.kind) {
             case 0:
                 return BrazeInAppMessageManager.s();
-            // Kind 1 returns mk.H_2.a without calling anything. Kinds other than 0 and 1 reach
+            // Kind 1 returns kotlin.Unit.INSTANCE without calling anything. Kinds other than 0 and 1 reach
             // g0_2 storage.
             case 1:
-                return mk.H_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 return com.braze.storage.g0_2.a();
         }

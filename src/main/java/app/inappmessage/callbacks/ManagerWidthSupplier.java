@@ -18,7 +18,7 @@ public final class ManagerWidthSupplier implements Function0 {
             case 0:
                 return BrazeInAppMessageManager.w();
             case 1:
-                return mk.H_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 return com.braze.storage.h0_2.d();
         }

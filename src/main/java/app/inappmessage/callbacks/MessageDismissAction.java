@@ -23,10 +23,10 @@ public final class MessageDismissAction implements Function0 {
             case 0:
                 return BrazeInAppMessageManager.E((IInAppMessage) this.captured);
             // Any nonzero kind treats captured as the fragment, so another type throws
-            // ClassCastException. The call's result is dropped and mk.H_2.a returned.
+            // ClassCastException. The call's result is dropped and kotlin.Unit.INSTANCE returned.
             default:
                 ((BankCardActivationFragment) this.captured).onCallbackInvoked();
-                return mk.H_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

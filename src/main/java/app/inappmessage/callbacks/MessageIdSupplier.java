@@ -26,7 +26,7 @@ public final class MessageIdSupplier implements Function0 {
                 return com.braze.storage.p_2.m((String) this.target);
             default:
                 ((BankCardActivationFragment) this.target).navigateToNextStep();
-                return mk.H_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

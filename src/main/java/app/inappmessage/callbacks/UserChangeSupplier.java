@@ -25,7 +25,7 @@ public final class UserChangeSupplier implements Function0 {
                 return BrazeInAppMessageManager.A((BrazeUserChangeEvent) this.target);
             case 1:
                 ((BankCardActivationFragment) this.target).navigateToNextStep();
-                return mk.H_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 return com.braze.storage.p_2.b((String) this.target);
         }

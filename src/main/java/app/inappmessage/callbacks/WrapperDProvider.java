@@ -17,9 +17,9 @@ public final class WrapperDProvider implements Function0 {
         switch (this.kind) {
             case 0:
                 return DefaultInAppMessageViewWrapper.d();
-            // Any kind except 0 returns mk.H_2.a and performs no call at all.
+            // Any kind except 0 returns kotlin.Unit.INSTANCE and performs no call at all.
             default:
-                return mk.H_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

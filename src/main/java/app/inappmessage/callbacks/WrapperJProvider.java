@@ -18,9 +18,9 @@ public final class WrapperJProvider implements Function0 {
             case 0:
                 return DefaultInAppMessageViewWrapper.j();
             case 1:
-                // Kind 1 does no work and returns the same mk.H_2.a every call. Kinds above 1
+                // Kind 1 does no work and returns the same kotlin.Unit.INSTANCE every call. Kinds above 1
                 // reach storage.
-                return mk.H_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 return com.braze.storage.r_2.j();
         }

@@ -17,10 +17,10 @@ public final class WrapperLProvider implements Function0 {
         switch (this.kind) {
             case 0:
                 return DefaultInAppMessageViewWrapper.l();
-            // Kind 1 runs nothing and returns mk.H_2.a. Every kind other than 0 or 1 reaches s_2
+            // Kind 1 runs nothing and returns kotlin.Unit.INSTANCE. Every kind other than 0 or 1 reaches s_2
             // storage.
             case 1:
-                return mk.H_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 return com.braze.storage.s_2.b();
         }

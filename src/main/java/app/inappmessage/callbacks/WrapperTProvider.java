@@ -17,10 +17,10 @@ public final class WrapperTProvider implements Function0 {
         switch (this.kind) {
             case 0:
                 return DefaultInAppMessageViewWrapper.t();
-            // Every nonzero kind returns mk.H_2.a with no side effect. Only kind 0 calls the
+            // Every nonzero kind returns kotlin.Unit.INSTANCE with no side effect. Only kind 0 calls the
             // wrapper.
             default:
-                return mk.H_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

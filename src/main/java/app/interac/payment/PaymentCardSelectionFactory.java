@@ -9,12 +9,12 @@ import analytics2.AnalyticsEventBus;
 import app.bank.repository.BankAccountRepository;
 
 @Instrumented
-public final class PaymentCardSelectionFactory implements jk.b_2 {
-    public final jk.e_2<NetworkLiveData> analyticsProvider;
-    public final jk.e_2<BankAccountRepository> cardProvider;
-    public final jk.e_2<AnalyticsEventBus> sessionProvider;
+public final class PaymentCardSelectionFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<NetworkLiveData> analyticsProvider;
+    public final javax.inject.Provider<BankAccountRepository> cardProvider;
+    public final javax.inject.Provider<AnalyticsEventBus> sessionProvider;
 
-    public PaymentCardSelectionFactory(jk.e_2<NetworkLiveData> analyticsProvider, jk.e_2<AnalyticsEventBus> sessionProvider, jk.e_2<BankAccountRepository> cardProvider) {
+    public PaymentCardSelectionFactory(javax.inject.Provider<NetworkLiveData> analyticsProvider, javax.inject.Provider<AnalyticsEventBus> sessionProvider, javax.inject.Provider<BankAccountRepository> cardProvider) {
         this.analyticsProvider = analyticsProvider;
         this.sessionProvider = sessionProvider;
         this.cardProvider = cardProvider;

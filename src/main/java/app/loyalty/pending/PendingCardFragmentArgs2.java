@@ -1,6 +1,6 @@
 package app.loyalty.pending;
 
-import util.HashCombiner;
+import hashing.HashCombiner;
 
 import androidx.navigation.NavDirections;
 
@@ -33,12 +33,12 @@ public final class PendingCardFragmentArgs2 implements NavDirections {
         this.arguments.put("screenname", "pendingCard");
     }
 
-    @Override // X2.b0_2
+    @Override // androidx.navigation.NavDirections
     public final int getActionId() {
         return R.id.openCttLoyaltyRewardsTnc;
     }
 
-    @Override // X2.b0_2
+    @Override // androidx.navigation.NavDirections
     @NonNull
     public final Bundle getArguments() {
         Bundle bundle = new Bundle();

@@ -5,10 +5,10 @@ import app.auth.callbacks.ApiClient2;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 @Instrumented
-public final class DependencyProvider implements jk.b_2 {
-    public final jk.e_2<ApiClient2> delegate;
+public final class DependencyProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider<ApiClient2> delegate;
 
-    public DependencyProvider(jk.e_2<ApiClient2> delegate) {
+    public DependencyProvider(javax.inject.Provider<ApiClient2> delegate) {
         this.delegate = delegate;
     }
 

@@ -2,7 +2,7 @@ package app.notifyme.verify;
 
 import kotlin.jvm.functions.Function0;
 
-import common.UnitValue;
+import kotlin.Unit;
 
 /**
  * No-op Function0 for callers that need a callback but take no action.
@@ -13,6 +13,6 @@ public final class UnitAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import ca.renlerix.bank.notifyme.verify_phone_number.BankNotifyMeVerifyPhoneNumb
 
 import kotlin.jvm.functions.Function0;
 
-import common.UnitValue;
+import kotlin.Unit;
 
 /**
  * Navigation callback; it carries no arguments, and the same id is passed as both the target and
@@ -39,7 +39,7 @@ public final class VerifyPhoneNavigateAction implements Function0 {
                 )
         );
 
-        // Function0 requires a returned object; UnitValue.INSTANCE stands for no result.
-        return UnitValue.INSTANCE;
+        // Function0 requires a returned object; Unit.INSTANCE stands for no result.
+        return Unit.INSTANCE;
     }
 }

@@ -10,17 +10,18 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import app.ui.typography.AppTextComponents
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.BaselineShift
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.sp
 import app.ui.typography.Spacing
-import app.units.TextUnits
-import app.resources.IconPainterFactory
-import app.resources.ResourceColors
-import app.resources.StringResources
 import app.valueprop.ValueProp
-import app.text.TextSpanStyle
-import app.text.StyledText
-import app.text.style.TextBaselineShift
-import androidx.compose.ui.text.font.G_2
 
 @Composable
 fun LandingPageContent(valueProp: ValueProp) {
@@ -33,48 +34,46 @@ fun LandingPageContent(valueProp: ValueProp) {
         // A null contentDescription means accessibility services skip the image.
         Image(
             modifier = Modifier.testTag("landingPageImages"),
-            painter = IconPainterFactory.painterResource(valueProp.imageRes),
+            painter = painterResource(valueProp.imageRes),
             contentDescription = null
         )
 
         Spacer(modifier = Modifier.height(Spacing.MEDIUM_24.space))
 
         // Smaller text raised above the baseline
-        val superscriptStyle = TextSpanStyle(
-            fontSize = TextUnits.sp(10),
-            baselineShift = TextBaselineShift(0.5f)
+        val superscriptStyle = SpanStyle(
+            fontSize = 10.sp,
+            baselineShift = BaselineShift(0.5f)
         )
 
         // Resulting order: main text, superscript, a space, then the end text. No space comes
         // before the superscript, so it sits directly against the main text.
-        val annotatedString = StyledText.Builder().apply {
-            append(StringResources.stringResource(valueProp.mainTextRes))
+        val annotatedString = AnnotatedString.Builder().apply {
+            append(stringResource(valueProp.mainTextRes))
             // Only the next append gets the superscript style.
             val styleIndex = pushStyle(superscriptStyle)
             // The finally block pops the style even if the append throws. Without it, the end text
             // would also be drawn as superscript.
             try {
-                append(StringResources.stringResource(2132019029))
+                append(stringResource(2132019029))
             } finally {
                 pop(styleIndex)
             }
             // Separates the superscript from the end text.
             append(" ")
-            append(StringResources.stringResource(valueProp.endTextRes))
-        }.toStyledText()
+            valueProp.endTextRes?.let { append(stringResource(it)) }
+        }.toAnnotatedString()
 
-        val headerTextSize = TextUnits.sp(28)
-        val headerColor = ResourceColors.colorResource(id = 2131100465)
-        AppTextComponents.Text(
+        val headerTextSize = 28.sp
+        val headerColor = colorResource(id = 2131100465)
+        Text(
             annotatedString,
             Modifier
                 .testTag("landingPageHeaders"),
-            null,
-            headerColor,
-            3,
-            0,
-            headerTextSize,
-            G_2.j,
+            color = headerColor,
+            fontSize = headerTextSize,
+            fontWeight = FontWeight.Bold,
+            textAlign = TextAlign.Center,
         )
     }
 }

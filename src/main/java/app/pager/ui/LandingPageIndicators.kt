@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.ui.typography.Spacing
-import app.resources.ResourceColors
+import androidx.compose.ui.res.colorResource
 import androidx.compose.foundation.shape.CircleShape
 
 @Composable
@@ -36,9 +36,9 @@ fun LandingPageIndicators(pagerState: PagerState, sizeIndicators: Int) {
                     .background(
                         color = if (isCurrentPageActive) {
                             // Active and inactive dots differ only in colour.
-                            ResourceColors.colorResource(id = 2131100407)
+                            colorResource(id = 2131100407)
                         } else {
-                            ResourceColors.colorResource(id = 2131100381)
+                            colorResource(id = 2131100381)
                         },
                         shape = CircleShape
                     )

@@ -7,13 +7,13 @@ import app.payment.transport.ClientHolderFactory;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 @Instrumented
-public final class PaymentServiceFactory implements jk.b_2 {
+public final class PaymentServiceFactory implements dagger.internal.Factory {
 
     public final ClientHolderFactory clientProvider;
 
-    public final jk.e_2<BankAccountRepository> tokenProvider;
+    public final javax.inject.Provider<BankAccountRepository> tokenProvider;
 
-    public PaymentServiceFactory(ClientHolderFactory clientHolderFactory, jk.e_2<BankAccountRepository> tokenProvider) {
+    public PaymentServiceFactory(ClientHolderFactory clientHolderFactory, javax.inject.Provider<BankAccountRepository> tokenProvider) {
         this.clientProvider = clientHolderFactory;
         this.tokenProvider = tokenProvider;
     }

@@ -5,11 +5,11 @@ import app.auth.callbacks.ApiClient2;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 @Instrumented
-public final class ClientHolderFactory implements jk.b_2 {
+public final class ClientHolderFactory implements dagger.internal.Factory {
 
-    public final jk.e_2<ApiClient2> clientProvider;
+    public final javax.inject.Provider<ApiClient2> clientProvider;
 
-    public ClientHolderFactory(jk.e_2<ApiClient2> clientProvider) {
+    public ClientHolderFactory(javax.inject.Provider<ApiClient2> clientProvider) {
         this.clientProvider = clientProvider;
     }
 

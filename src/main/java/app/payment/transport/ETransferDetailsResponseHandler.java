@@ -5,7 +5,7 @@ import android.net.ParseException;
 import androidx.annotation.NonNull;
 
 import app.callbacks.ResultCallback;
-import app.json.JsonParser;
+import json.JsonParser;
 import app.payment.enrolment.StatusResponse;
 import app.payment.repository.ETransferDetailsCallback;
 

@@ -5,7 +5,7 @@ import android.net.ParseException;
 import androidx.annotation.NonNull;
 
 import app.callbacks.ResultCallback;
-import app.json.JsonParser;
+import json.JsonParser;
 import app.payment.enrolment.Enrolment;
 import app.payment.repository.PaymentInfoCallback;
 

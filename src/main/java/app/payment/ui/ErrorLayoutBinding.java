@@ -14,7 +14,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  * View references for the error layout: message text and action button inside a CoordinatorLayout.
  */
 @Instrumented
-public final class ErrorLayoutBinding implements y3.a_2 {
+public final class ErrorLayoutBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final CttButton actionButton;

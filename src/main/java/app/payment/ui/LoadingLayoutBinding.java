@@ -16,7 +16,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  * a CoordinatorLayout.
  */
 @Instrumented
-public final class LoadingLayoutBinding implements y3.a_2 {
+public final class LoadingLayoutBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final CttButton actionButton;

@@ -5,7 +5,7 @@ import ca.renlerix.retail.simplifiedregistration.reset_password.ResetPasswordFra
 
 class ResetPasswordClickListener(val fragment: ResetPasswordFragment) : View.OnClickListener {
     override fun onClick(v: View) {
-        val email: String? = fragment.args.value.email
+        val email: String? = fragment.args.email
         // Uses the email from the navigation args, and a null email throws here.
         fragment.getViewModel().resendCode(email!!, true)
     }

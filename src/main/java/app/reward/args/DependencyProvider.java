@@ -12,17 +12,17 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import net.dralafen.NetworkLiveData;
 
 @Instrumented
-public final class DependencyProvider implements jk.b_2 {
-    public final jk.e_2<NetworkLiveData> repositoryProvider;
-    public final jk.e_2<AccountRepository> serviceProvider;
-    public final jk.e_2<EncryptedFileStore> dataSourceProvider;
-    public final jk.e_2<AnalyticsEventBus> analyticsProvider;
+public final class DependencyProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider<NetworkLiveData> repositoryProvider;
+    public final javax.inject.Provider<AccountRepository> serviceProvider;
+    public final javax.inject.Provider<EncryptedFileStore> dataSourceProvider;
+    public final javax.inject.Provider<AnalyticsEventBus> analyticsProvider;
 
     /**
      * The first argument feeds dataSourceProvider, and the next three feed repository, service and
      * analytics in that order.
      */
-    public DependencyProvider(EncryptedFileStoreProvider provider, jk.e_2 provider2, jk.e_2 provider3, jk.e_2 provider4) {
+    public DependencyProvider(EncryptedFileStoreProvider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4) {
         this.repositoryProvider = provider2;
         this.serviceProvider = provider3;
         this.dataSourceProvider = provider;

@@ -68,6 +68,6 @@ public final class AddShortcutButtonComposable implements TwoArgFunction {
         } else {
             $composer.G();
         }
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,6 +26,6 @@ public final class AddShortcutTapAction implements Function0 {
         if (this.shortcuts.size() < 5) {
             this.onAdd.invoke(this.shortcut);
         }
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

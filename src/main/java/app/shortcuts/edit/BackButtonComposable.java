@@ -41,6 +41,6 @@ public final class BackButtonComposable implements TwoArgFunction {
         } else {
             $composer.G();
         }
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,6 +21,6 @@ public final class EditShortcutPopUpAction implements Function0 {
         if (navigation != null) {
             navigation.invoke(new Object[0]);
         }
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import app.cardactivation.NavArgsHelper;
 import java.util.HashMap;
 
 @Instrumented
-public final class EditShortcutsFragmentArgs implements X2.u_2 {
+public final class EditShortcutsFragmentArgs implements androidx.navigation.NavArgs {
 
     public final HashMap values = new HashMap();
 

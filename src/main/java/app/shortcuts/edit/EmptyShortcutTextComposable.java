@@ -30,6 +30,6 @@ public final class EmptyShortcutTextComposable implements TwoArgFunction {
         } else {
             $composer.G();
         }
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

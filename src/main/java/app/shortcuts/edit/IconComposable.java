@@ -19,6 +19,6 @@ public final class IconComposable implements TwoArgFunction {
         } else {
             $composer.G();
         }
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,6 +13,6 @@ public final class PreviewComposable implements TwoArgFunction {
         ((Integer) p2).intValue();
         // Shows only the loading placeholder. p2 is ignored, and W0_2.a(1) is passed instead.
         ShortcutsComposeKt.LoadingPlaceholder($composer, W0_2.a(1));
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,6 +24,6 @@ public final class ScreenTitleComposable implements TwoArgFunction {
         } else {
             $composer.G();
         }
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -31,6 +31,6 @@ public final class ShortcutsContentComposable implements TwoArgFunction {
         } else {
             $composer.G();
         }
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,6 +23,6 @@ public final class ShortcutsContentWrapper implements TwoArgFunction {
         // p2 is ignored. ShortcutsScaffold always receives W0_2.a(1), with the map and view model
         // fixed at construction.
         ShortcutsComposeKt.ShortcutsScaffold(this.callbacks, this.state, $composer, W0_2.a(1));
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,6 +26,6 @@ public final class ShortcutsListComposable implements TwoArgFunction {
         // Passes W0_2.a(1) regardless of p2, so the int given to invoke never reaches
         // ShortcutsList.
         ShortcutsComposeKt.ShortcutsList(this.shortcuts, this.history, this.onEdit, $composer, W0_2.a(1));
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,6 +22,6 @@ public final class ShortcutsScreenComposable implements TwoArgFunction {
         // The modifier and view model come from construction. p2 is ignored, and W0_2.a(1) is
         // always passed as the last argument.
         ShortcutsComposeKt.ShortcutsScreen(this.modifier, this.state, $composer, W0_2.a(1));
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,8 +6,8 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  * Builds a new TriangleActionHolder on every get() call.
  */
 @Instrumented
-public final class TriangleActionHolderProvider implements jk.b_2 {
-    public final jk.e_2<TriangleActionService> actionModelProvider;
+public final class TriangleActionHolderProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider<TriangleActionService> actionModelProvider;
 
     /**
      * Only a TriangleActionModelProvider is accepted, so the service always comes from its get().

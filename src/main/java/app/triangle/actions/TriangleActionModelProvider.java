@@ -11,15 +11,15 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  * Builds a TriangleActionService from the injected Context and ServiceFactory.
  */
 @Instrumented
-public final class TriangleActionModelProvider implements jk.b_2 {
-    public final jk.e_2<Context> contextProvider;
-    public final jk.e_2<ServiceFactory> serviceProvider;
+public final class TriangleActionModelProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider<Context> contextProvider;
+    public final javax.inject.Provider<ServiceFactory> serviceProvider;
 
     /**
      * The context source is stored first and the factory second; get() reads them in that same
      * order.
      */
-    public TriangleActionModelProvider(jk.c_2 contextFactory, RetrofitFactory retrofitFactory) {
+    public TriangleActionModelProvider(dagger.internal.Provider contextFactory, RetrofitFactory retrofitFactory) {
         this.contextProvider = contextFactory;
         this.serviceProvider = retrofitFactory;
     }
@@ -33,7 +33,7 @@ public final class TriangleActionModelProvider implements jk.b_2 {
         String string = context.getString(2132019852);
         // A new service is created per get(); nothing is cached here.
         TriangleActionService actionService = serviceFactory.createService(string, TriangleActionService.class, true);
-        jk.d_2.b(actionService);
+        dagger.internal.Preconditions.checkNotNullFromProvides(actionService);
         return actionService;
     }
 }

@@ -25,7 +25,7 @@ import androidx.viewbinding.ViewBindings;
  * Holds one screen's views; bind() builds it and throws when any required ID yields null.
  */
 @Instrumented
-public final class ScreenBinding implements y3.a_2 {
+public final class ScreenBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -35,19 +35,19 @@ public final class ListItemBinding implements ViewBinding {
         View view = layoutInflater.inflate(2131558505, viewGroup, false);
         // id of the view checked last, reported if it is missing
         int id = 2131363275;
-        TextView primaryTextView = (TextView) y3.b_2.a(2131363275, view);
+        TextView primaryTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363275);
         if (primaryTextView != null) {
             // The root cast runs only after the first child is found. A root that is not a
             // LinearLayout throws ClassCastException, not the missing-view error.
             LinearLayout root = (LinearLayout) view;
             id = 2131363790;
-            TextView secondaryTextView = (TextView) y3.b_2.a(2131363790, view);
+            TextView secondaryTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363790);
             if (secondaryTextView != null) {
                 id = 2131363846;
-                LinearLayout actionContainer = (LinearLayout) y3.b_2.a(2131363846, view);
+                LinearLayout actionContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363846);
                 if (actionContainer != null) {
                     id = 2131364065;
-                    View dividerView = y3.b_2.a(2131364065, view);
+                    View dividerView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364065);
                     if (dividerView != null) {
                         return new ListItemBinding(root, primaryTextView, secondaryTextView, actionContainer, dividerView);
                     }

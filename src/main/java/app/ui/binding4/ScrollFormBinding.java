@@ -37,42 +37,42 @@ public final class ScrollFormBinding implements ViewBinding {
         int id = 2131362307;
         // Checks run in this fixed order and stop at the first null, so only one missing view is
         // ever reported.
-        View textView1 = y3.b_2.a(2131362307, view);
+        View textView1 = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362307);
         if (textView1 != null) {
             id = 2131363612;
             // Views from here on are checked but not kept. A view with the right id but the wrong
             // class throws ClassCastException instead of the missing-view error.
-            if (((TextView) y3.b_2.a(2131363612, view)) != null) {
+            if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363612)) != null) {
                 id = 2131364747;
-                if (((ImageView) y3.b_2.a(2131364747, view)) != null) {
+                if (((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364747)) != null) {
                     id = 2131364749;
-                    if (((TextView) y3.b_2.a(2131364749, view)) != null) {
+                    if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364749)) != null) {
                         id = 2131364750;
-                        if (((ImageView) y3.b_2.a(2131364750, view)) != null) {
+                        if (((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364750)) != null) {
                             id = 2131364770;
-                            if (((ImageView) y3.b_2.a(2131364770, view)) != null) {
+                            if (((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364770)) != null) {
                                 id = 2131364771;
-                                if (((ImageView) y3.b_2.a(2131364771, view)) != null) {
+                                if (((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364771)) != null) {
                                     id = 2131364772;
-                                    if (((TextView) y3.b_2.a(2131364772, view)) != null) {
+                                    if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364772)) != null) {
                                         id = 2131364773;
-                                        if (((ImageView) y3.b_2.a(2131364773, view)) != null) {
+                                        if (((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364773)) != null) {
                                             id = 2131364937;
-                                            if (((LinearLayout) y3.b_2.a(2131364937, view)) != null) {
+                                            if (((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364937)) != null) {
                                                 id = 2131364972;
-                                                if (((ImageView) y3.b_2.a(2131364972, view)) != null) {
+                                                if (((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364972)) != null) {
                                                     id = 2131364973;
-                                                    if (((TextView) y3.b_2.a(2131364973, view)) != null) {
+                                                    if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364973)) != null) {
                                                         id = 2131365113;
-                                                        if (((TextView) y3.b_2.a(2131365113, view)) != null) {
+                                                        if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365113)) != null) {
                                                             id = 2131365244;
-                                                            View textView2 = y3.b_2.a(2131365244, view);
+                                                            View textView2 = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365244);
                                                             if (textView2 != null) {
                                                                 id = 2131365245;
-                                                                View textView3 = y3.b_2.a(2131365245, view);
+                                                                View textView3 = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365245);
                                                                 if (textView3 != null) {
                                                                     id = 2131365254;
-                                                                    if (((TextView) y3.b_2.a(2131365254, view)) != null) {
+                                                                    if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131365254)) != null) {
                                                                         // The root must be a ScrollView. This cast is
                                                                         // reached only after all sixteen lookups succeed.
                                                                         return new ScrollFormBinding((ScrollView) view, textView1, textView2, textView3);

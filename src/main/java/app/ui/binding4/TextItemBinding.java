@@ -26,7 +26,7 @@ public final class TextItemBinding implements ViewBinding {
     public static TextItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup) {
         // Inflated without attaching, so the caller adds the view to its parent.
         View root = layoutInflater.inflate(2131558506, viewGroup, false);
-        TextView textView = (TextView) y3.b_2.a(2131364917, root);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131364917);
         if (textView == null) {
             // Only one child is required, so the reported id is fixed.
             String resourceName = root.getResources().getResourceName(2131364917);

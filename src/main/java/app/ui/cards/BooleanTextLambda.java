@@ -3,7 +3,7 @@ package app.ui.cards;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import common.UnitValue;
+import kotlin.Unit;
 import functions.TwoArgFunction;
 
 /**
@@ -25,6 +25,6 @@ public final class BooleanTextLambda implements TwoArgFunction {
         // The fixed flags 7 are used whatever changed value arrives.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
         AmountInputKt.AmountMessage(this.enabled, this.label, composer, updateChangedFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import ca.renlerix.retail.bank.network.core.model.BankCardInfo;
-import common.UnitValue;
+import kotlin.Unit;
 import functions.OneArgFunction;
 import functions.TwoArgFunction;
 import app.ptp2.PtpPayNowViewModel;
@@ -36,6 +36,6 @@ public final class CardDetailLambda implements TwoArgFunction {
         // is discarded.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         PtpInteracPaymentKt.PaymentDetailsSection(this.state, this.onClick, this.cardInfo, this.label, composer, updateChangedFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -31,6 +31,6 @@ public final class CardDetailsComposable implements zk.o_2 {
         int a = W0_2.a(1);
         // Argument order matters: the primary action goes before the secondary one.
         BankAddToGoogleWalletFragmentInjector.content(this.$onPrimaryAction, this.$onSecondaryAction, this.$state, this.$value, composer, a);
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import ca.renlerix.retail.bank.network.core.model.BankCardInfo;
-import common.UnitValue;
+import kotlin.Unit;
 import functions.TwoArgFunction;
 import app.ptp2.PtpPayNowViewModel;
 
@@ -40,6 +40,6 @@ public final class CardDetailsMapLambda implements TwoArgFunction {
         // ignored.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         PtpInteracPaymentKt.PaymentContent(this.layoutModifier, (Map) this.items, this.state, this.cardInfo, this.label, composer, updateChangedFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.x0_2;
 
 import ca.renlerix.retail.bank.network.core.model.BankCardInfo;
-import common.UnitValue;
+import kotlin.Unit;
 import ui.formatting.BankUiUtils;
 import functions.TwoArgFunction;
 import resources.IconPainterFactory;
@@ -38,6 +38,6 @@ public final class CardImageLambda implements TwoArgFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

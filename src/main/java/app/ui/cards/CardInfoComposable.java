@@ -26,6 +26,6 @@ public final class CardInfoComposable implements zk.o_2 {
         // from 1 rather than from a caller's changed mask.
         int a = W0_2.a(1);
         BankAddToGoogleWalletFragmentInjector.header(this.$onAction, this.$cardInfo, this.$cardLabel, composer, a);
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

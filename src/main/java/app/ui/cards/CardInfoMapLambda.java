@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import ca.renlerix.retail.bank.network.core.model.BankCardInfo;
-import common.UnitValue;
+import kotlin.Unit;
 import functions.OneArgFunction;
 import functions.TwoArgFunction;
 import app.ptp2.PtpPayNowViewModel;
@@ -38,6 +38,6 @@ public final class CardInfoMapLambda implements TwoArgFunction {
         // is ignored.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         PtpInteracPaymentKt.SelectedCardSection((Map) this.items, this.state, this.cardInfo, this.onClick, composer, updateChangedFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

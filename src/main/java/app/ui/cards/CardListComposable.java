@@ -37,6 +37,6 @@ public final class CardListComposable implements zk.o_2 {
         // conversion.
         int a = W0_2.a(this.$changed | 1);
         BankAddToGoogleWalletFragmentInjector.accountDetails(this.$value, this.$onCardClick, this.$onAddCard, this.$cardInfo, this.$title, composer, a);
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.material3.j6_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import common.UnitValue;
+import kotlin.Unit;
 import composition.ComposableBlock;
 import composition.ComposableBlocks;
 import functions.TwoArgFunction;
@@ -40,6 +40,6 @@ public final class CardMapLambda implements TwoArgFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

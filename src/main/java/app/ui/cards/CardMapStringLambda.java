@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import ca.renlerix.retail.bank.network.core.model.BankCardInfo;
-import common.UnitValue;
+import kotlin.Unit;
 import functions.TwoArgFunction;
 import app.ptp2.PtpPayNowViewModel;
 
@@ -33,6 +33,6 @@ public final class CardMapStringLambda implements TwoArgFunction {
         // The flags are the constant 1, not captured values. The changed argument is ignored.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         PtpInteracPaymentKt.PaymentScaffold((Map) this.items, this.state, this.cardInfo, this.label, composer, updateChangedFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.T1_2;
 import androidx.compose.runtime.x0_2;
 
 import ca.renlerix.retail.bank.network.core.model.BankCardInfo;
-import common.UnitValue;
+import kotlin.Unit;
 import ui.formatting.BankUiUtils;
 import functions.TwoArgFunction;
 import app.bank.repository.BankCardStrings;
@@ -35,6 +35,6 @@ public final class CardNumberLambda implements TwoArgFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.cards;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import common.UnitValue;
+import kotlin.Unit;
 import functions.OneArgFunction;
 import functions.TwoArgFunction;
 import app.ptp2.PtpPayNowViewModel;
@@ -34,6 +34,6 @@ public final class CardSectionLambda implements TwoArgFunction {
         // instead.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(28033);
         AmountInputKt.AmountInput(this.state, this.title, this.leftAction, this.rightAction, this.extraAction, composer, updateChangedFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

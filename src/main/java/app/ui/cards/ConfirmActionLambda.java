@@ -1,6 +1,6 @@
 package app.ui.cards;
 
-import common.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -17,6 +17,6 @@ public final class ConfirmActionLambda implements Function0 {
     @Override
     public final Object invoke() {
         this.action.invoke();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

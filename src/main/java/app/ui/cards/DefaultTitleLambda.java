@@ -3,7 +3,7 @@ package app.ui.cards;
 import androidx.compose.material3.J5_2;
 import androidx.compose.runtime.Composer;
 
-import common.UnitValue;
+import kotlin.Unit;
 import functions.TwoArgFunction;
 import resources.ResourceColors;
 import resources.StringResources;
@@ -22,6 +22,6 @@ public final class DefaultTitleLambda implements TwoArgFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

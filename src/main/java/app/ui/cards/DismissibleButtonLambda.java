@@ -4,7 +4,7 @@ import androidx.compose.foundation.B0_2;
 import androidx.compose.material.g1_2;
 import androidx.compose.runtime.Composer;
 
-import common.UnitValue;
+import kotlin.Unit;
 import functions.TwoArgFunction;
 import kotlin.jvm.functions.Function0;
 
@@ -39,6 +39,6 @@ public final class DismissibleButtonLambda implements TwoArgFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.cards;
 
-import common.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -10,6 +10,6 @@ import kotlin.jvm.functions.Function0;
 public final class EmptyAction implements Function0 {
     @Override
     public final Object invoke() {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

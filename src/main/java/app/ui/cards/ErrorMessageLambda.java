@@ -2,7 +2,7 @@ package app.ui.cards;
 
 import androidx.compose.runtime.Composer;
 
-import common.UnitValue;
+import kotlin.Unit;
 import functions.TwoArgFunction;
 import resources.StringResources;
 import app.ui.color.ColorToken;
@@ -21,6 +21,6 @@ public final class ErrorMessageLambda implements TwoArgFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,6 @@ public final class ForwardingAction implements Function0 {
     public final Object invoke() {
         // The wrapped action's return value is dropped; the same fixed result is always returned.
         this.action.invoke();
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -54,6 +54,6 @@ public final class GotItButtonComposable implements zk.o_2 {
         } else {
             composer.G();
         }
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,6 +13,6 @@ public final class GotItClickAction implements Function0 {
     public final Object invoke() {
         // Runs the wrapped action and discards its result, so every call returns the same object.
         this.action.invoke();
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

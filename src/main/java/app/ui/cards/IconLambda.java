@@ -3,7 +3,7 @@ package app.ui.cards;
 import androidx.compose.material.j1_2;
 import androidx.compose.runtime.Composer;
 
-import common.UnitValue;
+import kotlin.Unit;
 import functions.TwoArgFunction;
 import material.icons.KeyboardArrowLeftIcon;
 
@@ -20,6 +20,6 @@ public final class IconLambda implements TwoArgFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import common.UnitValue;
+import kotlin.Unit;
 import functions.TwoArgFunction;
 import kotlin.jvm.functions.Function0;
 
@@ -34,6 +34,6 @@ public final class ModifierTextLambda implements TwoArgFunction {
         // Passes the constant 1 as flags, whatever the changed argument is.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         PtpInteracPaymentKt.ActionButton(this.modifier, this.title, this.subtitle, this.enabled, this.onClick, composer, updateChangedFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

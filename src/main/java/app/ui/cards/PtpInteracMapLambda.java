@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import ca.renlerix.bank.brilanix.ptp_interac_pay.model.PtpInteracPaymentData;
-import common.UnitValue;
+import kotlin.Unit;
 import functions.TwoArgFunction;
 import app.ptp2.PtpPayNowViewModel;
 
@@ -34,6 +34,6 @@ public final class PtpInteracMapLambda implements TwoArgFunction {
         // is ignored.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         PtpInteracPaymentKt.PaymentSummaryCard((Map) this.items, this.payment, this.state, composer, updateChangedFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

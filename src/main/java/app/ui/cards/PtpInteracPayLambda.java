@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 
 import buttons.AppButtons;
 import ca.renlerix.bank.brilanix.ptp_interac_pay.model.PtpInteracPaymentData;
-import common.UnitValue;
+import kotlin.Unit;
 import functions.TwoArgFunction;
 import app.ptp2.PtpPayNowViewModel;
 import resources.ResourceColors;
@@ -66,6 +66,6 @@ public final class PtpInteracPayLambda implements TwoArgFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

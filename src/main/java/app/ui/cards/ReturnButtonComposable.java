@@ -27,6 +27,6 @@ public final class ReturnButtonComposable implements zk.o_2 {
         // Bit 0 is set on the stored mask before forwarding; for example, 0 becomes 1.
         int a = W0_2.a(this.$changed | 1);
         BankAddToGoogleWalletFragmentInjector.footer(this.$onRetry, composer, a);
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.cards;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import common.UnitValue;
+import kotlin.Unit;
 import functions.TwoArgFunction;
 import app.ptp2.PtpPayNowViewModel;
 
@@ -30,6 +30,6 @@ public final class StringContentLambda implements TwoArgFunction {
         // argument is ignored.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.modifierFlags | 1);
         AmountInputKt.AmountValidation(this.text, this.state, composer, updateChangedFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentActivity
 import app.listener.ListenerCallbacks
 import app.ui.base.BaseNavFragment
 import ca.renlerix.bank.createdigitalprofile.enrol_step_five.NorteToReviewAccountDetailsFragment
-import compat.ContextColorHelper
+import androidx.core.content.ContextCompat
 
 /**
  *Utility class to handle spannable strings which hold multiple links
@@ -64,7 +64,7 @@ object SpannableLinks {
         // clickable text.
         spStr.setSpan(primaryClick, sPrimaryIndexStart, sPrimaryIndexEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         spStr.setSpan(
-            ForegroundColorSpan(ContextColorHelper.getColor(host, R.color.colorPrimary)),
+            ForegroundColorSpan(ContextCompat.getColor(host, R.color.colorPrimary)),
             sPrimaryIndexStart,
             sPrimaryIndexEnd,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -72,7 +72,7 @@ object SpannableLinks {
 
         spStr.setSpan(secondaryClick, sSecondaryIndexStart, sSecondaryIndexEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         spStr.setSpan(
-            ForegroundColorSpan(ContextColorHelper.getColor(host, R.color.colorPrimary)),
+            ForegroundColorSpan(ContextCompat.getColor(host, R.color.colorPrimary)),
             sSecondaryIndexStart,
             sSecondaryIndexEnd,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -103,7 +103,7 @@ object SpannableLinks {
 
         spStr.setSpan(click, indexStart, indexEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         spStr.setSpan(
-            ForegroundColorSpan(ContextColorHelper.getColor(host, R.color.colorPrimary)),
+            ForegroundColorSpan(ContextCompat.getColor(host, R.color.colorPrimary)),
             indexStart,
             indexEnd,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -159,7 +159,7 @@ object SpannableLinks {
 
         spStr.setSpan(click, indexStart, indexEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         spStr.setSpan(
-            ForegroundColorSpan(ContextColorHelper.getColor(context, colorRes)),
+            ForegroundColorSpan(ContextCompat.getColor(context, colorRes)),
             indexStart,
             indexEnd,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

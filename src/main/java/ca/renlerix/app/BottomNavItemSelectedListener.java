@@ -23,11 +23,11 @@ public final class BottomNavItemSelectedListener implements BottomNavigationView
     @Override
     public final boolean onNavigationItemSelected(MenuItem menuItem) {
         List<Integer> list = TriangleMainActivity.navItemIds;
-        X2.F_2 navController = this.navigator;
+        androidx.navigation.NavController navController = this.navigator;
         // Follows nested graphs down to the first destination that is not a graph
-        X2.Z_2 current = navController.b.i();
+        androidx.navigation.NavDestination current = navController.b.i();
         while (true) {
-            X2.Z_2 navDestination = current;
+            androidx.navigation.NavDestination navDestination = current;
             if (!(navDestination instanceof X2.d0_2)) {
                 // navDestination.b.e is read from the innermost non-graph destination reached
                 // below, not from any enclosing graph.

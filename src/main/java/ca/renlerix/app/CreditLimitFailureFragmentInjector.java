@@ -9,7 +9,7 @@ import app.injection.ProviderFactory;
 import app.bank.navigation.RenteDorViewModel;
 import app.bank.navigation.RenteDorViewModelFactory;
 import app.inject.PaymentScreenProvider;
-import stepup.ContextProvider;
+import auth.stepup.ContextProvider;
 import app.connectivity.InjectorFactory;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;

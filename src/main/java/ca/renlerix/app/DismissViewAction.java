@@ -18,6 +18,6 @@ public final class DismissViewAction implements Function0 {
     @Override
     public final Object invoke() {
         view.navigate(ca.renlerix.retail.common.R.id.action_dialogview_to_internal);
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

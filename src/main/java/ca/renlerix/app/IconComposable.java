@@ -13,6 +13,6 @@ public final class IconComposable implements zk.o_2 {
       } else {
         $composer.G();
       }
-      return mk.H_2.a;
+      return kotlin.Unit.INSTANCE;
     }
   }

@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 import ca.renlerix.bank.contact_info.manage_email_preferences.ManageEmailPreferencesFragment;
 import app.emailpreferences.ManageEmailPreferencesModule;
 import app.emailpreferences.ManageEmailPreferencesViewModel;
-import stepup.ContextProvider;
+import auth.stepup.ContextProvider;
 import app.connectivity.InjectorFactory;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;

@@ -11,7 +11,7 @@ import app.bank.navigation.RenteDorViewModelFactory;
 import app.inject.PaymentScreenProvider;
 import app.injection.ProviderFactory;
 import javax.inject.Provider;
-import stepup.ContextProvider;
+import auth.stepup.ContextProvider;
 import app.connectivity.InjectorFactory;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;

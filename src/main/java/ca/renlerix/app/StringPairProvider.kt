@@ -3,7 +3,7 @@ package ca.renlerix.app
 import android.content.Context
 import com.newrelic.agent.android.instrumentation.Instrumented
 import app.di.ThreatMetrixConfig
-import providers.ContextProvider
+import inject.ContextProvider
 import javax.inject.Provider
 
 @Instrumented

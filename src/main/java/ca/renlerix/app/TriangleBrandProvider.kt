@@ -1,7 +1,7 @@
 package ca.renlerix.app
 
 import com.newrelic.agent.android.instrumentation.Instrumented
-import providers.ContextProvider
+import inject.ContextProvider
 import javax.inject.Provider
 
 /**

@@ -11,7 +11,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  */
 @Instrumented
 public final class SimpleViewHolder extends BindingViewHolder<CardMenuItem> {
-    public SimpleViewHolder(y3.a_2 binding) {
+    public SimpleViewHolder(androidx.viewbinding.ViewBinding binding) {
         super(binding);
     }
 }

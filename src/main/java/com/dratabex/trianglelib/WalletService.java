@@ -2,6 +2,7 @@ package com.dratabex.trianglelib;
 
 import android.app.Application;
 
+import com.dratabex.trianglelib.comms.HandsetProfile;
 import com.dratabex.trianglelib.db.AppPreference;
 import com.dratabex.trianglelib.db.DataAccessException;
 import com.dratabex.trianglelib.db.accessor.WalletInfoDAO;
@@ -65,6 +66,7 @@ public class WalletService extends AbsWalletWebService {
 		WalletContext context = WalletContext.getInstance();
 		context.setApplicationContext(application);
 		context.setApplicationVersion(Utility.getApplicationVersion());
+		context.setHandsetProfile(HandsetProfile.getHandsetProfile(application));
 		context.setWalletID(getWalletId());
 		context.setWalletStatus(getWalletStatus());
 		

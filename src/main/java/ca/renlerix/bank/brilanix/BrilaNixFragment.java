@@ -52,7 +52,7 @@ import app.bank.repository.BankCardStrings;
 
 import product.ProductCode;
 
-import compat.ContextColorHelper;
+import androidx.core.content.ContextCompat;
 
 import fonts.FontResolver;
 
@@ -601,7 +601,7 @@ public class BrilaNixFragment
         // The message must have at least one character for the 0..1 range.
         spannableString.setSpan(imageSpan, 0, 1, 0);
 
-        int color = ContextColorHelper.getColor(requireContext(), 2131099950);
+        int color = ContextCompat.getColor(requireContext(), 2131099950);
 
         spannableString.setSpan(
                 new ForegroundColorSpan(color),
@@ -672,7 +672,7 @@ public class BrilaNixFragment
         int index1 = message2.indexOf(cardName1);
 
         int endIndex1 = index1 + getString(2132018400).length();
-        int color1 = ContextColorHelper.getColor(requireContext(), 2131100434);
+        int color1 = ContextCompat.getColor(requireContext(), 2131100434);
         spannableString1.setSpan(
                 new ForegroundColorSpan(color1),
                 index1,
@@ -862,9 +862,9 @@ public class BrilaNixFragment
      */
     public final void setDrawableForState(int i) {
         Drawable drawable =
-                ContextColorHelper.getDrawable(this.requireContext(), 2131231304);
+                ContextCompat.getDrawable(this.requireContext(), 2131231304);
         Drawable drawable2 =
-                ContextColorHelper.getDrawable(this.requireContext(), 2131231297);
+                ContextCompat.getDrawable(this.requireContext(), 2131231297);
 
         binding.formBinding.titleBinding.titleText.setBackground(i == 0 ? drawable2 : drawable);
 

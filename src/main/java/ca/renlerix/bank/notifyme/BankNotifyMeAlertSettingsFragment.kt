@@ -17,7 +17,7 @@ import app.notifyme2.ConfirmCommunicationClickListener
 import app.notifyme2.ContactInfoSpan
 import app.notifyme2.NotifyMeStartViewModel
 import app.ui.base.BaseNavFragment
-import color.ContextColorHelper
+import androidx.core.content.ContextCompat
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.squareup.picasso.Picasso
 
@@ -92,7 +92,7 @@ class BankNotifyMeAlertSettingsFragment : BaseNavFragment<NotifyMeStartViewModel
             ContactInfoSpan(this@BankNotifyMeAlertSettingsFragment),
             contactUsStart, contactUsEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannableCustomerContactNameText.setSpan(ForegroundColorSpan(
-            ContextColorHelper.getColor(requireContext(), R.color.bankBlue)),
+            ContextCompat.getColor(requireContext(), R.color.bankBlue)),
             contactUsStart, contactUsEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.subtitle.text = spannableCustomerContactNameText
         // A TextView passes taps to clickable spans only when a LinkMovementMethod is set.

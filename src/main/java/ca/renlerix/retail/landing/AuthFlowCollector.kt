@@ -14,12 +14,12 @@ class AuthFlowCollector(
     override suspend fun emit(value: LandingAction) {
         // Published for every action, before the branch, so Create Account counts as onboarding
         // complete too.
-        fragment.viewModel.analyticsEventBus.publish(OnboardingEvent("onboarding_complete_new"))
+        fragment.viewModel.analyticsEventBus.dispatch(OnboardingEvent("onboarding_complete_new"))
         when (value) {
             is LandingAction.MastercardSignIn -> {
                 // Login type is stored before launching so it is set by the time the authorization
                 // screen runs.
-                fragment.viewModel.cttUserSettings.setLoginType("BANK_LOGIN")
+                fragment.viewModel.cttUserSettings.setLandingLoginMethod("BANK_LOGIN")
                 fragment.viewModel.trackSignInSource("mastercard")
                 // Started from the activity, so the result with request code 12 goes to the
                 // activity, not this fragment.
@@ -29,7 +29,7 @@ class AuthFlowCollector(
                 )
             }
             is LandingAction.RewardsSignIn -> {
-                fragment.viewModel.cttUserSettings.setLoginType("TRIANGLE_LOGIN")
+                fragment.viewModel.cttUserSettings.setLandingLoginMethod("TRIANGLE_LOGIN")
                 fragment.viewModel.trackSignInSource("triangle")
                 // Request code 11 tells this sign-in apart from 10 and 12 when the result returns.
                 fragment.requireActivity().startActivityForResult(

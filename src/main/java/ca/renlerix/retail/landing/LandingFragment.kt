@@ -4,9 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.lifecycleScope
 import app.ui.base.BaseNavFragment
+import ca.renlerix.retail.analytics.event.dratabex.OnboardingEvent
 
 /**
  * [BaseNavFragment] subclass for landing page.
@@ -16,8 +18,10 @@ class LandingFragment : BaseNavFragment<LandingViewModel>(LandingViewModel::clas
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
             setContent {
-                com.tft.catalog.view.theme.PrimitiveTheme {
-                    ValuePropEventComposable(viewModel)
+                MaterialTheme {
+                    // Tracked on every composition of the landing content, before it is drawn.
+                    viewModel.analyticsEventBus.dispatch(OnboardingEvent("value_prop_new"))
+                    LandingScreen(viewModel)
                 }
             }
         }

@@ -1,9 +1,10 @@
 package ca.renlerix.retail.landing
 
-import androidx.compose.animation.core.I_2
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -13,6 +14,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.ClickableText
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.OutlinedButton
@@ -24,6 +26,7 @@ import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
@@ -31,12 +34,13 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import app.ui.typography.Spacing
-import app.compose.semantics.TypographyText
-import indicator.PagerIndicator
+import app.pager.ui.LandingPageContent
+import app.pager.ui.LandingPageIndicators
 import kotlinx.coroutines.delay
 
 @Composable
@@ -83,7 +87,7 @@ fun LandingScreen(
                     animationSpec = tween(
                         durationMillis = 300, // Animation duration
                         delayMillis = 0, // No delay
-                        easing = I_2.a
+                        easing = FastOutSlowInEasing
                     )
                 )
                 isAutoSliding = false
@@ -102,12 +106,12 @@ fun LandingScreen(
         modifier = Modifier
             .fillMaxSize()
             .background(
-                color = Color.e,
+                color = Color.Black,
                 shape = RectangleShape
             )
             .padding(start = Spacing.SMALL_16.space, end = Spacing.SMALL_16.space),
-        horizontalAlignment = androidx.compose.ui.e_2.a_2.n,
-        verticalArrangement = androidx.compose.foundation.layout.k_2.c
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.Center
     ) {
 
         // The weight lets the pager take whatever height the indicator, buttons and spacers leave.
@@ -115,13 +119,13 @@ fun LandingScreen(
             state = pagerState,
             modifier = Modifier.weight(1f)
         ) { page ->
-            CarouselItemView(viewModel.carouselItems[page])
+            LandingPageContent(viewModel.carouselItems[page])
         }
 
         // Pager Indicator
-        PagerIndicator(
+        LandingPageIndicators(
             pagerState = pagerState,
-            pageCount = viewModel.carouselItems.size
+            sizeIndicators = viewModel.carouselItems.size
         )
 
         Spacer(
@@ -130,7 +134,7 @@ fun LandingScreen(
 
         // Card login button
         Button(
-            onClick = { viewModel.onEvent(LandingAction.MasterCardSignIn) },
+            onClick = { viewModel.onEvent(LandingAction.MastercardSignIn) },
             modifier = Modifier
                 .fillMaxWidth()
                 .height(50.dp)
@@ -149,7 +153,7 @@ fun LandingScreen(
 
         // Loyalty login button
         OutlinedButton(
-            onClick = { viewModel.onEvent(LandingAction.LoyaltySignIn) },
+            onClick = { viewModel.onEvent(LandingAction.RewardsSignIn) },
             modifier = Modifier
                 .fillMaxWidth()
                 .height(50.dp)
@@ -188,8 +192,8 @@ fun LandingScreen(
 
         // Only the sign-up span carries an annotation, so taps elsewhere in the text match nothing
         // and are ignored.
-        TypographyText(
-            color = colorResource(R.color.brand_ctt_blue_dark),
+        ClickableText(
+            style = TextStyle(color = colorResource(R.color.brand_ctt_blue_dark)),
             text = joinNowTexts,
             maxLines = 3,
             modifier = Modifier
@@ -197,7 +201,7 @@ fun LandingScreen(
             onClick = { offset ->
                 joinNowTexts.getStringAnnotations(start = offset, end = offset)
                     .firstOrNull()
-                    ?.let { viewModel.trackSignInSource("registration") }
+                    ?.let { viewModel.onEvent(LandingAction.CreateAccount) }
             }
         )
 

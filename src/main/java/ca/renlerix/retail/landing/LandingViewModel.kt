@@ -13,7 +13,7 @@ import app.prefs.AppPreferences
 import app.valueprop.ValueProp
 
 class LandingViewModel(
-    private val cttUserSettings: AppPreferences,
+    val cttUserSettings: AppPreferences,
     val analyticsEventBus: AnalyticsEventBus,
     connectivityLiveData: NetworkLiveData
 ) : BaseViewModel(connectivityLiveData) {

@@ -13,6 +13,6 @@ class TabPagerContent(private val viewModel: LandingViewModel) {
     operator fun PagerScope.invoke(page: Int) {
         // The page is used directly as the index, so the pager's page count must match
         // carouselItems.
-        LandingPageContent(carouselItem = viewModel.carouselItems.get(page))
+        LandingPageContent(valueProp = viewModel.carouselItems.get(page))
     }
 }

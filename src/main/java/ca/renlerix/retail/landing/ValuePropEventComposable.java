@@ -24,11 +24,11 @@ public final class ValuePropEventComposable implements TwoArgFunction {
         int intValue = ((Integer) obj2).intValue();
         // Every pass that takes this branch tracks the event again before LandingScreen runs;
         // nothing here suppresses repeats.
-        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+        if ((intValue & 3) != 2 || !composer.getSkipping()) {
             ((LandingViewModel) this.fragment.getViewModel()).analyticsEventBus.dispatch(new OnboardingEvent("value_prop_new"));
             LandingScreenKt.LandingScreen((LandingViewModel) this.fragment.getViewModel(), composer, 0);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -45,14 +45,14 @@ class OnboardingFragment : BaseNavFragment<OnboardingViewModel>(
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Observe state from ViewModel (only for permissions/navigation)
-        viewModel.uiStateSource.observe(viewLifecycleOwner, OnboardingStateHandler(this))
+        viewModel.onboardingUiState.observe(viewLifecycleOwner, OnboardingStateHandler(this))
 
         // Track onboarding start
         viewModel.analyticsEventBus.dispatch(OnboardingEvent(onboardingStep = "onboarding_start_new"))
 
         return ComposeView(requireContext()).apply {
             setContent {
-                OnboardingContent()
+                OnboardingPages(viewModel)
             }
         }
     }

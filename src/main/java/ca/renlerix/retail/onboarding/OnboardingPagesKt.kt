@@ -8,19 +8,20 @@ import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.collectAsState
+import androidx.lifecycle.asFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import ca.renlerix.retail.compose.components.showSmallLottieLoadingBox
+import ca.renlerix.retail.compose.components.LoadingIndicators
 
 @Composable
 @Suppress("ktlint:standard:function-naming")
 fun OnboardingPages(viewModel: OnboardingViewModel) {
     // The initial value of 0 keeps the pager on its first page until the view model's page state
     // arrives.
-    val currentPage by viewModel.uiState.observeAsState(initial = 0)
-    val isLoadingState by viewModel.isLoading().observeAsState()
+    val currentPage by viewModel.uiState.asFlow().collectAsState(initial = 0)
+    val isLoadingState by viewModel.loading.asFlow().collectAsState(initial = null)
     // The page count is fixed at 2, and the page index is never clamped to it.
     val state = rememberPagerState(pageCount = { 2 })
     val isLoading = isLoadingState
@@ -41,16 +42,15 @@ fun OnboardingPages(viewModel: OnboardingViewModel) {
             .fillMaxSize()
             .background(color = Color.White),
         userScrollEnabled = false,
-    ) {
-        PagerContent(viewModel)
-    }
+        pageContent = pagerContent(viewModel),
+    )
 
     // The value is null before the first emission, and that counts as not loading. The overlay is
     // drawn after the pager so it sits on top.
     if (isLoading == true) {
         Box(modifier = Modifier.fillMaxSize(),
             contentAlignment = Alignment.Center) {
-            showSmallLottieLoadingBox()
+            LoadingIndicators.showSmallLottieLoadingBox()
         }
     }
 }

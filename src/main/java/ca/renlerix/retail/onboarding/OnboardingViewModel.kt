@@ -38,7 +38,7 @@ class OnboardingViewModel(
 
     fun completeOnboarding(isGranted: Boolean) {
         viewModelScope.launch {
-            isLoading().value = true
+            loading.value = true
             // Without the location grant, the store lookup falls back to the IP address.
             val searchMode = if (isGranted) SearchMode.ByLocation else SearchMode.ByIP
             // Success and error both complete onboarding and clear loading, so a failed store
@@ -46,12 +46,12 @@ class OnboardingViewModel(
             when (val result = getStoreUseCase(searchMode)) {
                 is Result.Success<*> -> {
                     _uiState.value = _uiState.value?.copy(isOnboardingComplete = true)
-                    isLoading().value = false
+                    loading.value = false
                 }
 
                 is Result.Error -> {
                     _uiState.value = _uiState.value?.copy(isOnboardingComplete = true)
-                    isLoading().value = false
+                    loading.value = false
                 }
             }
         }

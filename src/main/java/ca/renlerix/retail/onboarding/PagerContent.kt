@@ -11,12 +11,12 @@ fun pagerContent(viewModel: OnboardingViewModel): @Composable PagerScope.(page: 
         when (page) {
             // Page 1 resets state instead of advancing. Indices other than 0 and 1 render nothing,
             // because the when has no else branch.
-            0 -> NotificationPermissionPage(onPermissionResult = {
+            0 -> NotificationPermissionPage(onNextClick = {
               viewModel.goToNextPage()
             })
 
             1 -> LocationPermissionPage(onPermissionResult = {
-               viewModel.resetState()
+               ResetStateAction(viewModel).invoke()
             })
         }
     }

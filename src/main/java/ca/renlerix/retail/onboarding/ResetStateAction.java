@@ -1,6 +1,6 @@
 package ca.renlerix.retail.onboarding;
 
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.functions.Function0;
 
@@ -22,28 +22,27 @@ public final class ResetStateAction implements Function0 {
     public final Object invoke() {
 
         OnboardingUiState updated;
-        J_2 mutableUiState = viewModel.mutableUiState;
-        OnboardingUiState current = (OnboardingUiState) mutableUiState.d();
+        MutableLiveData<OnboardingUiState> mutableUiState = viewModel.getOnboardingUiState();
+        OnboardingUiState current = mutableUiState.getValue();
         if (current != null) {
-            // Mask 7 is 0b00111, leaving the fourth and fifth bits clear, and both of those fields
-            // get false.
-            updated = OnboardingUiState.copy(current, 0, false, false, false, false, 7);
+            // The last two fields, onboarding complete and navigated to terms, get false.
+            updated = current.copy(current.getCurrentPage(), current.getShouldRequestNotificationPermission(), current.getShouldRequestLocationPermission(), false, false);
         } else {
             updated = null;
         }
-        mutableUiState.l(updated);
+        mutableUiState.setValue(updated);
 
         OnboardingUiState state;
-        J_2 mutableUiState2 = viewModel.mutableUiState;
+        MutableLiveData<OnboardingUiState> mutableUiState2 = viewModel.getOnboardingUiState();
         // Reads the state again so the second copy builds on the first write.
-        OnboardingUiState latest = (OnboardingUiState) mutableUiState2.d();
+        OnboardingUiState latest = mutableUiState2.getValue();
         if (latest != null) {
-            // Mask 27 is 0b11011, leaving only the third bit clear, and that field becomes true.
-            state = OnboardingUiState.copy(latest, 0, false, true, false, false, 27);
+            // Only the location request becomes true.
+            state = latest.copy(latest.getCurrentPage(), latest.getShouldRequestNotificationPermission(), true, latest.isOnboardingComplete(), latest.getHasNavigatedToTerms());
         } else {
             state = null;
         }
-        mutableUiState2.l(state);
+        mutableUiState2.setValue(state);
         return Unit.INSTANCE;
     }
 }

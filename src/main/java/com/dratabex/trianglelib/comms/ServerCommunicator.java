@@ -19,6 +19,7 @@ import java.net.URL;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 /**
  * This class encapsulates the functionality required to send the request and receive the response from the server.
@@ -44,9 +45,12 @@ public class ServerCommunicator {
 	
 	final Map<String, String> createResponseHeader(HttpURLConnection con) {
 		Map<String, List<String>> headerFields = con.getHeaderFields();
-		Map<String, String> responseHeader = new HashMap<String, String>();
+		// Header names are case-insensitive in HTTP, so they are looked up without regard to case;
+		// the status line (null name) is not a header.
+		Map<String, String> responseHeader = new TreeMap<String, String>(String.CASE_INSENSITIVE_ORDER);
 		
 		for(String k :  headerFields.keySet()) {
+			if (k == null) continue;
 			List<String> valueList = headerFields.get(k);
 			responseHeader.put(k, valueList.toString().replace("[", "").replace("]", ""));
 		}
@@ -73,7 +77,7 @@ public class ServerCommunicator {
 	}
 	
 	final URL getURL() throws MalformedURLException {
-		String urlMobile = "https://mobile-services.example/mobile/mobileapp/v1.0";
+		String urlMobile = WalletContext.getInstance().getApplicationContext().getString(R.string.legacy_wallet_service_url);
 		
 		urlMobile = urlMobile + service.getActionName();
 		URL url = null;

@@ -9,7 +9,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import java.util.WeakHashMap
 
 /**
- * Tracks Compose navigation pages by registering a listener on the X2.F_2 instances
+ * Tracks Compose navigation pages by registering a listener on the androidx.navigation.NavController instances
  * found in the Compose slot table (directly or through saved state value providers)
  * and reporting their routes as page names.
  */

@@ -44,7 +44,7 @@ public final class CardListRestartContent implements zk.o_2 {
         // The value passed here is always 1, whatever n was at construction.
         DashboardHomeKt.ScrollableDashboard((Map<String, String>) trackingData, viewModel, contentCard, navigator, items, composer, androidx.compose.runtime.W0_2.a(1));
 
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

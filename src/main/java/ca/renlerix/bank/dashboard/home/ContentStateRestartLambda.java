@@ -29,6 +29,6 @@ public final class ContentStateRestartLambda implements zk.o_2  {
         // String> for the cast.
         DashboardHomeKt.FlyersSection(state, (Map<String, String>) trackingData, composer, androidx.compose.runtime.W0_2.a(updateFlags | 1));
 
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -38,7 +38,7 @@ public final class ListStateRestartLambda implements zk.o_2 {
         // on.
         DashboardHomeKt.BannerV3Section(listState, (Map<String, String>) trackingData, stateHolder, navigator, composer, androidx.compose.runtime.W0_2.a(updateFlags | 1));
 
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

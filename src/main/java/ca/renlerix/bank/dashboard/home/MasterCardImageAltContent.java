@@ -34,7 +34,7 @@ public final class MasterCardImageAltContent implements zk.o_2 {
         } else {
             composer.G();
         }
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

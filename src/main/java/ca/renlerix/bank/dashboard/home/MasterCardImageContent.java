@@ -34,7 +34,7 @@ public final class MasterCardImageContent implements zk.o_2 {
             composer.G();
         }
 
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

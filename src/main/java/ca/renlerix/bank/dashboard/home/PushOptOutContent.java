@@ -37,6 +37,6 @@ public final class PushOptOutContent implements zk.o_2 {
             composer.G();
         }
 
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -56,6 +56,6 @@ public final class StatusIconContent implements zk.o_2 {
             composer.G();
         }
 
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

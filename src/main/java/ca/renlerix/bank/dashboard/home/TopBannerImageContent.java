@@ -65,7 +65,7 @@ public final class TopBannerImageContent implements zk.o_2 {
             composer.G();
         }
 
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -38,7 +38,7 @@ public final class TopBannerRestartContent implements zk.o_2 {
         // cast back to a Map here.
         DashboardHomeKt.ImageCardCarousel(content, (Map<String, String>) trackingData, navigator, composer, androidx.compose.runtime.W0_2.a(updateFlags | 1));
 
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

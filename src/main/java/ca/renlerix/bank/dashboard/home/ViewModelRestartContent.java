@@ -35,7 +35,7 @@ public final class ViewModelRestartContent implements zk.o_2 {
         // cast back to a Map.
         DashboardHomeKt.DashboardBody(viewModel, (Map<String, String>) trackingData, contentCard, composer, androidx.compose.runtime.W0_2.a(updateFlags | 1));
 
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

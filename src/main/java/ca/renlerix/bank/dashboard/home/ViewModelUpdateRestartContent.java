@@ -29,7 +29,7 @@ public final class ViewModelUpdateRestartContent implements zk.o_2 {
         // updateFlags goes through with its low bit forced on.
         DashboardHomeKt.ConfirmationSheet(viewModel, contentCard, composer, androidx.compose.runtime.W0_2.a(updateFlags | 1));
 
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -24,7 +24,7 @@ import ca.renlerix.retail.analytics.event.dratabex.OpenTriangleAccountTabEvent
 import ca.renlerix.retail.analytics.event.dratabex.TalraTroEvent
 import ca.renlerix.retail.authorization.AuthorizationActivity
 import app.callbacks.CallbackFactory
-import colors.ContextColorHelper
+import androidx.core.content.ContextCompat
 import com.newrelic.agent.android.instrumentation.Instrumented
 import app.dialog9.CtcDialogBuilder
 import app.dialog9.OfferSource
@@ -340,9 +340,9 @@ class AccountSettingsFragment : BaseNavFragment<AccountSettingsViewModel>(Accoun
                 // AlertDialog buttons exist only after show(), so the colours are set after the
                 // dialog is shown.
                 dialog.getButton(DialogInterface.BUTTON_NEGATIVE)
-                    .setTextColor(ContextColorHelper.getColor(requireActivity(), R.color.colorPrimary))
+                    .setTextColor(ContextCompat.getColor(requireActivity(), R.color.colorPrimary))
                 dialog.getButton(DialogInterface.BUTTON_POSITIVE)
-                    .setTextColor(ContextColorHelper.getColor(requireActivity(), R.color.colorPrimary))
+                    .setTextColor(ContextCompat.getColor(requireActivity(), R.color.colorPrimary))
             } else {
                 viewModel.setRememberMe(false)
             }
@@ -474,9 +474,9 @@ class AccountSettingsFragment : BaseNavFragment<AccountSettingsViewModel>(Accoun
                 // listener, so the user stays signed in.
                 dialog.setCancelable(true)
                 dialog.getButton(DialogInterface.BUTTON_NEGATIVE)
-                    .setTextColor(ContextColorHelper.getColor(requireActivity(), R.color.colorPrimary))
+                    .setTextColor(ContextCompat.getColor(requireActivity(), R.color.colorPrimary))
                 dialog.getButton(DialogInterface.BUTTON_POSITIVE)
-                    .setTextColor(ContextColorHelper.getColor(requireActivity(), R.color.colorPrimary))
+                    .setTextColor(ContextCompat.getColor(requireActivity(), R.color.colorPrimary))
             }
             SettingsItem.DELETE_ACCOUNT -> {
                 viewModel.analyticsTracker.track(DeleteAccountEvent("triangle_AccountDeletion_MenuOption"))

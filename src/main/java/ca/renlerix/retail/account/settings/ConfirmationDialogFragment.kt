@@ -15,7 +15,7 @@ import android.view.ViewGroup
 import androidx.annotation.StringRes
 import app.ui.binding3.ConfirmationBinding
 import com.newrelic.agent.android.instrumentation.Instrumented
-import compat.ContextColorHelper
+import androidx.core.content.ContextCompat
 import dialog.BaseDialogFragment
 
 @Instrumented
@@ -76,7 +76,7 @@ class ConfirmationDialogFragment(
                     stringBuilder.apply {
                         append(text)
                         setSpan(
-                            ForegroundColorSpan(ContextColorHelper.getColor(requireContext(), R.color.primary_blue)),
+                            ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.primary_blue)),
                             start,
                             end,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

@@ -1,7 +1,7 @@
 package ca.renlerix.retail.bank.selnomex
 
 import urls.UrlBuilder
-import compat.ContextColorHelper
+import androidx.core.content.ContextCompat
 import helpers.ViewHelper
 import androidx.viewbinding.ViewBindings
 import app.ui.base.BaseNavFragment
@@ -367,9 +367,9 @@ class SelnoMexFragment() :
      * the statement balance (titleText). Any other index leaves all three unhighlighted.
      */
     fun selectOption(selectedOptionIndex: Int) {
-        val drawable1: Drawable? = ContextColorHelper.getDrawable(
+        val drawable1: Drawable? = ContextCompat.getDrawable(
             requireContext(), R.drawable.bank_bg_border_stroke)
-        val drawable2: Drawable? = ContextColorHelper.getDrawable(
+        val drawable2: Drawable? = ContextCompat.getDrawable(
             requireContext(), R.drawable.bank_bg_border_filled)
         binding.formCard.rowBinding.valueText.setBackground(
             if (selectedOptionIndex == 0) drawable2 else drawable1)

@@ -64,7 +64,7 @@ import ca.renlerix.retail.analytics.event.dratabex.TriangleEventNameProvider
 import ca.renlerix.retail.braze.contentcard.BannerType
 import ca.renlerix.retail.braze.contentcard.ContentCardManager
 import com.newrelic.agent.android.instrumentation.Instrumented
-import compat.ContextColorHelper
+import androidx.core.content.ContextCompat
 import java.lang.ref.WeakReference
 import java.util.Locale
 import logging.AppLogger
@@ -249,12 +249,12 @@ class BankSignInFragment : BaseNavFragment<BankSignInViewModel>(BankSignInViewMo
         val startUser = warning.indexOf(issuerForgot)
         val endUser = startUser + issuerForgot.length
         spannableStringBuilder.append(warning)
-        spannableStringBuilder.setSpan(ForegroundColorSpan(ContextColorHelper.getColor(requireContext(), R.color.colorPrimary_Blue)), startUser, endUser, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableStringBuilder.setSpan(ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.colorPrimary_Blue)), startUser, endUser, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannableStringBuilder.setSpan(ForgotUsernameSpan(this), startUser, endUser, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         val startPassword = warning.indexOf(passwordForgot)
         val endPassword = startPassword + passwordForgot.length
-        spannableStringBuilder.setSpan(ForegroundColorSpan(ContextColorHelper.getColor(requireContext(), R.color.colorPrimary_Blue)), startPassword, endPassword, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableStringBuilder.setSpan(ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.colorPrimary_Blue)), startPassword, endPassword, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannableStringBuilder.setSpan(ForgotPasswordSpan(this), startPassword, endPassword, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         binding.labelText.apply {

@@ -17,7 +17,7 @@ import ca.renlerix.retail.benefits.external_benefits_pojo.ExternalBenefitsDetail
 import ca.renlerix.retail.common.widget.CttRejectButton
 import ca.renlerix.retail.common.widget.MainScreenCenteredToolbar
 import com.newrelic.agent.android.instrumentation.Instrumented
-import content.ContextColorHelper
+import androidx.core.content.ContextCompat
 import app.benefits2.BenefitsDetailClickListener
 import app.benefits2.ExternalBenefitsDetailViewModel
 import views.ViewFinder
@@ -141,18 +141,18 @@ class ExternalBenefitsDetailFragment : BaseNavFragment<ExternalBenefitsDetailVie
             // shows the ic_external_benefits_avis logo.
             if (selectedLogo == R.drawable.ic_external_benefits_petro_partner) {
                 binding.button.setText(getString(R.string.external_benefits_button_apply_text))
-                binding.partnerLogo.setImageDrawable(ContextColorHelper.getDrawable(requireContext(), R.drawable.ic_external_benefits_petro))
+                binding.partnerLogo.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_external_benefits_petro))
             } else {
                 binding.button.setText(getString(R.string.external_benefit_detail_button_text))
-                binding.partnerLogo.setImageDrawable(ContextColorHelper.getDrawable(requireContext(), R.drawable.ic_external_benefits_avis))
+                binding.partnerLogo.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_external_benefits_avis))
             }
             // The icon is the drawable id from the arguments itself, carried through the pojo.
-            binding.icon.setImageDrawable(ContextColorHelper.getDrawable(requireContext(), localExternalBenefitsPojo.icon))
+            binding.icon.setImageDrawable(ContextCompat.getDrawable(requireContext(), localExternalBenefitsPojo.icon))
             binding.title.text = localExternalBenefitsPojo.title
             binding.subTitle.text = localExternalBenefitsPojo.subTitle
             binding.description.text = localExternalBenefitsPojo.description
             binding.subDescription.text = localExternalBenefitsPojo.subDescription
-            binding.badge.setImageDrawable(ContextColorHelper.getDrawable(requireContext(), R.drawable.ic_benefit_badge))
+            binding.badge.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_benefit_badge))
         }
 
         // Attached whether or not the argument was present.

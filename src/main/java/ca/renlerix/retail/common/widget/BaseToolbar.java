@@ -17,7 +17,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import benefits.partner.StyleableAttributes;
 import ca.renlerix.retail.common.R;
-import compat.ContextColorHelper;
+import androidx.core.content.ContextCompat;
 import interpolator.EasingInterpolator;
 
 /**
@@ -55,7 +55,7 @@ public abstract class BaseToolbar extends Toolbar {
         // Edit mode (layout preview) skips the resource-based elevation and background.
         if (!isInEditMode()) {
             setElevation(getResources().getDimension(R.dimen.elevation_toolbar));
-            setBackgroundColor(ContextColorHelper.getColor(getContext(), R.color.CtcWhite));
+            setBackgroundColor(ContextCompat.getColor(getContext(), R.color.CtcWhite));
         }
         setContentInsetStartWithNavigation(0);
         // getLayout is also called during construction, so it must not use subclass fields.

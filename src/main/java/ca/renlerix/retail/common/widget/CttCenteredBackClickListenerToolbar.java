@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
-import compat.ContextColorHelper;
+import androidx.core.content.ContextCompat;
 
 @Instrumented
 public class CttCenteredBackClickListenerToolbar extends BaseToolbar {
@@ -48,7 +48,7 @@ public class CttCenteredBackClickListenerToolbar extends BaseToolbar {
             setTitle(subtitle);
         }
 
-        setBackgroundColor(ContextColorHelper.getColor(getContext(), 2131100287));
+        setBackgroundColor(ContextCompat.getColor(getContext(), 2131100287));
 
         backButton.setOnClickListener(new CenteredBackClickListener(this));
     }

@@ -15,7 +15,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.util.Locale;
 
 import ca.renlerix.retail.common.R;
-import compat.ContextColorHelper;
+import androidx.core.content.ContextCompat;
 import app.listener.StringCallback;
 
 /**
@@ -42,7 +42,7 @@ public class CttPrefixInputField extends AppCompatEditText {
         super.onDraw(canvas);
         String tag = (String) getTag();
         Paint textPaint = getPaint();
-        textPaint.setColor(ContextColorHelper.getColor(getContext(), R.color.DarkGray));
+        textPaint.setColor(ContextCompat.getColor(getContext(), R.color.DarkGray));
 
         // In French currency mode the tag is drawn after the typed text, or after the hint when
         // the field is empty. Its x offset is therefore measured again on every draw. For example,

@@ -3,7 +3,7 @@ package ca.renlerix.retail.common.widget;
 import android.view.View;
 
 import app.core.otp.CttOtpNavigationCallback;
-import unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Invokes the callback when clicked
@@ -19,6 +19,6 @@ public final class FunctionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The callback gets the unit value only; the clicked view is not passed on.
-        callback.invoke(UnitValue.INSTANCE);
+        callback.invoke(Unit.INSTANCE);
     }
 }

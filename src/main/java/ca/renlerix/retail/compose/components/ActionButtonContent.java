@@ -29,6 +29,6 @@ public final class ActionButtonContent implements zk.o_2 {
         androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerObject;
         ((Integer) changed).intValue();
         OutageBannerKt.OutageBanner(this.modifier, this.title, this.subtitle, this.caption, this.onClick, composer, W0_2.a(1));
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,6 +19,6 @@ public final class BankCredentialType implements zk.o_2 {
         // Repeats Surfaces.WhiteSurface with the captured modifier and elevation. Flags are always
         // W0_2.a(1).
         Surfaces.WhiteSurface(this.modifier, this.elevation, composer, W0_2.a(1));
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

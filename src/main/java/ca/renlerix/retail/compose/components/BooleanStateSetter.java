@@ -12,6 +12,6 @@ public final class BooleanStateSetter implements zk.k_2 {
         // value must be a non-null Boolean, or unboxing throws.
         boolean checked = ((Boolean) value).booleanValue();
         this.state.setValue(Boolean.valueOf(checked));
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -35,6 +35,6 @@ public final class BorderedBoxContent implements zk.o_2 {
         // changed gets bit 1 and W0_2.a, while changed2 passes through untouched.
         int updatedFlags = W0_2.a(this.changed | 1);
         Surfaces.BorderedCard(this.modifier, this.startColor, this.endColor, this.border, this.radius, this.content, composer, updatedFlags, this.changed2);
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

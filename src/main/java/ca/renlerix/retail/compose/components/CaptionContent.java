@@ -20,6 +20,6 @@ public final class CaptionContent implements zk.o_2 {
         // the changed argument is ignored.
         int updatedFlags = W0_2.a(49);
         RemoteImageKt.RemotePlaceholderImage(this.label, this.modifier, composer, updatedFlags);
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -47,6 +47,6 @@ public final class CardFooterContent implements zk.o_2 {
         int updatedFlags = W0_2.a(this.changed | 1);
         int updatedFlags2 = W0_2.a(this.changed2);
         WeightedRowLayoutKt.WeightedRowContent(this.modifier, this.colors, this.title, this.subtitle, this.style, this.icon, this.trailing, this.action, this.body, this.footer, composer, updatedFlags, updatedFlags2, this.changed3);
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

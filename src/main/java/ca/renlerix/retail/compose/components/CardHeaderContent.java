@@ -45,6 +45,6 @@ public final class CardHeaderContent implements zk.o_2 {
         int updatedFlags = W0_2.a(this.changed | 1);
         int updatedFlags2 = W0_2.a(this.changed2);
         WeightedRowLayoutKt.WeightedRowWithIcon(this.modifier, this.colors, this.typography, this.shape, this.leadingIcon, this.trailingIcon, this.content, this.header, this.footer, composer, updatedFlags, updatedFlags2, this.changed3);
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

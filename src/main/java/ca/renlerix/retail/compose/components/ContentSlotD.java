@@ -18,6 +18,6 @@ public final class ContentSlotD implements zk.o_2 {
         } else {
             composer.G();
         }
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,10 +16,10 @@ public final class DeferredAction implements Function0 {
         // Kind 0 runs the wrapped callback; any other kind delegates to Braze
         switch (kind) {
             // target must be a Function0 here, or the cast throws ClassCastException. The
-            // callback's result is dropped and mk.H_2.a is returned.
+            // callback's result is dropped and kotlin.Unit.INSTANCE is returned.
             case 0: {
                 ((Function0) target).invoke();
-                return mk.H_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // Other kinds return whatever com.braze.support.d_2.b yields for target.

@@ -21,7 +21,7 @@ public final class DeferredJsonAction implements Function0 {
             // or the cast throws ClassCastException.
             case 0: {
                 ((Function0) target).invoke();
-                return mk.H_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 return com.braze.support.i_2.b((JSONObject) target);

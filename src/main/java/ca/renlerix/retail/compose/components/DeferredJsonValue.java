@@ -21,10 +21,10 @@ public final class DeferredJsonValue implements Function0 {
             // Kind 0 needs a Function0.
             case 0: {
                 ((Function0) target).invoke();
-                return mk.H_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                // Returns whatever com.braze.support.j_2.a yields rather than mk.H_2.a.
+                // Returns whatever com.braze.support.j_2.a yields rather than kotlin.Unit.INSTANCE.
                 return com.braze.support.j_2.a((JSONObject) target);
             }
         }

@@ -10,6 +10,6 @@ public final class DividerPreviewContent implements zk.o_2 {
         // Nothing is captured, so every call passes the same constant W0_2.a(1) whatever changed
         // holds.
         LoadingIndicators.showSmallLottieLoadingBox(composer, W0_2.a(1));
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,6 +18,6 @@ public final class DualSlotContent implements zk.o_2 {
         // Both slots are forwarded in the order first, second. Flags are the fixed constant 439
         // through W0_2.a.
         PostNotificationPermissionKt.PostNotificationPermission(this.first, this.second, composer, W0_2.a(439));
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -30,6 +30,6 @@ public final class ImageBlockContent implements zk.o_2 {
         ((Integer) changedObject).intValue();
         // Only changed gets bit 1 and W0_2.a. changed2 is passed raw.
         PainterIconKt.PainterIcon(W0_2.a(this.changed | 1), this.changed2, this.tint, composer, this.modifier, this.painter, this.contentDescription);
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,6 +29,6 @@ public final class LabelContent implements zk.o_2 {
         // exactly as stored.
         int updatedFlags = W0_2.a(this.changed | 1);
         RemoteImageKt.RemoteImage(this.label, this.modifier, this.shape, composer, updatedFlags, this.extraFlags);
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

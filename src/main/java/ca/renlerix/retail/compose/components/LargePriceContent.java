@@ -35,6 +35,6 @@ public final class LargePriceContent implements zk.o_2 {
         // Bit 1 is ORed in before W0_2.a, so 0 becomes 1 and 1 stays 1.
         int updatedFlags = W0_2.a(this.changed | 1);
         Surfaces.BorderedSurface(this.modifier, this.startColor, this.endColor, this.width, this.height, this.radius, this.content, composer, updatedFlags);
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -33,6 +33,6 @@ public final class PagerContent implements zk.o_2 {
         // Only changed gets bit 1 ORed in. changed2 is forwarded as stored.
         int updatedFlags = W0_2.a(this.changed | 1);
         StateContentKt.StateContent(this.state, this.first, this.second, this.firstContent, this.secondContent, composer, updatedFlags, this.changed2);
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -40,6 +40,6 @@ public final class PagerPageContent2 implements zk.o_2 {
         ((Integer) changed).intValue();
         // Flags are the fixed constant 385 through W0_2.a. The changed argument is ignored.
         MarketingBannerPager.pagerIndicator(this.pagerState, this.page, this.modifier, this.onPageChanged, this.startColor, this.endColor, this.width, this.height, this.radius, this.shape, composer, W0_2.a(385));
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,6 +17,6 @@ public final class PagerScrollSetter implements zk.k_2 {
         // The page index is handed to a new PagerScrollAction as received, with no range check
         // here.
         kotlinx.coroutines.e_2.c(this.scope, null, null, new PagerScrollAction(this.pagerState, page, null), 3);
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,6 +9,6 @@ public final class PlaceholderContent implements zk.o_2 {
         if (!composer.p(flags & 1, (flags & 3) != 2)) {
             composer.G();
         }
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -34,6 +34,6 @@ public final class PriceLabelContent implements zk.o_2 {
         // stored.
         int updatedFlags = W0_2.a(this.changed | 1);
         Surfaces.ColoredSurface(this.modifier, this.startColor, this.endColor, this.width, this.content, composer, updatedFlags, this.changed2);
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -32,6 +32,6 @@ public final class PriceTagContent implements zk.o_2 {
         ((Integer) changed).intValue();
         // The flag constant is fixed, and no captured value changes it.
         Surfaces.GradientSurface(this.modifier, this.startColor, this.endColor, this.width, this.height, this.radius, this.content, composer, W0_2.a(12582913));
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,6 +23,6 @@ public final class SpacedListContent implements zk.o_2 {
         // Flags are always W0_2.a(1), whatever changed holds.
         int updatedFlags = W0_2.a(1);
         MarketingBannerPager.marketingBanner(this.spacing, this.items, composer, updatedFlags);
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

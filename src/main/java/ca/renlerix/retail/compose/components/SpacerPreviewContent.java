@@ -10,6 +10,6 @@ public final class SpacerPreviewContent implements zk.o_2 {
         // Same as the small preview, but calls showLottieLoadingBox. The changed argument is
         // ignored.
         LoadingIndicators.showLottieLoadingBox(composer, W0_2.a(1));
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

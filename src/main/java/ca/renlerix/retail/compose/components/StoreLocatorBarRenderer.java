@@ -37,6 +37,6 @@ public final class StoreLocatorBarRenderer implements zk.o_2 {
         } else {
             composer.G();
         }
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -33,6 +33,6 @@ public final class TitledTextContent implements zk.o_2 {
         // The incoming changed value must be a non-null Integer but is otherwise ignored.
         int updatedFlags = W0_2.a(this.flags | 1);
         ShadowedCard.shadowedCard(this.modifier, this.text, this.style, this.color, this.count, composer, updatedFlags);
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

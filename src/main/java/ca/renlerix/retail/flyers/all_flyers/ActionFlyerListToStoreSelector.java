@@ -1,6 +1,6 @@
 package ca.renlerix.retail.flyers.all_flyers;
 
-import outline.HashCombiner;
+import hashing.HashCombiner;
 
 import androidx.navigation.NavDirections;
 

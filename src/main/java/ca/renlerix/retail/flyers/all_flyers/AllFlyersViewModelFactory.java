@@ -12,11 +12,11 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  * from FlyerPageUseCaseFactory.
  */
 @Instrumented
-public final class AllFlyersViewModelFactory implements jk.b_2 {
-    public final jk.e_2<NetworkLiveData> flyersRepository;
+public final class AllFlyersViewModelFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<NetworkLiveData> flyersRepository;
     public final FlyerPageUseCaseFactory useCase;
 
-    public AllFlyersViewModelFactory(jk.e_2 provider2, FlyerPageUseCaseFactory flyerPageUseCaseFactory) {
+    public AllFlyersViewModelFactory(javax.inject.Provider provider2, FlyerPageUseCaseFactory flyerPageUseCaseFactory) {
         this.flyersRepository = provider2;
         this.useCase = flyerPageUseCaseFactory;
     }

@@ -13,7 +13,7 @@ import java.util.HashMap;
 
 import navigation.NavDirections;
 
-import util.HashCombiner;
+import hashing.HashCombiner;
 
 /**
  * Navigation action to the store locator with a single argument. The constructor always stores the

@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.maps.model.LatLng
 import com.newrelic.agent.android.instrumentation.Instrumented
-import compat.ContextColorHelper
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.launch
 import logging.AppLogger
 import navigation.LazyViewModel
@@ -106,8 +106,8 @@ class StoreLocatorFragment :
     fun hasLocationPermission(): Boolean {
         val context = requireContext()
         // Either fine or coarse permission is enough.
-        return ContextColorHelper.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                || ContextColorHelper.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
     }
 
     companion object {

@@ -25,7 +25,7 @@ import net.dralafen.NetworkLiveData;
  * fixed by the casts in get(), not by the field names.
  */
 @Instrumented
-public final class StoreLocatorViewModelProvider implements jk.b_2 {
+public final class StoreLocatorViewModelProvider implements dagger.internal.Factory {
 
     public final SingleSourceUseCaseFactory searchStoresUseCase;
 
@@ -37,13 +37,13 @@ public final class StoreLocatorViewModelProvider implements jk.b_2 {
 
     public final ComplexUseCaseFactory settingsUseCase;
 
-    public final jk.e_2<AppPreferences> analyticsTrackerProvider;
+    public final javax.inject.Provider<AppPreferences> analyticsTrackerProvider;
 
-    public final jk.e_2<AnalyticsEventBus> appTrackerProvider;
+    public final javax.inject.Provider<AnalyticsEventBus> appTrackerProvider;
 
-    public final jk.e_2<NetworkLiveData> connectivityProvider;
+    public final javax.inject.Provider<NetworkLiveData> connectivityProvider;
 
-    public StoreLocatorViewModelProvider(SingleSourceUseCaseFactory searchStoresUseCase, PairUseCaseFactory storeDetailsUseCase, CombinedUseCaseFactory favoriteStoresUseCase, SingleDependencyUseCaseFactory locationUseCase, ComplexUseCaseFactory settingsUseCase, jk.e_2 analyticsTrackerProvider, jk.e_2 appTrackerProvider, jk.e_2 connectivityProvider) {
+    public StoreLocatorViewModelProvider(SingleSourceUseCaseFactory searchStoresUseCase, PairUseCaseFactory storeDetailsUseCase, CombinedUseCaseFactory favoriteStoresUseCase, SingleDependencyUseCaseFactory locationUseCase, ComplexUseCaseFactory settingsUseCase, javax.inject.Provider analyticsTrackerProvider, javax.inject.Provider appTrackerProvider, javax.inject.Provider connectivityProvider) {
         this.searchStoresUseCase = searchStoresUseCase;
         this.storeDetailsUseCase = storeDetailsUseCase;
         this.favoriteStoresUseCase = favoriteStoresUseCase;

@@ -4,10 +4,10 @@ import com.newrelic.agent.android.instrumentation.androidx.navigation.Navigation
 
 class BackNavigationAction(@JvmField val fragment: RewardCardDetailsFragment) : (Array<Any?>) -> Unit {
     override fun invoke(args: Array<Any?>) {
-        // X2.h0_2 instances go through New Relic's NavigationController.popBackStack, and any
+        // androidx.navigation.NavHostController instances go through New Relic's NavigationController.popBackStack, and any
         // other controller calls k() directly. args is ignored.
-        val navController: X2.F_2 = a3.c_2.a(fragment)
-        if (navController !is X2.h0_2) {
+        val navController: androidx.navigation.NavController = a3.c_2.a(fragment)
+        if (navController !is androidx.navigation.NavHostController) {
             navController.k()
         } else {
             NavigationController.popBackStack(navController)

@@ -96,32 +96,32 @@ public class AddCardFragment extends BaseNavFragment<AddCardViewModel> {
         // i always holds the id being looked up, so the exception below can name the first view
         // that was absent.
         int i = R.id.title_text;
-        TextView titleText = (TextView) y3.b_2.a(R.id.title_text, view);
+        TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.title_text);
         if (titleText != null) {
             i = R.id.submit_button;
-            CttButton submitButton = (CttButton) y3.b_2.a(R.id.submit_button, view);
+            CttButton submitButton = (CttButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.submit_button);
             if (submitButton != null) {
                 i = R.id.error_layout;
-                CttErrorLayout errorLayout = (CttErrorLayout) y3.b_2.a(R.id.error_layout, view);
+                CttErrorLayout errorLayout = (CttErrorLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.error_layout);
                 if (errorLayout != null) {
                     i = R.id.prefix_input_field;
                     CttPrefixInputField prefixInputField =
-                            (CttPrefixInputField) y3.b_2.a(R.id.prefix_input_field, view);
+                            (CttPrefixInputField) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.prefix_input_field);
                     if (prefixInputField != null) {
                         i = R.id.progressView;
                         CTCLottieLoaderView progressView =
-                                (CTCLottieLoaderView) y3.b_2.a(R.id.progressView, view);
+                                (CTCLottieLoaderView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.progressView);
                         if (progressView != null) {
                             i = R.id.reject_button;
                             CttRejectButton rejectButton =
-                                    (CttRejectButton) y3.b_2.a(R.id.reject_button, view);
+                                    (CttRejectButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.reject_button);
                             if (rejectButton != null) {
                                 i = R.id.subtitle_text;
-                                TextView subtitleText = (TextView) y3.b_2.a(R.id.subtitle_text, view);
+                                TextView subtitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.subtitle_text);
                                 if (subtitleText != null) {
                                     i = R.id.text_link_with_card;
                                     LinearLayout textLinkWithCard =
-                                            (LinearLayout) y3.b_2.a(R.id.text_link_with_card, view);
+                                            (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_link_with_card);
                                     if (textLinkWithCard != null) {
                                         // Built only after every lookup returned non-null.
                                         // textLinkWithCard is checked but not kept in the binding.

@@ -65,17 +65,17 @@ public class CardOptionsFragment extends BaseNavFragment<CardOptionsViewModel> {
         View view = inflater.inflate(R.layout.cardoptions_fragment, container, false);
         // i tracks the id being looked up, so the exception can name the missing view.
         int i = R.id.link_card_title;
-        TextView linkCardTitle = (TextView) y3.b_2.a(R.id.link_card_title, view);
+        TextView linkCardTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.link_card_title);
         if (linkCardTitle != null) {
             i = R.id.new_rewards_card_title;
-            TextView newRewardsCardTitle = (TextView) y3.b_2.a(R.id.new_rewards_card_title, view);
+            TextView newRewardsCardTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.new_rewards_card_title);
             if (newRewardsCardTitle != null) {
                 i = 2131363698;
-                LinearLayout textLinkWithCard = (LinearLayout) y3.b_2.a(2131363698, view);
+                LinearLayout textLinkWithCard = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363698);
                 if (textLinkWithCard != null) {
                     i = R.id.text_new_rewards_card;
                     LinearLayout textNewRewardsCard =
-                            (LinearLayout) y3.b_2.a(R.id.text_new_rewards_card, view);
+                            (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_new_rewards_card);
                     if (textNewRewardsCard != null) {
                         // The root view is cast to ScrollView, so the layout root must be one.
                         binding = new ScrollFormBinding((ScrollView) view, textLinkWithCard,

@@ -12,14 +12,14 @@ import analytics2.AnalyticsEventBus;
  * Builds LinkCardFormViewModel by calling each provider's get every time get is called.
  */
 @Instrumented
-public final class LinkCardFormViewModel_Factory implements jk.b_2 {
-    public final jk.e_2<Context> contextProvider;
-    public final jk.e_2<NetworkLiveData> repositoryProvider;
-    public final jk.e_2<AnalyticsEventBus> dataSourceProvider;
+public final class LinkCardFormViewModel_Factory implements dagger.internal.Factory {
+    public final javax.inject.Provider<Context> contextProvider;
+    public final javax.inject.Provider<NetworkLiveData> repositoryProvider;
+    public final javax.inject.Provider<AnalyticsEventBus> dataSourceProvider;
 
     public LinkCardFormViewModel_Factory(
-            jk.c_2 contextProvider, jk.e_2 networkErrorProvider,
-            jk.e_2 dataSourceProvider
+            dagger.internal.Provider contextProvider, javax.inject.Provider networkErrorProvider,
+            javax.inject.Provider dataSourceProvider
     ) {
         this.contextProvider = contextProvider;
         this.repositoryProvider = networkErrorProvider;

@@ -1,6 +1,6 @@
 package ca.renlerix.retail.loyaltycards.linkcard;
 
-import util.HashCombiner;
+import hashing.HashCombiner;
 
 import androidx.navigation.NavDirections;
 

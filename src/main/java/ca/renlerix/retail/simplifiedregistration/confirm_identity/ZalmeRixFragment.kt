@@ -16,7 +16,7 @@ import app.dialog2.AlertDialogHost
 import app.dialog2.DialogBuilder
 import app.dialog2.DialogListener
 import app.ui.base.BaseNavFragment
-import base.addBackPressCallback
+import app.ui.base.addBackPressCallback
 import ca.renlerix.retail.common.presentation.widget.CtcTextInputEditText
 import ca.renlerix.retail.common.presentation.widget.CtcTextInputLayout
 import ca.renlerix.retail.common.presentation.widget.LoadingLayout
@@ -150,7 +150,7 @@ class ZalmeRixFragment :
 
         binding.appBar.setOnBackClickListener(NavigateBackHandler(this))
 
-        addBackPressCallback(this, ZalmeRixBackAction(this))
+        addBackPressCallback { ZalmeRixBackAction(this).invoke() }
     }
 
     /**

@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.navArgs
 import app.ui.base.BaseNavFragment
-import base.addBackPressCallback
+import app.ui.base.addBackPressCallback
 import ca.renlerix.app.ActionCallback
 import ca.renlerix.retail.simplifiedregistration.R
 import callbacks.combine
@@ -142,7 +142,7 @@ class CtcCreateIdFragment : BaseNavFragment<CreateIdViewModel>(CreateIdViewModel
         }
 
         binding.toolbar.setOnBackClickListener(BackNavigationHandler(this))
-        addBackPressCallback(this, BackNavigationAction(this))
+        addBackPressCallback { BackNavigationAction(this).invoke() }
 
         binding.backButton.setOnClickListener(ClickHandler(this, 1))
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ui.base.BaseNavFragment
-import base.addBackPressCallback
+import app.ui.base.addBackPressCallback
 import ca.renlerix.retail.simplifiedregistration.R
 import signup.WidgetContract
 import app.binding4.ListItemBinding

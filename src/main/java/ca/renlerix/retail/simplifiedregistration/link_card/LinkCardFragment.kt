@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.navArgs
 import app.ui.base.BaseNavFragment
-import base.addBackPressCallback
+import app.ui.base.addBackPressCallback
 import ca.renlerix.retail.loyaltycards.core.widgets.CtcPrefixInputField
 import ca.renlerix.retail.simplifiedregistration.R
 import registration.Origin

@@ -12,10 +12,10 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.core.view.isVisible
 import app.ui.base.BaseNavFragment
-import base.addBackPressCallback
+import app.ui.base.addBackPressCallback
 import ca.renlerix.retail.simplifiedregistration.R
 import com.newrelic.agent.android.instrumentation.Instrumented
-import compat.ContextColorHelper
+import androidx.core.content.ContextCompat
 import signup.WidgetContract
 import app.binding4.WebViewLayoutBinding
 import java.util.Locale
@@ -80,7 +80,7 @@ internal class PrivacyCharterFragment : BaseNavFragment<PrivacyCharterViewModel>
 
         binding.toolbar.onBackClickListener = BackNavigationHandler(this)
 
-        addBackPressCallback(this, PrivacyCharterBackAction(this))
+        addBackPressCallback { PrivacyCharterBackAction(this).invoke() }
 
         // Bilingual mode: show the language toggle and start on the French page
         if (userSettingsRepository.isChecked) {
@@ -93,7 +93,7 @@ internal class PrivacyCharterFragment : BaseNavFragment<PrivacyCharterViewModel>
             binding.frenchButton.setOnClickListener(FrenchLanguageClickListener(this))
             binding.englishButton.setOnClickListener(EnglishLanguageClickListener(this))
 
-            val checkMarkIcon: Drawable? = ContextColorHelper.getDrawable(binding.root.context, R.drawable.ic_checkmark)
+            val checkMarkIcon: Drawable? = ContextCompat.getDrawable(binding.root.context, R.drawable.ic_checkmark)
             binding.frenchButton.icon = checkMarkIcon
             binding.frenchButton.iconPadding = 40
             binding.languageGroup.addOnButtonCheckedListener(

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import app.ui.base.BaseNavFragment
-import base.addBackPressCallback
+import app.ui.base.addBackPressCallback
 import ca.renlerix.retail.simplifiedregistration.R
 import com.newrelic.agent.android.instrumentation.Instrumented
 import app.binding4.RegistrationBinding
@@ -23,7 +23,7 @@ import resetpassword.ResetPasswordPrimaryClickListener
 import app.resetpassword.ui.ResetPasswordViewModel
 
 @Instrumented
-internal class ResetPasswordFragment : BaseNavFragment<ResetPasswordViewModel>(ResetPasswordViewModel::class.java) {
+class ResetPasswordFragment : BaseNavFragment<ResetPasswordViewModel>(ResetPasswordViewModel::class.java) {
 
     internal lateinit var binding: RegistrationBinding
 
@@ -31,7 +31,7 @@ internal class ResetPasswordFragment : BaseNavFragment<ResetPasswordViewModel>(R
      * Reading args throws if the fragment was started without navigation arguments, so the email
      * must always be supplied.
      */
-    private val args: ResetPasswordArgs by navArgs()
+    internal val args: ResetPasswordArgs by navArgs()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -61,7 +61,7 @@ internal class ResetPasswordFragment : BaseNavFragment<ResetPasswordViewModel>(R
             binding.messageText.text = fromHtml
         }
 
-        addBackPressCallback(this, ResetPasswordBackAction(this))
+        addBackPressCallback { ResetPasswordBackAction(this).invoke() }
         viewModel.resendResultLive.observe(viewLifecycleOwner, ResetPasswordLoadingToggle(this))
         viewModel.loadingState.observe(viewLifecycleOwner, ProgressBarToggle(this))
         viewModel.resendLimitReachedLive.observe(viewLifecycleOwner, ResetPasswordFormToggle(this))

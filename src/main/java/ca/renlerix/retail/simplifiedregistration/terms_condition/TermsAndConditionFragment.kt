@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer
 import app.binding4.RegistrationFormBinding
 import app.dialog2.AlertDialogHost
 import app.ui.base.BaseNavFragment
-import base.addBackPressCallback
+import app.ui.base.addBackPressCallback
 import ca.renlerix.retail.simplifiedregistration.R
 import signup.WidgetContract
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -85,7 +85,7 @@ class TermsAndConditionFragment : BaseNavFragment<SimplifiedRegistrationViewMode
         getBinding().content.termsCheckBox.setOnCheckedChangeListener(TermsCheckedChangeListener(this@TermsAndConditionFragment))
         getBinding().content.buttons.acceptButton.setOnClickListener(AcceptTermsClickListener(this@TermsAndConditionFragment))
         getBinding().content.buttons.declineButton.setOnClickListener(DeclineTermsClickListener(this@TermsAndConditionFragment))
-        addBackPressCallback(this@TermsAndConditionFragment, TermsBackAction(this@TermsAndConditionFragment))
+        addBackPressCallback { TermsBackAction(this@TermsAndConditionFragment).invoke() }
         viewModel().errorMessage.observe(viewLifecycleOwner, errorObserver)
         viewModel().clearCheckboxError.observe(viewLifecycleOwner) {
             setCheckBoxTint(

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import app.ui.base.BaseNavFragment
-import base.addBackPressCallback
+import app.ui.base.addBackPressCallback
 import com.newrelic.agent.android.instrumentation.Instrumented
 import common.FragmentCallback
 import signup.WidgetContract
@@ -44,7 +44,7 @@ class TriangleIdCreatedFragment : BaseNavFragment<ConnectivityAnalyticsViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        addBackPressCallback(FragmentCallback(this, 1))
+        addBackPressCallback { FragmentCallback(this, 1).invoke() }
         // Runs on every view creation, so the success event is tracked again whenever this view is
         // rebuilt.
         EventTracker.track("success_online_account_creation", viewModel.analyticsBus)

@@ -11,7 +11,7 @@ import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.navArgs
 import app.ui.base.BaseNavFragment
-import base.addBackPressCallback
+import app.ui.base.addBackPressCallback
 import ca.renlerix.retail.simplifiedregistration.R
 import app.callbacks.CallbackFactory
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -115,7 +115,7 @@ class VerifyEmailFragment : BaseNavFragment<VerifyEmailViewModel>(VerifyEmailVie
             handleBackNavigation()
         }
 
-        addBackPressCallback(VerifyEmailBackAction(this))
+        addBackPressCallback { VerifyEmailBackAction(this).invoke() }
 
         viewModel.uiState.observe(viewLifecycleOwner) { uiState ->
             if (uiState == ViewState.InputError) {

@@ -10,6 +10,9 @@ public class SignInReq {
     String userName;
     @Expose
     String tncVersion;
+    /** Sent with the request only; SignInService does not check it. */
+    @Expose
+    String password;
 
     public String getUserName() {
         return userName;

@@ -46,9 +46,9 @@ data class FlyerStyle(
 
 /**
  * A static local makes every reader under a provider recompose when the provided style changes,
- * instead of tracking reads. Without a provider, FlyerStyle.default is used.
+ * instead of tracking reads. Without a provider, FlyerStyle.Default is used.
  */
-val LocalFlyerStyle = staticCompositionLocalOf { FlyerStyle.default }
+val LocalFlyerStyle = staticCompositionLocalOf { FlyerStyle.Default }
 
 // Default Implementations
 @Composable

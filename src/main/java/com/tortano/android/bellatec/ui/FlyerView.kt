@@ -77,8 +77,8 @@ fun FlyerView(
 						view.showLoadingIndicator()
 						// A BellaTecException from getPublication skips the remaining steps
 						// and ends on the no-results screen.
-						viewModel.setPublication(bellaTec.getPublication(attributes, orientation))
-						viewModel.setPublicationAttributes(attributes)
+						viewModel.publication = bellaTec.getPublication(attributes, orientation)
+						viewModel.publicationAttributes = attributes
 						viewModel.currentOrientation = orientation
 						// Saved positions belong to the previous publication or orientation, so
 						// they start over.
@@ -89,15 +89,15 @@ fun FlyerView(
 						viewModel.isFirstTime.update { false }
 					}
 
-					viewModel.loadPublication(viewModel.getPublication(), orientation)
+					viewModel.loadPublication(viewModel.publication, orientation)
 
 					withContext(Dispatchers.Main) {
 						view.setActivePublication(
-							viewModel.getPublication(), if (orientation == Orientation.VERTICAL) verticalPosition else horizontalPosition, onEvent
+							viewModel.publication, if (orientation == Orientation.VERTICAL) verticalPosition else horizontalPosition, onEvent ?: {}
 						)
 					}
 				} catch (e: BellaTecException) {
-					viewModel.setPublication(null)
+					viewModel.publication = null
 					viewModel.loadingPublication.let {
 						// Retries until the compare-and-set stores false, so loading is cleared
 						// even if another writer changes the value in between.
@@ -114,7 +114,7 @@ fun FlyerView(
 					view.showNoResultsScreen()
 				}
 			}
-			view.setDelegate(object : FlyerView.Delegate {
+			view.delegate = object : FlyerView.Delegate {
 				override fun flyerView(pageDidChangeTo: Int) {
 					viewModel.currentPage.update { pageDidChangeTo }
 				}
@@ -127,14 +127,14 @@ fun FlyerView(
 					viewModel.updateVerticalScrollPosition(position)
 				}
 
-				override suspend fun setActivePublication(publication: Publication?, orientation: Orientation?) {
+				override suspend fun setActivePublication(publication: Publication, orientation: Orientation) {
 					viewModel.loadPublication(publication, orientation)
 				}
 
 				override fun flyerView(scrollDirection: FlyerView.ScrollDirection) {
 					viewModel.scrollDirection.update { scrollDirection }
 				}
-			})
+			}
 			view
 		}, modifier = Modifier
 			.background(Color.White)

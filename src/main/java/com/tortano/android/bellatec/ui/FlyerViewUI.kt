@@ -28,7 +28,7 @@ fun FlyerViewUI(
     bellaTec: BellaTec,
     attributes: Publication.Attributes,
     orientation: Orientation = Orientation.VERTICAL,
-    style: FlyerStyle = FlyerStyle.default,
+    style: FlyerStyle = FlyerStyle.Default,
     onEvent: ((Event) -> Unit)? = null
 ) {
     CompositionLocalProvider(

@@ -138,7 +138,7 @@ class ManualAddressFragment : BaseNavFragment<AddressViewModel>(AddressViewModel
 
         // Required children are looked up in order; the first missing one aborts with its resource name
         fun findRequiredView(id: Int): View =
-            y3.b_2.a(id, view)
+            androidx.viewbinding.ViewBindings.findChildViewById(view, id)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(id)
                 )

@@ -15,7 +15,7 @@ import androidx.annotation.StringRes
 
 import ca.renlerix.retail.authorization.R
 
-import color.ContextColorHelper
+import androidx.core.content.ContextCompat
 import app.ui.forms.FormBinding
 
 import otp.widget.OtpCompleteAction
@@ -63,12 +63,12 @@ class OtpWidget(
         }
     }
 
-    private val errorColor: Int = ContextColorHelper.getColor(context, R.color.color_F40000)
+    private val errorColor: Int = ContextCompat.getColor(context, R.color.color_F40000)
     private val normalTintList = ColorStateList.valueOf(
-            ContextColorHelper.getColor(context, R.color.otp_background_tint)
+            ContextCompat.getColor(context, R.color.otp_background_tint)
     )
-    private val focusColor = ContextColorHelper.getColor(context, R.color.color_00AEF1)
-    private val idleColor = ContextColorHelper.getColor(context, R.color.color_D0EFFA)
+    private val focusColor = ContextCompat.getColor(context, R.color.color_00AEF1)
+    private val idleColor = ContextCompat.getColor(context, R.color.color_D0EFFA)
 
     init {
         setAttributes()

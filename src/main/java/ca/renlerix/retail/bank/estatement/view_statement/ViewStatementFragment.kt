@@ -35,7 +35,7 @@ import app.callbacks2.ViewStatementFragmentArgs
 import app.callbacks2.ViewStatementViewModel
 import app.callbacks2.YearFilterClickListener
 import app.callbacks2.YearTextBinder
-import app.color.ContextColorHelper
+import androidx.core.content.ContextCompat
 import app.estatement2.EStatementHistoryCallback
 import app.network.callback.ConfigParserCallback
 import app.screen.LoaderScreenBinding
@@ -200,11 +200,11 @@ class ViewStatementFragment :
 
         // Apply foreground color to make it look like a link
         spannableString.setSpan(
-            ForegroundColorSpan(ContextColorHelper.getColor(requireContext(), R.color.ctc_blue)),
+            ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.ctc_blue)),
             startFrench, endFrench, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         spannableString.setSpan(
-            ForegroundColorSpan(ContextColorHelper.getColor(requireContext(), R.color.ctc_blue)),
+            ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.ctc_blue)),
             startPhoneNumber, endPhoneNumber, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
@@ -234,7 +234,7 @@ class ViewStatementFragment :
 
         // Apply foreground color to make it look like a link
         spannableString2.setSpan(
-            ForegroundColorSpan(ContextColorHelper.getColor(requireContext(), R.color.ctc_blue)),
+            ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.ctc_blue)),
             startPdf, endPdf, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
@@ -260,7 +260,7 @@ class ViewStatementFragment :
 
         // Apply foreground color to make it look like a link
         spannableString3.setSpan(
-            ForegroundColorSpan(ContextColorHelper.getColor(requireContext(), R.color.ctc_blue)),
+            ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.ctc_blue)),
             startPdf2,
             endPdf2,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -311,7 +311,7 @@ class ViewStatementFragment :
             // The tint is always applied to emailInput, whatever field is passed in.
             ViewCompat.setBackgroundTintList(
                 binding.details.emailInput, ColorStateList.valueOf(
-                    ContextColorHelper.getColor(
+                    ContextCompat.getColor(
                         requireActivity(),
                         R.color.edit_text_bkg_default
                     )
@@ -320,7 +320,7 @@ class ViewStatementFragment :
         } else {
             ViewCompat.setBackgroundTintList(
                 binding.details.emailInput, ColorStateList.valueOf(
-                    ContextColorHelper.getColor(
+                    ContextCompat.getColor(
                         requireActivity(),
                         R.color.edit_text_bkg_inactive
                     )

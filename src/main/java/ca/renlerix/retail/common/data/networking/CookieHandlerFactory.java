@@ -5,7 +5,7 @@ import android.content.Context;
 import com.franmontiel.persistentcookiejar.persistence.CookiePersistor;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import di.ContextProvider;
+import inject.ContextProvider;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
-import compat.ContextColorHelper;
+import androidx.core.content.ContextCompat;
 import app.navigation.logging.ToolbarStyleable;
 
 @Deprecated(since = "Class should be refactored and migrated to Kotlin")
@@ -39,7 +39,7 @@ public abstract class BaseLeftAlignedToolbar2 extends Toolbar {
         // Resource and color lookups are skipped in the layout editor preview.
         if (!isInEditMode()) {
             setElevation(getResources().getDimension(2131165791));
-            setBackgroundColor(ContextColorHelper.getColor(getContext(), 2131100049));
+            setBackgroundColor(ContextCompat.getColor(getContext(), 2131100049));
         }
         // Zero lets content start right after the navigation icon.
         setContentInsetStartWithNavigation(0);

@@ -33,6 +33,6 @@ public final class ContentCardsSection implements zk.o_2 {
         // receives.
         int a = W0_2.a(1);
         HomeComposables.ContentCards((Map) this.actions, this.viewModel, this.preferences, this.analytics, composer, a);
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

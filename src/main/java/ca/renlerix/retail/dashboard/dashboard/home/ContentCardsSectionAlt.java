@@ -32,6 +32,6 @@ public final class ContentCardsSectionAlt implements zk.o_2 {
         // constructor order.
         int a = W0_2.a(1);
         HomeComposables.ContentCardsAlt((Map) this.actions, this.viewModel, this.preferences, this.analytics, composer, a);
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

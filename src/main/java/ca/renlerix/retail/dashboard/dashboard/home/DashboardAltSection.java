@@ -22,6 +22,6 @@ public final class DashboardAltSection implements zk.o_2 {
         // The low bit is always set on the stored flags. For example, 0 is forwarded as 1.
         int a = W0_2.a(this.changed | 1);
         HomeComposables.DashboardAlt(this.state, (Map) this.actions, composer, a);
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

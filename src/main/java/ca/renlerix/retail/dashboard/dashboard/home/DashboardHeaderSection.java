@@ -25,6 +25,6 @@ public final class DashboardHeaderSection implements zk.o_2 {
         int a = W0_2.a(1);
         // The argument order here is viewModel, analytics, actions.
         HomeComposables.DashboardHeader(this.viewModel, this.analytics, (Map) this.actions, composer, a);
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

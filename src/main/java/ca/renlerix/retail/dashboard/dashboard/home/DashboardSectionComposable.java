@@ -23,6 +23,6 @@ public final class DashboardSectionComposable implements zk.o_2 {
         // becomes 5, and an odd value stays the same.
         int a = W0_2.a(this.changed | 1);
         HomeComposables.DashboardSection(this.viewModel, (Map) this.actions, composer, a);
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,6 +22,6 @@ public final class DashboardTopSection implements zk.o_2 {
         // The low bit is always set before forwarding, so a stored 2 is passed as 3.
         int a = W0_2.a(this.changed | 1);
         HomeComposables.DashboardTop(this.viewModel, (Map) this.actions, composer, a);
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -36,6 +36,6 @@ public final class DismissPushOptInAction implements zk.o_2 {
         } else {
             composer.G();
         }
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

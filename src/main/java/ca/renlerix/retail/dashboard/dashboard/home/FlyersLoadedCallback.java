@@ -30,6 +30,6 @@ public final class FlyersLoadedCallback implements zk.k_2 {
         if ((Flyer[]) content != null) {
             DashboardMessages.navigate(2131364682, a3.c_2.a(this.fragment));
         }
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,6 +23,6 @@ public final class LoyaltyHomeTapAction implements Function0 {
     public final Object invoke() {
         this.viewModel.analytics.dispatch(new TriangleTapEvent("triangle_loyaltyhome_tap"));
         this.card.logClick();
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

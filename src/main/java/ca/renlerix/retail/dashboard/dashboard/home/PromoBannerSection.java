@@ -29,6 +29,6 @@ public final class PromoBannerSection implements zk.o_2 {
         int a = W0_2.a(this.changed | 1);
         // The constructor only accepts a Map, so the cast back from Object never fails.
         HomeComposables.PromoBanner(this.state, (Map) this.actions, this.analytics, composer, a);
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -30,6 +30,6 @@ public final class PromoBannerSectionAlt implements zk.o_2 {
         // The same call and arguments as in PromoBannerSection, so the two holders draw
         // identically.
         HomeComposables.PromoBanner(this.state, (Map) this.actions, this.analytics, composer, a);
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,6 +21,6 @@ public final class RefreshUserIdAction implements Function0 {
         // to BANK_USER_ID.
         UserIdType userIdType = viewModel.preferences.usesTriangleUserId() ? UserIdType.TRIANGLE_USER_ID : UserIdType.BANK_USER_ID;
         viewModel.credentialsStorage.loadUserId(userIdType, new ResultConsumerAdapter(coachMarkDismisser));
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -39,6 +39,6 @@ public final class ScanCardComposable implements zk.o_2 {
         } else {
             composer.G();
         }
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,6 +23,6 @@ public final class StaticBannerClickAction implements Function0 {
         if (action != null) {
             action.invoke(new Object[]{this.card});
         }
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

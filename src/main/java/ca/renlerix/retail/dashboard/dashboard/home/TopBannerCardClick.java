@@ -33,6 +33,6 @@ public final class TopBannerCardClick implements Function0 {
         appPreferences.lastClickedCard = new Pair<>(bool, id);
         // The id is stored in preferences before the card logs its click.
         card.logClick();
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -35,6 +35,6 @@ public final class TopBannerClickAction implements Function0 {
             // only after tracking, and only when an action is registered.
             action.invoke(new Object[]{((LoadState.SuccessState) this.loadState).data});
         }
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

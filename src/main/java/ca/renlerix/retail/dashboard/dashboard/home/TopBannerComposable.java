@@ -65,6 +65,6 @@ public final class TopBannerComposable implements zk.o_2 {
         } else {
             composer.G();
         }
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

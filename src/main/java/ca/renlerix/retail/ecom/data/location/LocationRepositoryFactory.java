@@ -11,9 +11,9 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  * instance is shared between calls.
  */
 @Instrumented
-public final class LocationRepositoryFactory implements jk.b_2 {
+public final class LocationRepositoryFactory implements dagger.internal.Factory {
     public final LocationServiceFactory locationService;
-    public final jk.e_2<D_2> scope;
+    public final javax.inject.Provider<D_2> scope;
 
     public LocationRepositoryFactory(LocationServiceFactory locationServiceFactory, DispatcherFactory provider) {
         this.locationService = locationServiceFactory;

@@ -12,7 +12,7 @@ import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationAvailability
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.tasks.Task
-import compat.ContextColorHelper
+import androidx.core.content.ContextCompat
 import app.cds.CdsException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import result.Result
@@ -69,7 +69,7 @@ class LocationService(private val context: Context) {
         // List order sets the priority: GPS, only with fine permission, then network, then
         // passive.
         val providers = mutableListOf<String>()
-        if (ContextColorHelper.checkSelfPermission(
+        if (ContextCompat.checkSelfPermission(
                 context,
                 android.Manifest.permission.ACCESS_FINE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED

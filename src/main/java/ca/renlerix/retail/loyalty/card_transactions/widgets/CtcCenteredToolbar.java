@@ -13,7 +13,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import ca.renlerix.retail.common.presentation.widget.BaseLeftAlignedToolbar2;
 import ca.renlerix.retail.loyalty.card_transactions.R;
-import compat.ContextColorHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Title text is always black, and the back button is always visible and navigates back.
@@ -48,7 +48,7 @@ public class CtcCenteredToolbar extends BaseLeftAlignedToolbar2 {
         ImageButton rightButton = findViewById(R.id.toolbar_button_right);
         backButton.setVisibility(View.VISIBLE);
         if (title != null) setTitle(title);
-        int backgroundColor = ContextColorHelper.getColor(getContext(), 2131100287);
+        int backgroundColor = ContextCompat.getColor(getContext(), 2131100287);
         setBackgroundColor(backgroundColor);
         backButton.setOnClickListener(new BackNavigationClickListener());
     }

@@ -32,7 +32,7 @@ import app.rewards.TncErrorObserver
 import app.rewards.TncMessageObserver
 import app.screens.CartWebBinding
 import app.ui.base.BaseNavFragment
-import app.util.ContextColorHelper
+import androidx.core.content.ContextCompat
 import app.util2.WebViewUtils
 import ca.renlerix.retail.common.presentation.CtcEcomCartCenteredToolbar
 import com.google.android.material.appbar.AppBarLayout
@@ -144,7 +144,7 @@ abstract class CoreRewardsTermsAndConditionsFragment<VM : BaseTncModel>(
             button.isEnabled = true
             toolbar.run {
                 setTitle(getString(R.string.g_terms_and_conditions_text))
-                setBackgroundColor(ContextColorHelper.getColor(context, R.color.g_white))
+                setBackgroundColor(ContextCompat.getColor(context, R.color.g_white))
             }
             button.setOnClickListener(RewardsTermsClickListener(this@CoreRewardsTermsAndConditionsFragment, 1))
             secondTextView.setOnClickListener(RewardsTermsClickListener2(this@CoreRewardsTermsAndConditionsFragment, 1))

@@ -14,7 +14,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 
 import app.linkcard.listeners.FragmentHolder
 
-import compat.ContextColorHelper
+import androidx.core.content.ContextCompat
 
 import java.util.Locale
 
@@ -68,7 +68,7 @@ class CtcPrefixInputField(context: Context?, attrs: AttributeSet?) :
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val prefix = tag as String
-        paint.color = ContextColorHelper.getColor(context, R.color.dark_gray_333333)
+        paint.color = ContextCompat.getColor(context, R.color.dark_gray_333333)
         // French currency fields draw the prefix after the text or hint
         if (currencyField && Locale.getDefault().language.equals(
                 Locale.FRENCH.language,

@@ -45,7 +45,7 @@ import com.tortano.android.bellatec.Filters
 import com.tortano.android.bellatec.R
 import com.tortano.android.bellatec.ui.theme.BellaTecTheme
 import com.tortano.android.bellatec.ui.theme.DividerGray
-import com.tortano.android.bellatec.ui.theme.getGreen
+import com.tortano.android.bellatec.ui.theme.Green
 
 @Composable
 fun CategoryFilter(
@@ -130,7 +130,7 @@ fun CategoryFilter(
                     ),
                 text = stringResource(R.string.apply),
                 style = TextStyle(
-                    color = getGreen(),
+                    color = Green,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.ExtraLight
                 )

@@ -1,10 +1,10 @@
 package com.tortano.android.bellatec.ui.search
 
 import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.animation.a
-import androidx.compose.animation.e
-import androidx.compose.animation.g
-import androidx.compose.animation.h
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -56,8 +56,8 @@ fun SearchBar(model: SearchViewModel = viewModel())
     // visibility.
     AnimatedVisibility(
         visible = !flyerStyle.searchBar.isDisabled && showingSearch,
-        enter = g() + a(),
-        exit = e() + h()) {
+        enter = slideInVertically() + fadeIn(),
+        exit = slideOutVertically() + fadeOut()) {
 
         Column(modifier = Modifier
             .fillMaxWidth()

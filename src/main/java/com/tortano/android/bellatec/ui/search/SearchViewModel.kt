@@ -171,13 +171,13 @@ class SearchViewModel : ViewModel() {
 
         // The filter options are stored in the attributes as well as passed to the request, so
         // later requests start from them.
-        publicationAttributes = publicationAttributes?.copy(options = filterState.toOptions())
+        publicationAttributes = publicationAttributes?.copy(filters = filterState.toOptions())
         publication = publicationAttributes?.let {
             bellaTec.getPublication(
                 attributes = it,
                 orientation = flyerOrientation.value,
-                options = filterState.toOptions(),
-                initialAspectRatio = aspectRatio.value
+                filters = filterState.toOptions(),
+                aspectRatio = aspectRatio.value
             )
         }
         currentPage.update { 0 }

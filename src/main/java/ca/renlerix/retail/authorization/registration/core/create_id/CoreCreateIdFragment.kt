@@ -23,7 +23,7 @@ import app.dialog2.AlertDialogHost
 import app.ui.PasswordStepBinding
 import app.ui.base.BaseNavFragment
 import app.util2.KeyboardUtils
-import compat.ContextColorHelper
+import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
 
 import android.graphics.Color
@@ -228,7 +228,7 @@ abstract class CoreCreateIdFragment<VM : CreateIdViewModel>(viewModelClass: Clas
             // Link color
             spannable.setSpan(
                 ForegroundColorSpan(
-                    ContextColorHelper.getColor(
+                    ContextCompat.getColor(
                         requireContext(),
                         2131100308
                     )

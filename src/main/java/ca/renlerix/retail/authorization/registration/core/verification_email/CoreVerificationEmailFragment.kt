@@ -10,7 +10,7 @@ import ca.renlerix.retail.authorization.R
 import ca.renlerix.retail.common.presentation.widget.CtcStepperIndicator
 import ca.renlerix.retail.common.presentation.widget.LoadingLayout
 import app.ui.SimpleStepBinding
-import util.ContextColorHelper
+import androidx.core.content.ContextCompat
 import app.registration.verification.BackOrResendClickListener
 import app.registration.verification.BaseResetPasswordViewModel
 import app.registration.verification.CoreVerificationEmailFragmentArgs
@@ -73,7 +73,7 @@ abstract class CoreVerificationEmailFragment<VM : BaseResetPasswordViewModel>(
             if (isAlternateFlow) {
                 binding.titleText.run {
                     setText(R.string.cp_link_sent_email_cta)
-                    setTextColor(ContextColorHelper.getColor(requireContext(), R.color.blue3))
+                    setTextColor(ContextCompat.getColor(requireContext(), R.color.blue3))
                 }
             } else if (args.regToken == null) {
                 binding.titleText.visibility = View.GONE

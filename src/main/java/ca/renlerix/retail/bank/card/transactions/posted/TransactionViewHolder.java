@@ -21,7 +21,7 @@ import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.Locale;
 
-import colors.ContextColorHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Row for one card transaction: coloured amount, merchant text, and an optional detail action.
@@ -97,12 +97,12 @@ public final class TransactionViewHolder extends BindingViewHolder<BankCardTrans
      */
     public static Integer colorFor(Context context, String type) {
         if (type.equalsIgnoreCase("PAYMENT")) {
-            return ContextColorHelper.getColor(context, 2131099788);
+            return ContextCompat.getColor(context, 2131099788);
         } else if (type.equalsIgnoreCase("RETURN")) {
-            return ContextColorHelper.getColor(context, 2131099796);
+            return ContextCompat.getColor(context, 2131099796);
 
         } else {
-            return ContextColorHelper.getColor(context, 2131099767);
+            return ContextCompat.getColor(context, 2131099767);
         }
     }
 

@@ -9,7 +9,7 @@ import app.ui.typography.Spacing;
 
 import ca.renlerix.retail.compose.components.WeightedRowLayoutKt;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import functions.TwoArgFunction;
 
@@ -31,6 +31,6 @@ public final class BankTransferRowContent implements TwoArgFunction {
         } else {
             composer.G();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

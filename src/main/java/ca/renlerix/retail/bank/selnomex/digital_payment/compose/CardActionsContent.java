@@ -7,7 +7,7 @@ import app.interac.payment.InteracPaymentViewModel;
 
 import ca.renlerix.retail.bank.network.core.model.BankCardInfo;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import functions.TwoArgFunction;
 
@@ -35,6 +35,6 @@ public final class CardActionsContent implements TwoArgFunction {
         // All four arguments are final fields, so changing any of them needs a new instance.
         InteracScreenKt.InteracScreenContent(this.onPrimary, onSecondary, this.viewModel, cardInfo, composer,
                 updatedFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

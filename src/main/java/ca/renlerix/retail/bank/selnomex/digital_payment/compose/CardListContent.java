@@ -5,7 +5,7 @@ import androidx.compose.runtime.W0_2;
 
 import ca.renlerix.retail.bank.network.core.model.BankCardInfo;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import functions.TwoArgFunction;
 
@@ -40,6 +40,6 @@ public final class CardListContent implements TwoArgFunction {
         // items is passed on as given; nothing here copies it or checks it for null or emptiness.
         InteracScreenKt.AccountDetails(this.items, onPrimary, this.onSecondary, cardInfo, label, composer,
                 updatedFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

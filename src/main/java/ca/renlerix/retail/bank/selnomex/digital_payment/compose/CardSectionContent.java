@@ -5,7 +5,7 @@ import androidx.compose.runtime.W0_2;
 
 import ca.renlerix.retail.bank.network.core.model.BankCardInfo;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import functions.TwoArgFunction;
 
@@ -29,6 +29,6 @@ public final class CardSectionContent implements TwoArgFunction {
         // The fields are final, so every invoke draws the header with the callback, card and label
         // fixed at construction. New values need a new instance.
         InteracScreenKt.InteracHeader(this.onAction, cardInfo, this.label, composer, updatedFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -21,6 +21,6 @@ public final class ContentWithChangedFlag implements zk.o_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         InteracScreenKt.InteracFooter(this.onClick, (Composer) obj, W0_2.a(this.changed | 1));
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

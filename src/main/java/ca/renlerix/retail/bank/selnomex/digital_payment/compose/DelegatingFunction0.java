@@ -2,7 +2,7 @@ package ca.renlerix.retail.bank.selnomex.digital_payment.compose;
 
 import com.braze.support.BrazeFileUtils;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import java.io.File;
 
@@ -28,7 +28,7 @@ public final class DelegatingFunction0 implements Function0 {
             case 0:
                 {
                     ((Function0) target).invoke();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 return BrazeFileUtils.j((File) target);

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.I1_2;
 
 import app.ui.typography.Spacing;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import functions.TwoArgFunction;
 
@@ -28,6 +28,6 @@ public final class InteracLogoImage implements TwoArgFunction {
         } else {
             composer.G();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import app.ui.typography.Spacing;
 
 import ca.renlerix.retail.compose.components.WeightedRowLayoutKt;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import functions.TwoArgFunction;
 
@@ -34,7 +34,7 @@ public final class InteracRowContent implements TwoArgFunction {
             // if getString or append throws.
             try {
                 builder.append(StringResources.getString(composer, R.string.instant_interac_using));
-                UnitValue result = UnitValue.INSTANCE;
+                Unit result = Unit.INSTANCE;
             } finally {
                 builder.pop(firstStyle);
             }
@@ -71,6 +71,6 @@ public final class InteracRowContent implements TwoArgFunction {
         } else {
             composer.G();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

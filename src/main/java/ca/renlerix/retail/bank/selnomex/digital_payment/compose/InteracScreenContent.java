@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.I1_2;
 import app.button.ButtonsKt;
 import app.ui.typography.Spacing;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import functions.TwoArgFunction;
 
@@ -63,6 +63,6 @@ public final class InteracScreenContent implements TwoArgFunction {
         } else {
             composer.G();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

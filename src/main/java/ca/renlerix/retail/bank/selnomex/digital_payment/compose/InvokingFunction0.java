@@ -1,6 +1,6 @@
 package ca.renlerix.retail.bank.selnomex.digital_payment.compose;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -13,8 +13,8 @@ public final class InvokingFunction0 implements Function0 {
 
     @Override
     public final Object invoke() {
-        // The action's own return value is dropped, so callers always get UnitValue.INSTANCE.
+        // The action's own return value is dropped, so callers always get Unit.INSTANCE.
         action.invoke();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

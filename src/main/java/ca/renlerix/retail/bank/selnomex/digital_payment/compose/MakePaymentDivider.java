@@ -3,7 +3,7 @@ package ca.renlerix.retail.bank.selnomex.digital_payment.compose;
 import androidx.compose.material.j1_2;
 import androidx.compose.runtime.Composer;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import functions.TwoArgFunction;
 
@@ -21,6 +21,6 @@ public final class MakePaymentDivider implements TwoArgFunction {
         } else {
             composer.G();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

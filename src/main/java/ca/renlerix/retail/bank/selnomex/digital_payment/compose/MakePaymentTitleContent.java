@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.I1_2;
 import app.ui.color.ColorToken;
 import app.ui.typography.AppTextComponents;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import functions.TwoArgFunction;
 
@@ -27,6 +27,6 @@ public final class MakePaymentTitleContent implements TwoArgFunction {
         } else {
             composer.G();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -22,6 +22,6 @@ public final class MapAndModelContent implements zk.o_2 {
         // Passes the map and view model to makePaymentScreen. The constructor's int is dropped,
         // the integer argument is only null-checked, and flag 1 is always passed.
         MakePaymentContentKt.makePaymentScreen((Map) this.data, this.viewModel, (Composer) obj, W0_2.a(1));
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

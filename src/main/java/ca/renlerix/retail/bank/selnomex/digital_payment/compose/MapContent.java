@@ -20,6 +20,6 @@ public final class MapContent implements zk.o_2 {
         // data is only ever a Map, so the cast holds. changed gets its low bit set, e.g. 4 becomes
         // 5.
         MakePaymentContentKt.interacTermsText((Map) this.data, (Composer) obj, W0_2.a(this.changed | 1));
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,6 +20,6 @@ public final class MapFlagContent implements zk.o_2 {
         // Forwards the map to bankTransferSection. changed gains its low bit, e.g. 10 becomes 11,
         // and the integer argument is unused.
         MakePaymentContentKt.bankTransferSection((Map) this.data, (Composer) obj, W0_2.a(this.changed | 1));
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,6 +24,6 @@ public final class MapModelFlagContent implements zk.o_2 {
         // Passes the map and view model to interacTransferRow. changed gets its low bit set, e.g.
         // 8 becomes 9, and the integer argument is only null-checked.
         MakePaymentContentKt.interacTransferRow((Map) this.data, this.viewModel, (Composer) obj, W0_2.a(this.changed | 1));
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

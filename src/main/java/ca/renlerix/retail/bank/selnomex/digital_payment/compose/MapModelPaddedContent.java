@@ -30,6 +30,6 @@ public final class MapModelPaddedContent implements zk.o_2 {
         // changed gets its low bit set before it is passed, e.g. 2 becomes 3. The integer argument
         // is only null-checked.
         MakePaymentContentKt.makePaymentBody((Map) this.data, this.viewModel, this.padding, (Composer) obj, W0_2.a(this.changed | 1));
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,6 +19,6 @@ public final class PaddedContent implements zk.o_2 {
         // Passes the padding through unchanged. The integer argument is unused, and changed gets
         // its low bit set, e.g. 0 becomes 1.
         InteracTermsWebScreenKt.TermsColumn(this.padding, (Composer) obj, W0_2.a(this.changed | 1));
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

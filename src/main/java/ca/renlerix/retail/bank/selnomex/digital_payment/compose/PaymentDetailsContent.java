@@ -18,6 +18,6 @@ public final class PaymentDetailsContent implements zk.o_2 {
         // The integer argument is only null-checked. The constructor's int is ignored, and flag 1
         // is always passed.
         InteracTermsWebScreenKt.TermsScaffold(this.data, (Composer) obj, W0_2.a(1));
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -35,6 +35,6 @@ public final class PaymentScaffoldContent implements zk.o_2 {
         } else {
             composer.G();
         }
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,6 +10,6 @@ public final class PreviewContent implements zk.o_2 {
         ((Integer) obj2).getClass();
         // Holds no state. The integer argument is only null-checked, and flag 1 is fixed.
         MakePaymentFeatureBanner.featureBanner((Composer) obj, W0_2.a(1));
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

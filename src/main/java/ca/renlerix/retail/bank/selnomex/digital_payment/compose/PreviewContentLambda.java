@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 
 import app.button.HeaderBarKt;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import functions.TwoArgFunction;
 
@@ -43,7 +43,7 @@ public final class PreviewContentLambda implements TwoArgFunction {
                     } else {
                         composer.G();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -56,7 +56,7 @@ public final class PreviewContentLambda implements TwoArgFunction {
                     } else {
                         composer.G();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -24,6 +24,6 @@ public final class ScreenTitleContent implements zk.o_2 {
         } else {
             composer.G();
         }
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,6 +16,6 @@ public final class TitleTextContent implements zk.o_2 {
         // Passes the text to InteracWebScreen. The constructor's int and the integer argument are
         // unused, and flag 1 is fixed.
         InteracTermsWebScreenKt.InteracWebScreen(this.text, (Composer) obj, W0_2.a(1));
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package ca.renlerix.retail.ctt.offers.widget.benefits;
 
-import navigation.NavigationHelper;
+import app.navigation.args.NavigationHelper;
 
 import android.content.Context;
 import android.os.Bundle;

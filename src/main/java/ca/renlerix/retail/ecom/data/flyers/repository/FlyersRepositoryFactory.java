@@ -17,7 +17,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  * cached between calls.
  */
 @Instrumented
-public final class FlyersRepositoryFactory implements jk.b_2 {
+public final class FlyersRepositoryFactory implements dagger.internal.Factory {
     public final FlyerProductApiFactory apiService;
     public final Provider<D_2> scope;
 

@@ -26,7 +26,7 @@ import storeservice.StoreService;
  * cached.
  */
 @Instrumented
-public final class StoreRepositoryFactory implements jk.b_2 {
+public final class StoreRepositoryFactory implements dagger.internal.Factory {
     public final Provider<LocaleHelper> cacheSource;
     public final Provider<StoreRepository> configProvider;
     public final Provider<StoreService> localSource;

@@ -23,6 +23,6 @@ public final class DismissFilterSheet implements Function0 {
         // The sheet is hidden before the event is sent, so the view model sees it already closed.
         this.$waitlistSheetVisible.setValue(Boolean.FALSE);
         this.$viewModel.setEvent(new OffersAction.SetShouldShowHowToSwap());
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

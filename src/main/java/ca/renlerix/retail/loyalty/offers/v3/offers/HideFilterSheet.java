@@ -17,6 +17,6 @@ public final class HideFilterSheet implements Function0 {
     @Override
     public final Object invoke() {
         this.$waitlistSheetVisible.setValue(Boolean.FALSE);
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,6 +29,6 @@ public final class OffersContentComposable implements zk.o_2 {
         androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
         ((Integer) obj2).getClass();
         OffersScreenKt.AnimatedHeader(this.$viewModel, this.$waitlistFlow, this.$filtersFlow, this.$errorFlow, this.$loadingFlow, composer, W0_2.a(1));
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,10 +17,10 @@ import functions.Function2;
  * centred bar content can be rebuilt from them.
  */
 public final class OffersContentLambda implements Function2 {
-    public final X2.F_2 onAction;
+    public final androidx.navigation.NavController onAction;
     public final OffersScreen viewModel;
 
-    public OffersContentLambda(OffersScreen viewModel, X2.F_2 onAction) {
+    public OffersContentLambda(OffersScreen viewModel, androidx.navigation.NavController onAction) {
         this.viewModel = viewModel;
         this.onAction = onAction;
     }

@@ -16,6 +16,6 @@ public final class OffersFilterAppliedListener implements zk.k_2 {
     public final Object invoke(Object obj) {
         AppliedFilterModel appliedFilterModel = (AppliedFilterModel) obj;
         this.fragment.getViewModel().setEvent(new OffersAction.SetFilters(appliedFilterModel.filterSet, appliedFilterModel.screenType));
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,6 +20,6 @@ public final class OffersItemClickAction implements Function0 {
     public final Object invoke() {
         // The position indexes offerScreenTypes, so it must stay within that list's range.
         this.$viewModel.setEvent(new OffersAction.OnActiveTabChanged(OffersScreenKt.offerScreenTypes.get(this.$position)));
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

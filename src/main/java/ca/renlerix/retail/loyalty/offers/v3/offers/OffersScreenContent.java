@@ -26,6 +26,6 @@ public final class OffersScreenContent implements zk.o_2 {
         } else {
             composer.G();
         }
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

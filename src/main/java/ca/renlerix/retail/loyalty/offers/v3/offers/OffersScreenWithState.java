@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.e0_2;
  * Forwards the captured view model, four flows, data provider and nav controller to OffersContent.
  */
 public final class OffersScreenWithState implements zk.o_2 {
-    public final X2.F_2 $navController;
+    public final androidx.navigation.NavController $navController;
     public final e0_2 $offersFlow;
     public final OfferDataProvider $offerDataProvider;
     public final e0_2 $starMultipliersFlow;
@@ -21,7 +21,7 @@ public final class OffersScreenWithState implements zk.o_2 {
     /**
      * The trailing int is accepted but not stored.
      */
-    public OffersScreenWithState(UiState uiState, e0_2 offersFlow, e0_2 starMultipliersFlow, e0_2 timedOfferFlow, e0_2 secondaryCardFlow, OfferDataProvider offerDataProvider, X2.F_2 navController, int i) {
+    public OffersScreenWithState(UiState uiState, e0_2 offersFlow, e0_2 starMultipliersFlow, e0_2 timedOfferFlow, e0_2 secondaryCardFlow, OfferDataProvider offerDataProvider, androidx.navigation.NavController navController, int i) {
         this.$viewModel = uiState;
         this.$offersFlow = offersFlow;
         this.$starMultipliersFlow = starMultipliersFlow;
@@ -36,6 +36,6 @@ public final class OffersScreenWithState implements zk.o_2 {
         androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
         ((Integer) obj2).getClass();
         OffersScreenKt.OffersContent(this.$viewModel, this.$offersFlow, this.$starMultipliersFlow, this.$timedOfferFlow, this.$secondaryCardFlow, this.$offerDataProvider, this.$navController, composer, W0_2.a(1));
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,6 +25,6 @@ public final class OffersSectionContent implements zk.o_2 {
         ((Integer) obj2).intValue();
         // The low bit is always set: a stored 6 becomes 7, and 7 stays 7.
         OffersScreenKt.OffersScreen(this.$viewModel, this.$sheetState, composer, W0_2.a(this.changed | 1));
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -31,6 +31,6 @@ public final class OffersTitleText implements zk.o_2 {
         } else {
             composer.G();
         }
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

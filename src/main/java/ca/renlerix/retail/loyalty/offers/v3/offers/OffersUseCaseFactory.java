@@ -12,8 +12,8 @@ import filters.OfferFilterMapper;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 @Instrumented
-public final class OffersUseCaseFactory implements jk.b_2 {
-  public final jk.e_2<kotlinx.coroutines.D_2> dispatcherProvider;
+public final class OffersUseCaseFactory implements dagger.internal.Factory {
+  public final javax.inject.Provider<kotlinx.coroutines.D_2> dispatcherProvider;
 
   public final ProductRepositoryFactory repositoryProvider;
 

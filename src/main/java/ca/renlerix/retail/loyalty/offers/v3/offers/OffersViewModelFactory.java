@@ -12,21 +12,21 @@ import ca.renlerix.retail.loyalty.offers.v3.offers.reducer.OffersReducerFactory;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 @Instrumented
-public final class OffersViewModelFactory implements jk.b_2 {
-  public final jk.e_2<NetworkLiveData> dataProvider;
+public final class OffersViewModelFactory implements dagger.internal.Factory {
+  public final javax.inject.Provider<NetworkLiveData> dataProvider;
 
-  public final jk.e_2<kotlinx.coroutines.D_2> dispatcherProvider;
+  public final javax.inject.Provider<kotlinx.coroutines.D_2> dispatcherProvider;
 
   public final OffersReducerFactory reducerProvider;
 
   public final OffersUseCaseFactory useCaseFactory;
 
-  public final jk.e_2<AnalyticsEventBus> filterProvider;
+  public final javax.inject.Provider<AnalyticsEventBus> filterProvider;
 
-  public OffersViewModelFactory(jk.e_2 dataProvider,
+  public OffersViewModelFactory(javax.inject.Provider dataProvider,
       DispatcherProvider dispatcherProvider, OffersReducerFactory reducerProvider,
       OffersUseCaseFactory useCaseFactory,
-      jk.e_2 filterProvider) {
+      javax.inject.Provider filterProvider) {
     this.dataProvider = dataProvider;
     this.dispatcherProvider = dispatcherProvider;
     this.reducerProvider = reducerProvider;

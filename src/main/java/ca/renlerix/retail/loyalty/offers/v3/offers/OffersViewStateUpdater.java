@@ -16,6 +16,6 @@ public final class OffersViewStateUpdater implements zk.k_2 {
         OffersViewState offersViewState = (OffersViewState) obj;
         // Each state replaces the previous one; nothing is merged.
         this.viewModel.filterState.setValue(offersViewState);
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

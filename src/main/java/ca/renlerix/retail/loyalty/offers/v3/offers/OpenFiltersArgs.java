@@ -49,14 +49,14 @@ public final class OpenFiltersArgs implements NavDirections {
         return (ScreenType) this.arguments.get("origin");
     }
 
-    @Override // X2.NavDirections
+    @Override // androidx.navigation.NavDirections
     public int getActionId() {
         // The same constant is returned for every instance, so it never makes two instances
         // unequal.
         return 2131364653;
     }
 
-    @Override // X2.NavDirections
+    @Override // androidx.navigation.NavDirections
     @NonNull
     public Bundle getArguments() {
         Bundle __result = new Bundle();

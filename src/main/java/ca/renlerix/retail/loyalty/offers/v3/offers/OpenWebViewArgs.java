@@ -64,12 +64,12 @@ public final class OpenWebViewArgs implements NavDirections {
         return (String) this.arguments.get("title_string");
     }
 
-    @Override // X2.NavDirections
+    @Override // androidx.navigation.NavDirections
     public int getActionId() {
         return 2131364654;
     }
 
-    @Override // X2.NavDirections
+    @Override // androidx.navigation.NavDirections
     @NonNull
     public Bundle getArguments() {
         Bundle __result = new Bundle();

@@ -24,7 +24,7 @@ import service.OffersServiceFactory;
  * fresh values from every injected provider.
  */
 @Instrumented
-public final class OfferRepository_Factory implements jk.b_2 {
+public final class OfferRepository_Factory implements dagger.internal.Factory {
     public final OffersServiceFactory offersServiceProvider;
 
     public final WeeklyOffersMapper_Factory weeklyOffersMapperProvider;
@@ -35,7 +35,7 @@ public final class OfferRepository_Factory implements jk.b_2 {
 
     public final ActivateOfferMapper_Factory activateOfferMapperProvider;
 
-    public final jk.e_2<D_2> ioDispatcherProvider;
+    public final javax.inject.Provider<D_2> ioDispatcherProvider;
 
     public OfferRepository_Factory(OffersServiceFactory offersServiceProvider,
         WeeklyOffersMapper_Factory weeklyOffersMapperProvider,
@@ -47,7 +47,7 @@ public final class OfferRepository_Factory implements jk.b_2 {
         this.valleNexMapperProvider = valleNexMapperProvider;
         this.chooseSwapOfferMapperProvider = chooseSwapOfferMapperProvider;
         this.activateOfferMapperProvider = activateOfferMapperProvider;
-        // The IoDispatcherFactory is held through the generic jk.e_2 type, so get() can return a
+        // The IoDispatcherFactory is held through the generic javax.inject.Provider type, so get() can return a
         // D_2 without a cast.
         this.ioDispatcherProvider = ioDispatcherProvider;
     }

@@ -20,7 +20,7 @@ import app.cardactivation.NavArgsHelper;
  * and non-null, so fromBundle either fills both keys or throws.
  */
 @Instrumented
-public final class OfferDetailFragmentArgs implements X2.u_2 {
+public final class OfferDetailFragmentArgs implements androidx.navigation.NavArgs {
 
     public final HashMap arguments = new HashMap<>();
 

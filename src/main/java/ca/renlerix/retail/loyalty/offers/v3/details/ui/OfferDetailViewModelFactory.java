@@ -12,13 +12,13 @@ import ca.renlerix.retail.loyalty.offers.v3.details.ui.reducer.OfferDetailStateF
  * data from the providers every time.
  */
 @Instrumented
-public final class OfferDetailViewModelFactory implements jk.b_2 {
+public final class OfferDetailViewModelFactory implements dagger.internal.Factory {
     public final OfferDetailStateFactory reducerFactory;
 
-    public final jk.e_2<NetworkLiveData> networkLiveDataProvider;
+    public final javax.inject.Provider<NetworkLiveData> networkLiveDataProvider;
 
     public OfferDetailViewModelFactory(OfferDetailStateFactory reducerFactory,
-        jk.e_2 networkLiveDataProvider) {
+        javax.inject.Provider networkLiveDataProvider) {
         this.reducerFactory = reducerFactory;
         this.networkLiveDataProvider = networkLiveDataProvider;
     }

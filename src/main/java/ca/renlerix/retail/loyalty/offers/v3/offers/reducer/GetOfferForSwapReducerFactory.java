@@ -34,7 +34,7 @@ public final class GetOfferForSwapReducerFactory implements Factory {
         this.settings = provider;
     }
 
-    @Override // jk.Factory
+    @Override // dagger.internal.Factory
     public final Object get() {
         // The mapper factory's result is cast to WeeklyOffersMapper, so it must produce that type
         // or get() throws ClassCastException.

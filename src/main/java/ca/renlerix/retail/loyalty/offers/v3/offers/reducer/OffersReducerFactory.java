@@ -41,7 +41,7 @@ public final class OffersReducerFactory implements Factory {
         this.errorReducer = valleNexReducerHolderFactory;
     }
 
-    @Override // jk.Factory
+    @Override // dagger.internal.Factory
     public final Object get() {
         // Arguments are positional and must follow the OffersMainReducer constructor order. Every
         // injected result is cast, so a swapped factory throws ClassCastException here, and each

@@ -19,7 +19,7 @@ public final class SetShouldShowHowToSwapReducerFactory implements Factory {
         this.provider = provider;
     }
 
-    @Override // jk.Factory
+    @Override // dagger.internal.Factory
     public final Object get() {
         return new SetShouldShowHowToSwapReducer(this.provider.get());
     }

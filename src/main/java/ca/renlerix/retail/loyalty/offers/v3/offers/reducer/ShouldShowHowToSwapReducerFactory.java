@@ -19,7 +19,7 @@ public final class ShouldShowHowToSwapReducerFactory implements Factory {
         this.provider = provider;
     }
 
-    @Override // jk.Factory
+    @Override // dagger.internal.Factory
     public final Object get() {
         return new ShouldShowHowToSwapReducer(this.provider.get());
     }

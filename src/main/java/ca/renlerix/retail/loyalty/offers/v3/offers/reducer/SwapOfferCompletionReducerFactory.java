@@ -18,7 +18,7 @@ public final class SwapOfferCompletionReducerFactory implements Factory {
         this.filtersReducer = offersReducerProvider;
     }
 
-    @Override // jk.Factory
+    @Override // dagger.internal.Factory
     public final Object get() {
         // Both results are cast, so each factory must yield exactly the reducer type shown or
         // get() throws ClassCastException.

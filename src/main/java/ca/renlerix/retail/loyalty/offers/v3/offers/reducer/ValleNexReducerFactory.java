@@ -27,7 +27,7 @@ public final class ValleNexReducerFactory implements Factory {
         this.settings = provider;
     }
 
-    @Override // jk.Factory
+    @Override // dagger.internal.Factory
     public final Object get() {
         return new ValleNexReducer(this.storeRepository.get(), this.settings.get());
     }

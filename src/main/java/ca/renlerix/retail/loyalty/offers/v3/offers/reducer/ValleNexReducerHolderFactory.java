@@ -16,7 +16,7 @@ public final class ValleNexReducerHolderFactory implements Factory {
         this.offersReducerProvider = offersReducerProvider;
     }
 
-    @Override // jk.Factory
+    @Override // dagger.internal.Factory
     public final Object get() {
         return new ValleNexReducerHolder((FiltersReducer) this.offersReducerProvider.get());
     }

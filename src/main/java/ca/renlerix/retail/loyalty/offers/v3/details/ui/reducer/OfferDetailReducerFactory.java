@@ -7,11 +7,11 @@ import app.offers.api.OffersApi;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 @Instrumented
-public final class OfferDetailReducerFactory implements jk.b_2 {
-  public final jk.e_2<OffersApi> repositoryProvider;
+public final class OfferDetailReducerFactory implements dagger.internal.Factory {
+  public final javax.inject.Provider<OffersApi> repositoryProvider;
 
   public OfferDetailReducerFactory(OfferRepository_Factory repositoryProvider) {
-    this.repositoryProvider = (jk.e_2<OffersApi>) (jk.e_2) repositoryProvider;
+    this.repositoryProvider = (javax.inject.Provider<OffersApi>) (javax.inject.Provider) repositoryProvider;
   }
 
   @Override

@@ -3,7 +3,7 @@ package ca.renlerix.retail.loyalty.offers.v3.details.ui.reducer;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 @Instrumented
-public final class OfferDetailStateFactory implements jk.b_2 {
+public final class OfferDetailStateFactory implements dagger.internal.Factory {
   public final OfferDetailReducerFactory reducerFactory;
 
   public OfferDetailStateFactory(OfferDetailReducerFactory reducerFactory) {

@@ -26,6 +26,6 @@ public final class ErrorDialogContent implements zk.o_2 {
             // On this path the block draws nothing.
             composer.G();
         }
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

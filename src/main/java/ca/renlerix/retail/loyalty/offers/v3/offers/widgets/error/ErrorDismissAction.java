@@ -14,6 +14,6 @@ public final class ErrorDismissAction implements kotlin.jvm.functions.Function0 
     @Override
     public final Object invoke() {
         this.$visible$inlined.setValue(Boolean.FALSE);
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,6 +18,6 @@ public final class ErrorDismissAndHide implements kotlin.jvm.functions.Function0
         // shown.
         this.$onDismiss$inlined.invoke();
         this.$visible$inlined.setValue(Boolean.FALSE);
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,6 +18,6 @@ public final class ErrorRetryButton implements zk.o_2 {
         ((Integer) changed).intValue();
         // The flags are always 1, whatever the constructor received.
         OfferErrorDialog.OfferErrorDialogContent(this.$onRetry$inlined, (androidx.compose.runtime.m_2) composer, androidx.compose.runtime.W0_2.a(1));
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

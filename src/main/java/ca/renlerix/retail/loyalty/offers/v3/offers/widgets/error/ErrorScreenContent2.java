@@ -25,6 +25,6 @@ public final class ErrorScreenContent2 implements zk.o_2 {
         // Only the first flag set gets bit 1 ORed in. otherChanged is passed on exactly as
         // captured.
         NoOfferWidget.NoOfferContent(this.$content$inlined, (androidx.compose.runtime.m_2) composer, androidx.compose.runtime.W0_2.a(1 | this.$changed), this.$otherChanged);
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,6 +15,6 @@ public final class ShowMessageAction implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         // hands a resource id to the callback
         this.$onAction$inlined.invoke(Integer.valueOf(2132019825));
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,6 +23,6 @@ public final class ClearFocusOnDismiss implements zk.k_2 {
         // This runs after the platformFocus call, so when both are present that call always comes
         // first.
         this.$focusManager$inlined.t(false);
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

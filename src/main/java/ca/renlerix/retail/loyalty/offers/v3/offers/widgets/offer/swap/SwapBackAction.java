@@ -19,6 +19,6 @@ public final class SwapBackAction implements zk.k_2 {
         if (platformFocus != null) {
             platformFocus.b();
         }
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,6 +14,6 @@ public final class SwapInvokeAction implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         this.$onClick$inlined.invoke();
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

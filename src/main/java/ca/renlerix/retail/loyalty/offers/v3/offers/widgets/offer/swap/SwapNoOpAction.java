@@ -6,6 +6,6 @@ package ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.swap;
 public final class SwapNoOpAction implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,6 +20,6 @@ public final class SwapOfferBanner implements zk.o_2 {
         // changed goes to showOffersHeader as an ordinary argument, while the flags themselves are
         // fixed at 1.
         ValleNexScreen.showOffersHeader(this.$activationState$inlined, this.$changed, this.$event$inlined, (androidx.compose.runtime.m_2) composer, androidx.compose.runtime.W0_2.a(1));
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

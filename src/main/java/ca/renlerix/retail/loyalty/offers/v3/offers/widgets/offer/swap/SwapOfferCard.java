@@ -25,6 +25,6 @@ public final class SwapOfferCard implements zk.o_2 {
         ((Integer) changed).intValue();
         // Only the first set gets bit 1. changed1 is forwarded as captured.
         SwapCardKt.swapCard(this.$titleResourceId$inlined, this.$text$inlined, this.$autoSelected$inlined, this.$onClick$inlined, (androidx.compose.runtime.m_2) composer, androidx.compose.runtime.W0_2.a(this.$changed$inlined | 1), this.$changed1$inlined);
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,6 +19,6 @@ public final class SwapOfferContent implements zk.o_2 {
         ((Integer) changed).intValue();
         // Bit 1 is ORed into the captured flags. The incoming changed value is ignored.
         ValleNexScreen.showSwapLayout(this.$activationState$inlined, this.$event$inlined, (androidx.compose.runtime.m_2) composer, androidx.compose.runtime.W0_2.a(1 | this.$changed));
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,6 +14,6 @@ public final class SwapOfferHeader implements zk.o_2 {
     public final Object invoke(Object composer, Object changed) {
         ((Integer) changed).intValue();
         AddSwapRemainingCountKt.addSwapRemainingCount(this.$titleResourceId$inlined, (androidx.compose.runtime.m_2) composer, androidx.compose.runtime.W0_2.a(1));
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,6 +21,6 @@ public final class SwapOfferTile implements zk.o_2 {
         ((Integer) changed).intValue();
         // The flags are fixed at 385 for every call, whatever was captured or passed in.
         SwapOfferDescriptionColumn.showOfferDescription(this.$titleResourceId$inlined, this.$text$inlined, this.$autoSelected$inlined, this.$onClick$inlined, (androidx.compose.runtime.m_2) composer, androidx.compose.runtime.W0_2.a(385));
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

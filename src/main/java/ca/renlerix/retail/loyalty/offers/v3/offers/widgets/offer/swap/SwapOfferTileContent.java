@@ -19,6 +19,6 @@ public final class SwapOfferTileContent implements zk.o_2 {
         ((Integer) changed).intValue();
         // Bit 1 is ORed into the captured flags.
         SwapOfferTileKt.swapOfferTile(this.$tile$inlined, this.$onSelect$inlined, (androidx.compose.runtime.m_2) composer, androidx.compose.runtime.W0_2.a(this.$changed$inlined | 1));
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

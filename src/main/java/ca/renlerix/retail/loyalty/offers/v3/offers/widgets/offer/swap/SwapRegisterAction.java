@@ -15,6 +15,6 @@ public final class SwapRegisterAction implements kotlin.jvm.functions.Function0 
         // A new SwapEmptyState is created on every call. ShowHowToSwapDialog is obtained only when
         // that factory is invoked.
         this.$event$inlined.setEffect(new SwapEmptyState());
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,6 +21,6 @@ public final class SwapSelectionListener implements zk.k_2 {
             // Runs at most once per tap, however many matches the lookup returns.
             this.$onFound$inlined.invoke();
         }
-        return mk.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

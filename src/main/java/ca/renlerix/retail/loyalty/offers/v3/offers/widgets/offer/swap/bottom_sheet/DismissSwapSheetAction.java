@@ -6,7 +6,7 @@ import ca.renlerix.retail.common.presentation.core.ui.base.UiState;
 
 import ca.renlerix.retail.loyalty.offers.v3.offers.OffersAction;
 
-import core.NoResult;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -30,6 +30,6 @@ public final class DismissSwapSheetAction implements Function0 {
         // setEvent runs right after e_2.c returns, in the same invoke; nothing here waits for
         // HideSheetAction before the event is set.
         this.uiState.setEvent(OffersAction.OnSwapCompletedDoneClicked.INSTANCE);
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

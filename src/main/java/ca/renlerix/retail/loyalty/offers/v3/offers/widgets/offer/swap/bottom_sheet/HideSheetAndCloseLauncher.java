@@ -2,7 +2,7 @@ package ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.swap.bottom_sh
 
 import androidx.compose.material3.j4_2;
 
-import core.NoResult;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -26,6 +26,6 @@ public final class HideSheetAndCloseLauncher implements Function0 {
         // onClose is not called here; HideSheetAndCloseAction receives it, so when it runs is
         // decided by that action.
         kotlinx.coroutines.e_2.c(this.scope, null, null, new SwapCompletedBottomSheetKt.HideSheetAndCloseAction(this.sheetState, this.onClose, null), 3);
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

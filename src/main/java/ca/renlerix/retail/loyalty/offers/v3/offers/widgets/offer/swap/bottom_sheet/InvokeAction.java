@@ -1,6 +1,6 @@
 package ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.swap.bottom_sheet;
 
-import core.NoResult;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -12,11 +12,11 @@ public final class InvokeAction implements Function0 {
     }
 
     /**
-     * The wrapped action's return value is dropped; callers always get NoResult.INSTANCE.
+     * The wrapped action's return value is dropped; callers always get Unit.INSTANCE.
      */
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         this.action.invoke();
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

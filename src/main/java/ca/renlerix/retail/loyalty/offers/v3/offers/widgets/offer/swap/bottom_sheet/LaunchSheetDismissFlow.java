@@ -2,7 +2,7 @@ package ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.swap.bottom_sh
 
 import androidx.compose.material3.j4_2;
 
-import core.NoResult;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -24,6 +24,6 @@ public final class LaunchSheetDismissFlow implements Function0 {
         // SheetDismissCompletion gets the same sheetState as ShowSheetOnChangeEffect, plus both
         // callbacks; there afterHide always runs, onHidden only when sheetState.e() is false.
         kotlinx.coroutines.e_2.c(this.scope, null, null, new SwapBottomSheetKt.ShowSheetOnChangeEffect(this.sheetState, null), 3).q0(new SheetDismissCompletion(this.sheetState, this.onHidden, this.afterHide));
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

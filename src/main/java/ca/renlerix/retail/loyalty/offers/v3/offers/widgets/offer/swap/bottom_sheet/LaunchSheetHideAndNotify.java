@@ -2,7 +2,7 @@ package ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.swap.bottom_sh
 
 import androidx.compose.material3.j4_2;
 
-import core.NoResult;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -23,6 +23,6 @@ public final class LaunchSheetHideAndNotify implements Function0 {
         // callback checks that instance; onHidden is reached only through the callback passed to
         // q0.
         kotlinx.coroutines.e_2.c(this.scope, null, null, new HowToSwapBottomSheetKt.ShowSheetCoroutine(this.sheetState, null), 3).q0(new SheetHideCompletionCallback(this.sheetState, this.onHidden));
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

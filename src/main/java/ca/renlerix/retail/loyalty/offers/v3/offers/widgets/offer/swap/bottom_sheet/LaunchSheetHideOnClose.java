@@ -2,7 +2,7 @@ package ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.swap.bottom_sh
 
 import androidx.compose.material3.j4_2;
 
-import core.NoResult;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -22,6 +22,6 @@ public final class LaunchSheetHideOnClose implements Function0 {
         // ShowSheetCoroutine3 and SheetHideCompletionTrigger share one sheetState, which the
         // trigger checks; onHidden runs only through the trigger passed to q0.
         kotlinx.coroutines.e_2.c(this.scope, null, null, new HowToSwapBottomSheetKt.ShowSheetCoroutine3(this.sheetState, null), 3).q0(new SheetHideCompletionTrigger(this.sheetState, this.onHidden));
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.swap.bottom_sh
 
 import androidx.compose.material3.j4_2;
 
-import core.NoResult;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -22,6 +22,6 @@ public final class LaunchSheetHideThenDismiss implements Function0 {
         // ShowSheetCoroutine2 and SheetHideCompletionListener share one sheetState, which the
         // listener checks; onHidden runs only through the listener passed to q0.
         kotlinx.coroutines.e_2.c(this.scope, null, null, new HowToSwapBottomSheetKt.ShowSheetCoroutine2(this.sheetState, null), 3).q0(new SheetHideCompletionListener(this.sheetState, this.onHidden));
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

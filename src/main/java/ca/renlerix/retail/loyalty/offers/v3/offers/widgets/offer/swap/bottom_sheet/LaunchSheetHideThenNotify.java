@@ -2,7 +2,7 @@ package ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.swap.bottom_sh
 
 import androidx.compose.material3.j4_2;
 
-import core.NoResult;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -22,6 +22,6 @@ public final class LaunchSheetHideThenNotify implements Function0 {
         // ShowSheetOnStateEffect and SheetHideCompletion share one sheetState, which the
         // completion checks; onHidden runs only through the callback passed to q0.
         kotlinx.coroutines.e_2.c(this.scope, null, null, new SwapBottomSheetKt.ShowSheetOnStateEffect(this.sheetState, null), 3).q0(new SheetHideCompletion(this.sheetState, this.onHidden));
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import ca.renlerix.retail.common.presentation.core.ui.base.UiState;
 
 import ca.renlerix.retail.loyalty.offers.v3.offers.OffersEvent;
 
-import core.NoResult;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -24,6 +24,6 @@ public final class NavigateToOfferAction implements Function0 {
         // Each invocation of navigation builds a fresh ShopNowClicked event carrying offerId.
         Function0 navigation = () -> new OffersEvent.ShopNowClicked(offerId);
         this.uiState.setNavigation(navigation);
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.W0_2;
 
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.tile.OfferTile;
 
-import core.NoResult;
+import kotlin.Unit;
 
 import functions.TwoArgFunction;
 
@@ -40,6 +40,6 @@ public final class OfferTileSwapSheet implements TwoArgFunction {
         // The three actions share one type, so swapping them here or in the constructor still
         // compiles but wires the wrong callback.
         SwapBottomSheetKt.SwapBottomSheet(this.firstOffer, this.secondOffer, this.firstAction, this.secondAction, this.thirdAction, composer, flags);
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.swap.bottom_sh
 
 import androidx.compose.material3.j4_2;
 
-import core.NoResult;
+import kotlin.Unit;
 
 import functions.OneArgFunction;
 
@@ -31,6 +31,6 @@ public final class SheetDismissCompletion implements OneArgFunction {
             this.onHidden.invoke();
         }
         this.afterHide.invoke();
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

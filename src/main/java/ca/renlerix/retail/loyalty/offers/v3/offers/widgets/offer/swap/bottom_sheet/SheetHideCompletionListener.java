@@ -2,7 +2,7 @@ package ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.swap.bottom_sh
 
 import androidx.compose.material3.j4_2;
 
-import core.NoResult;
+import kotlin.Unit;
 
 import functions.OneArgFunction;
 
@@ -28,6 +28,6 @@ public final class SheetHideCompletionListener implements OneArgFunction {
         if (!this.sheetState.e()) {
             this.onHidden.invoke();
         }
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

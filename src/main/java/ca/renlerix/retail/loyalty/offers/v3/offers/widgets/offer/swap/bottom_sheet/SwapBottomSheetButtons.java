@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.W0_2;
 
-import core.NoResult;
+import kotlin.Unit;
 
 import functions.TwoArgFunction;
 
@@ -32,6 +32,6 @@ public final class SwapBottomSheetButtons implements TwoArgFunction {
         // W0_2.a receives the constant 1 on every call, independent of any field.
         int flags = W0_2.a(1);
         SwapCompletedBottomSheetKt.SwapSuccessContent(this.firstAction, this.secondAction, this.flag, composer, flags);
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

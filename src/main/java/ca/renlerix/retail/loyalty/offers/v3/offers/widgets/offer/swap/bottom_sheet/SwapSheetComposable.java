@@ -6,7 +6,7 @@ import androidx.compose.runtime.W0_2;
 
 import ca.renlerix.retail.common.presentation.core.ui.base.UiState;
 
-import core.NoResult;
+import kotlin.Unit;
 
 import functions.TwoArgFunction;
 
@@ -36,6 +36,6 @@ public final class SwapSheetComposable implements TwoArgFunction {
         // stays 7.
         int flags = W0_2.a(this.changed | 1);
         SwapCompletedBottomSheetKt.SwapCompletedBottomSheet(this.uiState, this.text, this.flag, this.onDone, composer, flags);
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.W0_2;
 
-import core.NoResult;
+import kotlin.Unit;
 
 import functions.TwoArgFunction;
 
@@ -28,6 +28,6 @@ public final class SwapSheetTitle implements TwoArgFunction {
         // W0_2.a receives the constant 1 on every call.
         int flags = W0_2.a(1);
         HowToSwapBottomSheetKt.HowToSwapBottomSheet(this.action, composer, flags);
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

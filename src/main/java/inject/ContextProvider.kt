@@ -1,0 +1,9 @@
+package inject
+
+import android.content.Context
+import javax.inject.Provider
+
+/** Provides the application context to the providers and factories that need one. */
+class ContextProvider(private val context: Context) : Provider<Context> {
+    override fun get(): Context = context
+}

@@ -1,0 +1,66 @@
+package bank.stepup;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import analytics2.AnalyticsEventBus;
+
+import app.api.RequestUtil;
+import app.auth.callbacks.ApiClient2;
+import app.auth.callbacks.CtfsErrorCodeMapCallback;
+import app.auth.callbacks.GatewayTestSupport;
+import app.callbacks.CallbackFactory;
+
+import auth.stepup.ForwardingCallback;
+import auth.stepup.StepUpInitiator;
+
+import net.dralafen.NetworkLiveData;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import replacementserver.ReplacementServer;
+
+/** L2 step-up: the code is sent, a wrong one is refused with 897, the right one validates. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class StepUpAuthTest {
+
+    /** Submits a code the way SubmitClickListener does. */
+    private static void submit(StepUpAuthViewModel viewModel, String code) throws Exception {
+        CallbackFactory.CompositeCallback callback = CallbackFactory.combine(
+                CallbackFactory.loadingCallback(viewModel.getLoading()), new ValidateCodeCallback(viewModel));
+        ForwardingCallback forwarding = new ForwardingCallback(callback);
+        viewModel.l2StepUpNetworkClient.apiClient.sdk.post("/mobile/validateL2OTC", new JSONObject().put("code", code),
+                new CtfsErrorCodeMapCallback(forwarding, forwarding));
+    }
+
+    @Test
+    public void stepUpCodeIsSentThenValidated() throws Exception {
+        ReplacementServer server = GatewayTestSupport.start();
+        GatewayTestSupport.signIn("sam.lee", "Birch#2024");
+        Application app = ApplicationProvider.getApplicationContext();
+        StepUpAuthViewModel viewModel = new StepUpAuthViewModel(new AnalyticsEventBus(), new NetworkLiveData(app),
+                new StepUpInitiator(new ApiClient2(new RequestUtil())));
+
+        viewModel.l2StepUpNetworkClient.initiateStepUp(CallbackFactory.combine(
+                CallbackFactory.loadingCallback(viewModel.getLoading()), new ResendCodeCallback(viewModel)));
+        GatewayTestSupport.await(() -> viewModel.getResendSuccess().getValue() != null);
+        assertEquals(Boolean.TRUE, viewModel.getResendSuccess().getValue());
+        String sent = server.state("bank").getAsJsonObject("outbox").get("sam.lee").getAsString();
+
+        submit(viewModel, "000000");
+        GatewayTestSupport.await(() -> viewModel.getValidateErrorCode().getValue() != null);
+        assertEquals(Integer.valueOf(897), viewModel.getValidateErrorCode().getValue());
+
+        submit(viewModel, sent);
+        GatewayTestSupport.await(() -> viewModel.getValidateSuccess().getValue() != null);
+        assertEquals(Boolean.TRUE, viewModel.getValidateSuccess().getValue());
+    }
+}
