@@ -10,7 +10,9 @@
  * the user would receive); the same call with X-OTP set to that code trusts the device, a wrong code is 889.
  * Mobile endpoints need "Authorization: Bearer <token>" from a live, unexpired session, else 885 (session expired).
  * L2 step-up: mobile/initiateL2Stepup sends a code to the outbox, mobile/resendL2OTC a new one, mobile/validateL2OTC
- * checks {"code"}: 897 when wrong, 898 when none is pending; a valid code raises the session to level 2.
+ * checks {"code"}: 898 when wrong or none is pending, 897 at the third wrong code (locked out); a valid code raises
+ * the session to level 2, which the l2/ endpoints need (else 894). Account endpoints take the account's
+ * transientReference in the body and answer 854 with x-dss-err 40008 for an account the user doesn't hold.
  */
 package replacementserver;
 
@@ -31,6 +33,7 @@ public final class BankGateway {
         final long expiresAt;
         boolean level2;
         String stepUpCode;
+        int wrongCodes;
 
         Session(String username, long expiresAt) {
             this.username = username;
@@ -76,16 +79,146 @@ public final class BankGateway {
         server.route("mobile/initiateL2Stepup", call -> g.signedIn(call, s -> g.sendStepUpCode(s)));
         server.route("mobile/resendL2OTC", call -> g.signedIn(call, s -> g.sendStepUpCode(s)));
         server.route("mobile/validateL2OTC", call -> g.signedIn(call, s -> {
-            if (s.stepUpCode == null) {
+            if (s.stepUpCode == null || !s.stepUpCode.equals(call.json().get("code").getAsString())) {
+                // The third wrong code locks the code out; a new one must be requested.
+                if (s.stepUpCode != null && ++s.wrongCodes >= 3) {
+                    s.stepUpCode = null;
+                    return ReplacementServer.Reply.error(400, "x-ctfs-err", "897");
+                }
                 return ReplacementServer.Reply.error(400, "x-ctfs-err", "898");
-            }
-            if (!s.stepUpCode.equals(call.json().get("code").getAsString())) {
-                return ReplacementServer.Reply.error(400, "x-ctfs-err", "897");
             }
             s.stepUpCode = null;
             s.level2 = true;
             return ReplacementServer.Reply.ok(new JsonObject());
         }));
+        g.registerAccountRoutes(server);
+    }
+
+    interface AccountRoute {
+        ReplacementServer.Reply handle(Session session, JsonObject account, JsonObject request) throws Exception;
+    }
+
+    /** An endpoint on one of the signed-in user's accounts, named by the body's transientReference. */
+    void accountRoute(ReplacementServer server, String path, boolean level2, AccountRoute route) {
+        server.route(path, call -> signedIn(call, s -> {
+            if (level2 && !s.level2) {
+                return ReplacementServer.Reply.error(403, "x-ctfs-err", "894");
+            }
+            JsonObject request = call.json();
+            JsonObject account = account(s, request);
+            return account == null ? invalidTransient() : route.handle(s, account, request);
+        }));
+    }
+
+    static String text(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    static JsonObject wrap(String key, JsonElement value) {
+        JsonObject o = new JsonObject();
+        o.add(key, value);
+        return o;
+    }
+
+    static JsonArray list(JsonObject account, String key) {
+        if (!account.has(key)) {
+            account.add(key, new JsonArray());
+        }
+        return account.getAsJsonArray(key);
+    }
+
+    void registerAccountRoutes(ReplacementServer server) {
+        JsonObject ok = new JsonObject();
+        // Transactions of one category (POSTED, PENDING, STATEMENTED), those of a statement when a date is given.
+        accountRoute(server, "mobile/v2/account/retrieveTransactions", false, (s, account, request) -> {
+            JsonArray found = new JsonArray();
+            String statementDate = text(request, "statementDate");
+            for (JsonElement e : list(account, "transactions")) {
+                JsonObject tx = e.getAsJsonObject();
+                if (tx.get("category").getAsString().equals(text(request, "category"))
+                        && (statementDate == null || statementDate.equals(text(tx, "statementDate")))) {
+                    found.add(tx);
+                }
+            }
+            return ReplacementServer.Reply.ok(wrap("bankCardTransactionInfo", found));
+        });
+        accountRoute(server, "mobile/v1/account/retrieveTransactionDetails", false, (s, account, request) -> {
+            for (JsonElement e : list(account, "transactions")) {
+                JsonObject tx = e.getAsJsonObject();
+                if (tx.get("transDate").getAsString().equals(text(request, "tranDate"))
+                        && tx.get("transTime").getAsString().equals(text(request, "transTime")) && tx.has("details")) {
+                    return ReplacementServer.Reply.ok(tx.get("details"));
+                }
+            }
+            return invalidTransient();
+        });
+        accountRoute(server, "mobile/v1/account/retrieveStatementHistory", false, (s, account, request) -> {
+            JsonArray found = new JsonArray();
+            for (JsonElement e : list(account, "statements")) {
+                String date = e.getAsJsonObject().get("statementDate").getAsString();
+                if (date.compareTo(text(request, "minDate")) >= 0 && date.compareTo(text(request, "maxDate")) <= 0) {
+                    found.add(e);
+                }
+            }
+            return ReplacementServer.Reply.ok(wrap("statements", found));
+        });
+        accountRoute(server, "mobile/v1/account/retrieveCommProfile", false,
+                (s, account, request) -> ReplacementServer.Reply.ok(account.get("commProfile")));
+        accountRoute(server, "mobile/v1/account/updateAccount", false, (s, account, request) -> {
+            JsonObject comm = account.getAsJsonObject("commProfile");
+            if (request.has("eStatementEnrolmentState")) {
+                comm.addProperty("eStatementEnrollmentState", text(request, "eStatementEnrolmentState"));
+                comm.addProperty("isEstmtTermsConditionsAccepted", true);
+                comm.addProperty("eStmtTermsConditionsVersion", text(request, "eStmtTermsConditionsVersion"));
+            }
+            if (request.has("eMarketingOptInState")) {
+                comm.addProperty("eMarketingOptInState", text(request, "eMarketingOptInState"));
+            }
+            return ReplacementServer.Reply.ok(ok);
+        });
+        // Payment arrangements: each promise gets an id and stays editable until paid.
+        accountRoute(server, "mobile/v1/account/createPaymentPromises", false, (s, account, request) -> {
+            JsonArray promises = list(account, "promises");
+            for (JsonElement e : request.getAsJsonArray("promises")) {
+                JsonObject promise = e.getAsJsonObject().deepCopy();
+                promise.addProperty("id", "P" + (promises.size() + 1));
+                promise.addProperty("editable", "Y");
+                promise.addProperty("promisePaid", "N");
+                promises.add(promise);
+            }
+            return ReplacementServer.Reply.ok(ok);
+        });
+        accountRoute(server, "mobile/v1/account/retrievePaymentPromises", false,
+                (s, account, request) -> ReplacementServer.Reply.ok(wrap("promiseInfo", list(account, "promises"))));
+        accountRoute(server, "mobile/v1/account/addTemporaryHold", false, (s, account, request) -> {
+            account.getAsJsonObject("statement").addProperty("transientref_cardTempHold", true);
+            return ReplacementServer.Reply.ok(ok);
+        });
+        accountRoute(server, "mobile/v1/account/removeTemporaryHold", false, (s, account, request) -> {
+            account.getAsJsonObject("statement").addProperty("transientref_cardTempHold", false);
+            return ReplacementServer.Reply.ok(ok);
+        });
+        accountRoute(server, "mobile/v1/account/reportLostStolen", false, (s, account, request) -> {
+            account.getAsJsonObject("statement").addProperty("state", "LOST_STOLEN");
+            return ReplacementServer.Reply.ok(ok);
+        });
+        accountRoute(server, "mobile/v2/account/retrieveCardholder", false,
+                (s, account, request) -> ReplacementServer.Reply.ok(account.get("cardholder")));
+        accountRoute(server, "mobile/v1/account/l2/updateCardholderEmail", true, (s, account, request) -> {
+            user(s.username).getAsJsonObject("profile").addProperty("emailAddress", text(request, "emailAddress"));
+            return ReplacementServer.Reply.ok(ok);
+        });
+        accountRoute(server, "mobile/v1/notifyme/retrieveAlertContacts", false,
+                (s, account, request) -> ReplacementServer.Reply.ok(account.get("alertContacts")));
+        accountRoute(server, "mobile/v1/notifyme/retrieveAlertPreferences", false,
+                (s, account, request) -> ReplacementServer.Reply.ok(account.get("alertPreferences")));
+        accountRoute(server, "mobile/v1/notifyme/maintainAlertPreferences", false, (s, account, request) -> {
+            account.getAsJsonObject("statement").addProperty("notifyMeEnrolmentState", text(request, "state"));
+            return ReplacementServer.Reply.ok(ok);
+        });
+        accountRoute(server, "mobile/v1/payment/retrieveOneTimePmt", false,
+                (s, account, request) -> ReplacementServer.Reply.ok(account.get("oneTimePayment")));
     }
 
     interface SessionRoute {
@@ -132,6 +265,7 @@ public final class BankGateway {
 
     ReplacementServer.Reply sendStepUpCode(Session s) {
         s.stepUpCode = newCode(s.username);
+        s.wrongCodes = 0;
         JsonObject reply = new JsonObject();
         reply.addProperty("maskedPhone", "***-***-" + user(s.username).get("phone").getAsString().substring(6));
         return ReplacementServer.Reply.ok(reply);

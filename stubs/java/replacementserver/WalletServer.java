@@ -5,7 +5,8 @@
  *
  * The wallet protocol answers every call with HTTP 200: the "responseCode" header is 0 on success and the error
  * code otherwise, with {"errorCode", "errorMessage"} as the body. A successful sign-in opens a session whose id
- * travels in the "sessionID" header both ways. Codes: 1001 wrong user name or password, 1002 no live session.
+ * travels in the "sessionID" header both ways. Codes: 1001 wrong user name or password, 1002 no live session,
+ * 303 the wallet is locked (a user whose status is LOCKED cannot sign in).
  */
 package replacementserver;
 
@@ -43,6 +44,9 @@ public final class WalletServer {
         String password = request.has("password") ? request.get("password").getAsString() : null;
         if (user == null || !user.get("password").getAsString().equals(password)) {
             return error(1001, "Invalid user name or password.");
+        }
+        if ("LOCKED".equals(user.get("status").getAsString())) {
+            return error(303, "Your wallet is locked.");
         }
         String sessionId = UUID.randomUUID().toString();
         sessions.put(sessionId, userName);

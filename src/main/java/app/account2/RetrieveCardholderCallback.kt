@@ -2,7 +2,7 @@ package app.account2
 
 import app.callbacks.ResultCallback
 import ca.renlerix.bank.employment_info.repository.model.RetrieveCardholderDto
-import network.ApiException
+import app.api.ApiException
 
 class RetrieveCardholderCallback(val viewModel: ReportCardViewModel) : ResultCallback<RetrieveCardholderDto> {
     override fun onSuccess(result: RetrieveCardholderDto) {

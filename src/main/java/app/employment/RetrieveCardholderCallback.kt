@@ -2,7 +2,7 @@ package app.employment
 
 import androidx.lifecycle.MutableLiveData
 import app.callbacks.ResultCallback
-import app.errors.ApiException
+import app.api.ApiException
 import ca.renlerix.bank.employment_info.repository.model.RetrieveCardholderDto
 
 /**

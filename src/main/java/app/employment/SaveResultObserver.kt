@@ -36,7 +36,7 @@ class SaveResultObserver(private val f: EmploymentInfoFragment) : Observer<Boole
             }
             if (jsonBody != null) {
                 val viewModel = f.viewModel
-                viewModel.bankOfferNetworkClient.config.request(
+                viewModel.bankOfferNetworkClient.config.post(
                     PassThroughCallback(
                         LoanOfferCallback(viewModel)
                     ),

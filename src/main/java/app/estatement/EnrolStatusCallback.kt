@@ -1,6 +1,6 @@
 package app.estatement
 
-import api.ApiException
+import app.api.ApiException
 import app.callbacks.ResultCallback
 import com.newrelic.agent.android.instrumentation.Instrumented
 

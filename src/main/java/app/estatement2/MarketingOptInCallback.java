@@ -9,7 +9,7 @@ import app.callbacks.ResultCallback;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import errors.ApiException;
+import app.api.ApiException;
 
 /**
  * Passes the returned reference straight through and turns session expiry into an ApiException.

@@ -1,6 +1,6 @@
 package app.hold;
 
-import account.AccountService;
+import app.network.callback.ClientHolder;
 import account.AddHoldResponseHandler;
 import account.RemoveHoldResponseHandler;
 
@@ -14,21 +14,21 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Sends add and remove temporary-hold requests through AccountService's api. Both send a body of
+ * Sends add and remove temporary-hold requests through ClientHolder's client. Both send a body of
  * the form {"transientReference": str}.
  */
 @Instrumented
 public final class TemporaryHoldClient {
     @NonNull
-    public final AccountService client;
+    public final ClientHolder client;
 
-    public TemporaryHoldClient(@NonNull AccountService accountService) {
+    public TemporaryHoldClient(@NonNull ClientHolder accountService) {
         this.client = accountService;
     }
 
     public final void removeTemporaryHold(@NonNull String str, @NonNull CallbackFactory.CompositeCallback compositeCallback) {
         RemoveHoldCallback removeHoldCallback = new RemoveHoldCallback(compositeCallback);
-        AccountService accountService = this.client;
+        ClientHolder accountService = this.client;
         // Called only for its effect: it throws NullPointerException when the service is null.
         accountService.getClass();
         JSONObject jSONObject = new JSONObject();
@@ -38,12 +38,12 @@ public final class TemporaryHoldClient {
         } catch (JSONException e) {
             removeHoldCallback.onFailure(e);
         }
-        accountService.api.send(new RemoveHoldResponseHandler(removeHoldCallback), "/mobile/v1/account/removeTemporaryHold", jSONObject);
+        accountService.client.post(new RemoveHoldResponseHandler(removeHoldCallback), "/mobile/v1/account/removeTemporaryHold", jSONObject);
     }
 
     public final void addTemporaryHold(@NonNull String str, @NonNull CallbackFactory.CompositeCallback compositeCallback) {
         AddHoldCallback addHoldCallback = new AddHoldCallback(compositeCallback);
-        AccountService accountService = this.client;
+        ClientHolder accountService = this.client;
         // Called only for its effect: it throws NullPointerException when the service is null.
         accountService.getClass();
         JSONObject jSONObject = new JSONObject();
@@ -52,6 +52,6 @@ public final class TemporaryHoldClient {
         } catch (JSONException e) {
             addHoldCallback.onFailure(e);
         }
-        accountService.api.send(new AddHoldResponseHandler(addHoldCallback), "/mobile/v1/account/addTemporaryHold", jSONObject);
+        accountService.client.post(new AddHoldResponseHandler(addHoldCallback), "/mobile/v1/account/addTemporaryHold", jSONObject);
     }
 }

@@ -1,26 +1,26 @@
 package app.hold;
 
-import account.AccountService;
-import account.AccountServiceProvider;
+import app.network.callback.ClientHolder;
+import app.network.callback.ClientHolderProvider;
 
 import dagger.internal.Factory;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 /**
- * Each get() builds a new TemporaryHoldClient around whatever AccountService the provider returns
+ * Each get() builds a new TemporaryHoldClient around whatever ClientHolder the provider returns
  * at that moment.
  */
 @Instrumented
 public final class TemporaryHoldClientProvider implements Factory {
-    public final AccountServiceProvider provider;
+    public final ClientHolderProvider provider;
 
-    public TemporaryHoldClientProvider(AccountServiceProvider accountServiceProvider) {
+    public TemporaryHoldClientProvider(ClientHolderProvider accountServiceProvider) {
         this.provider = accountServiceProvider;
     }
 
     @Override // dagger.internal.Factory
     public final Object get() {
-        return new TemporaryHoldClient((AccountService) this.provider.get());
+        return new TemporaryHoldClient((ClientHolder) this.provider.get());
     }
 }

@@ -6,7 +6,7 @@ import app.callbacks.ResultCallback
 import app.injection.CardholderDtoCallback
 import ca.renlerix.bank.employment_info.repository.model.RetrieveCardholderDto
 import com.newrelic.agent.android.instrumentation.Instrumented
-import errors.ApiException
+import app.api.ApiException
 import json.JsonParser
 
 /**

@@ -5,7 +5,7 @@ import app.api.SessionExpiredError
 import app.callbacks.ResultCallback
 import ca.renlerix.bank.employment_info.repository.model.SupplementalDataDto
 import com.newrelic.agent.android.instrumentation.Instrumented
-import errors.ApiException
+import app.api.ApiException
 import json.JsonParser
 
 /**

@@ -3,7 +3,7 @@ package app.ptp
 import app.api.ApiError
 import app.callbacks.ResultCallback
 import com.newrelic.agent.android.instrumentation.Instrumented
-import errors.ApiException
+import app.api.ApiException
 import app.cardactivation.CardActivationErrorHandler
 
 @Instrumented

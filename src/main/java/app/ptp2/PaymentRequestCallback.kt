@@ -1,6 +1,6 @@
 package app.ptp2
 
-import api.ApiException
+import app.api.ApiException
 import app.callbacks.ResultCallback
 import ca.renlerix.retail.bank.network.core.model.BankPaymentInfo
 import com.newrelic.agent.android.instrumentation.Instrumented

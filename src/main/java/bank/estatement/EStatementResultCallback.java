@@ -7,7 +7,7 @@ import app.callbacks.ResultCallback;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import errors.ApiException;
+import app.api.ApiException;
 
 @Instrumented
 public final class EStatementResultCallback implements ResultCallback {

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 
 import replacementserver.ReplacementServer;
 
-/** L2 step-up: the code is sent, a wrong one is refused with 897, the right one validates. */
+/** L2 step-up: the code is sent, a wrong one is refused as invalid (898), the right one validates. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class StepUpAuthTest {
@@ -57,7 +57,7 @@ public class StepUpAuthTest {
 
         submit(viewModel, "000000");
         GatewayTestSupport.await(() -> viewModel.getValidateErrorCode().getValue() != null);
-        assertEquals(Integer.valueOf(897), viewModel.getValidateErrorCode().getValue());
+        assertEquals(Integer.valueOf(898), viewModel.getValidateErrorCode().getValue());
 
         submit(viewModel, sent);
         GatewayTestSupport.await(() -> viewModel.getValidateSuccess().getValue() != null);

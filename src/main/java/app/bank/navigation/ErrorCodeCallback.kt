@@ -2,7 +2,7 @@ package app.bank.navigation
 
 import app.api.StepUpError
 import app.callbacks.ResultCallback
-import app.errors.ApiException
+import app.api.ApiException
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented

@@ -17,7 +17,7 @@ import app.cardmenu.CardActionItem
 import app.cardmenu.CardMenuItem
 import app.connectivity.BaseViewModel
 import app.employment.EligibleCliResponseCallback
-import app.errors.ApiException
+import app.api.ApiException
 import app.hold.TemporaryHoldClient
 import app.injection.EligibleCliCallback
 import app.injection.EmploymentInfoClient

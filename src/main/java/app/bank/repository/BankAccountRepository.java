@@ -31,7 +31,7 @@ import app.callbacks.ResultCallback;
 import callbacks.CallbackHelper;
 import app.network.dto.CreditCardStatementDto;
 import app.analytics.events.EdgeEventForwarder;
-import errors.ApiException;
+import app.api.ApiException;
 import masauth.MasAuthenticator;
 import masauth.MasCallbackAdapter;
 import app.api.SessionExpiredError;

@@ -12,7 +12,7 @@ import ca.renlerix.retail.bank.card.transactions.networking.offers.model.BankCar
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import errors.ApiException;
+import app.api.ApiException;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -10,7 +10,7 @@ import ca.renlerix.bank.bankoffers.model.RetrieveAllOfferResponse;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import errors.ApiException;
+import app.api.ApiException;
 
 /**
  * Wraps a CompositeCallback. Session expiry is turned into an ApiException with the expired

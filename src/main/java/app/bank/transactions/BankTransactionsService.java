@@ -9,7 +9,7 @@ import ca.renlerix.retail.bank.card.transactions.networking.transactions.model.B
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import errors.ApiException;
+import app.api.ApiException;
 
 import transactions2.TransactionsHistoryMapper;
 

@@ -7,7 +7,7 @@ import app.callbacks.ResultCallback;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import errors.ApiException;
+import app.api.ApiException;
 
 /**
  * String results pass through as they are. A SessionExpiredError becomes an ApiException carrying

@@ -10,7 +10,7 @@ import ca.renlerix.retail.bank.card.transactions.networking.transactions.model.B
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import errors.ApiException;
+import app.api.ApiException;
 
 import N8.TransactionResult;
 

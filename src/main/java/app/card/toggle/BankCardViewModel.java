@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.MutableLiveData;
 
-import api.ApiException;
+import app.api.ApiException;
 import app.bank.repository.BankAccountRepository;
 import app.bank.transactions.BankCardOffersService;
 import app.bank.transactions.BankTransactionsService;

@@ -3,7 +3,7 @@ package app.card.toggle;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import api.ApiException;
+import app.api.ApiException;
 import app.callbacks.ResultCallback;
 
 import ca.renlerix.retail.bank.network.core.model.BankPaymentInfo;

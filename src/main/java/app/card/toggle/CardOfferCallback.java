@@ -2,7 +2,7 @@ package app.card.toggle;
 
 import androidx.annotation.NonNull;
 
-import api.ApiException;
+import app.api.ApiException;
 import app.callbacks.ResultCallback;
 
 import ca.renlerix.retail.bank.card.transactions.networking.offers.model.BankCardOffer;

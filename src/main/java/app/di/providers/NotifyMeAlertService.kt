@@ -21,7 +21,7 @@ class NotifyMeAlertService(val bankNotifyMeRepository: BankClientHolder) {
     ) {
         // Errors from building the body and the response both reach this wrapper.
         val callbackWrapper = StringCallbackForwarder(callback)
-        bankNotifyMeRepository.repository.postRequest(
+        bankNotifyMeRepository.repository.post(
             StringCallbackBridge(callbackWrapper),
             "mobile/v1/notifyme/maintainAlertPreferences",
             JSONObject().also {
@@ -40,7 +40,7 @@ class NotifyMeAlertService(val bankNotifyMeRepository: BankClientHolder) {
         callback: CallbackFactory.CompositeCallback<RetrieveAlertContactsResponse>,
     ) {
         val callbackWrapper = AlertContactsCallbackRelay(callback)
-        bankNotifyMeRepository.repository.postRequest(
+        bankNotifyMeRepository.repository.post(
             AlertContactsCallbackParser(callbackWrapper),
             "mobile/v1/notifyme/retrieveAlertContacts?BypassCache=true",
             JSONObject().also {

@@ -90,7 +90,7 @@ class NotifyMeAlertsViewModel (
             // A JSONException is not an ApiError, so this path sets pendingErrorCode to 0.
             relay.onFailure(e)
         }
-        clientHolder.client.request(
+        clientHolder.client.post(
             AlertPreferenceCallbackParser(relay),
             "mobile/v1/notifyme/retrieveAlertPreferences?BypassCache=true",
             requestBody

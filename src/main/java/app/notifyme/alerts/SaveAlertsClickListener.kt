@@ -35,7 +35,7 @@ class SaveAlertsClickListener(private val fragment: BankNotifyMeAlertsFragment):
             // Results reach SavePreferencesCallback, so success and failure land in
             // alertPreferencesFailure and errorCodeResult.
             val relay = StringCallbackBridge(callback)
-            clientHolder.client.request(
+            clientHolder.client.post(
                 StringCallbackRelay(relay),
                 "mobile/v1/notifyme/maintainAlertPreferences",
                 requestBody

@@ -48,20 +48,23 @@ fun LandingPageContent(valueProp: ValueProp) {
 
         // Resulting order: main text, superscript, a space, then the end text. No space comes
         // before the superscript, so it sits directly against the main text.
+        val mainText = stringResource(valueProp.mainTextRes)
+        val trademarkText = stringResource(2132019029)
+        val endText = valueProp.endTextRes?.let { stringResource(it) }
         val annotatedString = AnnotatedString.Builder().apply {
-            append(stringResource(valueProp.mainTextRes))
+            append(mainText)
             // Only the next append gets the superscript style.
             val styleIndex = pushStyle(superscriptStyle)
             // The finally block pops the style even if the append throws. Without it, the end text
             // would also be drawn as superscript.
             try {
-                append(stringResource(2132019029))
+                append(trademarkText)
             } finally {
                 pop(styleIndex)
             }
             // Separates the superscript from the end text.
             append(" ")
-            valueProp.endTextRes?.let { append(stringResource(it)) }
+            endText?.let { append(it) }
         }.toAnnotatedString()
 
         val headerTextSize = 28.sp

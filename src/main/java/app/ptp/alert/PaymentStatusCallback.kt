@@ -3,7 +3,7 @@ package app.ptp.alert
 import app.callbacks.ResultCallback
 import app.cardactivation.CardActivationErrorHandler
 import app.api.ApiError
-import app.network.ApiException
+import app.api.ApiException
 
 /**
  * Callback for payment creation/status check responses.

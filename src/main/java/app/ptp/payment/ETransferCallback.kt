@@ -3,7 +3,7 @@ package app.ptp.payment
 import app.api.ApiError
 import app.callbacks.ResultCallback
 import app.cardactivation.CardActivationErrorHandler
-import app.network.ApiException
+import app.api.ApiException
 import ca.renlerix.retail.bank.selnomex.networking.model.ETransferInfo
 import com.newrelic.agent.android.instrumentation.Instrumented
 

@@ -18,9 +18,9 @@ class AnalyticsConfigProvider(
      * keeps its last value in its first position, so listing a key twice adds no entry.
      */
     override fun get() = EdgeEventForwarder(
-        analyticsEventBus = analyticsEventBusProvider.get(),
-        screen = screenMapperProvider.get(),
-        eventList = mapOf(
+        bus = analyticsEventBusProvider.get(),
+        host = screenMapperProvider.get() as FragmentTitleMap,
+        attributes = mapOf(
             "store_id" to "_canadiantirecorporationlimited2.customerProfile.preferredStore.ctrPrefStoreId",
             "loyalty_is_select" to "_canadiantirecorporationlimited2.loyaltyInfo.loyaltyProfile.loyaltyIsselect",
             "loyalty_has_offers_left" to "_canadiantirecorporationlimited2.customerProfile.offers.hasOffers",

@@ -5,16 +5,23 @@ import account.settings.ApplicationHolderFactory
 import analytics2.AnalyticsEventBus
 import analytics2.ModelProvider
 import android.app.Application
-import android.content.Context
+import app.analytics.events.EdgeEventForwarder
+import app.analytics.events2.BrazeAttributeTracker
 import app.bootstrap.AppSettings
 import app.bootstrap.StorageFactory
 import app.networking.di.ServiceModule
 import app.prefs.AppPreferences
 import app.prefs.AppPreferencesProvider
+import app.settings.EcomSettings
 import app.storage.ApplicationSettings
 import app.storage.StorageModule
 import braze.BrazeLogSuppressor
+import braze.CustomAttributeStore
+import braze.CustomAttributeStoreFactory
 import ca.renlerix.app.splash_screen.SplashScreenFragment
+import ca.renlerix.retail.common.data.networking.HttpExceptionHandler
+import ca.renlerix.retail.common.data.networking.RetryInterceptorFactory
+import ca.renlerix.retail.common.feedback.FeedbackTriangleApp
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.DispatchingAndroidInjector_Factory
@@ -23,8 +30,10 @@ import dagger.internal.InstanceFactory
 import featureflags.FeatureFlagManager
 import instrumentation.InstrumentationModule
 import javax.inject.Provider
+import kotlinx.coroutines.Dispatchers
 import net.dralafen.NetworkLiveData
 import net.dralafen.NetworkLiveData_Factory
+import notifications.NotificationManagerProvider
 import store.StoreModule
 import tasks.PrioritizedTask
 import tasks.TaskGroup
@@ -35,8 +44,8 @@ import app.services.ServiceModule as ServicesModule
  * factories in this package read: a provider field per shared dependency, one scoped instance
  * each, and the injector map of every screen.
  *
- * To join a screen: add its provider fields here (scoped with DoubleCheck when the app shares one
- * instance) and its injector factory to createInjectorMap().
+ * To join a screen: add its provider fields here (scoped when the app shares one instance) and
+ * its injector factory to injectorFactories().
  */
 class TriangleAppComponent(
     @JvmField val serviceModule: ServiceModule,
@@ -50,7 +59,6 @@ class TriangleAppComponent(
 
     // Application and context
     @JvmField val applicationContextProvider: InstanceFactory<Application> = instance(application)
-    @JvmField val applicationProvider: InstanceFactory<TriangleApplication> = instance(application)
 
     // Remote config and the stored settings
     @JvmField val contextHolder: RemoteConfigProvider = RemoteConfigProvider()
@@ -58,16 +66,33 @@ class TriangleAppComponent(
         scoped(StorageFactory(applicationContextProvider, contextHolder))
     @JvmField val userPreferencesProvider: Provider<ApplicationSettings> =
         scoped(StorageModule(applicationContextProvider, contextHolder))
+    @JvmField val sessionCookiesProvider: Provider<EcomSettings> = scoped(Provider { EcomSettings() })
 
-    // Connectivity, preferences, analytics
+    // Connectivity, preferences and errors
     @JvmField val interceptorProvider: Provider<NetworkLiveData> =
         scoped(NetworkLiveData_Factory(applicationContextProvider))
     @JvmField val clockProvider: Provider<AppPreferences> =
         scoped(AppPreferencesProvider(applicationContextProvider))
+    @JvmField val apiServiceProvider: Provider<HttpExceptionHandler> =
+        scoped(RetryInterceptorFactory.RetryInterceptorHolder.instance)
+
+    // Analytics, Braze, Medallia, notifications
     @JvmField val configProvider: Provider<AnalyticsEventBus> =
         scoped(ModelProvider.InstanceHolder.INSTANCE)
+    @JvmField val adobeAnalyticsProvider: Provider<EdgeEventForwarder> =
+        scoped(AnalyticsConfigProvider(configProvider, FragmentTitleMapProvider(applicationContextProvider)))
+    @JvmField val analyticsProvider: Provider<CustomAttributeStore> =
+        scoped(CustomAttributeStoreFactory(applicationContextProvider))
+    @JvmField val deviceInfoProvider: Provider<BrazeAttributeTracker> =
+        scoped(Provider { BrazeAttributeTracker(application, analyticsProvider.get(), configProvider.get()) })
     @JvmField val remoteConfigProvider: Provider<ApplicationHolder> =
         scoped(ApplicationHolderFactory(applicationContextProvider))
+    @JvmField val crashReporterProvider: NotificationManagerProvider =
+        NotificationManagerProvider(applicationContextProvider)
+
+    // The rating prompt
+    @JvmField val feedbackRepositoryProvider: Provider<FeedbackTriangleApp> =
+        scoped(Provider { FeedbackTriangleApp(featureFlagProvider.get(), "6.5.0", Dispatchers.Main) })
 
     /** One instance per component, made on first use. */
     @Suppress("UNCHECKED_CAST")
@@ -95,7 +120,7 @@ class TriangleAppComponent(
     /** Screen class to the factory of its injector. */
     fun injectorFactories(): Map<Class<*>, Provider<AndroidInjector.Factory<*>>> = mapOf(
         SplashScreenFragment::class.java to Provider { SplashScreenFragmentInjectorFactory(this) },
-        TriangleMainActivity::class.java to Provider { TriangleMainActivityFactory(this) },
+        TriangleMainActivity::class.java to TriangleMainActivityServiceProvider(this),
     )
 
     fun createInjectorMap(): DispatchingAndroidInjector<Any> =

@@ -83,7 +83,7 @@ public class EditShortcutsTest {
     @Test
     public void filterHidesStatementsForSupplementalUsersAndGatesSelectAndFlyers() {
         List<ShortcutsBase> all = new ShortcutsProvider(ApplicationProvider.getApplicationContext()).defaultShortcuts();
-        assertEquals(Arrays.asList("PAYMENT_PLANS", "SCAN_CARD", "REWARD", "MASTER_CARD"),
+        assertEquals(Arrays.asList("PAYMENT_PLANS", "SCAN_CARD", "REWARD", "MASTER_CARD", "SWAP_OFFERS"),
                 keys(ShortcutsUtilKtKt.filterShortcuts(all, true, false, false)));
         assertEquals(9, ShortcutsUtilKtKt.filterShortcuts(all, false, true, true).size());
     }

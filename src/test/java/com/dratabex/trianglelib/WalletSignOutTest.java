@@ -2,6 +2,7 @@ package com.dratabex.trianglelib;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -10,6 +11,7 @@ import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dratabex.trianglelib.entity.request.SignInReq;
+import com.dratabex.trianglelib.internal.WalletContext;
 import com.dratabex.trianglelib.util.JsonUtils;
 
 import org.junit.Test;
@@ -27,6 +29,7 @@ public class WalletSignOutTest {
     static final class Answer implements CallbackHandler {
         Object result;
         WalletException error;
+        boolean fatal;
 
         @Override
         public void handleOnSuccess(Object result) {
@@ -41,6 +44,7 @@ public class WalletSignOutTest {
         @Override
         public void handleOnFatalFailure(WalletException e, Object result) {
             error = e;
+            fatal = true;
         }
 
         Answer await() throws InterruptedException {
@@ -63,7 +67,7 @@ public class WalletSignOutTest {
         wallet.signIn(JsonUtils.fromJson("{\"userName\":\"sam.wallet\",\"password\":\"Wallet#2024\",\"tncVersion\":\"3\"}",
                 SignInReq.class), signIn);
         assertNotNull(String.valueOf(signIn.await().error), signIn.result);
-        assertEquals("ACTIVE", WalletService.getExistingInstance().getWalletStatus());
+        assertEquals("W-100234", WalletContext.getInstance().getWalletID());
 
         Answer signOut = new Answer();
         wallet.signOut(signOut);
@@ -72,5 +76,17 @@ public class WalletSignOutTest {
         Answer again = new Answer();
         wallet.signOut(again);
         assertEquals(1002, again.await().error.getErrorCode());
+    }
+
+    @Test
+    public void lockedWalletIsReportedAsFatal() throws Exception {
+        ReplacementServer.shared();
+        WalletService wallet = WalletService.getNewInstance(ApplicationProvider.getApplicationContext());
+
+        Answer signIn = new Answer();
+        wallet.signIn(JsonUtils.fromJson("{\"userName\":\"lee.locked\",\"password\":\"Locked#2024\",\"tncVersion\":\"3\"}",
+                SignInReq.class), signIn);
+        assertEquals(303, signIn.await().error.getErrorCode());
+        assertTrue(signIn.fatal);
     }
 }

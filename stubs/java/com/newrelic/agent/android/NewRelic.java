@@ -62,11 +62,11 @@ public final class NewRelic {
         return record("breadcrumb " + name + " " + breadcrumbAttributes);
     }
 
-    public static boolean recordHandledException(Exception exception) {
+    public static boolean recordHandledException(Throwable exception) {
         return recordHandledException(exception, null);
     }
 
-    public static boolean recordHandledException(Exception exception, Map<String, Object> exceptionAttributes) {
+    public static boolean recordHandledException(Throwable exception, Map<String, Object> exceptionAttributes) {
         if (exception == null) return false;
         return record("handled " + exception + " " + exceptionAttributes);
     }

@@ -1,6 +1,6 @@
 package ca.renlerix.retail.authorization
 
-import accountstorage.UserAccountStorageLiveData
+import net.dralafen.NetworkLiveData
 import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
@@ -37,7 +37,7 @@ open class AuthorizationActivity : BaseBindingActivity() {
     private lateinit var binding: CardBinding
 
     @Inject
-    lateinit var viewModelFactory: UserAccountStorageLiveData
+    lateinit var viewModelFactory: NetworkLiveData
 
     @Inject
     lateinit var accountRepository: AccountRepositoryImpl
@@ -50,7 +50,7 @@ open class AuthorizationActivity : BaseBindingActivity() {
     @Inject
     lateinit var adobeAnalytics: EdgeEventForwardingImpl
 
-    private val loginState = LiveDataCombiner.create(false)
+    private val loginState = LiveDataCombiner.ofValue(false)
 
 
 
@@ -116,7 +116,7 @@ open class AuthorizationActivity : BaseBindingActivity() {
 
         // Keyboard visibility updates loginState, which is combined with account storage to drive
         // the widget.
-        KeyboardVisibilityEvent.setEventListener(this, loginState::changeValue)
+        KeyboardVisibilityEvent.setEventListener(this, loginState::setValue)
 
         val combinedState = LiveDataCombiner.combineTwo(
             viewModelFactory,

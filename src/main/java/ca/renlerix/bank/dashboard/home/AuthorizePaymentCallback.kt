@@ -3,7 +3,7 @@ package ca.renlerix.bank.dashboard.home
 import app.callbacks.ResultCallback
 import ca.renlerix.retail.bank.network.core.model.BankPaymentInfo
 import com.newrelic.agent.android.instrumentation.Instrumented
-import errors.ApiException
+import app.api.ApiException
 
 /**
  * A [ResultCallback] for handling the result of a payment authorization operation.

@@ -18,7 +18,7 @@ import app.event.InterruptEvent
 import app.event.PermissionPushDeniedEvent
 import app.event.PermissionPushGrantedEvent
 import logging.AppLogger
-import network.ApiException
+import app.api.ApiException
 import offers.OfferList
 import app.prefs.AppPreferences
 import product.ProductCode

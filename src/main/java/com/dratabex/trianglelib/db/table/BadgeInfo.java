@@ -1,6 +1,7 @@
 package com.dratabex.trianglelib.db.table;
 
 import com.dratabex.trianglelib.db.BindObject;
+import com.dratabex.trianglelib.db.EncryptColumn;
 import com.dratabex.trianglelib.db.TableAnnotation;
 import com.dratabex.trianglelib.entity.response.BadgeRes;
 
@@ -23,6 +24,7 @@ public class BadgeInfo implements BindObject {
     public int isCurrentlyDisplayed =0;
     public long dateEarned = 0L;
     public int earnCount = 0;
+    @EncryptColumn
     public BadgeRes badgeRes;
 
 }

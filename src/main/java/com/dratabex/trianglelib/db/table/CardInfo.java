@@ -1,6 +1,7 @@
 package com.dratabex.trianglelib.db.table;
 
 import com.dratabex.trianglelib.db.BindObject;
+import com.dratabex.trianglelib.db.EncryptColumn;
 import com.dratabex.trianglelib.db.TableAnnotation;
 
 @TableAnnotation(tableName = "card_info" )
@@ -14,6 +15,7 @@ public class CardInfo implements BindObject{
     /**
      * Typed only as BindObject, so any table object can be held here.
      */
+    @EncryptColumn
     public BindObject card;
 
 }

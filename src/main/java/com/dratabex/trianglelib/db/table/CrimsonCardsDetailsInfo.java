@@ -1,6 +1,7 @@
 package com.dratabex.trianglelib.db.table;
 
 import com.dratabex.trianglelib.db.BindObject;
+import com.dratabex.trianglelib.db.EncryptColumn;
 import com.dratabex.trianglelib.db.TableAnnotation;
 import com.dratabex.trianglelib.entity.response.CrimsonCardDetailServiceResponse;
 
@@ -14,6 +15,7 @@ public class CrimsonCardsDetailsInfo implements BindObject {
     public String state;
     public String productCode;
 
+    @EncryptColumn
     public CrimsonCardDetailServiceResponse cardDetail;
 
     /**

@@ -1,6 +1,7 @@
 package com.dratabex.trianglelib.db.table;
 
 import com.dratabex.trianglelib.db.BindObject;
+import com.dratabex.trianglelib.db.EncryptColumn;
 import com.dratabex.trianglelib.db.TableAnnotation;
 import com.dratabex.trianglelib.entity.response.BadgeRes;
 
@@ -16,6 +17,7 @@ public class EarnedBadgeInfo  implements BindObject{
      * dateEarned starts at 0L, so a row without an earned date reads as zero, not null.
      */
     public long dateEarned = 0L;
+    @EncryptColumn
     public BadgeRes badgeRes;
 
 }

@@ -1,6 +1,7 @@
 package com.dratabex.trianglelib.db.table;
 
 import com.dratabex.trianglelib.db.BindObject;
+import com.dratabex.trianglelib.db.EncryptColumn;
 import com.dratabex.trianglelib.db.TableAnnotation;
 import com.dratabex.trianglelib.entity.response.MessageCenterRes;
 
@@ -8,6 +9,7 @@ import com.dratabex.trianglelib.entity.response.MessageCenterRes;
 public class MessageCenterInfo implements BindObject{
 
     public String id;
+    @EncryptColumn
     public MessageCenterRes msgCenter;
     public String isSaved ="false"; // true or false
     /**

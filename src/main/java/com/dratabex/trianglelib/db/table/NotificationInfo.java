@@ -1,6 +1,7 @@
 package com.dratabex.trianglelib.db.table;
 
 import com.dratabex.trianglelib.db.BindObject;
+import com.dratabex.trianglelib.db.EncryptColumn;
 import com.dratabex.trianglelib.db.TableAnnotation;
 import com.dratabex.trianglelib.entity.response.Notification;
 
@@ -12,5 +13,6 @@ public class NotificationInfo implements BindObject {
 
     public String id;
     public long ExpiryTime;
+    @EncryptColumn
     public Notification notification;
 }

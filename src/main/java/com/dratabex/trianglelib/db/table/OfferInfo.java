@@ -1,6 +1,7 @@
 package com.dratabex.trianglelib.db.table;
 
 import com.dratabex.trianglelib.db.BindObject;
+import com.dratabex.trianglelib.db.EncryptColumn;
 import com.dratabex.trianglelib.db.TableAnnotation;
 import com.dratabex.trianglelib.entity.response.OfferResNew;
 
@@ -8,6 +9,7 @@ import com.dratabex.trianglelib.entity.response.OfferResNew;
 public class OfferInfo implements BindObject{
 
     public String  id;
+    @EncryptColumn
     public OfferResNew offer;
     /**
      * startDate and expiryDate have no initializer, so they are 0 until set.

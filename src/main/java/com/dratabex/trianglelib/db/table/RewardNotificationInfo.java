@@ -1,6 +1,7 @@
 package com.dratabex.trianglelib.db.table;
 
 import com.dratabex.trianglelib.db.BindObject;
+import com.dratabex.trianglelib.db.EncryptColumn;
 import com.dratabex.trianglelib.db.TableAnnotation;
 import com.dratabex.trianglelib.entity.response.Notification;
 
@@ -15,5 +16,6 @@ public class RewardNotificationInfo implements BindObject{
      * ExpiryTime is a primitive long, so an unset expiry reads as 0.
      */
     public long ExpiryTime;
+    @EncryptColumn
     public Notification notification;
 }

@@ -1,5 +1,6 @@
 package com.tortano.android.bellatec.ui
 
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
@@ -60,10 +61,10 @@ fun AnimationView(
     
     // Region values are scaled by the view size before the dp conversion, so x 0.25 with width 800
     // gives 200.
-    val animationWidthDp = toDp(context, animation.width * width)
-    val animationHeightDp = toDp(context, animation.height * height)
-    val animationXDp = toDp(context, animation.x * width)
-    val animationYDp = toDp(context, animation.y * height)
+    val animationWidthDp = context.toDp((animation.width * width).toFloat()).dp
+    val animationHeightDp = context.toDp((animation.height * height).toFloat()).dp
+    val animationXDp = context.toDp((animation.x * width).toFloat()).dp
+    val animationYDp = context.toDp((animation.y * height).toFloat()).dp
     
     val repeatCount = resolveRepeatCount(animation.config.loopCount, animation.config.shouldLoop)
     val autoplayDelay = animation.config.autoplayDelay

@@ -302,7 +302,7 @@ private fun CarouselImageBlock(
             modifier = Modifier.fillMaxSize(),
             factory = { context ->
                 ProductView(context).apply {
-                    setImageUrl(image.imageUrl)
+                    imageUrl = image.imageUrl
                     // Load the image into the view with Coil
                     val url = imageUrl
                     val loader = context.imageLoader

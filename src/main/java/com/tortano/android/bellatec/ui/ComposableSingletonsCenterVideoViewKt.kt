@@ -24,7 +24,7 @@ internal object `ComposableSingletons$CenterVideoViewKt` {
         modifier = Modifier
             .fillMaxSize()
             .background(Color.Red, CircleShape),
-        contentAlignment = Alignment.e
+        contentAlignment = Alignment.Center
     ) {
       Image(
           painter = painterResource(R.drawable.close_default_icon),

@@ -1,5 +1,6 @@
 package com.tortano.android.bellatec.ui
 
+import androidx.compose.ui.unit.dp
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
@@ -32,8 +33,8 @@ fun CustomImageView(
 ) {
     val searchViewModel: SearchViewModel = viewModel()
     val context = LocalContext.current
-    val widthDp = context.toDp(width)
-    val heightDp = context.toDp(height)
+    val widthDp = context.toDp(width).dp
+    val heightDp = context.toDp(height).dp
 
     AndroidView(modifier = Modifier
         .width(width = widthDp)
@@ -83,7 +84,7 @@ fun CustomImageView(
     }
     block.centerVideos.forEach { (videoUrl, clicks) ->
         clicks.forEach { click ->
-            Box(modifier = Modifier.offset(context.toDp(click.x.toFloat() * width), context.toDp(click.y.toFloat() * height))) {
+            Box(modifier = Modifier.offset(context.toDp(click.x.toFloat() * width).dp, context.toDp(click.y.toFloat() * height).dp)) {
                 PlayButton(
                     {
                         viewModel.openVideo(videoUrl)

@@ -164,7 +164,7 @@ class FlyerAdapter(
 
                 // A missing basebar gives an aspect ratio of 0.0. Its width is forced to
                 // pageWidth.
-                imageView.setAspectRatio(basebarAspectRatio)
+                imageView.aspectRatio = basebarAspectRatio
                 imageView.layoutParams.width = pageWidth
                 imageView.setOnClickListener {
                     // A tap forwards the value of the first click region of the first product. It
@@ -359,7 +359,7 @@ class FlyerAdapter(
 
                     BellaTecTheme {
                         CarouselView(
-                            contentList = contentList,
+                            images = contentList,
                             width = width?.toFloat() ?: 0f,
                             height = height?.toFloat() ?: 0f,
                             config = config
@@ -414,7 +414,7 @@ class FlyerAdapter(
                         CustomImageView(
                             width = width?.toFloat() ?: 0f,
                             height =  height?.toFloat() ?: 0f,
-                            image = block as Publication.Page.Cell.CenterVideoBlock,
+                            block = block as Publication.Page.Cell.CenterVideoBlock,
                             onEvent = { event ->
                                 onEvent?.invoke(event)
                             }
@@ -441,11 +441,11 @@ class FlyerAdapter(
                         ImageView(
                             width = contentWidth,
                             height = contentHeight,
-                            image = imageBlock,
-                            isFlyerBlocked = isBlockedFlyer,
+                            block = imageBlock,
+                            isBlockedFlyer = isBlockedFlyer,
                             isFlyerFiltered = isFlyerFiltered,
-                            isLegalPageExpanded = isLegalPageExpanded(position),
-                            onTap = { toggleLegalPage(position) }
+                            isLegalExpanded = isLegalPageExpanded(position),
+                            onToggleLegal = { toggleLegalPage(position) }
                         ) { evt -> onEvent?.invoke(evt) }
                     }
                 }

@@ -36,8 +36,8 @@ fun ImageView(
     val context = LocalContext.current
     // Compose Modifier sizes take dp, so the incoming width and height are converted here;
     // AnimationView below still gets the unconverted values.
-    val windowWidth = context.toDp(width)
-    val windowHeight = context.toDp(height)
+    val windowWidth = context.toDp(width).dp
+    val windowHeight = context.toDp(height).dp
     // Legal pages are recognised by their image URL
     val isLegalPage = block.imageUrl.contains("legal", ignoreCase = true)
     // The factory runs only when the view is created. isLegalExpanded, the flags and the image URL

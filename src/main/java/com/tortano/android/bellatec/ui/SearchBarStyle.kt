@@ -10,14 +10,16 @@ import androidx.compose.ui.Modifier
 data class SearchBarStyle(
     val isDisabled: Boolean = false,
     val searchTextField: @Composable (String, Modifier, (String) -> Unit) -> Unit =
-        `ComposableSingletons$FlyerStyleKt`.lambda_1,
+        { query, modifier, onQueryChange -> DefaultSearchTextField(query, modifier, onQueryChange) },
     val filterToggleStyle: @Composable (Boolean, Boolean, Modifier, () -> Unit, () -> Unit) -> Unit =
-        `ComposableSingletons$FlyerStyleKt`.lambda_2,
+        { isChecked, isHighlighted, modifier, onClear, onToggle ->
+            DefaultFilterToggle(isChecked, isHighlighted, modifier, onClear, onToggle)
+        },
     val categoryToggleStyle: @Composable (Boolean, Boolean, () -> Unit, () -> Unit) -> Unit =
-        `ComposableSingletons$FlyerStyleKt`.lambda_3,
+        { isChecked, isHighlighted, onClear, onToggle -> DefaultCategoryToggle(isChecked, isHighlighted, onClear, onToggle) },
     val discountToggleStyle: @Composable (Boolean, Boolean, () -> Unit, () -> Unit) -> Unit =
-        `ComposableSingletons$FlyerStyleKt`.lambda_4,
-    val resetButton: @Composable (Modifier) -> Unit = `ComposableSingletons$FlyerStyleKt`.lambda_5,
+        { isChecked, isHighlighted, onClear, onToggle -> DefaultDiscountToggle(isChecked, isHighlighted, onClear, onToggle) },
+    val resetButton: @Composable (Modifier) -> Unit = { modifier -> DefaultResetButton(modifier) },
 ) {
     companion object {
         val Default = SearchBarStyle()

@@ -130,7 +130,7 @@ class ViewStatementFragment :
         } catch (e: JSONException) {
             historyCallback.onFailure(e)
         }
-        clientHolder.client.postRequest(
+        clientHolder.client.post(
             ConfigParserCallback(historyCallback),
             "/mobile/v1/account/retrieveStatementHistory",
             request

@@ -3,7 +3,7 @@ package com.tortano.android.bellatec.ui.xml
 import android.content.Context
 import android.util.AttributeSet
 
-import androidx.appcompat.widget.m_2
+import androidx.appcompat.widget.AppCompatImageView
 
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.tortano.android.bellatec.FLog
@@ -11,7 +11,7 @@ import com.tortano.android.bellatec.FLog
 import kotlin.math.roundToInt
 
 @Instrumented
-class BasebarView @JvmOverloads constructor(context: Context, attrs : AttributeSet? = null, defStyleAttr : Int = 0) : m_2(context, attrs, defStyleAttr) {
+class BasebarView @JvmOverloads constructor(context: Context, attrs : AttributeSet? = null, defStyleAttr : Int = 0) : AppCompatImageView(context, attrs, defStyleAttr) {
 
     /**
      * Width-to-height ratio; zero or negative values fall back to 1.0, keeping the height finite.

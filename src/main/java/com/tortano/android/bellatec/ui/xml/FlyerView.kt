@@ -26,6 +26,11 @@ import com.tortano.android.bellatec.ui.FlyerAdapter
 import com.tortano.android.bellatec.ui.FlyerLayout
 import com.tortano.android.bellatec.ui.FlyerRecyclerView
 import com.tortano.android.bellatec.ui.search.Masthead
+import com.tortano.android.bellatec.ui.search.SearchBar
+import com.tortano.android.bellatec.ui.search.LoadingIndicator
+import com.tortano.android.bellatec.ui.search.NoSearchResults
+import com.tortano.android.bellatec.ui.PageIndicator
+import com.tortano.android.bellatec.ui.CenterVideoView
 import com.tortano.android.bellatec.ui.theme.BellaTecTheme
 import java.time.LocalDate
 
@@ -120,7 +125,7 @@ class FlyerView @JvmOverloads constructor(
         val video = findViewById<ComposeView>(R.id.center_video_view)
         video.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         video.setContent {
-            RopePromotionalVideo()
+            CenterVideoView()
         }
     }
 
@@ -132,15 +137,15 @@ class FlyerView @JvmOverloads constructor(
             findViewById<FlyerRecyclerView>(R.id.rv_flyer_list)?.let { view ->
                 pages = it.pages
                 // make list of blocks and footers
-                val blocks: List<Publication.Page.Cell.Block> = pages
+                val blocks: List<Publication.Page.Cell> = pages
                     ?.flatMap { page ->
                         page.footer?.let { footer -> page.content.blocks + listOf(footer) } ?: page.content.blocks
                     } ?: listOf()
 
-                flyerAdapter = FlyerAdapter(blocks, orientation, event)
+                flyerAdapter = FlyerAdapter(blocks, orientation) { e -> e?.let(event) }
                 // A missing blocked flag is treated as blocked.
-                flyerAdapter?.setBlockedFlyer(it.attributes.isBlockedFlyer ?: true)
-                flyerAdapter?.setFlyerFiltered(it.attributes.filters?.hasFilters() == true)
+                flyerAdapter?.isBlockedFlyer = it.attributes.isBlockedFlyer ?: true
+                flyerAdapter?.isFlyerFiltered = it.attributes.filters?.hasFilters() == true
                 view.adapter = flyerAdapter
 
                 // Inside the anonymous delegate `this` means the delegate itself, so the view is
@@ -186,7 +191,7 @@ class FlyerView @JvmOverloads constructor(
                                     ?.blocks
                                     ?.get(position)
                                     ?.let { block ->
-                                        val pos = block.origin?.let { GridIndex(y = it.second, x = it.first) }
+                                        val pos = block.origin?.let { GridIndex(row = it.second, column = it.first) }
                                             ?: GridIndex(0, 0)
                                         return pos
                                     }
@@ -195,7 +200,7 @@ class FlyerView @JvmOverloads constructor(
 
                             override fun spanForBlockAt(page: Int, position: Int): GridSpan {
                                 pages?.get(page)?.content?.blocks?.get(position)?.let { block ->
-                                    return GridSpan(row = block.rowSpan, column = block.columnSpan)
+                                    return GridSpan(spannedRows = block.rowSpan, spannedColumns = block.columnSpan)
                                 }
                                 // Returned when pages is null. An out-of-range index throws from
                                 // get instead.
@@ -203,7 +208,7 @@ class FlyerView @JvmOverloads constructor(
                             }
 
                             override fun blockSize(attributes: Map<Int, FlyerLayout.LayoutAttributes>) {
-                                flyerAdapter?.setAttributes(attributes) ?: return
+                                flyerAdapter?.attributes = attributes
                             }
 
                             override fun onHorizontalScrollChanged(scrollX: Int) {
@@ -217,7 +222,7 @@ class FlyerView @JvmOverloads constructor(
                             // This also pushes the measured width into the adapter, as a side
                             // effect of every height query.
                             override fun heightForFooter(page: Int, withWidth: Int): Int {
-                                flyerAdapter?.setPageWidth(withWidth)
+                                flyerAdapter?.pageWidth = withWidth
                                 FLog.d("heightForFooter::page $page withWidth is $withWidth")
                                 // The footer sits right after its page's blocks, so asking for the
                                 // position one past the last block gives the footer's adapter
@@ -386,7 +391,7 @@ class FlyerView @JvmOverloads constructor(
 
                         // The page is checked on every scroll callback, including settling, and is
                         // reported only when it changes.
-                        val pg = flyerLayout.currentPage
+                        val pg = flyerLayout.getCurrentPage()
                         if(pg != currentPage) {
                             currentPage = pg
                             delegate?.flyerView(currentPage)
@@ -399,14 +404,14 @@ class FlyerView @JvmOverloads constructor(
 
             }
         } else {
-            // The no_result_view slot is shared by EmptyScreen here and NoResultPage in
+            // The no_result_view slot shows NoSearchResults here and in
             // showNoResultsScreen.
             findViewById<FlyerRecyclerView>(R.id.rv_flyer_list).visibility = INVISIBLE
             val noResult = findViewById<ComposeView>(R.id.no_result_view)
             noResult.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             noResult.visibility = VISIBLE
             noResult.setContent {
-                EmptyScreen()
+                NoSearchResults()
             }
 
         }
@@ -459,7 +464,7 @@ class FlyerView @JvmOverloads constructor(
         error.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         error.visibility  = VISIBLE
         error.setContent {
-            NoResultPage()
+            NoSearchResults()
         }
     }
 
@@ -475,7 +480,7 @@ class FlyerView @JvmOverloads constructor(
             // Before setUpFlyers has built an adapter, this only updates visibility and the stored
             // pages.
             flyerAdapter?.let { flyerAdapter ->
-                val blocks: List<Publication.Page.Cell.Block> = publication.pages!!
+                val blocks: List<Publication.Page.Cell> = publication.pages!!
                     .fold(mutableListOf()) { acc, page ->
                         page.footer?.let { footer ->
                             acc.addAll(page.content.blocks + footer)
@@ -485,7 +490,7 @@ class FlyerView @JvmOverloads constructor(
 
                 // Compared before updateData so that the old items are checked against the new
                 // ones.
-                val isSame = flyerAdapter.getItems() == blocks
+                val isSame = flyerAdapter.items == blocks
                 flyerAdapter.updateData(
                     blocks,
                     isBlocked = publication.attributes.isBlockedFlyer,
@@ -496,7 +501,7 @@ class FlyerView @JvmOverloads constructor(
                 if(!isSame) {
                     (view.layoutManager as FlyerLayout).apply {
                         scrollToTop()
-                        setFlyerFiltered(hasFilters ?: false)
+                        isFlyerFiltered = hasFilters ?: false
                     }
                 }
             }

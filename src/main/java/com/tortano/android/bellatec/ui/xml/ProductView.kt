@@ -46,10 +46,6 @@ class ProductView @JvmOverloads constructor(
         scaleType = ScaleType.FIT_XY
     }
 
-    fun setImageUrl(url: String?) {
-        imageUrl = url
-    }
-
     fun setClickRegions(clickRegions: List<ClickRegion>, onClick: (Event) -> Unit) {
         clickRegions.forEach { regions.add(it to onClick) }
     }

@@ -1,4 +1,0 @@
-package com.dratabex.triangle.crimsonEntity.triangleResponse;
-
-public class LoyaltyCardTransactionsResponse {
-}

@@ -1,4 +1,0 @@
-package com.dratabex.triangle.triangleActivity;
-
-public class CrimsonTourActivity extends com.dratabex.triangle.activity.BaseActivity {
-}

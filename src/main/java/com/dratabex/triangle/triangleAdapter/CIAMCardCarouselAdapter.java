@@ -1,4 +1,0 @@
-package com.dratabex.triangle.triangleAdapter;
-
-public class CIAMCardCarouselAdapter {
-}

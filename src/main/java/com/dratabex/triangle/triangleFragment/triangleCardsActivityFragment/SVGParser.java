@@ -1,4 +1,0 @@
-package com.dratabex.triangle.triangleFragment.triangleCardsActivityFragment;
-
-public class SVGParser {
-}

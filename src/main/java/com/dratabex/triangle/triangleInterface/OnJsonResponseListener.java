@@ -1,4 +1,0 @@
-package com.dratabex.triangle.triangleInterface;
-
-public interface OnJsonResponseListener {
-}

@@ -1,4 +1,0 @@
-package com.dratabex.triangle.triangleModel;
-
-public class TriangleResponseError {
-}

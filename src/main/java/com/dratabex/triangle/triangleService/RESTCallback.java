@@ -1,4 +1,0 @@
-package com.dratabex.triangle.triangleService;
-
-public interface RESTCallback {
-}

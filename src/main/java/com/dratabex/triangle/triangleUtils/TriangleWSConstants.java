@@ -1,4 +1,0 @@
-package com.dratabex.triangle.triangleUtils;
-
-public class TriangleWSConstants {
-}
