@@ -4,10 +4,11 @@
  * tfa, profile) and "accounts" by transientReference (owner, statement). Errors travel as the real gateway sends
  * them: an HTTP error status with the code in the x-ctfs-err header (854 relays a back-end code in x-dss-err).
  *
- * Sign-in is the OAuth password grant on auth/oauth/v2/token (form fields username, password; an X-OTP header
- * carries a 2FA code). A wrong password is 881. A user with "tfa" signing in from a device whose device-id header
- * is not yet trusted gets 888 and a new six-digit code in the outbox (state "outbox", by username: the SMS
- * the user would receive); the same call with X-OTP set to that code trusts the device, a wrong code is 889.
+ * Sign-in is the OAuth password grant on auth/oauth/v2/token (form fields username, password, and the device-id
+ * header that the MAS client sends); a wrong password is 881. The device check mobile/checkTMX challenges a user with
+ * "tfa" on a device not yet trusted: 888 and a new six-digit code in the outbox (state "outbox", by username: the SMS
+ * the user would receive); mobile/resendOTC sends another, mobile/validateOTC {"code"} trusts the device (889 when
+ * wrong). Until then the session reaches nothing else (888).
  * Mobile endpoints need "Authorization: Bearer <token>" from a live, unexpired session, else 885 (session expired).
  * L2 step-up: mobile/initiateL2Stepup sends a code to the outbox, mobile/resendL2OTC a new one, mobile/validateL2OTC
  * checks {"code"}: 898 when wrong or none is pending, 897 at the third wrong code (locked out); a valid code raises
@@ -19,6 +20,7 @@ package replacementserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.security.SecureRandom;
 import java.util.HashMap;
@@ -30,13 +32,17 @@ public final class BankGateway {
     /** A signed-in user's session, by access token. */
     static final class Session {
         final String username;
+        final String device;
         final long expiresAt;
+        /** The sign-in code sent when the device check challenges the device; null once passed. */
+        String challengeCode;
         boolean level2;
         String stepUpCode;
         int wrongCodes;
 
-        Session(String username, long expiresAt) {
+        Session(String username, String device, long expiresAt) {
             this.username = username;
+            this.device = device;
             this.expiresAt = expiresAt;
         }
     }
@@ -62,10 +68,32 @@ public final class BankGateway {
             g.sessions.values().removeIf(other -> other == s);
             return ReplacementServer.Reply.ok(new JsonObject());
         }));
+        // The device check: a user with "tfa" on a device not yet trusted is challenged (888) and sent a code.
         server.route("mobile/checkTMX", call -> g.signedIn(call, s -> {
+            JsonObject user = g.user(s.username);
+            if (user.has("tfa") && user.get("tfa").getAsBoolean()
+                    && !g.list(user, "trustedDevices").contains(new JsonPrimitive(s.device))) {
+                s.challengeCode = g.newCode(s.username);
+                return ReplacementServer.Reply.error(401, "x-ctfs-err", "888");
+            }
             JsonObject reply = new JsonObject();
-            reply.addProperty("tmxStatus", call.header("sessionid") == null ? "REVIEW" : "PASS");
+            reply.addProperty("tmxStatus", "PASS");
             return ReplacementServer.Reply.ok(reply);
+        }));
+        server.route("mobile/resendOTC", call -> g.signedIn(call, s -> {
+            if (s.challengeCode == null) {
+                return ReplacementServer.Reply.error(400, "x-ctfs-err", "886");
+            }
+            s.challengeCode = g.newCode(s.username);
+            return ReplacementServer.Reply.ok(new JsonObject());
+        }));
+        server.route("mobile/validateOTC", call -> g.signedIn(call, s -> {
+            if (s.challengeCode == null || !s.challengeCode.equals(call.json().get("code").getAsString())) {
+                return ReplacementServer.Reply.error(400, "x-ctfs-err", "889");
+            }
+            s.challengeCode = null;
+            g.list(g.user(s.username), "trustedDevices").add(s.device);
+            return ReplacementServer.Reply.ok(new JsonObject());
         }));
         server.route("mobile/v1/profile/retrieveProfile", call -> g.signedIn(call, s -> {
             JsonObject profile = g.user(s.username).getAsJsonObject("profile").deepCopy();
@@ -121,11 +149,11 @@ public final class BankGateway {
         return o;
     }
 
-    static JsonArray list(JsonObject account, String key) {
-        if (!account.has(key)) {
-            account.add(key, new JsonArray());
+    static JsonArray list(JsonObject owner, String key) {
+        if (!owner.has(key)) {
+            owner.add(key, new JsonArray());
         }
-        return account.getAsJsonArray(key);
+        return owner.getAsJsonArray(key);
     }
 
     void registerAccountRoutes(ReplacementServer server) {
@@ -232,6 +260,9 @@ public final class BankGateway {
         if (session == null || session.expiresAt < System.currentTimeMillis()) {
             return ReplacementServer.Reply.error(401, "x-ctfs-err", "885");
         }
+        if (session.challengeCode != null && !call.path.endsWith("OTC")) {
+            return ReplacementServer.Reply.error(401, "x-ctfs-err", "888");
+        }
         return route.handle(session);
     }
 
@@ -277,27 +308,10 @@ public final class BankGateway {
         if (user == null || !user.get("password").getAsString().equals(call.form("password"))) {
             return ReplacementServer.Reply.error(401, "x-ctfs-err", "881");
         }
-        String device = String.valueOf(call.header("device-id"));
-        if (!user.has("trustedDevices")) {
-            user.add("trustedDevices", new JsonArray());
-        }
-        JsonArray trusted = user.getAsJsonArray("trustedDevices");
-        if (user.has("tfa") && user.get("tfa").getAsBoolean() && !trusted.contains(new com.google.gson.JsonPrimitive(device))) {
-            String otp = call.header("X-OTP");
-            if (otp == null) {
-                newCode(username);
-                return ReplacementServer.Reply.error(401, "x-ctfs-err", "888");
-            }
-            JsonElement sent = bank.getAsJsonObject("outbox").get(username);
-            if (sent == null || !sent.getAsString().equals(otp)) {
-                return ReplacementServer.Reply.error(401, "x-ctfs-err", "889");
-            }
-            bank.getAsJsonObject("outbox").remove(username);
-            trusted.add(device);
-        }
         int ttl = bank.get("tokenTtlSeconds").getAsInt();
         String token = UUID.randomUUID().toString();
-        sessions.put(token, new Session(username, System.currentTimeMillis() + ttl * 1000L));
+        sessions.put(token, new Session(username, String.valueOf(call.header("device-id")),
+                System.currentTimeMillis() + ttl * 1000L));
         JsonObject reply = new JsonObject();
         reply.addProperty("access_token", token);
         reply.addProperty("token_type", "Bearer");

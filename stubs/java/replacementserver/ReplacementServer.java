@@ -137,6 +137,7 @@ public final class ReplacementServer {
     public void registerAreas() {
         BankGateway.register(this);
         WalletServer.register(this);
+        RetailAuthServer.register(this);
     }
 
     public int start(int port) throws IOException {

@@ -2,7 +2,7 @@ package analytics2
 
 import android.annotation.SuppressLint
 import android.content.SharedPreferences
-import app.offers.analytics.AnalyticsEventName
+import analytics.events2.AnalyticsEventName
 import com.newrelic.agent.android.instrumentation.Instrumented
 import limits.StringLimiter
 import tracking.EventBuilder

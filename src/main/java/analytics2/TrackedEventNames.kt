@@ -1,6 +1,6 @@
 package analytics2
 
-import app.offers.analytics.AnalyticsEventName
+import analytics.events2.AnalyticsEventName
 
 internal object TrackedEventNames {
     /**

@@ -20,6 +20,9 @@ object AppLogger {
     fun d(message: String?, vararg args: Any?) = Timber.d(message, *args)
 
     @JvmStatic
+    fun d(exception: Throwable?) = Timber.d(exception)
+
+    @JvmStatic
     fun i(message: String?, vararg args: Any?) = Timber.i(message, *args)
 
     @JvmStatic

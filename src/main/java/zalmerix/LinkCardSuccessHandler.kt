@@ -14,8 +14,8 @@ class LinkCardSuccessHandler(private val fragment: ZalmeRixFragment) :
         // argument.
         fragment.widgetContract.onRegistrationComplete(fragment.args.email)
         fragment.navController.navigate(
-            ZalmeRixFragmentDirections.actionZalmeRixFragmentToViewTermsFragment(
-                fragment.args.linkCardData, linkCardDto, fragment.args.email
+            LinkCardToTermsArgs(
+                fragment.args.origin, linkCardDto, fragment.args.email
             )
         )
     }

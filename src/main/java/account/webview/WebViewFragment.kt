@@ -34,7 +34,7 @@ open class WebViewFragment : BaseNavFragment<WebViewModel>(WebViewModel::class.j
      * The WebView is torn down before super while the binding still refers to it.
      */
     override fun onDestroyView() {
-        WebViewUtils.tearDown(binding.ctcRegistrationFrancaisWebview)
+        WebViewUtils.release(binding.webView)
         super.onDestroyView()
     }
 
@@ -42,13 +42,13 @@ open class WebViewFragment : BaseNavFragment<WebViewModel>(WebViewModel::class.j
      * The WebView is paused before super, and resumed only after super in onResume.
      */
     override fun onPause() {
-        binding.ctcRegistrationFrancaisWebview.onPause()
+        binding.webView.onPause()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.ctcRegistrationFrancaisWebview.onResume()
+        binding.webView.onResume()
     }
 
     override fun onViewCreated(
@@ -56,7 +56,7 @@ open class WebViewFragment : BaseNavFragment<WebViewModel>(WebViewModel::class.j
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        binding.ctcRegistrationFrancaisWebview.apply {
+        binding.webView.apply {
             WebViewUtils.setUp(this)
             webChromeClient = WebChromeClient()
             webViewClient = LoadingWebViewClient(binding.loader)

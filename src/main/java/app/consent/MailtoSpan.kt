@@ -9,7 +9,7 @@ import ca.renlerix.retail.authorization.registration.core.email_consent.CoreEmai
 
 class MailtoSpan(
     private val email: String,
-    private val fragment: CoreEmailConsentFragment<EmailConsentViewModel>,
+    private val fragment: CoreEmailConsentFragment<*>,
 ) :
     ClickableSpan() {
 

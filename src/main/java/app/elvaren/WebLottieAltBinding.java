@@ -1,6 +1,8 @@
 package app.elvaren;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
@@ -11,6 +13,8 @@ import ca.renlerix.retail.common.widget.CTCLottieLoaderView;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import androidx.viewbinding.ViewBinding;
+
+import ca.renlerix.app.R;
 
 /**
  * Same fields and getRoot as WebLottieBinding, but a distinct type, so neither can be passed where
@@ -44,4 +48,10 @@ public final class WebLottieAltBinding implements ViewBinding {
         return root;
     }
 
+
+    @NonNull
+    public static WebLottieAltBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.shell_fragment_web_view, parent, attachToParent);
+        return new WebLottieAltBinding((ConstraintLayout) root, root.findViewById(R.id.webView), root.findViewById(R.id.loader));
+    }
 }

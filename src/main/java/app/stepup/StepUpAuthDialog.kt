@@ -1,5 +1,6 @@
 package app.stepup
 
+import ca.renlerix.app.R
 import android.app.AlertDialog
 import android.content.Context
 import android.os.Bundle
@@ -44,22 +45,22 @@ class StepUpAuthDialog (
         titleTV.text = title
         SpannableLinks.setupClickableText(
             context,
-            message,
-            secondaryMessage,
+            message.orEmpty(),
+            secondaryMessage.orEmpty(),
             R.color.c60000,
             messageTV!!,
             linkEnabled
         )
 
-        // The listener runs before dismiss. OK maps to onAction and the close icon to
-        // onFirstAction, so callers can tell them apart.
+        // The listener runs before dismiss. OK maps to onConfirm and the close icon to
+        // onCancel, so callers can tell them apart.
         inCorrectErrorBtnOkay.setOnClickListener {
-            stepUpAuthListener.onAction()
+            stepUpAuthListener.onConfirm(this)
             dismiss()
         }
 
         imageClose.setOnClickListener {
-            stepUpAuthListener.onFirstAction()
+            stepUpAuthListener.onCancel(this)
             dismiss()
         }
     }

@@ -1,5 +1,6 @@
 package app.stepup
 
+import ca.renlerix.app.R
 import android.app.AlertDialog
 import android.content.Context
 import android.os.Bundle
@@ -39,21 +40,21 @@ class StepUpAuthErrorDialog (
         titleTV.text = title
         SpannableLinks.setupClickableText(
             context,
-            message,
-            secondaryMessage,
+            message.orEmpty(),
+            secondaryMessage.orEmpty(),
             R.color.c00123e,
             messageTV!!,
             false
         )
 
-        // Both buttons report onDismiss before closing, so callers cannot tell OK from close.
+        // OK reports onPositive and the close icon onNegative, each before closing.
         genericErrorBtnOkay.setOnClickListener {
-            stepUpAuthGenericErrorListener.onDismiss()
+            stepUpAuthGenericErrorListener.onPositive(this)
             dismiss()
         }
 
         imageClose.setOnClickListener {
-            stepUpAuthGenericErrorListener.onDismiss()
+            stepUpAuthGenericErrorListener.onNegative(this)
             dismiss()
         }
     }

@@ -10,7 +10,7 @@ import ca.renlerix.retail.analytics.event.dratabex.OnboardingEvent
 import ca.renlerix.retail.termscondition.presentation.TermsConditionFragment
 import app.ui.base.BaseFragment
 import logging.AppLogger
-import strings.StringFormatter
+import util.StringFormatter
 import eula.EulaEvent
 import eula.EulaType
 import java.util.Locale

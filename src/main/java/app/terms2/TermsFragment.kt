@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.ui.base.BaseNavFragment
 import com.newrelic.agent.android.instrumentation.Instrumented
-import formatting.StringFormatter
+import util.StringFormatter
 import app.ui.binding5.WebLoaderBinding
 
 @Instrumented

@@ -1,5 +1,6 @@
 package bank.stepup
 
+import ca.renlerix.app.R
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -24,10 +25,10 @@ class AttemptCounterObserver(private val fragment: StepUpAuthFragment) : Observe
                         context = fragment.requireContext(),
                         title = fragment.getString(R.string.access_blocked_title),
                         message = fragment.getString(R.string.access_blocked_message_this),
-                        positiveText = fragment.getString(R.string.request_another_code),
-                        negativeText = fragment.getString(R.string.try_again),
-                        isIncorrectCode = false,
-                        listener = fragment,
+                        buttonText = fragment.getString(R.string.request_another_code),
+                        secondaryMessage = fragment.getString(R.string.try_again),
+                        linkEnabled = false,
+                        stepUpAuthListener = fragment,
                     )
                 fragment.setUpAuthErrorDialog.show()
                 fragment.setUpAuthErrorDialog.setCanceledOnTouchOutside(false)

@@ -1,5 +1,6 @@
 package bank.stepup
 
+import ca.renlerix.app.R
 import androidx.lifecycle.Observer
 import ca.renlerix.bank.l2stepup.step_up_auth.StepUpAuthFragment
 

@@ -1,5 +1,6 @@
 package bank.stepup
 
+import ca.renlerix.app.R
 import androidx.lifecycle.Observer
 import ca.renlerix.bank.l2stepup.step_up_auth.StepUpAuthFragment
 import app.stepup.StepUpAuthDialog
@@ -17,10 +18,10 @@ class ErrorDialogObserver(private val fragment: StepUpAuthFragment) : Observer<I
                         context = fragment.requireContext(),
                         title = fragment.getString(R.string.hmm),
                         message = fragment.getString(R.string.incorrect_code_message_this),
-                        positiveText = fragment.getString(R.string.request_another_code),
-                        negativeText = fragment.getString(R.string.try_again),
-                        isIncorrectCode = true,
-                        listener = fragment,
+                        buttonText = fragment.getString(R.string.request_another_code),
+                        secondaryMessage = fragment.getString(R.string.try_again),
+                        linkEnabled = true,
+                        stepUpAuthListener = fragment,
                     )
                 fragment.setUpAuthErrorDialog.show()
                 // Called after show(), so tapping outside the dialog does not dismiss it.

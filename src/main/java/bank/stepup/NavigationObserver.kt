@@ -1,5 +1,6 @@
 package bank.stepup
 
+import ca.renlerix.app.R
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.navigation.NavOptions

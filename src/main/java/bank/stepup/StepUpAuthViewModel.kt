@@ -1,5 +1,6 @@
 package bank.stepup
 
+import ca.renlerix.app.R
 import analytics.events.StepUpAuthEvents
 import analytics2.AnalyticsEventBus
 import android.view.View

@@ -6,11 +6,11 @@ import androidx.lifecycle.Observer;
 
 /** Observer that combineAll adds for each source: on any change, hands the current values of all sources to the listener. */
 public final class CombinedSourceObserver implements Observer<Object> {
-    public final LiveData[] sources;
+    public final LiveData<?>[] sources;
     public final MultiSourceListener listener;
     public final MediatorLiveData mediator;
 
-    public CombinedSourceObserver(LiveData[] sources, MultiSourceListener listener, MediatorLiveData mediator) {
+    public CombinedSourceObserver(LiveData<?>[] sources, MultiSourceListener listener, MediatorLiveData mediator) {
         this.sources = sources;
         this.listener = listener;
         this.mediator = mediator;

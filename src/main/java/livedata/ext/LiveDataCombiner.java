@@ -14,17 +14,17 @@ import java.util.Objects;
 @Deprecated(since = "Class should be refactored and migrated to Kotlin")
 @Instrumented
 public final class LiveDataCombiner {
-    public static MediatorLiveData combineTwo(@NonNull LiveData liveData, @NonNull MutableLiveData liveData2, @NonNull TwoSourceListener twoSourceListener) {
+    public static <R> MediatorLiveData<R> combineTwo(@NonNull LiveData<?> liveData, @NonNull LiveData<?> liveData2, @NonNull TwoSourceListener<?, ?, R> twoSourceListener) {
         // liveData is placed first and liveData2 second, matching the listener's first and second.
-        return combineAll(new LiveData[]{liveData, liveData2}, new TwoSourceAdapter(twoSourceListener));
+        return combineAll(new LiveData<?>[]{liveData, liveData2}, new TwoSourceAdapter<>(twoSourceListener));
     }
 
-    public static MediatorLiveData combineAll(@NonNull LiveData[] liveDataArr, @NonNull MultiSourceListener multiSourceListener) {
-        MediatorLiveData mediator = new MediatorLiveData();
+    public static <R> MediatorLiveData<R> combineAll(@NonNull LiveData<?>[] liveDataArr, @NonNull MultiSourceListener<R> multiSourceListener) {
+        MediatorLiveData<R> mediator = new MediatorLiveData<>();
         // Each source gets its own observer object, so passing the same LiveData twice makes
         // addSource throw IllegalArgumentException. An empty array gives a mediator with no
         // sources.
-        for (LiveData liveData : liveDataArr) {
+        for (LiveData<?> liveData : liveDataArr) {
             mediator.addSource(liveData, new CombinedSourceObserver(liveDataArr, multiSourceListener, mediator));
         }
         return mediator;

@@ -11,5 +11,5 @@ public interface MultiSourceListener<R> {
     /**
      * Receives the values array and the mediator built by combineAll.
      */
-    void onCombined(@NonNull Object[] values, @NonNull MediatorLiveData mediator);
+    void onCombined(@NonNull Object[] values, @NonNull MediatorLiveData<R> mediator);
 }

@@ -10,5 +10,5 @@ public interface TwoSourceListener<T1, T2, R> {
     /**
      * Receives values[0] and values[1] from TwoSourceAdapter, plus the mediator.
      */
-    void onCombined(Object first, Object second, MediatorLiveData mediator);
+    void onCombined(Object first, Object second, MediatorLiveData<R> mediator);
 }

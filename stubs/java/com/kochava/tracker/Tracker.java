@@ -1,5 +1,6 @@
 // Stand-in for the Kochava Tracker (install attribution) SDK's entry class (the SDK is not served by a registry).
-// A plain local stand-in: it keeps the app GUID, log level and identity links; nothing is sent anywhere.
+// A plain local stand-in: it keeps the app GUID, log level and identity links; nothing is sent anywhere, and a
+// deep link is handed back as it came.
 package com.kochava.tracker;
 
 import android.content.Context;

@@ -3,8 +3,8 @@ package account.settings.ui
 import ca.renlerix.retail.account.settings.AccountSettingsFragment
 
 /**
- * Holds a fragment reference and declares no members or behavior.
+ * Holds a fragment reference for the listeners that act on it.
  */
 class AccountSettingsHolder(
-    private val fragment: AccountSettingsFragment
+    val fragment: AccountSettingsFragment
 )

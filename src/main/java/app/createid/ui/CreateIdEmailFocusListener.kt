@@ -4,7 +4,7 @@ import android.util.Patterns
 import android.view.View
 import ca.renlerix.retail.authorization.registration.core.create_id.CoreCreateIdFragment
 
-class CreateIdEmailFocusListener(val fragment: CoreCreateIdFragment<CreateIdViewModel>) : View.OnFocusChangeListener {
+class CreateIdEmailFocusListener(val fragment: CoreCreateIdFragment<*>) : View.OnFocusChangeListener {
 
     override fun onFocusChange(v: View, hasFocus: Boolean) {
         // Validate the e-mail once the field loses focus

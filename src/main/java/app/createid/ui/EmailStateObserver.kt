@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import ca.renlerix.retail.authorization.registration.core.create_id.CoreCreateIdFragment
 
-class EmailStateObserver(val fragment: CoreCreateIdFragment<CreateIdViewModel>) : Observer<String> {
+class EmailStateObserver(val fragment: CoreCreateIdFragment<*>) : Observer<String> {
 
     override fun onChanged(emailState: String) {
         // Trimmed and case-insensitive; every other state, including "valid" or empty, hides the

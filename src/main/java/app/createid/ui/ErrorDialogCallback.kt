@@ -5,7 +5,7 @@ import ca.renlerix.retail.authorization.registration.core.create_id.CoreCreateId
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
-class ErrorDialogCallback(val fragment: CoreCreateIdFragment<CreateIdViewModel>) : DialogListener() {
+class ErrorDialogCallback(val fragment: CoreCreateIdFragment<*>) : DialogListener() {
 
     override fun onPrimaryClick() {
         fragment.errorDialogFragment.dismiss()

@@ -3,7 +3,7 @@ package app.createid.ui
 import androidx.lifecycle.MediatorLiveData
 import livedata.ext.MultiSourceListener
 
-class FormValidityCombiner : MultiSourceListener {
+class FormValidityCombiner : MultiSourceListener<Boolean> {
 
     // The form is valid only when all three sources report true
     override fun onCombined(values: Array<out Any?>, result: MediatorLiveData<Boolean>) {

@@ -12,7 +12,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  */
 @Instrumented
 class PasswordTextWatcher(
-    val fragment: CoreCreateIdFragment<CreateIdViewModel>,
+    val fragment: CoreCreateIdFragment<*>,
     val bindings: PasswordStepBinding
 ) : TextWatcher {
 

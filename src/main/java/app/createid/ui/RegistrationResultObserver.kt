@@ -8,7 +8,7 @@ import ca.renlerix.retail.authorization.registration.core.create_id.CoreCreateId
  * A null code shows the error dialog, 206002 moves on to the next screen, and any other code is
  * ignored here.
  */
-class RegistrationResultObserver(val fragment: CoreCreateIdFragment<CreateIdViewModel>) : Observer<Int?> {
+class RegistrationResultObserver(val fragment: CoreCreateIdFragment<*>) : Observer<Int?> {
 
     override fun onChanged(t: Int?) {
         if (t == null) {
@@ -31,20 +31,20 @@ class RegistrationResultObserver(val fragment: CoreCreateIdFragment<CreateIdView
                 fragment.hideLoading()
                 // Continue with the e-mail consent step when a registration token is known
                 val registrationToken = fragment.registrationToken
-                // Without a token the flow goes to profile creation with only the e-mail.
+                // Without a token the flow goes to e-mail verification with only the e-mail.
                 val directions = if (registrationToken != null) {
                     EmailConsentEntryArgs(
-                        triangleToken = registrationToken,
-                        email = fragment.binding.emailInput.text
+                        registrationToken,
+                        fragment.binding.emailInput.text
                             .toString()
                     )
                 } else {
-                    CreateProfileFragmentArgs(
-                        email = fragment.binding.emailInput.text
+                    EmailVerificationEntryArgs(
+                        fragment.binding.emailInput.text
                             .toString()
                     )
                 }
-                fragment.navigationEvents().value = directions
+                fragment.navController.navigate(directions)
             }
         }
     }

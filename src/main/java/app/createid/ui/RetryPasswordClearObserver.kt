@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.lifecycle.Observer
 import ca.renlerix.retail.authorization.registration.core.create_id.CoreCreateIdFragment
 
-class RetryPasswordClearObserver(val fragment: CoreCreateIdFragment<CreateIdViewModel>) : Observer<String> {
+class RetryPasswordClearObserver(val fragment: CoreCreateIdFragment<*>) : Observer<String> {
 
     override fun onChanged(str: String) {
         // Clear the confirmation when it no longer matches the password

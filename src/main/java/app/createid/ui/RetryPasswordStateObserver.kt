@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import ca.renlerix.retail.authorization.registration.core.create_id.CoreCreateIdFragment
 
-class RetryPasswordStateObserver(val fragment: CoreCreateIdFragment<CreateIdViewModel>) : Observer<String> {
+class RetryPasswordStateObserver(val fragment: CoreCreateIdFragment<*>) : Observer<String> {
 
     override fun onChanged(retryPasswordState: String) {
         // Only "password_dont_match" shows the error, compared trimmed and ignoring case; every

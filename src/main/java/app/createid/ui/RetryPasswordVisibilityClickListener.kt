@@ -8,7 +8,7 @@ import ca.renlerix.retail.authorization.registration.core.create_id.CoreCreateId
  * Toggles the confirmation field's visibility, passing its footer text view along.
  */
 class RetryPasswordVisibilityClickListener(
-    val fragment: CoreCreateIdFragment<CreateIdViewModel>,
+    val fragment: CoreCreateIdFragment<*>,
     val bindings: PasswordStepBinding
 ) : View.OnClickListener {
 

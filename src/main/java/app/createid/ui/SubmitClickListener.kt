@@ -9,7 +9,7 @@ import ca.renlerix.retail.authorization.registration.core.create_id.CoreCreateId
  * Every click is logged as registration_step1_next, even when the unchecked box then blocks
  * sign-up.
  */
-class SubmitClickListener(val fragment: CoreCreateIdFragment<CreateIdViewModel>) : View.OnClickListener {
+class SubmitClickListener(val fragment: CoreCreateIdFragment<*>) : View.OnClickListener {
 
     override fun onClick(view: View) {
         val viewModel = fragment.viewModel

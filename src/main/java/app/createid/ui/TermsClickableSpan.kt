@@ -7,7 +7,7 @@ import ca.renlerix.retail.authorization.registration.core.create_id.CoreCreateId
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
-class TermsClickableSpan(val fragment: CoreCreateIdFragment<CreateIdViewModel>) : ClickableSpan() {
+class TermsClickableSpan(val fragment: CoreCreateIdFragment<*>) : ClickableSpan() {
 
     override fun onClick(textView: View) {
         fragment.onTermsClick()

@@ -17,7 +17,7 @@ import flyerevents.FlyerEvent
  */
 internal object FlyerButton {
     /**
-     * Every click sends FlyerEvent.OPEN; the card body is the shared no-flyer content.
+     * Every click sends FlyerEvent.SeeAllEvent; the card body is the shared no-flyer content.
      */
     @Composable
     fun drawButton(
@@ -28,7 +28,7 @@ internal object FlyerButton {
         // Padding comes after the click modifier, so the card is inset while the click area spans
         // the full width.
         Card(modifier = Modifier
-            .clickableWithRipple({flyerContract(FlyerEvent.OPEN)})
+            .clickableWithRipple({flyerContract(FlyerEvent.SeeAllEvent)})
             .fillMaxWidth()
             .wrapContentHeight()
             .padding(horizontal = Spacing.SMALL_16.space),

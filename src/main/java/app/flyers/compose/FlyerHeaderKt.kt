@@ -42,7 +42,7 @@ fun FlyerHeader(flyerContract: (FlyerEvent) -> Unit) {
                 .clickableCard {
                     // This only forwards the event to flyerContract. The header keeps no state of
                     // its own.
-                    flyerContract(FlyerEvent.ToolbarBackClickEvent)
+                    flyerContract(FlyerEvent.ChangeStoreEvent)
                 }
                 .fillMaxWidth()
                 .wrapContentHeight()

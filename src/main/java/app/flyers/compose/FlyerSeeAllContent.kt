@@ -18,9 +18,9 @@ import app.ui.typography.Spacing
 @Composable
 fun FlyerSeeAllContent(onSeeAll: (FlyerEvent) -> Unit) {
     // The whole row is the click target, so a tap on the arrow image also sends
-    // SeeAllFlyersClickEvent.
+    // SeeAllEvent.
     Row(
-        Modifier.clickableLink { onSeeAll(FlyerEvent.SeeAllFlyersClickEvent) },
+        Modifier.clickableLink { onSeeAll(FlyerEvent.SeeAllEvent) },
         verticalAlignment = Alignment.CenterVertically
     ) {
         LinkText(

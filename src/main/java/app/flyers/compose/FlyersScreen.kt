@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import ca.renlerix.app.splash_screen.VerticalSpacer
 import ca.renlerix.retail.flyers.all_flyers.AllFlyersViewModel
-import cb.FlyerEvent
+import flyerevents.FlyerEvent
 
 @Composable
 fun FlyerEventHost(event: (FlyerEvent) -> Unit) {
@@ -66,7 +66,7 @@ fun FlyerList(flyers: AllFlyersViewModel, modifier: Modifier, onEvent: (FlyerEve
         // Each card reports a click carrying its own item, so the handler knows which flyer was
         // tapped.
         items(flyerList) { attributes ->
-            FlyerCard(attributes) { onEvent(FlyerEvent.Click(attributes)) }
+            FlyerCard(attributes) { onEvent(FlyerEvent.FlyerClickedEvent(attributes)) }
         }
     }
 }

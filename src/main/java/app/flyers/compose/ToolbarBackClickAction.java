@@ -1,6 +1,6 @@
 package app.flyers.compose;
 
-import events.FlyerEvent;
+import flyerevents.FlyerEvent;
 
 import kotlin.jvm.functions.Function0;
 

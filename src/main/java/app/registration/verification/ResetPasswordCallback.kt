@@ -18,6 +18,6 @@ class ResetPasswordCallback : ResultCallback<ResetPasswordResponse> {
      * The failure is logged as a warning and not retried or rethrown.
      */
     override fun onFailure(throwable: Throwable) {
-        AppLogger.w(throwable)
+        AppLogger.w(throwable.message)
     }
 }

@@ -15,7 +15,7 @@ class ResetPasswordCallback(val viewModel: ResetPasswordViewModel) : ResultCallb
     }
 
     override fun onFailure(throwable: Throwable) {
-        AppLogger.w(throwable)
+        AppLogger.w(throwable.message)
         // Only a ResetPasswordError sets -1. Other failures are only logged and leave the result
         // unchanged, so no dialog opens.
         if (throwable is ResetPasswordError) {

@@ -3,6 +3,7 @@ package app.resetpassword.actions
 import android.os.Bundle
 import app.evravio.ui.MessageBottomSheetFragment
 import app.dialog2.DialogBuilder
+import ca.renlerix.retail.common.R as CoreR
 import ca.renlerix.retail.authorization.reset_password.ResetPasswordFragment
 
 class ResetPasswordResultHandler(val fragment: ResetPasswordFragment): (Int) -> Unit {

@@ -39,7 +39,7 @@ class ResetPasswordViewModel(
             // Every call past the limit raises this event again and sends nothing.
             resendLimitReached.value = true
         } else {
-            val onError = CallbackFactory.loadingCallback(this)
+            val onError = CallbackFactory.loadingCallback<Any>(loading)
             val onSuccess = ResendCallback(
                 ResendResultCallback(
                     this,
@@ -62,7 +62,7 @@ class ResetPasswordViewModel(
      */
     @Instrumented
     inner class ResendCallback constructor(val listener: ResendResultCallback) :
-        ResultCallback {
+        ResultCallback<Any> {
         override fun onSuccess(o: Any) {
             // The cast expects Unit, and any other result type throws here.
             o as Unit

@@ -6,12 +6,12 @@ import ca.renlerix.retail.authorization.AuthorizationActivity;
 
 import livedata.ext.TwoSourceListener;
 
-public final class CombinedFlagObserver implements TwoSourceListener {
+public final class CombinedFlagObserver implements TwoSourceListener<Boolean, Boolean, Boolean> {
     public CombinedFlagObserver() {
     }
 
     @Override
-    public final void onCombined(Object obj, Object obj2, MediatorLiveData event) {
+    public final void onCombined(Object obj, Object obj2, MediatorLiveData<Boolean> event) {
         Boolean flag1 = (Boolean) obj;
         Boolean flag2 = (Boolean) obj2;
         int i = AuthorizationActivity.initFlag;

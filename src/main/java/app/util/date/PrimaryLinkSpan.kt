@@ -10,7 +10,7 @@ import app.ui.base.BaseNavFragment
 /**
  * A ClickableSpan for the primary link set up by [SpannableLinks.setupTermsLinks]
  */
-class PrimaryLinkSpan(callbacks: BaseNavFragment) : ClickableSpan() {
+class PrimaryLinkSpan(callbacks: BaseNavFragment<*>) : ClickableSpan() {
 
     /**
      * Throws ClassCastException at construction if the fragment does not implement
@@ -23,7 +23,7 @@ class PrimaryLinkSpan(callbacks: BaseNavFragment) : ClickableSpan() {
      */
     override fun onClick(textView: View) {
         try {
-            (listener as BaseNavFragment).onRetry()
+            listener.onRetry()
         } catch (e: ActivityNotFoundException) {
             e.printStackTrace()
         } catch (e: Exception) {

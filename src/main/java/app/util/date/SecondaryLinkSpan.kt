@@ -10,7 +10,7 @@ import app.ui.base.BaseNavFragment
 /**
  * A ClickableSpan for the secondary link set up by [SpannableLinks.setupTermsLinks]
  */
-class SecondaryLinkSpan(callbacks: BaseNavFragment) : ClickableSpan() {
+class SecondaryLinkSpan(callbacks: BaseNavFragment<*>) : ClickableSpan() {
 
     /**
      * Throws ClassCastException at construction if the fragment does not implement
@@ -23,7 +23,7 @@ class SecondaryLinkSpan(callbacks: BaseNavFragment) : ClickableSpan() {
      */
     override fun onClick(textView: View) {
         try {
-            (listener as BaseNavFragment).onDismiss()
+            listener.onDismiss()
         } catch (e: ActivityNotFoundException) {
             e.printStackTrace()
         } catch (e: Exception) {

@@ -42,7 +42,7 @@ object SpannableLinks {
         primaryTextLink: String,
         secondaryTextLink: String,
         textview: TextView,
-        callbacks: BaseNavFragment
+        callbacks: BaseNavFragment<*>
     ) {
         // Throws ClassCastException if the fragment does not implement ListenerCallbacks.
         termsAndConditionListener = callbacks as ListenerCallbacks
@@ -132,7 +132,7 @@ object SpannableLinks {
                     // Text equal to the retry string refreshes the last registered listener
                     // instead of dialing.
                     if (phNumber == context.getString(R.string.error_text_retry)) {
-                        (termsAndConditionListener as BaseNavFragment).onRefresh()
+                        termsAndConditionListener.onRefresh()
                     } else {
                         // Other text is dialed. ACTION_DIAL only opens the dialer with the number;
                         // nothing is called.

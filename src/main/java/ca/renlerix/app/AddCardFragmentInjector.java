@@ -39,7 +39,7 @@ public final class AddCardFragmentInjector implements AndroidInjector {
         // Casting first means a wrong argument throws ClassCastException before any field is
         // written.
         final AddCardFragment addCardFragment = (AddCardFragment) object;
-        addCardFragment.injectorMap = component.createInjectorMap();
+        addCardFragment.androidInjector = component.createInjectorMap();
         Map map = Collections.singletonMap(AddCardViewModel.class, delegate);
         addCardFragment.viewModelFactory = new InjectorFactory(map);
         addCardFragment.analyticsEventBus = component.configProvider.get();

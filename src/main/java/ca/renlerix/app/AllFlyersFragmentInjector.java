@@ -52,7 +52,7 @@ public final class AllFlyersFragmentInjector implements AndroidInjector {
     public final void inject(Object object) {
         // A wrong argument type throws ClassCastException before any field is set.
         AllFlyersFragment allFlyersFragment = (AllFlyersFragment) object;
-        allFlyersFragment.injectorMap = component.createInjectorMap();
+        allFlyersFragment.androidInjector = component.createInjectorMap();
         Map map = Collections.singletonMap(AllFlyersViewModel.class, delegate);
         allFlyersFragment.viewModelFactory = new InjectorFactory(map);
         allFlyersFragment.analyticsEventBus = component.configProvider.get();

@@ -40,7 +40,7 @@ public final class BankAddToGoogleWalletFragmentInjector implements AndroidInjec
     public final void inject(Object injectable) {
         BankAddToGoogleWalletFragment fragment = (BankAddToGoogleWalletFragment) injectable;
         TriangleAppComponent component = this.component;
-        fragment.injectorMap = component.createInjectorMap();
+        fragment.androidInjector = component.createInjectorMap();
         // The factory knows only ConnectivityAnalyticsViewModel. Any other view model class the
         // fragment asks for is not in this map.
         Map map = Collections.singletonMap(ConnectivityAnalyticsViewModel.class, membersInjector);

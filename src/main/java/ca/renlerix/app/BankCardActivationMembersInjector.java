@@ -34,10 +34,10 @@ public final class BankCardActivationMembersInjector implements AndroidInjector 
         // Throws ClassCastException for any instance that is not a BankCardActivationFragment.
         BankCardActivationFragment fragment = (BankCardActivationFragment) instance;
 
-        fragment.injectorMap = component.createInjectorMap();
+        fragment.androidInjector = component.createInjectorMap();
         // The factory map has a single entry, keyed by CardActivationViewModel.class.
         fragment.viewModelFactory = new InjectorFactory(Collections.singletonMap(CardActivationViewModel.class, viewModelProvider));
         fragment.analyticsEventBus = component.analyticsEventBusProvider.get();
-        fragment.childInjectorMap = component.createInjectorMap();
+        fragment.childFragmentInjector = component.createInjectorMap();
     }
 }

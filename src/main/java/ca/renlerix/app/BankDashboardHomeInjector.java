@@ -112,7 +112,7 @@ public final class BankDashboardHomeInjector implements AndroidInjector {
      */
     @Override
     public final void inject(Object obj) {
-        ((BankDashBoardHomeFragment) obj).injectorMap = this.appComponent.createInjectorMap();
+        ((BankDashBoardHomeFragment) obj).androidInjector = this.appComponent.createInjectorMap();
         // The map has a single key, so the InjectorFactory built from it is given only
         // BankDashBoardViewModel and this injector's presenter.
         Map singletonMap = Collections.singletonMap(BankDashBoardViewModel.class, this.presenter);

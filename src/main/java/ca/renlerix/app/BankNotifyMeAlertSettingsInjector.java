@@ -33,7 +33,7 @@ public final class BankNotifyMeAlertSettingsInjector implements AndroidInjector 
      */
     @Override
     public final void inject(Object obj) {
-        ((BankNotifyMeAlertSettingsFragment) obj).injectorMap = this.appComponent.createInjectorMap();
+        ((BankNotifyMeAlertSettingsFragment) obj).androidInjector = this.appComponent.createInjectorMap();
         // Single key NotifyMeStartViewModel, mapped to the AlertSettingsViewModelProvider built
         // above.
         Map singletonMap = Collections.singletonMap(NotifyMeStartViewModel.class, this.presenter);

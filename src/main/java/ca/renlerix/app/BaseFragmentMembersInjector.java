@@ -20,7 +20,7 @@ public final class BaseFragmentMembersInjector implements AndroidInjector {
         // is assigned on it.
         CtcDialogFragment fragment = (CtcDialogFragment) instance;
 
-        fragment.injectorMap = component.createInjectorMap();
+        fragment.androidInjector = component.createInjectorMap();
         // The analytics event bus is obtained but not stored on the fragment.
         component.analyticsEventBusProvider.get();
     }

@@ -30,7 +30,7 @@ public final class BraroDexPaymentFragmentInjector implements AndroidInjector {
   public void inject(Object instance) {
     // Any other type throws ClassCastException here, before a field is set.
     BraroDexPaymentFragment fragment = (BraroDexPaymentFragment) instance;
-    fragment.injectorMap = component.createInjectorMap();
+    fragment.androidInjector = component.createInjectorMap();
     // Only BraroDexPaymentViewModel is registered, and the singleton map cannot take another
     // entry.
     Map viewModelProviders =

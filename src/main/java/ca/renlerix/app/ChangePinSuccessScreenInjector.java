@@ -35,7 +35,7 @@ public final class ChangePinSuccessScreenInjector implements AndroidInjector {
         // A non-ChangePinSuccessScreen argument throws ClassCastException here, before any field
         // is set.
         final ChangePinSuccessScreen changePinSuccessScreen = (ChangePinSuccessScreen) object;
-        changePinSuccessScreen.injectorMap = component.createInjectorMap();
+        changePinSuccessScreen.androidInjector = component.createInjectorMap();
         // Single immutable entry: only ConnectivityViewModel.class is mapped to the delegate.
         Map map = Collections.singletonMap(ConnectivityViewModel.class, delegate);
         changePinSuccessScreen.viewModelFactory = new InjectorFactory(map);

@@ -40,7 +40,7 @@ public final class CollOfferAcceptFragmentInjector implements AndroidInjector {
     public final void inject(Object object) {
         // Throws ClassCastException for any other type, before any field is written.
         final CollOfferAcceptFragment collOfferAcceptFragment = (CollOfferAcceptFragment) object;
-        collOfferAcceptFragment.injectorMap = component.createInjectorMap();
+        collOfferAcceptFragment.androidInjector = component.createInjectorMap();
         // The key is GartaZaViewModel.class, while the delegate type is
         // CollOfferViewModelFactory.
         Map map = Collections.singletonMap(GartaZaViewModel.class, delegate);

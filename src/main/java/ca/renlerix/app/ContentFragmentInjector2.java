@@ -34,7 +34,7 @@ public final class ContentFragmentInjector2 implements AndroidInjector {
     public final void inject(Object object) {
         // A non-WebViewFragment argument throws ClassCastException before any field is written.
         final WebViewFragment webViewFragment = (WebViewFragment) object;
-        webViewFragment.injectorMap = component.createInjectorMap();
+        webViewFragment.androidInjector = component.createInjectorMap();
         // Only WebViewModel.class is mapped, in an immutable single-entry map.
         Map map = Collections.singletonMap(WebViewModel.class, delegate);
         webViewFragment.viewModelFactory = new InjectorFactory(map);

@@ -36,12 +36,12 @@ public final class CreateProfileMembersInjector implements AndroidInjector {
         // Throws ClassCastException for any instance that is not a CreateProfileFragment.
         CreateProfileFragment fragment = (CreateProfileFragment) instance;
 
-        fragment.injectorMap = component.createInjectorMap();
+        fragment.androidInjector = component.createInjectorMap();
         // The factory map has a single entry, keyed by CreateProfileViewModel.class, and a new
         // factory is made on each call.
         fragment.viewModelFactory = new InjectorFactory(Collections.singletonMap(CreateProfileViewModel.class, viewModelProvider));
         fragment.analyticsEventBus = component.analyticsEventBusProvider.get();
-        fragment.childInjectorMap = component.createInjectorMap();
+        fragment.childFragmentInjector = component.createInjectorMap();
         fragment.webView = component.webViewProvider.get();
     }
 

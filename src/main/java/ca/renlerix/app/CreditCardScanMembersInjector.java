@@ -27,10 +27,10 @@ public final class CreditCardScanMembersInjector implements AndroidInjector {
         // Throws ClassCastException for any instance that is not a CreditCardScanFragment.
         CreditCardScanFragment fragment = (CreditCardScanFragment) instance;
 
-        fragment.injectorMap = component.createInjectorMap();
+        fragment.androidInjector = component.createInjectorMap();
         // The factory map has a single entry, keyed by ScanViewModel.class.
         fragment.viewModelFactory = new InjectorFactory(Collections.singletonMap(ScanViewModel.class, viewModelProvider));
         fragment.analyticsEventBus = component.analyticsEventBusProvider.get();
-        fragment.childInjectorMap = component.createInjectorMap();
+        fragment.childFragmentInjector = component.createInjectorMap();
     }
 }

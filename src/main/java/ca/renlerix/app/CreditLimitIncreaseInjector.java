@@ -37,7 +37,7 @@ public final class CreditLimitIncreaseInjector implements AndroidInjector {
      */
     @Override
     public final void inject(Object obj) {
-        ((CreditLimitIncreaseFragment) obj).injectorMap = this.appComponent.createInjectorMap();
+        ((CreditLimitIncreaseFragment) obj).androidInjector = this.appComponent.createInjectorMap();
         // One-entry map: the fragment's factory is given only CreditLimitIncreaseViewModel.
         Map singletonMap = Collections.singletonMap(CreditLimitIncreaseViewModel.class, this.presenter);
         TriangleAppComponent triangleAppComponent = this.appComponent;

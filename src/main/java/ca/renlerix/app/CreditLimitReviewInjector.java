@@ -36,7 +36,7 @@ public final class CreditLimitReviewInjector implements AndroidInjector {
      */
     @Override
     public final void inject(Object obj) {
-        ((CreditLimitReviewFragment) obj).injectorMap = this.appComponent.createInjectorMap();
+        ((CreditLimitReviewFragment) obj).androidInjector = this.appComponent.createInjectorMap();
         // One entry: CreditLimitReviewViewModel mapped to the shared presenter.
         Map singletonMap = Collections.singletonMap(CreditLimitReviewViewModel.class, this.presenter);
         TriangleAppComponent triangleAppComponent = this.appComponent;

@@ -33,11 +33,11 @@ public final class EditEmailMembersInjector implements AndroidInjector {
     public void injectMembers(Object instance) {
         // Throws ClassCastException for any instance that is not an EditEmailAddressFragment.
         EditEmailAddressFragment fragment = (EditEmailAddressFragment) instance;
-        fragment.injectorMap = component.createInjectorMap();
+        fragment.androidInjector = component.createInjectorMap();
         // The factory map has a single entry, keyed by EditEmailViewModel.class.
         fragment.viewModelFactory = new InjectorFactory(Collections.singletonMap(EditEmailViewModel.class, viewModelProvider));
         fragment.analyticsEventBus = component.analyticsEventBusProvider.get();
-        fragment.childInjectorMap = component.createInjectorMap();
+        fragment.childFragmentInjector = component.createInjectorMap();
     }
 
 }

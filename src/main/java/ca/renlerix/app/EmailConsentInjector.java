@@ -34,7 +34,7 @@ public final class EmailConsentInjector implements AndroidInjector {
      */
     @Override
     public final void inject(Object obj) {
-        ((EmailConsentFragment) obj).injectorMap = this.appComponent.createInjectorMap();
+        ((EmailConsentFragment) obj).androidInjector = this.appComponent.createInjectorMap();
         // One entry only: ScreenViewModel mapped to this injector's presenter.
         Map singletonMap = Collections.singletonMap(ScreenViewModel.class, this.presenter);
         TriangleAppComponent triangleAppComponent = this.appComponent;

@@ -39,7 +39,7 @@ public final class EmploymentInfoInjector implements AndroidInjector {
      */
     @Override
     public final void inject(Object obj) {
-        ((EmploymentInfoFragment) obj).injectorMap = this.appComponent.createInjectorMap();
+        ((EmploymentInfoFragment) obj).androidInjector = this.appComponent.createInjectorMap();
         // Single key EmploymentInfoViewModel, mapped to the shared presenter.
         Map singletonMap = Collections.singletonMap(EmploymentInfoViewModel.class, this.presenter);
         TriangleAppComponent triangleAppComponent = this.appComponent;

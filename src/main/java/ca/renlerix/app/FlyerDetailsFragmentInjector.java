@@ -46,7 +46,7 @@ public final class FlyerDetailsFragmentInjector implements AndroidInjector {
   @Override
   public void inject(Object instance) {
     FlyerDetailsFragment fragment = (FlyerDetailsFragment) instance;
-    fragment.injectorMap = component.createInjectorMap();
+    fragment.androidInjector = component.createInjectorMap();
     Map viewModelProviders =
         Collections.singletonMap(FlyerDetailsViewModel.class, flyerDetailsViewModelFactory);
     fragment.viewModelFactory = new InjectorFactory(viewModelProviders);

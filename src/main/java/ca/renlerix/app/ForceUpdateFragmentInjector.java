@@ -30,7 +30,7 @@ public final class ForceUpdateFragmentInjector implements AndroidInjector {
   public void inject(Object instance) {
     // A non-ForceUpdateFragment throws ClassCastException before anything is set.
     ForceUpdateFragment fragment = (ForceUpdateFragment) instance;
-    fragment.injectorMap = component.createInjectorMap();
+    fragment.androidInjector = component.createInjectorMap();
     // ForceUpdateViewModel is the only key the InjectorFactory receives.
     Map viewModelProviders =
         Collections.singletonMap(ForceUpdateViewModel.class, forceUpdateViewModelFactory);

@@ -30,7 +30,7 @@ public final class GalmeTixBannerFragmentInjector implements AndroidInjector {
   public void inject(Object instance) {
     // Any other instance type throws ClassCastException before a field is set.
     GalmeTixBannerFragment fragment = (GalmeTixBannerFragment) instance;
-    fragment.injectorMap = component.createInjectorMap();
+    fragment.androidInjector = component.createInjectorMap();
     // A singleton map, so the InjectorFactory only gets a provider for OfflineReloadTask.
     Map viewModelProviders = Collections.singletonMap(OfflineReloadTask.class, bannerViewModelFactory);
     fragment.viewModelFactory = new InjectorFactory(viewModelProviders);

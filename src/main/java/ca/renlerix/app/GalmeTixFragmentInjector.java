@@ -27,7 +27,7 @@ public final class GalmeTixFragmentInjector implements AndroidInjector {
   @Override public void inject(Object instance) {
     // Any other type throws ClassCastException before a field is assigned.
     GalmeTixFragment fragment = (GalmeTixFragment) instance;
-    fragment.injectorMap = component.createInjectorMap();
+    fragment.androidInjector = component.createInjectorMap();
     // Only OfflineReloadTask is registered, and the singleton map rejects further entries.
     Map viewModelProviders = Collections.singletonMap(OfflineReloadTask.class, webViewViewModelFactory);
     fragment.viewModelFactory = new InjectorFactory(viewModelProviders);

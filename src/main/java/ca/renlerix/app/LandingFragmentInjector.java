@@ -36,7 +36,7 @@ public final class LandingFragmentInjector implements AndroidInjector {
     public final void inject(Object object) {
         // Throws ClassCastException for any other type, before any field is set.
         final LandingFragment landingFragment = (LandingFragment) object;
-        landingFragment.injectorMap = component.createInjectorMap();
+        landingFragment.androidInjector = component.createInjectorMap();
         // Only LandingViewModel.class is present in this immutable map.
         Map map = Collections.singletonMap(LandingViewModel.class, delegate);
         landingFragment.viewModelFactory = new InjectorFactory(map);

@@ -36,7 +36,7 @@ public final class LinkCardFormFragmentInjector implements AndroidInjector {
     public final void inject(Object object) {
         // Throws ClassCastException for any other type, before any field is set.
         final LinkCardFormFragment linkCardFormFragment = (LinkCardFormFragment) object;
-        linkCardFormFragment.injectorMap = component.createInjectorMap();
+        linkCardFormFragment.androidInjector = component.createInjectorMap();
         // Single, immutable entry keyed by LinkCardFormViewModel.class.
         Map map = Collections.singletonMap(LinkCardFormViewModel.class, delegate);
         linkCardFormFragment.viewModelFactory = new InjectorFactory(map);

@@ -27,10 +27,10 @@ public final class ManualAddressMembersInjector implements AndroidInjector {
         // Throws ClassCastException for any instance that is not a ManualAddressFragment.
         ManualAddressFragment fragment = (ManualAddressFragment) instance;
 
-        fragment.injectorMap = component.createInjectorMap();
+        fragment.androidInjector = component.createInjectorMap();
         // The factory map has a single entry, keyed by AddressViewModel.class.
         fragment.viewModelFactory = new InjectorFactory(Collections.singletonMap(AddressViewModel.class, viewModelProvider));
         fragment.analyticsEventBus = component.analyticsEventBusProvider.get();
-        fragment.childInjectorMap = component.createInjectorMap();
+        fragment.childFragmentInjector = component.createInjectorMap();
     }
 }

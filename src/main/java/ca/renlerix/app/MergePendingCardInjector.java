@@ -34,7 +34,7 @@ public final class MergePendingCardInjector implements AndroidInjector {
      */
     @Override
     public final void inject(Object obj) {
-        ((MergePendingCardFragment) obj).injectorMap = this.appComponent.createInjectorMap();
+        ((MergePendingCardFragment) obj).androidInjector = this.appComponent.createInjectorMap();
         // Single key MergePendingCardViewModel, mapped to the shared presenter.
         Map singletonMap = Collections.singletonMap(MergePendingCardViewModel.class, this.presenter);
         TriangleAppComponent triangleAppComponent = this.appComponent;

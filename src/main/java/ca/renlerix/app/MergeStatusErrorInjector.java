@@ -7,7 +7,7 @@ import ca.renlerix.retail.common.mergestatus.MergeStatusErrorDialog;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 /**
- * Dialog injector with no view-model factory. It sets only injectorMap and analyticsTracker, reading the tracker
+ * Dialog injector with no view-model factory. It sets only androidInjector and analyticsTracker, reading the tracker
  * through configProvider on each call.
  */
 @Instrumented
@@ -20,7 +20,7 @@ public final class MergeStatusErrorInjector implements AndroidInjector {
 
     @Override
     public final void inject(Object obj) {
-        ((MergeStatusErrorDialog) obj).injectorMap = this.appComponent.createInjectorMap();
+        ((MergeStatusErrorDialog) obj).androidInjector = this.appComponent.createInjectorMap();
         ((MergeStatusErrorDialog) obj).analyticsTracker = this.appComponent.configProvider.get();
     }
 }

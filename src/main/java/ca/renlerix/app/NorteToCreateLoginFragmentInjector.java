@@ -38,7 +38,7 @@ public final class NorteToCreateLoginFragmentInjector implements AndroidInjector
     public final void inject(Object object) {
         // A wrong argument type throws ClassCastException before any field is written.
         final NorteToCreateLoginFragment norteToCreateLoginFragment = (NorteToCreateLoginFragment) object;
-        norteToCreateLoginFragment.injectorMap = component.createInjectorMap();
+        norteToCreateLoginFragment.androidInjector = component.createInjectorMap();
         // The key is CreateLoginViewModel.class, mapped to the NorteToModelProvider
         // delegate.
         Map map = Collections.singletonMap(CreateLoginViewModel.class, delegate);

@@ -35,7 +35,7 @@ public final class NorteToEnrolFragmentInjector implements AndroidInjector {
     public final void inject(Object object) {
         // Casting first means a wrong argument throws ClassCastException with no field changed.
         final NorteToEnrolFragment norteToEnrolFragment = (NorteToEnrolFragment) object;
-        norteToEnrolFragment.injectorMap = component.createInjectorMap();
+        norteToEnrolFragment.androidInjector = component.createInjectorMap();
         // The map holds only EnrolInfoViewModel.class and cannot be modified.
         Map map = Collections.singletonMap(EnrolInfoViewModel.class, delegate);
         norteToEnrolFragment.viewModelFactory = new InjectorFactory(map);

@@ -30,7 +30,7 @@ public final class PendingPaymentFragmentInjector implements AndroidInjector {
   public void inject(Object instance) {
     // Any other type fails here with ClassCastException before a field is set.
     PendingPaymentFragment fragment = (PendingPaymentFragment) instance;
-    fragment.injectorMap = component.createInjectorMap();
+    fragment.androidInjector = component.createInjectorMap();
     // Only PendingPaymentViewModel is registered, and the singleton map cannot take more entries.
     Map viewModelProviders =
         Collections.singletonMap(PendingPaymentViewModel.class, pendingPaymentViewModelFactory);

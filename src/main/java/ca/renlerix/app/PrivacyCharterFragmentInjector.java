@@ -31,7 +31,7 @@ public final class PrivacyCharterFragmentInjector implements AndroidInjector {
     public final void inject(Object object) {
         // A wrong argument type throws ClassCastException before anything is assigned.
         final PrivacyCharterFragment privacyCharterFragment = (PrivacyCharterFragment) object;
-        privacyCharterFragment.injectorMap = component.createInjectorMap();
+        privacyCharterFragment.androidInjector = component.createInjectorMap();
         Map map = Collections.singletonMap(PrivacyCharterViewModel.class, delegate);
         privacyCharterFragment.viewModelFactory = new InjectorFactory(map);
         privacyCharterFragment.analyticsEventBus = component.configProvider.get();

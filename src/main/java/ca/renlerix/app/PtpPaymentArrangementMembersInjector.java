@@ -29,10 +29,10 @@ public final class PtpPaymentArrangementMembersInjector implements AndroidInject
         // Throws ClassCastException for any instance that is not a PtpPaymentArrangementFragment.
         PtpPaymentArrangementFragment fragment = (PtpPaymentArrangementFragment) instance;
 
-        fragment.injectorMap = component.createInjectorMap();
+        fragment.androidInjector = component.createInjectorMap();
         // The factory map has a single entry, keyed by ArrangementViewModel.class.
         fragment.viewModelFactory = new InjectorFactory(Collections.singletonMap(ArrangementViewModel.class, viewModelProvider));
         fragment.analyticsEventBus = component.analyticsEventBusProvider.get();
-        fragment.childInjectorMap = component.createInjectorMap();
+        fragment.childFragmentInjector = component.createInjectorMap();
     }
 }

@@ -35,7 +35,7 @@ public final class ReportCardLostStolenInjector implements AndroidInjector {
      */
     @Override
     public final void inject(Object obj) {
-        ((ReportCardLostStolenFragment) obj).injectorMap = this.appComponent.createInjectorMap();
+        ((ReportCardLostStolenFragment) obj).androidInjector = this.appComponent.createInjectorMap();
         // The map key is ReportCardViewModel, and its value is the LostCardViewModel_Factory built
         // above.
         Map singletonMap = Collections.singletonMap(ReportCardViewModel.class, this.presenter);

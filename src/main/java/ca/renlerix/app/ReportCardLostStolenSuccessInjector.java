@@ -36,7 +36,7 @@ public final class ReportCardLostStolenSuccessInjector implements AndroidInjecto
      */
     @Override
     public final void inject(Object obj) {
-        ((ReportCardLostStolenSuccessFragment) obj).injectorMap = this.appComponent.createInjectorMap();
+        ((ReportCardLostStolenSuccessFragment) obj).androidInjector = this.appComponent.createInjectorMap();
         // One entry: ReportCardLostViewModel mapped to this injector's presenter.
         Map singletonMap = Collections.singletonMap(ReportCardLostViewModel.class, this.presenter);
         TriangleAppComponent triangleAppComponent = this.appComponent;

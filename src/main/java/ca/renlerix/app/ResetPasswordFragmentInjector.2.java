@@ -31,7 +31,7 @@ public final class ResetPasswordFragmentInjector implements AndroidInjector {
     // Throws ClassCastException for anything but ResetPasswordFragment, so no fields are left half
     // set.
     ResetPasswordFragment fragment = (ResetPasswordFragment) instance;
-    fragment.injectorMap = component.createInjectorMap();
+    fragment.androidInjector = component.createInjectorMap();
     // A singleton map: the InjectorFactory knows only ResetPasswordViewModel, and the map rejects
     // additions.
     Map viewModelProviders =

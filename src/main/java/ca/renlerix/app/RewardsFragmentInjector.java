@@ -34,7 +34,7 @@ public final class RewardsFragmentInjector implements AndroidInjector {
   @Override
   public void inject(Object instance) {
     RewardsFragment fragment = (RewardsFragment) instance;
-    fragment.injectorMap = component.createInjectorMap();
+    fragment.androidInjector = component.createInjectorMap();
     Map viewModelProviders =
         Collections.singletonMap(CardTransactionsViewModel.class, rewardsViewModelFactory);
     fragment.viewModelFactory = new InjectorFactory(viewModelProviders);

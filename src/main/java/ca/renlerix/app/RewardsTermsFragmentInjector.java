@@ -31,7 +31,7 @@ public final class RewardsTermsFragmentInjector implements AndroidInjector {
   public void inject(Object instance) {
     // A wrong instance type throws ClassCastException before any field is set.
     RewardsNewTermsAndConditionsFragment fragment = (RewardsNewTermsAndConditionsFragment) instance;
-    fragment.injectorMap = component.createInjectorMap();
+    fragment.androidInjector = component.createInjectorMap();
     // The singleton map registers only AnalyticsConnectivityViewModel and rejects later additions.
     Map viewModelProviders =
         Collections.singletonMap(AnalyticsConnectivityViewModel.class, rewardsTermsViewModelFactory);

@@ -34,7 +34,7 @@ public final class StatementDetailsFragmentInjector implements AndroidInjector {
         // Any argument that is not a StatementDetailsFragment throws ClassCastException here,
         // leaving the fragment untouched.
         StatementDetailsFragment statementDetailsFragment = (StatementDetailsFragment) object;
-        statementDetailsFragment.injectorMap = component.createInjectorMap();
+        statementDetailsFragment.androidInjector = component.createInjectorMap();
         // The InjectorFactory is built from a single-entry, immutable map keyed by
         // ConnectivityViewModel.class.
         Map map = Collections.singletonMap(ConnectivityViewModel.class, delegate);

@@ -37,7 +37,7 @@ public final class StepUpAuthFragmentInjector implements AndroidInjector {
     public final void inject(Object object) {
         // Throws ClassCastException for any other type, before any field is assigned.
         final StepUpAuthFragment stepUpAuthFragment = (StepUpAuthFragment) object;
-        stepUpAuthFragment.injectorMap = component.createInjectorMap();
+        stepUpAuthFragment.androidInjector = component.createInjectorMap();
         // The key is StepUpAuthViewModel.class, while the delegate is a ResendViewModelFactory.
         Map map = Collections.singletonMap(StepUpAuthViewModel.class, delegate);
         stepUpAuthFragment.viewModelFactory = new InjectorFactory(map);

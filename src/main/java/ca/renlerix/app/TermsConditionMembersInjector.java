@@ -29,10 +29,10 @@ public final class TermsConditionMembersInjector implements AndroidInjector {
         // Throws ClassCastException for any instance that is not a TermsConditionFragment.
         TermsConditionFragment fragment = (TermsConditionFragment) instance;
 
-        fragment.injectorMap = component.createInjectorMap();
+        fragment.androidInjector = component.createInjectorMap();
         // The factory map has a single entry, keyed by TermsConditionViewModel.class.
         fragment.viewModelFactory = new InjectorFactory(Collections.singletonMap(TermsConditionViewModel.class, viewModelProvider));
         fragment.analyticsEventBus = component.analyticsEventBusProvider.get();
-        fragment.childInjectorMap = component.createInjectorMap();
+        fragment.childFragmentInjector = component.createInjectorMap();
     }
 }

@@ -30,7 +30,7 @@ public final class TermsConditionsFragmentInjector implements AndroidInjector {
   public void inject(Object instance) {
     // A wrong instance type throws ClassCastException here, before any field is set.
     TalraTroMemberTermsConditionsFragment fragment = (TalraTroMemberTermsConditionsFragment) instance;
-    fragment.injectorMap = component.createInjectorMap();
+    fragment.androidInjector = component.createInjectorMap();
     // Only OfflineReloadTask is mapped; this map cannot be changed.
     Map viewModelProviders = Collections.singletonMap(OfflineReloadTask.class, termsViewModelFactory);
     fragment.viewModelFactory = new InjectorFactory(viewModelProviders);

@@ -31,7 +31,7 @@ public final class TransactionDetailsInjector implements AndroidInjector {
      */
     @Override
     public final void inject(Object obj) {
-        ((TransactionDetailsFragment) obj).injectorMap = this.appComponent.createInjectorMap();
+        ((TransactionDetailsFragment) obj).androidInjector = this.appComponent.createInjectorMap();
         // The only key is CurrencyFormatter.class. It is the sole class this fragment's
         // InjectorFactory is given.
         Map singletonMap = Collections.singletonMap(CurrencyFormatter.class, this.presenter);

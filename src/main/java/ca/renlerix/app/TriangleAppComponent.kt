@@ -9,6 +9,7 @@ import app.analytics.events.EdgeEventForwarder
 import app.analytics.events2.BrazeAttributeTracker
 import app.bootstrap.AppSettings
 import app.bootstrap.StorageFactory
+import app.flyers.FlyerUseCase
 import app.networking.di.ServiceModule
 import app.prefs.AppPreferences
 import app.prefs.AppPreferencesProvider
@@ -22,6 +23,8 @@ import ca.renlerix.app.splash_screen.SplashScreenFragment
 import ca.renlerix.retail.common.data.networking.HttpExceptionHandler
 import ca.renlerix.retail.common.data.networking.RetryInterceptorFactory
 import ca.renlerix.retail.common.feedback.FeedbackTriangleApp
+import ca.renlerix.retail.ecom.data.location.LocationRepositoryImpl
+import ca.renlerix.retail.ecom.data.location.LocationService
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.DispatchingAndroidInjector_Factory
@@ -67,6 +70,10 @@ class TriangleAppComponent(
     @JvmField val userPreferencesProvider: Provider<ApplicationSettings> =
         scoped(StorageModule(applicationContextProvider, contextHolder))
     @JvmField val sessionCookiesProvider: Provider<EcomSettings> = scoped(Provider { EcomSettings() })
+
+    // Stores and location
+    @JvmField val locationRepository: Provider<FlyerUseCase> =
+        scoped(Provider { LocationRepositoryImpl(LocationService(application), Dispatchers.IO) })
 
     // Connectivity, preferences and errors
     @JvmField val interceptorProvider: Provider<NetworkLiveData> =
@@ -119,9 +126,13 @@ class TriangleAppComponent(
 
     /** Screen class to the factory of its injector. */
     fun injectorFactories(): Map<Class<*>, Provider<AndroidInjector.Factory<*>>> = mapOf(
-        SplashScreenFragment::class.java to Provider { SplashScreenFragmentInjectorFactory(this) },
-        TriangleMainActivity::class.java to TriangleMainActivityServiceProvider(this),
+        SplashScreenFragment::class.java to factory(Provider { SplashScreenFragmentInjectorFactory(this) }),
+        TriangleMainActivity::class.java to factory(TriangleMainActivityServiceProvider(this)),
     )
+
+    @Suppress("UNCHECKED_CAST")
+    private fun factory(provider: Provider<*>): Provider<AndroidInjector.Factory<*>> =
+        provider as Provider<AndroidInjector.Factory<*>>
 
     fun createInjectorMap(): DispatchingAndroidInjector<Any> =
         DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), emptyMap())

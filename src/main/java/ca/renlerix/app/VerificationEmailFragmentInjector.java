@@ -40,7 +40,7 @@ public final class VerificationEmailFragmentInjector implements AndroidInjector 
         // Throws ClassCastException if given anything other than a VerificationEmailFragment, and
         // then no field is set.
         final VerificationEmailFragment verificationEmailFragment = (VerificationEmailFragment) object;
-        verificationEmailFragment.injectorMap = component.createInjectorMap();
+        verificationEmailFragment.androidInjector = component.createInjectorMap();
         // The factory map has exactly one key, RegistrationViewModel.class, and singletonMap makes
         // it immutable.
         Map map = Collections.singletonMap(RegistrationViewModel.class, delegate);

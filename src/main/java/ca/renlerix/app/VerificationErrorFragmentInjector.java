@@ -33,7 +33,7 @@ public final class VerificationErrorFragmentInjector implements AndroidInjector 
     public final void inject(Object object) {
         // Throws ClassCastException for any other type, before any field is assigned.
         final VerificationErrorFragment verificationErrorFragment = (VerificationErrorFragment) object;
-        verificationErrorFragment.injectorMap = component.createInjectorMap();
+        verificationErrorFragment.androidInjector = component.createInjectorMap();
         // Only ConnectivityViewModel.class is mapped, and singletonMap makes the map immutable.
         Map map = Collections.singletonMap(ConnectivityViewModel.class, delegate);
         verificationErrorFragment.viewModelFactory = new InjectorFactory(map);

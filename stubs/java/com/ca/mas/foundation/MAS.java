@@ -1,9 +1,9 @@
 /*
  * Stand-in for the CA MAS SDK (not served), the app's client for the bank gateway: the called members only.
  * start() reads the gateway's URL from the string resource mas_gateway_url (the replacement server in stubs/);
- * invoke() sends a request there over HTTP on a worker thread, adding the signed-in user's bearer token unless the
- * request is public, and reports a 2xx response to onSuccess, any other status as a MASException wrapping a
- * TargetApiException that keeps the response and its headers.
+ * invoke() sends a request there over HTTP on a worker thread with the device's id, adding the signed-in user's
+ * bearer token unless the request is public, and reports a 2xx response to onSuccess, any other status as a
+ * MASException wrapping a TargetApiException that keeps the response and its headers.
  */
 package com.ca.mas.foundation;
 
@@ -117,6 +117,8 @@ public final class MAS {
                 connection.setRequestProperty(header.getKey(), header.getValue());
             }
         }
+        // The device's registration with the gateway, which the real SDK proves with its client certificate.
+        connection.setRequestProperty("device-id", MASUser.deviceId());
         MASUser user = MASUser.getCurrentUser();
         if (!request.isPublic && user != null && user.isAuthenticated()) {
             connection.setRequestProperty("Authorization", "Bearer " + user.getAccessToken());

@@ -74,7 +74,7 @@ public class MASUser {
         form.add(new Pair<>("username", userName));
         form.add(new Pair<>("password", new String(password)));
         MASRequest request = new MASRequest.MASRequestBuilder(Uri.parse("auth/oauth/v2/token"))
-                .post(MASRequestBody.urlEncodedFormBody(form)).header("device-id", deviceId()).setPublic().build();
+                .post(MASRequestBody.urlEncodedFormBody(form)).setPublic().build();
         MAS.invoke(request, new MASCallback<MASResponse<JSONObject>>() {
             @Override
             public void onSuccess(MASResponse<JSONObject> response) {

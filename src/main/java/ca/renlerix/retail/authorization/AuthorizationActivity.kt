@@ -16,7 +16,7 @@ import app.view.CardBinding
 import ca.renlerix.retail.account.repository.AccountRepositoryImpl
 import ca.renlerix.retail.common.presentation.fragment.CtcNavHostFragment
 import com.newrelic.agent.android.instrumentation.Instrumented
-import edge.EdgeEventForwardingImpl
+import app.analytics.events.EdgeEventForwarder
 import javax.inject.Inject
 import livedata.ext.LiveDataCombiner
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
@@ -48,7 +48,7 @@ open class AuthorizationActivity : BaseBindingActivity() {
     lateinit var featureFlags: ApplicationSettings
 
     @Inject
-    lateinit var adobeAnalytics: EdgeEventForwardingImpl
+    lateinit var adobeAnalytics: EdgeEventForwarder
 
     private val loginState = LiveDataCombiner.ofValue(false)
 
@@ -76,7 +76,7 @@ open class AuthorizationActivity : BaseBindingActivity() {
         // a first launch. In that case navHostFragment stays uninitialized.
         if (savedInstanceState == null) {
             val extras: Bundle? = intent.extras
-            adobeAnalytics.featuresFlags = featureFlags.remoteConfig.isRemoteFlagEnabled("featureFlagAdobeIntegration_Android")
+            adobeAnalytics.enabled = featureFlags.remoteConfig.isRemoteFlagEnabled("featureFlagAdobeIntegration_Android")
 
             val isRegistration = extras?.getBoolean("isRegistration", false) == true
             val isBankLogin = extras?.getBoolean("isBankLogin", false) == true

@@ -1,5 +1,6 @@
 package ca.renlerix.retail.inbox
 
+import app.prefs.AppPreferences
 import ca.renlerix.retail.braze.contentcard.ContentCardsCallback
 import com.braze.models.cards.Card
 
@@ -15,7 +16,7 @@ class InboxCardsReceiver(private val viewModel: InboxMessagesViewModel) :
             val inboxCards = mutableListOf<Card>()
     
             receivedCards.forEach { card ->
-                val inboxKey = if (viewModel.cttUserSettings.getDeviceLanguage() == "fr") "inbox_fr" else "inbox_en"
+                val inboxKey = if (AppPreferences.getDeviceLanguage() == "fr") "inbox_fr" else "inbox_en"
                 val isInbox = card.extras[inboxKey] == "true"
                 if (isInbox) {
                     inboxCards.add(card)

@@ -42,7 +42,7 @@ class InboxMessagesViewModel(
         // The previous manager is unsubscribed before it is replaced, so repeated calls don't
         // leave older subscriptions behind.
         contentCardManager?.unsubscribe()
-        contentCardManager = ContentCardManager(context = context, cardsReceiver = InboxCardsReceiver(this), bannerType = BannerType.ShortNewsBanner)
+        contentCardManager = ContentCardManager(context = context, callback = InboxCardsReceiver(this), cardType = BannerType.ShortNewsBanner)
     }
 
     override fun onCleared() {

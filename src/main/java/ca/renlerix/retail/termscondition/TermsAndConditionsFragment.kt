@@ -21,7 +21,7 @@ import javax.inject.Inject
 import secondlisteners.FragmentSecondClickListener
 import termslisteners.FragmentClickListener
 import usersettings.UserSettings
-import viewhelpers.ViewBindingHelper
+import androidx.viewbinding.ViewBindings
 
 /**
  * Inflates the terms layout, checks that every required child exists, and wires clicks on the text
@@ -55,32 +55,32 @@ class  TermsAndConditionsFragment : GalmeTixFragment() {
         // Only the accept button, reject button and text view go into the binding. The other
         // children are only checked for presence, yet a layout without any of them still fails
         // here.
-        if ((ViewBindingHelper.findChildViewById(view, 2131362034) as LinearLayout?) != null) {
+        if ((ViewBindings.findChildViewById<View>(view, 2131362034) as LinearLayout?) != null) {
             missingId = 2131363113
-            val acceptButton = ViewBindingHelper.findChildViewById(view, 2131363113) as CttButton?
+            val acceptButton = ViewBindings.findChildViewById<View>(view, 2131363113) as CttButton?
             if (acceptButton != null) {
                 missingId = 2131363114
-                val rejectButton = ViewBindingHelper.findChildViewById(view, 2131363114) as CttRejectButton?
+                val rejectButton = ViewBindings.findChildViewById<View>(view, 2131363114) as CttRejectButton?
                 if (rejectButton != null) {
                     missingId = 2131363214
-                    if ((ViewBindingHelper.findChildViewById(view, 2131363214) as FrameLayout?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(view, 2131363214) as FrameLayout?) != null) {
                         missingId = 2131363730
-                        if ((ViewBindingHelper.findChildViewById(view, 2131363730) as CTCLottieLoaderView?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(view, 2131363730) as CTCLottieLoaderView?) != null) {
                             missingId = 2131364159
-                            if ((ViewBindingHelper.findChildViewById(view, 2131364159) as WebView?) != null) {
+                            if ((ViewBindings.findChildViewById<View>(view, 2131364159) as WebView?) != null) {
                                 missingId = 2131364164
-                                if ((ViewBindingHelper.findChildViewById(view, 2131364164) as MainScreenCenteredToolbar?) != null) {
+                                if ((ViewBindings.findChildViewById<View>(view, 2131364164) as MainScreenCenteredToolbar?) != null) {
                                     missingId = 2131365157
-                                    if ((ViewBindingHelper.findChildViewById(view, 2131365157) as TextView?) != null) {
+                                    if ((ViewBindings.findChildViewById<View>(view, 2131365157) as TextView?) != null) {
                                         missingId = 2131365158
-                                        val textView = ViewBindingHelper.findChildViewById(view, 2131365158) as TextView?
+                                        val textView = ViewBindings.findChildViewById<View>(view, 2131365158) as TextView?
                                         if (textView != null) {
                                             missingId = 2131365165
-                                            if ((ViewBindingHelper.findChildViewById(view, 2131365165) as TextView?) != null) {
+                                            if ((ViewBindings.findChildViewById<View>(view, 2131365165) as TextView?) != null) {
                                                 missingId = 2131365166
-                                                if ((ViewBindingHelper.findChildViewById(view, 2131365166) as TextView?) != null) {
+                                                if ((ViewBindings.findChildViewById<View>(view, 2131365166) as TextView?) != null) {
                                                     missingId = 2131365373
-                                                    if (ViewBindingHelper.findChildViewById(view, 2131365373) != null) {
+                                                    if (ViewBindings.findChildViewById<View>(view, 2131365373) != null) {
                                                         // The root is cast to LinearLayout. A different root
                                                         // type throws ClassCastException instead of the
                                                         // missing-view error.

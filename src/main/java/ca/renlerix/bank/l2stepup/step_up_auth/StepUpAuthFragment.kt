@@ -1,5 +1,6 @@
 package ca.renlerix.bank.l2stepup.step_up_auth
 
+import ca.renlerix.app.R
 import android.app.AlertDialog
 import android.content.Intent
 import android.os.Bundle
@@ -142,9 +143,9 @@ class StepUpAuthFragment : BaseNavFragment<StepUpAuthViewModel>(StepUpAuthViewMo
     fun showGenericErrorDialog() {
         setUpAuthGenericErrorDialog = StepUpAuthErrorDialog(requireContext(),
             title = requireContext().getString(R.string.notify_me_code_error_max_alert_header),
-            description = requireContext().getString(R.string.notify_me_code_error_max_alert_message_body_hints),
-            positive = "",
-            dialogActionListener = this)
+            message = requireContext().getString(R.string.notify_me_code_error_max_alert_message_body_hints),
+            secondaryMessage = "",
+            stepUpAuthGenericErrorListener = this)
         setUpAuthGenericErrorDialog.show()
         // Set after show so a tap outside the dialog does not close it.
         setUpAuthGenericErrorDialog.setCanceledOnTouchOutside(false)

@@ -2,7 +2,7 @@ package ca.renlerix.retail.account.learnmore
 
 import analytics.benefits.AccountAnalyticsEvent
 import app.ui.base.BaseNavFragment
-import bindingutil.ViewBindingLookup
+import androidx.viewbinding.ViewBindings
 import ca.renlerix.retail.account.R
 import ca.renlerix.retail.analytics.event.dratabex.AccountSettingEvent
 import ca.renlerix.retail.common.widget.CttButton
@@ -51,46 +51,46 @@ class AccountLearnMoreFragment : BaseNavFragment<ConnectivityViewModel>(Connecti
         // Each required view is looked up in order. missingId is set before each lookup, so if one
         // is missing, return@lookup reaches the throw below with that view's id.
         run lookup@{
-            val toolbar = ViewBindingLookup.findChildViewById(2131361848, view) as MainScreenCenteredToolbar?
+            val toolbar = ViewBindings.findChildViewById<View>(2131361848, view) as MainScreenCenteredToolbar?
                 ?: return@lookup
             missingId = 2131363677
-            val titleText = ViewBindingLookup.findChildViewById(2131363677, view) as TextView? ?: return@lookup
+            val titleText = ViewBindings.findChildViewById<View>(2131363677, view) as TextView? ?: return@lookup
             missingId = 2131363678
-            val cardsView = ViewBindingLookup.findChildViewById(2131363678, view) ?: return@lookup
+            val cardsView = ViewBindings.findChildViewById<View>(2131363678, view) ?: return@lookup
             var cardsMissingId = 2131363679
             // A child missing inside the cards view throws here with the child's own id. It does
             // not fall through to the outer missingId.
             val cardsSection = run cards@{
-                val primaryButton = ViewBindingLookup.findChildViewById(2131363679, cardsView) as CttButtonNew?
+                val primaryButton = ViewBindings.findChildViewById<View>(2131363679, cardsView) as CttButtonNew?
                     ?: return@cards null
                 cardsMissingId = 2131363680
-                val rejectButton = ViewBindingLookup.findChildViewById(2131363680, cardsView) as CttRejectButton?
+                val rejectButton = ViewBindings.findChildViewById<View>(2131363680, cardsView) as CttRejectButton?
                     ?: return@cards null
                 cardsMissingId = 2131364376
                 // This image only has to exist. It is not stored in CardButtonsBinding.
-                ViewBindingLookup.findChildViewById(2131364376, cardsView) as ImageView? ?: return@cards null
+                ViewBindings.findChildViewById<View>(2131364376, cardsView) as ImageView? ?: return@cards null
                 // Throws ClassCastException if the cards view is not a CardView.
                 CardButtonsBinding(cardsView as CardView, primaryButton, rejectButton)
             } ?: throw NullPointerException(
                 "Missing required view with ID: " + cardsView.resources.getResourceName(cardsMissingId)
             )
             missingId = 2131363683
-            val secondaryView = ViewBindingLookup.findChildViewById(2131363683, view) ?: return@lookup
+            val secondaryView = ViewBindings.findChildViewById<View>(2131363683, view) ?: return@lookup
             var secondaryMissingId = 2131363681
             val secondaryCardsSection = run secondary@{
-                val actionButton = ViewBindingLookup.findChildViewById(2131363681, secondaryView) as CttButton?
+                val actionButton = ViewBindings.findChildViewById<View>(2131363681, secondaryView) as CttButton?
                     ?: return@secondary null
                 secondaryMissingId = 2131363682
-                val rejectButton = ViewBindingLookup.findChildViewById(2131363682, secondaryView) as CttRejectButton?
+                val rejectButton = ViewBindings.findChildViewById<View>(2131363682, secondaryView) as CttRejectButton?
                     ?: return@secondary null
                 secondaryMissingId = 2131364377
-                ViewBindingLookup.findChildViewById(2131364377, secondaryView) as ImageView? ?: return@secondary null
+                ViewBindings.findChildViewById<View>(2131364377, secondaryView) as ImageView? ?: return@secondary null
                 CardSecondaryButtonsBinding(secondaryView as CardView, actionButton, rejectButton)
             } ?: throw NullPointerException(
                 "Missing required view with ID: " + secondaryView.resources.getResourceName(secondaryMissingId)
             )
             missingId = 2131364421
-            ViewBindingLookup.findChildViewById(2131364421, view) as ScrollView? ?: return@lookup
+            ViewBindings.findChildViewById<View>(2131364421, view) as ScrollView? ?: return@lookup
             // The layout root has to be a LinearLayout for this cast to succeed.
             val root = view as LinearLayout
             // binding is set only when every lookup succeeds. onViewCreated reads it, so it runs

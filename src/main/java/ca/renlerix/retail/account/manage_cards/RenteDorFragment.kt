@@ -6,9 +6,9 @@ import account.rentedor.RenteDorViewModel
 import account.rentedor.MergeStatusClickListener
 import account.rentedor.NavigateClickListener
 import app.bank.repository.BankAccountRepository
-import bankaccount.LoginType
+import app.prefs.LoginType
 import app.ui.base.BaseNavFragment
-import bindingutil.ViewBindingLookup
+import androidx.viewbinding.ViewBindings
 import managecardsbinding.RenteDorBinding
 import product.ProductCode
 import android.os.Bundle
@@ -46,20 +46,20 @@ class RenteDorFragment : BaseNavFragment<RenteDorViewModel>(RenteDorViewModel::c
         // Views are checked in order. The first missing one ends the block, and the throw below
         // names it by missingId.
         run lookup@{
-            val addCardButton = ViewBindingLookup.findChildViewById(2131363419, view) as TextView? ?: return@lookup
+            val addCardButton = ViewBindings.findChildViewById<View>(2131363419, view) as TextView? ?: return@lookup
             missingId = 2131363429
-            val cardsHeader = ViewBindingLookup.findChildViewById(2131363429, view) ?: return@lookup
+            val cardsHeader = ViewBindings.findChildViewById<View>(2131363429, view) ?: return@lookup
             missingId = 2131363486
-            val cardsSection = ViewBindingLookup.findChildViewById(2131363486, view) as TextView? ?: return@lookup
+            val cardsSection = ViewBindings.findChildViewById<View>(2131363486, view) as TextView? ?: return@lookup
             missingId = 2131363489
-            val emptyState = ViewBindingLookup.findChildViewById(2131363489, view) as TextView? ?: return@lookup
+            val emptyState = ViewBindings.findChildViewById<View>(2131363489, view) as TextView? ?: return@lookup
             missingId = 2131363490
-            ViewBindingLookup.findChildViewById(2131363490, view) as LinearLayout? ?: return@lookup
+            ViewBindings.findChildViewById<View>(2131363490, view) as LinearLayout? ?: return@lookup
             missingId = 2131363492
-            val mergeStatusButton = ViewBindingLookup.findChildViewById(2131363492, view) as TextView?
+            val mergeStatusButton = ViewBindings.findChildViewById<View>(2131363492, view) as TextView?
                 ?: return@lookup
             missingId = 2131364464
-            val loader = ViewBindingLookup.findChildViewById(2131364464, view) as CTCLottieLoaderView?
+            val loader = ViewBindings.findChildViewById<View>(2131364464, view) as CTCLottieLoaderView?
                 ?: return@lookup
             // The layout root has to be a CoordinatorLayout for this cast to succeed.
             val root = view as CoordinatorLayout

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.ImageButton
 import android.widget.LinearLayout
 import androidx.core.widget.ContentLoadingProgressBar
-import bindingutil.ViewBindingLookup
+import androidx.viewbinding.ViewBindings
 import ca.renlerix.retail.account.R
 import ca.renlerix.retail.common.widget.CTCLottieLoaderView
 import ca.renlerix.retail.common.widget.MainScreenCenteredToolbar
@@ -31,15 +31,15 @@ class PrivacyPolicyFragment : GalmeTixFragment() {
         // The lookups only check that each view exists; none is kept. The first missing one sends
         // its id to the throw below.
         run lookup@{
-            ViewBindingLookup.findChildViewById(2131363687, view) as CTCLottieLoaderView? ?: return@lookup
+            ViewBindings.findChildViewById<View>(2131363687, view) as CTCLottieLoaderView? ?: return@lookup
             missingId = 2131363792
-            ViewBindingLookup.findChildViewById(2131363792, view) as ContentLoadingProgressBar? ?: return@lookup
+            ViewBindings.findChildViewById<View>(2131363792, view) as ContentLoadingProgressBar? ?: return@lookup
             missingId = 2131363828
-            ViewBindingLookup.findChildViewById(2131363828, view) as FrameLayout? ?: return@lookup
+            ViewBindings.findChildViewById<View>(2131363828, view) as FrameLayout? ?: return@lookup
             missingId = 2131364008
-            ViewBindingLookup.findChildViewById(2131364008, view) as WebView? ?: return@lookup
+            ViewBindings.findChildViewById<View>(2131364008, view) as WebView? ?: return@lookup
             missingId = 2131364013
-            ViewBindingLookup.findChildViewById(2131364013, view) as MainScreenCenteredToolbar? ?: return@lookup
+            ViewBindings.findChildViewById<View>(2131364013, view) as MainScreenCenteredToolbar? ?: return@lookup
             // Throws ClassCastException unless the layout root is a LinearLayout.
             return view as LinearLayout
         }

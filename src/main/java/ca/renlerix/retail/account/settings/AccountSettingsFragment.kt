@@ -69,7 +69,7 @@ import account.settings.ui.SignOutDialogCallback
 import account.settings.ui.SwitchingObserver
 import account.settings.ui.TermsConditionsOptionsNavigationArgs
 import account.settings.ui.UserTypeObserver
-import text.StringFormatter
+import util.StringFormatter
 import analytics.benefits.AccountAnalyticsEvent
 import analytics.benefits.MedalliaFeedbackEvent
 import analytics.benefits.SelectAnalyticsEvent

@@ -22,7 +22,7 @@ class MergeStatusErrorDialog : DialogFragment(), HasAndroidInjector {
 
     enum class Source { SIGN_IN, ACCOUNT, MERGE_CARD }
 
-    lateinit var injectorMap: AndroidInjector<Any>
+    lateinit var androidInjector: AndroidInjector<Any>
 
     lateinit var analyticsTracker: AnalyticsEventBus
 
@@ -34,7 +34,7 @@ class MergeStatusErrorDialog : DialogFragment(), HasAndroidInjector {
             else -> Source.ACCOUNT
         }
 
-    override fun androidInjector(): AndroidInjector<Any> = injectorMap
+    override fun androidInjector(): AndroidInjector<Any> = androidInjector
 
     override fun onAttach(context: Context) {
         AndroidSupportInjection.inject(this)

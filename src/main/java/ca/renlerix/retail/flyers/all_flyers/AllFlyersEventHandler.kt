@@ -25,11 +25,10 @@ class AllFlyersEventHandler(private val fragment: AllFlyersFragment) : (AllFlyer
                 // details screen at once.
                 fragment.analyticsEventBus.post(
                     FlyerEvent(
-                        eventType = 16,
-                        eventAction = "flyer_view",
-                        flyersJobName = flyer.jobName,
-                        flyerCategory = flyer.category,
-                        flyerTitle = flyer.flyerTitle
+                        eventName = "flyer_view",
+                        flyerId = flyer.jobName,
+                        categoryName = flyer.category,
+                        promotionName = flyer.flyerTitle
                     )
                 )
                 fragment.findNavController().navigate(ActionFlyersListToFlyerDetails(flyer))

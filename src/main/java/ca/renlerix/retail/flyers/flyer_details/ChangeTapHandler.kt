@@ -11,7 +11,7 @@ internal class ChangeTapHandler(private val fragment: FlyerDetailsFragment) : (B
         if (isSuccessful == true) {
             fragment.analyticsEventBus.dispatchToOthers(
                 FlyerEvent(
-                    eventType = "triangle_flyer_change_tap"
+                    eventName = "triangle_flyer_change_tap"
                 )
             )
             fragment.navController.navigate(

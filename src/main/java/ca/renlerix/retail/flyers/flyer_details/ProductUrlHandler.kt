@@ -15,11 +15,11 @@ internal class ProductUrlHandler(private val fragment: FlyerDetailsFragment) : (
     override fun invoke(url: String?) {
         url?.let {
             val eventProperties = FlyerEvent(
-                eventType = "flyer_product_click",
-                jobName = fragment.flyerArgs.flyer.jobName,
-                category = fragment.flyerArgs.flyer.category,
-                flyerId = fragment.flyerArgs.flyer.flyerTitle,
-                productCode = url
+                eventName = "flyer_product_click",
+                flyerId = fragment.flyerArgs.flyer.jobName,
+                categoryName = fragment.flyerArgs.flyer.category,
+                promotionName = fragment.flyerArgs.flyer.flyerTitle,
+                itemId = url
             )
             fragment.analyticsEventBus.dispatchToOthers(
                 eventProperties

@@ -7,7 +7,7 @@ import B6.TouchPointConfig
 import C3.TextEmpty
 import C3.TextLength
 import E6.SaveClickListener
-import E8.BaseViewModelFragment
+import app.ui.base.BaseViewModelFragment
 import F3.CancelClickListener
 import F3.DoneClickListener
 import G4.AmountObserver

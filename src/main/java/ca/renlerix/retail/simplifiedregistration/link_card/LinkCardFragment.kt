@@ -44,9 +44,9 @@ class LinkCardFragment :
     private val dialogObserver = ConfirmationObserver(fragment = this)
     private val navigationObserver = NavigationObserver(fragment = this)
 
-    private lateinit var binding: ConstraintFormBinding
-    private lateinit var navigator: AlertDialogHost
-    private lateinit var widgetContract: WidgetContract
+    lateinit var binding: ConstraintFormBinding
+    lateinit var navigator: AlertDialogHost
+    lateinit var widgetContract: WidgetContract
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -31,7 +31,7 @@ import app.estatement.view.StatementView
 import util.configure
 
 @Instrumented
-internal class PrivacyCharterFragment : BaseNavFragment<PrivacyCharterViewModel>(PrivacyCharterViewModel::class.java) {
+class PrivacyCharterFragment : BaseNavFragment<PrivacyCharterViewModel>(PrivacyCharterViewModel::class.java) {
 
     internal lateinit var binding: WebViewLayoutBinding
 
@@ -44,7 +44,7 @@ internal class PrivacyCharterFragment : BaseNavFragment<PrivacyCharterViewModel>
     /**
      * Code of the page currently shown ("en" or "fr"); loadPolicyPage overwrites it on every load.
      */
-    private var language = "en"
+    var language = "en"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = WebViewLayoutBinding.inflate(inflater)

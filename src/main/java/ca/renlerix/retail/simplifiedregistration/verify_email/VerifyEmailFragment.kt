@@ -159,7 +159,7 @@ class VerifyEmailFragment : BaseNavFragment<VerifyEmailViewModel>(VerifyEmailVie
                             VerificationEmailToLinkCardAction(args.origin, args.email)
                         }
                         Origin.CreateOnlineAccount,
-                        Origin.UnverifiedEmailCtr -> VerificationEmailToIdCreatedAction(
+                        Origin.UnverifiedEmailCtr -> VerificationEmailToTriangleIdCreatedAction(
                             args.origin
                         )
                         Origin.UnverifiedEmail -> VerificationEmailToWelreVexAction(args.origin)

@@ -35,13 +35,13 @@ class SimplifiedRegistrationPasswordInputWithValidityCheck(
     lateinit var passwordVisibleTextView: TextView
     lateinit var textInputError: TextView
     var passwordLayout: CtcTextInputLayout? = null
-    private var hasValidated = false
+    var hasValidated = false
     lateinit var errorPassword: LinearLayout
     var listener: PasswordValidationListener? = null
-    private val binding: EditFieldsBinding
+    val binding: EditFieldsBinding
 
-    private val validationAdapter: PasswordValidationAdapter
-    private val passwordValidationRecyclerView: RecyclerView
+    val validationAdapter: PasswordValidationAdapter
+    val passwordValidationRecyclerView: RecyclerView
 
     var passwordValidationList = mutableListOf<CtcPasswordValidation>()
 

@@ -12,9 +12,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.lifecycle.D_2
+import androidx.lifecycle.MutableLiveData
 import androidx.viewpager.widget.ViewPager
-import basefragments.BaseBindingFragment
+import app.ui.base.BaseBindingFragment
 import bindings.TermsPagerLayoutBinding
 import ca.renlerix.retail.common.widget.CTCLottieLoaderView
 import ca.renlerix.retail.common.widget.CttButton
@@ -28,7 +28,7 @@ import pagerviewmodels.TermsPagerViewModel
 import policytabs.PolicyTabFragment
 import tabbindings.TabsContainerBinding
 import termstabs.TermsTabFragment
-import viewhelpers.ViewBindingHelper
+import androidx.viewbinding.ViewBindings
 
 /**
  * Two-tab pager with terms of use and privacy policy. The toolbar title follows whichever tab is
@@ -54,21 +54,21 @@ class NewTermsAndConditionsPagerFragment :
         val view = inflater.inflate(R.layout.terms_pager_layout, container, false)
         // Every required child is looked up in turn; the id of the first missing one is reported
         var missingId = 2131362034
-        if ((ViewBindingHelper.findChildViewById(view, 2131362034) as LinearLayout?) != null) {
+        if ((ViewBindings.findChildViewById<View>(view, 2131362034) as LinearLayout?) != null) {
             missingId = 2131363113
-            if ((ViewBindingHelper.findChildViewById(view, 2131363113) as CttButton?) != null) {
+            if ((ViewBindings.findChildViewById<View>(view, 2131363113) as CttButton?) != null) {
                 missingId = 2131363114
-                if ((ViewBindingHelper.findChildViewById(view, 2131363114) as CttRejectButton?) != null) {
+                if ((ViewBindings.findChildViewById<View>(view, 2131363114) as CttRejectButton?) != null) {
                     missingId = 2131363214
-                    if ((ViewBindingHelper.findChildViewById(view, 2131363214) as FrameLayout?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(view, 2131363214) as FrameLayout?) != null) {
                         missingId = 2131363916
-                        if ((ViewBindingHelper.findChildViewById(view, 2131363916) as CTCLottieLoaderView?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(view, 2131363916) as CTCLottieLoaderView?) != null) {
                             missingId = 2131364421
                             // The tabs container is checked for its own tab layout. If that inner
                             // view is missing, the error names the inner id instead of missingId.
-                            val tabsContainerView = ViewBindingHelper.findChildViewById(view, 2131364421)
+                            val tabsContainerView = ViewBindings.findChildViewById<View>(view, 2131364421)
                             if (tabsContainerView != null) {
-                                val tabLayout = ViewBindingHelper.findChildViewById(tabsContainerView, 2131365127) as TabLayout?
+                                val tabLayout = ViewBindings.findChildViewById<View>(tabsContainerView, 2131365127) as TabLayout?
                                 if (tabLayout == null) {
                                     val resourceName = tabsContainerView.resources.getResourceName(2131365127)
                                     throw NullPointerException("Missing required view with ID: $resourceName")
@@ -77,13 +77,13 @@ class NewTermsAndConditionsPagerFragment :
                                 // cast throws ClassCastException.
                                 val tabsContainer = TabsContainerBinding(1, tabLayout, tabsContainerView as CoordinatorLayout)
                                 missingId = 2131365157
-                                if ((ViewBindingHelper.findChildViewById(view, 2131365157) as TextView?) != null) {
+                                if ((ViewBindings.findChildViewById<View>(view, 2131365157) as TextView?) != null) {
                                     missingId = 2131365158
-                                    if ((ViewBindingHelper.findChildViewById(view, 2131365158) as TextView?) != null) {
+                                    if ((ViewBindings.findChildViewById<View>(view, 2131365158) as TextView?) != null) {
                                         missingId = 2131365373
-                                        if (ViewBindingHelper.findChildViewById(view, 2131365373) != null) {
+                                        if (ViewBindings.findChildViewById<View>(view, 2131365373) != null) {
                                             missingId = 2131365392
-                                            val pager = ViewBindingHelper.findChildViewById(view, 2131365392) as ViewPager?
+                                            val pager = ViewBindings.findChildViewById<View>(view, 2131365392) as ViewPager?
                                             if (pager != null) {
                                                 // The inflated root must be a LinearLayoutCompat for
                                                 // this cast to succeed.
@@ -122,9 +122,9 @@ class NewTermsAndConditionsPagerFragment :
             .setupWithViewPager(binding.pager as ViewPager)
 
         val context = requireContext()
-        val isBiometricTriangleEnabled = D_2<Boolean>()
-        val isBiometricBankEnabled = D_2<Boolean>()
-        D_2<Any>()
+        val isBiometricTriangleEnabled = MutableLiveData<Boolean>()
+        val isBiometricBankEnabled = MutableLiveData<Boolean>()
+        MutableLiveData<Any>()
         Pair(false, "")
         HashMap<Any, Any>()
         val defaultPrefs = PreferenceManager.getDefaultSharedPreferences(context.applicationContext)

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.viewinterop.AndroidView
 import ca.renlerix.retail.termscondition.R
-import webpage.AnalyticsEvent
+import analytics.events2.AnalyticsEvent
 
 /**
  * Displays a WebView with a given [url] and triggers the correct state depending on page loading.

@@ -3,7 +3,7 @@ package ca.renlerix.retail.termscondition.widget
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import androidx.compose.runtime.MutableState
-import webpage.AnalyticsEvent
+import analytics.events2.AnalyticsEvent
 
 class WebPageChromeClient(
     private val hasError: MutableState<Boolean>,

@@ -6,7 +6,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.compose.runtime.MutableState
-import webpage.AnalyticsEvent
+import analytics.events2.AnalyticsEvent
 
 class WebPageViewClient(
     private val isLoading: MutableState<Boolean>,

@@ -3,7 +3,7 @@ package ca.renlerix.retail.termscondition.widget
 import android.content.Context
 import android.webkit.WebView
 import androidx.compose.runtime.MutableState
-import webpage.AnalyticsEvent
+import analytics.events2.AnalyticsEvent
 
 /**
  * Builds the WebView for AndroidView. The instance goes into webViewState before anything else so

@@ -20,7 +20,8 @@ class VTokenCallback(private val callback: AccountRepository.OtpTriggerCallback,
             e.printStackTrace()
             null
         }
-        vToken.also { callback!!.onSuccess(it) }
+        @Suppress("UNCHECKED_CAST")
+        (callback as app.callbacks.ResultCallback<String?>).onSuccess(vToken)
     }
 
     override fun onError(gigyaError: GigyaError?) {

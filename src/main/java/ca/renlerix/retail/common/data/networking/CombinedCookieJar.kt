@@ -23,7 +23,7 @@ class CombinedCookieJar(
      * Requests get cookies only from the persistent jar. Cookies handed to the java.net jar are
      * never read back from here.
      */
-    override fun loadForRequest(url: HttpUrl): MutableList<Cookie> {
+    override fun loadForRequest(url: HttpUrl): List<Cookie> {
         return persistentCookieJar.loadForRequest(url)
     }
 

@@ -5,14 +5,14 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import kotlin.collections.E_2;
+import kotlin.collections.EmptyList;
 
 @Instrumented
 public final class EmptyListFactory implements Factory {
     @Override
     public Object get() {
-        // Returns the same E_2.INSTANCE object on every call instead of creating one.
-        E_2 emptyList = E_2.INSTANCE;
+        // Returns the same EmptyList.INSTANCE object on every call instead of creating one.
+        EmptyList emptyList = EmptyList.INSTANCE;
         Preconditions.checkNotNull(emptyList);
         return emptyList;
     }

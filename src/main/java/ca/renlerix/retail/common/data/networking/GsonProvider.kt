@@ -9,6 +9,7 @@ import java.util.ServiceLoader
 @Instrumented
 internal object GsonProvider {
 
+    @JvmStatic
     fun createGson(): Gson {
         val gsonBuilder = GsonBuilder()
 

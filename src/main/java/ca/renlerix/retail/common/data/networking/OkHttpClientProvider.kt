@@ -4,7 +4,7 @@ import ca.renlerix.app.AppVersionProvider
 import ca.renlerix.app.TriangleBrandProvider
 import com.newrelic.agent.android.instrumentation.Instrumented
 import dagger.internal.Factory
-import inject.NullChecks
+import dagger.internal.Preconditions
 import javax.inject.Provider
 import inject.SetProvider
 import okhttp3.Cache
@@ -27,7 +27,7 @@ class OkHttpClientProvider(
         val networkInterceptors: Set<Interceptor> = this.networkInterceptors.get()
         val cookieJar: CombinedCookieJar = cookieJarProvider.get()
         val cache: Cache = this.cacheProvider.get()
-        val versionName = AppVersionProvider.instance.get()
+        val versionName = AppVersionProvider.InstanceHolder.instance.get() as String
         val appName: String = this.appName.get()
         val retryDisabled: Boolean = disableRetry.get()
 
@@ -56,6 +56,6 @@ class OkHttpClientProvider(
             .retryOnConnectionFailure(retryDisabled.not())
             .build()
 
-        return NullChecks.checkNotNull(okHttpClient)
+        return Preconditions.checkNotNullFromProvides(okHttpClient)
     }
 }

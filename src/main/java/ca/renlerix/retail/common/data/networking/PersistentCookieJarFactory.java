@@ -25,12 +25,10 @@ public final class PersistentCookieJarFactory implements Factory {
         // The cast throws if the provider yields anything other than a CookiePersistor.
         CookiePersistor cookiePersistor = (CookiePersistor) cookiePersistorProvider.get();
         PersistentCookieJar persistentCookieJar;
-        persistentCookieJar = new PersistentCookieJar();
-        persistentCookieJar.a = setCookieCache;
-        persistentCookieJar.b = cookiePersistor;
+        persistentCookieJar = new PersistentCookieJar(setCookieCache, cookiePersistor);
         // The cache is filled from the persistor before the jar is returned, so callers never get
         // a jar whose cache has not been seeded.
-        setCookieCache.Z(cookiePersistor.b());
+        setCookieCache.addAll(cookiePersistor.loadAll());
         return persistentCookieJar;
     }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-import kotlin.collections.C_2;
+import kotlin.collections.EmptyList;
 
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
@@ -31,7 +31,7 @@ public final class RetrofitFactory implements Factory {
     }
 
     /**
-     * Reads each provider once per call and passes the results with C_2.INSTANCE to a new
+     * Reads each provider once per call and passes the results with EmptyList.INSTANCE to a new
      * ServiceFactory. Every call yields a separate ServiceFactory.
      */
     @Override
@@ -39,7 +39,7 @@ public final class RetrofitFactory implements Factory {
         Converter.Factory converterFactory = converterFactoryProvider.get();
         OkHttpClient okHttpClient = okHttpClientProvider.get();
         Dispatcher dispatcher = dispatcherProvider.get();
-        C_2 collection = C_2.INSTANCE;
+        EmptyList collection = EmptyList.INSTANCE;
         Preconditions.checkNotNull(collection);
         return new ServiceFactory(converterFactory,
                 okHttpClient,

@@ -52,7 +52,7 @@ import com.braze.models.cards.Card
 import com.braze.models.cards.ImageOnlyCard
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.tortano.android.bellatec.Publication
-import strings.StringFormatter
+import util.StringFormatter
 import logging.AppLogger
 import net.dralafen.NetworkLiveData
 import kotlinx.coroutines.launch

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import base.BaseViewModelFragment
+import app.ui.base.BaseViewModelFragment
 import databinding.FeaturesSpecificationsBinding
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch

@@ -2,7 +2,7 @@ package ca.renlerix.retail.ecom.presentation.fee
 
 import fragment.BaseFragment
 
-import viewmodel.BaseViewModel
+import app.connectivity.BaseViewModel
 import viewmodel.FeeDisclaimerViewModel
 
 import ca.renlerix.retail.core.ecom.presentation.databinding.CtcRecycleFeeDisclaimerLayoutBinding

@@ -1,6 +1,6 @@
 package ca.renlerix.retail.ecom.presentation.in_store
 
-import base.BaseViewModelFragment
+import app.ui.base.BaseViewModelFragment
 
 import android.os.Bundle
 import android.view.LayoutInflater

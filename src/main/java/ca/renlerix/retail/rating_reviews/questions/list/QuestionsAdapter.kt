@@ -6,7 +6,7 @@ import ca.renlerix.retail.common.presentation.adapter.CtcPagedListAdapter
 import ca.renlerix.retail.ecom.domain.questions.Question
 import ca.renlerix.retail.rating_reviews.R
 import Nc.TwoTextConstraintBinding
-import questions.QuestionClickListener
+import app.questions.QuestionClickListener
 import app.questions.QuestionsListener
 
 class QuestionsAdapter(

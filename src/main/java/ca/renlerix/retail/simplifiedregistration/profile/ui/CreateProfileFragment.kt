@@ -66,10 +66,10 @@ import watchers.CardNumberSpacingWatcher
 class CreateProfileFragment :
     BaseNavFragment<CreateProfileViewModel>(CreateProfileViewModel::class.java) {
     lateinit var widgetContract: WidgetContract
-    private lateinit var binding: AddressFormBinding
+    lateinit var binding: AddressFormBinding
     private var provinceItems: ArrayList<ProvinceDto> = arrayListOf()
     private val lazyValue: Lazy<Any?> = lazy { arguments }
-    private val args by navArgs<CreateProfileFragmentArgs>()
+    val args by navArgs<CreateProfileFragmentArgs>()
     private val alphabeticInputFilter = AlphabeticInputFilter()
 
     override fun onCreateView(

@@ -10,7 +10,7 @@ import java.util.Locale
 import app.hours.Coordinates
 import app.hours.StoreAddress
 import app.hours.StoreDetails
-import storeentity.StoreService
+import app.hours.StoreService
 import app.hours.WorkingDay
 import app.hours.WorkingHours
 import app.offers.dates.DateRangeFactory

@@ -6,7 +6,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import app.store.StoreRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import storeapi.StoreService
+import app.hours.StoreService
 import app.hours.StoreDetails
 import app.storehours.StoreOpeningHoursMapper
 import offers.api.OfferSource
