@@ -138,6 +138,7 @@ public final class ReplacementServer {
         BankGateway.register(this);
         WalletServer.register(this);
         RetailAuthServer.register(this);
+        OffersServer.register(this);
     }
 
     public int start(int port) throws IOException {

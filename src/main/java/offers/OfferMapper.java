@@ -7,8 +7,8 @@ import java.util.Date;
 import java.util.function.Function;
 
 import app.offers.model.CustomerOfferDto;
-import offerstatus.OfferActivationRequiredStatus;
-import offerstatus.OfferStatus;
+import app.offers.status.OfferActivationRequiredStatus;
+import app.offerlist.OfferStatus;
 
 /**
  * Maps an offer DTO to an Offer. Null description and type text becomes "", and the status comes

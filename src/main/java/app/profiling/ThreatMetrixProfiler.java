@@ -11,7 +11,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.security.SecureRandom;
 import java.util.concurrent.TimeUnit;
 
-import api.ApiClient;
+import app.auth.callbacks.ApiClient2;
 import app.callbacks.ResultCallback;
 import notifiers.ProfilingEndNotifier;
 import security.profiling.TmxProfilingComponents;
@@ -20,7 +20,7 @@ import security.profiling.TmxProfilingComponents;
 public final class ThreatMetrixProfiler {
 
     @NonNull
-    public final ApiClient configProvider;
+    public final ApiClient2 configProvider;
 
     @NonNull
     public final TmxProfilingComponents profileHandle;
@@ -29,7 +29,7 @@ public final class ThreatMetrixProfiler {
      */
     public int retryCount = 0;
 
-    public ThreatMetrixProfiler(@NonNull ApiClient apiClient, @NonNull TmxProfilingComponents tmxProfilingComponents) {
+    public ThreatMetrixProfiler(@NonNull ApiClient2 apiClient, @NonNull TmxProfilingComponents tmxProfilingComponents) {
         this.configProvider = apiClient;
         this.profileHandle = tmxProfilingComponents;
     }

@@ -21,8 +21,8 @@ class ActivatedOffersMapper(
 
         // Only "Y" in either case activates; null or any other value gives false.
         override fun transform(item: ActivatedOfferDto) = ActivatedOffer(
-            code = item.offerCode ?: "",
-            isActivated = (item.activated?: "").equals("Y", true)
+            offerCode = item.offerCode ?: "",
+            activated = (item.activated?: "").equals("Y", true)
         )
 
     }

@@ -16,7 +16,7 @@ class ValleNexResponseMapper(
      * the result never holds them.
      */
     override fun transform(item: SwappableOffersResponseDto) = ValleNexResponse(
-        customerId = item.customerId ?: "",
+        cTCACustomerID = item.customerId ?: "",
         maximumSwapLimit = item.maximumSwapLimit ?: "",
         swapsRemaining = item.swapsRemaining ?: "",
         swappableOffers = item.swappableOffers
@@ -40,9 +40,9 @@ class ValleNexResponseMapper(
             offerActivationRequired = item.offerActivationRequired ?: "",
             offerActivated= item.offerActivated ?: "",
             channel= item.channel ?: "",
-            issuerName= item.issuerName ?: "",
-            oneTimeUse= item.oneTimeUse ?: "",
-            bonusOfferDescription = item.bonusOfferDescription ?: ""
+                        oneTimeUse= item.oneTimeUse ?: "",
+            bonusOfferDescription = item.bonusOfferDescription ?: "",
+            bonusOfferBusinessRule = item.bonusOfferBusinessRule ?: ""
         )
     }
 

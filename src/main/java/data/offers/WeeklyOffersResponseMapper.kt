@@ -1,7 +1,7 @@
 package data.offers
 
 import app.offerenums.BannerType
-import app.offerenums.OfferFlag
+import app.offers.status.OfferActivationRequiredStatus as OfferFlag
 import app.offerlist.OfferList
 import app.offerlist.OfferStatus
 import app.offers.OfferDto
@@ -25,8 +25,8 @@ class WeeklyOffersResponseMapper(
         return OfferList(
             offers = offers.mapList(offerMapper).filterNotNull(),
             swapInfo = CustomerOffersSwapInfo(
-                maximumSwapLimit = item.customerOffersSwapInfo?.maxSwapLimit ?: 0,
-                swapsRemaining = item.customerOffersSwapInfo?.swapRemaining ?: 0
+                maxSwapLimit = item.customerOffersSwapInfo?.maxSwapLimit ?: 0,
+                swapRemaining = item.customerOffersSwapInfo?.swapRemaining ?: 0
             )
         )
     }
@@ -40,21 +40,21 @@ class WeeklyOffersResponseMapper(
             // unparsable; filterNotNull above removes it.
             return WeeklyOffer(
                 code = item.offerCode ?: "",
-                lastActiveDate = item.offerEndDate
+                endDate = item.offerEndDate
                     ?.let { dateParser.transform(it) }
                     ?: return null, // if null, mapper returns null, then all null offers filtered
                 daysLeft = item.daysLeft?.toInt() ?: 0,
-                title = item.details?.offerShortDesc ?: "",
-                offerValue = item.details?.bonusDescription ?: "",
-                description = item.bonusOfferDescription ?: "",
-                secondaryDescription = item.details?.bonusDetailedDescription ?: "",
-                bannerType = BannerType.fromValue(item.displayBanner ?: ""),
+                offerShortDescription = item.details?.offerShortDesc ?: "",
+                bonusDescription = item.details?.bonusDescription ?: "",
+                bonusOfferDescription = item.bonusOfferDescription ?: "",
+                bonusDetailedDescription = item.details?.bonusDetailedDescription ?: "",
+                banner = BannerType.fromValue(item.displayBanner ?: ""),
                 displayBanner = item.displayBanner ?: "",
                 imageUrl = item.details?.imageUrl ?:"",
-                secondaryImageUrl = item.details?.badgeImageUrl ?: "",
-                swappable = item.swappableFlag ?: "",
+                badgeImageUrl = item.details?.badgeImageUrl ?: "",
+                swappableFlag = item.swappableFlag ?: "",
                 bonusType = item.details?.bonusType ?: "",
-                status = when {
+                weeklyOfferStatus = when {
                     // These checks need exact upper-case "Y" and "N", unlike the filter above;
                     // null or other values fall through to ACTIVATE.
                     item.oneTimeUse == "Y" && item.offerActivated == "Y" && item.redeemed == "Y" ->
@@ -70,7 +70,7 @@ class WeeklyOffersResponseMapper(
                 },
                 categoryLevel1 = item.details?.categoryLevel1 ?: "",
                 awardValue = item.details?.awardValue ?: "",
-                offerActionable = OfferFlag.YES
+                offerActivationRequiredStatus = OfferFlag.YES
             )
         }
 

@@ -9,7 +9,7 @@ import benefits.partner.BannerType
 import ca.renlerix.retail.ctt.offers.widget.benefits.BenefitsOfferWidget
 import ca.renlerix.retail.cttoffers.core.model.Offer
 import logging.AppLogger
-import status.OfferStatus
+import app.offerlist.OfferStatus
 import java.util.Collections
 
 class OfferActionClickListener constructor(val holder: OfferViewHolder) : View.OnClickListener {

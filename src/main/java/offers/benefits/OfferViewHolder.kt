@@ -10,7 +10,7 @@ import ca.renlerix.retail.cttoffers.core.model.Offer
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.squareup.picasso.Picasso
 import databinding.ItemOffersBinding
-import status.OfferStatus
+import app.offerlist.OfferStatus
 import transform.PicassoTransform
 import java.util.Locale
 

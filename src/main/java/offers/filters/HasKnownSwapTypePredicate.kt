@@ -2,7 +2,7 @@ package offers.filters
 
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.swap.SwapOffer
 import functions.OneArgFunction
-import offers.banner.BannerType
+import app.offerenums.BannerType
 
 internal class HasKnownSwapTypePredicate : OneArgFunction<SwapOffer, Boolean> {
     override operator fun invoke(swapOffer: SwapOffer): Boolean {

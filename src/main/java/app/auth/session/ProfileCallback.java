@@ -2,7 +2,7 @@ package app.auth.session;
 
 import androidx.annotation.NonNull;
 
-import api.ApiClient;
+import app.auth.callbacks.ApiClient2;
 
 import app.bank.repository.AccountSignInCallback;
 import app.bank.repository.BankAccountRepository;
@@ -14,8 +14,8 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import org.json.JSONObject;
 
-import profile.ProfileApi;
-import profile.ProfileResponseCallback;
+import signin.SignInApi;
+import app.response.DetailsResponseCallback;
 
 import app.auth.session.TmxSessionManager.TmxCheckCallback;
 
@@ -45,11 +45,11 @@ public final class ProfileCallback implements ResultCallback {
     // The manager's session ID is copied into the store before the profile request, as in
     // SigninSuccessCallback but without an analytics event.
     sessionStore.sessionId = owner.sessionId;
-    ProfileApi profileApi = sessionStore.profileApi;
+    SignInApi profileApi = sessionStore.signInApi;
     AccountSignInCallback signInCallback = new AccountSignInCallback(sessionStore, delegate);
-    ApiClient apiClient = profileApi.apiClient;
+    ApiClient2 apiClient = profileApi.apiClient;
     JSONObject body = new JSONObject();
     // The body is an empty JSON object.
-    apiClient.post(new ProfileResponseCallback(signInCallback), "mobile/v1/profile/retrieveProfile", body);
+    apiClient.post(new DetailsResponseCallback(signInCallback), "mobile/v1/profile/retrieveProfile", body);
   }
 }

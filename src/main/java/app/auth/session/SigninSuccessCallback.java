@@ -2,7 +2,7 @@ package app.auth.session;
 
 import androidx.annotation.NonNull;
 
-import api.ApiClient;
+import app.auth.callbacks.ApiClient2;
 
 import app.bank.repository.AccountSignInCallback;
 import app.bank.repository.BankAccountRepository;
@@ -17,8 +17,8 @@ import analytics.events.BankSignInEventName;
 
 import org.json.JSONObject;
 
-import profile.ProfileApi;
-import profile.ProfileResponseCallback;
+import signin.SignInApi;
+import app.response.DetailsResponseCallback;
 
 /**
  * Second-factor success: dispatches the analytics event, then requests the profile with the same
@@ -48,11 +48,11 @@ public final class SigninSuccessCallback implements ResultCallback {
     BankAccountRepository sessionStore = this.owner.sessionStore;
     // Copied before the post so the store holds the manager's current session ID.
     sessionStore.sessionId = this.owner.sessionId;
-    ProfileApi profileApi = sessionStore.profileApi;
+    SignInApi profileApi = sessionStore.signInApi;
     AccountSignInCallback signInCallback = new AccountSignInCallback(sessionStore, this.delegate);
-    ApiClient apiClient = profileApi.apiClient;
+    ApiClient2 apiClient = profileApi.apiClient;
     // The profile request is sent with an empty JSON object as its body.
     JSONObject body = new JSONObject();
-    apiClient.post(new ProfileResponseCallback(signInCallback), "mobile/v1/profile/retrieveProfile", body);
+    apiClient.post(new DetailsResponseCallback(signInCallback), "mobile/v1/profile/retrieveProfile", body);
   }
 }

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import androidx.annotation.NonNull;
 
-import api.CallbackWrapper;
+import app.auth.callbacks.CtfsRangeErrorRelayCallback;
 
 import app.bank.repository.BankAccountRepository;
 
@@ -14,9 +14,8 @@ import app.callbacks.CallbackFactory.CompositeCallback;
 import app.callbacks.ResultCallback;
 import ca.renlerix.app.SharedPreferencesHelper;
 
-import com.ca.mas.foundation.t_2;
-import com.ca.mas.foundation.u_2;
-import com.ca.mas.foundation.x_2;
+import com.ca.mas.foundation.MASRequest;
+import com.ca.mas.foundation.MASRequestBody;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import java.util.Locale;
@@ -26,11 +25,13 @@ import org.json.JSONObject;
 import app.prefs.AppPreferences;
 
 import app.profiling.ThreatMetrixProfiler;
-import profiling.TmxResponseCallback;
-
-import request.CallbackListener;
-import request.RequestHelper;
-import request.ResponseCallbackAdapter;
+import app.api.ConfigCallbackWrapper;
+import app.api.MainThreadBoundCallback;
+import app.api.RequestUtil;
+import app.profiling.ParseSafeResultForwarder;
+import app.profiling.ParseSafeStringForwarder;
+import app.profiling.StringResultForwarder;
+import com.ca.mas.foundation.MAS;
 
 /**
  * Links the token, device profiling and TMX check steps; its callbacks read and write these
@@ -65,6 +66,28 @@ public final class TmxSessionManager {
     this.preferences = preferences;
   }
 
+  /**
+   * Second factor after the device check challenged sign-in (888): sends the code the user
+   * received; on success SigninSuccessCallback loads the profile and reports to delegate. A wrong
+   * code fails with StepUpError 889.
+   */
+  public final void validateCode(@NonNull String code, @NonNull CompositeCallback delegate) {
+    ParseSafeResultForwarder forwarder = new ParseSafeResultForwarder(new SigninSuccessCallback(this, delegate));
+    JSONObject body = new JSONObject();
+    try {
+      body.put("code", code);
+    } catch (org.json.JSONException e) {
+      forwarder.onFailure(e);
+    }
+    RequestUtil.sendRequest("/mobile/validateOTC", body, new CtfsRangeErrorRelayCallback(forwarder, forwarder));
+  }
+
+  /** Asks the gateway to send a new sign-in code; the reply string goes to delegate. */
+  public final void resendCode(@NonNull CompositeCallback delegate) {
+    StringResultForwarder forwarder = new StringResultForwarder(new DelegatingCallback(delegate));
+    RequestUtil.sendRequest("/mobile/resendOTC", new JSONObject(), new CtfsRangeErrorRelayCallback(forwarder, forwarder));
+  }
+
   @Instrumented
   public final class TmxCheckCallback implements ResultCallback {
     // Enclosing manager, read by callbacks created from this one.
@@ -92,30 +115,30 @@ public final class TmxSessionManager {
       SharedPreferencesHelper.putString(manager.preferences.sharedPreferences, "prefs_login_tmx_session_id", tmxSessionId);
       ProfileCallback profileCallback = new ProfileCallback(this);
       JSONObject body = new JSONObject();
-      TmxResponseCallback responseCallback = new TmxResponseCallback(profileCallback);
-      CallbackWrapper wrapper = new CallbackWrapper(responseCallback, responseCallback);
+      ParseSafeStringForwarder responseCallback = new ParseSafeStringForwarder(profileCallback);
+      CtfsRangeErrorRelayCallback wrapper = new CtfsRangeErrorRelayCallback(responseCallback, responseCallback);
       // Assigned before the request is sent below; both use the same wrapper.
-      com.ca.mas.foundation.e_2.e = new CallbackListener(wrapper);
+      MAS.setAuthenticationListener(new ConfigCallbackWrapper(wrapper));
       Uri.Builder builder = new Uri.Builder().encodedPath("/mobile/checkTMX");
-      t_2 request;
-      // A null or empty ID takes the RequestHelper path, so this method attaches no sessionid
+      MASRequest request;
+      // A null or empty ID takes the RequestUtil path, so this method attaches no sessionid
       // value.
       if (tmxSessionId != null && tmxSessionId.length() != 0) {
-        u_2.a_2 requestBuilder = new u_2.a_2(builder.build());
-        requestBuilder.c(new x_2(body));
-        requestBuilder.b("deviceFingerPrint", RequestHelper.getDeviceFingerprint());
+        MASRequest.MASRequestBuilder requestBuilder = new MASRequest.MASRequestBuilder(builder.build());
+        requestBuilder.post(MASRequestBody.jsonBody(body));
+        requestBuilder.header("deviceFingerPrint", RequestUtil.getDeviceFingerprint());
         // Language code only, for example "en" when the default locale is en_CA.
-        requestBuilder.b("locale", Locale.getDefault().getLanguage());
-        requestBuilder.b("Content-Type", "application/json");
-        requestBuilder.b("ctc-app-name", "exampleapp/mobile");
-        requestBuilder.b("ctc-app-version", "1.0.0");
-        requestBuilder.b("ctc-api-version", "v1");
-        requestBuilder.b("sessionid", tmxSessionId);
-        request = requestBuilder.a();
+        requestBuilder.header("locale", Locale.getDefault().getLanguage());
+        requestBuilder.header("Content-Type", "application/json");
+        requestBuilder.header("ctc-app-name", "exampleapp/mobile");
+        requestBuilder.header("ctc-app-version", "1.0.0");
+        requestBuilder.header("ctc-api-version", "v1");
+        requestBuilder.header("sessionid", tmxSessionId);
+        request = requestBuilder.build();
       } else {
-        request = RequestHelper.buildRequest(builder, body);
+        request = RequestUtil.buildRequest(builder, body);
       }
-      com.ca.mas.foundation.e_2.a(request, new ResponseCallbackAdapter(wrapper));
+      MAS.invoke(request, new MainThreadBoundCallback(wrapper));
     }
   }
 }

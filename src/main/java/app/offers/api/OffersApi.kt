@@ -1,5 +1,11 @@
 package app.offers.api
 
+import app.common.result.Result
+import app.offerlist.OfferList
+import app.vallenex.ValleNex
+import ca.renlerix.retail.loyalty.offers.domain.v3.entity.ActivatedOffer
+import ca.renlerix.retail.loyalty.offers.domain.v3.entity.ValleNexResponse
+
 /**
  * An interface for loading offers
  */
@@ -11,14 +17,14 @@ interface OffersApi {
      * @param accountId account ID
      * @param type offer type
      */
-    suspend fun getOffersForAccount(accountId: String, type: String): Any?
+    suspend fun getOffersForAccount(accountId: String, type: String): Result<ValleNexResponse>
 
     /**
      * Get the offers for a list of offer IDs
      *
-     * @param offerIds a list of offer IDs
+     * @param offerCodes a list of offer IDs
      */
-    suspend fun getOffersByIds(offerIds: List<String>): Any?
+    suspend fun getOffersByIds(offerCodes: List<String>): Result<List<ActivatedOffer>>
 
     /**
      * Get the offers for a specific customer
@@ -26,12 +32,12 @@ interface OffersApi {
      * @param accountId account ID
      * @param customerId customer ID
      */
-    suspend fun getOffersForCustomer(accountId: String, customerId: String): Any?
+    suspend fun getOffersForCustomer(accountId: String, customerId: String): Result<ValleNex>
 
     /**
      * Get the details of a specific offer
      *
      * @param offerId offer ID
      */
-    suspend fun getOfferDetails(offerId: String): Any?
+    suspend fun getOfferDetails(offerId: String): Result<OfferList>
 }

@@ -3,7 +3,7 @@ package app.offers.ui2
 import android.content.Context
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.tile.OfferExpiryStatus
 import com.newrelic.agent.android.instrumentation.Instrumented
-import banner.BannerType
+import app.offerenums.BannerType
 import java.text.SimpleDateFormat
 import java.util.Locale
 

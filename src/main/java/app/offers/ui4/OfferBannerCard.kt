@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import app.drawable.BannerType
+import app.offerenums.BannerType
 import coil3.compose.AsyncImage
 import app.ui.typography.Spacing
 

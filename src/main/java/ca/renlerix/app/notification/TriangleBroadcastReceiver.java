@@ -55,8 +55,7 @@ public class TriangleBroadcastReceiver extends BroadcastReceiver {
         notificationCompat.mContentTitle = charSequence;
         notificationCompat.mContentText = NotificationCompat.Builder.limitCharSequenceLength(string2);
         notificationCompat.mNotification.icon = 2131231954;
-        int i4 = 16;
-        notificationCompat.setFlag(i4, true);
+        notificationCompat.setAutoCancel(true);
         notificationCompat.mContentText = NotificationCompat.Builder.limitCharSequenceLength(string2);
         notificationCompat.mPriority = i2;
         notificationCompat.mContentIntent = activity;

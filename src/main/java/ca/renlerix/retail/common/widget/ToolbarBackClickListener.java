@@ -1,7 +1,7 @@
 package ca.renlerix.retail.common.widget;
 
-import navigation.BackStackController;
-import navigation.NavigationFragment;
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
 
 import android.view.View;
 
@@ -21,16 +21,16 @@ public final class ToolbarBackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // One click does both: the activity handles back first, then the toolbar's own back stack
-        // is popped if a controller is set. NavigationFragment controllers go through
+        // is popped if a controller is set. NavHostController controllers go through
         // NavigationController.
         toolbar.getActivity().onBackPressed();
         if (toolbar.navController != null) {
-            BackStackController navController = toolbar.navController;
-            if (!(navController instanceof NavigationFragment)) {
+            NavController navController = toolbar.navController;
+            if (!(navController instanceof NavHostController)) {
                 navController.popBackStack();
                 return;
             }
-            NavigationController.popBackStack((NavigationFragment) navController);
+            NavigationController.popBackStack((NavHostController) navController);
         }
     }
 }

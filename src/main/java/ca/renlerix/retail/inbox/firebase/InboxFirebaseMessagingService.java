@@ -3,7 +3,6 @@ package ca.renlerix.retail.inbox.firebase;
 import android.content.Intent;
 
 import androidx.annotation.NonNull;
-import androidx.collection.a0_2;
 
 import com.braze.push.BrazeFirebaseMessagingService;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -24,11 +23,11 @@ public class InboxFirebaseMessagingService extends FirebaseMessagingService {
         super.onMessageReceived(remoteMessage);
         BrazeFirebaseMessagingService.handleBrazeRemoteMessage(this, remoteMessage);
         // Check if message contains a notification payload.
-        if (remoteMessage.a() != null) {
-            AppLogger.LoggerInstance.info("Notification Body: %s",
-            remoteMessage.a().b);
-            String notificationBody = remoteMessage.a().b;
-            String notificationTitle = remoteMessage.a().a;
+        if (remoteMessage.getNotification() != null) {
+            AppLogger.i("Notification Body: %s",
+            remoteMessage.getNotification().getBody());
+            String notificationBody = remoteMessage.getNotification().getBody();
+            String notificationTitle = remoteMessage.getNotification().getTitle();
             // Title and body are rebroadcast under this action so any registered receiver can use
             // them.
             Intent intent = new Intent("ca.renlerix.FIREBASE_PUSH_NOTIFICATION");
@@ -37,8 +36,8 @@ public class InboxFirebaseMessagingService extends FirebaseMessagingService {
             sendBroadcast(intent);
         }
         // Check if message contains a data payload.
-        if (((a0_2) remoteMessage.getData()).c > 0) {
-            AppLogger.LoggerInstance.info("Data Payload: %s",
+        if (remoteMessage.getData().size() > 0) {
+            AppLogger.i("Data Payload: %s",
             remoteMessage.getData()
             .toString());
         }
@@ -48,7 +47,7 @@ public class InboxFirebaseMessagingService extends FirebaseMessagingService {
     public final void onNewToken(@NonNull String token) {
         super.onNewToken(token);
         // New tokens are logged under the FB_TOKEN tag.
-        AppLogger.LoggerInstance.tag("FB_TOKEN");
-        AppLogger.LoggerInstance.info(token);
+        AppLogger.tag("FB_TOKEN");
+        AppLogger.i(token);
     }
 }

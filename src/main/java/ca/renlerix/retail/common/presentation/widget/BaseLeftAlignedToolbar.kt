@@ -24,9 +24,8 @@ open class BaseLeftAlignedToolbar(context: Context, attrs: AttributeSet?) : Base
         }
     }
 
-    @get:LayoutRes
-    override val layout: Int
-        get() = R.layout.ds_toolbar_base_left_aligned
+    @LayoutRes
+    override fun getLayout(): Int = R.layout.ds_toolbar_base_left_aligned
 
     /**
      * The views are looked up only after inflation, so a title set earlier is applied to the text

@@ -21,6 +21,8 @@ public abstract class BaseLeftAlignedToolbar2 extends Toolbar {
 
     public AppCompatActivity activity;
     public String title;
+    /** Title text kept by subclasses until their title view exists. */
+    public String titleText;
 
     public BaseLeftAlignedToolbar2(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);

@@ -126,7 +126,7 @@ class MarketPlaceOffer(
         }
     }
 
-    class MarketPlaceOfferCreator : Parcelable.Creator<MarketPlaceOffer?> {
+    class MarketPlaceOfferCreator : Parcelable.Creator<MarketPlaceOffer> {
         override fun createFromParcel(source: Parcel): MarketPlaceOffer = source.run {
             MarketPlaceOffer(
                 readString()!!,

@@ -5,8 +5,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.newrelic.agent.android.instrumentation.Instrumented
 import java.util.Date
-import status.OfferActivationRequiredStatus
-import status.OfferStatus
+import app.offers.status.OfferActivationRequiredStatus
+import app.offerlist.OfferStatus
 
 /**
  * Same hand-written pattern as MarketPlaceOffer. Every field must appear in equals, hashCode,
@@ -146,7 +146,7 @@ class Offer(
                 }
         }
 
-        class OfferCreator : Parcelable.Creator<Offer?> {
+        class OfferCreator : Parcelable.Creator<Offer> {
                 /**
                  * Fields declared nullable are read without !!. The non-null ones assert, so a
                  * null in those slots throws on read.

@@ -1,7 +1,7 @@
 package ca.renlerix.retail.offers.core.model
 
-import activationstatus.OfferActivationRequiredStatus
-import offerstatus.OfferStatus
+import app.offers.status.OfferActivationRequiredStatus
+import app.offerlist.OfferStatus
 
 import android.os.Parcel
 import android.os.Parcelable

@@ -30,7 +30,7 @@ import offerdetail.CollapseAnimation;
 import offerdetail.ExpandAnimation;
 import offerdetail.OffersDetailFragmentArgs;
 
-import offerstatus.OfferStatus;
+import app.offerlist.OfferStatus;
 
 import offerutils.OfferUtils;
 

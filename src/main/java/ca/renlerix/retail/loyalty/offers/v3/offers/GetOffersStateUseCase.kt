@@ -9,8 +9,8 @@ import offers.ui.state.PageLoadState
 import offers.ui.state.SwapInProgressPageState
 import app.common.result.Resource
 import app.vallenex.ValleNex
-import model.OfferList
-import model.OfferStatus
+import app.offerlist.OfferList
+import app.offerlist.OfferStatus
 import domain.GetActivateAllOffersVisibilityUseCase
 import offers.filters.OfferTypes
 import data.store.factory.ValleNexMapper

@@ -1,5 +1,7 @@
 package ca.renlerix.retail.loyalty.offers.v3.offers
 
+import android.content.Context
+import com.newrelic.agent.android.instrumentation.Instrumented
 import androidx.compose.animation.Crossfade
 import androidx.compose.material.Scaffold
 import androidx.compose.material.SnackbarHostState
@@ -237,4 +239,19 @@ fun AnimatedHeader(
             refreshValleNex,
         )
     )
+}
+
+/**
+ * Each offers screen draws itself in Content. Implementations of handleAction must accept a null
+ * link.
+ */
+@Instrumented
+interface OffersScreen {
+    @Composable
+    fun Content(navigator: FragmentNavigator)
+
+    fun getPrimaryLabels(): Pair<String, String>
+    fun getSecondaryLabels(): Pair<String, String>
+    fun handleAction(context: Context, navigator: FragmentNavigator, link: String?)
+
 }

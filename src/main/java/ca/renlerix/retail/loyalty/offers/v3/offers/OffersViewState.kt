@@ -7,7 +7,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import app.common.result.Resource
 import app.vallenex.ValleNex
 import offers.ui.state.SwapInProgressPageState
-import weeklyoffers.OfferList
+import app.offerlist.OfferList
 
 /**
  * State for both offer tabs. Lists, filters, queries and loading flags are kept per tab, so

@@ -5,8 +5,8 @@ import app.common.result.Result
 import events.OfferActivationAnalyticsEvent
 import app.offers.api.OffersApi
 import com.newrelic.agent.android.instrumentation.Instrumented
-import offers.OfferList
-import offers.OfferStatus
+import app.offerlist.OfferList
+import app.offerlist.OfferStatus
 
 @Instrumented
 internal class ActivateOfferUseCase(

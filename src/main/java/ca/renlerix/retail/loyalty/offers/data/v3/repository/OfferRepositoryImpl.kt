@@ -2,8 +2,8 @@ package ca.renlerix.retail.loyalty.offers.data.v3.repository
 
 import app.loyalty.api.LoyaltyOffersApi
 import ca.renlerix.retail.common.data.networking.executeSafely
-import domain.OfferRepository
-import dto.ActivateOffersRequestDto
+import app.offers.api.OffersApi
+import app.offers.ActivateOfferRequestDto
 import app.offers.GetOffersRequestBodyDto
 import app.offers.SwappableOffersDto
 import app.offers.SwappableOffersRequestDto
@@ -20,58 +20,58 @@ class OfferRepositoryImpl(
     private val chooseSwapOfferMapper: ValleNexResponseMapper,
     private val activateOfferMapper: ActivatedOffersMapper,
     private val ioDispatcher: CoroutineDispatcher
-) : OfferRepository {
-    override suspend fun valleNex(swapOffer: String, targetOffer: String) =
+) : OffersApi {
+    override suspend fun getOffersForAccount(swapOffer: String, targetOffer: String) =
         executeSafely(ioDispatcher, chooseSwapOfferMapper) {
             // A single swap pair is wrapped in a one-element list: swapOffer is the offer to
             // update, targetOffer the one swapped in.
             offersService.swapOffer(
                 SwappableOffersRequestDto(
-                    offerIdsToSwap = listOf(
+                    swappableOffers = listOf(
                         SwappableOffersDto(
-                            offerIdToUpdate = swapOffer,
-                            offerIdToSwap = targetOffer
+                            swappableOfferCode = swapOffer,
+                            targetSwappableOfferCode = targetOffer
                         )
                     )
                 )
-            )
+            )!!
         }
 
     /**
      * The IDs are passed through unchanged; empty or duplicate lists are not filtered here.
      */
-    override suspend fun activateOffers(offers: List<String>) =
+    override suspend fun getOffersByIds(offers: List<String>) =
         executeSafely(ioDispatcher, activateOfferMapper) {
             offersService.activateOffer(
-                ActivateOffersRequestDto(
+                ActivateOfferRequestDto(
                     offerIds = offers
                 )
-            )
+            )!!
         }
 
-    override suspend fun getValleNex(bannerCode: String, language: String) =
+    override suspend fun getOffersForCustomer(bannerCode: String, language: String) =
         executeSafely(ioDispatcher, valleNexMapper) {
             // The segment code is the same fixed value on every call, and bannerCode is sent as
             // the store number.
             offersService.getOfferPool(
-                segmentCode = "S",
-                storeNumber = bannerCode,
+                offerPoolType = "S",
+                bannerCode = bannerCode,
                 language = language
-            )
+            )!!
         }
 
     /**
      * Only page 1 is requested, at 100 results per page, so any weekly offers past the first 100
      * are never fetched here.
      */
-    override suspend fun getWeeklyOffers(language: String) =
+    override suspend fun getOfferDetails(language: String) =
         executeSafely(ioDispatcher, weeklyOffersMapper) {
             offersService.postOffers(
-                requestBody = GetOffersRequestBodyDto(
+                body = GetOffersRequestBodyDto(
                     resultsPerPage = 100,
-                    page = 1,
-                    language = language
+                    pageNumber = 1,
+                    lang = language
                 )
-            )
+            )!!
         }
 }

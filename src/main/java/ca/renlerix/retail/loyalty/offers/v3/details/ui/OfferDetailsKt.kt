@@ -51,7 +51,7 @@ import offerexpiry.getExpiryText
 import offermodifier.noRippleClickable
 import offerstate.OfferDetailsState
 import offerstatus.SwapStatus
-import offerstatus.WeeklyOfferStatus
+import app.offerlist.OfferStatus as WeeklyOfferStatus
 import theme.BodyText
 import theme.HeaderText
 import app.ui.typography.Spacing

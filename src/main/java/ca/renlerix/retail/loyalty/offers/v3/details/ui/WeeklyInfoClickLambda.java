@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-import status.OfferStatus;
+import app.offerlist.OfferStatus;
 
 /**
  * Click handler that sends an event chosen by the weekly offer status.

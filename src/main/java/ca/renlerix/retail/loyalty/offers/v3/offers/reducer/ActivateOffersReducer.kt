@@ -8,8 +8,8 @@ import analytics.SwapOffersAvailabilityEvent
 import app.offers.api.OffersApi
 import ca.renlerix.retail.common.presentation.core.ui.base.UiState
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.ActivatedOffer
-import offermodel.OfferList
-import offermodel.OfferStatus
+import app.offerlist.OfferList
+import app.offerlist.OfferStatus
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.weekly.WeeklyOffer
 import ca.renlerix.retail.loyalty.offers.v3.offers.OffersViewState
 import analytics2.AnalyticsEventBus

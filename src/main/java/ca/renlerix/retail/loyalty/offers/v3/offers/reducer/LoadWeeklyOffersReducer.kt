@@ -7,7 +7,7 @@ import app.estatement.view.LocaleHelper
 import mvi.ViewIntent
 import offerevents.AllOffersActivated
 import offerevents.OffersCountChanged
-import offerlist.OfferStatus
+import app.offerlist.OfferStatus
 import app.offers.api.OffersApi
 import ca.renlerix.retail.common.presentation.core.ui.base.UiState
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.OffersFilterSet
@@ -43,7 +43,7 @@ class LoadWeeklyOffersReducer(
             updateState(currentState.value.copy(weeklyOffers = Resource.Loading(), isWeeklyRefreshing = true))
         }
         val language = appSettings.getLanguage()
-        when (val result = offerRepository.getOffersForAccount(language)) {
+        when (val result = offerRepository.getOfferDetails(language)) {
             is Result.Success -> {
                 val offerList = result.data
                 val offersList = result.data.offers

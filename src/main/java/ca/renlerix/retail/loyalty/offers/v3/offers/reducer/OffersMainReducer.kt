@@ -12,7 +12,7 @@ import logging.AppLogger
 import mvi.UiIntent
 import offerstate.SwapInProgressPageLoadState
 import app.common.result.Resource
-import weekly.OfferStatus
+import app.offerlist.OfferStatus
 
 /**
  * Single entry point for offers-screen intents. It handles simple state edits inline and delegates

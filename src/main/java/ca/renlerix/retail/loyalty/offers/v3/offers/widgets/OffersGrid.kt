@@ -22,7 +22,7 @@ import ca.renlerix.retail.loyalty.offers.v3.offers.OffersEvent
 import ca.renlerix.retail.loyalty.offers.v3.offers.OffersPageState
 import ca.renlerix.retail.loyalty.offers.v3.offers.SwapEvent
 import app.ui.typography.Spacing
-import app.offers.model.OfferStatus
+import app.offerlist.OfferStatus
 import app.offers.ui2.OfferDisplayHelper
 import app.offers.ui4.OfferBannerCard
 import app.offers.ui4.swapInfoText

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.newrelic.agent.android.instrumentation.Instrumented
 
-import banner.BannerType
+import app.offerenums.BannerType
 
 import java.util.Date
 

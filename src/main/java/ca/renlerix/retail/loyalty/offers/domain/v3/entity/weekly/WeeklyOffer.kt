@@ -1,8 +1,8 @@
 package ca.renlerix.retail.loyalty.offers.domain.v3.entity.weekly
 
-import offertypes.BannerType
-import offertypes.OfferFlag
-import offerstatus.OfferStatus
+import app.offerenums.BannerType
+import app.offers.status.OfferActivationRequiredStatus as OfferFlag
+import app.offerlist.OfferStatus
 import android.os.Parcel
 import android.os.Parcelable
 import com.newrelic.agent.android.instrumentation.Instrumented

@@ -3,7 +3,7 @@ package ca.renlerix.retail.loyalty.offers.v3.details.ui.reducer
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.tile.WeeklyInfo
 import ca.renlerix.retail.loyalty.offers.v3.details.ui.OfferDetailsStateSetter
 import kotlinx.coroutines.flow.MutableStateFlow
-import offerstatus.OfferStatus
+import app.offerlist.OfferStatus
 import app.offers.api.OffersApi
 import app.common.result.Result
 import offers.state.OfferDetailViewState

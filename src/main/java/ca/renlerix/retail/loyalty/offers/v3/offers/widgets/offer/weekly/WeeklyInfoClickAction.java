@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import status.OfferStatus;
+import app.offerlist.OfferStatus;
 
 /**
  * Click handler for a weekly offer tile. The weekly status decides which callback runs, and each

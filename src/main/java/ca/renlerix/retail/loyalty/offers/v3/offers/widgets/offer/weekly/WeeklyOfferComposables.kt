@@ -6,7 +6,7 @@ import app.offer.GrayscaleFilter
 import app.offer.OfferButtonStyle
 import app.offers.ui4.OfferActionButton
 import app.offers.ui4.OfferCtaButton
-import status.OfferStatus
+import app.offerlist.OfferStatus
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.tile.OfferTile
 
 object WeeklyOfferComposables {
