@@ -247,6 +247,67 @@ public final class BankGateway {
         });
         accountRoute(server, "mobile/v1/payment/retrieveOneTimePmt", false,
                 (s, account, request) -> ReplacementServer.Reply.ok(account.get("oneTimePayment")));
+        // A one-time payment from the linked bank account: ADD or UPDATE schedules it, DELETE cancels it.
+        accountRoute(server, "mobile/v1/payment/addUpdateOneTimePmt", false, (s, account, request) -> {
+            JsonObject payment = account.getAsJsonObject("oneTimePayment");
+            if ("DELETE".equals(text(request, "action"))) {
+                payment.addProperty("enrolState", "NOT_ENROLLED");
+                payment.remove("paymentDate");
+                payment.remove("paymentAmt");
+                return ReplacementServer.Reply.ok(ok);
+            }
+            if (!request.has("paymentAmt") || request.get("paymentAmt").getAsDouble() <= 0) {
+                ReplacementServer.Reply reply = ReplacementServer.Reply.error(400, "x-ctfs-err", "854");
+                reply.headers.put("x-dss-err", "40000");
+                return reply;
+            }
+            payment.addProperty("enrolState", "ENROLLED");
+            payment.addProperty("enrolmentDate", text(request, "paymentDate"));
+            payment.add("paymentDate", request.get("paymentDate"));
+            payment.add("paymentAmt", request.get("paymentAmt"));
+            return ReplacementServer.Reply.ok(ok);
+        });
+        // Interac e-Transfer: a request opens a pending transfer that the bank's page completes.
+        accountRoute(server, "mobile/v1/payment/requestEtransfer", false, (s, account, request) -> {
+            JsonObject transfer = new JsonObject();
+            String id = "ET" + (list(account, "etransfers").size() + 1001);
+            transfer.addProperty("paymentId", id);
+            transfer.add("transactionAmount", request.get("transactionAmount"));
+            transfer.addProperty("status", "PENDING");
+            list(account, "etransfers").add(transfer);
+            JsonObject reply = new JsonObject();
+            reply.addProperty("paymentId", id);
+            reply.addProperty("redirectUrl", "interac/" + id);
+            return ReplacementServer.Reply.ok(reply);
+        });
+        accountRoute(server, "mobile/v1/payment/retrieveEtransferDetails", false, (s, account, request) -> {
+            for (JsonElement e : list(account, "etransfers")) {
+                JsonObject transfer = e.getAsJsonObject();
+                if (transfer.get("paymentId").getAsString().equals(text(request, "paymentId"))) {
+                    JsonObject reply = new JsonObject();
+                    reply.add("status", transfer.get("status"));
+                    reply.addProperty("success", String.valueOf("COMPLETED".equals(text(transfer, "status"))));
+                    return ReplacementServer.Reply.ok(reply);
+                }
+            }
+            return invalidTransient();
+        });
+        accountRoute(server, "mobile/v1/event/recordEvent", false, (s, account, request) -> {
+            list(account, "events").add(request);
+            return ReplacementServer.Reply.ok(ok);
+        });
+        accountRoute(server, "mobile/v2/offers/retrieveOffers", false,
+                (s, account, request) -> ReplacementServer.Reply.ok(wrap("offers", list(account, "offers"))));
+        accountRoute(server, "mobile/v2/offers/updateOffer", false, (s, account, request) -> {
+            for (JsonElement e : list(account, "offers")) {
+                JsonObject offer = e.getAsJsonObject();
+                if (offer.get("offerCode").getAsString().equals(text(request, "offerCode"))) {
+                    offer.add("status", request.get("status"));
+                    return ReplacementServer.Reply.ok(ok);
+                }
+            }
+            return invalidTransient();
+        });
     }
 
     interface SessionRoute {

@@ -39,12 +39,25 @@ public final class ReplacementServer {
         public final String path;
         public final Map<String, List<String>> headers;
         public final String body;
+        /** The raw query string, or "" when there is none. */
+        public String query = "";
 
         Call(String method, String path, Map<String, List<String>> headers, String body) {
             this.method = method;
             this.path = path;
             this.headers = headers;
             this.body = body;
+        }
+
+        /** A parameter of the query string. */
+        public String query(String name) {
+            for (String pair : query.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0 && URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8).equals(name)) {
+                    return URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+                }
+            }
+            return null;
         }
 
         public String header(String name) {
@@ -139,6 +152,7 @@ public final class ReplacementServer {
         WalletServer.register(this);
         RetailAuthServer.register(this);
         OffersServer.register(this);
+        LoyaltyCardServer.register(this);
     }
 
     public int start(int port) throws IOException {
@@ -162,6 +176,9 @@ public final class ReplacementServer {
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             Call call = new Call(exchange.getRequestMethod(), trim(exchange.getRequestURI().getPath()),
                     exchange.getRequestHeaders(), body);
+            if (exchange.getRequestURI().getRawQuery() != null) {
+                call.query = exchange.getRequestURI().getRawQuery();
+            }
             Route route = routes.get(call.path);
             if (route == null) {
                 reply = new Reply(404, "{\"error\":\"no such endpoint\"}");

@@ -2,15 +2,14 @@ package createid
 
 import ca.renlerix.retail.simplifiedregistration.create_id.CtcCreateIdFragment
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController
-import functions.OneArgFunction
-import navigation.NavigationFragment
+import androidx.navigation.NavHostController
 
-class BackNavigationHandler(private val fragment: CtcCreateIdFragment) : OneArgFunction<Unit, Unit> {
+class BackNavigationHandler(private val fragment: CtcCreateIdFragment) : (Unit) -> Unit {
     override fun invoke(it: Unit) {
-        // A NavigationFragment is popped through NavigationController. Any other controller
+        // A NavHostController is popped through NavigationController. Any other controller
         // navigates up instead.
         fragment.navController.apply {
-            if(this is NavigationFragment) NavigationController.popBackStack(this) else navigateUp()
+            if(this is NavHostController) NavigationController.popBackStack(this) else navigateUp()
         }
     }
 

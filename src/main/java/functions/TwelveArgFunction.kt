@@ -1,8 +1,7 @@
 package functions
 
-import mk.g_2
 
 /**
  * No invoke is declared; twelve argument types, result type R shared with g_2.
  */
-interface TwelveArgFunction<T1 : Any?, T2 : Any?, T3 : Any?, T4 : Any?, T5 : Any?, T6 : Any?, T7 : Any?, T8 : Any?, T9 : Any?, T10 : Any?, T11 : Any?, T12 : Any?, R : Any?> : g_2<R>
+interface TwelveArgFunction<T1 : Any?, T2 : Any?, T3 : Any?, T4 : Any?, T5 : Any?, T6 : Any?, T7 : Any?, T8 : Any?, T9 : Any?, T10 : Any?, T11 : Any?, T12 : Any?, R : Any?> : Function<R>

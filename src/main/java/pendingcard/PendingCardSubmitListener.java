@@ -41,13 +41,13 @@ public final class PendingCardSubmitListener implements View.OnClickListener {
         // Results go to ValidateCallback, which fills validateResult or errorMessage.
         CallbackFactory.Wrapper wrapper = CallbackFactory.create(viewModel.new ValidateCallback(), CallbackFactory.connectivityOf(viewModel.networkLiveData));
         ValidateRequestDto validateRequestDto = new ValidateRequestDto();
-        validateRequestDto.setCardNumber(str);
+        validateRequestDto.setLoyaltyCardNumber(str);
         validateRequestDto.setPostalCode(replaceAll);
         validateRequestDto.setPendingCount(pendingCount);
         LoyaltyCardNetworkClient loyaltyCardNetworkClient = viewModel.client;
         loyaltyCardNetworkClient.getClass();
         NetworkCallback networkCallback = new NetworkCallback<>(wrapper);
         // The request runs asynchronously and this method returns at once.
-        loyaltyCardNetworkClient.service.validate(validateRequestDto).enqueue(networkCallback);
+        loyaltyCardNetworkClient.getLoyaltyCardService().validateLoyaltyCard(validateRequestDto).enqueue(networkCallback);
     }
 }

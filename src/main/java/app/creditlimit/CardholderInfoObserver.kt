@@ -6,7 +6,7 @@ import app.crypto.EmploymentInfoState
 import employment.options.EmploymentOptions
 import ca.renlerix.bank.employment_info.cli.CreditLimitIncreaseFragment
 import ca.renlerix.bank.employment_info.repository.model.RetrieveCardholderDto
-import app.model.EmploymentStatus
+import model.EmploymentStatus
 
 class CardholderInfoObserver(private val fragment: CreditLimitIncreaseFragment) :
     Observer<RetrieveCardholderDto> {

@@ -3,7 +3,7 @@ package app.creditlimit
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.employment.EmpStatusMatcher
-import app.model.EmploymentStatus
+import model.EmploymentStatus
 import ca.renlerix.bank.employment_info.cli.CreditLimitIncreaseFragment
 
 class ContinueClickListener(private val fragment: CreditLimitIncreaseFragment):

@@ -2,7 +2,7 @@ package app.creditlimit
 
 import android.view.View
 import android.widget.AdapterView
-import app.employment.EmploymentStatus
+import model.EmploymentStatus
 import ca.renlerix.bank.employment_info.cli.CreditLimitIncreaseFragment
 import java.util.Locale
 

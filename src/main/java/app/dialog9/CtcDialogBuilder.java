@@ -38,9 +38,9 @@ public final class CtcDialogBuilder {
     public final OfferSource show(FragmentActivity fragmentActivity) {
         FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
         supportFragmentManager.getClass();
-        FragmentTransaction transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         OfferSource offerSource = new OfferSource();
-        transaction.c(null);
+        transaction.addToBackStack(null);
         Bundle bundle = new Bundle();
         bundle.putString("buttonText", buttonText);
         bundle.putInt("layoutID", layoutId);

@@ -22,9 +22,9 @@ public final class ErrorDialogBuilder {
     public final DeleteFileTask show(FragmentActivity fragmentActivity) {
         FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
         supportFragmentManager.getClass();
-        FragmentTransaction transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         DeleteFileTask DeleteFileTask = new DeleteFileTask();
-        transaction.c(null);
+        transaction.addToBackStack(null);
         Bundle bundle = new Bundle();
         bundle.putString("buttonText", buttonText);
         bundle.putInt("layoutID", 2131558654);

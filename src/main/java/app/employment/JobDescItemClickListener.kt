@@ -2,7 +2,7 @@ package app.employment
 
 import android.view.View
 import android.widget.AdapterView
-import app.employment.model.EmploymentStatus
+import model.EmploymentStatus
 import ca.renlerix.bank.employment_info.EmploymentInfoFragment
 import ca.renlerix.bank.employment_info.repository.model.CustomerResponse
 import java.util.Locale

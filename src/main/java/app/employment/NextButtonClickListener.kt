@@ -2,7 +2,7 @@ package app.employment
 
 import android.view.View
 import analytics.events2.SimplifiedLoyaltyRegistrationEvent
-import app.employment.model.EmploymentStatus
+import model.EmploymentStatus
 import app.ui.base.BaseNavFragment
 import ca.renlerix.bank.employment_info.EmploymentInfoFragment
 import ca.renlerix.retail.simplifiedregistration.join_or_link.CtcWelreVexFragment

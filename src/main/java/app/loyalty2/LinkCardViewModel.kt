@@ -111,7 +111,7 @@ class LinkCardViewModel(
                 CallbackFactory.loadingCallback(loadingState)
             )
             // A null fetched card throws here instead of being linked.
-            repository.service.linkCard(cardResponse!!).enqueue(NetworkCallback(callback))
+            repository.loyaltyCardService.linkLoyaltyCard(cardResponse!!).enqueue(NetworkCallback(callback))
         }
 
         override fun onFailure(e: Throwable) {

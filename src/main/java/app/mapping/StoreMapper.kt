@@ -14,11 +14,11 @@ object StoreMapper {
     number = store.number,
     name = store.displayName,
     telephone = store.phone,
-    storeTimezone = store.storeTimezone,
+    storeTimeZone = store.storeTimezone,
     address = store.shortAddress,
     coordinates = store.coordinates,
-    province = Province.byCode(Province.byName(store.displayName)),
-    false,
-    WorkingHours.DEFAULT
+    province = Province.fromCode(Province.codeForStoreName(store.displayName)),
+    isAutoSelected = false,
+    today = WorkingHours.UNSET
   )
 }

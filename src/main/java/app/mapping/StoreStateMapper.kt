@@ -11,11 +11,11 @@ class StoreStateMapper {
       name = store.name,
       displayName = store.name,
       phone = store.telephone,
-      storeTimezone = store.storeTimezone,
+      storeTimezone = store.storeTimeZone,
       shortAddress = store.address,
       coordinates = store.coordinates,
       subsidizedSth = store.subsidizedSth,
-      isPreferredStore = false,
+      isMyStore = false,
       isSelected = false,
     )
   }

@@ -9,7 +9,7 @@ class SubsidizedSthMapper : Transformer<SubsidizedSthDto, SubsidizedSth?> {
     with(item) {
       // Both fields must be present; if either is null, the whole value maps to null.
       return if (threshold != null && isLoyalty != null) {
-        SubsidizedSth(threshold, isLoyalty)
+        SubsidizedSth(isLoyalty = isLoyalty, threshold = threshold)
       } else {
         null
       }

@@ -4,9 +4,9 @@ import app.hours.DefaultStore;
 
 import kotlin.Unit;
 
-import functions.k_2;
+import kotlin.jvm.functions.Function1;
 
-public final class EventForwarder implements k_2 {
+public final class EventForwarder implements Function1<Object, Object> {
 
     public final StoreRepository owner;
 
@@ -18,7 +18,7 @@ public final class EventForwarder implements k_2 {
     public final Object invoke(final Object o) {
         // A non-DefaultStore argument throws ClassCastException, while null passes the cast.
         DefaultStore store = (DefaultStore) o;
-        owner.storeMediator.l(store);
+        owner.getStoreMediator().setValue(store);
         return Unit.INSTANCE;
     }
 }

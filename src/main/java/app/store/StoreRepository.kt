@@ -10,8 +10,7 @@ import app.hours.DefaultStore
 import app.hours.Province
 import app.hours.WorkingHours
 import ca.renlerix.retail.ecom.domain.PostalCode
-import kotlin.collections.M_2
-import kotlinx.coroutines.flow.g0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import livedata.ext.LiveDataCombiner
 import livedata.ext.StoreCombiner
 
@@ -31,41 +30,41 @@ class StoreRepository(context: Context) {
         // Built-in store that getStore falls back to when the mediator holds no value yet.
         @JvmStatic
         fun defaultStore() = DefaultStore(
-            storeNumber = "929",
-            storeName = "SAMPLE STORE, MB",
-            phoneNumber = "2045550100",
-            timeZone = "America/Winnipeg",
-            address1 = "100 Example Street",
+            number = "929",
+            name = "SAMPLE STORE, MB",
+            telephone = "2045550100",
+            storeTimeZone = "America/Winnipeg",
+            address = "100 Example Street",
             coordinates = Coordinates(
                 49.858253,
                 -97.164098
             ),
             province = Province.Manitoba,
-            storeIsOpen = true,
-            workingHours = WorkingHours.CLOSED)
+            isAutoSelected = true,
+            isClosed = false,
+            today = WorkingHours.CLOSED)
     }
 
     init {
         val currentStore = currentStore
         val nearbyStore = LiveDataCombiner.ofValue<DefaultStore?>(null)
         val refreshTrigger = MutableLiveData(false)
-        M_2.d()
         val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context.applicationContext)
         // Parsing runs only when the key exists, so on a first launch the current store stays
         // unset.
         if (sharedPreferences.contains("ca.renlerix.retail.prefs_store")) {
             val defaultStore =
-                DefaultStore.fromJson(sharedPreferences.getString("ca.renlerix.retail.prefs_store", null))
+                DefaultStore.DefaultStoreJson.fromJson(sharedPreferences.getString("ca.renlerix.retail.prefs_store", null))
             // storeSource records where the store came from: "local_storage" here,
             // "first_time_store" in getStore.
-            this.storeSource.l("local_storage")
-            currentStore.l(defaultStore)
+            this.storeSource.value = "local_storage"
+            currentStore.value = defaultStore
         }
 
         if (sharedPreferences.contains("ca.renlerix.retail.prefs_nearby_store")) {
             val nearbyStoreString = sharedPreferences.getString("ca.renlerix.retail.prefs_nearby_store", null)
-            val storedNearbyStore = DefaultStore.fromJson(nearbyStoreString)
-            nearbyStore.l(storedNearbyStore)
+            val storedNearbyStore = DefaultStore.DefaultStoreJson.fromJson(nearbyStoreString)
+            nearbyStore.value = storedNearbyStore
         }
 
         // StoreCombiner receives the current store, the nearby store and the refresh flag, which
@@ -80,13 +79,13 @@ class StoreRepository(context: Context) {
 
         val onChanged = EventForwarder(this)
         this.storeMediator = LiveDataCombiner.ChangeOnlyMediator()
-        this.storeMediator.m(combinedStoreSource, Observer(onChanged))
+        this.storeMediator.addSource(combinedStoreSource, Observer { onChanged.invoke(it) })
 
         // A missing home postal code stays null, and the user-selected flag defaults to false.
         val homePostalCode = sharedPreferences.getString("ca.renlerix.retail.prefs_home_zip_code", null)
         val userSelected = sharedPreferences.getBoolean("ca.renlerix.retail.prefs_zip_code_selected_by_user", false)
 
-        g0_2.a(PostalCode(homePostalCode, userSelected))
+        MutableStateFlow(PostalCode(homePostalCode, userSelected))
     }
 
     /**
@@ -94,10 +93,10 @@ class StoreRepository(context: Context) {
      * current store and returns a new default without waiting for the mediator.
      */
     fun getStore(): DefaultStore {
-        var value = storeMediator.d()
+        var value = storeMediator.value
         if (value == null) {
-            this.storeSource.l("first_time_store")
-            this.currentStore.l(defaultStore())
+            this.storeSource.value = "first_time_store"
+            this.currentStore.value = defaultStore()
             value = defaultStore()
         }
         return value

@@ -11,7 +11,7 @@ fun LinkCardDto?.prepareLinkCard(birthYear: Int) {
     if (dto == null) {
         return
     }
-    dto.languages = Locale.getDefault().language
+    dto.setLanguages(Locale.getDefault().language)
     dto.resetBirthDay()
     dto.resetBirthMonth()
 
@@ -21,7 +21,7 @@ fun LinkCardDto?.prepareLinkCard(birthYear: Int) {
         address.province = "CA-" + dto.homeAddress.province
         address.city = dto.homeAddress.city
         address.phone = dto.homeAddress.phone
-        address.addressLineOne = dto.homeAddress.address1
+        address.setAddressLineOne(dto.homeAddress.address1)
         address.postalCode = dto.homeAddress.postalCode
 
         dto.addresses = address

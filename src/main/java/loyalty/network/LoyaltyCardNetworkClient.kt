@@ -5,7 +5,7 @@ import app.callbacks.ResultCallback
 import ca.renlerix.retail.loyaltycards.networking.models.LinkCardDto
 
 internal class LoyaltyCardNetworkClient(
-    private val loyaltyCardService: LoyaltyCardService
+    val loyaltyCardService: LoyaltyCardService
 ) {
 
     /**
@@ -15,5 +15,9 @@ internal class LoyaltyCardNetworkClient(
     fun fetchLoyaltyCard(lmsProfileId: String, callback: ResultCallback<LinkCardDto>) {
         val call = loyaltyCardService.getLoyaltyCard(lmsProfileId)
         call.enqueue(NetworkCallback(callback))
+    }
+
+    fun linkLoyaltyCard(linkCardDto: LinkCardDto, callback: ResultCallback<LinkCardDto>) {
+        loyaltyCardService.linkLoyaltyCard(linkCardDto).enqueue(NetworkCallback(callback))
     }
 }

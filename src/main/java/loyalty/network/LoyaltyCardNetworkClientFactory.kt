@@ -1,18 +1,15 @@
 package loyalty.network
 
 import android.content.Context
-import ca.renlerix.retail.common.data.networking.RetrofitFactory
 import ca.renlerix.retail.common.data.networking.ServiceFactory
 import dagger.internal.Factory
 import dagger.internal.Preconditions
 import javax.inject.Provider
 
 internal class LoyaltyCardNetworkClientFactory(
-    contextProvider: dagger.internal.Provider,
-    serviceFactoryProvider: RetrofitFactory
+    private val contextProvider: Provider<Context>,
+    private val serviceFactoryProvider: Provider<ServiceFactory>
 ) : Factory<LoyaltyCardService> {
-    private val contextProvider: Provider<Context> = contextProvider
-    private val serviceFactoryProvider: Provider<ServiceFactory> = serviceFactoryProvider
 
     /**
      * Builds a new service on every call, since nothing is cached here. The base URL comes from

@@ -9,7 +9,8 @@ import app.api.StepUpError;
 import app.auth.session.TmxSessionManager;
 import app.biometric.EncryptedFileStore;
 import app.biometric.UserIdType;
-import callbacks.ResultCallback;
+import app.callbacks.CallbackFactory;
+import app.callbacks.ResultCallback;
 import app.connectivity.BaseViewModel;
 import app.prefs.AppPreferences;
 
@@ -36,6 +37,12 @@ public final class BankTfaVerificationViewModel extends BaseViewModel {
     public final LiveDataCombiner.ChangeOnlyLiveData<String> lastLoginUser = new LiveDataCombiner.ChangeOnlyLiveData<>();
     @NonNull
     public final MutableLiveData<String> resendStatus = new MutableLiveData<>();
+    /**
+     * True once a code has gone out: the device check sent the first one before this screen
+     * opened, and each resend sends another.
+     */
+    @NonNull
+    public final MutableLiveData<Boolean> codeSent = new MutableLiveData<>(Boolean.TRUE);
     @NonNull
     public final AppPreferences sessionStore;
     @NonNull
@@ -62,6 +69,21 @@ public final class BankTfaVerificationViewModel extends BaseViewModel {
         encryptedFileStore.readSecretAsync(UserIdType.LAST_LOGIN_USER, new LastLoginUserCallback(this));
     }
 
+    /**
+     * Sends the code the user received; VerifyCodeCallback finishes the sign-in with the
+     * credentials and choices carried over from the sign-in screen.
+     */
+    public final void verifyCode(@NonNull String code, @NonNull String username, @NonNull String password,
+                                 boolean shouldRememberMe, boolean shouldUseBiometrics) {
+        this.repository.validateCode(code, CallbackFactory.combine(CallbackFactory.loadingCallback(getLoading()),
+                new VerifyCodeCallback(username, password, shouldRememberMe, shouldUseBiometrics)));
+    }
+
+    public final void resendCode() {
+        this.repository.resendCode(CallbackFactory.combine(CallbackFactory.loadingCallback(getLoading()),
+                new ResendCodeCallback()));
+    }
+
     @Instrumented
     public final class ResendCodeCallback implements ResultCallback {
         @Override
@@ -77,6 +99,7 @@ public final class BankTfaVerificationViewModel extends BaseViewModel {
 
         @Override
         public final void onSuccess(Object result) {
+            BankTfaVerificationViewModel.this.codeSent.postValue(Boolean.TRUE);
             BankTfaVerificationViewModel.this.resendStatus.postValue(null);
         }
     }

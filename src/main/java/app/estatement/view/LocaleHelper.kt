@@ -5,6 +5,9 @@ import java.util.Locale
 
 @Instrumented
 interface LocaleHelper {
+    /** The app's language code, sent with the offers requests; the device's language unless an implementation overrides it. */
+    fun getLanguage(): String = currentLanguage()
+
     companion object {
         @JvmStatic
         fun currentLanguage(): String {

@@ -2,6 +2,7 @@ package app.offers.analytics
 
 import ca.renlerix.retail.analytics.event.dratabex.TriangleEventNameProvider.TriangleEventType as AnalyticsCategory
 import analytics.events2.BaseEvent
+import android.os.Bundle
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 /**
@@ -9,4 +10,6 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  */
 @Instrumented
 data class TriangleOfferFilterEvent(val eventName: String) :
-        BaseEvent(AnalyticsCategory.TRIANGLE_OFFERS.newRelicEventType, eventName)
+        BaseEvent(AnalyticsCategory.TRIANGLE_OFFERS.newRelicEventType, eventName) {
+    override fun getParams(): Bundle? = null
+}

@@ -2,6 +2,7 @@ package app.offers.analytics
 
 import ca.renlerix.retail.analytics.event.dratabex.TriangleEventNameProvider.TriangleEventType as AnalyticsCategory
 import analytics.events2.AnalyticsEvent
+import analytics.events2.AnalyticsEventName
 import analytics.events2.BaseEvent
 import android.os.Bundle
 import com.newrelic.agent.android.instrumentation.Instrumented

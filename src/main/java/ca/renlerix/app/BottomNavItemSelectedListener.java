@@ -2,6 +2,8 @@ package ca.renlerix.app;
 
 import android.view.MenuItem;
 
+import androidx.navigation.NavOptions;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController;
 
@@ -25,17 +27,25 @@ public final class BottomNavItemSelectedListener implements BottomNavigationView
         List<Integer> list = TriangleMainActivity.navItemIds;
         androidx.navigation.NavController navController = this.navigator;
         // Follows nested graphs down to the first destination that is not a graph
-        androidx.navigation.NavDestination current = navController.b.i();
+        androidx.navigation.NavDestination current = navController.getGraph();
         while (true) {
             androidx.navigation.NavDestination navDestination = current;
-            if (!(navDestination instanceof X2.d0_2)) {
-                // navDestination.b.e is read from the innermost non-graph destination reached
+            if (!(navDestination instanceof androidx.navigation.NavGraph)) {
+                // The destination id is read from the innermost non-graph destination reached
                 // below, not from any enclosing graph.
-                NavigationController.navigate(navController, menuItem.getItemId(), null, new X2.j0_2(true, false, navDestination.b.e, false, false, 2130772028, 2130772029, 2130772030, 2130772031), null);
+                NavOptions options = new NavOptions.Builder()
+                        .setLaunchSingleTop(true)
+                        .setPopUpTo(navDestination.getId(), false)
+                        .setEnterAnim(2130772028)
+                        .setExitAnim(2130772029)
+                        .setPopEnterAnim(2130772030)
+                        .setPopExitAnim(2130772031)
+                        .build();
+                NavigationController.navigate(navController, menuItem.getItemId(), null, options, null);
                 return false;
             }
-            b3.x_2 graph = ((X2.d0_2) navDestination).g;
-            current = graph.b(graph.c);
+            androidx.navigation.NavGraph graph = (androidx.navigation.NavGraph) navDestination;
+            current = graph.findNode(graph.getStartDestinationId());
         }
     }
 }

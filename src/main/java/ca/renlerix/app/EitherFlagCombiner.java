@@ -9,12 +9,12 @@ public final class EitherFlagCombiner implements TwoSourceListener {
     }
 
     @Override
-    public final void onCombined(Object obj, Object obj2, androidx.lifecycle.K_2 liveData) {
+    public final void onCombined(Object obj, Object obj2, androidx.lifecycle.MediatorLiveData liveData) {
         Boolean bool = (Boolean) obj;
         Boolean bool2 = (Boolean) obj2;
         List<Integer> list = TriangleMainActivity.navItemIds;
         // Publishes true when either flag is true. A null flag throws NullPointerException on
         // unboxing.
-        liveData.i(Boolean.valueOf(bool.booleanValue() || bool2.booleanValue()));
+        liveData.postValue(Boolean.valueOf(bool.booleanValue() || bool2.booleanValue()));
     }
 }

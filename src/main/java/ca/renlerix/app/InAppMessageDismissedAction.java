@@ -1,5 +1,7 @@
 package ca.renlerix.app;
 
+import androidx.navigation.NavBackStackEntry;
+
 import java.util.Objects;
 
 import kotlin.jvm.functions.Function0;
@@ -13,11 +15,11 @@ public final class InAppMessageDismissedAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        X2.A_2 backStackEntry = activity.navController.b.g();
+        NavBackStackEntry backStackEntry = activity.navController.getCurrentBackStackEntry();
         // Throws NullPointerException when no entry is returned, so the write below never runs on
         // null.
         Objects.requireNonNull(backStackEntry);
-        backStackEntry.a().b("ON_IN_APP_MESSAGE_DISMISSED", "IS_IN_APP_MESSAGE");
+        backStackEntry.getSavedStateHandle().set("ON_IN_APP_MESSAGE_DISMISSED", "IS_IN_APP_MESSAGE");
         // Returns null, so callers get no result value.
         return null;
     }

@@ -11,7 +11,7 @@ import java.util.Collections;
 import java.util.Map;
 
 /**
- * Fills a TriangleMainActivity. Unlike the fragment injectors here, it sets apiService and
+ * Fills a TriangleMainActivity. Unlike the fragment injectors here, it sets httpExceptionHandler and
  * feedbackManager but not childFragmentInjector or analyticsEventBus.
  */
 @Instrumented
@@ -30,11 +30,11 @@ public final class TriangleMainActivityMembersInjector implements AndroidInjecto
   public final void inject(Object instance) {
     TriangleMainActivity activity = (TriangleMainActivity) instance;
     activity.androidInjector = component.createInjectorMap();
-    activity.apiService = component.apiServiceProvider.get();
+    activity.httpExceptionHandler = component.apiServiceProvider.get();
     // Immutable map with one entry, keyed by AccountViewModel.
     Map map = Collections.singletonMap(AccountViewModel.class, viewModel);
-    activity.viewModelFactory = new InjectorFactory(map);
-    activity.feedbackManager = component.feedbackRepositoryProvider.get();
+    activity.setViewModelFactory(new InjectorFactory(map));
+    activity.setFeedbackManager(component.feedbackRepositoryProvider.get());
     // the resulting set is not used
     Collections.singleton(new LocalePageMap());
   }

@@ -31,9 +31,9 @@ public final class ApiGuardInitObserver implements Observer {
         boolean properties2 = (Boolean) properties;
         SplashScreenFragment splashFragment = fragment;
         SplashScreenViewModel viewModel = (SplashScreenViewModel) splashFragment.getViewModel();
-        boolean enabled = viewModel.applicationSettings.featureFlags.isEnabled("enableShapeF5_Android");
+        boolean enabled = viewModel.getApplicationSettings().getFeatureFlags().isEnabled("enableShapeF5_Android");
         if (!enabled || APIGuard.getSharedInstance().getState() != AGState.APIGuardStateNotReady) {
-            splashFragment.getViewModel().continueLaunch();
+            ((SplashScreenViewModel) splashFragment.getViewModel()).loadUserProfile();
         } else {
             APIGuard instance = APIGuard.getSharedInstance();
             Application application = splashFragment.requireActivity().getApplication();
@@ -41,7 +41,7 @@ public final class ApiGuardInitObserver implements Observer {
             instance.initialize(application, splashFragment, 2131951618, string);
         }
         // This is stored before initSdks so that the call sees the new initComplete value.
-        splashFragment.initComplete = properties2;
+        splashFragment.setInitComplete(properties2);
         splashFragment.initSdks();
     }
 }

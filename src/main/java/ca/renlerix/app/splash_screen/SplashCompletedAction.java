@@ -18,7 +18,7 @@ public final class SplashCompletedAction implements Function0 {
     public final Object invoke() {
         // This is set before initSdks so that the call sees the finished animation.
         // ApiGuardInitObserver follows the same order for initComplete.
-        fragment.animationComplete = true;
+        fragment.setAnimationComplete(true);
         fragment.initSdks();
         return Unit.INSTANCE;
     }

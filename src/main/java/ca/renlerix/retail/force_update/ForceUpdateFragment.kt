@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ui.base.BaseNavFragment
+import app.prefs.AppPreferences
 import app.view.ContentBinding
 import ca.renlerix.retail.common.widget.CttButton
 import forceupdate.ForceUpdateViewModel
@@ -30,11 +31,11 @@ class ForceUpdateFragment : BaseNavFragment<ForceUpdateViewModel>(ForceUpdateVie
         // French text only when the device language equals "fr" (Locale.FRENCH.language); every
         // other language, including regional or empty values, falls back to English.
         viewModel.messages.let { messages ->
-            if (viewModel.remoteConfig.getDeviceLanguage() == Locale.FRENCH.language) messages.titleFr else messages.titleEn
+            if (AppPreferences.getDeviceLanguage() == Locale.FRENCH.language) messages.titleFr else messages.titleEn
         }.also { binding.header.footerText.text = it }
 
         viewModel.messages.let { messages -> viewModel.remoteConfig.let { remoteConfig ->
-            if (remoteConfig.getDeviceLanguage() == Locale.FRENCH.language) messages.descriptionFr else messages.descriptionEn
+            if (AppPreferences.getDeviceLanguage() == Locale.FRENCH.language) messages.descriptionFr else messages.descriptionEn
         } }.also { binding.header.subtitleText.text = it }
 
         // The header's title and body are hidden because the update title goes in footerText and

@@ -35,7 +35,6 @@ abstract class CoreDraneVexPasswordFragment<VM : DraneVexViewModel>(vmClass: Cla
 
     private lateinit var passwordInput: CtcTextInputEditText
     lateinit var binding: PasswordInputBinding
-        private set
     /**
      * Created once per fragment instance and reused for every view, so each view must attach and
      * detach them again.

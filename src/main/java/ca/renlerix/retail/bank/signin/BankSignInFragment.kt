@@ -19,10 +19,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import androidx.core.view.a0_2
-import androidx.core.view.j1_2
-import androidx.fragment.app.T_2
-import androidx.fragment.app.a_2
+import androidx.core.view.ViewCompat
+import android.view.WindowInsetsController
+import androidx.fragment.app.FragmentTransaction
 import app.bank.signin.BankSignInAttemptCallback
 import app.bank.signin.BankSignInResultObserver
 import app.bank.signin.BankSignInViewModel
@@ -47,7 +46,7 @@ import app.bank.signin.UsernameObserver
 import app.bank.signin.VisibilityObserver
 import app.biometric.BankCredentialType
 import app.biometric.ReadTask
-import app.ctcdialog.CtcDialogFragment
+import dialog.CtcDialogFragment
 import app.dialog2.AlertDialogHost
 import app.dialog2.DialogBuilder
 import app.dialog2.DialogListener
@@ -172,9 +171,9 @@ class BankSignInFragment : BaseNavFragment<BankSignInViewModel>(BankSignInViewMo
         requireActivity().apply {
             window?.run {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    insetsController?.apply { j1_2.a(this) }
+                    insetsController?.apply { this.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS) }
                 } else {
-                    a0_2.h(decorView)?.a(true)
+                    ViewCompat.getWindowInsetsController(decorView)?.a(true)
                 }
                 clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
                 addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
@@ -188,9 +187,9 @@ class BankSignInFragment : BaseNavFragment<BankSignInViewModel>(BankSignInViewMo
         requireActivity().apply {
             window?.run {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    insetsController?.apply { j1_2.a(this) }
+                    insetsController?.apply { this.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS) }
                 } else {
-                    a0_2.h(decorView)?.a(true)
+                    ViewCompat.getWindowInsetsController(decorView)?.a(true)
                 }
                 clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
                 addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
@@ -418,9 +417,9 @@ class BankSignInFragment : BaseNavFragment<BankSignInViewModel>(BankSignInViewMo
         val buttonText = getString(R.string.okay)
         val listener = DismissPromptDialogCallback(this)
         val supportFragmentManager = requireActivity().supportFragmentManager
-        val transaction: T_2 = a_2(supportFragmentManager)
+        val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
         val fragment = CtcDialogFragment()
-        transaction.c(null)
+        transaction.addToBackStack(null)
         fragment.arguments = Bundle().apply {
             putString("buttonText", buttonText)
             putInt("layoutID", R.layout.link_dialog_layout)
@@ -493,9 +492,9 @@ class BankSignInFragment : BaseNavFragment<BankSignInViewModel>(BankSignInViewMo
         fun dismissBiometricFragment(fragment: BankSignInFragment) {
             fragment.biometricFragment?.apply {
                 if (fragment.isAdded) {
-                    with(a_2(fragment.childFragmentManager)) {
-                        k(this@apply)
-                        i(true, true)
+                    with(fragment.childFragmentManager.beginTransaction()) {
+                        remove(this@apply)
+                        commitAllowingStateLoss()
                     }
                 }
             }

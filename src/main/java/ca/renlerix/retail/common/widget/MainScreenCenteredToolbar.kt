@@ -15,6 +15,7 @@ class MainScreenCenteredToolbar(context: Context, attrs: AttributeSet?) :
     var titleView: TextView? = null
     var backButton: ImageButton? = null
     var actionButton: ImageButton? = null
+    @JvmField
     var navController: NavController? = null
 
     init {

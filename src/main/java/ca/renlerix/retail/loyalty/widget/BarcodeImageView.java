@@ -14,7 +14,7 @@ import com.google.zxing.EncodeHintType;
 import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.WriterException;
 
-import matrix.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 import app.widget.BarcodeExecutor;
 import app.widget.BarcodeGenerator;
@@ -66,8 +66,8 @@ public class BarcodeImageView extends AppCompatImageView {
 
         // The matrix size can differ from the requested width and height, so the bitmap follows
         // the matrix.
-        int bm1Width = bm1.width;
-        int bm1Height = bm1.height;
+        int bm1Width = bm1.getWidth();
+        int bm1Height = bm1.getHeight();
         int[] pixels = new int[bm1Width * bm1Height];
         for (int y = 0; y < bm1Height; y++) {
             // Pixels are stored row-major. With a width of 300, row 2 starts at index 600.

@@ -32,7 +32,7 @@ internal class CtcWelreVexFragment: BaseNavFragment<WelreVexState>(WelreVexState
      * Computed by WelreVexCallback on first read, which happens in onWelreVexClicked, then
      * cached for the life of the fragment.
      */
-    private val showConfirmDialog: Boolean by lazy(WelreVexCallback(this, 1))
+    private val showConfirmDialog: Boolean by lazy { WelreVexCallback(this, 1).invoke() as Boolean }
 
     override fun trackScreenView() {
         getAnalyticsEventBus().track(
@@ -59,9 +59,9 @@ internal class CtcWelreVexFragment: BaseNavFragment<WelreVexState>(WelreVexState
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.actionButton.setOnClickListener(FragmentCallClickListener(fragment = this))
-        binding.firstCard.setOnClickListener(JoinProgramClickListener(fragment = this))
-        binding.secondCard.setOnClickListener(LinkRewardCardClickListener(fragment= this))
+        binding.actionButton.setOnClickListener(FragmentCallClickListener(this))
+        binding.firstCard.setOnClickListener(JoinProgramClickListener(this))
+        binding.secondCard.setOnClickListener(LinkRewardCardClickListener(this))
         addBackPressCallback { parentFragmentManager.popBackStack() }
         val footer = binding.footer
         // Reading widgetContract throws while it is not set yet.

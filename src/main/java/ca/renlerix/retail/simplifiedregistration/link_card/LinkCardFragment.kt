@@ -79,8 +79,8 @@ class LinkCardFragment :
                 onTextChanged = FragmentHolder(fragment = this@LinkCardFragment)
             }
         )
-        binding.button.setOnClickListener(LinkCardClickListener(fragment = this))
-        binding.cardNumberField.setOnEditorActionListener(LinkCardEditorActionListener(fragment = this))
+        binding.button.setOnClickListener(LinkCardClickListener(this))
+        binding.cardNumberField.setOnEditorActionListener(LinkCardEditorActionListener(this))
         viewModel.loadingVisibility.observe(viewLifecycleOwner, cardStatusObserver)
         viewModel.accountStatus.observe(viewLifecycleOwner, errorObserver)
         viewModel.connectionError.observe(viewLifecycleOwner, dialogObserver)

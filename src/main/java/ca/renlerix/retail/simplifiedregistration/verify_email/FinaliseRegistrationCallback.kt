@@ -19,11 +19,11 @@ class FinaliseRegistrationCallback(
         AppLogger.d("VerifyEmailVM simplifiedFinalizeRegistration : Expires in ${sessionTokenInfo.expiresIn}")
         viewModel.progressVisibility.value = true
         viewModel.accountRepository.restoreSession(
-            sessionSecret = sessionTokenInfo.sessionSecret,
-            sessionToken = sessionTokenInfo.sessionToken,
-            callback = LoyaltySessionUpdateCallback(
+            sessionTokenInfo.sessionSecret,
+            sessionTokenInfo.sessionToken,
+            LoyaltySessionUpdateCallback(
                 viewModel = viewModel,
-                autoNavigate = autoNavigate
+                shouldNavigate = autoNavigate
             )
         )
     }

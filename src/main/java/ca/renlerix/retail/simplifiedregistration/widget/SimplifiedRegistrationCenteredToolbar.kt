@@ -23,8 +23,8 @@ class SimplifiedRegistrationCenteredToolbar(context: Context, attrs: AttributeSe
     // TextView used as toolbar's title.
     private var titleTextView: TextView? = null
     private var navController: NavController? = null
-    private var closeButton: ImageButton? = null
-    private var backButton: ImageButton? = null
+    var closeButton: ImageButton? = null
+    var backButton: ImageButton? = null
 
     init {
         if (titleText != null && titleTextView != null) {

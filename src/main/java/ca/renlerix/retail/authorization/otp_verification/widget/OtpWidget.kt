@@ -31,7 +31,7 @@ class OtpWidget(
 
     private var otpCompletedCallback: ((String) -> Unit)? = null
     private val otpFields: Array<EditText>
-    private var otp: String = ""
+    var otp: String = ""
 
 
     private val binding = FormBinding.inflate(LayoutInflater.from(context), this, true)

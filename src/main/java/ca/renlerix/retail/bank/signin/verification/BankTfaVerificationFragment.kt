@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.core.view.a0_2
-import androidx.core.view.j1_2
+import androidx.core.view.ViewCompat
+import android.view.WindowInsetsController
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.ui.base.BaseNavFragment
 import ca.renlerix.retail.common.widget.CTCLottieLoaderView
@@ -136,7 +136,7 @@ class BankTfaVerificationFragment : BaseNavFragment<BankTfaVerificationViewModel
         val toolbar = view.findViewById<CttCenteredToolbar>(R.id.form_toolbar)
         toolbar.setTitle(getString(R.string.tfa_verification_title))
         // Entry is capped at 8 characters with a numeric keyboard.
-        binding.formInput.setMaxLengthAndInputType(8, InputType.TYPE_CLASS_NUMBER)
+        binding.inputLayout.setMaxLengthAndInputType(8, InputType.TYPE_CLASS_NUMBER)
 
         // Observed with viewLifecycleOwner, so a recreated view does not stack a second
         // registration on the same LiveData.
@@ -146,10 +146,10 @@ class BankTfaVerificationFragment : BaseNavFragment<BankTfaVerificationViewModel
         viewModel.signInSuccess.observe(viewLifecycleOwner, verificationObserver)
 
         val textWatcher = VerificationTextWatcher(this)
-        binding.formInput.editText.addTextChangedListener(textWatcher)
-        binding.formCta.setOnClickListener(BackClickListener(this))
-        binding.formTextHelper.setOnClickListener(ResendClickListener(this))
-        binding.titleText.setOnClickListener(SubmitClickListener(this))
+        binding.inputLayout.editText.addTextChangedListener(textWatcher)
+        binding.submitButton.setOnClickListener(SubmitClickListener(this))
+        binding.helperText.setOnClickListener(ResendClickListener(this))
+        binding.footerText.setOnClickListener(BackClickListener(this))
     }
 
     override fun onDestroy() {
@@ -180,11 +180,11 @@ class BankTfaVerificationFragment : BaseNavFragment<BankTfaVerificationViewModel
             if (Build.VERSION.SDK_INT >= 30) {
                 val insetsController = window.insetsController
                 if (insetsController != null) {
-                    j1_2.a(insetsController)
+                    insetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS)
                 }
             } else {
-                val controller = a0_2.h(window.decorView)
-                controller?.a(true)
+                val controller = ViewCompat.getWindowInsetsController(window.decorView)
+                controller?.isAppearanceLightStatusBars = true
             }
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
@@ -203,11 +203,11 @@ class BankTfaVerificationFragment : BaseNavFragment<BankTfaVerificationViewModel
             if (Build.VERSION.SDK_INT >= 30) {
                 val insetsController = window.insetsController
                 if (insetsController != null) {
-                    j1_2.a(insetsController)
+                    insetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS)
                 }
             } else {
-                val controller = a0_2.h(window.decorView)
-                controller?.a(true)
+                val controller = ViewCompat.getWindowInsetsController(window.decorView)
+                controller?.isAppearanceLightStatusBars = true
             }
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)

@@ -20,6 +20,9 @@ public class ValidateRequestDto {
 	@Expose
 	@SerializedName("dateOfBirth")
 	private String dateOfBirth;
+	@Expose
+	@SerializedName("pendingCount")
+	private String pendingCount;
 
 	public final void setLoyaltyCardNumber(String loyaltyCardNumber) {
 		this.loyaltyCardNumber = loyaltyCardNumber;
@@ -31,5 +34,9 @@ public class ValidateRequestDto {
 
 	public final void setPostalCode(String postalCode) {
 		this.postalCode = postalCode;
+	}
+
+	public final void setPendingCount(String pendingCount) {
+		this.pendingCount = pendingCount;
 	}
 }

@@ -1,6 +1,6 @@
 package ca.renlerix.retail.loyalty.offers.v3.offers
 
-import app.offers.analytics.AnalyticsEventName
+import analytics.events2.AnalyticsEventName
 import app.offers.analytics.TriangleOfferTrackingEvent
 import android.content.Intent
 import android.net.Uri

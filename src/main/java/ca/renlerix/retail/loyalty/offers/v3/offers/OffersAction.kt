@@ -13,7 +13,7 @@ import com.braze.models.cards.Card
  * subtype. Data objects and data classes compare by value, so repeated identical actions are
  * equal.
  */
-internal sealed class OffersAction: MarkerTwo {
+sealed class OffersAction: MarkerTwo {
 
     data object LoadWeeklyOffers : OffersAction()
     data object LoadValleNex : OffersAction()

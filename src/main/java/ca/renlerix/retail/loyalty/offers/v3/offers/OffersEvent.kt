@@ -9,7 +9,7 @@ import com.braze.models.cards.Card
 /**
  * Sealed like OffersAction, so an exhaustive `when` must handle every event.
  */
-internal sealed class OffersEvent: MarkerThree {
+sealed class OffersEvent: MarkerThree {
     data class OpenOffersDetailInfo(val screenType: ScreenType, val offerTile: OfferTile) : OffersEvent()
     data class OpenFiltersScreen(val screenType: ScreenType, val activeFilters: OffersFilterSet) : OffersEvent()
     data class OnGenericErrorNumberClicked(val phoneNumber: Int) : OffersEvent()

@@ -8,7 +8,7 @@ import offers.ui.state.SwapInProgressPageState
 /**
  * Each tab keeps its own load state, and the swap-in-progress state may be null.
  */
-internal data class OffersPageState(
+data class OffersPageState(
     val activeTabId: ScreenType,
     val weeklyOffersPageLoadState: OffersScreenState,
     val valleNexPageLoadState: OffersScreenState,

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import offers.ui.state.OffersScreenState
-import app.offers.analytics.AnalyticsEventName
+import analytics.events2.AnalyticsEventName
 import app.offers.analytics.TriangleOfferTrackingEvent
 import app.connectivity.BaseViewModel
 

@@ -1,6 +1,6 @@
 package ca.renlerix.retail.loyalty.offers.v3.offers
 
-import app.offers.analytics.AnalyticsEventName
+import analytics.events2.AnalyticsEventName
 import app.offers.analytics.TriangleOfferSearchEvent
 import app.offers.analytics.TriangleOfferTrackingEvent
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.ScreenType

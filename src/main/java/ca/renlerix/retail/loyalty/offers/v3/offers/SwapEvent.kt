@@ -1,14 +1,14 @@
 package ca.renlerix.retail.loyalty.offers.v3.offers
 
 import com.newrelic.agent.android.instrumentation.Instrumented
-import event.UiEvent
+import app.markers.MarkerOne
 
 /**
  * Sealed, so an exhaustive when over SwapEvent must handle every dialog and error case. Adding a
  * case breaks such whens until they handle it.
  */
 @Instrumented
-sealed class SwapEvent : UiEvent {
+sealed class SwapEvent : MarkerOne {
     @Instrumented
     data object ShowSwapCompletedDialog : SwapEvent()
 

@@ -2,10 +2,11 @@ package ca.renlerix.retail.ctt.v3.offers.offers_carousal.domain
 
 import analytics2.AnalyticsEventBus
 import app.common.result.Result
-import events.OfferActivationAnalyticsEvent
+import offerevents.AllOffersActivated
 import app.offers.api.OffersApi
 import com.newrelic.agent.android.instrumentation.Instrumented
 import app.offerlist.OfferList
+import ca.renlerix.retail.loyalty.offers.domain.v3.entity.weekly.WeeklyOffer
 import app.offerlist.OfferStatus
 
 @Instrumented
@@ -38,8 +39,9 @@ internal class ActivateOfferUseCase(
                         weeklyOffer.offerCode == it.code
                     }
                     ?.let { weeklyOffer ->
-                        it.copyWithStatus(
-                            updatedStatus = if (weeklyOffer.activated) OfferStatus.ACTIVATED else it.weeklyOfferStatus
+                        WeeklyOffer.copyWithStatus(
+                            it,
+                            weeklyOfferStatus = if (weeklyOffer.activated) OfferStatus.ACTIVATED else it.weeklyOfferStatus
                         )
                     } ?: it
                 }
@@ -48,7 +50,7 @@ internal class ActivateOfferUseCase(
                 isAnyOfferNotActivated = offersUpdatedWithActivationStatus.any { it.weeklyOfferStatus != OfferStatus.ACTIVATED }
             }
         }
-        analyticsEventBus.dispatchToOthers(OfferActivationAnalyticsEvent(isAnyOfferNotActivated))
+        analyticsEventBus.dispatchToOthers(AllOffersActivated(isAnyOfferNotActivated))
         return offerList
     }
 }

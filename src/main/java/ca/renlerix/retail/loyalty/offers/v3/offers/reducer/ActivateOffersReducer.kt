@@ -4,14 +4,18 @@ import app.common.result.Resource
 import app.common.result.Result
 import app.gigya.PartialAuthException
 import app.gigya.UnauthorizedError
-import analytics.SwapOffersAvailabilityEvent
+import offerevents.AllOffersActivated
 import app.offers.api.OffersApi
 import ca.renlerix.retail.common.presentation.core.ui.base.UiState
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.ActivatedOffer
 import app.offerlist.OfferList
 import app.offerlist.OfferStatus
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.weekly.WeeklyOffer
+import ca.renlerix.retail.loyalty.offers.v3.offers.OffersAction
+import ca.renlerix.retail.loyalty.offers.v3.offers.OffersEvent
+import ca.renlerix.retail.loyalty.offers.v3.offers.OffersPageState
 import ca.renlerix.retail.loyalty.offers.v3.offers.OffersViewState
+import ca.renlerix.retail.loyalty.offers.v3.offers.SwapEvent
 import analytics2.AnalyticsEventBus
 import kotlinx.coroutines.flow.StateFlow
 
@@ -21,44 +25,44 @@ class ActivateOffersReducer(
 ) {
 
     /**
-     * Fetches activation results and merges them into weeklyOffers. isSwap is written into state
-     * only on success.
+     * Fetches activation results and merges them into weeklyOffers. mergeOffers (all offers were
+     * sent) is written into state as allOffersActivated only on success.
      */
     suspend fun activateOffers(
-        offers: List<ActivatedOffer>,
-        weeklyOffers: OfferList,
+        offerCodes: List<String>,
+        offers: OfferList,
         state: StateFlow<OffersViewState>,
-        updateState: (OffersViewState) -> Unit,
-        uiState: UiState<OffersViewState>,
-        isSwap: Boolean
+        reduce: (OffersViewState) -> Unit,
+        stateProvider: UiState<OffersAction, OffersPageState, SwapEvent, OffersEvent>,
+        mergeOffers: Boolean
     ) {
-        when (val result = offersRepository.getOffersByIds(offers)) {
+        when (val result = offersRepository.getOffersByIds(offerCodes)) {
             is Result.Error -> {
                 // Only the generic error branch resets isSwapLoading; the two auth branches set an
                 // effect and leave state as it is.
                 when (result.exception) {
                     is UnauthorizedError -> {
-                        uiState.setEffect(AuthErrorSwitchStateProvider(0))
+                        stateProvider.setEffect(UnauthorizedErrorSource())
                     }
 
                     is PartialAuthException -> {
-                        uiState.setEffect(ActivatePartialAuthStateProvider())
+                        stateProvider.setEffect(PartialAuthorizedErrorSource())
                     }
 
                     else -> {
-                        uiState.setEffect(ActivationErrorSwitchStateProvider(0))
-                        updateState(state.value.copy(isSwapLoading = false))
+                        stateProvider.setEffect(GenericErrorProvider())
+                        reduce(state.value.copy(isSwapLoading = false))
                     }
                 }
             }
 
             is Result.Success -> {
-                updateState(
+                reduce(
                     state.value.copy(
-                        weeklyOffersV2 =
-                        Resource.Success(mergeActivatedOffers(result.data, weeklyOffers)),
+                        weeklyOffers =
+                        Resource.Success(mergeActivatedOffers(result.data, offers)),
                         isSwapLoading = false,
-                        isSwap = isSwap
+                        allOffersActivated = mergeOffers
                     )
                 )
             }
@@ -72,20 +76,20 @@ class ActivateOffersReducer(
      */
     fun mergeActivatedOffers(
         activatedOffers: List<ActivatedOffer>,
-        weeklyOffers: OfferList
+        offers: OfferList
     ): OfferList {
-        val offers = weeklyOffers.offers.map { offer ->
+        val mergedOffers = offers.offers.map { offer ->
             val activationResponse = activatedOffers.find { it.offerCode == offer.code }
             if (activationResponse != null) {
                 val status =
                     if (activationResponse.activated) OfferStatus.ACTIVATED
                     else offer.weeklyOfferStatus
-                offer.copyWithStatus(status)
+                WeeklyOffer.copyWithStatus(offer, status)
             } else offer
         }
         // True while at least one offer is not ACTIVATED; an empty list gives false.
-        analyticsEventBus.dispatchToOthers(SwapOffersAvailabilityEvent(offers.any { it.weeklyOfferStatus != OfferStatus.ACTIVATED }))
-        return weeklyOffers.copy(offers = offers)
+        analyticsEventBus.dispatchToOthers(AllOffersActivated(mergedOffers.any { it.weeklyOfferStatus != OfferStatus.ACTIVATED }))
+        return offers.copy(offers = mergedOffers)
     }
 
 }

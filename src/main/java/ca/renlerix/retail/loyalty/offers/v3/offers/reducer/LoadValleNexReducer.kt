@@ -3,10 +3,12 @@ package ca.renlerix.retail.loyalty.offers.v3.offers.reducer
 import app.common.result.Resource
 import app.common.result.Result
 import app.estatement.view.LocaleHelper
-import mvi.ViewIntent
 import app.offers.api.OffersApi
 import ca.renlerix.retail.common.presentation.core.ui.base.UiState
 import ca.renlerix.retail.loyalty.offers.v3.offers.OffersAction
+import ca.renlerix.retail.loyalty.offers.v3.offers.OffersEvent
+import ca.renlerix.retail.loyalty.offers.v3.offers.OffersPageState
+import ca.renlerix.retail.loyalty.offers.v3.offers.SwapEvent
 import ca.renlerix.retail.loyalty.offers.v3.offers.OffersViewState
 import kotlinx.coroutines.flow.StateFlow
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -26,8 +28,8 @@ class LoadValleNexReducer(
      * derived from them.
      */
     suspend fun reduce(
-        state: UiState,
-        intent: ViewIntent,
+        state: UiState<OffersAction, OffersPageState, SwapEvent, OffersEvent>,
+        intent: OffersAction,
         currentState: StateFlow<OffersViewState>,
         updateState: (OffersViewState) -> Unit
     ) {
@@ -53,11 +55,9 @@ class LoadValleNexReducer(
                     is UnauthorizedError -> {
                         // Auth failures only emit an effect and leave valleNex and
                         // isSwapRefreshing untouched. Other errors are shown in the list.
-                        state.setEffect { OffersEffect.NavigateToLogin }
+                        state.setEffect(UnauthorizedErrorSupplier())
                     }
-                    is PartialAuthException -> state.setEffect {
-                        OffersEffect.RefreshPartialAuthSession
-                    }
+                    is PartialAuthException -> state.setEffect(PartialAuthorizedErrorSupplier())
                     else -> {
                         updateState(currentState.value.copy(valleNex = Resource.Error(exception), isSwapRefreshing = false))
                     }

@@ -4,7 +4,6 @@ import analytics2.AnalyticsEventBus
 import app.common.result.Resource
 import app.common.result.Result
 import app.estatement.view.LocaleHelper
-import mvi.ViewIntent
 import offerevents.AllOffersActivated
 import offerevents.OffersCountChanged
 import app.offerlist.OfferStatus
@@ -13,6 +12,9 @@ import ca.renlerix.retail.common.presentation.core.ui.base.UiState
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.OffersFilterSet
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.ScreenType
 import ca.renlerix.retail.loyalty.offers.v3.offers.OffersAction
+import ca.renlerix.retail.loyalty.offers.v3.offers.OffersEvent
+import ca.renlerix.retail.loyalty.offers.v3.offers.OffersPageState
+import ca.renlerix.retail.loyalty.offers.v3.offers.SwapEvent
 import ca.renlerix.retail.loyalty.offers.v3.offers.OffersViewState
 import kotlinx.coroutines.flow.StateFlow
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -32,9 +34,9 @@ class LoadWeeklyOffersReducer(
      * Loads the account's weekly offers. A successful load also queues the swap offers load, so
      * swap data is only requested after weekly data succeeds.
      */
-    suspend operator fun invoke(
-        state: UiState,
-        intent: ViewIntent,
+    suspend fun reduce(
+        state: UiState<OffersAction, OffersPageState, SwapEvent, OffersEvent>,
+        intent: OffersAction,
         currentState: StateFlow<OffersViewState>,
         updateState: (OffersViewState) -> Unit,
     ) {
@@ -53,7 +55,7 @@ class LoadWeeklyOffersReducer(
 
                 // Any count above zero reports that activated offers exist. Zero or a negative
                 // count reports none.
-                val countOfActivatedOffers = offerList.summary.count
+                val countOfActivatedOffers = offersList.count { it.weeklyOfferStatus == OfferStatus.ACTIVATED }
                 // Check if there are any unactivated offers
                 val anyUnactivatedOffers = offersList.any { it.weeklyOfferStatus != OfferStatus.ACTIVATED }
                 // True when at least one offer is not ACTIVATED. An empty list gives false.
@@ -98,11 +100,9 @@ class LoadWeeklyOffersReducer(
                 val exception = result.exception
                 when(exception) {
                     is UnauthorizedError -> {
-                        state.setEffect { OffersEffect.NavigateToLogin }
+                        state.setEffect(UnauthorizedErrorSource())
                     }
-                    is PartialAuthException -> state.setEffect {
-                        OffersEffect.RefreshPartialAuthSession
-                    }
+                    is PartialAuthException -> state.setEffect(PartialAuthorizedErrorSource())
                     else -> {
                         // Swap offers are marked failed too, because their load is only triggered
                         // by a successful weekly load.

@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function0;
 /**
  * Returns the shared PartialAuthorizedError singleton on every call.
  */
-public final class PartialAuthorizedErrorSupplier implements Function0 {
+public final class PartialAuthorizedErrorSupplier implements Function0<SwapEvent> {
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final SwapEvent invoke() {
         return SwapEvent.PartialAuthorizedError.INSTANCE;
     }
 }

@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function0;
 /**
  * Returns the shared ShowSwapCompletedDialog singleton on every call.
  */
-public final class SwapCompletedDialogProvider implements Function0 {
+public final class SwapCompletedDialogProvider implements Function0<SwapEvent> {
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final SwapEvent invoke() {
         return SwapEvent.ShowSwapCompletedDialog.INSTANCE;
     }
 }

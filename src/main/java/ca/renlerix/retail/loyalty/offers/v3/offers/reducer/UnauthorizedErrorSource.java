@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function0;
 /**
  * Returns the shared UnauthorizedError singleton on every call.
  */
-public final class UnauthorizedErrorSource implements Function0 {
+public final class UnauthorizedErrorSource implements Function0<SwapEvent> {
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final SwapEvent invoke() {
         return SwapEvent.UnauthorizedError.INSTANCE;
     }
 }

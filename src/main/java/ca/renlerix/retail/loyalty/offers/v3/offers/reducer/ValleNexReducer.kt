@@ -1,16 +1,18 @@
 package ca.renlerix.retail.loyalty.offers.v3.offers.reducer
 
-import app.offers.analytics.AnalyticsEventName
+import analytics.events2.AnalyticsEventName
 import app.offers.analytics.TriangleOfferSwapEvent
 import app.offers.analytics.TriangleOfferTrackingEvent
 import ca.renlerix.retail.common.presentation.core.ui.base.UiState
-import ca.renlerix.retail.loyalty.offers.domain.v3.entity.state.SwapInProgressPageLoadState
-import ca.renlerix.retail.loyalty.offers.v3.offers.OffersContract
+import offers.ui.state.PageLoadState as SwapInProgressPageLoadState
+import ca.renlerix.retail.loyalty.offers.v3.offers.OffersAction
+import ca.renlerix.retail.loyalty.offers.v3.offers.OffersEvent
+import ca.renlerix.retail.loyalty.offers.v3.offers.OffersPageState
+import ca.renlerix.retail.loyalty.offers.v3.offers.SwapEvent
 import ca.renlerix.retail.loyalty.offers.v3.offers.OffersViewState
 import app.gigya.PartialAuthException
 import app.gigya.UnauthorizedError
 import analytics2.AnalyticsEventBus
-import events.UiEvent
 import kotlinx.coroutines.flow.StateFlow
 import logging.AppLogger
 import app.offers.api.OffersApi
@@ -25,14 +27,14 @@ class ValleNexReducer(
     val analyticsEventBus: AnalyticsEventBus) {
 
 suspend fun handleSwapEvent(
-    uiState: UiState<OffersViewState>,
-    event: UiEvent,
+    uiState: UiState<OffersAction, OffersPageState, SwapEvent, OffersEvent>,
+    event: OffersAction,
     state: StateFlow<OffersViewState>,
     updateState: (OffersViewState) -> Unit
 ) {
-    // The event must be OffersContract.Event.Swap; any other type throws ClassCastException here,
+    // The event must be OffersAction.Swap; any other type throws ClassCastException here,
     // before the loader is touched.
-    val action = (event as OffersContract.Event.Swap)
+    val action = (event as OffersAction.Swap)
     // Shown before the suspending call so the loader covers the request. Nothing changes unless
     // the page load state is Success.
     updateState(setLoaderState(true, state))
@@ -46,9 +48,9 @@ suspend fun handleSwapEvent(
     when (apiResponse) {
         is Result.Error -> {
             when(val exception = apiResponse.exception){
-                is UnauthorizedError -> uiState.setEffect(UnauthorizedStateProvider())
+                is UnauthorizedError -> uiState.setEffect(UnauthorizedErrorProvider())
 
-                is PartialAuthException -> uiState.setEffect(PartialAuthStateProvider())
+                is PartialAuthException -> uiState.setEffect(PartialAuthorizedErrorProvider())
 
                 else -> {
                     // An error with no exception gets the missing-error effect, not the generic
@@ -65,7 +67,7 @@ suspend fun handleSwapEvent(
                                         null
                                     )
                                 )
-                                uiState.setEffect(OfferUnavailableStateProvider())
+                                uiState.setEffect(OutOfStockSwapErrorProvider())
                             }
                             // The offer to swap in is already in Wallet of Life
                             "00078" -> {
@@ -77,14 +79,14 @@ suspend fun handleSwapEvent(
                                         null
                                     )
                                 )
-                                uiState.setEffect(OfferAlreadyInWalletStateProvider())
+                                uiState.setEffect(AlreadyExistSwapErrorProvider())
                             }
                             else -> {
-                                uiState.setEffect(SwapErrorStateProvider())
+                                uiState.setEffect(GenericErrorProvider())
                             }
                         }
                     } else {
-                        uiState.setEffect(MissingErrorStateProvider())
+                        uiState.setEffect(GenericErrorSupplier())
                     }
                 }
             }
@@ -104,7 +106,7 @@ suspend fun handleSwapEvent(
             // Here the loader is hidden before the success effect, the reverse of the error branch
             // order.
             updateState(setLoaderState(false, state))
-            uiState.setEffect(SwapSuccessStateProvider())
+            uiState.setEffect(SwapCompletedDialogProvider())
         }
 
     }

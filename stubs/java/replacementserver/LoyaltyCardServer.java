@@ -1,0 +1,141 @@
+/*
+ * Replacement for the retail link-loyalty endpoints (check a loyalty card, validate a pending card, link a card to
+ * the signed-in profile, fetch the linked card), part of the replacement server (see ReplacementServer).
+ * State: stubs/data/loyaltycards.json, "cards": each card's number, accountStatus (a CardStatus name), postal code,
+ * birth year, owner and lmsProfileId.
+ *
+ * An unknown card number answers HTTP 404 with the CDS error body {status, errCode, description:"Loyalty Card Not
+ * Found"}; a link request for a card that is already linked answers 409 with errCode 00043.
+ */
+package replacementserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+public final class LoyaltyCardServer {
+
+    private final JsonObject area;
+
+    private LoyaltyCardServer(ReplacementServer server) {
+        this.area = server.state("loyaltycards");
+    }
+
+    public static void register(ReplacementServer server) {
+        if (server.state("loyaltycards") == null) {
+            return;
+        }
+        LoyaltyCardServer s = new LoyaltyCardServer(server);
+        server.route("link-loyalty/loyalty/check", s::check);
+        server.route("link-loyalty/loyalty/validate", s::validate);
+        server.route("link-loyalty/loyalty/link", s::link);
+        server.route("link-loyalty/loyalty", s::linkedCard);
+    }
+
+    private JsonObject find(String field, String value) {
+        if (value == null) {
+            return null;
+        }
+        for (JsonElement e : area.getAsJsonArray("cards")) {
+            JsonObject card = e.getAsJsonObject();
+            if (card.has(field) && card.get(field).getAsString().equals(value)) {
+                return card;
+            }
+        }
+        return null;
+    }
+
+    private static String text(JsonObject o, String field) {
+        return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : null;
+    }
+
+    private static ReplacementServer.Reply cdsError(int status, String errCode, String description) {
+        JsonObject body = new JsonObject();
+        body.addProperty("status", String.valueOf(status));
+        body.addProperty("errCode", errCode);
+        body.addProperty("description", description);
+        return new ReplacementServer.Reply(status, body.toString());
+    }
+
+    private static ReplacementServer.Reply notFound() {
+        return cdsError(404, "00004", "Loyalty Card Not Found");
+    }
+
+    /** The status of the card number sent. */
+    private ReplacementServer.Reply check(ReplacementServer.Call call) {
+        JsonObject card = find("loyaltyCardNumber", text(call.json(), "loyaltyCardNumber"));
+        if (card == null) {
+            return notFound();
+        }
+        JsonObject body = new JsonObject();
+        body.add("loyaltyCardNumber", card.get("loyaltyCardNumber"));
+        body.add("accountStatus", card.get("accountStatus"));
+        return ReplacementServer.Reply.ok(body);
+    }
+
+    /** VALID when the postal code (spaces and case aside) and, where sent, the birth date's year match the card. */
+    private ReplacementServer.Reply validate(ReplacementServer.Call call) {
+        JsonObject request = call.json();
+        JsonObject card = find("loyaltyCardNumber", text(request, "loyaltyCardNumber"));
+        if (card == null) {
+            return notFound();
+        }
+        String postalCode = text(request, "postalCode");
+        String dateOfBirth = text(request, "dateOfBirth");
+        boolean valid = postalCode != null
+                && postalCode.replace(" ", "").equalsIgnoreCase(card.get("postalCode").getAsString())
+                && (dateOfBirth == null || dateOfBirth.contains(card.get("birthYear").getAsString()));
+        JsonObject body = new JsonObject();
+        body.add("loyaltyCardNumber", card.get("loyaltyCardNumber"));
+        body.addProperty("validationStatus", valid ? "VALID" : "INVALID");
+        if (valid) {
+            body.add("lmsProfileId", card.get("lmsProfileId"));
+            body.add("firstName", card.get("firstName"));
+            body.add("lastName", card.get("lastName"));
+        }
+        return ReplacementServer.Reply.ok(body);
+    }
+
+    /** Links the card: the request's owner details are kept and the card becomes ALREADY_LINKED_CARD. */
+    private ReplacementServer.Reply link(ReplacementServer.Call call) {
+        JsonObject request = call.json();
+        JsonObject card = find("loyaltyCardNumber", text(request, "loyaltyCardNumber"));
+        if (card == null) {
+            return notFound();
+        }
+        if ("ALREADY_LINKED_CARD".equals(text(card, "accountStatus"))
+                || "CANCELED_CARD".equals(text(card, "accountStatus"))) {
+            return cdsError(409, "00043", "Loyalty Card Already Linked");
+        }
+        for (String field : new String[] {"firstName", "lastName", "birthYear", "languages", "gender"}) {
+            if (request.has(field)) {
+                card.add(field, request.get(field));
+            }
+        }
+        card.addProperty("accountStatus", "ALREADY_LINKED_CARD");
+        return ReplacementServer.Reply.ok(linked(card));
+    }
+
+    /** The card linked to the profile given as lmsProfileId. */
+    private ReplacementServer.Reply linkedCard(ReplacementServer.Call call) {
+        JsonObject card = find("lmsProfileId", call.query("lmsProfileId"));
+        if (card == null) {
+            return notFound();
+        }
+        return ReplacementServer.Reply.ok(linked(card));
+    }
+
+    private static JsonObject linked(JsonObject card) {
+        JsonObject body = new JsonObject();
+        for (String field : new String[] {"loyaltyCardNumber", "firstName", "lastName", "city", "province",
+                "postalCode", "birthYear", "balance", "lmsProfileId"}) {
+            if (card.has(field)) {
+                body.add(field, card.get(field));
+            }
+        }
+        JsonObject loyalty = new JsonObject();
+        loyalty.add("id", card.get("lmsProfileId"));
+        loyalty.add("cardNumber", card.get("loyaltyCardNumber"));
+        body.add("loyalty", loyalty);
+        return body;
+    }
+}
