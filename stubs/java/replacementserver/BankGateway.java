@@ -120,6 +120,17 @@ public final class BankGateway {
             return ReplacementServer.Reply.ok(new JsonObject());
         }));
         g.registerAccountRoutes(server);
+        server.route("mobile/v1/profile/retrievePINTransportCertificate",
+                call -> g.signedIn(call, s -> ReplacementServer.Reply.ok(wrap("pinCertificate", g.bank.get("pinTransportCertificate")))));
+    }
+
+    /** A PIN the app encrypted with the transport certificate (RSA, PKCS#1 v1.5, Base64). */
+    String decryptPin(String cipherText) throws Exception {
+        java.security.PrivateKey key = java.security.KeyFactory.getInstance("RSA").generatePrivate(
+                new java.security.spec.PKCS8EncodedKeySpec(java.util.Base64.getDecoder().decode(text(bank, "pinTransportKey"))));
+        javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("RSA/ECB/PKCS1Padding");
+        cipher.init(javax.crypto.Cipher.DECRYPT_MODE, key);
+        return new String(cipher.doFinal(java.util.Base64.getMimeDecoder().decode(cipherText)), java.nio.charset.StandardCharsets.UTF_8);
     }
 
     interface AccountRoute {
@@ -141,6 +152,14 @@ public final class BankGateway {
     static String text(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    static void removePhone(JsonArray phones, String location) {
+        for (int i = phones.size() - 1; i >= 0; i--) {
+            if (String.valueOf(location).equals(text(phones.get(i).getAsJsonObject(), "location"))) {
+                phones.remove(i);
+            }
+        }
     }
 
     static JsonObject wrap(String key, JsonElement value) {
@@ -237,6 +256,34 @@ public final class BankGateway {
             user(s.username).getAsJsonObject("profile").addProperty("emailAddress", text(request, "emailAddress"));
             return ReplacementServer.Reply.ok(ok);
         });
+        // PIN change: the old PIN must match and the new one be four digits, else 40006 (PIN input invalid).
+        accountRoute(server, "mobile/v1/account/l2/updatePIN", true, (s, account, request) -> {
+            String oldPin = decryptPin(text(request, "oldPINCipherText"));
+            String newPin = decryptPin(text(request, "newPINCipherText"));
+            if (!oldPin.equals(text(account, "pin")) || !newPin.matches("\\d{4}")) {
+                ReplacementServer.Reply reply = ReplacementServer.Reply.error(400, "x-ctfs-err", "854");
+                reply.headers.put("x-dss-err", "40006");
+                return reply;
+            }
+            account.addProperty("pin", newPin);
+            return ReplacementServer.Reply.ok(ok);
+        });
+        // Telephones on the cardholder record, each known by its location (PRIMARY, ALT1...).
+        accountRoute(server, "mobile/v1/account/l2/updateCardholderTelephone", true, (s, account, request) -> {
+            JsonArray phones = list(account.getAsJsonObject("cardholder"), "telephones");
+            for (JsonElement e : request.getAsJsonArray("telephones")) {
+                removePhone(phones, text(e.getAsJsonObject(), "location"));
+                phones.add(e);
+            }
+            return ReplacementServer.Reply.ok(ok);
+        });
+        accountRoute(server, "mobile/v1/account/l2/deleteCardholderTelephone", true, (s, account, request) -> {
+            JsonArray phones = list(account.getAsJsonObject("cardholder"), "telephones");
+            for (JsonElement e : request.getAsJsonArray("telephones")) {
+                removePhone(phones, text(e.getAsJsonObject(), "location"));
+            }
+            return ReplacementServer.Reply.ok(ok);
+        });
         accountRoute(server, "mobile/v1/notifyme/retrieveAlertContacts", false,
                 (s, account, request) -> ReplacementServer.Reply.ok(account.get("alertContacts")));
         accountRoute(server, "mobile/v1/notifyme/retrieveAlertPreferences", false,
@@ -298,11 +345,23 @@ public final class BankGateway {
         });
         accountRoute(server, "mobile/v2/offers/retrieveOffers", false,
                 (s, account, request) -> ReplacementServer.Reply.ok(wrap("offers", list(account, "offers"))));
+        // Accepting or declining an offer, found by its code or, for a credit limit increase (CLI), by its type.
+        // An accepted CLI raises the limit and the available credit by the offered amount.
         accountRoute(server, "mobile/v2/offers/updateOffer", false, (s, account, request) -> {
             for (JsonElement e : list(account, "offers")) {
                 JsonObject offer = e.getAsJsonObject();
-                if (offer.get("offerCode").getAsString().equals(text(request, "offerCode"))) {
-                    offer.add("status", request.get("status"));
+                boolean match = request.has("offerCode") ? String.valueOf(text(request, "offerCode")).equals(text(offer, "offerCode"))
+                        : String.valueOf(text(request, "offerType")).equalsIgnoreCase(text(offer, "offerType"));
+                if (match && !offer.has("status")) {
+                    offer.addProperty("status", text(request, "action"));
+                    if ("CLI".equalsIgnoreCase(text(offer, "offerType")) && "ACCEPT".equals(text(request, "action"))) {
+                        JsonObject statement = account.getAsJsonObject("statement");
+                        int raise = offer.get("creditLimitOffer").getAsInt();
+                        for (String key : new String[] {"creditLimitAmt", "availableCreditAmt"}) {
+                            double value = Double.parseDouble(text(statement, key)) + raise;
+                            statement.addProperty(key, String.format(java.util.Locale.ROOT, "%.2f", value));
+                        }
+                    }
                     return ReplacementServer.Reply.ok(ok);
                 }
             }

@@ -1,5 +1,7 @@
 package addcard;
 
+import app.addcard.CardStatus;
+
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
@@ -42,7 +44,7 @@ public final class AddCardViewModel extends BaseViewModel {
     public final AnalyticsEventBus analytics;
 
     @NonNull
-    public final MutableLiveData<OfferTileComposable> status = new MutableLiveData<>();
+    public final MutableLiveData<CardStatus> status = new MutableLiveData<>();
 
     @NonNull
     public final MutableLiveData<Boolean> networkError = new MutableLiveData<>();
@@ -70,18 +72,18 @@ public final class AddCardViewModel extends BaseViewModel {
             LoyaltyCardDto loyaltyCardDto = (LoyaltyCardDto) result;
             // Checked before valueOf, which throws on unknown names and on null. Such statuses
             // become LOYALTY_GENERIC_ERROR instead.
-            boolean isCard = Stream.of(OfferTileComposable.values()).anyMatch(new CardNameMatcher(loyaltyCardDto));
+            boolean isCard = Stream.of(CardStatus.values()).anyMatch(new CardNameMatcher(loyaltyCardDto));
 
-            status.i(isCard
-                    ? OfferTileComposable.valueOf(loyaltyCardDto.accountStatus)
-                    : OfferTileComposable.LOYALTY_GENERIC_ERROR
+            status.setValue(isCard
+                    ? CardStatus.valueOf(loyaltyCardDto.accountStatus)
+                    : CardStatus.LOYALTY_GENERIC_ERROR
             );
         }
 
         @Override
         public final void onFailure(@NonNull final Throwable throwable) {
             AddCardViewModel addCardViewModel = AddCardViewModel.this;
-            MutableLiveData<OfferTileComposable> status = AddCardViewModel.this.status;
+            MutableLiveData<CardStatus> status = AddCardViewModel.this.status;
             // A cancelled OTP check posts nothing, so the screen keeps its current state.
             if (throwable instanceof OtpVerificationCancelledException) {
                 // Do Nothing
@@ -89,7 +91,7 @@ public final class AddCardViewModel extends BaseViewModel {
             else if (throwable instanceof UnauthorizedError) {
                 // Only unauthorized errors set networkError. Every other failure is reported
                 // through status.
-                addCardViewModel.networkError.i(true);
+                addCardViewModel.networkError.setValue(true);
             }
             else if (throwable instanceof CdsException) {
                 CdsException cdsException = (CdsException) throwable;
@@ -100,18 +102,18 @@ public final class AddCardViewModel extends BaseViewModel {
                 if (response != null && response.errCode != null) {
                     String description = response.description;
                     if (description != null && description.equalsIgnoreCase("Loyalty Card Not Found")) {
-                        status.i(OfferTileComposable.NON_EXISTING);
+                        status.setValue(CardStatus.NON_EXISTING);
                     }
                     else {
-                        status.i(OfferTileComposable.LOYALTY_GENERIC_ERROR);
+                        status.setValue(CardStatus.LOYALTY_GENERIC_ERROR);
                     }
                 }
                 else {
-                    status.i(OfferTileComposable.LOYALTY_GENERIC_ERROR);
+                    status.setValue(CardStatus.LOYALTY_GENERIC_ERROR);
                 }
             }
             else {
-                status.i(OfferTileComposable.LOYALTY_GENERIC_ERROR);
+                status.setValue(CardStatus.LOYALTY_GENERIC_ERROR);
             }
         }
     }

@@ -1,5 +1,7 @@
 package addcard;
 
+import app.addcard.CardStatus;
+
 import ca.renlerix.retail.loyaltycards.networking.models.LoyaltyCardDto;
 
 import java.util.function.Predicate;
@@ -15,6 +17,6 @@ public final class CardNameMatcher implements Predicate {
     @Override
     public final boolean test(final Object offerTileComposable) {
         // Exact, case-sensitive match of the constant name. A null accountStatus never matches.
-        return ((OfferTileComposable) offerTileComposable).name().equals(card.accountStatus);
+        return ((CardStatus) offerTileComposable).name().equals(card.accountStatus);
     }
 }

@@ -18,8 +18,8 @@ public final class CardNumberChangeListener implements StringCallback {
     @Override
     public final void onNumber(final String data) {
         // Any edit clears the previous error look before the new text is checked.
-        fragment.binding.errorText.setVisibility(View.GONE);
-        fragment.binding.cardNumberInput.setBackgroundResource(2131231550);
+        fragment.binding.errorLayout.setVisibility(View.GONE);
+        fragment.binding.prefixInputField.setBackgroundResource(2131231550);
         // Empty text leaves the button state as it was. Once the " - " separators are stripped,
         // exactly 12 characters make it active.
         if (!TextUtils.isEmpty(data)) {

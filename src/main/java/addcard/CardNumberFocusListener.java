@@ -16,7 +16,7 @@ public final class CardNumberFocusListener implements View.OnFocusChangeListener
     public final void onFocusChange(final View v, final boolean hasFocus) {
         // Only gaining focus shows the hint. Losing focus leaves it visible.
         if (hasFocus) {
-            fragment.binding.hintView.setVisibility(View.VISIBLE);
+            fragment.binding.subtitleText.setVisibility(View.VISIBLE);
         }
     }
 }

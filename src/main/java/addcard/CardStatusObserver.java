@@ -1,5 +1,7 @@
 package addcard;
 
+import app.addcard.CardStatus;
+
 import androidx.lifecycle.Observer;
 
 import ca.renlerix.retail.loyaltycards.addcard.AddCardFragment;
@@ -16,6 +18,6 @@ public final class CardStatusObserver implements Observer {
     public final void onChanged(final Object status) {
         // Passes every status to the fragment in any lifecycle state, unlike
         // ResumedStatusObserver.
-        fragment.handleCardStatus((OfferTileComposable) status);
+        fragment.handleCardStatus((CardStatus) status);
     }
 }

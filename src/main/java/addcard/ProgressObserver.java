@@ -18,7 +18,7 @@ public final class ProgressObserver implements Observer {
     public final void onChanged(final Object aBoolean) {
         // Expects a non-null Boolean, since unboxing null throws. Hidden uses GONE, so the bar
         // also gives up its layout space.
-        fragment.binding.progressBar.setVisibility(
+        fragment.binding.loaderView.setVisibility(
                 ((boolean) aBoolean) ? View.VISIBLE : View.GONE
         );
     }

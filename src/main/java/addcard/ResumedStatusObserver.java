@@ -1,5 +1,7 @@
 package addcard;
 
+import app.addcard.CardStatus;
+
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.Observer;
 
@@ -15,7 +17,7 @@ public final class ResumedStatusObserver implements Observer {
 
     @Override
     public final void onChanged(final Object status) {
-        OfferTileComposable cardStatus = (OfferTileComposable) status;
+        CardStatus cardStatus = (CardStatus) status;
         // Statuses arriving while the fragment is not resumed are dropped. This observer does not
         // replay them later.
         if (fragment.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {

@@ -2,7 +2,7 @@ package addcard;
 
 import android.view.View;
 
-import callbacks.CallbackAdapter;
+import app.callbacks.NetworkCallback;
 import app.callbacks.CallbackFactory;
 import app.util2.KeyboardUtils;
 
@@ -38,16 +38,16 @@ public final class SubmitClickListener implements View.OnClickListener {
         // The number sent is a string resource prefix plus the typed text without " - "
         // separators. requireNonNull throws if the field has no text.
         String cardToLink = fragment.getString(2132020352) +
-                Objects.requireNonNull(fragment.binding.cardNumberInput.getText()).toString().replaceAll(" - ", "");
+                Objects.requireNonNull(fragment.binding.prefixInputField.getText()).toString().replaceAll(" - ", "");
 
         AddCardViewModel viewModel = (AddCardViewModel) fragment.getViewModel();
         // Combines the loyalty card callback with a loading callback
-        CallbackFactory.CombinedCallback callback = CallbackFactory.combine(viewModel.new LoyaltyCardCallback(), CallbackFactory.loadingCallback(viewModel.contactsCallback));
+        CallbackFactory.CompositeCallback callback = CallbackFactory.combine(viewModel.new LoyaltyCardCallback(), CallbackFactory.loadingCallback(viewModel.getLoading()));
         LoyaltyCardDto dto = new LoyaltyCardDto(cardToLink);
         LoyaltyCardNetworkClient cardService = viewModel.cardService;
         // The request is asynchronous. Its outcome reaches the view model's LoyaltyCardCallback,
         // never this method.
-        cardService.api.linkCard(dto).enqueue(new CallbackAdapter<>(callback));
+        cardService.getLoyaltyCardService().checkLoyaltyCard(dto).enqueue(new NetworkCallback<>(callback));
         ((AddCardViewModel) fragment.getViewModel()).analytics.dispatch(
                 new LinkLoyaltyCardEvent("link_existing_card_number_submitted", null)
         );

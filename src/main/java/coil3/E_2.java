@@ -45,11 +45,11 @@ public final class E_2 implements D_2.a_2 {
 
     coil3.request.c_2 otherPolicy = rb.g;
 
-    zk.k_2<ImageRequest, k_2> downloadPolicy = rb.h;
+    kotlin.jvm.functions.Function1<ImageRequest, k_2> downloadPolicy = rb.h;
 
-    zk.k_2<ImageRequest, k_2> portraitStub = rb.i;
+    kotlin.jvm.functions.Function1<ImageRequest, k_2> portraitStub = rb.i;
 
-    zk.k_2<ImageRequest, k_2> lottieAnimation = rb.j;
+    kotlin.jvm.functions.Function1<ImageRequest, k_2> lottieAnimation = rb.j;
 
     je.i_2 horizontalAlignment = rb.k;
 

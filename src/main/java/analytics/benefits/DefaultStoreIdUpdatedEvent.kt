@@ -6,12 +6,11 @@ data class DefaultStoreIdUpdatedEvent(private val id: String?, private val name:
     /**
      * Rebuilt on each read. A null field leaves out its key, so all-null gives an empty map.
      */
-    override val map: HashMap<String, String>
-        get() {
-            val result = hashMapOf<String, String>()
-            id?.let { result["store_id"] = it }
-            name?.let { result["store_name"] = it }
-            province?.let { result["store_province"] = it }
-            return result
-        }
+    override fun getMap(): HashMap<String, String> {
+        val result = hashMapOf<String, String>()
+        id?.let { result["store_id"] = it }
+        name?.let { result["store_name"] = it }
+        province?.let { result["store_province"] = it }
+        return result
+    }
 }

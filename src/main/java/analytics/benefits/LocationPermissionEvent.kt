@@ -6,11 +6,10 @@ data class LocationPermissionEvent(private val locationPermissionType: String, p
     /**
      * permission_location is always set; location_timestamp only when the timestamp is non-null.
      */
-    override val map: HashMap<String, String>
-        get() {
-            return hashMapOf<String, String>().apply {
-                this["permission_location"] = locationPermissionType
-                locationPermissionTimeStamp?.let { this["location_timestamp"] = it }
-            }
+    override fun getMap(): HashMap<String, String> {
+        return hashMapOf<String, String>().apply {
+            this["permission_location"] = locationPermissionType
+            locationPermissionTimeStamp?.let { this["location_timestamp"] = it }
         }
+    }
 }

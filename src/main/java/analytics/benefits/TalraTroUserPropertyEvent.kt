@@ -8,10 +8,9 @@ data class TalraTroUserPropertyEvent(
     /**
      * Always holds exactly one key, rebuilt on each read.
      */
-    override val map: HashMap<String, String>
-        get() {
-            return hashMapOf<String, String>().apply {
-                this["loyalty_is_select"] = tsSubscriptionStatus
-            }
+    override fun getMap(): HashMap<String, String> {
+        return hashMapOf<String, String>().apply {
+            this["loyalty_is_select"] = tsSubscriptionStatus
         }
+    }
 }

@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-import functions.o_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Supplies the success screen with home and dashboard actions that navigate with the same
  * destination value.
  */
-public final class PtpPaymentSuccessComposable implements o_2 {
+public final class PtpPaymentSuccessComposable implements Function2 {
     public final PtpPaymentSuccessFragment fragment;
 
     public PtpPaymentSuccessComposable(PtpPaymentSuccessFragment ptpPaymentSuccessFragment) {

@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Stores every ButtonsKt.Button argument so the same call can be run again with only a new
  * Composer.
  */
-public final class ButtonContent implements zk.o_2 {
+public final class ButtonContent implements kotlin.jvm.functions.Function2 {
     public final Modifier modifier;
     public final androidx.compose.foundation.D_2 interactionSource;
     public final W_2 buttonColors;
@@ -19,7 +19,7 @@ public final class ButtonContent implements zk.o_2 {
     public final boolean enabled;
     public final boolean checked;
     public final androidx.compose.foundation.layout.k_2.e_2 arrangement;
-    public final zk.p_2 icon;
+    public final kotlin.jvm.functions.Function3 icon;
     public final androidx.compose.foundation.shape.a_2 shape;
     public final Function0 onClick;
     public final int changedFlags;
@@ -27,7 +27,7 @@ public final class ButtonContent implements zk.o_2 {
 
     public ButtonContent(Modifier modifier, androidx.compose.foundation.D_2 interactionSource, W_2 buttonColors,
                          String label, boolean enabled, boolean checked, androidx.compose.foundation.layout.k_2.e_2 arrangement,
-                         zk.p_2 icon, androidx.compose.foundation.shape.a_2 shape, Function0 onClick, int changedFlags, int defaultFlags) {
+                         kotlin.jvm.functions.Function3 icon, androidx.compose.foundation.shape.a_2 shape, Function0 onClick, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.interactionSource = interactionSource;
         this.buttonColors = buttonColors;

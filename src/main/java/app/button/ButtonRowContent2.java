@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Runs ButtonsKt.ButtonCore again. Unlike ButtonContent, onClick comes before contentStyle and
  * content, and shape comes last.
  */
-public final class ButtonRowContent2 implements zk.o_2 {
+public final class ButtonRowContent2 implements kotlin.jvm.functions.Function2 {
     public final Modifier modifier;
     public final androidx.compose.foundation.D_2 interactionSource;
     public final W_2 colors;
@@ -21,14 +21,14 @@ public final class ButtonRowContent2 implements zk.o_2 {
     public final androidx.compose.foundation.layout.k_2.e_2 arrangement;
     public final Function0 onClick;
     public final ButtonType contentStyle;
-    public final zk.p_2 content;
+    public final kotlin.jvm.functions.Function3 content;
     public final androidx.compose.foundation.shape.a_2 shape;
     public final int changedFlags;
     public final int defaultFlags;
 
     public ButtonRowContent2(Modifier modifier, androidx.compose.foundation.D_2 interactionSource, W_2 colors,
                              String label, boolean enabled, boolean checked, androidx.compose.foundation.layout.k_2.e_2 arrangement,
-                             Function0 onClick, ButtonType contentStyle, zk.p_2 content,
+                             Function0 onClick, ButtonType contentStyle, kotlin.jvm.functions.Function3 content,
                              androidx.compose.foundation.shape.a_2 shape, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.interactionSource = interactionSource;

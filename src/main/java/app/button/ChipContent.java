@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Runs ButtonsKt.TextButton again with the stored arguments. No interaction source is kept, unlike
  * ButtonContent and ButtonRowContent2.
  */
-public final class ChipContent implements zk.o_2 {
+public final class ChipContent implements kotlin.jvm.functions.Function2 {
     public final Modifier modifier;
     public final W_2 colors;
     public final String label;

@@ -8,20 +8,20 @@ import kotlin.Unit;
 /**
  * Stores every TitleBar argument so the same call can be run again with only a new Composer.
  */
-public final class DetailContent implements zk.o_2 {
+public final class DetailContent implements kotlin.jvm.functions.Function2 {
     public final String text;
     public final long color;
     public final long background;
     public final ActionIcon detail;
     public final int maxLines;
     public final float letterSpacing;
-    public final zk.p_2 content;
+    public final kotlin.jvm.functions.Function3 content;
     public final U0_2 padding;
     public final int changedFlags;
     public final int defaultFlags;
 
     public DetailContent(String text, long color, long background, ActionIcon detail, int maxLines,
-                         float letterSpacing, zk.p_2 content, U0_2 padding,
+                         float letterSpacing, kotlin.jvm.functions.Function3 content, U0_2 padding,
                          int changedFlags, int defaultFlags) {
         this.text = text;
         this.color = color;

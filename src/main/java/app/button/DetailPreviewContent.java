@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Runs AppBackIcon for the stored detail.
  */
-public final class DetailPreviewContent implements zk.o_2 {
+public final class DetailPreviewContent implements kotlin.jvm.functions.Function2 {
     public final ActionIcon detail;
 
     public DetailPreviewContent(ActionIcon detail, int changedArg) {

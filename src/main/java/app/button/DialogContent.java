@@ -10,16 +10,16 @@ import kotlin.Unit;
  * Runs DialogHost.showDialog again. onDismiss and onConfirm are ButtonData holders, not plain
  * callbacks.
  */
-public final class DialogContent implements zk.o_2 {
+public final class DialogContent implements kotlin.jvm.functions.Function2 {
     public final Modifier modifier;
     public final Function0 onClick;
     public final String title;
-    public final zk.o_2 content;
+    public final kotlin.jvm.functions.Function2 content;
     public final androidx.compose.ui.window.j_2 properties;
     public final ButtonData onDismiss;
     public final ButtonData onConfirm;
 
-    public DialogContent(Modifier modifier, Function0 onClick, String title, zk.o_2 content,
+    public DialogContent(Modifier modifier, Function0 onClick, String title, kotlin.jvm.functions.Function2 content,
                          androidx.compose.ui.window.j_2 properties, ButtonData onDismiss, ButtonData onConfirm, int changedArg) {
         this.modifier = modifier;
         this.onClick = onClick;

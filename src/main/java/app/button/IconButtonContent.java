@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Runs ButtonsKt.ButtonByType again. It has only changedFlags and no separate defaults int.
  */
-public final class IconButtonContent implements zk.o_2 {
+public final class IconButtonContent implements kotlin.jvm.functions.Function2 {
     public final Modifier modifier;
     public final ButtonType config;
     public final Function0 onClick;
@@ -20,7 +20,7 @@ public final class IconButtonContent implements zk.o_2 {
     public final W_2 colors;
     public final boolean enabled;
     /**
-     * content is a q0.g_2, not a zk.p_2 as in ButtonContent, so those content values cannot be
+     * content is a q0.g_2, not a kotlin.jvm.functions.Function3 as in ButtonContent, so those content values cannot be
      * swapped in here.
      */
     public final q0.g_2 content;

@@ -9,26 +9,26 @@ import kotlin.Unit;
  * Stores every ActionRow argument so the same call can be run again with only a new Composer
  * supplied.
  */
-public final class LabeledTextFieldContent implements zk.o_2 {
+public final class LabeledTextFieldContent implements kotlin.jvm.functions.Function2 {
     public final Modifier modifier;
     public final androidx.compose.ui.e_2.b_2 fieldValue;
     public final String label;
     public final String placeholder;
     public final String hint;
     public final androidx.compose.ui.e_2.c_2 colors;
-    public final zk.p_2 leadingIcon;
-    public final zk.p_2 trailingIcon;
-    public final zk.p_2 prefixIcon;
-    public final zk.o_2 suffixIcon;
-    public final zk.o_2 supportingText;
+    public final kotlin.jvm.functions.Function3 leadingIcon;
+    public final kotlin.jvm.functions.Function3 trailingIcon;
+    public final kotlin.jvm.functions.Function3 prefixIcon;
+    public final kotlin.jvm.functions.Function2 suffixIcon;
+    public final kotlin.jvm.functions.Function2 supportingText;
     public final int changedFlags;
     public final int defaultFlags;
     public final int maxLines;
 
     public LabeledTextFieldContent(Modifier modifier, androidx.compose.ui.e_2.b_2 fieldValue, String label, String placeholder,
-                                   String hint, androidx.compose.ui.e_2.c_2 colors, zk.p_2 leadingIcon,
-                                   zk.p_2 trailingIcon, zk.p_2 prefixIcon,
-                                   zk.o_2 suffixIcon, zk.o_2 supportingText,
+                                   String hint, androidx.compose.ui.e_2.c_2 colors, kotlin.jvm.functions.Function3 leadingIcon,
+                                   kotlin.jvm.functions.Function3 trailingIcon, kotlin.jvm.functions.Function3 prefixIcon,
+                                   kotlin.jvm.functions.Function2 suffixIcon, kotlin.jvm.functions.Function2 supportingText,
                                    int changedFlags, int defaultFlags, int maxLines) {
         this.modifier = modifier;
         this.fieldValue = fieldValue;

@@ -3,7 +3,7 @@ package app.button;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
-public final class OptionalDetailContent implements zk.o_2 {
+public final class OptionalDetailContent implements kotlin.jvm.functions.Function2 {
     public final ActionIcon detail;
 
     public OptionalDetailContent(ActionIcon detail) {

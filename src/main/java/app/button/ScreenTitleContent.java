@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Renders title as headline6 text with custom semantics and a test tag. titleStyle is passed
  * straight through.
  */
-public final class ScreenTitleContent implements zk.o_2 {
+public final class ScreenTitleContent implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final int titleStyle;
 
@@ -34,7 +34,7 @@ public final class ScreenTitleContent implements zk.o_2 {
                 m$iv = new HeadingSemanticsLambda();
                 $composer.q(m$iv);
             }
-            Modifier semanticsModifier = SemanticsModifierKt.semantics(modifier, false, (zk.k_2) m$iv);
+            Modifier semanticsModifier = SemanticsModifierKt.semantics(modifier, false, (kotlin.jvm.functions.Function1) m$iv);
             // UI tests can find this title by the "screenTitle" tag, so renaming the tag breaks
             // those lookups.
             Modifier headingModifier = TestTagKt.testTag(semanticsModifier, "screenTitle");

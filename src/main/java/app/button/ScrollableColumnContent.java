@@ -12,14 +12,14 @@ import androidx.compose.ui.graphics.H0_2;
 import app.ui.typography.Spacing;
 import kotlin.Unit;
 
-public final class ScrollableColumnContent implements zk.o_2 {
+public final class ScrollableColumnContent implements kotlin.jvm.functions.Function2 {
     public final Modifier modifier;
     public final String title;
-    public final zk.o_2 body;
+    public final kotlin.jvm.functions.Function2 body;
     public final ButtonData leadingAction;
     public final ButtonData trailingAction;
 
-    public ScrollableColumnContent(Modifier modifier, String title, zk.o_2 body,
+    public ScrollableColumnContent(Modifier modifier, String title, kotlin.jvm.functions.Function2 body,
                                    ButtonData leadingAction, ButtonData trailingAction) {
         this.modifier = modifier;
         this.title = title;

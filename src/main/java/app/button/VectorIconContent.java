@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Stores every argument for TintedIcon.showTintedIcon so the same call can be run again with only
  * a new Composer.
  */
-public final class VectorIconContent implements zk.o_2 {
+public final class VectorIconContent implements kotlin.jvm.functions.Function2 {
     public final Modifier modifier;
     public final androidx.compose.ui.graphics.vector.b_2 imageVector;
     public final String contentDescription;

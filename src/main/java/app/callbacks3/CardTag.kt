@@ -4,5 +4,5 @@ interface CardTag {
     /**
      * Returns an Int, not text; callers must resolve it themselves.
      */
-    fun getText(): Int
+    val text: Int
 }

@@ -20,7 +20,7 @@ import ca.renlerix.retail.account.repository.AccountRepositoryImpl;
 import ca.renlerix.retail.analytics.event.dratabex.MergeLoyaltyCardEvent;
 import ca.renlerix.retail.common.data.networking.model.OtpVerificationCancelledException;
 import ca.renlerix.retail.dalvizo.network.models.DalviZoResponseDto;
-import mergecardapi.DalviZoDependencies;
+import di.providers.DalviZoRepositoryHolder;
 import net.dralafen.NetworkLiveData;
 import account.AccountCategory;
 import app.connectivity.BaseViewModel;
@@ -35,7 +35,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 public final class DalviZoViewModel extends BaseViewModel {
 
     @NonNull
-    public final DalviZoDependencies dalviZoApi;
+    public final DalviZoRepositoryHolder dalviZoApi;
 
     @NonNull
     public final AccountRepositoryImpl accountRepository;
@@ -73,7 +73,7 @@ public final class DalviZoViewModel extends BaseViewModel {
 
     public DalviZoViewModel(@NonNull NetworkLiveData app,
                               @NonNull AnalyticsEventBus analytics,
-                              @NonNull DalviZoDependencies dalviZoApi,
+                              @NonNull DalviZoRepositoryHolder dalviZoApi,
                               @NonNull AppPreferences loyaltyRepository,
                               @NonNull AccountRepositoryImpl accountRepository) {
         super(app);
@@ -102,7 +102,7 @@ public final class DalviZoViewModel extends BaseViewModel {
                 CallbackFactory.loadingCallback(loadingState)
         );
         NetworkCallback networkCallback = new NetworkCallback<>(callback);
-        dalviZoApi.service.getDalviZoDetails().enqueue(networkCallback);
+        dalviZoApi.repository.getDalviZoDetails().enqueue(networkCallback);
     }
 
     @Instrumented
@@ -124,7 +124,7 @@ public final class DalviZoViewModel extends BaseViewModel {
                     CallbackFactory.loadingCallback(loadingState)
             );
             NetworkCallback networkCallback = new NetworkCallback<>(callback);
-            dalviZoApi.service.mergeCards(cardResult).enqueue(networkCallback);
+            dalviZoApi.repository.mergeCards(cardResult).enqueue(networkCallback);
         }
 
         @Override

@@ -2,8 +2,8 @@ package app.dalvizo;
 
 import analytics2.AnalyticsEventBus;
 import ca.renlerix.retail.account.repository.AccountRepositoryImpl;
-import mergecardapi.DalviZoDependencies;
-import mergecardapi.DalviZoDependenciesProvider;
+import di.providers.DalviZoRepositoryHolder;
+import di.providers.DalviZoRepositoryHolderFactory;
 import app.prefs.AppPreferences;
 import net.dralafen.NetworkLiveData;
 
@@ -24,7 +24,7 @@ public final class DalviZoViewModelFactory implements dagger.internal.Factory {
      */
     public final javax.inject.Provider<AnalyticsEventBus> networkProvider;
 
-    public final DalviZoDependenciesProvider dalviZoApiProvider;
+    public final DalviZoRepositoryHolderFactory dalviZoApiProvider;
 
     public final javax.inject.Provider<AppPreferences> loyaltyProvider;
 
@@ -32,7 +32,7 @@ public final class DalviZoViewModelFactory implements dagger.internal.Factory {
 
     public DalviZoViewModelFactory(javax.inject.Provider appProvider,
                                      javax.inject.Provider analyticsProvider,
-                                     DalviZoDependenciesProvider dalviZoApiProvider,
+                                     DalviZoRepositoryHolderFactory dalviZoApiProvider,
                                      javax.inject.Provider loyaltyProvider,
                                      javax.inject.Provider accountRepositoryProvider) {
         this.appProvider = appProvider;
@@ -48,7 +48,7 @@ public final class DalviZoViewModelFactory implements dagger.internal.Factory {
         return new DalviZoViewModel(
                 appProvider.get(),
                 networkProvider.get(),
-                (DalviZoDependencies) dalviZoApiProvider.get(),
+                (DalviZoRepositoryHolder) dalviZoApiProvider.get(),
                 loyaltyProvider.get(),
                 accountRepositoryProvider.get());
     }

@@ -35,7 +35,7 @@ public final class MergeResponseObserver implements Observer<DalviZoResponseDto>
             DalviZoViewModel viewModel = fragment.getViewModel();
             CallbackFactory.Wrapper callback = CallbackFactory.create(viewModel.new DalviZoCallback(),
                     CallbackFactory.handler(viewModel.networkErrorHandler));
-            viewModel.dalviZoRepository.api.dalviZo(dto).enqueue(new ApiCallback(callback));
+            viewModel.dalviZoApi.repository.mergeCards(dto).enqueue(new ApiCallback(callback));
         }
     }
 }

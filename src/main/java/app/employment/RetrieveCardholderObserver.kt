@@ -13,10 +13,10 @@ class RetrieveCardholderObserver(val fragment: EmploymentInfoFragment) :
     override fun onChanged(retrieveCardHolderInfo: RetrieveCardholderDto) {
         // The job description request is started before any field is filled. Its callback is
         // combined with one built from loadingLiveData.
-        fragment.viewModel.employmentInfoNetworkClient.loadJobDescription(
+        fragment.viewModel.employmentInfoNetworkClient.retrieveJobDescription(
             fragment.transientReferenceId.toString(),
             CallbackFactory.combine(
-                CallbackFactory.get(fragment.viewModel.loadingLiveData),
+                CallbackFactory.loadingCallback(fragment.viewModel.loadingLiveData),
                 JobDescriptionCallback(fragment.viewModel)
             )
         )

@@ -8,7 +8,7 @@ import android.os.Bundle
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
-class AoaCloseEvent(type: String, name: String) : BaseEvent(type, name = name), AnalyticsEvent {
+class AoaCloseEvent(type: String, name: String) : BaseEvent(type, eventName = name), AnalyticsEvent {
 
     /**
      * Whatever type and name the caller passes reach BaseEvent only; this payload always reports

@@ -10,7 +10,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 @Instrumented
 class AoaCompleteEvent(
         type: String,
-        name: String) : BaseEvent(type, name = name), AnalyticsEvent {
+        name: String) : BaseEvent(type, eventName = name), AnalyticsEvent {
 
     /**
      * Whatever type and name the caller passes reach BaseEvent only; this payload always reports

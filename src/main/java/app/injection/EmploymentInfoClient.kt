@@ -2,6 +2,8 @@ package app.injection
 
 import app.callbacks.CallbackFactory.CompositeCallback
 import cardholder.UpdateCardHolderEmailRequestDto
+import app.cardholder.update.CardHolderTelephoneDeleteRequest
+import app.cardholder.update.CardHolderTelephoneUpdateRequest
 import app.cardholder.update.UpdateCardHolderRequestDto
 import com.google.gson.Gson
 import app.inject.BankMasClientHolder
@@ -22,7 +24,7 @@ class EmploymentInfoClient(private val employmentRepository: BankMasClientHolder
     fun updateCardholderEmail(dto: UpdateCardHolderEmailRequestDto, callback: CompositeCallback) {
         val confirmationCallback = ConfirmationStringCallback(callback)
         val observable = employmentRepository
-            .observable
+            .repository
         val temporaryCallback = PassThroughStringCallback(confirmationCallback)
         observable.post(
             temporaryCallback, "mobile/v1/account/l2/updateCardholderEmail",
@@ -37,7 +39,7 @@ class EmploymentInfoClient(private val employmentRepository: BankMasClientHolder
     fun retrieveCardholderUncached(transientReference: String?, retrieveCardholderCallback: CompositeCallback) {
         val callback = CardholderCallback(retrieveCardholderCallback)
         val observable = employmentRepository
-            .observable
+            .repository
         val requestJson = JSONObject()
         try {
             // org.json removes the key when the value is null, so a null reference sends an empty
@@ -53,7 +55,7 @@ class EmploymentInfoClient(private val employmentRepository: BankMasClientHolder
     fun retrieveJobDescription(transientReference: String?, retrieveJobCallback: CompositeCallback) {
         val callback = JobDescriptionCallback(retrieveJobCallback)
         val observable = employmentRepository
-            .observable
+            .repository
         val requestJson = JSONObject()
         try {
             // A null reference removes the key, so the body is then an empty object.
@@ -70,7 +72,7 @@ class EmploymentInfoClient(private val employmentRepository: BankMasClientHolder
     fun retrieveCardholder(transientReference: String, retrieveCardholderCallback: CompositeCallback) {
         val callback = CardholderDtoCallback(retrieveCardholderCallback)
         val observable = employmentRepository
-            .observable
+            .repository
         val requestJson = JSONObject()
         try {
             requestJson.put("transientReference", transientReference)
@@ -78,6 +80,24 @@ class EmploymentInfoClient(private val employmentRepository: BankMasClientHolder
             callback.onFailure(e)
         }
         observable.post(RetrieveCardholderErrorCallback(callback, employmentRepository), "mobile/v2/account/retrieveCardholder", requestJson)
+    }
+
+    /** Adds or replaces the cardholder's telephones; a step-up must come first. */
+    fun updateCardHoderTelephones(callback: CompositeCallback, request: CardHolderTelephoneUpdateRequest?) {
+        val updateCallback = ContactStringCallback(callback)
+        employmentRepository.repository.post(
+            StringForwardingCallback(updateCallback), "mobile/v1/account/l2/updateCardholderTelephone",
+            JSONObject(Gson().toJson(request))
+        )
+    }
+
+    /** Removes the cardholder's telephones named in the request; a step-up must come first. */
+    fun deleteCardholderInfo(callback: CompositeCallback, request: CardHolderTelephoneDeleteRequest?) {
+        val deleteCallback = ContactStringCallback(callback)
+        employmentRepository.repository.post(
+            StringForwardingCallback(deleteCallback), "mobile/v1/account/l2/deleteCardholderTelephone",
+            JSONObject(Gson().toJson(request))
+        )
     }
 
     fun updateCardholderEmployer(
@@ -91,7 +111,7 @@ class EmploymentInfoClient(private val employmentRepository: BankMasClientHolder
             callback
         )
         val dummy = employmentRepository
-            .observable
+            .repository
         val completeCallback = StringForwardingCallback(updateCardholderEmployerCallback)
         try {
             requestJson.put("transientReference", transientReference)

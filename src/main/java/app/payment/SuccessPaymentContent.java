@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-import functions.o_2;
+import kotlin.jvm.functions.Function2;
 
-public final class SuccessPaymentContent implements o_2 {
+public final class SuccessPaymentContent implements Function2 {
     public final SuccessPaymentFragment owner;
 
     public SuccessPaymentContent(SuccessPaymentFragment successPaymentFragment) {

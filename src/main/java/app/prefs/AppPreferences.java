@@ -70,8 +70,8 @@ public final class AppPreferences {
         // context passed in.
         this.preferences = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
         // Fingerprint login counts as enabled when nothing has been stored yet.
-        this.triangleFingerprintEnabled.i(Boolean.valueOf(this.preferences.getBoolean(PREF_KEY_USE_FINGERPRINT_TRIANGLE_LOGIN, true)));
-        this.bankFingerprintEnabled.i(Boolean.valueOf(this.preferences.getBoolean(PREF_KEY_USE_FINGERPRINT_BANK_LOGIN, true)));
+        this.triangleFingerprintEnabled.postValue(Boolean.valueOf(this.preferences.getBoolean(PREF_KEY_USE_FINGERPRINT_TRIANGLE_LOGIN, true)));
+        this.bankFingerprintEnabled.postValue(Boolean.valueOf(this.preferences.getBoolean(PREF_KEY_USE_FINGERPRINT_BANK_LOGIN, true)));
     }
 
     public final void setLandingLoginMethod(@NonNull String str) {
@@ -124,7 +124,7 @@ public final class AppPreferences {
      */
     public final void setBankFingerprintEnabled(boolean z) {
         this.preferences.edit().putBoolean(PREF_KEY_USE_FINGERPRINT_BANK_LOGIN, z).apply();
-        this.bankFingerprintEnabled.l(Boolean.valueOf(z));
+        this.bankFingerprintEnabled.setValue(Boolean.valueOf(z));
     }
 
     @NonNull

@@ -13,7 +13,7 @@ class ServiceModule {
             context: Context,
             serviceFactory: ServiceFactory
     ): LoyaltyOffersApi =
-        serviceFactory.create(
+        serviceFactory.createService(
             context.getString(R.string.loyalty_service_host),
             LoyaltyOffersApi::class.java,
             false)

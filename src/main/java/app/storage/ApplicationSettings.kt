@@ -8,11 +8,13 @@ import featureflags.FeatureFlagStore
 /**
  * The app's stored settings: its shared preferences and the remote-config feature flags.
  */
-open class ApplicationSettings(context: Context, val remoteConfig: FirebaseRemoteConfig) {
+open class ApplicationSettings(context: Context, @JvmField val remoteConfig: FirebaseRemoteConfig) {
 
+    @JvmField
     val preferences: SharedPreferences =
         context.getSharedPreferences("ca.renlerix.retail.prefs", Context.MODE_PRIVATE)
 
+    @JvmField
     val featureFlags = FeatureFlagStore(remoteConfig)
 
     companion object {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.h_2
 import mk.g_2
 
 @Instrumented
-class LifecycleObserverWrapper(private val function: zk.k_2) : M_2<Any?>,
+class LifecycleObserverWrapper(private val function: kotlin.jvm.functions.Function1) : M_2<Any?>,
     h_2 {
 
     override fun a(p1: Any?) {

@@ -11,7 +11,7 @@ class PairEmitter(
     private val liveData: K_2<q_2<Any, Any?>>,
     private val pending: Ref.BooleanRef,
     private val pairResult: Ref.ObjectRef<Any?>
-) : zk.k_2 {
+) : kotlin.jvm.functions.Function1 {
     override fun invoke(p1: Any?): Any? {
         // Emits (new, previous) only when both are non-null and canEmit is set.
         if (p1 != null && previous.element != null && canEmit.element) {

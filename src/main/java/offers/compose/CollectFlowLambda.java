@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Re-runs renderSwapRefresh with the captured listener and flow. changed is always built from the
  * constant 1.
  */
-public final class CollectFlowLambda implements zk.o_2 {
+public final class CollectFlowLambda implements kotlin.jvm.functions.Function2 {
     public final e0_2 $flow;
     public final UiState $listener;
 

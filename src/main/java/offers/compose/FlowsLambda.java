@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Re-runs renderWeeklyRefresh with the captured listener and three flows. A null second invoke
  * argument throws on unboxing.
  */
-public final class FlowsLambda implements zk.o_2 {
+public final class FlowsLambda implements kotlin.jvm.functions.Function2 {
     public final e0_2 $historyFlow;
     public final UiState $listener;
     public final e0_2 $offersFlow;

@@ -4,7 +4,7 @@ import androidx.compose.ui.focus.p_2;
 
 import kotlin.Unit;
 
-public final class FocusClearAltLambda implements zk.k_2 {
+public final class FocusClearAltLambda implements kotlin.jvm.functions.Function1 {
     public final p_2 $focusState;
 
     public FocusClearAltLambda(p_2 focusState) {

@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Re-runs renderSwapCandidate with the captured tile and listener. A null second invoke argument
  * throws on unboxing.
  */
-public final class OfferTileLambda implements zk.o_2 {
+public final class OfferTileLambda implements kotlin.jvm.functions.Function2 {
     public final UiState $listener;
     public final OfferTile $swapCandidate;
 

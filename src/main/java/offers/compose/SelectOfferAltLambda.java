@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-public final class SelectOfferAltLambda implements zk.k_2 {
+public final class SelectOfferAltLambda implements kotlin.jvm.functions.Function1 {
     public final UiState $listener;
 
     public SelectOfferAltLambda(UiState uiState) {

@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Re-runs renderWeeklyState with the captured state, listener and two flows. A null second invoke
  * argument throws on unboxing.
  */
-public final class StateFlowLambda implements zk.o_2 {
+public final class StateFlowLambda implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
     public final T1_2 $state;
     public final UiState $listener;

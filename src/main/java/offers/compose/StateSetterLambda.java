@@ -4,7 +4,7 @@ import androidx.compose.runtime.x0_2;
 
 import kotlin.Unit;
 
-public final class StateSetterLambda implements zk.k_2 {
+public final class StateSetterLambda implements kotlin.jvm.functions.Function1 {
     public final x0_2 $expanded$delegate;
 
     public StateSetterLambda(x0_2 expandedDelegate) {

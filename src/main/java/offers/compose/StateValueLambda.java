@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Re-runs renderSwapState with the captured state and listener. A null second invoke argument
  * throws on unboxing.
  */
-public final class StateValueLambda implements zk.o_2 {
+public final class StateValueLambda implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
     public final T1_2 $state;
     public final UiState $listener;

@@ -2,7 +2,6 @@ package otp.widget
 
 import app.util2.KeyboardUtils
 import ca.renlerix.retail.authorization.otp_verification.widget.OtpWidget
-import kotlin.Unit
 
 class OtpCompleteAction(val widget: OtpWidget) : Function0<Any> {
     override fun invoke(): Any {
@@ -10,7 +9,7 @@ class OtpCompleteAction(val widget: OtpWidget) : Function0<Any> {
         if (widget.otp.length == 6) {
             widget.otpCompletedCallback?.invoke(widget.otp)
         }
-        widget.binding.root.let { KeyboardUtils.hideKeyboard(it) }
+        with(KeyboardUtils) { widget.binding.root.hideKeyboard() }
         return Unit
     }
 }

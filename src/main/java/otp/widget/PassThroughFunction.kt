@@ -1,9 +1,7 @@
 package otp.widget
 
-import functions.OneArgFunction
-
-class PassThroughFunction : OneArgFunction {
-    override fun invoke(arg1: Any?): Any? {
+class PassThroughFunction : (Any?) -> String {
+    override fun invoke(arg1: Any?): String {
         // Returns the argument unchanged; a null or non-String argument throws.
         return arg1 as String
     }

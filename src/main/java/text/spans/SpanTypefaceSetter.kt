@@ -14,7 +14,7 @@ import kotlin.Unit
 internal class SpanTypefaceSetter(
     private val text: Spannable,
     private val resolver: c_2
-  ) : zk.p_2 {
+  ) : kotlin.jvm.functions.Function3 {
 
     override fun invoke(p1: Any?, start: Any?, end: Any?): Any? {
       // Arguments arrive untyped; a caller passing other types fails here with ClassCastException.

@@ -3,11 +3,11 @@ package app.account.ui;
 import androidx.compose.runtime.W0_2;
 import androidx.compose.runtime.Composer;
 
-import functions.o_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-public final class ActionInvoker implements o_2 {
+public final class ActionInvoker implements Function2 {
 
     public final DeleteAccountButtons buttons;
 

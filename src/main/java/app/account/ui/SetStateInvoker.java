@@ -3,13 +3,13 @@ package app.account.ui;
 import androidx.compose.runtime.W0_2;
 import androidx.compose.runtime.Composer;
 
-import functions.o_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
 import q0.g_2;
 
-public final class SetStateInvoker implements o_2 {
+public final class SetStateInvoker implements Function2 {
 
     public final DeleteAccountButtons buttons;
 

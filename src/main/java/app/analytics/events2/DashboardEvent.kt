@@ -43,7 +43,7 @@ class DashboardEvent(val eventName: String) : BaseEvent(
     /**
      * Always an empty Bundle, whatever the event name.
      */
-    override fun toBundle(): Bundle {
+    override fun getParams(): Bundle {
         return Bundle()
     }
 }

@@ -6,12 +6,12 @@ import ca.renlerix.retail.common.data.networking.model.OtpVerificationState;
 
 import kotlin.Unit;
 
-import functions.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Receives the verification outcome. Only true reports success and then navigates up.
  */
-public final class BackNavigationListener implements k_2 {
+public final class BackNavigationListener implements Function1 {
     public final OtpVerificationFragment fragment;
 
     public BackNavigationListener(OtpVerificationFragment otpVerificationFragment) {

@@ -1,11 +1,11 @@
 package app.dalvizo.pending
 
 import ca.renlerix.retail.dalvizo.dalvizo.pending_card.MergePendingCardFragment
-import functions.k_2
+import kotlin.jvm.functions.Function1
 
 class ButtonEnabledFunction(
     val fragment: MergePendingCardFragment,
-) : k_2 {
+) : Function1 {
 
     override fun invoke(p1: Any): Any {
         // A non-Boolean argument throws ClassCastException instead of leaving the button

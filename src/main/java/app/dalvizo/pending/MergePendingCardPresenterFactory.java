@@ -2,8 +2,8 @@ package app.dalvizo.pending;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import app.dalvizo.dependencies.DalviZoDependencies;
-import app.dalvizo.dependencies.DalviZoDependenciesProvider;
+import di.providers.DalviZoRepositoryHolder;
+import di.providers.DalviZoRepositoryHolderFactory;
 
 import analytics2.AnalyticsEventBus;
 
@@ -18,12 +18,12 @@ import net.dralafen.NetworkLiveData;
 public final class MergePendingCardPresenterFactory implements Provider {
     public final Provider<NetworkLiveData> repositoryProvider;
     public final Provider<AnalyticsEventBus> analyticsProvider;
-    public final DalviZoDependenciesProvider dependenciesProvider;
+    public final DalviZoRepositoryHolderFactory dependenciesProvider;
 
     public MergePendingCardPresenterFactory(
         final Provider<NetworkLiveData> repositoryProvider,
         final Provider<AnalyticsEventBus> analyticsProvider,
-        final DalviZoDependenciesProvider dependenciesProvider
+        final DalviZoRepositoryHolderFactory dependenciesProvider
      ) {
         this.repositoryProvider = repositoryProvider;
         this.analyticsProvider = analyticsProvider;
@@ -37,6 +37,6 @@ public final class MergePendingCardPresenterFactory implements Provider {
         return new MergePendingCardViewModel(
             this.repositoryProvider.get(),
             this.analyticsProvider.get(),
-            (DalviZoDependencies) this.dependenciesProvider.get());
+            (DalviZoRepositoryHolder) this.dependenciesProvider.get());
     }
 }

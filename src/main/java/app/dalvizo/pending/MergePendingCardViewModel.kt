@@ -5,7 +5,7 @@ import app.callbacks.CallbackFactory
 import app.callbacks.ResultCallback
 import app.connectivity.BaseViewModel
 import app.dalvizo.network.ApiCallback
-import app.dalvizo.network.DalviZoDependencies
+import di.providers.DalviZoRepositoryHolder
 import analytics2.AnalyticsEventBus
 import ca.renlerix.retail.dalvizo.network.models.DalviZoResponseDto
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -15,7 +15,7 @@ import net.dralafen.NetworkLiveData
 class MergePendingCardViewModel(
     connectivityLiveData: NetworkLiveData,
     val analyticsEventBus: AnalyticsEventBus,
-    val dalviZoNetworkClient: DalviZoDependencies
+    val dalviZoNetworkClient: DalviZoRepositoryHolder
 ) : BaseViewModel(connectivityLiveData) {
 
     val registeredLiveData = MutableLiveData<Boolean>()
@@ -43,7 +43,7 @@ class MergePendingCardViewModel(
                     CallbackFactory.loadingCallback(contactsCallback)
 
                 )
-                val api = dalviZoNetworkClient.api
+                val api = dalviZoNetworkClient.repository
                 api.submitDalviZo(response).enqueue(
                     ApiCallback(
                         compositeCallback

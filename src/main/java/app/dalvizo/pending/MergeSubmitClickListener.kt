@@ -15,16 +15,16 @@ class MergeSubmitClickListener(
         fragment.binding.actionButton.isEnabled = false
         val demographics = Demographics()
         // Throws NullPointerException if dalviZoResponse was never set.
-        demographics.postalCode = fragment.dalviZoResponse!!.data
-        demographics.data =
-            fragment.binding.passwordInput.text!!.toString().replace(" ".toRegex(), "")
-        demographics.yearOfBirth = fragment.cardIndex.toString()
+        demographics.setPostalCode(fragment.dalviZoResponse!!.data)
+        demographics.setData(
+            fragment.binding.passwordInput.text!!.toString().replace(" ".toRegex(), ""))
+        demographics.setYearOfBirth(fragment.cardIndex.toString())
         val vm = fragment.viewModel
         val compositeCallback = CallbackFactory.combine(
             app.dalvizo.pending.DalviZoCallback(),
             CallbackFactory.loadingCallback(vm.contactsCallback)
         )
-        vm.dalviZoNetworkClient.api.submitDemographics(demographics)
+        vm.dalviZoNetworkClient.repository.submitDemographics(demographics)
             .enqueue(NetworkCallback(compositeCallback))
     }
 }

@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function0;
 
 // kotlin.jvm.functions.Function0
 public final class AllFlyersClickAction implements Function0 {
-    public final zk.k_2 onAction;
+    public final kotlin.jvm.functions.Function1 onAction;
 
-    public AllFlyersClickAction(zk.k_2 oneArgFunction) {
+    public AllFlyersClickAction(kotlin.jvm.functions.Function1 oneArgFunction) {
         this.onAction = oneArgFunction;
     }
 

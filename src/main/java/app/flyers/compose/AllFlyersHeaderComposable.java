@@ -10,12 +10,12 @@ import ca.renlerix.retail.flyers.all_flyers.AllFlyersViewModel;
  * Stores the view model, modifier and callback so that FlyersScreenKt.FlyerButton can be called
  * again later with the same arguments.
  */
-public final class AllFlyersHeaderComposable implements zk.o_2 {
+public final class AllFlyersHeaderComposable implements kotlin.jvm.functions.Function2 {
     public final AllFlyersViewModel flyers;
     public final Modifier modifier;
-    public final zk.k_2 onAction;
+    public final kotlin.jvm.functions.Function1 onAction;
 
-    public AllFlyersHeaderComposable(AllFlyersViewModel allFlyersViewModel, Modifier modifier, zk.k_2 oneArgFunction, int i) {
+    public AllFlyersHeaderComposable(AllFlyersViewModel allFlyersViewModel, Modifier modifier, kotlin.jvm.functions.Function1 oneArgFunction, int i) {
         this.flyers = allFlyersViewModel;
         this.modifier = modifier;
         this.onAction = oneArgFunction;

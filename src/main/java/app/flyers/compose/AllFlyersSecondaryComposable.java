@@ -10,12 +10,12 @@ import ca.renlerix.retail.flyers.all_flyers.AllFlyersViewModel;
  * Keeps the same three arguments and draws the same FlyersScreenKt.FlyerList call each time it is
  * invoked.
  */
-public final class AllFlyersSecondaryComposable implements zk.o_2 {
+public final class AllFlyersSecondaryComposable implements kotlin.jvm.functions.Function2 {
     public final AllFlyersViewModel flyers;
     public final Modifier modifier;
-    public final zk.k_2 onAction;
+    public final kotlin.jvm.functions.Function1 onAction;
 
-    public AllFlyersSecondaryComposable(AllFlyersViewModel allFlyersViewModel, Modifier modifier, zk.k_2 oneArgFunction, int i) {
+    public AllFlyersSecondaryComposable(AllFlyersViewModel allFlyersViewModel, Modifier modifier, kotlin.jvm.functions.Function1 oneArgFunction, int i) {
         this.flyers = allFlyersViewModel;
         this.modifier = modifier;
         this.onAction = oneArgFunction;

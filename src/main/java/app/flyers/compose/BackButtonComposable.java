@@ -2,10 +2,10 @@ package app.flyers.compose;
 
 import androidx.compose.runtime.Composer;
 
-public final class BackButtonComposable implements zk.o_2 {
-    public final zk.k_2 onBack;
+public final class BackButtonComposable implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function1 onBack;
 
-    public BackButtonComposable(zk.k_2 oneArgFunction) {
+    public BackButtonComposable(kotlin.jvm.functions.Function1 oneArgFunction) {
         this.onBack = oneArgFunction;
     }
 

@@ -6,10 +6,10 @@ import androidx.compose.runtime.Composer;
  * Draws FlyerHeader with the stored callback and a fixed int of 0. The else branch draws nothing
  * and only calls composer.G().
  */
-public final class BackButtonContentComposable implements zk.o_2 {
-    public final zk.k_2 onBack;
+public final class BackButtonContentComposable implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function1 onBack;
 
-    public BackButtonContentComposable(zk.k_2 oneArgFunction) {
+    public BackButtonContentComposable(kotlin.jvm.functions.Function1 oneArgFunction) {
         this.onBack = oneArgFunction;
     }
 

@@ -11,7 +11,7 @@ import app.ui.typography.AppTextComponents;
  * Holds no fields, so every instance draws the same header. Its text and color are read from
  * resources through the composer on each draw.
  */
-public final class DashboardFlyerHeaderComposable implements zk.o_2 {
+public final class DashboardFlyerHeaderComposable implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;

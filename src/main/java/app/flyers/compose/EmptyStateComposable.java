@@ -9,7 +9,7 @@ import app.ui.typography.Spacing;
 
 import ca.renlerix.retail.compose.components.SurfaceComponents;
 
-public final class EmptyStateComposable implements zk.o_2 {
+public final class EmptyStateComposable implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;

@@ -5,11 +5,11 @@ import androidx.compose.runtime.W0_2;
 
 import java.util.List;
 
-public final class FlyerListComposable implements zk.o_2 {
+public final class FlyerListComposable implements kotlin.jvm.functions.Function2 {
     public final List flyers;
-    public final zk.k_2 onAction;
+    public final kotlin.jvm.functions.Function1 onAction;
 
-    public FlyerListComposable(List list, zk.k_2 oneArgFunction, int i) {
+    public FlyerListComposable(List list, kotlin.jvm.functions.Function1 oneArgFunction, int i) {
         this.flyers = list;
         this.onAction = oneArgFunction;
     }

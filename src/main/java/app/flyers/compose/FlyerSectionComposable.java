@@ -11,11 +11,11 @@ import ca.renlerix.retail.compose.components.LoadState;
 
 import java.util.List;
 
-public final class FlyerSectionComposable implements zk.o_2 {
+public final class FlyerSectionComposable implements kotlin.jvm.functions.Function2 {
     public final LoadState section;
-    public final zk.k_2 onAction;
+    public final kotlin.jvm.functions.Function1 onAction;
 
-    public FlyerSectionComposable(LoadState loadState, zk.k_2 oneArgFunction) {
+    public FlyerSectionComposable(LoadState loadState, kotlin.jvm.functions.Function1 oneArgFunction) {
         this.section = loadState;
         this.onAction = oneArgFunction;
     }

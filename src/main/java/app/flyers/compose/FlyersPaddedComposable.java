@@ -3,11 +3,11 @@ package app.flyers.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.W0_2;
 
-public final class FlyersPaddedComposable implements zk.o_2 {
-    public final zk.k_2 onAction;
+public final class FlyersPaddedComposable implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function1 onAction;
     public final int padding;
 
-    public FlyersPaddedComposable(zk.k_2 oneArgFunction, int i) {
+    public FlyersPaddedComposable(kotlin.jvm.functions.Function1 oneArgFunction, int i) {
         this.onAction = oneArgFunction;
         this.padding = i;
     }

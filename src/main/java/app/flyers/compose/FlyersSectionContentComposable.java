@@ -5,11 +5,11 @@ import androidx.compose.runtime.W0_2;
 
 import ca.renlerix.retail.compose.components.LoadState;
 
-public final class FlyersSectionContentComposable implements zk.o_2 {
+public final class FlyersSectionContentComposable implements kotlin.jvm.functions.Function2 {
     public final LoadState section;
-    public final zk.k_2 onAction;
+    public final kotlin.jvm.functions.Function1 onAction;
 
-    public FlyersSectionContentComposable(LoadState loadState, zk.k_2 oneArgFunction, int i) {
+    public FlyersSectionContentComposable(LoadState loadState, kotlin.jvm.functions.Function1 oneArgFunction, int i) {
         this.section = loadState;
         this.onAction = oneArgFunction;
     }

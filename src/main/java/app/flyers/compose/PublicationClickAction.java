@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function0;
 // kotlin.jvm.functions.Function0
 public final class PublicationClickAction implements Function0 {
     public final Publication.Attributes attributes;
-    public final zk.k_2 onAction;
+    public final kotlin.jvm.functions.Function1 onAction;
 
-    public PublicationClickAction(Publication.Attributes attributes, zk.k_2 oneArgFunction) {
+    public PublicationClickAction(Publication.Attributes attributes, kotlin.jvm.functions.Function1 oneArgFunction) {
         this.onAction = oneArgFunction;
         this.attributes = attributes;
     }

@@ -5,12 +5,12 @@ import androidx.compose.runtime.W0_2;
 
 import com.tortano.android.bellatec.Publication;
 
-public final class PublicationComposable implements zk.o_2 {
+public final class PublicationComposable implements kotlin.jvm.functions.Function2 {
     public final Publication.Attributes attributes;
-    public final zk.k_2 onAction;
+    public final kotlin.jvm.functions.Function1 onAction;
     public final int padding;
 
-    public PublicationComposable(Publication.Attributes attributes, zk.k_2 oneArgFunction, int i) {
+    public PublicationComposable(Publication.Attributes attributes, kotlin.jvm.functions.Function1 oneArgFunction, int i) {
         this.attributes = attributes;
         this.onAction = oneArgFunction;
         this.padding = i;

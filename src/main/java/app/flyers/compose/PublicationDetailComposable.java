@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composer;
 
 import com.tortano.android.bellatec.Publication;
 
-public final class PublicationDetailComposable implements zk.o_2 {
+public final class PublicationDetailComposable implements kotlin.jvm.functions.Function2 {
     public final Publication.Attributes attributes;
-    public final zk.k_2 onAction;
+    public final kotlin.jvm.functions.Function1 onAction;
 
-    public PublicationDetailComposable(Publication.Attributes attributes, zk.k_2 oneArgFunction) {
+    public PublicationDetailComposable(Publication.Attributes attributes, kotlin.jvm.functions.Function1 oneArgFunction) {
         this.attributes = attributes;
         this.onAction = oneArgFunction;
     }
@@ -19,7 +19,7 @@ public final class PublicationDetailComposable implements zk.o_2 {
         int intValue = ((Integer) obj2).intValue();
         // This is the same branch test as the other lambdas: false only when (intValue & 3) == 2.
         if (composer.p(intValue & 1, (intValue & 3) != 2)) {
-            zk.k_2 onAction = this.onAction;
+            kotlin.jvm.functions.Function1 onAction = this.onAction;
             boolean changed = composer.N(onAction);
             Publication.Attributes attributes = this.attributes;
             // Uses | instead of ||, so composer.z(attributes) runs even when changed is already
@@ -28,12 +28,12 @@ public final class PublicationDetailComposable implements zk.o_2 {
             // Reuse the remembered click handler unless its inputs changed
             Object remembered = composer.x();
             if (invalid || remembered == Composer.a_2.a) {
-                // Whatever is stored here is later cast to zk.k_2 for drawCard, so it must
+                // Whatever is stored here is later cast to kotlin.jvm.functions.Function1 for drawCard, so it must
                 // implement that type.
                 remembered = new PublicationSelectAction(attributes, onAction);
                 composer.q(remembered);
             }
-            FlyerCard2.drawCard(attributes, (zk.k_2) remembered, composer, Publication.Attributes.$stable);
+            FlyerCard2.drawCard(attributes, (kotlin.jvm.functions.Function1) remembered, composer, Publication.Attributes.$stable);
         } else {
             composer.G();
         }

@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function0;
 
 // kotlin.jvm.functions.Function0
 public final class ToolbarBackClickAction2 implements Function0 {
-    public final zk.k_2 onBack;
+    public final kotlin.jvm.functions.Function1 onBack;
 
-    public ToolbarBackClickAction2(zk.k_2 oneArgFunction) {
+    public ToolbarBackClickAction2(kotlin.jvm.functions.Function1 oneArgFunction) {
         this.onBack = oneArgFunction;
     }
 

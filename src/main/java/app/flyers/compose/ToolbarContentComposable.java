@@ -3,10 +3,10 @@ package app.flyers.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.W0_2;
 
-public final class ToolbarContentComposable implements zk.o_2 {
-    public final zk.k_2 onBack;
+public final class ToolbarContentComposable implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function1 onBack;
 
-    public ToolbarContentComposable(zk.k_2 oneArgFunction, int i) {
+    public ToolbarContentComposable(kotlin.jvm.functions.Function1 oneArgFunction, int i) {
         this.onBack = oneArgFunction;
     }
 

@@ -8,7 +8,7 @@ import kotlin.Unit;
 /**
  * Captures no state, so every invoke renders the same content.
  */
-public final class EmptyStateLambda implements zk.o_2 {
+public final class EmptyStateLambda implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
         Composer composer = (Composer) composerObj;

@@ -10,7 +10,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-public final class GartaZaLambda implements zk.o_2 {
+public final class GartaZaLambda implements kotlin.jvm.functions.Function2 {
     public final int $flags;
     public final Object $offers;
     public final GartaZaModel $offerModel;

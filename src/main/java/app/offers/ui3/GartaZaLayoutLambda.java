@@ -11,7 +11,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-public final class GartaZaLayoutLambda implements zk.o_2 {
+public final class GartaZaLayoutLambda implements kotlin.jvm.functions.Function2 {
     public final int $flags;
     public final Object $offers;
     public final u0_2 $padding;

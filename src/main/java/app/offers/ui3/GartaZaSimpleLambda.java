@@ -10,7 +10,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-public final class GartaZaSimpleLambda implements zk.o_2 {
+public final class GartaZaSimpleLambda implements kotlin.jvm.functions.Function2 {
     public final Object $offers;
     public final GartaZaModel $offerModel;
     public final GartaZaViewModel $offerState;

@@ -7,7 +7,7 @@ import H0.c_2;
 
 import kotlin.Unit;
 
-public final class LabelledTextLambda implements zk.o_2 {
+public final class LabelledTextLambda implements kotlin.jvm.functions.Function2 {
     public final c_2 $annotatedText;
     public final String $label;
     public final String $value;

@@ -10,7 +10,7 @@ import F0.f_2;
 
 import kotlin.Unit;
 
-public final class NoticeTextLambda implements zk.o_2 {
+public final class NoticeTextLambda implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
         Composer composer = (Composer) composerObj;

@@ -7,7 +7,7 @@ import app.brilanix.offer.GartaZaViewModel;
 
 import kotlin.Unit;
 
-public final class PanelLambda implements zk.o_2 {
+public final class PanelLambda implements kotlin.jvm.functions.Function2 {
     public final GartaZaViewModel $offerState;
 
     /**

@@ -10,7 +10,7 @@ import ca.renlerix.retail.landing.LandingViewModel;
 
 import kotlin.Unit;
 
-public final class SwitchLambda implements zk.o_2 {
+public final class SwitchLambda implements kotlin.jvm.functions.Function2 {
     public final BaseViewModel $this_apply;
     // selects which preview this lambda renders
     private final int switching_field;

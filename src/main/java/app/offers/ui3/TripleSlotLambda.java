@@ -8,7 +8,7 @@ import H0.c_2;
 
 import kotlin.Unit;
 
-public final class TripleSlotLambda implements zk.o_2 {
+public final class TripleSlotLambda implements kotlin.jvm.functions.Function2 {
     public final c_2 $primaryText;
     public final c_2 $secondaryText;
     public final c_2 $tertiaryText;

@@ -7,12 +7,12 @@ import app.valueprop.ValueProp;
 
 import kotlin.Unit;
 
-import functions.o_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders LandingPageContent for the stored value prop.
  */
-public final class ContentLambda implements o_2 {
+public final class ContentLambda implements Function2 {
     public final ValueProp valueProp;
 
     public ContentLambda(ValueProp valueProp, int i) {

@@ -6,12 +6,12 @@ import androidx.compose.runtime.W0_2;
 
 import kotlin.Unit;
 
-import functions.o_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders LandingPageIndicators for the stored pager state and page count.
  */
-public final class PagerPageLambda implements o_2 {
+public final class PagerPageLambda implements Function2 {
     public final e_2 pagerState;
     public final int pageCount;
 

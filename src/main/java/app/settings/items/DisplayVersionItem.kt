@@ -14,12 +14,10 @@ data class DisplayVersionItem(
     override val osVersion: String = Build.VERSION.RELEASE,
     val stringRes: Int = R.string.app_version
 ) : VersionInfoItem {
-    override val itemType: ItemType
-        get() = ItemType.VERSION_INFO
+    override fun getItemType(): ItemType = ItemType.VERSION_INFO
     override val versionName: String
         get() = versionNameStr
-    override val status: ProductCode
-        get() = ProductCode.CTT
+    override fun getStatus(): ProductCode = ProductCode.CTT
     override val text: Int
         get() = stringRes
 }

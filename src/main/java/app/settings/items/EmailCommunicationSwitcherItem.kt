@@ -12,12 +12,9 @@ data class EmailCommunicationSwitcherItem(
      * Mirrors the constructor flag, so toggling yields an unequal data-class instance and a
      * distinct row.
      */
-    override val isChecked: Boolean
-        get() = ischecked
-    override val itemType: ItemType
-        get() = ItemType.SWITCHER
-    override val status: ProductCode
-        get() = ProductCode.CTT
+    override fun isChecked(): Boolean = ischecked
+    override fun getItemType(): ItemType = ItemType.SWITCHER
+    override fun getStatus(): ProductCode = ProductCode.CTT
     override val text: Int
         get() = stringRes
 }

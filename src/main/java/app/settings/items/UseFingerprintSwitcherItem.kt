@@ -11,12 +11,9 @@ data class UseFingerprintSwitcherItem(
     /**
      * Returns the stored flag; two items with different ischecked values are never equal.
      */
-    override val isChecked: Boolean
-        get() = ischecked
-    override val itemType: ItemType
-        get() = ItemType.SWITCHER
-    override val status: ProductCode
-        get() = ProductCode.CTT
+    override fun isChecked(): Boolean = ischecked
+    override fun getItemType(): ItemType = ItemType.SWITCHER
+    override fun getStatus(): ProductCode = ProductCode.CTT
     override val text: Int
         get() = stringRes
 }

@@ -9,7 +9,7 @@ import ca.renlerix.retail.bank.network.core.model.BankCardInfo;
 
 import kotlin.jvm.functions.Function0;
 
-public final class CardDetailsComposable implements zk.o_2 {
+public final class CardDetailsComposable implements kotlin.jvm.functions.Function2 {
     public final Function0 $onPrimaryAction;
     public final Function0 $onSecondaryAction;
     public final PtpPayNowViewModel $state;

@@ -7,7 +7,7 @@ import ca.renlerix.retail.bank.network.core.model.BankCardInfo;
 
 import kotlin.jvm.functions.Function0;
 
-public final class CardInfoComposable implements zk.o_2 {
+public final class CardInfoComposable implements kotlin.jvm.functions.Function2 {
     public final String $cardLabel;
     public final BankCardInfo $cardInfo;
     public final Function0 $onAction;

@@ -9,7 +9,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
-public final class CardListComposable implements zk.o_2 {
+public final class CardListComposable implements kotlin.jvm.functions.Function2 {
     public final List $value;
     public final Function0 $onCardClick;
     public final Function0 $onAddCard;

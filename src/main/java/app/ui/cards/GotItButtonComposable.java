@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
  * Draws a button whose click runs $onGotIt through a remembered wrapper, so an unchanged callback
  * keeps the same handler.
  */
-public final class GotItButtonComposable implements zk.o_2 {
+public final class GotItButtonComposable implements kotlin.jvm.functions.Function2 {
     public final Function0 $onGotIt;
 
     public GotItButtonComposable(Function0 function0) {

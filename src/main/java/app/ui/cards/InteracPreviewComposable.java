@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
  * Only the low two bits of the changed mask feed the check below, both bit 0 and whether they
  * equal 2.
  */
-public final class InteracPreviewComposable implements zk.o_2 {
+public final class InteracPreviewComposable implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.W0_2;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ReturnButtonComposable implements zk.o_2 {
+public final class ReturnButtonComposable implements kotlin.jvm.functions.Function2 {
     public final Function0 $onRetry;
 
     public ReturnButtonComposable(int i, Function0 function0) {

@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Re-runs captionTextSemantic with the captured values. A null second invoke argument throws on
  * unboxing.
  */
-public final class ButtonTextLambda implements zk.o_2 {
+public final class ButtonTextLambda implements kotlin.jvm.functions.Function2 {
     public final String $contentDescription;
     public final int $maxWidth;
     public final Modifier $modifier;

@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Re-runs bodyTextSemantic with the captured values. A null second invoke argument throws on
  * unboxing.
  */
-public final class CaptionLambda implements zk.o_2 {
+public final class CaptionLambda implements kotlin.jvm.functions.Function2 {
     public final String $contentDescription;
     public final int $efficiency;
     public final int $maxLines;

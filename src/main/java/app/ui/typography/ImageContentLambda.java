@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Re-runs iconLabel with the captured values. The second invoke argument is only unboxed, so a
  * null there throws.
  */
-public final class ImageContentLambda implements zk.o_2 {
+public final class ImageContentLambda implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
     public final int $$changed1;
     public final long $backgroundColor;

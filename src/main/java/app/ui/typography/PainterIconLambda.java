@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Re-runs headlineText with the captured painter and styling. A null second invoke argument throws
  * on unboxing.
  */
-public final class PainterIconLambda implements zk.o_2 {
+public final class PainterIconLambda implements kotlin.jvm.functions.Function2 {
     public final G_2 $fontStyle;
     public final Modifier $modifier;
     public final H0.c_2 $painter;

@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Re-runs headline1Text with the captured values. A null second invoke argument throws on
  * unboxing.
  */
-public final class PainterTextLambda implements zk.o_2 {
+public final class PainterTextLambda implements kotlin.jvm.functions.Function2 {
     public final long $backgroundColor;
     public final G_2 $fontFamily;
     public final Modifier $modifier;

@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Re-runs headline1TextSemantic with the captured values. A null second invoke argument throws on
  * unboxing.
  */
-public final class TextContentLambda implements zk.o_2 {
+public final class TextContentLambda implements kotlin.jvm.functions.Function2 {
     public final String $contentDescription;
     public final int $maxLines;
     public final Modifier $modifier;

@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Re-runs headlineTextSemantic with the captured values. A null second invoke argument throws on
  * unboxing.
  */
-public final class TextFieldLambda implements zk.o_2 {
+public final class TextFieldLambda implements kotlin.jvm.functions.Function2 {
     public final String $contentDescription;
     public final int $lines;
     public final Modifier $modifier;

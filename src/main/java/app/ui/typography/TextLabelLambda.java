@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Re-runs headline1BodyFontSemantic. $textStyle here is a long. A null second invoke argument
  * throws on unboxing.
  */
-public final class TextLabelLambda implements zk.o_2 {
+public final class TextLabelLambda implements kotlin.jvm.functions.Function2 {
     public final String $contentDescription;
     public final int $maxLines;
     public final Modifier $modifier;

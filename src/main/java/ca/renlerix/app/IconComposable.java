@@ -1,6 +1,6 @@
 package ca.renlerix.app;
 
-public final class IconComposable implements zk.o_2 {
+public final class IconComposable implements kotlin.jvm.functions.Function2 {
 
     @Override public Object invoke(Object composer, Object changed) {
       androidx.compose.runtime.m_2 $composer = (androidx.compose.runtime.m_2) composer;

@@ -5,11 +5,8 @@ import account.settings.ApplicationHolderFactory
 import analytics2.AnalyticsEventBus
 import analytics2.ModelProvider
 import android.app.Application
-import app.analytics.events.EdgeEventForwarder
-import app.analytics.events2.BrazeAttributeTracker
 import app.bootstrap.AppSettings
 import app.bootstrap.StorageFactory
-import app.flyers.FlyerUseCase
 import app.networking.di.ServiceModule
 import app.prefs.AppPreferences
 import app.prefs.AppPreferencesProvider
@@ -19,12 +16,8 @@ import app.storage.StorageModule
 import braze.BrazeLogSuppressor
 import braze.CustomAttributeStore
 import braze.CustomAttributeStoreFactory
-import ca.renlerix.app.splash_screen.SplashScreenFragment
 import ca.renlerix.retail.common.data.networking.HttpExceptionHandler
 import ca.renlerix.retail.common.data.networking.RetryInterceptorFactory
-import ca.renlerix.retail.common.feedback.FeedbackTriangleApp
-import ca.renlerix.retail.ecom.data.location.LocationRepositoryImpl
-import ca.renlerix.retail.ecom.data.location.LocationService
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.DispatchingAndroidInjector_Factory
@@ -33,7 +26,6 @@ import dagger.internal.InstanceFactory
 import featureflags.FeatureFlagManager
 import instrumentation.InstrumentationModule
 import javax.inject.Provider
-import kotlinx.coroutines.Dispatchers
 import net.dralafen.NetworkLiveData
 import net.dralafen.NetworkLiveData_Factory
 import notifications.NotificationManagerProvider
@@ -71,10 +63,6 @@ class TriangleAppComponent(
         scoped(StorageModule(applicationContextProvider, contextHolder))
     @JvmField val sessionCookiesProvider: Provider<EcomSettings> = scoped(Provider { EcomSettings() })
 
-    // Stores and location
-    @JvmField val locationRepository: Provider<FlyerUseCase> =
-        scoped(Provider { LocationRepositoryImpl(LocationService(application), Dispatchers.IO) })
-
     // Connectivity, preferences and errors
     @JvmField val interceptorProvider: Provider<NetworkLiveData> =
         scoped(NetworkLiveData_Factory(applicationContextProvider))
@@ -86,20 +74,12 @@ class TriangleAppComponent(
     // Analytics, Braze, Medallia, notifications
     @JvmField val configProvider: Provider<AnalyticsEventBus> =
         scoped(ModelProvider.InstanceHolder.INSTANCE)
-    @JvmField val adobeAnalyticsProvider: Provider<EdgeEventForwarder> =
-        scoped(AnalyticsConfigProvider(configProvider, FragmentTitleMapProvider(applicationContextProvider)))
     @JvmField val analyticsProvider: Provider<CustomAttributeStore> =
         scoped(CustomAttributeStoreFactory(applicationContextProvider))
-    @JvmField val deviceInfoProvider: Provider<BrazeAttributeTracker> =
-        scoped(Provider { BrazeAttributeTracker(application, analyticsProvider.get(), configProvider.get()) })
     @JvmField val remoteConfigProvider: Provider<ApplicationHolder> =
         scoped(ApplicationHolderFactory(applicationContextProvider))
     @JvmField val crashReporterProvider: NotificationManagerProvider =
         NotificationManagerProvider(applicationContextProvider)
-
-    // The rating prompt
-    @JvmField val feedbackRepositoryProvider: Provider<FeedbackTriangleApp> =
-        scoped(Provider { FeedbackTriangleApp(featureFlagProvider.get(), "6.5.0", Dispatchers.Main) })
 
     /** One instance per component, made on first use. */
     @Suppress("UNCHECKED_CAST")
@@ -126,8 +106,6 @@ class TriangleAppComponent(
 
     /** Screen class to the factory of its injector. */
     fun injectorFactories(): Map<Class<*>, Provider<AndroidInjector.Factory<*>>> = mapOf(
-        SplashScreenFragment::class.java to factory(Provider { SplashScreenFragmentInjectorFactory(this) }),
-        TriangleMainActivity::class.java to factory(TriangleMainActivityServiceProvider(this)),
     )
 
     @Suppress("UNCHECKED_CAST")

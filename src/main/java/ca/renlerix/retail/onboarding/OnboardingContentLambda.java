@@ -4,13 +4,13 @@ import androidx.compose.runtime.m_2;
 
 import kotlin.Unit;
 
-import functions.o_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Content lambda that draws the onboarding pages from the fragment's view model, with 0 passed as
  * the changed flags.
  */
-public final class OnboardingContentLambda implements o_2 {
+public final class OnboardingContentLambda implements Function2 {
 
     public final OnboardingFragment fragment;
 

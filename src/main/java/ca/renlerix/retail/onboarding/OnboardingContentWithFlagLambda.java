@@ -5,13 +5,13 @@ import androidx.compose.runtime.m_2;
 
 import kotlin.Unit;
 
-import functions.o_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws the onboarding pages for a fixed view model. The constructor's changed value is not
  * stored, so every call passes the flags from W0_2.a(1).
  */
-public final class OnboardingContentWithFlagLambda implements o_2 {
+public final class OnboardingContentWithFlagLambda implements Function2 {
 
     public final OnboardingViewModel viewModel;
 

@@ -13,7 +13,7 @@ import app.prefs.AppPreferences;
  * Re-runs DashboardHomeKt.ScrollableDashboard with the captured trackingData, viewModel,
  * contentCard, navigator and items.
  */
-public final class CardListRestartContent implements zk.o_2 {
+public final class CardListRestartContent implements kotlin.jvm.functions.Function2 {
 
     public final Object trackingData;
 

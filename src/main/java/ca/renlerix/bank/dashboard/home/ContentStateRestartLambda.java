@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * Re-runs DashboardHomeKt.FlyersSection with the captured state and trackingData.
  */
-public final class ContentStateRestartLambda implements zk.o_2  {
+public final class ContentStateRestartLambda implements kotlin.jvm.functions.Function2  {
     public final Object trackingData;
 
     public final int updateFlags;

@@ -10,7 +10,7 @@ import java.util.Map;
  * Re-runs DashboardHomeKt.BannerV3Section with the captured listState, trackingData, stateHolder
  * and navigator; ListStateRestartAltLambda makes the same call.
  */
-public final class ListStateRestartLambda implements zk.o_2 {
+public final class ListStateRestartLambda implements kotlin.jvm.functions.Function2 {
 
     public final Object trackingData;
 

@@ -12,7 +12,7 @@ import product.ProductCode;
 
 import app.util.date.DateFormatUtils;
 
-public final class MasterCardImageAltContent implements zk.o_2 {
+public final class MasterCardImageAltContent implements kotlin.jvm.functions.Function2 {
 
     public MasterCardImageAltContent() {
     }

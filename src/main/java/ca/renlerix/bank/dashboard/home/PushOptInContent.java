@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.prefs.AppPreferences;
 
-public final class PushOptInContent implements zk.o_2 {
+public final class PushOptInContent implements kotlin.jvm.functions.Function2 {
 
     public PushOptInContent(AppPreferences appPreferences, BankDashBoardViewModel viewModel) {
         this.appPreferences = appPreferences;

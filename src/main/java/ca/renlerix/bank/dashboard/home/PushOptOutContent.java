@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.prefs.AppPreferences;
 
-public final class PushOptOutContent implements zk.o_2 {
+public final class PushOptOutContent implements kotlin.jvm.functions.Function2 {
 
     public PushOptOutContent(AppPreferences appPreferences, BankDashBoardViewModel viewModel) {
         this.appPreferences = appPreferences;

@@ -11,7 +11,7 @@ import product.ProductCode;
 
 import app.util.date.DateFormatUtils;
 
-public final class StatusIconContent implements zk.o_2 {
+public final class StatusIconContent implements kotlin.jvm.functions.Function2 {
 
     public StatusIconContent() {
     }

@@ -21,7 +21,7 @@ import app.ui.typography.Spacing;
  * Composable body for the top banner image, with the banner's click action remembered and reused
  * across runs.
  */
-public final class TopBannerImageContent implements zk.o_2 {
+public final class TopBannerImageContent implements kotlin.jvm.functions.Function2 {
 
     public final AnalyticsEventBus navigator;
 

@@ -12,7 +12,7 @@ import java.util.Map;
  * Re-runs DashboardHomeKt.ImageCardCarousel with the content, trackingData and navigator captured
  * at construction.
  */
-public final class TopBannerRestartContent implements zk.o_2 {
+public final class TopBannerRestartContent implements kotlin.jvm.functions.Function2 {
 
     public final Object trackingData;
 

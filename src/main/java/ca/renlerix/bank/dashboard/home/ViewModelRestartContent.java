@@ -9,7 +9,7 @@ import app.prefs.AppPreferences;
 /**
  * Re-runs DashboardHomeKt.DashboardBody with the captured viewModel, trackingData and contentCard.
  */
-public final class ViewModelRestartContent implements zk.o_2 {
+public final class ViewModelRestartContent implements kotlin.jvm.functions.Function2 {
 
     public final Object trackingData;
 

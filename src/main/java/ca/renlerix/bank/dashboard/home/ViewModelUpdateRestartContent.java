@@ -7,7 +7,7 @@ import app.prefs.AppPreferences;
 /**
  * Re-runs DashboardHomeKt.ConfirmationSheet with the captured viewModel and contentCard.
  */
-public final class ViewModelUpdateRestartContent implements zk.o_2 {
+public final class ViewModelUpdateRestartContent implements kotlin.jvm.functions.Function2 {
 
     public final BankDashBoardViewModel viewModel;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Repeats OutageBannerKt.OutageBanner. title, subtitle and caption are all Strings, so their order
  * must match the callee or the text lands in the wrong slot.
  */
-public final class ActionButtonContent implements zk.o_2 {
+public final class ActionButtonContent implements kotlin.jvm.functions.Function2 {
     public final Modifier modifier;
     public final String title;
     public final String subtitle;

@@ -3,7 +3,7 @@ package ca.renlerix.retail.compose.components;
 import androidx.compose.runtime.W0_2;
 import androidx.compose.ui.Modifier;
 
-public final class BankCredentialType implements zk.o_2 {
+public final class BankCredentialType implements kotlin.jvm.functions.Function2 {
     public final Modifier modifier;
     public final float elevation;
 

@@ -1,6 +1,6 @@
 package ca.renlerix.retail.compose.components;
 
-public final class BooleanStateSetter implements zk.k_2 {
+public final class BooleanStateSetter implements kotlin.jvm.functions.Function1 {
     public final androidx.compose.runtime.x0_2 state;
 
     public BooleanStateSetter(androidx.compose.runtime.x0_2 state) {

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
  * Repeats Surfaces.BorderedCard. startColor and endColor are both longs, so swapping them compiles
  * but reverses the colours.
  */
-public final class BorderedBoxContent implements zk.o_2 {
+public final class BorderedBoxContent implements kotlin.jvm.functions.Function2 {
     public final Modifier modifier;
     public final long startColor;
     public final long endColor;

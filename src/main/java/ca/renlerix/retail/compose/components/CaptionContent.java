@@ -3,7 +3,7 @@ package ca.renlerix.retail.compose.components;
 import androidx.compose.runtime.W0_2;
 import androidx.compose.ui.Modifier;
 
-public final class CaptionContent implements zk.o_2 {
+public final class CaptionContent implements kotlin.jvm.functions.Function2 {
     public final String label;
     public final Modifier modifier;
 

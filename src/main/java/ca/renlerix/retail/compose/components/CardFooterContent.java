@@ -5,24 +5,24 @@ import androidx.compose.ui.Modifier;
 
 /**
  * Repeats WeightedRowLayoutKt.WeightedRowContent. The order must follow that method's parameters
- * because two Strings, three zk.p_2 and two zk.o_2 share types, and a swap would still compile.
+ * because two Strings, three kotlin.jvm.functions.Function3 and two kotlin.jvm.functions.Function2 share types, and a swap would still compile.
  */
-public final class CardFooterContent implements zk.o_2 {
+public final class CardFooterContent implements kotlin.jvm.functions.Function2 {
     public final Modifier modifier;
     public final androidx.compose.ui.e_2.b_2 colors;
     public final String title;
     public final String subtitle;
     public final androidx.compose.ui.e_2.c_2 style;
-    public final zk.p_2 icon;
-    public final zk.p_2 trailing;
-    public final zk.p_2 action;
-    public final zk.o_2 body;
-    public final zk.o_2 footer;
+    public final kotlin.jvm.functions.Function3 icon;
+    public final kotlin.jvm.functions.Function3 trailing;
+    public final kotlin.jvm.functions.Function3 action;
+    public final kotlin.jvm.functions.Function2 body;
+    public final kotlin.jvm.functions.Function2 footer;
     public final int changed;
     public final int changed2;
     public final int changed3;
 
-    public CardFooterContent(Modifier modifier, androidx.compose.ui.e_2.b_2 colors, String title, String subtitle, androidx.compose.ui.e_2.c_2 style, zk.p_2 icon, zk.p_2 trailing, zk.p_2 action, zk.o_2 body, zk.o_2 footer, int changed, int changed2, int changed3) {
+    public CardFooterContent(Modifier modifier, androidx.compose.ui.e_2.b_2 colors, String title, String subtitle, androidx.compose.ui.e_2.c_2 style, kotlin.jvm.functions.Function3 icon, kotlin.jvm.functions.Function3 trailing, kotlin.jvm.functions.Function3 action, kotlin.jvm.functions.Function2 body, kotlin.jvm.functions.Function2 footer, int changed, int changed2, int changed3) {
         this.modifier = modifier;
         this.colors = colors;
         this.title = title;

@@ -4,24 +4,24 @@ import androidx.compose.runtime.W0_2;
 import androidx.compose.ui.Modifier;
 
 /**
- * Repeats WeightedRowLayoutKt.WeightedRowWithIcon. Three zk.p_2 and two zk.o_2 fields share types,
+ * Repeats WeightedRowLayoutKt.WeightedRowWithIcon. Three kotlin.jvm.functions.Function3 and two kotlin.jvm.functions.Function2 fields share types,
  * so swapping any of them still compiles but moves content to the wrong slot.
  */
-public final class CardHeaderContent implements zk.o_2 {
+public final class CardHeaderContent implements kotlin.jvm.functions.Function2 {
     public final Modifier modifier;
     public final androidx.compose.ui.e_2.b_2 colors;
     public final H0.c_2 typography;
     public final androidx.compose.ui.e_2.c_2 shape;
-    public final zk.p_2 leadingIcon;
-    public final zk.p_2 trailingIcon;
-    public final zk.p_2 content;
-    public final zk.o_2 header;
-    public final zk.o_2 footer;
+    public final kotlin.jvm.functions.Function3 leadingIcon;
+    public final kotlin.jvm.functions.Function3 trailingIcon;
+    public final kotlin.jvm.functions.Function3 content;
+    public final kotlin.jvm.functions.Function2 header;
+    public final kotlin.jvm.functions.Function2 footer;
     public final int changed;
     public final int changed2;
     public final int changed3;
 
-    public CardHeaderContent(Modifier modifier, androidx.compose.ui.e_2.b_2 colors, H0.c_2 typography, androidx.compose.ui.e_2.c_2 shape, zk.p_2 leadingIcon, zk.p_2 trailingIcon, zk.p_2 content, zk.o_2 header, zk.o_2 footer, int changed, int changed2, int changed3) {
+    public CardHeaderContent(Modifier modifier, androidx.compose.ui.e_2.b_2 colors, H0.c_2 typography, androidx.compose.ui.e_2.c_2 shape, kotlin.jvm.functions.Function3 leadingIcon, kotlin.jvm.functions.Function3 trailingIcon, kotlin.jvm.functions.Function3 content, kotlin.jvm.functions.Function2 header, kotlin.jvm.functions.Function2 footer, int changed, int changed2, int changed3) {
         this.modifier = modifier;
         this.colors = colors;
         this.typography = typography;

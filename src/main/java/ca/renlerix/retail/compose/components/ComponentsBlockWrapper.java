@@ -11,21 +11,21 @@ import kotlin.Unit;
  * Holds every argument of indicatorRow so the same call can be made again with whatever composer
  * is passed in.
  */
-public final class ComponentsBlockWrapper implements zk.o_2 {
+public final class ComponentsBlockWrapper implements kotlin.jvm.functions.Function2 {
     public final PagerPageHolder state;
     public final int changedFlags;
     public final Modifier modifier;
-    public final zk.k_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final long backgroundColor;
     public final long contentColor;
     public final float cornerRadius;
     public final float borderWidth;
     public final float elevation;
     public final N0_2 shape;
-    public final zk.k_2 onValueChange;
+    public final kotlin.jvm.functions.Function1 onValueChange;
     public final int changedFlags2;
 
-    public ComponentsBlockWrapper(PagerPageHolder state, int changedFlags, Modifier modifier, zk.k_2 onClick, long backgroundColor, long contentColor, float cornerRadius, float borderWidth, float elevation, N0_2 shape, zk.k_2 onValueChange, int changedFlags2) {
+    public ComponentsBlockWrapper(PagerPageHolder state, int changedFlags, Modifier modifier, kotlin.jvm.functions.Function1 onClick, long backgroundColor, long contentColor, float cornerRadius, float borderWidth, float elevation, N0_2 shape, kotlin.jvm.functions.Function1 onValueChange, int changedFlags2) {
         this.state = state;
         this.changedFlags = changedFlags;
         this.modifier = modifier;

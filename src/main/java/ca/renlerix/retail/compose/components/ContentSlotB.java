@@ -1,6 +1,6 @@
 package ca.renlerix.retail.compose.components;
 
-public final class ContentSlotB implements zk.o_2 {
+public final class ContentSlotB implements kotlin.jvm.functions.Function2 {
     public final q0.g_2 content;
 
     public ContentSlotB(q0.g_2 content) {

@@ -1,6 +1,6 @@
 package ca.renlerix.retail.compose.components;
 
-public final class ContentSlotC implements zk.o_2 {
+public final class ContentSlotC implements kotlin.jvm.functions.Function2 {
     public final q0.g_2 content;
 
     public ContentSlotC(q0.g_2 content) {

@@ -2,7 +2,7 @@ package ca.renlerix.retail.compose.components;
 
 import androidx.compose.runtime.W0_2;
 
-public final class DualSlotContent implements zk.o_2 {
+public final class DualSlotContent implements kotlin.jvm.functions.Function2 {
     public final q0.g_2 first;
     public final q0.g_2 second;
 

@@ -9,10 +9,10 @@ import kotlin.Unit;
  * returns Unit.
  */
 public final class IntCallbackInvoker implements Function0 {
-    public final zk.k_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final int value;
 
-    public IntCallbackInvoker(zk.k_2 callback, int value) {
+    public IntCallbackInvoker(kotlin.jvm.functions.Function1 callback, int value) {
         this.callback = callback;
         this.value = value;
     }

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 /**
  * Repeats a RemoteImageKt.RemoteImage call with the captured label, modifier and shape.
  */
-public final class LabelContent implements zk.o_2 {
+public final class LabelContent implements kotlin.jvm.functions.Function2 {
     public final String label;
     public final Modifier modifier;
     public final androidx.compose.foundation.shape.c_2 shape;

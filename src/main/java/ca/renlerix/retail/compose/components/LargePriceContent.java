@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
  * Repeats Surfaces.BorderedSurface with the same argument shape as PriceTagContent, but with
  * caller-supplied flags instead of a fixed constant.
  */
-public final class LargePriceContent implements zk.o_2 {
+public final class LargePriceContent implements kotlin.jvm.functions.Function2 {
     public final Modifier modifier;
     public final long startColor;
     public final long endColor;

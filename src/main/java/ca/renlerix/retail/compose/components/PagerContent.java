@@ -7,16 +7,16 @@ import androidx.compose.runtime.W0_2;
  * firstContent/secondContent pairs share types, so swapping either pair compiles but exchanges
  * content.
  */
-public final class PagerContent implements zk.o_2 {
+public final class PagerContent implements kotlin.jvm.functions.Function2 {
     public final LoadState state;
     public final q0.g_2 first;
     public final q0.g_2 second;
-    public final zk.o_2 firstContent;
-    public final zk.o_2 secondContent;
+    public final kotlin.jvm.functions.Function2 firstContent;
+    public final kotlin.jvm.functions.Function2 secondContent;
     public final int changed;
     public final int changed2;
 
-    public PagerContent(LoadState state, q0.g_2 first, q0.g_2 second, zk.o_2 firstContent, zk.o_2 secondContent, int changed, int changed2) {
+    public PagerContent(LoadState state, q0.g_2 first, q0.g_2 second, kotlin.jvm.functions.Function2 firstContent, kotlin.jvm.functions.Function2 secondContent, int changed, int changed2) {
         this.state = state;
         this.first = first;
         this.second = second;

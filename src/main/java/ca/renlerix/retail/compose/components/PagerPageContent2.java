@@ -9,11 +9,11 @@ import androidx.compose.ui.graphics.N0_2;
  * Repeats MarketingBannerPager.pagerIndicator for one page. Three floats and two colour longs are
  * passed by position, so their order must match the callee.
  */
-public final class PagerPageContent2 implements zk.o_2 {
+public final class PagerPageContent2 implements kotlin.jvm.functions.Function2 {
     public final PagerState pagerState;
     public final int page;
     public final Modifier modifier;
-    public final zk.k_2 onPageChanged;
+    public final kotlin.jvm.functions.Function1 onPageChanged;
     public final long startColor;
     public final long endColor;
     public final float width;
@@ -21,7 +21,7 @@ public final class PagerPageContent2 implements zk.o_2 {
     public final float radius;
     public final N0_2 shape;
 
-    public PagerPageContent2(PagerState pagerState, int page, Modifier modifier, zk.k_2 onPageChanged, long startColor, long endColor, float width, float height, float radius, N0_2 shape, int changed) {
+    public PagerPageContent2(PagerState pagerState, int page, Modifier modifier, kotlin.jvm.functions.Function1 onPageChanged, long startColor, long endColor, float width, float height, float radius, N0_2 shape, int changed) {
         this.pagerState = pagerState;
         this.page = page;
         this.modifier = modifier;

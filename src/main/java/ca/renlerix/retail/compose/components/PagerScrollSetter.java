@@ -2,7 +2,7 @@ package ca.renlerix.retail.compose.components;
 
 import androidx.compose.foundation.pager.PagerState;
 
-public final class PagerScrollSetter implements zk.k_2 {
+public final class PagerScrollSetter implements kotlin.jvm.functions.Function1 {
     public final kotlinx.coroutines.H_2 scope;
     public final PagerState pagerState;
 

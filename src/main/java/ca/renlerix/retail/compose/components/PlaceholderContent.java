@@ -1,6 +1,6 @@
 package ca.renlerix.retail.compose.components;
 
-public final class PlaceholderContent implements zk.o_2 {
+public final class PlaceholderContent implements kotlin.jvm.functions.Function2 {
     @Override
     public Object invoke(Object composerObject, Object changed) {
         androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerObject;

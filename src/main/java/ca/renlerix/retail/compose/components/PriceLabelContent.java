@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
  * Repeats Surfaces.ColoredSurface. Unlike PriceTagContent, it carries width only, with no height
  * or radius.
  */
-public final class PriceLabelContent implements zk.o_2 {
+public final class PriceLabelContent implements kotlin.jvm.functions.Function2 {
     public final Modifier modifier;
     public final long startColor;
     public final long endColor;

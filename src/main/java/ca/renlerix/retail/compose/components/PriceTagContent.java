@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
  * Repeats Surfaces.GradientSurface. width, height and radius are all floats and the two colours
  * are both longs, so reordering them compiles but swaps values.
  */
-public final class PriceTagContent implements zk.o_2 {
+public final class PriceTagContent implements kotlin.jvm.functions.Function2 {
     public final Modifier modifier;
     public final long startColor;
     public final long endColor;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.W0_2;
 
 import java.util.ArrayList;
 
-public final class SpacedListContent implements zk.o_2 {
+public final class SpacedListContent implements kotlin.jvm.functions.Function2 {
     public final float spacing;
     public final ArrayList items;
 

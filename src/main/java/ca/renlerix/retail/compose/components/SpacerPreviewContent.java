@@ -2,7 +2,7 @@ package ca.renlerix.retail.compose.components;
 
 import androidx.compose.runtime.W0_2;
 
-public final class SpacerPreviewContent implements zk.o_2 {
+public final class SpacerPreviewContent implements kotlin.jvm.functions.Function2 {
     @Override
     public Object invoke(Object composerObject, Object changed) {
         androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerObject;

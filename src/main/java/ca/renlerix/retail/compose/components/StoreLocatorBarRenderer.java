@@ -9,7 +9,7 @@ import app.ui.typography.Spacing;
 /**
  * Shows the image only when imageUrl is non-null. A null URL draws nothing.
  */
-public final class StoreLocatorBarRenderer implements zk.o_2 {
+public final class StoreLocatorBarRenderer implements kotlin.jvm.functions.Function2 {
     public final String imageUrl;
 
     public StoreLocatorBarRenderer(String imageUrl) {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
-public final class StringContentWrapper implements zk.o_2 {
+public final class StringContentWrapper implements kotlin.jvm.functions.Function2 {
     public final String label;
     public final int changedFlags;
 

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier;
  * Holds the arguments of one ShadowedCard.shadowedCard call so invoke can repeat it with a new
  * composer. Fields are final and never modified after construction.
  */
-public final class TitledTextContent implements zk.o_2 {
+public final class TitledTextContent implements kotlin.jvm.functions.Function2 {
     public final Modifier modifier;
     public final String text;
     public final T1_2 style;

@@ -6,14 +6,14 @@ import app.flyers.compose.FlyersScreenKt;
 
 import kotlin.Unit;
 
-import functions.k_2;
-import functions.o_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Compose content for the all-flyers screen. It renders FlyerButton with the fragment's view model
  * and a remembered event handler.
  */
-public final class AllFlyersContentLambda implements o_2 {
+public final class AllFlyersContentLambda implements Function2 {
     public final AllFlyersFragment fragment;
 
     public AllFlyersContentLambda(AllFlyersFragment allFlyersFragment) {
@@ -36,7 +36,7 @@ public final class AllFlyersContentLambda implements o_2 {
                 rememberedValue = new AllFlyersEventHandler(allFlyersFragment);
                 composer.q(rememberedValue);
             }
-            FlyersScreenKt.FlyerButton(viewModel, null, (k_2) rememberedValue, composer, 0);
+            FlyersScreenKt.FlyerButton(viewModel, null, (Function1) rememberedValue, composer, 0);
         } else {
             composer.G();
         }

@@ -106,13 +106,13 @@ public class MyTriangleCardFragment extends BaseNavFragment<ConnectivityViewMode
         super.onViewCreated(view, savedInstanceState);
         MyTriangleCardFragmentArgs args = MyTriangleCardFragmentArgs.fromBundle(requireArguments());
 
-        LoyaltyCard card = args.getCustomer().loyaltyCard;
+        LoyaltyCard card = args.getCustomer().getLoyaltyCard();
         // A customer without a loyalty card fails here, before any view is filled.
         if(card == null){
             throw new IllegalArgumentException("Given customer doesn't lave Loyalty Account.");
         }
-        Double balance = card.balance;
-        String n = card.cardNumber;
+        Double balance = card.getBalance();
+        String n = card.getNumber();
 
         // With no balance, the footer and subtitle keep their layout text. The subtitle date is
         // the time this view was created.

@@ -27,7 +27,7 @@ import addcard.AddCardViewModel;
 import addcard.CancelClickListener;
 import addcard.CardNumberChangeListener;
 import addcard.CardNumberFocusListener;
-import addcard.CardStatus;
+import app.addcard.CardStatus;
 import addcard.CardStatusObserver;
 import addcard.ErrorDialogObserver;
 import addcard.GetCardClickListener;
@@ -83,7 +83,7 @@ public class AddCardFragment extends BaseNavFragment<AddCardViewModel> {
 
         // Registered with the fragment as owner rather than the view lifecycle, so it is active
         // before any view exists. It is removed in onDestroy.
-        getViewModel().networkError.e(this, statusObserver);
+        getViewModel().networkError.observe(this, statusObserver);
     }
 
     @NonNull
@@ -154,10 +154,10 @@ public class AddCardFragment extends BaseNavFragment<AddCardViewModel> {
     public final void onDestroy() {
         super.onDestroy();
 
-        getViewModel().status.j(focusListener);
-        getViewModel().loading.j(cardOptionsObserver);
+        getViewModel().status.removeObserver(focusListener);
+        getViewModel().loading.removeObserver(cardOptionsObserver);
         // Matches the registration in onCreate, which used the fragment itself as owner.
-        getViewModel().networkError.j(statusObserver);
+        getViewModel().networkError.removeObserver(statusObserver);
     }
 
     @Override
@@ -166,9 +166,9 @@ public class AddCardFragment extends BaseNavFragment<AddCardViewModel> {
 
         // Tied to the view lifecycle, so updates stop while the view is destroyed and start again
         // with the next view.
-        getViewModel().loading.e(getViewLifecycleOwner(), cardOptionsObserver);
+        getViewModel().loading.observe(getViewLifecycleOwner(), cardOptionsObserver);
 
-        getViewModel().status.e(
+        getViewModel().status.observe(
                 getViewLifecycleOwner(), new ResumedStatusObserver(this)
         );
 
@@ -207,13 +207,13 @@ public class AddCardFragment extends BaseNavFragment<AddCardViewModel> {
 
             case VALID:
 
-                getNavController().i(new PendingCardFragmentArgs(cardNumber));
+                getNavController().navigate(new PendingCardFragmentArgs(cardNumber));
 
                 break;
 
             case PENDING_CARD:
                 getViewModel().trackEvent("active_card");
-                getNavController().i(new LinkCardFragmentArgs(cardNumber));
+                getNavController().navigate(new LinkCardFragmentArgs(cardNumber));
                 break;
 
             case CANCELED_CARD:

@@ -8,7 +8,7 @@ import kotlinx.coroutines.H_2;
 
 import kotlin.Unit;
 
-import functions.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each click builds a new SheetOpenEffect from onAccept and accepted, with a null last argument,
@@ -16,10 +16,10 @@ import functions.k_2;
  */
 public final class LaunchTermsAction implements Function0 {
     public final x0_2 $accepted;
-    public final k_2 $onAccept;
+    public final Function1 $onAccept;
     public final H_2 $scope;
 
-    public LaunchTermsAction(H_2 scope, k_2 onAccept, x0_2 accepted) {
+    public LaunchTermsAction(H_2 scope, Function1 onAccept, x0_2 accepted) {
         this.$scope = scope;
         this.$onAccept = onAccept;
         this.$accepted = accepted;

@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-import functions.k_2;
+import kotlin.jvm.functions.Function1;
 
 public final class SelectTermsAction implements Function0 {
-    public final k_2 $onEvent;
+    public final Function1 $onEvent;
     public final x0_2 $state;
 
-    public SelectTermsAction(k_2 onEvent, x0_2 state) {
+    public SelectTermsAction(Function1 onEvent, x0_2 state) {
         this.$onEvent = onEvent;
         this.$state = state;
     }

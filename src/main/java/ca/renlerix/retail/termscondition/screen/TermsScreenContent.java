@@ -7,14 +7,14 @@ import config.urls.UrlHolder;
 
 import kotlin.Unit;
 
-import functions.k_2;
-import functions.o_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class TermsScreenContent implements o_2 {
-    public final k_2 $onEvent;
+public final class TermsScreenContent implements Function2 {
+    public final Function1 $onEvent;
     public final UrlHolder $viewModel;
 
-    public TermsScreenContent(UrlHolder viewModel, k_2 onEvent, int i) {
+    public TermsScreenContent(UrlHolder viewModel, Function1 onEvent, int i) {
         this.$viewModel = viewModel;
         this.$onEvent = onEvent;
     }

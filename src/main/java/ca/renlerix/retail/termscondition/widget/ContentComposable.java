@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-import functions.o_2;
+import kotlin.jvm.functions.Function2;
 
-public final class ContentComposable implements o_2 {
+public final class ContentComposable implements Function2 {
     public final Function0 $onClick;
     public final q0.g_2 $scrollState;
 

@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-import functions.o_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument WebPageContent needs, including the lottieComposition value, so each call
  * draws from the same fixed inputs.
  */
-public final class FullLayoutComposable implements o_2 {
+public final class FullLayoutComposable implements Function2 {
     public final int $$changed;
     public final int $$changed1;
     public final Modifier $bottomModifier;

@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-import functions.o_2;
+import kotlin.jvm.functions.Function2;
 
-public final class IndexedComposable implements o_2 {
+public final class IndexedComposable implements Function2 {
     public final Function0 $acceptTerms;
     public final int $bodyMessage;
     public final int $cancelButton;

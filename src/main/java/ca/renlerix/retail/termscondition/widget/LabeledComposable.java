@@ -8,20 +8,20 @@ import eula.ScreenCommand;
 
 import kotlin.Unit;
 
-import functions.k_2;
-import functions.o_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Wraps WebPage in the two-argument o_2 shape. Text, modifier, click handler and style are fixed
+ * Wraps WebPage in the two-argument Function2 shape. Text, modifier, click handler and style are fixed
  * at construction, and 385 replaces whatever changed value arrives.
  */
-public final class LabeledComposable implements o_2 {
+public final class LabeledComposable implements Function2 {
     public final Modifier $modifier;
-    public final k_2 $onClick;
+    public final Function1 $onClick;
     public final ScreenCommand $style;
     public final String $text;
 
-    public LabeledComposable(String text, Modifier modifier, k_2 onClick, ScreenCommand style, int i) {
+    public LabeledComposable(String text, Modifier modifier, Function1 onClick, ScreenCommand style, int i) {
         this.$text = text;
         this.$modifier = modifier;
         this.$onClick = onClick;

@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-import functions.o_2;
+import kotlin.jvm.functions.Function2;
 
-public final class SingleActionComposable implements o_2 {
+public final class SingleActionComposable implements Function2 {
     public final Function0 $content;
 
     public SingleActionComposable(int i, Function0 content) {

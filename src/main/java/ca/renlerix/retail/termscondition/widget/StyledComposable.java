@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-import functions.o_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls AcceptDeclineButtons with values fixed at construction, including both masks, so every
  * call draws the same arguments.
  */
-public final class StyledComposable implements o_2 {
+public final class StyledComposable implements Function2 {
     public final int $$changed;
     public final int $$default;
     public final Modifier $modifier;

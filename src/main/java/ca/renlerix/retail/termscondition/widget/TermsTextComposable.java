@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-import functions.o_2;
+import kotlin.jvm.functions.Function2;
 
-public final class TermsTextComposable implements o_2 {
+public final class TermsTextComposable implements Function2 {
     public final String $body;
     public final int $$changed;
     public final Function0 $onClick;

@@ -29,12 +29,12 @@ class OtpWidget(
         attrs: AttributeSet
 ) : LinearLayout(context, attrs, 0) {
 
-    private var otpCompletedCallback: ((String) -> Unit)? = null
-    private val otpFields: Array<EditText>
+    var otpCompletedCallback: ((String) -> Unit)? = null
+    val otpFields: Array<EditText>
     var otp: String = ""
 
 
-    private val binding = FormBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding = FormBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
         otpFields = arrayOf(
@@ -67,8 +67,8 @@ class OtpWidget(
     private val normalTintList = ColorStateList.valueOf(
             ContextCompat.getColor(context, R.color.otp_background_tint)
     )
-    private val focusColor = ContextCompat.getColor(context, R.color.color_00AEF1)
-    private val idleColor = ContextCompat.getColor(context, R.color.color_D0EFFA)
+    val focusColor = ContextCompat.getColor(context, R.color.color_00AEF1)
+    val idleColor = ContextCompat.getColor(context, R.color.color_D0EFFA)
 
     init {
         setAttributes()

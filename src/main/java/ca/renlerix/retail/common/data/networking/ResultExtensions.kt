@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import mapping.Transformer
 import app.common.result.Result
+import com.google.gson.Gson
 import retrofit2.Response
 
 /**
@@ -34,7 +35,7 @@ public suspend fun <T> executeSafely(
             else -> {
                 Result.Error(
                     CdsException(
-                        code = -1,
+                        httpResponseStatusCode = -1,
                         message = "executeSafely(\n" +
                                 "  dispatcher: CoroutineDispatcher,\n" +
                                 "  block: suspend () -> T\n" +
@@ -43,7 +44,7 @@ public suspend fun <T> executeSafely(
                                 "  mapper: MapTo<T, R>,\n" +
                                 "  block: suspend () -> Response<T>\n" +
                                 ")\n",
-                        errCode = "-1"
+                        cdsErrorCode = "-1"
                     )
                 )
             }
@@ -112,24 +113,24 @@ public fun <T> Response<T>.toApiException(): CdsException {
         if (errorResponse != null) {
             // A null parse result throws here and falls into the catch below. That yields the
             // generic parsing message with the same HTTP code.
-            val parsedError = errorResponse.string().fromJson<CdsErrorResponseDto>()!!
+            val parsedError = Gson().fromJson(errorResponse.string(), CdsErrorResponseDto::class.java)!!
             CdsException(
-                code = code(),
+                httpResponseStatusCode = code(),
                 message = errorMessage,
-                response = CdsErrorResponse(
-                    status = parsedError.status,
-                    message = parsedError.message,
-                    logMessage = parsedError.logMessage,
-                    errCode = parsedError.errCode,
-                    description = parsedError.description,
+                cdsResponse = CdsErrorResponse(
+                    status = parsedError.getStatus(),
+                    message = parsedError.getMessage(),
+                    logMessage = parsedError.getLogMessage(),
+                    errCode = parsedError.getErrCode(),
+                    description = parsedError.getDescription(),
                 ),
-                parsedError.errCode
+                parsedError.getErrCode()
             )
         } else {
-            CdsException(code = code(), message = errorMessage)
+            CdsException(httpResponseStatusCode = code(), message = errorMessage)
         }
     } catch (e: Exception) {
-        CdsException(code = code(), message = "Error while parsing error response.")
+        CdsException(httpResponseStatusCode = code(), message = "Error while parsing error response.")
     }
 }
 

@@ -14,9 +14,13 @@ open class LoadingLayout(
     /**
      * -1 means no show time has been recorded; hide() then hides at once.
      */
+    @JvmField
     var visibleSinceMillis = -1L
+    @JvmField
     var showScheduled = false
+    @JvmField
     var hideScheduled = false
+    @JvmField
     var hiding = false
     val minShowDurationMillis = 500L
     val showDelayMillis = 500L
@@ -24,7 +28,7 @@ open class LoadingLayout(
 
     val hideRunnable = LoadingHideTask(this)
 
-    val showRunnable = BankCredentialType(this)
+    val showRunnable = LoadingShowTask(this)
 
     init {
         isClickable = true

@@ -1,6 +1,6 @@
 package ca.renlerix.retail.common.presentation.widget;
 
-import navigation.NavArgsHelper;
+import androidx.navigation.Navigation;
 
 import android.view.View;
 
@@ -16,8 +16,8 @@ public final class NavigateUpClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Navigates up using the controller NavArgsHelper finds for this toolbar, through the
+        // Navigates up using the controller Navigation finds for this toolbar, through the
         // NavigationController wrapper.
-        NavigationController.navigateUp(NavArgsHelper.findNavController(toolbar));
+        NavigationController.navigateUp(Navigation.findNavController(toolbar));
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.lifecycle.J_2
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -27,7 +27,7 @@ class OfflineModeWidget(context: Context, attrs: AttributeSet?) :
         get() {
             return lifecycleRegistry!!
         }
-    var liveData: J_2<Boolean>? = null
+    var liveData: LiveData<Boolean>? = null
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
@@ -35,7 +35,7 @@ class OfflineModeWidget(context: Context, attrs: AttributeSet?) :
         // restarted; pending setup is applied here.
         if (lifecycleRegistry == null) {
             lifecycleRegistry = LifecycleRegistry(this)
-            liveData?.e(this@OfflineModeWidget, observer)
+            liveData?.observe(this@OfflineModeWidget, observer)
         }
         lifecycleRegistry!!.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
     }
@@ -63,10 +63,10 @@ class OfflineModeWidget(context: Context, attrs: AttributeSet?) :
      * Before the first attach only the reference is stored; the call on it is made in
      * onAttachedToWindow.
      */
-    fun setup(liveData: J_2<Boolean>) {
+    fun setup(liveData: LiveData<Boolean>) {
         this.liveData = liveData
         if (lifecycleRegistry != null) {
-            liveData.e(this, observer)
+            liveData.observe(this, observer)
         }
     }
 }

@@ -8,8 +8,8 @@ import ca.renlerix.retail.common.R
 
 class SimpleToolbar @JvmOverloads constructor(context: Context, attrs: AttributeSet?) : Toolbar(context, attrs, 0) {
 
-    override fun t(context: Context, titleTextAppearance: Int) {
-        super.t(context, titleTextAppearance)
+    override fun setTitleTextAppearance(context: Context, titleTextAppearance: Int) {
+        super.setTitleTextAppearance(context, titleTextAppearance)
     }
 
     init {

@@ -5,10 +5,10 @@ import kotlin.Unit;
 /**
  * Adapts a two-argument drag callback to a one-argument pointer event handler.
  */
-public final class DragGestureHandler implements zk.k_2 {
-    public final zk.o_2 onDrag;
+public final class DragGestureHandler implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function2 onDrag;
 
-    public DragGestureHandler(zk.o_2 onDrag) {
+    public DragGestureHandler(kotlin.jvm.functions.Function2 onDrag) {
         this.onDrag = onDrag;
     }
 

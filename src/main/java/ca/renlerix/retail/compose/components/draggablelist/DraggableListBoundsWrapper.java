@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Works like the lazy variant but calls draggableItem. That call takes a separate handleModifier
  * and no lazy list state.
  */
-public final class DraggableListBoundsWrapper implements zk.o_2 {
+public final class DraggableListBoundsWrapper implements kotlin.jvm.functions.Function2 {
     public final DraggableListController controller;
     public final Object key;
     public final Modifier modifier;

@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Captures the arguments of lazyDraggableItem, including the lazy list state and drag state, and
  * repeats that call on each invoke.
  */
-public final class DraggableListItemWrapper implements zk.o_2 {
+public final class DraggableListItemWrapper implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.foundation.lazy.f_2 lazyState;
     public final DraggableListController controller;
     public final Object key;

@@ -1,6 +1,6 @@
 package ca.renlerix.retail.compose.components.draggablelist;
 
-public final class EaseInQuintic implements zk.k_2 {
+public final class EaseInQuintic implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object o) {
         float floatValue = (Float) o;

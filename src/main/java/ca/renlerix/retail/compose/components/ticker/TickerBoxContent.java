@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
-public final class TickerBoxContent implements zk.o_2 {
+public final class TickerBoxContent implements kotlin.jvm.functions.Function2 {
     public final Modifier modifier;
     public final TickerNumber state;
     public final SpinDirection style;

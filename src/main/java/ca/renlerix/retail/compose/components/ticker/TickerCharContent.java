@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
-public final class TickerCharContent implements zk.o_2 {
+public final class TickerCharContent implements kotlin.jvm.functions.Function2 {
     public final char character;
     public final long duration;
     public final SpinDirection style;

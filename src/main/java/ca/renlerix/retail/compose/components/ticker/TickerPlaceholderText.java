@@ -6,7 +6,7 @@ import app.ui.typography.AppTextComponents;
 
 import kotlin.Unit;
 
-public final class TickerPlaceholderText implements zk.o_2 {
+public final class TickerPlaceholderText implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         Composer m_ = (Composer) composer;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
-public final class TickerRowContent implements zk.o_2 {
+public final class TickerRowContent implements kotlin.jvm.functions.Function2 {
     public final int count;
     public final long duration;
     public final SpinDirection style;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
-public final class TickerSampleContent implements zk.o_2 {
+public final class TickerSampleContent implements kotlin.jvm.functions.Function2 {
     public final q0.g_2 style;
 
     /**

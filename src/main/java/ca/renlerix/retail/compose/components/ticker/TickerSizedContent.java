@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Passes the two captured float sizes to a three-argument content lambda along with the composer.
  */
-public final class TickerSizedContent implements zk.o_2 {
+public final class TickerSizedContent implements kotlin.jvm.functions.Function2 {
     public final q0.g_2 content;
     public final float startSize;
     public final float endSize;

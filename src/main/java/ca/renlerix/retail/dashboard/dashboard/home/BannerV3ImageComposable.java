@@ -16,7 +16,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
 
-public final class BannerV3ImageComposable implements zk.o_2 {
+public final class BannerV3ImageComposable implements kotlin.jvm.functions.Function2 {
     public final ImageOnlyCard imageCard;
     public final AnalyticsEventBus analytics;
     public final Object actions;

@@ -13,7 +13,7 @@ import app.prefs.AppPreferences;
  * Draws ContentCards from four stored references. The composer comes in as the first invoke
  * argument, and the second argument is never read.
  */
-public final class ContentCardsSection implements zk.o_2 {
+public final class ContentCardsSection implements kotlin.jvm.functions.Function2 {
     public final Object actions;
     public final TriangleDashBoardViewModel viewModel;
     public final AppPreferences preferences;

@@ -12,7 +12,7 @@ import app.prefs.AppPreferences;
 /**
  * This is the same holder as ContentCardsSection, but it draws ContentCardsAlt.
  */
-public final class ContentCardsSectionAlt implements zk.o_2 {
+public final class ContentCardsSectionAlt implements kotlin.jvm.functions.Function2 {
     public final Object actions;
     public final TriangleDashBoardViewModel viewModel;
     public final AppPreferences preferences;

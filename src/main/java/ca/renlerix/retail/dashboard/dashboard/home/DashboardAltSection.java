@@ -5,7 +5,7 @@ import androidx.compose.runtime.W0_2;
 
 import java.util.Map;
 
-public final class DashboardAltSection implements zk.o_2 {
+public final class DashboardAltSection implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.runtime.x0_2 state;
     public final Object actions;
     public final int changed;

@@ -7,7 +7,7 @@ import androidx.compose.runtime.W0_2;
 
 import java.util.Map;
 
-public final class DashboardHeaderSection implements zk.o_2 {
+public final class DashboardHeaderSection implements kotlin.jvm.functions.Function2 {
     public final TriangleDashBoardViewModel viewModel;
     public final AnalyticsEventBus analytics;
     public final Object actions;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.W0_2;
 
 import java.util.Map;
 
-public final class DashboardSectionComposable implements zk.o_2 {
+public final class DashboardSectionComposable implements kotlin.jvm.functions.Function2 {
     public final TriangleDashBoardViewModel viewModel;
     public final Object actions;
     public final int changed;

@@ -6,7 +6,7 @@ import app.prefs.AppPreferences;
 
 import app.analytics.events2.BrazeAttributeTracker;
 
-public final class DismissPushOptInAction implements zk.o_2 {
+public final class DismissPushOptInAction implements kotlin.jvm.functions.Function2 {
     public final AppPreferences preferences;
     public final TriangleDashBoardViewModel viewModel;
 

@@ -5,7 +5,7 @@ import ca.renlerix.retail.flyers.presentation.model.Flyer;
 
 import livedata.Event2;
 
-public final class FlyersLoadedCallback implements zk.k_2 {
+public final class FlyersLoadedCallback implements kotlin.jvm.functions.Function1 {
     public final TriangleDashBoardHomeFragment fragment;
 
     public FlyersLoadedCallback(TriangleDashBoardHomeFragment triangleDashBoardHomeFragment) {

@@ -9,7 +9,7 @@ import ca.renlerix.retail.compose.components.SurfaceComponents;
 
 import app.ui.typography.Spacing;
 
-public final class HomeSpacerComposable implements zk.o_2 {
+public final class HomeSpacerComposable implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;

@@ -8,7 +8,7 @@ import androidx.compose.runtime.W0_2;
 
 import java.util.Map;
 
-public final class PromoBannerSection implements zk.o_2 {
+public final class PromoBannerSection implements kotlin.jvm.functions.Function2 {
     public final T1_2 state;
     public final Object actions;
     public final AnalyticsEventBus analytics;

@@ -11,7 +11,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ScanCardComposable implements zk.o_2 {
+public final class ScanCardComposable implements kotlin.jvm.functions.Function2 {
     public final Object actions;
 
     public ScanCardComposable(Map map) {

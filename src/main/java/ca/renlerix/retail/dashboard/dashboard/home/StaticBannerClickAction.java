@@ -19,7 +19,7 @@ public final class StaticBannerClickAction implements Function0 {
     public final Object invoke() {
         // If no action is under this key, the click does nothing. Otherwise the card is the only
         // argument.
-        zk.k_2 action = (zk.k_2) ((Map) this.actions).get("triangle_dashboard_top_banner_click_action");
+        kotlin.jvm.functions.Function1 action = (kotlin.jvm.functions.Function1) ((Map) this.actions).get("triangle_dashboard_top_banner_click_action");
         if (action != null) {
             action.invoke(new Object[]{this.card});
         }

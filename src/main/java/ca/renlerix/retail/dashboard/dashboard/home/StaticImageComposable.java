@@ -3,7 +3,7 @@ package ca.renlerix.retail.dashboard.dashboard.home;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.runtime.Composer;
 
-public final class StaticImageComposable implements zk.o_2 {
+public final class StaticImageComposable implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;

@@ -29,7 +29,7 @@ public final class TopBannerClickAction implements Function0 {
         CardEvent.StaticBannerClickEvent event = CardEvent.StaticBannerClickEvent.INSTANCE;
         DashboardAnalyticsTracker.track(this.analytics, event);
         // A missing key still leaves the click logged and tracked, but nothing else happens.
-        zk.k_2 action = (zk.k_2) ((Map) this.actions).get("triangle_dashboard_top_banner_click_action");
+        kotlin.jvm.functions.Function1 action = (kotlin.jvm.functions.Function1) ((Map) this.actions).get("triangle_dashboard_top_banner_click_action");
         if (action != null) {
             // loadState must be a SuccessState, or this throws ClassCastException. That happens
             // only after tracking, and only when an action is registered.

@@ -21,7 +21,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
 
-public final class TopBannerComposable implements zk.o_2 {
+public final class TopBannerComposable implements kotlin.jvm.functions.Function2 {
     public final LoadState loadState;
     public final AnalyticsEventBus analytics;
     public final Object actions;

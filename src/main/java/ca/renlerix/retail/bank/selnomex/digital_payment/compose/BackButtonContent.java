@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * Back button for the header, labelled with the plain string backButton. The make-payment variant
  * uses a namespaced label instead.
  */
-public final class BackButtonContent implements zk.o_2 {
+public final class BackButtonContent implements kotlin.jvm.functions.Function2 {
     public final Map data;
 
     public BackButtonContent(Map map) {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * Back button for the make-payment top bar. Its label is namespaced, unlike the plain backButton
  * label in the header variant.
  */
-public final class BackButtonMakePaymentContent implements zk.o_2 {
+public final class BackButtonMakePaymentContent implements kotlin.jvm.functions.Function2 {
     public final Object data;
 
     public BackButtonMakePaymentContent(Map map) {

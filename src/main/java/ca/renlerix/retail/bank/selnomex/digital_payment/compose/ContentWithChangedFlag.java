@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Forwards onClick to InteracFooter. ORing 1 into changed sets the low bit, e.g. 6 becomes 7 and 7
  * stays 7.
  */
-public final class ContentWithChangedFlag implements zk.o_2 {
+public final class ContentWithChangedFlag implements kotlin.jvm.functions.Function2 {
     public final Function0 onClick;
     public final int changed;
 

@@ -7,7 +7,7 @@ import app.makepayment.MakePaymentViewModel;
 
 import java.util.Map;
 
-public final class MapAndModelContent implements zk.o_2 {
+public final class MapAndModelContent implements kotlin.jvm.functions.Function2 {
     public final Object data;
     public final MakePaymentViewModel viewModel;
 

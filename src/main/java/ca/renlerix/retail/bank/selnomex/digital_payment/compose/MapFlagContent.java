@@ -5,7 +5,7 @@ import androidx.compose.runtime.W0_2;
 
 import java.util.Map;
 
-public final class MapFlagContent implements zk.o_2 {
+public final class MapFlagContent implements kotlin.jvm.functions.Function2 {
     public final Object data;
     public final int changed;
 

@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * Hands the map, view model and padding to makePaymentBody, in that order.
  */
-public final class MapModelPaddedContent implements zk.o_2 {
+public final class MapModelPaddedContent implements kotlin.jvm.functions.Function2 {
     public final Object data;
     public final MakePaymentViewModel viewModel;
     public final u0_2 padding;

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.u0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.W0_2;
 
-public final class PaddedContent implements zk.o_2 {
+public final class PaddedContent implements kotlin.jvm.functions.Function2 {
     public final u0_2 padding;
     public final int changed;
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.W0_2;
 
 import java.util.Map;
 
-public final class PaymentDetailsContent implements zk.o_2 {
+public final class PaymentDetailsContent implements kotlin.jvm.functions.Function2 {
     public final Map data;
 
     public PaymentDetailsContent(Map map, int i4) {

@@ -13,7 +13,7 @@ import java.util.Map;
  * Top bar for the make-payment screen. It matches PaymentScaffoldContent but uses its own title
  * and a BackButtonMakePaymentContent icon.
  */
-public final class PaymentMakeScaffoldContent implements zk.o_2 {
+public final class PaymentMakeScaffoldContent implements kotlin.jvm.functions.Function2 {
     public final Object data;
 
     /**

@@ -13,7 +13,7 @@ import java.util.Map;
  * Builds the top bar with a fixed title, WHITE and SITBO_CONTENT_COLOR colors in that order, and a
  * back icon bound to the same map.
  */
-public final class PaymentScaffoldContent implements zk.o_2 {
+public final class PaymentScaffoldContent implements kotlin.jvm.functions.Function2 {
     public final Map data;
 
     public PaymentScaffoldContent(Map map) {

@@ -3,7 +3,7 @@ package ca.renlerix.retail.bank.selnomex.digital_payment.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.W0_2;
 
-public final class PreviewContent implements zk.o_2 {
+public final class PreviewContent implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {

@@ -12,7 +12,7 @@ import app.ui.color.ColorToken;
  * Draws the screen title from a string resource in SITBO_CONTENT_COLOR. The flag test matches the
  * scaffold's, so a value of 2 takes the other branch.
  */
-public final class ScreenTitleContent implements zk.o_2 {
+public final class ScreenTitleContent implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {

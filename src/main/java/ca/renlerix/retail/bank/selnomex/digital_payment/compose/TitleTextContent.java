@@ -3,7 +3,7 @@ package ca.renlerix.retail.bank.selnomex.digital_payment.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.W0_2;
 
-public final class TitleTextContent implements zk.o_2 {
+public final class TitleTextContent implements kotlin.jvm.functions.Function2 {
     public final String text;
 
     public TitleTextContent(String str, int i4) {

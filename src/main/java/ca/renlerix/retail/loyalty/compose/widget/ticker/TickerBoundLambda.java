@@ -11,7 +11,7 @@ import app.transition.Direction;
  * Calls TickerColumn with the captured index, duration and direction; the constructor's changed
  * argument is not stored, so the flag is always built from 1.
  */
-public final class TickerBoundLambda implements zk.o_2 {
+public final class TickerBoundLambda implements kotlin.jvm.functions.Function2 {
     public final int index;
     public final long durationMillis;
     public final Direction direction;

@@ -11,7 +11,7 @@ import app.transition.Direction;
  * Calls TickerCharacter for one captured character with its duration and direction; the
  * constructor's changed value is discarded and the flag is always built from 1.
  */
-public final class TickerCharLambda implements zk.o_2 {
+public final class TickerCharLambda implements kotlin.jvm.functions.Function2 {
     public final char character;
     public final long durationMillis;
     public final Direction direction;

@@ -8,7 +8,7 @@ import kotlin.Unit;
 /**
  * Calls TickerAmount with the stored index and amount.
  */
-public final class TickerLayoutLambda implements zk.o_2 {
+public final class TickerLayoutLambda implements kotlin.jvm.functions.Function2 {
     public final int index;
     public final long amount;
     public final int changed;

@@ -13,7 +13,7 @@ import app.transition.Labels;
  * Calls Ticker with the captured modifier, labels and direction. The changed argument is dropped,
  * so every call passes the flag built from 1, whatever the caller saw.
  */
-public final class TickerModifierLambda implements zk.o_2 {
+public final class TickerModifierLambda implements kotlin.jvm.functions.Function2 {
     public final Modifier modifier;
     public final Labels labels;
     public final Direction direction;

@@ -11,7 +11,7 @@ import app.transactions.ui.HeaderTextKt;
  * Renders the headline text with the fixed sample amount "$000.00"; nothing shown here depends on
  * live data.
  */
-public final class TickerPreview implements zk.o_2 {
+public final class TickerPreview implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object o, Object o2) {
         Composer composer = (Composer) o;

@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Hands both captured spacings, each wrapped in R0.h_2, to the content in start-then-end order;
  * swapping them swaps the spacing sides.
  */
-public final class TickerSpacedLambda implements zk.o_2 {
+public final class TickerSpacedLambda implements kotlin.jvm.functions.Function2 {
     public final q0.g_2 content;
     public final float startSpacing;
     public final float endSpacing;

@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Calls SpacedContent with the captured content; the flag passed on is always built from the
  * constant 55.
  */
-public final class TickerStateLambda implements zk.o_2 {
+public final class TickerStateLambda implements kotlin.jvm.functions.Function2 {
     public final q0.g_2 content;
 
     public TickerStateLambda(q0.g_2 content, int i) {

@@ -3,7 +3,7 @@ package ca.renlerix.retail.loyalty.offers.v3.offers
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.CustomerOffersSwapInfo
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.OffersFilterSet
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.ScreenType
-import ca.renlerix.retail.loyalty.offers.domain.v3.entity.state.OffersPageLoadState
+import offers.ui.state.OffersScreenState as OffersPageLoadState
 import offers.ui.state.OffersState
 import offers.ui.state.PageLoadState
 import offers.ui.state.SwapInProgressPageState
@@ -47,7 +47,7 @@ class GetOffersStateUseCase(
      */
     private val offersPageState = MutableStateFlow(
         OffersPageState(
-            activeTab = ScreenType.WeeklyOffers,
+            activeTabId = ScreenType.WeeklyOffers,
             weeklyOffersPageLoadState = OffersPageLoadState.InitialLoading(ScreenType.WeeklyOffers),
             valleNexPageLoadState = OffersPageLoadState.InitialLoading(ScreenType.ValleNex),
             swapInProgressPageState = null
@@ -71,7 +71,7 @@ class GetOffersStateUseCase(
                 valleNexPageLoadState: OffersPageLoadState,
                 swapInProgressPageState: SwapInProgressPageState? ->
                 OffersPageState(
-                    activeTab = activeTab,
+                    activeTabId = activeTab,
                     weeklyOffersPageLoadState = weeklyOffersPageLoadState,
                     valleNexPageLoadState = valleNexPageLoadState,
                     swapInProgressPageState = swapInProgressPageState
@@ -138,9 +138,9 @@ class GetOffersStateUseCase(
                         // match. An empty query matches every offer, since any string contains "".
                         val filteredOffers = offerList.offers.filter { offer ->
                             (selectedStoreFilters.isEmpty() || selectedStoreFilters.contains(
-                                offer.banner
+                                offer.banner.name
                             )) &&
-                                    (selectedCategoryFilters.isEmpty() || if (offer.bonusType == OfferTypes.ALL[0]) {
+                                    (selectedCategoryFilters.isEmpty() || if (offer.bonusType == OfferTypes.types[0]) {
                                         selectedCategoryFilters.contains(offer.awardValue)
                                     } else {
                                         selectedCategoryFilters.contains(offer.bonusType)
@@ -183,16 +183,16 @@ class GetOffersStateUseCase(
                             OffersState(
                                 topBrazeBanner = params.topBrazeBanner,
                                 bottomBrazeBanner = params.bottomBrazeBanner,
-                                visibleOffers = visibleOffers,
+                                offerTiles = visibleOffers,
                                 redeemedOffers = redeemedOffers,
-                                weeklyOfferFilterQuery = params.weeklyOffersFilterQuery,
+                                searchQuery = params.weeklyOffersFilterQuery,
                                 appliedFilterCount = appliedFilters,
-                                weeklyOfferAppliedFilters = params.appliedWeeklyOfferFilters,
-                                weeklyOfferAvailableFilters = params.availableWeeklyOfferFilters,
+                                appliedFilers = params.appliedWeeklyOfferFilters,
+                                availableFilers = params.availableWeeklyOfferFilters,
                                 shouldShowLoader = params.weeklyShouldShowLoader,
-                                shouldClearSearch = params.shouldClearWeeklyOffersSearchQuery,
-                                shouldShowActivateAll = shouldShowActivateAll,
-                                allOffersActivated = params.allOffersActivated
+                                clearSearchField = params.shouldClearWeeklyOffersSearchQuery,
+                                shouldShowActivateAllOffersCta = shouldShowActivateAll,
+                                shouldShowAllOffersActivated = params.allOffersActivated
                             )
                         )
                     }
@@ -235,7 +235,7 @@ class GetOffersStateUseCase(
                                 null
                             }
                         } ?: CustomerOffersSwapInfo(
-                            swapInProgress = 0,
+                            maxSwapLimit = 0,
                             swapRemaining = 0
                         )
 
@@ -252,8 +252,8 @@ class GetOffersStateUseCase(
                         // Same matching rules as the weekly filter, but the text query is checked
                         // against generalDescription and bonusDescription.
                         val filteredOffers = offerList.offers.filter { offer ->
-                            (selectedStoreFilters.isEmpty() || selectedStoreFilters.contains(offer.banner)) &&
-                                    (selectedCategoryFilters.isEmpty() || if (offer.bonusType == OfferTypes.ALL[0]) {
+                            (selectedStoreFilters.isEmpty() || selectedStoreFilters.contains(offer.banner.name)) &&
+                                    (selectedCategoryFilters.isEmpty() || if (offer.bonusType == OfferTypes.types[0]) {
                                         selectedCategoryFilters.contains(offer.awardValue)
                                     } else {
                                         selectedCategoryFilters.contains(offer.bonusType)
@@ -278,14 +278,14 @@ class GetOffersStateUseCase(
                             OffersState(
                                 topBrazeBanner = params.topBrazeBanner,
                                 bottomBrazeBanner = params.bottomBrazeBanner,
-                                visibleOffers = swapOfferTiles,
-                                weeklyOfferFilterQuery = params.valleNexFilterQuery,
+                                offerTiles = swapOfferTiles,
+                                searchQuery = params.valleNexFilterQuery,
                                 appliedFilterCount = appliedFilters,
-                                weeklyOfferAppliedFilters = params.appliedSwapOfferFilters,
-                                weeklyOfferAvailableFilters = params.availableSwapOfferFilters,
+                                appliedFilers = params.appliedSwapOfferFilters,
+                                availableFilers = params.availableSwapOfferFilters,
                                 shouldShowLoader = params.weeklyShouldShowLoader,
-                                shouldClearSearch = params.shouldClearValleNexSearchQuery,
-                                swapsCount = swapInfo.swapRemaining
+                                clearSearchField = params.shouldClearValleNexSearchQuery,
+                                swapRemainingCount = swapInfo.swapRemaining
                             )
                         )
                     }
@@ -349,21 +349,21 @@ class GetOffersStateUseCase(
                                 selectedCategoryFilters,
                                 selectedTypeFilters
                             )
-                            val filterQuery = swapInProgressSuccessData.filterQuery
+                            val filterQuery = swapInProgressSuccessData.searchQuery
 
                             // awardValue and categoryLevel1 are read through weeklyInfo. When
                             // category or type filters are selected, a tile with null weeklyInfo
                             // fails that check, because no label list contains null.
                             val filteredOffers = swapInProgressSuccessData.offers.filter { tile ->
-                                (selectedStoreFilters.isEmpty() || selectedStoreFilters.contains(tile.banner)) &&
-                                        (selectedCategoryFilters.isEmpty() || if (tile.bonusType == OfferTypes.ALL[0]) {
+                                (selectedStoreFilters.isEmpty() || selectedStoreFilters.contains(tile.bannerType.name)) &&
+                                        (selectedCategoryFilters.isEmpty() || if (tile.bonusType == OfferTypes.types[0]) {
                                             selectedCategoryFilters.contains(tile.weeklyInfo?.awardValue)
                                         } else {
                                             selectedCategoryFilters.contains(tile.bonusType)
                                         }) &&
                                         (filterQuery == null ||
-                                                tile.generalDescription.contains(filterQuery, ignoreCase = true) ||
-                                                tile.bonusDescription.contains(filterQuery, ignoreCase = true)) &&
+                                                tile.title.contains(filterQuery, ignoreCase = true) ||
+                                                tile.description.contains(filterQuery, ignoreCase = true)) &&
                                         (selectedTypeFilters.isEmpty() ||
                                                 selectedTypeFilters.contains(tile.weeklyInfo?.categoryLevel1))
                             }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.e0_2;
 /**
  * Forwards the captured view model and four flows to AnimatedHeader whenever invoked.
  */
-public final class OffersContentComposable implements zk.o_2 {
+public final class OffersContentComposable implements kotlin.jvm.functions.Function2 {
     public final UiState $viewModel;
     public final e0_2 $waitlistFlow;
     public final e0_2 $filtersFlow;

@@ -5,7 +5,7 @@ import ca.renlerix.retail.loyalty.offers.v3.filter.models.AppliedFilterModel;
 /**
  * Forwards an applied filter set, with its screen type, to the view model.
  */
-public final class OffersFilterAppliedListener implements zk.k_2 {
+public final class OffersFilterAppliedListener implements kotlin.jvm.functions.Function1 {
     public final OffersFragment fragment;
 
     public OffersFilterAppliedListener(OffersFragment offersFragment) {

@@ -8,7 +8,7 @@ import ca.renlerix.retail.common.presentation.core.ui.base.UiState;
 /**
  * Re-runs OffersScreen with the captured view model, sheet state and flags.
  */
-public final class OffersFooterContent implements zk.o_2 {
+public final class OffersFooterContent implements kotlin.jvm.functions.Function2 {
     public final UiState $viewModel;
     public final j3_2 $sheetState;
     public final int changed;

@@ -5,7 +5,7 @@ import ca.renlerix.retail.common.presentation.core.ui.base.UiState;
 /**
  * Hosts the offers screen, reading everything it needs from the fragment on each run.
  */
-public final class OffersScreenContent implements zk.o_2 {
+public final class OffersScreenContent implements kotlin.jvm.functions.Function2 {
     public final OffersFragment fragment;
 
     public OffersScreenContent(OffersFragment offersFragment) {

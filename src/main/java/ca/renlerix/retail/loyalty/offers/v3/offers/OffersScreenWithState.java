@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.e0_2;
 /**
  * Forwards the captured view model, four flows, data provider and nav controller to OffersContent.
  */
-public final class OffersScreenWithState implements zk.o_2 {
+public final class OffersScreenWithState implements kotlin.jvm.functions.Function2 {
     public final androidx.navigation.NavController $navController;
     public final e0_2 $offersFlow;
     public final OfferDataProvider $offerDataProvider;

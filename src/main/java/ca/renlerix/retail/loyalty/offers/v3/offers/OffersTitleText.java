@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.N0_2;
 /**
  * Renders the captured string as a title with a size read from resources.
  */
-public final class OffersTitleText implements zk.o_2 {
+public final class OffersTitleText implements kotlin.jvm.functions.Function2 {
     public final String $text;
 
     public OffersTitleText(String str) {

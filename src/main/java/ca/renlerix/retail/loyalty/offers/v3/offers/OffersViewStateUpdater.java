@@ -3,7 +3,7 @@ package ca.renlerix.retail.loyalty.offers.v3.offers;
 /**
  * Copies each emitted view state into the view model's filter state.
  */
-public final class OffersViewStateUpdater implements zk.k_2 {
+public final class OffersViewStateUpdater implements kotlin.jvm.functions.Function1 {
     public final OffersViewModel viewModel;
 
     public OffersViewStateUpdater(OffersViewModel offersViewModel) {

@@ -15,7 +15,7 @@ import app.ui.typography.Spacing;
  * Arrow image whose rotation follows expanded. The state is read on every call, so a toggle
  * re-runs this block and flips the arrow. The state must hold a non-null Boolean.
  */
-public final class ExpandArrowIcon implements zk.o_2 {
+public final class ExpandArrowIcon implements kotlin.jvm.functions.Function2 {
     public final x0_2 expanded;
 
     public ExpandArrowIcon(x0_2 mutableState) {

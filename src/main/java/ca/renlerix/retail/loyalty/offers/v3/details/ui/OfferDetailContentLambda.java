@@ -11,12 +11,12 @@ import kotlin.Unit;
  * Calls OfferDetailsContent with the captured state, modifier and action; the constructor's
  * changed value is ignored and the flag is always built from 1.
  */
-public final class OfferDetailContentLambda implements zk.o_2 {
+public final class OfferDetailContentLambda implements kotlin.jvm.functions.Function2 {
     public final T1_2 state;
     public final Modifier modifier;
-    public final zk.k_2 onAction;
+    public final kotlin.jvm.functions.Function1 onAction;
 
-    public OfferDetailContentLambda(T1_2 state, Modifier modifier, zk.k_2 onAction, int changed) {
+    public OfferDetailContentLambda(T1_2 state, Modifier modifier, kotlin.jvm.functions.Function1 onAction, int changed) {
         this.state = state;
         this.modifier = modifier;
         this.onAction = onAction;

@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Root content for the detail fragment. It collects the view model's state and hands it to the
  * scaffold with two callbacks bound to the fragment.
  */
-public final class OfferDetailScreenLambda implements zk.o_2 {
+public final class OfferDetailScreenLambda implements kotlin.jvm.functions.Function2 {
     public final OfferDetailFragment fragment;
 
     public OfferDetailScreenLambda(OfferDetailFragment offerDetailFragment) {
@@ -39,7 +39,7 @@ public final class OfferDetailScreenLambda implements zk.o_2 {
                 onAction = new OfferActionHandler(offerDetailFragment);
                 composer.q(onAction);
             }
-            OfferDetailsKt.OfferDetailsScaffold((zk.k_2) navigateUp, (zk.k_2) onAction, state, composer, 0);
+            OfferDetailsKt.OfferDetailsScaffold((kotlin.jvm.functions.Function1) navigateUp, (kotlin.jvm.functions.Function1) onAction, state, composer, 0);
             return Unit.INSTANCE;
         }
         composer.G();

@@ -10,14 +10,14 @@ import kotlin.Unit;
 /**
  * Calls WeeklyOfferCta with the captured tile and action.
  */
-public final class OfferDetailsContentLambda implements zk.o_2 {
+public final class OfferDetailsContentLambda implements kotlin.jvm.functions.Function2 {
     public final OfferTile offerTile;
-    public final zk.k_2 onAction;
+    public final kotlin.jvm.functions.Function1 onAction;
     public final int changed;
 
     public OfferDetailsContentLambda(
             OfferTile offerTile,
-            zk.k_2 onAction,
+            kotlin.jvm.functions.Function1 onAction,
             int changed
     ) {
         this.offerTile = offerTile;

@@ -15,10 +15,10 @@ import app.ui.typography.Spacing;
 /**
  * Title bar with a retry action icon and zero padding taken from Spacing.NONE.
  */
-public final class OfferDetailsErrorContent implements zk.o_2 {
-    public final zk.k_2 onRetry;
+public final class OfferDetailsErrorContent implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function1 onRetry;
 
-    public OfferDetailsErrorContent(zk.k_2 onRetry) {
+    public OfferDetailsErrorContent(kotlin.jvm.functions.Function1 onRetry) {
         this.onRetry = onRetry;
     }
 
@@ -29,7 +29,7 @@ public final class OfferDetailsErrorContent implements zk.o_2 {
         if (composer.p(intValue & 1, (intValue & 3) != 2)) {
             Q_2 padding = Y0_2.a(Spacing.NONE.getSpace_D9Ej5fM());
             String string = F0.f_2.b(composer, 2132019262);
-            zk.k_2 retry = this.onRetry;
+            kotlin.jvm.functions.Function1 retry = this.onRetry;
             // The retry wrapper is rebuilt only when the check on onRetry reports a change or the
             // slot holds the empty marker, so the icon otherwise keeps the same action object.
             boolean changed = composer.N(retry);

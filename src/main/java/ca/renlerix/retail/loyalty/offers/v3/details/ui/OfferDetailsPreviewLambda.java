@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Renders OfferDetailsPlaceholder with a flag built from 1. It captures no state, so every
  * instance behaves the same.
  */
-public final class OfferDetailsPreviewLambda implements zk.o_2 {
+public final class OfferDetailsPreviewLambda implements kotlin.jvm.functions.Function2 {
     public OfferDetailsPreviewLambda() {
     }
 

@@ -10,13 +10,13 @@ import kotlin.Unit;
  * Calls OfferDetailsScaffold with the captured callbacks and state; the constructor's changed
  * value is not kept, so the flag is always built from 1.
  */
-public final class OfferDetailsScreenLambda implements zk.o_2 {
-    public final zk.k_2 onNavigateUp;
-    public final zk.k_2 onAction;
+public final class OfferDetailsScreenLambda implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function1 onNavigateUp;
+    public final kotlin.jvm.functions.Function1 onAction;
 
     public final T1_2 state;
 
-    public OfferDetailsScreenLambda(zk.k_2 onNavigateUp, zk.k_2 onAction, T1_2 state, int changed) {
+    public OfferDetailsScreenLambda(kotlin.jvm.functions.Function1 onNavigateUp, kotlin.jvm.functions.Function1 onAction, T1_2 state, int changed) {
         this.onNavigateUp = onNavigateUp;
         this.onAction = onAction;
         this.state = state;

@@ -8,7 +8,7 @@ import offers.state.OfferDetailViewState;
  * Writes each received OfferDetailViewState into the view model's state; any other argument type
  * throws ClassCastException.
  */
-public final class OfferDetailsStateSetter implements zk.k_2 {
+public final class OfferDetailsStateSetter implements kotlin.jvm.functions.Function1 {
     public final OfferDetailViewModel receiver;
 
     public OfferDetailsStateSetter(OfferDetailViewModel offerDetailViewModel) {

@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * Draws the banner image of the captured tile, so one instance always shows the same offer.
  */
-public final class OfferImageContent implements zk.o_2 {
+public final class OfferImageContent implements kotlin.jvm.functions.Function2 {
     public final OfferTile tile;
 
     public OfferImageContent(OfferTile offerTile) {

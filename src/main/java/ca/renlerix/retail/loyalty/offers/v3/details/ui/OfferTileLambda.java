@@ -12,16 +12,16 @@ import kotlin.Unit;
 /**
  * Calls OfferCtaSection with the captured tile, action and button style.
  */
-public final class OfferTileLambda implements zk.o_2 {
+public final class OfferTileLambda implements kotlin.jvm.functions.Function2 {
 
     public final OfferTile offerTile;
-    public final zk.k_2 onAction;
+    public final kotlin.jvm.functions.Function1 onAction;
     public final OfferButtonStyle style;
     public final int changedFlags;
 
     public OfferTileLambda(
             OfferTile offerTile,
-            zk.k_2 onAction,
+            kotlin.jvm.functions.Function1 onAction,
             OfferButtonStyle style,
             int changedFlags
     ) {

@@ -14,9 +14,9 @@ import status.OfferAction;
 public final class SwapClickLambda implements Function0 {
     public final OfferTile offerTile;
 
-    public final zk.k_2 onEvent;
+    public final kotlin.jvm.functions.Function1 onEvent;
 
-    public SwapClickLambda(OfferTile offerTile, zk.k_2 onEvent) {
+    public SwapClickLambda(OfferTile offerTile, kotlin.jvm.functions.Function1 onEvent) {
         this.offerTile = offerTile;
         this.onEvent = onEvent;
     }

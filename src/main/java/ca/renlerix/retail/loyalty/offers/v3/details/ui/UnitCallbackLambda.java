@@ -8,9 +8,9 @@ import kotlin.Unit;
  * Adapts a one-argument callback to a no-argument one by passing Unit.INSTANCE and returning it.
  */
 public final class UnitCallbackLambda implements Function0 {
-    public final zk.k_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public UnitCallbackLambda(zk.k_2 callback) {
+    public UnitCallbackLambda(kotlin.jvm.functions.Function1 callback) {
         this.callback = callback;
     }
 

@@ -17,9 +17,9 @@ import app.offerlist.OfferStatus;
 public final class WeeklyInfoClickLambda implements Function0 {
     public final OfferTile offerTile;
 
-    public final zk.k_2 onEvent;
+    public final kotlin.jvm.functions.Function1 onEvent;
 
-    public WeeklyInfoClickLambda(OfferTile offerTile, zk.k_2 onEvent) {
+    public WeeklyInfoClickLambda(OfferTile offerTile, kotlin.jvm.functions.Function1 onEvent) {
         this.offerTile = offerTile;
         this.onEvent = onEvent;
     }

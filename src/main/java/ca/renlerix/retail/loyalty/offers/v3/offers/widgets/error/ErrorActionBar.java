@@ -3,7 +3,7 @@ package ca.renlerix.retail.loyalty.offers.v3.offers.widgets.error;
 /**
  * Deferred call to OfferActivationFailureSnackBar.AddGenericErrorSnackBar for the captured topBar.
  */
-public final class ErrorActionBar implements zk.o_2 {
+public final class ErrorActionBar implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.material.j3_2 $topBar$inlined;
     public final int $changed;
 

@@ -3,7 +3,7 @@ package ca.renlerix.retail.loyalty.offers.v3.offers.widgets.error;
 /**
  * Content block for the error dialog. It draws its body only when composer.p returns true.
  */
-public final class ErrorDialogContent implements zk.o_2 {
+public final class ErrorDialogContent implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function0 $onDismiss$inlined;
     public final androidx.compose.runtime.x0_2 $visible$inlined;
 

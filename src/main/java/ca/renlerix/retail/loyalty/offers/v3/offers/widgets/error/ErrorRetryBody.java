@@ -3,7 +3,7 @@ package ca.renlerix.retail.loyalty.offers.v3.offers.widgets.error;
 /**
  * Same shape as ErrorRetryButton. changed is dropped and the flags passed are always 1.
  */
-public final class ErrorRetryBody implements zk.o_2 {
+public final class ErrorRetryBody implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function0 $onRetry$inlined;
 
     public ErrorRetryBody(int changed, kotlin.jvm.functions.Function0 onRetry) {

@@ -3,7 +3,7 @@ package ca.renlerix.retail.loyalty.offers.v3.offers.widgets.error;
 /**
  * Deferred call to OfferErrorDialog.OfferErrorDialogContent with the retry callback.
  */
-public final class ErrorRetryButton implements zk.o_2 {
+public final class ErrorRetryButton implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function0 $onRetry$inlined;
 
     /**

@@ -4,7 +4,7 @@ package ca.renlerix.retail.loyalty.offers.v3.offers.widgets.error;
  * Deferred call to NoOfferWidget.NoOfferContent with the content and both flag values captured at
  * construction.
  */
-public final class ErrorScreenContent2 implements zk.o_2 {
+public final class ErrorScreenContent2 implements kotlin.jvm.functions.Function2 {
     public final app.offer.EmptyOfferState $content$inlined;
     public final int $changed;
     public final int $otherChanged;

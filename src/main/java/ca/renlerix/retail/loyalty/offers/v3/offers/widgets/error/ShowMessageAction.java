@@ -5,9 +5,9 @@ package ca.renlerix.retail.loyalty.offers.v3.offers.widgets.error;
  * expected.
  */
 public final class ShowMessageAction implements kotlin.jvm.functions.Function0 {
-    public final zk.k_2 $onAction$inlined;
+    public final kotlin.jvm.functions.Function1 $onAction$inlined;
 
-    public ShowMessageAction(zk.k_2 onAction) {
+    public ShowMessageAction(kotlin.jvm.functions.Function1 onAction) {
         this.$onAction$inlined = onAction;
     }
 

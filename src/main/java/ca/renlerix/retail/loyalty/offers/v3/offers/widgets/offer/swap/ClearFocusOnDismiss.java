@@ -3,7 +3,7 @@ package ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.swap;
 /**
  * Focus handler. The event argument is never read.
  */
-public final class ClearFocusOnDismiss implements zk.k_2 {
+public final class ClearFocusOnDismiss implements kotlin.jvm.functions.Function1 {
     public final androidx.compose.ui.focus.p_2 $focusManager$inlined;
     public final androidx.compose.ui.platform.H1_2 $platformFocus$inlined;
 

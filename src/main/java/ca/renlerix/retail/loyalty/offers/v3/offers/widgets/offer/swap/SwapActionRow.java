@@ -3,7 +3,7 @@ package ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.swap;
 /**
  * Deferred call to SwapOfferContent with the captured click callback.
  */
-public final class SwapActionRow implements zk.o_2 {
+public final class SwapActionRow implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function0 $onClick$inlined;
     public final int $changed;
 

@@ -4,7 +4,7 @@ package ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.swap;
  * Back action. index is unboxed but unused, so a null or non-Integer argument throws before focus
  * is touched.
  */
-public final class SwapBackAction implements zk.k_2 {
+public final class SwapBackAction implements kotlin.jvm.functions.Function1 {
     public final androidx.compose.ui.platform.H1_2 $platformFocus$inlined;
 
     public SwapBackAction(androidx.compose.ui.platform.H1_2 platformFocus) {

@@ -3,7 +3,7 @@ package ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.swap;
 /**
  * The fourth constructor argument is discarded.
  */
-public final class SwapOfferBanner implements zk.o_2 {
+public final class SwapOfferBanner implements kotlin.jvm.functions.Function2 {
     public final offers.ui.state.OffersState $activationState$inlined;
     public final int $changed;
     public final ca.renlerix.retail.common.presentation.core.ui.base.UiState $event$inlined;

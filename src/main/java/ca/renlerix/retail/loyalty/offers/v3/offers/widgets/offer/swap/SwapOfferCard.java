@@ -3,7 +3,7 @@ package ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.swap;
 /**
  * Deferred swapCard call that keeps two separate flag sets.
  */
-public final class SwapOfferCard implements zk.o_2 {
+public final class SwapOfferCard implements kotlin.jvm.functions.Function2 {
     public final boolean $autoSelected$inlined;
     public final int $changed$inlined;
     public final int $changed1$inlined;

@@ -3,7 +3,7 @@ package ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.swap;
 /**
  * Deferred call to ValleNexScreen.showSwapLayout with the captured state and event.
  */
-public final class SwapOfferContent implements zk.o_2 {
+public final class SwapOfferContent implements kotlin.jvm.functions.Function2 {
     public final offers.ui.state.OffersState $activationState$inlined;
     public final int $changed;
     public final ca.renlerix.retail.common.presentation.core.ui.base.UiState $event$inlined;

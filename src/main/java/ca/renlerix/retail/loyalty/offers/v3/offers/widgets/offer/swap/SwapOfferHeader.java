@@ -3,7 +3,7 @@ package ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.swap;
 /**
  * Deferred call to addSwapRemainingCount. changed is dropped and the flags are always 1.
  */
-public final class SwapOfferHeader implements zk.o_2 {
+public final class SwapOfferHeader implements kotlin.jvm.functions.Function2 {
     public final int $titleResourceId$inlined;
 
     public SwapOfferHeader(int titleResourceId, int changed) {

@@ -3,7 +3,7 @@ package ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.swap;
 /**
  * The changed constructor argument is not stored.
  */
-public final class SwapOfferTile implements zk.o_2 {
+public final class SwapOfferTile implements kotlin.jvm.functions.Function2 {
     public final boolean $autoSelected$inlined;
     public final kotlin.jvm.functions.Function0 $onClick$inlined;
     public final String $text$inlined;

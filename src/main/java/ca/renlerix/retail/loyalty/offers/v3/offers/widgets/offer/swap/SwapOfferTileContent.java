@@ -3,12 +3,12 @@ package ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.swap;
 /**
  * Deferred call to swapOfferTile with the captured tile and selection callback.
  */
-public final class SwapOfferTileContent implements zk.o_2 {
+public final class SwapOfferTileContent implements kotlin.jvm.functions.Function2 {
     public final int $changed$inlined;
-    public final zk.k_2 $onSelect$inlined;
+    public final kotlin.jvm.functions.Function1 $onSelect$inlined;
     public final ca.renlerix.retail.loyalty.offers.domain.v3.entity.tile.OfferTile $tile$inlined;
 
-    public SwapOfferTileContent(ca.renlerix.retail.loyalty.offers.domain.v3.entity.tile.OfferTile tile, zk.k_2 onSelect, int changed) {
+    public SwapOfferTileContent(ca.renlerix.retail.loyalty.offers.domain.v3.entity.tile.OfferTile tile, kotlin.jvm.functions.Function1 onSelect, int changed) {
         this.$tile$inlined = tile;
         this.$onSelect$inlined = onSelect;
         this.$changed$inlined = changed;

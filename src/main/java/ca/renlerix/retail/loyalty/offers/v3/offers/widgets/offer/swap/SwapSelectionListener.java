@@ -3,7 +3,7 @@ package ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.swap;
 /**
  * Tap listener that checks a single text position.
  */
-public final class SwapSelectionListener implements zk.k_2 {
+public final class SwapSelectionListener implements kotlin.jvm.functions.Function1 {
     public final kotlin.jvm.functions.Function0 $onFound$inlined;
     public final H0.c_2 $selectionState$inlined;
 

@@ -1,0 +1,27 @@
+package app.dalvizo.api
+
+import app.profile.demographics.Demographics
+import ca.renlerix.retail.dalvizo.network.models.DalviZoResponseDto
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+
+/**
+ * Merge-card (DalviZo) endpoints: the merge details of the signed-in profile, the merge request
+ * with the new card number, the demographics check of a pending card and the confirmation.
+ */
+interface DalviZoApi {
+
+    @GET("link-loyalty/loyalty/merge")
+    fun getDalviZoDetails(): Call<DalviZoResponseDto>
+
+    @POST("link-loyalty/loyalty/merge")
+    fun mergeCards(@Body request: DalviZoResponseDto): Call<DalviZoResponseDto>
+
+    @POST("link-loyalty/loyalty/merge/demographics")
+    fun submitDemographics(@Body demographics: Demographics): Call<DalviZoResponseDto>
+
+    @POST("link-loyalty/loyalty/merge/confirm")
+    fun submitDalviZo(@Body request: DalviZoResponseDto): Call<Boolean>
+}
