@@ -120,8 +120,116 @@ public final class BankGateway {
             return ReplacementServer.Reply.ok(new JsonObject());
         }));
         g.registerAccountRoutes(server);
+        g.registerEnrolmentRoutes(server);
         server.route("mobile/v1/profile/retrievePINTransportCertificate",
                 call -> g.signedIn(call, s -> ReplacementServer.Reply.ok(wrap("pinCertificate", g.bank.get("pinTransportCertificate")))));
+    }
+
+    /** Digital-profile enrolments in progress, by the jwt that initiateProfile hands out. */
+    private final Map<String, JsonObject> enrolments = new HashMap<>();
+
+    interface EnrolmentRoute {
+        ReplacementServer.Reply handle(JsonObject enrolment, JsonObject request) throws Exception;
+    }
+
+    /** An enrolment step, for the enrolment named by the mobile-session-id header (else 885). */
+    void enrolmentRoute(ReplacementServer server, String path, EnrolmentRoute route) {
+        server.route(path, call -> {
+            JsonObject enrolment = enrolments.get(String.valueOf(call.header("mobile-session-id")));
+            return enrolment == null ? ReplacementServer.Reply.error(401, "x-ctfs-err", "885") : route.handle(enrolment, call.json());
+        });
+    }
+
+    static ReplacementServer.Reply dssError(String code) {
+        ReplacementServer.Reply reply = ReplacementServer.Reply.error(400, "x-ctfs-err", "854");
+        reply.headers.put("x-dss-err", code);
+        return reply;
+    }
+
+    /**
+     * Creating a digital profile for a card without one: the card is found by its number and CVC
+     * (RSA-encrypted like PINs), the cardholder proves the PIN, picks a username and a password of at
+     * least eight characters with a letter and a digit, chooses e-statements, and activation creates
+     * the user for the card's account.
+     */
+    void registerEnrolmentRoutes(ReplacementServer server) {
+        JsonObject ok = new JsonObject();
+        server.route("mobile/v1/enroll/initiateProfile", call -> {
+            String jwt = UUID.randomUUID().toString();
+            enrolments.put(jwt, new JsonObject());
+            JsonObject reply = new JsonObject();
+            reply.addProperty("jwt", jwt);
+            reply.add("panCertificate", bank.get("pinTransportCertificate"));
+            return ReplacementServer.Reply.ok(reply);
+        });
+        enrolmentRoute(server, "mobile/v1/enroll/validateCard", (enrolment, request) -> {
+            String pan = decryptPin(text(request, "panCipherText"));
+            String cvc = decryptPin(text(request, "cvcCipherText"));
+            for (JsonElement e : list(bank, "unenrolledCards")) {
+                JsonObject card = e.getAsJsonObject();
+                if (pan.equals(text(card, "pan")) && cvc.equals(text(card, "cvc"))) {
+                    enrolment.add("card", card);
+                    JsonObject reply = card.getAsJsonObject("details").deepCopy();
+                    reply.addProperty("maskedCardNbr", "************" + pan.substring(pan.length() - 4));
+                    reply.add("pinCertificate", bank.get("pinTransportCertificate"));
+                    return ReplacementServer.Reply.ok(reply);
+                }
+            }
+            return dssError("40302");
+        });
+        enrolmentRoute(server, "mobile/v1/enroll/authenticateCardholder", (enrolment, request) -> {
+            JsonObject card = enrolment.getAsJsonObject("card");
+            JsonObject account = card == null ? null : bank.getAsJsonObject("accounts").getAsJsonObject(text(card, "transientReference"));
+            if (account == null || !decryptPin(text(request, "pinCipherText")).equals(text(account, "pin"))) {
+                return dssError("40006");
+            }
+            enrolment.addProperty("authenticated", true);
+            JsonObject comm = account.getAsJsonObject("commProfile");
+            JsonObject reply = new JsonObject();
+            reply.add("eStatementEnrollmentState", comm.get("eStatementEnrollmentState"));
+            reply.add("eMarketingOptInState", comm.get("eMarketingOptInState"));
+            reply.add("destinationEmail", comm.get("destinationEmail"));
+            return ReplacementServer.Reply.ok(reply);
+        });
+        enrolmentRoute(server, "mobile/v1/enroll/captureCredentials", (enrolment, request) -> {
+            String username = text(request, "username");
+            String password = String.valueOf(text(request, "password"));
+            if (!enrolment.has("authenticated") || username == null || user(username) != null
+                    || password.length() < 8 || !password.matches(".*[A-Za-z].*") || !password.matches(".*\\d.*")) {
+                return dssError("40000");
+            }
+            enrolment.addProperty("username", username);
+            enrolment.addProperty("password", password);
+            return ReplacementServer.Reply.ok(ok);
+        });
+        enrolmentRoute(server, "mobile/v1/enroll/captureEStatement", (enrolment, request) -> {
+            enrolment.add("destinationEmail", request.get("destinationEmail"));
+            enrolment.add("eMarketingOptInState", request.get("eMarketingOptInState"));
+            return ReplacementServer.Reply.ok(ok);
+        });
+        enrolmentRoute(server, "mobile/v1/enroll/activateProfile", (enrolment, request) -> {
+            if (!enrolment.has("password")) {
+                return dssError("40000");
+            }
+            JsonObject card = enrolment.getAsJsonObject("card");
+            JsonObject user = new JsonObject();
+            user.add("password", enrolment.get("password"));
+            user.addProperty("tfa", false);
+            user.add("phone", card.get("phone"));
+            JsonObject profile = new JsonObject();
+            profile.addProperty("type", "PRIMARY");
+            profile.addProperty("profileState", "ACTIVE");
+            profile.add("commonName", card.getAsJsonObject("details").get("cardholderName"));
+            profile.add("emailAddress", enrolment.get("destinationEmail"));
+            profile.addProperty("isTermsConditionsAccepted", true);
+            profile.add("termsConditionsVersion", request.get("termsConditionsVersion"));
+            profile.add("registeredCards", card.get("registeredCards"));
+            user.add("profile", profile);
+            bank.getAsJsonObject("users").add(text(enrolment, "username"), user);
+            bank.getAsJsonObject("accounts").getAsJsonObject(text(card, "transientReference"))
+                    .addProperty("owner", text(enrolment, "username"));
+            return ReplacementServer.Reply.ok(ok);
+        });
     }
 
     /** A PIN the app encrypted with the transport certificate (RSA, PKCS#1 v1.5, Base64). */
@@ -248,6 +356,7 @@ public final class BankGateway {
         });
         accountRoute(server, "mobile/v1/account/reportLostStolen", false, (s, account, request) -> {
             account.getAsJsonObject("statement").addProperty("state", "LOST_STOLEN");
+            account.add("lostStolenReason", request.get("reasonCode"));
             return ReplacementServer.Reply.ok(ok);
         });
         accountRoute(server, "mobile/v2/account/retrieveCardholder", false,

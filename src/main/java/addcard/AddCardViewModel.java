@@ -99,8 +99,8 @@ public final class AddCardViewModel extends BaseViewModel {
                 // Only the description "Loyalty Card Not Found", ignoring case, maps to
                 // NON_EXISTING. A missing response, code or description falls back to the generic
                 // error.
-                if (response != null && response.errCode != null) {
-                    String description = response.description;
+                if (response != null && response.getErrCode() != null) {
+                    String description = response.getDescription();
                     if (description != null && description.equalsIgnoreCase("Loyalty Card Not Found")) {
                         status.setValue(CardStatus.NON_EXISTING);
                     }

@@ -2,7 +2,7 @@ package addcard;
 
 import android.view.View;
 
-import analytics.benefits.LoyaltyLinkCardEvent;
+import analytics.benefits.LoyaltyLinkCardEvents;
 
 import ca.renlerix.retail.loyaltycards.addcard.AddCardFragment;
 
@@ -20,7 +20,7 @@ public final class CancelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         ((AddCardViewModel) fragment.viewModel).analytics.dispatchToOthers(
-                new LoyaltyLinkCardEvent("link_my_card_cancel")
+                new LoyaltyLinkCardEvents("link_my_card_cancel")
         );
         // The cancel event is dispatched before leaving. Going up is routed through the
         // NavigationController wrapper, not called on the controller directly.

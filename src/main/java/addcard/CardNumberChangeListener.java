@@ -24,7 +24,7 @@ public final class CardNumberChangeListener implements StringCallback {
         // exactly 12 characters make it active.
         if (!TextUtils.isEmpty(data)) {
             String wholeText = data.replaceAll(" - ", "");
-            fragment.binding.submitButton.setActive(wholeText.length() == 12);
+            fragment.binding.submitButton.setEnabledStyle(wholeText.length() == 12);
         }
     }
 }

@@ -2,7 +2,7 @@ package addcard;
 
 import android.view.View;
 
-import analytics.benefits.LoyaltyLinkCardEvent;
+import analytics.benefits.LoyaltyLinkCardEvents;
 import analytics.events2.GetLoyaltyCardEvent;
 
 import ca.renlerix.retail.loyaltycards.addcard.AddCardFragment;
@@ -18,7 +18,7 @@ public final class GetCardClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View v) {
         ((AddCardViewModel) fragment.viewModel).analytics.dispatchToOthers(
-                new LoyaltyLinkCardEvent("link_my_card_get_card")
+                new LoyaltyLinkCardEvents("link_my_card_get_card")
         );
         ((AddCardViewModel) fragment.getViewModel()).analytics.dispatch(
                 new GetLoyaltyCardEvent("new_rewards_card_step_initiated", null)

@@ -6,7 +6,7 @@ import app.callbacks.NetworkCallback;
 import app.callbacks.CallbackFactory;
 import app.util2.KeyboardUtils;
 
-import analytics.benefits.LoyaltyLinkCardEvent;
+import analytics.benefits.LoyaltyLinkCardEvents;
 import analytics.events2.LinkLoyaltyCardEvent;
 
 import ca.renlerix.retail.loyaltycards.addcard.AddCardFragment;
@@ -32,9 +32,9 @@ public final class SubmitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         ((AddCardViewModel) fragment.viewModel).analytics.dispatchToOthers(
-                new LoyaltyLinkCardEvent("link_my_card_continue")
+                new LoyaltyLinkCardEvents("link_my_card_continue")
         );
-        KeyboardUtils.hideKeyboard(fragment.getView());
+        KeyboardUtils.INSTANCE.hideKeyboard(fragment.getView());
         // The number sent is a string resource prefix plus the typed text without " - "
         // separators. requireNonNull throws if the field has no text.
         String cardToLink = fragment.getString(2132020352) +

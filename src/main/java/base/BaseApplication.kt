@@ -1,6 +1,7 @@
 package base
 
 import android.app.Application
+import com.google.firebase.FirebaseApp
 import dagger.android.AndroidInjector
 import dagger.android.HasAndroidInjector
 
@@ -16,6 +17,9 @@ abstract class BaseApplication : Application(), HasAndroidInjector {
 
     override fun onCreate() {
         super.onCreate()
+        // The component reads remote config at once, so the default FirebaseApp must exist even
+        // where the host has not run Firebase's start-up provider yet.
+        FirebaseApp.initializeApp(this)
         @Suppress("UNCHECKED_CAST")
         (createAppComponent() as AndroidInjector<BaseApplication>).inject(this)
     }

@@ -2,7 +2,7 @@ package cardoptions;
 
 import analytics.events2.LinkLoyaltyCardEvent;
 
-import analytics.benefits.LoyaltyLinkCardEvent;
+import analytics.benefits.LoyaltyLinkCardEvents;
 
 import android.view.View;
 
@@ -23,7 +23,7 @@ public final class LinkCardClickListener implements View.OnClickListener {
         CardOptionsViewModel cardOptionsViewModel = (CardOptionsViewModel) cardOptionsFragment.viewModel;
         // Each click sends two different events, one through dispatchToOthers and one through
         // dispatch, both before the message is posted.
-        cardOptionsViewModel.analytics.dispatchToOthers(new LoyaltyLinkCardEvent("link_my_card"));
+        cardOptionsViewModel.analytics.dispatchToOthers(new LoyaltyLinkCardEvents("link_my_card"));
         ((CardOptionsViewModel) cardOptionsFragment.getViewModel()).analytics.dispatch(new LinkLoyaltyCardEvent("link_existing_card_initiated", (String) null));
         // Posts the account_link id with the nav controller instead of navigating directly.
         DashboardMessages.postMessage(R.id.account_link, cardOptionsFragment.getNavController());

@@ -19,6 +19,6 @@ public final class NewRewardsCardClickListener implements View.OnClickListener {
         ((CardOptionsViewModel) cardOptionsFragment.getViewModel()).analytics.dispatch(new GetLoyaltyCardEvent("new_rewards_card_step_initiated", (String) null));
         // The analytics event goes out before navigation. The fresh GetCardArgs carries screenname
         // "getCard" and an empty card number.
-        cardOptionsFragment.getNavController().i(new GetCardArgs());
+        cardOptionsFragment.getNavController().navigate(new GetCardArgs());
     }
 }

@@ -10,4 +10,6 @@ class FeatureFlagStore(private val remoteConfig: FirebaseRemoteConfig) {
     fun isEnabled(key: String): Boolean = remoteConfig.getBoolean(key)
 
     fun getString(key: String): String = remoteConfig.getString(key)
+
+    fun getInt(key: String): Int = remoteConfig.getLong(key).toInt()
 }

@@ -47,13 +47,13 @@ public final class CardNumberTextWatcher implements TextWatcher {
         if (this.editText.getId() == 2131364764) {
             // Reset to true on every edit, so an earlier invalid state clears while the user
             // types.
-            this.viewModel.numberState.i(Boolean.TRUE);
+            this.viewModel.numberState.setValue(Boolean.TRUE);
             this.viewModel.numberComplete = charSequence.length() == 7;
         } else if (this.editText.getId() == 2131364024) {
             // A code of four or more characters counts as complete.
             this.viewModel.codeComplete = charSequence.length() >= 4;
         }
         // Submit is enabled only when both fields are complete.
-        this.viewModel.submitEnabled.i(Boolean.valueOf(this.viewModel.numberComplete && this.viewModel.codeComplete));
+        this.viewModel.submitEnabled.setValue(Boolean.valueOf(this.viewModel.numberComplete && this.viewModel.codeComplete));
     }
 }

@@ -57,7 +57,7 @@ public final class PendingCardValidateObserver implements Observer {
                     linkCardDto.setLmsProfileId(lmsProfileId2);
                     pendingCardFragment.getNavController().navigate(new LoyaltyRewardsTncArgs(linkCardDto));
                 }
-                ((PendingCardViewModel) pendingCardFragment.viewModel).validateResult.i(null);
+                ((PendingCardViewModel) pendingCardFragment.viewModel).validateResult.setValue(null);
                 return;
             }
             pendingCardFragment.showDialog(pendingCardFragment.getString(2132020335));

@@ -58,28 +58,28 @@ public final class PendingCardViewModel extends BaseViewModel {
             LiveData error = pendingCardViewModel.errorMessage;
             // An UnauthorizedError is reported only through networkError. No error message is set.
             if (throwable instanceof UnauthorizedError) {
-                pendingCardViewModel.networkError.i(Boolean.TRUE);
+                pendingCardViewModel.networkError.setValue(Boolean.TRUE);
                 return;
             }
             if (throwable instanceof CdsException) {
                 CdsException cdsException = (CdsException) throwable;
                 // The response message is used when present. Otherwise an empty string is set.
                 if (cdsException.getCdsResponse() != null) {
-                    error.i(cdsException.getCdsResponse().message);
+                    error.setValue(cdsException.getCdsResponse().message);
                     return;
                 }
-                error.l("");
+                error.postValue("");
                 return;
             }
             // Any other failure also sets an empty message.
-            error.l("");
+            error.postValue("");
         }
 
         @Override
         public final void onSuccess(Object obj) {
             // The response must be a ValidateResponseDto, or this cast throws.
             ValidateResponseDto validateResponseDto = (ValidateResponseDto) obj;
-            PendingCardViewModel.this.validateResult.i(validateResponseDto);
+            PendingCardViewModel.this.validateResult.setValue(validateResponseDto);
         }
     }
 }

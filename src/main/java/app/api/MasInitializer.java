@@ -1,14 +1,14 @@
 package app.api;
 
-import com.ca.mas.foundation.MAS;
-import com.ca.mas.foundation.MASConstants;
-
 import android.content.Context;
 
 import androidx.annotation.NonNull;
 
 import ca.renlerix.app.R;
 import ca.renlerix.app.TriangleApplication;
+
+import com.ca.mas.foundation.MAS;
+import com.ca.mas.foundation.MASConstants;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 

@@ -1,13 +1,24 @@
 package app.bootstrap
 
 import android.content.Context
+import androidx.lifecycle.MutableLiveData
 import app.storage.ApplicationSettings
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * The app's stored settings under the name the core classes use.
+ * The app's stored settings under the name the core classes use, with the state the rating prompt
+ * follows.
  */
 class AppSettings(context: Context, remoteConfig: FirebaseRemoteConfig) : ApplicationSettings(context, remoteConfig) {
+
+    /** The launch count as a flow, starting from the count stored at first use. */
+    val launchCount: MutableStateFlow<Int> by lazy {
+        MutableStateFlow(preferences.getInt("ca.renlerix.retail.prefs_launch_count", 0))
+    }
+
+    /** Whether the rating prompt has been shown; unset until it is. */
+    val feedbackPromptShown = MutableLiveData<Boolean>()
 
     /** Remote flag that lets the JWT carry the loyalty fields (GigyaClient.refreshJwt). */
     val primaryFlag = "featureFlagJwtLoyaltyFields_Android"

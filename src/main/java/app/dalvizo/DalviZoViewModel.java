@@ -134,10 +134,10 @@ public final class DalviZoViewModel extends BaseViewModel {
             if (error instanceof OtpVerificationCancelledException) {
                 return;
             } else if (error instanceof PartialAuthException) {
-                networkError.i(true);
+                networkError.setValue(true);
                 return;
             } else if (error instanceof UnauthorizedError) {
-                serviceError.i(true);
+                serviceError.setValue(true);
                 return;
             } else if (error instanceof CdsException) {
                 CdsException cdsException = (CdsException) error;
@@ -162,9 +162,9 @@ public final class DalviZoViewModel extends BaseViewModel {
            DalviZoResponseDto result = (DalviZoResponseDto) o;
            // A null body on a successful call goes to errorMessage, never to dalviZoResult.
            if(result != null) {
-               dalviZoResult.i(result);
+               dalviZoResult.setValue(result);
             }else {
-               errorMessage.i("00000");
+               errorMessage.setValue("00000");
            }
 
         }
@@ -173,10 +173,10 @@ public final class DalviZoViewModel extends BaseViewModel {
         public void onFailure(@NonNull Throwable error) {
             final J_2<String> message = errorMessage;
             if (error instanceof PartialAuthException) {
-                networkError.i(true);
+                networkError.setValue(true);
                 return;
             } else if (error instanceof UnauthorizedError) {
-                serviceError.i(true);
+                serviceError.setValue(true);
                 return;
             } else if (error instanceof CdsException) {
                 CdsException cdsException = (CdsException) error;
@@ -198,7 +198,7 @@ public final class DalviZoViewModel extends BaseViewModel {
         @Override
         public void onSuccess(Object o) {
             Boolean response = (Boolean) o;
-            booleanResult.i(response);
+            booleanResult.setValue(response);
         }
 
         @Override
@@ -206,11 +206,11 @@ public final class DalviZoViewModel extends BaseViewModel {
             // Auth failures go to their own flags; every other failure reports false, just like a
             // negative answer.
             if (error instanceof PartialAuthException) {
-                networkError.i(true);
+                networkError.setValue(true);
             } else if (error instanceof UnauthorizedError) {
-                serviceError.i(true);
+                serviceError.setValue(true);
             } else {
-                booleanResult.i(false);
+                booleanResult.setValue(false);
             }
         }
     }
@@ -226,22 +226,22 @@ public final class DalviZoViewModel extends BaseViewModel {
             if(response != null && !TextUtils.isEmpty(response.getMergeStatus())) {
                 loyaltyTier.l(AccountCategory.valueOf(response.getMergeStatus()));
             } else {
-                loyaltyTier.l(AccountCategory.NONE);
+                loyaltyTier.postValue(AccountCategory.NONE);
             }
 
-            loyaltyTier.l(null);
+            loyaltyTier.postValue(null);
 
         }
 
         @Override
         public void onFailure(@NonNull Throwable error) {
             if (error instanceof PartialAuthException) {
-                networkError.i(true);
+                networkError.setValue(true);
             } else if (error instanceof UnauthorizedError) {
-                serviceError.i(true);
+                serviceError.setValue(true);
             } else if (error instanceof CdsException) {
                 // Only a CdsException clears loyaltyTier; any other failure type sets no field.
-                loyaltyTier.i(null);
+                loyaltyTier.setValue(null);
             }
         }
     }

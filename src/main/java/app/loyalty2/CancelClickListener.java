@@ -1,6 +1,6 @@
 package app.loyalty2;
 
-import analytics.benefits.LoyaltyLinkCardEvent;
+import analytics.benefits.LoyaltyLinkCardEvents;
 import android.view.View;
 
 import ca.renlerix.bank.dashboard.home.DashboardMessages;
@@ -20,7 +20,7 @@ public final class CancelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RewardsTermsAndConditionsFragment rewardsTermsAndConditionsFragment = this.fragment;
-        ((LinkCardViewModel) rewardsTermsAndConditionsFragment.viewModel).analytics.dispatchToOthers(new LoyaltyLinkCardEvent("terms_cancel"));
+        ((LinkCardViewModel) rewardsTermsAndConditionsFragment.viewModel).analytics.dispatchToOthers(new LoyaltyLinkCardEvents("terms_cancel"));
         DashboardMessages.postMessage(2131364662, rewardsTermsAndConditionsFragment.getNavController());
     }
 }

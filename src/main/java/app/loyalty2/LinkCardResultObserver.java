@@ -35,6 +35,6 @@ public final class LinkCardResultObserver implements Observer {
         }
         // Needs a non-null loyalty object, and a null card number makes LinkSuccessAction throw
         // IllegalArgumentException.
-        rewardsTermsAndConditionsFragment.getNavController().i(new LinkSuccessAction(linkCardDto.getLoyalty().getCardNumber(), rewardsTermsAndConditionsFragment.source));
+        rewardsTermsAndConditionsFragment.getNavController().navigate(new LinkSuccessAction(linkCardDto.getLoyalty().getCardNumber(), rewardsTermsAndConditionsFragment.source));
     }
 }

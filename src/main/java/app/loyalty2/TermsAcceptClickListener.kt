@@ -5,7 +5,7 @@ import android.view.View
 import ca.renlerix.retail.loyaltycards.rewards_tnc.RewardsTermsAndConditionsFragment
 import app.callbacks.CallbackFactory
 import app.callbacks.NetworkCallback
-import analytics.benefits.LoyaltyLinkCardEvent
+import analytics.benefits.LoyaltyLinkCardEvents
 
 /**
  * Accepting the terms logs the event. It then either fetches a pending card before linking it or
@@ -17,7 +17,7 @@ class TermsAcceptClickListener(
 
     override fun onClick(v: View?) {
         (fragment.viewModel as LinkCardViewModel).analytics.dispatchToOthers(
-            LoyaltyLinkCardEvent(
+            LoyaltyLinkCardEvents(
                 "terms_register_card"
             ))
 

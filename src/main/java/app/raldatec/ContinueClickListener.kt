@@ -43,7 +43,7 @@ class ContinueClickListener(private val fragment: NorteToCreateLoginFragment) : 
             val body = JSONObject()
             body.put("username", username)
             body.put("password", password)
-            repository.apiClient.post(
+            repository.apiClient.sendRequest(
                 "mobile/v1/enroll/captureCredentials",
                 JSONObjectInstrumentation.toString(body),
                 cardholderName,

@@ -9,10 +9,10 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 @Instrumented
 public final class ItemSanitizer {
     @NonNull
-    public final ApiClient2 cache;
+    public final ApiClient2 client;
 
     public ItemSanitizer(@NonNull ApiClient2 apiClient2) {
-        this.cache = apiClient2;
+        this.client = apiClient2;
     }
 
     // Derives the cycle state from the billing dates and defaults missing amounts to "0".

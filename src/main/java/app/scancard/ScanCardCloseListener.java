@@ -25,7 +25,7 @@ public final class ScanCardCloseListener implements View.OnClickListener {
             if (this.fragment.origin.equalsIgnoreCase("RewardCard")) {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("isOpenRewardsCard", true);
-                this.fragment.getNavController().e(2131363618, bundle);
+                this.fragment.getNavController().navigate(2131363618, bundle);
                 this.fragment.adjustScreenBrightness(false);
                 return;
             }

@@ -4,7 +4,7 @@ import app.callbacks.NetworkCallback
 import app.callbacks.ResultCallback
 import ca.renlerix.retail.loyaltycards.networking.models.LinkCardDto
 
-internal class LoyaltyCardNetworkClient(
+class LoyaltyCardNetworkClient(
     val loyaltyCardService: LoyaltyCardService
 ) {
 

@@ -6,7 +6,7 @@ import dagger.internal.Factory
 import dagger.internal.Preconditions
 import javax.inject.Provider
 
-internal class LoyaltyCardNetworkClientFactory(
+class LoyaltyCardNetworkClientFactory(
     private val contextProvider: Provider<Context>,
     private val serviceFactoryProvider: Provider<ServiceFactory>
 ) : Factory<LoyaltyCardService> {

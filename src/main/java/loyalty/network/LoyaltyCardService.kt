@@ -14,7 +14,7 @@ import retrofit2.http.Query
  * The paths have no leading slash, so Retrofit resolves them relative to the base URL, including
  * its path.
  */
-internal interface LoyaltyCardService {
+interface LoyaltyCardService {
 
     @POST("link-loyalty/loyalty/check")
     fun checkLoyaltyCard(@Body cardNumber: LoyaltyCardDto): Call<LoyaltyCardDto>

@@ -54,7 +54,7 @@ internal class CardContinueClickListener(private val fragment: NorteToAddCardInf
                 val body = json.toString().replace("\\", "")
                 // cardExpiry here holds the jwt from the initiate response (see
                 // ProfileInitiatedMapper).
-                cardViewModel.norteToRepository.apiClient.post(
+                cardViewModel.norteToRepository.apiClient.sendRequest(
                     "mobile/v1/enroll/validateCard",
                     body,
                     cardNumber,

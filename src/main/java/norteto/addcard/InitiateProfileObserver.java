@@ -36,7 +36,7 @@ public final class InitiateProfileObserver implements M_2 {
             JSONObject body = new JSONObject();
             // Only a non-null card number sends a request. The body is always an empty JSON
             // object, and the card number goes as a separate argument.
-            profileEnrollmentRepository.apiClient.post("mobile/v1/enroll/initiateProfile", JSONObjectInstrumentation.toString(body), str, null,
+            profileEnrollmentRepository.apiClient.sendRequest("mobile/v1/enroll/initiateProfile", JSONObjectInstrumentation.toString(body), str, null,
                     new ResponseCallbackAdapter(combine));
         }
     }

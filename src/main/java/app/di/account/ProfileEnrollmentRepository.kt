@@ -5,7 +5,7 @@ import app.callbacks.CallbackFactory.CompositeCallback
 import app.auth.callbacks.ApiClient2
 import org.json.JSONObject
 
-class ProfileEnrollmentRepository(private val bankMASClientRepository: ApiClient2, private val bankAccountRepository: BankAccountRepository) {
+class ProfileEnrollmentRepository(@JvmField val apiClient: ApiClient2, private val bankAccountRepository: BankAccountRepository) {
     /**
      * Sends the email and opt-in state as a JSON body, and the reply string goes to callback
      * unparsed.
@@ -16,7 +16,7 @@ class ProfileEnrollmentRepository(private val bankMASClientRepository: ApiClient
             put("eMarketingOptInState", eMarketingState)
         }
         // jwt and requestTime go with the request, not inside the JSON body.
-        bankMASClientRepository.sendRequest(
+        apiClient.sendRequest(
                 "mobile/v1/enroll/captureEStatement",
                 requestBody.toString(), jwt, requestTime, CaptureEStatementCallback(callback)
         )

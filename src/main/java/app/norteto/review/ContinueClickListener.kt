@@ -60,7 +60,7 @@ class ContinueClickListener(private val fragment: NorteToReviewAccountDetailsFra
             // fragment.screenTag is sent under the termsConditionsVersion key.
             jsonObject.put("termsConditionsVersion", fragment.screenTag)
 
-            viewModel.norteToRepository.apiClient.post(
+            viewModel.norteToRepository.apiClient.sendRequest(
                 "mobile/v1/enroll/activateProfile",
                 jsonObject.toString(),
                 fragment.firstName,

@@ -5,6 +5,7 @@ import account.settings.ApplicationHolderFactory
 import analytics2.AnalyticsEventBus
 import analytics2.ModelProvider
 import android.app.Application
+import app.api.MasInitializer
 import app.bootstrap.AppSettings
 import app.bootstrap.StorageFactory
 import app.networking.di.ServiceModule
@@ -18,6 +19,7 @@ import braze.CustomAttributeStore
 import braze.CustomAttributeStoreFactory
 import ca.renlerix.retail.common.data.networking.HttpExceptionHandler
 import ca.renlerix.retail.common.data.networking.RetryInterceptorFactory
+import ca.renlerix.retail.common.feedback.FeedbackTriangleApp
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.DispatchingAndroidInjector_Factory
@@ -26,6 +28,7 @@ import dagger.internal.InstanceFactory
 import featureflags.FeatureFlagManager
 import instrumentation.InstrumentationModule
 import javax.inject.Provider
+import kotlinx.coroutines.Dispatchers
 import net.dralafen.NetworkLiveData
 import net.dralafen.NetworkLiveData_Factory
 import notifications.NotificationManagerProvider
@@ -81,6 +84,10 @@ class TriangleAppComponent(
     @JvmField val crashReporterProvider: NotificationManagerProvider =
         NotificationManagerProvider(applicationContextProvider)
 
+    // The rating prompt
+    @JvmField val feedbackRepositoryProvider: Provider<FeedbackTriangleApp> =
+        scoped(Provider { FeedbackTriangleApp(featureFlagProvider.get(), "6.5.0", Dispatchers.Main) })
+
     /** One instance per component, made on first use. */
     @Suppress("UNCHECKED_CAST")
     private fun <T> scoped(provider: Provider<*>): Provider<T> = DoubleCheck.provider(provider as Provider<T>)
@@ -102,6 +109,7 @@ class TriangleAppComponent(
     /** The tasks that run first when the application is created. */
     fun startupTasks(): Set<PrioritizedTask> = setOf(
         BrazeLogSuppressor(),
+        MasInitializer(application),
     )
 
     /** Screen class to the factory of its injector. */

@@ -2,7 +2,6 @@ package app.auth.callbacks;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 
 import app.api.ApiError;
 import app.api.RequestUtil;
@@ -14,11 +13,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The bank gateway client against the replacement gateway: signed-in requests and the error-header mapping. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ApiClient2Test {
 
     private final ApiClient2 client = new ApiClient2(new RequestUtil());

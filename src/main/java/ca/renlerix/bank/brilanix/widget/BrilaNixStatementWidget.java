@@ -76,8 +76,8 @@ public class BrilaNixStatementWidget extends FrameLayout implements LifecycleOwn
         // the stored texts.
         if (lifecycleRegistry == null) {
             lifecycleRegistry = new LifecycleRegistry(this);
-            binding.subtitleText.setText(primaryText);
-            binding.titleText.setText(secondaryText);
+            binding.secondaryText.setText(primaryText);
+            binding.primaryText.setText(secondaryText);
         }
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
     }

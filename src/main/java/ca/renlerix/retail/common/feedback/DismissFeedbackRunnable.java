@@ -10,8 +10,8 @@ public final class DismissFeedbackRunnable implements Runnable {
 
     @Override
     public void run() {
-        // The flag is set first, so it is already true while dismiss() runs.
-        viewModel.dismissed = true;
-        viewModel.dismiss();
+        // The flag is set first, so it is already true while the prompt check runs.
+        viewModel.setFeedbackPending(true);
+        viewModel.checkAndShowPrompt();
     }
 }

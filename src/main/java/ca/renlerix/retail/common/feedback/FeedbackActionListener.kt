@@ -25,9 +25,9 @@ class FeedbackActionListener(
         // returns early.
         manager.appSettings.apply {
             // Don't ask again
-            SharedPreferencesHelper.putString(prefs, "ca.renlerix.retail.prefs_fb_last_request_answered", "true")
+            SharedPreferencesHelper.putString(preferences, "ca.renlerix.retail.prefs_fb_last_request_answered", "true")
             // Reset the launch counter
-            prefs.edit().putInt("ca.renlerix.retail.prefs_launch_count", 0).apply()
+            preferences.edit().putInt("ca.renlerix.retail.prefs_launch_count", 0).apply()
         }
 
         when {

@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 
 import com.newrelic.agent.android.instrumentation.Instrumented
 
-import flags.FeatureFlags
+import featureflags.FeatureFlagStore
 
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -27,13 +27,13 @@ class FeedbackLoopCoroutine(private val scheduler: FeedbackTriangleApp) {
             val promptedShown = config.feedbackPromptShown
             if (promptedShown.value != null && promptedShown.value!!) return@collectLatest
 
-            val shouldShow: Boolean = shouldShow(featureFlags, config.prefs)
+            val shouldShow: Boolean = shouldShow(featureFlags, config.preferences)
             if (shouldShow) {
                 // Starts a prompt job only when none exists or the last one has ended, so two
                 // never run at once.
                 if (scheduler.promptJob == null || scheduler.promptJob?.isActive == false) {
                     scheduler.promptJob = scheduler.scope.launch {
-                        SchedulePromptCoroutine(scheduler).calc()
+                        schedulePromptCoroutine(scheduler)
                     }
                 }
             }
@@ -48,7 +48,7 @@ class FeedbackLoopCoroutine(private val scheduler: FeedbackTriangleApp) {
      * @param featureFlags
      * @param prefs
      */
-    private fun shouldShow(featureFlags: FeatureFlags, prefs: SharedPreferences): Boolean {
+    private fun shouldShow(featureFlags: FeatureFlagStore, prefs: SharedPreferences): Boolean {
         val flag = prefs.getString(
             "ca.renlerix.retail.prefs_fb_last_request_answered", null
         )

@@ -84,7 +84,7 @@ open class FeedbackManager(
 
     init {
         CoroutineScope(coroutineDispatcher).launch {
-            appSettings.flowState.collectLatest { }
+            appSettings.launchCount.collectLatest { }
         }
         // Runs when the manager is created, so a version change resets the prompt state before it
         // is read.
@@ -95,7 +95,7 @@ open class FeedbackManager(
      * Method which validates the app version
      */
     fun checkAppVersion() {
-        val prefs = appSettings.prefs
+        val prefs = appSettings.preferences
         val currentVersion = appVersion
         val lastVersion = prefs.getString("ca.renlerix.retail.prefs_fb_last_request_version", null)
 
@@ -170,7 +170,7 @@ open class FeedbackManager(
     fun showFeedbackPrompt() {
         // Marked shown first, so checkAndShowPrompt and the launch loop will not schedule the
         // prompt again.
-        appSettings.feedbackPromptShown.putValueOf(true)
+        appSettings.feedbackPromptShown.postValue(true)
 
         val nav = navHostRef.get()
         // Later page changes then reach checkAndShowPrompt through destinationListener.

@@ -2,21 +2,20 @@ package ca.renlerix.retail.common.feedback;
 
 import app.bootstrap.AppSettings;
 
-import app.instrumentation.SharedInstanceProvider;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-import kotlinx.coroutines.D_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 @Instrumented
 public final class FeedbackViewModelFactory implements Factory {
     public final Provider<AppSettings> preferencesProvider;
-    public final SharedInstanceProvider scopeProvider;
+    public final Provider<CoroutineDispatcher> scopeProvider;
 
-    public FeedbackViewModelFactory(Provider preferencesProvider, SharedInstanceProvider scopeProvider) {
+    public FeedbackViewModelFactory(Provider preferencesProvider, Provider<CoroutineDispatcher> scopeProvider) {
         this.preferencesProvider = preferencesProvider;
         this.scopeProvider = scopeProvider;
     }
@@ -25,6 +24,6 @@ public final class FeedbackViewModelFactory implements Factory {
     public Object get() {
         // Each call builds a new FeedbackTriangleApp with a literal version string, not one read
         // from the build. The scope cast throws if the provider yields anything but D_2.
-        return new FeedbackTriangleApp(preferencesProvider.get(), "6.5.0", (D_2) scopeProvider.get());
+        return new FeedbackTriangleApp(preferencesProvider.get(), "6.5.0", scopeProvider.get());
     }
 }

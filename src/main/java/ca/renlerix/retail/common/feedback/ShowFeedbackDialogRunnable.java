@@ -22,7 +22,7 @@ public final class ShowFeedbackDialogRunnable implements Runnable {
 
     @Override
     public void run() {
-        AppSettings appSettings = controller.appSettings;
+        AppSettings appSettings = controller.getAppSettings();
         // These resets run before the activity check, so the answered flag becomes "false" and the
         // launch count restarts at 0 even when no dialog appears.
         SharedPreferencesHelper.putString(appSettings.preferences, "ca.renlerix.retail.prefs_fb_last_request_answered", "false");
@@ -32,7 +32,7 @@ public final class ShowFeedbackDialogRunnable implements Runnable {
         // A dialog cannot be shown on a destroyed or finishing activity, so the run ends after
         // logging.
         if (finActivity.isDestroyed() || finActivity.isFinishing()) {
-            AppLogger.log.d("Activity %s is destroyed or finishing, cannot show feedback dialog", finActivity.getClass().getSimpleName());
+            AppLogger.d("Activity %s is destroyed or finishing, cannot show feedback dialog", finActivity.getClass().getSimpleName());
             return;
         }
 
@@ -45,6 +45,6 @@ public final class ShowFeedbackDialogRunnable implements Runnable {
         alertDialogBuilder.setMessage(2132018929);
         alertDialogBuilder.setTitle(2132018930);
         // The controller keeps the shown dialog, replacing any earlier reference.
-        controller.feedbackDialog = alertDialogBuilder.show();
+        controller.setFeedbackDialog(alertDialogBuilder.show());
     }
 }

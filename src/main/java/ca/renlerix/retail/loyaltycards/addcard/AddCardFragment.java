@@ -155,7 +155,7 @@ public class AddCardFragment extends BaseNavFragment<AddCardViewModel> {
         super.onDestroy();
 
         getViewModel().status.removeObserver(focusListener);
-        getViewModel().loading.removeObserver(cardOptionsObserver);
+        getViewModel().getLoading().removeObserver(cardOptionsObserver);
         // Matches the registration in onCreate, which used the fragment itself as owner.
         getViewModel().networkError.removeObserver(statusObserver);
     }
@@ -166,7 +166,7 @@ public class AddCardFragment extends BaseNavFragment<AddCardViewModel> {
 
         // Tied to the view lifecycle, so updates stop while the view is destroyed and start again
         // with the next view.
-        getViewModel().loading.observe(getViewLifecycleOwner(), cardOptionsObserver);
+        getViewModel().getLoading().observe(getViewLifecycleOwner(), cardOptionsObserver);
 
         getViewModel().status.observe(
                 getViewLifecycleOwner(), new ResumedStatusObserver(this)
@@ -176,8 +176,8 @@ public class AddCardFragment extends BaseNavFragment<AddCardViewModel> {
         // field is set before the watcher is attached.
         CardNumberChangeListener changeListener = new CardNumberChangeListener(this);
         CttPrefixInputField.CardNumberTextWatcher textWatcher =
-                new CttPrefixInputField.CardNumberTextWatcher();
-        textWatcher.listener = changeListener;
+                binding.prefixInputField.new CardNumberTextWatcher();
+        textWatcher.callback = changeListener;
         binding.prefixInputField.addTextChangedListener(textWatcher);
 
         binding.submitButton.setOnClickListener(new SubmitClickListener(this));

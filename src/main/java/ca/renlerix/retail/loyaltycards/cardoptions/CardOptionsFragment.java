@@ -99,7 +99,7 @@ public class CardOptionsFragment extends BaseNavFragment<CardOptionsViewModel> {
     public final void onDestroyView() {
         super.onDestroyView();
         // Removes the same observer instance that onViewCreated registered.
-        getViewModel().linkResult.j(observer);
+        getViewModel().linkResult.removeObserver(observer);
     }
 
     @Override
@@ -111,7 +111,7 @@ public class CardOptionsFragment extends BaseNavFragment<CardOptionsViewModel> {
             new CardOptionsDialog(requireContext(), new CardOptionsHolder(this)).show();
         }
 
-        getViewModel().linkResult.e(getViewLifecycleOwner(), observer);
+        getViewModel().linkResult.observe(getViewLifecycleOwner(), observer);
 
         binding.contentLayout.setOnClickListener(new LinkCardClickListener(this));
 

@@ -1,6 +1,6 @@
 package ca.renlerix.retail.loyaltycards.linkcard
 
-import analytics.benefits.LoyaltyLinkCardEvent
+import analytics.benefits.LoyaltyLinkCardEvents
 import android.view.View
 import androidx.compose.ui.platform.Y1_2
 import ca.renlerix.retail.loyaltycards.networking.models.AddressDto
@@ -16,12 +16,12 @@ class SubmitClickListener(val fragment: LinkCardFormFragment) : View.OnClickList
     override fun onClick(v: View?) {
         if (fragment.screenName == "linkCard") {
                 (fragment.viewModel as LinkCardFormViewModel).repository.dispatch(LinkLoyaltyCardEvent("link_existing_card_user_info_submitted", null))
-            (fragment.viewModel as LinkCardFormViewModel).repository.dispatchToOthers(LoyaltyLinkCardEvent("register_mycard_continue"))
+            (fragment.viewModel as LinkCardFormViewModel).repository.dispatchToOthers(LoyaltyLinkCardEvents("register_mycard_continue"))
         }
         else if (fragment.screenName == "getCard") {
 
             (fragment.viewModel as LinkCardFormViewModel).repository.dispatch(GetLoyaltyCardEvent("new_rewards_card_step_user_info_submitted", null))
-            (fragment.viewModel as LinkCardFormViewModel).repository.dispatchToOthers(LoyaltyLinkCardEvent("get_new_card_continue"))
+            (fragment.viewModel as LinkCardFormViewModel).repository.dispatchToOthers(LoyaltyLinkCardEvents("get_new_card_continue"))
 
         }
         val address = AddressDto().apply {

@@ -91,7 +91,7 @@ public class PendingCardFragment extends BaseNavFragment<PendingCardViewModel> {
 
         // This passes the fragment itself rather than getViewLifecycleOwner(), unlike the calls in
         // onViewCreated. Its counterpart is therefore in onDestroy, not onDestroyView.
-        getViewModel().networkError.e(this, cardObserver);
+        getViewModel().networkError.observe(this, cardObserver);
     }
 
     @Override
@@ -161,7 +161,7 @@ public class PendingCardFragment extends BaseNavFragment<PendingCardViewModel> {
     public final void onDestroy() {
         super.onDestroy();
         // Uses the same cardObserver instance that was passed in onCreate.
-        getViewModel().networkError.j(cardObserver);
+        getViewModel().networkError.removeObserver(cardObserver);
     }
 
     @Override
@@ -178,14 +178,14 @@ public class PendingCardFragment extends BaseNavFragment<PendingCardViewModel> {
         // These run on every onViewCreated and use the view lifecycle owner, so they follow the
         // current view rather than the fragment.
         getViewModel().progressState.e(getViewLifecycleOwner(), progressObserver);
-        getViewModel().errorMessage.e(getViewLifecycleOwner(), errorObserver);
-        getViewModel().validateResult.e(getViewLifecycleOwner(), validateObserver);
-        getViewModel().numberState.e(getViewLifecycleOwner(), statusObserver);
+        getViewModel().errorMessage.observe(getViewLifecycleOwner(), errorObserver);
+        getViewModel().validateResult.observe(getViewLifecycleOwner(), validateObserver);
+        getViewModel().numberState.observe(getViewLifecycleOwner(), statusObserver);
         // This is applied before submitEnabled's observer is passed in below, so anything that
         // observer sets is not overwritten by this line.
         binding.actionButton.setEnabledStyle(false);
 
-        getViewModel().submitEnabled.e(getViewLifecycleOwner(), new PendingCardButtonObserver(this));
+        getViewModel().submitEnabled.observe(getViewLifecycleOwner(), new PendingCardButtonObserver(this));
 
         // TYPE_NULL plus not focusable means the field cannot be typed into. A tap reaches the
         // help click listener set below instead.

@@ -210,7 +210,7 @@ public class RewardsTermsAndConditionsFragment extends BaseNavFragment<LinkCardV
     public final void onDestroyView() {
         // The WebView is released while binding still refers to it, before super tears down the
         // view.
-        loadingState.j(backObserver);
+        loadingState.removeObserver(backObserver);
         WebViewUtils.releaseWebView(binding.webView);
         super.onDestroyView();
     }

@@ -31,7 +31,7 @@ class OtpWidget(
 
     var otpCompletedCallback: ((String) -> Unit)? = null
     val otpFields: Array<EditText>
-    var otp: String = ""
+    internal var otp: String = ""
 
 
     val binding = FormBinding.inflate(LayoutInflater.from(context), this, true)
@@ -111,7 +111,7 @@ class OtpWidget(
             }
 
             6 -> {
-                binding.secondForm.editText.clearFocus()
+                binding.sixthForm.editText.clearFocus()
             }
         }
     }

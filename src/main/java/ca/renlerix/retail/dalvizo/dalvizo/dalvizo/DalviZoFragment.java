@@ -167,14 +167,14 @@ public class DalviZoFragment extends BaseNavFragment<DalviZoViewModel> {
     public final void onDestroyView() {
         // Removes each observer that onViewCreated registered on the same streams, and does it
         // before the base class tears down the view.
-        getViewModel().networkError.j(partialAuthObserver);
+        getViewModel().networkError.removeObserver(partialAuthObserver);
         getViewModel().serviceError.j(navigateObserver);
         getViewModel().progressVisibility.j(progressObserver);
-        getViewModel().errorMessage.j(errorCodeObserver);
-        getViewModel().cdsMessage.j(generalErrorObserver);
-        getViewModel().booleanResult.j(mergeResultObserver);
-        getViewModel().dalviZoResult.j(cardNumberObserver);
-        getViewModel().loyaltyTier.j(statusObserver);
+        getViewModel().errorMessage.removeObserver(errorCodeObserver);
+        getViewModel().cdsMessage.removeObserver(generalErrorObserver);
+        getViewModel().booleanResult.removeObserver(mergeResultObserver);
+        getViewModel().dalviZoResult.removeObserver(cardNumberObserver);
+        getViewModel().loyaltyTier.removeObserver(statusObserver);
         super.onDestroyView();
     }
 
@@ -183,14 +183,14 @@ public class DalviZoFragment extends BaseNavFragment<DalviZoViewModel> {
         super.onViewCreated(view, savedInstanceState);
         // Every stream gets its observer tied to getViewLifecycleOwner() rather than the fragment,
         // so updates stop when the view is destroyed.
-        getViewModel().errorMessage.e(getViewLifecycleOwner(), errorCodeObserver);
+        getViewModel().errorMessage.observe(getViewLifecycleOwner(), errorCodeObserver);
         getViewModel().progressVisibility.e(getViewLifecycleOwner(), progressObserver);
-        getViewModel().dalviZoResult.e(getViewLifecycleOwner(), cardNumberObserver);
-        getViewModel().cdsMessage.e(getViewLifecycleOwner(), generalErrorObserver);
-        getViewModel().booleanResult.e(getViewLifecycleOwner(), mergeResultObserver);
-        getViewModel().networkError.e(getViewLifecycleOwner(), partialAuthObserver);
+        getViewModel().dalviZoResult.observe(getViewLifecycleOwner(), cardNumberObserver);
+        getViewModel().cdsMessage.observe(getViewLifecycleOwner(), generalErrorObserver);
+        getViewModel().booleanResult.observe(getViewLifecycleOwner(), mergeResultObserver);
+        getViewModel().networkError.observe(getViewLifecycleOwner(), partialAuthObserver);
         getViewModel().serviceError.e(getViewLifecycleOwner(), navigateObserver);
-        getViewModel().loyaltyTier.e(getViewLifecycleOwner(), statusObserver);
+        getViewModel().loyaltyTier.observe(getViewLifecycleOwner(), statusObserver);
 
         // Relies on onCreateView having set binding; otherwise it would be null here.
         binding.toolbarBinding.toolbar.setTitle(getString(R.string.ctc_all_merge_button));

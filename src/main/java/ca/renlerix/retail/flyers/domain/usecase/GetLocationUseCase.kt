@@ -10,11 +10,11 @@ class GetLocationUseCase(
     private val locationRepository: FlyerUseCase
 ) {
     suspend operator fun invoke(): Result<Location> {
-        // Maps the repository's common.Result onto results.Result, passing the location or
+        // Maps the repository's app.common.result.Result onto results.Result, passing the location or
         // exception through unchanged.
-        return when (val result: common.Result<Location> = locationRepository.execute()) {
-            is common.Result.Success -> Result.Success(result.data)
-            is common.Result.Error -> Result.Error(result.exception)
+        return when (val result: app.common.result.Result<Location> = locationRepository.execute()) {
+            is app.common.result.Result.Success -> Result.Success(result.data)
+            is app.common.result.Result.Error -> Result.Error(result.exception)
         }
     }
 }

@@ -66,9 +66,9 @@ class GetStoreUseCase(
                 // Asks for a single store within a very large radius of the device.
                 val storeDetails = storeRepository.fetch(
                     limit = 1,
-                    radius = 1000000,
-                    latitude = latitude,
-                    longitude = longitude
+                    radiusInMiles = 1000000,
+                    lat = latitude,
+                    lng = longitude
                 )
                 handleStoreResult(storeDetails)
             }
@@ -77,9 +77,9 @@ class GetStoreUseCase(
         }
     }
 
-    private fun handleStoreResult(storeDetailsResult: common.Result<List<StoreDetails>>): Result<StoreDetails> {
+    private fun handleStoreResult(storeDetailsResult: app.common.result.Result<List<StoreDetails>>): Result<StoreDetails> {
         return when (storeDetailsResult) {
-            is common.Result.Success -> {
+            is app.common.result.Result.Success -> {
                 // An empty list falls through to the "Store not found" error. Otherwise the first
                 // store is announced to analytics and saved before it is returned.
                 storeDetailsResult.data.firstOrNull()?.let { store ->
@@ -104,7 +104,7 @@ class GetStoreUseCase(
 
                 return Result.Error(Exception("Store not found"))
             }
-            is common.Result.Error -> Result.Error(storeDetailsResult.exception)
+            is app.common.result.Result.Error -> Result.Error(storeDetailsResult.exception)
         }
     }
 

@@ -17,7 +17,7 @@ public final class OfferDetailsStateSetter implements kotlin.jvm.functions.Funct
 
     @Override
     public final Object invoke(Object obj) {
-        this.receiver.state.setValue((OfferDetailViewState) obj);
+        this.receiver.getState().setValue((OfferDetailViewState) obj);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package ca.renlerix.retail.loyalty.offers.v3.details.ui.reducer
 
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.tile.WeeklyInfo
 import ca.renlerix.retail.loyalty.offers.v3.details.ui.OfferDetailsStateSetter
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import app.offerlist.OfferStatus
 import app.offers.api.OffersApi
 import app.common.result.Result
@@ -19,7 +19,7 @@ class ActivateOffersReducer(private val offersRepository: OffersApi) {
      */
     suspend fun activateOffer(
         couponIds: List<String>,
-        stateFlow: MutableStateFlow<OfferDetailViewState>,
+        stateFlow: StateFlow<OfferDetailViewState>,
         stateSetter: OfferDetailsStateSetter
     ) {
         // Both branches hide the loader, so a failed call never leaves the spinner showing.
