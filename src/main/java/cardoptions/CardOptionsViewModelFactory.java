@@ -2,7 +2,6 @@ package cardoptions;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import inject.DependencyProvider;
 import javax.inject.Provider;
 
 import analytics2.AnalyticsEventBus;
@@ -20,20 +19,20 @@ import net.dralafen.NetworkLiveData;
 @Instrumented
 public final class CardOptionsViewModelFactory implements Provider<CardOptionsViewModel> {
 
-    public final DependencyProvider<NetworkLiveData> dependencies;
+    public final Provider<NetworkLiveData> dependencies;
 
-    public final DependencyProvider<AnalyticsEventBus> analyticsProvider;
-    public final DependencyProvider<AccountRepositoryImpl> accountRepositoryProvider;
+    public final Provider<AnalyticsEventBus> analyticsProvider;
+    public final Provider<AccountRepositoryImpl> accountRepositoryProvider;
     /**
      * Despite its name, this field supplies AppPreferences.
      */
-    public final DependencyProvider<AppPreferences> cardRepositoryProvider;
+    public final Provider<AppPreferences> cardRepositoryProvider;
 
 
-    public CardOptionsViewModelFactory(DependencyProvider<NetworkLiveData> dependencies,
-                                       DependencyProvider<AnalyticsEventBus> analyticsProvider,
-                                       DependencyProvider<AccountRepositoryImpl> accountRepositoryProvider,
-                                       DependencyProvider<AppPreferences> cardRepositoryProvider) {
+    public CardOptionsViewModelFactory(Provider<NetworkLiveData> dependencies,
+                                       Provider<AnalyticsEventBus> analyticsProvider,
+                                       Provider<AccountRepositoryImpl> accountRepositoryProvider,
+                                       Provider<AppPreferences> cardRepositoryProvider) {
         this.dependencies = dependencies;
         this.analyticsProvider = analyticsProvider;
         this.accountRepositoryProvider = accountRepositoryProvider;

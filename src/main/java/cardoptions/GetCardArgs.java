@@ -1,6 +1,6 @@
 package cardoptions;
 
-import navigation.NavigationAction;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
@@ -14,7 +14,7 @@ import java.util.HashMap;
 
 @Instrumented
 @SuppressWarnings("unused")
-public final class GetCardArgs implements NavigationAction {
+public final class GetCardArgs implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public GetCardArgs() {

@@ -6,7 +6,6 @@ import analytics.benefits.LoyaltyLinkCardEvents;
 
 import android.view.View;
 
-import ca.renlerix.bank.dashboard.home.DashboardMessages;
 import ca.renlerix.retail.loyaltycards.R;
 import ca.renlerix.retail.loyaltycards.cardoptions.CardOptionsFragment;
 
@@ -26,6 +25,6 @@ public final class LinkCardClickListener implements View.OnClickListener {
         cardOptionsViewModel.analytics.dispatchToOthers(new LoyaltyLinkCardEvents("link_my_card"));
         ((CardOptionsViewModel) cardOptionsFragment.getViewModel()).analytics.dispatch(new LinkLoyaltyCardEvent("link_existing_card_initiated", (String) null));
         // Posts the account_link id with the nav controller instead of navigating directly.
-        DashboardMessages.postMessage(R.id.account_link, cardOptionsFragment.getNavController());
+        cardOptionsFragment.getNavController().navigate(R.id.account_link);
     }
 }

@@ -23,10 +23,10 @@ public final class LinkDialogObserver implements Observer {
             CtcDialogBuilder ctcDialogBuilder = new CtcDialogBuilder();
             ctcDialogBuilder.layoutId = R.layout.dialog_triangle_center_vertical;
             ctcDialogBuilder.dialogHeading = cardOptionsFragment.getString(R.string.ctcAuthorization_authFB_addMainAuthHeading);
-            ctcDialogBuilder.imageRes = R.drawable.ic_info;
+            ctcDialogBuilder.imageUrl = R.drawable.ic_info;
             ctcDialogBuilder.buttonText = cardOptionsFragment.getString(R.string.igc_ok);
             ctcDialogBuilder.dialogDescription = cardOptionsFragment.getString(R.string.ctcAuthorization_addAuthFB_addMainAuthContent);
-            ctcDialogBuilder.actionListener = new AuthorizationCallback(cardOptionsFragment);
+            ctcDialogBuilder.listener = new AuthorizationCallback(cardOptionsFragment);
             // Stored on the fragment so AuthorizationCallback can dismiss it on confirm.
             // requireActivity throws if the fragment is detached.
             cardOptionsFragment.dialog = ctcDialogBuilder.show(cardOptionsFragment.requireActivity());

@@ -32,7 +32,7 @@ class CreateIdViewModel(
      * Leaves passwordMatched untouched. Only updateConfirmPassword recomputes the match flag.
      */
     fun updatePassword(password: String, validPassword: Boolean) {
-        mutableState.i(mutableState.d()!!.copy(password = password, validPassword = validPassword))
+        mutableState.postValue(mutableState.value!!.copy(password = password, validPassword = validPassword))
     }
 
     /**
@@ -40,8 +40,8 @@ class CreateIdViewModel(
      * count as matched. The !! throws if d() returns null.
      */
     fun updateConfirmPassword(password: String, retypePassword: String?) {
-        mutableState.i(
-            mutableState.d()!!.copy(
+        mutableState.postValue(
+            mutableState.value!!.copy(
                 retypePassword = retypePassword,
                 passwordMatched = password == retypePassword
             )

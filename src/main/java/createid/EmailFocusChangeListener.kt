@@ -14,7 +14,7 @@ class EmailFocusChangeListener(private val fragment: CtcCreateIdFragment) : View
             val viewModel = fragment.viewModel as CreateIdViewModel
             val text = fragment.binding.emailInputLayout.getEditText()?.text.toString()
             if (text.isEmpty() || !Patterns.EMAIL_ADDRESS.matcher(text).matches()) {
-                viewModel.mutableState.i(viewModel.mutableState.d()!!.copy(validEmail = false))
+                viewModel.mutableState.postValue(viewModel.mutableState.value!!.copy(validEmail = false))
             }
         }
     }

@@ -11,7 +11,7 @@ class EmailValidationHandler(private val fragment: CtcCreateIdFragment) : OneArg
     override fun invoke(input: String) {
         val viewModel = fragment.viewModel as CreateIdViewModel
         if (input.isNotEmpty() && Patterns.EMAIL_ADDRESS.matcher(input).matches()) {
-            viewModel.mutableState.i(viewModel.mutableState.d()!!.copy(validEmail = true))
+            viewModel.mutableState.postValue(viewModel.mutableState.value!!.copy(validEmail = true))
         }
     }
 

@@ -22,7 +22,7 @@ class ShowPasswordCheckedListener(
         val viewModel = fragment.viewModel as CreateIdViewModel
 
         with(viewModel) {
-            mutableState.i(mutableState.d()!!.copy(isTermsAccepted = checked))
+            mutableState.postValue(mutableState.value!!.copy(isTermsAccepted = checked))
 
             if (checked) {
                 checkBox.setButtonDrawable(

@@ -33,7 +33,7 @@ public final class CardNumberTextWatcher implements TextWatcher {
             }
             // 7 means three characters, a space and three more, e.g. "A1B 2C3".
             if (obj.length() == 7) {
-                this.viewModel.numberState.i(DateFormatUtils.isValidPostalCode(obj));
+                this.viewModel.numberState.setValue(DateFormatUtils.isValidPostalCode(obj));
             }
         }
     }

@@ -12,7 +12,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavigationDirections;
+import androidx.navigation.NavDirections;
 import hashing.HashCombiner;
 
 /**
@@ -20,7 +20,7 @@ import hashing.HashCombiner;
  * fixed screen name.
  */
 @Instrumented
-public final class LoyaltyRewardsTncArgs implements NavigationDirections {
+public final class LoyaltyRewardsTncArgs implements NavDirections {
     public final HashMap arguments;
 
     public LoyaltyRewardsTncArgs(LinkCardDto linkCardDto) {

@@ -12,7 +12,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavigationDirections;
+import androidx.navigation.NavDirections;
 import hashing.HashCombiner;
 
 /**
@@ -20,7 +20,7 @@ import hashing.HashCombiner;
  * action id and label.
  */
 @Instrumented
-public final class LoyaltyRewardsTncQuebecArgs implements NavigationDirections {
+public final class LoyaltyRewardsTncQuebecArgs implements NavDirections {
     public final HashMap arguments;
 
     public LoyaltyRewardsTncQuebecArgs(LinkCardDto linkCardDto) {

@@ -2,7 +2,6 @@ package pendingcard;
 
 import android.view.View;
 
-import ca.renlerix.bank.dashboard.home.DashboardMessages;
 import ca.renlerix.retail.loyaltycards.pending_card.PendingCardFragment;
 
 /**
@@ -17,6 +16,6 @@ public final class PendingCardBackClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        DashboardMessages.postMessage(2131364661, this.fragment.getNavController());
+        this.fragment.getNavController().navigate(2131364661);
     }
 }

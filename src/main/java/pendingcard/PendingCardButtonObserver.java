@@ -18,6 +18,6 @@ public final class PendingCardButtonObserver implements Observer {
     public final void onChanged(Object obj) {
         // The observed value must be a Boolean, or this cast throws ClassCastException.
         Boolean active = (Boolean) obj;
-        this.fragment.binding.submitButton.setActive(active);
+        this.fragment.binding.actionButton.setEnabledStyle(active);
     }
 }

@@ -2,7 +2,7 @@ package pendingcard;
 
 import androidx.lifecycle.Observer;
 
-import app.dialogs.AppDialogBuilder;
+import app.dialog9.CtcDialogBuilder;
 
 import ca.renlerix.retail.loyaltycards.pending_card.PendingCardFragment;
 
@@ -19,7 +19,7 @@ public final class PendingCardDialogObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         if ((Boolean) obj) {
-            AppDialogBuilder dialogBuilder = new AppDialogBuilder();
+            CtcDialogBuilder dialogBuilder = new CtcDialogBuilder();
             dialogBuilder.layoutId = 2131558654;
             PendingCardFragment pendingCardFragment = this.fragment;
             dialogBuilder.dialogHeading = pendingCardFragment.getString(2132019586);

@@ -19,7 +19,7 @@ public final class PendingCardErrorObserver implements Observer {
         String str = (String) obj;
         PendingCardFragment pendingCardFragment = this.fragment;
         // Enables again the button disabled on submit.
-        pendingCardFragment.binding.submitButton.setEnabled(true);
+        pendingCardFragment.binding.actionButton.setEnabled(true);
         // A fixed message is shown, whatever value was observed.
         pendingCardFragment.showDialog(pendingCardFragment.getString(2132020335));
     }

@@ -25,11 +25,11 @@ public final class PendingCardFocusListener implements View.OnFocusChangeListene
         PendingCardFragment pendingCardFragment = this.fragment;
         if (!hasFocus) {
             // Reformat the postal code once the field loses focus
-            CttTextInputEditText cttTextInputEditText = pendingCardFragment.binding.postalCodeInput;
+            CttTextInputEditText cttTextInputEditText = pendingCardFragment.binding.secondInputField;
             Editable text = cttTextInputEditText.getText();
             // Throws if the field has no Editable rather than formatting a null value.
             Objects.requireNonNull(text);
-            cttTextInputEditText.setText(PostalCodeFormatter.format(text.toString()));
+            cttTextInputEditText.setText(PostalCodeFormatter.INSTANCE.formatPostalCode(text.toString()));
             return;
         }
         // Gaining focus changes nothing here; this call only fails on a null fragment.

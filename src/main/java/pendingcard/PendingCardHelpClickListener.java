@@ -21,7 +21,7 @@ public final class PendingCardHelpClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         PendingCardFragment pendingCardFragment = this.fragment;
         // The keyboard is hidden first so it does not cover the picker dialog.
-        KeyboardUtils.hideKeyboard(pendingCardFragment.getView());
+        KeyboardUtils.INSTANCE.hideKeyboard(pendingCardFragment.getView());
         new YearPickerDialog(pendingCardFragment.getContext(), new PendingCardNumberCallback(pendingCardFragment)).show();
     }
 }

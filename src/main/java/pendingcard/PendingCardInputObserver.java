@@ -18,13 +18,13 @@ public final class PendingCardInputObserver implements Observer {
     public final void onChanged(Object obj) {
         boolean booleanValue = (Boolean) obj;
         PendingCardFragment pendingCardFragment = this.fragment;
-        pendingCardFragment.binding.postalCodeInput.setBackgroundResource(booleanValue ? 2131231550 : 2131231549);
+        pendingCardFragment.binding.secondInputField.setBackgroundResource(booleanValue ? 2131231550 : 2131231549);
         // The error layout is hidden (GONE) when valid and shown when invalid.
-        pendingCardFragment.binding.postalCodeLayout.setVisibility(booleanValue ? 8 : 0);
+        pendingCardFragment.binding.errorLayout.setVisibility(booleanValue ? 8 : 0);
         if (!booleanValue) {
             // An invalid code also deactivates submit until the code is valid again.
-            pendingCardFragment.binding.submitButton.setActive(false);
-            pendingCardFragment.binding.postalCodeLayout.setError(pendingCardFragment.getString(2132020368));
+            pendingCardFragment.binding.actionButton.setEnabledStyle(false);
+            pendingCardFragment.binding.errorLayout.setError(pendingCardFragment.getString(2132020368));
         }
     }
 }

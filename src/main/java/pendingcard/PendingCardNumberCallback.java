@@ -22,6 +22,6 @@ public final class PendingCardNumberCallback implements YearPickedListener {
         // displayed as "7".
         int parseInt = Integer.parseInt(str);
         pendingCardFragment.pendingCount = parseInt;
-        pendingCardFragment.binding.pendingCountText.setText(String.valueOf(parseInt));
+        pendingCardFragment.binding.inputField.setText(String.valueOf(parseInt));
     }
 }

@@ -18,6 +18,6 @@ public final class PendingCardProgressObserver implements Observer {
     public final void onChanged(Object obj) {
         boolean booleanValue = (Boolean) obj;
         // 0 is View.VISIBLE and 8 is View.GONE.
-        this.fragment.binding.progressBar.setVisibility(booleanValue ? 0 : 8);
+        this.fragment.binding.loaderView.setVisibility(booleanValue ? 0 : 8);
     }
 }

@@ -29,17 +29,17 @@ public final class PendingCardSubmitListener implements View.OnClickListener {
         PendingCardFragment pendingCardFragment = this.fragment;
         // Disabled so a second tap cannot send a duplicate request. The error and validate
         // observers enable it again.
-        pendingCardFragment.binding.submitButton.setEnabled(false);
-        KeyboardUtils.hideKeyboard(pendingCardFragment.getView());
+        pendingCardFragment.binding.actionButton.setEnabled(false);
+        KeyboardUtils.INSTANCE.hideKeyboard(pendingCardFragment.getView());
         PendingCardViewModel viewModel = pendingCardFragment.getViewModel();
         String str = pendingCardFragment.cardNumber;
-        Editable text = pendingCardFragment.binding.postalCodeInput.getText();
+        Editable text = pendingCardFragment.binding.secondInputField.getText();
         Objects.requireNonNull(text);
         // Spaces are removed before sending, e.g. "A1B 2C3" becomes "A1B2C3".
         String replaceAll = text.toString().replaceAll(" ", "");
         String pendingCount = String.valueOf(pendingCardFragment.pendingCount);
         // Results go to ValidateCallback, which fills validateResult or errorMessage.
-        CallbackFactory.Wrapper wrapper = CallbackFactory.create(viewModel.new ValidateCallback(), CallbackFactory.connectivityOf(viewModel.networkLiveData));
+        CallbackFactory.CompositeCallback wrapper = CallbackFactory.combine(viewModel.new ValidateCallback(), CallbackFactory.loadingCallback(viewModel.getLoading()));
         ValidateRequestDto validateRequestDto = new ValidateRequestDto();
         validateRequestDto.setLoyaltyCardNumber(str);
         validateRequestDto.setPostalCode(replaceAll);

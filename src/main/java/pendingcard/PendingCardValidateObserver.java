@@ -27,7 +27,7 @@ public final class PendingCardValidateObserver implements Observer {
         ValidateResponseDto validateResponseDto = (ValidateResponseDto) obj;
         PendingCardFragment pendingCardFragment = this.fragment;
         // Enabled again first, so it works after every outcome, including a null value.
-        pendingCardFragment.binding.submitButton.setEnabled(true);
+        pendingCardFragment.binding.actionButton.setEnabled(true);
         if (validateResponseDto != null) {
             if (validateResponseDto.getValidationStatus().equals("VALID")) {
                 // The stored preference picks the Quebec terms screen or the standard one. Both
@@ -35,7 +35,7 @@ public final class PendingCardValidateObserver implements Observer {
                 if (((PendingCardViewModel) pendingCardFragment.viewModel).preferences.preferences.getBoolean("onboarding_quebec_select", false)) {
                     PendingCardViewModel viewModel = pendingCardFragment.getViewModel();
                     String str = pendingCardFragment.cardNumber;
-                    Editable text = pendingCardFragment.binding.postalCodeInput.getText();
+                    Editable text = pendingCardFragment.binding.secondInputField.getText();
                     Objects.requireNonNull(text);
                     // The postal code is sent without spaces, in the same form as the validate
                     // request.
@@ -48,7 +48,7 @@ public final class PendingCardValidateObserver implements Observer {
                 } else {
                     PendingCardViewModel viewModel2 = pendingCardFragment.getViewModel();
                     String str2 = pendingCardFragment.cardNumber;
-                    Editable text2 = pendingCardFragment.binding.postalCodeInput.getText();
+                    Editable text2 = pendingCardFragment.binding.secondInputField.getText();
                     Objects.requireNonNull(text2);
                     String replaceAll2 = text2.toString().replaceAll(" ", "");
                     String lmsProfileId2 = validateResponseDto.getLmsProfileId();

@@ -55,7 +55,7 @@ public final class PendingCardViewModel extends BaseViewModel {
         @Override
         public final void onFailure(@NonNull Throwable throwable) {
             PendingCardViewModel pendingCardViewModel = PendingCardViewModel.this;
-            LiveData error = pendingCardViewModel.errorMessage;
+            MutableLiveData<String> error = pendingCardViewModel.errorMessage;
             // An UnauthorizedError is reported only through networkError. No error message is set.
             if (throwable instanceof UnauthorizedError) {
                 pendingCardViewModel.networkError.setValue(Boolean.TRUE);
@@ -65,7 +65,7 @@ public final class PendingCardViewModel extends BaseViewModel {
                 CdsException cdsException = (CdsException) throwable;
                 // The response message is used when present. Otherwise an empty string is set.
                 if (cdsException.getCdsResponse() != null) {
-                    error.setValue(cdsException.getCdsResponse().message);
+                    error.setValue(cdsException.getCdsResponse().getMessage());
                     return;
                 }
                 error.postValue("");

@@ -4,8 +4,7 @@ import app.prefs.AppPreferences;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import dagger.internal.InstanceFactory;
-import di.InstanceProvider;
+import javax.inject.Provider;
 
 import loyalty.network.LoyaltyCardNetworkClient;
 import loyalty.network.WalletProvider;
@@ -16,12 +15,12 @@ import net.dralafen.NetworkLiveData;
  * Creates a new PendingCardViewModel on every get() call.
  */
 @Instrumented
-public final class PendingCardViewModelProvider implements InstanceFactory {
-    public final InstanceProvider<NetworkLiveData> activityProvider;
+public final class PendingCardViewModelProvider implements Provider {
+    public final Provider<NetworkLiveData> activityProvider;
     public final WalletProvider repositoryProvider;
-    public final InstanceProvider<AppPreferences> preferencesProvider;
+    public final Provider<AppPreferences> preferencesProvider;
 
-    public PendingCardViewModelProvider(InstanceProvider networkProvider, InstanceProvider appPreferencesProvider, WalletProvider walletProvider) {
+    public PendingCardViewModelProvider(Provider networkProvider, Provider appPreferencesProvider, WalletProvider walletProvider) {
         // activityProvider holds the NetworkLiveData provider. The constructor parameters come in
         // a different order from the fields.
         this.activityProvider = networkProvider;

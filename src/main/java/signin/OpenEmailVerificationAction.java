@@ -11,7 +11,7 @@ import hashing.HashCombiner;
 
 import java.util.HashMap;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action carrying a single regToken string.

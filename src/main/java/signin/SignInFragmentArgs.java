@@ -13,7 +13,7 @@ import java.util.HashMap;
 
 import app.cardactivation.NavArgsHelper;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Typed view of the sign-in screen's navigation arguments, kept as key-to-value entries in values.

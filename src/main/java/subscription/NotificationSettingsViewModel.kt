@@ -39,13 +39,13 @@ class NotificationSettingsViewModel(
                     override fun onSuccess(data: Unit) {
                         // Stored settings are refreshed before the new value is published.
                         userSettingsRepository.refresh()
-                        notificationsEnabled.i(enableNotification)
+                        notificationsEnabled.postValue(enableNotification)
                     }
 
                     override fun onFailure(throwable: Throwable) {
                         // The requested value, not the previous setting, is what gets published on
                         // failure.
-                        requestFailed.i(enableNotification)
+                        requestFailed.postValue(enableNotification)
                         AppLogger.e(throwable.message, "Failed to enable the notification")
                     }
                 },

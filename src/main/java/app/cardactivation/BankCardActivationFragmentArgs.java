@@ -9,7 +9,7 @@ import ca.renlerix.retail.bank.network.core.model.BankCardInfo;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.HashMap;

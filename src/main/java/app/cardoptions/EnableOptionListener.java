@@ -18,10 +18,10 @@ public final class EnableOptionListener implements View.OnClickListener {
     public void onClick(View view) {
         CardOptionsDialog cardOptionsDialog = this.dialog;
         CardOptionsFragment fragment = cardOptionsDialog.presenter.fragment;
-        ((CardOptionsViewModel) fragment.getViewModel()).analytics.logEvent(new PushNotificationEvent(true));
-        // optionChosen is set to true on both the enable and disable paths. It records that a
+        ((CardOptionsViewModel) fragment.getViewModel()).analytics.dispatch(new PushNotificationEvent(true));
+        // The stored choice is set to true on both the enable and disable paths. It records that a
         // choice was made, not which one.
-        fragment.optionChosen.setValue(true);
+        fragment.connectionChecker.setNotificationPermissionStatus(true);
         cardOptionsDialog.dismiss();
     }
 }

@@ -1,6 +1,6 @@
 package app.dalvizo;
 
-import app.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 

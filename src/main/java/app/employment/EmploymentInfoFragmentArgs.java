@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import app.cardactivation.NavArgsHelper;
 
-import app.navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 

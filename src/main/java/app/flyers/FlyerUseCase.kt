@@ -1,8 +1,11 @@
 package app.flyers
 
+import android.location.Location
+import app.common.result.Result
+
 interface FlyerUseCase {
     /**
-     * Suspends, then returns either the flyer items or an Error wrapped in LoyaltyResult.
+     * Suspends, then returns either the device's location or an Error wrapped in Result.
      */
-    suspend fun execute(): LoyaltyResult<List<FlyerItem>, Error>
+    suspend fun execute(): Result<Location>
 }

@@ -3,7 +3,6 @@ package app.loyalty2;
 import analytics.benefits.LoyaltyLinkCardEvents;
 import android.view.View;
 
-import ca.renlerix.bank.dashboard.home.DashboardMessages;
 import ca.renlerix.retail.loyaltycards.rewards_tnc.RewardsTermsAndConditionsFragment;
 
 /**
@@ -21,6 +20,6 @@ public final class CancelClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RewardsTermsAndConditionsFragment rewardsTermsAndConditionsFragment = this.fragment;
         ((LinkCardViewModel) rewardsTermsAndConditionsFragment.viewModel).analytics.dispatchToOthers(new LoyaltyLinkCardEvents("terms_cancel"));
-        DashboardMessages.postMessage(2131364662, rewardsTermsAndConditionsFragment.getNavController());
+        rewardsTermsAndConditionsFragment.getNavController().navigate(2131364662);
     }
 }

@@ -13,7 +13,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import nav.NavArgs;
+import androidx.navigation.NavArgs;
 import app.cardactivation.NavArgsHelper;
 
 /**

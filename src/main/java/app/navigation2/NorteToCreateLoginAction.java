@@ -2,7 +2,7 @@ package app.navigation2;
 
 import hashing.HashCombiner;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 import android.os.Parcelable;

@@ -11,7 +11,7 @@ import ca.renlerix.bank.createdigitalprofile.util.NorteToBundleData;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.HashMap;

@@ -15,6 +15,6 @@ class OnlineAccountClickListener(private val fragment: TriangleIdCreatedFragment
         // ClassCastException. Tracking runs before the widget is shown.
         EventTracker.track("success_online_account_creation_shopping",
             (fragment.viewModel as ConnectivityAnalyticsViewModel).analyticsBus)
-        fragment.widgetContract.show(fragment.requireActivity())
+        fragment.widgetContract.returnToDashboard(fragment.requireActivity())
     }
 }

@@ -72,7 +72,7 @@ public final class YearPickerDialog extends AlertDialog implements YearSelection
         }
         int scrollPosition = year - 1890;
         YearAdapter yearAdapter = new YearAdapter(context, years, this);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(3, 0);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 3);
         yearList.setLayoutManager(gridLayoutManager);
         yearList.smoothScrollToPosition(scrollPosition);
         yearList.setAdapter(yearAdapter);

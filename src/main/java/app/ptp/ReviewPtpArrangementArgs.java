@@ -9,7 +9,7 @@ import ca.renlerix.bank.brilanix.ptp_interac_pay.model.PtpInteracPaymentData;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nav.NavArgs;
+import androidx.navigation.NavArgs;
 import app.cardactivation.NavArgsHelper;
 
 import java.io.Serializable;

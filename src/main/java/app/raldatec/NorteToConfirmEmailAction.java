@@ -16,7 +16,7 @@ import hashing.HashCombiner;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action carrying two bundle objects under fixed keys; getArguments turns them into a

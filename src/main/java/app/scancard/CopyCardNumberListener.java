@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import ca.renlerix.retail.scancard.ScanCardFragment;
 
-import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 
 /**
@@ -34,8 +33,8 @@ public final class CopyCardNumberListener implements View.OnClickListener {
         ((ClipboardManager) this.fragment.getContext().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("", this.text));
         // The custom confirmation snackbar is only shown up to API 32.
         if (Build.VERSION.SDK_INT <= 32) {
-            Snackbar snackbar = Snackbar.h(0, this.fragment.binding.rootView);
-            BaseTransientBottomBar.SnackbarBaseLayout snackbarView = snackbar.i;
+            Snackbar snackbar = Snackbar.make(this.fragment.binding.rootView, "", Snackbar.LENGTH_LONG);
+            View snackbarView = snackbar.getView();
             Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbarView;
             // Colour 0 is fully transparent, so only the inflated card shows, not the snackbar's
             // own background.
@@ -44,7 +43,7 @@ public final class CopyCardNumberListener implements View.OnClickListener {
             // -2 is WRAP_CONTENT, so the bar takes the card's width instead of spanning the
             // screen.
             layoutParams.width = -2;
-            layoutParams.c = 81;
+            layoutParams.gravity = 81;
             snackbarView.setLayoutParams(layoutParams);
             View content = LayoutInflater.from(this.fragment.getContext()).inflate(2131558921, null, false);
             CardView card = (CardView) content;
@@ -54,7 +53,7 @@ public final class CopyCardNumberListener implements View.OnClickListener {
                 throw new NullPointerException("Missing required view with ID: ".concat(content.getResources().getResourceName(2131363813)));
             }
             snackbarLayout.addView(card);
-            snackbar.i();
+            snackbar.show();
         }
     }
 }

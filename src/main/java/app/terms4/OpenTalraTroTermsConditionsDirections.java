@@ -1,6 +1,6 @@
 package app.terms4;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import android.net.Uri;
 import android.os.Bundle;

@@ -1,6 +1,6 @@
 package app.terms4;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 

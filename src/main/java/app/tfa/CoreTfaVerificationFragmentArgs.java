@@ -12,7 +12,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import java.util.HashMap;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Typed access to navigation arguments held in a map keyed by argument name. The getters cast and

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import app.cardactivation.NavArgsHelper;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 

@@ -31,7 +31,7 @@ public final class JoinProgramClickListener implements View.OnClickListener {
         NavDirections directions = origin.equals("") ? (NavDirections) (new ActionCreateTriangleIdByJoiningProgram("JoinTriangleProgram"))
                 : (origin.equals("CreateOnlineAccount") ? (NavDirections) (new ActionRegisterCreateProfile("CreateOnlineAccount"))
                         : (NavDirections) (new ActionRegisterCreateProfile("JoinTriangleProgram")));
-        this.fragment.getNavController().i(directions);
+        this.fragment.getNavController().navigate(directions);
         // The cast throws ClassCastException if the view model is not a WelreVexState.
         EventTracker.track("join_triangle_reward_program", ((WelreVexState) fragment.getViewModel()).analyticsContext);
     }

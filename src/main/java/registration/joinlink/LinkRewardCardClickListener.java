@@ -37,7 +37,7 @@ public final class LinkRewardCardClickListener implements View.OnClickListener {
                 (NavDirections) (new ActionCreateTriangleIdByCard()) : (
                         origin.equals("CreateOnlineAccount") ? 
                                 (NavDirections) (new ActionRegisterLinkRewardCard("LinkRewardsCardForCreateOnlineAccount")) : (NavDirections) (new ActionRegisterLinkRewardCard("LinkRewardsCard")));
-        this.fragment.getNavController().i(directions);
+        this.fragment.getNavController().navigate(directions);
         EventTracker.track("link_existing_reward_card", ((WelreVexState) fragment.getViewModel()).analyticsContext);
     }
 }

@@ -32,15 +32,11 @@ class TermsAcceptClickListener(
                 // Origins other than these two link the card without sending any event.
                 when (origin) {
                     "JoinTriangleProgram" -> {
-                        EventTracker.track(
-                            value = "complete_registration",
-                            eventBus = (viewModel as SimplifiedRegistrationViewModel).analyticsEventBus3
+                        EventTracker.track("complete_registration", (viewModel as SimplifiedRegistrationViewModel).analyticsEventBus3
                         )
                     }
                     "LinkRewardsCard" -> {
-                        EventTracker.track(
-                            value = "link_register_mycard",
-                            eventBus = (viewModel as SimplifiedRegistrationViewModel).analyticsEventBus3
+                        EventTracker.track("link_register_mycard", (viewModel as SimplifiedRegistrationViewModel).analyticsEventBus3
                         )
                     }
                 }

@@ -10,11 +10,9 @@ class TermsBackAction(
     override fun invoke() {
         // Navigation runs first. Only the "JoinTriangleProgram" origin is tracked, and
         // fragment.viewModel must be a SimplifiedRegistrationViewModel or the cast throws.
-        fragment.navController.k()
+        fragment.navController.popBackStack()
         if (fragment.origin == "JoinTriangleProgram") {
-            EventTracker.track(
-                value = "back_registration",
-                eventBus = (fragment.viewModel as SimplifiedRegistrationViewModel).analyticsEventBus3
+            EventTracker.track("back_registration", (fragment.viewModel as SimplifiedRegistrationViewModel).analyticsEventBus3
             )
         }
     }

@@ -11,6 +11,6 @@ class TermsDismissAction(
      * tracking.
      */
     override fun invoke(p1: Unit) {
-        fragment.navController.k()
+        fragment.navController.popBackStack()
     }
 }

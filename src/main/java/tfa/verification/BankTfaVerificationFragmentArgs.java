@@ -1,6 +1,6 @@
 package tfa.verification;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 

@@ -23,13 +23,11 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import replacementserver.ReplacementServer;
 
 /** L2 step-up: the code is sent, a wrong one is refused as invalid (898), the right one validates. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class StepUpAuthTest {
 
     /** Submits a code the way SubmitClickListener does. */

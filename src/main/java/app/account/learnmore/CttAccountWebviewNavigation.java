@@ -1,6 +1,6 @@
 package app.account.learnmore;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import android.net.Uri;
 import android.os.Bundle;

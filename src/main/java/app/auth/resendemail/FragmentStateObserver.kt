@@ -11,7 +11,7 @@ import ca.renlerix.retail.bank.estatement.terms_conditions.TermsConditionEStatem
  * Observes a boolean state for the resend-email screen ([classType] 0) or for the
  * e-statement terms screen (any other [classType]).
  */
-class FragmentStateObserver(val fragment: BaseNavFragment, val classType :Int) : Observer<Any?>{
+class FragmentStateObserver(val fragment: BaseNavFragment<*>, val classType :Int) : Observer<Any?>{
     /**
      * The value must be a Boolean and the fragment must be the type that classType selects, or the
      * casts throw ClassCastException.

@@ -15,7 +15,7 @@ import app.dialog2.DialogBuilder
  * Observes the loading state of the resend-email screen ([classType] 0), or the result of the
  * e-statement terms request (any other [classType]) and shows a success or error dialog for it.
  */
-class ResultDialogObserver(val fragment: BaseNavFragment, val classType :Int) : Observer<Any?>{
+class ResultDialogObserver(val fragment: BaseNavFragment<*>, val classType :Int) : Observer<Any?>{
     /**
      * The value must be a non-null Boolean and the fragment must match classType, or the casts
      * throw.

@@ -1,6 +1,6 @@
 package app.bank.navigation;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import hashing.HashCombiner;
 

@@ -13,7 +13,7 @@ import app.cardactivation.NavArgsHelper;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.HashMap;

@@ -11,7 +11,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import hashing.HashCombiner;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 

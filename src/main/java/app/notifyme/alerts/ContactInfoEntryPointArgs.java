@@ -8,7 +8,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import java.util.HashMap;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import util.HashCodes;
 

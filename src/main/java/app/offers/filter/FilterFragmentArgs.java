@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 
 import app.cardactivation.NavArgsHelper;
-import app.navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.OffersFilterSet;
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.ScreenType;

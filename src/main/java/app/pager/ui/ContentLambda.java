@@ -1,7 +1,7 @@
 package app.pager.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.valueprop.ValueProp;
 
@@ -24,7 +24,7 @@ public final class ContentLambda implements Function2 {
         Composer composer = (Composer) composerObj;
         // Throws NullPointerException if the second argument is null.
         changedObj.getClass();
-        int changedFlags = W0_2.a(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         LandingPageContentKt.LandingPageContent(this.valueProp, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -1,8 +1,8 @@
 package app.pager.ui;
 
-import androidx.compose.foundation.pager.e_2;
+import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function2;
  * Renders LandingPageIndicators for the stored pager state and page count.
  */
 public final class PagerPageLambda implements Function2 {
-    public final e_2 pagerState;
+    public final PagerState pagerState;
     public final int pageCount;
 
-    public PagerPageLambda(e_2 e_2Var, int i, int i2) {
+    public PagerPageLambda(PagerState e_2Var, int i, int i2) {
         this.pagerState = e_2Var;
         this.pageCount = i;
     }
@@ -25,7 +25,7 @@ public final class PagerPageLambda implements Function2 {
         Composer composer = (Composer) obj;
         // Throws NullPointerException if the second argument is null.
         obj2.getClass();
-        int changedFlags = W0_2.a(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         LandingPageIndicatorsKt.LandingPageIndicators(this.pagerState, this.pageCount, composer, changedFlags);
         return Unit.INSTANCE;
     }

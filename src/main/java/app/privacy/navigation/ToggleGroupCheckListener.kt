@@ -6,7 +6,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup
 
 class ToggleGroupCheckListener(
     private val buttons: ArrayList<MaterialButton>,
-    private val icon: Drawable
+    private val icon: Drawable?
 ) : MaterialButtonToggleGroup.OnButtonCheckedListener {
     override fun onButtonChecked(group: MaterialButtonToggleGroup, checkedId: Int, isChecked: Boolean) {
         // Uncheck callbacks do nothing, including any caused by the isChecked = false writes

@@ -14,7 +14,7 @@ import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import app.connectivity.BaseViewModel
 import app.connectivity.InjectorFactory
-import app.navigation.args.DetailContentRenderer
+import androidx.navigation.fragment.NavHostFragment as DetailContentRenderer
 import app.util2.SnackbarHelper
 import ca.renlerix.retail.common.presentation.fragment.CtcNavHostFragment
 import injection.InjectableFragment
@@ -105,7 +105,7 @@ abstract class BaseFragment<V : BaseViewModel> : InjectableFragment() {
         }
 
     protected open fun trackScreenView() {
-        analyticsEventBus.dispatch(ScreenEvent(14, null, this.javaClass))
+        analyticsEventBus.dispatch(ScreenEvent(this.javaClass))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import ca.renlerix.retail.common.data.networking.model.OtpData;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 

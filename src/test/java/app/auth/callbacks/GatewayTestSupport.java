@@ -6,11 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import androidx.annotation.NonNull;
-import androidx.test.core.app.ApplicationProvider;
-
 import app.callbacks.ResultCallback;
 
-import com.ca.mas.foundation.MAS;
 import com.ca.mas.foundation.MASCallback;
 import com.ca.mas.foundation.MASUser;
 
@@ -42,10 +39,9 @@ public final class GatewayTestSupport {
         }
     }
 
+    /** The app's start has set up the gateway client (MasInitializer); this starts the gateway it talks to. */
     public static ReplacementServer start() throws Exception {
-        ReplacementServer server = ReplacementServer.shared();
-        MAS.start(ApplicationProvider.getApplicationContext());
-        return server;
+        return ReplacementServer.shared();
     }
 
     /** Runs the main looper until the condition holds, for ten seconds at most. */

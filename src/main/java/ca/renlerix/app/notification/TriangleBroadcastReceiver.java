@@ -51,14 +51,12 @@ public class TriangleBroadcastReceiver extends BroadcastReceiver {
         lastNotificationChannel.setLockscreenVisibility(i2);
         ((NotificationManager) context.getSystemService("notification")).createNotificationChannel(lastNotificationChannel);
         NotificationCompat.Builder notificationCompat = new NotificationCompat.Builder(context, "TriangleNotificationsChannel");
-        CharSequence charSequence = NotificationCompat.Builder.limitCharSequenceLength(string);
-        notificationCompat.mContentTitle = charSequence;
-        notificationCompat.mContentText = NotificationCompat.Builder.limitCharSequenceLength(string2);
-        notificationCompat.mNotification.icon = 2131231954;
+        notificationCompat.setContentTitle(string);
+        notificationCompat.setContentText(string2);
+        notificationCompat.setSmallIcon(2131231954);
         notificationCompat.setAutoCancel(true);
-        notificationCompat.mContentText = NotificationCompat.Builder.limitCharSequenceLength(string2);
-        notificationCompat.mPriority = i2;
-        notificationCompat.mContentIntent = activity;
+        notificationCompat.setPriority(i2);
+        notificationCompat.setContentIntent(activity);
         Notification b = notificationCompat.build();
         NotificationManagerCompat manager = NotificationManagerCompat.from(context);
         // A random id makes each notification a new entry instead of replacing the previous one.

@@ -43,8 +43,8 @@ class ResetPasswordFragment :
     BaseNavFragment<ResetPasswordViewModel>(ResetPasswordViewModel::class.java) {
 
     lateinit var binding: ScreenBinding
-    lateinit var viewModelFactory: AlertDialogHost
-    lateinit var analyticsTracker: MessageBottomSheetFragment
+    lateinit var errorDialogFragment: AlertDialogHost
+    lateinit var successBottomSheet: MessageBottomSheetFragment
 
     val accountStatusObserver = ButtonEnabledObserver(this)
     val emailValidObserver = BackgroundObserver(this)
@@ -178,7 +178,7 @@ class ResetPasswordFragment :
         override fun getFunctionDelegate(): Function<*> = handler
 
         override fun onChanged(value: Any?) {
-            handler.invoke(value)
+            handler.invoke(value as Int)
         }
 
         /**

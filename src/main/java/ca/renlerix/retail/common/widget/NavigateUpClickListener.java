@@ -1,8 +1,8 @@
 package ca.renlerix.retail.common.widget;
 
-import navigation.BackStackController;
-import navigation.NavArgsHelper;
-import navigation.NavigationFragment;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.navigation.NavHostController;
 
 import android.view.View;
 
@@ -15,11 +15,11 @@ public final class NavigateUpClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        BackStackController navController = NavArgsHelper.findController(v);
-        // NavigationFragment controllers are popped through NavigationController; any other
+        NavController navController = Navigation.findNavController(v);
+        // NavHostController controllers are popped through NavigationController; any other
         // controller pops itself. findController must return a controller.
-        if (navController instanceof NavigationFragment) {
-            NavigationController.popBackStack((NavigationFragment) navController);
+        if (navController instanceof NavHostController) {
+            NavigationController.popBackStack((NavHostController) navController);
             return;
         }
         navController.popBackStack();

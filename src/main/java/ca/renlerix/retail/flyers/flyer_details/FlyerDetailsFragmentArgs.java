@@ -15,7 +15,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Holds the "flyer" and "isSourceDashboard" arguments. fromBundle is the only path shown that

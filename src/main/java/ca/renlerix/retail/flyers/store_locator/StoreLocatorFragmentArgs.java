@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.cardactivation.NavArgsHelper;
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 

@@ -14,7 +14,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 @Instrumented
 public final class RewardCardDetailsArgs implements NavArgs {

@@ -9,7 +9,7 @@ import app.cardactivation.NavArgsHelper;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 

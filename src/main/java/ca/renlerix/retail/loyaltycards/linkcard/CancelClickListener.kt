@@ -2,7 +2,6 @@ package ca.renlerix.retail.loyaltycards.linkcard
 
 import analytics.benefits.LoyaltyLinkCardEvents
 import android.view.View
-import ca.renlerix.bank.dashboard.home.DashboardMessages
 
 class CancelClickListener(val fragment: LinkCardFormFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -14,6 +13,6 @@ class CancelClickListener(val fragment: LinkCardFormFragment) : View.OnClickList
         }
 
         // The logout is posted for every screen name, after the cancel event if one was sent.
-        DashboardMessages.postMessage(R.id.action_local_logout, fragment.navController)
+        fragment.navController.navigate(R.id.action_local_logout)
     }
 }

@@ -177,7 +177,7 @@ public class PendingCardFragment extends BaseNavFragment<PendingCardViewModel> {
 
         // These run on every onViewCreated and use the view lifecycle owner, so they follow the
         // current view rather than the fragment.
-        getViewModel().progressState.e(getViewLifecycleOwner(), progressObserver);
+        getViewModel().getLoading().observe(getViewLifecycleOwner(), progressObserver);
         getViewModel().errorMessage.observe(getViewLifecycleOwner(), errorObserver);
         getViewModel().validateResult.observe(getViewLifecycleOwner(), validateObserver);
         getViewModel().numberState.observe(getViewLifecycleOwner(), statusObserver);
@@ -212,13 +212,13 @@ public class PendingCardFragment extends BaseNavFragment<PendingCardViewModel> {
     public final void showDialog(final String text) {
         CtcDialogBuilder builder = new CtcDialogBuilder();
         builder.layoutId = 2131558654;
-        builder.heading = getString(2132018992);
-        builder.subHeading = getString(2132019875);
-        builder.subHeadingSpannableId = 2131363070;
-        builder.spannableText = getString(2132019825);
+        builder.dialogHeading = getString(2132018992);
+        builder.dialogSubHeading = getString(2132019875);
+        builder.dialogClickableId = 2131363070;
+        builder.dialogClickableText = getString(2132019825);
         builder.imageUrl = 2131231456;
         builder.buttonText = getString(2132018860);
-        builder.description = text;
+        builder.dialogDescription = text;
         builder.listener = new PendingCardDismissCallback(this);
         dialog = builder.show(requireActivity());
     }

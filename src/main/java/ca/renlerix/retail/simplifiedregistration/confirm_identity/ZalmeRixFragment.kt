@@ -169,7 +169,7 @@ class ZalmeRixFragment :
             showCloseIcon = true
             // Both buttons only dismiss. The field is read at click time because it is assigned
             // only after show returns.
-            listener = object : DialogListener {
+            listener = object : DialogListener() {
                 override fun onPrimaryClick() {
                     dialog?.dismiss()
 

@@ -62,7 +62,7 @@ class CtcCreateIdFragment : BaseNavFragment<CreateIdViewModel>(CreateIdViewModel
      * The origin arrives as a string and is parsed with Origin.valueOf below, so a name matching
      * no Origin constant throws when the view is created.
      */
-    private val navArgs by navArgs<CtcCreateIdFragmentArgs>()
+    val navArgs by navArgs<CtcCreateIdFragmentArgs>()
 
     /**
      * Resolved on first use. togglePasswordVisibility compares the toggle's current label with
@@ -72,7 +72,7 @@ class CtcCreateIdFragment : BaseNavFragment<CreateIdViewModel>(CreateIdViewModel
 
     private val showPasswordText by lazy { viewModel.getString(R.string.login_title_show_password) }
 
-    private var isRegistering = false
+    var isRegistering = false
 
     var analyticsTracker: WidgetContract? = null
 

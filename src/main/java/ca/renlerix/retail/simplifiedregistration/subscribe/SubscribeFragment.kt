@@ -21,7 +21,7 @@ import subscription.NotificationSettingsViewModel
 class SubscribeFragment : BaseNavFragment<NotificationSettingsViewModel>(NotificationSettingsViewModel::class.java) {
 
     private var toolbarBinding: WidgetContract? = null
-    private lateinit var binding: ButtonLayoutBinding
+    lateinit var binding: ButtonLayoutBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = ButtonLayoutBinding.inflate(inflater, container, false)

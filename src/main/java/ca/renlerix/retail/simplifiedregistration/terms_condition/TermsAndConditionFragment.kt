@@ -38,9 +38,9 @@ class TermsAndConditionFragment : BaseNavFragment<SimplifiedRegistrationViewMode
         SimplifiedRegistrationViewModel::class.java) {
 
     private var toolbarBinding: WidgetContract? = null
-    private lateinit var binding: RegistrationFormBinding
+    lateinit var binding: RegistrationFormBinding
     private var isQuebec: Boolean = false
-    private var pageType: Int = 0
+    var pageType: Int = 0
     private var dialogHost: AlertDialogHost? = null
 
     override fun getLoadingView(): View {
@@ -234,10 +234,10 @@ class TermsAndConditionFragment : BaseNavFragment<SimplifiedRegistrationViewMode
         setError(message)
     }
 
-    private val args: TermsAndConditionFragmentArgs by LazyViewModel(TermsAndConditionFragmentArgs::class) {
+    val args: TermsAndConditionFragmentArgs by LazyViewModel(TermsAndConditionFragmentArgs::class) {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
-    private var origin: String = ""
+    var origin: String = ""
 
     inner class PageWebViewClient : WebViewClient() {
         init {

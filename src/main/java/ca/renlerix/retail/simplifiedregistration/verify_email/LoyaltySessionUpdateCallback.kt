@@ -9,15 +9,15 @@ class LoyaltySessionUpdateCallback(private val viewModel: VerifyEmailViewModel, 
 
     override fun onFailure(throwable: Throwable) {
         AppLogger.e(throwable, "failed to update loyalty session")
-        viewModel.loading.i(false)
-        viewModel.error.i(true)
+        viewModel.loading.postValue(false)
+        viewModel.error.postValue(true)
     }
 
     override fun onSuccess(data: String?) {
-        viewModel.loading.i(false)
+        viewModel.loading.postValue(false)
         // Loading is cleared on both paths; only success forwards shouldNavigate through
         // isLoading.
-        viewModel.isLoading.i(shouldNavigate)
+        viewModel.isLoading.postValue(shouldNavigate)
     }
 
 }

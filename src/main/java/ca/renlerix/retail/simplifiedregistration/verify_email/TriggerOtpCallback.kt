@@ -14,6 +14,6 @@ class TriggerOtpCallback(private val viewModel: VerifyEmailViewModel) : ResultCa
 
     override fun onFailure(throwable: Throwable) {
         AppLogger.e(throwable, "Failed to trigger Gigya OTP code")
-        viewModel.error.i(true)
+        viewModel.error.postValue(true)
     }
 }

@@ -89,8 +89,8 @@ class VerifyEmailFragment : BaseNavFragment<VerifyEmailViewModel>(VerifyEmailVie
             sendOtpCode(
                 username = args.email,
                 callback = CallbackFactory.combine(
-                    callback = TriggerOtpCallback(viewModel),
-                    anotherCallback = CallbackFactory.loadingCallback(viewModel.progressVisibility)
+                    TriggerOtpCallback(viewModel),
+                    CallbackFactory.loadingCallback<Any>(viewModel.progressVisibility)
                 )
             )
         }

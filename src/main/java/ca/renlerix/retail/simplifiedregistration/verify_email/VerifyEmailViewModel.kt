@@ -53,7 +53,7 @@ class VerifyEmailViewModel(coreAccountRepository: AccountRepository,
 
                     // Loading is set again here because finalisation is a second request made
                     // after the OTP check.
-                    loading.i(true)
+                    loading.postValue(true)
 
                     val consentStateCallback = ConsentStateCallback(accountRepository)
                     // The validation result is passed on as the email-verified flag for

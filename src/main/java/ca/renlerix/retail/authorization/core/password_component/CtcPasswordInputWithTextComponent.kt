@@ -36,8 +36,8 @@ class CtcPasswordInputWithTextComponent(
     private val rootView: View
     var passwordLayout: CtcTextInputLayout? = null
     lateinit var passwordEditText: EditText
-    private val passwordValidationAdapter: PasswordValidationAdapter
-    private lateinit var passwordValidationRecyclerView: RecyclerView
+    val passwordValidationAdapter: PasswordValidationAdapter
+    lateinit var passwordValidationRecyclerView: RecyclerView
     lateinit var passwordVisibleTextView: TextView
     var passwordValidationList: MutableList<CtcPasswordValidation> = mutableListOf()
     @JvmField

@@ -73,8 +73,8 @@ class ResendEmailFragment : BaseNavFragment<ResendEmailViewModel>(ResendEmailVie
     override fun onDestroyView() {
         super.onDestroyView()
         // These calls pass the exact observer objects given to e in onViewCreated.
-        viewModel.isLoading.j(limitObserver)
-        viewModel.errorState.j(errorObserver)
+        viewModel.isLoading.removeObserver(limitObserver)
+        viewModel.errorState.removeObserver(errorObserver)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -82,8 +82,8 @@ class ResendEmailFragment : BaseNavFragment<ResendEmailViewModel>(ResendEmailVie
         val toolbar = view.findViewById<CttCenteredToolbar>(R.id.toolbar)
         // The observers are attached before resendVerificationEmail runs below, so state set by
         // that first call is already observed.
-        viewModel.isLoading.e(viewLifecycleOwner, limitObserver)
-        viewModel.errorState.e(viewLifecycleOwner, errorObserver)
+        viewModel.isLoading.observe(viewLifecycleOwner, limitObserver)
+        viewModel.errorState.observe(viewLifecycleOwner, errorObserver)
         toolbar.title = getString(R.string.resend_email_header_label)
         toolbar.isBackButtonVisible(false)
         binding.actionButton.setEnabledStyle(true)
@@ -116,7 +116,7 @@ class ResendEmailFragment : BaseNavFragment<ResendEmailViewModel>(ResendEmailVie
         if (resendViewModel.resendAttempts == 3) {
             // At the limit, the outcome goes through isLoading to limitObserver, not through
             // errorState.
-            resendViewModel.isLoading.i(true)
+            resendViewModel.isLoading.postValue(true)
             return
         }
         val repository = resendViewModel.accountRepository

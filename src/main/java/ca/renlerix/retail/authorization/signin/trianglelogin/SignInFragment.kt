@@ -222,7 +222,7 @@ class SignInFragment : BaseSignInFragment<SignInViewModel>(SignInViewModel::clas
         override fun getFunctionDelegate(): Function<*> = navigator
 
         override fun onChanged(value: Any?) {
-            navigator.invoke(value)
+            navigator.invoke(value as String?)
         }
 
         /**

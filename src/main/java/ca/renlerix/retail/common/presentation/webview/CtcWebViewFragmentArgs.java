@@ -1,6 +1,6 @@
 package ca.renlerix.retail.common.presentation.webview;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import android.net.Uri;
 import android.os.Bundle;

@@ -11,7 +11,7 @@ import ca.renlerix.bank.dashboard.home.BundleBooleanCopier;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 

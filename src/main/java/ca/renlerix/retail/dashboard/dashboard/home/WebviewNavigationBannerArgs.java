@@ -11,7 +11,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action that opens a web view for a URI with a title. The toolbar flag always starts

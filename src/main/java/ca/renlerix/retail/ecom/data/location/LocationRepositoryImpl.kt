@@ -4,7 +4,7 @@ import android.location.Location
 import app.flyers.FlyerUseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import result.Result
+import app.common.result.Result
 
 class LocationRepositoryImpl(
     private val locationService: LocationService,

@@ -86,9 +86,9 @@ class GetStoreUseCase(
                     // Send the analytics event to update the default store
                     analyticsEventBus.dispatchToOthers(
                         DefaultStoreIdUpdatedEvent(
-                            storeId = store.number,
-                            storeName = store.name,
-                            storeProvince = store.fullAddress.province
+                            id = store.number,
+                            name = store.name,
+                            province = store.fullAddress.province
                         )
                     )
 
@@ -96,7 +96,7 @@ class GetStoreUseCase(
                     val defaultStore = defaultStoreMapper.fromStore(store)
                     // apply() writes asynchronously, so the save is not confirmed before the store
                     // is returned.
-                    cttUserSettings.sharedPreferences.edit()
+                    cttUserSettings.preferences.edit()
                         .putString("flyers_store", DefaultStore.DefaultStoreJson.toJson(defaultStore))
                         .apply()
                     return Result.Success(store)

@@ -67,6 +67,8 @@ abstract class CoreCreateIdFragment<VM : CreateIdViewModel>(viewModelClass: Clas
     lateinit var binding: PasswordStepBinding
     var alertDialogHost: AlertDialogHost? = null
     var pendingMessage: String? = null
+    /** The registration token of the account being created, as RegTokenObserver last saw it. */
+    var registrationToken: String? = null
     /**
      * Observers are created once per fragment instance, not once per view. The same object is
      * passed in onViewCreated and in onDestroyView, so each LiveData sees the same observer in
@@ -86,13 +88,13 @@ abstract class CoreCreateIdFragment<VM : CreateIdViewModel>(viewModelClass: Clas
      */
     final override fun onDestroyView() {
         super.onDestroyView()
-        viewModel.emailStateLive.j(emailStateObserver)
-        viewModel.passwordStateLive.j(retryPasswordClearObserver)
-        viewModel.retryPasswordStateLive.j(retryPasswordStateObserver)
-        viewModel.loadingState.j(loadingStateObserver)
-        viewModel.errorCodeLive.j(registrationResultObserver)
-        viewModel.registrationTokenLive.j(regTokenObserver)
-        viewModel.formValid.j(submitEnabledObserver)
+        viewModel.emailStateLive.removeObserver(emailStateObserver)
+        viewModel.passwordStateLive.removeObserver(retryPasswordClearObserver)
+        viewModel.retryPasswordStateLive.removeObserver(retryPasswordStateObserver)
+        viewModel.loadingState.removeObserver(loadingStateObserver)
+        viewModel.errorCodeLive.removeObserver(registrationResultObserver)
+        viewModel.registrationTokenLive.removeObserver(regTokenObserver)
+        viewModel.formValid.removeObserver(submitEnabledObserver)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -248,25 +250,25 @@ abstract class CoreCreateIdFragment<VM : CreateIdViewModel>(viewModelClass: Clas
         }
 
         //reset variables
-        viewModel.registrationToken.l(null)
-        viewModel.errorCode.l(0)
+        viewModel.registrationToken.setValue(null)
+        viewModel.errorCode.setValue(0)
 
         binding.passwordInput.listener = PasswordMatchListener(viewModel)
 
         // Registered against viewLifecycleOwner, so each registration is bound to this view's
         // lifecycle, not the fragment's.
-        viewModel.emailStateLive.e(viewLifecycleOwner, emailStateObserver)
+        viewModel.emailStateLive.observe(viewLifecycleOwner, emailStateObserver)
 
-        viewModel.passwordStateLive.e(viewLifecycleOwner, retryPasswordClearObserver)
-        viewModel.retryPasswordStateLive.e(viewLifecycleOwner, retryPasswordStateObserver)
+        viewModel.passwordStateLive.observe(viewLifecycleOwner, retryPasswordClearObserver)
+        viewModel.retryPasswordStateLive.observe(viewLifecycleOwner, retryPasswordStateObserver)
 
-        viewModel.formValid.e(viewLifecycleOwner, submitEnabledObserver)
+        viewModel.formValid.observe(viewLifecycleOwner, submitEnabledObserver)
 
-        viewModel.loadingState.e(viewLifecycleOwner, loadingStateObserver)
+        viewModel.loadingState.observe(viewLifecycleOwner, loadingStateObserver)
 
-        viewModel.errorCodeLive.e(viewLifecycleOwner, registrationResultObserver)
+        viewModel.errorCodeLive.observe(viewLifecycleOwner, registrationResultObserver)
 
-        viewModel.registrationTokenLive.e(viewLifecycleOwner, regTokenObserver)
+        viewModel.registrationTokenLive.observe(viewLifecycleOwner, regTokenObserver)
 
         viewModel.userSettingsRepository.setFlag(false)
     }

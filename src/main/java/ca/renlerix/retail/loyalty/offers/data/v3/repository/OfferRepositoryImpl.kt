@@ -51,8 +51,7 @@ class OfferRepositoryImpl(
 
     override suspend fun getOffersForCustomer(bannerCode: String, language: String) =
         executeSafely(ioDispatcher, valleNexMapper) {
-            // The segment code is the same fixed value on every call, and bannerCode is sent as
-            // the store number.
+            // The offer pool type is the same fixed value on every call.
             offersService.getOfferPool(
                 offerPoolType = "S",
                 bannerCode = bannerCode,

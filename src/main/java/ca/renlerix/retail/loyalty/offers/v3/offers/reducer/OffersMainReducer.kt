@@ -1,16 +1,17 @@
 package ca.renlerix.retail.loyalty.offers.v3.offers.reducer
 
-import ca.renlerix.retail.common.presentation.core.ui.base.StateProvider
+import ca.renlerix.retail.common.presentation.core.ui.base.UiState
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.OffersFilterSet
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.ScreenType
 import ca.renlerix.retail.loyalty.offers.v3.offers.OffersAction
-import ca.renlerix.retail.loyalty.offers.v3.offers.OffersViewStateUpdater
-import ca.renlerix.retail.loyalty.offers.v3.offers.PageState
+import ca.renlerix.retail.loyalty.offers.v3.offers.OffersEvent
+import ca.renlerix.retail.loyalty.offers.v3.offers.OffersPageState
+import ca.renlerix.retail.loyalty.offers.v3.offers.OffersViewState
+import ca.renlerix.retail.loyalty.offers.v3.offers.SwapEvent
 import com.newrelic.agent.android.instrumentation.Instrumented
-import kotlinx.coroutines.flow.Q_2
+import kotlinx.coroutines.flow.StateFlow
 import logging.AppLogger
-import mvi.UiIntent
-import offerstate.SwapInProgressPageLoadState
+import offers.ui.state.PageLoadState as SwapInProgressPageLoadState
 import app.common.result.Resource
 import app.offerlist.OfferStatus
 
@@ -42,10 +43,10 @@ class OffersMainReducer(
      * read the current one through state.value.
      */
     suspend fun reduce(
-        timberStateProvider: StateProvider,
-        intent: UiIntent,
-        state: Q_2<PageState>,
-        reduce: OffersViewStateUpdater
+        timberStateProvider: UiState<OffersAction, OffersPageState, SwapEvent, OffersEvent>,
+        intent: OffersAction,
+        state: StateFlow<OffersViewState>,
+        reduce: (OffersViewState) -> Unit
     ) {
         // Intents not listed here fall through to the empty else branch and change nothing.
         when (intent) {
@@ -112,6 +113,8 @@ class OffersMainReducer(
                                 mergeOffers = true
                             )
                         }
+
+                        else -> Unit
                     }
                 }
             }
@@ -258,7 +261,7 @@ class OffersMainReducer(
                     )
                     // The effect is emitted only after the state holding the target offer has been
                     // passed to reduce.
-                    timberStateProvider.setEffect(SwapTargetSelectedEffect())
+                    timberStateProvider.setEffect(SwapSelectionDialogProvider())
                 }
             }
 
