@@ -4,6 +4,11 @@
  * State: stubs/data/loyaltycards.json, "cards": each card's number, accountStatus (a CardStatus name), postal code,
  * birth year, owner and lmsProfileId.
  *
+ * The merge-card (DalviZo) endpoints move a second card into the member's account: the merge details, the merge
+ * request for a new card number (a pending card asks for extra validation: "extraValidationRequest":"Y", and "data"
+ * is the reference the next step sends back), the demographics check of that pending card (its postal code and birth
+ * year) and the confirmation, which marks the card as linked.
+ *
  * An unknown card number answers HTTP 404 with the CDS error body {status, errCode, description:"Loyalty Card Not
  * Found"}; a link request for a card that is already linked answers 409 with errCode 00043.
  */
@@ -29,6 +34,9 @@ public final class LoyaltyCardServer {
         server.route("link-loyalty/loyalty/validate", s::validate);
         server.route("link-loyalty/loyalty/link", s::link);
         server.route("link-loyalty/loyalty", s::linkedCard);
+        server.route("link-loyalty/loyalty/merge", s::merge);
+        server.route("link-loyalty/loyalty/merge/demographics", s::demographics);
+        server.route("link-loyalty/loyalty/merge/confirm", s::confirmMerge);
     }
 
     private JsonObject find(String field, String value) {
@@ -122,6 +130,56 @@ public final class LoyaltyCardServer {
             return notFound();
         }
         return ReplacementServer.Reply.ok(linked(card));
+    }
+
+    /** GET: the merge details (no card chosen yet); POST: the merge request for newLoyaltyCardNumber. */
+    private ReplacementServer.Reply merge(ReplacementServer.Call call) {
+        JsonObject body = new JsonObject();
+        if (call.method.equals("GET")) {
+            body.addProperty("allowMerge", "N");
+            return ReplacementServer.Reply.ok(body);
+        }
+        JsonObject card = find("loyaltyCardNumber", text(call.json(), "newLoyaltyCardNumber"));
+        if (card == null) {
+            return notFound();
+        }
+        String status = text(card, "accountStatus");
+        if (!"VALID".equals(status) && !"PENDING_CARD".equals(status)) {
+            return cdsError(409, "00043", "Loyalty Card Cannot Be Merged");
+        }
+        body.add("newLoyaltyCardNumber", card.get("loyaltyCardNumber"));
+        body.add("data", card.get("loyaltyCardNumber"));
+        body.addProperty("extraValidationRequest", "PENDING_CARD".equals(status) ? "Y" : "N");
+        body.addProperty("allowMerge", "PENDING_CARD".equals(status) ? "N" : "Y");
+        return ReplacementServer.Reply.ok(body);
+    }
+
+    /** The pending card's postal code ("data", spaces aside) and birth year must match before it may be merged. */
+    private ReplacementServer.Reply demographics(ReplacementServer.Call call) {
+        JsonObject request = call.json();
+        JsonObject card = find("loyaltyCardNumber", text(request, "postalCode"));
+        if (card == null) {
+            return notFound();
+        }
+        String postalCode = text(request, "data");
+        boolean valid = postalCode != null
+                && postalCode.replace(" ", "").equalsIgnoreCase(card.get("postalCode").getAsString())
+                && card.get("birthYear").getAsString().equals(text(request, "yearOfBirth"));
+        JsonObject body = new JsonObject();
+        body.add("newLoyaltyCardNumber", card.get("loyaltyCardNumber"));
+        body.add("data", card.get("loyaltyCardNumber"));
+        body.addProperty("allowMerge", valid ? "Y" : "N");
+        return ReplacementServer.Reply.ok(body);
+    }
+
+    /** Merges the card: it becomes linked to the member; answers whether it was merged. */
+    private ReplacementServer.Reply confirmMerge(ReplacementServer.Call call) {
+        JsonObject card = find("loyaltyCardNumber", text(call.json(), "newLoyaltyCardNumber"));
+        boolean merged = card != null && !"ALREADY_LINKED_CARD".equals(text(card, "accountStatus"));
+        if (merged) {
+            card.addProperty("accountStatus", "ALREADY_LINKED_CARD");
+        }
+        return ReplacementServer.Reply.ok(new com.google.gson.JsonPrimitive(merged));
     }
 
     private static JsonObject linked(JsonObject card) {

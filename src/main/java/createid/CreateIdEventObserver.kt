@@ -17,7 +17,7 @@ class CreateIdEventObserver(private val fragment: CtcCreateIdFragment) : OneArgF
 
         // Anything other than the two navigation types, including null, turns loading on.
         when (navigation) {
-            is CreateIdNavigation.NavigateToOtp -> {
+            is CreateIdNavigation.NavigateToOTP -> {
                 // The origin nav argument is forwarded so the next screen knows where registration
                 // began.
                 fragment.navController.navigate(

@@ -2,7 +2,7 @@ package app.navigation
 
 import android.content.Intent
 
-import androidx.fragment.app.t_2
+import androidx.fragment.app.FragmentActivity
 
 import com.newrelic.agent.android.instrumentation.Instrumented
 
@@ -17,5 +17,5 @@ interface IntentFactory {
     val flags: Int
         get() = 0
 
-    fun createIntent(context: t_2): Intent
+    fun createIntent(context: FragmentActivity): Intent
 }

@@ -16,10 +16,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import ca.renlerix.app.splash_screen.VerticalSpacer
 import ca.renlerix.retail.flyers.all_flyers.AllFlyersViewModel
-import flyerevents.FlyerEvent
+import ca.renlerix.retail.flyers.all_flyers.AllFlyersEvent
 
 @Composable
-fun FlyerEventHost(event: (FlyerEvent) -> Unit) {
+fun FlyerEventHost(event: (AllFlyersEvent) -> Unit) {
     Column {
         VerticalSpacer(SpaceSize.SMALL_16, Modifier)
         EmptyFlyersContent { event(it) }
@@ -30,7 +30,7 @@ fun FlyerEventHost(event: (FlyerEvent) -> Unit) {
 fun FlyerButton(
     flyers: AllFlyersViewModel,
     modifier: Modifier = Modifier,
-    event: (FlyerEvent) -> Unit
+    event: (AllFlyersEvent) -> Unit
 ) {
     // observeAsState yields null before the first emission, and only an explicit true shows the
     // spinner.
@@ -49,7 +49,7 @@ fun FlyerButton(
 }
 
 @Composable
-fun FlyerList(flyers: AllFlyersViewModel, modifier: Modifier, onEvent: (FlyerEvent) -> Unit) {
+fun FlyerList(flyers: AllFlyersViewModel, modifier: Modifier, onEvent: (AllFlyersEvent) -> Unit) {
     val flyerList = flyers.flyers.observeAsState().value
 
     // A list that has not yet emitted (null) and an empty list both show the empty-state content.
@@ -66,7 +66,7 @@ fun FlyerList(flyers: AllFlyersViewModel, modifier: Modifier, onEvent: (FlyerEve
         // Each card reports a click carrying its own item, so the handler knows which flyer was
         // tapped.
         items(flyerList) { attributes ->
-            FlyerCard(attributes) { onEvent(FlyerEvent.FlyerClickedEvent(attributes)) }
+            FlyerCard(attributes) { onEvent(AllFlyersEvent.FlyerSelected(attributes)) }
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import app.compose.semantics.bodyText
-import app.transactions.TransactionType
+import transactiontype.TransactionType
 import app.transactions.ui.ColorPalette
 import ca.renlerix.retail.loyalty.transactions.core.model.Transaction
 

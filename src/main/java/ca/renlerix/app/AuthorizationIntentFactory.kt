@@ -17,8 +17,8 @@ class AuthorizationIntentFactory(val authState: AppPreferences) : IntentFactory 
      * BANK_LOGIN gives 12. Every other landing method, including TRIANGLE_LOGIN and unknown
      * values, gives 11.
      */
-    override fun getFlags(): Int =
-        when (authState.getLandingLoginMethod()) {
+    override val flags: Int
+        get() = when (authState.getLandingLoginMethod()) {
             "BANK_LOGIN" -> 12
             "TRIANGLE_LOGIN" -> 11
             else -> 11

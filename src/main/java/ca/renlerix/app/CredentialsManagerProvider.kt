@@ -4,10 +4,10 @@ package ca.renlerix.app
 import dagger.internal.Factory
 import javax.inject.Provider
 import app.biometric.CryptoManagerProvider
-import settings.CTTUserSettings
+import app.prefs.AppPreferences
 
 class CredentialsManagerProvider(
-    private val cttUserSettingsProvider: Provider<CTTUserSettings>,
+    private val cttUserSettingsProvider: Provider<AppPreferences>,
     private val credentialsStorageProvider: CryptoManagerProvider,
 ) : Factory<CredentialsManager> {
     /**

@@ -3,13 +3,13 @@ package ca.renlerix.app
 
 import dagger.internal.Factory
 import javax.inject.Provider
-import settings.CTTUserSettings
+import app.prefs.AppPreferences
 
 class DefaultRepositoryProvider(
-    private val cttUserSettingsProvider: Provider<CTTUserSettings>,
+    private val cttUserSettingsProvider: Provider<AppPreferences>,
 ) : Factory<DefaultRepository> {
     /**
-     * CTTUserSettings is resolved first, so its provider runs before the repository is built.
+     * AppPreferences is resolved first, so its provider runs before the repository is built.
      */
     override fun get(): DefaultRepository {
         cttUserSettingsProvider.get()

@@ -1,17 +1,17 @@
 package ca.renlerix.app
 
+import androidx.navigation.NavBackStackEntry
 import java.util.function.Consumer
-import navigation.BackStackEntry
 
 class HomeDeepLinkConsumer(val deepLinkUrl: String) :
-    Consumer<BackStackEntry> {
+    Consumer<NavBackStackEntry> {
     /**
      * Only an entry whose route is exactly home records the deep link.
      */
-    override fun accept(navBackStackEntry: BackStackEntry) {
+    override fun accept(navBackStackEntry: NavBackStackEntry) {
         val route = navBackStackEntry.destination.route
         if (route != null && route == "home") {
-            navBackStackEntry.navigator().track(deepLinkUrl, "IN_APP_DEEPLINK")
+            navBackStackEntry.savedStateHandle["IN_APP_DEEPLINK"] = deepLinkUrl
         }
     }
 }

@@ -21,17 +21,17 @@ import events.AnalyticsAction
 import kotlinx.coroutines.suspendCancellableCoroutine
 import logging.AppLogger
 import navigation.FragmentNavigator
-import settings.CTTUserSettings
+import app.prefs.AppPreferences
 import ui.fragment.TermsFragmentCallbacks
 
 /**
  * Implements the terms-fragment callbacks by sending analytics events and starting navigation or
- * activities. Login-type checks read CTTUserSettings at call time.
+ * activities. Login-type checks read AppPreferences at call time.
  */
 class RewardContractImpl(
     private val accountRepository: AccountRepositoryImpl,
     private val analyticsEventBus: AnalyticsEventBus,
-    private val cttUserSettings: CTTUserSettings,
+    private val cttUserSettings: AppPreferences,
     private val credentialsStorage: EncryptedFileStore,
     private val applicationSettings: ApplicationSettings,
 ) : TermsFragmentCallbacks {

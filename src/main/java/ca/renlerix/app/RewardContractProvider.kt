@@ -7,7 +7,7 @@ import analytics2.AnalyticsEventBus
 import app.biometric.CryptoManagerProvider
 import app.storage.ApplicationSettings
 import ca.renlerix.retail.account.repository.AccountRepositoryImpl
-import settings.CTTUserSettings
+import app.prefs.AppPreferences
 
 /**
  * Wires RewardContractImpl's dependencies. Named arguments keep each value matched, although the
@@ -15,7 +15,7 @@ import settings.CTTUserSettings
  */
 class RewardContractProvider(
     private val accountRepositoryProvider: Provider<AccountRepositoryImpl>,
-    private val cttUserSettingsProvider: Provider<CTTUserSettings>,
+    private val cttUserSettingsProvider: Provider<AppPreferences>,
     private val analyticsEventBusProvider: Provider<AnalyticsEventBus>,
     private val credentialsStorageProvider: CryptoManagerProvider,
     private val applicationSettingsProvider: Provider<ApplicationSettings>,

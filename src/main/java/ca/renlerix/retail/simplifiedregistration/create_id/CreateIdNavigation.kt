@@ -6,7 +6,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  * Outcomes of a registration attempt, emitted once each as view-model events.
  */
 @Instrumented
-internal sealed class CreateIdNavigation {
+sealed class CreateIdNavigation {
     @Instrumented
     data class NavigateToOTP(val email: String, val regToken: String) : CreateIdNavigation()
 

@@ -8,7 +8,7 @@ import logging.AppLogger
 
 @Instrumented
 
-internal class CreateIdRegistrationCallback(
+class CreateIdRegistrationCallback(
     private val viewModel: CreateIdViewModel,
     private val email: String
 ) : ResultCallback<Pair<String, Int>> {

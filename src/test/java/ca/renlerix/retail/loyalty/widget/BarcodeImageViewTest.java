@@ -4,12 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
-
-import androidx.test.core.app.ApplicationProvider;
+import android.view.ViewGroup;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -18,6 +18,7 @@ import com.google.zxing.oned.Code128Reader;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -28,12 +29,13 @@ public class BarcodeImageViewTest {
 
     @Test
     public void drawsAReadableBarcodeOfTheCardNumberOnceTheViewHasASize() throws Exception {
-        BarcodeImageView view = new BarcodeImageView(ApplicationProvider.getApplicationContext(), null);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        BarcodeImageView view = new BarcodeImageView(activity, null);
         view.setWorkerExecutor(Runnable::run);
         view.setBarcodeText("636273000000001701");
         assertNull(view.getDrawable());
 
-        view.layout(0, 0, 600, 150);
+        activity.setContentView(view, new ViewGroup.LayoutParams(600, 150));
         shadowOf(Looper.getMainLooper()).idle();
 
         Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();

@@ -3,9 +3,8 @@ package ca.renlerix.retail.loyalty.transactions.core.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import transactiontypes.TransactionType
+import transactiontype.TransactionType
 
-import tuples.Pair2
 
 import java.util.Date
 
@@ -21,7 +20,7 @@ data class Transaction(
     val baseCreditPointsDollars: Double,
     val bonusPointsDollars: Double,
     val selectBonusDollars: Double,
-    val labelAndAmount: Pair2<TransactionType, Double>?
+    val labelAndAmount: Pair<TransactionType, Double>?
 ) : Parcelable {
 
     /**
@@ -66,7 +65,7 @@ data class Transaction(
                 parcelIn.readDouble(),
                 parcelIn.readDouble(),
                 parcelIn.readDouble(),
-                parcelIn.readSerializable() as Pair2<TransactionType, Double>?
+                parcelIn.readSerializable() as Pair<TransactionType, Double>?
             )
         }
 
