@@ -153,6 +153,7 @@ public final class ReplacementServer {
         RetailAuthServer.register(this);
         OffersServer.register(this);
         LoyaltyCardServer.register(this);
+        RewardsServer.register(this);
     }
 
     public int start(int port) throws IOException {

@@ -34,7 +34,7 @@ class LinkCardResultObserver(
         // "cardNumber".
         linkBundle.putString("screenname", fragment.source)
         linkBundle.putString("cardNumber", linkCard.loyalty.cardNumber)
-        fragment.navController.e(
+        fragment.navController.navigate(
                 R.id.action_termsAndCFragment_to_linkCardSuccessFragment,
                 linkBundle
         )

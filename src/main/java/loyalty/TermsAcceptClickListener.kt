@@ -7,7 +7,6 @@ import app.callbacks.CallbackFactory
 import ca.renlerix.retail.loyaltycards.core.rewards_tnc_quebec.tc_ui.CoreRewardsNewTermsAndConditionsFragment
 import ca.renlerix.retail.loyaltycards.networking.models.LinkCardDto
 import analytics.events2.LoyaltyLinkCardTncEvents
-import kotlin.text.w_2
 
 class TermsAcceptClickListener(fragment: CoreRewardsNewTermsAndConditionsFragment<TermsViewModel>) : View.OnClickListener {
     private val fragment: CoreRewardsNewTermsAndConditionsFragment<TermsViewModel>
@@ -29,13 +28,10 @@ class TermsAcceptClickListener(fragment: CoreRewardsNewTermsAndConditionsFragmen
             )
             // The error text is chosen by testing pageTitle against the terms and privacy titles.
             // If neither branch applies, only the tint changes.
-            if (w_2.k(fragment.pageTitle, fragment.getString(R.string.terms_and_conditions_title))) {
+            if (fragment.pageTitle == fragment.getString(R.string.terms_and_conditions_title)) {
                 val message = fragment.getString(R.string.terms_links_label)
                 fragment.showError(message)
-            } else if (w_2.k(
-                            fragment.pageTitle,
-                            fragment.getString(R.string.privacy_and_security_title)
-                    )
+            } else if (fragment.pageTitle == fragment.getString(R.string.privacy_and_security_title)
             ) {
                 val message = fragment.getString(R.string.privacy_links_label)
                 fragment.showError(message)

@@ -7,10 +7,10 @@ import app.util2.WebViewUtils
 import ca.renlerix.retail.loyaltycards.core.rewards_tnc_quebec.tc_ui.CoreRewardsNewTermsAndConditionsFragment
 import com.google.android.material.tabs.TabLayout
 
-class TermsTabListener(fragment: CoreRewardsNewTermsAndConditionsFragment<TermsViewModel>) : TabLayout.d_2 {
+class TermsTabListener(fragment: CoreRewardsNewTermsAndConditionsFragment<TermsViewModel>) : TabLayout.OnTabSelectedListener {
     private val fragment: CoreRewardsNewTermsAndConditionsFragment<TermsViewModel>
 
-    override fun a(tab: TabLayout.g_2) {
+    override fun onTabSelected(tab: TabLayout.Tab) {
         // Values 0 and 1 select the terms and privacy views. Any other value changes nothing.
         when (tab.d) {
             0 -> {
@@ -72,8 +72,8 @@ class TermsTabListener(fragment: CoreRewardsNewTermsAndConditionsFragment<TermsV
     /**
      * No action for these tab callbacks.
      */
-    override fun b(tab: TabLayout.g_2) {}
-    override fun c(tab: TabLayout.g_2) {}
+    override fun onTabUnselected(tab: TabLayout.Tab) {}
+    override fun onTabReselected(tab: TabLayout.Tab) {}
 
     init {
         this.fragment = fragment

@@ -33,19 +33,19 @@ abstract class TermsViewModel(
      */
     fun handleError(error: Throwable?) {
         if (error is OtpVerificationCancelledException) {
-            networkErrorEvent.l(true)
+            networkErrorEvent.postValue(true)
         } else if (error is UnauthorizedError) {
-            networkErrorVisible.i(true)
+            networkErrorVisible.setValue(true)
         } else if (error is CdsException) {
             val serverError: CdsException = error
             val response = serverError.cdsResponse
             if (response != null) {
-                errorMessage.i(response.errCode)
+                errorMessage.setValue(response.errCode)
             } else {
-                errorMessage.l("")
+                errorMessage.postValue("")
             }
         } else {
-            errorMessage.l("")
+            errorMessage.postValue("")
         }
     }
 
@@ -65,7 +65,7 @@ abstract class TermsViewModel(
 
     inner class LinkCardFetchCallback : ResultCallback<LinkCardDto> {
         override fun onSuccess(data: LinkCardDto) {
-            linkCardResult.i(data)
+            linkCardResult.setValue(data)
         }
 
         override fun onFailure(throwable: Throwable) {

@@ -6,7 +6,6 @@ import android.net.Uri
 import android.view.View
 import android.widget.Toast
 import ca.renlerix.retail.loyaltycards.rewards_tnc_quebec.tc_ui.RewardsNewTermsAndConditionsFragment
-import nl.a_2
 import strings.StringFormatter
 
 /**
@@ -36,7 +35,7 @@ class TermsPdfClickListener(private val fragment: RewardsNewTermsAndConditionsFr
         try {
             fragment.requireContext().startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            a_2.a.e(e)
+            timber.log.Timber.e(e)
             Toast.makeText(
                 fragment.context,
                 fragment.getString(2132019156),

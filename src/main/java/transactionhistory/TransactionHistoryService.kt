@@ -1,7 +1,7 @@
 package transactionhistory
 
 import ca.renlerix.retail.loyalty.transactions.networking.model.TransactionHistoryBodyDto
-import transactionmodel.TransactionHistoryResponse
+import transactiondto.TransactionsResponse
 import com.newrelic.agent.android.instrumentation.Instrumented
 import retrofit2.Call
 import retrofit2.http.Body
@@ -14,5 +14,5 @@ import retrofit2.http.POST
 @Instrumented
 interface TransactionHistoryService {
     @POST("myaccount/loyalty/TransactionHistory")
-    fun fetchTransactionHistory(@Body transactionHistoryBodyDto: TransactionHistoryBodyDto): Call<TransactionHistoryResponse>
+    fun fetchTransactionHistory(@Body transactionHistoryBodyDto: TransactionHistoryBodyDto): Call<TransactionsResponse>
 }

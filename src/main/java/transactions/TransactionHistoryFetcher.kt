@@ -1,6 +1,7 @@
 package transactions
 
 import app.callbacks.CallbackFactory
+import transactiondto.TransactionsResponse
 import app.callbacks.NetworkCallback
 import app.estatement.view.LocaleHelper
 import ca.renlerix.retail.loyalty.transactions.networking.model.TransactionHistoryBodyDto
@@ -12,13 +13,13 @@ class TransactionHistoryFetcher(private val transactionHistoryService: Transacti
                                 private val appSettings: LocaleHelper):
         TransactionHistoryLoader {
 
-    override fun fetchTransactions(accountId: String, cardNumber: String,
-                                   callbackFactory: CallbackFactory.CompositeCallback) {
+    override fun fetchTransactions(startDate: String, endDate: String,
+                                   callbackFactory: CallbackFactory.CompositeCallback<TransactionsResponse>) {
         val backendCallback = NetworkCallback(callbackFactory)
         // Read on every call rather than kept in a field, so the next fetch uses any changed
         // value.
-        val universalId = appSettings.getUniversalID()
-        val body = TransactionHistoryBodyDto(accountId, cardNumber, "150", "1", universalId)
+        val language = appSettings.getLanguage()
+        val body = TransactionHistoryBodyDto(startDate, endDate, "150", "1", language)
         // enqueue runs the request asynchronously, and the outcome arrives through
         // backendCallback.
         transactionHistoryService.fetchTransactionHistory(body).enqueue(backendCallback)

@@ -1,6 +1,7 @@
 package transactions
 
 import app.callbacks.CallbackFactory
+import transactiondto.TransactionsResponse
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
@@ -8,6 +9,6 @@ interface TransactionHistoryLoader {
     /**
      * Results reach the caller only through the given callbacks; nothing is returned.
      */
-    fun fetchTransactions(accountId: String, cardNumber: String,
-                          callbacks: CallbackFactory.CompositeCallback)
+    fun fetchTransactions(startDate: String, endDate: String,
+                          callbacks: CallbackFactory.CompositeCallback<TransactionsResponse>)
 }

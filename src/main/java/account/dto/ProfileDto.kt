@@ -35,7 +35,7 @@ data class ProfileDto(
     var loyalty: LoyaltyDto? = null,
 
     @SerializedName("primaryBillingAddress")
-    var primaryBillingAddress: BillingAddress? = null,
+    var primaryBillingAddress: BillingAddressDto? = null,
 
     @SerializedName("dateOfBirth")
     var dateOfBirth: String? = null,

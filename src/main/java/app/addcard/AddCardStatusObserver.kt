@@ -24,7 +24,7 @@ class AddCardStatusObserver(private val fragment: CoreAddCardFragment<*>) : Obse
         when (cardStatus) {
             CardStatus.VALID -> {
                 // Only VALID passes the built card number on, through PendingCardFragmentArgs.
-                fragment.navController.i(PendingCardFragmentArgs(stringCardNumber))
+                fragment.navController.navigate(PendingCardFragmentArgs(stringCardNumber))
             }
             CardStatus.ALREADY_LINKED_CARD -> {
                 (fragment.viewModel as CardEventViewModel).trackEvent("triangle_rewards_card_linked")

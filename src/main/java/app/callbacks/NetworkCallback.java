@@ -49,10 +49,8 @@ public class NetworkCallback<T> implements ResultCallback<T>, Callback<T> {
             onFailure(ResultExtensionsKt.toApiException(response));
         }
         // Logging runs after the delegate for both outcomes, so a throwing delegate skips it.
-        Object[] objArr = {response.raw().cacheResponse()};
-        nl.a_2.b_2 logger = nl.a_2.a;
-        logger.d("Cache response %s", objArr);
-        logger.d("Network response %s", response.raw().networkResponse());
+        timber.log.Timber.d("Cache response %s", response.raw().cacheResponse());
+        timber.log.Timber.d("Network response %s", response.raw().networkResponse());
     }
 
     @Override // retrofit2.Callback

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.widget.TextView
-import androidx.fragment.app.t_2
+import androidx.fragment.app.FragmentManager
 import ca.renlerix.retail.common.GenericErrorLayoutColor
 import ca.renlerix.retail.common.widget.CttTextInputEditText
 import java.text.DecimalFormat
@@ -16,7 +16,7 @@ class CreditLimitFormatter(
     val messageView: TextView,
     val mCurrentCreditLimit: String,
     val maxLength: Int,
-    val fragmentManager: t_2
+    val fragmentManager: FragmentManager
 ) {
     private var lastText: String? = null
     private val decimalFormat = DecimalFormat("#")

@@ -2,7 +2,6 @@ package app.di2
 
 import ca.renlerix.retail.common.data.networking.ServiceFactory
 import okhttp3.Dispatcher
-import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
 import retrofit2.Converter
 
@@ -13,5 +12,5 @@ class OtpRetrofitClient(
     converterFactory: Converter.Factory,
     httpClient: OkHttpClient,
     dispatcher: Dispatcher,
-    excludedQueuedDispatcherList: List<HttpUrl>
+    excludedQueuedDispatcherList: List<String>
 ) : ServiceFactory(converterFactory, httpClient, dispatcher, excludedQueuedDispatcherList)

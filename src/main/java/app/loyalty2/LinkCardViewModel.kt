@@ -39,20 +39,20 @@ class LinkCardViewModel(
     fun handleError(throwable: Throwable) {
         when (throwable) {
             is OtpVerificationCancelledException -> {
-                closeEvent.l(null)
+                closeEvent.postValue(null)
             }
             is UnauthorizedError -> {
-                offline.i(true)
+                offline.setValue(true)
             }
             is CdsException -> {
                 if (throwable.cdsResponse != null) {
-                    errorMessage.i(throwable.cdsResponse.message)
+                    errorMessage.setValue(throwable.cdsResponse.message)
                 } else {
-                    errorMessage.l("")
+                    errorMessage.postValue("")
                 }
             }
             else -> {
-                errorMessage.l("")
+                errorMessage.postValue("")
             }
         }
     }
@@ -60,7 +60,7 @@ class LinkCardViewModel(
     inner class CardCallback : ResultCallback {
         override fun onSuccess(result: Any?) {
             val cardResponse = result as LinkCardDto?
-            linkCard.i(cardResponse)
+            linkCard.setValue(cardResponse)
         }
 
         override fun onFailure(throwable: Throwable) {

@@ -25,7 +25,7 @@ class ApiServiceProvider(
             OtpApi::class.java,
             true
         ).also {
-            Preconditions.b(it)
+            Preconditions.checkNotNullFromProvides(it)
         }
     }
 }

@@ -3,7 +3,6 @@ package app.networking
 import app.di2.OtpRetrofitClient
 import dagger.internal.Factory
 import dagger.internal.Provider
-import kotlin.collections.C_2
 import okhttp3.Dispatcher
 import okhttp3.OkHttpClient
 import retrofit2.Converter
@@ -21,7 +20,7 @@ class RetrofitFactoryProvider(
                 // is built per client, so the limit is per client.
                 maxRequests = 1
             },
-            C_2
+            emptyList()
         )
     }
 }

@@ -322,9 +322,9 @@ class BenefitsFragment2 : BaseNavFragment<TalraTroViewModel>(TalraTroViewModel::
             // Show message for Subscription responses
             if (nationalData != null) {
                 binding.rowsBinding.leftContainer.visible()
-                val showReminderOn = TalraTroViewModel.parseDate(nationalData?.subscriptionEndDate).minusDays(30)
-                val showProtectingMsgOn = TalraTroViewModel.parseDate(nationalData?.subscriptionEndDate).minusDays(7)
-                val showSMpaymentFailureOn = TalraTroViewModel.parseDate(nationalData?.subscriptionEndDate).minusDays(0)
+                val showReminderOn = TalraTroViewModel.parseDate(nationalData?.tsSubscriptionEndDate).minusDays(30)
+                val showProtectingMsgOn = TalraTroViewModel.parseDate(nationalData?.tsSubscriptionEndDate).minusDays(7)
+                val showSMpaymentFailureOn = TalraTroViewModel.parseDate(nationalData?.tsSubscriptionEndDate).minusDays(0)
                 val startDateString = LocalDate.now().toString()
                 val endDateString = showSMpaymentFailureOn.toString()
                 // Counts days from today to the end date. Both strings are ISO yyyy-MM-dd because
@@ -341,9 +341,9 @@ class BenefitsFragment2 : BaseNavFragment<TalraTroViewModel>(TalraTroViewModel::
                         // English uses the ordinal date format and other languages use the plain
                         // one. The date is wrapped in <b> so fromHtml renders it bold.
                         if (Locale.getDefault().language.equals(Locale.ENGLISH.language, ignoreCase = true)) {
-                            msg = getString(R.string.membership_expires).plus("<b> ").plus(viewModel.formatOrdinalDate(viewModel.parseShortDate(nationalData?.subscriptionEndDate))).plus("</b>")
+                            msg = getString(R.string.membership_expires).plus("<b> ").plus(viewModel.formatOrdinalDate(viewModel.parseShortDate(nationalData?.tsSubscriptionEndDate))).plus("</b>")
                         } else {
-                            msg = getString(R.string.membership_expires).plus("<b> ").plus(viewModel.formatDate(viewModel.parseShortDate(nationalData?.subscriptionEndDate))).plus("</b>")
+                            msg = getString(R.string.membership_expires).plus("<b> ").plus(viewModel.formatDate(viewModel.parseShortDate(nationalData?.tsSubscriptionEndDate))).plus("</b>")
                         }
                         binding.rowsBinding.iconView.setImageResource(R.drawable.ic_warning)
                         binding.rowsBinding.leftContainer.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.light_grey_sm))
@@ -357,7 +357,7 @@ class BenefitsFragment2 : BaseNavFragment<TalraTroViewModel>(TalraTroViewModel::
                 } else {     // Auto renewal off or membership not active
                     // subscriptionEndDate must parse here. A null instant makes
                     // ZonedDateTime.ofInstant throw.
-                    val membershipExpiresOn = viewModel.parseShortDate(nationalData?.subscriptionEndDate)
+                    val membershipExpiresOn = viewModel.parseShortDate(nationalData?.tsSubscriptionEndDate)
                     val instant = membershipExpiresOn?.toInstant()
                     val zonedDateTime = ZonedDateTime.ofInstant(instant, ZoneId.systemDefault())
                     // The window opens 23 hours before expiry in the device's zone. If the parsed
@@ -422,7 +422,7 @@ class BenefitsFragment2 : BaseNavFragment<TalraTroViewModel>(TalraTroViewModel::
                         // bonusGrouping entries the last one wins. A null or empty list gives -1.
                         var ts10BxIndex = -1
                         for (i in group.indices) {
-                            if (group[i].bonusGrouping.equals(ts10xBenefitCode)) {
+                            if (group[i].tsBonusGrouping.equals(ts10xBenefitCode)) {
                                 ts10BxIndex = i
                             }
                         }
@@ -437,7 +437,7 @@ class BenefitsFragment2 : BaseNavFragment<TalraTroViewModel>(TalraTroViewModel::
                     if (group.isNotEmpty()) {
                         var ts25BxIndex = -1
                         for (i in group.indices) {
-                            if (group.get(i).bonusGrouping.equals(ts25xBenefitCode)) {
+                            if (group.get(i).tsBonusGrouping.equals(ts25xBenefitCode)) {
                                 ts25BxIndex = i
                             }
                         }
@@ -452,7 +452,7 @@ class BenefitsFragment2 : BaseNavFragment<TalraTroViewModel>(TalraTroViewModel::
                     if (group.isNotEmpty()) {
                         var shippingReimbursementIndex = -1
                         for (i in group.indices) {
-                            if (group.get(i).bonusGrouping.equals(shippingBenefitCode)) {
+                            if (group.get(i).tsBonusGrouping.equals(shippingBenefitCode)) {
                                 shippingReimbursementIndex = i
                             }
                         }
@@ -467,9 +467,9 @@ class BenefitsFragment2 : BaseNavFragment<TalraTroViewModel>(TalraTroViewModel::
                         // This is an exact string match against "0", so a value such as "0.00"
                         // falls through to the chart. The totalEarned check further down runs
                         // later and sets this visibility again.
-                        if (benefits.get(ts25BenefitIds)?.ctmEarnedByBenefit.equals(zeroCode)
-                                &&  benefits.get(ts10BenefitIds)?.ctmEarnedByBenefit.equals(zeroCode)
-                                &&  benefits.get(shippingBenefitIds)?.ctmEarnedByBenefit.equals(zeroCode)) {
+                        if (benefits.get(ts25BenefitIds)?.tseCTMEarnedByBenefit.equals(zeroCode)
+                                &&  benefits.get(ts10BenefitIds)?.tseCTMEarnedByBenefit.equals(zeroCode)
+                                &&  benefits.get(shippingBenefitIds)?.tseCTMEarnedByBenefit.equals(zeroCode)) {
                             binding.chartContent.emptyState.root.visible()
                             binding.chartContent.benefitsRow.gone()
                         } else {
@@ -481,7 +481,7 @@ class BenefitsFragment2 : BaseNavFragment<TalraTroViewModel>(TalraTroViewModel::
                             // Each ctmEarnedByBenefit must be a numeric string, because toFloat
                             // throws NumberFormatException on anything else. A null value becomes
                             // 0.
-                            showBarChart(ts10BenefitCodes?.ctmEarnedByBenefit?.toFloat() ?: 0F, ts25BenefitCodes?.ctmEarnedByBenefit?.toFloat() ?: 0F, shippingBenefitCodes?.ctmEarnedByBenefit?.toFloat() ?: 0F)
+                            showBarChart(ts10BenefitCodes?.tseCTMEarnedByBenefit?.toFloat() ?: 0F, ts25BenefitCodes?.tseCTMEarnedByBenefit?.toFloat() ?: 0F, shippingBenefitCodes?.tseCTMEarnedByBenefit?.toFloat() ?: 0F)
                         }
                     } else {
                         binding.chartContent.emptyState.root.visible()
@@ -496,7 +496,7 @@ class BenefitsFragment2 : BaseNavFragment<TalraTroViewModel>(TalraTroViewModel::
                     if (ts10BenefitIds >= 0) {
                         val benefitCodes10x = benefits.get(ts10BenefitIds)
 
-                        binding.chartContent.firstBenefitValue.text = viewModel.formatCurrency(benefitCodes10x?.ctmEarnedByBenefit)
+                        binding.chartContent.firstBenefitValue.text = viewModel.formatCurrency(benefitCodes10x?.tseCTMEarnedByBenefit)
                     }
                 }
 
@@ -508,8 +508,8 @@ class BenefitsFragment2 : BaseNavFragment<TalraTroViewModel>(TalraTroViewModel::
                         val shippingBenefitCodes = benefits.get(shippingBenefitIds)
                         // totalEarned is reassigned only when all three benefits are present.
                         // Otherwise it keeps its earlier value, which is 0 on first load.
-                        totalEarned = (ts10BenefitCodes?.ctmEarnedByBenefit?.toFloat() ?: 0f) + (ts25BenefitCodes?.ctmEarnedByBenefit?.toFloat()
-                                ?: 0f) + (shippingBenefitCodes?.ctmEarnedByBenefit?.toFloat() ?: 0f)
+                        totalEarned = (ts10BenefitCodes?.tseCTMEarnedByBenefit?.toFloat() ?: 0f) + (ts25BenefitCodes?.tseCTMEarnedByBenefit?.toFloat()
+                                ?: 0f) + (shippingBenefitCodes?.tseCTMEarnedByBenefit?.toFloat() ?: 0f)
                     }
                 }
 
@@ -517,14 +517,14 @@ class BenefitsFragment2 : BaseNavFragment<TalraTroViewModel>(TalraTroViewModel::
                 if (!benefits.isNullOrEmpty()) {
                     if (ts25BenefitIds >= 0) {
                         val benefitCodes25x = benefits.get(ts25BenefitIds)
-                        binding.chartContent.secondBenefitValue.text = viewModel.formatCurrency(benefitCodes25x?.ctmEarnedByBenefit)
+                        binding.chartContent.secondBenefitValue.text = viewModel.formatCurrency(benefitCodes25x?.tseCTMEarnedByBenefit)
                     }
                 }
                 // Separate amount for "TSShippingReimbursementBenefitEarned"
                 if (!benefits.isNullOrEmpty()) {
                     if (shippingBenefitIds >= 0) {
                         val shippingBenefitCodes= benefits.get(shippingBenefitIds)
-                        binding.chartContent.thirdBenefitValue.text =  viewModel.formatCurrency(shippingBenefitCodes?.ctmEarnedByBenefit)
+                        binding.chartContent.thirdBenefitValue.text =  viewModel.formatCurrency(shippingBenefitCodes?.tseCTMEarnedByBenefit)
                     }
                 }
 
@@ -558,7 +558,7 @@ class BenefitsFragment2 : BaseNavFragment<TalraTroViewModel>(TalraTroViewModel::
                     if (group.isNotEmpty()) {
                         var ts10BxIndex = -1
                         for(i in group.indices) {
-                            if(group.get(i).bonusGrouping.equals(ts10xBenefitCode)) {
+                            if(group.get(i).tsBonusGrouping.equals(ts10xBenefitCode)) {
                                 ts10BxIndex = i
                             }
                         }
@@ -573,7 +573,7 @@ class BenefitsFragment2 : BaseNavFragment<TalraTroViewModel>(TalraTroViewModel::
                     if (group.isNotEmpty()) {
                         var ts25BxIndex = -1
                         for (i in group.indices) {
-                            if (group[i].bonusGrouping.equals(ts25xBenefitCode)) {
+                            if (group[i].tsBonusGrouping.equals(ts25xBenefitCode)) {
                                 ts25BxIndex = i
                             }
                         }
@@ -588,7 +588,7 @@ class BenefitsFragment2 : BaseNavFragment<TalraTroViewModel>(TalraTroViewModel::
                     if (group.isNotEmpty()) {
                         var shippingReimbursementIndex = -1
                         for (i in group.indices) {
-                            if (group[i].bonusGrouping.equals(shippingBenefitCode)) {
+                            if (group[i].tsBonusGrouping.equals(shippingBenefitCode)) {
                                 shippingReimbursementIndex = i
                             }
                         }
@@ -600,9 +600,9 @@ class BenefitsFragment2 : BaseNavFragment<TalraTroViewModel>(TalraTroViewModel::
 
                 if (!benefits.isNullOrEmpty()) {
                     if (ts10BenefitIds>=0 && ts25BenefitIds>=0 &&  shippingBenefitIds>=0) {
-                        if (benefits.get(ts25BenefitIds)?.ctmEarnedByBenefit.equals(zeroCode)
-                                &&  benefits.get(ts10BenefitIds)?.ctmEarnedByBenefit.equals(zeroCode)
-                                &&  benefits.get(shippingBenefitIds)?.ctmEarnedByBenefit.equals(zeroCode)) {
+                        if (benefits.get(ts25BenefitIds)?.tseCTMEarnedByBenefit.equals(zeroCode)
+                                &&  benefits.get(ts10BenefitIds)?.tseCTMEarnedByBenefit.equals(zeroCode)
+                                &&  benefits.get(shippingBenefitIds)?.tseCTMEarnedByBenefit.equals(zeroCode)) {
                             binding.chartContent.emptyState.root.visible()
                             binding.chartContent.subRowA.gone()
                             binding.chartContent.subRowB.gone()
@@ -615,7 +615,7 @@ class BenefitsFragment2 : BaseNavFragment<TalraTroViewModel>(TalraTroViewModel::
                             val shippingBenefitCodes= benefits.get(shippingBenefitIds)
                             // Argument order matches the call in the other branch: 10x, then 25x,
                             // then shipping.
-                            showBarChart(ts10BenefitCodes?.ctmEarnedByBenefit?.toFloat() ?: 0F, ts25BenefitCodes?.ctmEarnedByBenefit?.toFloat() ?: 0F, shippingBenefitCodes?.ctmEarnedByBenefit?.toFloat()?: 0F)
+                            showBarChart(ts10BenefitCodes?.tseCTMEarnedByBenefit?.toFloat() ?: 0F, ts25BenefitCodes?.tseCTMEarnedByBenefit?.toFloat() ?: 0F, shippingBenefitCodes?.tseCTMEarnedByBenefit?.toFloat()?: 0F)
                         }
                     } else {
                         binding.chartContent.emptyState.root.visible()
@@ -631,7 +631,7 @@ class BenefitsFragment2 : BaseNavFragment<TalraTroViewModel>(TalraTroViewModel::
                 if (!benefits.isNullOrEmpty()) {
                     if (ts10BenefitIds>=0) {
                         val benefitCodes10x = benefits.get(ts10BenefitIds)
-                        binding.chartContent.firstBenefitValue.text = viewModel.formatCurrency(benefitCodes10x?.ctmEarnedByBenefit)
+                        binding.chartContent.firstBenefitValue.text = viewModel.formatCurrency(benefitCodes10x?.tseCTMEarnedByBenefit)
                     }
                 }
 
@@ -643,8 +643,8 @@ class BenefitsFragment2 : BaseNavFragment<TalraTroViewModel>(TalraTroViewModel::
                         val shippingBenefitCodes = benefits.get(shippingBenefitIds)
                         // Same rule as the other branch: the total changes only when all three
                         // benefits are found.
-                        totalEarned = (ts10BenefitCodes?.ctmEarnedByBenefit?.toFloat() ?: 0f) + (ts25BenefitCodes?.ctmEarnedByBenefit?.toFloat()
-                                ?: 0f) + (shippingBenefitCodes?.ctmEarnedByBenefit?.toFloat() ?: 0f)
+                        totalEarned = (ts10BenefitCodes?.tseCTMEarnedByBenefit?.toFloat() ?: 0f) + (ts25BenefitCodes?.tseCTMEarnedByBenefit?.toFloat()
+                                ?: 0f) + (shippingBenefitCodes?.tseCTMEarnedByBenefit?.toFloat() ?: 0f)
                     }
                 }
 
@@ -652,7 +652,7 @@ class BenefitsFragment2 : BaseNavFragment<TalraTroViewModel>(TalraTroViewModel::
                 if (!benefits.isNullOrEmpty()) {
                     if (ts25BenefitIds >= 0) {
                         val benefitCodes25x = benefits.get(ts25BenefitIds)
-                        binding.chartContent.secondBenefitValue.text = viewModel.formatCurrency(benefitCodes25x?.ctmEarnedByBenefit)
+                        binding.chartContent.secondBenefitValue.text = viewModel.formatCurrency(benefitCodes25x?.tseCTMEarnedByBenefit)
                     }
                 }
 
@@ -660,7 +660,7 @@ class BenefitsFragment2 : BaseNavFragment<TalraTroViewModel>(TalraTroViewModel::
                 if (!benefits.isNullOrEmpty()) {
                     if (shippingBenefitIds >= 0) {
                         val shippingBenefitCodes= benefits.get(shippingBenefitIds)
-                        binding.chartContent.thirdBenefitValue.text =  viewModel.formatCurrency(shippingBenefitCodes?.ctmEarnedByBenefit)
+                        binding.chartContent.thirdBenefitValue.text =  viewModel.formatCurrency(shippingBenefitCodes?.tseCTMEarnedByBenefit)
                     }
                 }
                 var symbols = DecimalFormatSymbols.getInstance(Locale.ENGLISH)
@@ -715,9 +715,9 @@ class BenefitsFragment2 : BaseNavFragment<TalraTroViewModel>(TalraTroViewModel::
             binding.rowsBinding.titleView.text = (titleString)
 
             // Both dollar fields must be numeric strings, or toFloat throws.
-            earnedAmount = response.ctmEarnedBySubscriptionPeriodDollars.toFloat()
+            earnedAmount = response.tseCTMEarnedBySubscriptionPeriodDollars.toFloat()
 
-            pendingAmount =  response.lifetimeCtmDollars.toFloat()
+            pendingAmount =  response.tsLifetimeeCTMDollars.toFloat()
 
             // E section
             binding.chartContent.pending.pendingText.text = viewModel.formatCurrency(pendingAmount.toString())
@@ -728,7 +728,7 @@ class BenefitsFragment2 : BaseNavFragment<TalraTroViewModel>(TalraTroViewModel::
                 // Find the index of the shipping reimbursement benefit
                 for (i in benefits.indices) {
                     // Same last-match rule as the searches above.
-                    if (benefits[i].bonusGrouping.equals(shippingEarnedCode)) {
+                    if (benefits[i].tsBonusGrouping.equals(shippingEarnedCode)) {
                         shippingEarnedMatchedIndex = i
 
                     }
@@ -736,7 +736,7 @@ class BenefitsFragment2 : BaseNavFragment<TalraTroViewModel>(TalraTroViewModel::
             }
             if (!benefits.isNullOrEmpty() && shippingEarnedMatchedIndex >= 0) {
                 val ctrBenefitsPendingDollars = benefits[shippingEarnedMatchedIndex]
-                viewModel.formatCurrency(ctrBenefitsPendingDollars?.ctmEarnedByBenefit)!!
+                viewModel.formatCurrency(ctrBenefitsPendingDollars?.tseCTMEarnedByBenefit)!!
             }
 
 

@@ -16,7 +16,6 @@ import ca.renlerix.retail.bank.card.transactions.filter.FilterDialogButtonClickL
 import ca.renlerix.retail.common.presentation.widget.BaseBottomSheetDialogFragment
 import ca.renlerix.retail.common.widget.CttButtonNew
 import com.newrelic.agent.android.instrumentation.Instrumented
-import viewutil.ViewLookup
 import androidx.viewbinding.ViewBindings
 
 /**
@@ -46,37 +45,37 @@ class TransactionFilterDialog : BaseBottomSheetDialogFragment() {
         var id = 2131362078
         // Each id is stored before its lookup, so a failure leaves id on the first missing view
         // and the error names exactly that one.
-        if (ViewLookup.findChildView<TextView>(2131362078, view) != null) {
+        if (ViewBindings.findChildViewById<TextView>(view, 2131362078) != null) {
             id = 2131362079
-            val icon = ViewLookup.findChildView<ImageView>(2131362079, view)
+            val icon = ViewBindings.findChildViewById<ImageView>(view, 2131362079)
             if (icon != null) {
                 id = 2131362080
-                val divider = ViewLookup.findChildView<View>(2131362080, view)
+                val divider = ViewBindings.findChildViewById<View>(view, 2131362080)
                 if (divider != null) {
                     id = 2131362081
-                    if (ViewLookup.findChildView<TextView>(2131362081, view) != null) {
+                    if (ViewBindings.findChildViewById<TextView>(view, 2131362081) != null) {
                         id = 2131362082
-                        if (ViewLookup.findChildView<ImageView>(2131362082, view) != null) {
+                        if (ViewBindings.findChildViewById<ImageView>(view, 2131362082) != null) {
                             id = 2131362083
-                            if (ViewLookup.findChildView<TextView>(2131362083, view) != null) {
+                            if (ViewBindings.findChildViewById<TextView>(view, 2131362083) != null) {
                                 id = 2131362084
-                                val actionButton = ViewLookup.findChildView<CttButtonNew>(2131362084, view)
+                                val actionButton = ViewBindings.findChildViewById<CttButtonNew>(view, 2131362084)
                                 if (actionButton != null) {
                                     id = 2131362085
-                                    val titleText = ViewLookup.findChildView<TextView>(2131362085, view)
+                                    val titleText = ViewBindings.findChildViewById<TextView>(view, 2131362085)
                                     if (titleText != null) {
                                         id = 2131362086
-                                        if (ViewLookup.findChildView<ImageView>(2131362086, view) != null) {
+                                        if (ViewBindings.findChildViewById<ImageView>(view, 2131362086) != null) {
                                             id = 2131362087
-                                            if (ViewLookup.findChildView<TextView>(2131362087, view) != null) {
+                                            if (ViewBindings.findChildViewById<TextView>(view, 2131362087) != null) {
                                                 id = 2131362088
-                                                if (ViewLookup.findChildView<TextView>(2131362088, view) != null) {
+                                                if (ViewBindings.findChildViewById<TextView>(view, 2131362088) != null) {
                                                     id = 2131362089
-                                                    if (ViewLookup.findChildView<TextView>(2131362089, view) != null) {
+                                                    if (ViewBindings.findChildViewById<TextView>(view, 2131362089) != null) {
                                                         id = 2131362090
-                                                        if (ViewLookup.findChildView<ImageView>(2131362090, view) != null) {
+                                                        if (ViewBindings.findChildViewById<ImageView>(view, 2131362090) != null) {
                                                             id = 2131362091
-                                                            if (ViewLookup.findChildView<TextView>(2131362091, view) != null) {
+                                                            if (ViewBindings.findChildViewById<TextView>(view, 2131362091) != null) {
                                                                 // Assumes the layout root is a ConstraintLayout; any
                                                                 // other root type throws ClassCastException here.
                                                                 val layout = view as ConstraintLayout

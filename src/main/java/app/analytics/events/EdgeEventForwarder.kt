@@ -7,7 +7,7 @@ import analytics.events2.UserLoggedInEvent
 import analytics2.AnalyticsEventBus
 import analytics2.ScreenEvent
 
-import ca.renlerix.app.FragmentTitleMap
+import analytics2.ScreenNameMapper
 
 import com.adobe.marketing.mobile.Edge
 import com.adobe.marketing.mobile.ExperienceEvent
@@ -24,7 +24,7 @@ import com.adobe.marketing.mobile.edge.identity.IdentityMap
  */
 class EdgeEventForwarder(
     bus: AnalyticsEventBus,
-    private val host: FragmentTitleMap,
+    private val host: ScreenNameMapper,
     private val attributes: Map<String?, String?>,
 ) : AnalyticsEventBus.Listener {
 

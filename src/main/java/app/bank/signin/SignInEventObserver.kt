@@ -14,7 +14,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.resetpassword.bindings.ToolbarBinding
-import views.ViewFinder
 import androidx.viewbinding.ViewBindings
 
 /**
@@ -75,15 +74,15 @@ class SignInEventObserver(val fragment: BankSignInFragment) : Observer<Any?> {
                 val multipleBillOptionsView = activity.layoutInflater.inflate(2131558619, null, false)
 
                 // Look up the dialog body views; a missing one fails like a generated view binding
-                val multipleBillDialogBodyMessage = ViewFinder.find<TextView>(2131362939, multipleBillOptionsView)
+                val multipleBillDialogBodyMessage = ViewBindings.findChildViewById<TextView>(multipleBillOptionsView, 2131362939)
                     ?: throw NullPointerException("Missing required view with ID: " + multipleBillOptionsView.resources.getResourceName(2131362939))
-                val multipleBillDialogBodyTitle = ViewFinder.find<TextView>(2131362940, multipleBillOptionsView)
+                val multipleBillDialogBodyTitle = ViewBindings.findChildViewById<TextView>(multipleBillOptionsView, 2131362940)
                     ?: throw NullPointerException("Missing required view with ID: " + multipleBillOptionsView.resources.getResourceName(2131362940))
-                val multipleBillDialogBodyImageview = ViewFinder.find<ImageView>(2131362941, multipleBillOptionsView)
+                val multipleBillDialogBodyImageview = ViewBindings.findChildViewById<ImageView>(multipleBillOptionsView, 2131362941)
                     ?: throw NullPointerException("Missing required view with ID: " + multipleBillOptionsView.resources.getResourceName(2131362941))
-                val multipleBillDialogBodyButton = ViewFinder.find<Button>(2131362942, multipleBillOptionsView)
+                val multipleBillDialogBodyButton = ViewBindings.findChildViewById<Button>(multipleBillOptionsView, 2131362942)
                     ?: throw NullPointerException("Missing required view with ID: " + multipleBillOptionsView.resources.getResourceName(2131362942))
-                ViewFinder.find<TextView>(2131362943, multipleBillOptionsView)
+                ViewBindings.findChildViewById<TextView>(multipleBillOptionsView, 2131362943)
                     ?: throw NullPointerException("Missing required view with ID: " + multipleBillOptionsView.resources.getResourceName(2131362943))
 
                 // Create a binding object and assign it to the dialog holder

@@ -5,7 +5,6 @@ import android.text.TextWatcher
 import android.widget.EditText
 import app.util.date.DateFormatUtils
 import com.newrelic.agent.android.instrumentation.Instrumented
-import kotlin.text.z_2
 
 @Instrumented
 class CardFieldTextWatcher(
@@ -17,7 +16,7 @@ class CardFieldTextWatcher(
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         if (editText.id == R.id.postal_code_card) {
-            viewModel.cardNumberLiveData.i(true)
+            viewModel.cardNumberLiveData.setValue(true)
             // Seven characters means six plus the separating space, e.g. "A1B 2C3".
             viewModel.cardNumberValid = s.length == 7
         } else if (editText.id == R.id.month_year) {
@@ -26,9 +25,9 @@ class CardFieldTextWatcher(
         // Both flags persist on the view model, so an edit to either field is checked against the
         // other's last state.
         if (viewModel.cardNumberValid && viewModel.expiryValid) {
-            viewModel.submitEnabledLiveData.i(true)
+            viewModel.submitEnabledLiveData.setValue(true)
         } else {
-            viewModel.submitEnabledLiveData.i(false)
+            viewModel.submitEnabledLiveData.setValue(false)
         }
     }
 
@@ -36,14 +35,14 @@ class CardFieldTextWatcher(
         if (editText.id == R.id.postal_code_card) {
             val text = s.toString()
             // separate the first three characters with a space
-            if (!z_2.v(text, " ", false) && text.length > 3) {
+            if (!text.contains(" ") && text.length > 3) {
                 // insert re-enters this watcher, and the space check there prevents a second
                 // insert. text is read before the insert, so the length check below sees the old
                 // value.
                 s.insert(3, " ")
             }
             if (text.length == 7) {
-                viewModel.cardNumberLiveData.i(DateFormatUtils.isValidPostalCode(text))
+                viewModel.cardNumberLiveData.setValue(DateFormatUtils.isValidPostalCode(text))
             }
         }
     }

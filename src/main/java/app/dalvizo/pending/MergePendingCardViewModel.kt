@@ -50,12 +50,12 @@ class MergePendingCardViewModel(
                     )
                 )
             } else {
-                mergeErrorLiveData.i(true)
+                mergeErrorLiveData.setValue(true)
             }
         }
 
         override fun onFailure(throwable: Throwable) {
-            mergeErrorLiveData.i(true)
+            mergeErrorLiveData.setValue(true)
         }
 
     }
@@ -65,13 +65,13 @@ class MergePendingCardViewModel(
         override fun onSuccess(data: Any?) {
             // A null result is posted unchanged, so observers can receive null.
             val registered = data as Boolean?
-            registeredLiveData.i(registered)
+            registeredLiveData.setValue(registered)
         }
 
         override fun onFailure(throwable: Throwable) {
             // A failure is reported as not registered, through the same LiveData that carries
             // success.
-            registeredLiveData.i(false)
+            registeredLiveData.setValue(false)
         }
 
     }

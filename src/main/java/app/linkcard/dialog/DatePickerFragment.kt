@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.widget.DatePicker
 import androidx.fragment.app.DialogFragment
 import ca.renlerix.retail.loyaltycards.linkcard.DatePickerListener
+import ca.renlerix.retail.loyaltycards.linkcard.LinkCardFormFragment
 import java.util.Calendar
 
 /**
@@ -31,8 +32,8 @@ class DatePickerFragment(val year: Int) : DialogFragment(), DatePickerDialog.OnD
      */
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, day: Int) {
         host?.fragment?.run {
-            pendingValue = "${formatTwoDigits(day)}/${formatTwoDigits(month + 1)}/$year"
-            viewModel.checkDateOfBirth(provinces!![selectedProvinceIndex].getAge(), pendingValue)
+            pendingValue = "${LinkCardFormFragment.formatTwoDigits(this, day)}/${LinkCardFormFragment.formatTwoDigits(this, month + 1)}/$year"
+            viewModel.checkDateOfBirth(provinces!![selectedProvinceIndex].age, pendingValue)
         }
     }
 }

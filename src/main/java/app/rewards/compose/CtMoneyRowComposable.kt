@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import app.ui.typography.Spacing
 import app.compose.semantics.bodyText
-import app.transactions.ui.ColorPalette
+import app.ui.color.ColorToken
 import ca.renlerix.retail.loyalty.transactions.core.model.Transaction
 import payment.card.CurrencyFormatter
 
@@ -30,9 +30,9 @@ fun CtMoneyRowComposable(
       text = CurrencyFormatter.formatCurrency(transaction.labelAndAmount!!.second.toString()),
       modifier = Modifier.testTag("Rewards:transactionListCTMoneyAmount"),
       color = if (isNegative) {
-        ColorPalette.RED.color
+        ColorToken.RED.color
       } else {
-        ColorPalette.SITBO_CONTENT_COLOR.color
+        ColorToken.SITBO_CONTENT_COLOR.color
       }
     )
   }

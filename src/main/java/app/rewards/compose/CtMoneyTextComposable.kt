@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import app.compose.semantics.bodyText
 import transactiontype.TransactionType
-import app.transactions.ui.ColorPalette
+import app.ui.color.ColorToken
 import ca.renlerix.retail.loyalty.transactions.core.model.Transaction
 
 @Composable
@@ -19,6 +19,6 @@ fun CtMoneyTextComposable(
       else -> stringResource(R.string.loyaltyTransactionsListScreenCtMoneyEarnLabel)
     },
     modifier = Modifier.testTag("Rewards:transactionListCTMoneyText"),
-    color = ColorPalette.SITBO_CONTENT_COLOR.color
+    color = ColorToken.SITBO_CONTENT_COLOR.color
   )
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import app.compose.semantics.bodyText
-import app.transactions.ui.ColorPalette
+import app.ui.color.ColorToken
 
 @Composable
 fun PurchaseTotalComposable(
@@ -14,6 +14,6 @@ fun PurchaseTotalComposable(
   bodyText(
     text = purchaseTotalLabel,
     modifier = Modifier.testTag("Rewards:transactionListTotalPurchase"),
-    color = ColorPalette.SITBO_CONTENT_COLOR.color
+    color = ColorToken.SITBO_CONTENT_COLOR.color
   )
 }

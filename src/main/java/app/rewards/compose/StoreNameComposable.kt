@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.font.FontWeight
 import app.transactions.ui.BodyText
-import app.transactions.ui.ColorPalette
+import app.ui.color.ColorToken
 
 /**
  * Shows the store name in bold, in the shared content colour.
@@ -18,6 +18,6 @@ fun StoreNameComposable(
     text = storeName,
     modifier = Modifier.testTag("Rewards:transactionListStoreName"),
     fontWeight = FontWeight.Bold,
-    color = ColorPalette.SITBO_CONTENT_COLOR.color
+    color = ColorToken.SITBO_CONTENT_COLOR.color
   )
 }

@@ -14,7 +14,7 @@ import payment.card.CurrencyFormatter;
 
 import app.compose.semantics.TypographyTextKt;
 
-import app.transactions.ui.ColorPalette;
+import app.ui.color.ColorToken;
 
 public final class TransactionTotalAmountText implements TwoArgFunction {
     public final Transaction transaction;
@@ -32,9 +32,9 @@ public final class TransactionTotalAmountText implements TwoArgFunction {
             // A null boxed amount would reach the formatter as "null".
             String displayAmount = CurrencyFormatter.formatCurrency(String.valueOf(this.transaction.amount));
             Modifier modifier = I1_2.a(Modifier.i0, "Rewards:transactionListTotalPurchaseAmount");
-            // The colour is read from ColorPalette on each invoke and is not stored in the
+            // The colour is read from ColorToken on each invoke and is not stored in the
             // instance.
-            long color_0d7_KjU = ColorPalette.SITBO_CONTENT_COLOR.getColor_0d7_KjU();
+            long color_0d7_KjU = ColorToken.SITBO_CONTENT_COLOR.getColor_0d7_KjU();
             TypographyTextKt.bodyText(displayAmount, modifier, null, color_0d7_KjU, 0, 0, composer, 3120, 116);
             return Unit.INSTANCE;
         }

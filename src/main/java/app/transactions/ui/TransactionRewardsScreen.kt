@@ -31,7 +31,7 @@ import ca.renlerix.retail.loyalty.compose.widget.LabeledTextRow
 import ca.renlerix.retail.loyalty.transactions.core.model.Transaction
 import components.PrimaryButton
 import components.TransactionDetailHeader
-import payment.card.AmountValueProvider
+import payment.card.CurrencyFormatter
 import app.ui.typography.Spacing
 import app.util2.DateFormatter
 
@@ -96,7 +96,7 @@ fun transactionRewardsDetail(
                             .padding(vertical = Spacing.SMALL_16.space)
                             .fillMaxWidth(),
                         label = stringResource(2132019069),
-                        value = AmountValueProvider.getCurrency(transaction.dollars.toString()),
+                        value = CurrencyFormatter.formatCurrency(transaction.dollars.toString()),
                         labelContent = { label -> TransactionText(text = label) }
                     ) { text ->
                         Row(verticalAlignment = Alignment.CenterVertically) {
@@ -127,7 +127,7 @@ fun transactionRewardsDetail(
                             .padding(vertical = Spacing.SMALL_16.space)
                             .fillMaxWidth(),
                         label = stringResource(2132019845),
-                        value = AmountValueProvider.getCurrency(transaction?.amount.toString()),
+                        value = CurrencyFormatter.formatCurrency(transaction?.amount.toString()),
                         labelContent = { label -> TransactionText(text = label) }
                     ) { text ->
                         TransactionText(
@@ -143,7 +143,7 @@ fun transactionRewardsDetail(
                             .padding(vertical = Spacing.SMALL_16.space)
                             .fillMaxWidth(),
                         label = stringResource(2132019069),
-                        value = AmountValueProvider.getCurrency(transaction?.dollars.toString()),
+                        value = CurrencyFormatter.formatCurrency(transaction?.dollars.toString()),
                         labelContent = { label -> TransactionText(text = label) }
                     ) { text ->
                         TransactionText(
@@ -166,7 +166,7 @@ fun transactionRewardsDetail(
                                 .fillMaxWidth()
                                 .testTag("transactionDetailsBaseEarn"),
                             label = stringResource(2132019075),
-                            value = AmountValueProvider.getCurrency(baseEarn.toString())
+                            value = CurrencyFormatter.formatCurrency(baseEarn.toString())
                         )
                     }
                     val bonusEarn = transaction?.bonusPointsDollars ?: 0.0
@@ -177,7 +177,7 @@ fun transactionRewardsDetail(
                                 .fillMaxWidth()
                                 .testTag("transactionDetailsBonusEarn"),
                             label = stringResource(2132019076),
-                            value = AmountValueProvider.getCurrency(bonusEarn.toString())
+                            value = CurrencyFormatter.formatCurrency(bonusEarn.toString())
                         )
                     }
                     val selectRewards = transaction?.selectBonusDollars ?: 0.0
@@ -188,7 +188,7 @@ fun transactionRewardsDetail(
                                 .fillMaxWidth()
                                 .testTag("transactionDetailsSelectRewards"),
                             label = stringResource(2132019077),
-                            value = AmountValueProvider.getCurrency(selectRewards.toString())
+                            value = CurrencyFormatter.formatCurrency(selectRewards.toString())
                         )
                     }
                     // This spacing is always added, even when all three optional rows are hidden,
@@ -200,7 +200,7 @@ fun transactionRewardsDetail(
                             .padding(vertical = Spacing.SMALL_16.space)
                             .fillMaxWidth(),
                         label = stringResource(2132019071),
-                        value = AmountValueProvider.getCurrency(transaction?.redeemedAmount.toString()),
+                        value = CurrencyFormatter.formatCurrency(transaction?.redeemedAmount.toString()),
                         labelContent = { label -> TransactionText(text = label) }
                     ) { text ->
                         TransactionText(text = text)

@@ -23,5 +23,6 @@ enum class ColorToken(@get:JvmName("getColor_0d7_KjU") val color: Color) {
     WORLD_COLOR(Color(0xFF3C3C3C)),
     WORLD_ELITE(Color(0xFF111111)),
     PAYMENT_CARD_WORLD_BG(Color(0xFF4A4A4A)),
-    PAYMENT_CARD_WORLD_ELITE_BG(Color(0xFF1A1A1A))
+    PAYMENT_CARD_WORLD_ELITE_BG(Color(0xFF1A1A1A)),
+    SWITCH_OFF_COLOR(Color(0xFFBDBDBD))
 }

@@ -3,11 +3,10 @@ package ca.renlerix.app
 import android.content.Context
 import com.newrelic.agent.android.instrumentation.Instrumented
 import app.di.ThreatMetrixConfig
-import inject.ContextProvider
 import javax.inject.Provider
 
 @Instrumented
-class StringPairProvider(val contextProvider: ContextProvider) : Provider<ThreatMetrixConfig> {
+class StringPairProvider(val contextProvider: Provider<out Context>) : Provider<ThreatMetrixConfig> {
     /**
      * Passes tmx_fp_org_id first, then tmx_fp_org_id_test. This argument order must match the
      * ThreatMetrixConfig constructor.

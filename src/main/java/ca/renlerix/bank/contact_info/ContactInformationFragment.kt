@@ -29,7 +29,6 @@ import bank.pin.FragmentStateObserver
 import bank.pin.FragmentStateObserver2
 import app.prefs.AppPreferences
 import app.stepup.StepUpAuthErrorDialog
-import views.ViewFinder
 import androidx.viewbinding.ViewBindings
 
 import android.app.Activity
@@ -141,62 +140,62 @@ class ContactInformationFragment :
 
         // Lookups whose result is unused still act as checks: the layout must contain them, or
         // creation fails here.
-        ViewFinder.findChildViewById<AppBarLayout>(2131363424, view)
+        ViewBindings.findChildViewById<AppBarLayout>(view, 2131363424)
             ?: throw missingView(view, 2131363424)
-        val toolbarContainer = ViewFinder.findChildViewById<View>(2131363652, view)
+        val toolbarContainer = ViewBindings.findChildViewById<View>(view, 2131363652)
             ?: throw missingView(view, 2131363652)
         ViewHelper.bind(toolbarContainer)
 
-        val topRoot = ViewFinder.findChildViewById<View>(2131364093, view)
+        val topRoot = ViewBindings.findChildViewById<View>(view, 2131364093)
             ?: throw missingView(view, 2131364093)
-        val topActionLink = ViewFinder.findChildViewById<TextView>(2131362391, topRoot)
+        val topActionLink = ViewBindings.findChildViewById<TextView>(topRoot, 2131362391)
             ?: throw missingView(topRoot, 2131362391)
-        val topText = ViewFinder.findChildViewById<TextView>(2131362412, topRoot)
+        val topText = ViewBindings.findChildViewById<TextView>(topRoot, 2131362412)
             ?: throw missingView(topRoot, 2131362412)
-        val topDivider = ViewFinder.findChildViewById<View>(2131363423, topRoot)
+        val topDivider = ViewBindings.findChildViewById<View>(topRoot, 2131363423)
             ?: throw missingView(topRoot, 2131363423)
-        ViewFinder.findChildViewById<ConstraintLayout>(2131363480, topRoot)
+        ViewBindings.findChildViewById<ConstraintLayout>(topRoot, 2131363480)
             ?: throw missingView(topRoot, 2131363480)
         // The section roots are cast without a check, so each must be a ConstraintLayout or this
         // throws ClassCastException.
         val topSection =
             TextDividerBinding(topRoot as ConstraintLayout, topActionLink, topText, topDivider)
 
-        val bodyRoot = ViewFinder.findChildViewById<View>(2131364459, view)
+        val bodyRoot = ViewBindings.findChildViewById<View>(view, 2131364459)
             ?: throw missingView(view, 2131364459)
-        val bodyFirstGroup = ViewFinder.findChildViewById<LinearLayout>(2131362400, bodyRoot)
+        val bodyFirstGroup = ViewBindings.findChildViewById<LinearLayout>(bodyRoot, 2131362400)
             ?: throw missingView(bodyRoot, 2131362400)
-        val bodySecondGroup = ViewFinder.findChildViewById<LinearLayout>(2131362421, bodyRoot)
+        val bodySecondGroup = ViewBindings.findChildViewById<LinearLayout>(bodyRoot, 2131362421)
             ?: throw missingView(bodyRoot, 2131362421)
-        val bodyThirdGroup = ViewFinder.findChildViewById<LinearLayout>(2131362431, bodyRoot)
+        val bodyThirdGroup = ViewBindings.findChildViewById<LinearLayout>(bodyRoot, 2131362431)
             ?: throw missingView(bodyRoot, 2131362431)
-        val bodyActionLink = ViewFinder.findChildViewById<TextView>(2131362446, bodyRoot)
+        val bodyActionLink = ViewBindings.findChildViewById<TextView>(bodyRoot, 2131362446)
             ?: throw missingView(bodyRoot, 2131362446)
-        val bodyFirstText = ViewFinder.findChildViewById<TextView>(2131362716, bodyRoot)
+        val bodyFirstText = ViewBindings.findChildViewById<TextView>(bodyRoot, 2131362716)
             ?: throw missingView(bodyRoot, 2131362716)
-        ViewFinder.findChildViewById<TextView>(2131362717, bodyRoot)
+        ViewBindings.findChildViewById<TextView>(bodyRoot, 2131362717)
             ?: throw missingView(bodyRoot, 2131362717)
-        val bodySecondText = ViewFinder.findChildViewById<TextView>(2131362732, bodyRoot)
+        val bodySecondText = ViewBindings.findChildViewById<TextView>(bodyRoot, 2131362732)
             ?: throw missingView(bodyRoot, 2131362732)
-        ViewFinder.findChildViewById<TextView>(2131362738, bodyRoot)
+        ViewBindings.findChildViewById<TextView>(bodyRoot, 2131362738)
             ?: throw missingView(bodyRoot, 2131362738)
-        ViewFinder.findChildViewById<TextView>(2131362739, bodyRoot)
+        ViewBindings.findChildViewById<TextView>(bodyRoot, 2131362739)
             ?: throw missingView(bodyRoot, 2131362739)
-        val bodyThirdText = ViewFinder.findChildViewById<TextView>(2131362751, bodyRoot)
+        val bodyThirdText = ViewBindings.findChildViewById<TextView>(bodyRoot, 2131362751)
             ?: throw missingView(bodyRoot, 2131362751)
-        ViewFinder.findChildViewById<TextView>(2131362752, bodyRoot)
+        ViewBindings.findChildViewById<TextView>(bodyRoot, 2131362752)
             ?: throw missingView(bodyRoot, 2131362752)
-        ViewFinder.findChildViewById<TextView>(2131362753, bodyRoot)
+        ViewBindings.findChildViewById<TextView>(bodyRoot, 2131362753)
             ?: throw missingView(bodyRoot, 2131362753)
-        val bodyFourthGroup = ViewFinder.findChildViewById<LinearLayout>(2131362835, bodyRoot)
+        val bodyFourthGroup = ViewBindings.findChildViewById<LinearLayout>(bodyRoot, 2131362835)
             ?: throw missingView(bodyRoot, 2131362835)
-        val bodyFifthGroup = ViewFinder.findChildViewById<LinearLayout>(2131362927, bodyRoot)
+        val bodyFifthGroup = ViewBindings.findChildViewById<LinearLayout>(bodyRoot, 2131362927)
             ?: throw missingView(bodyRoot, 2131362927)
         // The same divider id occurs in every section; each lookup is scoped to its own section
         // root, so each finds its own divider.
-        val bodyDivider = ViewFinder.findChildViewById<View>(2131363423, bodyRoot)
+        val bodyDivider = ViewBindings.findChildViewById<View>(bodyRoot, 2131363423)
             ?: throw missingView(bodyRoot, 2131363423)
-        ViewFinder.findChildViewById<ConstraintLayout>(2131363480, bodyRoot)
+        ViewBindings.findChildViewById<ConstraintLayout>(bodyRoot, 2131363480)
             ?: throw missingView(bodyRoot, 2131363480)
         val bodySection = ContactInfoBodyBinding(
             bodyRoot as ConstraintLayout,
@@ -204,23 +203,23 @@ class ContactInformationFragment :
             bodySecondText, bodyThirdText, bodyFourthGroup, bodyFifthGroup, bodyDivider
         )
 
-        val footerRoot = ViewFinder.findChildViewById<View>(2131364755, view)
+        val footerRoot = ViewBindings.findChildViewById<View>(view, 2131364755)
             ?: throw missingView(view, 2131364755)
-        val primaryPhoneNumber = ViewFinder.findChildViewById<TextView>(2131362430, footerRoot)
+        val primaryPhoneNumber = ViewBindings.findChildViewById<TextView>(footerRoot, 2131362430)
             ?: throw missingView(footerRoot, 2131362430)
-        val secondaryPhoneNumber = ViewFinder.findChildViewById<TextView>(2131362433, footerRoot)
+        val secondaryPhoneNumber = ViewBindings.findChildViewById<TextView>(footerRoot, 2131362433)
             ?: throw missingView(footerRoot, 2131362433)
-        val primaryPhoneType = ViewFinder.findChildViewById<TextView>(2131362437, footerRoot)
+        val primaryPhoneType = ViewBindings.findChildViewById<TextView>(footerRoot, 2131362437)
             ?: throw missingView(footerRoot, 2131362437)
-        val secondaryPhoneType = ViewFinder.findChildViewById<TextView>(2131362439, footerRoot)
+        val secondaryPhoneType = ViewBindings.findChildViewById<TextView>(footerRoot, 2131362439)
             ?: throw missingView(footerRoot, 2131362439)
-        val footerActionLink = ViewFinder.findChildViewById<TextView>(2131362453, footerRoot)
+        val footerActionLink = ViewBindings.findChildViewById<TextView>(footerRoot, 2131362453)
             ?: throw missingView(footerRoot, 2131362453)
-        ViewFinder.findChildViewById<TextView>(2131362454, footerRoot)
+        ViewBindings.findChildViewById<TextView>(footerRoot, 2131362454)
             ?: throw missingView(footerRoot, 2131362454)
-        val footerDivider = ViewFinder.findChildViewById<View>(2131363423, footerRoot)
+        val footerDivider = ViewBindings.findChildViewById<View>(footerRoot, 2131363423)
             ?: throw missingView(footerRoot, 2131363423)
-        ViewFinder.findChildViewById<ConstraintLayout>(2131363480, footerRoot)
+        ViewBindings.findChildViewById<ConstraintLayout>(footerRoot, 2131363480)
             ?: throw missingView(footerRoot, 2131363480)
         val footerSection = ContactInfoFooterBinding(
             footerRoot as ConstraintLayout,
@@ -228,9 +227,9 @@ class ContactInformationFragment :
             footerActionLink, footerDivider
         )
 
-        val loader = ViewFinder.findChildViewById<CTCLottieLoaderView>(2131364781, view)
+        val loader = ViewBindings.findChildViewById<CTCLottieLoaderView>(view, 2131364781)
             ?: throw missingView(view, 2131364781)
-        val toolbar = ViewFinder.findChildViewById<MainScreenCenteredToolbar>(2131365102, view)
+        val toolbar = ViewBindings.findChildViewById<MainScreenCenteredToolbar>(view, 2131365102)
             ?: throw missingView(view, 2131365102)
 
         val root = view as ConstraintLayout

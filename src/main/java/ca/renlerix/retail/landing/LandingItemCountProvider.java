@@ -14,6 +14,6 @@ public final class LandingItemCountProvider implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return Integer.valueOf(this.viewModel.carouselItems.size());
+        return Integer.valueOf(this.viewModel.getCarouselItems().size());
     }
 }

@@ -17,6 +17,6 @@ internal fun RowScope.MasterCardButtonContent() {
     bodyBoldText(
         stringResource(id = R.string.landing_signInWithMasterCard),
         modifier = Modifier.testTag("signInToMasterCardText"),
-        color = Color.e
+        color = Color.White
     )
 }

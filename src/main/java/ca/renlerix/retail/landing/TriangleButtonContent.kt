@@ -17,6 +17,6 @@ internal fun RowScope.TriangleButtonContent() {
     bodyBoldText(
         stringResource(id = R.string.landing_signInWithTriangle),
         modifier = Modifier.testTag("signInToTriangleText"),
-        color = colorResource(id = com.dratabex.library.colorsR.color.primitive_chelitePeach900)
+        color = colorResource(id = R.color.primitive_chelitePeach900)
     )
 }

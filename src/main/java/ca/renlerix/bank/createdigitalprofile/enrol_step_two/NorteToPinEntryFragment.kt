@@ -31,7 +31,6 @@ import app.navigation2.UnitSwitchAction
 import app.navigation2.UnitSwitchAction2
 import securescreen.applySecureFlag
 import textlinks.setupClickableText
-import viewfinder.ChildViewFinder
 import androidx.viewbinding.ViewBindings
 
 /**
@@ -75,32 +74,32 @@ class NorteToPinEntryFragment : BaseNavFragment<PinViewModel>(PinViewModel::clas
         val view = inflater.inflate(R.layout.enrolment_step_two_single_screen, container, false)
         // Each required child is looked up in turn; the id of the first missing one is reported
         var id = R.id.title
-        if (ChildViewFinder.findChildView<TextView>(id, view) != null) {
+        if (ViewBindings.findChildViewById<TextView>(view, id) != null) {
             id = R.id.legal
             // This view, not the one with id linksTextView, is the one passed to the binding as
             // linksTextView.
-            val linksTextView = ChildViewFinder.findChildView<TextView>(id, view)
+            val linksTextView = ViewBindings.findChildViewById<TextView>(view, id)
             if (linksTextView != null) {
                 id = R.id.linksTextView
-                if (ChildViewFinder.findChildView<TextView>(id, view) != null) {
+                if (ViewBindings.findChildViewById<TextView>(view, id) != null) {
                     id = R.id.pin_lock
-                    if (ChildViewFinder.findChildView<ImageView>(id, view) != null) {
+                    if (ViewBindings.findChildViewById<ImageView>(view, id) != null) {
                         id = R.id.progress_ctc
-                        val loadingView = ChildViewFinder.findChildView<CTCLottieLoaderView>(id, view)
+                        val loadingView = ViewBindings.findChildViewById<CTCLottieLoaderView>(view, id)
                         if (loadingView != null) {
                             id = R.id.pin_input
-                            val pinInput = ChildViewFinder.findChildView<CttInputNumberFieldLayout>(id, view)
+                            val pinInput = ViewBindings.findChildViewById<CttInputNumberFieldLayout>(view, id)
                             if (pinInput != null) {
                                 id = R.id.password_include
-                                val view2 = ChildViewFinder.findChildView<View>(id, view)
+                                val view2 = ViewBindings.findChildViewById<View>(view, id)
                                 if (view2 != null) {
                                     val passwordInclude = IncludePasswordBinding.bind(view2)
                                     id = R.id.parent_layout
                                     val view4 =
-                                        ChildViewFinder.findChildView<ConstraintLayout>(id, view)
+                                        ViewBindings.findChildViewById<ConstraintLayout>(view, id)
                                     if (view4 != null) {
                                         id = R.id.toolbar
-                                        val toolbar = ChildViewFinder.findChildView<MainScreenCenteredToolbar>(id, view)
+                                        val toolbar = ViewBindings.findChildViewById<MainScreenCenteredToolbar>(view, id)
                                         if (toolbar != null) {
                                             // The layout root must be a LinearLayout; any other
                                             // root throws ClassCastException here, not the

@@ -14,7 +14,6 @@ import ca.renlerix.retail.common.widget.CTCLottieLoaderView
 import ca.renlerix.retail.common.widget.MainScreenCenteredToolbar
 import ca.renlerix.retail.webview.ctt.GalmeTixFragment
 import app.terms4.SelectMemberTermsPdfClickListener
-import views.ViewLookup
 import androidx.viewbinding.ViewBindings
 
 /**
@@ -30,17 +29,17 @@ class TalraTroMemberTermsConditionsFragment : GalmeTixFragment() {
         var missingId = 2131363687
         // Lookups run in a fixed order and missingId always names the id just tested. A missing
         // WebView alone reports 2131364008.
-        if (ViewLookup.findChildView<CTCLottieLoaderView>(2131363687, view) != null) {
+        if (ViewBindings.findChildViewById<CTCLottieLoaderView>(view, 2131363687) != null) {
             missingId = 2131363792
-            if (ViewLookup.findChildView<ContentLoadingProgressBar>(2131363792, view) != null) {
+            if (ViewBindings.findChildViewById<ContentLoadingProgressBar>(view, 2131363792) != null) {
                 missingId = 2131363827
-                if (ViewLookup.findChildView<TextView>(2131363827, view) != null) {
+                if (ViewBindings.findChildViewById<TextView>(view, 2131363827) != null) {
                     missingId = 2131363828
-                    if (ViewLookup.findChildView<FrameLayout>(2131363828, view) != null) {
+                    if (ViewBindings.findChildViewById<FrameLayout>(view, 2131363828) != null) {
                         missingId = 2131364008
-                        if (ViewLookup.findChildView<WebView>(2131364008, view) != null) {
+                        if (ViewBindings.findChildViewById<WebView>(view, 2131364008) != null) {
                             missingId = 2131364013
-                            if (ViewLookup.findChildView<MainScreenCenteredToolbar>(2131364013, view) != null) {
+                            if (ViewBindings.findChildViewById<MainScreenCenteredToolbar>(view, 2131364013) != null) {
                                 return view as LinearLayout
                             }
                         }

@@ -20,7 +20,6 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import androidx.core.content.ContextCompat
 import app.benefits2.BenefitsDetailClickListener
 import app.benefits2.ExternalBenefitsDetailViewModel
-import views.ViewFinder
 import androidx.viewbinding.ViewBindings
 import java.util.Locale
 
@@ -46,44 +45,44 @@ class ExternalBenefitsDetailFragment : BaseNavFragment<ExternalBenefitsDetailVie
         val view = inflater.inflate(R.layout.fragment_external_benefits_detail, container, false)
         // each lookup records its id so that a missing view can be reported
         var id = 2131361996
-        if (ViewFinder.findChildViewById<LinearLayout>(2131361996, view) != null) {
+        if (ViewBindings.findChildViewById<LinearLayout>(view, 2131361996) != null) {
             id = 2131363527
-            val button = ViewFinder.findChildViewById<CttRejectButton>(2131363527, view)
+            val button = ViewBindings.findChildViewById<CttRejectButton>(view, 2131363527)
             if (button != null) {
                 id = 2131363530
-                val firstView = ViewFinder.findChildViewById<View>(2131363530, view)
+                val firstView = ViewBindings.findChildViewById<View>(view, 2131363530)
                 if (firstView != null) {
                     id = 2131363531
-                    val secondView = ViewFinder.findChildViewById<View>(2131363531, view)
+                    val secondView = ViewBindings.findChildViewById<View>(view, 2131363531)
                     if (secondView != null) {
                         id = 2131363532
-                        val partnerLogo = ViewFinder.findChildViewById<ImageView>(2131363532, view)
+                        val partnerLogo = ViewBindings.findChildViewById<ImageView>(view, 2131363532)
                         if (partnerLogo != null) {
                             id = 2131363534
-                            val badge = ViewFinder.findChildViewById<ImageView>(2131363534, view)
+                            val badge = ViewBindings.findChildViewById<ImageView>(view, 2131363534)
                             if (badge != null) {
                                 id = 2131363535
-                                val icon = ViewFinder.findChildViewById<ImageView>(2131363535, view)
+                                val icon = ViewBindings.findChildViewById<ImageView>(view, 2131363535)
                                 if (icon != null) {
                                     id = 2131363537
-                                    val description = ViewFinder.findChildViewById<TextView>(2131363537, view)
+                                    val description = ViewBindings.findChildViewById<TextView>(view, 2131363537)
                                     if (description != null) {
                                         id = 2131363538
-                                        val subDescription = ViewFinder.findChildViewById<TextView>(2131363538, view)
+                                        val subDescription = ViewBindings.findChildViewById<TextView>(view, 2131363538)
                                         if (subDescription != null) {
                                             id = 2131363539
-                                            val subTitle = ViewFinder.findChildViewById<TextView>(2131363539, view)
+                                            val subTitle = ViewBindings.findChildViewById<TextView>(view, 2131363539)
                                             if (subTitle != null) {
                                                 id = 2131363540
-                                                val title = ViewFinder.findChildViewById<TextView>(2131363540, view)
+                                                val title = ViewBindings.findChildViewById<TextView>(view, 2131363540)
                                                 if (title != null) {
                                                     id = 2131363549
-                                                    if (ViewFinder.findChildViewById<ImageView>(2131363549, view) != null) {
+                                                    if (ViewBindings.findChildViewById<ImageView>(view, 2131363549) != null) {
                                                         id = 2131364217
-                                                        val toolbar = ViewFinder.findChildViewById<MainScreenCenteredToolbar>(2131364217, view)
+                                                        val toolbar = ViewBindings.findChildViewById<MainScreenCenteredToolbar>(view, 2131364217)
                                                         if (toolbar != null) {
                                                             id = 2131364743
-                                                            if (ViewFinder.findChildViewById<ScrollView>(2131364743, view) != null) {
+                                                            if (ViewBindings.findChildViewById<ScrollView>(view, 2131364743) != null) {
                                                                 val root = view as ConstraintLayout
                                                                 binding = ExternalBenefitsDetailBinding(
                                                                     root, button, firstView, secondView,

@@ -17,7 +17,6 @@ import ca.renlerix.retail.common.widget.MainScreenCenteredToolbar
 import com.newrelic.agent.android.instrumentation.Instrumented
 import app.benefits2.PetroCanadaLinkClickListener
 import app.connectivity.ConnectivityViewModel
-import views.ViewFinder
 import androidx.viewbinding.ViewBindings
 
 /**
@@ -35,40 +34,40 @@ class PetroCanadaBenefitsDetailFragment : BaseNavFragment<ConnectivityViewModel>
         val view = inflater.inflate(R.layout.fragment_petro_canada_detail, container, false)
         // each lookup records its id so that a missing view can be reported
         var id = 2131363533
-        if (ViewFinder.findChildViewById<ImageView>(2131363533, view) != null) {
+        if (ViewBindings.findChildViewById<ImageView>(view, 2131363533) != null) {
             id = 2131363582
-            if (ViewFinder.findChildViewById<LinearLayout>(2131363582, view) != null) {
+            if (ViewBindings.findChildViewById<LinearLayout>(view, 2131363582) != null) {
                 id = 2131363583
-                if (ViewFinder.findChildViewById<ImageView>(2131363583, view) != null) {
+                if (ViewBindings.findChildViewById<ImageView>(view, 2131363583) != null) {
                     id = 2131363584
-                    if (ViewFinder.findChildViewById<ImageView>(2131363584, view) != null) {
+                    if (ViewBindings.findChildViewById<ImageView>(view, 2131363584) != null) {
                         id = 2131363585
-                        val firstText = ViewFinder.findChildViewById<TextView>(2131363585, view)
+                        val firstText = ViewBindings.findChildViewById<TextView>(view, 2131363585)
                         if (firstText != null) {
                             id = 2131363586
-                            if (ViewFinder.findChildViewById<TextView>(2131363586, view) != null) {
+                            if (ViewBindings.findChildViewById<TextView>(view, 2131363586) != null) {
                                 id = 2131363587
-                                val secondText = ViewFinder.findChildViewById<TextView>(2131363587, view)
+                                val secondText = ViewBindings.findChildViewById<TextView>(view, 2131363587)
                                 if (secondText != null) {
                                     id = 2131363588
-                                    if (ViewFinder.findChildViewById<TextView>(2131363588, view) != null) {
+                                    if (ViewBindings.findChildViewById<TextView>(view, 2131363588) != null) {
                                         id = 2131363589
-                                        val thirdText = ViewFinder.findChildViewById<TextView>(2131363589, view)
+                                        val thirdText = ViewBindings.findChildViewById<TextView>(view, 2131363589)
                                         if (thirdText != null) {
                                             id = 2131363590
-                                            if (ViewFinder.findChildViewById<ImageView>(2131363590, view) != null) {
+                                            if (ViewBindings.findChildViewById<ImageView>(view, 2131363590) != null) {
                                                 id = 2131363591
-                                                val fourthText = ViewFinder.findChildViewById<TextView>(2131363591, view)
+                                                val fourthText = ViewBindings.findChildViewById<TextView>(view, 2131363591)
                                                 if (fourthText != null) {
                                                     id = 2131363592
-                                                    if (ViewFinder.findChildViewById<NestedScrollView>(2131363592, view) != null) {
+                                                    if (ViewBindings.findChildViewById<NestedScrollView>(view, 2131363592) != null) {
                                                         id = 2131363593
-                                                        if (ViewFinder.findChildViewById<TextView>(2131363593, view) != null) {
+                                                        if (ViewBindings.findChildViewById<TextView>(view, 2131363593) != null) {
                                                             id = 2131363594
-                                                            val button = ViewFinder.findChildViewById<CttRejectButton>(2131363594, view)
+                                                            val button = ViewBindings.findChildViewById<CttRejectButton>(view, 2131363594)
                                                             if (button != null) {
                                                                 id = 2131364217
-                                                                val toolbar = ViewFinder.findChildViewById<MainScreenCenteredToolbar>(2131364217, view)
+                                                                val toolbar = ViewBindings.findChildViewById<MainScreenCenteredToolbar>(view, 2131364217)
                                                                 if (toolbar != null) {
                                                                     val root = view as ConstraintLayout
                                                                     binding = PetroCanadaBenefitsDetailBinding(

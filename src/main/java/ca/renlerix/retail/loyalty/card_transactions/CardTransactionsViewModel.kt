@@ -8,8 +8,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import ca.renlerix.retail.common.domain.model.Account
 import ca.renlerix.retail.loyalty.transactions.core.model.Transaction
-import callback.Callback
-import callback.CallbackBinder
+import app.callbacks.CallbackFactory
+import app.callbacks.ResultCallback
 import net.dralafen.NetworkLiveData
 import payment.card.CurrencyFormatter
 import errors.NoDataException
@@ -102,7 +102,7 @@ class CardTransactionsViewModel(
         // Page -1 marks the tutorial complete and then still loads, with no month shift, so the
         // current month is fetched.
         if (page == -1) {
-            if (rewardContract.isConnected) {
+            if (rewardContract.isConnected()) {
                 viewModelScope.launch(Dispatchers.IO) {
                     markTutorialComplete(this@CardTransactionsViewModel)
                 }
@@ -144,7 +144,7 @@ class CardTransactionsViewModel(
         dates.add(firstDay)
         dates.add(lastDay)
         // The first day is passed before the last day, which the range arguments rely on.
-        transactionHistoryRepository.fetchTransactions(dates[0], dates[1], CallbackBinder.bind(CallbackBinder.holder(this), object : Callback<TransactionsResponse?> {
+        transactionHistoryRepository.fetchTransactions(dates[0], dates[1], CallbackFactory.combine(CallbackFactory.loadingCallback<Any>(loading), object : ResultCallback<TransactionsResponse?> {
             override fun onSuccess(data: TransactionsResponse?) {
                 isRefreshing.value = false
                 errorEvent.value = false
@@ -244,7 +244,7 @@ class CardTransactionsViewModel(
      * Fills the points balance, the masked card number and the redemption-lock message from the
      * loaded profile.
      */
-    inner class AccountLoadCallback : Callback<ProfileDto> {
+    inner class AccountLoadCallback : ResultCallback<ProfileDto> {
         override fun onSuccess(data: ProfileDto) {
             accountLiveData.postValue(accountRepository.accountState.value)
             rewardContract.onBackPressed()

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import designsystem.bodyText
-import app.transactions.ui.ColorPalette
+import app.ui.color.ColorToken
 
 @Suppress("LocalVariableName", "FunctionName")
 class CtMoneyToggleTextLambda {
@@ -16,7 +16,7 @@ class CtMoneyToggleTextLambda {
     operator fun invoke(text: String) = bodyText(
         modifier = Modifier.testTag("Rewards:CtMoneyToggleColumn"),
         text = text,
-        color = ColorPalette.SITBO_CONTENT_COLOR.color
+        color = ColorToken.SITBO_CONTENT_COLOR.color
     )
 
 }

@@ -10,7 +10,7 @@ import androidx.compose.ui.h_2
 import androidx.compose.ui.platform.I1_2
 import app.ui.typography.Spacing
 import design.StyledText
-import theme.AppColor
+import app.ui.color.ColorToken
 
 @Suppress("UNCHECKED_CAST")
 class NoTransactionsContent(@JvmField val actions: Map<String, Any>) : (Composer, Int) -> Unit {
@@ -68,7 +68,7 @@ class NoTransactionsContent(@JvmField val actions: Map<String, Any>) : (Composer
             )
             val messageOne = F0.f_2.b(composer, R.string.no_transaction_line_1)
             val fontWeight = androidx.compose.ui.text.font.G_2.j
-            val contentColor = AppColor.SITBO_CONTENT_COLOR
+            val contentColor = ColorToken.SITBO_CONTENT_COLOR
             StyledText(
                 3, 0, 1575984, 148, contentColor.color, composer,
                 androidx.compose.foundation.layout.K0_2.c(I1_2.a(modifier, "noTransactionMessageOne"), 1.0f),
@@ -96,7 +96,7 @@ class NoTransactionsContent(@JvmField val actions: Map<String, Any>) : (Composer
                 androidx.compose.foundation.layout.K0_2.d(modifier, medium24.space)
             )
             val defaultPadding = androidx.compose.material3.X_2.a
-            val colors = androidx.compose.material3.X_2.a(AppColor.RED.color, 0L, composer, 14)
+            val colors = androidx.compose.material3.X_2.a(ColorToken.RED.color, 0L, composer, 14)
             // The wrappers nest as r0_2.g, then K0_2.c with 1.0f, then K0_2.d with MEDIUM_50, then
             // the tag. Changing the nesting changes the order they apply in.
             val buttonModifier = I1_2.a(

@@ -5,7 +5,7 @@ import androidx.compose.material3.d5_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.transactions.ui.ColorPalette;
+import app.ui.color.ColorToken;
 
 import functions.TwoArgFunction;
 
@@ -23,8 +23,8 @@ public final class RedIconContent implements TwoArgFunction {
         // Draw the icon only when needed, otherwise skip the group
         if (composer1.p(intValue & 1, (intValue & 3) != 2)) {
             androidx.compose.ui.graphics.vector.b_2 icon = CheckIcon.getCheck();
-            // The tint is read from ColorPalette.RED on each composition rather than captured.
-            long colorValue = ColorPalette.RED.getColor_0d7_KjU();
+            // The tint is read from ColorToken.RED on each composition rather than captured.
+            long colorValue = ColorToken.RED.getColor_0d7_KjU();
             j1_2.b(icon, null, androidx.compose.foundation.layout.K0_2.m(Modifier.i0, d5_2.a), colorValue, composer1, 3120, 0);
         } else {
             composer1.G();

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.I1_2
-import theme.AppColor
+import app.ui.color.ColorToken
 
 /**
  * Switch for toggleState that is checked only when the value equals true. A null value or any
@@ -35,12 +35,12 @@ class RedeemToggleContent(
             val value = state.value
             val checked = value == true
             val switchDefault = d5_2.a
-            val white = AppColor.WHITE
+            val white = ColorToken.WHITE
             val checkedThumbColor = white.color
-            val red = AppColor.RED
+            val red = ColorToken.RED
             val checkedTrackColor = red.color
             val checkedBorderColor = red.color
-            val switchOff = AppColor.SWITCH_OFF_COLOR
+            val switchOff = ColorToken.SWITCH_OFF_COLOR
             val colors: c5_2 = d5_2.a(
                 checkedThumbColor, checkedTrackColor, checkedBorderColor, switchOff.color,
                 white.color, switchOff.color, composer

@@ -68,7 +68,7 @@ import components.TextButton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import messaging.RewardsMessage
-import theme.AppColor
+import app.ui.color.ColorToken
 import theme.ThemedText
 import theme.TransactionGroups
 import tokens.BodyText
@@ -82,14 +82,14 @@ fun GreyMessageRow(modifier: Modifier = Modifier) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .background(AppColor.GREY_3.color, RectangleShape)
+            .background(ColorToken.GREY_3.color, RectangleShape)
             .padding(Spacing.SMALL_16.space),
         horizontalArrangement = Arrangement.Center
     ) {
         BodyText(
             text = stringResource(R.string.rewards_placeholder_no_transactions),
             textAlign = TextAlign.Center,
-            color = AppColor.GREY_85.color
+            color = ColorToken.GREY_85.color
         )
     }
 }
@@ -209,7 +209,7 @@ fun RecentTransactionsTitle(
             modifier = Modifier
                 .testTag("Rewards:recentTransactionTitle")
                 .fillMaxWidth(),
-            color = AppColor.SITBO_CONTENT_COLOR.color
+            color = ColorToken.SITBO_CONTENT_COLOR.color
         )
     }
 }
@@ -339,7 +339,7 @@ fun ToggleContent(onToggleChanged: (Rect) -> Unit, isChecked: Boolean) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .background(AppColor.WHITE.color, RectangleShape)
+            .background(ColorToken.WHITE.color, RectangleShape)
             .onGloballyPositioned { coordinates ->
                 onToggleChanged(coordinates.boundsInRoot())
             }
@@ -364,7 +364,7 @@ fun MoneyToggleButton(viewModel: CardTransactionsViewModel) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .background(AppColor.WHITE.color, RectangleShape)
+            .background(ColorToken.WHITE.color, RectangleShape)
     ) {
         ActionRow(
             modifier = Modifier
@@ -447,7 +447,7 @@ fun RewardsScreenContent(
     ) {
         LazyColumn(
             modifier = Modifier
-                .background(AppColor.GREY_3.color, RectangleShape)
+                .background(ColorToken.GREY_3.color, RectangleShape)
                 .clickable { isSearchFocused.value = false },
             state = listState
         ) {
@@ -496,9 +496,9 @@ fun SpotlightOverlay(
         modifier = Modifier
             .fillMaxWidth()
             .padding(Spacing.SMALL_16.space),
-        backgroundColor = AppColor.RED.color,
-        contentColor = AppColor.WHITE.color,
-        border = BorderStroke(Spacing.TINY_1.space, AppColor.RED.color),
+        backgroundColor = ColorToken.RED.color,
+        contentColor = ColorToken.WHITE.color,
+        border = BorderStroke(Spacing.TINY_1.space, ColorToken.RED.color),
         content = {
             SpotlightCardContent(
                 viewModel,

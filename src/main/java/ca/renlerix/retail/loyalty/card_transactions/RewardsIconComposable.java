@@ -12,10 +12,10 @@ import functions.TwoArgFunction;
 
 import material.icons.CheckIcon;
 
-import app.transactions.ui.ColorPalette;
+import app.ui.color.ColorToken;
 
 /**
- * Draws the Check icon in ColorPalette.RED and keeps no state of its own.
+ * Draws the Check icon in ColorToken.RED and keeps no state of its own.
  */
 public final class RewardsIconComposable implements TwoArgFunction {
     public RewardsIconComposable() {
@@ -28,7 +28,7 @@ public final class RewardsIconComposable implements TwoArgFunction {
         // Both values given to composer.p come from the low two bits of the int: 2 gives 0 and
         // false, and 3 gives 1 and true.
         if (composer.p(intValue & 1, (intValue & 3) != 2)) {
-            j1_2.b(CheckIcon.getCheck(), null, K0_2.m(Modifier.i0, d5_2.a), ColorPalette.RED.getColor_0d7_KjU(), composer, 3120, 0);
+            j1_2.b(CheckIcon.getCheck(), null, K0_2.m(Modifier.i0, d5_2.a), ColorToken.RED.getColor_0d7_KjU(), composer, 3120, 0);
         } else {
             composer.G();
         }

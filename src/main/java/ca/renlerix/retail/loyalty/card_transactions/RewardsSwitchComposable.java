@@ -13,7 +13,7 @@ import kotlin.Unit;
 import functions.OneArgFunction;
 import functions.TwoArgFunction;
 
-import app.transactions.ui.ColorPalette;
+import app.ui.color.ColorToken;
 
 /**
  * Read-only rewards switch showing the checked state fixed at construction.
@@ -32,12 +32,12 @@ public final class RewardsSwitchComposable implements TwoArgFunction {
         if (composer.p(intValue & 1, (intValue & 3) != 2)) {
             Modifier.Companion companion = Modifier.i0;
             float iconSize = d5_2.a;
-            ColorPalette white = ColorPalette.WHITE;
+            ColorToken white = ColorToken.WHITE;
             long c2 = white.getColor_0d7_KjU();
-            ColorPalette colorPalette = ColorPalette.RED;
+            ColorToken colorToken = ColorToken.RED;
             // Colour order matters: WHITE, RED, RED, SWITCH_OFF_COLOR, WHITE, SWITCH_OFF_COLOR,
             // then composer.
-            c5_2 colors = d5_2.a(c2, colorPalette.getColor_0d7_KjU(), colorPalette.getColor_0d7_KjU(), ColorPalette.SWITCH_OFF_COLOR.getColor_0d7_KjU(), white.getColor_0d7_KjU(), ColorPalette.SWITCH_OFF_COLOR.getColor_0d7_KjU(), composer);
+            c5_2 colors = d5_2.a(c2, colorToken.getColor_0d7_KjU(), colorToken.getColor_0d7_KjU(), ColorToken.SWITCH_OFF_COLOR.getColor_0d7_KjU(), white.getColor_0d7_KjU(), ColorToken.SWITCH_OFF_COLOR.getColor_0d7_KjU(), composer);
             // Thumb content appears only while checked; the unchecked state passes null.
             ComposableLambda thumbContent = this.checked ? RewardsComposableSingletons.lambda7 : null;
             // Remember a single no-op change handler across recompositions

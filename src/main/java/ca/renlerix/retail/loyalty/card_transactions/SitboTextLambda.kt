@@ -2,7 +2,7 @@ package ca.renlerix.retail.loyalty.card_transactions
 
 import androidx.compose.runtime.Composable
 import designsystem.bodyText
-import app.transactions.ui.ColorPalette
+import app.ui.color.ColorToken
 
 @Suppress("LocalVariableName", "FunctionName")
 class SitboTextLambda {
@@ -13,6 +13,6 @@ class SitboTextLambda {
     @Composable
     operator fun invoke(text: String) = bodyText(
         text = text,
-        color = ColorPalette.SITBO_CONTENT_COLOR.color
+        color = ColorToken.SITBO_CONTENT_COLOR.color
     )
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextAlign
 import designsystem.buttonText
-import app.transactions.ui.ColorPalette
+import app.ui.color.ColorToken
 
 @Suppress("LocalVariableName", "FunctionName")
 class ViewMoreButtonTextLambda {
@@ -21,7 +21,7 @@ class ViewMoreButtonTextLambda {
             text = text,
             modifier = Modifier.testTag("Rewards:viewMoreButtonText")
                 .fillMaxWidth(),
-            color = ColorPalette.RED.color,
+            color = ColorToken.RED.color,
             textAlign = TextAlign.Center
         )
 }

@@ -6,9 +6,9 @@ import app.province.ProvinceDto;
  * Labels each item with getProvinceName. Items must be ProvinceDto, or the cast throws
  * ClassCastException.
  */
-public final class CardNumberLabelProvider implements LabelAdapter.LabelFormatter {
+public final class CardNumberLabelProvider implements LabelArrayAdapter.LabelFormatter<ProvinceDto> {
     @Override
     public final String format(Object field) {
-        return ((ProvinceDto) field).getProvinceName();
+        return ((ProvinceDto) field).getProvince();
     }
 }

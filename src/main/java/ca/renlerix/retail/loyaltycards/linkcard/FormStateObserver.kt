@@ -20,7 +20,7 @@ class FormStateObserver(val fragment: LinkCardFormFragment) : Observer<FormState
                 }
             }
             FormState.CACHE -> {
-                fragment.binding.thirdInput.setText(fragment.cachedDate)
+                fragment.binding.thirdInput.setText(fragment.pendingValue)
             }
             FormState.WRITE_DATE -> {
                 fragment.binding.thirdInput.setText(fragment.selectedYear.toString())
@@ -31,7 +31,7 @@ class FormStateObserver(val fragment: LinkCardFormFragment) : Observer<FormState
             FormState.AGE_OF_MAJORITY -> {
                 fragment.binding.thirdInput.setText("")
                 val viewmodel = fragment.viewModel as LinkCardFormViewModel
-                val screen: String = fragment.screenName
+                val screen: String? = fragment.screenName
                 when (screen) {
                     "linkCard" -> viewmodel.repository.dispatch(LinkLoyaltyCardEvent(null, "error_age_of_majority"))
                     "getCard" -> viewmodel.repository.dispatch(GetLoyaltyCardEvent(null, "error_age_of_majority"))

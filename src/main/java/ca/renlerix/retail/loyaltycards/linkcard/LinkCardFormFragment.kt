@@ -14,7 +14,6 @@ import android.widget.ScrollView
 import android.widget.Spinner
 import android.widget.TextView
 
-import androidx.compose.ui.platform.Y1_2
 
 import app.prefs.AppPreferences
 import app.province.ProvinceDto
@@ -24,7 +23,7 @@ import app.util.date.DateFormatUtils
 import app.dialog9.OfferSource
 import edit_email_address.helpers.TextInputUtil
 import estatement.binding.FormBinding
-import format.StringFormatter
+import util.StringFormatter
 import androidx.viewbinding.ViewBindings
 
 import ca.renlerix.retail.common.widget.CttButton
@@ -95,7 +94,7 @@ class LinkCardFormFragment :
         screenName = args.screenname
         launchArgument = args.cardNumber
         // The loading flag is set before and cleared after the synchronous asset read and parse.
-        viewModel.isLoading.i(true)
+        viewModel.isLoading.setValue(true)
 
         val context = viewModel.context
 
@@ -117,8 +116,8 @@ class LinkCardFormFragment :
         val type: Type = object : TypeToken<ArrayList<ProvinceDto?>?>() {}.type
         val provinceList = GsonInstrumentation.fromJson<ArrayList<ProvinceDto>>(gson, provinceJsonData, type)
 
-        viewModel.birthDateResult.i(provinceList)
-        viewModel.isLoading.i(false)
+        viewModel.birthDateResult.setValue(provinceList)
+        viewModel.isLoading.setValue(false)
     }
 
     override fun onCreateView(
@@ -225,10 +224,10 @@ class LinkCardFormFragment :
         super.onDestroyView()
         // These are the same four observer instances passed in onViewCreated, paired with the same
         // sources.
-        viewModel.birthDateResult.j(provincesObserver)
-        viewModel.cardStatus.j(stateObserver)
-        viewModel.isDateValid.j(validityObserver)
-        viewModel.isYearValid.j(dateValidityObserver)
+        viewModel.birthDateResult.removeObserver(provincesObserver)
+        viewModel.cardStatus.removeObserver(stateObserver)
+        viewModel.isDateValid.removeObserver(validityObserver)
+        viewModel.isYearValid.removeObserver(dateValidityObserver)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -236,10 +235,10 @@ class LinkCardFormFragment :
 
         // All four observers are bound to viewLifecycleOwner, so they follow the view rather than
         // the fragment. They are fields, so the same instances are passed on each view recreation.
-        viewModel.birthDateResult.e(viewLifecycleOwner, provincesObserver)
-        viewModel.cardStatus.e(viewLifecycleOwner, stateObserver)
-        viewModel.isDateValid.e(viewLifecycleOwner, validityObserver)
-        viewModel.isYearValid.e(viewLifecycleOwner, dateValidityObserver)
+        viewModel.birthDateResult.observe(viewLifecycleOwner, provincesObserver)
+        viewModel.cardStatus.observe(viewLifecycleOwner, stateObserver)
+        viewModel.isDateValid.observe(viewLifecycleOwner, validityObserver)
+        viewModel.isYearValid.observe(viewLifecycleOwner, dateValidityObserver)
 
 
         // Any other screenName keeps the heading text set by the layout.
@@ -253,7 +252,7 @@ class LinkCardFormFragment :
         // upper-cases letters as they are typed.
         val filters = arrayOf<InputFilter>(InputFilter.LengthFilter(7), InputFilter.AllCaps())
         binding.eighthInput.filters = filters
-        binding.prefixInput.addTextChangedListener(CttPrefixInputField.PhoneNumberTextWatcher())
+        binding.prefixInput.addTextChangedListener(binding.prefixInput.PhoneNumberTextWatcher())
         // The button starts disabled; each watcher below re-evaluates it through
         // updateSubmitState.
         binding.continueButton.setEnabledStyle(false)
@@ -272,7 +271,7 @@ class LinkCardFormFragment :
                 // An empty field counts as valid so no error shows while it is blank; submitting
                 // still requires the full seven-character code in updateSubmitState.
                 val isPostalCodeEmpty = postalCode.length == 0
-                viewModel.isDateValid.i(isPostalCodeEmpty || DateFormatUtils.isValidPostalCode(postalCode))
+                viewModel.isDateValid.setValue(isPostalCodeEmpty || DateFormatUtils.isValidPostalCode(postalCode))
                 updateSubmitState()
             }
 
@@ -293,7 +292,7 @@ class LinkCardFormFragment :
                 val input = s.toString()
                 // An empty field is valid here for the same reason; submitting still requires
                 // exactly 12 characters.
-                viewModel.isYearValid.i(input.length == 0 || input.length == 12)
+                viewModel.isYearValid.setValue(input.length == 0 || input.length == 12)
                 updateSubmitState()
             }
 
@@ -314,7 +313,7 @@ class LinkCardFormFragment :
                 // assertion throws. The tag keeps the selected province's age on the spinner.
                 binding.spinner.tag = provinces!![position].age
 
-                val code = provinces!![position].provinceCode
+                val code = provinces!![position].code
                 // A null code keeps the previous provinceCode instead of clearing it.
                 if (code != null) {
                     provinceCode = code
@@ -349,7 +348,7 @@ class LinkCardFormFragment :
      */
     fun updateSubmitState() {
         val postalCode =
-            Y1_2.a(binding.eighthInput)
+            binding.eighthInput.text.toString()
         // A length of at least 4 accepts either a bare year or a longer date. The postal code
         // length and format are checked again here because the watcher above treats empty as
         // valid.
@@ -371,7 +370,7 @@ class LinkCardFormFragment :
             // Values below 10 go through StringFormatter.pad with "0"; values of 10 and above are
             // returned unchanged as plain digits.
             val j = intValue
-            return if (j < 10) StringFormatter.pad(j, "0") else j.toString()
+            return if (j < 10) StringFormatter.combine("0", j.toString()) else j.toString()
         }
     }
 }

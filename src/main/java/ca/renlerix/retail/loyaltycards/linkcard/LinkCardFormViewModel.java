@@ -28,7 +28,7 @@ import java.util.Date;
 
 /**
  * Runs the age checks for the link card form. Every outcome is posted to cardStatus as an
- * AgeCheckResult.
+ * FormState.
  */
 @Instrumented
 public final class LinkCardFormViewModel extends BaseViewModel {
@@ -37,7 +37,7 @@ public final class LinkCardFormViewModel extends BaseViewModel {
     public final Context context;
     public MutableLiveData<ArrayList<ProvinceDto>> birthDateResult;
     public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
-    public final MutableLiveData<AgeCheckResult> cardStatus = new MutableLiveData<>();
+    public final MutableLiveData<FormState> cardStatus = new MutableLiveData<>();
     public final MutableLiveData<Boolean> isDateValid = new MutableLiveData<>();
     public final MutableLiveData<Boolean> isYearValid = new MutableLiveData<>();
     /**
@@ -71,19 +71,19 @@ public final class LinkCardFormViewModel extends BaseViewModel {
         if (age == 18) {
             // Integer.parseInt throws NumberFormatException if the year is not numeric.
             if ((currentYear - Integer.parseInt(date)) == age) {
-                cardStatus.i(AgeCheckResult.SHOW_FULL_DATE_PICKER);
+                cardStatus.setValue(FormState.SHOW_DIALOG);
             } else if ((currentYear - Integer.parseInt(date)) < age) {
-                cardStatus.i(AgeCheckResult.DISPLAY_ERROR);
+                cardStatus.setValue(FormState.AGE_OF_MAJORITY);
             } else if ((currentYear - Integer.parseInt(date)) > age) {
-                cardStatus.i(AgeCheckResult.YEAR_CONTINUE);
+                cardStatus.setValue(FormState.WRITE_DATE);
             }
         } else if (age == 19) {
             if ((currentYear - Integer.parseInt(date)) == age) {
-                cardStatus.i(AgeCheckResult.SHOW_FULL_DATE_PICKER);
+                cardStatus.setValue(FormState.SHOW_DIALOG);
             } else if ((currentYear - Integer.parseInt(date)) < age) {
-                cardStatus.i(AgeCheckResult.DISPLAY_ERROR);
+                cardStatus.setValue(FormState.AGE_OF_MAJORITY);
             } else if ((currentYear - Integer.parseInt(date)) > age) {
-                cardStatus.i(AgeCheckResult.YEAR_CONTINUE);
+                cardStatus.setValue(FormState.WRITE_DATE);
             }
         }
     }
@@ -97,7 +97,7 @@ public final class LinkCardFormViewModel extends BaseViewModel {
         Date currentDate = null;
         Date dateOfBirth = null;
         if (age == 18) {
-            ProductCode productCode = DateFormatUtils.productCode;
+            ProductCode productCode = DateFormatUtils.loginStatus;
             // date is expected as "dd/MM/yyyy", for example "05/11/2001".
             DateFormat myhhssFormat = new SimpleDateFormat("dd/MM/yyyy");
             try {
@@ -109,12 +109,12 @@ public final class LinkCardFormViewModel extends BaseViewModel {
             // Counts whole years from birth to now. Fewer than age shows the error; age or more
             // continues.
             if (DateFormatUtils.yearsBetween(dateOfBirth, currentDate) < age) {
-                cardStatus.i(AgeCheckResult.DISPLAY_ERROR);
+                cardStatus.setValue(FormState.AGE_OF_MAJORITY);
             } else {
-                cardStatus.i(AgeCheckResult.DATE_CONTINUE);
+                cardStatus.setValue(FormState.CACHE);
             }
         } else if (age == 19) {
-            ProductCode productCode = DateFormatUtils.productCode;
+            ProductCode productCode = DateFormatUtils.loginStatus;
             DateFormat myhhssFormat = new SimpleDateFormat("dd/MM/yyyy");
             try {
                 dateOfBirth = myhhssFormat.parse(date);
@@ -123,9 +123,9 @@ public final class LinkCardFormViewModel extends BaseViewModel {
             }
             currentDate = new Date();
             if (DateFormatUtils.yearsBetween(dateOfBirth, currentDate) < age) {
-                cardStatus.i(AgeCheckResult.DISPLAY_ERROR);
+                cardStatus.setValue(FormState.AGE_OF_MAJORITY);
             } else {
-                cardStatus.i(AgeCheckResult.DATE_CONTINUE);
+                cardStatus.setValue(FormState.CACHE);
             }
         }
     }

@@ -18,7 +18,7 @@ import java.util.HashMap;
 
 /**
  * Action arguments for the terms screen: linkCardData and screenname, plus the destination id from
- * a().
+ * getActionId().
  */
 @Instrumented
 public final class OpenCttLoyaltyRewardsTncArgs implements NavDirections {
@@ -120,13 +120,13 @@ public final class OpenCttLoyaltyRewardsTncArgs implements NavDirections {
         // part in the hash as well as the fields.
         return HashCombiner.combine(
                 ((getLinkCardData() != null ? getLinkCardData().hashCode() : 0) + 31) * 31,
-                getScreenname() != null ? getScreenname().hashCode() : 0, 31, a()
+                getScreenname() != null ? getScreenname().hashCode() : 0, 31, getActionId()
         );
     }
 
     @Override
     public final String toString() {
-        return "OpenCttLoyaltyRewardsTnc(actionId=" + a() +
+        return "OpenCttLoyaltyRewardsTnc(actionId=" + getActionId() +
                 "){" + "linkCardData=" + getLinkCardData() +
                 ", screenname=" + getScreenname() + "}";
     }

@@ -120,13 +120,13 @@ public final class OpenCttLoyaltyRewardsTncQuebecArgs implements NavDirections {
         // The action id is part of the hash, alongside the data and screenname hashes.
         return HashCombiner.combine(
                 ((getLinkCardData() != null ? getLinkCardData().hashCode() : 0) + 31) * 31,
-                getScreenname() != null ? getScreenname().hashCode() : 0, 31, a()
+                getScreenname() != null ? getScreenname().hashCode() : 0, 31, getActionId()
         );
     }
 
     @Override
     public final String toString() {
-        return "OpenCttLoyaltyRewardsTncQuebec(actionId=" + a() +
+        return "OpenCttLoyaltyRewardsTncQuebec(actionId=" + getActionId() +
                 "){" + "linkCardData=" + getLinkCardData() +
                 ", screenname=" + getScreenname() + "}";
     }

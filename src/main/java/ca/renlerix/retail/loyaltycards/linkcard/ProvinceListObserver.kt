@@ -9,7 +9,7 @@ class ProvinceListObserver(val fragment: LinkCardFormFragment) :
     override fun onChanged(provinces: ArrayList<ProvinceDto>) {
         // Stored first, so fragment.provinces is non-null when the adapter reads it below.
         fragment.provinces = provinces
-        val adapter = LabelArrayAdapter(
+        val adapter = LabelArrayAdapter<ProvinceDto>(
             fragment.requireContext(),
              if (Locale.getDefault().language.equals("en", ignoreCase = true)) {
                  CardNumberLabelProvider()

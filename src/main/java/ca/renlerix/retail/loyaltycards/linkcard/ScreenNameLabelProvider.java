@@ -6,9 +6,9 @@ import app.province.ProvinceDto;
  * Labels each item with getProvinceNameFr. Items must be ProvinceDto, or the cast throws
  * ClassCastException.
  */
-public final class ScreenNameLabelProvider implements LabelAdapter.LabelFormatter {
+public final class ScreenNameLabelProvider implements LabelArrayAdapter.LabelFormatter<ProvinceDto> {
     @Override
     public final String format(Object field) {
-        return ((ProvinceDto) field).getProvinceNameFr();
+        return ((ProvinceDto) field).getProvinceFr();
     }
 }

@@ -2,7 +2,7 @@ package ca.renlerix.retail.loyaltycards.linkcard
 
 import analytics.benefits.LoyaltyLinkCardEvents
 import android.view.View
-import androidx.compose.ui.platform.Y1_2
+import app.prefs.AppPreferences
 import ca.renlerix.retail.loyaltycards.networking.models.AddressDto
 import ca.renlerix.retail.loyaltycards.networking.models.LinkCardDto
 import analytics.events2.GetLoyaltyCardEvent
@@ -26,10 +26,10 @@ class SubmitClickListener(val fragment: LinkCardFormFragment) : View.OnClickList
         }
         val address = AddressDto().apply {
             // text!! throws if an input's text is null; empty text passes through as "".
-            addressLineOne = fragment.binding.firstInput.text!!.toString()
+            setAddressLineOne(fragment.binding.firstInput.text!!.toString())
             city = fragment.binding.secondInput.text!!.toString()
             // Spaces are removed, e.g. "A1A 1A1" is sent as "A1A1A1".
-            postalCode = Y1_2.a(fragment.binding.eighthInput).replace(" ", "")
+            postalCode = fragment.binding.eighthInput.text.toString().replace(" ", "")
             // Dashes are removed, e.g. "416-555-0100" is sent as "4165550100".
             phone = fragment.binding.prefixInput.text!!.toString().replace("-", "")
             province = fragment.provinceCode
@@ -37,9 +37,9 @@ class SubmitClickListener(val fragment: LinkCardFormFragment) : View.OnClickList
 
         val linkCardDto =
             LinkCardDto(fragment.launchArgument,
-                Y1_2.a(fragment.binding.fourthInput),
-                Y1_2.a(fragment.binding.fifthInput),
-                fragment.cttUserSettings.getDeviceLanguage(),
+                fragment.binding.fourthInput.text.toString(),
+                fragment.binding.fifthInput.text.toString(),
+                AppPreferences.getDeviceLanguage(),
                 fragment.selectedYear, address)
 
 

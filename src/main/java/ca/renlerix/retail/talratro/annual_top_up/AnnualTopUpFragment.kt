@@ -56,11 +56,11 @@ class AnnualTopUpFragment : BaseNavFragment<AnnualTopUpViewModel>(AnnualTopUpVie
         }
         binding.toolbar.title = getString(R.string.im_heading_title_text)
 
-        val eligiblePurchaseDate = talraTroNational.subscriptionEndDate
-        val largestPurchaseAmountAllBanners = talraTroNational.largestPurchaseAllBanners
-        val largestPurchaseAmountAllBannersDate = talraTroNational.largestPurchaseAllBannersDate
+        val eligiblePurchaseDate = talraTroNational.tsSubscriptionEndDate
+        val largestPurchaseAmountAllBanners = talraTroNational.tsLargestPurchaseAllBanners
+        val largestPurchaseAmountAllBannersDate = talraTroNational.tsLargestPurchaseAllBannersDate
 
-        val largestPurchaseBanner = talraTroNational.largestPurchaseBanner
+        val largestPurchaseBanner = talraTroNational.tsLargestPuchaseBanner
 
         val primaryIcon = Picasso.get()
             .load(DateFormatUtils.getCardIconRes(largestPurchaseBanner))
@@ -260,7 +260,7 @@ class AnnualTopUpFragment : BaseNavFragment<AnnualTopUpViewModel>(AnnualTopUpVie
         }
 
 
-        val eligibleAmount = talraTroNational.eligiblePurchaseAmountAllBanners
+        val eligibleAmount = talraTroNational.tsEligiblePurchaseAmountAllBanners
 
         // This raw banner code is replaced by the display name assigned further down.
         binding.footerBinding.paymentCode.text = largestPurchaseBanner

@@ -34,7 +34,6 @@ import tfa.verification.VerificationObserver
 import tfa.verification.VerificationTextWatcher
 import app.resetpassword.bindings.LoadingFormBinding
 import app.util2.KeyboardUtils
-import views.ViewFinder
 import androidx.viewbinding.ViewBindings
 
 /**
@@ -75,29 +74,29 @@ class BankTfaVerificationFragment : BaseNavFragment<BankTfaVerificationViewModel
         val view = inflater.inflate(R.layout.loading_form, container, false)
         // each lookup records its id so that a missing view can be reported
         var id = 2131362833
-        val loaderView = ViewFinder.findChildViewById<CTCLottieLoaderView>(2131362833, view)
+        val loaderView = ViewBindings.findChildViewById<CTCLottieLoaderView>(view, 2131362833)
         if (loaderView != null) {
             id = 2131362981
-            if (ViewFinder.findChildViewById<LinearLayout>(2131362981, view) != null) {
+            if (ViewBindings.findChildViewById<LinearLayout>(view, 2131362981) != null) {
                 id = 2131362985
-                val titleText = ViewFinder.findChildViewById<TextView>(2131362985, view)
+                val titleText = ViewBindings.findChildViewById<TextView>(view, 2131362985)
                 if (titleText != null) {
                     id = 2131363002
-                    val formInput = ViewFinder.findChildViewById<CttInputFieldLayout>(2131363002, view)
+                    val formInput = ViewBindings.findChildViewById<CttInputFieldLayout>(view, 2131363002)
                     if (formInput != null) {
                         id = 2131363014
-                        val formCta = ViewFinder.findChildViewById<CttButtonNew>(2131363014, view)
+                        val formCta = ViewBindings.findChildViewById<CttButtonNew>(view, 2131363014)
                         if (formCta != null) {
                             id = 2131363015
-                            val formTextHelper = ViewFinder.findChildViewById<TextView>(2131363015, view)
+                            val formTextHelper = ViewBindings.findChildViewById<TextView>(view, 2131363015)
                             if (formTextHelper != null) {
                                 id = 2131363016
-                                val messageText = ViewFinder.findChildViewById<TextView>(2131363016, view)
+                                val messageText = ViewBindings.findChildViewById<TextView>(view, 2131363016)
                                 if (messageText != null) {
                                     id = 2131363017
-                                    if (ViewFinder.findChildViewById<TextView>(2131363017, view) != null) {
+                                    if (ViewBindings.findChildViewById<TextView>(view, 2131363017) != null) {
                                         id = 2131363018
-                                        if (ViewFinder.findChildViewById<TextView>(2131363018, view) != null) {
+                                        if (ViewBindings.findChildViewById<TextView>(view, 2131363018) != null) {
                                             // The layout root must be a CoordinatorLayout; any
                                             // other root type throws ClassCastException here.
                                             val root = view as CoordinatorLayout

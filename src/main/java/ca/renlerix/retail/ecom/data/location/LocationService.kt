@@ -15,7 +15,7 @@ import com.google.android.gms.tasks.Task
 import androidx.core.content.ContextCompat
 import app.cds.CdsException
 import kotlinx.coroutines.suspendCancellableCoroutine
-import result.Result
+import app.common.result.Result
 import java.net.HttpURLConnection
 
 /**
@@ -57,7 +57,7 @@ class LocationService(private val context: Context) {
         } else {
             Result.Error(
                 CdsException(
-                    code = HttpURLConnection.HTTP_BAD_GATEWAY,
+                    httpResponseStatusCode = HttpURLConnection.HTTP_BAD_GATEWAY,
                     message = "Location is not available"
                 )
             )

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CancellableContinuation
  */
 class ResumingLocationCallback(
     private val continuation: CancellableContinuation<Location?>
-) : ResultCallback {
+) : ResultCallback<Any?> {
     override fun onSuccess(result: Any?) {
         // Any result that is not a Location or null makes this cast throw.
         continuation.resumeWith(Result.success(result as Location?))

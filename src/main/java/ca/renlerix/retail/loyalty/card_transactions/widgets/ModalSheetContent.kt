@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.testTag
 import components.ActionRow
 import components.Button
 import app.ui.typography.Spacing
-import app.transactions.ui.ColorPalette
+import app.ui.color.ColorToken
 
 /**
  * Content of the slide out sheet: the text block followed by the okay button.
@@ -43,9 +43,9 @@ internal fun ModalSheetContent(
         // The white background fills the button's rectangle behind the rounded red container, so
         // the cut corners match the white sheet. Tapping only forwards to onClose; the sheet does
         // not hide itself here.
-        Button(modifier = Modifier.background(ColorPalette.WHITE.color).testTag("Rewards::SlideOutOkayBtn"),
+        Button(modifier = Modifier.background(ColorToken.WHITE.color).testTag("Rewards::SlideOutOkayBtn"),
             onClick = { onClose() },
-            colors = ButtonDefaults.buttonColors(containerColor = ColorPalette.RED.color, contentColor = ColorPalette.WHITE.color),
+            colors = ButtonDefaults.buttonColors(containerColor = ColorToken.RED.color, contentColor = ColorToken.WHITE.color),
             textComposable = SlideOutComposables.whiteTextLambda, shape = RoundedCornerShape(Spacing.TINY_10.space),
             text = buttonText)
     }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import designsystem.bodyText
-import app.transactions.ui.ColorPalette
+import app.ui.color.ColorToken
 
 /**
  * This composable is to display the body text.
@@ -17,5 +17,5 @@ internal fun SlideOutBodyContent(text: String) {
     // Unlike the headline, this adds no vertical padding and draws in grey rather than black.
     bodyText(text = text,
     modifier = Modifier.testTag("Rewards:SlideOutTextBody").fillMaxWidth(),
-    color = ColorPalette.GREY_85.color, textAlign = 3)
+    color = ColorToken.GREY_85.color, textAlign = 3)
 }

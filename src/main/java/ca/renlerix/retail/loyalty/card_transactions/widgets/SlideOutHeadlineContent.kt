@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import app.ui.typography.Spacing
 import designsystem.headline1Text
-import app.transactions.ui.ColorPalette
+import app.ui.color.ColorToken
 
 /**
  * This composable is to display the headline text.
@@ -21,5 +21,5 @@ internal fun SlideOutHeadlineContent(headlineText: String) {
     headline1Text(text = headlineText,
         modifier = Modifier.testTag("Rewards:SlideOutHeadline").fillMaxWidth()
             .padding(vertical = Spacing.TINY_8.space),
-        color = ColorPalette.BLACK.color, textAlign = 3)
+        color = ColorToken.BLACK.color, textAlign = 3)
 }

@@ -6,7 +6,7 @@ import androidx.compose.material3.ModalBottomSheetProperties
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.transactions.ui.ColorPalette
+import app.ui.color.ColorToken
 
 /**
  * Common composable to show the slide out view.
@@ -37,7 +37,7 @@ fun show(
         properties = ModalBottomSheetProperties(
             shouldDismissOnBackPress = false
         ),
-        containerColor = ColorPalette.WHITE.color,
+        containerColor = ColorToken.WHITE.color,
         dragHandle = SlideOutComposables.titleLambda,
         content = {
             ModalSheetContent(

@@ -2,7 +2,7 @@ package ca.renlerix.retail.loyalty.card_transactions.widgets
 
 import androidx.compose.runtime.Composable
 import designsystem.buttonText
-import app.transactions.ui.ColorPalette
+import app.ui.color.ColorToken
 
 /**
  * This composable is used to display the button text in white.
@@ -12,5 +12,5 @@ import app.transactions.ui.ColorPalette
 @Composable
 fun SlideOutWhiteTextContent(text: String) {
     // Pairs with the red button container set in ModalSheetContent.
-    buttonText(text = text, color = ColorPalette.WHITE.color)
+    buttonText(text = text, color = ColorToken.WHITE.color)
 }

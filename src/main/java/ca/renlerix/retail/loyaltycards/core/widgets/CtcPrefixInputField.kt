@@ -8,7 +8,7 @@ import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.View
 
-import androidx.appcompat.widget.h_2
+import androidx.appcompat.widget.AppCompatEditText
 
 import com.newrelic.agent.android.instrumentation.Instrumented
 
@@ -20,7 +20,7 @@ import java.util.Locale
 
 @Instrumented
 class CtcPrefixInputField(context: Context?, attrs: AttributeSet?) :
-    h_2(context!!, attrs, 0) {
+    AppCompatEditText(context!!, attrs, 0) {
 
     /**
      * -1 means the padding has not been worked out yet, so it is computed only on the first

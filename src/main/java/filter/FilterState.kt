@@ -1,0 +1,8 @@
+package filter
+
+/**
+ * Filter applied to the rewards transaction list; NONE shows every transaction.
+ */
+enum class FilterState {
+    NONE
+}
