@@ -12,6 +12,6 @@ public final class TransactionFieldExtractor implements Function {
     @Override
     public final Object apply(final Object o) {
         final BankCardTransactionInfo bankCardTransactionInfo = (BankCardTransactionInfo)o;
-        return bankCardTransactionInfo.transDate;
+        return bankCardTransactionInfo.getTransDate();
     }
 }

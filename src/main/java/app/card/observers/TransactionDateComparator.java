@@ -35,7 +35,7 @@ public final class TransactionDateComparator implements Comparator {
         DateFormat simpleDateFormat = this.dateFormat;
         try {
             // The second date is compared to the first, which gives descending order.
-            this.comparisonResult = simpleDateFormat.parse(bankCardTransactionInfo2.transDate).compareTo(simpleDateFormat.parse(bankCardTransactionInfo.transDate));
+            this.comparisonResult = simpleDateFormat.parse(bankCardTransactionInfo2.getTransDate()).compareTo(simpleDateFormat.parse(bankCardTransactionInfo.getTransDate()));
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -15,7 +15,7 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.model.CardType2;
+import app.offerenums.BannerType;
 import product.ProductCode;
 
 @Instrumented
@@ -115,37 +115,37 @@ public final class DateFormatUtils {
 	 */
 	public static int getCardIconRes(@Nullable String cardType) {
 		if (cardType != null && !TextUtils.isEmpty(cardType)) {
-			if (cardType.equalsIgnoreCase(CardType2.CTR.name())) {
+			if (cardType.equalsIgnoreCase(BannerType.CTR.name())) {
 				return 2131231658;
-			} else if (cardType.equalsIgnoreCase(CardType2.MRK.name())) {
+			} else if (cardType.equalsIgnoreCase(BannerType.MRK.name())) {
 				return 2131231660;
-			} else if (cardType.equalsIgnoreCase(CardType2.SPC.name())) {
+			} else if (cardType.equalsIgnoreCase(BannerType.SPC.name())) {
 				return 2131231667;
-			} else if (cardType.equalsIgnoreCase(CardType2.ATM.name())) {
+			} else if (cardType.equalsIgnoreCase(BannerType.ATM.name())) {
 				return 2131231656;
-			} else if (cardType.equalsIgnoreCase(CardType2.ATF.name())) {
+			} else if (cardType.equalsIgnoreCase(BannerType.ATF.name())) {
 				return 2131231656;
-			} else if (cardType.equalsIgnoreCase(CardType2.SEF.name())) {
+			} else if (cardType.equalsIgnoreCase(BannerType.SEF.name())) {
 				return 2131231665;
-			} else if (cardType.equalsIgnoreCase(CardType2.PTY.name())) {
+			} else if (cardType.equalsIgnoreCase(BannerType.PTY.name())) {
 				return 2131231663;
-			} else if (cardType.equalsIgnoreCase(CardType2.HOC.name())) {
+			} else if (cardType.equalsIgnoreCase(BannerType.HOC.name())) {
 				return 2131231466;
-			} else if (cardType.equalsIgnoreCase(CardType2.PHL.name())) {
+			} else if (cardType.equalsIgnoreCase(BannerType.PHL.name())) {
 				return 2131231662;
-			} else if (cardType.equalsIgnoreCase(CardType2.CTPF.name())) {
+			} else if (cardType.equalsIgnoreCase(BannerType.CTPF.name())) {
 				return 2131231669;
-			} else if (cardType.equalsIgnoreCase(CardType2.MRKF.name())) {
+			} else if (cardType.equalsIgnoreCase(BannerType.MRKF.name())) {
 				return 2131231467;
-			} else if (cardType.equalsIgnoreCase(CardType2.SRF.name())) {
+			} else if (cardType.equalsIgnoreCase(BannerType.SRF.name())) {
 				return 2131231468;
-			} else if (cardType.equalsIgnoreCase(CardType2.CTP.name())) {
+			} else if (cardType.equalsIgnoreCase(BannerType.CTP.name())) {
 				return 2131231669;
-			} else if (cardType.equalsIgnoreCase(CardType2.SC.name())) {
+			} else if (cardType.equalsIgnoreCase(BannerType.SC.name())) {
 				return 2131231667;
-			} else if (cardType.equalsIgnoreCase(CardType2.MKS.name())) {
+			} else if (cardType.equalsIgnoreCase(BannerType.MKS.name())) {
 				return 2131231660;
-			} else if (cardType.equalsIgnoreCase(CardType2.LEQ.name())) {
+			} else if (cardType.equalsIgnoreCase(BannerType.LEQ.name())) {
 				return 2131231467;
 			}
 

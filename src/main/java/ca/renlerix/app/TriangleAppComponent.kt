@@ -5,6 +5,7 @@ import account.settings.ApplicationHolderFactory
 import analytics2.AnalyticsEventBus
 import analytics2.ModelProvider
 import android.app.Application
+import app.analytics.events2.BrazeAttributeTracker
 import app.api.MasInitializer
 import app.bootstrap.AppSettings
 import app.bootstrap.StorageFactory
@@ -79,6 +80,8 @@ class TriangleAppComponent(
         scoped(ModelProvider.InstanceHolder.INSTANCE)
     @JvmField val analyticsProvider: Provider<CustomAttributeStore> =
         scoped(CustomAttributeStoreFactory(applicationContextProvider))
+    @JvmField val deviceInfoProvider: Provider<BrazeAttributeTracker> =
+        scoped(Provider { BrazeAttributeTracker(application, analyticsProvider.get(), configProvider.get()) })
     @JvmField val remoteConfigProvider: Provider<ApplicationHolder> =
         scoped(ApplicationHolderFactory(applicationContextProvider))
     @JvmField val crashReporterProvider: NotificationManagerProvider =

@@ -50,7 +50,7 @@ public class CttCenteredToolbar extends BaseToolbar {
 
         setBackgroundColor(ContextCompat.getColor(getContext(), 2131100287));
 
-        backButton.setOnClickListener(new CenteredNavigateUpClickListener());
+        backButton.setOnClickListener(new NavigateUpClickListener());
     }
 
     @Override

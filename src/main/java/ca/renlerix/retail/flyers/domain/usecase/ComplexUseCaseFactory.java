@@ -15,8 +15,8 @@ import javax.inject.Provider;
 import offers.api.OfferSource;
 
 /**
- * Builds a new GetStoreUseCase per get(), including a new StoreMapper each time. This class shares
- * nothing between calls.
+ * Builds a new GetStoreUseCase per get(), each with the StoreMapper object. Nothing else is
+ * shared between calls.
  */
 @Instrumented
 public final class ComplexUseCaseFactory implements Provider {
@@ -44,6 +44,6 @@ public final class ComplexUseCaseFactory implements Provider {
         // The GetLocationUseCase cast holds because SingleDependencyUseCaseFactory.get() always
         // returns one. The StoreStateMapper cast depends on rewardsProvider and throws
         // ClassCastException otherwise.
-        return new GetStoreUseCase((GetLocationUseCase) this.singleDependencyUseCaseFactory.get(), this.offerSourceProvider.get(), new StoreMapper(), (StoreStateMapper) this.rewardsProvider.get(), this.analyticsEventBusProvider.get(), this.appPreferencesProvider.get());
+        return new GetStoreUseCase((GetLocationUseCase) this.singleDependencyUseCaseFactory.get(), this.offerSourceProvider.get(), StoreMapper.INSTANCE, (StoreStateMapper) this.rewardsProvider.get(), this.analyticsEventBusProvider.get(), this.appPreferencesProvider.get());
     }
 }

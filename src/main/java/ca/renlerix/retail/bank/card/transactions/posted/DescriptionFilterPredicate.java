@@ -15,7 +15,7 @@ public final class DescriptionFilterPredicate implements Predicate {
     public final boolean test(Object item) {
         // Case-insensitive substring match on merchantName; an empty query matches all, a null
         // merchantName throws.
-        return ((BankCardTransactionInfo) item).merchantName.toLowerCase().contains((CharSequence) query.toLowerCase());
+        return ((BankCardTransactionInfo) item).getMerchantName().toLowerCase().contains((CharSequence) query.toLowerCase());
     }
 
 }

@@ -9,7 +9,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.R0_2
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -24,7 +24,7 @@ class BaseUiState<Event : MarkerTwo, State : MarkerFour, Effect : MarkerOne, Nav
     dispatcher: CoroutineDispatcher,
     initialState: State
 ) : UiState<Event, State, Effect, NavigationEvent> {
-    private val scope = CoroutineScope(dispatcher + R0_2.a())
+    private val scope = CoroutineScope(dispatcher + SupervisorJob())
     private val state: MutableStateFlow<State> = MutableStateFlow(initialState)
     private val events: MutableSharedFlow<Event> = MutableSharedFlow()
     /**
