@@ -4,13 +4,13 @@ import ca.renlerix.retail.loyalty.card_transactions.RewardsPlaceholder;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Factory that returns a new RewardsPlaceholder on every call.
  */
 @Instrumented
-public final class ECardTransactionsProvider implements InstanceFactory {
+public final class ECardTransactionsProvider implements Provider {
     public final AgentMarker marker;
 
     public ECardTransactionsProvider(AgentMarker agentMarker) {

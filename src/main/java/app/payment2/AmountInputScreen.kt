@@ -28,7 +28,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import ca.renlerix.retail.compose.components.clickableWithoutRipple
+import ca.renlerix.retail.compose.components.clickableNoRipple
 import app.ui.cards.AmountFormatter
 import app.ui.cards.AmountVisualTransformation
 import colors.AppColors
@@ -175,7 +175,7 @@ fun ShowAmountMessage(showError: Boolean, message: String) {
             Image(
                 painter = painterResource(2131231853),
                 contentDescription = "ptp:payment_arrangement:amountInfoLogo",
-                modifier = Modifier.clickableWithoutRipple { },
+                modifier = Modifier.clickableNoRipple { },
             )
             BodyText(
                 text = message,

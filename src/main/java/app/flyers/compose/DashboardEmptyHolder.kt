@@ -26,7 +26,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ui.typography.Spacing
 import typography.BodyText
-import typography.HeadingText
+import typography.HeadlineText
 
 /**
  * Dashboard content shown when no flyer is available.
@@ -81,7 +81,7 @@ internal object DashboardEmptyHolder {
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Column {
-                    HeadingText(
+                    HeadlineText(
                         text = stringResource(R.string.dashboardNoFlyerTitle),
                         modifier = Modifier.testTag("dashboardNoFlyerTitle"),
                         color = colorResource(R.color.black)

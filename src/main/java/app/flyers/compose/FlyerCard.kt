@@ -1,7 +1,7 @@
 package app.flyers.compose
 
-import D9.BodyText
-import D9.TitleText
+import typography.BodyText
+import typography.TitleText
 import app.ui.typography.Spacing
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement

@@ -9,8 +9,8 @@ import androidx.compose.material.Card
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.text.font.G_2
-import ca.renlerix.retail.compose.components.clickableCard
+import androidx.compose.ui.text.font.FontWeight
+import ca.renlerix.retail.compose.components.clickableWithRipple
 import flyerevents.FlyerEvent
 import res.ResourceColor
 import res.ResourceString
@@ -32,14 +32,14 @@ fun FlyerHeader(flyerContract: (FlyerEvent) -> Unit) {
                 .testTag("dashboardFlyerHeader"),
             text = ResourceString.get(R.string.flyers_xml),
             color = ResourceColor.get(R.color.text_color_dark),
-            fontWeight = G_2.j
+            fontWeight = FontWeight.SemiBold
         )
 
-        // clickableCard comes before padding in the chain, so the horizontal padding is also part
+        // clickableWithRipple comes before padding in the chain, so the horizontal padding is also part
         // of the tappable area.
         Card(
             modifier = Modifier
-                .clickableCard {
+                .clickableWithRipple {
                     // This only forwards the event to flyerContract. The header keeps no state of
                     // its own.
                     flyerContract(FlyerEvent.ChangeStoreEvent)

@@ -19,10 +19,10 @@ internal object FlyerPager {
         // The success slot gets the whole load state, not an unwrapped list, and every branch
         // shares one event callback.
         StateContent(
-            loadState = state,
-            emptyState = PlaceholderHolder.placeholder,
-            success = { FlyerSectionComposable(state, flyerEvent) },
-            pageBack = { BackButtonComposable(flyerEvent) },
-            pageBackContent = { BackButtonContentComposable(flyerEvent) })
+            state = state,
+            empty = PlaceholderHolder.placeholder,
+            content = { FlyerSectionComposable(state, flyerEvent) },
+            loading = { BackButtonComposable(flyerEvent) },
+            error = { BackButtonContentComposable(flyerEvent) })
     }
 }

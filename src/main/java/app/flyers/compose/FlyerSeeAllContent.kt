@@ -7,9 +7,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import ca.renlerix.retail.compose.components.clickableLink
+import ca.renlerix.retail.compose.components.clickableWithRipple
 import flyerevents.FlyerEvent
-import res.IconPainterFactory
+import resources.IconPainterFactory
 import res.ResourceColor
 import res.ResourceString
 import theme.LinkText
@@ -20,7 +20,7 @@ fun FlyerSeeAllContent(onSeeAll: (FlyerEvent) -> Unit) {
     // The whole row is the click target, so a tap on the arrow image also sends
     // SeeAllEvent.
     Row(
-        Modifier.clickableLink { onSeeAll(FlyerEvent.SeeAllEvent) },
+        Modifier.clickableWithRipple { onSeeAll(FlyerEvent.SeeAllEvent) },
         verticalAlignment = Alignment.CenterVertically
     ) {
         LinkText(

@@ -1,6 +1,5 @@
 package app.flyers.compose
 
-import D9.SpaceSize
 import app.ui.typography.Spacing
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -21,7 +20,7 @@ import ca.renlerix.retail.flyers.all_flyers.AllFlyersEvent
 @Composable
 fun FlyerEventHost(event: (AllFlyersEvent) -> Unit) {
     Column {
-        VerticalSpacer(SpaceSize.SMALL_16, Modifier)
+        VerticalSpacer(Spacing.SMALL_16, Modifier)
         EmptyFlyersContent { event(it) }
     }
 }

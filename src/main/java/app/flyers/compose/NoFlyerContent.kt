@@ -15,7 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import res.IconPainterFactory
+import resources.IconPainterFactory
 import res.ResourceColor
 import res.ResourceString
 import app.ui.typography.Spacing

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.I1_2;
 
 import ca.renlerix.retail.loyalty.transactions.core.model.Transaction;
 import app.ui.typography.Spacing;
-import app.resources.IconPainterFactory;
+import resources.IconPainterFactory;
 
 import functions.TwoArgFunction;
 

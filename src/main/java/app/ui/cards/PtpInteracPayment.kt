@@ -46,7 +46,7 @@ import ca.renlerix.bank.brilanix.ptp_interac_pay.model.PtpInteracPaymentData
 import ca.renlerix.retail.bank.network.core.model.BankCardInfo
 import ca.renlerix.retail.compose.components.ContentSurface
 import ca.renlerix.retail.compose.components.SectionSurface
-import ca.renlerix.retail.compose.components.clickableWithoutRipple
+import ca.renlerix.retail.compose.components.clickableNoRipple
 import app.ui.color.ColorToken
 import ui.formatting.BankUiUtils
 import app.ui.typography.Spacing
@@ -227,7 +227,7 @@ fun PaymentDetailsSection(
             Image(
                 painter = painterResource(2131231327),
                 contentDescription = "ptp:pay_now:amountInfoLogo",
-                modifier = Modifier.clickableWithoutRipple { showCardInfoSheet.value = true }
+                modifier = Modifier.clickableNoRipple { showCardInfoSheet.value = true }
             )
         }
         ContentSurface(

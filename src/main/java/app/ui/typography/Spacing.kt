@@ -26,6 +26,7 @@ enum class Spacing(@get:JvmName("getSpace_D9Ej5fM") val space: Dp) {
     MEDIUM_50(50.dp),
     MEDIUM_56(56.dp),
     MEDIUM_60(60.dp),
+    MEDIUM_96(96.dp),
     LARGE_80(80.dp),
     HUGE_120(120.dp),
     HUGE_164(164.dp),

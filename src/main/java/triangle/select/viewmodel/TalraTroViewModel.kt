@@ -145,7 +145,7 @@ class TalraTroViewModel(
 
     fun getAccountNumber(): String? {
 
-        val account = accountRepository.accountState.d()
+        val account = accountRepository.accountState.value
         // Null when there is no current account state.
         if (account != null) {
             return account.languages
@@ -156,7 +156,7 @@ class TalraTroViewModel(
 
     fun getAccountId(): String? {
 
-        val account = accountRepository.accountState.d()
+        val account = accountRepository.accountState.value
         if (account != null) {
             return account.locale
         }
@@ -176,9 +176,9 @@ class TalraTroViewModel(
         // success or failure.
         val resultCallback = CallbackFactory.combine(
             NationalCallback(),
-            CallbackFactory.loadingCallback(loadingLiveData)
+            CallbackFactory.loadingCallback(loading)
         )
-        val account = accountRepository.accountState.d()
+        val account = accountRepository.accountState.value
 
         // Without an account or loyalty card id, the request is still sent with an empty profile
         // id.
@@ -197,7 +197,7 @@ class TalraTroViewModel(
 
         val resultCallback = CallbackFactory.combine(
             SubscriptionCallback(),
-            CallbackFactory.loadingCallback(loadingLiveData)
+            CallbackFactory.loadingCallback(loading)
         )
         talraTroRepository.repository.subscription.enqueue(NetworkCallback(resultCallback))
     }
@@ -206,7 +206,7 @@ class TalraTroViewModel(
 
         val resultCallback = CallbackFactory.combine(
             VoucherCallback(),
-            CallbackFactory.loadingCallback(loadingLiveData)
+            CallbackFactory.loadingCallback(loading)
         )
         talraTroRepository.repository.voucher.enqueue(NetworkCallback(resultCallback))
     }
@@ -218,7 +218,7 @@ class TalraTroViewModel(
 
             // Only this path sets the flag to true; a later success resets it to false after
             // posting the data.
-            nationalErrorLiveData.i(true)
+            nationalErrorLiveData.postValue(true)
         }
 
         override fun onSuccess(result: RewardsProfile?) {
@@ -228,8 +228,8 @@ class TalraTroViewModel(
             if(national != null) {
                 nationalDto = NationalMapper.map(national)
             }
-            nationalLiveData.i(nationalDto!!)
-            nationalErrorLiveData.i(false)
+            nationalLiveData.postValue(nationalDto!!)
+            nationalErrorLiveData.postValue(false)
         }
     }
 
@@ -243,7 +243,7 @@ class TalraTroViewModel(
 
             val subscription = data
 
-             subscriptionLiveData.i(subscription)
+             subscriptionLiveData.postValue(subscription)
         }
     }
 
@@ -251,13 +251,13 @@ class TalraTroViewModel(
     inner class VoucherCallback : ResultCallback<VoucherDto> {
 
         override fun onFailure(throwable: Throwable) {
-            voucherErrorLiveData.i(true)
+            voucherErrorLiveData.postValue(true)
         }
 
         override fun onSuccess(data: VoucherDto) {
 
             val voucher = data
-            voucherLiveData.i(voucher)
+            voucherLiveData.postValue(voucher)
         }
     }
 

@@ -3,7 +3,7 @@ package ca.renlerix.bank.dashboard.home;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.runtime.Composer;
 
-import painter.IconPainterFactory;
+import resources.IconPainterFactory;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

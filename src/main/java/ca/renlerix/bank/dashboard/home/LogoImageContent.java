@@ -4,7 +4,7 @@ import androidx.compose.foundation.ImageKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import functions.TwoArgFunction;
-import res.IconPainterFactory;
+import resources.IconPainterFactory;
 
 /**
  * Draws one fixed image, with the modifier argument left null.

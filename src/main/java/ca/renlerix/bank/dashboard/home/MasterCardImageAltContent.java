@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 
 import dashboard.analytics.DashboardEventTracker;
 
-import icons.IconPainterFactory;
+import resources.IconPainterFactory;
 
 import product.ProductCode;
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import functions.TwoArgFunction;
-import res.IconPainterFactory;
+import resources.IconPainterFactory;
 
 /**
  * Draws two fixed images one after the other, both with the same Modifier.i0.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 
 import dashboard.analytics.DashboardEventTracker;
 
-import icons.IconPainterFactory;
+import resources.IconPainterFactory;
 
 import product.ProductCode;
 

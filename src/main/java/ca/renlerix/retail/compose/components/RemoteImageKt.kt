@@ -12,7 +12,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import app.ui.typography.Spacing
 import app.ui.typography.visibilityModifier
-import coil3.compose.AsyncImage
+import coil.compose.AsyncImage
 
 @Composable
 fun RemoteImage(

@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
-import ca.renlerix.retail.compose.components.clickableAction
+import ca.renlerix.retail.compose.components.clickableWithRipple
 import app.ui.typography.Spacing
 
 @Composable
@@ -23,7 +23,7 @@ fun MapArrowIconContent(onLocationClicked: (Any?) -> Unit) {
     // apply inside it, so the padding stays transparent.
     Box(
         modifier = Modifier
-            .clickableAction { onLocationClicked(Unit) }
+            .clickableWithRipple { onLocationClicked(Unit) }
             .padding(bottom = Spacing.SMALL_16.space)
             .clip(CircleShape)
             .background(Color.White)

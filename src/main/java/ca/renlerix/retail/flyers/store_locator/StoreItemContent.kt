@@ -11,7 +11,7 @@ import androidx.compose.ui.text.font.G_2
 import androidx.compose.ui.unit.dp
 import typography.captionText
 import app.hours.StoreDetails
-import painters.IconPainterFactory
+import resources.IconPainterFactory
 
 @Composable
 fun StoreItemContent(isLarge: Boolean, store: StoreDetails) {

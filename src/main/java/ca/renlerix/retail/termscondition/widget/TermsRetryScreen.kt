@@ -28,7 +28,6 @@ import app.ui.typography.Spacing
 import designsystem.bodyText
 import designsystem.captionText
 import designsystem.headline1Text
-import dimension.SpaceSize
 
 /**
  * Full-screen retry state: a warning icon, title and description centred near the top, with a
@@ -53,7 +52,7 @@ fun RetryScreen(
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.Center,
             modifier = Modifier
-                .padding(top = SpaceSize.MEDIUM_96.space),
+                .padding(top = Spacing.MEDIUM_96.space),
         ) {
             Image(
                 painter = painterResource(R.drawable.ic_warning),

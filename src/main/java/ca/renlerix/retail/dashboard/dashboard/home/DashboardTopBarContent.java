@@ -15,7 +15,7 @@ import composables.ComposableLambda;
 import composables.ComposableLambdaFactory;
 import functions.ActionCallback;
 import functions.TwoArgFunction;
-import res.IconPainterFactory;
+import resources.IconPainterFactory;
 import res.StringResources;
 import kotlin.Unit;
 import app.ui.typography.Spacing;
