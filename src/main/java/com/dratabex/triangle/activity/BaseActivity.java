@@ -99,6 +99,15 @@ public abstract class BaseActivity extends AppCompatActivity {
         return count == 0 ? null : manager.getBackStackEntryAt(count - 1).getName();
     }
 
+    /** Called when a request has failed for good; screens that report it override this. */
+    public void volleyHandleFetalFailure(int errorCode) {
+    }
+
+    /** The user message for a failed request's status code. */
+    public String errorListenerMessage(int errorCode) {
+        return com.dratabex.triangle.triangleUtils.CommonMethods.getInstance().ErrorStatus(errorCode);
+    }
+
     /** Opens the sign-in screen as the only screen of the task. */
     public static void showSignInAndFinishAllActivity(Activity activity) {
         Intent intent = new Intent(activity, LoginActivity.class);

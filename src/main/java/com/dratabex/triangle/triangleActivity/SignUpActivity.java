@@ -237,6 +237,13 @@ public class SignUpActivity extends BaseActivity implements BaseFragment.Fragmen
 		return triangleLoyaltyCardPersonalInformationNewFragment != null && triangleLoyaltyCardPersonalInformationNewFragment.isVisible();
 	}
 
+	/** After the loyalty card is linked, the member signs in with it. */
+	public void setTriangleLoyaltyLoginNewFragment()
+	{
+		startActivity(new android.content.Intent(this, LoginActivity.class));
+		finish();
+	}
+
 	public void setCommonTermsAndConditionFragment(Bundle bundle)
 	{
 		if (null != commonTermsAndConditionFragment)

@@ -1593,4 +1593,16 @@ public class CommonMethods {
             return true;
         }
     }
+
+    /** Formats a postal code as "A1A 1A1" while it is typed; the watcher is held off during the change. */
+    public static void postalCodeFormat(String text, android.widget.EditText field, android.text.TextWatcher watcher) {
+        String raw = text.replaceAll("[^A-Za-z0-9]", "").toUpperCase(java.util.Locale.ROOT);
+        String formatted = raw.length() > 3 ? raw.substring(0, 3) + " " + raw.substring(3) : raw;
+        if (!formatted.equals(text)) {
+            field.removeTextChangedListener(watcher);
+            field.setText(formatted);
+            field.setSelection(formatted.length());
+            field.addTextChangedListener(watcher);
+        }
+    }
 }

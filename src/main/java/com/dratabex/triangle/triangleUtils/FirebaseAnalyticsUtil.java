@@ -333,6 +333,7 @@ public class FirebaseAnalyticsUtil {
     public static String FIRE_BASE_BUTTON_NAME_PERSONAL_INFORMATION_TERMS_CONDITIONS = "add_a_card : PII ";
     public static String FIRE_BASE_EVENT_NAME_PERSONAL_INFORMATION_TERMS_CONDITIONS = "terms_conditions";
     public static String FIRE_BASE_CUSTOM_EVENT_NAME_PERSONAL_INFORMATION = "add_a_card";
+    public static String FIRE_BASE_LINK_NAME_PERSONAL_INFORMATION_TERMS_CONDITION = "add_a_card : PII : terms and conditions";
     public static String FIRE_BASE_BUTTON_NAME_MASTER_CARD_SUCCESS_CONTINUE_CIAM = "add_a_card : mastercard_success";
     public static String FIRE_BASE_EVENT_NAME_MASTER_CARD_SUCCESS_CONTINUE_CIAM = "continue";
     public static String FIRE_BASE_CUSTOM_EVENT_NAME_MASTER_CARD_SUCCESS = "add_a_card";

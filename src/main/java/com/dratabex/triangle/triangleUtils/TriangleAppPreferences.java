@@ -261,6 +261,11 @@ public class TriangleAppPreferences {
         return mSharedPreferences.getBoolean(TOUCH_ID_STATUS, false);
     }
 
+    public void setTriangleLoyaltyRegistrationNewCreditCardFlow(boolean status) {
+        editor.putBoolean("triangleLoyaltyRegistrationNewCreditCardFlow", status);
+        editor.apply();
+    }
+
     public void setRememberMeStatus(boolean status) {
         editor.putBoolean(REMEMBER_ME_ID_STATUS, status);
         editor.apply();

@@ -24,4 +24,9 @@ public class ValidationConstant {
 
 
     public static int VALIDATION_EMPTY = 0;
+
+    /** Phone text as typed: digits, spaces, dashes and brackets, at most 14 characters. */
+    public static java.util.regex.Pattern MOBILE_VALIDATION_NEW = java.util.regex.Pattern.compile("[0-9 ()\\-]{0,14}");
+
+    public static int MOBILE_VALIDATION_ZERO = 0;
 }

@@ -36,7 +36,7 @@ import com.dratabex.triangle.R;
 import com.dratabex.triangle.fragment.BaseFragment;
 import com.dratabex.triangle.triangleActivity.SignUpActivity;
 import com.dratabex.triangle.triangleService.CDS_CustomerProfileService;
-import com.dratabex.triangle.triangleService.IServiceHandler;
+import com.dratabex.triangle.triangleInterface.VolleyCallback;
 import com.dratabex.triangle.triangleService.TriangleLinkLoyaltyCard;
 import com.dratabex.triangle.triangleUtils.CommonMethods;
 import com.dratabex.triangle.triangleUtils.FirebaseAnalyticsUtil;
@@ -625,18 +625,18 @@ public class TriangleLoyaltyCardPersonalInformationFragmentNew extends BaseFragm
         mAdvanceProgressDialog.show();
 
         CDS_CustomerProfileService cartService = new CDS_CustomerProfileService();
-        cartService.getResponse(mContext, TriangleAppPreferences.getInstance().getRememberMeStatus(), null, null, new IServiceHandler() {
+        cartService.getResponse(mContext, TriangleAppPreferences.getInstance().getRememberMeStatus(), null, null, new VolleyCallback() {
             @Override
-            public void onSuccess(Object object) {
+            public void onSuccessResponse(String object, String rawCookies) {
                 onceProfileAPICalled((String) object);
             }
 
             @Override
-            public void onFailure(Exception e) {
+            public void onFailureResponse(String errorMessage, int errorStatus) {
                 if (mAdvanceProgressDialog != null) {
                     mAdvanceProgressDialog.dismiss();
                 }
-                Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, errorMessage, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -872,9 +872,9 @@ public class TriangleLoyaltyCardPersonalInformationFragmentNew extends BaseFragm
         mAdvanceProgressDialog.show();
 
         TriangleLinkLoyaltyCard cartService = new TriangleLinkLoyaltyCard();
-        cartService.getResponse(getLinkLoyaltyCardJsonBody(), new IServiceHandler() {
+        cartService.getResponse(getLinkLoyaltyCardJsonBody(), new VolleyCallback() {
             @Override
-            public void onSuccess(Object object) {
+            public void onSuccessResponse(String object, String rawCookies) {
                 if (mAdvanceProgressDialog != null) {
                     mAdvanceProgressDialog.dismiss();
                 }
@@ -917,7 +917,7 @@ public class TriangleLoyaltyCardPersonalInformationFragmentNew extends BaseFragm
             }
 
             @Override
-            public void onFailure(Exception e) {
+            public void onFailureResponse(String errorMessage, int errorStatus) {
                 if (mAdvanceProgressDialog != null) {
                     mAdvanceProgressDialog.dismiss();
                 }
@@ -933,7 +933,7 @@ public class TriangleLoyaltyCardPersonalInformationFragmentNew extends BaseFragm
                 tv_loyalty_registration_city.setFocusable(false);
                 tv_loyalty_registration_postal_code.setFocusable(false);
                 tv_loyalty_registration_province_type_error.setFocusable(false);
-                Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, errorMessage, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -1016,7 +1016,9 @@ public class TriangleLoyaltyCardPersonalInformationFragmentNew extends BaseFragm
                         FirebaseAnalyticsUtil.FIRE_BASE_LINK_NAME_PERSONAL_INFORMATION_TERMS_CONDITION,
                         FirebaseAnalyticsUtil.FIRE_BASE_LINK_NAME_PERSONAL_INFORMATION_TERMS_CONDITION,
                         FirebaseAnalyticsUtil.FIRE_BASE_CUSTOM_EVENT_NAME_PERSONAL_INFORMATION);
-                signUpActivity.setEmailSubscriptionDetailsFragment(true);
+                Bundle bundle = new Bundle();
+                bundle.putString("toolBar", getResources().getString(R.string.rewardTAndC));
+                signUpActivity.setCommonTermsAndConditionFragment(bundle);
             }
         }, i1, i2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
     }

@@ -417,7 +417,7 @@ public class TriangleHomeFragment extends BaseFragment implements HomeOfferAdapt
 				e.toString();
 			}
 
-			List<HashMap<String, String>> listShortOffers = new ArrayList<HashMap<String, String>>();
+			ArrayList<HashMap<String, String>> listShortOffers = new ArrayList<HashMap<String, String>>();
 
 			// Copies at most the first four offers (indices 0 to 3).
 			for (int i = 0; i < offersList.size(); i++)

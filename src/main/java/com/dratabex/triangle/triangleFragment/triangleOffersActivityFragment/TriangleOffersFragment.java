@@ -339,7 +339,7 @@ public class TriangleOffersFragment extends BaseFragment implements View.OnClick
         mAdvanceProgressDialog.show();
 
         LoyaltyOffersActivateService loyaltyOffersService = new LoyaltyOffersActivateService();
-        loyaltyOffersService.getResponse(null,offerCode, null, new VolleyCallback<String>() {
+        loyaltyOffersService.getResponse(null,offerCode, null, new VolleyCallback() {
             @Override
             public void onSuccessResponse(String resStr, String msg) {
 
@@ -384,7 +384,7 @@ public class TriangleOffersFragment extends BaseFragment implements View.OnClick
                 // remember-me setting.
                 if (errCode == 401 || errCode == 403) {
                     AccountGetJWTService jwtService = new AccountGetJWTService();
-                    jwtService.getResponse(mContext,null, null, new VolleyCallback<String>() {
+                    jwtService.getResponse(mContext,null, null, new VolleyCallback() {
                         @Override
                         public void onSuccessResponse(String resStr, String msg) {
                             //  success general profile
@@ -442,7 +442,7 @@ public class TriangleOffersFragment extends BaseFragment implements View.OnClick
      * */
     public void getRetrieveLoyaltyOffer(final int offerPosition) {
         LoyaltyOffersService loyaltyOffersService = new LoyaltyOffersService();
-        loyaltyOffersService.getResponse(null, null, null, new VolleyCallback<String>() {
+        loyaltyOffersService.getResponse(null, null, null, new VolleyCallback() {
             @Override
             public void onSuccessResponse(String resStr, String msg) {
                 //  set offer preference
@@ -461,7 +461,7 @@ public class TriangleOffersFragment extends BaseFragment implements View.OnClick
                 // failed refresh dismisses it and navigates away.
                 if (errCode == 401 || errCode == 403) {
                     AccountGetJWTService jwtService = new AccountGetJWTService();
-                    jwtService.getResponse(mContext,null, null, new VolleyCallback<String>() {
+                    jwtService.getResponse(mContext,null, null, new VolleyCallback() {
                         @Override
                         public void onSuccessResponse(String resStr, String msg) {
                             //  success general profile
@@ -639,7 +639,7 @@ public class TriangleOffersFragment extends BaseFragment implements View.OnClick
             mAdvanceProgressDialog.show();
 
             LoyaltyOffersService loyaltyOffersService = new LoyaltyOffersService();
-            loyaltyOffersService.getResponse(null, null, null, new VolleyCallback<String>() {
+            loyaltyOffersService.getResponse(null, null, null, new VolleyCallback() {
                 @Override
                 public void onSuccessResponse(String resStr, String msg) {
                     isProgressBarShowing = false;
@@ -660,7 +660,7 @@ public class TriangleOffersFragment extends BaseFragment implements View.OnClick
                     isProgressBarShowing = false;
                     if (errCode == 401 || errCode == 403) {
                         AccountGetJWTService jwtService = new AccountGetJWTService();
-                        jwtService.getResponse(mContext, null, null, new VolleyCallback<String>() {
+                        jwtService.getResponse(mContext, null, null, new VolleyCallback() {
                             // The old dialog is dismissed before the retry because the retry
                             // creates and shows a new one.
                             @Override

@@ -18,4 +18,12 @@ public class RemoveCardReq {
     public String getCardType() {
         return cardType;
     }
+
+    public void setCardId(String cardId) {
+        this.cardId = cardId;
+    }
+
+    public void setCardType(String cardType) {
+        this.cardType = cardType;
+    }
 }

@@ -13,6 +13,12 @@ public class MessageCenterRes implements BindObject {
     String id;
     @Expose
     String expiryDate;
+    @Expose
+    String messageCode;
+    @Expose
+    String createDate;
+    @Expose
+    String title;
 
     public String getId() {
         return id;
@@ -20,5 +26,17 @@ public class MessageCenterRes implements BindObject {
 
     public String getExpiryDate() {
         return expiryDate;
+    }
+
+    public String getMessageCode() {
+        return messageCode;
+    }
+
+    public String getCreateDate() {
+        return createDate;
+    }
+
+    public String getTitle() {
+        return title;
     }
 }
