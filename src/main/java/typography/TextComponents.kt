@@ -1,40 +1,41 @@
 package typography
 
-import androidx.compose.material.MaterialTheme
-import androidx.compose.material.Text
+import androidx.compose.material.LocalContentColor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import app.compose.semantics.bodyText
+import app.compose.semantics.headline6Text
+import app.compose.semantics.titleBoldText
 
-/** Design-system text styles drawn with the Material typography. */
+/** Design-system texts under the names that the screens call; drawn by app.compose.semantics. */
 @Composable
 fun HeadlineText(
     text: String,
     modifier: Modifier = Modifier,
-    color: Color = Color.Unspecified,
-    textAlign: TextAlign? = null
+    color: Color = LocalContentColor.current,
+    textAlign: TextAlign = TextAlign.Start
 ) {
-    Text(text, modifier, color, textAlign = textAlign, style = MaterialTheme.typography.h6)
+    headline6Text(text, modifier, color = color, textAlign = textAlign)
 }
 
 @Composable
 fun TitleText(
     text: String,
     modifier: Modifier = Modifier,
-    color: Color = Color.Unspecified,
-    textAlign: TextAlign? = null
+    color: Color = LocalContentColor.current,
+    textAlign: TextAlign = TextAlign.Start
 ) {
-    Text(text, modifier, color, fontWeight = FontWeight.SemiBold, textAlign = textAlign, style = MaterialTheme.typography.subtitle1)
+    titleBoldText(text, modifier, color = color, textAlign = textAlign)
 }
 
 @Composable
 fun BodyText(
     text: String,
     modifier: Modifier = Modifier,
-    color: Color = Color.Unspecified,
-    textAlign: TextAlign? = null
+    color: Color = LocalContentColor.current,
+    textAlign: TextAlign = TextAlign.Start
 ) {
-    Text(text, modifier, color, textAlign = textAlign, style = MaterialTheme.typography.body2)
+    bodyText(text, modifier, color = color, textAlign = textAlign)
 }

@@ -56,7 +56,7 @@ import header.ScreenHeader
 import ptp.ArrangementViewModel
 import app.ui.typography.Spacing
 import typography.annotatedBodyText
-import typography.bodyText
+import app.compose.semantics.bodyText
 import typography.subtitleBoldText
 import java.util.Locale
 

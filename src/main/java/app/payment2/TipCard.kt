@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import ca.renlerix.retail.compose.components.WhiteSurface
 import app.ui.color.ColorToken.WHITE
 import app.ui.typography.Spacing
-import typography.bodyText
+import app.compose.semantics.bodyText
 import typography.subtitleBoldText
 
 @Composable

@@ -16,7 +16,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.ui.typography.Spacing
-import designsystem.bodyText
+import app.compose.semantics.bodyText
 import designsystem.titleText
 
 @Composable

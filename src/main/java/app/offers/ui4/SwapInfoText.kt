@@ -14,7 +14,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.tile.SwapInfo
-import designsystem.bodyText
+import app.compose.semantics.bodyText
 
 @Composable
 fun swapInfoText(boxScope: BoxScope, swapInfo: SwapInfo) {

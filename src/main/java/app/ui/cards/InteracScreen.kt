@@ -30,7 +30,7 @@ import product.ProductCode
 import ca.renlerix.retail.compose.components.SurfaceComponents
 import app.ptp2.PtpPayNowViewModel
 import typography.centeredTitleText
-import typography.bodyText
+import app.compose.semantics.bodyText
 import typography.bodyBoldText
 import app.ui.typography.Spacing
 import app.ui.color.ColorToken

@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.font.FontWeight
+import app.compose.semantics.TextType
 
 // The Int "weight" parameters end up as the text alignment; the FontWeight "style" parameters as the font weight.
 
@@ -16,13 +17,13 @@ fun bodyText(
     modifier: Modifier = Modifier,
     color: ULong = LocalContentColor.current.value,
     fontWeightLS: Int = 5,
-    fontStyle: FontWeight = FontWeight.g,
+    fontStyle: FontWeight = FontWeight.Normal,
     maxLines: Int = Int.MAX_VALUE
 ) {
     text.Text(
         modifier = modifier,
         colorVal = color,
-        type = TypeStyle.BODY,
+        type = TextType.BODY,
         fontWeight = fontWeightLS,
         fontStyle = fontStyle,
         maxLines = maxLines
@@ -38,13 +39,13 @@ fun headlineText(
     modifier: Modifier,
     color: ULong,
     fontWeight: Int = 5,
-    fontStyle: FontWeight = FontWeight.g,
+    fontStyle: FontWeight = FontWeight.Normal,
     maxLines: Int = Int.MAX_VALUE
 ) {
     text.Text(
         modifier = modifier,
         colorVal = color,
-        type = TypeStyle.HEADLINE,
+        type = TextType.HEADLINE_6,
         fontWeight = fontWeight,
         fontStyle = fontStyle,
         maxLines = maxLines,
@@ -62,7 +63,7 @@ fun bodyTextSemantic(
     maxLines: Int = Int.MAX_VALUE,
     color: ULong = LocalContentColor.current.value,
     modifier: Modifier = Modifier,
-    style: FontWeight = FontWeight.g,
+    style: FontWeight = FontWeight.Normal,
     text: String,
     contentDescription: String = text
 ) {
@@ -76,7 +77,7 @@ fun bodyTextSemantic(
     text.Text(
         modifier = semanticModifier,
         colorVal = color,
-        type = TypeStyle.BODY,
+        type = TextType.BODY,
         fontWeight = weight,
         maxLines = maxLines,
         fontStyle = style
@@ -89,7 +90,7 @@ fun captionTextSemantic(
     maxLines: Int = Int.MAX_VALUE,
     color: ULong = LocalContentColor.current.value,
     modifier: Modifier = Modifier,
-    style: FontWeight = FontWeight.g,
+    style: FontWeight = FontWeight.Normal,
     text: String,
     contentDescription: String = text
 ) {
@@ -100,7 +101,7 @@ fun captionTextSemantic(
     text.Text(
         modifier = semanticModifier,
         colorVal = color,
-        type = TypeStyle.CAPTION,
+        type = TextType.CAPTION,
         fontWeight = weight,
         maxLines = maxLines,
         fontStyle = style
@@ -114,7 +115,7 @@ fun headlineTextSemantic(
     maxLines: Int = Int.MAX_VALUE,
     color: ULong = LocalContentColor.current.value,
     modifier: Modifier = Modifier,
-    style: FontWeight = FontWeight.g,
+    style: FontWeight = FontWeight.Normal,
     text: String,
     contentDescription: String = text
 ) {
@@ -126,7 +127,7 @@ fun headlineTextSemantic(
     text.Text(
         modifier = semanticModifier,
         colorVal = color,
-        type = TypeStyle.HEADLINE,
+        type = TextType.HEADLINE_6,
         fontWeight = weight,
         maxLines = maxLines,
         fontStyle = style
@@ -139,7 +140,7 @@ fun headline1TextSemantic(
     maxLines: Int = Int.MAX_VALUE,
     color: ULong = LocalContentColor.current.value,
     modifier: Modifier = Modifier,
-    style: FontWeight = FontWeight.g,
+    style: FontWeight = FontWeight.Normal,
     text: String,
     contentDescription: String = text
 ) {
@@ -150,7 +151,7 @@ fun headline1TextSemantic(
     text.Text(
         modifier = semanticModifier,
         colorVal = color,
-        type = TypeStyle.HEADLINE_1,
+        type = TextType.HEADLINE_1,
         fontWeight = weight,
         maxLines = maxLines,
         fontStyle = style
@@ -169,7 +170,7 @@ fun headline1Text(
     color: ULong,
     fontWeight: Int,
     maxLines: Int = Int.MAX_VALUE,
-    lineHeight: Long,
+    lineHeight: androidx.compose.ui.unit.TextUnit,
     fontStyle:FontWeight
 ) {
     // The semantics are chained after the caller's modifier, so whatever the caller already set
@@ -180,7 +181,7 @@ fun headline1Text(
     text.Text(
         modifier = semanticModifier,
         colorVal = color,
-        type = TypeStyle.HEADLINE_1,
+        type = TextType.HEADLINE_1,
         fontWeight = fontWeight,
         maxLines = maxLines,
         lineHeight = lineHeight,
@@ -204,8 +205,8 @@ fun headline1BodyFontSemantic(
     text.Text(
         modifier = semanticModifier,
         colorVal = color,
-        type = TypeStyle.HEADLINE_1,
-        font = TypeStyle.BODY.font,
+        type = TextType.HEADLINE_1,
+        font = TextType.BODY.font().ctcFont(),
         fontWeight = fontWeight,
         maxLines = maxLines
     )

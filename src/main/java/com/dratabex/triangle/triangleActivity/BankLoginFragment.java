@@ -19,6 +19,7 @@ import android.text.style.SuperscriptSpan;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.View.OnClickListener;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ExpandableListAdapter;
@@ -33,6 +34,7 @@ import com.dratabex.triangle.CTFSApplication;
 import com.dratabex.triangle.R;
 import com.dratabex.triangle.fragment.BaseFragment;
 import com.dratabex.triangle.triangleAdapter.TriangleOnlyBankLoginAddCardGalleryAdapter;
+import com.dratabex.triangle.triangleFragment.triangleCardsActivityFragment.CreditCardTransactionHistoryServerData;
 import com.dratabex.triangle.triangleFragment.triangleCardsActivityFragment.CreditCardTransactionsHistory;
 import com.dratabex.triangle.triangleFragment.triangleCardsActivityFragment.TriangleCreditCardTransactionExpandableListAdapter;
 import com.dratabex.triangle.triangleInterface.VolleyCallback;
@@ -84,14 +86,14 @@ public class BankLoginFragment extends BaseFragment implements View.OnClickListe
     ArrayList<TriangleCardGallery> crimsonCardGalleryArrayList;
     private LinearLayout headerView, mLLMinBalDueDialog, mLLBalDueDialog;
     private TriangleAdvanceTextView mCrimsonCardBalance, mCrimsonCardAccountBalance, mCrimsonCardavailableCreditAmt, mCrimsonCardPaymentDue, mCrimsonCardMinPaymentDue, mCrimsonCardBalanceDue;
-    private List<CreditCardTransactionsHistory> creditCardTransactionHistoryRecentServerData;
-    private List<CreditCardTransactionsHistory> creditCardTransactionHistoryPendingServerData;
+    private List<CreditCardTransactionHistoryServerData> creditCardTransactionHistoryRecentServerData;
+    private List<CreditCardTransactionHistoryServerData> creditCardTransactionHistoryPendingServerData;
     private Bitmap mCircleProgressBitmap;
     private ImageView mIVCrimsonInformationDialog;
     private int mLoginAttemptCounter = 0;
     private ImageView mIVMinBalDueDialog, mIVBalDueDialog;
     List<CrimsonCardDetailServiceResponse> CrimsonCardDetailServiceResponseList;
-    private LinkedHashMap<String, List<CreditCardTransactionsHistory>> creditCardTransactionHistoryServerDataList;
+    private LinkedHashMap<String, List<CreditCardTransactionHistoryServerData>> creditCardTransactionHistoryServerDataList;
     int noOfRegisteredCardToSync = 0;
     int noOfRegisteredCardSyncedSuccesfully = 0;
     public int cardPositionAfterBankLogin = 0;
@@ -560,13 +562,13 @@ public class BankLoginFragment extends BaseFragment implements View.OnClickListe
 
     }
 
-    private LinkedHashMap<String, List<CreditCardTransactionsHistory>> getCreditCardServerDataTransactionsData() {
+    private LinkedHashMap<String, List<CreditCardTransactionHistoryServerData>> getCreditCardServerDataTransactionsData() {
         // Each call builds new empty pending and recent lists, so transaction rows from the
         // previously selected card do not carry over.
-        creditCardTransactionHistoryServerDataList = new LinkedHashMap<String, List<CreditCardTransactionsHistory>>();
+        creditCardTransactionHistoryServerDataList = new LinkedHashMap<String, List<CreditCardTransactionHistoryServerData>>();
         //Adding child data to the recent and pending transactions
-        creditCardTransactionHistoryRecentServerData = new ArrayList<CreditCardTransactionsHistory>();
-        creditCardTransactionHistoryPendingServerData = new ArrayList<CreditCardTransactionsHistory>();
+        creditCardTransactionHistoryRecentServerData = new ArrayList<CreditCardTransactionHistoryServerData>();
+        creditCardTransactionHistoryPendingServerData = new ArrayList<CreditCardTransactionHistoryServerData>();
 
         // Insertion order of this LinkedHashMap sets the group order: pending is group 0 and
         // recent is group 1. The group 0 handling in setExpandableListViewHeight applies to the
@@ -1080,7 +1082,7 @@ public class BankLoginFragment extends BaseFragment implements View.OnClickListe
                 // Elements are appended to whatever the pending list already holds. A parse
                 // failure on one element stops the loop, keeping the earlier rows and dropping the
                 // rest.
-                CreditCardTransactionsHistory transactionHistoryServerData = JsonUtils.fromJson(jsonArray.get(i).toString(), CreditCardTransactionsHistory.class);
+                CreditCardTransactionHistoryServerData transactionHistoryServerData = JsonUtils.fromJson(jsonArray.get(i).toString(), CreditCardTransactionHistoryServerData.class);
                 creditCardTransactionHistoryPendingServerData.add(transactionHistoryServerData);
             }
         } catch (Exception e) {
@@ -1206,13 +1208,13 @@ public class BankLoginFragment extends BaseFragment implements View.OnClickListe
 
         // A new map is assigned here, so afterwards the field holds only the recent group. The
         // pending list object is unchanged but can no longer be reached through this map.
-        creditCardTransactionHistoryServerDataList = new LinkedHashMap<String, List<CreditCardTransactionsHistory>>();
+        creditCardTransactionHistoryServerDataList = new LinkedHashMap<String, List<CreditCardTransactionHistoryServerData>>();
         int i = 0;
         try {
             for (i = 0; i < jsonArray.length(); i++) {
                 // Rows are appended to the recent list with the same stop-at-first-failure
                 // behaviour as the pending parse.
-                CreditCardTransactionsHistory transactionHistoryServerData = JsonUtils.fromJson(jsonArray.get(i).toString(), CreditCardTransactionsHistory.class);
+                CreditCardTransactionHistoryServerData transactionHistoryServerData = JsonUtils.fromJson(jsonArray.get(i).toString(), CreditCardTransactionHistoryServerData.class);
                 creditCardTransactionHistoryRecentServerData.add(transactionHistoryServerData);
             }
         } catch (Exception e) {

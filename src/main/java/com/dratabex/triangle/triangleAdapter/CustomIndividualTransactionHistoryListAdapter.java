@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 
 import com.dratabex.triangle.R;
-import com.dratabex.triangle.triangleFragment.triangleCardsActivityFragment.CreditCardTransactionsHistory;
+import com.dratabex.triangle.triangleFragment.triangleCardsActivityFragment.CreditCardTransactionHistoryServerData;
 import com.dratabex.triangle.triangleUtils.CommonMethods;
 import com.dratabex.triangle.widget.TriangleAdvanceTextView;
 import com.dratabex.trianglelib.util.DateUtility;
@@ -22,10 +22,10 @@ import java.util.List;
  */
 public class CustomIndividualTransactionHistoryListAdapter extends BaseAdapter {
     private Context context;
-    private List<CreditCardTransactionsHistory> creditDetails;
+    private List<CreditCardTransactionHistoryServerData> creditDetails;
     private static LayoutInflater inflater = null;
 
-    public CustomIndividualTransactionHistoryListAdapter(Context context, List<CreditCardTransactionsHistory> creditDetails) {
+    public CustomIndividualTransactionHistoryListAdapter(Context context, List<CreditCardTransactionHistoryServerData> creditDetails) {
         this.context = context;
         this.creditDetails = creditDetails;
 

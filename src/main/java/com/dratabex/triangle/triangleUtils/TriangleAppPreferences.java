@@ -266,6 +266,15 @@ public class TriangleAppPreferences {
         editor.apply();
     }
 
+    public boolean getECOMUser() {
+        return mSharedPreferences.getBoolean("ecomUser", false);
+    }
+
+    public void setAddLoyaltySignupdone(boolean done) {
+        editor.putBoolean("addLoyaltySignupDone", done);
+        editor.apply();
+    }
+
     public void setRememberMeStatus(boolean status) {
         editor.putBoolean(REMEMBER_ME_ID_STATUS, status);
         editor.apply();

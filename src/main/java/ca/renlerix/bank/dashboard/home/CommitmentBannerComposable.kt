@@ -4,7 +4,7 @@ import F0.PainterResources
 import F0.StringResources
 import O4.BrilaNixBannerModel
 import app.ui.typography.Spacing
-import V9.bodyText
+import app.compose.semantics.bodyText
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Arrangement

@@ -36,7 +36,7 @@ import com.tortano.android.bellatec.ui.SearchBarStyle
 import com.tortano.android.bellatec.ui.theme.White
 import app.ui.typography.Spacing
 import designsystem.bodyBoldText
-import designsystem.bodyText
+import app.compose.semantics.bodyText
 
 @Composable
 fun FlyerOutlinedButton(

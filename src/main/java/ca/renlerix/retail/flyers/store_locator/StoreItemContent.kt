@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.G_2
 import androidx.compose.ui.unit.dp
-import typography.captionText
+import app.compose.semantics.captionText
 import app.hours.StoreDetails
 import resources.IconPainterFactory
 

@@ -3,7 +3,7 @@ package ca.renlerix.retail.loyalty.card_transactions
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import designsystem.bodyText
+import app.compose.semantics.bodyText
 import app.ui.color.ColorToken
 
 @Suppress("LocalVariableName", "FunctionName")

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
-import designsystem.captionText
+import app.compose.semantics.captionText
 
 @Suppress("LocalVariableName", "FunctionName")
 class OutlinedButtonLabelLambda {

@@ -1,7 +1,7 @@
 package ca.renlerix.retail.loyalty.card_transactions
 
 import androidx.compose.runtime.Composable
-import designsystem.bodyText
+import app.compose.semantics.bodyText
 import app.ui.color.ColorToken
 
 @Suppress("LocalVariableName", "FunctionName")

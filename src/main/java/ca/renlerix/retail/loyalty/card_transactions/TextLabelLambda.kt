@@ -2,7 +2,7 @@ package ca.renlerix.retail.loyalty.card_transactions
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.font.FontWeight
-import designsystem.captionText
+import app.compose.semantics.captionText
 
 @Suppress("LocalVariableName", "FunctionName")
 class TextLabelLambda {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import ca.renlerix.retail.termscondition.R
-import designsystem.captionText
+import app.compose.semantics.captionText
 
 /**
  * Same as OutlinedButtonLabel but tinted colorOnPrimary, matching the retry button's label on a

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import ca.renlerix.retail.termscondition.R
-import designsystem.captionText
+import app.compose.semantics.captionText
 
 /**
  * Returns a RowScope content lambda for a button, with the text tinted colorPrimary.

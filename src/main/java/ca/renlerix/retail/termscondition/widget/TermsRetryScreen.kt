@@ -25,8 +25,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import ca.renlerix.retail.termscondition.R
 import app.ui.typography.Spacing
-import designsystem.bodyText
-import designsystem.captionText
+import app.compose.semantics.bodyText
+import app.compose.semantics.captionText
 import designsystem.headline1Text
 
 /**

@@ -16,7 +16,7 @@ import com.dratabex.triangle.triangleActivity.BankActivity;
 import com.dratabex.triangle.triangleAdapter.CustomIndividualLoyaltyTransactionHistoryListAdapter;
 import com.dratabex.triangle.triangleAdapter.CustomIndividualTransactionHistoryListAdapter;
 import com.dratabex.triangle.triangleAdapter.TriangleBankOnlyIndividualTransactionHistoryCardAdapter;
-import com.dratabex.triangle.triangleFragment.triangleCardsActivityFragment.CreditCardTransactionsHistory;
+import com.dratabex.triangle.triangleFragment.triangleCardsActivityFragment.CreditCardTransactionHistoryServerData;
 import com.dratabex.triangle.triangleInterface.VolleyCallback;
 import com.dratabex.triangle.triangleService.MASRetrieveTransactionsService;
 import com.dratabex.triangle.triangleUtils.CommonMethods;
@@ -83,7 +83,7 @@ public class TriangleBankOnlyCardViewIndividualTransactionHistory extends BaseFr
     List<Transaction> loyaltyCardRecentTransactionsData = new ArrayList<>();
     private int numberOfBillingMonths = 5;
     private String BILLING_PERIOD_DATE = "";
-    List<CreditCardTransactionsHistory> creditCardRecentServerTransactionsData = new ArrayList<>();
+    List<CreditCardTransactionHistoryServerData> creditCardRecentServerTransactionsData = new ArrayList<>();
     private List<CrimsonCardsInfo> mCrimsonCardsInfo = new ArrayList<>();
     boolean mAdvanceProgressDialogShowing = false;
     String bank_login_username = "";
@@ -431,7 +431,7 @@ public class TriangleBankOnlyCardViewIndividualTransactionHistory extends BaseFr
         }
     }
 
-    final List<CreditCardTransactionsHistory> getCreditCardTransactionServerDataList(
+    final List<CreditCardTransactionHistoryServerData> getCreditCardTransactionServerDataList(
             JSONArray jsonObjectTransactions) {
         creditCardRecentServerTransactionsData = new ArrayList<>();
 
@@ -439,9 +439,9 @@ public class TriangleBankOnlyCardViewIndividualTransactionHistory extends BaseFr
         // it stay in the list.
         try {
             for (int i = 0; i < jsonObjectTransactions.length(); i++) {
-                CreditCardTransactionsHistory creditCardTransactionHistoryServerData = JsonUtils.fromJson(
+                CreditCardTransactionHistoryServerData creditCardTransactionHistoryServerData = JsonUtils.fromJson(
                         jsonObjectTransactions.get(i).toString(),
-                        CreditCardTransactionsHistory.class);
+                        CreditCardTransactionHistoryServerData.class);
 
                 creditCardRecentServerTransactionsData.add(creditCardTransactionHistoryServerData);
             }
@@ -612,7 +612,7 @@ public class TriangleBankOnlyCardViewIndividualTransactionHistory extends BaseFr
     /**
      * Replaces the field with a new empty list, so the adapter has to be rebuilt to show it.
      */
-    final List<CreditCardTransactionsHistory> getClearCreditCardTransactionServerDataList() {
+    final List<CreditCardTransactionHistoryServerData> getClearCreditCardTransactionServerDataList() {
         creditCardRecentServerTransactionsData = new ArrayList<>();
         creditCardRecentServerTransactionsData.clear();
         return creditCardRecentServerTransactionsData;

@@ -36,6 +36,7 @@ import com.dratabex.triangle.triangleActivity.CIAMCardCarouselActivity;
 import com.dratabex.triangle.triangleActivity.FingerPrintAuthenticationBankLogin;
 import com.dratabex.triangle.triangleActivity.LoginTabHostActivity;
 import com.dratabex.triangle.triangleActivity.TriangleTabHostActivity;
+import com.dratabex.triangle.triangleFragment.triangleCardsActivityFragment.CreditCardTransactionHistoryServerData;
 import com.dratabex.triangle.triangleFragment.triangleCardsActivityFragment.CreditCardTransactionsHistory;
 import com.dratabex.triangle.triangleFragment.triangleCardsActivityFragment.TriangleCreditCardTransactionExpandableListAdapter;
 import com.dratabex.triangle.triangleService.CDS_CustomerProfileService;
@@ -131,9 +132,9 @@ public class CIAMBankLoginCarouselFragment extends BaseFragment implements View.
     ImageView ivFingerAuth;
     private List<String> mExpandableListTitle;
     private TriangleCreditCardTransactionExpandableListAdapter mCreditCardExpandableListAdapter;
-    private LinkedHashMap<String, List<CreditCardTransactionsHistory>> creditCardTransactionHistoryServerDataList;
-    private List<CreditCardTransactionsHistory> creditCardTransactionHistoryRecentServerData;
-    private List<CreditCardTransactionsHistory> creditCardTransactionHistoryPendingServerData;
+    private LinkedHashMap<String, List<CreditCardTransactionHistoryServerData>> creditCardTransactionHistoryServerDataList;
+    private List<CreditCardTransactionHistoryServerData> creditCardTransactionHistoryRecentServerData;
+    private List<CreditCardTransactionHistoryServerData> creditCardTransactionHistoryPendingServerData;
 
     int mLoginAttemptCounter = 0;
     int noOfRegisteredCardToSync = 0;
@@ -958,7 +959,7 @@ public class CIAMBankLoginCarouselFragment extends BaseFragment implements View.
             // A malformed entry ends the loop. Entries parsed before it are kept, later ones are
             // dropped, and the exception is swallowed.
             for (int i = 0; i < jsonArray.length(); i++) {
-                CreditCardTransactionsHistory transactionHistoryServerData = JsonUtils.fromJson(jsonArray.get(i).toString(), CreditCardTransactionsHistory.class);
+                CreditCardTransactionHistoryServerData transactionHistoryServerData = JsonUtils.fromJson(jsonArray.get(i).toString(), CreditCardTransactionHistoryServerData.class);
                 creditCardTransactionHistoryPendingServerData.add(transactionHistoryServerData);
             }
         } catch (Exception e) {
@@ -1058,7 +1059,7 @@ public class CIAMBankLoginCarouselFragment extends BaseFragment implements View.
         creditCardTransactionHistoryServerDataList = new LinkedHashMap<>();
         try {
             for (int i = 0; i < jsonArray.length(); i++) {
-                CreditCardTransactionsHistory transactionHistoryServerData = JsonUtils.fromJson(jsonArray.get(i).toString(), CreditCardTransactionsHistory.class);
+                CreditCardTransactionHistoryServerData transactionHistoryServerData = JsonUtils.fromJson(jsonArray.get(i).toString(), CreditCardTransactionHistoryServerData.class);
                 creditCardTransactionHistoryRecentServerData.add(transactionHistoryServerData);
             }
         } catch (Exception e) {

@@ -50,7 +50,6 @@ import com.dratabex.triangle.triangleUtils.CommonMethods;
 import com.dratabex.triangle.triangleUtils.EditTextListener;
 import com.dratabex.triangle.triangleUtils.FirebaseAnalyticsUtil;
 import com.dratabex.triangle.triangleUtils.GigyaRegistrationManager;
-import com.dratabex.triangle.triangleUtils.SupportUtils;
 import com.dratabex.triangle.triangleUtils.TriangleAppPreferences;
 import com.dratabex.triangle.triangleUtils.ValidationHelper;
 import com.dratabex.triangle.triangleUtils.WebViewConstant;
@@ -366,7 +365,7 @@ public class CIAMHybrisLoginCarouselFragment extends BaseFragment implements Vie
                             } else {
                                 if (mAdvanceProgressDialog != null)
                                     mAdvanceProgressDialog.dismiss();
-                                mApp.showErrorDialogToUpdateApp_ANR(response.getErrorMessage(), mOnClickListener);
+                                CommonMethods.getInstance().signInErrorHandle(mContext, response.getErrorCode(), response.getErrorMessage(), FirebaseAnalyticsUtil.FIRE_BASE_ITEM_ID_GIGYA_API_ACCOUNTS_LOGIN, FirebaseAnalyticsUtil.FIRE_BASE_CUSTOM_NAME_CIAM_COMMON_API);
                             }
                         } catch (Exception e) {
                             if (mAdvanceProgressDialog != null)
@@ -405,26 +404,7 @@ public class CIAMHybrisLoginCarouselFragment extends BaseFragment implements Vie
                 e.printStackTrace();
             }
             GSObject param = new GSObject(jsonObject.toString());
-            GSResponseListener listener = new GSResponseListener() {
-                public void onGSResponse(String method, GSResponse response, Object context) {
-                    try {
-                        // The sessionExpiration from the person object is passed to accounts.login
-                        // unchanged.
-                        if (response != null && response.getErrorCode() == 0 && response.getPersonObj() != null) {
-                            GSObject mGSObject = response.getPersonObj();
-                            customerSignInGigyaGetUID(mGSObject.getString("sessionExpiration"));
-                        } else {
-                            if (mAdvanceProgressDialog != null)
-                                mAdvanceProgressDialog.dismiss();
-                            mApp.showErrorDialogToUpdateApp_ANR(response.getErrorMessage(), mOnClickListener);
-                        }
-                    } catch (Exception e) {
-                        if (mAdvanceProgressDialog != null)
-                            mAdvanceProgressDialog.dismiss();
-                        e.printStackTrace();
-                    }
-                }
-            };
+            GSResponseListener listener = new GigyaSessionResponseListener(this);
             GSAPI.getInstance().sendRequest("accounts.finalizeRegistration", param, listener, null);
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -521,30 +501,7 @@ public class CIAMHybrisLoginCarouselFragment extends BaseFragment implements Vie
             }
 
             GSObject param = new GSObject(jsonObject.toString());
-            GSResponseListener listener = new GSResponseListener() {
-                public void onGSResponse(String method, GSResponse response, Object context) {
-                    // The progress dialog is dismissed on every reply, before getAccessToken runs.
-                    if (mAdvanceProgressDialog != null)
-                        mAdvanceProgressDialog.dismiss();
-                    try {
-                        if (response.getErrorCode() == 0) {
-                            String id_token = response.getString("id_token", "");
-                            String expires_in = response.getString("expires_in", "");
-                            // The id_token and its expiry are stored before the access token is
-                            // requested.
-                            TriangleAppPreferences.getInstance().setGigyaTocken(id_token);
-                            TriangleAppPreferences.getInstance().setGigyaTockenExpired(expires_in);
-                            getAccessToken(UID);
-                        } else {
-
-                            mApp.showErrorDialogToUpdateApp_ANR(response.getErrorMessage(), mOnClickListener);
-                        }
-                    } catch (GSKeyNotFoundException e) {
-                        if (mAdvanceProgressDialog != null)
-                            mAdvanceProgressDialog.dismiss();
-                    }
-                }
-            };
+            GSResponseListener listener = new CIAMHybrisLoginCarouselFragment$8(this);
             GSAPI.getInstance().sendRequest("accounts.getJWT", param, listener, null);
         } catch (Exception e) {
             mAdvanceProgressDialog.dismiss();
@@ -562,56 +519,11 @@ public class CIAMHybrisLoginCarouselFragment extends BaseFragment implements Vie
         }
 
         // rememberMe is sent as a JSON boolean taken from the checkbox at this moment.
-        new AccessTokenService().getResponse(UID, jsonObject.toString(), getActivity(), new AccessTokenService.OnRequestCompletionListener() {
-            @Override
-            public void onSuccess(String response) {
-                TriangleAppPreferences.getInstance().setAccessToken(response);
-                fetchProfileDetails(UID);
-                // Both calls start when the email is unverified. fetchProfileDetails then skips
-                // navigation, so the email validation screen is the only place the user lands.
-                if (!isEmailVerified) {
-                    showEmailValidation();
-                }
-            }
-
-            @Override
-            public void onFailure(String response) {
-                if (mAdvanceProgressDialog != null)
-                    mAdvanceProgressDialog.dismiss();
-                // On failure the whole chain starts over from accounts.getPolicies. When
-                // HYBRIS_ID_NO_LOYALTY is set, only configurations are fetched again.
-                if (HYBRIS_ID_NO_LOYALTY) {
-                    retrieveConfigurations();
-                } else {
-                    accountsGetPolicies();
-                }
-            }
-        });
+        new AccessTokenService().getResponse(UID, jsonObject.toString(), getActivity(), new CIAMHybrisLoginCarouselFragment$9(this, UID));
     }
 
     public void fetchProfileDetails(final String UID) {
-        new CDS_CustomerProfileService().getResponse(mContext, login_remember_meCheckBox.isChecked(), UID, null, new CDS_CustomerProfileService.OnRequestCompletionListener() {
-            @Override
-            public void onSuccess(String response) {
-                if (mAdvanceProgressDialog != null)
-                    mAdvanceProgressDialog.dismiss();
-                // For an unverified email the profile reply is ignored here, because
-                // showEmailValidation has already run.
-                if (isEmailVerified) {
-                    onceUserAuthenticated();
-                    onceProfileAPICalled(response);
-                }
-            }
-
-            @Override
-            public void onFailure(String response) {
-                if (mAdvanceProgressDialog != null)
-                    mAdvanceProgressDialog.dismiss();
-                // A profile failure re-arms fingerprint enrollment, so the next successful loyalty
-                // login goes through the fingerprint branch.
-                autoReSyncFingerprint();
-            }
-        });
+        new CDS_CustomerProfileService().getResponse(mContext, login_remember_meCheckBox.isChecked(), UID, null, new JwtLoginVolleyCallback(this, UID));
     }
 
     /**
@@ -833,21 +745,11 @@ public class CIAMHybrisLoginCarouselFragment extends BaseFragment implements Vie
         textEnglish = (TextView) mOpenDialog.findViewById(R.id.textEnglish);
         textFrench = (TextView) mOpenDialog.findViewById(R.id.textFrench);
         setEnglishText();
-        btAgreeButton.setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                TriangleAppPreferences.getInstance().setTermsAndConditionAccepted(true);
-                // With mandatory set, accepting starts the login before the dialog closes.
-                if (mandatory)
-                    initiateLogin();
-                mOpenDialog.dismiss();
-
-            }
-        });
+        btAgreeButton.setOnClickListener(new TermsAcceptClickListener(this, mandatory));
         txtContactUs.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                SupportUtils.openMail(getActivity());
+                CommonMethods.getInstance().supportEmailFeedback(getActivity());
             }
         });
         mOpenDialog.show();
@@ -891,44 +793,7 @@ public class CIAMHybrisLoginCarouselFragment extends BaseFragment implements Vie
      */
     public void initNewFingerPrint() {
         showFingerPrintOrPasswordDialog();
-        fingerEncrypt.startFingerPrintAuthenticateProcess(ivFingerAuth, fingerprint_status_TextView, fingerPrintEnrollment, new FingerPrintAuthenticationLoyaltyLogin.typeOfFingerPrintAction() {
-            @Override
-            public void onSucessFingerPrint(boolean fingerPrint, int failureCounter, String encryptedStrong) {
-                TriangleAppPreferences.getInstance().enableFingerPrintEnrollment(fingerPrint);
-            }
-
-            @Override
-            public void onFailureFingerPrint(boolean fingerPrint, int failureCounter, String moreThanFiveTimes) {
-
-            }
-
-            @Override
-            public void onSucessFingerPrintInitlization(boolean fingerPrint) {
-
-            }
-
-            @Override
-            public void failureHappenRequestFocus() {
-
-            }
-
-            @Override
-            public void onFailFingerPrintInitlization(boolean fingerPrint, String moreThanFiveTimes) {
-                // When enrollment was on, the stored encrypted password is dropped and
-                // autoReSyncFingerprint turns enrollment back on. The next successful login then
-                // encrypts the password again. When enrollment was off, the touch ID box is
-                // unchecked.
-                if (fingerPrint) {
-                    TriangleAppPreferences.getInstance().enableFingerPrintEnrollment(false);
-                    TriangleAppPreferences.getInstance().removeIsEncryptedPasswordWithFingerPrint();
-                    autoReSyncFingerprint();
-                } else {
-                    TriangleAppPreferences.getInstance().enableFingerPrintEnrollment(false);
-                    fingerPrintEnrollment = false;
-                    login_touch_idCheckBox.setChecked(false);
-                }
-            }
-        });
+        fingerEncrypt.startFingerPrintAuthenticateProcess(ivFingerAuth, fingerprint_status_TextView, fingerPrintEnrollment, new FingerPrintListener(this));
     }
 
     /**
@@ -1055,15 +920,7 @@ public class CIAMHybrisLoginCarouselFragment extends BaseFragment implements Vie
         // Posts the token only when one is stored and push consent is granted. The reply is
         // ignored.
         if (AppPreference.getInstance().getGCMRegistrationID().length() > 0 && TriangleAppPreferences.getInstance().isPushConsentGranted()) {
-            new FirebaseTokenPostService().getResponse(null, "", null, new FirebaseTokenPostService.OnRequestCompletionListener() {
-                @Override
-                public void onSuccess(String response) {
-                }
-
-                @Override
-                public void onFailure(String response) {
-                }
-            });
+            new FirebaseTokenPostService().getResponse(null, "", null, new EmptyVolleyCallback(this));
         }
     }
 
@@ -1169,19 +1026,7 @@ public class CIAMHybrisLoginCarouselFragment extends BaseFragment implements Vie
         textView.setText(fullString, TextView.BufferType.SPANNABLE);
         textView.setHighlightColor(Color.RED);
         Spannable spannable = (Spannable) textView.getText();
-        ClickableSpan clickableSpan = new ClickableSpan() {
-            @Override
-            public void onClick(View widget) {
-                ciamCardCarouselActivity.showCancel();
-            }
-
-            @Override
-            public void updateDrawState(TextPaint ds) {
-                super.updateDrawState(ds);
-                ds.setColor(redColor);
-                ds.setUnderlineText(true);
-            }
-        };
+        ClickableSpan clickableSpan = new CreateAccountClickableSpan(this);
         spannable.setSpan(clickableSpan, startIndexOfLink, endIndexOfLink, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
     }
@@ -1202,64 +1047,7 @@ public class CIAMHybrisLoginCarouselFragment extends BaseFragment implements Vie
     public void retrieveConfigurations() {
         // Runs alongside accountsGetPolicies, which initiateLogin starts right after this. Both
         // use mAdvanceProgressDialog, so whichever answers first dismisses it.
-        new ConfigurationsService().getResponse(null, "", null, new ConfigurationsService.OnRequestCompletionListener() {
-            @Override
-            public void onSuccess(String response) {
-                if (mAdvanceProgressDialog != null)
-                    mAdvanceProgressDialog.dismiss();
-                try {
-                    JSONObject jsonObject = new JSONObject(response);
-                    TriangleAppPreferences.getInstance().setKeeporderUrl(jsonObject.getString("cartKeep_url"));
-                    TriangleAppPreferences.getInstance().setExtendOrderUrl(jsonObject.getString("cartExtend_url"));
-                    TriangleAppPreferences.getInstance().setGoogleMapKey(jsonObject.getString("google_map_key"));
-                    TriangleAppPreferences.getInstance().setCurrentAppVersion(jsonObject.getString("current_app_version"));
-                    TriangleAppPreferences.getInstance().setMinimumAppVersion(jsonObject.getString("min_app_version"));
-                    String mCurrentVersionCode = BuildConfig.VERSION_NAME + "." + BuildConfig.VERSION_CODE;
-                    String mMinimumVersionCode = jsonObject.getString("min_app_version");
-                    String mCurrentVersionCodeNew = ApplicationController.getInstance().getVersionName(mContext) + "." + ApplicationController.getInstance().getAppVersionCode(mContext);
-                    // Dots are stripped and the digits read as one number, so "3.2.1" becomes 321.
-                    // The server's min_app_version and the local VERSION_NAME + "." + VERSION_CODE
-                    // are compared this way; with VERSION_NAME "3.2.1" and VERSION_CODE 45 the
-                    // local value is 32145.
-                    long nMin = Long.valueOf(mMinimumVersionCode.replace(".", ""));
-                    long nCurrent = Long.valueOf(mCurrentVersionCode.replace(".", ""));
-                    String mCurrentVersionCodeNewInteger = "";
-                    // Each character is replaced by its decimal char code, and the codes are
-                    // joined. Example: "1.2" gives 49, 46, 50, so the result is "494650". The
-                    // later replace(".") finds no dots left, because every code is made only of
-                    // digits.
-                    for (int size = mCurrentVersionCodeNew.length(), i = 0; i < size; i++) {
-                        char ch = mCurrentVersionCodeNew.charAt(i);
-                        mCurrentVersionCodeNewInteger = mCurrentVersionCodeNewInteger + String.valueOf((int) ch);
-                    }
-                    mCurrentVersionCodeNewInteger = mCurrentVersionCodeNewInteger.replace(".", "");
-                    // 999999 is kept only when the built string is empty.
-                    int nCurrentNew = 999999;
-                    if (mCurrentVersionCodeNewInteger.length() > 0)
-                        nCurrentNew = Integer.parseInt(mCurrentVersionCodeNewInteger);
-                    // If the minimum is at or below the build, the flag is set and the update
-                    // dialog still shows when nCurrent < nCurrentNew. If the minimum is above the
-                    // build, the update dialog always shows.
-                    if (nMin <= nCurrent) {
-                        TriangleAppPreferences.getInstance().setCurrentAndMinimumSame(true);
-                        if (nCurrent < nCurrentNew)
-                            showErrorDialogToUpdateApp();
-                    } else {
-                        showErrorDialogToUpdateApp();
-                    }
-                } catch (Exception ex) {
-                    ex.printStackTrace();
-                    showErrorDialogToUpdateApp();
-                }
-            }
-
-            @Override
-            public void onFailure(String response) {
-                mApp.showErrorDialogToUpdateApp_ANR(response, mOnClickListener);
-                if (mAdvanceProgressDialog != null)
-                    mAdvanceProgressDialog.dismiss();
-            }
-        });
+        new ConfigurationsService().getResponse(null, "", null, new AppVersionVolleyCallback(this));
     }
 
     final void showErrorDialogToUpdateApp() {

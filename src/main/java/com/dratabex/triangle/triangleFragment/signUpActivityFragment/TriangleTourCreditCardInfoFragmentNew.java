@@ -26,16 +26,15 @@ import android.widget.TextView;
 
 import com.dratabex.triangle.R;
 import com.dratabex.triangle.fragment.BaseFragment;
-import com.dratabex.triangle.triangleActivity.CrimsonTourActivity;
 import com.dratabex.triangle.triangleActivity.SignUpActivity;
 import com.dratabex.triangle.triangleService.CDS_CustomerProfileService;
 import com.dratabex.triangle.triangleService.CDS_LoyaltyService;
 import com.dratabex.triangle.triangleService.LoyaltyCardLookUpService;
-import com.dratabex.triangle.triangleService.RESTCallback;
+import com.dratabex.triangle.triangleInterface.VolleyCallback;
 import com.dratabex.triangle.triangleService.TriangleLinkLoyaltyCard;
 import com.dratabex.triangle.triangleService.ValidateLoyaltyIDService;
 import com.dratabex.triangle.triangleUtils.CommonMethods;
-import com.dratabex.triangle.triangleUtils.ErrorHandlerConstant;
+import com.dratabex.trianglelib.util.Utility;
 import com.dratabex.triangle.triangleUtils.FirebaseAnalyticsUtil;
 import com.dratabex.triangle.triangleUtils.TriangleAppPreferences;
 import com.dratabex.triangle.triangleUtils.ValidationConstant;
@@ -102,7 +101,7 @@ public class TriangleTourCreditCardInfoFragmentNew extends BaseFragment implemen
     /**
      * Static, so it is shared by all instances; every onCreateView replaces it with a fresh timer.
      */
-    private static TriangleTourCreditCardInfoFragmentNew.DisableTimer disableTimer;
+    private static TriangleTourCreditCardInfoFragmentNew$DisableTimer disableTimer;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.crimson_tour_credit_card_info_fragment_new, null);
@@ -117,7 +116,7 @@ public class TriangleTourCreditCardInfoFragmentNew extends BaseFragment implemen
         // Setting a listener, even null, makes the root clickable. Touches on empty parts of this
         // screen are therefore consumed instead of reaching views beneath it.
         view.setOnClickListener(null);
-        disableTimer = new TriangleTourCreditCardInfoFragmentNew.DisableTimer(MAX_TIME, INTERVAL);
+        disableTimer = new TriangleTourCreditCardInfoFragmentNew$DisableTimer(this, MAX_TIME, INTERVAL);
         return view;
     }
     @Override
@@ -184,7 +183,7 @@ public class TriangleTourCreditCardInfoFragmentNew extends BaseFragment implemen
             public void afterTextChanged(Editable s) {
                 String str = s.toString();
                 int strLen = 0;
-                if (!CommonMethods.isEmpty(str)) {
+                if (!Utility.isNullOrEmpty(str)) {
                     mTVCreditCardInfoLastFourDigitError.setVisibility(View.GONE);
 
                     strLen = str.length();
@@ -216,7 +215,7 @@ public class TriangleTourCreditCardInfoFragmentNew extends BaseFragment implemen
             @Override
             public void afterTextChanged(Editable s) {
                 String str = s.toString();
-                if (!CommonMethods.isEmpty(str)) {
+                if (!Utility.isNullOrEmpty(str)) {
                     mTVCreditCardInfoLastNameError.setVisibility(View.GONE);
                 }
             }
@@ -247,7 +246,7 @@ public class TriangleTourCreditCardInfoFragmentNew extends BaseFragment implemen
                     if (str.length() > ValidationConstant.VALIDATION_TEN) {
                         mETCreditCardInfoDOB.setText(str.substring(0, str.length() - 1));
                     }
-                    if (!CommonMethods.isEmpty(str)) {
+                    if (!Utility.isNullOrEmpty(str)) {
                         mTVCreditCardInfDOBError.setVisibility(View.GONE);
                     }
                     mETCreditCardInfoDOB.addTextChangedListener(this);
@@ -274,7 +273,7 @@ public class TriangleTourCreditCardInfoFragmentNew extends BaseFragment implemen
             @Override
             public void afterTextChanged(Editable s) {
                 String str = s.toString();
-                if (!CommonMethods.isEmpty(str)) {
+                if (!Utility.isNullOrEmpty(str)) {
                     mTVCreditCardInfoPostalCode.setVisibility(View.GONE);
                 }
             }
@@ -546,29 +545,6 @@ public class TriangleTourCreditCardInfoFragmentNew extends BaseFragment implemen
     }
 
     /**
-     * This Class is Used to enable/disable fields and buttons (if counter reaches 3)
-     */
-    class DisableTimer extends CountDownTimer {
-        public DisableTimer(long time, long interval) {
-            super(time, interval);
-        }
-
-        @Override
-        public void onTick(long millisUntilFinished) {
-            // Because of this refresh, the minute comparison in initUI is made against the last
-            // tick, not the moment of locking. A rebuilt screen therefore stays locked until more
-            // than a minute after the countdown stops.
-            TriangleAppPreferences.getInstance().setLoyaltyCardLookupScreenLockTime(new Date().getTime());
-        }
-
-        @Override
-        public void onFinish() {
-            // Unlocks after MAX_TIME; enableViews(true) also moves focus to the last-four field.
-            enableViews(true);
-        }
-    }
-
-    /**
      * This method is used to enable/disable Views
      *
      * @param isEnable: to enable or disable buttons and Fields
@@ -609,64 +585,7 @@ public class TriangleTourCreditCardInfoFragmentNew extends BaseFragment implemen
                 LoyaltyCardLookUpService loyaltyCardLookUpService = new LoyaltyCardLookUpService();
                 // The postal code is sent with all spaces removed, e.g. "A1A 1A1" becomes
                 // "A1A1A1".
-                loyaltyCardLookUpService.getResponse(dobDate, mETCreditCardInfoLastName.getText().toString().trim(), mETCreditCardInfoLastFourDigit.getText().toString().trim(), mETCreditCardInfoPostalCode.getText().toString().trim().replaceAll(" ", ""), new RESTCallback() {
-                    @Override
-                    public void onSuccess(Object data, String successCode, String successMessage, long timeStamp, String xCorrelationId) {
-                        mAdvanceProgressDialog.dismiss();
-                        mAdvanceProgressDialogShowing = false;
-                        // A reply that is not JSON or lacks a "result" key is only logged, and no
-                        // message is shown.
-                        String jsonResponse = (String) data;
-                        try {
-                            JSONObject responseObj = new JSONObject(jsonResponse);
-                            CIAMValidateLoyaltyFlowDecider(responseObj.getString("result"));
-                        } catch (JSONException e) {
-                            e.printStackTrace();
-                        }
-                    }
-
-
-                    @Override
-                    public void onFailure(String failureCode, String failureMessage, long timeStamp, String xCorrelationId) {
-                        mAdvanceProgressDialog.dismiss();
-                        mAdvanceProgressDialogShowing = false;
-                        // The third failure since the last lock locks the form for MAX_TIME and
-                        // saves the lock time; other failures show the no-match alert. In both
-                        // cases the switch below also acts on failureCode, so a failure that does
-                        // not lock shows two alerts.
-                        mLoginAttemptCounter++;
-                        retryCount = retryCount + 1;
-                        if (retryCount==3){
-                            retryCount = 0;
-                            TriangleAppPreferences.getInstance().setLoyaltyCardLookupScreenLockTime(new Date().getTime());
-                            //Start timer
-                            disableTimer.start();
-                            //Disable Fields and buttons
-                            enableViews(false);
-                        }else {
-                            showAlert(getString(R.string.pop_up_cli_no_card_match));
-                        }
-                        // Every code other than ERROR_OFFLINE ends in an alert carrying
-                        // failureMessage.
-                        switch (failureCode) {
-                            case ErrorHandlerConstant.ERROR_OFFLINE:
-                                ((CrimsonTourActivity) mContext).checkInternetConnectionAndRedirectHome(getActivity());
-                                break;
-                            case ErrorHandlerConstant.ERROR_CODE_SSL_EXCEPTION:
-                                showAlert(failureMessage);
-                                break;
-                            case ErrorHandlerConstant.ERROR_CODE_001:
-                                showAlert(failureMessage);
-                                break;
-                            case ErrorHandlerConstant.ERROR_DEFAULT:
-                                showAlert(failureMessage);
-                                break;
-                            default:
-                                showAlert(failureMessage);
-                                break;
-                        }
-                    }
-                });
+                loyaltyCardLookUpService.getResponse(dobDate, mETCreditCardInfoLastName.getText().toString().trim(), mETCreditCardInfoLastFourDigit.getText().toString().trim(), mETCreditCardInfoPostalCode.getText().toString().trim().replaceAll(" ", ""), new TriangleTourCreditCardInfoFragmentNew$6(this));
             }
     }
 
@@ -714,55 +633,7 @@ public class TriangleTourCreditCardInfoFragmentNew extends BaseFragment implemen
         mAdvanceProgressDialog.show();
         //create CIAM service and call it
         ValidateLoyaltyIDService validateLoyaltyIDService = new ValidateLoyaltyIDService();
-        validateLoyaltyIDService.getResponse(getActivity(), getJsonBodyValidateLoyaltyID(), null, new RESTCallback() {
-            @Override
-            public void onSuccess(Object data, String successCode, String successMessage, long timeStamp, String xCorrelationId) {
-                String jsonResponse = (String) data;
-                if (jsonResponse != null) {
-                    mAdvanceProgressDialog.dismiss();
-                    try {
-                        JSONObject responseObj = new JSONObject(jsonResponse);
-                        CIAMValidateLoyaltyFlowDecider(responseObj.getString("result"));
-                    } catch (Exception e) {
-                        mAdvanceProgressDialog.dismiss();
-                        e.printStackTrace();
-                    }
-                }
-            }
-
-            @Override
-            public void onFailure(String failureCode, String failureMessage, long timeStamp, String xCorrelationId) {
-                mAdvanceProgressDialog.dismiss();
-                mLoginAttemptCounter++;
-                retryCount = retryCount + 1;
-                if (retryCount==3){
-                    retryCount = 0;
-                    TriangleAppPreferences.getInstance().setLoyaltyCardLookupScreenLockTime(new Date().getTime());
-                    //Start timer
-                    disableTimer.start();
-                    //Disable Fields and buttons
-                    enableViews(false);
-                }else {
-                    showAlert(getString(R.string.pop_up_cli_no_card_match));
-                }
-
-                switch (failureCode) {
-                    case ErrorHandlerConstant.ERROR_OFFLINE:
-                        ((CrimsonTourActivity) mContext).checkInternetConnectionAndRedirectHome(getActivity());
-                        break;
-                    case ErrorHandlerConstant.ERROR_CODE_SSL_EXCEPTION:
-                        showAlert(failureMessage);
-                        break;
-                    case ErrorHandlerConstant.ERROR_CODE_001:
-                        showAlert(failureMessage);
-                        break;
-                    default:
-                        showAlert(failureMessage);
-                        break;
-                }
-
-            }
-        });
+        validateLoyaltyIDService.getResponse(getActivity(), getJsonBodyValidateLoyaltyID(), null, new TriangleTourCreditCardInfoFragmentNew$8(this));
     }
 
 
@@ -877,16 +748,16 @@ public class TriangleTourCreditCardInfoFragmentNew extends BaseFragment implemen
         mAdvanceProgressDialog.setMessage(R.string.pd_loading_message);
         mAdvanceProgressDialog.show();
         CDS_LoyaltyService cds_loyaltyService = new CDS_LoyaltyService();
-        cds_loyaltyService.getResponse(mContext, null, null, cookeisID, new RESTCallback() {
+        cds_loyaltyService.getResponse(mContext, null, null, cookeisID, new VolleyCallback() {
             @Override
-            public void onSuccess(Object data, String successCode, String successMessage, long timeStamp, String xCorrelationId) {
+            public void onSuccessResponse(String data, String rawCookies) {
                 mAdvanceProgressDialog.dismiss();
                 //Calling Triangle link loyalty Card
                 callLinkLoyaltyCardAPI(cookeisID);
             }
 
             @Override
-            public void onFailure(String failureCode, String failureMessage, long timeStamp, String xCorrelationId) {
+            public void onFailureResponse(String failureCode, int errorStatus) {
 
                 mAdvanceProgressDialog.dismiss();
                 showAlert(getString(R.string.pop_up_cds_error_1014));
@@ -901,9 +772,9 @@ public class TriangleTourCreditCardInfoFragmentNew extends BaseFragment implemen
         mAdvanceProgressDialog.setMessage(R.string.pd_loading_message);
         mAdvanceProgressDialog.show();
         TriangleLinkLoyaltyCard triangleLinkLoyaltyCard = new TriangleLinkLoyaltyCard();
-        triangleLinkLoyaltyCard.getResponse(cookeisID, new RESTCallback() {
+        triangleLinkLoyaltyCard.getResponse(cookeisID, new VolleyCallback() {
             @Override
-            public void onSuccess(Object data, String successCode, String successMessage, long timeStamp, String xCorrelationId) {
+            public void onSuccessResponse(String data, String rawCookies) {
                 // The link call returns a new cookie, stored alongside the passed cookeisID as the
                 // last login user name. A null reply only dismisses the dialog.
                 String cookie_ID = (String) data;
@@ -928,7 +799,7 @@ public class TriangleTourCreditCardInfoFragmentNew extends BaseFragment implemen
             }
 
             @Override
-            public void onFailure(String failureCode, String failureMessage, long timeStamp, String xCorrelationId) {
+            public void onFailureResponse(String failureCode, int errorStatus) {
                 mAdvanceProgressDialog.dismiss();
                 showAlert(getString(R.string.pop_up_cli_linked_card));
 
@@ -947,21 +818,21 @@ public class TriangleTourCreditCardInfoFragmentNew extends BaseFragment implemen
         mAdvanceProgressDialog.show();
         CDS_CustomerProfileService cds_CustomerProfileService = new CDS_CustomerProfileService();
         cds_CustomerProfileService.getResponse(mContext, TriangleAppPreferences.getInstance().getRememberMeStatus(),
-                null, null, new RESTCallback() {
+                null, null, new VolleyCallback() {
 
                     @Override
-                    public void onSuccess(Object data, String successCode, String successMessage, long timeStamp, String xCorrelationId) {
+                    public void onSuccessResponse(String data, String rawCookies) {
                         mAdvanceProgressDialog.dismiss();
                         onceProfileAPICalled((String) data);
                     }
 
                     @Override
-                    public void onFailure(String failureCode, String failureMessage, long timeStamp, String xCorrelationId) {
+                    public void onFailureResponse(String failureCode, int errorStatus) {
                         mAdvanceProgressDialog.dismiss();
                         // ID03 is the one failure code that leaves the user on this screen; every
                         // other code goes through the connection check and home redirect.
                         if (!failureCode.equalsIgnoreCase("ID03")) {
-                            ((CrimsonTourActivity) mContext).checkInternetConnectionAndRedirectHome(getActivity());
+                            CommonMethods.getInstance().navigation(getActivity());
                         }
 
                     }

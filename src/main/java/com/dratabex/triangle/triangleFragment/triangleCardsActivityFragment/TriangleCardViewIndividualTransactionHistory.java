@@ -66,7 +66,7 @@ public class TriangleCardViewIndividualTransactionHistory extends BaseFragment i
     List<Transaction> loyaltyCardRecentTransactionsData = new ArrayList<>();
     CustomIndividualTransactionHistoryListAdapter creditCardExpandableListAdapter;
     CustomIndividualLoyaltyTransactionHistoryListAdapter customIndividualLoyaltyTransactionHistoryListAdapter;
-    List<CreditCardTransactionsHistory> creditCardRecentServerTransactionsData = new ArrayList<>();
+    List<CreditCardTransactionHistoryServerData> creditCardRecentServerTransactionsData = new ArrayList<>();
     String cardType;
     private LinearLayout mLLCrimsonCardTransactionHistory, mLLCardIndividualViewTransactionPrevious, mLLCardIndividualViewTransactionNext, mLLCardIndividualViewTransactionNoHistory;
     private TriangleAdvanceButton mBCardIndividualViewTransactionPrevious, mBCardIndividualViewTransactionNext;
@@ -593,14 +593,14 @@ public class TriangleCardViewIndividualTransactionHistory extends BaseFragment i
      *
      * @param cardsArray
      ****************************************************************************************/
-    final List<CreditCardTransactionsHistory> getCreditCardTransactionServerDataList(JSONArray cardsArray) {
+    final List<CreditCardTransactionHistoryServerData> getCreditCardTransactionServerDataList(JSONArray cardsArray) {
         // The field is replaced with a new list here, so the clear() done by the caller acts on
         // the old list. The adapter must be rebuilt afterwards, in refreshListViewAfterServerData,
         // to see the new data.
         creditCardRecentServerTransactionsData = new ArrayList<>();
         try {
             for (int count = 0; count < cardsArray.length(); count++) {
-                CreditCardTransactionsHistory creditCardTransactionHistoryServerData = JsonUtils.fromJson(cardsArray.get(count).toString(), CreditCardTransactionsHistory.class);
+                CreditCardTransactionHistoryServerData creditCardTransactionHistoryServerData = JsonUtils.fromJson(cardsArray.get(count).toString(), CreditCardTransactionHistoryServerData.class);
                 creditCardRecentServerTransactionsData.add(creditCardTransactionHistoryServerData);
             }
         } catch (Exception e) {
@@ -866,7 +866,7 @@ public class TriangleCardViewIndividualTransactionHistory extends BaseFragment i
         return startDate_title + " - " + endDate_title;
     }
 
-    final List<CreditCardTransactionsHistory> getClearCreditCardTransactionServerDataList() {
+    final List<CreditCardTransactionHistoryServerData> getClearCreditCardTransactionServerDataList() {
         creditCardRecentServerTransactionsData = new ArrayList<>();
         creditCardRecentServerTransactionsData.clear();
         return creditCardRecentServerTransactionsData;

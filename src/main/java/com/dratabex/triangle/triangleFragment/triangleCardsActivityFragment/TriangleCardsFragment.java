@@ -210,8 +210,8 @@ public class TriangleCardsFragment extends BaseFragment implements View.OnClickL
     SharedPreferences mSharedPreferences;
 
     //Credit Card Transaction History Data
-    private List<CreditCardTransactionsHistory> creditCardTransactionHistoryRecentServerData;
-    private List<CreditCardTransactionsHistory> creditCardTransactionHistoryPendingServerData;
+    private List<CreditCardTransactionHistoryServerData> creditCardTransactionHistoryRecentServerData;
+    private List<CreditCardTransactionHistoryServerData> creditCardTransactionHistoryPendingServerData;
 
     //Variables to check if login is required, if yes then hide credit card info else hide sign in and show credit card info
     Boolean isLoginRequired = false;
@@ -237,7 +237,7 @@ public class TriangleCardsFragment extends BaseFragment implements View.OnClickL
     boolean fingerPrintEnrollment = false;
     boolean touchIdStatus;
 
-    private LinkedHashMap<String, List<CreditCardTransactionsHistory>> creditCardTransactionHistoryServerDataList;
+    private LinkedHashMap<String, List<CreditCardTransactionHistoryServerData>> creditCardTransactionHistoryServerDataList;
     JSONObject userDetailsJsonObject;
     JSONArray registeredCardsArray;
 
@@ -908,7 +908,7 @@ public class TriangleCardsFragment extends BaseFragment implements View.OnClickL
      * group 1, and onGroupClick depends on that order. The "Pending" list holds authorized rows
      * and the "Recent" list holds posted rows.
      */
-    private LinkedHashMap<String, List<CreditCardTransactionsHistory>> getCreditCardServerDataTransactionsData() {
+    private LinkedHashMap<String, List<CreditCardTransactionHistoryServerData>> getCreditCardServerDataTransactionsData() {
 
         creditCardTransactionHistoryServerDataList = new LinkedHashMap<>();
         creditCardTransactionHistoryRecentServerData = new ArrayList<>();
@@ -930,8 +930,8 @@ public class TriangleCardsFragment extends BaseFragment implements View.OnClickL
     final LinkedHashMap<String, List<CreditCardTransactionsHistory>> getCreditCardServerAuthorizedTransactionsData(JSONArray tempJsonArray, String strName) {
         try {
             for (int i = 0; i < tempJsonArray.length(); i++) {
-                CreditCardTransactionsHistory creditCardTransactionHistoryData = JsonUtils.fromJson(tempJsonArray.get(i).toString(),
-                        CreditCardTransactionsHistory.class);
+                CreditCardTransactionHistoryServerData creditCardTransactionHistoryData = JsonUtils.fromJson(tempJsonArray.get(i).toString(),
+                        CreditCardTransactionHistoryServerData.class);
                 creditCardTransactionHistoryPendingServerData.add(creditCardTransactionHistoryData);
             }
         }
@@ -954,8 +954,8 @@ public class TriangleCardsFragment extends BaseFragment implements View.OnClickL
         creditCardTransactionHistoryServerDataList = new LinkedHashMap<>();
         try {
             for (int i = 0; i < tempJsonArray.length(); i++) {
-                CreditCardTransactionsHistory creditCardTransactionHistoryData = JsonUtils.fromJson(tempJsonArray.get(i).toString(),
-                        CreditCardTransactionsHistory.class);
+                CreditCardTransactionHistoryServerData creditCardTransactionHistoryData = JsonUtils.fromJson(tempJsonArray.get(i).toString(),
+                        CreditCardTransactionHistoryServerData.class);
                 creditCardTransactionHistoryRecentServerData.add(creditCardTransactionHistoryData);
             }
         }

@@ -37,11 +37,11 @@ public class TriangleCreditCardTransactionExpandableListAdapter extends BaseExpa
 
     private Context context;
     private List<String> creditCardExpandableListTitle;
-    private HashMap<String, List<CreditCardTransactionsHistory>> creditCardExpandableListDetail;
+    private HashMap<String, List<CreditCardTransactionHistoryServerData>> creditCardExpandableListDetail;
     Dialog mOpenDialog;
 
     public TriangleCreditCardTransactionExpandableListAdapter(Context context, List<String> creditCardExpandableListTitle,
-                                                              HashMap<String, List<CreditCardTransactionsHistory>> creditCardExpandableListDetail) {
+                                                              HashMap<String, List<CreditCardTransactionHistoryServerData>> creditCardExpandableListDetail) {
         this.context = context;
         this.creditCardExpandableListTitle = creditCardExpandableListTitle;
         this.creditCardExpandableListDetail = creditCardExpandableListDetail;
@@ -69,7 +69,7 @@ public class TriangleCreditCardTransactionExpandableListAdapter extends BaseExpa
         // A null child means the group's list is empty, so the empty-title layout is used instead
         // of list_item.
         if(getChild(listPosition,  expandedListPosition) != null) {
-            final CreditCardTransactionsHistory expandedListText = (CreditCardTransactionsHistory) getChild(listPosition, expandedListPosition);
+            final CreditCardTransactionHistoryServerData expandedListText = (CreditCardTransactionHistoryServerData) getChild(listPosition, expandedListPosition);
 
             LayoutInflater inflater = (LayoutInflater) this.context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
             itemRootView = inflater.inflate(R.layout.list_item, null);

@@ -19,7 +19,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.zIndex
 import components.showTintedIcon
 import app.ui.typography.Spacing
-import design.bodyText
+import app.compose.semantics.bodyText
 
 /**
  * A full-width banner that shows one message beside an info icon.

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import designsystem.bodyText
+import app.compose.semantics.bodyText
 import app.ui.color.ColorToken
 
 /**

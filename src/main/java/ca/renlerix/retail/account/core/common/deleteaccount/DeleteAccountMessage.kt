@@ -1,7 +1,7 @@
 package ca.renlerix.retail.account.core.common.deleteaccount
 
 import app.ui.typography.Spacing
-import designsystem.bodyText
+import app.compose.semantics.bodyText
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier

@@ -34,7 +34,7 @@ import formatting.formatCardNumber
 import app.ui.color.ColorToken
 import product.ProductCode
 import app.ui.typography.Spacing
-import typography.bodyText
+import app.compose.semantics.bodyText
 import typography.centeredTitleText
 import typography.weightedBodyText
 import app.interac.payment.InteracPaymentViewModel

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.sp
 import ca.renlerix.app.splash_screen.applySpacingModifier
 import ca.renlerix.retail.account.core.common.R
 import app.ui.typography.Spacing
-import semantics.bodyText
+import app.compose.semantics.bodyText
 import semantics.subtitleBoldText
 
 /**

@@ -3,7 +3,7 @@ package ca.renlerix.retail.account.core.common.deleteaccount.compose
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
-import design.bodyText
+import app.compose.semantics.bodyText
 import design.headline6Text
 
 /**

@@ -28,7 +28,7 @@ import components.ActionRow
 import components.Button
 import components.TextButton
 import app.ui.typography.Spacing
-import design.bodyText
+import app.compose.semantics.bodyText
 import design.headline6Text
 
 /**

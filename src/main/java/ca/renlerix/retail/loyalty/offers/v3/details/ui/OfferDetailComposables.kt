@@ -3,7 +3,7 @@ package ca.renlerix.retail.loyalty.offers.v3.details.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import designsystem.captionText
+import app.compose.semantics.captionText
 import designsystem.weightedBodyText
 import resources.ResourceColors
 

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.tile.OfferTile
 import app.ui.typography.Spacing
-import designsystem.captionText
+import app.compose.semantics.captionText
 
 /**
  * Lays out the offer tile's detailTerms as caption text inside an animated visibility block. It

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.ui.typography.Spacing
-import designsystem.bodyText
+import app.compose.semantics.bodyText
 import resources.IconPainterFactory
 import resources.ResourceColors
 

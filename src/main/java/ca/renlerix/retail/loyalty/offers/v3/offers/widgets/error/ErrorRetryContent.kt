@@ -20,7 +20,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import ca.renlerix.retail.loyalty.offers.R
 import app.ui.typography.Spacing
-import designsystem.bodyText
+import app.compose.semantics.bodyText
 import designsystem.headline1Text
 
 /**

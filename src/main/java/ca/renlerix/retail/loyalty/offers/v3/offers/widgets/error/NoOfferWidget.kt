@@ -22,7 +22,7 @@ import ca.renlerix.app.splash_screen.applySpacingModifier
 import ca.renlerix.retail.loyalty.offers.R
 import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.weekly.WeeklyOffersHeader
 import app.ui.typography.Spacing
-import designsystem.captionText
+import app.compose.semantics.captionText
 import designsystem.subtitleBoldText
 import app.offer.EmptyOfferState
 import app.offer.EmptyOfferState.EmptyOffers
