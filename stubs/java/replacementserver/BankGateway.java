@@ -14,6 +14,8 @@
  * checks {"code"}: 898 when wrong or none is pending, 897 at the third wrong code (locked out); a valid code raises
  * the session to level 2, which the l2/ endpoints need (else 894). Account endpoints take the account's
  * transientReference in the body and answer 854 with x-dss-err 40008 for an account the user doesn't hold.
+ * Statements: retrieveStatementHistory lists the statement dates in a window, retrieveStatement sends one statement
+ * as a small PDF, made from its date and balance.
  */
 package replacementserver;
 
@@ -316,7 +318,24 @@ public final class BankGateway {
                     found.add(e);
                 }
             }
-            return ReplacementServer.Reply.ok(wrap("statements", found));
+            JsonObject history = new JsonObject();
+            history.add("historyItems", found);
+            return ReplacementServer.Reply.ok(wrap("statementHistoryResponse", history));
+        });
+        // One statement as a PDF document, base64-encoded, named by the account and the statement date.
+        accountRoute(server, "mobile/v1/account/retrieveStatement", false, (s, account, request) -> {
+            for (JsonElement e : list(account, "statements")) {
+                JsonObject statement = e.getAsJsonObject();
+                if (statement.get("statementDate").getAsString().equals(text(request, "statementDate"))) {
+                    JsonObject document = new JsonObject();
+                    document.add("statementDate", statement.get("statementDate"));
+                    document.addProperty("documentKey", "statement-" + text(statement, "statementDate"));
+                    document.addProperty("encoding", "base64");
+                    document.addProperty("data", java.util.Base64.getEncoder().encodeToString(statementPdf(statement)));
+                    return ReplacementServer.Reply.ok(document);
+                }
+            }
+            return invalidTransient();
         });
         accountRoute(server, "mobile/v1/account/retrieveCommProfile", false,
                 (s, account, request) -> ReplacementServer.Reply.ok(account.get("commProfile")));
@@ -476,6 +495,28 @@ public final class BankGateway {
             }
             return invalidTransient();
         });
+    }
+
+    /** A one-page PDF that shows the statement's date and balance. */
+    static byte[] statementPdf(JsonObject statement) {
+        String text = "BT /F1 14 Tf 72 720 Td (Statement " + text(statement, "statementDate") + "  Balance $"
+                + text(statement, "statementBalance") + ") Tj ET";
+        String[] objects = {
+            "<< /Type /Catalog /Pages 2 0 R >>",
+            "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R"
+                    + " /Resources << /Font << /F1 5 0 R >> >> >>",
+            "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
+            "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 6\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format(java.util.Locale.ROOT, "%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = pdf.length();
+        pdf.append(xref).append("trailer\n<< /Size 6 /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+        return pdf.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
     }
 
     interface SessionRoute {

@@ -9,8 +9,8 @@
  * is the reference the next step sends back), the demographics check of that pending card (its postal code and birth
  * year) and the confirmation, which marks the card as linked.
  *
- * An unknown card number answers HTTP 404 with the CDS error body {status, errCode, description:"Loyalty Card Not
- * Found"}; a link request for a card that is already linked answers 409 with errCode 00043.
+ * An unknown card number answers HTTP 404 with the CDS error body {status, errCode, description and message:
+ * "Loyalty Card Not Found"}; a link request for a card that is already linked answers 409 with errCode 00043.
  */
 package replacementserver;
 
@@ -61,6 +61,7 @@ public final class LoyaltyCardServer {
         body.addProperty("status", String.valueOf(status));
         body.addProperty("errCode", errCode);
         body.addProperty("description", description);
+        body.addProperty("message", description);
         return new ReplacementServer.Reply(status, body.toString());
     }
 

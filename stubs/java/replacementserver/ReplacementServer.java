@@ -154,6 +154,9 @@ public final class ReplacementServer {
         OffersServer.register(this);
         LoyaltyCardServer.register(this);
         RewardsServer.register(this);
+        FlyersServer.register(this);
+        BankServicesServer.register(this);
+        HomeServer.register(this);
     }
 
     public int start(int port) throws IOException {
@@ -181,6 +184,12 @@ public final class ReplacementServer {
                 call.query = exchange.getRequestURI().getRawQuery();
             }
             Route route = routes.get(call.path);
+            for (Map.Entry<String, Route> r : routes.entrySet()) {
+                // A path ending in "/*" takes every path under it (path parameters, as in api/Flyers/{id}).
+                if (route == null && r.getKey().endsWith("/*") && call.path.startsWith(r.getKey().substring(0, r.getKey().length() - 1))) {
+                    route = r.getValue();
+                }
+            }
             if (route == null) {
                 reply = new Reply(404, "{\"error\":\"no such endpoint\"}");
             } else {

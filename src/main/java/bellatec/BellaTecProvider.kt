@@ -6,14 +6,14 @@ import com.tortano.android.bellatec.BellaTec
 import com.tortano.android.bellatec.Environment
 import inject.ContextProvider
 import javax.inject.Provider
-import di.ValueProvider
+import inject.InstanceProvider
 
 @Instrumented
 class BellaTecProvider(
     contextProvider: ContextProvider
 ) : Provider<BellaTec> {
 
-    val contextProvider: ValueProvider<Context> = contextProvider
+    val contextProvider: InstanceProvider<Context> = contextProvider
 
     override fun get(): BellaTec {
         // The flavour is fixed to "prod" here, so this provider always builds against the live

@@ -40,7 +40,7 @@ public final class ContactUsViewModel extends BaseViewModel {
         super(networkLiveData);
         items = new MutableLiveData<>();
         // The list starts empty before the full list is set at the end of the constructor.
-        items.l(Collections.<ContactItem>emptyList());
+        items.setValue(Collections.<ContactItem>emptyList());
         this.version = appVersion;
         this.feedbackManager = feedbackManager;
 
@@ -67,6 +67,6 @@ public final class ContactUsViewModel extends BaseViewModel {
         contactItemList.add(ContactUsItem.ADDRRESS);
         contactItemList.add(ContactUsItem.SPACE_ITEM);
 
-        items.i(contactItemList);
+        items.postValue(contactItemList);
     }
 }

@@ -14,7 +14,7 @@ import app.ui.screens.CardActionBinding;
 
 import ca.renlerix.retail.common.widget.CttButton;
 
-import fragments.BaseDialogFragment;
+import dialog.BaseDialogFragment;
 
 import androidx.core.content.ContextCompat;
 

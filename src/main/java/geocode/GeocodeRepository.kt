@@ -1,8 +1,8 @@
 package geocode
 
 /**
- * A null result from geocode carries no coordinate for the address.
+ * A successful geocode holds the address's matches, best first; none when nothing matched.
  */
 interface GeocodeRepository {
-        suspend fun geocode(address: String): GeocodeCoordinate?
+        suspend fun geocode(address: String): app.common.result.Result<List<GeocodeCoordinate>>
 }

@@ -29,6 +29,9 @@ object AppLogger {
     fun w(message: String?, vararg args: Any?) = Timber.w(message, *args)
 
     @JvmStatic
+    fun w(exception: Throwable?, message: String?, vararg args: Any?) = Timber.w(exception, message, *args)
+
+    @JvmStatic
     fun e(message: String?, vararg args: Any?) = Timber.e(message, *args)
 
     @JvmStatic

@@ -1,15 +1,16 @@
 package navigationui
 
 import androidx.navigation.NavDestination
+import androidx.navigation.NavDestination.Companion.hierarchy
 
 /**
- * Returns on the first match in NavDestination.a_2.b(navDestination); false if none matches.
+ * Returns on the first match in the destination's hierarchy; false if none matches.
  */
 fun hasDestinationId(destinationId: Int, navDestination: NavDestination): Boolean {
-    val hierarchy = NavDestination.a_2.b(navDestination)
+    val hierarchy = navDestination.hierarchy
     val iterator = hierarchy.iterator()
     while (iterator.hasNext()) {
-        if (iterator.next().b.e == destinationId) {
+        if (iterator.next().id == destinationId) {
             return true
         }
     }

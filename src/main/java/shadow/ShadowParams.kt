@@ -29,7 +29,7 @@ class ShadowParams(
         offset: DpOffset,
         alpha: Float,
         blendMode: BlendMode,
-    ) : this(radius, spread, offset, if (color == Color.Unspecified) Color.a else color, alpha, blendMode)
+    ) : this(radius, spread, offset, if (color == Color.Unspecified) Color.Black else color, alpha, blendMode)
 
 
     override fun equals(other: Any?): Boolean {

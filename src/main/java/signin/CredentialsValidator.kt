@@ -1,12 +1,12 @@
 package signin
 
 import android.util.Patterns
-import androidx.lifecycle.K_2
+import androidx.lifecycle.MediatorLiveData
 import livedata.ext.TwoSourceListener
 
-class CredentialsValidator : TwoSourceListener {
-    override fun onCombined(firstValue: Any?, secondValue: Any?, callback: K_2) {
+class CredentialsValidator : TwoSourceListener<Any?, Any?, Boolean> {
+    override fun onCombined(firstValue: Any?, secondValue: Any?, callback: MediatorLiveData<Boolean>) {
         // The second value is cast and checked only once the first matches an email pattern.
-        callback.i((firstValue as String).isNotEmpty() && Patterns.EMAIL_ADDRESS.matcher(firstValue).matches() && (secondValue as String).isNotEmpty())
+        callback.postValue((firstValue as String).isNotEmpty() && Patterns.EMAIL_ADDRESS.matcher(firstValue).matches() && (secondValue as String).isNotEmpty())
     }
 }

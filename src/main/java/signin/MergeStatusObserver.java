@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 
-import app.dialog2.SignInDialogFragment;
+import ca.renlerix.retail.common.mergestatus.MergeStatusErrorDialog;
 
 import account.AccountCategory;
 
@@ -22,16 +22,16 @@ public final class MergeStatusObserver implements Observer {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         BaseSignInFragment baseSignInFragment = this.fragment;
         if (booleanValue) {
-            SignInDialogFragment signInDialogFragment = new SignInDialogFragment();
+            MergeStatusErrorDialog signInDialogFragment = new MergeStatusErrorDialog();
             FragmentManager parentFragmentManager = baseSignInFragment.getParentFragmentManager();
             // Fails fast with NullPointerException if the manager is null.
             parentFragmentManager.getClass();
-            androidx.fragment.app.T_2 transaction = new androidx.fragment.app.a_2(parentFragmentManager);
-            transaction.c(null);
+            androidx.fragment.app.FragmentTransaction transaction = parentFragmentManager.beginTransaction();
+            transaction.addToBackStack(null);
             Bundle bundle = new Bundle();
             // The dialog always opens as a pending merge raised from sign-in; only the remember-me
             // flag comes from the screen, read from secondToggleSwitch at this moment.
-            bundle.putSerializable("merge_status_error_source", SignInDialogFragment.ErrorSource.SIGN_IN);
+            bundle.putSerializable("merge_status_error_source", MergeStatusErrorDialog.Source.SIGN_IN);
             bundle.putSerializable("merge_status", AccountCategory.PENDING);
             bundle.putBoolean("merge_status_is_remember_me", baseSignInFragment.getBinding().secondToggleSwitch.isChecked());
             signInDialogFragment.setArguments(bundle);

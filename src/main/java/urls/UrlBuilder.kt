@@ -7,4 +7,19 @@ object UrlBuilder {
 
     @JvmStatic
     fun start(base: String): StringBuilder = StringBuilder(base)
+
+    @JvmStatic
+    fun base(base: String): StringBuilder = StringBuilder(base)
+
+    @JvmStatic
+    fun buildUrl(base: String): StringBuilder = StringBuilder(base)
+
+    @JvmStatic
+    fun create(base: String): StringBuilder = StringBuilder(base)
+
+    @JvmStatic
+    fun from(base: String): StringBuilder = StringBuilder(base)
+
+    @JvmStatic
+    fun startUrl(base: String): StringBuilder = StringBuilder(base)
 }

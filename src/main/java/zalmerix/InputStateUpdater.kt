@@ -1,7 +1,7 @@
 package zalmerix
 
 import app.loyalty.PostalCodeResult
-import app.util2.CardNumberValidator
+import app.util.date.DateFormatUtils
 import ca.renlerix.retail.simplifiedregistration.confirm_identity.ZalmeRixFragment
 
 /**
@@ -14,7 +14,7 @@ class InputStateUpdater(private val fragment: ZalmeRixFragment) : (String) -> Un
     override fun invoke(input: String) {
         val viewModel = fragment.viewModel
         val formNotEmpty = input.isNotEmpty()
-        val format = CardNumberValidator.isValid(input)
+        val format = DateFormatUtils.isValidPostalCode(input)
         // Emptiness is checked before format, so an empty input reports EmptyPostalCode, never
         // InvalidPostalCode.
         when {

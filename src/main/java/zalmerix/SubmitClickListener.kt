@@ -1,7 +1,7 @@
 package zalmerix
 
 import android.view.View
-import app.util2.CardNumberValidator
+import app.util.date.DateFormatUtils
 import app.callbacks.NetworkCallback
 import app.loyalty.PostalCodeResult
 import ca.renlerix.retail.loyaltycards.networking.models.ValidateRequestDto
@@ -22,7 +22,7 @@ class SubmitClickListener(private val fragment: ZalmeRixFragment) : View.OnClick
         val dob = fragment.binding.dateOfBirthInput.text.toString()
 
         val formNotEmpty = postal.isNotEmpty()
-        val validPostal = CardNumberValidator.isValid(postal)
+        val validPostal = DateFormatUtils.isValidPostalCode(postal)
         val validDob = dob.all { it.isDigit() } && dob.length == 4
         // The code error is set before the postal checks, so it updates even when the postal code
         // stops submission.

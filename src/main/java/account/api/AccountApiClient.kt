@@ -3,6 +3,8 @@ package account.api
 import account.auth.AccountRepository
 import account.dto.PreferencesDto
 import account.dto.ProfileDto
+import account.dto.RememberMeToken
+import ca.renlerix.retail.account.repository.core.networking.models.SignInResponse
 import account.dto.SignInTmxRbaRequest
 import app.callbacks.NetworkCallback
 import app.callbacks.ResultCallback
@@ -25,14 +27,22 @@ class AccountApiClient(@JvmField val api: AccountApi) {
         api.updatePreferences(preferences).enqueue(NetworkCallback(callback))
     }
 
-    fun signInRba(sessionId: String, encryptedUsername: String?, encryptedPassword: String?, rbaId: String?, trustDevice: Boolean, callback: AccountRepository.SignInResultCallback?) {
+    fun signInRba(sessionId: String, encryptedUsername: String?, encryptedPassword: String?, rbaId: String?, trustDevice: Boolean, callback: AccountRepository.TmxRbaSignInCallback?) {
         // SignInCallback turns failed responses into sign-in errors instead of the generic
         // handling.
         api.signInRba(
             tmxSessionId = sessionId,
-            request = SignInTmxRbaRequest(encryptedUsername, encryptedPassword, rbaId, trustDevice)
+            request = SignInTmxRbaRequest(encryptedUsername.orEmpty(), encryptedPassword.orEmpty(), rbaId.orEmpty(), remember = trustDevice)
         ).enqueue(
             SignInCallback(callback)
         )
+    }
+
+    fun signInWithToken(bearer: String, request: RememberMeToken, callback: NetworkCallback<SignInResponse>) {
+        api.signInWithToken(bearer, request).enqueue(callback)
+    }
+
+    fun invalidatePassword(body: Map<String, String>, callback: NetworkCallback<EmptyResponse>) {
+        api.invalidatePassword(body).enqueue(callback)
     }
 }

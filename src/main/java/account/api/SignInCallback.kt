@@ -34,7 +34,7 @@ class SignInCallback<T>(
                         requireNotNull(errorBody.errorCode).toInt(),
                         errorBody.regToken,
                         null,
-                        errorBody.simplifiedSsoEnabled
+                        errorBody.isSimplifiedSsoEnabled
                     )
                 )
             } catch (ex: Throwable) {

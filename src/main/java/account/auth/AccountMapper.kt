@@ -45,12 +45,12 @@ object AccountMapper {
 
         // A profile with no uid maps to the guest account id.
         return Account(
-            uid = profileDto.uid ?: Account.GUEST.id,
+            id = profileDto.uID ?: Account.GUEST.id,
             personalInfo = personalInfo,
             email = profileDto.email,
-            updateTime = Date(lastUpdateTime),
+            lastUpdateTime = Date(lastUpdateTime),
             birthInfo = birthInfo,
-            address = profileDto.addresses?.takeIf {
+            homeAddress = profileDto.addresses?.takeIf {
                 // An address with only line two set counts as empty and maps to null.
                 it.addressLineOne != null ||
                     it.city != null ||
@@ -63,20 +63,20 @@ object AccountMapper {
                     Address(
                         firstName = personalInfo?.firstName ?: "",
                         lastName = personalInfo?.lastName ?: "",
-                        line1 = addressDto.addressLineOne ?: "",
-                        line2 = addressDto.addressLineTwo,
+                        address1 = addressDto.addressLineOne ?: "",
+                        address2 = addressDto.addressLineTwo,
                         city = addressDto.city ?: "",
                         country = Country(
                             "",
                             addressDto.country ?: ""
                         ),
-                        postCode = addressDto.postalCode ?: "",
-                        region = Region(
+                        postalCode = addressDto.postalCode ?: "",
+                        province = Region(
                             "",
                             addressDto.province ?: "",
                             addressDto.province ?: ""
                         ),
-                        emailAddress = profileDto.email ?: "",
+                        email = profileDto.email ?: "",
                         phone = addressDto.phone ?: "",
                         isDefaultAddress = false
                     )
@@ -85,17 +85,17 @@ object AccountMapper {
                 Address(
                     firstName = billingAddressDto.firstName ?: "",
                     lastName = billingAddressDto.lastName ?: "",
-                    line1 = billingAddressDto.addressLineOne ?: "",
-                    line2 = billingAddressDto.addressLineTwo,
+                    address1 = billingAddressDto.addressLineOne ?: "",
+                    address2 = billingAddressDto.addressLineTwo,
                     city = billingAddressDto.city ?: "",
                     country = Country("", billingAddressDto.country ?: ""),
-                    postCode = billingAddressDto.postalCode ?: "",
-                    region = Region(
+                    postalCode = billingAddressDto.postalCode ?: "",
+                    province = Region(
                         "",
                         billingAddressDto.province ?: "",
                         billingAddressDto.province ?: ""
                     ),
-                    emailAddress = profileDto.email ?: "",
+                    email = profileDto.email ?: "",
                     phone = billingAddressDto.phone ?: "",
                     isDefaultAddress = billingAddressDto.defaultAddress
                 )
@@ -105,26 +105,26 @@ object AccountMapper {
                     // A loyalty entry without an id yields no card, even if its other fields are
                     // set.
                     LoyaltyCard(
-                        cardId = loyaltyDto.id,
-                        cardLastFour = loyaltyDto.cardNumber,
-                        subscriptionStatus = loyaltyDto.tsSubscriptionStatus,
-                        subscriptionVersion = loyaltyDto.tsSubscriptionVersion,
-                        subscriptionStartDate = loyaltyDto.tsSubscriptionStartDate,
-                        subscriptionEndDate = loyaltyDto.tsSubscriptionEndDate,
-                        greenPoints = profileDto.balance,
-                        redPoints = profileDto.triangleBalance,
-                        ectmRedemptionLock = loyaltyDto.ectmRedemptionLock
+                        id = loyaltyDto.id,
+                        number = loyaltyDto.cardNumber,
+                        tsSubscriptionStatus = loyaltyDto.tsSubscriptionStatus,
+                        tsSubscriptionVersion = loyaltyDto.tsSubscriptionVersion,
+                        tsSubscriptionStartDate = loyaltyDto.tsSubscriptionStartDate,
+                        tSubscriptionEndDate = loyaltyDto.tsSubscriptionEndDate,
+                        balance = profileDto.balance,
+                        triangleBalance = profileDto.triangleBalance,
+                        isRedemptionLocked = loyaltyDto.ectmRedemptionLock
                     )
                 } else {
                     null
                 }
             },
-            errCode = profileDto.errCode,
-            accountMergeStatus = profileDto.mergeStatus?.let { AccountCategory.valueOf(it) },
-            triangleCardType = profileDto.triangleType?.cardType,
-            triangleRewardsPercentage = profileDto.triangleType?.rewardsPercentage ?: 4 / 100.toDouble(),
+            errorCode = profileDto.errCode,
+            mergeStatus = profileDto.mergeStatus?.let { AccountCategory.valueOf(it) },
+            triangleRewardsCardType = profileDto.triangleType?.rewardsCardType,
+            triangleRewardsCardPercent = profileDto.triangleType?.rewardsPercentage ?: 4 / 100.toDouble(),
             signedIn = profileDto.signedIn,
-            role = profileDto.role?.let {
+            userRole = profileDto.role?.let {
                 // Unknown role strings fall back to ANONYMOUS instead of throwing; a missing role
                 // gets the same value.
                 try {
@@ -133,7 +133,7 @@ object AccountMapper {
                     CustomerType.ANONYMOUS
                 }
             } ?: CustomerType.ANONYMOUS,
-            linkedFlag = profileDto.linkedFlag,
+            linkFlag = profileDto.linkedFlag,
             locale = profileDto.locale,
             languages = profileDto.languages
         )

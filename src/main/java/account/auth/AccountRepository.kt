@@ -27,7 +27,6 @@ import app.gigya.AttributeException
 import app.gigya.GigyaClient
 import app.gigya.PartialAuthException
 import app.gigya.RegistrationRequiredError
-import signin.TfaVerificationCallback
 import app.gigya.UnauthorizedError
 import ca.renlerix.app.SharedPreferencesHelper
 import ca.renlerix.retail.account.repository.core.networking.models.SignInResponse
@@ -37,29 +36,30 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 import livedata.ext.LiveDataCombiner
 import logging.AppLogger
+import responses.EmptyResponse
 
 /**
  * Holds the signed-in account state and runs sign-in, sign-out and forced password reset through
  * the Gigya client and the account API. The copy-on-write listener list lets signOut iterate
  * safely while the list changes.
  */
-class AccountRepository(
+open class AccountRepository(
     val accountNetworkClient: AccountApiClient,
-    private val gigyaClient: GigyaClient,
+    internal val gigyaClient: GigyaClient,
     private val cookieManager: CtcCookieManager,
     private val analyticsEventBus: AnalyticsEventBus,
-    private val appSettings: AppSettings,
+    internal val appSettings: AppSettings,
     private val userSettingsRepository: StatementView,
-    private val authenticationEventManager: AccountStateHolder
+    internal val authenticationEventManager: AccountStateHolder
 ) {
 
     private val accountLiveData = MutableLiveData<ProfileDto>()
-    private val listeners = CopyOnWriteArrayList<AccountListener>()
+    internal val listeners = CopyOnWriteArrayList<AccountListener>()
     /**
      * Starts as GUEST, so account has a value before any sign-in.
      */
     private val accountState = LiveDataCombiner.ofValue(Account.GUEST)
-    private val loadingState = LiveDataCombiner.ofValue(true)
+    internal val loadingState = LiveDataCombiner.ofValue(true)
     private val signInError = MutableLiveData<Boolean>()
     private var secondAttemptFlag = MutableLiveData<Boolean?>()
 
@@ -67,7 +67,8 @@ class AccountRepository(
      * This profile handler is combined into every profile fetch. Results arrive through onResult
      * with a timestamp, never through onSuccess.
      */
-    private val accountCallback: ResultCallback<ProfileDto> = CallbackFactory.combine(
+    @Suppress("UNCHECKED_CAST")
+    internal val accountCallback: ResultCallback<ProfileDto> = CallbackFactory.combine(
         object : ResultCallback<ProfileDto> {
             override fun onFailure(throwable: Throwable) {
                 AppLogger.e(throwable)
@@ -85,7 +86,8 @@ class AccountRepository(
                 }
             }
 
-            override fun onResult(timestamp: Long, profile: ProfileDto) {
+            override fun onSuccessAt(timestamp: Long, value: Any?) {
+                val profile = value as ProfileDto
                 val account = AccountMapper.toAccount(profile, timestamp)
                 // A merge-status event fires only when the profile carries a status that differs
                 // from the current account's. Repeated fetches with the same status dispatch
@@ -97,53 +99,55 @@ class AccountRepository(
                 }
                 // Account state is updated before accountLiveData gets the profile.
                 updateAccount(account)
-                accountLiveData.l(profile)
+                accountLiveData.value = profile
             }
 
             // Profiles are delivered through onResult, so a plain onSuccess call is rejected.
             override fun onSuccess(profile: ProfileDto) {
                 throw UnsupportedOperationException()
             }
-        }, CallbackFactory.loadingCallback(loadingState)
-    )
+        }, CallbackFactory.loadingCallback<ProfileDto>(loadingState)
+    ) as ResultCallback<ProfileDto>
 
     /**
      * Falls back to GUEST when the state holds no value, so callers never get null.
      */
     val account: Account
         get() {
-            var currentAccount = accountState.d()
+            var currentAccount = accountState.value
             if (currentAccount == null) {
                 updateAccount(Account.GUEST)
-                currentAccount = accountState.d()!!
+                currentAccount = accountState.value!!
             }
             return currentAccount
         }
 
     fun forgotPassword2(emailAddress: String, cb: ResultCallback<Unit>) {
-        signInError.l(null)
-        secondAttemptFlag.l(null)
+        signInError.value = null
+        secondAttemptFlag.value = null
         gigyaClient.forgotPassword2(emailAddress, cb)
     }
 
     fun clearSignInState() {
-        signInError.l(null)
+        signInError.value = null
         cookieManager.clearCookies()
         gigyaClient.logout2()
     }
 
+    /** Registration starts from a clean state: no sign-in error, cookies or Gigya session. */
+    fun prepareRegistration() = clearSignInState()
+
     fun updateAccount(account: Account) {
         // Locks on the shared Account.GUEST instance, so every repository instance serialises
         // account updates on the same monitor.
-        synchronized(Account.GUEST) { accountState.i(account) }
+        synchronized(Account.GUEST) { accountState.postValue(account) }
     }
 
     /**
      * The session is restored first, so the JWT refresh runs against the restored credentials.
      */
     fun restoreSession(secret: String, token: String, callback: ResultCallback<String>) {
-        gigyaClient.restoreSession(secret, token)
-        gigyaClient.refreshJwt(callback)
+        gigyaClient.setSession2(secret, token, callback)
     }
 
     /**
@@ -151,15 +155,16 @@ class AccountRepository(
      * fetch, not only at sign-in.
      */
     fun fetchAccount(callback: ResultCallback<ProfileDto>) {
-        val tmpCallback: ResultCallback<ProfileDto> = CallbackFactory.combine(
+        @Suppress("UNCHECKED_CAST")
+        val tmpCallback = CallbackFactory.combine(
             accountCallback,
             callback
-        )
+        ) as ResultCallback<ProfileDto>
         val networkCallback = NetworkCallback(tmpCallback)
         accountNetworkClient.fetchProfile(networkCallback)
     }
 
-    fun login(rememberMe: Boolean, cb: CallbackFactory.CompositeCallback) {
+    fun login(rememberMe: Boolean, cb: CallbackFactory.CompositeCallback<SignInResponse?>) {
         // With SSO enabled, a refreshed JWT goes straight to the profile fetch with a null
         // response. Otherwise the token is exchanged with the backend for a session.
         if (appSettings.isSsoFlowEnabled) {
@@ -261,10 +266,10 @@ class AccountRepository(
     }
 
     class ForceResetCallback(private val delegate: ResetPasswordCallback) :
-        ResultCallback<Unit> {
-        override fun onSuccess(obj: Unit) {
+        ResultCallback<EmptyResponse> {
+        override fun onSuccess(obj: EmptyResponse) {
             AppLogger.d("ForceReset: success ")
-            delegate.onSuccess(obj)
+            delegate.onSuccess(Unit)
         }
 
         override fun onFailure(throwable: Throwable) {
@@ -286,7 +291,7 @@ class AccountRepository(
             if (throwable is PartialAuthException || throwable is UnauthorizedError) {
                 signOut(false)
             } else {
-                AppLogger.logError(throwable)
+                AppLogger.logException(throwable)
             }
         }
     }
@@ -296,7 +301,7 @@ class AccountRepository(
      * cleared so the next success logs normally. response is null on the SSO path.
      */
     fun handleSignInSuccess(cb: ResultCallback<SignInResponse?>?, response: SignInResponse?) {
-        if (secondAttemptFlag.d() == true) analyticsEventBus.dispatch(
+        if (secondAttemptFlag.value == true) analyticsEventBus.dispatch(
             BreadcrumbLogEvent(
                 "users_second_successful_login_attempt_after_failed_first_one"
             )
@@ -306,11 +311,12 @@ class AccountRepository(
                 "user_successfull_signin"
             )
         )
-        secondAttemptFlag.l(null)
-        val profileCallback: ResultCallback<ProfileDto?> = CallbackFactory.combine(
+        secondAttemptFlag.value = null
+        @Suppress("UNCHECKED_CAST")
+        val profileCallback = CallbackFactory.combine(
             accountCallback,
             SignInCallback(this, cb, response)
-        )
+        ) as ResultCallback<ProfileDto>
         analyticsEventBus.dispatch(TriangleSignInEvent(AnalyticsEventName.ATTEMPT_GET_PROFILE.analyticsName))
         accountNetworkClient.fetchProfile(profileCallback)
     }
@@ -320,8 +326,8 @@ class AccountRepository(
      * the failure.
      */
     fun handleSignInFailure(throwable: Throwable, cb: ResultCallback<*>?) {
-        secondAttemptFlag.l(true)
-        if(signInError.d() == true) analyticsEventBus.dispatch(BreadcrumbLogEvent("users_second_login_attempt_with_same_password_fails"))
+        secondAttemptFlag.value = true
+        if(signInError.value == true) analyticsEventBus.dispatch(BreadcrumbLogEvent("users_second_login_attempt_with_same_password_fails"))
         gigyaClient.logout2()
         cb?.onFailure(throwable)
     }
@@ -341,9 +347,10 @@ class AccountRepository(
     /**
      * onResult and onSuccess both go to delegate.onSuccess, so the timestamp is dropped.
      */
-    inner class TfaVerificationResultCallback<T>(val delegate : TfaVerificationCallback<T>): ResultCallback<T> {
-        override fun onResult(timestamp: Long, data: T) {
-            delegate.onSuccess(data)
+    inner class TfaVerificationResultCallback<T>(val delegate : ResultCallback<T>): ResultCallback<T> {
+        override fun onSuccessAt(timestamp: Long, data: Any?) {
+            @Suppress("UNCHECKED_CAST")
+            delegate.onSuccess(data as T)
         }
 
         override fun onSuccess(obj: T) {
@@ -365,7 +372,7 @@ class AccountRepository(
      */
     inner class TmxRbaSignInCallback(
         private val rememberMe: Boolean,
-        private val delegate: CallbackFactory.CompositeCallback
+        private val delegate: CallbackFactory.CompositeCallback<SignInResponse?>
     ) : ResultCallback<SignInTmxRbaResponse> {
 
         override fun onFailure(throwable: Throwable) {
@@ -379,16 +386,16 @@ class AccountRepository(
             response.rbaEnabled?.let { enabled ->
                 appSettings.sharedPreferences.edit().putBoolean(appSettings.rbaEnabledKey, enabled).apply()
             }
-            val secret = response.sessionInfo?.secret
+            val secret = response.sessionInfo?.sessionSecret
             // Both secret and token must be non-empty to restore the session. Otherwise handling
             // falls through to the registration checks. The SSO flag picks the same callback as
             // login.
             if (!secret.isNullOrEmpty()) {
-                val token = response.sessionInfo?.token
+                val token = response.sessionInfo?.sessionToken
                 if (!token.isNullOrEmpty()) {
                     restoreSession(
-                        response.sessionInfo!!.secret!!,
-                        response.sessionInfo!!.token!!,
+                        response.sessionInfo!!.sessionSecret!!,
+                        response.sessionInfo!!.sessionToken!!,
                         if (appSettings.isSsoFlowEnabled) SignInRetryCallback(delegate) else TokenSignInCallback(rememberMe, delegate)
                     )
                     return
@@ -406,10 +413,10 @@ class AccountRepository(
                     )
                     return
                 }
-                val params = HashMap<String, String>()
+                val params = HashMap<String?, Any?>()
                 params["regToken"] = response.regToken ?: ""
                 // A missing uid is sent as an empty string.
-                params["UID"] = response.uid ?: ""
+                params["UID"] = response.uID ?: ""
                 gigyaClient.getAccount2(params, AccountInfoCallback(delegate, response))
                 return
             }
@@ -424,13 +431,13 @@ class AccountRepository(
         }
     }
 
-    class RegistrationCallback(private val delegate: ResultCallback<RegisterResponse>) :
+    class RegistrationTokenCallback(private val callback: ResultCallback<RegisterResponse>) :
         ResultCallback<String> {
 
         override fun onFailure(throwable: Throwable) {
             AppLogger.tag("Registration")
             AppLogger.d("in failure callback in Repo")
-            delegate.onFailure(throwable)
+            callback.onFailure(throwable)
         }
 
         override fun onSuccess(token: String) {
@@ -439,7 +446,7 @@ class AccountRepository(
         }
     }
 
-    class OtpTriggerCallback(private val delegate: CallbackFactory.CompositeCallback) :
+    class OtpTriggerCallback(private val delegate: CallbackFactory.CompositeCallback<String>) :
         ResultCallback<String> {
 
         override fun onFailure(throwable: Throwable) {
@@ -455,7 +462,7 @@ class AccountRepository(
         }
     }
 
-    class ValidateCodeCallback(private val delegate: CallbackFactory.CompositeCallback) :
+    class ValidateCodeCallback(private val delegate: CallbackFactory.CompositeCallback<Boolean>) :
         ResultCallback<Boolean> {
 
         override fun onFailure(throwable: Throwable) {

@@ -19,7 +19,8 @@ class SignInResponseCallback(
      * Success and failure both report to the delegate of the TokenSignInCallback that started the
      * backend sign-in.
      */
-    override fun onResult(timestamp: Long, signInResponse: SignInResponse) {
+    override fun onSuccessAt(timestamp: Long, value: Any?) {
+        val signInResponse = value as SignInResponse
         repository.handleSignInSuccess(callback.delegate, signInResponse)
     }
 

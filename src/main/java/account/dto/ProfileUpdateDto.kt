@@ -1,5 +1,6 @@
 package account.dto
 
+import ca.renlerix.retail.common.domain.model.BillingAddress
 import com.google.gson.annotations.SerializedName
 
 /**

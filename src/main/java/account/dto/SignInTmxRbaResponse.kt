@@ -53,5 +53,8 @@ data class SignInTmxRbaResponse(
     val sessionInfo: SessionInfo2? = null,
 
     @SerializedName("isSimplifiedSsoEnabled")
-    val isSimplifiedSsoEnabled: Boolean? = null
+    val isSimplifiedSsoEnabled: Boolean? = null,
+
+    @SerializedName("rbaEnabled")
+    val rbaEnabled: Boolean? = null
 )

@@ -7,7 +7,7 @@ import ca.renlerix.retail.common.widget.CttTextInputEditText
 import ca.renlerix.retail.common.widget.GenericInlineErrorLayout
 import com.newrelic.agent.android.instrumentation.Instrumented
 import edit_email_address.helpers.TextInputUtil
-import validation.isValidPostalCode
+import app.util.date.DateFormatUtils.isValidPostalCode
 
 /**
  * All lateinit fields must be assigned before any validate or set call, or an
@@ -40,7 +40,7 @@ class AddressFormValidator {
             }
         )
         errorTextView.visibility = if (clear) View.GONE else View.VISIBLE
-        errorTextView.error = message
+        errorTextView.setError(message)
     }
 
     fun setCityError(message: String, clear: Boolean) {
@@ -53,7 +53,7 @@ class AddressFormValidator {
             }
         )
         errorTextView.visibility = if (clear) View.GONE else View.VISIBLE
-        errorTextView.error = message
+        errorTextView.setError(message)
     }
 
     fun setPostalCodeError(errorMessage: String, valid: Boolean) = postalCodeError.run {
@@ -65,7 +65,7 @@ class AddressFormValidator {
             }
         )
         visibility = if (valid) View.GONE else View.VISIBLE
-        error = errorMessage
+        setError(errorMessage)
     }
 
     /**
@@ -150,6 +150,6 @@ class AddressFormValidator {
      */
     fun GenericInlineErrorLayout.setProvinceError(message: String?, clear: Boolean) = run {
         visibility = if (clear) View.GONE else View.VISIBLE
-        error = message
+        setError(message)
     }
 }

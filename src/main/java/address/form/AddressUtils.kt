@@ -3,7 +3,7 @@ package address.form
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import com.newrelic.agent.android.instrumentation.Instrumented
-import util.addThreeStrings
+import app.dialog10.DialogStrings
 
 /**
  * Address utility class
@@ -19,10 +19,10 @@ object AddressUtils {
         val list = ArrayList<String>()
         source ?: return list
         source.run {
-            addThreeStrings(R.string.province_select, list, R.string.ab_full, R.string.bc_full)
-            addThreeStrings(R.string.mb_full, list, R.string.nb_full, R.string.nl_full)
-            addThreeStrings(R.string.nt_full, list, R.string.ns_full, R.string.nu_full)
-            addThreeStrings(R.string.on_full, list, R.string.pe_full, R.string.qc_full)
+            DialogStrings.addThreeStrings(this, R.string.province_select, list, R.string.ab_full, R.string.bc_full)
+            DialogStrings.addThreeStrings(this, R.string.mb_full, list, R.string.nb_full, R.string.nl_full)
+            DialogStrings.addThreeStrings(this, R.string.nt_full, list, R.string.ns_full, R.string.nu_full)
+            DialogStrings.addThreeStrings(this, R.string.on_full, list, R.string.pe_full, R.string.qc_full)
             list.add(getString(R.string.sk_full))
             list.add(getString(R.string.yt_full))
         }

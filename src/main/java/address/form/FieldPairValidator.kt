@@ -30,7 +30,7 @@ class FieldPairValidator {
             }
         )
         errorTextView.visibility = if (clear) View.GONE else View.VISIBLE
-        errorTextView.error = message
+        errorTextView.setError(message)
     }
 
     /**
@@ -42,6 +42,6 @@ class FieldPairValidator {
             if (clear) R.drawable.bg_rectangle_white_fill_text_input else R.drawable.bg_rectangle_light_red_fill_text_input_error
         )
         errorTextView.visibility = if (clear) View.GONE else View.VISIBLE
-        errorTextView.error = message
+        errorTextView.setError(message)
     }
 }

@@ -3,7 +3,7 @@ package address.form
 import android.view.View
 import ca.renlerix.retail.simplifiedregistration.widget.SimplifiedRegistrationCenteredToolbar
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController
-import navigation.NavigationFragment
+import androidx.navigation.NavController
 
 /**
  * Type 0 expects target to be a () -> Unit. Any other type expects a
@@ -24,9 +24,9 @@ class SwitchClickListener(private val target: Any, private val type: Int) : View
                     activity.onBackPressed()
                     val navController = this.navController
                     if (navController != null) {
-                        // A NavigationFragment is popped through NavigationController, any other
+                        // A NavController is popped through NavigationController, any other
                         // controller directly.
-                        if (navController is NavigationFragment) {
+                        if (navController is NavController) {
                             NavigationController.popBackStack(navController)
                         } else {
                             navController.popBackStack()

@@ -15,6 +15,6 @@ public final class ViewClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ConfirmDialog dialog = this.dialog;
-        dialog.callbacks.onConfirm(dialog);
+        dialog.getCallbacks().onAlertShown(dialog);
     }
 }

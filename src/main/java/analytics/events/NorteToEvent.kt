@@ -4,14 +4,12 @@ import analytics.events2.BaseEvent
 import android.os.Bundle
 import ca.renlerix.retail.analytics.event.dratabex.TriangleEventNameProvider.TriangleEventType
 
-data class NorteToEvents(val eventName: String) : BaseEvent(
-    TriangleEventType.BANK_SIGNIN.newRelicEventType,
-    eventName
+/**
+ * A digital-profile enrolment event named by the caller. Its params are always empty.
+ */
+data class NorteToEvent(val tagName: String) : BaseEvent(
+    TriangleEventType.BANK_DIGITAL_PROFILE.newRelicEventType, tagName
 ) {
-    /**
-     * Each read builds a new empty Bundle, so this event never carries parameters.
-     */
     override fun getParams(): Bundle =
         Bundle()
-
 }

@@ -1,6 +1,6 @@
 package app.addemail
 
-import navigation.NavigationFragment
+import androidx.navigation.NavController
 import android.view.View
 import app.dialog.AlertDialogHelper
 import ca.renlerix.bank.createdigitalprofile.R
@@ -60,9 +60,9 @@ class EmailCancelClickListener(val fragment: NorteToAddEmailFragment) :
             }
             else -> {
                 val navController = fragment.navController
-                // A NavigationFragment pops through NavigationController; any other controller
+                // A NavController pops through NavigationController; any other controller
                 // navigates up.
-                if (navController is NavigationFragment) {
+                if (navController is NavController) {
                     NavigationController.popBackStack(navController)
                 } else {
                     navController.navigateUp()

@@ -30,4 +30,15 @@ class AppSettings(context: Context, remoteConfig: FirebaseRemoteConfig) : Applic
     fun bypassFeatureFlags(): Boolean = preferences.getBoolean("bypass_feature_flags", false)
 
     fun useSecondaryFlag(): Boolean = preferences.getBoolean("use_secondary_feature_flag", false)
+
+    /** The same preferences, under the name the account repository reads. */
+    val sharedPreferences get() = preferences
+
+    /** Where the sign-in response's risk-based-authentication flag is kept. */
+    val rbaEnabledKey = "ca.renlerix.retail.prefs_rba_enabled"
+
+    val isRbaEnabled: Boolean get() = preferences.getBoolean(rbaEnabledKey, false)
+
+    /** Remote flag: sign-in takes the single-sign-on path (no backend token exchange). */
+    val isSsoFlowEnabled: Boolean get() = featureFlags.isEnabled("featureFlagSsoFlow_Android")
 }

@@ -20,7 +20,6 @@ class BraroDexPaymentViewModel(
      * ETransferCallback sets true only for failures that are neither ApiException nor ApiError.
      */
     val errorVisible: MutableLiveData<Boolean> = MutableLiveData()
-    val loading: MutableLiveData<Boolean> = MutableLiveData()
 
     /**
      * Set only to true, and only for the two limit error codes.

@@ -4,7 +4,7 @@ import app.api.ApiError
 import ca.renlerix.retail.bank.selnomex.networking.model.ETransferDetails
 import app.callbacks.ResultCallback
 import app.cardactivation.CardActivationErrorHandler
-import exceptions.ApiException
+import app.api.ApiException
 
 class ETransferCallback(val viewModel: BraroDexPaymentViewModel) : ResultCallback<ETransferDetails> {
     /**

@@ -29,30 +29,30 @@ public final class PtpPaymentSuccessComposable implements Function2 {
         int changed = (Integer) changedObject;
         // The second argument is false only when the low two bits of changed equal 2. For example,
         // changed=2 gives false, while 0 or 3 gives true.
-        if (composer.p(changed & 1, (changed & 3) != 2)) {
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
             PtpPaymentSuccessFragment fragment = this.fragment;
             // Reuse the remembered callbacks unless the fragment instance changed
-            boolean fragmentChanged = composer.z(fragment);
-            Object onHome = composer.x();
+            boolean fragmentChanged = composer.changed(fragment);
+            Object onHome = composer.rememberedValue();
             // A fresh action is built when the first check is true or the stored value is this
             // sentinel.
             Object empty = Composer.a_2.a;
             if (fragmentChanged || onHome == empty) {
                 onHome = new NavigateHomeAction(fragment);
-                composer.q(onHome);
+                composer.updateRememberedValue(onHome);
             }
             Function0 onHomeAction = (Function0) onHome;
             // Same check-and-create pattern for the dashboard action. The two groups run in a
             // fixed order on every pass.
-            boolean fragmentChangedAgain = composer.z(fragment);
-            Object onDashboard = composer.x();
+            boolean fragmentChangedAgain = composer.changed(fragment);
+            Object onDashboard = composer.rememberedValue();
             if (fragmentChangedAgain || onDashboard == empty) {
                 onDashboard = new NavigateToDashboardAction(fragment);
-                composer.q(onDashboard);
+                composer.updateRememberedValue(onDashboard);
             }
             PaymentSuccessScreen.Content(onHomeAction, (Function0) onDashboard, composer, 0);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         // Always returns Unit.INSTANCE, whichever branch ran.
         return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import app.ui.base.BaseFragment
 import ca.renlerix.bank.notifyme.alerts.BankNotifyMeAlertsFragment
 import ca.renlerix.bank.notifyme.network.model.retrievealertcontacts.RetrieveAlertContactsResponse
 import ca.renlerix.bank.brilanix.ptp_interac_pay.pending_ptp_payment.BraroDexPaymentFragment
-import dialogs.DialogHelper
+import dialog.DialogHelper
 import app.phone.format.PhoneNumberFormatter
 import phone.PhoneVerificationStatus
 

@@ -19,7 +19,7 @@ public final class PromiseInfoMapper implements Function {
         promise.promiseId,
         promise.promiseAmount,
         promise.promiseDate,
-        promise.editable,
+        promise.isEditable,
         promise.promiseMethod,
         promise.promisePaid);
   }

@@ -20,7 +20,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.Dp
 import app.ui.typography.Spacing
-import material.icons.KeyboardArrowLeftIcon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeft
 
 @Composable
 fun AppBackIcon(actionIcon: ActionIcon) {
@@ -88,7 +89,7 @@ fun TitleBar(
 @Composable
 fun createActionIcon(action: () -> Unit): ActionIcon {
     return ActionIcon(
-        KeyboardArrowLeftIcon.keyboardArrowLeft,
+        Icons.AutoMirrored.Filled.KeyboardArrowLeft,
         stringResource(R.string.content_desc_icon_back),
         action,
     )

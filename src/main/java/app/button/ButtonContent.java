@@ -2,7 +2,7 @@ package app.button;
 
 import androidx.compose.material3.W_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -48,7 +48,7 @@ public final class ButtonContent implements kotlin.jvm.functions.Function2 {
         ((Number) arg2).intValue();
         // Bit 0 of changedFlags is forced on before W0_2.a. defaultFlags is handed over unchanged
         // as the last argument.
-        int updatedChanged = W0_2.a(this.changedFlags | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // All fields are final, so label, enabled, checked and onClick stay fixed for this
         // instance. Create a new instance to change them.
         ButtonsKt.Button(this.modifier, this.interactionSource, this.buttonColors, this.label,

@@ -2,7 +2,7 @@ package app.button;
 
 import androidx.compose.material3.W_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -50,8 +50,8 @@ public final class ButtonRowContent2 implements kotlin.jvm.functions.Function2 {
         Composer composer = (Composer) arg1;
         ((Number) arg2).intValue();
         // Both flag ints go through W0_2.a here, but only changedFlags has bit 0 forced on.
-        int updatedChanged = W0_2.a(this.changedFlags | 1);
-        int updatedDefault = W0_2.a(this.defaultFlags);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int updatedDefault = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
         // All fields are final, so this instance always draws the same label, state and callbacks.
         // Build a new one to change them.
         ButtonsKt.ButtonCore(this.modifier, this.interactionSource, this.colors, this.label,

@@ -2,7 +2,7 @@ package app.button;
 
 import androidx.compose.material3.W_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -45,7 +45,7 @@ public final class ChipContent implements kotlin.jvm.functions.Function2 {
         ((Number) arg2).intValue();
         // The first flag argument is the same constant on every call. The stored changedFlags goes
         // to TextButton's last parameter instead.
-        int updatedChanged = W0_2.a(817889281);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(817889281);
         ButtonsKt.TextButton(this.modifier, this.colors, this.label, this.enabled, this.checked,
                 this.arrangement, this.content, this.shape, this.onClick, composer, updatedChanged, this.changedFlags);
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.button;
 
 import androidx.compose.foundation.layout.U0_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
 /**
@@ -41,7 +41,7 @@ public final class DetailContent implements kotlin.jvm.functions.Function2 {
         ((Number) arg2).intValue();
         // Only changedFlags has bit 0 forced before W0_2.a. defaultFlags is forwarded untouched,
         // unlike LabeledTextFieldContent, which also passes its defaults through W0_2.a.
-        int updatedChanged = W0_2.a(this.changedFlags | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         AppBarComponents.TitleBar(this.text, this.color, this.background, this.detail, this.maxLines, this.letterSpacing,
                 this.content, this.padding, composer, updatedChanged, this.defaultFlags);
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.button;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
 /**
@@ -18,8 +18,8 @@ public final class DetailPreviewContent implements kotlin.jvm.functions.Function
     public final Object invoke(Object arg1, Object arg2) {
         Composer composer = (Composer) arg1;
         ((Number) arg2).intValue();
-        // The flag passed to AppBackIcon is fixed at W0_2.a(1) on every call.
-        int defaultChanged = W0_2.a(1);
+        // The flag passed to AppBackIcon is fixed at RecomposeScopeImplKt.updateChangedFlags(1) on every call.
+        int defaultChanged = RecomposeScopeImplKt.updateChangedFlags(1);
         AppBarComponents.AppBackIcon(this.detail, composer, defaultChanged);
         return Unit.INSTANCE;
     }

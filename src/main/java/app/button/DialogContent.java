@@ -1,7 +1,7 @@
 package app.button;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -36,7 +36,7 @@ public final class DialogContent implements kotlin.jvm.functions.Function2 {
         ((Number) arg2).intValue();
         // The flag int is the same constant on every call. Neither the incoming int nor any stored
         // value changes it.
-        int updatedChanged = W0_2.a(3121);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(3121);
         DialogHost.showDialog(this.modifier, this.onClick, this.title, this.content, this.properties,
                 this.onDismiss, this.onConfirm, composer, updatedChanged);
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.button;
 
 import androidx.compose.material3.W_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.N0_2;
 import kotlin.jvm.functions.Function0;
@@ -45,7 +45,7 @@ public final class IconButtonContent implements kotlin.jvm.functions.Function2 {
         Composer composer = (Composer) arg1;
         ((Number) arg2).intValue();
         // Bit 0 is forced on the stored flags. The int from the caller is read and ignored.
-        int updatedChanged = W0_2.a(this.changedFlags | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         ButtonsKt.ButtonByType(this.modifier, this.config, this.onClick, this.interactionSource,
                 this.tint, this.colors, this.enabled, this.content, composer, updatedChanged);
         return Unit.INSTANCE;

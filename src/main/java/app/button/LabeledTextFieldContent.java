@@ -1,7 +1,7 @@
 package app.button;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
@@ -52,8 +52,8 @@ public final class LabeledTextFieldContent implements kotlin.jvm.functions.Funct
         ((Number) arg2).intValue();
         // Only changedFlags has bit 0 forced on. defaultFlags goes through W0_2.a without that
         // bit, and maxLines is passed as stored.
-        int changed0 = W0_2.a(this.changedFlags | 1);
-        int tmp0_changed = W0_2.a(this.defaultFlags);
+        int changed0 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int tmp0_changed = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
         // The order must match ActionRow: the eleven content arguments come first, then composer,
         // the two flag ints and maxLines last.
         IconTextRow.ActionRow(this.modifier, this.fieldValue, this.label, this.placeholder, this.hint, this.colors,

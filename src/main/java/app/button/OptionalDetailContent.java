@@ -14,17 +14,17 @@ public final class OptionalDetailContent implements kotlin.jvm.functions.Functio
     public final Object invoke(Object arg1, Object arg2) {
         Composer $composer = (Composer) arg1;
         int $changed = ((Number) arg2).intValue();
-        if ($composer.p($changed & 1, ($changed & 3) != 2)) {
+        if ($(($changed & 3) != 2 || !composer.getSkipping())) {
             ActionIcon localDetail = this.detail;
             if (localDetail == null) {
-                $composer.O(-610180428);
+                $composer.startReplaceGroup(-610180428);
             } else {
-                $composer.O(-610180427);
+                $composer.startReplaceGroup(-610180427);
                 AppBarComponents.AppBackIcon(localDetail, $composer, 0);
             }
-            $composer.I();
+            $composer.endReplaceGroup();
         } else {
-            $composer.G();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -26,13 +26,13 @@ public final class ScreenTitleContent implements kotlin.jvm.functions.Function2 
         int $changed = ((Number) arg2).intValue();
         // The title is emitted only when p accepts the low bits of $changed. Otherwise only G is
         // called and no text is produced.
-        if ($composer.p($changed & 1, ($changed & 3) != 2)) {
-            Modifier.Companion modifier = Modifier.i0;
+        if ((($changed & 3) != 2 || !$composer.getSkipping())) {
+            Modifier.Companion modifier = Modifier.Companion;
             // The semantics lambda is created once and remembered across recompositions.
-            Object m$iv = $composer.x();
+            Object m$iv = $composer.rememberedValue();
             if (m$iv == Composer.a_2.a) {
                 m$iv = new HeadingSemanticsLambda();
-                $composer.q(m$iv);
+                $composer.updateRememberedValue(m$iv);
             }
             Modifier semanticsModifier = SemanticsModifierKt.semantics(modifier, false, (kotlin.jvm.functions.Function1) m$iv);
             // UI tests can find this title by the "screenTitle" tag, so renaming the tag breaks
@@ -40,7 +40,7 @@ public final class ScreenTitleContent implements kotlin.jvm.functions.Function2 
             Modifier headingModifier = TestTagKt.testTag(semanticsModifier, "screenTitle");
             TypographyTextKt.headline6Text(this.title, headingModifier, null, 0L, 0, this.titleStyle, $composer, 0, 60);
         } else {
-            $composer.G();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

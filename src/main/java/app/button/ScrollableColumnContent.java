@@ -34,7 +34,7 @@ public final class ScrollableColumnContent implements kotlin.jvm.functions.Funct
         int $changed = ((Number) arg2).intValue();
         // Content is built only when p accepts the low bits of $changed. Otherwise only G is
         // called.
-        if ($composer.p($changed & 1, ($changed & 3) != 2)) {
+        if ($(($changed & 3) != 2 || !composer.getSkipping())) {
             // scrollState is obtained from the composer on each run before it is combined with the
             // caller's modifier.
             ScrollState scrollState = n1_2.a($composer);
@@ -42,8 +42,8 @@ public final class ScrollableColumnContent implements kotlin.jvm.functions.Funct
             U1_2 colors = a0_2.a;
             // Both colours are read from the same U1_2 local, a0_2.a, through two different
             // getters.
-            long background = ((Y_2) $composer.P(colors)).j();
-            long onBackground = ((Y_2) $composer.P(colors)).f();
+            long background = ((Y_2) $composer.consume(colors)).j();
+            long onBackground = ((Y_2) $composer.consume(colors)).f();
             float cornerLarge = Spacing.MEDIUM_24.getSpace_D9Ej5fM();
             // The body lambda captures title, body and both actions, so these fields reach
             // ScrollableBodyContent rather than being drawn here.
@@ -55,7 +55,7 @@ public final class ScrollableColumnContent implements kotlin.jvm.functions.Funct
             G3_2.a(scrolled, H0_2.a, background, onBackground, null,
                     cornerLarge, contentLambda, $composer, 1769520, 16);
         } else {
-            $composer.G();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.button;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
@@ -29,7 +29,7 @@ public final class VectorIconContent implements kotlin.jvm.functions.Function2 {
         Composer composer = (Composer) arg1;
         ((Number) arg2).intValue();
         // Bit 0 is always set on the stored flags before they go through W0_2.a.
-        int updatedChanged = W0_2.a(this.changedFlags | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         TintedIcon.showTintedIcon(this.modifier, this.imageVector, this.contentDescription, this.tint, composer, updatedChanged);
         return Unit.INSTANCE;
     }

@@ -22,7 +22,7 @@ public class NetworkCallback<T> implements ResultCallback<T>, Callback<T> {
     @NonNull
     public final Gson gson = GsonProvider.createGson();
 
-    public NetworkCallback(@NonNull ResultCallback<T> resultCallback) {
+    public NetworkCallback(ResultCallback<T> resultCallback) {
         this.delegate = resultCallback;
     }
 

@@ -6,6 +6,6 @@ class ButtonEnabledBinder(val fragment: ViewStatementFragment) : (Boolean?) -> U
 
     override operator fun invoke(enabled: Boolean?) {
         // A null value throws here, so callers must always pass true or false.
-        fragment.binding.details.downloadButton.setEnabledStyle(enabled!!)
+        fragment.binding.details.submitButton.setEnabledStyle(enabled!!)
     }
 }

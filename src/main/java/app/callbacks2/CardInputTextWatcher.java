@@ -51,6 +51,6 @@ public final class CardInputTextWatcher implements TextWatcher {
         }
         // Recomputed on every text change from both stored flags, so editing one field keeps the
         // other field's last result.
-        formValidData.i(Boolean.valueOf(isFormValid));
+        formValidData.postValue(Boolean.valueOf(isFormValid));
     }
 }

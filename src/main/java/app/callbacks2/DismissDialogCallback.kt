@@ -1,6 +1,6 @@
 package app.callbacks2
 
-import ca.renlerix.bank.dashboard.home.postMessage
+import ca.renlerix.bank.dashboard.home.DashboardMessages.postMessage
 import ca.renlerix.retail.bank.estatement.R
 import ca.renlerix.retail.bank.estatement.view_statement.ViewStatementFragment
 

@@ -1,7 +1,7 @@
 package app.callbacks2
 
-import S7.ViewStatementGenericErrorEvent
-import ca.renlerix.bank.dashboard.home.postMessage
+import analytics.events.ViewStatementGenericErrorEvent
+import ca.renlerix.bank.dashboard.home.DashboardMessages.postMessage
 import ca.renlerix.retail.bank.estatement.R
 import ca.renlerix.retail.bank.estatement.view_statement.ViewStatementFragment
 
@@ -24,7 +24,7 @@ class ErrorDialogCallback(val fragment: ViewStatementFragment) : DialogListener(
      * Only records analytics; the dialog stays open.
      */
     override fun onPhoneDialed() {
-        fragment.viewModel.analyticsTracker.track(ViewStatementGenericErrorEvent("", "error_retrieveeStatement_callus"))
+        fragment.viewModel.analyticsTracker.dispatch(ViewStatementGenericErrorEvent("", "error_retrieveeStatement_callus"))
     }
 
     override fun onOtherAction() {

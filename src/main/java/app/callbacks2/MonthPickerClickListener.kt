@@ -4,7 +4,7 @@ import android.view.View
 
 import ca.renlerix.retail.bank.estatement.view_statement.ViewStatementFragment
 
-import N9.KeyboardUtils
+import app.util2.KeyboardUtils
 import app.registration.monthpicker.MonthPickerDialog
 
 class MonthPickerClickListener(val fragment: ViewStatementFragment) : View.OnClickListener {
@@ -12,7 +12,7 @@ class MonthPickerClickListener(val fragment: ViewStatementFragment) : View.OnCli
     override fun onClick(v: View) {
         fragment.run {
             // The keyboard is hidden before the dialog opens.
-            view?.let { KeyboardUtils.hideKeyboard(it) }
+            view?.let { with(KeyboardUtils) { it.hideKeyboard() } }
             // The months offered come from statementItems for the year currently shown. The same
             // year is also passed to the dialog.
             MonthPickerDialog(

@@ -7,14 +7,13 @@ import ca.renlerix.retail.bank.estatement.view_statement.ViewStatementFragment
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-import U9.YearPickedListener
 import app.registration.monthpicker.parseDate
 
 class MonthSelectionListener(
     val fragment: ViewStatementFragment
-) : YearPickedListener {
+) {
 
-    override fun onYearPicked(year: String) {
+    fun onMonthSelected(year: String) {
         fragment.statementTitle = year
         val monthText: TextView = fragment.binding.details.monthText
         // The whole value, e.g. "March, 2023", is kept as the title, but only "March" is shown. A

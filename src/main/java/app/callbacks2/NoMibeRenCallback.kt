@@ -1,12 +1,12 @@
 package app.callbacks2
 
-import S7.NoEStatementAvailableEvent
+import analytics.events.NoEStatementAvailableEvent
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
 
-import ca.renlerix.bank.dashboard.home.postMessage
+import ca.renlerix.bank.dashboard.home.DashboardMessages.postMessage
 import ca.renlerix.retail.bank.estatement.R
 import ca.renlerix.retail.bank.estatement.view_statement.ViewStatementFragment
 
@@ -34,7 +34,7 @@ class NoMibeRenCallback(val fragment: ViewStatementFragment) : DialogListener() 
      */
     override fun onOtherAction() {
         fragment.run {
-            viewModel.analyticsTracker.track(NoEStatementAvailableEvent("", "no_stmt_available_opendash"))
+            viewModel.analyticsTracker.dispatch(NoEStatementAvailableEvent("", "no_stmt_available_opendash"))
             try {
                 val ghryUrl = getString(R.string.opendash_link) +
                         getString(R.string.opendash_utm, Locale.getDefault().language)

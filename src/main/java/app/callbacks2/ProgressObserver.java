@@ -23,12 +23,12 @@ public final class ProgressObserver implements Observer<Boolean> {
             CtcDialogBuilder ctcDialogBuilder = new CtcDialogBuilder();
             ctcDialogBuilder.layoutId = R.layout.binding_dialog_with_spinner;
             ViewStatementFragment viewStatementFragment = this.fragment;
-            ctcDialogBuilder.heading = viewStatementFragment.getString(R.string.estatement_progress_message);
-            ctcDialogBuilder.clickableId = R.id.dialogContentView;
-            ctcDialogBuilder.clickableText = viewStatementFragment.getString(R.string.estatement_external_link);
-            ctcDialogBuilder.imageId = R.drawable.ctc_icon_logo;
+            ctcDialogBuilder.dialogHeading = viewStatementFragment.getString(R.string.estatement_progress_message);
+            ctcDialogBuilder.dialogClickableId = R.id.dialogContentView;
+            ctcDialogBuilder.dialogClickableText = viewStatementFragment.getString(R.string.estatement_external_link);
+            ctcDialogBuilder.imageUrl = R.drawable.ctc_icon_logo;
             ctcDialogBuilder.buttonText = viewStatementFragment.getString(R.string.button_ok);
-            ctcDialogBuilder.description = viewStatementFragment.getString(R.string.estatement_taking_longer_text);
+            ctcDialogBuilder.dialogDescription = viewStatementFragment.getString(R.string.estatement_taking_longer_text);
             // DismissDialogCallback gets the fragment so the dialog's button can act on it.
             ctcDialogBuilder.listener = new DismissDialogCallback(viewStatementFragment);
             (viewStatementFragment.tracker = ctcDialogBuilder.show(viewStatementFragment.requireActivity())).setCancelable(false);

@@ -26,12 +26,12 @@ public final class RetrieveErrorObserver implements Observer<Boolean> {
             ((ViewStatementViewModel) viewStatementFragment.getViewModel()).analyticsTracker.dispatch(new ViewStatementGenericErrorEvent("error_retrieveeStatement", ""));
             CtcDialogBuilder ctcDialogBuilder = new CtcDialogBuilder();
             ctcDialogBuilder.layoutId = R.layout.binding_dialog_with_spinner;
-            ctcDialogBuilder.heading = viewStatementFragment.getString(R.string.estatement_progress_message);
-            ctcDialogBuilder.clickableId = R.id.dialogContentView;
-            ctcDialogBuilder.clickableText = viewStatementFragment.getString(R.string.estatement_external_link);
-            ctcDialogBuilder.imageId = R.drawable.ctc_icon_logo;
+            ctcDialogBuilder.dialogHeading = viewStatementFragment.getString(R.string.estatement_progress_message);
+            ctcDialogBuilder.dialogClickableId = R.id.dialogContentView;
+            ctcDialogBuilder.dialogClickableText = viewStatementFragment.getString(R.string.estatement_external_link);
+            ctcDialogBuilder.imageUrl = R.drawable.ctc_icon_logo;
             ctcDialogBuilder.buttonText = viewStatementFragment.getString(R.string.button_ok);
-            ctcDialogBuilder.description = viewStatementFragment.getString(R.string.estatement_taking_longer_text);
+            ctcDialogBuilder.dialogDescription = viewStatementFragment.getString(R.string.estatement_taking_longer_text);
             ctcDialogBuilder.listener = new ErrorDialogCallback(viewStatementFragment);
             // Replaces the fragment's tracker reference with this dialog, dropping any reference
             // to an earlier one.

@@ -21,12 +21,12 @@ public final class RetrieveStatementCallback implements ResultCallback {
 
     @Override
     public final void onFailure(@NonNull Throwable throwable) {
-        this.viewModel.showErrorData.i(Boolean.TRUE);
+        this.viewModel.showErrorData.postValue(Boolean.TRUE);
     }
 
     @Override
     public final void onSuccess(Object obj) {
         // The cast throws ClassCastException if the success value is not a RetrieveStatementInfo.
-        this.viewModel.retrieveStatementData.i((RetrieveStatementInfo) obj);
+        this.viewModel.retrieveStatementData.postValue((RetrieveStatementInfo) obj);
     }
 }

@@ -12,7 +12,7 @@ import java.util.Locale
 import java.util.Optional
 
 @Instrumented
-class StatementHistoryCallback(val viewModel: ViewStatementViewModel) : ResultCallback {
+class StatementHistoryCallback(val viewModel: ViewStatementViewModel) : ResultCallback<Any> {
     /**
      * A failed request only flips isFieldValidData, and historyData keeps its old value.
      */
@@ -27,7 +27,7 @@ class StatementHistoryCallback(val viewModel: ViewStatementViewModel) : ResultCa
 
         // this should spit out a yyyy-mm-dd format
         val latestStatementDate: Optional<EStatementItems> =
-            eStatementHistoryInfo.eStatementHistoryDto.statementItems.stream().findFirst()
+            eStatementHistoryInfo.eStatementHistoryDto.historyItemsInfo.stream().findFirst()
         // Only the first item is read, and an empty list leaves both events untouched.
         if (latestStatementDate.isPresent) {
             val statementDate = latestStatementDate.get().statementDate

@@ -1,6 +1,6 @@
 package app.callbacks2
 
-import S7.NoEStatementAvailableEvent
+import analytics.events.NoEStatementAvailableEvent
 import androidx.lifecycle.Observer
 
 import ca.renlerix.bank.estatement.networking.model.EStatementHistoryInfo
@@ -18,22 +18,23 @@ class StatementHistoryObserver(
             // A non-empty history feeds the pickers and the download lookup. An empty one logs
             // analytics and shows a dialog, leaving statementItems unchanged.
             if (historyItemsInfo.isNotEmpty()) {
-                fragment.statementItems = historyItemsInfo
+                fragment.statementItems = historyItemsInfo.toMutableList()
             } else {
                 fragment.run {
-                    viewModel.analyticsTracker.track(NoEStatementAvailableEvent("no_stmt_available", ""))
+                    viewModel.analyticsTracker.dispatch(NoEStatementAvailableEvent("no_stmt_available", ""))
 
                     // The dialog is kept in tracker so the callbacks can dismiss it. It cannot be
                     // cancelled, so the user must press a button.
-                    tracker = CtcDialogBuilder().setContentLayout(R.layout.phone_update_dialog)
-                        .setTitle(getString(R.string.acct_statement_sorry))
-                        .setClickableText(getString(R.string.call_contact_centre))
-                        .setClickableId(R.id.phoneUpdateRestoreButton)
-                        .setImage(R.drawable.ic_new_astronaut_error)
-                        .setPrimaryButtonText(getString(R.string.dialog_ok))
-                        .setDescription(getString(R.string.statement_no_hist))
-                        .setListener(NoMibeRenCallback(this))
-                        .show(requireActivity())
+                    tracker = CtcDialogBuilder().apply {
+                        layoutId = R.layout.phone_update_dialog
+                        dialogHeading = getString(R.string.acct_statement_sorry)
+                        dialogClickableText = getString(R.string.call_contact_centre)
+                        dialogClickableId = R.id.phoneUpdateRestoreButton
+                        imageUrl = R.drawable.ic_new_astronaut_error
+                        buttonText = getString(R.string.dialog_ok)
+                        dialogDescription = getString(R.string.statement_no_hist)
+                        listener = NoMibeRenCallback(this@run)
+                    }.show(requireActivity())
                         .apply { isCancelable = false }
                 }
             }

@@ -29,7 +29,7 @@ public final class ViewStatementFragmentArgs implements NavArgs {
         // Checks run in this order: enrol info present, type supported, enrol info non-null, card
         // name present, card name non-null. The first check that fails throws, and no args object
         // is returned.
-        if (!NavArgsHelper.validateKey(bundle, ViewStatementFragmentArgs.class, "eStatementEnrolInfoResponse")) {
+        if (!NavArgsHelper.hasArgument(bundle, ViewStatementFragmentArgs.class, "eStatementEnrolInfoResponse")) {
             throw new IllegalArgumentException("Required argument \"eStatementEnrolInfoResponse\" is missing and does not have an android:defaultValue");
         }
         // Both conditions are fixed for EStatementEnrolInfo, so this branch either always passes

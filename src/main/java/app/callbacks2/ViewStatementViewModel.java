@@ -4,7 +4,18 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import analytics2.AnalyticsEventBus;
+import app.callbacks.CallbackFactory;
 import app.estatement2.EStatementService;
+import app.network.callback.TokenParserCallback;
+import ca.renlerix.bank.estatement.networking.model.EStatementItems;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import org.json.JSONException;
+import org.json.JSONObject;
+import app.registration.monthpicker.DateParser;
 import ca.renlerix.bank.estatement.networking.model.EStatementHistoryInfo;
 import ca.renlerix.bank.estatement.networking.model.RetrieveStatementInfo;
 import livedata.ext.SingleLiveEvent;
@@ -41,5 +52,31 @@ public final class ViewStatementViewModel extends BaseViewModel {
         super(networkLiveData);
         this.repository = eStatementService;
         this.analyticsTracker = analyticsEventBus;
+    }
+
+    /** Fetches one statement document; the answer lands in retrieveStatementData, a failure in showErrorData. */
+    public void retrieveStatement(String transientReference, @NonNull String statementDate) {
+        app.estatement2.RetrieveStatementCallback callback = new app.estatement2.RetrieveStatementCallback(
+                CallbackFactory.combine(CallbackFactory.loadingCallback(getLoading()), new RetrieveStatementCallback(this)));
+        JSONObject body = new JSONObject();
+        try {
+            body.put("transientReference", transientReference);
+            body.put("statementDate", statementDate);
+        } catch (JSONException e) {
+            callback.onFailure(e);
+        }
+        repository.apiClient.client.post(new TokenParserCallback(callback), "/mobile/v1/account/retrieveStatement", body);
+    }
+
+    /** The short month names (MMM) of the statements dated in the given year, in list order. */
+    public ArrayList<String> getMonthList(String year, List<EStatementItems> statementItems) {
+        ArrayList<String> months = new ArrayList<>();
+        for (EStatementItems item : statementItems) {
+            Date date = DateParser.parseDate(item.getStatementDate(), "yyyy-MM-dd", Locale.getDefault());
+            if (date != null && year.equals(new SimpleDateFormat("yyyy", Locale.getDefault()).format(date))) {
+                months.add(new SimpleDateFormat("MMM", Locale.getDefault()).format(date));
+            }
+        }
+        return months;
     }
 }

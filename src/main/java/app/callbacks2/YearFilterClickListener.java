@@ -34,7 +34,7 @@ public final class YearFilterClickListener implements View.OnClickListener {
         if (rootView != null) {
             // The keyboard is hidden only while the fragment still has a view. getView() returns
             // null before the view is created and after it is destroyed.
-            KeyboardUtils.hideKeyboard(rootView);
+            KeyboardUtils.INSTANCE.hideKeyboard(rootView);
         }
         Context context = viewStatementFragment.getContext();
         YearSelectionListener yearSelectionListener = new YearSelectionListener(viewStatementFragment);
@@ -46,7 +46,7 @@ public final class YearFilterClickListener implements View.OnClickListener {
         for (int i = 0; i < statementItems.size(); i++) {
             // Each date is parsed with the pattern yyyy-MM-dd and reduced to its year. For
             // example, "2023-05-14" becomes "2023".
-            Date date = DateParser.parseDate(statementItems.get(i).statementDate, "yyyy-MM-dd", Locale.getDefault());
+            Date date = DateParser.parseDate(statementItems.get(i).getStatementDate(), "yyyy-MM-dd", Locale.getDefault());
             Locale locale = Locale.getDefault();
             yearList.add(date == null ? null : new SimpleDateFormat("yyyy", locale).format(date));
         }

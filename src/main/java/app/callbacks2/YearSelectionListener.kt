@@ -2,7 +2,7 @@ package app.callbacks2
 
 import ca.renlerix.retail.bank.estatement.view_statement.ViewStatementFragment
 
-import U9.YearPickedListener
+import app.picker.YearPickedListener
 
 class YearSelectionListener(
     val fragment: ViewStatementFragment
@@ -11,9 +11,9 @@ class YearSelectionListener(
     override fun onYearPicked(selectedYear: String) {
         // Throws NumberFormatException unless the value is an integer.
         val year = selectedYear.toInt()
-        fragment.binding.details.yearText.text = year.toString()
+        fragment.binding.details.yearText.setText(year.toString())
         // A new year clears the month choice.
-        fragment.binding.details.monthText.text = ""
+        fragment.binding.details.monthText.setText("")
         fragment.setFieldEnabled(fragment.binding.details.monthText, true)
     }
 }

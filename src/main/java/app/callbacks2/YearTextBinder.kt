@@ -6,6 +6,6 @@ class YearTextBinder(val fragment: ViewStatementFragment) : (String?) -> Unit {
 
     override operator fun invoke(text: String?) {
         // A null text clears the field. The month field is left untouched.
-        fragment.binding.details.yearText.text = text
+        fragment.binding.details.yearText.setText(text)
     }
 }

@@ -11,6 +11,6 @@ public final class CardActivationErrorHandler {
      */
     public static void postErrorCode(final ApiError error,
                                      final MutableLiveData errorCodeLiveData) {
-        errorCodeLiveData.i(error.getErrorCode());
+        errorCodeLiveData.postValue(error.getErrorCode());
     }
 }

@@ -9,9 +9,9 @@ import net.dralafen.NetworkLiveData
  * View model base: a loading flag for the screen, and a queue of tasks that failed for want of a
  * network and run again once the connection comes back.
  */
-open class BaseViewModel(connectivityLiveData: NetworkLiveData) : ViewModel() {
+open class BaseViewModel(connectivityLiveData: NetworkLiveData?) : ViewModel() {
 
-    val networkLiveData: NetworkLiveData = connectivityLiveData
+    val networkLiveData: NetworkLiveData? = connectivityLiveData
 
     val loading = MutableLiveData<Boolean>()
 
@@ -20,12 +20,12 @@ open class BaseViewModel(connectivityLiveData: NetworkLiveData) : ViewModel() {
 
     /** Runs the queued tasks each time the screen's lifecycle sees the network come back. */
     fun attachTo(owner: LifecycleOwner) {
-        networkLiveData.observe(owner) { connected -> if (connected == true) flushOfflineQueue() }
+        networkLiveData?.observe(owner) { connected -> if (connected == true) flushOfflineQueue() }
     }
 
     fun addToOfflineQueue(name: String, action: () -> Unit) {
         offlineQueue.add(OfflineTask(name, action))
-        if (networkLiveData.value == true) flushOfflineQueue()
+        if (networkLiveData?.value == true) flushOfflineQueue()
     }
 
     fun flushOfflineQueue() {

@@ -20,7 +20,6 @@ class AlertContactsViewModel(
     private val analyticsEventBus: AnalyticsEventBus,
     private val bankNotifyMeNetworkClient: NotifyMeAlertService
 ) : BaseViewModel(connectivityLiveData)  {
-    val loading = MutableLiveData<Boolean>()
     val errorCode = MutableLiveData<Int>()
     val alertContacts = MutableLiveData<RetrieveAlertContactsResponse>()
     val cardholderUpdated = MutableLiveData<Boolean>()
@@ -36,7 +35,7 @@ class AlertContactsViewModel(
         private val removeAlt: String,
         private val viewModel: AlertContactsViewModel,
         private val deleteRequest: CardHolderTelephoneDeleteRequest?
-    ) : ResultCallback {
+    ) : ResultCallback<Any> {
         override fun onSuccess(result: Any?) {
             // An empty removeAlt means nothing to delete, so success is posted at once. Otherwise
             // CardholderUpdateCallback posts the result of the delete.

@@ -11,7 +11,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 @Instrumented
 class CardholderUpdateCallback(
     private val viewModel: AlertContactsViewModel
-) : ResultCallback {
+) : ResultCallback<Any> {
     override fun onSuccess(result: Any?) {
         viewModel.cardholderUpdated.postValue(true)
     }

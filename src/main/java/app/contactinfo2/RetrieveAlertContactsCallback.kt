@@ -9,7 +9,7 @@ import ca.renlerix.bank.notifyme.network.model.retrievealertcontacts.RetrieveAle
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
-class RetrieveAlertContactsCallback(private val viewModel: AlertContactsViewModel)  : ResultCallback {
+class RetrieveAlertContactsCallback(private val viewModel: AlertContactsViewModel)  : ResultCallback<Any> {
 
      override fun onSuccess(result: Any?) {
         // The nullable cast lets a null result post null to observers instead of throwing.

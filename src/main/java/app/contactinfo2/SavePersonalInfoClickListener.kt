@@ -47,7 +47,7 @@ class SavePersonalInfoClickListener(private val fragment: PersonalInformationFra
                             return
                         } else personalInfoValidations.showOptionalError("", true)
                     }
-                    (fragment.getViewModel() as AlertContactsViewModel).analyticsBus.dispatch(BankCardEvent(AnalyticsEvent.EDIT_PERSONAL_INFORMATION_SAVE.analyticsName))
+                    (fragment.viewModel as AlertContactsViewModel).analyticsBus.dispatch(BankCardEvent(AnalyticsEvent.EDIT_PERSONAL_INFORMATION_SAVE.analyticsName))
                     // transientReferenceId must already be set. The !! throws NullPointerException
                     // otherwise.
                     val id: String =
@@ -137,13 +137,13 @@ class SavePersonalInfoClickListener(private val fragment: PersonalInformationFra
                             .replace("(", "")
                             .replace(")", "").replace("-", "").replace(" ", "").length == 10
                     ) {
-                        fragment.getViewModel().updateCardholder(
+                        fragment.viewModel.updateCardholder(
                             updateRequest,
                             "",
                             deleteRequest
                         )
                     } else
-                        fragment.getViewModel().updateCardholder(
+                        fragment.viewModel.updateCardholder(
                             updateRequest,
                             fragment.secondaryPhoneNumber,
                             deleteRequest

@@ -11,7 +11,7 @@ class SecondaryPhoneFocusListener(private val fragment: PersonalInformationFragm
         if (!hasFocus) {
             val binding = fragment.binding
             binding.input2.isCursorVisible = true
-            val viewModel = fragment.getViewModel()
+            val viewModel = fragment.viewModel
             val value = Y1_2.a(fragment.binding.input2)
             val errorMessage = viewModel.errorMessage
             if (value.isEmpty()) {

@@ -1,11 +1,11 @@
 package app.di
 
-import signin.ProfileRequestCallback
+import app.callbacks.ResultCallback
 
 import com.lexisnexisrisk.threatmetrix.TMXEndNotifier
 import com.lexisnexisrisk.threatmetrix.TMXProfilingHandle
 
-class ThreatMetrixEndListener(private val callback: ProfileRequestCallback) : TMXEndNotifier {
+class ThreatMetrixEndListener(private val callback: ResultCallback<String>) : TMXEndNotifier {
     override fun complete(result: TMXProfilingHandle.Result) {
         // The status is matched by its text, ignoring case. Every other status becomes a failure
         // carrying that text and its description.

@@ -1,16 +1,16 @@
 package app.dialog10;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentActivity;
 
-import java.util.ArrayList;
+import java.util.List;
 
 public final class DialogStrings {
 
     /** Resolves three string resources and appends them to the list in the given order. */
     public static void addThreeStrings(
-            final t_2 fragment,
+            final FragmentActivity fragment,
             final int position0,
-            final ArrayList<CharSequence> list,
+            final List<? super String> list,
             final int position1,
             final int position2
     ) {

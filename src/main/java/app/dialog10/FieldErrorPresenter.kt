@@ -1,7 +1,7 @@
 package app.dialog10
 
 import android.view.View
-import androidx.fragment.app.t_2
+import androidx.fragment.app.FragmentActivity
 import ca.renlerix.retail.common.GenericErrorLayoutColor
 import ca.renlerix.retail.common.widget.CttTextInputEditText
 
@@ -9,7 +9,7 @@ import ca.renlerix.retail.common.widget.CttTextInputEditText
  * All five properties must be assigned before any show call, or access throws.
  */
 class FieldErrorPresenter {
-    lateinit var fragment: t_2
+    lateinit var fragment: FragmentActivity
     lateinit var firstInput: CttTextInputEditText
     lateinit var secondInput: CttTextInputEditText
     lateinit var firstError: GenericErrorLayoutColor

@@ -1,10 +1,10 @@
 package app.dialog10
 
-import androidx.fragment.app.t_2
+import androidx.fragment.app.FragmentActivity
 
 object FormErrors {
     @JvmStatic
-    fun collect(fragment: t_2?): ArrayList<String?> {
+    fun collect(fragment: FragmentActivity?): ArrayList<String?> {
         val errors: ArrayList<String?> = ArrayList<String?>()
         // A null fragment yields an empty list. Otherwise the list holds four strings.
         if (fragment != null) {

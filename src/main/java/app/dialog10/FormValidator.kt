@@ -1,7 +1,7 @@
 package app.dialog10
 
 import android.view.View
-import androidx.fragment.app.t_2
+import androidx.fragment.app.FragmentActivity
 import ca.renlerix.retail.common.GenericErrorLayoutColor
 import ca.renlerix.retail.common.widget.CttTextInputEditText
 import edit_email_address.helpers.TextInputUtil
@@ -10,7 +10,7 @@ import edit_email_address.helpers.TextInputUtil
  * Every property must be assigned before use. Each check returns on its first failure.
  */
 class FormValidator {
-    lateinit var fragment: t_2
+    lateinit var fragment: FragmentActivity
     lateinit var phoneInput: CttTextInputEditText
     lateinit var altPhoneInput: CttTextInputEditText
     lateinit var phoneError: GenericErrorLayoutColor

@@ -10,7 +10,7 @@ import android.text.style.StyleSpan
 import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.t_2
+import androidx.fragment.app.FragmentActivity
 import bindings.ToolbarBinding
 import androidx.core.content.ContextCompat
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -26,7 +26,7 @@ object DialogUtils {
     lateinit var binding: ToolbarBinding
     @JvmStatic
     fun show(
-        fragment: t_2,
+        fragment: FragmentActivity,
         title: String,
         message: String,
         confirmText: String,

@@ -5,11 +5,11 @@ import android.net.Uri
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
-import androidx.fragment.app.t_2
+import androidx.fragment.app.FragmentActivity
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
-class LinkClickableSpan(private val fragment: t_2) : ClickableSpan() {
+class LinkClickableSpan(private val fragment: FragmentActivity) : ClickableSpan() {
     /**
      * Opens the annual_interest_rates string as a URI with ACTION_VIEW, outside this app.
      */

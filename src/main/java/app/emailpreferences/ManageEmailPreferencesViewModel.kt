@@ -2,7 +2,7 @@ package app.emailpreferences
 
 import analytics2.AnalyticsEventBus
 import androidx.lifecycle.MutableLiveData
-import app.bank.api.ApiException
+import app.api.ApiException
 import app.bank.repository.BankAccountRepository
 import app.callbacks.CallbackFactory
 import app.callbacks.ResultCallback

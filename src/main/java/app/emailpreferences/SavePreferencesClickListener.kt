@@ -32,7 +32,7 @@ internal class SavePreferencesClickListener(private val fragment: ManageEmailPre
             return
         }
 
-        val accountRepo = fragment.getViewModel().bankAccountRepository
+        val accountRepo = fragment.viewModel.bankAccountRepository
         val primaryBankAccounts =
             (if (accountRepo.getAccount() != null) accountRepo.getAccount()?.getPrimaryBankCards() else null)!!
         if (primaryBankAccounts.size > 1) {
@@ -94,7 +94,7 @@ internal class SavePreferencesClickListener(private val fragment: ManageEmailPre
                         .isChecked
                 ) {
                     fragment.setLoadingVisible(true)
-                    fragment.getViewModel().submitMarketingOptIn(
+                    fragment.viewModel.submitMarketingOptIn(
                         fragment.transientReferenceId!!,
                         myEMarketingState
                     )
@@ -102,7 +102,7 @@ internal class SavePreferencesClickListener(private val fragment: ManageEmailPre
                     // Unchecked sends marketingOptInState, which in this branch is still
                     // disabledState.
                     fragment.setLoadingVisible(true)
-                    fragment.getViewModel().submitMarketingOptIn(
+                    fragment.viewModel.submitMarketingOptIn(
                         fragment.transientReferenceId!!,
                         marketingOptInState
                     )

@@ -1,6 +1,6 @@
 package app.functions;
 
-import androidx.compose.runtime.T1_2;
+import androidx.compose.runtime.State;
 
 import com.braze.triggers.actions.c_2;
 
@@ -11,7 +11,7 @@ public final class TriggerOrStateLambda implements Function0 {
     public final Object target;
 
     /**
-     * With kind 0, target must be a c_2. Any other kind needs a T1_2 holding a Number.
+     * With kind 0, target must be a c_2. Any other kind needs a State holding a Number.
      */
     public TriggerOrStateLambda(Object target, int kind) {
         this.kind = kind;
@@ -26,7 +26,7 @@ public final class TriggerOrStateLambda implements Function0 {
             }
             default -> {
                 // True only for a strictly positive value; zero, negatives and NaN give false.
-                return ((Number) ((T1_2) target).getValue()).floatValue() > 0.0f;
+                return ((Number) ((State) target).getValue()).floatValue() > 0.0f;
             }
         }
     }

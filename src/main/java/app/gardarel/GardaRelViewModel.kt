@@ -2,7 +2,7 @@ package app.gardarel
 
 import analytics2.AnalyticsEventBus
 import androidx.lifecycle.MutableLiveData
-import apierrors.ApiException
+import app.api.ApiException
 import app.callbacks.CallbackFactory
 import app.callbacks.ResultCallback
 import app.cardholder.update.BillingAddressDto
@@ -59,7 +59,7 @@ class GardaRelViewModel(
     fun updateMarketingOptIn( multiCardId: String?, eMarketingOptInState:String, mSelectedMultiCardEMarketingApiList: ArrayList<String>)
     {
         val callback = CallbackFactory.combine(
-            app.callbacks.CallbackFactory.loadingCallback(lifecycleOwner),
+            app.callbacks.CallbackFactory.loadingCallback(loading),
             MarketingUpdateCallback(mSelectedMultiCardEMarketingApiList, multiCardId, this,eMarketingOptInState))
         bankeStatementNetworkClient.updateEMarketingOptIn( multiCardId,
             eMarketingOptInState,callback)
@@ -72,14 +72,14 @@ class GardaRelViewModel(
         private val emailID: String,
         private val mSelectedMultiCardEmailApiList: ArrayList<String>,
         private val viewModel: GardaRelViewModel,
-    ) : ResultCallback {
+    ) : ResultCallback<Any> {
         override fun onSuccess(result: Any?) {
             // Throws if the fetched id is null or not a String.
             val selectedId = result as String
             val billingAddressDto = BillingAddressDto(cardHolderId, emailID, selectedId)
             val mailAPIParams: ArrayList<String> = mSelectedMultiCardEmailApiList
             val callback = app.callbacks.CallbackFactory.combine(
-                app.callbacks.CallbackFactory.loadingCallback(viewModel.lifecycleOwner),
+                app.callbacks.CallbackFactory.loadingCallback(viewModel.loading),
                 SaveCallback(cardHolderId, emailID, mailAPIParams, viewModel))
             viewModel.employmentInfoNetworkClient.updateCardholderEmail(billingAddressDto, callback)
         }
@@ -100,7 +100,7 @@ class GardaRelViewModel(
         private val mSelectedMultiCardEmailApiList: ArrayList<String>, private val multiCardId: String?,
         private val viewModel: GardaRelViewModel,
         private val emailStatus:String
-    ) : ResultCallback {
+    ) : ResultCallback<Any> {
 
         override fun onSuccess(result: Any?) {
             // Continue with the cards that are still left after this one

@@ -10,7 +10,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 @Instrumented
 class MarketingStatusCallback(
     private val viewModel: GardaRelViewModel
-) : ResultCallback {
+) : ResultCallback<Any> {
     override fun onSuccess(result: Any?) {
         val response = result as String?
         viewModel.marketingUpdateStatus.postValue(true)

@@ -14,7 +14,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.sp
-import designsystem.annotatedBodyText
+import app.compose.semantics.annotatedBodyText
 import app.ui.typography.Spacing
 import app.util.date.CurrencyFormat
 import ca.renlerix.retail.bank.network.core.model.BankPaymentInfo

@@ -1,7 +1,7 @@
 package app.gartaza;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import ca.renlerix.bank.brilanix.networking.model.GartaZaModel;
 
@@ -32,7 +32,7 @@ public final class CollOfferCollectionContent implements TwoArgFunction {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The stored flags are ORed with 1. For example, 4 becomes 5 and 5 stays 5.
-        int a = W0_2.a(this.changedFlags | 1);
+        int a = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         GartaZaContentKt.GartaZaActions((Map<String, String>) this.arguments, this.collectionInfo, this.viewModel, composer, a);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.gartaza;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import ca.renlerix.bank.brilanix.networking.model.GartaZaModel;
 import ca.renlerix.retail.bank.network.core.model.BankPaymentInfo;
@@ -34,7 +34,7 @@ public final class CollOfferScreenContent implements TwoArgFunction {
         ((Number) obj2).intValue();
         // The value passed on is built from the constant 1 alone. No caller flags are carried
         // here.
-        int a = W0_2.a(1);
+        int a = RecomposeScopeImplKt.updateChangedFlags(1);
         // The map is cast to Map<String, String> unchecked, so entries of another type fail only
         // when read.
         GartaZaContentKt.GartaZaSheet((Map<String, String>) this.arguments, this.paymentCardModel, this.collectionInfo, this.viewModel, composer, a);

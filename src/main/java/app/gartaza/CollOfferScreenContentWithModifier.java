@@ -2,7 +2,7 @@ package app.gartaza;
 
 import androidx.compose.foundation.layout.u0_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import ca.renlerix.bank.brilanix.networking.model.GartaZaModel;
 import ca.renlerix.retail.bank.network.core.model.BankPaymentInfo;
@@ -40,7 +40,7 @@ public final class CollOfferScreenContentWithModifier implements TwoArgFunction 
         ((Number) obj2).intValue();
         // Bit 0 is always set on top of the stored flags. For example, stored flags 6 become 7
         // before they reach W0_2.a.
-        int a = W0_2.a(this.changedFlags | 1);
+        int a = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // This is an unchecked cast to Map<String, String>. A non-String entry fails only when
         // read.
         GartaZaContentKt.GartaZaContent((Map<String, String>) this.arguments, this.modifier, this.paymentCardModel, this.collectionInfo, this.viewModel, composer, a);

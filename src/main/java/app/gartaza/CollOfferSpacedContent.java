@@ -21,11 +21,11 @@ public final class CollOfferSpacedContent implements TwoArgFunction {
         int intValue = ((Number) obj2).intValue();
         // The title bar is emitted only when composer.p returns true. Otherwise composer.G is
         // called and nothing is drawn.
-        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             Q_2 modifier = Y0_2.a(Spacing.NONE.getSpace_D9Ej5fM());
             AppBarComponents.TitleBar(StringResources.getString(composer, 2132018416), 0L, 0L, null, 0, 0.0f, null, modifier, composer, 0, 126);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.gartaza;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import ca.renlerix.retail.bank.network.core.model.BankPaymentInfo;
 
@@ -24,7 +24,7 @@ public final class PaymentCardContent implements TwoArgFunction {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        int a = W0_2.a(1);
+        int a = RecomposeScopeImplKt.updateChangedFlags(1);
         GartaZaContentKt.PaymentInfoBanner(this.paymentCardModel, composer, a);
         return Unit.INSTANCE;
     }

@@ -19,7 +19,7 @@ import org.json.JSONObject
 internal class RegistrationCallback(
     private val client: GigyaClient,
     private val registrationCallback: RegisterCallback
-) : GigyaLoginCallback<Account>() {
+) : GigyaLoginCallback<Account2>() {
 
     companion object {
         /**
@@ -220,7 +220,7 @@ internal class RegistrationCallback(
     /**
      * The account is never forwarded; the caller always receives null.
      */
-    override fun onSuccess(account: Account?) {
+    override fun onSuccess(account: Account2?) {
         AppLogger.tag("Registration")
         AppLogger.d("Register Callback: success")
 

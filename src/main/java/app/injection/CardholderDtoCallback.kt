@@ -4,7 +4,7 @@ import app.callbacks.CallbackFactory.CompositeCallback
 import app.callbacks.ResultCallback
 import ca.renlerix.bank.employment_info.repository.model.RetrieveCardholderDto
 
-class CardholderDtoCallback(private val callback: CompositeCallback) : ResultCallback {
+class CardholderDtoCallback(private val callback: CompositeCallback<RetrieveCardholderDto>) : ResultCallback<Any?> {
     override fun onFailure(throwable: Throwable) {
         callback.onFailure(throwable)
     }

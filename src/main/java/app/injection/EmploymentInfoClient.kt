@@ -1,6 +1,7 @@
 package app.injection
 
 import app.callbacks.CallbackFactory.CompositeCallback
+import ca.renlerix.bank.employment_info.repository.model.RetrieveCardholderDto
 import cardholder.UpdateCardHolderEmailRequestDto
 import app.cardholder.update.CardHolderTelephoneDeleteRequest
 import app.cardholder.update.CardHolderTelephoneUpdateRequest
@@ -21,7 +22,7 @@ class EmploymentInfoClient(private val employmentRepository: BankMasClientHolder
      * The DTO is turned into JSON by Gson, which by default leaves out null fields, then re-parsed
      * into a JSONObject.
      */
-    fun updateCardholderEmail(dto: UpdateCardHolderEmailRequestDto, callback: CompositeCallback) {
+    fun updateCardholderEmail(dto: UpdateCardHolderEmailRequestDto, callback: CompositeCallback<String>) {
         val confirmationCallback = ConfirmationStringCallback(callback)
         val observable = employmentRepository
             .repository
@@ -36,7 +37,7 @@ class EmploymentInfoClient(private val employmentRepository: BankMasClientHolder
      * Same endpoint as retrieveCardholder, but BypassCache=true asks the server to skip its cache
      * and the result may be null.
      */
-    fun retrieveCardholderUncached(transientReference: String?, retrieveCardholderCallback: CompositeCallback) {
+    fun retrieveCardholderUncached(transientReference: String?, retrieveCardholderCallback: CompositeCallback<RetrieveCardholderDto>) {
         val callback = CardholderCallback(retrieveCardholderCallback)
         val observable = employmentRepository
             .repository
@@ -69,7 +70,7 @@ class EmploymentInfoClient(private val employmentRepository: BankMasClientHolder
     /**
      * Unlike the uncached variant, the error callback here also receives the repository holder.
      */
-    fun retrieveCardholder(transientReference: String, retrieveCardholderCallback: CompositeCallback) {
+    fun retrieveCardholder(transientReference: String, retrieveCardholderCallback: CompositeCallback<RetrieveCardholderDto>) {
         val callback = CardholderDtoCallback(retrieveCardholderCallback)
         val observable = employmentRepository
             .repository
@@ -83,7 +84,7 @@ class EmploymentInfoClient(private val employmentRepository: BankMasClientHolder
     }
 
     /** Adds or replaces the cardholder's telephones; a step-up must come first. */
-    fun updateCardHoderTelephones(callback: CompositeCallback, request: CardHolderTelephoneUpdateRequest?) {
+    fun updateCardHoderTelephones(callback: CompositeCallback<String>, request: CardHolderTelephoneUpdateRequest?) {
         val updateCallback = ContactStringCallback(callback)
         employmentRepository.repository.post(
             StringForwardingCallback(updateCallback), "mobile/v1/account/l2/updateCardholderTelephone",
@@ -92,7 +93,7 @@ class EmploymentInfoClient(private val employmentRepository: BankMasClientHolder
     }
 
     /** Removes the cardholder's telephones named in the request; a step-up must come first. */
-    fun deleteCardholderInfo(callback: CompositeCallback, request: CardHolderTelephoneDeleteRequest?) {
+    fun deleteCardholderInfo(callback: CompositeCallback<String>, request: CardHolderTelephoneDeleteRequest?) {
         val deleteCallback = ContactStringCallback(callback)
         employmentRepository.repository.post(
             StringForwardingCallback(deleteCallback), "mobile/v1/account/l2/deleteCardholderTelephone",
@@ -102,7 +103,7 @@ class EmploymentInfoClient(private val employmentRepository: BankMasClientHolder
 
     fun updateCardholderEmployer(
         transientReference: String, dto: UpdateCardHolderRequestDto,
-        callback: CompositeCallback
+        callback: CompositeCallback<String>
 ) {
         // The reference is added after DTO serialization, replacing any DTO field with the same
         // name.

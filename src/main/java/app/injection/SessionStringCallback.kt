@@ -3,7 +3,7 @@ package app.injection
 import app.callbacks.CallbackFactory.CompositeCallback
 import app.callbacks.ResultCallback
 
-class SessionStringCallback(private val callback: CompositeCallback) : ResultCallback {
+class SessionStringCallback(private val callback: CompositeCallback<String>) : ResultCallback<Any?> {
     override fun onFailure(throwable: Throwable) {
         callback.onFailure(throwable)
     }

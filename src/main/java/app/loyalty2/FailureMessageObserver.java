@@ -18,7 +18,7 @@ public final class FailureMessageObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         RewardsTermsAndConditionsFragment rewardsTermsAndConditionsFragment = this.fragment;
-        rewardsTermsAndConditionsFragment.binding.progressBar.setVisibility(8);
+        rewardsTermsAndConditionsFragment.binding.loaderView.setVisibility(8);
         rewardsTermsAndConditionsFragment.showDialog(rewardsTermsAndConditionsFragment.getString(2132020357));
     }
 }

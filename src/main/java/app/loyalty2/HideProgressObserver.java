@@ -14,6 +14,6 @@ public final class HideProgressObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         // Every emission, null included, hides the bar; the value is ignored.
-        this.fragment.binding.progressBar.setVisibility(8);
+        this.fragment.binding.loaderView.setVisibility(8);
     }
 }

@@ -21,7 +21,7 @@ public final class LinkCardResultObserver implements Observer {
         LinkCardDto linkCardDto = (LinkCardDto) obj;
         RewardsTermsAndConditionsFragment rewardsTermsAndConditionsFragment = this.fragment;
         // Progress is hidden first, before anything below that can throw.
-        rewardsTermsAndConditionsFragment.binding.progressBar.setVisibility(8);
+        rewardsTermsAndConditionsFragment.binding.loaderView.setVisibility(8);
         LinkCardViewModel viewModel = rewardsTermsAndConditionsFragment.getViewModel();
         String source = rewardsTermsAndConditionsFragment.source;
         AnalyticsEventBus analyticsEventBus = viewModel.analytics;

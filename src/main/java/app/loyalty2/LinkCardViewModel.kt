@@ -21,16 +21,16 @@ import java.util.Locale
  * closeEvent.
  */
 class LinkCardViewModel(
-    val analytics: AnalyticsEventBus,
+    @JvmField val analytics: AnalyticsEventBus,
     networkLiveData: NetworkLiveData,
     val repository: LoyaltyCardNetworkClient
 ) : BaseViewModel(networkLiveData) {
 
-    val linkCard = MutableLiveData<LinkCardDto>()
-    val errorMessage = MutableLiveData<String>()
-    val warningMessage = MutableLiveData<String>()
-    val offline = MutableLiveData<Boolean>()
-    val closeEvent = SingleLiveEvent<Void>()
+    @JvmField val linkCard = MutableLiveData<LinkCardDto>()
+    @JvmField val errorMessage = MutableLiveData<String>()
+    @JvmField val warningMessage = MutableLiveData<String>()
+    @JvmField val offline = MutableLiveData<Boolean>()
+    @JvmField val closeEvent = SingleLiveEvent<Void>()
 
     /**
      * A cancelled OTP closes the screen and an unauthorized error sets offline. A CDS error shows
@@ -57,7 +57,7 @@ class LinkCardViewModel(
         }
     }
 
-    inner class CardCallback : ResultCallback {
+    inner class CardCallback : ResultCallback<Any?> {
         override fun onSuccess(result: Any?) {
             val cardResponse = result as LinkCardDto?
             linkCard.setValue(cardResponse)
@@ -72,14 +72,14 @@ class LinkCardViewModel(
      * cardDto is the card the user entered. Its birth year is copied onto the fetched card, so it
      * must not be null.
      */
-    inner class RegisterCardCallback(val cardDto: LinkCardDto?) : ResultCallback {
+    inner class RegisterCardCallback(val cardDto: LinkCardDto?) : ResultCallback<Any?> {
         override fun onSuccess(result: Any?) {
             val cardResponse = result as LinkCardDto?
             val birthYear = cardDto!!.birthYear
 
             if (cardResponse != null) {
                 // Language follows the device default locale, e.g. "fr" on a French device.
-                cardResponse.languages = Locale.getDefault() .language
+                cardResponse.setLanguages(Locale.getDefault() .language)
 
                 cardResponse.resetBirthDay()
                 cardResponse.resetBirthMonth()
@@ -91,7 +91,7 @@ class LinkCardViewModel(
                     addressDto.province = "CA-" + cardResponse.homeAddress.province
                     addressDto.city = cardResponse.homeAddress.city
                     addressDto.phone = cardResponse.homeAddress.phone
-                    addressDto.addressLineOne = cardResponse.homeAddress.address1
+                    addressDto.setAddressLineOne(cardResponse.homeAddress.address1)
                     addressDto.postalCode = cardResponse.homeAddress.postalCode
                     cardResponse.addresses = addressDto
                     cardResponse.clearHomeAddress()
@@ -108,10 +108,10 @@ class LinkCardViewModel(
             // follows the link request.
             val callback = CallbackFactory.combine(
                 cardCallback,
-                CallbackFactory.loadingCallback(loadingState)
+                CallbackFactory.loadingCallback<Any>(loading)
             )
             // A null fetched card throws here instead of being linked.
-            repository.loyaltyCardService.linkLoyaltyCard(cardResponse!!).enqueue(NetworkCallback(callback))
+            repository.loyaltyCardService.linkLoyaltyCard(cardResponse!!).enqueue(NetworkCallback<LinkCardDto>(callback as ResultCallback<LinkCardDto>))
         }
 
         override fun onFailure(e: Throwable) {

@@ -20,10 +20,10 @@ public final class ProgressVisibilityObserver implements Observer {
         boolean visible = ((Boolean) obj).booleanValue();
         RewardsTermsAndConditionsFragment rewardsTermsAndConditionsFragment = this.fragment;
         if (visible) {
-            rewardsTermsAndConditionsFragment.binding.progressBar.setVisibility(0);
+            rewardsTermsAndConditionsFragment.binding.loaderView.setVisibility(0);
         } else {
             // 8 is View.GONE, so the hidden bar takes no layout space.
-            rewardsTermsAndConditionsFragment.binding.progressBar.setVisibility(8);
+            rewardsTermsAndConditionsFragment.binding.loaderView.setVisibility(8);
         }
     }
 }

@@ -4,7 +4,8 @@ import android.text.TextUtils
 import android.view.View
 import ca.renlerix.retail.loyaltycards.rewards_tnc.RewardsTermsAndConditionsFragment
 import app.callbacks.CallbackFactory
-import app.callbacks.NetworkCallback
+import app.callbacks.ResultCallback
+import ca.renlerix.retail.loyaltycards.networking.models.LinkCardDto
 import analytics.benefits.LoyaltyLinkCardEvents
 
 /**
@@ -21,12 +22,12 @@ class TermsAcceptClickListener(
                 "terms_register_card"
             ))
 
-        fragment.binding.progressView.visibility = View.VISIBLE
+        fragment.binding.loaderView.visibility = View.VISIBLE
 
         // A pending card is fetched by profile id first, and RegisterCardCallback then links the
         // fetched card.
         if (fragment.source.equals("pendingCard")) {
-            val viewModel = fragment.linkCardViewModel()
+            val viewModel = fragment.viewModel as LinkCardViewModel
             val register = fragment.linkCard
             val lmsProfileId: String
 
@@ -37,20 +38,20 @@ class TermsAcceptClickListener(
                 lmsProfileId = register.lmsProfileId!!
             }
 
-            val fetchLoyaltyCallback = app.loyalty2.RegisterCardCallback(register)
+            val fetchLoyaltyCallback = viewModel.RegisterCardCallback(register)
             val callback = CallbackFactory.combine(
                 fetchLoyaltyCallback,
-                CallbackFactory.loadingCallback(viewModel.loadingState)
+                CallbackFactory.loadingCallback<Any>(viewModel.loading)
             )
-            viewModel.repository.fetchLoyaltyCard(lmsProfileId, callback)
+            viewModel.repository.fetchLoyaltyCard(lmsProfileId, callback as ResultCallback<LinkCardDto>)
         } else {
-            val viewModel = fragment.linkCardViewModel()
+            val viewModel = fragment.viewModel as LinkCardViewModel
             val linkCard = fragment.linkCard
-            val cardCallback = app.loyalty2.CardCallback()
-            val callback = CallbackFactory.combine(cardCallback, CallbackFactory.loadingCallback(viewModel.loadingState))
+            val cardCallback = viewModel.CardCallback()
+            val callback = CallbackFactory.combine(cardCallback, CallbackFactory.loadingCallback<Any>(viewModel.loading))
 
             // linkCard must be set on this path, because null throws.
-            viewModel.repository.service.linkCard(linkCard!!).enqueue(NetworkCallback(callback))
+            viewModel.repository.linkLoyaltyCard(linkCard!!, callback as ResultCallback<LinkCardDto>)
         }
     }
 }

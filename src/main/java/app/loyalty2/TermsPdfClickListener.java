@@ -1,6 +1,6 @@
 package app.loyalty2;
 
-import util.UrlBuilder;
+import urls.UrlBuilder;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;

@@ -30,12 +30,12 @@ public final class MakePaymentComposable implements TwoArgFunction {
         // argument, while 0, 1 or 3 give true.
         int changed = (Integer) obj2;
         // Render the screen unless the composer reports that this call can be skipped
-        if (composer.p(changed & 1, (changed & 3) != 2)) {
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
             // Each action key maps to a new handler bound to this fragment; the screen looks up a
             // handler by key, so renaming a key here breaks that action.
             MakePaymentContentKt.makePaymentScreen(MapsKt.g(new Pair[]{new Pair<>("digital_payment_pay_bank_transfer", new PaymentStatusNavigator(this.fragment)), new Pair<>("make_payment_back_action", new PopBackStackHandler(this.fragment)), new Pair<>("digital_payment_tc_action", new PaymentActionHandler(this.fragment)), new Pair<>("digital_payment_interac_transfer_action", new NavigateToCardDetailsAction(this.fragment)), new Pair<>("digital_payment_info_modal_click", new NavigateWithArgsAction(this.fragment))}), this.fragment.getViewModel(), composer, 0);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

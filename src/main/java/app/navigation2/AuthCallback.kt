@@ -7,7 +7,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import app.callbacks.ResultCallback
 
 @Instrumented
-class AuthCallback(val viewModel: PinViewModel) : ResultCallback {
+class AuthCallback(val viewModel: PinViewModel) : ResultCallback<Any> {
     /**
      * An ApiError posts its code and sets errorFlag false. Any other throwable only sets errorFlag
      * true, with no code.

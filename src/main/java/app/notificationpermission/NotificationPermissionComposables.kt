@@ -21,7 +21,7 @@ object NotificationPermissionComposables {
             modifier = Modifier.testTag(
                 "notificationPermissionPageNextButtonText"
             ),
-            color = Color.e
+            color = Color.White
         )
     }
 }

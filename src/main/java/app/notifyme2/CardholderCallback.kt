@@ -3,7 +3,7 @@ package app.notifyme2
 import app.callbacks.ResultCallback
 import ca.renlerix.bank.employment_info.repository.model.RetrieveCardholderDto
 
-class CardholderCallback(val viewModel: NotifyMeViewModel) : ResultCallback {
+class CardholderCallback(val viewModel: NotifyMeViewModel) : ResultCallback<Any> {
     override fun onFailure(throwable: Throwable) {
         viewModel.cardholderFailed.value = false
     }

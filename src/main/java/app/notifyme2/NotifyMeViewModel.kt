@@ -55,7 +55,7 @@ class NotifyMeViewModel(connectivityLiveData: NetworkLiveData,
     fun retrieveAlertContacts(transientReferenceId: String) {
 
         val callback = CallbackFactory.combine(CallbackFactory.loadingCallback(alertContactsCallback),
-            object : ResultCallback {
+            object : ResultCallback<Any> {
                 override fun onFailure(throwable: Throwable) {
                     alertContactsLoaded.value = false
                     // Only ApiError carries a server code, so only those failures are sent to

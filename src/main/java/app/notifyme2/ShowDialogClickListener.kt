@@ -6,7 +6,7 @@ import ca.renlerix.bank.notifyme.BankNotifyMeCommunicationMethodFragment
 
 class ShowDialogClickListener(val fragment: BankNotifyMeCommunicationMethodFragment) : View.OnClickListener {
     override fun onClick(view: View?) {
-        val viewModel = fragment.getViewModel()
+        val viewModel = fragment.viewModel
         // The event is logged on every click, before the dialog is built.
         viewModel.trackEvent("UpdatePhoneNo_Modal_NotifyMe_Load")
 

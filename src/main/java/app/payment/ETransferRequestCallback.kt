@@ -8,7 +8,7 @@ import ca.renlerix.retail.bank.selnomex.networking.model.ETransferDetails
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
-class ETransferRequestCallback(private val viewModel: PendingPaymentViewModel) : ResultCallback {
+class ETransferRequestCallback(private val viewModel: PendingPaymentViewModel) : ResultCallback<Any> {
     override fun onFailure(throwable: Throwable) {
         // Loading is cleared first, so every failure branch hides the indicator.
         viewModel.loadingState.value = false

@@ -1,6 +1,6 @@
 package app.payment;
 
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.Composer;
 
 import ca.renlerix.retail.bank.selnomex.digital_payment.interac_transfer.pending_payment.SuccessPaymentFragment;
 
@@ -21,33 +21,33 @@ public final class SuccessPaymentContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        m_2 composer = (m_2) obj;
+        Composer composer = (Composer) obj;
         int flags = (Integer) obj2;
         // With flags 2, the second argument is false. When composer.p returns false, no screen is
-        // emitted and composer.G() runs instead.
-        if (composer.p(flags & 1, (flags & 3) != 2)) {
+        // emitted and composer.skipToGroupEnd() runs instead.
+        if (((flags & 3) != 2 || !composer.getSkipping())) {
             SuccessPaymentFragment successPaymentFragment = this.owner;
-            boolean changed = composer.z(successPaymentFragment);
-            Object rememberedValue = composer.x();
-            Object obj3 = m_2.a_2.a;
+            boolean changed = composer.changed(successPaymentFragment);
+            Object rememberedValue = composer.rememberedValue();
+            Object obj3 = Composer.Companion.getEmpty();
             // A lambda is rebuilt only when composer.z reports a change for the fragment or the
             // slot still holds the sentinel. Otherwise the stored one is reused.
             if (changed || rememberedValue == obj3) {
                 rememberedValue = new SuccessPaymentAction(successPaymentFragment, 0);
-                composer.q(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             Function0 function0 = (Function0) rememberedValue;
-            boolean changed2 = composer.z(successPaymentFragment);
-            Object rememberedValue2 = composer.x();
+            boolean changed2 = composer.changed(successPaymentFragment);
+            Object rememberedValue2 = composer.rememberedValue();
             if (changed2 || rememberedValue2 == obj3) {
                 // This uses the same rule as above, so both callbacks follow the current fragment.
                 rememberedValue2 = new SuccessPaymentNavigation(successPaymentFragment);
-                composer.q(rememberedValue2);
+                composer.updateRememberedValue(rememberedValue2);
             }
             PaymentCompleteComposables.PaymentCompleteScreen(function0, (Function0) rememberedValue2, composer, 0);
             return Unit.INSTANCE;
         }
-        composer.G();
+        composer.skipToGroupEnd();
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.material.Y_2;
 import androidx.compose.material.a0_2;
 import androidx.compose.material3.W_2;
 import androidx.compose.material3.X_2;
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import adapters.ClickAdapter;
@@ -34,20 +34,20 @@ public final class ActionComposable implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        m_2 composer = (m_2) o;
+        Composer composer = (Composer) o;
         int mask = ((Integer) o2).intValue();
         // For mask 2, p receives 0 and false; for mask 3 it receives 1 and true. When p returns
         // false, only G runs.
-        if (composer.p(1 & mask, (mask & 3) != 2)) {
+        if (((mask & 3) != 2 || !composer.getSkipping())) {
             v0_2 defaultsType = X_2.a;
 
             W_2 colors = X_2.a(ResourceColors.getColor(composer, 2131099821),
-                    ((Y_2) composer.P(a0_2.a)).i(), composer, 12);
+                    ((Y_2) composer.consume(a0_2.a)).i(), composer, 12);
 
 
             String stringStrong = StringResources.getString(composer, 2132017719);
             c_2 roundedCornerShape = d_2.a(20);
-            Modifier.Companion companion = Modifier.i0;
+            Modifier.Companion companion = Modifier.Companion;
             Spacing small16 = Spacing.SMALL_16;
             float startSpace = small16.getSpace_D9Ej5fM();
             float endSpace = small16.getSpace_D9Ej5fM();
@@ -58,19 +58,19 @@ public final class ActionComposable implements TwoArgFunction {
 
             Function0 action = this.action;
             // Uses N rather than z to test action for change. The ClickAdapter is rebuilt and
-            // stored through q only when N reports a change or x returns m_2.a_2.a.
-            boolean changed = composer.N(action);
-            Object obj = composer.x();
+            // stored through q only when N reports a change or x returns Composer.Companion.getEmpty().
+            boolean changed = composer.changedInstance(action);
+            Object obj = composer.rememberedValue();
 
-            if (changed || obj == m_2.a_2.a) {
+            if (changed || obj == Composer.Companion.getEmpty()) {
                 obj = new ClickAdapter(action, 1);
 
-                composer.q(obj);
+                composer.updateRememberedValue(obj);
             }
             Function0 settingsAction = (Function0) obj;
             ButtonsKt.Button(pad, null, colors, stringStrong, false, false, null, CardTextComposables.textLambda, roundedCornerShape, settingsAction, composer, 805306368, 498);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

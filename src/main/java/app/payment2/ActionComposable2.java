@@ -1,7 +1,7 @@
 package app.payment2;
 
-import androidx.compose.runtime.W0_2;
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import functions.TwoArgFunction;
@@ -19,11 +19,11 @@ public final class ActionComposable2 implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        m_2 composer = (m_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // Always W0_2.a(1), whatever was passed; the Integer argument is only type- and
+        // Always RecomposeScopeImplKt.updateChangedFlags(1), whatever was passed; the Integer argument is only type- and
         // null-checked.
-        int updateChangedFlags = W0_2.a(1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         final Function0 function0 = this.action;
         TipCardKt.GotItButton(function0, composer, updateChangedFlags);
         return Unit.INSTANCE;

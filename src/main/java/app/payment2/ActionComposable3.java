@@ -1,7 +1,7 @@
 package app.payment2;
 
-import androidx.compose.runtime.W0_2;
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import functions.TwoArgFunction;
@@ -21,11 +21,11 @@ public final class ActionComposable3 implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        m_2 composer = (m_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 is forced on, so changed 4 gives 5. The Integer argument is unboxed, so null
         // throws.
-        int updateChangedFlags = W0_2.a(this.changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         final Function0 function0 = this.action;
         TipCardKt.TipHeader(function0, composer, updateChangedFlags);
         return Unit.INSTANCE;

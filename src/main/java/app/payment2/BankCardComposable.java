@@ -1,7 +1,7 @@
 package app.payment2;
 
-import androidx.compose.runtime.W0_2;
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import ca.renlerix.retail.bank.network.core.model.BankCardInfo;
 import ptp.ArrangementViewModel;
@@ -29,11 +29,11 @@ public final class BankCardComposable implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        m_2 composer = (m_2) o;
+        Composer composer = (Composer) o;
         ((Integer) o1).intValue();
         // changed 2 becomes 3, and 3 stays 3. The Integer argument is unboxed, so null throws
         // NullPointerException.
-        int updatedChanged = W0_2.a(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ArrangementViewModel state = this.state;
         OneArgFunction onEvent = this.onEvent;
         BankCardInfo card = this.card;

@@ -1,7 +1,7 @@
 package app.payment2;
 
 import androidx.compose.material.g1_2;
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.Composer;
 
 import java.util.Map;
 
@@ -20,25 +20,25 @@ public final class ButtonComposable implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        m_2 composer = (m_2) o;
+        Composer composer = (Composer) o;
         int mask = ((Integer) o2).intValue();
         // For mask 2, p receives 0 and false; for mask 3 it receives 1 and true. When p returns
         // false, only G runs.
-        if (composer.p(1 & mask, (mask & 3) != 2)) {
+        if (((mask & 3) != 2 || !composer.getSkipping())) {
             Object onClick = this.onClick;
-            boolean changed = composer.z(onClick);
-            Object obj = composer.x();
+            boolean changed = composer.changed(onClick);
+            Object obj = composer.rememberedValue();
 
             // A new ClickAction is built and stored through q only when z reports onClick changed
-            // or x returns m_2.a_2.a.
-            if (changed || obj == m_2.a_2.a) {
+            // or x returns Composer.Companion.getEmpty().
+            if (changed || obj == Composer.Companion.getEmpty()) {
                 obj = new ClickAction(onClick, 1);
-                composer.q(obj);
+                composer.updateRememberedValue(obj);
             }
             Function0 action = (Function0) obj;
             g1_2.a(action, null, false, ReviewComposables.subtitleLambda, composer, 24576, 14);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -4,7 +4,8 @@ import androidx.compose.material.IconKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import functions.TwoArgFunction;
-import material.icons.KeyboardArrowLeftIcon;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeftKt;
 
 public final class ButtonLambda implements TwoArgFunction {
     @Override
@@ -12,9 +13,9 @@ public final class ButtonLambda implements TwoArgFunction {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // Skipped when the low two bits equal 2.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
             // Decorative back arrow; the null content description adds nothing for accessibility.
-            IconKt.Icon(KeyboardArrowLeftIcon.getKeyboardArrowLeft(), null, null, 0L, composer, 48, 12);
+            IconKt.Icon(KeyboardArrowLeftKt.getKeyboardArrowLeft(Icons.AutoMirrored.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
         } else {
             composer.skipToGroupEnd();
         }

@@ -4,7 +4,7 @@ import androidx.compose.material.y_2;
 import androidx.compose.material3.i6_2;
 import androidx.compose.material3.i_2;
 import androidx.compose.material3.j6_2;
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.w_2;
 
@@ -28,11 +28,11 @@ public final class CardComposable implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        m_2 composer = (m_2) o;
+        Composer composer = (Composer) o;
         int mask = ((Integer) o2).intValue();
         // For mask 2, p receives 0 and false; when p returns false, only G runs.
-        if (composer.p(1 & mask, (mask & 3) != 2)) {
-            Modifier shadow = w_2.a(Modifier.i0, y_2.a, null, false, 30);
+        if (((mask & 3) != 2 || !composer.getSkipping())) {
+            Modifier shadow = w_2.a(Modifier.Companion, y_2.a, null, false, 30);
             float elevation = j6_2.a;
             long defaultWhite = ColorToken.WHITE.getColor_0d7_KjU();
 
@@ -46,7 +46,7 @@ public final class CardComposable implements TwoArgFunction {
             ComposableLambda composableLambda = ComposableLambdaFactory.composableLambda(-283503237, new RememberActionLambda((Map) map), composer);
             i_2.a(PaymentComposables2.sitboContentLambda, shadow, composableLambda, null, 0.0F, null, sheetColors, composer, 390, 184);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -21,7 +21,7 @@ public final class CardIconLambda implements TwoArgFunction {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // The icon depends only on the product code of the current card state.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
             Number productIconRes = BankUiUtils.getProductIconRes(((BankCardInfo) this.cardInfoState.getValue()).productCode);
             // Each branch opens a replace group with its own key, so the composer keeps the icon
             // and no-icon layouts apart. With no icon resource, nothing is drawn.

@@ -1,7 +1,7 @@
 package app.payment2;
 
-import androidx.compose.runtime.W0_2;
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import ca.renlerix.retail.bank.network.core.model.BankCardInfo;
 import ptp.ArrangementViewModel;
@@ -34,11 +34,11 @@ public final class CardMapComposable implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        m_2 composer = (m_2) o;
+        Composer composer = (Composer) o;
         ((Integer) o1).getClass();
         // Bit 0 forced on: changed 0 becomes 1, and 1 stays 1. The Integer argument is only type-
         // and null-checked.
-        int updatedChanged = W0_2.a(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Map map = (Map) this.map;
         ArrangementViewModel state = this.state;
         BankCardInfo card = this.card;

@@ -24,7 +24,7 @@ public final class CardNumberTextLambda implements TwoArgFunction {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // Bits 0-1 decide whether this text can be skipped on recomposition.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
             State state = this.cardInfoState;
             // The last four digits are wrapped in parentheses. For example, "1234" becomes
             // "(1234)".

@@ -13,7 +13,7 @@ public final class ContentTextLambda implements TwoArgFunction {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // Skipped when the low two bits equal 2, meaning nothing changed.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
             String text = StringResources.stringResource(composer, 2132018397);
             // Headline text in the SITBO content colour token; the other arguments are left at
             // their defaults.

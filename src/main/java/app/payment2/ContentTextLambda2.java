@@ -13,7 +13,7 @@ public final class ContentTextLambda2 implements TwoArgFunction {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // Skipped when the low two bits equal 2.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
             String text = StringResources.stringResource(composer, 2132018397);
             // Same text, colour and styling as ContentTextLambda.
             AppTextComponents.headlineTextSemantic(0, 0, 0, 246, ColorToken.SITBO_CONTENT_COLOR.getColor_0d7_KjU(), composer, null, null, text, null);

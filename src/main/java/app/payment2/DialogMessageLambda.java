@@ -14,7 +14,7 @@ public final class DialogMessageLambda implements TwoArgFunction {
         int changed = (Integer) changedArg;
         // When the low two bits equal 2, nothing changed and the body may be skipped, so the
         // composer jumps to the group end.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
             // Draws the string resource in a fixed resource colour; the other styling arguments
             // take their default values.
             TextKt.Text(StringResources.stringResource(composer, 2132017709), null, ResourceColors.colorResource(composer, 2131099823), 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262138);

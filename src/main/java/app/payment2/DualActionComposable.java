@@ -1,7 +1,7 @@
 package app.payment2;
 
-import androidx.compose.runtime.W0_2;
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import functions.TwoArgFunction;
@@ -21,11 +21,11 @@ public final class DualActionComposable implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        m_2 composer = (m_2) o;
+        Composer composer = (Composer) o;
         ((Integer) o1).getClass();
-        // Always W0_2.a(1). first and second go to TipCardReordered in the same order
+        // Always RecomposeScopeImplKt.updateChangedFlags(1). first and second go to TipCardReordered in the same order
         // DualActionComposable2 passes them to TipCard.
-        int changedFlags = W0_2.a(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         Function0 first = this.first;
         Function0 second = this.second;
         TipCardKt.TipCardReordered(first, second, composer, changedFlags);

@@ -1,7 +1,7 @@
 package app.payment2;
 
-import androidx.compose.runtime.W0_2;
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
@@ -20,11 +20,11 @@ public final class ListComposable implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        m_2 composer = (m_2) o;
+        Composer composer = (Composer) o;
         ((Integer) o1).getClass();
-        // Always W0_2.a(1) whatever the input; the Integer argument is only type- and
+        // Always RecomposeScopeImplKt.updateChangedFlags(1) whatever the input; the Integer argument is only type- and
         // null-checked.
-        int changedFlags = W0_2.a(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         List items = this.items;
         TipCardKt.BulletList(items, composer, changedFlags);
 

@@ -1,7 +1,7 @@
 package app.payment2;
 
-import androidx.compose.runtime.W0_2;
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import java.util.Map;
 
@@ -23,11 +23,11 @@ public final class MapComposable implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        m_2 composer = (m_2) o;
+        Composer composer = (Composer) o;
         ((Integer) o1).getClass();
         // Bit 0 forced on: changed 2 becomes 3. The Integer argument is only type- and
         // null-checked.
-        int changedFlags = W0_2.a(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Map map = (Map) this.map;
         PtpInteracPaymentScreensKt.PtpInteracActions(map, composer, changedFlags);
         return Unit.INSTANCE;

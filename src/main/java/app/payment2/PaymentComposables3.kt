@@ -46,18 +46,18 @@ import ca.renlerix.bank.brilanix.ptp_interac_pay.model.PtpInteracPaymentData
 import ca.renlerix.retail.bank.network.core.model.BankCardInfo
 import ca.renlerix.retail.compose.components.BorderedSurface
 import ca.renlerix.retail.compose.components.ColoredSurface
-import ca.renlerix.retail.compose.components.noRippleClickable
+import ca.renlerix.retail.compose.components.clickableNoRipple
 import app.ui.color.ColorToken
 import currency.formatCurrency
-import formatting.cardDisplayName
-import formatting.formatDate
-import formatting.parseDate
+import ui.formatting.BankUiUtils.getCardDescription
+import ui.formatting.BankUiUtils.formatDate
+import ui.formatting.BankUiUtils.parseDate
 import header.ScreenHeader
 import ptp.ArrangementViewModel
 import app.ui.typography.Spacing
-import typography.annotatedBodyText
+import app.compose.semantics.annotatedBodyText
 import app.compose.semantics.bodyText
-import typography.subtitleBoldText
+import app.compose.semantics.subtitleBoldText
 import java.util.Locale
 
 /**
@@ -233,7 +233,7 @@ fun PaymentDetails(
             Image(
                 painter = painterResource(2131231327),
                 contentDescription = "ptp:payment_arrangement_amountInfoLogo",
-                modifier = Modifier.noRippleClickable { showAmountInfo.value = true }
+                modifier = Modifier.clickableNoRipple { showAmountInfo.value = true }
             )
         }
 
@@ -285,7 +285,7 @@ fun PaymentDetails(
     // The email sent upward is selectedEmail, not the raw text of either email input field.
     val email = selectedEmail.value
     val reference = paymentInfo.value?.reference ?: ""
-    val cardName = if (cardInfo == null) null else cardDisplayName(cardInfo, LocalContext.current)
+    val cardName = if (cardInfo == null) null else getCardDescription(cardInfo, LocalContext.current)
 
     // The caller receives the current form state on every recomposition
     paymentData(PtpInteracPaymentData(id, email, reference, cardName ?: "", cardInfo, dueDate))

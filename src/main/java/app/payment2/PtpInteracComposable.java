@@ -8,7 +8,7 @@ import androidx.compose.material.Y_2;
 import androidx.compose.material.a0_2;
 import androidx.compose.material3.W_2;
 import androidx.compose.material3.X_2;
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import ca.renlerix.bank.brilanix.ptp_interac_pay.model.PtpInteracPaymentData;
@@ -42,50 +42,50 @@ public final class PtpInteracComposable implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        m_2 composer = (m_2) o;
+        Composer composer = (Composer) o;
         int mask = ((Integer) o1).intValue();
 
         // For mask 2, p receives 0 and false; for mask 3 it receives 1 and true. When p returns
         // false, only G runs.
-        if (composer.p(1 & mask, (mask & 3) != 2)) {
+        if (((mask & 3) != 2 || !composer.getSkipping())) {
 
             v0_2 defaultsType = X_2.a;
             W_2 colors = X_2.a(ResourceColors.getColor(composer, 2131099821),
-                    ((Y_2) composer.P(a0_2.a)).i(), composer, 12);
+                    ((Y_2) composer.consume(a0_2.a)).i(), composer, 12);
 
             String stringStrong = StringResources.getString(composer, 2132017704);
             c_2 roundedCornerShape = d_2.a(20);
-            Modifier pad = r0_2.f(Modifier.i0, Spacing.SMALL_16.getSpace_D9Ej5fM());
+            Modifier pad = r0_2.f(Modifier.Companion, Spacing.SMALL_16.getSpace_D9Ej5fM());
 
 
             ArrangementViewModel vm = this.state;
 
-            boolean changed = composer.z(vm);
+            boolean changed = composer.changed(vm);
 
             Object vm2 = this.map;
 
             // The |= form always calls z for all three values. With || the later z calls would be
             // skipped once an earlier one reported a change.
-            changed |= composer.z(vm2);
+            changed |= composer.changed(vm2);
 
             PtpInteracPaymentData vm3 = this.payment;
 
-            changed |= composer.z(vm3);
+            changed |= composer.changed(vm3);
 
 
-            Object obj = composer.x();
+            Object obj = composer.rememberedValue();
 
             // The AmountOptionClickHandler is rebuilt and stored through q only when any of the
-            // three changed or x returns m_2.a_2.a.
-            if (changed || obj == m_2.a_2.a) {
+            // three changed or x returns Composer.Companion.getEmpty().
+            if (changed || obj == Composer.Companion.getEmpty()) {
                 obj = new AmountOptionClickHandler(vm, (Map) vm2, vm3);
-                composer.q(obj);
+                composer.updateRememberedValue(obj);
             }
             Function0 onClick = (Function0) obj;
 
             ButtonsKt.Button(pad, null, colors, stringStrong, false, false, null, PaymentComposables2.whiteTextAltLambda, roundedCornerShape, onClick, composer, 805306368, 498);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.payment2;
 
-import androidx.compose.runtime.W0_2;
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import ca.renlerix.bank.brilanix.ptp_interac_pay.model.PtpInteracPaymentData;
 import ptp.ArrangementViewModel;
@@ -30,11 +30,11 @@ public final class PtpInteracMapComposable implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        m_2 composer = (m_2) o;
+        Composer composer = (Composer) o;
         ((Integer) o1).getClass();
         // Bit 0 forced on: changed 8 becomes 9. The Integer argument is only type- and
         // null-checked.
-        int updatedChanged = W0_2.a(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Map map = (Map) this.map;
         PtpInteracPaymentData payment = this.payment;
         ArrangementViewModel state = this.state;

@@ -1,8 +1,8 @@
 package app.payment2;
 
 import androidx.compose.foundation.layout.u0_2;
-import androidx.compose.runtime.W0_2;
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import ca.renlerix.bank.brilanix.ptp_interac_pay.model.PtpInteracPaymentData;
 
@@ -30,11 +30,11 @@ public final class PtpInteracPaymentComposable implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        m_2 composer = (m_2) o;
+        Composer composer = (Composer) o;
         ((Integer) o2).getClass();
         // Bit 0 is always set before W0_2.a: changed 6 becomes 7, and 7 stays 7. The Integer
         // argument is only type- and null-checked.
-        int updatedChanged = W0_2.a(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         u0_2 modifier = this.modifier;
         Map data = (Map) this.data;
         PtpInteracPaymentData payment = this.payment;

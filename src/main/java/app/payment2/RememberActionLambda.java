@@ -18,14 +18,14 @@ public final class RememberActionLambda implements TwoArgFunction {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
             Object currentListener = listener;
             // The click handler is stored in composition. It is rebuilt only when the listener
             // instance changes or nothing has been remembered yet, which gives IconButton the same
             // lambda across recompositions.
             boolean listenerChanged = composer.changedInstance(currentListener);
             Object onClick = composer.rememberedValue();
-            if (listenerChanged || onClick == Composer.Companion.Empty) {
+            if (listenerChanged || onClick == Composer.Companion.getEmpty()) {
                 onClick = new BackActionHandler(currentListener, 0);
                 composer.updateRememberedValue(onClick);
             }

@@ -25,7 +25,7 @@ public final class ScaffoldLambda implements TwoArgFunction {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
             // Adds a shadow at the top app bar elevation, because the bar itself is drawn with
             // zero elevation.
             Modifier modifier = ShadowKt.shadow(Modifier.Companion, AppBarDefaults.TopAppBarElevation, null, false, 30);

@@ -11,7 +11,7 @@ public final class SpacerLambda implements TwoArgFunction {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // Skipped when the low two bits equal 2.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
             // Draws the bottom sheet drag handle.
             BottomSheetDefaults.INSTANCE.DragHandle(null, 0.0f, 0.0f, null, 0L, composer, 196608);
         } else {

@@ -26,7 +26,7 @@ import ca.renlerix.retail.compose.components.WhiteSurface
 import app.ui.color.ColorToken.WHITE
 import app.ui.typography.Spacing
 import app.compose.semantics.bodyText
-import typography.subtitleBoldText
+import app.compose.semantics.subtitleBoldText
 
 @Composable
 fun TipCardContent() {

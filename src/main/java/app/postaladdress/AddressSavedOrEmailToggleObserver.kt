@@ -7,7 +7,7 @@ import android.os.Bundle
 import ca.renlerix.bank.contact_info.edit_email_address.EditEmailAddressFragment
 import ca.renlerix.bank.postal.address.PostalAddressFragment
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController
-import navigation.NavigationFragment
+import androidx.navigation.NavController
 
 // observerId 0 serves the postal address screen, any other id the edit e-mail screen
 class AddressSavedOrEmailToggleObserver(
@@ -27,14 +27,14 @@ class AddressSavedOrEmailToggleObserver(
                 // Two back steps in a row, each reading the controller afresh, before the contact
                 // information screen opens.
                 val navController = postalAddressFragment.getNavController()
-                if (navController !is NavigationFragment) {
+                if (navController !is NavController) {
                     navController.navigateUp()
                 } else {
                     NavigationController.popBackStack(navController)
                 }
 
                 val updateNavController = postalAddressFragment.getNavController()
-                if (updateNavController !is NavigationFragment) {
+                if (updateNavController !is NavController) {
                     updateNavController.navigateUp()
                 } else {
                     NavigationController.popBackStack(updateNavController)

@@ -1,6 +1,6 @@
 package app.postaladdress
 
-import navigation.NavigationFragment
+import androidx.navigation.NavController
 import analytics.AnalyticsEvent
 import analytics.events.BankCardEvent
 import analytics.events.BankCardsTapEvent
@@ -36,7 +36,7 @@ class ConfirmPostalAddressClickListener(
                     return
                 }
 
-                val viewModel = fragment.getViewModel() as PostalAddressViewModel
+                val viewModel = fragment.viewModel as PostalAddressViewModel
                 viewModel.analyticsEventBus.logTapEvent(
                     BankCardsTapEvent(RequestSuppCardEvent.REQUEST_SUPP_CARD_FIND_ADD_CONFIRM.analyticsName)
                 )
@@ -49,9 +49,9 @@ class ConfirmPostalAddressClickListener(
                         "SelectedBriveRexResidenceAddress"
                     )
                 val navController = fragment.getNavController()
-                // NavigationFragment controllers are popped through the NavigationController
+                // NavController controllers are popped through the NavigationController
                 // helper; any other controller uses navigateUp().
-                if (navController !is NavigationFragment) {
+                if (navController !is NavController) {
                     navController.navigateUp()
                 } else {
                     NavigationController.popBackStack(navController)
@@ -74,7 +74,7 @@ class ConfirmPostalAddressClickListener(
             // return closing this block skips the navigation below.
             val isEditingMailing = fragment.postalAddressInitiatedFrom.contentEquals(mailingTag)
             if (isEditingMailing) {
-                val viewModel = fragment.getViewModel() as PostalAddressViewModel
+                val viewModel = fragment.viewModel as PostalAddressViewModel
                 viewModel.analyticsEventBus.logEvent(
                     AnalyticsEvent(BankCardEvent.EDIT_MAILING_ADDRESS_CONFIRM.analyticsName)
                 )
@@ -145,7 +145,7 @@ class ConfirmPostalAddressClickListener(
                     "SelectedBriveRexResidenceAddress"
                 )
             val navController = fragment.getNavController()
-            if (navController !is NavigationFragment) {
+            if (navController !is NavController) {
                 navController.navigateUp()
             } else {
                 NavigationController.popBackStack(navController)
@@ -165,7 +165,7 @@ class ConfirmPostalAddressClickListener(
             }
 
             if (fragment.postalAddressInitiatedFrom.contentEquals(mailingTag)) {
-                val viewModel = fragment.getViewModel() as PostalAddressViewModel
+                val viewModel = fragment.viewModel as PostalAddressViewModel
                 viewModel.analyticsEventBus.logEvent(
                     AnalyticsEvent(BankCardEvent.EDIT_MAILING_ADDRESS_CONFIRM.analyticsName)
                 )
@@ -248,7 +248,7 @@ class ConfirmPostalAddressClickListener(
                 "SelectedBriveRexResidenceAddress"
             )
         val navController = fragment.getNavController()
-        if (navController !is NavigationFragment) {
+        if (navController !is NavController) {
             navController.navigateUp()
         } else {
             NavigationController.popBackStack(navController)

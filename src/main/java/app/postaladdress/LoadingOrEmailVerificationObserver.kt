@@ -50,13 +50,13 @@ class LoadingOrEmailVerificationObserver(
                 // The checkbox picks enabledStatus or disabledStatus; transientReferenceId must be
                 // set or the !! throws.
                 if (editEmailFragment.binding.checkbox.isChecked) {
-                    val viewModel = editEmailFragment.getViewModel()
+                    val viewModel = editEmailFragment.viewModel
                     viewModel.updateMarketingOptIn(
                         editEmailFragment.transientReferenceId!!,
                         editEmailFragment.enabledStatus
                     )
                 } else {
-                    val viewModel = editEmailFragment.getViewModel()
+                    val viewModel = editEmailFragment.viewModel
                     viewModel.updateMarketingOptIn(
                         editEmailFragment.transientReferenceId!!,
                         editEmailFragment.disabledStatus

@@ -31,7 +31,6 @@ class PostalAddressViewModel(
 
     val addressSearchViaIdResult = MutableLiveData<AddressSearchViaIdResponse>()
 
-    val loading = MutableLiveData<Boolean>()
 
     val briveRexIdResult = MutableLiveData<BriveRexResponse>()
 

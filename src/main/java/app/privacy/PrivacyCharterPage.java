@@ -7,7 +7,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import java.util.Locale;
 
-import util.UrlBuilder;
+import urls.UrlBuilder;
 
 @Instrumented
 public enum PrivacyCharterPage {

@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.auth.callbacks.ApiClient2;
 import app.callbacks.ResultCallback;
-import notifiers.ProfilingEndNotifier;
+import app.di.ThreatMetrixEndListener;
 import security.profiling.TmxProfilingComponents;
 
 @Instrumented
@@ -89,6 +89,6 @@ public final class ThreatMetrixProfiler {
         // init runs before profile on every attempt. The returned handle replaces the one stored
         // by any earlier attempt.
         TMXProfiling.getInstance().init(config);
-        components.profilingHandle = TMXProfiling.getInstance().profile(new ProfilingEndNotifier(callbackWrapper));
+        components.profilingHandle = TMXProfiling.getInstance().profile(new ThreatMetrixEndListener(callbackWrapper));
     }
 }

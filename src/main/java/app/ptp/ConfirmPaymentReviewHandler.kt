@@ -12,7 +12,7 @@ import org.json.JSONObject
 internal class ConfirmPaymentReviewHandler(private val fragment: ReviewPtpArrangementFragment) :
     (Array<Any?>) -> Unit {
     override fun invoke(it: Array<Any?>) {
-        fragment.getViewModel().analyticsEventBus.dispatch(
+        fragment.viewModel.analyticsEventBus.dispatch(
             PtpPaymentEvent(
                 "ptp_confirm_payment_review",
             ),
@@ -46,14 +46,14 @@ internal class ConfirmPaymentReviewHandler(private val fragment: ReviewPtpArrang
             ex.printStackTrace()
         }
         val transientReference: String = fragment.args.paymentAmountData.transientReference
-        val viewModel = fragment.getViewModel()
+        val viewModel = fragment.viewModel
         // Set before the request. PaymentArrangementCallback clears it on both success and
         // failure.
         viewModel.isLoading.value = true
         viewModel.brilaNixNetworkClient.createPaymentPromises(
-            callback = PaymentArrangementCallback(viewModel),
-            transientReference = transientReference,
-            paymentArrangement = paymentArr,
+            PaymentArrangementCallback(viewModel),
+            transientReference,
+            paymentArr,
         )
     }
 }

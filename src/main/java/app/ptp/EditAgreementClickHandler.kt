@@ -1,6 +1,6 @@
 package app.ptp
 
-import app.navigation.args.c_2
+import androidx.navigation.fragment.NavHostFragment
 import android.os.Bundle
 import analytics.events.PtpPaymentEvent
 import ca.renlerix.bank.brilanix.payment_arrangement.review.ReviewPtpArrangementFragment
@@ -26,11 +26,11 @@ internal class EditAgreementClickHandler(private val fragment: ReviewPtpArrangem
             fragment.args.ptpEntry
         )
 
-        c_2.a(
+        NavHostFragment.findNavController(
             fragment
-        ).e(R.id.action_savedPayees, bundle)
+        ).navigate(R.id.action_savedPayees, bundle)
         // The analytics event is dispatched after navigation is requested.
-        fragment.getViewModel().analyticsEventBus.dispatch(
+        fragment.viewModel.analyticsEventBus.dispatch(
             PtpPaymentEvent(
                 "ptp_edit_agreement",
             ),

@@ -1,6 +1,6 @@
 package app.ptp
 
-import app.navigation.args.c_2
+import androidx.navigation.fragment.NavHostFragment
 import ca.renlerix.bank.dashboard.home.DashboardMessages
 import ca.renlerix.bank.brilanix.payment_arrangement.review.ReviewPtpArrangementFragment
 
@@ -14,10 +14,10 @@ internal class NavigateAfterRetryLimitAction(private val fragment: ReviewPtpArra
         if (fragment.retryCount > 2) {
             if (fragment.args.ptpEntry == "dashboard") DashboardMessages.postMessage(
                 R.id.home,
-                c_2.a(fragment),
+                NavHostFragment.findNavController(fragment),
             ) else DashboardMessages.postMessage(
                 R.id.home_details,
-                c_2.a(fragment),
+                NavHostFragment.findNavController(fragment),
             )
         }
     }

@@ -13,14 +13,14 @@ import ca.renlerix.retail.compose.components.LoadingIndicators
 internal class ReviewScreenContent(private val fragment: ReviewPtpArrangementFragment) {
     @Composable
     operator fun invoke() {
-        val viewModel = fragment.getViewModel()
+        val viewModel = fragment.viewModel
         val isLoading: Boolean? = viewModel!!.isLoading.observeAsState().value
         val paymentAmountData = fragment.args!!.getPaymentAmountData()
 
         // Keys are the event names the payment screen dispatches. Each handler receives that
         // event's argument array.
         PtpInteracPaymentScreen(
-            paymentAmountData = paymentAmountData!!,
+            paymentData = paymentAmountData!!,
             mapOf(
                 "review_payment_arrangement_back_action" to PopBackStackAction(fragment),
                 "interac_payment_review_edit_click" to EditAgreementClickHandler(fragment),

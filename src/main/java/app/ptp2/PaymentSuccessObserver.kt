@@ -2,7 +2,7 @@ package app.ptp2
 
 import androidx.lifecycle.M_2
 import ca.renlerix.bank.brilanix.ptp_interac_pay.PtpPayNowFragment
-import dialogs.DialogHelper
+import dialog.DialogHelper
 
 /**
  * A false value is ignored, so the dialog appears once for each true value received.

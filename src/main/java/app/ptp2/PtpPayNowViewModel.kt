@@ -19,7 +19,6 @@ class PtpPayNowViewModel(
      * PtpPayNowContent reads this to show the loader. PaymentRequestCallback sets it false on both
      * success and failure.
      */
-    val loading = MutableLiveData<Boolean>()
     /**
      * Set true only by PaymentRequestCallback, for API error codes 885 and 855.
      */

@@ -4,22 +4,21 @@ import android.net.ParseException;
 
 import androidx.annotation.NonNull;
 
-import app.bank.repository.AccountStatementRefreshCallback;
 import app.callbacks.ResultCallback;
 import app.network.dto.CreditCardStatementDto;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import json.JsonParser;
 
 /**
- * Same flow as ItemParseCallback, but delivers to an AccountStatementRefreshCallback. Only
+ * Same flow as ItemParseCallback, but delivers to the refresh callback. Only
  * ParseException is converted to a failure.
  */
 @Instrumented
 public final class AltItemParseCallback implements ResultCallback {
     public final ItemSanitizer sanitizer;
-    public final AccountStatementRefreshCallback callback;
+    public final ResultCallback<CreditCardStatementDto> callback;
 
-    public AltItemParseCallback(ItemSanitizer itemSanitizer, AccountStatementRefreshCallback accountStatementRefreshCallback) {
+    public AltItemParseCallback(ItemSanitizer itemSanitizer, ResultCallback<CreditCardStatementDto> accountStatementRefreshCallback) {
         this.sanitizer = itemSanitizer;
         this.callback = accountStatementRefreshCallback;
     }

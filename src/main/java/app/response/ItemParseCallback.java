@@ -4,7 +4,6 @@ import android.net.ParseException;
 
 import androidx.annotation.NonNull;
 
-import app.bank.repository.AccountStatementCallback;
 import app.callbacks.ResultCallback;
 import app.network.dto.CreditCardStatementDto;
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -17,9 +16,9 @@ import json.JsonParser;
 @Instrumented
 public final class ItemParseCallback implements ResultCallback {
     public final ItemSanitizer sanitizer;
-    public final AccountStatementCallback callback;
+    public final ResultCallback<CreditCardStatementDto> callback;
 
-    public ItemParseCallback(ItemSanitizer itemSanitizer, AccountStatementCallback accountStatementCallback) {
+    public ItemParseCallback(ItemSanitizer itemSanitizer, ResultCallback<CreditCardStatementDto> accountStatementCallback) {
         this.sanitizer = itemSanitizer;
         this.callback = accountStatementCallback;
     }

@@ -1,7 +1,7 @@
 package app.security
 
 import app.ui.typography.Spacing
-import app.ui.typography.captionTextSemantic
+import app.ui.typography.AppTextComponents.captionTextSemantic
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement

@@ -22,19 +22,19 @@ public final class MergeStatusDismissListener implements View.OnClickListener {
 
         // SIGN_IN and any other source fall through to default, so no analytics event is tracked
         // for them.
-        switch (dialog.source) {
+        switch (dialog.getSource()) {
             case ACCOUNT:
-                dialog.analyticsTracker.track(new MergeStatusAccountBlockedOkEvent());
+                dialog.analyticsTracker.dispatch(new MergeStatusAccountBlockedOkEvent());
                 break;
             case MERGE_CARD:
-                dialog.analyticsTracker.track(new MergeStatusMergeBlockedOkEvent());
+                dialog.analyticsTracker.dispatch(new MergeStatusMergeBlockedOkEvent());
                 break;
             default:
                 break;
         }
 
         // In the sign-in flow the host activity is closed with a cancelled result
-        if (dialog.source == MergeStatusErrorDialog.Source.SIGN_IN) {
+        if (dialog.getSource() == MergeStatusErrorDialog.Source.SIGN_IN) {
             Intent intent = new Intent();
             dialog.requireActivity().setResult(Activity.RESULT_CANCELED, intent);
 

@@ -1,7 +1,7 @@
 package app.state;
 
-import androidx.compose.runtime.W0_2;
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import functions.TwoArgFunction;
@@ -20,11 +20,11 @@ public final class ComposeStateInvoker implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object o1, Object o2) {
-        m_2 composer = (m_2) o1;
+        Composer composer = (Composer) o1;
         ((Integer) o2).getClass();
-        // Always W0_2.a(1), independent of the constructor's int; the incoming Integer is only
+        // Always RecomposeScopeImplKt.updateChangedFlags(1), independent of the constructor's int; the incoming Integer is only
         // type- and null-checked.
-        int changedFlags = W0_2.a(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         ComposeStateComposables.render(flag, content, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -1,10 +1,10 @@
 package app.store
 
-import app.remoteconfig.FeatureFlagClient
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 /**
  * Exposes the injected feature flag client unchanged as remoteConfig.
  */
-class FirebaseConfigHolder(firebaseRemoteConfig: FeatureFlagClient) {
-    val remoteConfig: FeatureFlagClient = firebaseRemoteConfig
+class FirebaseConfigHolder(firebaseRemoteConfig: FirebaseRemoteConfig) {
+    val remoteConfig: FirebaseRemoteConfig = firebaseRemoteConfig
 }

@@ -1,6 +1,6 @@
 package app.store;
 
-import Hi.FeatureFlagClient;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import ca.renlerix.app.RemoteConfigProvider;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
 @Instrumented
 public final class ProviderFactory implements Factory {
 
-    public final Provider<FeatureFlagClient> provider;
+    public final Provider<FirebaseRemoteConfig> provider;
 
     public ProviderFactory(final RemoteConfigProvider provider) {
         this.provider = provider;
@@ -23,7 +23,7 @@ public final class ProviderFactory implements Factory {
 
     @Override
     public final Object get() {
-        FeatureFlagClient client = provider.get();
+        FirebaseRemoteConfig client = provider.get();
         return new FirebaseConfigHolder(client);
     }
 }

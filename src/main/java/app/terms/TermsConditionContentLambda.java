@@ -1,6 +1,6 @@
 package app.terms;
 
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.Composer;
 
 import ca.renlerix.retail.termscondition.presentation.TermsConditionFragment;
 import ca.renlerix.retail.termscondition.screen.ProvinceSelectorScreenKt;
@@ -27,23 +27,23 @@ public final class TermsConditionContentLambda implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        m_2 composer = (m_2) obj;
+        Composer composer = (Composer) obj;
         // The second argument carries integer flags; bits 0 and 1 both feed the condition below.
         int flags = (Integer) obj2;
-        if (composer.p(flags & 1, (flags & 3) != 2)) {
+        if (((flags & 3) != 2 || !composer.getSkipping())) {
             TermsConditionFragment fragment = this.fragment;
-            boolean changed = composer.z(fragment);
-            Object remembered = composer.x();
+            boolean changed = composer.changed(fragment);
+            Object remembered = composer.rememberedValue();
             // Create the callback once and keep it while the fragment stays the same
-            if (changed || remembered == m_2.a_2.a) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new TermsConditionFragmentLambda(fragment, 0);
-                composer.q(remembered);
+                composer.updateRememberedValue(remembered);
             }
             // The same stored instance is passed on every call until the fragment changes.
             OneArgFunction onAction = (OneArgFunction) remembered;
             ProvinceSelectorScreenKt.ProvinceSelectorWidget(this.callbacks, onAction, composer, 0);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         // Returns Unit whichever branch ran.
         return Unit.INSTANCE;

@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.Toast
 import ca.renlerix.retail.account.terms_conditions.TriangleAppTermsConditionsFragment
 import java.util.Locale
-import kotlin.text.w_2
 
 /**
  * Opens the app terms PDF in an external viewer. The URL is the shared prefix plus a
@@ -17,10 +16,10 @@ class AppTermsPdfClickListener(private val fragment: TriangleAppTermsConditionsF
         try {
             val openPdfIntentTemp = Intent(Intent.ACTION_VIEW)
             var launchUrl: String? = fragment.getString(R.string.user_agreement_link_prefix)
-            // w_2.k picks the English link, otherwise the French one. Both formats take the
+            // An English label picks the English link, otherwise the French one. Both formats take the
             // upper-cased device language, e.g. "EN".
-            launchUrl += if (w_2.k(fragment.languageLabel.toString(),
-                    fragment.context?.getString(R.string.language_english))
+            launchUrl += if (fragment.binding.labelText.text.toString() ==
+                    fragment.context?.getString(R.string.language_english)
             ) fragment.getString(R.string.user_agreement_link_english, Locale.getDefault().language.uppercase(Locale.getDefault()))
             else fragment.getString(R.string.user_agreement_link_french, Locale.getDefault().language.uppercase(Locale.getDefault()))
             openPdfIntentTemp.setDataAndType(Uri.parse(launchUrl), "application/pdf")

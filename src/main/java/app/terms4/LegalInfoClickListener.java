@@ -2,7 +2,7 @@ package app.terms4;
 
 import account.settings.ui.GalmeTixNavigationArgs;
 
-import navigation.FragmentNavigator;
+import androidx.navigation.NavController;
 
 import android.net.Uri;
 import android.view.View;
@@ -22,7 +22,7 @@ public final class LegalInfoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Uri url = Uri.parse(TermsPage.LEGAL_INFO
                 .getUrl(this.fragment.requireContext(), Locale.getDefault()).toString());
-        FragmentNavigator navigator = this.fragment.getNavController();
+        NavController navigator = this.fragment.getNavController();
         // The title id is the same resource LEGAL_INFO uses as its page name, so the toolbar title
         // matches the listed entry.
         GalmeTixNavigationArgs navdir = new GalmeTixNavigationArgs(url, 2132019938);

@@ -1,6 +1,6 @@
 package app.terms4;
 
-import navigation.FragmentNavigator;
+import androidx.navigation.NavController;
 
 import android.net.Uri;
 import android.view.View;
@@ -22,7 +22,7 @@ public final class RewardsTermsClickListener implements View.OnClickListener {
         // the click arrives.
         Uri url = Uri.parse(TermsPage.TRIANGLE_REWARDS_TERMS_CONDITIONS
                 .getUrl(this.fragment.requireContext(), Locale.getDefault()).toString());
-        FragmentNavigator navigator = this.fragment.getNavController();
+        NavController navigator = this.fragment.getNavController();
         OpenRewardsTermsConditionsDirections navdir = new OpenRewardsTermsConditionsDirections(url);
         // Must be put before navigating; the directions' getters unbox this key and throw if it is
         // absent.

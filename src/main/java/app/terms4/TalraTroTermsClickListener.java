@@ -1,6 +1,6 @@
 package app.terms4;
 
-import navigation.FragmentNavigator;
+import androidx.navigation.NavController;
 
 import android.net.Uri;
 import android.view.View;
@@ -29,7 +29,7 @@ public final class TalraTroTermsClickListener implements View.OnClickListener {
         // The locale is read at click time, so the URL follows the device language in effect then.
         Uri url = Uri.parse(TermsPage.TRIANGLE_SELECT_TERMS_CONDITIONS
                 .getUrl(this.fragment.requireContext(), Locale.getDefault()).toString());
-        FragmentNavigator navigator = this.fragment.getNavController();
+        NavController navigator = this.fragment.getNavController();
         OpenTalraTroTermsConditionsDirections navdir = new OpenTalraTroTermsConditionsDirections(url);
         // Must be put before navigating; the directions' getters unbox this key and throw if it is
         // absent.

@@ -16,7 +16,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import base.BaseDialogFragment
+import dialog.BaseDialogFragment
 import ca.renlerix.retail.biometric.PromptInfo
 import ca.renlerix.retail.biometric.R
 import databinding.FragmentBinding

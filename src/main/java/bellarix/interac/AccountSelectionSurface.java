@@ -4,9 +4,9 @@ import androidx.compose.foundation.layout.K0_2;
 import androidx.compose.foundation.layout.r0_2;
 import androidx.compose.foundation.shape.d_2;
 import androidx.compose.material.G3_2;
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.platform.I1_2;
+import androidx.compose.ui.platform.TestTagKt;
 
 import java.util.Map;
 
@@ -44,14 +44,14 @@ public final class AccountSelectionSurface implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        m_2 composer = (m_2) p1;
+        Composer composer = (Composer) p1;
         int intValue = ((Integer) p2).intValue();
         // When p returns false, G() runs, and neither the surface nor the inner lambda is created.
-        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             // The spacing tokens are SMALL_16 for r0_2.f and TINY_8 for d_2.b. The test tag here
             // is a fixed string; the testTag field goes only to the inner content.
             G3_2.a(
-                    I1_2.a(r0_2.f(K0_2.c(Modifier.i0, 1.0f), Spacing.SMALL_16.getSpace_D9Ej5fM()), "bellaRix:interacScreen:accountSelectionSurface"),
+                    TestTagKt.testTag(r0_2.f(K0_2.c(Modifier.Companion, 1.0f), Spacing.SMALL_16.getSpace_D9Ej5fM()), "bellaRix:interacScreen:accountSelectionSurface"),
                     d_2.b(Spacing.TINY_8.getSpace_D9Ej5fM()),
                     0,
                     0,
@@ -63,7 +63,7 @@ public final class AccountSelectionSurface implements TwoArgFunction {
                     60
             );
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

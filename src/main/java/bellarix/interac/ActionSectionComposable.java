@@ -3,7 +3,7 @@ package bellarix.interac;
 import app.interac.payment.InteracPaymentViewModel;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
@@ -31,7 +31,7 @@ public final class ActionSectionComposable implements TwoArgFunction {
      */
     public Object invoke(Object paramComposer, Object paramInt) {
         // paramInt is not read; this fixed constant is the same for every instance and every call.
-        int i = W0_2.a(28033);
+        int i = RecomposeScopeImplKt.updateChangedFlags(28033);
         InteracAmountScreenKt.AmountInput(state, title, firstCallback, secondCallback, thirdCallback, (Composer) paramComposer, i);
         return Unit.INSTANCE;
     }

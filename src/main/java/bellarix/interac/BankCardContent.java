@@ -1,7 +1,7 @@
 package bellarix.interac;
 
-import androidx.compose.runtime.W0_2;
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import ca.renlerix.retail.bank.network.core.model.BankCardInfo;
 
@@ -29,11 +29,11 @@ public final class BankCardContent implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        m_2 composer = (m_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // The cast throws ClassCastException if paymentMap is not a Map. The flag argument is
-        // fixed at W0_2.a(1).
-        InteracScreen.InteracScreenScaffold((Map) this.paymentMap, this.state, this.cardInfo, composer, W0_2.a(1));
+        // fixed at RecomposeScopeImplKt.updateChangedFlags(1).
+        InteracScreen.InteracScreenScaffold((Map) this.paymentMap, this.state, this.cardInfo, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package bellarix.interac;
 
-import androidx.compose.runtime.W0_2;
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import ca.renlerix.retail.bank.network.core.model.BankCardInfo;
 
@@ -29,11 +29,11 @@ public final class BankCardDetailsContent implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        m_2 composer = (m_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // Unlike the fixed-flag holders, this one forwards the caller's changed value with bit 0
-        // set; changed = 6 gives W0_2.a(7).
-        InteracScreen.InteracBottomSheet(this.cardInfo, this.state, this.onAction, composer, W0_2.a(this.changed | 1));
+        // set; changed = 6 gives RecomposeScopeImplKt.updateChangedFlags(7).
+        InteracScreen.InteracBottomSheet(this.cardInfo, this.state, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

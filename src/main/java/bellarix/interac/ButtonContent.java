@@ -1,7 +1,7 @@
 package bellarix.interac;
 
 import androidx.compose.material3.J5_2;
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.Composer;
 
 import resources.StringResources;
 
@@ -16,11 +16,11 @@ import kotlin.Unit;
 public final class ButtonContent implements TwoArgFunction {
     @Override
     public final Object invoke(Object p1, Object p2) {
-        m_2 composer = (m_2) p1;
+        Composer composer = (Composer) p1;
         int intValue = ((Integer) p2).intValue();
         // When p returns false, G() runs in place of the text call. A p2 of 2 is the value that
         // makes p's second argument false.
-        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             J5_2.b(
                     StringResources.getString(composer, R.string.bg_common_continue),
                     null,
@@ -39,7 +39,7 @@ public final class ButtonContent implements TwoArgFunction {
                     262142
             );
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

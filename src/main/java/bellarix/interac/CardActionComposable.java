@@ -5,7 +5,7 @@ import ca.renlerix.retail.bank.network.core.model.BankCardInfo;
 import app.interac.payment.InteracPaymentViewModel;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
@@ -30,7 +30,7 @@ public final class CardActionComposable implements TwoArgFunction {
      * becomes 9.
      */
     public Object invoke(Object paramComposer, Object paramInt) {
-        int j = W0_2.a(changed | 0x1);
+        int j = RecomposeScopeImplKt.updateChangedFlags(changed | 0x1);
         InteracScreen.PaymentAmountColumn(state, onClick, cardInfo, (Composer) paramComposer, j);
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import java.util.Map;
 import app.interac.payment.InteracPaymentViewModel;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
@@ -34,7 +34,7 @@ public final class CardDetailsComposable implements TwoArgFunction {
      */
     public Object invoke(Object paramComposer, Object paramInt) {
         // Sets bit 0 of changed: 6 becomes 7, and 7 stays 7.
-        int i = W0_2.a(this.changed | 0x1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
         // details is declared Object, but the constructor only accepts a Map, so this cast holds.
         InteracScreen.InteracScreenContent(this.padding, (Map) details, state, cardInfo, (Composer) paramComposer, i);
         return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import app.interac.payment.InteracPaymentViewModel;
 import java.util.Map;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
@@ -33,7 +33,7 @@ public final class CardInfoActionComposable implements TwoArgFunction {
      * always holds the Map given to the constructor.
      */
     public Object invoke(Object paramComposer, Object paramInt) {
-        int j = W0_2.a(changed | 0x1);
+        int j = RecomposeScopeImplKt.updateChangedFlags(changed | 0x1);
         InteracScreen.CardSelectionWidget((Map) cardMap, state, cardInfo, onClick, (Composer) paramComposer, j);
         return Unit.INSTANCE;
     }

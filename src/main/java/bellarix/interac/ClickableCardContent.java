@@ -1,7 +1,7 @@
 package bellarix.interac;
 
-import androidx.compose.runtime.W0_2;
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
@@ -31,10 +31,10 @@ public final class ClickableCardContent implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        m_2 composer = (m_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
-        // The flag argument is the constant W0_2.a(1), however the instance was built.
-        InteracScreen.ActionButton(modifier, title, subtitle, enabled, onClick, composer, W0_2.a(1));
+        // The flag argument is the constant RecomposeScopeImplKt.updateChangedFlags(1), however the instance was built.
+        InteracScreen.ActionButton(modifier, title, subtitle, enabled, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

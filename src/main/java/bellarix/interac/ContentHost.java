@@ -1,7 +1,7 @@
 package bellarix.interac;
 
-import androidx.compose.runtime.W0_2;
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import java.util.Map;
 
@@ -35,11 +35,11 @@ public final class ContentHost implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        m_2 composer = (m_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
-        // The flag is the fixed W0_2.a(433) and is not taken from the constructor's flags. 433
+        // The flag is the fixed RecomposeScopeImplKt.updateChangedFlags(433) and is not taken from the constructor's flags. 433
         // already has bit 0 set (433 = 432 | 1).
-        InteracScreen.CardSelectionDialog((Map) this.paymentMap, this.onBack, this.content, this.state, this.testTag, composer, W0_2.a(433));
+        InteracScreen.CardSelectionDialog((Map) this.paymentMap, this.onBack, this.content, this.state, this.testTag, composer, RecomposeScopeImplKt.updateChangedFlags(433));
         return Unit.INSTANCE;
     }
 }

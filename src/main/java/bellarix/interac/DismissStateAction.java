@@ -1,6 +1,6 @@
 package bellarix.interac;
 
-import androidx.compose.runtime.x0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
@@ -10,9 +10,9 @@ import kotlin.Unit;
  * Click handler that writes false to the held state. Calling it again leaves the state false.
  */
 public final class DismissStateAction implements Function0 {
-    public final x0_2 isDialogVisible;
+    public final MutableState isDialogVisible;
 
-    public DismissStateAction(x0_2 mutableState) {
+    public DismissStateAction(MutableState mutableState) {
         this.isDialogVisible = mutableState;
     }
 

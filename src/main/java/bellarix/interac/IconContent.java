@@ -1,7 +1,7 @@
 package bellarix.interac;
 
 import androidx.compose.material3.o_2;
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.Composer;
 
 import functions.TwoArgFunction;
 
@@ -14,12 +14,12 @@ import kotlin.Unit;
 public final class IconContent implements TwoArgFunction {
     @Override
     public final Object invoke(Object p1, Object p2) {
-        m_2 composer = (m_2) p1;
+        Composer composer = (Composer) p1;
         int intValue = ((Integer) p2).intValue();
-        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             o_2.a.a(null, 0.0f, 0.0f, null, 0L, composer, 196608);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,9 +1,9 @@
 package bellarix.interac;
 
 import androidx.compose.material.g1_2;
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.platform.I1_2;
+import androidx.compose.ui.platform.TestTagKt;
 
 import java.util.Map;
 
@@ -26,24 +26,24 @@ public final class InteracBackButton implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        m_2 composer = (m_2) p1;
+        Composer composer = (Composer) p1;
         int intValue = ((Integer) p2).intValue();
-        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             Object map = this.paymentMap;
-            boolean changed = composer.z(map);
-            Object rememberedValue = composer.x();
+            boolean changed = composer.changed(map);
+            Object rememberedValue = composer.rememberedValue();
             // Recreate the click action only when the map changed or nothing is remembered yet
-            if (changed || rememberedValue == m_2.a_2.a) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 // map is cast to Map before construction, so it must be a Map or this throws.
                 // Unlike ReviewBackButton, no second argument is passed.
                 rememberedValue = new MakePaymentBackAction((Map) map);
-                composer.q(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             // Uses ComposableSingletons.lambda2, not DigitalPaymentComposables.lambda2, so the
             // icon content of the two back buttons can differ.
             g1_2.a(
                     (Function0) rememberedValue,
-                    I1_2.a(Modifier.i0, "bellaRix:interacScreen:backButton"),
+                    TestTagKt.testTag(Modifier.Companion, "bellaRix:interacScreen:backButton"),
                     false,
                     ComposableSingletons.lambda2,
                     composer,
@@ -51,7 +51,7 @@ public final class InteracBackButton implements TwoArgFunction {
                     12
             );
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

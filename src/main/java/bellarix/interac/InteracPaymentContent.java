@@ -1,7 +1,7 @@
 package bellarix.interac;
 
-import androidx.compose.runtime.W0_2;
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import ca.renlerix.retail.bank.selnomex.digital_payment.interac_transfer.model.InteracPaymentData;
 
@@ -25,11 +25,11 @@ public final class InteracPaymentContent implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        m_2 composer = (m_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // paymentMap is stored as Object and cast back here, so it must be a Map or this throws.
-        // The flag is always W0_2.a(1).
-        ReviewPaymentComposables.PaymentDetails(this.paymentData, (Map) this.paymentMap, composer, W0_2.a(1));
+        // The flag is always RecomposeScopeImplKt.updateChangedFlags(1).
+        ReviewPaymentComposables.PaymentDetails(this.paymentData, (Map) this.paymentMap, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

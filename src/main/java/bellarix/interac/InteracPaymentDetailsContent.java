@@ -1,8 +1,8 @@
 package bellarix.interac;
 
 import androidx.compose.foundation.layout.u0_2;
-import androidx.compose.runtime.W0_2;
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import ca.renlerix.retail.bank.selnomex.digital_payment.interac_transfer.model.InteracPaymentData;
 
@@ -30,10 +30,10 @@ public final class InteracPaymentDetailsContent implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        m_2 composer = (m_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
-        // paymentMap must be a Map at call time. changed = 0 and changed = 1 both pass W0_2.a(1).
-        ReviewPaymentComposables.ReviewPaymentContent((Map) this.paymentMap, this.padding, this.paymentData, composer, W0_2.a(this.changed | 1));
+        // paymentMap must be a Map at call time. changed = 0 and changed = 1 both pass RecomposeScopeImplKt.updateChangedFlags(1).
+        ReviewPaymentComposables.ReviewPaymentContent((Map) this.paymentMap, this.padding, this.paymentData, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -54,7 +54,7 @@ import ca.renlerix.retail.compose.components.ContentCard
 import ca.renlerix.retail.compose.components.ContentRow
 import ca.renlerix.retail.compose.components.SelectionCard
 import ca.renlerix.retail.compose.components.formatForDisplay
-import ca.renlerix.retail.compose.components.noRippleClickable
+import ca.renlerix.retail.compose.components.clickableNoRipple
 import colors.AppColors
 import app.ui.typography.Spacing
 import lookup.LookupTables
@@ -256,7 +256,7 @@ fun PaymentAmountColumn(viewModel: InteracPaymentViewModel, paymentData: (Intera
             Image(
                 painter = painterResource(2131231328),
                 contentDescription = "bellaRix:interacScreen:amountInfoLogo",
-                modifier = Modifier.noRippleClickable { expanded.value = true }
+                modifier = Modifier.clickableNoRipple { expanded.value = true }
                     .testTag("bellaRix:interacScreen:amountInfoImage"),
             )
         }

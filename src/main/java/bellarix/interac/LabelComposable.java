@@ -3,7 +3,7 @@ package bellarix.interac;
 import app.interac.payment.InteracPaymentViewModel;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
@@ -23,7 +23,7 @@ public final class LabelComposable implements TwoArgFunction {
      * paramInt is not read. The stored changed value is passed with bit 0 set, so 4 becomes 5.
      */
     public Object invoke(Object paramComposer, Object paramInt) {
-        int i = W0_2.a(changed | 0x1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(changed | 0x1);
         InteracAmountScreenKt.validateAmount(label, state, (Composer) paramComposer, i);
         return Unit.INSTANCE;
     }

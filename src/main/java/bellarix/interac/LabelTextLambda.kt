@@ -6,12 +6,12 @@ import app.compose.semantics.ButtonText
 
 class LabelTextLambda : @Composable (String) -> Unit {
     /**
-     * Shows the given text as button text in the fixed colour Color.e.
+     * Shows the given text as button text in the fixed colour Color.White.
      */
     override fun invoke(text: String) {
         return ButtonText(
             text= text,
-            color = Color.e
+            color = Color.White
         )
     }
 }

@@ -3,7 +3,7 @@ package bellarix.interac;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
@@ -22,7 +22,7 @@ public final class LayoutSlotsComposable implements TwoArgFunction {
      * paramInt is not read; header and content are passed in that order with a fixed value of 1.
      */
     public Object invoke(Object paramComposer, Object paramInt) {
-        int i = W0_2.a(0x1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(0x1);
         PaymentCompleteComposables.PaymentCompleteScreen(header, content, (Composer) paramComposer, i);
         return Unit.INSTANCE;
     }

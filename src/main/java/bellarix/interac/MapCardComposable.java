@@ -30,8 +30,8 @@ public final class MapCardComposable implements TwoArgFunction {
         Composer composer = (Composer) paramComposer;
         // Passes bit 0 of i and whether the low two bits differ from 2: i = 2 gives 0 and false,
         // while i = 3 gives 1 and true.
-        if (composer.p(i & 1, (i & 3) != 2)) {
-            Modifier modifier = androidx.compose.ui.draw.w_2.a(Modifier.i0, androidx.compose.material.y_2.a, null, false, 30);
+        if (((i & 3) != 2 || !composer.getSkipping())) {
+            Modifier modifier = androidx.compose.ui.draw.w_2.a(Modifier.Companion, androidx.compose.material.y_2.a, null, false, 30);
             float f = j6_2.a;
             ColorToken token = ColorToken.WHITE;
             long l = token.getColor_0d7_KjU();
@@ -43,7 +43,7 @@ public final class MapCardComposable implements TwoArgFunction {
             androidx.compose.material3.i_2.a(ComposableSingletons.lambda1, modifier, composableLambda, null, 0.0F, null, colors, composer, 390, 184);
         }
         else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

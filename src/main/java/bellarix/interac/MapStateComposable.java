@@ -3,7 +3,7 @@ package bellarix.interac;
 import java.util.Map;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
@@ -19,7 +19,7 @@ public final class MapStateComposable implements TwoArgFunction {
      * paramInt is not read; the map and a fixed value of 1 are passed on.
      */
     public Object invoke(Object paramComposer, Object paramInt) {
-        int i = W0_2.a(0x1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(0x1);
         PendingPaymentComposables.renderScaffold(map, (Composer) paramComposer, i);
         return Unit.INSTANCE;
     }

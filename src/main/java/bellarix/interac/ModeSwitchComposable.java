@@ -5,7 +5,7 @@ import androidx.compose.material3.c4_2;
 import app.interac.payment.InteracPaymentViewModel;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
@@ -38,18 +38,18 @@ public final class ModeSwitchComposable implements TwoArgFunction {
                 Composer composer = (Composer) paramComposer;
                 // This uses the same bit test as elsewhere: i = 2 gives 0 and false, while i = 3
                 // gives 1 and true.
-                if (composer.p(i & 1, (i & 3) != 2)) {
+                if (((i & 3) != 2 || !composer.getSkipping())) {
                     // Passes 0 rather than a value derived from i.
                     InteracScreen.RestrictedContentRow(state, composer, 0);
                 } else {
-                    composer.G();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 // Mode 1 does not read paramInt and passes the fixed value 0x37 instead.
                 ComposableLambda block = (ComposableLambda) content;
-                c4_2.a(block, (Composer) paramComposer, W0_2.a(0x37));
+                c4_2.a(block, (Composer) paramComposer, RecomposeScopeImplKt.updateChangedFlags(0x37));
                 return Unit.INSTANCE;
             }
         }

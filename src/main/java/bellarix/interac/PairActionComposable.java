@@ -3,7 +3,7 @@ package bellarix.interac;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
@@ -24,7 +24,7 @@ public final class PairActionComposable implements TwoArgFunction {
      * passed in order.
      */
     public Object invoke(Object paramComposer, Object paramInt) {
-        int j = W0_2.a(changed | 0x1);
+        int j = RecomposeScopeImplKt.updateChangedFlags(changed | 0x1);
         PaymentCompleteComposables.PaymentCompleteButtons(onFirst, onSecond, (Composer) paramComposer, j);
         return Unit.INSTANCE;
     }

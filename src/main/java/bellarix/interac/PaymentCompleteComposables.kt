@@ -61,21 +61,21 @@ object PaymentCompleteComposables {
                 contentColor = MaterialTheme.colors.i()
             ),
             text = stringResource(R.string.bellaRix_action_returnToAccountsBtn_title),
-            textStyleColor = { Color.a },
+            textStyleColor = { Color.Black },
             cornerShapeSize = RoundedCornerShape(20),
             onClick = { onReturnToAccountsBtnClick() }
         )
 
         // One-pixel-token outline, drawn in the same colour as the second button's label.
-        val outLine = BorderStroke(Spacing.TINY_1.space, Color.f)
+        val outLine = BorderStroke(Spacing.TINY_1.space, Color.Red)
         Button(
             modifier = Modifier
                 .padding(start = Spacing.SMALL_16.space, end = Spacing.SMALL_16.space, bottom = Spacing.SMALL_16.space)
                 .testTag("bellaRix:paymentComplete:makeAnotherPaymentButton"),
             border = outLine,
-            colors = ButtonDefaults.buttonColors(containerColor = Color.e),
+            colors = ButtonDefaults.buttonColors(containerColor = Color.White),
             text = stringResource(R.string.bellaRix_action_makeAnotherPaymentBtn_title),
-            textStyleColor = { Color.f },
+            textStyleColor = { Color.Red },
             cornerShapeSize = RoundedCornerShape(Spacing.SMALL_10.space),
             onClick = { onMakeAnotherPaymentBtnClick() }
         )
@@ -125,7 +125,7 @@ object PaymentCompleteComposables {
                     .align(Alignment.CenterHorizontally)
                     .testTag("bellaRix:paymentComplete:completeTitle"),
                     text = stringResource(R.string.bellaRix_paymentPreparation_sentBtn_title),
-                    color = Color.a,
+                    color = Color.Black,
                 textAlign = TextAlign.Start,
                 maxLines = 3,
             )

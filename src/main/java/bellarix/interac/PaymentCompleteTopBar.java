@@ -4,10 +4,10 @@ import androidx.compose.material.y_2;
 import androidx.compose.material3.i6_2;
 import androidx.compose.material3.i_2;
 import androidx.compose.material3.j6_2;
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.w_2;
-import androidx.compose.ui.platform.I1_2;
+import androidx.compose.ui.platform.TestTagKt;
 
 import app.ui.color.ColorToken;
 
@@ -22,10 +22,10 @@ import kotlin.Unit;
 public final class PaymentCompleteTopBar implements TwoArgFunction {
     @Override
     public final Object invoke(Object p1, Object p2) {
-        m_2 composer = (m_2) p1;
+        Composer composer = (Composer) p1;
         int intValue = ((Integer) p2).intValue();
-        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
-            Modifier modifier = I1_2.a(w_2.a(Modifier.i0, y_2.a, null, false, 30), "bellaRix:paymentComplete:screenTitle");
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
+            Modifier modifier = TestTagKt.testTag(w_2.a(Modifier.Companion, y_2.a, null, false, 30), "bellaRix:paymentComplete:screenTitle");
             float barDefault = j6_2.a;
             i6_2 colors = j6_2.a(ColorToken.WHITE.getColor_0d7_KjU(),
                     ColorToken.SITBO_CONTENT_COLOR.getColor_0d7_KjU(), composer);
@@ -45,7 +45,7 @@ public final class PaymentCompleteTopBar implements TwoArgFunction {
                     188
             );
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,8 +1,8 @@
 package bellarix.interac;
 
 import androidx.compose.foundation.layout.u0_2;
-import androidx.compose.runtime.W0_2;
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import java.util.Map;
 
@@ -26,11 +26,11 @@ public final class PaymentDetailsContent implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        m_2 composer = (m_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
-        // Bit 0 is forced on in changed. changed = 0 gives W0_2.a(1), and changed = 1 stays
-        // W0_2.a(1).
-        PendingPaymentComposables.renderBodyContent(this.paymentMap, padding, composer, W0_2.a(this.changed | 1));
+        // Bit 0 is forced on in changed. changed = 0 gives RecomposeScopeImplKt.updateChangedFlags(1), and changed = 1 stays
+        // RecomposeScopeImplKt.updateChangedFlags(1).
+        PendingPaymentComposables.renderBodyContent(this.paymentMap, padding, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

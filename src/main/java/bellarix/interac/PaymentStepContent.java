@@ -1,7 +1,7 @@
 package bellarix.interac;
 
-import androidx.compose.runtime.W0_2;
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import app.interac.payment.InteracPaymentViewModel;
 
@@ -24,10 +24,10 @@ public final class PaymentStepContent implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        m_2 composer = (m_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
-        // With changed = 4 the flag argument becomes W0_2.a(5).
-        InteracScreen.RestrictedBanner(this.state, composer, W0_2.a(this.changed | 1));
+        // With changed = 4 the flag argument becomes RecomposeScopeImplKt.updateChangedFlags(5).
+        InteracScreen.RestrictedBanner(this.state, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

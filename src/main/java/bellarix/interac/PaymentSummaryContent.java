@@ -1,7 +1,7 @@
 package bellarix.interac;
 
-import androidx.compose.runtime.W0_2;
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import java.util.Map;
 
@@ -23,10 +23,10 @@ public final class PaymentSummaryContent implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        m_2 composer = (m_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // Bit 0 is OR'ed into changed before W0_2.a, so changed = 2 becomes 3.
-        PendingPaymentComposables.renderReturnButton(this.paymentMap, composer, W0_2.a(this.changed | 1));
+        PendingPaymentComposables.renderReturnButton(this.paymentMap, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package bellarix.interac;
 
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.platform.I1_2;
+import androidx.compose.ui.platform.TestTagKt;
 
 import app.ui.color.ColorToken;
 import app.ui.typography.AppTextComponents;
@@ -20,13 +20,13 @@ import kotlin.Unit;
 public final class PendingPaymentHeadline implements TwoArgFunction {
     @Override
     public final Object invoke(Object p1, Object p2) {
-        m_2 composer = (m_2) p1;
+        Composer composer = (Composer) p1;
         int intValue = ((Integer) p2).intValue();
-        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             String title = StringResources.getString(composer, R.string.bg_INTERAC_PAYMENT_SCREEN_TITLE);
-            AppTextComponents.headlineTextSemantic(0, 0, 48, 244, ColorToken.SITBO_CONTENT_COLOR.getColor_0d7_KjU(), composer, I1_2.a(Modifier.i0, "bellaRix:pendingPayment:headline"), null, title, null);
+            AppTextComponents.headlineTextSemantic(0, 0, 48, 244, ColorToken.SITBO_CONTENT_COLOR.getColor_0d7_KjU(), composer, TestTagKt.testTag(Modifier.Companion, "bellaRix:pendingPayment:headline"), null, title, null);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,9 +1,10 @@
 package bellarix.interac;
 
 import androidx.compose.material.j1_2;
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.Composer;
 
-import material.icons.KeyboardArrowLeftIcon;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeftKt;
 
 import functions.TwoArgFunction;
 
@@ -15,12 +16,12 @@ import kotlin.Unit;
 public final class ProgressIndicatorContent implements TwoArgFunction {
     @Override
     public final Object invoke(Object p1, Object p2) {
-        m_2 composer = (m_2) p1;
+        Composer composer = (Composer) p1;
         int intValue = ((Integer) p2).intValue();
-        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
-            j1_2.b(KeyboardArrowLeftIcon.getKeyboardArrowLeft(), null, null, 0, composer, 48, 12);
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
+            j1_2.b(KeyboardArrowLeftKt.getKeyboardArrowLeft(Icons.AutoMirrored.Filled.INSTANCE), null, null, 0, composer, 48, 12);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package bellarix.interac
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.text.font.G_2
+import androidx.compose.ui.text.font.FontWeight
 import app.ui.typography.AppTextComponents
 
 class RestrictedTitleText : (String, Composer, Int) -> Unit {
@@ -17,7 +17,7 @@ class RestrictedTitleText : (String, Composer, Int) -> Unit {
         // Example: unchanged text gives 2, and with bit 16 set and bit 1 clear, dirty and 0x13
         // equals 18.
         if (composer.p(dirty and 1, (dirty and 0x13) != 18)) {
-            val fontWeight = G_2.j
+            val fontWeight = FontWeight.SemiBold
             AppTextComponents.bodyTextSemantic(
                 0,
                 0,

@@ -1,9 +1,9 @@
 package bellarix.interac;
 
 import androidx.compose.material.g1_2;
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.platform.I1_2;
+import androidx.compose.ui.platform.TestTagKt;
 
 import java.util.Map;
 
@@ -26,23 +26,23 @@ public final class ReviewBackButton implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        m_2 composer = (m_2) p1;
+        Composer composer = (Composer) p1;
         int intValue = ((Integer) p2).intValue();
-        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             Object map = this.paymentMap;
-            boolean changed = composer.z(map);
-            Object rememberedValue = composer.x();
+            boolean changed = composer.changed(map);
+            Object rememberedValue = composer.rememberedValue();
             // Recreate the click action only when the map changed or nothing is remembered yet
-            if (changed || rememberedValue == m_2.a_2.a) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 // Otherwise the instance returned by x() is reused, so g1_2.a keeps receiving the
                 // same action object while the map is unchanged.
                 rememberedValue = new PaymentBackAction(map, 0);
-                composer.q(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             // rememberedValue is cast to Function0, so whatever x() returned must be one.
             g1_2.a(
                     (Function0) rememberedValue,
-                    I1_2.a(Modifier.i0, "bellaRix:reviewPayment:backButton"),
+                    TestTagKt.testTag(Modifier.Companion, "bellaRix:reviewPayment:backButton"),
                     false,
                     DigitalPaymentComposables.lambda2,
                     composer,
@@ -50,7 +50,7 @@ public final class ReviewBackButton implements TwoArgFunction {
                     12
             );
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

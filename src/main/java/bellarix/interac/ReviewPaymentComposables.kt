@@ -98,7 +98,7 @@ object ReviewPaymentComposables {
                     .fillMaxWidth()
                     .testTag("bellaRix:reviewPayment:paymentRequestTitle"),
                 null,
-                Color.a,
+                Color.Black,
                 TextAlign.Start,
                 0
             )
@@ -222,11 +222,11 @@ object ReviewPaymentComposables {
                 text = buildAnnotatedString {
                     // displayValue is a CharSequence so that either branch fits here. An annotated
                     // value keeps its italic span inside this outer weight span.
-                    withStyle(SpanStyle(fontWeight = FontWeight.j)) {
+                    withStyle(SpanStyle(fontWeight = FontWeight.SemiBold)) {
                         append(displayValue)
                     }
                 },
-                color = Color.a,
+                color = Color.Black,
                 textAlign = TextAlign.End,
                 modifier = Modifier
                     .fillMaxWidth(fraction = .6f)

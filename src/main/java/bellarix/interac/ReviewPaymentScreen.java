@@ -4,10 +4,10 @@ import androidx.compose.material.y_2;
 import androidx.compose.material3.i6_2;
 import androidx.compose.material3.i_2;
 import androidx.compose.material3.j6_2;
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.w_2;
-import androidx.compose.ui.platform.I1_2;
+import androidx.compose.ui.platform.TestTagKt;
 
 import java.util.Map;
 
@@ -33,13 +33,13 @@ public final class ReviewPaymentScreen implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        m_2 composer = (m_2) p1;
+        Composer composer = (Composer) p1;
         int intValue = ((Integer) p2).intValue();
         // p gets bit 0 of p2 and whether p2's low two bits differ from 2. p2 = 2 gives (0, false)
         // and p2 = 3 gives (1, true). When p returns false, G() is called instead of building the
         // bar.
-        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
-            Modifier modifier = I1_2.a(w_2.a(Modifier.i0, y_2.a, null, false, 30), "bellaRix:reviewPayment:topAppBar");
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
+            Modifier modifier = TestTagKt.testTag(w_2.a(Modifier.Companion, y_2.a, null, false, 30), "bellaRix:reviewPayment:topAppBar");
             float barDefault = j6_2.a;
             i6_2 colors = j6_2.a(ColorToken.WHITE.getColor_0d7_KjU(),
                     ColorToken.SITBO_CONTENT_COLOR.getColor_0d7_KjU(),
@@ -59,7 +59,7 @@ public final class ReviewPaymentScreen implements TwoArgFunction {
                     184
             );
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package bellarix.interac;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.platform.I1_2;
+import androidx.compose.ui.platform.TestTagKt;
 
 import app.resources.StringResources;
 import app.ui.color.ColorToken;
@@ -22,11 +22,11 @@ public final class ReviewPaymentScreen2 implements TwoArgFunction {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         // Only low bits 10, e.g. 2 or 6, make the second argument false and take the G branch.
-        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             String title = StringResources.getString(composer, 2132018287);
-            AppTextComponents.Text(0, 0, 48, 244, ColorToken.SITBO_CONTENT_COLOR.getColor_0d7_KjU(), composer, I1_2.a(Modifier.i0, "bellaRix:reviewPayment:screenTitle"), null, title, null);
+            AppTextComponents.Text(0, 0, 48, 244, ColorToken.SITBO_CONTENT_COLOR.getColor_0d7_KjU(), composer, TestTagKt.testTag(Modifier.Companion, "bellaRix:reviewPayment:screenTitle"), null, title, null);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

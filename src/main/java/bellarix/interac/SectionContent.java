@@ -1,7 +1,7 @@
 package bellarix.interac;
 
-import androidx.compose.runtime.W0_2;
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import functions.TwoArgFunction;
 
@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 /**
  * Renders InteracScreen.PastDueText from the title and subtitle. The flag passed is always
- * W0_2.a(1).
+ * RecomposeScopeImplKt.updateChangedFlags(1).
  */
 public final class SectionContent implements TwoArgFunction {
     public final String title;
@@ -22,9 +22,9 @@ public final class SectionContent implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        m_2 composer = (m_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
-        InteracScreen.PastDueText(this.title, this.subtitle, composer, W0_2.a(1));
+        InteracScreen.PastDueText(this.title, this.subtitle, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

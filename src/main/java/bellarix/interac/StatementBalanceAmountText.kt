@@ -3,7 +3,7 @@ package bellarix.interac
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.text.font.G_2
+import androidx.compose.ui.text.font.FontWeight
 import app.ui.typography.AppTextComponents
 
 class StatementBalanceAmountText : (String, Composer, Int) -> Unit {
@@ -16,7 +16,7 @@ class StatementBalanceAmountText : (String, Composer, Int) -> Unit {
         }
         // When dirty and 0x13 equals 18, the second argument is false.
         if (composer.p(dirty and 1, (dirty and 0x13) != 18)) {
-            val fontWeight = G_2.j
+            val fontWeight = FontWeight.SemiBold
             AppTextComponents.headline1TextSemantic(
                 0,
                 0,

@@ -1,7 +1,7 @@
 package bellarix.interac;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
@@ -28,13 +28,13 @@ public final class SwitchComposable implements TwoArgFunction {
         // rather than Unit. Any mode other than 0 or 1 renders the banner.
         switch (mode) {
             case 0:
-                PaymentCompleteComposables.PaymentCompleteTopView((Composer) paramComposer, W0_2.a(0x1));
+                PaymentCompleteComposables.PaymentCompleteTopView((Composer) paramComposer, RecomposeScopeImplKt.updateChangedFlags(0x1));
                 return Unit.INSTANCE;
             case 1:
                 Object result = ((androidx.compose.ui.layout.w_2) paramComposer).b0((Integer) paramInt);
                 return result;
             default:
-                MakePaymentBanner.makePaymentBanner((Composer) paramComposer, W0_2.a(0x1));
+                MakePaymentBanner.makePaymentBanner((Composer) paramComposer, RecomposeScopeImplKt.updateChangedFlags(0x1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package bellarix.interac;
 
-import androidx.compose.runtime.W0_2;
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import app.interac.payment.InteracPaymentViewModel;
 
@@ -27,23 +27,23 @@ public final class SwitchableContent implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        m_2 composer;
+        Composer composer;
         switch (this.variant) {
             // Variant 0 needs payload to be an InteracPaymentViewModel; any other type throws
             // ClassCastException here.
             case 0:
                 InteracPaymentViewModel interacPaymentViewModel = (InteracPaymentViewModel) this.payload;
-                composer = (m_2) p1;
+                composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                InteracScreen.RestrictedContentRow(interacPaymentViewModel, composer, W0_2.a(1));
+                InteracScreen.RestrictedContentRow(interacPaymentViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             // Every non-zero variant, not only 1, takes this branch and casts payload to
             // OneArgFunction.
             default:
                 OneArgFunction oneArgFunction = (OneArgFunction) this.payload;
-                composer = (m_2) p1;
+                composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                QuebecTermsScreen.Content(oneArgFunction, composer, W0_2.a(1));
+                QuebecTermsScreen.Content(oneArgFunction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package bellarix.interac;
 
 import androidx.compose.material3.J5_2;
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.layout.w_2;
 
 import resources.StringResources;
@@ -23,14 +23,14 @@ public final class SwitchableLambda implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        m_2 composer;
+        Composer composer;
         switch (this.variant) {
             case 0:
-                composer = (m_2) p1;
+                composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
                 // The low two bits of p2 decide p's second argument; only the value 2 makes it
                 // false.
-                if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+                if (((intValue & 3) != 2 || !composer.getSkipping())) {
                     J5_2.b(
                             StringResources.getString(composer, R.string.bg_common_continue),
                             null,
@@ -49,7 +49,7 @@ public final class SwitchableLambda implements TwoArgFunction {
                             262142
                     );
                 } else {
-                    composer.G();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

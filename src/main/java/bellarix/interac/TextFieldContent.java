@@ -1,7 +1,7 @@
 package bellarix.interac;
 
-import androidx.compose.runtime.W0_2;
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import functions.TwoArgFunction;
 
@@ -26,10 +26,10 @@ public final class TextFieldContent implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        m_2 composer = (m_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
-        // For example, changed = 8 yields W0_2.a(9).
-        int updateChangedFlags = W0_2.a(this.changed | 1);
+        // For example, changed = 8 yields RecomposeScopeImplKt.updateChangedFlags(9).
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ReviewPaymentComposables.LabelRow(this.text, hint, enabled, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package bellarix.interac;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
@@ -21,7 +21,7 @@ public final class TextStatusComposable implements TwoArgFunction {
      * constructor.
      */
     public Object invoke(Object paramComposer, Object paramInt) {
-        int i = W0_2.a(7);
+        int i = RecomposeScopeImplKt.updateChangedFlags(7);
         InteracAmountScreenKt.showInlineError(enabled, text, (Composer) paramComposer, i);
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import app.dialog9.DialogActionListener;
 import ca.renlerix.bank.brilanix.BrilaNixFragment;
-import url.UrlBuilder;
+import urls.UrlBuilder;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 

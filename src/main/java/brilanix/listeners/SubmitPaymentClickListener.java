@@ -81,7 +81,7 @@ public final class SubmitPaymentClickListener implements View.OnClickListener {
 
         // Loading is raised before the request starts; the result is delivered through a
         // ScrollableBodyContent wrapping the view model.
-        viewModel.loadingState.l(Boolean.TRUE);
+        viewModel.loadingState.setValue(Boolean.TRUE);
         viewModel.repository.submitPayment(new ScrollableBodyContent(viewModel), referenceNumber, requestPayload);
     }
 }

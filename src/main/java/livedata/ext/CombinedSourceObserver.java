@@ -20,6 +20,8 @@ public final class CombinedSourceObserver implements Observer<Object> {
     public void onChanged(Object value) {
         Object[] values = new Object[sources.length];
         for (int i = 0; i < sources.length; i++) {
+            // The listeners unbox their values, so nothing is combined before every source has had one.
+            if (!sources[i].isInitialized()) return;
             values[i] = sources[i].getValue();
         }
         listener.onCombined(values, mediator);

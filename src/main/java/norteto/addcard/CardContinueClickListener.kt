@@ -24,7 +24,7 @@ internal class CardContinueClickListener(private val fragment: NorteToAddCardInf
                     fragment.binding.ctbGenericErrorVerificationCode,
                     fragment.requireActivity()
             )) {
-                DashboardMessages.trackEvent(
+                DashboardMessages.postText(
                     "cdp_enrolment_step1_continue_android",
                     (fragment.viewModel as NorteToAddCardViewModel).analyticsEventBus
                 )

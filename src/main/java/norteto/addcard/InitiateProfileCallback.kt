@@ -7,7 +7,7 @@ import ca.renlerix.bank.norteto_repository.model.InitiateProfileDto
  * Posts the initiate result, which ProfileInitiatedMapper stores on the fragment.
  */
 class InitiateProfileCallback(private val viewModel: NorteToAddCardViewModel) :
-    ResultCallback {
+    ResultCallback<Any> {
     override fun onFailure(th: Throwable) {
         viewModel.loadingState.postValue(true)
     }

@@ -2,7 +2,7 @@ package norteto.addcard
 
 import app.callbacks.ResultCallback
 
-class TmxSessionCallback(private val viewModel: NorteToAddCardViewModel) : ResultCallback {
+class TmxSessionCallback(private val viewModel: NorteToAddCardViewModel) : ResultCallback<Any> {
     /**
      * Failures are ignored. tmxSessionId keeps whatever value it held before.
      */

@@ -6,7 +6,7 @@ import app.cardactivation.CardActivationErrorHandler
 import ca.renlerix.bank.norteto_repository.model.ValidateCardResponseDto
 
 internal class ValidateCardCallback(private val viewModel: NorteToAddCardViewModel) :
-    ResultCallback {
+    ResultCallback<Any> {
     override fun onFailure(th: Throwable) {
         // Only ApiError failures post a code to errorCode, the only path that reaches
         // ValidateCardErrorObserver.

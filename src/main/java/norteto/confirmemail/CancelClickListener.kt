@@ -9,7 +9,7 @@ import product.ProductCode
 class CancelClickListener(val fragment: NorteToConfirmEmailFragment) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        DashboardMessages.trackEvent("cdp_enrolment_step4_cancel_android", fragment.viewModel.analyticsEventBus)
+        DashboardMessages.postText("cdp_enrolment_step4_cancel_android", fragment.viewModel.analyticsEventBus)
         // A null tokenCode falls to the else branch. A string that is not a ProductCode name makes
         // valueOf throw IllegalArgumentException.
         when (fragment.tokenCode?.let { ProductCode.valueOf(it) }) {

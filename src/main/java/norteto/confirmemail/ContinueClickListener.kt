@@ -8,7 +8,7 @@ import ca.renlerix.bank.dashboard.home.DashboardMessages
 class ContinueClickListener(val fragment: NorteToConfirmEmailFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Tracked on every click, even when nothing else happens.
-        DashboardMessages.trackEvent("cdp_enrolment_step4_continue_android", fragment.viewModel.analyticsEventBus)
+        DashboardMessages.postText("cdp_enrolment_step4_continue_android", fragment.viewModel.analyticsEventBus)
         // A null or empty email makes the click do nothing beyond tracking.
         if (!fragment.email.isNullOrEmpty()) {
             // A checked box requests "ENABLED" and an unchecked one "OPERATIONAL". The two calls

@@ -1,7 +1,7 @@
 package offers.compose;
 
-import androidx.compose.runtime.W0_2;
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import ca.renlerix.retail.common.presentation.core.ui.base.UiState;
 
@@ -24,11 +24,11 @@ public final class CollectFlowLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        m_2 composer = (m_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         UiState uiState = this.$listener;
         e0_2 flow = this.$flow;
-        int changed = W0_2.a(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         ValleNexPane.renderSwapRefresh(uiState, flow, composer, changed);
         return Unit.INSTANCE;
     }

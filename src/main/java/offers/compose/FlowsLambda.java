@@ -1,7 +1,7 @@
 package offers.compose;
 
-import androidx.compose.runtime.W0_2;
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import ca.renlerix.retail.common.presentation.core.ui.base.UiState;
 
@@ -28,14 +28,14 @@ public final class FlowsLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        m_2 composer = (m_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         UiState uiState = this.$listener;
         e0_2 offersFlow = this.$offersFlow;
         e0_2 pointsFlow = this.$pointsFlow;
         e0_2 historyFlow = this.$historyFlow;
         // Always built from the constant 1.
-        int changed = W0_2.a(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         // All three flows are e0_2, so the offers, points and history order must match. A swap
         // compiles.
         WeeklyOffersPane.renderWeeklyRefresh(uiState, offersFlow, pointsFlow, historyFlow, composer, changed);

@@ -1,7 +1,7 @@
 package offers.compose;
 
-import androidx.compose.runtime.W0_2;
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import ca.renlerix.retail.common.presentation.core.ui.base.UiState;
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.tile.OfferTile;
@@ -23,12 +23,12 @@ public final class OfferTileLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        m_2 composer = (m_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         OfferTile offerTile = this.$swapCandidate;
         UiState uiState = this.$listener;
         // Always built from the constant 1, independent of captured fields.
-        int changed = W0_2.a(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         SwapCandidateScreen.renderSwapCandidate(offerTile, uiState, composer, changed);
         return Unit.INSTANCE;
     }

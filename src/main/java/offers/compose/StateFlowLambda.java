@@ -1,8 +1,8 @@
 package offers.compose;
 
-import androidx.compose.runtime.T1_2;
-import androidx.compose.runtime.W0_2;
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import ca.renlerix.retail.common.presentation.core.ui.base.UiState;
 
@@ -16,12 +16,12 @@ import kotlin.Unit;
  */
 public final class StateFlowLambda implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
-    public final T1_2 $state;
+    public final State $state;
     public final UiState $listener;
     public final e0_2 $offersFlow;
     public final e0_2 $pointsFlow;
 
-    public StateFlowLambda(T1_2 state, UiState uiState, e0_2 offersFlow, e0_2 pointsFlow, int changed) {
+    public StateFlowLambda(State state, UiState uiState, e0_2 offersFlow, e0_2 pointsFlow, int changed) {
         this.$state = state;
         this.$listener = uiState;
         this.$offersFlow = offersFlow;
@@ -32,14 +32,14 @@ public final class StateFlowLambda implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = 1;
-        m_2 composer = (m_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        T1_2 state = this.$state;
+        State state = this.$state;
         UiState uiState = this.$listener;
         e0_2 offersFlow = this.$offersFlow;
         e0_2 pointsFlow = this.$pointsFlow;
         // The lowest bit is forced on, so 4 becomes 5.
-        int changed = W0_2.a(i | this.$$changed);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(i | this.$$changed);
         // offersFlow and pointsFlow share a type, so swapping them compiles unnoticed.
         WeeklyOffersPane.renderWeeklyState(state, uiState, offersFlow, pointsFlow, composer, changed);
         return Unit.INSTANCE;

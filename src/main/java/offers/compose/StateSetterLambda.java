@@ -1,13 +1,13 @@
 package offers.compose;
 
-import androidx.compose.runtime.x0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 
 public final class StateSetterLambda implements kotlin.jvm.functions.Function1 {
-    public final x0_2 $expanded$delegate;
+    public final MutableState $expanded$delegate;
 
-    public StateSetterLambda(x0_2 expandedDelegate) {
+    public StateSetterLambda(MutableState expandedDelegate) {
         this.$expanded$delegate = expandedDelegate;
     }
 

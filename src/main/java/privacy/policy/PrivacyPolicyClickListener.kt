@@ -1,10 +1,10 @@
 package privacy.policy
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.Toast
-import alerts.AlertSettingsViewModel
 import ca.renlerix.retail.account.privacy_policy.PrivacyPolicyFragment
 import java.util.Locale
 
@@ -17,7 +17,7 @@ class PrivacyPolicyClickListener(
         when (action) {
             ACTION_PRIVACY_POLICY -> {
                 // The cast sits outside the try, so a non-fragment target throws here. Other
-                // actions require an AlertSettingsViewModel.
+                // actions require a dialog.
                 val fragment = target as PrivacyPolicyFragment
                 try {
                     val intent = Intent(Intent.ACTION_VIEW)
@@ -45,8 +45,8 @@ class PrivacyPolicyClickListener(
                 }
             }
             else -> {
-                val viewModel = target as AlertSettingsViewModel
-                viewModel.handler.handle(viewModel)
+                // The report-card failure dialog's done button closes that dialog.
+                (target as DialogInterface).dismiss()
             }
         }
     }

@@ -71,15 +71,15 @@ public final class CurrencyTextWatcher implements TextWatcher {
             if (!TextUtils.isEmpty(formatted)) {
                 try {
                     double amount = viewModel.parseAmount(formatted);
-                    amountZeroLiveData.i(amount <= 0);
+                    amountZeroLiveData.postValue(amount <= 0);
                     // Valid means 0 < amount ≤ 25000, e.g. 25000.01 is invalid while amountZero
                     // stays false.
-                    amountValidLiveData.i(amount > 0 && amount <= 25000);
+                    amountValidLiveData.postValue(amount > 0 && amount <= 25000);
                 }
                 catch (Exception e) {
                     e.printStackTrace();
-                    amountValidLiveData.i(true);
-                    amountZeroLiveData.i(true);
+                    amountValidLiveData.postValue(true);
+                    amountZeroLiveData.postValue(true);
                 }
             }
         }

@@ -25,7 +25,7 @@ public final class PaymentErrorCallback implements ResultCallback<String> {
     @Override
     public void onSuccess(String s) {
         // Any success response, whatever its body, passes true into paymentEnabled.
-        viewModel.paymentEnabled.i(true);
+        viewModel.paymentEnabled.postValue(true);
     }
 
     @Override

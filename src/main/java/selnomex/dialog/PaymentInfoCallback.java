@@ -20,7 +20,7 @@ public final class PaymentInfoCallback implements ResultCallback<BankPaymentInfo
 
     @Override
     public void onSuccess(BankPaymentInfo paymentInfo) {
-        viewModel.bankPaymentInfo.l(paymentInfo);
+        viewModel.bankPaymentInfo.setValue(paymentInfo);
     }
 
     @Override

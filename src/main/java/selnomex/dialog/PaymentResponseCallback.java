@@ -20,13 +20,13 @@ public final class PaymentResponseCallback implements ResultCallback<PaymentInfo
 
     @Override
     public void onSuccess(PaymentInfo paymentInfo) {
-        viewModel.paymentInfo.i(paymentInfo);
+        viewModel.paymentInfo.postValue(paymentInfo);
     }
 
     @Override
     public void onFailure(@NonNull Throwable throwable) {
         // On failure null is passed in, so observers of paymentInfo must handle null.
-        viewModel.paymentInfo.i(null);
+        viewModel.paymentInfo.postValue(null);
     }
 
 }

@@ -74,10 +74,10 @@ public final class SelnoMexViewModel extends BaseViewModel {
 
         // With no account, cardList gets null rather than an empty list.
         if (cardRepository.getAccount() != null) {
-            cardList.i(cardRepository.getAccount().getCards());
+            cardList.postValue(cardRepository.getAccount().getCards());
         }
         else {
-            cardList.i(null);
+            cardList.postValue(null);
         }
     }
 

@@ -1,7 +1,7 @@
 package ui.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import functions.TwoArgFunction;
 
@@ -24,7 +24,7 @@ public final class ComposeContentLambda implements TwoArgFunction {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         // Recomposes the content with fresh "changed" flags.
-        int changed = W0_2.a(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         ComposeContent.content(this.block, composer, changed);
         return Unit.INSTANCE;
     }

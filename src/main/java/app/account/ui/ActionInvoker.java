@@ -1,6 +1,6 @@
 package app.account.ui;
 
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
@@ -20,7 +20,7 @@ public final class ActionInvoker implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Runs Content again with the composer passed in.
-        this.buttons.Content(composer, W0_2.a(7));
+        this.buttons.Content(composer, RecomposeScopeImplKt.updateChangedFlags(7));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.account.ui;
 
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
@@ -25,7 +25,7 @@ public final class SetStateInvoker implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Runs Actions again with the stored modifier and the composer passed in.
-        this.buttons.Actions(this.modifier, composer, W0_2.a(7));
+        this.buttons.Actions(this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(7));
         return Unit.INSTANCE;
     }
 }

@@ -6,18 +6,18 @@ import app.api.ApiException
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
-class ErrorCodeCallback constructor(val viewModel: RenteDorViewModel) : ResultCallback {
+class ErrorCodeCallback constructor(val viewModel: RenteDorViewModel) : ResultCallback<Any?> {
     /**
      * Success means supplemental data is required.
      */
     override fun onSuccess(result: Any?) {
-        viewModel.supplementalDataRequiredLiveData.i(true)
-        viewModel.loadingLiveData.i(false)
+        viewModel.supplementalDataRequiredLiveData.postValue(true)
+        viewModel.loadingLiveData.postValue(false)
     }
 
     override fun onFailure(throwable: Throwable) {
         val errorCodeLiveData = viewModel.errorCodeLiveData
-        viewModel.loadingLiveData.i(false)
+        viewModel.loadingLiveData.postValue(false)
         // ApiException codes other than 885 and 855 only end loading; StepUpError forwards its own
         // code, and any other throwable posts 0.
         when (throwable) {
@@ -26,8 +26,8 @@ class ErrorCodeCallback constructor(val viewModel: RenteDorViewModel) : ResultCa
                     885, 855 -> viewModel.stepUpRequiredEvent.i(true)
                 }
             }
-            is StepUpError -> errorCodeLiveData.i(throwable.errorCode)
-            else -> errorCodeLiveData.i(0)
+            is StepUpError -> errorCodeLiveData.postValue(throwable.errorCode)
+            else -> errorCodeLiveData.postValue(0)
         }
     }
 }

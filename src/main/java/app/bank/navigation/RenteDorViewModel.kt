@@ -82,26 +82,26 @@ class RenteDorViewModel constructor(
         val callback = CallbackFactory.combine(
             CallbackFactory.loadingCallback(contactsCallback), object : ResultCallback {
                 override fun onFailure(throwable: Throwable) {
-                    loadingLiveData.i(false)
+                    loadingLiveData.postValue(false)
                     if (throwable is ApiException) {
                         // For 885 and 855 eligibleLiveData is left unchanged; only step-up is
                         // requested.
                         if (throwable.errorCode == 885 || throwable.errorCode == 855) {
                             stepUpRequiredEvent.i(true)
                         } else {
-                            eligibleLiveData.i(false)
+                            eligibleLiveData.postValue(false)
                         }
                     } else {
-                        eligibleLiveData.i(false)
+                        eligibleLiveData.postValue(false)
                     }
                 }
 
                 override fun onSuccess(result: Any?) {
                     // A null result passes through as null; any other non-response type throws
                     // ClassCastException.
-                    eligibilityResponseLiveData.i(result as EligibleCliResponse?)
-                    eligibleLiveData.i(true)
-                    loadingLiveData.i(false)
+                    eligibilityResponseLiveData.postValue(result as EligibleCliResponse?)
+                    eligibleLiveData.postValue(true)
+                    loadingLiveData.postValue(false)
                 }
             })
         val networkRepository = employmentInfoNetworkClient.employmentInfoNetworkRepository
@@ -122,7 +122,7 @@ class RenteDorViewModel constructor(
      * set loading back to false.
      */
     fun buildCardActions(transientReference: String?, primaryCardHolder: Boolean, paramBankPaymentInfo: BankPaymentInfo) {
-        loadingLiveData.i(true)
+        loadingLiveData.postValue(true)
         val status = paramBankPaymentInfo.state
         // Insertion order is display order. Example: primary holder, both flags on, status
         // "ACTIVATE" gives 13 entries, SPACE, REPORT_LOST_STOLEN_CARD, ACTIVATE_CARD, CHANGE_PIN,
@@ -175,28 +175,28 @@ class RenteDorViewModel constructor(
         }
         cardActions.add(CardActionItem.SPACE_SECTION)
         // The menu is published before the offers request, so it never waits on the network.
-        cardActionsLiveData.i(cardActions)
+        cardActionsLiveData.postValue(cardActions)
         val callback = CallbackFactory.combine(
             CallbackFactory.loadingCallback(contactsCallback), object : ResultCallback {
                 override fun onFailure(throwable: Throwable) {
-                    loadingLiveData.i(false)
+                    loadingLiveData.postValue(false)
                     if (throwable is ApiException) {
                         // As in checkEligibility, 885 and 855 request step-up and leave
                         // offersRetrievedLiveData unchanged.
                         if (throwable.errorCode == 885 || throwable.errorCode == 855) {
                             stepUpRequiredEvent.i(true)
                         } else {
-                            offersRetrievedLiveData.i(false)
+                            offersRetrievedLiveData.postValue(false)
                         }
                     } else {
-                        offersRetrievedLiveData.i(false)
+                        offersRetrievedLiveData.postValue(false)
                     }
                 }
 
                 override fun onSuccess(result: Any?) {
-                    offersResponseLiveData.i(result as RetrieveAllOfferResponse?)
-                    offersRetrievedLiveData.i(true)
-                    loadingLiveData.i(false)
+                    offersResponseLiveData.postValue(result as RetrieveAllOfferResponse?)
+                    offersRetrievedLiveData.postValue(true)
+                    loadingLiveData.postValue(false)
                 }
             })
         val offersApi = bankOfferRepository.offersApi

@@ -14,8 +14,9 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 
 import app.api.LogoutCallbackAdapter;
-import bankapi.AccountResponseCallback;
-import bankapi.FreshAccountResponseCallback;
+import app.auth.callbacks.ForwardingStringCallback;
+import app.response.AltItemParseCallback;
+import app.response.ItemParseCallback;
 import app.response.ItemSanitizer;
 import app.callbacks.CallbackFactory.CompositeCallback;
 import app.callbacks.ResultCallback;
@@ -104,9 +105,9 @@ public final class BankAccountRepository {
      */
     public final void logout(@NonNull CompositeCallback callback) {
 
-        ResultCallback<String> forwarder = new AccountLogoutCallback(this, callback);
+        AccountLogoutCallback forwarder = new AccountLogoutCallback(this, callback);
         StringSuccessForwarder successForwarder = new StringSuccessForwarder(forwarder);
-        LogoutCallbackAdapter logoutCallback = new LogoutCallbackAdapter(successForwarder);
+        LogoutCallbackAdapter logoutCallback = new LogoutCallbackAdapter(new ForwardingStringCallback(successForwarder));
         // Ends the gateway session only when a user is signed in and authenticated; otherwise
         // success is reported at once with LOGOUT_SUCCESSFUL.
         MASUser user = MASUser.getCurrentUser();
@@ -114,7 +115,7 @@ public final class BankAccountRepository {
             user.logout(logoutCallback);
             return;
         }
-        logoutCallback.onSuccess("LOGOUT_SUCCESSFUL");
+        logoutCallback.onSuccess(null);
     }
 
 
@@ -150,7 +151,7 @@ public final class BankAccountRepository {
         } catch (JSONException e) {
             forwarder.onFailure(e);
         }
-        sanitizer.client.post(new FreshAccountResponseCallback(sanitizer, forwarder), "mobile/v1/account/retrieveAccount?BypassCache=true", body);
+        sanitizer.client.post(new AltItemParseCallback(sanitizer, forwarder), "mobile/v1/account/retrieveAccount?BypassCache=true", body);
     }
 
 
@@ -184,6 +185,6 @@ public final class BankAccountRepository {
         } catch (JSONException e) {
             forwarder.onFailure(e);
         }
-        sanitizer.client.post(new AccountResponseCallback(sanitizer, forwarder), "mobile/v1/account/retrieveAccount", body);
+        sanitizer.client.post(new ItemParseCallback(sanitizer, forwarder), "mobile/v1/account/retrieveAccount", body);
     }
 }

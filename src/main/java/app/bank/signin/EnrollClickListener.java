@@ -4,7 +4,7 @@ import android.view.View;
 
 import analytics.events.BankSignInEventName;
 import ca.renlerix.retail.bank.signin.BankSignInFragment;
-import util.UrlBuilder;
+import urls.UrlBuilder;
 
 import java.util.Locale;
 

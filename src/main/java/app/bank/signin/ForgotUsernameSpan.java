@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import analytics.events.BankSignInEventName;
 import ca.renlerix.retail.bank.signin.BankSignInFragment;
-import util.UrlBuilder;
+import urls.UrlBuilder;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 

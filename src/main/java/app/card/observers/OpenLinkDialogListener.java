@@ -11,7 +11,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import java.util.Locale;
 
-import util.UrlBuilder;
+import urls.UrlBuilder;
 
 /**
  * Confirm closes infoDialog. Cancel opens a link built from two string resources, the second

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.callbacks.CallbackFactory
 import app.callbacks.ResultCallback
 import app.connectivity.BaseViewModel
-import app.dalvizo.network.ApiCallback
+import app.callbacks.NetworkCallback
 import di.providers.DalviZoRepositoryHolder
 import analytics2.AnalyticsEventBus
 import ca.renlerix.retail.dalvizo.network.models.DalviZoResponseDto
@@ -31,7 +31,7 @@ class MergePendingCardViewModel(
      * included, posts an error.
      */
     @Instrumented
-    inner class DalviZoCallback : ResultCallback {
+    inner class DalviZoCallback : ResultCallback<Any?> {
         override fun onSuccess(data: Any?) {
             val response: DalviZoResponseDto? = data as DalviZoResponseDto?
             if (response != null && response.allowMerge == "Y") {
@@ -40,13 +40,13 @@ class MergePendingCardViewModel(
                 response.allowMerge = null
                 val compositeCallback = CallbackFactory.combine(
                     AllowMergeCallback(),
-                    CallbackFactory.loadingCallback(contactsCallback)
+                    CallbackFactory.loadingCallback<Any>(loading)
 
                 )
                 val api = dalviZoNetworkClient.repository
                 api.submitDalviZo(response).enqueue(
-                    ApiCallback(
-                        compositeCallback
+                    NetworkCallback<Boolean>(
+                        compositeCallback as ResultCallback<Boolean>
                     )
                 )
             } else {
@@ -61,7 +61,7 @@ class MergePendingCardViewModel(
     }
 
     @Instrumented
-    inner class AllowMergeCallback : ResultCallback {
+    inner class AllowMergeCallback : ResultCallback<Any?> {
         override fun onSuccess(data: Any?) {
             // A null result is posted unchanged, so observers can receive null.
             val registered = data as Boolean?

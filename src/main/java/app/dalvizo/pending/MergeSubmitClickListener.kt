@@ -3,6 +3,8 @@ package app.dalvizo.pending
 import android.view.View
 import app.callbacks.CallbackFactory
 import app.callbacks.NetworkCallback
+import app.callbacks.ResultCallback
+import ca.renlerix.retail.dalvizo.network.models.DalviZoResponseDto
 import app.profile.demographics.Demographics
 import ca.renlerix.retail.dalvizo.dalvizo.pending_card.MergePendingCardFragment
 
@@ -21,10 +23,10 @@ class MergeSubmitClickListener(
         demographics.setYearOfBirth(fragment.cardIndex.toString())
         val vm = fragment.viewModel
         val compositeCallback = CallbackFactory.combine(
-            app.dalvizo.pending.DalviZoCallback(),
-            CallbackFactory.loadingCallback(vm.contactsCallback)
+            vm.DalviZoCallback(),
+            CallbackFactory.loadingCallback<Any>(vm.loading)
         )
         vm.dalviZoNetworkClient.repository.submitDemographics(demographics)
-            .enqueue(NetworkCallback(compositeCallback))
+            .enqueue(NetworkCallback<DalviZoResponseDto>(compositeCallback as ResultCallback<DalviZoResponseDto>))
     }
 }

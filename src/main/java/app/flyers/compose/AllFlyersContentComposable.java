@@ -1,7 +1,7 @@
 package app.flyers.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import ca.renlerix.retail.flyers.all_flyers.AllFlyersViewModel;
@@ -25,8 +25,8 @@ public final class AllFlyersContentComposable implements kotlin.jvm.functions.Fu
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // The incoming int is read and discarded. FlyerList always receives W0_2.a(1).
-        FlyersScreenKt.FlyerList(this.flyers, this.modifier, this.onAction, composer, W0_2.a(1));
+        // The incoming int is read and discarded. FlyerList always receives RecomposeScopeImplKt.updateChangedFlags(1).
+        FlyersScreenKt.FlyerList(this.flyers, this.modifier, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.flyers.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import ca.renlerix.retail.flyers.all_flyers.AllFlyersViewModel;
@@ -26,7 +26,7 @@ public final class AllFlyersSecondaryComposable implements kotlin.jvm.functions.
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The int argument is ignored, and W0_2.a always gets 1.
-        FlyersScreenKt.FlyerList(this.flyers, this.modifier, this.onAction, composer, W0_2.a(1));
+        FlyersScreenKt.FlyerList(this.flyers, this.modifier, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return kotlin.Unit.INSTANCE;
     }
 }

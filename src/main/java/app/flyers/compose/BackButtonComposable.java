@@ -15,10 +15,10 @@ public final class BackButtonComposable implements kotlin.jvm.functions.Function
         int intValue = ((Integer) obj2).intValue();
         // (intValue & 3) != 2 is false for values like 2 or 6. FlyerHeader is drawn only in the
         // true branch.
-        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             FlyerHeaderKt.FlyerHeader(this.onBack, composer, 0);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

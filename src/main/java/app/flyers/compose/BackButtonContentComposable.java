@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 /**
  * Draws FlyerHeader with the stored callback and a fixed int of 0. The else branch draws nothing
- * and only calls composer.G().
+ * and only calls composer.skipToGroupEnd().
  */
 public final class BackButtonContentComposable implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function1 onBack;
@@ -17,10 +17,10 @@ public final class BackButtonContentComposable implements kotlin.jvm.functions.F
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
-        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             FlyerHeaderKt.FlyerHeader(this.onBack, composer, 0);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

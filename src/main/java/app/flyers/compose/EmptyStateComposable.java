@@ -14,12 +14,12 @@ public final class EmptyStateComposable implements kotlin.jvm.functions.Function
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
-        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             // Draws a WhiteSurface with no content, built only from the HUGE_289 and SMALL_16
             // spacing values. No flyer data is read.
-            SurfaceComponents.WhiteSurface(K0_2.c(r0_2.h(K0_2.d(Modifier.i0, Spacing.HUGE_289.getSpace_D9Ej5fM()), Spacing.SMALL_16.getSpace_D9Ej5fM(), 0.0f, 2), 1.0f), 0.0f, composer, 0);
+            SurfaceComponents.WhiteSurface(K0_2.c(r0_2.h(K0_2.d(Modifier.Companion, Spacing.HUGE_289.getSpace_D9Ej5fM()), Spacing.SMALL_16.getSpace_D9Ej5fM(), 0.0f, 2), 1.0f), 0.0f, composer, 0);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

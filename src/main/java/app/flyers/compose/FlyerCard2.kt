@@ -65,7 +65,7 @@ internal object FlyerCard2 {
             shape = RoundedCornerShape(Spacing.SMALL_16.space),
             elevation = Spacing.TINY_8.space
         ) {
-            FlyerCard(thumbnailUrl = image, title = title, date = period)
+            FlyerCardContent(imageUrl = image, title = title, description = period)
         }
 
 

@@ -1,7 +1,7 @@
 package app.flyers.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -18,9 +18,9 @@ public final class FlyerListComposable implements kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // The raw List is passed through as given, without a check. FlyerList receives W0_2.a(1)
+        // The raw List is passed through as given, without a check. FlyerList receives RecomposeScopeImplKt.updateChangedFlags(1)
         // regardless of the incoming int.
-        FlyerListKt.FlyerList(this.flyers, this.onAction, composer, W0_2.a(1));
+        FlyerListKt.FlyerList(this.flyers, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,13 +26,13 @@ public final class FlyerSectionComposable implements kotlin.jvm.functions.Functi
         int intValue = ((Integer) obj2).intValue();
         // The second argument is false only when the low two bits equal 2. For example, 2 and 6
         // give false, while 0, 1 and 3 give true.
-        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             // Precondition: section must be a LoadState.SuccessState whose data is a List, or this
             // cast throws ClassCastException.
             FlyerListKt.FlyerList((List) ((LoadState.SuccessState) this.section).data, this.onAction, composer, 0);
-            N0_2.a(composer, K0_2.d(Modifier.i0, Spacing.SMALL_16.getSpace_D9Ej5fM()));
+            N0_2.a(composer, K0_2.d(Modifier.Companion, Spacing.SMALL_16.getSpace_D9Ej5fM()));
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.flyers.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class FlyersPaddedComposable implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function1 onAction;
@@ -16,9 +16,9 @@ public final class FlyersPaddedComposable implements kotlin.jvm.functions.Functi
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // ORing with 1 forces bit 0 on, so a stored 6 is passed as W0_2.a(7). The incoming int is
+        // ORing with 1 forces bit 0 on, so a stored 6 is passed as RecomposeScopeImplKt.updateChangedFlags(7). The incoming int is
         // ignored.
-        FlyersScreenKt.FlyerEventHost(this.onAction, composer, W0_2.a(this.padding | 1));
+        FlyersScreenKt.FlyerEventHost(this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.padding | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.flyers.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import ca.renlerix.retail.compose.components.LoadState;
 
@@ -20,7 +20,7 @@ public final class FlyersSectionContentComposable implements kotlin.jvm.function
         ((Integer) obj2).intValue();
         // The whole LoadState reaches FlyerPager without a check, so any state is passed, not only
         // the SuccessState that FlyerSectionComposable casts to.
-        FlyerPager.drawPager(this.section, this.onAction, composer, W0_2.a(1));
+        FlyerPager.drawPager(this.section, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return kotlin.Unit.INSTANCE;
     }
 }

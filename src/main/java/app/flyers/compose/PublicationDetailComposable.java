@@ -18,24 +18,24 @@ public final class PublicationDetailComposable implements kotlin.jvm.functions.F
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         // This is the same branch test as the other lambdas: false only when (intValue & 3) == 2.
-        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             kotlin.jvm.functions.Function1 onAction = this.onAction;
-            boolean changed = composer.N(onAction);
+            boolean changed = composer.changedInstance(onAction);
             Publication.Attributes attributes = this.attributes;
-            // Uses | instead of ||, so composer.z(attributes) runs even when changed is already
+            // Uses | instead of ||, so composer.changed(attributes) runs even when changed is already
             // true.
-            boolean invalid = changed | composer.z(attributes);
+            boolean invalid = changed | composer.changed(attributes);
             // Reuse the remembered click handler unless its inputs changed
-            Object remembered = composer.x();
+            Object remembered = composer.rememberedValue();
             if (invalid || remembered == Composer.a_2.a) {
                 // Whatever is stored here is later cast to kotlin.jvm.functions.Function1 for drawCard, so it must
                 // implement that type.
                 remembered = new PublicationSelectAction(attributes, onAction);
-                composer.q(remembered);
+                composer.updateRememberedValue(remembered);
             }
             FlyerCard2.drawCard(attributes, (kotlin.jvm.functions.Function1) remembered, composer, Publication.Attributes.$stable);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.flyers.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ToolbarComposable implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function1 onBack;
@@ -15,7 +15,7 @@ public final class ToolbarComposable implements kotlin.jvm.functions.Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Draws FlyerButton with the stored callback. The incoming int is read but not used.
-        FlyerButton.drawButton(this.onBack, composer, W0_2.a(1));
+        FlyerButton.drawButton(this.onBack, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.flyers.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ToolbarContentComposable implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function1 onBack;
@@ -16,7 +16,7 @@ public final class ToolbarContentComposable implements kotlin.jvm.functions.Func
         ((Integer) obj2).intValue();
         // Draws FlyerHeader with the stored callback. The incoming int is ignored, and W0_2.a
         // always gets 1.
-        FlyerHeaderKt.FlyerHeader(this.onBack, composer, W0_2.a(1));
+        FlyerHeaderKt.FlyerHeader(this.onBack, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import app.connectivity.BaseViewModel
 import app.callbacks.CallbackFactory
 import app.callbacks.ResultCallback
 import app.bank.repository.BankAccountRepository
-import app.bank.error.ApiException
+import app.api.ApiException
 import androidx.lifecycle.MutableLiveData
 import analytics2.AnalyticsEventBus
 import ca.renlerix.retail.bank.network.core.model.BankPaymentInfo
@@ -20,7 +20,6 @@ class InteracPaymentViewModel(
     val bankAccountRepository: BankAccountRepository
 ) : BaseViewModel(connectivityLiveData) {
     val paymentInfo = MutableLiveData<BankPaymentInfo>()
-    val loading = MutableLiveData<Boolean>()
     val duplicateCardError = MutableLiveData<Boolean>()
     var hasRequested: Boolean = false
 
@@ -29,10 +28,10 @@ class InteracPaymentViewModel(
         // set it back to false.
         loading.value = true
         bankAccountRepository.fetchAccount(
-            accountNumber = transientReference,
-            callback = CallbackFactory.combine(
-                CallbackFactory.loadingCallback(loading),
-                object : ResultCallback {
+            transientReference,
+            CallbackFactory.combine(
+                CallbackFactory.loadingCallback<Any>(loading),
+                object : ResultCallback<Any> {
                     override fun onSuccess(data: Any) {
                         val paymentInfo = data as BankPaymentInfo
                         // paymentInfo is posted, so observers get it later. loading is assigned
@@ -52,6 +51,6 @@ class InteracPaymentViewModel(
                         }
                     }
                 }
-            ))
+            ) as ResultCallback<BankPaymentInfo>)
     }
 }

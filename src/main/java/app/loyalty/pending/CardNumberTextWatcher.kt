@@ -2,7 +2,7 @@ package app.loyalty.pending
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.util2.CardNumberValidator
+import app.util.date.DateFormatUtils
 import ca.renlerix.retail.common.presentation.widget.CtcTextInputEditText
 
 class CardNumberTextWatcher(
@@ -33,7 +33,7 @@ class CardNumberTextWatcher(
             // Seven characters is the length of the formatted "XXX XXX". `text` holds the value
             // read before the insert above.
             if(text.length == 7) {
-                CardNumberValidator.validate(text)
+                DateFormatUtils.isValidPostalCode(text)
                 viewModel.inProgress!!.value = true
             }
         }

@@ -1,7 +1,6 @@
 package app.network.callbacks
 
 import app.callbacks.ResultCallback
-import app.di.providers.StringCallbackBridge
 
 import com.newrelic.agent.android.instrumentation.Instrumented
 

@@ -2,7 +2,7 @@ package app.network.callbacks2;
 
 import app.callbacks.ResultCallback;
 import app.promises.PromiseList;
-import brilanix.BrilaNixCallbacks;
+import app.brilanix.RetrievePaymentPromisesCallback;
 
 import json.JsonParser;
 
@@ -18,9 +18,9 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 @Instrumented
 public final class ParsingCallbackAdapter implements ResultCallback {
 
-    public final BrilaNixCallbacks.RetrievePaymentPromisesCallback callback;
+    public final RetrievePaymentPromisesCallback callback;
 
-    public ParsingCallbackAdapter(BrilaNixCallbacks.RetrievePaymentPromisesCallback callback) {
+    public ParsingCallbackAdapter(RetrievePaymentPromisesCallback callback) {
         this.callback = callback;
     }
 

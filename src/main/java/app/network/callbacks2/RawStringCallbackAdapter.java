@@ -1,7 +1,7 @@
 package app.network.callbacks2;
 
 import app.callbacks.ResultCallback;
-import brilanix.BrilaNixCallbacks;
+import app.brilanix.RecordEventCallback;
 
 import androidx.annotation.NonNull;
 
@@ -13,9 +13,9 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 @Instrumented
 public final class RawStringCallbackAdapter implements ResultCallback {
 
-    public final BrilaNixCallbacks.RecordEventCallback callback;
+    public final RecordEventCallback callback;
 
-    public RawStringCallbackAdapter(BrilaNixCallbacks.RecordEventCallback callback) {
+    public RawStringCallbackAdapter(RecordEventCallback callback) {
         this.callback = callback;
     }
 

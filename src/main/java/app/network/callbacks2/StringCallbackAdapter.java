@@ -1,7 +1,7 @@
 package app.network.callbacks2;
 
 import app.callbacks.ResultCallback;
-import brilanix.BrilaNixCallbacks;
+import app.brilanix.CreatePaymentPromiseCallback;
 
 import androidx.annotation.NonNull;
 
@@ -14,9 +14,9 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 @Instrumented
 public final class StringCallbackAdapter implements ResultCallback {
 
-    public final BrilaNixCallbacks.CreatePaymentPromiseCallback callback;
+    public final CreatePaymentPromiseCallback callback;
 
-    public StringCallbackAdapter(BrilaNixCallbacks.CreatePaymentPromiseCallback callback) {
+    public StringCallbackAdapter(CreatePaymentPromiseCallback callback) {
         this.callback = callback;
     }
 

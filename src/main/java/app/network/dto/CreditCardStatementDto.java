@@ -1,6 +1,6 @@
 package app.network.dto;
 
-import response.PaymentInfo;
+import app.response.CycleState;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -94,5 +94,5 @@ public class CreditCardStatementDto {
     @Expose
     public String rewardBalance;
     @Expose
-    public PaymentInfo paymentInfo;
+    public CycleState paymentInfo;
 }

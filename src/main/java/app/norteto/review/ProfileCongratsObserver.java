@@ -23,7 +23,7 @@ public final class ProfileCongratsObserver implements Observer {
             return;
         }
         NorteToReviewAccountDetailsFragment fragment = this.fragment;
-        DashboardMessages.trackEvent("cdp_congratulations_andriod",
+        DashboardMessages.postText("cdp_congratulations_andriod",
                 ((NorteToReviewViewModel) fragment.getViewModel()).analyticsEventBus);
         AppPreferences appPreferences = fragment.appPreferences;
         // The popup type is stored only when preferences were injected. Tracking and navigation

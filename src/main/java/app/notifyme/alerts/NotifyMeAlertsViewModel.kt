@@ -60,8 +60,8 @@ class NotifyMeAlertsViewModel (
     fun retrieveAlertPreferences(transientReferenceId: String?)
     {
         val callback = CallbackFactory.combine(
-            CallbackFactory.loadingCallback(lifecycleOwner),
-            object : ResultCallback{
+            CallbackFactory.loadingCallback<Any>(loading),
+            object : ResultCallback<Any> {
                 override fun onSuccess(result: Any?) {
                     val resultValue = result as RetrieveAlertPreferenceResponse?
                     alertPreferenceResponseLiveData.postValue(resultValue)
@@ -80,8 +80,8 @@ class NotifyMeAlertsViewModel (
                 }
             }
         )
-        val clientHolder: BankClientHolder = bankNotifyMeNetworkClient.repository
-        val relay = AlertPreferenceCallbackRelay(callback)
+        val clientHolder: BankClientHolder = bankNotifyMeNetworkClient.bankNotifyMeRepository
+        val relay = AlertPreferenceCallbackRelay(callback as CallbackFactory.CompositeCallback<RetrieveAlertPreferenceResponse>)
         val requestBody = JSONObject()
         // A body that cannot be built is reported to the callback; the request is still sent
         try {
@@ -90,7 +90,7 @@ class NotifyMeAlertsViewModel (
             // A JSONException is not an ApiError, so this path sets pendingErrorCode to 0.
             relay.onFailure(e)
         }
-        clientHolder.client.post(
+        clientHolder.repository.post(
             AlertPreferenceCallbackParser(relay),
             "mobile/v1/notifyme/retrieveAlertPreferences?BypassCache=true",
             requestBody
@@ -101,13 +101,13 @@ class NotifyMeAlertsViewModel (
      * The error code travels with eventName in NotifyMeAlertApiEvents. Callbacks call this only
      * for ApiError failures.
      */
-    fun trackErrorEvent(errorCode: Int, eventName: String?) {
+    fun trackErrorEvent(errorCode: Int, eventName: String) {
         analyticsEventBus.dispatchToOthers(
             NotifyMeAlertApiEvents(eventName, errorCode)
         )
     }
 
-    fun trackScreenEvent(eventName: String?) {
+    fun trackScreenEvent(eventName: String) {
         analyticsEventBus.dispatchToOthers(NotifyMeAlertEvents(eventName))
     }
 

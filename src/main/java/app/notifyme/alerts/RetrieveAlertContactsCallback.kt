@@ -11,7 +11,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 @Instrumented
 class RetrieveAlertContactsCallback (
         private val viewModel: NotifyMeAlertsViewModel
-) : ResultCallback {
+) : ResultCallback<Any> {
     override fun onSuccess(result: Any?) {
         val response = result as RetrieveAlertContactsResponse?
         viewModel.alertContactsResponseLiveData.postValue(response)

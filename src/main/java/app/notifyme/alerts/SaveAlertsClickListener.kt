@@ -25,7 +25,7 @@ class SaveAlertsClickListener(private val fragment: BankNotifyMeAlertsFragment):
             val viewModel = fragment.viewModel
             val requestDto = fragment.maintainAlertPrefUpdateRequestDto
             val callback = CallbackFactory.combine(
-                CallbackFactory.loadingCallback(viewModel.lifecycleOwner),
+                CallbackFactory.loadingCallback(viewModel.loading),
                 SavePreferencesCallback(viewModel),
             )
             val clientHolder: BankClientHolder = viewModel.bankNotifyMeNetworkClient.repository

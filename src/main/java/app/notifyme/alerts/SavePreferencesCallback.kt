@@ -8,7 +8,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 @Instrumented
 class SavePreferencesCallback(
     private val viewModel: NotifyMeAlertsViewModel
-) : ResultCallback {
+) : ResultCallback<Any> {
     /**
      * The result is read but not used. Only the flag below changes.
      */

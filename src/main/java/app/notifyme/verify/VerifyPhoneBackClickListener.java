@@ -1,6 +1,6 @@
 package app.notifyme.verify;
 
-import navigation.NavigationFragment;
+import androidx.navigation.NavController;
 import navigation.NavigationRouter;
 
 import android.view.View;
@@ -21,13 +21,13 @@ public final class VerifyPhoneBackClickListener implements View.OnClickListener 
     public final void onClick(View it) {
         NavigationRouter navController = this.fragment.getNavController();
 
-        // NavigationFragment routers go through the static helper in the instrumentation package;
+        // NavController routers go through the static helper in the instrumentation package;
         // every other router pops directly.
-        if (!(navController instanceof NavigationFragment)) {
+        if (!(navController instanceof NavController)) {
             navController.popBackStack();
         }
         else {
-            NavigationController.popBackStack((NavigationFragment) navController);
+            NavigationController.popBackStack((NavController) navController);
         }
     }
 }

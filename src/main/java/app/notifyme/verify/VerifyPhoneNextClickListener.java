@@ -1,6 +1,6 @@
 package app.notifyme.verify;
 
-import navigation.NavigationFragment;
+import androidx.navigation.NavController;
 import navigation.NavigationOptions;
 import navigation.NavigationRouter;
 
@@ -69,13 +69,13 @@ public final class VerifyPhoneNextClickListener implements View.OnClickListener 
             );
             NavigationRouter navController = this.fragment.getNavController();
 
-            // NavigationFragment routers go through the static helper in the instrumentation
+            // NavController routers go through the static helper in the instrumentation
             // package; every other router pops directly.
-            if (!(navController instanceof NavigationFragment)) {
+            if (!(navController instanceof NavController)) {
                 navController.popBackStack();
             }
             else {
-                NavigationController.popBackStack((NavigationFragment) navController);
+                NavigationController.popBackStack((NavController) navController);
             }
         }
         else {

@@ -15,7 +15,7 @@ object DateRangeFactory {
     /**
      * Create a WorkingHours object with the given parameters
      */
-    fun create(startTime: String, endTime: String?, format: SimpleDateFormat, formattedOpenHours: String?, formattedCloseHours: String?): WorkingHours {
+    fun create(startTime: String, endTime: String?, format: SimpleDateFormat, formattedOpenHours: String, formattedCloseHours: String): WorkingHours {
         // timestamps are parsed as UTC
         format.timeZone = TimeZone.getTimeZone("UTC")
 

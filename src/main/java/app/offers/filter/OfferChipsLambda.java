@@ -1,6 +1,6 @@
 package app.offers.filter;
 
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
@@ -23,9 +23,9 @@ public final class OfferChipsLambda implements functions.TwoArgFunction {
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
+		androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
 		((Number) obj2).intValue();
-		OfferFilterComposables.StoreGrid(this.viewModel, this.chips, composer, W0_2.a(this.changedFlags | 1));
+		OfferFilterComposables.StoreGrid(this.viewModel, this.chips, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
 		return Unit.INSTANCE;
 	}
 }

@@ -1,6 +1,6 @@
 package app.offers.filter;
 
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.ScreenType;
 
@@ -28,9 +28,9 @@ public final class OffersScaffoldLambda implements functions.TwoArgFunction {
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
+		androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
 		((Number) obj2).intValue();
-		OfferFilterComposables.FilterSheet(this.viewModel, this.onBack, this.onFilter, this.onApply, this.origin, composer, W0_2.a(1));
+		OfferFilterComposables.FilterSheet(this.viewModel, this.onBack, this.onFilter, this.onApply, this.origin, composer, RecomposeScopeImplKt.updateChangedFlags(1));
 		return Unit.INSTANCE;
 	}
 }

@@ -1,6 +1,6 @@
 package app.offers.filter;
 
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.ScreenType;
@@ -27,9 +27,9 @@ public final class OffersScreenLambda implements functions.TwoArgFunction {
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
+		androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
 		((Number) obj2).intValue();
-		OfferFilterComposables.SwapFilterBar(this.viewModel, this.modifier, this.onAction, this.origin, composer, W0_2.a(1));
+		OfferFilterComposables.SwapFilterBar(this.viewModel, this.modifier, this.onAction, this.origin, composer, RecomposeScopeImplKt.updateChangedFlags(1));
 		return Unit.INSTANCE;
 	}
 }

@@ -83,14 +83,14 @@ class BonusActionListAdapter(val analyticsHandler: AnalyticsHandler) : RecyclerV
             if (actionIconUrlAvailable != null) {
                 val image = Uri.parse(actionIconUrlAvailable)
                 requestCreator = Picasso.get().load(image)
-                requestCreator.c(R.drawable.lb_brand_placeholder)
-                requestCreator.a(R.drawable.lb_brand_placeholder)
+                requestCreator.placeholder(R.drawable.lb_brand_placeholder)
+                requestCreator.error(R.drawable.lb_brand_placeholder)
                 requestCreator.into(binding.chevron)
             } else {
                 val emptyText = Uri.parse("")
                 requestCreator = Picasso.get().load(emptyText)
-                requestCreator.c(R.drawable.lb_brand_placeholder)
-                requestCreator.a(R.drawable.lb_brand_placeholder)
+                requestCreator.placeholder(R.drawable.lb_brand_placeholder)
+                requestCreator.error(R.drawable.lb_brand_placeholder)
                 requestCreator.into(binding.chevron)
             }
 
@@ -101,11 +101,11 @@ class BonusActionListAdapter(val analyticsHandler: AnalyticsHandler) : RecyclerV
                 // as "March, 05".
                 val formattedDate = DateFormatUtils.parseDate(triangleValueEndDate, "yyyy-MM-dd HH:mm:ss", Locale.CANADA)
                 val expiryDate = SimpleDateFormat("MMMM, dd", Locale.getDefault()).format(formattedDate)
-                binding.title.text = viewHolder.itemContext.getString(R.string.bonus_offers_details_expires_on_date, expiryDate)
+                binding.title.text = viewHolder.itemContext().getString(R.string.bonus_offers_details_expires_on_date, expiryDate)
             } else {
                 val formattedDate = DateFormatUtils.parseDate(Date().toString(), "yyyy-MM-dd HH:mm:ss", Locale.CANADA)
                 val expiryDate = SimpleDateFormat("MMMM, dd", Locale.getDefault()).format(formattedDate)
-                binding.title.text = viewHolder.itemContext.getString(R.string.bonus_offers_details_expires_on_date, expiryDate)
+                binding.title.text = viewHolder.itemContext().getString(R.string.bonus_offers_details_expires_on_date, expiryDate)
             }
 
             // The raw triangleValue is shown here, unwrapped, with null becoming empty.

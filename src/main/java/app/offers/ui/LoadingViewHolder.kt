@@ -18,12 +18,12 @@ class LoadingViewHolder(val binding: ImageTextBinding) : BindingViewHolder<Boole
         if (isBonus) {
             binding.image.setImageResource(0)
             binding.image.setBackgroundResource(R.drawable.ic_card_loading)
-            binding.subtitle.text = itemContext.getString(R.string.offers_bonus_facts_loading)
+            binding.subtitle.text = itemContext().getString(R.string.offers_bonus_facts_loading)
             binding.title.visibility = View.VISIBLE
         } else {
             binding.image.setBackgroundResource(0)
             binding.image.setImageResource(R.drawable.img_card_offer_loading)
-            binding.subtitle.text = itemContext.getString(R.string.offers_triangle_facts_loading)
+            binding.subtitle.text = itemContext().getString(R.string.offers_triangle_facts_loading)
             binding.title.visibility = View.GONE
         }
     }

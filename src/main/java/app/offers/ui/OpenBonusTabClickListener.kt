@@ -2,7 +2,7 @@ package app.offers.ui
 
 import android.os.Bundle
 import android.view.View
-import navigation.findNavController
+import androidx.navigation.findNavController
 
 class OpenBonusTabClickListener(val holder: WelcomeCardViewHolder) : View.OnClickListener {
     override fun onClick(view: View) {

@@ -91,14 +91,14 @@ class TriangleActionListAdapter(triangleActionListHolder: TriangleActionListHold
             if (actionIconUrlComplete != null) {
                 val image = Uri.parse(actionIconUrlComplete)
                 requestCreator = Picasso.get().load(image)
-                requestCreator.c(R.drawable.img_card_offer)
-                requestCreator.a(R.drawable.img_card_offer)
+                requestCreator.placeholder(R.drawable.img_card_offer)
+                requestCreator.error(R.drawable.img_card_offer)
                 requestCreator.into(binding.chevron)
             } else {
                 val emptyText = Uri.parse("")
                 requestCreator = Picasso.get().load(emptyText)
-                requestCreator.c(R.drawable.img_card_offer)
-                requestCreator.a(R.drawable.img_card_offer)
+                requestCreator.placeholder(R.drawable.img_card_offer)
+                requestCreator.error(R.drawable.img_card_offer)
                 requestCreator.into(binding.chevron)
             }
 
@@ -110,16 +110,16 @@ class TriangleActionListAdapter(triangleActionListHolder: TriangleActionListHold
                 // two-digit day in the device locale, such as "March, 05".
                 val formattedDate = DateFormatUtils.parseDate(triangleValueEndDate, "yyyy-MM-dd HH:mm:ss", Locale.CANADA)
                 val expiryDate = SimpleDateFormat("MMMM, dd", Locale.getDefault()).format(formattedDate)
-                binding.title.text = viewHolder.itemContext.getString(R.string.triangle_offer_details_expires_on_date, expiryDate)
+                binding.title.text = viewHolder.itemContext().getString(R.string.triangle_offer_details_expires_on_date, expiryDate)
             } else {
                 val formattedDate = DateFormatUtils.parseDate(Date().toString(), "yyyy-MM-dd HH:mm:ss", Locale.CANADA)
                 val expiryDate = SimpleDateFormat("MMMM, dd", Locale.getDefault()).format(formattedDate)
-                binding.title.text = viewHolder.itemContext.getString(R.string.triangle_offer_details_expires_on_date, expiryDate)
+                binding.title.text = viewHolder.itemContext().getString(R.string.triangle_offer_details_expires_on_date, expiryDate)
             }
 
 
             // The triangleValue is wrapped in a formatted string here; a null value becomes empty.
-            binding.label.text = viewHolder.itemContext.getString(R.string.triangle_offers_bonus_card_hero_offer, triangleValueSubtitle)
+            binding.label.text = viewHolder.itemContext().getString(R.string.triangle_offers_bonus_card_hero_offer, triangleValueSubtitle)
             binding.subtitle.text = item.actionMarketingDescription?:""
             // Every bind resets to collapsed because holders are recycled, and expanded must match
             // the container for the click toggle to work.

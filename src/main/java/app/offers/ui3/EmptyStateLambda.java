@@ -1,7 +1,7 @@
 package app.offers.ui3;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
@@ -13,7 +13,7 @@ public final class EmptyStateLambda implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         Composer composer = (Composer) composerObj;
         ((Integer) changedObj).intValue();
-        GartaZaComposables.PreviewTextStyles(composer, W0_2.a(1));
+        GartaZaComposables.PreviewTextStyles(composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

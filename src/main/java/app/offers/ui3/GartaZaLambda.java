@@ -1,7 +1,7 @@
 package app.offers.ui3;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import ca.renlerix.bank.brilanix.networking.model.GartaZaModel;
 import app.brilanix.offer.GartaZaViewModel;
@@ -33,7 +33,7 @@ public final class GartaZaLambda implements kotlin.jvm.functions.Function2 {
         Composer composer = (Composer) composerObj;
         ((Integer) changedObj).intValue();
         // Bit 0 is forced on in the stored flags. All other bits pass through unchanged.
-        int a = W0_2.a(this.$flags | 1);
+        int a = RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1);
         GartaZaComposables.OfferActions((Map) this.$offers, this.$offerModel, this.$offerState, composer, a);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.offers.ui3;
 
 import androidx.compose.foundation.layout.u0_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import ca.renlerix.bank.brilanix.networking.model.GartaZaModel;
 import app.brilanix.offer.GartaZaViewModel;
@@ -34,7 +34,7 @@ public final class GartaZaLayoutLambda implements kotlin.jvm.functions.Function2
         Composer composer = (Composer) composerObj;
         ((Integer) changedObj).intValue();
         // OR-ing 1 keeps the caller's other bits and always sets bit 0.
-        int a = W0_2.a(this.$flags | 1);
+        int a = RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1);
         // Argument order: offers, padding, model, state, then composer and flags.
         GartaZaComposables.OfferDetails((Map) this.$offers, this.$padding, this.$offerModel, this.$offerState, composer, a);
         return Unit.INSTANCE;

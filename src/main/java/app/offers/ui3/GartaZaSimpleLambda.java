@@ -1,7 +1,7 @@
 package app.offers.ui3;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import ca.renlerix.bank.brilanix.networking.model.GartaZaModel;
 import app.brilanix.offer.GartaZaViewModel;
@@ -29,7 +29,7 @@ public final class GartaZaSimpleLambda implements kotlin.jvm.functions.Function2
         Composer composer = (Composer) composerObj;
         ((Integer) changedObj).intValue();
         // A constant 1 stands in for caller flags.
-        int a = W0_2.a(1);
+        int a = RecomposeScopeImplKt.updateChangedFlags(1);
         // The stored offers are cast back to Map on every call, since the field is typed Object.
         GartaZaComposables.OfferDialog((Map) this.$offers, this.$offerModel, this.$offerState, composer, a);
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.offers.ui3;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import H0.c_2;
 
@@ -26,7 +26,7 @@ public final class LabelledTextLambda implements kotlin.jvm.functions.Function2 
         Composer composer = (Composer) composerObj;
         ((Integer) changedObj).intValue();
         // Always passes a constant 1, never flags from the caller.
-        int a = W0_2.a(1);
+        int a = RecomposeScopeImplKt.updateChangedFlags(1);
         // Arguments are forwarded in capture order: annotated text, label, then value.
         GartaZaComposables.OfferFootnote(this.$annotatedText, this.$label, this.$value, composer, a);
         return Unit.INSTANCE;

@@ -17,12 +17,12 @@ public final class NoticeTextLambda implements kotlin.jvm.functions.Function2 {
         int intValue = (Integer) changedObj;
         // The title bar is drawn only when p accepts bit 0 of the flags and the low-two-bit check;
         // otherwise G is called instead.
-        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             Q_2 padding = Y0_2.a(Spacing.NONE.getSpace_D9Ej5fM());
             // Title text comes from a fixed string resource id, with zero padding on every side.
             AppBarComponents.TitleBar(f_2.b(composer, 2132018418), 0L, 0L, null, 0, 0.0f, null, padding, composer, 0, 126);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

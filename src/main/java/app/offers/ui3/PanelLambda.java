@@ -1,7 +1,7 @@
 package app.offers.ui3;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.brilanix.offer.GartaZaViewModel;
 
@@ -22,7 +22,7 @@ public final class PanelLambda implements kotlin.jvm.functions.Function2 {
         Composer composer = (Composer) composerObj;
         ((Integer) changedObj).intValue();
         // Flags are always the constant 1.
-        int a = W0_2.a(1);
+        int a = RecomposeScopeImplKt.updateChangedFlags(1);
         GartaZaComposables.PreviewOfferDetails(this.$offerState, composer, a);
         return Unit.INSTANCE;
     }

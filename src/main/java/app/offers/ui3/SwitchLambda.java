@@ -1,7 +1,7 @@
 package app.offers.ui3;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.connectivity.BaseViewModel;
 import app.brilanix.offer.GartaZaViewModel;
@@ -31,11 +31,11 @@ public final class SwitchLambda implements kotlin.jvm.functions.Function2 {
         // here.
         switch (this.switching_field) {
             case 0:
-                GartaZaComposables.PreviewOfferSummary((GartaZaViewModel) this.$this_apply, composer, W0_2.a(1));
+                GartaZaComposables.PreviewOfferSummary((GartaZaViewModel) this.$this_apply, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             // Every classId other than 0 lands here.
             default:
-                LandingScreenKt.LandingScreen((LandingViewModel) this.$this_apply, composer, W0_2.a(1));
+                LandingScreenKt.LandingScreen((LandingViewModel) this.$this_apply, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

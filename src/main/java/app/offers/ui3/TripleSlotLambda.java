@@ -1,7 +1,7 @@
 package app.offers.ui3;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import H0.c_2;
@@ -29,7 +29,7 @@ public final class TripleSlotLambda implements kotlin.jvm.functions.Function2 {
         Composer composer = (Composer) composerObj;
         ((Integer) changedObj).intValue();
         // Uses a constant 1 regardless of caller state.
-        int a = W0_2.a(1);
+        int a = RecomposeScopeImplKt.updateChangedFlags(1);
         // Text order matters: primary, secondary and tertiary map to positional parameters of
         // OfferCard.
         GartaZaComposables.OfferCard(this.$primaryText, this.$secondaryText, this.$tertiaryText, this.$modifier, composer, a);

@@ -26,7 +26,7 @@ public final class OffersBadgeLambda implements TwoArgFunction {
     public Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
-        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             // A null content description leaves the icon decorative for accessibility. The
             // "offersBadgeIcon" tag lets UI tests find it.
             ImageKt.Image(IconPainterFactory.painter(OfferDisplayHelper.getBannerIcon(this.badgeModel), composer, 0), null, TestTagKt.testTag(K0_2.r(K0_2.t(Modifier.Companion), 3), "offersBadgeIcon"), null, null, 0.0f, null, composer, 432, 120);

@@ -19,7 +19,7 @@ public final class StringLabelLambda implements TwoArgFunction {
         int intValue = ((Integer) obj2).intValue();
         // The second test is false only when the low two bits equal 2. For example, 6 gives false
         // and 7 gives true.
-        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             OfferImageKt.OfferImage(this.label, composer, 0);
         } else {
             composer.skipToGroupEnd();

@@ -22,22 +22,22 @@ public final class BackButtonContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int intValue = (Integer) changedArg;
-        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             Object data = this.deepLinkData;
             // A new PaymentAlertAction is built and handed to the composer only when this check
             // reports true or the read value equals Composer.Companion.a. Otherwise the value read
             // back is used as it is.
-            boolean changed = composer.z(data);
-            Object remembered = composer.x();
+            boolean changed = composer.changed(data);
+            Object remembered = composer.rememberedValue();
             if (changed || remembered == Composer.Companion.a) {
                 remembered = new PaymentAlertAction(data, 0);
-                composer.q(remembered);
+                composer.updateRememberedValue(remembered);
             }
             // The chosen value must be a Function0 or this cast throws. "backButton" is the test
             // tag.
             g1_2.a((Function0) remembered, TestTagKt.testTag(Modifier.Companion, "backButton"), false, PaymentComposables.secondLambda, composer, 24624, 12);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -13,10 +13,10 @@ public final class DefaultAppBarContent implements Function2 {
         int intValue = (Integer) changedArg;
         // Same gate on the changed value: for 2 or 6 the second argument is false, and for 3 it is
         // true.
-        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             j1_2.b(i0.e_2.a(), null, null, 0L, composer, 48, 12);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

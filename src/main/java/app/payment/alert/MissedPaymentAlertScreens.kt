@@ -32,7 +32,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import app.button.Button
 import app.compose.semantics.AnnotatedBodyText
-import app.ui.colors.AppColor
+import app.ui.color.ColorToken as AppColor
 import app.ui.typography.BodyText
 import app.ui.typography.Headline1Text
 import app.ui.typography.Spacing

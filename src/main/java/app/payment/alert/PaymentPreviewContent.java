@@ -25,11 +25,11 @@ public final class PaymentPreviewContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int intValue = (Integer) changedArg;
-        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             // Flags are passed as 0 on this path.
             MissedPaymentAlertScreens.renderOutageBanner(this.$paymentInfo, this.$cardInfo, composer, 0);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

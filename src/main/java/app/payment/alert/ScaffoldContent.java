@@ -26,7 +26,7 @@ public final class ScaffoldContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int intValue = (Integer) changedArg;
-        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             Modifier modifier = androidx.compose.ui.draw.w_2.a(Modifier.Companion, y_2.a, null, false, 30);
             float f = j6_2.a;
             i6_2 appBarColors = j6_2.a(theme.ColorToken.WHITE.getColor_0d7_KjU(), theme.ColorToken.SITBO_CONTENT_COLOR.getColor_0d7_KjU(), composer);
@@ -34,7 +34,7 @@ public final class ScaffoldContent implements Function2 {
             // same map.
             androidx.compose.material3.i_2.a(PaymentComposables.firstLambda, modifier, q0.h_2.c(-1105342502, new BackButtonContent((Map) this.state), composer), null, 0.0f, null, appBarColors, composer, 390, 184);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

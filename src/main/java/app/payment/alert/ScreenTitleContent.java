@@ -14,12 +14,12 @@ public final class ScreenTitleContent implements Function2 {
         int intValue = (Integer) changedArg;
         // The check gets bit 0 of the changed value, and whether its low two bits differ from 2.
         // For example, 2 gives (0, false) and 3 gives (1, true).
-        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             String screenTitle = F0.f_2.b(composer, 2132018371);
             // The "screenTitle" tag lets UI tests find this text.
             app.ui.typography.AppTextComponents.headlineTextSemantic(0, 0, 48, 244, theme.ColorToken.SITBO_CONTENT_COLOR.getColor_0d7_KjU(), composer, TestTagKt.testTag(Modifier.Companion, "screenTitle"), null, screenTitle, null);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -19,7 +19,7 @@ class ApiServiceProvider(
     override fun get(): BriveRexApi {
         // Throws NullPointerException if the provider yields no context.
         val context = contextProvider.get()!!
-        val serviceFactory = serviceFactoryProvider.get()
+        val serviceFactory = serviceFactoryProvider.get() as ca.renlerix.retail.common.data.networking.ServiceFactory
         val baseBriveRexURL = context.getString(R.string.canada_Post_api_url)
         val api = serviceFactory.createService(baseBriveRexURL, BriveRexApi::class.java, false)
         Preconditions.checkNotNullFromProvides(api)

@@ -21,7 +21,7 @@ public final class PaymentCompleteHeadline implements Function2 {
         Composer $composer = (Composer) p0;
         int $changed = ((Integer) p1).intValue();
         // When ($changed & 3) equals 2, the inputs are marked unchanged.
-        if ($composer.p($changed & 1, ($changed & 3) != 2)) {
+        if ($(($changed & 3) != 2 || !composer.getSkipping())) {
 
             String value = StringResources_androidKt.b($composer, 2132018470);
             Modifier modifier = Modifier.Companion;

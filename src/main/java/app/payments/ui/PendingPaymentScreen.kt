@@ -75,7 +75,7 @@ fun topView() {
                 .align(Alignment.CenterHorizontally)
                 .testTag("bellaRix:pendingPayment:paymentPendingTitle"),
             null,
-            Color.a,
+            Color.Black,
             3,
             0,
         )

@@ -23,7 +23,7 @@ public final class PendingPaymentTitle implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         Composer $composer = (Composer) p0;
         int $changed = ((Integer) p1).intValue();
-        if ($composer.p($changed & 1, ($changed & 3) != 2)) {
+        if ($(($changed & 3) != 2 || !composer.getSkipping())) {
 
             Modifier modifier = Modifier.Companion;
             y_2 shape = y_2.a;

@@ -44,7 +44,7 @@ internal class PayNowHandler(
 
         val transientReferenceId = fragment.args.transientReferenceId
         // EmptyCallback drops the result, so recording never delays or blocks navigation.
-        eventTypeNetworkClient.recordEvent(EmptyCallback(), transientReferenceId, jsonObj)
+        eventTypeNetworkClient.recordEvent(EmptyCallback(), transientReferenceId, jsonObj!!)
 
         // Navigate to Interac pay now fragment
         val bundle = Bundle()

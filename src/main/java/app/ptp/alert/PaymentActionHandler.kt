@@ -76,7 +76,7 @@ internal class PaymentActionHandler(
         brilaNixViewModel.brilaNixNetworkClient.createPaymentPromises(
             PaymentStatusCallback(brilaNixViewModel),
             transientReferenceId,
-            paymentInfo
+            paymentInfo!!
         )
     }
 

@@ -1,7 +1,7 @@
 package app.ptp.alert
 
 import androidx.lifecycle.Observer
-import app.dialog.DialogHelper
+import dialog.DialogHelper
 import ca.renlerix.bank.brilanix.missed_payment_transfer.PtpPaymentAlertFragment
 
 /**

@@ -45,20 +45,20 @@ class ETransferInfoHandler(private val fragment: ReviewPtpPaymentFragment) : One
                 ) {
                     val viewModel = fragment.viewModel
                     var json = JSONObject()
-                    val promiseItems = mutableListOf<PromiseItem>()
+                    val promiseItems = ArrayList<PromiseItem>()
                     val paymentAmount: String = viewModel.formatAmount(args.paymentAmountData.amount)
                     promiseItems.add(
                         PromiseItem(
-                            amount = paymentAmount,
-                            principleOnly = "false"
+                            paymentAmount,
+                            "false"
                         )
                     )
                     val promiseInfo =
                         GsonInstrumentation.toJson(
                             Gson(),
                             PromiseSelection(
-                                paymentPlan = "OTHER",
-                                promiseItems = promiseItems
+                                "OTHER",
+                                promiseItems
                             )
                         )
                     // If parsing fails, json stays an empty object and is still sent with the
@@ -71,7 +71,7 @@ class ETransferInfoHandler(private val fragment: ReviewPtpPaymentFragment) : One
                     // Loading is set before the request; PtpSubmitCallback clears it on both
                     // outcomes.
                     viewModel.loadingState.value = true
-                    viewModel.brilaNixClient.makePTPPayment(
+                    viewModel.brilaNixClient.createPaymentPromises(
                         PtpSubmitCallback(viewModel),
                         args.paymentAmountData.transientReference,
                         json
@@ -91,7 +91,7 @@ class ETransferInfoHandler(private val fragment: ReviewPtpPaymentFragment) : One
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        viewModel.selnoMexClient.submitEtransfer(
+        viewModel.selnoMexClient.recordEvent(
             NoOpCallback(),
             args.paymentAmountData.transientReference,
             json

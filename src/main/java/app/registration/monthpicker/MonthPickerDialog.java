@@ -96,7 +96,7 @@ public final class MonthPickerDialog extends AlertDialog
             ++i;
         }
         final YearAdapter yearAdapter = new YearAdapter(this.context, this.months, this);
-        this.monthsRecycler.setLayoutManager(new GridLayoutManager(3, 0));
+        this.monthsRecycler.setLayoutManager(new GridLayoutManager(this.context, 3));
         this.monthsRecycler.setAdapter(yearAdapter);
         this.confirmButton.setOnClickListener(new View.OnClickListener() {
 

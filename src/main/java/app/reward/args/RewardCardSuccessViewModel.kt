@@ -32,7 +32,7 @@ class RewardCardSuccessViewModel(
 
         override fun onFailure(throwable: Throwable) {
             // On failure the loading flag is set to true, and nothing is stored or refreshed.
-            loading.i(true)
+            loading.postValue(true)
             AppLogger.e(throwable, "Error retrieving user's profile")
         }
 

@@ -1,7 +1,7 @@
 package app.rewards.compose;
 
-import androidx.compose.runtime.W0_2;
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -20,7 +20,7 @@ public final class ModifierOnlyContent implements TwoArgFunction {
         ((Integer) changedObject).intValue();
         // The forwarded flag value is always the constant 1; neither incoming nor constructor
         // flags affect it.
-        TransactionWidgets.RewardsLogo(this.modifier, (m_2) composerObject, W0_2.a(1));
+        TransactionWidgets.RewardsLogo(this.modifier, (Composer) composerObject, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.rewards.compose;
 
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.Composer;
 
 import app.button.IconTextRow;
 
@@ -23,15 +23,15 @@ public final class TransactionHeaderContent implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        m_2 composer = (m_2) composerObject;
+        Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
         // This uses the same low-bit test as the other content lambdas: changed 2 takes the
-        // composer.G() path.
-        if (composer.p(changed & 1, (changed & 3) != 2)) {
+        // composer.skipToGroupEnd() path.
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
             IconTextRow.ActionRow(null, null, this.transaction.storeName, null, null, null, TransactionListComposables.storeNameContent, null, null, null, null, composer, 1572864, 0, 1979);
             return Unit.INSTANCE;
         }
-        composer.G();
+        composer.skipToGroupEnd();
         return Unit.INSTANCE;
     }
 }

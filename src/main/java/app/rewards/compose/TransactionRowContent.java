@@ -1,7 +1,7 @@
 package app.rewards.compose;
 
-import androidx.compose.runtime.W0_2;
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import ca.renlerix.retail.loyalty.transactions.core.model.Transaction;
@@ -33,7 +33,7 @@ public final class TransactionRowContent implements TwoArgFunction {
         ((Integer) changedObject).intValue();
         // Only the low bit is forced on: stored flags 4 are forwarded as 5, and 5 is unchanged.
         // The incoming flags are ignored.
-        TransactionWidgets.TransactionItem(this.modifier, this.transaction, this.content, (m_2) composerObject, W0_2.a(this.changed | 1));
+        TransactionWidgets.TransactionItem(this.modifier, this.transaction, this.content, (Composer) composerObject, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.rewards.compose;
 
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.platform.I1_2;
+import androidx.compose.ui.platform.TestTagKt;
 
 import ca.renlerix.retail.loyalty.transactions.core.model.Transaction;
 
@@ -25,20 +25,20 @@ public final class TransactionTotalAmountText implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        m_2 composer = (m_2) composerObject;
+        Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
-        if (composer.p(changed & 1, (changed & 3) != 2)) {
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
             // String.valueOf produces Java's text form before formatting, so 12.5 becomes "12.5".
             // A null boxed amount would reach the formatter as "null".
             String displayAmount = CurrencyFormatter.formatCurrency(String.valueOf(this.transaction.amount));
-            Modifier modifier = I1_2.a(Modifier.i0, "Rewards:transactionListTotalPurchaseAmount");
+            Modifier modifier = TestTagKt.testTag(Modifier.Companion, "Rewards:transactionListTotalPurchaseAmount");
             // The colour is read from ColorToken on each invoke and is not stored in the
             // instance.
             long color_0d7_KjU = ColorToken.SITBO_CONTENT_COLOR.getColor_0d7_KjU();
             TypographyTextKt.bodyText(displayAmount, modifier, null, color_0d7_KjU, 0, 0, composer, 3120, 116);
             return Unit.INSTANCE;
         }
-        composer.G();
+        composer.skipToGroupEnd();
         return Unit.INSTANCE;
     }
 }

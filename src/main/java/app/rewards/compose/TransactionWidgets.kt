@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import payment.card.CardIconMapper
 import app.ui.typography.Spacing
 import app.transactions.ui.BankIcon
-import app.transactions.ui.noRippleClickable
+import ca.renlerix.retail.compose.components.clickableNoRipple
 import ca.renlerix.retail.loyalty.transactions.core.model.Transaction
 
 @Composable
@@ -54,7 +54,7 @@ fun TransactionItem(
   // the inner row instead.
   Column(
     modifier = Modifier
-      .noRippleClickable { onClick(transaction) }
+      .clickableNoRipple { onClick(transaction) }
       .testTag("Rewards:transactionWidgets")
   ) {
 

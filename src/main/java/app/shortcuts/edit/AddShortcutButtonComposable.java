@@ -34,39 +34,39 @@ public final class AddShortcutButtonComposable implements TwoArgFunction {
         Composer $composer = (Composer) p1;
         int $force = ((Integer) p2).intValue();
 
-        if ($composer.p($force & 1, ($force & 3) != 2)) {
-            Modifier.Companion companion$iv = Modifier.i0;
+        if ((($force & 3) != 2 || !$composer.getSkipping())) {
+            Modifier.Companion companion$iv = Modifier.Companion;
             List list = this.shortcuts;
             Object it$iv = this.onEdit;
             Object it$iv$iv = this.shortcut;
 
             // The non-short-circuit | makes all three calls run on every pass, whatever the
             // earlier ones return.
-            boolean invalid$iv = $composer.z(list) | $composer.N(it$iv) | $composer.z(it$iv$iv);
+            boolean invalid$iv = $composer.changed(list) | $composer.changedInstance(it$iv) | $composer.changed(it$iv$iv);
 
-            Object value$iv = $composer.x();
+            Object value$iv = $composer.rememberedValue();
             // The click action is rebuilt when the flag is true or the stored value equals
             // Composer.a_2.a. Otherwise the stored object is reused.
             if (invalid$iv || value$iv == Composer.a_2.a) {
                 value$iv = new AddShortcutClickAction(list, (OneArgFunction) it$iv, (ShortcutsBase) it$iv$iv);
-                $composer.q(value$iv);
+                $composer.updateRememberedValue(value$iv);
             }
 
             Modifier noRipple$iv = ComponentHelpers.clickableNoRipple(companion$iv, (Function0) value$iv);
-            Object value$iv2 = $composer.x();
+            Object value$iv2 = $composer.rememberedValue();
             // This object takes no inputs, so it is built only when the stored value equals
             // Composer.a_2.a.
             if (value$iv2 == Composer.a_2.a) {
                 value$iv2 = new DrawBackgroundBehind();
 
-                $composer.q(value$iv2);
+                $composer.updateRememberedValue(value$iv2);
             }
             Modifier modifier = androidx.compose.ui.draw.o_2.a(noRipple$iv, (OneArgFunction) value$iv2);
 
 
             ImageKt.a(F0.c_2.a(R.drawable.ic_interface_signs_minus_blue, $composer, 0), null, modifier, null, null, 0.0F, null, $composer, 48, 120);
         } else {
-            $composer.G();
+            $composer.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.shortcuts.edit;
 import androidx.compose.material.g1_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.platform.I1_2;
+import androidx.compose.ui.platform.TestTagKt;
 
 import functions.TwoArgFunction;
 
@@ -23,23 +23,23 @@ public final class BackButtonComposable implements TwoArgFunction {
         Composer $composer = (Composer) p1;
         int $force = ((Integer) p2).intValue();
 
-        if ($composer.p($force & 1, ($force & 3) != 2)) {
+        if ((($force & 3) != 2 || !$composer.getSkipping())) {
             Composer $composer2 = $composer;
             Map map = this.callbacks;
             // The stored EditShortcutPopUpAction is tied to this callbacks map. A new one is made
             // when this call returns true or the stored value is Composer.a_2.a.
-            boolean invalid$iv = $composer2.z(map);
-            Object value$iv = $composer2.x();
+            boolean invalid$iv = $composer2.changed(map);
+            Object value$iv = $composer2.rememberedValue();
 
             if (invalid$iv || value$iv == Composer.a_2.a) {
                 value$iv = new EditShortcutPopUpAction(map);
-                $composer2.q(value$iv);
+                $composer2.updateRememberedValue(value$iv);
             }
-            Modifier modifier = I1_2.a(Modifier.i0, "backButton");
+            Modifier modifier = TestTagKt.testTag(Modifier.Companion, "backButton");
 
             g1_2.a((Function0) value$iv, modifier, false, BankCredentialType.backIconContent, $composer, 24624, 12);
         } else {
-            $composer.G();
+            $composer.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

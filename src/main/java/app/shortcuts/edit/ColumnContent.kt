@@ -9,7 +9,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.colors.AppColor
+import app.ui.color.ColorToken as AppColor
 
 /**
  * Body for a slot that takes PaddingValues; everything inside scrolls as one column.

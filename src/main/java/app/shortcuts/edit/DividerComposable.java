@@ -5,7 +5,8 @@ import androidx.compose.runtime.Composer;
 
 import functions.TwoArgFunction;
 
-import material.icons.KeyboardArrowLeftIcon;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeftKt;
 
 public final class DividerComposable implements TwoArgFunction {
 
@@ -16,10 +17,10 @@ public final class DividerComposable implements TwoArgFunction {
 
         // Only the low two bits of $force matter here, and a value of 2 in them makes the second
         // argument false.
-        if ($composer.p($force & 1, ($force & 3) != 2)) {
-            j1_2.b(KeyboardArrowLeftIcon.getKeyboardArrowLeft(), null, null, 0L, $composer, 48, 12);
+        if ($(($force & 3) != 2 || !composer.getSkipping())) {
+            j1_2.b(KeyboardArrowLeftKt.getKeyboardArrowLeft(Icons.AutoMirrored.Filled.INSTANCE), null, null, 0L, $composer, 48, 12);
         } else {
-            $composer.G();
+            $composer.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

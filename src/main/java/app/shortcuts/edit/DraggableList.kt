@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.x0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import ca.renlerix.retail.compose.components.draggablelist.DraggableItemConfig
@@ -19,7 +19,7 @@ import app.ui.typography.Spacing
 class DraggableList(
     private val owner: EditShortcutsViewModel,
     private val modifier: Modifier,
-    private val itemsState: x0_2<List<CustomShortcutItem>>,
+    private val itemsState: MutableState<List<CustomShortcutItem>>,
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {

@@ -1,12 +1,12 @@
 package app.shortcuts.edit
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.x0_2
+import androidx.compose.runtime.MutableState
 import ca.renlerix.retail.compose.components.draggablelist.DraggableListState
 import shared.AnalyticsTracker
 
 class DraggableListContent(
-    private val itemsState: x0_2<List<CustomShortcutItem>>,
+    private val itemsState: MutableState<List<CustomShortcutItem>>,
     private val dragState: DraggableListState,
     private val owner: EditShortcutsViewModel,
 ) : (LazyListScope) -> Unit {

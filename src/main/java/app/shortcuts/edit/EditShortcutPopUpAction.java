@@ -1,6 +1,6 @@
 package app.shortcuts.edit;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
 
@@ -17,7 +17,7 @@ public final class EditShortcutPopUpAction implements Function0 {
     public final Object invoke() {
         // The key must match this exact spaced string. If the entry is missing, the back action
         // does nothing rather than throw.
-        OneArgFunction navigation = (OneArgFunction) this.callbacks.get("edit short cut pop up");
+        Function1 navigation = (Function1) this.callbacks.get("edit short cut pop up");
         if (navigation != null) {
             navigation.invoke(new Object[0]);
         }

@@ -3,7 +3,7 @@ package app.shortcuts.edit;
 import androidx.compose.foundation.layout.r0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.platform.I1_2;
+import androidx.compose.ui.platform.TestTagKt;
 
 import app.ui.color.ColorToken;
 import app.ui.typography.AppTextComponents;
@@ -20,15 +20,15 @@ public final class EmptyShortcutTextComposable implements TwoArgFunction {
 
         // The second argument is false only when ($force & 3) equals 2. For example, $force 2 or 6
         // gives false, and 0, 1 or 3 gives true.
-        if ($composer.p($force & 1, ($force & 3) != 2)) {
+        if ((($force & 3) != 2 || !$composer.getSkipping())) {
             String emptyText = F0.f_2.b($composer, R.string.profile_shortcut_empty_state);
             // The modifier is wrapped twice. The SMALL_16 spacing goes on first and the string
             // second, so the string is applied to the spaced modifier.
-            Modifier modifier = I1_2.a(r0_2.f(Modifier.i0, Spacing.SMALL_16.getSpace_D9Ej5fM()), "currentShortCutEmptyText");
+            Modifier modifier = TestTagKt.testTag(r0_2.f(Modifier.Companion, Spacing.SMALL_16.getSpace_D9Ej5fM()), "currentShortCutEmptyText");
 
             AppTextComponents.bodyTextSemantic(3, 0, 0, 212, ColorToken.SITBO_CONTENT_COLOR.getColor_0d7_KjU(), $composer, modifier, null, emptyText, null);
         } else {
-            $composer.G();
+            $composer.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

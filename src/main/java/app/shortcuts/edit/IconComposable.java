@@ -14,10 +14,10 @@ public final class IconComposable implements TwoArgFunction {
 
         // The low two bits of $force decide the second argument. A value of 2 makes it false, and
         // any other value makes it true.
-        if ($composer.p($force & 1, ($force & 3) != 2)) {
+        if ($(($force & 3) != 2 || !composer.getSkipping())) {
             ImageKt.a(F0.c_2.a(R.drawable.ic_interface_arrows_button_left_blue, $composer, 0), null, null, null, null, 0.0F, null, $composer, 48, 124);
         } else {
-            $composer.G();
+            $composer.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.shortcuts.edit;
 
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import functions.TwoArgFunction;
@@ -11,8 +11,8 @@ public final class PreviewComposable implements TwoArgFunction {
     public final Object invoke(Object p1, Object p2) {
         Composer $composer = (Composer) p1;
         ((Integer) p2).intValue();
-        // Shows only the loading placeholder. p2 is ignored, and W0_2.a(1) is passed instead.
-        ShortcutsComposeKt.LoadingPlaceholder($composer, W0_2.a(1));
+        // Shows only the loading placeholder. p2 is ignored, and RecomposeScopeImplKt.updateChangedFlags(1) is passed instead.
+        ShortcutsComposeKt.LoadingPlaceholder($composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return kotlin.Unit.INSTANCE;
     }
 }

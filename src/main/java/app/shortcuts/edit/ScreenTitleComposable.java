@@ -2,7 +2,7 @@ package app.shortcuts.edit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.platform.I1_2;
+import androidx.compose.ui.platform.TestTagKt;
 
 import app.ui.color.ColorToken;
 import app.ui.typography.AppTextComponents;
@@ -18,11 +18,11 @@ public final class ScreenTitleComposable implements TwoArgFunction {
 
         // The second argument is false only when the low two bits of $force equal 2. For example,
         // $force 6 gives false, while 3 or 5 give true.
-        if ($composer.p($force & 1, ($force & 3) != 2)) {
+        if ((($force & 3) != 2 || !$composer.getSkipping())) {
             String title = F0.f_2.b($composer, R.string.profile_shortcut_title);
-            AppTextComponents.headlineTextSemantic(0, 0, 48, 244, ColorToken.SITBO_CONTENT_COLOR.getColor_0d7_KjU(), $composer, I1_2.a(Modifier.i0, "screenTitle"), null, title, null);
+            AppTextComponents.headlineTextSemantic(0, 0, 48, 244, ColorToken.SITBO_CONTENT_COLOR.getColor_0d7_KjU(), $composer, TestTagKt.testTag(Modifier.Companion, "screenTitle"), null, title, null);
         } else {
-            $composer.G();
+            $composer.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -22,6 +22,7 @@ import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.outlined.Info
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -178,7 +179,7 @@ internal fun ShortcutsScaffold(
     // The actions map is handed to the toolbar unchanged. Each entry is keyed by a string and
     // receives an argument array.
     Scaffold(
-        topBar = { ToolbarComposable(actions) },
+        topBar = { ToolbarComposable(actions).invoke(currentComposer, 0) },
         content = { ShortcutsScreen(state = state) },
     )
 }

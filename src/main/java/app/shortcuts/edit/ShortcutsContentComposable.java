@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composer;
 
 import ca.renlerix.retail.shortcuts.ui.EditShortcutsFragment;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Map;
 
-public final class ShortcutsContentComposable implements TwoArgFunction {
+public final class ShortcutsContentComposable implements Function2 {
     public final Map callbacks;
     public final EditShortcutsFragment fragment;
 
@@ -22,14 +22,14 @@ public final class ShortcutsContentComposable implements TwoArgFunction {
         Composer $composer = (Composer) p1;
         int $force = ((Integer) p2).intValue();
 
-        if ($composer.p($force & 1, ($force & 3) != 2)) {
+        if (($force & 3) != 2 || !$composer.getSkipping()) {
             // The view model is read from the fragment on every run, not captured at construction,
             // so whatever the fragment returns at that moment is used.
             EditShortcutsViewModel state = this.fragment.getViewModel();
 
-            ShortcutsComposeKt.ShortcutsScaffold(this.callbacks, state, $composer, 0);
+            ShortcutsComposeKtKt.ShortcutsScaffold(this.callbacks, state, $composer, 0);
         } else {
-            $composer.G();
+            $composer.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

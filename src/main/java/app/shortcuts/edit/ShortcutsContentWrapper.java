@@ -1,7 +1,7 @@
 package app.shortcuts.edit;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import functions.TwoArgFunction;
 
@@ -20,9 +20,9 @@ public final class ShortcutsContentWrapper implements TwoArgFunction {
     public final Object invoke(Object p1, Object p2) {
         Composer $composer = (Composer) p1;
         ((Integer) p2).intValue();
-        // p2 is ignored. ShortcutsScaffold always receives W0_2.a(1), with the map and view model
+        // p2 is ignored. ShortcutsScaffold always receives RecomposeScopeImplKt.updateChangedFlags(1), with the map and view model
         // fixed at construction.
-        ShortcutsComposeKt.ShortcutsScaffold(this.callbacks, this.state, $composer, W0_2.a(1));
+        ShortcutsComposeKt.ShortcutsScaffold(this.callbacks, this.state, $composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return kotlin.Unit.INSTANCE;
     }
 }

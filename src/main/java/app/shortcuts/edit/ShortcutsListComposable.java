@@ -1,7 +1,7 @@
 package app.shortcuts.edit;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import functions.OneArgFunction;
 import functions.TwoArgFunction;
@@ -23,9 +23,9 @@ public final class ShortcutsListComposable implements TwoArgFunction {
     public final Object invoke(Object p1, Object p2) {
         Composer $composer = (Composer) p1;
         ((Integer) p2).intValue();
-        // Passes W0_2.a(1) regardless of p2, so the int given to invoke never reaches
+        // Passes RecomposeScopeImplKt.updateChangedFlags(1) regardless of p2, so the int given to invoke never reaches
         // ShortcutsList.
-        ShortcutsComposeKt.ShortcutsList(this.shortcuts, this.history, this.onEdit, $composer, W0_2.a(1));
+        ShortcutsComposeKt.ShortcutsList(this.shortcuts, this.history, this.onEdit, $composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return kotlin.Unit.INSTANCE;
     }
 }

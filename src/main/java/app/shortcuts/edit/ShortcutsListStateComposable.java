@@ -1,8 +1,8 @@
 package app.shortcuts.edit;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.T1_2;
-import androidx.compose.runtime.x0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import functions.OneArgFunction;
 import functions.TwoArgFunction;
@@ -11,10 +11,10 @@ import java.util.List;
 
 public final class ShortcutsListStateComposable implements TwoArgFunction {
     public final EditShortcutsViewModel state;
-    public final x0_2 shortcutsState;
-    public final T1_2 historyState;
+    public final MutableState shortcutsState;
+    public final State historyState;
 
-    public ShortcutsListStateComposable(EditShortcutsViewModel $state, x0_2 $shortcutsState, x0_2 $historyState) {
+    public ShortcutsListStateComposable(EditShortcutsViewModel $state, MutableState $shortcutsState, MutableState $historyState) {
         this.state = $state;
         this.shortcutsState = $shortcutsState;
         this.historyState = $historyState;
@@ -25,7 +25,7 @@ public final class ShortcutsListStateComposable implements TwoArgFunction {
         Composer $composer = (Composer) p1;
         int $force = ((Integer) p2).intValue();
 
-        if ($composer.p($force & 1, ($force & 3) != 2)) {
+        if ($(($force & 3) != 2 || !composer.getSkipping())) {
             // Both states are read on every run, so ShortcutsList gets the current lists, not
             // values captured at construction.
             List value$iv = (List) this.shortcutsState.getValue();
@@ -35,17 +35,17 @@ public final class ShortcutsListStateComposable implements TwoArgFunction {
             // The stored handler depends only on the view model. The lists go straight to
             // ShortcutsList and never into the handler, so list changes don't require a new
             // handler.
-            boolean invalid$iv = $composer.z(state);
-            Object value$iv3 = $composer.x();
+            boolean invalid$iv = $composer.changed(state);
+            Object value$iv3 = $composer.rememberedValue();
 
             if (invalid$iv || value$iv3 == Composer.a_2.a) {
                 value$iv3 = new ShortcutAddHandler(state);
-                $composer.q(value$iv3);
+                $composer.updateRememberedValue(value$iv3);
             }
             OneArgFunction it$iv$iv = (OneArgFunction) value$iv3;
             ShortcutsComposeKt.ShortcutsList(value$iv, value$iv2, it$iv$iv, $composer, 0);
         } else {
-            $composer.G();
+            $composer.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.shortcuts.edit;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import functions.TwoArgFunction;
@@ -19,9 +19,9 @@ public final class ShortcutsScreenComposable implements TwoArgFunction {
     public final Object invoke(Object p1, Object p2) {
         Composer $composer = (Composer) p1;
         ((Integer) p2).intValue();
-        // The modifier and view model come from construction. p2 is ignored, and W0_2.a(1) is
+        // The modifier and view model come from construction. p2 is ignored, and RecomposeScopeImplKt.updateChangedFlags(1) is
         // always passed as the last argument.
-        ShortcutsComposeKt.ShortcutsScreen(this.modifier, this.state, $composer, W0_2.a(1));
+        ShortcutsComposeKt.ShortcutsScreen(this.modifier, this.state, $composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return kotlin.Unit.INSTANCE;
     }
 }

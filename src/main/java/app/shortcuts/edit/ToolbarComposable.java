@@ -1,19 +1,14 @@
 package app.shortcuts.edit;
 
-import androidx.compose.material3.i6_2;
-import androidx.compose.material3.j6_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 
-import app.ui.color.ColorToken;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Map;
 
-import lambdas.ComposableLambdaFactory;
 
-public final class ToolbarComposable implements TwoArgFunction {
+public final class ToolbarComposable implements Function2 {
     public final Map callbacks;
 
     public ToolbarComposable(Map $callbacks) {
@@ -27,13 +22,10 @@ public final class ToolbarComposable implements TwoArgFunction {
 
         // A new BackButtonComposable is created on each run. It holds the same callbacks map this
         // toolbar was given, so the back action sees the same entries.
-        if ($composer.p($force & 1, ($force & 3) != 2)) {
-            Modifier modifier = androidx.compose.ui.draw.w_2.a(Modifier.i0, androidx.compose.material.y_2.a, null, false, 30);
-            i6_2 colors = j6_2.a(ColorToken.WHITE.getColor_0d7_KjU(), ColorToken.SITBO_CONTENT_COLOR.getColor_0d7_KjU(), $composer);
-
-            androidx.compose.material3.i_2.a(BankCredentialType.titleContent, modifier, ComposableLambdaFactory.c(1832548933, new BackButtonComposable(this.callbacks), $composer), null, 0.0F, null, colors, $composer, 390, 184);
+        if (($force & 3) != 2 || !$composer.getSkipping()) {
+            ShortcutsToolbarKt.ShortcutsToolbar(this.callbacks, $composer, 0);
         } else {
-            $composer.G();
+            $composer.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -6,9 +6,9 @@ import dagger.internal.Factory
 import javax.inject.Provider
 
 class ShortcutsProviderFactory(
-    contextProvider: dagger.internal.Provider<Context>,
+    contextProvider: dagger.internal.Provider<out Context>,
 ) : Factory<ShortcutsStore> {
-    private val contextProvider: Provider<Context> = contextProvider
+    private val contextProvider: Provider<out Context> = contextProvider
     /**
      * Each call creates a new ShortcutsProvider with a Context fetched at call time.
      */

@@ -3,7 +3,7 @@ package app.transactions.ui;
 import androidx.compose.material.g1_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.platform.I1_2;
+import androidx.compose.ui.platform.TestTagKt;
 
 import java.util.Map;
 
@@ -27,20 +27,20 @@ public final class BackButtonBar implements TwoArgFunction {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
-        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             Map<String, String> map = this.$metadata;
-            boolean changed = composer.z(map);
-            Object remembered = composer.x();
+            boolean changed = composer.changed(map);
+            Object remembered = composer.rememberedValue();
             // recreate the back handler only when the captured map changes
             if (changed || remembered == Composer.a_2.a) {
                 remembered = new BackActionHandler(map);
-                composer.q(remembered);
+                composer.updateRememberedValue(remembered);
             }
             // The stored value is cast to Function0, so BackActionHandler must implement it or
             // this line throws ClassCastException.
-            g1_2.a((Function0) remembered, I1_2.a(Modifier.i0, "backButton"), false, TransactionDetailsComposables.backIcon, composer, 24624, 12);
+            g1_2.a((Function0) remembered, TestTagKt.testTag(Modifier.Companion, "backButton"), false, TransactionDetailsComposables.backIcon, composer, 24624, 12);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -5,9 +5,9 @@ import androidx.compose.ui.graphics.Color
 import app.compose.semantics.buttonText
 
 /**
- * Button-style text always drawn in Color.e; callers cannot pick the color.
+ * Button-style text always drawn in Color.White; callers cannot pick the color.
  */
 @Composable
 fun ColoredText(
     text: String
-) = buttonText(text = text, color= Color.e )
+) = buttonText(text = text, color= Color.White )

@@ -1,7 +1,7 @@
 package app.transactions.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import functions.TwoArgFunction;
@@ -38,7 +38,7 @@ public final class ContentBlock implements TwoArgFunction {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The default bits pass through unchanged, unlike changed.
-        WeightedRowLayout.WeightedRow(this.$modifier, this.$leading, this.$trailing, this.$weight, this.$alignment, this.$arrangement, composer, W0_2.a(this.$$changed | 1), this.$$default);
+        WeightedRowLayout.WeightedRow(this.$modifier, this.$leading, this.$trailing, this.$weight, this.$alignment, this.$arrangement, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

@@ -43,7 +43,7 @@ class CtEarnedRow constructor (private val transaction: Transaction?){
                     .testTag("transactionDetailsCTEarnedAmount"),
                 color = transaction?.let { TransactionRewardsScreen.amountColor(it.dollars) }
                     ?: ColorPalette.BLACK.color,
-                fontWeight = FontWeight.j,
+                fontWeight = FontWeight.SemiBold,
                 maxLines = 1,
                 text = text
             )

@@ -13,7 +13,7 @@ fun CtEarnedTextLarge(text: String) =
     BodyText(
         modifier = Modifier
             .testTag("transactionDetailsCTEarnedText"),
-        fontWeight = FontWeight.j,
+        fontWeight = FontWeight.SemiBold,
         maxLines = 1,
         text = text
     )

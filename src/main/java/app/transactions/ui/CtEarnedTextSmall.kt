@@ -13,6 +13,6 @@ fun CtEarnedTextSmall(text: String) =
     BodyText(
         modifier = Modifier
             .testTag("transactionDetailsCTEarnedText"),
-        fontWeight = FontWeight.j,
+        fontWeight = FontWeight.SemiBold,
         text = text
     )

@@ -38,7 +38,7 @@ fun CtRedeemedRow(text: String) =
             modifier = Modifier
                 .padding(start = Spacing.TINY_5.space)
                 .testTag("transactionDetailsCTRedeemedAmount"),
-            fontWeight = FontWeight.j,
+            fontWeight = FontWeight.SemiBold,
             maxLines = 1,
             text = text
         )

@@ -13,7 +13,7 @@ fun CtRedeemedText(text: String) =
     BodyText(
         modifier = Modifier
             .testTag("transactionDetailsCTRedeemedText"),
-        fontWeight = FontWeight.j,
+        fontWeight = FontWeight.SemiBold,
         maxLines = 1,
         text = text
     )

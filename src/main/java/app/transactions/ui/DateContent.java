@@ -1,7 +1,7 @@
 package app.transactions.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import functions.TwoArgFunction;
@@ -29,7 +29,7 @@ public final class DateContent implements TwoArgFunction {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        TransactionListKt.TransactionDateHeader(this.$modifier, this.$date, composer, W0_2.a(this.$$changed | 1));
+        TransactionListKt.TransactionDateHeader(this.$modifier, this.$date, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.transactions.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import functions.OneArgFunction;
@@ -41,7 +41,7 @@ public final class DatedListContent implements TwoArgFunction {
         ((Number) obj2).intValue();
         // Here the Composer comes before changed | 1 and default, unlike in the text classes. A
         // changed of 6 goes through as 7.
-        TransactionListKt.TransactionCard(this.$date, this.$modifier, this.$transactions, this.$transactionsClick, this.$rowContent, composer, W0_2.a(this.$$changed | 1), this.$$default);
+        TransactionListKt.TransactionCard(this.$date, this.$modifier, this.$transactions, this.$transactionsClick, this.$rowContent, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.transactions.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import functions.OneArgFunction;
@@ -34,7 +34,7 @@ public final class ListContent implements TwoArgFunction {
         ((Number) obj2).intValue();
         // Bit 0 is forced on, so a changed of 0 goes through as 1. A null or non-Number obj2 still
         // throws.
-        TransactionListKt.TransactionItems(W0_2.a(this.$$changed | 1), composer, this.$modifier, this.$items, this.$onItemClick);
+        TransactionListKt.TransactionItems(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), composer, this.$modifier, this.$items, this.$onItemClick);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.transactions.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import functions.OneArgFunction;
@@ -33,7 +33,7 @@ public final class MapContent implements TwoArgFunction {
         ((Number) obj2).intValue();
         // 3073 is 0xC01, with bits 0, 10 and 11 set. The value does not depend on how this
         // instance was built.
-        TransactionListKt.TransactionGroups(this.$modifier, this.$transactionGroups, this.$content, this.$onClick, composer, W0_2.a(3073));
+        TransactionListKt.TransactionGroups(this.$modifier, this.$transactionGroups, this.$content, this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
         return Unit.INSTANCE;
     }
 }

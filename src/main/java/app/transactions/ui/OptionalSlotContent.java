@@ -17,19 +17,19 @@ public final class OptionalSlotContent implements TwoArgFunction {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
-        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             TwoArgFunction twoArgFunction = this.$slotContent;
             if (twoArgFunction == null) {
-                composer.O(-621216439);
+                composer.startReplaceGroup(-621216439);
             } else {
-                composer.O(-20039240);
+                composer.startReplaceGroup(-20039240);
                 // The slot receives 0, and 0 & 3 is 0, so the != 2 check used by the content
                 // classes here comes out true.
                 twoArgFunction.invoke(composer, 0);
             }
-            composer.I();
+            composer.endReplaceGroup();
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.transactions.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.platform.I1_2;
+import androidx.compose.ui.platform.TestTagKt;
 
 import app.compose.semantics.TypographyTextKt;
 import app.resources.StringResources;
@@ -21,13 +21,13 @@ public final class ScreenTitleBar implements TwoArgFunction {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         // Only low bits 10, e.g. 2 or 6, take the G branch and skip the title.
-        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             String title = StringResources.getString(composer, 2132019078);
-            Modifier modifier = I1_2.a(Modifier.i0, "screenTitle");
+            Modifier modifier = TestTagKt.testTag(Modifier.Companion, "screenTitle");
             ColorPalette colorPalette = ColorPalette.SITBO_CONTENT_COLOR;
             TypographyTextKt.headline6Text(title, modifier, null, colorPalette.getColor_0d7_KjU(), 0, 0, composer, 3120, 116);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

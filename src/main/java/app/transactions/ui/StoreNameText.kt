@@ -8,13 +8,13 @@ import androidx.compose.ui.text.font.FontWeight
 import app.ui.typography.Spacing
 
 /**
- * Store name in FontWeight.j body text, indented by Spacing.TINY_8 and tagged for UI tests.
+ * Store name in FontWeight.SemiBold body text, indented by Spacing.TINY_8 and tagged for UI tests.
  */
 @Composable
 fun StoreNameText(text: String) = BodyText(
     modifier = Modifier
         .padding(start = Spacing.TINY_8.space)
         .testTag("transactionDetailsStoreName"),
-    fontWeight = FontWeight.j,
+    fontWeight = FontWeight.SemiBold,
     text = text
 )

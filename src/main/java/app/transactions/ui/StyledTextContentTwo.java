@@ -1,7 +1,7 @@
 package app.transactions.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import functions.TwoArgFunction;
@@ -41,7 +41,7 @@ public final class StyledTextContentTwo implements TwoArgFunction {
         ((Number) obj2).intValue();
         // Bit 0 of changed is ORed in first, so 4 becomes 5 and 5 stays 5. The obj2 value is
         // unused, but a null or non-Number still throws.
-        HeaderTextKt.HeadlineText(this.$textAlign, this.$style, W0_2.a(this.$$changed | 1), this.$$default, this.$contentColor, composer, this.$modifier, this.$fontFamily, this.$content, this.$testTag);
+        HeaderTextKt.HeadlineText(this.$textAlign, this.$style, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default, this.$contentColor, composer, this.$modifier, this.$fontFamily, this.$content, this.$testTag);
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ fun TotalPurchaseText(text: String) =
     BodyText(
         modifier = Modifier
             .testTag("transactionDetailsTotalPurchaseText"),
-        fontWeight = FontWeight.j,
+        fontWeight = FontWeight.SemiBold,
         maxLines = 1,
         text = text
     )

@@ -26,8 +26,8 @@ public final class TransactionBreakdownScreen implements TwoArgFunction {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
-        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
-            Modifier modifier = androidx.compose.ui.draw.w_2.a(Modifier.i0, androidx.compose.material.y_2.a, null, false, 30);
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
+            Modifier modifier = androidx.compose.ui.draw.w_2.a(Modifier.Companion, androidx.compose.material.y_2.a, null, false, 30);
             float height = j6_2.a;
             i6_2 colors = j6_2.a(ColorPalette.WHITE.getColor_0d7_KjU(), ColorPalette.SITBO_CONTENT_COLOR.getColor_0d7_KjU(), composer);
             // BackButtonBar rebuilds its back handler only when composer.z reports this map as
@@ -35,7 +35,7 @@ public final class TransactionBreakdownScreen implements TwoArgFunction {
             q0.g_2 navigationIcon = q0.h_2.c(990675109, new BackButtonBar(this.$metadata), composer);
             androidx.compose.material3.i_2.a(TransactionDetailsComposables.title, modifier, navigationIcon, null, 0.0f, null, colors, composer, 390, 184);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

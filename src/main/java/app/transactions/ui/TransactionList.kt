@@ -30,7 +30,7 @@ fun TransactionCard(
     onClick: (Transaction) -> Unit,
     content: (@Composable() () -> Unit)? = null,
 ) {
-    Column(modifier = Modifier.fillMaxWidth().background(Color.e)) {
+    Column(modifier = Modifier.fillMaxWidth().background(Color.White)) {
         TransactionDateHeader(date = date)
         TransactionItems(
             modifier = Modifier.padding(Spacing.NONE.space),
@@ -55,7 +55,7 @@ fun TransactionGroups(
     Card(
         modifier = modifier.padding(horizontal = Spacing.SMALL_16.space).fillMaxWidth(),
         shape = RoundedCornerShape(Spacing.SMALL_16.space),
-        colors = CardDefaults.cardColors(containerColor = Color.e),
+        colors = CardDefaults.cardColors(containerColor = Color.White),
         elevation = CardDefaults.cardElevation(defaultElevation = Spacing.TINY_4.space),
     ) {
         val size = groups.size
@@ -99,7 +99,7 @@ fun TransactionDateHeader(
             text = DateFormatter.getTimeAgo(date),
             modifier = modifier.testTag("Rewards:transactionListDate"),
             color = AppColor.SITBO_CONTENT_COLOR.color,
-            fontWeight = FontWeight.j,
+            fontWeight = FontWeight.SemiBold,
         )
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.K0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.platform.I1_2;
+import androidx.compose.ui.platform.TestTagKt;
 
 import ca.renlerix.retail.loyalty.transactions.core.model.Transaction;
 import app.ui.typography.Spacing;
@@ -30,13 +30,13 @@ public final class TransactionLogo implements TwoArgFunction {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
-        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             Transaction transaction = this.$transaction;
             // A null transaction passes null to getCardIcon instead of failing here. Which icon
             // that yields is decided by CardIconMapper.
-            ImageKt.a(IconPainterFactory.getPainter(CardIconMapper.getCardIcon(transaction != null ? transaction.bannerType : null), composer, 0), null, I1_2.a(K0_2.i(Modifier.i0, Spacing.MEDIUM_50.getSpace_D9Ej5fM()), "transactionDetailsLogo"), null, null, 0.0f, null, composer, 48, 120);
+            ImageKt.a(IconPainterFactory.getPainter(CardIconMapper.getCardIcon(transaction != null ? transaction.bannerType : null), composer, 0), null, TestTagKt.testTag(K0_2.i(Modifier.Companion, Spacing.MEDIUM_50.getSpace_D9Ej5fM()), "transactionDetailsLogo"), null, null, 0.0f, null, composer, 48, 120);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

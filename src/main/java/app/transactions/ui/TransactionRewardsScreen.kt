@@ -116,7 +116,7 @@ fun transactionRewardsDetail(
                                     .padding(start = Spacing.TINY_5.space)
                                     .testTag("transactionDetailsCTEarnedAmount"),
                                 color = if (transaction != null) amountColor(transaction.dollars) else ColorPalette.BLACK.color,
-                                fontWeight = FontWeight.j,
+                                fontWeight = FontWeight.SemiBold,
                                 maxLines = 1
                             )
                         }
@@ -134,7 +134,7 @@ fun transactionRewardsDetail(
                             text = text,
                             modifier = Modifier.testTag("transactionDetailsTotalPurchaseAmount"),
                             color = if (transaction != null) amountColor(transaction.amount) else ColorPalette.BLACK.color,
-                            fontWeight = FontWeight.j
+                            fontWeight = FontWeight.SemiBold
                         )
                     }
                     Divider(Modifier.fillMaxWidth())
@@ -149,7 +149,7 @@ fun transactionRewardsDetail(
                         TransactionText(
                             text = text,
                             color = if (transaction != null) amountColor(transaction.dollars) else ColorPalette.BLACK.color,
-                            fontWeight = FontWeight.j
+                            fontWeight = FontWeight.SemiBold
                         )
                     }
                     // Each bonus row is built the same way: take the value, default it to 0.0, and

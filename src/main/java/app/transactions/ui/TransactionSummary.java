@@ -1,7 +1,7 @@
 package app.transactions.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import ca.renlerix.retail.loyalty.transactions.core.model.Transaction;
 
@@ -29,7 +29,7 @@ public final class TransactionSummary implements TwoArgFunction {
         ((Number) obj2).intValue();
         // The value 1 sets only bit 0, unlike the classes that OR bit 0 into a captured changed
         // value.
-        TransactionRewardsScreen.showRewardsScaffold(this.$transaction, this.$values, composer, W0_2.a(1));
+        TransactionRewardsScreen.showRewardsScaffold(this.$transaction, this.$values, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.transactions.ui;
 
 import androidx.compose.foundation.layout.u0_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import ca.renlerix.retail.loyalty.transactions.core.model.Transaction;
 
@@ -33,7 +33,7 @@ public final class TransactionSummaryPadded implements TwoArgFunction {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        TransactionRewardsScreen.showRewardsDetail(this.$transaction, this.$values, this.$transactionState, composer, W0_2.a(this.$$changed | 1));
+        TransactionRewardsScreen.showRewardsDetail(this.$transaction, this.$values, this.$transactionState, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

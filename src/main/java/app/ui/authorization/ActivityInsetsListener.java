@@ -20,7 +20,6 @@ public final class ActivityInsetsListener implements OnApplyWindowInsetsListener
 
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-        int i = AuthorizationActivity.initFlag;
         Insets systemBars = insets.getInsets(647);
         AuthorizationActivity authActivity = this.activity;
         // Moves the content below the top inset and sizes the header to cover it

@@ -14,7 +14,6 @@ public final class CombinedFlagObserver implements TwoSourceListener<Boolean, Bo
     public final void onCombined(Object obj, Object obj2, MediatorLiveData<Boolean> event) {
         Boolean flag1 = (Boolean) obj;
         Boolean flag2 = (Boolean) obj2;
-        int i = AuthorizationActivity.initFlag;
         // Emits true when either flag is true. A null flag throws while unboxing.
         event.setValue(flag1 || flag2);
     }

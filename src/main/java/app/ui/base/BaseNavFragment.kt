@@ -92,7 +92,7 @@ abstract class BaseNavFragment<T : BaseViewModel>(private val viewModelClass: Cl
     /**
      * When enabled, the window ignores all touches until the flag is cleared again.
      */
-    protected fun setWindowFlagEnabled(isEnabled: Boolean) {
+    fun setWindowFlagEnabled(isEnabled: Boolean) {
         if (isEnabled) {
             requireActivity().window.setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
         } else {

@@ -1,10 +1,13 @@
 package app.ui.binding3;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
@@ -29,6 +32,17 @@ public final class LinearDividerRowBinding implements ViewBinding {
         this.root = linearLayout;
         this.divider = view;
         this.labelText = textView;
+    }
+
+    /** Inflates linear_divider_row, the terms web page with its language label and divider. */
+    @NonNull
+    public static LinearDividerRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(ca.renlerix.app.R.layout.linear_divider_row, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return new LinearDividerRowBinding((LinearLayout) view, view.findViewById(ca.renlerix.app.R.id.divider),
+                view.findViewById(ca.renlerix.app.R.id.label_text));
     }
 
     @Override

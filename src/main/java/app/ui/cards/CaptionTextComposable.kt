@@ -7,5 +7,5 @@ import androidx.compose.ui.graphics.Color
 @Composable
 fun CaptionTextComposable(text: String) {
     // Renders the text as button text in a fixed color.
-    buttonText(text = text, color = Color.e)
+    buttonText(text = text, color = Color.White)
 }

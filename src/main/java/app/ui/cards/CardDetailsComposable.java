@@ -1,7 +1,7 @@
 package app.ui.cards;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.ptp2.PtpPayNowViewModel;
 
@@ -28,7 +28,7 @@ public final class CardDetailsComposable implements kotlin.jvm.functions.Functio
         ((Integer) obj2).getClass();
         // The constructor's trailing int is dropped, so this always passes a value built from 1
         // instead of a caller-supplied mask.
-        int a = W0_2.a(1);
+        int a = RecomposeScopeImplKt.updateChangedFlags(1);
         // Argument order matters: the primary action goes before the secondary one.
         BankAddToGoogleWalletFragmentInjector.content(this.$onPrimaryAction, this.$onSecondaryAction, this.$state, this.$value, composer, a);
         return kotlin.Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.ui.cards;
 
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.x0_2;
+import androidx.compose.runtime.MutableState;
 
 import ca.renlerix.retail.bank.network.core.model.BankCardInfo;
 import kotlin.Unit;
@@ -11,9 +11,9 @@ import functions.TwoArgFunction;
 import resources.IconPainterFactory;
 
 public final class CardImageLambda implements TwoArgFunction {
-    public final x0_2 cardInfoState;
+    public final MutableState cardInfoState;
 
-    public CardImageLambda(x0_2 cardInfoState) {
+    public CardImageLambda(MutableState cardInfoState) {
         this.cardInfoState = cardInfoState;
     }
 
@@ -22,19 +22,19 @@ public final class CardImageLambda implements TwoArgFunction {
         Composer composer = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
         // When p returns false, the whole group is skipped with skipToGroupEnd.
-        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             // Reads the current state value on each pass. A product code with no icon draws
             // nothing.
             Number productIconRes = BankUiUtils.getProductIconRes(((BankCardInfo) this.cardInfoState.getValue()).productCode);
             // Each branch calls O with its own key, and both branches reach the shared I() call,
             // so the calls always pair up.
             if (productIconRes == null) {
-                composer.O(1713654655);
+                composer.startReplaceGroup(1713654655);
             } else {
-                composer.O(1713654656);
+                composer.startReplaceGroup(1713654656);
                 ImageKt.a(IconPainterFactory.create(productIconRes.intValue(), composer, 0), null, null, null, null, 0.0f, null, composer, 48, 124);
             }
-            composer.I();
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }

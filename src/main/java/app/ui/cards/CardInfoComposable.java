@@ -1,7 +1,7 @@
 package app.ui.cards;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import ca.renlerix.retail.bank.network.core.model.BankCardInfo;
 
@@ -24,7 +24,7 @@ public final class CardInfoComposable implements kotlin.jvm.functions.Function2 
         ((Integer) obj2).getClass();
         // The int constructor argument is never stored, so the forwarded value is always built
         // from 1 rather than from a caller's changed mask.
-        int a = W0_2.a(1);
+        int a = RecomposeScopeImplKt.updateChangedFlags(1);
         BankAddToGoogleWalletFragmentInjector.header(this.$onAction, this.$cardInfo, this.$cardLabel, composer, a);
         return kotlin.Unit.INSTANCE;
     }

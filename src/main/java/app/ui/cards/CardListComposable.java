@@ -1,7 +1,7 @@
 package app.ui.cards;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import ca.renlerix.retail.bank.network.core.model.BankCardInfo;
 
@@ -35,7 +35,7 @@ public final class CardListComposable implements kotlin.jvm.functions.Function2 
         ((Integer) obj2).getClass();
         // Bit 0 is forced on top of the stored mask; for example, a $changed of 6 becomes 7 before
         // conversion.
-        int a = W0_2.a(this.$changed | 1);
+        int a = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         BankAddToGoogleWalletFragmentInjector.accountDetails(this.$value, this.$onCardClick, this.$onAddCard, this.$cardInfo, this.$title, composer, a);
         return kotlin.Unit.INSTANCE;
     }

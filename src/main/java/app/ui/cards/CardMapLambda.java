@@ -29,7 +29,7 @@ public final class CardMapLambda implements TwoArgFunction {
         int intValue = ((Number) changedArg).intValue();
         // The body runs only when p returns true; otherwise skipToGroupEnd runs. p gets bit 0 of
         // changed and whether the low two bits differ from 2.
-        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             Modifier shadowModifier = androidx.compose.ui.draw.w_2.a(Modifier.Companion, androidx.compose.material.y_2.a, null, false, 30);
             float topBarDefault = j6_2.a;
             // Colours come from the WHITE and SITBO_CONTENT_COLOR tokens and are read through the

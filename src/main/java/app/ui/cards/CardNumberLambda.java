@@ -1,8 +1,8 @@
 package app.ui.cards;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.T1_2;
-import androidx.compose.runtime.x0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import ca.renlerix.retail.bank.network.core.model.BankCardInfo;
 import kotlin.Unit;
@@ -13,9 +13,9 @@ import strings.StringConcat;
 import app.ui.typography.AppTextComponents;
 
 public final class CardNumberLambda implements TwoArgFunction {
-    public final x0_2 cardInfoState;
+    public final MutableState cardInfoState;
 
-    public CardNumberLambda(x0_2 cardInfoState) {
+    public CardNumberLambda(MutableState cardInfoState) {
         this.cardInfoState = cardInfoState;
     }
 
@@ -24,8 +24,8 @@ public final class CardNumberLambda implements TwoArgFunction {
         Composer composer = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
         // When p returns false, skipToGroupEnd runs instead of drawing the text.
-        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
-            T1_2 state = this.cardInfoState;
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
+            State state = this.cardInfoState;
             // Example: if lastFourDigits returns "1234", the suffix reads "(1234)".
             String cardSuffix = StringConcat.concat("(", BankCardStrings.lastFourDigits(((BankCardInfo) state.getValue()).maskedCardNumber), ")");
             // The text colour follows the card's product code, which is read from the same state

@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.style.TextAlign
 import app.ui.color.ColorToken
 import app.ui.typography.Spacing
-import app.compose.design.bodyTextSemantic
+import app.ui.typography.AppTextComponents.bodyTextSemantic
 import app.compose.semantics.bodyText
 
 @Composable

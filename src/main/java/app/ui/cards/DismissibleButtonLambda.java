@@ -24,12 +24,12 @@ public final class DismissibleButtonLambda implements TwoArgFunction {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
-        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             Object items = this.label;
             // A new B0_2 is built only when z returns true for the map or nothing is remembered
             // yet. Otherwise the remembered callback is reused, so its identity stays stable
             // across passes.
-            boolean changed = composer.z(items);
+            boolean changed = composer.changed(items);
             Object rememberedValue = composer.rememberedValue();
             if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new B0_2(items, 1);

@@ -14,7 +14,7 @@ public final class ErrorMessageLambda implements TwoArgFunction {
         Composer composer = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
         // Skips through skipToGroupEnd when p returns false.
-        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             // Shows one string resource in headline style using the SITBO_CONTENT_COLOR token.
             String message = StringResources.stringResource(composer, 2132018470);
             AppTextComponents.headlineTextSemantic(0, 0, 0, 246, ColorToken.SITBO_CONTENT_COLOR.getColor_0d7_KjU(), composer, null, null, message, null);

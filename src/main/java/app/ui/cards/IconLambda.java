@@ -5,7 +5,8 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import functions.TwoArgFunction;
-import material.icons.KeyboardArrowLeftIcon;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeftKt;
 
 /**
  * Draws the KeyboardArrowLeft icon. No state is captured, so every instance draws the same thing.
@@ -15,8 +16,8 @@ public final class IconLambda implements TwoArgFunction {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
-        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
-            j1_2.b(KeyboardArrowLeftIcon.getKeyboardArrowLeft(), null, null, 0L, composer, 48, 12);
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
+            j1_2.b(KeyboardArrowLeftKt.getKeyboardArrowLeft(Icons.AutoMirrored.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
         } else {
             composer.skipToGroupEnd();
         }

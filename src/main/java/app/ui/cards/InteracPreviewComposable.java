@@ -12,10 +12,10 @@ public final class InteracPreviewComposable implements kotlin.jvm.functions.Func
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         // Skip the content when the composer can reuse the previous result
-        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             androidx.compose.material3.o_2.a.a(null, 0.0f, 0.0f, null, 0L, composer, 196608);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

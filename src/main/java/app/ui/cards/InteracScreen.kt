@@ -29,12 +29,12 @@ import ca.renlerix.retail.bank.network.core.model.BankCardInfo
 import product.ProductCode
 import ca.renlerix.retail.compose.components.SurfaceComponents
 import app.ptp2.PtpPayNowViewModel
-import typography.centeredTitleText
+import app.compose.semantics.centeredTitleText
 import app.compose.semantics.bodyText
-import typography.bodyBoldText
+import app.compose.semantics.bodyBoldText
 import app.ui.typography.Spacing
 import app.ui.color.ColorToken
-import formatting.formatDate
+import ui.formatting.BankUiUtils.formatDate
 import app.bank.repository.BankCardStrings
 import java.text.ParseException
 import java.text.SimpleDateFormat

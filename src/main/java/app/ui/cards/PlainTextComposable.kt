@@ -1,7 +1,7 @@
 package app.ui.cards
 
 import androidx.compose.runtime.Composable
-import app.compose.design.bodyTextSemantic
+import app.ui.typography.AppTextComponents.bodyTextSemantic
 
 @Composable
 fun PlainTextComposable(text: String) {

@@ -37,7 +37,7 @@ public final class PtpInteracPayLambda implements TwoArgFunction {
         Composer composer = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
         // When p returns false, skipToGroupEnd runs and the button is not redrawn.
-        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             v0_2 paddingValues = androidx.compose.material3.X_2.a;
             androidx.compose.material3.W_2 buttonColors = androidx.compose.material3.X_2.a(ResourceColors.colorResource(composer, 2131099821),
                     ((androidx.compose.material.Y_2) composer.consume(androidx.compose.material.a0_2.a)).i(), composer, 12);
@@ -45,13 +45,13 @@ public final class PtpInteracPayLambda implements TwoArgFunction {
             androidx.compose.foundation.shape.c_2 rounded = androidx.compose.foundation.shape.d_2.a(20);
             Modifier padding = r0_2.f(Modifier.Companion, Spacing.SMALL_16.getSpace_D9Ej5fM());
             PtpPayNowViewModel state = this.state;
-            boolean changed = composer.z(state);
+            boolean changed = composer.changed(state);
             Object items = this.items;
             // Bitwise | is used instead of || so z runs for all three values on every pass.
             // Short-circuiting would skip the later calls.
-            boolean changedItems = changed | composer.z(items);
+            boolean changedItems = changed | composer.changed(items);
             PtpInteracPaymentData payment = this.payment;
-            boolean changedAny = changedItems | composer.z(payment);
+            boolean changedAny = changedItems | composer.changed(payment);
             Object rememberedValue = composer.rememberedValue();
             // The click action is rebuilt when any captured value changed or nothing is remembered
             // yet, so it reflects the current view model, map and payment.

@@ -259,7 +259,7 @@ fun PaymentDetailsSection(
             paymentInfo.value?.referenceNumber ?: "",
             amountText.value,
             paymentInfo.value?.paymentDate ?: "",
-            currentSelectedCard?.let { card -> BankUiUtils.cardDisplayName(card, LocalContext.current) } ?: "",
+            currentSelectedCard?.let { card -> BankUiUtils.getCardDescription(card, LocalContext.current) } ?: "",
             currentSelectedCard,
             ""
         )

@@ -1,7 +1,7 @@
 package app.ui.cards;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -25,7 +25,7 @@ public final class ReturnButtonComposable implements kotlin.jvm.functions.Functi
         Number number = (Integer) obj2;
         number.intValue();
         // Bit 0 is set on the stored mask before forwarding; for example, 0 becomes 1.
-        int a = W0_2.a(this.$changed | 1);
+        int a = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         BankAddToGoogleWalletFragmentInjector.footer(this.$onRetry, composer, a);
         return kotlin.Unit.INSTANCE;
     }

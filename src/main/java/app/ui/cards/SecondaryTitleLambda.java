@@ -14,7 +14,7 @@ public final class SecondaryTitleLambda implements TwoArgFunction {
         Composer composer = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
         // When p returns false, the group is skipped instead.
-        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             // Uses the same string and colour resources as DefaultTitleLambda. Editing one does
             // not change the other.
             J5_2.b(StringResources.stringResource(composer, 2132017709), null, ResourceColors.colorResource(composer, 2131099823), 0L, 0L, null, 0L, 0, false, 0, 0, null, composer,

@@ -24,5 +24,6 @@ enum class ColorToken(@get:JvmName("getColor_0d7_KjU") val color: Color) {
     WORLD_ELITE(Color(0xFF111111)),
     PAYMENT_CARD_WORLD_BG(Color(0xFF4A4A4A)),
     PAYMENT_CARD_WORLD_ELITE_BG(Color(0xFF1A1A1A)),
-    SWITCH_OFF_COLOR(Color(0xFFBDBDBD))
+    SWITCH_OFF_COLOR(Color(0xFFBDBDBD)),
+    CARD_SHADOW_COLOR(Color(0x33000000))
 }

@@ -3,7 +3,8 @@ package app.ui.payment;
 import androidx.compose.material.j1_2;
 import androidx.compose.runtime.Composer;
 
-import material.icons.KeyboardArrowLeftIcon;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeftKt;
 
 import kotlin.Unit;
 
@@ -19,8 +20,8 @@ public final class LoadingIndicatorContent implements TwoArgFunction {
         int intValue = (Integer) num;
         // This is the same skip check as the other lambdas: low bits equal to 2 skip drawing the
         // icon.
-        if (composer2.p(intValue & 1, (intValue & 3) != 2)) {
-            j1_2.b(KeyboardArrowLeftIcon.get(), null, null, 0L, composer2, 48, 12);
+        if (((intValue & 3) != 2 || !composer2.getSkipping())) {
+            j1_2.b(KeyboardArrowLeftKt.getKeyboardArrowLeft(Icons.AutoMirrored.Filled.INSTANCE), null, null, 0L, composer2, 48, 12);
         } else {
             composer2.skipToGroupEnd();
         }

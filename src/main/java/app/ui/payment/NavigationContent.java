@@ -43,7 +43,7 @@ public final class NavigationContent implements TwoArgFunction {
             case 0:
                 Composer composer3 = (Composer) composer;
                 int intValue2 = (Integer) num;
-                if (composer3.p(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (((intValue2 & 3) != 2 || !composer3.getSkipping())) {
                     Object map = captured;
                     // changed() is called on every pass, before the remembered value is read, so
                     // the composer sees the same call order each time.
@@ -65,7 +65,7 @@ public final class NavigationContent implements TwoArgFunction {
                 MakePaymentWebFragment fragment = (MakePaymentWebFragment) captured;
                 composer2 = (Composer) composer;
                 intValue = (Integer) num;
-                if (composer2.p(intValue & 1, (intValue & 3) != 2)) {
+                if (((intValue & 3) != 2 || !composer2.getSkipping())) {
                     // Unlike the kind 0 action, this handler is not remembered and is rebuilt on
                     // every pass.
                     PopBackStackWebHandler handler = new PopBackStackWebHandler(fragment);

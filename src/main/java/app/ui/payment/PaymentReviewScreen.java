@@ -23,7 +23,7 @@ public final class PaymentReviewScreen implements TwoArgFunction {
         // skipped.
         int intValue = (Integer) num;
         // Draws the title only when the composer asks for it, otherwise skips the group
-        if (composer2.p(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer2.getSkipping())) {
             String title = StringResources.getString(composer2, 2132018470);
             // Tests that find the title by this tag depend on the exact string.
             AppTextComponents.text(0, 0, 48, 244, ColorToken.SITBO_CONTENT_COLOR.getColor_0d7_KjU(), composer2,

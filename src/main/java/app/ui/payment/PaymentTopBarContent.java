@@ -36,7 +36,7 @@ public final class PaymentTopBarContent implements TwoArgFunction {
     public final Object invoke(Object composer, Object num) {
         Composer composer2 = (Composer) composer;
         int intValue = (Integer) num;
-        if (composer2.p(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer2.getSkipping())) {
             // Tests look up the bar by this exact tag string.
             Modifier modifier = TestTagKt.testTag(w_2.a(Modifier.Companion, y_2.a, null, false, 30),
                     "bellaRix:reviewPayment:topAppBar");

@@ -28,18 +28,18 @@ internal fun RowScope.ReviewButtonContent() {
     val annotatedString = buildAnnotatedString {
         withStyle(
             SpanStyle(
-                color = Color.e,
+                color = Color.White,
                 fontSize = 14.sp,
-                fontWeight = FontWeight.j
+                fontWeight = FontWeight.SemiBold
             )
         ) {
             append(stringResource(R.string.bellarix_app_powered_by))
         }
         withStyle(
             SpanStyle(
-                color = Color.e,
+                color = Color.White,
                 fontSize = 14.sp,
-                fontWeight = FontWeight.j,
+                fontWeight = FontWeight.SemiBold,
                 fontStyle = FontStyle(1)
             )
         ) {

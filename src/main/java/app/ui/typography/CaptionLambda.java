@@ -1,7 +1,7 @@
 package app.ui.typography;
 
-import androidx.compose.runtime.W0_2;
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.font.G_2;
 
@@ -37,7 +37,7 @@ public final class CaptionLambda implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int num = 1;
-        m_2 composer = (m_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         String text = this.$text;
         Modifier modifier = this.$modifier;
@@ -45,7 +45,7 @@ public final class CaptionLambda implements kotlin.jvm.functions.Function2 {
         int maxLines = this.$maxLines;
         int efficiency = this.$efficiency;
         // The lowest bit is forced on, so 0 becomes 1 and 1 stays 1.
-        int changed = W0_2.a(num | this.$$changed);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(num | this.$$changed);
         int overflow = this.$overflow;
         // maxLines, efficiency, changed and overflow are all ints, so they must stay in the
         // target's order. A swap still compiles.

@@ -1,7 +1,7 @@
 package app.ui.typography;
 
-import androidx.compose.runtime.W0_2;
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.font.G_2;
 
@@ -35,7 +35,7 @@ public final class ImageContentLambda implements kotlin.jvm.functions.Function2 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int num = 1;
-        m_2 composer = (m_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         H0.c_2 painter = this.$vectorDrawablePainter;
         Modifier modifier = this.$modifier;
@@ -45,7 +45,7 @@ public final class ImageContentLambda implements kotlin.jvm.functions.Function2 
         int overflow = this.$overflow;
         // The lowest bit is forced on, so 6 becomes 7 and 7 stays 7. $$changed1 is passed through
         // untouched.
-        int changed = W0_2.a(num | this.$$changed);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(num | this.$$changed);
         int changed1 = this.$$changed1;
         // Keep iconLabel's argument order: width and overflow are both ints, so swapping them
         // still compiles.

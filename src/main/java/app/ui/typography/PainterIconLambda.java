@@ -1,7 +1,7 @@
 package app.ui.typography;
 
-import androidx.compose.runtime.W0_2;
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.font.G_2;
 
@@ -30,7 +30,7 @@ public final class PainterIconLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        m_2 composer = (m_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         H0.c_2 painter = this.$painter;
         Modifier modifier = this.$modifier;
@@ -39,7 +39,7 @@ public final class PainterIconLambda implements kotlin.jvm.functions.Function2 {
         G_2 fontStyle = this.$fontStyle;
         int textAlign = this.$textAlign;
         // A fixed argument, so no captured field feeds into changed.
-        int changed = W0_2.a(433);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(433);
         // size and textAlign are both ints, so swapping them would compile unnoticed.
         AppTextComponents.headlineText(painter, modifier, textColor, size, fontStyle, textAlign, composer, changed);
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.ui.typography;
 
-import androidx.compose.runtime.W0_2;
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.font.G_2;
 
@@ -34,7 +34,7 @@ public final class PainterTextLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        m_2 composer = (m_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         H0.c_2 painter = this.$painter;
         Modifier modifier = this.$modifier;
@@ -45,7 +45,7 @@ public final class PainterTextLambda implements kotlin.jvm.functions.Function2 {
         long backgroundColor = this.$backgroundColor;
         G_2 fontFamily = this.$fontFamily;
         // A constant is passed, so no captured field affects changed.
-        int changed = W0_2.a(113246257);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(113246257);
         // textColor and backgroundColor are both longs, and style and textAlign both ints, so
         // either pair could be swapped without a compile error.
         AppTextComponents.headline1Text(painter, modifier, text, textColor, style, textAlign, backgroundColor, fontFamily, composer, changed);

@@ -1,7 +1,7 @@
 package app.ui.typography;
 
-import androidx.compose.runtime.W0_2;
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -29,14 +29,14 @@ public final class TextLabelLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        m_2 composer = (m_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         String text = this.$text;
         Modifier modifier = this.$modifier;
         String contentDescription = this.$contentDescription;
         int overflow = this.$overflow;
         // A constant is passed, so no captured field affects changed.
-        int changed = W0_2.a(49);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(49);
         long textStyle = this.$textStyle;
         int maxLines = this.$maxLines;
         // overflow and maxLines are both ints, so swapping them compiles unnoticed.

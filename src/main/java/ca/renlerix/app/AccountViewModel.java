@@ -154,8 +154,8 @@ public final class AccountViewModel extends BaseViewModel {
     public final void trackLoyaltyEvent(final LoginTimestamp loginType) {
         // Starts empty so a missing loyalty card or status takes the "empty" branch below.
         String cardGroup = "";
-        if (accountRepository.getAccount().loyaltyCard != null && accountRepository.getAccount().loyaltyCard.status != null) {
-            cardGroup = accountRepository.getAccount().loyaltyCard.status;
+        if (accountRepository.getAccount().getLoyaltyCard() != null && accountRepository.getAccount().getLoyaltyCard().getTsSubscriptionStatus() != null) {
+            cardGroup = accountRepository.getAccount().getLoyaltyCard().getTsSubscriptionStatus();
         }
 
         // Login types without a case here dispatch nothing.

@@ -3,15 +3,15 @@ package ca.renlerix.app;
 public final class IconComposable implements kotlin.jvm.functions.Function2 {
 
     @Override public Object invoke(Object composer, Object changed) {
-      androidx.compose.runtime.m_2 $composer = (androidx.compose.runtime.m_2) composer;
+      androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composer;
       // A null or non-Integer changed fails here. Example: changed 2 gives (2 & 3) != 2 false, and
       // 2 & 1 = 0.
       int $changed = (Integer) changed;
       // Draws the icon unless the composer asks to skip this group.
-      if ($composer.p($changed & 1, ($changed & 3) != 2)) {
+      if ((($changed & 3) != 2 || !$composer.getSkipping())) {
         androidx.compose.material.j1_2.b(F0.g_2.b(R.drawable.ic_triangle_card_s, $composer, 0x36), null, null, 0L, $composer, 0x30, 0xc);
       } else {
-        $composer.G();
+        $composer.skipToGroupEnd();
       }
       return kotlin.Unit.INSTANCE;
     }

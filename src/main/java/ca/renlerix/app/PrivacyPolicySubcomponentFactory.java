@@ -20,7 +20,7 @@ public final class PrivacyPolicySubcomponentFactory implements AndroidInjector.F
         // Non-PrivacyPolicyFragment arguments throw ClassCastException; the fragment itself is
         // never passed on to the injector.
         PrivacyPolicyFragment privacyPolicyFragment = (PrivacyPolicyFragment) fragment;
-        return new PrivacyPolicyFragmentInjector(component);
+        return new GalmeTixFragmentInjector(component);
     }
 
 }

@@ -37,6 +37,12 @@ import store.StoreModule
 import tasks.PrioritizedTask
 import tasks.TaskGroup
 import app.services.ServiceModule as ServicesModule
+import ca.renlerix.retail.shortcuts.ui.EditShortcutsFragment
+import ca.renlerix.retail.account.privacy_policy.PrivacyPolicyFragment
+import ca.renlerix.retail.account.terms_conditions.TalraTroMemberTermsConditionsFragment
+import ca.renlerix.retail.account.terms_conditions.TermsConditionsOptionFragment
+import ca.renlerix.retail.account.terms_conditions.TriangleAppTermsConditionsFragment
+import ca.renlerix.retail.account.terms_conditions.TriangleRewardsTermsConditionsFragment
 
 /**
  * The app component, written by hand in the shape of the generated one that the injectors and
@@ -117,6 +123,12 @@ class TriangleAppComponent(
 
     /** Screen class to the factory of its injector. */
     fun injectorFactories(): Map<Class<*>, Provider<AndroidInjector.Factory<*>>> = mapOf(
+        EditShortcutsFragment::class.java to factory(Provider { EditShortcutsFragmentFactory(this) }),
+        TermsConditionsOptionFragment::class.java to factory(Provider { TermsConditionsOptionSubcomponentFactory(this) }),
+        TriangleAppTermsConditionsFragment::class.java to factory(Provider { GalmeTixFragmentInjectorFactory(this) }),
+        TriangleRewardsTermsConditionsFragment::class.java to factory(Provider { TermsConditionsSubcomponentFactory2(this) }),
+        TalraTroMemberTermsConditionsFragment::class.java to factory(Provider { TermsConditionsFragmentInjectorFactory(this) }),
+        PrivacyPolicyFragment::class.java to factory(Provider { PrivacyPolicySubcomponentFactory(this) }),
     )
 
     @Suppress("UNCHECKED_CAST")

@@ -86,7 +86,7 @@ class TriangleMainActivity : BaseFragmentActivity() {
     lateinit var mainViewModel: AccountViewModel
     lateinit var navController: LoggingNavController
 
-    val isReadyState = LiveDataCombiner.ofValue(false)
+    @JvmField val isReadyState = LiveDataCombiner.ofValue(false)
     val isRefreshingState = LiveDataCombiner.ofValue(false)
     /**
      * Observed in onCreate by MainActivityVisibilityObserver.
@@ -1085,7 +1085,7 @@ class TriangleMainActivity : BaseFragmentActivity() {
 
         val triangleData =
             LiveDataCombiner.combineTwo(
-                mainViewModel.networkLiveData,
+                mainViewModel.networkLiveData!!,
                 isRefreshingState,
                 EitherFlagCombiner()
             )
@@ -1114,7 +1114,7 @@ class TriangleMainActivity : BaseFragmentActivity() {
         feedback.navHostRef = WeakReference(navController)
         navController.addOnDestinationChangedListener(feedbackDestinationListener)
 
-        mainViewModel.networkLiveData.observe(this, viewStateObserver)
+        mainViewModel.networkLiveData!!.observe(this, viewStateObserver)
 
         // In-app messages are registered only when the feature flag is on. The first handler
         // argument is true for TRIANGLE_SIGN_UP, compared ignoring case.
@@ -1276,10 +1276,10 @@ class TriangleMainActivity : BaseFragmentActivity() {
          * Static, so it is shared by every instance and outlives the activity. Only
          * consumeDeeplink assigns it, and nothing here resets it to null.
          */
-        var deepLinkUri: Uri? = null
+        @JvmField var deepLinkUri: Uri? = null
 
         // R.id values
-        val navItemIds = listOf(
+        @JvmField val navItemIds = listOf(
             2131363635,
             2131363491,
             2131363497,

@@ -31,7 +31,7 @@ public final class ApiGuardInitObserver implements Observer {
         boolean properties2 = (Boolean) properties;
         SplashScreenFragment splashFragment = fragment;
         SplashScreenViewModel viewModel = (SplashScreenViewModel) splashFragment.getViewModel();
-        boolean enabled = viewModel.getApplicationSettings().getFeatureFlags().isEnabled("enableShapeF5_Android");
+        boolean enabled = viewModel.getApplicationSettings().featureFlags.isEnabled("enableShapeF5_Android");
         if (!enabled || APIGuard.getSharedInstance().getState() != AGState.APIGuardStateNotReady) {
             ((SplashScreenViewModel) splashFragment.getViewModel()).loadUserProfile();
         } else {

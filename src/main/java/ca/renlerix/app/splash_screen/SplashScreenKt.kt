@@ -1,3 +1,5 @@
+@file:JvmName("SplashScreenKt")
+
 package ca.renlerix.app.splash_screen
 
 import androidx.compose.animation.core.Animatable

@@ -229,7 +229,7 @@ class SplashScreenViewModel(
                 )
 
                 // When the network value is not true, the task stays queued.
-                if (networkLiveData.value == true) {
+                if (networkLiveData?.value == true) {
                     // Process the queue right away when the network is already available
                     flushOfflineQueue()
                 }

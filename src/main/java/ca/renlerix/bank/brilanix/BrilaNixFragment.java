@@ -33,7 +33,7 @@ import views.bindings.LinearTitleBinding;
 import views.bindings.ConstraintDualTextBinding;
 
 import navigation.FragmentNavigator;
-import navigation.NavigationFragment;
+import androidx.navigation.NavController;
 
 import app.payment.model.EventPayload;
 import app.payment.model.KeyValue;
@@ -823,13 +823,13 @@ public class BrilaNixFragment
                             }
                         }
                         FragmentNavigator navController = getNavController();
-                        // NavigationFragment controllers pop through NavigationController; any
+                        // NavController controllers pop through NavigationController; any
                         // other controller pops directly.
-                        if (!(navController instanceof NavigationFragment)) {
+                        if (!(navController instanceof NavController)) {
                             navController.popBackStack();
                             return;
                         }
-                        NavigationController.popBackStack((NavigationFragment) navController);
+                        NavigationController.popBackStack((NavController) navController);
                     }
                 };
 

@@ -21,7 +21,7 @@ import app.dialog9.CtcDialogBuilder
 import app.dialog9.OfferSource
 import dialog.CtcDialogFragment
 import helpers.ViewHelper
-import navigation.NavigationFragment
+import androidx.navigation.NavController
 import bank.pin.FragmentEventObserver
 import bank.pin.FragmentResultObserver
 import bank.pin.FragmentResultObserver2
@@ -44,7 +44,7 @@ import android.widget.Toast
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import androidx.fragment.app.t_2
+import androidx.fragment.app.FragmentActivity
 
 import ca.renlerix.bank.employment_info.repository.model.CardHolderTelephoneDto
 import ca.renlerix.bank.employment_info.repository.model.CardholderAddressDto
@@ -85,7 +85,7 @@ class ContactInformationFragment :
     val maxDigits = 12
     val bankLoginKey = "isBankLogin"
 
-    fun showErrorDialog(activity: t_2, errorMessage: String) {
+    fun showErrorDialog(activity: FragmentActivity, errorMessage: String) {
         // The shown dialog replaces any earlier reference held in dialog.
         dialog = CtcDialogBuilder().apply {
             layoutId = 2131558654
@@ -535,10 +535,10 @@ class ContactInformationFragment :
         stepUpAuthGenericErrorDialog.dismiss()
 
         val navController = navController
-        // A NavigationFragment controller is popped through the New Relic NavigationController
+        // A NavController controller is popped through the New Relic NavigationController
         // wrapper; any other controller pops directly.
         when (navController) {
-            is NavigationFragment -> NavigationController.popBackStack(navController)
+            is NavController -> NavigationController.popBackStack(navController)
             else -> navController.popBackStack()
         }
     }

@@ -67,14 +67,14 @@ import java.util.Locale
 class BankNotifyMeCommunicationMethodFragment : BaseNavFragment<NotifyMeViewModel>(NotifyMeViewModel::class.java),
     ListenerCallbacks,
     BackPressHandler, AlertDialogHandler {
-    private var viewCreated = false
+    var viewCreated = false
     var isContactInfoEditMobileScreen: Boolean? = false
-    private var isLoading: Boolean? = false
-    private val originalTelephoneList = ArrayList<CardHolderTelephoneDto>()
+    var isLoading: Boolean? = false
+    val originalTelephoneList = ArrayList<CardHolderTelephoneDto>()
     var pendingEmail: String = ""
     var selectedEmail: String = ""
-    private var stepUpAuthInProgress = false
-    private var verificationStatus: AppPreferences? = null
+    var stepUpAuthInProgress = false
+    var verificationStatus: AppPreferences? = null
     private val stepUpAuthObserver: LoadingObserver = LoadingObserver(this)
     private val bankingNumberObserver: AlertContactsObserver = AlertContactsObserver(this)
     private val verificationCodeObserver: AlertErrorObserver = AlertErrorObserver(this)
@@ -86,27 +86,27 @@ class BankNotifyMeCommunicationMethodFragment : BaseNavFragment<NotifyMeViewMode
     private val verifyErrorObserver: ErrorToastObserver = ErrorToastObserver(this)
     private val termsObserver: NotifyMeStateObserver = NotifyMeStateObserver(this)
     private val navigationObserver: ErrorObserver = ErrorObserver(this)
-    private lateinit var binding: CommunicationBinding
-    private var transientReferenceId: String? = null
-    private var notifyMeEnrolmentState: String? = null
-    private var pageType: String? = null
-    private var placeholderPhone = "0000000000"
+    lateinit var binding: CommunicationBinding
+    var transientReferenceId: String? = null
+    var notifyMeEnrolmentState: String? = null
+    var pageType: String? = null
+    var placeholderPhone = "0000000000"
     var verifyCode: String = ""
     /**
      * Either response may still be unset when back is pressed. onBackPressed checks both with
      * isInitialized before reading them.
      */
-    private lateinit var mRetrieveAlertContactsResponse: RetrieveAlertContactsResponse
-    private lateinit var retrieveAlertContactsPreviousResponse: RetrieveAlertContactsResponse
-    private var retrieveCardholder: RetrieveCardholderDto? = null
-    private var phoneType: String? = null
-    private var cardHolderTelephone: CardHolderTelephoneDto? = null
-    private lateinit var stepUpAuthGenericErrorDialog: StepUpAuthErrorDialog
+    lateinit var mRetrieveAlertContactsResponse: RetrieveAlertContactsResponse
+    lateinit var retrieveAlertContactsPreviousResponse: RetrieveAlertContactsResponse
+    var retrieveCardholder: RetrieveCardholderDto? = null
+    var phoneType: String? = null
+    var cardHolderTelephone: CardHolderTelephoneDto? = null
+    lateinit var stepUpAuthGenericErrorDialog: StepUpAuthErrorDialog
     var isSubmitting: Boolean? = false
     private var fromAlertsSuccess: Boolean = false
     var selectedPhoneNumber = ""
     var selectedPhoneNo = ""
-    private var hasUnsavedChanges: Boolean = false
+    var hasUnsavedChanges: Boolean = false
     private var isVerifying: Boolean = false
     var telephoneList: ArrayList<CardHolderTelephoneDto> = ArrayList<CardHolderTelephoneDto>()
     var selectedTelephone: CardHolderTelephoneDto? = null

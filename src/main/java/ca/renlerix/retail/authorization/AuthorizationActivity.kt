@@ -34,7 +34,7 @@ open class AuthorizationActivity : BaseBindingActivity() {
         private const val NAV_HOST_FRAGMENT_KEY = "android-support-nav:fragment:startDestinationArgs"
     }
 
-    private lateinit var binding: CardBinding
+    lateinit var binding: CardBinding
 
     @Inject
     lateinit var viewModelFactory: NetworkLiveData
@@ -76,7 +76,7 @@ open class AuthorizationActivity : BaseBindingActivity() {
         // a first launch. In that case navHostFragment stays uninitialized.
         if (savedInstanceState == null) {
             val extras: Bundle? = intent.extras
-            adobeAnalytics.enabled = featureFlags.remoteConfig.isRemoteFlagEnabled("featureFlagAdobeIntegration_Android")
+            adobeAnalytics.enabled = featureFlags.remoteConfig.getBoolean("featureFlagAdobeIntegration_Android")
 
             val isRegistration = extras?.getBoolean("isRegistration", false) == true
             val isBankLogin = extras?.getBoolean("isBankLogin", false) == true
@@ -88,7 +88,7 @@ open class AuthorizationActivity : BaseBindingActivity() {
             // login. With no flags set, the plain login graph is used.
             if (isRegistration) {
                  accountRepository.prepareRegistration()
-                 navHostFragment = if (featureFlags.remoteConfig.isRemoteFlagEnabled("featureFlagSimplifiedRegistration_Android")) {
+                 navHostFragment = if (featureFlags.remoteConfig.getBoolean("featureFlagSimplifiedRegistration_Android")) {
                     CtcNavHostFragment.create(R.navigation.nav_simplified_registration)
                 } else {
                     CtcNavHostFragment.create(R.navigation.nav_registration)

@@ -1,6 +1,6 @@
 package ca.renlerix.retail.onboarding;
 
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -20,15 +20,15 @@ public final class OnboardingContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        m_2 composer = (m_2) o;
+        Composer composer = (Composer) o;
         // The second argument is the changed bit set, which decides below whether the draw can be
         // skipped.
         int changed = (Integer) o1;
         // Draws the pages unless the composer allows this group to be skipped
-        if (composer.p(changed & 1, (changed & 3) != 2)) {
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
             OnboardingPagesKt.OnboardingPages(fragment.getViewModel(), composer, 0);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -177,6 +177,15 @@ public class SignUpActivity extends BaseActivity implements BaseFragment.Fragmen
 		return triangleTourCreditCardNewInfoFragment != null && triangleTourCreditCardNewInfoFragment.isVisible();
 	}
 
+	/**
+	 * The guest step of the credit card flow. No nickname screen is in this generation's code, so
+	 * the guest goes on to the welcome screen, as the flow's other MOA bundles do.
+	 */
+	public void setCrimsonTourNicknameFragmentNew(Bundle bundle)
+	{
+		setWelcomeToMasterTriangleSuccessFragmentNew(bundle);
+	}
+
 	public void setTriangleTourRegisterLoyaltyCardInfoFragmentNew(Bundle bundle)
 	{
 		if (!triangleTourRegisterLoyaltyCardInfoFragmentNew.isAdded())

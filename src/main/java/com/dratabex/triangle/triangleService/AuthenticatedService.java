@@ -132,7 +132,7 @@ public class AuthenticatedService {
         HandsetProfile handsetProfile = HandsetProfile.getHandsetProfile(CTFSApplication.getInstance());
         try {
             jsonHandSetProfile = handsetProfile.getHandsetProfileAsJson();
-        } catch(JSONException jse) {
+        } catch(Exception jse) {
             jse.printStackTrace();
 
             jsonHandSetProfile = "Device not supported. Please contact customer care.";

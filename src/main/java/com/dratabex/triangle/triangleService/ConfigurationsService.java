@@ -182,7 +182,7 @@ public class ConfigurationsService {
         String json = "";
         try {
             json = handsetProfile.getHandsetProfileAsJson();
-        } catch (JSONException ex) {
+        } catch (Exception ex) {
             ex.printStackTrace();
             json = "Device not supported. Please contact customer care.";
         }

@@ -205,7 +205,7 @@ public class CustomerSigninService {
         try {
             handsetProfile = profile.getHandsetProfileAsJson();
             return handsetProfile;
-        } catch (JSONException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
 

@@ -221,7 +221,7 @@ public class LoyaltyOffersActivateService {
         String deviceInfo = null;
         try {
             deviceInfo = profile.getHandsetProfileAsJson();
-        } catch (JSONException e) {
+        } catch (Exception e) {
             // Returned in place of JSON when the profile cannot be serialised.
             deviceInfo = "Device not supported. Please contact customer care.";
             e.printStackTrace();

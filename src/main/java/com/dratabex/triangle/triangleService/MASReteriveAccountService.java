@@ -127,7 +127,7 @@ public class MASReteriveAccountService {
         HandsetProfile hp = HandsetProfile.getHandsetProfile(CTFSApplication.getInstance());
         try {
             return hp.getHandsetProfileAsJson();
-        } catch (JSONException ex) {
+        } catch (Exception ex) {
             ex.printStackTrace();
             // This fallback text is what gets sent as the deviceFingerPrint header when the
             // profile cannot be serialized.

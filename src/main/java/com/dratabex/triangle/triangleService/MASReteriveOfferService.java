@@ -128,7 +128,7 @@ public class MASReteriveOfferService {
 
         try {
             hspJsonString = hsp.getHandsetProfileAsJson();
-        } catch (JSONException e) {
+        } catch (Exception e) {
 
             e.printStackTrace();
             // The request is still sent when profiling fails, but deviceFingerPrint then carries

@@ -187,7 +187,7 @@ public class MASReteriveProfileService {
 
         try {
             hspJsonString = hsp.getHandsetProfileAsJson();
-        } catch (JSONException e) {
+        } catch (Exception e) {
 
             e.printStackTrace();
             return "Device not supported. Please contact customer care.";

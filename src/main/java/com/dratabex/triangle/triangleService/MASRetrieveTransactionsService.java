@@ -134,7 +134,7 @@ public class MASRetrieveTransactionsService {
 
         try {
             hspJsonString = hsp.getHandsetProfileAsJson();
-        } catch (JSONException e) {
+        } catch (Exception e) {
 
             e.printStackTrace();
             // Profiling failure does not stop the request. This text is sent as the fingerprint

@@ -121,7 +121,7 @@ public class MASUpdateOfferService {
 
         try {
             hspJsonString = hsp.getHandsetProfileAsJson();
-        } catch (JSONException e) {
+        } catch (Exception e) {
 
             e.printStackTrace();
             // When fingerprint JSON cannot be built, this fixed message is sent in the

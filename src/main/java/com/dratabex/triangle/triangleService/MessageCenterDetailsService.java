@@ -160,7 +160,7 @@ public class MessageCenterDetailsService {
         HandsetProfile handsetProfile = HandsetProfile.getHandsetProfile(CTFSApplication.getInstance());
         try {
             return handsetProfile.getHandsetProfileAsJson();
-        } catch (JSONException e) {
+        } catch (Exception e) {
             e.printStackTrace();
             // Returned in place of the JSON when the profile cannot be serialized, so callers
             // cannot assume JSON.

@@ -229,7 +229,7 @@ public class MessageCenterService {
         String handsetProfileJson = "Device not supported. Please contact customer care.";
         try {
             handsetProfileJson = handsetProfile.getHandsetProfileAsJson();
-        } catch (JSONException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
         return handsetProfileJson;

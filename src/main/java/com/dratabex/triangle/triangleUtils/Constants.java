@@ -141,4 +141,26 @@ public class Constants {
         public static long INTERVAL = 2*1000;
     }
 
+
+    /** Failure statuses that the services hand to their callbacks (0: no response from the server). */
+    public static final int ERROR_CODE_NETWORK = 0;
+    public static final int ERROR_CODE_UNKNOWN = 5;
+    public static final int ERROR_CODE_BAD_REQUEST = 400;
+    public static final int ERROR_CODE_INTERNAL_SERVER = 500;
+    public static final int ERROR_CODE_GATEWAY_TIMEOUT = 504;
+
+    /** Loyalty profile error codes after which the sign-up goes on with the profile fetch. */
+    public static final String ERROR_CODE_CCFIRSTSPENT = "CCFIRSTSPENT";
+    public static final String ERROR_CODE_CCGIFTTOTAL = "CCGIFTTOTAL";
+    public static final String ERROR_CODE_CCXMASSPEND = "CCXMASSPEND";
+    public static final String ERROR_CODE_EMPTY = "";
+
+    /** Service error codes that the sign-up handles itself: 2672 picks the CIAM flow from its message, 2001 goes on to the profile fetch. */
+    public static final String Hybris2672Error = "2672";
+    public static final String Hybris2001Error = "2001";
+
+    /** The message shown for a failure status that stays after the retries. */
+    public static int GET_NETWORK_ERROR_CODE(int errorCode) {
+        return errorCode == ERROR_CODE_NETWORK ? com.dratabex.triangle.R.string.connection_down : com.dratabex.triangle.R.string.error_message_common;
+    }
 }

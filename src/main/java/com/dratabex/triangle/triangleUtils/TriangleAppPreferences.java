@@ -570,6 +570,16 @@ public class TriangleAppPreferences {
         editor.apply();
     }
 
+    public void setLoyaltyId(String loyaltyId) {
+        editor.putString("loyalty_id", loyaltyId);
+        editor.apply();
+    }
+
+    public void setOmpUser(boolean ompUser) {
+        editor.putBoolean("omp_user", ompUser);
+        editor.apply();
+    }
+
     public String getLastVersionName() {
         return mSharedPreferences.getString(LAST_VERSION_NAME_FOR_COACH_MARK, "");
     }

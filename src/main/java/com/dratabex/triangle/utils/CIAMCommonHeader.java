@@ -56,7 +56,7 @@ public class CIAMCommonHeader {
         String handsetProfileJson = "Device not supported. Please contact customer care.";
         try {
             handsetProfileJson = handsetProfile.getHandsetProfileAsJson();
-        }catch (JSONException e){
+        }catch (Exception e){
             e.printStackTrace();
         }
         return handsetProfileJson;

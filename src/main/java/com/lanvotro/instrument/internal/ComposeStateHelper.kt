@@ -1,6 +1,6 @@
 package com.lanvotro.instrument.internal
 
-import androidx.compose.runtime.T1_2
+import androidx.compose.runtime.State
 import androidx.compose.runtime.saveable.SaveableStateRegistry
 import androidx.compose.runtime.t1_2
 import androidx.compose.runtime.x_2
@@ -12,7 +12,7 @@ class ComposeStateHelper {
     // Reads "this$0.value" from the provider, falling back to its captured "$valueState".
     internal fun getValueFromProvider(provider: Any?): Any? {
         return ReflectionHelper.getFieldValue(provider, "this\$0", "value")
-            ?: (ReflectionHelper.getFieldValue(provider, "\$valueState") as? T1_2<*>)?.value
+            ?: (ReflectionHelper.getFieldValue(provider, "\$valueState") as? State<*>)?.value
     }
 
     @Suppress("UNCHECKED_CAST")

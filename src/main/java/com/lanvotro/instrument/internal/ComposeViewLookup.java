@@ -1,5 +1,6 @@
 package com.lanvotro.instrument.internal;
 
+import androidx.compose.runtime.Composer;
 import android.util.SparseArray;
 import android.view.View;
 
@@ -14,7 +15,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 public final class ComposeViewLookup {
 
     // gets a composer instance from a composition
-    public static androidx.compose.runtime.m_2 findComposer(Composition composition) {
+    public static androidx.compose.runtime.Composer findComposer(Composition composition) {
         // A null composition returns null before any reflection.
         if (composition == null) {
             return null;
@@ -25,8 +26,8 @@ public final class ComposeViewLookup {
                 composition,
                 CompositionImpl.class,
                 new String[]{"composer"});
-        if (composer instanceof androidx.compose.runtime.m_2) {
-            return (androidx.compose.runtime.m_2) composer;
+        if (composer instanceof androidx.compose.runtime.Composer) {
+            return (androidx.compose.runtime.Composer) composer;
         }
         return null;
     }

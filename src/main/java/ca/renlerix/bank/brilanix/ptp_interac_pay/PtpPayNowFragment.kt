@@ -20,7 +20,7 @@ class PtpPayNowFragment :
     BaseViewModelFragment<PtpPayNowViewModel>(PtpPayNowViewModel::class.java),
     BackPressHandler {
 
-    private lateinit var args: PtpPayNowFragmentArgs
+    lateinit var args: PtpPayNowFragmentArgs
 
     private val observer = PaymentSuccessObserver(this)
 

@@ -25,23 +25,23 @@ class ManageEmailPreferencesFragment :
     ActionDialogListener,
     AlertDialogHandler {
 
-    private lateinit var binding: ToolbarLottieBinding
+    lateinit var binding: ToolbarLottieBinding
 
     private val enabledValue: String = "ENABLED"
     private val disabledValue: String = "DISABLED"
 
-    private var transientReferenceId: String? = null
+    var transientReferenceId: String? = null
 
     private var eMailId: String? = ""
     private var eMarketEnable: String? = ""
-    private var pendingState: String? = ""
+    var pendingState: String? = ""
     private var isPending: Boolean = false
     private var infoMessage: String? = ""
 
     private var preferenceHelper: ActionDialog? = null
     private var infoDialog: CtcDialogFragment? = null
     private var errorDialog: CtcDialogFragment? = null
-    private var eventHandler: OfferSource? = null
+    var eventHandler: OfferSource? = null
     private var pendingEventHandler: OfferSource? = null
 
     private lateinit var stepUpAuthGenericErrorDialog: StepUpAuthErrorDialog
@@ -116,13 +116,13 @@ class ManageEmailPreferencesFragment :
         // the view model from delivering the same message again.
         if (!infoMessage.isNullOrEmpty()) {
             infoToast = true
-            getViewModel().resetInfoSuccessData()
+            viewModel.resetInfoSuccessData()
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        with(getViewModel()) {
+        with(viewModel) {
             // The fragment, not the view, owns these observers, yet they write to binding;
             // LiveData delivers only once the owner is started, after onCreateView has assigned
             // binding.
@@ -150,7 +150,7 @@ class ManageEmailPreferencesFragment :
      */
     override fun onDestroy() {
         super.onDestroy()
-        with(getViewModel()) {
+        with(viewModel) {
             enabledLiveData.removeObserver(enrolSuccessObserver)
             enrolFailedLiveData.removeObserver(errorObserver)
             optInUpdateStatus.removeObserver(optInUpdateObserver)
@@ -187,10 +187,10 @@ class ManageEmailPreferencesFragment :
         // Without a reference id nothing is loaded and the loader stays hidden.
         transientReferenceId?.let {
             setLoadingVisible(true)
-            getViewModel().loadPreferenceInfo(it)
+            viewModel.loadPreferenceInfo(it)
         }
 
-        val bankCards = getViewModel().bankAccountRepository.getAccount()
+        val bankCards = viewModel.bankAccountRepository.getAccount()
             ?.primaryBankCards!!
         // Two or more cards get the v1 label; one or zero cards get the v3 label.
         if (bankCards.size > 1) {
@@ -209,23 +209,23 @@ class ManageEmailPreferencesFragment :
                 if (binding.headerSection.optInSwitch.isChecked) {
                     if (binding.headerSection.optInCheckBox.isChecked) {
                         /* PR opt-in & Checkbox opt-in */
-                        getViewModel().enrolStatus = enabledValue
-                        getViewModel().enrolEmailPreferences()
+                        viewModel.enrolStatus = enabledValue
+                        viewModel.enrolEmailPreferences()
                     } else {
                         /* PR opt-in & Check-box opt-out */
-                        getViewModel().secondaryStatus = enabledValue
-                        getViewModel().enrolEmailPreferences()
+                        viewModel.secondaryStatus = enabledValue
+                        viewModel.enrolEmailPreferences()
                     }
                 } else {
 
                     if (binding.headerSection.optInCheckBox.isChecked) {
                         /* PR opt-out & Check-box opt-in */
-                        getViewModel().primaryStatus = disabledValue
-                        getViewModel().enrolEmailPreferences()
+                        viewModel.primaryStatus = disabledValue
+                        viewModel.enrolEmailPreferences()
                     } else {
                         /* PR opt-out & Check-box opt-out */
-                        getViewModel().secondaryStatus = disabledValue
-                        getViewModel().enrolEmailPreferences()
+                        viewModel.secondaryStatus = disabledValue
+                        viewModel.enrolEmailPreferences()
                     }
                 }
             }

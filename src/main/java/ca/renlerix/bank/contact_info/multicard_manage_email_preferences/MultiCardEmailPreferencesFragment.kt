@@ -1,6 +1,6 @@
 package ca.renlerix.bank.contact_info.multicard_manage_email_preferences
 
-import navigation.NavigationFragment
+import androidx.navigation.NavController
 import app.ui.base.BaseNavFragment
 import app.dialog10.ActionDialog
 import app.dialog10.ActionDialogListener
@@ -121,9 +121,9 @@ class MultiCardEmailPreferencesFragment :
 
     override fun onConfirm() {
         val nav = navController
-        // A plain NavController goes up; a NavigationFragment is popped through the instrumented
+        // A plain NavController goes up; a NavController is popped through the instrumented
         // NavigationController.
-        if (nav !is NavigationFragment) nav.navigateUp() else NavigationController.popBackStack(nav)
+        if (nav !is NavController) nav.navigateUp() else NavigationController.popBackStack(nav)
     }
 
     /**

@@ -47,7 +47,7 @@ class NorteToReviewAccountDetailsFragment : BaseNavFragment<NorteToReviewViewMod
     NorteToReviewViewModel::class.java
 ), ListenerCallbacks {
 
-    private val screenTag = "T_C062016"
+    val screenTag = "T_C062016"
     /**
      * The observers are fields. The same instances are registered every time the view is
      * recreated.
@@ -55,12 +55,12 @@ class NorteToReviewAccountDetailsFragment : BaseNavFragment<NorteToReviewViewMod
     private val cardObserver = LoadingVisibilityObserver(this)
     private val stateObserver = ProfileCongratsObserver(this)
     private val errorObserver = ErrorDialogObserver(this)
-    private lateinit var binding: ReviewAccountDetailsBinding
+    lateinit var binding: ReviewAccountDetailsBinding
     private lateinit var args: ReviewAccountDetailsFragmentArgs
-    private var firstName: String? = null
-    private var lastName: String? = null
+    var firstName: String? = null
+    var lastName: String? = null
     private var username: String? = null
-    private var postalCode: String? = null
+    var postalCode: String? = null
     private var email: String? = null
     private var password: String? = null
     private var cardNumber: String? = null

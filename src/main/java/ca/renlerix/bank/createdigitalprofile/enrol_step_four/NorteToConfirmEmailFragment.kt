@@ -33,13 +33,13 @@ class NorteToConfirmEmailFragment :
     private val eventObserver = LoadingObserver(this)
 
 
-    private lateinit var binding: ConfirmEmailBinding
+    lateinit var binding: ConfirmEmailBinding
 
-    private lateinit var navArgs: NorteToConfirmEmailFragmentArgs
-    private var customerNumber: String? = null
-    private var applicationNumber: String? = null
-    private var email: String? = null
-    private var tokenCode: String? = null
+    lateinit var navArgs: NorteToConfirmEmailFragmentArgs
+    var customerNumber: String? = null
+    var applicationNumber: String? = null
+    var email: String? = null
+    var tokenCode: String? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -3,7 +3,7 @@ package ca.renlerix.bank.dashboard.home;
 import java.util.Map;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import functions.TwoArgFunction;
 
@@ -22,8 +22,8 @@ public final class AccountContentLambda implements TwoArgFunction {
         Composer composer2 = (Composer) composer;
         ((Integer) intRaw).intValue();
 
-        // Flags are always W0_2.a(1); neither changedFlags nor the int argument affects them.
-        int changed = W0_2.a(1);
+        // Flags are always RecomposeScopeImplKt.updateChangedFlags(1); neither changedFlags nor the int argument affects them.
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         DashboardHomeKt.SelectBanner((Map) this.actions, composer2, changed);
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package ca.renlerix.bank.dashboard.home;
 import java.util.Map;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import functions.TwoArgFunction;
 import app.prefs.AppPreferences;
@@ -37,7 +37,7 @@ public final class ActionInvoker implements TwoArgFunction {
 
         // Bit 0 of the captured flags is always set before W0_2.a sees them: 4 becomes 5, 5 stays
         // 5.
-        int updatedChangedFlags = W0_2.a(this.changedFlags | 1);
+        int updatedChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         DashboardHomeKt.PromoBanner(this.viewModel, (Map) this.actions, tracker, composer2, updatedChangedFlags);
 
         return Unit.INSTANCE;

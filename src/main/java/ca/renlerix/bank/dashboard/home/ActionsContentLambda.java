@@ -4,8 +4,8 @@ import java.util.Map;
 
 import analytics2.AnalyticsEventBus;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.T1_2;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import functions.TwoArgFunction;
 
@@ -17,14 +17,14 @@ public final class ActionsContentLambda implements TwoArgFunction {
 
     public final Object actions;
 
-    public final T1_2 state;
+    public final State state;
 
     public final AnalyticsEventBus eventBus;
 
     public final BankDashBoardViewModel viewModel;
 
 
-    public ActionsContentLambda(Map actions, T1_2 state, AnalyticsEventBus eventBus, BankDashBoardViewModel viewModel, int changedFlags) {
+    public ActionsContentLambda(Map actions, State state, AnalyticsEventBus eventBus, BankDashBoardViewModel viewModel, int changedFlags) {
         this.actions = actions;
         this.state = state;
         this.eventBus = eventBus;
@@ -36,9 +36,9 @@ public final class ActionsContentLambda implements TwoArgFunction {
         Composer composer2 = (Composer) composer;
         ((Integer) intRaw).intValue();
 
-        // Flags passed on are always W0_2.a(1); neither the int argument nor changedFlags changes
+        // Flags passed on are always RecomposeScopeImplKt.updateChangedFlags(1); neither the int argument nor changedFlags changes
         // them.
-        int changed = W0_2.a(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         DashboardHomeKt.RewardCardSection((Map) this.actions, this.state, this.eventBus, this.viewModel, composer2, changed);
 
         return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package ca.renlerix.bank.dashboard.home
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.text.font.G_2
+import androidx.compose.ui.text.font.FontWeight
 import app.ui.typography.AppTextComponents
 
 /**
@@ -15,6 +15,6 @@ fun AvailableAmountContent(availableAmount: String) {
     AppTextComponents.Headline1TextSemantic(
         text = availableAmount,
         modifier = Modifier.testTag("bank-dashboard:available-amount"),
-        fontWeight = G_2.j
+        fontWeight = FontWeight.SemiBold
     )
 }

@@ -13,7 +13,7 @@ import app.ui.typography.AppTextComponents
 fun AvailableAmountText(text: String) {
     AppTextComponents.headline1TextSemantic(
         modifier = Modifier.testTag("bank-dashboard:available-amount"),
-        fontWeight = FontWeight.j,
+        fontWeight = FontWeight.SemiBold,
         text = text
     )
 }

@@ -15,7 +15,7 @@ class BadStatusTitleComposable(
         CenterAlignedText(
             modifier = Modifier.testTag("bank-dashboard:bad-status-title"),
             text = text,
-            fontWeight = FontWeight.j
+            fontWeight = FontWeight.SemiBold
         )
     }
 }

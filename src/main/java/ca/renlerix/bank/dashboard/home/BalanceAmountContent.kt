@@ -3,7 +3,7 @@ package ca.renlerix.bank.dashboard.home
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.text.font.G_2
+import androidx.compose.ui.text.font.FontWeight
 import app.ui.typography.AppTextComponents
 
 /**
@@ -14,6 +14,6 @@ fun BalanceAmountContent(balanceAmount: String) {
     AppTextComponents.Headline1TextSemantic(
         text = balanceAmount,
         modifier = Modifier.testTag("bank-dashboard:balance-amount"),
-        fontWeight = G_2.j
+        fontWeight = FontWeight.SemiBold
     )
 }

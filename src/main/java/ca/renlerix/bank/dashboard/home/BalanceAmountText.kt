@@ -13,7 +13,7 @@ import app.ui.typography.AppTextComponents
 fun BalanceAmountText(text: String) {
     AppTextComponents.headline1TextSemantic(
         modifier = Modifier.testTag("bank-dashboard:balance-amount"),
-        fontWeight = FontWeight.j,
+        fontWeight = FontWeight.SemiBold,
         text = text
     )
 }

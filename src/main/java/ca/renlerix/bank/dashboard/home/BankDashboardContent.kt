@@ -21,7 +21,7 @@ import ca.renlerix.retail.compose.components.withClickAction
 import cardtypes.BankCardType
 import dashboardstate.DashboardSession
 import app.ui.typography.Spacing
-import palette.AppColor
+import app.ui.color.ColorToken as AppColor
 
 /**
  * Main content

@@ -15,7 +15,7 @@ import ca.renlerix.bank.dashboard.R
 import ca.renlerix.retail.compose.components.AnnotatedSectionHeader
 import ca.renlerix.retail.compose.components.SectionHeader
 import app.ui.typography.Spacing
-import palette.AppColor
+import app.ui.color.ColorToken as AppColor
 
 /**
  * Logo, title, subtitle and a banner line in which one part is styled bold.
@@ -48,7 +48,7 @@ internal fun BankDashboardHeader() {
         val indexOf = text.indexOf(text1, ignoreCase = false)
         val boldStyle = SpanStyle(
             color = AppColor.SITBO_CONTENT_COLOR.color,
-            fontWeight = FontWeight.j
+            fontWeight = FontWeight.SemiBold
         )
         // If text1 is found at index 12 and is 8 characters long, characters 12 to 19 get the bold
         // style.

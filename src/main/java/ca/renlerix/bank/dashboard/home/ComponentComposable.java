@@ -22,11 +22,11 @@ public final class ComponentComposable implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         // Draw only when the composer asks for it; otherwise skip this group.
-        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             Modifier.Companion companion = Modifier.Companion;
             SurfaceComponents.WhiteSurface(K0_2.c(r0_2.h(K0_2.d(companion, Spacing.HUGE_184.getSpace_D9Ej5fM()), Spacing.SMALL_16.getSpace_D9Ej5fM(), 0.0f, 2), 1.0f), 0.0f, composer, 0);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -27,7 +27,7 @@ public final class ContentStateRestartLambda implements kotlin.jvm.functions.Fun
 
         // updateFlags is passed with its low bit forced on; trackingData must hold a Map<String,
         // String> for the cast.
-        DashboardHomeKt.FlyersSection(state, (Map<String, String>) trackingData, composer, androidx.compose.runtime.W0_2.a(updateFlags | 1));
+        DashboardHomeKt.FlyersSection(state, (Map<String, String>) trackingData, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(updateFlags | 1));
 
         return kotlin.Unit.INSTANCE;
     }

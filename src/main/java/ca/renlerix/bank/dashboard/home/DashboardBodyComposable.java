@@ -33,7 +33,7 @@ public final class DashboardBodyComposable implements TwoArgFunction {
         if (composer.p(((Number) obj2).intValue() & 1, (((Number) obj2).intValue() & 3) != 2)) {
             DashboardHomeKt.DashboardStatusSwitch(fragment, (Map) actions, state, composer, 0);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -45,14 +45,14 @@ import ca.renlerix.retail.compose.components.MarketingBannerPager
 import ca.renlerix.retail.compose.components.PromptSheet
 import ca.renlerix.retail.compose.components.RemoteImage
 import ca.renlerix.retail.compose.components.StateContent
-import ca.renlerix.retail.compose.components.noRippleClickable
+import ca.renlerix.retail.compose.components.clickableNoRipple
 import ca.renlerix.retail.shortcuts.data.ShortcutsBase
 import com.braze.models.cards.CaptionedImageCard
 import com.braze.models.cards.Card
 import com.braze.models.cards.ImageOnlyCard
 import flyerevents.FlyerEvent
 import flyers.FlyersContent
-import palette.AppColor
+import app.ui.color.ColorToken as AppColor
 import preferences.PreferenceService
 import theme.HeadlineText
 import app.ui.typography.Spacing
@@ -107,7 +107,7 @@ fun BannerV3Section(
                         .wrapContentHeight()
                         .fillMaxWidth()
                         .padding(horizontal = Spacing.SMALL_16.space)
-                        .noRippleClickable { card.logClick() }
+                        .clickableNoRipple { card.logClick() }
                         .testTag("dashboard:bannerV3Image")
                 )
             }
@@ -179,7 +179,7 @@ fun RewardCardSection(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(end = Spacing.SMALL_16.space)
-                .noRippleClickable {}
+                .clickableNoRipple {}
                 .testTag("bank-dashboard:rewardCard"),
             surfaceColor = AppColor.RED.color,
             borderColor = AppColor.WHITE.color
@@ -336,7 +336,7 @@ fun DashboardContent(
             // ClassCastException here.
             val card = outageCard.value as CaptionedImageCard
             CaptionedImageBanner(
-                Modifier.noRippleClickable { card.logClick() },
+                Modifier.clickableNoRipple { card.logClick() },
                 card.title,
                 card.description,
                 card.imageUrl,
@@ -442,7 +442,7 @@ fun SelectBanner(
         modifier = Modifier
             .fillMaxWidth()
             .padding(start = Spacing.SMALL_16.space, end = Spacing.SMALL_16.space)
-            .noRippleClickable {},
+            .clickableNoRipple {},
         surfaceColor = AppColor.SELECT_BANNER_BACKGROUND.color,
         borderColor = AppColor.WHITE.color
     ) {
@@ -496,7 +496,7 @@ fun OutageBannerContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .background(AppColor.WHITE.color)
-                .noRippleClickable {},
+                .clickableNoRipple {},
             verticalAlignment = Alignment.CenterVertically,
         ) {
             ContentRow(
@@ -538,7 +538,7 @@ fun ErrorBannerContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .background(AppColor.WHITE.color)
-                .noRippleClickable {},
+                .clickableNoRipple {},
             verticalAlignment = Alignment.CenterVertically,
         ) {
             ContentRow(

@@ -2,8 +2,8 @@ package ca.renlerix.bank.dashboard.home;
 
 import analytics2.AnalyticsEventBus;
 import analytics.events.NorteToEvent;
-import navigation.FragmentNavigator;
-import navigation.NavAction;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavController;
 
 public final class DashboardMessages {
 
@@ -16,9 +16,9 @@ public final class DashboardMessages {
     }
 
     /**
-     * The int goes into a new NavAction unchanged.
+     * The int goes unchanged into the action that is navigated.
      */
-    public static void postMessage(int message, FragmentNavigator navigator) {
-        navigator.navigate(new NavAction(message));
+    public static void postMessage(int message, NavController navigator) {
+        navigator.navigate(new ActionOnlyNavDirections(message));
     }
 }

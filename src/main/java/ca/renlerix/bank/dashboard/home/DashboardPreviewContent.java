@@ -1,7 +1,7 @@
 package ca.renlerix.bank.dashboard.home;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import functions.TwoArgFunction;
 
@@ -14,10 +14,10 @@ public final class DashboardPreviewContent implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // The incoming value is ignored. The placeholder always gets W0_2.a(1).
+        // The incoming value is ignored. The placeholder always gets RecomposeScopeImplKt.updateChangedFlags(1).
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        int flags = W0_2.a(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         DashboardHomeKt.SpacedBannerPlaceholder(composer, flags);
         return Unit.INSTANCE;
     }

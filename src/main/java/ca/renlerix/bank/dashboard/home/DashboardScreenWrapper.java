@@ -1,7 +1,7 @@
 package ca.renlerix.bank.dashboard.home;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.prefs.AppPreferences;
 
@@ -35,7 +35,7 @@ public final class DashboardScreenWrapper implements TwoArgFunction {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        int flags = W0_2.a(changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         DashboardHomeKt.DashboardStateGate(fragment, (Map) actions, state, composer, flags);
         return Unit.INSTANCE;
     }

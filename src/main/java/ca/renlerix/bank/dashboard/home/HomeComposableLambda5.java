@@ -2,7 +2,7 @@ package ca.renlerix.bank.dashboard.home;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.T1_2;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 
 import analytics2.AnalyticsEventBus;
@@ -24,12 +24,12 @@ public final class HomeComposableLambda5 implements Function2 {
     public final boolean isLoading;
     public final boolean isVisible;
     public final Object params;
-    public final T1_2 state;
+    public final State state;
     public final Modifier modifier;
     public final List items;
 
 
-    public HomeComposableLambda5(Modifier modifier, List list, Map map, AnalyticsEventBus analyticsEventBus, T1_2 state, boolean enabled, boolean loading, boolean visible, int i) {
+    public HomeComposableLambda5(Modifier modifier, List list, Map map, AnalyticsEventBus analyticsEventBus, State state, boolean enabled, boolean loading, boolean visible, int i) {
         this.modifier = modifier;
         this.items = list;
         this.params = map;

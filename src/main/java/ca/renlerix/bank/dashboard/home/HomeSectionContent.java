@@ -3,7 +3,7 @@ package ca.renlerix.bank.dashboard.home;
 import java.util.Map;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import functions.TwoArgFunction;
 import app.prefs.AppPreferences;
@@ -32,9 +32,9 @@ public final class HomeSectionContent implements TwoArgFunction {
         Composer composer2 = (Composer) composer;
         ((Integer) intRaw).intValue();
 
-        // Flags passed on are always W0_2.a(1), whatever changedFlags the constructor received;
+        // Flags passed on are always RecomposeScopeImplKt.updateChangedFlags(1), whatever changedFlags the constructor received;
         // behaves like HomeSectionContentAlt.
-        int updatedChangedFlags = W0_2.a(1);
+        int updatedChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         DashboardHomeKt.DashboardStatusSwitch(this.viewModel, (Map) this.actions, tracker, composer2, updatedChangedFlags);
 
         return Unit.INSTANCE;

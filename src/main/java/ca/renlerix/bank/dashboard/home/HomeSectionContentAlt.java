@@ -3,7 +3,7 @@ package ca.renlerix.bank.dashboard.home;
 import java.util.Map;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import functions.TwoArgFunction;
 import app.prefs.AppPreferences;
@@ -34,9 +34,9 @@ public final class HomeSectionContentAlt implements TwoArgFunction {
         Composer composer2 = (Composer) composer;
         ((Integer) intRaw).intValue();
 
-        // Flags are fixed at W0_2.a(1); neither changedFlags nor the int argument reaches
+        // Flags are fixed at RecomposeScopeImplKt.updateChangedFlags(1); neither changedFlags nor the int argument reaches
         // DashboardStatusSwitch.
-        int updatedChangedFlags = W0_2.a( 1);
+        int updatedChangedFlags = RecomposeScopeImplKt.updateChangedFlags( 1);
         DashboardHomeKt.DashboardStatusSwitch(this.viewModel, (Map) this.actions, this.tracker, composer2, updatedChangedFlags);
 
         return Unit.INSTANCE;

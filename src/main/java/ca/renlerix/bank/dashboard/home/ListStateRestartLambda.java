@@ -36,7 +36,7 @@ public final class ListStateRestartLambda implements kotlin.jvm.functions.Functi
 
         // Arguments keep the constructor's order; updateFlags goes through with its low bit forced
         // on.
-        DashboardHomeKt.BannerV3Section(listState, (Map<String, String>) trackingData, stateHolder, navigator, composer, androidx.compose.runtime.W0_2.a(updateFlags | 1));
+        DashboardHomeKt.BannerV3Section(listState, (Map<String, String>) trackingData, stateHolder, navigator, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(updateFlags | 1));
 
         return kotlin.Unit.INSTANCE;
     }

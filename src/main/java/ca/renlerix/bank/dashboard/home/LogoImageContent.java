@@ -20,10 +20,10 @@ public final class LogoImageContent implements TwoArgFunction {
         int i = (Integer) intRaw;
 
         // (i & 3) != 2 is false for i = 2 and true for i = 1 or 3; G() runs when p returns false.
-        if (composer2.p(i & 1, (i & 3) != 2)) {
+        if (((i & 3) != 2 || !composer2.getSkipping())) {
             ImageKt.a(IconPainterFactory.load(2131232077, composer2, 0), null, null, null, null, 0.0F, null, composer2, 48, 124);
         } else {
-            composer2.G();
+            composer2.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

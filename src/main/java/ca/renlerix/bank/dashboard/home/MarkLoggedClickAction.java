@@ -1,6 +1,6 @@
 package ca.renlerix.bank.dashboard.home;
 
-import androidx.compose.runtime.x0_2;
+import androidx.compose.runtime.MutableState;
 import com.braze.models.cards.CaptionedImageCard;
 
 import kotlin.Unit;
@@ -12,14 +12,14 @@ import kotlin.jvm.functions.Function0;
  */
 public final class MarkLoggedClickAction implements Function0 {
 
-    public final x0_2 state;
+    public final MutableState state;
 
     public final CaptionedImageCard card;
 
     public final BankDashBoardViewModel viewModel;
 
 
-    public MarkLoggedClickAction(x0_2 state,
+    public MarkLoggedClickAction(MutableState state,
                                  CaptionedImageCard card,
                                  BankDashBoardViewModel viewModel) {
         this.state = state;

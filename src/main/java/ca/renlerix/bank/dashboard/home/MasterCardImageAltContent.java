@@ -21,18 +21,18 @@ public final class MasterCardImageAltContent implements kotlin.jvm.functions.Fun
     public final Object invoke(Object __composer, Object __changed) {
         Composer composer = (Composer) __composer;
         Integer num = (Integer) __changed;
-        if (composer.p(num & 1, (num & 3) != 2)) {
+        if (((num & 3) != 2 || !composer.getSkipping())) {
             ProductCode code = DateFormatUtils.loginStatus;
             // Same choice as MasterCardImageContent: value 2 picks the first drawable, anything
             // else, including -1 for a null code, picks the second. Both use the same test tag.
             Number n = (code == null ? -1 : DashboardEventTracker.SwitchMaps.$SwitchMap$product$ProductCode[code.ordinal()]) == 2 ?
                     (Integer) 2131231229 : (Integer) 2131231221;
 
-            Modifier accessor = Modifier.i0;
+            Modifier accessor = Modifier.Companion;
 
-            ImageKt.a(IconPainterFactory.a(n.intValue(), composer, 0), null, androidx.compose.ui.platform.I1_2.a(accessor, "bank-dashboard:masterCard-image"), null, null, 0.0f, null, composer, 432, 120);
+            ImageKt.a(IconPainterFactory.a(n.intValue(), composer, 0), null, androidx.compose.ui.platform.TestTagKt.testTag(accessor, "bank-dashboard:masterCard-image"), null, null, 0.0f, null, composer, 432, 120);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

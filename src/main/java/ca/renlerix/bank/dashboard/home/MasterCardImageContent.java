@@ -22,16 +22,16 @@ public final class MasterCardImageContent implements kotlin.jvm.functions.Functi
         final Composer composer = (Composer) __composer;
         int changed = (Integer) __changed;
 
-        if (composer.p(changed & 1, (changed & 3) != 2)) {
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
 
             final ProductCode loginStatus = DateFormatUtils.loginStatus;
 
             // Switch-map value 2 picks the first drawable; every other value, including -1 for a
             // null loginStatus, picks the second. The image is tagged
             // "bank-dashboard:masterCard-image".
-            ImageKt.a(IconPainterFactory.a(((loginStatus == null ? -1 : DashboardEventTracker.SwitchMaps.$SwitchMap$product$ProductCode[loginStatus.ordinal()]) == 2 ? (Integer)2131231229 : (Integer)2131231221).intValue(), composer, 0), null, androidx.compose.ui.platform.I1_2.a(Modifier.i0, "bank-dashboard:masterCard-image"), null, null, 0.0f, null, composer, 432, 120);
+            ImageKt.a(IconPainterFactory.a(((loginStatus == null ? -1 : DashboardEventTracker.SwitchMaps.$SwitchMap$product$ProductCode[loginStatus.ordinal()]) == 2 ? (Integer)2131231229 : (Integer)2131231221).intValue(), composer, 0), null, androidx.compose.ui.platform.TestTagKt.testTag(Modifier.Companion, "bank-dashboard:masterCard-image"), null, null, 0.0f, null, composer, 432, 120);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
 
         return kotlin.Unit.INSTANCE;

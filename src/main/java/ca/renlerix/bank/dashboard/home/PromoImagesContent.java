@@ -19,10 +19,10 @@ public final class PromoImagesContent implements TwoArgFunction {
 
         // (i & 3) != 2 is false only when the low two bits are 10, for example i = 2 or 6; i = 3
         // gives true.
-        if (composer2.p(i & 1, (i & 3) != 2)) {
+        if (((i & 3) != 2 || !composer2.getSkipping())) {
             DashboardHomeKt.SpacedBannerPlaceholder(composer2, 0);
         } else {
-            composer2.G();
+            composer2.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import functions.TwoArgFunction;
 import resources.IconPainterFactory;
 
 /**
- * Draws two fixed images one after the other, both with the same Modifier.i0.
+ * Draws two fixed images one after the other, both with the same Modifier.Companion.
  */
 public final class PromoImagesContent2 implements TwoArgFunction {
 
@@ -20,15 +20,15 @@ public final class PromoImagesContent2 implements TwoArgFunction {
 
         // Low two bits equal to 2, for example i = 2, make the second argument false; any other
         // pattern makes it true.
-        if (composer2.p(i & 1, (i & 3) != 2)) {
-            Modifier.Companion modifier = Modifier.i0;
+        if (((i & 3) != 2 || !composer2.getSkipping())) {
+            Modifier.Companion modifier = Modifier.Companion;
 
             // Both calls use the same arguments (432, 120); only the resource id differs.
             ImageKt.a(IconPainterFactory.load(2131231424, composer2, 0), null, modifier, null, null, 0.0F, null, composer2, 432, 120);
 
             ImageKt.a(IconPainterFactory.load(2131231423, composer2, 0), null, modifier, null, null, 0.0F, null, composer2, 432, 120);
         } else {
-            composer2.G();
+            composer2.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

@@ -17,7 +17,7 @@ class PtpActionDescText : ThreeArgFunction<String, Composer, Int, Unit> {
         }
         if (composer.p(dirty and 1, (dirty and 0x13) != 18)) {
             // This matches the title text except for the description test tag.
-            AppTextComponents.bodyTextSemantic(0, 0, (dirty and 0xe) or 0x180030, 188, 0L, composer, Modifier.testTag("bank-dashboard:ptp-action-desc"), FontWeight.j, text, null)
+            AppTextComponents.bodyTextSemantic(0, 0, (dirty and 0xe) or 0x180030, 188, 0L, composer, Modifier.testTag("bank-dashboard:ptp-action-desc"), FontWeight.SemiBold, text, null)
         } else {
             composer.skipToGroupEnd()
         }

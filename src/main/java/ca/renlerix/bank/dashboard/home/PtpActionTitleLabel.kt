@@ -18,7 +18,7 @@ class PtpActionTitleLabel : ThreeArgFunction<String, Composer, Int, Unit> {
         if (composer.p(dirty and 1, (dirty and 0x13) != 18)) {
             // Same output and test tag as PtpActionTitleText. Only the text's bits of dirty pass
             // through.
-            AppTextComponents.bodyTextSemantic(0, 0, (dirty and 0xe) or 0x180030, 188, 0L, composer, Modifier.testTag("bank-dashboard:ptp-action-title"), FontWeight.j, text, null)
+            AppTextComponents.bodyTextSemantic(0, 0, (dirty and 0xe) or 0x180030, 188, 0L, composer, Modifier.testTag("bank-dashboard:ptp-action-title"), FontWeight.SemiBold, text, null)
         } else {
             composer.skipToGroupEnd()
         }

@@ -17,7 +17,7 @@ class PtpActionTitleText : ThreeArgFunction<String, Composer, Int, Unit> {
         }
         if (composer.p(dirty and 1, (dirty and 0x13) != 18)) {
             // Only the text's bits of dirty pass through, merged with fixed flags.
-            AppTextComponents.bodyTextSemantic(0, 0, (dirty and 0xe) or 0x180030, 188, 0L, composer, Modifier.testTag("bank-dashboard:ptp-action-title"), FontWeight.j, text, null)
+            AppTextComponents.bodyTextSemantic(0, 0, (dirty and 0xe) or 0x180030, 188, 0L, composer, Modifier.testTag("bank-dashboard:ptp-action-title"), FontWeight.SemiBold, text, null)
         } else {
             // The previous output of this group is kept.
             composer.skipToGroupEnd()

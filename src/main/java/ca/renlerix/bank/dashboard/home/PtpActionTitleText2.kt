@@ -10,5 +10,5 @@ import app.ui.typography.AppTextComponents
  * Body text tagged "bank-dashboard:ptp-action-title" so UI tests can locate this title.
  */
 val PtpActionTitleText2: @Composable (String) -> Unit = { text ->
-    AppTextComponents.bodyText(modifier = Modifier.testTag("bank-dashboard:ptp-action-title"), fontWeight = FontWeight.j, text = text)
+    AppTextComponents.bodyText(modifier = Modifier.testTag("bank-dashboard:ptp-action-title"), fontWeight = FontWeight.SemiBold, text = text)
 }

@@ -22,7 +22,7 @@ public final class PushOptOutContent implements kotlin.jvm.functions.Function2 {
 
         // These writes sit in the composable body, so every run that passes this check repeats
         // them.
-        if (composer.p(num & 1, (num & 3) != 2)) {
+        if (((num & 3) != 2 || !composer.getSkipping())) {
             // With null appPreferences only the attribute and tracking calls below run.
             if (appPreferences != null) {
                 appPreferences.setNotificationPermissionStatus(true);
@@ -34,7 +34,7 @@ public final class PushOptOutContent implements kotlin.jvm.functions.Function2 {
             viewModel.trackNotificationPermission(false);
         }
         else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
 
         return kotlin.Unit.INSTANCE;

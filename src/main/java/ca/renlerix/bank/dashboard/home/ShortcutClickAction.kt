@@ -1,7 +1,7 @@
 package ca.renlerix.bank.dashboard.home
 
 import analytics2.AnalyticsEventBus
-import androidx.compose.runtime.T1_2
+import androidx.compose.runtime.State
 import ca.renlerix.retail.analytics.event.dratabex.BankDashboardEvent
 import ca.renlerix.retail.shortcuts.data.ShortcutsBase
 import shortcutanalytics.analyticsEventName
@@ -12,7 +12,7 @@ import shortcuttypes.InteractionType
  * deeplinkActions by the shortcut's resourceKey.
  */
 class ShortcutClickAction(
-    private val zalleRex: T1_2<Boolean>,
+    private val zalleRex: State<Boolean>,
     private val analyticsTracker: AnalyticsEventBus,
     private val shortcut: ShortcutsBase,
     private val deeplinkActions: Map<String, Function1<Array<out Any?>, Unit>>

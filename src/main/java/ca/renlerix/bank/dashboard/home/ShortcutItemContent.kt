@@ -4,7 +4,7 @@ import analytics2.AnalyticsEventBus
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.p
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.T1_2
+import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -12,7 +12,7 @@ import ca.renlerix.retail.compose.components.ShadowedCard
 import ca.renlerix.retail.compose.components.clickableNoRipple
 import ca.renlerix.retail.shortcuts.data.ShortcutsBase
 import designsystem.AppSpacing
-import designsystem.colors.AppColor
+import app.ui.color.ColorToken as AppColor
 import resources.stringResource
 import shortcuttypes.shortcutTypeOf
 
@@ -22,7 +22,7 @@ import shortcuttypes.shortcutTypeOf
 @Composable
 internal fun ShortcutItemContent(
     shortcuts: ArrayList<ShortcutsBase>,
-    isLoyaltyAPI: T1_2<Boolean>,
+    isLoyaltyAPI: State<Boolean>,
     analyticsTracker: AnalyticsEventBus,
     actions: Map<String, Function1<Array<out Any?>, Unit>>,
     index: Int

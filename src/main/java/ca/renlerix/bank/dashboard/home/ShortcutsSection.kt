@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.c
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.T1_2
+import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import ca.renlerix.retail.shortcuts.data.ShortcutsBase
@@ -19,7 +19,7 @@ internal fun ShortcutsSection(
     shortcuts: List<ShortcutsBase>,
     actions: Map<String, Function1<Array<out Any?>, Unit>>,
     analyticsEventBus: AnalyticsEventBus,
-    isLoyaltyAPI: T1_2<Boolean>,
+    isLoyaltyAPI: State<Boolean>,
     showOffersFragment: Boolean,
     flyerLauncher: Boolean,
     isFlyerEnabled: Boolean

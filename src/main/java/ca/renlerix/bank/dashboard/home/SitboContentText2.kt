@@ -2,7 +2,7 @@ package ca.renlerix.bank.dashboard.home
 
 import androidx.compose.runtime.Composable
 import app.ui.typography.AppTextComponents
-import palette.AppColor
+import app.ui.color.ColorToken as AppColor
 
 /**
  * Body text in the SITBO content colour. It carries no test tag.

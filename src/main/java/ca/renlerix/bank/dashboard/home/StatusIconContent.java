@@ -21,7 +21,7 @@ public final class StatusIconContent implements kotlin.jvm.functions.Function2 {
         final Composer composer = (Composer) __composer;
         final int changed = (Integer) __changed;
 
-        if (composer.p(changed & 1, (changed & 3) != 2)) {
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
 
             // loginStatus is a static field read fresh on each run, not a value captured at
             // construction.
@@ -44,16 +44,16 @@ public final class StatusIconContent implements kotlin.jvm.functions.Function2 {
             }
 
             if (drawableId == null) {
-                composer.O(-1589865966);
+                composer.startReplaceGroup(-1589865966);
             } else {
-                composer.O(-1589865965);
+                composer.startReplaceGroup(-1589865965);
                 ImageKt.a(IconPainterFactory.a(drawableId.intValue(), composer, 0), null, null, null, null, 0.0f, null, composer, 48, 124);
             }
             // Both branches reach this call, whichever key was passed to O.
-            composer.I();
+            composer.endReplaceGroup();
         }
         else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
 
         return kotlin.Unit.INSTANCE;

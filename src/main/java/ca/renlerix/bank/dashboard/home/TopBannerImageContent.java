@@ -40,29 +40,29 @@ public final class TopBannerImageContent implements kotlin.jvm.functions.Functio
         final Composer composer = (Composer) __composer;
         final Integer num = (Integer) __changed;
 
-        if (composer.p(num & 1, (num & 3) != 2)) {
+        if (((num & 3) != 2 || !composer.getSkipping())) {
             // content must be a LoadState.SuccessState whose data is an ImageOnlyCard; anything
             // else makes these casts throw ClassCastException.
             final String imageUrl = ((ImageOnlyCard) ((LoadState.SuccessState) content).data).getImageUrl();
-            Modifier bannerModifier = androidx.compose.foundation.layout.r0_2.h(androidx.compose.foundation.layout.K0_2.c(androidx.compose.foundation.layout.K0_2.r(Modifier.i0, 3), 1.0f), Spacing.SMALL_16.getSpace_D9Ej5fM(), 0.0f, 2);
+            Modifier bannerModifier = androidx.compose.foundation.layout.r0_2.h(androidx.compose.foundation.layout.K0_2.c(androidx.compose.foundation.layout.K0_2.r(Modifier.Companion, 3), 1.0f), Spacing.SMALL_16.getSpace_D9Ej5fM(), 0.0f, 2);
             AnalyticsEventBus event = navigator;
             // A new StaticBannerClickAction is built when any z check on navigator, trackingData
             // or content is true, or when x returns the Composer.a_2.a marker; otherwise the
             // stored action is reused.
-            boolean changed1 = composer.z(event) | composer.z(trackingData) | composer.z(content);
-            Object rememberedValue = composer.x();
+            boolean changed1 = composer.changed(event) | composer.changed(trackingData) | composer.changed(content);
+            Object rememberedValue = composer.rememberedValue();
             if (changed1 || rememberedValue == Composer.a_2.a) {
                 rememberedValue = new StaticBannerClickAction(event, content, (Map<String, String>) trackingData);
-                composer.q(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
 
             // The remembered action must be usable as a Function0 to serve as the click handler;
             // the image is tagged "dashboard:TopBannerImage".
-            RemoteImageKt.RemoteImage(imageUrl, androidx.compose.ui.platform.I1_2.a(ComponentHelpers.clickableNoRipple(bannerModifier, (Function0) rememberedValue), "dashboard:TopBannerImage"), null, composer, 0, 4);
+            RemoteImageKt.RemoteImage(imageUrl, androidx.compose.ui.platform.TestTagKt.testTag(ComponentHelpers.clickableNoRipple(bannerModifier, (Function0) rememberedValue), "dashboard:TopBannerImage"), null, composer, 0, 4);
 
-            androidx.compose.foundation.layout.N0_2.a(composer, androidx.compose.foundation.layout.K0_2.d(Modifier.i0, Spacing.SMALL_16.getSpace_D9Ej5fM()));
+            androidx.compose.foundation.layout.N0_2.a(composer, androidx.compose.foundation.layout.K0_2.d(Modifier.Companion, Spacing.SMALL_16.getSpace_D9Ej5fM()));
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
 
         return kotlin.Unit.INSTANCE;

@@ -56,7 +56,7 @@ public final class TopBarContent implements TwoArgFunction {
         if (composer.p(((Number) obj2).intValue() & 1, (((Number) obj2).intValue() & 3) != 2)) {
             // The icons appear only when showTopBarIcons is false.
             if (!showTopBarIcons) {
-                composer.O(-912351007);
+                composer.startReplaceGroup(-912351007);
                 String label = StringResources.load(composer, R.string.label_message_center);
                 boolean inboxEnabled = fragment.applicationSettings.isMessageCenterEnabled();
                 Object actions = this.actions;
@@ -64,52 +64,52 @@ public final class TopBarContent implements TwoArgFunction {
                 // The inbox icon appears only while the message center is enabled. The settings
                 // icon below is always drawn in this branch.
                 if (inboxEnabled) {
-                    composer.O(-912256550);
+                    composer.startReplaceGroup(-912256550);
                     ComposableLambda badge = ComposableLambdaFactory.create(1591550014, new InboxIndicatorBadge(badgeCount), composer);
-                    Modifier.Companion companion = Modifier.i0;
-                    boolean changedLabel = composer.N(label);
-                    Object semantics = composer.x();
+                    Modifier.Companion companion = Modifier.Companion;
+                    boolean changedLabel = composer.changedInstance(label);
+                    Object semantics = composer.rememberedValue();
                     // A new semantics lambda is built only when the label changed or when just the
                     // sentinel is stored.
                     if (changedLabel || semantics == empty) {
                         semantics = new SemanticsTagLambda(label);
-                        composer.q(semantics);
+                        composer.updateRememberedValue(semantics);
                     }
                     Modifier semanticsModifier = androidx.compose.ui.semantics.r_2.b(companion, false, (OneArgFunction) semantics);
-                    boolean changedActions = composer.z(actions);
-                    Object inboxClick = composer.x();
+                    boolean changedActions = composer.changed(actions);
+                    Object inboxClick = composer.rememberedValue();
                     // A new inbox click handler (DashboardActionFunction with 0) is built only
                     // when actions changed or when just the sentinel is stored.
                     if (changedActions || inboxClick == empty) {
                         inboxClick = new DashboardActionFunction(actions, 0);
-                        composer.q(inboxClick);
+                        composer.updateRememberedValue(inboxClick);
                     }
                     androidx.compose.material.E_2.b(badge,
-                            androidx.compose.ui.platform.I1_2.a(ComponentHelpers.clickableNoRipple(semanticsModifier,
+                            androidx.compose.ui.platform.TestTagKt.testTag(ComponentHelpers.clickableNoRipple(semanticsModifier,
                             (Function0) inboxClick), "dashboardScreen:inboxIcon"), HomeComposableSingletons.inboxIconContent, composer, 390);
                 } else {
-                    composer.O(-932448958);
+                    composer.startReplaceGroup(-932448958);
                 }
-                composer.I();
-                Modifier settingsModifier = androidx.compose.foundation.layout.r0_2.j(Modifier.i0,
+                composer.endReplaceGroup();
+                Modifier settingsModifier = androidx.compose.foundation.layout.r0_2.j(Modifier.Companion,
                         Spacing.SMALL_10.getSpace_D9Ej5fM(), Spacing.TINY_8.getSpace_D9Ej5fM(), 0.0F, 0.0F, 12);
-                boolean changed2 = composer.z(actions);
-                Object it = composer.x();
+                boolean changed2 = composer.changed(actions);
+                Object it = composer.rememberedValue();
                 // A new SettingActionFunction is built only when actions changed or when just the
                 // sentinel is stored.
                 if (changed2 || it == empty) {
                     it = new SettingActionFunction((Map) actions);
-                    composer.q(it);
+                    composer.updateRememberedValue(it);
                 }
-                Modifier settingsButton = androidx.compose.ui.platform.I1_2.a(ComponentHelpers.clickableNoRipple(settingsModifier,
+                Modifier settingsButton = androidx.compose.ui.platform.TestTagKt.testTag(ComponentHelpers.clickableNoRipple(settingsModifier,
                         (Function0) it), "settingsButton");
                 ImageKt.a(IconPainterFactory.painter(2131231407, composer, 0), null, settingsButton, null, null, 0.0F, null, composer, 48, 120);
             } else {
-                composer.O(-932448958);
+                composer.startReplaceGroup(-932448958);
             }
-            composer.I();
+            composer.endReplaceGroup();
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

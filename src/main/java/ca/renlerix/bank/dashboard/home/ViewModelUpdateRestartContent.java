@@ -27,7 +27,7 @@ public final class ViewModelUpdateRestartContent implements kotlin.jvm.functions
         final int intValue = ((Integer) __changed).intValue();
 
         // updateFlags goes through with its low bit forced on.
-        DashboardHomeKt.ConfirmationSheet(viewModel, contentCard, composer, androidx.compose.runtime.W0_2.a(updateFlags | 1));
+        DashboardHomeKt.ConfirmationSheet(viewModel, contentCard, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(updateFlags | 1));
 
         return kotlin.Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package ca.renlerix.bank.dashboard.home
 
 import V9.CenterAlignedText
-import W9.AppColor
+import app.ui.color.ColorToken as AppColor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 

@@ -17,15 +17,15 @@ import app.binding7.SettingsBinding
 
 @Instrumented
 class AlertPreferencesAdapter(
-    private val activity: FragmentActivity,
-    private val response: RetrieveAlertPreferenceResponse,
-    private val listener: AlertChangeListener,
+    val activity: FragmentActivity,
+    val response: RetrieveAlertPreferenceResponse,
+    val listener: AlertChangeListener,
     private val firstChannelEnabled: Boolean?,
     private val secondChannelEnabled: Boolean?,
 ) :
     RecyclerView.Adapter<AlertPreferencesAdapter.AlertViewHolder>() {
-    private var selectedDays = ""
-    private var isInitialized = false
+    var selectedDays = ""
+    var isInitialized = false
     private lateinit var arrayAdapterDaysCounter: ArrayAdapter<String>
     private lateinit var binding: SettingsBinding
     inner class AlertViewHolder(itemView: SettingsBinding) :

@@ -65,10 +65,10 @@ import navigation.NavigationOptions
 class BankNotifyMeAlertsFragment : BaseNavFragment<NotifyMeAlertsViewModel>(NotifyMeAlertsViewModel::class.java), ListenerCallbacks, BackPressHandler, AlertPreferencesAdapter.AlertChangeListener {
     //region PROPERTIES
 
-    private var transientReferenceId: String? = null
+    var transientReferenceId: String? = null
     private var notifyMeEnrolmentState : String? = null
-    private var pageLabel : String? = null
-    private lateinit var binding: LottieToolbarBinding
+    var pageLabel : String? = null
+    lateinit var binding: LottieToolbarBinding
     private lateinit var toolbar: CttCenteredBackClickListenerToolbar
     lateinit var notifyMeAlertsAdapter : AlertPreferencesAdapter
     private var retrieveAlertPreferenceResponse: RetrieveAlertPreferenceResponse?=null
@@ -84,10 +84,10 @@ class BankNotifyMeAlertsFragment : BaseNavFragment<NotifyMeAlertsViewModel>(Noti
     var paymentProcessedItem : PreferencesItem?=null
     var onlinePurchaseItem : PreferencesItem?=null
     var cashPurchaseItem : PreferencesItem?=null
-    private var selectedAlertCount : Int =0
-    private var pendingMessage: String = ""
-    private var emailAlertsEnabled: Boolean? = false
-    private var smsAlertsEnabled: Boolean? = true
+    var selectedAlertCount : Int =0
+    var pendingMessage: String = ""
+    var emailAlertsEnabled: Boolean? = false
+    var smsAlertsEnabled: Boolean? = true
     //endregion
 
     //region OBSERVERS
@@ -393,7 +393,7 @@ class BankNotifyMeAlertsFragment : BaseNavFragment<NotifyMeAlertsViewModel>(Noti
             }
         }
     }
-    private fun setLoading(isLoading: Boolean) {
+    fun setLoading(isLoading: Boolean) {
         if (isLoading) {
             binding.loader.visibility = View.VISIBLE
             // The flag is passed as both value and mask so only FLAG_NOT_TOUCHABLE changes.
@@ -409,7 +409,7 @@ class BankNotifyMeAlertsFragment : BaseNavFragment<NotifyMeAlertsViewModel>(Noti
         }
     }
 
-    private fun showGenericError(isCancelable: Boolean) {
+    fun showGenericError(isCancelable: Boolean) {
         // isCancelable comes from the caller; handleErrorCode always passes false.
         DialogHelper.show(requireActivity(),
             getString(R.string.notify_me_network_error_title),
@@ -435,7 +435,7 @@ class BankNotifyMeAlertsFragment : BaseNavFragment<NotifyMeAlertsViewModel>(Noti
      * Codes 40008, 40102 and 40401 share the retry dialog, 40052 gets its own message, and 40305
      * shows an empty body. Any other code falls to the generic dialog, which cannot be cancelled.
      */
-    private fun handleErrorCode(errorCode: Int) {
+    fun handleErrorCode(errorCode: Int) {
         when (errorCode) {
             40008, 40102, 40401 -> showErrorDialog()
             40052 -> showErrorMessage(getString(R.string.notify_me_update_alert_error_desc), false)
@@ -488,7 +488,7 @@ class BankNotifyMeAlertsFragment : BaseNavFragment<NotifyMeAlertsViewModel>(Noti
     }
 
     // region Error Handling
-    private fun showErrorMessage(message: String, isCancelable: Boolean) {
+    fun showErrorMessage(message: String, isCancelable: Boolean) {
         // Offers two ways out: return to alerts (ReloadAlertsAction) or the learn-more button
         // (ShowDialogAction).
         DialogHelper.show(

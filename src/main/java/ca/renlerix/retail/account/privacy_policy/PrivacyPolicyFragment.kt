@@ -31,15 +31,15 @@ class PrivacyPolicyFragment : GalmeTixFragment() {
         // The lookups only check that each view exists; none is kept. The first missing one sends
         // its id to the throw below.
         run lookup@{
-            ViewBindings.findChildViewById<View>(2131363687, view) as CTCLottieLoaderView? ?: return@lookup
+            ViewBindings.findChildViewById<View>(view, 2131363687) as CTCLottieLoaderView? ?: return@lookup
             missingId = 2131363792
-            ViewBindings.findChildViewById<View>(2131363792, view) as ContentLoadingProgressBar? ?: return@lookup
+            ViewBindings.findChildViewById<View>(view, 2131363792) as ContentLoadingProgressBar? ?: return@lookup
             missingId = 2131363828
-            ViewBindings.findChildViewById<View>(2131363828, view) as FrameLayout? ?: return@lookup
+            ViewBindings.findChildViewById<View>(view, 2131363828) as FrameLayout? ?: return@lookup
             missingId = 2131364008
-            ViewBindings.findChildViewById<View>(2131364008, view) as WebView? ?: return@lookup
+            ViewBindings.findChildViewById<View>(view, 2131364008) as WebView? ?: return@lookup
             missingId = 2131364013
-            ViewBindings.findChildViewById<View>(2131364013, view) as MainScreenCenteredToolbar? ?: return@lookup
+            ViewBindings.findChildViewById<View>(view, 2131364013) as MainScreenCenteredToolbar? ?: return@lookup
             // Throws ClassCastException unless the layout root is a LinearLayout.
             return view as LinearLayout
         }
@@ -49,7 +49,7 @@ class PrivacyPolicyFragment : GalmeTixFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        toolbar.setNavigationIcon(R.drawable.ic_toolbar_arrow, true)
+        toolbar.configureActionButton(R.drawable.ic_toolbar_arrow, true)
         // Assigning to a non-null type throws here if the layout has no back button.
         val webviewback: ImageButton = view.findViewById(R.id.toolbar_back_button)
         webviewback.setOnClickListener(PrivacyPolicyClickListener(this, 0))

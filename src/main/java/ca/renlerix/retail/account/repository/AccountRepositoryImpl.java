@@ -13,7 +13,7 @@ import app.gigya.GigyaClient;
 
 import androidx.annotation.NonNull;
 
-import ca.renlerix.retail.common.data.networking.AppCookieManager;
+import ca.renlerix.retail.common.data.networking.CtcCookieManager;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
@@ -31,7 +31,7 @@ public final class AccountRepositoryImpl extends AccountRepository {
 
     public AccountRepositoryImpl(@NonNull AccountApiClient api,
                                  @NonNull GigyaClient service,
-                                 @NonNull AppCookieManager cookieManager,
+                                 @NonNull CtcCookieManager cookieManager,
                                  @NonNull AnalyticsEventBus analyticsEventBus,
                                  @NonNull AppSettings store,
                                  @NonNull StatementView statementView,

@@ -55,7 +55,7 @@ class TalraTroMemberTermsConditionsFragment : GalmeTixFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        toolbarFlagsHelper.setIcon(R.id.thumb_bouncer, true)
+        toolbar.configureActionButton(R.id.thumb_bouncer, true)
 
         // A layout without the cart button yields null here, and the next call then throws.
         val cartBtn = view.findViewById<ImageButton>(ca.renlerix.retail.common.R.id.toolbar_cart_button)

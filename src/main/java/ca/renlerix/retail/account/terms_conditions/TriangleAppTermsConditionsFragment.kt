@@ -24,7 +24,7 @@ class TriangleAppTermsConditionsFragment : GalmeTixFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        toolbarFlagsHelper.setIcon(R.id.thumb_bouncer, true)
+        toolbar.configureActionButton(R.id.thumb_bouncer, true)
 
         //gets resources and set toolbarcartbutton functions
         cartBtn = view.findViewById(ca.renlerix.retail.common.R.id.toolbar_cart_button)
@@ -32,7 +32,7 @@ class TriangleAppTermsConditionsFragment : GalmeTixFragment() {
         // must match exactly; if neither matches, the label, divider and cart button stay as laid
         // out.
         if (title.toString() == getString(R.string.rcr_description_domestic)) {
-            toolbarFlagsHelper.setIcon(R.id.thumb_oil_Can_solution, true)
+            toolbar.configureActionButton(R.id.thumb_oil_Can_solution, true)
             binding.labelText.visibility = View.GONE
             binding.divider.visibility = View.GONE
         } else if (title.toString() == getString(R.string.rcr_description_select)) {

@@ -56,7 +56,7 @@ class TriangleRewardsTermsConditionsFragment : GalmeTixFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        toolbarFlagsHelper.setIcon(R.id.thumb_bouncer, true)
+        toolbar.configureActionButton(R.id.thumb_bouncer, true)
 
         // If the layout has no cart button, findViewById returns null and setting the listener
         // throws.

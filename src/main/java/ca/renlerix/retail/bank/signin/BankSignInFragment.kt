@@ -68,7 +68,7 @@ import java.lang.ref.WeakReference
 import java.util.Locale
 import logging.AppLogger
 import org.apache.commons.validator.routines.checkdigit.LuhnCheckDigit
-import url.UrlBuilder
+import urls.UrlBuilder
 
 @Instrumented
 class BankSignInFragment : BaseNavFragment<BankSignInViewModel>(BankSignInViewModel::class.java) {

@@ -1,6 +1,6 @@
 package ca.renlerix.retail.compose.components;
 
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
@@ -26,9 +26,9 @@ public final class ActionButtonContent implements kotlin.jvm.functions.Function2
 
     @Override
     public Object invoke(Object composerObject, Object changed) {
-        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         ((Integer) changed).intValue();
-        OutageBannerKt.OutageBanner(this.modifier, this.title, this.subtitle, this.caption, this.onClick, composer, W0_2.a(1));
+        OutageBannerKt.OutageBanner(this.modifier, this.title, this.subtitle, this.caption, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return kotlin.Unit.INSTANCE;
     }
 }

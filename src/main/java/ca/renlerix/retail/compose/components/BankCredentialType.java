@@ -1,6 +1,6 @@
 package ca.renlerix.retail.compose.components;
 
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 public final class BankCredentialType implements kotlin.jvm.functions.Function2 {
@@ -14,11 +14,11 @@ public final class BankCredentialType implements kotlin.jvm.functions.Function2 
 
     @Override
     public Object invoke(Object composerObject, Object changed) {
-        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         ((Integer) changed).intValue();
         // Repeats Surfaces.WhiteSurface with the captured modifier and elevation. Flags are always
-        // W0_2.a(1).
-        Surfaces.WhiteSurface(this.modifier, this.elevation, composer, W0_2.a(1));
+        // RecomposeScopeImplKt.updateChangedFlags(1).
+        Surfaces.WhiteSurface(this.modifier, this.elevation, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return kotlin.Unit.INSTANCE;
     }
 }

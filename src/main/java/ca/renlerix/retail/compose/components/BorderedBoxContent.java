@@ -1,6 +1,6 @@
 package ca.renlerix.retail.compose.components;
 
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -30,10 +30,10 @@ public final class BorderedBoxContent implements kotlin.jvm.functions.Function2 
 
     @Override
     public Object invoke(Object composerObject, Object changedObject) {
-        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         ((Integer) changedObject).intValue();
         // changed gets bit 1 and W0_2.a, while changed2 passes through untouched.
-        int updatedFlags = W0_2.a(this.changed | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Surfaces.BorderedCard(this.modifier, this.startColor, this.endColor, this.border, this.radius, this.content, composer, updatedFlags, this.changed2);
         return kotlin.Unit.INSTANCE;
     }

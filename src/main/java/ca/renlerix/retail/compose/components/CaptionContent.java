@@ -1,6 +1,6 @@
 package ca.renlerix.retail.compose.components;
 
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 public final class CaptionContent implements kotlin.jvm.functions.Function2 {
@@ -14,11 +14,11 @@ public final class CaptionContent implements kotlin.jvm.functions.Function2 {
 
     @Override
     public Object invoke(Object composerObject, Object changed) {
-        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         ((Integer) changed).intValue();
         // Flags are the fixed constant 49 run through W0_2.a. No captured value affects them, and
         // the changed argument is ignored.
-        int updatedFlags = W0_2.a(49);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(49);
         RemoteImageKt.RemotePlaceholderImage(this.label, this.modifier, composer, updatedFlags);
         return kotlin.Unit.INSTANCE;
     }

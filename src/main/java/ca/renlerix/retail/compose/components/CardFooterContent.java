@@ -1,6 +1,6 @@
 package ca.renlerix.retail.compose.components;
 
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -40,12 +40,12 @@ public final class CardFooterContent implements kotlin.jvm.functions.Function2 {
 
     @Override
     public Object invoke(Object composerObject, Object changedObject) {
-        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         ((Integer) changedObject).intValue();
         // As in CardHeaderContent, bit 1 goes only into changed. changed2 passes through W0_2.a as
         // is, and changed3 is forwarded raw.
-        int updatedFlags = W0_2.a(this.changed | 1);
-        int updatedFlags2 = W0_2.a(this.changed2);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed2);
         WeightedRowLayoutKt.WeightedRowContent(this.modifier, this.colors, this.title, this.subtitle, this.style, this.icon, this.trailing, this.action, this.body, this.footer, composer, updatedFlags, updatedFlags2, this.changed3);
         return kotlin.Unit.INSTANCE;
     }

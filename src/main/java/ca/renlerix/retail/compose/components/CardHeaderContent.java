@@ -1,6 +1,6 @@
 package ca.renlerix.retail.compose.components;
 
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -38,12 +38,12 @@ public final class CardHeaderContent implements kotlin.jvm.functions.Function2 {
 
     @Override
     public Object invoke(Object composerObject, Object changedObject) {
-        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         ((Integer) changedObject).intValue();
         // The three flag words are handled differently. Bit 1 is ORed into changed before W0_2.a,
         // changed2 goes through W0_2.a unmodified, and changed3 is forwarded raw.
-        int updatedFlags = W0_2.a(this.changed | 1);
-        int updatedFlags2 = W0_2.a(this.changed2);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed2);
         WeightedRowLayoutKt.WeightedRowWithIcon(this.modifier, this.colors, this.typography, this.shape, this.leadingIcon, this.trailingIcon, this.content, this.header, this.footer, composer, updatedFlags, updatedFlags2, this.changed3);
         return kotlin.Unit.INSTANCE;
     }

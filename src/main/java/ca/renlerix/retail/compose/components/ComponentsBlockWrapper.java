@@ -1,6 +1,6 @@
 package ca.renlerix.retail.compose.components;
 
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.N0_2;
@@ -47,7 +47,7 @@ public final class ComponentsBlockWrapper implements kotlin.jvm.functions.Functi
         // There are two flag fields. changedFlags goes to indicatorRow unchanged as an ordinary
         // argument. changedFlags2 gets bit 0 set and becomes the trailing flags. Swapping them
         // still compiles but changes what indicatorRow receives.
-        int updatedFlags = W0_2.a(changedFlags2 | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags2 | 1);
         MarketingBannerPager.indicatorRow(this.state, changedFlags, this.modifier, onClick, backgroundColor, contentColor, cornerRadius, borderWidth, elevation, shape, onValueChange, m_, updatedFlags);
         return Unit.INSTANCE;
     }

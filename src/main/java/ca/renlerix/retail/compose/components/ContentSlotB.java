@@ -9,15 +9,15 @@ public final class ContentSlotB implements kotlin.jvm.functions.Function2 {
 
     @Override
     public Object invoke(Object composerObject, Object changed) {
-        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         int flags = ((Integer) changed).intValue();
         // The content is called only when composer.p returns true, always with 0 as its changed
         // value. Otherwise only composer.G runs.
-        if (composer.p(flags & 1, (flags & 3) != 2)) {
+        if (((flags & 3) != 2 || !composer.getSkipping())) {
             Integer num = 0;
             this.content.invoke(composer, num);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

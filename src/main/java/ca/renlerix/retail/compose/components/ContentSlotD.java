@@ -9,14 +9,14 @@ public final class ContentSlotD implements kotlin.jvm.functions.Function2 {
 
     @Override
     public Object invoke(Object composerObject, Object changed) {
-        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         int flags = ((Integer) changed).intValue();
         // The content is invoked with 0 only when composer.p is true. Otherwise composer.G runs.
-        if (composer.p(flags & 1, (flags & 3) != 2)) {
+        if (((flags & 3) != 2 || !composer.getSkipping())) {
             Integer num = 0;
             this.content.invoke(composer, num);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

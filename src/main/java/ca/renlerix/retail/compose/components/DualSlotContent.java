@@ -1,6 +1,6 @@
 package ca.renlerix.retail.compose.components;
 
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class DualSlotContent implements kotlin.jvm.functions.Function2 {
     public final q0.g_2 first;
@@ -13,11 +13,11 @@ public final class DualSlotContent implements kotlin.jvm.functions.Function2 {
 
     @Override
     public Object invoke(Object composerObject, Object changed) {
-        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         ((Integer) changed).intValue();
         // Both slots are forwarded in the order first, second. Flags are the fixed constant 439
         // through W0_2.a.
-        PostNotificationPermissionKt.PostNotificationPermission(this.first, this.second, composer, W0_2.a(439));
+        PostNotificationPermissionKt.PostNotificationPermission(this.first, this.second, composer, RecomposeScopeImplKt.updateChangedFlags(439));
         return kotlin.Unit.INSTANCE;
     }
 }

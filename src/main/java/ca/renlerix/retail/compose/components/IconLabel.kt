@@ -8,13 +8,13 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material.Text
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.T1_2
+import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 
-import palette.AppColor
+import app.ui.color.ColorToken as AppColor
 import app.ui.typography.Spacing
 
 /**
@@ -25,7 +25,7 @@ internal fun IconLabel(
     modifier: Modifier,
     @DrawableRes iconRes: Int?,
     label: String,
-    highlighted: T1_2<Boolean>,
+    highlighted: State<Boolean>,
 ) {
     // Padding comes after the caller's modifier, so a background set by the caller also fills the
     // padded area.
@@ -47,7 +47,7 @@ internal fun IconLabel(
 
         Text(
             text = label,
-            color = if (highlighted.value) AppColor.GREY_85.color else Color.i
+            color = if (highlighted.value) AppColor.GREY_85.color else Color.White
         )
     }
 }

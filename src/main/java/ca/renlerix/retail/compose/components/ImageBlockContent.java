@@ -1,6 +1,6 @@
 package ca.renlerix.retail.compose.components;
 
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 public final class ImageBlockContent implements kotlin.jvm.functions.Function2 {
@@ -26,10 +26,10 @@ public final class ImageBlockContent implements kotlin.jvm.functions.Function2 {
 
     @Override
     public Object invoke(Object composerObject, Object changedObject) {
-        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         ((Integer) changedObject).intValue();
         // Only changed gets bit 1 and W0_2.a. changed2 is passed raw.
-        PainterIconKt.PainterIcon(W0_2.a(this.changed | 1), this.changed2, this.tint, composer, this.modifier, this.painter, this.contentDescription);
+        PainterIconKt.PainterIcon(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changed2, this.tint, composer, this.modifier, this.painter, this.contentDescription);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package ca.renlerix.retail.compose.components;
 
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -23,11 +23,11 @@ public final class LabelContent implements kotlin.jvm.functions.Function2 {
 
     @Override
     public Object invoke(Object composerObject, Object changedObject) {
-        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         ((Integer) changedObject).intValue();
         // Only the first flag word gets bit 1 and goes through W0_2.a. extraFlags is forwarded
         // exactly as stored.
-        int updatedFlags = W0_2.a(this.changed | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         RemoteImageKt.RemoteImage(this.label, this.modifier, this.shape, composer, updatedFlags, this.extraFlags);
         return kotlin.Unit.INSTANCE;
     }

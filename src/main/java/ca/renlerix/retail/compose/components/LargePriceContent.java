@@ -1,6 +1,6 @@
 package ca.renlerix.retail.compose.components;
 
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -30,10 +30,10 @@ public final class LargePriceContent implements kotlin.jvm.functions.Function2 {
 
     @Override
     public Object invoke(Object composerObject, Object changedObject) {
-        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         ((Integer) changedObject).intValue();
         // Bit 1 is ORed in before W0_2.a, so 0 becomes 1 and 1 stays 1.
-        int updatedFlags = W0_2.a(this.changed | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Surfaces.BorderedSurface(this.modifier, this.startColor, this.endColor, this.width, this.height, this.radius, this.content, composer, updatedFlags);
         return kotlin.Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.text.font.G_2
+import androidx.compose.ui.text.font.FontWeight
 import app.ui.typography.AppTextComponents
 import app.ui.typography.Spacing
 
@@ -20,7 +20,7 @@ class OutageBannerTitleLambda: @Composable (String) -> Unit {
                 .padding(start = Spacing.SMALL_16.space)
                 .testTag("dashboard:outageBannerTitle"),
             text = text,
-            fontWeight = G_2.j
+            fontWeight = FontWeight.SemiBold
         )
     }
 }

@@ -1,6 +1,6 @@
 package ca.renlerix.retail.compose.components;
 
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Repeats StateContentKt.StateContent for the captured LoadState. The first/second and
@@ -28,10 +28,10 @@ public final class PagerContent implements kotlin.jvm.functions.Function2 {
 
     @Override
     public Object invoke(Object composerObject, Object changedObject) {
-        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         ((Integer) changedObject).intValue();
         // Only changed gets bit 1 ORed in. changed2 is forwarded as stored.
-        int updatedFlags = W0_2.a(this.changed | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         StateContentKt.StateContent(this.state, this.first, this.second, this.firstContent, this.secondContent, composer, updatedFlags, this.changed2);
         return kotlin.Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package ca.renlerix.retail.compose.components;
 
 import androidx.compose.foundation.pager.PagerState;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.N0_2;
 
@@ -36,10 +36,10 @@ public final class PagerPageContent2 implements kotlin.jvm.functions.Function2 {
 
     @Override
     public Object invoke(Object composerObject, Object changed) {
-        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         ((Integer) changed).intValue();
         // Flags are the fixed constant 385 through W0_2.a. The changed argument is ignored.
-        MarketingBannerPager.pagerIndicator(this.pagerState, this.page, this.modifier, this.onPageChanged, this.startColor, this.endColor, this.width, this.height, this.radius, this.shape, composer, W0_2.a(385));
+        MarketingBannerPager.pagerIndicator(this.pagerState, this.page, this.modifier, this.onPageChanged, this.startColor, this.endColor, this.width, this.height, this.radius, this.shape, composer, RecomposeScopeImplKt.updateChangedFlags(385));
         return kotlin.Unit.INSTANCE;
     }
 }

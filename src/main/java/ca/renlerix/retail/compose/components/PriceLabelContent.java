@@ -1,6 +1,6 @@
 package ca.renlerix.retail.compose.components;
 
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -28,11 +28,11 @@ public final class PriceLabelContent implements kotlin.jvm.functions.Function2 {
 
     @Override
     public Object invoke(Object composerObject, Object changedObject) {
-        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         ((Integer) changedObject).intValue();
         // Only changed gets bit 1 ORed in before W0_2.a, so 2 becomes 3. changed2 is forwarded as
         // stored.
-        int updatedFlags = W0_2.a(this.changed | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Surfaces.ColoredSurface(this.modifier, this.startColor, this.endColor, this.width, this.content, composer, updatedFlags, this.changed2);
         return kotlin.Unit.INSTANCE;
     }

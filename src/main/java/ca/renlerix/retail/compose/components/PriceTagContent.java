@@ -1,6 +1,6 @@
 package ca.renlerix.retail.compose.components;
 
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -28,10 +28,10 @@ public final class PriceTagContent implements kotlin.jvm.functions.Function2 {
 
     @Override
     public Object invoke(Object composerObject, Object changed) {
-        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         ((Integer) changed).intValue();
         // The flag constant is fixed, and no captured value changes it.
-        Surfaces.GradientSurface(this.modifier, this.startColor, this.endColor, this.width, this.height, this.radius, this.content, composer, W0_2.a(12582913));
+        Surfaces.GradientSurface(this.modifier, this.startColor, this.endColor, this.width, this.height, this.radius, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(12582913));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,11 +6,11 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.T1_2
+import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
-import palette.AppColor
+import app.ui.color.ColorToken as AppColor
 import app.ui.typography.Spacing
 import theme.backgroundGradient
 
@@ -29,7 +29,7 @@ import theme.backgroundGradient
 fun ShadowedCard(
     modifier: Modifier,
     name: String,
-    isLoyaltyAPI: T1_2<Boolean>,
+    isLoyaltyAPI: State<Boolean>,
     backgroundColor: Color,
     iconRes: Int?,
 ) {
@@ -38,7 +38,7 @@ fun ShadowedCard(
     // Loyalty cards get a solid background; others get the gradient. It is applied to the label
     // row inside the card, not to the card itself.
     val backgroundModifier = if (isLoyaltyAPI.value) {
-        Modifier.background(color = Color.i)
+        Modifier.background(color = Color.White)
     } else {
         Modifier.background(brush = backgroundGradient())
     }

@@ -1,6 +1,6 @@
 package ca.renlerix.retail.compose.components;
 
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.ArrayList;
 
@@ -18,10 +18,10 @@ public final class SpacedListContent implements kotlin.jvm.functions.Function2 {
 
     @Override
     public Object invoke(Object composerObject, Object changed) {
-        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         ((Integer) changed).intValue();
-        // Flags are always W0_2.a(1), whatever changed holds.
-        int updatedFlags = W0_2.a(1);
+        // Flags are always RecomposeScopeImplKt.updateChangedFlags(1), whatever changed holds.
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         MarketingBannerPager.marketingBanner(this.spacing, this.items, composer, updatedFlags);
         return kotlin.Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package ca.renlerix.retail.compose.components;
 
 import androidx.compose.foundation.layout.K0_2;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.platform.I1_2;
+import androidx.compose.ui.platform.TestTagKt;
 
 import app.ui.typography.Spacing;
 
@@ -18,24 +18,24 @@ public final class StoreLocatorBarRenderer implements kotlin.jvm.functions.Funct
 
     @Override
     public Object invoke(Object composerObject, Object changed) {
-        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         int flags = ((Integer) changed).intValue();
-        if (composer.p(flags & 1, (flags & 3) != 2)) {
+        if (((flags & 3) != 2 || !composer.getSkipping())) {
             String url = this.imageUrl;
             // Each branch opens with its own O key, and both fall through to the single composer.I
             // below. Every O call here is therefore matched by exactly one I.
             if (url == null) {
-                composer.O(834288901);
+                composer.startReplaceGroup(834288901);
             } else {
-                composer.O(834288902);
+                composer.startReplaceGroup(834288902);
                 // Both K0_2 calls take Spacing.MEDIUM_48. The corner shape below uses MEDIUM_32.
-                Modifier imageModifier = I1_2.a(K0_2.p(K0_2.d(Modifier.i0, Spacing.MEDIUM_48.getSpace_D9Ej5fM()), Spacing.MEDIUM_48.getSpace_D9Ej5fM()), "dashboard:outageBannerImage");
+                Modifier imageModifier = TestTagKt.testTag(K0_2.p(K0_2.d(Modifier.Companion, Spacing.MEDIUM_48.getSpace_D9Ej5fM()), Spacing.MEDIUM_48.getSpace_D9Ej5fM()), "dashboard:outageBannerImage");
                 androidx.compose.foundation.shape.c_2 imageShape = androidx.compose.foundation.shape.d_2.b(Spacing.MEDIUM_32.getSpace_D9Ej5fM());
                 RemoteImageKt.RemoteImage(url, imageModifier, imageShape, composer, 48, 0);
             }
-            composer.I();
+            composer.endReplaceGroup();
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package ca.renlerix.retail.compose.components;
 
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -20,7 +20,7 @@ public final class StringContentWrapper implements kotlin.jvm.functions.Function
         // 0 set, reach showWelcome.
         Composer m_ = (Composer) composer;
         ((Integer) changed).intValue();
-        int updatedFlags = W0_2.a(changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         WelcomeBanner.showWelcome(this.label, m_, updatedFlags);
         return Unit.INSTANCE;
     }

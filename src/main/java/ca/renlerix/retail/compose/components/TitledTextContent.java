@@ -1,7 +1,7 @@
 package ca.renlerix.retail.compose.components;
 
-import androidx.compose.runtime.T1_2;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -11,12 +11,12 @@ import androidx.compose.ui.Modifier;
 public final class TitledTextContent implements kotlin.jvm.functions.Function2 {
     public final Modifier modifier;
     public final String text;
-    public final T1_2 style;
+    public final State style;
     public final long color;
     public final Integer count;
     public final int flags;
 
-    public TitledTextContent(Modifier modifier, String text, T1_2 style, long color, Integer count, int flags) {
+    public TitledTextContent(Modifier modifier, String text, State style, long color, Integer count, int flags) {
         this.modifier = modifier;
         this.text = text;
         this.style = style;
@@ -27,11 +27,11 @@ public final class TitledTextContent implements kotlin.jvm.functions.Function2 {
 
     @Override
     public Object invoke(Object composerObject, Object changed) {
-        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         ((Integer) changed).intValue();
         // Bit 1 is always ORed into the stored flags before W0_2.a, so 4 becomes 5 and 5 stays 5.
         // The incoming changed value must be a non-null Integer but is otherwise ignored.
-        int updatedFlags = W0_2.a(this.flags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ShadowedCard.shadowedCard(this.modifier, this.text, this.style, this.color, this.count, composer, updatedFlags);
         return kotlin.Unit.INSTANCE;
     }

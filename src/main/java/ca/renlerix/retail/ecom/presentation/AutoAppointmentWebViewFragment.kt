@@ -14,7 +14,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import navigation.NavigationFragment
+import androidx.navigation.NavController
 
 @Instrumented
 class AutoAppointmentWebViewFragment : CtcWebViewFragment(), BackPressHandler {
@@ -75,7 +75,7 @@ class AutoAppointmentWebViewFragment : CtcWebViewFragment(), BackPressHandler {
                         // JavascriptInterface methods are called off the main thread, so the
                         // navigation is posted to Main through lifecycleScope.
                         val controller = navController
-                        if (controller !is NavigationFragment) {
+                        if (controller !is NavController) {
                             controller.popBackStack()
                         } else {
                             NavigationController.popBackStack(controller)

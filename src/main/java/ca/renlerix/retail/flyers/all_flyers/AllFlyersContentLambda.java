@@ -1,6 +1,6 @@
 package ca.renlerix.retail.flyers.all_flyers;
 
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.Composer;
 
 import app.flyers.compose.FlyersScreenKt;
 
@@ -22,23 +22,23 @@ public final class AllFlyersContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        m_2 composer = (m_2) obj;
+        Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         // The changed-flag bits decide whether the body runs. When it doesn't, the else branch
         // skips the group.
-        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             AllFlyersFragment allFlyersFragment = this.fragment;
             AllFlyersViewModel viewModel = allFlyersFragment.getViewModel();
-            boolean changed = composer.z(allFlyersFragment);
-            Object rememberedValue = composer.x();
+            boolean changed = composer.changed(allFlyersFragment);
+            Object rememberedValue = composer.rememberedValue();
             // Create the event handler once per fragment instance and remember it
-            if (changed || rememberedValue == m_2.a_2.a) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new AllFlyersEventHandler(allFlyersFragment);
-                composer.q(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             FlyersScreenKt.FlyerButton(viewModel, null, (Function1) rememberedValue, composer, 0);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

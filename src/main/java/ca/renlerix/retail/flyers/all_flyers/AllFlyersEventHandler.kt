@@ -23,7 +23,7 @@ class AllFlyersEventHandler(private val fragment: AllFlyersFragment) : (AllFlyer
                 val flyer = fragment.flyerMapper.toFlyer(event.attributes)
                 // Posted before navigating, so the view is recorded even when the user leaves the
                 // details screen at once.
-                fragment.analyticsEventBus.post(
+                fragment.analyticsEventBus.dispatch(
                     FlyerEvent(
                         eventName = "flyer_view",
                         flyerId = flyer.jobName,

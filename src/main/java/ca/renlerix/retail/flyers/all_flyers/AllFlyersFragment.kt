@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.content.ContextCompat
+import app.flyers.compose.FlyerButton
 import app.ui.base.BaseNavFragment
 import resources.ResourceHelper
 import javax.inject.Inject
@@ -18,7 +19,7 @@ import javax.inject.Inject
  */
 class AllFlyersFragment :
     BaseNavFragment<AllFlyersViewModel>(
-        modelClass = AllFlyersViewModel::class.java
+        AllFlyersViewModel::class.java
     ) {
 
     @Inject
@@ -31,8 +32,8 @@ class AllFlyersFragment :
     ): View {
         return ComposeView(requireContext()).apply {
             setContent {
-                AllFlyersContent(
-                    viewModel = viewModel,
+                FlyerButton(
+                    flyers = viewModel,
                     event = AllFlyersEventHandler(this@AllFlyersFragment)
                 )
             }

@@ -33,6 +33,8 @@ class AllFlyersViewModel @Inject constructor(
         loading.value = true
     }
 
+    fun isLoading(): LiveData<Boolean> = loading
+
     fun loadFlyers() {
         viewModelScope.launch {
             when (val result = getFlyersUseCase(hasLocationPermission)) {

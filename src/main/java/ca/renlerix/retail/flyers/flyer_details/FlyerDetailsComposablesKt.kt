@@ -35,7 +35,7 @@ import com.tortano.android.bellatec.ui.MastheadStyle
 import com.tortano.android.bellatec.ui.SearchBarStyle
 import com.tortano.android.bellatec.ui.theme.White
 import app.ui.typography.Spacing
-import designsystem.bodyBoldText
+import app.compose.semantics.bodyBoldText
 import app.compose.semantics.bodyText
 
 @Composable

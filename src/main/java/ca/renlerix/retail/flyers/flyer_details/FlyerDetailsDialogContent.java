@@ -31,21 +31,21 @@ public final class FlyerDetailsDialogContent implements SixArgFunction {
         if ((intValue & 3072) == 0) {
             // 3072 is 1024|2048. The onClose state is filled in only when the caller left both
             // bits clear.
-            changedFlags |= composer.z(onClose) ? 2048 : 1024;
+            changedFlags |= composer.changed(onClose) ? 2048 : 1024;
         }
         // Skips the body when none of the used inputs changed
         if (composer.p(changedFlags & 1, (changedFlags & 9219) != 9218)) {
             // 7168 masks 1024|2048|4096. Only a result of exactly 2048 forces a new wrapper.
             boolean callbackChanged = (changedFlags & 7168) == 2048;
-            Object rememberedCallback = composer.x();
+            Object rememberedCallback = composer.rememberedValue();
             if (callbackChanged || rememberedCallback == Composer.Companion.a) {
                 rememberedCallback = new CallbackForwarder(onClose);
-                composer.q(rememberedCallback);
+                composer.updateRememberedValue(rememberedCallback);
             }
             // changedFlags & 14 forwards only bits 2, 4 and 8 to ChipButton.
             FlyerDetailsComposablesKt.ChipButton(isVisible, (Function0) rememberedCallback, StringResources.getString(composer, R.string.dialog_ok), null, composer, changedFlags & 14);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

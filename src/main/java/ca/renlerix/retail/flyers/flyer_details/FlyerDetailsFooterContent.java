@@ -1,7 +1,7 @@
 package ca.renlerix.retail.flyers.flyer_details;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import functions.TwoArgFunction;
@@ -27,7 +27,7 @@ public final class FlyerDetailsFooterContent implements TwoArgFunction {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Bit 1 is ORed into the stored flags. For example, 0 becomes 1.
-        FlyerDetailsComposablesKt.FlyerHeaderText(this.modifier, composer, W0_2.a(this.changedFlags | 1));
+        FlyerDetailsComposablesKt.FlyerHeaderText(this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package ca.renlerix.retail.flyers.flyer_details;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import functions.TwoArgFunction;
@@ -36,7 +36,7 @@ public final class FlyerDetailsHeaderContent implements TwoArgFunction {
         ((Integer) changedArg).intValue();
         // FlyerOutlinedButton takes flags and composer first, unlike the field order here. Bit 1
         // is set before W0_2.a.
-        FlyerDetailsComposablesKt.FlyerOutlinedButton(W0_2.a(this.changedFlags | 1), composer, this.modifier, this.onClick, this.isVisible);
+        FlyerDetailsComposablesKt.FlyerOutlinedButton(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.modifier, this.onClick, this.isVisible);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package ca.renlerix.retail.flyers.flyer_details;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import functions.TwoArgFunction;
@@ -39,7 +39,7 @@ public final class FlyerDetailsPanelContent implements TwoArgFunction {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Bit 1 is always set before W0_2.a. For example, changedFlags 6 becomes 7.
-        FlyerDetailsComposablesKt.ChipButton(this.isVisible, this.onClick, this.text, this.modifier, composer, W0_2.a(this.changedFlags | 1));
+        FlyerDetailsComposablesKt.ChipButton(this.isVisible, this.onClick, this.text, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

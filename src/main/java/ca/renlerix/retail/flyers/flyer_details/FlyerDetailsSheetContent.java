@@ -31,22 +31,22 @@ public final class FlyerDetailsSheetContent implements SixArgFunction {
         if ((intValue & 3072) == 0) {
             // 3072 is 1024|2048. The onClose state is computed here only when the caller gave
             // neither bit.
-            changedFlags |= composer.z(onClose) ? 2048 : 1024;
+            changedFlags |= composer.changed(onClose) ? 2048 : 1024;
         }
         // Skips the body when none of the used inputs changed
         if (composer.p(changedFlags & 1, (changedFlags & 9219) != 9218)) {
             // Mask 7168 is 1024|2048|4096. A new CallbackRelay is forced only when the masked
             // value is exactly 2048.
             boolean callbackChanged = (changedFlags & 7168) == 2048;
-            Object rememberedCallback = composer.x();
+            Object rememberedCallback = composer.rememberedValue();
             if (callbackChanged || rememberedCallback == Composer.Companion.a) {
                 rememberedCallback = new CallbackRelay(onClose);
-                composer.q(rememberedCallback);
+                composer.updateRememberedValue(rememberedCallback);
             }
             // Only bits 2, 4 and 8 (mask 14) of changedFlags are passed on.
             FlyerDetailsComposablesKt.ChipButton(isVisible, (Function0) rememberedCallback, StringResources.getString(composer, R.string.flyerExit_header), null, composer, changedFlags & 14);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package ca.renlerix.retail.flyers.flyer_details;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.tortano.android.bellatec.BellaTec;
 import com.tortano.android.bellatec.Publication;
@@ -44,7 +44,7 @@ public final class FlyerPagesContent implements TwoArgFunction {
         ((Integer) changedArg).getClass();
         // ORs bit 1 into the stored flags before W0_2.a. For example, 0 becomes 1 and 14 becomes
         // 15.
-        int flags = W0_2.a(this.changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // Argument order must match FlyerDetailsScreen.
         FlyerDetailsComposablesKt.FlyerDetailsScreen(this.viewModel, this.callback, this.bellaTec, this.attributes, this.secondaryCallback, composer, flags);
         return Unit.INSTANCE;

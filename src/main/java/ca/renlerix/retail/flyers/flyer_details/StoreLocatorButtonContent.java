@@ -36,21 +36,21 @@ public final class StoreLocatorButtonContent implements TwoArgFunction {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int intValue = ((Integer) changedArg).intValue();
-        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             Q_2 padding = Y0_2.a(Spacing.NONE.getSpace_D9Ej5fM());
             String string = StringResources.getString(composer, R.string.sl_store_locator);
             OneArgFunction onClick = this.onClick;
-            boolean changed = composer.N(onClick);
-            Object rememberedCallback = composer.x();
+            boolean changed = composer.changedInstance(onClick);
+            Object rememberedCallback = composer.rememberedValue();
             // A new wrapper is stored only when onClick changed or the stored value equals
             // Composer.Companion.a. Otherwise the earlier wrapper is reused.
             if (changed || rememberedCallback == Composer.Companion.a) {
                 rememberedCallback = new UnitLambdaInvoker(onClick);
-                composer.q(rememberedCallback);
+                composer.updateRememberedValue(rememberedCallback);
             }
             AppBarComponents.TitleBar(string, 0L, 0L, AppBarComponents.createActionIcon((Function0) rememberedCallback, composer), 0, 0.0f, null, padding, composer, 4096, 118);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

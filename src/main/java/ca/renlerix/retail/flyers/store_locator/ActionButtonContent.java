@@ -29,20 +29,20 @@ public final class ActionButtonContent implements TwoArgFunction {
         int intValue = ((Integer) flags).intValue();
         // When composer.p returns false, only composer.G runs and no title bar is built. Worked
         // example: flags 2 give p(0, false), and flags 3 give p(1, true).
-        if (!composer.p(intValue & 1, (intValue & 3) != 2)) {
-            composer.G();
+        if (!((intValue & 3) != 2 || !composer.getSkipping())) {
+            composer.skipToGroupEnd();
         } else {
             androidx.compose.foundation.layout.Q_2 paddingModifier = Y0_2.a(Spacing.NONE.getSpace_D9Ej5fM());
             String title = StringResources.getString(composer, 2132018948);
             OneArgFunction oneArgFunction = this.onSubmit;
-            boolean changed = composer.N(oneArgFunction);
-            Object remembered = composer.x();
+            boolean changed = composer.changedInstance(oneArgFunction);
+            Object remembered = composer.rememberedValue();
             // A new SubmitCallbackAction is stored through composer.q only when composer.N reports
             // that onSubmit changed or composer.x gave Composer.Companion.a. So a new onSubmit is
             // always picked up.
             if (changed || remembered == Composer.Companion.a) {
                 remembered = new SubmitCallbackAction(oneArgFunction);
-                composer.q(remembered);
+                composer.updateRememberedValue(remembered);
             }
             AppBarComponents.TitleBar(title, 0L, 0L, AppBarComponents.createActionIcon((Function0) remembered, composer), 0, 0.0f, null, paddingModifier, composer, 4096, 118);
         }

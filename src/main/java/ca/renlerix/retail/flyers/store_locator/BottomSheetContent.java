@@ -27,8 +27,8 @@ public final class BottomSheetContent implements TwoArgFunction {
         Composer composer = (Composer) composerObj;
         int intValue = ((Integer) flags).intValue();
         // When composer.p is false, only composer.G runs.
-        if (!composer.p(intValue & 1, (intValue & 3) != 2)) {
-            composer.G();
+        if (!((intValue & 3) != 2 || !composer.getSkipping())) {
+            composer.skipToGroupEnd();
         } else {
             StoreLocatorFragment storeLocatorFragment = this.fragment;
             // The view model is read from the fragment on every pass. The inner screen is a

@@ -8,7 +8,8 @@ import androidx.compose.ui.Modifier;
 
 import functions.TwoArgFunction;
 
-import material.icons.CloseIcon;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CloseKt;
 import resources.ResourceColors;
 import kotlin.Unit;
 
@@ -19,12 +20,12 @@ public final class ClearIconContent implements TwoArgFunction {
         Composer composer = (Composer) composerObj;
         int intValue = ((Integer) flags).intValue();
         // When composer.p is false, only composer.G runs.
-        if (!composer.p(intValue & 1, (intValue & 3) != 2)) {
-            composer.G();
+        if (!((intValue & 3) != 2 || !composer.getSkipping())) {
+            composer.skipToGroupEnd();
         } else {
             // The size value 20 and the color resource match SearchIconContent. Unlike the search
             // icon, no tag is applied here. The description text is "Clear".
-            x1_2.b(CloseIcon.getClose(), "Clear",
+            x1_2.b(CloseKt.getClose(Icons.Filled.INSTANCE), "Clear",
             K0_2.m(Modifier.Companion, 20)
                     .then(new VerticalAlignElement(androidx.compose.ui.Alignment.Companion.k)),
                     ResourceColors.getColor(composer, 2131100154), composer, 48, 0);

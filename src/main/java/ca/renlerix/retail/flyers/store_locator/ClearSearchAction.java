@@ -1,6 +1,6 @@
 package ca.renlerix.retail.flyers.store_locator;
 
-import androidx.compose.runtime.x0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
@@ -9,9 +9,9 @@ import kotlin.Unit;
 
 public final class ClearSearchAction implements Function0 {
 
-    public final x0_2 searchText;
+    public final MutableState searchText;
 
-    public ClearSearchAction(x0_2 searchText) {
+    public ClearSearchAction(MutableState searchText) {
 
         this.searchText = searchText;
     }

@@ -1,6 +1,6 @@
 package ca.renlerix.retail.flyers.store_locator;
 
-import androidx.compose.runtime.x0_2;
+import androidx.compose.runtime.MutableState;
 
 import com.braze.managers.BrazeGeofenceManager;
 
@@ -20,11 +20,11 @@ public final class ConditionalAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Kind 0 expects target to be an x0_2 and sets it TRUE. Every other kind expects a
+        // Kind 0 expects target to be an MutableState and sets it TRUE. Every other kind expects a
         // BrazeGeofenceManager. A mismatched target throws ClassCastException.
         switch (this.kind) {
             case 0:
-                x0_2 state = (x0_2) this.target;
+                MutableState state = (MutableState) this.target;
 
                 state.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;

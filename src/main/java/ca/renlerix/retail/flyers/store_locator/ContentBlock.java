@@ -1,7 +1,7 @@
 package ca.renlerix.retail.flyers.store_locator;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import functions.TwoArgFunction;
 
@@ -26,8 +26,8 @@ public final class ContentBlock implements TwoArgFunction {
         Composer composer = (Composer) composerObj;
         ((Integer) flags).intValue();
         // The flags are ignored. KeyboardHandler always receives the stored action together with
-        // W0_2.a(7).
-        KeyboardHandlerKt.KeyboardHandler(this.action, composer, W0_2.a(7));
+        // RecomposeScopeImplKt.updateChangedFlags(7).
+        KeyboardHandlerKt.KeyboardHandler(this.action, composer, RecomposeScopeImplKt.updateChangedFlags(7));
         return unit;
     }
 }

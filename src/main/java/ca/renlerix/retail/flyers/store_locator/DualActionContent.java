@@ -1,7 +1,7 @@
 package ca.renlerix.retail.flyers.store_locator;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import functions.TwoArgFunction;
 
@@ -28,8 +28,8 @@ public final class DualActionContent implements TwoArgFunction {
         Composer composer = (Composer) composerObj;
         ((Integer) flags).intValue();
         // The flags are ignored. The actions go to LocationPermissionHandler in constructor order
-        // with W0_2.a(1), so their positions decide which role each one takes.
-        LocationPermissionHandlerKt.LocationPermissionHandler(this.firstAction, this.secondAction, composer, W0_2.a(1));
+        // with RecomposeScopeImplKt.updateChangedFlags(1), so their positions decide which role each one takes.
+        LocationPermissionHandlerKt.LocationPermissionHandler(this.firstAction, this.secondAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return unit;
     }
 }

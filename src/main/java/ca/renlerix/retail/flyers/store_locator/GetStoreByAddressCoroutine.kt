@@ -12,7 +12,7 @@ suspend fun StoreLocatorViewModel.getStoreByAddressCoroutine(
     query: String,
     onComplete: ((p1: List<StoreDetails>?) -> Unit)? = null
 ) {
-    when (val result = getAllStoresByAddressUseCase.getAllStoresByAddress(query)) {
+    when (val result = getAllStoresByAddressUseCase(query)) {
         is Result.Success -> {
             val store = result.data
             AppLogger.tag(StoreLocatorViewModel.TAG).d("Got ${store.size}\n${store.joinToString("\n")}")
@@ -22,7 +22,7 @@ suspend fun StoreLocatorViewModel.getStoreByAddressCoroutine(
         is Result.Error -> {
             val error = result.error
             AppLogger.tag(StoreLocatorViewModel.TAG).e("Error while fetching stores: $error")
-            isLoading.postValue(false)
+            loading.postValue(false)
             // A failed address search raises the same flag as a missing location.
             locationErrorData.postValue(true)
         }

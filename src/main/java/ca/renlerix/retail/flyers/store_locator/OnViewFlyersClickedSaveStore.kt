@@ -15,7 +15,7 @@ class OnViewFlyersClickedSaveStore(
 ) {
     suspend operator fun invoke() {
         val defaultStore = viewModel.storeMapper.fromStore(store)
-        viewModel.analyticsEventBus.post(
+        viewModel.analyticsEventBus.dispatch(
             DefaultStoreIdUpdatedEvent(
                 defaultStore.number,
                 defaultStore.name,
@@ -25,10 +25,10 @@ class OnViewFlyersClickedSaveStore(
         SharedPreferencesHelper.putString(
             viewModel.cttUserSettings.preferences,
             "flyers_store",
-            DefaultStore.serialize(defaultStore)
+            DefaultStore.DefaultStoreJson.toJson(defaultStore)
         )
         // postValue can be called off the main thread; observers see true only once the main
         // thread applies it.
-        viewModel.hasLocationPermission.postValue(true)
+        viewModel.hasLocationPermissionData.postValue(true)
     }
 }

@@ -7,19 +7,19 @@ import results.SearchMode
 
 class RetrievePreferredStoreContinuation(
     private val viewModel: StoreLocatorViewModel,
-    private val source: SearchMode?
+    private val source: SearchMode
 ) {
     /**
      * Asks the store use case for the preferred store and centres the map on it.
      */
     suspend operator fun invoke() {
-        when (val result = viewModel.storeUseCase(source)) {
+        when (val result = viewModel.getStoreUseCase(source)) {
             is Result.Success -> {
                 val store = result.data
                 AppLogger.tag(StoreLocatorViewModel.TAG)
                 // AppLogger.tag is set before each log call.
                 AppLogger.d("Got preferred store: $store")
-                viewModel.preferredStore.value = store
+                viewModel.preferredStoreData.value = store
                 viewModel.updateLatLng(
                     LatLng(
                         store.coordinates.latitude,

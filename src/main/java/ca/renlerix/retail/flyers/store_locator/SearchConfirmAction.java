@@ -1,6 +1,6 @@
 package ca.renlerix.retail.flyers.store_locator;
 
-import androidx.compose.runtime.x0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
@@ -13,9 +13,9 @@ import kotlin.Unit;
 public final class SearchConfirmAction implements Function0 {
 
     public final StoreLocatorViewModel viewModel;
-    public final x0_2 state;
+    public final MutableState state;
 
-    public SearchConfirmAction(StoreLocatorViewModel storeLocatorViewModel, x0_2 state) {
+    public SearchConfirmAction(StoreLocatorViewModel storeLocatorViewModel, MutableState state) {
 
         this.viewModel = storeLocatorViewModel;
         this.state = state;

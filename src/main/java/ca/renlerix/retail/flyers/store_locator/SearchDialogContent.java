@@ -2,7 +2,7 @@ package ca.renlerix.retail.flyers.store_locator;
 
 import androidx.compose.material3.t1_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.x0_2;
+import androidx.compose.runtime.MutableState;
 
 import functions.TwoArgFunction;
 
@@ -13,9 +13,9 @@ import kotlin.Unit;
 
 public final class SearchDialogContent implements TwoArgFunction {
 
-    public final x0_2 searchText;
+    public final MutableState searchText;
 
-    public SearchDialogContent(x0_2 searchText) {
+    public SearchDialogContent(MutableState searchText) {
         this.searchText = searchText;
     }
 
@@ -25,16 +25,16 @@ public final class SearchDialogContent implements TwoArgFunction {
         Composer composer = (Composer) composerObj;
         int intValue = ((Integer) flags).intValue();
         // When composer.p returns false, only composer.G runs.
-        if (!composer.p(intValue & 1, (intValue & 3) != 2)) {
-            composer.G();
+        if (!((intValue & 3) != 2 || !composer.getSkipping())) {
+            composer.skipToGroupEnd();
         } else {
-            Object remembered = composer.x();
+            Object remembered = composer.rememberedValue();
             // The action is built only when composer.x gives Composer.Companion.a, with no change
             // check. So the ClearSearchAction keeps the searchText from its first build, even if a
             // different one is passed later.
             if (remembered == Composer.Companion.a) {
                 remembered = new ClearSearchAction(this.searchText);
-                composer.q(remembered);
+                composer.updateRememberedValue(remembered);
             }
             t1_2.a(1572870, null, composer, null, null, (Function0) remembered, ComposableLambdas.create(235078069, new ClearIconContent(), composer), false);
         }

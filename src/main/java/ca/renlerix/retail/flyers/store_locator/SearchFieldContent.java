@@ -1,7 +1,7 @@
 package ca.renlerix.retail.flyers.store_locator;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import functions.OneArgFunction;
@@ -35,9 +35,9 @@ public final class SearchFieldContent implements TwoArgFunction {
         Unit unit = Unit.INSTANCE;
         Composer composer = (Composer) composerObj;
         ((Integer) flags).intValue();
-        // The flags are ignored, and SearchBar always gets W0_2.a(3073). The five values pass in
+        // The flags are ignored, and SearchBar always gets RecomposeScopeImplKt.updateChangedFlags(3073). The five values pass in
         // constructor order, and onClick and onValueChange are forwarded as given.
-        SearchBarKt2.SearchBar(this.modifier, this.text, this.enabled, this.onClick, this.onValueChange, composer, W0_2.a(3073));
+        SearchBarKt2.SearchBar(this.modifier, this.text, this.enabled, this.onClick, this.onValueChange, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
         return unit;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.K0_2;
 import androidx.compose.foundation.layout.VerticalAlignElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.platform.I1_2;
+import androidx.compose.ui.platform.TestTagKt;
 
 import app.compose.semantics.TypographyTextKt;
 
@@ -28,12 +28,12 @@ public final class SearchHintText implements TwoArgFunction {
         int intValue = ((Integer) flags).intValue();
         // Same flags rule as the other content blocks: when composer.p is false, only composer.G
         // runs.
-        if (!composer.p(intValue & 1, (intValue & 3) != 2)) {
-            composer.G();
+        if (!((intValue & 3) != 2 || !composer.getSkipping())) {
+            composer.skipToGroupEnd();
         } else {
             // The tag string "changeStoreSearchText" is fixed here. SearchIconContent uses the
             // sibling tag "changeStoreSearchIcon".
-            Modifier modifierTestTag = I1_2.a(K0_2.b(Modifier.Companion, 1.0f).then(new VerticalAlignElement(androidx.compose.ui.Alignment.Companion.k)), "changeStoreSearchText");
+            Modifier modifierTestTag = TestTagKt.testTag(K0_2.b(Modifier.Companion, 1.0f).then(new VerticalAlignElement(androidx.compose.ui.Alignment.Companion.k)), "changeStoreSearchText");
             // Uses the same color resource as both icons, so the hint and the icons change color
             // together.
             long color = ResourceColors.getColor(composer, 2131100154);

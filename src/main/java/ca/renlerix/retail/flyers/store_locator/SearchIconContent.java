@@ -5,11 +5,12 @@ import androidx.compose.foundation.layout.VerticalAlignElement;
 import androidx.compose.material3.x1_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.platform.I1_2;
+import androidx.compose.ui.platform.TestTagKt;
 
 import functions.TwoArgFunction;
 
-import material.icons.SearchIcon;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.SearchKt;
 import resources.ResourceColors;
 import kotlin.Unit;
 
@@ -20,14 +21,14 @@ public final class SearchIconContent implements TwoArgFunction {
         Composer composer = (Composer) composerObj;
         int intValue = ((Integer) flags).intValue();
         // When composer.p is false, only composer.G runs and nothing is drawn.
-        if (!composer.p(intValue & 1, (intValue & 3) != 2)) {
-            composer.G();
+        if (!((intValue & 3) != 2 || !composer.getSkipping())) {
+            composer.skipToGroupEnd();
         } else {
             // The size value 20 and the color resource match ClearIconContent. Unlike that icon,
             // this one also carries the "changeStoreSearchIcon" tag and the "Search" description.
-            x1_2.b(SearchIcon.getSearch(),
+            x1_2.b(SearchKt.getSearch(Icons.Filled.INSTANCE),
                     "Search",
-                    I1_2.a(K0_2.m(Modifier.Companion, 20)
+                    TestTagKt.testTag(K0_2.m(Modifier.Companion, 20)
                             .then(new VerticalAlignElement(androidx.compose.ui.Alignment.Companion.k)), "changeStoreSearchIcon"),
                     ResourceColors.getColor(composer, 2131100154),
                     composer, 48, 0);

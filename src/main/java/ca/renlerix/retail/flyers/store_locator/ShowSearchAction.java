@@ -1,6 +1,6 @@
 package ca.renlerix.retail.flyers.store_locator;
 
-import androidx.compose.runtime.x0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
@@ -11,9 +11,9 @@ import kotlin.Unit;
  */
 public final class ShowSearchAction implements Function0 {
 
-    public final x0_2 state;
+    public final MutableState state;
 
-    public ShowSearchAction(x0_2 state) {
+    public ShowSearchAction(MutableState state) {
 
         this.state = state;
     }

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.font.G_2
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.compose.semantics.captionText
 import app.hours.StoreDetails
@@ -30,7 +30,7 @@ fun StoreItemContent(isLarge: Boolean, store: StoreDetails) {
         // The store name is shown under the icon.
         captionText(
             text = store.name,
-            fontWeight = G_2.j
+            fontWeight = FontWeight.SemiBold
         )
     }
 }

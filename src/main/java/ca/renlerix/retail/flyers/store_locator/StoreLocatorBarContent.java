@@ -1,7 +1,7 @@
 package ca.renlerix.retail.flyers.store_locator;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import functions.TwoArgFunction;
 
@@ -31,10 +31,10 @@ public final class StoreLocatorBarContent implements TwoArgFunction {
         Unit unit = Unit.INSTANCE;
         Composer composer = (Composer) composerObj;
         ((Integer) flags).intValue();
-        // The flags are ignored, and StoreMap always gets W0_2.a(3457). enabled, primaryAction and
+        // The flags are ignored, and StoreMap always gets RecomposeScopeImplKt.updateChangedFlags(3457). enabled, primaryAction and
         // secondaryAction pass through in constructor order, so swapping the two actions swaps
         // their roles.
-        StoreMapKt.StoreMap(this.viewModel, this.enabled, this.primaryAction, this.secondaryAction, composer, W0_2.a(3457));
+        StoreMapKt.StoreMap(this.viewModel, this.enabled, this.primaryAction, this.secondaryAction, composer, RecomposeScopeImplKt.updateChangedFlags(3457));
         return unit;
     }
 }

@@ -1,7 +1,7 @@
 package ca.renlerix.retail.flyers.store_locator;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import functions.OneArgFunction;
 import functions.TwoArgFunction;
@@ -28,9 +28,9 @@ public final class StoreLocatorContent2 implements TwoArgFunction {
     public final Object invoke(Object composerObj, Object flags) {
 
         ((Integer) flags).intValue();
-        // The incoming flags are read but ignored. StoreLocatorScreen always receives W0_2.a(1),
+        // The incoming flags are read but ignored. StoreLocatorScreen always receives RecomposeScopeImplKt.updateChangedFlags(1),
         // and the three captured values go in the same order.
-        StoreLocatorScreenKt.StoreLocatorScreen(this.viewModel, this.navigateUpListener, this.locationPermissionListener, (Composer) composerObj, W0_2.a(1));
+        StoreLocatorScreenKt.StoreLocatorScreen(this.viewModel, this.navigateUpListener, this.locationPermissionListener, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import androidx.core.content.ContextCompat
 import kotlinx.coroutines.launch
 import logging.AppLogger
-import navigation.LazyViewModel
+import androidx.navigation.NavArgsLazy
 import results.Result
 import results.SearchMode
 import app.ui.base.BaseNavFragment
@@ -25,7 +25,7 @@ class StoreLocatorFragment :
     /**
      * Throws on first access if the fragment was created without arguments.
      */
-    private val args by LazyViewModel(StoreLocatorFragmentArgs::class) {
+    private val args by NavArgsLazy(StoreLocatorFragmentArgs::class) {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
 

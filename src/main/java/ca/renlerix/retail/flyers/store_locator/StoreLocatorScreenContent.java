@@ -1,5 +1,6 @@
 package ca.renlerix.retail.flyers.store_locator;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import functions.OneArgFunction;
@@ -22,31 +23,31 @@ public final class StoreLocatorScreenContent implements TwoArgFunction {
         Composer composer = (Composer) composerObj;
         int intValue = ((Integer) flags).intValue();
         // When composer.p is false, only composer.G runs.
-        if (!composer.p(intValue & 1, (intValue & 3) != 2)) {
-            composer.G();
+        if (!((intValue & 3) != 2 || !composer.getSkipping())) {
+            composer.skipToGroupEnd();
         } else {
             StoreLocatorFragment storeLocatorFragment = this.fragment;
             StoreLocatorViewModel viewModel = storeLocatorFragment.getViewModel();
-            boolean navigateChanged = composer.z(storeLocatorFragment);
-            Object navigateRemembered = composer.x();
+            boolean navigateChanged = composer.changed(storeLocatorFragment);
+            Object navigateRemembered = composer.rememberedValue();
             Object empty = Composer.Companion.a;
             // The listener is rebuilt when composer.z reports that the fragment changed or when
             // composer.x gave Composer.Companion.a. Otherwise the object from composer.x is passed
             // on.
             if (navigateChanged || navigateRemembered == empty) {
                 navigateRemembered = new NavigateUpListener(storeLocatorFragment);
-                composer.q(navigateRemembered);
+                composer.updateRememberedValue(navigateRemembered);
             }
             OneArgFunction navigateUpListener = (OneArgFunction) navigateRemembered;
-            boolean permissionChanged = composer.z(storeLocatorFragment);
-            Object permissionRemembered = composer.x();
+            boolean permissionChanged = composer.changed(storeLocatorFragment);
+            Object permissionRemembered = composer.rememberedValue();
             // The same rule applies to the permission listener. Both listeners are keyed on the
             // same fragment, so a fragment change rebuilds both.
             if (permissionChanged || permissionRemembered == empty) {
                 permissionRemembered = new LocationPermissionListener(storeLocatorFragment);
-                composer.q(permissionRemembered);
+                composer.updateRememberedValue(permissionRemembered);
             }
-            // Passes 0 here, where StoreLocatorContent2 passes W0_2.a(1).
+            // Passes 0 here, where StoreLocatorContent2 passes RecomposeScopeImplKt.updateChangedFlags(1).
             StoreLocatorScreenKt.StoreLocatorScreen(viewModel, navigateUpListener, (OneArgFunction) permissionRemembered, composer, 0);
         }
         return Unit.INSTANCE;

@@ -6,8 +6,8 @@ import androidx.lifecycle.viewModelScope
 import ca.renlerix.retail.flyers.domain.usecase.GetAllStoresByAddressUseCase
 import ca.renlerix.retail.flyers.domain.usecase.GetAllStoresByLatLngUseCase
 import ca.renlerix.retail.flyers.domain.usecase.GetLocationUseCase
-import ca.renlerix.retail.flyers.domain.usecase.GetPreferredStoreUseCase
 import ca.renlerix.retail.flyers.domain.usecase.GetStoreUseCase
+import ca.renlerix.retail.flyers.domain.usecase.StoreDependencies
 import com.google.android.gms.maps.model.LatLng
 import com.newrelic.agent.android.instrumentation.Instrumented
 import app.connectivity.BaseViewModel
@@ -19,6 +19,7 @@ import app.hours.StoreDetails
 import net.dralafen.NetworkLiveData
 import app.prefs.AppPreferences
 import results.Result
+import results.SearchMode
 import app.event.LocationDeniedEvent
 import app.event.LocationGrantedEvent
 import app.util2.DateFormatter
@@ -30,7 +31,7 @@ import app.util2.DateFormatter
 @Instrumented
 class StoreLocatorViewModel constructor(
     val getAllStoresByLatLngUseCase: GetAllStoresByLatLngUseCase,
-    val getPreferredStoreUseCase: GetPreferredStoreUseCase,
+    val getPreferredStoreUseCase: StoreDependencies,
     val getAllStoresByAddressUseCase: GetAllStoresByAddressUseCase,
     val getLocationUseCase: GetLocationUseCase,
     val getStoreUseCase: GetStoreUseCase,
@@ -75,20 +76,20 @@ class StoreLocatorViewModel constructor(
             AppLogger.d("No preferred store. Returning original list of ${stores.size}")
             stores
         } else {
-            val preferredId = preferred.id
+            val preferredId = preferred.number
             when {
                 stores.isEmpty() -> {
                     AppLogger.d("Store list empty. Returning only preferred store.")
                     listOf(preferred)
                 }
-                stores.first().id == preferredId -> {
+                stores.first().number == preferredId -> {
                     AppLogger.d("Preferred store already at top. Returning as is.")
                     stores
                 }
-                stores.any { it.id == preferredId } -> {
+                stores.any { it.number == preferredId } -> {
                     // Every entry with the preferred id is dropped, and the preferred object
                     // itself goes first. For example, [A, B, C] with preferred B gives [B, A, C].
-                    val moved = listOf(preferred) + stores.filter { it.id != preferredId }
+                    val moved = listOf(preferred) + stores.filter { it.number != preferredId }
                     AppLogger.d("Preferred store found in list. Moved to top.")
                     moved
                 }
@@ -101,22 +102,22 @@ class StoreLocatorViewModel constructor(
         }
         storeList.value = prepared
         // Cleared only after the list is published, so loading never ends before the list arrives.
-        isLoading.postValue(false)
+        loading.postValue(false)
         AppLogger.tag(TAG).d("Prepared store list: ${prepared.size}\n${prepared.joinToString("\n")}")
     }
 
     fun getMyLocation() {
-        isLoading.postValue(true)
+        loading.postValue(true)
         AppLogger.tag(TAG).d("Retrieving user location...")
         viewModelScope.launch {
-            when (val result = getLocationUseCase.getLocation()) {
+            when (val result = getLocationUseCase()) {
                 is Result.Success -> {
                     val location = result.data
                     AppLogger.tag(TAG).d("User location retrieved: ${location.latitude}, ${location.longitude}")
                     // This false and the true posted by getStoresByLatLng may both be pending at
                     // once. LiveData then delivers only the latest, so loading can stay shown
                     // without a flicker.
-                    isLoading.postValue(false)
+                    loading.postValue(false)
                     val latLng = LatLng(location.latitude, location.longitude)
                     updateLatLng(latLng)
                     getStoresByLatLng(latLng)
@@ -124,7 +125,7 @@ class StoreLocatorViewModel constructor(
                 is Result.Error -> {
                     val error = result.error
                     AppLogger.tag(TAG).e("Error retrieving user location: $error")
-                    isLoading.postValue(false)
+                    loading.postValue(false)
                     // Never reset to false here, so once raised it stays true.
                     locationError.postValue(true)
                 }
@@ -134,9 +135,9 @@ class StoreLocatorViewModel constructor(
 
     fun getStoresByLatLng(latLng: LatLng) {
         AppLogger.tag(TAG).d("Retrieving stores by latLng: $latLng")
-        isLoading.postValue(true)
+        loading.postValue(true)
         viewModelScope.launch {
-            when (val result = getAllStoresByLatLngUseCase.getAllStoresByLatLng(latLng)) {
+            when (val result = getAllStoresByLatLngUseCase(latLng)) {
                 is Result.Success -> {
                     val stores = result.data
                     AppLogger.tag(TAG).d("Got ${stores.size}\n${stores.joinToString("\n")}")
@@ -146,7 +147,7 @@ class StoreLocatorViewModel constructor(
                     val error = result.error
                     AppLogger.tag(TAG).e("Error while fetching stores: $error")
                     // On failure the current store list is kept and no location error is raised.
-                    isLoading.postValue(false)
+                    loading.postValue(false)
                 }
             }
         }
@@ -155,18 +156,20 @@ class StoreLocatorViewModel constructor(
     fun logLocationPermission(granted: Boolean) {
         analyticsEventBus.dispatch(
             LocationPermissionEvent(
-                permission = if (granted) "granted" else "denied",
-                timestamp = DateFormatter.currentIsoTimestamp()
+                locationPermissionType = if (granted) "granted" else "denied",
+                locationPermissionTimeStamp = DateFormatter.currentIsoTimestamp()
             )
         )
         // Each call sends two events: a string-based one with a timestamp and a typed one.
-        analyticsEventBus.dispatch(if (granted) LocationGrantedEvent(0) else LocationDeniedEvent(0))
+        analyticsEventBus.dispatch(if (granted) LocationGrantedEvent() else LocationDeniedEvent())
     }
 
     fun setPreviewStore(store: StoreDetails) {
         AppLogger.tag(TAG).d("Setting preview store to: $store")
         previewStore.value = store
     }
+
+    suspend fun retrievePreferredStore(source: SearchMode) = RetrievePreferredStoreContinuation(this, source)()
 
     fun updateLatLng(newLatLng: LatLng) {
         AppLogger.tag(TAG).d("Updating latLng to: $newLatLng")

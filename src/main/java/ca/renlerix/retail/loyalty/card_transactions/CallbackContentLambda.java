@@ -1,7 +1,7 @@
 package ca.renlerix.retail.loyalty.card_transactions;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import functions.OneArgFunction;
 import functions.TwoArgFunction;
@@ -24,7 +24,7 @@ public final class CallbackContentLambda implements TwoArgFunction {
     @Override
     public final Object invoke(Object composer, Object changed) {
         Composer composer1 = (Composer) composer;
-        int updatedChanged = W0_2.a(1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
         RewardCardScreenKt.ToggleSection(this.viewModel, callback, composer1, updatedChanged);
         return Unit.INSTANCE;
     }

@@ -4,6 +4,7 @@ import account.auth.AccountRepository
 import android.annotation.SuppressLint
 import android.os.Handler
 import android.os.Looper
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import ca.renlerix.retail.common.domain.model.Account
@@ -44,7 +45,7 @@ class CardTransactionsViewModel(
     applicationSettings: AppSettings,
     private val handlerWrapper: RewardsPlaceholder,
     val rewardContract: TermsFragmentCallbacks
-) : BaseViewModel(connectivityLiveData) {
+) : BaseViewModel(connectivityLiveData), DefaultLifecycleObserver {
 
     val accountLiveData = MutableLiveData<Account>()
 
@@ -237,7 +238,7 @@ class CardTransactionsViewModel(
                     errorEvent.value = true
                 }
             }
-        }))
+        }) as CallbackFactory.CompositeCallback<TransactionsResponse>)
     }
 
     /**

@@ -17,10 +17,10 @@ public final class EmptyStateIconContent implements TwoArgFunction {
         // changed must be an Integer or the cast throws.
         int intValue = (Integer) changed;
         // Draw the icon only when needed, otherwise skip the group
-        if (composer1.p(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer1.getSkipping())) {
             j1_2.b(PainterResources.painterResource(2131231568, composer1, 6), null, null, 0L, composer1, 48, 12);
         } else {
-            composer1.G();
+            composer1.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package ca.renlerix.retail.loyalty.card_transactions;
 import java.util.Map;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.lifecycle.MutableLiveData;
 
 import functions.OneArgFunction;
@@ -37,7 +37,7 @@ public final class FilterContentLambda implements TwoArgFunction {
     @Override
     public final Object invoke(Object composer, Object changed) {
         Composer composer1 = (Composer) composer;
-        int updatedChanged = W0_2.a(1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
         RewardCardScreenKt.RewardCardContent(this.viewModel, loadingState, errorState, dataState, filters, onSelect, composer1, updatedChanged);
         return Unit.INSTANCE;
     }

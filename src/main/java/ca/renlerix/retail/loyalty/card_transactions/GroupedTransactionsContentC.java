@@ -3,8 +3,8 @@ package ca.renlerix.retail.loyalty.card_transactions;
 import java.util.Map;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
-import androidx.compose.runtime.x0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.MutableState;
 
 import functions.TwoArgFunction;
 
@@ -14,13 +14,13 @@ public final class GroupedTransactionsContentC implements TwoArgFunction {
 
     public final CardTransactionsViewModel viewModel;
     public final Map groupedTransactions;
-    public final x0_2 stateHolder;
+    public final MutableState stateHolder;
     public final int changedBits;
 
     /**
      * changedBits is kept from construction; invoke never consults the caller's changed value.
      */
-    public GroupedTransactionsContentC(CardTransactionsViewModel viewModel, Map groupedTransactions, x0_2 stateHolder, int changedBits) {
+    public GroupedTransactionsContentC(CardTransactionsViewModel viewModel, Map groupedTransactions, MutableState stateHolder, int changedBits) {
         this.viewModel = viewModel;
         this.groupedTransactions = groupedTransactions;
         this.stateHolder = stateHolder;
@@ -31,7 +31,7 @@ public final class GroupedTransactionsContentC implements TwoArgFunction {
     public final Object invoke(Object composer, Object changed) {
         Composer composer1 = (Composer) composer;
         // Captured bits 0 become 1 and 8 become 9; an odd value stays the same.
-        int updatedChanged = W0_2.a(changedBits | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
         RewardCardScreenKt.RewardTransactionsSection(this.viewModel, groupedTransactions, stateHolder, composer1, updatedChanged);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package ca.renlerix.retail.loyalty.card_transactions;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import functions.TwoArgFunction;
 
@@ -22,7 +22,7 @@ public final class IntArgsContentLambda implements TwoArgFunction {
     @Override
     public final Object invoke(Object composer, Object changed) {
         Composer composer1 = (Composer) composer;
-        int updatedChanged = W0_2.a(1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
         // flags goes after the composer and changed arguments, not before them.
         RewardCardScreenKt.RecentTransactionsTitle(this.titleResId, composer1, updatedChanged, this.flags);
         return Unit.INSTANCE;

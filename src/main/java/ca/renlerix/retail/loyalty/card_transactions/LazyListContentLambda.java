@@ -2,8 +2,8 @@ package ca.renlerix.retail.loyalty.card_transactions;
 
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.T1_2;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import functions.TwoArgFunction;
 
@@ -13,13 +13,13 @@ public final class LazyListContentLambda implements TwoArgFunction {
 
     public final LazyListState listState;
     public final kotlinx.coroutines.H_2 scope;
-    public final T1_2 firstState;
-    public final T1_2 secondState;
+    public final State firstState;
+    public final State secondState;
 
     /**
      * The trailing int is ignored; only the list state, scope and the two states are kept.
      */
-    public LazyListContentLambda(LazyListState listState, kotlinx.coroutines.H_2 scope, T1_2 firstState, T1_2 secondState, int unused) {
+    public LazyListContentLambda(LazyListState listState, kotlinx.coroutines.H_2 scope, State firstState, State secondState, int unused) {
         this.listState = listState;
         this.scope = scope;
         this.firstState = firstState;
@@ -29,7 +29,7 @@ public final class LazyListContentLambda implements TwoArgFunction {
     @Override
     public final Object invoke(Object composer, Object changed) {
         Composer composer1 = (Composer) composer;
-        int updatedChanged = W0_2.a(1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
         RewardCardScreenKt.TransactionsLazyList(this.listState, scope, this.firstState, secondState, composer1, updatedChanged);
         return Unit.INSTANCE;
     }

@@ -109,7 +109,7 @@ class NoTransactionsContent(@JvmField val actions: Map<String, Any>) : (Composer
                 ),
                 "noTransactionButton"
             )
-            val border = androidx.compose.foundation.E_2.a(0, Color.f)
+            val border = androidx.compose.foundation.E_2.a(0, Color.Red)
             val shape = androidx.compose.foundation.shape.d_2.b(Spacing.TINY_10.space)
             val actions = this.actions
             val actionsChanged = composer.z(actions)

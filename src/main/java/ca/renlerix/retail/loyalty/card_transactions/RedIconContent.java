@@ -9,7 +9,8 @@ import app.ui.color.ColorToken;
 
 import functions.TwoArgFunction;
 
-import material.icons.CheckIcon;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CheckKt;
 
 import kotlin.Unit;
 
@@ -21,13 +22,13 @@ public final class RedIconContent implements TwoArgFunction {
         // changed must be an Integer or the cast throws.
         int intValue = (Integer) changed;
         // Draw the icon only when needed, otherwise skip the group
-        if (composer1.p(intValue & 1, (intValue & 3) != 2)) {
-            androidx.compose.ui.graphics.vector.b_2 icon = CheckIcon.getCheck();
+        if (((intValue & 3) != 2 || !composer1.getSkipping())) {
+            androidx.compose.ui.graphics.vector.b_2 icon = CheckKt.getCheck(Icons.Filled.INSTANCE);
             // The tint is read from ColorToken.RED on each composition rather than captured.
             long colorValue = ColorToken.RED.getColor_0d7_KjU();
-            j1_2.b(icon, null, androidx.compose.foundation.layout.K0_2.m(Modifier.i0, d5_2.a), colorValue, composer1, 3120, 0);
+            j1_2.b(icon, null, androidx.compose.foundation.layout.K0_2.m(Modifier.Companion, d5_2.a), colorValue, composer1, 3120, 0);
         } else {
-            composer1.G();
+            composer1.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -26,13 +26,13 @@ public final class RewardCardDetailsComposable implements TwoArgFunction {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
-        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             RewardCardDetailsFragment rewardCardDetailsFragment = this.fragment;
             // The transaction is taken from argsLazy on each pass that runs the body. The
             // callbacks map is handed through unchanged, so its keys decide the handlers.
             TransactionRewardsScreen.showRewardsScaffold(((RewardCardDetailsArgs) rewardCardDetailsFragment.argsLazy.getValue()).getTransaction(), this.callbacks, composer, 0);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

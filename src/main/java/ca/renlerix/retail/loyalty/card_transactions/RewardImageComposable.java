@@ -23,18 +23,18 @@ public final class RewardImageComposable implements TwoArgFunction {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
-        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             // Each branch makes one composer.O call with its own key, and both then reach the
             // single composer.I call; keep that pairing when adding a branch.
             if (this.showImage) {
-                composer.O(-1255003486);
+                composer.startReplaceGroup(-1255003486);
                 ImageKt.a(PainterResources.painterResource(R.drawable.img_tire_star_puffy_variant, composer, 0), null, null, null, null, 0.0f, null, composer, 48, 124);
             } else {
-                composer.O(-1273173237);
+                composer.startReplaceGroup(-1273173237);
             }
-            composer.I();
+            composer.endReplaceGroup();
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import ca.renlerix.retail.common.domain.model.Account;
 import java.util.Map;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
@@ -31,7 +31,7 @@ public final class RewardsAccountComposable implements TwoArgFunction {
         ((Integer) obj2).intValue();
         // Forwards title, account and callbacks to LoyaltyCardHeader in that order; the W0_2.a
         // argument is always 1.
-        RewardCardScreenKt.LoyaltyCardHeader(this.title, this.account, this.callbacks, composer, W0_2.a(1));
+        RewardCardScreenKt.LoyaltyCardHeader(this.title, this.account, this.callbacks, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package ca.renlerix.retail.loyalty.card_transactions;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
@@ -23,7 +23,7 @@ public final class RewardsActionComposable implements TwoArgFunction {
         ((Integer) obj2).intValue();
         // Argument order differs from the sibling helpers: the W0_2.a value comes before composer,
         // and the callback is passed last.
-        RewardCardScreenKt.ViewMoreTransactionsButton(this.index, W0_2.a(1), composer, this.callback);
+        RewardCardScreenKt.ViewMoreTransactionsButton(this.index, RecomposeScopeImplKt.updateChangedFlags(1), composer, this.callback);
         return Unit.INSTANCE;
     }
 }

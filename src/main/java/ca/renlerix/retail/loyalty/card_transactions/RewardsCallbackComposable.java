@@ -1,7 +1,7 @@
 package ca.renlerix.retail.loyalty.card_transactions;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
@@ -23,7 +23,7 @@ public final class RewardsCallbackComposable implements TwoArgFunction {
         ((Integer) obj2).intValue();
         // The stored flags get their lowest bit set before W0_2.a, so 2 becomes 3 and 3 stays 3.
         // The callback passes through unchanged.
-        RewardCardScreenKt.PulsingToggle(this.callback, composer, W0_2.a(this.flags | 1));
+        RewardCardScreenKt.PulsingToggle(this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

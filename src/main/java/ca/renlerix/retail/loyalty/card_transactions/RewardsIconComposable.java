@@ -10,7 +10,8 @@ import kotlin.Unit;
 
 import functions.TwoArgFunction;
 
-import material.icons.CheckIcon;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CheckKt;
 
 import app.ui.color.ColorToken;
 
@@ -27,10 +28,10 @@ public final class RewardsIconComposable implements TwoArgFunction {
         int intValue = ((Integer) obj2).intValue();
         // Both values given to composer.p come from the low two bits of the int: 2 gives 0 and
         // false, and 3 gives 1 and true.
-        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
-            j1_2.b(CheckIcon.getCheck(), null, K0_2.m(Modifier.i0, d5_2.a), ColorToken.RED.getColor_0d7_KjU(), composer, 3120, 0);
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
+            j1_2.b(CheckKt.getCheck(Icons.Filled.INSTANCE), null, K0_2.m(Modifier.Companion, d5_2.a), ColorToken.RED.getColor_0d7_KjU(), composer, 3120, 0);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

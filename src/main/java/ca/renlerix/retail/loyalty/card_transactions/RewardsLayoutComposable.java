@@ -4,7 +4,7 @@ import java.util.Map;
 
 import androidx.compose.foundation.layout.u0_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
@@ -33,7 +33,7 @@ public final class RewardsLayoutComposable implements TwoArgFunction {
         // Arguments reach RewardsScreenContent in constructor order: padding, viewModel,
         // callbacks, onClick. The lowest flag bit is set before W0_2.a, so flags 8 becomes 9 and 9
         // stays 9.
-        RewardCardScreenKt.RewardsScreenContent(this.$padding, this.viewModel, this.callbacks, this.onClick, composer, W0_2.a(this.flags | 1));
+        RewardCardScreenKt.RewardsScreenContent(this.$padding, this.viewModel, this.callbacks, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package ca.renlerix.retail.loyalty.card_transactions;
 import java.util.Map;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
@@ -24,7 +24,7 @@ public final class RewardsMapComposable implements TwoArgFunction {
         ((Integer) obj2).intValue();
         // The lowest flag bit is forced on before W0_2.a: flags 0 becomes 1, flags 6 becomes 7,
         // and 7 stays 7.
-        RewardCardScreenKt.ActionButtons(this.items, composer, W0_2.a(this.flags | 1));
+        RewardCardScreenKt.ActionButtons(this.items, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package ca.renlerix.retail.loyalty.card_transactions;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -21,7 +21,7 @@ public final class RewardsModifierComposable implements TwoArgFunction {
         ((Integer) obj2).intValue();
         // Renders GreyMessageRow with the captured modifier; the W0_2.a argument is fixed at 1
         // rather than built from stored flags.
-        RewardCardScreenKt.GreyMessageRow(this.modifier, composer, W0_2.a(1));
+        RewardCardScreenKt.GreyMessageRow(this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

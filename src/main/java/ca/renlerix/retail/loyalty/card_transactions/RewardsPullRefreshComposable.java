@@ -2,8 +2,8 @@ package ca.renlerix.retail.loyalty.card_transactions;
 
 import androidx.compose.material.pullrefresh.t_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
-import androidx.compose.runtime.x0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 
@@ -11,9 +11,9 @@ import functions.TwoArgFunction;
 
 public final class RewardsPullRefreshComposable implements TwoArgFunction {
     public final /* synthetic */ t_2 pullRefreshState;
-    public final /* synthetic */ x0_2 state;
+    public final /* synthetic */ MutableState state;
 
-    public /* synthetic */ RewardsPullRefreshComposable(x0_2 refreshing, t_2 refreshState, int i) {
+    public /* synthetic */ RewardsPullRefreshComposable(MutableState refreshing, t_2 refreshState, int i) {
         this.state = refreshing;
         this.pullRefreshState = refreshState;
     }
@@ -24,7 +24,7 @@ public final class RewardsPullRefreshComposable implements TwoArgFunction {
         ((Integer) obj2).intValue();
         // Passes the refreshing state and then the pull-refresh state. The W0_2.a argument is the
         // fixed 65, not derived from stored flags.
-        RewardCardScreenKt.PullRefreshIndicator(this.state, this.pullRefreshState, composer, W0_2.a(65));
+        RewardCardScreenKt.PullRefreshIndicator(this.state, this.pullRefreshState, composer, RecomposeScopeImplKt.updateChangedFlags(65));
         return Unit.INSTANCE;
     }
 }

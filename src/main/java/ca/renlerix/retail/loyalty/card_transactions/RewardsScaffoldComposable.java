@@ -28,13 +28,13 @@ public final class RewardsScaffoldComposable implements TwoArgFunction {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
-        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             // The title bar's action slot wraps the same callbacks map in SettingsAppBarAction, so
             // its handlers come from whatever keys that map holds. The title is a string resource
             // resolved in this composition.
             AppBarComponents.TitleBar(StringResources.stringResource(composer, R.string.s101_tbar_profile_mydata_social_accounts), 0L, 0L, null, 0, 0.0f, ComposableLambdaFactory.create(913539563, new SettingsAppBarAction(this.callbacks), composer), Y0_2.a(Spacing.NONE.getSpace_D9Ej5fM()), composer, 1572864, 62);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package ca.renlerix.retail.loyalty.card_transactions;
 import java.util.Map;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
@@ -29,7 +29,7 @@ public final class RewardsSectionComposable implements TwoArgFunction {
         ((Integer) obj2).intValue();
         // Forwards viewModel, callbacks and content to RewardScreen in that order; the W0_2.a
         // argument is fixed at 1.
-        RewardCardScreenKt.RewardScreen(this.viewModel, this.callbacks, this.content, composer, W0_2.a(1));
+        RewardCardScreenKt.RewardScreen(this.viewModel, this.callbacks, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

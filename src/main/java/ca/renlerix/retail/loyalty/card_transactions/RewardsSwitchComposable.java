@@ -29,8 +29,8 @@ public final class RewardsSwitchComposable implements TwoArgFunction {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
-        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
-            Modifier.Companion companion = Modifier.i0;
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
+            Modifier.Companion companion = Modifier.Companion;
             float iconSize = d5_2.a;
             ColorToken white = ColorToken.WHITE;
             long c2 = white.getColor_0d7_KjU();
@@ -41,16 +41,16 @@ public final class RewardsSwitchComposable implements TwoArgFunction {
             // Thumb content appears only while checked; the unchecked state passes null.
             ComposableLambda thumbContent = this.checked ? RewardsComposableSingletons.lambda7 : null;
             // Remember a single no-op change handler across recompositions
-            Object rememberedValue = composer.x();
+            Object rememberedValue = composer.rememberedValue();
             if (rememberedValue == Composer.a_2.a) {
                 rememberedValue = new NoOpBooleanCallback();
-                composer.q(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             // With the no-op handler, user toggles change nothing. To show another state, build a
             // new instance with a different checked value.
             g5_2.a(this.checked, (OneArgFunction) rememberedValue, companion, thumbContent, false, colors, composer, 432);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

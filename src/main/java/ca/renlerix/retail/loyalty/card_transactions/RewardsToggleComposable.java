@@ -1,7 +1,7 @@
 package ca.renlerix.retail.loyalty.card_transactions;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
@@ -28,7 +28,7 @@ public final class RewardsToggleComposable implements TwoArgFunction {
         ((Integer) obj2).intValue();
         // Passes onChange and checked, in that order, to ToggleContent, and sets the lowest flag
         // bit first: flags 4 becomes 5.
-        RewardCardScreenKt.ToggleContent(this.onChange, this.checked, composer, W0_2.a(this.flags | 1));
+        RewardCardScreenKt.ToggleContent(this.onChange, this.checked, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

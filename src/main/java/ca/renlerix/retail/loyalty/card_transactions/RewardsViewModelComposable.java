@@ -1,7 +1,7 @@
 package ca.renlerix.retail.loyalty.card_transactions;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
@@ -20,7 +20,7 @@ public final class RewardsViewModelComposable implements TwoArgFunction {
         ((Integer) obj2).intValue();
         // Draws MoneyToggleButton for the captured CardTransactionsViewModel; the W0_2.a argument
         // here is always 1.
-        RewardCardScreenKt.MoneyToggleButton(this.viewModel, composer, W0_2.a(1));
+        RewardCardScreenKt.MoneyToggleButton(this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package ca.renlerix.retail.loyalty.card_transactions;
 import java.util.Map;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.lifecycle.MutableLiveData;
 
 import functions.TwoArgFunction;
@@ -27,7 +27,7 @@ public final class SummaryContentLambda implements TwoArgFunction {
         Composer composer1 = (Composer) composer;
         // Captured bits with the low bit set: 2 becomes 3, 3 stays 3; the caller's changed value
         // is not consulted.
-        int updatedChanged = W0_2.a(changedBits | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
         RewardCardScreenKt.MessageBanner(stateValue, labels, composer1, updatedChanged);
         return Unit.INSTANCE;
     }

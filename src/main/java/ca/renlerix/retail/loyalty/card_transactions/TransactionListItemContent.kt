@@ -2,7 +2,7 @@ package ca.renlerix.retail.loyalty.card_transactions
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.x0_2
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Ref
 
 /**
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
 class TransactionListItemContent(
     private val viewModel: CardTransactionsViewModel,
     private val callbacks: Map<String, (Array<Any>) -> Unit>,
-    private val elementRef: Ref.ObjectRef<x0_2<*>>
+    private val elementRef: Ref.ObjectRef<MutableState<*>>
 ) : Function3<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
         // Only recompose the section when its inputs may have changed

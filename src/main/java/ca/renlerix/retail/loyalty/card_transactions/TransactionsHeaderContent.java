@@ -24,11 +24,11 @@ public final class TransactionsHeaderContent implements TwoArgFunction {
         // changed must be an Integer or the cast throws.
         int intValue = (Integer) changed;
         // Compose the body only when needed, otherwise skip the group
-        if (composer1.p(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer1.getSkipping())) {
             // RewardsBody receives 0, not a value derived from changed.
             RewardCardScreenKt.RewardsBody(this.viewModel, groupedTransactions, composer1, 0);
         } else {
-            composer1.G();
+            composer1.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package ca.renlerix.retail.loyalty.card_transactions;
 import java.util.Map;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import functions.TwoArgFunction;
 
@@ -25,7 +25,7 @@ public final class TransactionsListContent implements TwoArgFunction {
     @Override
     public final Object invoke(Object composer, Object changed) {
         Composer composer1 = (Composer) composer;
-        int updatedChanged = W0_2.a(1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
         RewardCardScreenKt.RewardsBody(this.viewModel, groupedTransactions, composer1, updatedChanged);
         return Unit.INSTANCE;
     }

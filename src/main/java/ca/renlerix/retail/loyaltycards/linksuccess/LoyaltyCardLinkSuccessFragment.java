@@ -102,8 +102,8 @@ public class LoyaltyCardLinkSuccessFragment extends BaseNavFragment<LoyaltyCardL
 		super.onDestroyView();
 		// Uses the same listener instances that onViewCreated passed with the view lifecycle
 		// owner, which is why they are held in final fields.
-		getViewModel().loaderVisibility.j(linkClickListener);
-		getViewModel().accountStatus.j(statusObserver);
+		getViewModel().loaderVisibility.removeObserver(linkClickListener);
+		getViewModel().accountStatus.removeObserver(statusObserver);
 	}
 
 	@Override
@@ -112,8 +112,8 @@ public class LoyaltyCardLinkSuccessFragment extends BaseNavFragment<LoyaltyCardL
 
 		binding.actionButton.setEnabledStyle(true);
 
-		getViewModel().loaderVisibility.e(getViewLifecycleOwner(), linkClickListener);
-		getViewModel().accountStatus.e(getViewLifecycleOwner(), statusObserver);
+		getViewModel().loaderVisibility.observe(getViewLifecycleOwner(), linkClickListener);
+		getViewModel().accountStatus.observe(getViewLifecycleOwner(), statusObserver);
 
 		// For the card number below, "1234 5678-9012" becomes "1234 - 5678 - 9012"; the lookahead
 		// keeps a separator off the end when the last block is a full four digits.

@@ -17,7 +17,7 @@ import app.loyalty2.TermsAcceptClickListener;
 import app.loyalty2.TermsPdfClickListener;
 import app.util2.WebViewUtils;
 
-import strings.UrlBuilder;
+import urls.UrlBuilder;
 
 import estatement.binding.WebViewBinding;
 
@@ -151,11 +151,11 @@ public class RewardsTermsAndConditionsFragment extends BaseNavFragment<LinkCardV
     public final void onDestroy() {
         super.onDestroy();
         // Passes the same five observer instances that onViewCreated handed to these fields.
-        getViewModel().linkCard.j(errorObserver);
-        getViewModel().errorMessage.j(cardObserver);
-        getViewModel().warningMessage.j(tncObserver);
-        getViewModel().offline.j(urlObserver);
-        getViewModel().closeEvent.j(toolbarObserver);
+        getViewModel().linkCard.removeObserver(errorObserver);
+        getViewModel().errorMessage.removeObserver(cardObserver);
+        getViewModel().warningMessage.removeObserver(tncObserver);
+        getViewModel().offline.removeObserver(urlObserver);
+        getViewModel().closeEvent.removeObserver(toolbarObserver);
     }
 
     @Override
@@ -167,7 +167,7 @@ public class RewardsTermsAndConditionsFragment extends BaseNavFragment<LinkCardV
 
         // The clients and settings below are applied after setupWebView, so they take precedence
         // over any it sets.
-        WebViewUtils.setupWebView(binding.webView);
+        WebViewUtils.setUp(binding.webView);
         binding.webView.setWebChromeClient(new WebChromeClient());
         // Constructing this client shows the loader at once; it is hidden when a page finishes
         // loading.
@@ -195,14 +195,14 @@ public class RewardsTermsAndConditionsFragment extends BaseNavFragment<LinkCardV
         linkCard = args.getLinkCardData();
         source = args.getScreenname();
 
-        getViewModel().linkCard.e(getViewLifecycleOwner(), errorObserver);
-        getViewModel().errorMessage.e(getViewLifecycleOwner(), cardObserver);
-        getViewModel().warningMessage.e(getViewLifecycleOwner(), tncObserver);
-        getViewModel().offline.e(getViewLifecycleOwner(), urlObserver);
-        getViewModel().closeEvent.e(getViewLifecycleOwner(), toolbarObserver);
+        getViewModel().linkCard.observe(getViewLifecycleOwner(), errorObserver);
+        getViewModel().errorMessage.observe(getViewLifecycleOwner(), cardObserver);
+        getViewModel().warningMessage.observe(getViewLifecycleOwner(), tncObserver);
+        getViewModel().offline.observe(getViewLifecycleOwner(), urlObserver);
+        getViewModel().closeEvent.observe(getViewLifecycleOwner(), toolbarObserver);
 
         binding.closeButton.setOnClickListener(new TermsAcceptClickListener(this));
-        binding.bodyText.setOnClickListener(new TermsPdfClickListener(this));
+        binding.tvTermsHeading.setOnClickListener(new TermsPdfClickListener(this));
         binding.titleText.setOnClickListener(new CancelClickListener(this));
     }
 
@@ -211,7 +211,7 @@ public class RewardsTermsAndConditionsFragment extends BaseNavFragment<LinkCardV
         // The WebView is released while binding still refers to it, before super tears down the
         // view.
         loadingState.removeObserver(backObserver);
-        WebViewUtils.releaseWebView(binding.webView);
+        WebViewUtils.release(binding.webView);
         super.onDestroyView();
     }
 
@@ -236,13 +236,13 @@ public class RewardsTermsAndConditionsFragment extends BaseNavFragment<LinkCardV
     public final void showDialog(@NonNull final String text) {
         CtcDialogBuilder builder = new CtcDialogBuilder();
         builder.layoutId = 2131558654;
-        builder.heading = getString(2132020345);
-        builder.subHeading = getString(2132019875);
-        builder.subHeadingSpannableId = 2131363070;
-        builder.spannableText = getString(2132019825);
+        builder.dialogHeading = getString(2132020345);
+        builder.dialogSubHeading = getString(2132019875);
+        builder.dialogClickableId = 2131363070;
+        builder.dialogClickableText = getString(2132019825);
         builder.imageUrl = 2131231619;
         builder.buttonText = getString(2132018860);
-        builder.description = text;
+        builder.dialogDescription = text;
         builder.listener = new DialogDismissListener(this);
         dialog = builder.show(requireActivity());
     }

@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.view.WindowCompat
 import ca.renlerix.retail.shortcuts.data.ShortcutsBase
@@ -74,10 +75,7 @@ class EditShortcutsFragment :
         val composeView = ComposeView(requireContext())
         val popUpActions = mapOf("edit short cut pop up" to NavigateBackAction(this))
         composeView.setContent {
-            ShortcutsContentComposable(
-                fragments = popUpActions,
-                actions = NavigateBackAction(this@EditShortcutsFragment),
-            )
+            ShortcutsContentComposable(popUpActions, this@EditShortcutsFragment).invoke(currentComposer, 1)
         }
         return composeView
     }

@@ -1,7 +1,7 @@
 package ca.renlerix.retail.termscondition.non_quebec;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -24,7 +24,7 @@ public final class NonQuebecTermsButtonLambda implements TwoArgFunction {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        NonQuebecTermsWidgetKt.TermsButton(W0_2.a(1), composer, this.modifier, this.onClick);
+        NonQuebecTermsWidgetKt.TermsButton(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.onClick);
         return Unit.INSTANCE;
     }
 

@@ -1,7 +1,7 @@
 package ca.renlerix.retail.termscondition.non_quebec;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -20,7 +20,7 @@ public final class NonQuebecTermsModifierLambda implements TwoArgFunction {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int changed = W0_2.a(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         NonQuebecTermsWidgetKt.TermsTitle(this.modifier, composer, changed);
         return Unit.INSTANCE;
     }

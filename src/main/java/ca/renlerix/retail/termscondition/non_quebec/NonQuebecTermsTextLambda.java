@@ -1,7 +1,7 @@
 package ca.renlerix.retail.termscondition.non_quebec;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
@@ -22,7 +22,7 @@ public final class NonQuebecTermsTextLambda implements TwoArgFunction {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int changed = W0_2.a(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         NonQuebecEulaScreen.showEula(this.text, this.onAction, composer, changed);
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import androidx.compose.foundation.p_2;
 import androidx.compose.runtime.B0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.H1_2;
-import androidx.compose.runtime.x0_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.H0_2;
@@ -35,10 +35,10 @@ import app.units.DensityHolder;
 public final class QuebecTermsContent implements TwoArgFunction {
     public final TermsContent termsData;
     public final OneArgFunction onAction;
-    public final x0_2 scrollState;
+    public final MutableState scrollState;
     public final com.airbnb.lottie.compose.n_2 lottieComposition;
 
-    public QuebecTermsContent(TermsContent termsData, OneArgFunction onAction, x0_2 scrollState,
+    public QuebecTermsContent(TermsContent termsData, OneArgFunction onAction, MutableState scrollState,
             com.airbnb.lottie.compose.o_2 lottieComposition) {
         this.termsData = termsData;
         this.onAction = onAction;
@@ -50,64 +50,64 @@ public final class QuebecTermsContent implements TwoArgFunction {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
-        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
-            Modifier modifier = p_2.b(r0_2.h(Modifier.i0.then(K0_2.c), Spacing.SMALL_16.getSpace_D9Ej5fM(), 0.0F, 2),
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
+            Modifier modifier = p_2.b(r0_2.h(Modifier.Companion.then(K0_2.c), Spacing.SMALL_16.getSpace_D9Ej5fM(), 0.0F, 2),
                     Color.e, H0_2.a);
-            composer.O(-1003410150);
-            composer.O(212064437);
-            composer.I();
-            DensityHolder density = (DensityHolder) composer.P(N0_2.h_4);
+            composer.startReplaceGroup(-1003410150);
+            composer.startReplaceGroup(212064437);
+            composer.endReplaceGroup();
+            DensityHolder density = (DensityHolder) composer.consume(N0_2.h_4);
             // Each remembered slot is created once on first composition and reused afterwards.
-            Object measurerValue = composer.x();
+            Object measurerValue = composer.rememberedValue();
             Composer.Companion.a empty = Composer.Companion.a;
             if (measurerValue == empty) {
                 measurerValue = new w_2(density);
-                composer.q(measurerValue);
+                composer.updateRememberedValue(measurerValue);
             }
             w_2 measurer = (w_2) measurerValue;
-            Object scopeValue = composer.x();
+            Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty) {
                 scopeValue = new ConstraintLayoutScope();
-                composer.q(scopeValue);
+                composer.updateRememberedValue(scopeValue);
             }
             ConstraintLayoutScope scope = (ConstraintLayoutScope) scopeValue;
-            Object remeasureValue = composer.x();
+            Object remeasureValue = composer.rememberedValue();
             if (remeasureValue == empty) {
                 remeasureValue = H1_2.f(Boolean.FALSE);
-                composer.q(remeasureValue);
+                composer.updateRememberedValue(remeasureValue);
             }
-            x0_2 remeasureRequested = (x0_2) remeasureValue;
-            Object constraintSetValue = composer.x();
+            MutableState remeasureRequested = (MutableState) remeasureValue;
+            Object constraintSetValue = composer.rememberedValue();
             if (constraintSetValue == empty) {
                 constraintSetValue = new androidx.constraintlayout.compose.n_2(scope);
-                composer.q(constraintSetValue);
+                composer.updateRememberedValue(constraintSetValue);
             }
             androidx.constraintlayout.compose.n_2 constraintSet = (androidx.constraintlayout.compose.n_2) constraintSetValue;
-            Object extraLayoutValue = composer.x();
+            Object extraLayoutValue = composer.rememberedValue();
             if (extraLayoutValue == empty) {
                 extraLayoutValue = H1_2.e(Unit.INSTANCE, B0_2.a);
-                composer.q(extraLayoutValue);
+                composer.updateRememberedValue(extraLayoutValue);
             }
-            x0_2 needsExtraLayout = (x0_2) extraLayoutValue;
-            boolean changed = composer.z(measurer) | composer.d(257);
-            Object measurePolicyValue = composer.x();
+            MutableState needsExtraLayout = (MutableState) extraLayoutValue;
+            boolean changed = composer.changed(measurer) | composer.d(257);
+            Object measurePolicyValue = composer.rememberedValue();
             if (changed || measurePolicyValue == empty) {
                 measurePolicyValue = new QuebecTermsKt$QuebecTerms$lambda$5$$inlined$ConstraintLayout$2(needsExtraLayout,
                         measurer, constraintSet, remeasureRequested);
-                composer.q(measurePolicyValue);
+                composer.updateRememberedValue(measurePolicyValue);
             }
             MeasurePolicy measurePolicy = (MeasurePolicy) measurePolicyValue;
-            Object onRemeasureValue = composer.x();
+            Object onRemeasureValue = composer.rememberedValue();
             if (onRemeasureValue == empty) {
                 onRemeasureValue = new QuebecTermsKt$m(remeasureRequested, constraintSet);
-                composer.q(onRemeasureValue);
+                composer.updateRememberedValue(onRemeasureValue);
             }
             Function0 onRemeasure = (Function0) onRemeasureValue;
-            boolean measurerChanged = composer.z(measurer);
-            Object semanticsValue = composer.x();
+            boolean measurerChanged = composer.changed(measurer);
+            Object semanticsValue = composer.rememberedValue();
             if (measurerChanged || semanticsValue == empty) {
                 semanticsValue = new QuebecTermsKt$n(measurer);
-                composer.q(semanticsValue);
+                composer.updateRememberedValue(semanticsValue);
             }
             K_2.a(r_2.b(modifier, false, (OneArgFunction) semanticsValue),
                     ComposableLambdaFactory.composableLambda(1200550679,
@@ -115,9 +115,9 @@ public final class QuebecTermsContent implements TwoArgFunction {
                                     lottieComposition),
                             composer),
                     measurePolicy, composer, 48, 0);
-            composer.I();
+            composer.endReplaceGroup();
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

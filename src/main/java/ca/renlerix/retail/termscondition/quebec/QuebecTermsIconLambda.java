@@ -24,12 +24,12 @@ public final class QuebecTermsIconLambda implements TwoArgFunction {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
-        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             Painter painter = IconPainterFactory.painterResource(2131231607, composer, 0);
             j1_2.a(48, 0, ResourceColors.colorResource(composer, 2131099991), composer,
-                    K0_2.m(Modifier.i0, Spacing.SMALL_20.getSpace_D9Ej5fM()), painter, "");
+                    K0_2.m(Modifier.Companion, Spacing.SMALL_20.getSpace_D9Ej5fM()), painter, "");
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -22,11 +22,11 @@ public final class QuebecTermsSpacerLambda implements TwoArgFunction {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
-        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
-            j1_2.a(48, 8, 0L, composer, K0_2.m(Modifier.i0, Spacing.MEDIUM_24.getSpace_D9Ej5fM()),
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
+            j1_2.a(48, 8, 0L, composer, K0_2.m(Modifier.Companion, Spacing.MEDIUM_24.getSpace_D9Ej5fM()),
                     IconPainterFactory.painterResource(2131231819, composer, 0), "");
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

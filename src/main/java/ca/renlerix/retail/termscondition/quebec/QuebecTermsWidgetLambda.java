@@ -1,7 +1,7 @@
 package ca.renlerix.retail.termscondition.quebec;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
@@ -23,7 +23,7 @@ public final class QuebecTermsWidgetLambda implements TwoArgFunction {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int changed = W0_2.a(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         QuebecTermsKt.QuebecTerms(this.onAction, this.termsData, composer, changed);
         return Unit.INSTANCE;
     }

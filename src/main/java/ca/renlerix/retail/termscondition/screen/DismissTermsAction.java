@@ -1,15 +1,15 @@
 package ca.renlerix.retail.termscondition.screen;
 
-import androidx.compose.runtime.x0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
 public final class DismissTermsAction implements Function0 {
-    public final x0_2 $dismissed;
+    public final MutableState $dismissed;
 
-    public DismissTermsAction(x0_2 dismissed) {
+    public DismissTermsAction(MutableState dismissed) {
         this.$dismissed = dismissed;
     }
 

@@ -1,6 +1,6 @@
 package ca.renlerix.retail.termscondition.screen;
 
-import androidx.compose.runtime.x0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
@@ -15,11 +15,11 @@ import kotlin.jvm.functions.Function1;
  * so no effect instance is reused between clicks.
  */
 public final class LaunchTermsAction implements Function0 {
-    public final x0_2 $accepted;
+    public final MutableState $accepted;
     public final Function1 $onAccept;
     public final H_2 $scope;
 
-    public LaunchTermsAction(H_2 scope, Function1 onAccept, x0_2 accepted) {
+    public LaunchTermsAction(H_2 scope, Function1 onAccept, MutableState accepted) {
         this.$scope = scope;
         this.$onAccept = onAccept;
         this.$accepted = accepted;

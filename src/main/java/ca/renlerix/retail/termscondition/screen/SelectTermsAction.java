@@ -1,6 +1,6 @@
 package ca.renlerix.retail.termscondition.screen;
 
-import androidx.compose.runtime.x0_2;
+import androidx.compose.runtime.MutableState;
 
 import eula.EulaEvent;
 import eula.EulaResult;
@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function1;
 
 public final class SelectTermsAction implements Function0 {
     public final Function1 $onEvent;
-    public final x0_2 $state;
+    public final MutableState $state;
 
-    public SelectTermsAction(Function1 onEvent, x0_2 state) {
+    public SelectTermsAction(Function1 onEvent, MutableState state) {
         this.$onEvent = onEvent;
         this.$state = state;
     }

@@ -1,7 +1,7 @@
 package ca.renlerix.retail.termscondition.screen;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import config.urls.UrlHolder;
 
@@ -24,7 +24,7 @@ public final class TermsScreenContent implements Function2 {
         // A null changedArg throws NullPointerException here. Any other value is ignored, and 1 is
         // passed on instead.
         changedArg.getClass();
-        ProvinceSelectorScreenKt.ProvinceSelectorWidget(this.$viewModel, this.$onEvent, (Composer) composerArg, W0_2.a(1));
+        ProvinceSelectorScreenKt.ProvinceSelectorWidget(this.$viewModel, this.$onEvent, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

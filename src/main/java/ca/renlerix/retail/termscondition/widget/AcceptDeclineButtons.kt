@@ -47,8 +47,8 @@ internal fun AcceptDeclineButtons(
                 .height(Spacing.MEDIUM_50.space)
                 .testTag("tcDeclineButton"),
             shape = RoundedCornerShape(Spacing.TINY_8.space),
-            border = BorderStroke(Spacing.TINY_1.space, Color.f),
-            colors = ButtonDefaults.outlinedButtonColors(contentColor = Color.e),
+            border = BorderStroke(Spacing.TINY_1.space, Color.Red),
+            colors = ButtonDefaults.outlinedButtonColors(contentColor = Color.White),
         ) {
 
             OutlinedButtonLabel(textId = declineTextId)
@@ -62,7 +62,7 @@ internal fun AcceptDeclineButtons(
                 .height(Spacing.MEDIUM_50.space)
                 .testTag("tcAcceptButton"),
             shape = RoundedCornerShape(Spacing.TINY_8.space),
-            border = BorderStroke(Spacing.TINY_1.space, Color.f),
+            border = BorderStroke(Spacing.TINY_1.space, Color.Red),
             colors = ButtonDefaults.outlinedButtonColors(backgroundColor = ResourceColors.colorFor(R.color.color_btn_bg)),
         ) {
             OutlinedButtonAltLabel(textId = acceptTextId)

@@ -39,7 +39,7 @@ internal fun BottomSheetContainer(onDismiss: () -> Unit, content: @Composable ()
                 }
             },
             sheetState = sheetState,
-            containerColor = Color.e,
+            containerColor = Color.White,
             dragHandle = { BottomSheetDefaults.DragHandle() }) {
             BoxWithConstraints(modifier = Modifier.fillMaxWidth()) {
                 val parentHeight = maxHeight

@@ -1,7 +1,7 @@
 package ca.renlerix.retail.termscondition.widget;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -23,7 +23,7 @@ public final class ContentComposable implements Function2 {
         changedArg.getClass();
         // The click handler and scroll state are fixed at construction. 49 is always passed, and
         // the incoming changed value is only null-checked.
-        BottomSheetContainerKt.BottomSheetContainer(this.$onClick, this.$scrollState, (Composer) composerArg, W0_2.a(49));
+        BottomSheetContainerKt.BottomSheetContainer(this.$onClick, this.$scrollState, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(49));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package ca.renlerix.retail.termscondition.widget;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import eula.ScreenCommand;
@@ -42,7 +42,7 @@ public final class FullLayoutComposable implements Function2 {
         changedArg.getClass();
         // The stored $$changed and $$changed1 reach WebPageContent as plain arguments. The
         // composer's own changed value is only null-checked and replaced by 1.
-        WebPageContentKt.WebPageContent(this.$state, this.$lottieComposition, this.$onStart, this.$onEnd, this.$topModifier, this.$bottomModifier, this.$$changed, this.$$changed1, (Composer) composerArg, W0_2.a(1));
+        WebPageContentKt.WebPageContent(this.$state, this.$lottieComposition, this.$onStart, this.$onEnd, this.$topModifier, this.$bottomModifier, this.$$changed, this.$$changed1, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package ca.renlerix.retail.termscondition.widget;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -27,7 +27,7 @@ public final class IndexedComposable implements Function2 {
         changedArg.getClass();
         // The three ints go to TermsDialog in the order title, body, cancel, then acceptTerms.
         // 3073 replaces the incoming changed value, which is only null-checked.
-        TermsDialogWrapper.TermsDialog(this.$titleMessage, this.$bodyMessage, this.$cancelButton, this.$acceptTerms, (Composer) composerArg, W0_2.a(3073));
+        TermsDialogWrapper.TermsDialog(this.$titleMessage, this.$bodyMessage, this.$cancelButton, this.$acceptTerms, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(3073));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package ca.renlerix.retail.termscondition.widget;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import eula.ScreenCommand;
@@ -31,7 +31,7 @@ public final class LabeledComposable implements Function2 {
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
         changedArg.getClass();
-        TermsWebPage.WebPage(this.$text, this.$modifier, this.$onClick, this.$style, (Composer) composerArg, W0_2.a(385));
+        TermsWebPage.WebPage(this.$text, this.$modifier, this.$onClick, this.$style, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(385));
         return Unit.INSTANCE;
     }
 }

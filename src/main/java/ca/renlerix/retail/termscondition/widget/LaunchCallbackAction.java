@@ -1,7 +1,7 @@
 package ca.renlerix.retail.termscondition.widget;
 
 import androidx.compose.material3.j4_2;
-import androidx.compose.runtime.x0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
@@ -18,9 +18,9 @@ public final class LaunchCallbackAction implements Function0 {
     public final j4_2 $sheetState;
     public final H_2 $scope;
 
-    public final x0_2 $visible;
+    public final MutableState $visible;
 
-    public LaunchCallbackAction(H_2 scope, j4_2 sheetState, Function0 onDismiss, x0_2 visible) {
+    public LaunchCallbackAction(H_2 scope, j4_2 sheetState, Function0 onDismiss, MutableState visible) {
         this.$scope = scope;
         this.$sheetState = sheetState;
         this.$onDismiss = onDismiss;

@@ -14,10 +14,10 @@ public final class PreviewComposable implements Function2 {
         // two bits are 10, e.g. 2 or 6.
         int intValue = (Integer) changedArg;
         // Draws the default drag handle unless this group can be skipped
-        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             androidx.compose.material3.o_2.a.a(null, 0.0F, 0.0F, null, 0L, composer, 196608);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package ca.renlerix.retail.termscondition.widget;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -21,7 +21,7 @@ public final class SingleActionComposable implements Function2 {
         // Only rejects a null changedArg. The incoming value is otherwise ignored, and 7 is always
         // passed to W0_2.a.
         changedArg.getClass();
-        TermsRetryScreen.RetryScreen(this.$content, (Composer) composerArg, W0_2.a(7));
+        TermsRetryScreen.RetryScreen(this.$content, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(7));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package ca.renlerix.retail.termscondition.widget;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
@@ -38,7 +38,7 @@ public final class StyledComposable implements Function2 {
         changedArg.getClass();
         // OR-ing 1 sets the lowest bit and keeps the others: a stored 4 becomes 5, and 5 stays 5.
         // $$default passes through untouched.
-        AcceptDeclineButtonsKt.AcceptDeclineButtons(this.$modifier, this.$onDecline, this.$onEyeButtonClick, this.$title, this.$subtitle, (Composer) composerArg, W0_2.a(this.$$changed | 1), this.$$default);
+        AcceptDeclineButtonsKt.AcceptDeclineButtons(this.$modifier, this.$onDecline, this.$onEyeButtonClick, this.$title, this.$subtitle, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

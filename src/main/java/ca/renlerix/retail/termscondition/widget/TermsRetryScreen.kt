@@ -74,7 +74,7 @@ fun RetryScreen(
                 .fillMaxWidth(1f)
                 .height(Spacing.MEDIUM_50.space),
             shape = RoundedCornerShape(Spacing.TINY_8.space),
-            border = BorderStroke(Spacing.TINY_1.space, Color.f),
+            border = BorderStroke(Spacing.TINY_1.space, Color.Red),
             colors = ButtonDefaults.buttonColors(colorResource(R.color.colorPrimary))
         ) {
             // The label uses colorOnPrimary so it reads against the colorPrimary fill set on the

@@ -1,7 +1,7 @@
 package ca.renlerix.retail.termscondition.widget;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -23,7 +23,7 @@ public final class TermsTextButtonComposable implements Function2 {
         changedArg.getClass();
         // Draws TitledCard from the stored text and click handler. A null changedArg throws first,
         // and any other value becomes 1.
-        TermsConditionWidgetsKt.TitledCard(this.$text, this.$onClick, (Composer) composerArg, W0_2.a(1));
+        TermsConditionWidgetsKt.TitledCard(this.$text, this.$onClick, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

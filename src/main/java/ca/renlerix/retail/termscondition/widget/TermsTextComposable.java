@@ -1,7 +1,7 @@
 package ca.renlerix.retail.termscondition.widget;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -27,9 +27,9 @@ public final class TermsTextComposable implements Function2 {
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
         changedArg.getClass();
-        // Positions matter: W0_2.a(1) comes before the stored $$changed, which OptionButtons takes
+        // Positions matter: RecomposeScopeImplKt.updateChangedFlags(1) comes before the stored $$changed, which OptionButtons takes
         // last. Keep this order if the OptionButtons parameters change.
-        TermsConditionWidgetsKt.OptionButtons(this.$title, this.$body, this.$onClick, this.$onDismiss, (Composer) composerArg, W0_2.a(1), this.$$changed);
+        TermsConditionWidgetsKt.OptionButtons(this.$title, this.$body, this.$onClick, this.$onDismiss, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1), this.$$changed);
         return Unit.INSTANCE;
     }
 }

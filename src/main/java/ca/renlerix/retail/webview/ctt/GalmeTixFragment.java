@@ -72,8 +72,8 @@ public class GalmeTixFragment extends BaseNavFragment<OfflineReloadTask> {
 
     @Override
     public void onDestroyView() {
-        loadingLiveData.j(loadingObserver);
-        getViewModel().reloadSignal.j(stateObserver);
+        loadingLiveData.removeObserver(loadingObserver);
+        getViewModel().reloadSignal.removeObserver(stateObserver);
         WebViewUtils.release(webView);
         super.onDestroyView();
     }
@@ -114,7 +114,7 @@ public class GalmeTixFragment extends BaseNavFragment<OfflineReloadTask> {
 
         // Clients are set before loadUrl, so the first page's start, finish and error callbacks
         // reach GalmeTixClient.
-        WebViewUtils.configure(webView);
+        WebViewUtils.setUp(webView);
         webView.setWebChromeClient(new WebChromeClient());
         webView.setWebViewClient(new GalmeTixClient());
         final WebSettings webSettings = webView.getSettings();
@@ -147,7 +147,7 @@ public class GalmeTixFragment extends BaseNavFragment<OfflineReloadTask> {
             if(loaderView != null) {
                 loaderView.setVisibility(View.VISIBLE);
                 if (progressBar != null) {
-                    progressBar.a();
+                    progressBar.hide();
                 }
             }
         }
@@ -194,7 +194,7 @@ public class GalmeTixFragment extends BaseNavFragment<OfflineReloadTask> {
         public final void onPageStarted(@NonNull final WebView view, @NonNull final String url, @NonNull final Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
             errorCode = 0;
-            loadingLiveData.i(true);
+            loadingLiveData.postValue(true);
         }
 
         @Override
@@ -211,7 +211,7 @@ public class GalmeTixFragment extends BaseNavFragment<OfflineReloadTask> {
                     getViewModel().enqueueReloadPage();
                 }
             } else {
-                loadingLiveData.i(false);
+                loadingLiveData.postValue(false);
             }
         }
 
@@ -232,7 +232,7 @@ public class GalmeTixFragment extends BaseNavFragment<OfflineReloadTask> {
             if (!packageManager.queryIntentActivities(intent, 0).isEmpty()) {
                 startActivity(intent);
             } else {
-                AppLogger.logger.w("There is no application that can handle this action: %s", intent.getAction());
+                AppLogger.w("There is no application that can handle this action: %s", intent.getAction());
             }
         }
 

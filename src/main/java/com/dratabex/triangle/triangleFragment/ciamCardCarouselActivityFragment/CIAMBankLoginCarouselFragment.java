@@ -44,16 +44,12 @@ import com.dratabex.triangle.triangleService.FindGigyaProfileLoginService;
 import com.dratabex.triangle.triangleService.FirebaseTokenPostService;
 import com.dratabex.triangle.triangleService.MASLogin;
 import com.dratabex.triangle.triangleService.MASReteriveAccountService;
-import com.dratabex.triangle.triangleService.MASReteriveCardDetailService;
 import com.dratabex.triangle.triangleService.MASReteriveOfferService;
 import com.dratabex.triangle.triangleService.MASReteriveProfileService;
 import com.dratabex.triangle.triangleService.MASRetrieveTransactionsService;
-import com.dratabex.triangle.triangleUtils.CallBack;
-import com.dratabex.triangle.triangleUtils.CallBackFingerPrintAuthentication;
 import com.dratabex.triangle.triangleUtils.CommonMethods;
 import com.dratabex.triangle.triangleUtils.FirebaseAnalyticsUtil;
 import com.dratabex.triangle.triangleUtils.GigyaSDKWrapper;
-import com.dratabex.triangle.triangleUtils.ServerConstants;
 import com.dratabex.triangle.triangleUtils.TriangleAppPreferences;
 import com.dratabex.triangle.triangleUtils.TriangleCardGallery;
 import com.dratabex.triangle.triangleUtils.ValidationHelper;
@@ -68,7 +64,6 @@ import com.dratabex.triangle.widget.TriangleAdvanceTextView;
 import com.dratabex.trianglelib.WalletService;
 import com.dratabex.trianglelib.db.AppPreference;
 import com.dratabex.trianglelib.db.table.CrimsonCardsInfo;
-import com.dratabex.trianglelib.db.table.UserProfileInfo;
 import com.dratabex.trianglelib.entity.response.CrimsonCardDetailServiceResponse;
 import com.dratabex.trianglelib.entity.response.CrimsonCardsInfoArrayResponse;
 import com.dratabex.trianglelib.util.JsonUtils;
@@ -474,115 +469,13 @@ public class CIAMBankLoginCarouselFragment extends BaseFragment implements View.
         // The dialog must be shown first. It assigns ivFingerAuth and fingerprint_status_TextView,
         // which are passed to the helper on the next line.
         showFingerPrintOrPasswordDialog();
-        fingerEncrypt.startFingerPrintAuthenticateProcess(ivFingerAuth, fingerprint_status_TextView, fingerPrintEnrollment, new CallBackFingerPrintAuthentication() {
-            @Override
-            public void onFingerPrintAuthSuccess(String userNameAfterDecryption, String passwordAfterDecryption) {
-                fingerPrintEnrollment = false;
-                TriangleAppPreferences.getInstance().setFingerPrintEnrollmentBankStatus(fingerPrintEnrollment);
-                CommonMethods.BANK_LoginViaFingerprint = true;
-                mFingerPrintAuthOpenDialog.dismiss();
-                // Filling both fields lets initiateLogin run the same validation and local cleanup
-                // as a typed login.
-                metLoginUserName.setText(userNameAfterDecryption);
-                metLoginPassword.setText(passwordAfterDecryption);
-                initiateLogin();
-            }
-
-            @Override
-            public void onFingerPrintAuthFailedOnLockOut() {
-                mFingerPrintAuthOpenDialog.dismiss();
-                dismissProgressDialog();
-            }
-
-            @Override
-            public void onFingerPrintOnPause() {
-                mFingerPrintAuthOpenDialog.dismiss();
-            }
-
-            @Override
-            public void onFingerPrintSaveSuccess() {
-
-            }
-
-            @Override
-            public void onFingerPrintSaveFail() {
-
-                if (fingerprint_status_TextView != null) {
-                    fingerprint_status_TextView.setText(getString(R.string.touch_sensor));
-                }
-                if (ivFingerAuth != null) {
-                    ivFingerAuth.setImageDrawable(getResources().getDrawable(R.drawable.icn_touchid_error));
-                }
-            }
-
-            @Override
-            public void onFingerPrintFailed() {
-                if (ivFingerAuth != null) {
-                    ivFingerAuth.setImageDrawable(getResources().getDrawable(R.drawable.icn_touchid_error));
-                }
-                // A failed match starts a fresh helper that reuses the dialog views already on
-                // screen. No new dialog is shown.
-                initNewFingerPrintOnceFailed();
-            }
-
-            @Override
-            public void onFingerPrintDataException(Exception exception) {
-                // A data error marks enrollment as pending and persists it. The stored credentials
-                // then have to be saved again through showFingerPrintEnrollment.
-                fingerPrintEnrollment = true;
-                TriangleAppPreferences.getInstance().setFingerPrintEnrollmentBankStatus(fingerPrintEnrollment);
-            }
-        });
+        fingerEncrypt.startFingerPrintAuthenticateProcess(ivFingerAuth, fingerprint_status_TextView, fingerPrintEnrollment, new CIAMBankLoginCarouselFragment$3(this));
     }
 
     public void initNewFingerPrintOnceFailed() {
         fingerEncrypt = new FingerPrintAuthenticationBankLogin();
         fingerEncrypt.init(getContext(), fingerPrintEnrollment, "");
-        fingerEncrypt.startFingerPrintAuthenticateProcess(ivFingerAuth, fingerprint_status_TextView, fingerPrintEnrollment, new CallBackFingerPrintAuthentication() {
-            @Override
-            public void onFingerPrintAuthSuccess(String userNameAfterDecryption, String passwordAfterDecryption) {
-
-            }
-
-            @Override
-            public void onFingerPrintAuthFailedOnLockOut() {
-
-            }
-
-            @Override
-            public void onFingerPrintOnPause() {
-                mFingerPrintAuthOpenDialog.dismiss();
-                dismissProgressDialog();
-            }
-
-            @Override
-            public void onFingerPrintSaveSuccess() {
-
-            }
-
-            @Override
-            public void onFingerPrintSaveFail() {
-
-                if (fingerprint_status_TextView != null) {
-                    fingerprint_status_TextView.setText(getString(R.string.touch_sensor));
-                }
-                if (ivFingerAuth != null) {
-                    ivFingerAuth.setImageDrawable(getResources().getDrawable(R.drawable.icn_touchid_error));
-                }
-            }
-
-            @Override
-            public void onFingerPrintFailed() {
-                if (ivFingerAuth != null) {
-                    ivFingerAuth.setImageDrawable(getResources().getDrawable(R.drawable.icn_touchid_error));
-                }
-            }
-
-            @Override
-            public void onFingerPrintDataException(Exception exception) {
-
-            }
-        });
+        fingerEncrypt.startFingerPrintAuthenticateProcess(ivFingerAuth, fingerprint_status_TextView, fingerPrintEnrollment, new CIAMBankLoginCarouselFragment$4(this));
 
     }
 
@@ -677,78 +570,7 @@ public class CIAMBankLoginCarouselFragment extends BaseFragment implements View.
                 // counting from zero.
                 noOfRegisteredCardSyncedSuccesfully = 0;
                 showProgressDialog();
-                new MASLogin().login(mUserName, mPassword, new com.dratabex.triangle.triangleUtils.CallBack() {
-                    @Override
-                    public void onSuccess(JSONObject json, JSONObject header) {
-                        retrieveAccountMAS(json.optString("cookiesID"), json.optString("transientReference"), json.optString("userName"));
-                    }
-
-                    @Override
-                    public void onFailure(JSONObject json, JSONObject header) {
-                        TriangleAppPreferences.getInstance().setLoginCounter(mLoginAttemptCounter + 1);
-                        int loginLockCounter = TriangleAppPreferences.getInstance().getLoginLockCounter();
-                        if (loginLockCounter > 0) {
-                            showProgressDialog();
-                            // The delay is the stored lock counter in whole seconds. A counter of
-                            // 5 waits 5000 ms before offering fingerprint enrollment.
-                            new Handler().postDelayed(new Runnable() {
-                                @Override
-                                public void run() {
-                                    showFingerPrintEnrollment();
-                                    dismissProgressDialog();
-                                }
-                            }, loginLockCounter * 1000);
-                        }
-
-                        dismissProgressDialog();
-
-                        // Both fields must hold integers. Integer.parseInt throws
-                        // NumberFormatException on an empty or non-numeric value, and json must be
-                        // non-null here.
-                        int status_flag = Integer.parseInt(json.optString("status"));
-                        int status_code = Integer.parseInt(json.optString("code"));
-                        String status_message = json.optString("message");
-
-                        // A status flag matching none of these four codes shows no dialog. The
-                        // transient ID is still cleared below.
-                        if (status_flag == ServerConstants.MAS_OFFLINE_STATUS_CODE) {
-                            mAdvanceAlertDialog = new AdvanceAlertDialog(mContext);
-                            mAdvanceAlertDialog.setTitleAndMessage(status_message + "\n" + status_code);
-                            mAdvanceAlertDialog.getBuilder().setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
-                                @Override
-                                public void onClick(DialogInterface dialog, int which) {
-                                    mAdvanceAlertDialog.dismiss();
-                                }
-                            });
-                            mAdvanceAlertDialog.show();
-                        } else if (status_flag == ServerConstants.MAS_SOCKET_TIME_OUT_CODE) {
-                            mAdvanceAlertDialog = new AdvanceAlertDialog(mContext);
-                            mAdvanceAlertDialog.setTitleAndMessage(status_message);
-                            mAdvanceAlertDialog.getBuilder().setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
-                                @Override
-                                public void onClick(DialogInterface dialog, int which) {
-                                    mAdvanceAlertDialog.dismiss();
-                                }
-                            });
-                            mAdvanceAlertDialog.show();
-                        } else if (status_flag == ServerConstants.MAS_CONNECTION_TIME_OUT_CODE) {
-                            mAdvanceAlertDialog = new AdvanceAlertDialog(mContext);
-                            mAdvanceAlertDialog.setTitleAndMessage(status_message);
-                            mAdvanceAlertDialog.getBuilder().setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
-                                @Override
-                                public void onClick(DialogInterface dialog, int which) {
-                                    mAdvanceAlertDialog.dismiss();
-                                }
-                            });
-                            mAdvanceAlertDialog.show();
-                        } else if (status_flag == ServerConstants.MAS_ERROR_STATUS_CODE) {
-                            showErrorDialogOnLoginFailure(status_message, status_code);
-                        }
-                        // Runs on every login failure, so a transient reference from an earlier
-                        // session is not reused by later calls.
-                        AppPreference.getInstance().setTransientID("");
-                    }
-                });
+                new MASLogin().login(mUserName, mPassword, new CIAMBankLoginCarouselFragment$8(this));
             } else {
                 mAdvanceAlertDialog = new AdvanceAlertDialog(mContext);
                 mAdvanceAlertDialog.setTitleAndMessage(getResources().getString(R.string.connection_down));
@@ -764,130 +586,11 @@ public class CIAMBankLoginCarouselFragment extends BaseFragment implements View.
     }
 
     public void retrieveProfileMAS() {
-        new MASReteriveProfileService().invokeReteriveProfile(mUserName, new JSONObject(), new com.dratabex.triangle.triangleUtils.CallBack() {
-            @Override
-            public void onSuccess(JSONObject json, JSONObject header) {
-                dismissProgressDialog();
-                if (json != null) {
-                    CommonMethods.mUserProfileInfo = JsonUtils.fromJson(json.toString(), UserProfileInfo.class);
-                    // The profile is kept in the local store, in CommonMethods and on the
-                    // application. showCoachMarkScreen then finishes the host activity.
-                    WalletService.getExistingInstance().addUserProfileInfo(CommonMethods.mUserProfileInfo, mUserName);
-                    CTFSApplication.getInstance().setUserProfileInfo(CommonMethods.mUserProfileInfo);
-                    showCoachMarkScreen();
-                    CommonMethods.clearGigyaSessionDetails();
-                }
-            }
-
-            @Override
-            public void onFailure(JSONObject json, JSONObject header) {
-                dismissProgressDialog();
-            }
-        });
+        new MASReteriveProfileService().invokeReteriveProfile(mUserName, new JSONObject(), new CIAMBankLoginCarouselFragment$10(this));
     }
 
     final void retrieveAccountMAS(String cookiesid, String transientReference, String username) {
-        new MASReteriveAccountService().invokeAccountService(transientReference, username, new com.dratabex.triangle.triangleUtils.CallBack() {
-            @Override
-            public void onSuccess(JSONObject json, JSONObject header) {
-                try {
-                    if (json != null) {
-                        final String cwf_id = json.optString("cwf_id");
-                        CommonMethods.cwf_id = cwf_id;
-                        // Without a card array, the user is told no registered card exists and the
-                        // progress dialog is closed.
-                        if (json.has("crimsonCardsInfo")) {
-                            // Cleared again here so cards from the login response replace any
-                            // stored ones.
-                            CommonMethods.cards_per_userName = 0;
-                            WalletService.getExistingInstance().deleteAllCrimsonCardsInfo();
-                            JSONArray crimsonCardsInfo = json.optJSONArray("crimsonCardsInfo");
-                            CrimsonCardsInfoArrayResponse crimsonCardsInfoArrayResponse = JsonUtils.fromJson(json.toString(), CrimsonCardsInfoArrayResponse.class);
-                            registeredCardsArray = crimsonCardsInfo;
-                            cardListSize = crimsonCardsInfo.length();
-                            // The gallery is cleared only when the response has more cards than it
-                            // holds.
-                            if (crimsonCardGalleryArrayList != null && cardListSize > crimsonCardGalleryArrayList.size()) {
-                                crimsonCardGalleryArrayList.clear();
-                                CommonMethods.cards_per_userName = 10;
-                            }
-
-                            noOfRegisteredCardToSync = cardListSize;
-                            // One response object per card, built in the same order as the server
-                            // array.
-                            CrimsonCardDetailServiceResponseList = new ArrayList<>();
-
-                            // Each card gets its own detail request, and the responses can arrive
-                            // in any order. Only the count of successes decides when every card is
-                            // stored. With 3 cards, the third success loads the wallet and fetches
-                            // the profile.
-                            for (final CrimsonCardsInfo crimsonCards : crimsonCardsInfoArrayResponse.getCrimsonCardsInfo()) {
-                                CrimsonCardDetailServiceResponse crimsonCardDetailServiceResponse = new CrimsonCardDetailServiceResponse();
-                                crimsonCardDetailServiceResponse.setCrimsonCardsInfo(crimsonCards);
-                                CrimsonCardDetailServiceResponseList.add(crimsonCardDetailServiceResponse);
-
-                                new MASReteriveCardDetailService().invokeCardService(mUserName, crimsonCards.getBillingAccountIdentifier(), new CallBack() {
-                                    @Override
-                                    public void onSuccess(JSONObject json, JSONObject header) {
-                                        WalletService.getExistingInstance().addCrimsonCardDetailsResponse(crimsonCards, json, mUserName);
-                                        noOfRegisteredCardSyncedSuccesfully = ++noOfRegisteredCardSyncedSuccesfully;
-                                        // With an empty card array no detail request is made, so
-                                        // this branch and retrieveProfileMAS are never reached
-                                        // from this method.
-                                        if (noOfRegisteredCardSyncedSuccesfully == cardListSize) {
-                                            noOfRegisteredCardToSync = 0;
-                                            noOfRegisteredCardSyncedSuccesfully = 0;
-                                            WalletService.getWalletFromDB(cwf_id);
-                                            retrieveProfileMAS();
-                                        }else {
-                                            // When exactly one card is still pending, the wallet
-                                            // is loaded early from what is stored so far. For 3
-                                            // cards, the second success does this.
-                                            if ((noOfRegisteredCardSyncedSuccesfully + 1) == cardListSize) {
-                                                WalletService.getWalletFromDB(cwf_id);
-                                            }
-                                        }
-                                    }
-
-                                    @Override
-                                    public void onFailure(JSONObject json,JSONObject header) {
-                                        // A single failed card shows the error but leaves the
-                                        // success counter as it is. The counter is reset only at
-                                        // the start of the next login.
-                                        dismissProgressDialog();
-                                        if (json != null) {
-                                            String status_message = json.optString("message");
-                                            showErrorDialog(status_message);
-                                        }
-                                    }
-                                });
-                            }
-                        } else {
-                            dismissProgressDialog();
-                            mAdvanceAlertDialog = new AdvanceAlertDialog(mContext);
-                            mAdvanceAlertDialog.setTitleAndMessage(R.string.no_registered_credit_card);
-                            mAdvanceAlertDialog.getBuilder().setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
-                                @Override
-                                public void onClick(DialogInterface dialog, int which) {
-                                    mAdvanceAlertDialog.dismiss();
-                                }
-                            });
-                            mAdvanceAlertDialog.show();
-                        }
-                    }
-                } catch (Exception e) {
-                }
-            }
-
-            @Override
-            public void onFailure(JSONObject json,JSONObject header) {
-                dismissProgressDialog();
-                if (json != null) {
-                    String status_message = json.optString("message");
-                    showErrorDialog(status_message);
-                }
-            }
-        });
+        new MASReteriveAccountService().invokeAccountService(transientReference, username, new CIAMBankLoginCarouselFragment$11(this));
     }
 
 
@@ -902,43 +605,7 @@ public class CIAMBankLoginCarouselFragment extends BaseFragment implements View.
             mAdvanceProgressDialog.setMessage(R.string.initiate_login);
             mAdvanceProgressDialog.show();
 
-            new MASRetrieveTransactionsService().invokeTransactionsService(cookiesId, transientReference, transactionStatus, transactionFilter, username, new com.dratabex.triangle.triangleUtils.CallBack() {
-                @Override
-                public void onSuccess(JSONObject json,JSONObject header ) {
-                    try {
-                        dismissProgressDialog();
-                        mAdvanceProgressDialogShowing=false;
-                        if (json != null) {
-                            if (creditCardTransactionHistoryServerDataList == null) {
-                                creditCardTransactionHistoryServerDataList = new LinkedHashMap<>();
-                            }
-                            if (json.has("authorizations")) {
-                                JSONArray authTransaction = json.optJSONArray("authorizations");
-                                creditCardTransactionHistoryPendingServerData = new ArrayList<>();
-                                getCreditCardServerAuthorizedTransactionsData(authTransaction, "authorizations");
-                            } else {
-                                creditCardTransactionHistoryPendingServerData = new ArrayList<>();
-                                getClearCreditCardServerAuthorizedTransactionsData();
-                            }
-                            // Chain order: authorized, then posted, then the offer check, then the
-                            // profile retrieval on the host activity. Each step starts only from
-                            // the previous step's success.
-                            retrieveTransactionPostedMAS(TriangleAppPreferences.getInstance().getCookiesID(), mCrimsonCardsInfo.get(transactionPosition).getTransientReference(), TriangleAppPreferences.getInstance().getBankingUserName(), "", "");
-                        }
-                    } catch (Exception e) {
-                    }
-                }
-
-                @Override
-                public void onFailure(JSONObject json,JSONObject header) {
-                    mAdvanceProgressDialogShowing=false;
-                    dismissProgressDialog();
-                    if (json != null) {
-                        String status_message = json.optString("message");
-                        showErrorDialog(status_message);
-                    }
-                }
-            });
+            new MASRetrieveTransactionsService().invokeTransactionsService(cookiesId, transientReference, transactionStatus, transactionFilter, username, new CIAMBankLoginCarouselFragment$12(this));
         }
     }
 
@@ -972,39 +639,7 @@ public class CIAMBankLoginCarouselFragment extends BaseFragment implements View.
 
 
     final void retrieveTransactionPostedMAS(String cookiesId, String transientReference, String username, String transactionStatus, String transactionFilter) {
-        new MASRetrieveTransactionsService().invokeTransactionsService(cookiesId, transientReference, transactionStatus, transactionFilter, username, new com.dratabex.triangle.triangleUtils.CallBack() {
-            @Override
-            public void onSuccess(JSONObject json,JSONObject header) {
-                try {
-                    dismissProgressDialog();
-                    if (json != null) {
-                        if (json.has("transactions")) {
-                            JSONArray postedTransaction = json.optJSONArray("transactions");
-                            creditCardRecentTransactionsData = null;
-                            creditCardTransactionHistoryRecentServerData = new ArrayList<>();
-                            getCreditCardServerPostedTransactionsData(postedTransaction, "transactions");
-                        } else {
-                            creditCardTransactionHistoryRecentServerData = new ArrayList<>();
-                            getClearCreditCardServerPostedTransactionsData();
-                        }
-                        check_CLI_Offer_MAS(TriangleAppPreferences.getInstance().getCookiesID(), TriangleAppPreferences.getInstance().getBankingUserName());
-                    }
-                } catch (Exception e) {
-                }
-            }
-
-            @Override
-            public void onFailure(JSONObject json,JSONObject header) {
-                dismissProgressDialog();
-                AppPreference.getInstance().setTransientID("");
-                if (json != null) {
-                    String status_message = json.optString("message");
-                    if (status_message.length() > 0) {
-                        showErrorDialog(status_message);
-                    }
-                }
-            }
-        });
+        new MASRetrieveTransactionsService().invokeTransactionsService(cookiesId, transientReference, transactionStatus, transactionFilter, username, new CIAMBankLoginCarouselFragment$13(this));
     }
 
     /**
@@ -1012,44 +647,7 @@ public class CIAMBankLoginCarouselFragment extends BaseFragment implements View.
      * status. Only success goes on to the profile retrieval.
      */
     public void check_CLI_Offer_MAS(String cookiesId, String username) {
-        new MASReteriveOfferService().invokeAccountService(cookiesId, username, new com.dratabex.triangle.triangleUtils.CallBack() {
-            @Override
-            public void onSuccess(JSONObject json,JSONObject header) {
-                dismissProgressDialog();
-                if (json != null) {
-                    AppPreference.getInstance().setTransientID(json.optString("transientReference"));
-                    AppPreference.getInstance().setLocalCookies(TriangleAppPreferences.getInstance().getCookiesID());
-                    TriangleAppPreferences.getInstance().setBankAccountLoginStatus(false);
-                    // The token is posted only with push consent. FireBaseTokenPost checks consent
-                    // again.
-                    if (TriangleAppPreferences.getInstance().isPushConsentGranted()) {
-                        FireBaseTokenPost();
-                    }
-                    if (CommonMethods.cwf_id.length() > 0) {
-                        FirebaseAnalyticsUtil.setUserIdentity(CommonMethods.cwf_id);
-                    }
-                    firebaseEvents();
-                    ciamCardCarouselActivity.retrieveGigyaProfile();
-                }
-            }
-
-            @Override
-            public void onFailure(JSONObject json,JSONObject header) {
-                dismissProgressDialog();
-                if (json != null) {
-                    firebaseEvents();
-                    AppPreference.getInstance().setTransientID(json.optString("transientReference"));
-                    AppPreference.getInstance().setLocalCookies(TriangleAppPreferences.getInstance().getCookiesID());
-                    TriangleAppPreferences.getInstance().setBankAccountLoginStatus(false);
-                    if (TriangleAppPreferences.getInstance().isPushConsentGranted()) {
-                        FireBaseTokenPost();
-                    }
-                    if (CommonMethods.cwf_id.length() > 0) {
-                        FirebaseAnalyticsUtil.setUserIdentity(CommonMethods.cwf_id);
-                    }
-                }
-            }
-        });
+        new MASReteriveOfferService().invokeAccountService(cookiesId, username, new CIAMBankLoginCarouselFragment$14(this));
     }
 
     /**
@@ -1108,23 +706,10 @@ public class CIAMBankLoginCarouselFragment extends BaseFragment implements View.
         }
     }
 
-    /**
-     * status_code is final so the button callback can read it later. For the auto lockout code,
-     * both fields are cleared when OK is tapped.
-     */
     final void showErrorDialogOnLoginFailure(String status_message, final int status_code) {
         mAdvanceAlertDialog = new AdvanceAlertDialog(mContext);
         mAdvanceAlertDialog.setTitleAndMessage(status_message);
-        mAdvanceAlertDialog.getBuilder().setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
-            @Override
-            public void onClick(DialogInterface dialog, int which) {
-                if (status_code == ServerConstants.ERROR_CODE_APP_AUTO_LOCK_OUT) {
-                    metLoginUserName.setText("");
-                    metLoginPassword.setText("");
-                }
-                mAdvanceAlertDialog.dismiss();
-            }
-        });
+        mAdvanceAlertDialog.getBuilder().setPositiveButton(R.string.ok, new CIAMBankLoginCarouselFragment$16(this, status_code));
         mAdvanceAlertDialog.show();
     }
 
@@ -1308,54 +893,15 @@ public class CIAMBankLoginCarouselFragment extends BaseFragment implements View.
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        new FindGigyaProfileLoginService().getResponse(token, params.toString(), getActivity(), new CallBack() {
-            @Override
-            public void onSuccess(JSONObject json, JSONObject header) {
-                customerSignInGigyaGetJWT();
-            }
-
-            @Override
-            public void onFailure(JSONObject json, JSONObject header) {
-                dismissProgressDialog();
-            }
-        });
+        new FindGigyaProfileLoginService().getResponse(token, params.toString(), getActivity(), new CIAMBankLoginCarouselFragment$20(this));
     }
 
     public void customerSignInGigyaGetJWT() {
-        GigyaSDKWrapper.callGigyaJWTService(mContext, new CallBack() {
-            @Override
-            public void onSuccess(JSONObject json, JSONObject header) {
-                String id_token = json.optString("id_token");
-                fetchProfileDetails(id_token);
-            }
-
-            @Override
-            public void onFailure(JSONObject json, JSONObject header) {
-                dismissProgressDialog();
-            }
-        });
+        GigyaSDKWrapper.callGigyaJWTService(mContext, new CIAMBankLoginCarouselFragment$21(this));
     }
 
     public void fetchProfileDetails(String id_token) {
-        new CDS_CustomerProfileService().getResponse(mContext, TriangleAppPreferences.getInstance().getRememberMeStatus(), id_token, null, new CallBack() {
-            @Override
-            public void onSuccess(JSONObject json, JSONObject header) {
-                dismissProgressDialog();
-                UserProfileInfo userProfileInfo = JsonUtils.fromJson(json.toString(), UserProfileInfo.class);
-                // A non-null balance is taken as a successful login; a missing balance clears the
-                // flag.
-                if (userProfileInfo.getBalance() != null) {
-                    CommonMethods.isSeasonalLoginSuccess = true;
-                } else {
-                    CommonMethods.isSeasonalLoginSuccess = false;
-                }
-            }
-
-            @Override
-            public void onFailure(JSONObject json, JSONObject header) {
-                dismissProgressDialog();
-            }
-        });
+        new CDS_CustomerProfileService().getResponse(mContext, TriangleAppPreferences.getInstance().getRememberMeStatus(), id_token, null, new CIAMBankLoginCarouselFragment$22(this));
     }
 
     // The coach mark screen is shown once, for a known banking user on version 2.0.0
@@ -1414,17 +960,7 @@ public class CIAMBankLoginCarouselFragment extends BaseFragment implements View.
         // way.
         if (AppPreference.getInstance().getGCMRegistrationID().length() > 0) {
             if (TriangleAppPreferences.getInstance().isPushConsentGranted()) {
-                new FirebaseTokenPostService().getResponse(null, "", null, new CallBack() {
-                    @Override
-                    public void onSuccess(JSONObject json, JSONObject header) {
-
-                    }
-
-                    @Override
-                    public void onFailure(JSONObject json, JSONObject header) {
-
-                    }
-                });
+                new FirebaseTokenPostService().getResponse(null, "", null, new CIAMBankLoginCarouselFragment$23(this));
             }
         }
     }

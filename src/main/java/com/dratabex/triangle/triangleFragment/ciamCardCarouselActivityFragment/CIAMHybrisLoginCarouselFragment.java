@@ -460,7 +460,7 @@ public class CIAMHybrisLoginCarouselFragment extends BaseFragment implements Vie
                                     openLoginSecondAttempt(response.getErrorMessage());
                                 }
                             }
-                        } catch (GSKeyNotFoundException e) {
+                        } catch (Exception e) {
                             if (mAdvanceProgressDialog != null)
                                 mAdvanceProgressDialog.dismiss();
                             e.printStackTrace();

@@ -472,6 +472,18 @@ public class TriangleTourRegisterLoyaltyCardInfoFragmentNew extends BaseFragment
      * The dialog cannot be cancelled by back or outside taps; only OK closes it. ScreenVisibility
      * is not read.
      */
+    final void showProgressDialog() {
+        mAdvanceProgressDialog = new AdvanceProgressDialog(mContext);
+        mAdvanceProgressDialog.setMessage(R.string.progress_dialog_message);
+        mAdvanceProgressDialog.show();
+    }
+
+    final void dismissProgressDialog() {
+        if (mAdvanceProgressDialog != null && mAdvanceProgressDialog.isShowing()) {
+            mAdvanceProgressDialog.dismiss();
+        }
+    }
+
     final void alertDialogToDissplay(String title, String textToDiaplay, final Context context, final boolean ScreenVisibility) {
         AlertDialog.Builder alert = new AlertDialog.Builder(context);
         TextView tv = new TextView(context);
@@ -748,7 +760,7 @@ public class TriangleTourRegisterLoyaltyCardInfoFragmentNew extends BaseFragment
                                 save_session_Cookies(cookies, finalJSONobject.getJSONObject("data").getString("email"));
                                 TriangleAppPreferences.getInstance().setLoyaltyId(finalJSONobject.getJSONObject("data").getString("loyaltyId"));
 
-                                TriangleAppPreferences.getInstance().setLastUserEmail(finalJSONobject.getJSONObject("data").getString("email"));
+                                TriangleAppPreferences.getInstance().setLastLoginEmaildID(finalJSONobject.getJSONObject("data").getString("email"));
 
                             }
 
@@ -809,7 +821,7 @@ public class TriangleTourRegisterLoyaltyCardInfoFragmentNew extends BaseFragment
                 try {
                     // The stored values come from the fragment's fields, not from this response;
                     // loyaltyCardNumber is whatever was passed in or read earlier.
-                    TriangleAppPreferences.getInstance().setLastUserEmail(email);
+                    TriangleAppPreferences.getInstance().setLastLoginEmaildID(email);
                     TriangleAppPreferences.getInstance().setLoyaltyId(loyaltyCardNumber);
                     onceProfileAPICalled(json);
 

@@ -275,50 +275,7 @@ public class TriangleCardsFragment extends BaseFragment implements View.OnClickL
         mExpandableListView = (ExpandableListView) rootView.findViewById(R.id.credit_cards_ExpandableListView);
         initializeCreditCardTransactionExpandableListView();
 
-        mExpandableListView.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
-
-            @Override
-            public boolean onGroupClick(ExpandableListView parent, final View v, int groupPosition,
-                                        long id) {
-
-                // If the default card lookup throws, the request still goes out with an empty card
-                // number.
-                String strCardNumber = "";
-                try {
-                    strCardNumber = WalletService.getExistingInstance().
-                            present_CurrentDefaultCreditCardOfUser(CommonMethods.currentUserName);
-                } catch (Exception ignore) {
-                }
-
-                if (groupPosition == 0) {
-
-                    // Group 0 is the authorized group and group 1 the posted group, following the
-                    // insertion order in getCreditCardServerDataTransactionsData. The current row
-                    // count is passed as the offset for the next page. Three rows or fewer restart
-                    // from "0". For example, 10 loaded rows request with "10".
-                    int positionSelected = creditCardTransactionHistoryServerDataList.get(mExpandableListTitle.get(groupPosition)).size();
-                    if (positionSelected <= 3) {
-                        TriangleCardsFragment.this.retrieveTransactionAuthorizedMAS(Constants.retrieveAccountMASCookies, strCardNumber, CommonMethods.currentUserName, "AUTHORIZED", "0");
-                    } else {
-                        TriangleCardsFragment.this.retrieveTransactionAuthorizedMAS(Constants.retrieveAccountMASCookies, strCardNumber, CommonMethods.currentUserName, "AUTHORIZED", String.valueOf(positionSelected));
-                    }
-
-
-                } else if (groupPosition == 1) {
-                    int positionSelected = creditCardTransactionHistoryServerDataList.get(mExpandableListTitle.get(groupPosition)).size();
-                    if (positionSelected <= 3) {
-                        TriangleCardsFragment.this.retrieveTransactionPostedMAS(Constants.retrieveAccountMASCookies, strCardNumber, CommonMethods.currentUserName, Constants.Posted, "0");
-                    } else {
-                        TriangleCardsFragment.this.retrieveTransactionPostedMAS(Constants.retrieveAccountMASCookies, strCardNumber, CommonMethods.currentUserName, Constants.Posted, String.valueOf(positionSelected));
-                    }
-
-                }
-
-                // Returning false lets ExpandableListView carry out its normal expand or collapse
-                // after the fetch has started.
-                return false;
-            }
-        });
+        mExpandableListView.setOnGroupClickListener(new TriangleCardsFragment$1(this));
 
         // Setting a click listener, even a null one, makes the root view clickable, so taps do not
         // fall through to views behind this fragment.
@@ -342,21 +299,9 @@ public class TriangleCardsFragment extends BaseFragment implements View.OnClickL
         setHeader(getString(R.string.cards_string));
         mHeaderNext = setNextIcon(R.drawable.icon_feedback);
 
-        mHeaderNext.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                Feedback_Dialog feedback_dialog = new Feedback_Dialog(getActivity());
-                feedback_dialog.show();
-            }
-        });
+        mHeaderNext.setOnClickListener(new TriangleCardsFragment$2(this));
 
-        mNotificationCount.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-
-                openNotificationActivity();
-            }
-        });
+        mNotificationCount.setOnClickListener(new TriangleCardsFragment$3(this));
 
         crimsonCardsActivity.setNavigationDrawer();
     }
@@ -468,81 +413,7 @@ public class TriangleCardsFragment extends BaseFragment implements View.OnClickL
         metLoginUserName.addTextChangedListener(new EditTextListener(mtvLoginUserNameError, metLoginUserName, getResources().getString(R.string.login_blank_username)));
         metLoginPassword.addTextChangedListener(new EditTextListener(tvLoginPasswordError, metLoginPassword, getResources().getString(R.string.login_blank_username)));
 
-        mGalCards.setOnItemSelectedListener(new OneFlingGallery.OnItemSelectedListener() {
-            @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                transactionPosition = position;
-                // While sign-in is required, every selection rebuilds the gallery from the fixed
-                // two-card list.
-                if (isLoginRequired) {
-                    setupData();
-                }
-                // Logged in: update the view for the selected card type
-                else {
-
-                    TriangleAppPreferences.getInstance().setIsCrimsonCardScreen(true);
-
-                    // The card type string picks the layout. "loyalty_card" hides the credit and
-                    // payment sections. "credit_card" either records the restore position or
-                    // updates the arrows and rebuilds the gallery.
-                    switch (crimsonCardGalleryArrayList.get(position).getCardType().toString()) {
-                        case "loyalty_card":
-                            ll_card_balance_credit_section.setVisibility(View.GONE);
-                            ll_card_balance_payment_section.setVisibility(View.GONE);
-                            ll_card_balance_line.setVisibility(View.GONE);
-                            card_Type = "loyalty";
-                            card_Name = getResources().getString(R.string.crimson_account_information);
-                            mTxtTapYourcard.setText(crimsonCardGalleryArrayList.get(position).getCardName());
-                            try {
-                                check_CLI_Offer_MAS(Constants.retrieveAccountMASCookies, CommonMethods.currentUserName);
-                                FirebaseAnalyticsUtil.setScreenFragmentName(getActivity(), FirebaseAnalyticsUtil.FIRE_BASE_SCREEN_NAME_ACCOUNT_LOYALTY_CARD, null);
-                            } catch (Exception ignore) {
-                            }
-                            checkBankLoginSessionExist();
-                            break;
-                        case "credit_card":
-
-                            // With a live bank session, the gallery size is stored as the position
-                            // to restore after bank login, and the arrows are not updated.
-                            if (checkBankLoginSessionExist()) {
-
-                                cardPositionAfterBankLogin = crimsonCardGalleryArrayList.size();
-
-                            } else {
-                                // Only these four names adjust the arrows. Any other card name
-                                // leaves them in their previous state.
-                                switch (crimsonCardGalleryArrayList.get(position).getCardName()) {
-
-                                    case "CTMA":
-                                        cardArrowVisiblityDecider(position, 0);
-                                        break;
-
-                                    case "CTCP":
-                                        cardArrowVisiblityDecider(position, 1);
-                                        break;
-                                    case "TWCC":
-                                        cardArrowVisiblityDecider(position, 1);
-                                        break;
-                                    case "OTHER":
-                                        cardArrowVisiblityDecider(position, 1);
-                                        break;
-                                }
-
-                                setupData();
-                            }
-
-                            break;
-                    }
-                }
-
-
-            }
-
-            @Override
-            public void onNothingSelected(AdapterView<?> parent) {
-
-            }
-        });
+        mGalCards.setOnItemSelectedListener(new TriangleCardsFragment$5(this));
         checkLoyaltyCardAssociatedWithCreditCard();
         checkBankLoginSessionExist();
     }
@@ -1133,21 +1004,7 @@ public class TriangleCardsFragment extends BaseFragment implements View.OnClickL
 
         bankSignInClose = (ImageView) mOpenDialog.findViewById(R.id.bankSignInClose);
 
-        signInButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                mOpenDialog.cancel();
-
-                TriangleAppPreferences.getInstance().setSecondaryLoginScreenStatus(false);
-
-                showUserNamePasswordView();
-                if (!fingerPrintSensorExistAndEnrolled()) {
-                    login_touch_idCheckBox.setVisibility(View.GONE);
-                }
-
-
-            }
-        });
+        signInButton.setOnClickListener(new TriangleCardsFragment$9(this));
 
         btnCloseDialog.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1536,36 +1393,7 @@ public class TriangleCardsFragment extends BaseFragment implements View.OnClickL
 
             LoyaltyTransactionService loyaltyTransaction = new LoyaltyTransactionService();
 
-            loyaltyTransaction.getResponse(null, "", inputJsonObject, new LoyaltyTransactionService.ResponseListener() {
-                @Override
-                public void onResponse(Object object) {
-                    if (mAdvanceProgressDialog != null) {
-                        mAdvanceProgressDialogShowing = false;
-                        mAdvanceProgressDialog.dismiss();
-                    }
-                    // Any string reply counts as success. Without a bank session the loyalty view
-                    // is shown. With one, the result depends on
-                    // LoyaltyCardAssociatedWithCreditCard.
-                    if (object instanceof String) {
-                        loyaltyCardTransactionJsonData = String.valueOf(object);
-                        if (!checkBankLoginSessionExist()) {
-                            setAvailableAmountLoyalty(getResources().getString(R.string.loyalty_string));
-                        } else {
-                            // The association flag is cleared as soon as it is read, so it affects
-                            // only one response.
-                            if (LoyaltyCardAssociatedWithCreditCard) {
-                                LoyaltyCardAssociatedWithCreditCard = false;
-                                setAvailableAmount(getResources().getString(R.string.empty_creditCardList), mCrimsonCardsInfo.get(transactionPosition).getTransientReference());
-                            } else {
-                                setAvailableAmount(getResources().getString(R.string.loyalty_string), mCrimsonCardsInfo.get(transactionPosition).getTransientReference());
-                            }
-                        }
-                    } else if (object instanceof Exception) {
-                        failureResponse = "failure";
-                        showAlert(((Exception) object).toString());
-                    }
-                }
-            });
+            loyaltyTransaction.getResponse(null, "", inputJsonObject, new TriangleCardsFragment$12(this));
         }
     }
 
@@ -1714,20 +1542,7 @@ public class TriangleCardsFragment extends BaseFragment implements View.OnClickL
 
         showFingerPrintOrPasswordDialog();
         fingerEncrypt.startFingerPrintAuthenticateProcess(ivFingerAuth,
-                fingerprint_status_TextView, fingerPrintEnrollment, new CallBackListenerFinger() {
-
-                    @Override
-                    public void onAuthenticate(boolean bol, FingerprintManager.CryptoObject cryptoObject) {
-                        if (bol) {
-                            mFingerPrintAuthOpenDialog.cancel();
-                            cb_login_remember_me_CrimsonAdvanceCheckBox.setChecked(true);
-                            initiateLogin();
-                        } else {
-                            mFingerPrintAuthOpenDialog.cancel();
-                            initNewFingerPrintOnceFailed();
-                        }
-                    }
-                }
+                fingerprint_status_TextView, fingerPrintEnrollment, new TriangleCardsFragment$18(this)
 
         );
     }
@@ -1740,20 +1555,7 @@ public class TriangleCardsFragment extends BaseFragment implements View.OnClickL
         fingerEncrypt = new FingerPrintAuthenticationBankLogin();
         fingerEncrypt.init(getContext(), fingerPrintEnrollment, "");
         fingerEncrypt.startFingerPrintAuthenticateProcess(ivFingerAuth,
-                fingerprint_status_TextView, fingerPrintEnrollment, new CallBackListenerFinger() {
-
-                    @Override
-                    public void onAuthenticate(boolean bol, FingerprintManager.CryptoObject cryptoObject) {
-                        if (bol) {
-                            mFingerPrintAuthOpenDialog.cancel();
-                            cb_login_remember_me_CrimsonAdvanceCheckBox.setChecked(true);
-                            initiateLogin();
-                        } else {
-                            mFingerPrintAuthOpenDialog.cancel();
-                            showUserNamePasswordView();
-                        }
-                    }
-                }
+                fingerprint_status_TextView, fingerPrintEnrollment, new TriangleCardsFragment$19(this)
 
         );
     }
@@ -1862,53 +1664,7 @@ public class TriangleCardsFragment extends BaseFragment implements View.OnClickL
                 noOfRegisteredCardSyncedSuccesfully = 0;
                 showProgressDialog();
                 final MASLogin masLogin = new MASLogin();
-                masLogin.login(mUserName, mPassword, new MASLogin.ResponseListener() {
-                    @Override
-                    public void onResponse(Object o) {
-
-
-                        if (mOpenDialog != null)
-                            if (mOpenDialog.isShowing()) {
-                                mOpenDialog.dismiss();
-                            }
-
-                        if (o instanceof Exception) {
-                            // An expired client session is re-authorised and the whole login is
-                            // retried. Any other error marks the login failed and shows its
-                            // message.
-                            if (((Exception) o).getMessage().equalsIgnoreCase("MAS_CLIENT_SESSION_EXPIRED")) {
-                                mMASManagement.onAuthorize(new MASResponseListener<MASUser>() {
-                                    @Override
-                                    public void onSuccess(MASUser masUser) {
-                                        TriangleCardsFragment.this.validateBankingCredentialsbyMAS();
-                                    }
-
-                                    @Override
-                                    public void onError(Throwable throwable) {
-                                        TriangleCardsFragment.this.setLoginFailed();
-                                        dismissProgressDialog();
-                                    }
-                                });
-
-                            } else {
-
-
-                                setLoginFailed();
-                                dismissProgressDialog();
-                                showErrorDialogOnLoginFailure(((Exception) o).getMessage(), 0);
-
-
-                            }
-
-                        } else if (o instanceof MASResponse) {
-                            // The progress dialog stays open through the profile step, and
-                            // retrieveProfileMAS does not dismiss it on success.
-                            retrieveProfileMAS();
-
-
-                        }
-                    }
-                });
+                masLogin.login(mUserName, mPassword, new TriangleCardsFragment$21(this));
             } else {
                 mAdvanceAlertDialog = new AdvanceAlertDialog(mContext);
                 mAdvanceAlertDialog.setTitleAndMessage(getResources().getString(R.string.no_internet_connection));
@@ -1931,110 +1687,12 @@ public class TriangleCardsFragment extends BaseFragment implements View.OnClickL
     public void retrieveProfileMAS() {
         JSONObject inputJsonObject = new JSONObject();
         MASReteriveProfileService masReteriveProfileService = new MASReteriveProfileService();
-        masReteriveProfileService.invokeReteriveProfile(mUserName, inputJsonObject, new MASReteriveProfileService.ResponseListener() {
-            @Override
-            public void onResponse(Object object) {
-
-                if (object instanceof MASResponse) {
-                    String responseString = ((MASResponse) object).getBody().toString();
-                    JSONObject jsonObject = null;
-
-
-                    try {
-                        jsonObject = new JSONObject(responseString);
-                        CommonMethods.currentUserName = jsonObject.getString("username");
-                        registeredCardsArray = jsonObject.getJSONArray("registeredCards");
-                        // Sets the total that retrieveAccountMAS compares its counter against.
-                        noOfRegisteredCardToSync = registeredCardsArray.length();
-                        TriangleAppPreferences.getInstance().setLoginUserNameBank(CommonMethods.currentUserName);
-                        saveCookiesUsername("", CommonMethods.currentUserName);
-                    } catch (JSONException e) {
-                        e.printStackTrace();
-                        setLoginFailed();
-                        dismissProgressDialog();
-                    }
-
-
-                } else if (object instanceof Exception) {
-                    if (((Exception) object).getMessage().equalsIgnoreCase("MAS_CLIENT_SESSION_EXPIRED")) {
-                        mMASManagement.onAuthorize(new MASResponseListener<MASUser>() {
-                            @Override
-                            public void onSuccess(MASUser masUser) {
-                                TriangleCardsFragment.this.retrieveProfileMAS();
-                            }
-
-                            @Override
-                            public void onError(Throwable throwable) {
-                                setLoginFailed();
-                                dismissProgressDialog();
-                            }
-                        });
-
-                    } else {
-                        Utility.displayMessage("Someting went wrong Try Again later", crimsonCardsActivity);
-                        setLoginFailed();
-                        dismissProgressDialog();
-                    }
-
-                }
-
-            }
-        });
+        masReteriveProfileService.invokeReteriveProfile(mUserName, inputJsonObject, new TriangleCardsFragment$23(this));
     }
 
     final void retrieveAccountMAS(String cookiesId, final String cardTransient, String username) {
         MASReteriveAccountService masReteriveAccountService = new MASReteriveAccountService();
-        masReteriveAccountService.invokeAccountService(cardTransient, username, new MASReteriveAccountService.ResponseListener() {
-            @Override
-            public void onResponse(Object response) {
-                if (response instanceof MASResponse) {
-                    // A successful response counts toward the total in the same way as the
-                    // non-session failure in the else branch below. One unreachable card therefore
-                    // does not keep the dialog open.
-                    noOfRegisteredCardSyncedSuccesfully++;
-
-                    // The progress dialog opened at login stays up until every registered card has
-                    // answered. With three registered cards, the third response closes it and runs
-                    // the offer check. If noOfRegisteredCardToSync is 0, the counter passes 0 on
-                    // its first increment and this equality is never met.
-                    if (noOfRegisteredCardSyncedSuccesfully == noOfRegisteredCardToSync) {
-                        dismissProgressDialog();
-                        refreshAfterCLI();
-                        check_CLI_Offer_MAS(Constants.retrieveAccountMASCookies, CommonMethods.currentUserName);
-                    }
-                } else if (response instanceof Exception) {
-
-
-                    if (((Exception) response).getMessage().equalsIgnoreCase("MAS_CLIENT_SESSION_EXPIRED")) {
-                        mMASManagement.onAuthorize(new MASResponseListener<MASUser>() {
-                            @Override
-                            public void onSuccess(MASUser masUser) {
-                                // A retry after re-authorisation increments the counter only when
-                                // its own response arrives, so each card is counted once.
-                                TriangleCardsFragment.this.retrieveAccountMAS(Constants.retrieveAccountMASCookies, cardTransient, CommonMethods.currentUserName);
-                            }
-
-                            @Override
-                            public void onError(Throwable throwable) {
-                                Utility.displayMessage("Someting went wrong Try Again later", crimsonCardsActivity);
-                                TriangleCardsFragment.this.setLoginFailed();
-                                dismissProgressDialog();
-                            }
-                        });
-
-                    } else {
-                        // Failures other than session expiry still count as synced, so the batch
-                        // can finish.
-                        noOfRegisteredCardSyncedSuccesfully++;
-                        if (noOfRegisteredCardSyncedSuccesfully == noOfRegisteredCardToSync) {
-                            dismissProgressDialog();
-                            refreshAfterCLI();
-                            check_CLI_Offer_MAS(Constants.retrieveAccountMASCookies, CommonMethods.currentUserName);
-                        }
-                    }
-                }
-            }
-        });
+        masReteriveAccountService.invokeAccountService(cardTransient, username, new TriangleCardsFragment$24(this));
 
     }
 
@@ -2063,66 +1721,7 @@ public class TriangleCardsFragment extends BaseFragment implements View.OnClickL
 
             final MASRetrieveTransactionsService masRetrieveTransactionsService = new MASRetrieveTransactionsService();
             masRetrieveTransactionsService.invokeTransactionsService(cookiesID,
-                    strTransient, TransactionStatus, queryparam, bankingUsername, new MASRetrieveTransactionsService.ResponseListener() {
-                        @Override
-                        public void onResponse(Object response) {
-                            if (mAdvanceProgressDialog != null) {
-                                mAdvanceProgressDialogShowing = false;
-                                mAdvanceProgressDialog.dismiss();
-                            }
-                            if (response instanceof MASResponse) {
-                                String responseString = ((MASResponse) response).getBody().toString();
-                                JSONObject jsonObject;
-                                try {
-                                    jsonObject = new JSONObject(responseString);
-                                    JSONArray tempJsonArray = jsonObject.getJSONArray("creditCardTransactions");
-                                    // The list is cleared before parsing because
-                                    // getCreditCardServerAuthorizedTransactionsData appends.
-                                    // Without the clear, repeated fetches would duplicate rows.
-                                    creditCardTransactionHistoryPendingServerData.clear();
-                                    getClearCreditCardServerAuthorizedTransactionsData();
-
-                                    try {
-                                        // The server may nest the transaction rows as the second
-                                        // element of creditCardTransactions. When element 1 is not
-                                        // an array, or is missing, the exception is swallowed and
-                                        // the outer array is parsed as it is.
-                                        tempJsonArray = tempJsonArray.getJSONArray(1);
-                                    } catch (Exception ignore) {
-                                    }
-                                    creditCardExpandableListDetail = getCreditCardServerAuthorizedTransactionsData(tempJsonArray, "auth");
-                                    mCreditCardExpandableListAdapter.notifyDataSetChanged();
-                                } catch (JSONException e) {
-                                    e.printStackTrace();
-                                }
-                            } else if (response instanceof Exception) {
-                                if (((Exception) response).getMessage().equalsIgnoreCase("MAS_CLIENT_SESSION_EXPIRED")) {
-                                    mMASManagement.onAuthorize(new MASResponseListener<MASUser>() {
-                                        @Override
-                                        public void onSuccess(MASUser masUser) {
-                                            // The retry after re-authorisation does not reuse the
-                                            // caller's arguments. It always uses the shared cookie
-                                            // constant, CommonMethods.currentUserName and offset
-                                            // "0".
-                                            TriangleCardsFragment.this.retrieveTransactionAuthorizedMAS(Constants.retrieveAccountMASCookies, strTransient, CommonMethods.currentUserName, "AUTHORIZED","0");
-                                        }
-
-                                        @Override
-                                        public void onError(Throwable throwable) {
-                                            setLoginFailed();
-                                            dismissProgressDialog();
-                                        }
-                                    });
-
-                                } else {
-                                    setLoginFailed();
-                                    dismissProgressDialog();
-                                    showAlert(((Exception) response).getMessage());
-                                }
-
-                            }
-                        }
-                    });
+                    strTransient, TransactionStatus, queryparam, bankingUsername, new TriangleCardsFragment$25(this));
         }
     }
 
@@ -2134,63 +1733,7 @@ public class TriangleCardsFragment extends BaseFragment implements View.OnClickL
                                       String TransactionStatus, String quesryparam) {
         final MASRetrieveTransactionsService masRetrieveTransactionsService = new MASRetrieveTransactionsService();
         masRetrieveTransactionsService.invokeTransactionsService(cookiesID,
-                strTransient, TransactionStatus, quesryparam, bankingUsername, new MASRetrieveTransactionsService.ResponseListener() {
-                    @Override
-                    public void onResponse(Object response) {
-                        if (response instanceof MASResponse) {
-                            String responseString = ((MASResponse) response).getBody().toString();
-                            JSONObject jsonObject;
-                            try {
-                                jsonObject = new JSONObject(responseString);
-                                JSONArray tempJsonArray = jsonObject.getJSONArray("creditCardTransactions");
-                                // Cleared for the same reason: the posted parser appends to this
-                                // list.
-                                creditCardTransactionHistoryRecentServerData.clear();
-                                getClearCreditCardServerPostedTransactionsData();
-
-                                try {
-                                    // Same tolerance of the nested-array shape as the authorized
-                                    // request: if element 1 is not an array, the outer array is
-                                    // used.
-                                    tempJsonArray = tempJsonArray.getJSONArray(1);
-                                } catch (Exception ignore) {
-                                }
-
-
-                                creditCardExpandableListDetail = getCreditCardServerPostedTransactionsData(tempJsonArray, "auth");
-                                mCreditCardExpandableListAdapter.notifyDataSetChanged();
-
-
-                            } catch (JSONException e) {
-                                e.printStackTrace();
-                            }
-                        } else if (response instanceof Exception) {
-                            if (((Exception) response).getMessage().equalsIgnoreCase("MAS_CLIENT_SESSION_EXPIRED")) {
-                                mMASManagement.onAuthorize(new MASResponseListener<MASUser>() {
-                                    @Override
-                                    public void onSuccess(MASUser masUser) {
-                                        // The retry restarts the posted list from offset "0" with
-                                        // the shared cookie constant and the current user name.
-                                        TriangleCardsFragment.this.retrieveTransactionPostedMAS(Constants.retrieveAccountMASCookies, strTransient,
-                                                CommonMethods.currentUserName, Constants.Posted, "0");
-                                    }
-
-                                    @Override
-                                    public void onError(Throwable throwable) {
-                                        setLoginFailed();
-                                        dismissProgressDialog();
-                                    }
-                                });
-
-                            } else {
-                                setLoginFailed();
-                                dismissProgressDialog();
-                                showAlert(((Exception) response).getMessage());
-                            }
-
-                        }
-                    }
-                });
+                strTransient, TransactionStatus, quesryparam, bankingUsername, new TriangleCardsFragment$26(this));
     }
 
     private void openOnlineEnrollmentLink() {
@@ -2284,28 +1827,7 @@ public class TriangleCardsFragment extends BaseFragment implements View.OnClickL
         tvBalanceDueDes.setText(desc);
 
 
-        btnViewStatement.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                String cookiesId = TriangleAppPreferences.getInstance().getCookiesID();
-                if (DeviceUtility.isInternetOn(mContext)) {
-                    if (checkBankLoginSessionExist()) {
-                        Bundle bundle;
-                        bundle = new Bundle();
-                        bundle.putString(Constants.cookiesID, cookiesId);
-                        // The list sent includes the null slot 0, so the receiving screen can
-                        // index it by the gallery position sent with it.
-                        bundle.putSerializable(Constants.CrimsonCardInfoArrayList, (Serializable) mCrimsonCardsInfo);
-                        bundle.putInt(Constants.CurrentCardScrollPosition, mGalCards.getSelectedItemPosition());
-                        crimsonCardsActivity.drawerEnable(false);
-                        crimsonCardsActivity.replaceAccountStatementFragment(bundle);
-                        openDialog.cancel();
-                    }
-                } else {
-                    Utility.displayMessage("Please check your internet connection", mContext);
-                }
-            }
-        });
+        btnViewStatement.setOnClickListener(new TriangleCardsFragment$29(this, openDialog));
 
 // if button is clicked, close the custom dialog
         ivCancelDialog.setOnClickListener(new View.OnClickListener() {
@@ -2332,26 +1854,7 @@ public class TriangleCardsFragment extends BaseFragment implements View.OnClickL
         tvMinBalanceDueTilte.setText(title);
         tvMinBalanceDueDes.setText(desc);
         btnViewMinStatement.setText(buttonText);
-        btnViewMinStatement.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                String cookiesId = TriangleAppPreferences.getInstance().getCookiesID();
-                if (DeviceUtility.isInternetOn(mContext)) {
-                    if (checkBankLoginSessionExist()) {
-                        Bundle bundle;
-                        bundle = new Bundle();
-                        bundle.putString(Constants.cookiesID, cookiesId);
-                        bundle.putSerializable(Constants.CrimsonCardInfoArrayList, (Serializable) mCrimsonCardsInfo);
-                        bundle.putInt(Constants.CurrentCardScrollPosition, mGalCards.getSelectedItemPosition());
-                        crimsonCardsActivity.drawerEnable(false);
-                        crimsonCardsActivity.replaceAccountStatementFragment(bundle);
-                        openDialog.cancel();
-                    }
-                } else {
-                    Utility.displayMessage("Please check your internet connection", mContext);
-                }
-            }
-        });
+        btnViewMinStatement.setOnClickListener(new TriangleCardsFragment$31(this, openDialog));
 
 // if button is clicked, close the custom dialog
         ivCancelDialog.setOnClickListener(new View.OnClickListener() {
@@ -2470,70 +1973,7 @@ public class TriangleCardsFragment extends BaseFragment implements View.OnClickL
         loyaltyCard_ImageView.setRotationY(0);
         // Flips the card in two halves. It turns edge-on to −90°, swaps the image while invisible,
         // then turns from 90° back to 0°, so the new face appears to continue the turn.
-        loyaltyCard_ImageView.animate().rotationY(-90).setListener(new Animator.AnimatorListener() {
-            @Override
-            public void onAnimationStart(Animator animation) {
-
-            }
-
-            @Override
-            public void onAnimationEnd(Animator animation) {
-                InputStream input_steam_close = getResources().openRawResource(R.raw.crimson_gift_card_closed);
-                BufferedReader buffreader_close = new BufferedReader(new InputStreamReader(input_steam_close));
-                try {
-                    String asset_data_close = JsonUtils.parseReader(buffreader_close);
-                    Gson gson_close = new Gson();
-                    String cardSvgString = crimsonCardGalleryArrayList.get(mGalCards.getSelectedItemPosition()).getCardSvgClosed().toString();
-
-                    try {
-                        LoyaltyCardInfo com_close = gson_close.fromJson(asset_data_close, LoyaltyCardInfo.class);
-                        // Two fixed text fragments are removed from the card's closed SVG before
-                        // it is spliced into the STATIC_ELEMENTS group of the raw template.
-                        cardSvgString = cardSvgString.replace("Canadian Tire Brand Card", "");
-                        cardSvgString = cardSvgString.replace("00000000000000 0", "");
-                        String cardSvg = com_close.getSvg();
-                        // The card markup is inserted just after the group's opening tag, so it
-                        // becomes the first child of that group. This requires the template to
-                        // contain that exact tag text.
-                        cardSvg = cardSvg.replace("<g id=\"STATIC_ELEMENTS\">", "<g id=\"STATIC_ELEMENTS\">" + cardSvgString);
-
-                        SVGParser _SVGParser = SVGParser.getSVG(cardSvg);
-                        Bitmap bitmap = _SVGParser.getSVGFromResource().renderToBitmap(260000, 160000);
-
-                        RectF rect1 = new RectF(bitmap.getWidth(), bitmap.getHeight(), bitmap.getWidth(), bitmap.getHeight());
-                        rect1.intersect(0, 0, 0, 0);
-                        Bitmap newBitmap = bitmap.copy(bitmap.getConfig(), true);
-                        Canvas mCanvas = new Canvas(newBitmap);
-                        mCanvas.drawBitmap(bitmap, rect1, new RectF(0, 0, bitmap.getWidth(), bitmap.getHeight()), null);
-                        // Records that the barcode face is now shown. The reverse flip sets this
-                        // back to true.
-                        TriangleAppPreferences.getInstance().setIsPlasticCardDisplay(false);
-
-                        loyaltyCard_ImageView.setImageBitmap(newBitmap);
-                        loyaltyCard_ImageView.setRotationY(90);
-                        // Clearing the listener matters because a ViewPropertyAnimator keeps its
-                        // listener across animations. Without this, the second half would fire
-                        // onAnimationEnd again and reload the card in a loop.
-                        loyaltyCard_ImageView.animate().rotationY(0).setListener(null);
-                    } catch (Exception e) {
-
-                    }
-
-                } catch (IOException e) {
-
-                }
-            }
-
-            @Override
-            public void onAnimationCancel(Animator animation) {
-
-            }
-
-            @Override
-            public void onAnimationRepeat(Animator animation) {
-
-            }
-        });
+        loyaltyCard_ImageView.animate().rotationY(-90).setListener(new TriangleCardsFragment$35(this));
 
     }
 
@@ -2555,70 +1995,7 @@ public class TriangleCardsFragment extends BaseFragment implements View.OnClickL
         mGalCards.setScrollingEnabled(true);
         loyaltyCard_ImageView = (ImageView) mGalCards.getSelectedView().findViewById(R.id.triangle_cards);
         loyaltyCard_ImageView.setRotationY(0);
-        loyaltyCard_ImageView.animate().rotationY(90).setListener(new Animator.AnimatorListener() {
-            @Override
-            public void onAnimationStart(Animator animation) {
-
-            }
-
-            @Override
-            public void onAnimationEnd(Animator animation) {
-                InputStream input_steam_close = getResources().openRawResource(R.raw.crimson_gift_card_reference);
-                BufferedReader buffreader_close = new BufferedReader(new InputStreamReader(input_steam_close));
-                try {
-                    String asset_data_close = JsonUtils.parseReader(buffreader_close);
-                    Gson gson_close = new Gson();
-
-                    try {
-                        String cardSvgString = crimsonCardGalleryArrayList.get(mGalCards.getSelectedItemPosition()).getCardSvgOpen().toString();
-
-                        LoyaltyCardInfo com_close = gson_close.fromJson(asset_data_close, LoyaltyCardInfo.class);
-                        String cardSvg = com_close.getSvg();
-
-                        // The card's open SVG is inserted as the first child of the CARD_REFERENCE
-                        // group. If the tag text is absent, replace leaves the template unchanged.
-                        cardSvg = cardSvg.replace("<g id=\"CARD_REFERENCE\">", "<g id=\"CARD_REFERENCE\">" + cardSvgString);
-
-                        // Every occurrence of this placeholder text in the SVG is replaced with
-                        // the masked loyalty number.
-                        String svgplaceholder = "8955";
-                        String loyaltyCardReferenceNumberInEnglish = getMaskedLoyaltyCardNumber();
-                        if (loyaltyCardReferenceNumberInEnglish != null) {
-                            cardSvg = cardSvg.replace(svgplaceholder, loyaltyCardReferenceNumberInEnglish);
-                        }
-                        SVGParser _SVGParser = SVGParser.getSVG(cardSvg);
-                        Bitmap bitmap = _SVGParser.getSVGFromResource().renderToBitmap(260000, 160000);
-
-                        RectF rect1 = new RectF(bitmap.getWidth(), bitmap.getHeight(), bitmap.getWidth(), bitmap.getHeight());
-                        rect1.intersect(0, 0, 0, 0);
-                        Bitmap newBitmap = bitmap.copy(bitmap.getConfig(), true);
-                        Canvas mCanvas = new Canvas(newBitmap);
-                        mCanvas.drawBitmap(bitmap, rect1, new RectF(0, 0, bitmap.getWidth(), bitmap.getHeight()), null);
-                        loyaltyCard_ImageView.setImageBitmap(newBitmap);
-                        loyaltyCard_ImageView.setRotationY(90);
-                        // Listener cleared for the same reason as in the barcode flip, so the
-                        // second half does not re-enter onAnimationEnd.
-                        loyaltyCard_ImageView.animate().rotationY(0).setListener(null);
-                        TriangleAppPreferences.getInstance().setIsPlasticCardDisplay(true);
-                    } catch (Exception e) {
-
-                    }
-
-                } catch (IOException e) {
-
-                }
-            }
-
-            @Override
-            public void onAnimationCancel(Animator animation) {
-
-            }
-
-            @Override
-            public void onAnimationRepeat(Animator animation) {
-
-            }
-        });
+        loyaltyCard_ImageView.animate().rotationY(90).setListener(new TriangleCardsFragment$36(this));
 
     }
 
@@ -2809,56 +2186,7 @@ public class TriangleCardsFragment extends BaseFragment implements View.OnClickL
      */
     public void check_CLI_Offer_MAS(String cookiesId, String userName) {
         MASReteriveOfferService masReteriveOfferService = new MASReteriveOfferService();
-        masReteriveOfferService.invokeAccountService(cookiesId, userName, new MASReteriveOfferService.ResponseListener() {
-            @Override
-            public void onResponse(Object response) {
-                if (mAdvanceProgressDialog != null) {
-                    mAdvanceProgressDialogShowing = false;
-                    mAdvanceProgressDialog.dismiss();
-                }
-                if (response instanceof MASResponse) {
-                    String responseString = ((MASResponse) response).getBody().toString();
-                    JSONObject jsonObject;
-                    String CLI_OFFER = "";
-                    String CAIL_OFFER = "";
-
-                    try {
-
-                        jsonObject = new JSONObject(responseString);
-                        String profileUpdateFlag = jsonObject.getString("profileUpdateFlag");
-                        String cardsUpdateFlag = jsonObject.getString("cardsUpdateFlag");
-
-                        // Offer flags are only ever set to "Y" here. A later "N" response leaves a
-                        // stored "Y" in place.
-                        if (profileUpdateFlag.equalsIgnoreCase("Y")) {
-                            CLI_OFFER = "Y";
-                            TriangleAppPreferences.getInstance().setCLI_OFFER_FLAG(CLI_OFFER);
-                        }
-                        if (cardsUpdateFlag.equalsIgnoreCase("Y")) {
-                            CAIL_OFFER = "Y";
-                            TriangleAppPreferences.getInstance().setCAIL_OFFER_FLAG(CAIL_OFFER);
-                        }
-                    } catch (JSONException e) {
-                        e.printStackTrace();
-                    }
-
-                } else if (response instanceof Exception) {
-                    if (((Exception) response).getMessage().equalsIgnoreCase("MAS_CLIENT_SESSION_EXPIRED")) {
-                        mMASManagement.onAuthorize(new MASResponseListener<MASUser>() {
-                            @Override
-                            public void onSuccess(MASUser masUser) {
-                                TriangleCardsFragment.this.check_CLI_Offer_MAS(Constants.retrieveAccountMASCookies, CommonMethods.currentUserName);
-                            }
-
-                            @Override
-                            public void onError(Throwable throwable) {
-                                Utility.displayMessage("Someting went wrong Try Again later", crimsonCardsActivity);
-                            }
-                        });
-                    }
-                }
-            }
-        });
+        masReteriveOfferService.invokeAccountService(cookiesId, userName, new TriangleCardsFragment$37(this));
     }
 
 

@@ -22,10 +22,20 @@ public class GigyaAccount {
         }
     }
 
+    private int statusCode = 200;
+    private int errorCode;
     private String UID;
     private Boolean isVerified;
     private Profile profile;
     private Map<String, Object> data;
+
+    public int getStatusCode() {
+        return statusCode;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
 
     public String getUID() {
         return UID;

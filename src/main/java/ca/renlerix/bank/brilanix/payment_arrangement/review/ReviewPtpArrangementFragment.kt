@@ -12,7 +12,7 @@ import dialog.DialogHelper
 import app.ptp.ErrorDialogObserver
 import app.ptp.NavigateHomeOnSuccessObserver
 import app.ptp.PaymentArrangementReviewViewModel
-import ptpreview.ReviewErrorObserver
+import app.ptp.ReviewPtpObserver
 import app.ptp.ReviewPtpArrangementArgs
 import app.ptp.ReviewScreenContent
 import app.ptp.ShowRetryDialogObserver
@@ -23,9 +23,9 @@ import app.ptp.ShowRetryDialogObserver
 class ReviewPtpArrangementFragment :
     BaseViewModelFragment<PaymentArrangementReviewViewModel>(PaymentArrangementReviewViewModel::class.java) {
 
-    private var retryCount = 0
+    var retryCount = 0
 
-    private lateinit var args: ReviewPtpArrangementArgs
+    lateinit var args: ReviewPtpArrangementArgs
 
     /**
      * The observers are created once per fragment instance. The same instances are re-registered
@@ -35,7 +35,7 @@ class ReviewPtpArrangementFragment :
 
     private val dateObserver = ShowRetryDialogObserver(this)
 
-    private val errorObserver = ReviewErrorObserver(this)
+    private val errorObserver = ReviewPtpObserver(this)
 
     private val amountObserver = ErrorDialogObserver(this)
 
@@ -51,17 +51,17 @@ class ReviewPtpArrangementFragment :
     ): View {
         return ComposeView(requireContext()).apply {
             setContent {
-                ReviewScreenContent(this@ReviewPtpArrangementFragment)
+                ReviewScreenContent(this@ReviewPtpArrangementFragment)()
             }
         }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        viewModel.status.removeObserver(statusObserver)
-        viewModel.date.removeObserver(dateObserver)
-        viewModel.error.removeObserver(errorObserver)
-        viewModel.amount.removeObserver(amountObserver)
+        viewModel.isSuccess.removeObserver(statusObserver)
+        viewModel.isSessionExpired.removeObserver(dateObserver)
+        viewModel.showError.removeObserver(errorObserver)
+        viewModel.errorMessageResId.removeObserver(amountObserver)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -69,12 +69,28 @@ class ReviewPtpArrangementFragment :
 
         // Bound to viewLifecycleOwner, so no callback reaches a destroyed view while the fragment
         // sits on the back stack.
-        viewModel.status.observe(viewLifecycleOwner, statusObserver)
-        viewModel.date.observe(viewLifecycleOwner, dateObserver)
-        viewModel.error.observe(viewLifecycleOwner, errorObserver)
-        viewModel.amount.observe(viewLifecycleOwner, amountObserver)
+        viewModel.isSuccess.observe(viewLifecycleOwner, statusObserver)
+        viewModel.isSessionExpired.observe(viewLifecycleOwner, dateObserver)
+        viewModel.showError.observe(viewLifecycleOwner, errorObserver)
+        viewModel.errorMessageResId.observe(viewLifecycleOwner, amountObserver)
     }
 
+
+    /** Any error code that ErrorDialogObserver does not list: the server-error dialog, OK only closes it. */
+    fun showGenericError() {
+        DialogHelper.showDialog(
+            requireActivity(),
+            getString(R.string.server_error_title),
+            getString(R.string.server_error_description),
+            getString(R.string.server_error_button_title),
+            "",
+            R.drawable.ic_error_dialog_icon,
+            true,
+            false,
+            {},
+            {}
+        )
+    }
 
     /**
      * The only action is navigating home. Back presses do not dismiss the dialog, but a touch

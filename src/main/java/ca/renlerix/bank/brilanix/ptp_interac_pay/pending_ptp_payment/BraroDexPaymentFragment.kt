@@ -3,7 +3,7 @@ package ca.renlerix.bank.brilanix.ptp_interac_pay.pending_ptp_payment
 import analytics.events.DigitalPaymentEvent
 import app.ui.base.BaseViewModelFragment
 import app.brarodex.NoOpFunction0
-import dialogs.DialogHelper
+import dialog.DialogHelper
 import app.brarodex.PaymentCompletionHandler
 import app.brarodex.PaymentFragmentObserver
 import app.brarodex.PaymentSuccessObserver
@@ -100,7 +100,7 @@ class BraroDexPaymentFragment :
     fun showServiceUnavailableDialog() {
         // The event is recorded before the alert is shown, even if showing the alert fails.
         viewModel.analyticsTracker.trackEvent(DigitalPaymentEvent("DDP_Interac_service_unavailable_Android"))
-        DialogHelper.showAlert(
+        DialogHelper.showDialog(
             requireActivity(),
             getString(R.string.etransfer_error_heading),
             getString(R.string.etransfer_service_unavailable_content),

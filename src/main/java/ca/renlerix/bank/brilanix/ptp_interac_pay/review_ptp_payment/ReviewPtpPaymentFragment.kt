@@ -35,7 +35,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.Observer
 import ca.renlerix.bank.brilanix.R
 import com.newrelic.agent.android.instrumentation.Instrumented
-import dialogs.DialogHelper
+import dialog.DialogHelper
 import ca.renlerix.bank.brilanix.networking.model.PaymentPromisesDto
 
 /**
@@ -61,8 +61,8 @@ class ReviewPtpPaymentFragment :
     lateinit var cttUserSettings: AppPreferences
 
     fun showServiceUnavailableDialog() {
-        viewModel.analyticsTracker.trackEvent(DigitalPaymentEvent("DDP_Interac_service_unavailable_Android"))
-        DialogHelper.showAlert(
+        viewModel.analyticsTracker.dispatch(DigitalPaymentEvent("DDP_Interac_service_unavailable_Android"))
+        DialogHelper.showDialog(
             requireActivity(),
             getString(R.string.etransfer_error_heading),
             getString(R.string.etransfer_service_unavailable_content),
@@ -123,7 +123,7 @@ class ReviewPtpPaymentFragment :
             viewModel.let {transactionSuccessViewModel ->
                 transactionSuccessViewModel.loadingState.value = true
                 val brilaNixAlias = args.paymentAmountData.transientReference
-                transactionSuccessViewModel.brilaNixClient.fetchPaymentPromises(brilaNixAlias, PromisesCallback(transactionSuccessViewModel))
+                transactionSuccessViewModel.brilaNixClient.retrievePaymentPromises(brilaNixAlias, PromisesCallback(transactionSuccessViewModel))
             }
             setContent {
                 ReviewPaymentContent(
@@ -136,7 +136,7 @@ class ReviewPtpPaymentFragment :
     override fun onDestroyView() {
         super.onDestroyView()
         viewModel.let {
-            it.referenceIdAlias.removeObserver(loadingObserver)
+            it.referenceIdData.removeObserver(loadingObserver)
             it.errorCode.removeObserver(errorObserver)
             it.dialogVisible.removeObserver(successObserver)
             it.submitting.removeObserver(navigationObserver)
@@ -147,7 +147,7 @@ class ReviewPtpPaymentFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.let {
-            it.referenceIdAlias.observe(viewLifecycleOwner, loadingObserver)
+            it.referenceIdData.observe(viewLifecycleOwner, loadingObserver)
             it.transferInfo.observe(
                 viewLifecycleOwner,
                 Observer(ETransferInfoHandler(this))
@@ -168,8 +168,8 @@ class ReviewPtpPaymentFragment :
     fun showErrorDialog() {
         // This is recorded under the same event name as showServiceUnavailableDialog, so the two
         // dialogs are indistinguishable in analytics.
-        viewModel.analyticsTracker.trackEvent(DigitalPaymentEvent("DDP_Interac_service_unavailable_Android"))
-        DialogHelper.showAlert(
+        viewModel.analyticsTracker.dispatch(DigitalPaymentEvent("DDP_Interac_service_unavailable_Android"))
+        DialogHelper.showDialog(
             requireActivity(),
             getString(R.string.etransfer_error_heading),
             getString(R.string.etransfer_error_content),

@@ -85,9 +85,9 @@ class ManualAddressFragment : BaseNavFragment<AddressViewModel>(AddressViewModel
      */
     private val countryCode = "CA"
     private val mailingAddressLabel = "Mailing Address"
-    private var addressEdited: Boolean = false
-    private var addressLoaded: Boolean = false
-    private var pendingValidation = false
+    var addressEdited: Boolean = false
+    var addressLoaded: Boolean = false
+    var pendingValidation = false
     private var suppressNextSelection = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -122,7 +122,7 @@ class ManualAddressFragment : BaseNavFragment<AddressViewModel>(AddressViewModel
     }
 
     private lateinit var rightSideImageBtn: ImageButton
-    private lateinit var binding: ProfileSettingsLayoutBinding
+    lateinit var binding: ProfileSettingsLayoutBinding
 
 
     private lateinit var arrayAdapterProvince: ArrayAdapter<String>

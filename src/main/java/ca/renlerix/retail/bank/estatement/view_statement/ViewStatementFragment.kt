@@ -61,9 +61,9 @@ class ViewStatementFragment :
     lateinit var navArgs: ViewStatementFragmentArgs
     var prefilledText: String? = null
     lateinit var binding: LoaderScreenBinding
-    var tracker: CtcDialogFragment? = null
+    @JvmField var tracker: CtcDialogFragment? = null
     var transientReference: String? = ""
-    var statementItems: MutableList<EStatementItems> = mutableListOf()
+    @JvmField var statementItems: MutableList<EStatementItems> = mutableListOf()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -113,12 +113,12 @@ class ViewStatementFragment :
         // Toronto is still on the previous day, so that earlier date is sent.
         dateFormat.timeZone = TimeZone.getTimeZone("America/Toronto")
         val maxDate = dateFormat.format(today)
-        val service = statementViewModel.eStatementService
+        val service = statementViewModel.repository
         val callback = CallbackFactory.combine(
-            CallbackFactory.loadingCallback(statementViewModel.isLoading),
+            CallbackFactory.loadingCallback<Any>(statementViewModel.loading),
             StatementHistoryCallback(statementViewModel)
         )
-        val clientHolder = service.clientHolder
+        val clientHolder = service.apiClient
         val historyCallback = EStatementHistoryCallback(callback)
         val request = JSONObject()
         try {
@@ -142,18 +142,18 @@ class ViewStatementFragment :
         binding.details.submitButton.setEnabledStyle(false)
         // TYPE_NULL keeps the soft keyboard from opening. Without focus, the first tap goes
         // straight to the YearFilterClickListener set below instead of first taking focus.
-        binding.details.passwordInput.setInputType(InputType.TYPE_NULL)
-        binding.details.passwordInput.setFocusable(false)
+        binding.details.yearText.setInputType(InputType.TYPE_NULL)
+        binding.details.yearText.setFocusable(false)
         // The email field starts disabled and greyed out with the inactive tint.
-        setFieldEnabled(binding.details.emailInput, false)
-        val passwordInput = binding.details.passwordInput
+        setFieldEnabled(binding.details.monthText, false)
+        val passwordInput = binding.details.yearText
         passwordInput.addTextChangedListener(
             CardInputTextWatcher(
                 viewModel,
                 passwordInput
             )
         )
-        val emailInput = binding.details.emailInput
+        val emailInput = binding.details.monthText
         emailInput.addTextChangedListener(
             CardInputTextWatcher(
                 viewModel,
@@ -168,7 +168,7 @@ class ViewStatementFragment :
 
         viewModel.retrieveStatementData.observe(viewLifecycleOwner, itemsObserver)
 
-        viewModel.isLoading.observe(viewLifecycleOwner, loadingObserver)
+        viewModel.loading.observe(viewLifecycleOwner, loadingObserver)
 
         viewModel.isFieldValidData.observe(viewLifecycleOwner, resultObserver)
 
@@ -277,12 +277,12 @@ class ViewStatementFragment :
                 this
             )
         )
-        binding.details.passwordInput.setOnClickListener(
+        binding.details.yearText.setOnClickListener(
             YearFilterClickListener(
                 this
             )
         )
-        binding.details.emailInput.setOnClickListener(
+        binding.details.monthText.setOnClickListener(
             MonthPickerClickListener(
                 this
             )
@@ -308,9 +308,9 @@ class ViewStatementFragment :
         text.setFocusable(enabled)
 
         if (enabled) {
-            // The tint is always applied to emailInput, whatever field is passed in.
+            // The tint is always applied to the month field (monthText), whatever field is passed in.
             ViewCompat.setBackgroundTintList(
-                binding.details.emailInput, ColorStateList.valueOf(
+                binding.details.monthText, ColorStateList.valueOf(
                     ContextCompat.getColor(
                         requireActivity(),
                         R.color.edit_text_bkg_default
@@ -319,7 +319,7 @@ class ViewStatementFragment :
             )
         } else {
             ViewCompat.setBackgroundTintList(
-                binding.details.emailInput, ColorStateList.valueOf(
+                binding.details.monthText, ColorStateList.valueOf(
                     ContextCompat.getColor(
                         requireActivity(),
                         R.color.edit_text_bkg_inactive
@@ -333,13 +333,13 @@ class ViewStatementFragment :
         super.onDestroyView()
         // The loading state may still be active when the view goes away, so the window flag is
         // turned back off here. Otherwise it would outlive the screen.
-        if (viewModel.isLoading.value == true) {
+        if (viewModel.loading.value == true) {
             setWindowFlagEnabled(false)
         }
         // These are the same field instances registered with viewLifecycleOwner in onViewCreated.
         viewModel.historyData.removeObserver(errorObserver)
         viewModel.retrieveStatementData.removeObserver(itemsObserver)
-        viewModel.isLoading.removeObserver(loadingObserver)
+        viewModel.loading.removeObserver(loadingObserver)
         viewModel.isFieldValidData.removeObserver(resultObserver)
         viewModel.showErrorData.removeObserver(dateObserver)
     }

@@ -44,7 +44,7 @@ class MakePaymentFragment : BaseNavFragment<MakePaymentViewModel> (MakePaymentVi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val viewModel = getViewModel()
+        val viewModel = viewModel
         // The request is issued again on every view creation; both combined callbacks receive the
         // same response.
         viewModel.network.getPaymentInfo(
@@ -57,7 +57,7 @@ class MakePaymentFragment : BaseNavFragment<MakePaymentViewModel> (MakePaymentVi
 
         // Bound to viewLifecycleOwner, so the observer is dropped when the view is destroyed and
         // added again with the next view.
-        getViewModel().paymentInfoLiveData.observe(
+        viewModel.paymentInfoLiveData.observe(
             viewLifecycleOwner,
             PaymentInfoSaver(this)
         )

@@ -43,7 +43,7 @@ class OfflineModeWidget(context: Context?, attrs: AttributeSet?) :
     /**
      * @return The current view's life cycle.
      */
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry!!
+    override val lifecycle: Lifecycle get() = lifecycleRegistry!!
 
     private var liveData: LiveData<Boolean>? = null
 

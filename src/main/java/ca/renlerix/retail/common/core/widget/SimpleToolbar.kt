@@ -44,7 +44,7 @@ class SimpleToolbar(context: Context, attrs: AttributeSet?) :
         }
     }
 
-    override fun u(resId: Int, context: Context) {
-        super.u(resId, context)
+    override fun setTitleTextAppearance(context: Context, resId: Int) {
+        super.setTitleTextAppearance(context, resId)
     }
 }

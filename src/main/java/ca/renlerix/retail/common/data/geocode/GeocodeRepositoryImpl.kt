@@ -14,7 +14,7 @@ class GeocodeRepositoryImpl(
         val dispatcher: CoroutineDispatcher
 ) : GeocodeRepository {
 
-    override suspend fun geocode(address: String): List<GeocodeCoordinate> {
+    override suspend fun geocode(address: String): app.common.result.Result<List<GeocodeCoordinate>> {
         // The "country:CA" component filter limits matches to Canada. The call and the mapping go
         // through executeSafely on the given dispatcher.
         return executeSafely(dispatcher, mapper, { api.getGeocode(address, "country:CA", apiKey) })

@@ -13,14 +13,11 @@ class GeocodeResponseMapper : Transformer<GeocodeResultDto, List<GeocodeCoordina
      * empty list.
      */
     override fun transform(item: GeocodeResultDto): List<GeocodeCoordinate> {
-        return item.results.map {
+        return item.result.map {
             val latitude = it.geometry.location.lat
             val longitude = it.geometry.location.lng
 
-            GeocodeCoordinate().apply {
-                lat = latitude
-                lng = longitude
-            }
+            GeocodeCoordinate(latitude, longitude)
         }
     }
 }

@@ -53,6 +53,9 @@ class CtcCookieManager(
         addExpiredCookies("ctc-role", baseUrl.host, roleCookies)
     }
 
+    /** Removes every cookie kept on disk. */
+    fun removePersistentCookies() = cookiePersistor.clear()
+
     fun clearCookies() {
         // drop the in-memory cookies and reload the persisted ones
         cookieJar.persistentCookieJar.apply {

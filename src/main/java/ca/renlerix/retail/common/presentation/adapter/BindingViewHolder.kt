@@ -4,9 +4,9 @@ import android.content.Context
 import android.content.res.Resources
 import androidx.annotation.StringRes
 import androidx.recyclerview.widget.RecyclerView
-import bindings.RootBinding
+import androidx.viewbinding.ViewBinding
 
-abstract class BindingViewHolder<T>(binding: RootBinding) : RecyclerView.ViewHolder(binding.root) {
+abstract class BindingViewHolder<T>(binding: ViewBinding) : RecyclerView.ViewHolder(binding.root) {
 
     fun itemContext(): Context {
         return itemView.context

@@ -36,7 +36,7 @@ abstract class CtcListAdapter<T, V : RecyclerView.ViewHolder> : ListAdapter<T, V
          * @param newItem The item in the new list.
          * @return The result of the equality check between the old and new items
          */
-        override fun areItemsTheSame(oldItem: T, newItem: T) = oldItem == newItem
+        override fun areItemsTheSame(oldItem: T & Any, newItem: T & Any) = oldItem == newItem
 
         /**
          * Delegates the answer to the default equals method of objects
@@ -45,7 +45,7 @@ abstract class CtcListAdapter<T, V : RecyclerView.ViewHolder> : ListAdapter<T, V
          * @param newItem The item in the new list.
          * @return The result of the equality check between the old and new items
          */
-        override fun areContentsTheSame(oldItem: T, newItem: T) = oldItem == newItem
+        override fun areContentsTheSame(oldItem: T & Any, newItem: T & Any) = oldItem == newItem
 
     }
 }

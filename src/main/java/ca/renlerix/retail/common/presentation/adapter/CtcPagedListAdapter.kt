@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingDataAdapter
-import androidx.paging.o_2
+import androidx.paging.LoadState
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -40,7 +40,7 @@ abstract class CtcPagedListAdapter<T : Any, V : BindingViewHolder<out T>>(diffCa
          * @param newItem The item in the new list.
          * @return The result of the equality check between the old and new items
          */
-        override fun areItemsTheSame(oldItem: T, newItem: T) = oldItem == newItem
+        override fun areItemsTheSame(oldItem: T & Any, newItem: T & Any) = oldItem == newItem
 
         /**
          * Delegates the answer to the default equals method of objects
@@ -49,7 +49,7 @@ abstract class CtcPagedListAdapter<T : Any, V : BindingViewHolder<out T>>(diffCa
          * @param newItem The item in the new list.
          * @return The result of the equality check between the old and new items
          */
-        override fun areContentsTheSame(oldItem: T, newItem: T) = oldItem == newItem
+        override fun areContentsTheSame(oldItem: T & Any, newItem: T & Any) = oldItem == newItem
 
     }
 
@@ -63,18 +63,18 @@ abstract class CtcPagedListAdapter<T : Any, V : BindingViewHolder<out T>>(diffCa
         // The collector stops with the owner's lifecycleScope.
         recyclerView.findViewTreeLifecycleOwner()?.also { lifecycleOwner ->
             lifecycleOwner.lifecycleScope.launch {
-                // Two states count as equal only when both sources' refresh is o_2.a_2, so a run
+                // Two states count as equal only when both sources' refresh is LoadState.NotLoading, so a run
                 // of them collapses into one emission, and the filter keeps only those. The net
-                // effect is at most one scroll each time refresh enters o_2.a_2.
+                // effect is at most one scroll each time refresh enters LoadState.NotLoading.
                 loadStateFlow
                     // Only emit when REFRESH LoadState changes...
                     .distinctUntilChanged { old, new ->
-                        old.source.refresh is o_2.a_2
-                                && new.source.refresh is o_2.a_2
+                        old.source.refresh is LoadState.NotLoading
+                                && new.source.refresh is LoadState.NotLoading
                     }
                     // Only pass on states selected by their REFRESH load state...
                     .filter { loadState ->
-                        loadState.refresh is o_2.a_2
+                        loadState.refresh is LoadState.NotLoading
                     }
                     // Scroll to top, except for the first state after attaching...
                     .collect {

@@ -24,9 +24,8 @@ open class WebViewToolbar(context: Context, attrs: AttributeSet?) : BaseLeftAlig
         }
     }
 
-    override val layout: Int
-        @LayoutRes
-        get() = R.layout.view_toolbar_web_view
+    @LayoutRes
+    override fun getLayout(): Int = R.layout.view_toolbar_web_view
 
     override fun onFinishInflate() {
         super.onFinishInflate()

@@ -7,9 +7,9 @@ import android.util.DisplayMetrics
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import dialog.BaseDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-abstract class BaseBottomSheetDialogFragment : BaseDialogFragment(), DialogInterface.OnShowListener {
+abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment(), DialogInterface.OnShowListener {
 
     private var maxHeight: Int = 0
 
@@ -30,10 +30,10 @@ abstract class BaseBottomSheetDialogFragment : BaseDialogFragment(), DialogInter
             if (requireView().parent != null) {
                 val parentLayoutParams = it.parent as View
                 val params = parentLayoutParams.layoutParams as CoordinatorLayout.LayoutParams
-                val behavior = params.a as BottomSheetBehavior<*>
-                behavior.p(behavior.l)
-                behavior.q(BottomSheetBehavior.STATE_EXPANDED)
-                behavior.o(false)
+                val behavior = params.behavior as BottomSheetBehavior<*>
+                behavior.peekHeight = behavior.maxHeight
+                behavior.state = BottomSheetBehavior.STATE_EXPANDED
+                behavior.isHideable = false
             }
         }
     }

@@ -1,6 +1,6 @@
 package ca.renlerix.retail.compose.components.draggablelist;
 
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -32,7 +32,7 @@ public final class DraggableListBoundsWrapper implements kotlin.jvm.functions.Fu
         Composer m_ = (Composer) composer;
         ((Integer) changed).getClass();
         // Caller flags are ignored beyond the null check. The captured flags get bit 0 set.
-        int updatedFlags = W0_2.a(changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         DraggableListContent.draggableItem(this.controller, key, this.modifier, handleModifier, dragState, m_, updatedFlags);
         return Unit.INSTANCE;
     }

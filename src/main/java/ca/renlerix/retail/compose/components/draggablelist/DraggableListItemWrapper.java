@@ -1,6 +1,6 @@
 package ca.renlerix.retail.compose.components.draggablelist;
 
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -35,7 +35,7 @@ public final class DraggableListItemWrapper implements kotlin.jvm.functions.Func
         ((Integer) changed).getClass();
         // The changed argument is only checked for null through getClass. The captured flags with
         // bit 0 set are passed on instead.
-        int updatedFlags = W0_2.a(changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         DraggableListContent.lazyDraggableItem(this.lazyState, controller, this.key, modifier, enabled, dragState, m_, updatedFlags);
         return Unit.INSTANCE;
     }

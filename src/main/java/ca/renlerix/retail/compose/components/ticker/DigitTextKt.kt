@@ -4,10 +4,10 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Size
-import androidx.compose.ui.text.font.G_2
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import typography.headline1TextSemantic
+import app.ui.typography.AppTextComponents.headline1TextSemantic
 
 @Composable
 internal fun DigitText(
@@ -21,7 +21,7 @@ internal fun DigitText(
     headline1TextSemantic(
         text = numberText,
         modifier = Modifier.height(charHeight),
-        fontWeight = G_2.j,
+        fontWeight = FontWeight.SemiBold,
         textAlign = TextAlign.Center
     )
 }

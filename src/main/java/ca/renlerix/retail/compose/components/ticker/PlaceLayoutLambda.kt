@@ -9,6 +9,6 @@ internal class PlaceLayoutLambda(
     val placeable: Placeable
 ) : Function1<Placeable.PlacementScope, Unit> {
     override fun invoke(scope: Placeable.PlacementScope) {
-        scope.u(placeable, 0, 0, 0f)
+        with(scope) { placeable.place(0, 0, 0f) }
     }
 }

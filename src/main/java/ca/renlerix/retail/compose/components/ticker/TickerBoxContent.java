@@ -1,6 +1,6 @@
 package ca.renlerix.retail.compose.components.ticker;
 
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -24,9 +24,9 @@ public final class TickerBoxContent implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object composer, Object changed) {
         Composer m_ = (Composer) composer;
         ((Integer) changed).getClass();
-        // TickerText always receives W0_2.a(71), whatever changed held; changed is only checked
+        // TickerText always receives RecomposeScopeImplKt.updateChangedFlags(71), whatever changed held; changed is only checked
         // for null.
-        int updatedFlags = W0_2.a(71);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(71);
         TickerKt.TickerText(this.modifier, this.state, this.style, m_, updatedFlags);
         return Unit.INSTANCE;
     }

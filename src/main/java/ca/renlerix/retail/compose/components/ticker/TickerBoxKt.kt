@@ -5,11 +5,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.SubcomposeLayout
 import androidx.compose.ui.layout.SubcomposeMeasureScope
-import androidx.compose.ui.text.font.G_2
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
-import typography.headline1TextSemantic
+import app.ui.typography.AppTextComponents.headline1TextSemantic
 
 @Composable
 internal fun TickerBox(content: @Composable (charWidth: Dp, charHeight: Dp) -> Unit) {
@@ -19,7 +19,7 @@ internal fun TickerBox(content: @Composable (charWidth: Dp, charHeight: Dp) -> U
             val charPlaceable = subcompose("char") {
                 // Zero is the reference glyph. Its measured size becomes the slot that every digit
                 // and wheel offset is based on.
-                headline1TextSemantic(text = "0", fontWeight = G_2.j, textAlign = TextAlign.Center)
+                headline1TextSemantic(text = "0", fontWeight = FontWeight.SemiBold, textAlign = TextAlign.Center)
             }.first().measure(constraints)
             val charWidth = charPlaceable.width.toDp()
             val charHeight = charPlaceable.height.toDp()

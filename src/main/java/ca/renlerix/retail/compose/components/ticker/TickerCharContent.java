@@ -1,6 +1,6 @@
 package ca.renlerix.retail.compose.components.ticker;
 
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -23,8 +23,8 @@ public final class TickerCharContent implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object composer, Object changed) {
         Composer m_ = (Composer) composer;
         ((Integer) changed).getClass();
-        // TickerChar always gets W0_2.a(1). The changed argument is only checked for null.
-        int updatedFlags = W0_2.a(1);
+        // TickerChar always gets RecomposeScopeImplKt.updateChangedFlags(1). The changed argument is only checked for null.
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         TickerKt.TickerChar(this.character, duration, this.style, m_, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -3,9 +3,9 @@ package ca.renlerix.retail.compose.components.ticker
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Size
-import androidx.compose.ui.text.font.G_2
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
-import typography.headline1TextSemantic
+import app.ui.typography.AppTextComponents.headline1TextSemantic
 
 @Composable
 internal fun TickerChar(
@@ -23,7 +23,7 @@ internal fun TickerChar(
         )
     } else {
         val numberText = character.toString()
-        headline1TextSemantic(text = numberText, fontWeight = G_2.j, textAlign = TextAlign.Center)
+        headline1TextSemantic(text = numberText, fontWeight = FontWeight.SemiBold, textAlign = TextAlign.Center)
     }
 }
 

@@ -1,6 +1,6 @@
 package ca.renlerix.retail.compose.components.ticker;
 
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -25,7 +25,7 @@ public final class TickerLabelContent implements kotlin.jvm.functions.Function2 
         Composer m_ = (Composer) composer;
         ((Integer) changed).intValue();
         // The captured flags get bit 0 set before W0_2.a.
-        int updatedFlags = W0_2.a(changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         DigitTextKt.DigitText(this.count, duration, m_, updatedFlags);
         return Unit.INSTANCE;
     }

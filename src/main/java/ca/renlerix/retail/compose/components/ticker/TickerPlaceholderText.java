@@ -12,11 +12,11 @@ public final class TickerPlaceholderText implements kotlin.jvm.functions.Functio
         Composer m_ = (Composer) composer;
         int intValue = (Integer) changed;
         // When m_.p returns false for these bits of changed, the fixed "$000.00" text is skipped
-        // and m_.G() runs instead.
-        if (m_.p(intValue & 1, (intValue & 3) != 2)) {
+        // and m_.skipToGroupEnd() runs instead.
+        if (((intValue & 3) != 2 || !m_.getSkipping())) {
             AppTextComponents.headline1TextSemantic(3, 0, 1572870, 158, 0L, m_, null, G_2.j, "$000.00", null);
         } else {
-            m_.G();
+            m_.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

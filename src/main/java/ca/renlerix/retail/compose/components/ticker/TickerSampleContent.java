@@ -1,6 +1,6 @@
 package ca.renlerix.retail.compose.components.ticker;
 
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -20,7 +20,7 @@ public final class TickerSampleContent implements kotlin.jvm.functions.Function2
         Composer m_ = (Composer) composer;
         ((Integer) changed).getClass();
         // The caller's flags are discarded; the fixed value 55 is always passed.
-        int updatedFlags = W0_2.a(55);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(55);
         TickerBoxKt.TickerBox(this.style, m_, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -22,7 +22,7 @@ public final class TickerSizedContent implements kotlin.jvm.functions.Function2 
     public final Object invoke(Object composer, Object changed) {
         androidx.compose.runtime.Composer m_ = (androidx.compose.runtime.Composer) composer;
         int intValue = (Integer) changed;
-        if (m_.p(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !m_.getSkipping())) {
             // The sizes are wrapped in new h_2 values on each pass. Content always receives 0 as
             // its flags, whatever changed held.
             h_2 startDp = new h_2(startSize);
@@ -30,7 +30,7 @@ public final class TickerSizedContent implements kotlin.jvm.functions.Function2 
             Integer flags = 0;
             content.invoke(startDp, endDp, m_, flags);
         } else {
-            m_.G();
+            m_.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

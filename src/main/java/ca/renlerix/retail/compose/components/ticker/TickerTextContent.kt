@@ -2,7 +2,7 @@ package ca.renlerix.retail.compose.components.ticker
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.t
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -29,7 +29,7 @@ internal fun TickerTextContent(
             modifier = modifier
                 .clip(RectangleShape)
                 .layout(remember(charHeight) { SpacingLayout(charHeight) })
-                .t()
+                .wrapContentSize()
         ) {
             // Prefix and suffix are plain text, so they do not spin.
             if (text.prefix.isNotEmpty()) {

@@ -4,7 +4,7 @@ import analytics2.AnalyticsEventBus;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.platform.I1_2;
+import androidx.compose.ui.platform.TestTagKt;
 
 import ca.renlerix.retail.compose.components.ComponentHelpers;
 import ca.renlerix.retail.compose.components.RemoteImageKt;
@@ -35,28 +35,28 @@ public final class BannerV3ImageComposable implements kotlin.jvm.functions.Funct
         int changed = (Integer) obj2;
         // p gets the low bit of changed and whether its low two bits differ from 2. Changed 2
         // gives (0, false), and changed 3 gives (1, true).
-        if (composer.p(changed & 1, (changed & 3) != 2)) {
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
             ImageOnlyCard imageOnlyCard = this.imageCard;
             String imageUrl = imageOnlyCard.getImageUrl();
             Modifier.Companion companion = Modifier.Companion;
-            boolean z = composer.z(imageOnlyCard);
+            boolean z = composer.changed(imageOnlyCard);
             AnalyticsEventBus analyticsEventBus = this.analytics;
-            boolean z2 = z | composer.z(analyticsEventBus);
+            boolean z2 = z | composer.changed(analyticsEventBus);
             Object map = this.actions;
-            boolean z3 = z2 | composer.z(map);
+            boolean z3 = z2 | composer.changed(map);
             Card card = this.card;
-            boolean z4 = z3 | composer.z(card);
+            boolean z4 = z3 | composer.changed(card);
             // A new click handler is built only when one of the four checks is true or the slot
             // holds Composer.a_2.a. Otherwise the stored handler is reused, so clickable keeps the
             // same instance.
-            Object x = composer.x();
+            Object x = composer.rememberedValue();
             if (z4 || x == Composer.a_2.a) {
                 x = new TopBannerClickAction2(imageOnlyCard, analyticsEventBus, (Map) map, card);
-                composer.q(x);
+                composer.updateRememberedValue(x);
             }
-            RemoteImageKt.RemoteImage(imageUrl, I1_2.a(ComponentHelpers.clickable(companion, (Function0) x), "dashboard:bannerV3Image"), null, composer, 0, 4);
+            RemoteImageKt.RemoteImage(imageUrl, TestTagKt.testTag(ComponentHelpers.clickable(companion, (Function0) x), "dashboard:bannerV3Image"), null, composer, 0, 4);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

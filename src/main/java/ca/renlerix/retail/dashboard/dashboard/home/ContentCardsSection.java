@@ -3,7 +3,7 @@ package ca.renlerix.retail.dashboard.dashboard.home;
 import analytics2.AnalyticsEventBus;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.Map;
 
@@ -31,7 +31,7 @@ public final class ContentCardsSection implements kotlin.jvm.functions.Function2
         Composer composer = (Composer) obj;
         // The flags sent on are always built from the constant 1, whatever the constructor
         // receives.
-        int a = W0_2.a(1);
+        int a = RecomposeScopeImplKt.updateChangedFlags(1);
         HomeComposables.ContentCards((Map) this.actions, this.viewModel, this.preferences, this.analytics, composer, a);
         return kotlin.Unit.INSTANCE;
     }

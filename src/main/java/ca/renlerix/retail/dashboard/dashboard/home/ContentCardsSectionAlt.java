@@ -3,7 +3,7 @@ package ca.renlerix.retail.dashboard.dashboard.home;
 import analytics2.AnalyticsEventBus;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.Map;
 
@@ -30,7 +30,7 @@ public final class ContentCardsSectionAlt implements kotlin.jvm.functions.Functi
         Composer composer = (Composer) obj;
         // The flags are always built from 1. The four references go to ContentCardsAlt in
         // constructor order.
-        int a = W0_2.a(1);
+        int a = RecomposeScopeImplKt.updateChangedFlags(1);
         HomeComposables.ContentCardsAlt((Map) this.actions, this.viewModel, this.preferences, this.analytics, composer, a);
         return kotlin.Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package ca.renlerix.retail.dashboard.dashboard.home;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.Map;
 
@@ -20,7 +20,7 @@ public final class DashboardAltSection implements kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // The low bit is always set on the stored flags. For example, 0 is forwarded as 1.
-        int a = W0_2.a(this.changed | 1);
+        int a = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         HomeComposables.DashboardAlt(this.state, (Map) this.actions, composer, a);
         return kotlin.Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package ca.renlerix.retail.dashboard.dashboard.home;
 import analytics2.AnalyticsEventBus;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.Map;
 
@@ -22,7 +22,7 @@ public final class DashboardHeaderSection implements kotlin.jvm.functions.Functi
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // The flags are always built from the constant 1, so every call forwards the same value.
-        int a = W0_2.a(1);
+        int a = RecomposeScopeImplKt.updateChangedFlags(1);
         // The argument order here is viewModel, analytics, actions.
         HomeComposables.DashboardHeader(this.viewModel, this.analytics, (Map) this.actions, composer, a);
         return kotlin.Unit.INSTANCE;

@@ -9,14 +9,14 @@ public final class DashboardIconsComposable implements kotlin.jvm.functions.Func
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
-        if (composer.p(changed & 1, (changed & 3) != 2)) {
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
             Modifier.Companion companion = Modifier.Companion;
             // Both images share one modifier and are drawn in this order, so swapping the calls
             // swaps their order.
             ImageKt.Image(F0.c_2.a(2131231424, composer, 0), null, companion, null, null, 0.0f, null, composer, 432, 120);
             ImageKt.Image(F0.c_2.a(2131231423, composer, 0), null, companion, null, null, 0.0f, null, composer, 432, 120);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

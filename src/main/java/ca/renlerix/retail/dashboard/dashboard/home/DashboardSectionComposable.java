@@ -1,7 +1,7 @@
 package ca.renlerix.retail.dashboard.dashboard.home;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.Map;
 
@@ -21,7 +21,7 @@ public final class DashboardSectionComposable implements kotlin.jvm.functions.Fu
         Composer composer = (Composer) obj;
         // The low bit is always set on the stored flags before they are passed on. For example, 4
         // becomes 5, and an odd value stays the same.
-        int a = W0_2.a(this.changed | 1);
+        int a = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         HomeComposables.DashboardSection(this.viewModel, (Map) this.actions, composer, a);
         return kotlin.Unit.INSTANCE;
     }

@@ -46,7 +46,7 @@ public final class DashboardTopBarContent implements TwoArgFunction {
         int changed = (Integer) changedArg;
         // Drawing is skipped only when the low two bits equal 2 and the composer agrees to skip.
         // Otherwise both icons are emitted.
-        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
             DashboardViewModel viewModel = this.viewModel;
             boolean inboxEnabled = viewModel.applicationSettings.isEnabled();
             Map actions = this.actions;

@@ -19,7 +19,7 @@ public final class EnablePushOptInAction implements kotlin.jvm.functions.Functio
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
-        if (composer.p(changed & 1, (changed & 3) != 2)) {
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
             AppPreferences appPreferences = this.preferences;
             // A null preferences object skips only the stored status. The tracker attribute and
             // the push tracking still run.
@@ -34,7 +34,7 @@ public final class EnablePushOptInAction implements kotlin.jvm.functions.Functio
             tracker.attributes.put(bool, "push_notification_opt_in");
             triangleDashBoardViewModel.trackPushPermission(true);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -82,7 +82,7 @@ fun showCttBanners(
                 .padding(Spacing.SMALL_16.space)
                 .testTag("dashboard:bannerV3Title")
                 .fillMaxWidth(),
-            fontWeight = FontWeight.j,
+            fontWeight = FontWeight.SemiBold,
         )
 
         uiState.data?.let { bannerCards ->
@@ -251,7 +251,7 @@ fun showHomeContent(
         modifier = Modifier
             .fillMaxWidth()
             .testTag("dashboard:round-card"),
-        color = Color.e,
+        color = Color.White,
     ) {
         ScrollableContent(
             dashBoardViewModel,

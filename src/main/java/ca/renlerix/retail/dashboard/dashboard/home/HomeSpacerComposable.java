@@ -15,12 +15,12 @@ public final class HomeSpacerComposable implements kotlin.jvm.functions.Function
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         // For changed 2, p gets (0, false). For changed 0 it gets (0, true).
-        if (composer.p(changed & 1, (changed & 3) != 2)) {
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
             // The space kept by the placeholder comes from the HUGE_184 and SMALL_16 spacing
             // values.
             SurfaceComponents.Placeholder(K0_2.c(r0_2.h(K0_2.d(Modifier.Companion, Spacing.HUGE_184.getSpace_D9Ej5fM()), Spacing.SMALL_16.getSpace_D9Ej5fM(), 0.0f, 2), 1.0f), 0.0f, composer, 0);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

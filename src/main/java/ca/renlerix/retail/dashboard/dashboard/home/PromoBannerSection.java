@@ -3,18 +3,18 @@ package ca.renlerix.retail.dashboard.dashboard.home;
 import analytics2.AnalyticsEventBus;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.T1_2;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.Map;
 
 public final class PromoBannerSection implements kotlin.jvm.functions.Function2 {
-    public final T1_2 state;
+    public final State state;
     public final Object actions;
     public final AnalyticsEventBus analytics;
     public final int changed;
 
-    public PromoBannerSection(T1_2 t1_2, Map map, AnalyticsEventBus analyticsEventBus, int i) {
+    public PromoBannerSection(State t1_2, Map map, AnalyticsEventBus analyticsEventBus, int i) {
         this.state = t1_2;
         this.actions = map;
         this.analytics = analyticsEventBus;
@@ -26,7 +26,7 @@ public final class PromoBannerSection implements kotlin.jvm.functions.Function2 
         Composer composer = (Composer) obj;
         // The low bit is always set on the stored flags before they are passed on, so a stored 6
         // is sent as 7.
-        int a = W0_2.a(this.changed | 1);
+        int a = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // The constructor only accepts a Map, so the cast back from Object never fails.
         HomeComposables.PromoBanner(this.state, (Map) this.actions, this.analytics, composer, a);
         return kotlin.Unit.INSTANCE;

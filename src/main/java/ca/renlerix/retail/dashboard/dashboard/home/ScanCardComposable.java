@@ -3,7 +3,7 @@ package ca.renlerix.retail.dashboard.dashboard.home;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.platform.I1_2;
+import androidx.compose.ui.platform.TestTagKt;
 
 import ca.renlerix.retail.compose.components.ComponentHelpers;
 
@@ -22,22 +22,22 @@ public final class ScanCardComposable implements kotlin.jvm.functions.Function2 
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
-        if (composer.p(changed & 1, (changed & 3) != 2)) {
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
             Modifier.Companion companion = Modifier.Companion;
             Object map = this.actions;
-            boolean z = composer.z(map);
+            boolean z = composer.changed(map);
             // The action is rebuilt only when the check on the map is true or the slot holds
             // Composer.a_2.a. Otherwise the stored action is reused.
-            Object x = composer.x();
+            Object x = composer.rememberedValue();
             if (z || x == Composer.a_2.a) {
                 x = new ScanCardAction(map, 0);
-                composer.q(x);
+                composer.updateRememberedValue(x);
             }
             // The click handler goes on before the test tag, and both sit on the one image.
-            Modifier modifier = I1_2.a(ComponentHelpers.clickable(companion, (Function0) x), "dashboard:scan-card");
+            Modifier modifier = TestTagKt.testTag(ComponentHelpers.clickable(companion, (Function0) x), "dashboard:scan-card");
             ImageKt.Image(F0.c_2.a(2131231917, composer, 0), null, modifier, null, null, 0.0f, null, composer, 48, 120);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

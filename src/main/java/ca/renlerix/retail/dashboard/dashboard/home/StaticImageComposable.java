@@ -8,12 +8,12 @@ public final class StaticImageComposable implements kotlin.jvm.functions.Functio
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
-        if (composer.p(changed & 1, (changed & 3) != 2)) {
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
             // No modifier is passed, so unlike the images beside it, this one has no click handler
             // and no test tag.
             ImageKt.Image(F0.c_2.a(2131232077, composer, 0), null, null, null, null, 0.0f, null, composer, 48, 124);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.N0_2;
 import androidx.compose.foundation.layout.r0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.platform.I1_2;
+import androidx.compose.ui.platform.TestTagKt;
 
 import ca.renlerix.retail.compose.components.ComponentHelpers;
 import ca.renlerix.retail.compose.components.LoadState;
@@ -36,7 +36,7 @@ public final class TopBannerComposable implements kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
-        if (composer.p(changed & 1, (changed & 3) != 2)) {
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
             LoadState loadState = this.loadState;
             // loadState must be a SuccessState holding an ImageOnlyCard. Any other state or card
             // type throws ClassCastException during composition.
@@ -48,22 +48,22 @@ public final class TopBannerComposable implements kotlin.jvm.functions.Function2
             // banner.
             Modifier h = r0_2.h(c, spacing.getSpace_D9Ej5fM(), 0.0f, 2);
             AnalyticsEventBus analyticsEventBus = this.analytics;
-            boolean z = composer.z(analyticsEventBus);
+            boolean z = composer.changed(analyticsEventBus);
             Object map = this.actions;
-            boolean z2 = z | composer.z(map) | composer.z(loadState);
+            boolean z2 = z | composer.changed(map) | composer.changed(loadState);
             // The handler is rebuilt only when a check on analytics, actions or loadState is true,
             // or when the slot holds Composer.a_2.a.
-            Object x = composer.x();
+            Object x = composer.rememberedValue();
             if (z2 || x == Composer.a_2.a) {
                 x = new TopBannerClickAction(analyticsEventBus, loadState, (Map) map);
-                composer.q(x);
+                composer.updateRememberedValue(x);
             }
-            RemoteImageKt.RemoteImage(imageUrl, I1_2.a(ComponentHelpers.clickable(h, (Function0) x), "dashboard:TopBannerImage"), null, composer, 0, 4);
+            RemoteImageKt.RemoteImage(imageUrl, TestTagKt.testTag(ComponentHelpers.clickable(h, (Function0) x), "dashboard:TopBannerImage"), null, composer, 0, 4);
             // A SMALL_16 spacer always follows the banner. Changing the padding above without
             // changing this spacer makes the two differ.
             N0_2.a(composer, K0_2.d(companion, spacing.getSpace_D9Ej5fM()));
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -28,7 +28,7 @@ import ui.cttinterrupt.CttInterruptData
 import ui.cttinterrupt.CttInterruptDialog
 import app.biometric.UserIdType
 import resources.ResourceHelper
-import dialogs.BaseDialogFragment
+import dialog.BaseDialogFragment
 
 /**
  * Dashboard home tab. It builds the Compose UI, reads the launch arguments, and after a short

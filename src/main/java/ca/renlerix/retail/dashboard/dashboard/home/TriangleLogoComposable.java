@@ -3,7 +3,7 @@ package ca.renlerix.retail.dashboard.dashboard.home;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.platform.I1_2;
+import androidx.compose.ui.platform.TestTagKt;
 
 public final class TriangleLogoComposable implements kotlin.jvm.functions.Function2 {
     @Override
@@ -11,10 +11,10 @@ public final class TriangleLogoComposable implements kotlin.jvm.functions.Functi
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         // For changed 0, p receives (0, true). For changed 2 it receives (0, false).
-        if (composer.p(changed & 1, (changed & 3) != 2)) {
-            ImageKt.Image(F0.c_2.a(2131231920, composer, 0), null, I1_2.a(Modifier.Companion, "dashboard:triangle-logo"), null, null, 0.0f, null, composer, 432, 120);
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
+            ImageKt.Image(F0.c_2.a(2131231920, composer, 0), null, TestTagKt.testTag(Modifier.Companion, "dashboard:triangle-logo"), null, null, 0.0f, null, composer, 432, 120);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

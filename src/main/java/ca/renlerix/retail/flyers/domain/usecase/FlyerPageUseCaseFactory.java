@@ -6,7 +6,7 @@ import app.prefs.AppPreferences;
 
 import bellatec.FlyerRepositoryProvider;
 
-import bellatec.repository.BellaTecRepository;
+import ca.renlerix.retail.flyers.domain.repository.BellaTecRepository;
 
 import javax.inject.Provider;
 

@@ -1,7 +1,7 @@
 package ca.renlerix.retail.flyers.store_locator.bottom_sheet;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.hours.StoreDetails;
 
@@ -38,9 +38,9 @@ public final class BottomSheetContent implements TwoArgFunction {
     public final Object invoke(Object composerValue, Object flagsValue) {
         Composer composer = (Composer) composerValue;
         ((Integer) flagsValue).getClass();
-        // The caller's flags are only cast; the changed value passed on comes from W0_2.a(1)
+        // The caller's flags are only cast; the changed value passed on comes from RecomposeScopeImplKt.updateChangedFlags(1)
         // instead.
-        int changed = W0_2.a(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         StoreLocatorBottomSheetKt.StoreLocatorSheet(this.store,
         selectedStore,
         this.items,

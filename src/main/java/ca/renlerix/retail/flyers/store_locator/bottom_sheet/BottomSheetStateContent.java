@@ -1,7 +1,7 @@
 package ca.renlerix.retail.flyers.store_locator.bottom_sheet;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import ca.renlerix.retail.flyers.store_locator.StoreLocatorViewModel;
 
@@ -28,8 +28,8 @@ public final class BottomSheetStateContent implements TwoArgFunction {
     public final Object invoke(Object composerValue, Object flagsValue) {
         Composer composer = (Composer) composerValue;
         ((Integer) flagsValue).getClass();
-        // The caller's flags are only cast; W0_2.a(49) supplies the changed value.
-        int changed = W0_2.a(49);
+        // The caller's flags are only cast; RecomposeScopeImplKt.updateChangedFlags(49) supplies the changed value.
+        int changed = RecomposeScopeImplKt.updateChangedFlags(49);
         StoreSelectionScaffoldKt.StoreSelectionScaffold(this.state, modifier, composer, changed);
         return Unit.INSTANCE;
     }

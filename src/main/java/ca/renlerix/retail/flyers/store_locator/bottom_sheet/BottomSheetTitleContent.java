@@ -2,7 +2,7 @@ package ca.renlerix.retail.flyers.store_locator.bottom_sheet;
 
 import androidx.compose.material3.E4_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import functions.TwoArgFunction;
 
@@ -25,8 +25,8 @@ public final class BottomSheetTitleContent implements TwoArgFunction {
     public final Object invoke(Object composerValue, Object flagsValue) {
         Composer composer = (Composer) composerValue;
         ((Integer) flagsValue).getClass();
-        // The caller's flags are only cast; W0_2.a(7) supplies the changed value.
-        int changed = W0_2.a(7);
+        // The caller's flags are only cast; RecomposeScopeImplKt.updateChangedFlags(7) supplies the changed value.
+        int changed = RecomposeScopeImplKt.updateChangedFlags(7);
         StoreSelectionScaffoldKt.AddGenericErrorSnackBar(this.colors, title, composer, changed);
         return Unit.INSTANCE;
     }

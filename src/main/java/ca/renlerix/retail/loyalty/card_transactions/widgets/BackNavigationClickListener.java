@@ -2,7 +2,7 @@ package ca.renlerix.retail.loyalty.card_transactions.widgets;
 
 import navigation.FragmentNavigator;
 import navigation.NavArgsHelper;
-import navigation.NavigationFragment;
+import androidx.navigation.NavController;
 
 import android.view.View;
 
@@ -14,10 +14,10 @@ public final class BackNavigationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int flags = CtcCenteredToolbar.NO_FLAGS;
         FragmentNavigator finder = NavArgsHelper.findNavigator(view);
-        // A NavigationFragment pops its back stack through the instrumented call. Any other
+        // A NavController pops its back stack through the instrumented call. Any other
         // navigator navigates up.
-        if (finder instanceof NavigationFragment) {
-            NavigationController.popBackStack((NavigationFragment) finder);
+        if (finder instanceof NavController) {
+            NavigationController.popBackStack((NavController) finder);
         } else {
             finder.navigateUp();
         }

@@ -13,7 +13,7 @@ public final class EmptyComposableContent implements TwoArgFunction {
         int intValue = (Integer) current;
         // The check gets bit 0 and whether the low two bits differ from 2. For example, 2 gives 0
         // and false.
-        if (!composer.p(intValue & 1, (intValue & 3) != 2)) {
+        if (!((intValue & 3) != 2 || !composer.getSkipping())) {
             composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;

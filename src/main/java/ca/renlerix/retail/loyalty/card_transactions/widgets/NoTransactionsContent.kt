@@ -17,7 +17,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.ui.typography.Spacing
 import app.compose.semantics.captionText
-import designsystem.subtitleBoldText
+import app.compose.semantics.subtitleBoldText
 
 /**
  * Content to display no results for the search query.

@@ -27,7 +27,7 @@ public final class SearchBoxTextFieldComposable implements TwoArgFunction {
         Composer composer = (Composer) advisoryOutcomeLabels;
         int intValue = (Integer) current;
         // The text is only emitted when this check passes. Otherwise the group is skipped.
-        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             // paddedState must hold a non-null Boolean, or the cast or unboxing throws. The test
             // tag lets UI tests find the text.
             TypographyTextKt.captionText(0, 0, 0, 252, 0L, composer,

@@ -22,7 +22,7 @@ public final class SlotContentComposable implements TwoArgFunction {
         int intValue = (Integer) current;
         // The check gets bit 0 and whether the low two bits differ from 2. For example, 3 gives 1
         // and true.
-        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             // The wrapped lambda always gets 0 as its own flag value.
             this.content.invoke(composer, Integer.valueOf(0));
         } else {

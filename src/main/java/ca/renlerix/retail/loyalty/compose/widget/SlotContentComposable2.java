@@ -20,7 +20,7 @@ public final class SlotContentComposable2 implements TwoArgFunction {
         Composer composer = (Composer) advisoryOutcomeLabels;
         int intValue = (Integer) current;
         // With 1, bit 0 is 1 and the low two bits are 1, not 2, so the check gets 1 and true.
-        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             // The wrapped lambda is always invoked with 0, not the incoming integer.
             this.content.invoke(composer, Integer.valueOf(0));
         } else {

@@ -3,7 +3,7 @@ package ca.renlerix.retail.loyalty.compose.widget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.T1_2;
+import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function0;
 
@@ -20,14 +20,14 @@ public final class TextFieldComposable implements TwoArgFunction {
      * textState and state are the caller's own objects, passed to addSearchBar without copying.
      */
     public final MutableState textState;
-    public final T1_2 state;
+    public final State state;
     public final String label;
     public final OneArgFunction leadingIcon;
     public final Function0 onDone;
     public final OneArgFunction trailingIcon;
     public final int flags;
 
-    public TextFieldComposable(String text, MutableState textState, T1_2 state, String label, OneArgFunction leadingIcon, Function0 onDone, OneArgFunction trailingIcon, int flags) {
+    public TextFieldComposable(String text, MutableState textState, State state, String label, OneArgFunction leadingIcon, Function0 onDone, OneArgFunction trailingIcon, int flags) {
         this.text = text;
         this.textState = textState;
         this.state = state;

@@ -18,7 +18,7 @@ import app.format.StringFormatter
 import app.province.ProvinceDto
 import app.screens.ConstraintFormBinding
 import app.ui.base.BaseNavFragment
-import app.util2.CardNumberValidator
+import app.util.date.DateFormatUtils
 import app.verification.binding.LinearLayoutTextBinding
 import androidx.viewbinding.ViewBindings
 import ca.renlerix.retail.common.presentation.widget.CtcTextInputEditText
@@ -105,7 +105,7 @@ abstract class CoreLinkCardFormFragment<VM : LinkCardViewModel>(
                     // Stage two requires the card number to pass CardNumberValidator, the prefix
                     // field to be exactly 12 characters, and the third field to hold at least 4
                     // characters. With a 3-character third field the button stays disabled.
-                    if (CardNumberValidator.isValid(cardNumber)
+                    if (DateFormatUtils.isValidPostalCode(cardNumber)
                         && binding.prefixInputField.text!!.toString().length == 12
                         && binding.thirdInputField.text!!.toString().length >= 4
                     ) {

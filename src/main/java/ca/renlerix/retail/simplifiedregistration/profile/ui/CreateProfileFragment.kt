@@ -58,7 +58,7 @@ import signup.WidgetContract
 
 import app.deferred.BirthYearResult
 
-import app.util2.CardNumberValidator
+import app.util.date.DateFormatUtils
 
 import watchers.CardNumberSpacingWatcher
 
@@ -238,7 +238,7 @@ class CreateProfileFragment :
         val isProvinceValid = allProvinces.value.any {
             it.code.equals(province, false) or it.altCode.equals(province, false)
         }
-        val isPostalCodeValid = CardNumberValidator.isValid(postalCode)
+        val isPostalCodeValid = DateFormatUtils.isValidPostalCode(postalCode)
         val isValid = isFirstNameValid and isSurnameValid and isCardNumberValid and
                 (birthYearResult == BirthYearResult.Valid) and isProvinceValid and
                 isPostalCodeValid and isStreetAddressValid and isCityValid

@@ -30,7 +30,7 @@ public final class DeleteAccountContent2 implements TwoArgFunction {
         int $changed = (Integer) o1;
         // When the change flags allow skipping, the group is skipped and the previous output is
         // kept.
-        if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+        if ((($changed & 3) != 2 || !$composer.getSkipping())) {
             NavigationController navigator = NavArgsHelper.findNavigator(this.composeView);
             this.viewModel.renderContent(navigator, $composer, 0);
         } else {

@@ -8,7 +8,7 @@ import app.ui.base.BaseNavFragment
 import app.ui.binding4.ToolbarScreenBinding
 import com.newrelic.agent.android.instrumentation.Instrumented
 import app.connectivity.ConnectivityViewModel
-import miberen.NavigateUpClickListener
+import ca.renlerix.retail.common.widget.NavigateUpClickListener
 
 @Instrumented
 class StatementDetailsFragment :
@@ -32,6 +32,6 @@ class StatementDetailsFragment :
         super.onViewCreated(view, savedInstanceState)
         binding.toolbar.setTitle(getString(R.string.bank_transactions_statement_details))
         // The action button navigates up from this fragment.
-        binding.actionButton.setOnClickListener(NavigateUpClickListener(this))
+        binding.actionButton.setOnClickListener(NavigateUpClickListener())
     }
 }

@@ -3,7 +3,7 @@ package ca.renlerix.retail.bank.selnomex.digital_payment.compose;
 import androidx.compose.material.g1_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.platform.I1_2;
+import androidx.compose.ui.platform.TestTagKt;
 
 import java.util.Map;
 
@@ -25,18 +25,18 @@ public final class BackButtonContent implements kotlin.jvm.functions.Function2 {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         // Same flag test as the scaffold: when the low two bits equal 2, the other branch runs.
-        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             Map map = this.data;
-            boolean changed = composer.z(map);
-            Object onBack = composer.x();
+            boolean changed = composer.changed(map);
+            Object onBack = composer.rememberedValue();
             // remembered back action, recreated only when the map instance changes
             if (changed || onBack == Composer.Companion.a) {
                 onBack = new BackClickAction(map, 0);
-                composer.q(onBack);
+                composer.updateRememberedValue(onBack);
             }
-            g1_2.a((Function0) onBack, I1_2.a(Modifier.i0, "backButton"), false, MakePaymentSectionLambdas.headerLambda, composer, 24624, 12);
+            g1_2.a((Function0) onBack, TestTagKt.testTag(Modifier.Companion, "backButton"), false, MakePaymentSectionLambdas.headerLambda, composer, 24624, 12);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package ca.renlerix.retail.bank.selnomex.digital_payment.compose;
 import androidx.compose.material.g1_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.platform.I1_2;
+import androidx.compose.ui.platform.TestTagKt;
 
 import java.util.Map;
 
@@ -24,20 +24,20 @@ public final class BackButtonMakePaymentContent implements kotlin.jvm.functions.
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
-        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             Object map = this.data;
-            boolean changed = composer.z(map);
-            Object onBack = composer.x();
+            boolean changed = composer.changed(map);
+            Object onBack = composer.rememberedValue();
             // remembered back action, recreated only when the map instance changes
             if (changed || onBack == Composer.Companion.a) {
                 // The action here is a t_2 built from the map and 1, not a BackClickAction as in
                 // the header variant.
                 onBack = new androidx.compose.foundation.text.t_2(map, 1);
-                composer.q(onBack);
+                composer.updateRememberedValue(onBack);
             }
-            g1_2.a((Function0) onBack, I1_2.a(Modifier.i0, "bellaRix:makePayment:backButton"), false, PaymentComposableLambdas.paymentSubtitle, composer, 24624, 12);
+            g1_2.a((Function0) onBack, TestTagKt.testTag(Modifier.Companion, "bellaRix:makePayment:backButton"), false, PaymentComposableLambdas.paymentSubtitle, composer, 24624, 12);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package ca.renlerix.retail.bank.selnomex.digital_payment.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.interac.payment.InteracPaymentViewModel;
 
@@ -30,7 +30,7 @@ public final class CardActionsContent implements TwoArgFunction {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        int updatedFlags = W0_2.a(1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         // Calls the InteracScreenKt function, not the InteracScreenContent class in this package.
         // All four arguments are final fields, so changing any of them needs a new instance.
         InteracScreenKt.InteracScreenContent(this.onPrimary, onSecondary, this.viewModel, cardInfo, composer,

@@ -1,7 +1,7 @@
 package ca.renlerix.retail.bank.selnomex.digital_payment.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import ca.renlerix.retail.bank.network.core.model.BankCardInfo;
 
@@ -36,7 +36,7 @@ public final class CardListContent implements TwoArgFunction {
         Composer composer = (Composer) composerArg;
         // The stored flags get their lowest bit set before W0_2.a sees them; for example, 6
         // becomes 7 and 7 stays 7.
-        int updatedFlags = W0_2.a(changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         // items is passed on as given; nothing here copies it or checks it for null or emptiness.
         InteracScreenKt.AccountDetails(this.items, onPrimary, this.onSecondary, cardInfo, label, composer,
                 updatedFlags);

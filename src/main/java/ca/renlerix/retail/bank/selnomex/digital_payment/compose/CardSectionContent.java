@@ -1,7 +1,7 @@
 package ca.renlerix.retail.bank.selnomex.digital_payment.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import ca.renlerix.retail.bank.network.core.model.BankCardInfo;
 
@@ -25,7 +25,7 @@ public final class CardSectionContent implements TwoArgFunction {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        int updatedFlags = W0_2.a(1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         // The fields are final, so every invoke draws the header with the callback, card and label
         // fixed at construction. New values need a new instance.
         InteracScreenKt.InteracHeader(this.onAction, cardInfo, this.label, composer, updatedFlags);

@@ -1,7 +1,7 @@
 package ca.renlerix.retail.bank.selnomex.digital_payment.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -20,7 +20,7 @@ public final class ContentWithChangedFlag implements kotlin.jvm.functions.Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        InteracScreenKt.InteracFooter(this.onClick, (Composer) obj, W0_2.a(this.changed | 1));
+        InteracScreenKt.InteracFooter(this.onClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.K0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.platform.I1_2;
+import androidx.compose.ui.platform.TestTagKt;
 
 import app.ui.typography.Spacing;
 
@@ -19,14 +19,14 @@ public final class InteracLogoImage implements TwoArgFunction {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        if (composer.p(changed & 1, (changed & 3) != 2)) {
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
             // MEDIUM_24 spacing is applied to the modifier before the tag. The call matches
             // BankTransferLogoImage except for the drawable and the tag string.
             ImageKt.a(IconPainterFactory.getPainter(R.drawable.ic_async_interac, composer, 0), null,
-                    I1_2.a(K0_2.m(Modifier.i0, Spacing.MEDIUM_24.getSpace_D9Ej5fM()),
+                    TestTagKt.testTag(K0_2.m(Modifier.Companion, Spacing.MEDIUM_24.getSpace_D9Ej5fM()),
                     "bellaRix:makePayment:interacLogo"), null, null, 0.0F, null, composer, 48, 120);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

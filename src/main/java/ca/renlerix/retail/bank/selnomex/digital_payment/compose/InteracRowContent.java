@@ -3,7 +3,7 @@ package ca.renlerix.retail.bank.selnomex.digital_payment.compose;
 import androidx.compose.foundation.layout.r0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.platform.I1_2;
+import androidx.compose.ui.platform.TestTagKt;
 
 import app.ui.typography.Spacing;
 
@@ -24,10 +24,10 @@ public final class InteracRowContent implements TwoArgFunction {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        if (composer.p(changed & 1, (changed & 3) != 2)) {
-            composer.O(1955725710);
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
+            composer.startReplaceGroup(1955725710);
             StyledString.Builder builder = new StyledString.Builder();
-            composer.O(1955726218);
+            composer.startReplaceGroup(1955726218);
             int firstStyle = builder.pushStyle(new SpanStyleSpec(ResourceColors.getColor(composer, R.color.color_0d7), 0L,
                     null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 65534));
             // The style pushed above is popped in finally, so the builder has no open style even
@@ -38,8 +38,8 @@ public final class InteracRowContent implements TwoArgFunction {
             } finally {
                 builder.pop(firstStyle);
             }
-            composer.I();
-            composer.O(1955732752);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1955732752);
             // This middle segment differs from the other two only by the font argument and the
             // final flags value. All three segments use color_0d7.
             int secondStyle = builder.pushStyle(new SpanStyleSpec(ResourceColors.getColor(composer, R.color.color_0d7),
@@ -50,8 +50,8 @@ public final class InteracRowContent implements TwoArgFunction {
             } finally {
                 builder.pop(secondStyle);
             }
-            composer.I();
-            composer.O(1955740427);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1955740427);
             int thirdStyle = builder.pushStyle(new SpanStyleSpec(ResourceColors.getColor(composer, R.color.color_0d7), 0L,
                     null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 65534));
             try {
@@ -59,17 +59,17 @@ public final class InteracRowContent implements TwoArgFunction {
             } finally {
                 builder.pop(thirdStyle);
             }
-            composer.I();
+            composer.endReplaceGroup();
             // The text reads in append order: instant_interac_using, then
             // instant_interac_using_bank_name, then tcb_mc_name__plain.
             StyledString styledText = builder.build();
-            composer.I();
-            WeightedRowLayoutKt.AnnotatedTextRow(I1_2.a(r0_2.f(Modifier.i0, Spacing.SMALL_16.getSpace_D9Ej5fM()),
+            composer.endReplaceGroup();
+            WeightedRowLayoutKt.AnnotatedTextRow(TestTagKt.testTag(r0_2.f(Modifier.Companion, Spacing.SMALL_16.getSpace_D9Ej5fM()),
                     "bellaRix:makePayment:interacRow"), null, styledText, null, null,
                     PaymentComposableLambdas.interacBodyText, null, PaymentComposableLambdas.paymentMethodLabel,
                     PaymentComposableLambdas.paymentAmount, composer, 817889280, 6, 374);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.r0_2;
 import androidx.compose.foundation.layout.v0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.platform.I1_2;
+import androidx.compose.ui.platform.TestTagKt;
 
 import app.button.ButtonsKt;
 import app.ui.typography.Spacing;
@@ -29,31 +29,31 @@ public final class InteracScreenContent implements TwoArgFunction {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        if (composer.p(changed & 1, (changed & 3) != 2)) {
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
             v0_2 contentPadding = androidx.compose.material3.X_2.a;
             androidx.compose.material3.W_2 colors = androidx.compose.material3.X_2.a(
                     ResourceColors.getColor(composer, R.color.color_0fc),
-                    ((androidx.compose.material.Y_2) composer.P(androidx.compose.material.a0_2.a)).i(), composer, 12);
+                    ((androidx.compose.material.Y_2) composer.consume(androidx.compose.material.a0_2.a)).i(), composer, 12);
             String text = StringResources.getString(composer, R.string.direct_payments_got_it);
             androidx.compose.foundation.shape.c_2 shape = androidx.compose.foundation.shape.d_2.a(20);
-            Modifier.Companion companion = Modifier.i0;
+            Modifier.Companion companion = Modifier.Companion;
             Spacing small16 = Spacing.SMALL_16;
             float start = small16.getSpace_D9Ej5fM();
             float end = small16.getSpace_D9Ej5fM();
             Spacing small20 = Spacing.SMALL_20;
             // Spacing is passed as SMALL_16, SMALL_20, SMALL_16, SMALL_20, so start and end share
             // one value and the other two slots share the other.
-            Modifier modifier = I1_2.a(r0_2.i(companion, start, small20.getSpace_D9Ej5fM(), end,
+            Modifier modifier = TestTagKt.testTag(r0_2.i(companion, start, small20.getSpace_D9Ej5fM(), end,
                     small20.getSpace_D9Ej5fM()), "bellaRix:interacScreen:gotItButton");
             Function0 callback = onGotIt;
-            boolean callbackChanged = composer.N(callback);
-            Object remembered = composer.x();
+            boolean callbackChanged = composer.changedInstance(callback);
+            Object remembered = composer.rememberedValue();
             // Reuse the remembered click handler unless the callback changed.
             if (callbackChanged || remembered == Composer.a_2.a) {
                 // Variant 0 is required here. Any other variant would cast the callback to File
                 // and throw ClassCastException on click.
                 remembered = new DelegatingFunction0(callback, 0);
-                composer.q(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function0 onClick = (Function0) remembered;
             // onClick is the remembered wrapper, not onGotIt itself, so the button gets the same
@@ -61,7 +61,7 @@ public final class InteracScreenContent implements TwoArgFunction {
             ButtonsKt.AppButton(modifier, null, colors, text, false, false, null, CallbackHolder.noOp, shape, onClick,
                     composer, 805306368, 498);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -35,8 +35,8 @@ import app.ui.color.ColorToken
 import product.ProductCode
 import app.ui.typography.Spacing
 import app.compose.semantics.bodyText
-import typography.centeredTitleText
-import typography.weightedBodyText
+import app.compose.semantics.centeredTitleText
+import app.compose.semantics.weightedBodyText
 import app.interac.payment.InteracPaymentViewModel
 import java.text.ParseException
 import java.text.SimpleDateFormat

@@ -2,7 +2,7 @@ package ca.renlerix.retail.bank.selnomex.digital_payment.compose;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.platform.I1_2;
+import androidx.compose.ui.platform.TestTagKt;
 
 import app.ui.color.ColorToken;
 import app.ui.typography.AppTextComponents;
@@ -18,14 +18,14 @@ public final class MakePaymentTitleContent implements TwoArgFunction {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        if (composer.p(changed & 1, (changed & 3) != 2)) {
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
             String title = StringResources.getString(composer, R.string.payments_error_brief_title);
             // The tag follows the bellaRix:makePayment prefix used by the other elements of
             // this screen, so a new element here should keep that pattern.
             AppTextComponents.AppText(0, 0, 48, 244, ColorToken.SITBO_CONTENT_COLOR.getColor_0d7_KjU(), composer,
-                    I1_2.a(Modifier.i0, "bellaRix:makePayment:screenTitle"), null, title, null);
+                    TestTagKt.testTag(Modifier.Companion, "bellaRix:makePayment:screenTitle"), null, title, null);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

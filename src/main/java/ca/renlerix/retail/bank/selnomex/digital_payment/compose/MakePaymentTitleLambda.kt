@@ -15,7 +15,7 @@ class MakePaymentTitleLambda : (String, m_2, Int) -> Unit {
         // example, flags 18 gives 18.
         if (composer.p(flags and 1, (flags and 0x13) != 18)) {
             // (flags and 0xe) or 0xc00 keeps bits 2, 4 and 8 and adds 0x400 and 0x800.
-            Texts.headline(it, null, null, Color.e, 0, 0, composer, (flags and 0xe) or 0xc00, 118)
+            Texts.headline(it, null, null, Color.White, 0, 0, composer, (flags and 0xe) or 0xc00, 118)
         } else {
             composer.G()
         }

@@ -1,7 +1,7 @@
 package ca.renlerix.retail.bank.selnomex.digital_payment.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.makepayment.MakePaymentViewModel;
 
@@ -21,7 +21,7 @@ public final class MapAndModelContent implements kotlin.jvm.functions.Function2 
         ((Integer) obj2).getClass();
         // Passes the map and view model to makePaymentScreen. The constructor's int is dropped,
         // the integer argument is only null-checked, and flag 1 is always passed.
-        MakePaymentContentKt.makePaymentScreen((Map) this.data, this.viewModel, (Composer) obj, W0_2.a(1));
+        MakePaymentContentKt.makePaymentScreen((Map) this.data, this.viewModel, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
         return kotlin.Unit.INSTANCE;
     }
 }

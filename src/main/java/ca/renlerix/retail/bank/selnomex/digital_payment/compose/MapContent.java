@@ -1,7 +1,7 @@
 package ca.renlerix.retail.bank.selnomex.digital_payment.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.Map;
 
@@ -19,7 +19,7 @@ public final class MapContent implements kotlin.jvm.functions.Function2 {
         ((Integer) obj2).getClass();
         // data is only ever a Map, so the cast holds. changed gets its low bit set, e.g. 4 becomes
         // 5.
-        MakePaymentContentKt.interacTermsText((Map) this.data, (Composer) obj, W0_2.a(this.changed | 1));
+        MakePaymentContentKt.interacTermsText((Map) this.data, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

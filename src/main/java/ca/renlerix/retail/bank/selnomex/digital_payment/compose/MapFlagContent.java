@@ -1,7 +1,7 @@
 package ca.renlerix.retail.bank.selnomex.digital_payment.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.Map;
 
@@ -19,7 +19,7 @@ public final class MapFlagContent implements kotlin.jvm.functions.Function2 {
         ((Integer) obj2).getClass();
         // Forwards the map to bankTransferSection. changed gains its low bit, e.g. 10 becomes 11,
         // and the integer argument is unused.
-        MakePaymentContentKt.bankTransferSection((Map) this.data, (Composer) obj, W0_2.a(this.changed | 1));
+        MakePaymentContentKt.bankTransferSection((Map) this.data, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package ca.renlerix.retail.bank.selnomex.digital_payment.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.makepayment.MakePaymentViewModel;
 
@@ -23,7 +23,7 @@ public final class MapModelFlagContent implements kotlin.jvm.functions.Function2
         ((Integer) obj2).getClass();
         // Passes the map and view model to interacTransferRow. changed gets its low bit set, e.g.
         // 8 becomes 9, and the integer argument is only null-checked.
-        MakePaymentContentKt.interacTransferRow((Map) this.data, this.viewModel, (Composer) obj, W0_2.a(this.changed | 1));
+        MakePaymentContentKt.interacTransferRow((Map) this.data, this.viewModel, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package ca.renlerix.retail.bank.selnomex.digital_payment.compose;
 
 import androidx.compose.foundation.layout.u0_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.makepayment.MakePaymentViewModel;
 
@@ -29,7 +29,7 @@ public final class MapModelPaddedContent implements kotlin.jvm.functions.Functio
         ((Integer) obj2).getClass();
         // changed gets its low bit set before it is passed, e.g. 2 becomes 3. The integer argument
         // is only null-checked.
-        MakePaymentContentKt.makePaymentBody((Map) this.data, this.viewModel, this.padding, (Composer) obj, W0_2.a(this.changed | 1));
+        MakePaymentContentKt.makePaymentBody((Map) this.data, this.viewModel, this.padding, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package ca.renlerix.retail.bank.selnomex.digital_payment.compose;
 
 import androidx.compose.foundation.layout.u0_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class PaddedContent implements kotlin.jvm.functions.Function2 {
     public final u0_2 padding;
@@ -18,7 +18,7 @@ public final class PaddedContent implements kotlin.jvm.functions.Function2 {
         ((Integer) obj2).intValue();
         // Passes the padding through unchanged. The integer argument is unused, and changed gets
         // its low bit set, e.g. 0 becomes 1.
-        InteracTermsWebScreenKt.TermsColumn(this.padding, (Composer) obj, W0_2.a(this.changed | 1));
+        InteracTermsWebScreenKt.TermsColumn(this.padding, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

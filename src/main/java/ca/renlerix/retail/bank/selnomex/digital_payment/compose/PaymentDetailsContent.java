@@ -1,7 +1,7 @@
 package ca.renlerix.retail.bank.selnomex.digital_payment.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.Map;
 
@@ -17,7 +17,7 @@ public final class PaymentDetailsContent implements kotlin.jvm.functions.Functio
         ((Integer) obj2).getClass();
         // The integer argument is only null-checked. The constructor's int is ignored, and flag 1
         // is always passed.
-        InteracTermsWebScreenKt.TermsScaffold(this.data, (Composer) obj, W0_2.a(1));
+        InteracTermsWebScreenKt.TermsScaffold(this.data, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
         return kotlin.Unit.INSTANCE;
     }
 }

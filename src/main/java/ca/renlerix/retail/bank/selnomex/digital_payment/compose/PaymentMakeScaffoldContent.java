@@ -28,14 +28,14 @@ public final class PaymentMakeScaffoldContent implements kotlin.jvm.functions.Fu
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
-        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
-            Modifier p = androidx.compose.ui.draw.w_2.a(Modifier.i0, androidx.compose.material.y_2.a, null, false, 30);
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
+            Modifier p = androidx.compose.ui.draw.w_2.a(Modifier.Companion, androidx.compose.material.y_2.a, null, false, 30);
             float f = j6_2.a;
             i6_2 colors = j6_2.a(ColorToken.WHITE.getColor_0d7_KjU(), ColorToken.SITBO_CONTENT_COLOR.getColor_0d7_KjU(), composer);
             q0.g_2 navigationIcon = q0.h_2.c(-997610093, new BackButtonMakePaymentContent((Map) this.data), composer);
             androidx.compose.material3.i_2.a(PaymentComposableLambdas.paymentTitle, p, navigationIcon, null, 0.0f, null, colors, composer, 390, 184);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

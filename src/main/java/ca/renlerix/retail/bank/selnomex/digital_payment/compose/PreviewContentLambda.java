@@ -11,7 +11,8 @@ import functions.TwoArgFunction;
 
 import lambdas.SharedComposableLambdas;
 
-import material.icons.KeyboardArrowLeftIcon;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeftKt;
 
 import resources.StringResources;
 
@@ -38,10 +39,10 @@ public final class PreviewContentLambda implements TwoArgFunction {
                     int changed = (Integer) changedArg;
                     // Only the low two bits of changed matter here: 2 gives false and 0, 1 or 3
                     // give true, so 6 behaves like 2 and 7 like 3.
-                    if (composer.p(changed & 1, (changed & 3) != 2)) {
-                        j1_2.b(KeyboardArrowLeftIcon.getKeyboardArrowLeft(), null, null, 0L, composer, 48, 12);
+                    if (((changed & 3) != 2 || !composer.getSkipping())) {
+                        j1_2.b(KeyboardArrowLeftKt.getKeyboardArrowLeft(Icons.AutoMirrored.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
                     } else {
-                        composer.G();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -49,12 +50,12 @@ public final class PreviewContentLambda implements TwoArgFunction {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.p(changed & 1, (changed & 3) != 2)) {
+                    if (((changed & 3) != 2 || !composer.getSkipping())) {
                         HeaderBarKt.HeaderBar(null, null, StringResources.getString(composer, 2132019845), null, null,
                                 null, SharedComposableLambdas.navigationIcon, null, null, null, null, composer, 1572864,
                                 0, 1979);
                     } else {
-                        composer.G();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -1,7 +1,7 @@
 package ca.renlerix.retail.bank.selnomex.digital_payment.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class TitleTextContent implements kotlin.jvm.functions.Function2 {
     public final String text;
@@ -15,7 +15,7 @@ public final class TitleTextContent implements kotlin.jvm.functions.Function2 {
         ((Integer) obj2).getClass();
         // Passes the text to InteracWebScreen. The constructor's int and the integer argument are
         // unused, and flag 1 is fixed.
-        InteracTermsWebScreenKt.InteracWebScreen(this.text, (Composer) obj, W0_2.a(1));
+        InteracTermsWebScreenKt.InteracWebScreen(this.text, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package ca.renlerix.retail.loyalty.compose.widget.ticker;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
@@ -26,7 +26,7 @@ public final class TickerBoundLambda implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
         int intValue = ((Number) o1).intValue();
-        TickerColumnKt.TickerColumn(this.index, this.durationMillis, this.direction, composer, W0_2.a(1));
+        TickerColumnKt.TickerColumn(this.index, this.durationMillis, this.direction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

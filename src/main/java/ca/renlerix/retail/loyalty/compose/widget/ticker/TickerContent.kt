@@ -2,7 +2,7 @@ package ca.renlerix.retail.loyalty.compose.widget.ticker
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.font.G_2
+import androidx.compose.ui.text.font.FontWeight
 import app.transition.Direction
 import app.transition.Labels
 import ui.HeadlineText
@@ -18,7 +18,7 @@ fun TickerCharacter(character: Char, number: Long, scrollDirection: Direction) =
         )
     } else {
         // Anything other than a digit, such as a separator, is drawn as static text.
-        HeadlineText(text = character.toString(), fontFamily = G_2.j)
+        HeadlineText(text = character.toString(), fontFamily = FontWeight.SemiBold)
     }
 
 @Composable

@@ -1,7 +1,7 @@
 package ca.renlerix.retail.loyalty.compose.widget.ticker;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
@@ -25,7 +25,7 @@ public final class TickerLayoutLambda implements kotlin.jvm.functions.Function2 
         int intValue = ((Number) o1).intValue();
         // The stored changed value gets its low bit set: 4 becomes 5, while an odd value stays the
         // same.
-        TickerAmountKt.TickerAmount(this.index, this.amount, composer, W0_2.a(this.changed | 1));
+        TickerAmountKt.TickerAmount(this.index, this.amount, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

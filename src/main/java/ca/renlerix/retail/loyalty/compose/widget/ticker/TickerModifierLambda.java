@@ -1,7 +1,7 @@
 package ca.renlerix.retail.loyalty.compose.widget.ticker;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -28,7 +28,7 @@ public final class TickerModifierLambda implements kotlin.jvm.functions.Function
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
         int intValue = ((Number) o1).intValue();
-        TickerContentKt.Ticker(this.modifier, this.labels, this.direction, composer, W0_2.a(1));
+        TickerContentKt.Ticker(this.modifier, this.labels, this.direction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

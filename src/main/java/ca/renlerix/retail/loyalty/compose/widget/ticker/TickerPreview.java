@@ -16,10 +16,10 @@ public final class TickerPreview implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object o, Object o2) {
         Composer composer = (Composer) o;
         int intValue = (Integer) o2;
-        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             HeaderTextKt.HeadlineText(3, 0, 12582918, 94, 0L, composer, null, G_2.j, "$000.00", null);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

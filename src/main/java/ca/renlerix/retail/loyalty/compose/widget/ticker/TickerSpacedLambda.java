@@ -23,12 +23,12 @@ public final class TickerSpacedLambda implements kotlin.jvm.functions.Function2 
     public final Object invoke(Object o, Object o2) {
         Composer composer = (Composer) o;
         int intValue = ((Number) o2).intValue();
-        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             // The content always receives a zero flag value.
             Integer num = 0;
             this.content.invoke(new R0.h_2(this.startSpacing), new R0.h_2(this.endSpacing), composer, num);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package ca.renlerix.retail.loyalty.compose.widget.ticker;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
@@ -21,7 +21,7 @@ public final class TickerStateLambda implements kotlin.jvm.functions.Function2 {
         Composer composer = (Composer) o;
         int intValue = ((Number) o2).intValue();
         int i = 55;
-        TickerSpacingKt.SpacedContent(this.content, composer, W0_2.a(i));
+        TickerSpacingKt.SpacedContent(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(i));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package ca.renlerix.retail.loyalty.offers.v3.offers;
 
-import androidx.compose.runtime.x0_2;
+import androidx.compose.runtime.MutableState;
 
 import ca.renlerix.retail.common.presentation.core.ui.base.UiState;
 
@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class DismissFilterSheet implements Function0 {
     public final UiState $viewModel;
-    public final x0_2 $waitlistSheetVisible;
+    public final MutableState $waitlistSheetVisible;
 
-    public DismissFilterSheet(UiState uiState, x0_2 waitlistSheetVisible) {
+    public DismissFilterSheet(UiState uiState, MutableState waitlistSheetVisible) {
         this.$viewModel = uiState;
         this.$waitlistSheetVisible = waitlistSheetVisible;
     }

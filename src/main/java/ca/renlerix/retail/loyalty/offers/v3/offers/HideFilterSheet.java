@@ -1,6 +1,6 @@
 package ca.renlerix.retail.loyalty.offers.v3.offers;
 
-import androidx.compose.runtime.x0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function0;
  * Only hides the waitlist sheet; unlike DismissFilterSheet it sends no event.
  */
 public final class HideFilterSheet implements Function0 {
-    public final x0_2 $waitlistSheetVisible;
+    public final MutableState $waitlistSheetVisible;
 
-    public HideFilterSheet(x0_2 waitlistSheetVisible) {
+    public HideFilterSheet(MutableState waitlistSheetVisible) {
         this.$waitlistSheetVisible = waitlistSheetVisible;
     }
 

@@ -1,6 +1,6 @@
 package ca.renlerix.retail.loyalty.offers.v3.offers;
 
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import ca.renlerix.retail.common.presentation.core.ui.base.UiState;
 
@@ -26,9 +26,9 @@ public final class OffersContentComposable implements kotlin.jvm.functions.Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
-        OffersScreenKt.AnimatedHeader(this.$viewModel, this.$waitlistFlow, this.$filtersFlow, this.$errorFlow, this.$loadingFlow, composer, W0_2.a(1));
+        OffersScreenKt.AnimatedHeader(this.$viewModel, this.$waitlistFlow, this.$filtersFlow, this.$errorFlow, this.$loadingFlow, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return kotlin.Unit.INSTANCE;
     }
 }

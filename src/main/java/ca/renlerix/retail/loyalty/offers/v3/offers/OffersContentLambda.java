@@ -30,7 +30,7 @@ public final class OffersContentLambda implements Function2 {
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         // Draws the title bar only when the composer has to execute this group
-        if (composer.p(changed & 1, (changed & 3) != 2)) {
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
             // Padding comes from Spacing.NONE, so the bar gets no extra inset from this call.
             Q_2 paddingValues = Y0_2.a(Spacing.NONE.getSpace_D9Ej5fM());
             String string = F0.f_2.b(composer, 2132019326);
@@ -38,7 +38,7 @@ public final class OffersContentLambda implements Function2 {
             // the current viewModel and onAction.
             AppBarComponents.TitleBar(string, 0L, 0L, null, 0, 0.0f, q0.h_2.c(239512169, new StandardCenteredAppBarContent(viewModel, onAction), composer), paddingValues, composer, 1572864, 62);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package ca.renlerix.retail.loyalty.offers.v3.offers;
 
 import androidx.compose.material.j3_2;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import ca.renlerix.retail.common.presentation.core.ui.base.UiState;
 
@@ -21,10 +21,10 @@ public final class OffersFooterContent implements kotlin.jvm.functions.Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // The low bit is always set: a stored 6 becomes 7, and 7 stays 7.
-        OffersScreenKt.OffersScreen(this.$viewModel, this.$sheetState, composer, W0_2.a(this.changed | 1));
+        OffersScreenKt.OffersScreen(this.$viewModel, this.$sheetState, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

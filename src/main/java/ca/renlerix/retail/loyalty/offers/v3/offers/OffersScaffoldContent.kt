@@ -10,10 +10,10 @@ import androidx.compose.material3.J0_2
 import androidx.compose.material3.h0_2
 import androidx.compose.material3.i0_2
 import androidx.compose.material3.n0_2
-import androidx.compose.runtime.T1_2
+import androidx.compose.runtime.State
 import androidx.compose.runtime.Y1_2
 import androidx.compose.runtime.m_2
-import androidx.compose.runtime.x0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.e_2
 import androidx.compose.ui.graphics.Color
@@ -30,11 +30,11 @@ class OffersScaffoldContent(
     @JvmField val tabState: e0_2<*>,
     @JvmField val errorState: e0_2<*>,
     @JvmField val loadingState: e0_2<*>,
-    listState: x0_2<*>
+    listState: MutableState<*>
 ) : Function3<u0_2, m_2, Int, Unit> {
 
     @JvmField
-    val listState: T1_2<*> = listState
+    val listState: State<*> = listState
 
     override fun invoke(padding: u0_2, composer: m_2, changed: Int) {
         // False only when bit 16 is set and bit 1 is clear; then nothing is drawn and composer.G()
@@ -73,7 +73,7 @@ class OffersScaffoldContent(
 
             val cardModifier = K0_2.r(K0_2.c(modifierCompanion, 1.0f), 3)
             val elevation = i0_2.a(62, Spacing.TINY_2.space)
-            val containerColor = Color.e
+            val containerColor = Color.White
             val contentColor = J0_2.b(containerColor, composer)
             val disabledContainerColor = Color.j
             // Both disabled content colors use the same 0.38f factor.

@@ -14,9 +14,9 @@ public final class OffersScreenContent implements kotlin.jvm.functions.Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = (Integer) obj2;
-        if (composer.p(changed & 1, (changed & 3) != 2)) {
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
             OffersFragment fragment = this.fragment;
             // getViewModel() must return an object that is both a UiState and an OffersViewModel,
             // or the casts throw.
@@ -24,7 +24,7 @@ public final class OffersScreenContent implements kotlin.jvm.functions.Function2
                     ((OffersViewModel) fragment.getViewModel()).sortSheetVisibleFlow, ((OffersViewModel) fragment.getViewModel()).primaryCardFlow,
                     ((OffersViewModel) fragment.getViewModel()).secondaryCardFlow, fragment.getOfferDataProvider(), fragment.getNavController(), composer, 0);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package ca.renlerix.retail.loyalty.offers.v3.offers;
 
 import androidx.compose.material.j3_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import ca.renlerix.retail.common.presentation.core.ui.base.UiState;
 
@@ -29,7 +29,7 @@ public final class OffersScreenLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The low bit of the captured flags is always set before W0_2.a processes them, whatever
         // value was stored.
-        int iComputeChangedFlags = W0_2.a(this.changedFlags | 1);
+        int iComputeChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         OffersScreenKt.OffersScreen(this.baseState, this.snackbarState, (Composer) obj, iComputeChangedFlags);
         return Unit.INSTANCE;
     }

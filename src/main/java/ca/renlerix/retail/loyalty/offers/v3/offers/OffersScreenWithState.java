@@ -1,6 +1,6 @@
 package ca.renlerix.retail.loyalty.offers.v3.offers;
 
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import ca.renlerix.retail.common.presentation.core.ui.base.UiState;
 
@@ -33,9 +33,9 @@ public final class OffersScreenWithState implements kotlin.jvm.functions.Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
-        OffersScreenKt.OffersContent(this.$viewModel, this.$offersFlow, this.$starMultipliersFlow, this.$timedOfferFlow, this.$secondaryCardFlow, this.$offerDataProvider, this.$navController, composer, W0_2.a(1));
+        OffersScreenKt.OffersContent(this.$viewModel, this.$offersFlow, this.$starMultipliersFlow, this.$timedOfferFlow, this.$secondaryCardFlow, this.$offerDataProvider, this.$navController, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return kotlin.Unit.INSTANCE;
     }
 }

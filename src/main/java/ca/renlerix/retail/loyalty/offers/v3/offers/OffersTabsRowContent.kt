@@ -20,9 +20,9 @@ internal fun OffersTabsRowContent(
     tabs.forEachIndexed { tabIndex, tabName ->
         val colors = SegmentedButtonDefaults.colors(
             activeContainerColor = Color.b,
-            activeContentColor = Color.e,
-            inactiveContainerColor = Color.e,
-            inactiveContentColor = Color.a,
+            activeContentColor = Color.White,
+            inactiveContainerColor = Color.White,
+            inactiveContentColor = Color.Black,
         )
         // Passing the index and the tab count lets each segment get its own corner shape, so count
         // must equal tabs.size.

@@ -25,7 +25,7 @@ import ca.renlerix.app.splash_screen.applySpacingModifier
 import ca.renlerix.retail.account.core.common.R
 import app.ui.typography.Spacing
 import app.compose.semantics.bodyText
-import semantics.subtitleBoldText
+import app.compose.semantics.subtitleBoldText
 
 /**
  * onStay and onContinue run only from the button clicks, never during composition, so they may
@@ -56,7 +56,7 @@ internal fun DeleteAccountFirstScreen(
             modifier = Modifier
                 .fillMaxWidth(0.8f)
                 .align(Alignment.CenterHorizontally),
-            color = Color.a
+            color = Color.Black
         )
         // Space between the Title and Icon
         applySpacingModifier(Spacing.MEDIUM_32, Modifier)
@@ -77,7 +77,7 @@ internal fun DeleteAccountFirstScreen(
         //  Body Text
         bodyText(
             text = stringResource(id = R.string.zte_captain_mobile_delete_my_account_bodyB),
-            color = Color.a
+            color = Color.Black
         )
         // Flexible space above the buttons
         Spacer(modifier = Modifier.weight(1f))
@@ -97,7 +97,7 @@ internal fun DeleteAccountFirstScreen(
                             bottom = Spacing.TINY_4.space,
                         )
                         .align(Alignment.CenterHorizontally),
-                    color = Color.a
+                    color = Color.Black
                 )
             },
             shape = MaterialTheme.shapes.a,
@@ -109,14 +109,14 @@ internal fun DeleteAccountFirstScreen(
 
         // Continue Button
         button.TextButton(
-            colors = ButtonDefaults.buttonColors(containerColor = Color.i, contentColor = Color.a),
+            colors = ButtonDefaults.buttonColors(containerColor = Color.i, contentColor = Color.Black),
             text = stringResource(id = R.string.zte_captain_mobile_delete_my_account_continue),
             textContent = { text ->
                 subtitleBoldText(
                     text = text,
                     modifier = Modifier
                         .align(Alignment.CenterHorizontally),
-                    color = Color.a
+                    color = Color.Black
                 )
             },
             modifier = Modifier

@@ -41,28 +41,28 @@ public final class DeleteAccountStepOneContent implements TwoArgFunction {
         Composer $composer = (Composer) obj;
         int $changed = (Integer) i;
         final int $dirty = $changed;
-        if ($composer.p($dirty & 1, ($dirty & 3) != 2)) {
+        if ($(($dirty & 3) != 2 || !composer.getSkipping())) {
             Q_2 modifier = Y0_2.a(Spacing.NONE.getSpace_D9Ej5fM());
             String string = StringResources.stringResource($composer, 2132018750);
             PagerState pagerState = this.pagerState;
             // Pager state, scope and answers all feed the change check, so replacing any one of
             // them rebuilds the back action.
-            boolean changed = $composer.N(pagerState);
+            boolean changed = $composer.changedInstance(pagerState);
             CoroutineScope scope = this.scope;
-            changed = changed | $composer.z(scope);
+            changed = changed | $composer.changed(scope);
             final Object answers = this.answers;
-            changed = changed | $composer.z(answers);
+            changed = changed | $composer.changed(answers);
             // Reuse the remembered action unless one of its inputs changed.
-            Object action = $composer.x();
+            Object action = $composer.rememberedValue();
             if (changed || action == Composer.a_2.a) {
                 // answers is held as Object, but the constructor only accepts a Map, so this cast
                 // cannot fail.
                 action = new BackClickAction(pagerState, scope, (Map) answers);
-                $composer.q(action);
+                $composer.updateRememberedValue(action);
             }
             AppBarComponents.TitleBar(string, 0L, 0L, AppBarComponents.createActionIcon((Function0) action, $composer), 0, 0f, null, modifier, $composer, 4096, 118);
         } else {
-            $composer.G();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

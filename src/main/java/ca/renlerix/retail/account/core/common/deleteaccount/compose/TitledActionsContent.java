@@ -1,7 +1,7 @@
 package ca.renlerix.retail.account.core.common.deleteaccount.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import functions.TwoArgFunction;
 
@@ -26,7 +26,7 @@ public final class TitledActionsContent implements TwoArgFunction {
     @Override
     public final Object invoke(Object obj, Object i) {
         Composer $composer = (Composer) obj;
-        int $changed = W0_2.a(1);
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(1);
         Function0 secondaryAction = this.secondaryAction;
         DeleteAccountSecondScreenKt.DeleteAccountSecondScreen(this.title, this.primaryAction, secondaryAction, $composer, $changed);
         return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package ca.renlerix.retail.loyalty.offers.v3.details.ui;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.K0_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.x0_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.u_2;
 
@@ -16,9 +16,9 @@ import app.ui.typography.Spacing;
  * re-runs this block and flips the arrow. The state must hold a non-null Boolean.
  */
 public final class ExpandArrowIcon implements kotlin.jvm.functions.Function2 {
-    public final x0_2 expanded;
+    public final MutableState expanded;
 
-    public ExpandArrowIcon(x0_2 mutableState) {
+    public ExpandArrowIcon(MutableState mutableState) {
         this.expanded = mutableState;
     }
 
@@ -26,10 +26,10 @@ public final class ExpandArrowIcon implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object o, Object o2) {
         Composer composer = (Composer) o;
         int intValue = ((Number) o2).intValue();
-        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             // Rotated by 180 degrees while expanded
             Modifier modifier = K0_2.m(
-                    u_2.a(Modifier.i0, !((Boolean) expanded.getValue()).booleanValue() ? 0f : 180f),
+                    u_2.a(Modifier.Companion, !((Boolean) expanded.getValue()).booleanValue() ? 0f : 180f),
                     Spacing.MEDIUM_24.getSpace_D9Ej5fM()
             );
             ImageKt.a(
@@ -44,7 +44,7 @@ public final class ExpandArrowIcon implements kotlin.jvm.functions.Function2 {
                     48,
                     120);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

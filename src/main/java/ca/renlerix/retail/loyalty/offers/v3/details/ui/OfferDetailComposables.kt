@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import app.compose.semantics.captionText
-import designsystem.weightedBodyText
+import app.compose.semantics.weightedBodyText
 import resources.ResourceColors
 
 /**

@@ -1,8 +1,8 @@
 package ca.renlerix.retail.loyalty.offers.v3.details.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.T1_2;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -12,11 +12,11 @@ import kotlin.Unit;
  * changed value is ignored and the flag is always built from 1.
  */
 public final class OfferDetailContentLambda implements kotlin.jvm.functions.Function2 {
-    public final T1_2 state;
+    public final State state;
     public final Modifier modifier;
     public final kotlin.jvm.functions.Function1 onAction;
 
-    public OfferDetailContentLambda(T1_2 state, Modifier modifier, kotlin.jvm.functions.Function1 onAction, int changed) {
+    public OfferDetailContentLambda(State state, Modifier modifier, kotlin.jvm.functions.Function1 onAction, int changed) {
         this.state = state;
         this.modifier = modifier;
         this.onAction = onAction;
@@ -27,7 +27,7 @@ public final class OfferDetailContentLambda implements kotlin.jvm.functions.Func
         Composer composer = (Composer) o;
         int i = 1;
         int intValue = ((Number) o2).intValue();
-        int changed = W0_2.a(i);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(i);
         OfferDetailsKt.OfferDetailsContent(this.state, this.modifier, this.onAction, composer, changed);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package ca.renlerix.retail.loyalty.offers.v3.details.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.H1_2;
-import androidx.compose.runtime.x0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 
@@ -21,28 +21,28 @@ public final class OfferDetailScreenLambda implements kotlin.jvm.functions.Funct
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
         int intValue = ((Number) o1).intValue();
-        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             OfferDetailFragment offerDetailFragment = this.fragment;
-            x0_2 state = H1_2.a(((OfferDetailViewModel) offerDetailFragment.getViewModel()).state, composer, 0);
+            MutableState state = H1_2.a(((OfferDetailViewModel) offerDetailFragment.getViewModel()).state, composer, 0);
             // A new callback is made only when the fragment check reports a change or the slot
             // holds the empty marker; otherwise the value read back is reused.
-            boolean navigateUpChanged = composer.z(offerDetailFragment);
-            Object navigateUp = composer.x();
+            boolean navigateUpChanged = composer.changed(offerDetailFragment);
+            Object navigateUp = composer.rememberedValue();
             Object empty = Composer.a_2.a;
             if (navigateUpChanged || navigateUp == empty) {
                 navigateUp = new NavigateUpAction(offerDetailFragment);
-                composer.q(navigateUp);
+                composer.updateRememberedValue(navigateUp);
             }
-            boolean onActionChanged = composer.z(offerDetailFragment);
-            Object onAction = composer.x();
+            boolean onActionChanged = composer.changed(offerDetailFragment);
+            Object onAction = composer.rememberedValue();
             if (onActionChanged || onAction == empty) {
                 onAction = new OfferActionHandler(offerDetailFragment);
-                composer.q(onAction);
+                composer.updateRememberedValue(onAction);
             }
             OfferDetailsKt.OfferDetailsScaffold((kotlin.jvm.functions.Function1) navigateUp, (kotlin.jvm.functions.Function1) onAction, state, composer, 0);
             return Unit.INSTANCE;
         }
-        composer.G();
+        composer.skipToGroupEnd();
         return Unit.INSTANCE;
     }
 }

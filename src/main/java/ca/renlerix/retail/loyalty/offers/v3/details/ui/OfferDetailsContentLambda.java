@@ -1,7 +1,7 @@
 package ca.renlerix.retail.loyalty.offers.v3.details.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.tile.OfferTile;
 
@@ -30,7 +30,7 @@ public final class OfferDetailsContentLambda implements kotlin.jvm.functions.Fun
         Composer composer = (Composer) o;
         int intValue = ((Number) o2).intValue();
         // The stored changed value is passed with its low bit set, so 6 becomes 7.
-        OfferDetailsKt.WeeklyOfferCta(this.offerTile, this.onAction, composer, W0_2.a(changed | 1));
+        OfferDetailsKt.WeeklyOfferCta(this.offerTile, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

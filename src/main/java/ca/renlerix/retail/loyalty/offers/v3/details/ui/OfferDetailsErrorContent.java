@@ -26,21 +26,21 @@ public final class OfferDetailsErrorContent implements kotlin.jvm.functions.Func
     public final Object invoke(Object o, Object o2) {
         Composer composer = (Composer) o;
         int intValue = ((Number) o2).intValue();
-        if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composer.getSkipping())) {
             Q_2 padding = Y0_2.a(Spacing.NONE.getSpace_D9Ej5fM());
             String string = F0.f_2.b(composer, 2132019262);
             kotlin.jvm.functions.Function1 retry = this.onRetry;
             // The retry wrapper is rebuilt only when the check on onRetry reports a change or the
             // slot holds the empty marker, so the icon otherwise keeps the same action object.
-            boolean changed = composer.N(retry);
-            Object retryAction = composer.x();
+            boolean changed = composer.changedInstance(retry);
+            Object retryAction = composer.rememberedValue();
             if (changed || retryAction == Composer.a_2.a) {
                 retryAction = new UnitCallbackLambda(retry);
-                composer.q(retryAction);
+                composer.updateRememberedValue(retryAction);
             }
             AppBarComponents.TitleBar(string, 0L, 0L, AppBarComponents.createActionIcon((Function0) retryAction, composer), 0, 0.0F, null, padding, composer, 4096, 118);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -48,7 +48,7 @@ import offerbutton.OfferCtaLabel
 import offercta.OfferCtaStyle
 import offercta.greyColorFilter
 import offerexpiry.getExpiryText
-import offermodifier.noRippleClickable
+import ca.renlerix.retail.compose.components.clickableNoRipple
 import offerstate.OfferDetailsState
 import offerstatus.SwapStatus
 import app.offerlist.OfferStatus as WeeklyOfferStatus
@@ -176,7 +176,7 @@ fun OfferDetailsContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentHeight()
-                    .noRippleClickable {}
+                    .clickableNoRipple {}
                     .testTag("offerDetailsImage"),
                 contentScale = ContentScale.FillWidth,
                 colorFilter = offerBackgroundEmpty
@@ -233,7 +233,7 @@ fun OfferDetailsContent(
                     InfoRow(
                         modifier = Modifier
                             .padding(vertical = Spacing.SMALL_16.space)
-                            .noRippleClickable { expandTerms.value = !expandTerms.value }
+                            .clickableNoRipple { expandTerms.value = !expandTerms.value }
                             .testTag("offerDetailsTermsAndCondition"),
                         title = stringResource(2132019261),
                         trailingContent = {

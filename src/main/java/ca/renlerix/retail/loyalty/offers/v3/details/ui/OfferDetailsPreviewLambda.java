@@ -1,7 +1,7 @@
 package ca.renlerix.retail.loyalty.offers.v3.details.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
@@ -17,7 +17,7 @@ public final class OfferDetailsPreviewLambda implements kotlin.jvm.functions.Fun
     public final Object invoke(Object o, Object o2) {
         Composer composer = (Composer) o;
         int intValue = ((Number) o2).intValue();
-        OfferDetailsKt.OfferDetailsPlaceholder(composer, W0_2.a(1));
+        OfferDetailsKt.OfferDetailsPlaceholder(composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

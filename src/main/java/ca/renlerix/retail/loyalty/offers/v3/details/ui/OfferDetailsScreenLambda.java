@@ -1,8 +1,8 @@
 package ca.renlerix.retail.loyalty.offers.v3.details.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.T1_2;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
@@ -14,9 +14,9 @@ public final class OfferDetailsScreenLambda implements kotlin.jvm.functions.Func
     public final kotlin.jvm.functions.Function1 onNavigateUp;
     public final kotlin.jvm.functions.Function1 onAction;
 
-    public final T1_2 state;
+    public final State state;
 
-    public OfferDetailsScreenLambda(kotlin.jvm.functions.Function1 onNavigateUp, kotlin.jvm.functions.Function1 onAction, T1_2 state, int changed) {
+    public OfferDetailsScreenLambda(kotlin.jvm.functions.Function1 onNavigateUp, kotlin.jvm.functions.Function1 onAction, State state, int changed) {
         this.onNavigateUp = onNavigateUp;
         this.onAction = onAction;
         this.state = state;
@@ -29,7 +29,7 @@ public final class OfferDetailsScreenLambda implements kotlin.jvm.functions.Func
         OfferDetailsKt.OfferDetailsScaffold(
                 this.onNavigateUp,
                 this.onAction,
-                this.state, composer, W0_2.a(1)
+                this.state, composer, RecomposeScopeImplKt.updateChangedFlags(1)
         );
         return Unit.INSTANCE;
     }

@@ -22,14 +22,14 @@ public final class OfferImageContent implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = (Integer) obj2;
         // skips the body when nothing changed
-        if (composer.p(changed & 1, (changed & 3) != 2)) {
-            Modifier aspectRatio = K0_2.r(K0_2.t(Modifier.i0), 3);
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
+            Modifier aspectRatio = K0_2.r(K0_2.t(Modifier.Companion), 3);
             ImageKt.a(F0.c_2.a(OfferDisplayHelper.getBannerImage(this.tile.banner), composer, 0), null, aspectRatio, null, null, 0.0F, null, composer, 432, 120);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

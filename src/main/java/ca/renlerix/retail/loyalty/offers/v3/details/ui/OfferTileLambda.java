@@ -1,7 +1,7 @@
 package ca.renlerix.retail.loyalty.offers.v3.details.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.offer.OfferButtonStyle;
 
@@ -41,7 +41,7 @@ public final class OfferTileLambda implements kotlin.jvm.functions.Function2 {
                 this.onAction,
                 this.style,
                 composer,
-                W0_2.a(changedFlags | 1)
+                RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1)
         );
         return Unit.INSTANCE;
     }

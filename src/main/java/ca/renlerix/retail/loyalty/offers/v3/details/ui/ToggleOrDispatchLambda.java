@@ -1,6 +1,6 @@
 package ca.renlerix.retail.loyalty.offers.v3.details.ui;
 
-import androidx.compose.runtime.x0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
@@ -23,7 +23,7 @@ public final class ToggleOrDispatchLambda implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                x0_2 state = (x0_2) this.target;
+                MutableState state = (MutableState) this.target;
                 // The stored value must be a non-null Boolean, or unboxing throws.
                 state.setValue(!(Boolean) state.getValue());
                 return Unit.INSTANCE;

@@ -1,15 +1,15 @@
 package ca.renlerix.retail.loyalty.offers.v3.offers.widgets;
 
-import androidx.compose.runtime.x0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
 public final class HideSearchAction implements Function0 {
-    public final x0_2 visibleState;
+    public final MutableState visibleState;
 
-    public HideSearchAction(x0_2 visibleState) {
+    public HideSearchAction(MutableState visibleState) {
         this.visibleState = visibleState;
     }
 

@@ -1,7 +1,7 @@
 package ca.renlerix.retail.loyalty.offers.v3.offers.widgets;
 
-import androidx.compose.runtime.W0_2;
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import functions.TwoArgFunction;
@@ -13,7 +13,7 @@ public final class OfferBackgroundContent implements TwoArgFunction {
     public final androidx.compose.ui.e_2 alignment;
 
     /**
-     * The changed argument is not stored. lottieAnimationBox always receives W0_2.a(1) with the
+     * The changed argument is not stored. lottieAnimationBox always receives RecomposeScopeImplKt.updateChangedFlags(1) with the
      * captured modifier and alignment.
      */
     public OfferBackgroundContent(Modifier modifier, androidx.compose.ui.e_2 alignment, int changed) {
@@ -24,7 +24,7 @@ public final class OfferBackgroundContent implements TwoArgFunction {
     @Override // functions.TwoArgFunction
     public final Object invoke(Object composerArg, Object changedArg) {
         ((Number) changedArg).intValue();
-        LottieAnimationBox.lottieAnimationBox(this.modifier, this.alignment, (m_2) composerArg, W0_2.a(1));
+        LottieAnimationBox.lottieAnimationBox(this.modifier, this.alignment, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package ca.renlerix.retail.loyalty.offers.v3.offers.widgets;
 
-import androidx.compose.runtime.W0_2;
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import functions.TwoArgFunction;
 
@@ -12,7 +12,7 @@ public final class OfferEmptyContent implements TwoArgFunction {
     public final Object invoke(Object composerArg, Object changedArg) {
         ((Number) changedArg).intValue();
         // Calls the plural showLoadingRows, whereas OfferLoadingContent calls showLoadingRow.
-        OffersLoadingWidgets.showLoadingRows((m_2) composerArg, W0_2.a(1));
+        OffersLoadingWidgets.showLoadingRows((Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

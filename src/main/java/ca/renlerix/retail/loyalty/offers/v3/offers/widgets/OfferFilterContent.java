@@ -1,7 +1,7 @@
 package ca.renlerix.retail.loyalty.offers.v3.offers.widgets;
 
-import androidx.compose.runtime.W0_2;
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 
@@ -28,7 +28,7 @@ public final class OfferFilterContent implements TwoArgFunction {
         ((Number) changedArg).intValue();
         // The constant 7 is forwarded here, not the constructor's changed value. defaultsMask is
         // passed through as captured.
-        OfferDialogWidget.showDialog(this.result, this.onDismiss, (m_2) composerArg, W0_2.a(7), this.defaultsMask);
+        OfferDialogWidget.showDialog(this.result, this.onDismiss, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(7), this.defaultsMask);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package ca.renlerix.retail.loyalty.offers.v3.offers.widgets;
 
-import androidx.compose.runtime.W0_2;
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import functions.OneArgFunction;
 import functions.TwoArgFunction;
@@ -24,7 +24,7 @@ public final class OfferHeaderContent implements TwoArgFunction {
         ((Number) changedArg).intValue();
         // As in OfferToggleContent, the captured changed value gets its lowest bit set, so 0
         // becomes 1 and 1 stays 1.
-        OffersSearchBar.FilterButton(this.label, this.onClick, (m_2) composerArg, W0_2.a(this.changed | 1));
+        OffersSearchBar.FilterButton(this.label, this.onClick, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package ca.renlerix.retail.loyalty.offers.v3.offers.widgets;
 
-import androidx.compose.runtime.W0_2;
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import functions.TwoArgFunction;
 
@@ -21,7 +21,7 @@ public final class OfferLazyListContent implements TwoArgFunction {
         ((Number) changedArg).intValue();
         // Identical body to OfferLazyListHeaderContent: it shows loading rows for the captured
         // scope and passes defaultsMask through.
-        OffersLoadingWidgets.showLazyLoadingRows(this.scope, (m_2) composerArg, W0_2.a(1), this.defaultsMask);
+        OffersLoadingWidgets.showLazyLoadingRows(this.scope, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1), this.defaultsMask);
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package ca.renlerix.retail.loyalty.offers.v3.offers.widgets;
 
 import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.runtime.W0_2;
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import functions.OneArgFunction;
 import functions.TwoArgFunction;
@@ -14,7 +14,7 @@ public final class OfferListContent implements TwoArgFunction {
     public final OneArgFunction onScroll;
 
     /**
-     * The changed argument is not stored. The callback always forwards W0_2.a(1) together with the
+     * The changed argument is not stored. The callback always forwards RecomposeScopeImplKt.updateChangedFlags(1) together with the
      * captured list state and scroll callback.
      */
     public OfferListContent(LazyListState listState, OneArgFunction onScroll, int changed) {
@@ -25,7 +25,7 @@ public final class OfferListContent implements TwoArgFunction {
     @Override // functions.TwoArgFunction
     public final Object invoke(Object composerArg, Object changedArg) {
         ((Number) changedArg).intValue();
-        VerticalScrollDetectorKt.onVerticalScroll(this.listState, this.onScroll, (m_2) composerArg, W0_2.a(1));
+        VerticalScrollDetectorKt.onVerticalScroll(this.listState, this.onScroll, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

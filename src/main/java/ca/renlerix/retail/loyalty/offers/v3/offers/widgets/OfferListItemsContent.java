@@ -1,7 +1,7 @@
 package ca.renlerix.retail.loyalty.offers.v3.offers.widgets;
 
-import androidx.compose.runtime.W0_2;
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import ca.renlerix.retail.common.presentation.core.ui.base.UiState;
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.ScreenType;
@@ -32,7 +32,7 @@ public final class OfferListItemsContent implements TwoArgFunction {
         ((Number) changedArg).intValue();
         // The offers list is forwarded without being copied here. Any change made to it after
         // construction is seen on the next call.
-        OffersGrid.offersGrid(this.uiState, this.screenType, this.offers, (m_2) composerArg, W0_2.a(1));
+        OffersGrid.offersGrid(this.uiState, this.screenType, this.offers, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

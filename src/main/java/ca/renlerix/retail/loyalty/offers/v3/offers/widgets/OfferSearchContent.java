@@ -1,7 +1,7 @@
 package ca.renlerix.retail.loyalty.offers.v3.offers.widgets;
 
-import androidx.compose.runtime.W0_2;
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import functions.OneArgFunction;
 import functions.TwoArgFunction;
@@ -43,7 +43,7 @@ public final class OfferSearchContent implements TwoArgFunction {
     public final Object invoke(Object composerArg, Object changedArg) {
         ((Number) changedArg).intValue();
         // defaultsMask is passed through exactly as captured.
-        OffersSearchBar.SearchBar(this.enabled, this.query, this.hint, this.onQueryChange, this.onSearch, this.onClear, this.filterLabel, this.onFilterClick, (m_2) composerArg, W0_2.a(1), this.defaultsMask);
+        OffersSearchBar.SearchBar(this.enabled, this.query, this.hint, this.onQueryChange, this.onSearch, this.onClear, this.filterLabel, this.onFilterClick, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1), this.defaultsMask);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package ca.renlerix.retail.loyalty.offers.v3.offers.widgets;
 
 import androidx.compose.foundation.layout.r0_2;
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import functions.TwoArgFunction;
@@ -21,15 +21,15 @@ public final class OfferTextContent implements TwoArgFunction {
 
     @Override // functions.TwoArgFunction
     public final Object invoke(Object composerArg, Object changedArg) {
-        m_2 composer = (m_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         // The second test is false only when the two low bits are exactly 2. So changed 2 gives
         // false, while 0, 1 and 3 give true. The first argument is bit 0 on its own.
-        if (composer.p(changed & 1, (changed & 3) != 2)) {
-            TypographyText.captionText(0, 0, 0, 252, 0L, composer, r0_2.h(Modifier.i0, this.spacing, 0.0f, 2), null, this.text, null);
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
+            TypographyText.captionText(0, 0, 0, 252, 0L, composer, r0_2.h(Modifier.Companion, this.spacing, 0.0f, 2), null, this.text, null);
         } else {
             // Reached when the test above is false, and captionText is then not called.
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

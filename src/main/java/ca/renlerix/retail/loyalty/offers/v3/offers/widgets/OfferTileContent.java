@@ -1,6 +1,6 @@
 package ca.renlerix.retail.loyalty.offers.v3.offers.widgets;
 
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.Composer;
 
 import ca.renlerix.retail.common.presentation.core.ui.base.UiState;
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.ScreenType;
@@ -25,14 +25,14 @@ public final class OfferTileContent implements TwoArgFunction {
 
     @Override // functions.TwoArgFunction
     public final Object invoke(Object composerArg, Object changedArg) {
-        m_2 composer = (m_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         // For changed 2 the tile is not rendered. When render is called, its last argument is
         // always 0.
-        if (composer.p(changed & 1, (changed & 3) != 2)) {
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
             OfferTileScreen.render(this.uiState, this.screenType, this.offerTile, composer, 0);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package ca.renlerix.retail.loyalty.offers.v3.offers.widgets;
 
-import androidx.compose.runtime.W0_2;
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import functions.OneArgFunction;
@@ -38,7 +38,7 @@ public final class OfferToggleContent implements TwoArgFunction {
         ((Number) changedArg).intValue();
         // The forwarded flags come from the captured changed field, not from changedArg. OR-ing
         // with 1 forces the lowest bit on, so 6 becomes 7 and 7 stays 7.
-        OffersSearchBar.SearchToggleBar(this.active, this.text, this.onTextChange, this.onAction, this.onClose, this.modifier, (m_2) composerArg, W0_2.a(this.changed | 1));
+        OffersSearchBar.SearchToggleBar(this.active, this.text, this.onTextChange, this.onAction, this.onClose, this.modifier, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package ca.renlerix.retail.loyalty.offers.v3.offers.widgets;
 
-import androidx.compose.runtime.W0_2;
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import functions.TwoArgFunction;
 
@@ -21,7 +21,7 @@ public final class PullRefreshContent implements TwoArgFunction {
         ((Number) changedArg).intValue();
         // The constant 65 is forwarded, not the constructor's changed value. Its lowest bit is
         // set, as in the other callbacks.
-        PullRefreshWrapper.pullRefreshIndicator(this.refreshing, this.refreshState, (m_2) composerArg, W0_2.a(65));
+        PullRefreshWrapper.pullRefreshIndicator(this.refreshing, this.refreshState, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(65));
         return Unit.INSTANCE;
     }
 }

@@ -96,8 +96,8 @@ internal class SearchBarContent(
                     },
                     null,
                     M3_2.b(
-                        Color.f,
-                        Color.f,
+                        Color.Red,
+                        Color.Red,
                     ),
                     r0_2.a(
                         Spacing.TINY_10.space,

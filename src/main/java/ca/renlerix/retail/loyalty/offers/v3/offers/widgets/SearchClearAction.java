@@ -1,6 +1,6 @@
 package ca.renlerix.retail.loyalty.offers.v3.offers.widgets;
 
-import androidx.compose.runtime.x0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
@@ -9,9 +9,9 @@ import kotlin.Unit;
 public final class SearchClearAction implements Function0 {
     public final Function0 onClear;
     public final androidx.compose.ui.focus.p_2 focusManager;
-    public final x0_2 queryState;
+    public final MutableState queryState;
 
-    public SearchClearAction(Function0 onClear, androidx.compose.ui.focus.p_2 focusManager, x0_2 queryState) {
+    public SearchClearAction(Function0 onClear, androidx.compose.ui.focus.p_2 focusManager, MutableState queryState) {
         this.onClear = onClear;
         this.focusManager = focusManager;
         this.queryState = queryState;

@@ -1,6 +1,6 @@
 package ca.renlerix.retail.loyalty.offers.v3.offers.widgets;
 
-import androidx.compose.runtime.x0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
@@ -8,9 +8,9 @@ import kotlin.Unit;
 
 public final class SearchDismissAction implements Function0 {
     public final Function0 onDismiss;
-    public final x0_2 visibleState;
+    public final MutableState visibleState;
 
-    public SearchDismissAction(Function0 onDismiss, x0_2 visibleState) {
+    public SearchDismissAction(Function0 onDismiss, MutableState visibleState) {
         this.onDismiss = onDismiss;
         this.visibleState = visibleState;
     }

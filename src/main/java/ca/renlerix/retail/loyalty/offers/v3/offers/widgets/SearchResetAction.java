@@ -1,6 +1,6 @@
 package ca.renlerix.retail.loyalty.offers.v3.offers.widgets;
 
-import androidx.compose.runtime.x0_2;
+import androidx.compose.runtime.MutableState;
 
 import functions.OneArgFunction;
 
@@ -10,9 +10,9 @@ import kotlin.Unit;
 
 public final class SearchResetAction implements Function0 {
     public final OneArgFunction onReset;
-    public final x0_2 queryState;
+    public final MutableState queryState;
 
-    public SearchResetAction(OneArgFunction onReset, x0_2 queryState) {
+    public SearchResetAction(OneArgFunction onReset, MutableState queryState) {
         this.onReset = onReset;
         this.queryState = queryState;
     }

@@ -16,7 +16,7 @@ public final class ErrorActionBar implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object composer, Object changed) {
         ((Integer) changed).intValue();
         // Bit 1 is ORed into the captured flags. The incoming changed value plays no part.
-        OfferActivationFailureSnackBar.AddGenericErrorSnackBar(this.$topBar$inlined, (androidx.compose.runtime.m_2) composer, androidx.compose.runtime.W0_2.a(1 | this.$changed));
+        OfferActivationFailureSnackBar.AddGenericErrorSnackBar(this.$topBar$inlined, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1 | this.$changed));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class ErrorRetryButton implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object composer, Object changed) {
         ((Integer) changed).intValue();
         // The flags are always 1, whatever the constructor received.
-        OfferErrorDialog.OfferErrorDialogContent(this.$onRetry$inlined, (androidx.compose.runtime.m_2) composer, androidx.compose.runtime.W0_2.a(1));
+        OfferErrorDialog.OfferErrorDialogContent(this.$onRetry$inlined, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return kotlin.Unit.INSTANCE;
     }
 }

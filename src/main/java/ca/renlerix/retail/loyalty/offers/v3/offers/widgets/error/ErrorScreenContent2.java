@@ -24,7 +24,7 @@ public final class ErrorScreenContent2 implements kotlin.jvm.functions.Function2
         ((Integer) changed).intValue();
         // Only the first flag set gets bit 1 ORed in. otherChanged is passed on exactly as
         // captured.
-        NoOfferWidget.NoOfferContent(this.$content$inlined, (androidx.compose.runtime.m_2) composer, androidx.compose.runtime.W0_2.a(1 | this.$changed), this.$otherChanged);
+        NoOfferWidget.NoOfferContent(this.$content$inlined, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1 | this.$changed), this.$otherChanged);
         return kotlin.Unit.INSTANCE;
     }
 }

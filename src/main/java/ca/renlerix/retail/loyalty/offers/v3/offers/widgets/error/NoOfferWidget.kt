@@ -23,7 +23,7 @@ import ca.renlerix.retail.loyalty.offers.R
 import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.weekly.WeeklyOffersHeader
 import app.ui.typography.Spacing
 import app.compose.semantics.captionText
-import designsystem.subtitleBoldText
+import app.compose.semantics.subtitleBoldText
 import app.offer.EmptyOfferState
 import app.offer.EmptyOfferState.EmptyOffers
 

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import ca.renlerix.retail.loyalty.offers.R
 import app.ui.typography.Spacing
-import designsystem.bodyBoldText
+import app.compose.semantics.bodyBoldText
 
 /**
  * Lays out image, description and an optional edit icon in one padded row, centred vertically.

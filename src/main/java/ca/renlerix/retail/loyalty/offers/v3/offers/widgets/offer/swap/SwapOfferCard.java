@@ -24,7 +24,7 @@ public final class SwapOfferCard implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object composer, Object changed) {
         ((Integer) changed).intValue();
         // Only the first set gets bit 1. changed1 is forwarded as captured.
-        SwapCardKt.swapCard(this.$titleResourceId$inlined, this.$text$inlined, this.$autoSelected$inlined, this.$onClick$inlined, (androidx.compose.runtime.m_2) composer, androidx.compose.runtime.W0_2.a(this.$changed$inlined | 1), this.$changed1$inlined);
+        SwapCardKt.swapCard(this.$titleResourceId$inlined, this.$text$inlined, this.$autoSelected$inlined, this.$onClick$inlined, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed$inlined | 1), this.$changed1$inlined);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ public final class SwapOfferHeader implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         ((Integer) changed).intValue();
-        AddSwapRemainingCountKt.addSwapRemainingCount(this.$titleResourceId$inlined, (androidx.compose.runtime.m_2) composer, androidx.compose.runtime.W0_2.a(1));
+        AddSwapRemainingCountKt.addSwapRemainingCount(this.$titleResourceId$inlined, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return kotlin.Unit.INSTANCE;
     }
 }

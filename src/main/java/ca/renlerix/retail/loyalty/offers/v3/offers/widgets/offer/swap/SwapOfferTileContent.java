@@ -18,7 +18,7 @@ public final class SwapOfferTileContent implements kotlin.jvm.functions.Function
     public final Object invoke(Object composer, Object changed) {
         ((Integer) changed).intValue();
         // Bit 1 is ORed into the captured flags.
-        SwapOfferTileKt.swapOfferTile(this.$tile$inlined, this.$onSelect$inlined, (androidx.compose.runtime.m_2) composer, androidx.compose.runtime.W0_2.a(this.$changed$inlined | 1));
+        SwapOfferTileKt.swapOfferTile(this.$tile$inlined, this.$onSelect$inlined, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed$inlined | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

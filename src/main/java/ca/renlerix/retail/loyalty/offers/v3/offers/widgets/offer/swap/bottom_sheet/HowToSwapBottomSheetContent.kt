@@ -109,13 +109,13 @@ class HowToSwapBottomSheetContent(
             // Bold, plain, bold, plain, joined by single spaces; strings that carry their own edge
             // spaces would show doubled gaps.
             val txtDescriptionTwo = buildAnnotatedString {
-                withStyle(SpanStyle(fontWeight = FontWeight.j)) {
+                withStyle(SpanStyle(fontWeight = FontWeight.SemiBold)) {
                     append(stringResource(id = 2132019294))
                 }
                 append(" ")
                 append(stringResource(id = 2132019295))
                 append(" ")
-                withStyle(SpanStyle(fontWeight = FontWeight.j)) { append(stringResource(id = 2132019296)) }
+                withStyle(SpanStyle(fontWeight = FontWeight.SemiBold)) { append(stringResource(id = 2132019296)) }
                 append(" ")
                 append(stringResource(id = 2132019297))
             }
@@ -132,13 +132,13 @@ class HowToSwapBottomSheetContent(
 
             // Same bold, plain, bold, plain pattern and spacing rule as the second paragraph.
             val txtDescriptionThree = buildAnnotatedString {
-                withStyle(SpanStyle(fontWeight = FontWeight.j)) {
+                withStyle(SpanStyle(fontWeight = FontWeight.SemiBold)) {
                     append(stringResource(id = 2132019298))
                 }
                 append(" ")
                 append(stringResource(id = 2132019299))
                 append(" ")
-                withStyle(SpanStyle(fontWeight = FontWeight.j)) { append(stringResource(id = 2132019300)) }
+                withStyle(SpanStyle(fontWeight = FontWeight.SemiBold)) { append(stringResource(id = 2132019300)) }
                 append(" ")
                 append(stringResource(id = 2132019301))
             }

@@ -2,7 +2,7 @@ package ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.swap.bottom_sh
 
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.tile.OfferTile;
 
@@ -36,7 +36,7 @@ public final class OfferTileSwapSheet implements TwoArgFunction {
         ((Integer) second).intValue();
         // changed | 1 sets the lowest bit before W0_2.a; e.g. changed 4 becomes 5, and an odd
         // value such as 5 is unchanged.
-        int flags = W0_2.a(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // The three actions share one type, so swapping them here or in the constructor still
         // compiles but wires the wrong callback.
         SwapBottomSheetKt.SwapBottomSheet(this.firstOffer, this.secondOffer, this.firstAction, this.secondAction, this.thirdAction, composer, flags);

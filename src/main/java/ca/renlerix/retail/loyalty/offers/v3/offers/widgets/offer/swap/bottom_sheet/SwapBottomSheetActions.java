@@ -2,7 +2,7 @@ package ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.swap.bottom_sh
 
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
@@ -30,7 +30,7 @@ public final class SwapBottomSheetActions implements TwoArgFunction {
         Composer composer = (Composer) first;
         ((Integer) second).getClass();
         // W0_2.a receives the constant 1 on every call, independent of any field.
-        int flags = W0_2.a(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         SwapCompletedBottomSheetKt.SwapSuccessContent(this.firstAction, this.secondAction, this.flag, composer, flags);
         return Unit.INSTANCE;
     }

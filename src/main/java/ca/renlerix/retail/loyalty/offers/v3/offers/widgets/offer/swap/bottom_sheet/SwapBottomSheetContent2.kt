@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.tile.OfferTile
 import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.swap.swapCard
 import app.ui.typography.Spacing
-import designsystem.bodyBoldText
+import app.compose.semantics.bodyBoldText
 import designsystem.headline6Text
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -2,7 +2,7 @@ package ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.swap.bottom_sh
 
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.runtime.W0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import ca.renlerix.retail.common.presentation.core.ui.base.UiState;
 
@@ -34,7 +34,7 @@ public final class SwapSheetComposable implements TwoArgFunction {
         ((Integer) second).intValue();
         // changed | 1 sets the lowest bit before W0_2.a sees it; e.g. changed 6 gives 7, and 7
         // stays 7.
-        int flags = W0_2.a(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         SwapCompletedBottomSheetKt.SwapCompletedBottomSheet(this.uiState, this.text, this.flag, this.onDone, composer, flags);
         return Unit.INSTANCE;
     }

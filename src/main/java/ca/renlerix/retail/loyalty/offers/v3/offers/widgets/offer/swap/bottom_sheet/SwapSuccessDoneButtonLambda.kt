@@ -14,7 +14,7 @@ class SwapSuccessDoneButtonLambda {
     @Composable
     operator fun invoke() {
         Text(text = stringResource(id = 2132019347),
-            color = Color.e,
+            color = Color.White,
             modifier = Modifier.testTag("swapSuccessDoneButton")
         )
     }

@@ -1,0 +1,4 @@
+package handlers
+
+/** Marks the receiver of the offers welcome card's clicks. */
+interface WelcomeCardClickHandler

@@ -1,0 +1,4 @@
+package responses
+
+/** The body of a call whose answer carries no content. */
+class EmptyResponse

@@ -1,0 +1,17 @@
+// Stand-in for the session-recording SDK's entry point (the SDK is not served by a registry).
+// Nothing is recorded here, so no session cookie is ever made and the listeners are only kept.
+package com.lanvotro.instrument;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class LanvoTro {
+    private static final List<SessionCookieOnChangeListener> listeners = new CopyOnWriteArrayList<>();
+
+    private LanvoTro() {
+    }
+
+    public static void addSessionCookieOnChangeListener(SessionCookieOnChangeListener listener) {
+        listeners.add(listener);
+    }
+}
