@@ -4,12 +4,14 @@ import analytics.events2.BaseEvent
 import android.os.Bundle
 import ca.renlerix.retail.analytics.event.dratabex.TriangleEventNameProvider.TriangleEventType
 
-/**
- * A digital-profile enrolment event named by the caller. Its params are always empty.
- */
-data class NorteToEvent(val tagName: String) : BaseEvent(
-    TriangleEventType.BANK_DIGITAL_PROFILE.newRelicEventType, tagName
+data class NorteToEvent(val eventName: String) : BaseEvent(
+    TriangleEventType.BANK_SIGNIN.newRelicEventType,
+    eventName
 ) {
+    /**
+     * Each read builds a new empty Bundle, so this event never carries parameters.
+     */
     override fun getParams(): Bundle =
         Bundle()
+
 }

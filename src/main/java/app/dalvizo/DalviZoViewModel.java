@@ -3,7 +3,7 @@ package app.dalvizo;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.callbacks.CallbackFactory;
@@ -129,7 +129,7 @@ public final class DalviZoViewModel extends BaseViewModel {
 
         @Override
         public void onFailure(@NonNull Throwable error) {
-            final J_2<String> message = cdsMessage;
+            final MutableLiveData<String> message = cdsMessage;
             // A cancelled OTP check sets no field at all, so the screen stays as it was.
             if (error instanceof OtpVerificationCancelledException) {
                 return;
@@ -144,13 +144,13 @@ public final class DalviZoViewModel extends BaseViewModel {
                 // A CdsException without a response falls back to the same message as an
                 // unrecognised error.
                 if (cdsException.getCdsResponse() == null) {
-                    message.l("");
+                    message.setValue("");
                 } else {
-                    message.i(cdsException.getCdsResponse().d);
+                    message.postValue(cdsException.getCdsResponse().d);
                 }
                 return;
             }
-            message.l("");
+            message.setValue("");
         }
     }
 
@@ -171,7 +171,7 @@ public final class DalviZoViewModel extends BaseViewModel {
 
         @Override
         public void onFailure(@NonNull Throwable error) {
-            final J_2<String> message = errorMessage;
+            final MutableLiveData<String> message = errorMessage;
             if (error instanceof PartialAuthException) {
                 networkError.setValue(true);
                 return;
@@ -181,13 +181,13 @@ public final class DalviZoViewModel extends BaseViewModel {
             } else if (error instanceof CdsException) {
                 CdsException cdsException = (CdsException) error;
                 if (cdsException.getCdsResponse() == null) {
-                    message.l("");
+                    message.setValue("");
                 } else {
-                    message.i(cdsException.getCdsResponse().d);
+                    message.postValue(cdsException.getCdsResponse().d);
                 }
                 return;
             }
-            message.l("");
+            message.setValue("");
         }
     }
 
@@ -224,7 +224,7 @@ public final class DalviZoViewModel extends BaseViewModel {
             // valueOf throws IllegalArgumentException when the status matches no AccountCategory
             // constant. A null response or an empty status maps to NONE.
             if(response != null && !TextUtils.isEmpty(response.getMergeStatus())) {
-                loyaltyTier.l(AccountCategory.valueOf(response.getMergeStatus()));
+                loyaltyTier.setValue(AccountCategory.valueOf(response.getMergeStatus()));
             } else {
                 loyaltyTier.postValue(AccountCategory.NONE);
             }

@@ -1,6 +1,6 @@
 package app.payment2;
 
-import androidx.compose.material.g1_2;
+import androidx.compose.material.IconButtonKt;
 import androidx.compose.runtime.Composer;
 
 import java.util.Map;
@@ -36,7 +36,7 @@ public final class ButtonComposable implements TwoArgFunction {
                 composer.updateRememberedValue(obj);
             }
             Function0 action = (Function0) obj;
-            g1_2.a(action, null, false, ReviewComposables.subtitleLambda, composer, 24576, 14);
+            IconButtonKt.IconButton(action, null, false, null, ReviewComposables.subtitleLambda, composer, 24576, 14);
         } else {
             composer.skipToGroupEnd();
         }

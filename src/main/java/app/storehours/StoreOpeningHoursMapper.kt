@@ -96,7 +96,7 @@ internal class StoreOpeningHoursMapper(val subsidizedSthMapper: SubsidizedSthMap
             val workingHours = when {
                 isClosed == true && (toTimeV.isNullOrEmpty() || fromTimeV.isNullOrEmpty()) ->
                     WorkingHours.UNSET
-                toTimeV !== null && fromTimeV !== null -> DateRangeFactory.create(fromTimeV, toTimeV, timeFormat, fromTimeV, toTimeV)
+                toTimeV !== null && fromTimeV !== null -> DateRangeFactory.create(toTimeV, fromTimeV, timeFormat, toTimeV, fromTimeV)
                 else -> WorkingHours.CLOSED
             }
             sth.put(index, WorkingDay(

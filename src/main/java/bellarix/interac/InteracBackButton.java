@@ -1,6 +1,6 @@
 package bellarix.interac;
 
-import androidx.compose.material.g1_2;
+import androidx.compose.material.IconButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.TestTagKt;
@@ -41,10 +41,10 @@ public final class InteracBackButton implements TwoArgFunction {
             }
             // Uses ComposableSingletons.lambda2, not DigitalPaymentComposables.lambda2, so the
             // icon content of the two back buttons can differ.
-            g1_2.a(
+            IconButtonKt.IconButton(
                     (Function0) rememberedValue,
                     TestTagKt.testTag(Modifier.Companion, "bellaRix:interacScreen:backButton"),
-                    false,
+                    false, null,
                     ComposableSingletons.lambda2,
                     composer,
                     24624,

@@ -1,6 +1,6 @@
 package bellarix.interac;
 
-import androidx.compose.material.g1_2;
+import androidx.compose.material.IconButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.TestTagKt;
@@ -40,10 +40,10 @@ public final class ReviewBackButton implements TwoArgFunction {
                 composer.updateRememberedValue(rememberedValue);
             }
             // rememberedValue is cast to Function0, so whatever x() returned must be one.
-            g1_2.a(
+            IconButtonKt.IconButton(
                     (Function0) rememberedValue,
                     TestTagKt.testTag(Modifier.Companion, "bellaRix:reviewPayment:backButton"),
-                    false,
+                    false, null,
                     DigitalPaymentComposables.lambda2,
                     composer,
                     24624,

@@ -1,6 +1,6 @@
 package bellarix.interac;
 
-import androidx.compose.runtime.H1_2;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -9,5 +9,5 @@ public final class ZeroAmountSupplier implements Function0 {
     /**
      * String.valueOf(0.0F) is "0.0", which is the text the two kotlin.text calls receive.
      */
-    @Override public Object invoke() { return H1_2.f(kotlin.text.z_2.b0(kotlin.text.w_2.s(String.valueOf(0.0F), ".", ""), '0')); }
+    @Override public Object invoke() { return SnapshotStateKt.mutableStateOf$default(kotlin.text.StringsKt.trimEnd(kotlin.text.StringsKt.replace$default(String.valueOf(0.0F), ".", "", false, 4, null), '0'), null, 2, null); }
 }

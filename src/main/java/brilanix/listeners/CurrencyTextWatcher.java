@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.MutableLiveData;
 
 import ca.renlerix.retail.common.widget.CttTextInputEditText;
 
@@ -79,7 +79,7 @@ public final class CurrencyTextWatcher implements TextWatcher {
         // Set the listener
         editText.addTextChangedListener(this);
         BrilaNixViewModel model = presenter;
-        J_2 callback = model.amountCallback;
+        MutableLiveData callback = model.amountCallback;
         final double amount;
 
         // The amount is published after re-registering. A parse failure sends 0.0, so validation
@@ -88,10 +88,10 @@ public final class CurrencyTextWatcher implements TextWatcher {
             try {
                 amount = model.parseAmount(formattedString);
 
-                callback.i(amount);
+                callback.postValue(amount);
             } catch (Exception e) {
                 e.printStackTrace();
-                callback.i(0.0);
+                callback.postValue(0.0);
             }
         }
     }

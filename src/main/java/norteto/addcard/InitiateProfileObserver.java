@@ -1,6 +1,6 @@
 package norteto.addcard;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.Observer;
 
 import ca.renlerix.bank.createdigitalprofile.enrol_step_one.NorteToAddCardInfoFragment;
 
@@ -13,15 +13,15 @@ import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
 
 import org.json.JSONObject;
 
-public final class InitiateProfileObserver implements M_2 {
+public final class InitiateProfileObserver implements Observer {
     public final NorteToAddCardInfoFragment fragment;
 
     public InitiateProfileObserver(NorteToAddCardInfoFragment norteToAddCardInfoFragment) {
         this.fragment = norteToAddCardInfoFragment;
     }
 
-    @Override // androidx.lifecycle.M_2
-    public final void a(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         NorteToAddCardInfoFragment norteToAddCardInfoFragment = this.fragment;
         String str = (String) obj;
         // Stored before the null check, so a null value also clears any earlier card number on the

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.MutableLiveData;
 
 import ca.renlerix.retail.common.widget.CttTextInputEditText;
 
@@ -66,8 +66,8 @@ public final class CurrencyTextWatcher implements TextWatcher {
                 amountField.setSelection(formatted.length());
             }
             amountField.addTextChangedListener(this);
-            final J_2<Boolean> amountValidLiveData = viewModel.amountValid;
-            final J_2<Boolean> amountZeroLiveData = viewModel.amountZero;
+            final MutableLiveData<Boolean> amountValidLiveData = viewModel.amountValid;
+            final MutableLiveData<Boolean> amountZeroLiveData = viewModel.amountZero;
             if (!TextUtils.isEmpty(formatted)) {
                 try {
                     double amount = viewModel.parseAmount(formatted);

@@ -2,7 +2,7 @@ package ui.cttinterrupt;
 
 import android.view.View;
 
-import kotlin.text.z_2;
+import kotlin.text.StringsKt;
 
 public final class ConfirmClickListener implements View.OnClickListener {
     public final CttInterruptDialog dialog;
@@ -14,11 +14,11 @@ public final class ConfirmClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CttInterruptDialog dialog = this.dialog;
-        CttInterruptListener listener = dialog.listener;
-        CttInterruptData data = dialog.data;
-        // When either click field fails the z_2.F check, the listener gets a negative result;
+        CttInterruptListener listener = dialog.getListener();
+        CttInterruptData data = dialog.getData();
+        // When either click field is blank, the listener gets a negative result;
         // otherwise only onDismiss is called. The dialog closes in both cases.
-        if (z_2.F(data.clickType) || z_2.F(data.clickDestination)) {
+        if (StringsKt.isBlank(data.getClickType()) || StringsKt.isBlank(data.getClickDestination())) {
             listener.onResult(false);
         }
         else {

@@ -17,8 +17,8 @@ import imaging.CornerRadiusTransformation
  */
 internal class CttInterruptDialog(
         context: Context,
-        private val data: CttInterruptData,
-        private val listener: CttInterruptListener
+        val data: CttInterruptData,
+        val listener: CttInterruptListener
 ) : AppCompatDialog(context, 0) {
 
     private var imageView: ImageView? = null
@@ -90,9 +90,9 @@ internal class CttInterruptDialog(
         // into() comes last because it starts the load, so the other settings must be applied
         // first.
         Picasso.get().load(data.imageUrl).apply {
-            c = true
+            noFade()
             transform(CornerRadiusTransformation(4))
-            a(R.drawable.ic_vector_shop_logo)
+            placeholder(R.drawable.ic_vector_shop_logo)
             into(imageView)
         }
 

@@ -12,7 +12,7 @@ public final class NegativeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CttInterruptDialog dialog = this.dialog;
-        CttInterruptListener listener = dialog.listener;
+        CttInterruptListener listener = dialog.getListener();
         // The result is reported before the dialog is dismissed.
         listener.onResult(false);
         dialog.dismiss();

@@ -1,6 +1,6 @@
 package app.payment.alert;
 
-import androidx.compose.material.g1_2;
+import androidx.compose.material.IconButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.TestTagKt;
@@ -35,7 +35,7 @@ public final class BackButtonContent implements Function2 {
             }
             // The chosen value must be a Function0 or this cast throws. "backButton" is the test
             // tag.
-            g1_2.a((Function0) remembered, TestTagKt.testTag(Modifier.Companion, "backButton"), false, PaymentComposables.secondLambda, composer, 24624, 12);
+            IconButtonKt.IconButton((Function0) remembered, TestTagKt.testTag(Modifier.Companion, "backButton"), false, null, PaymentComposables.secondLambda, composer, 24624, 12);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,6 +1,6 @@
 package app.shortcuts.edit;
 
-import androidx.compose.material.g1_2;
+import androidx.compose.material.IconButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.TestTagKt;
@@ -37,7 +37,7 @@ public final class BackButtonComposable implements TwoArgFunction {
             }
             Modifier modifier = TestTagKt.testTag(Modifier.Companion, "backButton");
 
-            g1_2.a((Function0) value$iv, modifier, false, BankCredentialType.backIconContent, $composer, 24624, 12);
+            IconButtonKt.IconButton((Function0) value$iv, modifier, false, null, BankCredentialType.backIconContent, $composer, 24624, 12);
         } else {
             $composer.skipToGroupEnd();
         }

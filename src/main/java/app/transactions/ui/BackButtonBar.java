@@ -1,6 +1,6 @@
 package app.transactions.ui;
 
-import androidx.compose.material.g1_2;
+import androidx.compose.material.IconButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.TestTagKt;
@@ -38,7 +38,7 @@ public final class BackButtonBar implements TwoArgFunction {
             }
             // The stored value is cast to Function0, so BackActionHandler must implement it or
             // this line throws ClassCastException.
-            g1_2.a((Function0) remembered, TestTagKt.testTag(Modifier.Companion, "backButton"), false, TransactionDetailsComposables.backIcon, composer, 24624, 12);
+            IconButtonKt.IconButton((Function0) remembered, TestTagKt.testTag(Modifier.Companion, "backButton"), false, null, TransactionDetailsComposables.backIcon, composer, 24624, 12);
         } else {
             composer.skipToGroupEnd();
         }

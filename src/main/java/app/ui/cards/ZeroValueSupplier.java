@@ -1,6 +1,6 @@
 package app.ui.cards;
 
-import androidx.compose.runtime.H1_2;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -8,6 +8,6 @@ public final class ZeroValueSupplier implements Function0 {
     @Override
     public final Object invoke() {
         // String.valueOf(0.0f) gives "0.0", the starting text for these calls.
-        return H1_2.f(kotlin.text.z_2.b0(kotlin.text.w_2.s(String.valueOf(0.0f), ".", ""), '0'));
+        return SnapshotStateKt.mutableStateOf$default(kotlin.text.StringsKt.trimEnd(kotlin.text.StringsKt.replace$default(String.valueOf(0.0f), ".", "", false, 4, null), '0'), null, 2, null);
     }
 }

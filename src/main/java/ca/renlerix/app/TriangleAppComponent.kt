@@ -37,6 +37,9 @@ import store.StoreModule
 import tasks.PrioritizedTask
 import tasks.TaskGroup
 import app.services.ServiceModule as ServicesModule
+import ca.renlerix.retail.common.mergestatus.MergeStatusErrorDialog
+import ca.renlerix.retail.force_update.ForceUpdateFragment
+import ca.renlerix.retail.landing.LandingFragment
 import ca.renlerix.retail.shortcuts.ui.EditShortcutsFragment
 import ca.renlerix.retail.account.privacy_policy.PrivacyPolicyFragment
 import ca.renlerix.retail.account.terms_conditions.TalraTroMemberTermsConditionsFragment
@@ -123,6 +126,9 @@ class TriangleAppComponent(
 
     /** Screen class to the factory of its injector. */
     fun injectorFactories(): Map<Class<*>, Provider<AndroidInjector.Factory<*>>> = mapOf(
+        MergeStatusErrorDialog::class.java to factory(Provider { MergeStatusErrorInjectorFactory(this) }),
+        ForceUpdateFragment::class.java to factory(Provider { ForceUpdateFragmentInjectorFactory(this) }),
+        LandingFragment::class.java to factory(Provider { LandingFragmentInjectorFactory(this) }),
         EditShortcutsFragment::class.java to factory(Provider { EditShortcutsFragmentFactory(this) }),
         TermsConditionsOptionFragment::class.java to factory(Provider { TermsConditionsOptionSubcomponentFactory(this) }),
         TriangleAppTermsConditionsFragment::class.java to factory(Provider { GalmeTixFragmentInjectorFactory(this) }),

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import ca.renlerix.app.splash_screen.SplashActivity;
 
 import static org.junit.Assert.assertNotNull;
@@ -28,6 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
  * graphics run (-Drobolectric.graphicsMode=NATIVE).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = DeviceStorageShadow.class)
 public class AppStart {
 
     @Test

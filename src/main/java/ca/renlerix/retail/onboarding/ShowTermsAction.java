@@ -1,6 +1,6 @@
 package ca.renlerix.retail.onboarding;
 
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.functions.Function0;
 
@@ -20,8 +20,8 @@ public final class ShowTermsAction implements Function0 {
     @Override
     public final Object invoke() {
         OnboardingUiState updated;
-        J_2 mutableUiState = viewModel.mutableUiState;
-        OnboardingUiState current = (OnboardingUiState) mutableUiState.d();
+        MutableLiveData mutableUiState = viewModel.mutableUiState;
+        OnboardingUiState current = (OnboardingUiState) mutableUiState.getValue();
         // With no current state, null is written back.
         if (current != null) {
             // Mask 29 is 0b11101, leaving only the second bit clear, which matches the one field
@@ -30,7 +30,7 @@ public final class ShowTermsAction implements Function0 {
         } else {
             updated = null;
         }
-        mutableUiState.l(updated);
+        mutableUiState.setValue(updated);
         return Unit.INSTANCE;
     }
 }

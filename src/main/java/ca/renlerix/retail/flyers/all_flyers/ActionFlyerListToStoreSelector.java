@@ -75,12 +75,12 @@ public final class ActionFlyerListToStoreSelector implements NavDirections {
     public final int hashCode() {
         // Mixes the argument's hash with the action id. A null argument counts as 0, which matches
         // equals treating two nulls as equal.
-        return HashCombiner.combine(31, getIsSourceDashboard() != null ? getIsSourceDashboard().hashCode() : 0, 31, a());
+        return HashCombiner.combine(31, getIsSourceDashboard() != null ? getIsSourceDashboard().hashCode() : 0, 31, getActionId());
     }
 
     @Override
     public final String toString() {
-        return "ActionFlyerListToStoreSelector(actionId=" + a() + "){isSourceDashboard=" + getIsSourceDashboard() + "}";
+        return "ActionFlyerListToStoreSelector(actionId=" + getActionId() + "){isSourceDashboard=" + getIsSourceDashboard() + "}";
     }
 
 }

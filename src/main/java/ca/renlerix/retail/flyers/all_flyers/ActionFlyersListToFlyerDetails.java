@@ -105,12 +105,12 @@ public final class ActionFlyersListToFlyerDetails implements NavDirections {
     public final int hashCode() {
         // With flyer hash f, the first term is (f + 31) * 31. The isSourceDashboard hash and the
         // action id are then combined with it, and a null value of either argument counts as 0.
-        return HashCombiner.combine(((getFlyer() != null ? getFlyer().hashCode() : 0) + 31) * 31, getIsSourceDashboard() != null ? getIsSourceDashboard().hashCode() : 0, 31, a());
+        return HashCombiner.combine(((getFlyer() != null ? getFlyer().hashCode() : 0) + 31) * 31, getIsSourceDashboard() != null ? getIsSourceDashboard().hashCode() : 0, 31, getActionId());
     }
 
     @Override
     public final String toString() {
-        return "ActionFlyersListToFlyerDetails(actionId=" + a() + "){flyer=" + getFlyer() + ", isSourceDashboard=" + getIsSourceDashboard() + "}";
+        return "ActionFlyersListToFlyerDetails(actionId=" + getActionId() + "){flyer=" + getFlyer() + ", isSourceDashboard=" + getIsSourceDashboard() + "}";
     }
 
 }

@@ -1,6 +1,6 @@
 package ca.renlerix.retail.loyalty.card_transactions;
 
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.MutableLiveData;
 
 import ca.renlerix.retail.loyalty.transactions.core.model.Transaction;
 
@@ -24,12 +24,12 @@ public final class LoadTransactionsGroupedAction implements Function0 {
     public final Object invoke() {
         CardTransactionsViewModel viewModel = this.viewModel;
         // Search is marked active before any grouped data is emitted.
-        viewModel.isSearchActiveLiveData.i(Boolean.TRUE);
-        J_2 groupedTransactionsLiveData = viewModel.groupedTransactionsLiveData;
+        viewModel.isSearchActiveLiveData.postValue(Boolean.TRUE);
+        MutableLiveData groupedTransactionsLiveData = viewModel.groupedTransactionsLiveData;
         Map<Date, List<Transaction>> groupedTransactions = viewModel.groupedTransactions;
         // A null cache emits a new empty LinkedHashMap, so observers get a map, never null; a
         // non-null map is emitted as the same instance.
-        groupedTransactionsLiveData.i(groupedTransactions == null ? new LinkedHashMap<>() : groupedTransactions);
+        groupedTransactionsLiveData.postValue(groupedTransactions == null ? new LinkedHashMap<>() : groupedTransactions);
         return Unit.INSTANCE;
     }
 }

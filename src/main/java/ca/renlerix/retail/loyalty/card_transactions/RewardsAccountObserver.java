@@ -1,6 +1,6 @@
 package ca.renlerix.retail.loyalty.card_transactions;
 
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Lifecycle;
 
 import ca.renlerix.retail.common.domain.model.Account;
@@ -32,9 +32,9 @@ public final class RewardsAccountObserver implements OneArgFunction {
         // Account.GUEST shows the error dialog.
         if (bool.booleanValue()) {
             CardTransactionsViewModel viewModel = rewardsFragment.getViewModel();
-            J_2 accountLiveData = viewModel.accountLiveData;
-            accountLiveData.l(viewModel.accountRepository.accountState.d());
-            if (accountLiveData.d() != Account.GUEST) {
+            MutableLiveData accountLiveData = viewModel.accountLiveData;
+            accountLiveData.setValue(viewModel.accountRepository.accountState.getValue());
+            if (accountLiveData.getValue() != Account.GUEST) {
                 rewardsFragment.showErrorDialog();
             }
         }

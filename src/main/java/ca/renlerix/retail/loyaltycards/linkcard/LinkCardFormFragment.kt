@@ -44,7 +44,7 @@ class LinkCardFormFragment :
     BaseNavFragment<LinkCardFormViewModel>(LinkCardFormViewModel::class.java) {
 
     lateinit var binding: FormBinding
-    var linkCardService: AppPreferences? = null
+    @JvmField var linkCardService: AppPreferences? = null
     var provinces: ArrayList<ProvinceDto>? = null
     var selectedProvinceIndex = 0
     var launchArgument: String? = null

@@ -1,9 +1,9 @@
 package ca.renlerix.retail.common.presentation.webview;
 
 import androidx.core.widget.ContentLoadingProgressBar;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.Observer;
 
-public final class LoadingObserver implements M_2 {
+public final class LoadingObserver implements Observer {
 
     public final CtcWebViewFragment fragment;
 
@@ -12,7 +12,7 @@ public final class LoadingObserver implements M_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         // Unboxing throws NullPointerException if a null value is delivered.
         boolean isLoading = (Boolean) o;
         CtcWebViewFragment binding = fragment;

@@ -36,7 +36,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager.widget.ViewPager;
 
 import ca.renlerix.retail.analytics.event.ctt.CttAnalyticsEvent;
@@ -65,7 +65,7 @@ public class OffersPagerFragment extends BaseFragment2<OffersDetailViewModel> im
     /**
      * Static, so one value is shared by every instance of this fragment; it starts as FALSE.
      */
-    public static final H_2<Boolean> swapTabSelected = new H_2<>(Boolean.FALSE);
+    public static final MutableLiveData<Boolean> swapTabSelected = new MutableLiveData<>(Boolean.FALSE);
     public OffersPagerBinding binding;
     public ValleNexFragment valleNexFragment;
     public final BackPressHandler backHandler = new BackPressHandler();

@@ -1,6 +1,6 @@
 package ca.renlerix.retail.loyalty.compose.widget;
 
-import androidx.compose.runtime.H1_2;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import java.io.Serializable;
 
@@ -23,7 +23,7 @@ public final class SwitchedLazyValue implements Function0 {
                     // otherwise the cast throws.
                     String str = (String) payload;
                     if (str == null) str = "";
-                    return H1_2.f(str);
+                    return SnapshotStateKt.mutableStateOf$default(str, null, 2, null);
                 default:
                     return com.braze.managers.m_2.b((Throwable) payload);
         }

@@ -1,6 +1,6 @@
 package ca.renlerix.retail.bank.selnomex.digital_payment.compose;
 
-import androidx.compose.material.g1_2;
+import androidx.compose.material.IconButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.TestTagKt;
@@ -34,7 +34,7 @@ public final class BackButtonContent implements kotlin.jvm.functions.Function2 {
                 onBack = new BackClickAction(map, 0);
                 composer.updateRememberedValue(onBack);
             }
-            g1_2.a((Function0) onBack, TestTagKt.testTag(Modifier.Companion, "backButton"), false, MakePaymentSectionLambdas.headerLambda, composer, 24624, 12);
+            IconButtonKt.IconButton((Function0) onBack, TestTagKt.testTag(Modifier.Companion, "backButton"), false, null, MakePaymentSectionLambdas.headerLambda, composer, 24624, 12);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,6 +1,6 @@
 package ca.renlerix.retail.bank.selnomex.digital_payment.compose;
 
-import androidx.compose.material.g1_2;
+import androidx.compose.material.IconButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.TestTagKt;
@@ -35,7 +35,7 @@ public final class BackButtonMakePaymentContent implements kotlin.jvm.functions.
                 onBack = new androidx.compose.foundation.text.t_2(map, 1);
                 composer.updateRememberedValue(onBack);
             }
-            g1_2.a((Function0) onBack, TestTagKt.testTag(Modifier.Companion, "bellaRix:makePayment:backButton"), false, PaymentComposableLambdas.paymentSubtitle, composer, 24624, 12);
+            IconButtonKt.IconButton((Function0) onBack, TestTagKt.testTag(Modifier.Companion, "bellaRix:makePayment:backButton"), false, null, PaymentComposableLambdas.paymentSubtitle, composer, 24624, 12);
         } else {
             composer.skipToGroupEnd();
         }

@@ -8,7 +8,7 @@ import ca.renlerix.retail.loyalty.offers.domain.v3.entity.ScreenType
 import ca.renlerix.retail.loyalty.offers.v3.offers.deeplink.OffersDeepLink
 import ca.renlerix.retail.loyalty.offers.v3.offers.reducer.OffersMainReducer
 import com.braze.models.cards.Card
-import connectivity.ConnectivityMonitor
+import net.dralafen.NetworkLiveData
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
@@ -32,19 +32,19 @@ import app.connectivity.BaseViewModel
  */
 @Suppress("TooManyFunctions")
 internal class OffersViewModel @Inject constructor(
-    connectivityLiveData: ConnectivityMonitor,
+    connectivityLiveData: NetworkLiveData,
     coroutineDispatcher: CoroutineDispatcher,
-    private val eventReducer: OffersMainReducer,
-    private val getOffersStateUseCase: OffersUseCase,
-    private val analyticsEventBus: AnalyticsEventBus
+    internal val eventReducer: OffersMainReducer,
+    private val getOffersStateUseCase: GetOffersStateUseCase,
+    internal val analyticsEventBus: AnalyticsEventBus
 ) : BaseViewModel(connectivityLiveData),
-    UiState<OffersPageState, OffersAction, OffersTaskEffect> {
+    UiState<OffersAction, OffersPageState, SwapEvent, OffersEvent> {
 
     /**
      * Both tabs start in InitialLoading with Weekly active and no swap status, so the screen shows
      * loaders until the use case emits its first page state.
      */
-    private val state =
+    internal val state =
         BaseUiState<
             OffersAction,
             OffersPageState,
@@ -52,10 +52,10 @@ internal class OffersViewModel @Inject constructor(
             OffersEvent>(
             dispatcher = coroutineDispatcher,
             initialState = OffersPageState(
-                activeTab = ScreenType.WeeklyOffers,
-                weeklyState = OffersScreenState.InitialLoading(ScreenType.WeeklyOffers),
-                swapState = OffersScreenState.InitialLoading(ScreenType.ValleNex),
-                swapStatusState = null
+                activeTabId = ScreenType.WeeklyOffers,
+                weeklyOffersPageLoadState = OffersScreenState.InitialLoading(ScreenType.WeeklyOffers),
+                valleNexPageLoadState = OffersScreenState.InitialLoading(ScreenType.ValleNex),
+                swapInProgressPageState = null
             )
         )
 
@@ -75,7 +75,7 @@ internal class OffersViewModel @Inject constructor(
 
     var deepLink: OffersDeepLink? = null
 
-    private val filterState = MutableStateFlow(OffersViewState())
+    internal val filterState = MutableStateFlow(OffersViewState())
 
     /**
      * Runs once per ViewModel, so the open-tab event is not sent again when the fragment view is
@@ -91,9 +91,6 @@ internal class OffersViewModel @Inject constructor(
             )
         )
         viewModelScope.launch {
-            eventReducer.subscribeForDeepLink(this)
-        }
-        viewModelScope.launch {
             // collectLatest drops work for an older state when a newer one arrives while the use
             // case call is suspended.
             filterState.collectLatest { sortState ->
@@ -104,38 +101,38 @@ internal class OffersViewModel @Inject constructor(
                 _secondaryCard.value = sortState.bottomBanner
                 _primaryCard.value = sortState.topBanner
                 // The result is not returned here; it arrives through pageState, collected below.
-                getOffersStateUseCase(
-                    OffersUseCase.Params(
+                getOffersStateUseCase.getOffersState(
+                    GetOffersStateUseCase.Params(
                         activeTab = sortState.activeTab,
                         weeklyOffers = sortState.weeklyOffers,
                         valleNex = sortState.valleNex,
-                        swapStatusPageState = sortState.swapInProgressPageState,
-                        appliedWeeklyFilters = sortState.appliedWeeklyFilters,
-                        appliedSwapFilters = sortState.appliedSwapFilters,
-                        availableWeeklyFilters = sortState.availableWeeklyFilters,
-                        availableSwapFilters = sortState.availableSwapFilters,
+                        swapInProgressPageState = sortState.swapInProgressPageState,
+                        appliedWeeklyOfferFilters = sortState.appliedWeeklyFilters,
+                        appliedSwapOfferFilters = sortState.appliedSwapFilters,
+                        availableWeeklyOfferFilters = sortState.availableWeeklyFilters,
+                        availableSwapOfferFilters = sortState.availableSwapFilters,
                         weeklyOffersFilterQuery = sortState.weeklyOffersFilterQuery,
                         shouldClearWeeklyOffersSearchQuery = sortState.shouldClearWeeklyOffersSearchQuery,
                         valleNexFilterQuery = sortState.valleNexFilterQuery,
                         shouldClearValleNexSearchQuery = sortState.shouldClearValleNexSearchQuery,
-                        isWeeklyLoading = sortState.isWeeklyLoading,
+                        weeklyShouldShowLoader = sortState.isWeeklyLoading,
                         allOffersActivated = sortState.allOffersActivated,
-                        topBanner = sortState.topBanner,
-                        bottomBanner = sortState.bottomBanner
+                        topBrazeBanner = sortState.topBanner,
+                        bottomBrazeBanner = sortState.bottomBanner
                     )
                 )
             }
         }
         viewModelScope.launch {
             // Each emitted page replaces the whole UI state rather than being merged into it.
-            getOffersStateUseCase.pageState.collectLatest { pageState ->
-                state.uiState.value = pageState
+            getOffersStateUseCase.state.collectLatest { pageState ->
+                state.updateState { pageState }
             }
         }
         viewModelScope.launch {
             // The reducer gets the ViewModel itself, so it drives state through the UiState
             // methods below.
-            eventReducer.subscribeForEvents(this@OffersViewModel)
+            subscribeForEvents()
         }
         // The weekly offers request goes out on every ViewModel creation; the fragment sends it
         // again when a "filter" result comes back.
@@ -143,10 +140,12 @@ internal class OffersViewModel @Inject constructor(
     }
 
     override fun getState(): StateFlow<OffersPageState> {
-        return state.uiState.asStateFlow()
+        return state.getState()
     }
 
-    override fun setEffect(builder: () -> Unit) {
+    override val effects: Flow<SwapEvent> get() = state.effects
+
+    override fun setEffect(builder: () -> SwapEvent) {
         return state.setEffect(builder)
     }
 
@@ -158,13 +157,13 @@ internal class OffersViewModel @Inject constructor(
         return state.updateState(callback)
     }
 
-    override fun setNavigation(effectBuilder: () -> Unit) {
+    override fun setNavigation(effectBuilder: () -> OffersEvent) {
         return state.setNavigation(effectBuilder)
     }
 
-    override fun getEffects(): Flow<OffersTaskEffect> {
+    fun getEffects(): Flow<OffersEvent> {
         // Backed by a channel, so each effect reaches only one collector and is not replayed to
         // later collectors.
-        return state.effectChannel.receiveAsFlow()
+        return state.navigations.receiveAsFlow()
     }
 }

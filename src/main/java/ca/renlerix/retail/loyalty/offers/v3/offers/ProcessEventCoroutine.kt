@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.asStateFlow
  */
 internal suspend fun OffersViewModel.processEvent(event: OffersAction) {
     eventReducer.reduce(
-        state = this,
-        action = event,
-        filterState = filterState.asStateFlow(),
-        offersViewStateUpdater = OffersViewStateUpdater(this)
+        this,
+        event,
+        filterState.asStateFlow(),
+        { filterState.value = it }
     )
 }

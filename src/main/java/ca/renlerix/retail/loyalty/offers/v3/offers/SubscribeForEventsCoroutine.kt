@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 /**
  * Forwards every action to the reducer and logs analytics for the tracked ones.
  */
-private suspend fun OffersViewModel.subscribeForEvents() {
+internal suspend fun OffersViewModel.subscribeForEvents() {
     // Waits for all launched reductions. If one fails, collection stops and the others are
     // cancelled.
     coroutineScope {

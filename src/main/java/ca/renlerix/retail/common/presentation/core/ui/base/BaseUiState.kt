@@ -24,15 +24,15 @@ class BaseUiState<Event : MarkerTwo, State : MarkerFour, Effect : MarkerOne, Nav
     dispatcher: CoroutineDispatcher,
     initialState: State
 ) : UiState<Event, State, Effect, NavigationEvent> {
-    private val scope = CoroutineScope(dispatcher + SupervisorJob())
+    val scope = CoroutineScope(dispatcher + SupervisorJob())
     private val state: MutableStateFlow<State> = MutableStateFlow(initialState)
-    private val events: MutableSharedFlow<Event> = MutableSharedFlow()
+    val events: MutableSharedFlow<Event> = MutableSharedFlow()
     /**
      * Rendezvous: each send suspends until a collector takes the effect, so effects wait instead
      * of being dropped.
      */
     private val effectChannel: Channel<Effect> = Channel()
-    private val navigations: Channel<NavigationEvent> = Channel()
+    val navigations: Channel<NavigationEvent> = Channel()
 
     override fun getState(): StateFlow<State> = state.asStateFlow()
 

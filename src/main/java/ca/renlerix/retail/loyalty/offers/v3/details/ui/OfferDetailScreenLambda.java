@@ -1,7 +1,7 @@
 package ca.renlerix.retail.loyalty.offers.v3.details.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.H1_2;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
@@ -23,12 +23,12 @@ public final class OfferDetailScreenLambda implements kotlin.jvm.functions.Funct
         int intValue = ((Number) o1).intValue();
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
             OfferDetailFragment offerDetailFragment = this.fragment;
-            MutableState state = H1_2.a(((OfferDetailViewModel) offerDetailFragment.getViewModel()).state, composer, 0);
+            MutableState state = (MutableState) SnapshotStateKt.collectAsState(((OfferDetailViewModel) offerDetailFragment.getViewModel()).state, null, composer, 0, 1);
             // A new callback is made only when the fragment check reports a change or the slot
             // holds the empty marker; otherwise the value read back is reused.
             boolean navigateUpChanged = composer.changed(offerDetailFragment);
             Object navigateUp = composer.rememberedValue();
-            Object empty = Composer.a_2.a;
+            Object empty = Composer.Companion.getEmpty();
             if (navigateUpChanged || navigateUp == empty) {
                 navigateUp = new NavigateUpAction(offerDetailFragment);
                 composer.updateRememberedValue(navigateUp);

@@ -1,6 +1,6 @@
 package ca.renlerix.retail.loyalty.offers.v3.offers.widgets;
 
-import androidx.compose.runtime.H1_2;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -18,6 +18,6 @@ public final class OfferTitleText implements Function0 {
         if (text == null) {
             text = "";
         }
-        return H1_2.f(text);
+        return SnapshotStateKt.mutableStateOf$default(text, null, 2, null);
     }
 }
