@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.contactus.ContactUsEmailViewHolder;
 import app.contactus.ContactUsFooterViewHolder;
@@ -35,7 +35,7 @@ import contactus2.ContactItem;
 import contactus2.ContactUsItem;
 import contactus2.ContactUsViewType;
 
-import kotlin.text.z_2;
+import kotlin.text.StringsKt;
 
 import strings.StringFormatter;
 
@@ -49,15 +49,15 @@ import androidx.viewbinding.ViewBindings;
 @Instrumented
 public final class ContactUsAdapter extends DiffListAdapter<ContactItem, RecyclerView.ViewHolder> {
 
-    public static final o_2.e_2<ContactItem> DIFF_CALLBACK = new o_2.e_2<>() {
+    public static final DiffUtil.ItemCallback<ContactItem> DIFF_CALLBACK = new DiffUtil.ItemCallback<>() {
 
         @Override
-        public boolean a(@NonNull ContactItem oldItem, @NonNull ContactItem newItem) {
+        public boolean areContentsTheSame(@NonNull ContactItem oldItem, @NonNull ContactItem newItem) {
             return false;
         }
 
         @Override
-        public boolean b(@NonNull ContactItem oldItem, @NonNull ContactItem newItem) {
+        public boolean areItemsTheSame(@NonNull ContactItem oldItem, @NonNull ContactItem newItem) {
 
             return false;
         }
@@ -134,7 +134,7 @@ public final class ContactUsAdapter extends DiffListAdapter<ContactItem, Recycle
             // and the final chain do nothing, so only the switch applies.
             if (settings.getLanguage().equals("en")){
 
-                if (z_2.v(llItem.toString(), "PRODUCT_INQUIRIES_EN_NUMBER", false)){
+                if (StringsKt.contains(llItem.toString(), "PRODUCT_INQUIRIES_EN_NUMBER", false)){
                     tvTitle.setBackgroundResource(2131231872);
                     divider.setVisibility(View.VISIBLE);
                 }
@@ -144,7 +144,7 @@ public final class ContactUsAdapter extends DiffListAdapter<ContactItem, Recycle
                 }
             }
             else if (settings.getLanguage().equals("fr")) {
-                if (z_2.v(llItem.toString(), "PRODUCT_INQUIRIES_FR_NUMBER", false)){
+                if (StringsKt.contains(llItem.toString(), "PRODUCT_INQUIRIES_FR_NUMBER", false)){
                     tvTitle.setBackgroundResource(2131231872);
                     divider.setVisibility(View.VISIBLE);
                 }else {
@@ -183,16 +183,16 @@ public final class ContactUsAdapter extends DiffListAdapter<ContactItem, Recycle
             // and "fr". Example: with language "fr" and PRODUCT_INQUIRIES_EN_NUMBER, the first
             // block sets 2131231869 and GONE, the switch sets VISIBLE, and this chain sets
             // 2131231869 and GONE again. The row ends with its divider hidden.
-            if ((settings.getLanguage().equals("en")) && ( z_2.v(((ContactUsItem) llItem).toString(), "PRODUCT_INQUIRIES_EN_NUMBER", false))) {
+            if ((settings.getLanguage().equals("en")) && ( StringsKt.contains(((ContactUsItem) llItem).toString(), "PRODUCT_INQUIRIES_EN_NUMBER", false))) {
                 tvTitle.setBackgroundResource(2131231872);
                 divider.setVisibility(View.VISIBLE);
-            }else if (settings.getLanguage().equals("fr") && (z_2.v(((ContactUsItem) llItem).toString(), "PRODUCT_INQUIRIES_FR_NUMBER", false))) {
+            }else if (settings.getLanguage().equals("fr") && (StringsKt.contains(((ContactUsItem) llItem).toString(), "PRODUCT_INQUIRIES_FR_NUMBER", false))) {
                 tvTitle.setBackgroundResource(2131231872);
                 divider.setVisibility(View.VISIBLE);
-            } else if ((settings.getLanguage().equals("en")) && (z_2.v(((ContactUsItem) llItem).toString(), "PRODUCT_INQUIRIES_FR_NUMBER", false))) {
+            } else if ((settings.getLanguage().equals("en")) && (StringsKt.contains(((ContactUsItem) llItem).toString(), "PRODUCT_INQUIRIES_FR_NUMBER", false))) {
                 tvTitle.setBackgroundResource(2131231869);
                 divider.setVisibility(View.GONE);
-            } else if (settings.getLanguage().equals("fr") && (z_2.v(((ContactUsItem) llItem).toString(), "PRODUCT_INQUIRIES_EN_NUMBER", false))) {
+            } else if (settings.getLanguage().equals("fr") && (StringsKt.contains(((ContactUsItem) llItem).toString(), "PRODUCT_INQUIRIES_EN_NUMBER", false))) {
                 tvTitle.setBackgroundResource(2131231869);
                 divider.setVisibility(View.GONE);
             }

@@ -7,8 +7,8 @@ import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Trace;
 
-import androidx.collection.a0_2;
-import androidx.collection.t_2;
+import androidx.collection.SimpleArrayMap;
+import androidx.collection.LruCache;
 
 import graphics.TypefaceCompat;
 import graphics.TypefaceCompatImpl;
@@ -24,7 +24,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 public final class FontLoader {
-    public static final t_2<String, Typeface> typefaceCache = new t_2<>(16);
+    public static final LruCache<String, Typeface> typefaceCache = new LruCache<>(16);
     public static final ThreadPoolExecutor executor;
 
     static {
@@ -40,8 +40,8 @@ public final class FontLoader {
     }
 
     public static final Object lock = new Object();
-    public static final a0_2<String, ArrayList<Consumer<FontLoadResult>>> pendingRequests
-        = new a0_2<>();
+    public static final SimpleArrayMap<String, ArrayList<Consumer<FontLoadResult>>> pendingRequests
+        = new SimpleArrayMap<>();
 
     // Joins each request's query with the style into one cache key.
     public static String buildRequestKey(int fontStyle, List<FontRequest> query) {
@@ -62,7 +62,7 @@ public final class FontLoader {
      */
     public static FontLoadResult loadFontSync(String builder, Context context, List<FontRequest> containers,
                                               int fontStyle) {
-        t_2<String, Typeface> cache = typefaceCache;
+        LruCache<String, Typeface> cache = typefaceCache;
         Trace.beginSection(TraceNames.sectionName("getFontSync"));
         try {
             // Try to create the typeface from memory cache

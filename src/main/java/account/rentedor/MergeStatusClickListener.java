@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.T_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import ca.renlerix.bank.dashboard.home.NavigationHelper;
 import ca.renlerix.retail.account.manage_cards.RenteDorFragment;
@@ -31,8 +31,8 @@ public final class MergeStatusClickListener implements View.OnClickListener {
         if (((RenteDorViewModel) renteDorFragment.getViewModel()).cardRepository.getAccount().category != null && ((RenteDorViewModel) renteDorFragment.getViewModel()).cardRepository.getAccount().category != AccountCategory.NONE) {
             MergeStatusErrorDialog mergeStatusErrorDialog = new MergeStatusErrorDialog();
             FragmentManager parentFragmentManager = renteDorFragment.getParentFragmentManager();
-            T_2 transaction = new androidx.fragment.app.a_2(parentFragmentManager);
-            transaction.c(null);
+            FragmentTransaction transaction = parentFragmentManager.beginTransaction();
+            transaction.addToBackStack(null);
             Bundle bundle = new Bundle();
             // Both keys go into the bundle before setArguments, and the category is read again
             // from the repository here.

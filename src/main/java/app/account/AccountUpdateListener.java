@@ -1,6 +1,5 @@
 package app.account;
 
-import androidx.compose.runtime.i_2;
 import androidx.lifecycle.Observer;
 
 import app.analytics.events2.BrazeAttributeTracker;
@@ -89,7 +88,7 @@ public final class AccountUpdateListener implements Observer {
       Objects.requireNonNull(value);
       // put returns the earlier value, so a non-null result means the key repeated.
       if (map.put(key, value) != null) {
-        throw new IllegalArgumentException(i_2.a(key, "duplicate key: "));
+        throw new IllegalArgumentException("duplicate key: " + key);
       }
     }
     brazeHelper.setAttributes(Collections.unmodifiableMap(map));
@@ -111,7 +110,7 @@ public final class AccountUpdateListener implements Observer {
       Object value = entry.getValue();
       Objects.requireNonNull(value);
       if (subscriptionMap.put(key, value) != null) {
-        throw new IllegalArgumentException(i_2.a(key, "duplicate key: "));
+        throw new IllegalArgumentException("duplicate key: " + key);
       }
     }
     brazeHelper.setAttributes(Collections.unmodifiableMap(subscriptionMap));

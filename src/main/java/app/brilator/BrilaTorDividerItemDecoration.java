@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 @Instrumented
-public final class BrilaTorDividerItemDecoration extends androidx.recyclerview.widget.p_2 {
+public final class BrilaTorDividerItemDecoration extends androidx.recyclerview.widget.DividerItemDecoration {
 
   /**
    * Only onDraw is overridden; everything else the superclass does still applies.
    */
   public BrilaTorDividerItemDecoration(Context context) {
-    super(context);
+    super(context, VERTICAL);
   }
 
   // Draws nothing, so the decoration stays invisible.

@@ -3,7 +3,7 @@ package app.cardactivation
 import android.view.View
 import ca.renlerix.bank.cardactivation.BankCardActivationFragment
 import app.callbacks.CallbackFactory
-import analytics.events.BankCardActivateEvent
+import analytics.events.BankCardActivateEvents
 
 class ActivateButtonClickListener(private val fragment: BankCardActivationFragment) :
         View.OnClickListener {
@@ -26,8 +26,8 @@ class ActivateButtonClickListener(private val fragment: BankCardActivationFragme
                     ).run {
                         (viewModel as CardActivationViewModel).run {
                             analyticsEventBus.dispatchToOthers(
-                                    event = BankCardActivateEvent(
-                                            action = "tapp_crd_act_activate_button_android"
+                                    event = BankCardActivateEvents(
+                                            eventName = "tapp_crd_act_activate_button_android"
                                     )
                             )
 

@@ -3,7 +3,7 @@ package app.cardactivation
 import android.os.Bundle
 import ca.renlerix.bank.cardactivation.BankCardActivationFragment
 import ca.renlerix.bank.cardactivation_repository.model.ActivateCardResponseDto
-import analytics.events.BankCardActivateEvent
+import analytics.events.BankCardActivateEvents
 
 /**
  * Runs once activation succeeds. The response value itself is not read.
@@ -17,10 +17,10 @@ class ActivateCardSuccessHandler(
                 // Both validation events are sent here, after activation succeeds; the step
                 // callbacks dispatch no analytics.
                 analyticsEventBus.dispatchToOthers(
-                        event = BankCardActivateEvent(action = "tapp_crd_act_cvc_validated_android")
+                        event = BankCardActivateEvents(eventName = "tapp_crd_act_cvc_validated_android")
                 )
                 analyticsEventBus.dispatchToOthers(
-                        event = BankCardActivateEvent(action = "tapp_crd_act_pin_validated_android")
+                        event = BankCardActivateEvents(eventName = "tapp_crd_act_pin_validated_android")
                 )
             }
 

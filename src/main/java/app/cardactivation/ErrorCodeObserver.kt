@@ -1,6 +1,6 @@
 package app.cardactivation
 
-import analytics.events.BankCardActivateEvent
+import analytics.events.BankCardActivateEvents
 import androidx.lifecycle.Observer
 import ca.renlerix.bank.cardactivation.BankCardActivationFragment
 import dialogs.DialogHelper
@@ -18,7 +18,7 @@ class ErrorCodeObserver(val fragment: BankCardActivationFragment) : Observer<Int
         when (apiErrorCode) {
             // Each handled case posts its analytics event before showing its dialog.
             40309 -> {
-                (fragment.viewModel as CardActivationViewModel).analyticsEventBus.post(BankCardActivateEvent("tapp_crd_act_kyc_missing_android"))
+                (fragment.viewModel as CardActivationViewModel).analyticsEventBus.post(BankCardActivateEvents("tapp_crd_act_kyc_missing_android"))
 
                 DialogHelper.show(
                     fragment.requireActivity(),
@@ -38,7 +38,7 @@ class ErrorCodeObserver(val fragment: BankCardActivationFragment) : Observer<Int
             // This case has the same header and button as 40309, but a different body, and its
             // action goes back instead of fetching identification.
             40310 -> {
-                (fragment.viewModel as CardActivationViewModel).analyticsEventBus.post(BankCardActivateEvent("tapp_crd_act_kyc_missing_supp_android"))
+                (fragment.viewModel as CardActivationViewModel).analyticsEventBus.post(BankCardActivateEvents("tapp_crd_act_kyc_missing_supp_android"))
 
                 DialogHelper.show(
                     fragment.requireActivity(),
@@ -58,7 +58,7 @@ class ErrorCodeObserver(val fragment: BankCardActivationFragment) : Observer<Int
             // This case uses the cards icon. Its actions show product lines or cancel waiting,
             // rather than only dismissing.
             42900 -> {
-                (fragment.viewModel as CardActivationViewModel).analyticsEventBus.post(BankCardActivateEvent("tapp_crd_act_cvc_blocked_android"))
+                (fragment.viewModel as CardActivationViewModel).analyticsEventBus.post(BankCardActivateEvents("tapp_crd_act_cvc_blocked_android"))
 
                 DialogHelper.show(
                     fragment.requireActivity(),
@@ -79,7 +79,7 @@ class ErrorCodeObserver(val fragment: BankCardActivationFragment) : Observer<Int
             // All three callbacks are empty, so closing this dialog leaves input, focus and
             // navigation as they are.
             40902 -> {
-                (fragment.viewModel as CardActivationViewModel).analyticsEventBus.post(BankCardActivateEvent("tapp_crd_act_cvc_invalid_android"))
+                (fragment.viewModel as CardActivationViewModel).analyticsEventBus.post(BankCardActivateEvents("tapp_crd_act_cvc_invalid_android"))
 
                 DialogHelper.show(
                     fragment.requireActivity(),
@@ -117,7 +117,7 @@ class ErrorCodeObserver(val fragment: BankCardActivationFragment) : Observer<Int
             50102,
             50105,
             50114 -> {
-                (fragment.viewModel as CardActivationViewModel).analyticsEventBus.post(BankCardActivateEvent("tapp_crd_act_servfailure_cvc_android"))
+                (fragment.viewModel as CardActivationViewModel).analyticsEventBus.post(BankCardActivateEvents("tapp_crd_act_servfailure_cvc_android"))
 
                 DialogHelper.show(
                     fragment.requireActivity(),

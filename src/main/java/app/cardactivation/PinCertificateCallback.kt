@@ -2,7 +2,7 @@ package app.cardactivation
 
 import app.callbacks.CallbackFactory
 import app.callbacks.ResultCallback
-import app.security.RsaCertEncryptor
+import app.crypto.RsaCrypto
 import ca.renlerix.bank.cardactivation_repository.model.PinCertificateDto
 import app.api.ApiError
 import app.model.request.ValidatePinRequest
@@ -29,10 +29,7 @@ class PinCertificateCallback(
             cardActivationRepository.validatePin(
                 validatePinRequest = ValidatePinRequest(
                     transientReferenceId = transientReferenceId,
-                    encryptedPIN = RsaCertEncryptor.encryptWithCertificate(
-                        plainTextPIN = enteredPin,
-                        certificate = pinCert
-                    )!!
+                    encryptedPIN = RsaCrypto.encrypt(enteredPin, pinCert)
                 ),
                 callback = CallbackFactory.combine(
                     CallbackFactory.loadingCallback(loadingFlag = loadingFlag),

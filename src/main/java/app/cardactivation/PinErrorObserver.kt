@@ -1,6 +1,6 @@
 package app.cardactivation
 
-import analytics.events.BankCardActivateEvent
+import analytics.events.BankCardActivateEvents
 import androidx.lifecycle.Observer
 import ca.renlerix.bank.cardactivation.BankCardActivationFragment
 import dialogs.DialogHelper
@@ -21,7 +21,7 @@ class PinErrorObserver(private val fragment: BankCardActivationFragment) : Obser
             // the PIN step.
             40006,
             40903 -> {
-                (fragment.viewModel as CardActivationViewModel).analyticsEventBus.post(BankCardActivateEvent("tapp_crd_act_pin_invalid_android"))
+                (fragment.viewModel as CardActivationViewModel).analyticsEventBus.post(BankCardActivateEvents("tapp_crd_act_pin_invalid_android"))
 
                 DialogHelper.show(
                     fragment.requireActivity(),
@@ -41,7 +41,7 @@ class PinErrorObserver(private val fragment: BankCardActivationFragment) : Obser
             // This matches the card flow's blocked handling, but the body text is specific to
             // setting a PIN.
             42901 -> {
-                (fragment.viewModel as CardActivationViewModel).analyticsEventBus.post(BankCardActivateEvent("tapp_crd_act_pin_blocked_android"))
+                (fragment.viewModel as CardActivationViewModel).analyticsEventBus.post(BankCardActivateEvents("tapp_crd_act_pin_blocked_android"))
 
                 DialogHelper.show(
                     fragment.requireActivity(),
@@ -64,7 +64,7 @@ class PinErrorObserver(private val fragment: BankCardActivationFragment) : Obser
             50101,
             50102,
             50103 -> {
-                (fragment.viewModel as CardActivationViewModel).analyticsEventBus.post(BankCardActivateEvent("tapp_crd_act_servfailure_pin_android"))
+                (fragment.viewModel as CardActivationViewModel).analyticsEventBus.post(BankCardActivateEvents("tapp_crd_act_servfailure_pin_android"))
 
                 DialogHelper.show(
                     fragment.requireActivity(),

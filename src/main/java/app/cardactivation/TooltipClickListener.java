@@ -2,7 +2,7 @@ package app.cardactivation;
 
 import android.view.View;
 
-import analytics.events.BankCardActivateEvent;
+import analytics.events.BankCardActivateEvents;
 
 import ca.renlerix.bank.cardactivation.BankCardActivationFragment;
 
@@ -22,7 +22,7 @@ public final class TooltipClickListener implements View.OnClickListener {
         // the dialog is shown.
         final BankCardActivationFragment this_ = this.fragment;
         ((CardActivationViewModel) this_.getViewModel()).analyticsEventBus
-                .dispatchToOthers(new BankCardActivateEvent("tapp_crd_act_tooltip_android"));
+                .dispatchToOthers(new BankCardActivateEvents("tapp_crd_act_tooltip_android"));
         // Uses the activity's fragment manager with a fixed tag, not the fragment's child manager.
         new TransactionFilterDialog().show(this_.requireActivity().getSupportFragmentManager(),
                 "BottomSheetDialogFragment");

@@ -2,7 +2,7 @@ package app.cardactivation
 
 import app.callbacks.CallbackFactory
 import app.callbacks.ResultCallback
-import app.security.RsaCertEncryptor
+import app.crypto.RsaCrypto
 import ca.renlerix.bank.cardactivation_repository.model.TransportKeyDto
 import app.api.ApiError
 import app.model.request.ValidateCvcRequest
@@ -27,10 +27,7 @@ class TransportKeyCallback(
             cardActivationRepository.validateCvc(
                 validateCvcRequest = ValidateCvcRequest(
                         transientReferenceId = transientReferenceId,
-                        encryptedCVC = RsaCertEncryptor.encryptWithCertificate(
-                            plainTextPIN = cardCvc,
-                            certificate = transientKey.transCertificate
-                        )!!
+                        encryptedCVC = RsaCrypto.encrypt(cardCvc, transientKey.transCertificate)
                 ),
                 callback = CallbackFactory.combine(
                     CallbackFactory.loadingCallback(loadingFlag = loadingFlag),

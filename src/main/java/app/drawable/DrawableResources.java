@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.T_2;
+import androidx.appcompat.widget.ResourceManagerInternal;
 
 public final class DrawableResources {
     /**
@@ -13,6 +13,6 @@ public final class DrawableResources {
      */
     @Nullable
     public static Drawable getDrawable(@NonNull Context context, int resId) {
-        return T_2.b().c(context, resId);
+        return ResourceManagerInternal.get().getDrawable(context, resId);
     }
 }

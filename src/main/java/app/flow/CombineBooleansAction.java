@@ -1,6 +1,6 @@
 package app.flow;
 
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import livedata.ext.TwoSourceListener;
 
@@ -12,9 +12,9 @@ public final class CombineBooleansAction implements TwoSourceListener {
     }
 
     @Override
-    public final void onCombined(Object first, Object second, K_2 result) {
+    public final void onCombined(Object first, Object second, MediatorLiveData result) {
         boolean firstValue = (Boolean) first;
         boolean secondValue = (Boolean) second;
-        result.i(firstValue && secondValue);
+        result.postValue(firstValue && secondValue);
     }
 }

@@ -1,6 +1,6 @@
 package app.gartaza;
 
-import androidx.compose.foundation.layout.u0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -19,13 +19,13 @@ import functions.TwoArgFunction;
 public final class CollOfferScreenContentWithModifier implements TwoArgFunction {
 
     public final Object arguments;
-    public final u0_2 modifier;
+    public final PaddingValues modifier;
     public final BankPaymentInfo paymentCardModel;
     public final GartaZaModel collectionInfo;
     public final GartaZaViewModel viewModel;
     public final int changedFlags;
 
-    public CollOfferScreenContentWithModifier(Map<Object, Object> map, u0_2 modifier, BankPaymentInfo paymentCardModel, GartaZaModel collectionInfo, GartaZaViewModel viewModel, int i) {
+    public CollOfferScreenContentWithModifier(Map<Object, Object> map, PaddingValues modifier, BankPaymentInfo paymentCardModel, GartaZaModel collectionInfo, GartaZaViewModel viewModel, int i) {
         this.arguments = map;
         this.modifier = modifier;
         this.paymentCardModel = paymentCardModel;

@@ -1,6 +1,6 @@
 package app.payment2;
 
-import androidx.compose.foundation.layout.u0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
@@ -14,14 +14,14 @@ import functions.TwoArgFunction;
 public final class PtpInteracPaymentComposable implements TwoArgFunction {
     public final int changed;
     public final Object data;
-    public final u0_2 modifier;
+    public final PaddingValues modifier;
     public final PtpInteracPaymentData payment;
 
 
     /**
      * data is kept as Object, but only a Map can be passed in, so the cast in invoke holds.
      */
-    public PtpInteracPaymentComposable(Map data, u0_2 modifier, PtpInteracPaymentData payment, int changed) {
+    public PtpInteracPaymentComposable(Map data, PaddingValues modifier, PtpInteracPaymentData payment, int changed) {
         this.data = data;
         this.modifier = modifier;
         this.payment = payment;
@@ -35,7 +35,7 @@ public final class PtpInteracPaymentComposable implements TwoArgFunction {
         // Bit 0 is always set before W0_2.a: changed 6 becomes 7, and 7 stays 7. The Integer
         // argument is only type- and null-checked.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        u0_2 modifier = this.modifier;
+        PaddingValues modifier = this.modifier;
         Map data = (Map) this.data;
         PtpInteracPaymentData payment = this.payment;
         PtpInteracPaymentScreensKt.PtpInteracPaymentLayout(data, modifier, payment, composer, updatedChanged);

@@ -1,6 +1,6 @@
 package bellarix.interac;
 
-import androidx.compose.foundation.layout.u0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
@@ -17,11 +17,11 @@ import kotlin.Unit;
  */
 public final class InteracPaymentDetailsContent implements TwoArgFunction {
     public final Object paymentMap;
-    public final u0_2 padding;
+    public final PaddingValues padding;
     public final InteracPaymentData paymentData;
     public final int changed;
 
-    public InteracPaymentDetailsContent(Map map, u0_2 paddingValues, InteracPaymentData interacPaymentData, int changed) {
+    public InteracPaymentDetailsContent(Map map, PaddingValues paddingValues, InteracPaymentData interacPaymentData, int changed) {
         this.paymentMap = map;
         this.padding = paddingValues;
         this.paymentData = interacPaymentData;

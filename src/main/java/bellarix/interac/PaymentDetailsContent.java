@@ -1,6 +1,6 @@
 package bellarix.interac;
 
-import androidx.compose.foundation.layout.u0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
@@ -15,10 +15,10 @@ import kotlin.Unit;
  */
 public final class PaymentDetailsContent implements TwoArgFunction {
     public final Map paymentMap;
-    public final u0_2 padding;
+    public final PaddingValues padding;
     public final int changed;
 
-    public PaymentDetailsContent(Map map, u0_2 paddingValues, int changed) {
+    public PaymentDetailsContent(Map map, PaddingValues paddingValues, int changed) {
         this.paymentMap = map;
         this.padding = paddingValues;
         this.changed = changed;

@@ -9,5 +9,5 @@ public final class ZeroAmountSupplier implements Function0 {
     /**
      * String.valueOf(0.0F) is "0.0", which is the text the two kotlin.text calls receive.
      */
-    @Override public Object invoke() { return SnapshotStateKt.mutableStateOf$default(kotlin.text.StringsKt.trimEnd(kotlin.text.StringsKt.replace$default(String.valueOf(0.0F), ".", "", false, 4, null), '0'), null, 2, null); }
+    @Override public Object invoke() { return SnapshotStateKt.mutableStateOf(kotlin.text.StringsKt.trimEnd(kotlin.text.StringsKt.replace(String.valueOf(0.0F), ".", "", false), '0'), SnapshotStateKt.structuralEqualityPolicy()); }
 }

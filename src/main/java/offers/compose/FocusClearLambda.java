@@ -1,21 +1,21 @@
 package offers.compose;
 
-import androidx.compose.ui.focus.p_2;
+import androidx.compose.ui.focus.FocusManager;
 
 import kotlin.Unit;
 
 public final class FocusClearLambda implements kotlin.jvm.functions.Function1 {
-    public final p_2 $focusState;
+    public final FocusManager $focusState;
 
-    public FocusClearLambda(p_2 focusState) {
+    public FocusClearLambda(FocusManager focusState) {
         this.$focusState = focusState;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        t0.d_2 event = (t0.d_2) obj;
-        // The event is cast but otherwise ignored, so every call runs t(false).
-        this.$focusState.t(false);
+        androidx.compose.ui.geometry.Offset event = (androidx.compose.ui.geometry.Offset) obj;
+        // The event is cast but otherwise ignored, so every call runs clearFocus(false).
+        this.$focusState.clearFocus(false);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
 
 import analytics.benefits.TriangleActionAnalyticsEvent;
 import analytics.benefits.TriangleActionEvent;
@@ -29,6 +28,6 @@ public final class HelpClickListener implements View.OnClickListener {
         viewModel.analyticsTracker.dispatch(new TriangleActionEvent(analyticsEvent.getAnalyticsName(), null, null));
         DialogFragment helpDialogFragment = new TriangleActionHelpDialogFragment();
         FragmentManager supportFragmentManager2 = triangleActionFragment.requireFragmentManager();
-        helpDialogFragment.show(new a_2(supportFragmentManager2), TriangleActionFragment.class.getName());
+        helpDialogFragment.show(supportFragmentManager2.beginTransaction(), TriangleActionFragment.class.getName());
     }
 }

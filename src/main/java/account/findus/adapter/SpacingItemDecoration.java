@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
@@ -12,17 +12,17 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  * Every behaviour except drawing comes from p_2. This class only replaces the onDraw step.
  */
 @Instrumented
-public final class SpacingItemDecoration extends p_2 {
+public final class SpacingItemDecoration extends DividerItemDecoration {
 
     // Draws nothing.
     @Override
-    public final void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.B_2 state) {
+    public final void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
     }
 
     /**
      * The context goes straight to p_2 and is not kept here.
      */
     public SpacingItemDecoration(Context context) {
-        super(context);
+        super(context, VERTICAL);
     }
 }

@@ -3,7 +3,7 @@ package account.settings.list;
 import android.annotation.SuppressLint;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
@@ -15,15 +15,15 @@ import app.settings.items.SettingsRow;
  * and their changes carry the "TOGGLE_CHANGED" payload.
  */
 @Instrumented
-public final class ToggleDiffCallback extends o_2.e_2 {
-    @Override // androidx.recyclerview.widget.o_2.e_2
+public final class ToggleDiffCallback extends DiffUtil.ItemCallback {
+    @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
     @SuppressLint({"DiffUtilEquals"})
-    public final boolean a(Object obj, @NonNull Object obj2) {
+    public final boolean areContentsTheSame(Object obj, @NonNull Object obj2) {
         return ((SettingsRow) obj).equals((SettingsRow) obj2);
     }
 
-    @Override // androidx.recyclerview.widget.o_2.e_2
-    public final boolean b(Object obj, Object obj2) {
+    @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         SettingsRow settingsRow = (SettingsRow) obj;
         SettingsRow settingsRow2 = (SettingsRow) obj2;
         // Rows of different classes and non-checkable rows fall back to equals. Two same-class
@@ -31,8 +31,8 @@ public final class ToggleDiffCallback extends o_2.e_2 {
         return !settingsRow.getClass().equals(settingsRow2.getClass()) ? settingsRow.equals(settingsRow2) : settingsRow instanceof CheckableSettingsRow ? true : settingsRow.equals(settingsRow2);
     }
 
-    @Override // androidx.recyclerview.widget.o_2.e_2
-    public final Object c(@NonNull Object obj, @NonNull Object obj2) {
+    @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
+    public final Object getChangePayload(@NonNull Object obj, @NonNull Object obj2) {
         SettingsRow settingsRow = (SettingsRow) obj;
         SettingsRow settingsRow2 = (SettingsRow) obj2;
         if (settingsRow instanceof CheckableSettingsRow) {

@@ -22,8 +22,8 @@ class DeleteAccountViewModelImpl(
     credentialsStorage: EncryptedFileStore,
     analyticsEventBus: AnalyticsEventBus
 ) : DeleteAccountViewModel(
-    connectivityLiveData = connectivityLiveData,
+    connectivity = connectivityLiveData,
     accountRepository = accountRepository,
-    credentialsStorage = credentialsStorage,
-    analyticsEventBus = analyticsEventBus,
+    sessionStore = credentialsStorage,
+    analytics = analyticsEventBus,
 )

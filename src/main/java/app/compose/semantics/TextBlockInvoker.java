@@ -3,7 +3,7 @@ package app.compose.semantics;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.font.G_2;
+import androidx.compose.ui.text.font.FontWeight;
 
 import functions.TwoArgFunction;
 
@@ -21,11 +21,11 @@ public final class TextBlockInvoker implements TwoArgFunction {
     public final int style;
     public final int align;
     public final int maxLines;
-    public final G_2 fontWeight;
+    public final FontWeight fontWeight;
     public final int changed;
     public final int defaults;
 
-    public TextBlockInvoker(String label, Modifier modifier, String text, long color, int style, int align, int maxLines, G_2 fontWeight, int changed, int defaults) {
+    public TextBlockInvoker(String label, Modifier modifier, String text, long color, int style, int align, int maxLines, FontWeight fontWeight, int changed, int defaults) {
         this.label = label;
         this.modifier = modifier;
         this.text = text;

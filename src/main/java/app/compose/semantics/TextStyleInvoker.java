@@ -3,7 +3,7 @@ package app.compose.semantics;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.font.G_2;
+import androidx.compose.ui.text.font.FontWeight;
 
 import functions.TwoArgFunction;
 
@@ -19,12 +19,12 @@ public final class TextStyleInvoker implements TwoArgFunction {
     public final String text;
     public final long color;
     public final int style;
-    public final G_2 fontWeight;
+    public final FontWeight fontWeight;
     public final int align;
     public final int changed;
     public final int defaults;
 
-    public TextStyleInvoker(int style, int align, int changed, int defaults, long color, Modifier modifier, G_2 fontWeight, String label, String text) {
+    public TextStyleInvoker(int style, int align, int changed, int defaults, long color, Modifier modifier, FontWeight fontWeight, String label, String text) {
         this.label = label;
         this.modifier = modifier;
         this.text = text;

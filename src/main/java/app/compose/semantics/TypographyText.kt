@@ -216,7 +216,7 @@ internal fun headline1Text(
 @Composable
 internal fun headline6Text(
     text: String,
-    modifier: Modifier,
+    modifier: Modifier = Modifier,
     label: String = text,
     color: Color = LocalContentColor.current,
     overflow: TextOverflow = TextOverflow.Ellipsis,

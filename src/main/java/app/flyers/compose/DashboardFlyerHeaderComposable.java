@@ -3,7 +3,7 @@ package app.flyers.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.TestTagKt;
-import androidx.compose.ui.text.font.G_2;
+import androidx.compose.ui.text.font.FontWeight;
 
 import app.ui.typography.AppTextComponents;
 
@@ -17,9 +17,9 @@ public final class DashboardFlyerHeaderComposable implements kotlin.jvm.function
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
-            String text = F0.f_2.b(composer, 2132018944);
-            long color = F0.a_2.a(composer, 2131100465);
-            G_2 fontWeight = G_2.j;
+            String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(2132018944, composer, 0);
+            long color = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131100465, composer, 0);
+            FontWeight fontWeight = FontWeight.Companion.getBold();
             Modifier modifier = TestTagKt.testTag(Modifier.Companion, "dashboardFlyerHeader");
             // Both the tag string and the font weight are fixed, so the header never varies with
             // flyer data.

@@ -1,6 +1,6 @@
 package app.offers.ui3;
 
-import androidx.compose.foundation.layout.u0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -14,14 +14,14 @@ import kotlin.Unit;
 public final class GartaZaLayoutLambda implements kotlin.jvm.functions.Function2 {
     public final int $flags;
     public final Object $offers;
-    public final u0_2 $padding;
+    public final PaddingValues $padding;
     public final GartaZaModel $offerModel;
     public final GartaZaViewModel $offerState;
 
     /**
      * Captures padding along with the offer data. The flags are kept and forwarded with bit 0 set.
      */
-    public GartaZaLayoutLambda(Map offers, u0_2 padding, GartaZaModel offerModel, GartaZaViewModel offerState, int flags) {
+    public GartaZaLayoutLambda(Map offers, PaddingValues padding, GartaZaModel offerModel, GartaZaViewModel offerState, int flags) {
         this.$offers = offers;
         this.$padding = padding;
         this.$offerModel = offerModel;

@@ -25,11 +25,11 @@ public final class BackButtonContent implements Function2 {
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
             Object data = this.deepLinkData;
             // A new PaymentAlertAction is built and handed to the composer only when this check
-            // reports true or the read value equals Composer.Companion.a. Otherwise the value read
+            // reports true or the read value equals Composer.Companion.getEmpty(). Otherwise the value read
             // back is used as it is.
             boolean changed = composer.changed(data);
             Object remembered = composer.rememberedValue();
-            if (changed || remembered == Composer.Companion.a) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new PaymentAlertAction(data, 0);
                 composer.updateRememberedValue(remembered);
             }

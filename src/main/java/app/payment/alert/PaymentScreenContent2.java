@@ -1,6 +1,6 @@
 package app.payment.alert;
 
-import androidx.compose.foundation.layout.u0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -18,11 +18,11 @@ import kotlin.jvm.functions.Function2;
 public final class PaymentScreenContent2 implements Function2 {
     public final BankCardInfo $cardInfo;
     public final int $$changed;
-    public final u0_2 $innerPadding;
+    public final PaddingValues $innerPadding;
     public final BankPaymentInfo $paymentInfo;
     public final Object $state;
 
-    public PaymentScreenContent2(Map map, u0_2 innerPadding, BankPaymentInfo bankPaymentInfo, BankCardInfo bankCardInfo, int i) {
+    public PaymentScreenContent2(Map map, PaddingValues innerPadding, BankPaymentInfo bankPaymentInfo, BankCardInfo bankCardInfo, int i) {
         this.$state = map;
         this.$innerPadding = innerPadding;
         this.$paymentInfo = bankPaymentInfo;

@@ -1,6 +1,6 @@
 package app.payments.ui;
 
-import androidx.compose.foundation.layout.u0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -16,11 +16,11 @@ import kotlin.jvm.functions.Function2;
 public final class ItemListContent implements Function2 {
     public final Map items;
 
-    public final u0_2 modifier;
+    public final PaddingValues modifier;
 
     public final int changed;
 
-    public ItemListContent(Map map, u0_2 u0_22, int i) {
+    public ItemListContent(Map map, PaddingValues u0_22, int i) {
         this.items = map;
         this.modifier = u0_22;
         this.changed = i;

@@ -1,6 +1,6 @@
 package app.payments.ui;
 
-import androidx.compose.foundation.layout.u0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -16,11 +16,11 @@ public final class NavigationBar implements Function2 {
 
     public final Function0<Unit> onNext;
 
-    public final u0_2 modifier;
+    public final PaddingValues modifier;
 
     public final int changed;
 
-    public NavigationBar(Function0 function0, Function0 function02, u0_2 u0_22, int i) {
+    public NavigationBar(Function0 function0, Function0 function02, PaddingValues u0_22, int i) {
         this.onBack = function0;
         this.onNext = function02;
         this.modifier = u0_22;

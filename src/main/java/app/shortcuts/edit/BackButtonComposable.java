@@ -27,11 +27,11 @@ public final class BackButtonComposable implements TwoArgFunction {
             Composer $composer2 = $composer;
             Map map = this.callbacks;
             // The stored EditShortcutPopUpAction is tied to this callbacks map. A new one is made
-            // when this call returns true or the stored value is Composer.a_2.a.
+            // when this call returns true or the stored value is Composer.Companion.getEmpty().
             boolean invalid$iv = $composer2.changed(map);
             Object value$iv = $composer2.rememberedValue();
 
-            if (invalid$iv || value$iv == Composer.a_2.a) {
+            if (invalid$iv || value$iv == Composer.Companion.getEmpty()) {
                 value$iv = new EditShortcutPopUpAction(map);
                 $composer2.updateRememberedValue(value$iv);
             }

@@ -32,7 +32,7 @@ public final class BackButtonBar implements TwoArgFunction {
             boolean changed = composer.changed(map);
             Object remembered = composer.rememberedValue();
             // recreate the back handler only when the captured map changes
-            if (changed || remembered == Composer.a_2.a) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new BackActionHandler(map);
                 composer.updateRememberedValue(remembered);
             }

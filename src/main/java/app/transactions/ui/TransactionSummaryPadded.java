@@ -1,6 +1,6 @@
 package app.transactions.ui;
 
-import androidx.compose.foundation.layout.u0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -15,14 +15,14 @@ import kotlin.Unit;
 public final class TransactionSummaryPadded implements TwoArgFunction {
     public final Transaction $transaction;
     public final Map<String, String> $values;
-    public final u0_2 $transactionState;
+    public final PaddingValues $transactionState;
     public final int $$changed;
 
     /**
      * Stores the showRewardsDetail arguments. Invoke adds the Composer and forces bit 0 of
      * changed, so 16 becomes 17.
      */
-    public TransactionSummaryPadded(Transaction transaction, Map<String, String> map, u0_2 u0_2Var, int i) {
+    public TransactionSummaryPadded(Transaction transaction, Map<String, String> map, PaddingValues u0_2Var, int i) {
         this.$transaction = transaction;
         this.$values = map;
         this.$transactionState = u0_2Var;

@@ -1,6 +1,6 @@
 package app.ui.cards;
 
-import androidx.compose.foundation.layout.u0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -12,18 +12,18 @@ import app.ptp2.PtpPayNowViewModel;
 import java.util.Map;
 
 /**
- * Restart lambda for PaymentContent. The u0_2 value comes first, then the map, view model, card
+ * Restart lambda for PaymentContent. The PaddingValues value comes first, then the map, view model, card
  * and label.
  */
 public final class CardDetailsMapLambda implements TwoArgFunction {
     public final BankCardInfo cardInfo;
     public final int flags;
     public final Object items;
-    public final u0_2 layoutModifier;
+    public final PaddingValues layoutModifier;
     public final String label;
     public final PtpPayNowViewModel state;
 
-    public CardDetailsMapLambda(u0_2 layoutModifier, Map map, PtpPayNowViewModel state, BankCardInfo cardInfo, String label, int flags) {
+    public CardDetailsMapLambda(PaddingValues layoutModifier, Map map, PtpPayNowViewModel state, BankCardInfo cardInfo, String label, int flags) {
         this.layoutModifier = layoutModifier;
         this.items = map;
         this.state = state;

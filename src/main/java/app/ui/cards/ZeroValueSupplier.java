@@ -8,6 +8,6 @@ public final class ZeroValueSupplier implements Function0 {
     @Override
     public final Object invoke() {
         // String.valueOf(0.0f) gives "0.0", the starting text for these calls.
-        return SnapshotStateKt.mutableStateOf$default(kotlin.text.StringsKt.trimEnd(kotlin.text.StringsKt.replace$default(String.valueOf(0.0f), ".", "", false, 4, null), '0'), null, 2, null);
+        return SnapshotStateKt.mutableStateOf(kotlin.text.StringsKt.trimEnd(kotlin.text.StringsKt.replace(String.valueOf(0.0f), ".", "", false), '0'), SnapshotStateKt.structuralEqualityPolicy());
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.payment;
 
-import androidx.compose.foundation.layout.u0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -20,10 +20,10 @@ public final class PtpInteracPaymentLayout implements TwoArgFunction {
 
     public final PtpInteracPaymentData paymentData;
     public final Object paymentMap;
-    public final u0_2 layoutModifier;
+    public final PaddingValues layoutModifier;
     public final int changedFlags;
 
-    public PtpInteracPaymentLayout(Map map, u0_2 columnModifier, PtpInteracPaymentData data, int i) {
+    public PtpInteracPaymentLayout(Map map, PaddingValues columnModifier, PtpInteracPaymentData data, int i) {
         this.paymentMap = map;
         this.layoutModifier = columnModifier;
         this.paymentData = data;

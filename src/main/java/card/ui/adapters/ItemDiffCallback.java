@@ -3,7 +3,7 @@ package card.ui.adapters;
 import android.annotation.SuppressLint;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.cardmenu.CardMenuItem;
 import app.cardmenu.CheckableCardMenuItem;
@@ -15,19 +15,19 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  * reports the change as a payload.
  */
 @Instrumented
-public final class ItemDiffCallback extends o_2.e_2 {
+public final class ItemDiffCallback extends DiffUtil.ItemCallback {
 
     /**
      * Plain equals, so any field difference between the two items counts as changed content.
      */
     @SuppressLint("DiffUtilEquals")
     @Override
-    public boolean a(Object o1, @NonNull Object o2) {
+    public boolean areContentsTheSame(Object o1, @NonNull Object o2) {
         return ((CardMenuItem) o1).equals((CardMenuItem) o2);
     }
 
     @Override
-    public boolean b(Object o1, Object o2) {
+    public boolean areItemsTheSame(Object o1, Object o2) {
         CardMenuItem oldItem = (CardMenuItem) o1;
         CardMenuItem newItem = (CardMenuItem) o2;
 
@@ -38,7 +38,7 @@ public final class ItemDiffCallback extends o_2.e_2 {
     }
 
     @Override
-    public Object c(@NonNull Object o1, @NonNull Object o2) {
+    public Object getChangePayload(@NonNull Object o1, @NonNull Object o2) {
         final CardMenuItem oldItem = (CardMenuItem) o1;
         final CardMenuItem newItem = (CardMenuItem) o2;
 

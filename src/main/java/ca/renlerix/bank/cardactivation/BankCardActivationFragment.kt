@@ -29,7 +29,7 @@ import app.cardactivation.ValidationTextWatcher
 import app.cardactivation.DigitFocusWatcher
 import activation.BadStatusDialogCallback
 import dialog.DialogHelper
-import analytics.events.BankCardActivateEvent
+import analytics.events.BankCardActivateEvents
 import product.ProductCode
 import app.ui.bindings.ToolbarFormBinding
 import kotlin.jvm.internal.FunctionAdapter
@@ -185,7 +185,7 @@ class BankCardActivationFragment : BaseViewModelFragment<CardActivationViewModel
 
     fun showBadStatusDialog() {
         // The analytics event is posted before the dialog is shown.
-        viewModel.analyticsEventBus.post(BankCardActivateEvent("tapp_crd_act_badstatus_android"))
+        viewModel.analyticsEventBus.post(BankCardActivateEvents("tapp_crd_act_badstatus_android"))
         DialogHelper.showDialog(
             requireActivity(),
             getString(R.string.card_activation_bankCode_bad_status_header),

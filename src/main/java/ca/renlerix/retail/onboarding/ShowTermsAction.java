@@ -20,13 +20,12 @@ public final class ShowTermsAction implements Function0 {
     @Override
     public final Object invoke() {
         OnboardingUiState updated;
-        MutableLiveData mutableUiState = viewModel.mutableUiState;
+        MutableLiveData<OnboardingUiState> mutableUiState = viewModel.getOnboardingUiState();
         OnboardingUiState current = (OnboardingUiState) mutableUiState.getValue();
         // With no current state, null is written back.
         if (current != null) {
-            // Mask 29 is 0b11101, leaving only the second bit clear, which matches the one field
-            // changed here.
-            updated = OnboardingUiState.copy(current, 0, true, false, false, false, 29);
+            // Only the notification-permission flag changes; the other fields are kept.
+            updated = current.copy(current.getCurrentPage(), true, current.getShouldRequestLocationPermission(), current.isOnboardingComplete(), current.getHasNavigatedToTerms());
         } else {
             updated = null;
         }

@@ -1,6 +1,6 @@
 package ca.renlerix.bank.cardactivation.success
 
-import analytics.events.BankCardActivateEvent
+import analytics.events.BankCardActivateEvents
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -72,7 +72,7 @@ class BankCardActivationSuccessFragment : BaseNavFragment<ConnectivityViewModel>
 
         // Posted on every view creation, so coming back to this screen from the back stack posts
         // the event again.
-        viewModel.analyticsEventBus.post(BankCardActivateEvent("tapp_crd_act_successful_android"))
+        viewModel.analyticsEventBus.post(BankCardActivateEvents("tapp_crd_act_successful_android"))
 
         binding.titleText.setOnClickListener(TitleClickListener(this))
         binding.iconLeft.setOnClickListener(WalletLaunchClickListener(this))

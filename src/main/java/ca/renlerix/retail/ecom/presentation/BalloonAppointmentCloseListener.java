@@ -1,14 +1,14 @@
 package ca.renlerix.retail.ecom.presentation;
 
-import Nk.t_2;
 
 import android.content.DialogInterface;
 
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import kotlinx.coroutines.a0_2;
-import kotlinx.coroutines.e_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 public final class BalloonAppointmentCloseListener implements DialogInterface.OnClickListener {
     public final BalloonAppointmentWebViewFragment fragment;
@@ -20,10 +20,10 @@ public final class BalloonAppointmentCloseListener implements DialogInterface.On
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         BalloonAppointmentWebViewFragment balloonAppointmentWebViewFragment = this.fragment;
-        y_2 lifecycleScope = E_2.a(balloonAppointmentWebViewFragment);
-        Pk.c_2 dispatcher = a0_2.a;
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(balloonAppointmentWebViewFragment);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Checkout is opened by OpenCheckoutCoroutine, started from the scope taken from this
         // fragment. The clicked button index is ignored.
-        e_2.c(lifecycleScope, t_2.a, null, new OpenCheckoutCoroutine(balloonAppointmentWebViewFragment, null), 2);
+        BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new OpenCheckoutCoroutine(balloonAppointmentWebViewFragment, null));
     }
 }

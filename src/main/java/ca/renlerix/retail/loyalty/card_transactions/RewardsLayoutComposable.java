@@ -2,7 +2,7 @@ package ca.renlerix.retail.loyalty.card_transactions;
 
 import java.util.Map;
 
-import androidx.compose.foundation.layout.u0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -12,13 +12,13 @@ import functions.OneArgFunction;
 import functions.TwoArgFunction;
 
 public final class RewardsLayoutComposable implements TwoArgFunction {
-    public final /* synthetic */ u0_2 $padding;
+    public final /* synthetic */ PaddingValues $padding;
     public final /* synthetic */ Map callbacks;
     public final /* synthetic */ int flags;
     public final /* synthetic */ OneArgFunction onClick;
     public final /* synthetic */ CardTransactionsViewModel viewModel;
 
-    public RewardsLayoutComposable(u0_2 padding, CardTransactionsViewModel cardTransactionsViewModel, Map map, OneArgFunction oneArgFunction, int i) {
+    public RewardsLayoutComposable(PaddingValues padding, CardTransactionsViewModel cardTransactionsViewModel, Map map, OneArgFunction oneArgFunction, int i) {
         this.$padding = padding;
         this.viewModel = cardTransactionsViewModel;
         this.callbacks = map;

@@ -1,6 +1,6 @@
 package ca.renlerix.retail.common.presentation.webview;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelKt;
 
 public final class LaunchRunnable implements Runnable {
 
@@ -14,7 +14,7 @@ public final class LaunchRunnable implements Runnable {
     public void run() {
         CtcWebViewViewModel viewModel = this.viewModel;
         // Each run passes a fresh AddOfflineTaskCoroutine bound to this view model to
-        // kotlinx.coroutines.e_2.c.
-        kotlinx.coroutines.e_2.c(n0_2.a(viewModel), null, null, new AddOfflineTaskCoroutine(viewModel, null), 3);
+        // BuildersKt.launch.
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddOfflineTaskCoroutine(viewModel, null));
     }
 }

@@ -18,10 +18,10 @@ public final class LoadingObserver implements Observer {
         CtcWebViewFragment binding = fragment;
         if (isLoading) {
             ContentLoadingProgressBar progressBar = binding.getBinding().progressBar;
-            // Showing is posted to the bar's queue, but hiding through a() runs at once.
-            progressBar.post(new androidx.core.widget.d_2(progressBar));
+            // show() posts the showing to the bar's queue.
+            progressBar.show();
         } else {
-            binding.getBinding().progressBar.a();
+            binding.getBinding().progressBar.hide();
         }
     }
 }

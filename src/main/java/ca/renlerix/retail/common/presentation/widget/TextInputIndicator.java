@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.z_2;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.view.ViewCompat;
 import androidx.legacy.widget.Space;
 
@@ -59,14 +59,14 @@ public final class TextInputIndicator {
     public boolean helperEnabled;
     public boolean errorEnabled;
 
-    public z_2 helperView;
+    public AppCompatTextView helperView;
 
     @Nullable
     public CharSequence helperText;
 
     public int helperTextAppearance;
 
-    public z_2 errorView;
+    public AppCompatTextView errorView;
 
     @Nullable
     public CharSequence errorText;
@@ -82,7 +82,7 @@ public final class TextInputIndicator {
         translationDistance = this.context.getResources().getDimensionPixelSize(2131166777);
     }
 
-    public final void addIndicatorView(z_2 indicatorView, int index) {
+    public final void addIndicatorView(AppCompatTextView indicatorView, int index) {
         Context context;
         // The row is built once, on the first add: errorFrame first, then a weight-1 spacer that
         // pushes any later row children to the end side.
@@ -144,7 +144,7 @@ public final class TextInputIndicator {
     public final void addAnimators(
             ArrayList<Animator> animators,
             boolean enabled,
-            @Nullable z_2 labelView,
+            @Nullable AppCompatTextView labelView,
             int indicatorState,
             int currentState,
             int targetState) {
@@ -301,7 +301,7 @@ public final class TextInputIndicator {
     /**
      * Removes an indicator view and hides its container once it holds no more views.
      */
-    public final void removeIndicatorView(z_2 textView, int index) {
+    public final void removeIndicatorView(AppCompatTextView textView, int index) {
 
         // Nothing has been added yet, so there is nothing to remove.
         if (indicatorLayout == null) {
@@ -324,7 +324,7 @@ public final class TextInputIndicator {
     }
 
     public final boolean shouldAnimateIndicator(
-            z_2 tv, @Nullable CharSequence targetText) {
+            AppCompatTextView tv, @Nullable CharSequence targetText) {
 
         // Animates only once the layout has been laid out and is enabled, and only when something
         // changes: the state, or the view's text versus targetText. A null view counts as a

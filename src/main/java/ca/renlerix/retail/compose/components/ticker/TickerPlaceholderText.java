@@ -1,7 +1,7 @@
 package ca.renlerix.retail.compose.components.ticker;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.text.font.G_2;
+import androidx.compose.ui.text.font.FontWeight;
 import app.ui.typography.AppTextComponents;
 
 import kotlin.Unit;
@@ -14,7 +14,7 @@ public final class TickerPlaceholderText implements kotlin.jvm.functions.Functio
         // When m_.p returns false for these bits of changed, the fixed "$000.00" text is skipped
         // and m_.skipToGroupEnd() runs instead.
         if (((intValue & 3) != 2 || !m_.getSkipping())) {
-            AppTextComponents.headline1TextSemantic(3, 0, 1572870, 158, 0L, m_, null, G_2.j, "$000.00", null);
+            AppTextComponents.headline1TextSemantic(3, 0, 1572870, 158, 0L, m_, null, FontWeight.Companion.getBold(), "$000.00", null);
         } else {
             m_.skipToGroupEnd();
         }

@@ -1,11 +1,11 @@
 package ca.renlerix.retail.loyalty.compose.widget;
 
-import androidx.compose.foundation.D_2;
+import androidx.compose.foundation.BorderStroke;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import functions.TwoArgFunction;
 import kotlin.Unit;
@@ -18,13 +18,13 @@ public final class StyledBoxComposable implements TwoArgFunction {
     public final Modifier modifier;
     public final long startColor;
     public final long endColor;
-    public final D_2 shape;
+    public final BorderStroke shape;
     public final float elevation;
     public final ComposableLambda content;
     public final int flags;
     public final int extraFlags;
 
-    public StyledBoxComposable(Modifier modifier, long startColor, long endColor, D_2 shape, float elevation, ComposableLambda content, int flags, int extraFlags) {
+    public StyledBoxComposable(Modifier modifier, long startColor, long endColor, BorderStroke shape, float elevation, ComposableLambda content, int flags, int extraFlags) {
         this.modifier = modifier;
         this.startColor = startColor;
         this.endColor = endColor;

@@ -23,7 +23,7 @@ public final class SwitchedLazyValue implements Function0 {
                     // otherwise the cast throws.
                     String str = (String) payload;
                     if (str == null) str = "";
-                    return SnapshotStateKt.mutableStateOf$default(str, null, 2, null);
+                    return SnapshotStateKt.mutableStateOf(str, SnapshotStateKt.structuralEqualityPolicy());
                 default:
                     return com.braze.managers.m_2.b((Throwable) payload);
         }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.p_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.ui.base.BaseNavFragment
 import ca.renlerix.retail.rating_reviews.R
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -61,7 +61,7 @@ open class QuestionDetailsFragment : BaseNavFragment<ConnectivityViewModel>(Conn
         }
 
         binding.recyclerView.apply {
-            addItemDecoration(p_2(requireContext()))
+            addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
             // Uses the nullable context rather than requireContext, unlike the item decoration.
             layoutManager = LinearLayoutManager(this@QuestionDetailsFragment.context)
             this.adapter = adapter

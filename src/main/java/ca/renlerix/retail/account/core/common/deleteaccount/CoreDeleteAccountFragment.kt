@@ -5,7 +5,7 @@ import app.button.ButtonData
 import components.dialog
 import app.ui.base.BaseViewModelFragment
 import navigation.FragmentNavigator
-import palette.BrandColor
+import app.compose.colors.BrandColor
 import ca.renlerix.retail.account.core.common.deleteaccount.compose.DeleteAccountScreen
 
 import android.os.Bundle

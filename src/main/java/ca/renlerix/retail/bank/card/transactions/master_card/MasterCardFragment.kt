@@ -1,6 +1,6 @@
 package ca.renlerix.retail.bank.card.transactions.master_card
 
-import analytics.events.BankCardActivateEvent
+import analytics.events.BankCardActivateEvents
 import analytics.events.ManageCardClickEvent
 import app.dialog9.OfferSource
 import analytics.events.OpenMasterCardTabEvent
@@ -755,7 +755,7 @@ class MasterCardFragment : BaseNavFragment<BankCardViewModel>(BankCardViewModel:
      * Only the last four digits go to the setup screen, along with the full card object.
      */
     override fun onFinish() {
-        viewModel.eventTracker.track(BankCardActivateEvent("triangle_card_activatenow_android"))
+        viewModel.eventTracker.track(BankCardActivateEvents("triangle_card_activatenow_android"))
         val bundle = Bundle()
         bundle.putString("transientReferenceId", transientReference)
         bundle.putString("cardNumber", CardNumbers.lastFourDigits(requireViewModel().selectedCard.cardNumber))

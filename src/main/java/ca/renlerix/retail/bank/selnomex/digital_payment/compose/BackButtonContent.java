@@ -30,7 +30,7 @@ public final class BackButtonContent implements kotlin.jvm.functions.Function2 {
             boolean changed = composer.changed(map);
             Object onBack = composer.rememberedValue();
             // remembered back action, recreated only when the map instance changes
-            if (changed || onBack == Composer.Companion.a) {
+            if (changed || onBack == Composer.Companion.getEmpty()) {
                 onBack = new BackClickAction(map, 0);
                 composer.updateRememberedValue(onBack);
             }

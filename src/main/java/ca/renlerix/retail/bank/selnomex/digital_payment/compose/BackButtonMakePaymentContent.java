@@ -29,7 +29,7 @@ public final class BackButtonMakePaymentContent implements kotlin.jvm.functions.
             boolean changed = composer.changed(map);
             Object onBack = composer.rememberedValue();
             // remembered back action, recreated only when the map instance changes
-            if (changed || onBack == Composer.Companion.a) {
+            if (changed || onBack == Composer.Companion.getEmpty()) {
                 // The action here is a t_2 built from the map and 1, not a BackClickAction as in
                 // the header variant.
                 onBack = new androidx.compose.foundation.text.t_2(map, 1);

@@ -1,6 +1,6 @@
 package ca.renlerix.retail.bank.selnomex.digital_payment.compose;
 
-import androidx.compose.foundation.layout.u0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -14,10 +14,10 @@ import java.util.Map;
 public final class MapModelPaddedContent implements kotlin.jvm.functions.Function2 {
     public final Object data;
     public final MakePaymentViewModel viewModel;
-    public final u0_2 padding;
+    public final PaddingValues padding;
     public final int changed;
 
-    public MapModelPaddedContent(Map map, MakePaymentViewModel makePaymentViewModel, u0_2 padding, int i4) {
+    public MapModelPaddedContent(Map map, MakePaymentViewModel makePaymentViewModel, PaddingValues padding, int i4) {
         this.data = map;
         this.viewModel = makePaymentViewModel;
         this.padding = padding;

@@ -1,14 +1,14 @@
 package ca.renlerix.retail.bank.selnomex.digital_payment.compose;
 
-import androidx.compose.foundation.layout.u0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class PaddedContent implements kotlin.jvm.functions.Function2 {
-    public final u0_2 padding;
+    public final PaddingValues padding;
     public final int changed;
 
-    public PaddedContent(u0_2 padding, int i4) {
+    public PaddedContent(PaddingValues padding, int i4) {
         this.padding = padding;
         this.changed = i4;
     }

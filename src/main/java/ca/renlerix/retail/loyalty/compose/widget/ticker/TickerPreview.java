@@ -1,7 +1,7 @@
 package ca.renlerix.retail.loyalty.compose.widget.ticker;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.text.font.G_2;
+import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.Unit;
 
@@ -17,7 +17,7 @@ public final class TickerPreview implements kotlin.jvm.functions.Function2 {
         Composer composer = (Composer) o;
         int intValue = (Integer) o2;
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
-            HeaderTextKt.HeadlineText(3, 0, 12582918, 94, 0L, composer, null, G_2.j, "$000.00", null);
+            HeaderTextKt.HeadlineText(3, 0, 12582918, 94, 0L, composer, null, FontWeight.Companion.getBold(), "$000.00", null);
         } else {
             composer.skipToGroupEnd();
         }

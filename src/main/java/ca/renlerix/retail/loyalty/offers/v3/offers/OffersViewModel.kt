@@ -161,6 +161,7 @@ internal class OffersViewModel @Inject constructor(
         return state.setNavigation(effectBuilder)
     }
 
+    @JvmName("getNavigationEffects")
     fun getEffects(): Flow<OffersEvent> {
         // Backed by a channel, so each effect reaches only one collector and is not replayed to
         // later collectors.

@@ -27,7 +27,10 @@ internal suspend fun OffersViewModel.subscribeForEvents() {
                 OffersAction.ActivateAllOffersCtaClicked -> {
                     analyticsEventBus.dispatch(
                         TriangleOfferTrackingEvent(
-                            eventName = AnalyticsEventName.TRIANGLE_ACTIVATE_OFFER_ALL.analyticsName
+                            eventName = AnalyticsEventName.TRIANGLE_ACTIVATE_OFFER_ALL.analyticsName,
+                            offerCode = null,
+                            offerName = null,
+                            offerDescription = null
                         )
                     )
                 }
@@ -37,7 +40,9 @@ internal suspend fun OffersViewModel.subscribeForEvents() {
                     analyticsEventBus.dispatch(
                         TriangleOfferTrackingEvent(
                             eventName = AnalyticsEventName.TRIANGLE_ACTIVATE_OFFER.analyticsName,
-                            code = event.offerId
+                            offerCode = event.offerId,
+                            offerName = null,
+                            offerDescription = null
                         )
                     )
                 }
@@ -45,7 +50,9 @@ internal suspend fun OffersViewModel.subscribeForEvents() {
                     analyticsEventBus.dispatch(
                         TriangleOfferTrackingEvent(
                             eventName = AnalyticsEventName.TRIANGLE_ACTIVATE_OFFER.analyticsName,
-                            code = event.activatedOffer.code
+                            offerCode = event.activatedOffer.offerCode,
+                            offerName = null,
+                            offerDescription = null
                         )
                     )
                 }
@@ -54,9 +61,9 @@ internal suspend fun OffersViewModel.subscribeForEvents() {
                     analyticsEventBus.dispatch(
                         TriangleOfferTrackingEvent(
                             eventName = AnalyticsEventName.TRIANGLE_OFFER_CLICK_SELECT.analyticsName,
-                            code = event.offerTile.code,
-                            title = event.offerTile.description,
-                            subtitle = event.offerTile.detailDescription
+                            offerCode = event.offerTile.code,
+                            offerName = event.offerTile.title,
+                            offerDescription = event.offerTile.description
                         )
                     )
                 }
@@ -64,9 +71,9 @@ internal suspend fun OffersViewModel.subscribeForEvents() {
                     analyticsEventBus.dispatch(
                         TriangleOfferTrackingEvent(
                             eventName = AnalyticsEventName.TRIANGLE_OFFER_CLICK_SWAP.analyticsName,
-                            code = event.offerTile.code,
-                            title = event.offerTile.description,
-                            subtitle = event.offerTile.detailDescription
+                            offerCode = event.offerTile.code,
+                            offerName = event.offerTile.title,
+                            offerDescription = event.offerTile.description
                         )
                     )
                 }
@@ -75,13 +82,19 @@ internal suspend fun OffersViewModel.subscribeForEvents() {
                     if (event.topBanner){
                         analyticsEventBus.dispatch(
                             TriangleOfferTrackingEvent(
-                                eventName = AnalyticsEventName.TRIANGLE_OFFER_BRAZE_TOP_BANNER_VIEW_EVENT.analyticsName
+                                eventName = AnalyticsEventName.TRIANGLE_OFFER_BRAZE_TOP_BANNER_VIEW_EVENT.analyticsName,
+                                offerCode = null,
+                                offerName = null,
+                                offerDescription = null
                             )
                         )
                     } else {
                         analyticsEventBus.dispatch(
                             TriangleOfferTrackingEvent(
-                                eventName = AnalyticsEventName.TRIANGLE_OFFER_BRAZE_BOTTOM_BANNER_VIEW_EVENT.analyticsName
+                                eventName = AnalyticsEventName.TRIANGLE_OFFER_BRAZE_BOTTOM_BANNER_VIEW_EVENT.analyticsName,
+                                offerCode = null,
+                                offerName = null,
+                                offerDescription = null
                             )
                         )
                     }
@@ -93,17 +106,24 @@ internal suspend fun OffersViewModel.subscribeForEvents() {
                         ScreenType.WeeklyOffers -> {
                             analyticsEventBus.dispatch(
                                 TriangleOfferTrackingEvent(
-                                    eventName = AnalyticsEventName.TRIANGLE_OPEN_OFFER_TAB.analyticsName
+                                    eventName = AnalyticsEventName.TRIANGLE_OPEN_OFFER_TAB.analyticsName,
+                                    offerCode = null,
+                                    offerName = null,
+                                    offerDescription = null
                                 )
                             )
                         }
                         ScreenType.ValleNex -> {
                             analyticsEventBus.dispatch(
                                 TriangleOfferTrackingEvent(
-                                    eventName = AnalyticsEventName.TRIANGLE_OPEN_OFFER_SWAP_TAB.analyticsName
+                                    eventName = AnalyticsEventName.TRIANGLE_OPEN_OFFER_SWAP_TAB.analyticsName,
+                                    offerCode = null,
+                                    offerName = null,
+                                    offerDescription = null
                                 )
                             )
                         }
+                        else -> {}
                     }
                 }
                 is OffersAction.SetSearchQuery -> {
@@ -115,18 +135,19 @@ internal suspend fun OffersViewModel.subscribeForEvents() {
                             ScreenType.WeeklyOffers -> {
                                 analyticsEventBus.dispatch(
                                     TriangleOfferSearchEvent(
-                                        databaseId = searchQuery,
-                                    ComponentName = "searched_weekly_offer")
+                                        searchOffersEventActionName = searchQuery,
+                                    searchOffersAttribute = "searched_weekly_offer")
                                 )
                             }
                             ScreenType.ValleNex -> {
                                 analyticsEventBus.dispatch(
                                     TriangleOfferSearchEvent(
-                                        databaseId = searchQuery,
-                                        ComponentName = "searched_swap_offer")
+                                        searchOffersEventActionName = searchQuery,
+                                        searchOffersAttribute = "searched_swap_offer")
 
                                 )
                             }
+                            else -> {}
                         }
                     }
                 }

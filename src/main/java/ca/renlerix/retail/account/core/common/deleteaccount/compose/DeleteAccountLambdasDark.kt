@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import app.compose.semantics.bodyText
-import design.headline6Text
+import app.compose.semantics.headline6Text
 
 /**
  * Content slots for the second screen's buttons. The stay label is drawn white, and the continue

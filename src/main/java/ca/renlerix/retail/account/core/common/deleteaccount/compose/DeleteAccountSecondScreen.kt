@@ -29,7 +29,7 @@ import components.Button
 import components.TextButton
 import app.ui.typography.Spacing
 import app.compose.semantics.bodyText
-import design.headline6Text
+import app.compose.semantics.headline6Text
 
 /**
  * Second page of the delete-account pager. cardNumber may be null or empty; the card row and its

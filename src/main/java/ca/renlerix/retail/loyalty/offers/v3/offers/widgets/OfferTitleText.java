@@ -18,6 +18,6 @@ public final class OfferTitleText implements Function0 {
         if (text == null) {
             text = "";
         }
-        return SnapshotStateKt.mutableStateOf$default(text, null, 2, null);
+        return SnapshotStateKt.mutableStateOf(text, SnapshotStateKt.structuralEqualityPolicy());
     }
 }
