@@ -123,6 +123,7 @@ public final class BankGateway {
         }));
         g.registerAccountRoutes(server);
         g.registerEnrolmentRoutes(server);
+        BankCardsServer.register(server, g);
         server.route("mobile/v1/profile/retrievePINTransportCertificate",
                 call -> g.signedIn(call, s -> ReplacementServer.Reply.ok(wrap("pinCertificate", g.bank.get("pinTransportCertificate")))));
     }

@@ -12,7 +12,7 @@ import net.dralafen.NetworkLiveData;
  * held sources return at that moment.
  */
 @Instrumented
-public final class ViewStatementViewModelFactory implements Factory {
+public final class ViewStatementViewModelFactory implements Factory<Object> {
     public final Provider<NetworkLiveData> repositoryProvider;
     public final Provider<EStatementService> eStatementProvider;
     public final Provider<AnalyticsEventBus> retrieveProvider;

@@ -46,8 +46,8 @@ class ActivateButtonClickListener(private val fragment: BankCardActivationFragme
                             // one succeeds.
                             cardActivationRepository.getTransportKey(
                                     callback = CallbackFactory.combine(
-                                            CallbackFactory.loadingCallback(loadingFlag = loadingFlag),
-                                            callback = TransportKeyCallback(
+                                            CallbackFactory.loadingCallback<Any?>(loading),
+                                            TransportKeyCallback(
                                                     cardCvc = cardCvc,
                                                     cardActivationViewModel = this,
                                                     transientReferenceId = transientReferenceId,

@@ -8,7 +8,7 @@ import ca.renlerix.bank.cardactivation_repository.model.ActivateCardResponseDto
  * Last step of the activation chain. It publishes the response or sets the error state.
  */
 class ActivateCardCallback(private val viewModel: CardActivationViewModel) :
-    ResultCallback {
+    ResultCallback<Any?> {
     override fun onSuccess(result: Any?) =
         viewModel.run {
             // Throws ClassCastException if result is not an ActivateCardResponseDto.
@@ -20,7 +20,7 @@ class ActivateCardCallback(private val viewModel: CardActivationViewModel) :
             // An ApiError posts a card error message and clears the generic flag. Any other error
             // raises the generic flag.
             if (error is ApiError) {
-                postErrorCode(error, cardErrorMessage)
+                CardActivationErrorHandler.postErrorCode(error, cardErrorMessage)
                 genericErrorFlag.postValue(false)
             } else {
                 genericErrorFlag.postValue(true)

@@ -1,7 +1,7 @@
 package app.cardactivation
 
 import androidx.lifecycle.MutableLiveData
-import app.prefs.UserSettings
+import app.prefs.AppPreferences
 import app.connectivity.BaseViewModel
 import cardactivation.CardActivationRepository
 import ca.renlerix.bank.cardactivation_repository.model.ActivateCardResponseDto
@@ -16,7 +16,7 @@ class CardActivationViewModel(
     connectivityLiveData: NetworkLiveData,
     val analyticsEventBus: AnalyticsEventBus,
     val cardActivationRepository: CardActivationRepository,
-    val userSettings: UserSettings
+    val userSettings: AppPreferences
 ) : BaseViewModel(connectivityLiveData) {
     val activateCardResult = MutableLiveData<ActivateCardResponseDto>()
     /**

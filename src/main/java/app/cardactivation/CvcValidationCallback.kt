@@ -13,7 +13,7 @@ class CvcValidationCallback(
     private val viewModel: CardActivationViewModel,
     private val transientReferenceId: String,
     private val pin: String
-) : ResultCallback {
+) : ResultCallback<Any?> {
 
     override fun onSuccess(result: Any?) =
             (result as ValidateCVCDto).secHash.let { cvcSecHash ->
@@ -22,8 +22,8 @@ class CvcValidationCallback(
                     // encryption never starts for a rejected CVC.
                     cardActivationRepository.getCertificate(
                             callback = CallbackFactory.combine(
-                                    CallbackFactory.loadingCallback(loadingFlag = loadingFlag),
-                                    callback = PinCertificateCallback(
+                                    CallbackFactory.loadingCallback<Any?>(loading),
+                                    PinCertificateCallback(
                                             enteredPin = pin,
                                             viewModel = this,
                                             transientReferenceId = transientReferenceId,
@@ -40,7 +40,7 @@ class CvcValidationCallback(
     override fun onFailure(error: Throwable) =
             viewModel.run {
                 if (error is ApiError) {
-                    postErrorCode(error, cvcErrorMessage)
+                    CardActivationErrorHandler.postErrorCode(error, cvcErrorMessage)
                     genericErrorFlag.postValue(false)
                 } else {
                     genericErrorFlag.postValue(true)

@@ -17,7 +17,7 @@ class PinCertificateCallback(
     private val transientReferenceId: String,
     private val secHashCVC: String
 ) :
-    ResultCallback {
+    ResultCallback<Any?> {
     override fun onSuccess(result: Any?) {
 
         // Throws ClassCastException if result is not a PinCertificateDto.
@@ -32,8 +32,8 @@ class PinCertificateCallback(
                     encryptedPIN = RsaCrypto.encrypt(enteredPin, pinCert)
                 ),
                 callback = CallbackFactory.combine(
-                    CallbackFactory.loadingCallback(loadingFlag = loadingFlag),
-                    callback = PinValidationCallback(
+                    CallbackFactory.loadingCallback<Any?>(loading),
+                    PinValidationCallback(
                         viewModel = this,
                         transientReferenceId = transientReferenceId,
                         cvcSecHash = secHashCVC
@@ -49,7 +49,7 @@ class PinCertificateCallback(
     override fun onFailure(error: Throwable) =
         viewModel.run {
             if (error is ApiError) {
-                postErrorCode(error, pinErrorMessage)
+                CardActivationErrorHandler.postErrorCode(error, pinErrorMessage)
                 genericErrorFlag.postValue(false)
             } else {
                 genericErrorFlag.postValue(true)

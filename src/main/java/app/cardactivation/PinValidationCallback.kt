@@ -13,7 +13,7 @@ class PinValidationCallback(
     private val viewModel: CardActivationViewModel,
     private val transientReferenceId: String,
     private val cvcSecHash: String
-) : ResultCallback {
+) : ResultCallback<Any?> {
     override fun onSuccess(result: Any?) =
         viewModel.run {
             val pinHash = (result as ValidatePinDto).secPinHash
@@ -28,8 +28,8 @@ class PinValidationCallback(
                     tmxSessionId = userSettings.loginTMXSessionId
                 ),
                 callback = CallbackFactory.combine(
-                    CallbackFactory.loadingCallback(loadingFlag = loadingFlag),
-                    callback = ActivateCardCallback(viewModel)
+                    CallbackFactory.loadingCallback<Any?>(loading),
+                    ActivateCardCallback(viewModel)
                 )
             )
         }
@@ -40,7 +40,7 @@ class PinValidationCallback(
     override fun onFailure(error: Throwable) =
         viewModel.run {
             if (error is ApiError) {
-                postErrorCode(error, pinErrorMessage)
+                CardActivationErrorHandler.postErrorCode(error, pinErrorMessage)
                 genericErrorFlag.postValue(false)
             } else {
                 genericErrorFlag.postValue(true)

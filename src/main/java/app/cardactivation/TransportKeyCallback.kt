@@ -16,7 +16,7 @@ class TransportKeyCallback(
     private val cardActivationViewModel: CardActivationViewModel,
     private val transientReferenceId: String,
     private val enteredPin: String
-) : ResultCallback {
+) : ResultCallback<Any?> {
 
     override fun onSuccess(result: Any?) =
         cardActivationViewModel.run {
@@ -30,7 +30,7 @@ class TransportKeyCallback(
                         encryptedCVC = RsaCrypto.encrypt(cardCvc, transientKey.transCertificate)
                 ),
                 callback = CallbackFactory.combine(
-                    CallbackFactory.loadingCallback(loadingFlag = loadingFlag),
+                    CallbackFactory.loadingCallback<Any?>(loading),
                     CvcValidationCallback(
                         viewModel = this,
                         transientReferenceId = transientReferenceId,
@@ -46,7 +46,7 @@ class TransportKeyCallback(
     override fun onFailure(error: Throwable) =
         cardActivationViewModel.run {
             if (error is ApiError) {
-                postErrorCode(error, cvcErrorMessage)
+                CardActivationErrorHandler.postErrorCode(error, cvcErrorMessage)
                 genericErrorFlag.postValue(false)
             } else {
                 genericErrorFlag.postValue(true)

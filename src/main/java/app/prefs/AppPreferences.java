@@ -114,6 +114,11 @@ public final class AppPreferences {
         return Locale.getDefault().getLanguage();
     }
 
+    /** The session id that TmxSessionManager stores after the login profiling. */
+    public final String getLoginTMXSessionId() {
+        return this.preferences.getString("prefs_login_tmx_session_id", "");
+    }
+
     public final String getFlyersStore() {
         return this.preferences.getString(PREF_KEY_FLYERS_STORE, "");
     }

@@ -5,7 +5,7 @@ import ca.renlerix.bank.addtowallet.BankAddToGoogleWalletFragment
 import functions.OneArgFunction
 
 class LoadingVisibilityObserver(val fragment: BankAddToGoogleWalletFragment) :
-    OneArgFunction<Int> {
+    OneArgFunction<Int?, Unit> {
     /**
      * 0 shows the image and 2 hides it; null and every other value leave its visibility unchanged.
      */

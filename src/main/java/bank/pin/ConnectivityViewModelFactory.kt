@@ -7,11 +7,11 @@ import net.dralafen.NetworkLiveData
 @Instrumented
 class ConnectivityViewModelFactory(
     val connectivityLiveDataProvider: Provider<NetworkLiveData>,
-) : Provider {
+) : Provider<ConnectivityViewModel> {
     /**
      * Each call builds a new view model from whatever the provider returns at that moment.
      */
-    override fun get(): Any {
+    override fun get(): ConnectivityViewModel {
         return ConnectivityViewModel(connectivityLiveDataProvider.get())
     }
 }

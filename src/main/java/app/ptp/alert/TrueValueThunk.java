@@ -1,7 +1,7 @@
 package app.ptp.alert;
 
-import androidx.compose.material.l1_2;
-import androidx.compose.runtime.U1_2;
+import androidx.compose.material.InteractiveComponentSizeKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import kotlin.Unit;
 
@@ -25,7 +25,7 @@ public final class TrueValueThunk implements Function0 {
       case 0:
         return Unit.INSTANCE;
       default:
-        U1_2 materialLocal = l1_2.a;
+        ProvidableCompositionLocal materialLocal = InteractiveComponentSizeKt.getLocalMinimumInteractiveComponentEnforcement();
         return Boolean.TRUE;
     }
   }

@@ -36,6 +36,14 @@ import notifications.NotificationManagerProvider
 import store.StoreModule
 import tasks.PrioritizedTask
 import tasks.TaskGroup
+import ca.renlerix.retail.loyaltycards.linkcard.LinkCardFormFragment
+import app.api.RequestUtil
+import app.auth.callbacks.ApiClient2
+import app.estatement2.EStatementService
+import app.estatement2.EStatementServiceProvider
+import app.network.callback.ClientHolderProvider
+import app.response.ItemSanitizerProvider
+import ca.renlerix.retail.bank.estatement.view_statement.ViewStatementFragment
 import app.services.ServiceModule as ServicesModule
 import ca.renlerix.retail.common.mergestatus.MergeStatusErrorDialog
 import ca.renlerix.retail.force_update.ForceUpdateFragment
@@ -100,6 +108,12 @@ class TriangleAppComponent(
     @JvmField val feedbackRepositoryProvider: Provider<FeedbackTriangleApp> =
         scoped(Provider { FeedbackTriangleApp(featureFlagProvider.get(), "6.5.0", Dispatchers.Main) })
 
+    // The bank gateway client and the e-statements service
+    @JvmField val imageLoaderProvider: Provider<ApiClient2> = scoped(Provider { ApiClient2(RequestUtil()) })
+    @JvmField val benefitsProvider: Provider<EStatementService> = scoped(
+        EStatementServiceProvider(ClientHolderProvider(imageLoaderProvider), ItemSanitizerProvider(imageLoaderProvider))
+    )
+
     /** One instance per component, made on first use. */
     @Suppress("UNCHECKED_CAST")
     private fun <T> scoped(provider: Provider<*>): Provider<T> = DoubleCheck.provider(provider as Provider<T>)
@@ -126,6 +140,8 @@ class TriangleAppComponent(
 
     /** Screen class to the factory of its injector. */
     fun injectorFactories(): Map<Class<*>, Provider<AndroidInjector.Factory<*>>> = mapOf(
+        ViewStatementFragment::class.java to factory(ViewStatementFactoryProvider(this)),
+        LinkCardFormFragment::class.java to factory(Provider { LinkCardFormFragmentInjectorFactory(this) }),
         MergeStatusErrorDialog::class.java to factory(Provider { MergeStatusErrorInjectorFactory(this) }),
         ForceUpdateFragment::class.java to factory(Provider { ForceUpdateFragmentInjectorFactory(this) }),
         LandingFragment::class.java to factory(Provider { LandingFragmentInjectorFactory(this) }),

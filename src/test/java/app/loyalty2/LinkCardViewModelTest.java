@@ -1,0 +1,94 @@
+package app.loyalty2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+import androidx.test.core.app.ApplicationProvider;
+
+import analytics2.AnalyticsEventBus;
+
+import app.callbacks.NetworkCallback;
+import app.callbacks.ResultCallback;
+
+import ca.renlerix.retail.common.data.networking.GsonProvider;
+import ca.renlerix.retail.common.data.networking.ServiceFactory;
+import ca.renlerix.retail.loyaltycards.networking.models.LinkCardDto;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.AbstractExecutorService;
+import java.util.concurrent.TimeUnit;
+
+import loyalty.network.LoyaltyCardNetworkClientFactory;
+import loyalty.network.WalletProvider;
+
+import net.dralafen.NetworkLiveData;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import replacementserver.ReplacementServer;
+import retrofit2.Call;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/** Accepting the rewards terms for a pending card: the card is fetched by profile, then linked with the entered birth year. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class LinkCardViewModelTest {
+
+    private static final class MainLooperExecutor extends AbstractExecutorService {
+        private final Handler main = new Handler(Looper.getMainLooper());
+
+        @Override public void execute(Runnable command) { main.post(command); }
+        @Override public void shutdown() { }
+        @Override public List<Runnable> shutdownNow() { return Collections.emptyList(); }
+        @Override public boolean isShutdown() { return false; }
+        @Override public boolean isTerminated() { return false; }
+        @Override public boolean awaitTermination(long timeout, TimeUnit unit) { return true; }
+    }
+
+    private static <T> T await(LiveData<T> data) throws InterruptedException {
+        for (int i = 0; i < 10 && data.getValue() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return data.getValue();
+    }
+
+    @Test
+    public void termsAcceptedLinksThePendingCardOnceThenReportsItLinked() throws Exception {
+        ReplacementServer.shared();
+        Application app = ApplicationProvider.getApplicationContext();
+        // Calls run and answer on the main looper, as Retrofit's callbacks do on a phone.
+        Dispatcher onMain = new Dispatcher(new MainLooperExecutor());
+        ServiceFactory serviceFactory = new ServiceFactory(GsonConverterFactory.create(GsonProvider.createGson()),
+                new OkHttpClient.Builder().dispatcher(onMain).build(), onMain, Collections.emptyList());
+        NetworkLiveData network = new NetworkLiveData(app);
+        AnalyticsEventBus bus = new AnalyticsEventBus();
+        LinkCardViewModel viewModel = (LinkCardViewModel) new RewardsTermsViewModelFactory(() -> network, () -> bus,
+                new WalletProvider(new LoyaltyCardNetworkClientFactory(() -> app, () -> serviceFactory))).get();
+
+        Call<LinkCardDto> fetch = viewModel.getRepository().getLoyaltyCardService().getLoyaltyCard("LMS-1002");
+        new NetworkCallback<LinkCardDto>((ResultCallback) viewModel.new RegisterCardCallback(
+                new LinkCardDto("6362730000000025", "H2X1Y4", 1991)))
+                .onResponse(fetch, fetch.execute());
+        LinkCardDto linked = await(viewModel.linkCard);
+        assertNotNull(linked);
+        assertEquals("6362730000000025", linked.getLoyalty().getCardNumber());
+        assertEquals(1991, linked.getBirthYear());
+
+        // The same card again: the server refuses it and its message is shown.
+        viewModel.getRepository().linkLoyaltyCard(linked, (ResultCallback) viewModel.new CardCallback());
+        assertEquals("Loyalty Card Already Linked", await(viewModel.errorMessage));
+    }
+}

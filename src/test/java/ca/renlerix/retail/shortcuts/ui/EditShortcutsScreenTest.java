@@ -1,0 +1,99 @@
+package ca.renlerix.retail.shortcuts.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Bundle;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+
+import app.shortcuts.edit.EditShortcutsViewModel;
+import app.shortcuts.provider.ShortcutsProvider;
+
+import ca.renlerix.retail.shortcuts.data.ShortcutsBase;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Edit shortcuts screen, injected by the app component: the stored list is split into current and unused,
+ * a removal is kept in the preferences when the screen pauses.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EditShortcutsScreenTest {
+
+    private static List<String> keys(List<ShortcutsBase> shortcuts) {
+        List<String> keys = new ArrayList<>();
+        for (ShortcutsBase shortcut : shortcuts) keys.add(shortcut.getResourceKey());
+        return keys;
+    }
+
+    /** The texts that the Compose content shows, as the app's start writes them. */
+    private static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof ViewRootForTest) {
+            collect(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    private static void collect(SemanticsNode node, StringBuilder out) {
+        for (Map.Entry<? extends SemanticsPropertyKey<?>, ?> e : node.getConfig()) {
+            if (e.getKey().getName().equals("Text")) out.append(e.getValue()).append('|');
+        }
+        for (SemanticsNode child : node.getChildren()) collect(child, out);
+    }
+
+    @Test
+    public void theStoredListIsSplitAndARemovalIsSavedOnPause() {
+        Application app = ApplicationProvider.getApplicationContext();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("shortcuts_manager_key",
+                "[{\"resourceKey\":\"FLYERS\",\"enabled\":true},{\"resourceKey\":\"REWARD\",\"enabled\":false},"
+                        + "{\"resourceKey\":\"SCAN_CARD\",\"enabled\":true}]").commit();
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        EditShortcutsFragment fragment = new EditShortcutsFragment();
+        Bundle args = new Bundle();
+        args.putBoolean("isSelectActive", true);
+        args.putBoolean("isFlyerEnabled", true);
+        fragment.setArguments(args);
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+        EditShortcutsViewModel viewModel = fragment.getViewModel();
+        assertTrue(fragment.getView() instanceof ComposeView);
+        shadowOf(Looper.getMainLooper()).idle();
+        String shown = texts(fragment.getView());
+        assertTrue(shown, shown.contains("Flyers") && shown.contains("Scan card") && shown.contains("Rewards"));
+        assertEquals(Arrays.asList("FLYERS", "SCAN_CARD"), keys(viewModel.getCurrentShortcuts().getValue()));
+        assertEquals(Arrays.asList("REWARD"), keys(viewModel.getUnusedShortcuts().getValue()));
+
+        viewModel.removeShortcut(viewModel.getCurrentShortcuts().getValue().get(1));
+        controller.pause();
+
+        List<ShortcutsBase> saved = new ShortcutsProvider(app).readList();
+        assertEquals(Arrays.asList("REWARD", "SCAN_CARD", "FLYERS"), keys(saved));
+        assertEquals(Arrays.asList(false, false, true),
+                Arrays.asList(saved.get(0).getEnabled(), saved.get(1).getEnabled(), saved.get(2).getEnabled()));
+    }
+}
