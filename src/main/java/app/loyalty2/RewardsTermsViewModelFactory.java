@@ -14,7 +14,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  * its provider at that moment.
  */
 @Instrumented
-public final class RewardsTermsViewModelFactory implements Factory {
+public final class RewardsTermsViewModelFactory implements Factory<Object> {
     public final Provider<NetworkLiveData> repositoryProvider;
     public final WalletProvider preferencesProvider;
     public final Provider<AnalyticsEventBus> trackerProvider;

@@ -78,13 +78,13 @@ public class LinkCardViewModelTest {
         LinkCardViewModel viewModel = (LinkCardViewModel) new RewardsTermsViewModelFactory(() -> network, () -> bus,
                 new WalletProvider(new LoyaltyCardNetworkClientFactory(() -> app, () -> serviceFactory))).get();
 
-        Call<LinkCardDto> fetch = viewModel.getRepository().getLoyaltyCardService().getLoyaltyCard("LMS-1002");
+        Call<LinkCardDto> fetch = viewModel.getRepository().getLoyaltyCardService().getLoyaltyCard("LMS-1006");
         new NetworkCallback<LinkCardDto>((ResultCallback) viewModel.new RegisterCardCallback(
-                new LinkCardDto("6362730000000025", "H2X1Y4", 1991)))
+                new LinkCardDto("6362730000000066", "E1C4M3", 1991)))
                 .onResponse(fetch, fetch.execute());
         LinkCardDto linked = await(viewModel.linkCard);
         assertNotNull(linked);
-        assertEquals("6362730000000025", linked.getLoyalty().getCardNumber());
+        assertEquals("6362730000000066", linked.getLoyalty().getCardNumber());
         assertEquals(1991, linked.getBirthYear());
 
         // The same card again: the server refuses it and its message is shown.

@@ -44,6 +44,30 @@ import app.estatement2.EStatementServiceProvider
 import app.network.callback.ClientHolderProvider
 import app.response.ItemSanitizerProvider
 import ca.renlerix.retail.bank.estatement.view_statement.ViewStatementFragment
+import ca.renlerix.retail.common.data.networking.CacheProvider
+import ca.renlerix.retail.common.data.networking.CombinedCookieJar
+import ca.renlerix.retail.common.data.networking.CookieHandlerFactory
+import ca.renlerix.retail.common.data.networking.CookieJarFactory
+import ca.renlerix.retail.common.data.networking.CookieManagerFactory
+import ca.renlerix.retail.common.data.networking.CookiePersistorProvider
+import ca.renlerix.retail.common.data.networking.CtcCookieManager
+import ca.renlerix.retail.common.data.networking.DispatcherFactory
+import ca.renlerix.retail.common.data.networking.GsonConverterFactoryProvider
+import ca.renlerix.retail.common.data.networking.GsonProvider
+import ca.renlerix.retail.common.data.networking.HttpExceptionInterceptor
+import ca.renlerix.retail.common.data.networking.OkHttpClientProvider
+import ca.renlerix.retail.common.data.networking.PersistentCookieJarFactory
+import ca.renlerix.retail.common.data.networking.RetrofitFactory
+import ca.renlerix.retail.common.data.networking.ServiceFactory
+import ca.renlerix.retail.loyaltycards.addcard.AddCardFragment
+import ca.renlerix.retail.loyaltycards.pending_card.PendingCardFragment
+import ca.renlerix.retail.loyaltycards.rewards_tnc.RewardsTermsAndConditionsFragment
+import inject.ContextProvider
+import loyalty.network.LoyaltyCardNetworkClientFactory
+import loyalty.network.LoyaltyCardService
+import net.dralafen.CacheInterceptor
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
 import app.services.ServiceModule as ServicesModule
 import ca.renlerix.retail.common.mergestatus.MergeStatusErrorDialog
 import ca.renlerix.retail.force_update.ForceUpdateFragment
@@ -108,6 +132,34 @@ class TriangleAppComponent(
     @JvmField val feedbackRepositoryProvider: Provider<FeedbackTriangleApp> =
         scoped(Provider { FeedbackTriangleApp(featureFlagProvider.get(), "6.5.0", Dispatchers.Main) })
 
+    // Network: the cookie jar, OkHttp and the Retrofit services of the retail API
+    @JvmField val contextProvider: ContextProvider = ContextProvider(application)
+    @JvmField val cookiePersistorProvider: CookiePersistorProvider = CookiePersistorProvider(contextProvider)
+    @JvmField val cookieJarProvider: Provider<CombinedCookieJar> = scoped(
+        CookieJarFactory(contextProvider, CookieManagerFactory(), PersistentCookieJarFactory(cookiePersistorProvider))
+    )
+    @JvmField val ctcCookieManagerProvider: Provider<CtcCookieManager> =
+        scoped(CookieHandlerFactory(contextProvider, cookiePersistorProvider, cookieJarProvider))
+    @JvmField val okHttpClientProvider: Provider<OkHttpClient> = scoped(
+        OkHttpClientProvider(
+            Provider { setOf(CacheInterceptor(interceptorProvider.get()), HttpExceptionInterceptor(apiServiceProvider.get())) },
+            Provider { emptySet<Interceptor>() },
+            cookieJarProvider,
+            scoped(CacheProvider(contextProvider)),
+            TriangleBrandProvider(applicationContextProvider),
+            Provider { false },
+        )
+    )
+    @JvmField val retrofitFactory: RetrofitFactory = RetrofitFactory(
+        GsonConverterFactoryProvider(Provider { GsonProvider.createGson() }),
+        okHttpClientProvider,
+        DispatcherFactory.DispatcherHolder.instance,
+    )
+
+    // Loyalty cards: the link-loyalty service
+    @JvmField val rewardsRepository: Provider<LoyaltyCardService> =
+        LoyaltyCardNetworkClientFactory(contextProvider, retrofitFactory as Provider<ServiceFactory>)
+
     // The bank gateway client and the e-statements service
     @JvmField val imageLoaderProvider: Provider<ApiClient2> = scoped(Provider { ApiClient2(RequestUtil()) })
     @JvmField val benefitsProvider: Provider<EStatementService> = scoped(
@@ -141,6 +193,9 @@ class TriangleAppComponent(
     /** Screen class to the factory of its injector. */
     fun injectorFactories(): Map<Class<*>, Provider<AndroidInjector.Factory<*>>> = mapOf(
         ViewStatementFragment::class.java to factory(ViewStatementFactoryProvider(this)),
+        AddCardFragment::class.java to factory(Provider { AddCardFragmentInjectorFactory(this) }),
+        PendingCardFragment::class.java to factory(Provider { PendingCardSubcomponentFactory(this) }),
+        RewardsTermsAndConditionsFragment::class.java to factory(Provider { RewardsTermsFragmentInjectorFactory2(this) }),
         LinkCardFormFragment::class.java to factory(Provider { LinkCardFormFragmentInjectorFactory(this) }),
         MergeStatusErrorDialog::class.java to factory(Provider { MergeStatusErrorInjectorFactory(this) }),
         ForceUpdateFragment::class.java to factory(Provider { ForceUpdateFragmentInjectorFactory(this) }),
