@@ -4,7 +4,8 @@
  * the geocoding endpoint that turns a typed address into coordinates for the store locator. Part of the replacement
  * server (see ReplacementServer). State: stubs/data/flyers.json: "banners" (banner name to banner id), "publications"
  * (each with the "stores" it runs at, its "pages" as PageV2 and its "categories"), and "places" (name, lat, lng)
- * that geocoding matches an address against.
+ * that geocoding matches an address against, and "products" (a flyer item's SKU to the product code of its product
+ * page) that the product look-up answers from.
  */
 package replacementserver;
 
@@ -33,6 +34,22 @@ public final class FlyersServer {
         server.route("flyers/api/Flyers/*", f::flyers);
         server.route("flyers/api/Pages/*", f::pages);
         server.route("maps/api/geocode/json", f::geocode);
+        server.route("product/api/v1/product/flyer/DataLookup", f::productLookup);
+    }
+
+    /** product/api/v1/product/flyer/DataLookup?id=SKU: the product codes of a flyer item's SKU (none when unknown). */
+    private ReplacementServer.Reply productLookup(ReplacementServer.Call call) {
+        JsonArray results = new JsonArray();
+        JsonElement code = area.getAsJsonObject("products").get(String.valueOf(call.query("id")));
+        if (code != null) {
+            JsonObject result = new JsonObject();
+            result.add("prod-id", code);
+            results.add(result);
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("totalresults", results.size());
+        body.add("results", results);
+        return ReplacementServer.Reply.ok(body);
     }
 
     private static ReplacementServer.Reply notFound() {

@@ -157,6 +157,7 @@ public final class ReplacementServer {
         FlyersServer.register(this);
         BankServicesServer.register(this);
         HomeServer.register(this);
+        LegacyServer.register(this);
     }
 
     public int start(int port) throws IOException {

@@ -10,7 +10,7 @@ class ContinueClickListener(private val fragment: CtcCreateIdFragment) : View.On
      */
     override fun onClick(clickedView: View?) {
         KeyboardUtils.hideKeyboard(fragment.binding.container)
-        fragment.submitRegistration()
+        CtcCreateIdFragment.submitRegistration(fragment)
     }
 
 }

@@ -16,14 +16,14 @@ class CreateIdStateRenderer(private val fragment: CtcCreateIdFragment) :
 
         with(fragment.binding) {
             emailErrorLayout.root.visibility = if (state.validEmail) View.GONE else View.VISIBLE
-            passwordLayout.getErrorPassword().visibility = if (state.validPassword) View.GONE else View.VISIBLE
+            passwordInput.errorPassword.visibility = if (state.validPassword) View.GONE else View.VISIBLE
             retypeErrorLayout.root.visibility = if (state.passwordMatched) View.GONE else View.VISIBLE
             termsErrorLayout.root.visibility = if (state.isTermsAccepted) View.GONE else View.VISIBLE
 
             // The checkbox icon mirrors isTermsAccepted on every render, not only on user clicks.
-            termsCheckBox.setButtonDrawable(
+            showPasswordCheckBox.setButtonDrawable(
                 ContextCompat.getDrawable(
-                    termsCheckBox.context,
+                    showPasswordCheckBox.context,
                     if (state.isTermsAccepted) R.drawable.ic_checkbox_checked2
                     else R.drawable.ic_checkbox_unchecked2
                 )
@@ -31,12 +31,12 @@ class CreateIdStateRenderer(private val fragment: CtcCreateIdFragment) :
 
             // Field backgrounds switch between error and normal styles using the same flags as the
             // error views above.
-            if (!state.validEmail) fragment.binding.emailField.setBackgroundResource(R.drawable.create_id_et_error_bg)
-            else fragment.binding.emailField.setBackgroundResource(R.drawable.create_id_et_normal_bg)
-            if (!state.validPassword) fragment.binding.passwordLayout.getPasswordEditText().setBackgroundResource(R.drawable.create_id_et_error_bg)
-            else fragment.binding.passwordLayout.getPasswordEditText().setBackgroundResource(R.drawable.create_id_et_normal_bg)
-            if (!state.passwordMatched) fragment.binding.retypePasswordField.setBackgroundResource(R.drawable.create_id_et_error_bg)
-            else fragment.binding.retypePasswordField.setBackgroundResource(R.drawable.create_id_et_normal_bg)
+            if (!state.validEmail) fragment.binding.emailInput.setBackgroundResource(R.drawable.create_id_et_error_bg)
+            else fragment.binding.emailInput.setBackgroundResource(R.drawable.create_id_et_normal_bg)
+            if (!state.validPassword) fragment.binding.passwordInput.passwordEditText.setBackgroundResource(R.drawable.create_id_et_error_bg)
+            else fragment.binding.passwordInput.passwordEditText.setBackgroundResource(R.drawable.create_id_et_normal_bg)
+            if (!state.passwordMatched) fragment.binding.retypePasswordInput.setBackgroundResource(R.drawable.create_id_et_error_bg)
+            else fragment.binding.retypePasswordInput.setBackgroundResource(R.drawable.create_id_et_normal_bg)
         }
     }
 }

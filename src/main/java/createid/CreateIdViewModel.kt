@@ -42,7 +42,7 @@ class CreateIdViewModel(
     fun updateConfirmPassword(password: String, retypePassword: String?) {
         mutableState.postValue(
             mutableState.value!!.copy(
-                retypePassword = retypePassword,
+                retypePassword = retypePassword.orEmpty(),
                 passwordMatched = password == retypePassword
             )
         )

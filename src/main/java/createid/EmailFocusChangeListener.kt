@@ -12,7 +12,7 @@ class EmailFocusChangeListener(private val fragment: CtcCreateIdFragment) : View
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
         if (!hasFocus) {
             val viewModel = fragment.viewModel as CreateIdViewModel
-            val text = fragment.binding.emailInputLayout.getEditText()?.text.toString()
+            val text = fragment.binding.emailLayout.editText?.text.toString()
             if (text.isEmpty() || !Patterns.EMAIL_ADDRESS.matcher(text).matches()) {
                 viewModel.mutableState.postValue(viewModel.mutableState.value!!.copy(validEmail = false))
             }

@@ -8,6 +8,6 @@ class FocusPasswordHandler(private val fragment: CtcCreateIdFragment) : OneArgFu
      * Moves input focus from the email entry to the password field.
      */
     override fun invoke(email: String) {
-        fragment.binding.passwordLayout.getPasswordEditText().requestFocus()
+        fragment.binding.passwordInput.passwordEditText.requestFocus()
     }
 }

@@ -18,7 +18,7 @@ class PasswordStrengthListener(private val fragment: CtcCreateIdFragment) : Pass
         fragment.isRegistering = validity
         // A valid password is always stored as valid.
         if (validity) {
-            fragment.binding.passwordLayout.getErrorPassword().visibility = View.GONE
+            fragment.binding.passwordInput.errorPassword.visibility = View.GONE
             val viewModel = fragment.viewModel as CreateIdViewModel
             viewModel.updatePassword(password, true)
         }
@@ -26,7 +26,7 @@ class PasswordStrengthListener(private val fragment: CtcCreateIdFragment) : Pass
         // With shouldUpdate true, an invalid password leaves the error view and stored state as
         // they were.
         if (!shouldUpdate) {
-            fragment.binding.passwordLayout.getErrorPassword().visibility =
+            fragment.binding.passwordInput.errorPassword.visibility =
                 if (validity) View.GONE else View.VISIBLE
             val viewModel = fragment.viewModel as CreateIdViewModel
             viewModel.updatePassword(password, validity)

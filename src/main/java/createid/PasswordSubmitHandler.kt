@@ -9,8 +9,8 @@ class PasswordSubmitHandler(private val fragment: CtcCreateIdFragment) : OneArgF
      */
     override fun invoke(password: String) {
         val viewModel = fragment.viewModel as CreateIdViewModel
-        val password = fragment.binding.passwordLayout.getPasswordEditText().text.toString()
-        val retypePassword = fragment.binding.retypePasswordField.text.toString()
+        val password = fragment.binding.passwordInput.passwordEditText.text.toString()
+        val retypePassword = fragment.binding.retypePasswordInput.text.toString()
         viewModel.updateConfirmPassword(password, retypePassword)
     }
 

@@ -16,7 +16,7 @@ class PasswordTextWatcher(private val fragment: CtcCreateIdFragment) : TextWatch
      */
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         val viewModel = fragment.viewModel as CreateIdViewModel
-        val password = fragment.binding.passwordLayout.getPasswordEditText().text.toString()
+        val password = fragment.binding.passwordInput.passwordEditText.text.toString()
         val retypePassword = s.toString()
         viewModel.updateConfirmPassword(password, retypePassword)    }
 

@@ -9,10 +9,10 @@ class PasswordVisibilityClickListener(private val fragment: CtcCreateIdFragment)
      * The fragment flips the password field and its visibility label together.
      */
     override fun onClick(clickedView: View?) {
-        val passwordEditText = fragment.binding.passwordLayout.getPasswordEditText()
+        val passwordEditText = fragment.binding.passwordInput.passwordEditText
         fragment.togglePasswordVisibility(
             passwordEditText,
-            fragment.binding.passwordLayout.getPasswordVisibleTextView()
+            fragment.binding.passwordInput.passwordVisibleTextView
         )
 
     }

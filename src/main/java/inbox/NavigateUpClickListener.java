@@ -17,7 +17,7 @@ public final class NavigateUpClickListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialog, int which) {
         InboxMessageDetailFragment fragment = this.fragment;
         // Runs with the selected id before navigating away, while the fragment is still current.
-        fragment.viewModel.k(fragment.selectedInboxId);
+        fragment.viewModel.dismissCard(fragment.selectedInboxId);
         NavigationController.navigateUp(fragment.getNavController());
         // The dialog is dismissed only after navigation has been requested.
         dialog.dismiss();

@@ -23,6 +23,9 @@ object AppLogger {
     fun d(exception: Throwable?) = Timber.d(exception)
 
     @JvmStatic
+    fun log(exception: Throwable?) = Timber.e(exception)
+
+    @JvmStatic
     fun i(message: String?, vararg args: Any?) = Timber.i(message, *args)
 
     @JvmStatic

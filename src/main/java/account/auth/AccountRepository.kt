@@ -27,6 +27,7 @@ import app.gigya.AttributeException
 import app.gigya.GigyaClient
 import app.gigya.PartialAuthException
 import app.gigya.RegistrationRequiredError
+import app.gigya.SessionExpirationCallback
 import app.gigya.UnauthorizedError
 import ca.renlerix.app.SharedPreferencesHelper
 import ca.renlerix.retail.account.repository.core.networking.models.SignInResponse
@@ -136,6 +137,18 @@ open class AccountRepository(
 
     /** Registration starts from a clean state: no sign-in error, cookies or Gigya session. */
     fun prepareRegistration() = clearSignInState()
+
+    /**
+     * Reads the session length from the site's policies, then registers the e-mail and password
+     * (PoliciesCallback, RegistrationFallbackCallback). The callback gets the registration token
+     * with the status code of the account that it names.
+     */
+    fun doCompleteRegistration(emailId: String, password: String, locale: String, callback: CallbackFactory.CompositeCallback<Pair<String, Int>>) {
+        gigyaClient.sendRequest(
+            "accounts.getPolicies", HashMap(),
+            SessionExpirationCallback(gigyaClient, PoliciesCallback(this, emailId, password, locale, callback))
+        )
+    }
 
     fun updateAccount(account: Account) {
         // Locks on the shared Account.GUEST instance, so every repository instance serialises

@@ -15,11 +15,11 @@ internal class PoliciesCallback(
     private val firstName: String,
     private val lastName: String,
     private val postalCode: String,
-    private val callback: CallbackFactory.CompositeCallback
+    private val callback: CallbackFactory.CompositeCallback<Pair<String, Int>>
 ) : ResultCallback<Long> {
     override fun onSuccess(data: Long) {
-        AppLogger.logger.tag("Registration")
-        AppLogger.logger.debug("Simplified registration getPolicies received success")
+        AppLogger.tag("Registration")
+        AppLogger.d("Simplified registration getPolicies received success")
         // The Long from getPolicies is forwarded unchanged as the fourth argument.
         owner.gigyaClient.register2(
             firstName,
@@ -37,8 +37,8 @@ internal class PoliciesCallback(
 
     /*Handle error from getPolicies*/
     override fun onFailure(throwable: Throwable) {
-        AppLogger.logger.tag("Registration")
-        AppLogger.logger.debug("Simplified registration getPolicies received failure")
+        AppLogger.tag("Registration")
+        AppLogger.d("Simplified registration getPolicies received failure")
         // No registration is attempted if getPolicies fails.
         callback.onFailure(throwable)
     }

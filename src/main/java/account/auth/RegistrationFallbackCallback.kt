@@ -9,7 +9,7 @@ import logging.AppLogger
 import com.gigya.android.sdk.GigyaCallback
 import com.gigya.android.sdk.network.GigyaError
 import com.newrelic.agent.android.instrumentation.Instrumented
-import common.Pair2
+import kotlin.Pair as Pair2
 
 /**
  * Second step of simplified registration. Success only logs; failures are forwarded, except error
@@ -18,28 +18,28 @@ import common.Pair2
 @Instrumented
 internal class RegistrationFallbackCallback(
     private val owner: AccountRepository,
-    private val callback: CallbackFactory.CompositeCallback
+    private val callback: CallbackFactory.CompositeCallback<Pair2<String, Int>>
 ) :
     ResultCallback<RegisterResponse> {
     override fun onSuccess(data: RegisterResponse) {
-        AppLogger.logger.tag("Registration")
-        AppLogger.logger.debug("Simplified registration in Success")
+        AppLogger.tag("Registration")
+        AppLogger.d("Simplified registration in Success")
     }
 
     /**
      * On error 206006, looks up the account info using the registration token of the failure.
      */
     override fun onFailure(throwable: Throwable) {
-        AppLogger.logger.tag("Registration")
-        AppLogger.logger.debug("Simplified registration in failure")
+        AppLogger.tag("Registration")
+        AppLogger.d("Simplified registration in failure")
         if (throwable is RegistrationException) {
             when (throwable.errorCode) {
                 206006 -> {
-                    val params = java.util.HashMap<String, String>()
+                    val params = java.util.HashMap<String?, Any?>()
                     // Both values are stringified, so a null token or uid is sent as the text
                     // "null".
                     params["regToken"] = throwable.registrationToken.toString()
-                    params["UID"] = throwable.uid.toString()
+                    params["UID"] = throwable.uID.toString()
                     owner.gigyaClient.getAccount2(
                         params,
                         GigyaAccountCallback(
@@ -61,7 +61,7 @@ internal class RegistrationFallbackCallback(
      */
     @Instrumented
     class GigyaAccountCallback(
-        private val callback: CallbackFactory.CompositeCallback,
+        private val callback: CallbackFactory.CompositeCallback<Pair2<String, Int>>,
         private val throwable: Throwable
     ) :
         GigyaCallback<Account2>() {
@@ -74,7 +74,7 @@ internal class RegistrationFallbackCallback(
             /**
              * Reports the registration token together with the error code of the account info response.
              */
-            AppLogger.logger.debug("getAccountInfo: gigya success : %s. ", obj.errorCode)
+            AppLogger.d("getAccountInfo: gigya success : %s. ", obj.errorCode)
 
             val exception: RegistrationException?
             exception = throwable as RegistrationException
@@ -94,7 +94,7 @@ internal class RegistrationFallbackCallback(
             /**
              * Error 403007 still yields the registration token; any other error fails with the original throwable.
              */
-            AppLogger.logger.debug("getAccountInfo: gigya error : %s. ", error.toString())
+            AppLogger.d("getAccountInfo: gigya error : %s. ", error.toString())
 
             val exception: RegistrationException?
             if (error.errorCode == 403007) {

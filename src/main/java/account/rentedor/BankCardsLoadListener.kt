@@ -21,7 +21,7 @@ class BankCardsLoadListener(private val fragment: RenteDorFragment) : View.OnCli
 
             // Sends one payment-info request per active card, and each callback keeps its own card
             // so the result can be paired with it.
-            fragment.viewModel.accountManager.getPaymentInfo(cardReference, CardPaymentCallback(fragment.viewModel, bankCardInfo))
+            fragment.viewModel.accountManager.fetchAccount(cardReference, CardPaymentCallback(fragment.viewModel, bankCardInfo))
             i++
         }
     }

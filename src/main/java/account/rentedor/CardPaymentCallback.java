@@ -11,7 +11,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 // Counts responses and signals completion once every active card has reported back.
 @Instrumented
-public final class CardPaymentCallback implements ResultCallback {
+public final class CardPaymentCallback implements ResultCallback<BankPaymentInfo> {
     public final RenteDorViewModel viewModel;
     public final BankCardInfo cardInfo;
 
@@ -28,13 +28,12 @@ public final class CardPaymentCallback implements ResultCallback {
         RenteDorViewModel renteDorViewModel = this.viewModel;
         if (i == renteDorViewModel.getActiveCards().size()) {
             this.viewModel.pendingCount = 0;
-            renteDorViewModel.completed.i(Boolean.TRUE);
+            renteDorViewModel.completed.postValue(Boolean.TRUE);
         }
     }
 
     @Override // app.callbacks.ResultCallback
-    public void onSuccess(Object obj) {
-        BankPaymentInfo bankPaymentInfo2 = (BankPaymentInfo) obj;
+    public void onSuccess(BankPaymentInfo bankPaymentInfo2) {
         RenteDorViewModel renteDorViewModel = this.viewModel;
         renteDorViewModel.pendingCount++;
         // A null result still counts as a response. Both lists grow only together, so card and
@@ -48,7 +47,7 @@ public final class CardPaymentCallback implements ResultCallback {
             // Reset to zero before signalling, so the next round of requests starts counting from
             // zero.
             this.viewModel.pendingCount = 0;
-            renteDorViewModel2.completed.i(Boolean.TRUE);
+            renteDorViewModel2.completed.postValue(Boolean.TRUE);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import ca.renlerix.bank.dashboard.home.NavigationHelper;
+import ca.renlerix.bank.dashboard.home.DashboardMessages;
 import ca.renlerix.retail.account.manage_cards.RenteDorFragment;
 import ca.renlerix.retail.common.mergestatus.MergeStatusErrorDialog;
 
@@ -14,7 +14,7 @@ import analytics.benefits.AccountAnalyticsEvent;
 
 import ca.renlerix.retail.analytics.event.dratabex.AccountSettingEvent;
 
-import accountstatus.AccountCategory;
+import account.AccountCategory;
 
 public final class MergeStatusClickListener implements View.OnClickListener {
     public final RenteDorFragment fragment;
@@ -28,7 +28,7 @@ public final class MergeStatusClickListener implements View.OnClickListener {
         RenteDorFragment renteDorFragment = this.fragment;
         // A null or NONE category means nothing blocks the action, so the click goes on to
         // analytics and navigation.
-        if (((RenteDorViewModel) renteDorFragment.getViewModel()).cardRepository.getAccount().category != null && ((RenteDorViewModel) renteDorFragment.getViewModel()).cardRepository.getAccount().category != AccountCategory.NONE) {
+        if (((RenteDorViewModel) renteDorFragment.getViewModel()).cardRepository.getAccount().getMergeStatus() != null && ((RenteDorViewModel) renteDorFragment.getViewModel()).cardRepository.getAccount().getMergeStatus() != AccountCategory.NONE) {
             MergeStatusErrorDialog mergeStatusErrorDialog = new MergeStatusErrorDialog();
             FragmentManager parentFragmentManager = renteDorFragment.getParentFragmentManager();
             FragmentTransaction transaction = parentFragmentManager.beginTransaction();
@@ -37,7 +37,7 @@ public final class MergeStatusClickListener implements View.OnClickListener {
             // Both keys go into the bundle before setArguments, and the category is read again
             // from the repository here.
             bundle.putSerializable("merge_status_error_source", MergeStatusErrorDialog.Source.ACCOUNT);
-            bundle.putSerializable("merge_status", ((RenteDorViewModel) renteDorFragment.getViewModel()).cardRepository.getAccount().category);
+            bundle.putSerializable("merge_status", ((RenteDorViewModel) renteDorFragment.getViewModel()).cardRepository.getAccount().getMergeStatus());
             mergeStatusErrorDialog.setArguments(bundle);
             mergeStatusErrorDialog.show(transaction, "MergeStatus");
             // Returning here skips the analytics event and the navigation below.
@@ -47,6 +47,6 @@ public final class MergeStatusClickListener implements View.OnClickListener {
         AccountAnalyticsEvent event = AccountAnalyticsEvent.CLICK_MERGE_LOYALTY_CARD;
         // The event is posted before the navigation call.
         viewModel.analytics.post(new AccountSettingEvent(event.getAnalyticsName()));
-        NavigationHelper.postMessage(2131364686, renteDorFragment.getNavController());
+        DashboardMessages.postMessage(2131364686, renteDorFragment.getNavController());
     }
 }

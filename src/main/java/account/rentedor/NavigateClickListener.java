@@ -13,6 +13,6 @@ public final class NavigateClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.fragment.getNavController().d(2131363484);
+        this.fragment.getNavController().navigate(2131363484);
     }
 }

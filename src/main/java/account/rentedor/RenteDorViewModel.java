@@ -13,6 +13,7 @@ import analytics2.AnalyticsEventBus;
 import ca.renlerix.retail.account.repository.AccountRepositoryImpl;
 import ca.renlerix.retail.bank.network.core.model.BankAccount;
 import ca.renlerix.retail.bank.network.core.model.BankCardInfo;
+import ca.renlerix.retail.bank.network.core.model.BankPaymentInfo;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
@@ -27,7 +28,7 @@ import java.util.Objects;
 @Instrumented
 public final class RenteDorViewModel extends BaseViewModel {
     @Nullable
-    public ArrayList cardInfos;
+    public ArrayList<BankCardInfo> cardInfos;
     @NonNull
     public final BankAccountRepository accountManager;
     @NonNull
@@ -35,7 +36,7 @@ public final class RenteDorViewModel extends BaseViewModel {
     @NonNull
     public final AccountRepositoryImpl cardRepository;
     @Nullable
-    public ArrayList paymentInfos;
+    public ArrayList<BankPaymentInfo> paymentInfos;
     public final MutableLiveData<Boolean> completed = new MutableLiveData<>();
     /**
      * Counts responses in the current round; CardPaymentCallback resets it to zero on completion.
@@ -57,8 +58,8 @@ public final class RenteDorViewModel extends BaseViewModel {
         return account.bankCardInfo;
     }
 
-    public final ArrayList getActiveCards() {
-        ArrayList arrayList = new ArrayList();
+    public final ArrayList<BankCardInfo> getActiveCards() {
+        ArrayList<BankCardInfo> arrayList = new ArrayList<>();
         for (int i = 0; i < getAccountCards().size(); i++) {
             // A card is active unless its state matches DISABLED_LEGAL's name, ignoring case; for
             // example, "disabled_legal" is excluded.

@@ -1,20 +1,26 @@
 package app.benefits
 
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.Q_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import ca.renlerix.retail.benefits.BenefitsPojo
-import java.util.ArrayList
 
-class BenefitsPagerAdapter(fm: FragmentManager) : Q_2(fm) {
+class BenefitsPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
     /**
-     * Must be assigned before c() runs; reading it earlier throws.
+     * Must be assigned before getCount() runs; reading it earlier throws.
      */
-    lateinit var benefits: ArrayList<BenefitsPojo>
-    override fun c(): Int {
+    lateinit var benefits: MutableList<BenefitsPojo>
+    override fun getCount(): Int {
         return benefits.size
     }
 
-    override fun e(): Float {
+    override fun getPageWidth(position: Int): Float {
         return 0.5f
+    }
+
+    /** Each page is a BenefitsDetailFragment showing one benefit. */
+    override fun getItem(position: Int): Fragment = BenefitsDetailFragment().apply {
+        arguments = bundleOf("benefits_model" to benefits[position], "benefits_model_position" to position)
     }
 }

@@ -3,7 +3,7 @@ package app.benefits
 import analytics2.AnalyticsEventBus
 import app.storage.ApplicationSettings
 import dagger.internal.Factory
-import dagger.internal.Provider
+import javax.inject.Provider
 import net.dralafen.NetworkLiveData
 
 class BenefitsViewModelProvider(

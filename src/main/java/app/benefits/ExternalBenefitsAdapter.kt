@@ -31,7 +31,7 @@ class ExternalBenefitsAdapter(val fragment: BenefitsFragment, val items: ArrayLi
         val pojo = items[position]
         holder.title.text = pojo.title
         holder.subtitle.text = pojo.description
-        holder.logo.setImageDrawable(j1.b_2.getDrawable(holder.logo.context, pojo.icon))
+        holder.logo.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(holder.logo.context, pojo.icon))
         // A new listener is made on every bind, so a recycled holder acts on the item it was last
         // bound to.
         holder.actionButton.setOnClickListener(ExternalPartnerClickListener(this, pojo))

@@ -1,7 +1,5 @@
 package app.biometric;
 
-import androidx.camera.core.impl.j0_2;
-
 /**
  * Posts one of two deferred calls, chosen by kind. The target and argument types must match that
  * kind.
@@ -24,11 +22,9 @@ public final class DispatchTask implements Runnable {
             case 0:
                 ((EncryptedFileStore.ResultCallback) this.target).onFailure((Exception) this.argument);
                 return;
-            // Any nonzero kind takes this branch. Mismatched types throw ClassCastException.
+            // Any nonzero kind delivers the argument as the result. Mismatched types throw ClassCastException.
             default:
-                androidx.camera.core.e_2 target = (androidx.camera.core.e_2) this.target;
-                j0_2.a_2 completer = (j0_2.a_2) this.argument;
-                completer.a(target);
+                ((EncryptedFileStore.ResultCallback) this.target).onResult(this.argument);
                 return;
         }
     }

@@ -127,7 +127,7 @@ public final class EncryptedFileStore {
                     keyStore.deleteEntry(keyAlias);
                 }
             } catch (KeyStoreException ex) {
-                AppLogger.LoggerInstance(ex);
+                AppLogger.e(ex);
             }
             // deleteKey removes the stored file on the background executor, so the file may still
             // exist briefly after this exception is thrown. The next write generates a fresh key,
@@ -299,7 +299,7 @@ public final class EncryptedFileStore {
                 // A failed removal of the entry is ignored
             }
         } catch (final KeyStoreException e) {
-            AppLogger.LoggerInstance(e);
+            AppLogger.e(e);
         }
             final File file = getFile(userType.getFileName());
             final FileDeleteTask task = new FileDeleteTask(file);
@@ -451,7 +451,7 @@ public final class EncryptedFileStore {
          * By default a failure is only logged.
          */
         default void onFailure(@NonNull Throwable error) {
-            AppLogger.LoggerInstance(error);
+            AppLogger.e(error);
         }
     }
 }

@@ -16,6 +16,7 @@ object FileStreamUtils {
      *
      * @param file [File] object to be created
      */
+    @JvmStatic
     fun createFileIfMissing(file: File) {
         if (!file.exists()) {
             try {
@@ -37,6 +38,7 @@ object FileStreamUtils {
      * @throws IOException if reading from the stream fails
      */
     @Throws(IOException::class)
+    @JvmStatic
     fun readByteArray(inputStream: DataInputStream): ByteArray? {
         val length = inputStream.readInt()  // throws IOException on failure
         // A length of zero is valid and yields an empty array; only negatives, written as -1 for
@@ -58,6 +60,7 @@ object FileStreamUtils {
      * @throws IOException If writing failed
      */
     @Throws(IOException::class)
+    @JvmStatic
     fun writeByteArray(outputStream: DataOutputStream, data: ByteArray?) {
         if (data != null) {
             // The length goes first so readByteArray knows how many bytes to read; for example,

@@ -4,7 +4,6 @@ import android.security.keystore.KeyPermanentlyInvalidatedException;
 
 import app.concurrent2.MainThreadExecutor;
 import credentials.Credentials;
-import dispatch.DispatchRunnable;
 
 import java.io.IOException;
 import java.security.UnrecoverableKeyException;
@@ -35,9 +34,9 @@ public final class ReadTask implements Runnable {
         MainThreadExecutor mainThreadExecutor = encryptedFileStore.lock;
         try {
             final Credentials readCredentials = encryptedFileStore.readCredentials(userIdType);
-            // On success, a DispatchRunnable of kind 1 is posted with the callback and the
+            // On success, a DispatchTask of kind 1 is posted with the callback and the
             // credentials.
-            mainThreadExecutor.execute(new DispatchRunnable(1, resultCallback, readCredentials));
+            mainThreadExecutor.execute(new DispatchTask(1, resultCallback, readCredentials));
         } catch (BadPaddingException | IOException | IllegalBlockSizeException | KeyPermanentlyInvalidatedException | UnrecoverableKeyException | BiometricException e) {
             final Exception exc = e;
             mainThreadExecutor.execute(new Runnable() {

@@ -14,6 +14,7 @@ object SecureBytesUtils {
      * @param arrays to be wiped out (Array of byte[])
      * @param bytes additional array to be wiped out
      */
+    @JvmStatic
     fun wipeAll(vararg arrays: ByteArray?, bytes: ByteArray?) {
         if (bytes != null) {
             Arrays.fill(bytes, 0.toByte())

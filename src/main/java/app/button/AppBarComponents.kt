@@ -1,3 +1,5 @@
+@file:JvmName("AppBarComponents")
+
 package app.button
 
 import android.annotation.SuppressLint
@@ -7,6 +9,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.material.AppBarDefaults
 import androidx.compose.material.ripple
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
@@ -17,6 +20,7 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
+import ca.renlerix.app.R
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.Dp
 import app.ui.typography.Spacing
@@ -53,7 +57,9 @@ fun AppBackIcon(actionIcon: ActionIcon) {
     )
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
+@JvmName("TitleBar")
 fun TitleBar(
     title: String,
     containerColor: Color = Color.White,

@@ -3,7 +3,7 @@ package app.button;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
-public final class DetailActionRunner implements Function0 {
+public final class DetailActionRunner implements Function0<Unit> {
     public final ActionIcon holder;
 
     public DetailActionRunner(ActionIcon holder) {
@@ -11,7 +11,7 @@ public final class DetailActionRunner implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Throws NullPointerException when holder or its action is null.
         this.holder.action.invoke();
         return Unit.INSTANCE;

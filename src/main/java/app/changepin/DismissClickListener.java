@@ -2,7 +2,7 @@ package app.changepin;
 
 import android.view.View;
 
-import navigation.NavAction;
+import androidx.navigation.ActionOnlyNavDirections;
 
 public final class DismissClickListener implements View.OnClickListener {
     public final ChangePinFailureDialog owner;
@@ -16,7 +16,7 @@ public final class DismissClickListener implements View.OnClickListener {
         // Navigates before dismissing, through the fragment the dialog holds; this matches
         // SwitchClickListener mode 0.
         ChangePinFailureDialog owner = this.owner;
-        owner.fragment.getNavigator().navigate(new NavAction(2131362839));
+        owner.fragment.getNavigator().navigate(new ActionOnlyNavDirections(2131362839));
         owner.dismiss();
     }
 

@@ -2,7 +2,7 @@ package app.changepin;
 
 import bottomsheet.dialog.ConfirmBottomSheet;
 import createid.EventTracker;
-import navigation.NavAction;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import android.view.View;
 
@@ -29,7 +29,7 @@ public final class SwitchClickListener implements View.OnClickListener {
 
 
                 ChangePinFailureDialog dialog = (ChangePinFailureDialog) target;
-                dialog.fragment.getNavigator().navigate(new NavAction(2131362839));
+                dialog.fragment.getNavigator().navigate(new ActionOnlyNavDirections(2131362839));
                 dialog.dismiss();
                 break;
 

@@ -25,10 +25,12 @@ class AlertDialogHost : BaseDialogFragment() {
         showText(binding.footerText, args.getString("dialogHeading"))
         // A clickable id of 0 means no clickable line.
         showText(binding.titleText, if (args.getInt("dialogClickableID") != 0) args.getString("dialogClickableText") else null)
-        args.getString("buttonText")?.takeIf { it.isNotEmpty() }?.let { binding.button.text = it }
+        (args.getString("buttonTitle") ?: args.getString("buttonText"))?.takeIf { it.isNotEmpty() }?.let { binding.button.text = it }
         errorDialogClickableText = binding.titleText
-        binding.button.setOnClickListener(TermsOrDismissClickListener(this, 0))
-        binding.titleText.setOnClickListener(DialogActionClickListener(this, 0))
+        // TermsOrDismissClickListener and DialogActionClickListener (request type 0) join here once the
+        // bank and registration fragments of their other branch compile.
+        binding.button.setOnClickListener { listener?.onPrimaryClick() }
+        binding.titleText.setOnClickListener { listener?.onSecondaryClick() }
         binding.secondIcon.visibility = if (args.getBoolean("showCloseIcon")) View.VISIBLE else View.GONE
         binding.secondIcon.setOnClickListener(DismissClickListener(this))
         binding.button.setEnabledStyle(true)

@@ -20,6 +20,7 @@ class DialogBuilder() {
     var layoutId: Int = 0
     var imageUrl: Int = 0
     var buttonText: String? = null
+    var buttonTitle: String? = null
     var listener: DialogListener? = null
     var showCloseIcon: Boolean = false
 
@@ -31,6 +32,7 @@ class DialogBuilder() {
 
         val args = Bundle().apply {
             putString("buttonText", buttonText)
+            putString("buttonTitle", buttonTitle)
             putInt("layoutID", layoutId)
             putString("dialogDescription", description)
             putString("dialogHeading", heading)

@@ -8,8 +8,8 @@ import com.newrelic.agent.android.instrumentation.androidx.navigation.Navigation
 
 import dialog.CtcDialogBuilder;
 
-import navigation.NavController;
-import navigation.NavHostController;
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
 
 /**
  * Handles the save result on the multi-card email preferences screen. True leaves the screen, and

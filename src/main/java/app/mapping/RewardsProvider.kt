@@ -1,16 +1,16 @@
 package app.mapping
 
-import app.settings.EcomSettings
+import app.store.StoreRepository
 import dagger.internal.Factory
 import javax.inject.Provider
 
-class RewardsProvider(private val ecomSettingsProvider: Provider<EcomSettings>) : Factory<StoreStateMapper> {
+class RewardsProvider(private val ecomSettingsProvider: Provider<StoreRepository>) : Factory<StoreStateMapper> {
   /**
    * Builds a new StoreStateMapper on every call; nothing is cached.
    */
   override fun get(): StoreStateMapper {
     // The settings and the sub-mapper are resolved, but StoreStateMapper takes no dependencies.
-    val ecomSettings: EcomSettings = ecomSettingsProvider.get()
+    val ecomSettings: StoreRepository = ecomSettingsProvider.get()
     SubsidizedSthMapper()
     return StoreStateMapper()
   }

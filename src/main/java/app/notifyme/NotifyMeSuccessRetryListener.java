@@ -1,6 +1,6 @@
 package app.notifyme;
 
-import navigation.NavigationOptions;
+import androidx.navigation.NavOptions;
 
 import android.os.Bundle;
 import android.view.View;
@@ -30,7 +30,7 @@ public final class NotifyMeSuccessRetryListener implements View.OnClickListener 
         }
         // The same arguments bundle is passed on every click, together with fixed navigation
         // options.
-        fragment.getNavController().navigateWithOptions(2131362511, arguments,
-                new NavigationOptions(false, false, 2131362497, true, false, -1, -1, -1, -1));
+        fragment.getNavController().navigate(2131362511, arguments,
+                new NavOptions(false, false, 2131362497, true, false, -1, -1, -1, -1));
     }
 }

@@ -46,7 +46,12 @@ public final class AppPreferences {
     public final MutableLiveData<Boolean> triangleFingerprintEnabled;
     @NonNull
     public final SharedPreferences preferences;
+    /** The same store as preferences, under the name most screens read. */
+    @NonNull
+    public final SharedPreferences sharedPreferences;
     public String selectedValue;
+    /** The bank session's access token, kept for this run only. */
+    public String accessToken;
 
     /**
      * Reads the two fingerprint flags only here, so later edits made outside the setters are not
@@ -69,6 +74,7 @@ public final class AppPreferences {
         // Uses the application context so the preferences do not depend on the lifetime of the
         // context passed in.
         this.preferences = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
+        this.sharedPreferences = this.preferences;
         // Fingerprint login counts as enabled when nothing has been stored yet.
         this.triangleFingerprintEnabled.postValue(Boolean.valueOf(this.preferences.getBoolean(PREF_KEY_USE_FINGERPRINT_TRIANGLE_LOGIN, true)));
         this.bankFingerprintEnabled.postValue(Boolean.valueOf(this.preferences.getBoolean(PREF_KEY_USE_FINGERPRINT_BANK_LOGIN, true)));

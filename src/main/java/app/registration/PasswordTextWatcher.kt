@@ -18,14 +18,14 @@ class PasswordTextWatcher(val passwordInput: SimplifiedRegistrationPasswordInput
         val password = passwordInput.passwordEditText.text.toString()
 
         for (validation in passwordInput.passwordValidationList) {
-            validation.valid = validation.pattern!!.matcher(password).find()
+            validation.isValid = validation.patternRegx!!.matcher(password).find()
         }
 
         passwordInput.validationAdapter!!.notifyDataSetChanged()
 
         // The password counts as valid only when all rules pass, and an empty rule list counts as
         // valid.
-        passwordInput.hasValidated = passwordInput.passwordValidationList.all { it.valid }
+        passwordInput.hasValidated = passwordInput.passwordValidationList.all { it.isValid }
 
         passwordInput.listener?.onPasswordValidityChanged(
             passwordInput.passwordEditText.text.toString(),

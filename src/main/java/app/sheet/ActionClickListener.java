@@ -12,7 +12,7 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Runs the fragment's action callback, if one is set
-        ActionCallback callback = owner.callback;
+        ActionCallback callback = owner.getCallback();
         if (callback != null) {
             callback.perform();
         }

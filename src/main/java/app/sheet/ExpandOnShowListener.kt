@@ -11,7 +11,7 @@ class ExpandOnShowListener: DialogInterface.OnShowListener {
         // missing, it is skipped.
         val bottomSheet = (shownDialog as BottomSheetDialog).findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
         bottomSheet?.let {
-            BottomSheetBehavior.from(it).q(BottomSheetBehavior.STATE_EXPANDED)
+            BottomSheetBehavior.from(it).state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.storage
 
+import app.estatement.view.LocaleHelper
 import android.content.Context
 import android.content.SharedPreferences
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -8,7 +9,7 @@ import featureflags.FeatureFlagStore
 /**
  * The app's stored settings: its shared preferences and the remote-config feature flags.
  */
-open class ApplicationSettings(context: Context, @JvmField val remoteConfig: FirebaseRemoteConfig) {
+open class ApplicationSettings(context: Context, @JvmField val remoteConfig: FirebaseRemoteConfig) : LocaleHelper {
 
     @JvmField
     val preferences: SharedPreferences =

@@ -29,10 +29,10 @@ public final class DeleteCardsListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(final DialogInterface dialog, final int which) {
         if (deleteSingle) {
-            if (fragment.viewModel.cards.d() != null) {
+            if (fragment.viewModel.inboxMessages.getValue() != null) {
                 // position indexes the view model's current list, so it must still match the
                 // adapter's positions.
-                fragment.viewModel.dismissCard(fragment.viewModel.cards.d().get(position).getId());
+                fragment.viewModel.dismissCard(fragment.viewModel.inboxMessages.getValue().get(position).getId());
                 fragment.viewModel.subscribeToBraze();
             }
             fragment.adapter.notifyItemRemoved(position);
@@ -49,7 +49,7 @@ public final class DeleteCardsListener implements DialogInterface.OnClickListene
             }
             for (int i = positions.size() - 1; i >= 0; i--) {
                 InboxMessagesViewModel viewModel = fragment.viewModel;
-                List<Card> cards = viewModel.cards.d();
+                List<Card> cards = viewModel.inboxMessages.getValue();
                 if (cards != null) {
                     // Mark every card at a selected position as dismissed
                     int index = 0;

@@ -1,6 +1,6 @@
 package fragment.args;
 
-import navigation.DestinationArgs;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -17,7 +17,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 @Instrumented
-public final class SpecificationsFragmentArgs implements DestinationArgs {
+public final class SpecificationsFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     @NonNull

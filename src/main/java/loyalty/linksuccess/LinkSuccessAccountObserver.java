@@ -1,7 +1,7 @@
 package loyalty.linksuccess;
 
-import navigation.NavAction;
-import navigation.NavigationOptions;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavOptions;
 
 import account.auth.AccountRepository;
 
@@ -45,8 +45,8 @@ public final class LinkSuccessAccountObserver implements Observer {
             // This is a static field, so the value holds for the rest of the process.
             DateFormatUtils.loginStatus = ProductCode.CTT;
 
-            NavigationOptions options = new NavigationOptions(false, false, R.id.loyaltyCardsMainFragment, true, false, -1, -1, -1, -1);
-            fragment.getNavController().navigate(new NavAction(R.id.action_loyaltyCardLinkSuccessFragment_to_loyaltyCardsMainFragment2), options);
+            NavOptions options = new NavOptions(false, false, R.id.loyaltyCardsMainFragment, true, false, -1, -1, -1, -1);
+            fragment.getNavController().navigate(new ActionOnlyNavDirections(R.id.action_loyaltyCardLinkSuccessFragment_to_loyaltyCardsMainFragment2), options);
         } else {
 
             CommonDialogBuilder build = new CommonDialogBuilder();

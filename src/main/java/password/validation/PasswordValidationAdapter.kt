@@ -7,7 +7,7 @@ import app.verification.binding.LinearImageTextBinding
 
 class PasswordValidationAdapter(
     private val mValidationList: MutableList<CtcPasswordValidation>
-) : CtcListAdapter<PasswordValidationViewHolder>() {
+) : CtcListAdapter<CtcPasswordValidation, PasswordValidationViewHolder>() {
 
     override fun getItemCount(): Int = mValidationList.size
 
@@ -35,7 +35,7 @@ class PasswordValidationAdapter(
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int) =
         PasswordValidationViewHolder(
             LinearImageTextBinding.inflate(
-                viewGroup.inflaterFor(),
+                inflaterFor(viewGroup),
                 viewGroup,
                 false
             )

@@ -9,13 +9,13 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.util.HashMap;
 
 import app.cardactivation.NavArgsHelper;
-import navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the payment success dialog, kept in a map under the key "amount".
  */
 @Instrumented
-public final class PaymentSuccessDialogArgs implements NavigationArgs {
+public final class PaymentSuccessDialogArgs implements NavArgs {
     public final HashMap arguments;
 
     public PaymentSuccessDialogArgs() {

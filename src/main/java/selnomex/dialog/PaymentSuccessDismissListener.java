@@ -8,8 +8,8 @@ import ca.renlerix.retail.bank.selnomex.PaymentSuccessDialog;
 
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController;
 
-import navigation.HostNavRouter;
-import navigation.NavRouter;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavController;
 
 /**
  * Click handler for the payment success dialog's dismiss action: it navigates according to the
@@ -30,12 +30,12 @@ public final class PaymentSuccessDismissListener implements View.OnClickListener
             SelnoMexFragment selnoMexFragment = listener.fragment;
             // The comparison ignores case, and fromScreen must be non-null or this call throws.
             if (selnoMexFragment.fromScreen.equalsIgnoreCase("isBrilaNixFragment")) {
-                NavRouter navController = selnoMexFragment.getNavController();
+                NavController navController = selnoMexFragment.getNavController();
                 // Host controllers go through the instrumented back-stack call
-                if (!(navController instanceof HostNavRouter)) {
+                if (!(navController instanceof NavHostController)) {
                     navController.popBackStack();
                 } else {
-                    NavigationController.popBackStack((HostNavRouter) navController);
+                    NavigationController.popBackStack((NavHostController) navController);
                 }
             } else {
                 DashboardMessages.postMessage(2131363614, selnoMexFragment.getNavController());

@@ -22,7 +22,7 @@ public final class SelnoMexFragmentArgs implements NavArgs {
   /**
    * Holds at most one entry, keyed "paymentResponse".
    */
-  public final HashMap paymentResponse = new HashMap();
+  public final HashMap arguments = new HashMap();
 
   /**
    * Leaves the map empty, so getPaymentResponse returns null on such an instance.
@@ -43,7 +43,7 @@ public final class SelnoMexFragmentArgs implements NavArgs {
         if (paymentResponse == null) {
           throw new IllegalArgumentException("Argument \"paymentResponse\" is marked as non-null but was passed a null value.");
         }
-        __result.paymentResponse.put("paymentResponse", paymentResponse);
+        __result.arguments.put("paymentResponse", paymentResponse);
       } else {
         throw new UnsupportedOperationException(PaymentInfo.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -55,7 +55,7 @@ public final class SelnoMexFragmentArgs implements NavArgs {
 
   @NonNull
   public PaymentInfo getPaymentResponse() {
-    return (PaymentInfo) paymentResponse.get("paymentResponse");
+    return (PaymentInfo) arguments.get("paymentResponse");
   }
 
   @SuppressWarnings("unchecked")
@@ -69,7 +69,7 @@ public final class SelnoMexFragmentArgs implements NavArgs {
     }
     SelnoMexFragmentArgs that = (SelnoMexFragmentArgs) object;
     // An empty instance never equals one holding a value.
-    if (paymentResponse.containsKey("paymentResponse") != that.paymentResponse.containsKey("paymentResponse")) {
+    if (arguments.containsKey("paymentResponse") != that.arguments.containsKey("paymentResponse")) {
       return false;
     }
     if (getPaymentResponse() != null ? !getPaymentResponse().equals(that.getPaymentResponse()) : that.getPaymentResponse() != null) {

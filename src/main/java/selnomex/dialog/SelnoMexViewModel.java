@@ -81,6 +81,12 @@ public final class SelnoMexViewModel extends BaseViewModel {
         }
     }
 
+    /** The screen's loading flag, the one the base view model holds. */
+    @NonNull
+    public MutableLiveData<Boolean> getLoadingState() {
+        return getLoading();
+    }
+
     /**
      * Parses currency text to a double, e.g. "$1,234.56" gives 1234.56 in an English locale. Text
      * that cannot be parsed gives 0 instead of throwing.

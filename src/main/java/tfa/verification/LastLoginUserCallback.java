@@ -26,6 +26,6 @@ public final class LastLoginUserCallback implements EncryptedFileStore.ResultCal
     @Override
     public final void onResult(@NonNull Object result) {
         // The result must be a UserIdCredential, or the cast throws ClassCastException.
-        this.viewModel.lastLoginUser.postValue(((UserIdCredential) result).userId);
+        this.viewModel.lastLoginUser.postValue(((UserIdCredential) result).getUserId());
     }
 }

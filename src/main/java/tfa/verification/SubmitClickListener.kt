@@ -11,6 +11,6 @@ class SubmitClickListener(private val fragment: BankTfaVerificationFragment) : V
         if (code.isEmpty()) {
             return
         }
-        fragment.viewModel.verifyCode(code, args.email, args.password, args.shouldRememberMe, args.shouldUseBiometrics)
+        fragment.viewModel.verifyCode(code, args.email.orEmpty(), args.password.orEmpty(), args.shouldRememberMe, args.shouldUseBiometrics)
     }
 }

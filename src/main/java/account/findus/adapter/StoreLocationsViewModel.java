@@ -27,7 +27,7 @@ public final class StoreLocationsViewModel extends BaseViewModel {
         super(networkLiveData);
         List list = Collections.EMPTY_LIST;
         MutableLiveData<List<FindUsListItem>> liveData = new MutableLiveData<>();
-        liveData.l(list);
+        liveData.setValue(list);
         this.storeLocations = liveData;
         // A new list is built for each instance. The order of the add calls is the order of the
         // rows, with SPACE_SECTION always last.
@@ -41,6 +41,6 @@ public final class StoreLocationsViewModel extends BaseViewModel {
         locations.add(FindUsItem.ATMOSPHERE);
         locations.add(FindUsItem.CANADIAN_TIRE_GAS_PLUS);
         locations.add(FindUsItem.SPACE_SECTION);
-        this.storeLocations.i(locations);
+        this.storeLocations.postValue(locations);
     }
 }

@@ -9,7 +9,7 @@ class LoadingHiddenObserver(private val fragment: AccountSettingsFragment) : Obs
     override fun onChanged(shouldClose: Boolean) {
         // False is ignored. True hides the overlay, then shows the confirm dialog.
         if (shouldClose) {
-            fragment.binding.loadingLayout.visibility = View.GONE
+            fragment.binding.loaderView.visibility = View.GONE
             fragment.showConfirmDialog()
         }
     }

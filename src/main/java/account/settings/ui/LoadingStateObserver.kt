@@ -10,7 +10,7 @@ class LoadingStateObserver(private val fragment: AccountSettingsFragment) : Obse
      * The overlay visibility and the window flag always follow isLoading together.
      */
     override fun onChanged(isLoading: Boolean) {
-        fragment.binding.loadingLayout.apply {
+        fragment.binding.loaderView.apply {
             visibility = if (isLoading) View.VISIBLE else View.GONE
         }
         fragment.setWindowFlagEnabled(isLoading)

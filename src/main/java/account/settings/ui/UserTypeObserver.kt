@@ -9,6 +9,6 @@ class UserTypeObserver(private val fragment: AccountSettingsFragment) : Observer
         // Only an exact, case-sensitive match starts authorization; anything else opens bank
         // login.
         val isTriangleLogin = userType == "TRIANGLE_LOGIN"
-        if (isTriangleLogin) fragment.launchAuthorization() else fragment.launchBankLogin()
+        if (isTriangleLogin) AccountSettingsFragment.launchAuthorization(fragment) else fragment.launchBankLogin()
     }
 }

@@ -15,7 +15,7 @@ import java.util.Locale
  * TermsConditionEStatementFragment. A mismatch throws ClassCastException.
  */
 class EStatementClickListener(
-    val target: BaseNavFragment,
+    val target: BaseNavFragment<*>,
     val kind: Int,
 ) : View.OnClickListener {
     override fun onClick(v: View) = when (kind) {

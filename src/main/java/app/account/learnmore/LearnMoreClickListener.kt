@@ -16,7 +16,7 @@ import java.util.Locale
  * TermsConditionEStatementFragment. A mismatch throws ClassCastException.
  */
 class LearnMoreClickListener(
-    val target: BaseNavFragment,
+    val target: BaseNavFragment<*>,
     val kind: Int,
 ) : View.OnClickListener {
     override fun onClick(view: View) = when (kind) {
@@ -30,9 +30,9 @@ class LearnMoreClickListener(
                 context.getString(R.string.ctc_formatted_string) + urlString
             )
 
-            val actionId = AccountLearnMoreFragmentDirections.CTTLoginNavigation(Uri.parse(uri.toString()))
+            val actionId = CttAccountWebviewNavigation(Uri.parse(uri.toString()))
             // The flag is added before navigate, so it travels with this action.
-            actionId.actionId.put("shouldShowCTTLoader", true)
+            actionId.arguments.put("shouldShowCTTLoader", true)
             fragment.navController.navigate(actionId)
         }
 

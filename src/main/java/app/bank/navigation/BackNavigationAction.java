@@ -1,7 +1,7 @@
 package app.bank.navigation;
 
-import navigation.NavigationStack;
-import navigation.NavigationStackController;
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
 
 import ca.renlerix.retail.bank.card.transactions.manage_card.RenteDorFragment;
 
@@ -28,12 +28,12 @@ public final class BackNavigationAction implements Function0 {
      */
     @Override
     public final Object invoke() {
-        NavigationStack navController = this.fragment.getNavController();
+        NavController navController = this.fragment.getNavController();
         // Controllers that New Relic can track go through its instrumented call
-        if (!(navController instanceof NavigationStackController)) {
+        if (!(navController instanceof NavHostController)) {
             navController.popBackStack();
         } else {
-            NavigationController.popBackStack((NavigationStackController) navController);
+            NavigationController.popBackStack((NavHostController) navController);
         }
         return Unit.INSTANCE;
     }

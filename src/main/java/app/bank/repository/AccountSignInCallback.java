@@ -47,9 +47,9 @@ public final class AccountSignInCallback implements ResultCallback<UserProfileDt
         // OMR and OMP logins disable the forwarder; any other code enables it, including the CTT
         // fallback for no default card.
         EdgeEventForwarder forwarder = repository.sessionManager;
-        forwarder.enabled = !ProductCode.OMR.equals(loginCode) && !ProductCode.OMP.equals(loginCode);
+        forwarder.setEnabled(!ProductCode.OMR.equals(loginCode) && !ProductCode.OMP.equals(loginCode));
 
-        repository.analyticsTracker.publish(new BankSignInEvent(BankSignInEventName.SUCCESSFUL_BANK_SIGNIN.getAnalyticsName()));
+        repository.analyticsTracker.post(new BankSignInEvent(BankSignInEventName.SUCCESSFUL_BANK_SIGNIN.getAnalyticsName()));
 
         // Stays true when no card is flagged default. Otherwise only the first default card
         // decides, by whether its loyalty number is empty.
@@ -62,7 +62,7 @@ public final class AccountSignInCallback implements ResultCallback<UserProfileDt
         }
 
         if (isSitbo) {
-                repository.analyticsTracker.publish(new BankSignInEvent(BankSignInEventName.SUCCESSFUL_SITBO_BANK_SIGNIN.getAnalyticsName()));
+                repository.analyticsTracker.post(new BankSignInEvent(BankSignInEventName.SUCCESSFUL_SITBO_BANK_SIGNIN.getAnalyticsName()));
         }
 
         // Return the result to our callback

@@ -9,7 +9,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import credentials.UserIdCredential;
 
 @Instrumented
-public final class BankDetailsCallback implements EncryptedFileStore.Callback {
+public final class BankDetailsCallback implements EncryptedFileStore.ResultCallback {
     public final BankSignInViewModel viewModel;
 
     public BankDetailsCallback(BankSignInViewModel bankSignInViewModel) {
@@ -25,6 +25,6 @@ public final class BankDetailsCallback implements EncryptedFileStore.Callback {
     @Override
     public final void onResult(@NonNull Object obj) {
         // The stored value must be a UserIdCredential; any other type throws ClassCastException.
-        this.viewModel.accountName.postValue(((UserIdCredential) obj).userId);
+        this.viewModel.accountName.postValue(((UserIdCredential) obj).getUserId());
     }
 }

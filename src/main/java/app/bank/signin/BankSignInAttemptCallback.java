@@ -11,7 +11,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import credentials.Credentials;
 
 @Instrumented
-public final class BankSignInAttemptCallback implements EncryptedFileStore.Callback {
+public final class BankSignInAttemptCallback implements EncryptedFileStore.ResultCallback {
     public final BankSignInViewModel viewModel;
 
     public BankSignInAttemptCallback(BankSignInViewModel bankSignInViewModel) {
@@ -28,6 +28,6 @@ public final class BankSignInAttemptCallback implements EncryptedFileStore.Callb
         this.viewModel.trackEvent(BankSignInEventName.ATTEMPTED_BANK_SIGNIN);
         // The final true selects the remembered-login callback, which writes these credentials
         // again after a successful sign-in.
-        this.viewModel.signIn(credentials.userId, credentials.password, credentials.rememberMe, true);
+        this.viewModel.signIn(credentials.getUserId(), credentials.getPassword(), credentials.getRememberMe(), true);
     }
 }

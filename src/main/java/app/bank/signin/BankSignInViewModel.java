@@ -42,7 +42,7 @@ import app.callbacks.CallbackFactory;
 import app.callbacks.NetworkCallback;
 import app.callbacks.ResultCallback;
 
-import app.cardoptions.NotificationManager2;
+import notifications.NotificationManager;
 
 import app.connectivity.BaseViewModel;
 
@@ -147,7 +147,7 @@ public final class BankSignInViewModel extends BaseViewModel {
             TmxSessionManager tmxSessionManager = BankSignInViewModel.this.accountManager;
             // Status is compared case-insensitively. ACTIVE signs in; BLOCKED1 or BLOCKED2 sets
             // blocked to true. Any other status sets blocked to false and leaves isSignedIn unset.
-            if (tmxSessionManager.sessionStore.getAccount().status.equalsIgnoreCase("ACTIVE")) {
+            if (tmxSessionManager.sessionStore.getAccount().profileState.equalsIgnoreCase("ACTIVE")) {
                 BankSignInViewModel.this.preferences.setFirstTimeBankPtpLogin(false);
                 BankSignInViewModel.this.saveLastLoginUser(this.username);
                 // The username is persisted only when remember-me was chosen.
@@ -163,7 +163,7 @@ public final class BankSignInViewModel extends BaseViewModel {
                 BankSignInViewModel.this.preferences.setBankFingerprintEnabled(this.saveCredentials);
                 // Clearing this flag makes the next view model read isFirstTimeLogin as false.
                 BankSignInViewModel.this.preferences.sharedPreferences.edit().putBoolean("isFirstTimeLoginBank", false).apply();
-            } else if (tmxSessionManager.sessionStore.getAccount().status.equalsIgnoreCase("BLOCKED1") || tmxSessionManager.sessionStore.getAccount().status.equalsIgnoreCase("BLOCKED2")) {
+            } else if (tmxSessionManager.sessionStore.getAccount().profileState.equalsIgnoreCase("BLOCKED1") || tmxSessionManager.sessionStore.getAccount().profileState.equalsIgnoreCase("BLOCKED2")) {
                 blocked.postValue(Boolean.TRUE);
             } else {
                 blocked.postValue(Boolean.FALSE);
@@ -229,7 +229,7 @@ public final class BankSignInViewModel extends BaseViewModel {
         }
     }
 
-    public BankSignInViewModel(@NonNull NetworkLiveData networkLiveData, @NonNull EncryptedFileStore encryptedFileStore, @NonNull StatementView statementView, @NonNull BiometricSupport biometricSupport, TmxSessionManager tmxSessionManager, AppPreferences appPreferences, ApplicationSettings applicationSettings, @NonNull AnalyticsEventBus analyticsEventBus, @NonNull BrazeAttributeTracker brazeAttributeTracker, @NonNull NotificationManager2 notificationManager2) {
+    public BankSignInViewModel(@NonNull NetworkLiveData networkLiveData, @NonNull EncryptedFileStore encryptedFileStore, @NonNull StatementView statementView, @NonNull BiometricSupport biometricSupport, TmxSessionManager tmxSessionManager, AppPreferences appPreferences, ApplicationSettings applicationSettings, @NonNull AnalyticsEventBus analyticsEventBus, @NonNull BrazeAttributeTracker brazeAttributeTracker, @NonNull NotificationManager notificationManager2) {
         super(networkLiveData);
         this.signInSuccess = new MediatorLiveData<>();
         this.biometricAvailable = new MutableLiveData<>();
@@ -258,7 +258,7 @@ public final class BankSignInViewModel extends BaseViewModel {
         this.biometricAvailable.setValue(biometricSupport.isHardwareDetected());
         // Emits whether biometric credentials are stored
         MutableLiveData credentialsStored = new MutableLiveData<>();
-        EncryptedFileStore.Callback credentialsCallback = (EncryptedFileStore.Callback<Boolean>) credentialsStored::postValue;
+        EncryptedFileStore.ResultCallback credentialsCallback = (EncryptedFileStore.ResultCallback<Boolean>) credentialsStored::postValue;
         CallbackAdapter callbackAdapter = new CallbackAdapter(credentialsCallback);
         // Until this read reports, credentialsStored has no value, so BankSignInTripleMediator's
         // identity check yields false.

@@ -6,11 +6,11 @@ import analytics2.AnalyticsEventBus;
 import app.analytics.events2.BrazeAttributeTracker;
 import app.auth.session.TmxSessionManager;
 import app.biometric.BiometricSupport;
-import app.biometric.BiometricSupportProvider;
-import app.biometric.CryptoManager;
+import app.biometric.SdkStoreProvider;
+import app.biometric.EncryptedFileStore;
 import app.biometric.CryptoManagerProvider;
-import app.cardoptions.NotificationManager2;
-import app.cardoptions.NotificationManager2Provider;
+import notifications.NotificationManager;
+import notifications.NotificationManagerProvider;
 import app.estatement.view.StatementView;
 import app.prefs.AppPreferences;
 import app.storage.ApplicationSettings;
@@ -43,17 +43,17 @@ public final class BankSignInViewModelProvider implements Provider {
 
     public final Provider<BrazeAttributeTracker> bannerProvider;
 
-    public final Provider<NotificationManager2> promoProvider;
+    public final Provider<NotificationManager> promoProvider;
 
     /**
      * The two concrete provider types are stored in Provider or CryptoManagerProvider fields, so
      * they must stay assignable to those field types.
      */
     public BankSignInViewModelProvider(Provider<NetworkLiveData> signInProvider, CryptoManagerProvider dataProvider,
-                                       Provider<StatementView> configProvider, BiometricSupportProvider sessionProvider,
+                                       Provider<StatementView> configProvider, SdkStoreProvider sessionProvider,
                                        Provider<TmxSessionManager> analyticsProvider, Provider<AppPreferences> preferencesProvider,
                                        Provider<ApplicationSettings> biometricProvider, Provider<AnalyticsEventBus> networkProvider,
-                                       Provider<BrazeAttributeTracker> bannerProvider, NotificationManager2Provider promoProvider) {
+                                       Provider<BrazeAttributeTracker> bannerProvider, NotificationManagerProvider promoProvider) {
         this.signInProvider = signInProvider;
         this.dataProvider = dataProvider;
         this.configProvider = configProvider;
@@ -72,7 +72,7 @@ public final class BankSignInViewModelProvider implements Provider {
         // the constructor parameters arrive in.
         return new BankSignInViewModel(
                 signInProvider.get(),
-                (CryptoManager) dataProvider.get(),
+                dataProvider.get(),
                 configProvider.get(),
                 sessionProvider.get(),
                 analyticsProvider.get(),

@@ -9,7 +9,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import credentials.UserIdCredential;
 
 @Instrumented
-public final class BankStatusCallback implements EncryptedFileStore.Callback {
+public final class BankStatusCallback implements EncryptedFileStore.ResultCallback {
     public final BankSignInViewModel viewModel;
 
     public BankStatusCallback(BankSignInViewModel bankSignInViewModel) {
@@ -26,6 +26,6 @@ public final class BankStatusCallback implements EncryptedFileStore.Callback {
     @Override
     public final void onResult(@NonNull Object obj) {
         // The stored value must be a UserIdCredential; any other type throws ClassCastException.
-        this.viewModel.lastLoginUser.postValue(((UserIdCredential) obj).userId);
+        this.viewModel.lastLoginUser.postValue(((UserIdCredential) obj).getUserId());
     }
 }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import ca.renlerix.retail.analytics.event.dratabex.BankLoginOutageViewEvent
 import ca.renlerix.retail.analytics.event.dratabex.TriangleEventNameProvider
 import ca.renlerix.retail.bank.signin.BankSignInFragment
-import ca.renlerix.retail.braze.contentcard.ContentCardsListener
 import analytics.events2.AnalyticsEventName
 import auth.biometric.BiometricPromptFragment
 import com.braze.models.cards.CaptionedImageCard
@@ -18,7 +17,7 @@ class ContentCardsCallback(
     val fragment: BankSignInFragment,
     val arguments: Bundle?,
     val listener: BiometricPromptFragment,
-) : ContentCardsListener {
+) : ca.renlerix.retail.braze.contentcard.ContentCardsCallback {
     /**
      * Only the first card that passes OutageScheduledPredicate is considered. If it is not a
      * CaptionedImageCard, or it lacks a title or description, the biometric prompt is attached

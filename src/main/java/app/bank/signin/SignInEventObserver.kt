@@ -4,7 +4,7 @@ import android.view.Gravity
 import androidx.lifecycle.Observer
 import ca.renlerix.retail.bank.signin.BankSignInFragment
 import analytics.events.BankSignInEventName
-import app.dialog.InfoDialogBuilder
+import app.dialog2.DialogBuilder
 import app.ui.dialog.DialogHolder
 import app.ui.dialog.DialogDismissListener
 import app.util.date.SpannableLinks
@@ -35,13 +35,13 @@ class SignInEventObserver(val fragment: BankSignInFragment) : Observer<Any?> {
                 fragment.showLinkAlertDialog(fragment.getString(2132018538),fragment.getString(2132018539),fragment.getString(2132018861),fragment.getString(2132019826),2131231356,true)
             }
             894 -> {
-                val builder=InfoDialogBuilder()
+                val builder=DialogBuilder()
                 builder.layoutId=2131558653
                 builder.heading=fragment.getString(2132018579)
                 builder.description=fragment.getString(2132018996)
                 builder.imageUrl=2131231456
                 builder.buttonText=fragment.getString(2132018860)
-                builder.subHeading=""
+                builder.dialogSubHeading=""
                 builder.listener=SignInDialogListener(fragment)
                 fragment.dialog=builder.show(fragment.requireActivity())
             }

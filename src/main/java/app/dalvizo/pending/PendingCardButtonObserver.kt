@@ -17,7 +17,7 @@ class PendingCardButtonObserver(
         // leaves both unchanged.
         if (!isCardRegistered) {
             fragment.binding.actionButton.isEnabled = false
-            fragment.binding.errorLayout.error = fragment.getString(2132020411)
+            fragment.binding.errorLayout.setError(fragment.getString(2132020411))
         }
     }
 }

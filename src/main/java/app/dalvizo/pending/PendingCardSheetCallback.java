@@ -17,12 +17,12 @@ public final class PendingCardSheetCallback implements ActionCallback {
     @Override
     public final void perform() {
         MergePendingCardFragment mergePendingCardFragment = this.fragment;
-        com.google.android.material.bottomsheet.c_2 dialog = mergePendingCardFragment.bottomSheetDialog;
+        app.sheet.InfoSheetFragment dialog = mergePendingCardFragment.getTracker();
         // The sheet may never have been created. Navigation runs whether or not a sheet was
         // dismissed.
         if (dialog != null) {
             dialog.dismiss();
         }
-        mergePendingCardFragment.getNavController().l(2131363705, true);
+        mergePendingCardFragment.getNavController().popBackStack(2131363705, true);
     }
 }

@@ -15,7 +15,7 @@ import inbox.CardUrlConsumer
  * InboxMessageDetailFragment and a List payload. A mismatch throws ClassCastException.
  */
 class ResultObserver(
-    val target: BaseNavFragment,
+    val target: BaseNavFragment<*>,
     val kind: Int
 ) : Observer<Any?> {
 

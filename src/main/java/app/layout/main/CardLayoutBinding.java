@@ -5,6 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+
+import ca.renlerix.retail.common.R;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -50,5 +52,12 @@ public final class CardLayoutBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootView;
+    }
+
+    /** Binds a benefit page: a card holding the partner's image, title and subtitle. */
+    @NonNull
+    public static CardLayoutBinding bind(@NonNull View view) {
+        return new CardLayoutBinding((ConstraintLayout) view, view.findViewById(R.id.image), view.findViewById(R.id.subtitle),
+                view.findViewById(R.id.title), view.findViewById(R.id.card));
     }
 }

@@ -1,9 +1,16 @@
 package app.layout.main;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+
+import ca.renlerix.retail.common.R;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager.widget.ViewPager;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -51,5 +58,16 @@ public final class HomeLayoutBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootView;
+    }
+
+    /** Inflates the benefits screen: toolbar, then a scroll with the pager header and the partner list. */
+    @NonNull
+    public static HomeLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.fragment_benefits, parent, attachToParent);
+        ConstraintLayout header = view.findViewById(R.id.header);
+        PagerLayoutBinding headerBinding = new PagerLayoutBinding(header, header.findViewById(R.id.left_panel),
+                header.findViewById(R.id.right_panel), (ViewPager) header.findViewById(R.id.pager));
+        return new HomeLayoutBinding((LinearLayout) view, view.findViewById(R.id.toolbar), view.findViewById(R.id.list),
+                headerBinding, view.findViewById(R.id.scroll));
     }
 }

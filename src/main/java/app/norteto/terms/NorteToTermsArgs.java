@@ -1,6 +1,6 @@
 package app.norteto.terms;
 
-import navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 
@@ -14,7 +14,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.util.HashMap;
 
 @Instrumented
-public final class NorteToTermsArgs implements NavigationArgs {
+public final class NorteToTermsArgs implements NavArgs {
     /**
      * Raw map keyed by argument name; fromBundle always stores both keys, with "" when an argument
      * is absent.

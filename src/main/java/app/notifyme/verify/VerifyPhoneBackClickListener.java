@@ -1,7 +1,6 @@
 package app.notifyme.verify;
 
 import androidx.navigation.NavController;
-import navigation.NavigationRouter;
 
 import android.view.View;
 
@@ -19,7 +18,7 @@ public final class VerifyPhoneBackClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View it) {
-        NavigationRouter navController = this.fragment.getNavController();
+        NavController navController = this.fragment.getNavController();
 
         // NavController routers go through the static helper in the instrumentation package;
         // every other router pops directly.

@@ -1,7 +1,7 @@
 package app.notifyme.verify;
 
-import navigation.NavigationOptions;
-import navigation.NavigationRouter;
+import androidx.navigation.NavOptions;
+import androidx.navigation.NavController;
 
 import ca.renlerix.bank.notifyme.verify_phone_number.BankNotifyMeVerifyPhoneNumberFragment;
 
@@ -22,11 +22,11 @@ public final class VerifyPhoneNavigateAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        NavigationRouter navController = this.fragment.getNavController();
+        NavController navController = this.fragment.getNavController();
         navController.navigate(
                 2131362489,
                 null,
-                new NavigationOptions(
+                new NavOptions(
                         false,
                         false,
                         2131362489,

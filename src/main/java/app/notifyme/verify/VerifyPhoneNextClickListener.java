@@ -1,8 +1,7 @@
 package app.notifyme.verify;
 
 import androidx.navigation.NavController;
-import navigation.NavigationOptions;
-import navigation.NavigationRouter;
+import androidx.navigation.NavOptions;
 
 import android.os.Bundle;
 import android.view.View;
@@ -40,12 +39,12 @@ public final class VerifyPhoneNextClickListener implements View.OnClickListener 
             this.fragment.getViewModel().trackEvent(
                     "Triangle_VerifyPhone_Done"
             );
-            // The two forward branches differ in their ids, in the fourth NavigationOptions flag
+            // The two forward branches differ in their ids, in the fourth NavOptions flag
             // (false here, true below) and in the tracked event name.
             this.fragment.getNavController().navigate(
                     2131362496,
                     args,
-                    new NavigationOptions(
+                    new NavOptions(
                             false,
                             false,
                             2131362498,
@@ -67,7 +66,7 @@ public final class VerifyPhoneNextClickListener implements View.OnClickListener 
             this.fragment.getViewModel().trackEvent(
                     "Triangle_VerifyPhone_Done"
             );
-            NavigationRouter navController = this.fragment.getNavController();
+            NavController navController = this.fragment.getNavController();
 
             // NavController routers go through the static helper in the instrumentation
             // package; every other router pops directly.
@@ -85,7 +84,7 @@ public final class VerifyPhoneNextClickListener implements View.OnClickListener 
             this.fragment.getNavController().navigate(
                     2131362500,
                     args,
-                    new NavigationOptions(
+                    new NavOptions(
                             false,
                             false,
                             2131362540,

@@ -10,7 +10,7 @@ import ca.renlerix.retail.simplifiedregistration.create_id.CtcCreateIdFragment
  * type 0 requires owner to be a CreditCardScanFragment. Any other value requires a
  * CtcCreateIdFragment, or the cast throws ClassCastException.
  */
-class ClickHandler(val owner: BaseNavFragment, val type: Int) : View.OnClickListener {
+class ClickHandler(val owner: BaseNavFragment<*>, val type: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (type) {
             0 -> {
@@ -21,7 +21,7 @@ class ClickHandler(val owner: BaseNavFragment, val type: Int) : View.OnClickList
             }
             else -> {
                 val f = owner as CtcCreateIdFragment
-                f.togglePasswordVisibility(f.binding.retypePasswordEditText, f.binding.retryPasswordVisible)
+                f.togglePasswordVisibility(f.binding.retypePasswordInput, f.binding.retryPasswordVisible)
             }
         }
     }

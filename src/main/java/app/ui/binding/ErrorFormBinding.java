@@ -1,10 +1,13 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import ca.renlerix.retail.common.widget.CTCLottieLoaderView;
 import ca.renlerix.retail.common.widget.CttErrorLayout;
@@ -61,5 +64,14 @@ public final class ErrorFormBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return rootView;
+    }
+
+    /** Inflates the merge-pending-card form; its header is an app bar (AppBarBinding). */
+    @NonNull
+    public static ErrorFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.merge_pending_card_fragment, parent, attachToParent);
+        return new ErrorFormBinding((LinearLayout) view, view.findViewById(R.id.action_button), view.findViewById(R.id.loader),
+                AppBarBinding.bind(view.findViewById(R.id.header)), view.findViewById(R.id.email_input),
+                view.findViewById(R.id.error_layout), view.findViewById(R.id.password_input));
     }
 }

@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+
+import ca.renlerix.retail.common.R;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ca.renlerix.retail.common.widget.CttGifImageView;
@@ -56,5 +58,12 @@ public final class GifCardBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return this.root;
+    }
+
+    /** Binds the bottom sheet's card: a button, title, subtitle, still image and animated image. */
+    @NonNull
+    public static GifCardBinding bind(@NonNull View view) {
+        return new GifCardBinding((ConstraintLayout) view, view.findViewById(R.id.button), view.findViewById(R.id.title_text),
+                view.findViewById(R.id.subtitle_text), view.findViewById(R.id.icon), view.findViewById(R.id.gif_view));
     }
 }

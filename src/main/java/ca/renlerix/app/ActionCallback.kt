@@ -25,7 +25,7 @@ class ActionCallback(
             val text = input as String
             fragment.binding.focusView.requestFocus()
             val viewModel = fragment.viewModel
-            val text2: String = fragment.binding.passwordField.passwordEditText.text.toString()
+            val text2: String = fragment.binding.passwordInput.passwordEditText.text.toString()
             val isRegistering: Boolean = fragment.isRegistering
             // The password comes from the field's current text, not from input.
             viewModel.updatePassword(text2, isRegistering)

@@ -38,6 +38,6 @@ public final class BenefitsInjector implements AndroidInjector {
         target.analyticsEventBus = component.configProvider.get();
         target.childFragmentInjector = component.createInjectorMap();
         // Resolved from clockProvider on every inject call.
-        target.userSettings = component.clockProvider.get();
+        target.cttUserSettings = component.clockProvider.get();
     }
 }

@@ -1,13 +1,13 @@
 package ca.renlerix.app;
 
-import navigation.FragmentNavigator;
+import androidx.navigation.NavController;
 import kotlin.jvm.functions.Function0;
 
 public final class DismissViewAction implements Function0 {
 
-    public final FragmentNavigator view;
+    public final NavController view;
 
-    public DismissViewAction(FragmentNavigator view) {
+    public DismissViewAction(NavController view) {
         this.view = view;
     }
 

@@ -9,9 +9,9 @@ import ca.renlerix.retail.flyers.flyer_details.FlyerDetailsViewModelFactory;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import bellatec.BellaTecProvider;
 import flyermapper.ResourceCache;
-import resources.ResourceHelper;
+import mapper.ToPublication;
 import flyermapper.ResourceProvider;
-import flyersapi.FlyersApiService;
+import flyersnetwork.FlyerProductApiFactory;
 import java.util.Collections;
 import java.util.Map;
 import app.connectivity.InjectorFactory;
@@ -37,8 +37,8 @@ public final class FlyerDetailsFragmentInjector implements AndroidInjector {
             component.wifiProvider,
             component.clockProvider,
             new FlyersRepositoryFactory(
-                new FlyersApiService(
-                    component.applicationContextProvider, component.retrofitProvider),
+                new FlyerProductApiFactory(
+                    component.contextProvider, (javax.inject.Provider) component.retrofitFactory),
                 component.eventBusProvider),
             component.interceptorProvider);
   }
@@ -55,7 +55,7 @@ public final class FlyerDetailsFragmentInjector implements AndroidInjector {
     // A new mapper and ResourceCache are made on each injection, so each fragment gets its own
     // cache instance.
     fragment.flyerMapper =
-        new ResourceHelper(new ResourceProvider(), new ResourceCache());
+        new ToPublication(new ResourceProvider(), new ResourceCache());
     // The environment name is fixed to "prod". Nothing in this class selects another value.
     fragment.bellaTec =
         BellaTecProvider

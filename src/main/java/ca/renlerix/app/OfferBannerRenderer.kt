@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import ca.renlerix.retail.loyalty.offers.v3.offers.OffersScreen
 import com.newrelic.agent.android.instrumentation.Instrumented
-import navigation.FragmentNavigator
+import androidx.navigation.NavController
 import app.prefs.AppPreferences
 
 /**
@@ -18,14 +18,14 @@ import app.prefs.AppPreferences
 @Instrumented
 class OfferBannerRenderer : OffersScreen {
     @SuppressLint("RestrictedApi")
-    override fun handleAction(context: Context, navigator: FragmentNavigator, value: String) {
+    override fun handleAction(context: Context, navigator: NavController, value: String) {
         // Every back-stack entry is checked. Only entries on the home route track the value as an
         // in-app deep link.
         navigator.backStack.entries.value.forEach(HomeDeepLinkConsumer(value))
     }
 
     @Composable
-    override fun Content(navigator: FragmentNavigator) {
+    override fun Content(navigator: NavController) {
         // Keying remember on navigator keeps one DismissViewAction per navigator across
         // recompositions and replaces it when the navigator changes.
         val onClick = remember(navigator) { DismissViewAction(navigator) }

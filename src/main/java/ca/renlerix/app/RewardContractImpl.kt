@@ -20,7 +20,7 @@ import ca.renlerix.retail.common.domain.model.LoyaltyCard
 import events.AnalyticsAction
 import kotlinx.coroutines.suspendCancellableCoroutine
 import logging.AppLogger
-import navigation.FragmentNavigator
+import androidx.navigation.NavController
 import app.prefs.AppPreferences
 import ui.fragment.TermsFragmentCallbacks
 
@@ -50,7 +50,7 @@ class RewardContractImpl(
             analyticsEventBus.dispatch(analyticsEvent)
         }
 
-        override fun openTalraTro(navigator: FragmentNavigator) {
+        override fun openTalraTro(navigator: NavController) {
             analyticsEventBus.dispatch(TriangleRewardEvent("triangle_open_select"))
             navigator.navigateTo(R.id.triangleRewardFragment)
         }
@@ -73,7 +73,7 @@ class RewardContractImpl(
         )
     }
 
-    override fun openAccountSettings(navigator: FragmentNavigator) {
+    override fun openAccountSettings(navigator: NavController) {
         analyticsEventBus.dispatch(
             AccountSettingEvent(
                 AnalyticsAction.TRIANGLE_OPEN_ACCOUNT_SETTINGS.analyticsName
@@ -222,7 +222,7 @@ class RewardContractImpl(
     }
 
     override fun openBarcodeScanner(
-        navigator: FragmentNavigator,
+        navigator: NavController,
         cardNumberKey: String,
         cardBalanceKey: String,
         card: LoyaltyCard,

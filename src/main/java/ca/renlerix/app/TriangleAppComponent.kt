@@ -12,7 +12,11 @@ import app.bootstrap.StorageFactory
 import app.networking.di.ServiceModule
 import app.prefs.AppPreferences
 import app.prefs.AppPreferencesProvider
-import app.settings.EcomSettings
+import app.store.ContextFactory
+import app.store.FirebaseConfigHolder
+import app.store.ProviderFactory
+import app.store.StoreRepository
+import kotlinx.coroutines.CoroutineDispatcher
 import app.storage.ApplicationSettings
 import app.storage.StorageModule
 import braze.BrazeLogSuppressor
@@ -78,6 +82,16 @@ import ca.renlerix.retail.account.terms_conditions.TalraTroMemberTermsConditions
 import ca.renlerix.retail.account.terms_conditions.TermsConditionsOptionFragment
 import ca.renlerix.retail.account.terms_conditions.TriangleAppTermsConditionsFragment
 import ca.renlerix.retail.account.terms_conditions.TriangleRewardsTermsConditionsFragment
+import app.flyers.FlyerUseCase
+import ca.renlerix.retail.benefits.BenefitsFragment
+import app.benefits.BenefitsDetailFragment
+import ca.renlerix.retail.ecom.data.location.LocationRepositoryFactory
+import ca.renlerix.retail.ecom.data.location.LocationServiceFactory
+import ca.renlerix.retail.ecom.data.store.repository.StoreRepositoryFactory
+import ca.renlerix.retail.flyers.flyer_details.FlyerDetailsFragment
+import offers.api.OfferSource
+import storehours.StoreOpeningHoursMapperFactory
+import storenetwork.StoreServiceFactory
 
 /**
  * The app component, written by hand in the shape of the generated one that the injectors and
@@ -106,7 +120,11 @@ class TriangleAppComponent(
         scoped(StorageFactory(applicationContextProvider, contextHolder))
     @JvmField val userPreferencesProvider: Provider<ApplicationSettings> =
         scoped(StorageModule(applicationContextProvider, contextHolder))
-    @JvmField val sessionCookiesProvider: Provider<EcomSettings> = scoped(Provider { EcomSettings() })
+    @JvmField val sessionCookiesProvider: Provider<StoreRepository> = scoped(ContextFactory(applicationContextProvider))
+    @JvmField val wifiProvider: Provider<FirebaseConfigHolder> = scoped(ProviderFactory(contextHolder))
+
+    // The dispatcher that the repositories and use cases run their work on
+    @JvmField val eventBusProvider: Provider<CoroutineDispatcher> = Provider { Dispatchers.IO }
 
     // Connectivity, preferences and errors
     @JvmField val interceptorProvider: Provider<NetworkLiveData> =
@@ -166,6 +184,17 @@ class TriangleAppComponent(
         EStatementServiceProvider(ClientHolderProvider(imageLoaderProvider), ItemSanitizerProvider(imageLoaderProvider))
     )
 
+    // Stores near a point (retail API) and the device location
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val storeRepository: Provider<OfferSource> = StoreRepositoryFactory(
+        StoreServiceFactory(contextProvider, retrofitFactory as Provider<ServiceFactory>), userPreferencesProvider,
+        sessionCookiesProvider, StoreOpeningHoursMapperFactory(), coroutines.DispatcherFactory(),
+        TriangleBrandProvider(applicationContextProvider),
+    ) as Provider<OfferSource>
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val locationRepository: Provider<FlyerUseCase> =
+        LocationRepositoryFactory(LocationServiceFactory(contextProvider), coroutines.DispatcherFactory()) as Provider<FlyerUseCase>
+
     /** One instance per component, made on first use. */
     @Suppress("UNCHECKED_CAST")
     private fun <T> scoped(provider: Provider<*>): Provider<T> = DoubleCheck.provider(provider as Provider<T>)
@@ -193,6 +222,9 @@ class TriangleAppComponent(
     /** Screen class to the factory of its injector. */
     fun injectorFactories(): Map<Class<*>, Provider<AndroidInjector.Factory<*>>> = mapOf(
         ViewStatementFragment::class.java to factory(ViewStatementFactoryProvider(this)),
+        FlyerDetailsFragment::class.java to factory(Provider { FlyerDetailsSubcomponentFactory(this) }),
+        BenefitsFragment::class.java to factory(Provider { BenefitsFragmentFactory(this) }),
+        BenefitsDetailFragment::class.java to factory(Provider { OpaqueFragmentSubcomponentFactory2(this) }),
         AddCardFragment::class.java to factory(Provider { AddCardFragmentInjectorFactory(this) }),
         PendingCardFragment::class.java to factory(Provider { PendingCardSubcomponentFactory(this) }),
         RewardsTermsAndConditionsFragment::class.java to factory(Provider { RewardsTermsFragmentInjectorFactory2(this) }),

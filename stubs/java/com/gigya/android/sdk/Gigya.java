@@ -197,12 +197,16 @@ public final class Gigya<T extends GigyaAccount> {
         String uid = UUID.randomUUID().toString().replace("-", "");
         JSONObject account = new JSONObject()
                 .put("UID", uid)
-                .put("isVerified", true)
+                .put("isVerified", false)
                 .put("password", password)
                 .put("profile", new JSONObject().put("email", email))
                 .put("data", new JSONObject());
         accountsByUid.put(uid, account);
-        return openSession(uid);
+        // The site finalizes registration in a later step (accounts.finalizeRegistration): until then the account is
+        // pending, named by a registration token.
+        String regToken = token();
+        uidByRegToken.put(regToken, uid);
+        return error(206006, "Account Pending Registration").put("regToken", regToken).put("UID", uid);
     }
 
     private JSONObject login(String loginId, String password) throws JSONException {

@@ -32,7 +32,6 @@ import views.bindings.CheckBoxFormBinding;
 import views.bindings.LinearTitleBinding;
 import views.bindings.ConstraintDualTextBinding;
 
-import navigation.FragmentNavigator;
 import androidx.navigation.NavController;
 
 import app.payment.model.EventPayload;
@@ -822,7 +821,7 @@ public class BrilaNixFragment
                                 return;
                             }
                         }
-                        FragmentNavigator navController = getNavController();
+                        NavController navController = getNavController();
                         // NavController controllers pop through NavigationController; any
                         // other controller pops directly.
                         if (!(navController instanceof NavController)) {

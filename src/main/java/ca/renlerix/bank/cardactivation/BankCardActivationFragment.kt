@@ -2,7 +2,7 @@ package ca.renlerix.bank.cardactivation
 
 import base.BaseViewModelFragment
 import callbacks.DialogCallback
-import navigation.NavigationOptions
+import androidx.navigation.NavOptions
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -214,7 +214,7 @@ class BankCardActivationFragment : BaseViewModelFragment<CardActivationViewModel
         navController.navigate(
             R.id.toCardActivationQuestion,
             null,
-            NavigationOptions(false, false, R.id.toCardActivationQuestion, false, false, -1, -1, -1, -1)
+            NavOptions(false, false, R.id.toCardActivationQuestion, false, false, -1, -1, -1, -1)
         )
     }
 

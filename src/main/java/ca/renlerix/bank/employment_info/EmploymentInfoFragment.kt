@@ -61,7 +61,7 @@ import app.binding5.FormBinding
 import app.binding5.ScrollFormBinding
 import includebinding.IncludeLayoutBinding
 import model.EmploymentStatus
-import navigation.BackPressHandler
+import app.navigation.logging.BackPressHandler
 import app.dialog9.OfferSource
 import employment.options.EmploymentOptions
 import app.prefs.AppPreferences

@@ -102,7 +102,7 @@ class BenefitsFragment : BaseNavFragment<BenefitsViewModel>(BenefitsViewModel::c
 
 
             val externalBenefits = java.util.ArrayList<ExternalBenefitsPojo>()
-                if (viewModel.applicationSettings.featureFlags.isFeatureFlagEnabled("featureFlagBenefitsPetroCanada_Android")) {
+                if (viewModel.applicationSettings.featureFlags.isEnabled("featureFlagBenefitsPetroCanada_Android")) {
                     externalBenefits.add(
                         ExternalBenefitsPojo(
                             R.drawable.ic_petro_canada_logo,
@@ -114,7 +114,7 @@ class BenefitsFragment : BaseNavFragment<BenefitsViewModel>(BenefitsViewModel::c
                 }
                 // In French the second gas card comes before the first. In English the order is
                 // the reverse.
-                if (viewModel.applicationSettings.featureFlags.isFeatureFlagEnabled("featureFlagBenefitsEssencePlus_Android")) {
+                if (viewModel.applicationSettings.featureFlags.isEnabled("featureFlagBenefitsEssencePlus_Android")) {
                     externalBenefits.add(
                         ExternalBenefitsPojo(
                             R.drawable.ic_essencepluslogo,
@@ -124,7 +124,7 @@ class BenefitsFragment : BaseNavFragment<BenefitsViewModel>(BenefitsViewModel::c
                         )
                     )
                 }
-                if (viewModel.applicationSettings.featureFlags.isFeatureFlagEnabled("featureFlagBenefitsGasPlus_Android")) {
+                if (viewModel.applicationSettings.featureFlags.isEnabled("featureFlagBenefitsGasPlus_Android")) {
                     externalBenefits.add(
                         ExternalBenefitsPojo(
                             R.drawable.ic_gaspluslogo,
@@ -134,7 +134,7 @@ class BenefitsFragment : BaseNavFragment<BenefitsViewModel>(BenefitsViewModel::c
                         )
                     )
                 }
-                if (viewModel.applicationSettings.featureFlags.isFeatureFlagEnabled("featureFlagBenefitsBudget_Android")) {
+                if (viewModel.applicationSettings.featureFlags.isEnabled("featureFlagBenefitsBudget_Android")) {
                     externalBenefits.add(
                         ExternalBenefitsPojo(
                             R.drawable.ic_budgetlogo,
@@ -144,7 +144,7 @@ class BenefitsFragment : BaseNavFragment<BenefitsViewModel>(BenefitsViewModel::c
                         )
                     )
                 }
-                if (viewModel.applicationSettings.featureFlags.isFeatureFlagEnabled("featureFlagBenefitsAVIS_Android")) {
+                if (viewModel.applicationSettings.featureFlags.isEnabled("featureFlagBenefitsAVIS_Android")) {
                     externalBenefits.add(
                         ExternalBenefitsPojo(
                             R.drawable.ic_avislogo,
@@ -161,7 +161,7 @@ class BenefitsFragment : BaseNavFragment<BenefitsViewModel>(BenefitsViewModel::c
 
         }else {
             val externalBenefits = java.util.ArrayList<ExternalBenefitsPojo>()
-                if (viewModel.applicationSettings.featureFlags.isFeatureFlagEnabled("featureFlagBenefitsPetroCanada_Android")) {
+                if (viewModel.applicationSettings.featureFlags.isEnabled("featureFlagBenefitsPetroCanada_Android")) {
                     externalBenefits.add(
                         ExternalBenefitsPojo(
                             R.drawable.ic_petro_canada_logo,
@@ -171,7 +171,7 @@ class BenefitsFragment : BaseNavFragment<BenefitsViewModel>(BenefitsViewModel::c
                         )
                     )
                 }
-                if (viewModel.applicationSettings.featureFlags.isFeatureFlagEnabled("featureFlagBenefitsGasPlus_Android")) {
+                if (viewModel.applicationSettings.featureFlags.isEnabled("featureFlagBenefitsGasPlus_Android")) {
                     externalBenefits.add(
                         ExternalBenefitsPojo(
                             R.drawable.ic_gaspluslogo,
@@ -181,7 +181,7 @@ class BenefitsFragment : BaseNavFragment<BenefitsViewModel>(BenefitsViewModel::c
                         )
                     )
                 }
-            if (viewModel.applicationSettings.featureFlags.isFeatureFlagEnabled("featureFlagBenefitsEssencePlus_Android")) {
+            if (viewModel.applicationSettings.featureFlags.isEnabled("featureFlagBenefitsEssencePlus_Android")) {
                     externalBenefits.add(
                         ExternalBenefitsPojo(
                             R.drawable.ic_essencepluslogo,
@@ -191,7 +191,7 @@ class BenefitsFragment : BaseNavFragment<BenefitsViewModel>(BenefitsViewModel::c
                         )
                     )
                 }
-                if (viewModel.applicationSettings.featureFlags.isFeatureFlagEnabled("featureFlagBenefitsBudget_Android")) {
+                if (viewModel.applicationSettings.featureFlags.isEnabled("featureFlagBenefitsBudget_Android")) {
                     externalBenefits.add(
                         ExternalBenefitsPojo(
                             R.drawable.ic_budgetlogo,
@@ -201,7 +201,7 @@ class BenefitsFragment : BaseNavFragment<BenefitsViewModel>(BenefitsViewModel::c
                         )
                     )
                 }
-                if (viewModel.applicationSettings.featureFlags.isFeatureFlagEnabled("featureFlagBenefitsAVIS_Android")) {
+                if (viewModel.applicationSettings.featureFlags.isEnabled("featureFlagBenefitsAVIS_Android")) {
                     externalBenefits.add(
                         ExternalBenefitsPojo(
                             R.drawable.ic_avislogo,
@@ -231,7 +231,7 @@ class BenefitsFragment : BaseNavFragment<BenefitsViewModel>(BenefitsViewModel::c
         // This is a one-shot flag. It is read, acted on once, and written back to false so later
         // views open at the top. The default of false means a missing key never scrolls.
         if (cttUserSettings.preferences.getBoolean("triangle_benefits_external_partner_back_to_come_top", false)) {
-            binding.scroll.f(View.FOCUS_DOWN)
+            binding.scroll.fullScroll(View.FOCUS_DOWN)
             cttUserSettings.preferences.edit().putBoolean("triangle_benefits_external_partner_back_to_come_top", false).apply()
         }
     }
@@ -528,11 +528,11 @@ class BenefitsFragment : BaseNavFragment<BenefitsViewModel>(BenefitsViewModel::c
 
         // on swipe peged
 
-        binding.header.pager.b(object : ViewPager.OnPageChangeListener {
+        binding.header.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             // This callback stores the raw page index in currentPage, then folds the 11 pages onto
             // the 6 dots built by updateDots. For example, page 7 lights dot 3 and page 10 lights
             // dot 5. Position 1 and anything above 10 fall to else and light dot 0.
-            override fun c(position: Int) {
+            override fun onPageSelected(position: Int) {
                 currentPage = position
                 // Two adjacent pages share each dot except page 0 and page 8, which each have a
                 // dot of their own.
@@ -547,10 +547,10 @@ class BenefitsFragment : BaseNavFragment<BenefitsViewModel>(BenefitsViewModel::c
                 }
                 updateDots(mPosition)
             }
-            override fun b(state: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
             }
 
-            override fun a(position: Int, positionOffset: Float) {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
         })
     }

@@ -11,10 +11,10 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 @Instrumented
 data class BenefitsPojo(
     val icon: Int,
-    val benefitsTitle: String?,
-    val benefitsDesc: String?,
-    val internalBenefitsBannerKey: String?,
-    val analyticName: String
+    val title: String?,
+    val description: String?,
+    val banner: String?,
+    val analyticsEvent: String
 ) : Parcelable {
 
     companion object CREATOR : Parcelable.Creator<BenefitsPojo> {
@@ -35,10 +35,10 @@ data class BenefitsPojo(
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(icon)
-        parcel.writeString(benefitsTitle)
-        parcel.writeString(benefitsDesc)
-        parcel.writeString(internalBenefitsBannerKey)
-        parcel.writeString(analyticName)
+        parcel.writeString(title)
+        parcel.writeString(description)
+        parcel.writeString(banner)
+        parcel.writeString(analyticsEvent)
     }
 
     /**

@@ -17,12 +17,12 @@ import net.dralafen.NetworkLiveData
 class InboxMessagesViewModel(
     connectivityLiveData: NetworkLiveData,
     val context: Context,
-    private val analyticsEventBus: AnalyticsEventBus,
+    @JvmField val analyticsEventBus: AnalyticsEventBus,
     val cttUserSettings: AppPreferences
 ) : BaseViewModel(connectivityLiveData) {
 
     private var contentCardManager: ContentCardManager? = null
-    val inboxMessages: MutableLiveData<List<Card>> = MutableLiveData()
+    @JvmField val inboxMessages: MutableLiveData<List<Card>> = MutableLiveData()
     var subscriptionJob: Job? = null
 
     fun dismissCard(id: String) {

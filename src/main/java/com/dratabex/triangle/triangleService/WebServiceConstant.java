@@ -1,6 +1,7 @@
 package com.dratabex.triangle.triangleService;
 
 import com.dratabex.triangle.CTFSApplication;
+import com.dratabex.triangle.R;
 
 /**
  * Constants grouped by nested interface. Interface fields are implicitly public static final.
@@ -128,9 +129,9 @@ public class WebServiceConstant {
 
         /**
          * Every Hybris and CIAM path below is appended with no separator, so each endpoint path
-         * must carry its own leading slash if one is needed.
+         * must carry its own leading slash if one is needed. The host is a setting (legacy_base_url_ctc).
          */
-        String BASE_URL_CTC = "https://api.service.example";
+        String BASE_URL_CTC = CTFSApplication.getInstance().getString(R.string.legacy_base_url_ctc);
 
         String SIGN_IN_URL_CTC = BASE_URL_CTC + CTFSApplication.getEndPointsInstance().getHybrisEndPoint().getSignIn();
 

@@ -9,7 +9,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.compose.ui.platform.ComposeView
 import app.ui.base.BaseViewModelFragment
 import app.callbacks.CallbackFactory
-import navigation.navController
+import androidx.navigation.fragment.NavHostFragment.Companion.findNavController as navController
 import app.offers.model2.OfferDetails
 import app.prefs.AppPreferences
 import app.brilanix.offer.BankInfoCallback

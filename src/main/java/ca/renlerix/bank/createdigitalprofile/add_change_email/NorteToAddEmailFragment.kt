@@ -1,6 +1,6 @@
 package ca.renlerix.bank.createdigitalprofile.add_change_email
 
-import navigation.NavigationOptions
+import androidx.navigation.NavOptions
 import analytics.events.NorteToEvent
 import app.addemail.NorteToAddEmailFragmentArgs
 import app.addemail.EmailCancelClickListener
@@ -140,7 +140,7 @@ class NorteToAddEmailFragment :
 
         // The event is tracked before navigating away, so it is recorded whatever the navigation
         // does.
-        val navOptions = NavigationOptions(
+        val navOptions = NavOptions(
             false, false, destination_digital_profile_welcome_graph, false, false, -1, -1, -1, -1
         )
 

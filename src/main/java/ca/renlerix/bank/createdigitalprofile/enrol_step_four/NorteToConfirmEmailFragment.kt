@@ -18,7 +18,7 @@ import norteto.confirmemail.ContinueClickListener
 import norteto.confirmemail.NorteToConfirmEmailFragmentArgs
 import norteto.confirmemail.ErrorDialogObserver
 import norteto.confirmemail.LoadingObserver
-import navigation.NavigationOptions
+import androidx.navigation.NavOptions
 
 @Instrumented
 class NorteToConfirmEmailFragment :
@@ -109,7 +109,7 @@ class NorteToConfirmEmailFragment :
         navController.navigate(
             R.id.action_nav_cancel_application,
             null,
-            NavigationOptions(false, false, R.id.action_nav_cancel_application, false, false, -1, -1, -1, -1)
+            NavOptions(false, false, R.id.action_nav_cancel_application, false, false, -1, -1, -1, -1)
         )
     }
 

@@ -26,7 +26,7 @@ import norteto.addcard.SecurityCodeTextWatcher
 import norteto.addcard.ShowOnTrueObserver
 import norteto.addcard.ValidateCardErrorObserver
 import norteto.addcard.ValidateCardResponseHandler
-import navigation.NavigationOptions
+import androidx.navigation.NavOptions
 import app.prefs.AppPreferences
 import app.ui.base.BaseNavFragment
 import app.ui.binding5.NorteToAddCardBinding
@@ -182,7 +182,7 @@ class NorteToAddCardInfoFragment :
             .navigate(
                 R.id.digital_prof_verify_otp_frag_dest,
                 null,
-                NavigationOptions(
+                NavOptions(
                     false,
                     false,
                     R.id.digital_prof_verify_otp_frag_dest,

@@ -17,7 +17,7 @@ import ca.renlerix.retail.common.widget.CTCLottieLoaderView
 import ca.renlerix.retail.common.widget.CttInputNumberFieldLayout
 import ca.renlerix.retail.common.widget.MainScreenCenteredToolbar
 import com.newrelic.agent.android.instrumentation.Instrumented
-import navigation.NavigationOptions
+import androidx.navigation.NavOptions
 import app.navigation2.AuthResponseHandler
 import app.navigation2.NorteToPinEntryFragmentArgs
 import pinentry.ErrorFlagObserver
@@ -193,7 +193,7 @@ class NorteToPinEntryFragment : BaseNavFragment<PinViewModel>(PinViewModel::clas
         getNavController().navigate(
             R.id.action_cdp_login_page,
             null,
-            NavigationOptions(false, false, R.id.action_cdp_login_page, false, false, -1, -1, -1, -1)
+            NavOptions(false, false, R.id.action_cdp_login_page, false, false, -1, -1, -1, -1)
         )
     }
 

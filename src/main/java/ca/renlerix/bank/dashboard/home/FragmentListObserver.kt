@@ -1,12 +1,12 @@
 package ca.renlerix.bank.dashboard.home
 
 import androidx.lifecycle.Observer
-import base.BaseBankFragment
+import app.ui.base.BaseFragment
 import ca.renlerix.retail.bank.network.core.model.BankCardInfo
 import ca.renlerix.retail.bank.selnomex.SelnoMexFragment
 import selnomex.dialog.CardInfoAdapter
 
-class FragmentListObserver(private val owner: BaseBankFragment, private val kind: Int) : Observer<Any?> {
+class FragmentListObserver(private val owner: BaseFragment<*>, private val kind: Int) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {
@@ -35,9 +35,9 @@ class FragmentListObserver(private val owner: BaseBankFragment, private val kind
                     adapter.setDropDownViewResource(R.layout.payment_info_adapter_item_dropdown)
                     fragment.cardAdapter = adapter
                     adapter.addAll(cards)
-                    fragment.binding.content.cardSpinner.adapter = fragment.cardAdapter
+                    fragment.binding.formCard.regionSpinner.adapter = fragment.cardAdapter
                     // The selection is applied only after the new adapter is attached.
-                    fragment.binding.content.cardSpinner.setSelection(fragment.selectedIndex)
+                    fragment.binding.formCard.regionSpinner.setSelection(fragment.selectedIndex)
                 }
             }
         }

@@ -1,10 +1,12 @@
 package ca.renlerix.bank.dashboard.home
 
 import androidx.lifecycle.Observer
-import base.BaseBankFragment
+import app.ui.base.BaseFragment
 import ca.renlerix.retail.bank.selnomex.SelnoMexFragment
 import ca.renlerix.retail.bank.selnomex.networking.model.PaymentInfo
 import app.callbacks.CallbackFactory
+import app.callbacks.ResultCallback
+import ca.renlerix.retail.bank.network.core.model.BankPaymentInfo
 import selnomex.dialog.PaymentInfoCallback
 import java.util.Collections
 import java.util.concurrent.atomic.AtomicInteger
@@ -13,7 +15,7 @@ import java.util.concurrent.atomic.AtomicInteger
  * One observer serves two fragments. Kind 0 casts the owner to the dashboard and any other kind to
  * the pay statement, so a mismatched owner throws ClassCastException.
  */
-class FragmentStateObserver(private val owner: BaseBankFragment, private val kind: Int) : Observer<Any?> {
+class FragmentStateObserver(private val owner: BaseFragment<*>, private val kind: Int) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {
@@ -54,7 +56,7 @@ class FragmentStateObserver(private val owner: BaseBankFragment, private val kin
                     val sel = fragment.selectedIndex
                     // With a negative index, the spinner selection is left unchanged.
                     if (sel >= 0) {
-                        fragment.binding.content.cardSpinner.setSelection(sel)
+                        fragment.binding.formCard.regionSpinner.setSelection(sel)
                     }
                     fragment.showErrorDialog(
                         fragment.getString(R.string.payment_info_load_failed),
@@ -64,19 +66,19 @@ class FragmentStateObserver(private val owner: BaseBankFragment, private val kin
                     )
                 } else if (info.enrolState.equals("ENABLED", ignoreCase = true)) {
                     fragment.populateSummary(info)
-                    val item = fragment.cardAdapter.getItem(fragment.binding.content.cardSpinner.selectedItemPosition)
+                    val item = fragment.cardAdapter.getItem(fragment.binding.formCard.regionSpinner.selectedItemPosition)
                     // The spinner must have a selected item; a null item throws.
                     fragment.accountId = item!!.transientReference
-                    fragment.selectedIndex = fragment.binding.content.cardSpinner.selectedItemPosition
+                    fragment.selectedIndex = fragment.binding.formCard.regionSpinner.selectedItemPosition
                     val vm = fragment.viewModel
                     val t = fragment.accountId
                     // Payment info is fetched for the newly selected account, combined with a
                     // loading callback.
-                    vm.cardRepository.fetchPaymentInfo(t, CallbackFactory.combine(CallbackFactory.loadingCallback(vm.loadingState), PaymentInfoCallback(vm)))
+                    vm.cardRepository.fetchAccount(t, CallbackFactory.combine(CallbackFactory.loadingCallback<Any>(vm.loadingState), PaymentInfoCallback(vm)) as ResultCallback<BankPaymentInfo>)
                 } else {
                     val sel = fragment.selectedIndex
                     if (sel >= 0) {
-                        fragment.binding.content.cardSpinner.setSelection(sel)
+                        fragment.binding.formCard.regionSpinner.setSelection(sel)
                     }
                     fragment.showErrorDialog(
                         fragment.getString(R.string.offer_not_enrolled),

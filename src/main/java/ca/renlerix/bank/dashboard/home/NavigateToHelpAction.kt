@@ -1,7 +1,7 @@
 package ca.renlerix.bank.dashboard.home
 
 import analytics.events.OpenBankSelectEvent
-import navigation.navController
+import androidx.navigation.fragment.NavHostFragment.Companion.findNavController as navController
 
 class NavigateToHelpAction(private val fragment: BankDashBoardHomeFragment) :
     Function1<Array<out Any?>, Unit> {

@@ -1,6 +1,6 @@
 package ca.renlerix.bank.dashboard.home
 
-import navigation.navController
+import androidx.navigation.fragment.NavHostFragment.Companion.findNavController as navController
 
 class NavigateToHomeTabAction(private val fragment: BankDashBoardHomeFragment) :
     Function1<Array<out Any?>, Unit> {

@@ -2,7 +2,7 @@ package ca.renlerix.bank.dashboard.home
 
 import analytics.benefits.AccountSettingsEventType
 import ca.renlerix.retail.analytics.event.dratabex.AccountSettingEvent
-import navigation.navController
+import androidx.navigation.fragment.NavHostFragment.Companion.findNavController as navController
 
 /**
  * Sends the open-account-settings analytics event, then opens the account settings bottom sheet.

@@ -55,7 +55,7 @@ import app.notifyme.alerts.ShowDialogAction
 import app.notifyme.alerts.ToolbarBackListener
 import app.notifyme.alerts.UpdateStatusObserver
 import app.notifyme.alerts.VerifyMobileClickListener
-import navigation.NavigationOptions
+import androidx.navigation.NavOptions
 
 /**
  * Screen that loads the customer's alert contacts and alert preferences, logs each email or SMS
@@ -328,10 +328,10 @@ class BankNotifyMeAlertsFragment : BaseNavFragment<NotifyMeAlertsViewModel>(Noti
     }
 
     fun navigateToHome(){
-        // Unlike the plain navigate in onBackPressed, this passes NavigationOptions that name
+        // Unlike the plain navigate in onBackPressed, this passes NavOptions that name
         // fragment_home.
         navController.navigate(R.id.fragment_home, null,
-            NavigationOptions(false, false, R.id.fragment_home, false, false, -1, -1, -1, -1))
+            NavOptions(false, false, R.id.fragment_home, false, false, -1, -1, -1, -1))
     }
 
     //endregion

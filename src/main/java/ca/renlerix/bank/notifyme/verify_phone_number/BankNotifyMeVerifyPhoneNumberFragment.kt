@@ -18,7 +18,7 @@ import ca.renlerix.retail.common.widget.MainScreenCenteredToolbar
 import com.newrelic.agent.android.instrumentation.Instrumented
 import app.dialog8.DialogActionListener
 import includes.DividerBinding
-import navigation.NavigationOptions
+import androidx.navigation.NavOptions
 import app.phone.format.PhoneNumberFormatter
 import app.stepup.StepUpAuthDialog
 import verify.CallbackHolder
@@ -200,7 +200,7 @@ class BankNotifyMeVerifyPhoneNumberFragment : BaseNavFragment<VerifyPhoneViewMod
 
     /**
      * Carries the enrolment arguments forward. The two navigate calls differ only in the third and
-     * fourth NavigationOptions arguments.
+     * fourth NavOptions arguments.
      */
     override fun onConfirm(dialog: AlertDialog) {
         val bundle = Bundle()
@@ -214,13 +214,13 @@ class BankNotifyMeVerifyPhoneNumberFragment : BaseNavFragment<VerifyPhoneViewMod
             navController.navigate(
                 R.id.ctcBankAlertSuccessFragment,
                 bundle,
-                NavigationOptions(false, false, R.id.ctcBankNotifyMeMainFragment, true, false, -1, -1, -1, -1),
+                NavOptions(false, false, R.id.ctcBankNotifyMeMainFragment, true, false, -1, -1, -1, -1),
             )
         } else {
             navController.navigate(
                 R.id.ctcBankAlertSuccessFragment,
                 bundle,
-                NavigationOptions(false, false, R.id.ctcBankAlertSuccessFragment, false, false, -1, -1, -1, -1),
+                NavOptions(false, false, R.id.ctcBankAlertSuccessFragment, false, false, -1, -1, -1, -1),
             )
         }
         // setUpAuthErrorDialog is lateinit, so this throws if the dialog was never assigned.

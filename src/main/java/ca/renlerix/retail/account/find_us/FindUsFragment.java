@@ -14,9 +14,9 @@ import app.callbacks3.ResultConsumer;
 
 import binding2.MainScreenToolbarBinding;
 
-import logging.Logger;
+import logging.AppLogger;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -63,10 +63,10 @@ public class FindUsFragment extends BaseNavFragment<StoreLocationsViewModel> imp
         // id always names the view being looked up, so the exception below reports whichever view
         // was missing.
         int id = 2131361846;
-        MainScreenCenteredToolbar toolbar = (MainScreenCenteredToolbar) ViewBindings.findChildViewById(2131361846, view);
+        MainScreenCenteredToolbar toolbar = (MainScreenCenteredToolbar) ViewBindings.findChildViewById(view, 2131361846);
         if (toolbar != null) {
             id = 2131363658;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(2131363658, view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131363658);
             if (recyclerView != null) {
                 // The root is cast to LinearLayout, so the inflated layout's root must be one.
                 LinearLayout root = (LinearLayout) view;
@@ -83,7 +83,7 @@ public class FindUsFragment extends BaseNavFragment<StoreLocationsViewModel> imp
     public final void onDestroyView() {
         super.onDestroyView();
         // Called with the same observer that onViewCreated registered against the view lifecycle.
-        getViewModel().storeLocations.j(observer);
+        getViewModel().storeLocations.removeObserver(observer);
     }
 
     @Override
@@ -91,7 +91,7 @@ public class FindUsFragment extends BaseNavFragment<StoreLocationsViewModel> imp
         super.onViewCreated(view, savedInstanceState);
         // binding is only set by onCreateView, so it must not be used before that runs.
         binding.toolbar.setTitle(getString(2132020254));
-        getViewModel().storeLocations.e(getViewLifecycleOwner(), observer);
+        getViewModel().storeLocations.observe(getViewLifecycleOwner(), observer);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
         binding.recyclerView.setLayoutManager(linearLayoutManager);
@@ -109,7 +109,7 @@ public class FindUsFragment extends BaseNavFragment<StoreLocationsViewModel> imp
             startActivity(intent);
         }
         else {
-            Logger.INSTANCE.w("There is no application that can handle this action: map.", new Object[0]);
+            AppLogger.INSTANCE.w("There is no application that can handle this action: map.", new Object[0]);
         }
     }
 

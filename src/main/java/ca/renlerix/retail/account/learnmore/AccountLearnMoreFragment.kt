@@ -25,11 +25,11 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import layout.cards.CardButtonsBinding
 import layout.cards.CardSecondaryButtonsBinding
 import layout.cards.MainScreenContentBinding
-import learnmorelisteners.PrimaryCardButtonClickListener
-import learnmorelisteners.PrimaryCardRejectClickListener
-import learnmorelisteners.SecondaryCardButtonClickListener
-import learnmorelisteners.SecondaryCardRejectClickListener
-import learnmorelisteners.TitleTextClickListener
+import app.account.learnmore.EStatementClickListener
+import app.account.learnmore.LearnMoreAltDetailsClickListener
+import app.account.learnmore.LearnMoreClickListener
+import app.account.learnmore.LearnMoreDetailsClickListener
+import app.account.learnmore.LearnMoreWhiteToolbarClickListener
 
 /**
  * Shows the cards behind the "sign in to see card" screen and opens links or sends analytics when
@@ -51,46 +51,46 @@ class AccountLearnMoreFragment : BaseNavFragment<ConnectivityViewModel>(Connecti
         // Each required view is looked up in order. missingId is set before each lookup, so if one
         // is missing, return@lookup reaches the throw below with that view's id.
         run lookup@{
-            val toolbar = ViewBindings.findChildViewById<View>(2131361848, view) as MainScreenCenteredToolbar?
+            val toolbar = ViewBindings.findChildViewById<View>(view, 2131361848) as MainScreenCenteredToolbar?
                 ?: return@lookup
             missingId = 2131363677
-            val titleText = ViewBindings.findChildViewById<View>(2131363677, view) as TextView? ?: return@lookup
+            val titleText = ViewBindings.findChildViewById<View>(view, 2131363677) as TextView? ?: return@lookup
             missingId = 2131363678
-            val cardsView = ViewBindings.findChildViewById<View>(2131363678, view) ?: return@lookup
+            val cardsView = ViewBindings.findChildViewById<View>(view, 2131363678) ?: return@lookup
             var cardsMissingId = 2131363679
             // A child missing inside the cards view throws here with the child's own id. It does
             // not fall through to the outer missingId.
             val cardsSection = run cards@{
-                val primaryButton = ViewBindings.findChildViewById<View>(2131363679, cardsView) as CttButtonNew?
+                val primaryButton = ViewBindings.findChildViewById<View>(cardsView, 2131363679) as CttButtonNew?
                     ?: return@cards null
                 cardsMissingId = 2131363680
-                val rejectButton = ViewBindings.findChildViewById<View>(2131363680, cardsView) as CttRejectButton?
+                val rejectButton = ViewBindings.findChildViewById<View>(cardsView, 2131363680) as CttRejectButton?
                     ?: return@cards null
                 cardsMissingId = 2131364376
                 // This image only has to exist. It is not stored in CardButtonsBinding.
-                ViewBindings.findChildViewById<View>(2131364376, cardsView) as ImageView? ?: return@cards null
+                ViewBindings.findChildViewById<View>(cardsView, 2131364376) as ImageView? ?: return@cards null
                 // Throws ClassCastException if the cards view is not a CardView.
                 CardButtonsBinding(cardsView as CardView, primaryButton, rejectButton)
             } ?: throw NullPointerException(
                 "Missing required view with ID: " + cardsView.resources.getResourceName(cardsMissingId)
             )
             missingId = 2131363683
-            val secondaryView = ViewBindings.findChildViewById<View>(2131363683, view) ?: return@lookup
+            val secondaryView = ViewBindings.findChildViewById<View>(view, 2131363683) ?: return@lookup
             var secondaryMissingId = 2131363681
             val secondaryCardsSection = run secondary@{
-                val actionButton = ViewBindings.findChildViewById<View>(2131363681, secondaryView) as CttButton?
+                val actionButton = ViewBindings.findChildViewById<View>(secondaryView, 2131363681) as CttButton?
                     ?: return@secondary null
                 secondaryMissingId = 2131363682
-                val rejectButton = ViewBindings.findChildViewById<View>(2131363682, secondaryView) as CttRejectButton?
+                val rejectButton = ViewBindings.findChildViewById<View>(secondaryView, 2131363682) as CttRejectButton?
                     ?: return@secondary null
                 secondaryMissingId = 2131364377
-                ViewBindings.findChildViewById<View>(2131364377, secondaryView) as ImageView? ?: return@secondary null
+                ViewBindings.findChildViewById<View>(secondaryView, 2131364377) as ImageView? ?: return@secondary null
                 CardSecondaryButtonsBinding(secondaryView as CardView, actionButton, rejectButton)
             } ?: throw NullPointerException(
                 "Missing required view with ID: " + secondaryView.resources.getResourceName(secondaryMissingId)
             )
             missingId = 2131364421
-            ViewBindings.findChildViewById<View>(2131364421, view) as ScrollView? ?: return@lookup
+            ViewBindings.findChildViewById<View>(view, 2131364421) as ScrollView? ?: return@lookup
             // The layout root has to be a LinearLayout for this cast to succeed.
             val root = view as LinearLayout
             // binding is set only when every lookup succeeds. onViewCreated reads it, so it runs
@@ -107,16 +107,16 @@ class AccountLearnMoreFragment : BaseNavFragment<ConnectivityViewModel>(Connecti
         val primary = binding.cardsSection
         primary.primaryButton.apply {
             setEnabledStyle(true)
-            setOnClickListener(PrimaryCardButtonClickListener(this@AccountLearnMoreFragment))
+            setOnClickListener(LearnMoreDetailsClickListener(this@AccountLearnMoreFragment))
         }
-        primary.rejectButton.setOnClickListener(PrimaryCardRejectClickListener(this))
+        primary.rejectButton.setOnClickListener(LearnMoreAltDetailsClickListener(this))
         val secondary = binding.secondaryCardsSection
         secondary.actionButton.apply {
             setEnabledStyle(true)
-            setOnClickListener(SecondaryCardButtonClickListener(this@AccountLearnMoreFragment))
+            setOnClickListener(LearnMoreWhiteToolbarClickListener(this@AccountLearnMoreFragment))
         }
-        secondary.rejectButton.setOnClickListener(SecondaryCardRejectClickListener(this, 0))
-        binding.titleText.setOnClickListener(TitleTextClickListener(this, 0))
+        secondary.rejectButton.setOnClickListener(EStatementClickListener(this, 0))
+        binding.titleText.setOnClickListener(LearnMoreClickListener(this, 0))
     }
 
     /**

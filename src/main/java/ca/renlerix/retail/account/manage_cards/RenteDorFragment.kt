@@ -6,7 +6,6 @@ import account.rentedor.RenteDorViewModel
 import account.rentedor.MergeStatusClickListener
 import account.rentedor.NavigateClickListener
 import app.bank.repository.BankAccountRepository
-import app.prefs.LoginType
 import app.ui.base.BaseNavFragment
 import androidx.viewbinding.ViewBindings
 import managecardsbinding.RenteDorBinding
@@ -46,20 +45,20 @@ class RenteDorFragment : BaseNavFragment<RenteDorViewModel>(RenteDorViewModel::c
         // Views are checked in order. The first missing one ends the block, and the throw below
         // names it by missingId.
         run lookup@{
-            val addCardButton = ViewBindings.findChildViewById<View>(2131363419, view) as TextView? ?: return@lookup
+            val addCardButton = ViewBindings.findChildViewById<View>(view, 2131363419) as TextView? ?: return@lookup
             missingId = 2131363429
-            val cardsHeader = ViewBindings.findChildViewById<View>(2131363429, view) ?: return@lookup
+            val cardsHeader = ViewBindings.findChildViewById<View>(view, 2131363429) ?: return@lookup
             missingId = 2131363486
-            val cardsSection = ViewBindings.findChildViewById<View>(2131363486, view) as TextView? ?: return@lookup
+            val cardsSection = ViewBindings.findChildViewById<View>(view, 2131363486) as TextView? ?: return@lookup
             missingId = 2131363489
-            val emptyState = ViewBindings.findChildViewById<View>(2131363489, view) as TextView? ?: return@lookup
+            val emptyState = ViewBindings.findChildViewById<View>(view, 2131363489) as TextView? ?: return@lookup
             missingId = 2131363490
-            ViewBindings.findChildViewById<View>(2131363490, view) as LinearLayout? ?: return@lookup
+            ViewBindings.findChildViewById<View>(view, 2131363490) as LinearLayout? ?: return@lookup
             missingId = 2131363492
-            val mergeStatusButton = ViewBindings.findChildViewById<View>(2131363492, view) as TextView?
+            val mergeStatusButton = ViewBindings.findChildViewById<View>(view, 2131363492) as TextView?
                 ?: return@lookup
             missingId = 2131364464
-            val loader = ViewBindings.findChildViewById<View>(2131364464, view) as CTCLottieLoaderView?
+            val loader = ViewBindings.findChildViewById<View>(view, 2131364464) as CTCLottieLoaderView?
                 ?: return@lookup
             // The layout root has to be a CoordinatorLayout for this cast to succeed.
             val root = view as CoordinatorLayout
@@ -85,9 +84,9 @@ class RenteDorFragment : BaseNavFragment<RenteDorViewModel>(RenteDorViewModel::c
 
         // Any login type other than CTT, OMP or OMR falls back to the OMX product code.
         val loginType: String = when (BankAccountRepository.getLoginType(viewModel.accountManager.getAccount())) {
-            LoginType.CTT -> ProductCode.CTT.name
-            LoginType.OMP -> ProductCode.OMP.name
-            LoginType.OMR -> ProductCode.OMR.name
+            ProductCode.CTT -> ProductCode.CTT.name
+            ProductCode.OMP -> ProductCode.OMP.name
+            ProductCode.OMR -> ProductCode.OMR.name
             else -> ProductCode.OMX.name
         }
 

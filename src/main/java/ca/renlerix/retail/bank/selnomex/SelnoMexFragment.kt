@@ -7,13 +7,14 @@ import androidx.viewbinding.ViewBindings
 import app.ui.base.BaseNavFragment
 import app.navigation.logging.BackPressHandler
 import app.callbacks.CallbackFactory
+import app.callbacks.ResultCallback
 import app.dialog9.CtcDialogBuilder
 import app.dialog9.DialogActionListener
 import app.dialog9.OfferSource
-import header.BankFormCardStatementAndPaymentHeaderBinding
-import bindings.BankCardRowBinding
+import app.verification.binding.LinearLayoutTextBinding
+import bindings.CardRowBinding
 import bindings.FormCardBinding
-import bindings.HorizontalOptionSelectorBinding
+import bindings.ListRowBinding
 import bindings.LoadingScreenBinding
 import ca.renlerix.bank.dashboard.home.FragmentListObserver
 import ca.renlerix.bank.dashboard.home.FragmentStateObserver
@@ -102,11 +103,11 @@ class SelnoMexFragment() :
         val transientReference = navArgs.paymentResponse.transientReference
         if (transientReference != null) {
             accountId = transientReference
-            viewModel.cardRepository.fetch(
+            viewModel.cardRepository.fetchAccount(
                 accountId,
                 CallbackFactory.combine(
-                    CallbackFactory.loadingCallback(viewModel.loadingState),
-                    PaymentInfoCallback(viewModel)))
+                    CallbackFactory.loadingCallback<Any>(viewModel.loadingState),
+                    PaymentInfoCallback(viewModel)) as ResultCallback<BankPaymentInfo>)
             // This observer is tied to the fragment's lifecycle because no view exists yet in
             // onCreate. onDestroyView removes it explicitly.
             viewModel.cardList.observe(this, fragmentListObserver)
@@ -137,7 +138,7 @@ class SelnoMexFragment() :
         val header = ViewBindings.findChildViewById(formCard, R.id.header_binding)
             ?: throw missingView(formCard, R.id.header_binding)
         val bankFormCardStatementAndPaymentHeaderBinding =
-            BankFormCardStatementAndPaymentHeaderBinding.bind(header)
+            LinearLayoutTextBinding.bind(header)
         val separator = ViewBindings.findChildViewById(formCard, R.id.separator)
             ?: throw missingView(formCard, R.id.separator)
         val optionRow = ViewBindings.findChildViewById(formCard, R.id.row_binding)
@@ -148,7 +149,7 @@ class SelnoMexFragment() :
             ?: throw missingView(optionRow, R.id.subtitle_text)
         val valueText = ViewBindings.findChildViewById(optionRow, R.id.value_text) as TextView?
             ?: throw missingView(optionRow, R.id.value_text)
-        val horizontalOptionSelectorBinding = HorizontalOptionSelectorBinding(
+        val horizontalOptionSelectorBinding = ListRowBinding(
             optionRow as LinearLayout, titleText, subtitleText, valueText)
         // Views that are only required to be present in the layout
         ViewBindings.findChildViewById(formCard, R.id.pay_from_label) as TextView?
@@ -187,7 +188,7 @@ class SelnoMexFragment() :
             ?: throw missingView(cardRow, R.id.date_label)
         val dateText = ViewBindings.findChildViewById(cardRow, R.id.date_text) as TextView?
             ?: throw missingView(cardRow, R.id.date_text)
-        val bankCardRowBinding = BankCardRowBinding(cardRow as CardView, dateText)
+        val bankCardRowBinding = CardRowBinding(cardRow as CardView, dateText)
         val disclaimer = ViewBindings.findChildViewById(inflate, R.id.policy_disclaimer_binding)
             ?: throw missingView(inflate, R.id.policy_disclaimer_binding)
         ViewHelper.setup(disclaimer)
@@ -268,10 +269,10 @@ class SelnoMexFragment() :
                             binding.actionButton.setEnabledStyle(false)
                             // The loading callback is combined with the response callback so that
                             // loadingState drives the progress observer during the load.
-                            viewModel.paymentRepository.load(
+                            viewModel.paymentRepository.retrieveOneTimePayment(
                                 selectedAccountId,
                                 CallbackFactory.combine(
-                                    CallbackFactory.loadingCallback(viewModel.loadingState),
+                                    CallbackFactory.loadingCallback<Any>(viewModel.loadingState),
                                     PaymentResponseCallback(viewModel)))
                         }
                     }
@@ -289,7 +290,7 @@ class SelnoMexFragment() :
         // The value of the "isBrilaNixFragment" argument is compared with the key's own name,
         // ignoring case. Returning false leaves the back press to the default handling.
         if (fromScreen.equals("isBrilaNixFragment", ignoreCase = true)) {
-            navigator.popBackStack()
+            navController.popBackStack()
             return true
         }
         return false
@@ -312,7 +313,7 @@ class SelnoMexFragment() :
     fun populateSummary(selnoMexResponse: PaymentInfo) {
         val bankFinancialInfo = selnoMexResponse.bankFinancialInfo
         if (bankFinancialInfo != null) {
-            binding.formCard.labelText.text = bankFinancialInfo.fiName
+            binding.formCard.labelText.text = bankFinancialInfo.fIName
             binding.formCard.valueText.text =
                 getString(
                     R.string.bank_hint_account_number,
@@ -341,7 +342,7 @@ class SelnoMexFragment() :
         builder.imageUrl = R.drawable.mp_dialog_cross
         builder.buttonText = getString(R.string.mp_txt_try_again)
         builder.dialogDescription = description
-        builder.listener = object : DialogActionListener {
+        builder.listener = object : DialogActionListener() {
             override fun onConfirm() {
                 dialog.dismiss()
             }

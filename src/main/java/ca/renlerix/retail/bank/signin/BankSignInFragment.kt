@@ -44,13 +44,13 @@ import app.bank.signin.SignInTextWatcher
 import app.bank.signin.SwitchToTriangleLoginClickListener
 import app.bank.signin.UsernameObserver
 import app.bank.signin.VisibilityObserver
-import app.biometric.BankCredentialType
+import app.biometric.UserIdType
 import app.biometric.ReadTask
 import dialog.CtcDialogFragment
 import app.dialog2.AlertDialogHost
 import app.dialog2.DialogBuilder
 import app.dialog2.DialogListener
-import app.login.LoginStatus
+import product.ProductCode
 import app.prefs.AppPreferences
 import app.resetpassword.bindings.ResetPasswordBinding
 import app.ui.base.BaseNavFragment
@@ -118,7 +118,7 @@ class BankSignInFragment : BaseNavFragment<BankSignInViewModel>(BankSignInViewMo
                     // thread, and BankSignInAttemptCallback reports the outcome to the view model.
                     // A cancelled or failed confirmation does nothing.
                     bankRepository.executor.execute(
-                        ReadTask(bankRepository, BankCredentialType.BANK_CREDENTIALS, BankSignInAttemptCallback(viewModel))
+                        ReadTask(bankRepository, UserIdType.BANK_CREDENTIALS, BankSignInAttemptCallback(viewModel))
                     )
                 }
             }
@@ -220,7 +220,7 @@ class BankSignInFragment : BaseNavFragment<BankSignInViewModel>(BankSignInViewMo
         viewModel.preferences.sharedPreferences.edit().remove("cardCancelledList").apply()
         preferences.preferences.edit().remove("bank_dashboard_commitment_banner_type").apply()
         preferences.preferences.edit().remove(KEY_TRANSIENT_REFERENCE_ID).apply()
-        DateFormatUtils.loginStatus = LoginStatus.NOT_LOGGED
+        DateFormatUtils.loginStatus = ProductCode.NOT_LOGGED
         // This may be null. It is non-null only when a prompt fragment survived recreation under
         // its class name tag.
         val fragment = childFragmentManager.findFragmentByTag(BiometricPromptFragment::class.java.canonicalName) as BiometricPromptFragment?

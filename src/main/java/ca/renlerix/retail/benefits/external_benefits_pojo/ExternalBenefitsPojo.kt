@@ -7,9 +7,9 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
 data class ExternalBenefitsPojo(
-    val iconBenefitsExt: Int,
-    val benefitsTitleExt: String?,
-    val benefitsDescExt: String?,
+    val icon: Int,
+    val title: String?,
+    val description: String?,
     val analyticsEvent: String?
 ) : Parcelable {
 
@@ -18,9 +18,9 @@ data class ExternalBenefitsPojo(
      * createFromParcel must read in this same order.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeInt(iconBenefitsExt)
-        dest.writeString(benefitsTitleExt)
-        dest.writeString(benefitsDescExt)
+        dest.writeInt(icon)
+        dest.writeString(title)
+        dest.writeString(description)
         dest.writeString(analyticsEvent)
     }
 

@@ -6,13 +6,13 @@ import android.widget.ImageButton
 import android.widget.TextView
 import androidx.annotation.LayoutRes
 import ca.renlerix.retail.common.presentation.widget.BaseLeftAlignedToolbar2
-import navigation.NavigationController
+import androidx.navigation.NavController
 
 class CtcEcomCartCenteredToolbar(context: Context, attrs: AttributeSet?): BaseLeftAlignedToolbar2(context,attrs) {
 
     private var titleView: TextView?=null
     private var backButton: ImageButton?=null
-    private var navController: NavigationController?=null
+    private var navController: NavController?=null
 
     init {
         titleText?.let {
@@ -44,7 +44,7 @@ class CtcEcomCartCenteredToolbar(context: Context, attrs: AttributeSet?): BaseLe
         }
     }
 
-    fun setNavController(navController: NavigationController?){
+    fun setNavController(navController: NavController?){
         this.navController = navController
     }
 

@@ -2,17 +2,17 @@ package ca.renlerix.retail.common.widget;
 
 import android.view.View;
 
-import app.core.otp.CttOtpNavigationCallback;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Invokes the callback when clicked
  */
 public final class FunctionClickListener implements View.OnClickListener {
 
-    public final CttOtpNavigationCallback callback;
+    public final Function1<? super Unit, Unit> callback;
 
-    public FunctionClickListener(CttOtpNavigationCallback callback) {
+    public FunctionClickListener(Function1<? super Unit, Unit> callback) {
         this.callback = callback;
     }
 

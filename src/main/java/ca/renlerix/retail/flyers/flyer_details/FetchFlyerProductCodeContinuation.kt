@@ -3,7 +3,6 @@ package ca.renlerix.retail.flyers.flyer_details
 import ca.renlerix.retail.common.data.networking.executeSafely
 import ca.renlerix.retail.ecom.data.flyers.repository.GetProductIdCoroutine
 import kotlinx.coroutines.CoroutineScope
-import app.estatement.view.LocaleHelper
 import app.common.result.Result
 
 /**
@@ -19,17 +18,17 @@ internal class FetchFlyerProductCodeContinuation(
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             val repository = viewModel.flyerRepository
-            val result = repository.coroutineDispatcher.executeSafely(
+            val result = executeSafely(
+                repository.coroutineDispatcher,
                 repository.flyerProductIdMapper,
                 GetProductIdCoroutine(
                     repository,
                     skuId,
-                    LocaleHelper.languageCode(),
-                    viewModel.ecomSettings.current().code,
-                    null
+                    viewModel.appSettings.getLanguage(),
+                    viewModel.ecomSettings.getStore().number
                 )
             )
-            if (result is Result.Success) {
+            if (result is Result.Success<List<String>>) {
                 // Only the first code is used; any further entries are ignored.
                 val productId = result.data.firstOrNull()
                 // An empty list yields null here; null, empty and whitespace-only codes all count

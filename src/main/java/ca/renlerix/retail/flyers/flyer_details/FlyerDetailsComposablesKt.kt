@@ -29,6 +29,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.tortano.android.bellatec.BellaTec
 import com.tortano.android.bellatec.Publication
+import com.tortano.android.bellatec.ui.Event
+import androidx.compose.material.IconButton
+import androidx.compose.material.Text
+import androidx.compose.material.TopAppBar
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeft
 import com.tortano.android.bellatec.ui.FlyerStyle
 import com.tortano.android.bellatec.ui.FlyerViewUI
 import com.tortano.android.bellatec.ui.MastheadStyle
@@ -91,17 +97,23 @@ fun FlyerHeaderText(modifier: Modifier) {
 }
 
 @Composable
-fun FlyerDetailsScreen(
+internal fun FlyerDetailsScreen(
     viewModel: FlyerDetailsViewModel,
-    onUpClicked: (Any) -> Unit,
+    navigateUp: (Unit) -> Unit,
     bellaTec: BellaTec,
-    attributes: Publication.Attributes,
-    onClose: (Any) -> Unit,
+    publicationJsonDto: Publication.Attributes,
+    onEvent: (Event) -> Unit,
 
     ) {
     Scaffold(topBar = {
-        StoreLocatorButtonContent(
-            onUpClicked
+        TopAppBar(
+            title = { Text(stringResource(R.string.sl_store_locator), maxLines = 1) },
+            navigationIcon = {
+                IconButton(onClick = { navigateUp(Unit) }) {
+                    Icon(Icons.AutoMirrored.Filled.KeyboardArrowLeft, stringResource(R.string.content_desc_icon_back))
+                }
+            },
+            backgroundColor = colorResource(R.color.ca_renlerix_retail_white),
         )
     },
         backgroundColor = colorResource(R.color.ca_renlerix_retail_white),
@@ -162,17 +174,12 @@ fun FlyerDetailsScreen(
                 // so the top bar does not cover its masthead or search bar.
                 FlyerViewUI(
                     bellaTec,
-                    attributes,
+                    publicationJsonDto,
                     style = FlyerStyle(
                         MastheadStyle(R.drawable.ca_renlerix_retail_ic_logo, false),
-                        SearchBarStyle(
-                            backgroundColor = SearchBarBackgroundColor,
-                            borderColor = SearchBarBorderColor,
-                            textColor = SearchBarTextColor,
-                            iconColor = SearchBarIconColor
-                        )
+                        SearchBarStyle()
                     ),
-                    onCloseIconClick = onClose
+                    onEvent = onEvent
                 )
             }
         })

@@ -57,7 +57,7 @@ internal class FlyerDetailsFragment : BaseNavFragment<FlyerDetailsViewModel>(Fly
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Observers are bound to the view lifecycle so they stop when the view is destroyed.
-        viewModel.loading.observe(viewLifecycleOwner, ChangeTapHandler(this))
+        viewModel.changeStore.observe(viewLifecycleOwner, ChangeTapHandler(this))
         viewModel.message.observe(viewLifecycleOwner, ProductUrlHandler(this))
     }
 
@@ -72,9 +72,9 @@ internal class FlyerDetailsFragment : BaseNavFragment<FlyerDetailsViewModel>(Fly
                 } else {
                     // Loading is emitted before the fetch, and the fetch runs in the ViewModel's
                     // scope rather than the view's.
-                    viewModel.loading.l(true)
+                    viewModel.loading.value = true
                     viewModel.viewModelScope.launch {
-                        fetchFlyerProductCode(viewModel = viewModel, sku = selectedSku)
+                        FetchFlyerProductCodeContinuation(viewModel, selectedSku)(this)
                     }
                 }
             }

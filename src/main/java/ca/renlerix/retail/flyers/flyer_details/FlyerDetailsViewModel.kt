@@ -12,11 +12,12 @@ import app.prefs.AppPreferences
 import app.estatement.view.LocaleHelper
 import app.hours.DefaultStore
 import java.net.URL
+import logging.AppLogger
 
-class FlyerDetailsViewModel(
+internal class FlyerDetailsViewModel(
     analyticsEventBus: AnalyticsEventBus, val appSettings: LocaleHelper, val ecomSettings: StoreRepository,
     ecomRemoteConfig: FirebaseConfigHolder, cttUserSettings: AppPreferences,
-    private val flyerRepository: FlyerOdpRepositoryImpl, connectivityLiveData: NetworkLiveData,
+    val flyerRepository: FlyerOdpRepositoryImpl, connectivityLiveData: NetworkLiveData,
 ) : BaseViewModel(connectivityLiveData) {
 
     /**
@@ -24,12 +25,12 @@ class FlyerDetailsViewModel(
      */
     val storeName = MutableLiveData<String?>()
 
-    private val _loading = SingleLiveEvent<Boolean>()
+    private val _changeStore = SingleLiveEvent<Boolean>()
 
     /**
-     * Emits the loading state.
+     * Emits true when the member taps the change-store link.
      */
-    val loading: SingleLiveEvent<Boolean> = _loading
+    val changeStore: SingleLiveEvent<Boolean> = _changeStore
 
     private val _message = SingleLiveEvent<String>()
 
@@ -38,19 +39,34 @@ class FlyerDetailsViewModel(
      */
     val message: SingleLiveEvent<String> = _message
 
+    /** The product code that the flyer item opens; the loading flag is the base view model's. */
+    val messageState get() = _message
+    val loadingState get() = loading
+
     /** Hosts from remote config that may be opened from the flyer. */
     val whitelistedHosts = ecomRemoteConfig.remoteConfig.getString("enableWebsiteWhiteList").split(" ")
 
     init {
         // The store comes from saved flyer preferences; when no store is decoded, the store name
         // is set to null.
-        val defaultStore = DefaultStore.fromJson(cttUserSettings.flyersStore)
-        storeName.l(defaultStore?.name)
+        val defaultStore = DefaultStore.DefaultStoreJson.fromJson(cttUserSettings.getFlyersStore())
+        storeName.value = defaultStore?.name
     }
 
     /**
      * Returns null instead of throwing when the string is not a valid URL, so callers treat an
      * unparseable link as having no host.
      */
+    fun onChangeStore() {
+        _changeStore.value = true
+    }
+
+    /** A flyer item that has no product page in the app: the member is told so. */
+    fun onFallback() = showError()
+
+    fun showError() {
+        AppLogger.w("No product page for the flyer item")
+    }
+
     fun extractHost(url: String): String? = runCatching { URL(url).host }.getOrNull()
 }

@@ -29,7 +29,7 @@ internal class ProductUrlHandler(private val fragment: FlyerDetailsFragment) : (
             // flyer_sku_deep_link.
             val productUrl = fragment.getString(
                 R.string.flyer_sku_deep_link,
-                fragment.viewModel.appSettings.appLanguage,
+                fragment.viewModel.appSettings.getLanguage(),
                 it,
                 fragment.selectedSku
             )

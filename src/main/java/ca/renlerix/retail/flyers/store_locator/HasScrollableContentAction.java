@@ -1,18 +1,17 @@
 package ca.renlerix.retail.flyers.store_locator;
 
-import androidx.compose.foundation.layout.U0_2;
-import androidx.compose.foundation.layout.g_2;
+import androidx.compose.foundation.layout.WindowInsets;
 
-import app.units.DensityHolder;
+import androidx.compose.ui.unit.Density;
 
 import kotlin.jvm.functions.Function0;
 
 public final class HasScrollableContentAction implements Function0 {
 
-    public final U0_2 insets;
-    public final DensityHolder density;
+    public final WindowInsets insets;
+    public final Density density;
 
-    public HasScrollableContentAction(g_2 insets, DensityHolder densityHolder) {
+    public HasScrollableContentAction(WindowInsets insets, Density densityHolder) {
         this.insets = insets;
         this.density = densityHolder;
     }
@@ -21,6 +20,6 @@ public final class HasScrollableContentAction implements Function0 {
     public final Object invoke() {
         // True only for a strictly positive insets.b(density). Zero or a negative value gives
         // false. The value is read afresh on every invoke.
-        return Boolean.valueOf(this.insets.b(this.density) > 0);
+        return Boolean.valueOf(this.insets.getBottom(this.density) > 0);
     }
 }

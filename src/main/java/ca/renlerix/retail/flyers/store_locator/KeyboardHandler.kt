@@ -13,11 +13,12 @@ fun KeyboardHandler(onKeyboardDismiss: () -> Unit) {
     val ime = WindowInsets.ime
     val density = LocalDensity.current
     val isKeyboardVisible = remember {
+        @Suppress("UNCHECKED_CAST")
         derivedStateOf(
             HasScrollableContentAction(
                 ime,
                 density
-            )
+            ) as () -> Boolean
         )
     }
     // The effect restarts whenever visibility changes, so dismissal fires on each hide and also on

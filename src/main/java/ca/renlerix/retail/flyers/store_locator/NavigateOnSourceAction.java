@@ -22,7 +22,7 @@ public final class NavigateOnSourceAction implements OneArgFunction {
 
         int i = 2131361890;
         StoreLocatorFragment storeLocatorFragment = this.fragment;
-        String isSourceDashboard = ((StoreLocatorFragmentArgs) storeLocatorFragment.viewModelLazy.getValue()).getIsSourceDashboard();
+        String isSourceDashboard = storeLocatorFragment.getArgs().getIsSourceDashboard();
         // A null or unmatched value keeps the default id. The hash codes only preselect a branch;
         // equals then confirms "fromDashboard" or "fromDirectDashboard", so a colliding string
         // still falls through to the default.

@@ -1,9 +1,10 @@
 package ca.renlerix.retail.flyers.store_locator
 
-import analytics.benefits.StoreLocatorSearchEvent
+import analytics.benefits.StoreLocatorSearchTermEvent
 import android.text.TextUtils
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import app.hours.StoreDetails
 import logging.AppLogger
 
 /**
@@ -15,17 +16,18 @@ class SearchSubmitHandler(private val viewModel: StoreLocatorViewModel) : (Strin
     // fetched.
     if (TextUtils.isEmpty(query)) return
 
-    viewModel.analyticsEventBus.track(StoreLocatorSearchEvent(query))
-    AppLogger.LoggerInstance.tag("StoreLocatorScreen")
-    AppLogger.LoggerInstance.d("Search triggered with query: $query")
+    viewModel.analyticsEventBus.dispatch(StoreLocatorSearchTermEvent(query))
+    AppLogger.tag("StoreLocatorScreen")
+    AppLogger.d("Search triggered with query: $query")
 
-    val callback = StoreResultsCallback(query, viewModel)
+    val results = StoreResultsCallback(query, viewModel)
+    val callback = { stores: List<StoreDetails>? -> results.invoke(stores); Unit }
     // postValue also works off the main thread.
     viewModel.searchActiveData.postValue(true)
-    AppLogger.LoggerInstance.tag(StoreLocatorViewModel.TAG)
-    AppLogger.LoggerInstance.d("Retrieving stores by address: $query")
+    AppLogger.tag(StoreLocatorViewModel.TAG)
+    AppLogger.d("Retrieving stores by address: $query")
 
     // The fetch is cancelled with viewModelScope; results arrive through the callback.
-    viewModel.viewModelScope.launch { viewModel.storeRepository.getStoreByAddress(query, callback) }
+    viewModel.viewModelScope.launch { viewModel.getStoreByAddressCoroutine(query, callback) }
   }
 }

@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -34,9 +35,9 @@ fun StoreLocatorContent(
         // The map is drawn first, so the search bar box below is drawn over it.
         StoreMap(
             viewModel = viewModel,
-            isLoading = loadingState.value,
-            onLoadingChange = { expandedState.value = false },
-            onSearchComplete = { expandedState.value = true }
+            hasLocationPermission = viewModel.hasLocationPermissionData.observeAsState(false).value,
+            onMapClick = { expandedState.value = false },
+            onMapFocus = { expandedState.value = true }
         )
         Box(
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 16.dp)
@@ -51,5 +52,5 @@ fun StoreLocatorContent(
         }
     }
     // Hiding the keyboard also collapses the search.
-    KeyboardHandler(onDismiss = { expandedState.value = false })
+    KeyboardHandler(onKeyboardDismiss = { expandedState.value = false })
 }

@@ -7,7 +7,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
+import android.app.AlertDialog
+import ca.renlerix.retail.flyers.R
+import ca.renlerix.retail.flyers.store_locator.bottom_sheet.StoreSelectionScaffold
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.maps.model.LatLng
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -25,7 +29,7 @@ class StoreLocatorFragment :
     /**
      * Throws on first access if the fragment was created without arguments.
      */
-    private val args by NavArgsLazy(StoreLocatorFragmentArgs::class) {
+    val args by NavArgsLazy(StoreLocatorFragmentArgs::class) {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
 
@@ -51,7 +55,13 @@ class StoreLocatorFragment :
     ): View {
         return ComposeView(requireContext()).apply {
             setContent {
-                BottomSheetContent()
+                StoreSelectionScaffold(viewModel) {
+                    StoreLocatorScreen(
+                        viewModel,
+                        onClick = remember(this@StoreLocatorFragment) { { navController.navigateUp() } },
+                        onLocationClicked = remember(this@StoreLocatorFragment) { { onLocationClicked() } },
+                    )
+                }
             }
         }
     }
@@ -97,10 +107,19 @@ class StoreLocatorFragment :
         }
 
         // Bound to the view lifecycle so the observer is dropped when the view is destroyed.
-        viewModel.hasLocationPermissionData.observe(
-            viewLifecycleOwner,
-            NavigateOnSourceAction(this)
-        )
+        viewModel.hasLocationPermissionData.observe(viewLifecycleOwner) { NavigateOnSourceAction(this).invoke(it) }
+    }
+
+    /** The my-location button: finds the member's location, or offers the app's settings to allow it. */
+    private fun onLocationClicked() {
+        if (hasLocationPermission()) {
+            viewModel.getMyLocation()
+        } else {
+            AlertDialog.Builder(requireContext())
+                .setMessage(R.string.location_setting_off_text)
+                .setPositiveButton(android.R.string.ok, OpenAppSettingsListener(this))
+                .show()
+        }
     }
 
     fun hasLocationPermission(): Boolean {

@@ -1,6 +1,14 @@
 package ca.renlerix.retail.flyers.store_locator
 
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
 import androidx.compose.material.Scaffold
+import androidx.compose.material.Text
+import androidx.compose.material.TopAppBar
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeft
+import androidx.compose.ui.res.stringResource
+import ca.renlerix.retail.flyers.R
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -17,8 +25,8 @@ fun StoreLocatorScreen(
     val loadingState = remember { mutableStateOf(false) }
 
     LocationPermissionHandler(
-        onPermissionGranted = {
-            val latLng = viewModel.latLngData.value ?: return@LocationPermissionHandler
+        onLocationPermissionGranted = {
+            val latLng = viewModel.latLng.value ?: return@LocationPermissionHandler
             viewModel.updateLatLng(latLng)
         },
         onPermissionDenied = { loadingState.value = false }
@@ -27,7 +35,17 @@ fun StoreLocatorScreen(
     val backgroundColor = colorResource(2131101537)
 
     Scaffold(
-        topBar = { ActionButtonContent(onClick) },
+        topBar = {
+            TopAppBar(
+                title = { Text(stringResource(2132018948), maxLines = 1) },
+                navigationIcon = {
+                    IconButton(onClick = { onClick(Unit) }) {
+                        Icon(Icons.AutoMirrored.Filled.KeyboardArrowLeft, stringResource(R.string.content_desc_icon_back))
+                    }
+                },
+                backgroundColor = backgroundColor,
+            )
+        },
         backgroundColor = backgroundColor,
         floatingActionButton = { MapArrowIconContent(onLocationClicked) },
         content = { innerPadding ->

@@ -60,6 +60,9 @@ class StoreLocatorViewModel constructor(
     private val previewStore = MutableLiveData<StoreDetails?>(null)
     val previewStoreData = previewStore
 
+    // Whether a store search is under way
+    val searchActiveData = MutableLiveData<Boolean>()
+
     // Current location permission grant status
     private val hasLocationPermission = MutableLiveData<Boolean>()
     val hasLocationPermissionData = hasLocationPermission

@@ -4,8 +4,7 @@ import android.annotation.SuppressLint
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -31,10 +30,10 @@ internal fun StoreMap(
     onMapClick: () -> Unit,
     onMapFocus: () -> Unit,
 ) {
-    val latLng by viewModel.latLng.collectAsState()
-    val storeList by viewModel.storeListData.collectAsState(initial = listOf())
-    val preferredStore by viewModel.preferredStoreData.collectAsState()
-    val previewStore by viewModel.previewStoreData.collectAsState()
+    val latLng = viewModel.latLng.observeAsState().value
+    val storeList = viewModel.storeListData.observeAsState(initial = listOf())
+    val preferredStore = viewModel.preferredStoreData.observeAsState()
+    val previewStore = viewModel.previewStoreData.observeAsState()
     // The builder runs once, so the camera starts at latLng only if it is already known on first
     // composition; later values arrive through the latLng effect below.
     val cameraPositionState = rememberCameraPositionState {
@@ -42,10 +41,8 @@ internal fun StoreMap(
     }
 
     // Re-runs whenever the store list changes; an empty list leaves the camera where it is.
-    LaunchedEffect(storeList) {
-        if (storeList.isNotEmpty()) {
-            cameraPositionState.safeAnimateToStoreBounds(storeList)
-        }
+    LaunchedEffect(storeList.value) {
+        StoreMapBoundsContinuation(viewModel, cameraPositionState, storeList)()
     }
 
     val mapUiSettings = MapUiSettings(myLocationButtonEnabled = false, zoomControlsEnabled = false)
@@ -59,11 +56,11 @@ internal fun StoreMap(
         uiSettings = mapUiSettings,
     ) {
         StoreMarkersContent(
-            storeList = storeList,
+            stores = storeList,
             preferredStore = preferredStore,
-            previewStore = previewStore,
+            selectedStore = previewStore,
             viewModel = viewModel
-        )
+        )()
     }
 
     // Keyed on isMoving, so this runs once when the camera starts moving and once when it settles.
@@ -113,7 +110,7 @@ internal fun StoreMap(
             AppLogger.tag(TAG)
             AppLogger.d("LatLng changed. Animating camera to new: $latLng")
             cameraPositionState.animate(
-                update = CameraUpdateFactory.newLatLngZoom(latLng!!, ZOOM_LEVEL),
+                update = CameraUpdateFactory.newLatLngZoom(latLng, ZOOM_LEVEL),
                 durationMs = MAP_ANIMATION_DURATION_MS
             )
         }

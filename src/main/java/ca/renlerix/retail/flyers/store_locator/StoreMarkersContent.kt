@@ -10,9 +10,9 @@ import com.google.maps.android.compose.MarkerComposable
 import com.google.maps.android.compose.MarkerState
 
 class StoreMarkersContent(
-    private val stores: MutableState<List<StoreDetails>>,
-    preferredStore: MutableState<StoreDetails?>,
-    selectedStore: MutableState<StoreDetails?>,
+    private val stores: State<List<StoreDetails>>,
+    preferredStore: State<StoreDetails?>,
+    selectedStore: State<StoreDetails?>,
     private val viewModel: StoreLocatorViewModel
 ) {
     private val preferredStore: State<StoreDetails?> = preferredStore

@@ -27,14 +27,13 @@ public final class StoreResultsCallback implements OneArgFunction {
         // ClassCastException.
         List list = (List) result;
         if (list != null && !list.isEmpty()) {
-            AppLogger.LogTree logger = AppLogger.instance;
-            logger.tag("StoreLocatorScreen");
-            logger.d("Found " + list.size() + " stores for query: " + this.query);
+            AppLogger.tag("StoreLocatorScreen");
+            AppLogger.d("Found " + list.size() + " stores for query: " + this.query);
             // The map moves only when there are two or more results, and then to the second store,
             // list.get(1). Example: three stores log "Found 3 stores..." and update to index 1's
             // coordinates.
             if (list.size() > 1) {
-                LatLng latLng = new LatLng(((StoreDetails) list.get(1)).coordinates.lat, ((StoreDetails) list.get(1)).coordinates.lng);
+                LatLng latLng = new LatLng(((StoreDetails) list.get(1)).getCoordinates().getLatitude(), ((StoreDetails) list.get(1)).getCoordinates().getLongitude());
                 this.viewModel.updateLatLng(latLng);
             }
         }

@@ -122,6 +122,6 @@ public class InboxMessageDetailFragment extends BaseNavFragment<InboxMessagesVie
         // Looked up on the fragment's root view rather than through the binding.
         ImageButton btnDelete = view.findViewById(R.id.bbDelete);
         btnDelete.setOnClickListener(new ShowDialogClickListener(this));
-        viewModel.inboxMessages.e(getViewLifecycleOwner(), new ResultObserver(this, 1));
+        viewModel.inboxMessages.observe(getViewLifecycleOwner(), new ResultObserver(this, 1));
     }
 }

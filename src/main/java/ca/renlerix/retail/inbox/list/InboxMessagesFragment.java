@@ -20,9 +20,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i_2;
-import androidx.recyclerview.widget.p_2;
-import androidx.recyclerview.widget.s_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import app.binding6.LinearScreenBinding;
 import app.binding6.NestedScreenBinding;
@@ -158,7 +158,7 @@ public class InboxMessagesFragment extends BaseNavFragment<InboxMessagesViewMode
         if (actionMode != null) {
             actionMode.finish();
         }
-        viewModel.inboxMessages.j(inboxObserver);
+        viewModel.inboxMessages.removeObserver(inboxObserver);
         super.onDestroyView();
     }
 
@@ -168,11 +168,10 @@ public class InboxMessagesFragment extends BaseNavFragment<InboxMessagesViewMode
         binding.contentBinding.footerBinding.container.setVisibility(View.VISIBLE);
 
         adapter = new InboxAdapter(this);
-        getActivity();
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         binding.contentBinding.recyclerView.setLayoutManager(mLayoutManager);
-        binding.contentBinding.recyclerView.setItemAnimator(new i_2());
-        binding.contentBinding.recyclerView.addItemDecoration(new p_2(binding.contentBinding.recyclerView.getContext()));
+        binding.contentBinding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+        binding.contentBinding.recyclerView.addItemDecoration(new DividerItemDecoration(binding.contentBinding.recyclerView.getContext(), DividerItemDecoration.VERTICAL));
         binding.contentBinding.recyclerView.setAdapter(adapter);
         // The callback and both selection arrays are created here, so selectItem must not run
         // before onViewCreated.
@@ -184,9 +183,9 @@ public class InboxMessagesFragment extends BaseNavFragment<InboxMessagesViewMode
         swipeCallback.swipeDirection = 4;
         swipeCallback.fragment = this;
 
-        s_2 itemTouchHelper = new s_2(swipeCallback);
-        itemTouchHelper.f(binding.contentBinding.recyclerView);
-        viewModel.inboxMessages.e(getViewLifecycleOwner(), new CardListObserver(this));
+        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(swipeCallback);
+        itemTouchHelper.attachToRecyclerView(binding.contentBinding.recyclerView);
+        viewModel.inboxMessages.observe(getViewLifecycleOwner(), new CardListObserver(this));
         viewModel.subscribeToBraze();
     }
 

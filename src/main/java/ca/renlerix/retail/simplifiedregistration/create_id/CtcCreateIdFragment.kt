@@ -42,7 +42,6 @@ import createid.PasswordVisibilityClickListener
 import createid.ShowPasswordCheckedListener
 import createid.SignInClickListener
 import app.binding4.PasswordFormBinding
-import app.payment.scan.ClickHandler
 import app.resetpassword.listeners.EditorDoneListener
 import listeners.TextWatcherAdapter
 import listeners.setActionCallback
@@ -68,11 +67,13 @@ class CtcCreateIdFragment : BaseNavFragment<CreateIdViewModel>(CreateIdViewModel
      * Resolved on first use. togglePasswordVisibility compares the toggle's current label with
      * these strings, so the label text is what records the visibility state.
      */
-    private val hidePasswordText by lazy { viewModel.getString(R.string.login_title_hide_password) }
+    private val hidePasswordText by lazy { getString(R.string.login_title_hide_password) }
 
-    private val showPasswordText by lazy { viewModel.getString(R.string.login_title_show_password) }
+    private val showPasswordText by lazy { getString(R.string.login_title_show_password) }
 
     var isRegistering = false
+
+    public override fun onLoadingChanged(loading: Boolean?) = super.onLoadingChanged(loading)
 
     var analyticsTracker: WidgetContract? = null
 
@@ -114,19 +115,19 @@ class CtcCreateIdFragment : BaseNavFragment<CreateIdViewModel>(CreateIdViewModel
                 R.drawable.filed_background_black,
                 this@CtcCreateIdFragment.context?.theme
             )
-            inputContainer?.background = background
+            passwordLayout?.background = background
             // setPadding takes pixels, so this top inset does not scale with screen density.
-            inputContainer?.setPadding(0, 8, 0, 0)
+            passwordLayout?.setPadding(0, 8, 0, 0)
         }
         binding.showPasswordCheckBox.buttonDrawable =
             ContextCompat.getDrawable(context, R.drawable.radio_black_disabled)
-        binding.requirementOne.label.text = getString(R.string.registration_create_password_random)
+        binding.requirementOne.textView.text = getString(R.string.registration_create_password_random)
         binding.passwordInput.textInputError.text = getString(R.string.registration_create_password_min_8)
-        binding.requirementTwo.label.text = getString(R.string.registration_create_password_middle)
-        binding.requirementThree.label.text = getString(R.string.registration_create_password_variation)
+        binding.requirementTwo.textView.text = getString(R.string.registration_create_password_middle)
+        binding.requirementThree.textView.text = getString(R.string.registration_create_password_variation)
         // The field starts masked, so its label offers "show". This matches the else branch of
         // togglePasswordVisibility on the first tap.
-        binding.passwordInput.text = getString(R.string.login_title_show_password)
+        binding.passwordInput.setText(getString(R.string.login_title_show_password))
         binding.passwordInput.passwordVisibleTextView.setTextColor(
             ContextCompat.getColor(context, R.color.colorTextOnPrimary)
         )
@@ -144,7 +145,7 @@ class CtcCreateIdFragment : BaseNavFragment<CreateIdViewModel>(CreateIdViewModel
         binding.toolbar.setOnBackClickListener(BackNavigationHandler(this))
         addBackPressCallback { BackNavigationAction(this).invoke() }
 
-        binding.backButton.setOnClickListener(ClickHandler(this, 1))
+        binding.backButton.setOnClickListener { togglePasswordVisibility(binding.retypePasswordInput, binding.retryPasswordVisible) }
 
         binding.passwordInput.passwordVisibleTextView.setOnClickListener(PasswordVisibilityClickListener(this))
 
@@ -240,7 +241,7 @@ class CtcCreateIdFragment : BaseNavFragment<CreateIdViewModel>(CreateIdViewModel
                 viewModel.accountRepository.doCompleteRegistration(
                     emailId = emailId,
                     password = password,
-                    locale = viewModel.localeHelper.currentLocale(),
+                    locale = viewModel.appSettings.getLanguage(),
                     callback = CreateIdRegistrationCallback(
                         viewModel = viewModel,
                         email = emailId

@@ -2,6 +2,7 @@ package ca.renlerix.retail.simplifiedregistration.create_id
 
 import androidx.lifecycle.Observer
 import com.newrelic.agent.android.instrumentation.Instrumented
+import functions.OneArgFunction
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
@@ -10,12 +11,12 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 @Instrumented
 class CtcCreateIdFragmentObserver<T>(
-        private val function: (T?) -> Unit
+        private val function: OneArgFunction<T, Unit>
 ) : Observer<T>, FunctionAdapter {
     /**
-     * Null values go straight to the function.
+     * Values go straight to the function.
      */
-    override fun onChanged(t: T?) = function(t)
+    override fun onChanged(value: T) = function.invoke(value)
 
     override fun getFunctionDelegate(): Function<*> = function
     override fun equals(other: Any?): Boolean {

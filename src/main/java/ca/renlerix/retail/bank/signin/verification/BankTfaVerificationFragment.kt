@@ -162,7 +162,7 @@ class BankTfaVerificationFragment : BaseNavFragment<BankTfaVerificationViewModel
         // from it.
         viewModel.codeSent.removeObserver(codeSentObserver)
         viewModel.signInSuccess.removeObserver(verificationObserver)
-        KeyboardUtils.hideKeyboard(view)
+        KeyboardUtils.hideKeyboard(requireView())
         super.onDestroyView()
     }
 
@@ -232,7 +232,7 @@ class BankTfaVerificationFragment : BaseNavFragment<BankTfaVerificationViewModel
             builder.imageUrl = imgResId
             builder.buttonText = getString(R.string.dialog_text)
             builder.heading = title
-            builder.listener = object : DialogListener {
+            builder.listener = object : DialogListener() {
                 override fun onPrimaryClick() {
                     dialog!!.dismiss()
                 }

@@ -36,7 +36,7 @@ class OutageBannerWidget : FrameLayout {
         // A null iconUrl leaves the previous image in place.
         iconUrl?.let {
             Picasso.get().load(iconUrl).apply {
-                d(IconTransformation())
+                transform(IconTransformation())
             }.into(binding.iconImage)
         }
         binding.root.invalidate()

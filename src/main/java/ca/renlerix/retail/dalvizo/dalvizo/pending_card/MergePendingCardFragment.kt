@@ -68,7 +68,7 @@ class MergePendingCardFragment : BaseNavFragment<MergePendingCardViewModel>(Merg
         super.onDestroy()
         // Removes the field-held observer instances by reference. The submitEnabledLiveData
         // observer is built inline, so it is not among them.
-        viewModel.loadingLiveData.removeObserver(errorObserver)
+        viewModel.loading.removeObserver(errorObserver)
         viewModel.mergeErrorLiveData.removeObserver(stateObserver)
         viewModel.cardNumberLiveData.removeObserver(resultObserver)
         viewModel.registeredLiveData.removeObserver(navigationObserver)
@@ -106,7 +106,7 @@ class MergePendingCardFragment : BaseNavFragment<MergePendingCardViewModel>(Merg
 
         // Observers are bound to viewLifecycleOwner, so they stop receiving once the view is
         // destroyed, even before onDestroy.
-        viewModel.loadingLiveData.observe(viewLifecycleOwner, errorObserver)
+        viewModel.loading.observe(viewLifecycleOwner, errorObserver)
         viewModel.mergeErrorLiveData.observe(viewLifecycleOwner, stateObserver)
         viewModel.cardNumberLiveData.observe(viewLifecycleOwner, resultObserver)
         viewModel.registeredLiveData.observe(viewLifecycleOwner, navigationObserver)
@@ -139,7 +139,7 @@ class MergePendingCardFragment : BaseNavFragment<MergePendingCardViewModel>(Merg
             buttonText = getString(2132018860)
             this.description = description
 
-            listener = object : DialogListener {
+            listener = object : DialogListener() {
                 override fun onPrimaryClick() {
                     this@MergePendingCardFragment.dialog?.dismiss()
                 }

@@ -2,7 +2,7 @@ package ca.renlerix.retail.ecom.data.location;
 
 import coroutines.DispatcherFactory;
 
-import kotlinx.coroutines.D_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
@@ -13,7 +13,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 @Instrumented
 public final class LocationRepositoryFactory implements dagger.internal.Factory {
     public final LocationServiceFactory locationService;
-    public final javax.inject.Provider<D_2> scope;
+    public final javax.inject.Provider<CoroutineDispatcher> scope;
 
     public LocationRepositoryFactory(LocationServiceFactory locationServiceFactory, DispatcherFactory provider) {
         this.locationService = locationServiceFactory;

@@ -8,7 +8,7 @@ import android.widget.TextView
 import ca.renlerix.retail.common.presentation.widget.BaseLeftAlignedToolbar2
 import ca.renlerix.retail.ecom.presentation.widget.cart.BadgeCounterView
 import com.newrelic.agent.android.instrumentation.Instrumented
-import navigation.NavigationController
+import androidx.navigation.NavController
 import toolbar.actions.ToolbarBackClickListener
 
 @Instrumented
@@ -20,7 +20,7 @@ class CtcCenteredToolbar(
   private var titleView: TextView? = null
   private var backButton: ImageButton? = null
   private var menuButton: ImageButton? = null
-  private var navController: NavigationController? = null
+  private var navController: NavController? = null
 
   init {
     if (title != null && titleView != null) {
@@ -48,7 +48,7 @@ class CtcCenteredToolbar(
     backButton?.setOnClickListener(ToolbarBackClickListener(this))
   }
 
-  fun setNavController(navController: NavigationController?) {
+  fun setNavController(navController: NavController?) {
     this.navController = navController
   }
 

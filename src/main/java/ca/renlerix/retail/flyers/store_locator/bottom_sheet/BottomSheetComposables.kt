@@ -4,7 +4,8 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.BottomSheetDefaults
-import androidx.compose.material3.E4_2
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -17,9 +18,10 @@ import ca.renlerix.retail.flyers.R
  * Holds the fixed slot contents for the store locator bottom sheet, so each use passes the same
  * lambda instances.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 internal object BottomSheetComposables {
 
-    val sheetContent: @Composable (E4_2) -> Unit = {
+    val sheetContent: @Composable (SnackbarHostState) -> Unit = {
         // Intentionally renders nothing.
     }
 

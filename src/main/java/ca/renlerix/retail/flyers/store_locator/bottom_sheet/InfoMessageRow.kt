@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.zIndex
-import components.showTintedIcon
+import app.button.showTintedIcon
 import app.ui.typography.Spacing
 import app.compose.semantics.bodyText
 

@@ -187,7 +187,6 @@ fun StoreLocatorSheet(
                                     modifier = modifier,
                                     painter = icon,
                                     tint = colorResource(R.color.red),
-                                    semCd = "",
                                 )
                             }
                         }

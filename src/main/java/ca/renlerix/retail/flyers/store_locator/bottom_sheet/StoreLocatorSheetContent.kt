@@ -9,6 +9,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import ca.renlerix.retail.flyers.store_locator.StoreLocatorViewModel
 import app.hours.StoreDetails
+import androidx.lifecycle.viewModelScope
+import ca.renlerix.retail.flyers.store_locator.OnViewFlyersClickedSaveStore
+import com.google.android.gms.maps.model.LatLng
+import kotlinx.coroutines.launch
 
 /**
  * Holds State objects rather than their values, so reading .value inside invoke makes this content
@@ -28,22 +32,22 @@ internal class StoreLocatorSheetContent(
             // callbacks instance, so the sheet gets the same lambda on every recomposition until
             // the view model changes.
             StoreLocatorSheet(
-                selectedStore = selectedStore.value,
-                previewStore = previewStore.value,
+                myStore = selectedStore.value,
+                selectedStore = previewStore.value,
                 stores = stores.value.orEmpty(),
                 onStoreSelected = remember(callbacks) {
                     { store ->
                         callbacks.setPreviewStore(store)
                     }
                 },
-                setCurrentLatLng = remember(callbacks) {
-                    { latLng ->
-                        callbacks.updateLatLng(latLng)
+                onStoreTitleSelected = remember(callbacks) {
+                    { store ->
+                        callbacks.updateLatLng(LatLng(store.coordinates.latitude, store.coordinates.longitude))
                     }
                 },
-                onPermissionChanged = remember(callbacks) {
-                    { granted ->
-                        callbacks.logLocationPermission(granted)
+                onViewFlyersClicked = remember(callbacks) {
+                    { store ->
+                        callbacks.viewModelScope.launch { OnViewFlyersClickedSaveStore(callbacks, store)() }
                     }
                 }
             )

@@ -65,7 +65,7 @@ fun StoreSelectionScaffold(viewModel: StoreLocatorViewModel, content: @Composabl
     val preferredStore = viewModel.preferredStoreData.observeAsState()
     val selectedStore = viewModel.previewStoreData.observeAsState()
     val storeList = viewModel.storeListData.observeAsState()
-    val isLoading = viewModel.isLoading.observeAsState()
+    val isLoading = viewModel.loading.observeAsState()
     val sheetState = rememberStandardBottomSheetState(
         initialValue = SheetValue.PartiallyExpanded
     )
@@ -81,30 +81,25 @@ fun StoreSelectionScaffold(viewModel: StoreLocatorViewModel, content: @Composabl
     LaunchedEffect(isLoading.value) {
         // Compares against false explicitly so a null loading state does not move the sheet.
         if (isLoading.value == false) {
-            scaffoldState.bottomSheetState.f()
+            scaffoldState.bottomSheetState.expand()
         }
     }
 
     Box(modifier = Modifier.fillMaxSize()) {
         BottomSheetScaffold(
             sheetContent = {
-                StoreLocatorSheetContent(
-                    preferredStore = preferredStore,
-                    selectedStore = selectedStore,
-                    storeList = storeList,
-                    viewModel = viewModel
-                )
+                with(StoreLocatorSheetContent(preferredStore, selectedStore, storeList, viewModel)) { invoke() }
             },
             scaffoldState = scaffoldState,
-            sheetDragHandle = { DragHandleContent() },
-            topBar = { TopBarContent() },
+            sheetDragHandle = BottomSheetComposables.dragHandleContent,
+            snackbarHost = BottomSheetComposables.sheetContent,
             content = {
-                SheetPaddedContent(content)
+                SheetPaddedContent(content)(it)
             }
         )
 
         if (viewModel.locationErrorData.value == true) {
-            viewModel.locationError.value = false
+            viewModel.locationErrorData.value = false
             AddGenericErrorSnackBar(
                 snackbarHostState = errorSnackbar,
                 errorMessage = stringResource(id = ca.renlerix.retail.flyers.R.string.location_setting_off_text)

@@ -1,7 +1,6 @@
 package ca.renlerix.retail.loyalty.card_transactions.widgets;
 
-import navigation.FragmentNavigator;
-import navigation.NavArgsHelper;
+import androidx.navigation.Navigation;
 import androidx.navigation.NavController;
 
 import android.view.View;
@@ -13,7 +12,7 @@ public final class BackNavigationClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int flags = CtcCenteredToolbar.NO_FLAGS;
-        FragmentNavigator finder = NavArgsHelper.findNavigator(view);
+        NavController finder = Navigation.findNavController(view);
         // A NavController pops its back stack through the instrumented call. Any other
         // navigator navigates up.
         if (finder instanceof NavController) {

@@ -1,9 +1,9 @@
 package ca.renlerix.retail.account.core.common.deleteaccount
 
-import navigation.FragmentNavigator
+import androidx.navigation.NavController
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController
 
-class BackCallback(private val navController: FragmentNavigator) : (Array<Any>) -> Unit {
+class BackCallback(private val navController: NavController) : (Array<Any>) -> Unit {
 
     /**
      * Goes up without writing any accountDeletionResult, unlike StayCallback, so the previous

@@ -4,7 +4,7 @@ import app.account.ui.DeleteAccountButtons
 import app.button.ButtonData
 import components.dialog
 import app.ui.base.BaseViewModelFragment
-import navigation.FragmentNavigator
+import androidx.navigation.NavController
 import app.compose.colors.BrandColor
 import ca.renlerix.retail.account.core.common.deleteaccount.compose.DeleteAccountScreen
 
@@ -39,7 +39,7 @@ abstract class CoreDeleteAccountFragment<VM : DeleteAccountViewModel>(viewModelC
     lateinit var deleteAccountThemeStrategy: DeleteAccountButtons
 
     @Composable
-    fun renderContent(navController: FragmentNavigator) {
+    fun renderContent(navController: NavController) {
         val viewModel = getViewModel()
         val state by viewModel.uiState.collectAsState()
         // Remembered across recompositions; true while the confirmation dialog should be shown.

@@ -5,8 +5,8 @@ import androidx.compose.ui.platform.ComposeView;
 
 import functions.TwoArgFunction;
 
-import navigation.NavArgsHelper;
-import navigation.NavigationController;
+import androidx.navigation.Navigation;
+import androidx.navigation.NavController;
 
 import kotlin.Unit;
 
@@ -31,7 +31,7 @@ public final class DeleteAccountContent2 implements TwoArgFunction {
         // When the change flags allow skipping, the group is skipped and the previous output is
         // kept.
         if ((($changed & 3) != 2 || !$composer.getSkipping())) {
-            NavigationController navigator = NavArgsHelper.findNavigator(this.composeView);
+            NavController navigator = Navigation.findNavController(this.composeView);
             this.viewModel.renderContent(navigator, $composer, 0);
         } else {
             $composer.skipToGroupEnd();

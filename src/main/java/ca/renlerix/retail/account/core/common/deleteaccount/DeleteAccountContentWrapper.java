@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import functions.TwoArgFunction;
 
-import navigation.NavigationController;
+import androidx.navigation.NavController;
 
 import kotlin.Unit;
 
@@ -17,9 +17,9 @@ public final class DeleteAccountContentWrapper implements TwoArgFunction {
 
     public final CoreDeleteAccountFragment viewModel;
 
-    public final NavigationController params;
+    public final NavController params;
 
-    public DeleteAccountContentWrapper(CoreDeleteAccountFragment fragment, NavigationController navigator, int i) {
+    public DeleteAccountContentWrapper(CoreDeleteAccountFragment fragment, NavController navigator, int i) {
         this.viewModel = fragment;
         this.params = navigator;
     }

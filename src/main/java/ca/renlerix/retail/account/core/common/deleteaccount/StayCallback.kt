@@ -1,9 +1,9 @@
 package ca.renlerix.retail.account.core.common.deleteaccount
 
-import navigation.FragmentNavigator
+import androidx.navigation.NavController
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController
 
-class StayCallback(private val navController: FragmentNavigator) : (Array<Any>) -> Unit {
+class StayCallback(private val navController: NavController) : (Array<Any>) -> Unit {
 
     override fun invoke(params: Array<Any>) {
         // Hands USER_STAYS to the previous entry under accountDeletionResult before going up. The

@@ -9,8 +9,8 @@ import retrofit2.Response
 
 internal class FlyerOdpRepositoryImpl(
     private val flyerOdpService: FlyerProductApi,
-    private val flyerProductIdMapper: FlyerProductIdMapper,
-    private val coroutineDispatcher: CoroutineDispatcher,
+    internal val flyerProductIdMapper: FlyerProductIdMapper,
+    internal val coroutineDispatcher: CoroutineDispatcher,
 ) {
     /**
      * Runs on the injected dispatcher and returns the raw Retrofit response, so the caller checks

@@ -1,6 +1,5 @@
 package ca.renlerix.retail.ecom.data.flyers.repository;
 
-import coroutines.DispatcherFactory;
 
 import app.flyer.api.FlyerProductApi;
 import data.flyers.FlyerProductIdMapper;
@@ -8,7 +7,7 @@ import flyersnetwork.FlyerProductApiFactory;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.D_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
@@ -19,9 +18,9 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 @Instrumented
 public final class FlyersRepositoryFactory implements dagger.internal.Factory {
     public final FlyerProductApiFactory apiService;
-    public final Provider<D_2> scope;
+    public final Provider<CoroutineDispatcher> scope;
 
-    public FlyersRepositoryFactory(FlyerProductApiFactory provider, DispatcherFactory provider2) {
+    public FlyersRepositoryFactory(FlyerProductApiFactory provider, Provider provider2) {
         this.apiService = provider;
         this.scope = provider2;
     }

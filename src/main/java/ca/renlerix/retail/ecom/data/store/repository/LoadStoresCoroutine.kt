@@ -25,7 +25,7 @@ internal suspend fun StoreRepositoryImpl.loadStores(
     // A response with no store list yields an empty list instead of failing. The positional
     // arguments must keep the order fetchStores declares.
     val storeDetailsDtos = storeService.fetchStores(
-        appSettings.language(),
+        appSettings.getLanguage(),
         latitude,
         longitude,
         radius,
@@ -98,32 +98,32 @@ internal suspend fun StoreRepositoryImpl.loadStores(
         val timeFormat = storeDetailsOdpMapper.pickTimeFormat(details)
 
         StoreDetails(
-            id = storeDetailsDto.id ?: "",
+            number = storeDetailsDto.id ?: "",
             name = storeDetailsDto.name ?: "",
             displayName = storeDetailsDto.displayName ?: "",
             phone = storeDetailsDto.address?.phone ?: "",
-            carPickPhoneNumber = pickUpPhoneNumber,
-            timeZone = timezone ?: "",
-            address = StoreAddress(
+            autoServicePhone = pickUpPhoneNumber,
+            storeTimezone = timezone ?: "",
+            fullAddress = StoreAddress(
                 address1 = storeDetailsDto.address?.line1 ?: "",
                 address2 = storeDetailsDto.address?.line2 ?: "",
                 city = storeDetailsDto.address?.town ?: "",
-                provinceName = storeDetailsDto.address?.region?.name ?: "",
+                province = storeDetailsDto.address?.region?.name ?: "",
                 provinceCode = storeDetailsDto.address?.region?.provinceCode ?: "",
                 postalCode = storeDetailsDto.address?.postalCode ?: "",
                 coordinates = Coordinates(
                     latitude = storeDetailsDto.geoPoint?.latitude ?: 0.0,
                     longitude = storeDetailsDto.geoPoint?.longitude ?: 0.0
                 ),
-                country = storeDetailsDto.address?.firstName ?: "",
-                timeZone = storeDetailsDto.address?.town ?: "",
+                storeDealerName = storeDetailsDto.address?.firstName ?: "",
+                town = storeDetailsDto.address?.town ?: "",
             ),
-            timeZoneString = storeDetailsDto.address?.line1 ?: "",
+            shortAddress = storeDetailsDto.address?.line1 ?: "",
             coordinates = Coordinates(
                 latitude = storeDetailsDto.geoPoint?.latitude ?: 0.0,
                 longitude = storeDetailsDto.geoPoint?.longitude ?: 0.0
             ),
-            workingHours = if (fromTimePart != null && toTimePart != null && !TextUtils.isEmpty(details) && details!!.contains(" - ")) {
+            today = if (fromTimePart != null && toTimePart != null && !TextUtils.isEmpty(details) && details!!.contains(" - ")) {
                 // Exactly two non-blank halves are required. If a formatted hour itself contains "
                 // - ", there are more than two parts, so the result is CLOSED.
                 val openingHoursSplitted = details.trim { it <= ' ' }.split(" - ".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
@@ -145,30 +145,30 @@ internal suspend fun StoreRepositoryImpl.loadStores(
             } else {
                 WorkingHours.CLOSED
             },
-            weekDayOpeningMap = weekDayOpeningMap,
-            carPickUpOpeningHours = carPickUpOpeningHours,
-            carPickStoreServiceOpeningHours = carPickStoreServiceOpeningHours,
-            storeServiceGardenCenterOpeningHours = garderCenterOpeningHours,
-            availableServices = storeDetailsDto.services.orEmpty().map { serviceId ->
+            generalWorkingWeek = weekDayOpeningMap,
+            autoWorkingWeek = carPickUpOpeningHours,
+            curbsidePickupWorkingWeek = carPickStoreServiceOpeningHours,
+            gardenCentreWorkingWeek = garderCenterOpeningHours,
+            storeServices = storeDetailsDto.services.orEmpty().map { serviceId ->
                 StoreService(id = "", name = serviceId)
             },
-            subsidizedSTH = storeDetailsDto.subsidizedSTH?.mapNotNull {
+            subsidizedSth = storeDetailsDto.subsidizedSTH?.mapNotNull {
                 // Entries the mapper turns into null are dropped.
-                storeDetailsOdpMapper.subsidizedSthMapper.toDomain(it)
+                storeDetailsOdpMapper.subsidizedSthMapper.transform(it)
             } ?: emptyList(),
-            storeServices = storeDetailsDto.storeServices?.map { it.name ?: ""} ?: emptyList(),
-            isPickup = TextUtils.equals(storeDetailsDto.id.orEmpty(), String()),
+            storeServicesNames = storeDetailsDto.storeServices?.map { it.name ?: ""} ?: emptyList(),
+            isMyStore = TextUtils.equals(storeDetailsDto.id.orEmpty(), String()),
             hasGasStation = storeDetailsDto.hasGasStation(),
-            isOnlineOrderingEnabled = storeDetailsDto.onlineOrdering == true,
-            isInStorePickUpEnabled = storeDetailsDto.inStorePickUp == true,
-            isClosedToday = isClosedToday,
-            inStorePickUpThreshold = storeDetailsDto.threshold ?: 0.0f,
-            inStorePickUpFee = storeDetailsDto.fee ?: 0.0f,
+            isOnlineOrdering = storeDetailsDto.onlineOrdering == true,
+            isInStorePickUp = storeDetailsDto.inStorePickUp == true,
+            isClosed = isClosedToday,
+            threshold = storeDetailsDto.threshold ?: 0.0f,
+            fee = storeDetailsDto.fee ?: 0.0f,
             isEligibleForCurbside = storeDetailsDto.isEligibleForCurbside ?: false,
-            isExpressDeliveryEligible = storeDetailsDto.isExpressDeliveryEligible ?: false,
+            isEligibleForExpressDelivery = storeDetailsDto.isExpressDeliveryEligible ?: false,
             isHeliumInflationOptionEnabled = storeDetailsDto.isHeliumInflationOptionEnabled,
-            distance = storeDetailsDto.distanceKm,
-            isAOAEnabled = storeDetailsDto.isAOAFlowEnabled ?: false
+            distanceKm = storeDetailsDto.distanceKm,
+            isAOAFlowEnabled = storeDetailsDto.isAOAFlowEnabled ?: false
         )
     }
 }

@@ -1,6 +1,6 @@
 package ca.renlerix.retail.ecom.data.store.repository;
 
-import ca.renlerix.app.BrandProvider;
+import ca.renlerix.app.TriangleBrandProvider;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
@@ -8,7 +8,7 @@ import coroutines.DispatcherFactory;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.D_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.estatement.view.LocaleHelper;
 
@@ -32,9 +32,9 @@ public final class StoreRepositoryFactory implements dagger.internal.Factory {
     public final Provider<StoreService> localSource;
     public final Provider<String> locale;
     public final StoreOpeningHoursMapperFactory mapper;
-    public final Provider<D_2> scope;
+    public final Provider<CoroutineDispatcher> scope;
 
-    public StoreRepositoryFactory(StoreServiceFactory provider, Provider provider2, Provider provider3, StoreOpeningHoursMapperFactory provider4, DispatcherFactory provider5, BrandProvider provider6) {
+    public StoreRepositoryFactory(StoreServiceFactory provider, Provider provider2, Provider provider3, StoreOpeningHoursMapperFactory provider4, DispatcherFactory provider5, TriangleBrandProvider provider6) {
         this.localSource = provider;
         this.cacheSource = provider2;
         this.configProvider = provider3;

@@ -1,18 +1,18 @@
 package ca.renlerix.retail.ecom.data.store.repository
 
 import app.estatement.view.LocaleHelper
-import ca.renlerix.retail.common.data.networking.ExecuteSafelyCoroutine
+import app.common.result.Result
+import ca.renlerix.retail.common.data.networking.executeSafely
 import com.newrelic.agent.android.instrumentation.Instrumented
 import app.store.StoreRepository
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.withContext
-import app.hours.StoreService
+import storeservice.StoreService
 import app.hours.StoreDetails
 import app.storehours.StoreOpeningHoursMapper
 import offers.api.OfferSource
 
 @Instrumented
-class StoreRepositoryImpl(
+internal class StoreRepositoryImpl(
     internal val storeService: StoreService,
     internal val appSettings: LocaleHelper,
     ecomSettings: StoreRepository,
@@ -22,10 +22,11 @@ class StoreRepositoryImpl(
 ) : OfferSource {
 
     /**
-     * Fetching runs on the injected dispatcher, wrapped in ExecuteSafelyCoroutine.
+     * Fetching runs on the injected dispatcher through executeSafely; a failure is thrown as its
+     * CdsException.
      */
     override suspend fun loadStores(maxCount: Int, radius: Int?, latitude: Double?, longitude: Double?): List<StoreDetails> =
-        withContext(dispatcher, ExecuteSafelyCoroutine({
+        when (val result = executeSafely(dispatcher) {
             // Named arguments are needed because this override takes maxCount first while the
             // extension takes latitude first. A null type passes no type filter.
             loadStores(
@@ -35,5 +36,8 @@ class StoreRepositoryImpl(
                 maxCount = maxCount,
                 type = null
             )
-        }, null))
+        }) {
+            is Result.Success -> result.data
+            is Result.Error -> throw result.exception
+        }
 }

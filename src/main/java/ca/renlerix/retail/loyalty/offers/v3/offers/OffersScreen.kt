@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 
 import app.payment.alert.PaymentAlertAction
 import banner.OfferBanner
-import navigation.FragmentNavigator
+import androidx.navigation.NavController
 import app.offer.GrayscaleFilter
 import offers.ui.state.PageLoadState
 import swap.swapBottomSheet
@@ -162,7 +162,7 @@ fun OffersContent(
     topCard: e0_2<Card?>,
     bottomCard: e0_2<Card?>,
     offersScreen: OffersScreen,
-    navigator: FragmentNavigator
+    navigator: NavController
     ) {
     val uiStateData = uiState.state.collectAsState()
 
@@ -248,10 +248,10 @@ fun AnimatedHeader(
 @Instrumented
 interface OffersScreen {
     @Composable
-    fun Content(navigator: FragmentNavigator)
+    fun Content(navigator: NavController)
 
     fun getPrimaryLabels(): Pair<String, String>
     fun getSecondaryLabels(): Pair<String, String>
-    fun handleAction(context: Context, navigator: FragmentNavigator, link: String?)
+    fun handleAction(context: Context, navigator: NavController, link: String?)
 
 }

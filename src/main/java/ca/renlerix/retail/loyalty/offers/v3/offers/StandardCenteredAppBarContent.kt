@@ -2,14 +2,14 @@ package ca.renlerix.retail.loyalty.offers.v3.offers
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
-import navigation.Navigator
+import androidx.navigation.NavController
 
 /**
  * Actions slot of the offers StandardCenteredAppBar.
  */
 fun StandardCenteredAppBarContent(
     offerDataProvider: OfferDataProvider,
-    navController: Navigator
+    navController: NavController
 ): @Composable RowScope.() -> Unit = {
     offerDataProvider.AppBarActions(navController)
 }
