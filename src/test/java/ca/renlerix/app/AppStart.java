@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import ca.renlerix.app.splash_screen.SplashActivity;
 
 import static org.junit.Assert.assertNotNull;
@@ -42,6 +43,8 @@ public class AppStart {
         File dir = new File("target/start");
         dir.mkdirs();
         Activity current;
+        // The splash's Lottie loops forever: frames stay off so that the looper can go idle.
+        ShadowChoreographer.setPaused(true);
         try {
             current = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
         } catch (RuntimeException | LinkageError e) {
