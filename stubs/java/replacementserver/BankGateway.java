@@ -299,12 +299,12 @@ public final class BankGateway {
                     found.add(tx);
                 }
             }
-            return ReplacementServer.Reply.ok(wrap("bankCardTransactionInfo", found));
+            return ReplacementServer.Reply.ok(wrap("transactions", found));
         });
         accountRoute(server, "mobile/v1/account/retrieveTransactionDetails", false, (s, account, request) -> {
             for (JsonElement e : list(account, "transactions")) {
                 JsonObject tx = e.getAsJsonObject();
-                if (tx.get("transDate").getAsString().equals(text(request, "tranDate"))
+                if (String.valueOf(text(tx, "postedDate")).equals(text(request, "tranDate"))
                         && tx.get("transTime").getAsString().equals(text(request, "transTime")) && tx.has("details")) {
                     return ReplacementServer.Reply.ok(tx.get("details"));
                 }

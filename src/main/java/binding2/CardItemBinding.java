@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import ca.renlerix.app.R;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
@@ -36,5 +37,11 @@ public final class CardItemBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return this.card;
+    }
+
+    /** Binds the card_item layout: the card root, its icon and its label. */
+    @NonNull
+    public static CardItemBinding bind(@NonNull View view) {
+        return new CardItemBinding((CardView) view, view.findViewById(R.id.icon), view.findViewById(R.id.label));
     }
 }

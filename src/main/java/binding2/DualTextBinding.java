@@ -28,4 +28,10 @@ public final class DualTextBinding implements ViewBinding {
     public final View getRoot() {
         return this.firstText;
     }
+
+    /** Binds the dual_text layout, whose root TextView fills both fields. */
+    @NonNull
+    public static DualTextBinding bind(@NonNull View view) {
+        return new DualTextBinding((TextView) view, (TextView) view);
+    }
 }

@@ -25,4 +25,10 @@ public final class SpaceBinding implements ViewBinding {
     public final View getRoot() {
         return this.spacer;
     }
+
+    /** Binds the space layout, a Space root. */
+    @NonNull
+    public static SpaceBinding bind(@NonNull View view) {
+        return new SpaceBinding((Space) view);
+    }
 }

@@ -31,4 +31,10 @@ public final class TextPairBinding implements ViewBinding {
     public final View getRoot() {
         return this.subtitleView;
     }
+
+    /** Binds the text_pair layout, whose root TextView fills both fields. */
+    @NonNull
+    public static TextPairBinding bind(@NonNull View view) {
+        return new TextPairBinding((TextView) view, (TextView) view);
+    }
 }

@@ -27,7 +27,7 @@ import app.contactus.ContactUsSpaceViewHolder;
 import app.estatement.view.LocaleHelper;
 
 import ca.renlerix.retail.account.contact_us.ContactUsFragment;
-import ca.renlerix.retail.common.presentation.adapter.DiffListAdapter;
+import ca.renlerix.retail.common.presentation.adapter.CtcDiffAdapter;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
@@ -47,7 +47,7 @@ import androidx.viewbinding.ViewBindings;
  * onCreateViewHolder.
  */
 @Instrumented
-public final class ContactUsAdapter extends DiffListAdapter<ContactItem, RecyclerView.ViewHolder> {
+public final class ContactUsAdapter extends CtcDiffAdapter<ContactItem, RecyclerView.ViewHolder> {
 
     public static final DiffUtil.ItemCallback<ContactItem> DIFF_CALLBACK = new DiffUtil.ItemCallback<>() {
 

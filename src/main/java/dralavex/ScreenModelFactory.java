@@ -1,6 +1,6 @@
 package dralavex;
 
-import account.auth.AccountViewModel;
+import account.auth.AccountRepository;
 
 import analytics2.AnalyticsEventBus;
 
@@ -21,12 +21,12 @@ public final class ScreenModelFactory implements Factory {
 
     public final Provider<NetworkLiveData> dataProvider;
     public final Provider<AnalyticsEventBus> configProvider;
-    public final Provider<AccountViewModel> contextProvider;
+    public final Provider<AccountRepository> contextProvider;
     public final Provider<StatementView> resourceProvider;
 
     public ScreenModelFactory(final Provider<NetworkLiveData> data,
                               final Provider<AnalyticsEventBus> config,
-                              final Provider<AccountViewModel> context,
+                              final Provider<AccountRepository> context,
                               final Provider<StatementView> resource) {
         dataProvider = data;
         configProvider = config;
@@ -38,7 +38,7 @@ public final class ScreenModelFactory implements Factory {
     public final Object get() {
         NetworkLiveData data = dataProvider.get();
         AnalyticsEventBus config = configProvider.get();
-        AccountViewModel context = contextProvider.get();
+        AccountRepository context = contextProvider.get();
         StatementView resource = resourceProvider.get();
         // The constructor order is context, config, data, resource, which differs from the field
         // order. Swapping arguments of the same type would still compile.

@@ -1,6 +1,6 @@
 package dralavex;
 
-import account.auth.AccountViewModel;
+import account.auth.AccountRepository;
 
 import analytics2.AnalyticsEventBus;
 
@@ -23,7 +23,7 @@ public final class ScreenViewModel extends EmailConsentViewModel {
     @NonNull
     public final AnalyticsEventBus config;
 
-    public ScreenViewModel(@NonNull AccountViewModel context,
+    public ScreenViewModel(@NonNull AccountRepository context,
                            @NonNull AnalyticsEventBus config,
                            @NonNull NetworkLiveData data, @NonNull StatementView resource) {
         super(context, config, data, resource);

@@ -9,7 +9,7 @@ import app.estatement.view.StatementView;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import dagger.internal.Factory;
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 import net.dralafen.NetworkLiveData;
 

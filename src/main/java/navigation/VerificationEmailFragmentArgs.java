@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.navigation.NavArgs;
 
-import args.BundleArgs;
+import app.cardactivation.NavArgsHelper;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
@@ -27,7 +27,7 @@ public final class VerificationEmailFragmentArgs implements NavArgs {
     @NonNull
     public static VerificationEmailFragmentArgs fromBundle(@NonNull Bundle bundle) {
         VerificationEmailFragmentArgs verificationEmailFragmentArgs = new VerificationEmailFragmentArgs();
-        if (BundleArgs.hasArgument(bundle, VerificationEmailFragmentArgs.class, "regToken")) {
+        if (NavArgsHelper.hasArgument(bundle, VerificationEmailFragmentArgs.class, "regToken")) {
             String string = bundle.getString("regToken");
             HashMap hashMap = verificationEmailFragmentArgs.arguments;
             hashMap.put("regToken", string);

@@ -10,6 +10,6 @@ public final class AddCardObserversProvider implements Provider {
     @Override
     public final Object get() {
         // Builds a new helper on every call, so callers never share an instance.
-        return new ResourceHelper(new ResourceProvider(), new ContextHolder());
+        return new ResourceHelper(new ResourceFormatter(), new ResourceResolver());
     }
 }

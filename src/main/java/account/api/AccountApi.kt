@@ -5,6 +5,8 @@ import account.dto.ProfileDto
 import account.dto.ProfileUpdateDto
 import account.dto.RememberMeToken
 import account.dto.SignInTmxRbaRequest
+import account.dto.ValidateOtpCodeRequest
+import account.dto.ValidateOtpCodeResponse
 import account.dto.SignInTmxRbaResponse
 import ca.renlerix.retail.account.repository.core.networking.models.SignInResponse
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -32,6 +34,9 @@ interface AccountApi {
      */
     @POST("authorization/signin/access/token")
     fun signInWithToken(@Header("Authorization") bearer: String, @Body request: RememberMeToken): Call<SignInResponse>
+
+    @POST("authorization/signin/validate-otp-code")
+    fun validateOtp(@Body request: ValidateOtpCodeRequest): Call<ValidateOtpCodeResponse>
 
     @GET("authorization/signout")
     fun signOut(): Call<EmptyResponse>

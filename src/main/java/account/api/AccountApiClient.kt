@@ -6,6 +6,8 @@ import account.dto.ProfileDto
 import account.dto.RememberMeToken
 import ca.renlerix.retail.account.repository.core.networking.models.SignInResponse
 import account.dto.SignInTmxRbaRequest
+import account.dto.ValidateOtpCodeRequest
+import account.dto.ValidateOtpCodeResponse
 import app.callbacks.NetworkCallback
 import app.callbacks.ResultCallback
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -40,6 +42,22 @@ class AccountApiClient(@JvmField val api: AccountApi) {
 
     fun signInWithToken(bearer: String, request: RememberMeToken, callback: NetworkCallback<SignInResponse>) {
         api.signInWithToken(bearer, request).enqueue(callback)
+    }
+
+    /**
+     * Checks a one-time code; success hands on the sign-in token, a refusal fails with the
+     * service's X-ErrorCode.
+     */
+    fun validateOtp(request: ValidateOtpCodeRequest, callback: ResultCallback<String>) {
+        api.validateOtp(request).enqueue(object : retrofit2.Callback<ValidateOtpCodeResponse> {
+            override fun onResponse(call: retrofit2.Call<ValidateOtpCodeResponse>, response: retrofit2.Response<ValidateOtpCodeResponse>) {
+                val token = response.body()?.token
+                if (response.isSuccessful && token != null) callback.onSuccess(token)
+                else callback.onFailure(Exception(response.headers()["X-ErrorCode"] ?: response.code().toString()))
+            }
+
+            override fun onFailure(call: retrofit2.Call<ValidateOtpCodeResponse>, t: Throwable) = callback.onFailure(t)
+        })
     }
 
     fun invalidatePassword(body: Map<String, String>, callback: NetworkCallback<EmptyResponse>) {

@@ -54,12 +54,12 @@ open class AccountRepository(
     internal val authenticationEventManager: AccountStateHolder
 ) {
 
-    private val accountLiveData = MutableLiveData<ProfileDto>()
+    val accountLiveData = MutableLiveData<ProfileDto>()
     internal val listeners = CopyOnWriteArrayList<AccountListener>()
     /**
      * Starts as GUEST, so account has a value before any sign-in.
      */
-    private val accountState = LiveDataCombiner.ofValue(Account.GUEST)
+    val accountState = LiveDataCombiner.ofValue(Account.GUEST)
     internal val loadingState = LiveDataCombiner.ofValue(true)
     private val signInError = MutableLiveData<Boolean>()
     private var secondAttemptFlag = MutableLiveData<Boolean?>()

@@ -30,7 +30,7 @@ class AccountSettingsSurveyListener(
         fragment.alertDialog = builder.show(fragment.requireActivity())
         // Set after show(), so back and outside taps cannot close the dialog. Only the dialog's
         // own buttons, handled by CancelDialogCallback, can close it.
-        fragment.alertDialog.setCancelable(false)
+        fragment.alertDialog!!.setCancelable(false)
         fragment.binding.loaderView.visibility = View.GONE
     }
 

@@ -11,9 +11,9 @@ import javax.inject.Provider;
  */
 @Instrumented
 public final class CryptoManagerProvider implements Provider<EncryptedFileStore> {
-    public final Provider<Context> contextProvider;
+    public final Provider<? extends Context> contextProvider;
 
-    public CryptoManagerProvider(Provider<Context> provider2) {
+    public CryptoManagerProvider(Provider<? extends Context> provider2) {
         this.contextProvider = provider2;
     }
 

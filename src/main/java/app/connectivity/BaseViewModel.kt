@@ -19,7 +19,7 @@ open class BaseViewModel(connectivityLiveData: NetworkLiveData?) : ViewModel() {
     val offlineQueue: MutableSet<OfflineTask> = LinkedHashSet()
 
     /** Runs the queued tasks each time the screen's lifecycle sees the network come back. */
-    fun attachTo(owner: LifecycleOwner) {
+    open fun attachTo(owner: LifecycleOwner) {
         networkLiveData?.observe(owner) { connected -> if (connected == true) flushOfflineQueue() }
     }
 

@@ -23,6 +23,9 @@ abstract class EmailConsentViewModel(
     private val mutableConsent = MutableLiveData<Boolean>()
     val consent: LiveData<Boolean> = mutableConsent
 
+    /** Loading flag of the account look-up. */
+    val state = MutableLiveData<Boolean>()
+
     /**
      * Inner so it can write mutableConsent. Results must arrive on the main thread because
      * setValue is used, not postValue.

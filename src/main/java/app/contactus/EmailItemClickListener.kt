@@ -5,7 +5,7 @@ import app.callbacks3.CardTag
 import app.callbacks3.ResultConsumer
 
 class EmailItemClickListener(
-    val presenter: ResultConsumer,
+    val presenter: ResultConsumer<CardTag>,
     val holder: ContactUsEmailViewHolder<*>
 ) : View.OnClickListener {
     override fun onClick(v: View?) {

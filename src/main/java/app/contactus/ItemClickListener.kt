@@ -5,7 +5,7 @@ import app.callbacks3.CardTag
 import app.callbacks3.ResultConsumer
 
 class ItemClickListener(
-    val presenter: ResultConsumer,
+    val presenter: ResultConsumer<CardTag>,
     val holder: ContactUsItemViewHolder<*>
 ) : View.OnClickListener {
     override fun onClick(v: View?) {

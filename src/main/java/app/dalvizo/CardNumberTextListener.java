@@ -19,7 +19,7 @@ public final class CardNumberTextListener implements StringCallback {
 
     @Override
     public void onNumber(String number) {
-        fragment.binding.cardNumberError.setVisibility(View.GONE);
+        fragment.binding.toolbarBinding.rootView.setVisibility(View.GONE);
         // Empty input leaves the submit button in its current state.
         if (!TextUtils.isEmpty(number)) {
             // 12 digits without separators; 18 characters once formatted with " - "

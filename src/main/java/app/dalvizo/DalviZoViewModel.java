@@ -99,7 +99,7 @@ public final class DalviZoViewModel extends BaseViewModel {
         // request in turn.
         CallbackFactory.CompositeCallback callback = CallbackFactory.combine(
                 new NewCardCallback(cardNumber),
-                CallbackFactory.loadingCallback(loadingState)
+                CallbackFactory.loadingCallback(getLoading())
         );
         NetworkCallback networkCallback = new NetworkCallback<>(callback);
         dalviZoApi.repository.getDalviZoDetails().enqueue(networkCallback);
@@ -121,7 +121,7 @@ public final class DalviZoViewModel extends BaseViewModel {
             cardResult.setNewLoyaltyCardNumber(cardNumber);
             CallbackFactory.CompositeCallback callback = CallbackFactory.combine(
                     new MergeResultCallback(),
-                    CallbackFactory.loadingCallback(loadingState)
+                    CallbackFactory.loadingCallback(getLoading())
             );
             NetworkCallback networkCallback = new NetworkCallback<>(callback);
             dalviZoApi.repository.mergeCards(cardResult).enqueue(networkCallback);
@@ -146,7 +146,7 @@ public final class DalviZoViewModel extends BaseViewModel {
                 if (cdsException.getCdsResponse() == null) {
                     message.setValue("");
                 } else {
-                    message.postValue(cdsException.getCdsResponse().d);
+                    message.postValue(cdsException.getCdsResponse().getErrCode());
                 }
                 return;
             }
@@ -183,7 +183,7 @@ public final class DalviZoViewModel extends BaseViewModel {
                 if (cdsException.getCdsResponse() == null) {
                     message.setValue("");
                 } else {
-                    message.postValue(cdsException.getCdsResponse().d);
+                    message.postValue(cdsException.getCdsResponse().getErrCode());
                 }
                 return;
             }

@@ -29,7 +29,7 @@ public final class LoginDialogCallback extends DialogListener {
         fragment.dialog.dismiss();
         // TRIANGLE_LOGIN opens ordinary sign-in with request code 11. Any other type opens bank
         // login with 12. Both results go to the activity, not the fragment.
-        if (fragment.getViewModel().loginPreferences.getLoginType().equalsIgnoreCase(LoginType.TRIANGLE_LOGIN.name())) {
+        if (fragment.getViewModel().loyaltyRepository.getLandingLoginMethod().equalsIgnoreCase(LoginType.TRIANGLE_LOGIN.name())) {
             Intent intent = new Intent(fragment.getActivity(), AuthorizationActivity.class);
             intent.putExtra("isRegistration", false);
             fragment.requireActivity().startActivityForResult(intent, 11);

@@ -26,9 +26,9 @@ public final class MergeErrorCodeObserver implements Observer<String> {
             // dialog.
             case "00007":
                 fragment.getViewModel().trackEvent("invalid_card");
-                fragment.binding.cardNumberInput.setBackgroundResource(2131231976);
-                fragment.binding.cardNumberError.setVisibility(View.VISIBLE);
-                fragment.binding.errorLayout.errorText.setText(fragment.getString(2132020408));
+                fragment.binding.prefixInput.setBackgroundResource(2131231976);
+                fragment.binding.toolbarBinding.rootView.setVisibility(View.VISIBLE);
+                fragment.binding.toolbarBinding.messageView.setText(fragment.getString(2132020408));
                 break;
             // MergeGeneralErrorObserver handles 00011 with a different event and message.
             case "00011":

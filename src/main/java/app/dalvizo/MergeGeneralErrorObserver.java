@@ -32,15 +32,15 @@ public final class MergeGeneralErrorObserver implements Observer<String> {
             // through fragment.dialog, so the shown dialog must be stored there.
             case "00010":
                 DialogBuilder builder = new DialogBuilder();
-                builder.layoutId = 2131558653;
-                builder.heading = fragment.getString(2132020401);
-                builder.dialogSubHeading = fragment.getString(2132019875);
-                builder.clickableId = 2131363070;
-                builder.clickableText = fragment.getString(2132020416);
-                builder.imageUrl = 2131231546;
-                builder.buttonText = fragment.getString(2132018860);
-                builder.description = fragment.getString(2132020405);
-                builder.listener = new DismissDialogCallback(fragment);
+                builder.setLayoutId(2131558653);
+                builder.setHeading(fragment.getString(2132020401));
+                builder.setDialogSubHeading(fragment.getString(2132019875));
+                builder.setClickableId(2131363070);
+                builder.setClickableText(fragment.getString(2132020416));
+                builder.setImageUrl(2131231546);
+                builder.setButtonText(fragment.getString(2132018860));
+                builder.setDescription(fragment.getString(2132020405));
+                builder.setListener(new DismissDialogCallback(fragment));
                 fragment.dialog = builder.show(fragment.requireActivity());
                 break;
             // Other codes track "general_error" and show the generic message pair.

@@ -3,7 +3,7 @@ package app.dalvizo;
 import androidx.lifecycle.Observer;
 
 import app.callbacks.CallbackFactory;
-import app.network.ApiCallback;
+import app.callbacks.NetworkCallback;
 import ca.renlerix.retail.dalvizo.dalvizo.dalvizo.DalviZoFragment;
 import ca.renlerix.retail.dalvizo.network.models.DalviZoResponseDto;
 
@@ -27,15 +27,15 @@ public final class MergeResponseObserver implements Observer<DalviZoResponseDto>
         }
         if (dto.getExtraValidationRequest().equals("Y")) {
             fragment.getViewModel().dalviZoResult.setValue(null);
-            fragment.getNavController().directTo(new OpenMergePendingDirections(dto));
+            fragment.getNavController().navigate(new OpenMergePendingDirections(dto));
         } else {
             // The flag is cleared before resubmitting, so the repeated request carries no
             // extra-validation value.
             dto.setExtraValidationRequest(null);
             DalviZoViewModel viewModel = fragment.getViewModel();
-            CallbackFactory.Wrapper callback = CallbackFactory.create(viewModel.new DalviZoCallback(),
-                    CallbackFactory.handler(viewModel.networkErrorHandler));
-            viewModel.dalviZoApi.repository.mergeCards(dto).enqueue(new ApiCallback(callback));
+            CallbackFactory.CompositeCallback callback = CallbackFactory.combine(viewModel.new BooleanResultCallback(),
+                    CallbackFactory.loadingCallback(viewModel.getLoading()));
+            viewModel.dalviZoApi.repository.submitDalviZo(dto).enqueue(new NetworkCallback<>(callback));
         }
     }
 }

@@ -31,9 +31,9 @@ public final class MergeResultObserver implements Observer<Boolean> {
 
             // Both analytics events are sent before the sheet is built, so they are recorded even
             // when no activity is attached.
-            AnalyticsEventBus eventBus = fragment.getViewModel().eventBus;
-            eventBus.track(new GoalCardMergeEvent());
-            eventBus.track(new MergeLoyaltyCardEvent("merge_card_number_linked", null));
+            AnalyticsEventBus eventBus = fragment.getViewModel().analytics;
+            eventBus.dispatch(new GoalCardMergeEvent());
+            eventBus.dispatch(new MergeLoyaltyCardEvent("merge_card_number_linked", null));
 
             final String buttonText = fragment.getString(2132020396);
             final String description = fragment.getString(2132020394);
@@ -48,7 +48,7 @@ public final class MergeResultObserver implements Observer<Boolean> {
             bundle.putInt("successImage", 2131231813);
             bundle.putBoolean("gifImage", true);
             sheet.setArguments(bundle);
-            sheet.actionCallback = actionCallback;
+            sheet.setCallback(actionCallback);
             // Without an attached activity the sheet is not shown, but it is still stored in
             // tracker. MergeSuccessSheetListener dismisses it through that field.
             if (activity != null) {

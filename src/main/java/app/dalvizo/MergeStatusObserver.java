@@ -4,8 +4,8 @@ import android.text.Editable;
 
 import androidx.lifecycle.Observer;
 
-import app.loyalty.AccountCategory;
-import app.navigation.FragmentNavigator;
+import account.AccountCategory;
+import androidx.navigation.NavController;
 import ca.renlerix.retail.analytics.event.dratabex.MergeLoyaltyCardEvent;
 import ca.renlerix.retail.common.mergestatus.MergeStatusErrorDialog;
 import ca.renlerix.retail.dalvizo.dalvizo.dalvizo.DalviZoFragment;
@@ -34,11 +34,11 @@ public final class MergeStatusObserver implements Observer<AccountCategory> {
             // removed. For example, "1234 - 5678 - 9012" becomes the prefix + "123456789012".
             case 0: {
                 String prefix = fragment.getString(2132019147);
-                Editable text = fragment.binding.cardNumberInput.getText();
+                Editable text = fragment.binding.prefixInput.getText();
                 Objects.requireNonNull(text);
                 fragment.loyaltyCardNumber = prefix + text.toString().replaceAll(" - ", "");
                 fragment.getViewModel().dalviZo(fragment.loyaltyCardNumber);
-                fragment.getViewModel().eventBus.track(new MergeLoyaltyCardEvent("merge_card_number_submitted", null));
+                fragment.getViewModel().analytics.dispatch(new MergeLoyaltyCardEvent("merge_card_number_submitted", null));
                 break;
             }
             // Ordinals 1 and 2 open the merge-status error dialog, passing the category name as
@@ -46,8 +46,8 @@ public final class MergeStatusObserver implements Observer<AccountCategory> {
             case 1:
             case 2: {
                 fragment.binding.submitButton.setEnabled(true);
-                FragmentNavigator navigator = fragment.navigator;
-                navigator.directTo(new ShowMergeErrorDialogDirections(
+                NavController navigator = fragment.getNavController();
+                navigator.navigate(new ShowMergeErrorDialogDirections(
                         MergeStatusErrorDialog.Source.MERGE_CARD.name(), status.name()));
                 break;
             }

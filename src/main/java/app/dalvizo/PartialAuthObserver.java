@@ -30,7 +30,7 @@ public final class PartialAuthObserver implements Observer<Boolean> {
             fragment.getViewModel().networkError.setValue(false);
             // Only the TRIANGLE_LOGIN type resumes sign-in here, matched case-insensitively by
             // enum name. Every other type gets the error dialog.
-            if (fragment.getViewModel().loginPreferences.getLoginType().equalsIgnoreCase(LoginType.TRIANGLE_LOGIN.name())) {
+            if (fragment.getViewModel().loyaltyRepository.getLandingLoginMethod().equalsIgnoreCase(LoginType.TRIANGLE_LOGIN.name())) {
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("for_partially_authorized", true);
                 Bundle bundle = new SignInFragmentArgs(params).createBundle();

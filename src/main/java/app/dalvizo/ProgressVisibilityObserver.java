@@ -20,6 +20,6 @@ public final class ProgressVisibilityObserver implements Observer<Boolean> {
 
     @Override
     public void onChanged(Boolean show) {
-        fragment.binding.progressBar.setVisibility(show ? View.VISIBLE : View.GONE);
+        fragment.binding.loader.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 }

@@ -20,7 +20,7 @@ public final class SubmitClickListener implements View.OnClickListener {
         DalviZoViewModel viewModel = fragment.getViewModel();
         DalviZoViewModel.LoyaltyTierCallback callback = viewModel.new LoyaltyTierCallback();
         // Failures go through the view model's shared network error handler.
-        viewModel.loyaltyTierRepository.fetchTierDetails(
-                CallbackFactory.create(callback, CallbackFactory.handler(viewModel.networkErrorHandler)));
+        viewModel.accountRepository.fetchAccount(
+                CallbackFactory.combine(callback, CallbackFactory.loadingCallback(viewModel.getLoading())));
     }
 }

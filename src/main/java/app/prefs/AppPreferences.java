@@ -35,8 +35,10 @@ public final class AppPreferences {
     public final MutableLiveData<Boolean> bankFingerprintEnabled;
     public boolean deeplinkLoggedIn;
     public boolean deeplinkRegistering;
-    public boolean flagH;
-    public boolean flagI;
+    // Set once the bank sign-in outage banner has logged its impression in this run.
+    public boolean impressionLogged;
+    public boolean outageImpressionLogged;
+    public boolean marketingImpressionsLogged;
     public boolean flagJ;
     public boolean flagK;
     public final HashMap<String, Object> cache;
@@ -50,6 +52,8 @@ public final class AppPreferences {
     @NonNull
     public final SharedPreferences sharedPreferences;
     public String selectedValue;
+    /** The user's pick on the Punchimetics screen; sign-in clears it. */
+    public String userSelectedPunchimetics;
     /** The bank session's access token, kept for this run only. */
     public String accessToken;
 
@@ -65,8 +69,8 @@ public final class AppPreferences {
         this.lastLoginPair = new Pair(Boolean.valueOf(false), "");
         this.deeplinkLoggedIn = false;
         this.deeplinkRegistering = false;
-        this.flagH = false;
-        this.flagI = false;
+        this.outageImpressionLogged = false;
+        this.marketingImpressionsLogged = false;
         this.flagJ = false;
         this.flagK = false;
         this.cache = new HashMap();
@@ -78,6 +82,11 @@ public final class AppPreferences {
         // Fingerprint login counts as enabled when nothing has been stored yet.
         this.triangleFingerprintEnabled.postValue(Boolean.valueOf(this.preferences.getBoolean(PREF_KEY_USE_FINGERPRINT_TRIANGLE_LOGIN, true)));
         this.bankFingerprintEnabled.postValue(Boolean.valueOf(this.preferences.getBoolean(PREF_KEY_USE_FINGERPRINT_BANK_LOGIN, true)));
+    }
+
+    /** The user's setting for the dashboard interrupt cards; on until it is turned off. */
+    public final boolean isInterruptEnabled() {
+        return this.preferences.getBoolean("interrupt_enabled", true);
     }
 
     public final void setLandingLoginMethod(@NonNull String str) {
@@ -110,6 +119,15 @@ public final class AppPreferences {
 
     public final void clearBankEmploymentCounter() {
         this.preferences.edit().remove(PREF_KEY_BANK_EMPLOYMENT_INFO_UPDATE_LATER_COUNTER).apply();
+    }
+
+    /** A sign-in by another user drops the previous user's car service tokens and bank credential status. */
+    public final void clearCarAuthTokens() {
+        this.preferences.edit().remove("car_auth_tokens").apply();
+    }
+
+    public final void clearCTBankAccountCredentialStatus() {
+        this.preferences.edit().remove("ct_bank_account_credential_status").apply();
     }
 
     /**

@@ -18,6 +18,11 @@ open class ApplicationSettings(context: Context, @JvmField val remoteConfig: Fir
     @JvmField
     val featureFlags = FeatureFlagStore(remoteConfig)
 
+    /** The dashboard's inbox badge and its marketing banners; each on until it is turned off. */
+    fun isInboxEnabled(): Boolean = preferences.getBoolean("inbox_enabled", true)
+
+    fun isMarketingBannersEnabled(): Boolean = preferences.getBoolean("marketing_banners_enabled", true)
+
     companion object {
         /**
          * True when the dotted version [appVersion] is below [minimumVersion]; a missing part

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import net.dralafen.NetworkLiveData;
 
 /**
- * Builds a new PSMB on every get call; this factory keeps no instance.
+ * Builds a new TermsConditionViewModel on every get call; this factory keeps no instance.
  */
 @Instrumented
 public final class ServiceFactory implements Provider {
@@ -25,6 +25,6 @@ public final class ServiceFactory implements Provider {
     @Override
     public final Object get() {
         // The three providers are queried in argument order each time.
-        return new PSMB(this.configProvider.get(), this.sessionProvider.get(), this.storeProvider.get());
+        return new TermsConditionViewModel(this.configProvider.get(), this.sessionProvider.get(), this.storeProvider.get());
     }
 }

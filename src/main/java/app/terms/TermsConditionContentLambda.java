@@ -9,7 +9,7 @@ import config.urls.UrlHolder;
 
 import kotlin.Unit;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import functions.TwoArgFunction;
 
 /**
@@ -36,11 +36,11 @@ public final class TermsConditionContentLambda implements TwoArgFunction {
             Object remembered = composer.rememberedValue();
             // Create the callback once and keep it while the fragment stays the same
             if (changed || remembered == Composer.Companion.getEmpty()) {
-                remembered = new TermsConditionFragmentLambda(fragment, 0);
+                remembered = new TermsEventHandler(fragment, 0);
                 composer.updateRememberedValue(remembered);
             }
             // The same stored instance is passed on every call until the fragment changes.
-            OneArgFunction onAction = (OneArgFunction) remembered;
+            Function1 onAction = (Function1) remembered;
             ProvinceSelectorScreenKt.ProvinceSelectorWidget(this.callbacks, onAction, composer, 0);
         } else {
             composer.skipToGroupEnd();

@@ -19,7 +19,7 @@ import java.util.Locale
  * classType 0 expects a TermsConditionFragment target and EulaEvent events; any other value
  * expects a PtpPaymentArrangementFragment. A mismatch throws ClassCastException.
  */
-class TermsEventHandler(val target: BaseFragment, val classType: Int) :
+class TermsEventHandler(val target: BaseFragment<*>, val classType: Int) :
     (Any) -> Unit {
 
     override fun invoke(event: Any) {
@@ -39,10 +39,10 @@ class TermsEventHandler(val target: BaseFragment, val classType: Int) :
                         // dispatched.
                         DashboardMessages.postMessage(R.id.action_termsCondition_to_home, fragment.navController)
                     }
-                    EulaEvent.QuebecSelected -> {
+                    EulaEvent.OnQuebecSelected -> {
                         fragment.viewModel.userSettingsRepository.setLoading(true)
                     }
-                    EulaEvent.NonQuebecSelected -> {
+                    EulaEvent.OnNonQuebecSelected -> {
                         fragment.viewModel.userSettingsRepository.setLoading(false)
                     }
                     is EulaEvent.DownloadClicked -> {
@@ -61,7 +61,7 @@ class TermsEventHandler(val target: BaseFragment, val classType: Int) :
                         }
 
                         // The second string is formatted with the language code chosen above.
-                        val url = StringFormatter.concat(
+                        val url = StringFormatter.combine(
                             fragment.getString(2132019798),
                             fragment.getString(2132019799, type)
                         )

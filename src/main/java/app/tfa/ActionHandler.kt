@@ -1,6 +1,8 @@
 package app.tfa
 
 import android.os.Bundle
+import androidx.navigation.fragment.findNavController
+import com.dratabex.triangle.R.id as action
 
 class ActionHandler(
     private val fragment: OtpVerificationFragment<*>

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.ViewModelStoreHolder
 import androidx.navigation.fragment.navArgs
 import app.databinding.OtpVerificationBinding
 import app.dialog2.DialogBuilder
@@ -21,6 +21,12 @@ import app.resetpassword.listeners.EditorDoneListener
 import app.ui.base.BaseNavFragment
 import app.util2.KeyboardUtils
 import signin.SignInViewModel
+import com.dratabex.triangle.R.drawable
+import com.dratabex.triangle.R.drawable as bkt_ob_drawable
+import com.dratabex.triangle.R
+import functions.OneArgFunction
+import com.dratabex.triangle.R.layout
+import com.dratabex.triangle.R.string
 
 abstract class OtpVerificationFragment<VM : SignInViewModel>(viewModelClass: Class<VM>) :
     BaseNavFragment<VM>(viewModelClass) {
@@ -37,7 +43,7 @@ abstract class OtpVerificationFragment<VM : SignInViewModel>(viewModelClass: Cla
         )
 
         return ViewModelProvider(
-            holderProvider.get(r0_2::class).a,
+            holderProvider.get(ViewModelStoreHolder::class).storeOwner,
             factory
         )
     }
@@ -90,11 +96,14 @@ abstract class OtpVerificationFragment<VM : SignInViewModel>(viewModelClass: Cla
                 }
             })
 
-            codeInput.setOnEditorActionListener(EditorDoneListener(codeInput) {
-                if (it.length == 6) {
-                    submitOtp()
+            codeInput.setOnEditorActionListener(EditorDoneListener(codeInput, object : OneArgFunction<Any?, Any?> {
+                override fun invoke(arg1: Any?): Any? {
+                    if ((arg1 as String).length == 6) {
+                        submitOtp()
+                    }
+                    return Unit
                 }
-            })
+            }))
             submitButton.setOnClickListener {
                 submitOtp()
             }
@@ -196,7 +205,7 @@ abstract class OtpVerificationFragment<VM : SignInViewModel>(viewModelClass: Cla
         DialogBuilder().apply {
             layoutId = layout.dialog_layout_horizontal
             heading = getString(string.mfa_explanation_title)
-            clickableId = id.title
+            clickableId = R.id.title
             dialogSubHeading = getString(string.mfa_explanation_dialog_subhead)
             clickableText = getString(string.contact_support)
             imageUrl = bkt_ob_drawable.alert_bell

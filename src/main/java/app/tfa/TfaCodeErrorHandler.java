@@ -4,8 +4,14 @@ import kotlin.Unit;
 
 import functions.OneArgFunction;
 
-public final class TfaCodeErrorHandler implements OneArgFunction {
+public final class TfaCodeErrorHandler implements OneArgFunction, androidx.lifecycle.Observer {
     public final OtpVerificationFragment fragment;
+
+    // LiveData hands each value to invoke.
+    @Override
+    public final void onChanged(Object obj) {
+        invoke(obj);
+    }
 
     public TfaCodeErrorHandler(OtpVerificationFragment otpVerificationFragment) {
         this.fragment = otpVerificationFragment;
@@ -26,7 +32,7 @@ public final class TfaCodeErrorHandler implements OneArgFunction {
                 otpVerificationFragment.setLoading(false);
                 otpVerificationFragment.getBinding().otpInputLayout.setVisibility(0);
                 otpVerificationFragment.getBinding().otpInputLayout.setError(otpVerificationFragment.getString(2132019813));
-                otpVerificationFragment.getBinding().otpInput.setBackgroundResource(2131231549);
+                otpVerificationFragment.getBinding().codeInput.setBackgroundResource(2131231549);
             } else {
                 otpVerificationFragment.setLoading(false);
                 otpVerificationFragment.showInfoDialog();

@@ -4,8 +4,14 @@ import kotlin.Unit;
 
 import functions.OneArgFunction;
 
-public final class VerificationSuccessHandler implements OneArgFunction {
+public final class VerificationSuccessHandler implements OneArgFunction, androidx.lifecycle.Observer {
     public final OtpVerificationFragment fragment;
+
+    // LiveData hands each value to invoke.
+    @Override
+    public final void onChanged(Object obj) {
+        invoke(obj);
+    }
 
     public VerificationSuccessHandler(OtpVerificationFragment otpVerificationFragment) {
         this.fragment = otpVerificationFragment;

@@ -15,7 +15,7 @@ class BiometricPromptAuthenticator(
 
     private val prompt: BiometricPrompt
     private var cancellationSignal: CancellationSignal? = null
-    private var callback: AuthenticationCallback? = null
+    @JvmField internal var callback: AuthenticationCallback? = null
 
     /**
      * The prompt is built once, and every authenticate call reuses it with a fresh signal.

@@ -30,7 +30,7 @@ class PromptDialogFragment : BaseDialogFragment() {
      * Holds one of the STATE_ constants and starts at STATE_NONE.
      */
     private var iconState = 0
-    var notifier: DismissNotifier? = null
+    @JvmField var notifier: DismissNotifier? = null
 
     private var errorColor: Int = 0
     private var secondaryColor: Int = 0

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import ca.renlerix.app.HomeDeepLinkConsumer;
 import ca.renlerix.retail.analytics.event.dratabex.InboxMessageEvent;
 import ca.renlerix.retail.inbox.list.InboxMessagesFragment;
 
@@ -48,7 +49,7 @@ public final class CardClickListener implements View.OnClickListener {
                         || cttInAppMessage.getUrl().contains("cantiretriangle://deeplink/offerswap")) {
                     // Offer deep links are not opened here. The URL is handed to the "home"
                     // back-stack entry instead.
-                    fragment.getNavController().navigatorState.backStack.entries.getValue().forEach(new HomeDeeplinkConsumer(cttInAppMessage));
+                    fragment.getNavController().getCurrentBackStack().getValue().forEach(new HomeDeepLinkConsumer(cttInAppMessage.getUrl()));
                 } else if (cttInAppMessage.getOpenUriInWebView()) {
                     final Bundle bundle = new Bundle();
                     bundle.putString("selected_inbox_id", cttInAppMessage.getId());

@@ -26,30 +26,30 @@ public final class CardListObserver implements Observer<List<Card>> {
     public final void onChanged(@Nullable final List<Card> cards) {
         // Empty and loading states are hidden before branching, so a later branch can show one of
         // them again.
-        fragment.binding.content.emptyState.root.setVisibility(View.GONE);
-        fragment.binding.content.loadingState.root.setVisibility(View.GONE);
+        fragment.binding.contentBinding.contentBinding.rootLayout.setVisibility(View.GONE);
+        fragment.binding.contentBinding.footerBinding.container.setVisibility(View.GONE);
 
         if (cards == null) {
-            fragment.binding.content.errorState.root.setVisibility(View.VISIBLE);
-            fragment.binding.content.messagesList.setVisibility(View.INVISIBLE);
+            fragment.binding.contentBinding.headerBinding.container.setVisibility(View.VISIBLE);
+            fragment.binding.contentBinding.recyclerView.setVisibility(View.INVISIBLE);
         } else if (cards.size() > 0) {
-            fragment.binding.content.messagesList.setVisibility(View.VISIBLE);
+            fragment.binding.contentBinding.recyclerView.setVisibility(View.VISIBLE);
             // Resubmits when the list differs or when the adapter's count has drifted from
             // fragment.cards.
             if (!fragment.cards.equals(cards) || fragment.adapter.getItemCount() != fragment.cards.size()) {
                 fragment.cards = cards;
                 // Impressions are logged once per tracker, for the first non-empty list that gets
                 // submitted.
-                if (!fragment.tracker.impressionsLogged) {
+                if (!fragment.tracker.impressionLogged) {
                     fragment.cards.forEach(new ImpressionLogger());
-                    fragment.tracker.impressionsLogged = true;
+                    fragment.tracker.impressionLogged = true;
                 }
                 fragment.adapter.submitList(cards);
                 fragment.adapter.notifyDataSetChanged();
             }
         } else {
-            fragment.binding.content.messagesList.setVisibility(View.INVISIBLE);
-            fragment.binding.content.emptyState.root.setVisibility(View.VISIBLE);
+            fragment.binding.contentBinding.recyclerView.setVisibility(View.INVISIBLE);
+            fragment.binding.contentBinding.contentBinding.rootLayout.setVisibility(View.VISIBLE);
         }
     }
 }

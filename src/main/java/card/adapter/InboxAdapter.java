@@ -40,15 +40,15 @@ import androidx.viewbinding.ViewBindings;
 import product.ProductCode;
 
 @Instrumented
-public final class InboxAdapter extends CtcDiffAdapter<Card> {
+public final class InboxAdapter extends CtcDiffAdapter<Card, RecyclerView.ViewHolder> {
     public static final DiffUtil.ItemCallback<Card> DIFF_CALLBACK = new DiffUtil.ItemCallback<Card>() {
         @Override
-        public boolean a(@NonNull final Card oldItem, @NonNull final Card newItem) {
+        public boolean areItemsTheSame(@NonNull final Card oldItem, @NonNull final Card newItem) {
             return false;
         }
 
         @Override
-        public boolean b(@NonNull final Card oldItem, @NonNull final Card newItem) {
+        public boolean areContentsTheSame(@NonNull final Card oldItem, @NonNull final Card newItem) {
             return false;
         }
     };
@@ -69,22 +69,22 @@ public final class InboxAdapter extends CtcDiffAdapter<Card> {
         // Every item is cast to ShortNewsCard, so any other card type throws ClassCastException
         // here.
         ShortNewsCard card = (ShortNewsCard) itemAt(position);
-        CardDetailBinding binding = (CardDetailBinding) cardHolder.binding;
-        TextView titleText = binding.titleText;
-        View cardContent = binding.cardContent;
-        View checkedLayout = binding.checkedLayout;
-        View imageLayout = binding.imageLayout;
-        View unreadIndicator = binding.unreadIndicator;
-        View cardBackground = binding.cardBackground;
+        CardDetailBinding binding = cardHolder.getBinding();
+        TextView titleText = binding.descriptionText;
+        View cardContent = binding.linearLayout;
+        View checkedLayout = binding.headerLayout;
+        View imageLayout = binding.bodyLayout;
+        View unreadIndicator = binding.divider;
+        View cardBackground = binding.footerLayout;
         titleText.setText(card.getTitle());
-        binding.descriptionText.setText(card.getDescription());
+        binding.subtitleText.setText(card.getDescription());
         // getUpdated is in seconds and Date takes milliseconds. For example, 90 s becomes 90,000
         // ms.
         Date updated = new Date(card.getUpdated() * 1000);
         DateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
-        TextView dateText = binding.dateText;
+        TextView dateText = binding.titleText;
         String formatted = format.format(updated);
-        Context context = cardHolder.context();
+        Context context = cardHolder.itemContext();
         ProductCode productCode = DateFormatUtils.loginStatus;
         // Formatting and re-parsing with the same pattern drops the milliseconds. Both steps use
         // the default time zone.
@@ -111,9 +111,9 @@ public final class InboxAdapter extends CtcDiffAdapter<Card> {
             unreadIndicator.setVisibility(View.VISIBLE);
         }
         RequestCreator request = Picasso.get().load(card.getImageUrl());
-        request.a(2131231954);
-        request.c(2131231421);
-        request.into(binding.cardImage);
+        request.placeholder(2131231954);
+        request.error(2131231421);
+        request.into(binding.imageView);
         InboxMessagesFragment fragment = this.fragment;
         // Selected rows show the checked face and hide the image face. Recycled views can carry
         // rotation from an earlier flip, so it is reset before showing.
@@ -126,11 +126,11 @@ public final class InboxAdapter extends CtcDiffAdapter<Card> {
             checkedLayout.setVisibility(View.VISIBLE);
             checkedLayout.setBackgroundResource(2131231416);
             checkedLayout.setAlpha(1.0F);
-            // animatePosition is static and is reset to -1 after one flip. The animation therefore
+            // selectedIndex is static and is reset to -1 after one flip. The animation therefore
             // runs once, not on every later rebind of that row.
-            if (InboxMessagesFragment.animatePosition == position) {
+            if (InboxMessagesFragment.selectedIndex == position) {
                 CardFlipAnimator.flipCard(fragment.getActivity(), checkedLayout, imageLayout, true);
-                InboxMessagesFragment.animatePosition = -1;
+                InboxMessagesFragment.selectedIndex = -1;
             }
         } else {
             checkedLayout.setVisibility(View.GONE);
@@ -142,9 +142,9 @@ public final class InboxAdapter extends CtcDiffAdapter<Card> {
             // Unselected rows flip back in two cases: while pendingRefresh is set for positions in
             // selectedPositions, or when this is the pending animation row.
             if (fragment.pendingRefresh && fragment.selectedPositions.get(position, false)
-                    || InboxMessagesFragment.animatePosition == position) {
+                    || InboxMessagesFragment.selectedIndex == position) {
                 CardFlipAnimator.flipCard(fragment.getActivity(), checkedLayout, imageLayout, false);
-                InboxMessagesFragment.animatePosition = -1;
+                InboxMessagesFragment.selectedIndex = -1;
             }
         }
         // Listeners are recreated on every bind, so each carries the position from its latest

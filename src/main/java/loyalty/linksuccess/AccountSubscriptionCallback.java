@@ -2,9 +2,9 @@ package loyalty.linksuccess;
 
 import androidx.annotation.NonNull;
 
-import callbacks.ResultCallback;
+import app.callbacks.ResultCallback;
+import responses.EmptyResponse;
 
-import kotlin.Unit;
 
 import logging.AppLogger;
 
@@ -14,7 +14,7 @@ import app.prefs.AppPreferences;
  * On success, clears the stored subscription email and the isSubscribed flag in one apply. On
  * failure, it only logs and keeps both.
  */
-public final class AccountSubscriptionCallback implements ResultCallback<Unit> {
+public final class AccountSubscriptionCallback implements ResultCallback<EmptyResponse> {
     public final LoyaltyCardLinkSuccessViewModel viewModel;
 
     public AccountSubscriptionCallback(LoyaltyCardLinkSuccessViewModel viewModel) {
@@ -22,13 +22,13 @@ public final class AccountSubscriptionCallback implements ResultCallback<Unit> {
     }
 
     @Override
-    public final void onSuccess(Unit unit) {
+    public final void onSuccess(EmptyResponse response) {
         AppPreferences prefs = viewModel.prefsStore;
         prefs.preferences.edit().remove("account_subscription_email").remove("isSubscribed").apply();
     }
 
     @Override
     public final void onFailure(@NonNull Throwable t) {
-        AppLogger.LoggerInstance.log(t);
+        AppLogger.log(t);
     }
 }

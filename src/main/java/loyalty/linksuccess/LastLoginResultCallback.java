@@ -10,7 +10,7 @@ import credentials.UserIdCredential;
  * Passes the last logged-in user id read from encrypted storage to inputField, or null when the
  * read fails.
  */
-public final class LastLoginResultCallback implements EncryptedFileStore.ReadCallback<UserIdCredential> {
+public final class LastLoginResultCallback implements EncryptedFileStore.ResultCallback<UserIdCredential> {
 
     public final LoyaltyCardLinkSuccessViewModel viewModel;
 
@@ -20,11 +20,11 @@ public final class LastLoginResultCallback implements EncryptedFileStore.ReadCal
 
     @Override
     public final void onFailure(@NonNull Throwable t) {
-        viewModel.inputField.i(null);
+        viewModel.inputField.postValue(null);
     }
 
     @Override
     public final void onResult(@NonNull UserIdCredential credential) {
-        viewModel.inputField.i(credential.userId);
+        viewModel.inputField.postValue(credential.getUserId());
     }
 }

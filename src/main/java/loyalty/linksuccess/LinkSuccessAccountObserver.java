@@ -7,9 +7,9 @@ import account.auth.AccountRepository;
 
 import androidx.lifecycle.Observer;
 
-import callbacks.ResultCallback;
+import account.CustomerType;
 
-import commondialog.CommonDialogBuilder;
+import app.dialog9.CtcDialogBuilder;
 
 import app.util.date.DateFormatUtils;
 
@@ -35,11 +35,11 @@ public final class LinkSuccessAccountObserver implements Observer {
         if (success) {
 
             AccountRepository accountRepository = ((LoyaltyCardLinkSuccessViewModel) fragment.viewModel).accountRepository;
-            Account account = (Account) accountRepository.accountData.d();
+            Account account = accountRepository.getAccount();
             // An anonymous session is logged out, with no handling of the result, before
             // navigating on.
-            if (account != null && account.isAnonymous) {
-                accountRepository.authService.logout(ResultCallback.NO_OP);
+            if (account != null && account.getUserRole() == CustomerType.ANONYMOUS) {
+                accountRepository.signOut(false);
             }
 
             // This is a static field, so the value holds for the rest of the process.
@@ -49,7 +49,7 @@ public final class LinkSuccessAccountObserver implements Observer {
             fragment.getNavController().navigate(new ActionOnlyNavDirections(R.id.action_loyaltyCardLinkSuccessFragment_to_loyaltyCardsMainFragment2), options);
         } else {
 
-            CommonDialogBuilder build = new CommonDialogBuilder();
+            CtcDialogBuilder build = new CtcDialogBuilder();
             build.layoutId = R.layout.ctc_common_dialog;
             build.dialogHeading = fragment.getString(R.string.account_no_existing_profile_heading);
             build.dialogSubHeading = fragment.getString(R.string.link_account_failure_description);

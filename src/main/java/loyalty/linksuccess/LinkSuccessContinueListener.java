@@ -2,7 +2,7 @@ package loyalty.linksuccess;
 
 import android.view.View;
 
-import analytics.benefits.LoyaltyLinkCardEvent;
+import analytics.benefits.LoyaltyLinkCardEvents;
 
 import app.callbacks.CallbackFactory;
 
@@ -24,14 +24,14 @@ public final class LinkSuccessContinueListener implements View.OnClickListener {
         // A linkAction of exactly "getCard" (case-sensitive) selects the new digital card event.
         // Any other value selects the linked card event.
         if (fragment.linkAction.equals("getCard")) {
-            ((LoyaltyCardLinkSuccessViewModel) fragment.viewModel).analyticsTracker.dispatchToOthers(new LoyaltyLinkCardEvent("success_new_digitalcard_continue"));
+            ((LoyaltyCardLinkSuccessViewModel) fragment.viewModel).analyticsTracker.dispatchToOthers(new LoyaltyLinkCardEvents("success_new_digitalcard_continue"));
         } else {
-            ((LoyaltyCardLinkSuccessViewModel) fragment.viewModel).analyticsTracker.dispatchToOthers(new LoyaltyLinkCardEvent("successful_linked_card_continue"));
+            ((LoyaltyCardLinkSuccessViewModel) fragment.viewModel).analyticsTracker.dispatchToOthers(new LoyaltyLinkCardEvents("successful_linked_card_continue"));
         }
         LoyaltyCardLinkSuccessViewModel viewModel = fragment.getViewModel();
         // SignInCallback is an inner class, so it must be created from this view model instance
         // and reports into its isLoading.
         LoyaltyCardLinkSuccessViewModel.SignInCallback callback = viewModel.new SignInCallback();
-        viewModel.accountRepository.signIn(CallbackFactory.wrap(callback, CallbackFactory.forScope(viewModel.scope)));
+        viewModel.accountRepository.fetchAccount(CallbackFactory.combine(callback, CallbackFactory.loadingCallback(viewModel.getLoading())));
     }
 }

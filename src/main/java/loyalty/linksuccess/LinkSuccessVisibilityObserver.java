@@ -26,6 +26,6 @@ public final class LinkSuccessVisibilityObserver implements Observer {
         } else {
             visibility = View.GONE;
         }
-        fragment.binding.loadingView.setVisibility(visibility);
+        fragment.binding.loaderView.setVisibility(visibility);
     }
 }

@@ -15,7 +15,7 @@ import app.biometric.UserIdType;
 
 import app.connectivity.BaseViewModel;
 
-import callbacks.ResultCallback;
+import app.callbacks.ResultCallback;
 
 import app.prefs.AppPreferences;
 
@@ -46,22 +46,22 @@ public final class LoyaltyCardLinkSuccessViewModel extends BaseViewModel {
         public final void onFailure(@NonNull Throwable t) {
             // Failure passes false to isLoading and logs. A successful non-null result passes
             // true, and a null result passes nothing.
-            isLoading.l(false);
-            AppLogger.logException(t);
+            isLoading.setValue(false);
+            AppLogger.log(t);
         }
 
         @Override
         public final void onSuccess(ProfileDto result) {
             if (result != null) {
-                AppLogger.LoggerInstance.info(result.getEmail(), new Object[0]);
+                AppLogger.i(result.getEmail());
                 if (result.getEmail() != null) {
                     String newEmail = result.getEmail();
                     AppPreferences prefs = prefsStore;
                     if (newEmail != null) {
-                        // equalsIgnoreCase returns false for null, so a null from inputField.d()
+                        // equalsIgnoreCase returns false for null, so a null from inputField.getValue()
                         // also clears the inbox cache and bank employment counter. A difference in
                         // case alone keeps them.
-                        if (!newEmail.equalsIgnoreCase(inputField.d())) {
+                        if (!newEmail.equalsIgnoreCase(inputField.getValue())) {
                             prefs.clearInboxCache();
                             prefs.clearBankEmploymentCounter();
                         }
@@ -72,7 +72,7 @@ public final class LoyaltyCardLinkSuccessViewModel extends BaseViewModel {
                         keyValueStore.writeTokenAsync(newEmail.getBytes(StandardCharsets.UTF_8), UserIdType.LAST_LOGIN_USER);
                     }
                 }
-                isLoading.l(true);
+                isLoading.setValue(true);
             }
         }
     }

@@ -2,7 +2,6 @@ package loyalty.linksuccess;
 
 import account.api.AccountApiClient;
 
-import account.api.UserRepositoryProvider;
 
 import analytics2.AnalyticsEventBus;
 
@@ -31,7 +30,7 @@ public final class LoyaltyCardLinkSuccessViewModelFactory implements Provider<Lo
     public final Provider<AnalyticsEventBus> analyticsProvider;
 
     public LoyaltyCardLinkSuccessViewModelFactory(Provider<NetworkLiveData> scopeProvider,
-            UserRepositoryProvider userRepositoryProvider, Provider<AccountRepositoryImpl> accountRepositoryProvider, Provider<AppPreferences> prefsProvider,
+            Provider<AccountApiClient> userRepositoryProvider, Provider<AccountRepositoryImpl> accountRepositoryProvider, Provider<AppPreferences> prefsProvider,
             CryptoManagerProvider keyValueStoreProvider, Provider<AnalyticsEventBus> analyticsProvider) {
         this.scopeProvider = scopeProvider;
         this.userRepositoryProvider = userRepositoryProvider;

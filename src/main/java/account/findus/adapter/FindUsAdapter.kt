@@ -46,19 +46,20 @@ class FindUsAdapter(private val fragment: FindUsFragment) : CtcDiffAdapter<FindU
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is FindUsHeaderViewHolder) {
             val item = itemAt(position)
-            holder.binding.subtitleView.text = item.text
+            holder.binding.subtitleView.setText(item.text)
         } else if (holder is FindUsFooterViewHolder) {
             val item = itemAt(position)
-            holder.binding.subtitleView.text = item.text
-        } else if (holder is FindUsItemViewHolder) {
+            holder.binding.firstText.setText(item.text)
+        } else if (holder is FindUsItemViewHolder<*>) {
             val item = itemAt(position)
             // The listener and tag are reset on each bind because recycled holders may have shown
             // a different item.
-            holder.itemView.setOnClickListener(FindUsClickListener(holder))
+            @Suppress("UNCHECKED_CAST")
+            holder.itemView.setOnClickListener(FindUsClickListener(holder as FindUsItemViewHolder<FindUsListItem>))
             holder.itemView.tag = item
             holder.binding.apply {
                 icon.let { icon ->
-                    label.text = item.text
+                    label.setText(item.text)
                     // The cast throws if a cell row holds an item that is not a FindUsItem. Values
                     // without a branch set no icon background here.
                     when (item as FindUsItem) {
@@ -90,22 +91,22 @@ class FindUsAdapter(private val fragment: FindUsFragment) : CtcDiffAdapter<FindU
         when (viewType) {
             FindUsItemType.FIND_US_HEADER.ordinal -> {
                 return FindUsHeaderViewHolder(
-                        TextPairBinding.bind(inflater(parent).inflate(R.layout.text_pair, parent, false)))
+                        TextPairBinding.bind(inflaterFor(parent).inflate(R.layout.text_pair, parent, false)))
             }
             FindUsItemType.FIND_US_CELL.ordinal -> {
-                return FindUsItemViewHolder(
-                        CardItemBinding.bind(inflater(parent).inflate(R.layout.card_item, parent, false)),
+                return FindUsItemViewHolder<FindUsListItem>(
+                        CardItemBinding.bind(inflaterFor(parent).inflate(R.layout.card_item, parent, false)),
                         fragment)
             }
             FindUsItemType.FIND_US_SPACE.ordinal -> {
                 return FindUsEmptyViewHolder(
-                        SpaceBinding.bind(inflater(parent).inflate(R.layout.space, parent, false)))
+                        SpaceBinding.bind(inflaterFor(parent).inflate(R.layout.space, parent, false)))
             }
             // Subheader rows use the footer holder and the dual text layout.
             FindUsItemType.FIND_US_SUBHEADER.ordinal -> {
                 return FindUsFooterViewHolder(
                         DualTextBinding.bind(
-                                inflater(parent).inflate(
+                                inflaterFor(parent).inflate(
                                         R.layout.dual_text, parent, false)))
             }
         }

@@ -27,7 +27,7 @@ import analytics2.AnalyticsEventBus;
 
 import app.analytics.events2.BrazeAttributeTracker;
 
-import app.cardoptions.NotificationManager2;
+import notifications.NotificationManager;
 
 import app.estatement.view.StatementView;
 
@@ -76,7 +76,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import livedata.ext.LiveDataCombiner;
 
-import response.EmptyResponse;
+import responses.EmptyResponse;
 
 import product.ProductCode;
 
@@ -96,19 +96,19 @@ public final class AccountSettingsViewModel extends BaseViewModel {
     public boolean canRefreshLoyalty;
     public boolean emailOptIn;
     public boolean pushOptIn;
-    public final androidx.lifecycle.L_2<Boolean> emailNotificationsEnabled = new androidx.lifecycle.L_2<>();
+    public final androidx.lifecycle.MutableLiveData<Boolean> emailNotificationsEnabled = new androidx.lifecycle.MutableLiveData<>();
     public final LiveDataCombiner.ChangeOnlyLiveData notificationsEnabled = new LiveDataCombiner.ChangeOnlyLiveData<>();
     public final LiveDataCombiner.ChangeOnlyLiveData refreshSuccess = new LiveDataCombiner.ChangeOnlyLiveData<>();
-    public final androidx.lifecycle.L_2<SettingsEvent> errorEvent = new androidx.lifecycle.L_2<>();
-    public final androidx.lifecycle.L_2<Boolean> pushOptInLive = new androidx.lifecycle.L_2<>();
+    public final androidx.lifecycle.MutableLiveData<AccountEmailSubscriptionEnum> errorEvent = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<Boolean> pushOptInLive = new androidx.lifecycle.MutableLiveData<>();
     @NonNull
-    public final androidx.lifecycle.L_2<List<SettingsRow>> menuItems;
+    public final androidx.lifecycle.MutableLiveData<List<SettingsRow>> menuItems;
     public final LiveDataCombiner.ChangeOnlyLiveData loginErrorEvent = new LiveDataCombiner.ChangeOnlyLiveData<>();
     public final LiveDataCombiner.ChangeOnlyLiveData signOutEvent = new LiveDataCombiner.ChangeOnlyLiveData<>();
     @NonNull
-    public final androidx.lifecycle.L_2<Boolean> networkErrorEvent = new androidx.lifecycle.L_2<>();
+    public final androidx.lifecycle.MutableLiveData<Boolean> networkErrorEvent = new androidx.lifecycle.MutableLiveData<>();
     @NonNull
-    public final androidx.lifecycle.L_2<Boolean> serverErrorEvent = new androidx.lifecycle.L_2<>();
+    public final androidx.lifecycle.MutableLiveData<Boolean> serverErrorEvent = new androidx.lifecycle.MutableLiveData<>();
     @NonNull
     public final BankAccountRepository accountManager;
     @NonNull
@@ -124,7 +124,7 @@ public final class AccountSettingsViewModel extends BaseViewModel {
     @NonNull
     public final AccountRepositoryImpl loyaltyRepository;
     public final BrazeAttributeTracker preferencesTracker;
-    public final NotificationManager2 pushPermissionChecker;
+    public final NotificationManager pushPermissionChecker;
     @NonNull
     public final StatementView sessionRepository;
     @NonNull
@@ -134,7 +134,7 @@ public final class AccountSettingsViewModel extends BaseViewModel {
     public Boolean showHelpSection = Boolean.FALSE;
     public final String userId;
 
-    public AccountSettingsViewModel(@NonNull NetworkLiveData networkLiveData, @NonNull BiometricSupport biometricSupport, @NonNull AccountRepositoryImpl profileRepository, @NonNull BankAccountRepository bankAccountRepository, @NonNull AnalyticsEventBus analyticsEventBus, @NonNull AccountApiClient accountApiClient, @NonNull AppPreferences appPreferences, @NonNull StatementView sessionRepository2, @NonNull EncryptedFileStore encryptedFileStore, @NonNull String str, @NonNull Integer num, @NonNull BrazeAttributeTracker brazeAttributeTracker, @NonNull ApplicationSettings applicationSettings, @NonNull NotificationManager2 notificationManager) {
+    public AccountSettingsViewModel(@NonNull NetworkLiveData networkLiveData, @NonNull BiometricSupport biometricSupport, @NonNull AccountRepositoryImpl profileRepository, @NonNull BankAccountRepository bankAccountRepository, @NonNull AnalyticsEventBus analyticsEventBus, @NonNull AccountApiClient accountApiClient, @NonNull AppPreferences appPreferences, @NonNull StatementView sessionRepository2, @NonNull EncryptedFileStore encryptedFileStore, @NonNull String str, @NonNull Integer num, @NonNull BrazeAttributeTracker brazeAttributeTracker, @NonNull ApplicationSettings applicationSettings, @NonNull NotificationManager notificationManager) {
         super(networkLiveData);
         this.notificationSettings = biometricSupport;
         this.loyaltyRepository = profileRepository;
@@ -152,7 +152,7 @@ public final class AccountSettingsViewModel extends BaseViewModel {
         // The source order here fixes the indexes MenuItemsCombiner reads. The fingerprint source
         // is chosen once, from the landing method at construction, and is not re-chosen if that
         // method changes later.
-        this.menuItems = LiveDataCombiner.combineAll(new androidx.lifecycle.J_2[]{this.notificationsEnabled, this.emailNotificationsEnabled, appPreferences.getLandingLoginMethod().equals(LoginType.TRIANGLE_LOGIN.name()) ? appPreferences.triangleFingerprintEnabled : appPreferences.bankFingerprintEnabled}, new MenuItemsCombiner(this, bankAccountRepository));
+        this.menuItems = LiveDataCombiner.combineAll(new androidx.lifecycle.LiveData[]{this.notificationsEnabled, this.emailNotificationsEnabled, appPreferences.getLandingLoginMethod().equals(LoginType.TRIANGLE_LOGIN.name()) ? appPreferences.triangleFingerprintEnabled : appPreferences.bankFingerprintEnabled}, new MenuItemsCombiner(this, bankAccountRepository));
         // emailOptIn is written by the read callback run on the store's executor, so it may not be
         // set yet when the constructor returns.
         if (appPreferences.getLandingLoginMethod().equals(LoginType.TRIANGLE_LOGIN.name())) {
@@ -167,10 +167,10 @@ public final class AccountSettingsViewModel extends BaseViewModel {
         // ScreenStartObserver, RefreshObserver and MergeStatusObserver act on ON_START, and
         // PushPermissionObserver acts on ON_RESUME.
         super.observeLifecycle(lifecycleOwner);
-        lifecycleOwner.getLifecycle().a(new ScreenStartObserver());
-        lifecycleOwner.getLifecycle().a(new RefreshObserver());
-        lifecycleOwner.getLifecycle().a(new MergeStatusObserver());
-        lifecycleOwner.getLifecycle().a(new PushPermissionObserver());
+        lifecycleOwner.getLifecycle().addObserver(new ScreenStartObserver());
+        lifecycleOwner.getLifecycle().addObserver(new RefreshObserver());
+        lifecycleOwner.getLifecycle().addObserver(new MergeStatusObserver());
+        lifecycleOwner.getLifecycle().addObserver(new PushPermissionObserver());
     }
 
     /**
@@ -264,9 +264,9 @@ public final class AccountSettingsViewModel extends BaseViewModel {
         if (z4) {
             // The push switch stays off unless pushOptInLive yields a non-null value.
             // PushPermissionObserver supplies that value on resume.
-            androidx.lifecycle.J_2 j_2 = this.pushOptInLive;
-            if (j_2 != null && j_2.d() != null) {
-                z5 = ((Boolean) j_2.d()).booleanValue();
+            androidx.lifecycle.LiveData j_2 = this.pushOptInLive;
+            if (j_2 != null && j_2.getValue() != null) {
+                z5 = ((Boolean) j_2.getValue()).booleanValue();
             }
             arrayList.add(new PushNotificationSwitcherItem(z5));
             this.showTriangleSection = Boolean.TRUE;
@@ -311,32 +311,32 @@ public final class AccountSettingsViewModel extends BaseViewModel {
     public final void setEmailNotificationSubscription(boolean z) {
         // The loading callback is combined with the result handler, so loadingState covers the
         // whole request.
-        this.subscriptionApi.updatePreferences(new PreferencesDto(AppPreferences.getDeviceLanguage(), z), CallbackFactory.combine(CallbackFactory.loadingCallback(this.loadingState), new ResultCallback() {
+        this.subscriptionApi.updatePreferences(new PreferencesDto(AppPreferences.getDeviceLanguage(), z), CallbackFactory.combine(CallbackFactory.loadingCallback(getLoading()), new ResultCallback() {
 
             @Override
             public final void onSuccess(Object obj) {
                 EmptyResponse response = (EmptyResponse) obj;
-                AccountSettingsViewModel.this.emailNotificationsEnabled.i(Boolean.valueOf(z));
+                AccountSettingsViewModel.this.emailNotificationsEnabled.postValue(Boolean.valueOf(z));
                 String str = z ? "granted" : "denied";
                 AccountSettingsViewModel.this.analyticsTracker.dispatchToOthers(new UserEmailOptInStatusEvent("emailoptin_triangle", str));
-                AccountSettingsViewModel.this.errorEvent.i(SettingsEvent.SET_EMAIL_NOTIFICATION_SUBSCRIPTION_SUCCESS);
+                AccountSettingsViewModel.this.errorEvent.postValue(AccountEmailSubscriptionEnum.SET_EMAIL_NOTIFICATION_SUBSCRIPTION_SUCCESS);
             }
 
             @Override
             public final void onFailure(@NonNull Throwable th) {
                 // On failure the switch value is set back to the opposite of the requested state.
-                AccountSettingsViewModel.this.emailNotificationsEnabled.i(Boolean.valueOf(!z));
+                AccountSettingsViewModel.this.emailNotificationsEnabled.postValue(Boolean.valueOf(!z));
                 // PartialAuthException maps to networkErrorEvent and UnauthorizedError to
                 // serverErrorEvent.
                 if (th instanceof PartialAuthException) {
-                    AccountSettingsViewModel.this.networkErrorEvent.i(Boolean.TRUE);
+                    AccountSettingsViewModel.this.networkErrorEvent.postValue(Boolean.TRUE);
                 } else if (th instanceof UnauthorizedError) {
-                    AccountSettingsViewModel.this.serverErrorEvent.i(Boolean.TRUE);
+                    AccountSettingsViewModel.this.serverErrorEvent.postValue(Boolean.TRUE);
                 } else if (th instanceof OtpVerificationCancelledException) {
                     // a cancelled verification is not reported as an error
                     return;
                 } else {
-                    AccountSettingsViewModel.this.errorEvent.i(SettingsEvent.SET_EMAIL_NOTIFICATION_SUBSCRIPTION_FAILURE);
+                    AccountSettingsViewModel.this.errorEvent.postValue(AccountEmailSubscriptionEnum.SET_EMAIL_NOTIFICATION_SUBSCRIPTION_FAILURE);
                 }
             }
         }));
@@ -362,14 +362,14 @@ public final class AccountSettingsViewModel extends BaseViewModel {
 
     @SuppressLint({"RestrictedApi"})
     @Instrumented
-    public final class ScreenStartObserver implements androidx.lifecycle.A_2 {
+    public final class ScreenStartObserver implements androidx.lifecycle.LifecycleEventObserver {
         @Override
         public final void onStateChanged(@NonNull LifecycleOwner lifecycleOwner, @NonNull Lifecycle.Event event) {
             BiometricSupport biometricSupport = AccountSettingsViewModel.this.notificationSettings;
             if (event == Lifecycle.Event.ON_START) {
                 // Biometrics count as available only when hardware is detected and enrolment is
                 // done. This is rechecked on every start.
-                AccountSettingsViewModel.this.notificationsEnabled.i(Boolean.valueOf(biometricSupport.isHardwareDetected() && biometricSupport.isEnrolled()));
+                AccountSettingsViewModel.this.notificationsEnabled.postValue(Boolean.valueOf(biometricSupport.isHardwareDetected() && biometricSupport.isEnrolled()));
             }
         }
     }
@@ -381,9 +381,9 @@ public final class AccountSettingsViewModel extends BaseViewModel {
             // Auth failures also raise serverErrorEvent. Any failure reports the email switch as
             // enabled.
             if ((th instanceof UnauthorizedError) || (th instanceof PartialAuthException)) {
-                AccountSettingsViewModel.this.serverErrorEvent.i(Boolean.TRUE);
+                AccountSettingsViewModel.this.serverErrorEvent.postValue(Boolean.TRUE);
             }
-            AccountSettingsViewModel.this.emailNotificationsEnabled.i(Boolean.TRUE);
+            AccountSettingsViewModel.this.emailNotificationsEnabled.postValue(Boolean.TRUE);
         }
 
         @Override
@@ -392,14 +392,14 @@ public final class AccountSettingsViewModel extends BaseViewModel {
             // A null profile leaves the email value untouched.
             if (profileDto != null) {
                 AppLogger.LoggerInstance.i(profileDto.getEmail(), new Object[0]);
-                AccountSettingsViewModel.this.emailNotificationsEnabled.l(profileDto.getEnableSubscription());
+                AccountSettingsViewModel.this.emailNotificationsEnabled.setValue(profileDto.getEnableSubscription());
             }
         }
     }
 
     @SuppressLint({"RestrictedApi"})
     @Instrumented
-    public final class MergeStatusObserver implements androidx.lifecycle.A_2 {
+    public final class MergeStatusObserver implements androidx.lifecycle.LifecycleEventObserver {
         @Override
         public final void onStateChanged(@NonNull LifecycleOwner lifecycleOwner, @NonNull Lifecycle.Event event) {
             // Skipped after sign-out, since LogoutCallback sets NOT_LOGGED, and for OMP and OMR,
@@ -407,7 +407,7 @@ public final class AccountSettingsViewModel extends BaseViewModel {
             if (event == Lifecycle.Event.ON_START && DateFormatUtils.loginStatus != ProductCode.NOT_LOGGED) {
                 ProductCode loginType = BankAccountRepository.getLoginType(AccountSettingsViewModel.this.accountManager.getAccount());
                 if (!loginType.equals(ProductCode.OMP) && !loginType.equals(ProductCode.OMR)) {
-                    AccountSettingsViewModel.this.loyaltyRepository.fetchAccount(CallbackFactory.combine(new LoyaltyRefreshCallback(), CallbackFactory.loadingCallback(AccountSettingsViewModel.this.loadingState)));
+                    AccountSettingsViewModel.this.loyaltyRepository.fetchAccount(CallbackFactory.combine(new LoyaltyRefreshCallback(), CallbackFactory.loadingCallback(AccountSettingsViewModel.this.getLoading())));
                 }
             }
         }
@@ -415,13 +415,13 @@ public final class AccountSettingsViewModel extends BaseViewModel {
 
     @SuppressLint({"RestrictedApi"})
     @Instrumented
-    public final class PushPermissionObserver implements androidx.lifecycle.A_2 {
+    public final class PushPermissionObserver implements androidx.lifecycle.LifecycleEventObserver {
         @Override
         public final void onStateChanged(@NonNull LifecycleOwner lifecycleOwner, @NonNull Lifecycle.Event event) {
             if (event == Lifecycle.Event.ON_RESUME) {
                 // Permission is re-read on every resume. The switch value, analytics event and
                 // user attribute all follow this single read.
-                boolean isEnabled = AccountSettingsViewModel.this.pushPermissionChecker.isEnabled();
+                boolean isEnabled = AccountSettingsViewModel.this.pushPermissionChecker.isPushEnabled();
                 if (isEnabled) {
                     AccountSettingsViewModel.this.trackAnalyticsEvent(AccountAnalyticsEvent.TURN_ON_PUSH_NOTIFICATION);
                 } else {
@@ -429,26 +429,26 @@ public final class AccountSettingsViewModel extends BaseViewModel {
                 }
                 AccountSettingsViewModel.this.preferencesTracker.brazeUser.setAttribute(Boolean.valueOf(isEnabled), "push_notification_opt_in");
                 AccountSettingsViewModel.this.analyticsTracker.dispatch(new PushNotificationPermissionEvent("denied", DateFormatter.currentIsoTimestamp()));
-                AccountSettingsViewModel.this.pushOptInLive.i(Boolean.valueOf(isEnabled));
+                AccountSettingsViewModel.this.pushOptInLive.postValue(Boolean.valueOf(isEnabled));
             }
         }
     }
 
     @SuppressLint({"RestrictedApi"})
     @Instrumented
-    public final class RefreshObserver implements androidx.lifecycle.A_2 {
+    public final class RefreshObserver implements androidx.lifecycle.LifecycleEventObserver {
         public final ResultCallback callback = new ResultCallback() {
             @Override
             public final void onSuccess(Object obj) {
                 ProfileDto profileDto = (ProfileDto) obj;
-                AccountSettingsViewModel.this.refreshSuccess.l(Boolean.TRUE);
+                AccountSettingsViewModel.this.refreshSuccess.setValue(Boolean.TRUE);
             }
 
             @Override
             public final void onFailure(@NonNull Throwable th) {
                 // A failure ends at TRUE like a success, with FALSE pushed first.
-                AccountSettingsViewModel.this.refreshSuccess.l(Boolean.FALSE);
-                AccountSettingsViewModel.this.refreshSuccess.l(Boolean.TRUE);
+                AccountSettingsViewModel.this.refreshSuccess.setValue(Boolean.FALSE);
+                AccountSettingsViewModel.this.refreshSuccess.setValue(Boolean.TRUE);
             }
         };
 
@@ -457,7 +457,7 @@ public final class AccountSettingsViewModel extends BaseViewModel {
             // Runs only while canRefreshLoyalty is true. The result goes to refreshSuccess, not to
             // the menu.
             if (event == Lifecycle.Event.ON_START && AccountSettingsViewModel.this.canRefreshLoyalty) {
-                AccountSettingsViewModel.this.loyaltyRepository.fetchAccount(CallbackFactory.combine(this.callback, CallbackFactory.loadingCallback(AccountSettingsViewModel.this.loadingState)));
+                AccountSettingsViewModel.this.loyaltyRepository.fetchAccount(CallbackFactory.combine(this.callback, CallbackFactory.loadingCallback(AccountSettingsViewModel.this.getLoading())));
             }
         }
     }
@@ -474,7 +474,7 @@ public final class AccountSettingsViewModel extends BaseViewModel {
             // Rebuilds with the inputs saved by the last buildMenuItems call. If none ran yet, all
             // flags are false.
             List<SettingsRow> rows = AccountSettingsViewModel.this.buildMenuItems(AccountSettingsViewModel.this.pushOptIn, BankAccountRepository.getLoginType(AccountSettingsViewModel.this.accountManager.getAccount()), AccountSettingsViewModel.this.showAccountSettings, AccountSettingsViewModel.this.showAppSettings);
-            AccountSettingsViewModel.this.menuItems.i(rows);
+            AccountSettingsViewModel.this.menuItems.postValue(rows);
             String str = "";
             // A missing loyalty record or status counts as empty.
             String tsSubscriptionStatus = (AccountSettingsViewModel.this.loyaltyRepository.getAccount().loyalty == null || AccountSettingsViewModel.this.loyaltyRepository.getAccount().loyalty.tsSubscriptionStatus == null) ? str : AccountSettingsViewModel.this.loyaltyRepository.getAccount().loyalty.tsSubscriptionStatus;

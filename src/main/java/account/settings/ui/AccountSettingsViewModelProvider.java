@@ -1,15 +1,15 @@
 package account.settings.ui;
 
 import account.api.AccountApiClient;
-import account.api.UserRepositoryProvider;
+
 import app.analytics.events2.BrazeAttributeTracker;
 import app.bank.repository.BankAccountRepository;
 import app.biometric.BiometricSupport;
 import app.biometric.CryptoManagerProvider;
 import app.biometric.EncryptedFileStore;
 import app.biometric.SdkStoreProvider;
-import app.cardoptions.NotificationManager2;
-import app.cardoptions.NotificationManagerProvider;
+import notifications.NotificationManager;
+import notifications.NotificationManagerProvider;
 import app.estatement.view.StatementView;
 import app.prefs.AppPreferences;
 import app.storage.ApplicationSettings;
@@ -35,13 +35,13 @@ public final class AccountSettingsViewModelProvider implements dagger.internal.F
     public final javax.inject.Provider<EncryptedFileStore> preferencesProvider;
     public final javax.inject.Provider<BrazeAttributeTracker> cacheProvider;
     public final javax.inject.Provider<ApplicationSettings> authProvider;
-    public final javax.inject.Provider<NotificationManager2> clientProvider;
+    public final javax.inject.Provider<NotificationManager> clientProvider;
 
     /**
      * Four parameters arrive as concrete provider classes rather than javax.inject.Provider. They are stored in
      * javax.inject.Provider fields, so each of those classes must be a javax.inject.Provider of the matching type.
      */
-    public AccountSettingsViewModelProvider(javax.inject.Provider configProvider, CryptoManagerProvider sessionProvider, javax.inject.Provider accountRepositoryProvider, javax.inject.Provider apiProvider, javax.inject.Provider analyticsProvider, UserRepositoryProvider settingsProvider, javax.inject.Provider signInProvider, javax.inject.Provider loginProvider, SdkStoreProvider preferencesProvider, javax.inject.Provider cacheProvider, javax.inject.Provider authProvider, NotificationManagerProvider clientProvider) {
+    public AccountSettingsViewModelProvider(javax.inject.Provider configProvider, CryptoManagerProvider sessionProvider, javax.inject.Provider accountRepositoryProvider, javax.inject.Provider apiProvider, javax.inject.Provider analyticsProvider, javax.inject.Provider settingsProvider, javax.inject.Provider signInProvider, javax.inject.Provider loginProvider, SdkStoreProvider preferencesProvider, javax.inject.Provider cacheProvider, javax.inject.Provider authProvider, NotificationManagerProvider clientProvider) {
         this.configProvider = configProvider;
         this.sessionProvider = sessionProvider;
         this.accountRepositoryProvider = accountRepositoryProvider;
@@ -77,7 +77,7 @@ public final class AccountSettingsViewModelProvider implements dagger.internal.F
         Integer buildNumber = 954;
         BrazeAttributeTracker brazeAttributeTracker = this.cacheProvider.get();
         ApplicationSettings applicationSettings = this.authProvider.get();
-        NotificationManager2 notificationManager2 = this.clientProvider.get();
+        NotificationManager notificationManager2 = this.clientProvider.get();
         // The argument order must match the AccountSettingsViewModel constructor exactly.
         AccountSettingsViewModel accountSettingsViewModel = new AccountSettingsViewModel(networkLiveData, biometricSupport, accountRepositoryImpl, bankAccountRepository, analyticsEventBus, accountApiClient, appPreferences, statementView, encryptedFileStore, appVersion, buildNumber, brazeAttributeTracker, applicationSettings, notificationManager2);
         return accountSettingsViewModel;

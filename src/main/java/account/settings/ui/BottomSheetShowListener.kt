@@ -18,7 +18,7 @@ class BottomSheetShowListener(private val fragment: ConfirmationDialogFragment) 
             val behavior = BottomSheetBehavior.from(bottomSheetInternal)
             // Opens fully at once instead of starting collapsed.
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
-            behavior.K = false
+            behavior.isHideable = false
         }
     }
 }

@@ -16,7 +16,7 @@ public final class MenuItemsCombiner implements MultiSourceListener {
     }
 
     @Override
-    public final void onCombined(Object[] data, androidx.lifecycle.K_2 combined) {
-        combined.i(this.settingsViewModel.buildMenuItems((Boolean) data[1], BankAccountRepository.getLoginType(this.accountManager.getAccount()), ((Boolean) data[2]).booleanValue(), ((Boolean) data[0]).booleanValue()));
+    public final void onCombined(Object[] data, androidx.lifecycle.MediatorLiveData combined) {
+        combined.postValue(this.settingsViewModel.buildMenuItems((Boolean) data[1], BankAccountRepository.getLoginType(this.accountManager.getAccount()), ((Boolean) data[2]).booleanValue(), ((Boolean) data[0]).booleanValue()));
     }
 }

@@ -2,6 +2,7 @@ package account.settings.ui
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.settings.items.ItemType
 import app.settings.items.CheckableSettingsRow
@@ -33,7 +34,7 @@ class SettingsAdapter(
     private val fragment: AccountSettingsFragment,
     private val switchFragment: AccountSettingsFragment,
     private val viewModel: AccountSettingsViewModel
-) : CtcDiffAdapter<SettingsRow, RecyclerView.ViewHolder>(diffCallback) {
+) : CtcDiffAdapter<SettingsRow, RecyclerView.ViewHolder>(diffCallback as DiffUtil.ItemCallback<SettingsRow>) {
 
     override fun getItemViewType(position: Int): Int {
         // The view type is the ItemType ordinal, which onCreateViewHolder matches. An ItemType

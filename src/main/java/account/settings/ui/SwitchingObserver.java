@@ -3,7 +3,7 @@ package account.settings.ui;
 import androidx.lifecycle.Observer;
 
 import ca.renlerix.retail.account.settings.AccountSettingsFragment;
-import ca.renlerix.retail.common.presentation.widget.OfflineModeWidget;
+import ca.renlerix.retail.common.core.widget.OfflineModeWidget;
 
 /**
  * One observer class for two jobs chosen by index. For 0 the owner must be an
@@ -11,9 +11,9 @@ import ca.renlerix.retail.common.presentation.widget.OfflineModeWidget;
  */
 public final class SwitchingObserver implements Observer {
     public final int index;
-    public final androidx.lifecycle.D_2 owner;
+    public final Object owner;
 
-    public SwitchingObserver(androidx.lifecycle.D_2 owner, int index) {
+    public SwitchingObserver(Object owner, int index) {
         this.index = index;
         this.owner = owner;
     }

@@ -26,6 +26,9 @@ public final class ResendEmailViewModel extends BaseViewModel {
     public final AnalyticsEventBus eventTracker;
     @NonNull
     public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
+    /** Loading flag of the resend request. */
+    @NonNull
+    public final MutableLiveData<Boolean> errorState = new MutableLiveData<>();
     public int retryCount = 0;
 
     public ResendEmailViewModel(@NonNull NetworkLiveData networkLiveData, AccountRepositoryImpl accountRepositoryImpl, @NonNull AnalyticsEventBus analyticsEventBus) {
@@ -38,7 +41,7 @@ public final class ResendEmailViewModel extends BaseViewModel {
     public final class ResendEmailCallback implements ResultCallback {
         @Override
         public final void onFailure(@NonNull Throwable th) {
-            AppLogger.Logger logger = AppLogger.INSTANCE;
+            AppLogger logger = AppLogger.INSTANCE;
             logger.tag("Registration");
             logger.d("resend failure : %s", th.getMessage());
         }
@@ -47,7 +50,7 @@ public final class ResendEmailViewModel extends BaseViewModel {
         public final void onSuccess(Object obj) {
             // The result must be a Unit; any other type throws ClassCastException.
             Unit unit = (Unit) obj;
-            AppLogger.Logger logger = AppLogger.INSTANCE;
+            AppLogger logger = AppLogger.INSTANCE;
             logger.tag("Registration");
             logger.d("resend success %s", unit);
         }

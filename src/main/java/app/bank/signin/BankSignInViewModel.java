@@ -143,7 +143,7 @@ public final class BankSignInViewModel extends BaseViewModel {
 
         @Override
         public void onSuccess(String str) {
-            LiveData blocked = BankSignInViewModel.this.blockedStatus;
+            MutableLiveData<Boolean> blocked = BankSignInViewModel.this.blockedStatus;
             TmxSessionManager tmxSessionManager = BankSignInViewModel.this.accountManager;
             // Status is compared case-insensitively. ACTIVE signs in; BLOCKED1 or BLOCKED2 sets
             // blocked to true. Any other status sets blocked to false and leaves isSignedIn unset.
@@ -248,7 +248,7 @@ public final class BankSignInViewModel extends BaseViewModel {
         appPreferences.selectedValue = null;
         MutableLiveData fingerprintEnabled = appPreferences.bankFingerprintEnabled;
         MediatorLiveData fingerprintEnabledMediator = new MediatorLiveData<>();
-        fingerprintEnabledMediator.addSource(fingerprintEnabled, new LiveDataCombiner.SourceObserver<>(fingerprintEnabledMediator));
+        fingerprintEnabledMediator.addSource(fingerprintEnabled, fingerprintEnabledMediator::setValue);
         // Both reads are asynchronous, so accountName and lastLoginUser are empty until their
         // callbacks run.
         encryptedFileStore.readSecretAsync(UserIdType.BANK_USER_ID, new BankDetailsCallback(this));
@@ -268,7 +268,7 @@ public final class BankSignInViewModel extends BaseViewModel {
         // and 9.
         this.signInSuccess.addSource(LiveDataCombiner.combineTwo(fingerprintEnabledMediator, credentialsStored, new BankSignInPairMediator(biometricSupport)), this.signInSuccess::postValue);
         Boolean notificationsEnabled = notificationManager2.areNotificationsEnabled();
-        brazeAttributeTracker.brazeUser.setCustomAttribute(notificationsEnabled, "push_notification_opt_in");
+        brazeAttributeTracker.setCustomUserAttributes(java.util.Collections.singletonMap("push_notification_opt_in", notificationsEnabled));
     }
 
     public final void logOut() {
@@ -281,12 +281,11 @@ public final class BankSignInViewModel extends BaseViewModel {
             bankAccountRepository.accountCache.postValue(bankAccount);
         }
         AccountRepository accountRepository = bankAccountRepository.accountRepository;
-        // The sign-in error and local state are cleared without waiting for the server's sign-out
+        // Local state (the sign-in error included) is cleared without waiting for the server's sign-out
         // response.
-        accountRepository.signInError.setValue(null);
-        AccountApiClient accountApiClient = accountRepository.accountClient;
+        AccountApiClient accountApiClient = accountRepository.getAccountNetworkClient();
         AccountRepository.SignOutCallback signOutCallback = accountRepository.new SignOutCallback();
-        accountApiClient.api.signOut().enqueue(new NetworkCallback<>(signOutCallback));
+        accountApiClient.api.signOut().enqueue(new NetworkCallback(signOutCallback));
         accountRepository.clearSignInState();
     }
 
@@ -313,7 +312,7 @@ public final class BankSignInViewModel extends BaseViewModel {
         BankSignInLoginCallback loginCallback = z2 ? new BankSignInRememberedLoginCallback(str, str2, z, z2) : new BankSignInLoginCallback(str, str2, z, z2);
         // The loading callback is combined in, so loadingState tracks the request alongside the
         // login outcome.
-        CallbackFactory.CombinedCallback combinedCallback = CallbackFactory.combine(loginCallback, CallbackFactory.loadingCallback(this.loadingState));
+        CallbackFactory.CompositeCallback combinedCallback = CallbackFactory.combine(loginCallback, CallbackFactory.loadingCallback(getLoading()));
         TmxSessionManager tmxSessionManager = this.accountManager;
         TokenCallback tokenCallback = new TokenCallback(tmxSessionManager, combinedCallback);
         TypedResultForwarder typedResultForwarder = new TypedResultForwarder(tokenCallback);

@@ -2,7 +2,6 @@ package app.bank.signin;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 
@@ -37,11 +36,9 @@ public final class BiometricPromptObserver implements Observer<Boolean> {
             // The callback is set before the fragment is added, so it can handle the first result.
             bankSignInFragment.biometricFragment.callback = bankSignInFragment.authCallback;
             FragmentManager childFragmentManager = bankSignInFragment.getChildFragmentManager();
-            BackStackRecord transaction = new BackStackRecord(childFragmentManager);
-            // Container id 0 adds the fragment with no view container. The class's canonical name
-            // is used as its tag, and op 1 is an add.
-            transaction.doAddOp(0, bankSignInFragment.biometricFragment, BiometricPromptFragment.class.getCanonicalName(), 1);
-            transaction.h();
+            // Added with no view container, under the class's canonical name as its tag.
+            childFragmentManager.beginTransaction()
+                    .add(bankSignInFragment.biometricFragment, BiometricPromptFragment.class.getCanonicalName()).commit();
         }
     }
 }

@@ -16,7 +16,7 @@ import com.braze.models.cards.Card
 class ContentCardsCallback(
     val fragment: BankSignInFragment,
     val arguments: Bundle?,
-    val listener: BiometricPromptFragment,
+    val listener: BiometricPromptFragment?,
 ) : ca.renlerix.retail.braze.contentcard.ContentCardsCallback {
     /**
      * Only the first card that passes OutageScheduledPredicate is considered. If it is not a

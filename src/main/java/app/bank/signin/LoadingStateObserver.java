@@ -25,18 +25,18 @@ public final class LoadingStateObserver implements Observer<Boolean> {
             // window stays untouchable.
             bankSignInFragment.requireActivity().getWindow().setFlags(16, 16);
             // Removes the transition so the spinner appears without animating the form.
-            bankSignInFragment.binding.formLayout.setLayoutTransition((LayoutTransition) null);
-            bankSignInFragment.binding.loadingIndicator.setVisibility(0);
+            bankSignInFragment.binding.contentLayout.setLayoutTransition((LayoutTransition) null);
+            bankSignInFragment.binding.loader.setVisibility(0);
         } else {
-            bankSignInFragment.binding.loadingIndicator.setVisibility(8);
+            bankSignInFragment.binding.loader.setVisibility(8);
             bankSignInFragment.requireActivity().getWindow().clearFlags(16);
-            bankSignInFragment.binding.formLayout.setLayoutTransition(new LayoutTransition());
+            bankSignInFragment.binding.contentLayout.setLayoutTransition(new LayoutTransition());
             // Type 4 is CHANGING, which animates size changes within the form once loading ends.
-            bankSignInFragment.binding.formLayout.getLayoutTransition().enableTransitionType(4);
+            bankSignInFragment.binding.contentLayout.getLayoutTransition().enableTransitionType(4);
         }
-        bankSignInFragment.binding.usernameField.setEnabled(!z);
-        bankSignInFragment.binding.passwordInput.setEnabled(!z);
+        bankSignInFragment.binding.inputText.setEnabled(!z);
+        bankSignInFragment.binding.passwordField.setEnabled(!z);
         // The wrapper and its EditText are both toggled so typing is really blocked.
-        bankSignInFragment.binding.passwordInput.getEditText().setEnabled(!z);
+        bankSignInFragment.binding.passwordField.getEditText().setEnabled(!z);
     }
 }

@@ -23,26 +23,26 @@ public final class PasswordVisibilityToggleListener implements View.OnClickListe
         KeyboardUtils.hideKeyboard(this.fragment.getView());
         // When the label matches the first string, the field switches to masked input and the
         // label flips to the second string.
-        if (this.fragment.binding.passwordToggle.getText().toString().equalsIgnoreCase(this.fragment.getString(2132018564))) {
-            this.fragment.binding.passwordToggle.setText(this.fragment.getString(2132018566));
-            this.fragment.binding.passwordInput.getEditText().setTransformationMethod(PasswordTransformationMethod.getInstance());
-            this.fragment.binding.passwordToggle.setCompoundDrawablesWithIntrinsicBounds(2131231835, 0, 0, 0);
+        if (this.fragment.binding.titleText.getText().toString().equalsIgnoreCase(this.fragment.getString(2132018564))) {
+            this.fragment.binding.titleText.setText(this.fragment.getString(2132018566));
+            this.fragment.binding.passwordField.getEditText().setTransformationMethod(PasswordTransformationMethod.getInstance());
+            this.fragment.binding.titleText.setCompoundDrawablesWithIntrinsicBounds(2131231835, 0, 0, 0);
             // Puts the cursor back at the end after the transformation change. An empty field is
             // skipped.
-            if (this.fragment.binding.passwordInput.getEditText().length() > 0) {
-                this.fragment.binding.passwordInput.getEditText().setSelection(this.fragment.binding.passwordInput.getEditText().length());
+            if (this.fragment.binding.passwordField.getEditText().length() > 0) {
+                this.fragment.binding.passwordField.getEditText().setSelection(this.fragment.binding.passwordField.getEditText().length());
                 return;
             }
             return;
         }
         BankSignInFragment bankSignInFragment = this.fragment;
         // When the label matches neither string, the click does nothing.
-        if (bankSignInFragment.binding.passwordToggle.getText().toString().equalsIgnoreCase(bankSignInFragment.getString(2132018566))) {
-            bankSignInFragment.binding.passwordToggle.setText(bankSignInFragment.getString(2132018564));
-            bankSignInFragment.binding.passwordInput.getEditText().setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-            bankSignInFragment.binding.passwordToggle.setCompoundDrawablesWithIntrinsicBounds(2131231837, 0, 0, 0);
-            if (bankSignInFragment.binding.passwordInput.getEditText().length() > 0) {
-                bankSignInFragment.binding.passwordInput.getEditText().setSelection(bankSignInFragment.binding.passwordInput.getEditText().length());
+        if (bankSignInFragment.binding.titleText.getText().toString().equalsIgnoreCase(bankSignInFragment.getString(2132018566))) {
+            bankSignInFragment.binding.titleText.setText(bankSignInFragment.getString(2132018564));
+            bankSignInFragment.binding.passwordField.getEditText().setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+            bankSignInFragment.binding.titleText.setCompoundDrawablesWithIntrinsicBounds(2131231837, 0, 0, 0);
+            if (bankSignInFragment.binding.passwordField.getEditText().length() > 0) {
+                bankSignInFragment.binding.passwordField.getEditText().setSelection(bankSignInFragment.binding.passwordField.getEditText().length());
             }
         }
     }

@@ -17,6 +17,6 @@ public final class RememberMeObserver implements Observer<Boolean> {
     @Override
     public final void onChanged(Boolean value) {
         // A null value throws when unboxed.
-        this.fragment.binding.biometricCheckBox.setChecked(value);
+        this.fragment.binding.rememberSwitch.setChecked(value);
     }
 }

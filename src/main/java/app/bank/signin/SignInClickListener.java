@@ -31,12 +31,12 @@ public final class SignInClickListener implements View.OnClickListener {
         if (state == MASConstants.MAS_STATE_STARTED) {
             this.fragment.getViewModel().trackEvent(BankSignInEventName.ATTEMPTED_BANK_SIGNIN);
             BankSignInViewModel viewModel = this.fragment.getViewModel();
-            Editable text = this.fragment.binding.usernameField.getText();
+            Editable text = this.fragment.binding.inputText.getText();
             // Throws if the field has no Editable. Username and password are trimmed before
             // sign-in.
             Objects.requireNonNull(text);
-            viewModel.signIn(text.toString().trim(), this.fragment.binding.passwordInput.getInputText().trim(),
-                    this.fragment.binding.rememberMeCheckBox.isChecked(), this.fragment.binding.biometricCheckBox.isChecked());
+            viewModel.signIn(text.toString().trim(), this.fragment.binding.passwordField.getInputText().trim(),
+                    this.fragment.binding.showPasswordSwitch.isChecked(), this.fragment.binding.rememberSwitch.isChecked());
         } else {
             try {
                 // The prod config is used only when the environment matches the resource, ignoring
@@ -50,7 +50,7 @@ public final class SignInClickListener implements View.OnClickListener {
                 MAS.start(this.fragment.requireContext());
             } catch (Exception e) {
                 // Any start-up failure is logged and shown as an error dialog. It is not rethrown.
-                AppLogger.LoggerInstance(e);
+                AppLogger.log(e);
                 this.fragment.showErrorDialog();
             }
         }

@@ -42,7 +42,7 @@ class SignInEventObserver(val fragment: BankSignInFragment) : Observer<Any?> {
                 builder.imageUrl=2131231456
                 builder.buttonText=fragment.getString(2132018860)
                 builder.dialogSubHeading=""
-                builder.listener=SignInDialogListener(fragment)
+                builder.listener=DismissCancelDialogCallback(fragment)
                 fragment.dialog=builder.show(fragment.requireActivity())
             }
             // Codes 854/855 and 885/886 all lead to the same simple dialog.
@@ -54,8 +54,8 @@ class SignInEventObserver(val fragment: BankSignInFragment) : Observer<Any?> {
             }
             881->{
                 // Code 881 marks the email field itself instead of opening a dialog.
-                fragment.binding.emailLayout.error=fragment.getString(2132018559)
-                fragment.binding.email.setBackgroundResource(2131231549)
+                fragment.binding.errorLayout.setError(fragment.getString(2132018559))
+                fragment.binding.inputText.setBackgroundResource(2131231549)
             }
             883-> {
                 fragment.showLinkAlertDialog(fragment.getString(2132018538), fragment.getString(2132018539),fragment.getString(2132018861),fragment.getString(2132019826),2131231356,true)
@@ -104,8 +104,8 @@ class SignInEventObserver(val fragment: BankSignInFragment) : Observer<Any?> {
                 // The check is case-sensitive. The link is added only when the number appears in
                 // the description exactly as in the resource.
                 if (description.contains(phoneNumber, false)) {
-                    SpannableLinks.applyLinkSpan(activity, description, activity.getString(2132019194), 2131100308,
-                        DialogHolder.binding.dialogBodyMessage, false)
+                    SpannableLinks.setupClickableText(activity, description, activity.getString(2132019194), 2131100308,
+                        multipleBillDialogBodyMessage, false)
                 }
 
                 val multipleBillBuilder = AlertDialog.Builder(activity).apply {
@@ -137,16 +137,16 @@ class SignInEventObserver(val fragment: BankSignInFragment) : Observer<Any?> {
                 // states are passed to the identity check.
                 fragment.viewModel.trackEvent(BankSignInEventName.BANK_SIGNIN_TFA_NEEDED)
                 val navController = fragment.navController
-                val action = SignInToVerifyIdentityAction()
+                val action = TfaVerificationFragmentArgs()
                 // The `!!` throws if the email field has no text object.
-                val email = fragment.binding.email.text!!.toString()
-                val arguments = action.arguments
+                val email = fragment.binding.inputText.text!!.toString()
+                val arguments = action.argumentValues as HashMap<String, Any?>
                 arguments["email"] = email
                 // The password may be null when the live data holds no value yet; the nullable
                 // cast allows that.
                 arguments["password"] = (fragment.viewModel as BankSignInViewModel).passwordLiveData.value as String?
-                arguments["should_remember_me"] = fragment.binding.rememberMe.isChecked
-                arguments["should_use_biometrics"] = fragment.binding.biometrics.isChecked
+                arguments["should_remember_me"] = fragment.binding.showPasswordSwitch.isChecked
+                arguments["should_use_biometrics"] = fragment.binding.rememberSwitch.isChecked
                 navController.navigate(action)
             }
             else -> {

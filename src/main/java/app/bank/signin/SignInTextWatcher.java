@@ -31,9 +31,9 @@ public final class SignInTextWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         // The password error is cleared on every keystroke, even when the edit is in the username.
-        this.fragment.binding.passwordInput.setError((String) null);
+        this.fragment.binding.passwordField.setError((String) null);
         BankSignInViewModel viewModel = this.fragment.getViewModel();
-        Editable text = this.fragment.binding.usernameField.getText();
+        Editable text = this.fragment.binding.inputText.getText();
         Objects.requireNonNull(text);
         // Reads the fields, not the changed text, so one watcher can serve both inputs.
         String username = text.toString();
@@ -43,12 +43,12 @@ public final class SignInTextWatcher implements TextWatcher {
         // trimmed password is non-empty.
         if (length != 0 && !username.isEmpty()) {
             this.fragment.getViewModel();
-            if (this.fragment.binding.passwordInput.getInputText().trim().isEmpty() || this.fragment.isCardNumberValid()) {
+            if (this.fragment.binding.passwordField.getInputText().trim().isEmpty() || this.fragment.isCardNumberValid()) {
                 z = false;
             }
         } else {
             z = false;
         }
-        this.fragment.binding.signInButton.setSignInEnabled(z);
+        this.fragment.binding.submitButton.setEnabledStyle(z);
     }
 }

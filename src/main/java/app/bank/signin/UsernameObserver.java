@@ -23,14 +23,14 @@ public final class UsernameObserver implements Observer<String> {
             // A saved non-empty username always checks remember-me. Null or empty falls back to
             // isFirstTimeLogin.
             if (!TextUtils.isEmpty(str)) {
-                bankSignInFragment.binding.rememberMeCheckBox.setChecked(true);
+                bankSignInFragment.binding.showPasswordSwitch.setChecked(true);
             } else {
-                bankSignInFragment.binding.rememberMeCheckBox.setChecked(((BankSignInViewModel) bankSignInFragment.getViewModel()).isFirstTimeLogin);
+                bankSignInFragment.binding.showPasswordSwitch.setChecked(((BankSignInViewModel) bankSignInFragment.getViewModel()).isFirstTimeLogin);
             }
         } else {
-            bankSignInFragment.binding.rememberMeCheckBox.setChecked(((BankSignInViewModel) bankSignInFragment.getViewModel()).isFirstTimeLogin);
+            bankSignInFragment.binding.showPasswordSwitch.setChecked(((BankSignInViewModel) bankSignInFragment.getViewModel()).isFirstTimeLogin);
         }
         // Runs for null too, so the field is overwritten on every emission.
-        bankSignInFragment.binding.usernameField.setText(str);
+        bankSignInFragment.binding.inputText.setText(str);
     }
 }

@@ -24,7 +24,7 @@ public final class VisibilityObserver implements Observer<Boolean> {
             // space.
             i = 4;
         }
-        bankSignInFragment.binding.biometricSection.setVisibility(i);
-        bankSignInFragment.binding.biometricCheckBox.setVisibility(i);
+        bankSignInFragment.binding.helpText.setVisibility(i);
+        bankSignInFragment.binding.rememberSwitch.setVisibility(i);
     }
 }

@@ -38,7 +38,7 @@ public final class BankCardOffersService {
                 LimitOffer limitOffer = (LimitOffer) result;
                 // The field order must match the BankCardOffer constructor. bankAccountId comes
                 // from the request, not the response.
-                BankCardOffer bankCardOffer = new BankCardOffer(limitOffer.offerCode, limitOffer.limitAmt, limitOffer.promoCode, limitOffer.offerType, limitOffer.offerDescription, limitOffer.expiryDate, bankAccountId);
+                BankCardOffer bankCardOffer = new BankCardOffer(limitOffer.offerType, limitOffer.expiryDate, limitOffer.limitAmt, limitOffer.promoCode, limitOffer.offerCode, limitOffer.offerAmt, bankAccountId);
                 callback.onSuccess(bankCardOffer);
             }
 
@@ -63,6 +63,6 @@ public final class BankCardOffersService {
         } catch (JSONException e) {
             offerCallback.onFailure(e);
         }
-        client.apiClient.post(new StringResponseCallback(offerCallback), "mobile/v2/offers/retrieveOffers?BypassCache=true", body);
+        client.config.post(new StringResponseCallback(offerCallback), "mobile/v2/offers/retrieveOffers?BypassCache=true", body);
     }
 }

@@ -4,7 +4,6 @@ import androidx.annotation.NonNull;
 
 import app.api.SessionExpiredError;
 import app.callbacks.ResultCallback;
-import app.card.toggle.CardToggleCallback;
 
 import ca.renlerix.retail.bank.card.transactions.networking.transactions.model.BankTransactionDetailsHistory;
 
@@ -15,15 +14,15 @@ import app.api.ApiException;
 import N8.TransactionResult;
 
 /**
- * Adapts a TransactionResult into a BankTransactionDetailsHistory for a CardToggleCallback.
+ * Adapts a TransactionResult into a BankTransactionDetailsHistory for the given callback.
  */
 @Instrumented
 public final class TransactionDetailsCallback implements ResultCallback {
 
     public final BankTransactionsService service;
-    public final CardToggleCallback callback;
+    public final ResultCallback callback;
 
-    public TransactionDetailsCallback(BankTransactionsService service, CardToggleCallback callback) {
+    public TransactionDetailsCallback(BankTransactionsService service, ResultCallback callback) {
         this.service = service;
         this.callback = callback;
     }

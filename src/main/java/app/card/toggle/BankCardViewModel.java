@@ -3,7 +3,7 @@ package app.card.toggle;
 import analytics.events.CreditLimitAcceptEvent;
 import analytics.events.CreditLimitDeferEvent;
 import analytics.events.CreditLimitDismissEvent;
-import analytics.events.ProfileViewModel;
+import analytics.events.OfferAction;
 
 import android.annotation.SuppressLint;
 import android.util.Pair;
@@ -26,12 +26,13 @@ import app.prefs.AppPreferences;
 import app.storage.ApplicationSettings;
 import app.util.date.DateFormatUtils;
 import analytics2.AnalyticsEventBus;
-import livedata.LiveDataUtils;
-import livedata.LiveDataUtils.ChangeOnlyLiveData;
+import livedata.ext.LiveDataCombiner;
+import livedata.ext.LiveDataCombiner.ChangeOnlyLiveData;
 import logging.AppLogger;
 import net.dralafen.NetworkLiveData;
 import network.ResponseHandler;
-import network.TransactionsApi;
+import transactions.TransactionsClient;
+import viewmodel.LoadState;
 
 import ca.renlerix.bank.estatement.networking.model.EStatementEnrolInfo;
 import ca.renlerix.bank.brilanix.networking.model.PaymentPromisesDto;
@@ -98,7 +99,7 @@ public final class BankCardViewModel extends BaseViewModel {
     /**
      * Stays LOADING until the payment-status callback sets SUCCESS or FAIL.
      */
-    public final ChangeOnlyLiveData<OfferTileComposable> screenState = LiveDataUtils.ofValue(OfferTileComposable.LOADING);
+    public final ChangeOnlyLiveData<LoadState> screenState = LiveDataCombiner.ofValue(LoadState.LOADING);
     public final MutableLiveData<Boolean> loadingFailed = new MutableLiveData<>();
     public final MutableLiveData<Boolean> eStatementEnabled = new MutableLiveData<>();
     public final MutableLiveData<Boolean> eStatementError = new MutableLiveData<>();
@@ -160,7 +161,7 @@ public final class BankCardViewModel extends BaseViewModel {
      * list.
      */
     public static ArrayList<FilterDataModel> toFilterModels(@NonNull BankPaymentInfo paymentInfo) {
-        final List<String> list = paymentInfo.getBillingDates();
+        final List<String> list = paymentInfo.billingDates;
         ArrayList<FilterDataModel> filterDataModels = new ArrayList<>();
 
         for (String date : list) {
@@ -175,7 +176,7 @@ public final class BankCardViewModel extends BaseViewModel {
      * outcome.
      */
     public final void loadTransactionDetails(@NonNull final BankCardTransactionInfo transactionInfo, @NonNull final String transientReference) {
-        loading.l(true);
+        loading.setValue(true);
         String dateStmtBegin = transactionInfo.getDateStmtBegin();
         String postedDate = transactionInfo.getPostedDate();
         String transTime = transactionInfo.getTransTime();
@@ -183,19 +184,19 @@ public final class BankCardViewModel extends BaseViewModel {
         final ResultCallback callback = new ResultCallback() {
             @Override
             public void onFailure(@NonNull Throwable t) {
-                loading.i(false);
+                loading.postValue(false);
                 handleError(t);
             }
 
             @Override
             public void onSuccess(Object o) {
                 BankTransactionDetailsHistory value = (BankTransactionDetailsHistory) o;
-                transactionDetails.i(new Pair<>(value, transactionInfo));
-                loading.i(false);
+                transactionDetails.postValue(new Pair<>(value, transactionInfo));
+                loading.postValue(false);
             }
         };
         final BankTransactionsService service = transactionService;
-        final TransactionsApi api = service.api;
+        final TransactionsClient api = service.client;
         final TransactionDetailsCallback detailsCallback = new TransactionDetailsCallback(service, callback);
         JSONObject object = new JSONObject();
         try {
@@ -208,7 +209,7 @@ public final class BankCardViewModel extends BaseViewModel {
         } catch (JSONException e) {
             detailsCallback.onFailure(e);
         }
-        api.client.post(new ResponseHandler(detailsCallback), "mobile/v1/account/retrieveTransactionDetails", object);
+        api.apiClient.post(new ResponseHandler(detailsCallback), "mobile/v1/account/retrieveTransactionDetails", object);
     }
 
     /**
@@ -222,10 +223,10 @@ public final class BankCardViewModel extends BaseViewModel {
             @SuppressLint("TimberExceptionLogging")
             public void onFailure(@NonNull Throwable t) {
                 if (category.equalsIgnoreCase("POSTED")) {
-                    postedTransactions.i(Collections.emptyList());
+                    postedTransactions.postValue(Collections.emptyList());
 
                 } else {
-                    pendingTransactions.i(Collections.emptyList());
+                    pendingTransactions.postValue(Collections.emptyList());
                 }
 
                 final String error = t.getMessage();
@@ -240,14 +241,14 @@ public final class BankCardViewModel extends BaseViewModel {
                 BankTransactionsHistory data = (BankTransactionsHistory) o;
                 if (category.equalsIgnoreCase("POSTED")) {
                     // An empty result is replaced by the shared immutable empty list.
-                    postedTransactions.i(data.getTransactions().size() > 0 ? data.getTransactions() : Collections.emptyList());
+                    postedTransactions.postValue(data.getTransactions().size() > 0 ? data.getTransactions() : Collections.emptyList());
 
                 } else {
-                    pendingTransactions.i(data.getTransactions().size() > 0 ? data.getTransactions() : Collections.emptyList());
+                    pendingTransactions.postValue(data.getTransactions().size() > 0 ? data.getTransactions() : Collections.emptyList());
                 }
             }
         };
-        transactionService.fetchTransactions(accountId, category, callback);
+        transactionService.retrieveTransactionsByCategory(accountId, category, callback);
     }
 
     /**
@@ -258,12 +259,12 @@ public final class BankCardViewModel extends BaseViewModel {
     public final String selectActiveCard(@NonNull final BankAccount account) {
         String transientReference = "";
         if (account != null) {
-            Iterator<BankCardInfo> iterator = account.getBankCardInfo().iterator();
+            Iterator<BankCardInfo> iterator = account.bankCardInfo.iterator();
 
             while (iterator.hasNext()) {
                 BankCardInfo cardInfo = iterator.next();
-                if (cardInfo.getIsDefault().equalsIgnoreCase("true")) {
-                    transientReference = cardInfo.getTransientReference();
+                if (cardInfo.isDefault.equalsIgnoreCase("true")) {
+                    transientReference = cardInfo.transientReference;
                     this.selectedCard = cardInfo;
                 }
             }
@@ -286,7 +287,7 @@ public final class BankCardViewModel extends BaseViewModel {
     /**
      * Maps each credit-limit choice to its analytics event. Any other value dispatches nothing.
      */
-    public final void handleAction(ProfileViewModel action) {
+    public final void handleAction(OfferAction action) {
         switch (action) {
             case ACCEPTED:
                 navigator.dispatch(new CreditLimitAcceptEvent());
@@ -308,7 +309,7 @@ public final class BankCardViewModel extends BaseViewModel {
     public final ArrayList applyFilters(final ArrayList<FilterDataModel> results) {
         final ArrayList<FilterDataModel> changedModels = toFilterModels(paymentInfo);
         for(int i=0; i< results.size(); i++){
-            changedModels.get(i).setTag(results.get(i).getTag());
+            changedModels.get(i).selected = results.get(i).selected;
         }
         return changedModels;
     }
@@ -320,11 +321,11 @@ public final class BankCardViewModel extends BaseViewModel {
     public final void handleError(Throwable error) {
         if (error instanceof ApiException) {
             if (isReauthError(error))
-                reauthEvent.i(true);
+                reauthEvent.postValue(true);
             else
-                errorEvent.l(true);
+                errorEvent.setValue(true);
         } else {
-            errorEvent.l(true);
+            errorEvent.setValue(true);
         }
     }
 }

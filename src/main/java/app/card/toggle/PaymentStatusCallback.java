@@ -3,6 +3,7 @@ package app.card.toggle;
 import androidx.annotation.NonNull;
 
 import app.callbacks.ResultCallback;
+import viewmodel.LoadState;
 
 import ca.renlerix.retail.bank.selnomex.networking.model.PaymentInfo;
 
@@ -22,16 +23,16 @@ public final class PaymentStatusCallback implements ResultCallback {
         PaymentInfo value = (PaymentInfo) o;
         viewModel.paymentStatusInfo = value;
         if (value.getEnrolState().equals("ENABLED")) {
-            viewModel.screenState.i(OfferTileComposable.SUCCESS);
+            viewModel.screenState.postValue(LoadState.SUCCESS);
         } else {
-            viewModel.screenState.i(OfferTileComposable.FAIL);
+            viewModel.screenState.postValue(LoadState.FAIL);
         }
-        viewModel.loading.i(false);
+        viewModel.loading.postValue(false);
     }
 
     @Override
     public void onFailure(@NonNull Throwable throwable) {
-        viewModel.screenState.i(OfferTileComposable.FAIL);
-        viewModel.loading.i(false);
+        viewModel.screenState.postValue(LoadState.FAIL);
+        viewModel.loading.postValue(false);
     }
 }

@@ -14,6 +14,6 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Every tap is forwarded as it is, and the clicked view is ignored.
-        this.fragment.onContinueClicked();
+        this.fragment.onNextClicked();
     }
 }

@@ -53,6 +53,9 @@ abstract class CreateIdViewModel(
     val registrationTokenLive: LiveData<String?>
         get() = registrationToken
 
+    /** Loading flag of the sign-up request. */
+    val loadingState = MutableLiveData<Boolean>()
+
     val retryMatchLive = MutableLiveData<Boolean>()
 
     val passwordMatchLive = MutableLiveData<Boolean>()
@@ -89,7 +92,7 @@ abstract class CreateIdViewModel(
      * state, since onSuccess is empty.
      */
     fun signUp(email: String, password: String) {
-        val locale = appSettings.locale
+        val locale = appSettings.getLanguage()
 
         accountRepository.gigyaClient.register2(
             email = email,
@@ -97,9 +100,8 @@ abstract class CreateIdViewModel(
             lang = locale,
             sessionExpiration = 10L,
             callback = AccountRepository.RegistrationTokenCallback(
-                callback = CallbackFactory.combine(
-                    RegistrationCallback(email),
-                    CallbackFactory.wrap(loadingCallback)
+                callback = CallbackFactory.CompositeCallback<RegisterResponse>(
+                    listOf(RegistrationCallback(email), CallbackFactory.loadingCallback<RegisterResponse>(loadingState))
                 )
             )
         )
@@ -134,8 +136,8 @@ abstract class CreateIdViewModel(
                         // The e-mail is stored as UTF-8 bytes under the user-id key, and saved
                         // credentials are removed.
                         credentialsStorage.writeTokenAsync(
-                            token = email.toByteArray(StandardCharsets.UTF_8),
-                            userIdType = UserIdType.TRIANGLE_USER_ID
+                            email.toByteArray(StandardCharsets.UTF_8),
+                            UserIdType.TRIANGLE_USER_ID
                         )
                         credentialsStorage.deleteKey(UserIdType.TRIANGLE_CREDENTIALS)
                         userSettingsRepository.showError(email)

@@ -11,7 +11,7 @@ class EmailStateObserver(val fragment: CoreCreateIdFragment<*>) : Observer<Strin
         // error.
         if (emailState.trim().equals("invalid_email", true)) {
             fragment.binding.emailError.visibility = View.VISIBLE
-            fragment.binding.emailError.error = fragment.resources.getString(R.string.invalid_email)
+            fragment.binding.emailError.setError(fragment.resources.getString(R.string.invalid_email))
         } else {
             fragment.binding.emailError.visibility = View.GONE
         }

@@ -8,10 +8,10 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 class ErrorDialogCallback(val fragment: CoreCreateIdFragment<*>) : DialogListener() {
 
     override fun onPrimaryClick() {
-        fragment.errorDialogFragment.dismiss()
+        fragment.alertDialogHost?.dismiss()
     }
 
     override fun onSecondaryClick() {
-        fragment.errorDialogFragment.dismiss()
+        fragment.alertDialogHost?.dismiss()
     }
 }

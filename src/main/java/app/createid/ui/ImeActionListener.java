@@ -17,7 +17,7 @@ public final class ImeActionListener implements TextView.OnEditorActionListener 
         CoreCreateIdFragment fragment = this.fragment;
         // 5 is EditorInfo.IME_ACTION_NEXT
         if (actionId == 5) {
-            fragment.getBinding().nextField.requestFocus();
+            fragment.getBinding().confirmInput.requestFocus();
             // Returning true consumes the Next action so the default focus handling doesn't also
             // run. Every other action returns false and falls through to the default handling.
             return true;

@@ -18,7 +18,7 @@ public final class LoadingStateObserver implements Observer {
         // While inline loading is active, the value goes to the inline state and the full-screen
         // loading layout is left alone. A null emission throws at the unboxing above.
         if (coreCreateIdFragment.isInlineLoading()) {
-            coreCreateIdFragment.setInlineLoading(booleanValue);
+            coreCreateIdFragment.setProgressVisible(booleanValue);
         } else if (booleanValue) {
             coreCreateIdFragment.getBinding().loadingLayout.show();
         } else {

@@ -16,6 +16,6 @@ public final class RegTokenObserver implements Observer {
         final CoreCreateIdFragment fragment = this.fragment;
         // Every emission overwrites the token, including null. A value that isn't a String throws
         // at the cast.
-        fragment.registrationToken = (String) value;
+        fragment.setRegistrationToken((String) value);
     }
 }

@@ -13,22 +13,22 @@ class RegistrationResultObserver(val fragment: CoreCreateIdFragment<*>) : Observ
     override fun onChanged(t: Int?) {
         if (t == null) {
             val dialogBuilder = DialogBuilder()
-            dialogBuilder.layoutRes = R.layout.success_dialog
-            dialogBuilder.subtitle = fragment.getString(2132018992)
-            dialogBuilder.imageViewId = R.id.dialog_image
-            dialogBuilder.message = fragment.getString(2132019875)
-            dialogBuilder.positiveButtonText = fragment.getString(2132019825)
-            dialogBuilder.iconRes = R.drawable.ic_error_24
-            dialogBuilder.title = fragment.getString(2132018860)
-            dialogBuilder.negativeButtonText = fragment.getString(2132018987)
+            dialogBuilder.layoutId = R.layout.success_dialog
+            dialogBuilder.dialogSubHeading = fragment.getString(2132018992)
+            dialogBuilder.clickableId = R.id.dialog_image
+            dialogBuilder.description = fragment.getString(2132019875)
+            dialogBuilder.buttonText = fragment.getString(2132019825)
+            dialogBuilder.imageUrl = R.drawable.ic_error_24
+            dialogBuilder.heading = fragment.getString(2132018860)
+            dialogBuilder.buttonTitle = fragment.getString(2132018987)
             dialogBuilder.listener = ErrorDialogCallback(fragment)
             val activity = fragment.requireActivity()
             // Kept on the fragment so ErrorDialogCallback can dismiss it.
-            fragment.errorDialogFragment = dialogBuilder.show(activity)
-            fragment.hideLoading()
+            fragment.alertDialogHost = dialogBuilder.show(activity)
+            fragment.binding.loadingLayout.hide()
         } else {
             if (t == 206002) {
-                fragment.hideLoading()
+                fragment.binding.loadingLayout.hide()
                 // Continue with the e-mail consent step when a registration token is known
                 val registrationToken = fragment.registrationToken
                 // Without a token the flow goes to e-mail verification with only the e-mail.

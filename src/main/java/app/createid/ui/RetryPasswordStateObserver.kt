@@ -11,7 +11,7 @@ class RetryPasswordStateObserver(val fragment: CoreCreateIdFragment<*>) : Observ
         // other state hides it.
         if (retryPasswordState.trim().equals("password_dont_match", true)) {
             fragment.binding.confirmError.visibility = View.VISIBLE
-            fragment.binding.confirmError.error = fragment.resources.getString(R.string.both_passswords_dont_match)
+            fragment.binding.confirmError.setError(fragment.resources.getString(R.string.both_passswords_dont_match))
         } else {
             fragment.binding.confirmError.visibility = View.GONE
         }

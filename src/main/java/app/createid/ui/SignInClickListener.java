@@ -15,8 +15,8 @@ public final class SignInClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CoreCreateIdFragment fragment = this.fragment;
-        ((CreateIdContractState) fragment.getViewModel()).analyticsEventBus
+        ((CreateIdViewModel) fragment.getViewModel()).getAnalyticsEventBus()
                 .post(new LoyaltyRegistrationEvents("registration_step1_signin"));
-        fragment.onSignInClicked();
+        fragment.onSignInCompleted();
     }
 }

@@ -16,7 +16,7 @@ class SubmitClickListener(val fragment: CoreCreateIdFragment<*>) : View.OnClickL
         viewModel.analyticsEventBus.dispatch(LoyaltyRegistrationEvents("registration_step1_next"))
         // The terms box is enforced only when isChecked() returns true; otherwise sign-up runs
         // directly.
-        if (viewModel.userSettingsRepository.isChecked()) {
+        if (viewModel.userSettingsRepository.checked) {
             val checkbox = fragment.binding.rememberCheckBox
             if (!checkbox.isChecked) {
                 // Highlight the unchecked terms box and show the error
@@ -24,7 +24,7 @@ class SubmitClickListener(val fragment: CoreCreateIdFragment<*>) : View.OnClickL
                 val message = fragment.getString(R.string.please_accept_terms_and_conditions)
                 // The terms message reuses the password error view.
                 fragment.binding.passwordError.visibility = View.VISIBLE
-                fragment.binding.passwordError.error = message
+                fragment.binding.passwordError.setError(message)
             } else {
                 viewModel.signUp(
                     fragment.binding.emailInput.text

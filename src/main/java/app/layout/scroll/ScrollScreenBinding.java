@@ -6,7 +6,7 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import appbar.AppBarBinding;
+import app.databinding.OtpVerificationBinding;
 
 import ca.renlerix.retail.common.widget.MainScreenCenteredToolbar;
 
@@ -24,7 +24,7 @@ public final class ScrollScreenBinding implements ViewBinding {
     @NonNull
     public final MainScreenCenteredToolbar toolbar;
 
-    public ScrollScreenBinding(@NonNull ScrollView rootView, @NonNull AppBarBinding appBar,
+    public ScrollScreenBinding(@NonNull ScrollView rootView, @NonNull OtpVerificationBinding appBar,
             @NonNull MainScreenCenteredToolbar toolbar) {
         this.rootView = rootView;
         this.toolbar = toolbar;

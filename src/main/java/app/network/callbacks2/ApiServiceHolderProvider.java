@@ -4,15 +4,14 @@ import app.auth.callbacks.ApiClient2;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import dagger.internal.InstanceFactory;
-import di.InstanceProvider;
+import javax.inject.Provider;
 
 @Instrumented
-public final class ApiServiceHolderProvider implements InstanceFactory {
+public final class ApiServiceHolderProvider implements Provider {
 
-    public final InstanceProvider<ApiClient2> serviceProvider;
+    public final Provider<ApiClient2> serviceProvider;
 
-    public ApiServiceHolderProvider(InstanceProvider<ApiClient2> serviceProvider) {
+    public ApiServiceHolderProvider(Provider<ApiClient2> serviceProvider) {
         this.serviceProvider = serviceProvider;
     }
 

@@ -2,7 +2,6 @@ package app.network.response;
 
 import androidx.annotation.NonNull;
 
-import app.bank.transactions.LimitOfferCallback;
 import app.offers.model2.LimitOffer;
 
 import app.callbacks.ResultCallback;
@@ -16,9 +15,9 @@ import json.JsonParser;
  */
 @Instrumented
 public final class StringResponseCallback implements ResultCallback {
-    public final LimitOfferCallback callback;
+    public final ResultCallback callback;
 
-    public StringResponseCallback(LimitOfferCallback limitOfferCallback) {
+    public StringResponseCallback(ResultCallback limitOfferCallback) {
         this.callback = limitOfferCallback;
     }
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import app.api.SessionExpiredError;
 import app.callbacks.ResultCallback;
-import app.error.ApiException;
+import app.api.ApiException;
 import json.JsonParser;
 import app.payment.enrolment.PaymentRedirectResponse;
 import app.payment.repository.ETransferInfoCallback;

@@ -19,12 +19,12 @@ public final class BackOrResendClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Labels are the reverse of ResendOrSignInClickListener. Here the settings reset runs only
         // when resend is primary, before the sign-in event and the secondary action.
-        if (fragment.isResendPrimary()) {
-            ((CoreVerificationEmailViewModel) fragment.getViewModel()).userSettings.reset();
-            ((CoreVerificationEmailViewModel) fragment.getViewModel()).sendEvent("registration_step3_back_signin");
+        if (fragment.isAlternateFlow()) {
+            ((BaseResetPasswordViewModel) fragment.getViewModel()).getUserSettingsRepository().setChecked(false);
+            ((BaseResetPasswordViewModel) fragment.getViewModel()).sendEvent("registration_step3_back_signin");
             fragment.onSecondaryAction();
         } else {
-            ((CoreVerificationEmailViewModel) fragment.getViewModel()).sendEvent("registration_step3_resend_mail");
+            ((BaseResetPasswordViewModel) fragment.getViewModel()).sendEvent("registration_step3_resend_mail");
             fragment.onPrimaryAction();
         }
     }

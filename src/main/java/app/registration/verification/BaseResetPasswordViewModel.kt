@@ -3,6 +3,7 @@ package app.registration.verification
 import account.auth.AccountRepository
 import analytics.events2.LoyaltyRegistrationEvents
 import analytics2.AnalyticsEventBus
+import androidx.lifecycle.MutableLiveData
 import app.connectivity.BaseViewModel
 import app.estatement.view.StatementView
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -18,6 +19,9 @@ abstract class BaseResetPasswordViewModel(
     connectivityLiveData: NetworkLiveData,
     val userSettingsRepository: StatementView
 ) : BaseViewModel(connectivityLiveData) {
+
+    /** Loading flag of the verification screens. */
+    val state = MutableLiveData<Boolean>()
 
     /**
      * A null action is passed through unchanged into LoyaltyRegistrationEvents.

@@ -20,6 +20,6 @@ public final class LoadingStateObserver implements Observer<Boolean> {
     public void onChanged(Boolean loading) {
         // A null value is unboxed and throws NullPointerException; GONE rather than INVISIBLE
         // gives the space back to the layout.
-        fragment.getBinding().loadingView.setVisibility(loading ? View.VISIBLE : View.GONE);
+        fragment.getBinding().loadingLayout.setVisibility(loading ? View.VISIBLE : View.GONE);
     }
 }

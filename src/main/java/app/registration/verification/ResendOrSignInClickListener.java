@@ -19,12 +19,12 @@ public final class ResendOrSignInClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // When resend is primary, user settings are reset before the resend event is sent and the
         // primary action runs; the sign-in branch resets nothing.
-        if (fragment.isResendPrimary()) {
-            ((CoreVerificationEmailViewModel) fragment.getViewModel()).userSettings.reset();
-            ((CoreVerificationEmailViewModel) fragment.getViewModel()).sendEvent("registration_step3_resend_mail");
+        if (fragment.isAlternateFlow()) {
+            ((BaseResetPasswordViewModel) fragment.getViewModel()).getUserSettingsRepository().setChecked(false);
+            ((BaseResetPasswordViewModel) fragment.getViewModel()).sendEvent("registration_step3_resend_mail");
             fragment.onPrimaryAction();
         } else {
-            ((CoreVerificationEmailViewModel) fragment.getViewModel()).sendEvent("registration_step3_back_signin");
+            ((BaseResetPasswordViewModel) fragment.getViewModel()).sendEvent("registration_step3_back_signin");
             fragment.onSecondaryAction();
         }
     }

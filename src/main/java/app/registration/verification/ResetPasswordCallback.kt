@@ -2,15 +2,14 @@ package app.registration.verification
 
 import app.callbacks.ResultCallback
 import logging.AppLogger
-import app.password.ResetPasswordResponse
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
-class ResetPasswordCallback : ResultCallback<ResetPasswordResponse> {
+class ResetPasswordCallback : ResultCallback<Unit> {
     /**
      * A successful reset is only logged at debug level. Nothing else is notified.
      */
-    override fun onSuccess(data: ResetPasswordResponse) {
+    override fun onSuccess(data: Unit) {
         AppLogger.d("Reset : success")
     }
 

@@ -19,6 +19,7 @@ import com.google.android.material.materialswitch.MaterialSwitch;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import androidx.viewbinding.ViewBinding;
+import ca.renlerix.app.R;
 
 /**
  * Holds direct references to the reset password layout's views so each is looked up once. Every
@@ -105,6 +106,21 @@ public final class ResetPasswordBinding implements ViewBinding {
         this.outageBanner = outageBanner;
         this.errorLayout = errorLayout;
         this.contentLayout = contentLayout;
+    }
+
+    @NonNull
+    public static ResetPasswordBinding bind(@NonNull View view) {
+        CardsBinding cards = new CardsBinding(view.findViewById(R.id.bankSignInCards),
+                view.findViewById(R.id.bankSignInSecondCard), view.findViewById(R.id.bankSignInSwitchToTriangle));
+        return new ResetPasswordBinding((ScrollView) view, view.findViewById(R.id.bankSignInEnrolNow), cards,
+                view.findViewById(R.id.bankSignInEnrolContainer), view.findViewById(R.id.bankSignInLoader),
+                view.findViewById(R.id.bankSignInPasswordToggle), view.findViewById(R.id.bankSignInSubmit),
+                view.findViewById(R.id.bankSignInEnroll), view.findViewById(R.id.bankSignInHint),
+                view.findViewById(R.id.bankSignInBiometrics), view.findViewById(R.id.bankSignInForgotLinks),
+                view.findViewById(R.id.bankSignInPassword), view.findViewById(R.id.bankSignInRememberMe),
+                view.findViewById(R.id.bankSignInFooter), view.findViewById(R.id.bankSignInBiometricLabel),
+                view.findViewById(R.id.bankSignInUsername), view.findViewById(R.id.bankSignInOutageBanner),
+                view.findViewById(R.id.bankSignInUsernameError), view.findViewById(R.id.bankSignInContent));
     }
 
     /**

@@ -1,16 +1,12 @@
 package app.signin.ui;
 
 import account.api.AccountApiClient;
-import account.AccountApiClientFactory;
 import analytics2.AnalyticsEventBus;
 import app.biometric.BiometricSupport;
-import biometric.BiometricSupportFactory;
 import app.biometric.EncryptedFileStore;
-import biometric.EncryptedFileStoreFactory;
 import app.bootstrap.AppSettings;
 import ca.renlerix.retail.account.repository.AccountRepositoryImpl;
-import app.cardoptions.NotificationManager2;
-import cardoptions.NotificationManager2Factory;
+import notifications.NotificationManager;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import app.di.ThreatMetrixManager;
 import app.estatement.view.LocaleHelper;
@@ -34,14 +30,14 @@ public final class SignInDependenciesFactory implements Provider {
     public final Provider<AccountRepositoryImpl> accountRepositoryProvider;
     public final Provider<StatementView> bankProvider;
     public final Provider<AppSettings> paymentProvider;
-    public final EncryptedFileStoreFactory sessionStore;
+    public final Provider sessionStore;
     public final Provider<BiometricSupport> loginProvider;
     public final Provider<LocaleHelper> biometricProvider;
     public final Provider<AppPreferences> rememberMeProvider;
     public final Provider<ApplicationSettings> featureFlagsProvider;
     public final Provider<AccountApiClient> localeProvider;
     public final Provider<ThreatMetrixManager> navigatorProvider;
-    public final Provider<NotificationManager2> bannerProvider;
+    public final Provider<NotificationManager> bannerProvider;
     public final Provider<BrazeAttributeTracker> trackerProvider;
 
     /**
@@ -54,14 +50,14 @@ public final class SignInDependenciesFactory implements Provider {
                                      Provider accountRepositoryProvider,
                                      Provider statementViewProvider,
                                      Provider appSettingsProvider,
-                                     EncryptedFileStoreFactory sessionStore,
-                                     BiometricSupportFactory loginProvider,
+                                     Provider sessionStore,
+                                     Provider loginProvider,
                                      Provider localeHelperProvider,
                                      Provider appPreferencesProvider,
                                      Provider applicationSettingsProvider,
-                                     AccountApiClientFactory accountApiClientProvider,
+                                     Provider accountApiClientProvider,
                                      Provider threatMetrixManagerProvider,
-                                     NotificationManager2Factory bannerProvider,
+                                     Provider bannerProvider,
                                      Provider brazeAttributeTrackerProvider) {
         this.sessionProvider = networkLiveDataProvider;
         this.configProvider = analyticsEventBusProvider;
@@ -82,7 +78,7 @@ public final class SignInDependenciesFactory implements Provider {
 
     @Override
     public final Object get() {
-        // AddressesDto is not injected. A fresh instance is created for every view model.
+        // SignInInstrumentation is not injected. A fresh instance is created for every view model.
         return new SignInViewModel(this.sessionProvider.get(),
                 this.configProvider.get(),
                 this.accountRepositoryProvider.get(),
@@ -97,6 +93,6 @@ public final class SignInDependenciesFactory implements Provider {
                 this.navigatorProvider.get(),
                 this.bannerProvider.get(),
                 this.trackerProvider.get(),
-                new AddressesDto());
+                new SignInInstrumentation());
     }
 }

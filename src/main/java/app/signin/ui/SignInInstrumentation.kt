@@ -12,16 +12,16 @@ class SignInInstrumentation {
      */
     fun computeExceptionEvent(ex: Throwable): LoyaltySignInEvent =
         if (ex !is ApiException) {
-            LoyaltySignInEvent.Generic
+            LoyaltySignInEvent.ServerErrorSignInEvent.SERVER_ERROR
         } else {
             when (ex.errorCode) {
-                206002 -> LoyaltySignInEvent.PendingVerification
-                403041 -> LoyaltySignInEvent.AccountDisabled
-                403042 -> LoyaltySignInEvent.InvalidCredentials
-                403120 -> LoyaltySignInEvent.AccountLocked
+                206002 -> LoyaltySignInEvent.EmailNotVerifiedSignInEvent.EMAIL_NOT_VERIFIED
+                403041 -> LoyaltySignInEvent.AccountLockedSignInEvent.ACCOUNT_LOCKED
+                403042 -> LoyaltySignInEvent.IncorrectCredentialsSignInEvent.INCORRECT_CREDENTIALS
+                403120 -> LoyaltySignInEvent.TooManyAttemptsSignInEvent.TOO_MANY_ATTEMPTS
                 // All three codes share the Restricted event.
-                451001, 451002, 451003 -> LoyaltySignInEvent.Restricted
-                else -> LoyaltySignInEvent.ApiError(ex.errorCode)
+                451001, 451002, 451003 -> LoyaltySignInEvent.IpBlockedSignInEvent.IP_BLOCKED
+                else -> LoyaltySignInEvent.UnknownError(ex.errorCode)
             }
         }
 }

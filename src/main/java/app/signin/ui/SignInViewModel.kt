@@ -5,7 +5,7 @@ import app.biometric.BiometricSupport
 import app.biometric.EncryptedFileStore
 import app.biometric.UserIdType
 import app.bootstrap.AppSettings
-import app.cardoptions.NotificationManager2
+import notifications.NotificationManager as NotificationManager2
 import app.di.ThreatMetrixManager
 import app.estatement.view.LocaleHelper
 import app.estatement.view.StatementView
@@ -16,7 +16,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import account.api.AccountApiClient
 import analytics2.AnalyticsEventBus
 import net.dralafen.NetworkLiveData
-import signin.BaseSignInViewModel
+import signin.SignInViewModel as BaseSignInViewModel
 import java.nio.charset.StandardCharsets
 
 @Instrumented

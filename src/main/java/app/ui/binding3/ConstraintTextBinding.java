@@ -33,4 +33,10 @@ public final class ConstraintTextBinding implements ViewBinding {
     public final View getRoot() {
         return root;
     }
+
+    /** Binds the ctc_version_info_constraint layout. */
+    @NonNull
+    public static ConstraintTextBinding bind(@NonNull View view) {
+        return new ConstraintTextBinding((ConstraintLayout) view, view.findViewById(ca.renlerix.app.R.id.labelText));
+    }
 }

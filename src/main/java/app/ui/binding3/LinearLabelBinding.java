@@ -33,4 +33,10 @@ public final class LinearLabelBinding implements ViewBinding {
     public final View getRoot() {
         return root;
     }
+
+    /** Binds the ctc_sign_out_linear layout. */
+    @NonNull
+    public static LinearLabelBinding bind(@NonNull View view) {
+        return new LinearLabelBinding((LinearLayout) view, view.findViewById(ca.renlerix.app.R.id.labelText));
+    }
 }

@@ -43,4 +43,11 @@ public final class LoaderRecyclerBinding implements ViewBinding {
     public final View getRoot() {
         return root;
     }
+
+    /** Binds the ac_fragment_settings_activity layout. */
+    @NonNull
+    public static LoaderRecyclerBinding bind(@NonNull View view) {
+        return new LoaderRecyclerBinding((LinearLayout) view, view.findViewById(ca.renlerix.app.R.id.toolbar),
+                view.findViewById(ca.renlerix.app.R.id.recyclerView), view.findViewById(ca.renlerix.app.R.id.loaderView));
+    }
 }

@@ -49,4 +49,12 @@ public final class SwitchConstraintBinding implements ViewBinding {
     public final View getRoot() {
         return root;
     }
+
+    /** Binds the ctc_switch_constraint layout. */
+    @NonNull
+    public static SwitchConstraintBinding bind(@NonNull View view) {
+        return new SwitchConstraintBinding((LinearLayout) view, view.findViewById(ca.renlerix.app.R.id.divider),
+                view.findViewById(ca.renlerix.app.R.id.labelText), view.findViewById(ca.renlerix.app.R.id.materialSwitch),
+                view.findViewById(ca.renlerix.app.R.id.container), view.findViewById(ca.renlerix.app.R.id.bottomDivider));
+    }
 }

@@ -5,7 +5,7 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import ca.renlerix.bank.createdigitalprofile.enrol_step_five.NorteToReviewAccountDetailsFragment
+import app.listener.ListenerCallbacks
 
 /**
  * A ClickableSpan for a link inside a checkbox label
@@ -13,7 +13,7 @@ import ca.renlerix.bank.createdigitalprofile.enrol_step_five.NorteToReviewAccoun
 class CheckboxLinkSpan(
     private val text: String,
     private val host: FragmentActivity,
-    private val fragment: NorteToReviewAccountDetailsFragment
+    private val fragment: ListenerCallbacks
 ) : ClickableSpan() {
 
     override fun onClick(v: View) {

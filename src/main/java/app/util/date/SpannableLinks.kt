@@ -19,7 +19,6 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.fragment.app.FragmentActivity
 import app.listener.ListenerCallbacks
 import app.ui.base.BaseNavFragment
-import ca.renlerix.bank.createdigitalprofile.enrol_step_five.NorteToReviewAccountDetailsFragment
 import androidx.core.content.ContextCompat
 
 /**
@@ -90,7 +89,7 @@ object SpannableLinks {
         textDesc: String,
         textLink: String,
         checkbox: AppCompatCheckBox,
-        fragment: NorteToReviewAccountDetailsFragment
+        fragment: ListenerCallbacks
     ) {
         // Registers this fragment for later retry clicks in setupClickableText.
         termsAndConditionListener = fragment

@@ -16,7 +16,7 @@ import ca.renlerix.retail.flyers.domain.usecase.SingleDependencyUseCaseFactory;
 import ca.renlerix.retail.loyalty.offers.data.v3.repository.OfferRepository_Factory;
 
 import analytics2.AnalyticsEventBus;
-import apiclient.ApiClientProvider;
+import transactions.TransactionsClientProvider;
 import app.network.callbacks2.ApiServiceHolderProvider;
 import app.auth.callbacks.ApiClient2;
 import app.bank.repository.BankAccountRepository;
@@ -66,10 +66,10 @@ public final class BankDashboardHomeInjector implements AndroidInjector {
         CryptoManagerProvider cryptoManagerProvider = new CryptoManagerProvider(applicationContextProvider);
         javax.inject.Provider<ApiClient2> imageLoaderProvider = appComponent.imageLoaderProvider;
         // imageLoaderProvider is wrapped three times, by ApiServiceHolderProvider,
-        // ApiClientProvider and AppConfigProvider, so all three share one upstream provider.
+        // TransactionsClientProvider and AppConfigProvider, so all three share one upstream provider.
         ApiServiceHolderProvider apiServiceHolderProvider = new ApiServiceHolderProvider(imageLoaderProvider);
         PaymentPromisesApiProvider paymentPromisesApiProvider = new PaymentPromisesApiProvider(apiServiceHolderProvider);
-        ApiClientProvider apiClientProvider = new ApiClientProvider(imageLoaderProvider);
+        TransactionsClientProvider apiClientProvider = new TransactionsClientProvider(imageLoaderProvider);
         BankTransactionsServiceFactory bankTransactionsServiceFactory = new BankTransactionsServiceFactory(apiClientProvider);
         AddCardObserversProvider addCardObserversProvider = new AddCardObserversProvider();
         LocationRepositoryFactory locationRepositoryFactory = appComponent.locationRepository;

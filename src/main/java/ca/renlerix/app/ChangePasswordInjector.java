@@ -3,7 +3,7 @@ package ca.renlerix.app;
 
 import dagger.android.AndroidInjector;
 import ca.renlerix.retail.account.change_password.ChangePasswordFragment;
-import connectivity.ProviderManager;
+import app.connectivity.InjectorFactory;
 import app.di.verification.VerificationViewModel;
 import app.di.verification.VerificationViewModel_Factory;
 
@@ -26,12 +26,12 @@ public final class ChangePasswordInjector implements AndroidInjector {
     }
 
     @Override
-    public void injectMembers(final Object instance) {
+    public void inject(final Object instance) {
         // Anything but a ChangePasswordFragment throws ClassCastException.
         ChangePasswordFragment f = (ChangePasswordFragment) instance;
         f.androidInjector = component.createInjectorMap();
         // VerificationViewModel is the only key in this map.
-        f.viewModelFactory = new ProviderManager(Collections.singletonMap(VerificationViewModel.class, memberInjector));
+        f.viewModelFactory = new InjectorFactory(Collections.singletonMap(VerificationViewModel.class, memberInjector));
         f.analyticsEventBus = component.configProvider.get();
         f.childFragmentInjector = component.createInjectorMap();
     }

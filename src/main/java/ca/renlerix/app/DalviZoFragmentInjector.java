@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 import ca.renlerix.retail.dalvizo.dalvizo.dalvizo.DalviZoFragment;
 import app.dalvizo.DalviZoViewModel;
 import app.dalvizo.DalviZoViewModelFactory;
-import mergecarddata.DalviZoDependenciesProvider;
+import di.providers.DalviZoRepositoryHolderFactory;
 import app.connectivity.InjectorFactory;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -25,9 +25,9 @@ public final class DalviZoFragmentInjector implements AndroidInjector {
 
     public DalviZoFragmentInjector(TriangleAppComponent component) {
         this.component = component;
-        // Built from transactionRepository and needed before the factory on the next line, which
+        // Built from documentProvider and needed before the factory on the next line, which
         // takes it as an argument.
-        DalviZoDependenciesProvider dalviZoDependenciesProvider = new DalviZoDependenciesProvider(component.transactionRepository);
+        DalviZoRepositoryHolderFactory dalviZoDependenciesProvider = new DalviZoRepositoryHolderFactory(component.documentProvider);
         membersInjector = new DalviZoViewModelFactory(component.interceptorProvider, component.configProvider, dalviZoDependenciesProvider, component.clockProvider, component.accountRepositoryProvider);
     }
 

@@ -15,8 +15,8 @@ import ca.renlerix.retail.flyers.domain.usecase.FlyerPageUseCaseFactory;
 import ca.renlerix.retail.flyers.domain.usecase.SingleDependencyUseCaseFactory;
 import data.store.factory.CartRepositoryFactory;
 import resources.AddCardObserversProvider;
-import homescreen.DefaultResourceProvider;
-import homescreen.FallbackResourceProvider;
+import resources.ResourceFormatter;
+import resources.ResourceResolver;
 import resources.ResourceHelper;
 import javax.inject.Provider;
 
@@ -73,7 +73,7 @@ public final class DashboardHomeMembersInjector implements AndroidInjector {
         fragment.cttUserSettings = component.clockProvider.get();
         // A new ResourceHelper is built for each inject call and is not shared between fragments.
         // The default provider is passed before the fallback one.
-        fragment.imageLoader = new ResourceHelper(new DefaultResourceProvider(), new FallbackResourceProvider());
+        fragment.imageLoader = new ResourceHelper(new ResourceFormatter(), new ResourceResolver());
 
     }
 

@@ -18,6 +18,6 @@ public final class EmailConsentFactoryProvider implements Provider<Object> {
     @Override
     public Object get() {
         // Returns a new factory on every call. It is given the component's nested component field.
-        return new EmailConsentFragmentFactory(component.component);
+        return new EmailConsentFragmentFactory(component);
     }
 }

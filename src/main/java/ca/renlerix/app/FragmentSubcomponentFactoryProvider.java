@@ -2,6 +2,10 @@ package ca.renlerix.app;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
+/**
+ * Each get() call builds a new FragmentSubcomponentFactory from component.component. Nothing is
+ * cached.
+ */
 @Instrumented
 public final class FragmentSubcomponentFactoryProvider implements javax.inject.Provider<Object> {
     public final TriangleAppComponent component;

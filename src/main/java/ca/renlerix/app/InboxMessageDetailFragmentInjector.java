@@ -5,10 +5,11 @@ import dagger.android.AndroidInjector;
 import ca.renlerix.retail.inbox.InboxMessagesViewModel;
 import ca.renlerix.retail.inbox.InboxViewModelProvider;
 import ca.renlerix.retail.inbox.detail.InboxMessageDetailFragment;
-import connectivity.ProviderManager;
+import app.connectivity.InjectorFactory;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import java.util.Collections;
+import java.util.Map;
 
 /**
  * A dependency injector for InboxMessageDetailFragment
@@ -26,11 +27,11 @@ public final class InboxMessageDetailFragmentInjector implements AndroidInjector
     }
 
     @Override
-    public void injectMembers(Object instance) {
+    public void inject(Object instance) {
         // Anything but an InboxMessageDetailFragment throws ClassCastException.
         InboxMessageDetailFragment f = (InboxMessageDetailFragment) instance;
         f.androidInjector = component.createInjectorMap();
-        f.viewModelFactory = new ProviderManager(Collections.singletonMap(InboxMessagesViewModel.class, memberInjector));
+        f.viewModelFactory = new InjectorFactory((Map) Collections.singletonMap(InboxMessagesViewModel.class, memberInjector));
         f.analyticsEventBus = component.configProvider.get();
         // Unlike InboxMessagesInjector, this injector sets no tracker.
         f.childFragmentInjector = component.createInjectorMap();

@@ -5,10 +5,11 @@ import dagger.android.AndroidInjector;
 import ca.renlerix.retail.inbox.InboxMessagesViewModel;
 import ca.renlerix.retail.inbox.InboxViewModelProvider;
 import ca.renlerix.retail.inbox.list.InboxMessagesFragment;
-import connectivity.ProviderManager;
+import app.connectivity.InjectorFactory;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import java.util.Collections;
+import java.util.Map;
 
 /**
  * A dependency injector for InboxMessagesFragment
@@ -25,11 +26,11 @@ public final class InboxMessagesInjector implements AndroidInjector {
     }
 
     @Override
-    public void injectMembers(Object instance) {
+    public void inject(Object instance) {
         // Anything but an InboxMessagesFragment throws ClassCastException.
         InboxMessagesFragment f = (InboxMessagesFragment) instance;
         f.androidInjector = component.createInjectorMap();
-        f.viewModelFactory = new ProviderManager(Collections.singletonMap(InboxMessagesViewModel.class, memberInjector));
+        f.viewModelFactory = new InjectorFactory((Map) Collections.singletonMap(InboxMessagesViewModel.class, memberInjector));
         f.analyticsEventBus = component.configProvider.get();
         f.childFragmentInjector = component.createInjectorMap();
         // tracker comes from clockProvider, which is also handed to the factory.

@@ -10,7 +10,7 @@ import app.bank.transactions.BankCardOffersServiceFactory;
 import app.bank.transactions.BankTransactionsServiceFactory;
 import ca.renlerix.retail.bank.card.transactions.master_card.MasterCardFragment;
 import app.brilanix.PaymentPromisesApiProvider;
-import transactionsapi.TransactionsApiProvider;
+import transactions.TransactionsClientProvider;
 import app.connectivity.InjectorFactory;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -32,7 +32,7 @@ public final class MasterCardFragmentInjector implements AndroidInjector {
         this.component = component;
         AppConfigProvider appConfigProvider = new AppConfigProvider(component.imageLoaderProvider);
         BankCardOffersServiceFactory bankCardOffersServiceFactory = new BankCardOffersServiceFactory(appConfigProvider);
-        TransactionsApiProvider transactionsApiProvider = new TransactionsApiProvider(component.imageLoaderProvider);
+        TransactionsClientProvider transactionsApiProvider = new TransactionsClientProvider(component.imageLoaderProvider);
         BankTransactionsServiceFactory bankTransactionsServiceFactory = new BankTransactionsServiceFactory(transactionsApiProvider);
         ApiServiceHolderProvider apiServiceHolderProvider = new ApiServiceHolderProvider(component.imageLoaderProvider);
         PaymentPromisesApiProvider paymentPromisesApiProvider = new PaymentPromisesApiProvider(apiServiceHolderProvider);

@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 import ca.renlerix.retail.dalvizo.dalvizo.pending_card.MergePendingCardFragment;
 import app.dalvizo.pending.MergePendingCardPresenterFactory;
 import app.dalvizo.pending.MergePendingCardViewModel;
-import dalvizo.DalviZoDependenciesProvider;
+import di.providers.DalviZoRepositoryHolderFactory;
 import app.connectivity.InjectorFactory;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -24,9 +24,9 @@ public final class MergePendingCardInjector implements AndroidInjector {
 
     public MergePendingCardInjector(TriangleAppComponent appComponent) {
         this.appComponent = appComponent;
-        // transactionRepository is not passed directly. It is wrapped in a
-        // DalviZoDependenciesProvider that becomes the factory's third argument.
-        this.presenter = new MergePendingCardPresenterFactory(appComponent.interceptorProvider, appComponent.configProvider, new DalviZoDependenciesProvider(appComponent.transactionRepository));
+        // documentProvider is not passed directly. It is wrapped in a
+        // DalviZoRepositoryHolderFactory that becomes the factory's third argument.
+        this.presenter = new MergePendingCardPresenterFactory(appComponent.interceptorProvider, appComponent.configProvider, new DalviZoRepositoryHolderFactory(appComponent.documentProvider));
     }
 
     /**

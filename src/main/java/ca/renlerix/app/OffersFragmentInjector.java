@@ -6,13 +6,13 @@ import ca.renlerix.retail.loyalty.offers.v3.offers.OffersFragment;
 import ca.renlerix.retail.loyalty.offers.v3.offers.OffersUseCaseFactory;
 import ca.renlerix.retail.loyalty.offers.v3.offers.OffersViewModel;
 import ca.renlerix.retail.loyalty.offers.v3.offers.OffersViewModelFactory;
-import ca.renlerix.retail.loyalty.offers.v3.offers.reducer.CombinedReducerFactory;
-import ca.renlerix.retail.loyalty.offers.v3.offers.reducer.DerivedReducerFactory;
-import ca.renlerix.retail.loyalty.offers.v3.offers.reducer.FeatureFlagReducerFactory;
-import ca.renlerix.retail.loyalty.offers.v3.offers.reducer.FeatureToggleReducerFactory;
-import ca.renlerix.retail.loyalty.offers.v3.offers.reducer.OfferCartReducerFactory;
-import ca.renlerix.retail.loyalty.offers.v3.offers.reducer.OfferConfigReducerFactory;
-import ca.renlerix.retail.loyalty.offers.v3.offers.reducer.OfferRepositoryReducerFactory;
+import ca.renlerix.retail.loyalty.offers.v3.offers.reducer.SwapOfferCompletionReducerFactory;
+import ca.renlerix.retail.loyalty.offers.v3.offers.reducer.ValleNexReducerHolderFactory;
+import ca.renlerix.retail.loyalty.offers.v3.offers.reducer.ShouldShowHowToSwapReducerFactory;
+import ca.renlerix.retail.loyalty.offers.v3.offers.reducer.SetShouldShowHowToSwapReducerFactory;
+import ca.renlerix.retail.loyalty.offers.v3.offers.reducer.GetOfferForSwapReducerFactory;
+import ca.renlerix.retail.loyalty.offers.v3.offers.reducer.ActivateOffersReducerFactory;
+import ca.renlerix.retail.loyalty.offers.v3.offers.reducer.ValleNexReducerFactory;
 import ca.renlerix.retail.loyalty.offers.v3.offers.reducer.OffersReducerFactory;
 import ca.renlerix.retail.loyalty.offers.v3.offers.reducer.OffersReducerFactory2;
 import ca.renlerix.retail.loyalty.offers.v3.offers.reducer.OffersReducerProvider;
@@ -48,15 +48,15 @@ public final class OffersFragmentInjector implements AndroidInjector {
         // OffersReducerFactory. Build it before any of them.
         OffersReducerProvider offersReducerProvider = new OffersReducerProvider(component.offersRepository, component.userPreferencesProvider);
         PrimaryReducerProvider primaryReducerProvider = new PrimaryReducerProvider(offersReducerProvider);
-        OfferConfigReducerFactory offerConfigReducerFactory = new OfferConfigReducerFactory(component.offersRepository, component.configProvider);
+        ActivateOffersReducerFactory offerConfigReducerFactory = new ActivateOffersReducerFactory(component.offersRepository, component.configProvider);
         // one cart factory instance is shared by the reducer and the use case factory
         CartRepositoryFactory cartRepositoryFactory = new CartRepositoryFactory();
-        OfferCartReducerFactory offerCartReducerFactory = new OfferCartReducerFactory(component.offersRepository, cartRepositoryFactory, component.userPreferencesProvider);
-        OfferRepositoryReducerFactory offerRepositoryReducerFactory = new OfferRepositoryReducerFactory(component.offersRepository, component.configProvider);
-        CombinedReducerFactory combinedReducerFactory = new CombinedReducerFactory(offersReducerFactory2, offersReducerProvider);
-        FeatureFlagReducerFactory featureFlagReducerFactory = new FeatureFlagReducerFactory(component.featureFlagProvider);
-        FeatureToggleReducerFactory featureToggleReducerFactory = new FeatureToggleReducerFactory(component.featureFlagProvider);
-        DerivedReducerFactory derivedReducerFactory = new DerivedReducerFactory(offersReducerProvider);
+        GetOfferForSwapReducerFactory offerCartReducerFactory = new GetOfferForSwapReducerFactory(component.offersRepository, cartRepositoryFactory, component.userPreferencesProvider);
+        ValleNexReducerFactory offerRepositoryReducerFactory = new ValleNexReducerFactory(component.offersRepository, component.configProvider);
+        SwapOfferCompletionReducerFactory combinedReducerFactory = new SwapOfferCompletionReducerFactory(offersReducerFactory2, offersReducerProvider);
+        ShouldShowHowToSwapReducerFactory featureFlagReducerFactory = new ShouldShowHowToSwapReducerFactory(component.featureFlagProvider);
+        SetShouldShowHowToSwapReducerFactory featureToggleReducerFactory = new SetShouldShowHowToSwapReducerFactory(component.featureFlagProvider);
+        ValleNexReducerHolderFactory derivedReducerFactory = new ValleNexReducerHolderFactory(offersReducerProvider);
         // Takes every reducer built above, so each of those must already exist when this line
         // runs.
         OffersReducerFactory offersReducerFactory = new OffersReducerFactory(offersReducerFactory2, secondaryReducerProvider, primaryReducerProvider, offersReducerProvider, offerConfigReducerFactory, offerCartReducerFactory, offerRepositoryReducerFactory, combinedReducerFactory, featureFlagReducerFactory, featureToggleReducerFactory, derivedReducerFactory);

@@ -49,7 +49,7 @@ public final class OnboardingInjector implements AndroidInjector {
         fragment.analyticsEventBus = component.configProvider.get();
         fragment.childFragmentInjector = component.createInjectorMap();
         // Read from clockProvider on every inject call, not cached in the constructor.
-        fragment.userSettings=component.clockProvider.get();
+        fragment.cttUserSettings = component.clockProvider.get();
 
     }
 }

@@ -16,6 +16,6 @@ public final class ResendEmailFactoryProvider implements javax.inject.Provider<O
 
     @Override
     public final Object get() {
-        return new ResendEmailSubcomponentFactory(appComponent.component);
+        return new ResendEmailSubcomponentFactory(appComponent);
     }
 }

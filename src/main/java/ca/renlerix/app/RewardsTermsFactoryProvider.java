@@ -21,4 +21,22 @@ public final class RewardsTermsFactoryProvider implements Provider<Object> {
         // TriangleAppComponent.
         return new RewardsTermsFragmentInjectorFactory2(component.component);
     }
+
+    /**
+     * Each call to get() builds a new fragment injector factory from appComponent.component. Nothing
+     * is cached.
+     */
+    @Instrumented
+    public static final class Factory1 implements javax.inject.Provider<Object> {
+        public final TriangleAppComponent appComponent;
+
+        public Factory1(TriangleAppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final Object get() {
+            return new RewardsTermsFragmentInjectorFactory(appComponent.component);
+        }
+    }
 }

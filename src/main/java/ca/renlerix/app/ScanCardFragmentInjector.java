@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 import ca.renlerix.retail.scancard.ScanCardFragment;
 import app.connectivity.ConnectivityViewModel;
 import app.connectivity.ConnectivityViewModelFactory;
-import connectivity.ProviderManager;
+import app.connectivity.InjectorFactory;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import java.util.Collections;
@@ -26,12 +26,12 @@ public final class ScanCardFragmentInjector implements AndroidInjector {
     }
 
     @Override
-    public void injectMembers(Object instance) {
+    public void inject(Object instance) {
         // Any other type throws ClassCastException.
         ScanCardFragment f = (ScanCardFragment) instance;
         f.androidInjector = component.createInjectorMap();
         // Single-entry map keyed by ConnectivityViewModel.
-        f.viewModelFactory = new ProviderManager(Collections.singletonMap(ConnectivityViewModel.class, memberInjector));
+        f.viewModelFactory = new InjectorFactory(Collections.singletonMap(ConnectivityViewModel.class, memberInjector));
         f.analyticsEventBus = component.configProvider.get();
         f.childFragmentInjector = component.createInjectorMap();
 

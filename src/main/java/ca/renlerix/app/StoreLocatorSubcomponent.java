@@ -49,7 +49,7 @@ public final class StoreLocatorSubcomponent implements AndroidInjector {
         StoreLocatorFragment storeLocatorFragment = (StoreLocatorFragment) arg;
         storeLocatorFragment.androidInjector = component.createInjectorMap();
         // Only StoreLocatorViewModel is keyed in this immutable map.
-        storeLocatorFragment.viewModelFactory = new InjectorFactory(Collections.singletonMap(StoreLocatorViewModel.class, storeLocatorBinding));
+        storeLocatorFragment.viewModelFactory = new InjectorFactory((java.util.Map) Collections.singletonMap(StoreLocatorViewModel.class, storeLocatorBinding));
         storeLocatorFragment.analyticsEventBus = component.configProvider.get();
         storeLocatorFragment.childFragmentInjector = component.createInjectorMap();
     }

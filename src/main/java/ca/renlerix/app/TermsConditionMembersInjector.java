@@ -20,19 +20,19 @@ public final class TermsConditionMembersInjector implements AndroidInjector {
         this.component = component;
         // Built once and shared across injections; this one also takes the shared preferences
         // provider.
-        this.viewModelProvider = new ServiceFactory(component.interceptorProvider, component.analyticsEventBusProvider,
+        this.viewModelProvider = new ServiceFactory(component.interceptorProvider, component.configProvider,
                 component.sharedPrefsProvider);
     }
 
     @Override
-    public void injectMembers(Object instance) {
+    public void inject(Object instance) {
         // Throws ClassCastException for any instance that is not a TermsConditionFragment.
         TermsConditionFragment fragment = (TermsConditionFragment) instance;
 
         fragment.androidInjector = component.createInjectorMap();
         // The factory map has a single entry, keyed by TermsConditionViewModel.class.
         fragment.viewModelFactory = new InjectorFactory(Collections.singletonMap(TermsConditionViewModel.class, viewModelProvider));
-        fragment.analyticsEventBus = component.analyticsEventBusProvider.get();
+        fragment.analyticsEventBus = component.configProvider.get();
         fragment.childFragmentInjector = component.createInjectorMap();
     }
 }

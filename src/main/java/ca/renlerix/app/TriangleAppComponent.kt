@@ -63,6 +63,7 @@ import ca.renlerix.retail.common.data.networking.OkHttpClientProvider
 import ca.renlerix.retail.common.data.networking.PersistentCookieJarFactory
 import ca.renlerix.retail.common.data.networking.RetrofitFactory
 import ca.renlerix.retail.common.data.networking.ServiceFactory
+import app.dalvizo.api.DalviZoApi
 import ca.renlerix.retail.loyaltycards.addcard.AddCardFragment
 import ca.renlerix.retail.loyaltycards.pending_card.PendingCardFragment
 import ca.renlerix.retail.loyaltycards.rewards_tnc.RewardsTermsAndConditionsFragment
@@ -90,8 +91,41 @@ import ca.renlerix.retail.ecom.data.location.LocationServiceFactory
 import ca.renlerix.retail.ecom.data.store.repository.StoreRepositoryFactory
 import ca.renlerix.retail.flyers.flyer_details.FlyerDetailsFragment
 import offers.api.OfferSource
+import data.store.provider.GeocodeRepositoryProvider
+import bellatec.BellaTecProvider
+import bellatec.FlyerRepositoryProvider
+import app.offers.api.OffersApi
+import ca.renlerix.retail.loyalty.offers.data.v3.repository.OfferRepositoryImpl
+import data.offers.ActivatedOffersMapper
+import data.offers.DateParser
+import data.offers.ValleNexMapper
+import data.offers.ValleNexResponseMapper
+import data.offers.WeeklyOffersResponseMapper
 import storehours.StoreOpeningHoursMapperFactory
 import storenetwork.StoreServiceFactory
+import account.api.AccountApiClient
+import account.api.AccountApiProvider
+import account.auth.AccountStateHolder
+import app.estatement.view.StatementView
+import app.estatement.view.UserSettingsStore
+import app.gigya.GigyaClient
+import ca.renlerix.retail.account.repository.AccountRepositoryImpl
+import ca.renlerix.retail.inbox.detail.InboxMessageDetailFragment
+import ca.renlerix.retail.inbox.list.InboxMessagesFragment
+import ca.renlerix.retail.onboarding.OnboardingFragment
+import ca.renlerix.retail.forcedresetpwd.DraneVexPasswordFragment
+import ca.renlerix.retail.authorization.resend_email_verification.resend_email.ResendEmailFragment
+import ca.renlerix.retail.authorization.registration.verification_email.VerificationEmailFragment
+import ca.renlerix.retail.authorization.registration.email_consent.EmailConsentFragment
+import ca.renlerix.retail.simplifiedregistration.create_id.CtcCreateIdFragment
+import ca.renlerix.retail.authorization.tfa_verification.TfaVerificationFragment
+import ca.renlerix.retail.account.find_us.FindUsFragment
+import ca.renlerix.retail.dalvizo.dalvizo.dalvizo.DalviZoFragment
+import ca.renlerix.retail.loyaltycards.linksuccess.LoyaltyCardLinkSuccessFragment
+import ca.renlerix.retail.scancard.ScanCardFragment
+import ca.renlerix.retail.dalvizo.dalvizo.pending_card.MergePendingCardFragment
+import ca.renlerix.retail.flyers.all_flyers.AllFlyersFragment
+import ca.renlerix.retail.flyers.store_locator.StoreLocatorFragment
 
 /**
  * The app component, written by hand in the shape of the generated one that the injectors and
@@ -178,11 +212,41 @@ class TriangleAppComponent(
     @JvmField val rewardsRepository: Provider<LoyaltyCardService> =
         LoyaltyCardNetworkClientFactory(contextProvider, retrofitFactory as Provider<ServiceFactory>)
 
+    /** The merge-card (DalviZo) API of the link-loyalty service (the injectors name it so). */
+    @JvmField val documentProvider: Provider<DalviZoApi> = scoped(Provider {
+        (retrofitFactory as Provider<ServiceFactory>).get()
+            .createService(application.getString(R.string.link_url), DalviZoApi::class.java, false)
+    })
+
     // The bank gateway client and the e-statements service
     @JvmField val imageLoaderProvider: Provider<ApiClient2> = scoped(Provider { ApiClient2(RequestUtil()) })
     @JvmField val benefitsProvider: Provider<EStatementService> = scoped(
         EStatementServiceProvider(ClientHolderProvider(imageLoaderProvider), ItemSanitizerProvider(imageLoaderProvider))
     )
+
+    // Accounts: the account API, Gigya and the account repository
+    @JvmField val accountApiClientProvider: Provider<AccountApiClient> =
+        scoped(Provider { AccountApiClient(AccountApiProvider(contextProvider, retrofitFactory).get()) })
+    @JvmField val gigyaClientProvider: Provider<GigyaClient> =
+        scoped(Provider { GigyaClient(configProvider.get(), featureFlagProvider.get()) })
+    @JvmField val sharedPrefsProvider: Provider<StatementView> = scoped(Provider { UserSettingsStore() })
+    @JvmField val accountRepositoryProvider: Provider<AccountRepositoryImpl> = scoped(
+        Provider {
+            AccountRepositoryImpl(
+                accountApiClientProvider.get(), gigyaClientProvider.get(), ctcCookieManagerProvider.get(),
+                configProvider.get(), featureFlagProvider.get(), sharedPrefsProvider.get(), AccountStateHolder(),
+            )
+        }
+    )
+    /** The account repository under the name that the sign-in and registration screens' injectors read. */
+    @JvmField val storeRepositoryProvider: Provider<account.auth.AccountRepository> = Provider { accountRepositoryProvider.get() }
+    /** The sign-in screens' injectors: the account API client, biometric support and the ThreatMetrix profiler. */
+    @JvmField val cookieManagerProvider: Provider<AccountApiClient> = accountApiClientProvider
+    @JvmField val stringResourcesProvider: Provider<app.biometric.BiometricSupport> = app.biometric.SdkStoreProvider(
+        app.biometric.FirstStoreProvider(contextProvider), app.biometric.SecondStoreProvider(contextProvider)
+    )
+    @JvmField val geoLocationProvider: Provider<app.di.ThreatMetrixManager> =
+        scoped(Provider { app.di.ThreatMetrixManager(application, StringPairProvider(contextProvider).get()) })
 
     // Stores near a point (retail API) and the device location
     @Suppress("UNCHECKED_CAST")
@@ -194,6 +258,24 @@ class TriangleAppComponent(
     @Suppress("UNCHECKED_CAST")
     @JvmField val locationRepository: Provider<FlyerUseCase> =
         LocationRepositoryFactory(LocationServiceFactory(contextProvider), coroutines.DispatcherFactory()) as Provider<FlyerUseCase>
+    /** Addresses to points (geocoding API), for the store search by address. */
+    @JvmField val locationServiceProvider: GeocodeRepositoryProvider = GeocodeRepositoryProvider(applicationContextProvider)
+    /** The flyer library's repository (publications of a store). */
+    @JvmField val pushTokenProvider: FlyerRepositoryProvider = FlyerRepositoryProvider(BellaTecProvider(contextProvider))
+
+    // Weekly offers and swaps (loyalty API)
+    @JvmField val offersRepository: Provider<OffersApi> = scoped(Provider {
+        val dates = DateParser()
+        OfferRepositoryImpl(
+            storeProviderModule.serviceLoyaltyOffers(application, (retrofitFactory as Provider<ServiceFactory>).get()),
+            WeeklyOffersResponseMapper(WeeklyOffersResponseMapper.WeeklyOfferMapper(dates)),
+            ValleNexMapper(ValleNexMapper.SwapOfferMapper(dates)),
+            ValleNexResponseMapper(ValleNexResponseMapper.SwapOfferToMapper()),
+            ActivatedOffersMapper(ActivatedOffersMapper.ActivatedOfferMapper()), Dispatchers.IO,
+        )
+    })
+    /** The connectivity state that the screens' view models read (the injectors name it so). */
+    @JvmField val connectivityProvider: Provider<NetworkLiveData> = interceptorProvider
 
     /** One instance per component, made on first use. */
     @Suppress("UNCHECKED_CAST")
@@ -238,6 +320,22 @@ class TriangleAppComponent(
         TriangleRewardsTermsConditionsFragment::class.java to factory(Provider { TermsConditionsSubcomponentFactory2(this) }),
         TalraTroMemberTermsConditionsFragment::class.java to factory(Provider { TermsConditionsFragmentInjectorFactory(this) }),
         PrivacyPolicyFragment::class.java to factory(Provider { PrivacyPolicySubcomponentFactory(this) }),
+        InboxMessagesFragment::class.java to factory(Provider { InboxMessagesInjectorFactory(this) }),
+        InboxMessageDetailFragment::class.java to factory(Provider { InboxMessageDetailFragmentInjectorFactory(this) }),
+        OnboardingFragment::class.java to factory(Provider { OnboardingFragmentFactory(this) }),
+        DraneVexPasswordFragment::class.java to factory(Provider { DraneVexPasswordFragmentInjectorFactory(this) }),
+        ResendEmailFragment::class.java to factory(ResendEmailFactoryProvider(this)),
+        VerificationEmailFragment::class.java to factory(Provider { VerificationEmailFragmentInjectorFactory(this) }),
+        EmailConsentFragment::class.java to factory(EmailConsentFactoryProvider(this)),
+        CtcCreateIdFragment::class.java to factory(Provider { CtcCreateIdFragmentInjectorFactory(this) }),
+        TfaVerificationFragment::class.java to factory(Provider { TfaVerificationFragmentFactory(this) }),
+        FindUsFragment::class.java to factory(FindUsSubcomponentFactoryProvider(this)),
+        DalviZoFragment::class.java to factory(DalviZoFactoryProvider(this)),
+        MergePendingCardFragment::class.java to factory(Provider { MergePendingCardFragmentFactory(this) }),
+        LoyaltyCardLinkSuccessFragment::class.java to factory(Provider { LoyaltyCardLinkSuccessSubcomponentFactory(this) }),
+        ScanCardFragment::class.java to factory(Provider { ScanCardFragmentInjectorFactory(this) }),
+        AllFlyersFragment::class.java to factory(Provider { AllFlyersFragmentInjectorFactory(this) }),
+        StoreLocatorFragment::class.java to factory(Provider { StoreLocatorSubcomponentFactory(this) }),
     )
 
     @Suppress("UNCHECKED_CAST")

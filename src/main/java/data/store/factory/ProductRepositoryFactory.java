@@ -8,10 +8,10 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 public final class ProductRepositoryFactory implements Provider {
 
     /**
-     * Every call builds a new mapper around a new AddressesDto.
+     * Every call builds a new mapper.
      */
     @Override
     public final Object get() {
-        return new ValleNexMapper(new AddressesDto());
+        return new ValleNexMapper();
     }
 }

@@ -8,7 +8,7 @@ import ca.renlerix.retail.flyers.domain.usecase.GetStoreUseCase;
 
 import analytics2.AnalyticsEventBus;
 
-import network.NetworkRepository;
+import net.dralafen.NetworkLiveData;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
@@ -22,7 +22,7 @@ public final class OnboardingViewModelFactory implements Factory {
 
   public final ComplexUseCaseFactory flyersUseCaseProvider;
 
-  public final Provider<NetworkRepository> userRepoProvider;
+  public final Provider<NetworkLiveData> userRepoProvider;
 
   /**
    * The constructor order is user repository, then cache, then flyers factory, which differs from

@@ -24,6 +24,8 @@ import ca.renlerix.retail.analytics.event.dratabex.OpenTriangleAccountTabEvent
 import ca.renlerix.retail.analytics.event.dratabex.TalraTroEvent
 import ca.renlerix.retail.authorization.AuthorizationActivity
 import app.callbacks.CallbackFactory
+import app.callbacks.ResultCallback
+import account.dto.ProfileDto
 import androidx.core.content.ContextCompat
 import com.newrelic.agent.android.instrumentation.Instrumented
 import app.dialog9.CtcDialogBuilder
@@ -46,6 +48,7 @@ import app.prefs.LoginType
 import product.ProductCode
 import account.settings.AccountSettingsSurveyListener
 import account.settings.ui.AccountSettingsViewModel
+import account.settings.ui.AccountSettingsHolder
 import account.settings.ui.BlankItemDecoration
 import settingsui.BlockingDialogCallback
 import account.settings.ui.CheckedChangeHandler
@@ -162,9 +165,9 @@ class AccountSettingsFragment : BaseNavFragment<AccountSettingsViewModel>(Accoun
         }
 
         // Send Analytics Event based on type of user
-        viewModel.analyticsTracker.track(
+        viewModel.analyticsTracker.dispatch(
             OpenTriangleAccountTabEvent(
-                if (viewModel.loginPreferences.loginType.equals(LoginType.TRIANGLE_LOGIN.name, ignoreCase = true))
+                if (viewModel.loginSession.landingLoginMethod.equals(LoginType.TRIANGLE_LOGIN.name, ignoreCase = true))
                     "triangle"
                 else
                     "mastercard"
@@ -178,20 +181,21 @@ class AccountSettingsFragment : BaseNavFragment<AccountSettingsViewModel>(Accoun
         // before any view exists. It stays until the fragment is destroyed.
         viewModel.refreshSuccess.observe(
             this,
-            Observer(PartialAuthCallback(this@AccountSettingsFragment))
+            PartialAuthCallback(this@AccountSettingsFragment).let { callback -> Observer<Any?> { callback.invoke(it) } }
         )
 
         // OMP and OMR accounts skip the loyalty fetch and only post false for push notifications.
         // postValue delivers that value later on the main thread.
         when (accountLoginType) {
-            ProductCode.OMP, ProductCode.OMR -> viewModel.pushNotificationEnabled.postValue(false)
+            ProductCode.OMP, ProductCode.OMR -> viewModel.pushOptInLive.postValue(false)
             else -> {
+                @Suppress("UNCHECKED_CAST")
                 viewModel.loyaltyRepository.fetchAccount(
                     CallbackFactory
                         .combine(
-                            account.settings.ui.LoyaltyLoadCallback(),
-                            CallbackFactory.loadingCallback(viewModel.loadingState)
-                        )
+                            viewModel.LoyaltyLoadCallback(),
+                            CallbackFactory.loadingCallback<Any>(viewModel.loading)
+                        ) as ResultCallback<ProfileDto>
                 )
             }
         }
@@ -227,7 +231,7 @@ class AccountSettingsFragment : BaseNavFragment<AccountSettingsViewModel>(Accoun
         }
 
         viewModel.menuItems.observe(viewLifecycleOwner, cardObserver)
-        viewModel.loadingState.observe(viewLifecycleOwner, accountObserver)
+        viewModel.loading.observe(viewLifecycleOwner, accountObserver)
         viewModel.loginErrorEvent.observe(viewLifecycleOwner, profileObserver)
         viewModel.signOutEvent.observe(viewLifecycleOwner, cttObserver)
         viewModel.errorEvent.observe(viewLifecycleOwner, itemsObserver)
@@ -235,7 +239,7 @@ class AccountSettingsFragment : BaseNavFragment<AccountSettingsViewModel>(Accoun
         viewModel.serverErrorEvent.observe(viewLifecycleOwner, pushObserver)
         // The handle entry is created with DEFAULT when absent, so the observer first receives
         // DEFAULT and later receives any result stored under "accountDeletionResult".
-        navController.backStack.currentEntry!!.savedStateHandle
+        navController.currentBackStackEntry!!.savedStateHandle
             .getLiveData("accountDeletionResult", DeleteAccountResult.DEFAULT)
             .observe(viewLifecycleOwner, deleteObserver)
 
@@ -255,7 +259,7 @@ class AccountSettingsFragment : BaseNavFragment<AccountSettingsViewModel>(Accoun
      * null, and null falls into the non-OMP/OMR branches.
      */
     private val accountLoginType: ProductCode?
-        get() = BankAccountRepository.getLoginType(viewModel.accountManager.currentAccount)
+        get() = BankAccountRepository.getLoginType(viewModel.accountManager.account)
 
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean, item: SettingsRow?) {
         if (item is EmailCommunicationSwitcherItem) {
@@ -349,20 +353,20 @@ class AccountSettingsFragment : BaseNavFragment<AccountSettingsViewModel>(Accoun
         }
     }
 
-    override fun onResult(t: SettingsRow?) {
+    override fun onResult(t: SettingsRow) {
         // Only SettingsItem values are handled. A null or any other SettingsRow makes this cast
         // throw ClassCastException.
         when (t as SettingsItem) {
             SettingsItem.SCAN_CARD -> {
                 // Nothing happens when there is no loyalty card. cardNumber is left out when it is
                 // null, but ctmAmount is always put. A null balance becomes the text "null".
-                if (viewModel.loyaltyRepository.getAccount().loyaltyCard != null) {
-                    val loyaltyCard = viewModel.loyaltyRepository.getAccount().loyaltyCard
+                if (viewModel.loyaltyRepository.account.loyaltyCard != null) {
+                    val loyaltyCard = viewModel.loyaltyRepository.account.loyaltyCard
                     val bundle = Bundle()
-                    if (loyaltyCard?.cardNumber != null) {
-                        bundle.putString("cardNumber", loyaltyCard.cardNumber)
+                    if (loyaltyCard?.number != null) {
+                        bundle.putString("cardNumber", loyaltyCard.number)
                     }
-                    bundle.putString("ctmAmount", loyaltyCard?.ctmBalance.toString())
+                    bundle.putString("ctmAmount", loyaltyCard?.balance.toString())
                     navController.navigate(R.id.action_to_scancard, bundle)
                 }
             }
@@ -398,7 +402,7 @@ class AccountSettingsFragment : BaseNavFragment<AccountSettingsViewModel>(Accoun
                 startActivity(joinTsIntent)
             }
             SettingsItem.TRIANGLE_SELECT_BENEFITS -> {
-                viewModel.analyticsTracker.track(
+                viewModel.analyticsTracker.dispatch(
                     TalraTroEvent(SelectAnalyticsEvent.TRIANGLE_SELECT_VIEW_BENEFITS.analyticsName)
                 )
                 val tsUrl = StringFormatter.format(
@@ -408,11 +412,11 @@ class AccountSettingsFragment : BaseNavFragment<AccountSettingsViewModel>(Accoun
                 val navigationArgs = GalmeTixNavigationArgs(Uri.parse(tsUrl), R.string.title_triangle_select_benefits)
                 // The benefits page hides the toolbar, whereas the FAQ pages set the loader flag
                 // instead.
-                navigationArgs.hideToolbar()
+                navigationArgs.arguments["isWhiteToolbar"] = true
                 navController.navigate(navigationArgs)
             }
             SettingsItem.TRIANGLE_SELECT_FAQ -> {
-                viewModel.analyticsTracker.track(
+                viewModel.analyticsTracker.dispatch(
                     TalraTroEvent(SelectAnalyticsEvent.TRIANGLE_SELECT_VIEW_FAQ.analyticsName)
                 )
                 val tsUrl = StringFormatter.format(
@@ -429,16 +433,16 @@ class AccountSettingsFragment : BaseNavFragment<AccountSettingsViewModel>(Accoun
                 val loyaltyRepository = viewModel.loyaltyRepository
                 // Merging opens only when the category is null or NONE. Any other category shows
                 // the merge error dialog with that category's name.
-                if (loyaltyRepository.getAccount().accountCategory != null &&
-                    loyaltyRepository.getAccount().accountCategory != AccountCategory.NONE
+                if (loyaltyRepository.account.mergeStatus != null &&
+                    loyaltyRepository.account.mergeStatus != AccountCategory.NONE
                 ) {
                     navController.navigate(
                         ShowDalviZoErrorDialogArgs(
-                            (viewModel.loyaltyRepository.getAccount().accountCategory ?: AccountCategory.NONE).name
+                            (viewModel.loyaltyRepository.account.mergeStatus ?: AccountCategory.NONE).name
                         )
                     )
                 } else {
-                    viewModel.analyticsTracker.track(
+                    viewModel.analyticsTracker.dispatch(
                         AccountSettingEvent(AccountAnalyticsEvent.CLICK_MERGE_LOYALTY_CARD.analyticsName)
                     )
                     DashboardMessages.postMessage(R.id.action_to_cardmerge, navController)
@@ -458,7 +462,7 @@ class AccountSettingsFragment : BaseNavFragment<AccountSettingsViewModel>(Accoun
                 val loginType = accountLoginType
                 // Options are only offered to loyalty members whose card type is "A"
                 val showOptions = loginType != ProductCode.OMP && loginType != ProductCode.OMR &&
-                    loyaltyRepository.getAccount().loyaltyCard?.cardType.equals("A", ignoreCase = true)
+                    loyaltyRepository.account.triangleRewardsCardType.equals("A", ignoreCase = true)
                 navController.navigate(TermsConditionsOptionsNavigationArgs(showOptions))
             }
             SettingsItem.APPLY_MASTERCARD -> navController.navigate(R.id.action_to_crosssell_preapprovedoffers)
@@ -479,22 +483,22 @@ class AccountSettingsFragment : BaseNavFragment<AccountSettingsViewModel>(Accoun
                     .setTextColor(ContextCompat.getColor(requireActivity(), R.color.colorPrimary))
             }
             SettingsItem.DELETE_ACCOUNT -> {
-                viewModel.analyticsTracker.track(DeleteAccountEvent("triangle_AccountDeletion_MenuOption"))
+                viewModel.analyticsTracker.dispatch(DeleteAccountEvent("triangle_AccountDeletion_MenuOption"))
                 DashboardMessages.postMessage(R.id.action_to_account_delete, navController)
             }
             SettingsItem.FEEDBACK -> {
                 binding.loaderView.visibility = View.VISIBLE
-                val appConfig = viewModel.appConfig
+                val appConfig = viewModel.featureFlags
                 var formId = appConfig.remoteConfig.getString("medalliaFormId_Bank_Android")
                 // This match is exact and case-sensitive, unlike the ignoreCase check in onCreate.
                 // Only then does the loyalty form id replace the bank one.
-                if (viewModel.loginPreferences.loginType == LoginType.TRIANGLE_LOGIN.name) {
+                if (viewModel.loginSession.landingLoginMethod == LoginType.TRIANGLE_LOGIN.name) {
                     formId = appConfig.remoteConfig.getString("medalliaFormId_Loyalty_Android")
                 }
-                medallia.showForm(formId, AccountSettingsSurveyListener(this))
+                medallia.showForm(formId, AccountSettingsSurveyListener(AccountSettingsHolder(this)))
                 // When userProfile has not been injected, null attributes are passed.
-                medallia.setUserParameters(userProfile?.attributes)
-                viewModel.analyticsTracker.track(MedalliaFeedbackEvent())
+                medallia.setUserParameters(userProfile?.cache)
+                viewModel.analyticsTracker.dispatch(MedalliaFeedbackEvent())
             }
             else -> {
             }
@@ -517,7 +521,7 @@ class AccountSettingsFragment : BaseNavFragment<AccountSettingsViewModel>(Accoun
         // LiveData belongs to the back stack entry and is bound to viewLifecycleOwner, so that
         // lifecycle removes it.
         viewModel.run {
-            loadingState.removeObserver(accountObserver)
+            loading.removeObserver(accountObserver)
             menuItems.removeObserver(cardObserver)
             loginErrorEvent.removeObserver(profileObserver)
             signOutEvent.removeObserver(cttObserver)

@@ -12,7 +12,7 @@ class SettingsRefreshHandler(
 ) : ConfirmationDialogFragment.ActionListener {
 
     override fun onConfirm() {
-        NotificationPermissionRevoker.revokeNotificationPermission(fragment.requireContext())
+        NotificationPermissionRevoker.revoke(fragment.requireContext())
         // Posts to the main looper, so the refresh runs on the UI thread 500 ms after the revoke
         // call instead of immediately.
         Handler(Looper.getMainLooper()).postDelayed(DelayedRefresh(fragment), 500)

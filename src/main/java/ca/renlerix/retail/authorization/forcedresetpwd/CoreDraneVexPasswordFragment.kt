@@ -3,7 +3,7 @@ package ca.renlerix.retail.authorization.forcedresetpwd
 import app.ui.base.BaseNavFragment
 
 import analytics.events2.AnalyticsEventName
-import analytics.events2.TriangleForcePasswordResetEvent
+import analytics.events2.TriangleIDForcePasswordResetEvent
 
 import android.os.Bundle
 import android.text.Editable
@@ -20,7 +20,7 @@ import app.dranevex.PasswordChangeListener
 import app.dranevex.PasswordValidityObserver
 import app.dranevex.ResetResultObserver
 import app.dranevex.SubmitClickListener
-import keyboard.hideKeyboard
+import app.util2.KeyboardUtils
 import app.password.binding.PasswordInputBinding
 
 import ca.renlerix.retail.common.presentation.widget.CtcTextInputEditText
@@ -74,7 +74,7 @@ abstract class CoreDraneVexPasswordFragment<VM : DraneVexViewModel>(vmClass: Cla
      * the view.
      */
     final override fun onDestroyView() {
-        this.view?.hideKeyboard()
+        this.view?.let(KeyboardUtils::hideKeyboard)
         viewModel.validationState.removeObserver(
             passwordStateObserver
         )
@@ -97,7 +97,7 @@ abstract class CoreDraneVexPasswordFragment<VM : DraneVexViewModel>(vmClass: Cla
 
         // Runs on every view creation, so returning from the back stack logs the event again.
         viewModel.analyticsTracker.dispatch(
-            TriangleForcePasswordResetEvent(
+            TriangleIDForcePasswordResetEvent(
                 AnalyticsEventName.TRIANGLE_FORCE_RESET_INIT.analyticsName
             )
         )
@@ -162,6 +162,6 @@ abstract class CoreDraneVexPasswordFragment<VM : DraneVexViewModel>(vmClass: Cla
     }
 
     open fun showErrorMessage() {
-        this.navController.d(R.id.actionSignOut)
+        this.navController.navigate(R.id.actionSignOut)
     }
 }

@@ -1,6 +1,6 @@
 package ca.renlerix.retail.authorization.tfa_verification;
 
-import otp.ToolbarBinding;
+import app.databinding.OtpVerificationBinding;
 
 import app.layout.scroll.ScrollScreenBinding;
 
@@ -45,7 +45,7 @@ public class TfaVerificationFragment extends OtpVerificationFragment<SignInViewM
         int id = 2131363833;
         View headerView = ViewBindings.findChildViewById(view, 2131363833);
         if (headerView != null) {
-            ToolbarBinding header = ToolbarBinding.bind(headerView);
+            OtpVerificationBinding header = OtpVerificationBinding.bind(headerView);
             MainScreenCenteredToolbar toolbar = (MainScreenCenteredToolbar) ViewBindings.findChildViewById(view, 2131365102);
             if (toolbar != null) {
                 ScrollView root;

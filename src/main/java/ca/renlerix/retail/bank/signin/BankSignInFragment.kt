@@ -79,15 +79,19 @@ class BankSignInFragment : BaseNavFragment<BankSignInViewModel>(BankSignInViewMo
 
     var contentCardManager: ContentCardManager? = null
 
+    @JvmField
     var dialog: AlertDialogHost? = null
 
+    @JvmField
     var biometricFragment: BiometricPromptFragment? = null
 
+    @JvmField
     var dialogFragment: CtcDialogFragment? = null
 
     /**
      * A single instance is reused every time a prompt fragment is attached or reattached.
      */
+    @JvmField
     val authCallback = AuthCallback(this)
 
     val authStateObserver = BankSignInResultObserver(this)
@@ -106,6 +110,7 @@ class BankSignInFragment : BaseNavFragment<BankSignInViewModel>(BankSignInViewMo
 
     val profileObserver = ErrorDialogObserver(this)
 
+    @JvmField
     val environment: String = "Prod"
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -148,16 +153,16 @@ class BankSignInFragment : BaseNavFragment<BankSignInViewModel>(BankSignInViewMo
      * when the outage flag created it, hence the null-safe unsubscribe.
      */
     override fun onDestroyView() {
-        viewModel.loadingState.j(alertObserver)
+        viewModel.loading.removeObserver(alertObserver)
         viewModel.accountName.removeObserver(errorObserver)
         viewModel.biometricAvailable.removeObserver(biometricObserver)
         viewModel.isSignedIn.removeObserver(authStateObserver)
         viewModel.canSignIn.removeObserver(outageObserver)
-        viewModel.preferences.rememberMe.j(loginStateObserver)
+        viewModel.preferences.bankFingerprintEnabled.removeObserver(loginStateObserver)
         viewModel.blockedStatus.removeObserver(profileObserver)
         // This runs before super.onDestroyView so the view is still available to hide the keyboard
         // from.
-        KeyboardUtils.hideKeyboard(view)
+        view?.let { KeyboardUtils.hideKeyboard(it) }
         contentCardManager?.unsubscribe()
         super.onDestroyView()
     }
@@ -173,7 +178,7 @@ class BankSignInFragment : BaseNavFragment<BankSignInViewModel>(BankSignInViewMo
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     insetsController?.apply { this.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS) }
                 } else {
-                    ViewCompat.getWindowInsetsController(decorView)?.a(true)
+                    ViewCompat.getWindowInsetsController(decorView)?.isAppearanceLightStatusBars = true
                 }
                 clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
                 addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
@@ -189,7 +194,7 @@ class BankSignInFragment : BaseNavFragment<BankSignInViewModel>(BankSignInViewMo
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     insetsController?.apply { this.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS) }
                 } else {
-                    ViewCompat.getWindowInsetsController(decorView)?.a(true)
+                    ViewCompat.getWindowInsetsController(decorView)?.isAppearanceLightStatusBars = true
                 }
                 clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
                 addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
@@ -224,10 +229,10 @@ class BankSignInFragment : BaseNavFragment<BankSignInViewModel>(BankSignInViewMo
         // This may be null. It is non-null only when a prompt fragment survived recreation under
         // its class name tag.
         val fragment = childFragmentManager.findFragmentByTag(BiometricPromptFragment::class.java.canonicalName) as BiometricPromptFragment?
-        viewModel.loadingState.observe(viewLifecycleOwner, alertObserver)
+        viewModel.loading.observe(viewLifecycleOwner, alertObserver)
         viewModel.isSignedIn.observe(viewLifecycleOwner, authStateObserver)
         viewModel.canSignIn.observe(viewLifecycleOwner, outageObserver)
-        viewModel.preferences.rememberMe.observe(viewLifecycleOwner, loginStateObserver)
+        viewModel.preferences.bankFingerprintEnabled.observe(viewLifecycleOwner, loginStateObserver)
         viewModel.blockedStatus.observe(viewLifecycleOwner, profileObserver)
         // One watcher instance serves both the username and password fields.
         with(SignInTextWatcher(this)) {
@@ -300,7 +305,7 @@ class BankSignInFragment : BaseNavFragment<BankSignInViewModel>(BankSignInViewMo
             override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
                 if (isCardNumberValid()) {
                     binding.errorLayout.visibility = View.VISIBLE
-                    binding.errorLayout.error = resources.getString(R.string.mod_check_warning)
+                    binding.errorLayout.setError(resources.getString(R.string.mod_check_warning))
                     binding.inputText.setBackgroundResource(R.drawable.bg_edittext_error)
                     viewModel.eventTracker.dispatch(
                         GenericAnalyticsEvent(
@@ -363,7 +368,7 @@ class BankSignInFragment : BaseNavFragment<BankSignInViewModel>(BankSignInViewMo
 
         override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
             val fragment = fragmentRef.get()
-            AppLogger.LoggerInstance.w("onAuthenticationError: %d, %s", errorCode, errString)
+            AppLogger.w("onAuthenticationError: %d, %s", errorCode, errString)
             fragment?.run {
                 viewModel.authCallback.onAuthenticationError(errorCode, errString)
                 dismissBiometricFragment(this)
@@ -431,12 +436,16 @@ class BankSignInFragment : BaseNavFragment<BankSignInViewModel>(BankSignInViewMo
             putString("screenTag", null)
             putInt("imageUrl", R.drawable.clickable_link)
         }
-        fragment.listener = listener
+        fragment.listener = object : dialog.DialogListener() {
+            override fun onPrimaryAction() = listener.onConfirm()
+            override fun onPhoneDialed() {}
+            override fun onOtherAction() = listener.onCancel()
+        }
         fragment.show(transaction, "CtcDialogFragment")
         dialogFragment = fragment
     }
 
-    fun showLinkAlertDialog(description: String, heading: String, subHeading: String, clickableText: String, imageUrl: Int, dismissOnly: Boolean?) {
+    fun showLinkAlertDialog(description: String, heading: String, subHeading: String?, clickableText: String, imageUrl: Int, dismissOnly: Boolean?) {
         dialog = DialogBuilder().apply {
             layoutId = R.layout.simple_dialog_layout
             this.heading = heading
@@ -446,7 +455,7 @@ class BankSignInFragment : BaseNavFragment<BankSignInViewModel>(BankSignInViewMo
             this.imageUrl = imageUrl
             buttonText = getString(R.string.okay)
             this.description = description
-            listener = object : DialogListener {
+            listener = object : DialogListener() {
                 override fun onPrimaryClick() {
                     // This dismisses whichever dialog the field holds at click time.
                     dialog?.dismiss()
@@ -473,7 +482,7 @@ class BankSignInFragment : BaseNavFragment<BankSignInViewModel>(BankSignInViewMo
             imageUrl = R.drawable.icon_24_alert_error
             buttonText = getString(R.string.okay)
             description = ""
-            listener = object : DialogListener {
+            listener = object : DialogListener() {
                 override fun onPrimaryClick() {
                     dialog?.dismiss()
                 }

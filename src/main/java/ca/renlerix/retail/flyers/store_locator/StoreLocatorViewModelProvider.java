@@ -64,7 +64,7 @@ public final class StoreLocatorViewModelProvider implements dagger.internal.Fact
         GetAllStoresByAddressUseCase getAllStoresByAddressUseCase = (GetAllStoresByAddressUseCase) this.favoriteStoresUseCase.get();
         GetLocationUseCase getLocationUseCase = (GetLocationUseCase) this.locationUseCase.get();
         GetStoreUseCase getStoreUseCase = (GetStoreUseCase) this.settingsUseCase.get();
-        StoreMapper storeMapper = new StoreMapper();
+        StoreMapper storeMapper = StoreMapper.INSTANCE;
         AppPreferences analyticsTracker = this.analyticsTrackerProvider.get();
         AnalyticsEventBus appPrefs = this.appTrackerProvider.get();
         NetworkLiveData appTracker = this.connectivityProvider.get();

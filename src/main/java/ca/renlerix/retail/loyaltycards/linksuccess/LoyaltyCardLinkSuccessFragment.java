@@ -43,7 +43,7 @@ import androidx.viewbinding.ViewBindings;
 public class LoyaltyCardLinkSuccessFragment extends BaseNavFragment<LoyaltyCardLinkSuccessViewModel> {
 
 	public LoaderBinding binding;
-	public OfferSource analytics;
+	public OfferSource errorDialog;
 
 	@NonNull
 	public final LinkSuccessVisibilityObserver linkClickListener = new LinkSuccessVisibilityObserver(this);
@@ -102,8 +102,8 @@ public class LoyaltyCardLinkSuccessFragment extends BaseNavFragment<LoyaltyCardL
 		super.onDestroyView();
 		// Uses the same listener instances that onViewCreated passed with the view lifecycle
 		// owner, which is why they are held in final fields.
-		getViewModel().loaderVisibility.removeObserver(linkClickListener);
-		getViewModel().accountStatus.removeObserver(statusObserver);
+		getViewModel().getLoading().removeObserver(linkClickListener);
+		getViewModel().isLoading.removeObserver(statusObserver);
 	}
 
 	@Override
@@ -112,8 +112,8 @@ public class LoyaltyCardLinkSuccessFragment extends BaseNavFragment<LoyaltyCardL
 
 		binding.actionButton.setEnabledStyle(true);
 
-		getViewModel().loaderVisibility.observe(getViewLifecycleOwner(), linkClickListener);
-		getViewModel().accountStatus.observe(getViewLifecycleOwner(), statusObserver);
+		getViewModel().getLoading().observe(getViewLifecycleOwner(), linkClickListener);
+		getViewModel().isLoading.observe(getViewLifecycleOwner(), statusObserver);
 
 		// For the card number below, "1234 5678-9012" becomes "1234 - 5678 - 9012"; the lookahead
 		// keeps a separator off the end when the last block is a full four digits.
@@ -138,8 +138,8 @@ public class LoyaltyCardLinkSuccessFragment extends BaseNavFragment<LoyaltyCardL
 		// account email, ignoring case. A missing "isSubscribed" value, or any value other than
 		// "true", parses as false.
 		if (prefs.sharedPreferences.getString("account_subscription_email", null) != null
-				&& prefs.sharedPreferences.getString("account_subscription_email", null).equalsIgnoreCase(viewModel.accountRepository.getAccount().email)) {
-			viewModel.userRepository.savePreferences(new PreferencesDto(AppPreferences.getSubscriberId(), Boolean.parseBoolean(prefs.sharedPreferences.getString("isSubscribed", null))), new AccountSubscriptionCallback(viewModel));
+				&& prefs.sharedPreferences.getString("account_subscription_email", null).equalsIgnoreCase(viewModel.accountRepository.getAccount().getEmail())) {
+			viewModel.userRepository.updatePreferences(new PreferencesDto(AppPreferences.getDeviceLanguage(), Boolean.parseBoolean(prefs.sharedPreferences.getString("isSubscribed", null))), new AccountSubscriptionCallback(viewModel));
 		}
 
 		binding.actionButton.setOnClickListener(new LinkSuccessContinueListener(this));

@@ -16,7 +16,7 @@ import ca.renlerix.retail.common.presentation.widget.CtcTextInputLayout
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 import password.validation.PasswordFocusListener
-import passwordvalidation.PasswordTextWatcher
+import password.validation.PasswordTextWatcher2
 import password.validation.CtcPasswordValidation
 import password.validation.PasswordValidationAdapter
 import password.validation.PasswordValidationListener
@@ -100,7 +100,7 @@ class CtcPasswordInputWithTextComponent(
         // and adapter exist.
         passwordEditText.onFocusChangeListener = PasswordFocusListener(this)
         passwordEditText.addTextChangedListener(
-            PasswordTextWatcher(this)
+            PasswordTextWatcher2(this)
         )
     }
 
@@ -115,5 +115,14 @@ class CtcPasswordInputWithTextComponent(
 
     fun setText(text: String?) {
         passwordLayout?.hint = text
+    }
+
+    /** Whether the typed password passes every rule, as the text watcher last found. */
+    private var passwordValid = false
+
+    fun isPasswordValid(): Boolean = passwordValid
+
+    fun setPasswordAsValid(valid: Boolean) {
+        passwordValid = valid
     }
 }

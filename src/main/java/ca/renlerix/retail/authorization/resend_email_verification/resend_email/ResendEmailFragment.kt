@@ -18,14 +18,14 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import app.payment.ui.LoadingLayoutBinding
 import analytics.events2.LoyaltyRegistrationEvents
 import app.gigya.ResendVerificationCallback
+import ca.renlerix.bank.dashboard.home.DashboardMessages
 import java.util.HashMap
-import app.auth.resendemail.FragmentStateObserver
 import app.auth.resendemail.ResendEmailBackClickListener
 import app.auth.resendemail.ResendEmailFragmentArgs
 import app.auth.resendemail.ResendEmailSignInClickListener
 import app.auth.resendemail.ResendEmailViewModel
-import app.auth.resendemail.ResultDialogObserver
 import androidx.viewbinding.ViewBindings
+import androidx.lifecycle.Observer
 
 @Instrumented
 class ResendEmailFragment : BaseNavFragment<ResendEmailViewModel>(ResendEmailViewModel::class.java) {
@@ -37,8 +37,10 @@ class ResendEmailFragment : BaseNavFragment<ResendEmailViewModel>(ResendEmailVie
      * The observers are kept as fields so that onDestroyView can pass the same instances that
      * onViewCreated registered.
      */
-    val limitObserver = FragmentStateObserver(this, 0)
-    val errorObserver = ResultDialogObserver(this, 0)
+    // The resend-email branches of FragmentStateObserver and ResultDialogObserver (classType 0), which
+    // share their class with the bank's e-statement terms screen.
+    val limitObserver = Observer<Boolean> { if (it) DashboardMessages.postMessage(2131364674, navController) }
+    val errorObserver = Observer<Boolean> { binding.loaderView.visibility = if (it) View.VISIBLE else View.GONE }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(2131558919, container, false)
@@ -84,8 +86,8 @@ class ResendEmailFragment : BaseNavFragment<ResendEmailViewModel>(ResendEmailVie
         // that first call is already observed.
         viewModel.isLoading.observe(viewLifecycleOwner, limitObserver)
         viewModel.errorState.observe(viewLifecycleOwner, errorObserver)
-        toolbar.title = getString(R.string.resend_email_header_label)
-        toolbar.isBackButtonVisible(false)
+        toolbar.setTitle(getString(R.string.resend_email_header_label))
+        toolbar.setBackButtonVisible(false)
         binding.actionButton.setEnabledStyle(true)
         // requireArguments throws IllegalStateException when the fragment has no arguments bundle.
         // The token itself may be null.
@@ -100,12 +102,12 @@ class ResendEmailFragment : BaseNavFragment<ResendEmailViewModel>(ResendEmailVie
 
 
     fun resendVerificationEmail() {
-        viewModel.eventTracker.track(
+        viewModel.eventTracker.dispatch(
             SignInEvent(
                 LoyaltyAnalyticsId.LOYALTY_TRIANGLE_ID_SIGNUP_RESEND_VERIFICATION_EMAIL.analyticsName
             )
         )
-        viewModel.eventTracker.track(
+        viewModel.eventTracker.dispatch(
             LoyaltyRegistrationEvents(
                 "registration_step3_resend_mail"
             )
@@ -113,7 +115,7 @@ class ResendEmailFragment : BaseNavFragment<ResendEmailViewModel>(ResendEmailVie
         val resendViewModel = viewModel
         val regToken = registrationToken
         // After three sends, report the limit instead of calling the API again
-        if (resendViewModel.resendAttempts == 3) {
+        if (resendViewModel.retryCount == 3) {
             // At the limit, the outcome goes through isLoading to limitObserver, not through
             // errorState.
             resendViewModel.isLoading.postValue(true)
@@ -121,17 +123,16 @@ class ResendEmailFragment : BaseNavFragment<ResendEmailViewModel>(ResendEmailVie
         }
         val repository = resendViewModel.accountRepository
         // Request errors are routed into errorState, which errorObserver watches.
-        val callback = CallbackFactory.create(
-            ResendEmailViewModel.ResendResultHandler(),
-            CallbackFactory.errorHandler(resendViewModel.errorState)
+        val callback = CallbackFactory.CompositeCallback<Unit?>(
+            listOf(resendViewModel.ResendEmailCallback(), CallbackFactory.loadingCallback<Unit?>(resendViewModel.errorState))
         )
-        val apiClient = repository.apiClient
-        val params = HashMap<String, Any?>()
+        val apiClient = repository.gigyaClient
+        val params = HashMap<String?, Any?>()
         // A null token is still put in the map, as a null value.
         params["regToken"] = regToken
-        apiClient.send("accounts.resendVerificationCode", params, ResendVerificationCallback(callback, apiClient))
+        apiClient.sendRequest("accounts.resendVerificationCode", params, ResendVerificationCallback(callback, apiClient))
         // The count rises only after a send is dispatched: calls at counts 0, 1 and 2 send, and
         // the next call sees 3 and stops.
-        resendViewModel.resendAttempts++
+        resendViewModel.retryCount++
     }
 }

@@ -30,7 +30,7 @@ class OutageBannerWidget : FrameLayout {
 
     fun showBanner(body: String?, title: String?, iconUrl: String?) {
         // Made visible on every call, so a banner closed earlier appears again.
-        binding.ctcOutagebannerWidgetContainer.isVisible = true
+        binding.contentLayout.isVisible = true
         binding.bodyText.text = body
         binding.titleText.text = title
         // A null iconUrl leaves the previous image in place.

@@ -7,7 +7,7 @@ class OutageCloseClickListener(private val banner: OutageBannerWidget) : View.On
 
     override fun onClick(v: View?) {
         // The container is hidden before the listener runs; the banner itself stays attached.
-        banner.binding.ctcOutagebannerWidgetContainer.isVisible = false
+        banner.binding.contentLayout.isVisible = false
         banner.closeListener?.invoke()
     }
 }

@@ -12,7 +12,7 @@ import app.dalvizo.MergeGeneralErrorObserver;
 import app.dalvizo.MergeResponseObserver;
 import app.dalvizo.MergeResultObserver;
 import app.dalvizo.MergeStatusObserver;
-import app.dalvizo.NavigateOnSuccessObserver;
+import app.dalvizo.DateValidityObserver;
 import app.dalvizo.PartialAuthObserver;
 import app.dalvizo.ProgressVisibilityObserver;
 import app.dalvizo.SubmitClickListener;
@@ -77,7 +77,7 @@ public class DalviZoFragment extends BaseNavFragment<DalviZoViewModel> {
     @NonNull public final MergeResultObserver mergeResultObserver = new MergeResultObserver(this);
     @NonNull public final MergeErrorCodeObserver errorCodeObserver = new MergeErrorCodeObserver(this);
     @NonNull public final MergeGeneralErrorObserver generalErrorObserver = new MergeGeneralErrorObserver(this);
-    @NonNull public final NavigateOnSuccessObserver navigateObserver = new NavigateOnSuccessObserver(this);
+    @NonNull public final DateValidityObserver navigateObserver = new DateValidityObserver(this);
     @Nullable public final MergeStatusObserver statusObserver = new MergeStatusObserver(this);
 
     public DalviZoFragment() {
@@ -105,7 +105,7 @@ public class DalviZoFragment extends BaseNavFragment<DalviZoViewModel> {
             if(loyaltyCardNumber != null)
                 getViewModel().dalviZo(loyaltyCardNumber);
         } else if (requestCode == 100 && resultCode == Activity.RESULT_CANCELED)
-            getNavController().d(R.id.mainFragment);
+            getNavController().navigate(R.id.mainFragment);
     }
 
     @NonNull
@@ -168,8 +168,8 @@ public class DalviZoFragment extends BaseNavFragment<DalviZoViewModel> {
         // Removes each observer that onViewCreated registered on the same streams, and does it
         // before the base class tears down the view.
         getViewModel().networkError.removeObserver(partialAuthObserver);
-        getViewModel().serviceError.j(navigateObserver);
-        getViewModel().progressVisibility.j(progressObserver);
+        getViewModel().serviceError.removeObserver(navigateObserver);
+        getViewModel().getLoading().removeObserver(progressObserver);
         getViewModel().errorMessage.removeObserver(errorCodeObserver);
         getViewModel().cdsMessage.removeObserver(generalErrorObserver);
         getViewModel().booleanResult.removeObserver(mergeResultObserver);
@@ -184,20 +184,20 @@ public class DalviZoFragment extends BaseNavFragment<DalviZoViewModel> {
         // Every stream gets its observer tied to getViewLifecycleOwner() rather than the fragment,
         // so updates stop when the view is destroyed.
         getViewModel().errorMessage.observe(getViewLifecycleOwner(), errorCodeObserver);
-        getViewModel().progressVisibility.e(getViewLifecycleOwner(), progressObserver);
+        getViewModel().getLoading().observe(getViewLifecycleOwner(), progressObserver);
         getViewModel().dalviZoResult.observe(getViewLifecycleOwner(), cardNumberObserver);
         getViewModel().cdsMessage.observe(getViewLifecycleOwner(), generalErrorObserver);
         getViewModel().booleanResult.observe(getViewLifecycleOwner(), mergeResultObserver);
         getViewModel().networkError.observe(getViewLifecycleOwner(), partialAuthObserver);
-        getViewModel().serviceError.e(getViewLifecycleOwner(), navigateObserver);
+        getViewModel().serviceError.observe(getViewLifecycleOwner(), navigateObserver);
         getViewModel().loyaltyTier.observe(getViewLifecycleOwner(), statusObserver);
 
         // Relies on onCreateView having set binding; otherwise it would be null here.
-        binding.toolbarBinding.toolbar.setTitle(getString(R.string.ctc_all_merge_button));
+        binding.headerBinding.toolbar.setTitle(getString(R.string.ctc_all_merge_button));
         binding.prefixInput.setBackgroundResource(R.drawable.bg_ctc_edittext_input_rounded_corners);
 
         CardNumberTextListener listener = new CardNumberTextListener(this);
-        CttPrefixInputField.CardNumberTextWatcher watcher = new CttPrefixInputField.CardNumberTextWatcher();
+        CttPrefixInputField.CardNumberTextWatcher watcher = binding.prefixInput.new CardNumberTextWatcher();
         // The callback is set before the watcher is attached, so the first text change already
         // reaches the listener.
         watcher.callback = listener;
@@ -212,15 +212,15 @@ public class DalviZoFragment extends BaseNavFragment<DalviZoViewModel> {
      */
     public final void showSuccessDialog(String heading, String subHeading) {
         DialogBuilder builder = new DialogBuilder();
-        builder.layoutId = R.layout.dialog_ctc_generic_1_button;
-        builder.heading = heading;
-        builder.dialogSubHeading = getString(R.string.ctc_update_profile_success_assurance_text);
-        builder.clickableId = R.id.dialogErrorMessage;
-        builder.clickableText = getString(R.string.ctc_update_profile_error_register_text);
-        builder.imageRes = R.drawable.ic_error_code;
-        builder.buttonText = getString(R.string.ctc_common_ok);
-        builder.description = subHeading;
-        builder.listener = new DialogListener() {
+        builder.setLayoutId(R.layout.dialog_ctc_generic_1_button);
+        builder.setHeading(heading);
+        builder.setDialogSubHeading(getString(R.string.ctc_update_profile_success_assurance_text));
+        builder.setClickableId(R.id.dialogErrorMessage);
+        builder.setClickableText(getString(R.string.ctc_update_profile_error_register_text));
+        builder.setImageUrl(R.drawable.ic_error_code);
+        builder.setButtonText(getString(R.string.ctc_common_ok));
+        builder.setDescription(subHeading);
+        builder.setListener(new DialogListener() {
             @Override
             public final void onPrimaryClick() {
                 // Dismisses whichever dialog the field holds at click time, which is the one last
@@ -231,7 +231,7 @@ public class DalviZoFragment extends BaseNavFragment<DalviZoViewModel> {
             @Override
             public final void onSecondaryClick() {
             }
-        };
+        });
         dialog = builder.show(requireActivity());
     }
 
@@ -241,12 +241,12 @@ public class DalviZoFragment extends BaseNavFragment<DalviZoViewModel> {
      */
     public final void showErrorDialog() {
         DialogBuilder builder = new DialogBuilder();
-        builder.layoutId = R.layout.dialog_ctc_generic_1_button;
-        builder.heading = getString(R.string.ctc_all_1002_error_title);
-        builder.imageRes = R.drawable.ic_cds_warningerror;
-        builder.buttonText = getString(R.string.ctc_common_ok);
-        builder.description = getString(R.string.ctc_all_1002_error_subtitle);
-        builder.listener = new LoginDialogCallback(this);
+        builder.setLayoutId(R.layout.dialog_ctc_generic_1_button);
+        builder.setHeading(getString(R.string.ctc_all_1002_error_title));
+        builder.setImageUrl(R.drawable.ic_cds_warningerror);
+        builder.setButtonText(getString(R.string.ctc_common_ok));
+        builder.setDescription(getString(R.string.ctc_all_1002_error_subtitle));
+        builder.setListener(new LoginDialogCallback(this));
         dialog = builder.show(requireActivity());
     }
 }

@@ -3,7 +3,7 @@ package ca.renlerix.retail.dashboard.dashboard.home
 import android.content.Intent
 import android.net.Uri
 import com.braze.models.cards.ImageOnlyCard
-import navhost.NavControllerNavigatorImpl
+import androidx.navigation.NavController
 import app.navigation.args.NavigationHelper
 
 internal class CardClickHandler(private val fragment: TriangleDashBoardHomeFragment) : Function1<Array<out Any>, Unit> {
@@ -47,15 +47,15 @@ internal class CardClickHandler(private val fragment: TriangleDashBoardHomeFragm
                 } else {
                     // A non-app URL opens in the in-app web view or in an external app via
                     // ACTION_VIEW.
-                    if (card.getOpenUriInWebView()) {
-                        val navigator: NavControllerNavigatorImpl = NavigationHelper.navigator(fragment)
+                    if (card.openUriInWebView) {
+                        val navigator: NavController = NavigationHelper.navigator(fragment)
                         // A null title falls back to an empty string.
                         var title: String? = card.extras.get("title") as String?
                         if (title == null) {
                             // use 'empty string' as title if none was supplied
                             title = ""
                         }
-                        navigator.i(
+                        navigator.navigate(
                             WebviewNavigationBannerArgs(Uri.parse(url), title!!)
                         )
                     } else {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.font.FontWeight
-import design.captionTextSemantic
+import app.ui.typography.AppTextComponents.captionTextSemantic
 
 @Composable
 fun CardNumberText(text: String) {
@@ -12,6 +12,6 @@ fun CardNumberText(text: String) {
     captionTextSemantic(
         text = text,
         modifier = Modifier.testTag("dashboard:cardNumber"),
-        fontWeight = FontWeight.g
+        fontWeight = FontWeight.W700
     )
 }

@@ -12,6 +12,6 @@ internal class CoachMarkVisibilityConsumer(private val viewModel: TriangleDashBo
         // CoachMarkDismisser stores false.
         val showCoachMarkEnabled =
             viewModel.cttUserSettings.preferences.getBoolean("coach_mark_dashboard" + userId, true)
-        viewModel.offersLoading.i(showCoachMarkEnabled)
+        viewModel.offersLoading.postValue(showCoachMarkEnabled)
     }
 }

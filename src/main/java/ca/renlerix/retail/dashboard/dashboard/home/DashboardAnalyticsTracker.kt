@@ -29,8 +29,8 @@ fun trackDashboardClick(
     }
 
     // Only mapped events get here, and the logged name is the same string that is dispatched.
-    AppLogger.LoggerInstance.tag("trackClickEventForAnalytics")
-    AppLogger.LoggerInstance.d(analyticsName)
+    AppLogger.tag("trackClickEventForAnalytics")
+    AppLogger.d(analyticsName)
 
     /** Dispatch the analytics event to the event bus. */
     analyticsEventBus.dispatch(DashboardEvent(analyticsName))

@@ -4,7 +4,8 @@ import analytics.events2.AnalyticsEventName
 import androidx.lifecycle.MutableLiveData
 import ca.renlerix.retail.analytics.event.dratabex.TriangleEventNameProvider
 import ca.renlerix.retail.analytics.event.dratabex.LoyaltyHomeOutageViewEvent
-import ca.renlerix.retail.braze.contentcard.ContentCardFilters
+import ca.renlerix.retail.braze.contentcard.filterCards
+import app.prefs.AppPreferences
 import ca.renlerix.retail.braze.contentcard.ContentCardsCallback
 import ca.renlerix.retail.compose.components.LoadState
 import com.braze.enums.CardType
@@ -19,7 +20,7 @@ import java.util.stream.Collectors
  * setting or flag is on, and picks its key by device language: "fr" gets the French key and
  * anything else gets English.
  */
-internal class DashboardContentCardListener(private val homeViewModel: DashBoardHomeViewModel) :
+internal class DashboardContentCardListener(private val homeViewModel: TriangleDashBoardViewModel) :
     ContentCardsCallback {
     override fun onCardsUpdated(receivedCards: List<com.braze.models.cards.Card>) {
         with(homeViewModel){
@@ -27,43 +28,42 @@ internal class DashboardContentCardListener(private val homeViewModel: DashBoard
             // Set the loyalty outage card
             if (applicationSettings.featureFlags.isEnabled("featureFlagLoyaltyDashOutage_Android")) {
                 val key =
-                    if (userSettings.getDeviceLanguage() == "fr") "outage_scheduled_loyalty_dash_fr" else "outage_scheduled_loyalty_dash_en"
-                val card = ContentCardFilters.filterCards(
+                    if (AppPreferences.getDeviceLanguage() == "fr") "outage_scheduled_loyalty_dash_fr" else "outage_scheduled_loyalty_dash_en"
+                val card = filterCards(
                     receivedCards, key,
                     CardType.CAPTIONED_IMAGE
                 ).stream().findFirst().orElse(null)
                 // The outage impression and analytics event fire once, guarded by a stored flag.
                 // The card, or null when none matches, still reaches cardLiveData on every update.
-                if (card != null && !userSettings.outageImpressionLogged){
+                if (card != null && !cttUserSettings.outageImpressionLogged){
                     card.logImpression()
-                    userSettings.outageImpressionLogged=true
+                    cttUserSettings.outageImpressionLogged=true
                     analyticsEventBus.dispatch(LoyaltyHomeOutageViewEvent(
                         TriangleEventNameProvider.TriangleEventType.DASHBOARD.newRelicEventType,
                         AnalyticsEventName.TRIANGLE_LOYALTY_HOME_OUTAGE_VIEW.analyticsName
                     ))
                 }
-                cardLiveData.i(card)
+                cardLiveData.postValue(card)
             }
 
             // Does user have at least 1 notification
             if (applicationSettings.isInboxEnabled()) {
-                val key = if (userSettings.getDeviceLanguage() == "fr") "inbox_fr" else "inbox_en"
+                val key = if (AppPreferences.getDeviceLanguage() == "fr") "inbox_fr" else "inbox_en"
                 // This is true only if some inbox short-news card passes NotClickedCardFilter, so
                 // an empty inbox gives false.
                 val anyCards =
-                    ContentCardFilters.filterCards(receivedCards, key, CardType.SHORT_NEWS)
+                    filterCards(receivedCards, key, CardType.SHORT_NEWS)
                         .stream()
                         .anyMatch(NotClickedCardFilter())
-                isRefreshing.l(anyCards)
+                isRefreshing.setValue(anyCards)
             }
 
             // Marketing banners.
             if (applicationSettings.isMarketingBannersEnabled()) {
                 val key =
-                    if (userSettings.getDeviceLanguage() == "fr") "marketing_banner_fr" else "marketing_banner_en"
+                    if (AppPreferences.getDeviceLanguage() == "fr") "marketing_banner_fr" else "marketing_banner_en"
                 // At most 20 matching image cards are kept, in the order filterCards returns them.
-                val cards = ContentCardFilters
-                    .filterCards(
+                val cards = filterCards(
                         receivedCards,
                         key,
                         CardType.IMAGE
@@ -71,22 +71,22 @@ internal class DashboardContentCardListener(private val homeViewModel: DashBoard
                     .stream()
                     .limit(20).collect(Collectors.toList())
                 // First loading for marketing banner
-                if(!userSettings.marketingImpressionsLogged){
+                if(!cttUserSettings.marketingImpressionsLogged){
                     // Impressions are logged only on the first load. Later updates replace the
                     // list without logging again.
                     cards.forEach(CardImpressionLogger())
-                    userSettings.marketingImpressionsLogged=true
+                    cttUserSettings.marketingImpressionsLogged=true
                 }
-                (cardsLiveData as MutableLiveData<List<Card>>).l(cards)
+                (cardsLiveData as MutableLiveData<List<Card>>).setValue(cards)
 
                 //set the top banner.
-                val topBannerKey = if (userSettings.getDeviceLanguage() == "fr") {
+                val topBannerKey = if (AppPreferences.getDeviceLanguage() == "fr") {
                     "dashboard_topbanner_fr"
                 } else {
                     "dashboard_topbanner_en"
                 }
 
-                val topBannerCard = ContentCardFilters.filterCards(
+                val topBannerCard = filterCards(
                     receivedCards,
                     topBannerKey,
                     CardType.IMAGE
@@ -95,18 +95,18 @@ internal class DashboardContentCardListener(private val homeViewModel: DashBoard
                 // leaves the feed is cleared.
                 if (topBannerCard is ImageOnlyCard) {
                     topBannerCard.logImpression()
-                    imageCardState.i(
+                    imageCardState.postValue(
                         LoadState.SuccessState(
                             topBannerCard,
                         )
                     )
                 } else {
-                    imageCardState.i(LoadState.EmptyState)
+                    imageCardState.postValue(LoadState.EmptyState)
                 }
 
             } else {
                 // With marketing banners off, the top banner is always cleared.
-                imageCardState.i(LoadState.EmptyState)
+                imageCardState.postValue(LoadState.EmptyState)
             }
 
             // Dashboard interrupt card.
@@ -114,15 +114,14 @@ internal class DashboardContentCardListener(private val homeViewModel: DashBoard
                 applicationSettings.featureFlags.isEnabled("featureFlagTriangleDashboardInterruptBraze_Android")
             // An interrupt needs the flag, a loaded user profile and the user's interrupt setting
             // all at once.
-            if (dashboardInterruptEnabled && userRepository.userProfile.value != null && userSettings.isInterruptEnabled()) {
-                val interruptKey = if (userSettings.getDeviceLanguage() == "fr") {
+            if (dashboardInterruptEnabled && accountRepository.accountLiveData.value != null && cttUserSettings.isInterruptEnabled()) {
+                val interruptKey = if (AppPreferences.getDeviceLanguage() == "fr") {
                     "dashboard_interrupt_fr"
                 } else {
                     "dashboard_interrupt_en"
                 }
 
-                val interrupt = ContentCardFilters
-                    .filterCards(
+                val interrupt = filterCards(
                         receivedCards,
                         interruptKey,
                         CardType.CAPTIONED_IMAGE
@@ -136,7 +135,7 @@ internal class DashboardContentCardListener(private val homeViewModel: DashBoard
                 if (interrupt is CaptionedImageCard
                     && uiState.value == null
                 ) {
-                    val userSharedPreferences = userSettings.preferences
+                    val userSharedPreferences = cttUserSettings.preferences
                     // The last interrupt shown is stored as its card id followed by the account value
                     val userId =
                         userSharedPreferences.getString(
@@ -155,7 +154,7 @@ internal class DashboardContentCardListener(private val homeViewModel: DashBoard
                         activeCard = interrupt
                         val uiData = InterruptMapper.toInterruptData(interrupt)
                         activeCard!!.logImpression()
-                        uiState.i(uiData)
+                        uiState.postValue(uiData)
                     }
                 }
 
@@ -165,9 +164,8 @@ internal class DashboardContentCardListener(private val homeViewModel: DashBoard
                 )
             ) {
                 val keyBannerV3 =
-                    if (userSettings.getDeviceLanguage() == "fr") "dashboard_banner_v3_fr" else "dashboard_banner_v3_en"
-                val cardsBanner = ContentCardFilters
-                    .filterCards(
+                    if (AppPreferences.getDeviceLanguage() == "fr") "dashboard_banner_v3_fr" else "dashboard_banner_v3_en"
+                val cardsBanner = filterCards(
                         receivedCards,
                         keyBannerV3,
                         CardType.IMAGE
@@ -177,11 +175,11 @@ internal class DashboardContentCardListener(private val homeViewModel: DashBoard
                 // With no v3 cards, cardsState keeps its previous value.
                 if (cardsBanner.size > 0) {
                     val bannerSuccessState = LoadState.SuccessState(cardsBanner)
-                    cardsState.i(bannerSuccessState)
+                    cardsState.postValue(bannerSuccessState)
                 }
             } else {
                 // This is reached when marketing banners or the v3 flag are off.
-                cardsState.i(LoadState.EmptyState)
+                cardsState.postValue(LoadState.EmptyState)
             }
         }
     }

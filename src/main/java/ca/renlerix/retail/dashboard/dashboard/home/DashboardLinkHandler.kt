@@ -14,7 +14,7 @@ internal class DashboardLinkHandler(
     private val composeView: ComposeView
 ) : (Array<Any?>) -> Unit {
     override fun invoke(patterns: Array<Any?>) {
-        val url = fragment.getString(BannerType.find(patterns.x() as String))
+        val url = fragment.getString(BannerType.find(patterns.first() as String))
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
         composeView.context?.startActivity(intent)
     }

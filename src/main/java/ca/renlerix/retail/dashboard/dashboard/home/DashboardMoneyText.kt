@@ -3,7 +3,7 @@ package ca.renlerix.retail.dashboard.dashboard.home
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import designsystem.captionTextSemantic
+import app.ui.typography.AppTextComponents.captionTextSemantic
 
 /**
  * Composable:

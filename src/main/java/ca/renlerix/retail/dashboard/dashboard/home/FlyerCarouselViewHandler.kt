@@ -1,6 +1,6 @@
 package ca.renlerix.retail.dashboard.dashboard.home
 
-import analytics.events2.AnalyticsEvent
+import analytics.benefits.FlyerEvent
 import com.tortano.android.bellatec.Publication
 import app.navigation.args.NavigationHelper
 
@@ -13,10 +13,10 @@ class FlyerCarouselViewHandler(
      */
     override fun invoke(attributes: Array<out Any?>) {
         (attributes.firstOrNull() as? Publication.Attributes)?.let {
-            val flyer = fragment.flyerMapper.map(it)
+            val flyer = fragment.imageLoader.map(it)
 
-            fragment.analyticsEventBus.track(
-                AnalyticsEvent(16, "flyer_carousel_view", flyer.title, flyer.type, flyer.id)
+            fragment.analyticsEventBus.dispatch(
+                FlyerEvent("flyer_carousel_view", flyerId = flyer.id, categoryName = flyer.category, promotionName = flyer.title)
             )
 
             NavigationHelper.navController(fragment)

@@ -1,6 +1,6 @@
 package ca.renlerix.retail.dashboard.dashboard.home
 
-import events.FlyerEvent
+import flyerevents.FlyerEvent
 
 // Dispatches flyer UI events to the handler registered under the matching key.
 class FlyerEventRouter(

@@ -1,6 +1,6 @@
 package ca.renlerix.retail.dashboard.dashboard.home
 
-import analytics.events2.AnalyticsEvent
+import analytics.benefits.FlyerEvent
 import ca.renlerix.retail.compose.components.LoadState
 
 class FlyersSeeAllHandler(
@@ -8,12 +8,12 @@ class FlyersSeeAllHandler(
 ) : (Array<out Any?>) -> Unit {
 
     override fun invoke(it: Array<out Any?>) {
-        fragment.analyticsEventBus.track(AnalyticsEvent(30, "flyer_carousel_see_all", null, null, null))
+        fragment.analyticsEventBus.dispatch(FlyerEvent("flyer_carousel_see_all"))
 
         with(fragment.viewModel as TriangleDashBoardViewModel) {
             // Any state other than success, such as loading or error, still publishes, with an
             // empty list.
-            val flyers = (flyersState.value as? LoadState.SuccessState)?.data ?: emptyList()
+            val flyers = (flyersStateView.value as? LoadState.SuccessState)?.data ?: emptyList()
             publishFlyers(flyers)
         }
 

@@ -1,6 +1,5 @@
 package ca.renlerix.retail.dashboard.dashboard.home;
 
-import product.ProductCode;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
@@ -8,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import ca.renlerix.retail.braze.contentcard.ContentCardManager;
 
-import session.SessionState;
+import account.LoginLevel;
 
 public final class HomeLifecycleObserver implements LifecycleEventObserver {
     public final TriangleDashBoardViewModel viewModel;
@@ -22,14 +21,14 @@ public final class HomeLifecycleObserver implements LifecycleEventObserver {
         Lifecycle.Event onStart = Lifecycle.Event.ON_START;
         TriangleDashBoardViewModel triangleDashBoardViewModel = this.viewModel;
         // Refresh on start only when a user is signed in
-        if (event == onStart && SessionState.productCode != ProductCode.NOT_LOGGED) {
+        if (event == onStart && triangleDashBoardViewModel.getAccountRepository().getAccount().getLoginStatus() != LoginLevel.NOT_LOGGED) {
             // Each start creates a new SessionCallback, so every refresh gets its own callback.
-            triangleDashBoardViewModel.userSession.refresh(triangleDashBoardViewModel.new SessionCallback());
+            triangleDashBoardViewModel.getAccountRepository().fetchAccount(triangleDashBoardViewModel.new LoyaltyRefreshCallback());
         }
         // An event matches at most one of these checks, so one callback never refreshes and
         // unsubscribes together. A null manager means nothing happens on pause.
         if (event == Lifecycle.Event.ON_PAUSE) {
-            ContentCardManager contentCardManager = triangleDashBoardViewModel.contentCardManager;
+            ContentCardManager contentCardManager = triangleDashBoardViewModel.getBrazeContentCards();
             if (contentCardManager != null) {
                 contentCardManager.unsubscribe();
             }

@@ -53,7 +53,7 @@ public final class HomeViewModelFactory implements Provider {
      * Several parameters share the raw Provider type, so swapping two of them at a call site
      * still compiles. The mistake only shows up as a ClassCastException when get() runs.
      */
-    public HomeViewModelFactory(Provider accountProvider, Provider accountRepositoryProvider, Provider authProvider, ContextProvider contextProvider, Provider analyticsProvider, CryptoManagerProvider dashboardRepository, Provider flyersProvider, Provider feedbackProvider, Provider configProvider, AddCardObserversProvider storeProvider, FlyerPageUseCaseFactory flyersUseCaseProvider, CarouselUseCaseFactory offersCarouselUseCaseProvider, CartRepositoryFactory offersProvider, CarouselDataFactory offersCarouselDomainProvider) {
+    public HomeViewModelFactory(Provider accountProvider, Provider accountRepositoryProvider, Provider authProvider, Provider contextProvider, Provider analyticsProvider, CryptoManagerProvider dashboardRepository, Provider flyersProvider, Provider feedbackProvider, Provider configProvider, AddCardObserversProvider storeProvider, FlyerPageUseCaseFactory flyersUseCaseProvider, CarouselUseCaseFactory offersCarouselUseCaseProvider, CartRepositoryFactory offersProvider, CarouselDataFactory offersCarouselDomainProvider) {
         this.accountProvider = accountProvider;
         this.accountRepositoryProvider = accountRepositoryProvider;
         this.authProvider = authProvider;
@@ -92,6 +92,6 @@ public final class HomeViewModelFactory implements Provider {
         Object repository = this.offersProvider.get();
         Object conditionBuilder = this.offersCarouselDomainProvider.get();
         // A fresh view model is built on each call, and no instance is cached here.
-        return new DashboardViewModel((NetworkLiveData) accountsRepository, (AccountRepositoryImpl) accountRepository, (AnalyticsEventBus) eventBus, (Context) authProvider, (AppPreferences) warrantyRepository, (EncryptedFileStore) dashboardRepository, (ApplicationSettings) appSettings, (FeedbackTriangleApp) couponManager, (BrazeAttributeTracker) persistedTripIdManager, (ResourceHelper) applicationConfig, (GetFlyersUseCase) customerRepository, (CarouselOfferDependencies) couponRepository, (WeeklyOffersMapper) repository, (ActivateOfferUseCase) conditionBuilder);
+        return new TriangleDashBoardViewModel((NetworkLiveData) accountsRepository, (AccountRepositoryImpl) accountRepository, (AnalyticsEventBus) eventBus, (Context) authProvider, (AppPreferences) warrantyRepository, (EncryptedFileStore) dashboardRepository, (ApplicationSettings) appSettings, (FeedbackTriangleApp) couponManager, (BrazeAttributeTracker) persistedTripIdManager, (ResourceHelper) applicationConfig, (GetFlyersUseCase) customerRepository, (CarouselOfferDependencies) couponRepository, (WeeklyOffersMapper) repository, (ActivateOfferUseCase) conditionBuilder);
     }
 }

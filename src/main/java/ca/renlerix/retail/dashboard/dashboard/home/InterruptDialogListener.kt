@@ -53,7 +53,7 @@ internal class InterruptDialogListener(
                 // A clickType other than intURL or extURL opens nothing.
                 if ("intURL".equals(clickType)) {
                     // internal links open in the in-app web view
-                    NavigationHelper.navigator(fragment).i(
+                    NavigationHelper.navigator(fragment).navigate(
                         WebviewNavigationBannerArgs(Uri.parse(clickDestination), title)
                     )
                 } else if ("extURL".equals(clickType)) {

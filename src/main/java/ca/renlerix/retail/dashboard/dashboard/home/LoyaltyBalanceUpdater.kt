@@ -12,9 +12,9 @@ internal class LoyaltyBalanceUpdater(private val viewModel: TriangleDashBoardVie
         // A missing account or loyalty card throws at the !! and is caught below, so balanceText
         // keeps its previous value.
         try {
-            viewModel.balanceText.i(
+            viewModel.balanceText.postValue(
                 ComponentHelpers.formatCurrency(
-                    viewModel.account.d()!!.loyaltyCard!!.balance.toString()
+                    viewModel.account.value!!.loyaltyCard!!.balance.toString()
                 )
             )
         } catch (e: java.lang.Exception) {

@@ -7,15 +7,15 @@ internal class OpenLoyaltyCardAction(private val fragment: TriangleDashBoardHome
     override fun invoke(it: Array<out Any>) {
         // Without a loyalty card the click does nothing. cardNumber is left out when the number is
         // null, but ctmAmount is always sent as the balance's toString().
-        if (fragment.viewModel.accountRepository.currentAccount().loyaltyCard != null) {
-            val account = fragment.viewModel.accountRepository.currentAccount().loyaltyCard
+        if (fragment.viewModel.accountRepository.account.loyaltyCard != null) {
+            val account = fragment.viewModel.accountRepository.account.loyaltyCard
             val bundle = Bundle().apply {
                 account!!.number?.let {
                     putString("cardNumber", it)
                 }
                 putString("ctmAmount", account.balance.toString())
             }
-            NavigationHelper.navigator(fragment).e(R.id.cTMoneyInformationFragment, bundle)
+            NavigationHelper.navigator(fragment).navigate(R.id.cTMoneyInformationFragment, bundle)
         }
     }
 }

@@ -9,6 +9,6 @@ internal class OpenRewardsCardAction(private val fragment: TriangleDashBoardHome
      */
     override fun invoke(it: Array<out Any>) {
         val bundle = Bundle().apply { putBoolean("isOpenRewardsCard", true) }
-        NavigationHelper.navigator(fragment).e(R.id.loyaltyCardStatusFragment, bundle)
+        NavigationHelper.navigator(fragment).navigate(R.id.loyaltyCardStatusFragment, bundle)
     }
 }

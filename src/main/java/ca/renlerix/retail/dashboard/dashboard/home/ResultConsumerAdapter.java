@@ -9,7 +9,7 @@ import java.util.function.Consumer;
 /**
  * Adapts the store's result callback to a Consumer that receives only the user id string.
  */
-public final class ResultConsumerAdapter implements EncryptedFileStore.ResultCallback {
+public final class ResultConsumerAdapter implements EncryptedFileStore.ResultCallback<UserIdCredential> {
 
     // instance variables
     public final Consumer consumer;
@@ -23,10 +23,10 @@ public final class ResultConsumerAdapter implements EncryptedFileStore.ResultCal
      * obj must be a UserIdCredential, or the cast throws a ClassCastException.
      */
     @Override
-    public final void onResult(Object obj) {
+    public final void onResult(UserIdCredential obj) {
 
         // get callback result
-        String string = ((UserIdCredential) obj).userId;
+        String string = obj.getUserId();
 
         // pass it to the consumer
         this.consumer.accept(string);

@@ -9,7 +9,7 @@ internal class RewardClickAction(
 ) : () -> Unit {
     override fun invoke() {
         // The analytics event is logged before the action. The !! throws if the key is missing.
-        logAnalyticsEvent(analyticsTracker, CardEvent.CardClickEvent("CTT"))
+        trackDashboardClick(analyticsTracker, CardEvent.CardClickEvent("CTT"))
         actions["triangle_dashboard_reward_click_action"]!!.invoke(arrayOf())
     }
 }

@@ -18,6 +18,7 @@ import ca.renlerix.retail.analytics.event.dratabex.OpenTriangleHomeTabEvent
 import ca.renlerix.retail.common.domain.model.Account
 import ca.renlerix.retail.dashboard.R
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.ScreenType
+import ca.renlerix.retail.loyalty.offers.domain.v3.entity.tile.OfferTile
 import ca.renlerix.retail.loyalty.offers.v3.offers.deeplink.OffersDeepLink
 import com.newrelic.agent.android.instrumentation.Instrumented
 import app.ui.base.BaseViewModelFragment
@@ -41,21 +42,21 @@ class TriangleDashBoardHomeFragment :
      * These flags are copied from the navigation arguments in onViewCreated. handleDeepLink acts
      * on the first one that is true.
      */
-    private var openRewardsCard = false
-    private var openWeeklyOffers = false
-    private var openValleNex = false
-    private var openMasterCard = false
-    private var openPromoCard = false
-    private var openPaymentCard = false
-    private var openProfile = false
-    private var openTalraTro = false
-    private var openLoyaltyCard = false
-    private var openCtmCard = false
+    var openRewardsCard = false
+    var openWeeklyOffers = false
+    var openValleNex = false
+    var openMasterCard = false
+    var openPromoCard = false
+    var openPaymentCard = false
+    var openProfile = false
+    var openTalraTro = false
+    var openLoyaltyCard = false
+    var openCtmCard = false
     private var showPopupEnabled = false
-    private lateinit var cttUserSettings: AppPreferences
+    lateinit var cttUserSettings: AppPreferences
     private var dialog: CttInterruptDialog? = null
-    private lateinit var imageLoader: ResourceHelper
-    private var activeDialogFragment: BaseDialogFragment? = null
+    lateinit var imageLoader: ResourceHelper
+    var activeDialogFragment: BaseDialogFragment? = null
 
     override fun allowsScreenCapture() = true
 
@@ -64,7 +65,7 @@ class TriangleDashBoardHomeFragment :
     /**
      * Only a dialog that is currently visible is dismissed. A null or hidden one is left alone.
      */
-    private fun dismissActiveDialog() {
+    fun dismissActiveDialog() {
         if (activeDialogFragment?.isVisible == true) {
             activeDialogFragment?.dismiss()
         }
@@ -74,7 +75,7 @@ class TriangleDashBoardHomeFragment :
         super.onCreate(savedInstanceState)
         // Content is laid out inside the system bars rather than behind them.
         activity?.window?.let { WindowCompat.setDecorFitsSystemWindows(it, true) }
-        (viewModel.accountState as MutableLiveData<Account?>).l(viewModel.accountRepository.account.value)
+        viewModel.account.value = viewModel.accountRepository.account
     }
 
     override fun onCreateView(
@@ -101,15 +102,10 @@ class TriangleDashBoardHomeFragment :
             "offers_see_all_action" to NavigateToSecondDestination(this@TriangleDashBoardHomeFragment),
             "offers_shop_now_action" to DashboardLinkHandler(this@TriangleDashBoardHomeFragment, this),
             "offers_tile_click_action" to { args: Array<Any?> ->
-                val offer = args.firstOrNull() as? Offer
-                // A missing argument, or one that is not an Offer, passes a null program code to
-                // the details screen.
-                findNavController().navigate(
-                    OfferListTabFragmentDirections.actionOfferListTabFragmentToOfferDetailsTabFragment(
-                        offer?.programCode,
-                        OffersTabType.WEEKLY_OFFERS
-                    )
-                )
+                val offer = args.firstOrNull() as? OfferTile
+                // A missing argument, or one that is not an offer tile, passes no offer to the
+                // details screen.
+                findNavController().navigate(OpenOfferDetailsArgs(ScreenType.WeeklyOffers, offer))
             }
         )
         setContent {
@@ -135,9 +131,9 @@ class TriangleDashBoardHomeFragment :
 
         // Stored credentials are looked up under the triangle user id type or the bank user id
         // type, depending on the login kind.
-        viewModel.credentialsStorage.fetchCredentials(
+        viewModel.credentialsStorage.readSecretAsync(
             if (viewModel.cttUserSettings.isTriangleLogin()) UserIdType.TRIANGLE_USER_ID else UserIdType.BANK_USER_ID,
-            CredentialsCallback(credentialDataConsumer)
+            ResultConsumerAdapter(credentialDataConsumer)
         )
 
         // The flyers filter is on when either coarse or fine location is granted. Having one of
@@ -147,11 +143,11 @@ class TriangleDashBoardHomeFragment :
                     ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
         // The interrupt observer is attached only when the feature is enabled. It is bound to the
         // view lifecycle, so it detaches with the view.
-        if (cttUserSettings.isCttInterruptEnabled()) {
+        if (cttUserSettings.isInterruptEnabled()) {
             viewModel.uiState.observe(viewLifecycleOwner, stateObserver)
         }
         // The repository must already hold an account, or the !! throws.
-        if (viewModel.accountRepository.account.value!!.loginStatus.isAtLeast(LoginLevel.TRIANGLE_LOGGED)) {
+        if (viewModel.accountRepository.account.loginStatus.isAtLeast(LoginLevel.TRIANGLE_LOGGED)) {
             // apply() writes the sign-in state asynchronously and does not block the view setup.
             cttUserSettings.preferences.edit()
                 .putString("ca.renlerix.retail.prefs_triangle_user_sign_in_state", LoginLevel.TRIANGLE_LOGGED.toString())
@@ -175,9 +171,9 @@ class TriangleDashBoardHomeFragment :
         // Runs after 500 ms on the looper of the calling thread.
         Handler().postDelayed({ handleDeepLink() }, 500)
 
-        viewModel.flyersEventView.observe(viewLifecycleOwner, Observer(FlyersEventHandler(this)))
+        viewModel.flyersEventView.observe(viewLifecycleOwner, Observer(FlyersLoadedCallback(this)::invoke))
 
-        viewLifecycleOwner.lifecycle.a(HomeLifecycleObserver(this))
+        viewLifecycleOwner.lifecycle.addObserver(CoachMarkOnResumeObserver(this))
     }
 
     /**
@@ -186,7 +182,7 @@ class TriangleDashBoardHomeFragment :
      */
     fun showStoreDialog(cttInterruptData: CttInterruptData) {
         if (showPopupEnabled) {
-            viewModel.feedback.onInterruptShown()
+            viewModel.feedback.dismissDialog()
             dialog = CttInterruptDialog(
                 requireContext(),
                 cttInterruptData,
@@ -215,32 +211,32 @@ class TriangleDashBoardHomeFragment :
                 findNavController().navigate(R.id.nav_rewards_card, bundle)
                 // The shared pending flag and the local flag are both reset, so a repeat call does
                 // not open the screen again.
-                DateFormatUtils.rewardsCardPending = false
+                DateFormatUtils.openRewardsCard = false
                 openRewardsCard = false
             }
             // The target is built from the URI's query parameters; see parseDeepLink.
             openWeeklyOffers -> {
                 findNavController().navigate(
-                    OpenDeepLinkDirections(
+                    OpenDeeplinkArgs(
                         parseDeepLink(
                             bundle.getString("deepLinkUri"),
                             ScreenType.WeeklyOffers
                         )
                     )
                 )
-                DateFormatUtils.weeklyOffersPending = false
+                DateFormatUtils.openOfferCard = false
                 openWeeklyOffers = false
             }
             openValleNex -> {
                 findNavController().navigate(
-                    OpenDeepLinkDirections(
+                    OpenDeeplinkArgs(
                         parseDeepLink(
                             bundle.getString("deepLinkUri"),
                             ScreenType.ValleNex
                         )
                     )
                 )
-                DateFormatUtils.valleNexPending = false
+                DateFormatUtils.openSwapOfferCard = false
                 openValleNex = false
             }
             openMasterCard -> {
@@ -249,22 +245,22 @@ class TriangleDashBoardHomeFragment :
                 bundle.putBoolean("isOpenRewardsCard", false)
                 bundle.putBoolean("isOpenMasterCard", true)
                 findNavController().navigate(R.id.nav_rewards_card, bundle)
-                DateFormatUtils.masterCardPending = false
+                DateFormatUtils.openMasterCard = false
                 openMasterCard = false
             }
             openPromoCard -> {
                 findNavController().navigate(R.id.promotion_navigation)
-                DateFormatUtils.benefitsTabPending = false
+                DateFormatUtils.openBenefitsTab = false
                 openPromoCard = false
             }
             openPaymentCard -> {
                 findNavController().navigate(R.id.nav_account)
-                DateFormatUtils.accountTabPending = false
+                DateFormatUtils.openAccountTab = false
                 openPaymentCard = false
             }
             openProfile -> {
                 findNavController().navigate(R.id.nav_my_triangle)
-                DateFormatUtils.messageTabPending = false
+                DateFormatUtils.openMessageTab = false
                 openProfile = false
             }
             openTalraTro -> {
@@ -272,15 +268,15 @@ class TriangleDashBoardHomeFragment :
                 bundle.putBoolean("isOpenMasterCard", false)
                 bundle.putBoolean("isTalraTro", true)
                 findNavController().navigate(R.id.nav_triangle_select, bundle)
-                DateFormatUtils.talraTroPending = false
+                DateFormatUtils.openTalraTroTab = false
                 openTalraTro = false
             }
             // Navigation happens only when the account has a loyalty card with a number. The
             // balance is passed as its string form.
             openLoyaltyCard -> {
-                DateFormatUtils.scanCardPending = false
+                DateFormatUtils.openScanCard = false
                 arguments?.clear()
-                val card = viewModel.accountRepository.requireAccount().loyaltyCard
+                val card = viewModel.accountRepository.account.loyaltyCard
                 if (card != null) {
                     val bundle = Bundle()
                     card.number?.let { number ->
@@ -292,7 +288,7 @@ class TriangleDashBoardHomeFragment :
             }
             // Nothing is navigated here. This branch only marks the view model's flyersPending.
             openCtmCard -> {
-                DateFormatUtils.flyersPending = false
+                DateFormatUtils.openFlyers = false
                 arguments?.clear()
                 viewModel.flyersPending = true
             }

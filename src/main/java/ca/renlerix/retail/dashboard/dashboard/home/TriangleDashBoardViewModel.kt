@@ -13,14 +13,14 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.events2.BrazeAttributeTracker
 import app.biometric.EncryptedFileStore
 import app.callbacks.ResultCallback
-import result.Result
-import response.ApiResult
+import results.Result
+import app.common.result.Result as ApiResult
 import app.connectivity.BaseViewModel
 import app.event.InterruptEvent
 import app.event.PermissionPushDeniedEvent
 import app.event.PermissionPushGrantedEvent
-import offerevents.OffersAllActivatedEvent
-import offerevents.OffersAvailableEvent
+import offerevents.AllOffersActivated
+import offerevents.OffersCountChanged
 import app.prefs.AppPreferences
 import app.push.PushNotificationPermissionEvent
 import app.storage.ApplicationSettings
@@ -39,13 +39,13 @@ import ca.renlerix.retail.ctt.v3.offers.offers_carousal.domain.ActivateOfferUseC
 import ca.renlerix.retail.ctt.v3.offers.offers_carousal.domain.CarouselOfferDependencies
 import ca.renlerix.retail.flyers.domain.usecase.GetFlyersUseCase
 import ca.renlerix.retail.flyers.presentation.model.Flyer
-import weeklyoffers.OfferList
-import weeklyoffers.OfferStatus
+import app.offerlist.OfferList
+import app.offerlist.OfferStatus
 import ui.cttinterrupt.CttInterruptData
 import compose.WeeklyOffersState
 import data.store.factory.WeeklyOffersMapper
 import resources.ResourceHelper
-import livedata.Event2
+import livedata.ext.Event2
 import livedata.ext.LiveDataCombiner
 import com.braze.models.cards.CaptionedImageCard
 import com.braze.models.cards.Card
@@ -61,15 +61,15 @@ import kotlinx.coroutines.launch
  * Holds dashboard home state. Flyers, weekly offers, content cards and the balance are all loaded
  * from LoyaltyRefreshCallback.onSuccess, so nothing refreshes until a profile load succeeds.
  */
-internal class TriangleDashBoardViewModel(
+class TriangleDashBoardViewModel internal constructor(
     connectivityliveData: NetworkLiveData,
-    private val accountRepository: AccountRepositoryImpl,
-    private val analyticsEventBus: AnalyticsEventBus,
+    val accountRepository: AccountRepositoryImpl,
+    val analyticsEventBus: AnalyticsEventBus,
     private val context: Context,
-    private val cttUserSettings: AppPreferences,
-    private val credentialsStorage: EncryptedFileStore,
-    private val applicationSettings: ApplicationSettings,
-    private val feedback: FeedbackTriangleApp,
+    val cttUserSettings: AppPreferences,
+    val credentialsStorage: EncryptedFileStore,
+    val applicationSettings: ApplicationSettings,
+    val feedback: FeedbackTriangleApp,
     private val brazeAnalytics: BrazeAttributeTracker,
     private val flyerMapper: ResourceHelper,
     private val getFlyersUseCase: GetFlyersUseCase,
@@ -83,18 +83,20 @@ internal class TriangleDashBoardViewModel(
         private val ATTRIBUTE_PUBLISH = LiveDataCombiner.ChangeOnlyLiveData<Any>()
     }
 
-    private var brazeContentCards: ContentCardManager? = null
-    private var activeCard: CaptionedImageCard? = null
+    var brazeContentCards: ContentCardManager? = null
+    var activeCard: CaptionedImageCard? = null
 
     val isLoading = MutableLiveData<Boolean>()
     val account: MutableLiveData<Account> = MutableLiveData()
     val uiState: MutableLiveData<CttInterruptData> = MutableLiveData()
     val isRefreshing = MutableLiveData<Boolean>()
+    /** Set once the user grants the notification permission from the dashboard prompt. */
+    val notificationPermissionGranted = MutableLiveData<Boolean>()
 
     internal val cardLiveData = MutableLiveData<Card>()
     internal val cardsLiveData = MutableLiveData<List<Card>>()
     val cardsState = MutableLiveData<LoadState<List<Card>>>()
-    val imageCardState = MutableLiveData<LoadState<ImageOnlyCard>>(LoadState.Loading)
+    val imageCardState = MutableLiveData<LoadState<ImageOnlyCard>>(LoadState.LoadingState)
 
     private val flyersState = MutableLiveData<LoadState<List<Publication.Attributes>>>()
     internal val flyersStateView: LiveData<LoadState<List<Publication.Attributes>>> = flyersState
@@ -104,12 +106,12 @@ internal class TriangleDashBoardViewModel(
      * Set when flyers are requested before they have loaded. The next non-empty flyer load
      * publishes them once and clears this flag.
      */
-    private var flyersPending = false
-    private var flyersFilterActive = false
-    private val offersLoading = MutableLiveData(false)
+    var flyersPending = false
+    var flyersFilterActive = false
+    val offersLoading = MutableLiveData(false)
     val offersLoadingView: LiveData<Boolean> = offersLoading
 
-    private val balanceText = MutableLiveData("-")
+    val balanceText = MutableLiveData("-")
     /**
      * The no-argument Handler binds to the looper of the thread that builds the view model, so
      * delayed balance updates run on that thread.
@@ -124,8 +126,8 @@ internal class TriangleDashBoardViewModel(
      */
     internal lateinit var weeklyOffers: OfferList
 
-    override fun observeLifecycle(owner: LifecycleOwner) {
-        super.observeLifecycle(owner)
+    override fun attachTo(owner: LifecycleOwner) {
+        super.attachTo(owner)
         owner.lifecycle.addObserver(HomeLifecycleObserver(this))
     }
 
@@ -134,26 +136,26 @@ internal class TriangleDashBoardViewModel(
         flyersEvent.value = Event2(flyers.map { flyerMapper.map(it) }.toTypedArray())
     }
 
-    fun onCardAction(interruptId: String?, dismiss: Boolean) {
+    fun onCardAction(interruptEventText: String?, isLogin: Boolean) {
         // With no active card, only the interrupt event below is dispatched.
         activeCard?.run {
-            if (dismiss) isDismissed = true else logClick()
+            if (isLogin) isDismissed = true else logClick()
         }
 
-        analyticsEventBus.dispatch(InterruptEvent(interruptId = interruptId))
+        analyticsEventBus.dispatch(InterruptEvent(interruptEventText ?: ""))
     }
 
     fun trackPushPermission(enabled: Boolean) {
-        analyticsEventBus.dispatch(PushNotificationEvent(enabled = enabled))
+        analyticsEventBus.dispatch(PushNotificationEvent(enabled))
         val timestamp = DateFormatter.currentIsoTimestamp()
         analyticsEventBus.dispatch(
             PushNotificationPermissionEvent(
-                permission = if (enabled) "granted" else "denied",
-                timestamp = timestamp
+                if (enabled) "granted" else "denied",
+                timestamp
             )
         )
         analyticsEventBus.dispatch(
-            if (enabled) PermissionPushGrantedEvent(0) else PermissionPushDeniedEvent(0)
+            if (enabled) PermissionPushGrantedEvent() else PermissionPushDeniedEvent()
         )
     }
 
@@ -178,9 +180,9 @@ internal class TriangleDashBoardViewModel(
 
             // Always reported as cached, whatever the source of the profile.
             val event = UserStatusEvent(
-                    benefitsSubscription = if (data.enableSubscription) "granted" else "denied",
-                    cardType = data.triangleType?.cardType,
-                    cached = true
+                    if (data.enableSubscription) "granted" else "denied",
+                    data.triangleType?.rewardsCardType,
+                    true
             )
             analyticsEventBus.dispatch(event)
 
@@ -189,16 +191,16 @@ internal class TriangleDashBoardViewModel(
                 // postValue is used because the coroutines below may post from another thread. The
                 // plain account.value assignment further down still requires onSuccess itself to
                 // run on the main thread.
-                flyersState.postValue(LoadState.Loading)
+                flyersState.postValue(LoadState.LoadingState)
                 viewModelScope.launch {
                     when (val result = getFlyersUseCase(flyersFilterActive)) {
                         is Result.Success -> {
                             // An empty result leaves flyersPending set, so a later non-empty load
                             // still publishes.
                             if (result.data.isEmpty()) {
-                                flyersState.postValue(LoadState.Empty)
+                                flyersState.postValue(LoadState.EmptyState)
                             } else {
-                                flyersState.postValue(LoadState.Success(result.data))
+                                flyersState.postValue(LoadState.SuccessState(result.data))
 
                                 // Publish flyers that were requested before they were loaded.
                                 if (flyersPending) {
@@ -210,7 +212,7 @@ internal class TriangleDashBoardViewModel(
                             }
                         }
                         is Result.Error -> {
-                            flyersState.postValue(LoadState.Error)
+                            flyersState.postValue(LoadState.ErrorState)
                         }
                     }
                 }
@@ -218,7 +220,7 @@ internal class TriangleDashBoardViewModel(
 
             weeklyOffersState.postValue(WeeklyOffersState.Loading)
             viewModelScope.launch {
-                when (val result = loadWeeklyOffersUseCase.getOfferDetails()) {
+                when (val result = loadWeeklyOffersUseCase.offerRepository.getOfferDetails(loadWeeklyOffersUseCase.appSettings.getLanguage())) {
                     is ApiResult.Error -> weeklyOffersState.postValue(WeeklyOffersState.Idle)
 
                     is ApiResult.Success -> {
@@ -227,21 +229,21 @@ internal class TriangleDashBoardViewModel(
                         weeklyOffers = result.data
                         with(result.data) {
                             val offers = this.offers
-                            val count = meta.count
+                            val count = offers.count { it.weeklyOfferStatus == OfferStatus.ACTIVATED }
                             // True if at least one offer is not yet activated. For example, 3
                             // offers with 2 ACTIVATED gives true; an empty list gives false.
                             val isAvailableOffers = offers.any { it.weeklyOfferStatus != OfferStatus.ACTIVATED }
 
                             with(analyticsEventBus) {
                                 dispatch(
-                                        OffersAllActivatedEvent(
+                                        AllOffersActivated(
                                                 isAvailableOffers
                                         )
                                 )
-                                // Uses the count from meta, not the size of the offers list.
+                                // Reports whether any offer is already activated.
                                 dispatch(
-                                        OffersAvailableEvent(
-                                                count = count > 0
+                                        OffersCountChanged(
+                                                count > 0
                                         )
                                 )
                             }
@@ -272,10 +274,10 @@ internal class TriangleDashBoardViewModel(
                 )
             } else {
                 //When the flag is off, send empty card states.
-                imageCardState.postValue(LoadState.Empty)
+                imageCardState.postValue(LoadState.EmptyState)
                 // Both card states must leave Loading, or the card areas would never settle while
                 // the flag is off.
-                cardsState.postValue(LoadState.Empty)
+                cardsState.postValue(LoadState.EmptyState)
             }
 
             //Log the Triangle Select status of the loyalty card

@@ -2,7 +2,7 @@ package ca.renlerix.retail.dashboard.dashboard.home
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import designsystem.bodyTextSemantic
+import app.ui.typography.AppTextComponents.bodyTextSemantic
 import app.ui.color.ColorToken
 
 /**

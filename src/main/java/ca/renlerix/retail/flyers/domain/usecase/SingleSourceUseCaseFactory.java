@@ -2,8 +2,6 @@ package ca.renlerix.retail.flyers.domain.usecase;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import data.store.provider.ProductRepositoryProvider;
-
 import javax.inject.Provider;
 
 import offers.api.OfferSource;
@@ -17,7 +15,7 @@ public final class SingleSourceUseCaseFactory implements Provider {
 
     public final Provider<OfferSource> offerSourceProvider;
 
-    public SingleSourceUseCaseFactory(ProductRepositoryProvider productRepositoryProvider) {
+    public SingleSourceUseCaseFactory(Provider productRepositoryProvider) {
         this.offerSourceProvider = productRepositoryProvider;
     }
 

@@ -192,7 +192,7 @@ abstract class CoreCreateIdFragment<VM : CreateIdViewModel>(viewModelClass: Clas
         binding.emailInput.isFocusable = true
 
         // 1. Alternate layout when the setting is enabled
-        if (viewModel.userSettingsRepository.isAlternateLayoutEnabled()) {
+        if (viewModel.userSettingsRepository.checked) {
             binding.topContainer.visibility = View.GONE
             binding.bottomContainer.visibility = View.VISIBLE
 
@@ -270,19 +270,25 @@ abstract class CoreCreateIdFragment<VM : CreateIdViewModel>(viewModelClass: Clas
 
         viewModel.registrationTokenLive.observe(viewLifecycleOwner, regTokenObserver)
 
-        viewModel.userSettingsRepository.setFlag(false)
+        viewModel.userSettingsRepository.setChecked(false)
     }
 
     /**
      * Subclasses define what the primary and secondary actions do.
      */
-    abstract fun performPrimaryAction()
-    abstract fun performSecondaryAction()
+    abstract fun onNextClicked()
+    abstract fun onSignInCompleted()
 
     /**
      * No-op by default; subclasses override it to react.
      */
-    open fun onEnabledChanged(enabled: Boolean) {}
+    open fun setProgressVisible(isVisible: Boolean) {}
+
+    /** True where the subclass shows loading itself through setProgressVisible. */
+    open val isInlineLoading: Boolean = false
+
+    /** The privacy link of the alternate layout; no-op unless a subclass opens the page. */
+    open fun onTermsClick() {}
 
     /**
      * The label text drives the state. A match ignoring case with one string masks the password; a

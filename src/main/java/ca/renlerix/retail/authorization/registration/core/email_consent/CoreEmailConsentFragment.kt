@@ -96,15 +96,14 @@ abstract class CoreEmailConsentFragment<VM : EmailConsentViewModel>(viewModelCla
                 titleText.movementMethod = LinkMovementMethod.getInstance()
                 // Hides the highlight that LinkMovementMethod paints over a tapped link.
                 titleText.highlightColor = Color.TRANSPARENT
-                binding.stepIndicatorHorizontal.setLabels(
-                    arrayOf(
+                binding.stepper.labels =
+                    arrayOf<CharSequence?>(
                         getString(R.string.reg_step_1),
                         getString(R.string.reg_step_2),
                         getString(R.string.reg_step_3),
                     )
-                )
                 // The same three labels are used on the verification screen, which passes 3 here.
-                binding.stepIndicatorHorizontal.setCurrentStep(2)
+                binding.stepper.currentStep = 2
             }
 
             // Both observers are bound to the view lifecycle and are removed again in
@@ -127,6 +126,9 @@ abstract class CoreEmailConsentFragment<VM : EmailConsentViewModel>(viewModelCla
 
     open fun onLoadingChanged(loading: Boolean) {}
 
+    /** True where the subclass shows loading itself through onLoadingChanged. */
+    open val handlesLoadingState: Boolean = false
+
 
 
 
@@ -145,15 +147,14 @@ abstract class CoreEmailConsentFragment<VM : EmailConsentViewModel>(viewModelCla
         if (tokenId != null) {
             val consentViewModel = viewModel
             val accountRepository = consentViewModel.accountRepository
-            val callback = CallbackFactory.create(
-                consentViewModel.AccountResultHandler(),
-                CallbackFactory.forState(consentViewModel.state)
+            val callback = CallbackFactory.CompositeCallback<Boolean>(
+                listOf(consentViewModel.ConsentCallback(), CallbackFactory.loadingCallback<Boolean>(consentViewModel.state))
             )
-            val accountClient = accountRepository.accountClient
-            val params = HashMap<String, Any>()
+            val accountClient = accountRepository.gigyaClient
+            val params = HashMap<String?, Any?>()
             params["regToken"] = tokenId
             params["extraProfileFields"] = tokenId
-            accountClient.api().getAccount(params, AccountInfoCallback2(callback, accountClient))
+            accountClient.getAccount2(params, AccountInfoCallback2(callback, accountClient))
         }
     }
 }

@@ -60,14 +60,13 @@ abstract class CoreVerificationEmailFragment<VM : BaseResetPasswordViewModel>(
                 if (isAlternateFlow) {
                     actionButton.setText(R.string.cp_link_sent_email_main_exit)
                 }
-                stepIndicatorHorizontal.setLabels(
-                    arrayOf(
+                stepper.labels =
+                    arrayOf<CharSequence?>(
                         getString(R.string.reg_step_1),
                         getString(R.string.reg_step_2),
                         getString(R.string.reg_step_3),
                     )
-                )
-                stepIndicatorHorizontal.setCurrentStep(3)
+                stepper.currentStep = 3
             }
             viewModel.state.observe(viewLifecycleOwner, stateObserver)
             if (isAlternateFlow) {
@@ -96,6 +95,10 @@ abstract class CoreVerificationEmailFragment<VM : BaseResetPasswordViewModel>(
     }
 
     abstract fun onSecondaryAction()
+
+    /** Set in the user settings when the e-mail link was sent from elsewhere (resend becomes the primary action). */
+    val isAlternateFlow: Boolean
+        get() = viewModel.userSettingsRepository.checked
 
     val stateObserver: LoadingStateObserver = LoadingStateObserver(this)
 

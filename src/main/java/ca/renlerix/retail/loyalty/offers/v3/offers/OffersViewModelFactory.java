@@ -4,8 +4,6 @@ import net.dralafen.NetworkLiveData;
 
 import analytics2.AnalyticsEventBus;
 
-import dispatchers.DispatcherProvider;
-
 import ca.renlerix.retail.loyalty.offers.v3.offers.reducer.OffersMainReducer;
 import ca.renlerix.retail.loyalty.offers.v3.offers.reducer.OffersReducerFactory;
 
@@ -15,7 +13,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 public final class OffersViewModelFactory implements dagger.internal.Factory {
   public final javax.inject.Provider<NetworkLiveData> dataProvider;
 
-  public final javax.inject.Provider<kotlinx.coroutines.D_2> dispatcherProvider;
+  public final javax.inject.Provider<kotlinx.coroutines.CoroutineDispatcher> dispatcherProvider;
 
   public final OffersReducerFactory reducerProvider;
 
@@ -24,7 +22,7 @@ public final class OffersViewModelFactory implements dagger.internal.Factory {
   public final javax.inject.Provider<AnalyticsEventBus> filterProvider;
 
   public OffersViewModelFactory(javax.inject.Provider dataProvider,
-      DispatcherProvider dispatcherProvider, OffersReducerFactory reducerProvider,
+      javax.inject.Provider<kotlinx.coroutines.CoroutineDispatcher> dispatcherProvider, OffersReducerFactory reducerProvider,
       OffersUseCaseFactory useCaseFactory,
       javax.inject.Provider filterProvider) {
     this.dataProvider = dataProvider;
@@ -38,10 +36,10 @@ public final class OffersViewModelFactory implements dagger.internal.Factory {
   public final Object get() {
     // Values are fetched in the same order the view model constructor takes them.
     NetworkLiveData data = dataProvider.get();
-    kotlinx.coroutines.D_2 dispatcher = dispatcherProvider.get();
+    kotlinx.coroutines.CoroutineDispatcher dispatcher = dispatcherProvider.get();
     // The reducer and use case factories must return these exact types, or the casts throw.
     OffersMainReducer reducer = (OffersMainReducer) reducerProvider.get();
-    OffersUseCase useCase = (OffersUseCase) useCaseFactory.get();
+    GetOffersStateUseCase useCase = (GetOffersStateUseCase) useCaseFactory.get();
     AnalyticsEventBus filter = filterProvider.get();
     return new OffersViewModel(data, dispatcher, reducer, useCase, filter);
   }

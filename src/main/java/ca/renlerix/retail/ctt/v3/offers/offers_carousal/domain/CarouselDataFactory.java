@@ -2,7 +2,6 @@ package ca.renlerix.retail.ctt.v3.offers.offers_carousal.domain;
 
 import analytics2.AnalyticsEventBus;
 
-import ca.renlerix.retail.loyalty.offers.data.v3.repository.OfferRepository_Factory;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
@@ -22,7 +21,7 @@ public final class CarouselDataFactory implements Factory {
     public final Provider<OffersApi> dataProvider;
 
     // Constructor to initialize the factory with necessary dependencies
-    public CarouselDataFactory(OfferRepository_Factory componentComponent, Provider appPreferences) {
+    public CarouselDataFactory(Provider componentComponent, Provider appPreferences) {
         // The double cast through a raw Provider lets the repository factory serve as a
         // Provider<OffersApi>. A wrong type shows up only as a ClassCastException in get().
         this.dataProvider = (Provider<OffersApi>) (Provider) componentComponent;

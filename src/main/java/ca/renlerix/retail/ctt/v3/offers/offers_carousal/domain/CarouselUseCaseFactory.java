@@ -1,6 +1,5 @@
 package ca.renlerix.retail.ctt.v3.offers.offers_carousal.domain;
 
-import ca.renlerix.retail.loyalty.offers.data.v3.repository.OfferRepository_Factory;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
@@ -22,7 +21,7 @@ public final class CarouselUseCaseFactory implements Factory {
     public final Provider<OffersApi> useCaseProvider;
 
     // Constructor to initialize the use case factory with the required providers.
-    public CarouselUseCaseFactory(OfferRepository_Factory useCaseProvider, Provider configProvider) {
+    public CarouselUseCaseFactory(Provider useCaseProvider, Provider configProvider) {
         // This is an unchecked cast. A type mismatch surfaces only as a ClassCastException when
         // get() runs.
         this.useCaseProvider = (Provider<OffersApi>) (Provider) useCaseProvider;

@@ -4,7 +4,6 @@ import analytics2.AnalyticsEventBus;
 
 import app.offers.api.OffersApi;
 
-import ca.renlerix.retail.loyalty.offers.data.v3.repository.OfferRepository_Factory;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
@@ -20,7 +19,7 @@ public final class ActivateOffersReducerFactory implements Factory {
     public final Provider<AnalyticsEventBus> settings;
     public final Provider<OffersApi> storeRepository;
 
-    public ActivateOffersReducerFactory(OfferRepository_Factory offerRepository_Factory, Provider provider) {
+    public ActivateOffersReducerFactory(Provider offerRepository_Factory, Provider provider) {
         // Only the raw Provider cast is checked at runtime. The OffersApi type argument is not
         // checked until get() uses the result.
         this.storeRepository = (Provider<OffersApi>) (Provider) offerRepository_Factory;

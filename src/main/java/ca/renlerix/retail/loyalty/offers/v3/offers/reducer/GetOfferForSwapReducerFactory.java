@@ -2,7 +2,6 @@ package ca.renlerix.retail.loyalty.offers.v3.offers.reducer;
 
 import app.offers.api.OffersApi;
 
-import ca.renlerix.retail.loyalty.offers.data.v3.repository.OfferRepository_Factory;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
@@ -11,7 +10,6 @@ import javax.inject.Provider;
 
 import app.estatement.view.LocaleHelper;
 
-import mapping.OfferMapper;
 
 import data.store.factory.CartRepositoryFactory;
 import data.store.factory.WeeklyOffersMapper;
@@ -26,7 +24,7 @@ public final class GetOfferForSwapReducerFactory implements Factory {
     public final Provider<OffersApi> repository;
     public final Provider<LocaleHelper> settings;
 
-    public GetOfferForSwapReducerFactory(OfferRepository_Factory offerRepository_Factory, CartRepositoryFactory cartRepositoryFactory, Provider provider) {
+    public GetOfferForSwapReducerFactory(Provider offerRepository_Factory, CartRepositoryFactory cartRepositoryFactory, Provider provider) {
         // Only the raw Provider cast is checked at runtime. The OffersApi type argument is not, so
         // a wrong element type surfaces when get() uses it.
         this.repository = (Provider<OffersApi>) (Provider) offerRepository_Factory;
@@ -38,6 +36,6 @@ public final class GetOfferForSwapReducerFactory implements Factory {
     public final Object get() {
         // The mapper factory's result is cast to WeeklyOffersMapper, so it must produce that type
         // or get() throws ClassCastException.
-        return new GetOfferForSwapReducer(this.repository.get(), new OfferMapper(), (WeeklyOffersMapper) this.mapper.get(), this.settings.get());
+        return new GetOfferForSwapReducer(this.repository.get(), (WeeklyOffersMapper) this.mapper.get(), this.settings.get());
     }
 }

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 /**
  * Assembles OffersMainReducer from sixteen sub-reducers. Eleven come from the injected factories
  * and providers. Five are built with no arguments: SetSearchQueryReducer, SetFiltersReducer,
- * EmptyReducerTwo, EmptyReducerOne and SetBrazeBannerReducer.
+ * DeclineOfferForSwapReducer, SwapSelectionReducer and SetBrazeBannerReducer.
  */
 @Instrumented
 public final class OffersReducerFactory implements Factory {
@@ -46,6 +46,6 @@ public final class OffersReducerFactory implements Factory {
         // Arguments are positional and must follow the OffersMainReducer constructor order. Every
         // injected result is cast, so a swapped factory throws ClassCastException here, and each
         // call builds a fresh set of reducers.
-        return new OffersMainReducer((OffersReducer) this.repositoryReducer.get(), (SecondaryReducer) this.searchReducer.get(), (PrimaryReducer) this.settingsReducer.get(), (FiltersReducer) this.categoryReducer.get(), (ActivateOffersReducer) this.detailReducer.get(), new SetSearchQueryReducer(), new SetFiltersReducer(), (GetOfferForSwapReducer) this.listReducer.get(), (ValleNexReducer) this.selectionReducer.get(), new EmptyReducerTwo(), new EmptyReducerOne(), (SwapOfferCompletionReducer) this.pageReducer.get(), (ShouldShowHowToSwapReducer) this.filtersReducer.get(), (SetShouldShowHowToSwapReducer) this.sortReducer.get(), new SetBrazeBannerReducer(), (ValleNexReducerHolder) this.errorReducer.get());
+        return new OffersMainReducer((LoadWeeklyOffersReducer) this.repositoryReducer.get(), (LoadWeeklyOffersReducerHolder) this.searchReducer.get(), (LoadValleNexReducerHolder) this.settingsReducer.get(), (LoadValleNexReducer) this.categoryReducer.get(), (ActivateOffersReducer) this.detailReducer.get(), new SetSearchQueryReducer(), new SetFiltersReducer(), (GetOfferForSwapReducer) this.listReducer.get(), (ValleNexReducer) this.selectionReducer.get(), new DeclineOfferForSwapReducer(), new SwapSelectionReducer(), (SwapOfferCompletionReducer) this.pageReducer.get(), (ShouldShowHowToSwapReducer) this.filtersReducer.get(), (SetShouldShowHowToSwapReducer) this.sortReducer.get(), new SetBrazeBannerReducer(), (ValleNexReducerHolder) this.errorReducer.get());
     }
 }

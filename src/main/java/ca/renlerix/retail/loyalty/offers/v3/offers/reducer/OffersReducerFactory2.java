@@ -2,12 +2,11 @@ package ca.renlerix.retail.loyalty.offers.v3.offers.reducer;
 
 import analytics2.AnalyticsEventBus;
 import app.offers.api.OffersApi;
-import ca.renlerix.retail.loyalty.offers.data.v3.repository.OfferRepository_Factory;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import app.estatement.view.LocaleHelper;
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import support.WeeklyOffersMapper;
+import usecase.GetWeeklyOfferFiltersUseCase;
 
 /**
  * Builds LoadWeeklyOffersReducer. Unlike OffersReducerProvider, it also resolves an analytics
@@ -19,7 +18,7 @@ public final class OffersReducerFactory2 implements Factory {
     public final Provider<OffersApi> repositoryProvider;
     public final Provider<AnalyticsEventBus> analyticsProvider;
 
-    public OffersReducerFactory2(Provider<LocaleHelper> configProvider, OfferRepository_Factory repositoryProvider, Provider<AnalyticsEventBus> analyticsProvider) {
+    public OffersReducerFactory2(Provider<LocaleHelper> configProvider, Provider repositoryProvider, Provider<AnalyticsEventBus> analyticsProvider) {
         this.configProvider = configProvider;
         // This is an unchecked cast, as in OffersReducerProvider, so a type mismatch only shows up
         // inside get().
@@ -31,6 +30,6 @@ public final class OffersReducerFactory2 implements Factory {
     public final Object get() {
         // All three providers are resolved on every get(), and a new WeeklyOffersMapper is created
         // each time, so each reducer has its own mapper.
-        return new LoadWeeklyOffersReducer(this.configProvider.get(), this.repositoryProvider.get(), this.analyticsProvider.get(), new WeeklyOffersMapper());
+        return new LoadWeeklyOffersReducer(this.configProvider.get(), this.repositoryProvider.get(), this.analyticsProvider.get(), new GetWeeklyOfferFiltersUseCase());
     }
 }

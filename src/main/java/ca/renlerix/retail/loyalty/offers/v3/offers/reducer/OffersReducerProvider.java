@@ -1,19 +1,18 @@
 package ca.renlerix.retail.loyalty.offers.v3.offers.reducer;
 
 import app.offers.api.OffersApi;
-import ca.renlerix.retail.loyalty.offers.data.v3.repository.OfferRepository_Factory;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import app.estatement.view.LocaleHelper;
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import support.TTLSupplierImpl;
+import usecase.GetSwapOffersFiltersUseCase;
 
 @Instrumented
 public final class OffersReducerProvider implements Factory {
     public final Provider<LocaleHelper> configProvider;
     public final Provider<OffersApi> repositoryProvider;
 
-    public OffersReducerProvider(OfferRepository_Factory repositoryProvider, Provider<LocaleHelper> configProvider) {
+    public OffersReducerProvider(Provider repositoryProvider, Provider<LocaleHelper> configProvider) {
         this.configProvider = configProvider;
         // The cast through raw Provider is unchecked, so the factory's element type is only
         // checked when get() runs.
@@ -24,6 +23,6 @@ public final class OffersReducerProvider implements Factory {
     public final Object get() {
         // Every call builds a new reducer with its own new TTLSupplierImpl, so reducers made here
         // never share that instance. The string argument is a fixed literal.
-        return new LoadValleNexReducer(this.configProvider.get(), this.repositoryProvider.get(), new TTLSupplierImpl(), "TRIANGLE");
+        return new LoadValleNexReducer(this.configProvider.get(), this.repositoryProvider.get(), new GetSwapOffersFiltersUseCase(), "TRIANGLE");
     }
 }

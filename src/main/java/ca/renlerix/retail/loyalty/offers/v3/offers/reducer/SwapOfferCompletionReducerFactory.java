@@ -22,6 +22,6 @@ public final class SwapOfferCompletionReducerFactory implements Factory {
     public final Object get() {
         // Both results are cast, so each factory must yield exactly the reducer type shown or
         // get() throws ClassCastException.
-        return new SwapOfferCompletionReducer((OffersReducer) this.offersReducer.get(), (FiltersReducer) this.filtersReducer.get());
+        return new SwapOfferCompletionReducer((LoadWeeklyOffersReducer) this.offersReducer.get(), (LoadValleNexReducer) this.filtersReducer.get());
     }
 }

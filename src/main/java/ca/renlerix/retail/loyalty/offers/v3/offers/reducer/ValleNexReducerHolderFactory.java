@@ -18,6 +18,6 @@ public final class ValleNexReducerHolderFactory implements Factory {
 
     @Override // dagger.internal.Factory
     public final Object get() {
-        return new ValleNexReducerHolder((FiltersReducer) this.offersReducerProvider.get());
+        return new ValleNexReducerHolder((LoadValleNexReducer) this.offersReducerProvider.get());
     }
 }

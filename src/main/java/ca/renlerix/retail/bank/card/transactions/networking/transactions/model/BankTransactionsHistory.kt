@@ -4,17 +4,17 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.newrelic.agent.android.instrumentation.Instrumented
 import app.offers.model2.ParcelHelper
-import app.offers.model2.ParcelListWriter
+import Na.ParcelListWriter
 
 @Instrumented
-data class BankTransactionsHistory(val bankCardTransactionInfo: List<BankCardTransactionInfo>) : Parcelable {
+data class BankTransactionsHistory(val transactions: List<BankCardTransactionInfo>) : Parcelable {
     override fun describeContents(): Int = 0
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // Each element is written in full, one after another, after the list writer's output. The
         // reader takes the first int as the element count.
-        val iterator = ParcelListWriter.writeList<BankCardTransactionInfo>(bankCardTransactionInfo, dest)
+        val iterator = ParcelListWriter.writeSizeAndGetIterator(ArrayList(transactions), dest)
         iterator.forEach {
-            it.writeToParcel(dest, flags)
+            (it as BankCardTransactionInfo).writeToParcel(dest, flags)
         }
     }
 
@@ -32,7 +32,7 @@ data class BankTransactionsHistory(val bankCardTransactionInfo: List<BankCardTra
             // The loop ends only when the count returned by readItemFromParcel equals size
             // exactly. A size of zero reads no items.
             while (readSize != size) {
-                readSize = ParcelHelper.readItemFromParcel<BankCardTransactionInfo>(
+                readSize = ParcelHelper.readItemFromParcel(
                         BankCardTransactionInfo.CREATOR,
                         parcel, transactionsList, readSize, 1)
             }

@@ -1,0 +1,88 @@
+package ca.renlerix.retail.forcedresetpwd;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import app.auth.nav.DraneVexPasswordViewModel;
+import app.gigya.Account2;
+import ca.renlerix.app.DeviceStorageShadow;
+import ca.renlerix.app.DraneVexPasswordMembersInjector;
+import ca.renlerix.app.TriangleAppComponent;
+import ca.renlerix.app.TriangleApplication;
+import com.gigya.android.sdk.Gigya;
+import com.gigya.android.sdk.GigyaCallback;
+import com.gigya.android.sdk.api.GigyaApiResponse;
+import com.gigya.android.sdk.network.GigyaError;
+import com.google.gson.JsonObject;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import replacementserver.ReplacementServer;
+
+/**
+ * Forced password reset: the screen's view model (as its injector builds it) looks up the account of the registration
+ * token that sign-in handed over and has the sign-in service invalidate its password; an unknown account fails.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = DeviceStorageShadow.class)
+public class ForcedResetPasswordTest {
+
+    private static Boolean reset(DraneVexPasswordViewModel viewModel, String regToken) {
+        viewModel.getResetResult().setValue(null);
+        viewModel.resetPassword(regToken);
+        for (int i = 0; i < 50 && viewModel.getResetResult().getValue() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+        return viewModel.getResetResult().getValue();
+    }
+
+    @Test
+    public void theAccountOfTheTokenIsResetAndAnUnknownOneFails() throws Exception {
+        ReplacementServer server = ReplacementServer.shared();
+        TriangleApplication app = ApplicationProvider.getApplicationContext();
+        TriangleAppComponent c = app.createAppComponent();
+
+        // A pending account on the sign-in SDK, known to the sign-in service under the same UID.
+        Map<String, Object> params = new HashMap<>();
+        params.put("email", "forced.reset@example.com");
+        params.put("password", "Old#Pass2024");
+        String[] reply = new String[1];
+        Gigya.getInstance(Account2.class).send("accounts.register", params, new GigyaCallback<GigyaApiResponse>() {
+            @Override public void onSuccess(GigyaApiResponse response) { }
+            @Override public void onError(GigyaError error) { reply[0] = error.getData(); }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        JSONObject pending = new JSONObject(reply[0]);
+        JsonObject user = new JsonObject();
+        user.addProperty("password", "Old#Pass2024");
+        user.addProperty("UID", pending.getString("UID"));
+        user.addProperty("language", "en");
+        user.addProperty("isVerified", true);
+        server.state("retail_auth").getAsJsonObject("users").add("forced.reset@example.com", user);
+
+        DraneVexPasswordViewModel viewModel = (DraneVexPasswordViewModel) new DraneVexPasswordMembersInjector(c).dependencies.get();
+        assertEquals(Boolean.TRUE, reset(viewModel, pending.getString("regToken")));
+        assertEquals(Boolean.FALSE, viewModel.getLoading().getValue());
+
+        // The SDK knows this account but the sign-in service does not.
+        params.put("email", "sdk.only@example.com");
+        Gigya.getInstance(Account2.class).send("accounts.register", params, new GigyaCallback<GigyaApiResponse>() {
+            @Override public void onSuccess(GigyaApiResponse response) { }
+            @Override public void onError(GigyaError error) { reply[0] = error.getData(); }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Boolean.FALSE, reset(viewModel, new JSONObject(reply[0]).getString("regToken")));
+    }
+}
