@@ -9,6 +9,10 @@
  * is the reference the next step sends back), the demographics check of that pending card (its postal code and birth
  * year) and the confirmation, which marks the card as linked.
  *
+ * The member's profile (profile/profile, GET) is the signed-in member ("member": email, UID, languages, role, mergeStatus
+ * and lmsProfileId) with the details, balance and loyalty block of the card linked to that lmsProfileId; no member
+ * answers HTTP 401.
+ *
  * An unknown card number answers HTTP 404 with the CDS error body {status, errCode, description and message:
  * "Loyalty Card Not Found"}; a link request for a card that is already linked answers 409 with errCode 00043.
  */
@@ -37,6 +41,7 @@ public final class LoyaltyCardServer {
         server.route("link-loyalty/loyalty/merge", s::merge);
         server.route("link-loyalty/loyalty/merge/demographics", s::demographics);
         server.route("link-loyalty/loyalty/merge/confirm", s::confirmMerge);
+        server.route("profile/profile", s::profile);
     }
 
     private JsonObject find(String field, String value) {
@@ -181,6 +186,23 @@ public final class LoyaltyCardServer {
             card.addProperty("accountStatus", "ALREADY_LINKED_CARD");
         }
         return ReplacementServer.Reply.ok(new com.google.gson.JsonPrimitive(merged));
+    }
+
+    /** The signed-in member's profile, its card's details joined in. */
+    private ReplacementServer.Reply profile(ReplacementServer.Call call) {
+        JsonObject member = area.getAsJsonObject("member");
+        if (member == null) {
+            return cdsError(401, "00001", "Unauthorized");
+        }
+        JsonObject card = find("lmsProfileId", text(member, "lmsProfileId"));
+        JsonObject body = card == null ? new JsonObject() : linked(card);
+        for (String field : new String[] {"email", "UID", "languages", "role", "mergeStatus"}) {
+            if (member.has(field)) {
+                body.add(field, member.get(field));
+            }
+        }
+        body.addProperty("signedIn", true);
+        return ReplacementServer.Reply.ok(body);
     }
 
     private static JsonObject linked(JsonObject card) {

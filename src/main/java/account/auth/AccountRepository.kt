@@ -291,8 +291,8 @@ open class AccountRepository(
         }
     }
 
-    inner class SignOutCallback : ResultCallback<Unit> {
-        override fun onSuccess(obj: Unit) {
+    inner class SignOutCallback : ResultCallback<EmptyResponse> {
+        override fun onSuccess(obj: EmptyResponse) {
             signOut(true)
         }
 

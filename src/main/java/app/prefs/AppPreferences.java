@@ -89,6 +89,15 @@ public final class AppPreferences {
         return this.preferences.getBoolean("interrupt_enabled", true);
     }
 
+    /** Whether the dashboard has shown its top banner after sign-in; false until it is saved. */
+    public final boolean isAuthSuccessScreenShowed() {
+        return this.preferences.getBoolean("auth_success_screen_showed", false);
+    }
+
+    public final void setAuthSuccessScreenShowed(boolean z) {
+        this.preferences.edit().putBoolean("auth_success_screen_showed", z).apply();
+    }
+
     public final void setLandingLoginMethod(@NonNull String str) {
         SharedPreferencesHelper.putString(this.preferences, PREF_KEY_LANDING_LOGIN_METHOD, str);
     }

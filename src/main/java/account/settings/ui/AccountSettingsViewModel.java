@@ -163,10 +163,10 @@ public final class AccountSettingsViewModel extends BaseViewModel {
     }
 
     @Override
-    public final void observeLifecycle(@NonNull LifecycleOwner lifecycleOwner) {
+    public final void attachTo(@NonNull LifecycleOwner lifecycleOwner) {
         // ScreenStartObserver, RefreshObserver and MergeStatusObserver act on ON_START, and
         // PushPermissionObserver acts on ON_RESUME.
-        super.observeLifecycle(lifecycleOwner);
+        super.attachTo(lifecycleOwner);
         lifecycleOwner.getLifecycle().addObserver(new ScreenStartObserver());
         lifecycleOwner.getLifecycle().addObserver(new RefreshObserver());
         lifecycleOwner.getLifecycle().addObserver(new MergeStatusObserver());
@@ -207,14 +207,14 @@ public final class AccountSettingsViewModel extends BaseViewModel {
         arrayList.add(SettingsItem.APPLY_MASTERCARD);
         arrayList.add(SettingsItem.MASTERCARD_FAQ);
         // Subscription rows need a loaded loyalty record.
-        if (z4 && this.loyaltyRepository.getAccount().loyalty != null) {
+        if (z4 && this.loyaltyRepository.getAccount().getLoyaltyCard() != null) {
             arrayList.add(SettingsItem.TRIANGLE_SELECT);
             arrayList.add(SettingsItem.JOIN_TRIANGLE_SELECT);
-            LoyaltyCard loyaltyCard = this.loyaltyRepository.getAccount().loyalty;
+            LoyaltyCard loyaltyCard = this.loyaltyRepository.getAccount().getLoyaltyCard();
             String str = null;
-            String str2 = loyaltyCard != null ? loyaltyCard.tsSubscriptionStatus : null;
+            String str2 = loyaltyCard != null ? loyaltyCard.getTsSubscriptionStatus() : null;
             if (loyaltyCard != null) {
-                str = loyaltyCard.tsSubscriptionVersion;
+                str = loyaltyCard.getTsSubscriptionVersion();
             }
             // The benefits row also needs status "A" and version "1", compared ignoring case. A
             // missing value hides it.
@@ -230,7 +230,7 @@ public final class AccountSettingsViewModel extends BaseViewModel {
         } else {
             // Cards are checked only under a bank landing login with a loaded account. Otherwise
             // the email switch is shown.
-            List<BankCardInfo> loadedCards = this.loginSession.getLandingLoginMethod().equals(LoginType.BANK_LOGIN.name()) ? this.accountManager.getAccount() == null ? null : this.accountManager.getAccount().cards : null;
+            List<BankCardInfo> loadedCards = this.loginSession.getLandingLoginMethod().equals(LoginType.BANK_LOGIN.name()) ? this.accountManager.getAccount() == null ? null : this.accountManager.getAccount().bankCardInfo : null;
             // a default supplemental card hides the email subscription switch
             boolean supplementalCard = false;
             if (loadedCards != null && this.loginSession.getLandingLoginMethod().equals(LoginType.BANK_LOGIN.name())) {
@@ -284,7 +284,7 @@ public final class AccountSettingsViewModel extends BaseViewModel {
         arrayList.add(SettingsItem.HELP);
         arrayList.add(SettingsItem.FIND_US);
         arrayList.add(SettingsItem.CONTACT_US);
-        if (this.featureFlags.flags.isEnabled("featureFlagTriangleMedallia_Android")) {
+        if (this.featureFlags.featureFlags.isEnabled("featureFlagTriangleMedallia_Android")) {
             arrayList.add(SettingsItem.FEEDBACK);
         }
         arrayList.add(SettingsItem.PRIVACY_POLICY);
@@ -391,7 +391,7 @@ public final class AccountSettingsViewModel extends BaseViewModel {
             ProfileDto profileDto = (ProfileDto) obj;
             // A null profile leaves the email value untouched.
             if (profileDto != null) {
-                AppLogger.LoggerInstance.i(profileDto.getEmail(), new Object[0]);
+                AppLogger.INSTANCE.i(profileDto.getEmail(), new Object[0]);
                 AccountSettingsViewModel.this.emailNotificationsEnabled.setValue(profileDto.getEnableSubscription());
             }
         }
@@ -427,8 +427,8 @@ public final class AccountSettingsViewModel extends BaseViewModel {
                 } else {
                     AccountSettingsViewModel.this.trackAnalyticsEvent(AccountAnalyticsEvent.TURN_OFF_PUSH_NOTIFICATION);
                 }
-                AccountSettingsViewModel.this.preferencesTracker.brazeUser.setAttribute(Boolean.valueOf(isEnabled), "push_notification_opt_in");
-                AccountSettingsViewModel.this.analyticsTracker.dispatch(new PushNotificationPermissionEvent("denied", DateFormatter.currentIsoTimestamp()));
+                AccountSettingsViewModel.this.preferencesTracker.setCustomUserAttributes(java.util.Collections.singletonMap("push_notification_opt_in", (Object) Boolean.valueOf(isEnabled)));
+                AccountSettingsViewModel.this.analyticsTracker.dispatch(new PushNotificationPermissionEvent("denied", DateFormatter.INSTANCE.currentIsoTimestamp()));
                 AccountSettingsViewModel.this.pushOptInLive.postValue(Boolean.valueOf(isEnabled));
             }
         }
@@ -477,7 +477,7 @@ public final class AccountSettingsViewModel extends BaseViewModel {
             AccountSettingsViewModel.this.menuItems.postValue(rows);
             String str = "";
             // A missing loyalty record or status counts as empty.
-            String tsSubscriptionStatus = (AccountSettingsViewModel.this.loyaltyRepository.getAccount().loyalty == null || AccountSettingsViewModel.this.loyaltyRepository.getAccount().loyalty.tsSubscriptionStatus == null) ? str : AccountSettingsViewModel.this.loyaltyRepository.getAccount().loyalty.tsSubscriptionStatus;
+            String tsSubscriptionStatus = (AccountSettingsViewModel.this.loyaltyRepository.getAccount().getLoyaltyCard() == null || AccountSettingsViewModel.this.loyaltyRepository.getAccount().getLoyaltyCard().getTsSubscriptionStatus() == null) ? str : AccountSettingsViewModel.this.loyaltyRepository.getAccount().getLoyaltyCard().getTsSubscriptionStatus();
             if (AccountSettingsViewModel.this.loginSession.getLandingLoginMethod().equals(LoginType.TRIANGLE_LOGIN.name())) {
                 // "A" and "E" match ignoring case, and anything else is reported as empty. Landing
                 // methods other than these two send no event.

@@ -5,9 +5,7 @@ import account.api.AccountApiClient;
 import app.analytics.events2.BrazeAttributeTracker;
 import app.bank.repository.BankAccountRepository;
 import app.biometric.BiometricSupport;
-import app.biometric.CryptoManagerProvider;
 import app.biometric.EncryptedFileStore;
-import app.biometric.SdkStoreProvider;
 import notifications.NotificationManager;
 import notifications.NotificationManagerProvider;
 import app.estatement.view.StatementView;
@@ -38,10 +36,9 @@ public final class AccountSettingsViewModelProvider implements dagger.internal.F
     public final javax.inject.Provider<NotificationManager> clientProvider;
 
     /**
-     * Four parameters arrive as concrete provider classes rather than javax.inject.Provider. They are stored in
-     * javax.inject.Provider fields, so each of those classes must be a javax.inject.Provider of the matching type.
+     * The notification manager arrives as a concrete provider class rather than javax.inject.Provider.
      */
-    public AccountSettingsViewModelProvider(javax.inject.Provider configProvider, CryptoManagerProvider sessionProvider, javax.inject.Provider accountRepositoryProvider, javax.inject.Provider apiProvider, javax.inject.Provider analyticsProvider, javax.inject.Provider settingsProvider, javax.inject.Provider signInProvider, javax.inject.Provider loginProvider, SdkStoreProvider preferencesProvider, javax.inject.Provider cacheProvider, javax.inject.Provider authProvider, NotificationManagerProvider clientProvider) {
+    public AccountSettingsViewModelProvider(javax.inject.Provider configProvider, javax.inject.Provider sessionProvider, javax.inject.Provider accountRepositoryProvider, javax.inject.Provider apiProvider, javax.inject.Provider analyticsProvider, javax.inject.Provider settingsProvider, javax.inject.Provider signInProvider, javax.inject.Provider loginProvider, javax.inject.Provider preferencesProvider, javax.inject.Provider cacheProvider, javax.inject.Provider authProvider, NotificationManagerProvider clientProvider) {
         this.configProvider = configProvider;
         this.sessionProvider = sessionProvider;
         this.accountRepositoryProvider = accountRepositoryProvider;

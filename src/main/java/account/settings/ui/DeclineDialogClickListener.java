@@ -18,7 +18,7 @@ public final class DeclineDialogClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ConfirmationDialogFragment confirmationDialogFragment = this.dialog;
-        confirmationDialogFragment.listener.onDecline();
+        confirmationDialogFragment.listener.onDataChanged();
         confirmationDialogFragment.dismiss();
     }
 }

@@ -23,7 +23,7 @@ public final class LogoutCallback implements ResultCallback {
 
     @Override
     public final void onFailure(@NonNull Throwable th) {
-        this.viewModel.loginErrorEvent.i(Boolean.TRUE);
+        this.viewModel.loginErrorEvent.postValue(Boolean.TRUE);
     }
 
     @Override
@@ -31,16 +31,16 @@ public final class LogoutCallback implements ResultCallback {
         // The result string is not used.
         String result = (String) obj;
         this.viewModel.logScreenAnalytics();
-        this.viewModel.loginSession.sessionStarted = false;
-        this.viewModel.loginSession.sessionAuthenticated = false;
-        this.viewModel.loginSession.sessionVerified = false;
-        this.viewModel.loginSession.sessionRefreshed = false;
-        this.viewModel.loginSession.sessionPrompted = false;
-        this.viewModel.loginSession.sessionLinked = false;
+        this.viewModel.loginSession.deeplinkLoggedIn = false;
+        this.viewModel.loginSession.deeplinkRegistering = false;
+        this.viewModel.loginSession.outageImpressionLogged = false;
+        this.viewModel.loginSession.marketingImpressionsLogged = false;
+        this.viewModel.loginSession.flagJ = false;
+        this.viewModel.loginSession.flagK = false;
         this.viewModel.loginSession.selectedValue = null;
         // MergeStatusObserver reads this global and skips its account fetch once it is NOT_LOGGED.
         DateFormatUtils.loginStatus = ProductCode.NOT_LOGGED;
         // The event always carries BANK_LOGIN, whatever the landing method.
-        this.viewModel.signOutEvent.i(LoginType.BANK_LOGIN.name());
+        this.viewModel.signOutEvent.postValue(LoginType.BANK_LOGIN.name());
     }
 }

@@ -24,7 +24,7 @@ public final class PartialAuthCallback implements Function1 {
         // Unboxing throws if the argument is null.
         boolean sessionValid = (Boolean) obj;
         AccountSettingsFragment accountSettingsFragment = this.fragment;
-        accountSettingsFragment.checkSession = false;
+        accountSettingsFragment.setCheckSession(false);
         ((AccountSettingsViewModel) accountSettingsFragment.getViewModel()).canRefreshLoyalty = false;
         if (!sessionValid) {
             accountSettingsFragment.startActivity(new Intent(accountSettingsFragment.requireContext(), AuthorizationActivity.class));

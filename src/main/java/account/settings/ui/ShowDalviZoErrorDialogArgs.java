@@ -1,6 +1,6 @@
 package account.settings.ui;
 
-import androidx.navigation.NavArgs;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
@@ -11,7 +11,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.util.HashMap;
 
 @Instrumented
-public final class ShowDalviZoErrorDialogArgs implements NavArgs {
+public final class ShowDalviZoErrorDialogArgs implements NavDirections {
     public final HashMap values;
 
     public ShowDalviZoErrorDialogArgs(@NonNull String str) {

@@ -36,29 +36,29 @@ public final class SignOutClickListener implements DialogInterface.OnClickListen
         // untouched for bank logins.
         if (landingLoginMethod.equals(LoginType.BANK_LOGIN.name())) {
             loyaltyRepository.signOut(true);
-            appPreferences.bankSessionActive = false;
+            appPreferences.firstLaunchFlag = false;
             preferences.edit().remove("bank_dashboard_commitment_banner_type").apply();
             preferences.edit().remove("transientReferenceId").apply();
-            // Completion is routed through the loading callback and BankLogoutCallback combined,
+            // Completion is routed through the loading callback and LogoutCallback combined,
             // so loadingState follows this logout.
-            viewModel.accountManager.logout(CallbackFactory.combine(CallbackFactory.loadingCallback(viewModel.loadingState), new BankLogoutCallback(viewModel)));
+            viewModel.accountManager.logout(CallbackFactory.combine(CallbackFactory.loadingCallback(viewModel.getLoading()), new LogoutCallback(viewModel)));
             return;
         }
         // Clears the pending login to FALSE with an empty string and marks every cached section as
         // not cached.
-        appPreferences.pendingLoginState = new Pair<>(Boolean.FALSE, "");
-        appPreferences.triangleSessionActive = false;
-        appPreferences.profileCached = false;
-        appPreferences.rewardsCached = false;
-        appPreferences.offersCached = false;
-        appPreferences.walletCached = false;
-        appPreferences.preferencesCached = false;
+        appPreferences.lastLoginPair = new Pair<>(Boolean.FALSE, "");
+        appPreferences.deeplinkLoggedIn = false;
+        appPreferences.deeplinkRegistering = false;
+        appPreferences.outageImpressionLogged = false;
+        appPreferences.marketingImpressionsLogged = false;
+        appPreferences.flagJ = false;
+        appPreferences.flagK = false;
         // Analytics are logged before the repository sign-out.
         viewModel.logScreenAnalytics();
         loyaltyRepository.signOut(true);
         // Marks the user as signed out globally and persists that state
         SharedPreferencesHelper.putString(preferences, "ca.renlerix.retail.prefs_triangle_user_sign_in_state", (DateFormatUtils.loginStatus = ProductCode.NOT_LOGGED).toString());
         // Only this path emits signOutEvent, carrying the TRIANGLE_LOGIN name.
-        viewModel.signOutEvent.i(LoginType.TRIANGLE_LOGIN.name());
+        viewModel.signOutEvent.postValue(LoginType.TRIANGLE_LOGIN.name());
     }
 }

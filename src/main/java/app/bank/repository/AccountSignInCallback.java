@@ -39,7 +39,7 @@ public final class AccountSignInCallback implements ResultCallback<UserProfileDt
         BankAccount bankAccount = BankModelMapper.toBankAccount(result);
         // Update the account
         synchronized (ProductCode.NOT_LOGGED) {
-            repository.accountCache.postValue(bankAccount);
+            repository.accountCache.setValue(bankAccount);
         }
 
         // Enable the forwarder unless the login product is OMR or OMP

@@ -8,7 +8,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  * osVersion defaults to the device OS release, read when the item is built; status is always CTT.
  */
 @Instrumented
-data class DisplayVersionItem(
+data class DisplayVersionItem @JvmOverloads constructor(
     val versionNameStr: String,
     override val buildNumber: String,
     override val osVersion: String = Build.VERSION.RELEASE,

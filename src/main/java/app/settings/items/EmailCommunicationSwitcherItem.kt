@@ -4,7 +4,7 @@ import product.ProductCode
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
-data class EmailCommunicationSwitcherItem(
+data class EmailCommunicationSwitcherItem @JvmOverloads constructor(
     val ischecked: Boolean,
     val stringRes: Int = R.string.tws_settings_enable_email_communication
 ) : CheckableSettingsRow {

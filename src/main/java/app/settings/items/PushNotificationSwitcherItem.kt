@@ -4,7 +4,7 @@ import product.ProductCode
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
-data class PushNotificationSwitcherItem(
+data class PushNotificationSwitcherItem @JvmOverloads constructor(
     val ischecked: Boolean,
     val stringRes: Int = R.string.tws_settings_enable_push_notification
 ) : CheckableSettingsRow {

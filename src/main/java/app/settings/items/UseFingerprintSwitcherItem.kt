@@ -4,7 +4,7 @@ import product.ProductCode
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
-data class UseFingerprintSwitcherItem(
+data class UseFingerprintSwitcherItem @JvmOverloads constructor(
     val ischecked: Boolean,
     val stringRes: Int = R.string.tws_settings_fingerprint_use_fingerprint
 ) : CheckableSettingsRow {

@@ -20,7 +20,7 @@ import dialog.BaseDialogFragment
 
 @Instrumented
 class ConfirmationDialogFragment(
-    private val listener: ActionListener,
+    @JvmField val listener: ActionListener,
     private val title: String,
     private val subtitle: String,
     private val primaryText: String,

@@ -1,6 +1,5 @@
 package ca.renlerix.retail.dashboard.dashboard.home
 
-import android.app.Dialog
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -25,10 +24,10 @@ internal class CoachMarkOnResumeObserver(private val fragment: TriangleDashBoard
             if (viewModel.applicationSettings.featureFlags.isEnabled("featureFlagCTMoneyCoachmark_Android")
                 && !isReferralCodeRedirect
             ) {
-                val loadingCallback = CoachMarkLoadingCallback(fragment)
+                val loadingCallback = HomeLoadingCallback(fragment)
                 // Tied to viewLifecycleOwner, so the callback is removed when the view is
                 // destroyed.
-                viewModel.offersLoadingView.observe(viewLifecycleOwner, loadingCallback)
+                viewModel.offersLoadingView.observe(viewLifecycleOwner) { loadingCallback.invoke(it) }
             }
         }
     }
@@ -38,18 +37,23 @@ internal class CoachMarkOnResumeObserver(private val fragment: TriangleDashBoard
      */
     internal class CoachMarkDialogJob(private val fragment: TriangleDashBoardHomeFragment) {
 
+        /** Runs the job in the fragment's lifecycle scope. */
+        fun start() {
+            fragment.lifecycleScope.launch { run() }
+        }
+
         suspend fun run() {
             // Waits 500 ms before touching dialogs.
             delay(500)
             with(fragment) {
-                if (dialog != null && (dialog as Dialog).isShowing) {
+                if (dialog?.isShowing == true) {
                     dialog?.dismiss()
                 }
 
-                // Continues only while the fragment is added and parentFragmentManager.P() returns
-                // false.
-                if (isAdded && !parentFragmentManager.P()) {
-                    viewModel.feedback.reset()
+                // Continues only while the fragment is added and its parentFragmentManager has not
+                // saved its state.
+                if (isAdded && !parentFragmentManager.isStateSaved) {
+                    viewModel.feedback.dismissDialog()
                     dismissActiveDialog()
 
                     ConfirmationDialog(RefreshUserIdAction(fragment)).also {
@@ -65,7 +69,7 @@ internal class CoachMarkOnResumeObserver(private val fragment: TriangleDashBoard
                     val fab = quarterItemSize * 2
                     val rewardsCard = quarterItemSize * 3
                     fragment.lifecycleScope.launch {
-                        ShowRedeemLockCoachMarkContinuation(fragment, fab, rewardsCard).run()
+                        fragment.showRedeemLockCoachMark(fab, rewardsCard)
                     }
                 }
             }

@@ -1,8 +1,23 @@
 package ca.renlerix.retail.dashboard.dashboard.home
 
 import analytics2.AnalyticsEventBus
-import android.util.Pair
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.BadgedBox
+import androidx.compose.material.Card
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import ca.renlerix.retail.compose.components.RemoteImage
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -22,25 +37,22 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
-import ca.renlerix.retail.compose.components.BannerCard
-import ca.renlerix.retail.compose.components.CaptionedImageBanner
 import ca.renlerix.retail.compose.components.LoadState
 import ca.renlerix.retail.compose.components.PostNotificationPermission
 import ca.renlerix.retail.compose.components.RoundedCard
 import ca.renlerix.retail.compose.components.StateContent
 import ca.renlerix.retail.compose.components.WeightedRowContent
-import ca.renlerix.retail.compose.components.WeightedRowWithIcon
 import ca.renlerix.retail.compose.components.clickableNoRipple
 import ca.renlerix.retail.dashboard.R
 import com.braze.models.cards.CaptionedImageCard
 import com.braze.models.cards.Card
 import com.braze.models.cards.ImageOnlyCard
 import app.flyers.compose.FlyerPager
-import homesection.HomeSection
 import app.ui.color.ColorToken
 import app.prefs.AppPreferences
 import app.ui.typography.Spacing
-import tokens.TitleText
+import compose.WeeklyOffersState
+import design.TitleText
 
 @Composable
 fun showAccountHeader(
@@ -49,11 +61,10 @@ fun showAccountHeader(
 ) {
     val refresh = dashBoardViewModel.isRefreshing.observeAsState()
     // While a refresh is running the header takes the badge indicator colour; otherwise, including
-    // before the first value arrives, it uses Color.i.
-    val refreshChangeColor = if(refresh.value == true ) ColorToken.BADGE_INDICATOR.color else Color.i
+    // before the first value arrives, it uses Color.Yellow.
+    val refreshChangeColor = if(refresh.value == true ) ColorToken.BADGE_INDICATOR.color else Color.Yellow
     WeightedRowContent(
-        middleText = dashBoardViewModel.account.value?.personalInfo?.firstName ?: "",
-        endContent = { },
+        title = dashBoardViewModel.account.value?.personalInfo?.firstName ?: "",
     ) {
         ShowAccountHeaderContent(dashBoardViewModel, actions, refreshChangeColor)
     }
@@ -122,13 +133,12 @@ fun showCardList(
     if (cardList.value.isNotEmpty()) {
         val cards = cardList.value.filterNotNull().map { card ->
             @Composable {
-                CardItem(card, actions)
+                MarketingBannerContent(card, actions)
             }
         }
-        WeightedRowWithIcon(
-            space = Spacing.SMALL_16.space,
-            content = cards
-        )
+        Column(verticalArrangement = Arrangement.spacedBy(Spacing.SMALL_16.space)) {
+            cards.forEach { it() }
+        }
     }
 }
 
@@ -159,19 +169,14 @@ fun showCaptionedImageCard(
     actions: Map<String, (Array<Any?>) -> Unit>,
 ){
     // Remembered local flag that hides the banner as soon as close is tapped, without waiting for
-    // cardState to change.
+    // the card's dismissed flag to change.
     val imageWasClosed = remember { mutableStateOf(false) }
-    val captionedImageState = dashBoardViewModel.uiState.observeAsState(null)
+    val captionedImageState = dashBoardViewModel.cardLiveData.observeAsState(null)
     if (captionedImageState.value != null && !imageWasClosed.value) {
         val captionedImageCard = captionedImageState.value as CaptionedImageCard
         val cardId = captionedImageCard.id
-        // The banner is also hidden when cardState records this exact id as closed. Pair equality
-        // compares both the flag and the id.
-        if (dashBoardViewModel.cardState.closedCard != Pair(
-                true,
-                cardId
-            )
-        ) {
+        // The banner is also hidden once the card has been dismissed (onCardAction with true).
+        if (!captionedImageCard.isDismissed) {
             Spacer(modifier = Modifier.height(Spacing.SMALL_16.space))
             CaptionedImageBanner(
                 modifier = Modifier.clickableNoRipple {
@@ -214,7 +219,7 @@ fun showImageOnlyCards( cards:     LoadState<ImageOnlyCard>,
     //add spacer in between only card
     Spacer(modifier = Modifier.height(Spacing.SMALL_16.space))
     StateContent(cards, { }, content = {
-        ImageOnlyCardsContent(cards = cards, actions = actions, eventBus = eventBus)
+        ImageBannerContent(it, eventBus, actions, it)
     })
 }
 @Composable
@@ -228,12 +233,13 @@ fun showHomeContent(
     showStatusBarSpacer()
     val cttBannerV32MutableLiveData =
         dashBoardViewModel.cardsState.observeAsState()
-    val cards = dashBoardViewModel.flyersStateView.observeAsState().value
+    val cards = dashBoardViewModel.imageCardState.observeAsState().value
+    val flyers = dashBoardViewModel.flyersStateView.observeAsState().value
 
     val accountList =
-        dashBoardViewModel.accountRepository.getAccount().loyaltyCard
+        dashBoardViewModel.accountRepository.account.loyaltyCard
     //Weekly offers
-    val weeklyOffers = dashBoardViewModel.weeklyOffers.observeAsState(emptyList())
+    val weeklyOffers = dashBoardViewModel.cardsLiveData.observeAsState(emptyList())
     val weeklyOffersState = dashBoardViewModel.weeklyOffersStateView.observeAsState().value
 
     // The top banner shows while the auth-success flag is unset, or on every pass when there are
@@ -241,7 +247,6 @@ fun showHomeContent(
     // recompositions skip this branch.
     if (preferences == null || !preferences.isAuthSuccessScreenShowed()) {
         PostNotificationPermission({ TopBannerContent(preferences,dashBoardViewModel) }) {
-            dashBoardViewModel.isTopBannerClosed()
         }
         //save prefer that auth success screen showed
         preferences?.setAuthSuccessScreenShowed(true)
@@ -251,9 +256,9 @@ fun showHomeContent(
         modifier = Modifier
             .fillMaxWidth()
             .testTag("dashboard:round-card"),
-        color = Color.White,
+        backgroundColor = Color.White,
     ) {
-        ScrollableContent(
+        LoyaltyCardSection(
             dashBoardViewModel,
             actions,
             eventBus,
@@ -266,9 +271,9 @@ fun showHomeContent(
     showHomeSection(dashBoardViewModel, actions,)
     Spacer(modifier = Modifier.height(Spacing.SMALL_16.space))
     // The pager appears only once its state has been emitted.
-    if (weeklyOffersState != null) {
-        FlyerPager(
-            weeklyOffersState,
+    if (flyers != null) {
+        FlyerPager.drawPager(
+            flyers,
         ) {
             actions["WEEKLY_OFFERS"]?.invoke(arrayOf(it))
         }
@@ -282,7 +287,7 @@ fun showHomeContent(
             actions,
         )
     }
-    showCttBanners(cttBannerV32MutableLiveData, actions, eventBus)
+    showCttBanners(cttBannerV32MutableLiveData as State<LoadState<List<Card>>>, actions, eventBus)
     Spacer(modifier = Modifier.height(Spacing.TINY_8.space))
 }
 
@@ -324,6 +329,79 @@ fun showScrollableHome(
     val scrollState = rememberScrollState()
     Scaffold(
         modifier = Modifier,
-        content = { ScrollableHomeContent(scrollState, actions, dashBoardViewModel, preferences, eventBus) }
+        content = { HomeScreenContent(scrollState, actions, dashBoardViewModel, preferences, eventBus)(it) }
     )
+}
+
+/** The top banner: the image-only card of imageCardState, whose tap runs TopBannerClickAction. */
+@Composable
+private fun TopBannerContent(preferences: AppPreferences?, dashBoardViewModel: TriangleDashBoardViewModel) {
+    val state = dashBoardViewModel.imageCardState.observeAsState().value
+    val card = (state as? LoadState.SuccessState)?.data ?: return
+    RemoteImage(
+        card.imageUrl ?: "",
+        Modifier.fillMaxWidth().padding(horizontal = Spacing.SMALL_16.space)
+            .clickable { TopBannerClickAction(dashBoardViewModel.analyticsEventBus, state, emptyMap<String, Any>()).invoke() }
+            .testTag("dashboard:TopBannerImage"),
+    )
+    Spacer(Modifier.height(Spacing.SMALL_16.space))
+}
+
+/** An image-only content card; a tap goes through TopBannerClickAction2. */
+@Composable
+private fun ImageBannerContent(imageOnlyCard: ImageOnlyCard, eventBus: AnalyticsEventBus, actions: Map<String, Any>, card: Card) {
+    val onClick = remember(imageOnlyCard, eventBus, actions, card) { TopBannerClickAction2(imageOnlyCard, eventBus, actions, card) }
+    RemoteImage(imageOnlyCard.imageUrl ?: "", Modifier.clickable { onClick() }.testTag("dashboard:bannerV3Image"))
+}
+
+/** A rounded card in the given colours around [content]. */
+@Composable
+private fun BannerCard(modifier: Modifier, backgroundColor: Color, contentColor: Color = Color.Unspecified, content: @Composable () -> Unit) {
+    Card(modifier, backgroundColor = backgroundColor, contentColor = contentColor, content = content)
+}
+
+/** A captioned image card: image, title and description, and a close button. */
+@Composable
+private fun CaptionedImageBanner(modifier: Modifier, startText: String?, middleText: String?, imageUrl: String?, onCloseTapped: () -> Unit) {
+    BannerCard(modifier.fillMaxWidth().padding(horizontal = Spacing.SMALL_16.space), ColorToken.OUTAGE_BANNER_BG.color) {
+        Row {
+            RemoteImage(imageUrl ?: "", Modifier.size(64.dp))
+            Column(Modifier.weight(1f).padding(Spacing.TINY_8.space)) {
+                TitleText(startText ?: "", fontWeight = FontWeight.SemiBold)
+                Text(middleText ?: "")
+            }
+            IconButton(onClick = onCloseTapped) { Icon(Icons.Filled.Close, contentDescription = null) }
+        }
+    }
+}
+
+/** The header's trailing icons: inbox (badge in the refresh colour) and account settings. */
+@Composable
+private fun ShowAccountHeaderContent(dashBoardViewModel: TriangleDashBoardViewModel, actions: Map<String, (Array<Any?>) -> Unit>, color: Color) {
+    Row {
+        BadgedBox(badge = InboxBadgeIndicator(color)) {
+            Image(painterResource(R.drawable.ic_inbox), null, Modifier.testTag("dashboardScreen:inboxIcon")
+                .clickableNoRipple { actions["triangle_dashboard_inbox_action"]?.invoke(emptyArray()) })
+        }
+        Image(painterResource(R.drawable.ic_account_settings), null, Modifier.padding(start = Spacing.SMALL_10.space).testTag("settingsButton")
+            .clickableNoRipple { actions["triangle_dashboard_setting_action"]?.invoke(emptyArray()) })
+    }
+}
+
+/** The select banner's inside: the bank dashboard's SelectBanner leaves the same card empty. */
+@Composable
+private fun SelectBannerContent() {
+}
+
+/** The weekly offers: each offer's title; a tap opens that offer's details. */
+@Composable
+private fun OffersContent(dashBoardViewModel: TriangleDashBoardViewModel, actions: Map<String, (Array<Any?>) -> Unit>) {
+    val state = dashBoardViewModel.weeklyOffersStateView.observeAsState().value
+    if (state is WeeklyOffersState.Success) {
+        Column(Modifier.padding(Spacing.SMALL_16.space)) {
+            state.offers.forEach { offer ->
+                TitleText(offer.title, Modifier.clickableNoRipple { actions["offers_tile_click_action"]?.invoke(arrayOf(offer)) })
+            }
+        }
+    }
 }

@@ -33,9 +33,9 @@ public final class HomeLoadingCallback implements OneArgFunction {
         // While loading, a CoachMarkDialogJob is started. Otherwise the fragment is told that
         // loading has finished.
         if (issLoading) {
-            kotlinx.coroutines.e_2.c(androidx.lifecycle.E_2.a(fragment), null, null, new CoachMarkDialogJob(fragment, null), 3);
+            new CoachMarkOnResumeObserver.CoachMarkDialogJob(fragment).start();
         } else {
-            fragment.onLoadingFinished();
+            fragment.dismissActiveDialog();
         }
 
         // The return value carries no data, so Unit is returned.

@@ -22,9 +22,9 @@ import app.ui.color.ColorToken
  */
 internal class HomeScreenContent(
     private val scrollState: ScrollState,
-    private val actions: Map<String, Any>,
+    private val actions: Map<String, (Array<Any?>) -> Unit>,
     private val viewModel: TriangleDashBoardViewModel,
-    private val userSettings: AppPreferences,
+    private val userSettings: AppPreferences?,
     private val analyticsTracker: AnalyticsEventBus
 ) {
     @Composable

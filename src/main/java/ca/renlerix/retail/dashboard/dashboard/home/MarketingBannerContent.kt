@@ -1,6 +1,7 @@
 package ca.renlerix.retail.dashboard.dashboard.home
 
-import androidx.compose.foundation.layout.K0_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -13,17 +14,17 @@ import com.braze.models.cards.ImageOnlyCard
 @Composable
 fun MarketingBannerContent(
     card: Card,
-    actions: Map<String, (Array<out Any?>) -> Unit>
+    actions: Map<String, Any>
 ) {
     // The cast throws ClassCastException for any card that is not an ImageOnlyCard.
     card as ImageOnlyCard
     val imageUrl = card.imageUrl
     RemoteImage(
-        src = imageUrl,
-        modifier = K0_2.c(K0_2.r(Modifier, 3), 1.0f)
+        url = imageUrl,
+        modifier = Modifier.wrapContentHeight().fillMaxWidth(1.0f)
             .clickableNoRipple(onClick = remember(actions, card) {
                 StaticBannerClickAction(card, actions)
-            })
+            }.let { action -> { action.invoke(); Unit } })
             .testTag("dashboard:marketingBannerV2")
     )
 }

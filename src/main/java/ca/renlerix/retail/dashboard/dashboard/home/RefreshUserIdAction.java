@@ -4,7 +4,7 @@ import app.biometric.UserIdType;
 
 import kotlin.jvm.functions.Function0;
 
-public final class RefreshUserIdAction implements Function0 {
+public final class RefreshUserIdAction implements Function0<kotlin.Unit> {
     public final TriangleDashBoardHomeFragment fragment;
 
     public RefreshUserIdAction(TriangleDashBoardHomeFragment triangleDashBoardHomeFragment) {
@@ -12,15 +12,15 @@ public final class RefreshUserIdAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         TriangleDashBoardViewModel viewModel = this.fragment.getViewModel();
         // offersLoading is set to false before the user id load starts, not after it completes.
-        viewModel.offersLoading.i(Boolean.FALSE);
+        viewModel.getOffersLoading().postValue(Boolean.FALSE);
         CoachMarkDismisser coachMarkDismisser = new CoachMarkDismisser(viewModel);
         // The stored preference picks the id type. Anything other than the triangle id falls back
         // to BANK_USER_ID.
-        UserIdType userIdType = viewModel.preferences.usesTriangleUserId() ? UserIdType.TRIANGLE_USER_ID : UserIdType.BANK_USER_ID;
-        viewModel.credentialsStorage.loadUserId(userIdType, new ResultConsumerAdapter(coachMarkDismisser));
+        UserIdType userIdType = viewModel.getCttUserSettings().isTriangleLogin() ? UserIdType.TRIANGLE_USER_ID : UserIdType.BANK_USER_ID;
+        viewModel.getCredentialsStorage().readSecretAsync(userIdType, new ResultConsumerAdapter(coachMarkDismisser));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package ca.renlerix.retail.dashboard.dashboard.home
 
+import app.ui.dialog3.ConfirmationDialog
 import kotlinx.coroutines.delay
 
 internal suspend fun TriangleDashBoardHomeFragment.showRedeemLockCoachMark(
@@ -12,7 +13,7 @@ internal suspend fun TriangleDashBoardHomeFragment.showRedeemLockCoachMark(
     delay(150)
 
     // Apply the cutout bounds to the overlay of the dialog, if one is shown.
-    val dialog = activeDialogFragment
+    val dialog = activeDialogFragment as? ConfirmationDialog
     if (dialog != null) {
         dialog.cutoutOverlay?.setCutoutEndDp(cutoutEnd.toFloat())
         dialog.cutoutOverlay?.setCutoutStartDp(cutoutStart.toFloat())

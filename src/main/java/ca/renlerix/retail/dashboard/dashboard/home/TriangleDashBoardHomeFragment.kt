@@ -52,9 +52,10 @@ class TriangleDashBoardHomeFragment :
     var openTalraTro = false
     var openLoyaltyCard = false
     var openCtmCard = false
-    private var showPopupEnabled = false
+    @JvmField
+    var showPopupEnabled = false
     lateinit var cttUserSettings: AppPreferences
-    private var dialog: CttInterruptDialog? = null
+    internal var dialog: CttInterruptDialog? = null
     lateinit var imageLoader: ResourceHelper
     var activeDialogFragment: BaseDialogFragment? = null
 
