@@ -427,7 +427,7 @@ public final class BankGateway {
         accountRoute(server, "mobile/v1/payment/addUpdateOneTimePmt", false, (s, account, request) -> {
             JsonObject payment = account.getAsJsonObject("oneTimePayment");
             if ("DELETE".equals(text(request, "action"))) {
-                payment.addProperty("enrolState", "NOT_ENROLLED");
+                payment.addProperty("enrolmentState", "NOT_ENROLLED");
                 payment.remove("paymentDate");
                 payment.remove("paymentAmt");
                 return ReplacementServer.Reply.ok(ok);
@@ -437,7 +437,7 @@ public final class BankGateway {
                 reply.headers.put("x-dss-err", "40000");
                 return reply;
             }
-            payment.addProperty("enrolState", "ENROLLED");
+            payment.addProperty("enrolmentState", "ENROLLED");
             payment.addProperty("enrolmentDate", text(request, "paymentDate"));
             payment.add("paymentDate", request.get("paymentDate"));
             payment.add("paymentAmt", request.get("paymentAmt"));

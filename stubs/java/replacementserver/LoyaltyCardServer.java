@@ -208,7 +208,7 @@ public final class LoyaltyCardServer {
     private static JsonObject linked(JsonObject card) {
         JsonObject body = new JsonObject();
         for (String field : new String[] {"loyaltyCardNumber", "firstName", "lastName", "city", "province",
-                "postalCode", "birthYear", "balance", "lmsProfileId"}) {
+                "postalCode", "birthYear", "balance", "triangleBalance", "lmsProfileId"}) {
             if (card.has(field)) {
                 body.add(field, card.get(field));
             }

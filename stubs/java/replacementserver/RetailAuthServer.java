@@ -5,8 +5,9 @@
  * remember-me tokens live in memory.
  *
  * Answers follow the sign-in service: a refused sign-in is HTTP 200 with statusCode/errorCode in the body (403042 for
- * a wrong login ID or password, 206001 with a regToken for an unverified account); a bad one-time code is HTTP 400
- * with the code in the X-ErrorCode header; an unknown bearer token is HTTP 401.
+ * a wrong login ID or password, 206002 with a regToken for an unverified account); a bad one-time code is HTTP 400
+ * with the code in the X-ErrorCode header; access/token takes a session token, or a JWT whose "sid" is one; an unknown
+ * token is HTTP 401.
  */
 package replacementserver;
 
@@ -56,7 +57,7 @@ public final class RetailAuthServer {
         }
         if (!user.get("isVerified").getAsBoolean()) {
             body.addProperty("statusCode", 206);
-            body.addProperty("errorCode", 206001);
+            body.addProperty("errorCode", 206002);
             body.addProperty("errorMessage", "Account Pending Verification");
             body.addProperty("regToken", UUID.randomUUID().toString());
             return ReplacementServer.Reply.ok(body);
@@ -80,6 +81,12 @@ public final class RetailAuthServer {
         JsonObject request = call.json();
         String token = request.has("token") ? request.get("token").getAsString() : "";
         String email = tokens.get(token);
+        if (email == null && token.split("\\.").length >= 2) {
+            // A JWT from the sign-in SDK: its "sid" claim is the session token handed out at rba-tmx.
+            JsonObject claims = com.google.gson.JsonParser.parseString(new String(
+                    java.util.Base64.getUrlDecoder().decode(token.split("\\.")[1]), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+            email = claims.has("sid") ? tokens.get(claims.get("sid").getAsString()) : null;
+        }
         if (email == null) {
             return ReplacementServer.Reply.error(401, "X-ErrorCode", "401");
         }

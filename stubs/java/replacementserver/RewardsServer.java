@@ -6,6 +6,10 @@
  *
  * The request names a date range (startDate and endDate as MMddyyyy, both ends included) and a page
  * (resultsPerPage, pageNumber from 1); the reply holds that page of the transactions in the range, in seed order.
+ *
+ * Earn actions (loyalty/triangle-actions?loyaltyId=...): "triangleActions" holds each member's actions under the
+ * member's loyalty card id, each with its status; the reply splits them into "complete" (status COMPLETE) and
+ * "incomplete" under "triangleActionList". No or an unknown loyalty id: 401.
  */
 package replacementserver;
 
@@ -32,6 +36,27 @@ public final class RewardsServer {
         }
         RewardsServer s = new RewardsServer(server);
         server.route("myaccount/loyalty/TransactionHistory", s::transactionHistory);
+        server.route("loyalty/triangle-actions", s::triangleActions);
+    }
+
+    private ReplacementServer.Reply triangleActions(ReplacementServer.Call call) {
+        String loyaltyId = call.query("loyaltyId");
+        JsonObject members = area.getAsJsonObject("triangleActions");
+        if (loyaltyId == null || members == null || !members.has(loyaltyId)) {
+            return new ReplacementServer.Reply(401, "{\"status\":\"401\",\"message\":\"unknown member\"}");
+        }
+        JsonArray complete = new JsonArray();
+        JsonArray incomplete = new JsonArray();
+        for (JsonElement e : members.getAsJsonArray(loyaltyId)) {
+            boolean done = "COMPLETE".equalsIgnoreCase(e.getAsJsonObject().get("status").getAsString());
+            (done ? complete : incomplete).add(e);
+        }
+        JsonObject groups = new JsonObject();
+        groups.add("complete", complete);
+        groups.add("incomplete", incomplete);
+        JsonObject body = new JsonObject();
+        body.add("triangleActionList", groups);
+        return ReplacementServer.Reply.ok(body);
     }
 
     private ReplacementServer.Reply transactionHistory(ReplacementServer.Call call) {

@@ -37,7 +37,7 @@ import contactus2.ContactUsViewType;
 
 import kotlin.text.StringsKt;
 
-import strings.StringFormatter;
+import util.StringFormatter;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -290,7 +290,7 @@ public final class ContactUsAdapter extends CtcDiffAdapter<ContactItem, Recycler
                 return new ContactUsFooterViewHolder(new SecondaryTextPairBinding(tv, tv));
             }
         } else {
-            throw new IllegalArgumentException(StringFormatter.format(viewType, "Unknown view type: "));
+            throw new IllegalArgumentException(StringFormatter.combine("Unknown view type: ", String.valueOf(viewType)));
         }
     }
 }

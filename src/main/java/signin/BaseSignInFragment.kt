@@ -25,34 +25,39 @@ import auth.biometric.BiometricPromptFragment
 import app.callbacks.CallbackFactory
 import com.newrelic.agent.android.instrumentation.Instrumented
 import app.biometric.UserIdType
-import databinding.FragmentSignInBinding
+import loginform.LoginFormBinding
+import app.biometric.ReadTask
+import ca.renlerix.retail.account.repository.core.networking.models.SignInResponse
 import app.dialog2.AlertDialogHost
 import app.dialog2.DialogBuilder
 import java.lang.ref.WeakReference
 import app.resetpassword.listeners.CtcEditorActionListener
 import listeners.addOnFocusAction
 import logging.AppLogger
-import util.hideKeyboard
+import app.util2.KeyboardUtils
 
 /**
  * Allows the user to sign in with an existing credential.
  */
 @Instrumented
 abstract class BaseSignInFragment<VM : SignInViewModel>(
-    viewModelClass: Class<VM>
+    private val viewModelClass: Class<VM>
 ) : BaseNavFragment<VM>(viewModelClass) {
 
-    private lateinit var binding: FragmentSignInBinding
+    /** The sign-in form; a subclass that inflates its own layout sets it in onCreateView. */
+    lateinit var loginFormBinding: LoginFormBinding
+    private val binding get() = loginFormBinding
     private lateinit var args: SignInFragmentArgs
     var biometricFragment: BiometricPromptFragment? = null
 
     lateinit var errorDialogFragment: AlertDialogHost
 
-    open fun onPasswordReset() {}
+    open fun onPasswordReset() = onForgotPasswordClicked()
     open fun onSignInSuccess() {}
     open fun onSignInCancelled() {}
     open fun onEmailChanged(email: String?) {}
     open fun onRememberMeToggled(enabled: Boolean) {}
+    open fun onForgotPasswordClicked() {}
 
     /**
      * Reads the fields at call time: the email is taken from secondInputField and the password
@@ -95,7 +100,7 @@ abstract class BaseSignInFragment<VM : SignInViewModel>(
         }
     }
 
-    private val navigationObserver = NavObserver(this) { viewModel.openNextScreen(navController) }
+    private val navigationObserver = Observer<Boolean?> { if (it == true) viewModel.openNextScreen(navController) }
     private val authErrorObserver = Observer<SignInViewModel.LoginResult> { result ->
         if (!result.isSuccess) {
             showErrorDialog()
@@ -183,11 +188,10 @@ abstract class BaseSignInFragment<VM : SignInViewModel>(
      * Fills the email field from emailLive. It is detached in onViewCreated when an email arrives
      * in the args, so that value is not overwritten.
      */
-    private val biometricCallbackObserver = SignInBiometricCallbackObserver(
-        onUpdateUsername = {
-            binding.secondInputField.text = SpannableStringBuilder(it)
-        }
-    )
+    private val biometricCallbackObserver = Observer<String?> { email ->
+        // No last user (null) leaves the field as it is.
+        email?.let { binding.secondInputField.text = SpannableStringBuilder(it) }
+    }
 
     /**
      * View models live in an activity-held store and outlive this fragment. A fresh creation drops
@@ -210,7 +214,7 @@ abstract class BaseSignInFragment<VM : SignInViewModel>(
         if (!navArgs.isSignInAutomatically &&
             intent != null && intent.getBoolean("isRegistration", false) == false) {
             navArgs = SignInFragmentArgs(HashMap<Any?, Any?>().apply {
-                putAll(navArgs.value)
+                putAll(navArgs.values)
                 put("for_triangle_notification", intent.getBoolean(
                     "for_triangle_notification",
                     navArgs.isForTriangleNotification)
@@ -225,7 +229,7 @@ abstract class BaseSignInFragment<VM : SignInViewModel>(
         args = navArgs
         // Observers bound to the fragment lifecycle here are removed in onDestroy.
         viewModel.emailLive.observe(this, biometricCallbackObserver)
-        viewModel.emailCheckLive.observe(this) { cache -> onEmailChanged(cache.email) }
+        viewModel.emailCheckLive.observe(this) { cache -> onEmailChanged(cache?.email) }
         // Routes the bundle's regToken into errorObserver, which ignores its value.
         viewModel.regTokenBundleLive.observe(this) { errorObserver.onChanged(it.getString("regToken")) }
         viewModel.regTokenLive.observe(this, errorObserver)
@@ -241,7 +245,7 @@ abstract class BaseSignInFragment<VM : SignInViewModel>(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentSignInBinding.bind(inflater.inflate(R.layout.fragment_sign_in, null, false))
+        loginFormBinding = LoginFormBinding.bind(inflater.inflate(R.layout.login_form, null, false))
         return binding.root
     }
 
@@ -267,8 +271,8 @@ abstract class BaseSignInFragment<VM : SignInViewModel>(
      * view goes away.
      */
     override fun onDestroyView() {
-        viewModel.accountRepository.removeListener(viewModel.accountStateListener)
-        view?.hideKeyboard()
+        viewModel.accountRepository.listeners.remove(viewModel.accountStateListener)
+        view?.let { KeyboardUtils.hideKeyboard(it) }
         viewModel.loyaltyCardNumberLive.removeObserver(loadingObserver)
         viewModel.loginStateLive.removeObserver(loginStateObserver)
         super.onDestroyView()
@@ -343,9 +347,9 @@ abstract class BaseSignInFragment<VM : SignInViewModel>(
     final override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
             // Result of the device credential confirmation
-            321 -> if (resultCode == Activity.RESULT_OK) viewModel.credentialsStorage.read(
-                    UserIdType.TRIANGLE_CREDENTIALS, CredentialsReadCallback(viewModel)
-            )
+            321 -> if (resultCode == Activity.RESULT_OK) viewModel.credentialsStorage.executor.execute(ReadTask(
+                    viewModel.credentialsStorage, UserIdType.TRIANGLE_CREDENTIALS, LoyaltySignInCallback(viewModel)
+            ))
             else -> super.onActivityResult(requestCode, resultCode, data)
         }
     }
@@ -367,7 +371,7 @@ abstract class BaseSignInFragment<VM : SignInViewModel>(
                 it.isEnabled = true
             }
             groupContainer.visibility =
-                if (viewModel.applicationSettings.featureFlags.isEnabled("showRememberMeButton")) {
+                if (viewModel.coreApplicationSettings.featureFlags.isEnabled("showRememberMeButton")) {
                     View.VISIBLE
                 } else {
                     View.GONE
@@ -401,10 +405,10 @@ abstract class BaseSignInFragment<VM : SignInViewModel>(
             // With biometrics it goes through the view model. Otherwise it logs in directly and
             // reports progress to loadingLive.
             if (args.isSignInAutomatically) {
-                secondToggleSwitch.isChecked = args.shouldRememberMe
-                toggleSwitch.isChecked = args.shouldUseBiometrics
+                secondToggleSwitch.isChecked = args.shouldRememberMe()
+                toggleSwitch.isChecked = args.shouldUseBiometrics()
 
-                if (args.shouldUseBiometrics) {
+                if (args.shouldUseBiometrics()) {
                     viewModel.signIn(
                         email = secondInputField.text.toString(),
                         password = inputField.text.toString(),
@@ -413,8 +417,8 @@ abstract class BaseSignInFragment<VM : SignInViewModel>(
                     )
                 } else viewModel.accountRepository.login(secondToggleSwitch.isChecked,
                     CallbackFactory.combine(viewModel.SignInAttempt(secondInputField.text.toString(), secondToggleSwitch.isChecked, toggleSwitch.isChecked),
-                        CallbackFactory.loadingCallback(viewModel.loadingLive)
-                    ))
+                        CallbackFactory.loadingCallback<SignInResponse?>(viewModel.loading)
+                    ) as CallbackFactory.CompositeCallback<SignInResponse?>)
             }
 
 
@@ -427,12 +431,12 @@ abstract class BaseSignInFragment<VM : SignInViewModel>(
             }
 
             // Runs on every view creation, whatever the switch shows.
-            viewModel.userSettings.setRememberEnabled(false)
+            viewModel.userSettings.setChecked(false)
 
 
 
             toggleSwitch.setOnCheckedChangeListener { _, checked: Boolean ->
-                viewModel.userSettings.setBiometricsEnabled(checked)
+                viewModel.userSettings.setEnabled(checked)
             }
 
             secondInputField.addTextChangedListener(object : TextWatcher {
@@ -492,7 +496,7 @@ abstract class BaseSignInFragment<VM : SignInViewModel>(
                 }
             }
 
-            inputField.setOnEditorActionListener(CtcEditorActionListener({ submitSignIn() }, inputField))
+            inputField.setOnEditorActionListener(CtcEditorActionListener(ButtonRefreshLambda(this@BaseSignInFragment), inputField))
 
             button.setOnClickListener {
                 submitSignIn()
@@ -531,13 +535,13 @@ abstract class BaseSignInFragment<VM : SignInViewModel>(
     @Suppress("UNCHECKED_CAST")
     fun showErrorDialog() {
         errorDialogFragment = DialogBuilder().apply {
-            layout = R.layout.notification_card
+            layoutId = R.layout.notification_card
             heading = getString(R.string.signin_faild_heading)
             clickableId = R.id.sign_in_customer_support
             dialogSubHeading = getString(R.string.sign_in_fail_tob_to_canadian_tire_money_acceptable_use)
             clickableText = getString(R.string.sign_in_fail_customer_support)
-            designId = R.drawable.ic_error_circle
-            primaryText = getString(R.string.signin_ok)
+            imageUrl = R.drawable.ic_error_circle
+            buttonText = getString(R.string.signin_ok)
             description = getString(R.string.signin_faild_subheading)
             listener = DismissDialogListener(this@BaseSignInFragment as BaseSignInFragment<SignInViewModel>)
         }.show(requireActivity())

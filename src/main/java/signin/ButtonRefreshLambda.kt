@@ -2,7 +2,7 @@ package signin
 
 import functions.OneArgFunction
 
-class ButtonRefreshLambda(private val fragment: BaseSignInFragment) : OneArgFunction {
+class ButtonRefreshLambda(private val fragment: BaseSignInFragment<*>) : OneArgFunction<Any?, Any> {
     override fun invoke(asString: Any?): Any {
         asString as String
         val viewModel = fragment.viewModel as SignInViewModel

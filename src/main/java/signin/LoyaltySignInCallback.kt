@@ -6,7 +6,7 @@ import analytics.events2.AnalyticsEventName
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
-class LoyaltySignInCallback(private val viewModel: SignInViewModel) : EncryptedFileStore.ResultCallback {
+class LoyaltySignInCallback(private val viewModel: SignInViewModel) : EncryptedFileStore.ResultCallback<Any?> {
     override fun onResult(result: Any?) {
         val credentials = result as Credentials
         val eventName = AnalyticsEventName.ATTEMPTED_LOYALTY_SIGN_IN

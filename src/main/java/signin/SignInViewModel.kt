@@ -5,7 +5,16 @@ import account.dto.ValidateOtpCodeRequest
 import analytics.events2.AnalyticsEventName
 import analytics.events2.TriangleSignInEvent
 import analytics2.AnalyticsEventBus
+import android.app.Activity
+import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
+import androidx.navigation.NavController
+import account.auth.AccountRepository
+import app.biometric.ReadTask
+import app.gigya.RegistrationRequiredError.Companion.ERROR_CODE_ACCOUNT_PENDING_VERIFICATION
+import auth.biometric.BiometricAuthenticator
+import credentials.Credentials
+import livedata.ext.LiveDataCombiner
 import app.connectivity.BaseViewModel
 import app.biometric.BiometricSupport
 import app.biometric.EncryptedFileStore
@@ -51,6 +60,88 @@ abstract class SignInViewModel(
     val loginResult = MutableLiveData<String?>()
     val verificationSuccess = MutableLiveData<Int?>()
 
+    /** The sign-in form's state, observed by BaseSignInFragment. */
+    class LoginResult(val isSuccess: Boolean)
+
+    val emailLive get() = lastLoginUser
+    val emailCheckLive get() = accountRepository.accountState
+    val regTokenBundleLive = MutableLiveData<Bundle>()
+    val regTokenLive = MutableLiveData<String?>()
+    val loginErrorStateLive = MutableLiveData<Boolean>()
+    val loginResultLive = MutableLiveData<LoginResult>()
+    val biometricPromptLive = MutableLiveData<Boolean>()
+    val switchCheckedLive = MutableLiveData<Boolean>()
+    val biometricLive = MutableLiveData<Boolean>()
+    val passwordErrorLive = MutableLiveData<String?>()
+    val emailErrorLive = MutableLiveData<String?>()
+    val resultOkLive = MutableLiveData<Boolean?>()
+    val signInResultLive = MutableLiveData<Int?>()
+    val loadingLive = MutableLiveData<LoadState?>()
+    /** Text of the error banner. */
+    val loyaltyCardNumberLive = MutableLiveData<String>()
+    /** True while a sign-in is running. */
+    val loginStateLive = MutableLiveData<Boolean?>()
+    /** regToken of an account whose email is not verified yet. */
+    val navigationLiveData = MutableLiveData<String?>()
+    val userSettings get() = userSettingsRepository
+
+    private val emailInput = MutableLiveData("")
+    private val passwordInput = MutableLiveData("")
+    val signInEnabled = LiveDataCombiner.combineTwo<Boolean>(emailInput, passwordInput, CredentialsValidator())
+
+    /** Any account change (a sign-out among them) ends a running sign-in. */
+    val accountStateListener = AccountRepository.AccountListener { loginStateLive.postValue(false) }
+
+    /** Signs in with the credentials that a biometric sign-in stored. */
+    private val storedCredentialsSignIn = EncryptedFileStore.ResultCallback<Credentials> {
+        trackSignInEvent(AnalyticsEventName.ATTEMPTED_LOYALTY_SIGN_IN)
+        submitSignIn(it.userId, it.password, it.rememberMe, true)
+    }
+
+    /** A fingerprint match reads the stored credentials and signs in with them. */
+    val biometricEvents = object : BiometricAuthenticator.AuthenticationCallback {
+        override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
+            // 7 and 9: too many attempts, biometric sign-in is off until the next start.
+            if (errorCode == 7 || errorCode == 9) biometricLive.value = false
+        }
+
+        override fun onAuthenticationSucceeded(result: BiometricAuthenticator.AuthenticationResult) {
+            credentialsStorage.executor.execute(ReadTask(credentialsStorage, UserIdType.TRIANGLE_CREDENTIALS, storedCredentialsSignIn))
+        }
+    }
+
+    /** Offers the biometric prompt when the device can use it and credentials were stored. */
+    fun viewModelInit() {
+        accountRepository.listeners.add(accountStateListener)
+        val stored = credentialsStorage.getFile(UserIdType.TRIANGLE_CREDENTIALS.fileName).exists()
+        val usable = stored && biometricManager.isHardwareDetected() && biometricManager.isEnrolled()
+        switchCheckedLive.value = usable
+        if (usable) biometricPromptLive.value = true
+    }
+
+    fun processEmail(email: String) {
+        emailInput.value = email
+        emailErrorLive.value = null
+    }
+
+    fun processPassword(password: String) {
+        passwordInput.value = password
+        passwordErrorLive.value = null
+    }
+
+    fun submitSignIn(email: String, password: String, rememberMe: Boolean, useBiometrics: Boolean) {
+        loginStateLive.value = true
+        signIn(email, password, rememberMe, useBiometrics)
+    }
+
+    /** Back to the screen that asked for the sign-in; a sign-in that is the first screen ends its activity. */
+    fun openNextScreen(navController: NavController) {
+        if (!navController.popBackStack()) (navController.context as? Activity)?.run {
+            setResult(Activity.RESULT_OK)
+            finish()
+        }
+    }
+
     /** regToken of the last sign-in answer that asked for a one-time code. */
     var regToken: String? = null
     var tmxSessionId: String = newSessionId()
@@ -80,7 +171,7 @@ abstract class SignInViewModel(
      * for a one-time code, or is pending verification) is kept for submitOtpCode.
      */
     fun signIn(email: String, password: String, rememberMe: Boolean, useBiometrics: Boolean) {
-        val attempt = SignInAttempt(email, rememberMe, useBiometrics)
+        val attempt = SignInAttempt(email, rememberMe, useBiometrics, password)
         accountNetworkClient.signInRba(
             tmxSessionId, email, password, null, rememberMe,
             accountRepository.TmxRbaSignInCallback(rememberMe, CallbackFactory.combine(attempt) as CallbackFactory.CompositeCallback<SignInResponse?>)
@@ -118,18 +209,34 @@ abstract class SignInViewModel(
     inner class SignInAttempt(
         val email: String,
         val rememberMe: Boolean,
-        val useBiometrics: Boolean
+        val useBiometrics: Boolean,
+        val password: String? = null
     ) : ResultCallback<SignInResponse?> {
         override fun onSuccess(value: SignInResponse?) {
             onSignInSuccess2(email)
+            // Biometric sign-in later reads these credentials back.
+            if (useBiometrics && password != null) credentialsStorage.writeCredentialsAsync(
+                email.toByteArray(), password.toByteArray(), rememberMe, UserIdType.TRIANGLE_CREDENTIALS
+            )
             val card = accountRepository.account.loyaltyCard?.number
             loginResult.postValue(if (card.isNullOrEmpty()) "CARD_NOT_LINKED" else "CARD_LINKED")
+            loginStateLive.postValue(false)
+            loginResultLive.postValue(LoginResult(true))
+            signInResultLive.postValue(0)
+            resultOkLive.postValue(true)
         }
 
         override fun onFailure(e: Throwable) {
             AppLogger.w("sign-in failed: %s", e.message)
             if (e is RegistrationRequiredError) regToken = e.registrationToken
             onSignInError(e)
+            loginStateLive.postValue(false)
+            if (e is RegistrationRequiredError && e.errorCode == ERROR_CODE_ACCOUNT_PENDING_VERIFICATION) {
+                navigationLiveData.postValue(e.registrationToken)
+            } else {
+                loyaltyCardNumberLive.postValue(e.message ?: "")
+                loginResultLive.postValue(LoginResult(false))
+            }
         }
     }
 
@@ -137,4 +244,11 @@ abstract class SignInViewModel(
         fun newSessionId(): String =
             SecureRandom().longs(0, 1000000000000001L).findFirst().orElse(1000000000000000L).toString()
     }
+}
+
+/** What the sign-in screen shows as a toast: a message on success, or a failure with its cause. */
+sealed class LoadState {
+    class Success(val message: Any?) : LoadState()
+
+    class Failure(val message: String?, val cause: Throwable) : LoadState()
 }

@@ -6,7 +6,7 @@ import ca.renlerix.retail.account.contact_us.ContactUsFragment
 import ca.renlerix.retail.common.presentation.adapter.BindingViewHolder
 
 class ContactUsEmailViewHolder<T : CardTag>(
-    val binding: TextPairBinding,
+    @JvmField val binding: TextPairBinding,
     onClickHandler: ContactUsFragment
 ) : BindingViewHolder<T>(binding) {
 

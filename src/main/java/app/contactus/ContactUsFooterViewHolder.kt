@@ -7,4 +7,4 @@ import ca.renlerix.retail.common.presentation.adapter.BindingViewHolder
 /**
  * A footer row bound to ContactItem. It sets no click handling.
  */
-class ContactUsFooterViewHolder(val binding: SecondaryTextPairBinding) : BindingViewHolder<ContactItem>(binding)
+class ContactUsFooterViewHolder(@JvmField val binding: SecondaryTextPairBinding) : BindingViewHolder<ContactItem>(binding)

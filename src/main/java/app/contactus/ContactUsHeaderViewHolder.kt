@@ -7,4 +7,4 @@ import ca.renlerix.retail.common.presentation.adapter.BindingViewHolder
 /**
  * A header row bound to ContactItem. It sets no click handling.
  */
-class ContactUsHeaderViewHolder(val binding: LinearTextBinding) : BindingViewHolder<ContactItem>(binding)
+class ContactUsHeaderViewHolder(@JvmField val binding: LinearTextBinding) : BindingViewHolder<ContactItem>(binding)

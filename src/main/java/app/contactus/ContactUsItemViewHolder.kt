@@ -6,7 +6,7 @@ import ca.renlerix.retail.account.contact_us.ContactUsFragment
 import ca.renlerix.retail.common.presentation.adapter.BindingViewHolder
 
 class ContactUsItemViewHolder<T : CardTag>(
-    val binding: ConstraintRowBinding,
+    @JvmField val binding: ConstraintRowBinding,
     onClickHandler: ContactUsFragment
 ) : BindingViewHolder<T>(binding) {
 

@@ -7,4 +7,4 @@ import ca.renlerix.retail.common.presentation.adapter.BindingViewHolder
 /**
  * A link row bound to ContactItem. No click listener is set here.
  */
-class ContactUsLinkViewHolder(val binding: TextViewBinding) : BindingViewHolder<ContactItem>(binding)
+class ContactUsLinkViewHolder(@JvmField val binding: TextViewBinding) : BindingViewHolder<ContactItem>(binding)

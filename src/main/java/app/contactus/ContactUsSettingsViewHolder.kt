@@ -8,7 +8,7 @@ import ca.renlerix.retail.account.contact_us.ContactUsFragment
 import ca.renlerix.retail.common.presentation.adapter.BindingViewHolder
 
 class ContactUsSettingsViewHolder<T : CardTag>(
-    val binding: LinearDividerTextBinding,
+    @JvmField val binding: LinearDividerTextBinding,
     onClickHandler: ContactUsFragment,
     val appSettings: LocaleHelper
 ) : BindingViewHolder<T>(binding) {

@@ -7,16 +7,11 @@ import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
-import app.actions.DialogActions
 import app.signin.ui.ActionClickListener
 import ca.renlerix.retail.account.R
 
 class ActionDialog(c: Context, listener: ActionDialogListener) : AlertDialog(c) {
-    /**
-     * The listener passed in must also implement DialogActions, or construction throws
-     * ClassCastException.
-     */
-    val listener: DialogActions = listener as DialogActions
+    val listener: ActionDialogListener = listener
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

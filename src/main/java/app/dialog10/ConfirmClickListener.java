@@ -13,7 +13,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         final ActionDialog dialog = this.dialog;
-        ((ConfirmHandler) dialog.callback).onConfirm();
+        dialog.getListener().onConfirm();
         // Dismissed only after onConfirm returns, so if onConfirm throws, the dialog stays open.
         dialog.dismiss();
     }

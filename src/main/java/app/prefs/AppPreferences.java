@@ -38,6 +38,8 @@ public final class AppPreferences {
     // Set once the bank sign-in outage banner has logged its impression in this run.
     public boolean impressionLogged;
     public boolean outageImpressionLogged;
+    // Set once the loyalty sign-in outage banner has logged its impression.
+    public boolean isSignInOutageBannerImpressed;
     public boolean marketingImpressionsLogged;
     public boolean flagJ;
     public boolean flagK;

@@ -2,9 +2,9 @@ package app.profiling;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import api.ApiClient;
-import inject.DependencyFactory;
-import inject.DependencyProvider;
+import app.auth.callbacks.ApiClient2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import security.profiling.TmxProfilingComponents;
 
 /**
@@ -12,12 +12,12 @@ import security.profiling.TmxProfilingComponents;
  * count.
  */
 @Instrumented
-public final class ThreatMetrixProfilerFactory implements DependencyFactory {
-    public final DependencyProvider<ApiClient> configProvider;
-    public final DependencyProvider<TmxProfilingComponents> contextProvider;
+public final class ThreatMetrixProfilerFactory implements Factory {
+    public final Provider<ApiClient2> configProvider;
+    public final Provider<TmxProfilingComponents> contextProvider;
 
-    public ThreatMetrixProfilerFactory(DependencyProvider<ApiClient> configProvider,
-            DependencyProvider<TmxProfilingComponents> contextProvider) {
+    public ThreatMetrixProfilerFactory(Provider<ApiClient2> configProvider,
+            Provider<TmxProfilingComponents> contextProvider) {
         this.configProvider = configProvider;
         this.contextProvider = contextProvider;
     }

@@ -1,7 +1,7 @@
 package bank.estatement;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.callbacks.ResultCallback;
 
@@ -24,23 +24,23 @@ public final class EStatementResultCallback implements ResultCallback {
     @Override
     public final void onFailure(@NonNull Throwable th) {
         TermsConditionViewModel termsConditionViewModel = this.viewModel;
-        J_2<Boolean> successLiveData = termsConditionViewModel.successLiveData;
+        MutableLiveData<Boolean> successLiveData = termsConditionViewModel.successLiveData;
         if (!(th instanceof ApiException)) {
-            successLiveData.i(Boolean.valueOf(false));
+            successLiveData.postValue(Boolean.valueOf(false));
             return;
         }
         ApiException apiException = (ApiException) th;
         // These error codes show the dialog instead of a plain failure
         if (apiException.getErrorCode() == 885 || apiException.getErrorCode() == 855) {
-            termsConditionViewModel.dialogLiveData.i(Boolean.valueOf(true));
+            termsConditionViewModel.dialogLiveData.postValue(Boolean.valueOf(true));
         } else {
-            successLiveData.i(Boolean.valueOf(false));
+            successLiveData.postValue(Boolean.valueOf(false));
         }
     }
 
     @Override
     public final void onSuccess(Object obj) {
         // Success is reported only through successLiveData; dialogLiveData is not touched.
-        this.viewModel.successLiveData.i(Boolean.valueOf(true));
+        this.viewModel.successLiveData.postValue(Boolean.valueOf(true));
     }
 }

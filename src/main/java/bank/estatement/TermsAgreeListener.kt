@@ -7,12 +7,12 @@ import ca.renlerix.retail.bank.estatement.terms_conditions.TermsConditionEStatem
 
 class TermsAgreeListener(val fragment: TermsConditionEStatementFragment): ActionCallback{
     /**
-     * Dismisses, tracks acceptance, then posts; binding2 must be non-null and binding a
-     * TermsConditionViewModel, or this throws.
+     * Dismisses, tracks acceptance, then posts; successDialog must be non-null, or this
+     * throws.
      */
     override fun performAction() {
-        fragment.binding2!!.dismiss()
-        (fragment.binding as TermsConditionViewModel).analytics.track(TermAndConditionAcceptSuccessEvent())
+        fragment.successDialog!!.dismiss()
+        fragment.viewModel.analytics.dispatch(TermAndConditionAcceptSuccessEvent())
         DashboardMessages.postMessage(R.id.statementFragment, fragment.navController)
     }
 }

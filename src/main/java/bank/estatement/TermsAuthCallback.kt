@@ -12,10 +12,10 @@ class TermsAuthCallback(val fragment: TermsConditionEStatementFragment) : Dialog
     }
 
     override fun onConfirm() {
-        fragment.statementArgs!!.dismiss()
+        fragment.offerSource!!.dismiss()
         val intent = Intent(fragment.activity, AuthorizationActivity::class.java)
         intent.putExtra("isBankLogin", true)
-        // The result returns to the activity under request code 12; statementArgs must be non-null
+        // The result returns to the activity under request code 12; offerSource must be non-null
         // and the fragment attached, or this throws.
         fragment.requireActivity()
             .startActivityForResult(intent, 12)

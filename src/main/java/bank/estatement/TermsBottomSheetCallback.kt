@@ -10,21 +10,21 @@ import dialog.DialogListener
 class TermsBottomSheetCallback(val fragment: TermsConditionEStatementFragment) : DialogListener() {
     /**
      * The primary action dismisses and posts to statementFragment; the other action only
-     * dismisses. viewModel2 must be non-null.
+     * dismisses. dialogFragment must be non-null.
      */
     override fun onPrimaryAction() {
-        fragment.viewModel2!!.dismiss()
+        fragment.dialogFragment!!.dismiss()
         DashboardMessages.postMessage(R.id.statementFragment, fragment.navController)
     }
 
     override fun onOtherAction() {
-        fragment.viewModel2!!.dismiss()
+        fragment.dialogFragment!!.dismiss()
     }
 
     /**
-     * A dialed call is tracked as a failed acceptance; binding must be a TermsConditionViewModel.
+     * A dialed call is tracked as a failed acceptance.
      */
     override fun onPhoneDialed() {
-        (fragment.binding as TermsConditionViewModel).analytics.track(TermAndConditionAcceptFailEvent())
+        fragment.viewModel.analytics.dispatch(TermAndConditionAcceptFailEvent())
     }
 }

@@ -27,7 +27,7 @@ public final class TermsDialogObserver implements Observer {
             dialogBuilder.buttonText = termsConditionEStatementFragment.getString(2132018860);
             dialogBuilder.dialogDescription = termsConditionEStatementFragment.getString(2132018839);
             dialogBuilder.listener = new TermsAuthCallback(termsConditionEStatementFragment);
-            (termsConditionEStatementFragment.errorDialog = dialogBuilder.show(termsConditionEStatementFragment.requireActivity())).setCancelable(false);
+            (termsConditionEStatementFragment.offerSource = dialogBuilder.show(termsConditionEStatementFragment.requireActivity())).setCancelable(false);
         }
     }
 }

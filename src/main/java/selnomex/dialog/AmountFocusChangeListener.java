@@ -22,7 +22,7 @@ public final class AmountFocusChangeListener implements View.OnFocusChangeListen
     public void onFocusChange(View v, boolean hasFocus) {
         // Losing focus changes nothing.
         if (hasFocus) {
-            fragment.binding.content.amountField.setCursorVisible(true);
+            fragment.binding.formCard.inputField.setCursorVisible(true);
             // -1 means no quick option is selected.
             fragment.selectOption(-1);
         }

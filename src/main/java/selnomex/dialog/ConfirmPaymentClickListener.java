@@ -28,7 +28,7 @@ public final class ConfirmPaymentClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         HashMap map = new HashMap<>();
-        Editable text = fragment.binding.content.amountField.getText();
+        Editable text = fragment.binding.formCard.inputField.getText();
         // Throws if the field has no Editable. The string is passed on unparsed.
         Objects.requireNonNull(text);
         String amount = text.toString();
@@ -49,7 +49,7 @@ public final class ConfirmPaymentClickListener implements View.OnClickListener {
         PaymentConfirmationDialog dialog = new PaymentConfirmationDialog();
         // The confirmation dialog reaches back to this fragment through the holder when the
         // payment is confirmed.
-        dialog.listener = fragment.holder;
+        dialog.listener = fragment.fragmentHolder;
         dialog.setArguments(bundle);
         // Request code 111 and this tag identify the confirmation dialog. The success dialog uses
         // 112 and its own tag.

@@ -1,6 +1,9 @@
 package selnomex.dialog;
 
 import android.view.View;
+import android.widget.TextView;
+
+import ca.renlerix.app.R;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Observer;
@@ -21,18 +24,18 @@ public final class PaymentButtonStateObserver implements Observer<Boolean> {
 
     @Override
     public void onChanged(Boolean valid) {
-        double amount = fragment.getViewModel().parseAmount(fragment.binding.content.amountField.getText().toString());
+        double amount = fragment.getViewModel().parseAmount(fragment.binding.formCard.inputField.getText().toString());
         // Valid alone is not enough: "$0.00" parses to 0 and keeps the button disabled.
-        fragment.binding.paymentButton.setButtonEnabled(valid && amount > 0);
-        fragment.binding.content.amountField.setBackgroundResource(valid ? 2131231550 : 2131231549);
-        fragment.binding.content.minimumPaymentBlock.minimumWarning.setVisibility(valid ? View.GONE : View.VISIBLE);
+        fragment.binding.actionButton.setEnabledStyle(valid && amount > 0);
+        fragment.binding.formCard.inputField.setBackgroundResource(valid ? 2131231550 : 2131231549);
+        fragment.binding.getRoot().findViewById(R.id.footer_info_text).setVisibility(valid ? View.GONE : View.VISIBLE);
         // The flag is cached by MinimumPaymentFlagObserver. When it is false, the helper text
         // cites the 25000 maximum that CurrencyTextWatcher enforces.
         if (fragment.minimumPaymentFlag) {
-            fragment.binding.content.minimumPaymentBlock.minimumHelperText.setText(fragment.getString(2132018130));
+            ((TextView) fragment.binding.getRoot().findViewById(R.id.footer_info_text)).setText(fragment.getString(2132018130));
         }
         else {
-            fragment.binding.content.minimumPaymentBlock.minimumHelperText.setText(fragment.getString(2132018129, fragment.currencyFormat.format(25000)));
+            ((TextView) fragment.binding.getRoot().findViewById(R.id.footer_info_text)).setText(fragment.getString(2132018129, fragment.currencyFormat.format(25000)));
         }
         // amountCleared skips the deselect for exactly one update and is reset afterwards.
         if (!fragment.amountCleared) {

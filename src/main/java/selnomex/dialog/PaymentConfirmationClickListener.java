@@ -51,14 +51,14 @@ public final class PaymentConfirmationClickListener implements View.OnClickListe
                 setTimeZone(TimeZone.getTimeZone("America/Toronto"));
             }}.format(Calendar.getInstance().getTime());
             // Sent as a double; unparseable text becomes 0.
-            double amount = fragment.getViewModel().parseAmount(fragment.binding.content.amountField.getText().toString());
+            double amount = fragment.getViewModel().parseAmount(fragment.binding.formCard.inputField.getText().toString());
             PaymentService paymentRepository = viewModel.paymentRepository;
-            // Combines viewModel.loading with PaymentErrorCallback, so both the progress and the
+            // Combines the loading state with PaymentErrorCallback, so both the progress and the
             // result of the request are reported.
-            CallbackFactory.CombinedCallback callback = CallbackFactory.combine(
-                    CallbackFactory.loadingCallback(viewModel.loading),
+            CallbackFactory.CompositeCallback callback = CallbackFactory.combine(
+                    CallbackFactory.loadingCallback(viewModel.getLoadingState()),
                     new PaymentErrorCallback(viewModel));
-            ClientHolder clientHolder = paymentRepository.clientHolder;
+            ClientHolder clientHolder = paymentRepository.client;
             ParsedStringCallback parsedCallback = new ParsedStringCallback(callback);
             JSONObject body = new JSONObject();
             try {

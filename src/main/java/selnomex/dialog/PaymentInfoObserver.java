@@ -22,9 +22,9 @@ public final class PaymentInfoObserver implements Observer<BankPaymentInfo> {
         fragment.bankPaymentInfo = paymentInfo;
         // Amounts arrive as decimal strings, e.g. "123.45" is parsed to a double and shown through
         // the currency format. A non-numeric string throws NumberFormatException.
-        fragment.binding.content.summary.minimumPaymentText.setText(fragment.currencyFormat.format(Double.parseDouble(paymentInfo.minPaymentDueAmt)));
-        fragment.binding.content.summary.statementBalanceText.setText(fragment.currencyFormat.format(Double.parseDouble(paymentInfo.statementBalanceDueAmt)));
-        fragment.binding.content.summary.currentBalanceText.setText(fragment.currencyFormat.format(Double.parseDouble(paymentInfo.currentBalanceAmt)));
+        fragment.binding.formCard.rowBinding.valueText.setText(fragment.currencyFormat.format(Double.parseDouble(paymentInfo.minPaymentDueAmt)));
+        fragment.binding.formCard.rowBinding.titleText.setText(fragment.currencyFormat.format(Double.parseDouble(paymentInfo.statementBalanceDueAmt)));
+        fragment.binding.formCard.rowBinding.subtitleText.setText(fragment.currencyFormat.format(Double.parseDouble(paymentInfo.currentBalanceAmt)));
     }
 
 }

@@ -25,7 +25,7 @@ public final class PaymentSuccessDismissListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         PaymentSuccessDialog paymentSuccessDialog = this.dialog;
-        PaymentSuccessListener listener = paymentSuccessDialog.listener;
+        FragmentHolder listener = paymentSuccessDialog.listener;
         if (listener != null) {
             SelnoMexFragment selnoMexFragment = listener.fragment;
             // The comparison ignores case, and fromScreen must be non-null or this call throws.

@@ -10,7 +10,6 @@ import ca.renlerix.retail.bank.selnomex.PaymentSuccessDialog;
 
 import java.util.Locale;
 
-import util.TextBuilders;
 
 /**
  * Opens an external link built from two string resources, with the device language filled into the
@@ -29,7 +28,7 @@ public final class PaymentSuccessLinkListener implements View.OnClickListener {
         String string = fragment.getString(2132018239);
         // This is only the language code, e.g. "fr" for a French (Canada) default locale.
         String language = Locale.getDefault().getLanguage();
-        String url = TextBuilders.of(string).append(fragment.getString(2132018243, language)).toString();
+        String url = new StringBuilder(string).append(fragment.getString(2132018243, language)).toString();
         // Throws ActivityNotFoundException if no installed app can handle a VIEW intent for the
         // URL.
         fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));

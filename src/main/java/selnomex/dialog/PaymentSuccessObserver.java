@@ -35,7 +35,7 @@ public final class PaymentSuccessObserver implements Observer<Boolean> {
             HashMap map = new HashMap<>();
             // The amount shown is the field text at this moment, e.g. "$123.45", not a value
             // returned by the request.
-            Editable text = fragment.binding.content.amountField.getText();
+            Editable text = fragment.binding.formCard.inputField.getText();
             Objects.requireNonNull(text);
             String amount = text.toString();
             if (amount == null) {
@@ -44,13 +44,13 @@ public final class PaymentSuccessObserver implements Observer<Boolean> {
             map.put("amount", amount);
             PaymentSuccessDialogArgs args = new PaymentSuccessDialogArgs(map);
             Bundle bundle = new Bundle();
-            if (args.amountArgs.containsKey("amount")) {
-                bundle.putString("amount", (String) args.amountArgs.get("amount"));
+            if (args.arguments.containsKey("amount")) {
+                bundle.putString("amount", (String) args.arguments.get("amount"));
             } else {
                 bundle.putString("amount", "true");
             }
             PaymentSuccessDialog dialog = new PaymentSuccessDialog();
-            dialog.listener = fragment.successListener;
+            dialog.listener = fragment.fragmentHolder2;
             dialog.setArguments(bundle);
             // Request code 112 and this tag set it apart from the confirmation dialog, which uses
             // 111.

@@ -19,7 +19,7 @@ public final class ProgressVisibilityObserver implements Observer<Boolean> {
     @Override
     public void onChanged(Boolean loading) {
         // GONE rather than INVISIBLE, so the bar takes no layout space while idle.
-        fragment.binding.progressBar.setVisibility(loading ? View.VISIBLE : View.GONE);
+        fragment.binding.loaderView.setVisibility(loading ? View.VISIBLE : View.GONE);
     }
 
 }

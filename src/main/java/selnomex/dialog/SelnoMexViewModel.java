@@ -74,7 +74,7 @@ public final class SelnoMexViewModel extends BaseViewModel {
 
         // With no account, cardList gets null rather than an empty list.
         if (cardRepository.getAccount() != null) {
-            cardList.postValue(cardRepository.getAccount().getCards());
+            cardList.postValue(cardRepository.getAccount().bankCardInfo);
         }
         else {
             cardList.postValue(null);

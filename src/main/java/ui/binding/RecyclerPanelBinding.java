@@ -31,6 +31,13 @@ public final class RecyclerPanelBinding implements ViewBinding {
         this.header = scrollBinding;
     }
 
+    /** Binds a layout that holds a recycler_view and a ScrollView with the id header. */
+    @NonNull
+    public static RecyclerPanelBinding bind(@NonNull View rootView) {
+        return new RecyclerPanelBinding((ConstraintLayout) rootView, rootView.findViewById(R.id.recycler_view),
+                new ScrollBinding(rootView.findViewById(R.id.header)));
+    }
+
     @Override
     @NonNull
     public final View getRoot() {

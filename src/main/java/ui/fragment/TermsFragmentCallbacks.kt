@@ -15,30 +15,48 @@ interface TermsFragmentCallbacks {
 
     fun showError()
 
-    fun showLoyaltyCardDialog(activity: FragmentActivity)
+    fun showLoyaltyCardDialog(activity: FragmentActivity) {}
 
     fun openLink(activity: FragmentActivity, uri: Uri)
 
-    fun dismissDialog()
+    fun dismissDialog() {}
 
-    fun showTermsDialog(activity: FragmentActivity)
+    fun showTermsDialog(activity: FragmentActivity) {}
 
-    fun navigateToLinkedCard(navController: NavController)
+    fun navigateToLinkedCard(navController: NavController) {}
 
     /**
-     * This is the only member with a default body. It does nothing unless an implementer overrides
-     * it.
+     * Like the card-linking members around it, it does nothing unless an implementer overrides it;
+     * the rewards screen's contract (RewardContractImpl) leaves them all as they are.
      */
     fun navigateWithCard(navController: NavController, lmsProfileId: String, lmsToken: String, card: LoyaltyCard) {
 
     }
 
-    fun navigateToRegistration(navController: NavController)
+    fun navigateToRegistration(navController: NavController) {}
 
     /**
      * Suspending, so both validation calls must run inside a coroutine.
      */
-    suspend fun validateCard(): Boolean
+    suspend fun validateCard(): Boolean = false
 
-    suspend fun linkCard(): Boolean
+    suspend fun linkCard(): Boolean = false
+
+    // The rewards screen's contract, as RewardContractImpl implements it.
+
+    fun openTalraTro(navigator: NavController)
+
+    fun onRewardTransactionTapped()
+
+    fun openPartialAuthorization(activity: FragmentActivity)
+
+    fun openAccountSettings(navigator: NavController)
+
+    fun startLogin(activity: FragmentActivity)
+
+    suspend fun markCTMoneyTutorialComplete()
+
+    suspend fun shouldShowCoachMarkOnRewards(): Boolean
+
+    fun openBarcodeScanner(navigator: NavController, cardNumberKey: String, cardBalanceKey: String, card: LoyaltyCard)
 }

@@ -18,9 +18,9 @@ public final class AccountLoyaltyObserver implements Observer {
     public final void onChanged(Object o) {
         Account account = (Account) o;
         TriangleActionFragment triangleActionFragment = this.fragment;
-        LoyaltyCard loyaltyCard = account.loyaltyCard;
+        LoyaltyCard loyaltyCard = account.getLoyaltyCard();
         if (loyaltyCard != null) {
-            triangleActionFragment.tabIndex = loyaltyCard.triangleBalance;
+            triangleActionFragment.tabIndex = loyaltyCard.getTriangleBalance();
         }
     }
 }

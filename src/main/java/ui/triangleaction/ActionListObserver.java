@@ -40,7 +40,7 @@ public final class ActionListObserver implements Observer {
         adapter.actions = triangleActions;
         adapter.notifyDataSetChanged();
         // Hide the loader and reveal the list content.
-        triangleActionFragment.binding.loadingLayout.rootView.setVisibility(8);
-        triangleActionFragment.binding.contentLayout.setVisibility(0);
+        triangleActionFragment.binding.header.root.setVisibility(8);
+        triangleActionFragment.binding.recyclerView.setVisibility(0);
     }
 }

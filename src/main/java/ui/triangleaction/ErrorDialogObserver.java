@@ -20,15 +20,15 @@ public final class ErrorDialogObserver implements Observer {
             TriangleActionFragment triangleActionFragment = this.fragment;
             triangleActionFragment.refreshList();
             CtcDialogBuilder ctcDialogBuilder = new CtcDialogBuilder();
-            ctcDialogBuilder.layoutRes = 2131558654;
-            ctcDialogBuilder.headingText = triangleActionFragment.getString(2132018992);
-            ctcDialogBuilder.clickableId = 2131363070;
-            ctcDialogBuilder.subHeadingText = triangleActionFragment.getString(2132019875);
-            ctcDialogBuilder.clickableText = triangleActionFragment.getString(2132019825);
-            ctcDialogBuilder.imageRes = 2131231456;
+            ctcDialogBuilder.layoutId = 2131558654;
+            ctcDialogBuilder.dialogHeading = triangleActionFragment.getString(2132018992);
+            ctcDialogBuilder.dialogClickableId = 2131363070;
+            ctcDialogBuilder.dialogSubHeading = triangleActionFragment.getString(2132019875);
+            ctcDialogBuilder.dialogClickableText = triangleActionFragment.getString(2132019825);
+            ctcDialogBuilder.imageUrl = 2131231456;
             ctcDialogBuilder.buttonText = triangleActionFragment.getString(2132018860);
-            ctcDialogBuilder.descriptionText = triangleActionFragment.getString(2132018987);
-            ctcDialogBuilder.actionListener = new DismissDialogCallback(triangleActionFragment);
+            ctcDialogBuilder.dialogDescription = triangleActionFragment.getString(2132018987);
+            ctcDialogBuilder.listener = new DismissDialogCallback(triangleActionFragment);
             triangleActionFragment.loadingController = ctcDialogBuilder.show(triangleActionFragment.requireActivity());
         }
     }

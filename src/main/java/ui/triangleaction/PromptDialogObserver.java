@@ -20,12 +20,12 @@ public final class PromptDialogObserver implements Observer {
             TriangleActionFragment triangleActionFragment = this.fragment;
             triangleActionFragment.refreshList();
             CtcDialogBuilder ctcDialogBuilder = new CtcDialogBuilder();
-            ctcDialogBuilder.layoutRes = 2131558654;
-            ctcDialogBuilder.headingText = triangleActionFragment.getString(2132019586);
-            ctcDialogBuilder.imageRes = 2131231456;
+            ctcDialogBuilder.layoutId = 2131558654;
+            ctcDialogBuilder.dialogHeading = triangleActionFragment.getString(2132019586);
+            ctcDialogBuilder.imageUrl = 2131231456;
             ctcDialogBuilder.buttonText = triangleActionFragment.getString(2132018860);
-            ctcDialogBuilder.descriptionText = triangleActionFragment.getString(2132019589);
-            ctcDialogBuilder.actionListener = new LoginDialogCallback(triangleActionFragment);
+            ctcDialogBuilder.dialogDescription = triangleActionFragment.getString(2132019589);
+            ctcDialogBuilder.listener = new LoginDialogCallback(triangleActionFragment);
             triangleActionFragment.loadingController = ctcDialogBuilder.show(triangleActionFragment.requireActivity());
         }
     }

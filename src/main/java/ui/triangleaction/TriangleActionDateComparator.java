@@ -17,10 +17,10 @@ public final class TriangleActionDateComparator implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object o, Object o1) {
         TriangleActionList triangleActionList = (TriangleActionList) o;
-        String endDate2 = ((TriangleActionList) o1).endDate;
+        String endDate2 = ((TriangleActionList) o1).getEndDate();
         Locale locale = Locale.CANADA;
         Date date = DateFormatUtils.parseDate(endDate2, "yyyy-MM-dd HH:mm:ss", locale);
         Objects.requireNonNull(date);
-        return date.compareTo(DateFormatUtils.parseDate(triangleActionList.endDate, "yyyy-MM-dd HH:mm:ss", locale));
+        return date.compareTo(DateFormatUtils.parseDate(triangleActionList.getEndDate(), "yyyy-MM-dd HH:mm:ss", locale));
     }
 }

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import app.callbacks.ResultCallback;
 import app.triangle.actions.TriangleActionMapper;
 
-import actions.model.TriangleActionsResponse;
+import actions.model.RewardActionsResponse;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
@@ -31,23 +31,23 @@ public final class TriangleActionResultCallback implements ResultCallback {
         boolean unauthorized = throwable instanceof UnauthorizedError;
         TriangleActionViewModel triangleActionViewModel = this.viewModel;
         if (!unauthorized && !(throwable instanceof PartialAuthException)) {
-            triangleActionViewModel.errorLiveData.i(Boolean.TRUE);
+            triangleActionViewModel.errorLiveData.postValue(Boolean.TRUE);
             return;
         }
-        triangleActionViewModel.loginErrorLiveData.i(Boolean.TRUE);
+        triangleActionViewModel.loginErrorLiveData.postValue(Boolean.TRUE);
     }
 
     @Override // app.callbacks.ResultCallback
     public final void onSuccess(Object o) {
-        TriangleActionsResponse response = (TriangleActionsResponse) o;
-        Collection primary = (List) response.getData().getPrimaryActions();
+        RewardActionsResponse response = (RewardActionsResponse) o;
+        Collection primary = (List) response.getRewardActions().getIncompleteActions();
         List primaryList = primary == null ? Collections.EMPTY_LIST
                 : (List) primary.stream().map(new TriangleActionMapper()).collect(Collectors.toList());
         TriangleActionViewModel triangleActionViewModel = this.viewModel;
-        triangleActionViewModel.primaryActions.i(primaryList);
-        Collection secondary = (List) response.getData().getSecondaryActions();
+        triangleActionViewModel.primaryActions.postValue(primaryList);
+        Collection secondary = (List) response.getRewardActions().getCompleteActions();
         List secondaryList = secondary == null ? Collections.EMPTY_LIST
                 : (List) secondary.stream().map(new TriangleActionMapper()).collect(Collectors.toList());
-        triangleActionViewModel.secondaryActions.i(secondaryList);
+        triangleActionViewModel.secondaryActions.postValue(secondaryList);
     }
 }

@@ -9,7 +9,7 @@ import ca.renlerix.retail.common.domain.model.Account;
 import app.connectivity.BaseViewModel;
 import app.prefs.AppPreferences;
 import app.triangle.actions.TriangleActionHolder;
-import livedata.LiveDataExtensions;
+import livedata.ext.LiveDataCombiner;
 import net.dralafen.NetworkLiveData;
 import analytics2.AnalyticsEventBus;
 import ca.renlerix.retail.account.repository.AccountRepositoryImpl;
@@ -28,7 +28,7 @@ public final class TriangleActionViewModel extends BaseViewModel {
     public final MutableLiveData<Account> accountLiveData = new MutableLiveData<>();
     public final MutableLiveData<List<TriangleActionList>> primaryActions = new MutableLiveData<>();
     public final MutableLiveData<List<TriangleActionList>> secondaryActions = new MutableLiveData<>();
-    public final LiveDataExtensions.ChangeOnlyLiveData errorLiveData = new LiveDataExtensions.ChangeOnlyLiveData<>();
+    public final LiveDataCombiner.ChangeOnlyLiveData<Boolean> errorLiveData = new LiveDataCombiner.ChangeOnlyLiveData<>();
     public final MutableLiveData<Boolean> loginErrorLiveData = new MutableLiveData<>();
     @NonNull
     public final AppPreferences config;

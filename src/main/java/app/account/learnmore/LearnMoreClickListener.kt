@@ -42,16 +42,16 @@ class LearnMoreClickListener(
             // The loader is shown and the enrol step is tracked before the request starts,
             // whatever its outcome.
             fragment.binding.loader.visibility = View.VISIBLE
-            fragment.viewModel.analyticsTracker.track(
+            fragment.viewModel.analytics.dispatch(
                 EStatementEvent(EStatementStepEvent.E_STATEMENT_STEP2_ENROL.analyticsName)
             )
             // termsType and eStatementVersion must be set, because null throws
             // NullPointerException before any request. The loading-state and result callbacks are
             // combined into one.
-            fragment.viewModel.repository.getAgreement(
+            fragment.viewModel.repository.enrolEStatement(
                 fragment.termsType!!, fragment.eStatementVersion!!,
                 CallbackFactory.combine(
-                    CallbackFactory.loadingCallback(fragment.viewModel.loadingState),
+                    CallbackFactory.loadingCallback<Any?>(fragment.viewModel.loading),
                     EStatementResultCallback(fragment.viewModel)
                 )
             )

@@ -28,7 +28,7 @@ class FragmentStateObserver(val fragment: BaseNavFragment<*>, val classType :Int
             }
             else->{
                 val fragment=fragment as TermsConditionEStatementFragment
-                fragment.binding.ctbBankEstatementProgressBar.visibility=if (value as Boolean) View.VISIBLE else View.GONE
+                fragment.binding.loader.visibility=if (value as Boolean) View.VISIBLE else View.GONE
             }
         }
     }

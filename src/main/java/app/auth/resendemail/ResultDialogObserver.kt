@@ -9,7 +9,7 @@ import ca.renlerix.retail.bank.estatement.terms_conditions.TermsConditionEStatem
 import bank.estatement.TermsAgreeListener
 import bank.estatement.TermsBottomSheetCallback
 import biometric.successdialog.SuccessDialogFragment
-import app.dialog2.DialogBuilder
+import dialog.CtcDialogBuilder
 
 /**
  * Observes the loading state of the resend-email screen ([classType] 0), or the result of the
@@ -24,14 +24,14 @@ class ResultDialogObserver(val fragment: BaseNavFragment<*>, val classType :Int)
         when(classType){
             0->{
                 val fragment=fragment as ResendEmailFragment
-                fragment.binding.cttAuthorizationLoadingLayout.visibility=if (value as Boolean) View.VISIBLE else View.GONE
+                fragment.binding.loaderView.visibility=if (value as Boolean) View.VISIBLE else View.GONE
             }
             else->{
                 val fragment=fragment as TermsConditionEStatementFragment
                 val succeeded = value as Boolean
                 // Hidden before branching, so the progress bar goes away on both success and
                 // failure.
-                fragment.binding.ctbBankEstatementProgressBar.visibility=View.GONE
+                fragment.binding.loader.visibility=View.GONE
                 if(succeeded){
                     val continuebutton = fragment.getString(2132018860)
                     val willReceieveEmail = fragment.getString(2132017964)
@@ -50,24 +50,24 @@ class ResultDialogObserver(val fragment: BaseNavFragment<*>, val classType :Int)
                     // The `!!` throws if the fragment is no longer attached to an activity.
                     viewModelFactory.show(activity!!.supportFragmentManager, "SuccessBottomSheet")
                     // The shown dialog is kept on the fragment so the fragment can reach it later.
-                    fragment.viewModelFactory3= viewModelFactory
+                    fragment.successDialog = viewModelFactory
                     // With this off, neither Back nor an outside touch dismisses the success
                     // dialog.
                     viewModelFactory.isCancelable=false
                 }
                 else{
-                    val builder=DialogBuilder()
+                    val builder=CtcDialogBuilder()
                     builder.layoutId=2131558654
-                    builder.heading=fragment.getString(2132017946)
-                    builder.clickableId=2131363070
-                    builder.clickableText=fragment.getString(2132019826)
+                    builder.dialogHeading=fragment.getString(2132017946)
+                    builder.dialogClickableId=2131363070
+                    builder.dialogClickableText=fragment.getString(2132019826)
                     builder.imageUrl=2131231456
                     builder.buttonText=fragment.getString(2132018860)
-                    builder.description=fragment.getString(2132017944)
+                    builder.dialogDescription=fragment.getString(2132017944)
                     builder.listener=TermsBottomSheetCallback(fragment)
                     // requireActivity() throws IllegalStateException if the fragment is detached.
                     // The returned dialog is stored on the fragment.
-                    fragment.viewModel2=builder.show(fragment.requireActivity())
+                    fragment.dialogFragment=builder.show(fragment.requireActivity())
                 }
             }
         }

@@ -1,12 +1,12 @@
 package app.flyers.compose;
 
-import androidx.compose.foundation.layout.K0_2;
-import androidx.compose.foundation.layout.r0_2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import app.ui.typography.Spacing;
 
+import ca.renlerix.retail.compose.components.ComponentHelpers;
 import ca.renlerix.retail.compose.components.SurfaceComponents;
 
 public final class EmptyStateComposable implements kotlin.jvm.functions.Function2 {
@@ -17,7 +17,7 @@ public final class EmptyStateComposable implements kotlin.jvm.functions.Function
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
             // Draws a WhiteSurface with no content, built only from the HUGE_289 and SMALL_16
             // spacing values. No flyer data is read.
-            SurfaceComponents.WhiteSurface(K0_2.c(r0_2.h(K0_2.d(Modifier.Companion, Spacing.HUGE_289.getSpace_D9Ej5fM()), Spacing.SMALL_16.getSpace_D9Ej5fM(), 0.0f, 2), 1.0f), 0.0f, composer, 0);
+            SurfaceComponents.WhiteSurface(SizeKt.fillMaxWidth(ComponentHelpers.paddingHorizontal(ComponentHelpers.height(Modifier.Companion, Spacing.HUGE_289.getSpace_D9Ej5fM()), Spacing.SMALL_16.getSpace_D9Ej5fM()), 1.0f), 0.0f, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

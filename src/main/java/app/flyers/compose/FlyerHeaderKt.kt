@@ -1,3 +1,5 @@
+@file:JvmName("FlyerHeaderKt")
+
 package app.flyers.compose
 
 import androidx.compose.foundation.layout.Column
@@ -19,7 +21,7 @@ import app.ui.typography.Spacing
 
 /**
  * Shows a section title above a full-width card. The card's body comes from
- * FlyerCardContentHolder.content.
+ * DashboardEmptyHolder.emptyState.
  */
 @Composable
 fun FlyerHeader(flyerContract: (FlyerEvent) -> Unit) {
@@ -49,7 +51,7 @@ fun FlyerHeader(flyerContract: (FlyerEvent) -> Unit) {
                 .padding(horizontal = Spacing.SMALL_16.space),
             shape = RoundedCornerShape(Spacing.SMALL_16.space),
             elevation = Spacing.TINY_8.space,
-            content = FlyerCardContentHolder.content
+            content = DashboardEmptyHolder.emptyState
         )
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("FlyerListKt")
+
 package app.flyers.compose
 
 import androidx.compose.foundation.layout.Column
@@ -22,10 +24,7 @@ fun FlyerList(
         // Each lambda captures its own attributes, because the loop variable is fresh on every
         // iteration.
         adapters.add {
-            FlyerTile(
-                attributes = attributes,
-                flyerEvent = flyerEvent
-            )
+            FlyerCard2.drawCard(attributes) { flyerEvent(FlyerEvent.FlyerClickedEvent(it)) }
         }
     }
 

@@ -1,12 +1,12 @@
 package app.flyers.compose;
 
-import androidx.compose.foundation.layout.K0_2;
-import androidx.compose.foundation.layout.N0_2;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import app.ui.typography.Spacing;
 
+import ca.renlerix.retail.compose.components.ComponentHelpers;
 import ca.renlerix.retail.compose.components.LoadState;
 
 import java.util.List;
@@ -29,8 +29,8 @@ public final class FlyerSectionComposable implements kotlin.jvm.functions.Functi
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
             // Precondition: section must be a LoadState.SuccessState whose data is a List, or this
             // cast throws ClassCastException.
-            FlyerListKt.FlyerList((List) ((LoadState.SuccessState) this.section).data, this.onAction, composer, 0);
-            N0_2.a(composer, K0_2.d(Modifier.Companion, Spacing.SMALL_16.getSpace_D9Ej5fM()));
+            FlyerListKt.FlyerList((List) ((LoadState.SuccessState) this.section).getData(), this.onAction, composer, 0);
+            SpacerKt.Spacer(ComponentHelpers.height(Modifier.Companion, Spacing.SMALL_16.getSpace_D9Ej5fM()), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

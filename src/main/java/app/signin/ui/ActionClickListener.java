@@ -4,7 +4,6 @@ import android.view.View;
 
 import ca.renlerix.retail.authorization.signin.trianglelogin.SignInFragment;
 import app.dialog10.ActionDialog;
-import app.dialog10.ActionDialogListener;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final int type;
@@ -26,7 +25,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             default: {
                 ActionDialog actionDialog = (ActionDialog) this.target;
-                ((ActionDialogListener) actionDialog.actionListener).onCancel();
+                actionDialog.getListener().onCancel();
                 actionDialog.dismiss();
                 break;
             }

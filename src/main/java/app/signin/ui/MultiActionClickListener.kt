@@ -3,7 +3,7 @@ package app.signin.ui
 import android.view.View
 import app.callbacks3.CardTag
 import app.callbacks3.ResultConsumer
-import app.contactus.ContactUsSettingsViewHolder
+import androidx.recyclerview.widget.RecyclerView
 import analytics.events2.AnalyticsEventName
 import ca.renlerix.retail.analytics.event.dratabex.OutageBannerEvent
 import ca.renlerix.retail.authorization.signin.trianglelogin.SignInFragment
@@ -25,8 +25,8 @@ class MultiActionClickListener(val kind: Int, val owner: Any, val item: Any) : V
                 card.logClick()
             }
             else -> {
-                val listener = owner as ResultConsumer
-                val holder = item as ContactUsSettingsViewHolder
+                val listener = owner as ResultConsumer<CardTag>
+                val holder = item as RecyclerView.ViewHolder
                 val result = holder.itemView.tag as CardTag
                 listener.onResult(result)
             }

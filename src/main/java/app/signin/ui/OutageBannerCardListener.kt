@@ -6,17 +6,17 @@ import android.view.View
 import analytics.events2.AnalyticsEventName
 import ca.renlerix.retail.analytics.event.dratabex.OutageBannerEvent
 import ca.renlerix.retail.authorization.signin.trianglelogin.SignInFragment
-import ca.renlerix.retail.braze.contentcard.ContentCardsListener
+import ca.renlerix.retail.braze.contentcard.ContentCardsCallback
 import com.braze.models.cards.CaptionedImageCard
 import com.braze.models.cards.Card
 
-class OutageBannerCardListener(val fragment: SignInFragment) : ContentCardsListener {
+class OutageBannerCardListener(val fragment: SignInFragment) : ContentCardsCallback {
 
     /**
      * Shows only the first card that OutageCardFilter accepts for the current language. Other
      * cards and non-captioned-image cards are ignored.
      */
-    override fun onCardsUpdated(receivedCards: List<Card?>) {
+    override fun onCardsUpdated(receivedCards: List<Card>) {
         receivedCards.stream()
             .filter(OutageCardFilter(fragment)::invoke)
             .findFirst()

@@ -2,6 +2,7 @@ package app.signin.ui
 
 import ca.renlerix.retail.authorization.signin.trianglelogin.SignInFragment
 import com.braze.models.cards.Card
+import app.prefs.AppPreferences
 
 class OutageCardFilter(val fragment: SignInFragment) : (Card?) -> Boolean {
 
@@ -13,7 +14,7 @@ class OutageCardFilter(val fragment: SignInFragment) : (Card?) -> Boolean {
         val card = p1!!
         val extras = card.extras
         return (fragment.viewModel as SignInViewModel).cttUserSettings.let { userSettings ->
-            val key = if (userSettings.deviceLanguage == "fr") {
+            val key = if (AppPreferences.getDeviceLanguage() == "fr") {
                 "outage_scheduled_loyalty_login_fr"
             } else {
                 "outage_scheduled_loyalty_login_en"

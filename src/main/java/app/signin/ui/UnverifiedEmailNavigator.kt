@@ -17,7 +17,7 @@ class UnverifiedEmailNavigator(val fragment: SignInFragment) : (String?) -> Unit
             setGraph(R.navigation.navigation_email_verification)
 
             // The email is read from the input field at the moment of navigation.
-            val email = fragment.binding.emailInput.text.toString()
+            val email = fragment.loginFormBinding.secondInputField.text.toString()
             navigate(R.id.loyalty_navigation_email_verification, bundleOf("regToken" to regToken, "email" to email, "origin" to "UnverifiedEmail"))
         }
     }

@@ -9,11 +9,9 @@ import ca.renlerix.retail.account.repository.AccountRepositoryImpl;
 import ca.renlerix.retail.common.feedback.FeedbackTriangleApp;
 import ca.renlerix.retail.ctt.v3.offers.offers_carousal.domain.CarouselDataFactory;
 import ca.renlerix.retail.ctt.v3.offers.offers_carousal.domain.CarouselUseCaseFactory;
-import ca.renlerix.retail.ecom.data.location.LocationRepositoryFactory;
 import ca.renlerix.retail.flyers.domain.usecase.ComplexUseCaseFactory;
 import ca.renlerix.retail.flyers.domain.usecase.FlyerPageUseCaseFactory;
 import ca.renlerix.retail.flyers.domain.usecase.SingleDependencyUseCaseFactory;
-import ca.renlerix.retail.loyalty.offers.data.v3.repository.OfferRepository_Factory;
 
 import analytics2.AnalyticsEventBus;
 import transactions.TransactionsClientProvider;
@@ -28,12 +26,11 @@ import app.connectivity.InjectorFactory;
 import bellatec.FlyerRepositoryProvider;
 import app.analytics.events2.BrazeAttributeTracker;
 import app.prefs.AppPreferences;
-import data.store.provider.ProductRepositoryProvider;
 import app.brilanix.PaymentPromisesApiProvider;
 import resources.AddCardObserversProvider;
-import resources.ColorResources;
+import resources.ResourceFormatter;
 import resources.ResourceHelper;
-import resources.StringResources;
+import resources.ResourceResolver;
 import app.mapping.RewardsProvider;
 import app.auth.session.TmxSessionManager;
 import app.shortcuts.provider.ShortcutsProvider;
@@ -62,8 +59,7 @@ public final class BankDashboardHomeInjector implements AndroidInjector {
      */
     public BankDashboardHomeInjector(TriangleAppComponent appComponent) {
         this.appComponent = appComponent;
-        dagger.internal.Factory applicationContextProvider = appComponent.applicationContextProvider;
-        CryptoManagerProvider cryptoManagerProvider = new CryptoManagerProvider(applicationContextProvider);
+        CryptoManagerProvider cryptoManagerProvider = new CryptoManagerProvider(appComponent.applicationContextProvider);
         javax.inject.Provider<ApiClient2> imageLoaderProvider = appComponent.imageLoaderProvider;
         // imageLoaderProvider is wrapped three times, by ApiServiceHolderProvider,
         // TransactionsClientProvider and AppConfigProvider, so all three share one upstream provider.
@@ -72,11 +68,10 @@ public final class BankDashboardHomeInjector implements AndroidInjector {
         TransactionsClientProvider apiClientProvider = new TransactionsClientProvider(imageLoaderProvider);
         BankTransactionsServiceFactory bankTransactionsServiceFactory = new BankTransactionsServiceFactory(apiClientProvider);
         AddCardObserversProvider addCardObserversProvider = new AddCardObserversProvider();
-        LocationRepositoryFactory locationRepositoryFactory = appComponent.locationRepository;
-        SingleDependencyUseCaseFactory singleDependencyUseCaseFactory = new SingleDependencyUseCaseFactory((javax.inject.Provider) locationRepositoryFactory);
+        SingleDependencyUseCaseFactory singleDependencyUseCaseFactory = new SingleDependencyUseCaseFactory((javax.inject.Provider) appComponent.locationRepository);
         javax.inject.Provider<StoreRepository> sessionCookiesProvider = appComponent.sessionCookiesProvider;
         RewardsProvider rewardsProvider = new RewardsProvider(sessionCookiesProvider);
-        ProductRepositoryProvider productRepositoryProvider = appComponent.storeRepository;
+        javax.inject.Provider productRepositoryProvider = appComponent.storeRepository;
         // configProvider and clockProvider are each passed to several factories and to the
         // presenter, so every consumer reads through the same provider objects.
         javax.inject.Provider<AnalyticsEventBus> configProvider = appComponent.configProvider;
@@ -89,7 +84,7 @@ public final class BankDashboardHomeInjector implements AndroidInjector {
         javax.inject.Provider<ApplicationSettings> userPreferencesProvider = appComponent.userPreferencesProvider;
         // The same offersRepository provider feeds both CarouselUseCaseFactory and
         // CarouselDataFactory.
-        OfferRepository_Factory offerRepository_Factory = appComponent.offersRepository;
+        javax.inject.Provider offerRepository_Factory = appComponent.offersRepository;
         CarouselUseCaseFactory carouselUseCaseFactory = new CarouselUseCaseFactory(offerRepository_Factory, userPreferencesProvider);
         CartRepositoryFactory cartRepositoryFactory = new CartRepositoryFactory();
         CarouselDataFactory carouselDataFactory = new CarouselDataFactory(offerRepository_Factory, configProvider);
@@ -103,7 +98,7 @@ public final class BankDashboardHomeInjector implements AndroidInjector {
         javax.inject.Provider<BrazeAttributeTracker> deviceInfoProvider = appComponent.deviceInfoProvider;
         // Nineteen arguments in the order DashboardViewModelFactory's constructor declares them.
         // Moving one means moving its constructor parameter to match.
-        this.presenter = new DashboardViewModelFactory(interceptorProvider, surveyProvider, accountRepositoryProvider, configProvider, appComponent.applicationContextProvider, clockProvider, userPreferencesProvider, cryptoManagerProvider, paymentPromisesApiProvider, bankTransactionsServiceFactory, feedbackRepositoryProvider, cardRepositoryProvider, deviceInfoProvider, addCardObserversProvider, flyerPageUseCaseFactory, carouselUseCaseFactory, cartRepositoryFactory, carouselDataFactory, bankCardOffersServiceFactory);
+        this.presenter = new DashboardViewModelFactory(interceptorProvider, surveyProvider, accountRepositoryProvider, configProvider, appComponent.contextProvider, clockProvider, userPreferencesProvider, cryptoManagerProvider, paymentPromisesApiProvider, bankTransactionsServiceFactory, feedbackRepositoryProvider, cardRepositoryProvider, deviceInfoProvider, addCardObserversProvider, flyerPageUseCaseFactory, carouselUseCaseFactory, cartRepositoryFactory, carouselDataFactory, bankCardOffersServiceFactory);
     }
 
     /**
@@ -125,6 +120,6 @@ public final class BankDashboardHomeInjector implements AndroidInjector {
         // Field injections
         ((BankDashBoardHomeFragment) obj).cttUserSettings = triangleAppComponent.clockProvider.get();
         ((BankDashBoardHomeFragment) obj).tracker = new ShortcutsProvider(triangleAppComponent.application);
-        ((BankDashBoardHomeFragment) obj).resourceHelper = new ResourceHelper(new ColorResources(), new StringResources());
+        ((BankDashBoardHomeFragment) obj).resourceHelper = new ResourceHelper(new ResourceFormatter(), new ResourceResolver());
     }
 }

@@ -33,7 +33,7 @@ public final class ContactUsFragmentInjector implements AndroidInjector {
         ContactUsFragment contactUsFragment = (ContactUsFragment) obj;
         contactUsFragment.androidInjector = component.createInjectorMap();
         // Single immutable entry: only ContactUsViewModel maps to the factory.
-        contactUsFragment.viewModelFactory = new InjectorFactory(Collections.singletonMap(ContactUsViewModel.class,
+        contactUsFragment.viewModelFactory = new InjectorFactory((java.util.Map) Collections.singletonMap(ContactUsViewModel.class,
                 module));
         contactUsFragment.analyticsEventBus = component.configProvider.get();
         contactUsFragment.childFragmentInjector = component.createInjectorMap();

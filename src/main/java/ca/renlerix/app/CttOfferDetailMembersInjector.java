@@ -2,7 +2,7 @@ package ca.renlerix.app;
 
 
 import dagger.android.AndroidInjector;
-import ca.renlerix.retail.ctt.v3.offers.CttOfferDetailFragment;
+import ca.renlerix.retail.loyalty.offers.v3.details.ui.OfferDetailFragment;
 
 import ca.renlerix.retail.loyalty.offers.v3.details.ui.OfferDetailViewModel;
 import ca.renlerix.retail.loyalty.offers.v3.details.ui.OfferDetailViewModelFactory;
@@ -16,7 +16,7 @@ import java.util.Collections;
 import java.util.Map;
 
 /**
- * Fills a CttOfferDetailFragment with the four common fields and nothing else.
+ * Fills an OfferDetailFragment (or its CttOfferDetailFragment) with the four common fields and nothing else.
  */
 @Instrumented
 public final class CttOfferDetailMembersInjector implements AndroidInjector {
@@ -33,7 +33,7 @@ public final class CttOfferDetailMembersInjector implements AndroidInjector {
 
   @Override
   public final void inject(Object instance) {
-    CttOfferDetailFragment fragment = (CttOfferDetailFragment) instance;
+    OfferDetailFragment fragment = (OfferDetailFragment) instance;
     fragment.androidInjector = component.createInjectorMap();
     // Immutable map with one entry, keyed by OfferDetailViewModel.
     Map map = Collections.singletonMap(OfferDetailViewModel.class, viewModel);

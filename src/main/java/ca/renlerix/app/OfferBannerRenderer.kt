@@ -2,7 +2,10 @@ package ca.renlerix.app
 
 import android.annotation.SuppressLint
 import android.content.Context
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Settings
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -18,10 +21,11 @@ import app.prefs.AppPreferences
 @Instrumented
 class OfferBannerRenderer : OffersScreen {
     @SuppressLint("RestrictedApi")
-    override fun handleAction(context: Context, navigator: NavController, value: String) {
+    override fun handleAction(context: Context, navigator: NavController, value: String?) {
+        if (value == null) return
         // Every back-stack entry is checked. Only entries on the home route track the value as an
         // in-app deep link.
-        navigator.backStack.entries.value.forEach(HomeDeepLinkConsumer(value))
+        navigator.currentBackStack.value.forEach(HomeDeepLinkConsumer(value))
     }
 
     @Composable
@@ -30,16 +34,16 @@ class OfferBannerRenderer : OffersScreen {
         // recompositions and replaces it when the navigator changes.
         val onClick = remember(navigator) { DismissViewAction(navigator) }
         IconButton(
-            onClick = onClick,
+            onClick = { onClick() },
             modifier = Modifier.testTag("settingsButton"),
-            content = SettingsButtonContent.icon,
+            content = { Icon(Icons.Filled.Settings, contentDescription = null) },
         )
     }
 
     override fun getPrimaryLabels(): Pair<String, String> {
         // Only the exact language code fr selects the French key. Any other language falls back to
         // English.
-        if (AppPreferences.deviceLanguage() == "fr") {
+        if (AppPreferences.getDeviceLanguage() == "fr") {
             return Pair("offer_banner_top_fr", "true")
         }
         return Pair("offer_banner_top_en", "true")
@@ -47,7 +51,7 @@ class OfferBannerRenderer : OffersScreen {
 
     override fun getSecondaryLabels(): Pair<String, String> {
         // Uses the same rule as the primary labels: only fr gets the French key.
-        if (AppPreferences.deviceLanguage() == "fr") {
+        if (AppPreferences.getDeviceLanguage() == "fr") {
             return Pair("offer_banner_bottom_fr", "true")
         }
         return Pair("offer_banner_bottom_en", "true")

@@ -25,6 +25,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import java.util.Collections;
 import java.util.Map;
+import javax.inject.Provider;
 
 /**
  * Builds the whole offers reducer graph once per injector. Every fragment injected by this
@@ -42,11 +43,11 @@ public final class OffersFragmentInjector implements AndroidInjector {
         this.component = component;
         // This instance is shared by the secondary provider, the combined factory and
         // OffersReducerFactory. It must be created before all three.
-        OffersReducerFactory2 offersReducerFactory2 = new OffersReducerFactory2(component.userPreferencesProvider, component.offersRepository, component.configProvider);
+        OffersReducerFactory2 offersReducerFactory2 = new OffersReducerFactory2((Provider) component.userPreferencesProvider, component.offersRepository, component.configProvider);
         SecondaryReducerProvider secondaryReducerProvider = new SecondaryReducerProvider(offersReducerFactory2);
         // Shared by the primary provider, the combined and derived factories, and
         // OffersReducerFactory. Build it before any of them.
-        OffersReducerProvider offersReducerProvider = new OffersReducerProvider(component.offersRepository, component.userPreferencesProvider);
+        OffersReducerProvider offersReducerProvider = new OffersReducerProvider(component.offersRepository, (Provider) component.userPreferencesProvider);
         PrimaryReducerProvider primaryReducerProvider = new PrimaryReducerProvider(offersReducerProvider);
         ActivateOffersReducerFactory offerConfigReducerFactory = new ActivateOffersReducerFactory(component.offersRepository, component.configProvider);
         // one cart factory instance is shared by the reducer and the use case factory
@@ -75,10 +76,7 @@ public final class OffersFragmentInjector implements AndroidInjector {
         fragment.viewModelFactory = new InjectorFactory((Map) Collections.singletonMap(OffersViewModel.class, offersInjector));
         fragment.analyticsEventBus = component.configProvider.get();
         fragment.childFragmentInjector = component.createInjectorMap();
-        // Both values are read from their providers on every inject call, not cached in the
-        // constructor.
-        fragment.emailPreference = component.emailPreferenceProvider.get();
-        fragment.offerDataProvider = component.offersProvider.get();
+        fragment.offerDataProvider = new OfferBannerRenderer();
     }
 
 }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import analytics2.AnalyticsEventBus
 import app.biometric.EncryptedFileStore
 import app.biometric.UserIdType
+import credentials.UserIdCredential
 import app.signin.ui.SignInFragmentArgs
 import app.storage.ApplicationSettings
 import androidx.fragment.app.FragmentActivity
@@ -17,7 +18,7 @@ import ca.renlerix.retail.analytics.event.dratabex.TalraTroMemberBankRefreshFire
 import ca.renlerix.retail.analytics.event.dratabex.TalraTroMemberLoyaltyFirebaseEvent
 import ca.renlerix.retail.authorization.AuthorizationActivity
 import ca.renlerix.retail.common.domain.model.LoyaltyCard
-import events.AnalyticsAction
+import analytics.benefits.AccountAnalyticsEvent
 import kotlinx.coroutines.suspendCancellableCoroutine
 import logging.AppLogger
 import androidx.navigation.NavController
@@ -52,7 +53,7 @@ class RewardContractImpl(
 
         override fun openTalraTro(navigator: NavController) {
             analyticsEventBus.dispatch(TriangleRewardEvent("triangle_open_select"))
-            navigator.navigateTo(R.id.triangleRewardFragment)
+            navigator.navigate(R.id.triangleRewardFragment)
         }
 
     override fun onRewardTransactionTapped() {
@@ -76,13 +77,13 @@ class RewardContractImpl(
     override fun openAccountSettings(navigator: NavController) {
         analyticsEventBus.dispatch(
             AccountSettingEvent(
-                AnalyticsAction.TRIANGLE_OPEN_ACCOUNT_SETTINGS.analyticsName
+                AccountAnalyticsEvent.TRIANGLE_OPEN_ACCOUNT_SETTINGS.analyticsName
             )
         )
-        navigator.navigateTo(R.id.accountSettingsFragment)
+        navigator.navigate(R.id.accountSettingsFragment)
     }
 
-    override fun openUri(activity: FragmentActivity, uri: Uri) {
+    override fun openLink(activity: FragmentActivity, uri: Uri) {
         activity.startActivity(Intent(Intent.ACTION_VIEW, uri))
     }
 
@@ -142,10 +143,10 @@ class RewardContractImpl(
 
     override fun onBackPressed() {
 
-        // The value is trimmed so padded values still match. A null balance or status stays null
+        // The value is trimmed so padded values still match. A missing loyalty card or status stays null
         // and falls through to TS_empty. For example, " e " becomes "e" and matches E ignoring
         // case.
-        val tsAsStatus = accountRepository.getAccount().triangleBalance?.tsSubscriptionStatus?.trim()
+        val tsAsStatus = accountRepository.account.loyaltyCard?.tsSubscriptionStatus?.trim()
         // These checks are case-sensitive, unlike startLogin. A method that matches neither exact
         // string sends no event.
         val selectMember = cttUserSettings.getLandingLoginMethod()
@@ -239,7 +240,7 @@ class RewardContractImpl(
             "rewardsCardFragment",
             "RewardCard"
         )
-        navigator.navigateTo(R.id.barScannerFragment, bundle)
+        navigator.navigate(R.id.barScannerFragment, bundle)
     }
 
     // reads the user id from the credentials storage
@@ -249,10 +250,7 @@ class RewardContractImpl(
         val userIdType = if (forTriangleSalesLogin) UserIdType.TRIANGLE_USER_ID else UserIdType.BANK_USER_ID
         // Suspends until the callback resumes. If the callback never fires, the coroutine waits
         // until it is cancelled.
-        credentialsStorage.readSecretAsync(
-            userIdType = userIdType,
-            callback = UserIdCallback(continuation)
-        )
+        credentialsStorage.readSecretAsync(userIdType, UserIdCallback<UserIdCredential>(continuation))
     }
 
 }

@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 import app.biometric.CryptoManagerProvider;
 import ca.renlerix.retail.authorization.signin.trianglelogin.SignInFragment;
 import app.signin.ui.SignInDependenciesFactory;
-import signin.SignInViewModel;
+import app.signin.ui.SignInViewModel;
 import app.connectivity.InjectorFactory;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;

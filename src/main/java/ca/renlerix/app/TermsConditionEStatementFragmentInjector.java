@@ -33,7 +33,7 @@ public final class TermsConditionEStatementFragmentInjector implements AndroidIn
         TermsConditionEStatementFragment termsConditionEStatementFragment = (TermsConditionEStatementFragment) obj;
         termsConditionEStatementFragment.androidInjector = component.createInjectorMap();
         // Only TermsConditionViewModel is keyed.
-        termsConditionEStatementFragment.viewModelFactory = new InjectorFactory(Collections.singletonMap(TermsConditionViewModel.class,
+        termsConditionEStatementFragment.viewModelFactory = new InjectorFactory((java.util.Map) Collections.singletonMap(TermsConditionViewModel.class,
                 module));
         // Read from configProvider per call, not cached.
         termsConditionEStatementFragment.analyticsEventBus = component.configProvider.get();

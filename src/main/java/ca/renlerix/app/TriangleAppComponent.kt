@@ -43,6 +43,7 @@ import tasks.TaskGroup
 import ca.renlerix.retail.loyaltycards.linkcard.LinkCardFormFragment
 import app.api.RequestUtil
 import app.auth.callbacks.ApiClient2
+import app.auth.session.TmxSessionManager
 import app.estatement2.EStatementService
 import app.estatement2.EStatementServiceProvider
 import app.network.callback.ClientHolderProvider
@@ -126,6 +127,22 @@ import ca.renlerix.retail.scancard.ScanCardFragment
 import ca.renlerix.retail.dalvizo.dalvizo.pending_card.MergePendingCardFragment
 import ca.renlerix.retail.flyers.all_flyers.AllFlyersFragment
 import ca.renlerix.retail.flyers.store_locator.StoreLocatorFragment
+import app.bank.repository.BankAccountRepository
+import app.profiling.ThreatMetrixProfiler
+import app.response.ItemSanitizer
+import security.profiling.TmxProfilingComponents
+import security.profiling.TmxProfilingComponentsFactory
+import signin.SignInApi
+import ca.renlerix.retail.webview.ctt.GalmeTixFragment
+import ca.renlerix.retail.authorization.signin.trianglelogin.SignInFragment
+import ca.renlerix.retail.dashboard.dashboard.home.TriangleDashBoardHomeFragment
+import ca.renlerix.retail.account.learnmore.AccountLearnMoreFragment
+import ca.renlerix.retail.account.settings.AccountSettingsFragment
+import ca.renlerix.retail.bank.estatement.terms_conditions.TermsConditionEStatementFragment
+import ca.renlerix.retail.account.contact_us.ContactUsFragment
+import ca.renlerix.retail.triangle_action.TriangleActionFragment
+import ca.renlerix.retail.loyalty.offers.v3.offers.OffersFragment
+import ca.renlerix.retail.loyalty.offers.v3.details.ui.OfferDetailFragment
 
 /**
  * The app component, written by hand in the shape of the generated one that the injectors and
@@ -147,6 +164,8 @@ class TriangleAppComponent(
 
     // Application and context
     @JvmField val applicationContextProvider: InstanceFactory<Application> = instance(application)
+    /** The encrypted file store of the account settings screen (the injectors name it fileSystemProvider). */
+    @JvmField val fileSystemProvider: Provider<app.biometric.EncryptedFileStore> = app.biometric.CryptoManagerProvider(applicationContextProvider)
 
     // Remote config and the stored settings
     @JvmField val contextHolder: RemoteConfigProvider = RemoteConfigProvider()
@@ -238,6 +257,28 @@ class TriangleAppComponent(
             )
         }
     )
+    /**
+     * The bank account repository (the injectors name it so), built as BankAccountRepository_Factory builds it.
+     * Its sessionManager, the Adobe Edge forwarder, needs FragmentTitleMap: it is set here once that compiles.
+     */
+    @JvmField val surveyProvider: Provider<BankAccountRepository> = scoped(Provider {
+        val client = imageLoaderProvider.get()
+        BankAccountRepository(
+            ThreatMetrixProfiler(client, TmxProfilingComponentsFactory(applicationContextProvider).get() as TmxProfilingComponents),
+            ItemSanitizer(client), SignInApi(client), accountRepositoryProvider.get(), configProvider.get(), featureFlagProvider.get(),
+        )
+    })
+    /** The bank session manager over the same repository (the bank injectors name it cardRepositoryProvider). */
+    @JvmField val cardRepositoryProvider: Provider<TmxSessionManager> = scoped(Provider {
+        TmxSessionManager(
+            ThreatMetrixProfiler(imageLoaderProvider.get(), TmxProfilingComponentsFactory(applicationContextProvider).get() as TmxProfilingComponents),
+            configProvider.get(), clockProvider.get(), surveyProvider.get()
+        )
+    })
+    /** The bank payment requests (one-time payment, e-Transfer), built as PaymentService_Factory builds it. */
+    @JvmField val paymentProvider: Provider<app.payment.repository.PaymentService> = scoped(
+        app.payment.repository.PaymentServiceFactory(app.payment.transport.ClientHolderFactory(imageLoaderProvider), surveyProvider)
+    )
     /** The account repository under the name that the sign-in and registration screens' injectors read. */
     @JvmField val storeRepositoryProvider: Provider<account.auth.AccountRepository> = Provider { accountRepositoryProvider.get() }
     /** The sign-in screens' injectors: the account API client, biometric support and the ThreatMetrix profiler. */
@@ -316,6 +357,7 @@ class TriangleAppComponent(
         LandingFragment::class.java to factory(Provider { LandingFragmentInjectorFactory(this) }),
         EditShortcutsFragment::class.java to factory(Provider { EditShortcutsFragmentFactory(this) }),
         TermsConditionsOptionFragment::class.java to factory(Provider { TermsConditionsOptionSubcomponentFactory(this) }),
+        GalmeTixFragment::class.java to factory(Provider { GalmeTixFragmentInjectorFactory(this) }),
         TriangleAppTermsConditionsFragment::class.java to factory(Provider { GalmeTixFragmentInjectorFactory(this) }),
         TriangleRewardsTermsConditionsFragment::class.java to factory(Provider { TermsConditionsSubcomponentFactory2(this) }),
         TalraTroMemberTermsConditionsFragment::class.java to factory(Provider { TermsConditionsFragmentInjectorFactory(this) }),
@@ -336,6 +378,16 @@ class TriangleAppComponent(
         ScanCardFragment::class.java to factory(Provider { ScanCardFragmentInjectorFactory(this) }),
         AllFlyersFragment::class.java to factory(Provider { AllFlyersFragmentInjectorFactory(this) }),
         StoreLocatorFragment::class.java to factory(Provider { StoreLocatorSubcomponentFactory(this) }),
+        SignInFragment::class.java to factory(Provider { SignInInjectorFactory(this) }),
+        TriangleDashBoardHomeFragment::class.java to factory(Provider { DashboardHomeFragmentFactory(this) }),
+        AccountLearnMoreFragment::class.java to factory(AccountLearnMoreInjectorFactoryProvider(this)),
+        AccountSettingsFragment::class.java to factory(ComponentObjectProvider2(this)),
+        TermsConditionEStatementFragment::class.java to factory(Provider { TermsConditionEStatementSubcomponentFactory(this) }),
+        ContactUsFragment::class.java to factory(QuaternaryModelProvider(this)),
+        TriangleActionFragment::class.java to factory(Provider { TriangleActionInjectorFactory(this) }),
+        OffersFragment::class.java to factory(Provider { OffersFragmentInjectorFactory(this) }),
+        OfferDetailFragment::class.java to factory(Provider { OfferDetailFragmentInjectorFactory(this) }),
+        TriangleMainActivity::class.java to factory(Provider { TriangleMainActivityFactory(this) }),
     )
 
     @Suppress("UNCHECKED_CAST")

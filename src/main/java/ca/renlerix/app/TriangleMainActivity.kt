@@ -929,11 +929,11 @@ class TriangleMainActivity : BaseFragmentActivity() {
             ViewBindings.findChildViewById(view, R.id.bottomNavigation) as BottomNavigationView?
                 ?: throw missingView(R.id.bottomNavigation)
         val offlineModeView =
-            ViewBindings.findChildViewById(view, R.id.offlineModeWidget)
+            ViewBindings.findChildViewById<View>(view, R.id.offlineModeWidget)
                 ?: throw missingView(R.id.offlineModeWidget)
         val offlineMode = ContentWidgetBinding(offlineModeView as OfflineModeTriangleWidget)
         val statusBarSpacer =
-            ViewBindings.findChildViewById(view, R.id.statusBarSpacer)
+            ViewBindings.findChildViewById<View>(view, R.id.statusBarSpacer)
                 ?: throw missingView(R.id.statusBarSpacer)
         // Checked for presence only; these two views are not kept in the binding.
         ViewBindings.findChildViewById(view, R.id.coordinatorLayout) as CoordinatorLayout?

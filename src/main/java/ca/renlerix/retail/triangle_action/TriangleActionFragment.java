@@ -43,7 +43,7 @@ import app.dialog9.OfferSource;
 import app.prefs.AppPreferences;
 import app.prefs.LoginType;
 
-import repository.TriangleActionRepository;
+import app.triangle.actions.TriangleActionHolder;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
@@ -106,15 +106,15 @@ public class TriangleActionFragment extends BaseNavFragment<TriangleActionViewMo
 
         // Every observer registered in onViewCreated appears here against the same LiveData. Keep
         // both lists in step when adding one.
-        getViewModel().accountLiveData.j(accountObserver);
+        getViewModel().accountLiveData.removeObserver(accountObserver);
 
-        getViewModel().primaryActions.j(errorObserver);
+        getViewModel().primaryActions.removeObserver(errorObserver);
 
-        getViewModel().secondaryActions.j(stateObserver);
+        getViewModel().secondaryActions.removeObserver(stateObserver);
 
-        getViewModel().errorLiveData.j(triangleListObserver);
+        getViewModel().errorLiveData.removeObserver(triangleListObserver);
 
-        getViewModel().loginErrorLiveData.j(bannerObserver);
+        getViewModel().loginErrorLiveData.removeObserver(bannerObserver);
     }
 
     @Override
@@ -129,24 +129,26 @@ public class TriangleActionFragment extends BaseNavFragment<TriangleActionViewMo
         final TriangleActionViewModel analyticsViewModel = getViewModel();
         // Any login type other than TRIANGLE_LOGIN, compared case-insensitively, is reported as
         // "mastercard".
-        final String loginSource = analyticsViewModel.config.getLoginType()
+        final String loginSource = analyticsViewModel.config.getLandingLoginMethod()
                 .equalsIgnoreCase(LoginType.TRIANGLE_LOGIN.name()) ? "triangle" : "mastercard";
-        analyticsViewModel.analytics.track(new TriangleActionEvent(
+        analyticsViewModel.analyticsTracker.dispatch(new TriangleActionEvent(
                 TriangleActionAnalyticsEvent.TRIANGLE_OPEN_TRIANGLES_TAB.getAnalyticsName(), null, loginSource));
 
         final TriangleActionViewModel accountViewModel = getViewModel();
         // The account manager's current value is handed to accountLiveData before accountObserver
         // is attached on the next line.
-        accountViewModel.accountLiveData.l((Account) accountViewModel.accountManager.account.getValue());
+        accountViewModel.accountLiveData.setValue(accountViewModel.accountRepository.getAccountState().getValue());
 
         getViewModel().accountLiveData.observe(getViewLifecycleOwner(), accountObserver);
 
         final TriangleActionViewModel listViewModel = getViewModel();
-        final TriangleActionRepository repository = listViewModel.repository;
-        final String loyaltyId = AppPreferences.getLoyaltyId();
+        final TriangleActionHolder repository = listViewModel.remoteRepository;
+        // The member's loyalty card id; a guest has none, and the service then answers unauthorized.
+        final Account account = listViewModel.accountLiveData.getValue();
+        final String loyaltyId = account == null || account.getLoyaltyCard() == null ? null : account.getLoyaltyCard().getId();
         // The request runs again on every view creation. enqueue returns at once, so the observers
         // registered below are attached before the result reaches the view model.
-        repository.api.getTriangleActions(loyaltyId)
+        repository.actionModel.getTriangleActions(loyaltyId)
                 .enqueue(new NetworkCallback<>(new TriangleActionResultCallback(listViewModel)));
 
         getViewModel().primaryActions.observe(getViewLifecycleOwner(), errorObserver);
@@ -182,11 +184,11 @@ public class TriangleActionFragment extends BaseNavFragment<TriangleActionViewMo
         // The header shows until hideBanner stores "triangle_banner". A missing key reads as
         // false, so a first run shows it.
         if(getViewModel().config.preferences.getBoolean("triangle_banner", false)) {
-            adapter.showHeader = false;
+            adapter.showBanner = false;
         } else {
-            adapter.showHeader = true;
+            adapter.showBanner = true;
         }
-        adapter.currentTabIndex = tabIndex;
+        adapter.tabIndex = tabIndex;
         adapter.notifyDataSetChanged();
         binding.recyclerView.setVisibility(View.VISIBLE);
         // The separate header panel is hidden whenever the list is shown.
@@ -204,7 +206,7 @@ public class TriangleActionFragment extends BaseNavFragment<TriangleActionViewMo
     public final void trackClick(String offerType) {
         // Click events carry the offer type and no login source. The open event carries the
         // reverse.
-        getViewModel().analytics.track(new TriangleActionEvent(
+        getViewModel().analyticsTracker.dispatch(new TriangleActionEvent(
                 TriangleActionAnalyticsEvent.TRIANGLE_ACTION_CLICK.getAnalyticsName(), offerType, null));
     }
 

@@ -21,7 +21,7 @@ class AuthorizePaymentCallback(
         val payment = data
         // Only the card's authorized transactions are requested; the payment travels on so the
         // next callback can buffer it.
-        viewModel.bankTransactionRepository.getTransactionsHistory(
+        viewModel.bankTransactionRepository.retrieveTransactionsByCategory(
             cardRef,
             "AUTHORIZED",
             TransactionsHistoryCallback(viewModel, payment, cardRef)
@@ -29,7 +29,7 @@ class AuthorizePaymentCallback(
     }
 
     override fun onFailure(throwable: Throwable) {
-        val authorizeFailVal = viewModel.authorizeFailure
+        val authorizeFailVal = viewModel.loadFailed
         viewModel.refreshEvent.value = true
         // isProcessing is posted rather than set directly like the other flags.
         viewModel.isProcessing.postValue(false)

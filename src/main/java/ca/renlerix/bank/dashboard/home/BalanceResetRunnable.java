@@ -20,7 +20,7 @@ public final class BalanceResetRunnable implements Runnable {
     @Override
     public final void run() {
         BankDashBoardViewModel dashViewModel = fragment;
-        dashViewModel.cardNumberText.i(ComponentHelpers.formatCurrency("0.00"));
-        dashViewModel.handler.postDelayed(new LoyaltyBalanceUpdater(dashViewModel), 100L);
+        dashViewModel.getCardNumberText().postValue(ComponentHelpers.formatCurrency("0.00"));
+        dashViewModel.getHandler().postDelayed(new LoyaltyBalanceUpdater(dashViewModel), 100L);
     }
 }

@@ -54,15 +54,15 @@ import javax.inject.Inject
 
 @Instrumented
 class BankDashBoardHomeFragment : BaseViewModelFragment<BankDashBoardViewModel>(BankDashBoardViewModel::class.java) {
-    private var secondaryDialog: ErrorDialogFragment? = null
-    private var promptDialog: ErrorDialogFragment? = null
-    private var offerBanner: OfferSource? = null
-    private val paymentsObserver = FragmentStateObserver(this)
-    private val promisesObserver = FragmentListObserver(this)
-    private val promisesListObserver = PdAccountListObserver(this)
+    var secondaryDialog: ErrorDialogFragment? = null
+    var promptDialog: ErrorDialogFragment? = null
+    var offerBanner: OfferSource? = null
+    private val paymentsObserver = PdAccountListObserver(this)
+    private val promisesObserver = FragmentListObserver(this, 0)
+    private val promisesListObserver = FragmentStateObserver(this, 0)
     private val paymentStatusObserver = FragmentObserver(this)
     private val selectionObserver = CollOfferObserver(this)
-    private var collectionOffers: MutableList<GartaZaModel> = mutableListOf()
+    var collectionOffers: MutableList<GartaZaModel> = mutableListOf()
     var pendingPayment: BankPaymentInfo? = null
 
     var matchedPromise: PaymentPromisesMatchedInfo? = null
@@ -93,10 +93,10 @@ class BankDashBoardHomeFragment : BaseViewModelFragment<BankDashBoardViewModel>(
     @Inject
     lateinit var resourceHelper: ResourceHelper
     private var interruptDialog: CttInterruptDialog? = null
-    private var paymentInfoList: MutableList<BankPaymentInfo> = mutableListOf()
-    private var promisesList: MutableList<PaymentPromisesDto> = mutableListOf()
-    private var matchedPayments: MutableList<BankPaymentInfo> = mutableListOf()
-    private var promoDialogFragment: ConfirmationDialog? = null
+    var paymentInfoList: MutableList<BankPaymentInfo> = mutableListOf()
+    var promisesList: MutableList<PaymentPromisesDto> = mutableListOf()
+    var matchedPayments: MutableList<BankPaymentInfo> = mutableListOf()
+    var promoDialogFragment: ConfirmationDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -105,18 +105,18 @@ class BankDashBoardHomeFragment : BaseViewModelFragment<BankDashBoardViewModel>(
             WindowCompat.setDecorFitsSystemWindows(it, true)
         }
         val args = DashboardHomeFragmentArgs.fromBundle(requireArguments())
-        openRewards = args.openRewardsCard
-        openWeeklyOffers = args.isOfferCard
-        openValleNex = args.isSwapOfferCard
-        openMastercard = args.openMasterCard
-        openGoogleWallet = args.openGoogleWallet
-        openPartners = args.openBenefitsTab
-        openAccounts = args.openAccountTab
-        openInbox = args.openMessageTab
-        openTalraTro = args.openTalraTroTab
-        openScanCard = args.openScanCard
-        openNotifyMe = args.openNotifyMeTab
-        openContactInfo = args.openContactInfoTab
+        openRewards = args.isOpenRewardsCard
+        openWeeklyOffers = args.isOpenOfferCard
+        openValleNex = args.isOpenSwapOfferCard
+        openMastercard = args.isOpenMasterCard
+        openGoogleWallet = args.isOpenGoogleWallet
+        openPartners = args.isOpenBenefitsTab
+        openAccounts = args.isOpenAccountTab
+        openInbox = args.isOpenMessageTab
+        openTalraTro = args.isOpenTalraTroTab
+        openScanCard = args.isOpenScanCard
+        openNotifyMe = args.isOpenNotifyMeTab
+        openContactInfo = args.isOpenContactInfoTab
     }
 
     override fun allowsScreenCapture(): Boolean {
@@ -130,7 +130,7 @@ class BankDashBoardHomeFragment : BaseViewModelFragment<BankDashBoardViewModel>(
     ): View {
         return ComposeView(requireContext()).apply {
             setContent {
-                ShortcutsSectionContent()
+                ShortcutsSectionContent(this@BankDashBoardHomeFragment)()
             }
         }
     }
@@ -162,7 +162,7 @@ class BankDashBoardHomeFragment : BaseViewModelFragment<BankDashBoardViewModel>(
         super.onDestroyView()
     }
 
-    private fun dismissReminderFragment() {
+    fun dismissReminderFragment() {
         promoDialogFragment?.let {
             if (it.isVisible) {
                 it.dismiss()
@@ -225,7 +225,7 @@ class BankDashBoardHomeFragment : BaseViewModelFragment<BankDashBoardViewModel>(
                 // observer while the account loads.
                 dashBoardViewModel.navigationEvent.postValue(true)
                 if (!dashBoardViewModel.isBankSessionActive()) {
-                    accountRepository.loadAccount(dashBoardViewModel.AccountLoadedListener())
+                    accountRepository.fetchAccount(dashBoardViewModel.InitCallback())
                 } else {
                     dashBoardViewModel.loadDashboard()
                 }
@@ -244,8 +244,8 @@ class BankDashBoardHomeFragment : BaseViewModelFragment<BankDashBoardViewModel>(
         val prefListener = CoachMarkPreferenceConsumer(settingsViewModel)
         // The stored credentials are looked up under a key chosen by the user's type.
         val userPref =
-            if (settingsViewModel.userRepository.isTriangleUser()) UserIdType.TRIANGLE_USER_ID else UserIdType.BANK_USER_ID
-        settingsViewModel.credentialsStorage.load(userPref, ConsumerResultAdapter(prefListener))
+            if (settingsViewModel.cttUserSettings.isTriangleLogin()) UserIdType.TRIANGLE_USER_ID else UserIdType.BANK_USER_ID
+        settingsViewModel.credentialsStorage.readSecretAsync(userPref, ConsumerResultAdapter(prefListener))
         val viewLifecycleOwner = viewLifecycleOwner
         viewModel.paymentList.observe(viewLifecycleOwner, paymentsObserver)
         viewModel.promisesList.observeSafely(viewLifecycleOwner, promisesListObserver)
@@ -334,13 +334,13 @@ class BankDashBoardHomeFragment : BaseViewModelFragment<BankDashBoardViewModel>(
         // The scan-card, wallet, notify-me, contact-info and Triangle Select flags are read only
         // in onCreate.
         val args = DashboardHomeFragmentArgs.fromBundle(requireArguments())
-        openRewards = args.openRewardsCard
-        openWeeklyOffers = args.isOfferCard
-        openValleNex = args.isSwapOfferCard
-        openMastercard = args.openMasterCard
-        openPartners = args.openBenefitsTab
-        openAccounts = args.openAccountTab
-        openInbox = args.openMessageTab
+        openRewards = args.isOpenRewardsCard
+        openWeeklyOffers = args.isOpenOfferCard
+        openValleNex = args.isOpenSwapOfferCard
+        openMastercard = args.isOpenMasterCard
+        openPartners = args.isOpenBenefitsTab
+        openAccounts = args.isOpenAccountTab
+        openInbox = args.isOpenMessageTab
         openCardSection = args.isOpenFlyers
     }
 
@@ -434,21 +434,30 @@ class BankDashBoardHomeFragment : BaseViewModelFragment<BankDashBoardViewModel>(
     private fun showPtpFailureDialog() {
         viewModel.resultPair.value = Pair(false, null)
         viewModel.trackEvent(
-            BankCardStrings.eventAttributes("FAILURE", "PTP_BANNER_DISPLAYED", "FAIL_REASON", "API related")
+            BankCardStrings.buildResultEvent("FAILURE", "PTP_BANNER_DISPLAYED", "FAIL_REASON", "API related")
         )
         if (promptDialog != null) {
             return
         }
         val builder = ErrorDialogBuilder()
-        builder.title = getString(2132018992)
-        builder.message = getString(2132018860)
-        builder.positiveButtonText = getString(2132018438)
-        builder.listener = PtpFailureDialogListener(this)
-        promptDialog = builder.build(requireActivity())
+        builder.dialogHeading = getString(2132018992)
+        builder.dialogDescription = getString(2132018860)
+        builder.buttonText = getString(2132018438)
+        builder.callback = PtpDialogDismissListener(this)
+        promptDialog = builder.show(requireActivity())
+    }
+
+    private fun showLoadingDialog() {
+        ShowLoadingDialogCallback(this).invoke(true)
+    }
+
+    private fun hideLoadingDialog() {
+        offerBanner?.dismiss()
+        offerBanner = null
     }
 
     fun navigateToHome() {
-        postMessage(R.id.NAVIGATE_HOME, findNavController())
+        DashboardMessages.postMessage(R.id.NAVIGATE_HOME, findNavController())
     }
 
     /**
@@ -533,7 +542,7 @@ class BankDashBoardHomeFragment : BaseViewModelFragment<BankDashBoardViewModel>(
      * "intURL" opens the in-app webview, and "extURL" hands the link to another app through
      * ACTION_VIEW. Any other type, such as "doNothing" or "", does nothing.
      */
-    private fun openUrl(clickType: String, clickDestination: String?, offerTitle: String?) {
+    fun openUrl(clickType: String, clickDestination: String?, offerTitle: String?) {
         when (clickType) {
             "intURL" -> {
                 findNavController().navigate(
@@ -558,7 +567,7 @@ class BankDashBoardHomeFragment : BaseViewModelFragment<BankDashBoardViewModel>(
      * only matchedPromise is tracked. For example, 3 payments, 1 promise and 1 matched gives the
      * first-payment reminder, while 0 payments and 0 promises gives no banner.
      */
-    private fun checkPendingDialogs() {
+    fun checkPendingDialogs() {
         synchronized(paymentInfoList) {
             if (paymentInfoList.size > 1) {
                 if (paymentInfoList.size > promisesList.size) {
@@ -674,7 +683,7 @@ class BankDashBoardHomeFragment : BaseViewModelFragment<BankDashBoardViewModel>(
      * and is not replayed when the view is recreated. Each branch resets both its own flag and the
      * matching DateFormatUtils pending flag.
      */
-    private fun handleNavigationFlags() {
+    fun handleNavigationFlags() {
         val args = Bundle()
         args.putString("deepLinkUri", arguments?.getString("deepLinkUri"))
         arguments?.let {
@@ -811,7 +820,7 @@ class BankDashBoardHomeFragment : BaseViewModelFragment<BankDashBoardViewModel>(
      */
     private fun showInterruptDialog(payload: CttInterruptData) {
         if (interruptDialog == null && interruptEnabled) {
-            viewModel.feedback.call()
+            viewModel.feedback.dismissDialog()
             interruptDialog = CttInterruptDialog(
                 requireContext(),
                 payload,

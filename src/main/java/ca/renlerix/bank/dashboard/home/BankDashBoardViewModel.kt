@@ -19,14 +19,14 @@ import app.event.PermissionPushDeniedEvent
 import app.event.PermissionPushGrantedEvent
 import logging.AppLogger
 import app.api.ApiException
-import offers.OfferList
+import app.offerlist.OfferList
 import app.prefs.AppPreferences
 import product.ProductCode
 import app.brilanix.PaymentPromisesApi
 import app.push.PushNotificationPermissionEvent
 import resources.ResourceHelper
 import app.storage.ApplicationSettings
-import text.StringFormatter
+import util.StringFormatter
 import app.util2.DateFormatter
 import ca.renlerix.app.SharedPreferencesHelper
 import ca.renlerix.bank.brilanix.networking.model.GartaZaModel
@@ -69,26 +69,26 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 @Instrumented
-class BankDashBoardViewModel(
+class BankDashBoardViewModel internal constructor(
     connectivityData: NetworkLiveData,
-    private val bankAccountRepository: BankAccountRepository,
-    private val accountRepository: AccountRepositoryImpl,
-    private val analyticsEventBus: AnalyticsEventBus,
+    val bankAccountRepository: BankAccountRepository,
+    val accountRepository: AccountRepositoryImpl,
+    val analyticsEventBus: AnalyticsEventBus,
     private val context: Context,
-    private val cttUserSettings: AppPreferences,
-    private val applicationSettings: ApplicationSettings,
-    private val credentialsStorage: EncryptedFileStore,
-    private val brilaNixNetworkClient: PaymentPromisesApi,
-    private val bankTransactionRepository: BankTransactionsService,
-    private val feedback: FeedbackTriangleApp,
-    private val bankSignInClient: TmxSessionManager,
-    private val brazeAnalytics: BrazeAttributeTracker,
+    val cttUserSettings: AppPreferences,
+    val applicationSettings: ApplicationSettings,
+    val credentialsStorage: EncryptedFileStore,
+    val brilaNixClient: PaymentPromisesApi,
+    val bankTransactionRepository: BankTransactionsService,
+    val feedback: FeedbackTriangleApp,
+    val bankSignInManager: TmxSessionManager,
+    val brazeAnalytics: BrazeAttributeTracker,
     private val flyerMapper: ResourceHelper,
     private val getFlyersUseCase: GetFlyersUseCase,
-    private val loadWeeklyOffersUseCase: CarouselOfferDependencies,
-    private val weeklyOffersMapper: WeeklyOffersMapper,
+    internal val loadWeeklyOffersUseCase: CarouselOfferDependencies,
+    internal val weeklyOffersMapper: WeeklyOffersMapper,
     private val activateOfferUseCase: ActivateOfferUseCase,
-    private val bankOfferRepository: BankCardOffersService
+    val bankOfferRepository: BankCardOffersService
 ) : BaseViewModel(connectivityData) {
 
     var primaryCard: BankCardInfo? = null
@@ -109,12 +109,12 @@ class BankDashBoardViewModel(
     val promisesList = MutableLiveData<List<PaymentPromisesDto>>()
     val matchedPaymentList = MutableLiveData<List<BankPaymentInfo>>()
     var paymentBuffer = arrayListOf<BankPaymentInfo>()
-    private var promiseBuffer = arrayListOf<PaymentPromisesDto>()
+    var promiseBuffer = arrayListOf<PaymentPromisesDto>()
 
-    val reminderList: ArrayList<Any?> = arrayListOf()
+    val reminderList: ArrayList<PaymentPromisesMatchedInfo> = arrayListOf()
 
-    private val matchedInfo: MutableLiveData<PaymentPromisesMatchedInfo> =
-        MutableLiveData<PaymentPromisesMatchedInfo>()
+    val matchedInfo: MutableLiveData<PaymentPromisesMatchedInfo?> =
+        MutableLiveData<PaymentPromisesMatchedInfo?>()
     val matchedInfoLive get() = matchedInfo
 
     val collectionOffers: ArrayList<GartaZaModel> = arrayListOf()
@@ -130,7 +130,7 @@ class BankDashBoardViewModel(
     val refreshEvent: SingleLiveEvent<Boolean> = SingleLiveEvent()
     val promiseDto: MutableLiveData<PaymentPromisesDto> = MutableLiveData()
 
-    val resultPair: MutableLiveData<Pair<Boolean, BrilaNixBannerModel>> =
+    val resultPair: MutableLiveData<Pair<Boolean, BrilaNixBannerModel?>> =
         MutableLiveData()
 
     val dashboardState: MutableLiveData<CttInterruptData> = MutableLiveData()
@@ -159,18 +159,20 @@ class BankDashBoardViewModel(
     val offersAvailableView = isOffersAvailable
     var offersCount: Int = 0
     val loadingDone = SingleLiveEvent<Boolean>()
+    val hasError = MutableLiveData<Boolean>()
+    val coachMarkLive = MutableLiveData<Boolean>()
     /**
      * Handler() with no arguments binds to the Looper of the thread that constructs this view
      * model. BalanceResetRunnable runs there.
      */
     val handler = Handler()
 
-    override fun observeLifecycle(owner: LifecycleOwner) {
-        super.observeLifecycle(owner)
-        owner.lifecycle.a(ContentCardPauseObserver(this))
+    override fun attachTo(owner: LifecycleOwner) {
+        super.attachTo(owner)
+        owner.lifecycle.addObserver(ContentCardPauseObserver(this))
     }
 
-    var offersState: OfferList? = null
+    var weeklyOffers: OfferList = OfferList()
 
     companion object {
         private const val ERROR_CODE_CONDITION = 885
@@ -180,9 +182,10 @@ class BankDashBoardViewModel(
          * observer share one errorEvent.
          */
         val errorEvent = LiveDataCombiner.ChangeOnlyLiveData<Boolean>()
+        val showLoadingState = MutableLiveData<Boolean>()
 
         // Returns the card whose transient reference matches, ignoring case
-        fun findCard(account: BankAccount, transientReference: String): BankCardInfo? {
+        fun findCardByReference(account: BankAccount, transientReference: String): BankCardInfo? {
             for (info in account.bankCardInfo) {
                 if (info.transientReference.equals(transientReference, true)) {
                     return info
@@ -193,7 +196,7 @@ class BankDashBoardViewModel(
     }
 
     // Builds collection offers for the cards that match each offer, only when there is nothing else to show
-    fun updateCollectionOffers(offers: List<BankCardOffer>, promises: List<*>) {
+    fun buildCollectionOffers(offers: List<BankCardOffer>, promises: List<*>) {
         // Nothing happens unless promises is empty. With no offers, the current list is published
         // unchanged. Entries from earlier calls are never removed here, so each call appends to
         // them.
@@ -206,16 +209,16 @@ class BankDashBoardViewModel(
                 // references ignoring case. An offer whose card is not found is skipped, but the
                 // list is still published once per offer.
                 val cardInfo = bankAccountRepository.getAccount()?.bankCardInfo?.firstOrNull { card ->
-                    card.transientReference == offer.transientReference
+                    card.transientReference == offer.transientRef
                 }
                 if (cardInfo != null) {
                     collectionOffers.add(
                         GartaZaModel(
-                            offer.transientReference,
+                            offer.transientRef,
                             cardInfo,
-                            offer.id,
-                            offer.title,
-                            offer.description
+                            offer.offerType,
+                            offer.offerCode,
+                            offer.offerAmt
                         )
                     )
                 }
@@ -230,7 +233,7 @@ class BankDashBoardViewModel(
         if (applicationSettings.featureFlags.isEnabled("featureFlagTriangleBraze_Android")) {
             contentCardManager = ContentCardManager(
                 context,
-                ContentCardsListener(this),
+                ContentCardsReceiver(this),
                 BannerType.BankDashboard
             )
         } else {
@@ -242,7 +245,7 @@ class BankDashBoardViewModel(
         // A missing loyalty card or status becomes "" and ends in the TS_empty branch. Status "A"
         // reports property "T". "E" and every other value report "F", and they differ only in the
         // Firebase event.
-        val loyaltyStatus = accountRepository.getAccount().loyaltyCard?.status ?: ""
+        val loyaltyStatus = accountRepository.account.loyaltyCard?.tsSubscriptionStatus ?: ""
         if (loyaltyStatus.equals("A", true)) {
             analyticsEventBus.dispatch(TalraTroUserPropertyEvent("T"))
             analyticsEventBus.dispatch(
@@ -267,7 +270,7 @@ class BankDashBoardViewModel(
         val currentUserName = bankAccountRepository.getAccount()?.userName
         // The stored value joins the interrupt id with the user name of the bank account loaded at
         // call time.
-        val value = StringFormatter.combine(interruptId, currentUserName)
+        val value = StringFormatter.combine(interruptId, currentUserName ?: "")
         SharedPreferencesHelper.putString(
             cttUserSettings.sharedPreferences,
             "ca.renlerix.retail.prefs.feature_bank_dashboard_intercept-id",
@@ -356,9 +359,9 @@ class BankDashBoardViewModel(
         if (currentAccount != null) {
             bankAccountRepository.fetchAccount(
                 getPrimaryCardReference(currentAccount),
-                object : ResultCallback {
-                    override fun onSuccess(result: Any?) {
-                        val info = result as BankPaymentInfo
+                object : ResultCallback<BankPaymentInfo> {
+                    override fun onSuccess(result: BankPaymentInfo) {
+                        val info = result
                         paymentInfo.setValue(info)
                         val minPaymentDue = info.minPaymentDueAmt
                         // Processing needs three things: a minimum payment, the PTP flag, and this
@@ -402,13 +405,13 @@ class BankDashBoardViewModel(
                                     "FAILURE",
                                     "PTP_BANNER_DISPLAYED", "BANNER_TYPE", "ptpreminderbanner"
                                 )
-                                sendPromiseReminder(data)
+                                trackEvent(data)
 
                                 val data1 = BankCardStrings.buildResultEvent(
                                     "FAILURE",
                                     "PTP_BANNER_DISPLAYED", "BANNER_TYPE", "ptpcommitmentbanner"
                                 )
-                                sendPromiseReminder(data1)
+                                trackEvent(data1)
                             }
 
                         }
@@ -422,27 +425,27 @@ class BankDashBoardViewModel(
                             if (code == ERROR_CODE_CONDITION || code == ERROR_CODE_TRIAL_DISABLED) {
                                 errorEvent.postValue(true)
                             } else {
-                                hasError.i(true)
+                                hasError.postValue(true)
                             }
                         } else {
-                            hasError.i(true)
+                            hasError.postValue(true)
                         }
                     }
                 })
         } else {
             // With no cached account, no request is made and the error is raised directly.
-            hasError.i(true)
+            hasError.postValue(true)
         }
     }
 
     //Sends Payment Analytics from Promise To Pay
-    fun sendPromiseReminder(eventData: JSONObject) {
+    fun trackEvent(eventData: JSONObject) {
         // With no account, nothing is sent. A failed request sets loadFailed, and success is
         // ignored.
         val account = bankAccountRepository.getAccount()
         if (account != null) {
             val cardRef = getPrimaryCardReference(account)
-            val callback = object : ResultCallback {
+            val callback = object : ResultCallback<Any?> {
                 override fun onSuccess(result: Any?) {
                     // Nothing to do on success
                 }
@@ -452,13 +455,13 @@ class BankDashBoardViewModel(
                 }
 
             }
-            brilaNixNetworkClient.recordEvent(callback, cardRef, eventData)
+            brilaNixClient.recordEvent(callback, cardRef, eventData)
         }
     }
 
     fun refreshAccount() {
-        account.setValue(accountRepository.getAccount())
-        loadingDone.i(true)
+        account.setValue(accountRepository.account)
+        loadingDone.postValue(true)
         cardNumberText.postValue("-")
         // cardNumberText is reset to "-" first, and BalanceResetRunnable runs 200 ms later.
         handler.postDelayed(BalanceResetRunnable(this@BankDashBoardViewModel), 200)
@@ -502,7 +505,7 @@ class BankDashBoardViewModel(
         }
         flyersState.postValue(LoadState.LoadingState)
         viewModelScope.launch {
-            when (val result = getFlyersUseCase.getFlyers(includeExpiredFlyers)) {
+            when (val result = getFlyersUseCase(includeExpiredFlyers)) {
                 is Result.Success -> {
                     // An empty success result becomes EmptyState, not a SuccessState holding an
                     // empty list.
@@ -522,15 +525,15 @@ class BankDashBoardViewModel(
      * Success and failure run the same loading sequence. Failure only logs the throwable and skips
      * UserStatusEvent.
      */
-    inner class InitCallback : ResultCallback {
-        override fun onSuccess(result: Any?) {
-            val profileDto = result as ProfileDto
+    inner class InitCallback : ResultCallback<ProfileDto> {
+        override fun onSuccess(result: ProfileDto) {
+            val profileDto = result
             // enableSubscription true maps to "granted" and false to "denied".
             val tsStatus = if (profileDto.enableSubscription) "granted" else "denied"
             analyticsEventBus.dispatch(
                 UserStatusEvent(
                     tsStatus,
-                    profileDto.triangleType?.cardType,
+                    profileDto.triangleType?.rewardsCardType,
                     true
                 )
             )
@@ -540,17 +543,17 @@ class BankDashBoardViewModel(
             // shows loading again.
             statusLive.postValue(WeeklyOffersState.Loading)
             viewModelScope.launch {
-                loadWeeklyOffersUseCase.loadWeeklyOffersCoroutine(this@BankDashBoardViewModel)
+                loadWeeklyOffers()
             }
         }
 
         override fun onFailure(throwable: Throwable) {
-            AppLogger.LoggerInstance.e(throwable)
+            AppLogger.e(throwable)
             loadFlyers()
             setupAnalytics()
             statusLive.postValue(WeeklyOffersState.Loading)
             viewModelScope.launch {
-                loadWeeklyOffersUseCase.loadWeeklyOffersCoroutine(this@BankDashBoardViewModel)
+                loadWeeklyOffers()
             }
         }
     }
@@ -591,12 +594,12 @@ class BankDashBoardViewModel(
         // The timestamp is taken at dispatch time, not when the permission changed.
         analyticsEventBus.dispatch(
             PushNotificationPermissionEvent(
-                permissionValue = if (hasPermission) "granted" else "denied",
-                statusChangeDateTime = DateFormatter.currentIsoTimestamp()
+                pushNotificationPermissionType = if (hasPermission) "granted" else "denied",
+                pushNotificationPermissionTimeStamp = DateFormatter.currentIsoTimestamp()
             )
         )
         analyticsEventBus.dispatch(
-            if (hasPermission) PermissionPushGrantedEvent(0) else PermissionPushDeniedEvent(0)
+            if (hasPermission) PermissionPushGrantedEvent() else PermissionPushDeniedEvent()
         )
     }
 

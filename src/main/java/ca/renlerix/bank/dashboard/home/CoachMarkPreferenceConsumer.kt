@@ -7,8 +7,8 @@ class CoachMarkPreferenceConsumer(
 ) : Consumer<String> {
     override fun accept(triangleUserId: String) {
         // The key ends with the user id, so the flag is per user. A missing entry reads as true.
-        viewModel.coachMarkLive.i(
-            viewModel.userSettings.preferences.getBoolean(
+        viewModel.coachMarkLive.postValue(
+            viewModel.cttUserSettings.preferences.getBoolean(
                 "coach_mark_dashboard" + triangleUserId, true
             )
         )

@@ -20,7 +20,7 @@ class ConfigLoadCallback(
         if (!viewModel.hasOmrBankType()) {
             // Account information is fetched only when the bank type is not OMR, with a new
             // InitCallback for each load.
-            viewModel.accountRepository.fetchAccount(ca.renlerix.bank.dashboard.home.InitCallback())
+            viewModel.accountRepository.fetchAccount(viewModel.InitCallback())
         } else {
             viewModel.loadFlyers()
         }

@@ -1,12 +1,12 @@
 package ca.renlerix.bank.dashboard.home;
 
-import androidx.lifecycle.A_2;
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import ca.renlerix.retail.braze.contentcard.ContentCardManager;
 
-public final class ContentCardPauseObserver implements A_2 {
+public final class ContentCardPauseObserver implements LifecycleEventObserver {
 
     public ContentCardPauseObserver(BankDashBoardViewModel viewModel) {
         this.viewModel = viewModel;
@@ -15,11 +15,11 @@ public final class ContentCardPauseObserver implements A_2 {
     public final BankDashBoardViewModel viewModel;
 
     @Override
-    public final void onStateChanged(final D_2 source, final s_2.a_2 event) {
+    public final void onStateChanged(final LifecycleOwner source, final Lifecycle.Event event) {
         // Only ON_PAUSE acts, and each pause calls unsubscribe again; a null contentCardManager is
         // skipped.
-        if (event == s_2.a_2.ON_PAUSE) {
-            ContentCardManager manager = viewModel.contentCardManager;
+        if (event == Lifecycle.Event.ON_PAUSE) {
+            ContentCardManager manager = viewModel.getContentCardManager();
             if (manager != null) {
                 manager.unsubscribe();
             }

@@ -1,10 +1,9 @@
 package ca.renlerix.bank.dashboard.home
 
-import androidx.lifecycle.J_2
 import ca.renlerix.retail.analytics.event.dratabex.BankHomeOutageEvent
 import ca.renlerix.retail.analytics.event.dratabex.TriangleEventNameProvider
 import ca.renlerix.retail.braze.contentcard.ContentCardsCallback
-import ca.renlerix.retail.braze.contentcard.filter
+import ca.renlerix.retail.braze.contentcard.filterCards
 import ca.renlerix.retail.compose.components.LoadState
 import com.braze.enums.CardType
 import com.braze.models.cards.CaptionedImageCard
@@ -23,15 +22,16 @@ class ContentCardsReceiver(private val viewModel: BankDashBoardViewModel) : Cont
     override fun onCardsUpdated(receivedCards: List<Card>) {
 
         val ctdBTnInterrupt = viewModel.dashboardState
-        val bannerImages = viewModel.bannerImages
-        val brazeCardImage = viewModel.brazeCardImage
+        val bannerImages = viewModel.cardsState
+        val brazeCardImage = viewModel.imageCardState
         val applicationSettings = viewModel.applicationSettings
-        val userSettings = viewModel.userSettings
-        val enabled = applicationSettings.featureFlagClient.isEnabled("featureFlagBankDashOutage_Android")
+        val userSettings = viewModel.cttUserSettings
+        val enabled = applicationSettings.featureFlags.isEnabled("featureFlagBankDashOutage_Android")
         // The outage card is checked only behind its flag and never on first launch.
         if (enabled && !userSettings.firstLaunchFlag) {
             // A French device language picks the fr tag; every other language falls back to en.
-            val cards = receivedCards.filter(
+            val cards = filterCards(
+                receivedCards,
                 if (AppPreferences.getDeviceLanguage() == "fr") "outage_scheduled_bank_dash_fr" else "outage_scheduled_bank_dash_en",
                 CardType.CAPTIONED_IMAGE
             )
@@ -44,7 +44,7 @@ class ContentCardsReceiver(private val viewModel: BankDashBoardViewModel) : Cont
                 viewModel.analyticsEventBus.dispatch(
                     BankHomeOutageEvent(
                         TriangleEventNameProvider.TriangleEventType.BANK_DASHBOARD.newRelicEventType,
-                        AnalyticsEventName.TRIANGLE_BANK_HOME_OUTAGE_VIEW.getAnalyticsName()
+                        AnalyticsEventName.TRIANGLE_BANK_HOME_OUTAGE_VIEW.analyticsName
                     )
                 )
 
@@ -53,8 +53,9 @@ class ContentCardsReceiver(private val viewModel: BankDashBoardViewModel) : Cont
             viewModel.cardLive.value = imageCards
 
         }
-        if (applicationSettings.isBankUser) {
-            val contentCards = receivedCards.filter(
+        if (applicationSettings.isInboxEnabled()) {
+            val contentCards = filterCards(
+                receivedCards,
                 if (AppPreferences.getDeviceLanguage() == "fr") "inbox_fr" else "inbox_en",
                 CardType.SHORT_NEWS
             )
@@ -63,11 +64,12 @@ class ContentCardsReceiver(private val viewModel: BankDashBoardViewModel) : Cont
             viewModel.isRewardsVisible.value = contentCards.stream().anyMatch(UnclickedCardFilter()::invoke)
         }
 
-        if (applicationSettings.hasMarketingAccess()) {
+        if (applicationSettings.isMarketingBannersEnabled()) {
             // At most 20 marketing cards are kept, and their impressions are logged once, not on
             // every update.
             val bankCardBrazeViewImage =
-                receivedCards.filter(
+                filterCards(
+                receivedCards,
                     if (AppPreferences.getDeviceLanguage() == "fr") "marketing_banner_fr" else "marketing_banner_en",
                     CardType.IMAGE
                 ).take(20)
@@ -75,9 +77,10 @@ class ContentCardsReceiver(private val viewModel: BankDashBoardViewModel) : Cont
                 bankCardBrazeViewImage.forEach(CardImpressionLogger())
                 userSettings.marketingImpressionsLogged = true
             }
-            (viewModel.cardsList as J_2<List<Card>>).postValue(bankCardBrazeViewImage)
+            viewModel.cardsList.postValue(bankCardBrazeViewImage)
             val imageCards =
-                receivedCards.filter(
+                filterCards(
+                receivedCards,
                     if (AppPreferences.getDeviceLanguage() == "fr") "dashboard_topbanner_fr" else "dashboard_topbanner_en",
                     CardType.IMAGE
                 )
@@ -86,27 +89,29 @@ class ContentCardsReceiver(private val viewModel: BankDashBoardViewModel) : Cont
             // EmptyState.
             if (card is ImageOnlyCard) {
                 card.logImpression()
-                brazeCardImage.i(LoadState.SuccessState(card))
-            } else brazeCardImage.i(LoadState.EmptyState)
+                brazeCardImage.postValue(LoadState.SuccessState(card))
+            } else brazeCardImage.postValue(LoadState.EmptyState)
 
-        } else brazeCardImage.i(LoadState.EmptyState)
+        } else brazeCardImage.postValue(LoadState.EmptyState)
 
         // Banner v3 needs both marketing access and its flag; otherwise EmptyState clears earlier
         // banners.
-        if (applicationSettings.hasMarketingAccess() && applicationSettings.featureFlagClient.isEnabled("featureFlagTriangleBanner_v3_Android")) {
-            val bannerImagesToShow = receivedCards.filter(
+        if (applicationSettings.isMarketingBannersEnabled() && applicationSettings.featureFlags.isEnabled("featureFlagTriangleBanner_v3_Android")) {
+            val bannerImagesToShow = filterCards(
+                receivedCards,
                 if (AppPreferences.getDeviceLanguage() == "fr") "dashboard_banner_v3_fr" else "dashboard_banner_v3_en",
                 CardType.IMAGE
             ).take(20)
             val adpt = ArrayList(bannerImagesToShow)
-            bannerImages.i(LoadState.SuccessState(adpt))
-        } else bannerImages.i(LoadState.EmptyState)
+            bannerImages.postValue(LoadState.SuccessState(adpt))
+        } else bannerImages.postValue(LoadState.EmptyState)
 
         // Loading is marked done whichever card groups were shown, before the interrupt step runs.
         viewModel.loadingDone.value = true
         //Dash-Interrupt
-        if (applicationSettings.featureFlagClient.isEnabled("featureFlagTriangleDashboardInterruptBraze_Android") && viewModel.accountRepository.interruptState.value != null) {
-            val filteredCards = receivedCards.filter(
+        if (applicationSettings.featureFlags.isEnabled("featureFlagTriangleDashboardInterruptBraze_Android") && viewModel.accountRepository.accountLiveData.value != null) {
+            val filteredCards = filterCards(
+                receivedCards,
                 if (AppPreferences.getDeviceLanguage() == "fr") "dashboard_interrupt_fr" else "dashboard_interrupt_en",
                 CardType.CAPTIONED_IMAGE
             )
@@ -116,7 +121,7 @@ class ContentCardsReceiver(private val viewModel: BankDashBoardViewModel) : Cont
                 if (ctdBTnInterrupt.getValue() == null) {
                     val cDBkPref = userSettings.preferences
                     // The stored id is the card id followed by the account's user name
-                    if (cDBkPref.getString("ca.renlerix.retail.prefs.feature_bank_dashboard_intercept-id", "") != imageCards.getId() + viewModel.bankAccountRepository.value?.userName) {
+                    if (cDBkPref.getString("ca.renlerix.retail.prefs.feature_bank_dashboard_intercept-id", "") != imageCards.id + viewModel.bankAccountRepository.getAccount()?.userName) {
                         // A match means this user already saw this card; a null user name appends
                         // the text "null", so it never matches a stored id without it.
                         viewModel.currentCard = imageCards

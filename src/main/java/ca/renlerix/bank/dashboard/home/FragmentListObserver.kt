@@ -3,6 +3,7 @@ package ca.renlerix.bank.dashboard.home
 import androidx.lifecycle.Observer
 import app.ui.base.BaseFragment
 import ca.renlerix.retail.bank.network.core.model.BankCardInfo
+import ca.renlerix.retail.bank.network.core.model.BankPaymentInfo
 import ca.renlerix.retail.bank.selnomex.SelnoMexFragment
 import selnomex.dialog.CardInfoAdapter
 
@@ -11,9 +12,9 @@ class FragmentListObserver(private val owner: BaseFragment<*>, private val kind:
         when (kind) {
             0 -> {
                 val fragment = owner as BankDashBoardHomeFragment
-                val agreements = value as List<PaymentPromise>
+                val agreements = value as List<BankPaymentInfo>
                 // Kind 0 only stores the list.
-                fragment.matchedPayments = agreements
+                fragment.matchedPayments = agreements.toMutableList()
             }
             else -> {
                 val fragment = owner as SelnoMexFragment

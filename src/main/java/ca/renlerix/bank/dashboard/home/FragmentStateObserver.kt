@@ -8,6 +8,8 @@ import app.callbacks.CallbackFactory
 import app.callbacks.ResultCallback
 import ca.renlerix.retail.bank.network.core.model.BankPaymentInfo
 import selnomex.dialog.PaymentInfoCallback
+import ca.renlerix.bank.brilanix.networking.model.PaymentPromisesDto
+import ca.renlerix.retail.bank.card.transactions.networking.offers.model.BankCardOffer
 import java.util.Collections
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -20,13 +22,13 @@ class FragmentStateObserver(private val owner: BaseFragment<*>, private val kind
         when (kind) {
             0 -> {
                 val fragment = owner as BankDashBoardHomeFragment
-                val promises = value as List<PaymentPromise>
-                fragment.promisesList = promises
+                val promises = value as List<PaymentPromisesDto>
+                fragment.promisesList = promises.toMutableList()
                 // Offers are fetched only when payment accounts exist, all collections are enabled
                 // and the first-time flag is unset. Otherwise, pending dialogs are checked.
                 if (fragment.paymentInfoList.isNotEmpty() && BankDashBoardHomeFragment.allCollectionsEnabled(fragment.paymentInfoList)) {
                     // A missing preference reads as false.
-                    if (!fragment.userSettings.sharedPreferences.getBoolean("isFirstTimeBankPTPLogin", false)) {
+                    if (!fragment.cttUserSettings.sharedPreferences.getBoolean("isFirstTimeBankPTPLogin", false)) {
                         val vm = fragment.viewModel
                         val list = fragment.paymentInfoList
                         val size = list.size
@@ -34,12 +36,12 @@ class FragmentStateObserver(private val owner: BaseFragment<*>, private val kind
                             // Every fetch callback shares this counter, seeded with the account
                             // count, and both synchronized lists.
                             val atomicInt = AtomicInteger(size)
-                            val syncList = Collections.synchronizedList(mutableListOf<Boolean>())
-                            val nullFlagList = Collections.synchronizedList(mutableListOf<Boolean?>())
+                            val syncList = Collections.synchronizedList(mutableListOf<BankCardOffer>())
+                            val nullFlagList = Collections.synchronizedList(mutableListOf<Throwable>())
                             val it = list.iterator()
                             while (it.hasNext()) {
                                 val info = it.next()
-                                vm.bankOfferRepository.fetchOffers(info.transientReference, OfferFetchCallback(syncList, atomicInt, vm, nullFlagList))
+                                vm.bankOfferRepository.retrieveOffer(info.transientReference, OfferFetchCallback(syncList, atomicInt, vm, nullFlagList))
                             }
                         }
                     } else {

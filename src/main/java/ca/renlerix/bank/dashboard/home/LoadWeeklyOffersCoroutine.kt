@@ -5,8 +5,8 @@ import compose.WeeklyOffersState
 
 internal suspend fun BankDashBoardViewModel.loadWeeklyOffers() {
     // A failure resets the status to Idle, and weeklyOffers keeps its previous value.
-    when (val result = loadWeeklyOffersUseCase()) {
-        is Result.Failure -> statusLive.postValue(WeeklyOffersState.Idle)
+    when (val result = loadWeeklyOffersUseCase.offerRepository.getOfferDetails(loadWeeklyOffersUseCase.appSettings.getLanguage())) {
+        is Result.Error -> statusLive.postValue(WeeklyOffersState.Idle)
         is Result.Success -> {
             weeklyOffers = result.data
             val offers = weeklyOffersMapper.map(weeklyOffers.offers)

@@ -37,12 +37,12 @@ class PaymentPromisesCallback(
                 if (bankCardInfo != null) {
 
                     val promiseItem = PaymentPromisesMatchedInfo(
-                        id = bankPaymentInfo.transientReference,
-                        cardNumber = bankCardInfo.maskedCardNumber,
+                        transientReferenceId = bankPaymentInfo.transientReference,
+                        maskedCardNumber = bankCardInfo.maskedCardNumber,
                         promiseDate = paymentPromiseInfo.promiseDate,
                         promiseAmount = paymentPromiseInfo.promiseAmt,
                         promisePaid = paymentPromiseInfo.promisePaid,
-                        promiseId = paymentPromiseInfo.id
+                        id = paymentPromiseInfo.id
                     )
 
                     // Items are appended to the view model's list, so repeated results accumulate

@@ -7,16 +7,16 @@ import ca.renlerix.retail.bank.network.core.model.BankPaymentInfo
 class PaymentPromisesCallback2(
     private val viewModel: BankDashBoardViewModel,
     private val paymentInfo: BankPaymentInfo
-) : ResultCallback {
+) : ResultCallback<PaymentPromisesDto> {
 
-    override fun onSuccess(result: Any?) {
-        val paymentPromises = result as PaymentPromisesDto
+    override fun onSuccess(result: PaymentPromisesDto) {
+        val paymentPromises = result
         viewModel.promiseDto.setValue(paymentPromises)
 
         // A payment with no promise info goes to unmatchedPayments. Otherwise the whole DTO is
         // buffered. processPayments runs in both cases.
         if (paymentPromises.promiseInfo.isEmpty()) {
-            viewModel.unmatchedPayments.add(paymentInfo)
+            viewModel.matchedBuffer.add(paymentInfo)
         } else {
             viewModel.promiseBuffer.add(paymentPromises)
         }

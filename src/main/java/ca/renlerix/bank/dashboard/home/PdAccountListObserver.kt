@@ -6,15 +6,15 @@ import ca.renlerix.retail.bank.network.core.model.BankPaymentInfo
 class PdAccountListObserver(private val fragment: BankDashBoardHomeFragment) : Observer<List<BankPaymentInfo>> {
     override fun onChanged(value: List<BankPaymentInfo>) {
         val paymentList = value
-        fragment.paymentInfoList = paymentList
+        fragment.paymentInfoList = paymentList.toMutableList()
         val vm = fragment.viewModel
         // The current account may be null; cardList is then null and passed on as such.
-        val accountResult = vm.bankAccountRepository.currentAccount()
+        val accountResult = vm.bankAccountRepository.getAccount()
         val cardList = accountResult?.bankCardInfo
         if (paymentList.isNotEmpty()) {
             for (info in paymentList) {
                 // One promise fetch runs per payment account, and an empty list fetches nothing.
-                vm.brilaNixClient.fetchPaymentPromises(info.transientReference, PaymentPromisesCallback(cardList, info, vm))
+                vm.brilaNixClient.retrievePaymentPromises(info.transientReference, PaymentPromisesCallback(cardList, info, vm))
             }
         }
     }

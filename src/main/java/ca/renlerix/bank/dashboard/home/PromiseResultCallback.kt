@@ -22,7 +22,7 @@ class PromiseResultCallback(
         val dto = data
         // With no promises the payment itself is buffered; otherwise only the DTO is kept.
         if (dto.promiseInfo.size == 0) {
-            viewModel.noPromisePayments.add(payment)
+            viewModel.matchedBuffer.add(payment)
         } else {
             viewModel.promiseBuffer.add(dto)
         }

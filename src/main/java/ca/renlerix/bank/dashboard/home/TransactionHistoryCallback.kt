@@ -2,6 +2,7 @@ package ca.renlerix.bank.dashboard.home
 
 import android.annotation.SuppressLint
 import app.callbacks.ResultCallback
+import logging.AppLogger
 import ca.renlerix.retail.bank.card.transactions.networking.transactions.model.BankTransactionsHistory
 import ca.renlerix.retail.bank.network.core.model.BankPaymentInfo
 
@@ -9,19 +10,18 @@ class TransactionHistoryCallback(
     private val viewModel: BankDashBoardViewModel,
     private val paymentInfo: BankPaymentInfo,
     private val requestKey: String
-) : ResultCallback {
+) : ResultCallback<BankTransactionsHistory> {
 
     @SuppressLint("TimberExceptionLogging")
     override fun onFailure(error: Throwable) {
         viewModel.refreshEvent.postValue(true)
         viewModel.isProcessing.setValue(false)
         viewModel.showSpinner.postValue(true)
-        nl.a_2.a.e(error, error.message)
+        AppLogger.e(error, error.message)
     }
 
-    override fun onSuccess(result: Any?) {
-        // The cast throws ClassCastException if the result is not a BankTransactionsHistory.
-        val transactionHistory = result as BankTransactionsHistory
+    override fun onSuccess(result: BankTransactionsHistory) {
+        val transactionHistory = result
 
         // An empty history counts as eligible. Otherwise at least one transaction must pass
         // PaymentTransactionFilter. An eligible payment is added to paymentBuffer before its

@@ -51,7 +51,7 @@ class TransactionsHistoryCallback(
             // lookup.
             if (paymentDue.toDouble() >= 10.00) {
                 val cardRef = cardReference
-                viewModel.brilaNixClient.getPaymentPromises(
+                viewModel.brilaNixClient.retrievePaymentPromises(
                     cardRef,
                     PromiseResultCallback(viewModel, bankPaymentInfo)
                 )

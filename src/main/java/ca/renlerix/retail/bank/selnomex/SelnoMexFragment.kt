@@ -71,26 +71,26 @@ class SelnoMexFragment() :
     lateinit var binding: LoadingScreenBinding
     lateinit var dialog: OfferSource
     lateinit var accountId: String
-    var bankPaymentInfo: BankPaymentInfo? = null
+    @JvmField var bankPaymentInfo: BankPaymentInfo? = null
     lateinit var cardAdapter: CardInfoAdapter<BankCardInfo>
     lateinit var navArgs: SelnoMexFragmentArgs
     var selectedIndex: Int = 0
-    val currencyFormat: NumberFormat = NumberFormat.getCurrencyInstance(Locale.getDefault())
+    @JvmField val currencyFormat: NumberFormat = NumberFormat.getCurrencyInstance(Locale.getDefault())
     val currencySymbols: DecimalFormatSymbols =
         (currencyFormat as DecimalFormat).decimalFormatSymbols
-    val fragmentHolder = FragmentHolder(this)
+    @JvmField val fragmentHolder = FragmentHolder(this)
     val paymentSuccessObserver = PaymentSuccessObserver(this)
     val progressVisibilityObserver = ProgressVisibilityObserver(this)
-    var flag = false
+    @JvmField var minimumPaymentFlag = false
     val paymentButtonStateObserver = PaymentButtonStateObserver(this)
     val minimumPaymentFlagObserver = MinimumPaymentFlagObserver(this)
     val errorDialogObserver = ErrorDialogObserver(this)
-    val fragmentHolder2 = FragmentHolder(this)
+    @JvmField val fragmentHolder2 = FragmentHolder(this)
     val paymentInfoObserver = PaymentInfoObserver(this)
     val fragmentStateObserver = FragmentStateObserver(this, 1)
     val fragmentListObserver = FragmentListObserver(this, 1)
-    var amountCleared = false
-    var fromScreen: String = ""
+    @JvmField var amountCleared = false
+    @JvmField var fromScreen: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -11,4 +11,5 @@ sealed class BannerType {
     object CaptionedImageBanner: BannerType()
     object ShortNewsBanner: BannerType()
     object ImageBanner: BannerType()
+    object BankDashboard: BannerType()
 }

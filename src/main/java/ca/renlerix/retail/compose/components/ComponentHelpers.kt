@@ -1,6 +1,9 @@
 package ca.renlerix.retail.compose.components
 
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import payment.card.CurrencyFormatter
 
 /** Currency text and click modifiers for the screens and the Java-compiled composables. */
@@ -14,6 +17,15 @@ object ComponentHelpers {
 
     @JvmStatic
     fun clickable(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickableWithRipple(onClick)
+
+    /** Modifier.height; a Dp is a float in Java. */
+    @JvmStatic
+    @JvmName("height")
+    fun height(modifier: Modifier, height: Dp): Modifier = modifier.height(height)
+
+    @JvmStatic
+    @JvmName("paddingHorizontal")
+    fun paddingHorizontal(modifier: Modifier, horizontal: Dp): Modifier = modifier.padding(horizontal = horizontal)
 }
 
 fun formatCurrency(amount: String?): String = CurrencyFormatter.formatCurrency(amount)

@@ -38,8 +38,6 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 
 import kotlinx.coroutines.launch
-import kotlinx.serialization.json.JsonElement
-import kotlinx.serialization.json.jsonObject
 
 import app.ui.typography.Spacing
 
@@ -47,7 +45,7 @@ import app.ui.typography.Spacing
 @Composable
 fun MarketingBannerPager(
     height: Dp,
-    listItems: ArrayList<JsonElement?>,
+    listItems: ArrayList<@Composable () -> Unit>,
 ) {
     // The page count equals the item count.
     val pagerState = rememberPagerState { listItems.size }
@@ -60,7 +58,7 @@ fun MarketingBannerPager(
         contentPadding = PaddingValues(horizontal = height),
         verticalAlignment = Alignment.Top,
     ) { index ->
-        val cItem: JsonElement? = when (index) {
+        val cItem: (@Composable () -> Unit)? = when (index) {
             // Pages map to items shifted by one: page 0 takes the item at size - 2 and page i
             // takes item i - 1. getOrNull turns an out-of-range index into null, e.g. size 1 gives
             // index -1.
@@ -70,15 +68,17 @@ fun MarketingBannerPager(
             else -> listItems.getOrNull(index - 1)
         }
 
-        // Any null item shows a 170 dp shimmering skeleton instead of content.
-        cItem?.let {
-            DetailContentRenderer(it.jsonObject)
-        } ?: AnimatedSkeletonBox(
-            modifier = Modifier
-                .height(170.dp)
-                .fillMaxWidth(),
-            shimmerVisible = true
-        )
+        // Any null item shows a plain 170 dp placeholder box instead of content.
+        if (cItem != null) {
+            cItem()
+        } else {
+            Box(
+                modifier = Modifier
+                    .height(170.dp)
+                    .fillMaxWidth()
+                    .background(Color.LightGray)
+            )
+        }
     }
 
     Column(

@@ -40,7 +40,7 @@ import app.connectivity.BaseViewModel
 
 class CardTransactionsViewModel(
     connectivityLiveData: NetworkLiveData,
-    private val accountRepository: AccountRepository,
+    @JvmField val accountRepository: AccountRepository,
     private val transactionHistoryRepository: TransactionHistoryLoader,
     applicationSettings: AppSettings,
     private val handlerWrapper: RewardsPlaceholder,
@@ -51,31 +51,31 @@ class CardTransactionsViewModel(
 
     private val transactionsLiveData = MutableLiveData<List<Transaction>>(ArrayList())
 
-    private val groupedTransactionsLiveData = MutableLiveData<Map<Date, List<Transaction>>>()
+    @JvmField val groupedTransactionsLiveData = MutableLiveData<Map<Date, List<Transaction>>>()
     /**
      * Stays null until the first successful load, so filterTransactions does nothing before that.
      */
-    private var groupedTransactions: Map<Date, List<Transaction>>? = groupedTransactionsLiveData.value
+    var groupedTransactions: Map<Date, List<Transaction>>? = groupedTransactionsLiveData.value
 
-    private val isLoading = MutableLiveData<Boolean>()
+    @JvmField val isLoading = MutableLiveData<Boolean>()
     private val monthDateFormat = SimpleDateFormat("MMddyyyy", Locale.getDefault())
     private var retryCount = 0
-    private val hasNoTransactions = MutableLiveData<Boolean>()
+    @JvmField val hasNoTransactions = MutableLiveData<Boolean>()
     private val maskedCardNumber = MutableLiveData<String>()
     private var skipNextLoad = false
-    private val errorEvent = SingleLiveEvent<Boolean>()
+    @JvmField val errorEvent = SingleLiveEvent<Boolean>()
     private var hasShownAnimation = false
-    private val showError = MutableLiveData<Boolean>()
+    @JvmField val showError = MutableLiveData<Boolean>()
     /**
      * Placeholder shown until the balance animation replaces it.
      */
-    private val pointsText = MutableLiveData<String>("-")
-    private val showPoints = MutableLiveData<Boolean>(false)
-    private val showLoyaltyInfo = MutableLiveData<Boolean>(false)
-    private val showRewards = MutableLiveData<Boolean>(false)
+    @JvmField val pointsText = MutableLiveData<String>("-")
+    @JvmField val showPoints = MutableLiveData<Boolean>(false)
+    @JvmField val showLoyaltyInfo = MutableLiveData<Boolean>(false)
+    @JvmField val showRewards = MutableLiveData<Boolean>(false)
     private val showFilters = MutableLiveData<Boolean>(true)
     val isRefreshing = MutableLiveData<Boolean>(false)
-    private val filterState = MutableLiveData<FilterState>(FilterState.NONE)
+    @JvmField val filterState = MutableLiveData<FilterState>(FilterState.NONE)
 
     // Search query
     private val searchQueryLiveData = MutableLiveData<String>()
@@ -86,10 +86,19 @@ class CardTransactionsViewModel(
     val isSearchActive: MutableLiveData<Boolean> = isSearchActiveLiveData
 
     // Rewards Initialized State
-    private val isInitializedLiveData = MutableLiveData<Boolean>(false)
+    @JvmField val isInitializedLiveData = MutableLiveData<Boolean>(false)
     val isInitialized: MutableLiveData<Boolean> = isInitializedLiveData
 
-    private val messageLiveData = MutableLiveData<Boolean>()
+    /** True sends a signed-in member on to finish authorization; false, or a guest, gets the earn-points dialog. */
+    val visibility = MutableLiveData<Boolean>()
+
+    /** True asks for the earn-points dialog when the member is signed in; RewardsFragment observes it. */
+    val rewardsAccount = MutableLiveData<Boolean>()
+
+    /** A deep link to the recent-transactions section was opened. */
+    val deepLinkToTransactions = MutableLiveData<Boolean>()
+
+    @JvmField val messageLiveData = MutableLiveData<Boolean>()
     val message: MutableLiveData<Boolean> = messageLiveData
 
     @SuppressLint("RestrictedApi")

@@ -11,7 +11,7 @@ class DialogActionListener(
         // Safe call because the holder is filled only after show() returns.
         dialogRef.element?.dismiss()
         if (fragment.activity != null) {
-            fragment.activity?.let { fragment.rewardContract.launchEarnPoints(it) }
+            fragment.activity?.let { fragment.rewardContract.startLogin(it) }
         }
     }
 

@@ -5,5 +5,5 @@ package ca.renlerix.retail.loyalty.card_transactions
  * reports a connection.
  */
 suspend fun markTutorialComplete(viewModel: CardTransactionsViewModel) {
-    viewModel.rewardContract.markCtMoneyTutorialComplete()
+    viewModel.rewardContract.markCTMoneyTutorialComplete()
 }

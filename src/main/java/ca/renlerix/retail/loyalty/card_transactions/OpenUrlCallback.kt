@@ -12,7 +12,7 @@ class OpenUrlCallback(private val fragment: RewardsFragment) : Function1<Array<*
                 R.string.loyalty_reward_bphc_tutorial_url,
                 Locale.getDefault().language
             ).toUri()
-            fragment.rewardContract.openUrl(it, url)
+            fragment.rewardContract.openLink(it, url)
         }
     }
 }

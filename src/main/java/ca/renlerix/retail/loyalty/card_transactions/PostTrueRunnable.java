@@ -11,6 +11,6 @@ public final class PostTrueRunnable implements Runnable {
     @Override
     public final void run() {
         // Sends Boolean.TRUE to showLoyaltyInfo, not showRewards; the value never varies.
-        this.viewModel.showLoyaltyInfo.i(Boolean.TRUE);
+        this.viewModel.showLoyaltyInfo.postValue(Boolean.TRUE);
     }
 }

@@ -7,16 +7,16 @@ import ca.renlerix.retail.common.domain.model.Account;
 
 import kotlin.Unit;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-public final class RewardsAccountObserver implements OneArgFunction {
+public final class RewardsAccountObserver implements Function1 {
     public final /* synthetic */ RewardsFragment fragment;
 
     public RewardsAccountObserver(RewardsFragment rewardsFragment) {
         this.fragment = rewardsFragment;
     }
 
-    @Override // functions.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Boolean bool = (Boolean) obj;
         RewardsFragment rewardsFragment = this.fragment;
@@ -25,7 +25,7 @@ public final class RewardsAccountObserver implements OneArgFunction {
         if (rewardsFragment.getActivity() == null) {
             return Unit.INSTANCE;
         }
-        if (!rewardsFragment.getLifecycle().b().isAtLeast(Lifecycle.State.RESUMED)) {
+        if (!rewardsFragment.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
             return Unit.INSTANCE;
         }
         // Only true acts. After that, any account value in accountLiveData other than
@@ -33,7 +33,7 @@ public final class RewardsAccountObserver implements OneArgFunction {
         if (bool.booleanValue()) {
             CardTransactionsViewModel viewModel = rewardsFragment.getViewModel();
             MutableLiveData accountLiveData = viewModel.accountLiveData;
-            accountLiveData.setValue(viewModel.accountRepository.accountState.getValue());
+            accountLiveData.setValue(viewModel.accountRepository.getAccountState().getValue());
             if (accountLiveData.getValue() != Account.GUEST) {
                 rewardsFragment.showErrorDialog();
             }

@@ -13,7 +13,7 @@ import app.ui.base.BaseNavFragment
 import ca.renlerix.retail.loyalty.card_transactions.widgets.SpotlightOverlayDialog
 import ui.fragment.TermsFragmentCallbacks
 import app.dialog2.AlertDialogHost
-import dialog.EarnPointsDialogBuilder
+import app.dialog2.DialogBuilder
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 
@@ -35,7 +35,7 @@ class RewardsFragment : BaseNavFragment<CardTransactionsViewModel>(
         super.onCreate(savedInstanceState)
 
         // Runs once per fragment instance in onCreate, before any view exists.
-        requireViewModel().rewardContract.process()
+        viewModel.rewardContract.showError()
     }
 
     override fun onCreateView(
@@ -46,9 +46,9 @@ class RewardsFragment : BaseNavFragment<CardTransactionsViewModel>(
 
         // Both observers are bound to viewLifecycleOwner, so they detach when the view is
         // destroyed and are not doubled when the view is recreated from the back stack.
-        requireViewModel().visibility.observe(viewLifecycleOwner, LiveDataObserver(VisibilityCallback(this)))
+        viewModel.visibility.observe(viewLifecycleOwner, LiveDataObserver(VisibilityCallback(this)))
 
-        requireViewModel().rewardsAccount.observe(
+        viewModel.rewardsAccount.observe(
             viewLifecycleOwner,
             LiveDataObserver(RewardsAccountObserver(this))
         )
@@ -71,11 +71,11 @@ class RewardsFragment : BaseNavFragment<CardTransactionsViewModel>(
                 if (!section.isNullOrEmpty() &&
                     section.equals("recent-transaction", true)
                 ) {
-                    requireViewModel().deepLinkToTransactions.postValue(true)
+                    viewModel.deepLinkToTransactions.postValue(true)
                     // True is posted at once, then PostTrueRunnable runs 500 ms later on the main
                     // thread.
                     Handler(Looper.getMainLooper()).postDelayed(
-                        PostTrueRunnable(requireViewModel()),
+                        PostTrueRunnable(viewModel),
                         500
                     )
                 }
@@ -90,14 +90,14 @@ class RewardsFragment : BaseNavFragment<CardTransactionsViewModel>(
         // The listener is created before the dialog exists, so it gets an empty holder that is
         // filled once show() returns.
         val dialogRef = Ref.ObjectRef<AlertDialogHost>()
-        val dialog = EarnPointsDialogBuilder()
-            .setLayoutId(R.layout.dialog_earn_points)
-            .setHeading(getString(R.string.loyalty_earn_more_points_title))
-            .setImageResource(R.drawable.ic_circle_stars_icon)
-            .setLinkText(getString(R.string.generic_primary_not_now))
-            .setMessage(getString(R.string.loyalty_earn_more_points_desc))
-            .setListener(DialogActionListener(dialogRef, this))
-            .show(requireActivity())
+        val dialog = DialogBuilder().apply {
+            layoutId = R.layout.dialog_earn_points
+            heading = getString(R.string.loyalty_earn_more_points_title)
+            imageUrl = R.drawable.ic_circle_stars_icon
+            clickableText = getString(R.string.generic_primary_not_now)
+            description = getString(R.string.loyalty_earn_more_points_desc)
+            listener = DialogActionListener(dialogRef, this@RewardsFragment)
+        }.show(requireActivity())
         dialogRef.element = dialog
         // Set after show(). The dialog is marked not cancelable.
         dialog.isCancelable = false

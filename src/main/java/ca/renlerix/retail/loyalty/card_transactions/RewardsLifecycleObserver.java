@@ -18,7 +18,7 @@ public final class RewardsLifecycleObserver implements LifecycleEventObserver {
         if (event == Lifecycle.Event.ON_START) {
             CardTransactionsViewModel cardTransactionsViewModel = this.viewModel;
             CardTransactionsViewModel.AccountLoadCallback accountLoadCallback = cardTransactionsViewModel.new AccountLoadCallback();
-            cardTransactionsViewModel.accountRepository.loadAccount(accountLoadCallback);
+            cardTransactionsViewModel.accountRepository.fetchAccount(accountLoadCallback);
         }
     }
 }

@@ -9,7 +9,7 @@ class ShowCtMoneyTutorialCoroutine(
 ) {
 
     suspend fun run() {
-        val isTutorialActive = viewModel.rewardContract.getIsLoyaltyMoneyTutorialActive()
+        val isTutorialActive = viewModel.rewardContract.shouldShowCoachMarkOnRewards()
 
         // Uses value rather than postValue, so run must be called on the main thread.
         viewModel.isInitializedLiveData.value = isTutorialActive

@@ -8,7 +8,7 @@ class TransactionSelectedCallback(private val fragment: RewardsFragment) : Funct
     override fun invoke(p0: Array<*>) {
         val args = p0
         (fragment.requireViewModel() as CardTransactionsViewModel).transactionSelected = true
-        (fragment.requireViewModel() as CardTransactionsViewModel).rewardContract.onTransactionSelected()
+        (fragment.requireViewModel() as CardTransactionsViewModel).rewardContract.onRewardTransactionTapped()
         // The first argument must be a Transaction. Anything else puts null under "transaction" in
         // the bundle.
         val transaction = args[0] as? Transaction

@@ -16,12 +16,12 @@ class VisibilityCallback(
         if (!f.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) return
 
         if (isVisible) {
-            val vm = f.requireViewModel() as CardTransactionsViewModel
+            val vm = f.viewModel
             // The account is refreshed from the manager before the guest check. A guest account
             // and a false value both show the earn-points dialog.
-            vm.account.value = vm.accountManager.account.value
-            if (vm.account.value != Account.GUEST) {
-                f.activity?.let { f.rewardContract.launchRewards(it) }
+            vm.accountLiveData.value = vm.accountRepository.accountState.value
+            if (vm.accountLiveData.value != Account.GUEST) {
+                f.activity?.let { f.rewardContract.openPartialAuthorization(it) }
             } else {
                 f.showErrorDialog()
             }

@@ -13,7 +13,9 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
@@ -66,8 +68,18 @@ public class GalmeTixFragment extends BaseNavFragment<OfflineReloadTask> {
         this(R.layout.fragment_ctt_webview);
     }
 
+    @LayoutRes
+    public final int layoutId;
+
     public GalmeTixFragment(@LayoutRes final int layoutId) {
         super(OfflineReloadTask.class);
+        this.layoutId = layoutId;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(layoutId, container, false);
     }
 
     @Override

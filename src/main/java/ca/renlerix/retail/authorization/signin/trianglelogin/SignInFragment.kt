@@ -109,7 +109,7 @@ class SignInFragment : BaseSignInFragment<SignInViewModel>(SignInViewModel::clas
         super.onResume()
         // A new manager is created only after a cancelled sign-in set signInPending. Clearing the
         // flag makes this happen once per cancellation.
-        if (viewModel.applicationSettings.featureFlagClient.isEnabled("featureFlagLoyaltyLoginOutage_Android") && viewModel.signInPending) {
+        if (viewModel.applicationSettings.featureFlags.isEnabled("featureFlagLoyaltyLoginOutage_Android") && viewModel.signInPending) {
             contentCardManager = ContentCardManager(requireContext(), OutageBannerCardListener(this), BannerType.CaptionedImageBanner)
             viewModel.signInPending = false
         }
@@ -146,7 +146,7 @@ class SignInFragment : BaseSignInFragment<SignInViewModel>(SignInViewModel::clas
         deleteAccountLayout = view.findViewById(R.id.sign_in_delete_acct_help)
 
         val applicationSettings = viewModel.applicationSettings
-        val featureFlagClient = applicationSettings.featureFlagClient
+        val featureFlagClient = applicationSettings.featureFlags
 
         if (featureFlagClient.isEnabled("featureFlagLoyaltyLoginOutage_Android")) {
             contentCardManager = ContentCardManager(requireContext(), OutageBannerCardListener(this), BannerType.CaptionedImageBanner)
@@ -198,12 +198,12 @@ class SignInFragment : BaseSignInFragment<SignInViewModel>(SignInViewModel::clas
 
     override fun onForgotPasswordClicked() {
         AppLogger.d("SignInFragment: onForgotPasswordClicked")
-        DashboardMessages.navigate(R.id.action_sign_in_to_forgot_password, navController())
+        DashboardMessages.postMessage(R.id.action_sign_in_to_forgot_password, navController)
     }
 
     override fun onSignInSuccess() {
         val eventName = LoyaltyAnalyticsId.LOYALTY_TRIANGLE_ID_SIGNUP_SIGNIN_AFTER_CREATION.analyticsName
-        analytics().track(SignInEvent(eventName))
+        analyticsEventBus.dispatch(SignInEvent(eventName))
     }
 
     override fun onRememberMeToggled(enabled: Boolean) {

@@ -20,20 +20,20 @@ import ca.renlerix.retail.common.widget.CttButton
 import ca.renlerix.retail.common.widget.MainScreenCenteredToolbar
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.webView.WebViewInstrumentationCallbacks
-import dialog.CtcDialogFragment
 import bank.estatement.TermsConditionArgs
 import bank.estatement.TermsConditionViewModel
 import bank.estatement.TermsDialogObserver
 import helpers.ViewHelper
 import app.account.learnmore.EStatementClickListener
 import app.account.learnmore.LearnMoreClickListener
-import modifier.ModifierActionComposable
 import app.dialog9.OfferSource
 import product.ProductCode
 import app.auth.resendemail.FragmentStateObserver
 import app.auth.resendemail.ResultDialogObserver
 import app.screen.WebFormBinding
-import state.AppState
+import app.util.date.DateFormatUtils
+import dialog.CtcDialogFragment
+import biometric.successdialog.SuccessDialogFragment
 import androidx.viewbinding.ViewBindings
 import app.util2.WebViewUtils
 import java.util.Locale
@@ -41,7 +41,7 @@ import java.util.Locale
 @Instrumented
 class TermsConditionEStatementFragment : BaseNavFragment<TermsConditionViewModel>(TermsConditionViewModel::class.java), CompoundButton.OnCheckedChangeListener {
 
-    lateinit var viewModelFactory: ModifierActionComposable
+    var successDialog: SuccessDialogFragment? = null
 
     private val stateObserver = FragmentStateObserver(this, 1)
 
@@ -49,15 +49,15 @@ class TermsConditionEStatementFragment : BaseNavFragment<TermsConditionViewModel
 
     private val accountObserver = TermsDialogObserver(this)
 
-    private var termsType: String? = null
+    var termsType: String? = null
 
-    private var eStatementVersion: String? = null
+    var eStatementVersion: String? = null
 
-    private var offerSource: OfferSource? = null
+    @JvmField var offerSource: OfferSource? = null
 
-    private lateinit var dialogFragment: CtcDialogFragment
+    var dialogFragment: CtcDialogFragment? = null
 
-    private lateinit var binding: WebFormBinding
+    lateinit var binding: WebFormBinding
 
     /**
      * The continue button's enabled styling always follows the checkbox, so it is enabled only
@@ -72,9 +72,9 @@ class TermsConditionEStatementFragment : BaseNavFragment<TermsConditionViewModel
         super.onCreate(savedInstanceState)
 
         // Throws if the fragment was created without arguments or if fromBundle returns null.
-        termsType = TermsConditionArgs.fromBundle(requireArguments())!!.eStatementEnrolInfoResponse.termsType
+        termsType = TermsConditionArgs.fromBundle(requireArguments())!!.eStatementEnrolInfoResponse.transientReference
 
-        eStatementVersion = viewModel.profileRepository.configStore.getString("eStatement_Version")
+        eStatementVersion = viewModel.profileRepository.remoteConfig.getString("eStatement_Version")
 
     }
 
@@ -102,9 +102,9 @@ class TermsConditionEStatementFragment : BaseNavFragment<TermsConditionViewModel
                             val web_view = ViewBindings.findChildViewById(root, R.id.web_view) as WebView?
                             if (web_view != null) {
                                 missingId = R.id.info
-                                val info = ViewBindings.findChildViewById(root, R.id.info)
+                                val info = ViewBindings.findChildViewById<View>(root, R.id.info)
                                 if (info != null) {
-                                    ViewHelper.bind(info)
+                                    ViewHelper.setup(info)
                                     missingId = R.id.subtext
                                     val subtext = ViewBindings.findChildViewById(root, R.id.subtext) as TextView?
                                     if (subtext != null) {
@@ -115,7 +115,7 @@ class TermsConditionEStatementFragment : BaseNavFragment<TermsConditionViewModel
                                             val toolbar = ViewBindings.findChildViewById(root, R.id.toolbar) as MainScreenCenteredToolbar?
                                             if (toolbar != null) {
                                                 missingId = R.id.web_view_gradient
-                                                val web_view_gradient = ViewBindings.findChildViewById(root, R.id.web_view_gradient)
+                                                val web_view_gradient = ViewBindings.findChildViewById<View>(root, R.id.web_view_gradient)
                                                 if (web_view_gradient != null) {
                                                     // The layout's root must be a ConstraintLayout,
                                                     // otherwise this cast throws.
@@ -142,7 +142,7 @@ class TermsConditionEStatementFragment : BaseNavFragment<TermsConditionViewModel
     override fun onDestroy() {
         super.onDestroy()
         viewModel.successLiveData.removeObserver(pageObserver)
-        viewModel.stateLiveData.removeObserver(stateObserver)
+        viewModel.loading.removeObserver(stateObserver)
     }
 
     override fun onDestroyView() {
@@ -152,7 +152,7 @@ class TermsConditionEStatementFragment : BaseNavFragment<TermsConditionViewModel
         super.onDestroyView()
 
         // The dialog observer is removed here only when loginStatus is not CTT.
-        if (AppState.loginStatus != ProductCode.CTT) {
+        if (DateFormatUtils.loginStatus != ProductCode.CTT) {
             viewModel.dialogLiveData.removeObserver(accountObserver)
         }
     }
@@ -197,6 +197,7 @@ class TermsConditionEStatementFragment : BaseNavFragment<TermsConditionViewModel
         binding.checkBox.setOnCheckedChangeListener(this)
         // Both observers are bound to the view lifecycle, so they stop receiving updates when the
         // view is destroyed.
+        viewModel.loading.observe(viewLifecycleOwner, stateObserver)
         viewModel.successLiveData.observe(viewLifecycleOwner, pageObserver)
         viewModel.dialogLiveData.observe(viewLifecycleOwner, accountObserver)
         view.findViewById<ImageButton>(R.id.backButton).setOnClickListener(EStatementClickListener(this, 1))

@@ -52,6 +52,7 @@ import app.ui.color.ColorToken
 import app.prefs.AppPreferences
 import app.ui.typography.Spacing
 import compose.WeeklyOffersState
+import compose.WeeklyOffersStateView
 import design.TitleText
 
 @Composable
@@ -201,13 +202,13 @@ fun showHomeSection(
     dashBoardViewModel: TriangleDashBoardViewModel,
     actions: Map<String, (Array<Any?>) -> Unit>,
 ) {
-    val homeSectionState = dashBoardViewModel.homeSectionState.observeAsState()
+    val homeSectionState = dashBoardViewModel.weeklyOffersStateView.observeAsState()
     Spacer(modifier = Modifier.height(Spacing.SMALL_16.space))
     // Precondition: homeSectionState must already hold a value on first composition, since the
     // null initial value is force-unwrapped.
-    HomeSection(
+    WeeklyOffersStateView.StateContent(
         homeSectionState.value!!,
-        { action -> dashBoardViewModel.onHomeSectionAction(action, actions) },
+        { action -> OffersEventHandler(dashBoardViewModel, actions).invoke(action) },
         Modifier,
     )
 }

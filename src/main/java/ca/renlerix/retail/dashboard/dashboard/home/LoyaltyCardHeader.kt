@@ -9,7 +9,10 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import ca.renlerix.retail.compose.components.WeightedRowContent
+import ca.renlerix.retail.dashboard.R
 import app.ui.typography.Spacing
 
 /**
@@ -33,15 +36,15 @@ fun LoyaltyCardHeader(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // A null card, or a card whose number is null, leaves the masked text empty.
-        val card = viewModel.uiState.value.loyaltyCard
+        val card = viewModel.account.observeAsState().value?.loyaltyCard
 
         /** Last 4 digits of the card number in parentheses, or empty when there is no number. */
         val maskedNumber =
-            if (card?.cardNumber != null) {
+            if (card?.number != null) {
                 // For "1234567890" this gives "7890", shown as "(7890)"; a number shorter than
                 // four characters is shown whole, so "12" becomes "(12)".
                 val lastDigits =
-                    card.cardNumber?.let { number ->
+                    card.number?.let { number ->
                         if (number.length < 4) number else number.substring(number.length - 4)
                     } ?: ""
                 "($lastDigits)"
@@ -52,23 +55,21 @@ fun LoyaltyCardHeader(
         /** Displays the masked loyalty card number. */
         WeightedRowContent(
             horizontalAlignment = Alignment.End,
-            text = maskedNumber,
-            titleContent = DashboardComposables.loyaltyCardLambda,
-            leadingContent = DashboardComposables.moneyTextLambda,
+            title = maskedNumber,
+            titleContent = { CardNumberText(it) },
         )
         // A Spacer with only padding takes twice the tiny spacing as its size, which separates the
         // number row from the balance row.
         Spacer(modifier = Modifier.padding(Spacing.TINY_8.space))
 
         /** Displays the balance information. */
+        val balanceDescription = stringResource(R.string.triangle_dashboard_balance_points)
         WeightedRowContent(
-            modifier = Modifier.fillMaxWidth(1f),
-            text = viewModel.balanceText.observeAsState().value,
-            contentDescription = stringResource(R.string.triangle_dashboard_balance_points),
+            modifier = Modifier.fillMaxWidth(1f)
+                .semantics { contentDescription = balanceDescription },
+            title = viewModel.balanceText.observeAsState().value,
             verticalAlignment = Alignment.CenterVertically,
-            titleContent = DashboardComposables.whiteMoneyTextLambda,
-            valueContent = DashboardComposables.moneyTextTagLambda,
-            trailingContent = { DashboardBalanceAction(actions) },
+            titleContent = { DashboardMoneyText(it) },
         )
     }
 }

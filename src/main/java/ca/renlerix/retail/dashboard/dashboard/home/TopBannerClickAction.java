@@ -23,17 +23,16 @@ public final class TopBannerClickAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        nl.a_2.b_2 logger = nl.a_2.a;
-        logger.a("tagEvent");
-        logger.d("Card clicked of type static banner");
+        timber.log.Timber.tag("tagEvent");
+        timber.log.Timber.d("Card clicked of type static banner");
         CardEvent.StaticBannerClickEvent event = CardEvent.StaticBannerClickEvent.INSTANCE;
-        DashboardAnalyticsTracker.track(this.analytics, event);
+        DashboardAnalyticsTrackerKt.trackDashboardClick(this.analytics, event);
         // A missing key still leaves the click logged and tracked, but nothing else happens.
         kotlin.jvm.functions.Function1 action = (kotlin.jvm.functions.Function1) ((Map) this.actions).get("triangle_dashboard_top_banner_click_action");
         if (action != null) {
             // loadState must be a SuccessState, or this throws ClassCastException. That happens
             // only after tracking, and only when an action is registered.
-            action.invoke(new Object[]{((LoadState.SuccessState) this.loadState).data});
+            action.invoke(new Object[]{((LoadState.SuccessState) this.loadState).getData()});
         }
         return kotlin.Unit.INSTANCE;
     }

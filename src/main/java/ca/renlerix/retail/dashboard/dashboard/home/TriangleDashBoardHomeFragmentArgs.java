@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import navargs.NavArgsHelper;
+import app.cardactivation.NavArgsHelper;
 
 import ca.renlerix.bank.dashboard.home.BundleBooleanCopier;
 

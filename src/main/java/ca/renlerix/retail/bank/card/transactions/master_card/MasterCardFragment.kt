@@ -2,7 +2,7 @@ package ca.renlerix.retail.bank.card.transactions.master_card
 
 import analytics.events.BankCardActivateEvents
 import analytics.events.ManageCardClickEvent
-import app.dialog9.OfferSource
+import analytics.events.OfferAction
 import analytics.events.OpenMasterCardTabEvent
 import analytics.events.PtpPaymentEvent
 import analytics.events.StatementModelInfoClickEvent
@@ -20,11 +20,11 @@ import android.view.ViewGroup
 import android.widget.ImageButton
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.network.response.AppConfigHolder
-import banner.BannerType
+import product.ProductCode
+import app.bank.repository.BankAccountRepository
+import logging.AppLogger
 import app.ui.base.BaseNavFragment
 import app.ui.binding4.ScrollScreenBinding
-import app.callbacks.Callbacks
 import ca.renlerix.retail.authorization.AuthorizationActivity
 import ca.renlerix.retail.bank.card.transactions.filter.FilterDataModel
 import ca.renlerix.retail.bank.card.transactions.filter.FilterFragment
@@ -46,7 +46,7 @@ import app.dialog2.DialogActionClickListener
 import app.dialog2.DialogBuilder
 import dialog.DialogListener
 import app.dialog3.ErrorDialogFragment
-import formatting.CardNumbers
+import app.bank.repository.BankCardStrings
 import app.card.observers.AcceptResultObserver
 import app.card.observers.AccountSettingsClickListener
 import app.card.observers.AppendCardsObserver
@@ -61,7 +61,6 @@ import app.card.observers.ClearFilterConsumer
 import app.card.observers.DialogObserver
 import app.card.observers.ErrorDialogObserver
 import app.card.observers.ErrorMessageObserver
-import mastercard.FilterResetConsumer
 import app.card.observers.FragmentListObserver
 import app.card.observers.FragmentResultObserver
 import app.card.observers.HistoryObserver
@@ -79,9 +78,6 @@ import app.card.observers.PreviewCardsObserver
 import app.card.observers.PrimaryDialogListener
 import app.card.observers.ProgressFlagObserver
 import app.card.observers.RefreshObserver
-import mastercard.SeeAllApplyClickListener
-import mastercard.SeeAllItemClickListener
-import mastercard.SeeAllItemMapper
 import app.card.observers.SelectedFilterPredicate
 import app.card.observers.SortedCardsObserver
 import mastercard.StatusFlagObserver
@@ -100,7 +96,10 @@ import popupdialog.PopupDialogBuilder
 import popupdialog.PopupSheet
 import app.prefs.AppPreferences
 import requests.UpdateOfferRequest
-import seeall.SeeAllAdapter
+import accounts.AccountAdapter
+import app.card.observers.CardListState
+import app.card.observers.CardSelectionClickListener
+import app.card.observers.TaggedRunnable
 import miberen.MibeRen
 import miberen.InfoDialogFragment
 import app.card.toggle.AccountTransactionsCallback
@@ -219,6 +218,10 @@ class MasterCardFragment : BaseNavFragment<BankCardViewModel>(BankCardViewModel:
     var searchQuery: String? = ""
     var scrollPosition: Int = 0
 
+    /** The signed-in card's product (CTT, OMP, OMR...), which decides what the screen loads. */
+    val loginType: ProductCode
+        get() = BankAccountRepository.getLoginType(viewModel.accountApi.account)
+
     fun showInfoDialog() {
         val builder = DialogBuilder()
         builder.layoutId = 2131558653
@@ -270,11 +273,11 @@ class MasterCardFragment : BaseNavFragment<BankCardViewModel>(BankCardViewModel:
      * the statement error dialog is shown.
      */
     fun openEStatementEnrol() {
-        if (requireViewModel().eStatementEnrolInfo != null) {
+        if (viewModel.eStatementInfo != null) {
             val bundle = Bundle()
-            bundle.putParcelable("eStatementEnrolInfoResponse", requireViewModel().eStatementEnrolInfo)
+            bundle.putParcelable("eStatementEnrolInfoResponse", viewModel.eStatementInfo)
             bundle.putString("cardNameAndNumber", cardNameAndNumber)
-            requireNavigation().navigate(2131362482, bundle)
+            navController.navigate(2131362482, bundle)
             return
         }
         showStatementErrorDialog()
@@ -290,7 +293,7 @@ class MasterCardFragment : BaseNavFragment<BankCardViewModel>(BankCardViewModel:
             try {
                 uri = Uri.parse(deeplinkUrl)
             } catch (e: Exception) {
-                nl.a_2.a.e(e, "Error while parsing Uri : $deeplinkUrl")
+                AppLogger.e(e, "Error while parsing Uri : $deeplinkUrl")
             }
 
             // A Uri that fails to parse is logged and leaves uri null, so no flag is set. Once a
@@ -333,32 +336,32 @@ class MasterCardFragment : BaseNavFragment<BankCardViewModel>(BankCardViewModel:
 
         // These observers are bound to the fragment's own lifecycle rather than the view's, and
         // onDestroy removes them explicitly.
-        requireViewModel().transactionHistory.observe(this, statusObserver)
-        if (AppConfigHolder.banner != BannerType.CTT) {
-            requireViewModel().cardService.observe(this, paymentInfoObserver)
-            requireViewModel().accountApi.observe(this, cardListObserver)
-            requireViewModel().previewCardsData.observe(this, previewCards)
-            requireViewModel().offers.observe(this, offerObserver)
-            requireViewModel().sortedCardsData.observe(this, sortedCards)
+        viewModel.transactionHistory.observe(this, statusObserver)
+        if (loginType != ProductCode.CTT) {
+            viewModel.cardService.observe(this, paymentInfoObserver)
+            viewModel.accountApi.observe(this, cardListObserver)
+            viewModel.previewCardsData.observe(this, previewCards)
+            viewModel.offers.observe(this, offerObserver)
+            viewModel.sortedCardsData.observe(this, sortedCards)
             // appendedCards is observed through ResumedInvoker, which wraps appendCards in its own
             // observer object.
-            val appendedCards = requireViewModel().appendedCards
+            val appendedCards = viewModel.appendedCards
             val invoker = ResumedInvoker(this, appendCards)
             appendedCards.observe(this, ObserverFunctionWrapper(invoker))
-            requireViewModel().refreshState.observe(this, refreshObserver)
-            requireViewModel().cardListUpdates.observe(this, cardListUpdate)
+            viewModel.refreshState.observe(this, refreshObserver)
+            viewModel.cardListUpdates.observe(this, cardListUpdate)
         }
-        requireViewModel().postedTransactions.observe(this, pairDataObserver)
-        requireViewModel().historyDetails.observe(this, historyObserver)
-        requireViewModel().transactionListData.observe(this, transactionListObserver)
-        requireViewModel().offerAcceptResult.observe(this, acceptObserver)
-        requireViewModel().errorDialogEvent.observe(this, errorDialogObserver)
-        requireViewModel().errorMessage.observe(this, errorObserver)
-        requireViewModel().buttonVisible.observe(this, buttonVisibility)
-        requireViewModel().loadingFlag.observe(this, progressObserver)
-        requireViewModel().fragmentResult.observe(this, fragmentResultObserver)
-        requireViewModel().refreshState.observe(this, refreshObserver)
-        requireViewModel().dialogEvent.observe(this, dialogObserver)
+        viewModel.postedTransactions.observe(this, pairDataObserver)
+        viewModel.historyDetails.observe(this, historyObserver)
+        viewModel.transactionListData.observe(this, transactionListObserver)
+        viewModel.offerAcceptResult.observe(this, acceptObserver)
+        viewModel.errorDialogEvent.observe(this, errorDialogObserver)
+        viewModel.errorMessage.observe(this, errorObserver)
+        viewModel.buttonVisible.observe(this, buttonVisibility)
+        viewModel.loadingFlag.observe(this, progressObserver)
+        viewModel.fragmentResult.observe(this, fragmentResultObserver)
+        viewModel.refreshState.observe(this, refreshObserver)
+        viewModel.dialogEvent.observe(this, dialogObserver)
         // getDecimalFormatSymbols returns a copy, so the edited symbols must be set back for "$"
         // to take effect. Amounts then use the default locale's separators with a "$" symbol
         // whatever the locale's own currency is.
@@ -381,29 +384,29 @@ class MasterCardFragment : BaseNavFragment<BankCardViewModel>(BankCardViewModel:
      */
     override fun onDestroy() {
         super.onDestroy()
-        requireViewModel().cardService.removeObserver(paymentInfoObserver)
-        requireViewModel().accountApi.removeObserver(cardListObserver)
-        requireViewModel().previewCardsData.removeObserver(previewCards)
-        requireViewModel().offers.removeObserver(offerObserver)
-        requireViewModel().paymentPromises.removeObserver(promisesObserver)
-        requireViewModel().paymentPromiseUpdates.removeObserver(paymentPromisesUpdate)
-        requireViewModel().paymentResult.removeObserver(paymentResultObserver)
-        requireViewModel().statusFlag.removeObserver(statusFlagObserver)
-        requireViewModel().paymentList.removeObserver(paymentListObserver)
-        requireViewModel().paymentInfoData.removeObserver(paymentLoading)
-        requireViewModel().transactionHistory.removeObserver(statusObserver)
-        requireViewModel().refreshState.removeObserver(refreshObserver)
-        requireViewModel().dialogEvent.removeObserver(dialogObserver)
-        requireViewModel().postedTransactions.removeObserver(pairDataObserver)
-        requireViewModel().offerAcceptResult.removeObserver(acceptObserver)
-        requireViewModel().errorDialogEvent.removeObserver(errorDialogObserver)
-        requireViewModel().historyDetails.removeObserver(historyObserver)
-        requireViewModel().errorMessage.removeObserver(errorObserver)
-        requireViewModel().transactionListData.removeObserver(transactionListObserver)
-        requireViewModel().buttonVisible.removeObserver(buttonVisibility)
-        requireViewModel().loadingFlag.removeObserver(progressObserver)
-        requireViewModel().fragmentResult.removeObserver(fragmentResultObserver)
-        requireViewModel().appendedCards.removeObserver(appendCards)
+        viewModel.cardService.removeObserver(paymentInfoObserver)
+        viewModel.accountApi.removeObserver(cardListObserver)
+        viewModel.previewCardsData.removeObserver(previewCards)
+        viewModel.offers.removeObserver(offerObserver)
+        viewModel.paymentPromises.removeObserver(promisesObserver)
+        viewModel.paymentPromiseUpdates.removeObserver(paymentPromisesUpdate)
+        viewModel.paymentResult.removeObserver(paymentResultObserver)
+        viewModel.statusFlag.removeObserver(statusFlagObserver)
+        viewModel.paymentList.removeObserver(paymentListObserver)
+        viewModel.paymentInfoData.removeObserver(paymentLoading)
+        viewModel.transactionHistory.removeObserver(statusObserver)
+        viewModel.refreshState.removeObserver(refreshObserver)
+        viewModel.dialogEvent.removeObserver(dialogObserver)
+        viewModel.postedTransactions.removeObserver(pairDataObserver)
+        viewModel.offerAcceptResult.removeObserver(acceptObserver)
+        viewModel.errorDialogEvent.removeObserver(errorDialogObserver)
+        viewModel.historyDetails.removeObserver(historyObserver)
+        viewModel.errorMessage.removeObserver(errorObserver)
+        viewModel.transactionListData.removeObserver(transactionListObserver)
+        viewModel.buttonVisible.removeObserver(buttonVisibility)
+        viewModel.loadingFlag.removeObserver(progressObserver)
+        viewModel.fragmentResult.removeObserver(fragmentResultObserver)
+        viewModel.appendedCards.removeObserver(appendCards)
     }
 
     /**
@@ -411,8 +414,8 @@ class MasterCardFragment : BaseNavFragment<BankCardViewModel>(BankCardViewModel:
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        if (AppConfigHolder.banner != BannerType.CTT) {
-            requireViewModel().pendingPayments.removeObserver(loadingObserver)
+        if (loginType != ProductCode.CTT) {
+            viewModel.pendingPayments.removeObserver(loadingObserver)
         }
     }
 
@@ -426,7 +429,7 @@ class MasterCardFragment : BaseNavFragment<BankCardViewModel>(BankCardViewModel:
         binding.toolbar.setTitleAlignment(4)
         binding.toolbar.setEndIcon(
             2131231407,
-            AppConfigHolder.banner != BannerType.OMP && AppConfigHolder.banner != BannerType.OMR
+            loginType != ProductCode.OMP && loginType != ProductCode.OMR
         )
 
         val accountSettings = view.findViewById<ImageButton>(R.id.accountSettings)
@@ -437,7 +440,7 @@ class MasterCardFragment : BaseNavFragment<BankCardViewModel>(BankCardViewModel:
         ArrayList<Any?>()
         ArrayList<Any?>()
         paymentInfos = ArrayList()
-        if (AppConfigHolder.banner != BannerType.CTT) {
+        if (loginType != ProductCode.CTT) {
             postedTransactions = ArrayList()
             pendingTransactions = ArrayList()
             offerList = ArrayList()
@@ -445,35 +448,35 @@ class MasterCardFragment : BaseNavFragment<BankCardViewModel>(BankCardViewModel:
             // Both references start as the current account's formatted reference. onSelect later
             // changes only transientReference, so primaryTransientReference keeps the account the
             // screen opened with.
-            transientReference = requireViewModel().formatDate(requireViewModel().accountRepository.currentAccount())
-            primaryTransientReference = requireViewModel().formatDate(requireViewModel().accountRepository.currentAccount())
-            val accountModel = requireViewModel()
+            transientReference = viewModel.formatDate(viewModel.accountRepository.currentAccount())
+            primaryTransientReference = viewModel.formatDate(viewModel.accountRepository.currentAccount())
+            val accountModel = viewModel
             accountModel.accountRepository.loadPaymentInfo(transientReference, BankPaymentInfoCallback(accountModel))
             // Posted and authorized transactions are requested separately for the same reference.
-            requireViewModel().loadTransactions(transientReference, "POSTED")
-            requireViewModel().loadTransactions(transientReference, "AUTHORIZED")
-            val offersModel = requireViewModel()
+            viewModel.loadTransactions(transientReference, "POSTED")
+            viewModel.loadTransactions(transientReference, "AUTHORIZED")
+            val offersModel = viewModel
             offersModel.offersRepository.loadOffers(transientReference, CardOfferCallback(offersModel))
             // These observers use viewLifecycleOwner, so they detach with the view.
             // pendingPayments is also removed in onDestroyView under the same banner check.
-            requireViewModel().paymentPromises.observe(viewLifecycleOwner, promisesObserver)
-            requireViewModel().paymentPromiseUpdates.observe(viewLifecycleOwner, paymentPromisesUpdate)
-            requireViewModel().paymentResult.observe(viewLifecycleOwner, paymentResultObserver)
-            requireViewModel().statusFlag.observe(viewLifecycleOwner, statusFlagObserver)
-            requireViewModel().paymentList.observe(viewLifecycleOwner, paymentListObserver)
-            requireViewModel().pendingPayments.observe(viewLifecycleOwner, loadingObserver)
+            viewModel.paymentPromises.observe(viewLifecycleOwner, promisesObserver)
+            viewModel.paymentPromiseUpdates.observe(viewLifecycleOwner, paymentPromisesUpdate)
+            viewModel.paymentResult.observe(viewLifecycleOwner, paymentResultObserver)
+            viewModel.statusFlag.observe(viewLifecycleOwner, statusFlagObserver)
+            viewModel.paymentList.observe(viewLifecycleOwner, paymentListObserver)
+            viewModel.pendingPayments.observe(viewLifecycleOwner, loadingObserver)
             // A successful credit limit increase request asks for a one-time refresh of the payment info
-            if (requireViewModel().appPreferences.preferences.getBoolean("request_cli_success", false)) {
+            if (viewModel.appPreferences.preferences.getBoolean("request_cli_success", false)) {
                 // The flag is cleared before the refresh is started, so the refresh runs once per
                 // successful request.
                 appPreferences!!.preferences.edit().putBoolean("request_cli_success", false).apply()
-                val refreshModel = requireViewModel()
+                val refreshModel = viewModel
                 refreshModel.accountRepository.refreshPaymentInfo(transientReference, BankPaymentRefreshCallback(refreshModel))
             }
         } else {
-            requireViewModel().paymentInfoData.observe(viewLifecycleOwner, paymentLoading)
+            viewModel.paymentInfoData.observe(viewLifecycleOwner, paymentLoading)
         }
-        AppConfigHolder.banner.ordinal
+        loginType.ordinal
         // The adapter starts with every banner, the loader and pending items switched off, on tab
         // 0, and with this fragment as all of its listeners. Observers turn the banners on as data
         // arrives.
@@ -507,7 +510,7 @@ class MasterCardFragment : BaseNavFragment<BankCardViewModel>(BankCardViewModel:
         binding.refreshLayout.setOnRefreshListener(CardsRefreshListener(this))
         // Without a current back stack entry no filter result can be received, and the rest of the
         // setup is skipped.
-        val backStackEntry = requireNavigation().controller.g() ?: return
+        val backStackEntry = navController.currentBackStackEntry ?: return
         // Set a listener to receive result data when backStackEntry is ready
         backStackEntry.a().a("filter_list_result", false, null)
             .observe(viewLifecycleOwner, FragmentListObserver(this))
@@ -517,7 +520,7 @@ class MasterCardFragment : BaseNavFragment<BankCardViewModel>(BankCardViewModel:
         deepLinkType: String?,
         manageClick: Boolean?
     ) {
-        requireViewModel().eventTracker.trackClick(ManageCardClickEvent())
+        viewModel.eventTracker.trackClick(ManageCardClickEvent())
         // The stored card parameters and notify-me state are removed before navigating. The order
         // card screen gets its values from this bundle instead.
         appPreferences!!.preferences.edit().remove("paramTransientReference").remove("paramPrimaryTransientReference")
@@ -529,15 +532,15 @@ class MasterCardFragment : BaseNavFragment<BankCardViewModel>(BankCardViewModel:
         bundle.putString("transientReference", transientReference)
         bundle.putString("primaryTransientReference", primaryTransientReference)
         bundle.putParcelable("bankProfileInfo", bankProfileInfo)
-        bundle.putParcelable("bankCardInfo", requireViewModel().selectedCard)
+        bundle.putParcelable("bankCardInfo", viewModel.selectedCard)
         // Only the last four digits of the card number are passed on.
-        bundle.putString("cardNumber", CardNumbers.lastFourDigits(requireViewModel().selectedCard.cardNumber))
+        bundle.putString("cardNumber", BankCardStrings.lastFourDigits(viewModel.selectedCard.cardNumber))
         // The primary holder check ignores case. selectedCard.type and manageClick must not be
         // null here.
-        bundle.putBoolean("isPrimaryCardHolder", requireViewModel().selectedCard.type!!.equals("PRIMARY", true))
+        bundle.putBoolean("isPrimaryCardHolder", viewModel.selectedCard.type!!.equals("PRIMARY", true))
         bundle.putBoolean("manageCardClickAction", manageClick!!)
         bundle.putString("deepLinkType", deepLinkType)
-        requireNavigation().navigate(R.id.action_master_card_order_card, bundle)
+        navController.navigate(R.id.action_master_card_order_card, bundle)
     }
 
     /**
@@ -545,8 +548,8 @@ class MasterCardFragment : BaseNavFragment<BankCardViewModel>(BankCardViewModel:
      * so bankCardOffer need not be set.
      */
     override fun onCancel() {
-        requireViewModel().setOfferAction(OfferSource.ACCEPTED)
-        val model = requireViewModel()
+        viewModel.handleAction(OfferAction.ACCEPTED)
+        val model = viewModel
         val body = buildOfferRequest("CLI", "ACCEPT")
         val repository = model.offersRepository
         val callback = OfferUpdateCallback(model, "ACCEPT")
@@ -562,13 +565,13 @@ class MasterCardFragment : BaseNavFragment<BankCardViewModel>(BankCardViewModel:
         viewModel.eventTracker.track(PtpPaymentEvent("commitment_banner_paynow"))
         val bundle = Bundle()
         bundle.putString("transientReferenceId", transientReference)
-        bundle.putParcelable("bankCard", requireViewModel().selectedCard)
+        bundle.putParcelable("bankCard", viewModel.selectedCard)
         bundle.putString("ptpEntry", "mastercard")
-        requireNavigation().navigate(R.id.action_fragment_master_card_fragment_to_fragment_bank_pay_now, bundle)
+        navController.navigate(R.id.action_fragment_master_card_fragment_to_fragment_bank_pay_now, bundle)
     }
 
     override fun onStatementInfoClick() {
-        requireViewModel().eventTracker.trackClick(StatementModelInfoClickEvent())
+        viewModel.eventTracker.trackClick(StatementModelInfoClickEvent())
         val bottomSheetDialog = InfoDialogFragment()
         bottomSheetDialog.show(requireActivity().supportFragmentManager, "BottomSheetDialogFragment")
     }
@@ -581,7 +584,7 @@ class MasterCardFragment : BaseNavFragment<BankCardViewModel>(BankCardViewModel:
         // only scrolls to the top.
         if (paymentIndex <= bankProfileInfo!!.statementCycles.size - 1) {
             if (bankProfileInfo != null) {
-                val model = requireViewModel()
+                val model = viewModel
                 val reference = transientReference
                 val cycle = bankProfileInfo!!.statementCycles[paymentIndex]
                 model.loadingFlag.l(true)
@@ -610,7 +613,7 @@ class MasterCardFragment : BaseNavFragment<BankCardViewModel>(BankCardViewModel:
         val adapter = transactionAdapter
         adapter.showPending = false
         val list = offerList
-        adapter.viewModel = requireViewModel()
+        adapter.viewModel = viewModel
         adapter.pendingItems = list
         transactionAdapter.updateItems(offerList)
         transactionAdapter.notifyDataSetChanged()
@@ -621,12 +624,12 @@ class MasterCardFragment : BaseNavFragment<BankCardViewModel>(BankCardViewModel:
      * callback is tied to the view model's scope.
      */
     override fun onError(paymentInfoData: String?) {
-        val model = requireViewModel()
+        val model = viewModel
         model.loadingFlag.l(true)
         model.transactionHistory.i(LoadState.LOADING)
         model.paymentsRepository.load(
             paymentInfoData,
-            Callbacks.wrap(Callbacks.from(model.scope), PaymentStatusCallback(model))
+            PaymentStatusCallback(model)
         )
     }
 
@@ -634,9 +637,9 @@ class MasterCardFragment : BaseNavFragment<BankCardViewModel>(BankCardViewModel:
      * The status flag is reset before the ISF transactions for the current reference are loaded.
      */
     override fun onClose() {
-        requireViewModel().eventTracker.track(TransactionISFEvent("triangle_isf_viewpurchasefinancing"))
-        requireViewModel().statusFlag.i(false)
-        val model = requireViewModel()
+        viewModel.eventTracker.track(TransactionISFEvent("triangle_isf_viewpurchasefinancing"))
+        viewModel.statusFlag.i(false)
+        val model = viewModel
         val reference = transientReference
         model.loadingFlag.l(true)
         model.repo.loadByType(reference, "ISF", TransactionHistoryCallback(model))
@@ -649,14 +652,14 @@ class MasterCardFragment : BaseNavFragment<BankCardViewModel>(BankCardViewModel:
         viewModel.eventTracker.track(PtpPaymentEvent("ptp_mc_view_details_reminder"))
         val bundle = Bundle()
         bundle.putString("transientReferenceId", transientReference)
-        bundle.putParcelable("bankCard", requireViewModel().selectedCard)
+        bundle.putParcelable("bankCard", viewModel.selectedCard)
         bundle.putParcelable("bankAccount", bankProfileInfo)
         bundle.putString("ptpEntry", "mastercard")
-        requireNavigation().navigate(2131362621, bundle)
+        navController.navigate(2131362621, bundle)
     }
 
     override fun onClear() {
-        requireViewModel().eventTracker.track(TransactionDetailsEvent("triangle_credit_search_results"))
+        viewModel.eventTracker.track(TransactionDetailsEvent("triangle_credit_search_results"))
     }
 
     /**
@@ -671,14 +674,14 @@ class MasterCardFragment : BaseNavFragment<BankCardViewModel>(BankCardViewModel:
         val bottomSheet: View = LayoutInflater.from(requireActivity()).inflate(R.layout.fragment_see_all_bottom_sheet, null)
         dialog.setContentView(bottomSheet)
         val items = IntStream.range(0, cardItems!!.size)
-            .mapToObj(SeeAllItemMapper(this, cardItems, footerView))
+            .mapToObj(CardItemMapper(this, cardItems, footerView))
             .collect(Collectors.toList())
         val transaction = dialog.findViewById<RecyclerView>(R.id.recyclerView)
-        val adapter = SeeAllAdapter(items)
-        adapter.itemClickListener = SeeAllItemClickListener(items, adapter, transaction)
+        val adapter = AccountAdapter(items)
+        adapter.listener = CardListState(items, adapter, transaction)
         transaction.adapter = adapter
         transaction.layoutManager = LinearLayoutManager(bottomSheet.context)
-        dialog.findViewById<View>(2131362027).setOnClickListener(SeeAllApplyClickListener(this, dialog, adapter, cardItems))
+        dialog.findViewById<View>(2131362027).setOnClickListener(CardSelectionClickListener(this, dialog, adapter, cardItems))
         if (dialog.window != null) {
             val attributes = dialog.window!!.attributes
             attributes.width = ViewGroup.LayoutParams.MATCH_PARENT
@@ -698,17 +701,17 @@ class MasterCardFragment : BaseNavFragment<BankCardViewModel>(BankCardViewModel:
         this.cardNameAndNumber = cardName
         this.cardNumber = cardNumber
 
-        val account = requireViewModel().accountRepository.currentAccount()
+        val account = viewModel.accountRepository.currentAccount()
         if (account!!.emailAddress != null) {
-            val model = requireViewModel()
+            val model = viewModel
             model.loadingFlag.l(true)
             model.statementRepository.load(
                 transientReferenceId,
-                Callbacks.wrap(Callbacks.from(model.scope), EStatementEnrolCallback(model))
+                EStatementEnrolCallback(model)
             )
             return
         }
-        requireViewModel().eventTracker.track(ViewStatementNoEmailEvent("view_noemail", null))
+        viewModel.eventTracker.track(ViewStatementNoEmailEvent("view_noemail", null))
         val builder = CtcDialogBuilder()
         builder.layoutId = R.layout.fragment_bank_view_statements_dialog
         builder.title = getString(2132017946)
@@ -742,12 +745,12 @@ class MasterCardFragment : BaseNavFragment<BankCardViewModel>(BankCardViewModel:
         adapter.hasFlag = false
         adapter.notifyDataSetChanged()
         transactionAdapter.notifyDataSetChanged()
-        requireViewModel().statusFlag.i(false)
-        val accountModel = requireViewModel()
+        viewModel.statusFlag.i(false)
+        val accountModel = viewModel
         accountModel.accountRepository.loadPaymentInfo(transientReferenceId, BankPaymentInfoCallback(accountModel))
-        requireViewModel().loadTransactions(transientReferenceId, "POSTED")
-        requireViewModel().loadTransactions(transientReferenceId, "AUTHORIZED")
-        val offersModel = requireViewModel()
+        viewModel.loadTransactions(transientReferenceId, "POSTED")
+        viewModel.loadTransactions(transientReferenceId, "AUTHORIZED")
+        val offersModel = viewModel
         offersModel.offersRepository.loadOffers(transientReferenceId, CardOfferCallback(offersModel))
     }
 
@@ -758,9 +761,9 @@ class MasterCardFragment : BaseNavFragment<BankCardViewModel>(BankCardViewModel:
         viewModel.eventTracker.track(BankCardActivateEvents("triangle_card_activatenow_android"))
         val bundle = Bundle()
         bundle.putString("transientReferenceId", transientReference)
-        bundle.putString("cardNumber", CardNumbers.lastFourDigits(requireViewModel().selectedCard.cardNumber))
-        bundle.putParcelable("bankCardInfo", requireViewModel().selectedCard)
-        navigation.navigate(R.id.action_fragment_master_card_fragment_to_bank_setup_card, bundle)
+        bundle.putString("cardNumber", BankCardStrings.lastFourDigits(viewModel.selectedCard.cardNumber))
+        bundle.putParcelable("bankCardInfo", viewModel.selectedCard)
+        navController.navigate(R.id.action_fragment_master_card_fragment_to_bank_setup_card, bundle)
     }
 
     /**
@@ -769,16 +772,16 @@ class MasterCardFragment : BaseNavFragment<BankCardViewModel>(BankCardViewModel:
      * nothing opens.
      */
     override fun onTransactionClick(info: BankCardTransactionInfo) {
-        requireViewModel().eventTracker.track(TransactionDetailsEvent("triangle_credit_details"))
+        viewModel.eventTracker.track(TransactionDetailsEvent("triangle_credit_details"))
         try {
             // Transactions without a positive amount have no history to load
             if (java.lang.Double.parseDouble(info.amount) <= 0.0) {
                 openTransactionDetails(Pair(BankTransactionDetailsHistory(), info))
                 return
             }
-            requireViewModel().loadTransactionDetails(info, transientReference)
+            viewModel.loadTransactionDetails(info, transientReference)
         } catch (e: NumberFormatException) {
-            nl.a_2.a(e)
+            AppLogger.e(e)
         }
     }
 
@@ -793,7 +796,7 @@ class MasterCardFragment : BaseNavFragment<BankCardViewModel>(BankCardViewModel:
             if (anyMatch) {
                 val query = searchQuery
                 transactionAdapter.searchQuery = query
-                requireViewModel().applyFilters(filterList)
+                viewModel.applyFilters(filterList)
                 val filtered = ArrayList<BankCardTransactionInfo>()
                 // Selected categories are merged and then sorted by date. Two selected categories
                 // holding 2 and 3 transactions give 5 rows and a filterCount of 2. A selected
@@ -809,7 +812,7 @@ class MasterCardFragment : BaseNavFragment<BankCardViewModel>(BankCardViewModel:
                 filtered.sortWith(TransactionDateComparator())
                 transactionAdapter.filterCount = filterList!!.stream().filter(SelectedFilterPredicate()).count().toInt()
                 val adapter = transactionAdapter
-                adapter.viewModel = requireViewModel()
+                adapter.viewModel = viewModel
                 adapter.transactions = filtered
                 val shownAdapter = transactionAdapter
                 shownAdapter.hasFlag = true
@@ -823,12 +826,12 @@ class MasterCardFragment : BaseNavFragment<BankCardViewModel>(BankCardViewModel:
             // With no filter selected, the filters go back to their defaults, only pending
             // transactions are shown, and paymentIndex returns to 0 so statement cycles page in
             // again from the first.
-            filterList = BankCardViewModel.defaultFilters(requireViewModel().filterCategories)
+            filterList = BankCardViewModel.defaultFilters(viewModel.filterCategories)
             postedTransactions = ArrayList()
             allTransactions = ArrayList()
             val adapter = transactionAdapter
             val list = pendingTransactions
-            adapter.viewModel = requireViewModel()
+            adapter.viewModel = viewModel
             adapter.transactions = list
             val shownAdapter = transactionAdapter
             shownAdapter.hasFlag = false
@@ -838,15 +841,15 @@ class MasterCardFragment : BaseNavFragment<BankCardViewModel>(BankCardViewModel:
             transactionAdapter.notifyDataSetChanged()
             return
         }
-        filterList!!.forEach(FilterResetConsumer())
+        filterList!!.forEach(ClearFilterConsumer())
     }
 
     /**
      * This postpones the credit limit increase offer through the same update endpoint as onCancel.
      */
     override fun onConfirm() {
-        requireViewModel().setOfferAction(OfferSource.TELL_ME_LATER)
-        val model = requireViewModel()
+        viewModel.handleAction(OfferAction.TELL_ME_LATER)
+        val model = viewModel
         val body = buildOfferRequest("CLI", "POSTPONE")
         val repository = model.offersRepository
         val callback = OfferUpdateCallback(model, "POSTPONE")
@@ -904,7 +907,7 @@ class MasterCardFragment : BaseNavFragment<BankCardViewModel>(BankCardViewModel:
     override fun onTextChanged(query: String?) {
         searchQuery = query
         pendingFilterResult = true
-        val filters = requireViewModel().applyFilters(filterList)
+        val filters = viewModel.applyFilters(filterList)
         val bottomSheetDialog = FilterFragment(filters, ClearFilterConsumer(this))
         bottomSheetDialog.show(parentFragmentManager, "")
     }
@@ -929,14 +932,13 @@ class MasterCardFragment : BaseNavFragment<BankCardViewModel>(BankCardViewModel:
             val isMasterCardItem = child.id == R.id.masterCardItem
             val isTransactionItem = child.id == R.id.transactionItem
 
-            val tree = nl.a_2.a
-            tree.a("child view iterating")
-            tree.d("view iterating over $child")
+            AppLogger.i("child view iterating")
+            AppLogger.d("view iterating over $child")
 
             if (postedFlag && (isMasterCardItem || isTransactionItem)) {
                 postedFlag = false
                 // The click is posted so it runs after the current layout pass.
-                child.post(CardItemMapper(0, this, child))
+                child.post(TaggedRunnable(0, this, child))
                 return true
             }
 
@@ -954,20 +956,20 @@ class MasterCardFragment : BaseNavFragment<BankCardViewModel>(BankCardViewModel:
         val bundle = Bundle()
         bundle.putParcelable("paymentInfo", bankProfileInfo)
         bundle.putString("transientReferenceId", transientReference)
-        bundle.putParcelable("cardNumber", requireViewModel().selectedCard)
-        requireNavigation().navigate(R.id.action_fragment_master_card_fragment_to_fragment_bank_payment_plans, bundle)
+        bundle.putParcelable("cardNumber", viewModel.selectedCard)
+        navController.navigate(R.id.action_fragment_master_card_fragment_to_fragment_bank_payment_plans, bundle)
     }
 
     /**
      * The status flag is reset before leaving for the details screen.
      */
     fun openTransactionDetails(transactionDetailsHistoryData: Pair<BankTransactionDetailsHistory, BankCardTransactionInfo>) {
-        requireViewModel().statusFlag.i(false)
+        viewModel.statusFlag.i(false)
         val bundle = Bundle()
         bundle.putParcelable("transactionDetailsHistoryData", transactionDetailsHistoryData.first)
         bundle.putParcelable("bankTransactionInfo", transactionDetailsHistoryData.second)
-        bundle.putParcelable("bankCardInfo", requireViewModel().selectedCard)
-        requireNavigation().navigate(R.id.action_fragment_master_card_fragment_to_bank_transaction_details, bundle)
+        bundle.putParcelable("bankCardInfo", viewModel.selectedCard)
+        navController.navigate(R.id.action_fragment_master_card_fragment_to_bank_transaction_details, bundle)
     }
 
     /**
@@ -980,7 +982,7 @@ class MasterCardFragment : BaseNavFragment<BankCardViewModel>(BankCardViewModel:
             intent.putExtra("isBankLogin", true)
             requireActivity().startActivityForResult(intent, 12)
         } catch (e: IllegalStateException) {
-            nl.a_2.a.e(e, "MasterCardFragment: Activity not found")
+            AppLogger.e(e, "MasterCardFragment: Activity not found")
         }
     }
 

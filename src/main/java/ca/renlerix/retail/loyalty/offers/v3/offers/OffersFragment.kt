@@ -12,6 +12,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.navArgs
+import ca.renlerix.retail.braze.contentcard.BannerType
 import ca.renlerix.retail.braze.contentcard.ContentCardManager
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.ScreenType
 import com.braze.enums.CardType
@@ -83,12 +84,14 @@ internal open class OffersFragment : BaseNavFragment<OffersViewModel>(OffersView
             }
         // The detail screen reports a screen name under the deep-link extras key. A missing string
         // or an unknown name leaves the tab unchanged.
-        setFragmentResultListener("offer_detail_result") { _, bundle: Bundle ->
+        setFragmentResultListener("offer_detail_result") { key, bundle: Bundle ->
             bundle.getString(NavController.KEY_DEEP_LINK_EXTRAS)?.let { screenName ->
                 ScreenType.findByNameOrNull(screenName)?.let {
-                    viewModel.setEvent(OffersAction.TabChange(it))
+                    viewModel.setEvent(OffersAction.OnActiveTabChanged(it))
                 }
             }
+            // The detail screen's result: an activation, a get or a swap of the offer.
+            OfferDetailResultListener(this)(key, bundle)
         }
     }
 
@@ -123,37 +126,31 @@ internal open class OffersFragment : BaseNavFragment<OffersViewModel>(OffersView
             state = offerState,
             openDetails = {
                 viewModel.deepLink = null
-                viewModel.setEvent(
-                    OffersAction.OpenOfferDetails(
-                        it
-                    )
-                )
+                viewModel.setNavigation {
+                    OffersEvent.OpenOffersDetailInfo(offerState.activeTabId, it)
+                }
             },
             isTabChanged = {
                 viewModel.setEvent(
-                    OffersAction.TabChange(
+                    OffersAction.OnActiveTabChanged(
                         if (it) ScreenType.WeeklyOffers else ScreenType.ValleNex
                     )
                 )
             },
             onWeeklyOfferRefresh = {
                 viewModel.setEvent(
-                    OffersAction.WeeklyOfferRefresh(
-                        isInitialLoading = it
-                    )
+                    if (it) OffersAction.LoadWeeklyOffers else OffersAction.PullToRefreshOnWeeklyOffers
                 )
             },
             onSwapOfferRefresh = {
                 viewModel.setEvent(
-                    OffersAction.SwapOfferRefresh(
-                        isInitialLoading = it
-                    )
+                    if (it) OffersAction.LoadValleNex else OffersAction.PullToRefreshOnValleNex
                 )
             },
             secondaryCard = quickCard,
             bannerImageCard = imageCard,
             onCardClicked = {
-                offerDataProvider.openUrlInBrowser(context, it.url)
+                offerDataProvider.handleAction(requireContext(), navController, it.url)
             }
         )
     }
@@ -161,42 +158,11 @@ internal open class OffersFragment : BaseNavFragment<OffersViewModel>(OffersView
 
     private fun subscribeToContentCards() {
 
-        // Without the injected provider no cards load and neither sheet collector starts.
+        // Without the injected provider no cards load.
         if (!this::offerDataProvider.isInitialized) return
 
-        contentCardHandler = offerDataProvider.launchContentCards(
-            lifecycle = lifecycle,
-            onCardUpdate = { cardByTrigger, secondaryCard, _ ->
-                viewModel.setEvent(
-                    OffersAction.BannerCardsUpdated(
-                        topBanner = offerDataProvider.getImageOffer(secondaryCard),
-                        bottomBanner = cardByTrigger
-                    )
-                )
-            }
-        )
-
-        // hide the content card while a bottom sheet is shown, restore it afterwards
-        lifecycleScope.launch {
-            // Each flow acts on its own, so the latest emission from either one decides whether
-            // the card is hidden or restored.
-            viewModel.filterSheetVisibleFlow.collectLatest {
-                if (it == true) {
-                    contentCardHandler?.hide()
-                } else {
-                    contentCardHandler?.updateCard()
-                }
-            }
-        }
-        lifecycleScope.launch {
-            viewModel.sortSheetVisibleFlow.collectLatest {
-                if (it == true) {
-                    contentCardHandler?.hide()
-                } else {
-                    contentCardHandler?.updateCard()
-                }
-            }
-        }
+        // The handler picks the two banner cards by the provider's labels and sets them on the view model.
+        contentCardHandler = ContentCardManager(requireContext(), OffersContentCardsHandler(this), BannerType.ImageBanner)
     }
 
     companion object {

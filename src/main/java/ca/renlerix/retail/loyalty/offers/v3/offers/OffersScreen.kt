@@ -240,18 +240,3 @@ fun AnimatedHeader(
         )
     )
 }
-
-/**
- * Each offers screen draws itself in Content. Implementations of handleAction must accept a null
- * link.
- */
-@Instrumented
-interface OffersScreen {
-    @Composable
-    fun Content(navigator: NavController)
-
-    fun getPrimaryLabels(): Pair<String, String>
-    fun getSecondaryLabels(): Pair<String, String>
-    fun handleAction(context: Context, navigator: NavController, link: String?)
-
-}

@@ -13,4 +13,10 @@ sealed class ScreenType : Parcelable{
     data object ValleNex : ScreenType()
     @Parcelize
     data object SwapInProgress : ScreenType()
+
+    companion object {
+        /** The screen type whose name is given (as its toString prints it), or null. */
+        fun findByNameOrNull(name: String): ScreenType? =
+            listOf(WeeklyOffers, ValleNex, SwapInProgress).firstOrNull { it.toString() == name }
+    }
 }

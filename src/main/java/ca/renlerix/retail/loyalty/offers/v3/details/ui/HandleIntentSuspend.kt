@@ -12,9 +12,9 @@ internal suspend fun OfferDetailViewModel.handleIntentSuspend(action: OfferDetai
         when (action) {
             is OfferDetailAction.ActivateOffer -> {
                 // Show the loading state before the activation request runs
-                setState(state.value.copy(isLoading = true))
+                setState(state.value.copy(shouldShowLoader = true))
                 // A single offer is activated by wrapping its id in a one-element set.
-                activateOffersReducer.activateOffer(setOf(action.offerId), state, setState)
+                activateOffersReducer.activateOffer(listOf(action.offerId), state, setState)
             }
             else -> Unit
         }

@@ -64,7 +64,7 @@ internal class OfferDetailFragment : BaseNavFragment<OfferDetailViewModel>(Offer
             // Runs in the view model's scope, so it outlives the view. Each new view creation
             // starts initData again.
             viewModel.viewModelScope.launch {
-                initData(offerArgs.offerArguments, offerArgs.origin)
+                initDataSuspend(offerArgs.offerArguments, offerArgs.origin)
             }
             viewCompose.setContent {
                 OfferDetailScreen()

@@ -6,18 +6,19 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import offers.state.OfferDetailViewState
+import offeraction.OfferDetailEvent
 
 /**
- * Adapts the screen body to a Compose lambda taking the scaffold's inner padding, so the padding
+ * The screen body for the scaffold's content, called with its inner padding, so the padding
  * reaches the content.
  */
 class OfferDetailsContent(
     private val uiState: State<OfferDetailViewState>,
     private val onEvent: (OfferDetailEvent) -> Unit
-) : @Composable (PaddingValues) -> Unit {
+) {
 
     @Composable
-    override fun invoke(
+    operator fun invoke(
         innerPadding: PaddingValues
     ) {
         val modifier = Modifier.padding(innerPadding)

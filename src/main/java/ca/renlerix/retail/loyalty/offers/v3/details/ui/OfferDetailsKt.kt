@@ -57,22 +57,6 @@ import theme.HeaderText
 import app.ui.typography.Spacing
 
 @Composable
-fun OfferDetailsPlaceholder() {
-    Box {
-        // The empty clickable consumes taps across the full-size loader, so they do not reach
-        // whatever is underneath while loading.
-        OffersLoader(
-            Modifier
-                .align(Alignment.Center)
-                .fillMaxHeight()
-                .fillMaxWidth()
-                .clickable(onClick = {}),
-            null
-        )
-    }
-}
-
-@Composable
 fun OfferCtaSection(
     offerTile: OfferTile,
     action: (OfferAction) -> Unit,

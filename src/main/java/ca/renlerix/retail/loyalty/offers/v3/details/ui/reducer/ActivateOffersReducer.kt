@@ -38,6 +38,7 @@ class ActivateOffersReducer(private val offersRepository: OffersApi) {
                     stateFlow.value.copy(
                         shouldShowLoader = false,
                         isOfferActivationFailed = false,
+                        isOfferActivated = true,
                         offerTile = stateFlow.value.offerTile?.copy(
                             weeklyInfo = stateFlow.value.offerTile?.weeklyInfo?.let {
                                 // Marks the weekly status ACTIVATED locally, keeping the category

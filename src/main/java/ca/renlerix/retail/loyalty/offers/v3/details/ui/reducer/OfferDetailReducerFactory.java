@@ -1,6 +1,5 @@
 package ca.renlerix.retail.loyalty.offers.v3.details.ui.reducer;
 
-import ca.renlerix.retail.loyalty.offers.data.v3.repository.OfferRepository_Factory;
 
 import app.offers.api.OffersApi;
 
@@ -10,7 +9,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 public final class OfferDetailReducerFactory implements dagger.internal.Factory {
   public final javax.inject.Provider<OffersApi> repositoryProvider;
 
-  public OfferDetailReducerFactory(OfferRepository_Factory repositoryProvider) {
+  public OfferDetailReducerFactory(javax.inject.Provider repositoryProvider) {
     this.repositoryProvider = (javax.inject.Provider<OffersApi>) (javax.inject.Provider) repositoryProvider;
   }
 

@@ -1,0 +1,92 @@
+package ca.renlerix.retail.loyalty.offers.v3.offers
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.Button
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.Tab
+import androidx.compose.material.TabRow
+import androidx.compose.material.Text
+import androidx.compose.material.pullrefresh.PullRefreshIndicator
+import androidx.compose.material.pullrefresh.pullRefresh
+import androidx.compose.material.pullrefresh.rememberPullRefreshState
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.offerlist.OfferStatus
+import ca.renlerix.retail.loyalty.offers.R
+import ca.renlerix.retail.loyalty.offers.domain.v3.entity.ScreenType
+import ca.renlerix.retail.loyalty.offers.domain.v3.entity.tile.OfferTile
+import coil.compose.AsyncImage
+import com.braze.models.cards.Card
+import com.braze.models.cards.ImageOnlyCard
+import offers.ui.state.OffersScreenState
+
+/**
+ * The offers screen: the weekly and swap tabs, the active tab's offers (a tap opens an offer's details), the two
+ * Braze banners around them, pull to refresh, and a retry when the tab failed to load.
+ */
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun OffersScreenLayout(
+    state: OffersPageState,
+    openDetails: (OfferTile) -> Unit,
+    isTabChanged: (Boolean) -> Unit,
+    onWeeklyOfferRefresh: (Boolean) -> Unit,
+    onSwapOfferRefresh: (Boolean) -> Unit,
+    secondaryCard: Card?,
+    bannerImageCard: Card?,
+    onCardClicked: (Card) -> Unit,
+) {
+    val weekly = state.activeTabId == ScreenType.WeeklyOffers
+    val refresh = { initial: Boolean -> if (weekly) onWeeklyOfferRefresh(initial) else onSwapOfferRefresh(initial) }
+    val pullRefreshState = rememberPullRefreshState(refreshing = false, onRefresh = { refresh(false) })
+    Column(Modifier.fillMaxSize()) {
+        TabRow(selectedTabIndex = if (weekly) 0 else 1) {
+            Tab(selected = weekly, onClick = { isTabChanged(true) }, text = { Text(stringResource(R.string.offers_tab_weekly)) })
+            Tab(selected = !weekly, onClick = { isTabChanged(false) }, text = { Text(stringResource(R.string.shortcut_swap_offers)) })
+        }
+        when (val page = if (weekly) state.weeklyOffersPageLoadState else state.valleNexPageLoadState) {
+            is OffersScreenState.InitialLoading -> CircularProgressIndicator(Modifier.padding(16.dp))
+            is OffersScreenState.Empty -> Text(stringResource(R.string.offers_none), Modifier.padding(16.dp))
+            is OffersScreenState.Error -> Button(onClick = { refresh(true) }, Modifier.padding(16.dp)) {
+                Text(stringResource(R.string.retry))
+            }
+            is OffersScreenState.Success -> Box(Modifier.pullRefresh(pullRefreshState)) {
+                LazyColumn(Modifier.fillMaxSize().testTag("offersList")) {
+                    bannerImageCard?.let { card -> item { BannerImage(card, onCardClicked) } }
+                    items(page.offersState.offerTiles) { tile ->
+                        Column(Modifier.fillMaxWidth().clickable { openDetails(tile) }.padding(16.dp)) {
+                            Text(tile.title)
+                            Text(tile.description)
+                            tile.weeklyInfo?.let {
+                                Text(stringResource(if (it.weeklyOfferStatus == OfferStatus.ACTIVATED) R.string.activated else R.string.activate))
+                            }
+                        }
+                    }
+                    secondaryCard?.let { card -> item { BannerImage(card, onCardClicked) } }
+                }
+                PullRefreshIndicator(false, pullRefreshState, Modifier.align(Alignment.TopCenter))
+            }
+        }
+    }
+}
+
+@Composable
+private fun BannerImage(card: Card, onCardClicked: (Card) -> Unit) {
+    AsyncImage(
+        model = (card as? ImageOnlyCard)?.imageUrl,
+        contentDescription = null,
+        modifier = Modifier.fillMaxWidth().clickable { onCardClicked(card) }.padding(16.dp),
+    )
+}

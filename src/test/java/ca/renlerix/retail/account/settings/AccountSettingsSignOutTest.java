@@ -1,0 +1,104 @@
+package ca.renlerix.retail.account.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import androidx.appcompat.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavGraphNavigator;
+import androidx.navigation.Navigation;
+import androidx.navigation.fragment.FragmentNavigator;
+import androidx.test.core.app.ApplicationProvider;
+
+import app.settings.items.SettingsItem;
+import app.util.date.DateFormatUtils;
+import ca.renlerix.app.AccountSettingsFragmentInjectorFactory;
+import ca.renlerix.app.DeviceStorageShadow;
+import ca.renlerix.app.R;
+import ca.renlerix.app.TriangleAppComponent;
+import ca.renlerix.app.TriangleApplication;
+import ca.renlerix.retail.authorization.AuthorizationActivity;
+import product.ProductCode;
+
+import dagger.android.AndroidInjector;
+import dagger.android.HasAndroidInjector;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import replacementserver.ReplacementServer;
+
+/** The account settings screen, injected by its own injector: a retail member signs out from its list. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = DeviceStorageShadow.class)
+public class AccountSettingsSignOutTest {
+
+    /** Stands where the main activity stands: it hands the screen its injector. */
+    public static class Host extends FragmentActivity implements HasAndroidInjector {
+        TriangleAppComponent component;
+
+        @Override
+        public AndroidInjector<Object> androidInjector() {
+            return instance -> new AccountSettingsFragmentInjectorFactory(component).create(instance).inject(instance);
+        }
+    }
+
+    @Test
+    public void signOutRowSignsTheMemberOutAndOpensSignIn() throws Exception {
+        ReplacementServer.shared();
+        TriangleApplication app = ApplicationProvider.getApplicationContext();
+        ActivityController<Host> controller = Robolectric.buildActivity(Host.class);
+        Host host = controller.get();
+        host.setTheme(R.style.AppTheme);
+        host.component = app.createAppComponent();
+        host.component.clockProvider.get().setLandingLoginMethod("TRIANGLE_LOGIN");
+        DateFormatUtils.loginStatus = ProductCode.CTT;
+        controller.setup();
+        FrameLayout container = new FrameLayout(host);
+        container.setId(View.generateViewId());
+        host.setContentView(container);
+        NavHostController nav = new NavHostController(host);
+        nav.setLifecycleOwner(host);
+        nav.setViewModelStore(host.getViewModelStore());
+        nav.getNavigatorProvider().addNavigator(new FragmentNavigator(host, host.getSupportFragmentManager(), container.getId()));
+        NavGraph graph = new NavGraph(nav.getNavigatorProvider().getNavigator(NavGraphNavigator.class));
+        FragmentNavigator.Destination settings = new FragmentNavigator.Destination(nav.getNavigatorProvider().getNavigator(FragmentNavigator.class));
+        settings.setId(View.generateViewId());
+        settings.setClassName(AccountSettingsFragment.class.getName());
+        graph.addDestination(settings);
+        graph.setStartDestination(settings.getId());
+        Navigation.setViewNavController(container, nav);
+        nav.setGraph(graph, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        AccountSettingsFragment fragment = (AccountSettingsFragment) host.getSupportFragmentManager().findFragmentById(container.getId());
+        assertNotNull(fragment);
+
+        // what the sign-out row's tap hands the screen
+        fragment.onResult(SettingsItem.SIGN_OUT);
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The member is signed out, the state is kept, and sign-in opens.
+        assertEquals(ProductCode.NOT_LOGGED, DateFormatUtils.loginStatus);
+        assertEquals("NOT_LOGGED", host.component.clockProvider.get().preferences
+                .getString("ca.renlerix.retail.prefs_triangle_user_sign_in_state", null));
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(AuthorizationActivity.class.getName(), started.getComponent().getClassName());
+    }
+}
