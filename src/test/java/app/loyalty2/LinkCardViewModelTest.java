@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Handler;
 import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
@@ -21,9 +20,6 @@ import ca.renlerix.retail.common.data.networking.ServiceFactory;
 import ca.renlerix.retail.loyaltycards.networking.models.LinkCardDto;
 
 import java.util.Collections;
-import java.util.List;
-import java.util.concurrent.AbstractExecutorService;
-import java.util.concurrent.TimeUnit;
 
 import loyalty.network.LoyaltyCardNetworkClientFactory;
 import loyalty.network.WalletProvider;
@@ -41,22 +37,12 @@ import org.robolectric.annotation.Config;
 import replacementserver.ReplacementServer;
 import retrofit2.Call;
 import retrofit2.converter.gson.GsonConverterFactory;
+import ca.renlerix.testing.AppTestSupport;
 
 /** Accepting the rewards terms for a pending card: the card is fetched by profile, then linked with the entered birth year. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LinkCardViewModelTest {
-
-    private static final class MainLooperExecutor extends AbstractExecutorService {
-        private final Handler main = new Handler(Looper.getMainLooper());
-
-        @Override public void execute(Runnable command) { main.post(command); }
-        @Override public void shutdown() { }
-        @Override public List<Runnable> shutdownNow() { return Collections.emptyList(); }
-        @Override public boolean isShutdown() { return false; }
-        @Override public boolean isTerminated() { return false; }
-        @Override public boolean awaitTermination(long timeout, TimeUnit unit) { return true; }
-    }
 
     private static <T> T await(LiveData<T> data) throws InterruptedException {
         for (int i = 0; i < 10 && data.getValue() == null; i++) {
@@ -70,7 +56,7 @@ public class LinkCardViewModelTest {
         ReplacementServer.shared();
         Application app = ApplicationProvider.getApplicationContext();
         // Calls run and answer on the main looper, as Retrofit's callbacks do on a phone.
-        Dispatcher onMain = new Dispatcher(new MainLooperExecutor());
+        Dispatcher onMain = new Dispatcher(new AppTestSupport.MainLooperExecutor());
         ServiceFactory serviceFactory = new ServiceFactory(GsonConverterFactory.create(GsonProvider.createGson()),
                 new OkHttpClient.Builder().dispatcher(onMain).build(), onMain, Collections.emptyList());
         NetworkLiveData network = new NetworkLiveData(app);

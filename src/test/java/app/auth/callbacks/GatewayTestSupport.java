@@ -6,11 +6,37 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import androidx.annotation.NonNull;
+import androidx.test.core.app.ApplicationProvider;
+
+import account.api.AccountApiClient;
+import account.api.AccountApiProvider;
+import account.auth.AccountStateHolder;
+import analytics2.AnalyticsEventBus;
+import app.analytics.events.EdgeEventForwarder;
+import app.auth.session.TmxSessionManager;
+import app.bank.repository.BankAccountRepository;
+import app.bank.signin.BankSignInViewModel;
+import app.bank.signin.BankSignInViewModelProvider;
+import app.biometric.CryptoManagerProvider;
+import app.biometric.FirstStoreProvider;
+import app.biometric.SdkStoreProvider;
+import app.biometric.SecondStoreProvider;
+import app.bootstrap.AppSettings;
 import app.callbacks.ResultCallback;
+import app.estatement.view.UserSettingsStore;
+import app.gigya.GigyaClient;
+import app.profiling.ThreatMetrixProfiler;
+import app.response.ItemSanitizer;
+import ca.renlerix.app.TriangleAppComponent;
+import ca.renlerix.app.TriangleApplication;
+import ca.renlerix.retail.account.repository.AccountRepositoryImpl;
+import security.profiling.TmxProfilingComponents;
+import signin.SignInApi;
 
 import com.ca.mas.foundation.MASCallback;
 import com.ca.mas.foundation.MASUser;
 
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import replacementserver.ReplacementServer;
@@ -36,6 +62,39 @@ public final class GatewayTestSupport {
         public Outcome await() throws InterruptedException {
             GatewayTestSupport.await(() -> value != null || error != null);
             return this;
+        }
+    }
+
+    /** The account and bank repositories and the bank sign-in view model, as the component's providers build them for the sign-in screen. */
+    public static final class BankSession {
+        public final TriangleAppComponent c;
+        public final AccountRepositoryImpl accounts;
+        public final BankAccountRepository bank;
+        public final TmxSessionManager session;
+        public final BankSignInViewModel signIn;
+
+        public BankSession() {
+            TriangleApplication app = ApplicationProvider.getApplicationContext();
+            c = app.createAppComponent();
+            AnalyticsEventBus bus = c.configProvider.get();
+            AppSettings settings = c.featureFlagProvider.get();
+            ApiClient2 client = c.imageLoaderProvider.get();
+            TmxProfilingComponents tmx = new TmxProfilingComponents();
+            tmx.application = app;
+            accounts = new AccountRepositoryImpl(
+                    new AccountApiClient(new AccountApiProvider(c.contextProvider, c.retrofitFactory).get()),
+                    new GigyaClient(bus, settings), c.ctcCookieManagerProvider.get(), bus, settings,
+                    new UserSettingsStore(), new AccountStateHolder());
+            bank = new BankAccountRepository(new ThreatMetrixProfiler(client, tmx),
+                    new ItemSanitizer(client), new SignInApi(client), accounts, bus, settings);
+            // The screen names come from FragmentTitleMap in the app; none are needed here
+            bank.sessionManager = new EdgeEventForwarder(bus, screen -> null, Collections.emptyMap());
+            session = new TmxSessionManager(new ThreatMetrixProfiler(client, tmx), bus, c.clockProvider.get(), bank);
+            signIn = new BankSignInViewModelProvider(c.interceptorProvider,
+                    new CryptoManagerProvider(c.applicationContextProvider), UserSettingsStore::new,
+                    new SdkStoreProvider(new FirstStoreProvider(c.contextProvider), new SecondStoreProvider(c.contextProvider)),
+                    () -> session, c.clockProvider, c.userPreferencesProvider, c.configProvider, c.deviceInfoProvider,
+                    c.crashReporterProvider).get();
         }
     }
 

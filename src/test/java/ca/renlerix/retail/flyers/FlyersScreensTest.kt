@@ -3,20 +3,18 @@ package ca.renlerix.retail.flyers
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
-import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.test.core.app.ApplicationProvider
 import ca.renlerix.app.AllFlyersFragmentInjectorFactory
 import ca.renlerix.app.DeviceStorageShadow
+import ca.renlerix.testing.AppTestSupport
 import ca.renlerix.app.StoreLocatorSubcomponent
-import ca.renlerix.app.TriangleAppComponent
 import ca.renlerix.app.TriangleApplication
 import ca.renlerix.retail.flyers.all_flyers.AllFlyersFragment
 import ca.renlerix.retail.flyers.store_locator.StoreLocatorViewModel
 import ca.renlerix.retail.flyers.store_locator.getStoreByAddressCoroutine
 import dagger.android.AndroidInjector
-import dagger.android.HasAndroidInjector
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -32,21 +30,15 @@ import replacementserver.ReplacementServer
 @Config(shadows = [DeviceStorageShadow::class])
 class FlyersScreensTest {
 
-    /** Stands where the main activity stands: it hands the screen its injector. */
-    class Host : FragmentActivity(), HasAndroidInjector {
-        lateinit var component: TriangleAppComponent
-        override fun androidInjector(): AndroidInjector<Any> =
-            AndroidInjector { AllFlyersFragmentInjectorFactory(component).create(it).inject(it) }
-    }
-
     @Test
     fun theFlyersScreenListsTheSavedStoresFlyers() {
         ReplacementServer.shared()
         val app = ApplicationProvider.getApplicationContext<TriangleApplication>()
-        val controller = Robolectric.buildActivity(Host::class.java)
+        val controller = Robolectric.buildActivity(AppTestSupport.Host::class.java)
         val host = controller.get()
         host.setTheme(R.style.AppTheme)
         host.component = app.createAppComponent()
+        host.injector = AndroidInjector { AllFlyersFragmentInjectorFactory(host.component).create(it).inject(it) }
         host.component.clockProvider.get().preferences.edit().putString(
             "flyers_store",
             """{"number":"0123","name":"Main St","telephone":"555-0100","address":"1 Main St","lat":43.65,"lon":-79.38,"auto_selected":false,"province":"ON","storeTimezone":"America/Toronto"}""",

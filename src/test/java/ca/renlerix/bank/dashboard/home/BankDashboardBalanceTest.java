@@ -3,39 +3,21 @@ package ca.renlerix.bank.dashboard.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.google.gson.JsonObject;
 
-import account.api.AccountApiClient;
-import account.api.AccountApiProvider;
-import account.auth.AccountStateHolder;
-import analytics2.AnalyticsEventBus;
-import app.analytics.events.EdgeEventForwarder;
-import app.auth.callbacks.ApiClient2;
 import app.auth.callbacks.GatewayTestSupport;
 import app.auth.session.TmxSessionManager;
 import app.bank.repository.BankAccountRepository;
 import app.bank.signin.BankSignInViewModel;
-import app.bank.signin.BankSignInViewModelProvider;
 import app.bank.transactions.BankCardOffersServiceFactory;
 import app.bank.transactions.BankTransactionsServiceFactory;
 import app.biometric.CryptoManagerProvider;
-import app.biometric.FirstStoreProvider;
-import app.biometric.SdkStoreProvider;
-import app.biometric.SecondStoreProvider;
-import app.bootstrap.AppSettings;
 import app.brilanix.PaymentPromisesApiProvider;
-import app.estatement.view.UserSettingsStore;
-import app.gigya.GigyaClient;
 import app.mapping.RewardsProvider;
 import app.network.callbacks2.ApiServiceHolderProvider;
 import app.network.response.AppConfigProvider;
-import app.profiling.ThreatMetrixProfiler;
-import app.response.ItemSanitizer;
 import ca.renlerix.app.DeviceStorageShadow;
 import ca.renlerix.app.TriangleAppComponent;
-import ca.renlerix.app.TriangleApplication;
 import ca.renlerix.retail.account.repository.AccountRepositoryImpl;
 import ca.renlerix.retail.ctt.v3.offers.offers_carousal.domain.CarouselDataFactory;
 import ca.renlerix.retail.ctt.v3.offers.offers_carousal.domain.CarouselUseCaseFactory;
@@ -44,11 +26,7 @@ import ca.renlerix.retail.flyers.domain.usecase.FlyerPageUseCaseFactory;
 import ca.renlerix.retail.flyers.domain.usecase.SingleDependencyUseCaseFactory;
 import data.store.factory.CartRepositoryFactory;
 import resources.AddCardObserversProvider;
-import security.profiling.TmxProfilingComponents;
-import signin.SignInApi;
 import transactions.TransactionsClientProvider;
-
-import java.util.Collections;
 
 import javax.inject.Provider;
 
@@ -84,26 +62,12 @@ public class BankDashboardBalanceTest {
         statement.addProperty("availableCreditAmt", "4187.60");
         accountsSeed.add("TR-7001", account);
 
-        TriangleApplication app = ApplicationProvider.getApplicationContext();
-        TriangleAppComponent c = app.createAppComponent();
-        AnalyticsEventBus bus = c.configProvider.get();
-        AppSettings settings = c.featureFlagProvider.get();
-        ApiClient2 client = c.imageLoaderProvider.get();
-        TmxProfilingComponents tmx = new TmxProfilingComponents();
-        tmx.application = app;
-        AccountRepositoryImpl accounts = new AccountRepositoryImpl(
-                new AccountApiClient(new AccountApiProvider(c.contextProvider, c.retrofitFactory).get()),
-                new GigyaClient(bus, settings), c.ctcCookieManagerProvider.get(), bus, settings,
-                new UserSettingsStore(), new AccountStateHolder());
-        BankAccountRepository bank = new BankAccountRepository(new ThreatMetrixProfiler(client, tmx),
-                new ItemSanitizer(client), new SignInApi(client), accounts, bus, settings);
-        bank.sessionManager = new EdgeEventForwarder(bus, screen -> null, Collections.emptyMap());
-        TmxSessionManager session = new TmxSessionManager(new ThreatMetrixProfiler(client, tmx), bus, c.clockProvider.get(), bank);
-        BankSignInViewModel signIn = new BankSignInViewModelProvider(c.interceptorProvider,
-                new CryptoManagerProvider(c.applicationContextProvider), UserSettingsStore::new,
-                new SdkStoreProvider(new FirstStoreProvider(c.contextProvider), new SecondStoreProvider(c.contextProvider)),
-                () -> session, c.clockProvider, c.userPreferencesProvider, c.configProvider, c.deviceInfoProvider,
-                c.crashReporterProvider).get();
+        GatewayTestSupport.BankSession objects = new GatewayTestSupport.BankSession();
+        TriangleAppComponent c = objects.c;
+        BankAccountRepository bank = objects.bank;
+        AccountRepositoryImpl accounts = objects.accounts;
+        TmxSessionManager session = objects.session;
+        BankSignInViewModel signIn = objects.signIn;
         signIn.signIn("omar.dash", "Birch#2024", false, false);
         GatewayTestSupport.await(() -> signIn.isSignedIn.getValue() != null);
         assertEquals(Boolean.TRUE, signIn.isSignedIn.getValue());

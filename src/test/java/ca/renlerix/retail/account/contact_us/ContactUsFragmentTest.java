@@ -6,59 +6,33 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.FrameLayout;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.navigation.NavController;
-import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import ca.renlerix.app.ContactUsFragmentSubcomponentFactory;
 import ca.renlerix.app.R;
-import ca.renlerix.app.TriangleAppComponent;
-import ca.renlerix.app.TriangleApplication;
 
 import contactus2.ContactUsItem;
 
-import dagger.android.AndroidInjector;
-import dagger.android.HasAndroidInjector;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import ca.renlerix.testing.AppTestSupport;
+import org.robolectric.annotation.Config;
+import ca.renlerix.app.DeviceStorageShadow;
 
 /** Contact us, injected by its own injector: the rewards program's number row dials that number. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = DeviceStorageShadow.class)
 public class ContactUsFragmentTest {
-
-    /** Stands where the main activity stands: it hands the screen its injector. */
-    public static class Host extends FragmentActivity implements HasAndroidInjector {
-        TriangleAppComponent component;
-
-        @Override
-        public AndroidInjector<Object> androidInjector() {
-            return instance -> new ContactUsFragmentSubcomponentFactory(component).create(instance).inject(instance);
-        }
-    }
 
     @Test
     public void aPhoneRowDialsItsNumber() throws Exception {
-        TriangleApplication app = ApplicationProvider.getApplicationContext();
-        ActivityController<Host> controller = Robolectric.buildActivity(Host.class);
-        Host host = controller.get();
-        host.setTheme(R.style.AppTheme);
-        host.component = app.createAppComponent();
-        controller.setup();
-        FrameLayout container = new FrameLayout(host);
-        container.setId(View.generateViewId());
-        host.setContentView(container);
-        Navigation.setViewNavController(container, new NavController(host));
+        AppTestSupport.Host host = AppTestSupport.startHost(
+                component -> instance -> new ContactUsFragmentSubcomponentFactory(component).create(instance).inject(instance));
 
         ContactUsFragment fragment = new ContactUsFragment();
-        host.getSupportFragmentManager().beginTransaction().add(container.getId(), fragment).commitNow();
+        AppTestSupport.show(host, fragment);
         RecyclerView list = (RecyclerView) fragment.requireView();
         // the adapter diffs the list on a background thread, then hands it to the main thread
         for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) {

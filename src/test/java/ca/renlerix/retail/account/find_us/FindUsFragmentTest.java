@@ -9,55 +9,29 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.navigation.NavController;
-import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import ca.renlerix.app.FindUsSubcomponentFactory;
 import ca.renlerix.app.R;
-import ca.renlerix.app.TriangleAppComponent;
-import ca.renlerix.app.TriangleApplication;
-
-import dagger.android.AndroidInjector;
-import dagger.android.HasAndroidInjector;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import ca.renlerix.testing.AppTestSupport;
+import org.robolectric.annotation.Config;
+import ca.renlerix.app.DeviceStorageShadow;
 
 /** Find us, injected by its own injector from the app component: the store banners, and a tap opens that banner's page. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = DeviceStorageShadow.class)
 public class FindUsFragmentTest {
-
-    /** Stands where the main activity stands: it hands the screen its injector. */
-    public static class Host extends FragmentActivity implements HasAndroidInjector {
-        TriangleAppComponent component;
-
-        @Override
-        public AndroidInjector<Object> androidInjector() {
-            return instance -> new FindUsSubcomponentFactory(component).create(instance).inject(instance);
-        }
-    }
 
     @Test
     public void aBannerRowOpensThatBannersPage() throws Exception {
-        TriangleApplication app = ApplicationProvider.getApplicationContext();
-        ActivityController<Host> controller = Robolectric.buildActivity(Host.class);
-        Host host = controller.get();
-        host.setTheme(R.style.AppTheme);
-        host.component = app.createAppComponent();
-        controller.setup();
-        FrameLayout container = new FrameLayout(host);
-        container.setId(View.generateViewId());
-        host.setContentView(container);
-        Navigation.setViewNavController(container, new NavController(host));
+        AppTestSupport.Host host = AppTestSupport.startHost(
+                component -> instance -> new FindUsSubcomponentFactory(component).create(instance).inject(instance));
         // a browser that can show the pages
         Intent browse = new Intent(Intent.ACTION_VIEW, Uri.parse("http://127.0.0.1:8089/find-us/marks"));
         ResolveInfo browser = new ResolveInfo();
@@ -67,7 +41,7 @@ public class FindUsFragmentTest {
         shadowOf(host.getPackageManager()).addResolveInfoForIntent(browse, browser);
 
         FindUsFragment fragment = new FindUsFragment();
-        host.getSupportFragmentManager().beginTransaction().add(container.getId(), fragment).commitNow();
+        AppTestSupport.show(host, fragment);
         RecyclerView list = fragment.binding.recyclerView;
         // the adapter diffs the list on a background thread, then hands it to the main thread
         for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) {

@@ -11,63 +11,38 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavHostController;
 import androidx.navigation.NavGraph;
 import androidx.navigation.NavGraphNavigator;
 import androidx.navigation.Navigation;
 import androidx.navigation.fragment.FragmentNavigator;
-import androidx.test.core.app.ApplicationProvider;
 
 import app.settings.items.SettingsItem;
 import app.util.date.DateFormatUtils;
 import ca.renlerix.app.AccountSettingsFragmentInjectorFactory;
 import ca.renlerix.app.DeviceStorageShadow;
-import ca.renlerix.app.R;
-import ca.renlerix.app.TriangleAppComponent;
-import ca.renlerix.app.TriangleApplication;
 import ca.renlerix.retail.authorization.AuthorizationActivity;
 import product.ProductCode;
 
-import dagger.android.AndroidInjector;
-import dagger.android.HasAndroidInjector;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import replacementserver.ReplacementServer;
+import ca.renlerix.testing.AppTestSupport;
 
 /** The account settings screen, injected by its own injector: a retail member signs out from its list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceStorageShadow.class)
 public class AccountSettingsSignOutTest {
 
-    /** Stands where the main activity stands: it hands the screen its injector. */
-    public static class Host extends FragmentActivity implements HasAndroidInjector {
-        TriangleAppComponent component;
-
-        @Override
-        public AndroidInjector<Object> androidInjector() {
-            return instance -> new AccountSettingsFragmentInjectorFactory(component).create(instance).inject(instance);
-        }
-    }
-
     @Test
     public void signOutRowSignsTheMemberOutAndOpensSignIn() throws Exception {
-        ReplacementServer.shared();
-        TriangleApplication app = ApplicationProvider.getApplicationContext();
-        ActivityController<Host> controller = Robolectric.buildActivity(Host.class);
-        Host host = controller.get();
-        host.setTheme(R.style.AppTheme);
-        host.component = app.createAppComponent();
+        AppTestSupport.Host host = AppTestSupport.startHost(
+                component -> instance -> new AccountSettingsFragmentInjectorFactory(component).create(instance).inject(instance));
         host.component.clockProvider.get().setLandingLoginMethod("TRIANGLE_LOGIN");
         DateFormatUtils.loginStatus = ProductCode.CTT;
-        controller.setup();
         FrameLayout container = new FrameLayout(host);
         container.setId(View.generateViewId());
         host.setContentView(container);

@@ -7,17 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.os.Looper;
 import android.view.View;
-import android.widget.FrameLayout;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.navigation.NavController;
-import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import ca.renlerix.app.InboxMessagesInjectorFactory;
-import ca.renlerix.app.TriangleAppComponent;
-import ca.renlerix.app.TriangleApplication;
 import ca.renlerix.retail.inbox.R;
 
 import com.braze.enums.CardKey;
@@ -27,9 +20,6 @@ import com.braze.models.cards.Card;
 import com.braze.models.cards.ShortNewsCard;
 import com.squareup.picasso.PicassoProvider;
 
-import dagger.android.AndroidInjector;
-import dagger.android.HasAndroidInjector;
-
 import java.lang.reflect.Field;
 import java.util.Arrays;
 
@@ -38,25 +28,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import ca.renlerix.testing.AppTestSupport;
+import org.robolectric.annotation.Config;
+import ca.renlerix.app.DeviceStorageShadow;
 
 /**
  * The inbox, injected from the app component, lists the Braze content cards flagged for the inbox,
  * and a confirmed swipe-delete dismisses that one message.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = DeviceStorageShadow.class)
 public class InboxMessagesTest {
-
-    /** Stands where the main activity stands: it hands the screen its injector. */
-    public static class Host extends FragmentActivity implements HasAndroidInjector {
-        TriangleAppComponent component;
-
-        @Override
-        public AndroidInjector<Object> androidInjector() {
-            return instance -> new InboxMessagesInjectorFactory(component).create(instance).inject(instance);
-        }
-    }
 
     private static Card card(String id, String title, boolean inbox, long age) throws Exception {
         long now = System.currentTimeMillis() / 1000 - age;
@@ -75,22 +58,13 @@ public class InboxMessagesTest {
     @Test
     @SuppressWarnings("unchecked")
     public void listsInboxCardsAndDeletesOneOnConfirm() throws Exception {
-        TriangleApplication app = ApplicationProvider.getApplicationContext();
         // Android starts the providers that the manifest declares; Picasso takes its context there.
         Robolectric.setupContentProvider(PicassoProvider.class);
-        ActivityController<Host> controller = Robolectric.buildActivity(Host.class);
-        Host host = controller.get();
-        host.setTheme(R.style.AppTheme);
-        host.component = app.createAppComponent();
-        controller.setup();
-        FrameLayout container = new FrameLayout(host);
-        container.setId(View.generateViewId());
-        host.setContentView(container);
-        Navigation.setViewNavController(container, new NavController(host));
+        AppTestSupport.Host host = AppTestSupport.startHost(
+                component -> instance -> new InboxMessagesInjectorFactory(component).create(instance).inject(instance));
 
         InboxMessagesFragment fragment = new InboxMessagesFragment();
-        host.getSupportFragmentManager().beginTransaction().add(container.getId(), fragment).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppTestSupport.show(host, fragment);
 
         // Braze delivers its content cards, newest first, to the subscription the view model made.
         Object manager = field(fragment.viewModel, "contentCardManager");

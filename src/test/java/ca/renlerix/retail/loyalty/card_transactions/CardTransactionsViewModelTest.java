@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
-import android.os.Handler;
 import android.os.Looper;
 
 import androidx.lifecycle.Lifecycle;
@@ -23,42 +20,36 @@ import ca.renlerix.app.R;
 import ca.renlerix.app.RewardContractProvider;
 import ca.renlerix.app.TriangleAppComponent;
 import ca.renlerix.app.TriangleApplication;
-import ca.renlerix.retail.common.data.networking.RetrofitFactory;
 import ca.renlerix.retail.common.data.networking.ServiceFactory;
 import ca.renlerix.retail.loyalty.transactions.core.model.Transaction;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.concurrent.AbstractExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Provider;
 
 import loaders.TransactionHistoryLoaderProvider;
 
-import okhttp3.Dispatcher;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import replacementserver.ReplacementServer;
 
 import transactionhistory.TransactionHistoryService;
 
 import transactiontype.TransactionType;
+import ca.renlerix.testing.AppTestSupport;
 
 /**
  * The rewards screen's view model, built by its factory from the app's providers: a month of the member's
@@ -67,18 +58,6 @@ import transactiontype.TransactionType;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceStorageShadow.class)
 public class CardTransactionsViewModelTest {
-
-    /** Runs the HTTP calls on the main looper, where a phone's Retrofit hands back its answers. */
-    private static final class MainLooperExecutor extends AbstractExecutorService {
-        private final Handler main = new Handler(Looper.getMainLooper());
-
-        @Override public void execute(Runnable command) { main.post(command); }
-        @Override public void shutdown() { }
-        @Override public List<Runnable> shutdownNow() { return Collections.emptyList(); }
-        @Override public boolean isShutdown() { return false; }
-        @Override public boolean isTerminated() { return false; }
-        @Override public boolean awaitTermination(long timeout, TimeUnit unit) { return true; }
-    }
 
     @Test
     public void lastMonthsTransactionsAreMappedNewestFirstAndGroupedByDay() throws Exception {
@@ -93,9 +72,7 @@ public class CardTransactionsViewModelTest {
         CardTransactionsViewModel viewModel = viewModel();
 
         viewModel.loadTransactions(0);
-        for (int i = 0; i < 200 && viewModel.groupedTransactionsLiveData.getValue() == null; i++) {
-            idle();
-        }
+        AppTestSupport.idleUntil(() -> viewModel.groupedTransactionsLiveData.getValue() != null);
 
         List<List<String>> days = ids(viewModel);
         assertEquals(2, days.size());
@@ -115,15 +92,11 @@ public class CardTransactionsViewModelTest {
         CardTransactionsViewModel viewModel = viewModel();
         // The member signed in: the app fetched the profile (balance $40) then.
         viewModel.accountRepository.fetchAccount((ResultCallback) ResultCallback.EMPTY);
-        for (int i = 0; i < 200 && viewModel.accountRepository.getAccount().getLoyaltyCard() == null; i++) {
-            idle();
-        }
+        AppTestSupport.idleUntil(() -> viewModel.accountRepository.getAccount().getLoyaltyCard() != null);
 
         // What the screen's lifecycle does on start: the profile is fetched again for the screen.
         new RewardsLifecycleObserver(viewModel).onStateChanged(null, Lifecycle.Event.ON_START);
-        for (int i = 0; i < 200 && viewModel.getAccountLiveData().getValue() == null; i++) {
-            idle();
-        }
+        AppTestSupport.idleUntil(() -> viewModel.getAccountLiveData().getValue() != null);
         shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
 
         assertNotNull(viewModel.getAccountLiveData().getValue());
@@ -135,17 +108,9 @@ public class CardTransactionsViewModelTest {
     @SuppressWarnings("unchecked")
     private static CardTransactionsViewModel viewModel() throws Exception {
         TriangleApplication app = ApplicationProvider.getApplicationContext();
-        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        AppTestSupport.giveInternet(app);
         TriangleAppComponent component = app.createAppComponent();
-        Field executor = Dispatcher.class.getDeclaredField("executorServiceOrNull");
-        executor.setAccessible(true);
-        executor.set(component.okHttpClientProvider.get().dispatcher(), new MainLooperExecutor());
-        Field queued = RetrofitFactory.class.getDeclaredField("dispatcherProvider");
-        queued.setAccessible(true);
-        queued.set(component.retrofitFactory, (Provider<Dispatcher>) () -> new Dispatcher(new MainLooperExecutor()));
+        AppTestSupport.answerOnMainLooper(component);
         TransactionHistoryLoaderProvider history = new TransactionHistoryLoaderProvider(
                 () -> ((ServiceFactory) component.retrofitFactory.get()).createService(app.getString(R.string.base_age_api_url), TransactionHistoryService.class, false),
                 (Provider<LocaleHelper>) (Provider<?>) component.userPreferencesProvider);
@@ -202,10 +167,5 @@ public class CardTransactionsViewModelTest {
             }
         }
         return null;
-    }
-
-    private static void idle() throws InterruptedException {
-        Thread.sleep(25);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,23 +1,19 @@
 package ca.renlerix.retail.loyalty.offers.v3.offers
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
-import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.test.core.app.ApplicationProvider
 import app.offerlist.OfferStatus
 import ca.renlerix.app.DeviceStorageShadow
+import ca.renlerix.testing.AppTestSupport
 import ca.renlerix.app.OffersFragmentInjectorFactory
-import ca.renlerix.app.TriangleAppComponent
 import ca.renlerix.app.TriangleApplication
 import com.google.gson.JsonParser
 import dagger.android.AndroidInjector
-import dagger.android.HasAndroidInjector
 import offers.ui.state.OffersScreenState
 import kotlinx.coroutines.runBlocking
 import app.common.result.Result
@@ -29,19 +25,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import replacementserver.ReplacementServer
 
 /** The weekly offers screen, injected through its injector-map entry from the app component, against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [DeviceStorageShadow::class])
 class OffersScreenTest {
-
-    /** Stands where the main activity stands: it hands the screen its injector. */
-    class Host : FragmentActivity(), HasAndroidInjector {
-        lateinit var component: TriangleAppComponent
-        override fun androidInjector(): AndroidInjector<Any> = AndroidInjector { OffersFragmentInjectorFactory(component).create(it).inject(it) }
-    }
 
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -69,13 +58,11 @@ class OffersScreenTest {
         offers.add(record)
         try {
             // The device is online: a network with internet, as the connectivity check (NetworkLiveData) reads it.
-            val connectivity = ApplicationProvider.getApplicationContext<TriangleApplication>().getSystemService(ConnectivityManager::class.java)
-            val internet = ShadowNetworkCapabilities.newInstance()
-            shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
-            val controller = Robolectric.buildActivity(Host::class.java)
+            AppTestSupport.giveInternet(ApplicationProvider.getApplicationContext())
+            val controller = Robolectric.buildActivity(AppTestSupport.Host::class.java)
             val host = controller.get()
             host.component = ApplicationProvider.getApplicationContext<TriangleApplication>().createAppComponent()
+            host.injector = AndroidInjector { OffersFragmentInjectorFactory(host.component).create(it).inject(it) }
             // The member's offers as the repository reads them (this first request also opens the client's connection).
             val held = runBlocking { host.component.offersRepository.get().getOfferDetails("en") }
             assertTrue(held.toString(), held is Result.Success && held.data.offers.any { it.code == "W910" })

@@ -4,15 +4,14 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
-import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.test.core.app.ApplicationProvider
 import app.offerenums.BannerType
 import app.offerlist.OfferStatus
 import ca.renlerix.app.DeviceStorageShadow
+import ca.renlerix.testing.AppTestSupport
 import ca.renlerix.app.OfferDetailFragmentInjectorFactory
-import ca.renlerix.app.TriangleAppComponent
 import ca.renlerix.app.TriangleApplication
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.ScreenType
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.tile.BannerTag
@@ -22,7 +21,6 @@ import ca.renlerix.retail.loyalty.offers.domain.v3.entity.tile.OfferTile
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.tile.WeeklyInfo
 import com.google.gson.JsonParser
 import dagger.android.AndroidInjector
-import dagger.android.HasAndroidInjector
 import offerdetailaction.OfferDetailAction
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -38,12 +36,6 @@ import replacementserver.ReplacementServer
 @Config(shadows = [DeviceStorageShadow::class])
 class OfferDetailScreenTest {
 
-    class Host : FragmentActivity(), HasAndroidInjector {
-        lateinit var component: TriangleAppComponent
-        override fun androidInjector(): AndroidInjector<Any> =
-            AndroidInjector { OfferDetailFragmentInjectorFactory(component).create(it).inject(it) }
-    }
-
     @Test
     fun activatingTheOfferOnItsDetailsReportsTheActivationToTheOffersScreen() {
         // This test's own offer: the server is shared by the tests of one run.
@@ -55,9 +47,10 @@ class OfferDetailScreenTest {
         )
         offers.add(record)
         try {
-            val controller = Robolectric.buildActivity(Host::class.java)
+            val controller = Robolectric.buildActivity(AppTestSupport.Host::class.java)
             val host = controller.get()
             host.component = ApplicationProvider.getApplicationContext<TriangleApplication>().createAppComponent()
+            host.injector = AndroidInjector { OfferDetailFragmentInjectorFactory(host.component).create(it).inject(it) }
             controller.setup()
             val container = FrameLayout(host).apply { id = View.generateViewId() }
             host.setContentView(container)

@@ -1,0 +1,179 @@
+package ca.renlerix.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Choreographer;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.compose.ui.platform.AndroidUiDispatcher;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.test.core.app.ApplicationProvider;
+
+import ca.renlerix.app.R;
+import ca.renlerix.app.TriangleAppComponent;
+import ca.renlerix.app.TriangleApplication;
+import ca.renlerix.retail.common.data.networking.RetrofitFactory;
+
+import dagger.android.AndroidInjector;
+import dagger.android.HasAndroidInjector;
+
+import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.AbstractExecutorService;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import java.util.function.Function;
+
+import javax.inject.Provider;
+
+import kotlin.coroutines.ContinuationInterceptor;
+
+import okhttp3.Dispatcher;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import replacementserver.ReplacementServer;
+
+/** The setup that the screen tests share: a host activity, HTTP answers on the main looper, a network with internet. */
+public final class AppTestSupport {
+
+    private AppTestSupport() {
+    }
+
+    /** Stands where the app's activities stand: it hands a screen the injector that the test gives it. */
+    public static class Host extends FragmentActivity implements HasAndroidInjector {
+        public TriangleAppComponent component;
+        public AndroidInjector<Object> injector;
+
+        @Override
+        public AndroidInjector<Object> androidInjector() {
+            return injector;
+        }
+    }
+
+    /** Runs the HTTP calls on the main looper, where a phone's Retrofit hands back its answers. */
+    public static final class MainLooperExecutor extends AbstractExecutorService {
+        private final Handler main = new Handler(Looper.getMainLooper());
+
+        @Override public void execute(Runnable command) { main.post(command); }
+        @Override public void shutdown() { }
+        @Override public List<Runnable> shutdownNow() { return Collections.emptyList(); }
+        @Override public boolean isShutdown() { return false; }
+        @Override public boolean isTerminated() { return false; }
+        @Override public boolean awaitTermination(long timeout, TimeUnit unit) { return true; }
+    }
+
+    /** Robolectric's default network has no internet capability; screens that watch connectivity need one. */
+    public static void giveInternet(Context context) {
+        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+    }
+
+    /** The component's OkHttp client and the account API's own dispatchers hand their answers to the main looper. */
+    @SuppressWarnings("unchecked")
+    public static void answerOnMainLooper(TriangleAppComponent component) throws Exception {
+        Field executor = Dispatcher.class.getDeclaredField("executorServiceOrNull");
+        executor.setAccessible(true);
+        executor.set(component.okHttpClientProvider.get().dispatcher(), new MainLooperExecutor());
+        // The account API queues its calls on a dispatcher of its own.
+        Field queued = RetrofitFactory.class.getDeclaredField("dispatcherProvider");
+        queued.setAccessible(true);
+        queued.set(component.retrofitFactory, (Provider<Dispatcher>) () -> new Dispatcher(new MainLooperExecutor()));
+    }
+
+    /**
+     * The replacement server, internet, and a started host with a fresh app component whose HTTP answers come on the
+     * main looper; the injector maps the component to the screen's members injection.
+     */
+    public static Host startHost(Function<TriangleAppComponent, AndroidInjector<Object>> injector) throws Exception {
+        ReplacementServer.shared();
+        TriangleApplication app = ApplicationProvider.getApplicationContext();
+        giveInternet(app);
+        ActivityController<Host> controller = Robolectric.buildActivity(Host.class);
+        Host host = controller.get();
+        host.setTheme(R.style.AppTheme);
+        host.component = app.createAppComponent();
+        host.injector = injector.apply(host.component);
+        answerOnMainLooper(host.component);
+        controller.setup();
+        return host;
+    }
+
+    /** Shows the fragment in a container that has a NavController, as the app's nav host gives one. */
+    public static <F extends Fragment> F show(FragmentActivity host, F fragment) {
+        FrameLayout container = new FrameLayout(host);
+        container.setId(View.generateViewId());
+        host.setContentView(container);
+        Navigation.setViewNavController(container, new NavController(host));
+        host.getSupportFragmentManager().beginTransaction().add(container.getId(), fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragment;
+    }
+
+    /** Lets the main looper and the HTTP threads run until done holds (or about five seconds pass). */
+    public static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    public static <T> T await(LiveData<T> live) throws InterruptedException {
+        idleUntil(() -> live.getValue() != null);
+        return live.getValue();
+    }
+
+    /** The texts that the Compose content under the view shows, each followed by '|'. */
+    public static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof ViewRootForTest) {
+            collect(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    private static void collect(SemanticsNode node, StringBuilder out) {
+        for (Map.Entry<? extends SemanticsPropertyKey<?>, ?> e : node.getConfig()) {
+            if (e.getKey().getName().equals("Text")) out.append(e.getValue()).append('|');
+        }
+        for (SemanticsNode child : node.getChildren()) collect(child, out);
+    }
+
+    /**
+     * Compose's one UI dispatcher per process runs the snapshot apply pump and the recomposer. An earlier test of this
+     * JVM can end while its callback waits on the main looper; Robolectric drops that queue, and the dispatcher, which
+     * posts only when none is pending, would never run again. Hand it that callback once more.
+     */
+    public static void resumeComposeUiDispatcher() throws Exception {
+        Object main = AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
+        Field handler = AndroidUiDispatcher.class.getDeclaredField("handler");
+        Field callback = AndroidUiDispatcher.class.getDeclaredField("dispatchCallback");
+        handler.setAccessible(true);
+        callback.setAccessible(true);
+        ((Handler) handler.get(main)).post((Runnable) callback.get(main));
+        ((AndroidUiDispatcher) main).getChoreographer().postFrameCallback((Choreographer.FrameCallback) callback.get(main));
+    }
+}
