@@ -8,13 +8,8 @@ import android.app.Application;
 import android.os.Bundle;
 import android.os.Looper;
 import android.preference.PreferenceManager;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.compose.ui.platform.ViewRootForTest;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -26,13 +21,13 @@ import ca.renlerix.retail.shortcuts.data.ShortcutsBase;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import ca.renlerix.testing.AppTestSupport;
 
 /**
  * Edit shortcuts screen, injected by the app component: the stored list is split into current and unused,
@@ -45,25 +40,6 @@ public class EditShortcutsScreenTest {
         List<String> keys = new ArrayList<>();
         for (ShortcutsBase shortcut : shortcuts) keys.add(shortcut.getResourceKey());
         return keys;
-    }
-
-    /** The texts that the Compose content shows, as the app's start writes them. */
-    private static String texts(View view) {
-        StringBuilder out = new StringBuilder();
-        if (view instanceof ViewRootForTest) {
-            collect(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out.toString();
-    }
-
-    private static void collect(SemanticsNode node, StringBuilder out) {
-        for (Map.Entry<? extends SemanticsPropertyKey<?>, ?> e : node.getConfig()) {
-            if (e.getKey().getName().equals("Text")) out.append(e.getValue()).append('|');
-        }
-        for (SemanticsNode child : node.getChildren()) collect(child, out);
     }
 
     @Test
@@ -83,7 +59,7 @@ public class EditShortcutsScreenTest {
         EditShortcutsViewModel viewModel = fragment.getViewModel();
         assertTrue(fragment.getView() instanceof ComposeView);
         shadowOf(Looper.getMainLooper()).idle();
-        String shown = texts(fragment.getView());
+        String shown = AppTestSupport.texts(fragment.getView());
         assertTrue(shown, shown.contains("Flyers") && shown.contains("Scan card") && shown.contains("Rewards"));
         assertEquals(Arrays.asList("FLYERS", "SCAN_CARD"), keys(viewModel.getCurrentShortcuts().getValue()));
         assertEquals(Arrays.asList("REWARD"), keys(viewModel.getUnusedShortcuts().getValue()));
