@@ -124,6 +124,7 @@ public final class BankGateway {
         g.registerAccountRoutes(server);
         g.registerEnrolmentRoutes(server);
         BankCardsServer.register(server, g);
+        BankProfileServer.register(server, g);
         server.route("mobile/v1/profile/retrievePINTransportCertificate",
                 call -> g.signedIn(call, s -> ReplacementServer.Reply.ok(wrap("pinCertificate", g.bank.get("pinTransportCertificate")))));
     }
@@ -418,7 +419,10 @@ public final class BankGateway {
         accountRoute(server, "mobile/v1/notifyme/retrieveAlertPreferences", false,
                 (s, account, request) -> ReplacementServer.Reply.ok(account.get("alertPreferences")));
         accountRoute(server, "mobile/v1/notifyme/maintainAlertPreferences", false, (s, account, request) -> {
-            account.getAsJsonObject("statement").addProperty("notifyMeEnrolmentState", text(request, "state"));
+            // The app sends the action (ENROL, UNENROL); the account keeps the state it leads to.
+            String state = text(request, "state");
+            account.getAsJsonObject("statement").addProperty("notifyMeEnrolmentState",
+                    "ENROL".equals(state) ? "ENABLED" : "UNENROL".equals(state) ? "DISABLED" : state);
             return ReplacementServer.Reply.ok(ok);
         });
         accountRoute(server, "mobile/v1/payment/retrieveOneTimePmt", false,

@@ -8,11 +8,12 @@ import app.ui.binding4.RadioRowBinding
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
- class AccountAdapter(private val accountNameList: MutableList<AccountName>) : RecyclerView.Adapter<AccountAdapter.AccountViewHolder>() {
+ class AccountAdapter(@JvmField val accountNames: MutableList<AccountName>) : RecyclerView.Adapter<AccountAdapter.AccountViewHolder>() {
+    @JvmField
     var listener: CardListState? = null
 
     override fun getItemCount(): Int {
-        return accountNameList.size
+        return accountNames.size
     }
 
     @Instrumented
@@ -25,7 +26,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
     }
 
     override fun onBindViewHolder(holder: AccountViewHolder, position: Int) {
-        val data = accountNameList[position]
+        val data = accountNames[position]
         // A new listener is built on each bind because it captures this row's position, which a
         // recycled holder no longer shares.
         val listener = OfferSelectionUpdater(this, position)

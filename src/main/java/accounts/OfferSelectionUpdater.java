@@ -15,11 +15,11 @@ import kotlin.jvm.functions.Function1;
  * Marks one card as selected and clears every other card, then refreshes the adapter.
  */
 public final class OfferSelectionUpdater implements Function1 {
-    public final CallbackHolder holder;
+    public final AccountAdapter holder;
 
     public final int selectedIndex;
 
-    public OfferSelectionUpdater(CallbackHolder callbackHolder, int i) {
+    public OfferSelectionUpdater(AccountAdapter callbackHolder, int i) {
         this.holder = callbackHolder;
         this.selectedIndex = i;
     }
@@ -32,18 +32,18 @@ public final class OfferSelectionUpdater implements Function1 {
         // Nothing happens while no listener is attached.
         if (listener != null) {
             List cards = listener.cards;
-            CallbackHolder adapter = listener.adapter;
+            AccountAdapter adapter = listener.adapter;
             View recyclerView = listener.recyclerView;
 
             // Only the card at the selected index stays selected
             for (int i2 = 0; i2 < cards.size(); i2++) {
-                ((AccountName) cards.get(i2)).selected = selectedIndex == i2;
+                ((AccountName) cards.get(i2)).setSelected(selectedIndex == i2);
             }
 
             // The copy is taken before items is cleared, so clearing cannot empty the source even
             // if both refer to the same list.
             ArrayList list = new ArrayList<>(cards);
-            List items = adapter.items;
+            List items = adapter.accountNames;
             items.clear();
             items.addAll(list);
             // Posting defers the notify until after the current callback returns.

@@ -18,7 +18,7 @@ class InfoDialogFragment : BaseBottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = ImageButtonRowBinding.inflate(layoutInflater)
+        binding = ImageButtonRowBinding.inflate(layoutInflater, container, false)
 
         binding.root.apply {
             addOnLayoutChangeListener(layoutChangeListener)
@@ -48,7 +48,7 @@ class InfoDialogFragment : BaseBottomSheetDialogFragment() {
         binding.apply {
             icon.setOnClickListener(DismissClickListener(this@InfoDialogFragment))
             actionButton.setOnClickListener(
-                DismissButtonClickListener(this@InfoDialogFragment)
+                DismissClickListener(this@InfoDialogFragment)
             )
         }
     }

@@ -14,7 +14,7 @@ class ArrangementAction(private val target: Any, private val kind: Int) : Functi
   override fun invoke(): Any? = when (kind) {
     0 -> with(target as PtpPaymentArrangementFragment) {
       with(viewModel) {
-        analyticsEventBus.dispatchEvent(PtpPaymentEvent("ptp_arrangement_want_to_cancel"))
+        analyticsEventBus.dispatch(PtpPaymentEvent("ptp_arrangement_want_to_cancel"))
       }
 
       // A "dashboard" entry returns to dashboardFragment. Any other entry, null included, returns

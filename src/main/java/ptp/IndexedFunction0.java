@@ -33,7 +33,7 @@ public final class IndexedFunction0 implements Function0 {
                 PtpPaymentArrangementFragment ptpPaymentArrangementFragment = (PtpPaymentArrangementFragment) target;
                 ArrangementViewModel viewModel = ptpPaymentArrangementFragment.getViewModel();
                 PtpPaymentEvent ptpPaymentEvent = new PtpPaymentEvent("ptp_arrangement_nevermind");
-                viewModel.analyticsBus.dispatch(ptpPaymentEvent);
+                viewModel.getAnalyticsEventBus().dispatch(ptpPaymentEvent);
                 return Unit.INSTANCE;
             }
             default: {

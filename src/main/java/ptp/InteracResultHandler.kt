@@ -10,7 +10,7 @@ class InteracResultHandler(private val fragment: PtpPaymentArrangementFragment) 
   override operator fun invoke(values: Array<Any>) {
     with(fragment) {
       with(viewModel) {
-        analyticsEventBus.dispatchEvent(PtpPaymentEvent("continue_promise"))
+        analyticsEventBus.dispatch(PtpPaymentEvent("continue_promise"))
       }
 
       val bundle = Bundle()

@@ -14,7 +14,7 @@ class PaymentInfoCallback(private val viewModel: ArrangementViewModel) : ResultC
   }
 
   override fun onSuccess(data: BankPaymentInfo) = with(viewModel) {
-    paymentInfo.l(data)
+    paymentInfo.setValue(data)
     isLoading.postValue(false)
   }
 }

@@ -29,6 +29,7 @@ import app.gigya.PartialAuthException
 import app.gigya.RegistrationRequiredError
 import app.gigya.SessionExpirationCallback
 import app.gigya.UnauthorizedError
+import app.gigya.VTokenCallback
 import ca.renlerix.app.SharedPreferencesHelper
 import ca.renlerix.retail.account.repository.core.networking.models.SignInResponse
 import ca.renlerix.retail.common.data.networking.CtcCookieManager
@@ -159,6 +160,15 @@ open class AccountRepository(
     /**
      * The session is restored first, so the JWT refresh runs against the restored credentials.
      */
+    /** Has the sign-in service e-mail a one-time code to [username]; the callback gets the code's vToken. */
+    @Suppress("UNCHECKED_CAST")
+    fun sendOtpCode(username: String, callback: CallbackFactory.CompositeCallback<*>) {
+        val params = HashMap<String?, Any?>()
+        params["email"] = username
+        gigyaClient.sendRequest("accounts.otp.sendCode", params,
+            VTokenCallback(OtpTriggerCallback(callback as CallbackFactory.CompositeCallback<String>), gigyaClient))
+    }
+
     fun restoreSession(secret: String, token: String, callback: ResultCallback<String>) {
         gigyaClient.setSession2(secret, token, callback)
     }

@@ -11,7 +11,7 @@ import registration.model.SessionInformation
 internal class ConsentStateCallback(private val owner: AccountRepository) :
     ResultCallback<SessionInformation> {
     override fun onSuccess(data: SessionInformation) {
-        owner.authEventManager.registrationState.value = AccountState.RegistrationCompleted
+        owner.authenticationEventManager.stateFlow.value = AccountStateHolder.AccountState.RegistrationCompleted
     }
 
     /**

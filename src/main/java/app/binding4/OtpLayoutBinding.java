@@ -1,12 +1,15 @@
 package app.binding4;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import ca.renlerix.retail.authorization.otp_verification.widget.OtpWidget;
 import ca.renlerix.retail.common.presentation.widget.LoadingLayout;
@@ -51,6 +54,15 @@ public final class OtpLayoutBinding implements ViewBinding {
         this.toolbar = toolbar;
         this.titleText = titleText;
         this.descriptionText = descriptionText;
+    }
+
+    @NonNull
+    public static OtpLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attach) {
+        View v = inflater.inflate(ca.renlerix.app.R.layout.registration_verify_email, parent, attach);
+        return new OtpLayoutBinding((LinearLayout) v, v.findViewById(ca.renlerix.app.R.id.submit_button),
+                v.findViewById(ca.renlerix.app.R.id.submit_container), v.findViewById(ca.renlerix.app.R.id.otp_widget),
+                v.findViewById(ca.renlerix.app.R.id.loading_layout), v.findViewById(ca.renlerix.app.R.id.toolbar),
+                v.findViewById(ca.renlerix.app.R.id.title_text), v.findViewById(ca.renlerix.app.R.id.description_text));
     }
 
     @NonNull

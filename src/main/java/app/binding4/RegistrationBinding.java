@@ -1,10 +1,13 @@
 package app.binding4;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -72,6 +75,17 @@ public final class RegistrationBinding implements ViewBinding {
         this.loadingLayout = loadingLayout;
         this.toolbar = toolbar;
         this.divider = divider;
+    }
+
+    @NonNull
+    public static RegistrationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attach) {
+        View v = inflater.inflate(ca.renlerix.app.R.layout.registration_reset_password, parent, attach);
+        return new RegistrationBinding((ConstraintLayout) v, v.findViewById(ca.renlerix.app.R.id.primary_button),
+                v.findViewById(ca.renlerix.app.R.id.secondary_button),
+                new CardTextBinding(v.findViewById(ca.renlerix.app.R.id.header), v.findViewById(ca.renlerix.app.R.id.header_text)),
+                new CardBinding(v.findViewById(ca.renlerix.app.R.id.card)), v.findViewById(ca.renlerix.app.R.id.message_text),
+                v.findViewById(ca.renlerix.app.R.id.loading_layout), v.findViewById(ca.renlerix.app.R.id.toolbar),
+                v.findViewById(ca.renlerix.app.R.id.divider));
     }
 
     /**

@@ -42,7 +42,7 @@ class AlertContactsViewModel(
             if (removeAlt.isNotEmpty()) {
                 viewModel.employmentInfoNetworkClient.deleteCardholderInfo(
                     CallbackFactory.combine(
-                        CallbackFactory.loadingCallback(viewModel.contactsCallback),
+                        CallbackFactory.loadingCallback<Any>(viewModel.loading),
                         CardholderUpdateCallback(viewModel)
                     ),
                     deleteRequest
@@ -62,6 +62,6 @@ class AlertContactsViewModel(
      */
     fun updateCardholder(cardHolderTelephoneUpdateRequest: CardHolderTelephoneUpdateRequest?, removeAlt: String,  deleteRequest: CardHolderTelephoneDeleteRequest?) {
         employmentInfoNetworkClient.updateCardHoderTelephones(CallbackFactory.combine(
-            CallbackFactory.loadingCallback(this@AlertContactsViewModel.contactsCallback), RemoveAlertCallback(removeAlt, this, deleteRequest)), cardHolderTelephoneUpdateRequest)
+            CallbackFactory.loadingCallback<Any>(this@AlertContactsViewModel.loading), RemoveAlertCallback(removeAlt, this, deleteRequest)), cardHolderTelephoneUpdateRequest)
     }
 }

@@ -19,11 +19,11 @@ public final class ErrorDialogBuilder {
      * Layout, image, clickable id and subheading are fixed here. Only button text, heading,
      * description and listener vary.
      */
-    public final DeleteFileTask show(FragmentActivity fragmentActivity) {
+    public final OfferSource show(FragmentActivity fragmentActivity) {
         FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
         supportFragmentManager.getClass();
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-        DeleteFileTask DeleteFileTask = new DeleteFileTask();
+        OfferSource DeleteFileTask = new OfferSource();
         transaction.addToBackStack(null);
         Bundle bundle = new Bundle();
         bundle.putString("buttonText", buttonText);

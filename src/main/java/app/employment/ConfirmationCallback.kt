@@ -2,7 +2,7 @@ package app.employment
 
 import app.callbacks.ResultCallback
 
-internal class ConfirmationCallback(private val viewModel: EmploymentInfoViewModel) : ResultCallback {
+internal class ConfirmationCallback(private val viewModel: EmploymentInfoViewModel) : ResultCallback<Any?> {
     override fun onSuccess(data: Any?) {
         val response = data as String?
         viewModel.saveSucceeded.value = true

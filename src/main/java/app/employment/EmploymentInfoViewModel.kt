@@ -4,7 +4,7 @@ import android.text.TextUtils
 import app.bank.repository.BankAccountRepository
 import app.connectivity.BaseViewModel
 import app.injection.EmploymentInfoClient
-import app.livedata.LiveEvents.ChangeOnlyLiveData
+import livedata.ext.LiveDataCombiner.ChangeOnlyLiveData
 import app.network.response.AppConfigHolder
 import analytics2.AnalyticsEventBus
 import androidx.lifecycle.MutableLiveData
@@ -21,7 +21,7 @@ import android.text.TextWatcher
 
 class EmploymentInfoViewModel(
         connectivityLiveData: NetworkLiveData,
-        private val employmentInfoNetworkClient: EmploymentInfoClient,
+        val employmentInfoNetworkClient: EmploymentInfoClient,
         private val bankofferNetworkClient: AppConfigHolder,
         private val bankAccountRepository: BankAccountRepository,
         private val analyticsEventBus: AnalyticsEventBus
@@ -67,7 +67,7 @@ class EmploymentInfoViewModel(
                 text.removeTextChangedListener(watcher)
                 // Drops the symbol, commas, dots and whitespace, so "$1,234" becomes "1234" and
                 // "12.50" becomes "1250".
-                val cleanString = StringReplacer.replace2(
+                val cleanString = StringReplacer.replaceAll(
                     String.format(
                         "[%s,.\\s]",
                         viewModel.currencyFormat.currency!!.symbol

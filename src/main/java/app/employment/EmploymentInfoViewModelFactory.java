@@ -11,21 +11,20 @@ import net.dralafen.NetworkLiveData;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import javax.inject.Provider;
-import app.di.TypedProvider;
 
 @Instrumented
 public final class EmploymentInfoViewModelFactory implements Provider {
-    public final TypedProvider<AnalyticsEventBus> storeProvider;
-    public final TypedProvider<NetworkLiveData> configProvider;
+    public final Provider<AnalyticsEventBus> storeProvider;
+    public final Provider<NetworkLiveData> configProvider;
     public final ProviderFactory factoryProvider;
     public final AppConfigProvider dispatcherProvider;
-    public final TypedProvider<BankAccountRepository> clientProvider;
+    public final Provider<BankAccountRepository> clientProvider;
 
     /**
      * The parameter order differs from the view model's. configProvider supplies the
      * NetworkLiveData, and storeProvider supplies the AnalyticsEventBus.
      */
-    public EmploymentInfoViewModelFactory(TypedProvider<NetworkLiveData> configProvider, ProviderFactory factoryProvider, AppConfigProvider dispatcherProvider, TypedProvider<BankAccountRepository> clientProvider, TypedProvider<AnalyticsEventBus> storeProvider) {
+    public EmploymentInfoViewModelFactory(Provider<NetworkLiveData> configProvider, ProviderFactory factoryProvider, AppConfigProvider dispatcherProvider, Provider<BankAccountRepository> clientProvider, Provider<AnalyticsEventBus> storeProvider) {
         this.configProvider = configProvider;
         this.factoryProvider = factoryProvider;
         this.dispatcherProvider = dispatcherProvider;

@@ -4,7 +4,7 @@ import app.callbacks.ResultCallback
 import ca.renlerix.bank.employment_info.repository.model.JobDescriptionDto
 
 internal class JobDescriptionCallback(private val viewModel: EmploymentInfoViewModel) :
-        ResultCallback {
+        ResultCallback<Any?> {
     override fun onSuccess(data: Any?) {
         // Set before clearing the error flag, so the data is already there when error observers
         // run.

@@ -10,7 +10,7 @@ import ca.renlerix.bank.employment_info.repository.model.RetrieveCardholderDto
  */
 internal class RetrieveCardholderCallback(
     private val viewModel: EmploymentInfoViewModel
-) : ResultCallback {
+) : ResultCallback<Any?> {
     override fun onSuccess(data: Any?) {
         // Null is accepted; any other type makes the cast throw.
         val response: RetrieveCardholderDto? = data as RetrieveCardholderDto?

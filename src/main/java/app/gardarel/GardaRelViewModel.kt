@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.api.ApiException
 import app.callbacks.CallbackFactory
 import app.callbacks.ResultCallback
-import app.cardholder.update.BillingAddressDto
+import cardholder.UpdateCardHolderEmailRequestDto
 import app.estatement2.EStatementService
 import app.bank.repository.BankAccountRepository
 import app.bank.repository.PassThroughStringCallback
@@ -31,14 +31,14 @@ class GardaRelViewModel(
     val emailUpdateStatus= MutableLiveData<Boolean>()
     val marketingUpdateStatus= MutableLiveData<Boolean>()
     /**
-     * Two steps: fetchSelectedId first, then updateCardholderEmail with that id. Only the second
+     * Two steps: fetchAccessToken first, then updateCardholderEmail with that id. Only the second
      * step is wrapped in the loading callback.
      */
     fun updateEmail( cardHolderId: String?, emailID: String, mSelectedMultiCardEmailApiList: ArrayList<String>)
     {
         val callback = CallbackFactory.combine(
             EmailUpdateCallback(cardHolderId, emailID, mSelectedMultiCardEmailApiList, this))
-        bankAccountRepository.sdkClient.fetchSelectedId(PassThroughStringCallback(callback))
+        bankAccountRepository.fetchAccessToken(PassThroughStringCallback(callback))
 
     }
 
@@ -59,9 +59,9 @@ class GardaRelViewModel(
     fun updateMarketingOptIn( multiCardId: String?, eMarketingOptInState:String, mSelectedMultiCardEMarketingApiList: ArrayList<String>)
     {
         val callback = CallbackFactory.combine(
-            app.callbacks.CallbackFactory.loadingCallback(loading),
+            app.callbacks.CallbackFactory.loadingCallback<Any>(loading),
             MarketingUpdateCallback(mSelectedMultiCardEMarketingApiList, multiCardId, this,eMarketingOptInState))
-        bankeStatementNetworkClient.updateEMarketingOptIn( multiCardId,
+        bankeStatementNetworkClient.updateMarketingOptIn( multiCardId!!,
             eMarketingOptInState,callback)
     }
 
@@ -76,10 +76,10 @@ class GardaRelViewModel(
         override fun onSuccess(result: Any?) {
             // Throws if the fetched id is null or not a String.
             val selectedId = result as String
-            val billingAddressDto = BillingAddressDto(cardHolderId, emailID, selectedId)
+            val billingAddressDto = UpdateCardHolderEmailRequestDto(cardHolderId, emailID, selectedId)
             val mailAPIParams: ArrayList<String> = mSelectedMultiCardEmailApiList
             val callback = app.callbacks.CallbackFactory.combine(
-                app.callbacks.CallbackFactory.loadingCallback(viewModel.loading),
+                app.callbacks.CallbackFactory.loadingCallback<Any>(viewModel.loading),
                 SaveCallback(cardHolderId, emailID, mailAPIParams, viewModel))
             viewModel.employmentInfoNetworkClient.updateCardholderEmail(billingAddressDto, callback)
         }

@@ -9,7 +9,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  */
 @Instrumented
 class SaveCallback(
-    val id: String,
+    val id: String?,
     val email: String,
     val list: ArrayList<String>,
     val presenter: GardaRelViewModel

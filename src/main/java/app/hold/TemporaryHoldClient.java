@@ -1,8 +1,7 @@
 package app.hold;
 
 import app.network.callback.ClientHolder;
-import account.AddHoldResponseHandler;
-import account.RemoveHoldResponseHandler;
+import app.response.PassThroughCallback;
 
 import androidx.annotation.NonNull;
 
@@ -38,7 +37,7 @@ public final class TemporaryHoldClient {
         } catch (JSONException e) {
             removeHoldCallback.onFailure(e);
         }
-        accountService.client.post(new RemoveHoldResponseHandler(removeHoldCallback), "/mobile/v1/account/removeTemporaryHold", jSONObject);
+        accountService.client.post(new PassThroughCallback(removeHoldCallback), "/mobile/v1/account/removeTemporaryHold", jSONObject);
     }
 
     public final void addTemporaryHold(@NonNull String str, @NonNull CallbackFactory.CompositeCallback compositeCallback) {
@@ -52,6 +51,6 @@ public final class TemporaryHoldClient {
         } catch (JSONException e) {
             addHoldCallback.onFailure(e);
         }
-        accountService.client.post(new AddHoldResponseHandler(addHoldCallback), "/mobile/v1/account/addTemporaryHold", jSONObject);
+        accountService.client.post(new PassThroughCallback(addHoldCallback), "/mobile/v1/account/addTemporaryHold", jSONObject);
     }
 }

@@ -10,7 +10,7 @@ import json.JsonParser
  * Parses the raw string result into JobDescriptionDto before handing it to the listener.
  */
 @Instrumented
-class JobDescriptionCallback(val listener: ca.renlerix.bank.employment_info.injection.JobDescriptionCallback) :
+class JobDescriptionCallback(val listener: app.injection.JobDescriptionCallback) :
         ResultCallback<String> {
 
     override fun onFailure(throwable: Throwable) {

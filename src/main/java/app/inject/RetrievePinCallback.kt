@@ -10,7 +10,7 @@ import json.JsonParser
  * Parses the result into RetrievePinResponse using fromJsonResponse, not fromJson.
  */
 @Instrumented
-class RetrievePinCallback(val listener: ca.renlerix.bank.employment_info.injection.RetrievePinCallback) :
+class RetrievePinCallback(val listener: app.injection.RetrievePinCallback) :
         ResultCallback<String> {
 
     override fun onFailure(throwable: Throwable) {

@@ -13,7 +13,7 @@ import json.JsonParser
  * failures into ApiException.
  */
 @Instrumented
-class SupplementalDataCallback(val listener: ca.renlerix.bank.employment_info.injection.SupplementalDataCallback, val mapper: app.inject.BankMasClientHolder) :
+class SupplementalDataCallback(val listener: app.injection.SupplementalDataCallback, val mapper: app.inject.BankMasClientHolder) :
         ResultCallback<String> {
 
     override fun onFailure(throwable: Throwable) {

@@ -1,6 +1,7 @@
 package app.injection
 
 import app.callbacks.CallbackFactory.CompositeCallback
+import ca.renlerix.bank.employment_info.repository.model.JobDescriptionDto
 import ca.renlerix.bank.employment_info.repository.model.RetrieveCardholderDto
 import cardholder.UpdateCardHolderEmailRequestDto
 import app.cardholder.update.CardHolderTelephoneDeleteRequest
@@ -11,19 +12,20 @@ import app.inject.BankMasClientHolder
 import app.inject.PassThroughStringCallback
 import app.inject.RetrieveCardholderCallback
 import app.inject.RetrieveCardholderErrorCallback
-import inject.RetrieveJobDescriptionCallback
+import app.inject.JobDescriptionCallback as RetrieveJobDescriptionCallback
 import app.inject.StringForwardingCallback
 import org.json.JSONException
 import org.json.JSONObject
 
-class EmploymentInfoClient(private val employmentRepository: BankMasClientHolder) {
+class EmploymentInfoClient(val employmentRepository: BankMasClientHolder) {
 
     /**
      * The DTO is turned into JSON by Gson, which by default leaves out null fields, then re-parsed
      * into a JSONObject.
      */
-    fun updateCardholderEmail(dto: UpdateCardHolderEmailRequestDto, callback: CompositeCallback<String>) {
-        val confirmationCallback = ConfirmationStringCallback(callback)
+    fun updateCardholderEmail(dto: UpdateCardHolderEmailRequestDto, callback: CompositeCallback<*>) {
+        @Suppress("UNCHECKED_CAST")
+        val confirmationCallback = ConfirmationStringCallback(callback as CompositeCallback<String>)
         val observable = employmentRepository
             .repository
         val temporaryCallback = PassThroughStringCallback(confirmationCallback)
@@ -53,8 +55,9 @@ class EmploymentInfoClient(private val employmentRepository: BankMasClientHolder
         observable.post(responseCallback, "mobile/v2/account/retrieveCardholder?BypassCache=true", requestJson)
     }
 
-    fun retrieveJobDescription(transientReference: String?, retrieveJobCallback: CompositeCallback) {
-        val callback = JobDescriptionCallback(retrieveJobCallback)
+    fun retrieveJobDescription(transientReference: String?, retrieveJobCallback: CompositeCallback<*>) {
+        @Suppress("UNCHECKED_CAST")
+        val callback = JobDescriptionCallback(retrieveJobCallback as CompositeCallback<JobDescriptionDto>)
         val observable = employmentRepository
             .repository
         val requestJson = JSONObject()
@@ -84,8 +87,9 @@ class EmploymentInfoClient(private val employmentRepository: BankMasClientHolder
     }
 
     /** Adds or replaces the cardholder's telephones; a step-up must come first. */
-    fun updateCardHoderTelephones(callback: CompositeCallback<String>, request: CardHolderTelephoneUpdateRequest?) {
-        val updateCallback = ContactStringCallback(callback)
+    fun updateCardHoderTelephones(callback: CompositeCallback<*>, request: CardHolderTelephoneUpdateRequest?) {
+        @Suppress("UNCHECKED_CAST")
+        val updateCallback = ContactStringCallback(callback as CompositeCallback<String>)
         employmentRepository.repository.post(
             StringForwardingCallback(updateCallback), "mobile/v1/account/l2/updateCardholderTelephone",
             JSONObject(Gson().toJson(request))
@@ -93,8 +97,9 @@ class EmploymentInfoClient(private val employmentRepository: BankMasClientHolder
     }
 
     /** Removes the cardholder's telephones named in the request; a step-up must come first. */
-    fun deleteCardholderInfo(callback: CompositeCallback<String>, request: CardHolderTelephoneDeleteRequest?) {
-        val deleteCallback = ContactStringCallback(callback)
+    fun deleteCardholderInfo(callback: CompositeCallback<*>, request: CardHolderTelephoneDeleteRequest?) {
+        @Suppress("UNCHECKED_CAST")
+        val deleteCallback = ContactStringCallback(callback as CompositeCallback<String>)
         employmentRepository.repository.post(
             StringForwardingCallback(deleteCallback), "mobile/v1/account/l2/deleteCardholderTelephone",
             JSONObject(Gson().toJson(request))
@@ -103,13 +108,14 @@ class EmploymentInfoClient(private val employmentRepository: BankMasClientHolder
 
     fun updateCardholderEmployer(
         transientReference: String, dto: UpdateCardHolderRequestDto,
-        callback: CompositeCallback<String>
+        callback: CompositeCallback<*>
 ) {
         // The reference is added after DTO serialization, replacing any DTO field with the same
         // name.
         val requestJson = JSONObject(Gson().toJson(dto))
+        @Suppress("UNCHECKED_CAST")
         val updateCardholderEmployerCallback = ContactStringCallback(
-            callback
+            callback as CompositeCallback<String>
         )
         val dummy = employmentRepository
             .repository

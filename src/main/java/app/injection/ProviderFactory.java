@@ -14,12 +14,12 @@ public final class ProviderFactory implements Provider {
   }
 
   /**
-   * Each call asks the wrapped provider again and builds a new composable, so nothing is cached.
+   * Each call asks the wrapped provider again and builds a new client, so nothing is cached.
    */
   @Override
   public final Object get() {
     final BankMasClientHolder masClientHolder = (BankMasClientHolder) provider.get();
 
-    return new OfferTileComposable(masClientHolder);
+    return new EmploymentInfoClient(masClientHolder);
   }
 }

@@ -4,7 +4,7 @@ import app.callbacks.CallbackFactory.CompositeCallback
 import app.callbacks.ResultCallback
 import ca.renlerix.bank.employment_info.repository.model.RetrievePinResponse
 
-class RetrievePinCallback(private val callback: CompositeCallback) : ResultCallback<Any?> {
+class RetrievePinCallback(private val callback: CompositeCallback<RetrievePinResponse>) : ResultCallback<Any?> {
     override fun onFailure(throwable: Throwable) {
         callback.onFailure(throwable)
     }

@@ -41,20 +41,22 @@ class NotifyMeViewModel(connectivityLiveData: NetworkLiveData,
     val stepUpErrorCode = MutableLiveData<Int>()
 
     /**
-     * Sends the ENROL action for this reference, with the loading callback for
-     * alertContactsCallback combined with EnrolCallback.
+     * Sends the ENROL action for this reference, with the loading callback combined with
+     * EnrolCallback.
      */
     fun enrol(transientReferenceId: String){
+        @Suppress("UNCHECKED_CAST")
         val callback = CallbackFactory.combine(
-                CallbackFactory.loadingCallback(alertContactsCallback),
+                CallbackFactory.loadingCallback<Any>(loading),
                 EnrolCallback(this)
-        )
+        ) as CallbackFactory.CompositeCallback<String>
         bankNotifyMeNetworkClient.maintainAlertPreferences(transientReferenceId, "ENROL", callback)
     }
 
     fun retrieveAlertContacts(transientReferenceId: String) {
 
-        val callback = CallbackFactory.combine(CallbackFactory.loadingCallback(alertContactsCallback),
+        @Suppress("UNCHECKED_CAST")
+        val callback = CallbackFactory.combine(CallbackFactory.loadingCallback<Any>(loading),
             object : ResultCallback<Any> {
                 override fun onFailure(throwable: Throwable) {
                     alertContactsLoaded.value = false
@@ -82,7 +84,7 @@ class NotifyMeViewModel(connectivityLiveData: NetworkLiveData,
                     alertContactsLoaded.value = true
                 }
             }
-        )
+        ) as CallbackFactory.CompositeCallback<RetrieveAlertContactsResponse>
 
         bankNotifyMeNetworkClient.retrieveAlertContacts(transientReferenceId, callback)
 

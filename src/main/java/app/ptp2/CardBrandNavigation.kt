@@ -1,6 +1,6 @@
 package app.ptp2
 
-import app.navigation.args.navigatorFor
+import app.navigation.args.NavigationHelper
 import ca.renlerix.bank.dashboard.home.DashboardMessages
 import ca.renlerix.bank.brilanix.ptp_interac_pay.PtpPayNowFragment
 
@@ -13,10 +13,10 @@ class CardBrandNavigation(val fragment: PtpPayNowFragment) : () -> Unit {
             when (fragment.args.ptpEntry) {
                 "mastercard" ->
                     DashboardMessages.postMessage(
-                        2131362323, fragment.navigatorFor()
+                        2131362323, NavigationHelper.navController(fragment)
                     )
                 else -> DashboardMessages.postMessage(
-                    2131362324, fragment.navigatorFor()
+                    2131362324, NavigationHelper.navController(fragment)
                 )
             }
         }

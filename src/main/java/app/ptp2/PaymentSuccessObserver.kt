@@ -1,6 +1,6 @@
 package app.ptp2
 
-import androidx.lifecycle.M_2
+import androidx.lifecycle.Observer
 import ca.renlerix.bank.brilanix.ptp_interac_pay.PtpPayNowFragment
 import dialog.DialogHelper
 
@@ -8,9 +8,9 @@ import dialog.DialogHelper
  * A false value is ignored, so the dialog appears once for each true value received.
  */
 class PaymentSuccessObserver(val fragment: PtpPayNowFragment) :
-    M_2<Boolean> {
+    Observer<Boolean> {
 
-    override fun a(t: Boolean) {
+    override fun onChanged(t: Boolean) {
         // Shows the dialog only when the flag is true
         if (t) {
             // The second text uses the same string resource as the FallbackReportCardDialog

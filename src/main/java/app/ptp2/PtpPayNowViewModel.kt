@@ -24,4 +24,10 @@ class PtpPayNowViewModel(
      */
     val cardBlocked = MutableLiveData<Boolean>()
     var paymentRequested: Boolean = false
+
+    /** Loads the payment info of the account; PaymentRequestCallback ends the loading. */
+    fun getPaymentResult(transientReferenceId: String) {
+        loading.value = true
+        bankAccountRepository.fetchAccount(transientReferenceId, PaymentRequestCallback(this))
+    }
 }

@@ -5,9 +5,10 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
 import ca.renlerix.bank.dashboard.home.DashboardMessages
-import ca.renlerix.bank.brilanix.payment_arrangement.PtpPaymentArrangementFragment
 import ca.renlerix.retail.analytics.event.dratabex.OnboardingEvent
+import ca.renlerix.retail.termscondition.R
 import ca.renlerix.retail.termscondition.presentation.TermsConditionFragment
+import app.navigation.logging.BackPressHandler
 import app.ui.base.BaseFragment
 import logging.AppLogger
 import util.StringFormatter
@@ -17,7 +18,8 @@ import java.util.Locale
 
 /**
  * classType 0 expects a TermsConditionFragment target and EulaEvent events; any other value
- * expects a PtpPaymentArrangementFragment. A mismatch throws ClassCastException.
+ * expects the PtpPaymentArrangementFragment, whose back press shows its leave dialog. A mismatch
+ * throws ClassCastException.
  */
 class TermsEventHandler(val target: BaseFragment<*>, val classType: Int) :
     (Any) -> Unit {
@@ -85,10 +87,10 @@ class TermsEventHandler(val target: BaseFragment<*>, val classType: Int) :
                 }
             }
             else -> {
-                val fragment = target as PtpPaymentArrangementFragment
+                val fragment = target as BackPressHandler
                 // Any event that is not an array throws here, before the dialog is shown.
                 event as Array<*>
-                fragment.showBackDialog()
+                fragment.onBackPressed()
             }
         }
     }

@@ -6,12 +6,12 @@ import analytics2.AnalyticsEventBus
 import app.bank.repository.BankAccountRepository
 import app.connectivity.BaseViewModel
 import app.injection.EmploymentInfoClient
-import ca.renlerix.bank.employment_info.repository.RetrievePinCallback
+import app.injection.RetrievePinCallback
 import ca.renlerix.bank.employment_info.repository.model.RetrievePinResponse
 import app.callbacks.CallbackFactory
 import app.callbacks.ResultCallback
 import com.newrelic.agent.android.instrumentation.Instrumented
-import mas.RetrievePinCallback as RetrieveCallback
+import app.inject.RetrievePinCallback as RetrieveCallback
 import net.dralafen.NetworkLiveData
 import org.json.JSONObject
 
@@ -45,8 +45,8 @@ class ChangePinViewModel(
      */
     fun retrievePin() {
         val callback = CallbackFactory.combine(
-            CallbackFactory.loadingCallback(loadingLiveData),
-            object : ResultCallback {
+            CallbackFactory.loadingCallback<Any>(loading),
+            object : ResultCallback<Any?> {
                 override fun onFailure(throwable: Throwable) {
                     retrieveFailed.postValue(true)
                 }
@@ -57,11 +57,12 @@ class ChangePinViewModel(
                     retrieveFailed.postValue(false)
                 }
             })
-        val clientHolder = networkClient.masClientHolder
-        val retrievePinCallback = RetrievePinCallback(callback)
+        val clientHolder = networkClient.employmentRepository
+        @Suppress("UNCHECKED_CAST")
+        val retrievePinCallback = RetrievePinCallback(callback as CallbackFactory.CompositeCallback<RetrievePinResponse>)
         val body = JSONObject()
         // The request body is an empty JSON object.
-        clientHolder.client.post(
+        clientHolder.repository.post(
             RetrieveCallback(retrievePinCallback),
             "mobile/v1/profile/retrievePINTransportCertificate",
             body

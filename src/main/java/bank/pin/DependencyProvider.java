@@ -17,7 +17,7 @@ import net.dralafen.NetworkLiveData;
 @Instrumented
 public final class DependencyProvider implements Provider {
     /**
-     * Each get builds a new DetailContentRenderer from fresh provider values; nothing is cached.
+     * Each get builds a new ChangePinViewModel from fresh provider values; nothing is cached.
      */
     public final Provider<NetworkLiveData> repositoryProvider;
     public final Provider<Context> contextProvider;
@@ -42,7 +42,7 @@ public final class DependencyProvider implements Provider {
 
     @Override
     public final Object get() {
-        return new DetailContentRenderer(repositoryProvider.get(), contextProvider.get(),
+        return new ChangePinViewModel(repositoryProvider.get(), contextProvider.get(),
                 (EmploymentInfoClient) handlerProvider.get(), clientProvider.get(), configProvider.get());
     }
 }

@@ -5,6 +5,7 @@ import app.analytics.events2.CardEvent
 import app.analytics.events2.DashboardAnalyticsName
 import ca.renlerix.retail.analytics.event.dratabex.BankDashboardEvent
 import com.newrelic.agent.android.instrumentation.Instrumented
+import timber.log.Timber
 
 @Instrumented
 object DashboardEventTracker {
@@ -32,9 +33,8 @@ object DashboardEventTracker {
 
         // A null name skips both the log lines and the dispatch.
         analyticsName?.let {
-            val logger = nl.a_2.a
-            logger.a("trackClickEventForAnalytics")
-            logger.d(it)
+            Timber.tag("trackClickEventForAnalytics")
+            Timber.d(it)
             analyticsEventBus.dispatch(
                 BankDashboardEvent(
                     analyticsName,

@@ -1,21 +1,19 @@
 package dashboard.analytics
 
-import androidx.lifecycle.M_2
+import androidx.lifecycle.Observer
 import com.newrelic.agent.android.instrumentation.Instrumented
-import kotlin.jvm.internal.h_2
-import mk.g_2
+import kotlin.jvm.internal.FunctionAdapter
 
 @Instrumented
-class LifecycleObserverWrapper(private val function: kotlin.jvm.functions.Function1) : M_2<Any?>,
-    h_2 {
+class LifecycleObserverWrapper(private val function: (Any?) -> Unit) : Observer<Any?>,
+    FunctionAdapter {
 
-    override fun a(p1: Any?) {
-        this@LifecycleObserverWrapper.function.invoke(p1)
+    override fun onChanged(value: Any?) {
+        this@LifecycleObserverWrapper.function.invoke(value)
     }
 
-    override fun b(): g_2<*> {
-        // Throws ClassCastException if function is not a g_2.
-        return this@LifecycleObserverWrapper.function as g_2<*>
+    override fun getFunctionDelegate(): Function<*> {
+        return this@LifecycleObserverWrapper.function
     }
 
     /**
@@ -23,11 +21,11 @@ class LifecycleObserverWrapper(private val function: kotlin.jvm.functions.Functi
      * same observer.
      */
     override fun equals(other: Any?): Boolean {
-        if (other !is M_2<*> || other !is h_2) return false
-        return b() == other.b()
+        if (other !is Observer<*> || other !is FunctionAdapter) return false
+        return getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     override fun hashCode(): Int {
-        return b().hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

@@ -1,25 +1,23 @@
 package dashboard.analytics
 
-import androidx.lifecycle.K_2
+import androidx.lifecycle.MediatorLiveData
 import kotlin.jvm.internal.Ref
-import kotlin.Unit
-import mk.q_2
 
 class ReversedPairEmitter(
     private val previous: Ref.ObjectRef<Any?>,
     private val canEmit: Ref.BooleanRef,
-    private val liveData: K_2<q_2<Any?, Any>>,
+    private val liveData: MediatorLiveData<Pair<Any?, Any?>>,
     private val pending: Ref.BooleanRef,
     private val pairResult: Ref.ObjectRef<Any?>
-) : kotlin.jvm.functions.Function1 {
+) : (Any?) -> Unit {
 
 
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(p1: Any?) {
         // Emits (previous, new), the reverse of PairEmitter, only when both are non-null and
         // canEmit is set.
         if (p1 != null && previous.element != null && canEmit.element) {
             liveData.setValue(
-                q_2(
+                Pair(
                     previous.element,
                     p1
                 )
@@ -30,7 +28,6 @@ class ReversedPairEmitter(
         pending.element = true
         canEmit.element = false
         pairResult.element = p1
-        return Unit
     }
 
 }

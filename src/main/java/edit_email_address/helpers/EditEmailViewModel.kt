@@ -3,14 +3,14 @@ package edit_email_address.helpers
 import androidx.lifecycle.MutableLiveData
 import app.callbacks.CallbackFactory
 import app.callbacks.ResultCallback
-import app.bank.errors.ApiException
+import app.api.ApiException
 import app.bank.repository.BankAccountRepository
 import app.connectivity.BaseViewModel
 import app.estatement2.EStatementService
 import app.injection.EmploymentInfoClient
 import app.prefs.AppPreferences
 import analytics2.AnalyticsEventBus
-import livedata.ext.ChangeOnlyLiveData
+import livedata.ext.LiveDataCombiner.ChangeOnlyLiveData
 import net.dralafen.NetworkLiveData
 import com.newrelic.agent.android.instrumentation.Instrumented
 
@@ -74,14 +74,14 @@ class EditEmailViewModel(
 
     /**
      * Sends the opt-in state. The loading callback is combined with the result handler so
-     * loadingState follows the request.
+     * loading follows the request.
      */
     fun updateMarketingOptIn(
         transientReference: String,
         eMarketingOptInState: String
     ) {
         val callback = CallbackFactory.combine(
-            CallbackFactory.loadingCallback(loadingState),
+            CallbackFactory.loadingCallback<Any>(loading),
             object : ResultCallback<String> {
                 override fun onFailure(e: Throwable) {
                     if (e is ApiException) {

@@ -69,7 +69,7 @@ class SaveEmailClickListener(private val fragment: EditEmailAddressFragment) :
         // Throws if transientReferenceId is null.
         val transientReference = fragment.transientReferenceId!!
         val email = fragment.binding.emailInput.text.toString()
-        viewModel.bankAccountRepository.accessTokenProvider.fetchAccessToken(
+        viewModel.bankAccountRepository.fetchAccessToken(
             PassThroughStringCallback(
                 CallbackFactory.combine(SubmitEmailCallback(viewModel, transientReference, email))
             )

@@ -3,7 +3,7 @@ package edit_email_address.helpers
 import com.newrelic.agent.android.instrumentation.Instrumented
 import app.callbacks.CallbackFactory
 import app.callbacks.ResultCallback
-import app.cardholder.update.CardholderUpdateRequest
+import cardholder.UpdateCardHolderEmailRequestDto
 
 @Instrumented
 class SubmitEmailCallback(
@@ -19,14 +19,14 @@ class SubmitEmailCallback(
     override fun onSuccess(accessToken: String?) =
         run {
             viewModel.employmentInfoNetworkClient.updateCardholderEmail(
-                CardholderUpdateRequest(
+                UpdateCardHolderEmailRequestDto(
                     customerId = customerId,
                     emailAddress = newEmail,
                     authorizationToken = accessToken!!
                 ),
                 CallbackFactory.combine(
-                    CallbackFactory.loadingCallback(
-                        viewModel.loadingState
+                    CallbackFactory.loadingCallback<Any>(
+                        viewModel.loading
                     ), EmailUpdateCallback(viewModel, newEmail)
                 )
             )

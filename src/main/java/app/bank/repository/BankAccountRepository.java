@@ -100,6 +100,19 @@ public final class BankAccountRepository {
     }
 
     /**
+     * Hands the signed-in user's access token to the callback (the e-mail updates send it as their authorization
+     * token); without a live session, a SessionExpiredError (885).
+     */
+    public final void fetchAccessToken(@NonNull ResultCallback<String> callback) {
+        MASUser user = MASUser.getCurrentUser();
+        if (user != null && user.isAuthenticated()) {
+            callback.onSuccess(user.getAccessToken());
+        } else {
+            callback.onFailure(new SessionExpiredError(SessionExpiredError.UNAUTHORIZED_ERROR_CODE));
+        }
+    }
+
+    /**
      * Whatever path is taken, a successful logout ends in AccountLogoutCallback, which resets the
      * cached account.
      */

@@ -34,7 +34,7 @@ public final class AcceptResultObserver implements Observer {
             NumberFormat currencyFormat = this.fragment.currencyFormat;
             // creditLimit must parse as a double. A null or non-numeric value throws before any
             // dialog is shown. Both limits use the fragment's currency format.
-            String string2 = this.fragment.getString(R.string.credit_approved_dialog, currencyFormat.format(Double.parseDouble(this.fragment.bankProfileInfo.creditLimit)), currencyFormat.format(this.fragment.bankCardOffer.offeredLimit));
+            String string2 = this.fragment.getString(R.string.credit_approved_dialog, currencyFormat.format(Double.parseDouble(this.fragment.bankProfileInfo.creditLimitAmt)), currencyFormat.format(this.fragment.bankCardOffer.getCreditLimitOffer()));
             String string3 = this.fragment.getString(R.string.increase_credit_congrats);
             SuccessDialogListener dailogClickListener = new SuccessDialogListener(this.fragment);
             // getActivity() returns null once the fragment is detached, and show() would then

@@ -20,7 +20,7 @@ public final class ButtonVisibilityObserver implements Observer {
         MasterCardFragment masterCardFragment = this.fragment;
         // Only hides the action button. A false value never makes it visible again.
         if (bool.booleanValue()) {
-            masterCardFragment.binding.actionButton.setVisibility(View.GONE);
+            masterCardFragment.binding.listBinding.actionButton.setVisibility(View.GONE);
         }
     }
 }

@@ -24,7 +24,7 @@ public final class CardListObserver implements Observer {
         if (masterCardFragment.pendingFilterResult) {
             masterCardFragment.filterList.clear();
             this.fragment.filterList.addAll(list);
-            this.fragment.binding.paymentPlanContainer.setVisibility(0);
+            this.fragment.binding.footerBinding.root.setVisibility(0);
             this.fragment.pendingFilterResult = true;
         }
     }

@@ -1,6 +1,6 @@
 package app.card.observers;
 
-import accounts.AccountNamesAdapter;
+import accounts.AccountAdapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,10 +11,10 @@ import java.util.List;
  */
 public final class CardListState {
     public final List cards;
-    public final AccountNamesAdapter adapter;
+    public final AccountAdapter adapter;
     public final RecyclerView recyclerView;
 
-    public CardListState(List list, AccountNamesAdapter accountNamesAdapter, RecyclerView recyclerView) {
+    public CardListState(List list, AccountAdapter accountNamesAdapter, RecyclerView recyclerView) {
         this.cards = list;
         this.adapter = accountNamesAdapter;
         this.recyclerView = recyclerView;

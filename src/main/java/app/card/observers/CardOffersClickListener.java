@@ -22,9 +22,9 @@ public final class CardOffersClickListener implements View.OnClickListener {
             Bundle bundle = new Bundle();
             bundle.putString("toolBarTitleStr", "CardsTab");
             bundle.putString("transientReferenceId", this.fragment.transientReference);
-            bundle.putString("promocode", this.fragment.bankCardOffer.promoCode);
-            bundle.putString("offercode", this.fragment.bankCardOffer.offerCode);
-            this.fragment.getNavController().e(2131362824, bundle);
+            bundle.putString("promocode", this.fragment.bankCardOffer.getPromoCode());
+            bundle.putString("offercode", this.fragment.bankCardOffer.getOfferCode());
+            this.fragment.getNavController().navigate(2131362824, bundle);
         }
     }
 }

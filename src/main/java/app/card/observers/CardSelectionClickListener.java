@@ -1,7 +1,7 @@
 package app.card.observers;
 
 import accounts.AccountName;
-import accounts.AccountNamesAdapter;
+import accounts.AccountAdapter;
 
 import android.app.Dialog;
 import android.view.View;
@@ -20,10 +20,10 @@ import java.util.List;
 public final class CardSelectionClickListener implements View.OnClickListener {
     public final MasterCardFragment fragment;
     public final Dialog dialog;
-    public final AccountNamesAdapter adapter;
+    public final AccountAdapter adapter;
     public final List cards;
 
-    public CardSelectionClickListener(MasterCardFragment fragment, Dialog dialog, AccountNamesAdapter accountNamesAdapter, List list) {
+    public CardSelectionClickListener(MasterCardFragment fragment, Dialog dialog, AccountAdapter accountNamesAdapter, List list) {
         this.fragment = fragment;
         this.dialog = dialog;
         this.adapter = accountNamesAdapter;
@@ -43,7 +43,7 @@ public final class CardSelectionClickListener implements View.OnClickListener {
                 z = false;
                 break;
             }
-            if (((AccountName) it.next()).isSelected) {
+            if (((AccountName) it.next()).isSelected()) {
                 z = true;
                 break;
             }

@@ -53,7 +53,6 @@ import app.ui.binding4.StatementContentBinding;
 import app.ui.binding4.SummaryCardBinding;
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBindings;
-import app.util.StringFormatter;
 import app.util.date.CurrencyFormat;
 import app.util.date.DateFormatUtils;
 import app.bank.repository.BankCardStrings;
@@ -498,7 +497,7 @@ public final class CardTransactionsAdapter
             @NonNull final ViewGroup viewGroup, final int n) {
         switch (n) {
             default: {
-                throw new IllegalArgumentException(StringFormatter.format(n, "Unknown view type: "));
+                throw new IllegalArgumentException("Unknown view type: " + n);
             }
             case 3: {
                 final ButtonLayoutBinding inflate = ButtonLayoutBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);

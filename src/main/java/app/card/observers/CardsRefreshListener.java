@@ -21,6 +21,6 @@ public final class CardsRefreshListener implements SwipeRefreshLayout.OnRefreshL
     @Override
     public final void onRefresh() {
         this.fragment.getViewModel().loadTransactions(this.fragment.transientReference, "AUTHORIZED");
-        this.fragment.binding.swipeRefresh.setRefreshing(false);
+        this.fragment.binding.refreshLayout.setRefreshing(false);
     }
 }

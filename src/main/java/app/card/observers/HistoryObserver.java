@@ -24,6 +24,6 @@ public final class HistoryObserver implements Observer {
         Bundle bundle = new Bundle();
         // The history is stored under this key in the bundle.
         bundle.putParcelable("dorsaToData", bankTransactionsHistory);
-        masterCardFragment.getNavController().e(R.id.dorsaToFormFragment, bundle);
+        masterCardFragment.getNavController().navigate(R.id.dorsaToFormFragment, bundle);
     }
 }

@@ -19,8 +19,8 @@ public final class LoadingVisibilityObserver implements Observer {
         // Only true acts, hiding the content and showing the loading layout. False changes nothing
         // here.
         if (((Boolean) obj).booleanValue()) {
-            this.fragment.binding.contentLayout.root.setVisibility(View.GONE);
-            this.fragment.binding.loadingLayout.root.setVisibility(View.VISIBLE);
+            this.fragment.binding.scrollContentBinding.root.setVisibility(View.GONE);
+            this.fragment.binding.emptyBinding.root.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.card.observers;
 
-import accounts.AccountNamesAdapter;
+import accounts.AccountAdapter;
 
 import java.util.List;
 
@@ -8,10 +8,10 @@ import java.util.List;
  * Rebinds every row from 0 to the list's size at the moment it runs.
  */
 public final class NotifyRangeChangedRunnable implements Runnable {
-    public final AccountNamesAdapter adapter;
+    public final AccountAdapter adapter;
     public final List items;
 
-    public NotifyRangeChangedRunnable(AccountNamesAdapter accountNamesAdapter, List list) {
+    public NotifyRangeChangedRunnable(AccountAdapter accountNamesAdapter, List list) {
         this.adapter = accountNamesAdapter;
         this.items = list;
     }

@@ -19,22 +19,22 @@ public final class OfferObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         BankCardOffer bankCardOffer = (BankCardOffer) obj;
-        String str = bankCardOffer.offerType;
+        String str = bankCardOffer.getOfferType();
         if (str == null || str.equalsIgnoreCase("NONE")) {
-            this.fragment.transactionAdapter.showOffer = Boolean.FALSE;
+            this.fragment.transactionAdapter.showDetails = Boolean.FALSE;
             this.fragment.transactionAdapter.notifyDataSetChanged();
         } else if (str.equalsIgnoreCase("CLI")) {
             this.fragment.bankCardOffer = bankCardOffer;
-            this.fragment.transactionAdapter.showOffer = Boolean.TRUE;
+            this.fragment.transactionAdapter.showDetails = Boolean.TRUE;
             this.fragment.transactionAdapter.offer = bankCardOffer;
             this.fragment.transactionAdapter.notifyDataSetChanged();
-            this.fragment.binding.offerBanner.offerBannerView.setVisibility(8);
-        } else if (str.equalsIgnoreCase("NBO") && bankCardOffer.promoCode.equals("270000")) {
+            this.fragment.binding.bannerView.setVisibility(8);
+        } else if (str.equalsIgnoreCase("NBO") && bankCardOffer.getPromoCode().equals("270000")) {
             this.fragment.bankCardOffer = bankCardOffer;
             if (this.fragment.preferenceStore.sharedPreferences.getBoolean("bank_employment_info_update_update_ui", true)) {
-                this.fragment.binding.offerBanner.offerBannerView.setVisibility(8);
+                this.fragment.binding.bannerView.setVisibility(8);
             } else {
-                this.fragment.binding.offerBanner.offerBannerView.setVisibility(8);
+                this.fragment.binding.bannerView.setVisibility(8);
             }
         }
     }

@@ -49,12 +49,12 @@ public final class PaymentInfoObserver implements Observer {
                 BankCardViewModel viewModel = this.fragment.getViewModel();
                 String str = this.fragment.transientReference;
                 String str2 = this.fragment.bankProfileInfo.billingDates.get(this.fragment.transactionPage);
-                viewModel.transactionService.fetchTransactions(str, str2, new ConditionalTransactionsCallback(viewModel, false));
+                viewModel.transactionService.retrieveTransactions(str, str2, new ConditionalTransactionsCallback(viewModel, false));
             }
         }
-        this.fragment.binding.loadingLayout.loadingView.setVisibility(8);
-        this.fragment.binding.contentLayout.contentView.setVisibility(0);
-        this.fragment.binding.transactionList.setVisibility(0);
+        this.fragment.binding.emptyBinding.root.setVisibility(8);
+        this.fragment.binding.scrollContentBinding.root.setVisibility(0);
+        this.fragment.binding.recyclerView.setVisibility(0);
         CardTransactionsAdapter cardTransactionsAdapter = this.fragment.transactionAdapter;
         BankAccount account = ((BankCardViewModel) this.fragment.getViewModel()).accountApi.getAccount();
         // A null account throws NullPointerException here.
@@ -64,7 +64,7 @@ public final class PaymentInfoObserver implements Observer {
         cardTransactionsAdapter.cards = list2;
         cardTransactionsAdapter.paymentInfo = bankPaymentInfo;
         cardTransactionsAdapter.clickListener = viewModel2;
-        BankCardViewModel selectedViewModel = this.fragment.viewModel;
+        BankCardViewModel selectedViewModel = this.fragment.getViewModel();
         String str3 = selectedViewModel.selectedCard.transientReference;
         BankAccount account2 = selectedViewModel.accountApi.getAccount();
         Objects.requireNonNull(account2);
@@ -117,11 +117,11 @@ public final class PaymentInfoObserver implements Observer {
         // Up to 20 off-screen rows are cached. setHasFixedSize assumes the list's own size does
         // not change with its content. Nested scrolling is off so the outer scroll view does the
         // scrolling.
-        masterCardFragment5.binding.transactionList.setItemViewCacheSize(20);
-        this.fragment.binding.transactionList.setHasFixedSize(true);
-        this.fragment.binding.transactionList.setNestedScrollingEnabled(false);
-        this.fragment.binding.transactionList.setLayoutManager(new LinearLayoutManager(this.fragment.getActivity()));
-        this.fragment.binding.transactionList.setAdapter(this.fragment.transactionAdapter);
+        masterCardFragment5.binding.recyclerView.setItemViewCacheSize(20);
+        this.fragment.binding.recyclerView.setHasFixedSize(true);
+        this.fragment.binding.recyclerView.setNestedScrollingEnabled(false);
+        this.fragment.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.fragment.getActivity()));
+        this.fragment.binding.recyclerView.setAdapter(this.fragment.transactionAdapter);
         // The target search waits 1100 ms, giving the adapter time to lay out rows 1 and 2.
         new Handler().postDelayed(new ReapplyViewHoldersRunnable(this.fragment), 1100);
         // filterList is built only once; later payment info keeps the existing filter state.
@@ -134,9 +134,9 @@ public final class PaymentInfoObserver implements Observer {
         this.fragment.paymentInfos = new ArrayList<>();
         // A disabled or closed account hides the payment plan views and leaves loading untouched.
         if (BankCardStrings.isDisabledOrClosed(bankPaymentInfo.state)) {
-            this.fragment.binding.paymentPlanContainer.setVisibility(8);
-            this.fragment.binding.paymentPlanDivider.setVisibility(8);
-        } else if (((BankCardViewModel) this.fragment.getViewModel()).featureFlags.flags.isEnabled("featurePTP_Android")) {
+            this.fragment.binding.footerBinding.root.setVisibility(8);
+            this.fragment.binding.footerBinding.divider.setVisibility(8);
+        } else if (((BankCardViewModel) this.fragment.getViewModel()).featureFlags.getFeatureFlags().isEnabled("featurePTP_Android")) {
             MasterCardFragment masterCardFragment6 = this.fragment;
             BankPaymentInfo bankPaymentInfo3 = masterCardFragment6.bankProfileInfo;
             // Payment history is fetched only when the feature flag is on, the state passes
@@ -153,8 +153,8 @@ public final class PaymentInfoObserver implements Observer {
                 String str5 = bankPaymentInfo4.transientReference;
                 // loading is raised on the view model before the fetch. The callback receives the
                 // same payment info and reference.
-                viewModel4.loading.l(Boolean.TRUE);
-                viewModel4.transactionService.fetchPayments(str5, "AUTHORIZED", new PaymentHistoryCallback(viewModel4, bankPaymentInfo4, str5));
+                viewModel4.loading.setValue(Boolean.TRUE);
+                viewModel4.transactionService.retrieveTransactionsByCategory(str5, "AUTHORIZED", new PaymentHistoryCallback(viewModel4, bankPaymentInfo4, str5));
                 this.fragment.setLoading(false);
             }
         } else {

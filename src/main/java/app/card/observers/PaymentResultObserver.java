@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.Observer;
 
 import app.card.toggle.BankCardViewModel;
-import app.card.toggle.CardDialogType;
+import viewmodel.LoadState;
 import app.dialog9.CtcDialogBuilder;
 import ca.renlerix.retail.bank.card.transactions.master_card.MasterCardFragment;
 
@@ -19,7 +19,7 @@ public final class PaymentResultObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        CardDialogType cardDialogType = (CardDialogType) obj;
+        LoadState cardDialogType = (LoadState) obj;
         // Branches on declaration position, so reordering the CardDialogType constants changes the
         // behaviour. Ordinals other than 1 and 2 do nothing.
         int ordinal = cardDialogType.ordinal();
@@ -27,7 +27,7 @@ public final class PaymentResultObserver implements Observer {
         if (ordinal == 2) {
             // With the direct-payments flag on, ordinals 1 and 2 both open payment plans and skip
             // everything below.
-            if (((BankCardViewModel) this.fragment.viewModel).remoteConfig.featureFlags.isEnabled("featureFlagDirectBellaRix_Android")) {
+            if (((BankCardViewModel) this.fragment.viewModel).featureFlags.getFeatureFlags().isEnabled("featureFlagDirectBellaRix_Android")) {
                 this.fragment.openPaymentPlans();
             } else if (((BankCardViewModel) this.fragment.getViewModel()).paymentStatusInfo != null) {
                 CtcDialogBuilder ctcDialogBuilder = new CtcDialogBuilder();
@@ -47,7 +47,7 @@ public final class PaymentResultObserver implements Observer {
                 this.fragment.showPinDialog();
             }
         } else if (ordinal == 1) {
-            if (((BankCardViewModel) this.fragment.viewModel).remoteConfig.featureFlags.isEnabled("featureFlagDirectBellaRix_Android")) {
+            if (((BankCardViewModel) this.fragment.viewModel).featureFlags.getFeatureFlags().isEnabled("featureFlagDirectBellaRix_Android")) {
                 this.fragment.openPaymentPlans();
             } else {
                 Bundle bundle = new Bundle();

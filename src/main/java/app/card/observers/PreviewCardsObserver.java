@@ -37,7 +37,7 @@ public final class PreviewCardsObserver implements Observer {
             // subList is a view of arrayList, not a copy. With 6 items, rows 0–3 show and expand
             // turns on. With 3 or fewer, all rows show and expand is left unchanged.
             list2 = arrayList.subList(0, 4);
-            this.fragment.transactionAdapter.expand = Boolean.TRUE;
+            this.fragment.transactionAdapter.expanded = Boolean.TRUE;
         }
         CardTransactionsAdapter cardTransactionsAdapter = this.fragment.transactionAdapter;
         BankCardViewModel viewModel = this.fragment.getViewModel();

@@ -17,7 +17,7 @@ public final class ProgressFlagObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Boolean bool = (Boolean) obj;
-        this.fragment.binding.progressOverlay.setVisibility(bool.booleanValue() ? View.VISIBLE : View.GONE);
+        this.fragment.binding.loaderView.setVisibility(bool.booleanValue() ? View.VISIBLE : View.GONE);
         // The window flag is set and cleared together with the overlay, so it follows the
         // overlay's visibility.
         if (bool.booleanValue()) {

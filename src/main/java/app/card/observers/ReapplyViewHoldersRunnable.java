@@ -23,10 +23,10 @@ public final class ReapplyViewHoldersRunnable implements Runnable {
         if (masterCardFragment.scrollTargetPending) {
             // A row that is not laid out yields null; if row 1 is null, row 2 is not checked
             // either.
-            RecyclerView.ViewHolder findViewHolderForAdapterPosition = masterCardFragment.binding.transactionList.findViewHolderForAdapterPosition(1);
+            RecyclerView.ViewHolder findViewHolderForAdapterPosition = masterCardFragment.binding.recyclerView.findViewHolderForAdapterPosition(1);
             // The third row is only searched when the second row has no target.
             if (findViewHolderForAdapterPosition != null && !masterCardFragment.findAndClickTarget((ViewGroup) findViewHolderForAdapterPosition.itemView)) {
-                RecyclerView.ViewHolder findViewHolderForAdapterPosition2 = masterCardFragment.binding.transactionList.findViewHolderForAdapterPosition(2);
+                RecyclerView.ViewHolder findViewHolderForAdapterPosition2 = masterCardFragment.binding.recyclerView.findViewHolderForAdapterPosition(2);
                 if (findViewHolderForAdapterPosition2 != null) {
                     masterCardFragment.findAndClickTarget((ViewGroup) findViewHolderForAdapterPosition2.itemView);
                 }

@@ -22,9 +22,9 @@ public final class ScrollToPositionRunnable implements Runnable {
     public final void run() {
         MasterCardFragment masterCardFragment = this.fragment;
         // Example: window y 900 plus list y 200 at density 2 gives 1100 - 330 = 770.
-        float y = (this.location[1] + masterCardFragment.binding.transactionList.getY()) - ((int) (165 * Resources.getSystem().getDisplayMetrics().density));
-        AppLogger.LoggerInstance.info("child view iterating");
-        AppLogger.LoggerInstance.debug("scrolling at position " + y);
+        float y = (this.location[1] + masterCardFragment.binding.recyclerView.getY()) - ((int) (165 * Resources.getSystem().getDisplayMetrics().density));
+        AppLogger.i("child view iterating");
+        AppLogger.d("scrolling at position " + y);
         masterCardFragment.binding.scrollView.scrollTo(0, (int) y);
     }
 }

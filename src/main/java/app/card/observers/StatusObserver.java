@@ -51,7 +51,7 @@ public final class StatusObserver implements Observer {
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("eStatementEnrolInfoResponse", masterCardFragment.getViewModel().eStatementInfo);
                     bundle.putString("transientReferenceId", masterCardFragment.transientReference);
-                    masterCardFragment.getNavController().e(R.id.masterCardEStatementFragment, bundle);
+                    masterCardFragment.getNavController().navigate(R.id.masterCardEStatementFragment, bundle);
                     return;
                 }
         }

@@ -2,13 +2,13 @@ package app.card.observers;
 
 import android.view.View;
 
-import androidx.camera.core.impl.j0_2;
+import androidx.lifecycle.LiveData;
 
 import ca.renlerix.retail.bank.card.transactions.master_card.MasterCardFragment;
 
 import logging.AppLogger;
 
-import observation.Observer;
+import androidx.lifecycle.Observer;
 
 /**
  * kind selects the action. With 0, it scrolls the fragment in first to the view in second. With
@@ -35,14 +35,14 @@ public final class TaggedRunnable implements Runnable {
                 // runs after pending layout.
                 int[] iArr = new int[2];
                 view.getLocationInWindow(iArr);
-                AppLogger.LoggerInstance.info("child view iterating");
-                AppLogger.LoggerInstance.debug("view to be focus " + view);
-                masterCardFragment.binding.transactionList.post(new ScrollToPositionRunnable(masterCardFragment, iArr));
+                AppLogger.i("child view iterating");
+                AppLogger.d("view to be focus " + view);
+                masterCardFragment.binding.recyclerView.post(new ScrollToPositionRunnable(masterCardFragment, iArr));
                 return;
             default:
                 Observer observer = (Observer) this.first;
-                j0_2.a_2 callback = (j0_2.a_2) this.second;
-                callback.a(observer);
+                LiveData callback = (LiveData) this.second;
+                callback.observeForever(observer);
                 return;
         }
     }

@@ -25,15 +25,15 @@ public final class TransactionListObserver implements Observer {
         List list = (List) obj;
         // An out-of-range page is ignored. An empty cardNumbers list means nothing is stored and
         // filters are not applied.
-        if (masterCardFragment.transactionPage >= 0 && masterCardFragment.transactionPage < masterCardFragment.bankProfileInfo.cardNumbers.size()) {
+        if (masterCardFragment.transactionPage >= 0 && masterCardFragment.transactionPage < masterCardFragment.bankProfileInfo.billingDates.size()) {
             // Entries whose formatDate keys are equal overwrite each other.
-            masterCardFragment.transactionsByCategory.put(BankCardViewModel.formatDate(masterCardFragment.bankProfileInfo.cardNumbers.get(masterCardFragment.transactionPage)), list);
+            masterCardFragment.transactionsByCategory.put(BankCardViewModel.formatDate(masterCardFragment.bankProfileInfo.billingDates.get(masterCardFragment.transactionPage)), list);
             masterCardFragment.transactionPage++;
             // With 3 card numbers, pages 0, 1 and 2 are fetched. After page 2, transactionPage
             // becomes 3, so filters are applied.
-            if (!(masterCardFragment.transactionPage > masterCardFragment.bankProfileInfo.cardNumbers.size() - 1)) {
+            if (!(masterCardFragment.transactionPage > masterCardFragment.bankProfileInfo.billingDates.size() - 1)) {
                 BankCardViewModel viewModel = masterCardFragment.getViewModel();
-                viewModel.transactionRepository.fetchTransactions(masterCardFragment.transientReference, masterCardFragment.bankProfileInfo.cardNumbers.get(masterCardFragment.transactionPage), new ConditionalTransactionsCallback(viewModel, true));
+                viewModel.transactionService.retrieveTransactions(masterCardFragment.transientReference, masterCardFragment.bankProfileInfo.billingDates.get(masterCardFragment.transactionPage), new ConditionalTransactionsCallback(viewModel, true));
                 return;
             }
             masterCardFragment.applyFilters();

@@ -38,7 +38,6 @@ import ca.renlerix.retail.bank.card.transactions.posted.TransactionSearchWatcher
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import androidx.core.content.ContextCompat;
-import text.StringFormatter;
 import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
@@ -357,7 +356,7 @@ public final class TransactionsAdapter extends RecyclerView.Adapter<RecyclerView
         } else {
             // Any view type other than the three layout ids throws, so a new type in
             // getItemViewType needs a branch here too.
-            throw new IllegalArgumentException(StringFormatter.withPrefix(viewType, "Unknown view type: "));
+            throw new IllegalArgumentException("Unknown view type: " + viewType);
         }
     }
 }

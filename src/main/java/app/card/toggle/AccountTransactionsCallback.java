@@ -21,13 +21,13 @@ public final class AccountTransactionsCallback implements ResultCallback {
     @Override
     public void onSuccess(final Object o) {
         final BankTransactionsHistory value = (BankTransactionsHistory) o;
-        viewModel.accountTransactions.l(value.getTransactions());
-        viewModel.loading.i(false);
+        viewModel.accountTransactions.setValue(value.getTransactions());
+        viewModel.loading.postValue(false);
     }
 
     @Override
     public void onFailure(@NonNull final Throwable t) {
-        viewModel.loading.i(false);
+        viewModel.loading.postValue(false);
         viewModel.handleError(t);
     }
 }

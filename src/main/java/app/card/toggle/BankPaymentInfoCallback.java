@@ -26,7 +26,7 @@ public final class BankPaymentInfoCallback implements ResultCallback {
         viewModel.unpromisedPayments = new ArrayList<BankPaymentInfo>();
         viewModel.promiseDtos = new ArrayList<>();
         viewModel.paymentInfo = value;
-        viewModel.paymentInfoData.l(value);
+        viewModel.paymentInfoData.setValue(value);
     }
 
     /**
@@ -37,11 +37,11 @@ public final class BankPaymentInfoCallback implements ResultCallback {
         final MutableLiveData<Boolean> state = viewModel.loadingFailed;
         if (t instanceof ApiException) {
             if (viewModel.isReauthError(t))
-                viewModel.reauthEvent.i(true);
+                viewModel.reauthEvent.postValue(true);
             else
-                state.l(true);
+                state.setValue(true);
         } else {
-            state.l(true);
+            state.setValue(true);
         }
     }
 }

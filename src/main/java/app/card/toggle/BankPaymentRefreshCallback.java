@@ -27,7 +27,7 @@ public final class BankPaymentRefreshCallback implements ResultCallback {
         viewModel.unpromisedPayments = new ArrayList<BankPaymentInfo>();
         viewModel.promiseDtos = new ArrayList<>();
         viewModel.paymentInfo = value;
-        viewModel.paymentInfoData.l(value);
+        viewModel.paymentInfoData.setValue(value);
     }
 
     /**
@@ -38,11 +38,11 @@ public final class BankPaymentRefreshCallback implements ResultCallback {
         final MutableLiveData<Boolean> state = viewModel.loadingFailed;
         if (t instanceof ApiException) {
             if (viewModel.isReauthError(t))
-                viewModel.reauthEvent.i(true);
+                viewModel.reauthEvent.postValue(true);
              else
-                state.l(true);
+                state.setValue(true);
         } else {
-            state.l(true);
+            state.setValue(true);
         }
     }
 }

@@ -18,7 +18,7 @@ public final class CardOfferCallback implements ResultCallback {
     @Override
     public void onSuccess(final Object o) {
         final BankCardOffer value = (BankCardOffer) o;
-        viewModel.cardOffer.l(value);
+        viewModel.cardOffer.setValue(value);
     }
 
     /**

@@ -31,6 +31,6 @@ public final class ConditionalTransactionsCallback implements ResultCallback {
     @Override
     public void onSuccess(final Object o) {
         final BankTransactionsHistory data = (BankTransactionsHistory) o;
-        viewModel.statementTransactions.l(data.getTransactions());
+        viewModel.statementTransactions.setValue(data.getTransactions());
     }
 }

@@ -21,15 +21,15 @@ public final class EStatementEnrolCallback implements ResultCallback {
     @Override
     public void onSuccess(Object o) {
         EStatementEnrolInfo value = (EStatementEnrolInfo) o;
-        viewModel.loading.i(false);
+        viewModel.loading.postValue(false);
         viewModel.eStatementInfo = value;
         viewModel.eStatementEnabled
-                .i(value.getEStatementEnrollmentState().equals("ENABLED"));
+                .postValue(value.getEStatementEnrollmentState().equals("ENABLED"));
     }
 
     @Override
     public void onFailure(@NonNull Throwable throwable) {
-        viewModel.eStatementError.i(true);
-        viewModel.loading.i(false);
+        viewModel.eStatementError.postValue(true);
+        viewModel.loading.postValue(false);
     }
 }

@@ -30,8 +30,8 @@ public final class PaymentHistoryCallback implements ResultCallback {
     @Override
     @SuppressLint("TimberExceptionLogging")
     public void onFailure(@NonNull final Throwable t) {
-        viewModel.loading.l(false);
-        viewModel.paymentFailed.i(true);
+        viewModel.loading.setValue(false);
+        viewModel.paymentFailed.postValue(true);
         final String error = t.getMessage();
         AppLogger.tree.e(t, error, new Object[0]);
     }
@@ -54,8 +54,8 @@ public final class PaymentHistoryCallback implements ResultCallback {
                 }
             }
             // No transaction matched, so loading ends here and the payment counts as completed.
-            viewModel.loading.l(false);
-            viewModel.paymentCompleted.i(true);
+            viewModel.loading.setValue(false);
+            viewModel.paymentCompleted.postValue(true);
         } else {
             viewModel.selectedPayments.add(payment);
             viewModel.subscriptionManager.retrievePaymentPromises(transactionReference, new PaymentPromisesCallback(viewModel, payment));

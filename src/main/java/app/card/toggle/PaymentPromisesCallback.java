@@ -24,8 +24,8 @@ public final class PaymentPromisesCallback implements ResultCallback {
     @Override
     public void onSuccess(Object o) {
         PaymentPromisesDto data = (PaymentPromisesDto) o;
-        viewModel.loading.l(false);
-        viewModel.promisesResult.l(data);
+        viewModel.loading.setValue(false);
+        viewModel.promisesResult.setValue(data);
 
         if (data.getPromiseInfo().size() == 0) {
             viewModel.unpromisedPayments.add(paymentInfo);
@@ -34,12 +34,12 @@ public final class PaymentPromisesCallback implements ResultCallback {
         }
         // Receives the same response as promisesResult, but only after the lists above are
         // updated.
-        viewModel.paymentPromises.l(data);
+        viewModel.paymentPromises.setValue(data);
     }
 
     @Override
     public void onFailure(@NonNull Throwable t) {
-        viewModel.loading.l(false);
-        viewModel.paymentFailed.i(true);
+        viewModel.loading.setValue(false);
+        viewModel.paymentFailed.postValue(true);
     }
 }

@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer;
 
 import ca.renlerix.retail.bank.card.transactions.master_card.MasterCardFragment;
 
-import app.card.observers.HistoryObserver;
 import kotlin.Unit;
 import functions.OneArgFunction;
 
@@ -16,7 +15,7 @@ public final class ResumedInvoker implements OneArgFunction {
     public final Observer lifecycleObserver;
     public final MasterCardFragment fragment;
 
-    public ResumedInvoker(MasterCardFragment fragment, HistoryObserver lifecycleObserver) {
+    public ResumedInvoker(MasterCardFragment fragment, Observer lifecycleObserver) {
         this.fragment = fragment;
         this.lifecycleObserver = lifecycleObserver;
     }

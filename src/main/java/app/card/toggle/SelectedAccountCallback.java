@@ -22,7 +22,7 @@ public final class SelectedAccountCallback implements ResultCallback {
 
     @Override
     public void onSuccess(Object o) {
-        viewModel.selectedAccount.l(selectedValue);
+        viewModel.selectedAccount.setValue(selectedValue);
 
     }
 
@@ -31,11 +31,11 @@ public final class SelectedAccountCallback implements ResultCallback {
         final MutableLiveData<Boolean> state = viewModel.offerError;
         if (t instanceof ApiException) {
             if (viewModel.isReauthError(t))
-                viewModel.reauthEvent.i(true);
+                viewModel.reauthEvent.postValue(true);
             else
-                state.l(true);
+                state.setValue(true);
         } else {
-            state.l(true);
+            state.setValue(true);
         }
 
     }

@@ -20,14 +20,14 @@ public final class TransactionHistoryCallback implements ResultCallback {
 
     @Override
     public void onFailure(@NonNull final Throwable t) {
-        viewModel.loading.i(false);
+        viewModel.loading.postValue(false);
         viewModel.handleError(t);
     }
 
     @Override
     public void onSuccess(final Object o) {
         final BankTransactionsHistory data = (BankTransactionsHistory) o;
-        viewModel.loading.i(false);
-        viewModel.transactionHistory.i(data);
+        viewModel.loading.postValue(false);
+        viewModel.transactionHistory.postValue(data);
     }
 }

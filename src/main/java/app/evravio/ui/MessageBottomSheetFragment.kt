@@ -9,6 +9,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.resetpassword.actions.FragmentHolder
+import app.sheet.ExpandOnShowListener
 import app.ui.screens.ButtonTextBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -125,7 +126,7 @@ class MessageBottomSheetFragment : BottomSheetDialogFragment() {
                 bindContent()
             }
 
-            (dialog as BottomSheetDialog?)?.setOnShowListener(BottomSheetExpandListener())
+            (dialog as BottomSheetDialog?)?.setOnShowListener(ExpandOnShowListener())
             return onCreateView
 
         }

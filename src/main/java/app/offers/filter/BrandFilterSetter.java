@@ -8,7 +8,7 @@ import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import kotlinx.coroutines.flow.f0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Sets the selected flag of one typeFilters entry by index, then stores a new OffersFilterSet
@@ -25,15 +25,15 @@ public final class BrandFilterSetter implements functions.TwoArgFunction {
 	public final Object invoke(Object obj, Object obj2) {
 		int intValue = ((Number) obj).intValue();
 		boolean booleanValue = ((Boolean) obj2).booleanValue();
-		f0_2 mutableFilters = this.viewModel.mutableFilters;
+		MutableStateFlow mutableFilters = this.viewModel.mutableFilters;
 		// intValue must be a valid index into typeFilters, or get throws
 		// IndexOutOfBoundsException.
-		OfferFilter updated = OfferFilter.copy(((OffersFilterSet) mutableFilters.getValue()).typeFilters.get(intValue), booleanValue, 5);
-		ArrayList filters = kotlin.collections.A_2.q0((Collection) ((OffersFilterSet) mutableFilters.getValue()).typeFilters);
+		OfferFilter old = ((OffersFilterSet) mutableFilters.getValue()).getTypeFilters().get(intValue);
+		OfferFilter updated = old.copy(old.getCount(), old.getFilterLabel(), booleanValue);
+		ArrayList filters = new ArrayList(((OffersFilterSet) mutableFilters.getValue()).getTypeFilters());
 		filters.set(intValue, updated);
-		// Here the list goes in copy's second slot with 5; CategoryFilterSetter uses the third
-		// slot with 3.
-		mutableFilters.j(null, OffersFilterSet.copy((OffersFilterSet) mutableFilters.getValue(), null, filters, null, 5));
+		OffersFilterSet current = (OffersFilterSet) mutableFilters.getValue();
+		mutableFilters.setValue(current.copy(current.getStoreFilters(), current.getCategoryFilters(), filters));
 		return Unit.INSTANCE;
 	}
 }

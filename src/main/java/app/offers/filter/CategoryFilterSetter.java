@@ -8,7 +8,7 @@ import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import kotlinx.coroutines.flow.f0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Sets the selected flag of one categoryFilters entry by index, then stores a new OffersFilterSet
@@ -25,15 +25,15 @@ public final class CategoryFilterSetter implements functions.TwoArgFunction {
 	public final Object invoke(Object obj, Object obj2) {
 		int intValue = ((Number) obj).intValue();
 		boolean booleanValue = ((Boolean) obj2).booleanValue();
-		f0_2 mutableFilters = this.viewModel.mutableFilters;
+		MutableStateFlow mutableFilters = this.viewModel.mutableFilters;
 		// intValue must be a valid index into categoryFilters, or get throws
 		// IndexOutOfBoundsException.
-		OfferFilter updated = OfferFilter.copy(((OffersFilterSet) mutableFilters.getValue()).categoryFilters.get(intValue), booleanValue, 5);
-		ArrayList filters = kotlin.collections.A_2.q0((Collection) ((OffersFilterSet) mutableFilters.getValue()).categoryFilters);
+		OfferFilter old = ((OffersFilterSet) mutableFilters.getValue()).getCategoryFilters().get(intValue);
+		OfferFilter updated = old.copy(old.getCount(), old.getFilterLabel(), booleanValue);
+		ArrayList filters = new ArrayList(((OffersFilterSet) mutableFilters.getValue()).getCategoryFilters());
 		filters.set(intValue, updated);
-		// Here the list goes in copy's third slot with 3; BrandFilterSetter uses the second slot
-		// with 5.
-		mutableFilters.j(null, OffersFilterSet.copy((OffersFilterSet) mutableFilters.getValue(), null, null, filters, 3));
+		OffersFilterSet current = (OffersFilterSet) mutableFilters.getValue();
+		mutableFilters.setValue(current.copy(current.getStoreFilters(), filters, current.getTypeFilters()));
 		return Unit.INSTANCE;
 	}
 }

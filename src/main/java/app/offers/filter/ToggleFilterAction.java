@@ -22,7 +22,7 @@ public final class ToggleFilterAction implements Function0 {
 		Integer index = this.index;
 		// Passes the negation of filter.selected as read at invoke time, together with the stored
 		// index.
-		Boolean selected = !filter.selected;
+		Boolean selected = !filter.getSelected();
 		onChange.invoke(index, selected);
 		return Unit.INSTANCE;
 	}

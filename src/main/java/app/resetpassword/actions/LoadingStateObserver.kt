@@ -8,6 +8,6 @@ class LoadingStateObserver(val fragment: ResetPasswordFragment): Observer<Boolea
     override fun onChanged(t: Boolean) {
         // While loading, the input is locked and the overlay shown. Both revert on false.
         fragment.binding.inputField.isEnabled = !t
-        fragment.binding.cttAuthorizationLoadingLayout.isVisible = t
+        fragment.binding.loaderView.isVisible = t
     }
 }

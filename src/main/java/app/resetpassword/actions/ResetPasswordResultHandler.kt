@@ -29,7 +29,7 @@ class ResetPasswordResultHandler(val fragment: ResetPasswordFragment): (Int) -> 
             bundle.putBoolean("gifImage", false)
             bottomSheet.arguments = bundle
             // A FragmentHolder wrapping this fragment becomes the sheet's listener.
-            bottomSheet.listener = fragmentHolder
+            bottomSheet.holder = fragmentHolder
             // When the fragment has no activity, the sheet is not shown but is still stored below.
             if (activity != null) {
                 bottomSheet.show(activity.supportFragmentManager, "SuccessBottomSheet")
@@ -39,13 +39,13 @@ class ResetPasswordResultHandler(val fragment: ResetPasswordFragment): (Int) -> 
             // The dialog is kept on the fragment so ErrorDialogDismissListener can dismiss it
             // later.
             fragment.errorDialogFragment = DialogBuilder().apply {
-                layout = R.layout.ctc_error_dialog
-                message = fragment.getString(CoreR.string.something_went_wrong_error_message)
-                primaryView = R.id.po_dialog_button
-                title = fragment.getString(CoreR.string.error_dialog_title_text)
-                subtitle = fragment.getString(CoreR.string.error_dialog_subtitle_text)
-                imageView = CoreR.drawable.ic_error
-                button = fragment.getString(CoreR.string.error_dialog_close_text)
+                layoutId = R.layout.ctc_error_dialog
+                clickableText = fragment.getString(CoreR.string.something_went_wrong_error_message)
+                clickableId = R.id.po_dialog_button
+                heading = fragment.getString(CoreR.string.error_dialog_title_text)
+                dialogSubHeading = fragment.getString(CoreR.string.error_dialog_subtitle_text)
+                imageUrl = CoreR.drawable.ic_error
+                buttonText = fragment.getString(CoreR.string.error_dialog_close_text)
                 description = fragment.getString(CoreR.string.error_dialog_body_text)
                 listener = ErrorDialogDismissListener(fragment)
             }.show(fragment.requireActivity())

@@ -3,6 +3,7 @@ package app.resetpassword.actions
 import account.auth.AccountRepository
 import androidx.lifecycle.MutableLiveData
 import app.callbacks.CallbackFactory
+import app.callbacks.ResultCallback
 import app.connectivity.BaseViewModel
 import com.newrelic.agent.android.instrumentation.Instrumented
 import livedata.ext.LiveDataCombiner
@@ -31,14 +32,22 @@ class ResetPasswordViewModel(connectivityLiveData: NetworkLiveData,
 
     val buttonEnabledStateView = buttonEnabledState
 
+    // Names the screen reads these under.
+    val resetStatus get() = loading
+    val loadingStateView get() = buttonEnabledStateView
+    val resetEnabled get() = buttonEnabledState
+    val emailInputValid get() = validEmailState
+    val settingsRepository get() = accountRepository.appSettings
+
     // Result ends up in resultLiveData: 1 on success, -1 on a reset error.
     fun forgotPassword(email: String) {
         // The loading callback drives loadingState alongside the result callback.
+        @Suppress("UNCHECKED_CAST")
         accountRepository.forgotPassword2(email,
                 CallbackFactory.combine(
                         ResetPasswordCallback(this),
-                        CallbackFactory.loadingCallback(loadingState)
-                )
+                        CallbackFactory.loadingCallback<Unit>(loading)
+                ) as ResultCallback<Unit>
         )
     }
 

@@ -10,6 +10,6 @@ class ProgressBarToggle(val fragment: ResetPasswordFragment) : (Boolean?) -> Uni
     override fun invoke(show: Boolean?) {
         // isLoading equals true means we show the progress bar
         val visibility = if (show!!) View.VISIBLE else View.GONE
-        fragment.binding.progressBar.visibility = visibility
+        fragment.binding.loadingLayout.visibility = visibility
     }
 }

@@ -7,6 +7,6 @@ class ResetPasswordClickListener(val fragment: ResetPasswordFragment) : View.OnC
     override fun onClick(v: View) {
         val email: String? = fragment.args.email
         // Uses the email from the navigation args, and a null email throws here.
-        fragment.getViewModel().resendCode(email!!, true)
+        fragment.viewModel.resendCode(email!!, true)
     }
 }

@@ -9,6 +9,6 @@ class ResetPasswordLoadingToggle(val fragment: ResetPasswordFragment) : (Boolean
         if (!show) return
         fragment.binding.header.root.visibility = View.VISIBLE
         fragment.binding.card.root.visibility = View.GONE
-        fragment.binding.header.primaryButton.text = fragment.getString(R.string.loading)
+        fragment.binding.header.labelText.text = fragment.getString(R.string.loading)
     }
 }

@@ -23,6 +23,8 @@ class ResetPasswordViewModel(
     val resendResultLive: SingleLiveEvent<Boolean> = resendResult
     val resendLimitReached: SingleLiveEvent<Boolean> = SingleLiveEvent()
     val resendLimitReachedLive: SingleLiveEvent<Boolean> = resendLimitReached
+    /** Raised when a resend request fails. */
+    val errorEvent: SingleLiveEvent<Boolean> = SingleLiveEvent()
 
     /**
      * Counts requests sent, whether or not they later succeed.
@@ -47,9 +49,10 @@ class ResetPasswordViewModel(
                 )
             )
 
+            @Suppress("UNCHECKED_CAST")
             accountRepository.forgotPassword2(
                 email,
-                CallbackFactory.combine(onSuccess, onError)
+                CallbackFactory.combine(onSuccess, onError) as ResultCallback<Unit>
             )
             // Counted once the request is handed off, before any result, so a failed resend still
             // uses one of the three.

@@ -11,7 +11,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
-import app.designsystem.AppTextStyle
+import app.compose.semantics.TextType
 
 /**
  * Size, font, letter spacing and line height always come from the BODY style. fontWeight has no
@@ -31,7 +31,7 @@ internal fun BodyText(
 ) {
     // The current content alpha is applied on top of the given color.
     val textColor = color.copy(alpha = LocalContentAlpha.current)
-    val style = AppTextStyle.BODY
+    val style = TextType.BODY
     Text(
         text = text,
         modifier = modifier.semantics(mergeDescendants = false) {
@@ -68,7 +68,7 @@ internal fun HeadlineText(
 ) {
     // The current content alpha is applied on top of the given color.
     val textColor = color.copy(alpha = LocalContentAlpha.current)
-    val style = AppTextStyle.HEADLINE_1
+    val style = TextType.HEADLINE_1
     Text(
         text = text,
         modifier = modifier.semantics(mergeDescendants = false) {

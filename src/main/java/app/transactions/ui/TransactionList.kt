@@ -17,7 +17,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.font.FontWeight
 import app.ui.typography.Spacing
-import app.transactions.item.TransactionItem
+import app.rewards.compose.TransactionItem
+import app.ui.color.ColorToken
+import androidx.compose.ui.platform.LocalContext
 import app.util2.DateFormatter
 import ca.renlerix.retail.loyalty.transactions.core.model.Transaction
 import java.util.Date
@@ -89,16 +91,16 @@ fun TransactionDateHeader(
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .background(AppColor.GREY_3.color)
+            .background(ColorToken.GREY_3.color)
             .padding(Spacing.SMALL_16.space),
         horizontalArrangement = Arrangement.spacedBy(Spacing.TINY_10.space, Alignment.Start),
     ) {
         // The date is shown relative to now through DateFormatter.getTimeAgo. The test tag lets UI
         // tests find each header.
         BodyText(
-            text = DateFormatter.getTimeAgo(date),
+            text = DateFormatter.getTimeAgo(LocalContext.current.resources, date),
             modifier = modifier.testTag("Rewards:transactionListDate"),
-            color = AppColor.SITBO_CONTENT_COLOR.color,
+            color = ColorToken.SITBO_CONTENT_COLOR.color,
             fontWeight = FontWeight.SemiBold,
         )
     }
@@ -117,7 +119,7 @@ fun TransactionItems(
         if (index < items.size - 1) {
             Divider(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = Spacing.SMALL_16.space),
-                color = AppColor.GREY_10.color,
+                color = ColorToken.GREY_10.color,
             )
         }
     }

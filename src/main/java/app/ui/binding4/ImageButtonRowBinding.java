@@ -39,6 +39,13 @@ public final class ImageButtonRowBinding implements ViewBinding {
         this.actionButton = actionButton;
     }
 
+    @NonNull
+    public static ImageButtonRowBinding inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(ca.renlerix.retail.common.R.layout.image_button_row, parent, attachToParent);
+        return new ImageButtonRowBinding((ConstraintLayout) view, (ImageView) view.findViewById(ca.renlerix.retail.common.R.id.imageRowIcon),
+                view.findViewById(ca.renlerix.retail.common.R.id.imageRowDivider), (AppCompatButton) view.findViewById(ca.renlerix.retail.common.R.id.imageRowButton));
+    }
+
     @Override
     @NonNull
     public final View getRoot() {

@@ -29,6 +29,12 @@ public final class RadioRowBinding implements ViewBinding {
         this.radioButton = radioButton;
     }
 
+    @NonNull
+    public static RadioRowBinding inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(ca.renlerix.retail.common.R.layout.radio_row, parent, attachToParent);
+        return new RadioRowBinding((LinearLayout) view, (RadioButton) view.findViewById(ca.renlerix.retail.common.R.id.radioButton));
+    }
+
     @Override
     @NonNull
     public final View getRoot() {

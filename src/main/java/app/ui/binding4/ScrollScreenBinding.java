@@ -14,7 +14,13 @@ import ca.renlerix.retail.loyalty.widget.BrilaNixBannerView;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import helper.ViewHelper;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import ca.renlerix.retail.common.R;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -32,12 +38,8 @@ public final class ScrollScreenBinding implements ViewBinding {
     @NonNull
     public final ScrollFormBinding scrollContentBinding;
 
-    /**
-     * footerBinding is typed as ViewHelper, not as a binding class from this package, so it is
-     * used through that type's own members.
-     */
     @NonNull
-    public final ViewHelper footerBinding;
+    public final LinearDividerBinding footerBinding;
 
     @NonNull
     public final CTCLottieLoaderView loaderView;
@@ -68,7 +70,7 @@ public final class ScrollScreenBinding implements ViewBinding {
         @NonNull LinearLayout root,
         @NonNull NestedScrollView scrollView,
         @NonNull ScrollFormBinding scrollContentBinding,
-        @NonNull ViewHelper footerBinding,
+        @NonNull LinearDividerBinding footerBinding,
         @NonNull CTCLottieLoaderView loaderView,
         @NonNull BrilaNixBannerView bannerView,
         @NonNull MainScreenCenteredToolbar toolbar,
@@ -87,6 +89,25 @@ public final class ScrollScreenBinding implements ViewBinding {
         this.listBinding = listBinding;
         this.emptyBinding = emptyBinding;
         this.refreshLayout = refreshLayout;
+    }
+
+    @NonNull
+    public static ScrollScreenBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return bind(inflater.inflate(R.layout.master_card_fragment, parent, attachToParent));
+    }
+
+    @NonNull
+    public static ScrollScreenBinding bind(@NonNull View view) {
+        ScrollFormBinding header = new ScrollFormBinding((ScrollView) view.findViewById(R.id.mcHeader), view.findViewById(R.id.mcHeaderText1),
+                view.findViewById(R.id.mcHeaderText2), view.findViewById(R.id.mcHeaderText3));
+        LinearDividerBinding footer = new LinearDividerBinding((LinearLayout) view.findViewById(R.id.mcFooter), view.findViewById(R.id.mcFooterDivider),
+                (TextView) view.findViewById(R.id.mcFooterLabel));
+        ButtonTextBinding listHeader = new ButtonTextBinding((Button) view.findViewById(R.id.mcListButton), (TextView) view.findViewById(R.id.mcListTitle),
+                (ConstraintLayout) view.findViewById(R.id.mcListHeader));
+        return new ScrollScreenBinding((LinearLayout) view, (NestedScrollView) view.findViewById(R.id.mcScrollView), header, footer,
+                (CTCLottieLoaderView) view.findViewById(R.id.mcLoader), (BrilaNixBannerView) view.findViewById(R.id.mcBanner),
+                (MainScreenCenteredToolbar) view.findViewById(R.id.mcToolbar), (RecyclerView) view.findViewById(R.id.mcList), listHeader,
+                new ConstraintOnlyBinding((ConstraintLayout) view.findViewById(R.id.mcShimmer)), (SwipeRefreshLayout) view.findViewById(R.id.mcRefresh));
     }
 
     @Override

@@ -4,7 +4,6 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
 import java.util.Locale
-import kotlin.text.w_2
 
 object CurrencyFormat {
 
@@ -28,6 +27,6 @@ object CurrencyFormat {
     fun getCurrencyPattern(): String {
         val languageCode = Locale.getDefault().language
         // French places the symbol after the amount.
-        return if (w_2.n(languageCode, Locale.FRENCH.language, true)) "--$" else "$--"
+        return if (languageCode.equals(Locale.FRENCH.language, true)) "--$" else "$--"
     }
 }

@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 import ca.renlerix.retail.loyaltycards.cardoptions.CardOptionsFragment;
 import cardoptions.CardOptionsViewModel;
 import cardoptions.CardOptionsViewModelFactory;
-import connectivity.ProviderManager;
+import app.connectivity.InjectorFactory;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import java.util.Collections;
@@ -26,11 +26,11 @@ public final class CardOptionsFragmentInjector implements AndroidInjector {
     }
 
     @Override
-    public void injectMembers(Object instance) {
+    public void inject(Object instance) {
         // Anything but a CardOptionsFragment throws ClassCastException.
         CardOptionsFragment f = (CardOptionsFragment) instance;
         f.androidInjector = component.createInjectorMap();
-        f.viewModelFactory = new ProviderManager(Collections.singletonMap(CardOptionsViewModel.class, memberInjector));
+        f.viewModelFactory = new InjectorFactory(Collections.singletonMap(CardOptionsViewModel.class, memberInjector));
         f.analyticsEventBus = component.configProvider.get();
         f.childFragmentInjector = component.createInjectorMap();
         // connectionChecker comes from clockProvider, the same provider handed to the factory

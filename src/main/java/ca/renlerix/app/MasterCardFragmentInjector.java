@@ -52,6 +52,6 @@ public final class MasterCardFragmentInjector implements AndroidInjector {
         typedInstance.analyticsEventBus = component.configProvider.get();
         typedInstance.childFragmentInjector = component.createInjectorMap();
         // Filled from clockProvider, the same provider handed to the factory above.
-        typedInstance.appPreferences = component.clockProvider.get();
+        typedInstance.preferenceStore = component.clockProvider.get();
     }
 }

@@ -3,7 +3,7 @@ package ca.renlerix.app;
 
 import dagger.android.AndroidInjector;
 import ca.renlerix.retail.account.manage_cards.RenteDorFragment;
-import connectivity.ProviderManager;
+import app.connectivity.InjectorFactory;
 import account.rentedor.RenteDorViewModel;
 import account.rentedor.RenteDorViewModelFactory;
 
@@ -27,12 +27,12 @@ public final class RenteDorFragmentInjector implements AndroidInjector {
     }
 
     @Override
-    public void injectMembers(Object instance) {
+    public void inject(Object instance) {
         // Any other fragment type fails here with ClassCastException.
         RenteDorFragment f = (RenteDorFragment) instance;
         f.androidInjector = component.createInjectorMap();
         // RenteDorViewModel is the only key in this single-entry map.
-        f.viewModelFactory = new ProviderManager(Collections.singletonMap(RenteDorViewModel.class, memberInjector));
+        f.viewModelFactory = new InjectorFactory(Collections.singletonMap(RenteDorViewModel.class, (javax.inject.Provider<?>) memberInjector));
         f.analyticsEventBus = component.configProvider.get();
         f.childFragmentInjector = component.createInjectorMap();
 

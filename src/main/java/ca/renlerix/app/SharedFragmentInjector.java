@@ -3,7 +3,7 @@ package ca.renlerix.app;
 
 import dagger.android.AndroidInjector;
 import app.terms3.TermsFragment;
-import terms.TermsViewModel;
+import app.terms3.TermsViewModel;
 import app.terms3.TermsViewModelFactory;
 import app.connectivity.InjectorFactory;
 

@@ -4,6 +4,7 @@ package ca.renlerix.app;
 import dagger.android.AndroidInjector;
 import ca.renlerix.retail.termscondition.presentation.TermsConditionFragment;
 import java.util.Collections;
+import java.util.Map;
 import app.terms.ServiceFactory;
 import app.terms.TermsConditionViewModel;
 import app.connectivity.InjectorFactory;
@@ -31,7 +32,7 @@ public final class TermsConditionMembersInjector implements AndroidInjector {
 
         fragment.androidInjector = component.createInjectorMap();
         // The factory map has a single entry, keyed by TermsConditionViewModel.class.
-        fragment.viewModelFactory = new InjectorFactory(Collections.singletonMap(TermsConditionViewModel.class, viewModelProvider));
+        fragment.viewModelFactory = new InjectorFactory((Map) Collections.singletonMap(TermsConditionViewModel.class, viewModelProvider));
         fragment.analyticsEventBus = component.configProvider.get();
         fragment.childFragmentInjector = component.createInjectorMap();
     }

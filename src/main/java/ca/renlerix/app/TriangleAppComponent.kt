@@ -143,6 +143,16 @@ import ca.renlerix.retail.account.contact_us.ContactUsFragment
 import ca.renlerix.retail.triangle_action.TriangleActionFragment
 import ca.renlerix.retail.loyalty.offers.v3.offers.OffersFragment
 import ca.renlerix.retail.loyalty.offers.v3.details.ui.OfferDetailFragment
+import ca.renlerix.bank.dashboard.home.BankDashBoardHomeFragment
+import ca.renlerix.retail.bank.selnomex.SelnoMexFragment
+import ca.renlerix.retail.termscondition.presentation.TermsConditionFragment
+import ca.renlerix.retail.loyalty.card_transactions.RewardsFragment
+import app.terms3.TermsFragment
+import ca.renlerix.retail.account.manage_cards.RenteDorFragment
+import ca.renlerix.retail.bank.card.transactions.statement_dialog.StatementDetailsFragment
+import ca.renlerix.retail.loyaltycards.cardoptions.CardOptionsFragment
+import ca.renlerix.retail.authorization.reset_password.ResetPasswordFragment
+import ca.renlerix.retail.loyalty.offers.v3.filter.FilterFragment
 
 /**
  * The app component, written by hand in the shape of the generated one that the injectors and
@@ -166,6 +176,9 @@ class TriangleAppComponent(
     @JvmField val applicationContextProvider: InstanceFactory<Application> = instance(application)
     /** The encrypted file store of the account settings screen (the injectors name it fileSystemProvider). */
     @JvmField val fileSystemProvider: Provider<app.biometric.EncryptedFileStore> = app.biometric.CryptoManagerProvider(applicationContextProvider)
+    /** Simplified registration's WidgetContract (AuthSessionCallbacks); the injectors name it webViewProvider. */
+    @JvmField val webViewProvider: Provider<signup.WidgetContract> =
+        scoped(Provider { AuthSessionCallbacks(clockProvider.get(), fileSystemProvider.get()) })
 
     // Remote config and the stored settings
     @JvmField val contextHolder: RemoteConfigProvider = RemoteConfigProvider()
@@ -281,6 +294,18 @@ class TriangleAppComponent(
     )
     /** The account repository under the name that the sign-in and registration screens' injectors read. */
     @JvmField val storeRepositoryProvider: Provider<account.auth.AccountRepository> = Provider { accountRepositoryProvider.get() }
+    /** The rewards transaction history (loyalty API) that the rewards screen's view model loads. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val pagerRepository: loaders.TransactionHistoryLoaderProvider = loaders.TransactionHistoryLoaderProvider(
+        Provider { (retrofitFactory as Provider<ServiceFactory>).get().createService(
+            application.getString(R.string.base_age_api_url), transactionhistory.TransactionHistoryService::class.java, false) },
+        userPreferencesProvider as Provider<app.estatement.view.LocaleHelper>,
+    )
+    /** The rewards screen's contract (sign-in, links, analytics, the CT Money coach mark). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val statementProvider: Provider<ui.fragment.TermsFragmentCallbacks> = RewardContractProvider(
+        accountRepositoryProvider, clockProvider, configProvider, app.biometric.CryptoManagerProvider(applicationContextProvider), userPreferencesProvider,
+    ) as Provider<ui.fragment.TermsFragmentCallbacks>
     /** The sign-in screens' injectors: the account API client, biometric support and the ThreatMetrix profiler. */
     @JvmField val cookieManagerProvider: Provider<AccountApiClient> = accountApiClientProvider
     @JvmField val stringResourcesProvider: Provider<app.biometric.BiometricSupport> = app.biometric.SdkStoreProvider(
@@ -388,6 +413,22 @@ class TriangleAppComponent(
         OffersFragment::class.java to factory(Provider { OffersFragmentInjectorFactory(this) }),
         OfferDetailFragment::class.java to factory(Provider { OfferDetailFragmentInjectorFactory(this) }),
         TriangleMainActivity::class.java to factory(Provider { TriangleMainActivityFactory(this) }),
+        BankDashBoardHomeFragment::class.java to factory(Provider { BankDashBoardHomeFragmentFactory(this) }),
+        SelnoMexFragment::class.java to factory(Provider { SelnoMexFragmentFactory(this) }),
+        TermsConditionFragment::class.java to factory(Provider { TermsConditionSubcomponentFactory(this) }),
+        RewardsFragment::class.java to factory(Provider { RewardsSubcomponentFactory(this) }),
+        CardOptionsFragment::class.java to factory(ProvidesNavigatorProvider(this)),
+        RenteDorFragment::class.java to factory(Provider { RenteDorFragmentInjectorFactory(this) }),
+        StatementDetailsFragment::class.java to factory(StatementDetailsFactoryProvider(this)),
+        TermsFragment::class.java to factory(Provider { AndroidInjector.Factory<TermsFragment> { SharedFragmentInjector(this) as AndroidInjector<TermsFragment> } }),
+        ResetPasswordFragment::class.java to factory(ResetPasswordFactoryProvider(this)),
+        ca.renlerix.retail.simplifiedregistration.reset_password.ResetPasswordFragment::class.java to
+            factory(Provider { AndroidInjector.Factory<Any> { ResetPasswordFragmentInjector.SimplifiedRegistration(this) } }),
+        ca.renlerix.retail.simplifiedregistration.verify_email.VerifyEmailFragment::class.java to
+            factory(Provider { VerifyEmailFragmentInjectorFactory(this) }),
+        ca.renlerix.retail.authorization.resend_email_verification.email_error.VerificationErrorFragment::class.java to
+            factory(VerificationErrorFactoryProvider(this)),
+        FilterFragment::class.java to factory(Provider { FilterFragmentInjectorFactory(this) }),
     )
 
     @Suppress("UNCHECKED_CAST")

@@ -4,8 +4,8 @@ package ca.renlerix.app;
 import dagger.android.AndroidInjector;
 import ca.renlerix.retail.authorization.resend_email_verification.email_error.VerificationErrorFragment;
 
-import connectivity.ConnectivityViewModel;
-import connectivity.ConnectivityViewModelFactory;
+import app.connectivity.ConnectivityViewModel;
+import app.connectivity.ConnectivityViewModelFactory;
 import app.connectivity.InjectorFactory;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;

@@ -32,7 +32,7 @@ public final class VerifyEmailSubcomponent implements AndroidInjector {
         verifyEmailFragment.androidInjector = component.createInjectorMap();
         // The singleton map is immutable and holds only VerifyEmailViewModel, so this factory is
         // keyed for that one class.
-        verifyEmailFragment.viewModelFactory = new InjectorFactory(Collections.singletonMap(VerifyEmailViewModel.class, verifyEmailBinding));
+        verifyEmailFragment.viewModelFactory = new InjectorFactory(Collections.<Class<?>, javax.inject.Provider<?>>singletonMap(VerifyEmailViewModel.class, verifyEmailBinding));
         verifyEmailFragment.analyticsEventBus = component.configProvider.get();
         verifyEmailFragment.childFragmentInjector = component.createInjectorMap();
         verifyEmailFragment.widgetContract = component.webViewProvider.get();

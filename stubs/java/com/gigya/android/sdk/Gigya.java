@@ -169,7 +169,10 @@ public final class Gigya<T extends GigyaAccount> {
                     case "accounts.resendVerificationCode":
                         return uidByRegToken.containsKey(str(p, "regToken")) || findByEmail(str(p, "email")) != null
                                 ? ok() : error(400006, "Invalid parameter value");
+                    case "accounts.otp.sendCode":
+                        return sendOtp(str(p, "email"));
                     case "accounts.otp.update":
+                        if (p.containsKey("vToken")) return checkOtp(str(p, "vToken"), str(p, "code"));
                         return currentUid() == null && !uidByRegToken.containsKey(str(p, "regToken"))
                                 ? error(403005, "Unauthorized user") : ok();
                     case "accounts.tfa.initTFA":
@@ -295,6 +298,24 @@ public final class Gigya<T extends GigyaAccount> {
         codeByPhvToken.put(phvToken, code);
         Log.i(TAG, "verification code " + code);
         return ok().put("phvToken", phvToken);
+    }
+
+    /** An e-mailed one-time code (written to the log), known by the vToken handed back. */
+    private JSONObject sendOtp(String email) throws JSONException {
+        if (findByEmail(email) == null) return error(400006, "Invalid parameter value");
+        String vToken = token();
+        String code = String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000));
+        codeByPhvToken.put(vToken, code);
+        Log.i(TAG, "verification code " + code);
+        return ok().put("vToken", vToken);
+    }
+
+    private JSONObject checkOtp(String vToken, String code) throws JSONException {
+        String expected = vToken == null ? null : codeByPhvToken.get(vToken);
+        if (expected == null) return error(403005, "Unauthorized user");
+        if (!expected.equals(code)) return error(400006, "Invalid parameter value");
+        codeByPhvToken.remove(vToken);
+        return ok();
     }
 
     private JSONObject completeVerification(String phvToken, String code) throws JSONException {

@@ -1,6 +1,6 @@
 package ca.renlerix.bank.cardactivation
 
-import base.BaseViewModelFragment
+import app.ui.base.BaseViewModelFragment
 import callbacks.DialogCallback
 import androidx.navigation.NavOptions
 import android.content.Context

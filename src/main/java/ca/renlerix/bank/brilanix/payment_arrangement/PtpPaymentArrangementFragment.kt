@@ -12,13 +12,15 @@ import ca.renlerix.bank.brilanix.R
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import dialog.DialogHelper
 import app.navigation.logging.BackPressHandler
+import ptp.ArrangementAction
 import ptp.ArrangementContent
+import ptp.IndexedFunction0
 import ptp.ArrangementViewModel
 import ptp.PtpPaymentArrangementFragmentArgs
 
 class PtpPaymentArrangementFragment : BaseViewModelFragment<ArrangementViewModel>(ArrangementViewModel::class.java), BackPressHandler {
 
-    private lateinit var args: PtpPaymentArrangementFragmentArgs
+    lateinit var args: PtpPaymentArrangementFragmentArgs
     /**
      * Hides the banking bottom navigation while errorVisible is true and restores it when it is
      * false. The safe call makes this a no-op if the activity has no banking_nav_view.
@@ -46,7 +48,7 @@ class PtpPaymentArrangementFragment : BaseViewModelFragment<ArrangementViewModel
     }
 
     private fun showBackDialog() {
-        viewModel.analyticsBus.track(event = PtpPaymentEvent("back_promise"))
+        viewModel.analyticsEventBus.dispatch(PtpPaymentEvent("back_promise"))
         // requireActivity() and getString() throw when the fragment is detached, so a back press
         // arriving then is only logged.
         if (isAdded) {
@@ -59,13 +61,8 @@ class PtpPaymentArrangementFragment : BaseViewModelFragment<ArrangementViewModel
                 iconRes = ca.renlerix.retail.core.R.drawable.ic_warning,
                 cancelableTouchOutside = true,
                 cancelable = true,
-                positiveAction = ({
-                    viewModel.analyticsBus.track(event = PtpPaymentEvent.dialogCancel)
-                    viewModel.onBackPressed()
-                }),
-                negativeAction = {
-                    viewModel.analyticsBus.track(event = PtpPaymentEvent.dialogBack)
-                }
+                positiveAction = ArrangementAction(this, 0),
+                negativeAction = IndexedFunction0(this, 0)
             )
         } else {
             LogInstrumentation.i("Fragment not attached", "Fragment not attached to the fragment manager")

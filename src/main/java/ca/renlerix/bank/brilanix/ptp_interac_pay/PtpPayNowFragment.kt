@@ -10,6 +10,7 @@ import ca.renlerix.bank.brilanix.R
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import dialog.DialogHelper
 import app.navigation.logging.BackPressHandler
+import app.ptp2.CardBrandNavigation
 import app.ptp2.PaymentInfoConsumer
 import app.ptp2.PaymentSuccessObserver
 import app.ptp2.PtpPayNowContent
@@ -69,10 +70,10 @@ class PtpPayNowFragment :
     }
 
     /**
-     * Here viewModel.onBackPressed() is tied to the negative button. The positive button only
+     * Here CardBrandNavigation (leave to the card or dashboard screen) is tied to the negative button. The positive button only
      * dismisses the dialog, the reverse of the arrangement screen.
      */
-    private fun showBackDialog() {
+    fun showBackDialog() {
         // Guards requireActivity() and getString(), which throw once the fragment is detached.
         if (isAdded) {
             DialogHelper.showDialog(
@@ -85,9 +86,7 @@ class PtpPayNowFragment :
                 cancelableTouchOutside = true,
                 cancelable = true,
                 positiveAction = ({}),
-                negativeAction = {
-                    viewModel.onBackPressed()
-                }
+                negativeAction = CardBrandNavigation(this)
             )
         } else {
             LogInstrumentation.i(

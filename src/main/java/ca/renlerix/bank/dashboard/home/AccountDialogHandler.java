@@ -20,18 +20,18 @@ public final class AccountDialogHandler implements OneArgFunction {
     public final Object invoke(Object o) {
         Account account = (Account) o;
 
-        Object loyaltyCard = account != null ? account.loyaltyCard : null;
+        Object loyaltyCard = account != null ? account.getLoyaltyCard() : null;
         if (loyaltyCard == null) {
             // Guards against stacking: repeated null emissions show at most one dialog while
             // secondaryDialog stays set.
-            if (fragment.secondaryDialog == null) {
+            if (fragment.getSecondaryDialog() == null) {
                 ErrorDialogBuilder builder = new ErrorDialogBuilder();
                 builder.dialogHeading = fragment.getString(2132017902);
                 builder.buttonText = fragment.getString(2132018860);
                 builder.dialogDescription = fragment.getString(2132017901);
-                builder.confirmListener = new ConfirmDialogListener(fragment);
+                builder.callback = new ConfirmDialogListener(fragment);
                 // Stored so the guard above sees it on the next call.
-                fragment.secondaryDialog = builder.show(fragment.requireActivity());
+                fragment.setSecondaryDialog(builder.show(fragment.requireActivity()));
             }
         }
 

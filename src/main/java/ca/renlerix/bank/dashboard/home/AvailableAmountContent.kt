@@ -12,7 +12,7 @@ import app.ui.typography.AppTextComponents
  */
 @Composable
 fun AvailableAmountContent(availableAmount: String) {
-    AppTextComponents.Headline1TextSemantic(
+    AppTextComponents.headline1TextSemantic(
         text = availableAmount,
         modifier = Modifier.testTag("bank-dashboard:available-amount"),
         fontWeight = FontWeight.SemiBold

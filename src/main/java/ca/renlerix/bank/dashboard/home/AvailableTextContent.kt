@@ -10,7 +10,7 @@ import app.ui.typography.AppTextComponents
  */
 @Composable
 fun AvailableTextContent(labelAvailable: String) {
-    AppTextComponents.BodyTextSemantic(
+    AppTextComponents.bodyTextSemantic(
         text = labelAvailable,
         modifier = Modifier.testTag("bank-dashboard:available-text")
     )

@@ -11,7 +11,7 @@ import app.ui.typography.AppTextComponents
  */
 @Composable
 fun BalanceAmountContent(balanceAmount: String) {
-    AppTextComponents.Headline1TextSemantic(
+    AppTextComponents.headline1TextSemantic(
         text = balanceAmount,
         modifier = Modifier.testTag("bank-dashboard:balance-amount"),
         fontWeight = FontWeight.SemiBold

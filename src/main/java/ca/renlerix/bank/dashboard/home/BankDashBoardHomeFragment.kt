@@ -2,9 +2,7 @@ package ca.renlerix.bank.dashboard.home
 
 import app.bank.repository.BankAccountRepository
 import app.bank.repository.BankCardStrings
-import app.bank.repository.DashboardSignInCallback
 import app.biometric.UserIdType
-import app.callbacks.NetworkCallback
 import app.dialog3.ErrorDialogBuilder
 import app.dialog3.ErrorDialogFragment
 import app.dialog9.OfferSource
@@ -22,6 +20,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
@@ -32,8 +32,6 @@ import ca.renlerix.bank.brilanix.networking.model.PaymentPromisesDto
 import ca.renlerix.bank.brilanix.networking.model.PaymentPromisesMatchedInfo
 import ca.renlerix.retail.authorization.AuthorizationActivity
 import ca.renlerix.retail.bank.network.core.model.BankPaymentInfo
-import ca.renlerix.retail.bank.signin.network.model.SignInRequest
-import ca.renlerix.retail.common.domain.model.Account
 import ca.renlerix.retail.compose.components.ComponentHelpers
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.ScreenType
 import ca.renlerix.retail.loyalty.offers.v3.offers.deeplink.OffersDeepLink
@@ -41,8 +39,8 @@ import ca.renlerix.retail.loyalty.offers.v3.offers.deeplink.OffersDeepLink
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 import dashboard.analytics.BrilaNixBannerModel
-import core.comb
-import core.observeSafely
+import dashboard.analytics.comb
+import dashboard.analytics.observeSafely
 
 import resources.ResourceHelper
 import logging.AppLogger
@@ -92,7 +90,7 @@ class BankDashBoardHomeFragment : BaseViewModelFragment<BankDashBoardViewModel>(
 
     @Inject
     lateinit var resourceHelper: ResourceHelper
-    private var interruptDialog: CttInterruptDialog? = null
+    internal var interruptDialog: CttInterruptDialog? = null
     var paymentInfoList: MutableList<BankPaymentInfo> = mutableListOf()
     var promisesList: MutableList<PaymentPromisesDto> = mutableListOf()
     var matchedPayments: MutableList<BankPaymentInfo> = mutableListOf()
@@ -130,7 +128,17 @@ class BankDashBoardHomeFragment : BaseViewModelFragment<BankDashBoardViewModel>(
     ): View {
         return ComposeView(requireContext()).apply {
             setContent {
-                ShortcutsSectionContent(this@BankDashBoardHomeFragment)()
+                // The full content, ShortcutsSectionContent(this@BankDashBoardHomeFragment)(), is
+                // of another version and not in the build yet: until it is, the card's number,
+                // balance and available credit show through the pieces that are.
+                val info = viewModel.paymentInfo.observeAsState().value
+                Column {
+                    BankCardNumberContent()(viewModel.cardNumberText.observeAsState("-").value)
+                    BalanceTextComposable(getString(R.string.current_balance))
+                    BalanceAmountText(ComponentHelpers.formatCurrency(info?.currentBalanceAmt))
+                    AvailableTextComposable(getString(R.string.available_credit))
+                    AvailableAmountText(ComponentHelpers.formatCurrency(info?.availableCreditAmt))
+                }
             }
         }
     }
@@ -205,21 +213,12 @@ class BankDashBoardHomeFragment : BaseViewModelFragment<BankDashBoardViewModel>(
         // Restore the bank session with the stored token, or load the account first
         val dashBoardViewModel = viewModel
         val accountRepository = dashBoardViewModel.accountRepository
-        // Without an active bank session, a bank account signs in again with the stored refresh
-        // token. The token is copied from the sign-in manager onto the repository before the
-        // request reads it.
+        // Without an active bank session, a bank account signs in again.
         if (!dashBoardViewModel.isBankSessionActive()) {
-            if (accountRepository.accountType.value == Account.BANK) {
-                val signInManager = dashBoardViewModel.bankSignInManager
-                val signInListener = BankSignInListener(dashBoardViewModel)
-                val bankAccountRepository = signInManager.bankAccountRepository
-                bankAccountRepository.refreshToken = signInManager.refreshToken
-                val signInService = bankAccountRepository.signInService
-                val request = SignInRequest()
-                request.setRefreshToken(bankAccountRepository.refreshToken)
-                val signInCallback = DashboardSignInCallback(bankAccountRepository, signInListener)
-                val networkCallback = NetworkCallback(signInCallback)
-                signInService.api.signIn(request).enqueue(networkCallback)
+            if (!dashBoardViewModel.cttUserSettings.isTriangleLogin()) {
+                // This version holds no refresh-token sign-in: a bank user without a session signs
+                // in again through the bank sign-in screen, whose result goes to the activity.
+                startBankLogin(this)
             } else {
                 // A value of true here drives the loading dialog through the navigationEvent
                 // observer while the account loads.
@@ -357,7 +356,7 @@ class BankDashBoardHomeFragment : BaseViewModelFragment<BankDashBoardViewModel>(
             message: String,
             isPositiveButton: Boolean,
             buttonText: String,
-            onDismissBottomSheet: () -> Unit
+            onDismissBottomSheet: (() -> Unit)?
         ) {
             vm.resultPair.value =
                 Pair(
@@ -431,7 +430,7 @@ class BankDashBoardHomeFragment : BaseViewModelFragment<BankDashBoardViewModel>(
      * Every call hides the banner and records the failure event. promptDialog is never cleared
      * here, so the error dialog is built only on the first failure.
      */
-    private fun showPtpFailureDialog() {
+    fun showPtpFailureDialog() {
         viewModel.resultPair.value = Pair(false, null)
         viewModel.trackEvent(
             BankCardStrings.buildResultEvent("FAILURE", "PTP_BANNER_DISPLAYED", "FAIL_REASON", "API related")
@@ -602,7 +601,7 @@ class BankDashBoardHomeFragment : BaseViewModelFragment<BankDashBoardViewModel>(
      * payment exists. Nothing is shown if the account or the referenced card cannot be found.
      */
     private fun showFirstPaymentReminder() {
-        val tracker = FirstPaymentReminderTracker(this)
+        val tracker = PtpViewDetailsTracker(this)
         val account = viewModel.bankAccountRepository.account
         if (account != null) {
             val card = BankDashBoardViewModel.findCardByReference(
@@ -650,7 +649,7 @@ class BankDashBoardHomeFragment : BaseViewModelFragment<BankDashBoardViewModel>(
     }
 
     private fun showPromisePayReminder() {
-        val tracker = PromisePayReminderTracker(this)
+        val tracker = PtpViewDetailsTracker(this)
         val card = viewModel.primaryCard
         if (card != null) {
             val vm = viewModel
@@ -700,7 +699,7 @@ class BankDashBoardHomeFragment : BaseViewModelFragment<BankDashBoardViewModel>(
                 R.id.bankDashboardHomeFragment_to_rewardsListFragment,
                 args
             )
-            DateFormatUtils.isRewardsPending = false
+            DateFormatUtils.openRewardsCard = false
             openRewards = false
         } else if (openWeeklyOffers) {
             val navController = findNavController()
@@ -713,7 +712,7 @@ class BankDashBoardHomeFragment : BaseViewModelFragment<BankDashBoardViewModel>(
             navController.navigate(
                 OpenDeeplinkValleNexV3(offersDeepLink)
             )
-            DateFormatUtils.isWeeklyOffersPending = false
+            DateFormatUtils.openOfferCard = false
             openWeeklyOffers = false
         } else if (openValleNex) {
             args.putString("OfferTargetTabName", "Swap")
@@ -722,7 +721,7 @@ class BankDashBoardHomeFragment : BaseViewModelFragment<BankDashBoardViewModel>(
                 args.getString("deepLinkUri"), screenType = ScreenType.ValleNex
             )
             navController.navigate(OpenDeeplinkValleNexV3(offersDeepLink))
-            DateFormatUtils.isValleNexPending = false
+            DateFormatUtils.openSwapOfferCard = false
             openValleNex = false
         } else if (openMastercard) {
             args.putBoolean("isOpenMasterCard", true)
@@ -730,28 +729,28 @@ class BankDashBoardHomeFragment : BaseViewModelFragment<BankDashBoardViewModel>(
                 R.id.bankDashboardHomeFragment_to_mastercardFragment,
                 args
             )
-            DateFormatUtils.isMastercardPending = false
+            DateFormatUtils.openMasterCard = false
             openMastercard = false
         } else if (openPartners) {
             findNavController().navigate(R.id.bankDashboardHomeFragment_to_benefitList)
-            DateFormatUtils.isPartnersPending = false
+            DateFormatUtils.openBenefitsTab = false
             openPartners = false
         } else if (openAccounts) {
             findNavController().navigate(R.id.bankDashboardHomeFragment_to_accountsListFragment)
-            DateFormatUtils.isAccountsPending = false
+            DateFormatUtils.openAccountTab = false
             openAccounts = false
         } else if (openInbox) {
             findNavController().navigate(R.id.bankDashboardHomeFragment_to_inboxListFragment)
-            DateFormatUtils.isInboxPending = false
+            DateFormatUtils.openMessageTab = false
             openInbox = false
         } else if (openTalraTro) {
             args.putBoolean("isTalraTro", true)
             findNavController().navigate(R.id.bankDashboardHomeFragment_to_talraTroFragment, args)
-            DateFormatUtils.isTalraTroPending = false
+            DateFormatUtils.openTalraTroTab = false
             openTalraTro = false
         } else if (openScanCard) {
             openScanCard = false
-            DateFormatUtils.isScanCardPending = false
+            DateFormatUtils.openScanCard = false
             openScanCard = false
             // Scan card opens only when a loyalty card with a number exists. Otherwise the flags
             // are still cleared and nothing opens.
@@ -780,7 +779,7 @@ class BankDashBoardHomeFragment : BaseViewModelFragment<BankDashBoardViewModel>(
             args.putBoolean("isOpenGoogleWallet", true)
             findNavController().navigate(R.id.bankDashboardHomeFragment_to_mastercardFragment, args)
             findNavController().navigate(R.id.bankDashboardHomeFragment_to_googleWalletFragment, args)
-            DateFormatUtils.isGoogleWalletPending = false
+            DateFormatUtils.openGoogleWallet = false
             openGoogleWallet = false
         } else if (openNotifyMe) {
             args.clear()
@@ -790,7 +789,7 @@ class BankDashBoardHomeFragment : BaseViewModelFragment<BankDashBoardViewModel>(
                 R.id.bankDashboardHomeFragment_to_mastercardFragment,
                 args
             )
-            DateFormatUtils.isNotifyMePending = false
+            DateFormatUtils.openNotifyMeTab = false
             openNotifyMe = false
         } else if (openContactInfo) {
             args.clear()
@@ -804,10 +803,10 @@ class BankDashBoardHomeFragment : BaseViewModelFragment<BankDashBoardViewModel>(
                 R.id.bankDashboardHomeFragment_to_updateDetailsFragment,
                 args
             )
-            DateFormatUtils.isContactInfoPending = false
+            DateFormatUtils.openContactInfoTab = false
             openContactInfo = false
         } else if (openCardSection) {
-            DateFormatUtils.isFlyersPending = false
+            DateFormatUtils.openFlyers = false
             openCardSection = false
             navigateToHome()
         }
@@ -818,7 +817,7 @@ class BankDashBoardHomeFragment : BaseViewModelFragment<BankDashBoardViewModel>(
      * dashboardState is cleared on both paths so the same payload is not delivered again.
      * interruptDialog is never reset here, so later payloads are only discarded.
      */
-    private fun showInterruptDialog(payload: CttInterruptData) {
+    internal fun showInterruptDialog(payload: CttInterruptData) {
         if (interruptDialog == null && interruptEnabled) {
             viewModel.feedback.dismissDialog()
             interruptDialog = CttInterruptDialog(

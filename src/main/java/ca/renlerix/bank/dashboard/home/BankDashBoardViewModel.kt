@@ -525,6 +525,14 @@ class BankDashBoardViewModel internal constructor(
      * Success and failure run the same loading sequence. Failure only logs the throwable and skips
      * UserStatusEvent.
      */
+    /** A bank session is active once the bank account is loaded. */
+    fun isBankSessionActive(): Boolean = bankAccountRepository.getAccount() != null
+
+    /** Reloads the profile, then the flyers, analytics and weekly offers, as after sign-in. */
+    fun loadDashboard() {
+        accountRepository.fetchAccount(InitCallback())
+    }
+
     inner class InitCallback : ResultCallback<ProfileDto> {
         override fun onSuccess(result: ProfileDto) {
             val profileDto = result

@@ -9,12 +9,12 @@ class CardClickHandler(private val fragment: BankDashBoardHomeFragment) : OneArg
         // A non-Card first argument gives null, so the empty-URL check skips the click.
         val card = p1[0] as? Card
 
-        if (!TextUtils.isEmpty(card?.getUrl())) {
+        if (!TextUtils.isEmpty(card?.url)) {
             // Web-view cards open internally, others externally; a missing title becomes an empty
             // string.
-            val type = if (card!!.getOpenUriInWebView()) "intURL" else "extURL"
-            val title = (card.getExtras() as Map<*, *>)["title"] as String?
-            fragment.openUrl(type, card.getUrl(), title ?: "")
+            val type = if (card!!.openUriInWebView) "intURL" else "extURL"
+            val title = card.extras["title"]
+            fragment.openUrl(type, card.url, title ?: "")
         }
 
     }

@@ -18,7 +18,7 @@ class CollOfferObserver(private val fragment: BankDashBoardHomeFragment) : Obser
 
         // Stored before any branching, so the fragment keeps the latest list even when nothing
         // navigates.
-        fragment.collectionOffers = it
+        fragment.collectionOffers = it.toMutableList()
 
         // Missing key reads as false. The flag is set straight away, so only the first update
         // after login can navigate; later updates go to checkPendingDialogs.
@@ -66,8 +66,8 @@ class CollOfferObserver(private val fragment: BankDashBoardHomeFragment) : Obser
                             with(fragment.findNavController()) {
                                 // Always uses the first matched payment. The card argument is null
                                 // when there is no account.
-                                navigate(BankDashboardToPaymentDirections(fragment.matchedPayments[0].cardId,
-                                    fragment.viewModel.bankAccountRepository.getAccount()?.let { fragment.viewModel.findCardByReference(it, fragment.matchedPayments[0].cardId) },
+                                navigate(ActionBankDashboardToPtpMissedPaymentAlert(fragment.matchedPayments[0].transientReference,
+                                    fragment.viewModel.bankAccountRepository.getAccount()?.let { BankDashBoardViewModel.findCardByReference(it, fragment.matchedPayments[0].transientReference) },
                                     fragment.matchedPayments[0]))
                             }
                             fragment.interruptEnabled = true

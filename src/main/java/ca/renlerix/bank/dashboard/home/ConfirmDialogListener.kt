@@ -1,6 +1,6 @@
 package ca.renlerix.bank.dashboard.home
 
-import P9.ErrorDialogCallback
+import app.dialog3.ErrorDialogCallback
 
 class ConfirmDialogListener(
     private val fragment: BankDashBoardHomeFragment

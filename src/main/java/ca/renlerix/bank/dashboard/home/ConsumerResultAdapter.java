@@ -6,7 +6,7 @@ import credentials.UserIdCredential;
 
 import java.util.function.Consumer;
 
-public final class ConsumerResultAdapter implements ResultCallback {
+public final class ConsumerResultAdapter implements ResultCallback<UserIdCredential> {
 
     public final Consumer callback;
 
@@ -15,10 +15,9 @@ public final class ConsumerResultAdapter implements ResultCallback {
     }
 
     @Override
-    public void onResult(Object obj) {
-        // obj must be a UserIdCredential or this throws ClassCastException; only its userId
-        // reaches the callback.
-        String userId = ((UserIdCredential)obj).userId;
+    public void onResult(UserIdCredential obj) {
+        // Only the credential's userId reaches the callback.
+        String userId = obj.getUserId();
         callback.accept(userId);
     }
 

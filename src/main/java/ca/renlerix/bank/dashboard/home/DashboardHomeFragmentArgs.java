@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.navigation.NavArgs;
 
-import bundles.BundleArgs;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
@@ -32,7 +31,8 @@ public final class DashboardHomeFragmentArgs implements NavArgs {
   @NonNull
   public static DashboardHomeFragmentArgs fromBundle(@NonNull Bundle bundle) {
     DashboardHomeFragmentArgs __result = new DashboardHomeFragmentArgs();
-    if (BundleArgs.containsKey(bundle, DashboardHomeFragmentArgs.class, "notifyMeEnrolmentState")) {
+    bundle.setClassLoader(DashboardHomeFragmentArgs.class.getClassLoader());
+    if (bundle.containsKey("notifyMeEnrolmentState")) {
       // Bundle.getString returns null when the key holds a non-String value, so a present key can
       // still give null here.
       __result.values.put("notifyMeEnrolmentState", bundle.getString("notifyMeEnrolmentState"));

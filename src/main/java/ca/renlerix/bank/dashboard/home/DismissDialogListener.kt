@@ -1,6 +1,6 @@
 package ca.renlerix.bank.dashboard.home
 
-import P9.ErrorDialogCallback
+import app.dialog3.ErrorDialogCallback
 
 /**
  * Both the button and dismissal only close secondaryDialog, and nothing is reloaded.

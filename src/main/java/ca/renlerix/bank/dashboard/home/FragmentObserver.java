@@ -17,6 +17,6 @@ public final class FragmentObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         ((Boolean) obj).booleanValue();
-        this.fragment.showFailureBanner();
+        this.fragment.showPtpFailureDialog();
     }
 }

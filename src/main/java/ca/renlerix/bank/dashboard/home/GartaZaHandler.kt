@@ -8,22 +8,22 @@ class GartaZaHandler(private val fragment: BankDashBoardHomeFragment) : OneArgFu
 
     override fun invoke(p1: Array<Any?>) {
         // The cast throws unless the fragment's view model is a BankDashBoardViewModel.
-        val model = fragment.getViewModel() as BankDashBoardViewModel
-        val account = model.bankAccountRepository.value
+        val model = fragment.viewModel as BankDashBoardViewModel
+        val account = model.bankAccountRepository.getAccount()
         val matchedPromise = fragment.matchedPromise
-        // With no matched promise the lookup matches only a card whose referenceId is null; a null
+        // With no matched promise the lookup matches only a card whose transientReference is null; a null
         // account gives null.
         val bankCardInfo = account?.bankCardInfo?.find {
-            it.referenceId == matchedPromise?.transientReferenceId
+            it.transientReference == matchedPromise?.transientReferenceId
         }
-        val userPrefs = fragment.userSettings.preferences
+        val userPrefs = fragment.cttUserSettings.preferences
         // The analytics event fires only for the collection offer banner type; navigation happens
         // either way.
         if (userPrefs.getString("bank_dashboard_commitment_banner_type", "") == "Collection_Offer_Banner") {
             model.analyticsEventBus.dispatch(PtpPaymentEvent("collection_offer_commit_banner_Android"))
         }
         NavigationHelper.navigator(fragment).navigate(
-            HomeFragmentDirections.actionToPtpMakePayment(matchedPromise?.transientReferenceId, bankCardInfo)
+            ActionToPtpMakePayment(matchedPromise?.transientReferenceId, bankCardInfo)
         )
     }
 

@@ -12,7 +12,7 @@ import app.navigation.args.NavigationHelper
  * always returns Unit.
  */
 class ImageCardClickHandler(val fragment: BankDashBoardHomeFragment) :
-    OneArgFunction {
+    OneArgFunction<Any?, Any> {
     override fun invoke(data: Any?): Any {
         // The clicked card is expected as the first element of the array.
         val card = (data as Array<*>).first()

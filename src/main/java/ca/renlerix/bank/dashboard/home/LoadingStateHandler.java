@@ -1,11 +1,13 @@
 package ca.renlerix.bank.dashboard.home;
 
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.Unit;
-import functions.OneArgFunction;
-import kotlinx.coroutines.e_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class LoadingStateHandler implements OneArgFunction {
+public final class LoadingStateHandler implements Function1<Boolean, Unit> {
 
     public final BankDashBoardHomeFragment fragment;
 
@@ -14,18 +16,17 @@ public final class LoadingStateHandler implements OneArgFunction {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Unit invoke(Boolean o) {
         // interruptEnabled is always the negation of the input and is set before either branch
         // runs; null input throws.
-        fragment.interruptEnabled = !(boolean) (Boolean) o;
+        fragment.setInterruptEnabled(!(boolean) (Boolean) o);
         if ((boolean) (Boolean) o) {
-            // True starts RedeemPauseDialogCoroutine1 through e_2.c; false dismisses the reminder
-            // fragment instead.
-            e_2.c(E_2.a(this.fragment),
-                    null,
-                    null,
-                    new RedeemPauseDialogCoroutine1(fragment, null),
-                    3);
+            // True starts redeemPauseDialog in the fragment's lifecycle scope; false dismisses the
+            // reminder fragment instead.
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment),
+                    EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT,
+                    (scope, continuation) -> RedeemPauseDialogCoroutineKt.redeemPauseDialog(fragment, continuation));
         } else {
 
             fragment.dismissReminderFragment();

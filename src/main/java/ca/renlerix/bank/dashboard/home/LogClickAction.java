@@ -24,7 +24,7 @@ public final class LogClickAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.viewModel.analyticsEventBus.dispatch(new TriangleTapEvent("trianglebankhome_tap"));
+        this.viewModel.getAnalyticsEventBus().dispatch(new TriangleTapEvent("trianglebankhome_tap"));
         this.card.logClick();
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package ca.renlerix.bank.dashboard.home
 
 import analytics2.AnalyticsEventBus
 import app.analytics.events2.CardEvent
-import cardtracking.logCardEvent
+import dashboard.analytics.DashboardEventTracker
 import com.braze.models.cards.Card
 import com.braze.models.cards.ImageOnlyCard
 
@@ -19,7 +19,7 @@ class MarketingBannerClickAction(
      */
     override fun invoke() {
         banner.logImpression()
-        logCardEvent(analyticsTracker, CardEvent.MarketingBannerV3ClickEvent)
+        DashboardEventTracker.trackDashboardClick(analyticsTracker, CardEvent.MarketingBannerV3ClickEvent)
         actions["bank_dashboard_top_banner_click_action"]!!(arrayOf(card))
     }
 }

@@ -1,6 +1,6 @@
 package ca.renlerix.bank.dashboard.home
 
-import analytics.benefits.AccountSettingsEventType
+import analytics.benefits.AccountAnalyticsEvent
 import ca.renlerix.retail.analytics.event.dratabex.AccountSettingEvent
 import androidx.navigation.fragment.NavHostFragment.Companion.findNavController as navController
 
@@ -14,7 +14,7 @@ class OpenAccountSettingsAction(private val fragment: BankDashBoardHomeFragment)
         // The cast throws if the fragment's view model is of another type.
         val viewModel = fragment.viewModel as BankDashBoardViewModel
         viewModel.analyticsEventBus.dispatch(
-            AccountSettingEvent(AccountSettingsEventType.TRIANGLE_OPEN_ACCOUNT_SETTINGS.analyticsName)
+            AccountSettingEvent(AccountAnalyticsEvent.TRIANGLE_OPEN_ACCOUNT_SETTINGS.analyticsName)
         )
         navController(fragment)
             .navigate(

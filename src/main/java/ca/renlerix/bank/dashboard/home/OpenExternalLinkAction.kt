@@ -8,7 +8,7 @@ import functions.OneArgFunction
 class OpenExternalLinkAction(private val fragment: BankDashBoardHomeFragment) : OneArgFunction<Array<Any?>, Unit> {
     override fun invoke(p1: Array<Any?>) {
         // The banner reference must be a String, otherwise this cast throws.
-        val divRef = kotlin.collections.s_2.x(p1) as String
+        val divRef = p1.first() as String
         val bannerType = BannerType.find(divRef)
         val url = fragment.getString(bannerType)
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))

@@ -20,7 +20,7 @@ class PaymentPromiseObserver(
       fragment.matchedPromise = matchedPromiseInfo
       var cardInfo: BankCardInfo? = null
       val account =
-        (fragment.viewModel as BankDashBoardViewModel).bankAccountRepo.getAccount()
+        (fragment.viewModel as BankDashBoardViewModel).bankAccountRepository.getAccount()
       if (account != null) {
         val bankCardInfos: List<BankCardInfo>? = account.bankCardInfo
         if (bankCardInfos != null) {
@@ -41,20 +41,20 @@ class PaymentPromiseObserver(
       // value takes the unpaid branch.
       if (isPromisePaid.equals("true", ignoreCase = true)) {
         // The promise is already paid: reset the banner state and report the banners as not shown
-        (fragment.viewModel as BankDashBoardViewModel).resultPair.postValue(Pair<Boolean, String?>(false, null))
+        (fragment.viewModel as BankDashBoardViewModel).resultPair.postValue(Pair(false, null))
         val featurePTP = (fragment.viewModel as BankDashBoardViewModel)
-          .appSettings
-          .featureToggles
+          .applicationSettings
+          .featureFlags
           .isEnabled("featurePTP_Android")
         // Both banner types are reported as FAILURE only when the featurePTP_Android toggle is on
         // and a primary card exists.
         if (featurePTP && (fragment.viewModel as BankDashBoardViewModel).hasPrimaryCard()) {
           val reminderResultMap =
             BankCardStrings.buildResultEvent("FAILURE", "PTP_BANNER_DISPLAYED", "BANNER_TYPE", "ptpreminderbanner")
-          (fragment.viewModel as BankDashBoardViewModel).sendPromiseReminder(reminderResultMap)
+          (fragment.viewModel as BankDashBoardViewModel).trackEvent(reminderResultMap)
           val resultMap =
             BankCardStrings.buildResultEvent("FAILURE", "PTP_BANNER_DISPLAYED", "BANNER_TYPE", "ptpcommitmentbanner")
-          (fragment.viewModel as BankDashBoardViewModel).sendPromiseReminder(resultMap)
+          (fragment.viewModel as BankDashBoardViewModel).trackEvent(resultMap)
         }
       } else {
         // French puts the day before the month with no comma, e.g. "lundi 05 mai" against "Monday,
@@ -75,14 +75,14 @@ class PaymentPromiseObserver(
               ),
             )
           BankDashBoardHomeFragment.showPromptDialog(
-            viewModel = fragment.viewModel as BankDashBoardViewModel,
-            isReminder = false,
-            message = msg,
+            vm = fragment.viewModel as BankDashBoardViewModel,
+            showDialog = false,
             title = "",
-            isPrimary = false,
-            transientReferenceId = transientReferenceId
+            message = msg,
+            isPositiveButton = false,
+            buttonText = transientReferenceId
               ?: "",
-            null,
+            onDismissBottomSheet = null,
           )
         }
 
@@ -90,7 +90,7 @@ class PaymentPromiseObserver(
         // dialog was shown.
         val resultMap =
           BankCardStrings.buildResultEvent("SUCCESS", "PTP_BANNER_DISPLAYED", "BANNER_TYPE", "ptpcommitmentbanner")
-        (fragment.viewModel as BankDashBoardViewModel).sendPromiseReminder(resultMap)
+        (fragment.viewModel as BankDashBoardViewModel).trackEvent(resultMap)
       }
     }
   }

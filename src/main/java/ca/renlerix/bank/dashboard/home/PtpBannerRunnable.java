@@ -13,6 +13,6 @@ public final class PtpBannerRunnable implements java.lang.Runnable {
     public final void run() {
         // Records through the view model that the reminder banner of type ptpreminderbanner was
         // displayed successfully.
-        this.fragment.getViewModel().sendPromiseReminder(BankCardStrings.buildResultEvent("SUCCESS", "PTP_BANNER_DISPLAYED", "BANNER_TYPE", "ptpreminderbanner"));
+        this.fragment.getViewModel().trackEvent(BankCardStrings.buildResultEvent("SUCCESS", "PTP_BANNER_DISPLAYED", "BANNER_TYPE", "ptpreminderbanner"));
     }
 }

@@ -8,7 +8,7 @@ class PtpDialogCancelListener(private val fragment: BankDashBoardHomeFragment) :
         fragment.secondaryDialog?.dismiss()
         // the view model is resolved before the shared prompt flag is reset
         fragment.viewModel
-        BankDashBoardHomeViewModel.ptpPromptState.update(false)
+        BankDashBoardViewModel.showLoadingState.value = false
         BankDashBoardHomeFragment.startBankLogin(fragment)
     }
 

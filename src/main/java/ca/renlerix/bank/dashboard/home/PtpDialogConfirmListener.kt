@@ -10,7 +10,7 @@ class PtpDialogConfirmListener(private val fragment: BankDashBoardHomeFragment) 
     override fun onConfirm() {
         // the view model is resolved before the shared prompt flag is reset
         fragment.viewModel
-        BankDashBoardHomeViewModel.ptpPromptState.update(false)
+        BankDashBoardViewModel.showLoadingState.value = false
         // If no dialog is held, the dismiss is skipped and login still starts.
         fragment.secondaryDialog?.dismiss()
         BankDashBoardHomeFragment.startBankLogin(fragment)

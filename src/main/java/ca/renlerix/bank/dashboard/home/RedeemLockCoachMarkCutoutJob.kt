@@ -11,8 +11,8 @@ class RedeemLockCoachMarkCutoutJob(private val fragment: BankDashBoardHomeFragme
             val startF = cutoutStart.toFloat()
             val endF = cutoutEnd.toFloat()
             // The end is set before the start. A null cutout view skips both.
-            promoDialog.cutoutView?.setCutoutEndDp(endF)
-            promoDialog.cutoutView?.setCutoutStartDp(startF)
+            promoDialog.cutoutOverlay?.setCutoutEndDp(endF)
+            promoDialog.cutoutOverlay?.setCutoutStartDp(startF)
         }
     }
 }

@@ -1,6 +1,7 @@
 package ca.renlerix.bank.dashboard.home
 
 import androidx.lifecycle.lifecycleScope
+import app.biometric.UserIdType
 import app.ui.dialog3.ConfirmationDialog
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -11,11 +12,17 @@ internal suspend fun BankDashBoardHomeFragment.redeemPauseDialog() {
     if (interruptDialog?.isShowing == true) {
         interruptDialog?.dismiss()
     }
-    if (isAdded && !parentFragmentManager.P()) {
-        (viewModel as BankDashBoardViewModel).feedback.onRedeemPauseShown()
+    if (isAdded && !parentFragmentManager.isStateSaved) {
+        (viewModel as BankDashBoardViewModel).feedback.dismissDialog()
         dismissReminderFragment()
         promoDialogFragment =
-            ConfirmationDialog(ImageTup(this, 0))
+            ConfirmationDialog {
+                // As the retail dashboard's coach mark: the offers flag goes off, then the user's
+                // coach-mark flag is cleared.
+                viewModel.isOffersAvailable.postValue(false)
+                val idType = if (viewModel.cttUserSettings.isTriangleLogin()) UserIdType.TRIANGLE_USER_ID else UserIdType.BANK_USER_ID
+                viewModel.credentialsStorage.readSecretAsync(idType, ConsumerResultAdapter(CoachMarkDismisser(viewModel)))
+            }
         promoDialogFragment?.show(requireActivity().supportFragmentManager, "redeemPauseDialog")
 
         val displayMetrics = resources.displayMetrics
@@ -24,7 +31,7 @@ internal suspend fun BankDashBoardHomeFragment.redeemPauseDialog() {
         val screenWidth = displayMetrics.widthPixels / 5
 
         lifecycleScope.launch {
-            cutWidth(screenWidth * 2, screenWidth * 3)
+            RedeemLockCoachMarkCutoutJob(this@redeemPauseDialog, screenWidth * 2, screenWidth * 3).run()
         }
     }
 }

@@ -21,7 +21,7 @@ public final class RefreshDashboardCallback implements OneArgFunction {
     @Override
     public final Object invoke(Object obj) {
         Boolean it = (Boolean) obj;
-        fragment.showFailureBanner();
+        fragment.showPtpFailureDialog();
         return Unit.INSTANCE;
     }
 }

@@ -23,15 +23,15 @@ public final class RetryDialogHandler implements OneArgFunction {
             CtcDialogBuilder builder = new CtcDialogBuilder();
             builder.layoutId = 2131558761;
             builder.dialogHeading = fragment.getString(2132018992);
-            builder.imageResId = 2131231456;
+            builder.imageUrl = 2131231456;
             builder.buttonText = fragment.getString(2132018860);
             builder.dialogDescription = fragment.getString(2132017905);
-            builder.confirmListener = new PtpDialogConfirmListener(fragment);
+            builder.listener = new PtpDialogConfirmListener(fragment);
             // Stored in fragment.offerBanner, replacing any earlier reference.
-            fragment.offerBanner = builder.show(fragment.requireActivity());
+            fragment.setOfferBanner(builder.show(fragment.requireActivity()));
             // Back press and outside touch cannot dismiss it; only the confirm path through
             // PtpDialogConfirmListener remains.
-            fragment.offerBanner.setCancelable(false);
+            fragment.getOfferBanner().setCancelable(false);
         }
 
         return Unit.INSTANCE;

@@ -11,8 +11,8 @@ class ShowBankAccountDetailsAction(private val fragment: BankDashBoardHomeFragme
             .navigate(
                 ActionBankDashboardToPtpMissedPaymentAlert(
                     fragment.matchedPayments[0].transientReference,
-                    (fragment.viewModel as BankDashBoardViewModel).bankAccountRepository.get()?.let {
-                        (fragment.viewModel as BankDashBoardViewModel).findCardByReference(
+                    (fragment.viewModel as BankDashBoardViewModel).bankAccountRepository.getAccount()?.let {
+                        BankDashBoardViewModel.findCardByReference(
                             it,
                             fragment.matchedPayments[0].transientReference
                         )

@@ -27,13 +27,13 @@ public final class ShowDialogIfAbsentCallback implements OneArgFunction {
     public final Object invoke(Object obj) {
         Boolean it = (Boolean) obj;
         BankDashBoardHomeFragment homeFragment = this.fragment;
-        if (homeFragment.secondaryDialog == null) {
+        if (homeFragment.getSecondaryDialog() == null) {
             ErrorDialogBuilder builder = new ErrorDialogBuilder();
             builder.dialogHeading = homeFragment.getString(R.string.session_expired);
             builder.buttonText = homeFragment.getString(R.string.dismiss);
             builder.dialogDescription = homeFragment.getString(R.string.dashboard_loading_failed_message);
             builder.callback = new DismissDialogListener(homeFragment);
-            homeFragment.secondaryDialog = builder.show(homeFragment.requireActivity());
+            homeFragment.setSecondaryDialog(builder.show(homeFragment.requireActivity()));
         }
         return Unit.INSTANCE;
     }

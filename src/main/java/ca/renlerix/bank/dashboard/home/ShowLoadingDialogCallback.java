@@ -32,11 +32,12 @@ public final class ShowLoadingDialogCallback implements OneArgFunction {
             builder.layoutId = R.layout.compose_dialog_loading;
             BankDashBoardHomeFragment homeFragment = this.fragment;
             builder.dialogHeading = homeFragment.getString(R.string.bank_logging_you_in);
-            builder.imageRes = R.drawable.animatable_progress;
+            builder.imageUrl = R.drawable.animatable_progress;
             builder.buttonText = homeFragment.getString(R.string.dismiss);
             builder.dialogDescription = homeFragment.getString(R.string.bank_middle_loading_your_card_balance);
             builder.listener = new PtpDialogCancelListener(homeFragment);
-            (homeFragment.offerBanner = builder.show(homeFragment.requireActivity())).setCancelable(false);
+            homeFragment.setOfferBanner(builder.show(homeFragment.requireActivity()));
+            homeFragment.getOfferBanner().setCancelable(false);
         }
         return Unit.INSTANCE;
     }

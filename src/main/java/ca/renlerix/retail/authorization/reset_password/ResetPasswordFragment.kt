@@ -22,7 +22,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import app.dialog2.AlertDialogHost
 import kotlin.jvm.internal.FunctionAdapter
 import app.ui.base.BaseNavFragment
-import resetbinding.ScreenBinding
+import ui.layout.ScreenBinding
 import app.resetpassword.actions.BackgroundObserver
 import app.resetpassword.actions.ButtonEnabledObserver
 import app.resetpassword.actions.DialClickListener
@@ -126,9 +126,9 @@ class ResetPasswordFragment :
                 val isEmail = email.trim().isNotEmpty() && Patterns.EMAIL_ADDRESS.matcher(email).matches()
                 var resetAllowed = false
                 if (isEmail) {
-                    val featureToggles = resetViewModel.settingsRepository.featureToggles
-                    val overridden = featureToggles.isOverrideEnabled()
-                    val featureFlagClient = featureToggles.featureFlagClient
+                    val featureToggles = resetViewModel.settingsRepository
+                    val overridden = featureToggles.bypassFeatureFlags()
+                    val featureFlagClient = featureToggles.featureFlags
                     // The override alone is enough. Without it, browse-only mode must be off and
                     // password reset must be on.
                     if (overridden || !featureFlagClient.isEnabled("enableBrowseOnlyMode") && featureFlagClient.isEnabled("enablePasswordReset")) {

@@ -1,14 +1,15 @@
 package ca.renlerix.retail.loyalty.card_transactions
 
+import androidx.navigation.fragment.findNavController
+
 /**
- * Handles the account setting click by passing the fragment's state to its click handler.
+ * Handles the account setting click: the rewards contract opens the account settings.
  */
 class AccountSettingClickAction(@JvmField val fragment: RewardsFragment) : (Array<Any?>) -> Unit {
 
     override fun invoke(args: Array<Any?>) {
         with(fragment) {
-            // currentState() is read at click time, not when the action is built.
-            clickHandler().onAccountSettingClicked(currentState())
+            rewardContract.openAccountSettings(findNavController())
         }
     }
 }

@@ -1,14 +1,15 @@
 package ca.renlerix.retail.loyalty.card_transactions
 
+import androidx.navigation.fragment.findNavController
+
 /**
- * Handles the banner click by passing the fragment's state to its click handler.
+ * Handles the select banner click: the rewards contract opens the select screen.
  */
 class BannerClickAction(@JvmField val fragment: RewardsFragment) : (Array<Any?>) -> Unit {
 
     override fun invoke(args: Array<Any?>) {
         with(fragment) {
-            // currentState() is read on each click, not captured at construction.
-            clickHandler().onBannerClicked(currentState())
+            rewardContract.openTalraTro(findNavController())
         }
     }
 }

@@ -37,6 +37,7 @@ import transactiondto.TransactionsResponse
 import transactions.TransactionHistoryLoader
 import transactiontype.TransactionType
 import app.connectivity.BaseViewModel
+import messaging.RewardsMessage
 
 class CardTransactionsViewModel(
     connectivityLiveData: NetworkLiveData,
@@ -59,10 +60,12 @@ class CardTransactionsViewModel(
 
     @JvmField val isLoading = MutableLiveData<Boolean>()
     private val monthDateFormat = SimpleDateFormat("MMddyyyy", Locale.getDefault())
-    private var retryCount = 0
+    /** View-more loads made (ReloadTransactionsCallback): at most 3. */
+    @JvmField var retryCount = 0
     @JvmField val hasNoTransactions = MutableLiveData<Boolean>()
-    private val maskedCardNumber = MutableLiveData<String>()
-    private var skipNextLoad = false
+    @JvmField val maskedCardNumber = MutableLiveData<String>()
+    /** Set when a transaction is opened, so coming back from its details does not reload. */
+    @JvmField var skipNextLoad = false
     @JvmField val errorEvent = SingleLiveEvent<Boolean>()
     private var hasShownAnimation = false
     @JvmField val showError = MutableLiveData<Boolean>()
@@ -99,7 +102,12 @@ class CardTransactionsViewModel(
     val deepLinkToTransactions = MutableLiveData<Boolean>()
 
     @JvmField val messageLiveData = MutableLiveData<Boolean>()
-    val message: MutableLiveData<Boolean> = messageLiveData
+
+    /** The dialog over the screen: the load error, until a retry. */
+    val message = MutableLiveData(RewardsMessage.NONE)
+
+    /** The third view-more load was made: the banner's button goes back to the top. */
+    @JvmField val reloadLimitReached = MutableLiveData<Boolean>()
 
     @SuppressLint("RestrictedApi")
     override fun onCreate(owner: androidx.lifecycle.LifecycleOwner) {
@@ -130,6 +138,7 @@ class CardTransactionsViewModel(
         }
 
         showPoints.value = false
+        message.value = RewardsMessage.NONE
 
         showLoyaltyInfo.value = false
 
@@ -243,6 +252,7 @@ class CardTransactionsViewModel(
                     hasNoTransactions.value = true
                     return
                 }
+                message.value = RewardsMessage.ERROR
                 if (throwable is ServerErrorException) {
                     errorEvent.value = true
                 }
@@ -331,5 +341,15 @@ class CardTransactionsViewModel(
         }
 
         groupedTransactionsLiveData.value = filteredGrouped
+    }
+
+    /** Empties the search and shows every loaded transaction again. */
+    fun clearSearch() {
+        searchQueryLiveData.value = ""
+        groupedTransactions?.let { groupedTransactionsLiveData.value = it }
+    }
+
+    fun setSearchActive(active: Boolean) {
+        isSearchActiveLiveData.value = active
     }
 }

@@ -6,14 +6,14 @@ import kotlinx.coroutines.launch
 
 class DismissOverlayCallback(private val fragment: RewardsFragment) : Function1<Unit, Unit> {
     override fun invoke(p0: Unit) {
-        val viewModel = fragment.requireViewModel() as CardTransactionsViewModel
-        viewModel.overlayVisible.postValue(false)
+        val viewModel = fragment.viewModel
+        viewModel.isInitializedLiveData.postValue(false)
         // Completion is written on IO in viewModelScope, so it does not block the main thread and
         // outlives the fragment's view.
         viewModel.viewModelScope.launch(
             Dispatchers.IO
         ) {
-            viewModel.markTutorialComplete()
+            markTutorialComplete(viewModel)
         }
     }
 }

@@ -1,5 +1,6 @@
 package ca.renlerix.retail.loyalty.card_transactions
 
+import androidx.navigation.fragment.findNavController
 import ca.renlerix.retail.common.domain.model.LoyaltyCard
 
 class LoyaltyCardErrorCallback(private val fragment: RewardsFragment) : Function1<Array<*>, Unit> {
@@ -11,7 +12,9 @@ class LoyaltyCardErrorCallback(private val fragment: RewardsFragment) : Function
             // Title and message are null when the fragment has no context.
             val title = fragment.context?.getString(R.string.loyalty_card_error_title)
             val message = fragment.context?.getString(R.string.loyalty_card_error_description)
-            fragment.rewardContract.showCardError(fragment.hostActivity(), title, message, loyaltyCard)
+            if (title != null && message != null) {
+                fragment.rewardContract.openBarcodeScanner(fragment.findNavController(), title, message, loyaltyCard)
+            }
         }
     }
 }

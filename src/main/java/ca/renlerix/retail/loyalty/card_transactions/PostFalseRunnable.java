@@ -11,6 +11,6 @@ public final class PostFalseRunnable implements Runnable {
     @Override
     public final void run() {
         // Sends Boolean.FALSE to showRewards on every run; the value never varies.
-        this.viewModel.showRewards.i(Boolean.FALSE);
+        this.viewModel.showRewards.postValue(Boolean.FALSE);
     }
 }

@@ -8,15 +8,13 @@ import java.util.LinkedHashMap
 class PullToRefreshAction(@JvmField val fragment: RewardsFragment) : (Array<Any?>) -> Unit {
 
     override fun invoke(args: Array<Any?>) {
-        val viewModel = fragment.viewModel()
-        viewModel.refreshingState.i(true)
-        val refreshTask = viewModel.RefreshTask()
-        viewModel.dispatcher.d(refreshTask)
-        // pageIndex is set to 0 and transactions is given a new LinkedHashMap before
-        // fetchTransactions(-1) is called.
-        viewModel.pageIndex = 0
-        viewModel.pagingState.i(false)
-        viewModel.transactions.i(LinkedHashMap<Any?, Any?>())
-        viewModel.fetchTransactions(-1)
+        val viewModel = fragment.viewModel
+        viewModel.isRefreshing.value = true
+        // The view-more count is set to 0 and the grouped transactions are given a new LinkedHashMap
+        // before loadTransactions(-1) is called.
+        viewModel.retryCount = 0
+        viewModel.reloadLimitReached.value = false
+        viewModel.groupedTransactionsLiveData.value = LinkedHashMap()
+        viewModel.loadTransactions(-1)
     }
 }

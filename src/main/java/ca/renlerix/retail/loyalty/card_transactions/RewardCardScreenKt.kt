@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package ca.renlerix.retail.loyalty.card_transactions
 
 import androidx.annotation.StringRes
@@ -60,8 +62,8 @@ import ca.renlerix.retail.common.domain.model.Account
 import ca.renlerix.retail.loyalty.compose.widget.CardWidget
 import ca.renlerix.retail.loyalty.compose.widget.CardWidgetWithDefaults
 import ca.renlerix.retail.loyalty.compose.widget.SearchBar
-import ca.renlerix.retail.loyalty.card_transactions.widgets.NoTransactionsFound
-import ca.renlerix.retail.loyalty.card_transactions.widgets.handleKeyboard
+import ca.renlerix.retail.loyalty.card_transactions.widgets.NoTransactionsContent
+import ca.renlerix.retail.loyalty.card_transactions.widgets.KeyboardHandler
 import ca.renlerix.retail.loyalty.card_transactions.widgets.show
 import components.ActionRow
 import components.TextButton
@@ -69,9 +71,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import messaging.RewardsMessage
 import app.ui.color.ColorToken
-import theme.ThemedText
-import theme.TransactionGroups
-import tokens.BodyText
+import androidx.compose.material3.Text as ThemedText
+import app.transactions.ui.TransactionGroups
+import typography.BodyText
 import app.ui.typography.Spacing
 
 /*
@@ -233,7 +235,7 @@ fun MessageBanner(showPoints: LiveData<Boolean>, actions: Map<String, (Array<out
     ViewMoreTransactionsButton(
         messageRes,
         onViewMoreTransactionClicked = { args ->
-            onViewMoreTransactions(showPoints, actions, args)
+            ViewMoreClickHandler(showPoints, actions as Map<String, (Array<Any>) -> Unit>)(Unit)
         }
     )
 }
@@ -247,7 +249,7 @@ fun RewardTransactionsSection(
     hasNoTransactionsState: MutableState<Boolean>,
 ) {
     // Starts as an empty map, so before the first emission the list counts as empty.
-    val groupedTransactions = viewModel.groupedTransactions.observeAsState(emptyMap())
+    val groupedTransactions = viewModel.groupedTransactionsLiveData.observeAsState(emptyMap())
     val isLoading = viewModel.isLoading.observeAsState()
     val searchQuery = viewModel.searchQuery.observeAsState()
     val isSearchActive = viewModel.isSearchActive.observeAsState()
@@ -299,7 +301,7 @@ fun RewardTransactionsSection(
         Box(
             modifier = Modifier.padding(Spacing.SMALL_16.space)
         ) {
-            NoTransactionsFound()
+            NoTransactionsContent()
         }
         return
     }
@@ -307,7 +309,9 @@ fun RewardTransactionsSection(
     TransactionGroups(
         modifier = Modifier.clickable { hasNoTransactionsState.value = false },
         groups = groupedTransactions.value,
-        onItemClick = { transaction -> onTransactionClicked(transaction, actions) }
+        onTransactionItemClicked = { transaction ->
+            TransactionClickDispatcher(actions as Map<String, (Array<Any>) -> Unit>)(transaction)
+        }
     ) {
         // Content passed to TransactionGroups: the placeholder row and the banner.
         RewardsBody(viewModel, actions)
@@ -359,7 +363,7 @@ fun ToggleContent(onToggleChanged: (Rect) -> Unit, isChecked: Boolean) {
 
 @Composable
 fun MoneyToggleButton(viewModel: CardTransactionsViewModel) {
-    val showTransactions = viewModel.ctMoneyToggle.observeAsState()
+    val showTransactions = viewModel.messageLiveData.observeAsState()
 
     Row(
         modifier = Modifier
@@ -431,7 +435,7 @@ fun RewardsScreenContent(
     // indicator hides until a refresh is reported.
     val pullRefreshState = rememberPullRefreshState(
         refreshing = isLoading.value ?: false,
-        onRefresh = { onPullToRefresh(actions) }
+        onRefresh = { actions["reward_pull_to_refresh_performed"]?.invoke(emptyArray()) }
     )
     // When this content leaves composition, pointsText is reset to "-", so the next visit starts
     // from that value rather than the last points shown.
@@ -454,9 +458,9 @@ fun RewardsScreenContent(
             item {
                 RewardCardContent(
                     viewModel = viewModel,
-                    title = viewModel.title,
-                    subtitle = viewModel.subtitle,
-                    account = viewModel.account,
+                    title = viewModel.pointsText,
+                    subtitle = viewModel.maskedCardNumber,
+                    account = viewModel.accountLiveData,
                     actions = actions,
                     onBoundsAvailable = onBoundsAvailable
                 )
@@ -473,7 +477,7 @@ fun RewardsScreenContent(
     // pull-refresh content.
     PerformScrollIfRequired(listState, coroutineScope, showHeader, rewardsSectionHeader)
 
-    handleKeyboard {
+    KeyboardHandler {
         isSearchFocused.value = false
     }
 }
@@ -491,14 +495,14 @@ fun SpotlightOverlay(
     val subtitleState = subtitle.observeAsState()
     val accountState = account.observeAsState()
     // Points are hidden until showCardPoints emits true.
-    val showPoints = viewModel.showCardPoints.observeAsState().value ?: false
+    val showPoints = viewModel.showPoints.observeAsState().value ?: false
     CardWidgetWithDefaults(
         modifier = Modifier
             .fillMaxWidth()
             .padding(Spacing.SMALL_16.space),
-        backgroundColor = ColorToken.RED.color,
-        contentColor = ColorToken.WHITE.color,
-        border = BorderStroke(Spacing.TINY_1.space, ColorToken.RED.color),
+        borderColorStart = ColorToken.RED.color,
+        borderColorEnd = ColorToken.WHITE.color,
+        shape = BorderStroke(Spacing.TINY_1.space, ColorToken.RED.color),
         content = {
             SpotlightCardContent(
                 viewModel,
@@ -569,9 +573,9 @@ fun RewardScreen(
         val text = message?.message?.let { stringResource(it) } ?: ""
         show(
             title = title,
-            message = text,
-            buttonTitle = stringResource(R.string.rewards_placeholder_no_transactions_bttn),
-            onButtonClick = { viewModel.loadTransactions() })
+            body = text,
+            buttonText = stringResource(R.string.rewards_placeholder_no_transactions_bttn),
+            onClose = { viewModel.loadTransactions(-1) })
     }
 }
 
@@ -620,7 +624,7 @@ fun ToggleSection(
     onClick: (Rect) -> Unit
 ) {
     // Starts as false, so the money toggle shows until the LiveData reports a lock.
-    val isRedemptionLocked by viewModel.isRedemptionLocked.observeAsState(false)
+    val isRedemptionLocked by viewModel.isInitializedLiveData.observeAsState(false)
 
     if (isRedemptionLocked) {
         PulsingToggle(onToggleChanged = onClick)

@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-public final class RewardsAccountObserver implements Function1 {
+public final class RewardsAccountObserver implements Function1<Boolean, Unit> {
     public final /* synthetic */ RewardsFragment fragment;
 
     public RewardsAccountObserver(RewardsFragment rewardsFragment) {
@@ -17,8 +17,7 @@ public final class RewardsAccountObserver implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        Boolean bool = (Boolean) obj;
+    public final Unit invoke(Boolean bool) {
         RewardsFragment rewardsFragment = this.fragment;
         // Values are dropped while the fragment is detached or below RESUMED, and this observer
         // keeps nothing to act on later.
@@ -32,7 +31,7 @@ public final class RewardsAccountObserver implements Function1 {
         // Account.GUEST shows the error dialog.
         if (bool.booleanValue()) {
             CardTransactionsViewModel viewModel = rewardsFragment.getViewModel();
-            MutableLiveData accountLiveData = viewModel.accountLiveData;
+            MutableLiveData accountLiveData = viewModel.getAccountLiveData();
             accountLiveData.setValue(viewModel.accountRepository.getAccountState().getValue());
             if (accountLiveData.getValue() != Account.GUEST) {
                 rewardsFragment.showErrorDialog();

@@ -33,6 +33,8 @@ class RewardsFragment : BaseNavFragment<CardTransactionsViewModel>(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The view model follows this screen's lifecycle: on each start it reloads the member's profile.
+        lifecycle.addObserver(viewModel)
 
         // Runs once per fragment instance in onCreate, before any view exists.
         viewModel.rewardContract.showError()
@@ -55,7 +57,7 @@ class RewardsFragment : BaseNavFragment<CardTransactionsViewModel>(
 
         return ComposeView(requireContext()).apply {
             setContent {
-                RewardsScreen(this@RewardsFragment)
+                RewardsScreen(this@RewardsFragment)()
             }
         }
     }

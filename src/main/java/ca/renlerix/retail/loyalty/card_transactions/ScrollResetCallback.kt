@@ -5,11 +5,11 @@ import android.os.Looper
 
 class ScrollResetCallback(private val fragment: RewardsFragment) : Function1<Array<*>, Unit> {
     override fun invoke(p0: Array<*>) {
-        (fragment.requireViewModel() as CardTransactionsViewModel).scrollToTransactions.postValue(false)
-        (fragment.requireViewModel() as CardTransactionsViewModel).scheduler.let {
+        fragment.viewModel.showRewards.postValue(false)
+        run {
             // False is posted at once, then PostFalseRunnable runs 20 ms later on the main thread.
             Handler(Looper.getMainLooper()).postDelayed(
-                PostFalseRunnable(fragment.requireViewModel() as CardTransactionsViewModel),
+                PostFalseRunnable(fragment.viewModel),
                 20
             )
         }

@@ -20,7 +20,7 @@ class SpotlightOverlayCallback(private val fragment: RewardsFragment) : Function
         }
         // Shows the overlay only while the view is resumed, showOverlay is true and no overlay is
         // already visible, so repeated bounds callbacks do not stack dialogs.
-        if ((fragment.viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) && (fragment.requireViewModel() as CardTransactionsViewModel).showOverlay.value == true)
+        if ((fragment.viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) && fragment.viewModel.isInitializedLiveData.value == true)
             && (fragment.overlay == null || !fragment.overlay!!.isVisible)
         ) {
             val rect = RectF()

@@ -7,8 +7,8 @@ import ca.renlerix.retail.loyalty.transactions.core.model.Transaction
 class TransactionSelectedCallback(private val fragment: RewardsFragment) : Function1<Array<*>, Unit> {
     override fun invoke(p0: Array<*>) {
         val args = p0
-        (fragment.requireViewModel() as CardTransactionsViewModel).transactionSelected = true
-        (fragment.requireViewModel() as CardTransactionsViewModel).rewardContract.onRewardTransactionTapped()
+        fragment.viewModel.skipNextLoad = true
+        fragment.viewModel.rewardContract.onRewardTransactionTapped()
         // The first argument must be a Transaction. Anything else puts null under "transaction" in
         // the bundle.
         val transaction = args[0] as? Transaction

@@ -130,14 +130,14 @@ public class BankAccountWidget extends FrameLayout implements LifecycleOwner {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
             return;
         }
-        Snackbar snackbar = Snackbar.h(Snackbar.LENGTH_LONG, this);
+        Snackbar snackbar = Snackbar.make(this, "", Snackbar.LENGTH_LONG);
 
         // Set background as transparent for layout
-        ((Snackbar.SnackbarLayout) snackbar.view).setBackgroundColor(Color.TRANSPARENT);
+        ((Snackbar.SnackbarLayout) snackbar.getView()).setBackgroundColor(Color.TRANSPARENT);
 
         // The snackbar's own background is cleared so the inflated card below supplies the visible
         // shape.
-        View currentSnackbar = snackbar.view;
+        View currentSnackbar = snackbar.getView();
 
         // Set position of the snackbar
         CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) currentSnackbar.getLayoutParams();
@@ -156,7 +156,7 @@ public class BankAccountWidget extends FrameLayout implements LifecycleOwner {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
-        ((Snackbar.SnackbarLayout) snackbar.view).addView(layout);
+        ((Snackbar.SnackbarLayout) snackbar.getView()).addView(layout);
         snackbar.show();
     }
 

@@ -63,7 +63,7 @@ class ResetPasswordFragment : BaseNavFragment<ResetPasswordViewModel>(ResetPassw
 
         addBackPressCallback { ResetPasswordBackAction(this).invoke() }
         viewModel.resendResultLive.observe(viewLifecycleOwner, ResetPasswordLoadingToggle(this))
-        viewModel.loadingState.observe(viewLifecycleOwner, ProgressBarToggle(this))
+        viewModel.loading.observe(viewLifecycleOwner, ProgressBarToggle(this))
         viewModel.resendLimitReachedLive.observe(viewLifecycleOwner, ResetPasswordFormToggle(this))
         // A code is requested each time the view is created, including when the view is rebuilt
         // after returning from the back stack.

@@ -5,7 +5,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import logging.AppLogger
 
 @Instrumented
-class LoyaltySessionUpdateCallback(private val viewModel: VerifyEmailViewModel, private val shouldNavigate: Boolean) : ResultCallback<String?> {
+class LoyaltySessionUpdateCallback(private val viewModel: VerifyEmailViewModel, private val shouldNavigate: Boolean) : ResultCallback<String> {
 
     override fun onFailure(throwable: Throwable) {
         AppLogger.e(throwable, "failed to update loyalty session")
@@ -13,7 +13,7 @@ class LoyaltySessionUpdateCallback(private val viewModel: VerifyEmailViewModel, 
         viewModel.error.postValue(true)
     }
 
-    override fun onSuccess(data: String?) {
+    override fun onSuccess(data: String) {
         viewModel.loading.postValue(false)
         // Loading is cleared on both paths; only success forwards shouldNavigate through
         // isLoading.

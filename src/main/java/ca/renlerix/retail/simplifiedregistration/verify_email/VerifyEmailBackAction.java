@@ -17,8 +17,8 @@ public final class VerifyEmailBackAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         VerifyEmailFragment fragment = this.fragment;
-        fragment.getViewModel2().trackEvent("registration_step2_back");
-        fragment.navigateBack();
+        fragment.getViewModel().trackEvent("registration_step2_back");
+        fragment.handleBackNavigation();
         return Unit.INSTANCE;
     }
 }

@@ -96,17 +96,17 @@ class VerifyEmailFragment : BaseNavFragment<VerifyEmailViewModel>(VerifyEmailVie
         }
 
 
-        binding.emailText.text = args.email
+        binding.descriptionText.text = args.email
         // Each new view starts without the error state, even if the last attempt failed.
         binding.otpWidget.setErrorState(false)
 
-        binding.nextButton.setOnClickListener {
+        binding.submitButton.setOnClickListener {
             viewModel.submitOtpCode(binding.otpWidget.otp, args.regToken)
             viewModel.trackEvent("registration_step2_next")
         }
 
         // Unlike the next button and completed input, this submit path records no analytics event.
-        binding.submitContainer.setOnClickListener {
+        binding.frameLayout.setOnClickListener {
             viewModel.submitOtpCode(binding.otpWidget.otp, args.regToken)
         }
 
@@ -122,7 +122,7 @@ class VerifyEmailFragment : BaseNavFragment<VerifyEmailViewModel>(VerifyEmailVie
                 // A full six-digit code is cleared so the user can type again; a shorter entry is
                 // kept.
                 if (binding.otpWidget.otp.length == 6) {
-                    binding.otpWidget.clear()
+                    binding.otpWidget.clear2()
                 }
                 binding.loadingLayout.isVisible = false
                 binding.otpWidget.setErrorState(true)
@@ -139,7 +139,7 @@ class VerifyEmailFragment : BaseNavFragment<VerifyEmailViewModel>(VerifyEmailVie
                     rootView,
                     msg,
                     R.layout.csl_snackbar,
-                    binding.submitContainer
+                    binding.frameLayout
                 )
 
                 // This runs in the fragment's lifecycleScope, so it is cancelled when the fragment
@@ -177,7 +177,7 @@ class VerifyEmailFragment : BaseNavFragment<VerifyEmailViewModel>(VerifyEmailVie
         }
     }
 
-    private fun handleBackNavigation() {
+    fun handleBackNavigation() {
         // UnverifiedEmailCtr leaves the whole flow. Every other origin goes to registration and
         // pops the entire graph inclusively, so back cannot return here.
         when (Origin.valueOf(args.origin)) {

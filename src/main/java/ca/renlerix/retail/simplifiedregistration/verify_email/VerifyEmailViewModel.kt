@@ -9,6 +9,7 @@ import app.callbacks.ResultCallback
 import app.connectivity.BaseViewModel
 import app.gigya.AccountInfoCallback
 import app.gigya.BooleanResultCallback
+import registration.model.SessionInformation
 import app.ui.state.ViewState
 import createid.EventTracker
 import livedata.ext.SingleLiveEvent
@@ -22,10 +23,16 @@ class VerifyEmailViewModel(coreAccountRepository: AccountRepository,
 
     var verificationToken: String? = null
 
-    private val accountRepository = coreAccountRepository
+    val accountRepository = coreAccountRepository
     private val analyticsBus = analyticsEventBus
     val isLoading: SingleLiveEvent<Boolean> = SingleLiveEvent()
     val uiState = MutableLiveData<ViewState>(ViewState.Reset)
+    /** The loader while the code is sent and the registration finalised. */
+    val progressVisibility = MutableLiveData<Boolean>()
+    /** Raised when the code can't be sent or the session can't be restored. */
+    val error = SingleLiveEvent<Boolean>()
+    /** Raised when the registration can't be finalised. */
+    val errorVisibility = MutableLiveData<Boolean>()
 
 
     fun trackEvent(event: String?) {
@@ -36,7 +43,7 @@ class VerifyEmailViewModel(coreAccountRepository: AccountRepository,
 
         // A code of any length other than six is rejected locally and never sent.
         if (code.length != 6) {
-            uiState.i(ViewState.InputError)
+            uiState.postValue(ViewState.InputError)
             return
         }
 
@@ -61,25 +68,25 @@ class VerifyEmailViewModel(coreAccountRepository: AccountRepository,
                     val consentAndFinalise = CallbackFactory.combine(consentStateCallback, FinaliseRegistrationCallback(viewModel = this@VerifyEmailViewModel, isEmailVerified))
 
                     // now we can finalise their registration
-                    val finaliseParams = HashMap<String, Any?>()
+                    val finaliseParams = HashMap<String?, Any?>()
                     // regToken is sent even when null, and both requests use the same value.
                     finaliseParams["regToken"] = regToken
                     accountRepository.gigyaClient.sendRequest(
                         "accounts.finalizeRegistration",
                         finaliseParams,
-                        AccountInfoCallback(consentAndFinalise)
+                        AccountInfoCallback(consentAndFinalise as CallbackFactory.CompositeCallback<SessionInformation?>)
                     )
 
                 }
 
                 override fun onFailure(throwable: Throwable) {
                     // Any failure of the check, not only a wrong code, is shown as an input error.
-                    uiState.i(ViewState.InputError)
+                    uiState.postValue(ViewState.InputError)
                 }
-            }, CallbackFactory.loadingCallback(loading))
+            }, CallbackFactory.loadingCallback<Boolean>(loading)) as CallbackFactory.CompositeCallback<Boolean>
 
             // Validate the OTP code
-            val otpParams = HashMap<String, Any?>()
+            val otpParams = HashMap<String?, Any?>()
             otpParams["code"] = code
             otpParams["vToken"] = token
             otpParams["regToken"] = regToken

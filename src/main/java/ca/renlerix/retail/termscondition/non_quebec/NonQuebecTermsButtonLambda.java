@@ -24,7 +24,7 @@ public final class NonQuebecTermsButtonLambda implements TwoArgFunction {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        NonQuebecTermsWidgetKt.TermsButton(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.onClick);
+        NonQuebecTermsWidgetKt.TermsButton(this.modifier, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 

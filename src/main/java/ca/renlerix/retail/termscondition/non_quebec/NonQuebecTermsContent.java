@@ -4,15 +4,15 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import functions.TwoArgFunction;
 
 public final class NonQuebecTermsContent implements TwoArgFunction {
 
     public final String title;
-    public final OneArgFunction onAccept;
+    public final Function1 onAccept;
 
-    public NonQuebecTermsContent(String str, OneArgFunction oneArgFunction) {
+    public NonQuebecTermsContent(String str, Function1 oneArgFunction) {
         this.title = str;
         this.onAccept = oneArgFunction;
     }

@@ -5,15 +5,15 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import functions.TwoArgFunction;
 
 public final class NonQuebecTermsTextLambda implements TwoArgFunction {
 
     public final String text;
-    public final OneArgFunction onAction;
+    public final Function1 onAction;
 
-    public NonQuebecTermsTextLambda(String str, OneArgFunction oneArgFunction, int i) {
+    public NonQuebecTermsTextLambda(String str, Function1 oneArgFunction, int i) {
         this.text = str;
         this.onAction = oneArgFunction;
     }
@@ -23,7 +23,7 @@ public final class NonQuebecTermsTextLambda implements TwoArgFunction {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-        NonQuebecEulaScreen.showEula(this.text, this.onAction, composer, changed);
+        NonQuebecTermsWidgetKt.NonQuebecTermsWidget(this.text, this.onAction, composer, changed);
         return Unit.INSTANCE;
     }
 

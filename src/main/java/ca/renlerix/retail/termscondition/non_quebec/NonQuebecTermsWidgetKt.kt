@@ -1,3 +1,5 @@
+@file:JvmName("NonQuebecTermsWidgetKt")
+
 package ca.renlerix.retail.termscondition.non_quebec
 
 import androidx.compose.foundation.BorderStroke
@@ -21,13 +23,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import ca.renlerix.retail.termscondition.R
-import ca.renlerix.retail.termscondition.widget.TermsRetryScreen
-import ca.renlerix.retail.termscondition.widget.TermsWebPage
+import ca.renlerix.retail.termscondition.widget.RetryScreen
+import ca.renlerix.retail.termscondition.widget.WebPage
 import ca.renlerix.retail.termscondition.widget.WebPageContent
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
 import app.ui.typography.Spacing
-import designsystem.titleBoldText
+import app.compose.semantics.titleBoldText
 import eula.EulaEffect
 import eula.ScreenCommand
 
@@ -87,7 +89,7 @@ fun NonQuebecTermsWidget(
         // Start is the only state that shows the retry screen. Retrying sets Pause, which brings
         // the title back.
         if (webViewState.value == ScreenCommand.Start)
-            TermsRetryScreen { webViewState.value = ScreenCommand.Pause }
+            RetryScreen { webViewState.value = ScreenCommand.Pause }
 
 
         // Any other state, including Start, hides the title.
@@ -122,25 +124,25 @@ fun NonQuebecTermsWidget(
         WebPageContent(
             webViewState.value,
             composition,
-            contentOk = { onEvent.invoke(EulaEffect.ShowDialog) },
-            contentCancel = { onEvent.invoke(EulaEffect.OpenPdf) },
-            modifier = Modifier.constrainAs(footer) {
+            onAccept = { onEvent.invoke(EulaEffect.ShowDialog) },
+            onDecline = { onEvent.invoke(EulaEffect.OpenPdf) },
+            buttonsModifier = Modifier.constrainAs(footer) {
                 bottom.linkTo(parent.bottom, margin = Spacing.SMALL_16.space)
                 start.linkTo(parent.start)
                 end.linkTo(parent.end)
             },
-            buttonModifier = Modifier
+            loaderModifier = Modifier
                 .constrainAs(footer) {
                 top.linkTo(parent.top, margin = Spacing.SMALL_16.space)
                 start.linkTo(parent.start)
                 end.linkTo(parent.end)
                 bottom.linkTo(parent.bottom, margin = Spacing.SMALL_16.space)
             },
-            R.string.terms_accept_label,
-            R.string.terms_download_label
+            acceptTextId = R.string.terms_accept_label,
+            declineTextId = R.string.terms_download_label
         )
 
-        TermsWebPage(eulaUrl,
+        WebPage(eulaUrl,
             modifier = Modifier
                 .constrainAs(webView) {
                     // The web page sits between the button's bottom and the footer's top. Its
@@ -153,7 +155,7 @@ fun NonQuebecTermsWidget(
                 }
                 .fillMaxWidth()
                 .testTag("nonQuebecWebView"),
-            state = { webViewState.value = it },
+            onStateChange = { webViewState.value = it },
             webViewState.value
         )
     }

@@ -5,15 +5,15 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import functions.TwoArgFunction;
 
 public final class NonQuebecTermsWidgetLambda implements TwoArgFunction {
 
     public final String text;
-    public final OneArgFunction onAction;
+    public final Function1 onAction;
 
-    public NonQuebecTermsWidgetLambda(String str, OneArgFunction oneArgFunction, int i) {
+    public NonQuebecTermsWidgetLambda(String str, Function1 oneArgFunction, int i) {
         this.text = str;
         this.onAction = oneArgFunction;
     }

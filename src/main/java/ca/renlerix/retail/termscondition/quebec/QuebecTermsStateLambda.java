@@ -5,13 +5,13 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import functions.TwoArgFunction;
 
 public final class QuebecTermsStateLambda implements TwoArgFunction {
-    public final OneArgFunction state;
+    public final Function1 state;
 
-    public QuebecTermsStateLambda(OneArgFunction state, int i) {
+    public QuebecTermsStateLambda(Function1 state, int i) {
         this.state = state;
     }
 

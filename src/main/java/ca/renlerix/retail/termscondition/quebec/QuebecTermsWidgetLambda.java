@@ -7,14 +7,14 @@ import kotlin.Unit;
 
 import eula.TermsContent;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import functions.TwoArgFunction;
 
 public final class QuebecTermsWidgetLambda implements TwoArgFunction {
-    public final OneArgFunction onAction;
+    public final Function1 onAction;
     public final TermsContent termsData;
 
-    public QuebecTermsWidgetLambda(OneArgFunction onAction, TermsContent termsData, int i) {
+    public QuebecTermsWidgetLambda(Function1 onAction, TermsContent termsData, int i) {
         this.onAction = onAction;
         this.termsData = termsData;
     }

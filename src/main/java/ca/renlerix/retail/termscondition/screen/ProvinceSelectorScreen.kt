@@ -26,11 +26,11 @@ import app.compose.semantics.headline1Text
 import app.compose.semantics.weightedBodyText
 import ca.renlerix.retail.account.core.common.deleteaccount.compose.title
 import ca.renlerix.retail.termscondition.R
-import ca.renlerix.retail.termscondition.non_quebec.NonQuebecEulaScreen
+import ca.renlerix.retail.termscondition.non_quebec.NonQuebecTermsWidget
 import ca.renlerix.retail.termscondition.quebec.QuebecTerms
 import ca.renlerix.retail.termscondition.quebec.QuebecTermsHost
 import ca.renlerix.retail.termscondition.widget.OptionButtons
-import ca.renlerix.retail.termscondition.widget.TermsDialogWrapper
+import ca.renlerix.retail.termscondition.widget.TermsDialog
 import config.urls.UrlHolder
 import eula.EulaEffect
 import eula.EulaEvent
@@ -64,22 +64,22 @@ fun ProvinceSelectorWidget(urls: UrlHolder, onEvent: (EulaEvent) -> Unit) {
             horizontalAlignment = Alignment.Start
         ) {
             headline1Text(
-                title = title(Spacing.SMALL_16, Modifier, R.string.eula_province_screen_header),
+                text = title(Spacing.SMALL_16, Modifier, R.string.eula_province_screen_header),
                 modifier = Modifier.testTag("provinceScreenHeader"),
                 color = colorResource(id = R.color.adxPrimaryText)
             )
             bodyText(
-                title = title(Spacing.SMALL_16, Modifier, R.string.eula_province_screen_header_desc),
+                text = title(Spacing.SMALL_16, Modifier, R.string.eula_province_screen_header_desc),
                 modifier = Modifier.testTag("provinceScreenHeaderDesc"),
                 color = colorResource(id = R.color.adxBodyText)
             )
             weightedBodyText(
-                title = title(Spacing.MEDIUM_24, Modifier, R.string.eula_province_screen_sub_title),
+                text = title(Spacing.MEDIUM_24, Modifier, R.string.eula_province_screen_sub_title),
                 modifier = Modifier.testTag("provinceScreenSubTitle"),
                 color = colorResource(id = R.color.adxBodyText)
             )
             bodyText(
-                title = title(Spacing.TINY_8, Modifier, R.string.eula_province_screen_sub_desc),
+                text = title(Spacing.TINY_8, Modifier, R.string.eula_province_screen_sub_desc),
                 modifier = Modifier.testTag("provinceScreenSubTitleDesc"),
                 color = colorResource(id = R.color.adxBodyText)
             )
@@ -104,26 +104,26 @@ fun ProvinceSelectorWidget(urls: UrlHolder, onEvent: (EulaEvent) -> Unit) {
                             // would then stay in composition instead of being removed and shown
                             // again.
                             delay(10)
-                            onEvent(EulaEvent.ProvinceSheetRequested)
+                            onEvent(EulaEvent.OnQuebecSelected)
                             currentSheet.value = EulaResult.Pending
                         }
                     }
                 },
                 remember(onEvent) {
-                    SecondOptionAction(onEvent, currentSheet)
-                }
+                    SelectTermsAction(onEvent, currentSheet)
+                }.let { action -> { action.invoke() } }
             )
             // Each result shows one sheet. Handlers are remembered per onEvent and all share the
             // same four state holders, so a handler can switch the sheet shown here.
             when (currentSheet.value) {
                EulaResult.Accepted ->{
-                   NonQuebecEulaScreen.showEula(urls.getLocaleUrl(), remember(onEvent) { NoneSelectionHandler(onEvent, selectedProvince, sheetVisible, currentSheet) })
+                   NonQuebecTermsWidget(urls.localeBasedUrl, remember(onEvent) { NoneSelectionHandler(onEvent, selectedProvince, sheetVisible, currentSheet) })
                }
                 EulaResult.Declined->{
                     QuebecTerms(remember(onEvent) {
                         FirstSelectionHandler(onEvent, selectedProvince, sheetVisible, currentSheet)
-                    }, TermsContent.Primary.also {
-                        it.label = urls.getQuebecEnUrl()
+                    }, TermsContent.TermsContentPrimary.also {
+                        it.label = urls.quebecEnUrl
                     })
                 }
                 EulaResult.Pending -> {
@@ -134,8 +134,8 @@ fun ProvinceSelectorWidget(urls: UrlHolder, onEvent: (EulaEvent) -> Unit) {
                 EulaResult.Unknown -> {
                     QuebecTerms(remember(onEvent) {
                         SecondSelectionHandler(onEvent, selectedProvince, sheetVisible, currentSheet)
-                    }, TermsContent.Secondary.also {
-                        it.label = urls.getQuebecFrUrl()
+                    }, TermsContent.TermsContentSecondary.also {
+                        it.label = urls.quebecFRUrl
                     })
                 }
                 null -> {}
@@ -163,10 +163,10 @@ fun ProvinceSelectorWidget(urls: UrlHolder, onEvent: (EulaEvent) -> Unit) {
                         dialogButton = R.string.eula_dialog_okay
                     }
                 }
-                TermsDialogWrapper.TermsDialog(
+                TermsDialog(
                     dialogTitle, content, dialogButton, remember {
-                        BankCredentialType(sheetVisible)
-                    }
+                        DismissTermsAction(sheetVisible)
+                    }.let { action -> { action.invoke() } }
                 )
             }
         }

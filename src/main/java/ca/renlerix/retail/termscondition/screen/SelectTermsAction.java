@@ -24,7 +24,7 @@ public final class SelectTermsAction implements Function0 {
     public final Object invoke() {
         // Order matters to listeners: NonQuebecSelected is reported through onEvent before the
         // state becomes Accepted.
-        this.$onEvent.invoke(EulaEvent.NonQuebecSelected.INSTANCE);
+        this.$onEvent.invoke(EulaEvent.OnNonQuebecSelected.INSTANCE);
         this.$state.setValue(EulaResult.Accepted.INSTANCE);
         return Unit.INSTANCE;
     }

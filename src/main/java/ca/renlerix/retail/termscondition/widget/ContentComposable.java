@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function2;
 
 public final class ContentComposable implements Function2 {
     public final Function0 $onClick;
-    public final q0.g_2 $scrollState;
+    public final Function2 $scrollState;
 
-    public ContentComposable(Function0 onClick, q0.g_2 scrollState, int i) {
+    public ContentComposable(Function0 onClick, Function2 scrollState, int i) {
         this.$onClick = onClick;
         this.$scrollState = scrollState;
     }

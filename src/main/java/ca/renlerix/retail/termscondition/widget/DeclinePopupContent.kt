@@ -17,9 +17,9 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import ca.renlerix.retail.termscondition.R
 import app.ui.typography.Spacing
-import design.TypographyButtonText
-import app.compose.semantics.TypographyText
-import typography.headline1BodyFontSemantic
+import app.compose.semantics.bodyText
+import app.compose.semantics.buttonText
+import app.ui.typography.AppTextComponents.headline1BodyFontSemantic
 
 /**
  * Builds the popup body from resource ids. The ids resolve only when the returned lambda is
@@ -49,13 +49,11 @@ internal fun declinePopupContent(
                 Modifier
                     .fillMaxWidth()
                     .testTag("declinePopupHeader"),
-                null,
-                colorResource(id = R.color.popup_text),
-                3,
-                0
+                color = colorResource(id = R.color.popup_text).value,
+                fontWeight = 3
             )
 
-            TypographyText(
+            bodyText(
                 text = stringResource(id = descriptionResId),
                 modifier = Modifier
                     .padding(vertical = Spacing.SMALL_16.space)
@@ -70,7 +68,7 @@ internal fun declinePopupContent(
             ) {
                 // Only the label text is clickable, so the tap area is exactly the size of the
                 // text.
-                TypographyButtonText(
+                buttonText(
                     text = stringResource(id = closeLabelResId),
                     modifier = Modifier
                         .clickable(onClick = { onCloseClicked() })

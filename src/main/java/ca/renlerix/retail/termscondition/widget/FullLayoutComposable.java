@@ -20,13 +20,13 @@ public final class FullLayoutComposable implements Function2 {
     public final int $$changed;
     public final int $$changed1;
     public final Modifier $bottomModifier;
-    public final com.airbnb.lottie.i_2 $lottieComposition;
+    public final com.airbnb.lottie.LottieComposition $lottieComposition;
     public final Function0 $onEnd;
     public final Function0 $onStart;
     public final Modifier $topModifier;
     public final ScreenCommand $state;
 
-    public FullLayoutComposable(ScreenCommand state, com.airbnb.lottie.i_2 lottieComposition, Function0 onStart, Function0 onEnd, Modifier topModifier, Modifier bottomModifier, int changed, int changed1, int i) {
+    public FullLayoutComposable(ScreenCommand state, com.airbnb.lottie.LottieComposition lottieComposition, Function0 onStart, Function0 onEnd, Modifier topModifier, Modifier bottomModifier, int changed, int changed1, int i) {
         this.$state = state;
         this.$lottieComposition = lottieComposition;
         this.$onStart = onStart;

@@ -17,6 +17,6 @@ fun OutlinedButtonAltLabel(
 ): @Composable RowScope.() -> Unit = {
     captionText(
         text = stringResource(textId),
-        textColor = colorResource(R.color.colorOnPrimary)
+        color = colorResource(R.color.colorOnPrimary)
     )
 }

@@ -16,6 +16,6 @@ fun OutlinedButtonLabel(
 ): @Composable RowScope.() -> Unit = {
     captionText(
         text = stringResource(textId),
-        textColor = colorResource(R.color.colorPrimary)
+        color = colorResource(R.color.colorPrimary)
     )
 }

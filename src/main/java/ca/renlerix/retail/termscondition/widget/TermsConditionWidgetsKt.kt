@@ -1,3 +1,5 @@
+@file:JvmName("TermsConditionWidgetsKt")
+
 package ca.renlerix.retail.termscondition.widget
 
 import androidx.compose.foundation.background
@@ -28,7 +30,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import ca.renlerix.retail.termscondition.R
 import app.ui.typography.Spacing
-import app.compose.semantics.TypographyText
+import app.compose.semantics.bodyText
+import app.compose.semantics.buttonText
 
 /**
  * Two equal-width buttons in one rounded card, option one at the start and option two at the end.
@@ -71,7 +74,7 @@ fun OptionButtons(
                 )
 
             ) {
-                TypographyText(
+                buttonText(
                     text = optionOneText
                 )
             }
@@ -88,7 +91,7 @@ fun OptionButtons(
                     contentColor = Color.Red
                 )
             ) {
-                TypographyText(
+                buttonText(
                     text = optionTwoText,
                 )
             }
@@ -127,7 +130,7 @@ fun TitledCard(
             // weight(1f) gives the title the remaining width so it wraps instead of pushing the
             // chevron off screen. The title is also the test tag, so two cards with the same title
             // share a tag.
-            TypographyText(
+            bodyText(
                 text = title,
                 modifier = Modifier
                     .weight(1f)

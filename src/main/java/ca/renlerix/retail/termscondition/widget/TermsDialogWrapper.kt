@@ -1,3 +1,5 @@
+@file:JvmName("TermsDialogWrapper")
+
 package ca.renlerix.retail.termscondition.widget
 
 import androidx.annotation.StringRes
@@ -14,11 +16,11 @@ fun TermsDialog(
     // The same onDismiss goes to the Dialog and to DeclinePopupContent, so either dismissal path
     // reaches one handler.
     Dialog(onDismissRequest = onDismiss) {
-        DeclinePopupContent(
+        declinePopupContent(
             headerResId = headerResId,
             descriptionResId = descriptionResId,
             closeLabelResId = closeLabelResId,
-            onDismiss = onDismiss
-        )
+            onCloseClicked = onDismiss
+        )()
     }
 }

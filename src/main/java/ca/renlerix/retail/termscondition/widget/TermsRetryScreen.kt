@@ -1,3 +1,5 @@
+@file:JvmName("TermsRetryScreen")
+
 package ca.renlerix.retail.termscondition.widget
 
 import androidx.compose.foundation.BorderStroke
@@ -27,7 +29,7 @@ import ca.renlerix.retail.termscondition.R
 import app.ui.typography.Spacing
 import app.compose.semantics.bodyText
 import app.compose.semantics.captionText
-import designsystem.headline1Text
+import app.compose.semantics.headline1Text
 
 /**
  * Full-screen retry state: a warning icon, title and description centred near the top, with a
@@ -62,7 +64,7 @@ fun RetryScreen(
             Spacer(Modifier.height(Spacing.SMALL_16.space))
             bodyText(
                 text = stringResource(R.string.retry_description),
-                alignment = TextAlign.Center
+                textAlign = TextAlign.Center
             )
         }
         // BottomCenter is measured inside the Box's vertical padding of 16, so the button sits
@@ -81,7 +83,7 @@ fun RetryScreen(
             // button above.
             captionText(
                 text = stringResource(R.string.retry_button),
-                textColor = colorResource(R.color.colorOnPrimary)
+                color = colorResource(R.color.colorOnPrimary)
             )
         }
         Spacer(Modifier.height(Spacing.SMALL_16.space))

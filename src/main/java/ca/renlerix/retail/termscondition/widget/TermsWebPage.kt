@@ -1,3 +1,5 @@
+@file:JvmName("TermsWebPage")
+
 package ca.renlerix.retail.termscondition.widget
 
 import android.content.Context
@@ -13,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.viewinterop.AndroidView
 import ca.renlerix.retail.termscondition.R
-import analytics.events2.AnalyticsEvent
+import eula.ScreenCommand
 
 /**
  * Displays a WebView with a given [url] and triggers the correct state depending on page loading.
@@ -22,8 +24,8 @@ import analytics.events2.AnalyticsEvent
 fun WebPage(
     url: String,
     modifier: Modifier,
-    onStateChange: (AnalyticsEvent) -> Unit,
-    webPageState: AnalyticsEvent
+    onStateChange: (ScreenCommand) -> Unit,
+    webPageState: ScreenCommand
 ) {
     val webView: MutableState<WebView?> = remember {
         mutableStateOf(null)
@@ -39,7 +41,7 @@ fun WebPage(
     val urlValue = if (!url.contains(stringResource(R.string.terms_and_condition_link))) "about:blank" else url
     // A Reload state clears the error and restarts loading on the existing WebView. This runs on
     // every recomposition while webPageState stays Reload.
-    if (webPageState == AnalyticsEvent.Reload) {
+    if (webPageState == ScreenCommand.Pause) {
         hasError.value = false
         isLoading.value = true
         webView.value?.reload()
@@ -47,7 +49,7 @@ fun WebPage(
     Box(modifier = modifier) {
         // While hasError is set, no WebView is composed and Error is reported instead.
         if (hasError.value) {
-            onStateChange(AnalyticsEvent.Error)
+            onStateChange(ScreenCommand.Start)
         } else {
             val wvModifier = Modifier.verticalScroll(scrollState)
             // Keyed on urlValue, so the factory and loader are rebuilt only when the effective URL

@@ -3,12 +3,12 @@ package ca.renlerix.retail.termscondition.widget
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import androidx.compose.runtime.MutableState
-import analytics.events2.AnalyticsEvent
+import eula.ScreenCommand
 
 class WebPageChromeClient(
     private val hasError: MutableState<Boolean>,
     private val isLoading: MutableState<Boolean>,
-    private val onStateChange: (AnalyticsEvent) -> Unit
+    private val onStateChange: (ScreenCommand) -> Unit
 ) : WebChromeClient() {
 
     override fun onProgressChanged(view: WebView, newProgress: Int) {
@@ -17,7 +17,7 @@ class WebPageChromeClient(
         // reports Loaded for a page already marked failed.
         if (newProgress == 100 && !hasError.value) {
             isLoading.value = false
-            onStateChange(AnalyticsEvent.Loaded)
+            onStateChange(ScreenCommand.Resume)
         }
     }
 }

@@ -6,12 +6,12 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.compose.runtime.MutableState
-import analytics.events2.AnalyticsEvent
+import eula.ScreenCommand
 
 class WebPageViewClient(
     private val isLoading: MutableState<Boolean>,
     private val hasError: MutableState<Boolean>,
-    private val onStateChange: (AnalyticsEvent) -> Unit
+    private val onStateChange: (ScreenCommand) -> Unit
 ) : WebViewClient() {
 
     /**
@@ -32,6 +32,6 @@ class WebPageViewClient(
     ) {
         isLoading.value = false
         hasError.value = true
-        onStateChange(AnalyticsEvent.Error)
+        onStateChange(ScreenCommand.Start)
     }
 }

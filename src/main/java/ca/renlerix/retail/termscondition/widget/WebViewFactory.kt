@@ -3,7 +3,7 @@ package ca.renlerix.retail.termscondition.widget
 import android.content.Context
 import android.webkit.WebView
 import androidx.compose.runtime.MutableState
-import analytics.events2.AnalyticsEvent
+import eula.ScreenCommand
 
 /**
  * Builds the WebView for AndroidView. The instance goes into webViewState before anything else so
@@ -12,7 +12,7 @@ import analytics.events2.AnalyticsEvent
 class WebViewFactory(
     private val url: String,
     private val webViewState: MutableState<WebView?>,
-    private val onStateChange: (AnalyticsEvent) -> Unit,
+    private val onStateChange: (ScreenCommand) -> Unit,
     private val hasError: MutableState<Boolean>,
     private val isLoading: MutableState<Boolean>
 ) : (Context) -> WebView {

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.navigation.NavHostController;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.navigation.NavGraph;
 import androidx.navigation.NavGraphNavigator;
 import androidx.navigation.Navigation;
@@ -62,8 +63,19 @@ public class AccountSettingsSignOutTest {
         AccountSettingsFragment fragment = (AccountSettingsFragment) host.getSupportFragmentManager().findFragmentById(container.getId());
         assertNotNull(fragment);
 
-        // what the sign-out row's tap hands the screen
-        fragment.onResult(SettingsItem.SIGN_OUT);
+        // The list fills once the member's profile is back; the sign-out row is near its end.
+        RecyclerView list = fragment.binding.recyclerView;
+        int[] row = {-1};
+        AppTestSupport.idleUntil(() -> {
+            for (int i = 0; i < fragment.settingsAdapter.getItemCount(); i++) {
+                if (fragment.settingsAdapter.itemAt(i) == SettingsItem.SIGN_OUT) row[0] = i;
+            }
+            return row[0] >= 0;
+        });
+        list.scrollToPosition(row[0]);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        list.findViewHolderForAdapterPosition(row[0]).itemView.performClick();
 
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import analytics.events.BankCardsScreenEvent
 import analytics.events.RequestCliPageEvent
 import analytics.events.RequestCreditLimitIncreaseErrorEvent
-import base.BaseViewModelFragment
+import app.ui.base.BaseViewModelFragment
 import app.binding5.CoordinatorButtonBinding
 import app.binding5.ProgressSectionBinding
 import app.binding5.TwoTextButtonBinding

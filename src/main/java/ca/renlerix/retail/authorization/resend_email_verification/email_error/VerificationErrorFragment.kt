@@ -11,7 +11,7 @@ import app.ui.base.BaseNavFragment
 import ca.renlerix.retail.common.widget.CttButton
 import ca.renlerix.retail.common.widget.CttCenteredToolbar
 import com.newrelic.agent.android.instrumentation.Instrumented
-import connectivity.ConnectivityViewModel
+import app.connectivity.ConnectivityViewModel
 import app.payment.ui.ErrorLayoutBinding
 import app.verification.ui.DialSupportListener
 import app.verification.ui.SignInResultListener
@@ -58,8 +58,8 @@ class VerificationErrorFragment :
         // The toolbar is not part of the binding, so it is looked up separately on every view
         // creation.
         val toolbar = view.findViewById<CttCenteredToolbar>(R.id.toolbar)
-        toolbar.title = getString(R.string.resend_email_header_label)
-        toolbar.isBackButtonVisible(false)
+        toolbar.setTitle(getString(R.string.resend_email_header_label))
+        toolbar.setBackButtonVisible(false)
 
         binding.actionButton.setEnabledStyle(true)
         // The action button and the message view each get their own listener; both receive this

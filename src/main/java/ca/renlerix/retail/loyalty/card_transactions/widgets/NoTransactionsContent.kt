@@ -1,5 +1,6 @@
 package ca.renlerix.retail.loyalty.card_transactions.widgets
 
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -42,7 +43,7 @@ internal fun NoTransactionsContent() {
         captionText(text = stringResource(id = 2132019106),
             modifier = Modifier.testTag("NoTransactionsFoundForQuerySubTitle"),
             color = colorResource(id = 2131100181),
-            textAlign = 3)
+            textAlign = TextAlign.Center)
         Spacer(Modifier.height(Spacing.MEDIUM_56.space))
     }
 }

@@ -1,5 +1,6 @@
 package ca.renlerix.retail.loyalty.card_transactions.widgets
 
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -17,5 +18,5 @@ internal fun SlideOutBodyContent(text: String) {
     // Unlike the headline, this adds no vertical padding and draws in grey rather than black.
     bodyText(text = text,
     modifier = Modifier.testTag("Rewards:SlideOutTextBody").fillMaxWidth(),
-    color = ColorToken.GREY_85.color, textAlign = 3)
+    color = ColorToken.GREY_85.color, textAlign = TextAlign.Center)
 }

@@ -1,12 +1,13 @@
 package ca.renlerix.retail.loyalty.card_transactions.widgets
 
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import app.ui.typography.Spacing
-import designsystem.headline1Text
+import app.compose.semantics.headline1Text
 import app.ui.color.ColorToken
 
 /**
@@ -21,5 +22,5 @@ internal fun SlideOutHeadlineContent(headlineText: String) {
     headline1Text(text = headlineText,
         modifier = Modifier.testTag("Rewards:SlideOutHeadline").fillMaxWidth()
             .padding(vertical = Spacing.TINY_8.space),
-        color = ColorToken.BLACK.color, textAlign = 3)
+        color = ColorToken.BLACK.color, textAlign = TextAlign.Center)
 }

@@ -1,7 +1,7 @@
 package ca.renlerix.retail.loyalty.card_transactions.widgets
 
 import androidx.compose.runtime.Composable
-import designsystem.buttonText
+import app.compose.semantics.buttonText
 import app.ui.color.ColorToken
 
 /**

@@ -5,7 +5,6 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
-import androidx.compose.material.Z0_2
 import androidx.compose.material.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -17,14 +16,14 @@ import androidx.compose.ui.unit.Dp
 @Composable
 fun CardWidget(
     modifier: Modifier = Modifier,
-    borderColorStart: Color = MaterialTheme.colors.j(),
+    borderColorStart: Color = MaterialTheme.colors.surface,
     borderColorEnd: Color = contentColorFor(borderColorStart),
     elevation: Dp,
     content: @Composable () -> Unit
 ) {
 
     Surface(
-        modifier = modifier.graphicsLayer(remember { Z0_2(1) }),
+        modifier = modifier.graphicsLayer(remember { GraphicsLayerBlock() }),
         contentColor = borderColorEnd,
         elevation = elevation,
         content = { content() }
@@ -40,7 +39,7 @@ fun CardWidget(
 @Composable
 fun CardWidgetWithDefaults(
     modifier: Modifier = Modifier,
-    borderColorStart: Color = MaterialTheme.colors.j(),
+    borderColorStart: Color = MaterialTheme.colors.surface,
     borderColorEnd: Color = contentColorFor(borderColorStart),
     shape: BorderStroke? = null,
     elevation: Dp = Spacing.NONE.space,

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.GraphicsLayerScope
 
 class GraphicsLayerBlock : Function1<GraphicsLayerScope, Unit> {
     override fun invoke(graphicsLayer: GraphicsLayerScope) {
-        graphicsLayer.n(10.0f)
+        graphicsLayer.shadowElevation = 10.0f
         // Rounded corners here match the Surface shape in CardWidgetWithDefaults, so clipping
         // follows the same outline.
         graphicsLayer.shape = RoundedCornerShape(Spacing.SMALL_16.space)

@@ -12,7 +12,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 fun LottieLoader() {
     Box(
         modifier = Modifier.fillMaxSize(),
-        contentAlignment = Alignment.e
+        contentAlignment = Alignment.Center
     ) {
         // remember keeps one factory instance, and AndroidView calls it to create the loader view.
         AndroidView(

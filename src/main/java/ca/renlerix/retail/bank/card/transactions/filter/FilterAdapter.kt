@@ -31,14 +31,14 @@ internal class FilterAdapter(
     override fun onBindViewHolder(viewHolder: FilterViewHolder, position: Int) {
         val filter = filterDataModels[position]
         val lastInSection = (position == filterDataModels.size - 1)
-        viewHolder.filterDataModel = filter
+        viewHolder.model = filter
         with(viewHolder.binding) {
-            // filter.date must be year, month and day in yyyy-MM-dd form.
-            val date = DateFormatUtils.parseDate(filter.date, "yyyy-MM-dd", Locale.CANADA)
-            dateText.text = DateFormatter.formatDate(date)
-            checkBox.isChecked = filter.checked
+            // filter.name must be year, month and day in yyyy-MM-dd form.
+            val date = DateFormatUtils.parseDate(filter.name, "yyyy-MM-dd", Locale.CANADA)
+            titleText.text = DateFormatter.formatShortDate(date)
+            checkBox.isChecked = filter.selected
             // the last row hides its separator but keeps its space
-            separator.visibility = if (lastInSection) View.INVISIBLE else View.VISIBLE
+            subtitleText.visibility = if (lastInSection) View.INVISIBLE else View.VISIBLE
         }
     }
 

@@ -13,7 +13,7 @@ public final class FilterCheckedChangeListener implements CompoundButton.OnCheck
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         FilterViewHolder viewHolder = this.viewHolder;
         // Passes the model's count, not its name; model must be set before the box can change.
-        viewHolder.filterFragment.onSelectionChanged(viewHolder.model.count, isChecked);
+        viewHolder.filterFragment.onItemChanged(viewHolder.model.count, isChecked);
     }
 
 }

@@ -41,10 +41,11 @@ import app.callback.TextListener
 import com.google.gson.Gson
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation
 import com.newrelic.agent.android.instrumentation.Instrumented
-import dialog.CtaDialog
-import app.dialog2.DialogActionClickListener
+import app.dialog2.AlertDialogHost
 import app.dialog2.DialogBuilder
-import dialog.DialogListener
+import app.dialog2.DialogListener
+import app.dialog9.OfferSource
+import dialog.CtcDialogFragment
 import app.dialog3.ErrorDialogFragment
 import app.bank.repository.BankCardStrings
 import app.card.observers.AcceptResultObserver
@@ -61,9 +62,12 @@ import app.card.observers.ClearFilterConsumer
 import app.card.observers.DialogObserver
 import app.card.observers.ErrorDialogObserver
 import app.card.observers.ErrorMessageObserver
-import app.card.observers.FragmentListObserver
-import app.card.observers.FragmentResultObserver
+import app.card.observers.CardListReplacer
+import app.card.observers.CancelledCardsObserver
 import app.card.observers.HistoryObserver
+import app.card.observers.DismissDialogListener
+import app.dialog3.ErrorDialogBuilder
+import app.callbacks.CallbackFactory
 import app.card.observers.LoadingVisibilityObserver
 import app.card.observers.MasterCardDismissCallback
 import app.card.observers.OfferObserver
@@ -80,27 +84,20 @@ import app.card.observers.ProgressFlagObserver
 import app.card.observers.RefreshObserver
 import app.card.observers.SelectedFilterPredicate
 import app.card.observers.SortedCardsObserver
-import mastercard.StatusFlagObserver
 import app.card.observers.StatusObserver
 import app.card.observers.TransactionDateComparator
 import app.card.observers.TransactionListObserver
-import messagedialog.CtcDialog
-import messagedialog.CtcDialogBuilder
-import network.ResponseCallback
-import tfa.verification.ResultObserver
-import offers.OfferUpdateHandler
+import dialog.CtcDialogBuilder
 import org.json.JSONException
 import org.json.JSONObject
-import popupdialog.PopupDialog
-import popupdialog.PopupDialogBuilder
-import popupdialog.PopupSheet
 import app.prefs.AppPreferences
 import requests.UpdateOfferRequest
 import accounts.AccountAdapter
+import accounts.AccountName
+import app.callbacks.ResultCallback
 import app.card.observers.CardListState
 import app.card.observers.CardSelectionClickListener
 import app.card.observers.TaggedRunnable
-import miberen.MibeRen
 import miberen.InfoDialogFragment
 import app.card.toggle.AccountTransactionsCallback
 import app.card.toggle.BankCardViewModel
@@ -110,10 +107,10 @@ import app.card.toggle.CardOfferCallback
 import app.card.toggle.EStatementEnrolCallback
 import viewmodel.LoadState
 import app.card.toggle.ObserverFunctionWrapper
-import viewmodel.OfferUpdateCallback
+import app.card.toggle.SelectedAccountCallback
+import app.card.toggle.TransactionHistoryCallback as IsfTransactionsCallback
 import app.card.toggle.PaymentStatusCallback
 import app.card.toggle.ResumedInvoker
-import app.card.toggle.TransactionHistoryCallback
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.Locale
@@ -133,52 +130,77 @@ class MasterCardFragment : BaseNavFragment<BankCardViewModel>(BankCardViewModel:
      * Holds transactions keyed by BankCardViewModel.categoryKey. It must be non-null when
      * applyFilterResult runs.
      */
+    @JvmField
     var transactionsByCategory: HashMap<String, List<BankCardTransactionInfo>>? = null
+    @JvmField
     var pendingTransactions: ArrayList<Any?>? = null
+    @JvmField
     var postedTransactions: ArrayList<Any?>? = null
+    @JvmField
     var allTransactions: ArrayList<Any?>? = null
+    @JvmField
     var offerList: ArrayList<Any?>? = null
+    @JvmField
     var filterList: ArrayList<FilterDataModel>? = null
+    @JvmField
     var bankCardOffer: BankCardOffer? = null
-    var mibeRen: MibeRen? = null
     var cardSettingsDialog: ErrorDialogFragment? = null
     var pinDialog: ErrorDialogFragment? = null
     var paymentInfoList: List<BankPaymentInfo>? = null
 
     lateinit var binding: ScrollScreenBinding
     var cardNameAndNumber: String? = null
+    @JvmField
     var cardNumber: String? = null
     /**
      * This is the index of the next statement cycle to load. When it equals the cycle count, no
      * cycles are left to page.
      */
     var paymentIndex: Int = 0
-    var appPreferences: AppPreferences? = null
+    @JvmField
+    var preferenceStore: AppPreferences? = null
+    @JvmField
     var transactionPage: Int = 0
     lateinit var transactionAdapter: CardTransactionsAdapter
+    @JvmField
     var bankProfileInfo: BankPaymentInfo? = null
+    @JvmField
     var transientReference: String? = null
     var primaryTransientReference: String? = null
-    var popupDialog: PopupDialog? = null
-    var popupSheet: PopupSheet? = null
-    var ctcDialog: CtcDialog? = null
-    var ctaDialog: CtaDialog? = null
+    @JvmField
+    var infoDialog: OfferSource? = null
+    @JvmField
+    var noBankCardDialog: CtcDialogFragment? = null
+    @JvmField
+    var activeDialog: CtcDialogFragment? = null
+    var ctaDialog: AlertDialogHost? = null
+    @JvmField
+    var errorDialog: ErrorDialogFragment? = null
+    @JvmField
+    var alertDialog: OfferSource? = null
+    @JvmField
+    var reloadDialog: OfferSource? = null
+    @JvmField
+    var successDialog: biometric.successdialog.SuccessDialogFragment? = null
+    @JvmField
+    var cancelledCardsDialog: OfferSource? = null
     /**
      * This is set by onTextChanged and consumed by applyFilterResult.
      */
+    @JvmField
     var pendingFilterResult: Boolean = false
-    val numberFormatHolder: NumberFormat = NumberFormat.getCurrencyInstance(Locale.getDefault())
+    @JvmField
+    val currencyFormat: NumberFormat = NumberFormat.getCurrencyInstance(Locale.getDefault())
     /**
      * This is a copy of the format's symbols taken at construction. onCreate edits it and sets it
      * back.
      */
-    val currencySymbols = (numberFormatHolder as DecimalFormat).decimalFormatSymbols
+    val currencySymbols = (currencyFormat as DecimalFormat).decimalFormatSymbols
 
-    val paymentLoading = ResultObserver(this, 1)
     val paymentListObserver = PaymentListObserver(this)
     val loadingObserver = LoadingVisibilityObserver(this)
     val paymentResultObserver = PaymentResultObserver(this)
-    val statusFlagObserver = StatusFlagObserver(this)
+    val statusFlagObserver = CancelledCardsObserver(this)
     val statusObserver = StatusObserver(this)
     val refreshObserver = RefreshObserver(this)
     val dialogObserver = DialogObserver(this)
@@ -197,75 +219,81 @@ class MasterCardFragment : BaseNavFragment<BankCardViewModel>(BankCardViewModel:
         ArrayList<Any?>()
     }
 
+    @JvmField
     var paymentInfos: List<BankPaymentInfo> = ArrayList()
-    val acceptObserver = AcceptResultObserver(this, 0)
+    val acceptObserver = AcceptResultObserver(this)
     val errorObserver = ErrorMessageObserver(this)
     val errorDialogObserver = ErrorDialogObserver(this)
-    val historyObserver = HistoryObserver(this, 0)
+    val historyObserver = HistoryObserver(this)
     val pairDataObserver = PairDataObserver(this)
     val transactionListObserver = TransactionListObserver(this)
     val buttonVisibility = ButtonVisibilityObserver(this)
     val progressObserver = ProgressFlagObserver(this)
-    val fragmentResultObserver = FragmentResultObserver(this)
-    var postedFlag: Boolean = false
-    var hasOfferFlag: Boolean = false
-    var paymentFlag: Boolean = false
-    var viewFlag: Boolean = false
-    var showNoticeFlag: Boolean = false
-    var employmentFlag: Boolean = false
-    var pendingOfferFlag: Boolean = false
-    var contactFlag: Boolean = false
+    @JvmField
+    var scrollTargetPending: Boolean = false
+    @JvmField
+    var firstSectionVisible: Boolean? = false
+    @JvmField
+    var secondSectionVisible: Boolean? = false
+    @JvmField
+    var thirdSectionVisible: Boolean? = false
+    @JvmField
+    var fourthSectionVisible: Boolean? = false
+    @JvmField
+    var fifthSectionVisible: Boolean? = false
+    @JvmField
+    var sixthSectionVisible: Boolean? = false
+    @JvmField
+    var seventhSectionVisible: Boolean? = false
     var searchQuery: String? = ""
+    @JvmField
     var scrollPosition: Int = 0
 
     /** The signed-in card's product (CTT, OMP, OMR...), which decides what the screen loads. */
     val loginType: ProductCode
         get() = BankAccountRepository.getLoginType(viewModel.accountApi.account)
 
-    fun showInfoDialog() {
+    fun showNoticeDialog() {
         val builder = DialogBuilder()
         builder.layoutId = 2131558653
-        builder.title = getString(2132018991)
-        builder.message = getString(2132018862)
-        builder.iconViewId = 2131363070
-        builder.positiveText = getString(2132019826)
-        builder.backgroundRes = 2131231456
-        builder.negativeText = getString(2132018860)
-        builder.linkText = getString(2132017318)
+        builder.heading = getString(2132018991)
+        builder.description = getString(2132018862)
+        builder.clickableId = 2131363070
+        builder.buttonTitle = getString(2132019826)
+        builder.imageUrl = 2131231456
+        builder.buttonText = getString(2132018860)
+        builder.clickableText = getString(2132017318)
         // The dialog is kept in ctaDialog so the positive action can dismiss it.
-        builder.listener = object : DialogListener {
-            override fun onPositive() {
+        builder.listener = object : DialogListener() {
+            override fun onPrimaryClick() {
                 this@MasterCardFragment.ctaDialog!!.dismiss()
             }
-
-            override fun onNegative() {}
         }
-        ctaDialog = builder.build(requireActivity())
+        ctaDialog = builder.show(requireActivity())
     }
 
-    fun showStatementErrorDialog() {
+    fun showCardSettingsDialog() {
         val builder = CtcDialogBuilder()
         builder.layoutId = 2131558761
-        builder.title = getString(2132017946)
-        builder.message = getString(2132018995)
-        builder.backgroundRes = 2131231456
-        builder.positiveText = getString(2132018860)
-        builder.cancelable = true
-        builder.linkText = ""
+        builder.dialogHeading = getString(2132017946)
+        builder.dialogDescription = getString(2132018995)
+        builder.imageUrl = 2131231456
+        builder.buttonText = getString(2132018860)
+        builder.dialogClickableText = ""
         builder.listener = MasterCardDismissCallback(this)
-        ctcDialog = builder.build(requireActivity())
+        noBankCardDialog = builder.show(requireActivity())
     }
 
-    fun showErrorPopup() {
-        val builder = PopupDialogBuilder()
+    fun showPinDialog() {
+        val builder = app.dialog9.CtcDialogBuilder()
         builder.layoutId = 2131558761
-        builder.title = getString(2132018992)
-        builder.message = getString(2132018995)
-        builder.backgroundRes = 2131231456
-        builder.positiveText = getString(2132018860)
-        builder.linkText = ""
+        builder.dialogHeading = getString(2132018992)
+        builder.dialogDescription = getString(2132018995)
+        builder.imageUrl = 2131231456
+        builder.buttonText = getString(2132018860)
+        builder.dialogClickableText = ""
         builder.listener = PrimaryDialogListener(this)
-        popupDialog = builder.build(requireActivity())
+        infoDialog = builder.show(requireActivity())
     }
 
     /**
@@ -280,7 +308,7 @@ class MasterCardFragment : BaseNavFragment<BankCardViewModel>(BankCardViewModel:
             navController.navigate(2131362482, bundle)
             return
         }
-        showStatementErrorDialog()
+        showCardSettingsDialog()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -305,69 +333,66 @@ class MasterCardFragment : BaseNavFragment<BankCardViewModel>(BankCardViewModel:
                     arguments?.clear()
                     when (section) {
                         "manageemailpreferences" -> {
-                            employmentFlag = true
+                            fifthSectionVisible = true
                         }
                         "enrolinestatements", "viewestatement" -> {
-                            viewFlag = true
+                            thirdSectionVisible = true
                         }
                         "notifyme-enrolled" -> {
-                            showNoticeFlag = true
+                            fourthSectionVisible = true
                         }
                         "paymentplans" -> {
-                            hasOfferFlag = true
+                            firstSectionVisible = true
                         }
                         "employmentinformation" -> {
-                            pendingOfferFlag = true
+                            sixthSectionVisible = true
                         }
                         "posted-transaction" -> {
-                            postedFlag = true
+                            scrollTargetPending = true
                         }
                         "contactinformation" -> {
-                            contactFlag = true
+                            seventhSectionVisible = true
                         }
                         "makeapayment" -> {
-                            paymentFlag = true
+                            secondSectionVisible = true
                         }
                     }
                 }
             }
         }
-        viewModel.eventTracker.track(OpenMasterCardTabEvent())
+        viewModel.navigator.dispatch(OpenMasterCardTabEvent())
 
         // These observers are bound to the fragment's own lifecycle rather than the view's, and
         // onDestroy removes them explicitly.
-        viewModel.transactionHistory.observe(this, statusObserver)
+        viewModel.eStatementEnabled.observe(this, statusObserver)
         if (loginType != ProductCode.CTT) {
-            viewModel.cardService.observe(this, paymentInfoObserver)
-            viewModel.accountApi.observe(this, cardListObserver)
-            viewModel.previewCardsData.observe(this, previewCards)
-            viewModel.offers.observe(this, offerObserver)
-            viewModel.sortedCardsData.observe(this, sortedCards)
-            // appendedCards is observed through ResumedInvoker, which wraps appendCards in its own
+            viewModel.paymentInfoData.observe(this, paymentInfoObserver)
+            viewModel.pendingTransactions.observe(this, previewCards)
+            viewModel.cardOffer.observe(this, offerObserver)
+            viewModel.postedTransactions.observe(this, sortedCards)
+            // accountTransactions is observed through ResumedInvoker, which wraps appendCards in its own
             // observer object.
-            val appendedCards = viewModel.appendedCards
+            val appendedCards = viewModel.accountTransactions
             val invoker = ResumedInvoker(this, appendCards)
-            appendedCards.observe(this, ObserverFunctionWrapper(invoker))
-            viewModel.refreshState.observe(this, refreshObserver)
-            viewModel.cardListUpdates.observe(this, cardListUpdate)
+            appendedCards.observe(this, ObserverFunctionWrapper<Any?> { invoker.invoke(it) })
+            viewModel.reauthEvent.observe(this, refreshObserver)
+            viewModel.scheduledPayments.observe(this, cardListUpdate)
         }
-        viewModel.postedTransactions.observe(this, pairDataObserver)
-        viewModel.historyDetails.observe(this, historyObserver)
-        viewModel.transactionListData.observe(this, transactionListObserver)
-        viewModel.offerAcceptResult.observe(this, acceptObserver)
-        viewModel.errorDialogEvent.observe(this, errorDialogObserver)
-        viewModel.errorMessage.observe(this, errorObserver)
-        viewModel.buttonVisible.observe(this, buttonVisibility)
-        viewModel.loadingFlag.observe(this, progressObserver)
-        viewModel.fragmentResult.observe(this, fragmentResultObserver)
-        viewModel.refreshState.observe(this, refreshObserver)
-        viewModel.dialogEvent.observe(this, dialogObserver)
+        viewModel.transactionDetails.observe(this, pairDataObserver)
+        viewModel.transactionHistory.observe(this, historyObserver)
+        viewModel.statementTransactions.observe(this, transactionListObserver)
+        viewModel.selectedAccount.observe(this, acceptObserver)
+        viewModel.errorEvent.observe(this, errorDialogObserver)
+        viewModel.loadingFailed.observe(this, errorObserver)
+        viewModel.offerError.observe(this, buttonVisibility)
+        viewModel.loading.observe(this, progressObserver)
+        viewModel.eStatementError.observe(this, dialogObserver)
         // getDecimalFormatSymbols returns a copy, so the edited symbols must be set back for "$"
         // to take effect. Amounts then use the default locale's separators with a "$" symbol
         // whatever the locale's own currency is.
         val symbols = currencySymbols
         symbols.setCurrencySymbol("$")
-        (numberFormatHolder as DecimalFormat).setDecimalFormatSymbols(symbols)
+        (currencyFormat as DecimalFormat).setDecimalFormatSymbols(symbols)
     }
 
     override fun onCreateView(
@@ -384,29 +409,26 @@ class MasterCardFragment : BaseNavFragment<BankCardViewModel>(BankCardViewModel:
      */
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.cardService.removeObserver(paymentInfoObserver)
-        viewModel.accountApi.removeObserver(cardListObserver)
-        viewModel.previewCardsData.removeObserver(previewCards)
-        viewModel.offers.removeObserver(offerObserver)
+        viewModel.paymentInfoData.removeObserver(paymentInfoObserver)
+        viewModel.pendingTransactions.removeObserver(previewCards)
+        viewModel.cardOffer.removeObserver(offerObserver)
         viewModel.paymentPromises.removeObserver(promisesObserver)
-        viewModel.paymentPromiseUpdates.removeObserver(paymentPromisesUpdate)
-        viewModel.paymentResult.removeObserver(paymentResultObserver)
-        viewModel.statusFlag.removeObserver(statusFlagObserver)
-        viewModel.paymentList.removeObserver(paymentListObserver)
-        viewModel.paymentInfoData.removeObserver(paymentLoading)
-        viewModel.transactionHistory.removeObserver(statusObserver)
-        viewModel.refreshState.removeObserver(refreshObserver)
-        viewModel.dialogEvent.removeObserver(dialogObserver)
-        viewModel.postedTransactions.removeObserver(pairDataObserver)
-        viewModel.offerAcceptResult.removeObserver(acceptObserver)
-        viewModel.errorDialogEvent.removeObserver(errorDialogObserver)
-        viewModel.historyDetails.removeObserver(historyObserver)
-        viewModel.errorMessage.removeObserver(errorObserver)
-        viewModel.transactionListData.removeObserver(transactionListObserver)
-        viewModel.buttonVisible.removeObserver(buttonVisibility)
-        viewModel.loadingFlag.removeObserver(progressObserver)
-        viewModel.fragmentResult.removeObserver(fragmentResultObserver)
-        viewModel.appendedCards.removeObserver(appendCards)
+        viewModel.promisesResult.removeObserver(paymentPromisesUpdate)
+        viewModel.screenState.removeObserver(paymentResultObserver)
+        viewModel.alertEvent.removeObserver(statusFlagObserver)
+        viewModel.paymentCompleted.removeObserver(paymentListObserver)
+        viewModel.eStatementEnabled.removeObserver(statusObserver)
+        viewModel.reauthEvent.removeObserver(refreshObserver)
+        viewModel.eStatementError.removeObserver(dialogObserver)
+        viewModel.transactionDetails.removeObserver(pairDataObserver)
+        viewModel.selectedAccount.removeObserver(acceptObserver)
+        viewModel.errorEvent.removeObserver(errorDialogObserver)
+        viewModel.transactionHistory.removeObserver(historyObserver)
+        viewModel.loadingFailed.removeObserver(errorObserver)
+        viewModel.statementTransactions.removeObserver(transactionListObserver)
+        viewModel.offerError.removeObserver(buttonVisibility)
+        viewModel.loading.removeObserver(progressObserver)
+        viewModel.accountTransactions.removeObserver(appendCards)
     }
 
     /**
@@ -415,7 +437,7 @@ class MasterCardFragment : BaseNavFragment<BankCardViewModel>(BankCardViewModel:
     override fun onDestroyView() {
         super.onDestroyView()
         if (loginType != ProductCode.CTT) {
-            viewModel.pendingPayments.removeObserver(loadingObserver)
+            viewModel.paymentFailed.removeObserver(loadingObserver)
         }
     }
 
@@ -426,8 +448,8 @@ class MasterCardFragment : BaseNavFragment<BankCardViewModel>(BankCardViewModel:
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.toolbar.setTitle(getString(R.string.bank_mc_manage))
-        binding.toolbar.setTitleAlignment(4)
-        binding.toolbar.setEndIcon(
+        binding.toolbar.setBackButtonVisibility(4)
+        binding.toolbar.configureActionButton(
             2131231407,
             loginType != ProductCode.OMP && loginType != ProductCode.OMR
         )
@@ -448,33 +470,31 @@ class MasterCardFragment : BaseNavFragment<BankCardViewModel>(BankCardViewModel:
             // Both references start as the current account's formatted reference. onSelect later
             // changes only transientReference, so primaryTransientReference keeps the account the
             // screen opened with.
-            transientReference = viewModel.formatDate(viewModel.accountRepository.currentAccount())
-            primaryTransientReference = viewModel.formatDate(viewModel.accountRepository.currentAccount())
+            transientReference = viewModel.selectActiveCard(viewModel.accountApi.account!!)
+            primaryTransientReference = viewModel.selectActiveCard(viewModel.accountApi.account!!)
             val accountModel = viewModel
-            accountModel.accountRepository.loadPaymentInfo(transientReference, BankPaymentInfoCallback(accountModel))
+            accountModel.accountApi.fetchAccount(transientReference!!, resultCallback(BankPaymentInfoCallback(accountModel)))
             // Posted and authorized transactions are requested separately for the same reference.
             viewModel.loadTransactions(transientReference, "POSTED")
             viewModel.loadTransactions(transientReference, "AUTHORIZED")
             val offersModel = viewModel
-            offersModel.offersRepository.loadOffers(transientReference, CardOfferCallback(offersModel))
+            offersModel.cardService.retrieveOffer(transientReference!!, resultCallback(CardOfferCallback(offersModel)))
             // These observers use viewLifecycleOwner, so they detach with the view.
             // pendingPayments is also removed in onDestroyView under the same banner check.
             viewModel.paymentPromises.observe(viewLifecycleOwner, promisesObserver)
-            viewModel.paymentPromiseUpdates.observe(viewLifecycleOwner, paymentPromisesUpdate)
-            viewModel.paymentResult.observe(viewLifecycleOwner, paymentResultObserver)
-            viewModel.statusFlag.observe(viewLifecycleOwner, statusFlagObserver)
-            viewModel.paymentList.observe(viewLifecycleOwner, paymentListObserver)
-            viewModel.pendingPayments.observe(viewLifecycleOwner, loadingObserver)
+            viewModel.promisesResult.observe(viewLifecycleOwner, paymentPromisesUpdate)
+            viewModel.screenState.observe(viewLifecycleOwner, paymentResultObserver)
+            viewModel.alertEvent.observe(viewLifecycleOwner, statusFlagObserver)
+            viewModel.paymentCompleted.observe(viewLifecycleOwner, paymentListObserver)
+            viewModel.paymentFailed.observe(viewLifecycleOwner, loadingObserver)
             // A successful credit limit increase request asks for a one-time refresh of the payment info
-            if (viewModel.appPreferences.preferences.getBoolean("request_cli_success", false)) {
+            if (viewModel.eventTracker.preferences.getBoolean("request_cli_success", false)) {
                 // The flag is cleared before the refresh is started, so the refresh runs once per
                 // successful request.
-                appPreferences!!.preferences.edit().putBoolean("request_cli_success", false).apply()
+                preferenceStore!!.preferences.edit().putBoolean("request_cli_success", false).apply()
                 val refreshModel = viewModel
-                refreshModel.accountRepository.refreshPaymentInfo(transientReference, BankPaymentRefreshCallback(refreshModel))
+                refreshModel.accountApi.fetchAccountFresh(transientReference!!, resultCallback(BankPaymentRefreshCallback(refreshModel)))
             }
-        } else {
-            viewModel.paymentInfoData.observe(viewLifecycleOwner, paymentLoading)
         }
         loginType.ordinal
         // The adapter starts with every banner, the loader and pending items switched off, on tab
@@ -482,62 +502,61 @@ class MasterCardFragment : BaseNavFragment<BankCardViewModel>(BankCardViewModel:
         // arrives.
         val adapter = CardTransactionsAdapter()
         val flag = false
-        adapter.hasFlag = flag
-        adapter.showOffers = flag
-        adapter.showPending = flag
-        adapter.showPromiseBanner = flag
-        adapter.showStatementBanner = flag
-        adapter.showActivateBanner = flag
-        adapter.showIsfBanner = flag
-        adapter.showCliBanner = flag
-        adapter.showNotifyBanner = flag
-        adapter.showEmploymentBanner = flag
-        adapter.showContactBanner = flag
-        adapter.selectedTab = 0
-        adapter.showLoader = flag
-        adapter.eventSink = this
-        adapter.refreshListener = this
-        adapter.transactionHandler = this
-        adapter.resultListener = this
-        adapter.closeListener = this
-        adapter.textListener = this
+        adapter.expanded = flag
+        adapter.showDetails = flag
+        adapter.hasOffers = flag
+        adapter.showFirstSection = flag
+        adapter.showSecondSection = flag
+        adapter.showThirdSection = flag
+        adapter.showFourthSection = flag
+        adapter.showFifthSection = flag
+        adapter.showSixthSection = flag
+        adapter.showSeventhSection = flag
+        adapter.hasHeader = flag
+        adapter.position = 0
+        adapter.bannerHidden = flag
+        adapter.paymentFragment = this
+        adapter.statementFragment = this
+        adapter.promiseFragment = this
+        adapter.offersFragment = this
+        adapter.cardFragment = this
+        adapter.bannerFragment = this
         adapter.transactions = ArrayList<Any?>()
-        adapter.pendingItems = ArrayList<Any?>()
+        adapter.transactionInfos = ArrayList()
         transactionAdapter = adapter
 
-        binding.statementBanner.actionButton.setOnClickListener(DialogActionClickListener(this, 1))
-        binding.statementBanner.actionText.setOnClickListener(CardOffersClickListener(this))
+        binding.listBinding.titleText.setOnClickListener(CardOffersClickListener(this))
         binding.refreshLayout.setOnRefreshListener(CardsRefreshListener(this))
         // Without a current back stack entry no filter result can be received, and the rest of the
         // setup is skipped.
         val backStackEntry = navController.currentBackStackEntry ?: return
         // Set a listener to receive result data when backStackEntry is ready
-        backStackEntry.a().a("filter_list_result", false, null)
-            .observe(viewLifecycleOwner, FragmentListObserver(this))
+        backStackEntry.savedStateHandle.getLiveData<List<FilterDataModel>>("filter_list_result")
+            .observe(viewLifecycleOwner, ObserverFunctionWrapper<List<FilterDataModel>> { CardListReplacer(this).invoke(it) })
     }
 
     override fun onValueChanged(
         deepLinkType: String?,
         manageClick: Boolean?
     ) {
-        viewModel.eventTracker.trackClick(ManageCardClickEvent())
+        viewModel.navigator.dispatch(ManageCardClickEvent())
         // The stored card parameters and notify-me state are removed before navigating. The order
         // card screen gets its values from this bundle instead.
-        appPreferences!!.preferences.edit().remove("paramTransientReference").remove("paramPrimaryTransientReference")
+        preferenceStore!!.preferences.edit().remove("paramTransientReference").remove("paramPrimaryTransientReference")
             .remove("paramCardNumber").remove("paramIsPrimaryCardHolder").remove("paramBankPaymentInfo")
             .remove("isCardOnHold").apply()
-        appPreferences!!.preferences.edit().remove("notifymeState").apply()
-        appPreferences!!.preferences.edit().remove("paramIsPrimaryCardHolder").apply()
+        preferenceStore!!.preferences.edit().remove("notifymeState").apply()
+        preferenceStore!!.preferences.edit().remove("paramIsPrimaryCardHolder").apply()
         val bundle = Bundle()
         bundle.putString("transientReference", transientReference)
         bundle.putString("primaryTransientReference", primaryTransientReference)
         bundle.putParcelable("bankProfileInfo", bankProfileInfo)
         bundle.putParcelable("bankCardInfo", viewModel.selectedCard)
         // Only the last four digits of the card number are passed on.
-        bundle.putString("cardNumber", BankCardStrings.lastFourDigits(viewModel.selectedCard.cardNumber))
+        bundle.putString("cardNumber", BankCardStrings.lastFourDigits(viewModel.selectedCard.maskedCardNumber))
         // The primary holder check ignores case. selectedCard.type and manageClick must not be
         // null here.
-        bundle.putBoolean("isPrimaryCardHolder", viewModel.selectedCard.type!!.equals("PRIMARY", true))
+        bundle.putBoolean("isPrimaryCardHolder", viewModel.selectedCard.accountRelationship.equals("PRIMARY", true))
         bundle.putBoolean("manageCardClickAction", manageClick!!)
         bundle.putString("deepLinkType", deepLinkType)
         navController.navigate(R.id.action_master_card_order_card, bundle)
@@ -551,18 +570,16 @@ class MasterCardFragment : BaseNavFragment<BankCardViewModel>(BankCardViewModel:
         viewModel.handleAction(OfferAction.ACCEPTED)
         val model = viewModel
         val body = buildOfferRequest("CLI", "ACCEPT")
-        val repository = model.offersRepository
-        val callback = OfferUpdateCallback(model, "ACCEPT")
-        val client = repository.apiClient
-        val handler = OfferUpdateHandler(repository, callback)
-        client.service.post(ResponseCallback(handler), "mobile/v2/offers/updateOffer", body)
+        val client = model.cardService.client
+        val callback = SelectedAccountCallback(model, "ACCEPT")
+        client.config.post(callback, "mobile/v2/offers/updateOffer", body!!)
     }
 
     /**
      * The transaction reference and the selected card are passed to the pay-now screen.
      */
-    override fun onPayNowClick() {
-        viewModel.eventTracker.track(PtpPaymentEvent("commitment_banner_paynow"))
+    fun onPayNowClick() {
+        viewModel.navigator.dispatch(PtpPaymentEvent("commitment_banner_paynow"))
         val bundle = Bundle()
         bundle.putString("transientReferenceId", transientReference)
         bundle.putParcelable("bankCard", viewModel.selectedCard)
@@ -570,33 +587,33 @@ class MasterCardFragment : BaseNavFragment<BankCardViewModel>(BankCardViewModel:
         navController.navigate(R.id.action_fragment_master_card_fragment_to_fragment_bank_pay_now, bundle)
     }
 
-    override fun onStatementInfoClick() {
-        viewModel.eventTracker.trackClick(StatementModelInfoClickEvent())
+    fun onStatementInfoClick() {
+        viewModel.navigator.dispatch(StatementModelInfoClickEvent())
         val bottomSheetDialog = InfoDialogFragment()
         bottomSheetDialog.show(requireActivity().supportFragmentManager, "BottomSheetDialogFragment")
     }
 
     // Loads the next statement cycle, or scrolls back to the top once all cycles are loaded
     override fun onRefresh() {
-        // paymentIndex walks bankProfileInfo.statementCycles one cycle per call, and
+        // paymentIndex walks bankProfileInfo.billingDates one cycle per call, and
         // bankProfileInfo must already be set. With 3 cycles, calls one to three load cycles 0, 1
         // and 2, and the third call also sets hasFlag. A fourth call finds paymentIndex at 3 and
         // only scrolls to the top.
-        if (paymentIndex <= bankProfileInfo!!.statementCycles.size - 1) {
+        if (paymentIndex <= bankProfileInfo!!.billingDates.size - 1) {
             if (bankProfileInfo != null) {
                 val model = viewModel
                 val reference = transientReference
-                val cycle = bankProfileInfo!!.statementCycles[paymentIndex]
-                model.loadingFlag.l(true)
-                model.repo.load(reference, cycle, AccountTransactionsCallback(model))
+                val cycle = bankProfileInfo!!.billingDates[paymentIndex]
+                model.loading.setValue(true)
+                model.transactionService.retrieveTransactions(reference!!, cycle, resultCallback(AccountTransactionsCallback(model)))
             }
             val index = paymentIndex
             val info = bankProfileInfo
             // hasFlag is raised when the last cycle is requested, before its data has arrived, so
             // the adapter can show that no further pages follow.
-            if (index == info!!.statementCycles.size - 1) {
+            if (index == info!!.billingDates.size - 1) {
                 val adapter = transactionAdapter
-                adapter.hasFlag = true
+                adapter.expanded = true
                 adapter.notifyDataSetChanged()
                 transactionAdapter.notifyDataSetChanged()
             }
@@ -609,13 +626,13 @@ class MasterCardFragment : BaseNavFragment<BankCardViewModel>(BankCardViewModel:
     /**
      * The pending items are filled from offerList, and the show-pending toggle is turned off.
      */
-    override fun onShowPendingItems() {
+    override fun onReset() {
         val adapter = transactionAdapter
-        adapter.showPending = false
+        adapter.hasOffers = false
         val list = offerList
-        adapter.viewModel = viewModel
-        adapter.pendingItems = list
-        transactionAdapter.updateItems(offerList)
+        adapter.clickListener = viewModel
+        adapter.transactionInfos = list as List<BankCardTransactionInfo>?
+        transactionAdapter.sumTransactions(offerList)
         transactionAdapter.notifyDataSetChanged()
     }
 
@@ -625,11 +642,11 @@ class MasterCardFragment : BaseNavFragment<BankCardViewModel>(BankCardViewModel:
      */
     override fun onError(paymentInfoData: String?) {
         val model = viewModel
-        model.loadingFlag.l(true)
-        model.transactionHistory.i(LoadState.LOADING)
-        model.paymentsRepository.load(
-            paymentInfoData,
-            PaymentStatusCallback(model)
+        model.loading.setValue(true)
+        model.screenState.postValue(LoadState.LOADING)
+        model.statementRepository.retrieveOneTimePayment(
+            paymentInfoData!!,
+            CallbackFactory.CompositeCallback<Any?>(listOf(PaymentStatusCallback(model)))
         )
     }
 
@@ -637,19 +654,19 @@ class MasterCardFragment : BaseNavFragment<BankCardViewModel>(BankCardViewModel:
      * The status flag is reset before the ISF transactions for the current reference are loaded.
      */
     override fun onClose() {
-        viewModel.eventTracker.track(TransactionISFEvent("triangle_isf_viewpurchasefinancing"))
-        viewModel.statusFlag.i(false)
+        viewModel.navigator.dispatch(TransactionISFEvent("triangle_isf_viewpurchasefinancing"))
+        viewModel.alertEvent.postValue(false)
         val model = viewModel
         val reference = transientReference
-        model.loadingFlag.l(true)
-        model.repo.loadByType(reference, "ISF", TransactionHistoryCallback(model))
+        model.loading.setValue(true)
+        model.transactionService.retrieveTransactionsByCategory(reference!!, "ISF", resultCallback(IsfTransactionsCallback(model)))
     }
 
     /**
      * The payment info goes along with the card so the details screen can show the reminder.
      */
     override fun onDone() {
-        viewModel.eventTracker.track(PtpPaymentEvent("ptp_mc_view_details_reminder"))
+        viewModel.navigator.dispatch(PtpPaymentEvent("ptp_mc_view_details_reminder"))
         val bundle = Bundle()
         bundle.putString("transientReferenceId", transientReference)
         bundle.putParcelable("bankCard", viewModel.selectedCard)
@@ -659,7 +676,7 @@ class MasterCardFragment : BaseNavFragment<BankCardViewModel>(BankCardViewModel:
     }
 
     override fun onClear() {
-        viewModel.eventTracker.track(TransactionDetailsEvent("triangle_credit_search_results"))
+        viewModel.navigator.dispatch(TransactionDetailsEvent("triangle_credit_search_results"))
     }
 
     /**
@@ -677,7 +694,8 @@ class MasterCardFragment : BaseNavFragment<BankCardViewModel>(BankCardViewModel:
             .mapToObj(CardItemMapper(this, cardItems, footerView))
             .collect(Collectors.toList())
         val transaction = dialog.findViewById<RecyclerView>(R.id.recyclerView)
-        val adapter = AccountAdapter(items)
+        @Suppress("UNCHECKED_CAST")
+        val adapter = AccountAdapter(items as MutableList<AccountName>)
         adapter.listener = CardListState(items, adapter, transaction)
         transaction.adapter = adapter
         transaction.layoutManager = LinearLayoutManager(bottomSheet.context)
@@ -701,28 +719,27 @@ class MasterCardFragment : BaseNavFragment<BankCardViewModel>(BankCardViewModel:
         this.cardNameAndNumber = cardName
         this.cardNumber = cardNumber
 
-        val account = viewModel.accountRepository.currentAccount()
+        val account = viewModel.accountApi.account
         if (account!!.emailAddress != null) {
             val model = viewModel
-            model.loadingFlag.l(true)
-            model.statementRepository.load(
-                transientReferenceId,
-                EStatementEnrolCallback(model)
+            model.loading.setValue(true)
+            model.configManager.retrieveCommProfile(
+                transientReferenceId!!,
+                CallbackFactory.CompositeCallback<Any?>(listOf(EStatementEnrolCallback(model)))
             )
             return
         }
-        viewModel.eventTracker.track(ViewStatementNoEmailEvent("view_noemail", null))
+        viewModel.navigator.dispatch(ViewStatementNoEmailEvent("view_noemail", null))
         val builder = CtcDialogBuilder()
         builder.layoutId = R.layout.fragment_bank_view_statements_dialog
-        builder.title = getString(2132017946)
-        builder.iconViewId = 2131363070
-        builder.subMessage = getString(2132017947)
-        builder.cancelable = true
-        builder.backgroundRes = 2131231456
-        builder.positiveText = getString(2132018858)
-        builder.linkText = getString(2132017945)
+        builder.dialogHeading = getString(2132017946)
+        builder.dialogClickableId = 2131363070
+        builder.dialogSubHeading = getString(2132017947)
+        builder.imageUrl = 2131231456
+        builder.buttonText = getString(2132018858)
+        builder.dialogClickableText = getString(2132017945)
         builder.listener = OpenBrowserDialogListener(this)
-        ctcDialog = builder.build(requireActivity())
+        activeDialog = builder.show(requireActivity())
     }
 
     /**
@@ -732,9 +749,9 @@ class MasterCardFragment : BaseNavFragment<BankCardViewModel>(BankCardViewModel:
      */
     override fun onSelect(transientReferenceId: String) {
         transactionPage = 0
-        binding.shimmerLayout.root.visibility = View.VISIBLE
-        binding.headerLayout.root.visibility = View.GONE
-        binding.transactionsList.visibility = View.GONE
+        binding.emptyBinding.root.visibility = View.VISIBLE
+        binding.scrollContentBinding.root.visibility = View.GONE
+        binding.recyclerView.visibility = View.GONE
         transientReference = transientReferenceId
         postedTransactions = ArrayList()
         pendingTransactions = ArrayList()
@@ -742,26 +759,26 @@ class MasterCardFragment : BaseNavFragment<BankCardViewModel>(BankCardViewModel:
         allTransactions = ArrayList()
         paymentIndex = 0
         val adapter = transactionAdapter
-        adapter.hasFlag = false
+        adapter.expanded = false
         adapter.notifyDataSetChanged()
         transactionAdapter.notifyDataSetChanged()
-        viewModel.statusFlag.i(false)
+        viewModel.alertEvent.postValue(false)
         val accountModel = viewModel
-        accountModel.accountRepository.loadPaymentInfo(transientReferenceId, BankPaymentInfoCallback(accountModel))
+        accountModel.accountApi.fetchAccount(transientReferenceId, resultCallback(BankPaymentInfoCallback(accountModel)))
         viewModel.loadTransactions(transientReferenceId, "POSTED")
         viewModel.loadTransactions(transientReferenceId, "AUTHORIZED")
         val offersModel = viewModel
-        offersModel.offersRepository.loadOffers(transientReferenceId, CardOfferCallback(offersModel))
+        offersModel.cardService.retrieveOffer(transientReferenceId, resultCallback(CardOfferCallback(offersModel)))
     }
 
     /**
      * Only the last four digits go to the setup screen, along with the full card object.
      */
     override fun onFinish() {
-        viewModel.eventTracker.track(BankCardActivateEvents("triangle_card_activatenow_android"))
+        viewModel.navigator.dispatch(BankCardActivateEvents("triangle_card_activatenow_android"))
         val bundle = Bundle()
         bundle.putString("transientReferenceId", transientReference)
-        bundle.putString("cardNumber", BankCardStrings.lastFourDigits(viewModel.selectedCard.cardNumber))
+        bundle.putString("cardNumber", BankCardStrings.lastFourDigits(viewModel.selectedCard.maskedCardNumber))
         bundle.putParcelable("bankCardInfo", viewModel.selectedCard)
         navController.navigate(R.id.action_fragment_master_card_fragment_to_bank_setup_card, bundle)
     }
@@ -771,31 +788,31 @@ class MasterCardFragment : BaseNavFragment<BankCardViewModel>(BankCardViewModel:
      * details with an empty history and no request. An amount that cannot be parsed is logged, and
      * nothing opens.
      */
-    override fun onTransactionClick(info: BankCardTransactionInfo) {
-        viewModel.eventTracker.track(TransactionDetailsEvent("triangle_credit_details"))
+    override fun showTransaction(info: BankCardTransactionInfo) {
+        viewModel.navigator.dispatch(TransactionDetailsEvent("triangle_credit_details"))
         try {
             // Transactions without a positive amount have no history to load
             if (java.lang.Double.parseDouble(info.amount) <= 0.0) {
                 openTransactionDetails(Pair(BankTransactionDetailsHistory(), info))
                 return
             }
-            viewModel.loadTransactionDetails(info, transientReference)
+            viewModel.loadTransactionDetails(info, transientReference!!)
         } catch (e: NumberFormatException) {
             AppLogger.e(e)
         }
     }
 
-    fun applyFilterResult() {
+    fun applyFilters() {
         // This acts only after onTextChanged has set pendingFilterResult and the category map
         // holds data. Otherwise every filter is reset through FilterResetConsumer. The flag is
         // cleared first, so one filter pass is applied once.
         if (pendingFilterResult && !transactionsByCategory!!.isEmpty()) {
             pendingFilterResult = false
             val anyMatch = filterList!!.stream().anyMatch(SelectedFilterPredicate())
-            binding.lottieLoader.visibility = View.GONE
+            binding.loaderView.visibility = View.GONE
             if (anyMatch) {
                 val query = searchQuery
-                transactionAdapter.searchQuery = query
+                transactionAdapter.referenceId = query
                 viewModel.applyFilters(filterList)
                 val filtered = ArrayList<BankCardTransactionInfo>()
                 // Selected categories are merged and then sorted by date. Two selected categories
@@ -803,41 +820,41 @@ class MasterCardFragment : BaseNavFragment<BankCardViewModel>(BankCardViewModel:
                 // category with no entry in the map adds nothing.
                 for (index in 0 until filterList!!.size) {
                     if (filterList!![index].selected) {
-                        val key = BankCardViewModel.categoryKey(filterList!![index].name)
+                        val key = BankCardViewModel.formatDate(filterList!![index].name)
                         if (transactionsByCategory!![key] != null) {
                             filtered.addAll(transactionsByCategory!![key]!!)
                         }
                     }
                 }
                 filtered.sortWith(TransactionDateComparator())
-                transactionAdapter.filterCount = filterList!!.stream().filter(SelectedFilterPredicate()).count().toInt()
+                transactionAdapter.pendingCount = filterList!!.stream().filter(SelectedFilterPredicate()).count().toInt()
                 val adapter = transactionAdapter
-                adapter.viewModel = viewModel
+                adapter.clickListener = viewModel
                 adapter.transactions = filtered
                 val shownAdapter = transactionAdapter
-                shownAdapter.hasFlag = true
+                shownAdapter.expanded = true
                 shownAdapter.notifyDataSetChanged()
                 // Setting paymentIndex to the cycle count makes onRefresh and onLoadMore stop
                 // paging more cycles into a filtered list and scroll to the top instead.
-                paymentIndex = bankProfileInfo!!.statementCycles.size
+                paymentIndex = bankProfileInfo!!.billingDates.size
                 transactionAdapter.notifyDataSetChanged()
                 return
             }
             // With no filter selected, the filters go back to their defaults, only pending
             // transactions are shown, and paymentIndex returns to 0 so statement cycles page in
             // again from the first.
-            filterList = BankCardViewModel.defaultFilters(viewModel.filterCategories)
+            filterList = BankCardViewModel.toFilterModels(viewModel.paymentInfo)
             postedTransactions = ArrayList()
             allTransactions = ArrayList()
             val adapter = transactionAdapter
             val list = pendingTransactions
-            adapter.viewModel = viewModel
+            adapter.clickListener = viewModel
             adapter.transactions = list
             val shownAdapter = transactionAdapter
-            shownAdapter.hasFlag = false
+            shownAdapter.expanded = false
             shownAdapter.notifyDataSetChanged()
             paymentIndex = 0
-            transactionAdapter.filterCount = filterList!!.stream().filter(SelectedFilterPredicate()).count().toInt()
+            transactionAdapter.pendingCount = filterList!!.stream().filter(SelectedFilterPredicate()).count().toInt()
             transactionAdapter.notifyDataSetChanged()
             return
         }
@@ -851,18 +868,16 @@ class MasterCardFragment : BaseNavFragment<BankCardViewModel>(BankCardViewModel:
         viewModel.handleAction(OfferAction.TELL_ME_LATER)
         val model = viewModel
         val body = buildOfferRequest("CLI", "POSTPONE")
-        val repository = model.offersRepository
-        val callback = OfferUpdateCallback(model, "POSTPONE")
-        val client = repository.apiClient
-        val handler = OfferUpdateHandler(repository, callback)
-        client.service.post(ResponseCallback(handler), "mobile/v2/offers/updateOffer", body)
+        val client = model.cardService.client
+        val callback = SelectedAccountCallback(model, "POSTPONE")
+        client.config.post(callback, "mobile/v2/offers/updateOffer", body!!)
     }
 
     /**
      * The loader is shown as part of the adapter's list, so the adapter must be refreshed.
      */
-    fun setLoaderVisible(visible: Boolean) {
-        transactionAdapter.showLoader = visible
+    fun setLoading(visible: Boolean) {
+        transactionAdapter.bannerHidden = visible
         transactionAdapter.notifyDataSetChanged()
     }
 
@@ -870,7 +885,7 @@ class MasterCardFragment : BaseNavFragment<BankCardViewModel>(BankCardViewModel:
      * Loading more is the same step as onRefresh: the next statement cycle, or a scroll to the
      * top.
      */
-    override fun onLoadMore() {
+    override fun clearSelection() {
         onRefresh()
     }
 
@@ -887,7 +902,7 @@ class MasterCardFragment : BaseNavFragment<BankCardViewModel>(BankCardViewModel:
         } else {
             request.withTransientReference(transientReference)
             request.withOfferType(offerType)
-            request.withOfferId(bankCardOffer!!.offerId)
+            request.withOfferId(bankCardOffer!!.promoCode)
             request.withOfferCode(bankCardOffer!!.offerCode)
             request.withAction(action)
         }
@@ -907,8 +922,9 @@ class MasterCardFragment : BaseNavFragment<BankCardViewModel>(BankCardViewModel:
     override fun onTextChanged(query: String?) {
         searchQuery = query
         pendingFilterResult = true
-        val filters = viewModel.applyFilters(filterList)
-        val bottomSheetDialog = FilterFragment(filters, ClearFilterConsumer(this))
+        @Suppress("UNCHECKED_CAST")
+        val filters = viewModel.applyFilters(filterList) as ArrayList<FilterDataModel>
+        val bottomSheetDialog = FilterFragment(filters, CardListReplacer(this))
         bottomSheetDialog.show(parentFragmentManager, "")
     }
 
@@ -917,17 +933,17 @@ class MasterCardFragment : BaseNavFragment<BankCardViewModel>(BankCardViewModel:
      * shimmer.
      */
     fun showContent() {
-        if (binding.shimmerLayout.root.visibility == View.VISIBLE) {
-            binding.shimmerLayout.root.visibility = View.GONE
-            binding.headerLayout.root.visibility = View.VISIBLE
-            binding.transactionsList.visibility = View.VISIBLE
+        if (binding.emptyBinding.root.visibility == View.VISIBLE) {
+            binding.emptyBinding.root.visibility = View.GONE
+            binding.scrollContentBinding.root.visibility = View.VISIBLE
+            binding.recyclerView.visibility = View.VISIBLE
         }
     }
 
     // Clicks the first transaction item once when opened from a posted-transaction deep link
     fun findAndClickTarget(parentView: ViewGroup): Boolean {
         for (i in 0 until parentView.childCount) {
-            if (!postedFlag) break
+            if (!scrollTargetPending) break
             val child = parentView.getChildAt(i)
             val isMasterCardItem = child.id == R.id.masterCardItem
             val isTransactionItem = child.id == R.id.transactionItem
@@ -935,8 +951,8 @@ class MasterCardFragment : BaseNavFragment<BankCardViewModel>(BankCardViewModel:
             AppLogger.i("child view iterating")
             AppLogger.d("view iterating over $child")
 
-            if (postedFlag && (isMasterCardItem || isTransactionItem)) {
-                postedFlag = false
+            if (scrollTargetPending && (isMasterCardItem || isTransactionItem)) {
+                scrollTargetPending = false
                 // The click is posted so it runs after the current layout pass.
                 child.post(TaggedRunnable(0, this, child))
                 return true
@@ -964,7 +980,7 @@ class MasterCardFragment : BaseNavFragment<BankCardViewModel>(BankCardViewModel:
      * The status flag is reset before leaving for the details screen.
      */
     fun openTransactionDetails(transactionDetailsHistoryData: Pair<BankTransactionDetailsHistory, BankCardTransactionInfo>) {
-        viewModel.statusFlag.i(false)
+        viewModel.alertEvent.postValue(false)
         val bundle = Bundle()
         bundle.putParcelable("transactionDetailsHistoryData", transactionDetailsHistoryData.first)
         bundle.putParcelable("bankTransactionInfo", transactionDetailsHistoryData.second)
@@ -988,5 +1004,9 @@ class MasterCardFragment : BaseNavFragment<BankCardViewModel>(BankCardViewModel:
 
     companion object {
         const val INITIAL_INDEX = 0
+
+        /** The card callbacks are raw ResultCallbacks; the services take typed ones. */
+        @Suppress("UNCHECKED_CAST")
+        fun <T> resultCallback(callback: ResultCallback<*>): ResultCallback<T> = callback as ResultCallback<T>
     }
 }

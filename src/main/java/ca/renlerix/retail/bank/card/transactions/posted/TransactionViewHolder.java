@@ -51,8 +51,8 @@ public final class TransactionViewHolder extends BindingViewHolder<BankCardTrans
         formatSymbols.setCurrencySymbol("$");
         ((DecimalFormat) currencyFormat).setDecimalFormatSymbols(formatSymbols);
         final ListItemBinding binding = this.binding;
-        final TextView primaryText = binding.primaryText;
-        final TextView secondaryText = binding.secondaryText;
+        final TextView primaryText = binding.primaryTextView;
+        final TextView secondaryText = binding.secondaryTextView;
         final Context context = itemContext();
         // type must be non-null; it is also compared below.
         primaryText.setTextColor(colorFor(context, transaction.type));
@@ -88,7 +88,7 @@ public final class TransactionViewHolder extends BindingViewHolder<BankCardTrans
         } else if (merchantName != null) {
             secondaryText.setText(merchantName);
         }
-        binding.divider.setVisibility(View.VISIBLE);
+        binding.dividerView.setVisibility(View.VISIBLE);
     }
 
     /**

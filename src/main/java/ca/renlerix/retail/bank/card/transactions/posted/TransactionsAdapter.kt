@@ -51,7 +51,7 @@ class TransactionsAdapter(val context: Context, val listener: BankCardTransactio
                 // group never ends with a line. The size check runs first, so position + 1 is
                 // never read past the end.
                 if (position == transactions.size - 1 || transactions[position + 1].type.equals(context.getString(R.string.bank_transactions_total_title), ignoreCase = true)) {
-                    holder.binding.divider.visibility = View.GONE
+                    holder.binding.dividerView.visibility = View.GONE
                 }
             }
         }

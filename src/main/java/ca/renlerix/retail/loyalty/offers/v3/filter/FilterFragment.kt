@@ -23,7 +23,7 @@ class FilterFragment : BaseNavFragment<OffersFilterViewModel>(
     ): View {
         // Seeds the view model's filters from the navigation arguments before the Compose content
         // reads them. This runs on every view creation and overwrites the filters held then.
-        getViewModel().mutableFilters.value = navArgs.getOfferArguments()
+        viewModel.mutableFilters.value = navArgs.getOfferArguments()
 
         return ComposeView(
             requireContext()

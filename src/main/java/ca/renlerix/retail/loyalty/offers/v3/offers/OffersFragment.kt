@@ -15,6 +15,7 @@ import androidx.navigation.fragment.navArgs
 import ca.renlerix.retail.braze.contentcard.BannerType
 import ca.renlerix.retail.braze.contentcard.ContentCardManager
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.ScreenType
+import ca.renlerix.retail.loyalty.offers.v3.filter.models.AppliedFilterModel
 import com.braze.enums.CardType
 import com.braze.models.cards.Card
 import com.braze.models.cards.ImageOnlyCard
@@ -73,11 +74,12 @@ internal open class OffersFragment : BaseNavFragment<OffersViewModel>(OffersView
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Any value posted under "filter" reloads weekly offers; the Boolean itself is ignored.
+        // The filter screen posts the applied filters of a tab under "filter"; weekly offers then reload.
         // Observing with viewLifecycleOwner drops the observer with the view.
         navController.currentBackStackEntry?.savedStateHandle
-            ?.getLiveData<Boolean>("filter")
+            ?.getLiveData<AppliedFilterModel>("filter")
             ?.observe(viewLifecycleOwner) {
+                viewModel.setEvent(OffersAction.SetFilters(it.screenType, it.offersFilterSet))
                 viewModel.setEvent(
                     OffersAction.LoadWeeklyOffers
                 )
@@ -151,7 +153,8 @@ internal open class OffersFragment : BaseNavFragment<OffersViewModel>(OffersView
             bannerImageCard = imageCard,
             onCardClicked = {
                 offerDataProvider.handleAction(requireContext(), navController, it.url)
-            }
+            },
+            openFilters = { navController.navigate(OpenFiltersArgs(it, offerState.activeTabId)) }
         )
     }
 

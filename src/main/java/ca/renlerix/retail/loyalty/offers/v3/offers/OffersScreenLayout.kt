@@ -14,6 +14,7 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Tab
 import androidx.compose.material.TabRow
 import androidx.compose.material.Text
+import androidx.compose.material.TextButton
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
@@ -25,6 +26,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.offerlist.OfferStatus
 import ca.renlerix.retail.loyalty.offers.R
+import ca.renlerix.retail.loyalty.offers.domain.v3.entity.OffersFilterSet
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.ScreenType
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.tile.OfferTile
 import coil.compose.AsyncImage
@@ -34,7 +36,7 @@ import offers.ui.state.OffersScreenState
 
 /**
  * The offers screen: the weekly and swap tabs, the active tab's offers (a tap opens an offer's details), the two
- * Braze banners around them, pull to refresh, and a retry when the tab failed to load.
+ * Braze banners around them, pull to refresh, a retry when the tab failed to load, and the filters of the tab.
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -47,6 +49,7 @@ fun OffersScreenLayout(
     secondaryCard: Card?,
     bannerImageCard: Card?,
     onCardClicked: (Card) -> Unit,
+    openFilters: (OffersFilterSet) -> Unit,
 ) {
     val weekly = state.activeTabId == ScreenType.WeeklyOffers
     val refresh = { initial: Boolean -> if (weekly) onWeeklyOfferRefresh(initial) else onSwapOfferRefresh(initial) }
@@ -64,6 +67,12 @@ fun OffersScreenLayout(
             }
             is OffersScreenState.Success -> Box(Modifier.pullRefresh(pullRefreshState)) {
                 LazyColumn(Modifier.fillMaxSize().testTag("offersList")) {
+                    // With no filters applied the filter screen offers every available filter, else the applied set.
+                    item {
+                        TextButton(onClick = {
+                            openFilters(page.offersState.run { if (appliedFilers.isEmpty()) availableFilers else appliedFilers })
+                        }) { Text(stringResource(R.string.filter)) }
+                    }
                     bannerImageCard?.let { card -> item { BannerImage(card, onCardClicked) } }
                     items(page.offersState.offerTiles) { tile ->
                         Column(Modifier.fillMaxWidth().clickable { openDetails(tile) }.padding(16.dp)) {

@@ -8,10 +8,14 @@ import app.bootstrap.AppSettings
 import app.estatement.view.LocaleHelper
 import app.loyalty.api.LoyaltyOffersApi
 import ca.renlerix.retail.common.data.networking.ServiceFactory
+import ca.renlerix.retail.loyalty.offers.domain.v3.entity.OfferFilter
+import ca.renlerix.retail.loyalty.offers.domain.v3.entity.OffersFilterSet
+import ca.renlerix.retail.loyalty.offers.domain.v3.entity.ScreenType
 import ca.renlerix.retail.loyalty.offers.data.v3.repository.OfferRepositoryImpl
 import ca.renlerix.retail.loyalty.offers.v3.offers.reducer.*
 import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.JsonParser
 import data.offers.ActivatedOffersMapper
 import data.offers.DateParser
 import data.offers.ValleNexResponseMapper
@@ -46,8 +50,7 @@ class OffersViewModelTest {
     @After
     fun tearDown() = server.stop()
 
-    @Test
-    fun theViewModelShowsTheMembersWeeklyOffers() {
+    private fun offersViewModel(): OffersViewModel {
         val app = ApplicationProvider.getApplicationContext<Application>()
         FirebaseApp.initializeApp(app)
         val settings = AppSettings(app, FirebaseRemoteConfig.getInstance())
@@ -75,17 +78,49 @@ class OffersViewModelTest {
             ValleNexReducerHolder(loadSwap)
         )
         val useCase = GetOffersStateUseCase(Dispatchers.Main, ValleNexMapper(), WeeklyOffersMapper(), GetActivateAllOffersVisibilityUseCase())
-        val viewModel = OffersViewModel(NetworkLiveData(app), Dispatchers.Main, reducer, useCase, bus)
+        return OffersViewModel(NetworkLiveData(app), Dispatchers.Main, reducer, useCase, bus)
+    }
 
-        var weekly = viewModel.getState().value.weeklyOffersPageLoadState
+    private fun weeklyCodes(viewModel: OffersViewModel) =
+        (viewModel.getState().value.weeklyOffersPageLoadState as? OffersScreenState.Success)?.offersState?.offerTiles?.map { it.code }
+
+    private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
-        while (weekly !is OffersScreenState.Success && System.currentTimeMillis() < end) {
+        while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
-            weekly = viewModel.getState().value.weeklyOffersPageLoadState
         }
-        val offers = (weekly as OffersScreenState.Success).offersState
+    }
+
+    @Test
+    fun theViewModelShowsTheMembersWeeklyOffers() {
+        val viewModel = offersViewModel()
+        waitFor { weeklyCodes(viewModel) != null }
+        val offers = (viewModel.getState().value.weeklyOffersPageLoadState as OffersScreenState.Success).offersState
         assertEquals(listOf("W100", "W200"), offers.offerTiles.map { it.code })
         assertEquals(listOf("W300"), offers.redeemedOffers.map { it.code })
+    }
+
+    @Test
+    fun appliedFiltersNarrowTheWeeklyOffersAndStayThroughAReload() {
+        val viewModel = offersViewModel()
+        waitFor { weeklyCodes(viewModel) != null }
+        // The store filter that the filter screen hands back: CTR only.
+        val stores = listOf(OfferFilter(1, "CTR", true), OfferFilter(1, "SC", false))
+        viewModel.setEvent(OffersAction.SetFilters(ScreenType.WeeklyOffers, OffersFilterSet(stores, emptyList(), emptyList())))
+        waitFor { weeklyCodes(viewModel) == listOf("W100") }
+        assertEquals(listOf("W100"), weeklyCodes(viewModel))
+
+        // A new CTR offer on the server; a reload (as the screen sends after the filter screen) shows it, and the SC
+        // offer stays filtered out.
+        val added = JsonParser.parseString(
+            """{"offerCode":"W150","offerEndDate":"12312030","offerActivationRequired":"Y","offerActivated":"N",
+            "oneTimeUse":"Y","redeemed":"N","swappableFlag":"N","banner":"CTR","displayBanner":"CTR","daysLeft":"5",
+            "details":{"offerShortDesc":"Tires bonus","categoryLevel1":"Automotive","bonusType":"MULTIPLIER"}}""",
+        )
+        server.state("offers").getAsJsonArray("offers").add(added)
+        viewModel.setEvent(OffersAction.LoadWeeklyOffers)
+        waitFor { weeklyCodes(viewModel)?.contains("W150") == true || weeklyCodes(viewModel)?.contains("W200") == true }
+        assertEquals(listOf("W100", "W150"), weeklyCodes(viewModel))
     }
 }

@@ -65,7 +65,7 @@ class LoadWeeklyOffersReducer(
                 // The new filters are applied only while no weekly filters are applied
                 val appliedFilters = availableFilters.takeIf {
                     currentState.value.appliedWeeklyFilters.isEmpty()
-                } ?: currentState.value.appliedSwapFilters
+                } ?: currentState.value.appliedWeeklyFilters
                 // This intent resets the tab, filters and search queries instead of storing
                 // appliedFilters. availableWeeklyFilters keeps its previous value.
                 if (intent is OffersAction.OnSwapCompletedDoneClicked) {

@@ -1,0 +1,21 @@
+package app.card.observers;
+
+import app.dialog9.DialogActionListener;
+
+import ca.renlerix.retail.bank.card.transactions.master_card.MasterCardFragment;
+
+/**
+ * The button of the payment-pending dialog closes it (the fragment's alertDialog).
+ */
+public final class ClearErrorCallback extends DialogActionListener {
+    public final MasterCardFragment fragment;
+
+    public ClearErrorCallback(MasterCardFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onConfirm() {
+        this.fragment.alertDialog.dismiss();
+    }
+}
