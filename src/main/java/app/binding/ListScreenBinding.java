@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -12,6 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import androidx.viewbinding.ViewBinding;
+import com.dratabex.triangle.R;
 
 @Instrumented
 public final class ListScreenBinding implements ViewBinding {
@@ -45,5 +48,12 @@ public final class ListScreenBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return this.root;
+    }
+
+    @NonNull
+    public static ListScreenBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        View root = inflater.inflate(R.layout.list_screen, parent, attach);
+        return new ListScreenBinding((CoordinatorLayout) root, root.findViewById(R.id.recycler_view), root.findViewById(R.id.container),
+                root.findViewById(R.id.title_view), root.findViewById(R.id.message_view), root.findViewById(R.id.action_button));
     }
 }

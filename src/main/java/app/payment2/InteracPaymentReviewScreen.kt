@@ -12,6 +12,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import app.compose.semantics.bodyText
 import app.ui.typography.Spacing
+import ca.renlerix.bank.brilanix.R
 import ca.renlerix.bank.brilanix.ptp_interac_pay.model.PtpInteracPaymentData
 import ca.renlerix.retail.compose.components.clickableNoRipple
 

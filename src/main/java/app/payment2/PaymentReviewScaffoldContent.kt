@@ -6,7 +6,7 @@ import ca.renlerix.bank.brilanix.ptp_interac_pay.model.PtpInteracPaymentData
 
 class PaymentReviewScaffoldContent(
     val paymentData: PtpInteracPaymentData,
-    val actions: Map<String, Any>
+    val actions: Map<String, (Array<Any?>) -> Unit>
 ) {
 
     /**

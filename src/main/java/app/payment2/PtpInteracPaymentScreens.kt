@@ -13,9 +13,21 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
+import androidx.compose.material.AppBarDefaults
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
 import androidx.compose.material.Scaffold
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeft
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.ui.draw.shadow
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
@@ -26,13 +38,13 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
-import app.compose.colors.ColorPalette
+import app.ui.color.ColorToken
 import app.ui.typography.Spacing
 import app.security.MakePaymentBanner
-import app.ui.header.PaymentLayoutHeader
-import app.ui.typography.AnnotatedText
-import app.ui.typography.BodyText
-import app.ui.typography.TitleText
+import app.ui.typography.AppTextComponents
+import ca.renlerix.bank.brilanix.R
+import typography.BodyText
+import typography.TitleText
 import ca.renlerix.bank.brilanix.ptp_interac_pay.model.PtpInteracPaymentData
 import ca.renlerix.retail.compose.components.BorderedSurface
 
@@ -46,11 +58,31 @@ fun PtpInteracPaymentScreen(
 ) {
     Scaffold(
         topBar = {
-            ScaffoldLambda(handlers)
+            PtpInteracTopBar(handlers)
         },
         content = {
-            PaymentReviewScaffoldContent(paymentData, handlers)
+            PaymentReviewScaffoldContent(paymentData, handlers)(it)
         }
+    )
+}
+
+/** Top bar: the review title, and a back arrow that runs the screen's back action. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun PtpInteracTopBar(handlers: Map<String, (Array<Any?>) -> Unit>) {
+    TopAppBar(
+        title = {
+            AppTextComponents.headlineTextSemantic(
+                stringResource(2132018397), color = ColorToken.SITBO_CONTENT_COLOR.color
+            )
+        },
+        modifier = Modifier.shadow(AppBarDefaults.TopAppBarElevation),
+        navigationIcon = {
+            IconButton(onClick = { handlers["review_payment_arrangement_back_action"]?.invoke(emptyArray()) }) {
+                Icon(Icons.AutoMirrored.Filled.KeyboardArrowLeft, null)
+            }
+        },
+        colors = TopAppBarDefaults.topAppBarColors(ColorToken.WHITE.color, ColorToken.SITBO_CONTENT_COLOR.color)
     )
 }
 
@@ -68,7 +100,7 @@ fun PtpInteracPaymentLayout(
             .fillMaxSize()
             .background(colorResource(2131100168), RectangleShape)
     ) {
-        PaymentLayoutHeader()
+        MakePaymentBanner.makePaymentBanner()
         // weight(1f) gives the list only the height left after the header and actions, so the
         // actions are never pushed off screen.
         LazyColumn(modifier = Modifier.weight(1f)) {
@@ -86,7 +118,7 @@ fun PtpInteracPaymentLayout(
 fun PtpInteracActions(handlers: Map<String, (Array<Any?>) -> Unit>) {
     BorderedSurface(
         Modifier.fillMaxWidth(),
-        ColorPalette.WHITE.color,
+        ColorToken.WHITE.color,
         Color.Transparent,
         0.dp,
         Spacing.SMALL_16.space,
@@ -94,6 +126,15 @@ fun PtpInteracActions(handlers: Map<String, (Array<Any?>) -> Unit>) {
     ) {
         Row {
             Spacer(Modifier.width(Spacing.SMALL_16.space))
+            // The submit button: it runs the screen's "ptp_payment_review_confirm" handler.
+            Button(
+                onClick = remember(handlers) { PaymentReviewConfirmAction(handlers) },
+                modifier = Modifier.padding(Spacing.SMALL_16.space),
+                shape = RoundedCornerShape(20),
+                colors = ButtonDefaults.buttonColors(containerColor = colorResource(2131099821))
+            ) {
+                WhiteTextLineAlt(stringResource(2132018461))
+            }
             Spacer(Modifier.width(Spacing.NONE.space))
         }
     }
@@ -115,16 +156,16 @@ fun PtpInteracPaymentDetails(
             )
     ) {
         TitleText(
-            textString = stringResource(R.string.ptp_interac_title_text),
+            text = stringResource(R.string.ptp_interac_title_text),
             modifier = Modifier.fillMaxWidth(),
-            textColor = colorResource(2131099827)
+            color = colorResource(2131099827)
         )
         BodyText(
-            textString = stringResource(R.string.ptp_interac_bullet_text),
+            text = stringResource(R.string.ptp_interac_bullet_text),
             modifier = Modifier
                 .padding(top = Spacing.SMALL_16.space, bottom = Spacing.SMALL_16.space)
                 .fillMaxWidth(),
-            textColor = colorResource(2131099822)
+            color = colorResource(2131099822)
         )
         // RoundedCornerShape(10) takes a percent of the card's shorter side. A 300 by 120 dp card
         // gets 12 dp corners.
@@ -133,7 +174,7 @@ fun PtpInteracPaymentDetails(
             shape = RoundedCornerShape(10),
             elevation = 5.dp
         ) {
-            MakePaymentBanner(paymentData, handlers)
+            InteracPaymentReviewScreen(paymentData, handlers)()
         }
     }
 }
@@ -152,7 +193,7 @@ fun LabeledValueRow(label: String, value: String) {
         // On a 360 dp row that is 216 dp for the value and 144 dp for the label, with padding
         // inside each.
         BodyText(
-            textString = label,
+            text = label,
             modifier = Modifier
                 .fillMaxWidth(0.4f)
                 .padding(
@@ -161,10 +202,10 @@ fun LabeledValueRow(label: String, value: String) {
                     end = Spacing.SMALL_16.space
                 )
                 .weight(1f),
-            textColor = colorResource(2131099828)
+            color = colorResource(2131099828)
         )
-        AnnotatedText(
-            annotatedString = buildAnnotatedString {
+        AppTextComponents.bodyText(
+            text = buildAnnotatedString {
                 // The whole value is set in bold. The label keeps its regular weight.
                 withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
                     append(value)
@@ -177,7 +218,7 @@ fun LabeledValueRow(label: String, value: String) {
                     top = Spacing.SMALL_20.space,
                     end = Spacing.SMALL_16.space
                 ),
-            textColor = Color.Black
+            color = Color.Black.value
         )
     }
     HorizontalDivider(

@@ -33,7 +33,7 @@ public final class LaunchAuthorizationAction implements Function0 {
             // the activity's onActivityResult.
             fragment.requireActivity().startActivityForResult(launchIntent, 12);
         } catch (Exception e) {
-            AppLogger.LoggerInstance.e(e, "PtpReviewFragment: Activity not found");
+            AppLogger.tree.e(e, "PtpReviewFragment: Activity not found");
         }
         return Unit.INSTANCE;
     }

@@ -4,26 +4,26 @@ import android.view.View;
 
 import java.util.Locale;
 
-import kotlin.text.w_2;
+import kotlin.text.StringsKt;
 
 /**
  * Opens the legal-information page, in English or French only.
  */
 public final class LegalLinkClickListener implements View.OnClickListener {
-    public final WelcomeFragment presenter;
+    public final TalraTroWelcomeFragment presenter;
 
-    public LegalLinkClickListener(WelcomeFragment welcomeFragment) {
+    public LegalLinkClickListener(TalraTroWelcomeFragment welcomeFragment) {
         this.presenter = welcomeFragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        WelcomeFragment welcomeFragment = this.presenter;
+        TalraTroWelcomeFragment welcomeFragment = this.presenter;
         // Dereferences the presenter, so a null one fails before any page opens.
         welcomeFragment.getClass();
         // Only a language matching English picks the English page; every other language gets
         // French.
-        if (w_2.n(Locale.getDefault().getLanguage(), Locale.ENGLISH.getLanguage(), true)) {
+        if (StringsKt.equals(Locale.getDefault().getLanguage(), Locale.ENGLISH.getLanguage(), true)) {
             welcomeFragment.openUrl("https://rewards.example/en/legal-information.html");
         } else {
             welcomeFragment.openUrl("https://rewards.example/fr/legal-information.html");

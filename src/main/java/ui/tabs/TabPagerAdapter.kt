@@ -7,7 +7,7 @@ import app.ui.base.BaseNavFragment
 
 class TabPagerAdapter(manager: FragmentManager) : FragmentPagerAdapter(manager){
 
-    private val fragments: ArrayList<BaseNavFragment> = ArrayList()
+    private val fragments: ArrayList<BaseNavFragment<*>> = ArrayList()
     private val titles: ArrayList<String>  = ArrayList()
 
     override fun getCount(): Int {
@@ -26,7 +26,7 @@ class TabPagerAdapter(manager: FragmentManager) : FragmentPagerAdapter(manager){
      * Fragments and titles live in parallel lists; adding them together keeps indexes matched for
      * getItem and getPageTitle.
      */
-    fun addFragment(fragment: BaseNavFragment, title: String) {
+    fun addFragment(fragment: BaseNavFragment<*>, title: String) {
         fragments.add(fragment)
         titles.add(title)
     }

@@ -153,6 +153,8 @@ import ca.renlerix.retail.bank.card.transactions.statement_dialog.StatementDetai
 import ca.renlerix.retail.loyaltycards.cardoptions.CardOptionsFragment
 import ca.renlerix.retail.authorization.reset_password.ResetPasswordFragment
 import ca.renlerix.retail.loyalty.offers.v3.filter.FilterFragment
+import ca.renlerix.bank.brilanix.payment_arrangement.review.ReviewPtpArrangementFragment
+import app.talratro.TalraTroWelcomeFragment
 
 /**
  * The app component, written by hand in the shape of the generated one that the injectors and
@@ -429,6 +431,8 @@ class TriangleAppComponent(
         ca.renlerix.retail.authorization.resend_email_verification.email_error.VerificationErrorFragment::class.java to
             factory(VerificationErrorFactoryProvider(this)),
         FilterFragment::class.java to factory(Provider { FilterFragmentInjectorFactory(this) }),
+        ReviewPtpArrangementFragment::class.java to factory(Provider { ReviewPtpArrangementFragmentFactory(this) }),
+        TalraTroWelcomeFragment::class.java to factory(Provider { DigitalFragmentInjectorFactory(this) }),
     )
 
     @Suppress("UNCHECKED_CAST")

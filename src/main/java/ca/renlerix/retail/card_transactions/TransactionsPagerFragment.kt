@@ -5,26 +5,21 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.ViewPager
-import ca.renlerix.retail.analytics.event.ctt.LoginTypeEvent
-import ca.renlerix.retail.analytics.event.ctt.TabSelectEvent
-import ca.renlerix.retail.common.core.fragment.BaseFragment
+import analytics.events2.LoginTypeEvent
+import analytics.events2.TabSelectEvent
+import app.ui.base.BaseNavFragment as BaseFragment
 import ca.renlerix.retail.common.widget.CttCenteredToolbar
-import ca.renlerix.retail.talratro.TalraTroFragment
+import app.talratro.TalraTroWelcomeFragment
 import com.dratabex.triangle.R
 import com.google.android.material.tabs.TabLayout
-import ha.TransactionsPageListener
-import ha.TransactionsPagerAdapter
-import ha.TransactionsPagerFragmentArgs
-import ha.TransactionsViewModel
-import k7.CardTransactionsMainLayoutBinding
-import kb.AppConfig
-import na.ProgramType
-import o7.AlidaTracker
-import o7.AnalyticsScreen
-import z8.MastercardFragment
-import gb.LocaleUtils
-import gb.LoginType
-import ka.RewardsFragment
+import ui.tabs.TabPagerAdapter as TransactionsPagerAdapter
+import app.util.date.DateFormatUtils as AppConfig
+import product.ProductCode as ProgramType
+import alida.AlidaTracker
+import ca.renlerix.retail.bank.card.transactions.master_card.MasterCardFragment as MastercardFragment
+import app.estatement.view.LocaleHelper.Companion.currentLanguage
+import app.prefs.LoginType
+import ca.renlerix.retail.loyalty.card_transactions.RewardsFragment
 
 /**
  * Hosts the account tabs. For OMP and OMR programs the tab bar is hidden and only the Mastercard
@@ -43,18 +38,18 @@ class TransactionsPagerFragment :
 
         //Tracking login type event
         val type = if(viewModel.loginTypeStore.value.equals(LoginType.TRIANGLE_LOGIN.name, true)){"triangle"}else{"mastercard"}
-        viewModel.analytics.track(LoginTypeEvent(type))
+        viewModel.analytics.dispatch(LoginTypeEvent(type))
 
         // Checking the value first keeps the !! on the next line from throwing. Alida starts only
         // for a signed-in user whose account is already loaded, and a missing loyalty card falls
         // back to a fixed placeholder id.
-        if(viewModel.session.isSignedIn() && viewModel.accountRepo.accountLiveData.value != null) {
-            val account = viewModel.accountRepo.accountLiveData.value!!
+        if(viewModel.accountRepo.account.signedIn && viewModel.accountRepo.accountState.value != null) {
+            val account = viewModel.accountRepo.accountState.value!!
             val loyaltyCard = account.loyaltyCard
             AlidaTracker.start(
                 account.id, loyaltyCard?.id ?: "00000",
-                viewModel.session.preferences.getBoolean("ca.renlerix.retail.prefs.feature_flag_triangle_alida_disable_cache", false),
-                viewModel.session.preferences.getBoolean("ca.renlerix.retail.prefs.feature_flag_triangle_alida_disable_filter", false)
+                viewModel.preferences.sharedPreferences.getBoolean("ca.renlerix.retail.prefs.feature_flag_triangle_alida_disable_cache", false),
+                viewModel.preferences.sharedPreferences.getBoolean("ca.renlerix.retail.prefs.feature_flag_triangle_alida_disable_filter", false)
             )
         }
     }
@@ -78,8 +73,8 @@ class TransactionsPagerFragment :
      */
     override fun onPause() {
         super.onPause()
-        if(viewModel.session.isSignedIn()){
-            val screenName = if (LocaleUtils.getLanguage() == "fr") {
+        if(viewModel.accountRepo.account.signedIn){
+            val screenName = if (currentLanguage() == "fr") {
                 AnalyticsScreen.ACCOUNT_TAB_FR.screenName
             } else {
                 AnalyticsScreen.ACCOUNT_TAB_EN.screenName
@@ -90,10 +85,10 @@ class TransactionsPagerFragment :
 
     override fun onResume() {
         super.onResume()
-        if(viewModel.session.isSignedIn()){
+        if(viewModel.accountRepo.account.signedIn){
             AlidaTracker.trackScreen(
                 requireContext(),
-                if (LocaleUtils.getLanguage() == "fr") AnalyticsScreen.ACCOUNT_TAB_FR.screenName else AnalyticsScreen.ACCOUNT_TAB_EN.screenName
+                if (currentLanguage() == "fr") AnalyticsScreen.ACCOUNT_TAB_FR.screenName else AnalyticsScreen.ACCOUNT_TAB_EN.screenName
             )
         }
     }
@@ -108,12 +103,12 @@ class TransactionsPagerFragment :
         openSelectTab = args.openSelectTab
 
         val toolbar = view.findViewById<CttCenteredToolbar>(R.id.ctc_webview_toolbar)
-        toolbar.title = getString(R.string.ctt_card_transactions_card_title_new)
-        toolbar.showBackButton(false)
+        toolbar.setTitle(getString(R.string.ctt_card_transactions_card_title_new))
+        toolbar.setBackButtonVisible(false)
 
         // This path has no pager, so the tab-based selection below does not apply. The Mastercard
         // screen is put on the child back stack.
-        if (AppConfig.programType == ProgramType.OMP || AppConfig.programType == ProgramType.OMR) {
+        if (AppConfig.loginStatus == ProgramType.OMP || AppConfig.loginStatus == ProgramType.OMR) {
             binding.ctTransactionsTabContainer.visibility = View.GONE
             val transaction = childFragmentManager.beginTransaction()
             val mastercard = MastercardFragment().apply {
@@ -129,8 +124,8 @@ class TransactionsPagerFragment :
             val viewPager: ViewPager = binding.viewPagerTransactions
             viewPager.adapter = TransactionsPagerAdapter(childFragmentManager).apply {
                 // Rewards receives this fragment's own arguments bundle, not a new one.
-                add(RewardsFragment().apply { arguments = this@TransactionsPagerFragment.arguments }, getString(R.string.ctt_card_transactions_rewards))
-                add(
+                addFragment(RewardsFragment().apply { arguments = this@TransactionsPagerFragment.arguments }, getString(R.string.ctt_card_transactions_rewards))
+                addFragment(
                     MastercardFragment().apply {
                         arguments = Bundle().apply {
                             putString("deepLinkUri", args.deepLinkUri)
@@ -140,8 +135,8 @@ class TransactionsPagerFragment :
                 )
                 // Tab order is fixed: 0 Rewards, 1 Mastercard, 2 Select. The getTabAt indexes and
                 // the analytics positions below depend on it.
-                add(
-                    TalraTroFragment.instanceHolder.value,
+                addFragment(
+                    TalraTroWelcomeFragment(),
                     getString(R.string.ctt_card_transactions_select)
                 )
             }
@@ -152,7 +147,7 @@ class TransactionsPagerFragment :
             // CTT card), otherwise Mastercard.
             if (openSelectTab) {
                 binding.tabLayout.getTabAt(2)!!.select()
-            } else if ((AppConfig.programType == ProgramType.CTT && !hasCttCard) || openRewardsTab) {
+            } else if ((AppConfig.loginStatus == ProgramType.CTT && !hasCttCard) || openRewardsTab) {
                 binding.tabLayout.getTabAt(0)!!.select()
             } else {
                 binding.tabLayout.getTabAt(1)!!.select()
@@ -167,9 +162,9 @@ class TransactionsPagerFragment :
 
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 when (tab?.position) {
-                    0 -> viewModel.analytics.track(TabSelectEvent("accounts_tab_rewards"))
-                    1 -> viewModel.analytics.track(TabSelectEvent("accounts_tab_mastercard"))
-                    2 -> viewModel.analytics.track(TabSelectEvent("accounts_tab_select"))
+                    0 -> viewModel.analytics.dispatch(TabSelectEvent("accounts_tab_rewards"))
+                    1 -> viewModel.analytics.dispatch(TabSelectEvent("accounts_tab_mastercard"))
+                    2 -> viewModel.analytics.dispatch(TabSelectEvent("accounts_tab_select"))
                 }
             }
         })

@@ -96,7 +96,7 @@ class ReviewPtpArrangementFragment :
      * The only action is navigating home. Back presses do not dismiss the dialog, but a touch
      * outside it does.
      */
-    internal fun showCancelDialog() {
+    fun showCancelDialog() {
         DialogHelper.showDialog(
             requireActivity(),
             title = getString(R.string.ptp_review_cancel_title),

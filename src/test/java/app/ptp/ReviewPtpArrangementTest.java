@@ -1,0 +1,119 @@
+package app.ptp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.navigation.ActivityNavigator;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavGraphNavigator;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.auth.callbacks.GatewayTestSupport;
+import ca.renlerix.app.DeviceStorageShadow;
+import ca.renlerix.app.ReviewPtpArrangementInjector;
+import ca.renlerix.bank.brilanix.R;
+import ca.renlerix.bank.brilanix.payment_arrangement.review.ReviewPtpArrangementFragment;
+import ca.renlerix.bank.brilanix.ptp_interac_pay.model.PtpInteracPaymentData;
+import ca.renlerix.testing.AppTestSupport;
+
+import com.google.gson.JsonArray;
+
+import dagger.android.AndroidInjector;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import kotlin.jvm.functions.Function0;
+
+import replacementserver.ReplacementServer;
+
+/** The arrangement review screen: its submit button creates the promise on the gateway and the screen goes home. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = DeviceStorageShadow.class)
+public class ReviewPtpArrangementTest {
+
+    @Test
+    public void submitCreatesTheArrangementAndGoesHome() throws Exception {
+        AppTestSupport.resumeComposeUiDispatcher();
+        ReplacementServer server = GatewayTestSupport.start();
+        GatewayTestSupport.signIn("sam.lee", "Birch#2024");
+        AppTestSupport.Host host = AppTestSupport.startHost(c -> (AndroidInjector<Object>) new ReviewPtpArrangementInjector(c));
+        ReviewPtpArrangementFragment fragment = new ReviewPtpArrangementFragment();
+        Bundle args = new Bundle();
+        args.putParcelable("paymentAmountData", new PtpInteracPaymentData("TR-2001", "$ 75,00", "75.00", "Chequing 0042", null, "2026-12-20"));
+        args.putString("ptpEntry", "dashboard");
+        fragment.setArguments(args);
+        AppTestSupport.show(host, fragment);
+
+        // A graph with a start and the home destination, so the success navigation has somewhere to go. Activity
+        // destinations join no back stack: the started intents tell where it went.
+        NavController nav = NavHostFragment.findNavController(fragment);
+        NavGraph graph = new NavGraphNavigator(nav.getNavigatorProvider()).createDestination();
+        graph.addDestination(activity(nav, 1, "Review"));
+        graph.addDestination(activity(nav, R.id.home, "Home"));
+        graph.setStartDestination(1);
+        nav.setGraph(graph);
+
+        String texts = AppTestSupport.texts(fragment.requireView());
+        assertTrue(texts, texts.contains("$ 75,00") && texts.contains("Chequing 0042"));
+        click(fragment.requireView(), "Submit");
+        PaymentArrangementReviewViewModel vm = fragment.getViewModel();
+        assertEquals("loading " + vm.isLoading().getValue() + " error " + vm.getErrorMessageResId().getValue(),
+                Boolean.TRUE, AppTestSupport.await(vm.isSuccess()));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The latest started activity comes first.
+        assertEquals("Home", shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        JsonArray promises = server.state("bank").getAsJsonObject("accounts").getAsJsonObject("TR-2001").getAsJsonArray("promises");
+        assertEquals("75.00", promises.get(promises.size() - 1).getAsJsonObject().get("promiseAmt").getAsString());
+    }
+
+    private static ActivityNavigator.Destination activity(NavController nav, int id, String name) {
+        ActivityNavigator.Destination d = nav.getNavigatorProvider().getNavigator(ActivityNavigator.class).createDestination();
+        d.setId(id);
+        d.setComponentName(new ComponentName("ca.renlerix.app", name));
+        return d;
+    }
+
+    /** Runs the click action of the node that holds the text, or of its nearest clickable parent. */
+    private static void click(View view, String text) {
+        if (view instanceof ViewRootForTest) {
+            SemanticsNode node = find(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
+            for (; node != null; node = node.getParent()) {
+                AccessibilityAction<Function0<Boolean>> click = node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
+                if (click != null) {
+                    click.getAction().invoke();
+                    return;
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) click(((ViewGroup) view).getChildAt(i), text);
+        }
+    }
+
+    private static SemanticsNode find(SemanticsNode node, String text) {
+        Object value = node.getConfig().getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (value != null && value.toString().contains(text)) return node;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = find(child, text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+}
