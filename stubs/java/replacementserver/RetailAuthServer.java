@@ -7,7 +7,7 @@
  * Answers follow the sign-in service: a refused sign-in is HTTP 200 with statusCode/errorCode in the body (403042 for
  * a wrong login ID or password, 206002 with a regToken for an unverified account); a bad one-time code is HTTP 400
  * with the code in the X-ErrorCode header; access/token takes a session token, or a JWT whose "sid" is one; an unknown
- * token is HTTP 401.
+ * token is HTTP 401. registration/account/delete deletes the member that its bearer token names.
  */
 package replacementserver;
 
@@ -40,6 +40,7 @@ public final class RetailAuthServer {
         server.route("authorization/signin/validate-otp-code", a::validateOtp);
         server.route("authorization/invalidate/password-updated", a::invalidatePassword);
         server.route("authorization/signout", call -> ReplacementServer.Reply.ok(new JsonObject()));
+        server.route("registration/account/delete", a::deleteAccount);
     }
 
     private ReplacementServer.Reply signIn(ReplacementServer.Call call) {
@@ -80,13 +81,7 @@ public final class RetailAuthServer {
     private ReplacementServer.Reply signInWithToken(ReplacementServer.Call call) {
         JsonObject request = call.json();
         String token = request.has("token") ? request.get("token").getAsString() : "";
-        String email = tokens.get(token);
-        if (email == null && token.split("\\.").length >= 2) {
-            // A JWT from the sign-in SDK: its "sid" claim is the session token handed out at rba-tmx.
-            JsonObject claims = com.google.gson.JsonParser.parseString(new String(
-                    java.util.Base64.getUrlDecoder().decode(token.split("\\.")[1]), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
-            email = claims.has("sid") ? tokens.get(claims.get("sid").getAsString()) : null;
-        }
+        String email = member(token);
         if (email == null) {
             return ReplacementServer.Reply.error(401, "X-ErrorCode", "401");
         }
@@ -94,6 +89,33 @@ public final class RetailAuthServer {
         body.addProperty("email", email);
         body.add("language", users.getAsJsonObject(email).get("language"));
         return ReplacementServer.Reply.ok(body);
+    }
+
+    /** The member that a token names: a sign-in session token, or a JWT from the sign-in SDK (its "sid" claim is one). */
+    private String member(String token) {
+        String email = tokens.get(token);
+        if (email == null && token.split("\\.").length >= 2) {
+            JsonObject claims = com.google.gson.JsonParser.parseString(new String(
+                    java.util.Base64.getUrlDecoder().decode(token.split("\\.")[1]), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+            email = claims.has("sid") ? tokens.get(claims.get("sid").getAsString()) : null;
+            // A session of the SDK's own account store names its member by e-mail.
+            if (email == null && claims.has("email")) {
+                email = claims.get("email").getAsString();
+            }
+        }
+        return email;
+    }
+
+    /** Deletes the member that the bearer token names: the account and its sessions are gone; unknown is HTTP 401. */
+    private ReplacementServer.Reply deleteAccount(ReplacementServer.Call call) {
+        String bearer = call.header("Authorization");
+        String email = bearer == null ? null : member(bearer.replaceFirst("^Bearer ", ""));
+        if (email == null || !users.has(email)) {
+            return ReplacementServer.Reply.error(401, "X-ErrorCode", "401");
+        }
+        users.remove(email);
+        tokens.values().removeIf(email::equals);
+        return ReplacementServer.Reply.ok(new JsonObject());
     }
 
     private ReplacementServer.Reply validateOtp(ReplacementServer.Call call) {

@@ -4,13 +4,14 @@ import analytics.events.PtpPaymentEvent
 import app.navigation.args.NavigationHelper
 import ca.renlerix.bank.dashboard.home.DashboardMessages
 import ca.renlerix.bank.brilanix.payment_arrangement.PtpPaymentArrangementFragment
-import coil3.e_2
+import kotlin.jvm.internal.Ref
 
 /**
  * kind 0 handles cancelling from the arrangement fragment and returns Unit. Any other kind treats
- * target as e_2 and returns the collected results.
+ * target as a Ref holding the pending factories and returns the collected results.
  */
 class ArrangementAction(private val target: Any, private val kind: Int) : Function0<Any?> {
+  @Suppress("UNCHECKED_CAST")
   override fun invoke(): Any? = when (kind) {
     0 -> with(target as PtpPaymentArrangementFragment) {
       with(viewModel) {
@@ -19,7 +20,7 @@ class ArrangementAction(private val target: Any, private val kind: Int) : Functi
 
       // A "dashboard" entry returns to dashboardFragment. Any other entry, null included, returns
       // to homeFragment.
-      DashboardMessages.navigateTo(
+      DashboardMessages.postMessage(
         if (args.ptpEntry == "dashboard") {
           R.id.dashboardFragment
         } else {
@@ -29,15 +30,15 @@ class ArrangementAction(private val target: Any, private val kind: Int) : Functi
       )
       Unit
     }
-    else -> with(target as e_2) {
+    else -> with(target as Ref.ObjectRef<List<() -> List<Any?>>>) {
       // Runs every pending factory once, collects their results and clears the pending list
-      e.fold(mutableListOf()) { result: MutableList<Any?>, action: () -> List<Any?> ->
+      element.fold(mutableListOf()) { result: MutableList<Any?>, action: () -> List<Any?> ->
         result.addAll(action())
         result
       }.apply {
         // This runs only after every factory finished, so if one throws, the pending list keeps
         // its entries.
-        e = emptyList()
+        element = emptyList()
       }
     }
   }

@@ -15,4 +15,10 @@ class ArrangementViewModel(connectivityData: NetworkLiveData, val analyticsEvent
   val paymentInfo = MutableLiveData<BankPaymentInfo?>()
   val isLoading = MutableLiveData<Boolean>()
   val errorVisible = MutableLiveData<Boolean>()
+
+  /** Loads the account's payment info; PaymentInfoCallback ends the loading. */
+  fun startLoad(transientReferenceId: String) {
+    isLoading.value = true
+    bankAccountRepository.fetchAccount(transientReferenceId, PaymentInfoCallback(this))
+  }
 }

@@ -7,8 +7,7 @@ import ca.renlerix.bank.brilanix.payment_arrangement.PtpPaymentArrangementFragme
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.EmptyList;
-import kotlin.collections.x_2;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
@@ -37,20 +36,20 @@ public final class IndexedFunction0 implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                // Any other kind calls each function in d in order and passes its list and
-                // arrayList to x_2.p.
-                coil3.e_2 registry = (coil3.e_2) target;
-                List functions = registry.d;
+                // Any other kind calls each pending function in order and adds its list to
+                // arrayList.
+                Ref.ObjectRef registry = (Ref.ObjectRef) target;
+                List functions = (List) registry.element;
                 List arrayList = new ArrayList();
                 int size = functions.size();
                 for (int i = 0; i < size; i++) {
                     List list = (List) ((Function0) functions.get(i)).invoke();
                     List list2 = list;
-                    x_2.p(list2, arrayList);
+                    arrayList.addAll(list2);
                 }
-                // d is then set to EmptyList, so a second invoke calls nothing and returns an
+                // The list is then set to an empty one, so a second invoke calls nothing and returns an
                 // empty list.
-                registry.d = EmptyList.INSTANCE;
+                registry.element = java.util.Collections.emptyList();
                 return arrayList;
             }
         }

@@ -6,8 +6,8 @@ import app.navigation.args.NavigationHelper
 import ca.renlerix.bank.brilanix.payment_arrangement.PtpPaymentArrangementFragment
 import ca.renlerix.bank.brilanix.ptp_interac_pay.model.PtpInteracPaymentData
 
-class InteracResultHandler(private val fragment: PtpPaymentArrangementFragment) : Function1<Array<Any>, Unit> {
-  override operator fun invoke(values: Array<Any>) {
+class InteracResultHandler(private val fragment: PtpPaymentArrangementFragment) : Function1<Array<Any?>, Unit> {
+  override operator fun invoke(values: Array<Any?>) {
     with(fragment) {
       with(viewModel) {
         analyticsEventBus.dispatch(PtpPaymentEvent("continue_promise"))

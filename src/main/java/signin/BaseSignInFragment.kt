@@ -22,6 +22,7 @@ import androidx.lifecycle.ViewModelStoreHolder
 import app.ui.base.BaseNavFragment
 import auth.biometric.BiometricAuthenticator
 import auth.biometric.BiometricPromptFragment
+import ca.renlerix.retail.biometric.PromptInfo
 import app.callbacks.CallbackFactory
 import com.newrelic.agent.android.instrumentation.Instrumented
 import app.biometric.UserIdType
@@ -165,8 +166,17 @@ abstract class BaseSignInFragment<VM : SignInViewModel>(
      * Only true opens the prompt; false and null are ignored.
      */
     private val dialogObserver: Observer<Boolean> = Observer { show ->
-        if (show == true) {
+        // The prompt is skipped for automatic sign-in, even when biometrics is enabled.
+        if (show == true && !args.isSignInAutomatically) {
             val promptFragment = BiometricPromptFragment()
+            // The prompt fragment reads its texts from this argument key.
+            promptFragment.arguments = Bundle().apply {
+                putParcelable("prompt_info", PromptInfo(
+                    getString(R.string.loyalty_biometric_sign_in_prompt_title), null,
+                    getString(R.string.loyalty_biometric_sign_in_prompt_negative_button_text),
+                    getString(R.string.loyalty_biometric_sign_in_prompt_positive_button_text)
+                ))
+            }
             promptFragment.callback = biometricCallback
             biometricFragment = promptFragment
             // The tag is the canonical class name so onViewCreated can find the restored prompt.

@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import app.compose.semantics.bodyText
+import app.compose.semantics.buttonText
 import app.compose.semantics.headline6Text
 import app.compose.semantics.titleBoldText
 
@@ -38,4 +39,9 @@ fun BodyText(
     textAlign: TextAlign = TextAlign.Start
 ) {
     bodyText(text, modifier, color = color, textAlign = textAlign)
+}
+
+@Composable
+fun ButtonText(text: String, modifier: Modifier = Modifier, color: Color = LocalContentColor.current) {
+    buttonText(text, modifier, color = color)
 }

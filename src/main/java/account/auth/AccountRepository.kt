@@ -273,6 +273,21 @@ open class AccountRepository(
         userSettingsRepository.show()
     }
 
+    /**
+     * Deletes the signed-in member's account: a fresh JWT is the bearer and the member's role goes
+     * with it. The callback hears the outcome.
+     */
+    fun deleteAccount(callback: ResultCallback<Void?>) {
+        gigyaClient.refreshJwt(object : ResultCallback<String> {
+            override fun onSuccess(token: String) {
+                accountNetworkClient.api.deleteAccount("Bearer $token", account.userRole.name)
+                    .enqueue(NetworkCallback(callback))
+            }
+
+            override fun onFailure(throwable: Throwable) = callback.onFailure(throwable)
+        })
+    }
+
     fun interface AccountListener {
         fun accept(account: Account?)
     }

@@ -14,15 +14,15 @@ public final class BenefitsDetailClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         ExternalBenefitsDetailFragment externalBenefitsDetailFragment = this.fragment;
-        Number number = externalBenefitsDetailFragment.actionResId;
-        // A null actionResId makes the click a no-op. Any non-null id reaches handleActionClick,
+        Number number = externalBenefitsDetailFragment.getSelectedLogo();
+        // A null selectedLogo makes the click a no-op. Any non-null id opens the benefits website,
         // whether or not it equals details_link.
         if (number != null) {
             if (number.intValue() == R.string.details_link) {
-                externalBenefitsDetailFragment.handleActionClick();
+                externalBenefitsDetailFragment.openBenefitsWebsite();
                 return;
             }
-            externalBenefitsDetailFragment.handleActionClick();
+            externalBenefitsDetailFragment.openBenefitsWebsite();
         }
     }
 }

@@ -1,10 +1,13 @@
 package app.binding4;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.android.material.button.MaterialButton;
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -24,6 +27,13 @@ public final class FrameButtonBinding implements ViewBinding {
         this.rootView = rootView;
         this.actionButton = actionButton;
         this.secondaryButton = secondaryButton;
+    }
+
+    @NonNull
+    public static FrameButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attach) {
+        View v = inflater.inflate(ca.renlerix.app.R.layout.registration_id_created, parent, attach);
+        return new FrameButtonBinding((FrameLayout) v, v.findViewById(ca.renlerix.app.R.id.actionButton),
+                v.findViewById(ca.renlerix.app.R.id.secondary_button));
     }
 
     @NonNull

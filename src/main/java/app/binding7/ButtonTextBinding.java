@@ -8,6 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ca.renlerix.retail.common.widget.CttButton;
 
+import ca.renlerix.app.R;
+
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import androidx.viewbinding.ViewBinding;
@@ -35,6 +37,11 @@ public final class ButtonTextBinding implements ViewBinding {
         this.root = root;
         this.viewBankLocationButton = viewBankLocationButton;
         this.errorText = errorText;
+    }
+
+    @NonNull
+    public static ButtonTextBinding bind(@NonNull View view) {
+        return new ButtonTextBinding((ConstraintLayout) view, view.findViewById(R.id.button), view.findViewById(R.id.text));
     }
 
     @Override

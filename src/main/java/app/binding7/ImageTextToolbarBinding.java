@@ -10,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import ca.renlerix.retail.common.widget.CttButton;
 import ca.renlerix.retail.common.widget.MainScreenCenteredToolbar;
 
+import ca.renlerix.app.R;
+
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import androidx.viewbinding.ViewBinding;
@@ -53,6 +55,13 @@ public final class ImageTextToolbarBinding implements ViewBinding {
         this.tabDesc = tabDesc;
         this.viewBankLocationButton = viewBankLocationButton;
         this.toolbar = toolbar;
+    }
+
+    /** Binds the fragment_notify_me_alert_settings layout. */
+    @NonNull
+    public static ImageTextToolbarBinding bind(@NonNull View view) {
+        return new ImageTextToolbarBinding((ConstraintLayout) view, view.findViewById(R.id.notifyme_hero), view.findViewById(R.id.notifyme_cancel),
+                view.findViewById(R.id.notifyme_contact), view.findViewById(R.id.notifyme_continue), view.findViewById(R.id.toolbar));
     }
 
     @Override

@@ -7,6 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ca.renlerix.retail.common.widget.MainScreenCenteredToolbar;
 
+import ca.renlerix.app.R;
+
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import androidx.viewbinding.ViewBinding;
@@ -35,6 +37,13 @@ public final class ToolbarListBinding implements ViewBinding {
         this.root = root;
         this.listSection = listSection;
         this.toolbar = toolbar;
+    }
+
+    /** Binds the frag_bank_notifyme_alerts_enrolment_success layout. */
+    @NonNull
+    public static ToolbarListBinding bind(@NonNull View view) {
+        return new ToolbarListBinding((ConstraintLayout) view, ButtonTextBinding.bind(view.findViewById(R.id.list_section)),
+                view.findViewById(R.id.toolbar));
     }
 
     @Override

@@ -34,7 +34,7 @@ class ActivateButtonClickListener(private val fragment: BankCardActivationFragme
                             val transientReferenceId = args.transientReferenceId
                             // Carried to TransportKeyCallback, where it is encrypted with the
                             // transport certificate.
-                            val cardCvc = binding.binField.inputText
+                            val cardCvc = binding.numberField.inputText
                             // Joins the four field texts with no separator, in array order.
                             val enteredPin = map { it.text.toString() }.joinToString(
                                     separator = "",

@@ -3,7 +3,7 @@ package app.cardactivation
 import analytics.events.BankCardActivateEvents
 import androidx.lifecycle.Observer
 import ca.renlerix.bank.cardactivation.BankCardActivationFragment
-import dialogs.DialogHelper
+import dialog.DialogHelper
 
 /**
  * Observer for the api error code in card activation.
@@ -20,7 +20,7 @@ class ErrorCodeObserver(val fragment: BankCardActivationFragment) : Observer<Int
             40309 -> {
                 (fragment.viewModel as CardActivationViewModel).analyticsEventBus.post(BankCardActivateEvents("tapp_crd_act_kyc_missing_android"))
 
-                DialogHelper.show(
+                DialogHelper.showDialog(
                     fragment.requireActivity(),
                     fragment.getString(R.string.bank_card_activate_onetrack_missingHeader),
                     fragment.getString(R.string.bank_card_activate_onetrack_missingBody),
@@ -40,7 +40,7 @@ class ErrorCodeObserver(val fragment: BankCardActivationFragment) : Observer<Int
             40310 -> {
                 (fragment.viewModel as CardActivationViewModel).analyticsEventBus.post(BankCardActivateEvents("tapp_crd_act_kyc_missing_supp_android"))
 
-                DialogHelper.show(
+                DialogHelper.showDialog(
                     fragment.requireActivity(),
                     fragment.getString(R.string.bank_card_activate_onetrack_missingHeader),
                     fragment.getString(R.string.bank_card_activate_onetrack_missingSuppBody),
@@ -60,7 +60,7 @@ class ErrorCodeObserver(val fragment: BankCardActivationFragment) : Observer<Int
             42900 -> {
                 (fragment.viewModel as CardActivationViewModel).analyticsEventBus.post(BankCardActivateEvents("tapp_crd_act_cvc_blocked_android"))
 
-                DialogHelper.show(
+                DialogHelper.showDialog(
                     fragment.requireActivity(),
                     fragment.getString(R.string.bank_card_activate_onetrack_blockedHeader),
                     fragment.getString(R.string.bank_card_activate_onetrack_blockedBody),
@@ -81,7 +81,7 @@ class ErrorCodeObserver(val fragment: BankCardActivationFragment) : Observer<Int
             40902 -> {
                 (fragment.viewModel as CardActivationViewModel).analyticsEventBus.post(BankCardActivateEvents("tapp_crd_act_cvc_invalid_android"))
 
-                DialogHelper.show(
+                DialogHelper.showDialog(
                     fragment.requireActivity(),
                     fragment.getString(R.string.bank_card_activate_onetrack_cvc_invalidText),
                     fragment.getString(R.string.bank_card_activate_onetrack_body_top),
@@ -119,7 +119,7 @@ class ErrorCodeObserver(val fragment: BankCardActivationFragment) : Observer<Int
             50114 -> {
                 (fragment.viewModel as CardActivationViewModel).analyticsEventBus.post(BankCardActivateEvents("tapp_crd_act_servfailure_cvc_android"))
 
-                DialogHelper.show(
+                DialogHelper.showDialog(
                     fragment.requireActivity(),
                     fragment.getString(R.string.bank_card_activate_onetrack_serviceFailureText),
                     fragment.getString(R.string.bank_card_activate_onetrack_serviceFailureBody),

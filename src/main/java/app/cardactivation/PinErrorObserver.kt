@@ -3,7 +3,7 @@ package app.cardactivation
 import analytics.events.BankCardActivateEvents
 import androidx.lifecycle.Observer
 import ca.renlerix.bank.cardactivation.BankCardActivationFragment
-import dialogs.DialogHelper
+import dialog.DialogHelper
 
 /**
  * Observer for the api error code in the set PIN flow.
@@ -23,7 +23,7 @@ class PinErrorObserver(private val fragment: BankCardActivationFragment) : Obser
             40903 -> {
                 (fragment.viewModel as CardActivationViewModel).analyticsEventBus.post(BankCardActivateEvents("tapp_crd_act_pin_invalid_android"))
 
-                DialogHelper.show(
+                DialogHelper.showDialog(
                     fragment.requireActivity(),
                     fragment.getString(R.string.updatePinError_header),
                     fragment.getString(R.string.bank_card_activate_onetrack_body_top),
@@ -43,7 +43,7 @@ class PinErrorObserver(private val fragment: BankCardActivationFragment) : Obser
             42901 -> {
                 (fragment.viewModel as CardActivationViewModel).analyticsEventBus.post(BankCardActivateEvents("tapp_crd_act_pin_blocked_android"))
 
-                DialogHelper.show(
+                DialogHelper.showDialog(
                     fragment.requireActivity(),
                     fragment.getString(R.string.bank_card_activate_onetrack_blockedHeader),
                     fragment.getString(R.string.bank_card_activate_setPin_blocked),
@@ -66,7 +66,7 @@ class PinErrorObserver(private val fragment: BankCardActivationFragment) : Obser
             50103 -> {
                 (fragment.viewModel as CardActivationViewModel).analyticsEventBus.post(BankCardActivateEvents("tapp_crd_act_servfailure_pin_android"))
 
-                DialogHelper.show(
+                DialogHelper.showDialog(
                     fragment.requireActivity(),
                     fragment.getString(R.string.bank_card_activate_onetrack_serviceFailureText),
                     fragment.getString(R.string.bank_card_activate_setPin_serviceFailureBody),
@@ -83,9 +83,8 @@ class PinErrorObserver(private val fragment: BankCardActivationFragment) : Obser
                     },
                     { },
                     {
-                        // Resetting the global flow to NONE ends the activation flow for other
-                        // observers of currentFlow.
-                        fragment.getGlobalNavViewModel().currentFlow.value = Flow.NONE
+                        // Ends the activation flow.
+                        fragment.cancelWaiting()
                     }
                 )
             }

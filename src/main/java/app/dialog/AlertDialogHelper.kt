@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.View
 
 import app.ui.binding5.DialogBinding
-import app.util.date.setupClickableText
+import app.util.date.SpannableLinks.setupClickableText
 
 import androidx.annotation.DrawableRes
 import androidx.appcompat.app.AlertDialog

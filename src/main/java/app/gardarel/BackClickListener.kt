@@ -11,6 +11,6 @@ class BackClickListener(val fragment: MultiCardEmailPreferencesFragment) :
      */
     override fun onBackClick() {
         val fragment = fragment
-        if (fragment.isEnabled) fragment.mContactInfoCancelCTADialog.show() else fragment.requireActivity().onBackPressed()
+        if (fragment.isEnabled) fragment.emailHelper.show() else fragment.requireActivity().onBackPressed()
     }
 }

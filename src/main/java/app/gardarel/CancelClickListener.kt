@@ -7,6 +7,6 @@ class CancelClickListener(val fragment: MultiCardEmailPreferencesFragment) : Vie
     override fun onClick(v: View) {
         val fragment = fragment
         // Follows the same rule as the toolbar back button.
-        if (fragment.isEnabled) fragment.mContactInfoCancelCTADialog.show() else fragment.requireActivity().onBackPressed()
+        if (fragment.isEnabled) fragment.emailHelper.show() else fragment.requireActivity().onBackPressed()
     }
 }

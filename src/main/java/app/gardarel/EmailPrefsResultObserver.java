@@ -49,12 +49,12 @@ public final class EmailPrefsResultObserver implements Observer {
         }
         CtcDialogBuilder ctcDialogBuilder = new CtcDialogBuilder();
         ctcDialogBuilder.layoutId = 2131558654;
-        ctcDialogBuilder.heading = multiCardEmailPreferencesFragment.getString(2132017946);
-        ctcDialogBuilder.clickableId = 2131363070;
-        ctcDialogBuilder.clickableText = multiCardEmailPreferencesFragment.getString(2132019826);
-        ctcDialogBuilder.imageId = 2131231456;
+        ctcDialogBuilder.dialogHeading = multiCardEmailPreferencesFragment.getString(2132017946);
+        ctcDialogBuilder.dialogClickableId = 2131363070;
+        ctcDialogBuilder.dialogClickableText = multiCardEmailPreferencesFragment.getString(2132019826);
+        ctcDialogBuilder.imageUrl = 2131231456;
         ctcDialogBuilder.buttonText = multiCardEmailPreferencesFragment.getString(2132018860);
-        ctcDialogBuilder.description = multiCardEmailPreferencesFragment.getString(2132017944);
+        ctcDialogBuilder.dialogDescription = multiCardEmailPreferencesFragment.getString(2132017944);
         ErrorDialogCallback errorDialogCallback = new ErrorDialogCallback(multiCardEmailPreferencesFragment);
         ctcDialogBuilder.listener = errorDialogCallback;
         // The shown dialog is kept in the fragment's tracker field.

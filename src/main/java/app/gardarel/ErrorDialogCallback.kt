@@ -10,7 +10,7 @@ import dialog.DialogListener
 @Instrumented
 class ErrorDialogCallback(val fragment: MultiCardEmailPreferencesFragment) : DialogListener() {
     override fun onPrimaryAction() {
-        fragment.errorDialogFragment.dismiss()
+        fragment.tracker.dismiss()
     }
 
     override fun onPhoneDialed() {
@@ -18,6 +18,6 @@ class ErrorDialogCallback(val fragment: MultiCardEmailPreferencesFragment) : Dia
     }
 
     override fun onOtherAction() {
-        fragment.errorDialogFragment.dismiss()
+        fragment.tracker.dismiss()
     }
 }

@@ -3,7 +3,6 @@ package app.gardarel
 import androidx.lifecycle.Observer
 import ca.renlerix.bank.contact_info.multicard_manage_email_preferences.MultiCardEmailPreferencesFragment
 import app.dialog11.SimpleDialogHelper
-import listeners.ReadSecretTask
 
 /**
  * Progress is hidden on every result, but the dialog is shown only when the value is false.
@@ -16,7 +15,7 @@ class SaveFailureObserver(val fragment: MultiCardEmailPreferencesFragment) : Obs
             SimpleDialogHelper.show(
                 fragment.requireActivity(), fragment.getString(2132017801),
                 fragment.getString(2132017798),
-                fragment.getString(2132017799), ReadSecretTask(fragment, 1)
+                fragment.getString(2132017799), {}
             )
         }
     }

@@ -28,6 +28,6 @@ class MultiCardCheckedListener(
         }
 
         // Any toggle, on or off, marks the fragment enabled.
-        adapter.fragment.enabled = true
+        adapter.fragment.isEnabled = true
     }
 }

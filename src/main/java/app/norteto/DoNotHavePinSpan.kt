@@ -25,8 +25,8 @@ class DoNotHavePinSpan(val fragment: NorteToEnrolFragment) : ClickableSpan() {
             fragment.getString(R.string.cc_profile_help),
             "",
             R.drawable.ic_dialog_info,
-            SwitchSupplier(0),
-            UnitSupplier())
+            UnitSupplier() as () -> Unit,
+            UnitSupplier() as () -> Unit)
     }
 
     /**

@@ -19,7 +19,7 @@ public final class EnterCreditCardManuallyClickListener implements View.OnClickL
     @Override
     public void onClick(View view) {
         // Dispatched before navigating, so the event is recorded even if navigate throws.
-        fragment.getViewModel().analyticsEventBus.dispatch(new NorteToEvent("cdp_enter_creditcard_manually_android"));
+        fragment.getViewModel().getAnalyticsEventBus().dispatch(new NorteToEvent("cdp_enter_creditcard_manually_android"));
         // The view model and nav controller are both fetched from the fragment at click time.
         fragment.getNavController().navigate(2131362766);
     }

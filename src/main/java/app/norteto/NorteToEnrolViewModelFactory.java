@@ -3,7 +3,6 @@ package app.norteto;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import javax.inject.Provider;
-import inject.ValueProvider;
 
 import net.dralafen.NetworkLiveData;
 
@@ -11,10 +10,10 @@ import analytics2.AnalyticsEventBus;
 
 @Instrumented
 public final class NorteToEnrolViewModelFactory implements Provider {
-    public final ValueProvider<NetworkLiveData> firstProvider;
-    public final ValueProvider<AnalyticsEventBus> secondProvider;
+    public final Provider<NetworkLiveData> firstProvider;
+    public final Provider<AnalyticsEventBus> secondProvider;
 
-    public NorteToEnrolViewModelFactory(ValueProvider<NetworkLiveData> firstProvider, ValueProvider<AnalyticsEventBus> secondProvider) {
+    public NorteToEnrolViewModelFactory(Provider<NetworkLiveData> firstProvider, Provider<AnalyticsEventBus> secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }

@@ -20,7 +20,7 @@ public final class ScanCreditCardClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Dispatched before navigating, so the event is recorded even if navigate throws.
-        fragment.getViewModel().analyticsEventBus.dispatch(new NorteToEvent("cdp_scan_creditcard_with_camera_android"));
+        fragment.getViewModel().getAnalyticsEventBus().dispatch(new NorteToEvent("cdp_scan_creditcard_with_camera_android"));
         // The view model and nav controller are both fetched from the fragment at click time.
         fragment.getNavController().navigate(2131362804);
     }

@@ -3,7 +3,6 @@ package app.notifyme;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import javax.inject.Provider;
-import inject.ValueProvider;
 
 import net.dralafen.NetworkLiveData;
 
@@ -14,10 +13,10 @@ import analytics2.AnalyticsEventBus;
  */
 @Instrumented
 public final class NotifyMeSuccessViewModelFactory implements Provider {
-    public final ValueProvider<NetworkLiveData> firstProvider;
-    public final ValueProvider<AnalyticsEventBus> secondProvider;
+    public final Provider<NetworkLiveData> firstProvider;
+    public final Provider<AnalyticsEventBus> secondProvider;
 
-    public NotifyMeSuccessViewModelFactory(ValueProvider<NetworkLiveData> firstProvider, ValueProvider<AnalyticsEventBus> secondProvider) {
+    public NotifyMeSuccessViewModelFactory(Provider<NetworkLiveData> firstProvider, Provider<AnalyticsEventBus> secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }

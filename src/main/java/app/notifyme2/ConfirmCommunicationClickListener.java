@@ -19,7 +19,7 @@ public final class ConfirmCommunicationClickListener implements View.OnClickList
      */
     @Override
     public final void onClick(View view) {
-        ((NotifyMeStartViewModel) this.fragment.getViewModel()).analyticsBus.post(new NotifyMeAlertEvents("Acme_NotifyMe_Enrol"));
+        ((NotifyMeStartViewModel) this.fragment.getViewModel()).getAnalyticsEventBus().post(new NotifyMeAlertEvents("Acme_NotifyMe_Enrol"));
         Bundle bundle = new Bundle();
         bundle.putString("transientReferenceId", this.fragment.transientReferenceId);
         bundle.putString("notifyMeEnrolmentState", this.fragment.notifyMeEnrolmentState);
@@ -29,6 +29,6 @@ public final class ConfirmCommunicationClickListener implements View.OnClickList
         if (this.fragment.isSuccessPage) {
             bundle.putString("navigationFromWhichScreen", "NotifyMe Alerts Success");
         }
-        this.fragment.getNavController().e(2131362496, bundle);
+        this.fragment.getNavController().navigate(2131362496, bundle);
     }
 }

@@ -21,9 +21,9 @@ class ContactInfoSpan(val fragment: BankNotifyMeAlertSettingsFragment): Clickabl
         // The !! throws if the fragment has no transient reference id. The enrolment state is
         // passed as its string form.
         fragment.navController.navigate(
-            NotifyMeFragmentDirections.actionNotifyMeFragmentToContactInformationEntryFragment(
-                fragment.getTransientReferenceId()!!,
-                fragment.getNotifyMeEnrolmentState().toString()
+            ContactInformationEntryArgs(
+                fragment.transientReferenceId!!,
+                fragment.notifyMeEnrolmentState.toString()
             )
         )
 

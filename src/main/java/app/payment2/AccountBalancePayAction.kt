@@ -2,6 +2,7 @@ package app.payment2
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import ca.renlerix.retail.bank.network.core.model.BankPaymentInfo
@@ -14,7 +15,7 @@ import analytics.events.PtpPaymentEvent
  * refresh as pending.
  */
 class AccountBalancePayAction(
-    private val paymentInfoState: MutableState<BankPaymentInfo?>,
+    private val paymentInfoState: State<BankPaymentInfo?>,
     private val context: Context,
     private val paymentViewModel: ArrangementViewModel,
     private val keyboardController: SoftwareKeyboardController?,
@@ -30,6 +31,6 @@ class AccountBalancePayAction(
         paymentViewModel.pendingRefresh = true
         keyboardController?.hide()
         focusManager.clearFocus(force = false)
-        paymentViewModel.analyticsBus.track(PtpPaymentEvent("Acc_balance_PTP"))
+        paymentViewModel.analyticsEventBus.dispatch(PtpPaymentEvent("Acc_balance_PTP"))
     }
 }

@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import ca.renlerix.retail.compose.components.clickableNoRipple
 import app.ui.cards.AmountFormatter
 import app.ui.cards.AmountVisualTransformation
-import colors.AppColors
+import app.ui.color.ColorToken
 import ptp.ArrangementViewModel
 import typography.BodyText
 import app.ui.typography.Spacing
@@ -119,7 +119,7 @@ public fun ShowAmountInput(
                 cursorColor = colorResource(2131100162),
                 focusedIndicatorColor = Color.Transparent,
                 unfocusedIndicatorColor = Color.Transparent,
-                focusedLabelColor = AppColors.SITBO_CONTENT_COLOR.color,
+                focusedLabelColor = ColorToken.SITBO_CONTENT_COLOR.color,
             ),
         )
 
@@ -232,12 +232,11 @@ fun ValidateAmount(
         ShowAmountMessage(false, stringResource(2132017660))
     }
 
-    // Without both state and productCode no rule runs, and pendingRefresh keeps its last value.
-    if (viewModel.paymentInfo.value?.state != null && viewModel.paymentInfo.value?.productCode != null) {
-        // state is read as the minimum amount for the first group of codes. A non-numeric state
-        // throws.
-        val minAmount = viewModel.paymentInfo.value?.state!!.toDouble()
-        when (viewModel.paymentInfo.value?.productCode
+    // Without both state and pastDueAmt no rule runs, and pendingRefresh keeps its last value.
+    if (viewModel.paymentInfo.value?.state != null && viewModel.paymentInfo.value?.pastDueAmt != null) {
+        // The past due amount is the minimum for the first group of delinquency states.
+        val minAmount = viewModel.paymentInfo.value?.pastDueAmt!!.toDouble()
+        when (viewModel.paymentInfo.value?.state
             ?.uppercase(Locale.getDefault())) {
             "DISABLED_RMPD",
             "PD1", "DISABLED_PD2",

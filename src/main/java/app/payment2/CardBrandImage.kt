@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import ca.renlerix.retail.bank.network.core.model.BankCardInfo
+import product.ProductCode
 
 class CardBrandImage(
     private val cardInfoState: MutableState<BankCardInfo>

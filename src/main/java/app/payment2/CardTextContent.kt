@@ -11,6 +11,6 @@ class CardTextContent {
     @Composable
     operator fun invoke(text: String) = bodyText(
         text = text,
-        textColor = Color.White
+        color = Color.White
     )
 }

@@ -48,11 +48,11 @@ import ca.renlerix.retail.compose.components.BorderedSurface
 import ca.renlerix.retail.compose.components.ColoredSurface
 import ca.renlerix.retail.compose.components.clickableNoRipple
 import app.ui.color.ColorToken
-import currency.formatCurrency
+import ca.renlerix.retail.compose.components.formatCurrency
 import ui.formatting.BankUiUtils.getCardDescription
 import ui.formatting.BankUiUtils.formatDate
 import ui.formatting.BankUiUtils.parseDate
-import header.ScreenHeader
+import app.security.MakePaymentBanner
 import ptp.ArrangementViewModel
 import app.ui.typography.Spacing
 import app.compose.semantics.annotatedBodyText
@@ -156,7 +156,7 @@ fun PaymentArrangementContent(
         Column(modifier = Modifier.fillMaxSize()) {
             // The header sits outside the scrolling column, so it stays in place while the body
             // scrolls.
-            ScreenHeader()
+            MakePaymentBanner.makePaymentBanner()
             // Scrollable body takes the remaining height above the payment section
             Column(
                 modifier = Modifier
@@ -208,7 +208,7 @@ fun PaymentDetails(
     // The due date is parsed only when paymentInfo has one. The same formatted text is shown in
     // the sentence and sent upward.
     val dueDate = formatDate(
-        paymentInfo.value?.dueDate?.let { parseDate(it) },
+        paymentInfo.value?.paymentDueDate?.let { parseDate(it) },
         stringResource(2132017784),
         Locale.getDefault()
     )
@@ -242,7 +242,7 @@ fun PaymentDetails(
         val amountText = buildAnnotatedString {
             append(stringResource(2132018388))
             withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
-                append(" " + formatCurrency(paymentInfo.value?.amount))
+                append(" " + formatCurrency(paymentInfo.value?.pastDueAmt))
             }
             append(" ")
             append(stringResource(2132018389))
@@ -268,7 +268,7 @@ fun PaymentDetails(
             paddingStart = Spacing.SMALL_16.space,
             paddingEnd = Spacing.SMALL_16.space,
         ) {
-            PaymentInputFields(
+            PaymentReviewScreen(
                 viewModel,
                 emailInput,
                 selectedEmail,
@@ -281,10 +281,10 @@ fun PaymentDetails(
         }
     }
 
-    val id = paymentInfo.value?.id ?: ""
+    val id = paymentInfo.value?.transientReference ?: ""
     // The email sent upward is selectedEmail, not the raw text of either email input field.
     val email = selectedEmail.value
-    val reference = paymentInfo.value?.reference ?: ""
+    val reference = paymentInfo.value?.pastDueAmt ?: ""
     val cardName = if (cardInfo == null) null else getCardDescription(cardInfo, LocalContext.current)
 
     // The caller receives the current form state on every recomposition

@@ -8,10 +8,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import app.ui.typography.Spacing
@@ -27,11 +28,11 @@ import ptp.ArrangementViewModel
 fun PaymentReviewScreen(
     viewModel: ArrangementViewModel,
     inputValueState: MutableState<String>,
-    paymentDataState: MutableState<*>,
-    bankPaymentState: MutableState<BankPaymentInfo?>,
+    paymentDataState: MutableState<String>,
+    bankPaymentState: State<BankPaymentInfo?>,
     context: Context,
     keyboardController: SoftwareKeyboardController?,
-    focusRequester: FocusRequester,
+    focusRequester: FocusManager,
     availableCardsState: MutableState<String>
 ) {
     Column(
@@ -41,7 +42,7 @@ fun PaymentReviewScreen(
     ) {
         // The callbacks are remembered so the input receives the same instances on every
         // recomposition, not new ones.
-        showAmountInput(
+        ShowAmountInput(
             viewModel,
             inputValueState.value,
             remember { InputTextUpdater(inputValueState) },
@@ -73,23 +74,22 @@ fun PaymentReviewScreen(
                 val firstLabel = stringResource(2132017661)
                 // bankPaymentState.value may be null; the null amount still goes to
                 // formatCurrency.
-                val firstAmount = ComponentHelpers.formatCurrency(bankPaymentState.value?.firstOptionAmount)
+                val firstAmount = ComponentHelpers.formatCurrency(bankPaymentState.value?.minPaymentDueAmt)
                 // The input must equal the formatted string exactly, character for character, as
                 // formatCurrency produces it. availableCardsState must equal the same resource
                 // text that stringResource shows as the label.
                 val firstSelected = availableCardsState.value == context.getString(2132017661) &&
-                    inputValueState.value == ComponentHelpers.formatCurrency(bankPaymentState.value?.firstOptionAmount)
-                // The selection flag is passed as enabled, so the button is enabled only while its
-                // option matches.
+                    inputValueState.value == ComponentHelpers.formatCurrency(bankPaymentState.value?.minPaymentDueAmt)
+                // The selection flag marks the option's button while its option matches.
                 LabeledOptionButton(
                     modifier = Modifier.weight(1f),
-                    text = firstLabel,
-                    label = firstAmount,
-                    enabled = firstSelected,
+                    label = firstLabel,
+                    subtitle = firstAmount,
+                    selected = firstSelected,
                     onClick = remember(bankPaymentState, context, viewModel, keyboardController, focusRequester) {
                         // The state objects themselves are passed, not their values, so changes to
                         // their contents need no new action.
-                        FirstOptionClickAction(
+                        PtpPayAction(
                             bankPaymentState,
                             context,
                             viewModel,
@@ -102,17 +102,17 @@ fun PaymentReviewScreen(
                 )
 
                 val secondLabel = stringResource(2132017708)
-                val secondAmount = ComponentHelpers.formatCurrency(bankPaymentState.value?.secondOptionAmount)
+                val secondAmount = ComponentHelpers.formatCurrency(bankPaymentState.value?.statementBalanceDueAmt)
                 // Same matching rule as the first option, using its own resource and amount.
                 val secondSelected = availableCardsState.value == context.getString(2132017708) &&
-                    inputValueState.value == ComponentHelpers.formatCurrency(bankPaymentState.value?.secondOptionAmount)
+                    inputValueState.value == ComponentHelpers.formatCurrency(bankPaymentState.value?.statementBalanceDueAmt)
                 LabeledOptionButton(
                     modifier = Modifier.weight(1f),
-                    text = secondLabel,
-                    label = secondAmount,
-                    enabled = secondSelected,
+                    label = secondLabel,
+                    subtitle = secondAmount,
+                    selected = secondSelected,
                     onClick = remember(bankPaymentState, context, viewModel, keyboardController, focusRequester) {
-                        SecondOptionClickAction(
+                        PtpInteracPayAction(
                             bankPaymentState,
                             context,
                             viewModel,
@@ -125,17 +125,17 @@ fun PaymentReviewScreen(
                 )
 
                 val thirdLabel = stringResource(2132017653)
-                val thirdAmount = ComponentHelpers.formatCurrency(bankPaymentState.value?.thirdOptionAmount)
+                val thirdAmount = ComponentHelpers.formatCurrency(bankPaymentState.value?.currentBalanceAmt)
                 // Same matching rule as the first option, using its own resource and amount.
                 val thirdSelected = availableCardsState.value == context.getString(2132017653) &&
-                    inputValueState.value == ComponentHelpers.formatCurrency(bankPaymentState.value?.thirdOptionAmount)
+                    inputValueState.value == ComponentHelpers.formatCurrency(bankPaymentState.value?.currentBalanceAmt)
                 LabeledOptionButton(
                     modifier = Modifier.weight(1f),
-                    text = thirdLabel,
-                    label = thirdAmount,
-                    enabled = thirdSelected,
+                    label = thirdLabel,
+                    subtitle = thirdAmount,
+                    selected = thirdSelected,
                     onClick = remember(bankPaymentState, context, viewModel, keyboardController, focusRequester) {
-                        ThirdOptionClickAction(
+                        AccountBalancePayAction(
                             bankPaymentState,
                             context,
                             viewModel,

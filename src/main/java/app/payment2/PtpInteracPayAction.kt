@@ -2,6 +2,7 @@ package app.payment2
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import ca.renlerix.retail.bank.network.core.model.BankPaymentInfo
@@ -14,7 +15,7 @@ import analytics.events.PtpPaymentEvent
  * a refresh as pending.
  */
 class PtpInteracPayAction(
-    private val paymentInfoState: MutableState<BankPaymentInfo?>,
+    private val paymentInfoState: State<BankPaymentInfo?>,
     private val context: Context,
     private val paymentViewModel: ArrangementViewModel,
     private val keyboardController: SoftwareKeyboardController?,
@@ -32,6 +33,6 @@ class PtpInteracPayAction(
         focusManager.clearFocus(force = false)
         // The event name tells this option apart from the minimum-payment and account-balance
         // options.
-        paymentViewModel.analyticsBus.track(PtpPaymentEvent("Stmnt_Balance_due_PTP"))
+        paymentViewModel.analyticsEventBus.dispatch(PtpPaymentEvent("Stmnt_Balance_due_PTP"))
     }
 }

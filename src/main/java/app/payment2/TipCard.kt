@@ -18,6 +18,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -183,7 +186,15 @@ private fun GotItButton(onGotItBtnClick: () -> Unit) {
         Spacing.SMALL_16.space,
         Spacing.NONE.space,
         content = {
-            ActionComposable(action = onGotItBtnClick)
+            // The "got it" button of ActionComposable: white text on the brand colour.
+            Button(
+                onClick = onGotItBtnClick,
+                modifier = Modifier.padding(Spacing.SMALL_16.space, Spacing.SMALL_20.space, Spacing.SMALL_16.space, Spacing.SMALL_20.space),
+                shape = RoundedCornerShape(20),
+                colors = ButtonDefaults.buttonColors(containerColor = colorResource(2131099821))
+            ) {
+                CardTextComposables.textLambda(stringResource(2132017719))
+            }
         }
     )
 }

@@ -28,6 +28,11 @@ public final class RecyclerBinding implements ViewBinding {
         this.list = list;
     }
 
+    @NonNull
+    public static RecyclerBinding bind(@NonNull View view) {
+        return new RecyclerBinding((ConstraintLayout) view, view.findViewById(ca.renlerix.app.R.id.list));
+    }
+
     @Override
     @NonNull
     public View getRoot() {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import ca.renlerix.app.R;
 import ca.renlerix.retail.common.widget.CttButton;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -14,7 +15,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Exposes only the root and label views.
+ * The failure dialog's views: title label, message, button and close icon.
  */
 @Instrumented
 public final class TextPairBinding implements ViewBinding {
@@ -24,10 +25,15 @@ public final class TextPairBinding implements ViewBinding {
     @NonNull
     public final TextView label;
 
-    /**
-     * Callers must still pass button, icon and value. Only root and label are kept, so nothing
-     * else can be reached through this object.
-     */
+    @NonNull
+    public final CttButton button;
+
+    @NonNull
+    public final ImageView closeIcon;
+
+    @NonNull
+    public final TextView errorText;
+
     public TextPairBinding(@NonNull final ConstraintLayout root,
                            @NonNull final CttButton button,
                            @NonNull final ImageView icon,
@@ -35,6 +41,16 @@ public final class TextPairBinding implements ViewBinding {
                            @NonNull final TextView value) {
         this.root = root;
         this.label = label;
+        this.button = button;
+        this.closeIcon = icon;
+        this.errorText = value;
+    }
+
+    /** Binds the failure_dialog layout. */
+    @NonNull
+    public static TextPairBinding bind(@NonNull View view) {
+        return new TextPairBinding((ConstraintLayout) view, view.findViewById(R.id.button), view.findViewById(R.id.close_icon),
+                view.findViewById(R.id.label), view.findViewById(R.id.error_text));
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import ca.renlerix.app.R;
 import ca.renlerix.retail.common.widget.CTCLottieLoaderView;
 import ca.renlerix.retail.common.widget.CttButton;
 import ca.renlerix.retail.common.widget.CttCenteredBackClickListenerToolbar;
@@ -54,6 +55,14 @@ public final class ToolbarLottieListBinding implements ViewBinding {
         this.button = button;
         this.toolbar = toolbar;
         this.loader = loader;
+    }
+
+    /** Binds the screen_toolbar_lottie_list layout. */
+    @NonNull
+    public static ToolbarLottieListBinding bind(@NonNull View view) {
+        return new ToolbarLottieListBinding((ConstraintLayout) view, RecyclerBinding.bind(view.findViewById(R.id.list_section)),
+                view.findViewById(R.id.text), view.findViewById(R.id.button), view.findViewById(R.id.toolbar),
+                view.findViewById(R.id.loader));
     }
 
     @Override

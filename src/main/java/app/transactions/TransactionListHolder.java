@@ -3,7 +3,6 @@ package app.transactions;
 import app.ui.binding4.RecyclerLayoutBinding;
 
 import app.callback.CloseListener;
-import app.card.observers.TransactionsAdapter;
 
 import ca.renlerix.retail.bank.card.transactions.networking.transactions.model.BankCardTransactionInfo;
 import ca.renlerix.retail.common.presentation.adapter.BindingViewHolder;

@@ -56,9 +56,9 @@ class TransactionsAdapter(val context: Context, val listener: CloseListener) : R
                 // Hide the divider under the final visible transaction: the last row, or the one
                 // just above the footer when the footer takes the last slot.
                 if (position == transactions.size - 1) {
-                    holder.binding.divider.isVisible = false
+                    holder.binding.dividerView.isVisible = false
                 } else if (footerVisible && position == transactions.size - 2) {
-                    holder.binding.divider.isVisible = false
+                    holder.binding.dividerView.isVisible = false
                 }
             }
             is FilterViewHolder -> {
@@ -68,7 +68,7 @@ class TransactionsAdapter(val context: Context, val listener: CloseListener) : R
                 val transactionInfo = transactions[position]
                 // transDate must be year-month-day with dashes.
                 val date = DateFormatUtils.parseDate(transactionInfo.transDate, "yyyy-MM-dd", Locale.CANADA)
-                holder.binding.dateText.text = DateFormatter.formatShortDate(date)
+                holder.binding.textView.text = DateFormatter.formatShortDate(date)
             }
         }
     }
@@ -80,7 +80,7 @@ class TransactionsAdapter(val context: Context, val listener: CloseListener) : R
                 val filterText = ViewBindings.findChildViewById(view, R.id.filter_text) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.filter_text))
                 val holder = FilterViewHolder(FrameBinding(view as FrameLayout, filterText))
-                filterText.setOnClickListener(FilterClickListener(holder))
+                filterText.setOnClickListener(ActionClickListener(holder))
                 holder
             }
             R.layout.list_item -> {

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
 
-import analytics.events.BankAddToWalletEvent;
+import analytics.events.BankAddToWalletEvents;
 import ca.renlerix.bank.addtowallet.BankAddToGoogleWalletFragment;
 
 /**
@@ -22,8 +22,8 @@ public final class AddToWalletClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BankAddToGoogleWalletFragment fragment = this.fragment;
-        ((ConnectivityAnalyticsViewModel) fragment.getViewModel()).analyticsEventBus.dispatchToOthers(new BankAddToWalletEvent());
-        String walletPkgName = fragment.walletPackageName;
+        ((ConnectivityAnalyticsViewModel) fragment.getViewModel()).getAnalyticsEventBus().dispatchToOthers(new BankAddToWalletEvents());
+        String walletPkgName = fragment.getWalletPackageName();
         try {
             // lets the catch clause below compile
             if (false) {
@@ -40,7 +40,7 @@ public final class AddToWalletClickListener implements View.OnClickListener {
                 }
             } else {
                 fragment.startActivity(
-                        new Intent("android.intent.action.VIEW", Uri.parse(fragment.walletStoreUrl)));
+                        new Intent("android.intent.action.VIEW", Uri.parse(fragment.getWalletStoreUrl())));
             }
         } catch (PackageManager.NameNotFoundException e) {
         }

@@ -21,9 +21,9 @@ public final class AmountConfirmListener implements View.OnClickListener {
         // minPaymentDueAmt must be a numeric string; null or non-numeric text throws from inside
         // the click.
         String amount = fragment.currencyFormat.format(Double.parseDouble(fragment.paymentInfo.minPaymentDueAmt));
-        fragment.binding.formSection.amountInput.setText(amount);
+        fragment.binding.durationRadioButton.inputEditText.setText(amount);
 
-        fragment.binding.formSection.amountInput.setCursorVisible(false);
+        fragment.binding.durationRadioButton.inputEditText.setCursorVisible(false);
 
         // This makes the next in-range validation in a default state skip the drawable reset once.
         fragment.isLoading = true;

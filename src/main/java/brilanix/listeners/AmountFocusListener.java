@@ -17,7 +17,7 @@ public final class AmountFocusListener implements View.OnFocusChangeListener {
         // Only gaining focus is handled. Losing focus leaves the cursor and the drawable state as
         // they are.
         if (hasFocus) {
-            fragment.binding.formSection.amountInput.setCursorVisible(true);
+            fragment.binding.durationRadioButton.inputEditText.setCursorVisible(true);
             fragment.setDrawableForState(-1);
             return;
         }

@@ -47,12 +47,12 @@ public final class AmountValidationObserver implements Observer {
             case "DISABLED_PD2":
                 if (amount < minimumAmountAllowed) {
                     fragment.showInvalidAmount();
-                    fragment.binding.formSection.amountErrorSection.amountErrorText
+                    fragment.binding.durationRadioButton.infoLayout.messageText
                             .setText(fragment.getString(2132018379,
                                     fragment.currencyFormat.format(Double.parseDouble(fragment.paymentInfo.pastDueAmt))));
                 } else if (amount > 25000.0) {
                     fragment.showInvalidAmount();
-                    fragment.binding.formSection.amountErrorSection.amountErrorText
+                    fragment.binding.durationRadioButton.infoLayout.messageText
                             .setText(fragment.getString(2132018377));
                 } else {
                     fragment.resetAmountInput();
@@ -62,11 +62,11 @@ public final class AmountValidationObserver implements Observer {
             case "PDQ":
                 if (amount < 10) {
                     fragment.showInvalidAmount();
-                    fragment.binding.formSection.amountErrorSection.amountErrorText
+                    fragment.binding.durationRadioButton.infoLayout.messageText
                             .setText(fragment.getString(2132018380));
                 } else if (amount > 25000.0) {
                     fragment.showInvalidAmount();
-                    fragment.binding.formSection.amountErrorSection.amountErrorText
+                    fragment.binding.durationRadioButton.infoLayout.messageText
                             .setText(fragment.getString(2132018377));
                 } else {
                     fragment.resetAmountInput();
@@ -76,12 +76,12 @@ public final class AmountValidationObserver implements Observer {
                 // Only this branch also calls showMinAmountError and consumes the isLoading flag.
                 if (amount < 10.0) {
                     fragment.showInvalidAmount();
-                    fragment.binding.formSection.amountErrorSection.amountErrorText
+                    fragment.binding.durationRadioButton.infoLayout.messageText
                             .setText(fragment.getString(2132018378));
                     fragment.showMinAmountError();
                 } else if (amount > 25000.0) {
                     fragment.showInvalidAmount();
-                    fragment.binding.formSection.amountErrorSection.amountErrorText
+                    fragment.binding.durationRadioButton.infoLayout.messageText
                             .setText(fragment.getString(2132018377));
                     fragment.showMinAmountError();
                 } else {

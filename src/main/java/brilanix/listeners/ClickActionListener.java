@@ -28,7 +28,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 0: {
                 final BrilaNixFragment fragment = (BrilaNixFragment) target;
 
-                String actionPhoneNumber = fragment.binding.contactSection.phoneText.getText().toString();
+                String actionPhoneNumber = fragment.binding.dateText.footerText.getText().toString();
                 Uri telephoneNumber
                         = Uri.parse("tel:" + actionPhoneNumber);
                 // ACTION_DIAL opens the dialer with the number filled in but does not place the
@@ -41,9 +41,9 @@ public final class ClickActionListener implements View.OnClickListener {
             default: {
                 final PostedTransactionsHolder holder = (PostedTransactionsHolder) target;
 
-                final String text = holder.binding.searchField.getText().toString();
+                final String text = holder.binding.searchInput.getText().toString();
 
-                holder.transactionFilter.search(text);
+                holder.textListener.onTextChanged(text);
                 break;
             }
         }

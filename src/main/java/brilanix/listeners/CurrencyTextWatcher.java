@@ -79,7 +79,7 @@ public final class CurrencyTextWatcher implements TextWatcher {
         // Set the listener
         editText.addTextChangedListener(this);
         BrilaNixViewModel model = presenter;
-        MutableLiveData callback = model.amountCallback;
+        MutableLiveData callback = model.requestData;
         final double amount;
 
         // The amount is published after re-registering. A parse failure sends 0.0, so validation

@@ -21,10 +21,10 @@ public final class ErrorDialogObserver implements Observer {
             // but leaves the field set.
             if (fragment.cancelDialog == null) {
                 ErrorDialogBuilder builder = new ErrorDialogBuilder();
-                builder.headerText = fragment.getString(2132018992);
+                builder.dialogHeading = fragment.getString(2132018992);
                 builder.buttonText = fragment.getString(2132018860);
-                builder.mainText = fragment.getString(2132018839);
-                builder.dialogCallback = new DismissDialogCallback(fragment);
+                builder.dialogDescription = fragment.getString(2132018839);
+                builder.callback = new DismissDialogCallback(fragment);
                 fragment.cancelDialog = builder.show(fragment.requireActivity());
             }
         }

@@ -18,6 +18,6 @@ public final class LoadingVisibilityObserver implements Observer {
         // The value must be a non-null Boolean, or unboxing throws. GONE frees the indicator's
         // layout space when hidden.
         boolean state = (Boolean) obj;
-        fragment.binding.loadingIndicator.setVisibility(state ? View.VISIBLE : View.GONE);
+        fragment.binding.loadingView.setVisibility(state ? View.VISIBLE : View.GONE);
     }
 }

@@ -30,14 +30,14 @@ public final class NavigationDialogCallback extends ErrorDialogCallback {
             // The head of the list is the entry just handled; removing it exposes the next one.
             fragment.paymentInfoList.remove(0);
             if (fragment.paymentInfoList.size() > 0) {
-                fragment.getNavController().l(R.id.brilaNixFragment, true);
+                fragment.getNavController().popBackStack(R.id.brilaNixFragment, true);
                 fragment.openNextPaymentStep();
             } else {
                 NavController navController = fragment.getNavController();
                 // NavHostController controllers go through New Relic's NavigationController.popBackStack; any
                 // other controller gets k().
                 if (!(navController instanceof NavHostController)) {
-                    navController.k();
+                    navController.popBackStack();
                 } else {
                     NavigationController.popBackStack((NavHostController) navController);
                 }
@@ -46,7 +46,7 @@ public final class NavigationDialogCallback extends ErrorDialogCallback {
             // An empty list takes the same exit as removing the last entry.
             NavController navController = fragment.getNavController();
             if (!(navController instanceof NavHostController)) {
-                navController.k();
+                navController.popBackStack();
             } else {
                 NavigationController.popBackStack((NavHostController) navController);
             }

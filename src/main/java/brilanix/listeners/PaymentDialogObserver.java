@@ -16,7 +16,7 @@ public final class PaymentDialogObserver implements Observer {
         Boolean visible = (Boolean) obj;
         // The checkbox alone picks the dialog. Checked opens ConfirmDialogFragment with request
         // code 112; unchecked opens PaymentConfirmDialogFragment with code 111.
-        if (fragment.binding.formSection.agreeCheckBox.isChecked()) {
+        if (fragment.binding.durationRadioButton.secondaryText.isChecked()) {
             ConfirmDialogFragment confirmDialogFragment = new ConfirmDialogFragment();
             confirmDialogFragment.balanceObserver = fragment.balanceObserver;
             confirmDialogFragment.setTargetFragment(fragment, 112);
@@ -29,12 +29,12 @@ public final class PaymentDialogObserver implements Observer {
 
         // Each emission replaces statementHelper with a new instance, passing the fragment's
         // observers before it is shown.
-        fragment.statementHelper = new PaymentConfirmDialogFragment();
+        fragment.paymentConfirmDialog = new PaymentConfirmDialogFragment();
 
-        fragment.statementHelper.minAmountObserver = fragment.minAmountObserver;
-        fragment.statementHelper.errorObserver = fragment.errorObserver;
-        fragment.statementHelper.setTargetFragment(fragment, 111);
-        fragment.statementHelper.show(fragment.requireFragmentManager(), PaymentConfirmDialogFragment.class.getSimpleName());
-        fragment.statementHelper.setCancelable(false);
+        fragment.paymentConfirmDialog.minAmountObserver = fragment.minAmountObserver;
+        fragment.paymentConfirmDialog.errorObserver = fragment.errorObserver;
+        fragment.paymentConfirmDialog.setTargetFragment(fragment, 111);
+        fragment.paymentConfirmDialog.show(fragment.requireFragmentManager(), PaymentConfirmDialogFragment.class.getSimpleName());
+        fragment.paymentConfirmDialog.setCancelable(false);
     }
 }

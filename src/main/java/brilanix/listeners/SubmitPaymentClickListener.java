@@ -27,18 +27,18 @@ public final class SubmitPaymentClickListener implements View.OnClickListener {
         String json;
         BrilaNixFragment fragment = this.fragment;
         // The checkbox state is sent as the text "true" or "false" with every promise item.
-        if (fragment.binding.formSection.agreeCheckBox.isChecked()) {
+        if (fragment.binding.durationRadioButton.secondaryText.isChecked()) {
             fragment.pendingMessage = Boolean.TRUE.toString();
         } else {
             fragment.pendingMessage = Boolean.FALSE.toString();
         }
 
         final BrilaNixViewModel viewModel = fragment.getViewModel();
-        final List<PromiseItem> promiseList = new ArrayList<PromiseItem>();
+        final ArrayList<PromiseItem> promiseList = new ArrayList<PromiseItem>();
 
         // A checked box ignores the typed amount. PDQ always promises 10.00 and other states
         // promise pastDueAmt, both with selection "PAID".
-        if (fragment.binding.formSection.agreeCheckBox.isChecked()) {
+        if (fragment.binding.durationRadioButton.secondaryText.isChecked()) {
 
             // The state must be non-null, or equalsIgnoreCase throws.
             if (fragment.paymentInfo.state.equalsIgnoreCase("PDQ")) {
@@ -53,7 +53,7 @@ public final class SubmitPaymentClickListener implements View.OnClickListener {
         } else if (fragment.isDefaultAmount) {
             promiseList
                     .add(new PromiseItem(fragment.getViewModel()
-                            .toAmountString(fragment.binding.formSection.amountInput
+                            .formatAmount(fragment.binding.durationRadioButton.inputEditText
                                     .getText()
                                     .toString()), fragment.pendingMessage));
 
@@ -61,7 +61,7 @@ public final class SubmitPaymentClickListener implements View.OnClickListener {
         } else {
             promiseList
                     .add(new PromiseItem(fragment.getViewModel()
-                            .toAmountString(fragment.binding.formSection.amountInput
+                            .formatAmount(fragment.binding.durationRadioButton.inputEditText
                                     .getText()
                                     .toString()), fragment.pendingMessage));
 
@@ -81,7 +81,7 @@ public final class SubmitPaymentClickListener implements View.OnClickListener {
 
         // Loading is raised before the request starts; the result is delivered through a
         // ScrollableBodyContent wrapping the view model.
-        viewModel.loadingState.setValue(Boolean.TRUE);
-        viewModel.repository.submitPayment(new ScrollableBodyContent(viewModel), referenceNumber, requestPayload);
+        viewModel.statusData.setValue(Boolean.TRUE);
+        viewModel.repository.createPaymentPromises(new ScrollableBodyContent(viewModel), referenceNumber, requestPayload);
     }
 }

@@ -11,8 +11,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.bindings.CardButtonBinding
 import app.util.date.SpannableLinks
-import ca.renlerix.retail.bank.card.transactions.filter.FilterClickListener
-import ca.renlerix.retail.bank.card.transactions.filter.FilterDialogButtonClickListener
 import ca.renlerix.retail.common.presentation.widget.BaseBottomSheetDialogFragment
 import ca.renlerix.retail.common.widget.CttButtonNew
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -141,8 +139,9 @@ class TransactionFilterDialog : BaseBottomSheetDialogFragment() {
         // These calls need binding, which is guaranteed here because onCreateView either assigns
         // it or throws.
         binding.actionButton.setEnabledStyle(true)
-        binding.icon.setOnClickListener(FilterDialogButtonClickListener(this, 1))
-        binding.actionButton.setOnClickListener(FilterClickListener(this, 1))
+        // The close icon and the button both close the sheet.
+        binding.icon.setOnClickListener { dismissAllowingStateLoss() }
+        binding.actionButton.setOnClickListener { dismissAllowingStateLoss() }
     }
 
 }

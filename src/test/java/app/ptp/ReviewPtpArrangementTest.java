@@ -8,10 +8,6 @@ import android.content.ComponentName;
 import android.os.Bundle;
 import android.os.Looper;
 
-import androidx.compose.ui.platform.ViewRootForTest;
-import androidx.compose.ui.semantics.AccessibilityAction;
-import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.navigation.ActivityNavigator;
 import androidx.navigation.NavController;
 import androidx.navigation.NavGraph;
@@ -35,10 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import android.view.View;
-import android.view.ViewGroup;
 
-import kotlin.jvm.functions.Function0;
 
 import replacementserver.ReplacementServer;
 
@@ -71,7 +64,7 @@ public class ReviewPtpArrangementTest {
 
         String texts = AppTestSupport.texts(fragment.requireView());
         assertTrue(texts, texts.contains("$ 75,00") && texts.contains("Chequing 0042"));
-        click(fragment.requireView(), "Submit");
+        AppTestSupport.click(fragment.requireView(), "Submit");
         PaymentArrangementReviewViewModel vm = fragment.getViewModel();
         assertEquals("loading " + vm.isLoading().getValue() + " error " + vm.getErrorMessageResId().getValue(),
                 Boolean.TRUE, AppTestSupport.await(vm.isSuccess()));
@@ -88,32 +81,5 @@ public class ReviewPtpArrangementTest {
         d.setId(id);
         d.setComponentName(new ComponentName("ca.renlerix.app", name));
         return d;
-    }
-
-    /** Runs the click action of the node that holds the text, or of its nearest clickable parent. */
-    private static void click(View view, String text) {
-        if (view instanceof ViewRootForTest) {
-            SemanticsNode node = find(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
-            for (; node != null; node = node.getParent()) {
-                AccessibilityAction<Function0<Boolean>> click = node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
-                if (click != null) {
-                    click.getAction().invoke();
-                    return;
-                }
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) click(((ViewGroup) view).getChildAt(i), text);
-        }
-    }
-
-    private static SemanticsNode find(SemanticsNode node, String text) {
-        Object value = node.getConfig().getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText(), () -> null);
-        if (value != null && value.toString().contains(text)) return node;
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = find(child, text);
-            if (found != null) return found;
-        }
-        return null;
     }
 }

@@ -9,7 +9,7 @@ import app.biometric.CryptoManagerProvider
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 import dagger.internal.Factory
-import dagger.internal.Provider
+import javax.inject.Provider
 
 import net.dralafen.NetworkLiveData
 

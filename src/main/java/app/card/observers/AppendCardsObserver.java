@@ -39,7 +39,7 @@ public final class AppendCardsObserver implements Observer {
             Collections.sort(this.fragment.postedTransactions, new TransactionDateComparator());
             CardTransactionsAdapter cardTransactionsAdapter = this.fragment.transactionAdapter;
             BankCardViewModel viewModel = this.fragment.getViewModel();
-            ArrayList<BankCardTransactionInfo> transactions = this.fragment.postedTransactions;
+            ArrayList transactions = this.fragment.postedTransactions;
             cardTransactionsAdapter.clickListener = viewModel;
             cardTransactionsAdapter.transactions = transactions;
             this.fragment.transactionAdapter.notifyDataSetChanged();

@@ -143,7 +143,7 @@ public final class CardTransactionsAdapter
             // ClassCastException. A null amount throws NullPointerException and non-numeric text
             // throws NumberFormatException. Either failure leaves total holding the partial sum up
             // to that element.
-            total = total + Double.parseDouble(info.amount);
+            total = total + Double.parseDouble(info.getAmount());
         }
     }
 
@@ -190,10 +190,10 @@ public final class CardTransactionsAdapter
             statementHolder.clickListener = clickListener;
             final List cards_ = cards;
             statementHolder.cards = cards_;
-            final View rootLayout = binding.rootLayout;
-            final DetailCardBinding promoCard = binding.promoCard;
-            final SummaryCardBinding alertCard = binding.alertCard;
-            final StatementContentBinding balanceBinding = binding.balanceBinding;
+            final View rootLayout = binding.rootView;
+            final DetailCardBinding promoCard = binding.detailCardBinding;
+            final SummaryCardBinding alertCard = binding.summaryCardBinding;
+            final StatementContentBinding balanceBinding = binding.statementContentBinding;
             final TextView amountView = balanceBinding.amountView;
             final TextView dateView = balanceBinding.dateView;
             final CardView cardView = balanceBinding.cardView;
@@ -305,10 +305,10 @@ public final class CardTransactionsAdapter
             // alert card is hidden and the promise card is decided below. promiseInfo must be
             // non-null whenever promises is.
             if (bannerHidden) {
-                alertCard.cardView.setVisibility(View.GONE);
-            } else if (statementHolder.promises != null && statementHolder.promises.promiseInfo.isEmpty()) {
-                alertCard.cardView.setVisibility(View.VISIBLE);
-                promoCard.cardView.setVisibility(View.GONE);
+                alertCard.rootView.setVisibility(View.GONE);
+            } else if (statementHolder.promises != null && statementHolder.promises.getPromiseInfo().isEmpty()) {
+                alertCard.rootView.setVisibility(View.VISIBLE);
+                promoCard.rootView.setVisibility(View.GONE);
 
                 final TextView titleView = alertCard.titleView;
                 final BankCardInfo bankCardInfo2 = statementHolder.clickListener.selectedCard;
@@ -324,41 +324,41 @@ public final class CardTransactionsAdapter
             } else {
                 // This branch is also reached when promises is null. In that case nothing below
                 // runs and the promise card keeps the visibility it already had.
-                final View rootView = promoCard.cardView;
-                alertCard.cardView.setVisibility(View.GONE);
+                final View rootView = promoCard.rootView;
+                alertCard.rootView.setVisibility(View.GONE);
                 final NumberFormat numberFormat = statementHolder.numberFormat;
                 final DecimalFormatSymbols decimalFormatSymbols = statementHolder.decimalFormatSymbols;
                 double d = 0.0;
                 String string = "";
                 String promiseDate = "";
 
-                if (statementHolder.promises != null && !statementHolder.promises.promiseInfo.isEmpty()) {
+                if (statementHolder.promises != null && !statementHolder.promises.getPromiseInfo().isEmpty()) {
                     // Forces the currency symbol to "$" on the holder's symbols object and applies
                     // them to its formatter. The cast throws ClassCastException unless
                     // numberFormat is a DecimalFormat.
                     decimalFormatSymbols.setCurrencySymbol("$");
                     ((DecimalFormat) numberFormat).setDecimalFormatSymbols(decimalFormatSymbols);
-                    if (statementHolder.promises != null && !statementHolder.promises.promiseInfo.isEmpty()) {
-                        final Iterator<PromiseInfo> iterator = statementHolder.promises.promiseInfo.iterator();
+                    if (statementHolder.promises != null && !statementHolder.promises.getPromiseInfo().isEmpty()) {
+                        final Iterator<PromiseInfo> iterator = statementHolder.promises.getPromiseInfo().iterator();
                         // Only the first promise is read; any later entries are ignored.
                         if (iterator.hasNext()) {
                             final PromiseInfo promiseInfo = iterator.next();
-                            final String id = promiseInfo.id;
+                            final String id = promiseInfo.getId();
 
                             if (id != null) {
                                 TextUtils.isEmpty(id);
                             }
                             // promisePaid must be non-null because equalsIgnoreCase is called on
                             // it below. promiseDate goes to reformatDate unchecked.
-                            d = promiseInfo.promiseAmt;
-                            promiseDate = promiseInfo.promiseDate;
-                            string = promiseInfo.promisePaid;
+                            d = promiseInfo.getPromiseAmt();
+                            promiseDate = promiseInfo.getPromiseDate();
+                            string = promiseInfo.getPromisePaid();
                         }
                     }
 
                     String s3;
                     TextView textBox;
-                    final TextView valueView = promoCard.valueView;
+                    final TextView valueView = promoCard.titleView;
                     // French gets weekday, day, month with no comma. Every other language gets
                     // weekday, month, day with a comma after the weekday. Only the language code
                     // is tested, so every French region formats alike.
@@ -386,7 +386,7 @@ public final class CardTransactionsAdapter
                             textBox.setText(statementHolder.stringOf(2132017769));
                         }
 
-                        final TextView labelView = promoCard.labelView;
+                        final TextView labelView = promoCard.subtitleView;
                         final BankCardInfo bankCardInfo3 = statementHolder.clickListener.selectedCard;
                         final Context context3 = statementHolder.itemContext();
                         final String format = numberFormat.format(d);
@@ -430,7 +430,7 @@ public final class CardTransactionsAdapter
             originalAdapter.allItems = this.transactionInfos;
             originalAdapter.expanded = transactionListLoader.loaded;
 
-            RecyclerBinding recyclerBinding = transactionListLoader.viewModel;
+            RecyclerBinding recyclerBinding = transactionListLoader.binding;
             // Keeps up to 20 off-screen rows cached. The list reports a fixed size, so adapter
             // changes do not re-measure it. Nested scrolling is off, leaving scrolling to the
             // outer list.
@@ -438,8 +438,7 @@ public final class CardTransactionsAdapter
             RecyclerView recycleDisplay = recyclerBinding.recyclerView;
             recycleDisplay.setHasFixedSize(true);
             recycleDisplay.setNestedScrollingEnabled(false);
-            transactionListLoader.load();
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(transactionListLoader.itemContext(), 1, false);
             recycleDisplay.setLayoutManager(linearLayoutManager);
             recycleDisplay.setAdapter(transactionListLoader.adapter);
 
@@ -506,7 +505,7 @@ public final class CardTransactionsAdapter
             case 2: {
                 // The inflated root must be a ConstraintLayout; it serves as both the binding root
                 // and the container.
-                final View inflate2 = ViewInflater.inflate2(viewGroup, 2131558515, viewGroup, false);
+                final View inflate2 = ViewInflater.inflate(viewGroup, 2131558515, viewGroup, false);
                 final int id = 2131363606;
                 final AppCompatButton actionButton = ViewBindings.findChildViewById(inflate2, id);
                 if (actionButton != null) {
@@ -548,7 +547,7 @@ public final class CardTransactionsAdapter
                         toString());
             }
             case 1: {
-                final View inflate3 = ViewInflater.inflate2(viewGroup, 2131558484, viewGroup, false);
+                final View inflate3 = ViewInflater.inflate(viewGroup, 2131558484, viewGroup, false);
                 final int id4 = 2131363610;
                 RecyclerView listView = ViewBindings.findChildViewById(inflate3, id4);
                 if (listView != null) {
@@ -584,7 +583,7 @@ public final class CardTransactionsAdapter
                 // Lookups below are scoped. A section's ids are searched inside that section's
                 // view, not the whole layout, so moving a child out of its section makes its check
                 // throw here.
-                View cardNumberView = ViewInflater.inflate2(viewGroup, 2131558513, viewGroup, false);
+                View cardNumberView = ViewInflater.inflate(viewGroup, 2131558513, viewGroup, false);
 
                 // card image section
                 final int id5 = 2131361907;

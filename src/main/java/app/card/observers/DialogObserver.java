@@ -21,15 +21,14 @@ public final class DialogObserver implements Observer {
         CtcDialogBuilder builder = new CtcDialogBuilder();
         builder.layoutId = 2131558654;
         MasterCardFragment masterCardFragment = this.fragment;
-        builder.title = masterCardFragment.getString(2132018992);
-        builder.iconViewId = 2131363070;
-        builder.message = masterCardFragment.getString(2132018837);
-        builder.secondaryMessage = masterCardFragment.getString(2132019826);
-        builder.cancelable = true;
-        builder.iconRes = 2131231456;
-        builder.primaryButtonText = masterCardFragment.getString(2132018860);
-        builder.secondaryButtonText = masterCardFragment.getString(2132018836);
-        builder.secondaryButtonListener = new SecondaryDialogListener(masterCardFragment);
+        builder.dialogHeading = masterCardFragment.getString(2132018992);
+        builder.dialogClickableId = 2131363070;
+        builder.dialogSubHeading = masterCardFragment.getString(2132018837);
+        builder.dialogDescription = masterCardFragment.getString(2132019826);
+        builder.imageUrl = 2131231456;
+        builder.buttonText = masterCardFragment.getString(2132018860);
+        builder.dialogClickableText = masterCardFragment.getString(2132018836);
+        builder.listener = new SecondaryDialogListener(masterCardFragment);
         // activeDialog keeps only the latest dialog. requireActivity throws if the fragment is not
         // attached.
         masterCardFragment.activeDialog = builder.show(masterCardFragment.requireActivity());

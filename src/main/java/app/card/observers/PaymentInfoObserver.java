@@ -136,7 +136,7 @@ public final class PaymentInfoObserver implements Observer {
         if (BankCardStrings.isDisabledOrClosed(bankPaymentInfo.state)) {
             this.fragment.binding.footerBinding.root.setVisibility(8);
             this.fragment.binding.footerBinding.divider.setVisibility(8);
-        } else if (((BankCardViewModel) this.fragment.getViewModel()).featureFlags.getFeatureFlags().isEnabled("featurePTP_Android")) {
+        } else if (((BankCardViewModel) this.fragment.getViewModel()).featureFlags.featureFlags.isEnabled("featurePTP_Android")) {
             MasterCardFragment masterCardFragment6 = this.fragment;
             BankPaymentInfo bankPaymentInfo3 = masterCardFragment6.bankProfileInfo;
             // Payment history is fetched only when the feature flag is on, the state passes

@@ -27,7 +27,7 @@ public final class PaymentResultObserver implements Observer {
         if (ordinal == 2) {
             // With the direct-payments flag on, ordinals 1 and 2 both open payment plans and skip
             // everything below.
-            if (((BankCardViewModel) this.fragment.viewModel).featureFlags.getFeatureFlags().isEnabled("featureFlagDirectBellaRix_Android")) {
+            if (((BankCardViewModel) this.fragment.viewModel).featureFlags.featureFlags.isEnabled("featureFlagDirectBellaRix_Android")) {
                 this.fragment.openPaymentPlans();
             } else if (((BankCardViewModel) this.fragment.getViewModel()).paymentStatusInfo != null) {
                 CtcDialogBuilder ctcDialogBuilder = new CtcDialogBuilder();
@@ -47,7 +47,7 @@ public final class PaymentResultObserver implements Observer {
                 this.fragment.showPinDialog();
             }
         } else if (ordinal == 1) {
-            if (((BankCardViewModel) this.fragment.viewModel).featureFlags.getFeatureFlags().isEnabled("featureFlagDirectBellaRix_Android")) {
+            if (((BankCardViewModel) this.fragment.viewModel).featureFlags.featureFlags.isEnabled("featureFlagDirectBellaRix_Android")) {
                 this.fragment.openPaymentPlans();
             } else {
                 Bundle bundle = new Bundle();

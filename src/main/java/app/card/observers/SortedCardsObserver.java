@@ -35,7 +35,7 @@ public final class SortedCardsObserver implements Observer {
         this.fragment.allTransactions.sort(new TransactionDateComparator());
         CardTransactionsAdapter cardTransactionsAdapter = this.fragment.transactionAdapter;
         BankCardViewModel viewModel = this.fragment.getViewModel();
-        ArrayList<BankCardTransactionInfo> transactions = this.fragment.allTransactions;
+        ArrayList transactions = this.fragment.allTransactions;
         cardTransactionsAdapter.clickListener = viewModel;
         cardTransactionsAdapter.transactions = transactions;
         this.fragment.transactionAdapter.notifyDataSetChanged();

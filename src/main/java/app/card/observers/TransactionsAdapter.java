@@ -141,41 +141,40 @@ public final class TransactionsAdapter extends RecyclerView.Adapter<RecyclerView
             // text instead.
             if (transactionsHolder.itemCount > 0) {
                 if (transactions.isEmpty()) {
-                    searchResultsBinding.resultsCard.setVisibility(View.GONE);
-                    searchResultsBinding.searchBarBinding.root.setVisibility(View.VISIBLE);
+                    searchResultsBinding.cardView.setVisibility(View.GONE);
+                    searchResultsBinding.cardOnlyBinding.root.setVisibility(View.VISIBLE);
                 }
                 searchResultsBinding.subtitleView.setText(transactionsHolder.formatStringOf(R.string.of_transactions, Integer.valueOf(transactionsHolder.itemCount)));
             } else {
                 searchResultsBinding.subtitleView.setText(transactionsHolder.stringOf(R.string.history_transactions_zero));
             }
             if (transactionsHolder.expanded) {
-                searchResultsBinding.chipContainer.setVisibility(View.VISIBLE);
+                searchResultsBinding.linearLayout.setVisibility(View.VISIBLE);
             } else {
-                searchResultsBinding.chipContainer.setVisibility(4);
+                searchResultsBinding.linearLayout.setVisibility(4);
             }
             // The adapter is given groupedItems after updateTransactions(transactions) runs.
             // Moving this call below would hand the adapter whatever groupedItems held before it.
             transactionsHolder.updateTransactions(transactions);
             // A new inner adapter is built on every bind, so nothing from an earlier bind's
             // adapter is reused.
-            transactionsHolder.adapter = new ca.renlerix.retail.bank.card.transactions.posted.TransactionsAdapter(searchResultsBinding.rootLayout.getContext(), transactionsHolder.sortOrder);
-            transactionsHolder.adapter.transactions = transactionsHolder.groupedItems;
-            RecyclerView recyclerView = searchResultsBinding.resultsList;
+            transactionsHolder.adapter = new ca.renlerix.retail.bank.card.transactions.posted.TransactionsAdapter(searchResultsBinding.rootView.getContext(), transactionsHolder.transactionHandler);
+            transactionsHolder.adapter.setTransactions(transactionsHolder.groupedItems);
+            RecyclerView recyclerView = searchResultsBinding.recyclerView;
             TextView textView = searchResultsBinding.titleView;
             // setHasFixedSize(true) assumes content changes never alter the list's own size. With
             // nested scrolling off, the inner list takes no part in the outer list's scrolling.
             recyclerView.setItemViewCacheSize(20);
             recyclerView.setHasFixedSize(true);
             recyclerView.setNestedScrollingEnabled(false);
-            transactionsHolder.itemContext();
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(transactionsHolder.itemContext(), 1, false));
             recyclerView.setAdapter(transactionsHolder.adapter);
             textView.setOnClickListener(new RetryClickListener(transactionsHolder));
-            textView.setText(transactionsHolder.itemContext().getString(transactionsHolder.showHeader ? R.string.transactions_starting : R.string.transactions_undecided));
+            textView.setText(transactionsHolder.itemContext().getString(transactionsHolder.showGroupHeaders ? R.string.transactions_starting : R.string.transactions_undecided));
             // The footer is visible only when itemCount is exactly 0.
-            searchResultsBinding.footerContainer.setVisibility(transactionsHolder.itemCount != 0 ? View.GONE : View.VISIBLE);
+            searchResultsBinding.linearLayout2.setVisibility(transactionsHolder.itemCount != 0 ? View.GONE : View.VISIBLE);
 
-            Drawable drawable = ContextCompat.getDrawable(searchResultsBinding.rootLayout.getContext(), R.drawable.ic_clear);
+            Drawable drawable = ContextCompat.getDrawable(searchResultsBinding.rootView.getContext(), R.drawable.ic_clear);
             TextView editText = searchResultsBinding.searchInput;
             // The watcher is attached before searchText is restored, so setText runs it with the
             // saved query.
@@ -188,7 +187,7 @@ public final class TransactionsAdapter extends RecyclerView.Adapter<RecyclerView
             List<BankCardTransactionInfo> allTransactions = this.allItems;
             RecyclerLayoutBinding recyclerLayoutBinding = transactionListHolder.binding;
             transactionListHolder.model = new app.transactions.TransactionsAdapter(
-                    recyclerLayoutBinding.rootLayout.getContext(),
+                    recyclerLayoutBinding.rootView.getContext(),
                     transactionListHolder.filter
             );
             transactionListHolder.transactions = new ArrayList<>();
@@ -202,17 +201,16 @@ public final class TransactionsAdapter extends RecyclerView.Adapter<RecyclerView
             }
             // footerVisible follows the adapter's expanded flag, which is copied through loaded on
             // each bind.
-            transactionListHolder.model.footerVisible = transactionListHolder.loaded;
-            transactionListHolder.model.transactions = transactionListHolder.transactions;
+            transactionListHolder.model.setFooterVisible(transactionListHolder.loaded);
+            transactionListHolder.model.setTransactions(transactionListHolder.transactions);
             RecyclerView recyclerView = recyclerLayoutBinding.recyclerView;
             recyclerView.setItemViewCacheSize(20);
             recyclerView.setHasFixedSize(true);
             recyclerView.setNestedScrollingEnabled(false);
-            transactionListHolder.itemContext();
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(transactionListHolder.itemContext(), 1, false));
             recyclerView.setAdapter(transactionListHolder.model);
         } else if (viewHolder instanceof BooleanItemHolder) {
-            ((BooleanItemHolder) viewHolder).binding.toggle.setState(true);
+            ((BooleanItemHolder) viewHolder).binding.button.setEnabledStyle(true);
         }
     }
 

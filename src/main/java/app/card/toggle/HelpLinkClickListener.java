@@ -18,7 +18,7 @@ public final class HelpLinkClickListener implements View.OnClickListener {
         // Opens the help link from a string resource, formatted with the device language code such
         // as "en" or "fr".
         Intent intent = new Intent(Intent.ACTION_VIEW,
-                Uri.parse(host.getString(2132017449, Locale.getDefault().getLanguage())));
-        host.getContext().startActivity(intent);
+                Uri.parse(host.formatStringOf(2132017449, Locale.getDefault().getLanguage())));
+        host.itemContext().startActivity(intent);
     }
 }

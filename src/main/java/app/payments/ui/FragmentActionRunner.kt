@@ -21,7 +21,7 @@ class FragmentActionRunner(
                 val self = this.target as TriangleIdCreatedFragment
                 // requireActivity throws IllegalStateException if the fragment is not attached
                 // when this runs.
-                self.widgetContract.launch(self.requireActivity())
+                self.widgetContract.launchAuthorization(self.requireActivity())
                 return
             }
         }

@@ -70,8 +70,8 @@ public final class ErrorFormBinding implements ViewBinding {
     @NonNull
     public static ErrorFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.merge_pending_card_fragment, parent, attachToParent);
-        return new ErrorFormBinding((LinearLayout) view, view.findViewById(R.id.action_button), view.findViewById(R.id.loader),
-                AppBarBinding.bind(view.findViewById(R.id.header)), view.findViewById(R.id.email_input),
-                view.findViewById(R.id.error_layout), view.findViewById(R.id.password_input));
+        return new ErrorFormBinding((LinearLayout) view, view.findViewById(R.id.merge_submit_button), view.findViewById(R.id.loader),
+                AppBarBinding.bind(view.findViewById(R.id.header)), view.findViewById(R.id.month_year),
+                view.findViewById(R.id.error_layout), view.findViewById(R.id.postal_code_card));
     }
 }

@@ -1,12 +1,16 @@
 package app.ui.bindings;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import ca.renlerix.app.R;
 import ca.renlerix.retail.common.widget.CttCenteredBackClickListenerToolbar;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -51,6 +55,13 @@ public final class ImageToolbarBinding implements ViewBinding {
         this.titleText = titleText;
 
         this.toolbar = toolbar;
+    }
+
+    @NonNull
+    public static ImageToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View v = inflater.inflate(R.layout.card_activation_success, parent, attachToParent);
+        return new ImageToolbarBinding((ConstraintLayout) v, v.findViewById(R.id.icon_left), v.findViewById(R.id.icon_right),
+                v.findViewById(R.id.title_text), v.findViewById(R.id.toolbar));
     }
 
     @NonNull

@@ -1,6 +1,8 @@
 package app.ui.bindings;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -8,9 +10,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import ca.renlerix.app.R;
 import ca.renlerix.retail.common.widget.CTCLottieLoaderView;
 import ca.renlerix.retail.common.widget.CttInputNumberFieldLayout;
 import ca.renlerix.retail.common.widget.MainScreenCenteredToolbar;
@@ -97,6 +101,16 @@ public final class ToolbarFormBinding implements ViewBinding {
         this.loader = loader;
         this.contentLayout = contentLayout;
         this.toolbar = toolbar;
+    }
+
+    @NonNull
+    public static ToolbarFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View v = inflater.inflate(R.layout.bank_card_activation, parent, attachToParent);
+        return new ToolbarFormBinding((ConstraintLayout) v, v.findViewById(R.id.list_container), v.findViewById(R.id.title_text),
+                v.findViewById(R.id.icon), v.findViewById(R.id.subtitle_text), v.findViewById(R.id.number_field),
+                v.findViewById(R.id.input_one), v.findViewById(R.id.input_two), v.findViewById(R.id.input_three),
+                v.findViewById(R.id.input_four), v.findViewById(R.id.card), v.findViewById(R.id.submit_button),
+                v.findViewById(R.id.loader), v.findViewById(R.id.content_layout), v.findViewById(R.id.toolbar));
     }
 
     /**

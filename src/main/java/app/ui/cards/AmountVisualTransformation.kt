@@ -34,10 +34,10 @@ class AmountVisualTransformation(private val isFrench: Boolean = false) : Visual
         } else {
             reversedMajor + decimalSeparator + minorPadded
         }
-        // The mapping receives the major-part length and the raw length, not the formatted length.
+        // The mapping receives the raw length and the formatted length.
         return TransformedText(
             AnnotatedString(formattedStr, text.spanStyles, text.paragraphStyles),
-            AmountOffsetMapping(majorUnitText.length, text.text.length, isFrench)
+            AmountOffsetMapping(text.text.length, formattedStr.length, isFrench)
         )
     }
 }

@@ -7,6 +7,7 @@ import java.util.Locale
 
 object CurrencyFormat {
 
+    @JvmStatic
     fun formatCurrency(currencyValue: String?): String {
         if (currencyValue != null) {
             val formatter = NumberFormat.getCurrencyInstance(Locale.getDefault())

@@ -5,7 +5,8 @@ import dagger.android.AndroidInjector;
 import ca.renlerix.bank.cardactivation.BankCardActivationFragment;
 import app.cardactivation.CardActivationViewModel;
 import app.cardactivation.CardActivationViewModelFactory;
-import cardapi.CardActivationApiFactory;
+import app.inject.PaymentScreenProvider;
+import cardactivation.CardActivationRepositoryProvider;
 import java.util.Collections;
 import app.connectivity.InjectorFactory;
 
@@ -20,24 +21,24 @@ public final class BankCardActivationMembersInjector implements AndroidInjector 
     public BankCardActivationMembersInjector(TriangleAppComponent component) {
         this.component = component;
 
-        // Created here and owned only by this injector's view model factory, from the image loader
-        // and survey providers.
-        CardActivationApiFactory cardActivationApiFactory = new CardActivationApiFactory(component.imageLoaderProvider, component.surveyProvider);
+        // Created here and owned only by this injector's view model factory, on the bank gateway client.
+        CardActivationRepositoryProvider cardActivationApiFactory =
+                new CardActivationRepositoryProvider(new PaymentScreenProvider(component.imageLoaderProvider));
         // Built once per injector and shared by every fragment it fills in.
         this.viewModelProvider = new CardActivationViewModelFactory(component.interceptorProvider,
-                component.analyticsEventBusProvider, cardActivationApiFactory, component.clockProvider);
+                component.configProvider, cardActivationApiFactory, component.clockProvider);
 
     }
 
     @Override
-    public void injectMembers(Object instance) {
+    public void inject(Object instance) {
         // Throws ClassCastException for any instance that is not a BankCardActivationFragment.
         BankCardActivationFragment fragment = (BankCardActivationFragment) instance;
 
         fragment.androidInjector = component.createInjectorMap();
         // The factory map has a single entry, keyed by CardActivationViewModel.class.
-        fragment.viewModelFactory = new InjectorFactory(Collections.singletonMap(CardActivationViewModel.class, viewModelProvider));
-        fragment.analyticsEventBus = component.analyticsEventBusProvider.get();
+        fragment.viewModelFactory = new InjectorFactory(Collections.<Class<?>, javax.inject.Provider<?>>singletonMap(CardActivationViewModel.class, viewModelProvider));
+        fragment.analyticsEventBus = component.configProvider.get();
         fragment.childFragmentInjector = component.createInjectorMap();
     }
 }

@@ -3,8 +3,8 @@ package ca.renlerix.app;
 
 import dagger.android.AndroidInjector;
 import ca.renlerix.bank.cardactivation.success.BankCardActivationSuccessFragment;
-import wallet.cardactivation.ConnectivityViewModel;
-import connectivity.ConnectivityViewModelFactory;
+import app.connectivity.di.ConnectivityViewModel;
+import app.connectivity.di.ConnectivityViewModelFactory;
 import app.connectivity.InjectorFactory;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;

@@ -28,7 +28,7 @@ public final class BankSignInFragmentMembersInjector implements AndroidInjector 
     this.component = component;
     // A new CryptoManagerProvider is made here over applicationContextProvider. It is not shared
     // with other injectors.
-    this.viewModel = new BankSignInViewModelProvider(component.interceptorProvider, new CryptoManagerProvider(component.applicationContextProvider), component.sharedPrefsProvider, component.stringResourcesProvider, component.cardRepositoryProvider, component.clockProvider, component.userPreferencesProvider, component.configProvider, component.deviceInfoProvider, component.crashReporterProvider);
+    this.viewModel = new BankSignInViewModelProvider(component.interceptorProvider, new CryptoManagerProvider(component.applicationContextProvider), component.sharedPrefsProvider, (app.biometric.SdkStoreProvider) component.stringResourcesProvider, component.cardRepositoryProvider, component.clockProvider, component.userPreferencesProvider, component.configProvider, component.deviceInfoProvider, component.crashReporterProvider);
   }
 
   @Override

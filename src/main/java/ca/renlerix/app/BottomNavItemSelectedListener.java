@@ -36,10 +36,11 @@ public final class BottomNavItemSelectedListener implements BottomNavigationView
                 NavOptions options = new NavOptions.Builder()
                         .setLaunchSingleTop(true)
                         .setPopUpTo(navDestination.getId(), false)
-                        .setEnterAnim(2130772028)
-                        .setExitAnim(2130772029)
-                        .setPopEnterAnim(2130772030)
-                        .setPopExitAnim(2130772031)
+                        // The navigation defaults (0x7f01003c..3f); aapt keeps type 0x01 for attr, so named here.
+                        .setEnterAnim(R.anim.nav_default_enter_anim)
+                        .setExitAnim(R.anim.nav_default_exit_anim)
+                        .setPopEnterAnim(R.anim.nav_default_pop_enter_anim)
+                        .setPopExitAnim(R.anim.nav_default_pop_exit_anim)
                         .build();
                 NavigationController.navigate(navController, menuItem.getItemId(), null, options, null);
                 return false;

@@ -31,7 +31,7 @@ public final class ChangePasswordInjector implements AndroidInjector {
         ChangePasswordFragment f = (ChangePasswordFragment) instance;
         f.androidInjector = component.createInjectorMap();
         // VerificationViewModel is the only key in this map.
-        f.viewModelFactory = new InjectorFactory(Collections.singletonMap(VerificationViewModel.class, memberInjector));
+        f.viewModelFactory = new InjectorFactory((java.util.Map) Collections.singletonMap(VerificationViewModel.class, memberInjector));
         f.analyticsEventBus = component.configProvider.get();
         f.childFragmentInjector = component.createInjectorMap();
     }

@@ -28,7 +28,7 @@ public final class DeleteAccountFragmentMembersInjector implements AndroidInject
     public DeleteAccountFragmentMembersInjector(TriangleAppComponent component) {
         this.component = component;
         this.dependencies = new DeleteAccountViewModelFactory(
-            this.component.fileSystemProvider,
+            (app.biometric.CryptoManagerProvider) this.component.fileSystemProvider,
             this.component.interceptorProvider,
             this.component.configProvider,
             this.component.accountRepositoryProvider);
@@ -49,6 +49,6 @@ public final class DeleteAccountFragmentMembersInjector implements AndroidInject
         fragment.analyticsEventBus = this.component.configProvider.get();
         fragment.childFragmentInjector = this.component.createInjectorMap();
         // Unlike the shared factory, each injected fragment gets its own new DeleteAccountButtons.
-        fragment.buttons = new DeleteAccountButtons();
+        fragment.deleteAccountThemeStrategy = new DeleteAccountButtons();
     }
 }

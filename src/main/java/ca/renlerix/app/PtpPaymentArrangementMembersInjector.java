@@ -20,19 +20,19 @@ public final class PtpPaymentArrangementMembersInjector implements AndroidInject
         this.component = component;
         // Built once and shared across injections; unlike the address provider it also takes the
         // survey provider.
-        this.viewModelProvider = new PtpArrangementProvider(component.interceptorProvider, component.analyticsEventBusProvider,
+        this.viewModelProvider = new PtpArrangementProvider(component.interceptorProvider, component.configProvider,
                 component.surveyProvider);
     }
 
     @Override
-    public void injectMembers(Object instance) {
+    public void inject(Object instance) {
         // Throws ClassCastException for any instance that is not a PtpPaymentArrangementFragment.
         PtpPaymentArrangementFragment fragment = (PtpPaymentArrangementFragment) instance;
 
         fragment.androidInjector = component.createInjectorMap();
         // The factory map has a single entry, keyed by ArrangementViewModel.class.
-        fragment.viewModelFactory = new InjectorFactory(Collections.singletonMap(ArrangementViewModel.class, viewModelProvider));
-        fragment.analyticsEventBus = component.analyticsEventBusProvider.get();
+        fragment.viewModelFactory = new InjectorFactory((java.util.Map) Collections.singletonMap(ArrangementViewModel.class, viewModelProvider));
+        fragment.analyticsEventBus = component.configProvider.get();
         fragment.childFragmentInjector = component.createInjectorMap();
     }
 }

@@ -25,6 +25,29 @@ import braze.CustomAttributeStoreFactory
 import ca.renlerix.retail.common.data.networking.HttpExceptionHandler
 import ca.renlerix.retail.common.data.networking.RetryInterceptorFactory
 import ca.renlerix.retail.common.feedback.FeedbackTriangleApp
+import app.analytics.events.EdgeEventForwarder
+import app.bank.repository.BankAccountRepository_Factory
+import app.profiling.ThreatMetrixProfilerFactory
+import ca.renlerix.app.splash_screen.SplashScreenFragment
+import ca.renlerix.retail.authorization.AuthorizationActivity
+import signin.SignInApiProvider
+import ca.renlerix.bank.brilanix.BrilaNixFragment
+import ca.renlerix.retail.bank.card.transactions.master_card.MasterCardFragment
+import ca.renlerix.retail.simplifiedregistration.triangle_id_created.TriangleIdCreatedFragment
+import ca.renlerix.bank.addtowallet.BankAddToGoogleWalletFragment
+import ca.renlerix.bank.cardactivation.BankCardActivationFragment
+import ca.renlerix.bank.cardactivation.success.BankCardActivationSuccessFragment
+import ca.renlerix.bank.brilanix.payment_arrangement.PtpPaymentArrangementFragment
+import ca.renlerix.bank.contact_info.multicard_manage_email_preferences.MultiCardEmailPreferencesFragment
+import ca.renlerix.bank.notifyme.BankNotifyMeAlertSettingsFragment
+import ca.renlerix.bank.notifyme.success.BankNotifyMeAlertsSuccessFragment
+import ca.renlerix.bank.createdigitalprofile.enrol_info.NorteToEnrolFragment
+import ca.renlerix.retail.account.deleteaccount.DeleteAccountFragment
+import ca.renlerix.retail.ctt.v3.offers.CttOfferDetailFragment
+import ca.renlerix.retail.ctt.v3.offers.CttOffersFragment
+import ca.renlerix.retail.account.change_password.ChangePasswordFragment
+import ca.renlerix.retail.bank.signin.BankSignInFragment
+import ca.renlerix.retail.benefits.external_benefits.ExternalBenefitsDetailFragment
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.DispatchingAndroidInjector_Factory
@@ -129,10 +152,8 @@ import ca.renlerix.retail.flyers.all_flyers.AllFlyersFragment
 import ca.renlerix.retail.flyers.store_locator.StoreLocatorFragment
 import app.bank.repository.BankAccountRepository
 import app.profiling.ThreatMetrixProfiler
-import app.response.ItemSanitizer
 import security.profiling.TmxProfilingComponents
 import security.profiling.TmxProfilingComponentsFactory
-import signin.SignInApi
 import ca.renlerix.retail.webview.ctt.GalmeTixFragment
 import ca.renlerix.retail.authorization.signin.trianglelogin.SignInFragment
 import ca.renlerix.retail.dashboard.dashboard.home.TriangleDashBoardHomeFragment
@@ -272,17 +293,20 @@ class TriangleAppComponent(
             )
         }
     )
-    /**
-     * The bank account repository (the injectors name it so), built as BankAccountRepository_Factory builds it.
-     * Its sessionManager, the Adobe Edge forwarder, needs FragmentTitleMap: it is set here once that compiles.
-     */
-    @JvmField val surveyProvider: Provider<BankAccountRepository> = scoped(Provider {
-        val client = imageLoaderProvider.get()
-        BankAccountRepository(
-            ThreatMetrixProfiler(client, TmxProfilingComponentsFactory(applicationContextProvider).get() as TmxProfilingComponents),
-            ItemSanitizer(client), SignInApi(client), accountRepositoryProvider.get(), configProvider.get(), featureFlagProvider.get(),
+    /** Adobe Edge analytics, with the screen names of FragmentTitleMap. */
+    @JvmField val adobeAnalyticsProvider: Provider<EdgeEventForwarder> =
+        scoped(AnalyticsConfigProvider(configProvider, FragmentTitleMapProvider(applicationContextProvider)))
+    /** The bank account repository (the injectors name it so); its session manager is the Adobe forwarder. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val surveyProvider: Provider<BankAccountRepository> = scoped(
+        BankAccountRepository_Factory(
+            ThreatMetrixProfilerFactory(
+                imageLoaderProvider, TmxProfilingComponentsFactory(applicationContextProvider) as Provider<TmxProfilingComponents>
+            ),
+            ItemSanitizerProvider(imageLoaderProvider), SignInApiProvider(imageLoaderProvider),
+            accountRepositoryProvider, configProvider, featureFlagProvider, adobeAnalyticsProvider,
         )
-    })
+    )
     /** The bank session manager over the same repository (the bank injectors name it cardRepositoryProvider). */
     @JvmField val cardRepositoryProvider: Provider<TmxSessionManager> = scoped(Provider {
         TmxSessionManager(
@@ -393,6 +417,7 @@ class TriangleAppComponent(
         InboxMessageDetailFragment::class.java to factory(Provider { InboxMessageDetailFragmentInjectorFactory(this) }),
         OnboardingFragment::class.java to factory(Provider { OnboardingFragmentFactory(this) }),
         DraneVexPasswordFragment::class.java to factory(Provider { DraneVexPasswordFragmentInjectorFactory(this) }),
+        auth.biometric.BiometricPromptFragment::class.java to factory(Provider { BiometricPromptSubcomponentFactory(this) }),
         ResendEmailFragment::class.java to factory(ResendEmailFactoryProvider(this)),
         VerificationEmailFragment::class.java to factory(Provider { VerificationEmailFragmentInjectorFactory(this) }),
         EmailConsentFragment::class.java to factory(EmailConsentFactoryProvider(this)),
@@ -419,6 +444,25 @@ class TriangleAppComponent(
         SelnoMexFragment::class.java to factory(Provider { SelnoMexFragmentFactory(this) }),
         TermsConditionFragment::class.java to factory(Provider { TermsConditionSubcomponentFactory(this) }),
         RewardsFragment::class.java to factory(Provider { RewardsSubcomponentFactory(this) }),
+        SplashScreenFragment::class.java to factory(Provider { SplashScreenFragmentInjectorFactory(this) }),
+        AuthorizationActivity::class.java to factory(Provider { AuthorizationActivitySubcomponentFactory(this) }),
+        MasterCardFragment::class.java to factory(Provider { MasterCardSubcomponentFactory(this) }),
+        BrilaNixFragment::class.java to factory(Provider { AndroidInjector.Factory<BrilaNixFragment> { BrilaNixFragmentInjector(this) as AndroidInjector<BrilaNixFragment> } }),
+        TriangleIdCreatedFragment::class.java to factory(Provider { TriangleIdCreatedFactory(this) }),
+        BankAddToGoogleWalletFragment::class.java to factory(BankAddToGoogleWalletFactoryProvider(this)),
+        BankCardActivationFragment::class.java to factory(Provider { BankCardActivationSubcomponentFactory(this) }),
+        BankCardActivationSuccessFragment::class.java to factory(BankCardActivationSuccessFragmentFactoryProvider(this)),
+        PtpPaymentArrangementFragment::class.java to factory(Provider { PtpPaymentArrangementSubcomponentFactory(this) }),
+        MultiCardEmailPreferencesFragment::class.java to factory(ProvidesPresenterProvider(this)),
+        BankNotifyMeAlertSettingsFragment::class.java to factory(Provider { BankNotifyMeInjectorFactory(this) }),
+        BankNotifyMeAlertsSuccessFragment::class.java to factory(BankNotifyMeAlertsSuccessFactoryProvider(this)),
+        NorteToEnrolFragment::class.java to factory(Provider { NorteToEnrolFragmentInjectorFactory(this) }),
+        DeleteAccountFragment::class.java to factory(Provider { DeleteAccountFragmentInjectorFactory(this) }),
+        CttOffersFragment::class.java to factory(Provider { CttOffersFragmentFactory(this) }),
+        CttOfferDetailFragment::class.java to factory(Provider { CttOfferDetailFragmentFactory(this) }),
+        BankSignInFragment::class.java to factory(Provider { BankSignInFragmentFactory(this) }),
+        ChangePasswordFragment::class.java to factory(Provider { ChangePasswordInjectorFactory(this) }),
+        ExternalBenefitsDetailFragment::class.java to factory(Provider { ExternalBenefitsDetailFragmentFactory(this) }),
         CardOptionsFragment::class.java to factory(ProvidesNavigatorProvider(this)),
         RenteDorFragment::class.java to factory(Provider { RenteDorFragmentInjectorFactory(this) }),
         StatementDetailsFragment::class.java to factory(StatementDetailsFactoryProvider(this)),

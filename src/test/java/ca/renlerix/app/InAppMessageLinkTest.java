@@ -74,6 +74,8 @@ public class InAppMessageLinkTest {
 
     @Test
     public void aSigningUpUserWhoIsNotSignedInGetsNoInAppMessage() {
+        // Not signed in (the login status is static, and an earlier test in this JVM may have signed in)
+        app.util.date.DateFormatUtils.loginStatus = product.ProductCode.NOT_LOGGED;
         startWithInAppMessages("TRIANGLE_SIGN_UP");
         IInAppMessageManagerListener listener = BrazeInAppMessageManager.getInstance().getInAppMessageManagerListener();
 

@@ -14,7 +14,11 @@ import android.widget.FrameLayout;
 
 import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -43,6 +47,8 @@ import java.util.function.Function;
 import javax.inject.Provider;
 
 import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import okhttp3.Dispatcher;
 
@@ -153,6 +159,57 @@ public final class AppTestSupport {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
         }
         return out.toString();
+    }
+
+    /** Runs the click action of the Compose node that shows the text, or of its nearest clickable parent. */
+    public static void click(View view, String text) {
+        if (view instanceof ViewRootForTest) {
+            SemanticsNode node = find(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
+            for (; node != null; node = node.getParent()) {
+                AccessibilityAction<Function0<Boolean>> click = node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
+                if (click != null) {
+                    click.getAction().invoke();
+                    return;
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) click(((ViewGroup) view).getChildAt(i), text);
+        }
+    }
+
+    /** Types the text into the first Compose text field under the view. */
+    public static boolean setText(View view, String text) {
+        if (view instanceof ViewRootForTest) {
+            SemanticsNode node = field(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode());
+            if (node != null) {
+                AccessibilityAction<Function1<AnnotatedString, Boolean>> set = node.getConfig().get(SemanticsActions.INSTANCE.getSetText());
+                return set.getAction().invoke(new AnnotatedString(text, Collections.emptyList(), Collections.emptyList()));
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (setText(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    private static SemanticsNode field(SemanticsNode node) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) return node;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = field(child);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static SemanticsNode find(SemanticsNode node, String text) {
+        Object value = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (value != null && value.toString().contains(text)) return node;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = find(child, text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static void collect(SemanticsNode node, StringBuilder out) {

@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.base.BaseNavFragment
 import app.binding2.MainScreenBinding
 import layouts.IncludedLayoutBinding
-import views.ViewLookup
 import androidx.viewbinding.ViewBindings
 import app.wallet.AddToWalletClickListener
 import app.wallet.AddToWalletFailureListener
@@ -65,20 +64,20 @@ class BankAddToGoogleWalletFragment :
 
         // Each required child is looked up in turn; on a miss, id holds the missing view's id
         var id = 2131362333
-        val imageView = ViewLookup.findChildById<ImageView>(2131362333, view)
+        val imageView = ViewBindings.findChildViewById<ImageView>(view, 2131362333)
         if (imageView != null) {
             id = 2131362334
-            if (ViewLookup.findChildById<ImageView>(2131362334, view) != null) {
+            if (ViewBindings.findChildViewById<ImageView>(view, 2131362334) != null) {
                 id = 2131362335
-                if (ViewLookup.findChildById<TextView>(2131362335, view) != null) {
+                if (ViewBindings.findChildViewById<TextView>(view, 2131362335) != null) {
                     id = 2131363652
-                    val includedView = ViewLookup.findChildById<View>(2131363652, view)
+                    val includedView = ViewBindings.findChildViewById<View>(view, 2131363652)
                     if (includedView != null) {
                         // Bound only to confirm the included layout exists; the binding is not
                         // kept.
                         IncludedLayoutBinding.bind(includedView)
                         id = 2131365102
-                        val toolbar = ViewLookup.findChildById<MainScreenCenteredToolbar>(2131365102, view)
+                        val toolbar = ViewBindings.findChildViewById<MainScreenCenteredToolbar>(view, 2131365102)
                         if (toolbar != null) {
                             // The layout root must be a ConstraintLayout, or this cast throws
                             // ClassCastException.

@@ -53,7 +53,7 @@ import product.ProductCode;
 
 import androidx.core.content.ContextCompat;
 
-import fonts.FontResolver;
+import androidx.core.content.res.ResourcesCompat;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -205,20 +205,20 @@ public class BrilaNixFragment
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        final CheckBoxFormBinding form = binding.formBinding;
+        final CheckBoxFormBinding form = binding.durationRadioButton;
 
         // Checking the box clears any typed amount and resets the hint to a formatted zero.
         // Passing -1 picks the non-default title background and clears isDefaultAmount. The submit
         // button is enabled without checking any amount; unchecking disables it.
         if (isChecked) {
-            form.inputField.setText("");
-            form.inputField.setHint(currencyFormat.format(0));
+            form.inputEditText.setText("");
+            form.inputEditText.setHint(currencyFormat.format(0));
             setDrawableForState(-1);
-            form.inputField.setBackgroundResource(2131231550);
-            form.inputBinding.rootView.setVisibility(View.GONE);
-            binding.contentBinding.actionButton.setEnabledStyle(true);
+            form.inputEditText.setBackgroundResource(2131231550);
+            form.infoLayout.rootView.setVisibility(View.GONE);
+            binding.dateText.actionButton.setEnabledStyle(true);
         } else
-            binding.contentBinding.actionButton.setEnabledStyle(false);
+            binding.dateText.actionButton.setEnabledStyle(false);
     }
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
@@ -508,7 +508,7 @@ public class BrilaNixFragment
 
         super.onViewCreated(view, savedInstanceState);
         // This needs selectedCardInfo, cardType and paymentInfo, all resolved in onCreate.
-        binding.promptView.toolbar.setTitle(getString(2132018369));
+        binding.toolbar.toolbar.setTitle(getString(2132018369));
         // This repeats the "$" override from onCreate. Setting the same symbol twice has no
         // further effect.
         formatSymbols.setCurrencySymbol("$");
@@ -516,7 +516,7 @@ public class BrilaNixFragment
 
         Typeface latoRegular =
                 Typeface.create(
-                        FontResolver.getFamily(requireContext(), 2131296260),
+                        ResourcesCompat.getFont(requireContext(), 2131296260),
                         Typeface.NORMAL);
 
         BankCardInfo cardInfo = selectedCardInfo;
@@ -616,11 +616,11 @@ public class BrilaNixFragment
                 33
         );
 
-        binding.statementBinding.amountText.setText(spannableString);
+        binding.amountText.firstText.setText(spannableString);
 
-        binding.formBinding.inputField.setHint(currencyFormat.format(0));
-        binding.formBinding.titleBinding.titleText.setText(currencyFormat.format(0));
-        final BrilaNixStatementWidget statementWidget = binding.statementBinding.statementWidget;
+        binding.durationRadioButton.inputEditText.setHint(currencyFormat.format(0));
+        binding.durationRadioButton.titleLayout.title.setText(currencyFormat.format(0));
+        final BrilaNixStatementWidget statementWidget = binding.amountText.ptpStatementWidget;
 
         // min holds the statement due amount and max the minimum payment due. Each is parsed as a
         // double, so a non-numeric string throws NumberFormatException. Under an English-Canada
@@ -641,8 +641,8 @@ public class BrilaNixFragment
         statementWidget.secondaryText = max;
 
         final ConstraintDualTextBinding statementWidgetBinding = statementWidget.binding;
-        statementWidgetBinding.subtitleText.setText(statementWidget.primaryText);
-        statementWidgetBinding.titleText.setText(statementWidget.secondaryText);
+        statementWidgetBinding.secondaryText.setText(statementWidget.primaryText);
+        statementWidgetBinding.primaryText.setText(statementWidget.secondaryText);
         String lang = Locale.getDefault().getLanguage();
         // French shows weekday, day and month with no year. Other languages show month, day and
         // year.
@@ -651,17 +651,17 @@ public class BrilaNixFragment
                 : DateFormatUtils.reformatDateSafe("MMMM dd, yyyy", paymentInfo.requestedPTPDate);
 
         String message1 = getString(2132018428) + " " + brilaNixDate;
-        binding.formBinding.errorText.setText(message1);
-        binding.headerBinding.textView.setText(brilaNixDate);
+        binding.durationRadioButton.secondaryTextUrl.setText(message1);
+        binding.writeOffDateText.titleText.setText(brilaNixDate);
         // This replaces the formatted zero set above with the minimum payment due, using the same
         // parse.
-        binding.formBinding.titleBinding.titleText.setText(
+        binding.durationRadioButton.titleLayout.title.setText(
                 currencyFormat.format(Double.parseDouble(paymentInfo.minPaymentDueAmt))
         );
 
         Typeface latoRegular1 =
                 Typeface.create(
-                        FontResolver.getFamily(requireContext(), 2131296260),
+                        ResourcesCompat.getFont(requireContext(), 2131296260),
                         Typeface.NORMAL);
         String message2 = getString(2132018364);
         SpannableString spannableString1 = new SpannableString(message2);
@@ -686,9 +686,9 @@ public class BrilaNixFragment
         );
 
 
-        binding.contentBinding.innerBinding.messageText.setText(spannableString1);
+        binding.dateText.messageText.messageText.setText(spannableString1);
         final BrilaNixViewModel brilaNixViewModel = getViewModel();
-        final CttTextInputEditText inputField = binding.formBinding.inputField;
+        final CttTextInputEditText inputField = binding.durationRadioButton.inputEditText;
 
         // A new watcher is added each time the view is created. Each one is tied to that view's
         // input field.
@@ -706,11 +706,11 @@ public class BrilaNixFragment
         getViewModel().accountData.observe(
                 getViewLifecycleOwner(), accountObserver);
 
-        binding.formBinding.checkBox.setOnCheckedChangeListener(this);
+        binding.durationRadioButton.secondaryText.setOnCheckedChangeListener(this);
 
         // Toolbar back does the same as the system back: it shows the cancel dialog and sends
         // CLICKOFF.
-        binding.promptView.toolbar.setToolBarBackButtonClickListener(
+        binding.toolbar.toolbar.setToolBarBackButtonClickListener(
                 new CttCenteredBackClickListenerToolbar.BackClickListener() {
                     @Override
                     public final void onBackClick() {
@@ -728,11 +728,11 @@ public class BrilaNixFragment
                     }
                 }
         );
-        binding.contentBinding.titleText.setOnClickListener(new TitleClickListener(this));
-        binding.contentBinding.footerText.setOnClickListener(new ClickActionListener(this, 0));
-        binding.formBinding.titleBinding.titleText.setOnClickListener(new AmountConfirmListener(this));
-        binding.contentBinding.actionButton.setOnClickListener(new SubmitPaymentClickListener(this));
-        binding.formBinding.inputField.setOnFocusChangeListener(new AmountFocusListener(this));
+        binding.dateText.titleText.setOnClickListener(new TitleClickListener(this));
+        binding.dateText.footerText.setOnClickListener(new ClickActionListener(this, 0));
+        binding.durationRadioButton.titleLayout.title.setOnClickListener(new AmountConfirmListener(this));
+        binding.dateText.actionButton.setOnClickListener(new SubmitPaymentClickListener(this));
+        binding.durationRadioButton.inputEditText.setOnFocusChangeListener(new AmountFocusListener(this));
 
     }
 
@@ -743,9 +743,9 @@ public class BrilaNixFragment
      */
     public final void resetAmountInput() {
 
-        binding.formBinding.inputField.setBackgroundResource(2131231550);
-        binding.formBinding.inputBinding.rootView.setVisibility(View.GONE);
-        binding.formBinding.checkBox.setChecked(false);
+        binding.durationRadioButton.inputEditText.setBackgroundResource(2131231550);
+        binding.durationRadioButton.infoLayout.rootView.setVisibility(View.GONE);
+        binding.durationRadioButton.secondaryText.setChecked(false);
         updateSubmitButton(true);
     }
 
@@ -756,7 +756,7 @@ public class BrilaNixFragment
     public final void showMinAmountError() {
         final BrilaNixViewModel viewModel = getViewModel();
         BrilaNixViewModel vm = getViewModel();
-        Editable amount = binding.formBinding.inputField.getText();
+        Editable amount = binding.durationRadioButton.inputEditText.getText();
 
         JSONObject payload =
                 BankCardStrings.buildResultEvent(
@@ -773,11 +773,11 @@ public class BrilaNixFragment
      */
     public final void updateSubmitButton(boolean bool) {
         final BrilaNixViewModel viewModel = getViewModel();
-        Editable amountText = binding.formBinding.inputField.getText();
+        Editable amountText = binding.durationRadioButton.inputEditText.getText();
         double amount = viewModel.parseAmount(Objects.requireNonNull(amountText).toString());
 
         boolean b = bool && amount >= 10;
-        binding.contentBinding.actionButton.setEnabledStyle(b);
+        binding.dateText.actionButton.setEnabledStyle(b);
     }
 
     /**
@@ -788,7 +788,7 @@ public class BrilaNixFragment
         final ErrorDialogBuilder builder = new ErrorDialogBuilder();
         builder.dialogHeading = getString(2132018431);
         builder.buttonText = getString(2132018433);
-        builder.description = getString(2132018432);
+        builder.dialogDescription = getString(2132018432);
         builder.dismissText = getString(2132018430);
         builder.callback =
                 new ErrorDialogCallback() {
@@ -816,7 +816,7 @@ public class BrilaNixFragment
                         if (paymentInfoList.size() > 0) {
                             paymentInfoList.remove(0);
                             if (paymentInfoList.size() > 0) {
-                                getNavController().popTo(R.id.brilaNixNavGraph2, true);
+                                getNavController().popBackStack(R.id.brilaNixNavGraph2, true);
                                 openNextPaymentStep();
                                 return;
                             }
@@ -840,8 +840,8 @@ public class BrilaNixFragment
      * Shows the error state and forces submit off, whatever the amount.
      */
     public final void showInvalidAmount() {
-        binding.formBinding.inputField.setBackgroundResource(2131231549);
-        binding.formBinding.inputBinding.rootView.setVisibility(View.VISIBLE);
+        binding.durationRadioButton.inputEditText.setBackgroundResource(2131231549);
+        binding.durationRadioButton.infoLayout.rootView.setVisibility(View.VISIBLE);
         updateSubmitButton(false);
     }
 
@@ -865,7 +865,7 @@ public class BrilaNixFragment
         Drawable drawable2 =
                 ContextCompat.getDrawable(this.requireContext(), 2131231297);
 
-        binding.formBinding.titleBinding.titleText.setBackground(i == 0 ? drawable2 : drawable);
+        binding.durationRadioButton.titleLayout.title.setBackground(i == 0 ? drawable2 : drawable);
 
         if (i == 0) {
             isDefaultAmount = true;

@@ -1,15 +1,15 @@
 package ca.renlerix.bank.cardactivation
 
 import app.ui.base.BaseViewModelFragment
-import callbacks.DialogCallback
+import androidx.navigation.NavController
 import androidx.navigation.NavOptions
+import androidx.navigation.fragment.NavHostFragment
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
-import androidx.compose.foundation.lazy.s_2
 import androidx.lifecycle.Observer
 import ca.renlerix.retail.common.widget.CttInputNumberFieldLayout
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -27,12 +27,12 @@ import app.cardactivation.ErrorObserver
 import app.cardactivation.BooleanObserver
 import app.cardactivation.ValidationTextWatcher
 import app.cardactivation.DigitFocusWatcher
-import activation.BadStatusDialogCallback
 import dialog.DialogHelper
 import analytics.events.BankCardActivateEvents
 import product.ProductCode
 import app.ui.bindings.ToolbarFormBinding
 import kotlin.jvm.internal.FunctionAdapter
+import ca.renlerix.bank.cardactivation_repository.model.ActivateCardResponseDto
 
 @Instrumented
 class BankCardActivationFragment : BaseViewModelFragment<CardActivationViewModel>(CardActivationViewModel::class.java) {
@@ -49,6 +49,7 @@ class BankCardActivationFragment : BaseViewModelFragment<CardActivationViewModel
     val pinErrorObserver = PinErrorObserver(this)
     val errorObserver = ErrorObserver(this)
     val booleanObserver = BooleanObserver(this)
+    val navController: NavController get() = NavHostFragment.findNavController(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -196,9 +197,9 @@ class BankCardActivationFragment : BaseViewModelFragment<CardActivationViewModel
             getString(R.string.card_activation_bankCode_bad_status),
             true,
             true,
-            s_2(this, 1),
-            DialogCallback(1),
-            BadStatusDialogCallback(this)
+            { onBackPressed() },
+            { },
+            { onBackPressed() }
         )
     }
 
@@ -214,8 +215,33 @@ class BankCardActivationFragment : BaseViewModelFragment<CardActivationViewModel
         navController.navigate(
             R.id.toCardActivationQuestion,
             null,
-            NavOptions(false, false, R.id.toCardActivationQuestion, false, false, -1, -1, -1, -1)
+            NavOptions.Builder().setPopUpTo(R.id.toCardActivationQuestion, false).build()
         )
+    }
+
+    /** The dialogs' buttons close them; nothing else is left open. */
+    fun dismissDialog() = Unit
+
+    fun onBackPressed() = requireActivity().onBackPressedDispatcher.onBackPressed()
+
+    /** The identification, product-line and card-number steps are not on this screen: each leaves it. */
+    fun fetchIdentification() = onBackPressed()
+
+    fun showProductLines() = onBackPressed()
+
+    fun cancelWaiting() = onBackPressed()
+
+    fun navigateToEnterPartialPan() = onBackPressed()
+
+    fun showViews() {
+        binding.contentLayout.visibility = View.VISIBLE
+    }
+
+    fun clearFocus() = hideKeyboard()
+
+    fun clearInput() {
+        arrayOf(binding.inputOne, binding.inputTwo, binding.inputThree, binding.inputFour).forEach { it.text.clear() }
+        binding.numberField.editText.text?.clear()
     }
 
     fun validateInput(): Boolean {
@@ -237,7 +263,7 @@ private class FunctionObserver(private val function: ActivateCardSuccessHandler)
     FunctionAdapter {
 
     override fun onChanged(value: Any?) {
-        this.function.invoke(value)
+        this.function.invoke(value as ActivateCardResponseDto)
     }
 
     override fun getFunctionDelegate(): Function<*> =

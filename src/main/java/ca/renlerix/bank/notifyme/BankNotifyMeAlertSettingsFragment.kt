@@ -11,6 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.binding7.ImageTextToolbarBinding
+import ca.renlerix.bank.R
 import app.navigation.logging.BackPressHandler
 import app.notifyme2.CancelAlertsClickListener
 import app.notifyme2.ConfirmCommunicationClickListener
@@ -25,8 +26,11 @@ import com.squareup.picasso.Picasso
 class BankNotifyMeAlertSettingsFragment : BaseNavFragment<NotifyMeStartViewModel>(NotifyMeStartViewModel::class.java),
     BackPressHandler {
 
+    @JvmField
     var transientReferenceId : String? = null
+    @JvmField
     var notifyMeEnrolmentState: String? = null
+    @JvmField
     var isSuccessPage: Boolean = false
     lateinit var binding: ImageTextToolbarBinding
 
@@ -66,18 +70,18 @@ class BankNotifyMeAlertSettingsFragment : BaseNavFragment<NotifyMeStartViewModel
         binding.toolbar.title= getString(R.string.notifyme_alert_settings_title)
 
         val heroImageUri = Uri.parse("https://media.acme.example/banners/category-content/2022/-project-not-listed-/notifyme-hero-3x.png")
-        val heroImageView = binding.icon
+        val heroImageView = binding.iconog
         val heroRequest = Picasso.get().load(heroImageUri)
-        heroRequest.c(R.drawable.notifyme_hero_placeholder)
-        heroRequest.a(R.drawable.notifyme_hero_placeholder)
-        heroRequest.c = true
+        heroRequest.placeholder(R.drawable.notifyme_hero_placeholder)
+        heroRequest.error(R.drawable.notifyme_hero_placeholder)
+        heroRequest.noFade()
         heroRequest.into(heroImageView)
 
-        binding.actionButton.apply {
+        binding.viewBankLocationButton.apply {
             setEnabledStyle(true)
             setOnClickListener(ConfirmCommunicationClickListener(this@BankNotifyMeAlertSettingsFragment ))
         }
-        binding.title.apply {
+        binding.tabName.apply {
             setOnClickListener(CancelAlertsClickListener(this@BankNotifyMeAlertSettingsFragment ))
         }
 
@@ -94,11 +98,11 @@ class BankNotifyMeAlertSettingsFragment : BaseNavFragment<NotifyMeStartViewModel
         spannableCustomerContactNameText.setSpan(ForegroundColorSpan(
             ContextCompat.getColor(requireContext(), R.color.bankBlue)),
             contactUsStart, contactUsEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        binding.subtitle.text = spannableCustomerContactNameText
+        binding.tabDesc.text = spannableCustomerContactNameText
         // A TextView passes taps to clickable spans only when a LinkMovementMethod is set.
-        binding.subtitle.movementMethod = LinkMovementMethod.getInstance()
+        binding.tabDesc.movementMethod = LinkMovementMethod.getInstance()
         // Hides the selection tint that LinkMovementMethod draws over the link while it is
         // pressed.
-        binding.subtitle.highlightColor = Color.TRANSPARENT
+        binding.tabDesc.highlightColor = Color.TRANSPARENT
     }
 }

@@ -12,7 +12,7 @@ import app.ui.bindings.ImageToolbarBinding
 import com.google.android.gms.pay.Pay
 import com.newrelic.agent.android.instrumentation.Instrumented
 import activation.CardActivationSuccessFragmentArgs
-import wallet.cardactivation.ConnectivityViewModel
+import app.connectivity.di.ConnectivityViewModel
 import activation.TitleClickListener
 import activation.ToolbarBackClickListener
 import wallet.cardactivation.WalletLaunchClickListener
@@ -48,7 +48,7 @@ class BankCardActivationSuccessFragment : BaseNavFragment<ConnectivityViewModel>
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.toolbar.title = getString(R.string.credit_card_activate_success)
+        binding.toolbar.setTitle(getString(R.string.credit_card_activate_success))
 
         // valueOf throws IllegalArgumentException when productCode names no ProductCode constant;
         // the else branch only covers constants not listed here.

@@ -23,7 +23,7 @@ import app.gardarel.GardaRelViewModel
 import app.gardarel.PreferenceSaveObserver
 import app.gardarel.SaveClickListener
 import app.gardarel.SaveFailureObserver
-import emailpreferences.BackClickListener
+import app.gardarel.BackClickListener
 import app.gardarel.CancelClickListener
 import dialog.CtcDialogFragment
 import java.util.ArrayList
@@ -82,7 +82,7 @@ class MultiCardEmailPreferencesFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.title = getString(R.string.manage_card_email_marketing_preferences_header)
+        binding.toolbar.setTitle(getString(R.string.manage_card_email_marketing_preferences_header))
         binding.toolbar.setToolBarBackButtonClickListener(BackClickListener(this))
         arguments?.let {
             transientReferenceId = it.getString("transientReferenceId")
@@ -96,15 +96,15 @@ class MultiCardEmailPreferencesFragment :
         // Primary cards other than the one being edited
         val activeCards = ArrayList<MultiCardManagePreferenceDTO>()
         // Throws if the provider has no bank account.
-        val account = viewModel.accountProvider.getBankAccount()!!
-        for (card in account.cards) {
-            val holderType = card.holderType
-            val cardReferenceId = card.transientReferenceId
+        val account = viewModel.bankAccountRepository.getAccount()!!
+        for (card in account.bankCardInfo) {
+            val holderType = card.accountRelationship
+            val cardReferenceId = card.transientReference
             // Holder type matches regardless of case; the card whose reference id was passed in is
             // left out.
             if (holderType.equals("PRIMARY", ignoreCase = true) && cardReferenceId != referenceId) {
-                val productName = viewModel.accountProvider.getBankAccount()!!.productName
-                val cardNumber = card.cardNumber
+                val productName = card.productCode
+                val cardNumber = card.maskedCardNumber
                 // Keeps the last four digits, e.g. "4500123412345678" gives "5678"; numbers
                 // shorter than four are used whole.
                 val lastDigits = cardNumber.substring(maxOf(0, cardNumber.length - 4))

@@ -25,7 +25,8 @@ import app.norteto.EnterCreditCardManuallyClickListener
 import app.norteto.NoUnderlineSpan
 import app.norteto.ScanCreditCardClickListener
 
-import j1.b_2
+import androidx.core.content.ContextCompat
+import ca.renlerix.bank.R
 
 /**
  * A fragment that allows the user to start their digital profile enrol, either by scanning or
@@ -70,7 +71,7 @@ class NorteToEnrolFragment : BaseNavFragment<EnrolInfoViewModel>(EnrolInfoViewMo
         )
 
         pinLinkSpannableText.setSpan(
-            ForegroundColorSpan(b_2.getColor(requireContext(), R.color.green_450)),
+            ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.green_450)),
             doNotHavePinStartIndex,
             doNotHavePinEndIndex,
             SPAN_EXCLUSIVE_EXCLUSIVE
@@ -94,7 +95,7 @@ class NorteToEnrolFragment : BaseNavFragment<EnrolInfoViewModel>(EnrolInfoViewMo
         val cardInfoLinkSpan = NoUnderlineSpan()
 
         cardInfoSpannableLinkText.setSpan(
-            ForegroundColorSpan(b_2.getColor(requireContext(), R.color.black_100)),
+            ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.black_100)),
             cardInfoLinkStartIndex,
             cardInfoLinkEndIndex,
             SPAN_EXCLUSIVE_EXCLUSIVE

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import analytics.AnalyticsEvent
+import analytics.events.NotifyMeAlertEvents
 import app.ui.base.BaseNavFragment
 import app.binding7.ToolbarListBinding
 import app.navigation.logging.BackPressHandler
@@ -12,6 +12,7 @@ import app.notifyme.NorteToViewModel
 import app.notifyme.NotifyMeSuccessClickListener
 import app.notifyme.NotifyMeSuccessRetryListener
 import app.prefs.AppPreferences
+import ca.renlerix.bank.R
 
 class BankNotifyMeAlertsSuccessFragment : BaseNavFragment<NorteToViewModel>(NorteToViewModel::class.java), BackPressHandler {
     private lateinit var binding: ToolbarListBinding
@@ -21,7 +22,8 @@ class BankNotifyMeAlertsSuccessFragment : BaseNavFragment<NorteToViewModel>(Nort
 
     private var transientReferenceId: String? = null
 
-    private var notifyMeEnrolmentState: String? = null
+    @JvmField
+    var notifyMeEnrolmentState: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,15 +50,15 @@ class BankNotifyMeAlertsSuccessFragment : BaseNavFragment<NorteToViewModel>(Nort
 
         // onViewCreated runs again whenever the view is recreated, so this event can be posted
         // more than once per fragment instance.
-        viewModel.analyticsEventBus.post(AnalyticsEvent("UnenrolmentSuccess_Page_Load"))
+        viewModel.analyticsEventBus.post(NotifyMeAlertEvents("UnenrolmentSuccess_Page_Load"))
 
         binding.toolbar.title = getString(R.string.bankNotifyMe)
         // INVISIBLE hides the button but keeps its layout space. Together with onBackPressed
         // consuming back presses, this screen offers no back path.
         binding.toolbar.setBackButtonVisibility(View.INVISIBLE)
 
-        binding.contentSection.actionButton.isEnabledStyle = true
-        binding.contentSection.actionButton.setOnClickListener(NotifyMeSuccessClickListener(this))
+        binding.listSection.viewBankLocationButton.setEnabledStyle(true)
+        binding.listSection.viewBankLocationButton.setOnClickListener(NotifyMeSuccessClickListener(this))
 
         // The bundle is built once per view, from the values read in onCreate.
         // navigationFromWhichScreen is fixed to this screen's label.
@@ -66,6 +68,6 @@ class BankNotifyMeAlertsSuccessFragment : BaseNavFragment<NorteToViewModel>(Nort
             putString("navigationFromWhichScreen", "NotifyMe Alerts Success")
         }
 
-        binding.contentSection.messageText.setOnClickListener(NotifyMeSuccessRetryListener(this, bundle))
+        binding.listSection.errorText.setOnClickListener(NotifyMeSuccessRetryListener(this, bundle))
     }
 }

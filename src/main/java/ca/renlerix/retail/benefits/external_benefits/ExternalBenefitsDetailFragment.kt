@@ -19,7 +19,7 @@ import ca.renlerix.retail.common.widget.MainScreenCenteredToolbar
 import com.newrelic.agent.android.instrumentation.Instrumented
 import androidx.core.content.ContextCompat
 import app.benefits2.BenefitsDetailClickListener
-import app.benefits2.ExternalBenefitsDetailViewModel
+import app.connectivity.ConnectivityViewModel
 import androidx.viewbinding.ViewBindings
 import java.util.Locale
 
@@ -28,7 +28,7 @@ import java.util.Locale
  * the arguments.
  */
 @Instrumented
-class ExternalBenefitsDetailFragment : BaseNavFragment<ExternalBenefitsDetailViewModel>(ExternalBenefitsDetailViewModel::class.java) {
+class ExternalBenefitsDetailFragment : BaseNavFragment<ConnectivityViewModel>(ConnectivityViewModel::class.java) {
     lateinit var binding: ExternalBenefitsDetailBinding
 
     /**
@@ -146,11 +146,11 @@ class ExternalBenefitsDetailFragment : BaseNavFragment<ExternalBenefitsDetailVie
                 binding.partnerLogo.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_external_benefits_avis))
             }
             // The icon is the drawable id from the arguments itself, carried through the pojo.
-            binding.icon.setImageDrawable(ContextCompat.getDrawable(requireContext(), localExternalBenefitsPojo.icon))
-            binding.title.text = localExternalBenefitsPojo.title
-            binding.subTitle.text = localExternalBenefitsPojo.subTitle
-            binding.description.text = localExternalBenefitsPojo.description
-            binding.subDescription.text = localExternalBenefitsPojo.subDescription
+            binding.icon.setImageDrawable(ContextCompat.getDrawable(requireContext(), localExternalBenefitsPojo.iconBenefitsExternal))
+            binding.title.text = localExternalBenefitsPojo.benefitsTitleExternal
+            binding.subTitle.text = localExternalBenefitsPojo.benefitsSubTitleExternal
+            binding.description.text = localExternalBenefitsPojo.benefitsDescriptionExternal
+            binding.subDescription.text = localExternalBenefitsPojo.benefitsSubDescriptionExternal
             binding.badge.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_benefit_badge))
         }
 

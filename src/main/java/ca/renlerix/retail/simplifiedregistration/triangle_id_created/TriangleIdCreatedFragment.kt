@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 import app.ui.base.BaseNavFragment
 import app.ui.base.addBackPressCallback
 import com.newrelic.agent.android.instrumentation.Instrumented
-import common.FragmentCallback
+import app.payments.ui.FragmentActionRunner
 import signup.WidgetContract
 import app.binding4.FrameButtonBinding
 import javax.inject.Inject
@@ -44,11 +44,11 @@ class TriangleIdCreatedFragment : BaseNavFragment<ConnectivityAnalyticsViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        addBackPressCallback { FragmentCallback(this, 1).invoke() }
+        addBackPressCallback { FragmentActionRunner(this, 1).invoke() }
         // Runs on every view creation, so the success event is tracked again whenever this view is
         // rebuilt.
         EventTracker.track("success_online_account_creation", viewModel.analyticsBus)
-        binding.primaryButton.setOnClickListener(OnlineAccountPrimaryClickListener(this))
+        binding.actionButton.setOnClickListener(OnlineAccountPrimaryClickListener(this))
         binding.secondaryButton.setOnClickListener(OnlineAccountClickListener(this))
     }
 

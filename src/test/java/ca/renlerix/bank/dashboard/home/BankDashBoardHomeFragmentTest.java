@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
 
-import app.analytics.events.EdgeEventForwarder;
 import app.auth.callbacks.GatewayTestSupport;
 import app.bank.signin.BankSignInViewModel;
 import app.bank.signin.BankSignInViewModelProvider;
@@ -21,7 +20,6 @@ import ca.renlerix.testing.AppTestSupport;
 
 import android.os.Bundle;
 
-import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,8 +54,6 @@ public class BankDashBoardHomeFragmentTest {
 
         AppTestSupport.Host host = AppTestSupport.startHost(c -> new BankDashboardHomeInjector(c));
         TriangleAppComponent c = host.component;
-        // The Edge forwarder that the component sets once FragmentTitleMap is in the build
-        c.surveyProvider.get().sessionManager = new EdgeEventForwarder(c.configProvider.get(), screen -> null, Collections.emptyMap());
         // Bank sign-in on the app component's own session manager, as the sign-in screen does
         BankSignInViewModel signIn = new BankSignInViewModelProvider(c.interceptorProvider,
                 new CryptoManagerProvider(c.applicationContextProvider), UserSettingsStore::new,

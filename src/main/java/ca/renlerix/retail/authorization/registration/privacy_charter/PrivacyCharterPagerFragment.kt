@@ -17,7 +17,7 @@ import fragments.TabPagerAdapter
 import app.selnomex.viewmodel.PrivacyCharterContinueClick
 import app.selnomex.viewmodel.PrivacyCharterNextClick
 import app.selnomex.viewmodel.PrivacyCharterSkipClick
-import privacycharter.PrivacyCharterViewModel
+import app.privacy.navigation.PrivacyCharterViewModel
 import brilanix.CharterClickListener
 import androidx.viewbinding.ViewBindings
 import app.webregistration.RegistrationWebFragment
@@ -66,7 +66,7 @@ class PrivacyCharterPagerFragment :
         super.onViewCreated(view, savedInstanceState)
 
         toolbar = view.findViewById(R.id.toolbar)
-        toolbar.title = getString(R.string.txt_privacy_charter_1)
+        toolbar.setTitle(getString(R.string.txt_privacy_charter_1))
         toolbar.setCloseIcon(R.drawable.ic_next_arrow, true)
         cartBtn = view.findViewById(R.id.button_cart)
         cartBtn.setOnClickListener(PrivacyCharterNextClick(this))
@@ -108,19 +108,19 @@ class PrivacyCharterPagerFragment :
                         // The comparison uses the localized string fetched at selection time, so
                         // it matches only while titles come from the same resource.
                         if (adapter.getPageTitle(0) == getString(R.string.txt_privacy_charter_2)) {
-                            toolbar.title = getString(R.string.txt_privacy_charter_1)
+                            toolbar.setTitle(getString(R.string.txt_privacy_charter_1))
                             cartBtn.setOnClickListener(StatementClickListener(this@PrivacyCharterPagerFragment, 1))
                         } else {
-                            toolbar.title = getString(2132019532)
+                            toolbar.setTitle(getString(2132019532))
                             cartBtn.setOnClickListener(PrivacyCharterSkipClick(this@PrivacyCharterPagerFragment))
                         }
                     }
                     1 -> {
                         if (adapter.getPageTitle(1) == getString(R.string.txt_privacy_charter_2)) {
-                            toolbar.title = getString(R.string.txt_privacy_charter_1)
+                            toolbar.setTitle(getString(R.string.txt_privacy_charter_1))
                             cartBtn.setOnClickListener(PrivacyCharterContinueClick(this@PrivacyCharterPagerFragment))
                         } else {
-                            toolbar.title = getString(2132019532)
+                            toolbar.setTitle(getString(2132019532))
                             cartBtn.setOnClickListener(CharterClickListener(this@PrivacyCharterPagerFragment, 2))
                         }
                     }
@@ -134,6 +134,19 @@ class PrivacyCharterPagerFragment :
         getBinding().tabLayout.addOnTabSelectedListener(tabListener)
     }
 
+
+    /** The toolbar's next button: shows the following page. */
+    fun onContinueClicked() {
+        getBinding().viewPager.currentItem = getBinding().viewPager.currentItem + 1
+    }
+
+    companion object {
+        /** The toolbar's skip button: leaves the charter. */
+        @JvmStatic
+        fun onSkipClicked(fragment: PrivacyCharterPagerFragment) {
+            fragment.navController.navigateUp()
+        }
+    }
 
     /**
      * This reads the lateinit field, so calling it before onCreateView has run throws

@@ -6,7 +6,7 @@ import ca.renlerix.retail.loyalty.offers.v3.details.ui.OfferDetailFragment.Compa
 import offers2.OfferDetailFragmentArgs
 import offers2.OpenSwapInProgressAction
 
-class CttOfferDetailFragment : OfferDetailFragment() {
+internal class CttOfferDetailFragment : OfferDetailFragment() {
     private val argsLazy = navArgs<OfferDetailFragmentArgs>()
 
     override fun publishResult(
@@ -21,8 +21,8 @@ class CttOfferDetailFragment : OfferDetailFragment() {
             offerActionType == OfferActionType.GetOfferClicked &&
             refreshRequired
         ) {
-            navController().navigate(
-                OpenSwapInProgressAction(offerTile = argsLazy.value.offerArguments)
+            navController.navigate(
+                OpenSwapInProgressAction(argsLazy.value.offerArguments)
             )
         } else {
             super.publishResult(offerActionType, refreshRequired)

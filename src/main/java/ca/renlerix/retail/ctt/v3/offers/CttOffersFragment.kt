@@ -3,17 +3,26 @@ package ca.renlerix.retail.ctt.v3.offers
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import app.offers.swap.DispatchTileAndRun
 import androidx.navigation.fragment.navArgs
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.ScreenType
 import ca.renlerix.retail.loyalty.offers.v3.offers.OffersAction
 import ca.renlerix.retail.loyalty.offers.v3.offers.OffersEvent
 import ca.renlerix.retail.loyalty.offers.v3.offers.OffersFragment
-import ca.renlerix.retail.loyalty.offers.v3.offers.OffersPageState
+import ca.renlerix.retail.loyalty.offers.v3.offers.SwapEvent
+import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.swap.bottom_sheet.SwapBottomSheet
+import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.swap.bottom_sheet.SwapCompletedBottomSheet
+import offers.ui.state.PageLoadState
 import offers.ui.state.OffersScreenState
 import offers2.OffersFragmentArgs
 import offers2.OpenOfferDetailsAction
 
-class CttOffersFragment : OffersFragment() {
+internal class CttOffersFragment : OffersFragment() {
 
     private val argsLazy = navArgs<OffersFragmentArgs>()
 
@@ -30,9 +39,9 @@ class CttOffersFragment : OffersFragment() {
         // with the same arguments.
         if (offerTileToCheck != null) {
             // we prepare by directly selecting weekly offers fragment here
-            offersViewModel().dispatch(OffersAction.OnActiveTabChanged(ScreenType.ValleNex))
+            viewModel.setEvent(OffersAction.OnActiveTabChanged(ScreenType.ValleNex))
             // and invoke GetOfferForSwap
-            offersViewModel().dispatch(
+            viewModel.setEvent(
                 OffersAction.GetOfferForSwap(
                     offerTileToCheck
                 )
@@ -61,15 +70,15 @@ class CttOffersFragment : OffersFragment() {
 
     override fun onNavigationEffect(navigationEffect: OffersEvent.OpenOffersDetailInfo) {
         // offer details are not opened while the loaded offers are still in progress
-        (offersViewModel().store().state.value as OffersPageState)
+        viewModel.getState().value
             .weeklyOffersPageLoadState
             .let {
                 // Only a successful load that is still in progress blocks navigation. Loading and
                 // error states fall through and open the details.
-                if (it is OffersScreenState.Success && it.offersState.inProgress) {
+                if (it is OffersScreenState.Success && it.offersState.shouldShowLoader) {
                     return
                 } else {
-                    navController().navigate(
+                    navController.navigate(
                         OpenOfferDetailsAction(
                             navigationEffect.screenType,
                             navigationEffect.offerTile
@@ -77,5 +86,40 @@ class CttOffersFragment : OffersFragment() {
                     )
                 }
             }
+    }
+
+    /**
+     * The swap's sheets: choosing an offer to give up asks for confirmation (Swap sends both offers, Cancel keeps the
+     * swap going); a completed swap shows its sheet, whose Done ends the swap.
+     */
+    @Composable
+    override fun SwapSheets() {
+        val selecting = remember { mutableStateOf(false) }
+        val completed = remember { mutableStateOf(false) }
+        LaunchedEffect(Unit) {
+            viewModel.effects.collect {
+                when (it) {
+                    SwapEvent.ShowSwapSelectionDialog -> selecting.value = true
+                    SwapEvent.ShowSwapCompletedDialog -> completed.value = true
+                    else -> Unit
+                }
+            }
+        }
+        val swap = viewModel.getState().collectAsState().value.swapInProgressPageState
+        val target = (swap?.swapInProgressPageLoadState as? PageLoadState.Success)?.swapInProgressState?.targetOffer
+        if (selecting.value && swap != null && target != null) {
+            SwapBottomSheet(
+                swapCandidate = swap.swapCandidate,
+                targetOffer = target,
+                doAfterHiding = { selecting.value = false },
+                onPrimaryClick = { DispatchTileAndRun(viewModel, target, swap.swapCandidate) { selecting.value = false }.invoke() },
+                onSecondaryClick = { viewModel.setEvent(OffersAction.DeclineOfferForSwap) },
+            )
+        }
+        // Done ends the swap (the weekly reload clears it), which closes the sheet.
+        LaunchedEffect(swap == null) { if (swap == null) completed.value = false }
+        if (completed.value && swap != null) {
+            SwapCompletedBottomSheet(viewModel, swap?.swapCandidate?.title, false) { completed.value = false }
+        }
     }
 }

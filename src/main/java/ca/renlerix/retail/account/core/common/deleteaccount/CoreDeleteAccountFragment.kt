@@ -1,5 +1,6 @@
 package ca.renlerix.retail.account.core.common.deleteaccount
 
+import account.auth.DeleteAccountCallback
 import app.account.ui.DeleteAccountButtons
 import app.button.ButtonData
 import components.dialog
@@ -40,7 +41,7 @@ abstract class CoreDeleteAccountFragment<VM : DeleteAccountViewModel>(viewModelC
 
     @Composable
     fun renderContent(navController: NavController) {
-        val viewModel = getViewModel()
+        val viewModel = this.viewModel
         val state by viewModel.uiState.collectAsState()
         // Remembered across recompositions; true while the confirmation dialog should be shown.
         val showDialogState = remember { mutableStateOf(false) }
@@ -53,7 +54,7 @@ abstract class CoreDeleteAccountFragment<VM : DeleteAccountViewModel>(viewModelC
             "on delete" to remember { ShowDialogCallback(showDialogState) }
         )
 
-        DeleteAccountScreen(viewModel, actions = callbacks)
+        DeleteAccountScreen(viewModel, callbacks = callbacks)
 
         // Loading wins over the dialog: while a deletion is in flight the dialog is not drawn,
         // even if showDialogState is still true.
@@ -68,14 +69,14 @@ abstract class CoreDeleteAccountFragment<VM : DeleteAccountViewModel>(viewModelC
                     DeleteAccountMessage(this@CoreDeleteAccountFragment).invoke()
                 },
                 positiveButton = ButtonData(
-                        stringResource = getString(R.string.delete_account_dialog_positive),
-                        color = BrandColor.CTC_RED_COLOR.color,
-                        onClick = remember(this) { DeleteAccountConfirmAction(this, showDialogState) }
+                        text = getString(R.string.delete_account_dialog_positive),
+                        buttonColor = BrandColor.CTC_RED_COLOR.color,
+                        action = remember(this) { DeleteAccountConfirmAction(this, showDialogState) }
                     ),
                 negativeButton = ButtonData(
-                    stringResource = getString(R.string.delete_account_dialog_negative),
-                    color = BrandColor.CTC_RED_COLOR.color,
-                    onClick = remember { DismissDialogAction(showDialogState) }
+                    text = getString(R.string.delete_account_dialog_negative),
+                    buttonColor = BrandColor.CTC_RED_COLOR.color,
+                    action = remember { DismissDialogAction(showDialogState) }
                 )
             )
         }
@@ -83,12 +84,12 @@ abstract class CoreDeleteAccountFragment<VM : DeleteAccountViewModel>(viewModelC
         // Checked on every recomposition, so navigation happens as soon as the state reflects the
         // outcome. A non-null errorString takes precedence over signedOut.
         if (state.errorString != null) {
-            navController.previousEntry()?.stateHandle()
-                ?.b(DeleteAccountResult.DELETION_FAILED, "accountDeletionResult")
+            navController.previousBackStackEntry?.savedStateHandle
+                ?.set("accountDeletionResult", DeleteAccountResult.DELETION_FAILED)
             NavigationController.navigateUp(navController)
         } else if (state.signedOut) {
-            navController.previousEntry()?.stateHandle()
-                ?.b(DeleteAccountResult.DELETION_COMPLETE, "accountDeletionResult")
+            navController.previousBackStackEntry?.savedStateHandle
+                ?.set("accountDeletionResult", DeleteAccountResult.DELETION_COMPLETE)
             NavigationController.navigateUp(navController)
         }
     }
@@ -101,19 +102,14 @@ abstract class CoreDeleteAccountFragment<VM : DeleteAccountViewModel>(viewModelC
 
     // Marks the screen as loading and asks the repository to delete the account.
     suspend fun deleteAccountLambda() {
-        val viewModel: VM = getViewModel()
+        val viewModel: VM = this.viewModel
         viewModel.uiStateFlow.update { it.copy(isLoading = true) }
 
-        // On success this sets accountDeleteSuccess. On error it sets errorString to a non-null
-        // value, which renderContent treats as a failed deletion.
+        // DeleteAccountDispatcher (success) clears the stored credentials, signs out and sets
+        // signedOut; DeleteAccountErrorHandler sets errorString, which renderContent treats as a
+        // failed deletion.
         viewModel.accountRepository.deleteAccount(
-            success = {
-                viewModel.uiStateFlow.update { it.copy(accountDeleteSuccess = true) }
-            },
-            error = {
-                viewModel.uiStateFlow.update { it.copy(errorString = "") }
-            }
-
+            DeleteAccountCallback(DeleteAccountDispatcher(viewModel, 0), DeleteAccountErrorHandler(viewModel))
         )
     }
 }

@@ -7,11 +7,15 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.jvm.functions.Function0;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.Unit;
 
-public final class DeleteAccountConfirmAction implements Function0 {
+public final class DeleteAccountConfirmAction implements Function0<Unit> {
 
     public final CoreDeleteAccountFragment viewModel;
 
@@ -23,14 +27,15 @@ public final class DeleteAccountConfirmAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // The dialog is hidden before deletion starts, so it is gone while the request runs.
         this.dialogVisible.setValue(Boolean.FALSE);
         CoreDeleteAccountFragment fragment = this.viewModel;
-        ((DeleteAccountViewModel) fragment.getViewModel()).analytics.trackEvent(new DeleteAccountEvent("sample_AccountDeletion_Step3"));
+        ((DeleteAccountViewModel) fragment.getViewModel()).analytics.dispatch(new DeleteAccountEvent("sample_AccountDeletion_Step3"));
         // Launched in the fragment's lifecycle scope, so the deletion coroutine is cancelled if
         // the fragment is destroyed.
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new CoreDeleteAccountFragment.DeleteAccountLambda(fragment, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> fragment.deleteAccountLambda((Continuation<? super Unit>) continuation));
         return Unit.INSTANCE;
     }
 }

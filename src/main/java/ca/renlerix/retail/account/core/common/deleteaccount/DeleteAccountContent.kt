@@ -2,6 +2,7 @@ package ca.renlerix.retail.account.core.common.deleteaccount
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
+import androidx.navigation.Navigation
 
 /**
  * Renders DeleteAccountBody inside the theme strategy's Actions. deleteAccountThemeStrategy is
@@ -16,7 +17,7 @@ class DeleteAccountContent(
     operator fun invoke() {
         fragment.deleteAccountThemeStrategy.Actions {
 
-            DeleteAccountBody(fragment, composeView)
+            fragment.renderContent(Navigation.findNavController(composeView))
 
         }
     }

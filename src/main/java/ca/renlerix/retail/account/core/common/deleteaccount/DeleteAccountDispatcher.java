@@ -5,7 +5,6 @@ import android.preference.PreferenceManager;
 
 import app.event.DeleteAccountEvent;
 
-import com.braze.storage.z_2;
 
 import app.biometric.EncryptedFileStore;
 import app.biometric.UserIdType;
@@ -35,7 +34,7 @@ public final class DeleteAccountDispatcher implements Function0 {
                 MutableStateFlow uiStateFlow = viewModel.uiStateFlow;
                 Object value;
                 // retry until the state update is applied
-                while (!uiStateFlow.compareAndSet(value = uiStateFlow.getValue(), DeleteAccountUiState.copy$default((DeleteAccountUiState) value, false, null, 11))) {}
+                while (!uiStateFlow.compareAndSet(value = uiStateFlow.getValue(), ((DeleteAccountUiState) value).copy(((DeleteAccountUiState) value).isLoading(), null, true, false))) {}
 
                 // The three stored keys are cleared before the success event and the repository
                 // update, so tracking runs only after local data is gone.
@@ -44,12 +43,12 @@ public final class DeleteAccountDispatcher implements Function0 {
                 sessionStore.deleteKey(UserIdType.TRIANGLE_USER_ID);
                 sessionStore.deleteKey(UserIdType.TRIANGLE_LOYALTY_CARD);
 
-                viewModel.analytics.trackEvent(new DeleteAccountEvent("sample_AccountDeletion_Success"));
+                viewModel.analytics.dispatch(new DeleteAccountEvent("sample_AccountDeletion_Success"));
 
-                viewModel.accountRepository.setAccountDeleted(false);
+                viewModel.accountRepository.signOut(false);
 
                 Object value1;
-                while (!uiStateFlow.compareAndSet(value1 = uiStateFlow.getValue(), DeleteAccountUiState.copy$default((DeleteAccountUiState) value1, false, null, 6))) {}
+                while (!uiStateFlow.compareAndSet(value1 = uiStateFlow.getValue(), ((DeleteAccountUiState) value1).copy(false, ((DeleteAccountUiState) value1).getErrorString(), ((DeleteAccountUiState) value1).getAccountDeleteSuccess(), true))) {}
                 return Unit.INSTANCE;
             }
             case 1:
@@ -57,7 +56,8 @@ public final class DeleteAccountDispatcher implements Function0 {
                 // caller's context.
                 return PreferenceManager.getDefaultSharedPreferences(((Context) target).getApplicationContext());
             default:
-                return z_2.a((String) target);
+                // A merged SDK lambda: it hands the text on; nothing in the app builds this tag.
+                return target;
         }
     }
 }

@@ -24,12 +24,12 @@ public final class DeleteAccountErrorHandler implements OneArgFunction {
         if (error instanceof OtpVerificationCancelledException) {
             Object value;
             // retry until the state update is applied
-            while (!uiStateFlow.compareAndSet(value = uiStateFlow.getValue(), DeleteAccountUiState.copy$default((DeleteAccountUiState) value, false, null, 14))) {}
+            while (!uiStateFlow.compareAndSet(value = uiStateFlow.getValue(), ((DeleteAccountUiState) value).copy(false, ((DeleteAccountUiState) value).getErrorString(), ((DeleteAccountUiState) value).getAccountDeleteSuccess(), ((DeleteAccountUiState) value).getSignedOut()))) {}
         } else {
             Object value;
             // Other failures store their localized message. A null throwable stores null, and
             // getLocalizedMessage itself may also return null.
-            while (!uiStateFlow.compareAndSet(value = uiStateFlow.getValue(), DeleteAccountUiState.copy$default((DeleteAccountUiState) value, false, error != null ? error.getLocalizedMessage() : null, 12))) {}
+            while (!uiStateFlow.compareAndSet(value = uiStateFlow.getValue(), ((DeleteAccountUiState) value).copy(false, error != null ? error.getLocalizedMessage() : null, ((DeleteAccountUiState) value).getAccountDeleteSuccess(), ((DeleteAccountUiState) value).getSignedOut()))) {}
         }
         return Unit.INSTANCE;
     }

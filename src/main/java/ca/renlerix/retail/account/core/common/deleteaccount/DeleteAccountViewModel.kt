@@ -15,15 +15,15 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 @Instrumented
 open class DeleteAccountViewModel(
     connectivity: NetworkLiveData,
-    val accountRepository: AccountRepositoryImpl,
-    val sessionStore: EncryptedFileStore,
-    val analytics: AnalyticsEventBus
+    @JvmField val accountRepository: AccountRepositoryImpl,
+    @JvmField val sessionStore: EncryptedFileStore,
+    @JvmField val analytics: AnalyticsEventBus
 ) : BaseViewModel(connectivity) {
 
     /**
      * Single mutable source of screen state, changed through update. uiState exposes it read-only
      * for collectAsState.
      */
-    val uiStateFlow = MutableStateFlow(DeleteAccountUiState())
+    @JvmField val uiStateFlow = MutableStateFlow(DeleteAccountUiState())
     val uiState: StateFlow<DeleteAccountUiState> = uiStateFlow.asStateFlow()
 }

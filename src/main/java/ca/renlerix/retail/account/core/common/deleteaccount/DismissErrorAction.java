@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-public final class DismissErrorAction implements Function0 {
+public final class DismissErrorAction implements Function0<Unit> {
     public final MutableState dialogVisible;
 
     public DismissErrorAction(MutableState dialogVisible) {
@@ -14,7 +14,7 @@ public final class DismissErrorAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Clearing the shared state hides the error dialog on the next recomposition; nothing else
         // changes.
         this.dialogVisible.setValue(false);

@@ -16,7 +16,7 @@ public final class MonthSelectClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         final VhMasterCardStatement holder = this.holder;
-        // currentSelection is read at click time, not when the listener was built.
-        holder.presenter.onMonthSelectClicked(holder.currentSelection, this.items);
+        // position is read at click time, not when the listener was built.
+        holder.presenter.onItemsLoaded(holder.position, this.items);
     }
 }

@@ -43,8 +43,8 @@ public final class PostedTransactionsAccumulator implements BiConsumer {
                 0.0, 0, 0.0, 0);
         // Header goes at counter's index while items go at the end; these agree only if
         // transactions held exactly counter entries.
-        holder.transactions.add(index, header);
-        holder.transactions.addAll(list);
+        holder.groupedItems.add(index, header);
+        holder.groupedItems.addAll(list);
         int current = counter.get();
         // Advances by the group size plus one for the header: counter 0 with 3 items becomes 4.
         counter.set(list.size() + current + 1);

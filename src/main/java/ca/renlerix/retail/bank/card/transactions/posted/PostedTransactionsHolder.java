@@ -44,6 +44,13 @@ public final class PostedTransactionsHolder extends BindingViewHolder<List<BankC
 
     public boolean keyboardVisible = false;
 
+    /** Set by the list adapter on each bind: show-all flag, pending count and the saved query. */
+    public boolean expanded;
+
+    public int itemCount;
+
+    public String searchText;
+
     /**
      * Listeners are attached once here. The keyboard listener receives the binding directly, so it
      * does not depend on this.binding being set yet.
@@ -56,8 +63,8 @@ public final class PostedTransactionsHolder extends BindingViewHolder<List<BankC
         searchResultsBinding.searchInput.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardVisibilityListener(this, searchResultsBinding, textListener));
         this.binding = searchResultsBinding;
         this.title = str;
-        searchResultsBinding.clearButton.setOnClickListener(new ClearTextClickListener(this));
-        searchResultsBinding.actionButton.setOnClickListener(new ClickActionListener(this, 1));
+        searchResultsBinding.iconView.setOnClickListener(new ClearTextClickListener(this));
+        searchResultsBinding.cardOnlyBinding.root.setOnClickListener(new ClickActionListener(this, 1));
     }
 
     /**
@@ -66,12 +73,12 @@ public final class PostedTransactionsHolder extends BindingViewHolder<List<BankC
      */
     public final void updateTransactions(List<BankCardTransactionInfo> list) {
         this.groupedItems = new ArrayList();
-        Map groups = list.stream().collect(Collectors.groupingBy(new TransactionFieldExtractor(), new GroupMapSupplier(), Collectors.toList()));
+        Map groups = (Map) list.stream().collect(Collectors.groupingBy(new TransactionFieldExtractor(), new ReverseOrderMapSupplier(), Collectors.toList()));
         if (!groups.isEmpty()) {
             // A new counter each call starts again at zero. It is passed to the consumer so one
             // value is shared across all groups.
             AtomicInteger counter = new AtomicInteger();
-            groups.forEach(new TransactionGroupConsumer(this, counter));
+            groups.forEach(new PostedTransactionsAccumulator(this, counter));
         }
     }
 }

@@ -11,8 +11,7 @@ public final class RetryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The holder's listener must be non-null.
-        holder.listener.onRetryClicked();
+        holder.transactionHandler.clearSelection();
     }
 
 }

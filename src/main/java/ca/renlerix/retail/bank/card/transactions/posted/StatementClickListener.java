@@ -2,6 +2,9 @@ package ca.renlerix.retail.bank.card.transactions.posted;
 
 import android.view.View;
 
+import app.bank.repository.BankCardStrings;
+import ca.renlerix.retail.bank.network.core.model.BankCardInfo;
+
 import ca.renlerix.retail.authorization.registration.privacy_charter.PrivacyCharterPagerFragment;
 
 /**
@@ -22,7 +25,9 @@ public final class StatementClickListener implements View.OnClickListener
     public final void onClick(final View view) {
         switch (this.kind) {
             case 0: {
-                ((VhMasterCardStatement)this.target).presenter.onViewStatementClicked();
+                final VhMasterCardStatement holder = (VhMasterCardStatement) this.target;
+                final BankCardInfo card = holder.cards.get(holder.position);
+                holder.presenter.onShare(holder.transientReference, BankCardStrings.bankCardLabel(card, view.getContext()), BankCardStrings.lastFourDigits(card.maskedCardNumber));
                 return;
             }
             default: {

@@ -44,8 +44,8 @@ public final class TransactionSearchWatcher implements TextWatcher {
             // Empty text restores the full list and hides the clear button and the count (8 is
             // GONE, 0 is VISIBLE).
             holder.updateTransactions(transactions);
-            searchResultsBinding2.clearButton.setVisibility(8);
-            searchResultsBinding2.resultsCount.setVisibility(8);
+            searchResultsBinding2.iconView.setVisibility(8);
+            searchResultsBinding2.subtitleView.setVisibility(8);
         } else {
             List list = transactions;
             if (!TextUtils.isEmpty(obj)) {
@@ -54,25 +54,25 @@ public final class TransactionSearchWatcher implements TextWatcher {
             // updateTransactions rebuilds holder.groupedItems, so it must run before the adapter
             // reads them below.
             holder.updateTransactions(list);
-            searchResultsBinding2.clearButton.setVisibility(0);
-            searchResultsBinding2.resultsCount.setVisibility(0);
+            searchResultsBinding2.iconView.setVisibility(0);
+            searchResultsBinding2.subtitleView.setVisibility(0);
             // Exactly one match uses one string and any other count uses the other, e.g. 3
             // matches.
             if (list.size() == 1) {
-                searchResultsBinding2.resultsCount.setText(holder.itemContext().getString(2132017445, Integer.valueOf(list.size())));
+                searchResultsBinding2.subtitleView.setText(holder.itemContext().getString(2132017445, Integer.valueOf(list.size())));
             } else {
-                searchResultsBinding2.resultsCount.setText(holder.itemContext().getString(2132017444, Integer.valueOf(list.size())));
+                searchResultsBinding2.subtitleView.setText(holder.itemContext().getString(2132017444, Integer.valueOf(list.size())));
             }
         }
         TransactionsAdapter transactionsAdapter = holder.adapter;
-        transactionsAdapter.items = holder.groupedItems;
+        transactionsAdapter.setTransactions(holder.groupedItems);
         transactionsAdapter.notifyDataSetChanged();
         // When nothing matches, the list is hidden, the empty state is shown, and the count is
         // hidden even though it was made visible above.
-        searchResultsBinding2.transactionsList.setVisibility(holder.groupedItems.isEmpty() ? 8 : 0);
-        searchResultsBinding2.emptyState.root.setVisibility(holder.groupedItems.isEmpty() ? 0 : 8);
+        searchResultsBinding2.recyclerView.setVisibility(holder.groupedItems.isEmpty() ? 8 : 0);
+        searchResultsBinding2.textView.setVisibility(holder.groupedItems.isEmpty() ? 0 : 8);
         if (holder.groupedItems.isEmpty()) {
-            searchResultsBinding2.resultsCount.setVisibility(8);
+            searchResultsBinding2.subtitleView.setVisibility(8);
         }
     }
 

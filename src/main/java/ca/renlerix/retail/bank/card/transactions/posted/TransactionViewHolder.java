@@ -55,13 +55,13 @@ public final class TransactionViewHolder extends BindingViewHolder<BankCardTrans
         final TextView secondaryText = binding.secondaryTextView;
         final Context context = itemContext();
         // type must be non-null; it is also compared below.
-        primaryText.setTextColor(colorFor(context, transaction.type));
+        primaryText.setTextColor(colorFor(context, transaction.getType()));
         // Add this line before printing the amount to display the "$" symbol
         formatSymbols.setCurrencySymbol("$");
         ((DecimalFormat) currencyFormat).setDecimalFormatSymbols(formatSymbols);
         // amount is a string; null or non-numeric text throws. In Locale.CANADA "12.5" prints as
         // $12.50.
-        primaryText.setText(currencyFormat.format(Double.parseDouble(transaction.amount)));
+        primaryText.setText(currencyFormat.format(Double.parseDouble(transaction.getAmount())));
 
         // Detail arrow and click target are added only with a handler; without one the row is not
         // clickable.
@@ -75,11 +75,11 @@ public final class TransactionViewHolder extends BindingViewHolder<BankCardTrans
         }
 
         final BankCardTransactionInfo model = transaction;
-        String merchantName = model.merchantName;
+        String merchantName = model.getMerchantName();
 
         // A transfer with no merchant gets a fallback string; other types with no merchant leave
         // the text unchanged.
-        if (model.type.equalsIgnoreCase("TRANSFER")) {
+        if (model.getType().equalsIgnoreCase("TRANSFER")) {
             if (merchantName != null) {
                 secondaryText.setText(merchantName);
             } else {

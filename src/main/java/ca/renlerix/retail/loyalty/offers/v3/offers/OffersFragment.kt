@@ -154,9 +154,16 @@ internal open class OffersFragment : BaseNavFragment<OffersViewModel>(OffersView
             onCardClicked = {
                 offerDataProvider.handleAction(requireContext(), navController, it.url)
             },
-            openFilters = { navController.navigate(OpenFiltersArgs(it, offerState.activeTabId)) }
+            openFilters = { navController.navigate(OpenFiltersArgs(it, offerState.activeTabId)) },
+            chooseForSwap = { viewModel.setEvent(OffersAction.ChooseOfferForSwap(it)) },
+            cancelSwap = { viewModel.setEvent(OffersAction.SwapCancelled) }
         )
+        SwapSheets()
     }
+
+    /** The swap's sheets over the screen (confirm, completed): the CTT offers screen shows them. */
+    @Composable
+    protected open fun SwapSheets() = Unit
 
 
     private fun subscribeToContentCards() {

@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Button
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.ExperimentalMaterialApi
@@ -33,10 +35,13 @@ import coil.compose.AsyncImage
 import com.braze.models.cards.Card
 import com.braze.models.cards.ImageOnlyCard
 import offers.ui.state.OffersScreenState
+import offers.ui.state.PageLoadState
+import offers.ui.state.SwapInProgressPageState
 
 /**
  * The offers screen: the weekly and swap tabs, the active tab's offers (a tap opens an offer's details), the two
- * Braze banners around them, pull to refresh, a retry when the tab failed to load, and the filters of the tab.
+ * Braze banners around them, pull to refresh, a retry when the tab failed to load, and the filters of the tab. While a
+ * swap is in progress the swap tab lists the member's offers that can be given up for it.
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -50,6 +55,8 @@ fun OffersScreenLayout(
     bannerImageCard: Card?,
     onCardClicked: (Card) -> Unit,
     openFilters: (OffersFilterSet) -> Unit,
+    chooseForSwap: (OfferTile) -> Unit,
+    cancelSwap: () -> Unit,
 ) {
     val weekly = state.activeTabId == ScreenType.WeeklyOffers
     val refresh = { initial: Boolean -> if (weekly) onWeeklyOfferRefresh(initial) else onSwapOfferRefresh(initial) }
@@ -59,7 +66,10 @@ fun OffersScreenLayout(
             Tab(selected = weekly, onClick = { isTabChanged(true) }, text = { Text(stringResource(R.string.offers_tab_weekly)) })
             Tab(selected = !weekly, onClick = { isTabChanged(false) }, text = { Text(stringResource(R.string.shortcut_swap_offers)) })
         }
-        when (val page = if (weekly) state.weeklyOffersPageLoadState else state.valleNexPageLoadState) {
+        val swap = state.swapInProgressPageState
+        if (!weekly && swap != null) {
+            SwapInProgress(swap, chooseForSwap, cancelSwap)
+        } else when (val page = if (weekly) state.weeklyOffersPageLoadState else state.valleNexPageLoadState) {
             is OffersScreenState.InitialLoading -> CircularProgressIndicator(Modifier.padding(16.dp))
             is OffersScreenState.Empty -> Text(stringResource(R.string.offers_none), Modifier.padding(16.dp))
             is OffersScreenState.Error -> Button(onClick = { refresh(true) }, Modifier.padding(16.dp)) {
@@ -88,6 +98,27 @@ fun OffersScreenLayout(
                 PullRefreshIndicator(false, pullRefreshState, Modifier.align(Alignment.TopCenter))
             }
         }
+    }
+}
+
+/** The offer to swap in, then the member's offers to give up for it (a tap chooses one); Cancel ends the swap. */
+@Composable
+private fun SwapInProgress(swap: SwapInProgressPageState, chooseForSwap: (OfferTile) -> Unit, cancelSwap: () -> Unit) {
+    Column(Modifier.fillMaxSize().padding(16.dp)) {
+        Text(swap.swapCandidate.description)
+        when (val page = swap.swapInProgressPageLoadState) {
+            is PageLoadState.Success -> {
+                Text(stringResource(R.string.offers_swap_choose))
+                Column(Modifier.weight(1f).verticalScroll(rememberScrollState())) {
+                    page.swapInProgressState.offers.forEach { tile ->
+                        Text(tile.description, Modifier.fillMaxWidth().clickable { chooseForSwap(tile) }.padding(16.dp))
+                    }
+                }
+            }
+            is PageLoadState.InitialLoading -> CircularProgressIndicator(Modifier.padding(16.dp))
+            else -> Text(stringResource(R.string.offers_none))
+        }
+        TextButton(onClick = cancelSwap) { Text(stringResource(R.string.cancel)) }
     }
 }
 

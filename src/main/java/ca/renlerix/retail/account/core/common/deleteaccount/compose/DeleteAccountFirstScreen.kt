@@ -21,7 +21,9 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
-import ca.renlerix.app.splash_screen.applySpacingModifier
+import ca.renlerix.app.splash_screen.VerticalSpacer
+import components.Button
+import app.button.TextButton
 import ca.renlerix.retail.account.core.common.R
 import app.ui.typography.Spacing
 import app.compose.semantics.bodyText
@@ -59,7 +61,7 @@ internal fun DeleteAccountFirstScreen(
             color = Color.Black
         )
         // Space between the Title and Icon
-        applySpacingModifier(Spacing.MEDIUM_32, Modifier)
+        VerticalSpacer(Spacing.MEDIUM_32, Modifier)
 
         // contentDescription is null, so accessibility services skip the image and announce only
         // the surrounding text. UI tests select this image and the buttons by their test tags, so
@@ -72,7 +74,7 @@ internal fun DeleteAccountFirstScreen(
                 .testTag("deleteAccountFirstScreen:idLogo")
         )
         // Space between the Icon and Body Text
-        applySpacingModifier(Spacing.MEDIUM_32, Modifier)
+        VerticalSpacer(Spacing.MEDIUM_32, Modifier)
 
         //  Body Text
         bodyText(
@@ -83,39 +85,37 @@ internal fun DeleteAccountFirstScreen(
         Spacer(modifier = Modifier.weight(1f))
 
         // Stay Button
-        button.Button(
+        Button(
             colors = ButtonDefaults.buttonColors(
-                containerColor = MaterialTheme.colors.i(),
-                contentColor = MaterialTheme.colors.i()
+                containerColor = MaterialTheme.colors.secondary,
+                contentColor = MaterialTheme.colors.onSecondary
             ),
             text = stringResource(id = R.string.zte_captain_mobile_delete_my_account_stay),
-            textContent = { text ->
+            textComposable = { text ->
                 subtitleBoldText(
                     text = text,
                     modifier = Modifier
                         .padding(
                             bottom = Spacing.TINY_4.space,
-                        )
-                        .align(Alignment.CenterHorizontally),
+                        ),
                     color = Color.Black
                 )
             },
-            shape = MaterialTheme.shapes.a,
+            shape = MaterialTheme.shapes.small,
             modifier = Modifier.testTag("deleteAccountFirstScreen:stayButton"),
             onClick = { onStay() }
         )
         // Space between the buttons
-        applySpacingModifier(Spacing.TINY_8, Modifier)
+        VerticalSpacer(Spacing.TINY_8, Modifier)
 
         // Continue Button
-        button.TextButton(
-            colors = ButtonDefaults.buttonColors(containerColor = Color.i, contentColor = Color.Black),
+        TextButton(
+            buttonColors = ButtonDefaults.buttonColors(containerColor = Color.Transparent, contentColor = Color.Black),
             text = stringResource(id = R.string.zte_captain_mobile_delete_my_account_continue),
-            textContent = { text ->
+            checked = true,
+            content = { text ->
                 subtitleBoldText(
                     text = text,
-                    modifier = Modifier
-                        .align(Alignment.CenterHorizontally),
                     color = Color.Black
                 )
             },
@@ -123,7 +123,7 @@ internal fun DeleteAccountFirstScreen(
                 .fillMaxWidth(1f)
                 .align(Alignment.CenterHorizontally)
                 .testTag("deleteAccountFirstScreen:continueButton"),
-            onClick = { onContinue() }
+            action = { onContinue() }
         )
     }
 }

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.sp
 import ca.renlerix.app.splash_screen.VerticalSpacer
 import components.ActionRow
 import components.Button
-import components.TextButton
+import app.button.TextButton
 import app.ui.typography.Spacing
 import app.compose.semantics.bodyText
 import app.compose.semantics.headline6Text
@@ -82,8 +82,8 @@ internal fun DeleteAccountSecondScreen(
                 ),
                 title = stringResource(R.string.delete_account_card_number_title),
                 body = cardNumber,
-                titleLambda = { headline6Text(text = it, color = Color.Black) },
-                bodyLambda = { bodyText(text = it, color = Color.Black) }
+                headline = { headline6Text(text = it, color = Color.Black) },
+                bodyText = { bodyText(text = it, color = Color.Black) }
             )
         }
         Spacer(Modifier.weight(1f))
@@ -100,14 +100,14 @@ internal fun DeleteAccountSecondScreen(
             modifier = Modifier.testTag(
                 "deleteAccountSecondScreen:stayButton",
             ),
-            content = DeleteAccountLambdasDark.titleLambdaDark,
+            textComposable = DeleteAccountLambdasDark.titleLambdaDark,
             onClick = onStay
         )
         VerticalSpacer(Spacing.TINY_8, Modifier)
         // The label is drawn by DeleteAccountLambdasDark.bodyLambdaDark in black and centred;
         // fillMaxWidth gives the centring the full row width.
         TextButton(
-            colors = ButtonDefaults.buttonColors(
+            buttonColors = ButtonDefaults.buttonColors(
                 containerColor = Color.Transparent,
                 contentColor = Color.Black
             ),
@@ -115,8 +115,9 @@ internal fun DeleteAccountSecondScreen(
             modifier = Modifier.fillMaxWidth().align(Alignment.CenterHorizontally).testTag(
                 "deleteAccountSecondScreen:continueButton",
             ),
+            checked = true,
             content = DeleteAccountLambdasDark.bodyLambdaDark,
-            onClick = onContinue
+            action = onContinue
         )
     }
 }

@@ -11,7 +11,6 @@ import ca.renlerix.retail.account.core.common.deleteaccount.DeleteAccountViewMod
 import kotlin.jvm.functions.FunctionN
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import util.replaceRegex
 
 /**
  * Page content for the two-page delete flow. callbacks must hold "on stay" and "on delete"; a
@@ -40,7 +39,7 @@ internal class PagerContentLambda(
                             scope.launch { pagerState.animateScrollToPage(1) }
                         },
                         onStay = {
-                            viewModel.analytics.track(
+                            viewModel.analytics.dispatch(
                                 DeleteAccountEvent("triangle_AccountDeletion_Step1")
                             )
                             (callbacks["on stay"]!!)()
@@ -49,13 +48,13 @@ internal class PagerContentLambda(
                 } else {
                     // Only a linkedToWallet value of exactly "Y" shows the card number. Any other
                     // value gives "" and hides the row.
-                    val isLinkedToWallet = viewModel.userSettings.getAccount().linkedToWallet == "Y"
+                    val isLinkedToWallet = viewModel.accountRepository.account.linkFlag == "Y"
                     // Splits the card number into groups of four characters
                     val cardNumber = if (isLinkedToWallet) {
                         // For example, "1234567812345678" becomes "1234 5678 1234 5678 ", and trim
                         // drops the trailing space. A null card or number gives "".
-                        viewModel.userSettings.getAccount().loyaltyCard?.number
-                            ?.let { replaceRegex("(.{4})", it, "\$0 ") }
+                        viewModel.accountRepository.account.loyaltyCard?.number
+                            ?.replace(Regex("(.{4})"), "\$0 ")
                             ?.trim { it <= ' ' } ?: ""
                     } else ""
                     // Both buttons track Step2. Continue tracks before calling "on delete", and
@@ -63,14 +62,14 @@ internal class PagerContentLambda(
                     DeleteAccountSecondScreen(
                         cardNumber = cardNumber,
                         onContinue = {
-                            viewModel.analytics.track(
+                            viewModel.analytics.dispatch(
                                 DeleteAccountEvent("triangle_AccountDeletion_Step2")
                             )
                             (callbacks["on delete"]!!)()
                         },
                         onStay = {
                             (callbacks["on stay"]!!)()
-                            viewModel.analytics.track(
+                            viewModel.analytics.dispatch(
                                 DeleteAccountEvent("triangle_AccountDeletion_Step2")
                             )
                         }

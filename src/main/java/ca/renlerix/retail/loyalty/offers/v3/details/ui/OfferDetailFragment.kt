@@ -28,7 +28,7 @@ import offeraction.OfferDetailUiEvent
  * Offer detail screen rendered with Compose. Actions taken here go back to the caller as a
  * fragment result under "offer_detail_result".
  */
-internal class OfferDetailFragment : BaseNavFragment<OfferDetailViewModel>(OfferDetailViewModel::class.java) {
+internal open class OfferDetailFragment : BaseNavFragment<OfferDetailViewModel>(OfferDetailViewModel::class.java) {
 
     companion object {
         /**
@@ -101,7 +101,7 @@ internal class OfferDetailFragment : BaseNavFragment<OfferDetailViewModel>(Offer
      * The result always carries the origin and offer passed in the nav args, not the tile from the
      * latest state. A listener must be registered under the same request key to receive it.
      */
-    fun publishResult(offerActionType: OfferActionType, navigateUp: Boolean) {
+    open fun publishResult(offerActionType: OfferActionType, navigateUp: Boolean) {
         setFragmentResult(
             "offer_detail_result",
             Bundle().apply {

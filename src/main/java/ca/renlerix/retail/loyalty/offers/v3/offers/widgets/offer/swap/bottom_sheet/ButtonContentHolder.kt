@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
-import designsystem.ButtonText
+import typography.ButtonText
 
 /**
  * The lambdas are built once and reused on every composition; their test tags are the keys UI

@@ -1,6 +1,6 @@
 package ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.swap.bottom_sheet;
 
-import androidx.compose.material3.j4_2;
+import androidx.compose.material3.SheetState;
 
 import ca.renlerix.retail.common.presentation.core.ui.base.UiState;
 
@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function0;
  * Unlike HideSheetAndCloseLauncher, no callback reaches the hide action.
  */
 public final class DismissSwapSheetAction implements Function0 {
-    public final kotlinx.coroutines.H_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final UiState uiState;
-    public final j4_2 sheetState;
+    public final SheetState sheetState;
 
-    public DismissSwapSheetAction(kotlinx.coroutines.H_2 scope, UiState uiState, j4_2 sheetState) {
+    public DismissSwapSheetAction(kotlinx.coroutines.CoroutineScope scope, UiState uiState, SheetState sheetState) {
         this.scope = scope;
         this.uiState = uiState;
         this.sheetState = sheetState;
@@ -26,8 +26,8 @@ public final class DismissSwapSheetAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        kotlinx.coroutines.e_2.c(this.scope, null, null, new SwapCompletedBottomSheetKt.HideSheetAction(this.sheetState, null), 3);
-        // setEvent runs right after e_2.c returns, in the same invoke; nothing here waits for
+        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShowSheetCoroutine(this.sheetState));
+        // setEvent runs right after launch returns, in the same invoke; nothing here waits for
         // HideSheetAction before the event is set.
         this.uiState.setEvent(OffersAction.OnSwapCompletedDoneClicked.INSTANCE);
         return Unit.INSTANCE;

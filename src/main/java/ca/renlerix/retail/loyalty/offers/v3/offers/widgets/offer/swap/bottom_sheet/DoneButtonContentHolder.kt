@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
-import designsystem.ButtonText
+import typography.ButtonText
 
 /**
  * Being an object property, this lambda is created once and the same instance is passed on every

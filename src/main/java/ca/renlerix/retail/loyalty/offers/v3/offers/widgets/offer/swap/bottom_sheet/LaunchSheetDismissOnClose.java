@@ -1,17 +1,17 @@
 package ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.swap.bottom_sheet;
 
-import androidx.compose.material3.j4_2;
+import androidx.compose.material3.SheetState;
 
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
 public final class LaunchSheetDismissOnClose implements Function0 {
-    public final kotlinx.coroutines.H_2 scope;
-    public final j4_2 sheetState;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final SheetState sheetState;
     public final Function0 onHidden;
 
-    public LaunchSheetDismissOnClose(j4_2 sheetState, Function0 onHidden, kotlinx.coroutines.H_2 scope) {
+    public LaunchSheetDismissOnClose(SheetState sheetState, Function0 onHidden, kotlinx.coroutines.CoroutineScope scope) {
         this.scope = scope;
         this.sheetState = sheetState;
         this.onHidden = onHidden;
@@ -19,9 +19,9 @@ public final class LaunchSheetDismissOnClose implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // ShowSheetEffect and SheetHideCompletionHook share one sheetState, which the hook checks;
+        // ShowSheetCoroutine and SheetHideCompletionHook share one sheetState, which the hook checks;
         // onHidden is reached only through the hook passed to q0.
-        kotlinx.coroutines.e_2.c(this.scope, null, null, new SwapBottomSheetKt.ShowSheetEffect(this.sheetState, null), 3).q0(new SheetHideCompletionHook(this.sheetState, this.onHidden));
+        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShowSheetCoroutine(this.sheetState)).invokeOnCompletion(new SheetHideCompletionHook(this.sheetState, this.onHidden));
         return Unit.INSTANCE;
     }
 }

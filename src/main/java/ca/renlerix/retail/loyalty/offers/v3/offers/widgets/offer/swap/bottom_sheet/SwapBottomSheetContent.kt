@@ -1,20 +1,24 @@
 package ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.swap.bottom_sheet
 
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import ca.renlerix.retail.common.presentation.core.ui.base.UiState
 import ca.renlerix.retail.loyalty.offers.v3.offers.OffersAction
 import kotlinx.coroutines.CoroutineScope
-import offers.ui.state.OffersState
+import ca.renlerix.retail.loyalty.offers.v3.offers.OffersEvent
+import ca.renlerix.retail.loyalty.offers.v3.offers.OffersPageState
+import ca.renlerix.retail.loyalty.offers.v3.offers.SwapEvent
 
 /**
  * Holds what the success content needs; invoke runs inside a ColumnScope, so it must be called
  * from a Column.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 class SwapBottomSheetContent(
-    private val dispatcher: UiState<OffersState, OffersAction>,
+    private val dispatcher: UiState<OffersAction, OffersPageState, SwapEvent, OffersEvent>,
     private val title: String,
     private val scope: CoroutineScope,
     private val sheetState: SheetState,
@@ -32,6 +36,6 @@ class SwapBottomSheetContent(
             DismissSwapSheetAction(scope, dispatcher, sheetState)
         }
 
-        SwapSuccessContent(onNavigate, dismissAction, hasSecondaryAction)
+        SwapSuccessContent({ onNavigate.invoke() }, { dismissAction.invoke() }, hasSecondaryAction)
     }
 }

@@ -27,7 +27,7 @@ import ca.renlerix.retail.loyalty.offers.domain.v3.entity.tile.OfferTile
 import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.swap.swapCard
 import app.ui.typography.Spacing
 import app.compose.semantics.bodyBoldText
-import designsystem.headline6Text
+import app.compose.semantics.headline6Text
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.offers.ui2.OfferDisplayHelper
@@ -84,9 +84,8 @@ internal fun SwapBottomSheetContent2(
         )
         Spacer(modifier = modifier.height(Spacing.TINY_8.space))
         swapCard(
-            icon = OfferDisplayHelper.getBannerIcon(offerTile.banner),
-            text = offerTile.description,
-            addShadow = false,
+            imageResId = OfferDisplayHelper.getBannerIcon(offerTile.bannerType),
+            description = offerTile.description,
         )
 
         Spacer(modifier = modifier.height(Spacing.MEDIUM_24.space))
@@ -97,13 +96,13 @@ internal fun SwapBottomSheetContent2(
             color = colorResource(R.color.grey_dark)
         )
         Spacer(modifier = modifier.height(Spacing.TINY_8.space))
-        // Only this second card gets a shadow and an action. Tapping it closes the sheet like the
+        // Only this second card can be edited. Tapping it closes the sheet like the
         // close image does and reports no confirmation.
         swapCard(
-            icon = OfferDisplayHelper.getBannerIcon(swapTile.banner),
-            text = swapTile.description,
-            addShadow = true,
-            onAction = {
+            imageResId = OfferDisplayHelper.getBannerIcon(swapTile.bannerType),
+            description = swapTile.description,
+            editable = true,
+            onEdit = {
                 scope.launch { sheetState.hide() }.invokeOnCompletion { onDismiss() }
             },
         )

@@ -31,20 +31,18 @@ fun SwapBottomSheet(
     // The same scope, sheet state and callback go to the content, so its buttons can close the
     // sheet too.
     ModalBottomSheet(
-        onDismissRequest = onHide,
+        onDismissRequest = { onHide.invoke() },
         sheetState = sheetState,
         containerColor = containerColor,
         dragHandle = null,
-        content = {
-            SwapBottomSheetContent2(
-                coroutineScope,
-                sheetState,
-                doAfterHiding,
-                swapCandidate,
-                targetOffer,
-                onPrimaryClick,
-                onSecondaryClick
-            )
-        },
+        content = SwapBottomSheetContent2(
+            coroutineScope,
+            sheetState,
+            doAfterHiding,
+            swapCandidate,
+            targetOffer,
+            onPrimaryClick,
+            onSecondaryClick
+        ),
     )
 }

@@ -34,13 +34,14 @@ import ca.renlerix.retail.loyalty.offers.v3.offers.OffersAction
 import ca.renlerix.retail.loyalty.offers.v3.offers.OffersPageState
 import ca.renlerix.retail.loyalty.offers.v3.offers.SwapEvent
 import ca.renlerix.retail.loyalty.offers.v3.offers.OffersEvent
-import coil3.compose.AsyncImage
-import coil3.request.ImageRequest
-import coil3.size.Size
-import designsystem.BodyText
+import androidx.compose.ui.text.style.TextAlign
+import coil.compose.AsyncImage
+import coil.decode.ImageDecoderDecoder
+import coil.request.ImageRequest
+import coil.size.Size
+import typography.BodyText
 import app.ui.typography.Spacing
-import designsystem.TitleText
-import imaging.ImageDecoderFactory
+import typography.TitleText
 import kotlinx.coroutines.launch
 
 /**
@@ -80,12 +81,7 @@ fun SwapCompletedBottomSheet(
         containerColor = colorResource(id = 2131100246),
         shape = RoundedCornerShape(topStart = Spacing.SMALL_20.space, topEnd = Spacing.SMALL_20.space),
         properties = ModalBottomSheetProperties(securePolicy = SecureFlagPolicy.Inherit), content = {
-            SwapBottomSheetContent(
-                uiState = uiState,
-                title = title,
-                hasSecondaryAction = hasSecondaryAction,
-                onDoneClicked = { coroutineScope.launch { sheetState.hide() } },
-            )
+            with(SwapBottomSheetContent(uiState, title.orEmpty(), coroutineScope, sheetState, hasSecondaryAction)) { invoke() }
         })
 }
 
@@ -115,7 +111,7 @@ fun SwapSuccessContent(
         // it is drawn.
         AsyncImage(
             model = ImageRequest.Builder(LocalContext.current).data(R.drawable.ic_loyalty_copperbltplat_lg)
-                .decoderFactory(ImageDecoderFactory()).size(Size.ORIGINAL).build(),
+                .decoderFactory(ImageDecoderDecoder.Factory()).size(Size.ORIGINAL).build(),
             contentDescription = null,
             modifier = Modifier.size(imageSize),
         )

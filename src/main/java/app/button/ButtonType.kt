@@ -1,0 +1,8 @@
+package app.button
+
+/** Which Material button ButtonDecider draws. */
+enum class ButtonType {
+    BUTTON,
+    TEXT_BUTTON,
+    OUTLINE_BUTTON
+}

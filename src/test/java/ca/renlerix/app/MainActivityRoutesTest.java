@@ -1,0 +1,192 @@
+package ca.renlerix.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+
+import android.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import account.LoginLevel;
+import account.auth.AccountMapper;
+import account.dto.ProfileDto;
+import app.callbacks.ResultCallback;
+import app.util.date.DateFormatUtils;
+import ca.renlerix.retail.authorization.AuthorizationActivity;
+import ca.renlerix.retail.common.mergestatus.MergeStatusErrorDialog;
+import ca.renlerix.retail.dashboard.dashboard.home.TriangleDashBoardHomeFragment;
+import ca.renlerix.retail.inbox.list.InboxMessagesFragment;
+import ca.renlerix.retail.loyalty.offers.domain.v3.entity.ScreenType;
+import ca.renlerix.retail.loyalty.offers.v3.offers.OffersFragment;
+import ca.renlerix.retail.loyalty.offers.v3.offers.OffersFragmentArgs;
+import ca.renlerix.retail.loyalty.offers.v3.offers.deeplink.OffersDeepLink;
+import ca.renlerix.testing.AppTestSupport;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.remoteconfig.ConfigUpdateListener;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import replacementserver.ReplacementServer;
+
+/**
+ * The main screen's routes for a member: a weekly-offers link opened while signed out starts the login,
+ * is kept, and once the login returns to the dashboard the home screen opens the weekly offers the link
+ * names, and the bottom bar shows the loyalty tabs and opens the inbox; a member whose card merge is pending gets only the merge-status dialog, whose OK closes the app;
+ * a live remote-config update that requires a newer version blocks the running app with the update screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = DeviceStorageShadow.class)
+public class MainActivityRoutesTest {
+
+    /** Starts the main screen for a signed-out member; the login it starts signs the member in and hands back DASHBOARD. */
+    private static TriangleMainActivity signInThroughTheLogin(Intent intent) throws Exception {
+        ReplacementServer.shared();
+        Context app = ApplicationProvider.getApplicationContext();
+        AppTestSupport.giveInternet(app);
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putBoolean("ca.renlerix.retail.prefs_tc_accept", true)
+                .putString("ca.renlerix.retail.prefs_landing_login_method", "TRIANGLE_LOGIN").commit();
+        TriangleMainActivity activity = Robolectric.buildActivity(TriangleMainActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult login = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(11, login.requestCode);
+
+        // Signing in loads the member's profile.
+        AtomicBoolean fetched = new AtomicBoolean();
+        activity.mainViewModel.accountRepository.fetchAccount((ResultCallback) new ResultCallback<ProfileDto>() {
+            @Override public void onFailure(Throwable e) { fetched.set(true); }
+            @Override public void onSuccess(ProfileDto value) { fetched.set(true); }
+        });
+        AppTestSupport.idleUntil(() -> fetched.get() && activity.mainViewModel.getAccountInfo().isAtLeast(LoginLevel.TRIANGLE_LOGGED));
+        AppTestSupport.resumeComposeUiDispatcher();
+        shadowOf(activity).receiveResult(login.intent, Activity.RESULT_OK, new Intent().setType("DASHBOARD"));
+        return activity;
+    }
+
+    private static Fragment shown(TriangleMainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    @Test
+    public void aWeeklyOffersLinkOpensTheOffersScreenOnceTheMemberHasSignedIn() throws Exception {
+        TriangleMainActivity activity = signInThroughTheLogin(
+                new Intent().putExtra("deeplink", "https://www.example.ca/offersweekly?brand=Acme"));
+
+        Fragment shown = null;
+        for (int i = 0; i < 100 && !(shown instanceof OffersFragment); i++) {
+            // The home screen handles the link 500 ms after it is shown.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+            shown = shown(activity);
+        }
+        assertTrue(String.valueOf(shown), shown instanceof OffersFragment);
+        OffersDeepLink opened = OffersFragmentArgs.fromBundle(shown.requireArguments()).getOfferDeeplinkArguments();
+        assertEquals(new OffersDeepLink.OpenOffersListDeepLink("Acme", null, ScreenType.WeeklyOffers.INSTANCE), opened);
+        assertTrue(!DateFormatUtils.openOfferCard);
+    }
+
+    @Test
+    public void theSignedInMembersBottomBarShowsTheLoyaltyTabsAndOpensTheInbox() throws Exception {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        TriangleMainActivity activity = signInThroughTheLogin(new Intent());
+        AppTestSupport.idleUntil(() -> shown(activity) instanceof TriangleDashBoardHomeFragment);
+
+        BottomNavigationView tabs = activity.binding.bottomNavigation;
+        assertEquals(View.VISIBLE, tabs.getVisibility());
+        // A loyalty member with no bank card counts as CTT: the loyalty menu, its Select tab hidden.
+        assertEquals(4, tabs.getMenu().size());
+        assertFalse(tabs.getMenu().findItem(R.id.talraTroFragment).isVisible());
+
+        tabs.setSelectedItemId(R.id.inboxMessageListFragment);
+        AppTestSupport.idleUntil(() -> shown(activity) instanceof InboxMessagesFragment);
+        assertEquals(R.id.inboxMessageListFragment, activity.navController.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void aPendingMergeShowsOnlyTheMergeStatusDialogWhoseOkClosesTheApp() throws Exception {
+        Context app = ApplicationProvider.getApplicationContext();
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putBoolean("ca.renlerix.retail.prefs_tc_accept", true)
+                .putString("ca.renlerix.retail.prefs_landing_login_method", "TRIANGLE_LOGIN").commit();
+        ActivityController<TriangleMainActivity> controller =
+                Robolectric.buildActivity(TriangleMainActivity.class, new Intent()).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(controller.get()).getNextStartedActivityForResult();
+        // The member's profile says that a card merge is still pending.
+        ProfileDto profile = new ProfileDto();
+        profile.setMergeStatus("PENDING");
+        controller.get().mainViewModel.accountRepository.updateAccount(AccountMapper.INSTANCE.toAccount(profile, 0L));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        TriangleMainActivity activity = controller.get();
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+        MergeStatusErrorDialog dialog = (MergeStatusErrorDialog) activity.getSupportFragmentManager().findFragmentByTag("MergeStatus");
+        assertEquals(MergeStatusErrorDialog.Source.SIGN_IN, dialog.getSource());
+        AlertDialog shown = (AlertDialog) dialog.getDialog();
+        assertEquals(app.getString(R.string.merge_status_pending_message), shadowOf(shown).getMessage().toString());
+
+        shown.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aLiveConfigUpdateThatRequiresANewerVersionBlocksTheRunningApp() throws Exception {
+        Context app = ApplicationProvider.getApplicationContext();
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putBoolean("ca.renlerix.retail.prefs_tc_accept", true)
+                .putString("ca.renlerix.retail.prefs_landing_login_method", "LOGIN_NOTHING").commit();
+        TriangleMainActivity activity = Robolectric.buildActivity(TriangleMainActivity.class, new Intent()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        // The remote config server publishes a new minimum version while the app runs.
+        Map<String, Object> config = new HashMap<>();
+        config.put("triangleAppUpdateRequired_Android", true);
+        config.put("minimumVersionRequired_Android", "99.0.0");
+        FirebaseRemoteConfig remote = FirebaseRemoteConfig.getInstance();
+        remote.setDefaultsAsync(config);
+        Field registered = FirebaseRemoteConfig.class.getDeclaredField("listeners");
+        registered.setAccessible(true);
+        for (ConfigUpdateListener listener : new ArrayList<>((List<ConfigUpdateListener>) registered.get(remote))) {
+            listener.onUpdate(() -> config.keySet());
+        }
+
+        AppTestSupport.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent blocked = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AuthorizationActivity.class.getName(), blocked.getComponent().getClassName());
+        assertTrue(blocked.getBooleanExtra("isForceUpdate", false));
+    }
+}

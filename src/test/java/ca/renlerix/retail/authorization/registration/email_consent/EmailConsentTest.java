@@ -1,0 +1,68 @@
+package ca.renlerix.retail.authorization.registration.email_consent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.fragment.NavHostFragment;
+
+import ca.renlerix.app.DeviceStorageShadow;
+import ca.renlerix.app.R;
+import ca.renlerix.retail.authorization.registration.verification_email.VerificationEmailFragment;
+import ca.renlerix.testing.AppTestSupport;
+import ca.renlerix.testing.SignInSdkSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Registration, step 2: the e-mail consent screen of the registration graph looks the pending account up by its
+ * registration token, records the consent that the switch gives and goes on to the verification e-mail screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = DeviceStorageShadow.class)
+public class EmailConsentTest {
+
+    @Test
+    public void theConsentIsRecordedAndNextOpensTheVerificationEmail() throws Exception {
+        String regToken = SignInSdkSupport.registerPending("consent.member@example.com", "Maple#2024");
+        AppTestSupport.Host host = AppTestSupport.startHost(component -> component.createInjectorMap());
+        NavHostFragment navHost = new NavHostFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, navHost)
+                .setPrimaryNavigationFragment(navHost).commitNow();
+        NavController nav = navHost.getNavController();
+        NavGraph graph = nav.getNavInflater().inflate(R.xml.nav_registration);
+        graph.setStartDestination(R.id.openCttRegistrationEmailConsentEntryPoint);
+        Bundle args = new Bundle();
+        args.putString("regToken", regToken);
+        args.putString("email", "consent.member@example.com");
+        nav.setGraph(graph, args);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        EmailConsentFragment consent = (EmailConsentFragment) current(navHost);
+        AppTestSupport.await(consent.getViewModel().getConsent());
+        assertFalse(consent.getBinding().toggleSwitch.isChecked());
+        consent.getBinding().toggleSwitch.setChecked(true);
+        consent.getBinding().actionButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("consent.member@example.com", consent.getViewModel().getUserSettingsRepository().getTitle());
+        assertEquals("true", consent.getViewModel().getUserSettingsRepository().getMessage());
+        assertEquals(R.id.action_id_b54, nav.getCurrentDestination().getId());
+        assertTrue(current(navHost) instanceof VerificationEmailFragment);
+        assertEquals(regToken, nav.getCurrentBackStackEntry().getArguments().getString("regToken"));
+    }
+
+    private static Fragment current(NavHostFragment host) {
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+}

@@ -1,0 +1,66 @@
+package ca.renlerix.retail.loyaltycards.pending_card;
+
+import static org.junit.Assert.assertEquals;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.Navigation;
+import androidx.navigation.Navigator;
+
+import ca.renlerix.app.DeviceStorageShadow;
+import ca.renlerix.app.PendingCardSubcomponentFactory;
+import ca.renlerix.app.R;
+import ca.renlerix.retail.loyaltycards.networking.models.LinkCardDto;
+import ca.renlerix.testing.AppTestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The pending-card screen, injected by its own injector: the card's postal code validates it and opens the rewards terms. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = DeviceStorageShadow.class)
+public class PendingCardFragmentTest {
+
+    /** The app's graph with its fragments as plain destinations (the next screen isn't under test here). */
+    static final class Screens extends Navigator<NavDestination> {
+        @NonNull @Override public NavDestination createDestination() { return new NavDestination("fragment"); }
+        @Override public NavDestination navigate(@NonNull NavDestination d, Bundle a, androidx.navigation.NavOptions o, Navigator.Extras e) { return d; }
+        @Override public boolean popBackStack() { return true; }
+    }
+
+    @Test
+    public void theCardsPostalCodeValidatesItAndOpensTheRewardsTerms() throws Exception {
+        AppTestSupport.Host host = AppTestSupport.startHost(
+                component -> instance -> new PendingCardSubcomponentFactory(component).create(instance).inject(instance));
+        FrameLayout container = new FrameLayout(host);
+        container.setId(View.generateViewId());
+        host.setContentView(container);
+        NavController nav = new NavController(host);
+        nav.getNavigatorProvider().addNavigator("fragment", new Screens());
+        nav.setGraph(R.xml.nav_graph);
+        Navigation.setViewNavController(container, nav);
+        Bundle args = new Bundle();
+        args.putString("cardNumber", "6362730000000025");
+        PendingCardFragment fragment = new PendingCardFragment();
+        fragment.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(container.getId(), fragment).commitNow();
+
+        fragment.binding.inputField.setText("6362");
+        fragment.binding.secondInputField.setText("h2x1y4");
+        assertEquals("H2X 1Y4", fragment.binding.secondInputField.getText().toString());
+        assertEquals(Boolean.TRUE, fragment.getViewModel().submitEnabled.getValue());
+        fragment.binding.actionButton.performClick();
+        AppTestSupport.idleUntil(() -> nav.getCurrentDestination().getId() == R.id.action_id_b3c);
+
+        assertEquals(R.id.action_id_b3c, nav.getCurrentDestination().getId());
+        LinkCardDto link = nav.getCurrentBackStackEntry().getArguments().getParcelable("linkCardData");
+        assertEquals("LMS-1002", link.getLmsProfileId());
+    }
+}

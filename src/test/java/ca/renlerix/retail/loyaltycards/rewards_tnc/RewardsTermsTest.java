@@ -1,0 +1,64 @@
+package ca.renlerix.retail.loyaltycards.rewards_tnc;
+
+import static org.junit.Assert.assertEquals;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.Navigation;
+import androidx.navigation.Navigator;
+
+import ca.renlerix.app.DeviceStorageShadow;
+import ca.renlerix.app.R;
+import ca.renlerix.app.RewardsTermsFragmentInjectorFactory2;
+import ca.renlerix.retail.loyaltycards.networking.models.LinkCardDto;
+import ca.renlerix.testing.AppTestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The rewards terms, injected by their own injector: accepting them links the entered card and opens link success. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = DeviceStorageShadow.class)
+public class RewardsTermsTest {
+
+    /** The app's graph with its fragments as plain destinations (the next screen isn't under test here). */
+    static final class Screens extends Navigator<NavDestination> {
+        @NonNull @Override public NavDestination createDestination() { return new NavDestination("fragment"); }
+        @Override public NavDestination navigate(@NonNull NavDestination d, Bundle a, androidx.navigation.NavOptions o, Navigator.Extras e) { return d; }
+        @Override public boolean popBackStack() { return true; }
+    }
+
+    @Test
+    public void acceptingTheTermsLinksTheCardAndOpensLinkSuccess() throws Exception {
+        AppTestSupport.Host host = AppTestSupport.startHost(
+                component -> instance -> new RewardsTermsFragmentInjectorFactory2(component).create(instance).inject(instance));
+        FrameLayout container = new FrameLayout(host);
+        container.setId(View.generateViewId());
+        host.setContentView(container);
+        NavController nav = new NavController(host);
+        nav.getNavigatorProvider().addNavigator("fragment", new Screens());
+        nav.setGraph(R.xml.nav_graph);
+        Navigation.setViewNavController(container, nav);
+        Bundle args = new Bundle();
+        args.putParcelable("linkCardData", new LinkCardDto("6362730000000082", "G1R4P5", 1980));
+        args.putString("screenname", "linkCard");
+        RewardsTermsAndConditionsFragment fragment = new RewardsTermsAndConditionsFragment();
+        fragment.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(container.getId(), fragment).commitNow();
+
+        fragment.binding.closeButton.performClick();
+        AppTestSupport.idleUntil(() -> nav.getCurrentDestination().getId() == R.id.action_id_b3a);
+
+        assertEquals(R.id.action_id_b3a, nav.getCurrentDestination().getId());
+        Bundle success = nav.getCurrentBackStackEntry().getArguments();
+        assertEquals("6362730000000082", success.getString("cardNumber"));
+        assertEquals("linkCard", success.getString("screenname"));
+    }
+}

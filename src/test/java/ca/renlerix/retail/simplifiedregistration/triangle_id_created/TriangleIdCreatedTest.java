@@ -1,0 +1,57 @@
+package ca.renlerix.retail.simplifiedregistration.triangle_id_created;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.fragment.NavHostFragment;
+
+import ca.renlerix.app.DeviceStorageShadow;
+import ca.renlerix.app.R;
+import ca.renlerix.app.TriangleIdCreatedFactory;
+import ca.renlerix.retail.simplifiedregistration.verify_email.VerificationEmailToTriangleIdCreatedAction;
+import ca.renlerix.testing.AppTestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The end of the online-account registration: the verified e-mail's action opens the ID-created screen of the
+ * registration graph; "start shopping" hands the dashboard back, the primary button goes on to join or link.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = DeviceStorageShadow.class)
+public class TriangleIdCreatedTest {
+
+    @Test
+    public void verifiedEmailOpensIdCreatedWhichGoesShoppingOrOnToJoin() throws Exception {
+        AppTestSupport.Host host = AppTestSupport.startHost(
+                component -> instance -> new TriangleIdCreatedFactory(component).create(instance).inject(instance));
+        NavHostFragment navHost = new NavHostFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, navHost)
+                .setPrimaryNavigationFragment(navHost).commitNow();
+        NavController nav = navHost.getNavController();
+        NavGraph graph = nav.getNavInflater().inflate(R.xml.nav_simplified_registration);
+        graph.setStartDestination(R.id.action_id_6e);
+        nav.setGraph(graph, null);
+        nav.navigate(new VerificationEmailToTriangleIdCreatedAction("CreateOnlineAccount"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        TriangleIdCreatedFragment screen =
+                (TriangleIdCreatedFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+        screen.requireView().findViewById(R.id.secondary_button).performClick();
+        assertEquals("DASHBOARD", shadowOf(host).getResultIntent().getType());
+        assertFalse(host.isFinishing());
+
+        screen.requireView().findViewById(R.id.actionButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.action_id_6d, nav.getCurrentDestination().getId());
+        assertEquals("CreateOnlineAccount", nav.getCurrentBackStackEntry().getArguments().getString("origin"));
+    }
+}
