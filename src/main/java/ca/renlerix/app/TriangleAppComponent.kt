@@ -48,6 +48,7 @@ import ca.renlerix.retail.ctt.v3.offers.CttOffersFragment
 import ca.renlerix.retail.account.change_password.ChangePasswordFragment
 import ca.renlerix.retail.bank.signin.BankSignInFragment
 import ca.renlerix.retail.benefits.external_benefits.ExternalBenefitsDetailFragment
+import ca.renlerix.retail.card_transactions.TransactionsPagerFragment
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.DispatchingAndroidInjector_Factory
@@ -463,6 +464,7 @@ class TriangleAppComponent(
         BankSignInFragment::class.java to factory(Provider { BankSignInFragmentFactory(this) }),
         ChangePasswordFragment::class.java to factory(Provider { ChangePasswordInjectorFactory(this) }),
         ExternalBenefitsDetailFragment::class.java to factory(Provider { ExternalBenefitsDetailFragmentFactory(this) }),
+        TransactionsPagerFragment::class.java to factory(Provider { TransactionsPagerFragmentInjector(this) }),
         CardOptionsFragment::class.java to factory(ProvidesNavigatorProvider(this)),
         RenteDorFragment::class.java to factory(Provider { RenteDorFragmentInjectorFactory(this) }),
         StatementDetailsFragment::class.java to factory(StatementDetailsFactoryProvider(this)),
