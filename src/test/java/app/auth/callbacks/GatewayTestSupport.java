@@ -99,6 +99,38 @@ public final class GatewayTestSupport {
     }
 
     /** The app's start has set up the gateway client (MasInitializer); this starts the gateway it talks to. */
+    /**
+     * A bank user of the test's own, copied from jane.doe with one card (ref) copied from TR-1001; returns the account,
+     * for the test to set its own amounts on.
+     */
+    public static com.google.gson.JsonObject seedCardholder(ReplacementServer server, String name, String ref) {
+        com.google.gson.JsonObject users = server.state("bank").getAsJsonObject("users");
+        com.google.gson.JsonObject user = users.getAsJsonObject("jane.doe").deepCopy();
+        user.addProperty("tfa", false);
+        user.addProperty("password", "Birch#2024");
+        user.getAsJsonObject("profile").getAsJsonArray("registeredCards").get(0).getAsJsonObject()
+                .addProperty("transientReference", ref);
+        users.add(name, user);
+        com.google.gson.JsonObject accounts = server.state("bank").getAsJsonObject("accounts");
+        com.google.gson.JsonObject account = accounts.getAsJsonObject("TR-1001").deepCopy();
+        account.addProperty("owner", name);
+        account.getAsJsonObject("statement").addProperty("transientReference", ref);
+        accounts.add(ref, account);
+        return account;
+    }
+
+    /** Bank sign-in (password Birch#2024) on the app component's own session manager, as the sign-in screen does. */
+    public static void bankSignIn(TriangleAppComponent c, String name) throws InterruptedException {
+        BankSignInViewModel signIn = new BankSignInViewModelProvider(c.interceptorProvider,
+                new CryptoManagerProvider(c.applicationContextProvider), UserSettingsStore::new,
+                new SdkStoreProvider(new FirstStoreProvider(c.contextProvider), new SecondStoreProvider(c.contextProvider)),
+                c.cardRepositoryProvider, c.clockProvider, c.userPreferencesProvider, c.configProvider, c.deviceInfoProvider,
+                c.crashReporterProvider).get();
+        signIn.signIn(name, "Birch#2024", false, false);
+        await(() -> signIn.isSignedIn.getValue() != null);
+        org.junit.Assert.assertEquals(Boolean.TRUE, signIn.isSignedIn.getValue());
+    }
+
     public static ReplacementServer start() throws Exception {
         return ReplacementServer.shared();
     }

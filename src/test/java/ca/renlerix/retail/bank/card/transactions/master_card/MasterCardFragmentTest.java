@@ -9,13 +9,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.auth.callbacks.GatewayTestSupport;
-import app.bank.signin.BankSignInViewModel;
-import app.bank.signin.BankSignInViewModelProvider;
-import app.biometric.CryptoManagerProvider;
-import app.biometric.FirstStoreProvider;
-import app.biometric.SdkStoreProvider;
-import app.biometric.SecondStoreProvider;
-import app.estatement.view.UserSettingsStore;
 import ca.renlerix.app.DeviceStorageShadow;
 import ca.renlerix.app.MasterCardFragmentInjector;
 import ca.renlerix.app.TriangleAppComponent;
@@ -40,32 +33,14 @@ public class MasterCardFragmentTest {
     @Test
     public void showsStatementAndPostedTransactions() throws Exception {
         ReplacementServer server = GatewayTestSupport.start();
-        JsonObject users = server.state("bank").getAsJsonObject("users");
-        JsonObject user = users.getAsJsonObject("jane.doe").deepCopy();
-        user.addProperty("tfa", false);
-        user.addProperty("password", "Birch#2024");
-        user.getAsJsonObject("profile").getAsJsonArray("registeredCards").get(0).getAsJsonObject()
-                .addProperty("transientReference", "TR-7301");
-        users.add("mia.card", user);
-        JsonObject accountsSeed = server.state("bank").getAsJsonObject("accounts");
-        JsonObject account = accountsSeed.getAsJsonObject("TR-1001").deepCopy();
-        account.addProperty("owner", "mia.card");
+        JsonObject account = GatewayTestSupport.seedCardholder(server, "mia.card", "TR-7301");
         JsonObject statement = account.getAsJsonObject("statement");
-        statement.addProperty("transientReference", "TR-7301");
         statement.addProperty("currentBalanceAmt", "812.40");
         account.getAsJsonArray("transactions").get(0).getAsJsonObject().addProperty("tranDate", "2026-12-11");
-        accountsSeed.add("TR-7301", account);
 
         AppTestSupport.Host host = AppTestSupport.startHost(c -> (AndroidInjector<Object>) new MasterCardFragmentInjector(c));
         TriangleAppComponent c = host.component;
-        BankSignInViewModel signIn = new BankSignInViewModelProvider(c.interceptorProvider,
-                new CryptoManagerProvider(c.applicationContextProvider), UserSettingsStore::new,
-                new SdkStoreProvider(new FirstStoreProvider(c.contextProvider), new SecondStoreProvider(c.contextProvider)),
-                c.cardRepositoryProvider, c.clockProvider, c.userPreferencesProvider, c.configProvider, c.deviceInfoProvider,
-                c.crashReporterProvider).get();
-        signIn.signIn("mia.card", "Birch#2024", false, false);
-        GatewayTestSupport.await(() -> signIn.isSignedIn.getValue() != null);
-        assertEquals(Boolean.TRUE, signIn.isSignedIn.getValue());
+        GatewayTestSupport.bankSignIn(c, "mia.card");
 
         MasterCardFragment fragment = new MasterCardFragment();
         fragment.setArguments(new Bundle());
