@@ -17,6 +17,8 @@ class AnalyticsEventBus {
     /** The form most screens call. */
     fun post(event: Event2) = dispatch(event)
 
+    fun track(event: Event2) = dispatch(event)
+
     fun dispatchToOthers(event: Event2) {
         for (listener in otherListeners) {
             listener.onEvent(event)

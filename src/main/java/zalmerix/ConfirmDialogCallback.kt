@@ -14,6 +14,6 @@ class ConfirmDialogCallback(private val fragment: ZalmeRixFragment) : DialogList
     override fun onPrimaryClick() {
         // Dismisses before finishing the flow; if fragment.dialog is null, only the flow finishes.
         fragment.dialog?.dismiss()
-        fragment.widgetContract.returnToDashboard(fragment.requireActivity())
+        fragment.tracker.returnToDashboard(fragment.requireActivity())
     }
 }

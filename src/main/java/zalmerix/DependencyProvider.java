@@ -11,7 +11,7 @@ import loyalty.network.LoyaltyCardNetworkClient;
 import loyalty.network.WalletProvider;
 
 @Instrumented
-public final class DependencyProvider implements Factory {
+public final class DependencyProvider implements Factory<Object> {
 
     public final Provider<NetworkLiveData> repositoryProvider;
     public final WalletProvider sessionProvider;

@@ -26,7 +26,7 @@ class LinkCardCallback(
 
     override fun onSuccess(response: LinkCardDto) {
         // A non-numeric storeId makes toInt() throw here, before linkCard is posted.
-        prepareLinkCard(response, storeId.toInt())
+        response.prepareLinkCard(storeId.toInt())
         viewModel.linkCard.postValue(response)
     }
 

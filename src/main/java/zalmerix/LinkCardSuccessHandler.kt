@@ -12,7 +12,7 @@ class LinkCardSuccessHandler(private val fragment: ZalmeRixFragment) :
     override fun invoke(linkCardDto: LinkCardDto) {
         // The tracked email and the one passed to the terms screen come from the same fragment
         // argument.
-        fragment.widgetContract.onRegistrationComplete(fragment.args.email)
+        fragment.tracker.onRegistrationComplete(fragment.args.email)
         fragment.navController.navigate(
             LinkCardToTermsArgs(
                 fragment.args.origin, linkCardDto, fragment.args.email

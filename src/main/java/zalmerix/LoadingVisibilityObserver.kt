@@ -12,6 +12,6 @@ class LoadingVisibilityObserver(private val fragment: ZalmeRixFragment) :
      * True shows the loading layout; false sets it to GONE, so it takes no space.
      */
     override fun onChanged(visible: Boolean) {
-        fragment.binding.ctcLoadingLayout.isVisible = visible
+        fragment.binding.loadingLayout.isVisible = visible
     }
 }

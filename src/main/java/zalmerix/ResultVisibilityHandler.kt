@@ -11,6 +11,6 @@ class ResultVisibilityHandler(private val fragment: ZalmeRixFragment) :
 
     override fun invoke(result: Boolean) {
         // False sets the result layout to GONE, so it takes no space.
-        fragment.binding.resultLayout.root.isVisible = result
+        fragment.binding.firstLinearText.root.isVisible = result
     }
 }

@@ -14,16 +14,16 @@ class ShowFieldStateHandler(private val fragment: ZalmeRixFragment) :
     override fun invoke(result: PostalCodeResult) {
         // Made visible first and hidden again only for Valid, so every error result leaves the
         // status shown.
-        fragment.binding.statusLayout.root.isVisible = true
+        fragment.binding.secondLinearText.root.isVisible = true
         when (result) {
             PostalCodeResult.EmptyPostalCode ->
-                fragment.binding.statusLayout.statusMessage.text =
+                fragment.binding.secondLinearText.textView.text =
                     fragment.getString(R.string.postal_code_empty)
             PostalCodeResult.InvalidPostalCode ->
-                fragment.binding.statusLayout.statusMessage.text =
+                fragment.binding.secondLinearText.textView.text =
                     fragment.getString(R.string.pr_error_invalid_pc)
             // Valid hides the status but leaves the previous message text in place.
-            PostalCodeResult.Valid -> fragment.binding.statusLayout.root.isVisible = false
+            PostalCodeResult.Valid -> fragment.binding.secondLinearText.root.isVisible = false
         }
     }
 }

@@ -18,8 +18,8 @@ class SubmitClickListener(private val fragment: ZalmeRixFragment) : View.OnClick
 
         // Spaces are stripped before validation and sending, so "A1A 1A1" is checked and sent as
         // "A1A1A1".
-        val postal = fragment.binding.postalCodeInput.text.toString().replace(" ", "")
-        val dob = fragment.binding.dateOfBirthInput.text.toString()
+        val postal = fragment.binding.thirdInput.text.toString().replace(" ", "")
+        val dob = fragment.binding.firstInput.text.toString()
 
         val formNotEmpty = postal.isNotEmpty()
         val validPostal = DateFormatUtils.isValidPostalCode(postal)
@@ -39,15 +39,13 @@ class SubmitClickListener(private val fragment: ZalmeRixFragment) : View.OnClick
                 // four digits; loading is raised before the request is enqueued.
                 if (validDob) {
                     val validateRequestDto = ValidateRequestDto().apply {
-                        loyaltyCardNumber = cardNumber
-                        postalCode = postal
-                        dateOfBirth = dob
+                        setLoyaltyCardNumber(cardNumber)
+                        setPostalCode(postal)
+                        setDateOfBirth(dob)
                     }
                     viewModel.loading.value = true
 
-                    viewModel.loyaltyCardClient.service.validateCard(
-                        requestDto = validateRequestDto
-                    ).enqueue(
+                    viewModel.loyaltyCardClient.loyaltyCardService.validateLoyaltyCard(validateRequestDto).enqueue(
                         NetworkCallback(ValidateCardCallback(viewModel, dob))
                     )
                 }

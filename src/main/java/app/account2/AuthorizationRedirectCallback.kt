@@ -12,7 +12,7 @@ class AuthorizationRedirectCallback(val fragment: ReportCardLostStolenFragment) 
         (fragment.viewModel as ReportCardViewModel).authRequiredEvent.postValue(false)
         try {
             val intent = Intent(fragment.activity, AuthorizationActivity::class.java).apply {
-                putExtra(fragment.authorizationExtraKey, true)
+                putExtra(fragment.bankLoginKey, true)
             }
             // The activity starts it, so the result returns to the activity's onActivityResult
             // with maxDaysSinceReport as the request code.

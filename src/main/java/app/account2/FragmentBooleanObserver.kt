@@ -3,15 +3,13 @@ package app.account2
 import android.view.View
 import androidx.lifecycle.Observer
 import app.ui.base.BaseNavFragment
-import ca.renlerix.bank.contact_info.manage_email_preferences.ManageEmailPreferencesFragment
 import ca.renlerix.bank.employment_info.report_lost_card.ReportCardLostStolenFragment
 
 /**
- * kind 0 expects a ReportCardLostStolenFragment and any other kind a
- * ManageEmailPreferencesFragment. A mismatched fragment, or a null or non-Boolean value, makes the
- * cast throw.
+ * kind 0 expects a ReportCardLostStolenFragment; a null or non-Boolean value makes the cast throw.
+ * Other kinds do nothing.
  */
-class FragmentBooleanObserver(val fragment: BaseNavFragment, val kind: Int) :
+class FragmentBooleanObserver(val fragment: BaseNavFragment<*>, val kind: Int) :
     Observer<Any?> {
     override fun onChanged(value: Any?): Unit {
         val kind = this.kind
@@ -20,23 +18,12 @@ class FragmentBooleanObserver(val fragment: BaseNavFragment, val kind: Int) :
             0 -> {
                 val frag = obj as ReportCardLostStolenFragment
                 val booleanValue = value as Boolean
-                frag.binding.ctbLoadingLayout.visibility =
+                frag.binding.loadingView.visibility =
                     if (booleanValue) View.VISIBLE else View.GONE
             }
-            else -> {
-                val frag = obj as ManageEmailPreferencesFragment
-                val booleanValue = value as Boolean
-                // Loading is hidden on every emission before the value is checked; false changes
-                // nothing else.
-                frag.setLoadingVisible(false)
-                if (booleanValue) {
-                    frag.pendingSave = booleanValue
-                    frag.loadingShown = true
-                    frag.binding.headerSection.primaryToggle.isChecked = true
-                    frag.binding.headerSection.secondaryToggle.isChecked = true
-                    frag.binding.headerSection.secondaryToggle.visibility = View.GONE
-                }
-            }
+            // Kind 1 served another version of ManageEmailPreferencesFragment (members it lacks); this version
+            // observes with observers of its own, and every screen here passes kind 0.
+            else -> Unit
         }
     }
 }

@@ -6,19 +6,15 @@ import app.callbacks.CallbackFactory
 import app.cardholder.update.LostStolenRequestDto
 import app.ui.base.BaseNavFragment
 import analytics.events.BankReportLostStolenCardStatusEvent
-import ca.renlerix.bank.contact_info.manage_email_preferences.ManageEmailPreferencesFragment
 import ca.renlerix.bank.employment_info.report_lost_card.ReportCardLostStolenFragment
-import cardrepository.CardResponseCallback
 import com.google.gson.Gson
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation
-import network.JsonResponseCallback
 import org.json.JSONObject
 
 /**
- * kind 0 submits the lost or stolen report on ReportCardLostStolenFragment. Any other kind handles
- * leaving ManageEmailPreferencesFragment.
+ * kind 0 submits the lost or stolen report on ReportCardLostStolenFragment. Other kinds do nothing.
  */
-class FragmentClickListener2(val fragment: BaseNavFragment, val kind: Int) :
+class FragmentClickListener2(val fragment: BaseNavFragment<*>, val kind: Int) :
     View.OnClickListener {
     override fun onClick(v: View): Unit {
         val kind = this.kind
@@ -30,14 +26,14 @@ class FragmentClickListener2(val fragment: BaseNavFragment, val kind: Int) :
                 // error even when the other field also fails.
                 val hasReason =
                     frag.viewModel.validateReasonField(
-                        frag.cardLostStatus,
+                        frag.selectedReason,
                         frag.binding.emptyState.separatorSecond,
                         frag.binding.emptyState.errorOne,
                         frag.requireActivity()
                     )
                 val hasStatus =
                     frag.viewModel.validateStatusField(
-                        frag.fraudulentStatus,
+                        frag.selectedStatus,
                         frag.binding.emptyState.separatorFirst,
                         frag.binding.emptyState.errorTwo,
                         frag.requireActivity()
@@ -53,14 +49,14 @@ class FragmentClickListener2(val fragment: BaseNavFragment, val kind: Int) :
                     frag.viewModel.analyticsBus
                         .dispatchToOthers(
                             BankReportLostStolenCardStatusEvent(
-                                frag.cardLostStatus,
-                                frag.fraudulentStatus
+                                frag.selectedReason,
+                                frag.selectedStatus
                             )
                         )
                     // A temporary hold with this status sends no request and opens the temporary
                     // error screen with code 4001.
                     if (frag.isTemporaryBrilaTor == true &&
-                        "${frag.fraudulentStatus}" == frag.getString(2132017631)
+                        "${frag.selectedStatus}" == frag.getString(2132017631)
                     ) {
                         val bundle = Bundle()
                         bundle.putString("reportLostCardErrorCode", "4001")
@@ -69,7 +65,7 @@ class FragmentClickListener2(val fragment: BaseNavFragment, val kind: Int) :
                             R.id.link_to_fragment_temporary_error,
                             bundle
                         )
-                    } else if ("${frag.fraudulentStatus}" == frag.getString(2132017631)) {
+                    } else if ("${frag.selectedStatus}" == frag.getString(2132017631)) {
                         // isLoading picks the reference to lock: selectedReferenceId when true,
                         // otherwise transientReferenceId. Null counts as not true.
                         if (frag.isLoading == true) {
@@ -77,21 +73,21 @@ class FragmentClickListener2(val fragment: BaseNavFragment, val kind: Int) :
                             // A string template turns a null id into the text "null" instead of
                             // failing.
                             val referenceId: String = "${frag.selectedReferenceId}"
-                            viewModel.cardLockRepository.lockCard(
+                            viewModel.lockCardClient.addTemporaryHold(
                                 referenceId,
-                                CallbackFactory.wrap(
-                                    CallbackFactory.of(viewModel.requestState),
-                                    LockCardCallback(viewModel)
+                                CallbackFactory.combine(
+                                    CallbackFactory.loadingCallback<Any>(viewModel.loading),
+                                    CardActionCallback(viewModel)
                                 )
                             )
                         } else {
                             val viewModel = frag.viewModel
                             val referenceId: String = "${frag.transientReferenceId}"
-                            viewModel.cardLockRepository.lockCard(
+                            viewModel.lockCardClient.addTemporaryHold(
                                 referenceId,
-                                CallbackFactory.wrap(
-                                    CallbackFactory.of(viewModel.requestState),
-                                    LockCardCallback(viewModel)
+                                CallbackFactory.combine(
+                                    CallbackFactory.loadingCallback<Any>(viewModel.loading),
+                                    CardActionCallback(viewModel)
                                 )
                             )
                         }
@@ -109,7 +105,7 @@ class FragmentClickListener2(val fragment: BaseNavFragment, val kind: Int) :
                                         "",
                                         frag.viewModel.mapReasonToCode(
                                             frag.requireActivity(),
-                                            frag.cardLostStatus
+                                            frag.selectedReason
                                         )
                                     )
                             } else {
@@ -119,7 +115,7 @@ class FragmentClickListener2(val fragment: BaseNavFragment, val kind: Int) :
                                         "${frag.selectedReferenceId}",
                                         frag.viewModel.mapReasonToCode(
                                             frag.requireActivity(),
-                                            frag.cardLostStatus
+                                            frag.selectedReason
                                         )
                                     )
                             }
@@ -130,24 +126,21 @@ class FragmentClickListener2(val fragment: BaseNavFragment, val kind: Int) :
                                     "",
                                     frag.viewModel.mapReasonToCode(
                                         frag.requireActivity(),
-                                        frag.cardLostStatus
+                                        frag.selectedReason
                                     )
                                 )
                         }
                         val viewModel = frag.viewModel
-                        val repository = viewModel.reportLostStolenRepository
-                        val callback = CallbackFactory.wrap(
-                            CallbackFactory.of(viewModel.requestState),
-                            ReportLostStolenCallback(viewModel)
+                        val callback = CallbackFactory.combine(
+                            CallbackFactory.loadingCallback<Any>(viewModel.loading),
+                            ErrorHandlingCallback(viewModel)
                         )
-                        val service = repository.service
                         // The request is sent as a JSON body serialized with Gson
                         val json = GsonInstrumentation.toJson(Gson(), updateCardholder)
                         // post is given a JSONObject, so the Gson output is parsed again into one.
                         val body = JSONObject(json)
-                        val responseCallback = CardResponseCallback(callback)
-                        service.client.post(
-                            JsonResponseCallback(responseCallback),
+                        viewModel.employmentInfoClient.employmentRepository.repository.post(
+                            callback,
                             "mobile/v1/account/reportLostStolen",
                             body
                         )
@@ -156,16 +149,9 @@ class FragmentClickListener2(val fragment: BaseNavFragment, val kind: Int) :
                     frag.showCardReportedDialog()
                 }
             }
-            else -> {
-                val frag = obj as ManageEmailPreferencesFragment
-                // When toastPending is set, the cancel dialog asks first; otherwise the screen is
-                // left at once.
-                if (frag.toastPending) {
-                    frag.mContactInfoCancelCTADialog.show()
-                } else {
-                    frag.requireActivity().onBackPressed()
-                }
-            }
+            // Kind 1 served another version of ManageEmailPreferencesFragment (members it lacks); this version
+            // observes with observers of its own, and every screen here passes kind 0.
+            else -> Unit
         }
     }
 }

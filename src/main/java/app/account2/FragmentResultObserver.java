@@ -6,12 +6,9 @@ import androidx.lifecycle.Observer;
 
 import app.ui.base.BaseNavFragment;
 import ca.renlerix.bank.R;
-import ca.renlerix.bank.contact_info.manage_email_preferences.ManageEmailPreferencesFragment;
 import ca.renlerix.bank.employment_info.report_lost_card.ReportCardLostStolenFragment;
 
-import dialog.CtcDialogBuilder;
 
-import app.emailpreferences.ConfirmDialogCallback;
 
 /**
  * Observer shared by two fragments. type picks the branch, and target must be the matching
@@ -38,33 +35,14 @@ public final class FragmentResultObserver implements Observer {
                 Bundle errorInfo = new Bundle();
                 errorInfo.putString("reportLostCardErrorCode", "4001");
                 errorInfo.putString(
-                        "transientReferenceId", reportCardLostStolenFragment.primaryTransientReference);
+                        "transientReferenceId", reportCardLostStolenFragment.getPrimaryTransientReference());
 
                 reportCardLostStolenFragment.getNavController().navigate(R.id.actionReportLostStolenFragmentOneToOne,
                                                     errorInfo);
                 break;
-            // Any type other than 0: the value must be a non-null Boolean; getClass() throws on
-            // null before any UI changes.
+            // Other types served another version of ManageEmailPreferencesFragment (members it lacks); this
+            // version observes with observers of its own, and every screen here passes type 0.
             default:
-                ManageEmailPreferencesFragment manageEmailPreferencesFragment = (ManageEmailPreferencesFragment) target;
-
-                ((Boolean) obj).getClass();
-                // Loading is hidden before the confirmation dialog appears.
-                manageEmailPreferencesFragment.setLoadingVisible(false);
-                CtcDialogBuilder ctcDialogBuilder = new CtcDialogBuilder();
-                ctcDialogBuilder.layoutId = 2131558654;
-                ctcDialogBuilder.heading = manageEmailPreferencesFragment.getString(2132018992);
-                ctcDialogBuilder.clickableId = 2131363070;
-                ctcDialogBuilder.subHeading = manageEmailPreferencesFragment.getString(2132018837);
-                ctcDialogBuilder.clickableText = manageEmailPreferencesFragment.getString(2132019826);
-                ctcDialogBuilder.phoneRedirectDisabled = true;
-                ctcDialogBuilder.imageId = 2131231456;
-                ctcDialogBuilder.buttonText = manageEmailPreferencesFragment.getString(2132018860);
-                ctcDialogBuilder.description = manageEmailPreferencesFragment.getString(2132018839);
-                ctcDialogBuilder.listener = new ConfirmDialogCallback(manageEmailPreferencesFragment);
-                // The dialog handle is kept in ownerCallbacks; unlike the lost-card dialog, it is
-                // left cancelable.
-                manageEmailPreferencesFragment.ownerCallbacks = ctcDialogBuilder.show(manageEmailPreferencesFragment.requireActivity());
                 break;
         }
     }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import functions.OneArgFunction;
 
-import simpledialog.CtcSimpleDialogBuilder;
+import app.dialog9.CtcDialogBuilder;
 
 /**
  * Shows the lost-card dialog when called with true; false returns at once. The argument must be a
@@ -27,15 +27,15 @@ public final class LostCardDialogAction implements OneArgFunction {
         ReportCardLostStolenFragment reportCardLostStolenFragment = fragment;
         // The shown dialog is stored in cardTypeAdapter and made non-cancelable, so back or
         // outside taps cannot dismiss it.
-        CtcSimpleDialogBuilder ctcDialogBuilder = new CtcSimpleDialogBuilder();
+        CtcDialogBuilder ctcDialogBuilder = new CtcDialogBuilder();
         ctcDialogBuilder.layoutId            = 2131558654;
         ctcDialogBuilder.dialogHeading       = reportCardLostStolenFragment.getString(2132019586);
         ctcDialogBuilder.imageUrl            = 2131231456;
         ctcDialogBuilder.buttonText          = reportCardLostStolenFragment.getString(2132018860);
         ctcDialogBuilder.dialogDescription   = reportCardLostStolenFragment.getString(2132019589);
         ctcDialogBuilder.listener            = new AuthorizationRedirectCallback(reportCardLostStolenFragment);
-        (reportCardLostStolenFragment.cardTypeAdapter =
-                ctcDialogBuilder.show(reportCardLostStolenFragment.requireActivity())).setCancelable(false);
+        reportCardLostStolenFragment.setCardTypeAdapter(ctcDialogBuilder.show(reportCardLostStolenFragment.requireActivity()));
+        reportCardLostStolenFragment.getCardTypeAdapter().setCancelable(false);
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import cards.CardItem
  * ManageEmailPreferencesFragment and a non-null Boolean.
  */
 class SuppCardObserver(
-    val target: BaseNavFragment,
+    val target: BaseNavFragment<*>,
     val kind: Int
 ) : Observer<Any?> {
 
@@ -70,12 +70,12 @@ class SuppCardObserver(
                     val adapter = ArrayAdapter(f.requireActivity(), R.layout.custom_spinner_item, labels).apply {
                         setDropDownViewResource(R.layout.custom_spinner_dropdown_item)
                     }
-                    binding.header.cardSpinner.adapter = adapter
+                    binding.header.spinner.adapter = adapter
                 } else {
                     // A null or empty suppCards list shows the primary card alone, with no
                     // spinner.
                     val ch = f.mRetrieveCardHolderInfo
-                    f.showCardDetails(ch.fullName, f.cardNumber, ch.lastCardRequestDate)
+                    f.showCardDetails(ch.fullName, f.cardNumber.toString(), ch.lastCardRequestDate)
                 }
             }
 
@@ -100,7 +100,7 @@ class SuppCardObserver(
                             "ManagePreference"
                         )
                     }
-                    f.navController.e(
+                    f.navController.navigate(
                         R.id.frag_contact_manage_emails,
                         bundle
                     )

@@ -38,6 +38,14 @@ public final class ConstraintButtonBinding implements ViewBinding {
         this.loadingLayout = loadingLayout;
     }
 
+    /** The reward card success screen (layout registration_reward_card_success). */
+    @NonNull
+    public static ConstraintButtonBinding inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attach) {
+        View v = inflater.inflate(ca.renlerix.app.R.layout.registration_reward_card_success, parent, attach);
+        return new ConstraintButtonBinding(v.findViewById(ca.renlerix.app.R.id.reward_card_success_done), v.findViewById(ca.renlerix.app.R.id.reward_card_success_message),
+                v.findViewById(ca.renlerix.app.R.id.reward_card_success_number), (ConstraintLayout) v, v.findViewById(ca.renlerix.app.R.id.reward_card_success_loading));
+    }
+
     @NonNull
     @Override // viewbinding.ViewBinding
     public final View getRoot() {

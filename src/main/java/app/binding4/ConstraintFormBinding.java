@@ -58,6 +58,16 @@ public final class ConstraintFormBinding implements ViewBinding {
         this.titleText = titleText;
     }
 
+    /** Looks up the link-card screen's views (layout fragment_sr_link_card). */
+    @NonNull
+    public static ConstraintFormBinding bind(@NonNull View v) {
+        return new ConstraintFormBinding((ConstraintLayout) v, v.findViewById(ca.renlerix.app.R.id.sr_link_card_submit),
+                v.findViewById(ca.renlerix.app.R.id.sr_link_card_error), v.findViewById(ca.renlerix.app.R.id.sr_link_card_registration_error),
+                v.findViewById(ca.renlerix.app.R.id.sr_link_card_number), v.findViewById(ca.renlerix.app.R.id.sr_link_card_separator),
+                v.findViewById(ca.renlerix.app.R.id.sr_link_card_loading), v.findViewById(ca.renlerix.app.R.id.sr_link_card_toolbar),
+                v.findViewById(ca.renlerix.app.R.id.sr_link_card_title));
+    }
+
     @NonNull
     @Override // viewbinding.ViewBinding
     public final View getRoot() {

@@ -55,6 +55,14 @@ public final class ListItemBinding implements ViewBinding {
         this.footer = footer;
     }
 
+    /** Looks up the join-or-link screen's views (layout fragment_rewards_join_or_link). */
+    @NonNull
+    public static ListItemBinding bind(@NonNull View view) {
+        return new ListItemBinding((LinearLayout) view, view.findViewById(ca.renlerix.app.R.id.join_or_link_sign_in),
+                view.findViewById(ca.renlerix.app.R.id.join_or_link_create_account), view.findViewById(ca.renlerix.app.R.id.join_or_link_join),
+                view.findViewById(ca.renlerix.app.R.id.join_or_link_link), view.findViewById(ca.renlerix.app.R.id.join_or_link_footer));
+    }
+
     @Override
     @NonNull
     public final View getRoot() {

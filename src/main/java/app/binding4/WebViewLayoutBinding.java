@@ -53,6 +53,16 @@ public final class WebViewLayoutBinding implements ViewBinding {
         this.toolbar = toolbar;
     }
 
+    /** The privacy charter screen (layout registration_privacy_charter). */
+    @NonNull
+    public static WebViewLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        View v = inflater.inflate(ca.renlerix.app.R.layout.registration_privacy_charter, null, false);
+        return new WebViewLayoutBinding((LinearLayout) v, v.findViewById(ca.renlerix.app.R.id.frenchButton), v.findViewById(ca.renlerix.app.R.id.englishButton),
+                v.findViewById(ca.renlerix.app.R.id.privacy_charter_loading), v.findViewById(ca.renlerix.app.R.id.privacy_charter_web_view),
+                v.findViewById(ca.renlerix.app.R.id.privacy_charter_languages), v.findViewById(ca.renlerix.app.R.id.privacy_charter_language_layout),
+                v.findViewById(ca.renlerix.app.R.id.privacy_charter_toolbar));
+    }
+
     @NonNull
     @Override // viewbinding.ViewBinding
     public final View getRoot() {

@@ -21,14 +21,14 @@ public final class AccountLockedOkayClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        BaseFragment fragment = this.owner.fragment;
+        BaseFragment fragment = this.owner.getFragment();
 
         // Throws ClassCastException unless the fragment's view model is a ChangePinViewModel.
         ChangePinViewModel viewModel = (ChangePinViewModel) fragment.getViewModel();
-        viewModel.analyticsBus.track(new BankChangePinEvent("Triangle_AccLocked_Okay"));
+        viewModel.getAnalyticsBus().dispatch(new BankChangePinEvent("Triangle_AccLocked_Okay"));
         ChangePinViewModel viewModel2 = (ChangePinViewModel) fragment.getViewModel();
 
-        viewModel2.accountRepository.execute(CallbackFactory.combine(CallbackFactory.loadingCallback(viewModel2.loader), new PinStatusCallback(viewModel2)));
+        viewModel2.getAccountRepository().logout(CallbackFactory.combine(CallbackFactory.loadingCallback(viewModel2.getLoading()), new PinStatusCallback(viewModel2)));
     }
 
 

@@ -3,6 +3,7 @@ package app.changepin
 import android.app.AlertDialog
 import android.content.Context
 import android.os.Bundle
+import ca.renlerix.bank.R
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView

@@ -3,6 +3,7 @@ package app.changepin
 import android.app.AlertDialog
 import android.content.Context
 import android.os.Bundle
+import ca.renlerix.bank.R
 import android.widget.ImageView
 import android.widget.TextView
 import ca.renlerix.bank.employment_info.pin_change.ChangePinFragment
@@ -40,7 +41,7 @@ class ChangePinLockedDialog(context: Context?, val fragment: ChangePinFragment) 
 
         // Each listener gets the dialog itself so it can reach the views and the fragment.
         okButton.setOnClickListener(AccountLockedOkayClickListener(this))
-        closeIcon.setOnClickListener(LockedDialogCloseClickListener(this))
+        closeIcon.setOnClickListener(PinStatusClickListener(this))
         contactNumber.setOnClickListener(DialContactClickListener(this))
     }
 }

@@ -16,7 +16,7 @@ public final class DismissClickListener implements View.OnClickListener {
         // Navigates before dismissing, through the fragment the dialog holds; this matches
         // SwitchClickListener mode 0.
         ChangePinFailureDialog owner = this.owner;
-        owner.fragment.getNavigator().navigate(new ActionOnlyNavDirections(2131362839));
+        owner.getFragment().getNavController().navigate(new ActionOnlyNavDirections(2131362839));
         owner.dismiss();
     }
 

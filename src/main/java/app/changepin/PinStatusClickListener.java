@@ -20,8 +20,8 @@ public final class PinStatusClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ChangePinLockedDialog dialog = this.owner;
-        ChangePinViewModel viewModel = (ChangePinViewModel) dialog.fragment.getViewModel();
+        ChangePinViewModel viewModel = (ChangePinViewModel) dialog.getFragment().getViewModel();
 
-        viewModel.accountRepository.execute(CallbackFactory.combine(CallbackFactory.loadingCallback(viewModel.loader), new PinStatusCallback(viewModel)));
+        viewModel.getAccountRepository().logout(CallbackFactory.combine(CallbackFactory.loadingCallback(viewModel.getLoading()), new PinStatusCallback(viewModel)));
     }
 }

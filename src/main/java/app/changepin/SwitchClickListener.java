@@ -29,7 +29,7 @@ public final class SwitchClickListener implements View.OnClickListener {
 
 
                 ChangePinFailureDialog dialog = (ChangePinFailureDialog) target;
-                dialog.fragment.getNavigator().navigate(new ActionOnlyNavDirections(2131362839));
+                dialog.getFragment().getNavController().navigate(new ActionOnlyNavDirections(2131362839));
                 dialog.dismiss();
                 break;
 
@@ -38,7 +38,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // Dismisses even after state is saved; the sheet's navigator is still read
                 // afterwards for tracking.
                 bottomSheet.dismissAllowingStateLoss();
-                EventTracker.track("registration_step3_mobileno_close", bottomSheet.navigator);
+                EventTracker.track("registration_step3_mobileno_close", bottomSheet.getWidgetContract2());
                 break;
         }
     }

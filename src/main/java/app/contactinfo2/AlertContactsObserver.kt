@@ -26,12 +26,12 @@ class AlertContactsObserver(private val fragment: PersonalInformationFragment): 
             fragment.pendingPrimaryValue = formattedPhone
             val binding = fragment.binding
 
-            if (binding.input1.getText() != null && !binding.input1.getText()
+            if (binding.input1.getText() != null && !binding.input1.getText()!!
                     .isEmpty()
             )
                 primaryPhone=fragment.binding.input1.getText().toString()
 
-            if (binding.input2.getText() != null && !binding.input2.getText()
+            if (binding.input2.getText() != null && !binding.input2.getText()!!
                     .isEmpty()
             )
                 secondaryPhone=binding.input2.getText().toString()

@@ -17,8 +17,8 @@ import net.dralafen.NetworkLiveData
 class AlertContactsViewModel(
     connectivityLiveData: NetworkLiveData,
     val employmentInfoNetworkClient: EmploymentInfoClient,
-    private val analyticsEventBus: AnalyticsEventBus,
-    private val bankNotifyMeNetworkClient: NotifyMeAlertService
+    val analyticsEventBus: AnalyticsEventBus,
+    val bankNotifyMeNetworkClient: NotifyMeAlertService
 ) : BaseViewModel(connectivityLiveData)  {
     val errorCode = MutableLiveData<Int>()
     val alertContacts = MutableLiveData<RetrieveAlertContactsResponse>()

@@ -133,13 +133,13 @@ public final class NotifyMeCommunicationEntryPoint implements NavDirections {
     result = 31 * result + (getNotifyMeEnrolmentState() != null ? getNotifyMeEnrolmentState().hashCode() : 0);
     result = 31 * result + (getNotifyMePageType() != null ? getNotifyMePageType().hashCode() : 0);
     result = 31 * result + (getContactInfoEditMobileScreen() ? 1 : 0);
-    result = 31 * result + a();
+    result = 31 * result + getActionId();
     return result;
   }
 
   @Override
   public String toString() {
-    return "CtbBankNotifyMeCommunicationPageEntryPoint(actionId=" + a() + "){"
+    return "CtbBankNotifyMeCommunicationPageEntryPoint(actionId=" + getActionId() + "){"
         + "transientReferenceId=" + getTransientReferenceId()
         + ", notifyMeEnrolmentState=" + getNotifyMeEnrolmentState()
         + ", NotifyMePageType=" + getNotifyMePageType()

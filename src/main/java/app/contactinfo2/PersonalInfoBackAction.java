@@ -5,7 +5,7 @@ import androidx.navigation.NavController;
 import ca.renlerix.bank.contact_info.edit_personal_info.PersonalInformationFragment;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.text.w_2;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 
@@ -24,7 +24,7 @@ public final class PersonalInfoBackAction implements Function0 {
     public final Object invoke() {
         PersonalInformationFragment personalInformationFragment = this.fragment;
         // Anything other than the NotifyMe source takes the else branch.
-        if (w_2.n(personalInformationFragment.navigationFromWhichScreen, "NotifyMe", false)) {
+        if (StringsKt.contains(personalInformationFragment.navigationFromWhichScreen, "NotifyMe", false)) {
             // Goes back through the activity, not the nav controller, so the activity's own back
             // handling applies.
             personalInformationFragment.requireActivity().onBackPressed();
@@ -36,7 +36,7 @@ public final class PersonalInfoBackAction implements Function0 {
             String valueOf = String.valueOf(str);
             String str2 = personalInformationFragment.notifyMeEnrolmentState;
             // The enrolment state gets the same treatment: null becomes "null".
-            navController.i(new NotifyMeCommunicationEntryPoint(valueOf, String.valueOf(str2)));
+            navController.navigate(new NotifyMeCommunicationEntryPoint(valueOf, String.valueOf(str2)));
         }
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ class PersonalInfoBackClickListener(val fragment: PersonalInformationFragment) :
     override fun onBackClick() {
         // An unsaved phone type change shows the cancel dialog instead of leaving the screen.
         if (fragment.phoneTypeChanged) {
-            fragment.mContactInfoCancelCTADialog.show()
+            fragment.phoneSelectionHelper.show()
         } else {
             fragment.requireActivity().onBackPressed()
         }

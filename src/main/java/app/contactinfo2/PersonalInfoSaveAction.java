@@ -2,7 +2,7 @@ package app.contactinfo2;
 
 import androidx.navigation.NavController;
 import androidx.navigation.NavHostController;
-import X2.j0_2;
+import androidx.navigation.NavOptions;
 
 import android.os.Bundle;
 
@@ -11,7 +11,7 @@ import ca.renlerix.bank.contact_info.edit_personal_info.PersonalInformationFragm
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.text.w_2;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 
@@ -29,24 +29,24 @@ public final class PersonalInfoSaveAction implements Function0 {
         // Both branches send the same two arguments to the success destination.
         bundle.putString("transientReferenceId", personalInformationFragment.transientReferenceId);
         bundle.putString("contactInformationSuccessFrom", "personalInformation");
-        if (w_2.n(personalInformationFragment.navigationFromWhichScreen, "NotifyMe", false)) {
+        if (StringsKt.contains(personalInformationFragment.navigationFromWhichScreen, "NotifyMe", false)) {
             // Same destination as the other branch; here the back stack is changed through the
             // j0_2 options instead of explicit pops.
-            personalInformationFragment.getNavController().f(2131362442, bundle,
-                    new j0_2(false, false, 2131362444, true, false, -1, -1, -1, -1));
+            personalInformationFragment.getNavController().navigate(2131362442, bundle,
+                    new NavOptions.Builder().setPopUpTo(2131362444, true).build());
         } else {
             // Pops two screens before opening the success page.
             NavController navController = personalInformationFragment.getNavController();
             // The controller is fetched again for each pop. The NavHostController case goes through
             // NavigationController.popBackStack; any other controller uses k().
             if (!(navController instanceof NavHostController)) {
-                navController.k();
+                navController.popBackStack();
             } else {
                 NavigationController.popBackStack((NavHostController) navController);
             }
             NavController navController2 = personalInformationFragment.getNavController();
             if (!(navController2 instanceof NavHostController)) {
-                navController2.k();
+                navController2.popBackStack();
             } else {
                 NavigationController.popBackStack((NavHostController) navController2);
             }
@@ -55,7 +55,7 @@ public final class PersonalInfoSaveAction implements Function0 {
             Bundle bundle2 = new Bundle();
             bundle2.putString("transientReferenceId", personalInformationFragment.transientReferenceId);
             bundle2.putString("contactInformationSuccessFrom", "personalInformation");
-            personalInformationFragment.getNavController().e(2131362442, bundle2);
+            personalInformationFragment.getNavController().navigate(2131362442, bundle2);
         }
         return Unit.INSTANCE;
     }

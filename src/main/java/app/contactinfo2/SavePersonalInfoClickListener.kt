@@ -47,7 +47,7 @@ class SavePersonalInfoClickListener(private val fragment: PersonalInformationFra
                             return
                         } else personalInfoValidations.showOptionalError("", true)
                     }
-                    (fragment.viewModel as AlertContactsViewModel).analyticsBus.dispatch(BankCardEvent(AnalyticsEvent.EDIT_PERSONAL_INFORMATION_SAVE.analyticsName))
+                    (fragment.viewModel as AlertContactsViewModel).analyticsEventBus.dispatch(BankCardEvent(AnalyticsEvent.EDIT_PERSONAL_INFORMATION_SAVE.analyticsName))
                     // transientReferenceId must already be set. The !! throws NullPointerException
                     // otherwise.
                     val id: String =

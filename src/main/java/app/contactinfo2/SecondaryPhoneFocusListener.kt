@@ -1,7 +1,6 @@
 package app.contactinfo2
 
 import android.view.View
-import androidx.compose.ui.platform.Y1_2
 import ca.renlerix.bank.contact_info.edit_personal_info.PersonalInformationFragment
 
 class SecondaryPhoneFocusListener(private val fragment: PersonalInformationFragment): View.OnFocusChangeListener {
@@ -12,12 +11,12 @@ class SecondaryPhoneFocusListener(private val fragment: PersonalInformationFragm
             val binding = fragment.binding
             binding.input2.isCursorVisible = true
             val viewModel = fragment.viewModel
-            val value = Y1_2.a(fragment.binding.input2)
+            val value = fragment.binding.input2.text.toString()
             val errorMessage = viewModel.errorMessage
             if (value.isEmpty()) {
-                errorMessage.i("secondary_phone_empty")
+                errorMessage.postValue("secondary_phone_empty")
             } else {
-                errorMessage.i("")
+                errorMessage.postValue("")
             }
         }
     }

@@ -17,6 +17,8 @@ class FormValidator {
     lateinit var altPhoneError: GenericErrorLayoutColor
     lateinit var emailError: GenericErrorLayoutColor
     lateinit var optionalError: GenericErrorLayoutColor
+    var selectedPrimaryType = ""
+    var selectedSecondaryType = ""
 
     fun showPhoneError(message: String, valid: Boolean) {
         val error = phoneError

@@ -9,8 +9,8 @@ import net.dralafen.NetworkLiveData
 /**
  * Passes connectivity state to BaseViewModel and exposes the analytics bus to callers.
  */
-internal class ConnectivityViewModel(
+class ConnectivityViewModel(
     connectivityLiveData: NetworkLiveData,
-    val analyticsEventBus: AnalyticsEventBus
+    @JvmField val analyticsBus: AnalyticsEventBus
 ) :
     BaseViewModel(connectivityLiveData)

@@ -84,7 +84,7 @@ public final class DorsaToFragmentArgs  implements NavArgs {
     int result = 1;
 
     // The hash covers only the transactions of the data. Null data hashes to 31 * 1 + 0 = 31.
-    return (31 * result) + (getDorsaToData() != null ? getDorsaToData().transactions.hashCode() : 0);
+    return (31 * result) + (getDorsaToData() != null ? getDorsaToData().getTransactions().hashCode() : 0);
   }
 
   @Override

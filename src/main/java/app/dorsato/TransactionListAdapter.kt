@@ -18,12 +18,12 @@ import java.util.Locale
  * The list is a public var, so after replacing it the adapter must be notified before rows
  * refresh.
  */
-internal class TransactionListAdapter(
-    var detailsTransactionList: List<BankCardTransactionInfo>,
+class TransactionListAdapter(
+    var transactions: List<BankCardTransactionInfo>,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val itemLayoutId = 2131558490
-    override fun getItemCount() = detailsTransactionList.size
+    override fun getItemCount() = transactions.size
 
     /**
      * Every position reports the layout id as its view type, and onCreateViewHolder accepts only
@@ -34,7 +34,7 @@ internal class TransactionListAdapter(
     @Suppress("MagicNumber")
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as TransactionViewHolder
-        val item = detailsTransactionList[position]
+        val item = transactions[position]
         val formatSymbols = viewHolder.formatSymbols
         // The locale's currency sign is replaced by a plain "$" on each bind.
         formatSymbols.currencySymbol = "$"
@@ -42,26 +42,26 @@ internal class TransactionListAdapter(
         currencyFormat.decimalFormatSymbols = formatSymbols
         val binding = viewHolder.binding
         val progressBar = binding.progressBar
-        binding.descriptionText.text = item.description
+        binding.titleText.text = item.merchantName
         binding.amountText.text =
-            viewHolder.getFormattedString(2132017379, currencyFormat.format(item.amount.toDouble()))
+            viewHolder.formatStringOf(2132017379, currencyFormat.format(item.amount.toDouble()))
         // Source dates are parsed as yyyy-MM-dd in Canadian locale and then shown in the device
         // locale.
-        val date = DateFormatUtils.parseDate(item.date, viewHolder.datePattern, Locale.CANADA)
-        val formattedDate: String = DateFormatUtils.formatDateToString(
+        val date = DateFormatUtils.parseDate(item.transDate, viewHolder.datePattern, Locale.CANADA)
+        val formattedDate: String = DateFormatUtils.formatDate(
             date,
-            viewHolder.getString(2132019837),
+            viewHolder.stringOf(2132019837),
             Locale.getDefault()
         )
         // Dots are stripped from the shown date, so "Jan. 5" becomes "Jan 5".
-        binding.dateText.text = Regex("\\.").replace(formattedDate, "")
-        binding.paymentText.text = currencyFormat.format(item.paymentAmount)
-        binding.balanceText.text = currencyFormat.format(item.balanceAmount)
-        val totalTerms = item.totalTerms
-        val paidTerms = totalTerms - item.remainingTerms
+        binding.subtitleText.text = Regex("\\.").replace(formattedDate, "")
+        binding.detailText.text = currencyFormat.format(item.monthlyPayment)
+        binding.statusText.text = currencyFormat.format(item.amountRemaining)
+        val totalTerms = item.planLength
+        val paidTerms = totalTerms - item.numPaymentsRemaining
         // This is the integer share of terms already paid, rounded down: 5 of 12 paid gives 41.
         val percent = paidTerms * 100 / totalTerms
-        binding.termsText.text = viewHolder.getFormattedString(2132017374, paidTerms, totalTerms)
+        binding.footerText.text = viewHolder.formatStringOf(2132017374, paidTerms, totalTerms)
         // Drawable tint grows with the paid share of the terms
         val progressDrawable = when {
             // The ranges run without gaps from below 25 up to exactly 100, and anything above 100
@@ -74,7 +74,7 @@ internal class TransactionListAdapter(
             percent == 100 -> 2131231133
             else -> 2131231131
         }
-        progressBar.progressDrawable = viewHolder.getContext().getDrawable(progressDrawable)
+        progressBar.progressDrawable = viewHolder.itemContext().getDrawable(progressDrawable)
         progressBar.progress = percent
     }
 

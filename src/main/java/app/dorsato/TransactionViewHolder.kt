@@ -10,7 +10,7 @@ import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
 import java.util.Locale
 
-internal class TransactionViewHolder(val binding: ProgressDetailBinding) :
+class TransactionViewHolder(val binding: ProgressDetailBinding) :
     BindingViewHolder<BankCardTransactionInfo>(binding) {
 
     /**

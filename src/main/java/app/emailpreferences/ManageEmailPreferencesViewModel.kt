@@ -37,6 +37,39 @@ class ManageEmailPreferencesViewModel(
      */
     val enabledValue = "ENABLED"
 
+    private var transientReference = ""
+    /** The state that enrolEmailPreferences sends: whichever status the screen set last. */
+    private var marketingState = ""
+    var enrolStatus = ""
+        set(value) { field = value; marketingState = value }
+    var primaryStatus = ""
+        set(value) { field = value; marketingState = value }
+    var secondaryStatus = ""
+        set(value) { field = value; marketingState = value }
+
+    /** Loads the account's e-mail preferences; EnrolInfoCallback reports them. */
+    fun loadPreferenceInfo(transientReference: String) {
+        this.transientReference = transientReference
+        bankeStatementNetworkClient.retrieveCommProfile(
+            transientReference,
+            CallbackFactory.combine(CallbackFactory.loadingCallback<Any>(loading), EnrolInfoCallback(this))
+        )
+    }
+
+    /** Sends the chosen marketing state for the loaded account; OptInUpdateCallback reports the outcome. */
+    fun enrolEmailPreferences() {
+        bankeStatementNetworkClient.updateMarketingOptIn(
+            transientReference,
+            marketingState,
+            CallbackFactory.combine(CallbackFactory.loadingCallback<Any>(loading), OptInUpdateCallback(this))
+        )
+    }
+
+    /** Drops the delivered message, so that it is not delivered again. */
+    fun resetInfoSuccessData() {
+        if (enrolMessageLiveData.value != null) enrolMessageLiveData.value = null
+    }
+
     /**
      * Sends the given state for transientReference; the outcome arrives only through conflictEvent
      * or optInUpdateStatus, never as a return value.
@@ -49,7 +82,7 @@ class ManageEmailPreferencesViewModel(
             transientReference,
             eMarketingOptInState,
             CallbackFactory.combine(
-                CallbackFactory.loadingCallback(loadingLiveData),
+                CallbackFactory.loadingCallback<Any>(loading),
                 object : ResultCallback<Any> {
                     override fun onFailure(error: Throwable) {
                         if (error is ApiException) {

@@ -75,10 +75,10 @@ class NextButtonClickListener(
                 val welreVexFragment = target as CtcWelreVexFragment
                 val action = ActionCreateOnlineAccount("CreateOnlineAccount")
                 val viewModel = welreVexFragment.viewModel
-                viewModel.eventBus.track(SimplifiedLoyaltyRegistrationEvent("create_online_account"))
+                viewModel.eventBus.dispatch(SimplifiedLoyaltyRegistrationEvent("create_online_account"))
 
                 welreVexFragment.navController
-                    .i(action)
+                    .navigate(action)
             }
         }
     }

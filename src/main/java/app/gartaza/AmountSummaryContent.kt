@@ -27,7 +27,7 @@ import java.util.Locale
  * requested PTP date.
  */
 @Composable
-private fun AmountSummaryContent(paymentInfo: BankPaymentInfo) {
+internal fun AmountSummaryContent(paymentInfo: BankPaymentInfo) {
     // A null requestedPTPDate is never parsed, so formatDate receives a null date. The month-day
     // pattern comes from resources, so it follows the app's locale strings.
     val paymentEndDate = BankUiUtils.formatDate(
@@ -76,7 +76,7 @@ private fun AmountSummaryContent(paymentInfo: BankPaymentInfo) {
     ) {
         // The amount renders first. Only the date line gets top padding, which keeps the gap
         // between the two lines.
-        dueNowAmount.annotatedBodyText()
-        dueByDateText.annotatedBodyText(modifier = Modifier.padding(top = Spacing.TINY_8.space))
+        annotatedBodyText(dueNowAmount)
+        annotatedBodyText(dueByDateText, modifier = Modifier.padding(top = Spacing.TINY_8.space))
     }
 }

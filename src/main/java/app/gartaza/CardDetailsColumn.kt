@@ -18,7 +18,6 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
-import designsystem.SpacingToken
 import app.ui.typography.Spacing
 import ca.renlerix.retail.bank.network.core.model.BankPaymentInfo
 
@@ -27,21 +26,19 @@ import ca.renlerix.retail.bank.network.core.model.BankPaymentInfo
  * that separates it from the content below.
  */
 @Composable
-private fun CardDetailsColumn(paymentInfo: BankPaymentInfo) {
+internal fun CardDetailsColumn(paymentInfo: BankPaymentInfo) {
     Column(
         modifier = Modifier
             .fillMaxWidth(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        // Top padding comes from SpacingToken while the sides and bottom use Spacing, so changing
-        // one token set moves only part of the inset.
         Column(
             modifier = Modifier
                 .padding(
                     start = Spacing.SMALL_16.space,
                     end = Spacing.SMALL_16.space,
-                    top = SpacingToken.MEDIUM_32.space,
+                    top = Spacing.MEDIUM_32.space,
                     bottom = Spacing.SMALL_16.space
                 )
                 .fillMaxWidth(),
@@ -57,7 +54,7 @@ private fun CardDetailsColumn(paymentInfo: BankPaymentInfo) {
 
             Spacer(modifier = Modifier.height(Spacing.SMALL_16.space))
 
-            PaymentInfoBanner(paymentInfo)
+            AmountSummaryContent(paymentInfo)
         }
 
         Spacer(modifier = Modifier.height(Spacing.MEDIUM_24.space))

@@ -6,11 +6,11 @@ import androidx.compose.runtime.getValue
 import app.navigation.args.NavigationHelper
 import ca.renlerix.bank.dashboard.home.DashboardMessages
 import ca.renlerix.bank.brilanix.collection_offer.coll_offer_accept.CollOfferAcceptFragment
-import ca.renlerix.retail.compose.components.showSmallLottieLoadingBox
+import ca.renlerix.retail.compose.components.LoadingIndicators
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.Locale
-import state.ComposeStateHelper
+import androidx.compose.runtime.livedata.observeAsState
 
 @Composable
 fun CollOfferAcceptContent(
@@ -19,7 +19,7 @@ fun CollOfferAcceptContent(
 
     val viewModel = fragment.viewModel
 
-    val isOnline by ComposeStateHelper.collectAsState(viewModel.isOnline)
+    val isOnline by viewModel.loading.observeAsState()
 
     // Keys must match the ones PayNowTracker and PayLaterTracker look up with !!. Renaming a key
     // here makes that click throw.
@@ -60,6 +60,6 @@ fun CollOfferAcceptContent(
     )
 
     if (isOnline == true) {
-        showSmallLottieLoadingBox()
+        LoadingIndicators.showSmallLottieLoadingBox()
     }
 }

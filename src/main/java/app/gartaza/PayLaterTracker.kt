@@ -21,7 +21,7 @@ class PayLaterTracker(
                 OfferCode.APR_OFFER_CODE.value -> {
                     analyticsEventBus.dispatch(
                         PtpPaymentEvent(
-                            event = "ptp_collection_offer_pay_later"
+                            eventName = "ptp_collection_offer_pay_later"
                         )
                     )
                 }
@@ -29,7 +29,7 @@ class PayLaterTracker(
                 OfferCode.FMPP_OFFER_CODE.value -> {
                     analyticsEventBus.dispatch(
                         PtpPaymentEvent(
-                            event = "ptp_collection_offer_pay_later_mpp"
+                            eventName = "ptp_collection_offer_pay_later_mpp"
                         )
                     )
                 }
@@ -37,7 +37,7 @@ class PayLaterTracker(
                 OfferCode.MP_OFFER_CODE.value -> {
                     analyticsEventBus.dispatch(
                         PtpPaymentEvent(
-                            event = "ptp_collection_offer_later_match"
+                            eventName = "ptp_collection_offer_later_match"
                         )
                     )
                 }

@@ -21,7 +21,7 @@ class PayNowTracker(
                 OfferCode.APR_OFFER_CODE.value -> {
                     analyticsEventBus.dispatch(
                         PtpPaymentEvent(
-                            event = "ptp_collection_pay_now"
+                            eventName = "ptp_collection_pay_now"
                         )
                     )
                 }
@@ -29,7 +29,7 @@ class PayNowTracker(
                 OfferCode.FMPP_OFFER_CODE.value -> {
                     analyticsEventBus.dispatch(
                         PtpPaymentEvent(
-                            event = "ptp_collection_pay_now_mpp"
+                            eventName = "ptp_collection_pay_now_mpp"
                         )
                     )
                 }
@@ -37,7 +37,7 @@ class PayNowTracker(
                 OfferCode.MP_OFFER_CODE.value -> {
                     analyticsEventBus.dispatch(
                         PtpPaymentEvent(
-                            event = "ptp_collection_pay_now_match"
+                            eventName = "ptp_collection_pay_now_match"
                         )
                     )
                 }

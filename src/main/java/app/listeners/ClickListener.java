@@ -15,7 +15,7 @@ public final class ClickListener implements View.OnClickListener
 	public final void onClick(View it)
 	{
 		FallbackReportCardDialog dialog = owner;
-		// Each click goes to the dialog's host, with the dialog itself passed along.
-		dialog.host.handleDialogClick(dialog);
+		// The close icon hands the dialog to its host, which dismisses it.
+		dialog.getHost().onDialogDismissed(dialog);
 	}
 }

@@ -16,7 +16,7 @@ class CloseButtonListener(val dialog: ReportCardFailureDialog) : View.OnClickLis
         if(fragment.isLoading == false) {
             DashboardMessages.postMessage(
                 2131362838,
-                fragment.navigator()
+                fragment.navController
             )
         }
         fragment.cardReportedDialog.dismiss()

@@ -16,7 +16,7 @@ class DoneButtonListener(val dialog: ReportCardFailureDialog) : View.OnClickList
         if (fragment.isLoading == false) {
             DashboardMessages.postMessage(
                 2131362838,
-                fragment.navigator()
+                fragment.navController
             )
         }
         fragment.cardReportedDialog.dismiss()

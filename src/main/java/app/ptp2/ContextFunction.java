@@ -5,8 +5,6 @@ import android.content.Intent;
 import ca.renlerix.bank.brilanix.ptp_interac_pay.PtpPayNowFragment;
 import ca.renlerix.retail.authorization.AuthorizationActivity;
 
-import com.braze.events.internal.o_2;
-
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
@@ -27,7 +25,7 @@ public final class ContextFunction implements Function0
 
 	@Override
 	public final Object invoke() {
-		// Type 0 needs payload to be a PtpPayNowFragment; any other type casts it to o_2.
+		// Type 0 needs payload to be a PtpPayNowFragment.
 		switch (this.type) {
 			case 0: {
 				PtpPayNowFragment result = ((PtpPayNowFragment) payload);
@@ -44,7 +42,8 @@ public final class ContextFunction implements Function0
 				return Unit.INSTANCE;
 			}
 			default:
-				return com.braze.requests.framework.g_2.a((o_2) payload);
+				// No caller builds another type (the decompiled class was shared with an obfuscated Braze task).
+				return Unit.INSTANCE;
 		}
 	}
 }

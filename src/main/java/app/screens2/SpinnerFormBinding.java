@@ -98,6 +98,19 @@ public final class SpinnerFormBinding implements ViewBinding {
         this.loader = loader;
     }
 
+    /** Inflates and binds the fragment_personal_information layout. */
+    @NonNull
+    public static SpinnerFormBinding inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attach) {
+        View v = inflater.inflate(ca.renlerix.app.R.layout.fragment_personal_information, parent, attach);
+        return new SpinnerFormBinding((ConstraintLayout) v, v.findViewById(ca.renlerix.app.R.id.title),
+                v.findViewById(ca.renlerix.app.R.id.submit_button), v.findViewById(ca.renlerix.app.R.id.input1),
+                v.findViewById(ca.renlerix.app.R.id.error1), v.findViewById(ca.renlerix.app.R.id.error2),
+                v.findViewById(ca.renlerix.app.R.id.spinner1), v.findViewById(ca.renlerix.app.R.id.input2),
+                v.findViewById(ca.renlerix.app.R.id.error3), v.findViewById(ca.renlerix.app.R.id.error4),
+                v.findViewById(ca.renlerix.app.R.id.spinner2), v.findViewById(ca.renlerix.app.R.id.toolbar),
+                v.findViewById(ca.renlerix.app.R.id.loader));
+    }
+
     @Override
     @NonNull
     public View getRoot() {

@@ -56,6 +56,15 @@ public final class ToolbarLottieBinding implements ViewBinding {
         this.loader = loader;
     }
 
+    /** Binds the fragment_manage_email_preferences layout. */
+    @NonNull
+    public static ToolbarLottieBinding bind(@NonNull View view) {
+        return new ToolbarLottieBinding((ConstraintLayout) view,
+                new ManageEmailPreferencesContentBinding(view.findViewById(ca.renlerix.app.R.id.header_section)),
+                view.findViewById(ca.renlerix.app.R.id.text), view.findViewById(ca.renlerix.app.R.id.button),
+                view.findViewById(ca.renlerix.app.R.id.toolbar), view.findViewById(ca.renlerix.app.R.id.loader));
+    }
+
     @Override
     @NonNull
     public View getRoot() {

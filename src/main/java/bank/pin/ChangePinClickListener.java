@@ -1,6 +1,7 @@
 package bank.pin;
 
 import android.view.View;
+import ca.renlerix.bank.R;
 
 import ca.renlerix.bank.dashboard.home.DashboardMessages;
 import ca.renlerix.bank.employment_info.pin_change.ChangePinFragment;
@@ -14,8 +15,8 @@ public final class ChangePinClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Posts the result of fragment.o0() to DashboardMessages under the banking home fragment
+        // Posts the result of fragment.getNavController() to DashboardMessages under the banking home fragment
         // id.
-        DashboardMessages.postMessage(R.id.bankingHomeFragment, fragment.o0());
+        DashboardMessages.postMessage(R.id.bankingHomeFragment, fragment.getNavController());
     }
 }

@@ -1,6 +1,7 @@
 package bank.pin
 
 import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
 import ca.renlerix.bank.R
 import ca.renlerix.bank.employment_info.pin_change.ChangePinFragment
 

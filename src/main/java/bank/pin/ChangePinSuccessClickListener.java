@@ -1,6 +1,7 @@
 package bank.pin;
 
 import android.view.View;
+import ca.renlerix.bank.R;
 
 import app.navigation.args.NavigationHelper;
 import ca.renlerix.bank.dashboard.home.DashboardMessages;

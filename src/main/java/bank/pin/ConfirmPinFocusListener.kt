@@ -14,7 +14,7 @@ internal class ConfirmPinFocusListener(private val fragment: ChangePinFragment) 
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
         fragment.binding.contentSection.apply {
             // Validation is skipped while oldPinInput itself holds focus.
-            if (!oldPinInput.isFocused) {
+            if (!firstInput.isFocused) {
                 fragment.validateOldPin()
             }
         }

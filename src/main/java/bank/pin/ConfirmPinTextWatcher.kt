@@ -15,7 +15,7 @@ class ConfirmPinTextWatcher(val fragment: ChangePinFragment) : TextWatcher {
     override fun afterTextChanged(editable: Editable?) {
         if (fragment.newPinLength != editable.toString().length) {
             val binding: LoaderToolbarBinding = fragment.binding
-            binding.contentSection.confirmPin.text = Editable.Factory.getInstance().newEditable("")
+            binding.contentSection.thirdInput.text = Editable.Factory.getInstance().newEditable("")
             ChangePinFragment.clearPinErrors(fragment)
         }
     }

@@ -12,7 +12,7 @@ import ca.renlerix.bank.employment_info.pin_change.ChangePinFragment
 /**
  * Fragment Event Observer class
  */
-internal class FragmentEventObserver(private val fragment: BaseNavFragment,
+class FragmentEventObserver(private val fragment: BaseNavFragment<*>,
                                      private val type:Int) :
     Observer<Any?> {
     @SuppressLint("SetTextI18n", "SuspiciousIndentation")
@@ -21,7 +21,7 @@ internal class FragmentEventObserver(private val fragment: BaseNavFragment,
         // ContactInformationFragment with an Int value; a mismatch makes the cast throw.
         when (type){
             0 ->{
-                (fragment as ChangePinFragment).binding.ctbLoadingLayout.visibility =
+                (fragment as ChangePinFragment).binding.loaderView.visibility =
                     if (any as Boolean) View.VISIBLE else View.GONE
             }
             else -> {
@@ -40,7 +40,7 @@ internal class FragmentEventObserver(private val fragment: BaseNavFragment,
                             // A null isPrimaryCardHolder leaves the key out of the bundle
                             // entirely.
                             isPrimaryCardHolder?.let { bundle.putBoolean("isPrimaryCardHolder", it) }
-                            getNavController().navigate(R.id.step_up_auth_fragment, bundle)
+                            navController.navigate(R.id.step_up_auth_fragment, bundle)
                         }
                         else -> {
                             if (any == 891) {

@@ -13,7 +13,7 @@ import logging.AppLogger
 /**
  * Fragment Result Observer class
  */
-internal class FragmentResultObserver(private val fragment: BaseNavFragment,
+class FragmentResultObserver(private val fragment: BaseNavFragment<*>,
                                       private val type:Int) :
     Observer<Any?> {
     @SuppressLint("SetTextI18n")
@@ -53,7 +53,7 @@ internal class FragmentResultObserver(private val fragment: BaseNavFragment,
                             bundle.putString("transientReferenceId", transientReferenceId)
                             bundle.putParcelableArrayList("retrieveCardHolder", telephones)
                             bundle.putString("notifyMeEnrolmentState", notifyMeEnrolmentState)
-                            getNavController().navigate(R.id.edit_phone_fragment, bundle)
+                            navController.navigate(R.id.edit_phone_fragment, bundle)
                         } else if (getString(R.string.address_type) == contactType) {
                             val bundle = Bundle()
                             bundle.putString("transientReferenceId", transientReferenceId)
@@ -61,12 +61,12 @@ internal class FragmentResultObserver(private val fragment: BaseNavFragment,
                             bundle.putParcelable("cardholderAddress", cardholderAddress)
                             bundle.putString("postalAddressInitiatedFrom",getString(R.string.address_type))
                             isPrimaryCardHolder?.let { bundle.putBoolean("isPrimaryCardHolder", it) }
-                            getNavController().navigate(R.id.add_edit_postal_address_fragment, bundle)
+                            navController.navigate(R.id.add_edit_postal_address_fragment, bundle)
                         }
                         else if (getString(R.string.email_type) == contactType) {
                             val bundle = Bundle()
                             bundle.putString("transientReferenceId", transientReferenceId)
-                            getNavController().navigate(R.id.edit_email_fragment, bundle)
+                            navController.navigate(R.id.edit_email_fragment, bundle)
                         }
                         // Reset only after a true result, so a false result keeps the pending
                         // contact type.

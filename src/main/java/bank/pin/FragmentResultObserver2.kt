@@ -12,7 +12,7 @@ import ca.renlerix.bank.employment_info.pin_change.ChangePinFragment
  * ContactInformationFragment. A target of the other type makes the cast throw.
  */
 class FragmentResultObserver2(
-    val target: BaseNavFragment,
+    val target: BaseNavFragment<*>,
     val kind: Int
 ) : Observer<Any?> {
     override fun onChanged(value: Any?) {
@@ -33,11 +33,9 @@ class FragmentResultObserver2(
                 if (booleanValue) {
                     // On true, the fragment's reference id is sent as a string through the view
                     // model.
-                    fragment.getViewModel().submitReferenceId(fragment.transientReferenceId.toString())
+                    fragment.viewModel.submitReferenceId(fragment.transientReferenceId.toString())
                 } else {
-                    ContactInformationFragment.showErrorDialog(
-                        fragment, fragment.requireActivity(), fragment.getString(2132018989)
-                    )
+                    fragment.showErrorDialog(fragment.requireActivity(), fragment.getString(2132018989))
                 }
             }
         }

@@ -10,7 +10,7 @@ import ca.renlerix.bank.employment_info.pin_change.ChangePinFragment
 /**
  * Fragment state Observer class
  */
-internal class FragmentStateObserver(private val fragment: BaseNavFragment,
+class FragmentStateObserver(private val fragment: BaseNavFragment<*>,
                                      private val type:Int) :
     Observer<Any?> {
     @SuppressLint("SetTextI18n")

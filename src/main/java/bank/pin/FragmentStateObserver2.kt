@@ -13,7 +13,7 @@ import ca.renlerix.bank.employment_info.repository.model.RetrievePinResponse
  * ContactInformationFragment and a String.
  */
 class FragmentStateObserver2(
-    val target: BaseNavFragment,
+    val target: BaseNavFragment<*>,
     val kind: Int
 ) : Observer<Any?> {
     override fun onChanged(value: Any?) {

@@ -14,7 +14,7 @@ internal class NewPinFocusListener(private val fragment: ChangePinFragment) :
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
         fragment.binding.contentSection.apply {
             // Validation is skipped while confirmPinInput itself holds focus.
-            if (!confirmPinInput.isFocused) {
+            if (!thirdInput.isFocused) {
                 fragment.validateConfirmPin()
             }
         }

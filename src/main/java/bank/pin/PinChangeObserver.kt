@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import ca.renlerix.bank.employment_info.pin_change.ChangePinFragment
 
-internal class PinChangeObserver(private val fragment: ChangePinFragment) :
+class PinChangeObserver(private val fragment: ChangePinFragment) :
     Observer<Any?> {
     override fun onChanged(linksError: Any?) {
         // A null or non-Int value makes this cast throw.
@@ -17,12 +17,12 @@ internal class PinChangeObserver(private val fragment: ChangePinFragment) :
                 val errorMessage = fragment.getString(2132017525)
                 // An empty message hides the error layout and picks the other background.
                 val isEmpty = errorMessage == ""
-                fragment.binding.contentSection.pinInputView.setBackgroundResource(
+                fragment.binding.contentSection.firstInput.setBackgroundResource(
                     if (isEmpty) 2131231550 else 2131231549
                 )
-                fragment.binding.contentSection.pinInputLayout.visibility =
+                fragment.binding.contentSection.firstInputError.visibility =
                     if (isEmpty) View.GONE else View.VISIBLE
-                fragment.binding.contentSection.pinInputLayout.error = errorMessage
+                fragment.binding.contentSection.firstInputError.setError(errorMessage)
             }
             "42901" -> fragment.accountLockedDialog.show()
             else -> fragment.changePinFailureDialog.show()

@@ -7,7 +7,7 @@ class PinFieldFocusListener(val fragment: ChangePinFragment) : View.OnFocusChang
     override fun onFocusChange(view: View?, hasFocus: Boolean) {
         // This checks the old PIN field's own focus rather than hasFocus, so it validates whenever
         // that field is unfocused, whichever view changed.
-        if (!fragment.binding.contentSection.oldPin.isFocused) {
+        if (!fragment.binding.contentSection.firstInput.isFocused) {
             fragment.validateOldPin()
         }
     }

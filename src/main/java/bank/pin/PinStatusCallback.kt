@@ -4,7 +4,7 @@ import app.callbacks.ResultCallback
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
-class PinStatusCallback(val viewModel: ChangePinViewModel) : ResultCallback {
+class PinStatusCallback(val viewModel: ChangePinViewModel) : ResultCallback<Any?> {
     /**
      * retrieveFinished carries the outcome: false on failure, and true on success even when the
      * result is null.

@@ -18,15 +18,15 @@ class PinTextWatcher(val fragment: ChangePinFragment) : TextWatcher {
         // as replacing one digit, resets nothing.
         if (fragment.oldPinLength != editable.toString().length) {
             val newPinBinding: LoaderToolbarBinding = fragment.binding
-            newPinBinding.contentSection.newPin.text = Editable.Factory.getInstance().newEditable("")
+            newPinBinding.contentSection.secondInput.text = Editable.Factory.getInstance().newEditable("")
             val errorBinding: LoaderToolbarBinding = fragment.binding
             errorBinding.contentSection.secondInputError.visibility = View.GONE
             val backgroundBinding: LoaderToolbarBinding = fragment.binding
-            backgroundBinding.contentSection.newPin.setBackgroundResource(2131231550)
+            backgroundBinding.contentSection.secondInput.setBackgroundResource(2131231550)
             val errorTextBinding: LoaderToolbarBinding = fragment.binding
-            errorTextBinding.contentSection.secondInputError.error = ""
+            errorTextBinding.contentSection.secondInputError.setError("")
             val confirmBinding: LoaderToolbarBinding = fragment.binding
-            confirmBinding.contentSection.confirmPin.text = Editable.Factory.getInstance().newEditable("")
+            confirmBinding.contentSection.thirdInput.text = Editable.Factory.getInstance().newEditable("")
             ChangePinFragment.clearPinErrors(fragment)
         }
     }

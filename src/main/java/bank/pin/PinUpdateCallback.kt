@@ -6,7 +6,7 @@ import app.callbacks.ResultCallback
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
-class PinUpdateCallback(val viewModel: ChangePinViewModel) : ResultCallback {
+class PinUpdateCallback(val viewModel: ChangePinViewModel) : ResultCallback<Any?> {
     /**
      * An ApiError posts its code and sets updateFailed to false. Any other throwable sets it to
      * true.

@@ -3,9 +3,10 @@ package bottomsheet.dialog
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
+import ca.renlerix.bank.R
 import analytics2.AnalyticsEventBus
 import app.changepin.SwitchClickListener
-import contract.WidgetContract
+import signup.WidgetContract
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.newrelic.agent.android.instrumentation.Instrumented
 

@@ -14,7 +14,7 @@ class ChangeEmailClickListener(val fragment: NorteToConfirmEmailFragment) : View
         // change-email flag string rather than an empty one.
         val bundle = NorteToCreateLoginBundleData(
             fragment.navArgs.norteToCreateLoginBundleInfo?.emailAddress,
-            fragment.navArgs.norteToCreateLoginBundleInfo?.userName,
+            fragment.navArgs.norteToCreateLoginBundleInfo?.UserName,
             fragment.navArgs.norteToCreateLoginBundleInfo?.password,
             fragment.getString(R.string.create_digital_profile_fragment_change_email_flag),
             false

@@ -15,7 +15,7 @@ class ConfirmEmailNavigator(val fragment: NorteToConfirmEmailFragment) : Observe
             // empty flag, unlike the change-email path.
             val bundle = NorteToCreateLoginBundleData(
                 fragment.navArgs.norteToCreateLoginBundleInfo?.emailAddress,
-                fragment.navArgs.norteToCreateLoginBundleInfo?.userName,
+                fragment.navArgs.norteToCreateLoginBundleInfo?.UserName,
                 fragment.navArgs.norteToCreateLoginBundleInfo?.password,
                 "",
                 false

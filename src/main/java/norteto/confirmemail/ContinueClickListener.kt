@@ -18,26 +18,26 @@ class ContinueClickListener(val fragment: NorteToConfirmEmailFragment) : View.On
                 // The combined callback drives loadingState and reports the outcome through
                 // StatusCallback.
                 viewModel.norteToRepository.captureEStatement(
-                    fragment.customerNumber,
-                    fragment.applicationNumber,
-                    fragment.email,
+                    fragment.customerNumber!!,
+                    fragment.applicationNumber!!,
+                    fragment.email!!,
                     "ENABLED",
                     CallbackFactory.combine(
-                        CallbackFactory.loadingCallback(viewModel.loadingState),
+                        CallbackFactory.loadingCallback<String>(viewModel.loading),
                         StatusCallback(viewModel)
-                    )
+                    ) as CallbackFactory.CompositeCallback<String>
                 )
             } else {
                 val viewModel = fragment.viewModel
                 viewModel.norteToRepository.captureEStatement(
-                    fragment.customerNumber,
-                    fragment.applicationNumber,
-                    fragment.email,
+                    fragment.customerNumber!!,
+                    fragment.applicationNumber!!,
+                    fragment.email!!,
                     "OPERATIONAL",
                     CallbackFactory.combine(
-                        CallbackFactory.loadingCallback(viewModel.loadingState),
+                        CallbackFactory.loadingCallback<String>(viewModel.loading),
                         StatusCallback(viewModel)
-                    )
+                    ) as CallbackFactory.CompositeCallback<String>
                 )
             }
         }

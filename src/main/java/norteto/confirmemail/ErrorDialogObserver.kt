@@ -1,6 +1,7 @@
 package norteto.confirmemail
 
 import androidx.lifecycle.Observer
+import ca.renlerix.retail.common.R as CoreR
 import app.dialog.AlertDialogHelper
 import ca.renlerix.bank.createdigitalprofile.enrol_step_four.NorteToConfirmEmailFragment
 

@@ -113,13 +113,13 @@ public final class NorteToChangeEmailAction implements NavDirections {
     // With a null first argument, result is 31 * 1 + 0 = 31 before the combine step.
     result = 31 * result + (getNorteToBundleInfo() != null ? getNorteToBundleInfo().hashCode() : 0);
     // folds in the second argument's hash and the action id
-    return HashCombiner.combine(31 * result, getNorteToCreateLoginBundleInfo() != null ? getNorteToCreateLoginBundleInfo().hashCode() : 0, 31, a());
+    return HashCombiner.combine(31 * result, getNorteToCreateLoginBundleInfo() != null ? getNorteToCreateLoginBundleInfo().hashCode() : 0, 31, getActionId());
   }
 
   @Override
   public final String toString() {
     // The action id comes first, then both arguments. Null values print as "null".
-    return "CtbNorteToChangeEmailFragmentAction(actionId=" + a() + "){"
+    return "CtbNorteToChangeEmailFragmentAction(actionId=" + getActionId() + "){"
         + "norteToBundleInfo=" + getNorteToBundleInfo()
         + ", norteToCreateLoginBundleInfo=" + getNorteToCreateLoginBundleInfo()
         + "}";

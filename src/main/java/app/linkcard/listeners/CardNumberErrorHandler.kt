@@ -8,7 +8,7 @@ class CardNumberErrorHandler(private val fragment: LinkCardFragment) : (Boolean?
         // Expects a non-null value; null throws NullPointerException. The message is reset each
         // time even when hiding.
         val isVisible = visible!!
-        fragment.binding.ctcCardNumberError.isVisible = isVisible
-        fragment.binding.ctcCardNumberError.error = fragment.getString(R.string.link_card_card_not_found_error_message)
+        fragment.binding.errorLayout.isVisible = isVisible
+        fragment.binding.errorLayout.setError(fragment.getString(R.string.link_card_card_not_found_error_message))
     }
 }

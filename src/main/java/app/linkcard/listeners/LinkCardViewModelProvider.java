@@ -16,7 +16,7 @@ import net.dralafen.NetworkLiveData;
  * providers again.
  */
 @Instrumented
-public final class LinkCardViewModelProvider implements Provider {
+public final class LinkCardViewModelProvider implements Provider<Object> {
 
 
     @Override

@@ -9,6 +9,6 @@ class LoadingVisibilityObserver(private val fragment: LinkCardFragment) : Observ
      * True shows the loading overlay; false hides it, removing it from layout.
      */
     override fun onChanged(isLoading: Boolean) {
-        fragment.binding.ctcLoadingLayout.isVisible = isLoading
+        fragment.binding.loadingLayout.isVisible = isLoading
     }
 }

@@ -7,17 +7,17 @@ import ca.renlerix.retail.simplifiedregistration.link_card.LinkCardScreen
 
 class NavigationObserver(private val fragment: LinkCardFragment) : Observer<LinkCardScreen> {
     override fun onChanged(t: LinkCardScreen) {
-        val args = fragment.args
+        val args = fragment.fragmentArgs
         // Both destinations first clear the inline card-number error so it is gone on return, then
         // pass the same origin, card number and email.
         when (t) {
             LinkCardScreen.ProfileScreen -> {
-                fragment.binding.ctcCardNumberError.isVisible = false
-                fragment.navController.navigate(ActionCreateProfileForLinkCardArgs(args.origin, fragment.cardNumber, args.email))
+                fragment.binding.errorLayout.isVisible = false
+                fragment.navController.navigate(ActionCreateProfileForLinkCardArgs(args.origin, fragment.getCardNumber(), args.email))
             }
             LinkCardScreen.ZalmeRixScreen -> {
-                fragment.binding.ctcCardNumberError.isVisible = false
-                fragment.navController.navigate(ActionZalmeRixArgs(args.origin, fragment.cardNumber, args.email))
+                fragment.binding.errorLayout.isVisible = false
+                fragment.navController.navigate(ActionZalmeRixArgs(args.origin, fragment.getCardNumber(), args.email))
             }
         }
     }

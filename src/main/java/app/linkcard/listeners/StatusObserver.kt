@@ -20,8 +20,8 @@ class StatusObserver(private val fragment: LinkCardFragment) : Observer<CardStat
         }
         // Card-not-found is shown inline under the card number field, not as a dialog.
         if (t == CardStatus.CARD_NOT_FOUND) {
-            fragment.binding.ctcCardNumberError.isVisible = true
-            fragment.binding.ctcCardNumberError.error = fragment.getString(R.string.link_card_card_not_found_error_message)
+            fragment.binding.errorLayout.isVisible = true
+            fragment.binding.errorLayout.setError(fragment.getString(R.string.link_card_card_not_found_error_message))
         } else if (message.isNotEmpty()) {
             val args = DialogBuilder().apply {
                 heading = fragment.getString(R.string.link_card_heading)

@@ -31,15 +31,16 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import app.button.Button
-import app.compose.semantics.AnnotatedBodyText
+import app.compose.semantics.annotatedBodyText
+import app.compose.semantics.bodyText
+import app.compose.semantics.headline1Text
+import typography.ButtonText
 import app.ui.color.ColorToken as AppColor
-import app.ui.typography.BodyText
-import app.ui.typography.Headline1Text
 import app.ui.typography.Spacing
 import ca.renlerix.retail.bank.network.core.model.BankCardInfo
 import ca.renlerix.retail.bank.network.core.model.BankPaymentInfo
-import ca.renlerix.retail.compose.components.BorderedCard
-import ca.renlerix.retail.compose.components.WeightedRowWithIcon
+import ca.renlerix.retail.compose.components.BorderedSurface
+import androidx.compose.foundation.layout.Row
 import java.util.Date
 import java.util.Locale
 import ui.formatting.BankUiUtils
@@ -62,7 +63,7 @@ fun renderAlertScaffold(
 @Composable
 fun renderOutageBanner(info1: BankPaymentInfo, info2: BankCardInfo) {
     Column(verticalArrangement = Arrangement.Center) {
-        WeightedRowWithIcon(
+        Row(
             modifier = Modifier
                 .fillMaxWidth()
                 .background(AppColor.OUTAGE_BANNER_BG.color, RectangleShape)
@@ -74,7 +75,7 @@ fun renderOutageBanner(info1: BankPaymentInfo, info2: BankCardInfo) {
             verticalAlignment = Alignment.Top,
         ) {
             // Card info comes first here, the reverse of this function's own parameter order.
-            OutageBannerContent(info2, info1)
+            CardInfoContent(info2, info1)
         }
     }
 }
@@ -82,7 +83,7 @@ fun renderOutageBanner(info1: BankPaymentInfo, info2: BankCardInfo) {
 @Composable
 fun renderCardInfo(info1: BankPaymentInfo, info2: BankCardInfo) {
     Spacer(modifier = Modifier.height(Spacing.SMALL_16.space))
-    BorderedCard(
+    BorderedSurface(
         Modifier
             .fillMaxWidth()
             .wrapContentHeight()
@@ -105,20 +106,19 @@ fun renderCardInfo(info1: BankPaymentInfo, info2: BankCardInfo) {
 @Composable
 fun renderPayNowButton(actions: Map<String, (Array<Any?>) -> Unit>) {
     Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
-        Headline1Text(
-            content = stringResource(id = 2132018459),
+        headline1Text(
+            text = stringResource(id = 2132018459),
             color = colorResource(id = 2131100046),
-            fontWeight = FontWeight.Bold,
         )
-        BodyText(
-            content = stringResource(id = 2132018458),
+        bodyText(
+            text = stringResource(id = 2132018458),
             color = colorResource(id = 2131099824),
             modifier = Modifier.padding(top = 8.dp),
         )
     }
     // RoundedCornerShape(20) is a percentage, so corners are 20% of the button's smaller side.
     Button(
-        colors = ButtonDefaults.buttonColors(
+        buttonColors = ButtonDefaults.buttonColors(
             containerColor = colorResource(id = 2131099947),
             contentColor = MaterialTheme.colors.onPrimary,
         ),
@@ -131,17 +131,17 @@ fun renderPayNowButton(actions: Map<String, (Array<Any?>) -> Unit>) {
                 end = Spacing.SMALL_16.space,
             )
             .testTag("missedPaymentAlert:payNow:payNowButton"),
-        icon = {},
-        onClick = { actions["payNow"]?.invoke(emptyArray()) },
+        content = { ButtonText(it) },
+        action = { actions["payment_alert_pay_now_button"]?.invoke(emptyArray()) },
     )
 }
 
 @Composable
 fun renderPaymentDueText(actions: Map<String, (Array<Any?>) -> Unit>, paymentInfo: BankPaymentInfo) {
     // A null dueDate skips parsing and passes a null date on to formatDate.
-    val parsedDate: Date? = paymentInfo.dueDate?.let { BankUiUtils.parseDate(raw = it) }
+    val parsedDate: Date? = paymentInfo.paymentDueDate?.let { BankUiUtils.parseDate(dateString = it) }
     val formattedDate: String = BankUiUtils.formatDate(date = parsedDate,
-        pattern = stringResource(id = 2132017784),
+        format = stringResource(id = 2132017784),
         locale = Locale.getDefault())
     Spacer(modifier = Modifier.height(Spacing.MEDIUM_24.space))
     Column(
@@ -149,10 +149,9 @@ fun renderPaymentDueText(actions: Map<String, (Array<Any?>) -> Unit>, paymentInf
             .fillMaxWidth()
             .padding(start = Spacing.SMALL_16.space, end = Spacing.SMALL_16.space)
     ) {
-        Headline1Text(
-            content = stringResource(id = 2132018386),
+        headline1Text(
+            text = stringResource(id = 2132018386),
             color = colorResource(id = 2131100046),
-            fontWeight = FontWeight.Bold,
         )
         // Label followed by the formatted due date in bold
         val dueDateText: AnnotatedString = buildAnnotatedString {
@@ -164,19 +163,19 @@ fun renderPaymentDueText(actions: Map<String, (Array<Any?>) -> Unit>, paymentInf
                 append("< $formattedDate >.")
             }
         }
-        AnnotatedBodyText(
-            content = dueDateText,
+        annotatedBodyText(
+            text = dueDateText,
             modifier = Modifier.padding(top = Spacing.TINY_8.space),
             color = colorResource(id = 2131099824),
         )
         Button(
-            colors = ButtonDefaults.buttonColors(containerColor = Color.White),
+            buttonColors = ButtonDefaults.buttonColors(containerColor = Color.White),
             text = stringResource(id = 2132018386),
             shape = RoundedCornerShape(Spacing.SMALL_10.space),
             border = BorderStroke(Spacing.TINY_1.space, Color.Red),
             modifier = Modifier.padding(top = Spacing.SMALL_16.space),
-            icon = {},
-            onClick = { actions["paymentDue"]?.invoke(emptyArray()) },
+            content = { ButtonText(it) },
+            action = { actions["payment_alert_make_arrangement"]?.invoke(emptyArray()) },
         )
     }
 }
@@ -194,7 +193,7 @@ fun renderMissedPaymentAlert(
     Column(modifier = Modifier.fillMaxWidth()) {
         // The banner sits outside the padded, scrolling column, so it does not scroll and ignores
         // the scaffold's padding.
-        MakePaymentBanner()
+        MakePaymentBanner.makePaymentBanner()
         Column(
             modifier = Modifier
                 .fillMaxWidth()
@@ -217,25 +216,24 @@ fun renderMissedPaymentAlert(
 fun renderPaymentPrompt(actions: Map<String, (Array<Any?>) -> Unit>) {
     Spacer(modifier = Modifier.height(Spacing.MEDIUM_24.space))
     Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
-        Headline1Text(
-            content = stringResource(id = 2132018372),
+        headline1Text(
+            text = stringResource(id = 2132018372),
             color = colorResource(id = 2131100046),
-            fontWeight = FontWeight.Bold,
         )
-        BodyText(
-            content = stringResource(id = 2132018374),
+        bodyText(
+            text = stringResource(id = 2132018374),
             color = colorResource(id = 2131099824),
             modifier = Modifier.padding(top = 8.dp),
         )
         // The button reuses the headline's string resource, so both show the same text.
         Button(
-            colors = ButtonDefaults.buttonColors(containerColor = Color.White),
+            buttonColors = ButtonDefaults.buttonColors(containerColor = Color.White),
             text = stringResource(id = 2132018372),
             shape = RoundedCornerShape(Spacing.SMALL_10.space),
             border = BorderStroke(Spacing.TINY_1.space, Color.Red),
             modifier = Modifier.padding(top = Spacing.SMALL_16.space, bottom = Spacing.SMALL_16.space),
-            icon = {},
-            onClick = { actions["paymentPrompt"]?.invoke(emptyArray()) },
+            content = { ButtonText(it) },
+            action = { actions["payment_alert_already_paid"]?.invoke(emptyArray()) },
         )
     }
 }

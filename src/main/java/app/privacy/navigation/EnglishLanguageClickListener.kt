@@ -9,7 +9,7 @@ class EnglishLanguageClickListener(private val fragment: PrivacyCharterFragment)
             val privacyCharterText =
                 fragment.getString(R.string.ctc_loyalty_privacy_charter_english_heading)
             // The English heading is set on the toolbar before the English page loads.
-            binding.toolbar.title = privacyCharterText
+            binding.toolbar.setTitle(privacyCharterText)
             // "en" is the only code for which the PDF listener opens the English document.
             loadPolicyPage("en")
         }

@@ -9,7 +9,7 @@ class FrenchLanguageClickListener(private val fragment: PrivacyCharterFragment) 
             val privacyCharterText =
                 fragment.getString(R.string.ctc_loyalty_privacy_charter_french_heading)
             // The French heading is set on the toolbar before the French page loads.
-            binding.toolbar.title = privacyCharterText
+            binding.toolbar.setTitle(privacyCharterText)
             // Any code other than "en" makes the PDF listener open the French document.
             loadPolicyPage("fr")
         }

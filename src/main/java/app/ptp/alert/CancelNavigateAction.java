@@ -30,7 +30,7 @@ public final class CancelNavigateAction implements Function0 {
     PtpPaymentAlertFragment ptpPaymentAlertFragment = fragment;
     BrilaNixViewModel viewModel = ptpPaymentAlertFragment.getViewModel();
     // The event is sent even when the fragment is detached and no navigation follows.
-    viewModel.analyticsEventBus.dispatch(new PtpPaymentEvent("ptp_missed_want_to_cancel"));
+    viewModel.getAnalyticsEventBus().dispatch(new PtpPaymentEvent("ptp_missed_want_to_cancel"));
     // Looking up a NavController on a detached fragment is skipped.
     if (ptpPaymentAlertFragment.isAdded()) {
       NavController findNavController = NavigationHelper.findNavController(ptpPaymentAlertFragment);

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Variant 0 does nothing and returns Unit; any other variant returns the result of m_2.e().
+ * Does nothing and returns Unit.
  */
 public final class ConstantUnitThunk implements Function0 {
   // Selects which of the shared invoke bodies runs.
@@ -22,7 +22,8 @@ public final class ConstantUnitThunk implements Function0 {
       case 0:
         return Unit.INSTANCE;
       default:
-        return com.braze.managers.m_2.e();
+        // No caller builds another variant (the decompiled class was shared with an obfuscated Braze task).
+        return Unit.INSTANCE;
     }
   }
 }

@@ -9,8 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Runs one of two actions picked by variant: 0 logs the missed-payment "nevermind" event for a
- * PtpPaymentAlertFragment target; anything else forwards the target to m_2.c.
+ * Variant 0 logs the missed-payment "nevermind" event for a PtpPaymentAlertFragment target.
  */
 public final class NevermindNavigationAction implements Function0 {
   // Selects which of the shared invoke bodies runs.
@@ -31,10 +30,11 @@ public final class NevermindNavigationAction implements Function0 {
         // This cast throws ClassCastException unless the target is a PtpPaymentAlertFragment.
         PtpPaymentAlertFragment ptpPaymentAlertFragment = (PtpPaymentAlertFragment) this.target;
         BrilaNixViewModel viewModel = ptpPaymentAlertFragment.getViewModel();
-        viewModel.analyticsEventBus.dispatch(new PtpPaymentEvent("ptp_missed_nevermind"));
+        viewModel.getAnalyticsEventBus().dispatch(new PtpPaymentEvent("ptp_missed_nevermind"));
         return Unit.INSTANCE;
       default:
-        return com.braze.managers.m_2.c((com.braze.models.i_2) this.target);
+        // No caller builds another variant (the decompiled class was shared with an obfuscated Braze task).
+        return Unit.INSTANCE;
     }
   }
 }

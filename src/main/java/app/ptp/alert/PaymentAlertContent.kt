@@ -1,7 +1,8 @@
 package app.ptp.alert
 
 import androidx.compose.runtime.Composable
-import app.payment.alert.MissedPaymentAlertScreens
+import androidx.compose.runtime.livedata.observeAsState
+import app.payment.alert.renderAlertScaffold
 import ca.renlerix.bank.brilanix.missed_payment_transfer.PtpPaymentAlertFragment
 import ca.renlerix.retail.compose.components.LoadingIndicators
 
@@ -23,9 +24,7 @@ internal class PaymentAlertContent(
     @Composable
     operator fun invoke() {
         // Collect state
-        val progressDialogState = ComposeStateHelper.collectState(
-            fragment.viewModel.isLoading
-        )
+        val progressDialogState = fragment.viewModel.isLoading.observeAsState()
 
         // Create event handlers
         val eventHandlers: Map<String, Any?> = mapOf(
@@ -36,8 +35,9 @@ internal class PaymentAlertContent(
         )
 
         // Render UI
-        MissedPaymentAlertScreens.renderAlertScaffold(
-            eventHandlers,
+        @Suppress("UNCHECKED_CAST")
+        renderAlertScaffold(
+            eventHandlers as Map<String, (Array<Any?>) -> Unit>,
             fragment.args.bankAccount,
             fragment.args.bankCard
         )

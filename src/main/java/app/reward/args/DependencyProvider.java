@@ -5,7 +5,6 @@ import account.auth.AccountRepository;
 import analytics2.AnalyticsEventBus;
 
 import app.biometric.EncryptedFileStore;
-import app.biometric.EncryptedFileStoreProvider;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
@@ -22,7 +21,7 @@ public final class DependencyProvider implements dagger.internal.Factory {
      * The first argument feeds dataSourceProvider, and the next three feed repository, service and
      * analytics in that order.
      */
-    public DependencyProvider(EncryptedFileStoreProvider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4) {
+    public DependencyProvider(javax.inject.Provider<EncryptedFileStore> provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4) {
         this.repositoryProvider = provider2;
         this.serviceProvider = provider3;
         this.dataSourceProvider = provider;

@@ -11,6 +11,7 @@ import app.callbacks.ResultCallback
 import app.connectivity.BaseViewModel
 import account.dto.ProfileDto
 import logging.AppLogger
+import livedata.ext.SingleLiveEvent
 
 class RewardCardSuccessViewModel(
     liveData: NetworkLiveData,
@@ -21,9 +22,21 @@ class RewardCardSuccessViewModel(
 ) : BaseViewModel(liveData) {
 
     /**
-     * Starts as an empty string; nothing in this class updates it.
+     * Starts as an empty string; setRewardNumber puts the new card's number in it.
      */
     val statusText = MutableLiveData("")
+
+    /** A failed profile fetch (the screen then hides its loader). */
+    val errorEvent = SingleLiveEvent<Throwable>()
+
+    fun setRewardNumber(cardNumber: String) {
+        statusText.value = cardNumber
+    }
+
+    /** Fetches the member's profile now that the card is linked. */
+    fun loadWalletData() {
+        accountRepository.fetchAccount(ProfileFetchCallback())
+    }
 
     /**
      * ResultCallback that handles the result of the profile fetch.
@@ -33,6 +46,7 @@ class RewardCardSuccessViewModel(
         override fun onFailure(throwable: Throwable) {
             // On failure the loading flag is set to true, and nothing is stored or refreshed.
             loading.postValue(true)
+            errorEvent.postValue(throwable)
             AppLogger.e(throwable, "Error retrieving user's profile")
         }
 
@@ -45,11 +59,12 @@ class RewardCardSuccessViewModel(
                 credentialsStorage.writeTokenAsync(email.toByteArray(Charsets.UTF_8), UserIdType.TRIANGLE_USER_ID)
             }
 
-            val currentAccount: Account? = accountRepository.accountState.d()
+            val currentAccount: Account? = accountRepository.accountState.value
             // A null account state or a signed-out account skips the refresh.
             if (currentAccount != null && currentAccount.signedIn) {
                 // Trigger an account refresh without handling its result.
-                accountRepository.gigyaClient.d(ResultCallback.EMPTY)
+                @Suppress("UNCHECKED_CAST")
+                accountRepository.gigyaClient.refreshJwt(ResultCallback.EMPTY as ResultCallback<String>)
             }
         }
     }

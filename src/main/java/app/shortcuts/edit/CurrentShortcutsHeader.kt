@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import app.ui.typography.Spacing
-import app.theme.Text
+import design.BodyText
 import app.ui.color.ColorToken
 import ca.renlerix.retail.compose.components.clickableNoRipple
 import ca.renlerix.retail.shortcuts.data.ShortcutsBase
@@ -20,7 +20,7 @@ fun CurrentShortcutsHeader(viewModel: EditShortcutsViewModel, shortcut: Shortcut
             viewModel.removeShortcut(shortcut)
         }
 
-    Text(
+    BodyText(
         text = headerText,
         color = ColorToken.GREY_85.color,
         modifier = rowModifier.testTag("currentShortcuts"),

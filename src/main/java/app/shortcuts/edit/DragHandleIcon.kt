@@ -1,7 +1,7 @@
 package app.shortcuts.edit
 
 import androidx.compose.foundation.Image
-import androidx.compose.material.a0_2
+import androidx.compose.material.LocalContentColor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
@@ -15,7 +15,7 @@ import ca.renlerix.retail.compose.components.draggablelist.dragHandle
  */
 @Composable
 fun DragHandleIcon(dragState: DraggableListState) {
-    val tint = a0_2.a.current.c()
+    val tint = LocalContentColor.current
     Image(
         painter = painterResource(id = R.drawable.img_hamburger),
         contentDescription = null,

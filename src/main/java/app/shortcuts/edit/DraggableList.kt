@@ -5,13 +5,14 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import ca.renlerix.retail.compose.components.draggablelist.DraggableItemConfig
 import ca.renlerix.retail.compose.components.draggablelist.draggableList
 import ca.renlerix.retail.compose.components.draggablelist.rememberDraggableListState
 import app.ui.typography.Spacing
+import ca.renlerix.retail.shortcuts.data.ShortcutsBase
 
 /**
  * Shortcut list with drag-to-reorder; move and can-drag callbacks go to the view model.
@@ -19,7 +20,7 @@ import app.ui.typography.Spacing
 class DraggableList(
     private val owner: EditShortcutsViewModel,
     private val modifier: Modifier,
-    private val itemsState: MutableState<List<CustomShortcutItem>>,
+    private val itemsState: State<List<ShortcutsBase>>,
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {

@@ -1,12 +1,12 @@
 package app.shortcuts.edit
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import ca.renlerix.retail.compose.components.draggablelist.DraggableListState
-import shared.AnalyticsTracker
+import ca.renlerix.retail.shortcuts.data.ShortcutsBase
 
 class DraggableListContent(
-    private val itemsState: MutableState<List<CustomShortcutItem>>,
+    private val itemsState: State<List<ShortcutsBase>>,
     private val dragState: DraggableListState,
     private val owner: EditShortcutsViewModel,
 ) : (LazyListScope) -> Unit {
@@ -18,15 +18,14 @@ class DraggableListContent(
         }
         // Read once, so count, keys, types and content all use the same list.
         val value = itemsState.value
-        val itemKey = AnalyticsTracker(1)
+        val itemKey = { _: Int, item: ShortcutsBase -> item.resourceKey }
         val count = value.size
         val contentType = ShortcutIndexLookup(value)
-        val itemContent = ShortcutItemsContent(value, dragState, owner, itemsState)
-        lazyListScope.items(
+                lazyListScope.items(
             count = count,
             key = IndexedItemContent(itemKey, value),
             contentType = contentType,
-            itemContent = itemContent
+            itemContent = { index -> ShortcutItemsContent(value, dragState, owner, itemsState, index) }
         )
     }
 

@@ -5,6 +5,7 @@ import app.connectivity.BaseViewModel
 import app.shortcuts.provider.ShortcutEventType
 import app.shortcuts.provider.ShortcutsProvider
 import ca.renlerix.retail.analytics.event.dratabex.BankDashboardEvent
+import ca.renlerix.retail.compose.components.draggablelist.ItemPosition
 import ca.renlerix.retail.shortcuts.data.ShortcutsBase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -65,4 +66,17 @@ class EditShortcutsViewModel(
 
     /** Moves a shortcut from the unused shortcuts to the end of the current ones. */
     fun addShortcut(shortcut: ShortcutsBase) = ShortcutAddHandler(this)(shortcut)
+
+    /** Moves the dragged shortcut to where the one it passed over stood (items are keyed by resourceKey). */
+    fun onMove(from: ItemPosition, to: ItemPosition) {
+        _currentShortcuts.update { list ->
+            val fromIndex = list.indexOfFirst { it.resourceKey == from.key }
+            val toIndex = list.indexOfFirst { it.resourceKey == to.key }
+            if (fromIndex < 0 || toIndex < 0) list else list.toMutableList().apply { add(toIndex, removeAt(fromIndex)) }
+        }
+    }
+
+    /** A shortcut may pass over another current shortcut only, not the banner above the list. */
+    fun canDragOver(draggedOver: ItemPosition, dragging: ItemPosition): Boolean =
+        _currentShortcuts.value.any { it.resourceKey == draggedOver.key }
 }

@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.u_2
 import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
@@ -16,7 +15,7 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
-import app.shortcuts.provider.ShortcutProvider
+import app.shortcuts.provider.ShortcutTypeParser
 import app.ui.typography.Spacing
 import app.ui.color.ColorToken
 import ca.renlerix.retail.compose.components.WeightedRowWithIcon
@@ -27,7 +26,7 @@ import ca.renlerix.retail.shortcuts.data.ShortcutsBase
  * One row of the current list: a remove icon, a title that also removes on tap, and a drag handle.
  */
 @Composable
-fun app.shortcuts.edit.ReorderableShortcutItem(
+fun ReorderableShortcutItem(
     shortcut: ShortcutsBase,
     index: Int,
     viewModel: EditShortcutsViewModel,
@@ -54,10 +53,10 @@ fun app.shortcuts.edit.ReorderableShortcutItem(
 
         WeightedRowWithIcon(
             modifier = actionModifier,
-            title = stringResource(ShortcutProvider.fromId(shortcut.id).title),
+            title = stringResource(ShortcutTypeParser.parseShortcutType(shortcut.resourceKey).title),
             titleContent = { text -> CurrentShortcutsHeader(viewModel, shortcut, text) },
-            leadingIcon = { RemoveIconButton(viewModel, shortcut) },
-            trailingIcon = { DragHandleIcon(dragState) },
+            leadingContent = { RemoveIconButton(viewModel, shortcut) },
+            trailingContent = { DragHandleIcon(dragState) },
         )
         // no divider after the last shortcut
         if (currentShortcuts.value.size - 1 != index) {

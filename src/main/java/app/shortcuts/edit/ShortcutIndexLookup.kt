@@ -2,7 +2,7 @@ package app.shortcuts.edit
 
 import ca.renlerix.retail.shortcuts.data.ShortcutsBase
 
-class ShortcutIndexLookup(private val items: List<ShortcutsBase>) : ((index: Int) -> Any?) {
+class ShortcutIndexLookup(private val items: List<ShortcutsBase>) : ((Int) -> Any?) {
     /**
      * Gives null for every valid index. An invalid index throws instead.
      */

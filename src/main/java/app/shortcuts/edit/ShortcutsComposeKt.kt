@@ -8,8 +8,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Divider
 import androidx.compose.material.Icon
@@ -18,7 +16,6 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
-import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.outlined.Info
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -51,7 +48,8 @@ private fun ShortcutsScreen(
 ) {
     // Both lists are collected here, so this screen recomposes whenever either flow emits a new
     // list.
-    val currentShortcuts by state.currentShortcuts.collectAsState()
+    val currentShortcutsState = state.currentShortcuts.collectAsState()
+    val currentShortcuts by currentShortcutsState
     val unusedShortcuts by state.unusedShortcuts.collectAsState()
     Column(modifier = modifier.padding(Spacing.SMALL_16.space)) {
         Spacer(modifier = Modifier.height(Spacing.SMALL_16.space))
@@ -73,23 +71,9 @@ private fun ShortcutsScreen(
                 cornerRadius = Spacing.SMALL_16.space,
                 contentPadding = Spacing.SMALL_16.space,
             ) {
-                LazyColumn(modifier = modifier) {
-                    // No key is given, so rows are identified by position, and removing one shifts
-                    // every row below it up by one slot.
-                    items(currentShortcuts) { shortcut ->
-                        WeightedRowWithIcon(
-                            title = stringResource(id = ShortcutTypeParser.parseShortcutType(shortcut.resourceKey).title),
-                            trailingContent = {
-                                IconButton(onClick = { state.removeShortcut(shortcut) }) {
-                                    Icon(imageVector = Icons.Default.Close, contentDescription = null)
-                                }
-                            },
-                        )
-                    }
-                    // The banner is the last item of every non-empty current list, whatever the
-                    // number of shortcuts in it.
-                    item { InfoBanner() }
-                }
+                // Rows are keyed by their shortcut and reordered by dragging their handle; the
+                // limit banner leads a full list.
+                DraggableList(state, modifier, currentShortcutsState)()
             }
         } else {
             LoadingPlaceholder()

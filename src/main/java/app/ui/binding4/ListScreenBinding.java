@@ -72,6 +72,16 @@ public final class ListScreenBinding implements ViewBinding {
         this.bottomDivider = bottomDivider;
     }
 
+    /** The transaction details screen's views (layout fragment_transaction_details). */
+    @NonNull
+    public static ListScreenBinding bind(@NonNull View view) {
+        return new ListScreenBinding((LinearLayout) view, view.findViewById(ca.renlerix.retail.common.R.id.details_toolbar),
+                view.findViewById(ca.renlerix.retail.common.R.id.details_button), view.findViewById(ca.renlerix.retail.common.R.id.details_divider),
+                view.findViewById(ca.renlerix.retail.common.R.id.details_list), view.findViewById(ca.renlerix.retail.common.R.id.details_amount),
+                view.findViewById(ca.renlerix.retail.common.R.id.details_date), view.findViewById(ca.renlerix.retail.common.R.id.details_merchant),
+                view.findViewById(ca.renlerix.retail.common.R.id.details_bottom_divider));
+    }
+
     @Override
     @NonNull
     public final View getRoot() {

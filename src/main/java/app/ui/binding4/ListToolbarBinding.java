@@ -41,6 +41,13 @@ public final class ListToolbarBinding implements ViewBinding {
         this.toolbar = toolbar;
     }
 
+    /** The equal-payment screen (layout fragment_equal_payment). */
+    @NonNull
+    public static ListToolbarBinding bind(@NonNull View view) {
+        return new ListToolbarBinding((LinearLayout) view, ListHeaderBinding.bind(view.findViewById(ca.renlerix.retail.common.R.id.plan_header)),
+                view.findViewById(ca.renlerix.retail.common.R.id.plan_list), view.findViewById(ca.renlerix.retail.common.R.id.plan_toolbar));
+    }
+
     @Override
     @NonNull
     public final View getRoot() {

@@ -68,6 +68,17 @@ public final class ProgressDetailBinding implements ViewBinding {
         this.footerText = footerText;
     }
 
+    /** One equal-payment plan row (layout transaction_list_adapter). */
+    @NonNull
+    public static ProgressDetailBinding inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attach) {
+        View view = inflater.inflate(2131558490, parent, attach);
+        return new ProgressDetailBinding((LinearLayout) view, view.findViewById(ca.renlerix.retail.common.R.id.plan_divider),
+                view.findViewById(ca.renlerix.retail.common.R.id.plan_title), view.findViewById(ca.renlerix.retail.common.R.id.plan_date),
+                view.findViewById(ca.renlerix.retail.common.R.id.plan_payment), view.findViewById(ca.renlerix.retail.common.R.id.plan_progress),
+                view.findViewById(ca.renlerix.retail.common.R.id.plan_balance), view.findViewById(ca.renlerix.retail.common.R.id.plan_amount),
+                view.findViewById(ca.renlerix.retail.common.R.id.plan_terms));
+    }
+
     @Override
     @NonNull
     public final View getRoot() {

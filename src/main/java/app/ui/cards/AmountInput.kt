@@ -31,9 +31,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.ptp2.PtpPayNowViewModel
 import app.ui.color.ColorToken
-import app.ui.typography.AppText
+import typography.BodyText
 import app.ui.typography.Spacing
-import ca.renlerix.retail.compose.components.withClickAction
+import ca.renlerix.retail.compose.components.clickableNoRipple
 import java.util.Locale
 import kotlin.jvm.internal.Ref
 
@@ -220,10 +220,10 @@ fun AmountMessage(isError: Boolean, text: String) {
             Image(
                 painter = painterResource(R.drawable.informationimage),
                 contentDescription = "ptp:pay_now:amountInfoLogo",
-                modifier = Modifier.withClickAction {  },
+                modifier = Modifier.clickableNoRipple {  },
             )
 
-            AppText(
+            BodyText(
                 text = text,
                 textAlign = TextAlign.Start,
                 color = colorResource(R.color.mint_green)

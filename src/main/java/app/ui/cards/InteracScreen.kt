@@ -27,7 +27,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import ca.renlerix.retail.bank.network.core.model.BankCardInfo
 import product.ProductCode
-import ca.renlerix.retail.compose.components.SurfaceComponents
+import ca.renlerix.retail.compose.components.BorderedSurface
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextOverflow
 import app.ptp2.PtpPayNowViewModel
 import app.compose.semantics.centeredTitleText
 import app.compose.semantics.bodyText
@@ -63,7 +65,10 @@ fun header(
                 modifier = Modifier
                     .padding(start = Spacing.SMALL_16.space, top = 0.dp, end = 0.dp, bottom = 0.dp)
                     .fillMaxWidth(0.9f)
-                    .testTag("bellaRix:interacScreen:titleWithFontStyle")
+                    .testTag("bellaRix:interacScreen:titleWithFontStyle"),
+                color = ColorToken.SITBO_CONTENT_COLOR.color,
+                overflow = TextOverflow.Ellipsis,
+                textAlign = TextAlign.Center
             )
             // The weighted spacer takes whatever width the title leaves, which pushes the close
             // icon to the end edge.
@@ -197,7 +202,9 @@ fun header(
                     bottom = 0.dp
                 )
                 .fillMaxWidth().testTag("bellaRix:interacScreen:accountDisplayName"),
-            color = colorResource(R.color.dark_gray)
+            color = colorResource(R.color.dark_gray),
+            overflow = TextOverflow.Ellipsis,
+            textAlign = TextAlign.Center
         )
         Spacer(
             modifier = Modifier
@@ -330,15 +337,15 @@ fun accountDetails(
 fun footer(onGotItBtnClick: () -> Unit) {
     val padding = Spacing.SMALL_16.space
     val radius = Spacing.NONE.space
-    SurfaceComponents.BorderedCard(
-        modifier = Modifier
+    BorderedSurface(
+        Modifier
             .fillMaxWidth()
             .testTag("bellaRix:interacScreen:footerRoundedCard"),
-        color = ColorToken.WHITE.color,
-        shadowElevation = 0L,
-        maxHeight = 0.dp,
-        borderWidth = padding,
-        cornerRadius = radius
+        ColorToken.WHITE.color,
+        Color.Transparent,
+        radius,
+        padding,
+        padding
     ) {
         Button(
             onClick = onGotItBtnClick,

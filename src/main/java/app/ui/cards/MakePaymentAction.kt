@@ -32,9 +32,9 @@ class MakePaymentAction(
         onSubmitted?.hide()
         // Passing false clears focus without forcing it.
         focusManager.clearFocus(false)
-        paymentState.analyticsBus.send(
+        paymentState.analyticsEventBus.dispatch(
             PtpPaymentEvent(
-                action = "account_balance_make_payment_pd"
+                eventName = "account_balance_make_payment_pd"
             )
         )
     }

@@ -24,12 +24,12 @@ internal class PayMinimumDueAction(
 ) : () -> Unit {
     override operator fun invoke() {
         // The amount and label are written together; the selection check needs both to match.
-        paymentMethodState.value = paymentInfoState.value?.minimumDue.formatCurrency()
+        paymentMethodState.value = paymentInfoState.value?.minPaymentDueAmt.formatCurrency()
         summaryCardHolder.value = context.getString(2132017708)
-        viewModel.presetAmountSelected = true
+        viewModel.paymentRequested = true
         focusHandlers?.hide()
         // Keyboard and field focus are released so no further typing edits the preset amount.
         isFocusedState.clearFocus(false)
-        viewModel.analyticsBus.post(PtpPaymentEvent("minimum_due_make_payment_pd "))
+        viewModel.analyticsEventBus.dispatch(PtpPaymentEvent("minimum_due_make_payment_pd "))
     }
 }

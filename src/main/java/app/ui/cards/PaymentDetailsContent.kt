@@ -64,12 +64,12 @@ fun PaymentDetailsContent(
             ) {
                 // Each of the three buttons takes an equal share of the row width through
                 // weight(1f).
-                PaymentCardButtons(
+                ActionButton(
                     modifier = Modifier.weight(1f),
-                    buttonText = stringResource(2132017661),
-                    displayAmount = totalState.value?.statementBalance.formatCurrency(),
-                    isSelected = loaderModifier.value == context.getString(2132017661) &&
-                        amountState.value == totalState.value?.statementBalance.formatCurrency(),
+                    label = stringResource(2132017661),
+                    description = totalState.value?.statementBalanceDueAmt.formatCurrency(),
+                    isError = loaderModifier.value == context.getString(2132017661) &&
+                        amountState.value == totalState.value?.statementBalanceDueAmt.formatCurrency(),
                     onClick = remember(totalState, context, viewModel, focusHandlers, isFocusedState) {
                         // amountState and loaderModifier are passed into the action's
                         // paymentMethodState and summaryCardHolder slots. Clicking therefore
@@ -86,12 +86,12 @@ fun PaymentDetailsContent(
                     }
                 )
                 // Same selection rule as above, using the minimum due and its own label.
-                PaymentCardButtons(
+                ActionButton(
                     modifier = Modifier.weight(1f),
-                    buttonText = stringResource(2132017708),
-                    displayAmount = totalState.value?.minimumDue.formatCurrency(),
-                    isSelected = loaderModifier.value == context.getString(2132017708) &&
-                        amountState.value == totalState.value?.minimumDue.formatCurrency(),
+                    label = stringResource(2132017708),
+                    description = totalState.value?.minPaymentDueAmt.formatCurrency(),
+                    isError = loaderModifier.value == context.getString(2132017708) &&
+                        amountState.value == totalState.value?.minPaymentDueAmt.formatCurrency(),
                     onClick = remember(totalState, context, viewModel, focusHandlers, isFocusedState) {
                         PayMinimumDueAction(
                             totalState,
@@ -105,14 +105,14 @@ fun PaymentDetailsContent(
                     }
                 )
                 // Same selection rule as above, using the current balance and its own label.
-                PaymentCardButtons(
+                ActionButton(
                     modifier = Modifier.weight(1f),
-                    buttonText = stringResource(2132017653),
-                    displayAmount = totalState.value?.currentBalance.formatCurrency(),
-                    isSelected = loaderModifier.value == context.getString(2132017653) &&
-                        amountState.value == totalState.value?.currentBalance.formatCurrency(),
+                    label = stringResource(2132017653),
+                    description = totalState.value?.currentBalanceAmt.formatCurrency(),
+                    isError = loaderModifier.value == context.getString(2132017653) &&
+                        amountState.value == totalState.value?.currentBalanceAmt.formatCurrency(),
                     onClick = remember(totalState, context, viewModel, focusHandlers, isFocusedState) {
-                        PayCurrentBalanceAction(
+                        MakePaymentAction(
                             totalState,
                             context,
                             viewModel,

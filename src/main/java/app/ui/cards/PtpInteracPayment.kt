@@ -44,13 +44,14 @@ import androidx.compose.ui.unit.dp
 import app.security.MakePaymentBanner
 import ca.renlerix.bank.brilanix.ptp_interac_pay.model.PtpInteracPaymentData
 import ca.renlerix.retail.bank.network.core.model.BankCardInfo
-import ca.renlerix.retail.compose.components.ContentSurface
-import ca.renlerix.retail.compose.components.SectionSurface
+import ca.renlerix.retail.compose.components.BorderedSurface
+import ca.renlerix.retail.loyalty.compose.widget.CardWidget
+import app.payment2.CardView
 import ca.renlerix.retail.compose.components.clickableNoRipple
 import app.ui.color.ColorToken
 import ui.formatting.BankUiUtils
 import app.ui.typography.Spacing
-import app.compose.semantics.TypographyText
+import app.compose.semantics.bodyText
 import app.ptp2.PtpPayNowViewModel
 
 /**
@@ -74,7 +75,7 @@ fun PaymentCardButton(
         sheetState = sheetState,
         containerColor = Color.White,
         dragHandle = { BottomSheetDefaults.DragHandle() },
-        content = { PaymentCardContent(bankCardInfo, viewModel, onDismiss) }
+        content = { content(onDismiss, onDismiss, viewModel, bankCardInfo) }
     )
 }
 
@@ -84,7 +85,7 @@ fun PaymentSummaryCard(
     paymentData: PtpInteracPaymentData?,
     viewModel: PtpPayNowViewModel,
 ) {
-    ContentSurface(
+    BorderedSurface(
         Modifier.fillMaxWidth(),
         ColorToken.WHITE.color,
         Color.Transparent,
@@ -113,11 +114,11 @@ fun SelectedCardSection(
     // Update the parent with the current selected card info
     onSelectedCardDisplayInfo(selectedCardState)
 
-    SectionSurface(modifier = Modifier.fillMaxWidth(), shadow = Spacing.TINY_4.space, content = {
-        CardSelectionRow(
-            bankCardInfo = selectedCardState,
+    CardWidget(modifier = Modifier.fillMaxWidth(), elevation = Spacing.TINY_4.space, content = {
+        CardView(
+            selectedCardInfo = selectedCardState,
             paymentInfo = paymentInfo,
-            onCardSelected = { card -> selectedCardState = card }
+            onCardSelected = { card -> card?.let { selectedCardState = it } }
         )
     })
 }
@@ -144,7 +145,7 @@ fun PaymentContent(
 
     Box(contentAlignment = Alignment.TopCenter, propagateMinConstraints = false) {
         Column(modifier = Modifier.fillMaxSize()) {
-            MakePaymentBanner()
+            MakePaymentBanner.makePaymentBanner()
 
             // The Scaffold inner padding goes only on this column, not on the banner above it.
             Column(
@@ -218,7 +219,7 @@ fun PaymentDetailsSection(
             horizontalArrangement = Arrangement.spacedBy(4.dp, Alignment.Start),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            TypographyText(
+            bodyText(
                 text = stringResource(2132018459),
                 color = colorResource(2131099827),
                 textAlign = TextAlign.Center,
@@ -230,7 +231,7 @@ fun PaymentDetailsSection(
                 modifier = Modifier.clickableNoRipple { showCardInfoSheet.value = true }
             )
         }
-        ContentSurface(
+        BorderedSurface(
             Modifier
                 .fillMaxWidth()
                 .padding(top = Spacing.SMALL_16.space),
@@ -240,7 +241,7 @@ fun PaymentDetailsSection(
             Spacing.SMALL_16.space,
             Spacing.SMALL_16.space
         ) {
-            PaymentAmountField(
+            PaymentDetailsContent(
                 viewModel,
                 amount,
                 amountText,
@@ -256,9 +257,9 @@ fun PaymentDetailsSection(
     // Notify parent of payment data changes
     onPaymentData(
         PtpInteracPaymentData(
-            paymentInfo.value?.referenceNumber ?: "",
+            paymentInfo.value?.transientReference ?: "",
             amountText.value,
-            paymentInfo.value?.paymentDate ?: "",
+            paymentInfo.value?.paymentDueDate ?: "",
             currentSelectedCard?.let { card -> BankUiUtils.getCardDescription(card, LocalContext.current) } ?: "",
             currentSelectedCard,
             ""
@@ -305,9 +306,9 @@ fun ActionButton(
         shape = RoundedCornerShape(Spacing.SMALL_16.space)
     ) {
         Column {
-            TypographyText(text = label)
+            bodyText(text = label)
             // With no description, only the label is shown.
-            description?.let { TypographyText(text = it) }
+            description?.let { bodyText(text = it) }
         }
     }
 }

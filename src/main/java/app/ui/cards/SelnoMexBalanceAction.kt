@@ -25,13 +25,13 @@ internal class SelnoMexBalanceAction(
     override operator fun invoke() {
         // The amount and label are written first, so the button reads as selected on the next
         // recomposition.
-        paymentMethodState.value = paymentInfoState.value?.statementBalance.formatCurrency()
+        paymentMethodState.value = paymentInfoState.value?.statementBalanceDueAmt.formatCurrency()
         summaryCardHolder.value = context.getString(2132017661)
-        viewModel.presetAmountSelected = true
+        viewModel.paymentRequested = true
         focusHandlers?.hide()
         // Hides the keyboard and drops focus from the amount field, without forcing it.
         isFocusedState.clearFocus(false)
         // The analytics event is posted last, after all state changes.
-        viewModel.analyticsBus.post(PtpPaymentEvent("statmnt_bal_make_payment_pd"))
+        viewModel.analyticsEventBus.dispatch(PtpPaymentEvent("statmnt_bal_make_payment_pd"))
     }
 }

@@ -29,7 +29,7 @@ public final class ChangePinFragmentInjector implements AndroidInjector {
         PaymentScreenProvider paymentScreenProvider = new PaymentScreenProvider(appComponent.imageLoaderProvider);
         ProviderFactory providerFactory = new ProviderFactory(paymentScreenProvider);
         membersInjector = new DependencyProvider(appComponent.interceptorProvider,
-                appComponent.applicationContextProvider, providerFactory, appComponent.surveyProvider,
+                appComponent.contextProvider, providerFactory, appComponent.surveyProvider,
                 appComponent.configProvider);
     }
 

@@ -5,8 +5,8 @@ import dagger.android.AndroidInjector;
 import ca.renlerix.bank.employment_info.pin_change.ChangePinSuccessScreen;
 
 import app.connectivity.InjectorFactory;
-import pin.ConnectivityViewModel;
-import pin.ConnectivityViewModelFactory;
+import bank.pin.ConnectivityViewModel;
+import bank.pin.ConnectivityViewModelFactory;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 

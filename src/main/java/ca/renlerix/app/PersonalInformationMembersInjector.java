@@ -53,7 +53,7 @@ public final class PersonalInformationMembersInjector implements AndroidInjector
     public final void inject(Object instance) {
         PersonalInformationFragment fragment = (PersonalInformationFragment)instance;
         fragment.androidInjector = this.component.createInjectorMap();
-        fragment.viewModelFactory = new InjectorFactory(Collections.singletonMap(
+        fragment.viewModelFactory = new InjectorFactory(Collections.<Class<?>, javax.inject.Provider<?>>singletonMap(
             AlertContactsViewModel.class,
             this.dependencies));
         fragment.analyticsEventBus = this.component.configProvider.get();

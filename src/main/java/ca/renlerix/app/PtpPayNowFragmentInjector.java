@@ -31,7 +31,7 @@ public final class PtpPayNowFragmentInjector implements AndroidInjector {
         // A wrong type throws ClassCastException before any field is written.
         PtpPayNowFragment ptpPayNowFragment = (PtpPayNowFragment) obj;
         ptpPayNowFragment.androidInjector = component.createInjectorMap();
-        ptpPayNowFragment.viewModelFactory = new InjectorFactory(Collections.singletonMap(PtpPayNowViewModel.class,
+        ptpPayNowFragment.viewModelFactory = new InjectorFactory((java.util.Map) Collections.singletonMap(PtpPayNowViewModel.class,
                 module));
         // get() runs on each inject, so each fragment receives whatever configProvider returns at
         // that moment.

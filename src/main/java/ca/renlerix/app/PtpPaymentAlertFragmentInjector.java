@@ -37,7 +37,7 @@ public final class PtpPaymentAlertFragmentInjector implements AndroidInjector {
         PtpPaymentAlertFragment paymentAlertFragment = (PtpPaymentAlertFragment) obj;
         paymentAlertFragment.androidInjector = component.createInjectorMap();
         // BrilaNixViewModel is the sole entry in this map.
-        paymentAlertFragment.viewModelFactory = new InjectorFactory(Collections.singletonMap(BrilaNixViewModel.class,
+        paymentAlertFragment.viewModelFactory = new InjectorFactory((java.util.Map) Collections.singletonMap(BrilaNixViewModel.class,
                 module));
         paymentAlertFragment.analyticsEventBus = component.configProvider.get();
         paymentAlertFragment.childFragmentInjector = component.createInjectorMap();

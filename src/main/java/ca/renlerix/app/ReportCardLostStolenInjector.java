@@ -6,7 +6,9 @@ import ca.renlerix.bank.employment_info.report_lost_card.ReportCardLostStolenFra
 import app.account2.LostCardViewModel_Factory;
 import app.account2.ReportCardViewModel;
 import app.connectivity.InjectorFactory;
-import injection.ProviderFactory;
+import app.injection.ProviderFactory;
+import app.hold.TemporaryHoldClientProvider;
+import app.network.callback.ClientHolderProvider;
 import app.inject.PaymentScreenProvider;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -27,7 +29,8 @@ public final class ReportCardLostStolenInjector implements AndroidInjector {
         this.appComponent = appComponent;
         // imageLoaderProvider goes through PaymentScreenProvider and ProviderFactory, and
         // promoProvider is used here as the third argument.
-        this.presenter = new LostCardViewModel_Factory(new ProviderFactory(new PaymentScreenProvider(appComponent.imageLoaderProvider)), appComponent.interceptorProvider, appComponent.promoProvider, appComponent.configProvider);
+        this.presenter = new LostCardViewModel_Factory(new ProviderFactory(new PaymentScreenProvider(appComponent.imageLoaderProvider)), appComponent.interceptorProvider,
+                new TemporaryHoldClientProvider(new ClientHolderProvider(appComponent.imageLoaderProvider)), appComponent.configProvider);
     }
 
     /**

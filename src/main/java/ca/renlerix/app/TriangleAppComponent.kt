@@ -177,6 +177,15 @@ import ca.renlerix.retail.authorization.reset_password.ResetPasswordFragment
 import ca.renlerix.retail.loyalty.offers.v3.filter.FilterFragment
 import ca.renlerix.bank.brilanix.payment_arrangement.review.ReviewPtpArrangementFragment
 import app.talratro.TalraTroWelcomeFragment
+import ca.renlerix.retail.bank.card.transactions.trasaction_details.TransactionDetailsFragment
+import ca.renlerix.bank.employment_info.report_lost_card.ReportCardLostStolenFragment
+import ca.renlerix.bank.brilanix.ptp_interac_pay.PtpPayNowFragment
+import ca.renlerix.bank.brilanix.missed_payment_transfer.PtpPaymentAlertFragment
+import ca.renlerix.bank.contact_info.manage_email_preferences.ManageEmailPreferencesFragment
+import ca.renlerix.bank.contact_info.edit_personal_info.PersonalInformationFragment
+import ca.renlerix.bank.brilanix.collection_offer.coll_offer_accept.CollOfferAcceptFragment
+import ca.renlerix.retail.bank.card.transactions.equal_payment.DorsaToFragment
+import ca.renlerix.bank.createdigitalprofile.enrol_step_four.NorteToConfirmEmailFragment
 
 /**
  * The app component, written by hand in the shape of the generated one that the injectors and
@@ -462,6 +471,8 @@ class TriangleAppComponent(
         CttOffersFragment::class.java to factory(Provider { CttOffersFragmentFactory(this) }),
         CttOfferDetailFragment::class.java to factory(Provider { CttOfferDetailFragmentFactory(this) }),
         BankSignInFragment::class.java to factory(Provider { BankSignInFragmentFactory(this) }),
+        ca.renlerix.retail.bank.signin.verification.BankTfaVerificationFragment::class.java to factory(Provider { BankTfaVerificationFragmentFactory(this) }),
+        ca.renlerix.retail.authorization.registration.privacy_charter.PrivacyCharterPagerFragment::class.java to factory(Provider { PrivacyCharterSubcomponentFactory(this) }),
         ChangePasswordFragment::class.java to factory(Provider { ChangePasswordInjectorFactory(this) }),
         ExternalBenefitsDetailFragment::class.java to factory(Provider { ExternalBenefitsDetailFragmentFactory(this) }),
         TransactionsPagerFragment::class.java to factory(Provider { TransactionsPagerFragmentInjector(this) }),
@@ -479,6 +490,23 @@ class TriangleAppComponent(
         FilterFragment::class.java to factory(Provider { FilterFragmentInjectorFactory(this) }),
         ReviewPtpArrangementFragment::class.java to factory(Provider { ReviewPtpArrangementFragmentFactory(this) }),
         TalraTroWelcomeFragment::class.java to factory(Provider { DigitalFragmentInjectorFactory(this) }),
+        ca.renlerix.retail.simplifiedregistration.link_card.LinkCardFragment::class.java to
+            factory(Provider { LinkCardSubcomponentFactory(this) }),
+        ca.renlerix.retail.simplifiedregistration.confirm_identity.ZalmeRixFragment::class.java to
+            factory(Provider { ZalmeRixSubcomponentFactory(this) }),
+        ca.renlerix.retail.simplifiedregistration.reward_card.RewardCardSuccessFragment::class.java to
+            factory(Provider { RewardCardSuccessSubcomponentFactory(this) }),
+        TransactionDetailsFragment::class.java to factory(TransactionDetailsServiceProvider(this)),
+        ReportCardLostStolenFragment::class.java to factory(Provider { ReportCardLostStolenFragmentFactory(this) }),
+        PtpPayNowFragment::class.java to factory(Provider { AndroidInjector.Factory<PtpPayNowFragment> { PtpPayNowFragmentInjector(this) as AndroidInjector<PtpPayNowFragment> } }),
+        PtpPaymentAlertFragment::class.java to factory(Provider { PtpPaymentAlertSubcomponentFactory(this) }),
+        ManageEmailPreferencesFragment::class.java to factory(ProvidesServiceProvider(this)),
+        PersonalInformationFragment::class.java to factory(PersonalInformationFragmentInjectorFactoryProvider(this)),
+        CollOfferAcceptFragment::class.java to factory(CollOfferAcceptFragmentInjectorFactoryProvider(this)),
+        DorsaToFragment::class.java to factory(DorsaToServiceProvider(this)),
+        ca.renlerix.retail.simplifiedregistration.privacy_charter.PrivacyCharterFragment::class.java to
+            factory(Provider { PrivacyCharterFragmentInjectorFactory(this) }),
+        NorteToConfirmEmailFragment::class.java to factory(Provider { NorteToConfirmEmailFragmentInjectorFactory(this) }),
     )
 
     @Suppress("UNCHECKED_CAST")

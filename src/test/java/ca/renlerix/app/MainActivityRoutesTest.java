@@ -31,6 +31,7 @@ import ca.renlerix.retail.loyalty.offers.domain.v3.entity.ScreenType;
 import ca.renlerix.retail.loyalty.offers.v3.offers.OffersFragment;
 import ca.renlerix.retail.loyalty.offers.v3.offers.OffersFragmentArgs;
 import ca.renlerix.retail.loyalty.offers.v3.offers.deeplink.OffersDeepLink;
+import ca.renlerix.retail.scancard.ScanCardFragment;
 import ca.renlerix.testing.AppTestSupport;
 
 import java.lang.reflect.Field;
@@ -59,7 +60,7 @@ import replacementserver.ReplacementServer;
 /**
  * The main screen's routes for a member: a weekly-offers link opened while signed out starts the login,
  * is kept, and once the login returns to the dashboard the home screen opens the weekly offers the link
- * names, and the bottom bar shows the loyalty tabs and opens the inbox; a member whose card merge is pending gets only the merge-status dialog, whose OK closes the app;
+ * names (a scan-card link, the member's barcode card), and the bottom bar shows the loyalty tabs, opens the inbox and stays on the tabs; a member whose card merge is pending gets only the merge-status dialog, whose OK closes the app;
  * a live remote-config update that requires a newer version blocks the running app with the update screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -95,22 +96,38 @@ public class MainActivityRoutesTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host).getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
+    /** The home screen handles a kept link 500 ms after it is shown. */
+    private static Fragment shownOnceTheHomeScreenHandlesTheLink(TriangleMainActivity activity, Class<?> screen) throws Exception {
+        Fragment shown = null;
+        for (int i = 0; i < 100 && !screen.isInstance(shown); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+            shown = shown(activity);
+        }
+        assertTrue(String.valueOf(shown), screen.isInstance(shown));
+        return shown;
+    }
+
     @Test
     public void aWeeklyOffersLinkOpensTheOffersScreenOnceTheMemberHasSignedIn() throws Exception {
         TriangleMainActivity activity = signInThroughTheLogin(
                 new Intent().putExtra("deeplink", "https://www.example.ca/offersweekly?brand=Acme"));
 
-        Fragment shown = null;
-        for (int i = 0; i < 100 && !(shown instanceof OffersFragment); i++) {
-            // The home screen handles the link 500 ms after it is shown.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-            shown = shown(activity);
-        }
-        assertTrue(String.valueOf(shown), shown instanceof OffersFragment);
+        Fragment shown = shownOnceTheHomeScreenHandlesTheLink(activity, OffersFragment.class);
         OffersDeepLink opened = OffersFragmentArgs.fromBundle(shown.requireArguments()).getOfferDeeplinkArguments();
         assertEquals(new OffersDeepLink.OpenOffersListDeepLink("Acme", null, ScreenType.WeeklyOffers.INSTANCE), opened);
         assertTrue(!DateFormatUtils.openOfferCard);
+    }
+
+    @Test
+    public void aScanCardLinkOpensTheMembersBarcodeCardOnceTheMemberHasSignedIn() throws Exception {
+        TriangleMainActivity activity = signInThroughTheLogin(
+                new Intent().putExtra("deeplink", "https://www.example.ca/scancard"));
+
+        ScanCardFragment card = (ScanCardFragment) shownOnceTheHomeScreenHandlesTheLink(activity, ScanCardFragment.class);
+        // The member's linked card, from the profile.
+        assertEquals("6362 7300 0000 0041", card.binding.ctmLoyaltyCodeTV.getText().toString());
+        assertFalse(DateFormatUtils.openScanCard);
     }
 
     @Test
@@ -128,6 +145,12 @@ public class MainActivityRoutesTest {
         tabs.setSelectedItemId(R.id.inboxMessageListFragment);
         AppTestSupport.idleUntil(() -> shown(activity) instanceof InboxMessagesFragment);
         assertEquals(R.id.inboxMessageListFragment, activity.navController.getCurrentDestination().getId());
+        // The tab roots are destinations of the bar: it stays through a tab tap and back home.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, tabs.getVisibility());
+        tabs.setSelectedItemId(R.id.eliteHomeFragment);
+        AppTestSupport.idleUntil(() -> shown(activity) instanceof TriangleDashBoardHomeFragment);
+        assertEquals(View.VISIBLE, tabs.getVisibility());
     }
 
     @Test

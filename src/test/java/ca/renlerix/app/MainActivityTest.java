@@ -38,7 +38,8 @@ import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The main screen, injected by the app component: it routes by the stored login type, and its deep
- * links and push notifications start the login that the stored type calls for, and an outdated
+ * links and push notifications start the login that the stored type calls for (registration and wallet
+ * links: registration and the bank's sign-in), and an outdated
  * version is blocked by the update screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +78,25 @@ public class MainActivityTest {
         assertEquals(AuthorizationActivity.class.getName(), login.intent.getComponent().getClassName());
         assertEquals(11, login.requestCode);
         assertTrue(DateFormatUtils.openMessageTab);
+    }
+
+    @Test
+    public void registerAndWalletLinksLeaveForRegistrationAndTheBankSignIn() {
+        TriangleMainActivity activity = start("TRIANGLE_LOGIN",
+                new Intent().putExtra("deeplink", "https://www.example.ca/registre.html"));
+        // After the member's login (11), the link starts registration.
+        ShadowActivity.IntentForResult registration = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(10, registration.requestCode);
+        assertTrue(registration.intent.getBooleanExtra("isRegistration", false));
+
+        // A wallet link needs the bank's sign-in, whatever the member's loyalty login; the app then starts on it.
+        controller.newIntent(new Intent().putExtra("deeplink", "https://www.example.ca/open-wallet"));
+        ShadowActivity.IntentForResult bank = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(12, bank.requestCode);
+        assertTrue(bank.intent.getBooleanExtra("isBankLogin", false));
+        assertTrue(DateFormatUtils.openGoogleWallet);
+        DateFormatUtils.openGoogleWallet = false;
+        assertEquals("BANK_LOGIN", activity.mainViewModel.preferences.getLandingLoginMethod());
     }
 
     @Test

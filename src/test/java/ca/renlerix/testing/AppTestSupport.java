@@ -3,7 +3,14 @@ package ca.renlerix.testing;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import androidx.navigation.fragment.FragmentNavigator;
+import androidx.navigation.Navigator;
+import androidx.navigation.NavOptions;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavDestination;
+import android.os.Bundle;
 import android.net.ConnectivityManager;
+import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.os.Handler;
 import android.os.Looper;
@@ -36,6 +43,8 @@ import dagger.android.AndroidInjector;
 import dagger.android.HasAndroidInjector;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -43,6 +52,7 @@ import java.util.concurrent.AbstractExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.function.Function;
+import java.util.function.Predicate;
 
 import javax.inject.Provider;
 
@@ -54,6 +64,7 @@ import okhttp3.Dispatcher;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import replacementserver.ReplacementServer;
@@ -136,6 +147,66 @@ public final class AppTestSupport {
         return fragment;
     }
 
+    /** Wi-Fi comes up: the app's connectivity callbacks hear of it. */
+    public static void connectWifi(Context context) {
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        Network wifi = ShadowNetwork.newInstance(7);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(connectivity).setNetworkCapabilities(wifi, capabilities);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onAvailable(wifi);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A new container as the host's whole content. */
+    public static FrameLayout content(FragmentActivity host) {
+        FrameLayout container = new FrameLayout(host);
+        container.setId(View.generateViewId());
+        host.setContentView(container);
+        return container;
+    }
+
+    /** A nav host whose fragment destinations show in the container. */
+    public static NavHostController navHost(FragmentActivity host, FrameLayout container) {
+        NavHostController nav = new NavHostController(host);
+        nav.setLifecycleOwner(host);
+        nav.setViewModelStore(host.getViewModelStore());
+        nav.getNavigatorProvider().addNavigator(new FragmentNavigator(host, host.getSupportFragmentManager(), container.getId()));
+        Navigation.setViewNavController(container, nav);
+        return nav;
+    }
+
+    /** The fragment that the container shows. */
+    public static Fragment shown(FragmentActivity host, FrameLayout container) {
+        return host.getSupportFragmentManager().findFragmentById(container.getId());
+    }
+
+    /** A navigator whose destinations are plain records: the screens they name aren't under test. */
+    public static final class PlainScreens extends Navigator<NavDestination> {
+        private final String name;
+
+        public PlainScreens(String name) {
+            this.name = name;
+        }
+
+        @Override
+        public NavDestination createDestination() {
+            return new NavDestination(name);
+        }
+
+        @Override
+        public NavDestination navigate(NavDestination destination, Bundle args, NavOptions options, Navigator.Extras extras) {
+            return destination;
+        }
+
+        @Override
+        public boolean popBackStack() {
+            return true;
+        }
+    }
+
     /** Lets the main looper and the HTTP threads run until done holds (or about five seconds pass). */
     public static void idleUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
@@ -176,6 +247,66 @@ public final class AppTestSupport {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) click(((ViewGroup) view).getChildAt(i), text);
         }
+    }
+
+    /** Matches the Compose node with the test tag. */
+    public static Predicate<SemanticsNode> tagged(String tag) {
+        return n -> tag.equals(n.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getTestTag(), () -> null));
+    }
+
+    /** Taps the first clickable Compose node under the view that matches, once it shows. */
+    public static void click(View view, Predicate<SemanticsNode> match) throws Exception {
+        SemanticsNode node = null;
+        for (int i = 0; i < 100 && node == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            node = find(view, match, true);
+        }
+        if (node == null) throw new AssertionError("nothing to tap");
+        AccessibilityAction<Function0<Boolean>> action = node.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
+        action.getAction().invoke();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /**
+     * The root view of the window (screen, sheet or dialog) that shows a matching node. It waits in real time too: a
+     * coroutine's delay() under Compose's UI dispatcher runs on kotlinx's own clock, not on the looper's.
+     */
+    @SuppressWarnings("unchecked")
+    public static View window(Predicate<SemanticsNode> match) throws Exception {
+        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        Field views = global.getClass().getDeclaredField("mViews");
+        views.setAccessible(true);
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            for (View root : new ArrayList<>((List<View>) views.get(global))) {
+                if (find(root, match, false) != null) return root;
+            }
+        }
+        throw new AssertionError("no window shows it");
+    }
+
+    private static SemanticsNode find(View view, Predicate<SemanticsNode> match, boolean clickable) {
+        if (view instanceof ViewRootForTest) {
+            SemanticsNode found = find(((ViewRootForTest) view).getSemanticsOwner().getRootSemanticsNode(), match, clickable);
+            if (found != null) return found;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                SemanticsNode found = find(((ViewGroup) view).getChildAt(i), match, clickable);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static SemanticsNode find(SemanticsNode node, Predicate<SemanticsNode> match, boolean clickable) {
+        if ((!clickable || node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) && match.test(node)) return node;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = find(child, match, clickable);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** Types the text into the first Compose text field under the view. */

@@ -9,15 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Looper;
-import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.navigation.NavGraph;
 import androidx.navigation.NavHostController;
-import androidx.navigation.Navigation;
-import androidx.navigation.fragment.FragmentNavigator;
 
 import app.auth.callbacks.GatewayTestSupport;
 
@@ -68,16 +64,10 @@ public class BankCardActivationFragmentTest {
                     ? new BankCardActivationSubcomponentFactory(c) : new BankCardActivationSuccessFragmentFactory(c);
             factory.create(instance).inject(instance);
         });
-        container = new FrameLayout(host);
-        container.setId(View.generateViewId());
-        host.setContentView(container);
-        NavHostController nav = new NavHostController(host);
-        nav.setLifecycleOwner(host);
-        nav.setViewModelStore(host.getViewModelStore());
-        nav.getNavigatorProvider().addNavigator(new FragmentNavigator(host, host.getSupportFragmentManager(), container.getId()));
+        container = AppTestSupport.content(host);
+        NavHostController nav = AppTestSupport.navHost(host, container);
         NavGraph graph = nav.getNavInflater().inflate(R.xml.nav_graph);
         graph.setStartDestination(R.id.cardActivation);
-        Navigation.setViewNavController(container, nav);
         Bundle args = new Bundle();
         args.putString("transientReferenceId", "TR-1001");
         args.putString("cardNumber", "**** 1001");
@@ -85,7 +75,7 @@ public class BankCardActivationFragmentTest {
                 new BankCardInfo("INACTIVE", "PRIMARY", "**** 1001", "OMP", "TR-1001", "true", "MC", null));
         nav.setGraph(graph, args);
         shadowOf(Looper.getMainLooper()).idle();
-        return (BankCardActivationFragment) shown(host, container);
+        return (BankCardActivationFragment) AppTestSupport.shown(host, container);
     }
 
     /** Types the CVC and the new PIN, whose fields are read in the order they are filled: two, four, three, one. */
@@ -102,9 +92,9 @@ public class BankCardActivationFragmentTest {
     public void enteredCvcAndPinActivateTheCard() throws Exception {
         activate(open(), "314", "4821");
 
-        AppTestSupport.idleUntil(() -> shown(host, container) instanceof BankCardActivationSuccessFragment);
+        AppTestSupport.idleUntil(() -> AppTestSupport.shown(host, container) instanceof BankCardActivationSuccessFragment);
         assertTrue(card.get("activated").getAsBoolean());
-        BankCardActivationSuccessFragment success = (BankCardActivationSuccessFragment) shown(host, container);
+        BankCardActivationSuccessFragment success = (BankCardActivationSuccessFragment) AppTestSupport.shown(host, container);
         assertEquals("OMP", success.args.getProductCode());
         assertEquals(host.getString(R.string.credit_card_activate_success), success.binding.toolbar.title.getText().toString());
     }
@@ -120,10 +110,6 @@ public class BankCardActivationFragmentTest {
         assertEquals(host.getString(R.string.bank_card_activate_onetrack_body_top),
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         assertFalse(card.get("activated").getAsBoolean());
-        assertSame(screen, shown(host, container));
-    }
-
-    private static Fragment shown(AppTestSupport.Host host, FrameLayout container) {
-        return host.getSupportFragmentManager().findFragmentById(container.getId());
+        assertSame(screen, AppTestSupport.shown(host, container));
     }
 }

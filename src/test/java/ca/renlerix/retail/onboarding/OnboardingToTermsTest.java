@@ -7,10 +7,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.Fragment;
 import androidx.navigation.NavGraph;
 import androidx.navigation.NavHostController;
-import androidx.navigation.Navigation;
 import androidx.navigation.fragment.FragmentNavigator;
 
 import app.terms.TermsEventHandler;
@@ -35,13 +33,8 @@ public class OnboardingToTermsTest {
     public void theEndOfOnboardingOpensTheTermsAndAcceptingGoesHome() throws Exception {
         AppTestSupport.Host host = AppTestSupport.startHost(component -> component.createInjectorMap());
         AppTestSupport.resumeComposeUiDispatcher();
-        FrameLayout container = new FrameLayout(host);
-        container.setId(View.generateViewId());
-        host.setContentView(container);
-        NavHostController nav = new NavHostController(host);
-        nav.setLifecycleOwner(host);
-        nav.setViewModelStore(host.getViewModelStore());
-        nav.getNavigatorProvider().addNavigator(new FragmentNavigator(host, host.getSupportFragmentManager(), container.getId()));
+        FrameLayout container = AppTestSupport.content(host);
+        NavHostController nav = AppTestSupport.navHost(host, container);
         NavGraph graph = nav.getNavInflater().inflate(R.xml.nav_graph);
         // No code names where onboarding starts, so the test puts the onboarding screen first in the graph.
         FragmentNavigator.Destination onboarding =
@@ -50,23 +43,18 @@ public class OnboardingToTermsTest {
         onboarding.setClassName(OnboardingFragment.class.getName());
         graph.addDestination(onboarding);
         graph.setStartDestination(onboarding.getId());
-        Navigation.setViewNavController(container, nav);
         nav.setGraph(graph, null);
         shadowOf(Looper.getMainLooper()).idle();
 
-        OnboardingFragment screen = (OnboardingFragment) shown(host, container);
+        OnboardingFragment screen = (OnboardingFragment) AppTestSupport.shown(host, container);
         screen.getViewModel().completeOnboarding(false);
-        AppTestSupport.idleUntil(() -> shown(host, container) instanceof TermsConditionFragment);
-        assertEquals(TermsConditionFragment.class, shown(host, container).getClass());
+        AppTestSupport.idleUntil(() -> AppTestSupport.shown(host, container) instanceof TermsConditionFragment);
+        assertEquals(TermsConditionFragment.class, AppTestSupport.shown(host, container).getClass());
 
-        TermsConditionFragment terms = (TermsConditionFragment) shown(host, container);
+        TermsConditionFragment terms = (TermsConditionFragment) AppTestSupport.shown(host, container);
         new TermsEventHandler(terms, 0).invoke(EulaEvent.ScreenLoaded.INSTANCE);
-        AppTestSupport.idleUntil(() -> shown(host, container) instanceof LandingFragment);
+        AppTestSupport.idleUntil(() -> AppTestSupport.shown(host, container) instanceof LandingFragment);
         assertEquals(R.id.landingFragment, nav.getCurrentDestination().getId());
-        assertEquals(LandingFragment.class, shown(host, container).getClass());
-    }
-
-    private static Fragment shown(AppTestSupport.Host host, FrameLayout container) {
-        return host.getSupportFragmentManager().findFragmentById(container.getId());
+        assertEquals(LandingFragment.class, AppTestSupport.shown(host, container).getClass());
     }
 }

@@ -11,12 +11,12 @@ import app.navigation.logging.BackPressHandler
 import app.ui.base.BaseViewModelFragment
 import app.payment.model.EventPayload
 import app.payment.model.KeyValue
-import alert.AlreadyPaidObserver
 import app.ptp.alert.CancelNavigateAction
 import app.ptp.alert.ErrorDialogObserver
 import app.ptp.alert.NavigateUpObserver
 import app.ptp.alert.NevermindNavigationAction
-import alert.PaymentAlertCallback
+import app.ptp.alert.EmptyCallback
+import app.ptp.alert.PaymentDialogObserver2
 import app.ptp.alert.PaymentAlertContent
 import app.ptp.alert.PaymentDialogObserver
 import app.ptp.alert.BrilaNixViewModel
@@ -33,11 +33,11 @@ import java.util.Locale
  */
 class PtpPaymentAlertFragment : BaseViewModelFragment<BrilaNixViewModel>(BrilaNixViewModel::class.java), BackPressHandler {
     lateinit var args: PtpPaymentAlertFragmentArgs
-    var requestCount = 0
+    @JvmField var requestCount = 0
     val statusObserver = NavigateUpObserver(this)
-    val dataObserver = ErrorDialogObserver(this)
+    internal val dataObserver = ErrorDialogObserver(this)
     val errorObserver = PaymentDialogObserver(this)
-    val resultObserver = AlreadyPaidObserver(this)
+    internal val resultObserver = PaymentDialogObserver2(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -66,8 +66,8 @@ class PtpPaymentAlertFragment : BaseViewModelFragment<BrilaNixViewModel>(BrilaNi
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        ptpViewModel.brilaNixNetworkClient.fetchPaymentAlert(
-            PaymentAlertCallback(),
+        ptpViewModel.brilaNixNetworkClient.recordEvent(
+            EmptyCallback(),
             args.transientReferenceId,
             payloadJson
         )
@@ -80,7 +80,7 @@ class PtpPaymentAlertFragment : BaseViewModelFragment<BrilaNixViewModel>(BrilaNi
     ): View {
         return ComposeView(requireContext()).apply {
             setContent {
-                PaymentAlertContent(this@PtpPaymentAlertFragment)
+                PaymentAlertContent(this@PtpPaymentAlertFragment)()
             }
         }
     }
@@ -143,7 +143,7 @@ class PtpPaymentAlertFragment : BaseViewModelFragment<BrilaNixViewModel>(BrilaNi
                 R.drawable.img_offer_accept,
                 true,
                 true,
-                NevermindNavigationAction(this),
+                NevermindNavigationAction(this, 0),
                 CancelNavigateAction(this)
             )
         } else {

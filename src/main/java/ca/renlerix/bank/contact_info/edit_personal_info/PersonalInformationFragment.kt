@@ -16,6 +16,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import app.screens2.SpinnerFormBinding
 import ui.dialog2.DialogHolder
+import ui.dialog2.initiateDialog
 import app.contactinfo2.AlertContactsObserver
 import app.contactinfo2.AlertContactsViewModel
 import app.contactinfo2.PersonalInfoBackAction
@@ -42,9 +43,9 @@ class PersonalInformationFragment : BaseNavFragment<AlertContactsViewModel>(Aler
     ActionDialogListener {
 
     lateinit var personalInfoValidations: FormValidator
-    var transientReferenceId: String? = null
-    var navigationFromWhichScreen: String? = null
-    var notifyMeEnrolmentState: String? = null
+    @JvmField var transientReferenceId: String? = null
+    @JvmField var navigationFromWhichScreen: String? = null
+    @JvmField var notifyMeEnrolmentState: String? = null
     var notifyMePageType: String? = null
     var phoneTypeChanged = false
     var cardHolderTelephones = ArrayList<CardHolderTelephoneDto>()
@@ -73,7 +74,7 @@ class PersonalInformationFragment : BaseNavFragment<AlertContactsViewModel>(Aler
      * away.
      */
     override fun onConfirm() {
-        viewModel.analytics.trackEvent(BankCardEvent(AnalyticsEvent.EXIT_WITHOUT_SAVING_PHONE_TAP.analyticsName))
+        viewModel.analyticsEventBus.track(BankCardEvent(AnalyticsEvent.EXIT_WITHOUT_SAVING_PHONE_TAP.analyticsName))
         requireActivity().onBackPressed()
     }
 
@@ -133,7 +134,7 @@ class PersonalInformationFragment : BaseNavFragment<AlertContactsViewModel>(Aler
      * Cancelling only records the event and leaves the user on this screen.
      */
     override fun onCancel() {
-        viewModel.analytics.trackEvent(BankCardEvent(AnalyticsEvent.GO_BACK_PHONE_TAP.analyticsName))
+        viewModel.analyticsEventBus.track(BankCardEvent(AnalyticsEvent.GO_BACK_PHONE_TAP.analyticsName))
     }
 
     /* ------------------------------------------------------------------
@@ -142,18 +143,17 @@ class PersonalInformationFragment : BaseNavFragment<AlertContactsViewModel>(Aler
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.toolbar.title = getString(R.string.personal_information_title)
+        binding.toolbar.setTitle(getString(R.string.personal_information_title))
         binding.toolbar.setToolBarBackButtonClickListener(PersonalInfoBackClickListener(this))
         // The loader is shown while the contact search runs. setLoadingVisible also switches the
         // window flag with it.
         setLoadingVisible(true)
         val searchViewModel = viewModel
-        searchViewModel.repository.alertContactsSearch(
+        searchViewModel.bankNotifyMeNetworkClient.retrieveAlertContacts(
             transientReferenceId.toString(),
-            CallbackFactory.create(
-                CallbackFactory.bind(searchViewModel.scope),
+            CallbackFactory.combine(
                 RetrieveAlertContactsCallback(searchViewModel)
-            )
+            ) as CallbackFactory.CompositeCallback<ca.renlerix.bank.notifyme.network.model.retrievealertcontacts.RetrieveAlertContactsResponse>
         )
 
         viewModel.apply {
@@ -239,7 +239,7 @@ class PersonalInformationFragment : BaseNavFragment<AlertContactsViewModel>(Aler
 
         phoneSelectionHelper = ActionDialog(requireContext(), this)
 
-        val primaryTypePlaces = FormErrors.phoneTypeList(activity)
+        val primaryTypePlaces = FormErrors.collect(activity)
         primaryPhoneTypeAdapter = ArrayAdapter(
             requireActivity(),
             R.layout.custom_spinner_layout,
@@ -267,7 +267,7 @@ class PersonalInformationFragment : BaseNavFragment<AlertContactsViewModel>(Aler
                 binding.spinner1.setSelection(0)
             }
         }
-        val secondaryTypePlaces = FormErrors.phoneTypeList(activity)
+        val secondaryTypePlaces = FormErrors.collect(activity)
         secondaryPhoneTypeAdapter = ArrayAdapter(
             requireActivity(),
             R.layout.custom_spinner_layout,
@@ -305,29 +305,29 @@ class PersonalInformationFragment : BaseNavFragment<AlertContactsViewModel>(Aler
             val emailError = binding.error2
             val optionalError = binding.error4
             val activity = requireActivity()
-            FormValidator(
-                phoneInput = phoneInput,
-                altPhoneInput = altPhoneInput,
-                phoneError = phoneError,
-                altPhoneError = altPhoneError,
-                emailError = emailError,
-                optionalError = optionalError,
-                fragment = activity
-            )
+            FormValidator().also {
+                it.phoneInput = phoneInput
+                it.altPhoneInput = altPhoneInput
+                it.phoneError = phoneError
+                it.altPhoneError = altPhoneError
+                it.emailError = emailError
+                it.optionalError = optionalError
+                it.fragment = activity
+            }
         }
 
         binding.submitButton.setOnClickListener(SavePersonalInfoClickListener(this))
-        binding.title.setOnClickListener { viewModel.navigateUp() }
+        binding.title.setOnClickListener { navController.navigateUp() }
         // Gaining focus clears the phone error. Losing focus checks it again, and checks the
         // alternate phone only after a type change.
         binding.input1.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
-                personalInfoValidations.showPhoneError("")
+                personalInfoValidations.showPhoneError("", true)
             }
             if (!hasFocus) {
-                personalInfoValidations.checkPhoneError()
+                personalInfoValidations.validatePhone()
                 if (phoneTypeChanged) {
-                    personalInfoValidations.checkAltError()
+                    personalInfoValidations.validateAltPhone()
                 }
             }
         }

@@ -53,12 +53,12 @@ class ManageEmailPreferencesFragment :
         navController.popBackStack()
     }
 
-    override fun onPositive(dialog: AlertDialog) {
+    override fun onPositive(dialog: AlertDialog?) {
         stepUpAuthGenericErrorDialog.dismiss()
         navController.popBackStack()
     }
 
-    override fun onNegative(dialog: AlertDialog) {
+    override fun onNegative(dialog: AlertDialog?) {
         stepUpAuthGenericErrorDialog.dismiss()
     }
 
@@ -80,7 +80,7 @@ class ManageEmailPreferencesFragment :
         // The dialog shows only when eventHandler is set, and clearing it afterwards keeps a later
         // update from reopening the dialog.
         eventHandler?.let {
-            preferenceHelper?.showDialog()
+            preferenceHelper?.show()
             eventHandler = null
         }
     }
@@ -93,7 +93,10 @@ class ManageEmailPreferencesFragment :
         setLoadingVisible(false)
         // onPositive and onNegative dismiss this lateinit field, so it must be assigned here
         // before the dialog can call back; each emission replaces the previous instance.
-        stepUpAuthGenericErrorDialog = StepUpAuthErrorDialog(requireContext(), this)
+        stepUpAuthGenericErrorDialog = StepUpAuthErrorDialog(
+            requireContext(), getString(R.string.emailPreferencesErrorMessageTitle),
+            getString(R.string.app_generic_error_try_again_message), "", this
+        )
         stepUpAuthGenericErrorDialog.show()
     }
 
@@ -101,7 +104,7 @@ class ManageEmailPreferencesFragment :
         // Both false and null hide the loader; only true opens the dialog, and the loader stays
         // up.
         if (it == true) {
-            preferenceHelper?.showDialog()
+            preferenceHelper?.show()
         } else {
             setLoadingVisible(false)
         }
@@ -165,7 +168,7 @@ class ManageEmailPreferencesFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.toolbar.title = getString(R.string.manage_emailpreference_toolbar_title)
+        binding.toolbar.setTitle(getString(R.string.manage_emailpreference_toolbar_title))
         binding.toolbar.setToolBarBackButtonClickListener { navController.popBackStack() }
 
         arguments?.apply {
@@ -191,7 +194,7 @@ class ManageEmailPreferencesFragment :
         }
 
         val bankCards = viewModel.bankAccountRepository.getAccount()
-            ?.primaryBankCards!!
+            ?.getPrimaryBankCards()!!
         // Two or more cards get the v1 label; one or zero cards get the v3 label.
         if (bankCards.size > 1) {
             binding.button.text = getString(R.string.manage_emailpreference_save_button_label_v1)

@@ -63,7 +63,7 @@ class NorteToConfirmEmailFragment :
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        viewModel.eventLiveData.removeObserver(eventObserver)
+        viewModel.loading.removeObserver(eventObserver)
         viewModel.successLiveData.removeObserver(stateObserver)
         viewModel.failureLiveData.removeObserver(errorObserver)
     }
@@ -84,7 +84,7 @@ class NorteToConfirmEmailFragment :
         binding.checkBox.isChecked =
             navArgs.norteToCreateLoginBundleInfo?.isConsentGranted == true
         with(viewModel) {
-            eventLiveData.observe(viewLifecycleOwner, eventObserver)
+            loading.observe(viewLifecycleOwner, eventObserver)
             successLiveData.observe(viewLifecycleOwner, stateObserver)
             failureLiveData.observe(viewLifecycleOwner, errorObserver)
         }
@@ -109,7 +109,7 @@ class NorteToConfirmEmailFragment :
         navController.navigate(
             R.id.action_nav_cancel_application,
             null,
-            NavOptions(false, false, R.id.action_nav_cancel_application, false, false, -1, -1, -1, -1)
+            NavOptions.Builder().setPopUpTo(R.id.action_nav_cancel_application, false).build()
         )
     }
 

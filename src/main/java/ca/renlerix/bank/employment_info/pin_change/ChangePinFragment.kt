@@ -13,7 +13,7 @@ import app.binding5.InputFormBinding
 import app.binding5.LoaderToolbarBinding
 import app.changepin.ChangePinFailureDialog
 import app.changepin.ChangePinLockedDialog
-import layouts.ViewHelper
+import layouts.IncludedLayoutBinding
 import app.util.date.SpannableLinks
 import bank.pin.ChangePinClickListener
 import bank.pin.ChangePinEnabledObserver
@@ -47,15 +47,15 @@ class ChangePinFragment : BaseNavFragment<ChangePinViewModel>(ChangePinViewModel
     /**
      * Null until onViewCreated creates them with the fragment's context.
      */
-    var oldPinHelper: ChangePinLockedDialog? = null
-    var newPinHelper: ChangePinFailureDialog? = null
+    lateinit var accountLockedDialog: ChangePinLockedDialog
+    lateinit var changePinFailureDialog: ChangePinFailureDialog
 
-    var minPinLength: Int = 0
-    var pinLength: Int = 0
+    var oldPinLength: Int = 0
+    var newPinLength: Int = 0
     val maxPinLength: Int = 12
     lateinit var transientReferenceId: String
 
-    var pendingPin: String = ""
+    var pinCertificate: String = ""
 
     /**
      * These are fields so that onDestroyView can remove the exact instances registered in
@@ -91,16 +91,16 @@ class ChangePinFragment : BaseNavFragment<ChangePinViewModel>(ChangePinViewModel
             getString(2132017608),
             getString(2132017474),
             2131100308,
-            binding.form.linkText,
+            binding.contentSection.titleLabel,
             false
         )
 
         // Setup the helper for displaying failure and locked dialogs
-        oldPinHelper = ChangePinLockedDialog(requireContext(), this)
-        newPinHelper = ChangePinFailureDialog(requireContext(), this)
+        accountLockedDialog = ChangePinLockedDialog(requireContext(), this)
+        changePinFailureDialog = ChangePinFailureDialog(requireContext(), this)
 
         // The submit button shows its enabled style from the start, before any PIN is entered.
-        binding.form.submitButton.setEnabledStyle(true)
+        binding.contentSection.submitButton.setEnabledStyle(true)
 
         // Observing with viewLifecycleOwner ties delivery to the view, so no update reaches a
         // binding whose view is gone.
@@ -112,34 +112,36 @@ class ChangePinFragment : BaseNavFragment<ChangePinViewModel>(ChangePinViewModel
             retrievedPin.observe(viewLifecycleOwner, confirmErrorObserver)
             pinUpdated.observe(viewLifecycleOwner, stateObserver)
             errorCode.observe(viewLifecycleOwner, errorObserver)
-            fragmentEvents.observe(viewLifecycleOwner, successObserver)
+            loading.observe(viewLifecycleOwner, successObserver)
             retrieveFinished.observe(viewLifecycleOwner, oldPinErrorObserver)
             updateFailed.observe(viewLifecycleOwner, loadingObserver)
         }
 
-        with(binding.form) {
-            actionText.setOnClickListener(ChangePinClickListener(this@ChangePinFragment))
+        with(binding.contentSection) {
+            subtitleLabel.setOnClickListener(ChangePinClickListener(this@ChangePinFragment))
 
             submitButton.setOnClickListener(FragmentClickListener(this@ChangePinFragment, 0))
 
-            newPinInput.onFocusChangeListener = PinFieldFocusListener(this@ChangePinFragment)
+            secondInput.onFocusChangeListener = PinFieldFocusListener(this@ChangePinFragment)
 
-            confirmPinInput.onFocusChangeListener = NewPinFocusListener(this@ChangePinFragment)
+            thirdInput.onFocusChangeListener = NewPinFocusListener(this@ChangePinFragment)
 
-            oldPinInput.onFocusChangeListener = ConfirmPinFocusListener(this@ChangePinFragment)
-            newPinInput.addTextChangedListener(object : TextWatcher {
+            firstInput.onFocusChangeListener = ConfirmPinFocusListener(this@ChangePinFragment)
+            // A change to the old PIN empties the new and confirm fields, a change to the new PIN
+            // empties the confirm field (each watcher clears the fields after the one it watches).
+            firstInput.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {}
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    binding.form.newPinInput.addTextChangedListener(PinTextWatcher(this@ChangePinFragment))
+                    binding.contentSection.firstInput.addTextChangedListener(PinTextWatcher(this@ChangePinFragment))
                 }
             })
 
-            confirmPinInput.addTextChangedListener(object : TextWatcher {
+            secondInput.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {}
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    binding.form.confirmPinInput.addTextChangedListener(ConfirmPinTextWatcher(this@ChangePinFragment))
+                    binding.contentSection.secondInput.addTextChangedListener(ConfirmPinTextWatcher(this@ChangePinFragment))
                 }
             })
         }
@@ -149,61 +151,61 @@ class ChangePinFragment : BaseNavFragment<ChangePinViewModel>(ChangePinViewModel
      * Validates the old pin field and shows or hides its error
      */
     fun validateOldPin() {
-        val error: String = viewModel.validateNewPin(binding.form.oldPinInput.text.toString(), binding.form.confirmPinInput.text.toString())
+        val error: String = viewModel.validateNewPin(binding.contentSection.firstInput.text.toString(), binding.contentSection.thirdInput.text.toString())
         // An empty string from the view model means valid. Any other text is the message shown
         // under the field.
         val valid: Boolean = error == ""
-        binding.form.oldPinInput.setBackgroundResource(if (valid) {
+        binding.contentSection.firstInput.setBackgroundResource(if (valid) {
             2131231550
         } else {
             2131231549
         })
-        binding.form.oldPinErrorLayout.visibility = if (valid) {
+        binding.contentSection.firstInputError.visibility = if (valid) {
             View.GONE
         } else {
             View.VISIBLE
         }
         // The error is set in both cases, so a valid result replaces any earlier message with an
         // empty one.
-        binding.form.oldPinErrorLayout.setError(error)
+        binding.contentSection.firstInputError.setError(error)
     }
 
     /**
      * Validates the new pin field and shows or hides its error
      */
     fun validateNewPin() {
-        val error = viewModel.validateCurrentPin(binding.form.newPinInput.text.toString(),  binding.form.confirmPinInput.text.toString())
+        val error = viewModel.validateCurrentPin(binding.contentSection.secondInput.text.toString(),  binding.contentSection.thirdInput.text.toString())
         val valid: Boolean = error ==  ""
-        binding.form.newPinInput.setBackgroundResource(if (valid) {
+        binding.contentSection.secondInput.setBackgroundResource(if (valid) {
             2131231550
         } else {
             2131231549
         })
-        binding.form.newPinErrorLayout.visibility = if (valid) {
+        binding.contentSection.secondInputError.visibility = if (valid) {
             View.GONE
         } else {
             View.VISIBLE
         }
-        binding.form.newPinErrorLayout.setError(error)
+        binding.contentSection.secondInputError.setError(error)
     }
 
     /**
      * Validates the confirm pin field and shows or hides its error
      */
     fun validateConfirmPin() {
-        val error = viewModel.validateConfirmPin(binding.form.newPinInput.text.toString(), binding.form.confirmPinInput.text.toString())
+        val error = viewModel.validateConfirmPin(binding.contentSection.secondInput.text.toString(), binding.contentSection.thirdInput.text.toString())
         val valid: Boolean = error == ""
-        binding.form.confirmPinInput.setBackgroundResource(if (valid) {
+        binding.contentSection.thirdInput.setBackgroundResource(if (valid) {
             2131231550
         } else {
             2131231549
         })
-        binding.form.confirmPinErrorLayout.visibility = if (valid) {
+        binding.contentSection.thirdInputError.visibility = if (valid) {
             View.GONE
         } else {
             View.VISIBLE
         }
-        binding.form.confirmPinErrorLayout.setError(error)
+        binding.contentSection.thirdInputError.setError(error)
     }
 
     /**
@@ -217,7 +219,7 @@ class ChangePinFragment : BaseNavFragment<ChangePinViewModel>(ChangePinViewModel
             pinUpdated.removeObserver(stateObserver)
             errorCode.removeObserver(errorObserver)
             retrieveFinished.removeObserver(oldPinErrorObserver)
-            fragmentEvents.removeObserver(successObserver)
+            loading.removeObserver(successObserver)
         }
         super.onDestroyView()
     }
@@ -284,7 +286,7 @@ class ChangePinFragment : BaseNavFragment<ChangePinViewModel>(ChangePinViewModel
                                                                 if (includedView != null) {
                                                                     // The return value of bind is discarded; the binding
                                                                     // below holds only root, form, loader and toolbar.
-                                                                    ViewHelper.bind(includedView)
+                                                                    IncludedLayoutBinding.bind(includedView)
                                                                     missingId = 2131362705
                                                                     if (ViewBindings.findChildViewById(view, 2131362705) as AppBarLayout? != null) {
                                                                         missingId = 2131362833
@@ -341,11 +343,11 @@ class ChangePinFragment : BaseNavFragment<ChangePinViewModel>(ChangePinViewModel
          */
         @JvmStatic
         fun clearPinErrors(fragment: ChangePinFragment) {
-            fragment.binding.form.oldPinErrorLayout.visibility = View.GONE
-            fragment.binding.form.oldPinInput.setBackgroundResource(2131231550)
+            fragment.binding.contentSection.firstInputError.visibility = View.GONE
+            fragment.binding.contentSection.firstInput.setBackgroundResource(2131231550)
             // Only the old PIN field is reset here; the new and confirm PIN fields keep their
             // current error state.
-            fragment.binding.form.oldPinErrorLayout.setError("")
+            fragment.binding.contentSection.firstInputError.setError("")
         }
 
 

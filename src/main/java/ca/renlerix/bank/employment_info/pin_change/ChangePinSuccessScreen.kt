@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.base.BaseNavFragment
 import app.binding5.ButtonToolbarBinding
-import layouts.ViewHelper
+import layouts.IncludedLayoutBinding
 import bank.pin.ChangePinSuccessClickListener
 import bank.pin.ConnectivityViewModel
 import androidx.viewbinding.ViewBindings
@@ -29,8 +29,8 @@ class ChangePinSuccessScreen : BaseNavFragment<ConnectivityViewModel>(Connectivi
         // INVISIBLE rather than GONE hides the back button while keeping its space in the toolbar
         // layout.
         binding.toolbar.setBackButtonVisibility(View.INVISIBLE)
-        binding.doneButton.setEnabledStyle(true)
-        binding.doneButton.setOnClickListener(ChangePinSuccessClickListener(this))
+        binding.actionButton.setEnabledStyle(true)
+        binding.actionButton.setOnClickListener(ChangePinSuccessClickListener(this))
     }
 
     override fun onCreateView(
@@ -52,7 +52,7 @@ class ChangePinSuccessScreen : BaseNavFragment<ConnectivityViewModel>(Connectivi
                 if (includedView != null) {
                     // The return value is discarded; only doneButton and toolbar go into the
                     // binding.
-                    ViewHelper.bind(includedView)
+                    IncludedLayoutBinding.bind(includedView)
                     missingId = 2131362705
                     if (ViewBindings.findChildViewById(view, 2131362705) as AppBarLayout? != null) {
                         missingId = 2131365102

@@ -58,7 +58,7 @@ import app.binding5.ListItemBinding
 import app.binding5.RadioOptionsBinding
 import app.binding5.SpinnerRowBinding
 import androidx.viewbinding.ViewBindings
-import viewutil.ViewHelper
+import layouts.IncludedLayoutBinding
 import ca.renlerix.bank.dashboard.home.DashboardMessages
 import ca.renlerix.bank.employment_info.repository.model.RetrieveCardholderDto
 import ca.renlerix.retail.common.GenericErrorLayoutColor
@@ -70,66 +70,66 @@ class ReportCardLostStolenFragment :
     BaseNavFragment<ReportCardViewModel>(ReportCardViewModel::class.java), AlertDialogListener {
 
     // Views Bindings
-    private lateinit var binding: DetailScreenBinding
-    private var transientReferenceId: String? = null
-    private var primaryTransientReference: String? = null
-    private var cardNumber: String? = null
+    lateinit var binding: DetailScreenBinding
+    var transientReferenceId: String? = null
+    var primaryTransientReference: String? = null
+    var cardNumber: String? = null
 
     // Dialog
-    private lateinit var cardReportedDialog: ReportCardFailureDialog
-    private lateinit var reportCardStolenFailureDialog: FallbackReportCardDialog
+    lateinit var cardReportedDialog: ReportCardFailureDialog
+    lateinit var reportCardStolenFailureDialog: FallbackReportCardDialog
 
     // Variables
-    private var cardholder: RetrieveCardholderDto? = null
+    lateinit var mRetrieveCardHolderInfo: RetrieveCardholderDto
 
-    private var selectedReferenceId: String? = null
+    var selectedReferenceId: String? = null
     /**
      * Counts spinner selection callbacks. The first one is treated as the initial selection rather
      * than a user pick.
      */
-    private var selectionCount: Int =
+    var selectionCount: Int =
         0
-    private var cardTypeAdapter:
+    var cardTypeAdapter:
             OfferSource? = null
-    private var placeholderText = ""
-    private var defaultText = ""
+    var selectedReason = ""
+    var selectedStatus = ""
 
-    private var isTemporaryBrilaTor: Boolean? = false
-    private var isPrimaryCardHolder: Boolean? = false
+    var isTemporaryBrilaTor: Boolean? = false
+    var isPrimaryCardHolder: Boolean? = false
 
     /**
      * Backing list for the spinner. Spinner items are positions into this list.
      */
-    private val cardItems = ArrayList<CardItem>()
+    val cardItems = ArrayList<CardItem>()
 
     /**
      * Day offset from today that marks the start of the "recently reported" window used in
      * showAlreadyReportedPopup.
      */
-    private val reportDateOffsetDays = -4
-    private var isLoading: Boolean? =
+    val reportDateOffsetDays = -4
+    var isLoading: Boolean? =
         false
-    private var isAlreadyReported: Boolean? =
+    var isAlreadyReported: Boolean? =
         false
-    private val maxDaysSinceReport = 12
+    val maxDaysSinceReport = 12
 
-    private val bankLoginKey = "isBankLogin"
+    val bankLoginKey = "isBankLogin"
 
-    private val cardStatusObserver = FragmentBooleanObserver(this, 0)
+    val cardStatusObserver = FragmentBooleanObserver(this, 0)
 
-    private val cardDetailsObserver = TransientReferenceObserver(this)
+    val cardDetailsObserver = TransientReferenceObserver(this)
 
-    private val reportResultObserver = FragmentResultObserver(this, 0)
+    val reportResultObserver = FragmentResultObserver(this, 0)
 
-    private val errorObserver = FragmentResultObserver2(this, 0)
+    val errorObserver = FragmentResultObserver2(this, 0)
 
-    private val loadingObserver = CardholderDialogObserver(this, 0)
+    val loadingObserver = CardholderDialogObserver(this, 0)
 
-    private val successObserver = ReportCardStepUpObserver(this, 0)
+    val successObserver = ReportCardStepUpObserver(this, 0)
 
-    private val dismissObserver = SuppCardObserver(this, 0)
+    val dismissObserver = SuppCardObserver(this, 0)
 
-    private val navigationObserver = ManagePreferenceToastObserver(this, 0)
+    val navigationObserver = ManagePreferenceToastObserver(this, 0)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -146,7 +146,7 @@ class ReportCardLostStolenFragment :
             )
         )
 
-        val header = ViewBindings.findChildViewById(root, R.id.header)
+        val header = ViewBindings.findChildViewById<View>(root, R.id.header)
             ?: throw NullPointerException("Missing required view with ID: ".plus(
                 root.resources.getResourceName(R.id.header)
             )
@@ -171,7 +171,7 @@ class ReportCardLostStolenFragment :
         )
         )
 
-        val emptyState = ViewBindings.findChildViewById(root, R.id.emptyState)
+        val emptyState = ViewBindings.findChildViewById<View>(root, R.id.emptyState)
             ?: throw NullPointerException("Missing required view with ID: ".plus(
                 root.resources.getResourceName(R.id.emptyState)
             )
@@ -245,12 +245,12 @@ class ReportCardLostStolenFragment :
             )
         )
 
-        val radioDot6 = ViewBindings.findChildViewById(emptyState, R.id.radioDot6) ?: throw NullPointerException("Missing required view with ID: ".plus(
+        val radioDot6 = ViewBindings.findChildViewById<View>(emptyState, R.id.radioDot6) ?: throw NullPointerException("Missing required view with ID: ".plus(
             emptyState.resources.getResourceName(R.id.radioDot6)
         )
         )
 
-        val radioDot7 = ViewBindings.findChildViewById(emptyState, R.id.radioDot7) ?: throw NullPointerException("Missing required view with ID: ".plus(
+        val radioDot7 = ViewBindings.findChildViewById<View>(emptyState, R.id.radioDot7) ?: throw NullPointerException("Missing required view with ID: ".plus(
             emptyState.resources.getResourceName(R.id.radioDot7)
         )
         )
@@ -266,13 +266,13 @@ class ReportCardLostStolenFragment :
             radioDot7,
         )
 
-        val contentLayout = ViewBindings.findChildViewById(root, R.id.header_divider)
+        val contentLayout = ViewBindings.findChildViewById<View>(root, R.id.header_divider)
             ?: throw NullPointerException("Missing required view with ID: ".plus(
                 root.resources.getResourceName(R.id.header_divider)
             )
         )
 
-        ViewHelper.initialize(contentLayout)
+        IncludedLayoutBinding.bind(contentLayout)
 
         ViewBindings.findChildViewById(root, R.id.scrollView) as NestedScrollView? ?: throw NullPointerException("Missing required view with ID: ".plus(
             root.resources.getResourceName(R.id.scrollView)
@@ -282,14 +282,14 @@ class ReportCardLostStolenFragment :
             root.resources.getResourceName(R.id.feedbackView)
         ))
 
-        val footer = ViewBindings.findChildViewById(root, R.id.footer)
+        val footer = ViewBindings.findChildViewById<View>(root, R.id.footer)
             ?: throw NullPointerException("Missing required view with ID: ".plus(
                 root.resources.getResourceName(R.id.footer)
             )
         )
 
         val divLayout =
-            ViewBindings.findChildViewById(footer, R.id.divLayout) ?: throw NullPointerException("Missing required view with ID: ".plus(
+            ViewBindings.findChildViewById<View>(footer, R.id.divLayout) ?: throw NullPointerException("Missing required view with ID: ".plus(
                 footer.resources.getResourceName(R.id.divLayout)
             )
             )
@@ -368,13 +368,13 @@ class ReportCardLostStolenFragment :
      * Records the analytics event and closes the fallback dialog before navigating to the
      * report-and-replace destination.
      */
-    override fun onDialogShown(dialog: AlertDialog) {
-        viewModel.analyticsBus.track(BankReportLostStolenEvent("Triangle_Err_msg_Done"))
+    override fun onDialogShown(dialog: AlertDialog?) {
+        viewModel.analyticsBus.post(BankReportLostStolenEvent("Triangle_Err_msg_Done"))
         reportCardStolenFailureDialog.dismiss()
         DashboardMessages.postMessage(R.id.nav_report_and_replace_doc, navController)
     }
 
-    override fun onDialogDismissed(dialog: AlertDialog) {
+    override fun onDialogDismissed(dialog: AlertDialog?) {
         reportCardStolenFailureDialog.dismiss()
     }
 
@@ -418,11 +418,11 @@ class ReportCardLostStolenFragment :
         // The cardholder lookup only starts when a transient reference was passed. Without one,
         // the screen relies on whatever the LiveData fields already hold.
         transientReferenceId?.let {
-            viewModel.employmentInfoClient.fetch(
+            viewModel.employmentInfoClient.retrieveCardholder(
                 it, CallbackFactory.combine(
-                    CallbackFactory.loadingCallback(viewModel.loading),
+                    CallbackFactory.loadingCallback<Any>(viewModel.loading),
                     RetrieveCardholderCallback(viewModel)
-                )
+                ) as CallbackFactory.CompositeCallback<RetrieveCardholderDto>
             )
         }
 
@@ -461,16 +461,16 @@ class ReportCardLostStolenFragment :
         // would index past the list and throw.
         binding.header.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>, v: View?, pos: Int, id: Long) {
-                // The spinner items are indices into cardItems
-                val index = parent.getItemAtPosition(pos) as Int
+                // The spinner's labels follow cardItems, so its position is the index into cardItems
+                val index = pos
                 val listData: MutableList<CardItem> = cardItems
                 // The chosen reference is recorded before the already-reported check. It stays set
                 // even when that card turns out to be recently reported.
-                selectedReferenceId = listData[index].referenceId
+                selectedReferenceId = listData[index].transientrefernecid
                 // A Spinner also reports its initial selection through this callback. The first
                 // call is skipped, so the popup only appears after the user actively picks a card.
                 if (selectionCount > 0) {
-                    showAlreadyReportedPopup(listData[index].reportDate, "Already Reported Popup")
+                    showAlreadyReportedPopup(listData[index].lastrequestdate, "Already Reported Popup")
                 }
                 selectionCount += 1
                 // Follows the selected card, overwriting the value taken from the fragment

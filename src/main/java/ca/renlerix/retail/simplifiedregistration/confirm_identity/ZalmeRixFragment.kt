@@ -88,8 +88,8 @@ class ZalmeRixFragment :
         requireChild(2131362095) as CtcTextInputLayout
         requireChild(2131362096) as FrameLayout
         val loadingLayout = requireChild(2131363142) as LoadingLayout
-        val birthdateHelper = LinearTextBinding.bind(requireChild(2131364143))
-        val postalHelper = LinearTextBinding.bind(requireChild(2131364151))
+        val birthdateHelper = LinearTextBinding.inflate(requireChild(2131364143))
+        val postalHelper = LinearTextBinding.inflate(requireChild(2131364151))
         requireChild(2131364261) as TextView
         requireChild(2131364366) as ImageView
         val etPostal = requireChild(2131364765) as CtcTextInputEditText
@@ -121,21 +121,21 @@ class ZalmeRixFragment :
         // constant.
         when (Origin.valueOf(args.origin)) {
             Origin.LinkRewardsCardForCreateOnlineAccount -> {
-                binding.tvSubTitle2.text = getString(R.string.verification_content3)
+                binding.titleText.text = getString(R.string.verification_content3)
             }
-            else -> binding.tvSubTitle2.text = getString(R.string.verification_content28)
+            else -> binding.titleText.text = getString(R.string.verification_content28)
         }
 
         // The elements of cardNumber are joined with " - ", so elements 1, 2, 3 become "1 - 2 -
         // 3".
-        binding.etCardNumber.setText("""${args.cardNumber.toList().joinToString(" - ")}""")
-        binding.birthdateHelper.label.text = getString(R.string.registration_birthdate_helperText)
-        binding.postalHelper.label.text = getString(R.string.registration_postal_helperText)
+        binding.secondInput.setText("""${args.cardNumber.toList().joinToString(" - ")}""")
+        binding.firstLinearText.textView.text = getString(R.string.registration_birthdate_helperText)
+        binding.secondLinearText.textView.text = getString(R.string.registration_postal_helperText)
 
-        binding.etPostal.addTextChangedListener(CardNumberSpacingWatcher())
+        binding.thirdInput.addTextChangedListener(CardNumberSpacingWatcher())
 
-        binding.etPostal.attach(InputStateUpdater(this))
-        binding.etBirthdate.attach(CodeLengthChecker(this))
+        binding.thirdInput.attach(InputStateUpdater(this))
+        binding.firstInput.attach(CodeLengthChecker(this))
 
         // Observers bound to viewLifecycleOwner are removed when the view is destroyed, so a
         // recreated view does not get each event twice.
@@ -146,9 +146,9 @@ class ZalmeRixFragment :
         viewModel.showStatusMessage.observe(viewLifecycleOwner, ShowStatusMessageHandler(this))
         viewModel.showFieldState.observe(viewLifecycleOwner, ShowFieldStateHandler(this))
 
-        binding.btnConfirm.setOnClickListener(SubmitClickListener(this))
+        binding.submitButton.setOnClickListener(SubmitClickListener(this))
 
-        binding.appBar.setOnBackClickListener(NavigateBackHandler(this))
+        binding.toolbar.setOnBackClickListener(NavigateBackHandler(this))
 
         addBackPressCallback { ZalmeRixBackAction(this).invoke() }
     }

@@ -35,11 +35,10 @@ internal class CtcWelreVexFragment: BaseNavFragment<WelreVexState>(WelreVexState
     private val showConfirmDialog: Boolean by lazy { WelreVexCallback(this, 1).invoke() as Boolean }
 
     override fun trackScreenView() {
-        getAnalyticsEventBus().track(
+        analyticsEventBus.dispatch(
             ScreenEvent(
-                12,
-                getString(R.string.analytics_account_setup_account_linking),
-                CtcWelreVexFragment::class.java
+                CtcWelreVexFragment::class.java,
+                getString(R.string.analytics_account_setup_account_linking)
             )
         )
     }

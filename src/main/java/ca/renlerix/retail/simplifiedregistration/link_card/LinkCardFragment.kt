@@ -1,6 +1,5 @@
 package ca.renlerix.retail.simplifiedregistration.link_card
 
-import app.brilanix.offer.PostponeOfferAction
 import app.dialog2.AlertDialogHost
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,7 +14,7 @@ import ca.renlerix.retail.simplifiedregistration.R
 import registration.Origin
 import signup.WidgetContract
 import app.binding4.ConstraintFormBinding
-import formatting.StringFormatter
+import util.StringFormatter
 import app.util2.KeyboardUtils
 import app.linkcard.listeners.CardNumberErrorHandler
 import app.linkcard.listeners.ConfirmationObserver
@@ -34,7 +33,7 @@ class LinkCardFragment :
      * The "origin" argument must be the exact name of an Origin constant. Otherwise Origin.valueOf
      * below throws IllegalArgumentException.
      */
-    private val fragmentArgs by navArgs<LinkCardFragmentArgs>()
+    val fragmentArgs by navArgs<LinkCardFragmentArgs>()
     /**
      * These observers live as long as the fragment and are reused each time the view is recreated.
      * Observing with viewLifecycleOwner detaches them when the view is destroyed.
@@ -61,7 +60,7 @@ class LinkCardFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.setOnBackClickListener(PostponeOfferAction(this, 3))
+        binding.toolbar.setOnBackClickListener { parentFragmentManager.popBackStack() }
         addBackPressCallback {
             parentFragmentManager.popBackStack()
         }
@@ -73,15 +72,15 @@ class LinkCardFragment :
             else -> getString(R.string.connect_pc_card_active_title)
 
         }
-        binding.title.text = title
-        binding.cardNumberField.addTextChangedListener(
-            CtcPrefixInputField.TextChangeWatcher().apply {
-                onTextChanged = FragmentHolder(fragment = this@LinkCardFragment)
+        binding.titleText.text = title
+        binding.prefixInputField.addTextChangedListener(
+            CtcPrefixInputField.CardNumberWatcher().apply {
+                this.binding = FragmentHolder(fragment = this@LinkCardFragment)
             }
         )
-        binding.button.setOnClickListener(LinkCardClickListener(this))
-        binding.cardNumberField.setOnEditorActionListener(LinkCardEditorActionListener(this))
-        viewModel.loadingVisibility.observe(viewLifecycleOwner, cardStatusObserver)
+        binding.submitButton.setOnClickListener(LinkCardClickListener(this))
+        binding.prefixInputField.setOnEditorActionListener(LinkCardEditorActionListener(this))
+        viewModel.loading.observe(viewLifecycleOwner, cardStatusObserver)
         viewModel.accountStatus.observe(viewLifecycleOwner, errorObserver)
         viewModel.connectionError.observe(viewLifecycleOwner, dialogObserver)
         viewModel.navigation.observe(viewLifecycleOwner, navigationObserver)
@@ -93,8 +92,8 @@ class LinkCardFragment :
      * becomes "1234567890123456". The view model's 16-character check applies to the formatted
      * result, not to the raw digits.
      */
-    private fun getCardNumber() =
-        binding.cardNumberField.text.toString().replace(" - ","").run {
+    fun getCardNumber() =
+        binding.prefixInputField.text.toString().replace(" - ","").run {
             StringFormatter.format(getString(R.string.sr_account_number), this)
         }
 

@@ -40,7 +40,7 @@ class LinkCardViewModel(
         // Clears an earlier length error before the request goes out.
         cardNumberErrorMutable.value = false
         // Combined with the loading callback, so loadingVisibility follows the request.
-        val callback = LoyaltyCardCallback().combine(loadingCallback(loadingVisibility))
+        val callback = LoyaltyCardCallback().combine(loadingCallback(loading))
         loyaltyCardNetworkClient.fetchCard(LoyaltyCardDto(cardNumber), callback)
     }
 

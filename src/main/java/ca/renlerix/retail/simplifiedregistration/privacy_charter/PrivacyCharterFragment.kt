@@ -28,7 +28,7 @@ import app.privacy.navigation.PrivacyCharterPdfClickListener
 import app.privacy.navigation.PrivacyCharterViewModel
 import app.privacy.navigation.ToggleGroupCheckListener
 import app.estatement.view.StatementView
-import util.configure
+import app.util2.WebViewUtils
 
 @Instrumented
 class PrivacyCharterFragment : BaseNavFragment<PrivacyCharterViewModel>(PrivacyCharterViewModel::class.java) {
@@ -54,7 +54,7 @@ class PrivacyCharterFragment : BaseNavFragment<PrivacyCharterViewModel>(PrivacyC
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.webView.configure()
+        WebViewUtils.setUp(binding.webView)
         binding.webView.webChromeClient = WebChromeClient()
         binding.webView.webViewClient = LoadingWebViewClient(binding.loadingLayout)
         binding.webView.settings.apply {
@@ -78,27 +78,27 @@ class PrivacyCharterFragment : BaseNavFragment<PrivacyCharterViewModel>(PrivacyC
         binding.toolbar.findViewById<View>(R.id.pdf_Button)
             .setOnClickListener(PrivacyCharterPdfClickListener(this))
 
-        binding.toolbar.onBackClickListener = BackNavigationHandler(this)
+        binding.toolbar.setOnBackClickListener(BackNavigationHandler(this))
 
         addBackPressCallback { PrivacyCharterBackAction(this).invoke() }
 
         // Bilingual mode: show the language toggle and start on the French page
-        if (userSettingsRepository.isChecked) {
-            binding.languageGroup.isVisible = true
+        if (userSettingsRepository.checked) {
+            binding.toggleGroup.isVisible = true
             binding.toolbar.setTitle(getString(R.string.myaccount_privacy_policy_title))
 
             // French starts checked and carries the check-mark icon so the toggle matches the
             // French page loaded at the end of this branch.
-            binding.languageGroup.check(R.id.frenchButton)
-            binding.frenchButton.setOnClickListener(FrenchLanguageClickListener(this))
-            binding.englishButton.setOnClickListener(EnglishLanguageClickListener(this))
+            binding.toggleGroup.check(R.id.frenchButton)
+            binding.firstButton.setOnClickListener(FrenchLanguageClickListener(this))
+            binding.secondButton.setOnClickListener(EnglishLanguageClickListener(this))
 
             val checkMarkIcon: Drawable? = ContextCompat.getDrawable(binding.root.context, R.drawable.ic_checkmark)
-            binding.frenchButton.icon = checkMarkIcon
-            binding.frenchButton.iconPadding = 40
-            binding.languageGroup.addOnButtonCheckedListener(
+            binding.firstButton.icon = checkMarkIcon
+            binding.firstButton.iconPadding = 40
+            binding.toggleGroup.addOnButtonCheckedListener(
                 ToggleGroupCheckListener(
-                    arrayListOf(binding.frenchButton, binding.englishButton),
+                    arrayListOf(binding.firstButton, binding.secondButton),
                     checkMarkIcon,
                 ),
             )
@@ -107,11 +107,11 @@ class PrivacyCharterFragment : BaseNavFragment<PrivacyCharterViewModel>(PrivacyC
 
         // The bilingual branch above has already loaded the French page, so returning here keeps
         // the device-language fallback below from replacing it.
-        if (userSettingsRepository.isChecked) {
+        if (userSettingsRepository.checked) {
             return
         }
 
-        binding.languageLayout.isVisible = false
+        binding.contentLayout.isVisible = false
         // Without the language toggle, the page follows the device language
         val title: String?
 
@@ -125,7 +125,7 @@ class PrivacyCharterFragment : BaseNavFragment<PrivacyCharterViewModel>(PrivacyC
             loadPolicyPage("en")
         }
 
-        binding.toolbar.title = title
+        binding.toolbar.setTitle(title)
     }
 
     /**

@@ -1,6 +1,6 @@
 package ca.renlerix.retail.simplifiedregistration.reward_card
 
-import navargs.LazyViewModel
+import androidx.navigation.NavArgsLazy
 import app.binding4.ConstraintButtonBinding
 import app.reward.args.RewardCardSuccessFragmentArgs
 import app.reward.args.RewardCardSuccessViewModel
@@ -17,7 +17,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 @Instrumented
 class RewardCardSuccessFragment : BaseNavFragment<RewardCardSuccessViewModel>(RewardCardSuccessViewModel::class.java) {
     private lateinit var binding: ConstraintButtonBinding
-    private val args: RewardCardSuccessFragmentArgs by LazyViewModel(RewardCardSuccessFragmentArgs::class) {
+    private val args: RewardCardSuccessFragmentArgs by NavArgsLazy(RewardCardSuccessFragmentArgs::class) {
         // Arguments are required. Reading args without them throws instead of falling back to
         // defaults.
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
@@ -36,21 +36,21 @@ class RewardCardSuccessFragment : BaseNavFragment<RewardCardSuccessViewModel>(Re
             loadWalletData()
         }
 
-        binding.messageText.text = getString(R.string.add_reward_card_success_message, args.name)
+        binding.firstText.text = getString(R.string.add_reward_card_success_message, args.name)
         viewModel().statusText.observe(viewLifecycleOwner) { cardNumber ->
-            binding.cardNumberText.text = cardNumber
+            binding.secondText.text = cardNumber
         }
         // An error only hides the loading overlay. The message, card text and Done button stay as
         // they are.
         viewModel().errorEvent.observe(viewLifecycleOwner) {
             binding.loadingLayout.isVisible = false
         }
-        binding.doneButton.setOnClickListener {
+        binding.button.setOnClickListener {
             // With inclusive false, this returns to rewardCardMainFragment and keeps it on the
             // stack, dropping every screen above it.
             findNavController().popBackStack(R.id.rewardCardMainFragment, false)
         }
     }
 
-    private fun viewModel() = getViewModel()
+    private fun viewModel() = viewModel
 }

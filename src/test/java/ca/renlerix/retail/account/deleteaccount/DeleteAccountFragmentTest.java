@@ -3,23 +3,19 @@ package ca.renlerix.retail.account.deleteaccount;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static ca.renlerix.testing.AppTestSupport.click;
+import static ca.renlerix.testing.AppTestSupport.tagged;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.compose.ui.platform.ViewRootForTest;
-import androidx.compose.ui.semantics.AccessibilityAction;
-import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavGraph;
 import androidx.navigation.NavGraphNavigator;
 import androidx.navigation.NavHostController;
-import androidx.navigation.Navigation;
 import androidx.navigation.fragment.FragmentNavigator;
 
 import app.gigya.Account2;
@@ -39,11 +35,8 @@ import com.google.gson.JsonObject;
 
 import java.time.Duration;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
-import java.util.function.Predicate;
 
-import kotlin.jvm.functions.Function0;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,13 +75,8 @@ public class DeleteAccountFragmentTest {
         });
         AppTestSupport.idleUntil(() -> signedIn[0]);
 
-        FrameLayout container = new FrameLayout(host);
-        container.setId(View.generateViewId());
-        host.setContentView(container);
-        nav = new NavHostController(host);
-        nav.setLifecycleOwner(host);
-        nav.setViewModelStore(host.getViewModelStore());
-        nav.getNavigatorProvider().addNavigator(new FragmentNavigator(host, host.getSupportFragmentManager(), container.getId()));
+        FrameLayout container = AppTestSupport.content(host);
+        nav = AppTestSupport.navHost(host, container);
         FragmentNavigator fragments = nav.getNavigatorProvider().getNavigator(FragmentNavigator.class);
         NavGraph graph = new NavGraph(nav.getNavigatorProvider().getNavigator(NavGraphNavigator.class));
         FragmentNavigator.Destination settings = new FragmentNavigator.Destination(fragments);
@@ -101,7 +89,6 @@ public class DeleteAccountFragmentTest {
         graph.addDestination(settings);
         graph.addDestination(delete);
         graph.setStartDestination(settingsId);
-        Navigation.setViewNavController(container, nav);
         nav.setGraph(graph, null);
         shadowOf(Looper.getMainLooper()).idle();
         nav.navigate(delete.getId());
@@ -141,46 +128,5 @@ public class DeleteAccountFragmentTest {
         // The retail service knows no such member: it refuses, and nothing is signed out.
         assertEquals(DeleteAccountResult.DELETION_FAILED, deleteFromSettings("unknown.member@example.com"));
         assertNotNull(Gigya.getInstance(Account2.class).getSession());
-    }
-
-    private static Predicate<SemanticsNode> tagged(String tag) {
-        return n -> tag.equals(n.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getTestTag(), () -> null));
-    }
-
-    /** Taps the first clickable Compose node under the view that matches. */
-    private static void click(View view, Predicate<SemanticsNode> match) throws Exception {
-        SemanticsNode node = null;
-        for (int i = 0; i < 100 && node == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            node = find(view, match);
-        }
-        assertNotNull("nothing to tap", node);
-        AccessibilityAction<Function0<Boolean>> action = node.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
-        action.getAction().invoke();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    private static SemanticsNode find(View view, Predicate<SemanticsNode> match) {
-        if (view instanceof ViewRootForTest) {
-            SemanticsNode found = find(((ViewRootForTest) view).getSemanticsOwner().getRootSemanticsNode(), match);
-            if (found != null) return found;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                SemanticsNode found = find(((ViewGroup) view).getChildAt(i), match);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static SemanticsNode find(SemanticsNode node, Predicate<SemanticsNode> match) {
-        if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && match.test(node)) return node;
-        for (SemanticsNode child : (List<SemanticsNode>) node.getChildren()) {
-            SemanticsNode found = find(child, match);
-            if (found != null) return found;
-        }
-        return null;
     }
 }

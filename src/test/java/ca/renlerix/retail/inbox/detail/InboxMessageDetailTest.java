@@ -5,14 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.Fragment;
 import androidx.navigation.NavGraph;
 import androidx.navigation.NavHostController;
-import androidx.navigation.Navigation;
-import androidx.navigation.fragment.FragmentNavigator;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ca.renlerix.app.DeviceStorageShadow;
@@ -71,37 +67,27 @@ public class InboxMessageDetailTest {
     public void tappingAMessageOpensItsPageInTheDetailScreen() throws Exception {
         Robolectric.setupContentProvider(PicassoProvider.class);
         AppTestSupport.Host host = AppTestSupport.startHost(component -> component.createInjectorMap());
-        FrameLayout container = new FrameLayout(host);
-        container.setId(View.generateViewId());
-        host.setContentView(container);
-        NavHostController nav = new NavHostController(host);
-        nav.setLifecycleOwner(host);
-        nav.setViewModelStore(host.getViewModelStore());
-        nav.getNavigatorProvider().addNavigator(new FragmentNavigator(host, host.getSupportFragmentManager(), container.getId()));
+        FrameLayout container = AppTestSupport.content(host);
+        NavHostController nav = AppTestSupport.navHost(host, container);
         NavGraph graph = nav.getNavInflater().inflate(R.xml.nav_graph_gp);
         // The inbox tab, as the bottom bar opens it.
         graph.setStartDestination(R.id.inboxMessageListFragment);
-        Navigation.setViewNavController(container, nav);
         nav.setGraph(graph, null);
         shadowOf(Looper.getMainLooper()).idle();
 
-        InboxMessagesFragment inbox = (InboxMessagesFragment) shown(host, container);
+        InboxMessagesFragment inbox = (InboxMessagesFragment) AppTestSupport.shown(host, container);
         List<Card> cards = Arrays.asList(card("spring", PAGE, 0), card("summer", "http://127.0.0.1:8089/inbox/summer.html", 60));
         deliver(inbox.viewModel, cards);
         RecyclerView list = inbox.binding.contentBinding.recyclerView;
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         list.getChildAt(0).findViewById(R.id.card_content_ab3).performClick();
-        AppTestSupport.idleUntil(() -> shown(host, container) instanceof InboxMessageDetailFragment);
+        AppTestSupport.idleUntil(() -> AppTestSupport.shown(host, container) instanceof InboxMessageDetailFragment);
 
-        InboxMessageDetailFragment detail = (InboxMessageDetailFragment) shown(host, container);
+        InboxMessageDetailFragment detail = (InboxMessageDetailFragment) AppTestSupport.shown(host, container);
         assertEquals("spring", detail.selectedInboxId);
         assertTrue(cards.get(0).isClicked());
         deliver(detail.viewModel, cards);
         assertEquals(PAGE, shadowOf(detail.binding.webView).getLastLoadedUrl());
-    }
-
-    private static Fragment shown(AppTestSupport.Host host, FrameLayout container) {
-        return host.getSupportFragmentManager().findFragmentById(container.getId());
     }
 }

@@ -8,14 +8,12 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.annotation.NonNull;
 import androidx.navigation.NavAction;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavGraph;
 import androidx.navigation.NavGraphNavigator;
 import androidx.navigation.Navigation;
-import androidx.navigation.Navigator;
 
 import ca.renlerix.app.DeviceStorageShadow;
 import ca.renlerix.app.LoyaltyCardLinkSuccessSubcomponentFactory;
@@ -32,13 +30,6 @@ import ca.renlerix.testing.AppTestSupport;
 @Config(shadows = DeviceStorageShadow.class)
 public class LoyaltyCardLinkSuccessFragmentTest {
 
-    /** The app's screens as plain destinations (the navigation graph's fragments aren't under test here). */
-    static final class Screens extends Navigator<NavDestination> {
-        @NonNull @Override public NavDestination createDestination() { return new NavDestination("screen"); }
-        @Override public NavDestination navigate(@NonNull NavDestination d, Bundle a, androidx.navigation.NavOptions o, Navigator.Extras e) { return d; }
-        @Override public boolean popBackStack() { return true; }
-    }
-
     @Test
     public void continueFetchesTheProfileAndOpensTheCards() throws Exception {
         AppTestSupport.Host host = AppTestSupport.startHost(
@@ -47,7 +38,7 @@ public class LoyaltyCardLinkSuccessFragmentTest {
         container.setId(View.generateViewId());
         host.setContentView(container);
         NavController nav = new NavController(host);
-        Screens screens = new Screens();
+        AppTestSupport.PlainScreens screens = new AppTestSupport.PlainScreens("screen");
         nav.getNavigatorProvider().addNavigator("screen", screens);
         NavGraph graph = new NavGraph(nav.getNavigatorProvider().getNavigator(NavGraphNavigator.class));
         NavDestination linkSuccess = screens.createDestination();

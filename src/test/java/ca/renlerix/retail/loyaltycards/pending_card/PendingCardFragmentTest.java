@@ -6,11 +6,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.annotation.NonNull;
 import androidx.navigation.NavController;
-import androidx.navigation.NavDestination;
 import androidx.navigation.Navigation;
-import androidx.navigation.Navigator;
 
 import ca.renlerix.app.DeviceStorageShadow;
 import ca.renlerix.app.PendingCardSubcomponentFactory;
@@ -28,13 +25,6 @@ import org.robolectric.annotation.Config;
 @Config(shadows = DeviceStorageShadow.class)
 public class PendingCardFragmentTest {
 
-    /** The app's graph with its fragments as plain destinations (the next screen isn't under test here). */
-    static final class Screens extends Navigator<NavDestination> {
-        @NonNull @Override public NavDestination createDestination() { return new NavDestination("fragment"); }
-        @Override public NavDestination navigate(@NonNull NavDestination d, Bundle a, androidx.navigation.NavOptions o, Navigator.Extras e) { return d; }
-        @Override public boolean popBackStack() { return true; }
-    }
-
     @Test
     public void theCardsPostalCodeValidatesItAndOpensTheRewardsTerms() throws Exception {
         AppTestSupport.Host host = AppTestSupport.startHost(
@@ -43,7 +33,7 @@ public class PendingCardFragmentTest {
         container.setId(View.generateViewId());
         host.setContentView(container);
         NavController nav = new NavController(host);
-        nav.getNavigatorProvider().addNavigator("fragment", new Screens());
+        nav.getNavigatorProvider().addNavigator("fragment", new AppTestSupport.PlainScreens("fragment"));
         nav.setGraph(R.xml.nav_graph);
         Navigation.setViewNavController(container, nav);
         Bundle args = new Bundle();

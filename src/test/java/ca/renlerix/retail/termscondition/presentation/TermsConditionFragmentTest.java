@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
+import static ca.renlerix.testing.AppTestSupport.click;
+import static ca.renlerix.testing.AppTestSupport.tagged;
+import static ca.renlerix.testing.AppTestSupport.window;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -13,9 +16,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import androidx.compose.ui.platform.ViewRootForTest;
-import androidx.compose.ui.semantics.AccessibilityAction;
-import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.fragment.app.Fragment;
@@ -23,7 +23,6 @@ import androidx.navigation.NavAction;
 import androidx.navigation.NavGraph;
 import androidx.navigation.NavGraphNavigator;
 import androidx.navigation.NavHostController;
-import androidx.navigation.Navigation;
 import androidx.navigation.fragment.FragmentNavigator;
 
 import ca.renlerix.app.DeviceStorageShadow;
@@ -31,10 +30,7 @@ import ca.renlerix.app.TermsConditionSubcomponentFactory;
 import ca.renlerix.retail.termscondition.R;
 import ca.renlerix.testing.AppTestSupport;
 
-import java.util.List;
-import java.util.function.Predicate;
 
-import kotlin.jvm.functions.Function0;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,13 +59,8 @@ public class TermsConditionFragmentTest {
         // The page's loader animates forever: frames come only as the test moves the clock on.
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16));
-        FrameLayout container = new FrameLayout(host);
-        container.setId(View.generateViewId());
-        host.setContentView(container);
-        nav = new NavHostController(host);
-        nav.setLifecycleOwner(host);
-        nav.setViewModelStore(host.getViewModelStore());
-        nav.getNavigatorProvider().addNavigator(new FragmentNavigator(host, host.getSupportFragmentManager(), container.getId()));
+        FrameLayout container = AppTestSupport.content(host);
+        nav = AppTestSupport.navHost(host, container);
         FragmentNavigator fragments = nav.getNavigatorProvider().getNavigator(FragmentNavigator.class);
         NavGraph graph = new NavGraph(nav.getNavigatorProvider().getNavigator(NavGraphNavigator.class));
         FragmentNavigator.Destination terms = new FragmentNavigator.Destination(fragments);
@@ -83,7 +74,6 @@ public class TermsConditionFragmentTest {
         graph.addDestination(terms);
         graph.addDestination(home);
         graph.setStartDestination(terms.getId());
-        Navigation.setViewNavController(container, nav);
         nav.setGraph(graph, null);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         return host.getSupportFragmentManager().findFragmentById(container.getId()).getView();
@@ -100,8 +90,19 @@ public class TermsConditionFragmentTest {
         return page;
     }
 
-    private static Predicate<SemanticsNode> tagged(String tag) {
-        return n -> tag.equals(n.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getTestTag(), () -> null));
+    @Test
+    public void aQuebecMemberReadsTheFrenchTermsAndAcceptsThem() throws Exception {
+        View screen = showTerms();
+        click(screen, n -> texts(n).contains(host.getString(R.string.eula_province_screen_sub_second)));
+        // The language sheet, then the French terms sheet, each in a window of its own.
+        click(window(n -> texts(n).contains(host.getString(R.string.eula_quebec_french))),
+                n -> texts(n).contains(host.getString(R.string.eula_quebec_french)));
+        View sheet = window(tagged("quebecWebView"));
+        WebView page = find(sheet, WebView.class);
+        assertEquals("http://127.0.0.1:8089/legal/eula-quebec-fr", shadowOf(page).getLastLoadedUrl());
+        shadowOf(page).getWebChromeClient().onProgressChanged(page, 100);
+        click(sheet, tagged("tcAcceptButton"));
+        assertEquals(homeId, nav.getCurrentDestination().getId());
     }
 
     @Test
@@ -130,43 +131,6 @@ public class TermsConditionFragmentTest {
     private static String texts(SemanticsNode node) {
         Object text = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
         return text == null ? "" : text.toString();
-    }
-
-    /** Taps the first clickable Compose node under the view that matches. */
-    @SuppressWarnings("unchecked")
-    private static void click(View view, Predicate<SemanticsNode> match) throws Exception {
-        SemanticsNode node = null;
-        for (int i = 0; i < 100 && node == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-            node = findNode(view, match);
-        }
-        assertNotNull("nothing to tap", node);
-        AccessibilityAction<Function0<Boolean>> action = node.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
-        action.getAction().invoke();
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-    }
-
-    private static SemanticsNode findNode(View view, Predicate<SemanticsNode> match) {
-        if (view instanceof ViewRootForTest) {
-            SemanticsNode found = findNode(((ViewRootForTest) view).getSemanticsOwner().getRootSemanticsNode(), match);
-            if (found != null) return found;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                SemanticsNode found = findNode(((ViewGroup) view).getChildAt(i), match);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static SemanticsNode findNode(SemanticsNode node, Predicate<SemanticsNode> match) {
-        if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && match.test(node)) return node;
-        for (SemanticsNode child : (List<SemanticsNode>) node.getChildren()) {
-            SemanticsNode found = findNode(child, match);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     private static <T extends View> T find(View view, Class<T> type) {

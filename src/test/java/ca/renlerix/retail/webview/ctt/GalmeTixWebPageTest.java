@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
-import android.net.Network;
-import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -20,12 +18,11 @@ import androidx.navigation.Navigation;
 import account.settings.ui.GalmeTixNavigationArgs;
 import ca.renlerix.app.R;
 
+import ca.renlerix.testing.AppTestSupport;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowNetwork;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * The web page screen, injected from the app's injector map, loads the page of its arguments; a page
@@ -58,14 +55,7 @@ public class GalmeTixWebPageTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("about:blank", shadowOf(fragment.webView).getLastLoadedUrl());
 
-        Network wifi = ShadowNetwork.newInstance(1);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(connectivity).setNetworkCapabilities(wifi, capabilities);
-        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
-            callback.onAvailable(wifi);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        AppTestSupport.connectWifi(host);
         assertEquals(page, shadowOf(fragment.webView).getLastLoadedUrl());
     }
 }

@@ -10,13 +10,13 @@ import androidx.compose.ui.platform.ComposeView
 import app.ui.base.BaseViewModelFragment
 import app.gartaza.CollOfferAcceptContent
 import app.gartaza.CollOfferAcceptFragmentArgs
-import offeraccept.CollOfferAcceptViewModel
+import app.gartaza.GartaZaViewModel
 
 /**
  * Screen for an accepted collection offer. Back press is disabled, so the screen is left only by
  * navigating from it.
  */
-class CollOfferAcceptFragment : BaseViewModelFragment<CollOfferAcceptViewModel>(CollOfferAcceptViewModel::class.java) {
+class CollOfferAcceptFragment : BaseViewModelFragment<GartaZaViewModel>(GartaZaViewModel::class.java) {
 
     lateinit var args: CollOfferAcceptFragmentArgs
 

@@ -11,10 +11,17 @@ import androidx.compose.runtime.remember
 import app.offers.swap.DispatchTileAndRun
 import androidx.navigation.fragment.navArgs
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.ScreenType
+import ca.renlerix.retail.loyalty.offers.domain.v3.entity.ErrorType
+import ca.renlerix.retail.loyalty.offers.v3.offers.DismissFilterSheet
+import ca.renlerix.retail.loyalty.offers.v3.offers.EffectCollector
 import ca.renlerix.retail.loyalty.offers.v3.offers.OffersAction
+import ca.renlerix.retail.loyalty.offers.v3.offers.OffersActionClick
 import ca.renlerix.retail.loyalty.offers.v3.offers.OffersEvent
 import ca.renlerix.retail.loyalty.offers.v3.offers.OffersFragment
-import ca.renlerix.retail.loyalty.offers.v3.offers.SwapEvent
+import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.OfferDialogWidget
+import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.OfferResult
+import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.error.OfferErrorDialogContent
+import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.swap.bottom_sheet.HowToSwapBottomSheet
 import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.swap.bottom_sheet.SwapBottomSheet
 import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.swap.bottom_sheet.SwapCompletedBottomSheet
 import offers.ui.state.PageLoadState
@@ -90,20 +97,30 @@ internal class CttOffersFragment : OffersFragment() {
 
     /**
      * The swap's sheets: choosing an offer to give up asks for confirmation (Swap sends both offers, Cancel keeps the
-     * swap going); a completed swap shows its sheet, whose Done ends the swap.
+     * swap going); a completed swap shows its sheet, whose Done ends the swap. "How it works" shows how to swap, and a
+     * refused swap or sign-in its dialog.
      */
     @Composable
     override fun SwapSheets() {
         val selecting = remember { mutableStateOf(false) }
         val completed = remember { mutableStateOf(false) }
-        LaunchedEffect(Unit) {
-            viewModel.effects.collect {
-                when (it) {
-                    SwapEvent.ShowSwapSelectionDialog -> selecting.value = true
-                    SwapEvent.ShowSwapCompletedDialog -> completed.value = true
-                    else -> Unit
-                }
+        val howToSwap = remember { mutableStateOf(false) }
+        val error = remember { mutableStateOf<ErrorType?>(null) }
+        LaunchedEffect(Unit) { viewModel.effects.collect(EffectCollector(error, howToSwap, selecting, completed)) }
+        if (howToSwap.value) HowToSwapBottomSheet(onClose = { DismissFilterSheet(viewModel, howToSwap).invoke() })
+        // The error dialogs; closing one clears the error, so the next one shows again.
+        when (error.value) {
+            ErrorType.UnauthorizedError -> OfferErrorDialogContent {
+                error.value = null
+                viewModel.setNavigation { OffersEvent.OnUnauthorizedDialogClicked }
             }
+            ErrorType.SwapInProgressOfferUsedError -> OfferDialogWidget.showDialog(OfferResult.OfferNotAvailable) {
+                error.value = null
+                OffersActionClick(viewModel).invoke()
+            }
+            ErrorType.SwapInProgressOfferAlreadyExistError ->
+                OfferDialogWidget.showDialog(OfferResult.OfferAlreadyExist) { error.value = null }
+            else -> Unit
         }
         val swap = viewModel.getState().collectAsState().value.swapInProgressPageState
         val target = (swap?.swapInProgressPageLoadState as? PageLoadState.Success)?.swapInProgressState?.targetOffer

@@ -95,7 +95,7 @@ class CtcPrefixInputField(context: Context?, attrs: AttributeSet?) :
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             // Any edit hides the error text; binding must be assigned before the first edit, or
             // the lateinit access throws.
-            binding.fragment.binding.errorText.visibility = View.GONE
+            binding.fragment.binding.errorLayout.visibility = View.GONE
         }
 
         override fun afterTextChanged(s: Editable) {

@@ -22,7 +22,7 @@ public final class DismissFilterSheet implements Function0 {
     public final Object invoke() {
         // The sheet is hidden before the event is sent, so the view model sees it already closed.
         this.$waitlistSheetVisible.setValue(Boolean.FALSE);
-        this.$viewModel.setEvent(new OffersAction.SetShouldShowHowToSwap());
+        this.$viewModel.setEvent(new OffersAction.SetShouldShowHowToSwap(false));
         return kotlin.Unit.INSTANCE;
     }
 }

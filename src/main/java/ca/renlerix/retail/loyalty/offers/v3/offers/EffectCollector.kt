@@ -31,15 +31,12 @@ class EffectCollector(
             SwapEvent.AlreadyExistSwapError ->
                 errorEffect.value = ErrorType.SwapInProgressOfferAlreadyExistError
             is SwapEvent.ShowHowToSwapDialog -> {
-                val supportedScreenTypes = offerScreenTypes
                 showHowToSwapDialog.value = true
             }
             is SwapEvent.ShowSwapSelectionDialog -> {
-                val supportedScreenTypes = offerScreenTypes
                 showSwapSelectionDialog.value = true
             }
             is SwapEvent.ShowSwapCompletedDialog -> {
-                val supportedScreenTypes = offerScreenTypes
                 showSwapCompletedDialog.value = true
             }
         }

@@ -1,5 +1,6 @@
 package ca.renlerix.retail.loyalty.offers.v3.offers
 
+import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.swap.SwapRegisterAction
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -156,7 +157,8 @@ internal open class OffersFragment : BaseNavFragment<OffersViewModel>(OffersView
             },
             openFilters = { navController.navigate(OpenFiltersArgs(it, offerState.activeTabId)) },
             chooseForSwap = { viewModel.setEvent(OffersAction.ChooseOfferForSwap(it)) },
-            cancelSwap = { viewModel.setEvent(OffersAction.SwapCancelled) }
+            cancelSwap = { viewModel.setEvent(OffersAction.SwapCancelled) },
+            howToSwap = { SwapRegisterAction(viewModel).invoke() }
         )
         SwapSheets()
     }

@@ -37,6 +37,7 @@ import com.braze.models.cards.ImageOnlyCard
 import offers.ui.state.OffersScreenState
 import offers.ui.state.PageLoadState
 import offers.ui.state.SwapInProgressPageState
+import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.swap.SwapOfferContent
 
 /**
  * The offers screen: the weekly and swap tabs, the active tab's offers (a tap opens an offer's details), the two
@@ -57,6 +58,7 @@ fun OffersScreenLayout(
     openFilters: (OffersFilterSet) -> Unit,
     chooseForSwap: (OfferTile) -> Unit,
     cancelSwap: () -> Unit,
+    howToSwap: () -> Unit = {},
 ) {
     val weekly = state.activeTabId == ScreenType.WeeklyOffers
     val refresh = { initial: Boolean -> if (weekly) onWeeklyOfferRefresh(initial) else onSwapOfferRefresh(initial) }
@@ -67,6 +69,7 @@ fun OffersScreenLayout(
             Tab(selected = !weekly, onClick = { isTabChanged(false) }, text = { Text(stringResource(R.string.shortcut_swap_offers)) })
         }
         val swap = state.swapInProgressPageState
+        if (!weekly && swap == null) SwapOfferContent(howToSwap)
         if (!weekly && swap != null) {
             SwapInProgress(swap, chooseForSwap, cancelSwap)
         } else when (val page = if (weekly) state.weeklyOffersPageLoadState else state.valleNexPageLoadState) {

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 
 import replacementserver.ReplacementServer;
 
-/** The MasterCard screen, through its injector: a signed-in bank user sees the card's statement section and its posted transactions grouped by date. */
+/** The MasterCard screen, through its injector: a signed-in bank user sees the card's statement section and its posted transactions grouped by date, each row under its date. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceStorageShadow.class)
 public class MasterCardFragmentTest {
@@ -45,13 +45,13 @@ public class MasterCardFragmentTest {
         MasterCardFragment fragment = new MasterCardFragment();
         fragment.setArguments(new Bundle());
         AppTestSupport.show(host, fragment);
-        AppTestSupport.idleUntil(() -> shown(fragment.requireView()).contains("Dec. 11, 2026"));
+        AppTestSupport.idleUntil(() -> shown(fragment.requireView()).contains("HARDWARE STORE 112"));
 
         String shown = shown(fragment.requireView());
         // The statement section: balance, minimum payment, due date, available credit; then the posted group of Dec 11
         assertTrue(shown, shown.contains("$812.40|"));
         assertTrue(shown, shown.contains("$25.00|Dec 28, 2026|$3,765.44|"));
-        assertTrue(shown, shown.contains("Dec. 11, 2026|"));
+        assertTrue(shown, shown.contains("Dec. 11, 2026|$54.20|HARDWARE STORE 112|"));
     }
 
     /** The texts of the TextViews under the view (the screen is made of views, not Compose), each followed by '|'. */

@@ -64,7 +64,7 @@ object OfferDialogWidget {
 
                         headline1Text(
                             text = stringResource(id = 2132019325),
-                            textColor = colorResource(id = 2131100418),
+                            color = colorResource(id = 2131100418),
                             maxLines = 3,
                         )
 
@@ -74,7 +74,7 @@ object OfferDialogWidget {
                             text = stringResource(id = dialogWidgetData.messageResId),
                             modifier = Modifier
                                 .padding(horizontal = Spacing.TINY_8.space),
-                            textColor = colorResource(id = 2131100114),
+                            color = colorResource(id = 2131100114),
                             maxLines = 3,
                         )
 
@@ -97,7 +97,7 @@ object OfferDialogWidget {
                         ) {
                             bodyText(
                                 text = stringResource(id = R.string.loyalty_offers_error_dialog_btn_try_again),
-                                textColor = colorResource(id = 2131100287),
+                                color = colorResource(id = 2131100287),
                             )
                         }
                     }

@@ -10,5 +10,5 @@ import app.compose.semantics.bodyText
  * Button label for a RowScope slot, showing the OK string in the error button text colour.
  */
 internal val buttonLabelContent: @Composable (RowScope.() -> Unit) = {
-    bodyText(stringResource(R.string.ok), colour = colorResource(R.color.error_button_text))
+    bodyText(stringResource(R.string.ok), color = colorResource(R.color.error_button_text))
 }

@@ -21,7 +21,7 @@ import androidx.compose.ui.res.stringResource
 import ca.renlerix.retail.loyalty.offers.R
 import app.ui.typography.Spacing
 import app.compose.semantics.bodyText
-import designsystem.headline1Text
+import app.compose.semantics.headline1Text
 
 /**
  * Body of the offer error dialog; clicking the button runs [onRetryClicked] and hides the dialog.

@@ -1,10 +1,8 @@
 package ca.renlerix.retail.loyalty.offers.v3.offers.widgets.error
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 
@@ -14,17 +12,12 @@ fun OfferErrorDialogContent(
 ) {
     // Once set to false, by a dismiss request or by the content, nothing renders until this leaves
     // composition and the state is remembered again.
-    var visible by remember { mutableStateOf(true) }
-    if (!visible) return
+    val visible = remember { mutableStateOf(true) }
+    if (!visible.value) return
     Dialog(
-        onDismissRequest = { visible = false },
+        onDismissRequest = { visible.value = false },
         properties = DialogProperties(usePlatformDefaultWidth = false),
     ) {
-        ErrorDialogContent(
-            okayClicked = onOkayClicked,
-            visible = {
-                visible = it
-            }
-        )
+        ErrorRetryContent(onOkayClicked, visible)()
     }
 }

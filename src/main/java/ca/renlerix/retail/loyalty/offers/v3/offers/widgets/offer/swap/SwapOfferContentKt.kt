@@ -73,7 +73,7 @@ fun SwapOfferContent(
 
         clickableText(
             color = descriptionColor,
-            annotatedString = descriptionText,
+            text = descriptionText,
             modifier = Modifier.testTag("swapOfferDesc"),
             onClick = onTap
         )

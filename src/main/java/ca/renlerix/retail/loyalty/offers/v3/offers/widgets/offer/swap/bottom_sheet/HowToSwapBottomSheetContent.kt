@@ -27,7 +27,9 @@ import androidx.compose.ui.text.style.BaselineShift
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import designsystem.DesignText
+import app.compose.semantics.annotatedBodyText
+import app.compose.semantics.bodyText
+import typography.HeadlineText
 import app.ui.typography.Spacing
 import kotlinx.coroutines.CoroutineScope
 import java.util.Locale
@@ -70,7 +72,7 @@ class HowToSwapBottomSheetContent(
                     .testTag("swapWelcomeCloseIcon")
             )
 
-            DesignText.Header(
+            HeadlineText(
                 text = stringResource(id = 2132019306),
                 modifier = Modifier.align(Alignment.CenterHorizontally).testTag("swapWelcomeHeader"),
             )
@@ -97,7 +99,7 @@ class HowToSwapBottomSheetContent(
                 }
                 append(stringResource(id = 2132019304))
             }
-            DesignText.AnnotatedBody(
+            annotatedBodyText(
                 text = txtDescriptionOne,
                 modifier = Modifier.testTag("swapWelcomeDescriptionOne"),
                 maxLines = 3,
@@ -121,7 +123,7 @@ class HowToSwapBottomSheetContent(
             }
 
             // maxLines = 3 truncates text that needs a fourth line.
-            DesignText.AnnotatedBody(
+            annotatedBodyText(
                 text = txtDescriptionTwo,
                 modifier = Modifier.align(Alignment.CenterHorizontally).testTag("swapWelcomeDescriptionTwo"),
                 maxLines = 3,
@@ -143,7 +145,7 @@ class HowToSwapBottomSheetContent(
                 append(stringResource(id = 2132019301))
             }
 
-            DesignText.AnnotatedBody(
+            annotatedBodyText(
                 text = txtDescriptionThree,
                 modifier = Modifier.align(Alignment.CenterHorizontally).testTag("swapWelcomeDescriptionThree"),
                 maxLines = 3,
@@ -152,14 +154,14 @@ class HowToSwapBottomSheetContent(
 
             Spacer(modifier = Modifier.height(Spacing.MEDIUM_24.space))
 
-            DesignText.Body(
+            bodyText(
                 text = stringResource(id = 2132019293),
                 modifier = Modifier.testTag("swapWelcomeDescriptionFour"),
                 maxLines = 3,
                 color = colorResource(id = 2131100147)
             )
             Spacer(modifier = Modifier.height(Spacing.TINY_8.space))
-            DesignText.Body(
+            bodyText(
                 text = stringResource(id = 2132019305),
                 modifier = Modifier.align(Alignment.CenterHorizontally).testTag("swapWelcomeDescriptionFive"),
                 color = colorResource(id = 2131100147)

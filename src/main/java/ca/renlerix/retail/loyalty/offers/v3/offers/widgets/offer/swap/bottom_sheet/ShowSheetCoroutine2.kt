@@ -12,6 +12,6 @@ class ShowSheetCoroutine2(
     private val sheetState: SheetState,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        sheetState.d()
+        sheetState.hide()
     }
 }

@@ -1,0 +1,4 @@
+package app.welrevex
+
+/** The join-or-link flow that WelreVexCallback's kind 0 hands back. */
+interface WelreVexFlow

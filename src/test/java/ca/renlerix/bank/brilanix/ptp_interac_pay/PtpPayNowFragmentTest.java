@@ -1,0 +1,96 @@
+package ca.renlerix.bank.brilanix.ptp_interac_pay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+
+import java.time.Duration;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.auth.callbacks.GatewayTestSupport;
+import ca.renlerix.app.DeviceStorageShadow;
+import ca.renlerix.app.PtpPayNowFragmentInjector;
+import ca.renlerix.bank.brilanix.ptp_interac_pay.model.PtpInteracPaymentData;
+import ca.renlerix.retail.bank.network.core.model.BankCardInfo;
+import ca.renlerix.bank.brilanix.R;
+import ca.renlerix.testing.AppTestSupport;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import replacementserver.ReplacementServer;
+
+/** The pay-now screen: it loads the account's amounts; a chosen amount continues to the review, one under $10 does not. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = DeviceStorageShadow.class)
+public class PtpPayNowFragmentTest {
+
+    @Test
+    public void minimumDueOptionContinuesToTheReview() throws Exception {
+        PtpPayNowFragment fragment = open("pia.paynow", "TR-7401");
+        assertTrue(AppTestSupport.texts(fragment.requireView()).contains("$40.00"));
+
+        AppTestSupport.click(fragment.requireView(), "Second");
+        frames();
+        AppTestSupport.click(fragment.requireView(), "Ptp interac");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        NavController nav = NavHostFragment.findNavController(fragment);
+        assertEquals(R.id.id_358, nav.getCurrentDestination().getId());
+        Bundle review = nav.getCurrentBackStackEntry().getArguments();
+        PtpInteracPaymentData data = review.getParcelable("paymentAmountData");
+        assertEquals("TR-7401", data.getTransientReference());
+        assertEquals("$40.00", data.getAmount());
+        assertEquals("dashboard", review.getString("ptpEntry"));
+    }
+
+    @Test
+    public void typedAmountUnderTenDollarsDoesNotContinue() throws Exception {
+        PtpPayNowFragment fragment = open("pia.under", "TR-7403");
+        assertTrue(AppTestSupport.setText(fragment.requireView(), "500"));
+        frames();
+        String texts = AppTestSupport.texts(fragment.requireView());
+        assertTrue(texts, texts.contains("Enter an amount of at least $10.00"));
+        AppTestSupport.click(fragment.requireView(), "Ptp interac");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.landingFragment, NavHostFragment.findNavController(fragment).getCurrentDestination().getId());
+    }
+
+    /** Signs in the test's own cardholder and shows the screen for its card, with a graph that has the review. */
+    private static PtpPayNowFragment open(String user, String ref) throws Exception {
+        ReplacementServer server = GatewayTestSupport.start();
+        JsonObject statement = GatewayTestSupport.seedCardholder(server, user, ref).getAsJsonObject("statement");
+        statement.addProperty("minPaymentDueAmt", "40.00");
+        statement.addProperty("currentBalanceAmt", "812.30");
+        AppTestSupport.Host host = AppTestSupport.startHost(c -> new PtpPayNowFragmentInjector(c));
+        GatewayTestSupport.bankSignIn(host.component, user);
+
+        AppTestSupport.resumeComposeUiDispatcher();
+        PtpPayNowFragment fragment = new PtpPayNowFragment();
+        Bundle args = new Bundle();
+        args.putString("transientReferenceId", ref);
+        args.putParcelable("bankCard", new BankCardInfo("ACTIVE", "PRIMARY", "************7401", "OMX", ref, "true", "MASTERCARD", null));
+        args.putString("ptpEntry", "dashboard");
+        fragment.setArguments(args);
+        AppTestSupport.show(host, fragment);
+        NavController nav = NavHostFragment.findNavController(fragment);
+        nav.getNavigatorProvider().addNavigator("fragment", new AppTestSupport.PlainScreens("fragment"));
+        nav.setGraph(R.xml.nav_graph);
+        AppTestSupport.idleUntil(() -> AppTestSupport.texts(fragment.requireView()).contains("$812.30"));
+        return fragment;
+    }
+
+    /** Lets Compose recompose after an input (its frames wait on the looper's clock). */
+    private static void frames() {
+        for (int i = 0; i < 5; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+}

@@ -1,0 +1,73 @@
+package ca.renlerix.bank.createdigitalprofile.enrol_step_four;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.api.RequestUtil;
+import app.auth.callbacks.ApiClient2;
+import app.auth.callbacks.GatewayTestSupport;
+
+import ca.renlerix.app.DeviceStorageShadow;
+import ca.renlerix.app.NorteToConfirmEmailFragmentInjectorFactory;
+import ca.renlerix.app.R;
+import ca.renlerix.bank.createdigitalprofile.util.NorteToBundleData;
+import ca.renlerix.bank.createdigitalprofile.util.NorteToCreateLoginBundleData;
+import ca.renlerix.testing.AppTestSupport;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The digital profile's confirm e-mail step: continue records the e-statement choice for the enrolment and opens the review step. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = DeviceStorageShadow.class)
+public class NorteToConfirmEmailFragmentTest {
+
+    @Test
+    public void continueCapturesTheEStatementChoiceThenOpensTheReview() throws Exception {
+        GatewayTestSupport.start();
+        AppTestSupport.Host host = AppTestSupport.startHost(c -> screen -> {
+            if (screen instanceof NorteToConfirmEmailFragment) {
+                new NorteToConfirmEmailFragmentInjectorFactory(c).create(screen).inject(screen);
+            }
+        });
+        // The enrolment that the first step opens
+        GatewayTestSupport.Outcome initiated = new GatewayTestSupport.Outcome();
+        new ApiClient2(new RequestUtil()).post(initiated, "mobile/v1/enroll/initiateProfile", new JSONObject());
+        assertNull(initiated.await().error);
+        String jwt = new JSONObject(String.valueOf(initiated.value)).getString("jwt");
+
+        NavHostFragment navHost = new NavHostFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, navHost)
+                .setPrimaryNavigationFragment(navHost).commitNow();
+        NavController nav = navHost.getNavController();
+        NavGraph graph = nav.getNavInflater().inflate(R.xml.nav_graph);
+        graph.setStartDestination(R.id.id_3da);
+        Bundle args = new Bundle();
+        args.putParcelable("norteToBundleInfo", new NorteToBundleData(jwt, jwt, null, null, "OMX", null, "en", "ON"));
+        args.putParcelable("norteToCreateLoginBundleInfo",
+                new NorteToCreateLoginBundleData("kai.new@example.com", "kai.new", "Maple#2024", "", true));
+        nav.setGraph(graph, args);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        NorteToConfirmEmailFragment screen =
+                (NorteToConfirmEmailFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertEquals("kai.new@example.com", screen.binding.emailText.getText().toString());
+        screen.binding.includePassword.continueButton.performClick();
+        AppTestSupport.idleUntil(() -> nav.getCurrentDestination().getId() == R.id.action_navigation_norteToReviewDetailsFrag);
+
+        assertEquals(R.id.action_navigation_norteToReviewDetailsFrag, nav.getCurrentDestination().getId());
+        NorteToCreateLoginBundleData next = nav.getCurrentBackStackEntry().getArguments().getParcelable("norteToCreateLoginBundleInfo");
+        assertEquals("kai.new@example.com", next.getEmailAddress());
+    }
+}

@@ -1,0 +1,123 @@
+package ca.renlerix.retail.ctt.v3.offers
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import app.offerenums.BannerType
+import ca.renlerix.app.CttOffersFragmentFactory
+import ca.renlerix.app.DeviceStorageShadow
+import ca.renlerix.app.R
+import ca.renlerix.retail.loyalty.offers.domain.v3.entity.tile.BannerTag
+import ca.renlerix.retail.loyalty.offers.domain.v3.entity.tile.ColorFilter
+import ca.renlerix.retail.loyalty.offers.domain.v3.entity.tile.OfferExpiryStatus
+import ca.renlerix.retail.loyalty.offers.domain.v3.entity.tile.OfferTile
+import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.swap.SwapRegisterAction
+import ca.renlerix.testing.AppTestSupport
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import dagger.android.AndroidInjector
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowWindowManagerImpl
+import replacementserver.ReplacementServer
+
+/**
+ * The swap tab's effects on the offers screen: the intro's "how it works" opens the how-to-swap sheet (Continue closes it and
+ * keeps the member's choice), and a swap the server refuses shows its dialog.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [DeviceStorageShadow::class])
+class CttSwapDialogsTest {
+
+    @Test
+    fun howItWorksOpensTheHowToSwapSheetAndContinueClosesIt() {
+        val host = startHost()
+        val screen = open(host, null)
+        val view = screen.requireView()
+        until { AppTestSupport.texts(view).contains("Swap offers") }
+        AppTestSupport.click(view, "Swap offers")
+        until { AppTestSupport.texts(view).contains("Offers global how it works") }
+        // The intro's "how it works" link runs this action (a clickable text's link has no click action to call).
+        SwapRegisterAction(screen.viewModel).invoke()
+        until { sheets(host).contains("How to swap bottom sheet content") }
+        assertTrue(sheets(host), sheets(host).contains("How to swap bottom sheet content"))
+
+        clickSheet(host, "Continue")
+        until { !sheets(host).contains("How to swap bottom sheet content") }
+        assertFalse(sheets(host).contains("How to swap bottom sheet content"))
+        assertFalse(host.component.featureFlagProvider.get().preferences.getBoolean("should_show_how_to_swap", true))
+    }
+
+    @Test
+    fun aSwapRefusedAsOutOfStockShowsItsDialogWhoseButtonEndsTheSwap() {
+        val area = ReplacementServer.shared().state("offers")
+        val offers = area.getAsJsonArray("offers")
+        offers.add(JsonParser.parseString(
+            """{"offerCode":"W952","offerEndDate":"12312030","offerActivationRequired":"Y","offerActivated":"N",
+            "bonusOfferDescription":"Give up W952","oneTimeUse":"Y","redeemed":"N","swappableFlag":"Y",
+            "banner":"CTR","displayBanner":"CTR","daysLeft":"5","details":{"offerShortDesc":"Give up W952"}}""",
+        ))
+        try {
+            val host = startHost()
+            // S952 is not in the pool (gone before the member confirms): the server answers 00070.
+            val screen = open(host, "S952")
+            val view = screen.requireView()
+            until { AppTestSupport.texts(view).contains("Give up W952") }
+            AppTestSupport.click(view, "Give up W952")
+            until { sheets(host).contains("Swap confirmation header") }
+            clickSheet(host, "Offer card button swap confirmation")
+
+            until { sheets(host).contains(host.getString(R.string.offers_max_offers_reached)) }
+            assertTrue(sheets(host), sheets(host).contains(host.getString(R.string.offers_max_offers_reached)))
+            clickSheet(host, host.getString(R.string.loyalty_offers_error_dialog_btn_try_again))
+            until { screen.viewModel.getState().value.swapInProgressPageState == null }
+            assertEquals(null, screen.viewModel.getState().value.swapInProgressPageState)
+        } finally {
+            offers.removeAll { (it as JsonObject).get("offerCode").asString == "W952" }
+        }
+    }
+
+    private fun startHost() = AppTestSupport.startHost { component ->
+        AndroidInjector { CttOffersFragmentFactory(component).create(it).inject(it) }
+    }.also { AppTestSupport.resumeComposeUiDispatcher() }
+
+    private fun open(host: AppTestSupport.Host, swapIn: String?): CttOffersFragment {
+        val screen = CttOffersFragment().apply { arguments = Bundle() }
+        if (swapIn != null) {
+            val tile = OfferTile(
+                swapIn, "Bonus $swapIn", "Bonus $swapIn", "", "", "", BannerType.CTR, BannerTag("CTR", true), "CTR",
+                "FIXED", OfferExpiryStatus.CurrentYear(5), ColorFilter.None, true, true, null, null,
+            )
+            screen.arguments = Bundle().apply { putParcelable("swap_offer_in_progress", tile) }
+        }
+        val content = host.findViewById<ViewGroup>(android.R.id.content)
+        Navigation.setViewNavController(content, NavController(host))
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        return screen
+    }
+
+    private fun windows(host: AppTestSupport.Host) = Shadow.extract<ShadowWindowManagerImpl>(host.windowManager).views
+
+    private fun sheets(host: AppTestSupport.Host) = windows(host).joinToString("") { AppTestSupport.texts(it) }
+
+    private fun clickSheet(host: AppTestSupport.Host, text: String) = windows(host).forEach { AppTestSupport.click(it, text) }
+
+    /** Lets the main looper's clock run (Compose lays out lazy lists on frames) until done. */
+    private fun until(done: () -> Boolean) {
+        for (i in 0 until 200) {
+            if (done()) return
+            Thread.sleep(25)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
+        }
+    }
+}
