@@ -1,21 +1,13 @@
 package ptp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
-import java.time.Duration;
-
-import androidx.navigation.ActivityNavigator;
 import androidx.navigation.NavController;
-import androidx.navigation.NavGraph;
-import androidx.navigation.NavGraphNavigator;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.auth.callbacks.GatewayTestSupport;
@@ -50,33 +42,34 @@ public class PtpPaymentArrangementTest {
         assertTrue(texts, texts.contains("$95.00") && texts.contains("$1,620.00"));
 
         AppTestSupport.click(fragment.requireView(), "First");
-        frames();
+        AppTestSupport.frames();
         AppTestSupport.click(fragment.requireView(), "Ptp interac");
         shadowOf(Looper.getMainLooper()).idle();
 
-        Intent review = shadowOf(fragment.requireActivity()).getNextStartedActivity();
-        assertEquals("Review", review.getComponent().getClassName());
-        PtpInteracPaymentData data = review.getParcelableExtra("paymentAmountData");
+        NavController nav = NavHostFragment.findNavController(fragment);
+        assertEquals(R.id.ptpInteracPaymentFragment, nav.getCurrentDestination().getId());
+        Bundle review = nav.getCurrentBackStackEntry().getArguments();
+        PtpInteracPaymentData data = review.getParcelable("paymentAmountData");
         assertEquals("TR-2001", data.getTransientReference());
         assertEquals("$120.00", data.getAmount());
-        assertEquals("dashboard", review.getStringExtra("ptpEntry"));
+        assertEquals("dashboard", review.getString("ptpEntry"));
     }
 
     @Test
     public void amountBelowThePastDueAmountOfAPd1AccountDoesNotContinue() throws Exception {
         PtpPaymentArrangementFragment fragment = open("TR-2001-PD1");
         assertTrue(AppTestSupport.setText(fragment.requireView(), "5000"));
-        frames();
+        AppTestSupport.frames();
         String texts = AppTestSupport.texts(fragment.requireView());
         assertTrue(texts, texts.contains("Amount error $95.00"));
         AppTestSupport.click(fragment.requireView(), "Ptp interac");
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(shadowOf(fragment.requireActivity()).getNextStartedActivity());
+        assertEquals(R.id.landingFragment, NavHostFragment.findNavController(fragment).getCurrentDestination().getId());
     }
 
     /**
-     * Opens the screen for the account (TR-2001-PD1: this test's own copy of TR-2001 in state PD1), with a graph
-     * that has the review destination.
+     * Opens the screen for the account (TR-2001-PD1: this test's own copy of TR-2001 in state PD1), on the app's
+     * graph.
      */
     private static PtpPaymentArrangementFragment open(String account) throws Exception {
         AppTestSupport.resumeComposeUiDispatcher();
@@ -98,26 +91,8 @@ public class PtpPaymentArrangementTest {
         fragment.setArguments(args);
         AppTestSupport.show(host, fragment);
 
-        NavController nav = NavHostFragment.findNavController(fragment);
-        NavGraph graph = new NavGraphNavigator(nav.getNavigatorProvider()).createDestination();
-        graph.addDestination(activity(nav, 1, "Arrangement"));
-        graph.addDestination(activity(nav, R.id.ptpInteracPaymentFragment, "Review"));
-        graph.setStartDestination(1);
-        nav.setGraph(graph);
-        shadowOf(host).clearNextStartedActivities();
+        AppTestSupport.appGraph(fragment, R.xml.nav_graph);
         AppTestSupport.idleUntil(() -> Boolean.FALSE.equals(fragment.getViewModel().isLoading().getValue()));
         return fragment;
-    }
-
-    /** Lets Compose recompose after an input (its frames wait on the looper's clock). */
-    private static void frames() {
-        for (int i = 0; i < 5; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-    }
-
-    private static ActivityNavigator.Destination activity(NavController nav, int id, String name) {
-        ActivityNavigator.Destination d = nav.getNavigatorProvider().getNavigator(ActivityNavigator.class).createDestination();
-        d.setId(id);
-        d.setComponentName(new ComponentName("ca.renlerix.app", name));
-        return d;
     }
 }

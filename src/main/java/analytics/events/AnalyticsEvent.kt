@@ -4,5 +4,7 @@ package analytics.events
 enum class AnalyticsEvent(val analyticsName: String) {
     EXIT_WITHOUT_SAVING_PHONE_TAP("exit_without_saving_phone_tap"),
     GO_BACK_PHONE_TAP("go_back_phone_tap"),
+    EXIT_WITHOUT_SAVING_EMAIL_TAP("exit_without_saving_email_tap"),
+    GO_BACK_EMAIL_TAP("go_back_email_tap"),
     EDIT_PERSONAL_INFORMATION_SAVE("edit_personal_information_save")
 }

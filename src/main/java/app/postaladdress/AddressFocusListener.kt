@@ -1,7 +1,6 @@
 package app.postaladdress
 
 import android.view.View
-import androidx.compose.ui.platform.Y1_2
 import app.ui.base.BaseNavFragment
 import ca.renlerix.bank.contact_info.edit_email_address.EditEmailAddressFragment
 import ca.renlerix.bank.postal.address.PostalAddressFragment
@@ -31,7 +30,7 @@ class AddressFocusListener(
                 if (!hasFocus) {
                     fragment.binding.emailInput.isCursorVisible = true
                     val viewModel = fragment.viewModel
-                    val emailValue = Y1_2.a(fragment.binding.emailInput)
+                    val emailValue = fragment.binding.emailInput.text.toString()
                     if (emailValue.isEmpty()) {
                         viewModel.errorMessage.postValue("emp_email_empty")
                     } else {

@@ -118,9 +118,9 @@ class AddressObserver(
                         )
                     }
                 } else {
-                    // On failure the dialog is kept in failureDialog, and the fragment is handed
+                    // On failure the dialog is kept in primaryButtonHandler, and the fragment is handed
                     // to ErrorDialogCallback as its listener.
-                    fragment.failureDialog = CtcDialogBuilder().apply {
+                    fragment.primaryButtonHandler = CtcDialogBuilder().apply {
                         layoutId = R.layout.dialog_receipt_details
                         dialogHeading = fragment.getString(R.string.dialog_heading_reciept_details)
                         secondaryViewId = R.id.dialog_secondary_text

@@ -62,7 +62,7 @@ class AddressSavedOrEmailToggleObserver(
                 val isVerifying = value as Boolean
                 val editEmailFragment = fragment as EditEmailAddressFragment
                 if (isVerifying) {
-                    editEmailFragment.loading = true
+                    editEmailFragment.isLoading = true
                     editEmailFragment.binding.toggle.isChecked = false
                     editEmailFragment.binding.checkbox.isChecked = true
                     editEmailFragment.binding.checkbox.visibility = View.GONE

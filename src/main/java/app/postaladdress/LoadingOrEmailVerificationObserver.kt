@@ -33,8 +33,8 @@ class LoadingOrEmailVerificationObserver(
             }
 
             else -> {
-                // Null counts as success here; only an explicit false shows the system error.
-                val didSubmitSuccessfully = value as Boolean?
+                // Null or the saved e-mail (a String) count as success; only an explicit false shows the system error.
+                val didSubmitSuccessfully = value as? Boolean
                 val editEmailFragment = fragment as EditEmailAddressFragment
                 // Progress is hidden first; on success it is shown again for the opt-in update.
                 editEmailFragment.setProgressVisible(false)

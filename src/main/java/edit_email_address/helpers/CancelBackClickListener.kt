@@ -12,7 +12,7 @@ class CancelBackClickListener(val fragment: EditEmailAddressFragment) :
      */
     override fun onBackClick() {
         if (fragment.emailEdited) {
-            fragment.mContactInfoCancelCTADialog.show()
+            fragment.contextHelper.show()
         } else {
             fragment.requireActivity().onBackPressed()
         }

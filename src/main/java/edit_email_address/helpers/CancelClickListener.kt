@@ -11,7 +11,7 @@ class CancelClickListener(private val fragment: EditEmailAddressFragment) :
      */
     override fun onClick(view: View) {
         if (fragment.emailEdited) {
-            fragment.mContactInfoCancelCTADialog.show()
+            fragment.contextHelper.show()
         } else {
             fragment.requireActivity().onBackPressed()
         }

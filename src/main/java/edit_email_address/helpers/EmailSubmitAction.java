@@ -22,7 +22,7 @@ public final class EmailSubmitAction implements Function0 {
         EditEmailViewModel viewModel = this.fragment.getViewModel();
         // The request reports both to the loading callback on the view model's loading data and to
         // VerifyEmailCallback, combined into one callback.
-        viewModel.bankAccountRepository.verifyEmail(CallbackFactory.combine(CallbackFactory.loadingCallback(viewModel.loadingLiveData), new VerifyEmailCallback(viewModel)));
+        viewModel.bankAccountRepository.verifyEmail(CallbackFactory.combine(CallbackFactory.loadingCallback(viewModel.getLoading()), new VerifyEmailCallback(viewModel)));
         return Unit.INSTANCE;
     }
 }

@@ -12,11 +12,11 @@ class ErrorDialogCallback(private val fragment: EditEmailAddressFragment) :
     DialogListener() {
 
     override fun onPrimaryAction() {
-        fragment.errorDialogFragment.dismiss()
+        fragment.primaryButtonHandler?.dismiss()
     }
 
     override fun onOtherAction() {
-        fragment.errorDialogFragment.dismiss()
+        fragment.primaryButtonHandler?.dismiss()
     }
 
     override fun onPhoneDialed() {

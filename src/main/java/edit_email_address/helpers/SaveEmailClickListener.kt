@@ -49,7 +49,7 @@ class SaveEmailClickListener(private val fragment: EditEmailAddressFragment) :
                 val errorMessage =
                     fragment.getString(R.string.cp_bank_contact_information_confirm)
                 fragment.binding.checkboxError.visibility = View.VISIBLE
-                fragment.binding.checkboxError.error = errorMessage
+                fragment.binding.checkboxError.setError(errorMessage)
                 // Returns without showing progress or submitting anything.
                 return
             } else {

@@ -38,9 +38,7 @@ public class LockCardTest {
 
     @Test
     public void cardIsLockedThenUnlocked() throws Exception {
-        ReplacementServer server = GatewayTestSupport.start();
-        CardholderTestSupport.seed(server, "zoe.kim", "TR-7601");
-        GatewayTestSupport.signIn("zoe.kim", "Cedar#2024");
+        ReplacementServer server = CardholderTestSupport.signedIn("zoe.kim", "TR-7601");
         Application app = ApplicationProvider.getApplicationContext();
         ApiClient2 client = new ApiClient2(new RequestUtil());
         ReportCardViewModel viewModel = (ReportCardViewModel) new LostCardViewModel_Factory(

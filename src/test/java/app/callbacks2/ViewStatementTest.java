@@ -31,8 +31,7 @@ public class ViewStatementTest {
     @Test
     public void latestStatementIsShownAndDownloaded() throws Exception {
         GatewayTestSupport.seedCardholder(GatewayTestSupport.start(), "vera.statement", "TR-7331");
-        AppTestSupport.Host host = AppTestSupport.startHost(c -> screen -> new ViewStatementSubcomponentFactory(c).create(screen).inject(screen));
-        GatewayTestSupport.bankSignIn(host.component, "vera.statement");
+        AppTestSupport.Host host = GatewayTestSupport.bankHost("vera.statement", c -> screen -> new ViewStatementSubcomponentFactory(c).create(screen).inject(screen));
         ViewStatementFragment fragment = new ViewStatementFragment();
         Bundle args = new Bundle();
         args.putParcelable("eStatementEnrolInfoResponse",

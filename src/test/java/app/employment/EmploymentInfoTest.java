@@ -18,7 +18,6 @@ import app.cardholder.update.UpdateCardHolderRequestDto;
 import app.inject.PaymentScreenProvider;
 import app.injection.ProviderFactory;
 import app.network.response.AppConfigProvider;
-import app.response.ItemSanitizer;
 
 import ca.renlerix.bank.employment_info.repository.model.CardHolderTelephoneDto;
 
@@ -32,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import replacementserver.ReplacementServer;
 
-import signin.SignInApi;
 
 /** Employment info: the cardholder and the job categories load, and the new employer is saved. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,13 +38,10 @@ public class EmploymentInfoTest {
 
     @Test
     public void cardholderLoadsAndNewEmployerIsSaved() throws Exception {
-        ReplacementServer server = GatewayTestSupport.start();
-        CardholderTestSupport.seed(server, "max.young", "TR-7501");
-        GatewayTestSupport.signIn("max.young", "Cedar#2024");
+        ReplacementServer server = CardholderTestSupport.signedIn("max.young", "TR-7501");
         Application app = ApplicationProvider.getApplicationContext();
         ApiClient2 client = new ApiClient2(new RequestUtil());
-        BankAccountRepository repository = new BankAccountRepository(null, new ItemSanitizer(client), new SignInApi(client),
-                null, new AnalyticsEventBus(), null);
+        BankAccountRepository repository = CardholderTestSupport.repository(client);
         EmploymentInfoViewModel viewModel = (EmploymentInfoViewModel) new EmploymentInfoViewModelFactory(
                 () -> new NetworkLiveData(app), new ProviderFactory(new PaymentScreenProvider(() -> client)),
                 new AppConfigProvider(() -> client), () -> repository, AnalyticsEventBus::new).get();

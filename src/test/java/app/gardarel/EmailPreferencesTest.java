@@ -30,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import replacementserver.ReplacementServer;
 
-import signin.SignInApi;
 
 /** E-mail preferences for several cards: the marketing choice goes to each selected card in turn. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,13 +37,10 @@ public class EmailPreferencesTest {
 
     @Test
     public void marketingChoiceReachesEverySelectedCard() throws Exception {
-        ReplacementServer server = GatewayTestSupport.start();
-        CardholderTestSupport.seed(server, "ivy.park", "TR-7101", "TR-7102", "TR-7103");
-        GatewayTestSupport.signIn("ivy.park", "Cedar#2024");
+        ReplacementServer server = CardholderTestSupport.signedIn("ivy.park", "TR-7101", "TR-7102", "TR-7103");
         Application app = ApplicationProvider.getApplicationContext();
         ApiClient2 client = new ApiClient2(new RequestUtil());
-        BankAccountRepository repository = new BankAccountRepository(null, new ItemSanitizer(client), new SignInApi(client),
-                null, new AnalyticsEventBus(), null);
+        BankAccountRepository repository = CardholderTestSupport.repository(client);
         GardaRelViewModel viewModel = (GardaRelViewModel) new DependencyFactory(
                 new ProviderFactory(new PaymentScreenProvider(() -> client)), () -> new NetworkLiveData(app),
                 AnalyticsEventBus::new, () -> repository,

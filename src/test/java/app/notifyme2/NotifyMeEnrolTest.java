@@ -37,9 +37,7 @@ public class NotifyMeEnrolTest {
 
     @Before
     public void signIn() throws Exception {
-        server = GatewayTestSupport.start();
-        CardholderTestSupport.seed(server, "eva.ross", "TR-7401");
-        GatewayTestSupport.signIn("eva.ross", "Cedar#2024");
+        server = CardholderTestSupport.signedIn("eva.ross", "TR-7401");
         Application app = ApplicationProvider.getApplicationContext();
         ApiClient2 client = new ApiClient2(new RequestUtil());
         viewModel = (NotifyMeViewModel) new NotifyMeViewModelProvider(() -> new NetworkLiveData(app), AnalyticsEventBus::new,

@@ -15,7 +15,6 @@ import app.auth.callbacks.GatewayTestSupport;
 import app.bank.repository.BankAccountRepository;
 import app.inject.PaymentScreenProvider;
 import app.injection.ProviderFactory;
-import app.response.ItemSanitizer;
 
 import inject.ContextProvider;
 
@@ -27,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import replacementserver.ReplacementServer;
 
-import signin.SignInApi;
 
 /** PIN change: the screen first loads the PIN transport certificate that the old and new PINs are encrypted with. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,13 +33,10 @@ public class ChangePinCertificateTest {
 
     @Test
     public void transportCertificateLoads() throws Exception {
-        ReplacementServer server = GatewayTestSupport.start();
-        CardholderTestSupport.seed(server, "ian.ford", "TR-7701");
-        GatewayTestSupport.signIn("ian.ford", "Cedar#2024");
+        ReplacementServer server = CardholderTestSupport.signedIn("ian.ford", "TR-7701");
         Application app = ApplicationProvider.getApplicationContext();
         ApiClient2 client = new ApiClient2(new RequestUtil());
-        BankAccountRepository repository = new BankAccountRepository(null, new ItemSanitizer(client), new SignInApi(client),
-                null, new AnalyticsEventBus(), null);
+        BankAccountRepository repository = CardholderTestSupport.repository(client);
         ChangePinViewModel viewModel = (ChangePinViewModel) new DependencyProvider(() -> new NetworkLiveData(app),
                 new ContextProvider(app), new ProviderFactory(new PaymentScreenProvider(() -> client)), () -> repository,
                 AnalyticsEventBus::new).get();

@@ -30,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import replacementserver.ReplacementServer;
 
-import signin.SignInApi;
 
 /** Edit e-mail address: after the step-up, the new address is sent with the user's access token and shown. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,13 +37,10 @@ public class EditEmailTest {
 
     @Test
     public void newAddressIsSavedAfterStepUp() throws Exception {
-        ReplacementServer server = GatewayTestSupport.start();
-        CardholderTestSupport.seed(server, "ada.cole", "TR-7301");
-        GatewayTestSupport.signIn("ada.cole", "Cedar#2024");
+        ReplacementServer server = CardholderTestSupport.signedIn("ada.cole", "TR-7301");
         Application app = ApplicationProvider.getApplicationContext();
         ApiClient2 client = new ApiClient2(new RequestUtil());
-        BankAccountRepository repository = new BankAccountRepository(null, new ItemSanitizer(client), new SignInApi(client),
-                null, new AnalyticsEventBus(), null);
+        BankAccountRepository repository = CardholderTestSupport.repository(client);
         EditEmailViewModel viewModel = (EditEmailViewModel) new EditEmailViewModelFactory(() -> new NetworkLiveData(app),
                 AnalyticsEventBus::new, new ProviderFactory(new PaymentScreenProvider(() -> client)), () -> repository,
                 () -> new EStatementService(new ClientHolder(client), new ItemSanitizer(client)),

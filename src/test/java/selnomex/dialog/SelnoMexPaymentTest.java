@@ -11,12 +11,12 @@ import analytics2.AnalyticsEventBus;
 
 import app.api.RequestUtil;
 import app.auth.callbacks.ApiClient2;
+import app.auth.callbacks.CardholderTestSupport;
 import app.auth.callbacks.GatewayTestSupport;
 import app.bank.repository.BankAccountRepository;
 import app.callbacks.CallbackFactory;
 import app.payment.repository.PaymentService;
 import app.payment.transport.ClientHolder;
-import app.response.ItemSanitizer;
 
 import ca.renlerix.retail.bank.selnomex.networking.model.PaymentInfo;
 import ca.renlerix.retail.common.widget.CttTextInputEditText;
@@ -28,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import signin.SignInApi;
 
 /** Make a payment: the chosen card's one-time payment comes from the gateway, and the amount field keeps its limits. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,8 +41,7 @@ public class SelnoMexPaymentTest {
         GatewayTestSupport.signIn("jane.doe", "Maple#2024");
         Application app = ApplicationProvider.getApplicationContext();
         ApiClient2 client = new ApiClient2(new RequestUtil());
-        BankAccountRepository repository = new BankAccountRepository(null, new ItemSanitizer(client), new SignInApi(client),
-                null, new AnalyticsEventBus(), null);
+        BankAccountRepository repository = CardholderTestSupport.repository(client);
         viewModel = new SelnoMexViewModel(new NetworkLiveData(app), repository,
                 new PaymentService(new ClientHolder(client), repository), new AnalyticsEventBus());
     }

@@ -6,6 +6,7 @@ import analytics2.AnalyticsEventBus;
 import net.dralafen.NetworkLiveData;
 import javax.inject.Provider;
 import app.brilanix.PaymentPromisesApi;
+import app.gartaza.GartaZaViewModel;
 import app.brilanix.PaymentPromisesApiProvider;
 import app.bank.repository.BankAccountRepository;
 import app.network.response.AppConfigHolder;
@@ -16,7 +17,7 @@ import app.network.response.AppConfigProvider;
  * fresh values from all five providers.
  */
 @Instrumented
-public final class OfferDataProviderFactory implements Provider {
+public final class OfferDataProviderFactory implements Provider<Object> {
     public final AppConfigProvider preferencesProvider;
     public final PaymentPromisesApiProvider tokenStore;
     public final Provider<AnalyticsEventBus> configProvider;

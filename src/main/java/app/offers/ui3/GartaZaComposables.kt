@@ -49,18 +49,18 @@ import app.compose.semantics.CaptionText
 import app.compose.semantics.DescriptionText
 import app.compose.semantics.HeaderText
 import app.compose.semantics.TitleText
-import app.brilanix.offer.GartaZaViewModel
+import app.gartaza.GartaZaViewModel
 import app.brilanix.offer.OfferStatus
 import app.ui.color.ColorToken
 import app.ui.typography.Spacing
-import app.util.currency.formatCurrency
+import ca.renlerix.retail.compose.components.formatCurrency
 import ca.renlerix.bank.brilanix.networking.model.GartaZaModel
 import ca.renlerix.retail.compose.components.embeddedLinkHyperTextToColor
 import ca.renlerix.retail.compose.components.roundedDefaultSurface
 import cards.lastFourDigits
 import header.ScreenHeader
 import product.ProductCode
-import ui.formatting.OfferCode
+import formatting.OfferCode
 import ui.formatting.formatDate
 import ui.formatting.parseDate
 import java.util.Locale
@@ -160,7 +160,7 @@ fun OfferDetails(
                 withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
                     append(" " + stringResource(R.string.offers_card_ending_label))
                     // Only the last four digits are shown after an asterisk.
-                    append(" *" + lastFourDigits(bankCardInfo.cardNumber))
+                    append(" *" + lastFourDigits(bankCardInfo.maskedCardNumber))
                     append(")")
                 }
                 append(" ")

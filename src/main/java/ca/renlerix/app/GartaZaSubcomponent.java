@@ -9,9 +9,9 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.util.Collections;
 
 import app.network.response.AppConfigProvider;
-import app.brilanix.offer.GartaZaViewModel;
+import app.gartaza.GartaZaViewModel;
 import app.brilanix.offer.OfferDataProviderFactory;
-import offerservice.ServiceHolderCallback;
+import app.network.callbacks2.ApiServiceHolderProvider;
 import app.brilanix.PaymentPromisesApiProvider;
 import app.connectivity.InjectorFactory;
 
@@ -26,7 +26,7 @@ public final class GartaZaSubcomponent implements AndroidInjector {
         // new wrapper object. All of it is built once per subcomponent.
         this.gartaZaBinding = new OfferDataProviderFactory(component.interceptorProvider,
                 component.configProvider, new PaymentPromisesApiProvider(
-                new ServiceHolderCallback(component.imageLoaderProvider)),
+                new ApiServiceHolderProvider(component.imageLoaderProvider)),
                 new AppConfigProvider(component.imageLoaderProvider),
                 component.surveyProvider);
     }

@@ -186,6 +186,7 @@ import ca.renlerix.bank.contact_info.edit_personal_info.PersonalInformationFragm
 import ca.renlerix.bank.brilanix.collection_offer.coll_offer_accept.CollOfferAcceptFragment
 import ca.renlerix.retail.bank.card.transactions.equal_payment.DorsaToFragment
 import ca.renlerix.bank.createdigitalprofile.enrol_step_four.NorteToConfirmEmailFragment
+import ca.renlerix.bank.brilanix.collection_offer.GartaZaFragment
 
 /**
  * The app component, written by hand in the shape of the generated one that the injectors and
@@ -507,6 +508,7 @@ class TriangleAppComponent(
         ca.renlerix.retail.simplifiedregistration.privacy_charter.PrivacyCharterFragment::class.java to
             factory(Provider { PrivacyCharterFragmentInjectorFactory(this) }),
         NorteToConfirmEmailFragment::class.java to factory(Provider { NorteToConfirmEmailFragmentInjectorFactory(this) }),
+        GartaZaFragment::class.java to factory(GartaZaSubcomponentFactoryProvider(this)),
     )
 
     @Suppress("UNCHECKED_CAST")

@@ -1,11 +1,17 @@
 package app.auth.callbacks;
 
+import analytics2.AnalyticsEventBus;
+import app.bank.repository.BankAccountRepository;
+import app.response.ItemSanitizer;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.json.JSONObject;
 
 import replacementserver.ReplacementServer;
+
+import signin.SignInApi;
 
 /** A test's own cardholder on the replacement gateway (one user, its own accounts), and the L2 step-up. */
 public final class CardholderTestSupport {
@@ -29,6 +35,19 @@ public final class CardholderTestSupport {
         }
         profile.add("registeredCards", cards);
         bank.getAsJsonObject("users").add(user, template);
+    }
+
+    /** Seeds the user with the accounts on the started gateway and signs them in. */
+    public static ReplacementServer signedIn(String user, String... accounts) throws Exception {
+        ReplacementServer server = GatewayTestSupport.start();
+        seed(server, user, accounts);
+        GatewayTestSupport.signIn(user, "Cedar#2024");
+        return server;
+    }
+
+    /** The bank repository over the gateway client, with no sign-in parts, as the bank screens' view models use it. */
+    public static BankAccountRepository repository(ApiClient2 client) {
+        return new BankAccountRepository(null, new ItemSanitizer(client), new SignInApi(client), null, new AnalyticsEventBus(), null);
     }
 
     /** Raises the signed-in session to level 2: a step-up code is sent, then the code from the outbox is checked. */

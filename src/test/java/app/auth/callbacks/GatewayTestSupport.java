@@ -30,6 +30,7 @@ import app.response.ItemSanitizer;
 import ca.renlerix.app.TriangleAppComponent;
 import ca.renlerix.app.TriangleApplication;
 import ca.renlerix.retail.account.repository.AccountRepositoryImpl;
+import ca.renlerix.testing.AppTestSupport;
 import security.profiling.TmxProfilingComponents;
 import signin.SignInApi;
 
@@ -38,6 +39,9 @@ import com.ca.mas.foundation.MASUser;
 
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
+
+import dagger.android.AndroidInjector;
 
 import replacementserver.ReplacementServer;
 
@@ -129,6 +133,14 @@ public final class GatewayTestSupport {
         signIn.signIn(name, "Birch#2024", false, false);
         await(() -> signIn.isSignedIn.getValue() != null);
         org.junit.Assert.assertEquals(Boolean.TRUE, signIn.isSignedIn.getValue());
+    }
+
+    /** A started host (AppTestSupport.startHost) whose app component has the seeded user signed in to the bank. */
+    public static AppTestSupport.Host bankHost(String name, Function<TriangleAppComponent, AndroidInjector<Object>> injector)
+            throws Exception {
+        AppTestSupport.Host host = AppTestSupport.startHost(injector);
+        bankSignIn(host.component, name);
+        return host;
     }
 
     public static ReplacementServer start() throws Exception {

@@ -55,7 +55,7 @@ public class CardTransactionsTest {
         assertEquals(Boolean.FALSE, model.loading.getValue());
 
         GatewayTestSupport.Outcome cycle = new GatewayTestSupport.Outcome();
-        service.retrieveTransactions("TR-1001", "2026-12-03", (app.callbacks.ResultCallback) cycle);
+        service.retrieveTransactions("TR-1001", "2026-12-03T00:00:00Z", (app.callbacks.ResultCallback) cycle);
         List<BankCardTransactionInfo> statement = ((BankTransactionsHistory) cycle.await().value).getTransactions();
         assertEquals(1, statement.size());
         assertEquals("2026-11-20", statement.get(0).getTransDate());

@@ -11,9 +11,9 @@ import analytics2.AnalyticsEventBus;
 
 import app.api.RequestUtil;
 import app.auth.callbacks.ApiClient2;
+import app.auth.callbacks.CardholderTestSupport;
 import app.auth.callbacks.GatewayTestSupport;
 import app.bank.repository.BankAccountRepository;
-import app.response.ItemSanitizer;
 
 import ca.renlerix.retail.bank.network.core.model.BankPaymentInfo;
 
@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import signin.SignInApi;
 
 /** Interac e-Transfer, choosing the card: its payment details come from the gateway; a refused card is no session error. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,8 +38,7 @@ public class InteracPaymentTest {
         Application app = ApplicationProvider.getApplicationContext();
         ApiClient2 client = new ApiClient2(new RequestUtil());
         // fetchAccount reaches the gateway through the sanitizer's client alone; the sign-in collaborators take no part.
-        BankAccountRepository repository = new BankAccountRepository(null, new ItemSanitizer(client), new SignInApi(client),
-                null, new AnalyticsEventBus(), null);
+        BankAccountRepository repository = CardholderTestSupport.repository(client);
         viewModel = new InteracPaymentViewModel(new NetworkLiveData(app), new AnalyticsEventBus(), repository);
     }
 

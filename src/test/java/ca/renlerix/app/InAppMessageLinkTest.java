@@ -4,14 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 
 import androidx.navigation.Navigation;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.braze.enums.inappmessage.ClickAction;
 import com.braze.models.inappmessage.InAppMessageSlideup;
@@ -21,6 +18,8 @@ import com.braze.ui.inappmessage.listeners.IInAppMessageManagerListener;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.Collections;
+
+import ca.renlerix.testing.AppTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,10 +38,7 @@ import org.robolectric.annotation.Config;
 public class InAppMessageLinkTest {
 
     private TriangleMainActivity startWithInAppMessages(String loginType) {
-        Context app = ApplicationProvider.getApplicationContext();
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-                .putBoolean("ca.renlerix.retail.prefs_tc_accept", true)
-                .putString("ca.renlerix.retail.prefs_landing_login_method", loginType).commit();
+        AppTestSupport.returningUser(loginType);
         ActivityController<TriangleMainActivity> controller =
                 Robolectric.buildActivity(TriangleMainActivity.class, new Intent()).setup();
         shadowOf(Looper.getMainLooper()).idle();

@@ -11,7 +11,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
 
 import android.app.AlertDialog;
@@ -72,9 +71,7 @@ public class MainActivityRoutesTest {
         ReplacementServer.shared();
         Context app = ApplicationProvider.getApplicationContext();
         AppTestSupport.giveInternet(app);
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-                .putBoolean("ca.renlerix.retail.prefs_tc_accept", true)
-                .putString("ca.renlerix.retail.prefs_landing_login_method", "TRIANGLE_LOGIN").commit();
+        AppTestSupport.returningUser("TRIANGLE_LOGIN");
         TriangleMainActivity activity = Robolectric.buildActivity(TriangleMainActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.IntentForResult login = shadowOf(activity).getNextStartedActivityForResult();
@@ -156,9 +153,7 @@ public class MainActivityRoutesTest {
     @Test
     public void aPendingMergeShowsOnlyTheMergeStatusDialogWhoseOkClosesTheApp() throws Exception {
         Context app = ApplicationProvider.getApplicationContext();
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-                .putBoolean("ca.renlerix.retail.prefs_tc_accept", true)
-                .putString("ca.renlerix.retail.prefs_landing_login_method", "TRIANGLE_LOGIN").commit();
+        AppTestSupport.returningUser("TRIANGLE_LOGIN");
         ActivityController<TriangleMainActivity> controller =
                 Robolectric.buildActivity(TriangleMainActivity.class, new Intent()).setup();
         shadowOf(Looper.getMainLooper()).idle();
@@ -187,10 +182,7 @@ public class MainActivityRoutesTest {
     @Test
     @SuppressWarnings("unchecked")
     public void aLiveConfigUpdateThatRequiresANewerVersionBlocksTheRunningApp() throws Exception {
-        Context app = ApplicationProvider.getApplicationContext();
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-                .putBoolean("ca.renlerix.retail.prefs_tc_accept", true)
-                .putString("ca.renlerix.retail.prefs_landing_login_method", "LOGIN_NOTHING").commit();
+        AppTestSupport.returningUser("LOGIN_NOTHING");
         TriangleMainActivity activity = Robolectric.buildActivity(TriangleMainActivity.class, new Intent()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(activity).getNextStartedActivity());

@@ -28,6 +28,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import java.util.HashMap;
 import java.util.Map;
 
+import ca.renlerix.testing.AppTestSupport;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,10 +51,7 @@ public class MainActivityTest {
     private ActivityController<TriangleMainActivity> controller;
 
     private TriangleMainActivity start(String loginType, Intent intent) {
-        Context app = ApplicationProvider.getApplicationContext();
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-                .putBoolean("ca.renlerix.retail.prefs_tc_accept", true)
-                .putString("ca.renlerix.retail.prefs_landing_login_method", loginType).commit();
+        AppTestSupport.returningUser(loginType);
         controller = Robolectric.buildActivity(TriangleMainActivity.class, intent).setup();
         TriangleMainActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -29,9 +28,7 @@ public class OfflineBannerTest {
     @Test
     public void theOfflineBannerShowsUntilTheNetworkIsBack() {
         Context app = ApplicationProvider.getApplicationContext();
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-                .putBoolean("ca.renlerix.retail.prefs_tc_accept", true)
-                .putString("ca.renlerix.retail.prefs_landing_login_method", "LOGIN_NOTHING").commit();
+        AppTestSupport.returningUser("LOGIN_NOTHING");
         // Robolectric's default network has no internet capability: the device starts offline.
         TriangleMainActivity activity = Robolectric.buildActivity(TriangleMainActivity.class, new Intent()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

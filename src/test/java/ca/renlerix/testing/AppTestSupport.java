@@ -2,18 +2,22 @@ package ca.renlerix.testing;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import androidx.navigation.fragment.FragmentNavigator;
 import androidx.navigation.Navigator;
 import androidx.navigation.NavOptions;
 import androidx.navigation.NavHostController;
 import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.fragment.NavHostFragment;
 import android.os.Bundle;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.os.Handler;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.Choreographer;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,8 +68,10 @@ import okhttp3.Dispatcher;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import replacementserver.ReplacementServer;
 
@@ -96,6 +102,13 @@ public final class AppTestSupport {
         @Override public boolean isShutdown() { return false; }
         @Override public boolean isTerminated() { return false; }
         @Override public boolean awaitTermination(long timeout, TimeUnit unit) { return true; }
+    }
+
+    /** The terms are accepted and the landing login method is stored, as on the phone of a user who has opened the app before. */
+    public static void returningUser(String loginMethod) {
+        PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()).edit()
+                .putBoolean("ca.renlerix.retail.prefs_tc_accept", true)
+                .putString("ca.renlerix.retail.prefs_landing_login_method", loginMethod).commit();
     }
 
     /** Robolectric's default network has no internet capability; screens that watch connectivity need one. */
@@ -204,6 +217,72 @@ public final class AppTestSupport {
         @Override
         public boolean popBackStack() {
             return true;
+        }
+    }
+
+    /** The fragment's NavController on the app's graph, its fragment destinations plain records. */
+    public static NavController appGraph(Fragment fragment, int graph) {
+        NavController nav = Navigation.findNavController(fragment.requireView());
+        nav.getNavigatorProvider().addNavigator("fragment", new PlainScreens("fragment"));
+        nav.setGraph(graph);
+        return nav;
+    }
+
+    /** A nav host as the host's content, on the graph started at the destination with the arguments. */
+    public static NavHostFragment startGraph(FragmentActivity host, int graph, int start, Bundle args) {
+        NavHostFragment navHost = new NavHostFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, navHost)
+                .setPrimaryNavigationFragment(navHost).commitNow();
+        NavController nav = navHost.getNavController();
+        NavGraph navGraph = nav.getNavInflater().inflate(graph);
+        navGraph.setStartDestination(start);
+        nav.setGraph(navGraph, args);
+        return navHost;
+    }
+
+    /** A NavController on the graph, its fragment destinations plain records. */
+    public static NavController graphNav(FragmentActivity host, int graph) {
+        NavController nav = new NavController(host);
+        nav.getNavigatorProvider().addNavigator("fragment", new PlainScreens("fragment"));
+        nav.setGraph(graph);
+        return nav;
+    }
+
+    /** Shows the fragment in a new container that has the NavController. */
+    public static <F extends Fragment> F show(FragmentActivity host, NavController nav, F fragment) {
+        FrameLayout container = content(host);
+        Navigation.setViewNavController(container, nav);
+        host.getSupportFragmentManager().beginTransaction().add(container.getId(), fragment).commitNow();
+        return fragment;
+    }
+
+    /** Lets Compose recompose after an input (its frames wait on the looper's clock). */
+    public static void frames() {
+        for (int i = 0; i < 5; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
+    /** The host's windows: its screen, sheets and dialogs. */
+    public static List<View> windows(Activity host) {
+        return Shadow.<ShadowWindowManagerImpl>extract(host.getWindowManager()).getViews();
+    }
+
+    /** The texts that all the host's windows show, as texts() gives them. */
+    public static String windowTexts(Activity host) {
+        StringBuilder out = new StringBuilder();
+        for (View window : windows(host)) out.append(texts(window));
+        return out.toString();
+    }
+
+    /** Runs the click of the node that shows the text, in each of the host's windows. */
+    public static void clickWindows(Activity host, String text) {
+        for (View window : windows(host)) click(window, text);
+    }
+
+    /** Lets the main looper's clock run (Compose lays out lazy lists on frames) until done holds (or five seconds pass). */
+    public static void framesUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
         }
     }
 

@@ -9,7 +9,6 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
-import androidx.navigation.NavGraph;
 import androidx.navigation.fragment.NavHostFragment;
 
 import ca.renlerix.app.BankNotifyMeAlertsSuccessSubcomponentFactory;
@@ -46,16 +45,11 @@ public class NotifyMeStartAndSuccessTest {
                 new BankNotifyMeInjectorFactory(c).create(screen).inject(screen);
             }
         });
-        NavHostFragment navHost = new NavHostFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, navHost)
-                .setPrimaryNavigationFragment(navHost).commitNow();
-        NavController nav = navHost.getNavController();
-        NavGraph graph = nav.getNavInflater().inflate(R.xml.nav_graph);
-        graph.setStartDestination(R.id.action_id_28a);
         Bundle args = new Bundle();
         args.putString("transientReferenceId", "TR-7901");
         args.putString("notifyMeEnrolmentState", "ENABLED");
-        nav.setGraph(graph, args);
+        NavHostFragment navHost = AppTestSupport.startGraph(host, R.xml.nav_graph, R.id.action_id_28a, args);
+        NavController nav = navHost.getNavController();
         shadowOf(Looper.getMainLooper()).idle();
 
         BankNotifyMeAlertsSuccessFragment success = (BankNotifyMeAlertsSuccessFragment) current(navHost);

@@ -9,6 +9,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.compose.ui.platform.ComposeView
 import app.ui.base.BaseViewModelFragment
 import app.callbacks.CallbackFactory
+import app.callbacks.ResultCallback
 import androidx.navigation.fragment.NavHostFragment.Companion.findNavController as navController
 import app.offers.model2.OfferDetails
 import app.prefs.AppPreferences
@@ -17,7 +18,7 @@ import app.brilanix.offer.BankPaymentInfoListener
 import app.brilanix.offer.GartaZaBooleanObserver
 import app.brilanix.offer.GartaZaComposable
 import app.brilanix.offer.GartaZaErrorObserver
-import gartaza.GartaZaViewModel
+import app.gartaza.GartaZaViewModel
 import app.brilanix.offer.OfferStatusObserver
 import app.brilanix.offer.PaymentPromisesCallback
 import app.brilanix.offer.PaymentPromisesListener
@@ -103,19 +104,19 @@ class GartaZaFragment : BaseViewModelFragment<GartaZaViewModel>(GartaZaViewModel
         collectionOffers?.get(0)?.let { offer ->
             val transientReference = offer.transientReferenceId!!
             viewModel.run {
-                bankAccountRepository.fetchBankInfo(
+                bankAccountRepository!!.fetchAccount(
                     transientReference,
                     CallbackFactory.combine(
-                        CallbackFactory.loadingCallback(viewModel.loadingSource),
+                        CallbackFactory.loadingCallback<BankPaymentInfo>(viewModel.loadingSource),
                         BankInfoCallback(this)
-                    )
+                    ) as ResultCallback<BankPaymentInfo>
                 )
 
                 // The bank-info request reports loading through loadingSource. The promises
                 // request has no loading callback, so loading is raised here by hand.
                 loading.value = true
 
-                brilaNixNetworkClient.fetchPromises(
+                brilaNixNetworkClient.retrievePaymentPromises(
                     transientReference,
                     PaymentPromisesCallback(this)
                 )
@@ -146,12 +147,12 @@ class GartaZaFragment : BaseViewModelFragment<GartaZaViewModel>(GartaZaViewModel
             offerCode: String
         ): JSONObject {
             val offerInfo = OfferDetails().apply {
-                this.transientReference = transientReference
-                this.offerType = offerType
-                this.offerResponse = offerResponse
+                setTransientReference(transientReference)
+                setOfferType(offerType)
+                setOfferResponse(offerResponse)
                 this.offerAmt = offerAmt
                 this.dueDate = dueDate
-                this.offerCode = offerCode
+                setOfferCode(offerCode)
             }
 
             val gson = Gson()

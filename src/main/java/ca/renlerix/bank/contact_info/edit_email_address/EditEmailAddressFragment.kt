@@ -19,22 +19,22 @@ import dialog.CtcDialogFragment
 import edit_email_address.helpers.CancelBackClickListener
 import edit_email_address.helpers.CancelClickListener
 import edit_email_address.helpers.ConfirmCheckboxClickListener
-import editemail.ConfirmEmailErrorObserver
+import edit_email_address.helpers.ConfirmEmailObserver
 import edit_email_address.helpers.EditEmailViewModel
 import edit_email_address.helpers.EmailFocusChangeListener
-import editemail.ErrorMessageObserver
+import edit_email_address.helpers.EmptyEmailObserver
 import edit_email_address.helpers.OptInCheckedChangeListener
 import edit_email_address.helpers.SaveEmailClickListener
 import edit_email_address.helpers.TextInputUtil
-import editemail.VerifyResultObserver
+import edit_email_address.helpers.BankLoginObserver
 import java.util.regex.Pattern
 import app.dialog9.OfferSource
 import app.postaladdress.AddressFocusListener
-import postaladdress.DialogObserver
-import postaladdress.FinishObserver
-import postaladdress.LoadingObserver
+import app.postaladdress.AddressObserver
+import app.postaladdress.AddressErrorObserver
+import app.postaladdress.LoadingOrEmailVerificationObserver
 import postaladdress.NavigationObserver
-import postaladdress.SaveStateObserver
+import app.postaladdress.BriveRexAddressObserver
 import postaladdress.SubmitStateObserver
 import postaladdress.ToastObserver
 
@@ -58,16 +58,16 @@ class EditEmailAddressFragment : BaseNavFragment<EditEmailViewModel>(EditEmailVi
     var optInStatus: String? = null
     var emailEdited = false
     var isLoading = false
-    val errorObserver = ErrorMessageObserver(this)
-    val validationObserver = ConfirmEmailErrorObserver(this)
-    val saveStateObserver = SaveStateObserver(this, 1)
+    val errorObserver = EmptyEmailObserver(this)
+    val validationObserver = ConfirmEmailObserver(this)
+    val saveStateObserver = BriveRexAddressObserver(this, 1)
     val stateObserver = SubmitStateObserver(this, 1)
-    val successObserver = VerifyResultObserver(this)
+    val successObserver = BankLoginObserver(this)
     val toastObserver = ToastObserver(this, 1)
     val navigationObserver = NavigationObserver(this, 1)
-    val loadingObserver = LoadingObserver(this, 1)
-    val dialogObserver = DialogObserver(this, 1)
-    val finishObserver = FinishObserver(this, 1)
+    val loadingObserver = LoadingOrEmailVerificationObserver(this, 1)
+    val dialogObserver = AddressObserver(this, 1)
+    val finishObserver = AddressErrorObserver(this, 1)
 
     override fun onConfirm() {
         // Posted before the back press, which may pop this fragment and clear its state.

@@ -8,7 +8,6 @@ import android.os.Bundle;
 import java.util.Collections;
 
 import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
 
 import app.auth.callbacks.GatewayTestSupport;
 import ca.renlerix.app.DeviceStorageShadow;
@@ -36,8 +35,7 @@ public class PtpPaymentAlertFragmentTest {
     public void payNowRecordsThePromptAndOpensThePayNowScreen() throws Exception {
         ReplacementServer server = GatewayTestSupport.start();
         JsonObject account = GatewayTestSupport.seedCardholder(server, "ada.alert", "TR-7402");
-        AppTestSupport.Host host = AppTestSupport.startHost(c -> new PtpPaymentAlertFragmentInjector(c));
-        GatewayTestSupport.bankSignIn(host.component, "ada.alert");
+        AppTestSupport.Host host = GatewayTestSupport.bankHost("ada.alert", c -> new PtpPaymentAlertFragmentInjector(c));
 
         AppTestSupport.resumeComposeUiDispatcher();
         PtpPaymentAlertFragment fragment = new PtpPaymentAlertFragment();
@@ -49,9 +47,7 @@ public class PtpPaymentAlertFragmentTest {
         args.putString("ptpEntry", "dashboard");
         fragment.setArguments(args);
         AppTestSupport.show(host, fragment);
-        NavController nav = NavHostFragment.findNavController(fragment);
-        nav.getNavigatorProvider().addNavigator("fragment", new AppTestSupport.PlainScreens("fragment"));
-        nav.setGraph(R.xml.nav_graph);
+        NavController nav = AppTestSupport.appGraph(fragment, R.xml.nav_graph);
         AppTestSupport.idleUntil(() -> account.has("events") && AppTestSupport.texts(fragment.requireView()).contains("$45.50"));
         assertTrue(account.getAsJsonArray("events").toString().contains("PAGE1"));
 

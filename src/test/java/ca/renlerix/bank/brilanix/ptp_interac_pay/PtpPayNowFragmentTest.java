@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Bundle;
 import android.os.Looper;
 
-import java.time.Duration;
-
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -40,7 +38,7 @@ public class PtpPayNowFragmentTest {
         assertTrue(AppTestSupport.texts(fragment.requireView()).contains("$40.00"));
 
         AppTestSupport.click(fragment.requireView(), "Second");
-        frames();
+        AppTestSupport.frames();
         AppTestSupport.click(fragment.requireView(), "Ptp interac");
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -57,7 +55,7 @@ public class PtpPayNowFragmentTest {
     public void typedAmountUnderTenDollarsDoesNotContinue() throws Exception {
         PtpPayNowFragment fragment = open("pia.under", "TR-7403");
         assertTrue(AppTestSupport.setText(fragment.requireView(), "500"));
-        frames();
+        AppTestSupport.frames();
         String texts = AppTestSupport.texts(fragment.requireView());
         assertTrue(texts, texts.contains("Enter an amount of at least $10.00"));
         AppTestSupport.click(fragment.requireView(), "Ptp interac");
@@ -71,8 +69,7 @@ public class PtpPayNowFragmentTest {
         JsonObject statement = GatewayTestSupport.seedCardholder(server, user, ref).getAsJsonObject("statement");
         statement.addProperty("minPaymentDueAmt", "40.00");
         statement.addProperty("currentBalanceAmt", "812.30");
-        AppTestSupport.Host host = AppTestSupport.startHost(c -> new PtpPayNowFragmentInjector(c));
-        GatewayTestSupport.bankSignIn(host.component, user);
+        AppTestSupport.Host host = GatewayTestSupport.bankHost(user, c -> new PtpPayNowFragmentInjector(c));
 
         AppTestSupport.resumeComposeUiDispatcher();
         PtpPayNowFragment fragment = new PtpPayNowFragment();
@@ -82,15 +79,8 @@ public class PtpPayNowFragmentTest {
         args.putString("ptpEntry", "dashboard");
         fragment.setArguments(args);
         AppTestSupport.show(host, fragment);
-        NavController nav = NavHostFragment.findNavController(fragment);
-        nav.getNavigatorProvider().addNavigator("fragment", new AppTestSupport.PlainScreens("fragment"));
-        nav.setGraph(R.xml.nav_graph);
+        AppTestSupport.appGraph(fragment, R.xml.nav_graph);
         AppTestSupport.idleUntil(() -> AppTestSupport.texts(fragment.requireView()).contains("$812.30"));
         return fragment;
-    }
-
-    /** Lets Compose recompose after an input (its frames wait on the looper's clock). */
-    private static void frames() {
-        for (int i = 0; i < 5; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 }

@@ -8,7 +8,6 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
-import androidx.navigation.NavGraph;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.auth.callbacks.CardholderTestSupport;
@@ -41,27 +40,21 @@ public class PersonalInformationFragmentTest {
     public void savesTheEditedPhoneThenOpensTheSuccessPage() throws Exception {
         ReplacementServer server = GatewayTestSupport.start();
         GatewayTestSupport.seedCardholder(server, "nia.phones", "TR-8201");
-        AppTestSupport.Host host = AppTestSupport.startHost(c -> screen -> {
+        AppTestSupport.Host host = GatewayTestSupport.bankHost("nia.phones", c -> screen -> {
             if (screen instanceof PersonalInformationFragment) {
                 new PersonalInformationFragmentInjectorFactory(c).create(screen).inject(screen);
             }
         });
-        GatewayTestSupport.bankSignIn(host.component, "nia.phones");
         CardholderTestSupport.stepUp(server, "nia.phones");
 
-        NavHostFragment navHost = new NavHostFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, navHost)
-                .setPrimaryNavigationFragment(navHost).commitNow();
-        NavController nav = navHost.getNavController();
-        NavGraph graph = nav.getNavInflater().inflate(R.xml.nav_graph);
-        graph.setStartDestination(R.id.personalInformationFragment);
         Bundle args = new Bundle();
         args.putString("transientReferenceId", "TR-8201");
         args.putString("navigationFromWhichScreen", "ContactInformation");
         ArrayList<CardHolderTelephoneDto> phones = new ArrayList<>();
         phones.add(new CardHolderTelephoneDto("4165550134", "HOME", "MOBILE"));
         args.putParcelableArrayList("retrieveCardHolder", phones);
-        nav.setGraph(graph, args);
+        NavHostFragment navHost = AppTestSupport.startGraph(host, R.xml.nav_graph, R.id.personalInformationFragment, args);
+        NavController nav = navHost.getNavController();
         shadowOf(Looper.getMainLooper()).idle();
 
         PersonalInformationFragment screen = (PersonalInformationFragment) current(navHost);

@@ -30,9 +30,7 @@ public class ManageEmailPreferencesFragmentTest {
         ReplacementServer server = GatewayTestSupport.start();
         GatewayTestSupport.seedCardholder(server, "ivy.prefs", "TR-8101").getAsJsonObject("commProfile")
                 .addProperty("destinationEmail", "ivy.prefs@example.com");
-        AppTestSupport.Host host = AppTestSupport.startHost(
-                c -> new ManageEmailPreferencesSubcomponentFactory(c).create(new ManageEmailPreferencesFragment()));
-        GatewayTestSupport.bankSignIn(host.component, "ivy.prefs");
+        AppTestSupport.Host host = GatewayTestSupport.bankHost("ivy.prefs", c -> new ManageEmailPreferencesSubcomponentFactory(c).create(new ManageEmailPreferencesFragment()));
 
         ManageEmailPreferencesFragment fragment = new ManageEmailPreferencesFragment();
         Bundle args = new Bundle();

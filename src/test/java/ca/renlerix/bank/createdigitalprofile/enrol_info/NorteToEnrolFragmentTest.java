@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
-import androidx.navigation.NavGraph;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.dialog.AlertDialogHelper;
@@ -38,13 +37,8 @@ public class NorteToEnrolFragmentTest {
     @SuppressWarnings("unchecked")
     public void noPinLinkExplainsAndEnterManuallyGoesToTheCardStep() throws Exception {
         AppTestSupport.Host host = AppTestSupport.startHost(c -> screen -> new NorteToEnrolFragmentInjectorFactory(c).create(screen).inject(screen));
-        NavHostFragment navHost = new NavHostFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, navHost)
-                .setPrimaryNavigationFragment(navHost).commitNow();
+        NavHostFragment navHost = AppTestSupport.startGraph(host, R.xml.nav_graph, R.id.norteToEnrolFragment, null);
         NavController nav = navHost.getNavController();
-        NavGraph graph = nav.getNavInflater().inflate(R.xml.nav_graph);
-        graph.setStartDestination(R.id.norteToEnrolFragment);
-        nav.setGraph(graph, null);
         shadowOf(Looper.getMainLooper()).idle();
         Fragment enrol = navHost.getChildFragmentManager().getPrimaryNavigationFragment();
 

@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.navigation.NavController;
-import androidx.navigation.NavGraph;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.api.RequestUtil;
@@ -47,17 +46,12 @@ public class NorteToConfirmEmailFragmentTest {
         assertNull(initiated.await().error);
         String jwt = new JSONObject(String.valueOf(initiated.value)).getString("jwt");
 
-        NavHostFragment navHost = new NavHostFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, navHost)
-                .setPrimaryNavigationFragment(navHost).commitNow();
-        NavController nav = navHost.getNavController();
-        NavGraph graph = nav.getNavInflater().inflate(R.xml.nav_graph);
-        graph.setStartDestination(R.id.id_3da);
         Bundle args = new Bundle();
         args.putParcelable("norteToBundleInfo", new NorteToBundleData(jwt, jwt, null, null, "OMX", null, "en", "ON"));
         args.putParcelable("norteToCreateLoginBundleInfo",
                 new NorteToCreateLoginBundleData("kai.new@example.com", "kai.new", "Maple#2024", "", true));
-        nav.setGraph(graph, args);
+        NavHostFragment navHost = AppTestSupport.startGraph(host, R.xml.nav_graph, R.id.id_3da, args);
+        NavController nav = navHost.getNavController();
         shadowOf(Looper.getMainLooper()).idle();
 
         NorteToConfirmEmailFragment screen =

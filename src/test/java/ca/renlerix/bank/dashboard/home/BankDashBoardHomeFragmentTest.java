@@ -8,7 +8,6 @@ import com.google.gson.JsonObject;
 import app.auth.callbacks.GatewayTestSupport;
 import ca.renlerix.app.BankDashboardHomeInjector;
 import ca.renlerix.app.DeviceStorageShadow;
-import ca.renlerix.app.TriangleAppComponent;
 import ca.renlerix.testing.AppTestSupport;
 
 import android.os.Bundle;
@@ -34,9 +33,7 @@ public class BankDashBoardHomeFragmentTest {
         statement.addProperty("currentBalanceAmt", "633.25");
         statement.addProperty("availableCreditAmt", "2366.75");
 
-        AppTestSupport.Host host = AppTestSupport.startHost(c -> new BankDashboardHomeInjector(c));
-        TriangleAppComponent c = host.component;
-        GatewayTestSupport.bankSignIn(c, "lena.home");
+        AppTestSupport.Host host = GatewayTestSupport.bankHost("lena.home", c -> new BankDashboardHomeInjector(c));
 
         AppTestSupport.resumeComposeUiDispatcher();
         BankDashBoardHomeFragment fragment = new BankDashBoardHomeFragment();

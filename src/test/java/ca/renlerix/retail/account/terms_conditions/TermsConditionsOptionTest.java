@@ -12,10 +12,10 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
-import androidx.navigation.NavGraph;
 import androidx.navigation.fragment.NavHostFragment;
 
 import ca.renlerix.app.R;
+import ca.renlerix.testing.AppTestSupport;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -40,15 +40,10 @@ public class TermsConditionsOptionTest {
     public void theAppTermsRowOpensTheAppTermsPageInTheWebView() throws Exception {
         ReplacementServer.shared();
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        NavHostFragment host = new NavHostFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host)
-                .setPrimaryNavigationFragment(host).commitNow();
-        NavController nav = host.getNavController();
-        NavGraph graph = nav.getNavInflater().inflate(R.xml.nav_graph);
-        graph.setStartDestination(R.id.id_b6b);
         Bundle args = new Bundle();
         args.putBoolean("isTalraTroMember", false);
-        nav.setGraph(graph, args);
+        NavHostFragment host = AppTestSupport.startGraph(activity, R.xml.nav_graph, R.id.id_b6b, args);
+        NavController nav = host.getNavController();
         shadowOf(Looper.getMainLooper()).idle();
 
         TermsConditionsOptionFragment options = (TermsConditionsOptionFragment) current(host);

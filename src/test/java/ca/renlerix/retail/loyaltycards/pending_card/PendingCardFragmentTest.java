@@ -3,11 +3,8 @@ package ca.renlerix.retail.loyaltycards.pending_card;
 import static org.junit.Assert.assertEquals;
 
 import android.os.Bundle;
-import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.navigation.NavController;
-import androidx.navigation.Navigation;
 
 import ca.renlerix.app.DeviceStorageShadow;
 import ca.renlerix.app.PendingCardSubcomponentFactory;
@@ -29,18 +26,12 @@ public class PendingCardFragmentTest {
     public void theCardsPostalCodeValidatesItAndOpensTheRewardsTerms() throws Exception {
         AppTestSupport.Host host = AppTestSupport.startHost(
                 component -> instance -> new PendingCardSubcomponentFactory(component).create(instance).inject(instance));
-        FrameLayout container = new FrameLayout(host);
-        container.setId(View.generateViewId());
-        host.setContentView(container);
-        NavController nav = new NavController(host);
-        nav.getNavigatorProvider().addNavigator("fragment", new AppTestSupport.PlainScreens("fragment"));
-        nav.setGraph(R.xml.nav_graph);
-        Navigation.setViewNavController(container, nav);
         Bundle args = new Bundle();
         args.putString("cardNumber", "6362730000000025");
         PendingCardFragment fragment = new PendingCardFragment();
         fragment.setArguments(args);
-        host.getSupportFragmentManager().beginTransaction().add(container.getId(), fragment).commitNow();
+        NavController nav = AppTestSupport.graphNav(host, R.xml.nav_graph);
+        AppTestSupport.show(host, nav, fragment);
 
         fragment.binding.inputField.setText("6362");
         fragment.binding.secondInputField.setText("h2x1y4");

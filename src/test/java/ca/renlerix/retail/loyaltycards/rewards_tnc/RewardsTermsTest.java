@@ -3,11 +3,8 @@ package ca.renlerix.retail.loyaltycards.rewards_tnc;
 import static org.junit.Assert.assertEquals;
 
 import android.os.Bundle;
-import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.navigation.NavController;
-import androidx.navigation.Navigation;
 
 import ca.renlerix.app.DeviceStorageShadow;
 import ca.renlerix.app.R;
@@ -29,19 +26,13 @@ public class RewardsTermsTest {
     public void acceptingTheTermsLinksTheCardAndOpensLinkSuccess() throws Exception {
         AppTestSupport.Host host = AppTestSupport.startHost(
                 component -> instance -> new RewardsTermsFragmentInjectorFactory2(component).create(instance).inject(instance));
-        FrameLayout container = new FrameLayout(host);
-        container.setId(View.generateViewId());
-        host.setContentView(container);
-        NavController nav = new NavController(host);
-        nav.getNavigatorProvider().addNavigator("fragment", new AppTestSupport.PlainScreens("fragment"));
-        nav.setGraph(R.xml.nav_graph);
-        Navigation.setViewNavController(container, nav);
         Bundle args = new Bundle();
         args.putParcelable("linkCardData", new LinkCardDto("6362730000000082", "G1R4P5", 1980));
         args.putString("screenname", "linkCard");
         RewardsTermsAndConditionsFragment fragment = new RewardsTermsAndConditionsFragment();
         fragment.setArguments(args);
-        host.getSupportFragmentManager().beginTransaction().add(container.getId(), fragment).commitNow();
+        NavController nav = AppTestSupport.graphNav(host, R.xml.nav_graph);
+        AppTestSupport.show(host, nav, fragment);
 
         fragment.binding.closeButton.performClick();
         AppTestSupport.idleUntil(() -> nav.getCurrentDestination().getId() == R.id.action_id_b3a);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
@@ -83,11 +82,7 @@ public class EditShortcutsDragTest {
                 "[{\"resourceKey\":\"FLYERS\",\"enabled\":true},{\"resourceKey\":\"SCAN_CARD\",\"enabled\":true},"
                         + "{\"resourceKey\":\"REWARD\",\"enabled\":true}]").commit();
         ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
-        EditShortcutsFragment fragment = new EditShortcutsFragment();
-        Bundle args = new Bundle();
-        args.putBoolean("isSelectActive", true);
-        args.putBoolean("isFlyerEnabled", true);
-        fragment.setArguments(args);
+        EditShortcutsFragment fragment = EditShortcutsScreenTest.selectMode();
         AppTestSupport.show(controller.get(), fragment);
         EditShortcutsViewModel viewModel = fragment.getViewModel();
         View root = composeRoot(fragment.getView());

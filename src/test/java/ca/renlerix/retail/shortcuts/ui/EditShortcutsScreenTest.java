@@ -42,6 +42,16 @@ public class EditShortcutsScreenTest {
         return keys;
     }
 
+    /** The screen in select mode, with flyers on. */
+    static EditShortcutsFragment selectMode() {
+        EditShortcutsFragment fragment = new EditShortcutsFragment();
+        Bundle args = new Bundle();
+        args.putBoolean("isSelectActive", true);
+        args.putBoolean("isFlyerEnabled", true);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
     @Test
     public void theStoredListIsSplitAndARemovalIsSavedOnPause() {
         Application app = ApplicationProvider.getApplicationContext();
@@ -49,11 +59,7 @@ public class EditShortcutsScreenTest {
                 "[{\"resourceKey\":\"FLYERS\",\"enabled\":true},{\"resourceKey\":\"REWARD\",\"enabled\":false},"
                         + "{\"resourceKey\":\"SCAN_CARD\",\"enabled\":true}]").commit();
         ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
-        EditShortcutsFragment fragment = new EditShortcutsFragment();
-        Bundle args = new Bundle();
-        args.putBoolean("isSelectActive", true);
-        args.putBoolean("isFlyerEnabled", true);
-        fragment.setArguments(args);
+        EditShortcutsFragment fragment = selectMode();
         controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
 
         EditShortcutsViewModel viewModel = fragment.getViewModel();

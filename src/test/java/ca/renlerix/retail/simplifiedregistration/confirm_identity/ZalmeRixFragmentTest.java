@@ -6,13 +6,8 @@ import static org.junit.Assert.assertNull;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
 
-import androidx.annotation.NonNull;
 import androidx.navigation.NavController;
-import androidx.navigation.NavDestination;
-import androidx.navigation.Navigation;
-import androidx.navigation.Navigator;
 
 import app.linkcard.listeners.ActionZalmeRixArgs;
 import app.loyalty.LoyaltyError;
@@ -40,12 +35,6 @@ import replacementserver.ReplacementServer;
 @Config(shadows = DeviceStorageShadow.class)
 public class ZalmeRixFragmentTest {
 
-    static final class Screens extends Navigator<NavDestination> {
-        @NonNull @Override public NavDestination createDestination() { return new NavDestination("fragment"); }
-        @Override public NavDestination navigate(@NonNull NavDestination d, Bundle a, androidx.navigation.NavOptions o, Navigator.Extras e) { return d; }
-        @Override public boolean popBackStack() { return true; }
-    }
-
     @Test
     public void theOwnersPostalCodeAndBirthYearOpenTheTermsWithTheCard() throws Exception {
         DeviceKeyStore.install();
@@ -54,17 +43,11 @@ public class ZalmeRixFragmentTest {
         ReplacementServer.shared().state("loyaltycards").getAsJsonArray("cards").add(JsonParser.parseString(
                 "{loyaltyCardNumber:'6362739960000015',accountStatus:'VALID',postalCode:'H2X1Y4',birthYear:'1980',"
                         + "lmsProfileId:'LMS-9960',firstName:'Ada',lastName:'Byron'}"));
-        FrameLayout container = new FrameLayout(host);
-        container.setId(View.generateViewId());
-        host.setContentView(container);
-        NavController nav = new NavController(host);
-        nav.getNavigatorProvider().addNavigator("fragment", new Screens());
-        nav.setGraph(R.xml.nav_simplified_registration);
-        Navigation.setViewNavController(container, nav);
+        NavController nav = AppTestSupport.graphNav(host, R.xml.nav_simplified_registration);
         nav.navigate(new ActionZalmeRixArgs("LinkRewardsCardForCreateOnlineAccount", "6362739960000015", "ada@example.com"));
         ZalmeRixFragment fragment = new ZalmeRixFragment();
         fragment.setArguments(nav.getCurrentBackStackEntry().getArguments());
-        host.getSupportFragmentManager().beginTransaction().add(container.getId(), fragment).commitNow();
+        AppTestSupport.show(host, nav, fragment);
 
         // A malformed postal code is an input error; nothing is sent.
         fragment.binding.thirdInput.setText("H2X");

@@ -5,13 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
 
-import androidx.annotation.NonNull;
 import androidx.navigation.NavController;
-import androidx.navigation.NavDestination;
-import androidx.navigation.Navigation;
-import androidx.navigation.Navigator;
 
 import ca.renlerix.app.DeviceStorageShadow;
 import ca.renlerix.app.LinkCardSubcomponentFactory;
@@ -36,13 +31,6 @@ import replacementserver.ReplacementServer;
 @Config(shadows = DeviceStorageShadow.class)
 public class LinkCardFragmentTest {
 
-    /** The registration graph with its fragments as plain destinations (the next screens aren't under test here). */
-    static final class Screens extends Navigator<NavDestination> {
-        @NonNull @Override public NavDestination createDestination() { return new NavDestination("fragment"); }
-        @Override public NavDestination navigate(@NonNull NavDestination d, Bundle a, androidx.navigation.NavOptions o, Navigator.Extras e) { return d; }
-        @Override public boolean popBackStack() { return true; }
-    }
-
     @Test
     public void theCardsStatusPicksTheNextStep() throws Exception {
         AppTestSupport.Host host = AppTestSupport.startHost(
@@ -51,17 +39,11 @@ public class LinkCardFragmentTest {
                 "{loyaltyCardNumber:'6362739940000011',accountStatus:'VALID',postalCode:'H2X1Y4',birthYear:'1980'}"));
         ReplacementServer.shared().state("loyaltycards").getAsJsonArray("cards").add(JsonParser.parseString(
                 "{loyaltyCardNumber:'6362739940000029',accountStatus:'PENDING_CARD',postalCode:'H2X1Y4',birthYear:'1980'}"));
-        FrameLayout container = new FrameLayout(host);
-        container.setId(View.generateViewId());
-        host.setContentView(container);
-        NavController nav = new NavController(host);
-        nav.getNavigatorProvider().addNavigator("fragment", new Screens());
-        nav.setGraph(R.xml.nav_simplified_registration);
-        Navigation.setViewNavController(container, nav);
+        NavController nav = AppTestSupport.graphNav(host, R.xml.nav_simplified_registration);
         nav.navigate(new ActionRegisterLinkRewardCard("LinkRewardsCardForCreateOnlineAccount"));
         LinkCardFragment fragment = new LinkCardFragment();
         fragment.setArguments(nav.getCurrentBackStackEntry().getArguments());
-        host.getSupportFragmentManager().beginTransaction().add(container.getId(), fragment).commitNow();
+        AppTestSupport.show(host, nav, fragment);
         assertEquals(host.getString(R.string.link_card_title), fragment.binding.titleText.getText().toString());
 
         // A short number is refused before any call.

@@ -4,13 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
 
-import androidx.annotation.NonNull;
 import androidx.navigation.NavController;
-import androidx.navigation.NavDestination;
-import androidx.navigation.Navigation;
-import androidx.navigation.Navigator;
 
 import ca.renlerix.app.DeviceStorageShadow;
 import ca.renlerix.app.R;
@@ -29,29 +24,16 @@ import registration.terms.ActionTermsToRewardCardSuccess;
 @Config(shadows = DeviceStorageShadow.class)
 public class RewardCardSuccessFragmentTest {
 
-    /** The app's graph with its fragments as plain destinations. */
-    static final class Screens extends Navigator<NavDestination> {
-        @NonNull @Override public NavDestination createDestination() { return new NavDestination("fragment"); }
-        @Override public NavDestination navigate(@NonNull NavDestination d, Bundle a, androidx.navigation.NavOptions o, Navigator.Extras e) { return d; }
-        @Override public boolean popBackStack() { return true; }
-    }
-
     @Test
     public void acceptedTermsShowTheNewCardAndDoneReturnsToTheCardScreen() throws Exception {
         AppTestSupport.Host host = AppTestSupport.startHost(
                 component -> instance -> new RewardCardSuccessSubcomponentFactory(component).create(instance).inject(instance));
-        FrameLayout container = new FrameLayout(host);
-        container.setId(View.generateViewId());
-        host.setContentView(container);
-        NavController nav = new NavController(host);
-        nav.getNavigatorProvider().addNavigator("fragment", new Screens());
-        nav.setGraph(R.xml.nav_graph);
-        Navigation.setViewNavController(container, nav);
+        NavController nav = AppTestSupport.graphNav(host, R.xml.nav_graph);
         nav.navigate(R.id.rewardCardMainFragment);
         nav.navigate(new ActionTermsToRewardCardSuccess("6362739950000017", "Ada", "JoinTriangleProgram"));
         RewardCardSuccessFragment fragment = new RewardCardSuccessFragment();
         fragment.setArguments(nav.getCurrentBackStackEntry().getArguments());
-        host.getSupportFragmentManager().beginTransaction().add(container.getId(), fragment).commitNow();
+        AppTestSupport.show(host, nav, fragment);
 
         View root = fragment.requireView();
         assertEquals(host.getString(R.string.add_reward_card_success_message, "Ada"),

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import androidx.navigation.NavController;
-import androidx.navigation.NavGraph;
 import androidx.navigation.fragment.NavHostFragment;
 
 import ca.renlerix.app.DeviceStorageShadow;
@@ -33,13 +32,8 @@ public class TriangleIdCreatedTest {
     public void verifiedEmailOpensIdCreatedWhichGoesShoppingOrOnToJoin() throws Exception {
         AppTestSupport.Host host = AppTestSupport.startHost(
                 component -> instance -> new TriangleIdCreatedFactory(component).create(instance).inject(instance));
-        NavHostFragment navHost = new NavHostFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, navHost)
-                .setPrimaryNavigationFragment(navHost).commitNow();
+        NavHostFragment navHost = AppTestSupport.startGraph(host, R.xml.nav_simplified_registration, R.id.action_id_6e, null);
         NavController nav = navHost.getNavController();
-        NavGraph graph = nav.getNavInflater().inflate(R.xml.nav_simplified_registration);
-        graph.setStartDestination(R.id.action_id_6e);
-        nav.setGraph(graph, null);
         nav.navigate(new VerificationEmailToTriangleIdCreatedAction("CreateOnlineAccount"));
         shadowOf(Looper.getMainLooper()).idle();
 

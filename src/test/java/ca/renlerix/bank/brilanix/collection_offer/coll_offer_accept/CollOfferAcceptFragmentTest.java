@@ -10,7 +10,6 @@ import android.os.Looper;
 import java.util.Collections;
 
 import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
 
 import ca.renlerix.app.CollOfferAcceptFragmentInjector;
 import ca.renlerix.app.DeviceStorageShadow;
@@ -42,9 +41,7 @@ public class CollOfferAcceptFragmentTest {
                 null, null, "2026-12-20", "75.00", "300.00", null, null, "45.50", null, null, "2027-01-15", Collections.emptyList(), false, null));
         fragment.setArguments(args);
         AppTestSupport.show(host, fragment);
-        NavController nav = NavHostFragment.findNavController(fragment);
-        nav.getNavigatorProvider().addNavigator("fragment", new AppTestSupport.PlainScreens("fragment"));
-        nav.setGraph(R.xml.nav_graph);
+        NavController nav = AppTestSupport.appGraph(fragment, R.xml.nav_graph);
         AppTestSupport.idleUntil(() -> AppTestSupport.texts(fragment.requireView()).contains("$75.00"));
 
         AppTestSupport.click(fragment.requireView(), "Pay now");

@@ -10,7 +10,6 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
-import androidx.navigation.NavGraph;
 import androidx.navigation.fragment.NavHostFragment;
 
 import ca.renlerix.app.DeviceStorageShadow;
@@ -36,16 +35,11 @@ public class EmailConsentTest {
     public void theConsentIsRecordedAndNextOpensTheVerificationEmail() throws Exception {
         String regToken = SignInSdkSupport.registerPending("consent.member@example.com", "Maple#2024");
         AppTestSupport.Host host = AppTestSupport.startHost(component -> component.createInjectorMap());
-        NavHostFragment navHost = new NavHostFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, navHost)
-                .setPrimaryNavigationFragment(navHost).commitNow();
-        NavController nav = navHost.getNavController();
-        NavGraph graph = nav.getNavInflater().inflate(R.xml.nav_registration);
-        graph.setStartDestination(R.id.openCttRegistrationEmailConsentEntryPoint);
         Bundle args = new Bundle();
         args.putString("regToken", regToken);
         args.putString("email", "consent.member@example.com");
-        nav.setGraph(graph, args);
+        NavHostFragment navHost = AppTestSupport.startGraph(host, R.xml.nav_registration, R.id.openCttRegistrationEmailConsentEntryPoint, args);
+        NavController nav = navHost.getNavController();
         shadowOf(Looper.getMainLooper()).idle();
 
         EmailConsentFragment consent = (EmailConsentFragment) current(navHost);

@@ -27,8 +27,7 @@ public class TermsConditionEStatementTest {
     public void acceptingTheTermsEnrolsInPaperless() throws Exception {
         JsonObject account = GatewayTestSupport.seedCardholder(GatewayTestSupport.start(), "nora.paper", "TR-7321");
         JsonObject comm = account.getAsJsonObject("commProfile");
-        AppTestSupport.Host host = AppTestSupport.startHost(c -> screen -> new TermsConditionEStatementSubcomponentFactory(c).create(screen).inject(screen));
-        GatewayTestSupport.bankSignIn(host.component, "nora.paper");
+        AppTestSupport.Host host = GatewayTestSupport.bankHost("nora.paper", c -> screen -> new TermsConditionEStatementSubcomponentFactory(c).create(screen).inject(screen));
         TermsConditionEStatementFragment fragment = new TermsConditionEStatementFragment();
         Bundle args = new Bundle();
         args.putParcelable("eStatementEnrolInfoResponse",

@@ -1,7 +1,6 @@
 package ca.renlerix.retail.ctt.v3.offers
 
 import android.os.Bundle
-import android.os.Looper
 import android.view.ViewGroup
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
@@ -18,17 +17,13 @@ import ca.renlerix.testing.AppTestSupport
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import dagger.android.AndroidInjector
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowWindowManagerImpl
 import replacementserver.ReplacementServer
 
 /**
@@ -44,17 +39,17 @@ class CttSwapDialogsTest {
         val host = startHost()
         val screen = open(host, null)
         val view = screen.requireView()
-        until { AppTestSupport.texts(view).contains("Swap offers") }
+        AppTestSupport.framesUntil { AppTestSupport.texts(view).contains("Swap offers") }
         AppTestSupport.click(view, "Swap offers")
-        until { AppTestSupport.texts(view).contains("Offers global how it works") }
+        AppTestSupport.framesUntil { AppTestSupport.texts(view).contains("Offers global how it works") }
         // The intro's "how it works" link runs this action (a clickable text's link has no click action to call).
         SwapRegisterAction(screen.viewModel).invoke()
-        until { sheets(host).contains("How to swap bottom sheet content") }
-        assertTrue(sheets(host), sheets(host).contains("How to swap bottom sheet content"))
+        AppTestSupport.framesUntil { AppTestSupport.windowTexts(host).contains("How to swap bottom sheet content") }
+        assertTrue(AppTestSupport.windowTexts(host), AppTestSupport.windowTexts(host).contains("How to swap bottom sheet content"))
 
-        clickSheet(host, "Continue")
-        until { !sheets(host).contains("How to swap bottom sheet content") }
-        assertFalse(sheets(host).contains("How to swap bottom sheet content"))
+        AppTestSupport.clickWindows(host, "Continue")
+        AppTestSupport.framesUntil { !AppTestSupport.windowTexts(host).contains("How to swap bottom sheet content") }
+        assertFalse(AppTestSupport.windowTexts(host).contains("How to swap bottom sheet content"))
         assertFalse(host.component.featureFlagProvider.get().preferences.getBoolean("should_show_how_to_swap", true))
     }
 
@@ -72,15 +67,15 @@ class CttSwapDialogsTest {
             // S952 is not in the pool (gone before the member confirms): the server answers 00070.
             val screen = open(host, "S952")
             val view = screen.requireView()
-            until { AppTestSupport.texts(view).contains("Give up W952") }
+            AppTestSupport.framesUntil { AppTestSupport.texts(view).contains("Give up W952") }
             AppTestSupport.click(view, "Give up W952")
-            until { sheets(host).contains("Swap confirmation header") }
-            clickSheet(host, "Offer card button swap confirmation")
+            AppTestSupport.framesUntil { AppTestSupport.windowTexts(host).contains("Swap confirmation header") }
+            AppTestSupport.clickWindows(host, "Offer card button swap confirmation")
 
-            until { sheets(host).contains(host.getString(R.string.offers_max_offers_reached)) }
-            assertTrue(sheets(host), sheets(host).contains(host.getString(R.string.offers_max_offers_reached)))
-            clickSheet(host, host.getString(R.string.loyalty_offers_error_dialog_btn_try_again))
-            until { screen.viewModel.getState().value.swapInProgressPageState == null }
+            AppTestSupport.framesUntil { AppTestSupport.windowTexts(host).contains(host.getString(R.string.offers_max_offers_reached)) }
+            assertTrue(AppTestSupport.windowTexts(host), AppTestSupport.windowTexts(host).contains(host.getString(R.string.offers_max_offers_reached)))
+            AppTestSupport.clickWindows(host, host.getString(R.string.loyalty_offers_error_dialog_btn_try_again))
+            AppTestSupport.framesUntil { screen.viewModel.getState().value.swapInProgressPageState == null }
             assertEquals(null, screen.viewModel.getState().value.swapInProgressPageState)
         } finally {
             offers.removeAll { (it as JsonObject).get("offerCode").asString == "W952" }
@@ -104,20 +99,5 @@ class CttSwapDialogsTest {
         Navigation.setViewNavController(content, NavController(host))
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
         return screen
-    }
-
-    private fun windows(host: AppTestSupport.Host) = Shadow.extract<ShadowWindowManagerImpl>(host.windowManager).views
-
-    private fun sheets(host: AppTestSupport.Host) = windows(host).joinToString("") { AppTestSupport.texts(it) }
-
-    private fun clickSheet(host: AppTestSupport.Host, text: String) = windows(host).forEach { AppTestSupport.click(it, text) }
-
-    /** Lets the main looper's clock run (Compose lays out lazy lists on frames) until done. */
-    private fun until(done: () -> Boolean) {
-        for (i in 0 until 200) {
-            if (done()) return
-            Thread.sleep(25)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
-        }
     }
 }

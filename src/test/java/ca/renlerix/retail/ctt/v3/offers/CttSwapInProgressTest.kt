@@ -4,7 +4,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
-import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph
 import androidx.navigation.NavGraphNavigator
 import androidx.navigation.NavHostController
@@ -43,11 +42,6 @@ import replacementserver.ReplacementServer
 @Config(shadows = [DeviceStorageShadow::class])
 class CttSwapInProgressTest {
 
-    @Navigator.Name("screen")
-    class Screens : Navigator<NavDestination>() {
-        override fun createDestination() = NavDestination(this)
-    }
-
     private fun weekly(code: String, swappable: String) = JsonParser.parseString(
         """{"offerCode":"$code","offerEndDate":"12312030","offerActivationRequired":"Y","offerActivated":"N",
         "bonusOfferDescription":"Offer $code","oneTimeUse":"Y","redeemed":"N","swappableFlag":"$swappable",
@@ -73,7 +67,7 @@ class CttSwapInProgressTest {
                 setLifecycleOwner(host)
                 setViewModelStore(host.viewModelStore)
             }
-            val screens = Screens()
+            val screens = AppTestSupport.PlainScreens("screen")
             nav.navigatorProvider.addNavigator("screen", screens)
             val swapOffer = OfferTile(
                 "S931", "Garden bonus", "500 points on garden", "", "", "", BannerType.CTR, BannerTag("CTR", true), "CTR",

@@ -1,10 +1,8 @@
 package ca.renlerix.retail.ctt.v3.offers
 
 import android.os.Bundle
-import android.os.Looper
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
-import java.time.Duration
 import app.offerenums.BannerType
 import ca.renlerix.app.CttOffersFragmentFactory
 import ca.renlerix.app.DeviceStorageShadow
@@ -23,9 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowWindowManagerImpl
 import replacementserver.ReplacementServer
 
 /**
@@ -73,43 +68,28 @@ class CttSwapSheetsTest {
             Navigation.setViewNavController(content, NavController(host))
             host.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
             val view = screen.requireView()
-            until { AppTestSupport.texts(view).contains("Give up W941") }
+            AppTestSupport.framesUntil { AppTestSupport.texts(view).contains("Give up W941") }
 
             // A tap on the offer to give up opens the swap sheet (a window of its own); its Swap button sends both offers.
             AppTestSupport.click(view, "Give up W941")
-            until { sheets(host).contains("Swap confirmation header") }
-            assertTrue(sheets(host), sheets(host).contains("Swap confirmation header"))
-            clickSheet(host, "Offer card button swap confirmation")
+            AppTestSupport.framesUntil { AppTestSupport.windowTexts(host).contains("Swap confirmation header") }
+            assertTrue(AppTestSupport.windowTexts(host), AppTestSupport.windowTexts(host).contains("Swap confirmation header"))
+            AppTestSupport.clickWindows(host, "Offer card button swap confirmation")
 
             // The completed sheet follows; its Done ends the swap.
-            until { sheets(host).contains("Loyalty swap success description") }
-            assertTrue(sheets(host), sheets(host).contains("Loyalty swap success description"))
+            AppTestSupport.framesUntil { AppTestSupport.windowTexts(host).contains("Loyalty swap success description") }
+            assertTrue(AppTestSupport.windowTexts(host), AppTestSupport.windowTexts(host).contains("Loyalty swap success description"))
             val codes = offers.map { (it as JsonObject).get("offerCode").asString }
             assertTrue(codes.toString(), "S941" in codes && "W941" !in codes)
             assertEquals(2, swapInfo.get("swapRemaining").asInt)
             assertTrue(screen.viewModel.getState().value.swapInProgressPageState?.swapInProgressPageLoadState is PageLoadState.Success)
-            clickSheet(host, "Loyalty swap success done")
-            until { screen.viewModel.getState().value.swapInProgressPageState == null }
+            AppTestSupport.clickWindows(host, "Loyalty swap success done")
+            AppTestSupport.framesUntil { screen.viewModel.getState().value.swapInProgressPageState == null }
             assertEquals(null, screen.viewModel.getState().value.swapInProgressPageState)
         } finally {
             offers.removeAll { (it as JsonObject).get("offerCode").asString in setOf("W941", "S941") }
             area.getAsJsonArray("offerPool").remove(pooled)
             swapInfo.add("swapRemaining", remaining)
-        }
-    }
-
-    private fun windows(host: AppTestSupport.Host) = Shadow.extract<ShadowWindowManagerImpl>(host.windowManager).views
-
-    private fun sheets(host: AppTestSupport.Host) = windows(host).joinToString("") { AppTestSupport.texts(it) }
-
-    private fun clickSheet(host: AppTestSupport.Host, text: String) = windows(host).forEach { AppTestSupport.click(it, text) }
-
-    /** Lets the main looper's clock run (Compose lays out lazy lists on frames) until done. */
-    private fun until(done: () -> Boolean) {
-        for (i in 0 until 200) {
-            if (done()) return
-            Thread.sleep(25)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
         }
     }
 }

@@ -2,10 +2,7 @@ package ca.renlerix.retail.bank.card.transactions.master_card;
 
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
 
-import androidx.navigation.NavController;
-import androidx.navigation.NavGraph;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.auth.callbacks.GatewayTestSupport;
@@ -39,19 +36,11 @@ public class EqualPaymentPlanTest {
         plan.addProperty("monthlyPayment", 50.0);
         plan.addProperty("amountRemaining", 350.0);
         account.getAsJsonArray("transactions").add(plan);
-        AppTestSupport.Host host = AppTestSupport.startHost(c -> screen -> {
+        AppTestSupport.Host host = GatewayTestSupport.bankHost("ivy.plan", c -> screen -> {
             if (screen instanceof MasterCardFragment) new MasterCardFragmentInjector(c).inject(screen);
             else new DorsaToSubcomponentFactory(c).create(screen).inject(screen);
         });
-        GatewayTestSupport.bankSignIn(host.component, "ivy.plan");
-        NavHostFragment navHost = new NavHostFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, navHost)
-                .setPrimaryNavigationFragment(navHost).commitNow();
-        NavController nav = navHost.getNavController();
-        NavGraph graph = nav.getNavInflater().inflate(R.xml.nav_graph);
-        graph.setStartDestination(R.id.bankDashboardHomeFragment_to_mastercardFragment);
-        nav.setGraph(graph, new Bundle());
-        AppTestSupport.idleUntil(() -> TransactionDetailsTest.shown(navHost).contains("HARDWARE STORE 112"));
+        NavHostFragment navHost = TransactionDetailsTest.masterCard(host);
 
         ((MasterCardFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment()).onClose();
         AppTestSupport.idleUntil(() -> TransactionDetailsTest.shown(navHost).contains("FURNITURE HALL 9"));

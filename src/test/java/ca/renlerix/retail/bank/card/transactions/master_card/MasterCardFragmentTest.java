@@ -11,7 +11,6 @@ import android.widget.TextView;
 import app.auth.callbacks.GatewayTestSupport;
 import ca.renlerix.app.DeviceStorageShadow;
 import ca.renlerix.app.MasterCardFragmentInjector;
-import ca.renlerix.app.TriangleAppComponent;
 import ca.renlerix.testing.AppTestSupport;
 
 import com.google.gson.JsonObject;
@@ -38,9 +37,7 @@ public class MasterCardFragmentTest {
         statement.addProperty("currentBalanceAmt", "812.40");
         account.getAsJsonArray("transactions").get(0).getAsJsonObject().addProperty("tranDate", "2026-12-11");
 
-        AppTestSupport.Host host = AppTestSupport.startHost(c -> (AndroidInjector<Object>) new MasterCardFragmentInjector(c));
-        TriangleAppComponent c = host.component;
-        GatewayTestSupport.bankSignIn(c, "mia.card");
+        AppTestSupport.Host host = GatewayTestSupport.bankHost("mia.card", c -> (AndroidInjector<Object>) new MasterCardFragmentInjector(c));
 
         MasterCardFragment fragment = new MasterCardFragment();
         fragment.setArguments(new Bundle());

@@ -8,8 +8,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.NavController;
-import androidx.navigation.NavGraph;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.auth.callbacks.GatewayTestSupport;
@@ -32,19 +30,11 @@ public class TransactionDetailsTest {
     @Test
     public void postedTransactionOpensItsDetails() throws Exception {
         GatewayTestSupport.seedCardholder(GatewayTestSupport.start(), "theo.details", "TR-7311");
-        AppTestSupport.Host host = AppTestSupport.startHost(c -> screen -> {
+        AppTestSupport.Host host = GatewayTestSupport.bankHost("theo.details", c -> screen -> {
             if (screen instanceof MasterCardFragment) new MasterCardFragmentInjector(c).inject(screen);
             else new TransactionDetailsFragmentFactory(c).create(screen).inject(screen);
         });
-        GatewayTestSupport.bankSignIn(host.component, "theo.details");
-        NavHostFragment navHost = new NavHostFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, navHost)
-                .setPrimaryNavigationFragment(navHost).commitNow();
-        NavController nav = navHost.getNavController();
-        NavGraph graph = nav.getNavInflater().inflate(R.xml.nav_graph);
-        graph.setStartDestination(R.id.bankDashboardHomeFragment_to_mastercardFragment);
-        nav.setGraph(graph, new Bundle());
-        AppTestSupport.idleUntil(() -> shown(navHost).contains("HARDWARE STORE 112"));
+        NavHostFragment navHost = masterCard(host);
 
         View row = (View) find(navHost.getChildFragmentManager().getPrimaryNavigationFragment().requireView(), "HARDWARE STORE 112").getParent();
         row.findViewById(R.id.action_container_806).performClick();
@@ -55,6 +45,13 @@ public class TransactionDetailsTest {
         // Merchant, amount and date, then the first detail rows: category (a code the list lacks), posting date, purchaser
         assertTrue(shown, shown.contains("HARDWARE STORE 112|$54.20|Dec. 8, 2026|"));
         assertTrue(shown, shown.contains("Cards details category|--------|Cards details posting date|Dec. 9, 2026|Cards details merchant|JANE DOE|"));
+    }
+
+    /** The app's nav host, started on the MasterCard screen, once its posted transactions show. */
+    static NavHostFragment masterCard(AppTestSupport.Host host) throws InterruptedException {
+        NavHostFragment navHost = AppTestSupport.startGraph(host, R.xml.nav_graph, R.id.bankDashboardHomeFragment_to_mastercardFragment, new Bundle());
+        AppTestSupport.idleUntil(() -> shown(navHost).contains("HARDWARE STORE 112"));
+        return navHost;
     }
 
     static String shown(NavHostFragment navHost) {

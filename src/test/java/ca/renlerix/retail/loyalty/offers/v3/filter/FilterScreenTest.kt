@@ -1,13 +1,9 @@
 package ca.renlerix.retail.loyalty.offers.v3.filter
 
 import android.os.Looper
-import android.view.View
-import android.widget.FrameLayout
-import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph
 import androidx.navigation.NavGraphNavigator
 import androidx.navigation.NavHostController
-import androidx.navigation.Navigation
 import androidx.navigation.Navigator
 import app.offers.filter.ApplyFiltersAction
 import app.offers.filter.CategoryFilterSetter
@@ -33,12 +29,6 @@ import org.robolectric.annotation.Config
 @Config(shadows = [DeviceStorageShadow::class])
 class FilterScreenTest {
 
-    /** The graph's screens: only the back stack matters here. */
-    @Navigator.Name("screen")
-    class Screens : Navigator<NavDestination>() {
-        override fun createDestination() = NavDestination(this)
-    }
-
     @Test
     fun theChosenCategoryGoesBackToTheOffersTabThatOpenedTheFilters() {
         val host = AppTestSupport.startHost { component ->
@@ -48,7 +38,7 @@ class FilterScreenTest {
             setLifecycleOwner(host)
             setViewModelStore(host.viewModelStore)
         }
-        val screens = Screens()
+        val screens = AppTestSupport.PlainScreens("screen")
         nav.navigatorProvider.addNavigator("screen", screens)
         val filters = OffersFilterSet(
             listOf(OfferFilter(2, "CTR", false)),
@@ -63,12 +53,8 @@ class FilterScreenTest {
             setStartDestination(OFFERS)
         }
         nav.navigate(open)
-        val container = FrameLayout(host).apply { id = View.generateViewId() }
-        host.setContentView(container)
-        Navigation.setViewNavController(container, nav)
         // The fragment gets the arguments of its back stack entry, as the nav host hands them over.
-        val fragment = FilterFragment().apply { arguments = nav.currentBackStackEntry!!.arguments }
-        host.supportFragmentManager.beginTransaction().add(container.id, fragment).commitNow()
+        val fragment = AppTestSupport.show(host, nav, FilterFragment().apply { arguments = nav.currentBackStackEntry!!.arguments })
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(filters, fragment.viewModel.mutableFilters.value)
 

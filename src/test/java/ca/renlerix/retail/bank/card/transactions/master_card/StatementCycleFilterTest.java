@@ -1,0 +1,94 @@
+package ca.renlerix.retail.bank.card.transactions.master_card;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.auth.callbacks.GatewayTestSupport;
+import ca.renlerix.app.DeviceStorageShadow;
+import ca.renlerix.app.MasterCardFragmentInjector;
+import ca.renlerix.retail.bank.card.transactions.filter.FilterFragment;
+import ca.renlerix.retail.bank.card.transactions.filter.FilterViewHolder;
+import ca.renlerix.retail.bank.card.transactions.posted.PostedTransactionsHolder;
+import ca.renlerix.retail.common.R;
+import ca.renlerix.testing.AppTestSupport;
+
+import com.google.gson.JsonObject;
+
+import dagger.android.AndroidInjector;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import replacementserver.ReplacementServer;
+
+/** The MasterCard screen's statement filter: ticking the latest cycle in the filter sheet shows that cycle's transactions and no other cycle's. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = DeviceStorageShadow.class)
+public class StatementCycleFilterTest {
+
+    @Test
+    public void theFilterSheetShowsOnlyTheTickedStatementCycle() throws Exception {
+        ReplacementServer server = GatewayTestSupport.start();
+        JsonObject account = GatewayTestSupport.seedCardholder(server, "cleo.filter", "TR-7361");
+        JsonObject november = account.getAsJsonArray("transactions").get(2).getAsJsonObject().deepCopy();
+        november.addProperty("statementDate", "2026-11-03T00:00:00Z");
+        november.addProperty("merchant", "BOOK SHOP 9");
+        account.getAsJsonArray("transactions").add(november);
+
+        AppTestSupport.Host host = AppTestSupport.startHost(c -> (AndroidInjector<Object>) new MasterCardFragmentInjector(c));
+        GatewayTestSupport.bankSignIn(host.component, "cleo.filter");
+        MasterCardFragment fragment = new MasterCardFragment();
+        fragment.setArguments(new Bundle());
+        AppTestSupport.show(host, fragment);
+        // All three statement cycles are fetched, each under its own key
+        AppTestSupport.idleUntil(() -> fragment.transactionPage == 3 && fragment.transactionsByCategory.size() == 3);
+
+        AppTestSupport.idleUntil(() -> holder(fragment.requireView()) != null);
+        holder(fragment.requireView()).binding.cardOnlyBinding.root.performClick();
+        AppTestSupport.idleUntil(() -> sheet(fragment) != null && sheet(fragment).getView() != null);
+        FilterFragment sheet = sheet(fragment);
+        RecyclerView rows = sheet.requireView().findViewById(R.id.filterList);
+        AppTestSupport.idleUntil(() -> rows.getChildCount() == 3);
+        ((FilterViewHolder) rows.getChildViewHolder(rows.getChildAt(0))).binding.checkBox.performClick();
+        sheet.requireView().findViewById(R.id.filterApply).performClick();
+        AppTestSupport.idleUntil(() -> MasterCardFragmentTest.shown(fragment.requireView()).contains("SPORTS CENTRE 7"));
+
+        String shown = MasterCardFragmentTest.shown(fragment.requireView());
+        assertTrue(shown, shown.contains("$980.10|SPORTS CENTRE 7|"));
+        assertFalse(shown, shown.contains("BOOK SHOP 9"));
+    }
+
+    static FilterFragment sheet(Fragment screen) {
+        for (Fragment f : screen.getParentFragmentManager().getFragments()) {
+            if (f instanceof FilterFragment) return (FilterFragment) f;
+        }
+        return null;
+    }
+
+    /** The posted list's header, with the search field and the filter button. */
+    static PostedTransactionsHolder holder(View view) {
+        if (view instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) view;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                RecyclerView.ViewHolder h = list.getChildViewHolder(list.getChildAt(i));
+                if (h instanceof PostedTransactionsHolder) return (PostedTransactionsHolder) h;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                PostedTransactionsHolder h = holder(((ViewGroup) view).getChildAt(i));
+                if (h != null) return h;
+            }
+        }
+        return null;
+    }
+}
