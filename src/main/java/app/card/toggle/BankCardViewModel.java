@@ -165,7 +165,10 @@ public final class BankCardViewModel extends BaseViewModel {
         ArrayList<FilterDataModel> filterDataModels = new ArrayList<>();
 
         for (String date : list) {
-            filterDataModels.add(new FilterDataModel(date));
+            FilterDataModel model = new FilterDataModel(date);
+            // The filter sheet's check listener reports a row by its model's count: its place in the list.
+            model.count = filterDataModels.size();
+            filterDataModels.add(model);
         }
         return filterDataModels;
     }

@@ -1,7 +1,6 @@
 package ca.renlerix.retail.bank.card.transactions.master_card;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import android.view.View;
@@ -30,7 +29,7 @@ import org.robolectric.annotation.Config;
 
 import replacementserver.ReplacementServer;
 
-/** The MasterCard screen's statement filter: ticking the latest cycle in the filter sheet shows that cycle's transactions and no other cycle's. */
+/** The MasterCard screen's statement filter: ticking a cycle in the filter sheet shows that cycle's transactions and no other cycle's. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceStorageShadow.class)
 public class StatementCycleFilterTest {
@@ -58,13 +57,13 @@ public class StatementCycleFilterTest {
         FilterFragment sheet = sheet(fragment);
         RecyclerView rows = sheet.requireView().findViewById(R.id.filterList);
         AppTestSupport.idleUntil(() -> rows.getChildCount() == 3);
-        ((FilterViewHolder) rows.getChildViewHolder(rows.getChildAt(0))).binding.checkBox.performClick();
+        ((FilterViewHolder) rows.getChildViewHolder(rows.getChildAt(1))).binding.checkBox.performClick();
         sheet.requireView().findViewById(R.id.filterApply).performClick();
-        AppTestSupport.idleUntil(() -> MasterCardFragmentTest.shown(fragment.requireView()).contains("SPORTS CENTRE 7"));
+        // The second row is November's cycle
+        AppTestSupport.idleUntil(() -> MasterCardFragmentTest.shown(fragment.requireView()).contains("BOOK SHOP 9"));
 
         String shown = MasterCardFragmentTest.shown(fragment.requireView());
-        assertTrue(shown, shown.contains("$980.10|SPORTS CENTRE 7|"));
-        assertFalse(shown, shown.contains("BOOK SHOP 9"));
+        assertFalse(shown, shown.contains("SPORTS CENTRE 7"));
     }
 
     static FilterFragment sheet(Fragment screen) {
