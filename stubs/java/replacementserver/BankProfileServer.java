@@ -3,7 +3,8 @@
  * ReplacementServer); BankGateway registers it. State: stubs/data/bankprofile.json, "jobDescriptions" (the job
  * categories offered, each a stored value with its English and French label), and the cardholder record of each
  * account in bank.json. retrieveJobDescriptionValues answers {"customerResponses": [...]}; updateCardholderEmployer
- * writes the employment, income, home and telephone fields of the request into the account's cardholder.
+ * writes the employment, income, home and telephone fields of the request into the account's cardholder;
+ * l2/updateCardholderAddress (after a step-up) replaces the mailing and residence fields of the cardholder's address.
  */
 package replacementserver;
 
@@ -15,6 +16,8 @@ final class BankProfileServer {
     private static final String[] EMPLOYMENT = {"employmentStatus", "jobCategory", "jobDescription", "employerName",
             "monthlyIncome", "employerCity"};
     private static final String[] HOME = {"homeType", "monthlyRentMortgage"};
+    private static final String[] ADDRESS = {"type", "line1", "line2", "city", "provinceCode", "countryCode", "postalCode",
+            "civicLine1", "civicLine2", "civicCity", "civicProvinceCode", "civicCountryCode", "civicPostalCode"};
 
     private BankProfileServer() {
     }
@@ -35,6 +38,10 @@ final class BankProfileServer {
                 BankGateway.removePhone(BankGateway.list(cardholder, "telephones"), BankGateway.text(phone.getAsJsonObject(), "location"));
                 BankGateway.list(cardholder, "telephones").add(phone);
             }
+            return ReplacementServer.Reply.ok(new JsonObject());
+        });
+        g.accountRoute(server, "mobile/v1/account/l2/updateCardholderAddress", true, (s, account, request) -> {
+            copy(request.getAsJsonObject("address"), account.getAsJsonObject("cardholder").getAsJsonObject("address"), ADDRESS);
             return ReplacementServer.Reply.ok(new JsonObject());
         });
     }

@@ -10,6 +10,9 @@
  * Earn actions (loyalty/triangle-actions?loyaltyId=...): "triangleActions" holds each member's actions under the
  * member's loyalty card id, each with its status; the reply splits them into "complete" (status COMPLETE) and
  * "incomplete" under "triangleActionList". No or an unknown loyalty id: 401.
+ *
+ * Rewards profile (link-loyalty/loyalty/rewards-profile, body {lmsProfileId}): "rewardsProfiles" holds each member's
+ * Triangle Select subscription under the LMS profile id, as the app reads it; an unknown id: 401.
  */
 package replacementserver;
 
@@ -37,6 +40,16 @@ public final class RewardsServer {
         RewardsServer s = new RewardsServer(server);
         server.route("myaccount/loyalty/TransactionHistory", s::transactionHistory);
         server.route("loyalty/triangle-actions", s::triangleActions);
+        server.route("link-loyalty/loyalty/rewards-profile", s::rewardsProfile);
+    }
+
+    private ReplacementServer.Reply rewardsProfile(ReplacementServer.Call call) {
+        JsonElement id = call.json().get("lmsProfileId");
+        JsonObject profiles = area.getAsJsonObject("rewardsProfiles");
+        if (id == null || profiles == null || !profiles.has(id.getAsString())) {
+            return new ReplacementServer.Reply(401, "{\"status\":\"401\",\"message\":\"unknown member\"}");
+        }
+        return ReplacementServer.Reply.ok(profiles.get(id.getAsString()));
     }
 
     private ReplacementServer.Reply triangleActions(ReplacementServer.Call call) {

@@ -4,6 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import analytics2.AnalyticsEventBus
 import app.callbacks.CallbackFactory
+import app.callbacks.ResultCallback
 import ca.renlerix.retail.loyaltycards.core.rewards_tnc_quebec.tc_ui.CoreRewardsNewTermsAndConditionsFragment
 import ca.renlerix.retail.loyaltycards.networking.models.LinkCardDto
 import analytics.events2.LoyaltyLinkCardTncEvents
@@ -19,10 +20,10 @@ class TermsAcceptClickListener(fragment: CoreRewardsNewTermsAndConditionsFragmen
         // too.
         analyticsEventBus.dispatch(linkCardTncEvents)
         //analytics<<
-        if (!fragment.binding.ctcLoyaltycarsCheckbox.isChecked()) {
+        if (!fragment.binding.checkBox.isChecked()) {
             //Analytics>TNC not accepted
             fragment.setCheckBoxTint(
-                    fragment.binding.ctcLoyaltycarsCheckbox,
+                    fragment.binding.checkBox,
                     fragment.requireContext().getColor(R.color.link_card_error),
                     fragment.requireContext().getColor(R.color.ctc_red)
             )
@@ -52,8 +53,8 @@ class TermsAcceptClickListener(fragment: CoreRewardsNewTermsAndConditionsFragmen
             if (linkCard != null && !TextUtils.isEmpty(linkCard.lmsProfileId)) {
                 profileId = linkCard.lmsProfileId
             }
-            val linkCardRequestCallback = loyalty.LinkCardRequestCallback(linkCard)
-            val multiCallback = CallbackFactory.combine(linkCardRequestCallback, CallbackFactory.loadingCallback(viewModelLS.loading))
+            val linkCardRequestCallback = viewModelLS.LinkCardRequestCallback(linkCard)
+            val multiCallback = CallbackFactory.combine(linkCardRequestCallback, CallbackFactory.loadingCallback<LinkCardDto>(viewModelLS.loading)) as ResultCallback<LinkCardDto>
             viewModelLS.loyaltyCardNetworkClient.fetchLoyaltyCard(profileId!!, multiCallback)
         } else {
             val viewModelLS = fragment.viewModel as TermsViewModel

@@ -19,7 +19,7 @@ public final class TermsCancelClickListener implements View.OnClickListener {
         // getViewModel must return a TermsViewModel, or the cast throws.
         TermsViewModel vm = (TermsViewModel) fragment.getViewModel();
         // The event is posted before navigating home, while the view model is still reachable.
-        vm.analyticsEventBus.post(new LoyaltyLinkCardTncEvents("terms_cancel"));
+        vm.getAnalyticsEventBus().post(new LoyaltyLinkCardTncEvents("terms_cancel"));
         fragment.getNavController().navigate(R.id.homeFragment);
     }
 }

@@ -14,10 +14,10 @@ class TermsCheckboxListener(
      */
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         if (isChecked) {
-            fragment.binding.checkboxError.setVisibility(View.GONE)
+            fragment.binding.errorLayout.setVisibility(View.GONE)
         } else {
             fragment.setCheckBoxTint(
-                    fragment.binding.ctcLoyaltycarsCheckbox,
+                    fragment.binding.checkBox,
                     fragment.requireContext().getColor(R.color.ctc_blue_dark),
                     fragment.requireContext().getColor(R.color.ctc_gray_light)
             )

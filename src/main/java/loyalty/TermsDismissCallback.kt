@@ -6,12 +6,12 @@ import app.dialog2.DialogListener
 class TermsDismissCallback(fragment: CoreRewardsNewTermsAndConditionsFragment<TermsViewModel>) :
         DialogListener() {
     private val fragment: CoreRewardsNewTermsAndConditionsFragment<TermsViewModel>
-    override fun onPrimaryAction() {
+    override fun onPrimaryClick() {
         // Only dismisses, with no follow-up. Throws if the fragment's dialog is null.
         fragment.dialog!!.dismiss()
     }
 
-    override fun onSecondaryAction() {}
+    override fun onSecondaryClick() {}
 
     init {
         this.fragment = fragment

@@ -6,13 +6,13 @@ import ca.renlerix.retail.loyaltycards.core.rewards_tnc_quebec.tc_ui.CoreRewards
 class TermsDismissProceedCallback(fragment: CoreRewardsNewTermsAndConditionsFragment<TermsViewModel>) :
         DialogListener() {
     private val fragment: CoreRewardsNewTermsAndConditionsFragment<TermsViewModel>
-    override fun onPrimaryAction() {
+    override fun onPrimaryClick() {
         // Dismisses first, then reruns setupViewModel. Throws if fragment.dialog was never set.
         fragment.dialog!!.dismiss()
         fragment.setupViewModel()
     }
 
-    override fun onSecondaryAction() {}
+    override fun onSecondaryClick() {}
 
     init {
         this.fragment = fragment

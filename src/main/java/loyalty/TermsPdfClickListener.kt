@@ -23,7 +23,7 @@ class TermsPdfClickListener(
         try {
             fragment.requireContext().startActivity(target)
         } catch (ex: ActivityNotFoundException) {
-            AppLogger.LoggerInstance.e(ex)
+            AppLogger.e(ex)
             Toast.makeText(
                     fragment.context,
                     "Your device doesn't have a supporting browser to view this file." , Toast.LENGTH_LONG

@@ -57,8 +57,8 @@ abstract class TermsViewModel(
         val linkCardFetchCallback =
             CallbackFactory.combine(
                 LinkCardFetchCallback(),
-                CallbackFactory.loadingCallback(loading)
-            )
+                CallbackFactory.loadingCallback<LinkCardDto>(loading)
+            ) as CallbackFactory.CompositeCallback<LinkCardDto>
         loyaltyCardNetworkClient.linkLoyaltyCard(loyaltyCardDto!!, linkCardFetchCallback)
 
     }
@@ -79,7 +79,7 @@ abstract class TermsViewModel(
         override fun onSuccess(data: LinkCardDto) {
             // The fetched card takes birthYear from the original request, so linkCardDto must be
             // non-null. The prepared card is then linked.
-            prepareLinkCard(data, linkCardDto!!.birthYear)
+            data.prepareLinkCard(linkCardDto!!.birthYear)
             linkCard(data)
         }
 

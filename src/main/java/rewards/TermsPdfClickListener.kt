@@ -6,7 +6,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.Toast
 import ca.renlerix.retail.loyaltycards.rewards_tnc_quebec.tc_ui.RewardsNewTermsAndConditionsFragment
-import strings.StringFormatter
+import util.StringFormatter
 
 /**
  * Opens the terms PDF in an external viewer; the French or English file is chosen by comparing the
@@ -20,7 +20,7 @@ class TermsPdfClickListener(private val fragment: RewardsNewTermsAndConditionsFr
         // The PDF language follows the screen title
         val url = StringFormatter.combine(
             fragment.getString(2132019178),
-            if (fragment.toolTitle == fragment.getString(2132019182))
+            if (fragment.title == fragment.getString(2132019182))
                 fragment.getString(2132019179, "FR")
             else
                 fragment.getString(2132019179, "EN")

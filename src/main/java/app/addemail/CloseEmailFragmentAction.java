@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Callback that cancels digital banking on the given fragment. It returns Unit and keeps no other
  * state.
  */
-public final class CloseEmailFragmentAction implements Function0 {
+public final class CloseEmailFragmentAction implements Function0<Unit> {
     public final NorteToAddEmailFragment fragment;
 
     public CloseEmailFragmentAction(NorteToAddEmailFragment ctbNorteToAddEmailFragment) {
@@ -18,7 +18,7 @@ public final class CloseEmailFragmentAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         this.fragment.onCancelDigitalBanking();
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-public final class ContinueDigitalBankingHandler implements Function0 {
+public final class ContinueDigitalBankingHandler implements Function0<Unit> {
     public final NorteToAddEmailFragment fragment;
 
     public ContinueDigitalBankingHandler(NorteToAddEmailFragment ctbNorteToAddEmailFragment) {
@@ -15,10 +15,10 @@ public final class ContinueDigitalBankingHandler implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Only posts the "continue_digital_banking" analytics text. The fragment's view model must
         // be an EmailViewModel, or this cast throws ClassCastException.
-        DashboardMessages.postText("continue_digital_banking", ((EmailViewModel) this.fragment.getViewModel()).analyticsBus);
+        DashboardMessages.postText("continue_digital_banking", ((EmailViewModel) this.fragment.getViewModel()).getAnalyticsBus());
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-public final class DismissEmailFragmentAction implements Function0 {
+public final class DismissEmailFragmentAction implements Function0<Unit> {
     public final NorteToAddEmailFragment fragment;
 
     public DismissEmailFragmentAction(NorteToAddEmailFragment ctbNorteToAddEmailFragment) {
@@ -14,7 +14,7 @@ public final class DismissEmailFragmentAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Same effect as CloseEmailFragmentAction: cancels digital banking on the fragment and
         // returns Unit.
         this.fragment.onCancelDigitalBanking();

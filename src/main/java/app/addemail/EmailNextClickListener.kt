@@ -30,25 +30,25 @@ class EmailNextClickListener(private val fragment: NorteToAddEmailFragment) :
                     // The loading callback and EmailSubmitCallback are combined, so the loading
                     // state and the result flags both follow this request.
                     fragment.viewModel.norteToRepository.captureEStatement(
-                        fragment.profileId,
-                        fragment.customerId,
+                        fragment.profileId!!,
+                        fragment.customerId!!,
                         fragment.binding.emailInput.inputText,
                         "ENABLED",
                         CallbackFactory.combine(
-                            CallbackFactory.loadingCallback(fragment.viewModel.contactsCallback),
+                            CallbackFactory.loadingCallback<String>(fragment.viewModel.loading),
                             EmailSubmitCallback(fragment.viewModel)
-                        )
+                        ) as CallbackFactory.CompositeCallback<String>
                     )
                 } else {
                     fragment.viewModel.norteToRepository.captureEStatement(
-                        fragment.profileId,
-                        fragment.customerId,
+                        fragment.profileId!!,
+                        fragment.customerId!!,
                         fragment.binding.emailInput.inputText,
                         "OPERATIONAL",
                         CallbackFactory.combine(
-                            CallbackFactory.loadingCallback(fragment.viewModel.contactsCallback),
+                            CallbackFactory.loadingCallback<String>(fragment.viewModel.loading),
                             EmailSubmitCallback(fragment.viewModel)
-                        )
+                        ) as CallbackFactory.CompositeCallback<String>
                     )
                 }
             } else {
@@ -61,7 +61,7 @@ class EmailNextClickListener(private val fragment: NorteToAddEmailFragment) :
                 // marketing choice is carried on to confirmation.
                 val updatePasswordData = NorteToCreateLoginBundleData(
                     userEmail,
-                    fragment.args.norteToCreateLoginBundleInfo?.userName,
+                    fragment.args.norteToCreateLoginBundleInfo?.UserName,
                     fragment.args.norteToCreateLoginBundleInfo?.password, "",
                     fragment.binding.marketingCheckBox.isChecked
                 )

@@ -23,4 +23,7 @@ class EmailViewModel(
      * EmailSubmitCallback calls i(true) on this when the save fails.
      */
     val emailUpdateFailed = MutableLiveData<Boolean>()
+
+    /** A well-formed e-mail address. */
+    fun isEmailValid(email: String): Boolean = android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches()
 }

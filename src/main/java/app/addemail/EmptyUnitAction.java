@@ -7,9 +7,9 @@ import kotlin.Unit;
 /**
  * Callback with no effect; it only returns the shared Unit value.
  */
-public final class EmptyUnitAction implements Function0 {
+public final class EmptyUnitAction implements Function0<Unit> {
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         return Unit.INSTANCE;
     }
 }

@@ -7,9 +7,9 @@ import kotlin.Unit;
 /**
  * Does nothing and returns Unit, the same as EmptyUnitAction.
  */
-public final class NoOpUnitAction implements Function0 {
+public final class NoOpUnitAction implements Function0<Unit> {
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ class SubmitResultObserver(val fragment: NorteToAddEmailFragment) :
             // argument is an empty string.
             val reviewAccountCreationData = NorteToCreateLoginBundleData(
                 fragment.binding.emailInput.inputText,
-                fragment.args.norteToCreateLoginBundleInfo?.userName,
+                fragment.args.norteToCreateLoginBundleInfo?.UserName,
                 fragment.args.norteToCreateLoginBundleInfo?.password, "", false
             )
             fragment.navController.navigate(

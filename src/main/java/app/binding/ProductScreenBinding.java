@@ -1,10 +1,14 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 
 import ca.renlerix.retail.talratro.utils.GenericErrorRegisterView;
@@ -71,6 +75,37 @@ public final class ProductScreenBinding implements ViewBinding {
     this.divider = divider;
     this.listSection = listSection;
     this.submitButton = submitButton;
+  }
+
+  @NonNull
+  public static ProductScreenBinding inflate(@NonNull final LayoutInflater inflater,
+      @Nullable final ViewGroup parent, final boolean attachToParent) {
+    final View root = inflater.inflate(R.layout.product_screen, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /** Builds the nested bindings from their roots' children (product_screen). */
+  @NonNull
+  public static ProductScreenBinding bind(@NonNull final View rootView) {
+    final ConstraintLayout detail = rootView.findViewById(R.id.detail);
+    final ConstraintLayout details = detail.findViewById(R.id.details);
+    final ConstraintLayout footer = detail.findViewById(R.id.footer);
+    final ConstraintLayout summary = rootView.findViewById(R.id.summary);
+    final CoordinatorLayout listSection = rootView.findViewById(R.id.listSection);
+    return new ProductScreenBinding((ConstraintLayout) rootView, rootView.findViewById(R.id.container),
+        new DetailBinding(detail, new TwoTextBinding(footer, footer.findViewById(R.id.firstText),
+            footer.findViewById(R.id.secondText)), new TwoLineItemBinding(details,
+            details.findViewById(R.id.value), details.findViewById(R.id.label))),
+        SingleTextBinding.bind(rootView.findViewById(R.id.errorSection)), rootView.findViewById(R.id.errorView),
+        rootView.findViewById(R.id.parentPanel),
+        new TitleBarBinding(summary, summary.findViewById(R.id.title), summary.findViewById(R.id.list)),
+        DividerPairBinding.bind(rootView.findViewById(R.id.divider)),
+        new RecyclerScreenBinding(listSection, listSection.findViewById(R.id.recycler),
+            listSection.findViewById(R.id.primaryText), listSection.findViewById(R.id.secondaryText)),
+        rootView.findViewById(R.id.submitButton));
   }
 
   @Override

@@ -111,4 +111,28 @@ public final class AddressFormBinding implements ViewBinding {
     public final View getRoot() {
         return this.rootView;
     }
+
+    /** Binds the create-profile form (fragment_create_profile). */
+    @NonNull
+    public static AddressFormBinding bind(@NonNull View view) {
+        return new AddressFormBinding((ConstraintLayout) view, find(view, R.id.create_profile_street), find(view, R.id.create_profile_birth_year),
+                find(view, R.id.create_profile_continue), find(view, R.id.create_profile_skip), find(view, R.id.create_profile_city),
+                find(view, R.id.create_profile_card_container), find(view, R.id.create_profile_card_number),
+                LinearTextBinding.inflate(find(view, R.id.create_profile_option_1)), LinearTextBinding.inflate(find(view, R.id.create_profile_option_2)),
+                LinearTextBinding.inflate(find(view, R.id.create_profile_option_3)), LinearTextBinding.inflate(find(view, R.id.create_profile_option_4)),
+                LinearTextBinding.inflate(find(view, R.id.create_profile_option_5)), LinearTextBinding.inflate(find(view, R.id.create_profile_option_6)),
+                LinearTextBinding.inflate(find(view, R.id.create_profile_option_7)), LinearTextBinding.inflate(find(view, R.id.create_profile_option_8)),
+                find(view, R.id.create_profile_first_name), find(view, R.id.create_profile_info), find(view, R.id.create_profile_last_name),
+                find(view, R.id.create_profile_phone), find(view, R.id.create_profile_postal_code), find(view, R.id.create_profile_province),
+                find(view, R.id.create_profile_toolbar), find(view, R.id.create_profile_title));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <V extends View> V find(View view, int id) {
+        View found = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+        if (found == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        }
+        return (V) found;
+    }
 }

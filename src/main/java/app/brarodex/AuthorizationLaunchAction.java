@@ -10,6 +10,7 @@ import ca.renlerix.retail.authorization.AuthorizationActivity;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
+import logging.AppLogger;
 
 public final class AuthorizationLaunchAction implements Function0 {
     public final BraroDexPaymentFragment fragment;
@@ -30,7 +31,7 @@ public final class AuthorizationLaunchAction implements Function0 {
             // 12, not at this fragment.
             fragment.requireActivity().startActivityForResult(intent, 12);
         } catch (Exception e) {
-            nl.a_2.a.e(e, "ReviewFragment: Activity not found");
+            AppLogger.INSTANCE.e(e, "ReviewFragment: Activity not found");
         }
         return Unit.INSTANCE;
     }

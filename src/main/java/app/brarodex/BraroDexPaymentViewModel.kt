@@ -6,6 +6,7 @@ import ca.renlerix.retail.bank.selnomex.networking.model.ETransferDetails
 import net.dralafen.NetworkLiveData
 import app.payment.repository.PaymentService
 import app.connectivity.BaseViewModel
+import app.callbacks.CallbackFactory
 
 /**
  * This class is model class for BraroDexPaymentFragment
@@ -30,4 +31,10 @@ class BraroDexPaymentViewModel(
      * Receives codes posted for ApiError failures.
      */
     val errorCode: MutableLiveData<Int> = MutableLiveData()
+
+    /** Asks the gateway how the e-Transfer stands; ETransferCallback posts the answer. */
+    fun getTransferList(transientId: String, paymentId: String) {
+        loading.value = true
+        selnoMexNetworkClient.retrieveEtransferDetails(transientId, paymentId, CallbackFactory.combine(ETransferCallback(this)))
+    }
 }

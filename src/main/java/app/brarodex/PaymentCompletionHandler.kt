@@ -4,11 +4,10 @@ import android.os.Bundle
 import ca.renlerix.bank.brilanix.ptp_interac_pay.pending_ptp_payment.BraroDexPaymentFragment
 import ca.renlerix.retail.bank.selnomex.networking.model.ETransferDetails
 import analytics.events.DigitalPaymentEvent
-import functions.OneArgFunction
 import app.navigation.args.NavigationHelper
 
 class PaymentCompletionHandler(val fragment: BraroDexPaymentFragment) :
-    OneArgFunction<ETransferDetails, Unit> {
+    (ETransferDetails) -> Unit {
     override fun invoke(eTransDetailResp: ETransferDetails) {
         // Both fields are compared as exact strings. Any other status, or a success other than
         // "true", sends no event and does not navigate.
@@ -21,7 +20,7 @@ class PaymentCompletionHandler(val fragment: BraroDexPaymentFragment) :
             val destArgs = Bundle()
             destArgs.putString("transientReferenceId", fragment.args.transientReferenceId)
             destArgs.putParcelable("cardNumber", fragment.args.cardNumber)
-            NavigationHelper.navController(fragment).e(
+            NavigationHelper.navController(fragment).navigate(
                 R.id.action_pendingFragment_authorizationMainFragment,
                 destArgs
             )

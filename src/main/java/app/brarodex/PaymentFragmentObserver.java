@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import ca.renlerix.bank.brilanix.ptp_interac_pay.pending_ptp_payment.BraroDexPaymentFragment;
 
 /**
- * Every emitted value ends in handlePaymentResult, including null and 50019.
+ * Every emitted value ends in showServiceUnavailableDialog, including null and 50019.
  */
 public final class PaymentFragmentObserver implements Observer {
     public final BraroDexPaymentFragment fragment;
@@ -22,10 +22,10 @@ public final class PaymentFragmentObserver implements Observer {
         // Code 50019 ends up in the same handling as any other value
         if (num != null) {
             if (num.intValue() == 50019) {
-                fragment.handlePaymentResult();
+                fragment.showServiceUnavailableDialog();
                 return;
             }
         }
-        fragment.handlePaymentResult();
+        fragment.showServiceUnavailableDialog();
     }
 }

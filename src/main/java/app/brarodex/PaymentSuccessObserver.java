@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import ca.renlerix.bank.brilanix.ptp_interac_pay.pending_ptp_payment.BraroDexPaymentFragment;
 
 /**
- * Only true triggers handlePaymentResult, and false is ignored.
+ * Only true triggers showServiceUnavailableDialog, and false is ignored.
  */
 public final class PaymentSuccessObserver implements Observer {
     public final BraroDexPaymentFragment fragment;
@@ -20,7 +20,7 @@ public final class PaymentSuccessObserver implements Observer {
         boolean booleanValue = (Boolean) obj;
         BraroDexPaymentFragment fragment = this.fragment;
         if (booleanValue) {
-            fragment.handlePaymentResult();
+            fragment.showServiceUnavailableDialog();
         }
     }
 }

@@ -3,15 +3,15 @@ package app.brarodex
 import androidx.compose.runtime.Composable
 import ca.renlerix.bank.brilanix.ptp_interac_pay.pending_ptp_payment.BraroDexPaymentFragment
 import ca.renlerix.retail.compose.components.LoadingIndicators
-import composestate.observeAsComposableState
-import app.payments.ui.PendingPaymentScreen
+import androidx.compose.runtime.livedata.observeAsState
+import app.payments.ui.pendingPaymentContent
 
 @Composable
 fun PendingPaymentContent(fragment: BraroDexPaymentFragment) {
     val viewModel = fragment.viewModel
-    val isLoading = viewModel.loading.observeAsComposableState()
+    val isLoading = viewModel.loading.observeAsState()
     // The key routes the pending-payment click to ClickHandler.
-    PendingPaymentScreen.pendingPaymentContent(
+    pendingPaymentContent(
         mapOf(
             "interac_payment_pending_click" to ClickHandler(fragment)
         )

@@ -25,22 +25,8 @@ class ResultObserver(val referenceBaseFragment: BaseFragment, val callPurpose: I
      */
     override fun onChanged(data: Any?) {
         when (callPurpose) {
-            0 -> {
-                val refPendingPaymentFragment = referenceBaseFragment as BraroDexPaymentFragment
-                // Only true shows the reminder; false does nothing, and null makes the cast throw.
-                if (data as Boolean) {
-                    DialogHelper.showDialog(refPendingPaymentFragment.requireActivity(),
-                        refPendingPaymentFragment.getString(R.string.dashboard_title),
-                        refPendingPaymentFragment.getString(R.string.interact_reminder_message), refPendingPaymentFragment
-                            .getString(2132017694),
-                        "",
-                        R.drawable.icon_modal_notification,
-                        false,
-                        false, AuthorizationLaunchAction(refPendingPaymentFragment),
-                        UnitSwitchAction(1)
-                    )
-                }
-            }
+            // The pending-payment screen's branch stands in PendingReminderObserver, which that screen uses.
+            0 -> PendingReminderObserver(referenceBaseFragment as BraroDexPaymentFragment).onChanged(data as Boolean)
 
             else -> {
                 val bankNotifyMeAlertsFragment = referenceBaseFragment as BankNotifyMeAlertsFragment

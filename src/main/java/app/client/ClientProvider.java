@@ -2,12 +2,12 @@ package app.client;
 
 
 import dagger.internal.Factory;
-import app.data.ProvinceRepository;
+import repository.ProvinceRepository;
 import app.deferred.BirthYearValidator;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 @Instrumented
-public final class ClientProvider implements Factory {
+public final class ClientProvider implements Factory<Object> {
     public final ProvinceRepositoryProvider provider;
 
     public ClientProvider(ProvinceRepositoryProvider provider) {

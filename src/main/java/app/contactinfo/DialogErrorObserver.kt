@@ -14,18 +14,18 @@ class DialogErrorObserver(private val fragment: ContactInformationFragment) : Ob
         fragment.binding.loader.visibility = View.GONE
         val error7004 = CtcDialogBuilder()
         error7004.layoutId = R.layout.ctc_dialog_landing
-        error7004.heading = fragment.getString(R.string.cs_unable_to_process_request_swamp)
-        error7004.clickableId = R.id.txt_for_err_code
-        error7004.subheading = fragment.getString(R.string.generic_error_message)
-        error7004.clickableText = fragment.getString(R.string.here)
-        error7004.phoneRedirectEnabled = true
-        error7004.imageId = R.drawable.ic_yosemite_interstitial
+        error7004.dialogHeading = fragment.getString(R.string.cs_unable_to_process_request_swamp)
+        error7004.dialogClickableId = R.id.txt_for_err_code
+        error7004.dialogSubHeading = fragment.getString(R.string.generic_error_message)
+        error7004.dialogClickableText = fragment.getString(R.string.here)
+        error7004.isDialogPhoneRedirectDisabled = false
+        error7004.imageUrl = R.drawable.ic_yosemite_interstitial
         error7004.buttonText = fragment.getString(R.string.go_back)
-        error7004.description = fragment.getString(R.string.error_code_colon)
+        error7004.dialogDescription = fragment.getString(R.string.error_code_colon)
         // Dismissing the dialog is handled by ContactInfoFinishCallback.
-        error7004.callback = ContactInfoFinishCallback(fragment)
+        error7004.listener = ContactInfoFinishCallback(fragment)
 
-        // The shown dialog is kept on the fragment as errorDialog.
-        fragment.errorDialog = error7004.show(fragment.requireActivity())
+        // The shown dialog is kept on the fragment as helper.
+        fragment.helper = error7004.show(fragment.requireActivity())
     }
 }

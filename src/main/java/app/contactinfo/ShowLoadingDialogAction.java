@@ -28,12 +28,12 @@ public final class ShowLoadingDialogAction implements OneArgFunction<Boolean, Un
       builder.imageUrl = R.drawable.push_notification;
       builder.buttonText = fragment.getString(R.string.ctccore_continue_button);
       builder.dialogDescription = fragment.getString(R.string.bank_message_contact_ops_dialog_loading_body);
-      builder.callback = new AuthorizationRedirectCallback(fragment);
+      builder.listener = new AuthorizationRedirectCallback(fragment);
       // Overwrites any dialog reference the fragment already held.
-      fragment.dialog = builder.show(fragment.requireActivity());
+      fragment.setDialog(builder.show(fragment.requireActivity()));
       // Back press and outside taps cannot close the dialog, so the user leaves it only through
       // its button and AuthorizationRedirectCallback.
-      fragment.dialog.setCancelable(false);
+      fragment.getDialog().setCancelable(false);
     }
     return Unit.INSTANCE;
   }

@@ -1,6 +1,6 @@
 package app.deferred
 
-import app.province.ProvinceRepository
+import repository.ProvinceRepository
 import java.time.LocalDate
 
 class BirthYearValidator(private val repository: ProvinceRepository) {

@@ -30,7 +30,7 @@ class TermsOrDismissClickListener(
                         try {
                             termsFragment.requireContext().startActivity(this)
                         } catch(e: ActivityNotFoundException){
-                            AppLogger.logger.error(e)
+                            AppLogger.e(e)
                             Toast.makeText(termsFragment.context, "Your device doesn't have a supporting browser to view this file.", Toast.LENGTH_LONG).show()
                         }
                     }

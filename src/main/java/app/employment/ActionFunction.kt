@@ -1,17 +1,17 @@
 package app.employment
 
-import app.dialog9.InfoDialogBuilder
+import app.dialog9.CtcDialogBuilder
 import ca.renlerix.bank.employment_info.EmploymentInfoFragment
 import ca.renlerix.retail.compose.components.draggablelist.DraggableListController
 import androidx.compose.ui.graphics.GraphicsLayerScope
 
-class ActionFunction(val receiver: Any, val id: Int) : (Any?) -> Any? {
-    override fun invoke(arg: Any?): Any? {
+class ActionFunction(val receiver: Any, val id: Int) : (Any?) -> Unit {
+    override fun invoke(arg: Any?) {
         when (id) {
             0 -> {
                 val fragment = receiver as EmploymentInfoFragment
                 if (arg as Boolean) {
-                    val d = InfoDialogBuilder()
+                    val d = CtcDialogBuilder()
                     d.layoutId = 2131558654
                     d.dialogHeading = fragment.getString(2132019586)
                     d.imageUrl = 2131231456
@@ -24,14 +24,14 @@ class ActionFunction(val receiver: Any, val id: Int) : (Any?) -> Any? {
                     fragment.pendingRequest = awardInfo
                     awardInfo.setCancelable(false)
                 }
-                return Unit
+                return
             }
             else -> {
                 val controller = receiver as DraggableListController
                 val scope = arg as GraphicsLayerScope
-                scope.t(if (!controller.isVertical()) controller.horizontalOffset() else 0F)
-                scope.c(if (controller.isVertical()) controller.verticalOffset() else 0F)
-                return Unit
+                scope.translationX = if (!controller.isVertical()) controller.horizontalOffset() else 0F
+                scope.translationY = if (controller.isVertical()) controller.verticalOffset() else 0F
+                return
             }
         }
     }

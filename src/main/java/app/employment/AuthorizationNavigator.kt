@@ -20,12 +20,12 @@ internal class AuthorizationNavigator(
         try {
             val intent =
                 Intent(fragment.activity, AuthorizationActivity::class.java)
-            intent.putExtra(fragment.authorizationExtraKey, true)
+            intent.putExtra(fragment.bankLoginKey, true)
             // Started from the host activity, so the result goes to the activity's
             // onActivityResult.
             fragment.requireActivity().startActivityForResult(
                 intent,
-                fragment.authorizationRequestCode
+                fragment.inputMaxLength
             )
         } catch (exception: Exception) {
             // Any launch failure is only logged; the user stays on this screen.

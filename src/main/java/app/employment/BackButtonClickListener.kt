@@ -20,7 +20,7 @@ class BackButtonClickListener (private val fragment: EmploymentInfoFragment) : V
         }
         val navController = fragment.navController
         if (navController !is NavHostController) {
-            navController.k()
+            navController.popBackStack()
         } else {
             NavigationController.popBackStack(navController)
         }

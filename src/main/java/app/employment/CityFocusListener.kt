@@ -1,7 +1,6 @@
 package app.employment
 
 import android.view.View
-import androidx.compose.ui.platform.Y1_2
 import ca.renlerix.bank.employment_info.EmploymentInfoFragment
 
 /**
@@ -10,13 +9,13 @@ import ca.renlerix.bank.employment_info.EmploymentInfoFragment
 class CityFocusListener(private val f: EmploymentInfoFragment) : View.OnFocusChangeListener {
     override fun onFocusChange(v: View, hasFocus: Boolean) {
         if (!hasFocus) {
-            f.binding.formSection.cityInput.isCursorVisible = true
+            f.binding.formSection.secondInput.isCursorVisible = true
             val viewModel = f.viewModel
-            val city = Y1_2.a(f.binding.formSection.cityInput)
+            val city = f.binding.formSection.secondInput.text.toString()
             if (city.length == 0) {
-                viewModel.employerCityError.i("emp_city_empty")
+                viewModel.employerLiveData.postValue("emp_city_empty")
             } else {
-                viewModel.employerCityError.i("")
+                viewModel.employerLiveData.postValue("")
             }
         }
     }

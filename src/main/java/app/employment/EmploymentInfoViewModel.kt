@@ -22,9 +22,9 @@ import android.text.TextWatcher
 class EmploymentInfoViewModel(
         connectivityLiveData: NetworkLiveData,
         val employmentInfoNetworkClient: EmploymentInfoClient,
-        private val bankofferNetworkClient: AppConfigHolder,
-        private val bankAccountRepository: BankAccountRepository,
-        private val analyticsEventBus: AnalyticsEventBus
+        val bankOfferNetworkClient: AppConfigHolder,
+        val bankAccountRepository: BankAccountRepository,
+        val analyticsEventBus: AnalyticsEventBus
 ) : BaseViewModel(connectivityLiveData) {
     val jobTitleLiveData: MutableLiveData<String> = MutableLiveData<String>()
     val employerLiveData: MutableLiveData<String> = MutableLiveData<String>()

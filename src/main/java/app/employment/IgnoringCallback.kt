@@ -2,7 +2,7 @@ package app.employment
 
 import app.callbacks.ResultCallback
 
-internal class IgnoringCallback : ResultCallback {
+internal class IgnoringCallback : ResultCallback<Any?> {
     /**
      * The result is discarded, but the cast still throws if data is neither String nor null.
      */

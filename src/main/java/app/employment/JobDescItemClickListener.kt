@@ -15,17 +15,17 @@ class JobDescItemClickListener(private val f: EmploymentInfoFragment) : AdapterV
         f.employerName = parent.getItemAtPosition(position).toString()
         f.empInfoValidations.jobDescription = f.employerName
         val selectedItem = f.empInfoValidations.jobDescription
-        val customers: List<CustomerResponse> = f.jobDescList
+        val customers: List<CustomerResponse> = f.customers.orEmpty()
         if (customers.size > 0) {
             if (Locale.getDefault().language == Locale.FRENCH.language) {
-                for (customerResponse in f.jobDescList) {
+                for (customerResponse in customers) {
                     if (customerResponse.frenchDescription == selectedItem) {
                         f.otherEmployerValue = customerResponse.storedValue
                         break
                     }
                 }
             } else {
-                for (customerResponse in f.jobDescList) {
+                for (customerResponse in customers) {
                     if (customerResponse.englishDescription == selectedItem) {
                         f.otherEmployerValue = customerResponse.storedValue
                         break
@@ -36,13 +36,13 @@ class JobDescItemClickListener(private val f: EmploymentInfoFragment) : AdapterV
         val empStatus = f.employerName
         f.empInfoValidations.showJobDescriptionError("", true)
         if (empStatus == f.getString(EmploymentStatus.OTHER.empStatus)) {
-            f.binding.formSection.otherLayout.visibility = View.VISIBLE
+            f.binding.formSection.firstInputLayout.visibility = View.VISIBLE
             f.empInfoValidations.isValidated = true
         } else {
-            f.binding.formSection.otherLayout.visibility = View.GONE
+            f.binding.formSection.firstInputLayout.visibility = View.GONE
             f.empInfoValidations.isValidated = false
         }
         f.empInfoValidations.showOtherError("", true)
-        f.binding.formSection.otherInput.text?.clear()
+        f.binding.formSection.firstInput.text?.clear()
     }
 }

@@ -28,24 +28,24 @@ class JobDescriptionObserver(private val fragment: EmploymentInfoFragment) : Obs
                     // Only the stored value is upper-cased, so the cardholder's description must
                     // already be upper-case to match.
                     if (customer.storedValue.uppercase(Locale.getDefault()) == fragment.mRetrieveCardHolderInfo.jobDescription) {
-                        fragment.jobCategory = customer.frenchDescription
+                        fragment.setJobCategory(customer.frenchDescription)
                         fragment.otherEmployerValue = customer.storedValue
                         break
                     } else {
                         // Each non-matching entry before a match writes the raw description, so it
                         // remains the fallback when none match.
-                        fragment.jobCategory = fragment.mRetrieveCardHolderInfo.jobDescription
+                        fragment.setJobCategory(fragment.mRetrieveCardHolderInfo.jobDescription)
                         fragment.otherEmployerValue = fragment.mRetrieveCardHolderInfo.jobDescription
                     }
                 }
             } else {
                 for (customer in customers) {
                     if (customer.storedValue.uppercase(Locale.getDefault()) == fragment.mRetrieveCardHolderInfo.jobDescription) {
-                        fragment.jobCategory = customer.englishDescription
+                        fragment.setJobCategory(customer.englishDescription)
                         fragment.otherEmployerValue = customer.storedValue
                         break
                     } else {
-                        fragment.jobCategory = fragment.mRetrieveCardHolderInfo.jobDescription
+                        fragment.setJobCategory(fragment.mRetrieveCardHolderInfo.jobDescription)
                         fragment.otherEmployerValue = fragment.mRetrieveCardHolderInfo.jobDescription
                     }
                 }
@@ -63,14 +63,14 @@ class JobDescriptionObserver(private val fragment: EmploymentInfoFragment) : Obs
             }
         }
         // Rebuilt on every emission and replaces the previous adapter.
-        fragment.arrayAdapterJobDesc = ArrayAdapter(
+        fragment.arrayAdapterExtra = ArrayAdapter(
                 activity,
                 R.layout.item_boxed_dropdown,
                 list
         ).apply {
             setDropDownViewResource(R.layout.item_boxed_dropdown_list)
         }
-        val dropdown = fragment.binding.formSection.jobDescriptionDropdown
-        dropdown.setAdapter(fragment.arrayAdapterJobDesc)
+        val dropdown = fragment.binding.formSection.autoCompleteField
+        dropdown.setAdapter(fragment.arrayAdapterExtra)
     }
 }

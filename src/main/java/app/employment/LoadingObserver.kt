@@ -8,6 +8,6 @@ class LoadingObserver(val fragment: EmploymentInfoFragment) : Observer<Boolean?>
     override fun onChanged(b: Boolean?) {
         // A null value throws here, before the loading overlay's visibility is changed.
         fragment.initialDirty = b!!
-        fragment.binding.ctbLoadingLayout.visibility = if (b) View.VISIBLE else View.GONE
+        fragment.binding.loaderView.visibility = if (b) View.VISIBLE else View.GONE
     }
 }

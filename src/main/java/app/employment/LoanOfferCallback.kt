@@ -2,7 +2,7 @@ package app.employment
 
 import app.callbacks.ResultCallback
 
-internal class LoanOfferCallback(private val viewModel: EmploymentInfoViewModel): ResultCallback {
+internal class LoanOfferCallback(private val viewModel: EmploymentInfoViewModel): ResultCallback<Any?> {
     /**
      * Only the outcome is published; the response body is ignored.
      */

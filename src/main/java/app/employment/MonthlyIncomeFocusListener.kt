@@ -16,9 +16,9 @@ class MonthlyIncomeFocusListener(private val f: EmploymentInfoFragment) : View.O
                 .replace(" ", "").replace(Regex("\\s"), "").trim()
 
             if (amount.length == 0) {
-                viewModel.monthlyIncomeError.i("emp_monthlyIncome_empty")
+                viewModel.phoneLiveData.postValue("emp_monthlyIncome_empty")
             } else {
-                viewModel.monthlyIncomeError.i("")
+                viewModel.phoneLiveData.postValue("")
             }
         }
     }

@@ -1,7 +1,6 @@
 package app.employment
 
 import android.view.View
-import androidx.compose.ui.platform.Y1_2
 import ca.renlerix.bank.employment_info.EmploymentInfoFragment
 
 /**
@@ -10,13 +9,13 @@ import ca.renlerix.bank.employment_info.EmploymentInfoFragment
 class NameFocusListener(private val f: EmploymentInfoFragment) : View.OnFocusChangeListener {
     override fun onFocusChange(v: View, hasFocus: Boolean) {
         if (!hasFocus) {
-            f.binding.formSection.nameInput.isCursorVisible = true
+            f.binding.formSection.thirdInput.isCursorVisible = true
             val viewModel = f.viewModel
-            val name = Y1_2.a(f.binding.formSection.nameInput)
+            val name = f.binding.formSection.thirdInput.text.toString()
             if (name.length == 0) {
-                viewModel.employerNameError.i("emp_name_empty")
+                viewModel.jobTitleLiveData.postValue("emp_name_empty")
             } else {
-                viewModel.employerNameError.i("")
+                viewModel.jobTitleLiveData.postValue("")
             }
         }
     }

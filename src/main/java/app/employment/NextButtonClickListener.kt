@@ -9,7 +9,7 @@ import ca.renlerix.retail.simplifiedregistration.join_or_link.CtcWelreVexFragmen
 import registration.joinlink.ActionCreateOnlineAccount
 
 class NextButtonClickListener(
-    private val target: BaseNavFragment,
+    private val target: BaseNavFragment<*>,
     private val tag: Int
 ) : View.OnClickListener {
 
@@ -19,26 +19,36 @@ class NextButtonClickListener(
                 val f = target as EmploymentInfoFragment
                 val spinnerText = f.empStatus
                 val activity = f.activity
+                // Each field's check of this click; a field that is not checked counts as valid.
+                var isNameValid = true
+                var isCityValid = true
+                var isEmploymentTypeValid = true
+                var isJobDescriptionValid = true
+                var isMonthlyIncomeValid = true
+                var isOtherValid = true
+                var isStatusValid = true
+                var isMortgageValid = true
+                var isMonthlyRentValid = true
                 if (activity != null) {
-                    if (matchesEmpStatus(EmploymentStatus.FULL_TIME, activity, spinnerText) || matchesEmpStatus(EmploymentStatus.PART_TIME_GREATER_THAN_EQUAL_TO_25_HRS, activity, spinnerText) || matchesEmpStatus(EmploymentStatus.PART_TIME_LESS_THAN_25_HRS, activity, spinnerText) || matchesEmpStatus(EmploymentStatus.SEASONAL_CONTRACT_TEMPORARY, activity, spinnerText)) {
+                    if (EmpStatusMatcher.matchesEmpStatus(EmploymentStatus.FULL_TIME, activity, spinnerText) || EmpStatusMatcher.matchesEmpStatus(EmploymentStatus.PART_TIME_GREATER_THAN_EQUAL_TO_25_HRS, activity, spinnerText) || EmpStatusMatcher.matchesEmpStatus(EmploymentStatus.PART_TIME_LESS_THAN_25_HRS, activity, spinnerText) || EmpStatusMatcher.matchesEmpStatus(EmploymentStatus.SEASONAL_CONTRACT_TEMPORARY, activity, spinnerText)) {
                         // employed statuses validate every employment field
-                        f.isNameValid = f.empInfoValidations.validateNameInput()
-                        f.isCityValid = f.empInfoValidations.validateCityInput()
-                        f.isEmploymentTypeValid = f.empInfoValidations.validateEmploymentTypeInput()
-                        f.isJobDescriptionValid = f.empInfoValidations.validateJobDescription(f.employerName)
-                        f.isMonthlyIncomeValid = f.empInfoValidations.validateMonthlyIncomeInput()
+                        isNameValid = f.empInfoValidations.validateNameInput()
+                        isCityValid = f.empInfoValidations.validateCityInput()
+                        isEmploymentTypeValid = f.empInfoValidations.validateEmploymentTypeInput()
+                        isJobDescriptionValid = f.empInfoValidations.validateJobDescription(f.employerName)
+                        isMonthlyIncomeValid = f.empInfoValidations.validateMonthlyIncomeInput()
                         if (f.empInfoValidations.isValidated) {
-                            f.isOtherValid = f.empInfoValidations.validateOtherInput()
+                            isOtherValid = f.empInfoValidations.validateOtherInput()
                         }
-                        f.isStatusValid = f.empInfoValidations.validateStatusInput()
-                        if (f.isMortgageVisible) {
-                            f.isMortgageValid = f.empInfoValidations.validateMortgageInput()
+                        isStatusValid = f.empInfoValidations.validateStatusInput()
+                        if (f.binding.contentSection.emailLayout.visibility == View.VISIBLE) {
+                            isMortgageValid = f.empInfoValidations.validateMortgageInput()
                         }
-                        if (f.isRentVisible) {
-                            f.isMonthlyRentValid = f.empInfoValidations.validateMonthlyRentInput()
+                        if (f.binding.contentSection.phoneLayout.visibility == View.VISIBLE) {
+                            isMonthlyRentValid = f.empInfoValidations.validateMonthlyRentInput()
                         }
-                        if (f.isNameValid && f.isCityValid && f.isEmploymentTypeValid && f.isJobDescriptionValid && f.isMonthlyIncomeValid && f.isOtherValid && f.isStatusValid && f.isMortgageValid && f.isMonthlyRentValid) {
-                            if (!(f.isEditMode)) {
+                        if (isNameValid && isCityValid && isEmploymentTypeValid && isJobDescriptionValid && isMonthlyIncomeValid && isOtherValid && isStatusValid && isMortgageValid && isMonthlyRentValid) {
+                            if (!f.monthlyIncomeConfirmed) {
                                 if (f.validateMonthlyIncome()) {
                                     f.monthlyGrossIncomeConfirmationDialog.show()
                                     return
@@ -46,21 +56,21 @@ class NextButtonClickListener(
                             }
                             f.submitEmploymentInfo(f.transientReferenceId, false)
                         }
-                    } else if (matchesEmpStatus(EmploymentStatus.HOMEMAKER, activity, spinnerText) || matchesEmpStatus(EmploymentStatus.RETIRED, activity, spinnerText) || matchesEmpStatus(EmploymentStatus.UNEMPLOYED, activity, spinnerText)) {
-                        f.isMonthlyIncomeValid = f.empInfoValidations.validateMonthlyIncomeInput()
-                        f.isStatusValid = f.empInfoValidations.validateStatusInput()
-                        if (f.isMortgageVisible) {
-                            f.isMortgageValid = f.empInfoValidations.validateMortgageInput()
+                    } else if (EmpStatusMatcher.matchesEmpStatus(EmploymentStatus.HOMEMAKER, activity, spinnerText) || EmpStatusMatcher.matchesEmpStatus(EmploymentStatus.RETIRED, activity, spinnerText) || EmpStatusMatcher.matchesEmpStatus(EmploymentStatus.UNEMPLOYED, activity, spinnerText)) {
+                        isMonthlyIncomeValid = f.empInfoValidations.validateMonthlyIncomeInput()
+                        isStatusValid = f.empInfoValidations.validateStatusInput()
+                        if (f.binding.contentSection.emailLayout.visibility == View.VISIBLE) {
+                            isMortgageValid = f.empInfoValidations.validateMortgageInput()
                         } else {
-                            f.isMortgageValid = true
+                            isMortgageValid = true
                         }
-                        if (f.isRentVisible) {
-                            f.isMonthlyRentValid = f.empInfoValidations.validateMonthlyRentInput()
+                        if (f.binding.contentSection.phoneLayout.visibility == View.VISIBLE) {
+                            isMonthlyRentValid = f.empInfoValidations.validateMonthlyRentInput()
                         } else {
-                            f.isMonthlyRentValid = true
+                            isMonthlyRentValid = true
                         }
-                        if (f.isMonthlyIncomeValid && f.isStatusValid && f.isMortgageValid && f.isMonthlyRentValid) {
-                            if (!(f.isEditMode)) {
+                        if (isMonthlyIncomeValid && isStatusValid && isMortgageValid && isMonthlyRentValid) {
+                            if (!f.monthlyIncomeConfirmed) {
                                 if (f.validateMonthlyIncome()) {
                                     f.monthlyGrossIncomeConfirmationDialog.show()
                                     return

@@ -1,7 +1,6 @@
 package app.employment
 
 import android.view.View
-import androidx.compose.ui.platform.Y1_2
 import ca.renlerix.bank.employment_info.EmploymentInfoFragment
 
 /**
@@ -10,13 +9,13 @@ import ca.renlerix.bank.employment_info.EmploymentInfoFragment
 class OtherFocusListener(private val f: EmploymentInfoFragment) : View.OnFocusChangeListener {
     override fun onFocusChange(v: View, hasFocus: Boolean) {
         if (!hasFocus) {
-            f.binding.formSection.otherInput.isCursorVisible = true
+            f.binding.formSection.firstInput.isCursorVisible = true
             val viewModel = f.viewModel
-            val other = Y1_2.a(f.binding.formSection.otherInput)
+            val other = f.binding.formSection.firstInput.text.toString()
             if (other.length == 0) {
-                viewModel.otherError.i("emp_other_empty")
+                viewModel.addressLiveData.postValue("emp_other_empty")
             } else {
-                viewModel.otherError.i("")
+                viewModel.addressLiveData.postValue("")
             }
         }
     }

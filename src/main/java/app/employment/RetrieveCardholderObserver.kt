@@ -16,13 +16,13 @@ class RetrieveCardholderObserver(val fragment: EmploymentInfoFragment) :
         fragment.viewModel.employmentInfoNetworkClient.retrieveJobDescription(
             fragment.transientReferenceId.toString(),
             CallbackFactory.combine(
-                CallbackFactory.loadingCallback(fragment.viewModel.loadingLiveData),
+                CallbackFactory.loadingCallback<Any>(fragment.viewModel.loading),
                 JobDescriptionCallback(fragment.viewModel)
             )
         )
 
         // The received DTO is kept on the fragment before the form is populated from it.
-        fragment.retrieveCardHolderInfo = retrieveCardHolderInfo
+        fragment.mRetrieveCardHolderInfo = retrieveCardHolderInfo
 
         // Each block below skips a null or empty field, so the matching spinner or input keeps its
         // current value.
@@ -45,58 +45,58 @@ class RetrieveCardholderObserver(val fragment: EmploymentInfoFragment) :
                 fragment.requireActivity(),
                 retrieveCardHolderInfo.jobCategory
             )
-            fragment.binding.formSection.jobCategorySpinner.setSelection(
+            fragment.binding.formSection.spinner.setSelection(
                 fragment.arrayAdapterJobCategory.getPosition(
                     EmploymentInfoState.jobCategoryLabel
                 )
             )
         }
-        if (!retrieveCardHolderInfo.address.housingStatus.isNullOrEmpty()) {
+        if (!retrieveCardHolderInfo.address.homeType.isNullOrEmpty()) {
             EmploymentInfoState.housingStatusLabel =
-                EmploymentOptions.getHousingStatusLabel(fragment.activity, retrieveCardHolderInfo.address.housingStatus)
-            fragment.binding.contentSection.housingSpinner.setSelection(
+                EmploymentOptions.getHousingStatusLabel(fragment.activity, retrieveCardHolderInfo.address.homeType)
+            fragment.binding.contentSection.spinner.setSelection(
                 fragment.arrayAdapterHomeInfo.getPosition(
                     EmploymentInfoState.housingStatusLabel
                 )
             )
             // Only the OWN status fills the mortgage input. Any other non-empty housing status
             // fills the rent input.
-            if (retrieveCardHolderInfo.address.housingStatus == EmploymentStatus.OWN.toString()) {
-                fragment.binding.contentSection.mortgageInput
+            if (retrieveCardHolderInfo.address.homeType == EmploymentStatus.OWN.toString()) {
+                fragment.binding.contentSection.emailInput
                     .setText(
                         fragment.viewModel
                             .roundToWholeAmount(
-                                retrieveCardHolderInfo.address.housingPayment.toString()
+                                retrieveCardHolderInfo.address.monthlyRentMortgage.toString()
                             )
                     )
                 // The state is read back from the input after setText, so it holds the rounded
                 // text the field shows.
                 EmploymentInfoState.mortgagePayment =
-                    fragment.binding.contentSection.mortgageInput.text.toString()
+                    fragment.binding.contentSection.emailInput.text.toString()
             } else {
-                fragment.binding.contentSection.rentInput.setText(
+                fragment.binding.contentSection.phoneInput.setText(
                     fragment.viewModel
                         .roundToWholeAmount(
-                            retrieveCardHolderInfo.address.housingPayment.toString()
+                            retrieveCardHolderInfo.address.monthlyRentMortgage.toString()
                         )
                 )
                 EmploymentInfoState.monthlyRent =
-                    fragment.binding.contentSection.rentInput.text.toString()
+                    fragment.binding.contentSection.phoneInput.text.toString()
             }
         }
 
         if (!retrieveCardHolderInfo.employerName.isNullOrEmpty()) {
-            fragment.binding.formSection.employerNameInput
+            fragment.binding.formSection.thirdInput
                 .setText(retrieveCardHolderInfo.employerName)
             EmploymentInfoState.employerName =
-                fragment.binding.formSection.employerNameInput.getText().toString()
+                fragment.binding.formSection.thirdInput.getText().toString()
         }
 
         if (!retrieveCardHolderInfo.employerCity.isNullOrEmpty()) {
-            fragment.binding.formSection.employerCityInput
+            fragment.binding.formSection.secondInput
                 .setText(retrieveCardHolderInfo.employerCity)
             EmploymentInfoState.employerCity =
-                fragment.binding.formSection.employerCityInput.getText().toString()
+                fragment.binding.formSection.secondInput.getText().toString()
         }
 
         // Unlike the checks above, this tests the string form of monthlyIncome rather than the

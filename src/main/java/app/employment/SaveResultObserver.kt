@@ -22,11 +22,11 @@ class SaveResultObserver(private val f: EmploymentInfoFragment) : Observer<Boole
     override fun onChanged(isSuccess: Boolean?) {
         if (isSuccess == true && f.toolBarTitle.equals("CardsTab", ignoreCase = false)) {
             val offerDetails = OfferDetails()
-            offerDetails.transientReference = f.transientReferenceId
-            offerDetails.offerType = "NBO"
-            offerDetails.promoCode = f.cardReference
-            offerDetails.offerCode = f.cardArgument
-            offerDetails.offerResponse = "ACCEPT"
+            offerDetails.setTransientReference(f.transientReferenceId)
+            offerDetails.setOfferType("NBO")
+            offerDetails.setPromoCode(f.cardReference)
+            offerDetails.setOfferCode(f.cardArgument)
+            offerDetails.setOfferResponse("ACCEPT")
             val json = GsonInstrumentation.toJson(Gson(), offerDetails)
             var jsonBody: JSONObject? = null
             try {

@@ -16,11 +16,11 @@ class SaveStatusObserver(private val f: EmploymentInfoFragment) : Observer<Boole
             analyticsEventBus.post(BankFinancialInfoEvent("Triangle_FinInfoPage_ChangesSaved"))
             f.skipWarning = true
             val binding = f.binding
-            val successMsg = f.getString(R.string.yourfirsttext) + binding.formSection.nameInput.text + f.getString(R.string.ursmessage)
+            val successMsg = f.getString(R.string.yourfirsttext) + binding.formSection.thirdInput.text + f.getString(R.string.ursmessage)
             binding.headerSection.messageText.text = successMsg
             binding.headerSection.rootLayout.visibility = View.VISIBLE
             binding.scrollView.visibility = View.GONE
-            val message = f.getString(R.string.yourfirsttext) + binding.formSection.nameInput.text + f.getString(R.string.ursmessage)
+            val message = f.getString(R.string.yourfirsttext) + binding.formSection.thirdInput.text + f.getString(R.string.ursmessage)
             binding.headerSection.messageText.text = message
             binding.headerSection.rootLayout.visibility = View.VISIBLE
             binding.scrollView.visibility = View.GONE

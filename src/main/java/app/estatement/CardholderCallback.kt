@@ -5,7 +5,7 @@ import ca.renlerix.bank.employment_info.repository.model.RetrieveCardholderDto
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
-class CardholderCallback(private val viewModel: EnrolViewModel) : ResultCallback {
+class CardholderCallback(private val viewModel: EnrolViewModel) : ResultCallback<Any?> {
     override fun onSuccess(result: Any?) {
         // A null or non-RetrieveCardholderDto result throws here, before either value is set.
         val dto = result as RetrieveCardholderDto

@@ -20,12 +20,12 @@ public final class EnrolObserver implements Observer {
       CtcDialogBuilder builder = new CtcDialogBuilder();
       builder.layoutId = 2131558654;
       EnrolFragment fragment = this.fragment;
-      builder.title = fragment.getString(2132018992);
-      builder.iconId = 2131231456;
-      builder.message = fragment.getString(2132018860);
+      builder.dialogHeading = fragment.getString(2132018992);
+      builder.imageUrl = 2131231456;
+      builder.dialogDescription = fragment.getString(2132018860);
       builder.buttonText = fragment.getString(2132018839);
-      builder.listener = new EnrolDialogListener(fragment);
-      (fragment.dialog = builder.build(fragment.requireActivity())).setCancelable(false);
+      builder.listener = new EnrolAuthorizationActions(fragment);
+      (fragment.dialogFragment = builder.show(fragment.requireActivity())).setCancelable(false);
     }
   }
 }

@@ -5,7 +5,7 @@ import app.callbacks.ResultCallback
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
-class EnrolStatusCallback(private val viewModel: EnrolViewModel) : ResultCallback {
+class EnrolStatusCallback(private val viewModel: EnrolViewModel) : ResultCallback<Any?> {
     /**
      * Any successful result marks enrolment true. A non-String result throws at the cast.
      */
@@ -20,7 +20,7 @@ class EnrolStatusCallback(private val viewModel: EnrolViewModel) : ResultCallbac
             // Codes 885 and 855 raise errorEvent and leave statementEnrolled untouched. Every
             // other failure sets it false.
             if (ex.errorCode == 885 || ex.errorCode == 855) {
-                viewModel.errorEvent.i(true)
+                viewModel.errorEvent.postValue(true)
             } else {
                 viewModel.statementEnrolled.postValue(false)
             }

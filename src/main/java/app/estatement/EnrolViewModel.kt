@@ -8,7 +8,7 @@ import app.injection.EmploymentInfoClient
 import app.storage.ApplicationSettings
 import ca.renlerix.bank.employment_info.repository.model.RetrieveCardholderDto
 import com.newrelic.agent.android.instrumentation.Instrumented
-import livedata.ext.LiveEvents.ChangeOnlyLiveData
+import livedata.ext.LiveDataCombiner.ChangeOnlyLiveData
 import net.dralafen.NetworkLiveData
 
 /**
@@ -47,4 +47,8 @@ class EnrolViewModel(
      * Event raised when the enrolment call fails with error code 885 or 855
      */
     val errorEvent = ChangeOnlyLiveData<Any>()
+    /**
+     * Whether a request of the screen is running
+     */
+    val loadingState = MutableLiveData<Boolean>()
 }

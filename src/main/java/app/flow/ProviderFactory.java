@@ -4,7 +4,6 @@ import analytics2.AnalyticsEventBus;
 
 import app.bank.repository.BankAccountRepository;
 import app.injection.EmploymentInfoClient;
-import app.injection.EmploymentInfoClientProvider;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
@@ -20,11 +19,11 @@ import net.dralafen.NetworkLiveData;
 @Instrumented
 public final class ProviderFactory implements Factory {
     public final Provider<NetworkLiveData> firstProvider;
-    public final EmploymentInfoClientProvider module;
+    public final app.injection.ProviderFactory module;
     public final Provider<AnalyticsEventBus> secondProvider;
     public final Provider<BankAccountRepository> thirdProvider;
 
-    public ProviderFactory(EmploymentInfoClientProvider module, Provider<NetworkLiveData> firstProvider, Provider<AnalyticsEventBus> secondProvider, Provider<BankAccountRepository> thirdProvider) {
+    public ProviderFactory(app.injection.ProviderFactory module, Provider<NetworkLiveData> firstProvider, Provider<AnalyticsEventBus> secondProvider, Provider<BankAccountRepository> thirdProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;

@@ -106,6 +106,19 @@ class EmploymentInfoClient(val employmentRepository: BankMasClientHolder) {
         )
     }
 
+    /**
+     * Replaces the cardholder's mailing and residence address; a step-up must come first. The request is the
+     * screen's cardholder.CardholderUpdateRequest, sent as Gson writes it.
+     */
+    fun updateCardholderAddress(request: Any, callback: CompositeCallback<*>) {
+        @Suppress("UNCHECKED_CAST")
+        val updateCallback = ContactStringCallback(callback as CompositeCallback<String>)
+        employmentRepository.repository.post(
+            StringForwardingCallback(updateCallback), "mobile/v1/account/l2/updateCardholderAddress",
+            JSONObject(Gson().toJson(request))
+        )
+    }
+
     fun updateCardholderEmployer(
         transientReference: String, dto: UpdateCardHolderRequestDto,
         callback: CompositeCallback<*>

@@ -5,7 +5,7 @@ import app.ui.base.BaseNavFragment;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.O_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Backed by two parallel lists, where index i in fragments matches index i in titles.
  */
 @Instrumented
-public final class FragmentTabPagerAdapter extends O_2 {
+public final class FragmentTabPagerAdapter extends FragmentPagerAdapter {
     public final ArrayList fragments = new ArrayList();
     public final ArrayList titles = new ArrayList();
 
@@ -23,20 +23,20 @@ public final class FragmentTabPagerAdapter extends O_2 {
         super(fragmentManager);
     }
 
-    @Override // androidx.fragment.app.O_2
-    public final int c() {
+    @Override // androidx.fragment.app.FragmentPagerAdapter
+    public final int getCount() {
         return this.fragments.size();
     }
 
-    @Override // androidx.fragment.app.O_2
-    public final CharSequence d(int i) {
+    @Override // androidx.fragment.app.FragmentPagerAdapter
+    public final CharSequence getPageTitle(int i) {
         // An out-of-range index throws from the list.
         return (CharSequence) this.titles.get(i);
     }
 
-    @Override // androidx.fragment.app.O_2
+    @Override // androidx.fragment.app.FragmentPagerAdapter
     @NonNull
-    public final Fragment l(int i) {
+    public final Fragment getItem(int i) {
         return (Fragment) this.fragments.get(i);
     }
 

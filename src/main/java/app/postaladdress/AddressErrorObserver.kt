@@ -1,6 +1,6 @@
 package app.postaladdress
 
-import alertdialog.CtcAlertDialogBuilder
+import app.dialog9.CtcDialogBuilder
 import androidx.lifecycle.Observer
 import app.ui.base.BaseNavFragment
 import ca.renlerix.bank.contact_info.edit_email_address.EditEmailAddressFragment
@@ -12,7 +12,7 @@ import edit_email_address.helpers.AuthorizationRedirectCallback
  * the other kind reacts only to true.
  */
 class AddressErrorObserver(
-    val target: BaseNavFragment,
+    val target: BaseNavFragment<*>,
     val kind: Int,
 ) : Observer<Any?> {
     override fun onChanged(value: Any?) {
@@ -20,7 +20,7 @@ class AddressErrorObserver(
             0 -> {
                 val fragment = target as PostalAddressFragment
                 val result = value as String
-                val emailValidation = fragment.getPostalAddressValidations()
+                val emailValidation = fragment.postalAddressValidations
                 // Only the exact marker "input_text_empty" sets the second field's error. Any
                 // other string clears it.
                 if (result == "input_text_empty") {
@@ -38,7 +38,7 @@ class AddressErrorObserver(
                 // False does nothing. True shows a dialog made non-cancelable, so it closes only
                 // through AuthorizationRedirectCallback.
                 if (result) {
-                    fragment.progressHandler = CtcAlertDialogBuilder().apply {
+                    fragment.offerSource = CtcDialogBuilder().apply {
                         layoutId = R.layout.dialog_receipt_details
                         dialogHeading = fragment.getString(R.string.dialog_heading_reciept_details)
                         imageUrl = R.drawable.ic_sorry_error

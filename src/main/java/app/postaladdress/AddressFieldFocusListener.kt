@@ -1,7 +1,6 @@
 package app.postaladdress
 
 import android.view.View
-import androidx.compose.ui.platform.Y1_2
 import ca.renlerix.bank.postal.address.PostalAddressFragment
 
 class AddressFieldFocusListener(
@@ -14,7 +13,7 @@ class AddressFieldFocusListener(
         if (!hasFocus) {
             fragment.binding.emailInput.isCursorVisible = true
             fragment.showSuggestions = true
-            val editTextString = Y1_2.a(fragment.binding.emailInput)
+            val editTextString = fragment.binding.emailInput.text.toString()
             if (editTextString.isEmpty()){
                     fragment.viewModel.streetAddressInput.postValue("input_text_empty")
             } else {

@@ -10,7 +10,7 @@ import ca.renlerix.bank.postal.address.PostalAddressFragment
  * mismatch throws ClassCastException.
  */
 class AddressFocusListener(
-    val target: BaseNavFragment,
+    val target: BaseNavFragment<*>,
     val kind: Int,
 ) : View.OnFocusChangeListener {
     override fun onFocusChange(v: View?, hasFocus: Boolean) {

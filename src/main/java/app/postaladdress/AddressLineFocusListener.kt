@@ -1,7 +1,6 @@
 package app.postaladdress
 
 import android.view.View
-import androidx.compose.ui.platform.Y1_2
 import ca.renlerix.bank.postal.address.PostalAddressFragment
 
 class AddressLineFocusListener(
@@ -14,7 +13,7 @@ class AddressLineFocusListener(
         if (!hasFocus) {
             fragment.binding.phoneInput.isCursorVisible = true
             fragment.showSuggestions = true
-            val editTextString =  Y1_2.a(fragment.binding.phoneInput)
+            val editTextString =  fragment.binding.phoneInput.text.toString()
                 if (editTextString.isEmpty()){
                     fragment.viewModel.unitAddressInput.postValue("input_text_empty")
             } else {

@@ -7,7 +7,7 @@ import ca.renlerix.bank.contact_info.edit_email_address.EditEmailAddressFragment
 import ca.renlerix.bank.postal.address.PostalAddressFragment
 import dialog.CtcDialogBuilder
 import edit_email_address.helpers.ErrorDialogCallback
-import showCustomToast
+import unnamed.ToastHelper.showCustomToast
 
 /**
  * Serves two screens. Kind 0 expects a PostalAddressFragment target and String values. Any other
@@ -15,7 +15,7 @@ import showCustomToast
  * with ClassCastException.
  */
 class AddressObserver(
-    val target: BaseNavFragment,
+    val target: BaseNavFragment<*>,
     val kind: Int,
 ) : Observer<Any?> {
     override fun onChanged(value: Any?) {
@@ -23,7 +23,7 @@ class AddressObserver(
             0 -> {
                 val fragment = target as PostalAddressFragment
                 val result = value as String
-                val emailValidation = fragment.getPostalAddressValidations()
+                val emailValidation = fragment.postalAddressValidations
                 // Only the exact marker "input_text_empty" sets the first field's error. Any other
                 // string clears it.
                 if (result == "input_text_empty") {
@@ -51,24 +51,23 @@ class AddressObserver(
                     )
                     // Screen checks use substring matching and run in order, so a value containing
                     // both "NotifyMe" and "ManagePreference" takes the NotifyMe branch.
-                    if (fragment.navigationFromWhichScreen.contains(
+                    if (fragment.navigationFromWhichScreen?.contains(
                             "NotifyMe"
-                        )
+                        ) == true
                     ) {
                         // Returns to the previous screen, and the bundle is not passed on.
                         fragment.requireActivity().onBackPressed()
-                    } else if (fragment.navigationFromWhichScreen.contains(
+                    } else if (fragment.navigationFromWhichScreen?.contains(
                             "ManagePreference"
-                        )
+                        ) == true
                     ) {
                         // This screen is popped before navigating, so the preferences screen is
                         // not stacked above it.
                         fragment.navController.popBackStack()
-                        // screenName must be set on this path, because null throws
-                        // NullPointerException.
+                        // The preferences screen is told the newly saved e-mail.
                         bundle.putString(
                             "eMailId",
-                            fragment.screenName!!
+                            fragment.binding.emailInput.text.toString()
                         )
                         // The checkbox only chooses the eMarketEnable value. Both branches send
                         // the same showToast key to the same destination.
@@ -102,7 +101,7 @@ class AddressObserver(
                         val toastMessage = fragment.getString(
                             R.string.successfully_updated
                         )
-                        fragment.requireActivity().showCustomToast(toastMessage)
+                        showCustomToast(fragment.requireActivity(), toastMessage)
                     } else {
                         // Two pops remove this screen and the entry beneath it before the success
                         // screen opens.
@@ -123,8 +122,8 @@ class AddressObserver(
                     fragment.primaryButtonHandler = CtcDialogBuilder().apply {
                         layoutId = R.layout.dialog_receipt_details
                         dialogHeading = fragment.getString(R.string.dialog_heading_reciept_details)
-                        secondaryViewId = R.id.dialog_secondary_text
-                        secondaryText = fragment.getString(R.string.err_dialog_secondary_text)
+                        dialogClickableId = R.id.dialog_secondary_text
+                        dialogClickableText = fragment.getString(R.string.err_dialog_secondary_text)
                         imageUrl = R.drawable.ic_sorry_error
                         buttonText = fragment.getString(R.string.err_btn_continue_text)
                         dialogDescription = fragment.getString(R.string.err_dialog_description_receipt)

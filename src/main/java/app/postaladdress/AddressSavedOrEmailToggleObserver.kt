@@ -11,7 +11,7 @@ import androidx.navigation.NavController
 
 // observerId 0 serves the postal address screen, any other id the edit e-mail screen
 class AddressSavedOrEmailToggleObserver(
-    val fragment: BaseNavFragment,
+    val fragment: BaseNavFragment<*>,
     val observerId: Int
 ) : Observer<Any?> {
     override fun onChanged(value: Any?) {
@@ -26,14 +26,14 @@ class AddressSavedOrEmailToggleObserver(
 
                 // Two back steps in a row, each reading the controller afresh, before the contact
                 // information screen opens.
-                val navController = postalAddressFragment.getNavController()
+                val navController = postalAddressFragment.navController
                 if (navController !is NavController) {
                     navController.navigateUp()
                 } else {
                     NavigationController.popBackStack(navController)
                 }
 
-                val updateNavController = postalAddressFragment.getNavController()
+                val updateNavController = postalAddressFragment.navController
                 if (updateNavController !is NavController) {
                     updateNavController.navigateUp()
                 } else {
@@ -50,7 +50,7 @@ class AddressSavedOrEmailToggleObserver(
                     // Tells the destination the success came from the mailing address flow.
                     putString("contactInformationSuccessFrom", "mailingAddress")
                 }
-                postalAddressFragment.getNavController().navigate(
+                postalAddressFragment.navController.navigate(
                     R.id.contactInformationFragment,
                     arguments
                 )

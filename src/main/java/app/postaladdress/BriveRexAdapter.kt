@@ -36,20 +36,20 @@ class BriveRexAdapter(val fragment: PostalAddressFragment) : RecyclerView.Adapte
         val secondTitleView = viewHolder.subtitleView
         val arrowImage = viewHolder.iconView
         val item: BriveRexResponseItem = items[position]
-        viewHolder.titleView.text = item.text
+        viewHolder.titleView.text = item.Text
         // Both branches set visibility because recycled holders keep the previous row's state.
         // Only rows with a description show the subtitle and arrow.
-        if (item.description == ""){
+        if (item.Description == ""){
             secondTitleView.visibility = View.GONE
             arrowImage.visibility = View.GONE
         } else {
             secondTitleView.visibility = View.VISIBLE
             arrowImage.visibility = View.VISIBLE
-            secondTitleView.text = item.description
+            secondTitleView.text = item.Description
         }
         // Listeners are replaced on every bind so that a recycled row acts on its current item.
         viewHolder.titleView.setOnClickListener(BriveRexTitleClickListener(this, item))
-        arrowImage.setOnClickListener(BriveRexIconClickListener(this, item))
+        arrowImage.setOnClickListener(BriveRexTitleClickListener(this, item))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BriveRexViewHolder {

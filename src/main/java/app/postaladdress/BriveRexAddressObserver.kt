@@ -11,7 +11,7 @@ import edit_email_address.helpers.EmailSubmitAction
 
 // observerId 0 serves the postal address screen, any other id the edit e-mail screen
 class BriveRexAddressObserver(
-    val fragment: BaseNavFragment,
+    val fragment: BaseNavFragment<*>,
     val observerId: Int
 ) : Observer<Any?> {
     /**

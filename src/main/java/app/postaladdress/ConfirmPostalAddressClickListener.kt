@@ -1,7 +1,7 @@
 package app.postaladdress
 
 import androidx.navigation.NavController
-import analytics.AnalyticsEvent
+import analytics.events.AnalyticsEvent
 import analytics.events.BankCardEvent
 import analytics.events.BankCardsTapEvent
 import analytics.events.RequestSuppCardEvent
@@ -9,7 +9,8 @@ import android.view.View
 import ca.renlerix.bank.postal.address.PostalAddressFragment
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController
 import edit_email_address.helpers.TextInputUtil
-import infodialog.DialogHelper
+import dialog.DialogHelper
+import postaladdress.DismissDialogAction
 
 /**
  * Confirm handler. The branches are tried in order and each ends in return, so at most one path
@@ -19,7 +20,7 @@ class ConfirmPostalAddressClickListener(
     val fragment: PostalAddressFragment
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        val mailingTag = fragment.mailingAddressTag
+        val mailingTag = fragment.mailingAddressLabel
         val initiatedFrom = fragment.postalAddressInitiatedFrom
         val residenceTag = fragment.getString(R.string.tag_residenceAddress)
 
@@ -37,18 +38,18 @@ class ConfirmPostalAddressClickListener(
                 }
 
                 val viewModel = fragment.viewModel as PostalAddressViewModel
-                viewModel.analyticsEventBus.logTapEvent(
+                viewModel.analyticsEventBus.post(
                     BankCardsTapEvent(RequestSuppCardEvent.REQUEST_SUPP_CARD_FIND_ADD_CONFIRM.analyticsName)
                 )
 
-                // Runs before leaving so currentEntry() is read while this screen is still on top.
-                fragment.getNavController().currentEntry()
-                    ?.callback()
-                    ?.b(
-                        fragment.residenceAddressSavedData,
-                        "SelectedBriveRexResidenceAddress"
+                // Runs before leaving, so the entry beneath this screen is still the previous one.
+                fragment.navController.previousBackStackEntry
+                    ?.savedStateHandle
+                    ?.set(
+                        "SelectedBriveRexResidenceAddress",
+                        fragment.residenceAddressSavedData
                     )
-                val navController = fragment.getNavController()
+                val navController = fragment.navController
                 // NavController controllers are popped through the NavigationController
                 // helper; any other controller uses navigateUp().
                 if (navController !is NavController) {
@@ -75,8 +76,8 @@ class ConfirmPostalAddressClickListener(
             val isEditingMailing = fragment.postalAddressInitiatedFrom.contentEquals(mailingTag)
             if (isEditingMailing) {
                 val viewModel = fragment.viewModel as PostalAddressViewModel
-                viewModel.analyticsEventBus.logEvent(
-                    AnalyticsEvent(BankCardEvent.EDIT_MAILING_ADDRESS_CONFIRM.analyticsName)
+                viewModel.analyticsEventBus.post(
+                    BankCardEvent(AnalyticsEvent.EDIT_MAILING_ADDRESS_CONFIRM.analyticsName)
                 )
 
                 // The cardholder address is submitted only for a Canadian residence; a null
@@ -86,7 +87,7 @@ class ConfirmPostalAddressClickListener(
                     if (residenceAddress?.civicAddressCountryIso2 == "CA") {
                         fragment.submitCardholderAddress()
                     } else {
-                        DialogHelper.show(
+                        DialogHelper.showDialog(
                             fragment.requireActivity(),
                             fragment.getString(R.string.postal_outside_canada_title),
                             fragment.getString(R.string.postal_outside_canada_message),
@@ -96,9 +97,9 @@ class ConfirmPostalAddressClickListener(
                             "",
                             true,
                             true,
-                            ResidenceDialogPrimary(),
-                            ResidenceDialogSecondary(0),
-                            ResidenceDialogDismiss(0)
+                            DismissDialogAction(0),
+                            DismissDialogAction(0),
+                            DismissDialogAction(0)
                         )
                     }
                 } else {
@@ -111,7 +112,7 @@ class ConfirmPostalAddressClickListener(
                         if (mailingAddress.addressProvince == residenceAddress.civicAddressProvince) {
                             fragment.submitCardholderAddress()
                         } else {
-                            DialogHelper.show(
+                            DialogHelper.showDialog(
                                 fragment.requireActivity(),
                                 fragment.getString(R.string.postal_not_same_state_title),
                                 fragment.getString(R.string.postal_not_same_state_message),
@@ -121,9 +122,9 @@ class ConfirmPostalAddressClickListener(
                                 "",
                                 true,
                                 true,
-                                MailingDialogPrimary(0),
-                                MailingDialogSecondary(0),
-                                MailingDialogDismiss(0)
+                                DismissDialogAction(0),
+                                DismissDialogAction(0),
+                                DismissDialogAction(0)
                             )
                         }
                     }
@@ -132,19 +133,19 @@ class ConfirmPostalAddressClickListener(
             }
 
             // Any other origin: both addresses are passed back, then the screen closes.
-            fragment.getNavController().currentEntry()
-                ?.callback()
-                ?.b(
-                    fragment.mailingAddressSavedData,
-                    "SelectedBriveRexAddress"
+            fragment.navController.previousBackStackEntry
+                ?.savedStateHandle
+                ?.set(
+                    "SelectedBriveRexAddress",
+                    fragment.mailingAddressSavedData
                 )
-            fragment.getNavController().currentEntry()
-                ?.callback()
-                ?.b(
-                    fragment.residenceAddressSavedData,
-                    "SelectedBriveRexResidenceAddress"
+            fragment.navController.previousBackStackEntry
+                ?.savedStateHandle
+                ?.set(
+                    "SelectedBriveRexResidenceAddress",
+                    fragment.residenceAddressSavedData
                 )
-            val navController = fragment.getNavController()
+            val navController = fragment.navController
             if (navController !is NavController) {
                 navController.navigateUp()
             } else {
@@ -166,8 +167,8 @@ class ConfirmPostalAddressClickListener(
 
             if (fragment.postalAddressInitiatedFrom.contentEquals(mailingTag)) {
                 val viewModel = fragment.viewModel as PostalAddressViewModel
-                viewModel.analyticsEventBus.logEvent(
-                    AnalyticsEvent(BankCardEvent.EDIT_MAILING_ADDRESS_CONFIRM.analyticsName)
+                viewModel.analyticsEventBus.post(
+                    BankCardEvent(AnalyticsEvent.EDIT_MAILING_ADDRESS_CONFIRM.analyticsName)
                 )
                 fragment.submitCardholderAddress()
             }
@@ -175,9 +176,9 @@ class ConfirmPostalAddressClickListener(
         }
 
         // Both address fields must be filled and must not still show the placeholder
-        if (TextInputUtil.isEmpty(fragment.getPostalAddressValidations().secondInput)) {
-            fragment.getPostalAddressValidations().setSecondError(
-                fragment.getPostalAddressValidations().secondInput.context
+        if (TextInputUtil.isEmpty(fragment.postalAddressValidations.secondInput)) {
+            fragment.postalAddressValidations.setSecondError(
+                fragment.postalAddressValidations.secondInput.context
                     .getString(R.string.postal_mandatory_error),
                 false
             )
@@ -185,69 +186,69 @@ class ConfirmPostalAddressClickListener(
         }
 
         // An empty message with true resets the second field's error state once its check passes.
-        fragment.getPostalAddressValidations().setSecondError("", true)
+        fragment.postalAddressValidations.setSecondError("", true)
 
         // The first field is checked only when the address is not taken from the cardholder.
         if (!fragment.useCardholderAddress) {
-            if (TextInputUtil.isEmpty(fragment.getPostalAddressValidations().firstInput)) {
-                fragment.getPostalAddressValidations().setFirstError(
-                    fragment.getPostalAddressValidations().firstInput.context
+            if (TextInputUtil.isEmpty(fragment.postalAddressValidations.firstInput)) {
+                fragment.postalAddressValidations.setFirstError(
+                    fragment.postalAddressValidations.firstInput.context
                         .getString(R.string.postal_mandatory_error),
                     false
                 )
                 return
             }
 
-            fragment.getPostalAddressValidations().setFirstError("", true)
+            fragment.postalAddressValidations.setFirstError("", true)
         }
 
         // A non-empty field can still show the placeholder, so phoneLabel is compared against that
         // string as well.
         if (fragment.binding.phoneLabel.text.toString() ==
-            fragment.getPostalAddressValidations().secondInput.context
+            fragment.postalAddressValidations.secondInput.context
                 .getString(R.string.postal_address_placeholder)
         ) {
-            fragment.getPostalAddressValidations().setSecondError(
-                fragment.getPostalAddressValidations().secondInput.context
+            fragment.postalAddressValidations.setSecondError(
+                fragment.postalAddressValidations.secondInput.context
                     .getString(R.string.postal_mandatory_error),
                 false
             )
             return
         }
 
-        fragment.getPostalAddressValidations().setSecondError("", true)
+        fragment.postalAddressValidations.setSecondError("", true)
 
         if (!fragment.useCardholderAddress) {
             if (fragment.binding.subtitleText.text.toString() ==
-                fragment.getPostalAddressValidations().firstInput.context
+                fragment.postalAddressValidations.firstInput.context
                     .getString(R.string.postal_address_placeholder)
             ) {
-                fragment.getPostalAddressValidations().setFirstError(
-                    fragment.getPostalAddressValidations().firstInput.context
+                fragment.postalAddressValidations.setFirstError(
+                    fragment.postalAddressValidations.firstInput.context
                         .getString(R.string.postal_mandatory_error),
                     false
                 )
                 return
             }
 
-            fragment.getPostalAddressValidations().setFirstError("", true)
+            fragment.postalAddressValidations.setFirstError("", true)
         }
 
         // All checks passed: both addresses are returned, either possibly null, and the screen
         // closes.
-        fragment.getNavController().currentEntry()
-            ?.callback()
-            ?.b(
-                fragment.mailingAddressSavedData,
-                "SelectedBriveRexAddress"
+        fragment.navController.previousBackStackEntry
+            ?.savedStateHandle
+            ?.set(
+                "SelectedBriveRexAddress",
+                fragment.mailingAddressSavedData
             )
-        fragment.getNavController().currentEntry()
-            ?.callback()
-            ?.b(
-                fragment.residenceAddressSavedData,
-                "SelectedBriveRexResidenceAddress"
+        fragment.navController.previousBackStackEntry
+            ?.savedStateHandle
+            ?.set(
+                "SelectedBriveRexResidenceAddress",
+                fragment.residenceAddressSavedData
             )
-        val navController = fragment.getNavController()
+        val navController = fragment.navController
         if (navController !is NavController) {
             navController.navigateUp()
         } else {

@@ -9,7 +9,7 @@ import ca.renlerix.bank.postal.address.PostalAddressFragment
 
 // observerId 0 serves the postal address screen, any other id the edit e-mail screen
 class LoadingOrEmailVerificationObserver(
-    val fragment: BaseNavFragment,
+    val fragment: BaseNavFragment<*>,
     val observerId: Int
 ) : Observer<Any?> {
     /**
@@ -22,7 +22,7 @@ class LoadingOrEmailVerificationObserver(
                 // A null value throws here, since the cast is to non-null Boolean.
                 val isLoading = value as Boolean
                 val postalAddressFragment = fragment as PostalAddressFragment
-                postalAddressFragment.binding.ctbBankPostalAddressLoadingLayout.visibility = if (isLoading) {
+                postalAddressFragment.binding.loaderView.visibility = if (isLoading) {
                     View.VISIBLE
                 } else {
                     View.GONE

@@ -4,11 +4,10 @@ import analytics.events.AnalyticsEvent
 import analytics.events.BankCardEvent
 import android.os.Bundle
 import ca.renlerix.bank.postal.address.PostalAddressFragment
-import com.braze.ui.inappmessage.utils.BackgroundInAppMessagePreparer
 
 /**
- * type selects the action. 0 treats target as a PostalAddressFragment; any other value casts
- * target to String for BackgroundInAppMessagePreparer.r.
+ * type selects the action. 0 treats target as a PostalAddressFragment; any other value returns
+ * target, a message String.
  */
 class PostalAddressBackAction(
     val target: Any,
@@ -19,16 +18,16 @@ class PostalAddressBackAction(
             // Leaves the postal address screen, either back to the caller or to the card holder step
             0 -> {
                 val fragment = target as PostalAddressFragment
-                if (fragment.postalAddressInitiatedFrom.contentEquals(fragment.backPressInitiatedFrom)) {
+                if (fragment.postalAddressInitiatedFrom.contentEquals(fragment.mailingAddressLabel)) {
                     fragment.requireActivity().onBackPressed()
                     fragment.viewModel.analyticsEventBus.post(
-                        AnalyticsEvent(BankCardEvent.EXIT_WITHOUT_SAVING_ADDRESS_TAP.analyticsName)
+                        BankCardEvent(AnalyticsEvent.EXIT_WITHOUT_SAVING_ADDRESS_TAP.analyticsName)
                     )
                 } else {
                     // Two entries are popped before navigating on, carrying the transient
                     // reference id forward.
-                    fragment.navController().popBackStack()
-                    fragment.navController().popBackStack()
+                    fragment.navController.popBackStack()
+                    fragment.navController.popBackStack()
                     val bundle = Bundle()
                     bundle.putString("transientReferenceId", fragment.transientReferenceId)
                     val isPrimaryCardHolder = fragment.isPrimaryCardHolder
@@ -37,11 +36,11 @@ class PostalAddressBackAction(
                     if (isPrimaryCardHolder != null) {
                         bundle.putBoolean("isPrimaryCardHolder", isPrimaryCardHolder)
                     }
-                    fragment.navController().navigate(2131362442, bundle)
+                    fragment.navController.navigate(2131362442, bundle)
                 }
                 Unit
             }
-            else -> BackgroundInAppMessagePreparer.r(target as String)
+            else -> target as String
         }
     }
 }

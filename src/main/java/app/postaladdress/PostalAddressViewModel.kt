@@ -2,6 +2,7 @@ package app.postaladdress
 
 import analytics2.AnalyticsEventBus
 import androidx.lifecycle.MutableLiveData
+import app.callbacks.CallbackFactory
 import app.callbacks.NetworkCallback
 import app.callbacks.ResultCallback
 import app.connectivity.BaseViewModel
@@ -41,6 +42,15 @@ class PostalAddressViewModel(
     val submitFailure = MutableLiveData<Boolean>()
 
     val errorCode = MutableLiveData<Int>()
+
+    /**
+     * Saves the new address (a cardholder.CardholderUpdateRequest); AddressRequestCallback reports it through
+     * submitSuccess or submitFailure.
+     */
+    fun submitMailingAddress(request: Any) {
+        loading.postValue(true)
+        employmentInfoNetworkClient.updateCardholderAddress(request, CallbackFactory.combine(AddressRequestCallback(this)))
+    }
 
     fun searchByAddressId(addressId: String) {
         loading.postValue(true)

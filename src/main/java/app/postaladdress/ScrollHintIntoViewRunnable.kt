@@ -8,6 +8,6 @@ import ca.renlerix.bank.postal.address.PostalAddressFragment
  */
 class ScrollHintIntoViewRunnable(val fragment: PostalAddressFragment) : Runnable {
     override fun run() {
-        fragment.binding.scrollView.f(View.FOCUS_DOWN)
+        fragment.binding.scrollView.fullScroll(View.FOCUS_DOWN)
     }
 }

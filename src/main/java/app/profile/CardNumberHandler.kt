@@ -11,7 +11,7 @@ class CardNumberHandler(private val fragment: CreateProfileFragment) : ((String)
         profileViewModel.profileState.value =
             profileViewModel.profileState.value?.copy(
                 cardNumber = s,
-                hasCardNumber = hasCardNumber
+                isCardNumberValid = hasCardNumber
             )
     }
 

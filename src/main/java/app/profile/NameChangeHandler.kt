@@ -9,6 +9,6 @@ class NameChangeHandler(private val fragment: CreateProfileFragment) : ((String)
         val hasName = s.isNotBlank()
         // No update while state is null; whitespace-only names set hasName false.
         profileViewModel.profileState.value =
-            profileViewModel.profileState.value?.copy(name = s, hasName = hasName)
+            profileViewModel.profileState.value?.copy(firstName = s, isFirstNameValid = hasName)
     }
 }

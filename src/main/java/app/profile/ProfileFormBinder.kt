@@ -1,6 +1,6 @@
 package app.profile
 
-import android.view.View
+import ca.renlerix.retail.simplifiedregistration.R
 import app.deferred.BirthYearResult
 import ca.renlerix.retail.simplifiedregistration.profile.ui.CreateProfileFragment
 import form.ProfileFormState
@@ -12,39 +12,26 @@ import form.ProfileFormState
 class ProfileFormBinder(private val fragment: CreateProfileFragment) : ((ProfileFormState) -> Unit) {
     override fun invoke(profileFormState: ProfileFormState) {
         with(fragment.binding) {
-            // Each error label is hidden exactly when its field's flag is true.
-            nameError.root.visibility = if (profileFormState.hasName) View.GONE else View.VISIBLE
-            surnameError.root.visibility = if (profileFormState.hasSurname) View.GONE else View.VISIBLE
-            cardNumberError.root.visibility = if (profileFormState.hasCardNumber) View.GONE else View.VISIBLE
-            cityError.root.visibility = if (profileFormState.hasCity) View.GONE else View.VISIBLE
-            provinceError.root.visibility = if (profileFormState.hasProvince) View.GONE else View.VISIBLE
-            // Date of birth has no flag; only the Valid result hides its error label.
-            dobError.root.visibility =
-                if (profileFormState.dobResult == BirthYearResult.Valid) View.GONE else View.VISIBLE
-            emailError.root.visibility = if (profileFormState.hasEmail) View.GONE else View.VISIBLE
-            phoneError.root.visibility = if (profileFormState.hasPhone) View.GONE else View.VISIBLE
-
-            // Used as an expression with no else, so every BirthYearResult value needs a branch
-            // here; Valid clears the text.
-            dobError.errorText.text = when (profileFormState.dobResult) {
-                BirthYearResult.InvalidYear -> fragment.getString(R.string.dob_error_invalid)
-                BirthYearResult.AgeTooLow -> fragment.getString(R.string.dob_error_age)
-                BirthYearResult.UnknownError -> fragment.getString(R.string.dob_error_unknown)
-                BirthYearResult.Valid -> ""
-            }
-            // Backgrounds use the same flags as the error labels, so a field and its label agree
-            // after each call.
-            nameInput.setBackgroundResource(if (profileFormState.hasName) R.drawable.input_bg else R.drawable.input_bg_error)
-            surnameInput.setBackgroundResource(if (profileFormState.hasSurname) R.drawable.input_bg else R.drawable.input_bg_error)
-            cardNumberInput.setBackgroundResource(if (profileFormState.hasCardNumber) R.drawable.input_bg else R.drawable.input_bg_error)
-            cityInput.setBackgroundResource(if (profileFormState.hasCity) R.drawable.input_bg else R.drawable.input_bg_error)
-            provinceSpinner.setBackgroundResource(if (profileFormState.hasProvince) R.drawable.input_bg else R.drawable.input_bg_error)
-            emailInput.setBackgroundResource(if (profileFormState.hasEmail) R.drawable.input_bg else R.drawable.input_bg_error)
-            phoneInput.setBackgroundResource(if (profileFormState.hasPhone) R.drawable.input_bg else R.drawable.input_bg_error)
-            // Date of birth again uses dobResult, matching its error label.
-            dobInput.setBackgroundResource(
-                if (profileFormState.dobResult == BirthYearResult.Valid) R.drawable.input_bg else R.drawable.input_bg_error
+            // Each input shows its error and the error background exactly when its flag is false.
+            val fields = listOf(
+                fifthInput to profileFormState.isFirstNameValid,
+                sixthInput to profileFormState.isSurnameValid,
+                seventhInput to profileFormState.isCardNumberValid,
+                firstInput to profileFormState.isStreetAddressValid,
+                thirdInput to profileFormState.isCityValid,
+                eighthInput to profileFormState.isPostalCodeValid,
+                secondInput to (profileFormState.birthYearResult == BirthYearResult.Valid)
             )
+            for ((input, valid) in fields) {
+                input.error = if (valid) null else fragment.getString(R.string.create_profile_field_error)
+                input.setBackgroundResource(if (valid) R.drawable.input_bg else R.drawable.input_bg_error)
+            }
+            secondInput.error = when (profileFormState.birthYearResult) {
+                BirthYearResult.Invalid, BirthYearResult.NotInYYYYFormat -> fragment.getString(R.string.dob_error_invalid)
+                BirthYearResult.AgeTooLow -> fragment.getString(R.string.dob_error_age)
+                BirthYearResult.Valid -> null
+            }
+            spinner.setBackgroundResource(if (profileFormState.isProvinceValid) R.drawable.input_bg else R.drawable.input_bg_error)
         }
     }
 }

@@ -6,12 +6,12 @@ import app.client.ClientProvider;
 import app.client.ProvinceRepositoryProvider;
 import app.deferred.BirthYearValidator;
 import app.estatement.view.LocaleHelper;
-import app.marker.InstrumentationMarker;
+import app.instrumentation.InstrumentationMarker;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import dagger.internal.Factory;
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 import net.dralafen.NetworkLiveData;
 
@@ -22,7 +22,7 @@ import repository.ProvinceRepository;
  * here.
  */
 @Instrumented
-public final class ProfileViewModelProvider implements Factory {
+public final class ProfileViewModelProvider implements Factory<Object> {
 
     public final Provider<LocaleHelper> analyticsProvider;
     public final Provider<NetworkLiveData> configProvider;
@@ -42,6 +42,6 @@ public final class ProfileViewModelProvider implements Factory {
     public Object get() {
         // The casts assume each provider returns the stated type; any other type throws
         // ClassCastException here. A fresh InstrumentationMarker is created for every view model.
-        return new ProfileViewModel((NetworkLiveData) configProvider.get(), (ProvinceRepository)repositoryProvider.get(), (BirthYearValidator) presenterProvider.get(), new InstrumentationMarker(), (LocaleHelper)analyticsProvider.get(), (AnalyticsEventBus)sessionProvider.get());
+        return new CreateProfileViewModel((NetworkLiveData) configProvider.get(), (ProvinceRepository)repositoryProvider.get(), (BirthYearValidator) presenterProvider.get(), new InstrumentationMarker(), (LocaleHelper)analyticsProvider.get(), (AnalyticsEventBus)sessionProvider.get());
     }
 }

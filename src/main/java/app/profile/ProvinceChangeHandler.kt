@@ -12,12 +12,12 @@ class ProvinceChangeHandler(private val fragment: CreateProfileFragment) : ((Str
 
         val profileViewModel = fragment.viewModel
         // Throws if the selected item is null or not a ProvinceDto.
-        val province = fragment.binding.provinceSpinner.selectedItem as ProvinceDto
-        val provinceCode = province.provinceCode().toString()
+        val province = fragment.binding.spinner.selectedItem as ProvinceDto
+        val provinceCode = province.code
 
         with(profileViewModel) {
             val dobResult = ageValidator.validate(dob.trim().toString(), provinceCode)
-            profileState.value = profileState.value?.copy(dob = dob, dobResult = dobResult)
+            profileState.value = profileState.value?.copy(birthyear = dob, birthYearResult = dobResult)
         }
     }
 }

@@ -10,6 +10,6 @@ class SurnameChangeHandler(private val fragment: CreateProfileFragment) : ((Stri
         // Skipped while state is null; whitespace-only surnames count as missing, but the raw text
         // is stored.
         profileViewModel.profileState.value =
-            profileViewModel.profileState.value?.copy(surname = s, hasSurname = hasSurname)
+            profileViewModel.profileState.value?.copy(surname = s, isSurnameValid = hasSurname)
     }
 }

@@ -28,8 +28,8 @@ class FragmentResultObserver2(
                 val fragment = target as ContactInformationFragment
                 val booleanValue = value as Boolean
                 val binding: LottieToolbarSectionsBinding = fragment.binding
-                // The footer is hidden before either outcome is handled.
-                binding.footerSection.visibility = View.GONE
+                // The loader is hidden before either outcome is handled.
+                binding.loader.visibility = View.GONE
                 if (booleanValue) {
                     // On true, the fragment's reference id is sent as a string through the view
                     // model.

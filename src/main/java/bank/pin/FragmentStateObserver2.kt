@@ -29,10 +29,10 @@ class FragmentStateObserver2(
                 val fragment = target as ContactInformationFragment
                 val email = value as String
                 val sectionsBinding: LottieToolbarSectionsBinding = fragment.binding
-                sectionsBinding.footerSection.visibility = View.GONE
+                sectionsBinding.loader.visibility = View.GONE
                 val bodyBinding: LottieToolbarSectionsBinding = fragment.binding
-                // The email is shown as the body title once the footer is hidden.
-                bodyBinding.bodySection.titleLabel.text = email
+                // The email is shown in the e-mail (top) section once the loader is hidden.
+                bodyBinding.topSection.subtitle.text = email
             }
         }
     }

@@ -11,9 +11,9 @@ class AuthorizationRedirectCallback(private val fragment: EditEmailAddressFragme
     DialogActionListener() {
 
     override fun onConfirm() {
-        // Throws if progressHandler is null, so this must only run while the progress dialog
+        // Throws if offerSource is null, so this must only run while the progress dialog
         // exists. maxEmailLength serves as the request code.
-        fragment.progressHandler!!.dismiss()
+        fragment.offerSource!!.dismiss()
         val intent =
             Intent(fragment.getActivity(), AuthorizationActivity::class.java)
         intent.putExtra("isBankLogin", true)

@@ -15,7 +15,7 @@ class ConfirmEmailObserver(private val fragment: EditEmailAddressFragment) :
         val editEmailAddressValidations = fragment.editEmailAddressValidations
         when (errorValue) {
             "confirm_email_empty" -> editEmailAddressValidations.showSecondError(
-                editEmailAddressValidations.context.getString(R.string.cp_bank_contact_information_empty_confirm_email),
+                editEmailAddressValidations.fragment.getString(R.string.cp_bank_contact_information_empty_confirm_email),
                 false
             )
             else -> editEmailAddressValidations.showSecondError("", true)

@@ -15,7 +15,7 @@ class EmptyEmailObserver(private val fragment: EditEmailAddressFragment) :
         val editEmailAddressValidations = fragment.editEmailAddressValidations
         when (errorValue) {
             "emp_email_empty" -> editEmailAddressValidations.showFirstError(
-                editEmailAddressValidations.context.getString(R.string.cp_bank_contact_information_empty_email),
+                editEmailAddressValidations.fragment.getString(R.string.cp_bank_contact_information_empty_email),
                 false
             )
             else -> editEmailAddressValidations.showFirstError("", true)

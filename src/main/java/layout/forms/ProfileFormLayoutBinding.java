@@ -132,6 +132,26 @@ public final class ProfileFormLayoutBinding implements androidx.viewbinding.View
         this.toolbar = toolbar;
     }
 
+    /** Inflates the postal address form (layout profile_form_layout) and binds its views. */
+    @NonNull
+    public static ProfileFormLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(ca.renlerix.app.R.layout.profile_form_layout, parent, attachToParent);
+        ConstraintLayout layout = (ConstraintLayout) (attachToParent ? parent.getChildAt(parent.getChildCount() - 1) : root);
+        return new ProfileFormLayoutBinding(layout, layout.findViewById(ca.renlerix.app.R.id.error_layout),
+                layout.findViewById(ca.renlerix.app.R.id.title_text), layout.findViewById(ca.renlerix.app.R.id.submit_button),
+                layout.findViewById(ca.renlerix.app.R.id.loader_view), layout.findViewById(ca.renlerix.app.R.id.email_input_layout),
+                layout.findViewById(ca.renlerix.app.R.id.email_input), layout.findViewById(ca.renlerix.app.R.id.subtitle_text),
+                layout.findViewById(ca.renlerix.app.R.id.items_list), layout.findViewById(ca.renlerix.app.R.id.scroll_view),
+                layout.findViewById(ca.renlerix.app.R.id.section_label), layout.findViewById(ca.renlerix.app.R.id.first_section),
+                layout.findViewById(ca.renlerix.app.R.id.first_section_title), layout.findViewById(ca.renlerix.app.R.id.second_section),
+                layout.findViewById(ca.renlerix.app.R.id.second_section_title), layout.findViewById(ca.renlerix.app.R.id.divider),
+                layout.findViewById(ca.renlerix.app.R.id.phone_input), layout.findViewById(ca.renlerix.app.R.id.phone_error_layout),
+                layout.findViewById(ca.renlerix.app.R.id.phone_input_layout), layout.findViewById(ca.renlerix.app.R.id.phone_label),
+                layout.findViewById(ca.renlerix.app.R.id.address_list), layout.findViewById(ca.renlerix.app.R.id.consent_check_box),
+                layout.findViewById(ca.renlerix.app.R.id.consent_text), layout.findViewById(ca.renlerix.app.R.id.footer_text),
+                layout.findViewById(ca.renlerix.app.R.id.footer_link_text), layout.findViewById(ca.renlerix.app.R.id.toolbar));
+    }
+
     @Override
     @NonNull
     public View getRoot() {

@@ -13,7 +13,7 @@ import loyalty.network.WalletProvider;
 import net.dralafen.NetworkLiveData;
 
 @Instrumented
-public final class LoyaltyViewModelProvider implements Factory {
+public final class LoyaltyViewModelProvider implements Factory<Object> {
     public final WalletProvider cardProvider;
     public final Provider<NetworkLiveData> repositoryProvider;
     public final Provider<AnalyticsEventBus> settingsProvider;

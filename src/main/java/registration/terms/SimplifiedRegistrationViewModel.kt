@@ -1,6 +1,7 @@
 package registration.terms
 
 import analytics2.AnalyticsEventBus
+import livedata.ext.SingleLiveEvent
 import loyalty.TermsViewModel
 import loyalty.network.LoyaltyCardNetworkClient
 import net.dralafen.NetworkLiveData
@@ -17,4 +18,8 @@ class SimplifiedRegistrationViewModel(
      * viewModel to this type.
      */
     val analyticsEventBus3: AnalyticsEventBus = analyticsEventBus
+
+    /** Observed by TermsAndConditionFragment to tint the terms checkbox. */
+    val clearCheckboxError = SingleLiveEvent<Unit>()
+    val showCheckboxError = SingleLiveEvent<Unit>()
 }

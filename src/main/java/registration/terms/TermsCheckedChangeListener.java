@@ -17,7 +17,7 @@ public final class TermsCheckedChangeListener implements CompoundButton.OnChecke
         // Checking the box hides the error view (8 is View.GONE). Unchecking only re-tints the
         // checkbox and leaves the error view's visibility unchanged.
         if (isChecked) {
-            fragment.getBinding().agreementLayout.errorView.setVisibility(8);
+            fragment.getBinding().contentPanel.errorView.setVisibility(8);
         }
         else {
             int tintColor = fragment.requireContext().getColor(2131100199);

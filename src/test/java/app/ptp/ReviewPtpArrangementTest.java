@@ -4,15 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.os.Bundle;
 import android.os.Looper;
 
-import androidx.navigation.ActivityNavigator;
 import androidx.navigation.NavController;
-import androidx.navigation.NavGraph;
-import androidx.navigation.NavGraphNavigator;
-import androidx.navigation.fragment.NavHostFragment;
 
 import app.auth.callbacks.GatewayTestSupport;
 import ca.renlerix.app.DeviceStorageShadow;
@@ -35,7 +30,7 @@ import org.robolectric.annotation.Config;
 
 import replacementserver.ReplacementServer;
 
-/** The arrangement review screen: its submit button creates the promise on the gateway and the screen goes home. */
+/** The arrangement review screen: its submit button creates the promise on the gateway and the screen goes back to the dashboard. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceStorageShadow.class)
 public class ReviewPtpArrangementTest {
@@ -53,14 +48,10 @@ public class ReviewPtpArrangementTest {
         fragment.setArguments(args);
         AppTestSupport.show(host, fragment);
 
-        // A graph with a start and the home destination, so the success navigation has somewhere to go. Activity
-        // destinations join no back stack: the started intents tell where it went.
-        NavController nav = NavHostFragment.findNavController(fragment);
-        NavGraph graph = new NavGraphNavigator(nav.getNavigatorProvider()).createDestination();
-        graph.addDestination(activity(nav, 1, "Review"));
-        graph.addDestination(activity(nav, R.id.home, "Home"));
-        graph.setStartDestination(1);
-        nav.setGraph(graph);
+        // The app's graph, with the bank dashboard under the review on the back stack, as the dashboard's alert leaves it.
+        NavController nav = AppTestSupport.appGraph(fragment, R.xml.nav_graph);
+        nav.navigate(R.id.eliteHomeFragment);
+        nav.navigate(R.id.ptpInteracPaymentFragment);
 
         String texts = AppTestSupport.texts(fragment.requireView());
         assertTrue(texts, texts.contains("$ 75,00") && texts.contains("Chequing 0042"));
@@ -70,16 +61,10 @@ public class ReviewPtpArrangementTest {
                 Boolean.TRUE, AppTestSupport.await(vm.isSuccess()));
         shadowOf(Looper.getMainLooper()).idle();
 
-        // The latest started activity comes first.
-        assertEquals("Home", shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        // Home is the dashboard the flow started from: the review is gone from the back stack.
+        assertEquals(R.id.eliteHomeFragment, nav.getCurrentDestination().getId());
+        assertEquals(R.id.landingFragment, nav.getPreviousBackStackEntry().getDestination().getId());
         JsonArray promises = server.state("bank").getAsJsonObject("accounts").getAsJsonObject("TR-2001").getAsJsonArray("promises");
         assertEquals("75.00", promises.get(promises.size() - 1).getAsJsonObject().get("promiseAmt").getAsString());
-    }
-
-    private static ActivityNavigator.Destination activity(NavController nav, int id, String name) {
-        ActivityNavigator.Destination d = nav.getNavigatorProvider().getNavigator(ActivityNavigator.class).createDestination();
-        d.setId(id);
-        d.setComponentName(new ComponentName("ca.renlerix.app", name));
-        return d;
     }
 }

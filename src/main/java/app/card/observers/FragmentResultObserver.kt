@@ -13,7 +13,7 @@ import registration.terms.ActionTermsToRewardCardSuccess
  * A simple class that can act as an [Observer] for required fragments.
  * Behavior of onChanged method depends on type of object.
  */
-class FragmentResultObserver(val baseFragment: BaseNavFragment, val type: Int) :
+class FragmentResultObserver(val baseFragment: BaseNavFragment<*>, val type: Int) :
     Observer<Any?> {
 
     override fun onChanged(data: Any?) {
@@ -25,7 +25,7 @@ class FragmentResultObserver(val baseFragment: BaseNavFragment, val type: Int) :
                     // False leaves the loading view as it is; only true hides it and may show the
                     // error dialog.
                     if (data as Boolean) {
-                        binding.loadingView.visibility = View.GONE
+                        binding.loaderView.visibility = View.GONE
                         // While a dialog is stored, repeated true values do not stack a second
                         // one.
                         if (errorDialog == null) {
@@ -48,13 +48,13 @@ class FragmentResultObserver(val baseFragment: BaseNavFragment, val type: Int) :
                     // Stop the loading state.
                     setLoading(false)
                     // A missing loyalty card number navigates with an empty string.
-                    widgetContract.updateEmail(args.email)
+                    toolbarBinding?.onRegistrationComplete(args.email)
                     // Redirect to reward card success page.
                     navController.navigate(
                         ActionTermsToRewardCardSuccess(
                             data.loyalty?.cardNumber ?: "",
-                            args.source.value,
-                            args.destination
+                            args.linkCardData.firstName ?: "",
+                            args.origin
                         )
                     )
                 }

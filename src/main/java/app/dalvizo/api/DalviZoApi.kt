@@ -1,6 +1,8 @@
 package app.dalvizo.api
 
 import app.profile.demographics.Demographics
+import app.rewards.benefits.LmsProfile
+import app.rewards.benefits.RewardsProfile
 import ca.renlerix.retail.dalvizo.network.models.DalviZoResponseDto
 import retrofit2.Call
 import retrofit2.http.Body
@@ -9,7 +11,8 @@ import retrofit2.http.POST
 
 /**
  * Merge-card (DalviZo) endpoints: the merge details of the signed-in profile, the merge request
- * with the new card number, the demographics check of a pending card and the confirmation.
+ * with the new card number, the demographics check of a pending card and the confirmation; and the
+ * member's rewards profile (Triangle Select).
  */
 interface DalviZoApi {
 
@@ -24,4 +27,8 @@ interface DalviZoApi {
 
     @POST("link-loyalty/loyalty/merge/confirm")
     fun submitDalviZo(@Body request: DalviZoResponseDto): Call<Boolean>
+
+    /** The member's Triangle Select subscription, by the LMS profile id (the national screen shows it). */
+    @POST("link-loyalty/loyalty/rewards-profile")
+    fun getRewardsProfile(@Body profile: LmsProfile): Call<RewardsProfile>
 }

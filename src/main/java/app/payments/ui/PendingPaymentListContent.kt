@@ -1,7 +1,6 @@
 package app.payments.ui
 
 import androidx.compose.foundation.lazy.LazyListScope
-import kotlin.jvm.functions.Function1
 
 /**
  * Adds exactly one item to the lazy list: PendingPaymentComposables.listItem.

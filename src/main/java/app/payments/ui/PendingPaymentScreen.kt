@@ -11,9 +11,9 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
-import androidx.compose.material3.X_2
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -30,13 +30,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import buttons.AppButton
-import kotlin.jvm.functions.Function1
+import app.button.Button
 import app.ui.color.ColorToken
 import app.ui.typography.Spacing
-import typography.AnnotatedTextLabel
-import typography.TextLabel
-import app.payments.ui.ItemListContent
+import app.compose.semantics.annotatedBodyText
+import typography.TitleText
 
 @Composable
 fun topView() {
@@ -64,7 +62,7 @@ fun topView() {
                 .height(Spacing.MEDIUM_60.space)
                 .testTag("bellaRix:pendingPayment:topSpacer1"),
         )
-        TextLabel(
+        TitleText(
             stringResource(R.string.e2e_pending_payment_title),
             Modifier
                 .padding(
@@ -74,10 +72,8 @@ fun topView() {
                 .fillMaxWidth()
                 .align(Alignment.CenterHorizontally)
                 .testTag("bellaRix:pendingPayment:paymentPendingTitle"),
-            null,
             Color.Black,
-            3,
-            0,
+            TextAlign.Center,
         )
         Spacer(
             modifier = Modifier
@@ -85,7 +81,7 @@ fun topView() {
         )
         // All three spans share one colour and 14sp size. Only the middle question is bold italic,
         // which sets it off within one running sentence.
-        AnnotatedTextLabel(
+        annotatedBodyText(
             buildAnnotatedString {
                 withStyle(
                     SpanStyle(
@@ -121,10 +117,7 @@ fun topView() {
                 )
                 .fillMaxWidth()
                 .testTag("bellaRix:pendingPayment:paymentPendingDescription"),
-            null,
-            0L,
-            3,
-            0,
+            textAlign = TextAlign.Center,
         )
     }
 }
@@ -133,10 +126,10 @@ fun topView() {
 fun pendingPaymentContent(
     actions: Map<String, Function1<Array<Any?>, Unit>>,
 ) {
-    // The scaffold's content slot is a PendingPaymentBodyContent that carries the actions map.
+    // The scaffold's content slot is bodyContent with the actions map (the decompiled PendingPaymentBodyContent).
     Scaffold(
         topBar = PendingPaymentComposables.topBar,
-        content = PendingPaymentBodyContent(actions),
+        content = { bodyContent(actions, it) },
     )
 }
 
@@ -152,9 +145,8 @@ fun bodyContent(
             .background(ColorToken.WHITE.color)
             .testTag("bellaRix:pendingPayment:bodyContent"),
     ) {
-        ItemListContent()
         // Weighted children are measured last, so the list gets only the height left after
-        // ItemListContent and the footer. This keeps the button on screen however long the list
+        // the footer. This keeps the button on screen however long the list
         // grows. The list content is remembered without keys, so one instance serves every
         // recomposition.
         LazyColumn(
@@ -181,7 +173,7 @@ fun bodyContent(
 
 @Composable
 fun returnToAccountButton(actions: Map<String, Function1<Array<Any?>, Unit>>) {
-    val colors = X_2.a(colorResource(2131099821), MaterialTheme.colors.i())
+    val colors = ButtonDefaults.buttonColors(colorResource(2131099821), Color.White)
     val text = stringResource(R.string.e2e_pending_payment_return_to_bank_account_cta)
     // An Int argument is a percentage of the shape's smaller side. For example, a 50dp-high button
     // gets 10dp corners.
@@ -194,16 +186,12 @@ fun returnToAccountButton(actions: Map<String, Function1<Array<Any?>, Unit>>) {
     val onClick = remember(actions) {
         ReturnToAccountClick(actions)
     }
-    AppButton(
-        modifier,
-        null,
-        colors,
-        text,
-        false,
-        false,
-        null,
-        PendingPaymentComposables.buttonContent,
-        shape,
-        onClick,
+    Button(
+        modifier = modifier,
+        buttonColors = colors,
+        text = text,
+        content = PendingPaymentComposables.buttonContent,
+        shape = shape,
+        action = onClick,
     )
 }

@@ -1,7 +1,5 @@
 package app.payments.ui
 
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 
 // Looks the action up again on every click.
 class ReturnToAccountClick(

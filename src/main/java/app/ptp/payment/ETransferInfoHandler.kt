@@ -7,7 +7,6 @@ import ca.renlerix.bank.brilanix.ptp_interac_pay.review_ptp_payment.ReviewPtpPay
 import ca.renlerix.retail.bank.selnomex.networking.model.ETransferInfo
 import com.google.gson.Gson
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation
-import functions.OneArgFunction
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -15,7 +14,7 @@ import org.json.JSONObject
  * Stores the payment id and redirect URL on the fragment, then either opens the payment link or
  * submits a payment promise. The e-transfer submission report is sent in every case.
  */
-class ETransferInfoHandler(private val fragment: ReviewPtpPaymentFragment) : OneArgFunction {
+class ETransferInfoHandler(private val fragment: ReviewPtpPaymentFragment) : (Any) -> Unit {
     override fun invoke(p1: Any) {
         val transferInfo = p1 as ETransferInfo
         fragment.returnUrl = transferInfo.paymentId
@@ -30,15 +29,15 @@ class ETransferInfoHandler(private val fragment: ReviewPtpPaymentFragment) : One
             // Only the comma is swapped here. An unparsable maximum becomes 0.0, and then no
             // non-negative amount is below it.
             val maxAmount =
-                args.paymentAmountData.maxAmount.replace(",", ".").toDoubleOrNull() ?: 0.0
+                args.paymentAmountData.pastDueAmount.replace(",", ".").toDoubleOrNull() ?: 0.0
             val ptpData = fragment.paymentPromises
             // A payment promise is only submitted when none exist yet and the amount reaches the maximum
             if (ptpData == null || ptpData.promiseInfo?.isEmpty() != true || currentAmount < maxAmount) {
                 fragment.openPaymentLink()
             } else {
-                val state = args.paymentAmountData.cardInfo?.state ?: ""
+                val state = args.paymentAmountData.bankCardInfo?.state ?: ""
                 // A promise is submitted only for these card states. "DISABLED_PD3+" is compared
-                // as a literal. A missing cardInfo gives "", which opens the link.
+                // as a literal. A missing bankCardInfo gives "", which opens the link.
                 if (state == BankCredentialType.PDQ.toString() || state == BankCredentialType.PD1.toString() ||
                     state == BankCredentialType.DISABLED_PD2.toString() || state == "DISABLED_PD3+" ||
                     state == BankCredentialType.DISABLED_COLLECTIONS.toString() || state == BankCredentialType.DISABLED_RMPD.toString()

@@ -14,11 +14,11 @@ public final class StaticValueFunction implements Function0 {
     public final Object invoke() {
         // Selects which of the merged callbacks runs.
         switch (kind) {
-            // Kind 0 does nothing and returns Unit. Any other kind delegates to the call below.
+            // Nothing builds a kind other than 0 (its obfuscated Braze call stood here): every kind returns Unit.
             case 0:
                 return Unit.INSTANCE;
             default:
-                return com.braze.storage.q_2.c();
+                return Unit.INSTANCE;
         }
     }
 }

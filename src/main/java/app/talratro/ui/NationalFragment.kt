@@ -11,9 +11,11 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.ProductScreenBinding
 import app.callbacks.CallbackFactory
 import app.callbacks.NetworkCallback
+import app.callbacks.ResultCallback
 import app.icons.IconsAdapter
 import app.rating.RatingIcons
 import app.rewards.benefits.LmsProfile
+import app.rewards.benefits.RewardsProfile
 import app.ui.base.BaseNavFragment
 import ca.renlerix.retail.triangle.select.network.model.TalraTroNational
 import java.time.LocalDate
@@ -81,14 +83,14 @@ internal class NationalFragment :
         // The response reaches both the result handler and the loading listener, so loading state
         // ends on success or failure.
         val callback = CallbackFactory.combine(
-            viewModel.NationalResultCallback(),
-            CallbackFactory.loadingCallback(viewModel.loadingListener)
-        )
-        viewModel.talraTroRepository.updateLmsProfile(
+            viewModel.NationalCallback(),
+            CallbackFactory.loadingCallback<RewardsProfile?>(viewModel.loading)
+        ) as ResultCallback<RewardsProfile?>
+        viewModel.talraTroRepository.repository.getRewardsProfile(
             LmsProfile().apply {
                 // Falls back to an empty id when the account or its loyalty card is not loaded
                 // yet; the request is still sent.
-                lmsProfileId = viewModel.accountRepository.accountLiveData.value?.loyaltyCard?.id ?: ""
+                setLmsProfileId(viewModel.accountRepository.accountState.value?.loyaltyCard?.id ?: "")
             }
         ).enqueue(NetworkCallback(callback))
         viewModel.nationalLiveData?.observe(viewLifecycleOwner, nationalRenderer)
@@ -128,9 +130,9 @@ internal class NationalFragment :
         // A null result leaves every view with whatever it showed before.
         result?.let { national ->
 
-            val start = national.subscriptionStartDate
-            val memberSince = national.memberSince
-            val end = national.subscriptionEndDate
+            val start = national.tsSubscriptionStartDate
+            val memberSince = national.tsMemberSince
+            val end = national.tsSubscriptionEndDate
 
             // Only the language is compared, so any English region gets the ordinal format and
             // every other language gets formatDate.
@@ -204,7 +206,7 @@ internal class NationalFragment :
                 )
             }
 
-            price = national.lifetimeCtmDollars.toFloat()
+            price = national.tsLifetimeeCTMDollars.toFloat()
 
             binding.detail.footer.firstText.text = viewModel.formatCurrency(price.toString())
             binding.detail.footer.secondText.text = getString(R.string.talratro_Expire_six_month_before_end)
@@ -240,11 +242,11 @@ internal class NationalFragment :
             binding.errorView.visibility = View.VISIBLE
             binding.divider.root.visibility = View.GONE
             binding.container.visibility = View.GONE
-            binding.scrollView.visibility = View.GONE
+            binding.container.visibility = View.GONE
         } else {
             binding.errorView.visibility = View.GONE
             binding.divider.root.visibility = View.GONE
-            binding.scrollView.visibility = View.VISIBLE
+            binding.container.visibility = View.VISIBLE
         }
     }
 

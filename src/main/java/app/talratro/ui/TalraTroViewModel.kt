@@ -5,7 +5,7 @@ import analytics2.AnalyticsEventBus
 import app.callbacks.ResultCallback
 import app.connectivity.BaseViewModel
 import app.rewards.benefits.RewardsProfile
-import app.talratro.mapper.NationalMapper
+import mappers.NationalMapper
 import ca.renlerix.retail.account.repository.AccountRepositoryImpl
 import ca.renlerix.retail.triangle.select.network.model.TalraTroNational
 import di.providers.DalviZoRepositoryHolder
@@ -30,6 +30,13 @@ class TalraTroViewModel(connectivityLiveData: NetworkLiveData, val talraTroRepos
      * when the view model is created.
      */
     val currencySymbols: DecimalFormatSymbols = (currencyFormat as DecimalFormat).decimalFormatSymbols
+
+    /** The amount in the default locale's currency format, shown with a "$" symbol. */
+    fun formatCurrency(amount: String?): String? {
+        currencySymbols.currencySymbol = "$"
+        (currencyFormat as DecimalFormat).decimalFormatSymbols = currencySymbols
+        return currencyFormat.format(amount?.toDouble())
+    }
 
     /**
      * Expects month, day and four-digit year with no separators, as in "MMddyyyy". Any parse

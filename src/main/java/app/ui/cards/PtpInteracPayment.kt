@@ -259,7 +259,7 @@ fun PaymentDetailsSection(
         PtpInteracPaymentData(
             paymentInfo.value?.transientReference ?: "",
             amountText.value,
-            paymentInfo.value?.paymentDueDate ?: "",
+            paymentInfo.value?.pastDueAmt ?: "",
             currentSelectedCard?.let { card -> BankUiUtils.getCardDescription(card, LocalContext.current) } ?: "",
             currentSelectedCard,
             ""

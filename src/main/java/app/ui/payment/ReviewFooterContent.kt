@@ -26,8 +26,8 @@ internal fun ReviewFooterContent(
         modifier = Modifier
                     .fillMaxWidth()
                     .testTag("bellaRix:reviewPayment:footerRow"),
-        horizontalArrangement = Arrangement.e,
-        verticalAlignment = Alignment.j
+        horizontalArrangement = Arrangement.Center,
+        verticalAlignment = Alignment.CenterVertically
     ) {
 
         Button(
@@ -49,7 +49,7 @@ internal fun ReviewFooterContent(
             colors = ButtonDefaults.buttonColors(
                 backgroundColor = colorResource(R.color.bellarix_app_secondary)
             ),
-            content = ReviewComposables.buttonLambda
+            content = { ReviewButtonContent() }
         )
     }
 }

@@ -30,7 +30,9 @@ import app.compose.semantics.annotatedBodyText
 import app.compose.semantics.bodyText
 import app.compose.semantics.centeredTitleText
 import app.ui.color.ColorToken
-import app.ui.common.ReviewPaymentHeader
+import app.security.MakePaymentBanner
+import app.payment2.InteracPaymentReviewScreen
+import androidx.compose.ui.text.style.TextOverflow
 import app.ui.typography.Spacing
 import ca.renlerix.bank.brilanix.ptp_interac_pay.model.PtpInteracPaymentData
 import ca.renlerix.retail.compose.components.BorderedSurface
@@ -68,7 +70,7 @@ fun ReviewScaffoldContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        ReviewPaymentHeader()
+        MakePaymentBanner.makePaymentBanner()
 
         // weight(1f) gives the list only the height left after the header and footer, so the
         // footer stays on screen while the details scroll.
@@ -115,6 +117,7 @@ fun detailsSection(
                 .fillMaxWidth()
                 .testTag("bellaRix:reviewPayment:paymentRequestTitle"),
             color = Color.Black,
+            overflow = TextOverflow.Clip,
             textAlign = TextAlign.Start,
         )
 
@@ -127,7 +130,7 @@ fun detailsSection(
             elevation = 5.dp,
         ) {
             // Review payment content
-            ReviewDetailsContent(paymentData, callbacks)
+            InteracPaymentReviewScreen(paymentData, callbacks)()
         }
 
         // Payment message
@@ -161,13 +164,13 @@ fun footerCard(callbacks: Map<String, (Array<out Any?>) -> Unit>) {
         modifier = Modifier
             .then(Modifier.fillMaxWidth())
             .testTag("bellaRix:reviewPayment:footerCard"),
-        color = ColorToken.WHITE.color,
-        borderColor = Color.Transparent,
-        shadow = 0.dp,
-        elevation = Spacing.SMALL_16.space,
-        cornerRadius = Spacing.NONE.space,
+        ColorToken.WHITE.color,
+        Color.Transparent,
+        0.dp,
+        Spacing.SMALL_16.space,
+        Spacing.NONE.space,
     ) {
-        OfferTileComposable(callbacks)
+        ReviewFooterContent(callbacks)
     }
 }
 

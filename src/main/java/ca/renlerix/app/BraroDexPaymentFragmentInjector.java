@@ -7,7 +7,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.util.Collections;
 import java.util.Map;
 import app.brarodex.BraroDexPaymentViewModel;
-import brarodex.BraroDexPaymentViewModelFactory;
+import app.brarodex.PendingPaymentViewModelFactory;
 import app.connectivity.InjectorFactory;
 
 /**
@@ -19,11 +19,11 @@ public final class BraroDexPaymentFragmentInjector implements AndroidInjector {
 
   public final TriangleAppComponent component;
 
-  public final BraroDexPaymentViewModelFactory ptpPaymentViewModelFactory;
+  public final PendingPaymentViewModelFactory ptpPaymentViewModelFactory;
 
   public BraroDexPaymentFragmentInjector(TriangleAppComponent component) {
     this.component = component;
-    ptpPaymentViewModelFactory = new BraroDexPaymentViewModelFactory(component.interceptorProvider, component.configProvider, component.paymentProvider);
+    ptpPaymentViewModelFactory = new PendingPaymentViewModelFactory(component.interceptorProvider, component.configProvider, component.paymentProvider);
   }
 
   @Override

@@ -3,9 +3,10 @@ package ca.renlerix.app;
 
 import dagger.android.AndroidInjector;
 import ca.renlerix.retail.simplifiedregistration.profile.ui.CreateProfileFragment;
-import client.ClientModule;
+import app.client.ProvinceRepositoryProvider;
 import app.client.ClientProvider;
 import java.util.Collections;
+import javax.inject.Provider;
 import app.profile.CreateProfileViewModel;
 import app.profile.ProfileViewModelProvider;
 import app.connectivity.InjectorFactory;
@@ -23,16 +24,16 @@ public final class CreateProfileMembersInjector implements AndroidInjector {
 
         // The same ClientModule instance goes to ProfileViewModelProvider both directly and
         // wrapped in ClientProvider, so both share one module.
-        ClientModule clientModule = new ClientModule(component.applicationContextProvider);
+        ProvinceRepositoryProvider clientModule = new ProvinceRepositoryProvider(component.applicationContextProvider);
         ClientProvider clientProvider = new ClientProvider(clientModule);
 
         // Built once per injector, so every fragment this injector fills in shares this provider.
         this.viewModelProvider = new ProfileViewModelProvider(component.interceptorProvider, clientModule, clientProvider,
-                component.userPreferencesProvider, component.analyticsEventBusProvider);
+                (Provider) component.userPreferencesProvider, component.configProvider);
     }
 
     @Override
-    public void injectMembers(Object instance) {
+    public void inject(Object instance) {
         // Throws ClassCastException for any instance that is not a CreateProfileFragment.
         CreateProfileFragment fragment = (CreateProfileFragment) instance;
 
@@ -40,9 +41,9 @@ public final class CreateProfileMembersInjector implements AndroidInjector {
         // The factory map has a single entry, keyed by CreateProfileViewModel.class, and a new
         // factory is made on each call.
         fragment.viewModelFactory = new InjectorFactory(Collections.singletonMap(CreateProfileViewModel.class, viewModelProvider));
-        fragment.analyticsEventBus = component.analyticsEventBusProvider.get();
+        fragment.analyticsEventBus = component.configProvider.get();
         fragment.childFragmentInjector = component.createInjectorMap();
-        fragment.webView = component.webViewProvider.get();
+        fragment.widgetContract = component.webViewProvider.get();
     }
 
 }

@@ -37,7 +37,7 @@ public final class CtcWelreVexSubcomponentFactory implements AndroidInjector.Fac
         public final void inject(Object instance) {
             CtcWelreVexFragment fragment = (CtcWelreVexFragment) instance;
             fragment.androidInjector = component.createInjectorMap();
-            fragment.viewModelFactory = new InjectorFactory(Collections.singletonMap(WelreVexState.class, viewModel));
+            fragment.viewModelFactory = new InjectorFactory((java.util.Map) Collections.singletonMap(WelreVexState.class, viewModel));
             fragment.analyticsEventBus = component.configProvider.get();
             fragment.childFragmentInjector = component.createInjectorMap();
             fragment.widgetContract = component.webViewProvider.get();

@@ -25,18 +25,18 @@ public final class EditEmailMembersInjector implements AndroidInjector {
         ProviderFactory providerFactory = new ProviderFactory(paymentScreenProvider);
         // Built once per injector and shared by every fragment it fills in; it also takes the
         // survey, benefits and clock providers.
-        this.viewModelProvider = new EditEmailViewModelFactory(component.interceptorProvider, component.analyticsEventBusProvider, providerFactory,
+        this.viewModelProvider = new EditEmailViewModelFactory(component.interceptorProvider, component.configProvider, providerFactory,
                 component.surveyProvider, component.benefitsProvider, component.clockProvider);
     }
 
     @Override
-    public void injectMembers(Object instance) {
+    public void inject(Object instance) {
         // Throws ClassCastException for any instance that is not an EditEmailAddressFragment.
         EditEmailAddressFragment fragment = (EditEmailAddressFragment) instance;
         fragment.androidInjector = component.createInjectorMap();
         // The factory map has a single entry, keyed by EditEmailViewModel.class.
-        fragment.viewModelFactory = new InjectorFactory(Collections.singletonMap(EditEmailViewModel.class, viewModelProvider));
-        fragment.analyticsEventBus = component.analyticsEventBusProvider.get();
+        fragment.viewModelFactory = new InjectorFactory(Collections.<Class<?>, javax.inject.Provider<?>>singletonMap(EditEmailViewModel.class, viewModelProvider));
+        fragment.analyticsEventBus = component.configProvider.get();
         fragment.childFragmentInjector = component.createInjectorMap();
     }
 

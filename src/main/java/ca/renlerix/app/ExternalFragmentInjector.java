@@ -4,8 +4,8 @@ package ca.renlerix.app;
 import dagger.android.AndroidInjector;
 import app.connectivity.InjectorFactory;
 import app.webregistration.RegistrationWebFragment;
-import app.webregistration.RegistrationWebViewModel;
-import app.webregistration.RegistrationWebViewModelFactory;
+import account.webview.WebViewModel;
+import account.webview.WebViewModelProvider;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
@@ -19,11 +19,11 @@ import java.util.Map;
 @Instrumented
 public final class ExternalFragmentInjector implements AndroidInjector {
     public final TriangleAppComponent appComponent;
-    public final RegistrationWebViewModelFactory membersInjector;
+    public final WebViewModelProvider membersInjector;
 
     public ExternalFragmentInjector(TriangleAppComponent appComponent) {
         this.appComponent = appComponent;
-        membersInjector = new RegistrationWebViewModelFactory(appComponent.interceptorProvider,
+        membersInjector = new WebViewModelProvider(appComponent.interceptorProvider,
                 appComponent.configProvider);
     }
 
@@ -32,8 +32,8 @@ public final class ExternalFragmentInjector implements AndroidInjector {
         RegistrationWebFragment fragment = (RegistrationWebFragment) instance;
         TriangleAppComponent appComponent = this.appComponent;
         fragment.androidInjector = appComponent.createInjectorMap();
-        // Only RegistrationWebViewModel is mapped. The map is immutable and holds one entry.
-        Map viewModelProviders = Collections.singletonMap(RegistrationWebViewModel.class, membersInjector);
+        // Only WebViewModel (the registration page's web view model) is mapped. The map is immutable and holds one entry.
+        Map viewModelProviders = Collections.singletonMap(WebViewModel.class, membersInjector);
         fragment.viewModelFactory = new InjectorFactory(viewModelProviders);
         fragment.analyticsEventBus = appComponent.configProvider.get();
         fragment.childFragmentInjector = appComponent.createInjectorMap();

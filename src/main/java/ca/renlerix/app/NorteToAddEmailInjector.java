@@ -6,7 +6,7 @@ import app.di.account.AccountSettingsViewModelFactory;
 import app.addemail.NorteToViewModelProvider;
 import app.addemail.EmailViewModel;
 import ca.renlerix.bank.createdigitalprofile.add_change_email.NorteToAddEmailFragment;
-import connectivity.ProviderManager;
+import app.connectivity.InjectorFactory;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import java.util.Collections;
@@ -27,12 +27,12 @@ public final class NorteToAddEmailInjector implements AndroidInjector {
     }
 
     @Override
-    public void injectMembers(Object instance) {
+    public void inject(Object instance) {
         // Any other type throws ClassCastException.
         NorteToAddEmailFragment f = (NorteToAddEmailFragment) instance;
         f.androidInjector = component.createInjectorMap();
         // EmailViewModel is the only key in this map.
-        f.viewModelFactory = new ProviderManager(Collections.singletonMap(EmailViewModel.class, memberInjector));
+        f.viewModelFactory = new InjectorFactory(Collections.<Class<?>, javax.inject.Provider<?>>singletonMap(EmailViewModel.class, memberInjector));
         f.analyticsEventBus = component.configProvider.get();
         f.childFragmentInjector = component.createInjectorMap();
     }

@@ -77,6 +77,7 @@ public final class OffersFragmentInjector implements AndroidInjector {
         fragment.analyticsEventBus = component.configProvider.get();
         fragment.childFragmentInjector = component.createInjectorMap();
         fragment.offerDataProvider = new OfferBannerRenderer();
+        fragment.intentFactory = new AuthorizationIntentFactory(component.clockProvider.get());
     }
 
 }

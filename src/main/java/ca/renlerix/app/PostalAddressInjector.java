@@ -3,7 +3,7 @@ package ca.renlerix.app;
 
 import dagger.android.AndroidInjector;
 import ca.renlerix.bank.postal.address.PostalAddressFragment;
-import connectivity.ProviderManager;
+import app.connectivity.InjectorFactory;
 import app.injection.context.ContextServiceFactory;
 import app.inject.PaymentScreenProvider;
 import app.postaladdress.PostalAddressViewModel;
@@ -31,12 +31,12 @@ final public class PostalAddressInjector implements AndroidInjector {
     }
 
     @Override
-    public void injectMembers(Object instance) {
+    public void inject(Object instance) {
         // Any other type throws ClassCastException.
         PostalAddressFragment f = (PostalAddressFragment) instance;
         f.androidInjector = component.createInjectorMap();
         // PostalAddressViewModel is the only key in this map.
-        f.viewModelFactory = new ProviderManager(Collections.singletonMap(PostalAddressViewModel.class, memberInjector));
+        f.viewModelFactory = new InjectorFactory(Collections.<Class<?>, javax.inject.Provider<?>>singletonMap(PostalAddressViewModel.class, memberInjector));
         f.analyticsEventBus = component.configProvider.get();
         f.childFragmentInjector = component.createInjectorMap();
 

@@ -4,9 +4,7 @@ package ca.renlerix.app;
 import dagger.android.AndroidInjector;
 import ca.renlerix.bank.employment_info.report_lost_card.report_lost_card_success.ReportCardLostStolenSuccessFragment;
 import app.flow.ReportCardLostViewModel;
-import flow.ReportCardLostViewModelFactory;
 import app.connectivity.InjectorFactory;
-import injection.ProviderFactory;
 import app.inject.PaymentScreenProvider;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -21,13 +19,13 @@ import java.util.Map;
 @Instrumented
 public final class ReportCardLostStolenSuccessInjector implements AndroidInjector {
     public final TriangleAppComponent appComponent;
-    public final ReportCardLostViewModelFactory presenter;
+    public final app.flow.ProviderFactory presenter;
 
     public ReportCardLostStolenSuccessInjector(TriangleAppComponent appComponent) {
         this.appComponent = appComponent;
         // imageLoaderProvider goes through PaymentScreenProvider and ProviderFactory;
         // configProvider comes before surveyProvider in this factory's argument order.
-        this.presenter = new ReportCardLostViewModelFactory(new ProviderFactory(new PaymentScreenProvider(appComponent.imageLoaderProvider)), appComponent.interceptorProvider, appComponent.configProvider, appComponent.surveyProvider);
+        this.presenter = new app.flow.ProviderFactory(new app.injection.ProviderFactory(new PaymentScreenProvider(appComponent.imageLoaderProvider)), appComponent.interceptorProvider, appComponent.configProvider, appComponent.surveyProvider);
     }
 
     /**

@@ -16,7 +16,7 @@ import java.util.Collections;
 import java.util.Map;
 
 /**
- * Fills a ReviewPtpPaymentFragment. It also sets userSettings, as the last step.
+ * Fills a ReviewPtpPaymentFragment. It also sets the preferences (cttUserSettings), as the last step.
  */
 @Instrumented
 public final class ReviewPtpPaymentMembersInjector implements AndroidInjector {
@@ -41,6 +41,6 @@ public final class ReviewPtpPaymentMembersInjector implements AndroidInjector {
     fragment.viewModelFactory = new InjectorFactory(map);
     fragment.analyticsEventBus = component.configProvider.get();
     fragment.childFragmentInjector = component.createInjectorMap();
-    fragment.userSettings = component.clockProvider.get();
+    fragment.cttUserSettings = component.clockProvider.get();
   }
 }

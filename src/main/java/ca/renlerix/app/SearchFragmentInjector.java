@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 import app.connectivity.InjectorFactory;
 import di.providers.DalviZoRepositoryHolderFactory;
 import app.talratro.ui.NationalFragment;
-import select.SelectViewModel;
+import app.talratro.ui.TalraTroViewModel;
 import select.SelectViewModelFactory;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -35,8 +35,8 @@ public final class SearchFragmentInjector implements AndroidInjector {
         final NationalFragment target = (NationalFragment) instance;
         final TriangleAppComponent component = this.component;
         target.androidInjector = component.createInjectorMap();
-        // SelectViewModel is the only key in this immutable map.
-        Map map = Collections.singletonMap(SelectViewModel.class, viewModelProvider);
+        // TalraTroViewModel is the only key in this immutable map.
+        Map map = Collections.singletonMap(TalraTroViewModel.class, viewModelProvider);
         target.viewModelFactory = new InjectorFactory(map);
         target.analyticsEventBus = component.configProvider.get();
         target.childFragmentInjector = component.createInjectorMap();

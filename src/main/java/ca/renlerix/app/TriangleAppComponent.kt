@@ -177,6 +177,20 @@ import ca.renlerix.retail.authorization.reset_password.ResetPasswordFragment
 import ca.renlerix.retail.loyalty.offers.v3.filter.FilterFragment
 import ca.renlerix.bank.brilanix.payment_arrangement.review.ReviewPtpArrangementFragment
 import app.talratro.TalraTroWelcomeFragment
+import ca.renlerix.bank.contact_info.ContactInformationFragment
+import ca.renlerix.bank.employment_info.pin_change.ChangePinFragment
+import ca.renlerix.bank.employment_info.pin_change.ChangePinSuccessScreen
+import ca.renlerix.bank.postal.address.PostalAddressFragment
+import ca.renlerix.bank.contact_info.edit_email_address.EditEmailAddressFragment
+import ca.renlerix.bank.createdigitalprofile.add_change_email.NorteToAddEmailFragment
+import ca.renlerix.bank.brilanix.ptp_interac_pay.review_ptp_payment.ReviewPtpPaymentFragment
+import ca.renlerix.bank.brilanix.ptp_interac_pay.pending_ptp_payment.BraroDexPaymentFragment
+import ca.renlerix.retail.bank.estatement.enrol_estatement.EnrolFragment
+import ca.renlerix.retail.bank.estatement.estatement_terms_contitions.EstatementTermsAndConditionsPagerFragment
+import estatement.EStatementFragment
+import englishterms.EnglishTermsFragment
+import ca.renlerix.retail.loyaltycards.rewards_tnc_quebec.tc_ui.RewardsNewTermsAndConditionsFragment
+import app.talratro.ui.NationalFragment
 import ca.renlerix.retail.bank.card.transactions.trasaction_details.TransactionDetailsFragment
 import ca.renlerix.bank.employment_info.report_lost_card.ReportCardLostStolenFragment
 import ca.renlerix.bank.brilanix.ptp_interac_pay.PtpPayNowFragment
@@ -283,6 +297,9 @@ class TriangleAppComponent(
         (retrofitFactory as Provider<ServiceFactory>).get()
             .createService(application.getString(R.string.link_url), DalviZoApi::class.java, false)
     })
+    /** The Canada Post address look-up API (PostalAddressInjector reads it under this name). */
+    @JvmField val deepLinkProvider: Provider<briverex.BriveRexApi> = app.payment.di.ApiServiceProvider(
+        applicationContextProvider as dagger.internal.Provider<android.content.Context>, retrofitFactory)
 
     // The bank gateway client and the e-statements service
     @JvmField val imageLoaderProvider: Provider<ApiClient2> = scoped(Provider { ApiClient2(RequestUtil()) })
@@ -474,6 +491,7 @@ class TriangleAppComponent(
         BankSignInFragment::class.java to factory(Provider { BankSignInFragmentFactory(this) }),
         ca.renlerix.retail.bank.signin.verification.BankTfaVerificationFragment::class.java to factory(Provider { BankTfaVerificationFragmentFactory(this) }),
         ca.renlerix.retail.authorization.registration.privacy_charter.PrivacyCharterPagerFragment::class.java to factory(Provider { PrivacyCharterSubcomponentFactory(this) }),
+        account.webview.WebViewFragment::class.java to factory(Provider { ContentFragmentInjectorFactory(this) }),
         ChangePasswordFragment::class.java to factory(Provider { ChangePasswordInjectorFactory(this) }),
         ExternalBenefitsDetailFragment::class.java to factory(Provider { ExternalBenefitsDetailFragmentFactory(this) }),
         TransactionsPagerFragment::class.java to factory(Provider { TransactionsPagerFragmentInjector(this) }),
@@ -509,6 +527,30 @@ class TriangleAppComponent(
             factory(Provider { PrivacyCharterFragmentInjectorFactory(this) }),
         NorteToConfirmEmailFragment::class.java to factory(Provider { NorteToConfirmEmailFragmentInjectorFactory(this) }),
         GartaZaFragment::class.java to factory(GartaZaSubcomponentFactoryProvider(this)),
+        ContactInformationFragment::class.java to factory(ContactInformationFragmentSubcomponentFactoryProvider(this)),
+        ChangePinFragment::class.java to factory(Provider { ChangePinFragmentInjectorFactory(this) }),
+        ChangePinSuccessScreen::class.java to factory(Provider { ChangePinSuccessScreenInjectorFactory(this) }),
+        PostalAddressFragment::class.java to factory(PostalAddressServiceProvider(this)),
+        EditEmailAddressFragment::class.java to factory(EditEmailSubcomponentFactoryProvider(this)),
+        NorteToAddEmailFragment::class.java to factory(Provider { NorteToAddEmailInjectorFactory(this) }),
+        ReviewPtpPaymentFragment::class.java to factory(ComponentObjectProvider9(this)),
+        BraroDexPaymentFragment::class.java to factory(ThirdDependencyProvider(this)),
+        EnrolFragment::class.java to factory(Provider { AndroidInjector.Factory<Any> { EnrolFragmentInjector(this) as AndroidInjector<Any> } }),
+        EstatementTermsAndConditionsPagerFragment::class.java to factory(Provider { EstatementTermsFragmentFactory(this) }),
+        EStatementFragment::class.java to factory(Provider { AndroidInjector.Factory<Any> { ContentFragmentInjector(this) as AndroidInjector<Any> } }),
+        EnglishTermsFragment::class.java to factory(Provider { AndroidInjector.Factory<Any> { EnglishTermsFragmentInjector(this) as AndroidInjector<Any> } }),
+        ca.renlerix.retail.simplifiedregistration.terms_condition.TermsAndConditionFragment::class.java to
+            factory(Provider { AndroidInjector.Factory<Any> { TermsAndConditionFragmentInjector(this) } }),
+        ca.renlerix.retail.simplifiedregistration.profile.ui.CreateProfileFragment::class.java to
+            factory(Provider { CreateProfileSubcomponentFactory(this) }),
+        RewardsNewTermsAndConditionsFragment::class.java to factory(Provider { RewardsTermsFragmentInjectorFactory(this) }),
+        NationalFragment::class.java to factory(Provider { NationalFragmentSubcomponentFactory(this) }),
+        app.webregistration.RegistrationWebFragment::class.java to factory(Provider { ExternalFragmentInjectorFactory(this) }),
+        ca.renlerix.bank.employment_info.EmploymentInfoFragment::class.java to factory(Provider { EmploymentInfoInjectorFactory(this) }),
+        ca.renlerix.retail.simplifiedregistration.join_or_link.CtcWelreVexFragment::class.java to
+            factory(CtcWelreVexSubcomponentFactoryProvider(this)),
+        ca.renlerix.bank.employment_info.report_lost_card.report_lost_card_success.ReportCardLostStolenSuccessFragment::class.java to
+            factory(Provider { ReportCardLostStolenSuccessInjectorFactory(this) }),
     )
 
     @Suppress("UNCHECKED_CAST")

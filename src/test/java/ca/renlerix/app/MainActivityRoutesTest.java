@@ -67,7 +67,7 @@ import replacementserver.ReplacementServer;
 public class MainActivityRoutesTest {
 
     /** Starts the main screen for a signed-out member; the login it starts signs the member in and hands back DASHBOARD. */
-    private static TriangleMainActivity signInThroughTheLogin(Intent intent) throws Exception {
+    static TriangleMainActivity signInThroughTheLogin(Intent intent) throws Exception {
         ReplacementServer.shared();
         Context app = ApplicationProvider.getApplicationContext();
         AppTestSupport.giveInternet(app);
@@ -89,12 +89,12 @@ public class MainActivityRoutesTest {
         return activity;
     }
 
-    private static Fragment shown(TriangleMainActivity activity) {
+    static Fragment shown(TriangleMainActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host).getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     /** The home screen handles a kept link 500 ms after it is shown. */
-    private static Fragment shownOnceTheHomeScreenHandlesTheLink(TriangleMainActivity activity, Class<?> screen) throws Exception {
+    static Fragment shownOnceTheHomeScreenHandlesTheLink(TriangleMainActivity activity, Class<?> screen) throws Exception {
         Fragment shown = null;
         for (int i = 0; i < 100 && !screen.isInstance(shown); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));

@@ -2,11 +2,12 @@ package ca.renlerix.bank.contact_info
 
 import app.dialog8.AlertDialogHandler
 import app.ui.base.BaseNavFragment
-import bindings.ContactInfoBodyBinding
-import bindings.ContactInfoFooterBinding
+import app.screens2.BodySectionBinding
+import app.screens2.FooterSectionBinding
 import app.screens2.LottieToolbarSectionsBinding
 import app.screens2.TextDividerBinding
 import app.callbacks.CallbackFactory
+import ca.renlerix.retail.simplifiedregistration.create_id.CtcCreateIdFragmentObserver
 import app.contactinfo.CancelChangeClickListener
 import app.contactinfo.CardholderInfoObserver
 import app.contactinfo.CardholderResultCallback
@@ -89,14 +90,14 @@ class ContactInformationFragment :
         // The shown dialog replaces any earlier reference held in dialog.
         dialog = CtcDialogBuilder().apply {
             layoutId = 2131558654
-            heading = activity.getString(R.string.txt_oops)
-            subHeading = activity.getString(R.string.txt_retry)
-            phoneViewId = R.id.triangle_link_phone
-            disableRedirect = true
-            phoneText = activity.getString(R.string.dialog_retry_phone_num)
-            fullImageDrawableId = R.drawable.illus_red_failed
+            dialogHeading = activity.getString(R.string.txt_oops)
+            dialogSubHeading = activity.getString(R.string.txt_retry)
+            dialogClickableId = R.id.triangle_link_phone
+            isDialogPhoneRedirectDisabled = true
+            dialogClickableText = activity.getString(R.string.dialog_retry_phone_num)
+            imageUrl = R.drawable.illus_red_failed
             buttonText = activity.getString(R.string.dialog_retry_button)
-            description = errorMessage
+            dialogDescription = errorMessage
             listener = DismissAndNavigateCallback(this@ContactInformationFragment)
         }.show(activity)
     }
@@ -144,7 +145,7 @@ class ContactInformationFragment :
             ?: throw missingView(view, 2131363424)
         val toolbarContainer = ViewBindings.findChildViewById<View>(view, 2131363652)
             ?: throw missingView(view, 2131363652)
-        ViewHelper.bind(toolbarContainer)
+        ViewHelper.setup(toolbarContainer)
 
         val topRoot = ViewBindings.findChildViewById<View>(view, 2131364093)
             ?: throw missingView(view, 2131364093)
@@ -197,7 +198,7 @@ class ContactInformationFragment :
             ?: throw missingView(bodyRoot, 2131363423)
         ViewBindings.findChildViewById<ConstraintLayout>(bodyRoot, 2131363480)
             ?: throw missingView(bodyRoot, 2131363480)
-        val bodySection = ContactInfoBodyBinding(
+        val bodySection = BodySectionBinding(
             bodyRoot as ConstraintLayout,
             bodyFirstGroup, bodySecondGroup, bodyThirdGroup, bodyActionLink, bodyFirstText,
             bodySecondText, bodyThirdText, bodyFourthGroup, bodyFifthGroup, bodyDivider
@@ -221,7 +222,7 @@ class ContactInformationFragment :
             ?: throw missingView(footerRoot, 2131363423)
         ViewBindings.findChildViewById<ConstraintLayout>(footerRoot, 2131363480)
             ?: throw missingView(footerRoot, 2131363480)
-        val footerSection = ContactInfoFooterBinding(
+        val footerSection = FooterSectionBinding(
             footerRoot as ConstraintLayout,
             primaryPhoneNumber, secondaryPhoneNumber, primaryPhoneType, secondaryPhoneType,
             footerActionLink, footerDivider
@@ -294,10 +295,10 @@ class ContactInformationFragment :
                 // can still complete after the view is gone.
                 model.cardholderRepository.retrieveCardholder(
                     referenceId,
-                    CallbackFactory.create(
-                        CallbackFactory.fromScope(model.scope),
+                    CallbackFactory.combine(
+                        CallbackFactory.loadingCallback<Any>(model.loading),
                         CardholderResultCallback(model)
-                    )
+                    ) as CallbackFactory.CompositeCallback<RetrieveCardholderDto>
                 )
             }
         }
@@ -312,7 +313,7 @@ class ContactInformationFragment :
         viewModel.eStatementLoading.observe(viewLifecycleOwner, mailingObserver)
         viewModel.eStatementNumber.observe(viewLifecycleOwner, telephoneObserver)
         viewModel.eStatementEnrolFailed.observe(viewLifecycleOwner, addressObserver)
-        viewModel.stepUpState.observe(viewLifecycleOwner, ShowLoadingDialogAction(this))
+        viewModel.stepUpState.observe(viewLifecycleOwner, CtcCreateIdFragmentObserver(ShowLoadingDialogAction(this)))
 
         // The stored preference wins whenever paramsHolder and its preferences exist, even when it
         // holds false. The arguments are read only when either of those is null, and then a
@@ -329,7 +330,7 @@ class ContactInformationFragment :
 
         // Each section's action link gets its own listener: top for a pending change, body for
         // cancel, footer for confirm.
-        binding.topSection.actionLink.setOnClickListener(
+        binding.topSection.title.setOnClickListener(
             PendingChangeClickListener(this)
         )
         binding.bodySection.actionLink.setOnClickListener(
@@ -529,7 +530,7 @@ class ContactInformationFragment :
         }
     }
 
-    override fun onPositive(dialog: AlertDialog) {
+    override fun onPositive(dialog: AlertDialog?) {
         // Confirming leaves the screen by popping the back stack after the step-up error dialog is
         // dismissed.
         stepUpAuthGenericErrorDialog.dismiss()
@@ -543,7 +544,7 @@ class ContactInformationFragment :
         }
     }
 
-    override fun onNegative(dialog: AlertDialog) {
+    override fun onNegative(dialog: AlertDialog?) {
         // Declining only dismisses the dialog and keeps the user on this screen.
         stepUpAuthGenericErrorDialog.dismiss()
     }

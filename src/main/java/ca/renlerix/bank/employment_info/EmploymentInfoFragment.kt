@@ -23,13 +23,13 @@ import app.employment.ActionFunction
 import app.employment.BackButtonClickListener
 import app.employment.CityFocusListener
 import app.employment.CityObserver
-import employment.CityTextWatcher
+import app.employment.CityInputWatcher
 import app.employment.ConfirmationCallback
 import app.employment.CurrencyInputWatcher
 import app.employment.EmpStatusMatcher
-import employment.EmployerNameTextWatcher
+import app.employment.NameInputWatcher
 import app.employment.EmploymentInfoFragmentArgs
-import employment.EmploymentInfoViewModel
+import app.employment.EmploymentInfoViewModel
 import app.employment.ErrorToastObserver
 import app.employment.IgnoringCallback
 import app.employment.JobDescItemClickListener
@@ -37,18 +37,18 @@ import app.employment.JobDescriptionObserver
 import app.employment.LoadingObserver
 import app.employment.MonthlyIncomeFocusListener
 import app.employment.MonthlyIncomeObserver
-import employment.MonthlyIncomeTextWatcher
+import app.employment.MonthlyIncomeInputWatcher
 import app.employment.MonthlyRentObserver
-import employment.MortgageCurrencyInputWatcher
+import app.employment.CurrencyInputWatcher2
 import app.employment.MortgagePaymentObserver
-import employment.MortgagePaymentTextWatcher
+import app.employment.MortgageInputWatcher
 import app.employment.NameFocusListener
 import app.employment.NameObserver
 import app.employment.NextButtonClickListener
 import app.employment.OtherFocusListener
 import app.employment.OtherInfoObserver
-import employment.OtherJobTextWatcher
-import employment.RentCurrencyInputWatcher
+import app.employment.OtherInputWatcher
+import app.employment.CurrencyInputWatcher3
 import app.employment.ResetTextWatcher
 import app.employment.RetrieveCardholderCallback
 import app.employment.RetrieveCardholderObserver
@@ -59,7 +59,7 @@ import app.binding5.AutoCompleteFormBinding
 import app.binding5.ButtonTextBinding
 import app.binding5.FormBinding
 import app.binding5.ScrollFormBinding
-import includebinding.IncludeLayoutBinding
+import layouts.IncludedLayoutBinding
 import model.EmploymentStatus
 import app.navigation.logging.BackPressHandler
 import app.dialog9.OfferSource
@@ -159,15 +159,15 @@ class EmploymentInfoFragment : BaseNavFragment<EmploymentInfoViewModel>(Employme
         do {
             val lastName = ViewBindings.findChildViewById(view, R.id.splashbg) as CTCLottieLoaderView? ?: break
             missingViewId = R.id.address_section
-            val addressSection = ViewBindings.findChildViewById(view, R.id.address_section) ?: break
+            val addressSection = ViewBindings.findChildViewById<View>(view, R.id.address_section) ?: break
             val addressField = FormBinding.bind(addressSection)
             missingViewId = R.id.button
-            val backButton = ViewBindings.findChildViewById(view, R.id.button) ?: break
+            val backButton = ViewBindings.findChildViewById<View>(view, R.id.button) ?: break
             val cancelButton = ButtonTextBinding.bind(backButton)
             missingViewId = R.id.edit_text
             ViewBindings.findChildViewById(view, R.id.edit_text) as TextView? ?: break
             missingViewId = R.id.content
-            val content = ViewBindings.findChildViewById(view, R.id.content) ?: break
+            val content = ViewBindings.findChildViewById<View>(view, R.id.content) ?: break
             val contentSection = AutoCompleteFormBinding.bind(content)
             missingViewId = R.id.forgot_password_btn
             val editButton = ViewBindings.findChildViewById(view, R.id.forgot_password_btn) as AppCompatSpinner? ?: break
@@ -188,8 +188,8 @@ class EmploymentInfoFragment : BaseNavFragment<EmploymentInfoViewModel>(Employme
             missingViewId = R.id.input_field
             ViewBindings.findChildViewById(view, R.id.input_field) as TextView? ?: break
             missingViewId = R.id.input_layout
-            val inputLayout = ViewBindings.findChildViewById(view, R.id.input_layout) ?: break
-            IncludeLayoutBinding.bind(inputLayout)
+            val inputLayout = ViewBindings.findChildViewById<View>(view, R.id.input_layout) ?: break
+            IncludedLayoutBinding.bind(inputLayout)
             missingViewId = R.id.root
             val root = ViewBindings.findChildViewById(view, R.id.root) as MainScreenCenteredToolbar? ?: break
 
@@ -227,7 +227,7 @@ class EmploymentInfoFragment : BaseNavFragment<EmploymentInfoViewModel>(Employme
         viewModel.cardholderLoaded.removeObserver(cardObserver)
         viewModel.jobDescription.removeObserver(shiftObserver)
         viewModel.saveSucceeded.removeObserver(phoneObserver)
-        viewModel.loadingLiveData.removeObserver(flagObserver)
+        viewModel.loading.removeObserver(flagObserver)
         viewModel.loanOfferLoaded.removeObserver(addressObserver)
         viewModel.authorizationRequired.removeObservers(this)
 
@@ -239,13 +239,13 @@ class EmploymentInfoFragment : BaseNavFragment<EmploymentInfoViewModel>(Employme
 
         if (transientReferenceId != null) {
             viewModel.employmentInfoNetworkClient.retrieveCardholder(transientReferenceId.toString(),
-                CallbackFactory.combine(CallbackFactory.loadingCallback(viewModel.loadingLiveData), RetrieveCardholderCallback(viewModel))
+                CallbackFactory.combine(CallbackFactory.loadingCallback<Any>(viewModel.loading), RetrieveCardholderCallback(viewModel)) as CallbackFactory.CompositeCallback<RetrieveCardholderDto>
             )
         }
 
         // The !! throws NullPointerException when the repository holds no bank account. bankCards
         // is read later by showRemainingCardDialogs.
-        bankCards = viewModel.bankAccountRepository.getBankAccount()!!.primaryBankCards
+        bankCards = viewModel.bankAccountRepository.account!!.getPrimaryBankCards()
 
         // The language comes from the JVM default locale. English amounts get a maximum of 8
         // characters and every other language gets 9.
@@ -264,12 +264,12 @@ class EmploymentInfoFragment : BaseNavFragment<EmploymentInfoViewModel>(Employme
         }
 
         if (toolBarTitle == "CardsTab") {
-            binding.toolbar.title = getString(R.string.employment_info)
+            binding.toolbar.setTitle(getString(R.string.employment_info))
             binding.actionButton.text = getString(R.string.save_text)
             binding.titleText.text = getString(R.string.employment_text)
             binding.contentSection.button.text = getString(R.string.monthly_income_text)
         } else {
-            binding.toolbar.title = getString(R.string.view_manage_info_btn)
+            binding.toolbar.setTitle(getString(R.string.view_manage_info_btn))
             binding.actionButton.text = getString(R.string.submit_digits)
             binding.titleText.text = getString(R.string.your_information_text)
             binding.contentSection.button.text = getString(R.string.estimated_mortgage_and_rent)
@@ -358,7 +358,7 @@ class EmploymentInfoFragment : BaseNavFragment<EmploymentInfoViewModel>(Employme
             cardholderLoaded.observe(viewLifecycleOwner, cardObserver)
             jobDescription.observe(viewLifecycleOwner, shiftObserver)
             saveSucceeded.observe(viewLifecycleOwner, phoneObserver)
-            loadingLiveData.observe(viewLifecycleOwner, flagObserver)
+            loading.observe(viewLifecycleOwner, flagObserver)
             loanOfferLoaded.observe(viewLifecycleOwner, addressObserver)
             // A new wrapper is made here. FunctionObserver's equals compares the wrapped function,
             // so a later wrapper around an equal function matches this one.
@@ -372,13 +372,13 @@ class EmploymentInfoFragment : BaseNavFragment<EmploymentInfoViewModel>(Employme
         // these three formatting watchers see each edit before the validation watchers added
         // below.
         inputField.addTextChangedListener(CurrencyInputWatcher(viewModel, inputField))
-        emailInput.addTextChangedListener(MortgageCurrencyInputWatcher(viewModel, emailInput))
-        phoneInput.addTextChangedListener(RentCurrencyInputWatcher(viewModel, phoneInput))
-        thirdInput.addTextChangedListener(EmployerNameTextWatcher(this))
-        secondInput.addTextChangedListener(CityTextWatcher(this))
-        firstInput.addTextChangedListener(OtherJobTextWatcher(this))
-        inputField.addTextChangedListener(MonthlyIncomeTextWatcher(this))
-        emailInput.addTextChangedListener(MortgagePaymentTextWatcher(this))
+        emailInput.addTextChangedListener(CurrencyInputWatcher2(viewModel, emailInput))
+        phoneInput.addTextChangedListener(CurrencyInputWatcher3(viewModel, phoneInput))
+        thirdInput.addTextChangedListener(NameInputWatcher(this))
+        secondInput.addTextChangedListener(CityInputWatcher(this))
+        firstInput.addTextChangedListener(OtherInputWatcher(this))
+        inputField.addTextChangedListener(MonthlyIncomeInputWatcher(this))
+        emailInput.addTextChangedListener(MortgageInputWatcher(this))
         phoneInput.addTextChangedListener(ValidationTextWatcher(this))
         autoCompleteField.addTextChangedListener(ResetTextWatcher(this))
         autoCompleteField.onItemClickListener = JobDescItemClickListener(this)
@@ -670,7 +670,7 @@ class EmploymentInfoFragment : BaseNavFragment<EmploymentInfoViewModel>(Employme
                 networkClient.updateCardholderEmployer(
                     transientReferenceId,
                     requestDto,
-                    CallbackFactory.combine(CallbackFactory.loadingCallback(viewModel.loadingLiveData), ConfirmationCallback(viewModel))
+                    CallbackFactory.combine(CallbackFactory.loadingCallback<Any>(viewModel.loading), ConfirmationCallback(viewModel))
                 )
             }
         }
@@ -831,7 +831,7 @@ class EmploymentInfoFragment : BaseNavFragment<EmploymentInfoViewModel>(Employme
     }
 
     var bankCards: ArrayList<BankCardInfo>? = null
-    var customers: MutableList<CustomerResponse>? = null
+    var customers: List<CustomerResponse>? = null
     var pendingRequest: OfferSource? = null
     lateinit var changeWillLostDialog: AccountEmploymentInfoDialog
     lateinit var monthlyGrossIncomeConfirmationDialog: InfoDialog

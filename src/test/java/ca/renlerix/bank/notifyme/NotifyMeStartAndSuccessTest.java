@@ -48,7 +48,7 @@ public class NotifyMeStartAndSuccessTest {
         Bundle args = new Bundle();
         args.putString("transientReferenceId", "TR-7901");
         args.putString("notifyMeEnrolmentState", "ENABLED");
-        NavHostFragment navHost = AppTestSupport.startGraph(host, R.xml.nav_graph, R.id.action_id_28a, args);
+        NavHostFragment navHost = AppTestSupport.startGraph(host, R.xml.nav_graph, R.id.ctcBankAlertSuccessFragment, args);
         NavController nav = navHost.getNavController();
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -35,8 +35,7 @@ import app.postaladdress.AddressErrorObserver
 import app.postaladdress.LoadingOrEmailVerificationObserver
 import postaladdress.NavigationObserver
 import app.postaladdress.BriveRexAddressObserver
-import postaladdress.SubmitStateObserver
-import postaladdress.ToastObserver
+import app.postaladdress.AddressSavedOrEmailToggleObserver
 
 @Instrumented
 class EditEmailAddressFragment : BaseNavFragment<EditEmailViewModel>(EditEmailViewModel::class.java),
@@ -61,9 +60,9 @@ class EditEmailAddressFragment : BaseNavFragment<EditEmailViewModel>(EditEmailVi
     val errorObserver = EmptyEmailObserver(this)
     val validationObserver = ConfirmEmailObserver(this)
     val saveStateObserver = BriveRexAddressObserver(this, 1)
-    val stateObserver = SubmitStateObserver(this, 1)
+    val stateObserver = LoadingOrEmailVerificationObserver(this, 1)
     val successObserver = BankLoginObserver(this)
-    val toastObserver = ToastObserver(this, 1)
+    val toastObserver = AddressSavedOrEmailToggleObserver(this, 1)
     val navigationObserver = NavigationObserver(this, 1)
     val loadingObserver = LoadingOrEmailVerificationObserver(this, 1)
     val dialogObserver = AddressObserver(this, 1)
@@ -148,13 +147,13 @@ class EditEmailAddressFragment : BaseNavFragment<EditEmailViewModel>(EditEmailVi
             val activity = requireActivity()
             // emailInput is paired with emailError and nameInput with nameError; nameInput serves
             // as the confirm-email field (secondInput).
-            editEmailAddressValidations = FieldErrorPresenter(
-                existingEmailInput,
-                nameInput,
-                emailError,
-                nameError,
-                activity
-            )
+            editEmailAddressValidations = FieldErrorPresenter().apply {
+                firstInput = existingEmailInput
+                secondInput = nameInput
+                firstError = emailError
+                secondError = nameError
+                fragment = activity
+            }
             // Enabled from the start; field errors are shown inline as the user types, not by
             // disabling the button.
             submitButton.setEnabledStyle(true)
@@ -264,7 +263,7 @@ class EditEmailAddressFragment : BaseNavFragment<EditEmailViewModel>(EditEmailVi
     }
 
     private fun initToolbar(s: String) = with(binding) {
-        toolbar.title = s
+        toolbar.setTitle(s)
         toolbar.setToolBarBackButtonClickListener(CancelBackClickListener(this@EditEmailAddressFragment))
     }
 

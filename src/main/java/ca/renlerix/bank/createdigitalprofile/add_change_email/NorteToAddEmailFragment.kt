@@ -44,7 +44,7 @@ class NorteToAddEmailFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Needs an attached activity, which onCreate guarantees.
-        CardNumberNormalizer.install(requireActivity())
+        CardNumberNormalizer.applyTo(requireActivity())
     }
 
     override fun onCreateView(
@@ -61,14 +61,14 @@ class NorteToAddEmailFragment :
     override fun onDestroyView() {
         super.onDestroyView()
 
-        viewModel.saveState.removeObserver(saveStateObserver)
+        viewModel.loading.removeObserver(saveStateObserver)
         viewModel.emailUpdated.removeObserver(errorObserver)
         viewModel.emailUpdateFailed.removeObserver(emailVerifiedObserver)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.title = getString(string.digital_profile_create_login_add_email_header)
+        binding.toolbar.setTitle(getString(string.digital_profile_create_login_add_email_header))
         binding.toolbar.setBackButtonVisibility(View.INVISIBLE)
         args = NorteToAddEmailFragmentArgs.fromBundle(requireArguments())
         // Both stay null when norteToBundleInfo is absent; profileId takes the mobile
@@ -103,8 +103,8 @@ class NorteToAddEmailFragment :
             }
         }
 
-        binding.emailLayout.configureInput(30, 32)
-        binding.confirmEmailLayout.configureInput(30, 32)
+        binding.emailLayout.setMaxLengthAndInputType(30, 32)
+        binding.confirmEmailLayout.setMaxLengthAndInputType(30, 32)
 
         binding.confirmEmailLayout.apply {
             editText.addTextChangedListener(EmailFormatWatcher(this@NorteToAddEmailFragment))
@@ -127,7 +127,7 @@ class NorteToAddEmailFragment :
         )
 
         // Observers
-        viewModel.saveState.observe(viewLifecycleOwner, saveStateObserver)
+        viewModel.loading.observe(viewLifecycleOwner, saveStateObserver)
         viewModel.emailUpdated.observe(viewLifecycleOwner, errorObserver)
         viewModel.emailUpdateFailed.observe(viewLifecycleOwner, emailVerifiedObserver)
     }
@@ -140,9 +140,7 @@ class NorteToAddEmailFragment :
 
         // The event is tracked before navigating away, so it is recorded whatever the navigation
         // does.
-        val navOptions = NavOptions(
-            false, false, destination_digital_profile_welcome_graph, false, false, -1, -1, -1, -1
-        )
+        val navOptions = NavOptions.Builder().setPopUpTo(destination_digital_profile_welcome_graph, false).build()
 
         navController.navigate(
             destination_digital_profile_welcome_graph, null, navOptions
@@ -152,34 +150,33 @@ class NorteToAddEmailFragment :
     fun isEmailConfirmed(): Boolean {
         // Empty is checked first so a blank field reports "enter an email" rather than a mismatch.
         if (binding.confirmEmailLayout.inputText.isEmpty()) {
-            binding.confirmEmailLayout.error = getString(string.ads_form_error_enter_an_email)
+            binding.confirmEmailLayout.setError(getString(string.ads_form_error_enter_an_email))
             return false
         }
         // email string must match
         if (binding.confirmEmailLayout.inputText != binding.emailLayout.inputText
         ) {
-            binding.confirmEmailLayout.error =
-                getString(string.ads_error_email_not_match)
+            binding.confirmEmailLayout.setError(getString(string.ads_error_email_not_match))
             return false
         }
         // Clears an earlier error once both checks pass.
-        binding.confirmEmailLayout.error = null
+        binding.confirmEmailLayout.setError(null)
         return true
     }
 
     fun validateEmail(): Boolean {
         if (binding.emailLayout.inputText.isEmpty()) {
             // validate the email not empty
-            binding.emailLayout.error = getString(string.ads_form_error_enter_an_email)
+            binding.emailLayout.setError(getString(string.ads_form_error_enter_an_email))
             return false
         }
         // Empty and malformed input get the same message; the error is cleared only for an address
         // the view model accepts.
         if (viewModel.isEmailValid(binding.emailLayout.inputText)) {
-            binding.emailLayout.error = null
+            binding.emailLayout.setError(null)
             return true
         }
-        binding.emailLayout.error = getString(string.ads_form_error_enter_an_email)
+        binding.emailLayout.setError(getString(string.ads_form_error_enter_an_email))
         return false
     }
 }

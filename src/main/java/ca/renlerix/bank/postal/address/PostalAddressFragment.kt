@@ -35,9 +35,6 @@ import app.postaladdress.BriveRexAdapter
 import app.postaladdress.BriveRexAddressObserver
 import app.postaladdress.BriveRexLastIdObserver
 import app.postaladdress.ConfirmPostalAddressClickListener
-import postaladdress.ContactsCallback
-import postaladdress.DialogNegativeAction
-import postaladdress.DialogPositiveAction
 import postaladdress.DismissDialogAction
 import app.postaladdress.FragmentResultObserver
 import app.postaladdress.HintFocusListener
@@ -52,7 +49,6 @@ import app.postaladdress.PostalAddressViewModel
 import app.postaladdress.PostalCodeObserver
 import app.postaladdress.ResidenceAddressResultListener
 import postaladdress.ResidenceAddressSelectedFunction
-import postaladdress.ScrollableBodyContent
 import app.postaladdress.SecondHintFocusListener
 import postaladdress.SubtitleClickListener
 import postaladdress.TitleClickListener
@@ -111,11 +107,11 @@ class PostalAddressFragment : BaseNavFragment<PostalAddressViewModel>(PostalAddr
 
     var useCardholderAddress: Boolean = false
 
-    override fun onAlertShown(dialog: AlertDialog?) {
+    override fun onAlertShown(dialog: AlertDialog) {
         // Showing this alert counts as completing the address step for analytics, and the alert is
         // dismissed right away.
-        viewModel.trackEvent(BankCardsTapEvent(RequestSuppCardEvent.REQUEST_SUPP_CARD_ADDRESS_COMPLETE_GOT_IT.analyticsName))
-        dialog?.dismiss()
+        viewModel.analyticsEventBus.post(BankCardsTapEvent(RequestSuppCardEvent.REQUEST_SUPP_CARD_ADDRESS_COMPLETE_GOT_IT.analyticsName))
+        dialog.dismiss()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -183,7 +179,7 @@ class PostalAddressFragment : BaseNavFragment<PostalAddressViewModel>(PostalAddr
 
         rightSideImageBtn = view.findViewById(R.id.imgOpenAddressDialog)
 
-        binding.toolbar.title = getString(R.string.mailing_address_title)
+        binding.toolbar.setTitle(getString(R.string.mailing_address_title))
         binding.toolbar.setToolBarBackButtonClickListener(ToolbarBackClickListener(this))
         binding.toolbar.showView(binding.toolbar.closeButton)
         // LayoutParams sizes are in pixels, so the button is 50 by 50 pixels whatever the screen
@@ -203,7 +199,10 @@ class PostalAddressFragment : BaseNavFragment<PostalAddressViewModel>(PostalAddr
         setupResidenceRecyclerView()
         setupMailingRecyclerView()
 
-        postalAddressValidations = FieldPairValidator(binding.emailInput,binding.errorLayout,binding.phoneInput,binding.phoneErrorLayout)
+        postalAddressValidations = FieldPairValidator().apply {
+            firstInput = binding.emailInput; firstError = binding.errorLayout
+            secondInput = binding.phoneInput; secondError = binding.phoneErrorLayout
+        }
 
         userEdited = false
         // Both watchers share this one-shot flag. The first text change from either field after
@@ -325,12 +324,13 @@ class PostalAddressFragment : BaseNavFragment<PostalAddressViewModel>(PostalAddr
         // confirmation first. Without an edit, the activity handles the back press directly.
         if (postalAddressInitiatedFrom.contentEquals(mailingAddressLabel)) {
             if(userEdited){
-                ConfirmationDialogHelper.showDialog(
-                    requireActivity(),
-                    PostalAddressBackAction(this, 0),
-                    ContactsCallback(this),
-                    DismissDialogAction(0)
-                )
+                with(ConfirmationDialogHelper) {
+                    requireActivity().showDialog(
+                        { PostalAddressBackAction(this@PostalAddressFragment, 0)() },
+                        DismissDialogAction(1),
+                        DismissDialogAction(0)
+                    )
+                }
             }
             else{
                 requireActivity().onBackPressed()
@@ -339,7 +339,7 @@ class PostalAddressFragment : BaseNavFragment<PostalAddressViewModel>(PostalAddr
         } else {
             // Only the supplementary card flow records a cancel event before popping this screen.
             if(postalAddressInitiatedFrom.contentEquals(getString(R.string.request_supp_card))){
-                viewModel.trackEvent(
+                viewModel.analyticsEventBus.post(
                     BankCardsTapEvent(
                         RequestSuppCardEvent.REQUEST_SUPP_CARD_FIND_ADD_CANCEL.analyticsName
                     )
@@ -387,22 +387,22 @@ class PostalAddressFragment : BaseNavFragment<PostalAddressViewModel>(PostalAddr
                 val request = CardholderUpdateRequest(
                     id,
                     CardholderAddressDto(
-                        cardholderAddress!!.getMonthlyRentMortgage(),
-                        cardholderAddress!!.getType(),
+                        cardholderAddress!!.monthlyRentMortgage,
+                        cardholderAddress!!.type,
                         residenceAddressSavedData!!.civicAddressLine1,
                         residenceAddressSavedData!!.civicAddressLine2,
                         manualAddressCity,
                         residenceAddressSavedData!!.civicAddressProvince,
                         residenceAddressSavedData!!.civicAddressCountryIso2,
                         manualAddressPostcode,
-                        cardholderAddress!!.getHomeType(),
+                        cardholderAddress!!.homeType,
                         residenceAddressSavedData?.civicAddressLine1,
                         residenceAddressSavedData?.civicAddressLine2 ?: null,
                         manualAddressCity,
                         residenceAddressSavedData!!.civicAddressProvince,
                         residenceAddressSavedData!!.civicAddressCountryIso2,
                         manualAddressPostcode,
-                        cardholderAddress!!.getOverride()
+                        cardholderAddress!!.override
                     )
                 )
             viewModel.submitMailingAddress(request)
@@ -411,22 +411,22 @@ class PostalAddressFragment : BaseNavFragment<PostalAddressViewModel>(PostalAddr
                 val request = CardholderUpdateRequest(
                     id,
                     CardholderAddressDto(
-                        cardholderAddress!!.getMonthlyRentMortgage(),
-                        cardholderAddress!!.getType(),
+                        cardholderAddress!!.monthlyRentMortgage,
+                        cardholderAddress!!.type,
                         mailingAddressSavedData!!.addressLine1,
                         mailingAddressSavedData!!.addressLine2,
                         city,
                         mailingAddressSavedData!!.addressProvince,
                         mailingAddressSavedData!!.addressCountryIso2,
                         postcode,
-                        cardholderAddress!!.getHomeType(),
+                        cardholderAddress!!.homeType,
                         residenceAddressSavedData?.civicAddressLine1,
                         residenceAddressSavedData?.civicAddressLine2 ?: null,
                         manualAddressCity,
                         residenceAddressSavedData!!.civicAddressProvince,
                         residenceAddressSavedData!!.civicAddressCountryIso2,
                         manualAddressPostcode,
-                        cardholderAddress!!.getOverride()
+                        cardholderAddress!!.override
                     )
                 )
             viewModel.submitMailingAddress(request)
@@ -573,7 +573,7 @@ class PostalAddressFragment : BaseNavFragment<PostalAddressViewModel>(PostalAddr
             // Only an item whose next step equals retrieveLabel is looked up with
             // searchByAddressId and written into the field. Any other item goes to
             // fetchAddressById. If neither field has focus, the tap is ignored.
-            if (addressItem.next == retrieveLabel) {
+            if (addressItem.Next == retrieveLabel) {
                 briveRexResponse.clear()
                 postalAddressAdapter.notifyDataSetChanged()
                 binding.sectionLabel.isVisible = true
@@ -583,31 +583,31 @@ class PostalAddressFragment : BaseNavFragment<PostalAddressViewModel>(PostalAddr
                 showSuggestions = false
                 binding.sectionLabel.text = ""
 
-                viewModel.searchByAddressId(addressItem.id)
-                binding.emailInput.setText(addressItem.text)
+                viewModel.searchByAddressId(addressItem.Id)
+                binding.emailInput.setText(addressItem.Text)
 
             } else{
                 binding.sectionLabel.isVisible = false
                 showSuggestions = true
                 binding.sectionLabel.text = ""
-                viewModel.fetchAddressById(addressItem.id)
+                viewModel.fetchAddressById(addressItem.Id)
             }
             postalAddressValidations.setFirstError("", true)
         } else if (binding.phoneInput.hasFocus()) {
             updateResidenceFieldHint(true)
-            if (addressItem.next == retrieveLabel) {
+            if (addressItem.Next == retrieveLabel) {
                 briveRexResponse.clear()
                 postalAddressAdapter.notifyDataSetChanged()
                 binding.footerText.isVisible = true
                 showSuggestions = false
                 binding.footerText.text = ""
-                viewModel.searchByAddressId(addressItem.id)
-                binding.phoneInput.setText(addressItem.text)
+                viewModel.searchByAddressId(addressItem.Id)
+                binding.phoneInput.setText(addressItem.Text)
             } else{
                 binding.footerText.isVisible = false
                 showSuggestions = true
                 binding.footerText.text = ""
-                viewModel.fetchAddressById(addressItem.id)
+                viewModel.fetchAddressById(addressItem.Id)
             }
             postalAddressValidations.setSecondError("", true)
         }
@@ -676,7 +676,7 @@ class PostalAddressFragment : BaseNavFragment<PostalAddressViewModel>(PostalAddr
     }
 
     fun showInfoDialog() {
-        DialogHelper.show(
+        DialogHelper.showDialog(
             requireActivity(),
             getString(R.string.mailing_address_checkbox_main_text),
             getString(R.string.mailing_address_checkbox_info_text),
@@ -686,9 +686,9 @@ class PostalAddressFragment : BaseNavFragment<PostalAddressViewModel>(PostalAddr
             "",
             true,
             true,
-            DialogPositiveAction(0),
-            DialogNegativeAction(0),
-            ScrollableBodyContent()
+            DismissDialogAction(0),
+            DismissDialogAction(0),
+            DismissDialogAction(0)
         )
     }
 
@@ -731,10 +731,10 @@ class PostalAddressFragment : BaseNavFragment<PostalAddressViewModel>(PostalAddr
     fun isPostalCodeValid():Boolean {
         val address = binding.phoneInput.text.toString().trim()
         val patterns = if (Locale.getDefault().language == Locale.FRENCH.getLanguage()) {
-                AddressUtils.getCpPatterns()
+                AddressUtils.cpPatterns
 
             } else {
-                AddressUtils.getPoBoxPatterns()
+                AddressUtils.poBoxPatterns
 
             }
 

@@ -1,6 +1,6 @@
 package ca.renlerix.retail.simplifiedregistration.terms_condition
 
-import navargs.LazyViewModel
+import androidx.navigation.NavArgsLazy
 import android.annotation.SuppressLint
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -14,6 +14,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import app.binding4.RegistrationFormBinding
+import app.card.observers.FragmentResultObserver
+import app.dialog2.TermsOrDismissClickListener
 import app.dialog2.AlertDialogHost
 import app.ui.base.BaseNavFragment
 import app.ui.base.addBackPressCallback
@@ -30,22 +32,21 @@ import registration.terms.TermsCheckedChangeListener
 import registration.terms.TermsDismissAction
 import registration.terms.ScrollDownRunnable
 import registration.terms.ScrollUpRunnable
-import web.resetState
+import app.util2.WebViewUtils
 import java.util.Locale
 
 @Instrumented
 class TermsAndConditionFragment : BaseNavFragment<SimplifiedRegistrationViewModel>(
         SimplifiedRegistrationViewModel::class.java) {
 
-    private var toolbarBinding: WidgetContract? = null
+    @JvmField var toolbarBinding: WidgetContract? = null
     lateinit var binding: RegistrationFormBinding
     private var isQuebec: Boolean = false
     var pageType: Int = 0
     private var dialogHost: AlertDialogHost? = null
 
-    override fun getLoadingView(): View {
-        return getBinding().bottomButtonContainer
-    }
+    override val loadingView: View
+        get() = getBinding().container
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The binding is set only in onViewCreated. getBinding, getLoadingView and everything else
@@ -64,29 +65,28 @@ class TermsAndConditionFragment : BaseNavFragment<SimplifiedRegistrationViewMode
         origin = args.origin
         // The match is case-insensitive. Any other country value means the flow is not treated as
         // Quebec.
-        isQuebec = args.linkCardData.address.country.equals("CA-QC", true)
+        isQuebec = args.linkCardData.addresses?.province.equals("CA-QC", true)
 
         // The two sections are exclusive, so exactly one of them is visible.
-        getBinding().content.quebecSection.visibility = if (isQuebec) View.VISIBLE else View.GONE
-        getBinding().content.defaultSection.visibility = if (!isQuebec) View.VISIBLE else View.GONE
+        getBinding().contentPanel.quebecSection.visibility = if (isQuebec) View.VISIBLE else View.GONE
+        getBinding().contentPanel.defaultSection.visibility = if (!isQuebec) View.VISIBLE else View.GONE
 
         getBinding().toolbar.apply {
             closeButton?.apply {
                 visibility = View.VISIBLE
                 setImageResource(R.drawable.ic_ab_back)
             }
-            findViewById<View>(R.id.action).setOnClickListener {
-                actionHelper?.selectItem(this@TermsAndConditionFragment)
-            }
-            onBackClickListener = TermsDismissAction(this@TermsAndConditionFragment)
+            findViewById<View>(R.id.action).setOnClickListener(TermsOrDismissClickListener(this@TermsAndConditionFragment, 1))
+            setOnBackClickListener(TermsDismissAction(this@TermsAndConditionFragment))
         }
 
-        getBinding().continueButton.setOnClickListener(TermsAcceptClickListener(this@TermsAndConditionFragment))
-        getBinding().content.termsCheckBox.setOnCheckedChangeListener(TermsCheckedChangeListener(this@TermsAndConditionFragment))
-        getBinding().content.buttons.acceptButton.setOnClickListener(AcceptTermsClickListener(this@TermsAndConditionFragment))
-        getBinding().content.buttons.declineButton.setOnClickListener(DeclineTermsClickListener(this@TermsAndConditionFragment))
+        getBinding().nextButton.setOnClickListener(TermsAcceptClickListener(this@TermsAndConditionFragment))
+        getBinding().contentPanel.termsCheckBox.setOnCheckedChangeListener(TermsCheckedChangeListener(this@TermsAndConditionFragment))
+        getBinding().contentPanel.buttons.leftButton.setOnClickListener(AcceptTermsClickListener(this@TermsAndConditionFragment))
+        getBinding().contentPanel.buttons.rightButton.setOnClickListener(DeclineTermsClickListener(this@TermsAndConditionFragment))
         addBackPressCallback { TermsBackAction(this@TermsAndConditionFragment).invoke() }
         viewModel().errorMessage.observe(viewLifecycleOwner, errorObserver)
+        viewModel().linkCardResult.observe(viewLifecycleOwner, FragmentResultObserver(this, 1))
         viewModel().clearCheckboxError.observe(viewLifecycleOwner) {
             setCheckBoxTint(
                     ContextCompat.getColor(requireContext(), R.color.black),
@@ -111,9 +111,10 @@ class TermsAndConditionFragment : BaseNavFragment<SimplifiedRegistrationViewMode
         }
     }
 
+    @JvmName("formBinding")
     private fun getBinding() = binding
 
-    private fun viewModel() = getViewModel()
+    private fun viewModel() = viewModel
 
     /**
      * Shows one web view and hides the other. Every call reloads the URL, reconfigures the view,
@@ -125,45 +126,45 @@ class TermsAndConditionFragment : BaseNavFragment<SimplifiedRegistrationViewMode
             PAGE_FRENCH_LANGUAGE -> {
                 // The first label is used only for origin "LinkRewardsCard". Every other origin
                 // gets the second label.
-                getBinding().continueButton.text = when (origin == "LinkRewardsCard") {
+                getBinding().nextButton.text = when (origin == "LinkRewardsCard") {
                     true -> getString(2132019681)
                     false -> getString(2132019627)
                 }
-                getBinding().toolbar.title = getString(2132019182)
-                getBinding().content.frenchWebView.apply {
+                getBinding().toolbar.setTitle(getString(2132019182))
+                getBinding().contentPanel.frenchWebView.apply {
                     // The URL is the domain followed by the path formatted with the language code,
                     // "fr" here and "en" on the English page.
                     loadUrl(getString(R.string.terms_conditions_domain) + getString(R.string.terms_conditions_path, "fr"))
                 }
-                getBinding().content.englishWebView.isVisible = false
+                getBinding().contentPanel.englishWebView.isVisible = false
                 // This runs after loadUrl. The new PageWebViewClient shows the loading view when
                 // it is built and hides it in onPageFinished.
-                configureWebView(getBinding().content.frenchWebView)
-                getBinding().content.consentText.text = getString(2132019708)
-                getBinding().content.quebecTitle.visibility = View.GONE
-                getBinding().content.quebecMessage.visibility = View.GONE
-                getBinding().content.errorView.visibility = View.GONE
+                configureWebView(getBinding().contentPanel.frenchWebView)
+                getBinding().contentPanel.consentText.text = getString(2132019708)
+                getBinding().contentPanel.quebecTitle.visibility = View.GONE
+                getBinding().contentPanel.quebecMessage.visibility = View.GONE
+                getBinding().contentPanel.errorView.visibility = View.GONE
             }
             PAGE_ENGLISH_LANGUAGE -> {
-                getBinding().continueButton.text = when (origin == "LinkRewardsCard") {
+                getBinding().nextButton.text = when (origin == "LinkRewardsCard") {
                     true -> getString(2132019680)
                     false -> getString(2132019626)
                 }
-                getBinding().toolbar.title = getString(2132019709)
-                getBinding().content.englishWebView.apply {
+                getBinding().toolbar.setTitle(getString(2132019709))
+                getBinding().contentPanel.englishWebView.apply {
                     loadUrl(getString(R.string.terms_conditions_domain) + getString(R.string.terms_conditions_path, "en"))
                 }
-                getBinding().content.frenchWebView.isVisible = false
-                configureWebView(getBinding().content.englishWebView)
-                getBinding().content.consentText.text = getString(2132019707)
+                getBinding().contentPanel.frenchWebView.isVisible = false
+                configureWebView(getBinding().contentPanel.englishWebView)
+                getBinding().contentPanel.consentText.text = getString(2132019707)
                 // The Quebec title and message can only appear on the English page. The French
                 // page always hides them.
-                getBinding().content.quebecTitle.visibility = if (isQuebec) View.VISIBLE else View.GONE
-                getBinding().content.quebecMessage.visibility = if (!isQuebec) View.GONE else View.VISIBLE
-                getBinding().content.errorView.visibility = View.GONE
+                getBinding().contentPanel.quebecTitle.visibility = if (isQuebec) View.VISIBLE else View.GONE
+                getBinding().contentPanel.quebecMessage.visibility = if (!isQuebec) View.GONE else View.VISIBLE
+                getBinding().contentPanel.errorView.visibility = View.GONE
             }
         }
-        with(getBinding().content.scrollView) {
+        with(getBinding().contentPanel.scrollView) {
             // The scroll is posted so it runs after the new content has been laid out.
             post(ScrollUpRunnable(this))
         }
@@ -173,8 +174,8 @@ class TermsAndConditionFragment : BaseNavFragment<SimplifiedRegistrationViewMode
      * The loading view and the terms container are always toggled opposite to each other.
      */
     fun setLoading(isLoading: Boolean) {
-        getBinding().loadingView.isVisible = isLoading
-        getBinding().content.termsContainer.isVisible = !isLoading
+        getBinding().loadingLayout.isVisible = isLoading
+        getBinding().contentPanel.scrollView.isVisible = !isLoading
     }
 
     /**
@@ -194,28 +195,28 @@ class TermsAndConditionFragment : BaseNavFragment<SimplifiedRegistrationViewMode
                 checked
         )
         )
-        getBinding().content.termsCheckBox.setSupportButtonTintList(colorStates)
+        getBinding().contentPanel.termsCheckBox.setSupportButtonTintList(colorStates)
     }
 
     /**
      * Scrolls down so the error is in view. showPage and configureWebView hide errorView again.
      */
     fun setError(message: String) {
-        getBinding().content.errorView.visibility = View.VISIBLE
-        getBinding().content.errorView.error = message
-        with(getBinding().content.scrollView) {
+        getBinding().contentPanel.errorView.visibility = View.VISIBLE
+        getBinding().contentPanel.errorView.setError(message)
+        with(getBinding().contentPanel.scrollView) {
             post(ScrollDownRunnable(this))
         }
     }
 
     fun configureWebView(webView: WebView) {
         // resetState runs before the client and settings below are applied.
-        webView.resetState()
+        WebViewUtils.setUp(webView)
         webView.isVisible = true
         webView.webChromeClient = WebChromeClient()
         webView.webViewClient = PageWebViewClient()
         webView.isVerticalScrollBarEnabled = true
-        getBinding().content.errorView.visibility = View.GONE
+        getBinding().contentPanel.errorView.visibility = View.GONE
         webView.settings.apply {
             domStorageEnabled = true
             databaseEnabled = true
@@ -234,7 +235,7 @@ class TermsAndConditionFragment : BaseNavFragment<SimplifiedRegistrationViewMode
         setError(message)
     }
 
-    val args: TermsAndConditionFragmentArgs by LazyViewModel(TermsAndConditionFragmentArgs::class) {
+    val args: TermsAndConditionFragmentArgs by NavArgsLazy(TermsAndConditionFragmentArgs::class) {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
     var origin: String = ""

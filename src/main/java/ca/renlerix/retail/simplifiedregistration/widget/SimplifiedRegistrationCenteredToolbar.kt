@@ -22,7 +22,8 @@ class SimplifiedRegistrationCenteredToolbar(context: Context, attrs: AttributeSe
 
     // TextView used as toolbar's title.
     private var titleTextView: TextView? = null
-    private var navController: NavController? = null
+    var navController: NavController? = null
+        private set
     var closeButton: ImageButton? = null
     var backButton: ImageButton? = null
 

@@ -7,7 +7,9 @@ import android.os.Bundle;
 
 import java.util.Collections;
 
+import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.auth.callbacks.GatewayTestSupport;
 import ca.renlerix.app.DeviceStorageShadow;
@@ -33,23 +35,11 @@ public class PtpPaymentAlertFragmentTest {
 
     @Test
     public void payNowRecordsThePromptAndOpensThePayNowScreen() throws Exception {
-        ReplacementServer server = GatewayTestSupport.start();
-        JsonObject account = GatewayTestSupport.seedCardholder(server, "ada.alert", "TR-7402");
-        AppTestSupport.Host host = GatewayTestSupport.bankHost("ada.alert", c -> new PtpPaymentAlertFragmentInjector(c));
-
-        AppTestSupport.resumeComposeUiDispatcher();
-        PtpPaymentAlertFragment fragment = new PtpPaymentAlertFragment();
-        Bundle args = new Bundle();
-        args.putString("transientReferenceId", "TR-7402");
-        args.putParcelable("bankCard", new BankCardInfo("ACTIVE", "PRIMARY", "************7402", "OMX", "TR-7402", "true", "MASTERCARD", null));
-        args.putParcelable("bankAccount", new BankPaymentInfo(null, "TR-7402", "OMX", "PD1", null, null, null, null, null, null, "640.00", null,
-                null, "2026-12-20", "25.00", "300.00", null, null, "45.50", null, null, null, Collections.emptyList(), false, null));
-        args.putString("ptpEntry", "dashboard");
-        fragment.setArguments(args);
-        AppTestSupport.show(host, fragment);
-        NavController nav = AppTestSupport.appGraph(fragment, R.xml.nav_graph);
+        JsonObject account = seed("ada.alert", "TR-7402");
+        PtpPaymentAlertFragment fragment = open("ada.alert", "TR-7402");
+        NavController nav = NavHostFragment.findNavController(fragment);
         AppTestSupport.idleUntil(() -> account.has("events") && AppTestSupport.texts(fragment.requireView()).contains("$45.50"));
-        assertTrue(account.getAsJsonArray("events").toString().contains("PAGE1"));
+        assertTrue(events(account).contains("PAGE1"));
 
         AppTestSupport.click(fragment.requireView(), AppTestSupport.tagged("missedPaymentAlert:payNow:payNowButton"));
 
@@ -57,7 +47,56 @@ public class PtpPaymentAlertFragmentTest {
         Bundle payNow = nav.getCurrentBackStackEntry().getArguments();
         assertEquals("TR-7402", payNow.getString("transientReferenceId"));
         assertEquals("dashboard", payNow.getString("ptpEntry"));
-        AppTestSupport.idleUntil(() -> account.getAsJsonArray("events").toString().contains("PTP_INTERAC_PROMPT"));
-        assertTrue(account.getAsJsonArray("events").toString().contains("PTP_INTERAC_PROMPT"));
+        AppTestSupport.idleUntil(() -> events(account).contains("PTP_INTERAC_PROMPT"));
+        assertTrue(events(account).contains("PTP_INTERAC_PROMPT"));
+    }
+
+    @Test
+    public void alreadyPaidRecordsThePastDueAsPaidAndGoesBack() throws Exception {
+        JsonObject account = seed("ada.paid", "TR-7412");
+        PtpPaymentAlertFragment fragment = open("ada.paid", "TR-7412");
+        NavController nav = NavHostFragment.findNavController(fragment);
+        AppTestSupport.idleUntil(() -> AppTestSupport.texts(fragment.requireView()).contains("$45.50"));
+
+        // The heading shows the same text; only the button is clickable.
+        AppTestSupport.click(fragment.requireView(), n -> String.valueOf(
+                n.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null)).contains("Already paid?"));
+        AppTestSupport.idleUntil(() -> account.has("promises") && nav.getCurrentDestination().getId() == R.id.eliteHomeFragment);
+        assertEquals("45.50", account.getAsJsonArray("promises").get(0).getAsJsonObject().get("promiseAmt").getAsString());
+        assertEquals(R.id.eliteHomeFragment, nav.getCurrentDestination().getId());
+    }
+
+    /** The account's recorded events, read under the server's lock (the server appends to them on its own thread). */
+    private static String events(JsonObject account) {
+        try {
+            synchronized (ReplacementServer.shared().state) {
+                return account.has("events") ? account.getAsJsonArray("events").toString() : "";
+            }
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
+    private static JsonObject seed(String user, String ref) throws Exception {
+        return GatewayTestSupport.seedCardholder(GatewayTestSupport.start(), user, ref);
+    }
+
+    /** The alert for the user's card (state PD1, $45.50 past due), opened from the bank dashboard on the app's graph. */
+    private static PtpPaymentAlertFragment open(String user, String ref) throws Exception {
+        AppTestSupport.Host host = GatewayTestSupport.bankHost(user, c -> new PtpPaymentAlertFragmentInjector(c));
+        AppTestSupport.resumeComposeUiDispatcher();
+        PtpPaymentAlertFragment fragment = new PtpPaymentAlertFragment();
+        Bundle args = new Bundle();
+        args.putString("transientReferenceId", ref);
+        args.putParcelable("bankCard", new BankCardInfo("ACTIVE", "PRIMARY", "************7402", "OMX", ref, "true", "MASTERCARD", null));
+        args.putParcelable("bankAccount", new BankPaymentInfo(null, ref, "OMX", "PD1", null, null, null, null, null, null, "640.00", null,
+                null, "2026-12-20", "25.00", "300.00", null, null, "45.50", null, null, null, Collections.emptyList(), false, null));
+        args.putString("ptpEntry", "dashboard");
+        fragment.setArguments(args);
+        AppTestSupport.show(host, fragment);
+        NavController nav = AppTestSupport.appGraph(fragment, R.xml.nav_graph);
+        nav.navigate(R.id.eliteHomeFragment);
+        nav.navigate(R.id.action_bankDashboard_to_ptpMissedPaymentAlertFragment);
+        return fragment;
     }
 }

@@ -22,6 +22,7 @@ import app.auth.callbacks.GatewayTestSupport;
 import ca.renlerix.app.DeviceStorageShadow;
 import ca.renlerix.app.R;
 import ca.renlerix.app.ReportCardLostStolenFragmentFactory;
+import ca.renlerix.app.ReportCardLostStolenSuccessInjectorFactory;
 import ca.renlerix.testing.AppTestSupport;
 
 import com.google.gson.JsonObject;
@@ -53,7 +54,8 @@ public class ReportCardLostStolenFragmentTest {
         GatewayTestSupport.signIn(user, "Cedar#2024");
 
         AppTestSupport.Host host = AppTestSupport.startHost(c -> instance ->
-                new ReportCardLostStolenFragmentFactory(c).create(instance).inject(instance));
+                (instance instanceof ReportCardLostStolenFragment ? new ReportCardLostStolenFragmentFactory(c).create(instance)
+                        : new ReportCardLostStolenSuccessInjectorFactory(c).create(instance)).inject(instance));
         FrameLayout container = new FrameLayout(host);
         container.setId(View.generateViewId());
         host.setContentView(container);

@@ -9,6 +9,7 @@ import android.os.Looper;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
+import ca.renlerix.app.CtcWelreVexSubcomponentFactory;
 import ca.renlerix.app.DeviceStorageShadow;
 import ca.renlerix.app.R;
 import ca.renlerix.app.TriangleIdCreatedFactory;
@@ -31,7 +32,8 @@ public class TriangleIdCreatedTest {
     @Test
     public void verifiedEmailOpensIdCreatedWhichGoesShoppingOrOnToJoin() throws Exception {
         AppTestSupport.Host host = AppTestSupport.startHost(
-                component -> instance -> new TriangleIdCreatedFactory(component).create(instance).inject(instance));
+                component -> instance -> (instance instanceof TriangleIdCreatedFragment ? new TriangleIdCreatedFactory(component).create(instance)
+                        : new CtcWelreVexSubcomponentFactory(component).create(instance)).inject(instance));
         NavHostFragment navHost = AppTestSupport.startGraph(host, R.xml.nav_simplified_registration, R.id.action_id_6e, null);
         NavController nav = navHost.getNavController();
         nav.navigate(new VerificationEmailToTriangleIdCreatedAction("CreateOnlineAccount"));

@@ -10,7 +10,7 @@ import app.brarodex.PaymentSuccessObserver
 import app.brarodex.PendingPaymentContent
 import app.brarodex.BraroDexPaymentFragmentArgs
 import app.brarodex.BraroDexPaymentViewModel
-import app.brarodex.ResultObserver
+import app.brarodex.PendingReminderObserver
 import app.navigation2.UnitSwitchAction2
 import android.content.Context
 import android.os.Bundle
@@ -33,7 +33,7 @@ class BraroDexPaymentFragment :
 
     private val statusObserver = PaymentFragmentObserver(this)
     private val messageObserver = PaymentSuccessObserver(this)
-    private val resultObserver = ResultObserver(this, 0)
+    private val resultObserver = PendingReminderObserver(this)
     lateinit var args: BraroDexPaymentFragmentArgs
 
     override fun onAttach(context: Context) {
@@ -63,7 +63,7 @@ class BraroDexPaymentFragment :
     ): View {
         return ComposeView(requireContext()).apply {
             setContent {
-                PendingPaymentContent(braroDexPaymentFragment = this@BraroDexPaymentFragment)
+                PendingPaymentContent(fragment = this@BraroDexPaymentFragment)
             }
         }
     }
@@ -99,7 +99,7 @@ class BraroDexPaymentFragment :
 
     fun showServiceUnavailableDialog() {
         // The event is recorded before the alert is shown, even if showing the alert fails.
-        viewModel.analyticsTracker.trackEvent(DigitalPaymentEvent("DDP_Interac_service_unavailable_Android"))
+        viewModel.analyticsEventBus.dispatch(DigitalPaymentEvent("DDP_Interac_service_unavailable_Android"))
         DialogHelper.showDialog(
             requireActivity(),
             getString(R.string.etransfer_error_heading),
@@ -109,8 +109,8 @@ class BraroDexPaymentFragment :
             R.drawable.ic_interac_warning,
             false,
             false,
-            NoOpFunction0(1),
-            UnitSwitchAction2()
+            NoOpFunction0(),
+            UnitSwitchAction2(0)
         )
     }
 }

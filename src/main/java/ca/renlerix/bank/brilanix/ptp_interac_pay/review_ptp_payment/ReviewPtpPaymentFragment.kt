@@ -1,10 +1,9 @@
 package ca.renlerix.bank.brilanix.ptp_interac_pay.review_ptp_payment
 
 import analytics.events.DigitalPaymentEvent
-import inappmessage.FragmentDialogAction
-import app.inappmessage.callbacks.WrapperDProvider
 import app.prefs.AppPreferences
-import app.ptp.payment.DashboardNavigationAction
+import app.ptp.payment.NavigateAfterReviewAction
+import app.ptp.payment.NavigateUpFallbackAction
 import app.ptp.payment.ETransferInfoHandler
 import app.ptp.payment.PaymentErrorObserver
 import app.ptp.payment.PaymentPromisesHandler
@@ -17,6 +16,7 @@ import app.ptp.payment.PtpStartObserver
 import app.ptp.payment.ReviewDialogObserver
 import app.ptp.payment.ReviewPaymentContent
 import app.ptp.payment.ReviewPtpPaymentFragmentArgs
+import app.ptp.payment.StaticValueFunction
 import app.ptp.payment.StorageFunction
 import app.ui.base.BaseViewModelFragment
 import ca.renlerix.app.SharedPreferencesHelper
@@ -71,8 +71,8 @@ class ReviewPtpPaymentFragment :
             R.drawable.ic_interac_warning,
             true,
             false,
-            FragmentDialogAction(this, 1),
-            WrapperDProvider(1)
+            NavigateUpFallbackAction(this),
+            StaticValueFunction(0)
         )
     }
 
@@ -178,7 +178,7 @@ class ReviewPtpPaymentFragment :
             R.drawable.ic_interac_warning,
             true,
             false,
-            DashboardNavigationAction(this),
+            NavigateAfterReviewAction(this),
             StorageFunction(0)
         )
     }

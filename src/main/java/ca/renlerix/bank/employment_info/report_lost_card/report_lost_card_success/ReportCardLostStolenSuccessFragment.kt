@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.binding5.LoaderBinding
+import app.ui.binding4.ToolbarBinding
 import app.binding5.TwoTextButtonBinding
 import app.flow.CardLostDashboardObserver
 import app.flow.CardLostDoneClickListener
@@ -17,7 +17,7 @@ import app.navigation.logging.BackPressHandler
 import app.ui.base.BaseNavFragment
 import app.util.date.SpannableLinks
 import helpers.ViewHelper
-import viewutils.ViewBindings
+import androidx.viewbinding.ViewBindings
 import ca.renlerix.retail.common.widget.CTCLottieLoaderView
 import ca.renlerix.retail.common.widget.MainScreenCenteredToolbar
 import com.google.android.material.appbar.AppBarLayout
@@ -30,9 +30,9 @@ class ReportCardLostStolenSuccessFragment :
      * Set only in onCreateView, which throws instead of returning when a view is missing, so
      * onViewCreated can use it without a check.
      */
-    private lateinit var binding: LoaderBinding
+    lateinit var binding: ToolbarBinding
 
-    private var referenceId: String? = null
+    var referenceId: String? = null
     private var errorCode = ""
 
     /**
@@ -57,27 +57,27 @@ class ReportCardLostStolenSuccessFragment :
         // found.
         var missingId = R.id.lottieAnimation
         val lottieAnimation: CTCLottieLoaderView? =
-            ViewBindings.findChildViewById(R.id.lottieAnimation, rootView) as CTCLottieLoaderView?
+            ViewBindings.findChildViewById<View>(rootView, R.id.lottieAnimation) as CTCLottieLoaderView?
         if (lottieAnimation != null) {
             missingId = R.id.loadingContent
-            val loadingContent: View? = ViewBindings.findChildViewById(R.id.loadingContent, rootView)
+            val loadingContent: View? = ViewBindings.findChildViewById<View>(rootView, R.id.loadingContent)
             if (loadingContent != null) {
-                ViewHelper.setupView(loadingContent)
+                ViewHelper.setup(loadingContent)
                 missingId = R.id.toggleView
-                val rootView2: View? = ViewBindings.findChildViewById(R.id.toggleView, rootView)
+                val rootView2: View? = ViewBindings.findChildViewById<View>(rootView, R.id.toggleView)
                 if (rootView2 != null) {
                     val layoutOneTextButtonBinding: TwoTextButtonBinding =
                         TwoTextButtonBinding.bind(rootView2)
                     missingId = R.id.appBar
-                    if (ViewBindings.findChildViewById(R.id.appBar, rootView) as AppBarLayout? != null) {
+                    if (ViewBindings.findChildViewById<View>(rootView, R.id.appBar) as AppBarLayout? != null) {
                         missingId = R.id.toolbar
                         val toolbar: MainScreenCenteredToolbar? =
-                            ViewBindings.findChildViewById(R.id.toolbar, rootView) as MainScreenCenteredToolbar?
+                            ViewBindings.findChildViewById<View>(rootView, R.id.toolbar) as MainScreenCenteredToolbar?
                         if (toolbar != null) {
                             // Assumes the layout root is a ConstraintLayout; any other root type
                             // fails here with a ClassCastException.
                             val layout = rootView as ConstraintLayout
-                            binding = LoaderBinding(layout, lottieAnimation, layoutOneTextButtonBinding, toolbar)
+                            binding = ToolbarBinding(layout, layoutOneTextButtonBinding, toolbar)
                             return layout
                         }
                     }
@@ -104,16 +104,16 @@ class ReportCardLostStolenSuccessFragment :
         super.onViewCreated(view, savedInstanceState)
 
         // The action button starts in its loading state.
-        binding.content.actionButton.setLoading(true)
+        binding.toolbarContent.actionButton.setEnabledStyle(false)
         binding.toolbar.setTitle(getString(R.string.report_lost_stolen_toolbar_title))
         binding.toolbar.setBackButtonVisibility(View.INVISIBLE)
 
         arguments?.let {
-            // getString returns null for an absent key, and toString() turns that into the text
+            // getString returns null for an absent key, and the string template turns that into the text
             // "null". An absent code therefore never equals "4001" and falls to the default
             // message, and referenceId holds "null" rather than null.
-            errorCode = it.getString("reportLostCardErrorCode").toString()
-            referenceId = it.getString("transientReferenceId").toString()
+            errorCode = "${it.getString("reportLostCardErrorCode")}"
+            referenceId = "${it.getString("transientReferenceId")}"
         }
 
         // Error code 4001 gets its own message together with an action label
@@ -131,11 +131,11 @@ class ReportCardLostStolenSuccessFragment :
         viewModel.paymentSuccess.observe(viewLifecycleOwner, errorObserver)
         viewModel.accountSuccess.observe(viewLifecycleOwner, navigationObserver)
 
-        binding.content.actionButton.setOnClickListener(CardLostDoneClickListener(this))
+        binding.toolbarContent.actionButton.setOnClickListener(CardLostDoneClickListener(this))
     }
 
     private fun showMessage(title: String, desc: String, actionText: String) {
-        binding.content.subtitleText.text = title
-        SpannableLinks.setupClickableText(requireActivity(), desc, actionText, R.color.carolina_blue, binding.content.titleText, false)
+        binding.toolbarContent.subtitleText.text = title
+        SpannableLinks.setupClickableText(requireActivity(), desc, actionText, R.color.carolina_blue, binding.toolbarContent.titleText, false)
     }
 }

@@ -9,6 +9,8 @@ import app.estatement.CardholderCallback
 import app.estatement.CardholderInfoObserver
 import app.estatement.EnrolFragmentArgs
 import app.estatement.EnrolObserver
+import app.dialog9.OfferSource
+import dialog.CtcDialogFragment
 import app.estatement.EnrolResultObserver
 import app.estatement.EnrolSubmitListener
 import app.estatement.EnrolViewModel
@@ -16,12 +18,9 @@ import app.estatement.ErrorObserver
 import app.estatement.LoadingObserver
 import app.estatement.TermsCheckedListener
 import app.util.date.DateFormatUtils
-import ui.ViewHelper
+import helpers.ViewHelper
 import product.ProductCode
 import androidx.viewbinding.ViewBindings
-import settings.FeatureSettings
-import connectivity.ConnectivityLiveData
-import analytics.AnalyticsEventBus
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -48,22 +47,21 @@ import ca.renlerix.retail.common.widget.MainScreenCenteredToolbar
  */
 class EnrolFragment : BaseNavFragment<EnrolViewModel>(EnrolViewModel::class.java) {
 
-    private lateinit var binding: EnrolBinding
+    lateinit var binding: EnrolBinding
     private lateinit var args: EnrolFragmentArgs
     private var enrolInfo : EStatementEnrolInfo?= null
     private var title: String? = null
-    private var accountId : String? = null
-    private var cardholder: RetrieveCardholderDto? = null
+    var accountId : String? = null
+    var cardholder: RetrieveCardholderDto? = null
 
-    private val defaultProvince = "QC"
-    private val provinceKey = "provinceCode"
+    val defaultProvince = "QC"
+    val provinceKey = "provinceCode"
 
     var isFirstLoad = true
     var eStatementVersion:String?= null
 
-    lateinit var featureSettings: FeatureSettings
-    lateinit var connectivityLiveData: ConnectivityLiveData
-    lateinit var analyticsEventBus: AnalyticsEventBus
+    @JvmField var dialogFragment: OfferSource? = null
+    lateinit var errorDialogFragment: CtcDialogFragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -76,7 +74,7 @@ class EnrolFragment : BaseNavFragment<EnrolViewModel>(EnrolViewModel::class.java
         accountId = args.transientReferenceId
         // Read once per fragment instance. A later change to the config value is not picked up
         // until the fragment is recreated.
-        eStatementVersion = viewModel.applicationSettings.config.getString("eStatement_Version")
+        eStatementVersion = viewModel.applicationSettings.remoteConfig.getString("eStatement_Version")
     }
 
     override fun onCreateView(
@@ -142,9 +140,9 @@ class EnrolFragment : BaseNavFragment<EnrolViewModel>(EnrolViewModel::class.java
                                                 val loader = ViewBindings.findChildViewById(view, R.id.loader) as CTCLottieLoaderView?
                                                 if (loader != null) {
                                                     missingId = R.id.container_loader
-                                                    val containerLoader = ViewBindings.findChildViewById(view, R.id.container_loader)
+                                                    val containerLoader = ViewBindings.findChildViewById<View>(view, R.id.container_loader)
                                                     if (containerLoader != null) {
-                                                        ViewHelper.updateAlphaOn(containerLoader)
+                                                        ViewHelper.setup(containerLoader)
                                                         missingId = R.id.toolbar
                                                         val toolbar = ViewBindings.findChildViewById(view, R.id.toolbar) as MainScreenCenteredToolbar?
                                                         if (toolbar != null) {
@@ -208,19 +206,20 @@ class EnrolFragment : BaseNavFragment<EnrolViewModel>(EnrolViewModel::class.java
         viewModel.cardholderData.observe(viewLifecycleOwner, cardholderInfoObserver)
         viewModel.cardholderLoaded.observe(viewLifecycleOwner, toggleObserver)
         viewModel.statementEnrolled.observe(viewLifecycleOwner, termsObserver)
-        // All four use viewLifecycleOwner, so LiveData drops them automatically once the view is
+        // All of them use viewLifecycleOwner, so LiveData drops them automatically once the view is
         // destroyed.
         viewModel.errorEvent.observe(viewLifecycleOwner, errorObserver)
+        viewModel.loadingState.observe(viewLifecycleOwner, loadingObserver)
 
         val id: String? = accountId
         // The loader is made visible before the request is issued, so it covers the whole fetch.
         binding.loader.visibility = View.VISIBLE
-        viewModel.cardholderRepository.retrieveCardholder(
+        viewModel.employmentInfoNetworkClient.retrieveCardholder(
             id!!,
-            CallbackFactory.create(
-                CallbackFactory.fromLoadingState(viewModel.loadingState),
+            CallbackFactory.combine(
+                CallbackFactory.loadingCallback<Any?>(viewModel.loadingState),
                 CardholderCallback(viewModel)
-            )
+            ) as CallbackFactory.CompositeCallback<RetrieveCardholderDto>
         )
     }
 
@@ -229,9 +228,9 @@ class EnrolFragment : BaseNavFragment<EnrolViewModel>(EnrolViewModel::class.java
      * exist before onViewCreated registers them.
      */
     private val cardholderInfoObserver = CardholderInfoObserver(this)
-    private val errorObserver = ErrorObserver(this)
+    private val errorObserver = EnrolObserver(this)
     private val loadingObserver = LoadingObserver(this)
-    private val termsObserver = EnrolObserver(this)
-    private val toggleObserver = EnrolResultObserver(this)
+    private val termsObserver = EnrolResultObserver(this)
+    private val toggleObserver = ErrorObserver(this)
 
 }

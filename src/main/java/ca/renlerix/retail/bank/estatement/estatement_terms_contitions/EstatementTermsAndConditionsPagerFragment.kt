@@ -13,7 +13,7 @@ import app.connectivity.state.SixthTermsClickListener
 import app.navigation.logging.BackPressHandler
 import estatement.EStatementFragment
 import englishterms.EnglishTermsFragment
-import ui.ViewHelper
+import helpers.ViewHelper
 import androidx.viewbinding.ViewBindings
 
 import android.content.ActivityNotFoundException
@@ -65,9 +65,9 @@ class EstatementTermsAndConditionsPagerFragment : BaseNavFragment<ConnectivitySt
         val view: View = inflater.inflate(R.layout.activity_estatements_terms_conditions, container, false)
 
         var missingId = R.id.blur_screenshot
-        val blurView = ViewBindings.findChildViewById(view, R.id.blur_screenshot)
+        val blurView = ViewBindings.findChildViewById<View>(view, R.id.blur_screenshot)
         if (blurView != null) {
-            ViewHelper.updateAlphaOn(blurView)
+            ViewHelper.setup(blurView)
             val root = view as LinearLayout
             missingId = R.id.loader_container
             if ((ViewBindings.findChildViewById(view, R.id.loader_container) as ConstraintLayout?) != null) {
@@ -130,9 +130,9 @@ class EstatementTermsAndConditionsPagerFragment : BaseNavFragment<ConnectivitySt
         binding.pager.adapter = adapter
 
         // The tab order varies by province, so pages are told apart by title instead of by index.
-        val pageChangeListener = object : TabLayout.d_2 {
-            override fun a(tab: TabLayout.g_2) {
-                when(tab.d){
+        val pageChangeListener = object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                when(tab.position){
                     0 -> {
                         // Only the "Français" title is checked. Any other title is treated as the
                         // English page.
@@ -157,16 +157,16 @@ class EstatementTermsAndConditionsPagerFragment : BaseNavFragment<ConnectivitySt
                 }
             }
 
-            override fun b(tab: TabLayout.g_2) {
+            override fun onTabUnselected(tab: TabLayout.Tab) {
                 // NO-OP
             }
 
-            override fun c(tab: TabLayout.g_2) {
+            override fun onTabReselected(tab: TabLayout.Tab) {
                 // NO-OP
             }
         }
 
-        binding.tabs.a(pageChangeListener)
+        binding.tabs.addOnTabSelectedListener(pageChangeListener)
     }
 
     fun openEnglishPdf(){

@@ -71,6 +71,8 @@ class RewardsNewTermsAndConditionsFragment :
         toolbar?.setTitle(title)
     }
 
+    override fun isHostedMode(): Boolean = true
+
     override fun onLoadingChanged(isLoading: Boolean) {
         // The safe call on view drops loading updates that arrive while no view exists.
         this.view?.findViewById<View>(2131363687)?.visibility =

@@ -1,8 +1,8 @@
 package ca.renlerix.retail.simplifiedregistration.profile.ui
 
-import adapters.ProvinceAdapter
+import ca.renlerix.retail.common.presentation.adapter.DropDownAdapter
 import app.ui.base.BaseNavFragment
-import base.onBackPressed
+import app.ui.base.addBackPressCallback
 import android.os.Bundle
 import android.text.InputFilter
 import android.text.TextUtils
@@ -39,10 +39,8 @@ import app.profile.AlphabeticInputFilter
 import app.profile.CardNumberHandler
 import app.profile.CreateProfileViewModel
 import app.profile.DoneActionListener
-import app.profile.EditorActionHandler
 import app.profile.FieldDoneHandler
 import profile.InfoIconClickListener
-import app.profile.LettersOnlyFilter
 import app.profile.LinkCardSuccessHandler
 import app.profile.NameChangeHandler
 import app.profile.PostalCodeChangeHandler
@@ -84,10 +82,10 @@ class CreateProfileFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.title = getString(R.string.create_profile_header_text)
+        binding.toolbar.setTitle(getString(R.string.create_profile_header_text))
         // Origin.valueOf throws IllegalArgumentException if args.origin is not an exact Origin
         // constant name. The when covers every constant and needs no else branch.
-        binding.headerText.text = when (Origin.valueOf(args.origin)) {
+        binding.titleText.text = when (Origin.valueOf(args.origin)) {
             Origin.JoinTriangleProgram, Origin.PendingProfile, Origin.CardOption, Origin.UnverifiedEmail, Origin.UnverifiedEmailCtr -> {
                 // These origins hide the toolbar back button. System back still calls
                 // navigateNext.
@@ -101,42 +99,42 @@ class CreateProfileFragment :
         // Groups the card number in fours for display. For example, "123456789012" becomes "1234 -
         // 5678 - 9012". A null or empty argument leaves the container in its default state.
         args.cardNumber?.takeIf { !it.isNullOrEmpty() }?.let {
-            binding.cardNumberContainer.visibility = View.VISIBLE
-            binding.cardNumberEditText.setText(
+            binding.frameLayout.visibility = View.VISIBLE
+            binding.fourthInput.setText(
                 it.chunked(4).joinToString(separator = " - ")
             )
         }
         args.postalCode?.takeIf { it.isNotEmpty() }?.let {
-            binding.postalCodeEditText.setText(it)
+            binding.eighthInput.setText(it)
         }
         args.birthYear?.takeIf { it.isNotEmpty() }?.let {
-            binding.birthYearEditText.setText(it)
+            binding.secondInput.setText(it)
         }
 
-        binding.migrationOption.textView.text = getString(R.string.migration_text)
-        binding.tireServicesOption.textView.text = getString(R.string.tire_services_text)
-        binding.autoServiceOption.textView.text = getString(R.string.auto_service_text)
-        binding.winterTiresOption.textView.text = getString(R.string.winter_tires_text)
-        binding.financialServicesOption.textView.text = getString(R.string.service_money_financial_text)
-        binding.tireDealsOption.textView.text = getString(R.string.tire_deals_text)
-        binding.newsOption.textView.text = getString(R.string.canadian_tire_news_text)
-        binding.birthdayOption.textView.text = getString(R.string.birthday_text)
+        binding.linearText4.textView.text = getString(R.string.migration_text)
+        binding.linearText7.textView.text = getString(R.string.tire_services_text)
+        binding.linearText1.textView.text = getString(R.string.auto_service_text)
+        binding.linearText8.textView.text = getString(R.string.winter_tires_text)
+        binding.linearText3.textView.text = getString(R.string.service_money_financial_text)
+        binding.linearText6.textView.text = getString(R.string.tire_deals_text)
+        binding.linearText5.textView.text = getString(R.string.canadian_tire_news_text)
+        binding.linearText2.textView.text = getString(R.string.birthday_text)
 
         // Input Filters
-        binding.postalCodeEditText.filters = arrayOf(
+        binding.eighthInput.filters = arrayOf(
             InputFilter.LengthFilter(7), InputFilter.AllCaps()
         )
-        binding.firstNameEditText.filters = arrayOf(alphabeticInputFilter)
-        binding.lastNameEditText.filters = arrayOf(alphabeticInputFilter)
+        binding.fifthInput.filters = arrayOf(alphabeticInputFilter)
+        binding.sixthInput.filters = arrayOf(alphabeticInputFilter)
 
         // Toolbar back, system back and skip all go through navigateNext, never to the previous
         // screen.
         binding.toolbar.setOnBackClickListener { navigateNext() }
-        this.onBackPressed { navigateNext() }
+        addBackPressCallback { navigateNext() }
         // set click listeners
-        binding.continueButton.setOnClickListener { submitForm() }
-        binding.infoIcon.setOnClickListener(InfoIconClickListener(this))
-        binding.skipButton.setOnClickListener {
+        binding.firstButton.setOnClickListener { submitForm() }
+        binding.imageView.setOnClickListener(InfoIconClickListener(this))
+        binding.secondButton.setOnClickListener {
             navigateNext()
         }
 
@@ -154,29 +152,29 @@ class CreateProfileFragment :
             )
         )
         provinceItems.addAll(provinces)
-        binding.provinceSpinner.adapter =
-            ProvinceAdapter(requireContext(), ProvinceItemFormatter()).apply { addAll(provinceItems) }
+        binding.spinner.adapter =
+            DropDownAdapter(requireContext(), ProvinceItemFormatter()).apply { addAll(provinceItems) }
 
-        binding.provinceSpinner.setOnItemSelectedListener(ProvinceSelectionListener(this))
-        binding.postalCodeEditText.addTextChangedListener(PostalCodeSpacingWatcher())
+        binding.spinner.setOnItemSelectedListener(ProvinceSelectionListener(this))
+        binding.eighthInput.addTextChangedListener(PostalCodeSpacingWatcher())
 
-        binding.postalCodeEditText.setOnEditorActionListener(DoneActionListener(this))
-        binding.phoneEditText.addTextChangedListener(CardNumberSpacingWatcher())
+        binding.eighthInput.setOnEditorActionListener(DoneActionListener(this))
+        binding.seventhInput.addTextChangedListener(CardNumberSpacingWatcher())
 
-        ViewUtils2.setOnDoneListener(binding.firstNameEditText, NameChangeHandler(this))
-        ViewUtils2.setOnDoneListener(binding.lastNameEditText, SurnameChangeHandler(this))
-        ViewUtils2.setOnDoneListener(binding.phoneEditText, CardNumberHandler(this))
-        ViewUtils2.setOnDoneListener(binding.birthYearEditText, ProvinceChangeHandler(this))
-        ViewUtils2.setOnDoneListener(binding.streetAddressEditText, PostalCodeChangeHandler(this))
-        ViewUtils2.setOnDoneListener(binding.cityEditText, SubmitActionHandler(this, 1))
-        binding.cityEditText.setOnEditorActionListener(EditorActionHandler(this))
-        ViewUtils2.setOnDoneListener(binding.postalCodeEditText, ActionHandler(this, 1))
+        ViewUtils2.setOnDoneListener(binding.fifthInput, NameChangeHandler(this))
+        ViewUtils2.setOnDoneListener(binding.sixthInput, SurnameChangeHandler(this))
+        ViewUtils2.setOnDoneListener(binding.seventhInput, CardNumberHandler(this))
+        ViewUtils2.setOnDoneListener(binding.secondInput, ProvinceChangeHandler(this))
+        ViewUtils2.setOnDoneListener(binding.firstInput, PostalCodeChangeHandler(this))
+        ViewUtils2.setOnDoneListener(binding.thirdInput, SubmitActionHandler(this, 1))
+        binding.thirdInput.setOnEditorActionListener(DoneActionListener(this))
+        ViewUtils2.setOnDoneListener(binding.eighthInput, ActionHandler(this, 1))
         // A TextView keeps only one OnEditorActionListener, so this replaces the
         // DoneActionListener attached to the postal code field above. Only EditorDoneListener
         // runs.
-        binding.postalCodeEditText.setOnEditorActionListener(
+        binding.eighthInput.setOnEditorActionListener(
             EditorDoneListener(
-                binding.postalCodeEditText,
+                binding.eighthInput,
                 FieldDoneHandler(this)
             )
         )
@@ -184,8 +182,8 @@ class CreateProfileFragment :
         // This replaces the alphabeticInputFilter array set earlier, so only LettersOnlyFilter
         // applies to both name fields. Keep the filter assignments in one place to avoid
         // surprises.
-        binding.firstNameEditText.filters = arrayOf(LettersOnlyFilter())
-        binding.lastNameEditText.filters = arrayOf(LettersOnlyFilter())
+        binding.fifthInput.filters = arrayOf(AlphabeticInputFilter())
+        binding.sixthInput.filters = arrayOf(AlphabeticInputFilter())
     }
 
     /**
@@ -211,15 +209,15 @@ class CreateProfileFragment :
 
     fun submitForm() {
         val allProvinces = viewModel.provinces
-        val firstName = binding.firstNameEditText.text.toString()
-        val surname = binding.lastNameEditText.text.toString()
-        val cardNumber = binding.phoneEditText.text.toString()
-        val year = binding.birthYearEditText.text.toString()
-        val streetAddress = binding.streetAddressEditText.text.toString()
-        val city = binding.cityEditText.text.toString()
+        val firstName = binding.fifthInput.text.toString()
+        val surname = binding.sixthInput.text.toString()
+        val cardNumber = binding.seventhInput.text.toString()
+        val year = binding.secondInput.text.toString()
+        val streetAddress = binding.firstInput.text.toString()
+        val city = binding.thirdInput.text.toString()
         // The adapter always holds the placeholder, so the spinner has a selected item to cast.
-        val province = (binding.provinceSpinner.selectedItem as ProvinceDto).code.toString()
-        val postalCode = binding.postalCodeEditText.text.toString()
+        val province = (binding.spinner.selectedItem as ProvinceDto).code.toString()
+        val postalCode = binding.eighthInput.text.toString()
         // Comes from the navigation argument, not from phoneEditText. It is empty when the
         // argument is absent.
         val phoneNumber = args.cardNumber ?: ""
@@ -283,7 +281,7 @@ class CreateProfileFragment :
                         language,
                         year.toInt(),
                         AddressDto().apply {
-                            addressLineOne = streetAddress
+                            setAddressLineOne(streetAddress)
                             this.city = city
                             // Spaces are removed before sending. For example, "A1A 1A1" becomes
                             // "A1A1A1".

@@ -305,6 +305,7 @@ class MasterCardFragment : BaseNavFragment<BankCardViewModel>(BankCardViewModel:
             val bundle = Bundle()
             bundle.putParcelable("eStatementEnrolInfoResponse", viewModel.eStatementInfo)
             bundle.putString("cardNameAndNumber", cardNameAndNumber)
+            bundle.putString("transientReferenceId", transientReference)
             navController.navigate(2131362482, bundle)
             return
         }

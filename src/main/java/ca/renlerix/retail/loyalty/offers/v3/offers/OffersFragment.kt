@@ -112,6 +112,10 @@ internal open class OffersFragment : BaseNavFragment<OffersViewModel>(OffersView
             (effect as? OffersEvent.OpenOffersDetailInfo)?.let {
                 onNavigationEffect(it)
             }
+            // OK on the unauthorized dialog: sign in again, the result going to the activity.
+            if (effect == OffersEvent.OnUnauthorizedDialogClicked) {
+                activity?.apply { startActivityForResult(intentFactory.createIntent(this), intentFactory.flags) }
+            }
         }
     }
 

@@ -47,13 +47,13 @@ abstract class CoreRewardsNewTermsAndConditionsFragment<VM : TermsViewModel>(vie
     var dialog: AlertDialogHost? = null
     var source: String? = null
 
-    private lateinit var binding: AccountWebBinding
+    internal lateinit var binding: AccountWebBinding
     var pageTitle: String? = null
-    val dialogObserver = CardLinkDialogObserver(this)
-    val titleObserver = TermsErrorFragmentHandler(this)
-    val errorObserver = TermsErrorFragmentObserver(this)
-    val loadingObserver = LoadingStateObserver(this)
-    val acceptObserver = LinkCardResultObserver(this)
+    val dialogObserver = CardLinkDialogObserver(this as CoreRewardsNewTermsAndConditionsFragment<TermsViewModel>)
+    val titleObserver = TermsErrorFragmentHandler(this as CoreRewardsNewTermsAndConditionsFragment<TermsViewModel>)
+    val errorObserver = TermsErrorFragmentObserver(this as CoreRewardsNewTermsAndConditionsFragment<TermsViewModel>)
+    val loadingObserver = LoadingStateObserver(this as CoreRewardsNewTermsAndConditionsFragment<TermsViewModel>)
+    val acceptObserver = LinkCardResultObserver(this as CoreRewardsNewTermsAndConditionsFragment<TermsViewModel>)
     abstract fun setupViewModel()
     fun getBinding(): AccountWebBinding {
         return binding
@@ -61,6 +61,7 @@ abstract class CoreRewardsNewTermsAndConditionsFragment<VM : TermsViewModel>(vie
 
     open fun onTitleChanged(title: String) {}
     open fun onLoadingChanged(isLoading: Boolean) {}
+    open fun isHostedMode(): Boolean = false
 
     override fun onCreateView(
         layoutInflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?
@@ -72,11 +73,11 @@ abstract class CoreRewardsNewTermsAndConditionsFragment<VM : TermsViewModel>(vie
     override fun onDestroyView() {
         // The same field instances given to observe() in onViewCreated are removed here, before
         // the web views are released.
-        viewModel.response.removeObserver(acceptObserver)
-        viewModel.cardLinkExitNotifier.removeObserver(dialogObserver)
-        viewModel.titleObserver.removeObserver(titleObserver)
-        viewModel.loadingObserver.removeObserver(loadingObserver)
-        viewModel.errorObserver.removeObserver(errorObserver)
+        viewModel.linkCardResult.removeObserver(acceptObserver)
+        viewModel.networkErrorVisible.removeObserver(dialogObserver)
+        viewModel.termsMessage.removeObserver(titleObserver)
+        viewModel.networkErrorEvent.removeObserver(loadingObserver)
+        viewModel.errorMessage.removeObserver(errorObserver)
         // Both web views are released while binding still points at this view, before super tears
         // the view down.
         WebViewUtils.release(binding.secondWebView)
@@ -110,7 +111,7 @@ abstract class CoreRewardsNewTermsAndConditionsFragment<VM : TermsViewModel>(vie
         source = args.screenname
         // The accept button starts enabled whatever the checkbox state.
         binding.button.isEnabled = true
-        binding.checkBox.setOnCheckedChangeListener(TermsCheckboxListener(this))
+        binding.checkBox.setOnCheckedChangeListener(TermsCheckboxListener(this as CoreRewardsNewTermsAndConditionsFragment<TermsViewModel>))
         // The tabs are added before the listener is registered, so selecting the first tab
         // automatically does not reach TermsTabListener. The cl_tab_6 tab is at index 0 and
         // cl_tab_5 is at index 1.
@@ -126,13 +127,13 @@ abstract class CoreRewardsNewTermsAndConditionsFragment<VM : TermsViewModel>(vie
         // Building TermsWebViewClient inside setupWebView calls setLoading(true), so loading shows
         // before any observer is attached.
         setupWebView()
-        viewModel.response.observe(viewLifecycleOwner, acceptObserver)
-        viewModel.cardLinkExitNotifier.observe(viewLifecycleOwner, dialogObserver)
-        viewModel.titleObserver.observe(viewLifecycleOwner, titleObserver)
-        viewModel.loadingObserver.observe(viewLifecycleOwner, loadingObserver)
-        viewModel.errorObserver.observe(viewLifecycleOwner, errorObserver)
-        binding.button.setOnClickListener(TermsAcceptClickListener(this))
-        binding.fifthTextView.setOnClickListener(TermsPdfClickListener(this))
+        viewModel.linkCardResult.observe(viewLifecycleOwner, acceptObserver)
+        viewModel.networkErrorVisible.observe(viewLifecycleOwner, dialogObserver)
+        viewModel.termsMessage.observe(viewLifecycleOwner, titleObserver)
+        viewModel.networkErrorEvent.observe(viewLifecycleOwner, loadingObserver)
+        viewModel.errorMessage.observe(viewLifecycleOwner, errorObserver)
+        binding.button.setOnClickListener(TermsAcceptClickListener(this as CoreRewardsNewTermsAndConditionsFragment<TermsViewModel>))
+        binding.fifthTextView.setOnClickListener(TermsPdfClickListener(this as CoreRewardsNewTermsAndConditionsFragment<TermsViewModel>))
         binding.fourthTextView.setOnClickListener(TermsCancelClickListener(this))
     }
 
@@ -142,7 +143,7 @@ abstract class CoreRewardsNewTermsAndConditionsFragment<VM : TermsViewModel>(vie
         // Only secondWebView shows content here; firstWebView stays hidden.
         binding.secondWebView.visibility = View.VISIBLE
         binding.firstWebView.visibility = View.GONE
-        WebViewUtils.prepare(binding.secondWebView)
+        WebViewUtils.setUp(binding.secondWebView)
         binding.secondWebView.webChromeClient = WebChromeClient()
         binding.secondWebView.webViewClient = TermsWebViewClient()
         val webSettings: WebSettings = binding.secondWebView.settings

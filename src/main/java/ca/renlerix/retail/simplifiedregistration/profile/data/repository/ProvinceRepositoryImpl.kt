@@ -4,7 +4,7 @@ import android.content.Context
 import com.google.gson.reflect.TypeToken
 import com.newrelic.agent.android.instrumentation.Instrumented
 import java.io.IOException
-import json.GsonUtils
+import com.google.gson.Gson
 import model.ProvinceDto
 import repository.ProvinceRepository
 
@@ -20,7 +20,7 @@ class ProvinceRepositoryImpl constructor(
     override fun getProvinceList(): List<ProvinceDto> {
         val jsonFileString = getJsonFileFromAsset(PROVINCE_FILE_NAME)
         val typeToken = object : TypeToken<List<ProvinceDto>>() {}.type
-        val provinceListJSON = GsonUtils.fromJson<List<ProvinceDto>>(
+        val provinceListJSON = Gson().fromJson<List<ProvinceDto>>(
             jsonFileString,
             typeToken
         )

@@ -1,0 +1,34 @@
+package app.payments.ui
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import app.ui.color.ColorToken
+import app.ui.typography.AppTextComponents
+import typography.ButtonText
+
+/** The pending-payment screen's slots: the top bar (PendingPaymentTitle, PendingPaymentHeadline), its list item and the button's text. */
+@OptIn(ExperimentalMaterial3Api::class)
+object PendingPaymentComposables {
+    val topBar: @Composable () -> Unit = {
+        TopAppBar(
+            title = {
+                AppTextComponents.headlineTextSemantic(
+                    stringResource(2132018470), color = ColorToken.SITBO_CONTENT_COLOR.color,
+                    modifier = Modifier.testTag("bellaRix:pendingPayment:headline")
+                )
+            },
+            modifier = Modifier.testTag("bellaRix:pendingPayment:screenTitle"),
+            colors = TopAppBarDefaults.topAppBarColors(ColorToken.WHITE.color, ColorToken.SITBO_CONTENT_COLOR.color)
+        )
+    }
+
+    val listItem: @Composable LazyItemScope.() -> Unit = { topView() }
+
+    val buttonContent: @Composable (String) -> Unit = { ButtonText(it) }
+}

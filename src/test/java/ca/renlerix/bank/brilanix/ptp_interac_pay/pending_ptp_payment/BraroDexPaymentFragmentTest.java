@@ -1,0 +1,59 @@
+package ca.renlerix.bank.brilanix.ptp_interac_pay.pending_ptp_payment;
+
+import static org.junit.Assert.assertEquals;
+
+import android.os.Bundle;
+
+import androidx.navigation.NavController;
+
+import app.auth.callbacks.GatewayTestSupport;
+import ca.renlerix.app.BraroDexPaymentFragmentInjector;
+import ca.renlerix.app.DeviceStorageShadow;
+import ca.renlerix.bank.brilanix.R;
+import ca.renlerix.retail.bank.network.core.model.BankCardInfo;
+import ca.renlerix.testing.AppTestSupport;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The pending Interac payment: once the gateway reports the transfer completed, the screen moves on to the success screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = DeviceStorageShadow.class)
+public class BraroDexPaymentFragmentTest {
+
+    @Test
+    public void completedTransferOpensTheSuccessScreen() throws Exception {
+        JsonObject account = GatewayTestSupport.seedCardholder(GatewayTestSupport.start(), "pia.pending", "TR-7413");
+        JsonObject transfer = new JsonObject();
+        transfer.addProperty("paymentId", "ET2001");
+        transfer.addProperty("transactionAmount", "40.00");
+        transfer.addProperty("status", "COMPLETED");
+        JsonArray transfers = new JsonArray();
+        transfers.add(transfer);
+        account.add("etransfers", transfers);
+        AppTestSupport.Host host = GatewayTestSupport.bankHost("pia.pending", c -> new BraroDexPaymentFragmentInjector(c));
+        AppTestSupport.resumeComposeUiDispatcher();
+
+        BraroDexPaymentFragment fragment = new BraroDexPaymentFragment();
+        Bundle args = new Bundle();
+        args.putString("transientReferenceId", "TR-7413");
+        args.putString("paymentId", "ET2001");
+        BankCardInfo card = new BankCardInfo("ACTIVE", "PRIMARY", "************7413", "OMX", "TR-7413", "true", "MASTERCARD", null);
+        args.putParcelable("cardNumber", card);
+        fragment.setArguments(args);
+        NavController nav = AppTestSupport.graphNav(host, R.xml.nav_graph);
+        nav.navigate(R.id.braroDexPaymentFragment, args);
+        AppTestSupport.show(host, nav, fragment);
+
+        AppTestSupport.idleUntil(() -> nav.getCurrentDestination().getId() == R.id.action_pendingFragment_authorizationMainFragment);
+        assertEquals(R.id.action_pendingFragment_authorizationMainFragment, nav.getCurrentDestination().getId());
+        Bundle success = nav.getCurrentBackStackEntry().getArguments();
+        assertEquals("TR-7413", success.getString("transientReferenceId"));
+        assertEquals(card, success.getParcelable("cardNumber"));
+    }
+}
