@@ -20,7 +20,7 @@ public final class NavigateHomeAction implements Function0 {
     @Override
     public final Object invoke() {
         // The NavController is looked up at invoke time, not at construction.
-        DashboardMessages.navigate(2131362323, this.fragment.getNavController());
+        DashboardMessages.postMessage(2131362323, this.fragment.getNavController());
         return Unit.INSTANCE;
     }
 }

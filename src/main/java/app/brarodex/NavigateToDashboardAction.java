@@ -20,7 +20,7 @@ public final class NavigateToDashboardAction implements Function0 {
     @Override
     public final Object invoke() {
         // The NavController is looked up when invoked, so the fragment must still have one then.
-        DashboardMessages.navigate(2131362323, this.fragment.getNavController());
+        DashboardMessages.postMessage(2131362323, this.fragment.getNavController());
         return Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public final class PtpPaymentSuccessComposable implements Function2 {
             Object onHome = composer.rememberedValue();
             // A fresh action is built when the first check is true or the stored value is this
             // sentinel.
-            Object empty = Composer.a_2.a;
+            Object empty = Composer.Companion.getEmpty();
             if (fragmentChanged || onHome == empty) {
                 onHome = new NavigateHomeAction(fragment);
                 composer.updateRememberedValue(onHome);

@@ -39,7 +39,7 @@ public class EStatementTermsPagerTest {
         args.putParcelable("eStatementEnrolInfoResponse",
                 new EStatementEnrolInfo("ENABLED", "jane.doe@example.com", "TR-7395", "", null, null, "DISABLED", false));
         args.putString("transientReferenceId", "TR-7395");
-        NavHostFragment navHost = AppTestSupport.startGraph(host, R.xml.nav_graph, R.id.id_2b2, args);
+        NavHostFragment navHost = AppTestSupport.startGraph(host, R.xml.nav_graph, R.id.masterCardEStatementFragment, args);
         AppTestSupport.idleUntil(() -> screen(navHost) instanceof EnrolFragment && ((EnrolFragment) screen(navHost)).getCardholder() != null);
 
         ((EnrolFragment) screen(navHost)).binding.terms.hintText.performClick();

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** E-statement enrolment: the MasterCard screen's e-statement link opens the enrol screen; ticking the terms and enrolling records it at the gateway. */
+/** E-statement enrolment: for a cardholder not enrolled, the MasterCard screen's e-statement link opens the enrol screen; ticking the terms and enrolling records it at the gateway. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceStorageShadow.class)
 public class EStatementEnrolTest {
@@ -31,7 +31,7 @@ public class EStatementEnrolTest {
     public void enrolLinkAcceptsTheTermsAndEnrols() throws Exception {
         JsonObject account = GatewayTestSupport.seedCardholder(GatewayTestSupport.start(), "ella.enrol", "TR-7391");
         JsonObject comm = account.getAsJsonObject("commProfile");
-        comm.addProperty("eStatementEnrollmentState", "ENABLED");
+        comm.addProperty("eStatementEnrollmentState", "DISABLED");
         AppTestSupport.Host host = GatewayTestSupport.bankHost("ella.enrol", c -> screen -> {
             if (screen instanceof MasterCardFragment) new MasterCardFragmentInjector(c).inject(screen);
             else new EnrolFragmentInjector(c).inject(screen);
