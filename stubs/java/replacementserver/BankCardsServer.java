@@ -3,7 +3,8 @@
  * ReplacementServer); BankGateway registers it. State: stubs/data/bankcards.json, "cards" by transientReference
  * (cvc, activated). The CVC and PIN come RSA-encrypted with the transport certificate; each check that passes
  * answers a fresh hash, and activateCard needs both hashes of that card. Wrong values answer x-dss-err 40902 (CVC)
- * or 40903 (PIN), the third in a row 42900 / 42901; an unknown card 40008, an already active one 40308.
+ * or 40903 (PIN), the third in a row 42900 / 42901; an unknown card 40008, an already active one 40308. Also the
+ * credit limit increase (requestCLI, updateCreditLimit), on the accounts of bank.json.
  */
 package replacementserver;
 
@@ -61,6 +62,43 @@ final class BankCardsServer {
             reply.addProperty("accountRelationship", "PRIMARY");
             return ReplacementServer.Reply.ok(reply);
         }));
+        // Credit limit increase: requestCLI answers the most that the account's open CLI offer allows, with a token for
+        // updateCreditLimit; without such an offer, reason code CL003 (not eligible). updateCreditLimit records the request
+        // ("cliRequests") and sets the new limit, if the token is the last one given and the amount is above the current
+        // limit, at most the offered one and in whole hundreds; else x-dss-err 40001.
+        g.accountRoute(server, "mobile/v1/account/requestCLI", false, (s, account, request) -> {
+            JsonObject reply = new JsonObject();
+            for (com.google.gson.JsonElement e : BankGateway.list(account, "offers")) {
+                JsonObject offer = e.getAsJsonObject();
+                if ("CLI".equalsIgnoreCase(BankGateway.text(offer, "offerType")) && !offer.has("status")) {
+                    double limit = Double.parseDouble(BankGateway.text(account.getAsJsonObject("statement"), "creditLimitAmt"));
+                    String token = UUID.randomUUID().toString();
+                    account.addProperty("cliToken", token);
+                    account.addProperty("cliMaximum", (int) limit + offer.get("creditLimitOffer").getAsInt());
+                    reply.addProperty("potentialCreditLimitAmt", account.get("cliMaximum").getAsInt());
+                    reply.addProperty("jwt", token);
+                    return ReplacementServer.Reply.ok(reply);
+                }
+            }
+            reply.addProperty("reasonCode", "CL003");
+            reply.addProperty("potentialCreditLimitAmt", 0);
+            return ReplacementServer.Reply.ok(reply);
+        });
+        g.accountRoute(server, "mobile/v1/account/updateCreditLimit", false, (s, account, request) -> {
+            JsonObject statement = account.getAsJsonObject("statement");
+            int amount = request.has("creditLimitAmt") ? request.get("creditLimitAmt").getAsInt() : 0;
+            double limit = Double.parseDouble(BankGateway.text(statement, "creditLimitAmt"));
+            if (!account.has("cliToken") || !account.get("cliToken").getAsString().equals(BankGateway.text(request, "jwt"))
+                    || amount <= limit || amount > account.get("cliMaximum").getAsInt() || amount % 100 != 0) {
+                return BankGateway.dssError("40001");
+            }
+            account.remove("cliToken");
+            BankGateway.list(account, "cliRequests").add(request);
+            double available = Double.parseDouble(BankGateway.text(statement, "availableCreditAmt")) + amount - limit;
+            statement.addProperty("creditLimitAmt", String.format(java.util.Locale.ROOT, "%.2f", (double) amount));
+            statement.addProperty("availableCreditAmt", String.format(java.util.Locale.ROOT, "%.2f", available));
+            return ReplacementServer.Reply.ok(new JsonObject());
+        });
     }
 
     /** The signed-in user's card named by transientReferenceId, or null. */

@@ -10,7 +10,8 @@
  * the user would receive); mobile/resendOTC sends another, mobile/validateOTC {"code"} trusts the device (889 when
  * wrong). Until then the session reaches nothing else (888).
  * Mobile endpoints need "Authorization: Bearer <token>" from a live, unexpired session, else 885 (session expired).
- * L2 step-up: mobile/initiateL2Stepup sends a code to the outbox, mobile/resendL2OTC a new one, mobile/validateL2OTC
+ * L2 step-up: mobile/initiateL2Stepup passes a level-2 session, else sends a code to the outbox and answers 900 (step-up
+ * required), mobile/resendL2OTC sends a new one, mobile/validateL2OTC
  * checks {"code"}: 898 when wrong or none is pending, 897 at the third wrong code (locked out); a valid code raises
  * the session to level 2, which the l2/ endpoints need (else 894). Account endpoints take the account's
  * transientReference in the body and answer 854 with x-dss-err 40008 for an account the user doesn't hold.
@@ -106,7 +107,14 @@ public final class BankGateway {
             JsonObject account = g.account(s, call.json());
             return account == null ? g.invalidTransient() : ReplacementServer.Reply.ok(account.getAsJsonObject("statement"));
         }));
-        server.route("mobile/initiateL2Stepup", call -> g.signedIn(call, s -> g.sendStepUpCode(s)));
+        // A level-2 session needs no step-up; else the code is sent and 900 asks the app for it (the step-up screen).
+        server.route("mobile/initiateL2Stepup", call -> g.signedIn(call, s -> {
+            if (s.level2) {
+                return ReplacementServer.Reply.ok(new JsonObject());
+            }
+            g.sendStepUpCode(s);
+            return ReplacementServer.Reply.error(401, "x-ctfs-err", "900");
+        }));
         server.route("mobile/resendL2OTC", call -> g.signedIn(call, s -> g.sendStepUpCode(s)));
         server.route("mobile/validateL2OTC", call -> g.signedIn(call, s -> {
             if (s.stepUpCode == null || !s.stepUpCode.equals(call.json().get("code").getAsString())) {
@@ -136,10 +144,10 @@ public final class BankGateway {
         ReplacementServer.Reply handle(JsonObject enrolment, JsonObject request) throws Exception;
     }
 
-    /** An enrolment step, for the enrolment named by the mobile-session-id header (else 885). */
+    /** An enrolment step, for the enrolment whose jwt is the bearer token (else 885); mobile-session-id is the device's. */
     void enrolmentRoute(ReplacementServer server, String path, EnrolmentRoute route) {
         server.route(path, call -> {
-            JsonObject enrolment = enrolments.get(String.valueOf(call.header("mobile-session-id")));
+            JsonObject enrolment = enrolments.get(String.valueOf(call.header("Authorization")).replaceFirst("^Bearer ", ""));
             return enrolment == null ? ReplacementServer.Reply.error(401, "x-ctfs-err", "885") : route.handle(enrolment, call.json());
         });
     }
@@ -415,7 +423,7 @@ public final class BankGateway {
             return ReplacementServer.Reply.ok(ok);
         });
         accountRoute(server, "mobile/v1/notifyme/retrieveAlertContacts", false,
-                (s, account, request) -> ReplacementServer.Reply.ok(account.get("alertContacts")));
+                (s, account, request) -> ReplacementServer.Reply.ok(BankProfileServer.alertContacts(account)));
         accountRoute(server, "mobile/v1/notifyme/retrieveAlertPreferences", false,
                 (s, account, request) -> ReplacementServer.Reply.ok(account.get("alertPreferences")));
         accountRoute(server, "mobile/v1/notifyme/maintainAlertPreferences", false, (s, account, request) -> {

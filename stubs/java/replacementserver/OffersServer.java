@@ -6,6 +6,7 @@
  *
  * A refused request answers HTTP 400 with {status, message, errCode}: errCode 00070 when the offer to swap in is not
  * in the pool or no swaps are left, 00078 when it is already among the member's offers, 00001 for an unknown offer.
+ * With no member signed in (no "cTCACustomerID") every endpoint answers HTTP 401.
  */
 package replacementserver;
 
@@ -26,10 +27,16 @@ public final class OffersServer {
             return;
         }
         OffersServer o = new OffersServer(server);
-        server.route("loyalty/offerPool", o::offerPool);
-        server.route("myaccount/v2/loyalty/Offers", o::weeklyOffers);
-        server.route("myaccount/loyalty/Offers/Activate", o::activate);
-        server.route("loyalty/swapOffer", o::swap);
+        server.route("loyalty/offerPool", o.member(o::offerPool));
+        server.route("myaccount/v2/loyalty/Offers", o.member(o::weeklyOffers));
+        server.route("myaccount/loyalty/Offers/Activate", o.member(o::activate));
+        server.route("loyalty/swapOffer", o.member(o::swap));
+    }
+
+    /** The route for the signed-in member; with none, HTTP 401. */
+    private ReplacementServer.Route member(ReplacementServer.Route route) {
+        return call -> area.has("cTCACustomerID") ? route.handle(call)
+                : new ReplacementServer.Reply(401, "{\"status\":\"401\",\"message\":\"Unauthorized\"}");
     }
 
     private JsonArray offers() {

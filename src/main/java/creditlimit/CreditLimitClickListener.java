@@ -18,6 +18,6 @@ public final class CreditLimitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // o0() is read at click time, not when the listener is built.
-        DashboardMessages.navigate(R.id.navigation_home, this.fragment.o0());
+        DashboardMessages.postMessage(R.id.navigation_home, androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment));
     }
 }

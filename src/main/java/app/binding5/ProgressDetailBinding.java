@@ -84,4 +84,24 @@ public final class ProgressDetailBinding implements ViewBinding {
     public final View getRoot() {
         return rootLayout;
     }
+
+    /** Binds the credit limit review screen (layout progress_detail); a missing view throws, naming it. */
+    @NonNull
+    public static ProgressDetailBinding bind(@NonNull final View rootView) {
+        return new ProgressDetailBinding((ConstraintLayout) rootView, find(rootView, ca.renlerix.app.R.id.actionButton),
+                find(rootView, ca.renlerix.app.R.id.errorView), find(rootView, ca.renlerix.app.R.id.titleText),
+                find(rootView, ca.renlerix.app.R.id.subtitleText), find(rootView, ca.renlerix.app.R.id.divider),
+                find(rootView, ca.renlerix.app.R.id.inputField), find(rootView, ca.renlerix.app.R.id.progressIndicator),
+                find(rootView, ca.renlerix.app.R.id.loaderView), find(rootView, ca.renlerix.app.R.id.bodyText),
+                find(rootView, ca.renlerix.app.R.id.toolbar), find(rootView, ca.renlerix.app.R.id.footerText));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T find(View rootView, int id) {
+        View view = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+        return (T) view;
+    }
 }

@@ -28,6 +28,15 @@ public final class TwoTextBinding implements ViewBinding {
     @NonNull
     public final TextView tabDesc;
 
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final ImageView closeIcon;
+
+    @NonNull
+    public final CttButton button;
+
     /**
      * Here root is the fifth argument, while every other binding takes its root first. getRoot
      * returns that fifth argument.
@@ -43,6 +52,17 @@ public final class TwoTextBinding implements ViewBinding {
         this.root = root;
         this.tabName = tabName;
         this.tabDesc = tabDesc;
+        this.titleText = title;
+        this.closeIcon = iconog;
+        this.button = viewBankLocationButton;
+    }
+
+    /** Binds the two-text dialog layout (visa_mastercard_dialog). */
+    @NonNull
+    public static TwoTextBinding bind(@NonNull View view) {
+        return new TwoTextBinding(view.findViewById(ca.renlerix.app.R.id.closeIcon), view.findViewById(ca.renlerix.app.R.id.firstText),
+                view.findViewById(ca.renlerix.app.R.id.secondText), view.findViewById(ca.renlerix.app.R.id.titleText),
+                (ConstraintLayout) view, view.findViewById(ca.renlerix.app.R.id.button));
     }
 
     @Override

@@ -23,8 +23,9 @@ public final class PersonalInfoBackAction implements Function0 {
     @Override
     public final Object invoke() {
         PersonalInformationFragment personalInformationFragment = this.fragment;
-        // Anything other than the NotifyMe source takes the else branch.
-        if (StringsKt.contains(personalInformationFragment.navigationFromWhichScreen, "NotifyMe", false)) {
+        // Anything other than the NotifyMe source (none, from the hub) takes the else branch.
+        if (personalInformationFragment.navigationFromWhichScreen != null
+                && StringsKt.contains(personalInformationFragment.navigationFromWhichScreen, "NotifyMe", false)) {
             // Goes back through the activity, not the nav controller, so the activity's own back
             // handling applies.
             personalInformationFragment.requireActivity().onBackPressed();

@@ -29,7 +29,8 @@ public final class PersonalInfoSaveAction implements Function0 {
         // Both branches send the same two arguments to the success destination.
         bundle.putString("transientReferenceId", personalInformationFragment.transientReferenceId);
         bundle.putString("contactInformationSuccessFrom", "personalInformation");
-        if (StringsKt.contains(personalInformationFragment.navigationFromWhichScreen, "NotifyMe", false)) {
+        if (personalInformationFragment.navigationFromWhichScreen != null
+                && StringsKt.contains(personalInformationFragment.navigationFromWhichScreen, "NotifyMe", false)) {
             // Same destination as the other branch; here the back stack is changed through the
             // j0_2 options instead of explicit pops.
             personalInformationFragment.getNavController().navigate(2131362442, bundle,

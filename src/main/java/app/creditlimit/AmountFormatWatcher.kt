@@ -13,7 +13,7 @@ class AmountFormatWatcher(
         val text: String = s.toString()
         // Formatting is left to the view model. This watcher and the field it watches are passed
         // along with the text.
-        viewModel.formatAmountInput(text, editText, this)
+        CreditLimitIncreaseViewModel.formatAmountInput(viewModel, text, editText, this)
     }
 
     override fun beforeTextChanged(text: CharSequence, start: Int, count: Int, after: Int) {

@@ -21,9 +21,9 @@ class CardholderInfoObserver(private val fragment: CreditLimitIncreaseFragment) 
         // Job descriptions are requested on every emission, with viewModel.isLoading toggled by
         // the loading callback.
         viewModel.employmentInfoNetworkClient.retrieveJobDescription(fragment.transientReferenceId.toString(),
-            CallbackFactory.combine(CallbackFactory.loadingCallback(viewModel.isLoading), JobDescriptionCallback(viewModel)))
+            CallbackFactory.combine(CallbackFactory.loadingCallback<Any>(viewModel.loading), JobDescriptionCallback(viewModel)))
 
-        fragment.retrieveCardholderInfo = retrieveCardHolderInfo
+        fragment.mRetrieveCardHolderInfo = retrieveCardHolderInfo
 
         // Each field is applied only when the record has a value, so missing values leave the
         // form's defaults in place.
@@ -41,19 +41,19 @@ class CardholderInfoObserver(private val fragment: CreditLimitIncreaseFragment) 
             fragment.employmentStatusBinding.spinner.setSelection(fragment.arrayAdapterJobCategory.getPosition(label))
         }
 
-        if (!retrieveCardHolderInfo.address.housingStatus.isNullOrEmpty()) {
+        if (!retrieveCardHolderInfo.address.homeType.isNullOrEmpty()) {
             val label: String =
-                EmploymentOptions.getHousingStatusLabel(fragment.activity, retrieveCardHolderInfo.address.housingStatus)
+                EmploymentOptions.getHousingStatusLabel(fragment.activity, retrieveCardHolderInfo.address.homeType)
             EmploymentInfoState.housingStatus = label
             fragment.employmentHomeBinding.spinner.setSelection(fragment.arrayAdapterHomeInfo.getPosition(label))
             // OWN fills emailInput as the mortgage amount, and any other housing status fills
             // phoneInput as rent.
-            if (retrieveCardHolderInfo.address.housingStatus == EmploymentStatus.OWN.toString()) {
-                fragment.employmentHomeBinding.emailInput.setText(viewModel.roundAmount(retrieveCardHolderInfo.address.monthlyHousingPayment.toString()))
+            if (retrieveCardHolderInfo.address.homeType == EmploymentStatus.OWN.toString()) {
+                fragment.employmentHomeBinding.emailInput.setText(viewModel.roundAmount(retrieveCardHolderInfo.address.monthlyRentMortgage.toString()))
                 // State is read back from the widget so it matches the displayed text.
                 EmploymentInfoState.mortgagePayment = fragment.employmentHomeBinding.emailInput.text.toString()
             } else {
-                fragment.employmentHomeBinding.phoneInput.setText(viewModel.roundAmount(retrieveCardHolderInfo.address.monthlyHousingPayment.toString()))
+                fragment.employmentHomeBinding.phoneInput.setText(viewModel.roundAmount(retrieveCardHolderInfo.address.monthlyRentMortgage.toString()))
                 EmploymentInfoState.monthlyRent = fragment.employmentHomeBinding.phoneInput.text.toString()
             }
         }

@@ -14,12 +14,12 @@ class CliRequestObserver(private val fragment: CreditLimitIncreaseFragment) : Ob
         if (requestCLIHit == true) {
 
             val sharedViewModel = fragment.viewModel as CreditLimitIncreaseViewModel
-            sharedViewModel.loadingState.i(false)
+            sharedViewModel.submitLoading.postValue(false)
 
-            val employmentCliRequest = fragment.mUpdateCardHolderRequest
-            val employmentInfoClient = sharedViewModel.employmentInfoClient
+            val employmentCliRequest = fragment.lastCliRequest
+            val employmentInfoClient = sharedViewModel.employmentInfoNetworkClient
             // Both the loading and the analytics callbacks get the result of this one request.
-            employmentInfoClient.requestCli(employmentCliRequest, CallbackFactory.combine(CallbackFactory.loadingCallback(sharedViewModel.loadingLiveData), AnalyticsEvent(sharedViewModel)))
+            employmentInfoClient.requestCli(employmentCliRequest, CallbackFactory.combine(CallbackFactory.loadingCallback<Any>(sharedViewModel.loading), RequestCliCallback(sharedViewModel)))
 
             if (fragment.bankAccounts != null) {
 

@@ -66,7 +66,7 @@ class ContinueClickListener(private val fragment: CreditLimitIncreaseFragment):
                                             }
                                             // The button is disabled before submitting so repeated
                                             // taps cannot send duplicate requests.
-                                            fragment.binding.submitButton.setButtonEnabled(false)
+                                            fragment.binding.submitButton.setEnabledStyle(false)
                                             fragment.submitEmploymentInfo(fragment.transientReferenceId,
                                                 false)
 
@@ -104,7 +104,7 @@ class ContinueClickListener(private val fragment: CreditLimitIncreaseFragment):
                                 return
                             }
                         }
-                        fragment.binding.submitButton.setButtonEnabled(false)
+                        fragment.binding.submitButton.setEnabledStyle(false)
                         fragment.submitEmploymentInfo(fragment.transientReferenceId, false)
 
                     }

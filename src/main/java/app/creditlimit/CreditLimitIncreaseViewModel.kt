@@ -42,7 +42,7 @@ class CreditLimitIncreaseViewModel(
 
     val submitEnabled = MutableLiveData<Boolean>()
 
-    val loading = MutableLiveData<Boolean>()
+    val hasError = MutableLiveData<Boolean>()
     val submitLoading = MutableLiveData<Boolean>()
     val showToastError = MutableLiveData<Boolean>()
     val amountCurrencyFormat = NumberFormat.getCurrencyInstance(Locale.getDefault())
@@ -99,7 +99,7 @@ class CreditLimitIncreaseViewModel(
                     "[%s,.\\s]",
                     symbol
                 )
-                val cleanString: String = StringReplacer.replace2(
+                val cleanString: String = StringReplacer.replaceAll(
                     replaceable,
                     s,
                     ""
@@ -111,7 +111,7 @@ class CreditLimitIncreaseViewModel(
                 symbols.currencySymbol = "$"
                 formatter.decimalFormatSymbols = symbols
                 formatter.maximumFractionDigits = 0
-                val savedString: String
+                var savedString: String
                 try {
                     val savedValue = cleanString.toInt()
                     savedString = formatter.format(savedValue)

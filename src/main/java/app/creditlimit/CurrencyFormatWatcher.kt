@@ -13,7 +13,7 @@ class CurrencyFormatWatcher(
         val text: String = s.toString()
         // This matches AmountFormatWatcher. The view model receives the text, the field and this
         // watcher.
-        viewModel.formatAmountInput(text, editText, this)
+        CreditLimitIncreaseViewModel.formatAmountInput(viewModel, text, editText, this)
     }
 
     override fun beforeTextChanged(text: CharSequence, start: Int, count: Int, after: Int) {

@@ -1,7 +1,6 @@
 package app.creditlimit
 
 import android.view.View
-import androidx.compose.ui.platform.Y1_2
 import ca.renlerix.bank.employment_info.cli.CreditLimitIncreaseFragment
 
 class EmploymentCityFocusListener(private val fragment: CreditLimitIncreaseFragment) : View.OnFocusChangeListener {
@@ -13,8 +12,8 @@ class EmploymentCityFocusListener(private val fragment: CreditLimitIncreaseFragm
         if (!hasFocus) {
             fragment.employmentStatusBinding.secondInput.isCursorVisible = true
             val sharedViewModel = fragment.viewModel as CreditLimitIncreaseViewModel
-            val textStr = Y1_2.a(fragment.employmentStatusBinding.secondInput)
-            sharedViewModel.otherIncomeInput.i(if (textStr.isEmpty()) "emp_city_empty" else "")
+            val textStr = fragment.employmentStatusBinding.secondInput.text.toString()
+            sharedViewModel.employerCity.postValue(if (textStr.isEmpty()) "emp_city_empty" else "")
         }
     }
 }

@@ -18,7 +18,7 @@ class EmploymentItemClickListener(private val fragment: CreditLimitIncreaseFragm
 
         val selectedJobCategory = fragment.empInfoValidations.jobDescription
 
-        val customerResponses = fragment.jobDescList
+        val customerResponses = fragment.customerResponses.orEmpty()
 
         if (customerResponses.isNotEmpty()) {
 

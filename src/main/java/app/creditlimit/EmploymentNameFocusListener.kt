@@ -1,7 +1,6 @@
 package app.creditlimit
 
 import android.view.View
-import androidx.compose.ui.platform.Y1_2
 import ca.renlerix.bank.employment_info.cli.CreditLimitIncreaseFragment
 
 class EmploymentNameFocusListener(private val fragment: CreditLimitIncreaseFragment) : View.OnFocusChangeListener {
@@ -13,8 +12,8 @@ class EmploymentNameFocusListener(private val fragment: CreditLimitIncreaseFragm
         if (!hasFocus) {
             fragment.employmentStatusBinding.thirdInput.isCursorVisible = true
             val sharedViewModel = fragment.viewModel as CreditLimitIncreaseViewModel
-            val textStr = Y1_2.a(fragment.employmentStatusBinding.thirdInput)
-            sharedViewModel.cityInput.i(if (textStr.isEmpty()) "emp_name_empty" else "")
+            val textStr = fragment.employmentStatusBinding.thirdInput.text.toString()
+            sharedViewModel.employerName.postValue(if (textStr.isEmpty()) "emp_name_empty" else "")
         }
     }
 }

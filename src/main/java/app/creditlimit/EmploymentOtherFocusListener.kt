@@ -1,7 +1,6 @@
 package app.creditlimit
 
 import android.view.View
-import androidx.compose.ui.platform.Y1_2
 import ca.renlerix.bank.employment_info.cli.CreditLimitIncreaseFragment
 
 class EmploymentOtherFocusListener(private val fragment: CreditLimitIncreaseFragment) : View.OnFocusChangeListener {
@@ -12,8 +11,8 @@ class EmploymentOtherFocusListener(private val fragment: CreditLimitIncreaseFrag
         if (!hasFocus) {
             fragment.employmentStatusBinding.firstInput.isCursorVisible = true
             val sharedViewModel = fragment.viewModel as CreditLimitIncreaseViewModel
-            val textStr = Y1_2.a(fragment.employmentStatusBinding.firstInput)
-            sharedViewModel.monthlyIncomeInput.i(if (textStr.isEmpty()) "emp_other_empty" else "")
+            val textStr = fragment.employmentStatusBinding.firstInput.text.toString()
+            sharedViewModel.otherIncome.postValue(if (textStr.isEmpty()) "emp_other_empty" else "")
         }
     }
 }

@@ -16,6 +16,6 @@ class ErrorToastObserver2(private val fragment: CreditLimitIncreaseFragment) : O
                 R.string.employment_info_failure_error
             )
         )
-        fragment.binding.submitButton.setButtonEnabled(true)
+        fragment.binding.submitButton.setEnabledStyle(true)
     }
 }

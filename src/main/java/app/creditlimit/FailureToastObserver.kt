@@ -17,7 +17,7 @@ class FailureToastObserver(private val fragment: CreditLimitIncreaseFragment) : 
                 )
             )
 
-            fragment.binding.submitButton.setButtonEnabled(true)
+            fragment.binding.submitButton.setEnabledStyle(true)
         }
     }
 }

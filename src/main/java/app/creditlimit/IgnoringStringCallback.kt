@@ -2,7 +2,7 @@ package app.creditlimit
 
 import app.callbacks.ResultCallback
 
-class IgnoringStringCallback : ResultCallback {
+class IgnoringStringCallback : ResultCallback<Any?> {
 
     /**
      * The cast still throws for a null or non-String result.

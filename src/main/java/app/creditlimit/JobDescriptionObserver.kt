@@ -19,7 +19,7 @@ class JobDescriptionObserver(private val fragment: CreditLimitIncreaseFragment) 
 
         val requireActivity = fragment.requireActivity()
         // Kept on the fragment so a later dropdown pick can be mapped back to its stored value.
-        fragment.jobDescList = customerResponses
+        fragment.customerResponses = customerResponses
         if (customerResponses.isNotEmpty()) {
 
             if (!fragment.mRetrieveCardHolderInfo.jobDescription.isNullOrEmpty()) {
@@ -79,8 +79,8 @@ class JobDescriptionObserver(private val fragment: CreditLimitIncreaseFragment) 
 
         // Labels keep the order of customerResponses, so a dropdown position points at the same
         // index there.
-        fragment.arrayAdapterJobDesc = ArrayAdapter(requireActivity, R.layout.custom_job_category_item, arrayListResponse)
-        fragment.arrayAdapterJobDesc.setDropDownViewResource(2131558659)
-        fragment.employmentStatusBinding.autoCompleteField.setAdapter(fragment.arrayAdapterJobDesc)
+        fragment.arrayAdapterOther = ArrayAdapter(requireActivity, R.layout.custom_job_category_item, arrayListResponse)
+        fragment.arrayAdapterOther!!.setDropDownViewResource(2131558659)
+        fragment.employmentStatusBinding.autoCompleteField.setAdapter(fragment.arrayAdapterOther)
     }
 }

@@ -10,6 +10,6 @@ class LoadingObserver(private val fragment: CreditLimitIncreaseFragment): Observ
      */
     override fun onChanged(loading: Boolean) {
         fragment.isEmploymentStep = loading
-        fragment.binding.ctbLoadingLayout.visibility = if (loading) View.VISIBLE else View.GONE
+        fragment.binding.loaderView.visibility = if (loading) View.VISIBLE else View.GONE
     }
 }

@@ -16,7 +16,7 @@ class MonthlyIncomeFocusListener(private val fragment: CreditLimitIncreaseFragme
                 .replace("$", "")
                 .replace(",", "")
                 .replace(" ", "").replace("\\s".toRegex(), "").trim()
-            sharedViewModel.mortgagePaymentInput.i(if (monthlyIncomeInputField.isEmpty()) "emp_monthlyIncome_empty" else "")
+            sharedViewModel.monthlyIncome.postValue(if (monthlyIncomeInputField.isEmpty()) "emp_monthlyIncome_empty" else "")
         }
     }
 }

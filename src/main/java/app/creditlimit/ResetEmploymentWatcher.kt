@@ -9,7 +9,7 @@ class ResetEmploymentWatcher(private val fragment: CreditLimitIncreaseFragment) 
     override fun afterTextChanged(text: Editable?) {
         // Any edit, even one restoring the same text, resets the job category and validates the
         // job description as empty.
-        fragment.resetJobCategory()
+        fragment.jobCategory = ""
         fragment.empInfoValidations.validateJobDescription("")
     }
 

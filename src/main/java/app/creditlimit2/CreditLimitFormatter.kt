@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.widget.TextView
-import androidx.fragment.app.FragmentManager
+import android.content.Context
 import ca.renlerix.retail.common.GenericErrorLayoutColor
 import ca.renlerix.retail.common.widget.CttTextInputEditText
 import java.text.DecimalFormat
@@ -14,10 +14,12 @@ class CreditLimitFormatter(
     val editText: CttTextInputEditText,
     val errorLayout: GenericErrorLayoutColor,
     val messageView: TextView,
-    val mCurrentCreditLimit: String,
+    val currentCreditLimit: String,
     val maxLength: Int,
-    val fragmentManager: FragmentManager
+    val context: Context
 ) {
+    /** The amount last entered, as digits only. */
+    var reviewAmount: String = ""
     private var lastText: String? = null
     private val decimalFormat = DecimalFormat("#")
 

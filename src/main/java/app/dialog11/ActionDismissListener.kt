@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Runs the action first, then dismisses the dialog DialogHelper showed most recently.
  */
-class ActionDismissListener(val onAction: () -> Unit) : View.OnClickListener {
+class ActionDismissListener(val onAction: () -> Any?) : View.OnClickListener {
     override fun onClick(view: View?) {
         onAction.invoke()
         DialogHelper.dialog.dismiss()

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Close-icon handler. Runs the action only when enabled, but always dismisses the dialog.
  */
-class ConditionalActionListener(val enabled: Boolean, val onAction: () -> Unit) : View.OnClickListener {
+class ConditionalActionListener(val enabled: Boolean, val onAction: () -> Any?) : View.OnClickListener {
     override fun onClick(view: View?) {
         if (enabled) onAction()
         DialogHelper.dialog.dismiss()

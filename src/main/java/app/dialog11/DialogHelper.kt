@@ -24,8 +24,8 @@ object DialogHelper {
         buttonText: String,
         linkText: String,
         enabled: Boolean,
-        onAction: () -> Unit,
-        onLinkClick: () -> Unit
+        onAction: () -> Any?,
+        onLinkClick: () -> Any?
     ) {
 
         val view = activity.getLayoutInflater().inflate(
@@ -41,9 +41,9 @@ object DialogHelper {
 
         // Handle hyperlinks with HTML
         if ( title == activity.getString(R.string.information_required)) {
-            binding.secondText.text = Html.fromHtml(message)
+            binding.tabDesc.text = Html.fromHtml(message)
         } else {
-            binding.secondText.text = message
+            binding.tabDesc.text = message
         }
 
         // Button setup
@@ -51,15 +51,15 @@ object DialogHelper {
 
         // An empty linkText hides the link row instead of leaving a blank clickable view.
         if (linkText.equals("", false)) {
-            binding.firstText.visibility = View.GONE
+            binding.tabName.visibility = View.GONE
         } else {
-            binding.firstText.visibility = View.VISIBLE
-            binding.firstText.text = linkText
+            binding.tabName.visibility = View.VISIBLE
+            binding.tabName.text = linkText
         }
 
         if ( linkText.equals(activity.getString(R.string.learn_more), false) ||
             linkText.equals(activity.getString(R.string.info_dialog_add_message), false)) {
-            binding.firstText.paint.isUnderlineText = true
+            binding.tabName.paint.isUnderlineText = true
         }
 
         val mastercardLearnMore = activity.getString(R.string.mastercard_learn_more)
@@ -74,20 +74,20 @@ object DialogHelper {
                 urlText,
                 url,
                 R.color.common_gray,
-                binding.secondText,
+                binding.tabDesc,
                 false
             )
         }
 
         val visaCreditContactText = activity.getString(R.string.if_approved_visa_credit)
         if (message.contains(visaCreditContactText, false)) {
-            binding.firstText.paint.isUnderlineText = true
+            binding.tabName.paint.isUnderlineText = true
         }
 
         // The close icon reuses onAction, but skips it when enabled is false. All three listeners
         // dismiss the dialog assigned just below.
         binding.button.setOnClickListener(ActionDismissListener(onAction))
-        binding.firstText.setOnClickListener(LinkClickListener(onLinkClick))
+        binding.tabName.setOnClickListener(LinkClickListener(onLinkClick))
         binding.closeIcon.setOnClickListener(ConditionalActionListener(enabled, onAction))
 
         dialog = AlertDialog.Builder(activity)

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Link-text handler. Runs the callback first, then dismisses DialogHelper's current dialog.
  */
-class LinkClickListener(val onLinkClick: () -> Unit) : View.OnClickListener {
+class LinkClickListener(val onLinkClick: () -> Any?) : View.OnClickListener {
     override fun onClick(view: View?) {
         onLinkClick.invoke()
         DialogHelper.dialog.dismiss()

@@ -16,6 +16,8 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import androidx.viewbinding.ViewBinding;
 
+import ca.renlerix.app.R;
+
 /**
  * Single-input form with an inline error layout, a button, two text views, a toolbar and a loader.
  */
@@ -65,6 +67,14 @@ public final class InlineErrorFormBinding implements ViewBinding {
         this.textA = textA;
         this.textB = textB;
         this.toolbar = toolbar;
+    }
+
+    @NonNull
+    public static InlineErrorFormBinding bind(@NonNull View view) {
+        return new InlineErrorFormBinding((ConstraintLayout) view, view.requireViewById(R.id.step_up_code_submit),
+                view.requireViewById(R.id.step_up_code_input), view.requireViewById(R.id.step_up_code_error),
+                view.requireViewById(R.id.step_up_code_loader), view.requireViewById(R.id.step_up_code_sent),
+                view.requireViewById(R.id.step_up_code_resend), view.requireViewById(R.id.step_up_code_toolbar));
     }
 
     /**

@@ -10,7 +10,7 @@ import json.JsonParser
  * Parses the raw string result into EligibleCliResponse before handing it to the listener.
  */
 @Instrumented
-class EligibleCliCallback(val listener: ca.renlerix.bank.employment_info.injection.EligibleCliCallback) :
+class EligibleCliCallback(val listener: app.injection.EligibleCliCallback) :
         ResultCallback<String> {
 
     override fun onFailure(throwable: Throwable) {

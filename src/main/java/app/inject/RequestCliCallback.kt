@@ -10,7 +10,7 @@ import json.JsonParser
  * Parses the raw string result into RequestCliResponse before handing it to the listener.
  */
 @Instrumented
-class RequestCliCallback(val listener: ca.renlerix.bank.employment_info.injection.RequestCliCallback) :
+class RequestCliCallback(val listener: app.injection.RequestCliCallback) :
         ResultCallback<String> {
 
     override fun onFailure(throwable: Throwable) {

@@ -4,7 +4,7 @@ import app.callbacks.CallbackFactory.CompositeCallback
 import app.callbacks.ResultCallback
 import ca.renlerix.bank.employment_info.repository.model.RequestCliResponse
 
-class RequestCliCallback(private val callback: CompositeCallback) : ResultCallback<Any?> {
+class RequestCliCallback(private val callback: CompositeCallback<Any?>) : ResultCallback<Any?> {
     override fun onFailure(throwable: Throwable) {
         callback.onFailure(throwable)
     }

@@ -9,7 +9,7 @@ import functions.TwoArgFunction;
 
 import kotlin.collections.MapsKt;
 
-import lang.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 
 /**
@@ -33,7 +33,7 @@ public final class MakePaymentComposable implements TwoArgFunction {
         if (((changed & 3) != 2 || !composer.getSkipping())) {
             // Each action key maps to a new handler bound to this fragment; the screen looks up a
             // handler by key, so renaming a key here breaks that action.
-            MakePaymentContentKt.makePaymentScreen(MapsKt.g(new Pair[]{new Pair<>("digital_payment_pay_bank_transfer", new PaymentStatusNavigator(this.fragment)), new Pair<>("make_payment_back_action", new PopBackStackHandler(this.fragment)), new Pair<>("digital_payment_tc_action", new PaymentActionHandler(this.fragment)), new Pair<>("digital_payment_interac_transfer_action", new NavigateToCardDetailsAction(this.fragment)), new Pair<>("digital_payment_info_modal_click", new NavigateWithArgsAction(this.fragment))}), this.fragment.getViewModel(), composer, 0);
+            MakePaymentContentKt.makePaymentScreen(MapsKt.mapOf(new Pair[]{new Pair<>("digital_payment_pay_bank_transfer", new PaymentStatusNavigator(this.fragment)), new Pair<>("make_payment_back_action", new PopBackStackHandler(this.fragment)), new Pair<>("digital_payment_tc_action", new PaymentActionHandler(this.fragment)), new Pair<>("digital_payment_interac_transfer_action", new NavigateToCardDetailsAction(this.fragment)), new Pair<>("digital_payment_info_modal_click", new NavigateWithArgsAction(this.fragment))}), this.fragment.getViewModel(), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

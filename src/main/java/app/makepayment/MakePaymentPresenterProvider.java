@@ -5,7 +5,6 @@ import analytics2.AnalyticsEventBus;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import javax.inject.Provider;
-import inject.ValueProvider;
 
 import net.dralafen.NetworkLiveData;
 
@@ -15,16 +14,16 @@ import app.payment.repository.PaymentService;
  * Builds a new MakePaymentViewModel on every get() call, resolving each dependency at that moment.
  */
 @Instrumented
-public final class MakePaymentPresenterProvider implements Provider {
-    public final ValueProvider<PaymentService> configProvider;
-    public final ValueProvider<AnalyticsEventBus> featureProvider;
-    public final ValueProvider<NetworkLiveData> infoProvider;
+public final class MakePaymentPresenterProvider implements Provider<Object> {
+    public final Provider<PaymentService> configProvider;
+    public final Provider<AnalyticsEventBus> featureProvider;
+    public final Provider<NetworkLiveData> infoProvider;
 
     /**
      * The argument order differs from the field declaration order; configProvider supplies the
      * PaymentService.
      */
-    public MakePaymentPresenterProvider(ValueProvider<NetworkLiveData> infoProvider, ValueProvider<AnalyticsEventBus> featureProvider, ValueProvider<PaymentService> configProvider) {
+    public MakePaymentPresenterProvider(Provider<NetworkLiveData> infoProvider, Provider<AnalyticsEventBus> featureProvider, Provider<PaymentService> configProvider) {
         this.infoProvider = infoProvider;
         this.featureProvider = featureProvider;
         this.configProvider = configProvider;

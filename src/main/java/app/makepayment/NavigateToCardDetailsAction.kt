@@ -12,7 +12,7 @@ class NavigateToCardDetailsAction(val fragment: MakePaymentFragment) : Function1
     override fun invoke(it: Array<Any?>) {
         val args = fragment.args
         // Only the last four card digits go into the event, never the full number.
-        val lastFourDigits: String = BankCardStrings.getLast4DigitsCardNumber(args.cardNumber.number)
+        val lastFourDigits: String = BankCardStrings.lastFourDigits(args.cardNumber.maskedCardNumber)
         val currentViewModel = fragment.viewModel
         val transRef = args.transientReferenceId
         // The event result is ignored, so navigation never waits on it.
@@ -35,6 +35,6 @@ class NavigateToCardDetailsAction(val fragment: MakePaymentFragment) : Function1
             putParcelable("cardNumber", args.cardNumber)
         }
 
-        NavigationHelper.findController(fragment).e(R.id.action_cardDetails, cardDetailsBundle)
+        NavigationHelper.findController(fragment).navigate(R.id.action_cardDetails, cardDetailsBundle)
     }
 }

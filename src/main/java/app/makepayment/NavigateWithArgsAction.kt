@@ -15,6 +15,6 @@ class NavigateWithArgsAction(val fragment: MakePaymentFragment) :
             putString("transientReferenceId", args.transientReferenceId)
             putParcelable("cardNumber", args.cardNumber)
         }
-        NavigationHelper.findController(fragment).e(R.id.action_cardDetails, cardDetailsBundle)
+        NavigationHelper.findController(fragment).navigate(R.id.action_cardDetails, cardDetailsBundle)
     }
 }

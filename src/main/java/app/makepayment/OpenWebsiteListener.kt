@@ -7,7 +7,7 @@ import app.dialog9.OfferSource
 import ca.renlerix.retail.bank.selnomex.digital_payment.MakePaymentFragment
 import java.util.Locale
 import kotlin.jvm.internal.Ref
-import text.StringFormatter
+import util.StringFormatter
 
 class OpenWebsiteListener(
     val dialogRef: Ref.ObjectRef<OfferSource?>,
@@ -24,7 +24,7 @@ class OpenWebsiteListener(
     override fun onCancel() {
         val urlHeader = fragment.getString(R.string.sign_in_digital_payment_dialog_url)
         // The parameter gets the device language code, for example en or fr.
-        val url = StringFormatter.join(
+        val url = StringFormatter.combine(
             urlHeader,
             fragment.getString(
                 R.string.sign_in_digital_payment_dialog_url_parameter,

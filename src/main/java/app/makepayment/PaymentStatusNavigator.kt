@@ -27,18 +27,18 @@ class PaymentStatusNavigator(
                 putParcelable("paymentResponse", paymentInfo)
             }
             // The saved response travels under the paymentResponse key.
-            NavigationHelper.findController(fragment).e(R.id.action_settlePayment, bundle)
+            NavigationHelper.findController(fragment).navigate(R.id.action_settlePayment, bundle)
         } else if (enrolState == "DISABLED") {
             // The holder exists before the dialog so the listener can reach what show returns.
             val ref = Ref.ObjectRef<OfferSource?>()
             val builder = CtcDialogBuilder().apply {
-                dialogLayoutResId = 2131558654
+                layoutId = 2131558654
                 dialogHeading = fragment.getString(R.string.sign_in_digital_payment_dialog_title)
                 dialogSubHeading = fragment.getString(R.string.bottom_sheet_sub_heading_text)
                 dialogClickableId = R.id.clickable_text
                 dialogClickableText = fragment.getString(R.string.sign_in_digital_payment_dialog_link)
-                dialogImageResId = R.drawable.ic_icon_notification_illustration
-                dialogButtonText = fragment.getString(2132018858)
+                imageUrl = R.drawable.ic_icon_notification_illustration
+                buttonText = fragment.getString(2132018858)
                 dialogDescription = fragment.getString(R.string.bottom_sheet_description_text)
                 listener = OpenWebsiteListener(
                     dialogRef = ref,
@@ -50,11 +50,11 @@ class PaymentStatusNavigator(
         } else {
             val ref = Ref.ObjectRef<OfferSource?>()
             val dialog = CtcDialogBuilder().apply {
-                dialogLayoutResId = 2131558761
+                layoutId = 2131558761
                 dialogHeading = fragment.getString(R.string.payment_coming_soon_dialog_header)
                 dialogSubHeading = fragment.getString(R.string.payment_coming_soon_dialog_subheading)
-                dialogImageResId = R.drawable.ic_icon_notification_illustration
-                dialogButtonText = fragment.getString(2132018860)
+                imageUrl = R.drawable.ic_icon_notification_illustration
+                buttonText = fragment.getString(2132018860)
                 // An empty description; this dialog carries only heading and subheading.
                 dialogDescription = ""
                 listener = DismissDialogListener(ref)

@@ -15,7 +15,7 @@ class PopBackStackHandler(
         // Controllers of type NavHostController pop through NavigationController; any other type calls k
         // directly.
         if (fragmentNavigator !is NavHostController) {
-            fragmentNavigator.k()
+            fragmentNavigator.popBackStack()
         } else {
             NavigationController.popBackStack(fragmentNavigator)
         }

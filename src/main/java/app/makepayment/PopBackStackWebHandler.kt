@@ -13,7 +13,7 @@ class PopBackStackWebHandler(
         val fragmentNavigator: NavController = NavigationHelper.findController(fragment)
         // Same pop rule as PopBackStackHandler, applied to the web fragment.
         if (fragmentNavigator !is NavHostController) {
-            fragmentNavigator.k()
+            fragmentNavigator.popBackStack()
         } else {
             NavigationController.popBackStack(fragmentNavigator)
         }

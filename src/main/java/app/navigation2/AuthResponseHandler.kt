@@ -3,14 +3,14 @@ package app.navigation2
 import ca.renlerix.bank.createdigitalprofile.enrol_step_two.NorteToPinEntryFragment
 import ca.renlerix.bank.createdigitalprofile.util.NorteToBundleData
 import ca.renlerix.bank.norteto_repository.model.AuthenticateCardResponseDto
-import functions.OneArgFunction
+import androidx.lifecycle.Observer
 
 /**
  * After authentication succeeds, this passes every bundle value on to the create-login step. The
  * response takes the sixth slot.
  */
-class AuthResponseHandler(val fragment: NorteToPinEntryFragment) : OneArgFunction {
-    override fun invoke(response: Any): Unit {
+class AuthResponseHandler(val fragment: NorteToPinEntryFragment) : Observer<AuthenticateCardResponseDto> {
+    override fun onChanged(response: AuthenticateCardResponseDto) {
         val fragment = fragment
         val bundleData = NorteToBundleData(
             fragment.bundleFirst,
@@ -23,6 +23,6 @@ class AuthResponseHandler(val fragment: NorteToPinEntryFragment) : OneArgFunctio
             fragment.bundleEighth
         )
         // A response of any other type throws ClassCastException before navigation.
-        fragment.navController.i(NorteToCreateLoginAction(bundleData))
+        fragment.navController.navigate(NorteToCreateLoginAction(bundleData))
     }
 }

@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Same as id 0 of DigitalBankingActionDispatcher.
  */
-public final class ContinueDigitalBankingAction implements Function0 {
+public final class ContinueDigitalBankingAction implements Function0<Unit> {
     
     public final NorteToPinEntryFragment target;
     
@@ -19,11 +19,11 @@ public final class ContinueDigitalBankingAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
                 NorteToPinEntryFragment fragment = target;
                 // The fragment's view model must be a BankLoginRepository, or the cast throws.
-                BankLoginRepository bankLoginRepository = (BankLoginRepository) fragment.getViewModel();
-                DashboardMessages.postText("continue_digital_banking", bankLoginRepository.billingAddress);
+                PinViewModel pinViewModel = (PinViewModel) fragment.getViewModel();
+                DashboardMessages.postText("continue_digital_banking", pinViewModel.getAnalyticsBus());
 
                 return Unit.INSTANCE;
     }

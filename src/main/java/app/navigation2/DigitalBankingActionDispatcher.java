@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Runs one of two actions chosen by id; the target's required type depends on the id.
  */
-public final class DigitalBankingActionDispatcher implements Function0{
+public final class DigitalBankingActionDispatcher implements Function0<Unit> {
        
     public DigitalBankingActionDispatcher(Object target, int id){
         this.id = id;
@@ -21,21 +21,22 @@ public final class DigitalBankingActionDispatcher implements Function0{
     public final Object target;
     
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (id) {
             // Target must be a NorteToPinEntryFragment whose view model is a
             // BankLoginRepository, or the casts throw.
             case 0:
                 
                 NorteToPinEntryFragment norteToPinEntryFragment = (NorteToPinEntryFragment) target;
-                BankLoginRepository bankLoginRepository = (BankLoginRepository) norteToPinEntryFragment.getViewModel();
-                DashboardMessages.postText("continue_digital_banking", bankLoginRepository.billingAddress);
+                PinViewModel pinViewModel = (PinViewModel) norteToPinEntryFragment.getViewModel();
+                DashboardMessages.postText("continue_digital_banking", pinViewModel.getAnalyticsBus());
                 
                 return Unit.INSTANCE;
             // Any other id invokes the target's g and returns Boolean.TRUE, not Unit.
             default:
                 
-                ((androidx.compose.foundation.b_2)target).g.invoke();return Boolean.TRUE;
+                // Every caller passes 0 (the decompiled class was shared with an obfuscated Compose click).
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,13 +6,11 @@ import android.view.WindowManager
 import androidx.lifecycle.Observer
 import app.ui.base.BaseNavFragment
 import ca.renlerix.bank.createdigitalprofile.enrol_step_two.NorteToPinEntryFragment
-import ca.renlerix.bank.notifyme.alerts.BankNotifyMeAlertsFragment
 
 /**
- * Kind 0 requires the PIN entry fragment. Any other kind requires the notify-me alerts fragment
- * and treats the value as an error code.
+ * Kind 0 requires the PIN entry fragment.
  */
-class LoadingStateObserver(val owner: BaseNavFragment, val kind: Int) : Observer<Any?> {
+class LoadingStateObserver(val owner: BaseNavFragment<*>, val kind: Int) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {
@@ -37,7 +35,7 @@ class LoadingStateObserver(val owner: BaseNavFragment, val kind: Int) : Observer
                 typedFragment.binding.pinInput.isEnabled = !isLoading
             }
             else -> {
-                (this.owner as BankNotifyMeAlertsFragment).handleErrorCode(value as Int?)
+                // No screen builds another kind.
             }
         }
     }

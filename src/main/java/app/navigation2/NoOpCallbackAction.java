@@ -7,10 +7,10 @@ import kotlin.Unit;
 /**
  * Action that does nothing and always returns Unit.INSTANCE.
  */
-public final class NoOpCallbackAction implements Function0{
+public final class NoOpCallbackAction implements Function0<Unit> {
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Despite its name, this only calls onCancelClicked on the fragment.
  */
-public final class PinEntrySubmitAction2 implements Function0 {
+public final class PinEntrySubmitAction2 implements Function0<Unit> {
     
     public final NorteToPinEntryFragment target;
     
@@ -18,7 +18,7 @@ public final class PinEntrySubmitAction2 implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         target.onCancelClicked();
         return Unit.INSTANCE;
     }

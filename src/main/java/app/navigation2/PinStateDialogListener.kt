@@ -30,8 +30,8 @@ class PinStateDialogListener(val fragment: NorteToPinEntryFragment) : View.OnCli
                     fragment.getString(R.string.id2_authenticate_retry_dialog_button),
                     fragment.getString(R.string.global_btn_cancel),
                     R.drawable.ic_24_alert_icon,
-                    CryptoException(fragment, 0),
-                    BankCredentialType(fragment)
+                    DigitalBankingActionDispatcher(fragment, 0),
+                    PinEntrySubmitAction(fragment)
                 )
             }
             else -> {
@@ -44,8 +44,8 @@ class PinStateDialogListener(val fragment: NorteToPinEntryFragment) : View.OnCli
                     fragment.getString(R.string.global_btn_continue),
                     fragment.getString(R.string.global_btn_cancel),
                     R.drawable.ic_24_alert_icon,
-                    ConfirmEmailArgs(fragment),
-                    LinkCardFormFragmentArgs(fragment)
+                    ContinueDigitalBankingAction(fragment),
+                    PinEntrySubmitAction2(fragment)
                 )
             }
         }

@@ -3,7 +3,8 @@ package app.navigation2
 import android.view.View
 import app.callbacks.CallbackFactory
 import app.di.account.AuthenticateCardCallback
-import app.privacy.CardDataEncryptor
+import app.crypto.RsaCrypto
+import ca.renlerix.bank.norteto_repository.model.AuthenticateCardResponseDto
 import ca.renlerix.bank.createdigitalprofile.enrol_step_two.NorteToPinEntryFragment
 import ca.renlerix.bank.dashboard.home.DashboardMessages
 import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation
@@ -22,17 +23,17 @@ class PinSubmitListener(val fragment: NorteToPinEntryFragment) : View.OnClickLis
             DashboardMessages.postText("cdp_enrolment_step2_continue_android", (fragment.viewModel as PinViewModel).analyticsBus)
             // Only the encrypted PIN goes into the request body. The plain PIN text never leaves
             // this method.
-            val encryptedKey = CardDataEncryptor.encrypt(fragment.binding.pinInput.inputText.toString(), key)
+            val encryptedKey = RsaCrypto.encrypt(fragment.binding.pinInput.inputText.toString(), key)
             val fViewModel = fragment.viewModel as PinViewModel
             val cardNumber = fragment.bundleFirst
             val expiryDate = fragment.bundleSecond
             val repository = fViewModel.repository
             // A single callback drives both the loading state and the authentication result, so
             // both are settled by one reply.
-            val resultCallback = CallbackFactory.combine(CallbackFactory.loadingCallback(fViewModel.connectivityLiveData), AuthCallback(fViewModel))
+            val resultCallback = CallbackFactory.combine(CallbackFactory.loadingCallback<Any>(fViewModel.loading), AuthCallback(fViewModel))
             // Backslashes from JSON escaping are stripped from the request body
             val jsonBody = JSONObjectInstrumentation.toString(JSONObject().also { it.put("pinCipherText", encryptedKey) }).replace("\\", "")
-            repository.clientRepository.authenticateCardholder("mobile/v1/enroll/authenticateCardholder", jsonBody, cardNumber, expiryDate, AuthenticateCardCallback(resultCallback))
+            repository.apiClient.sendRequest("mobile/v1/enroll/authenticateCardholder", jsonBody, cardNumber, expiryDate, AuthenticateCardCallback(resultCallback as CallbackFactory.CompositeCallback<AuthenticateCardResponseDto>))
         }
     }
 

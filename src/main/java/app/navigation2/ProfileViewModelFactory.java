@@ -29,8 +29,8 @@ public final class ProfileViewModelFactory implements Provider {
 
     @Override
     public final Object get() {
-        // Argument order must match the BankLoginRepository constructor. The third value must be a
+        // Argument order must match the PinViewModel constructor. The third value must be a
         // ProfileEnrollmentRepository, or the cast throws.
-        return new BankLoginRepository(this.repositoryProvider.get(), this.profileProvider.get(), (ProfileEnrollmentRepository) this.analyticsProvider.get());
+        return new PinViewModel(this.repositoryProvider.get(), this.profileProvider.get(), (ProfileEnrollmentRepository) this.analyticsProvider.get());
     }
 }

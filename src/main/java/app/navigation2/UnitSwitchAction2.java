@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Every id returns Unit.INSTANCE with no side effects; the id has no effect.
  */
-public final class UnitSwitchAction2 implements Function0{
+public final class UnitSwitchAction2 implements Function0<Unit> {
        
     public UnitSwitchAction2(int id){
         this.id = id;
@@ -16,7 +16,7 @@ public final class UnitSwitchAction2 implements Function0{
     public final int id;
     
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (id) {
             case 0:
                 

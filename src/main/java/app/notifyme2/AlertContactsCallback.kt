@@ -17,7 +17,7 @@ class AlertContactsCallback(val viewModel: NotifyMeViewModel): ResultCallback<St
         // An ApiError is tracked and its code posted to enrolErrorCode; any other throwable posts
         // 0 without tracking.
         if (throwable is ApiError) {
-            viewModel.analyticsBus.track(NotifyMeAlertApiEvents("NotifyErr_MainAlertContacts_Error", throwable.errorCode))
+            viewModel.analyticsEventBus.dispatchToOthers(NotifyMeAlertApiEvents("NotifyErr_MainAlertContacts_Error", throwable.errorCode))
             viewModel.enrolErrorCode.postValue(throwable.errorCode)
         }else {
             viewModel.enrolErrorCode.postValue(0)

@@ -41,16 +41,16 @@ class AlertContactsObserver(val fragment: BankNotifyMeCommunicationMethodFragmen
         }
         // A null or empty email shows a fixed string resource instead.
         if (retrieveAlertContactsInfo.emailAddress.isNullOrEmpty()) {
-            fragment.binding.emailAddressText.text = fragment.getString(2132018052)
+            fragment.binding.emailWarningText.text = fragment.getString(2132018052)
         } else {
-            fragment.binding.emailAddressText.text = retrieveAlertContactsInfo.emailAddress
+            fragment.binding.emailWarningText.text = retrieveAlertContactsInfo.emailAddress
         }
         if (retrieveAlertContactsInfo.phones != null && !retrieveAlertContactsInfo.phones.isEmpty()) {
             // With three or more phones only the two layout visibilities below change; the options
             // are not filled.
             if (retrieveAlertContactsInfo.phones.size > 0) {
-                fragment.binding.noPhoneLayout.visibility = View.GONE
-                fragment.binding.phoneOptionsLayout.visibility = View.VISIBLE
+                fragment.binding.phoneRadioTwoText.visibility = View.GONE
+                fragment.binding.verticalRadioGroup.visibility = View.VISIBLE
                 if (retrieveAlertContactsInfo.selectedPhones != null && !retrieveAlertContactsInfo.selectedPhones.isEmpty()) {
                     if (retrieveAlertContactsInfo.selectedPhones.size > 0) {
                         // When selectedPhones is null or empty, placeholderPhone keeps the value
@@ -63,7 +63,7 @@ class AlertContactsObserver(val fragment: BankNotifyMeCommunicationMethodFragmen
                 // checked.
                 if (retrieveAlertContactsInfo.phones.size == 1) {
                     if (retrieveAlertContactsInfo.phones[0]?.value == fragment.placeholderPhone) {
-                        fragment.binding.firstPhoneOption.isChecked = true
+                        fragment.binding.phoneRadioOneText.isChecked = true
                         // verifyCode comes from the first selected phone only when the phone
                         // matches placeholderPhone; otherwise it is cleared.
                         if (fragment.mRetrieveAlertContactsResponse.selectedPhones != null && !fragment.mRetrieveAlertContactsResponse.selectedPhones.isEmpty()) {
@@ -74,10 +74,10 @@ class AlertContactsObserver(val fragment: BankNotifyMeCommunicationMethodFragmen
 
                     } else {
                         fragment.verifyCode = ""
-                        fragment.binding.firstPhoneOption.isChecked = true
+                        fragment.binding.phoneRadioOneText.isChecked = true
                     }
 
-                    fragment.binding.firstPhoneOption.text =
+                    fragment.binding.phoneRadioOneText.text =
                         PhoneNumberFormatter.formatPhoneNumber(retrieveAlertContactsInfo.phones[0]?.value)
                     // The !! throws if the first entry is null.
                     fragment.selectedTelephone = CardHolderTelephoneDto(
@@ -90,15 +90,15 @@ class AlertContactsObserver(val fragment: BankNotifyMeCommunicationMethodFragmen
                     fragment.selectedPhoneNo =
                         fragment.mRetrieveAlertContactsResponse.phones[0]?.value.toString()
                     fragment.selectedPhoneNumber =
-                        fragment.binding.firstPhoneOption.text.toString()
+                        fragment.binding.phoneRadioOneText.text.toString()
                     fragment.hasUnsavedChanges = false
-                    fragment.binding.secondPhoneOption.visibility = View.GONE
-                    fragment.binding.secondPhoneDivider.visibility = View.GONE
+                    fragment.binding.phoneRadioTwo.visibility = View.GONE
+                    fragment.binding.divider.visibility = View.GONE
 
-                    fragment.binding.singlePhoneText.text =
+                    fragment.binding.txtPhoneNumberOne.text =
                         PhoneNumberFormatter.formatPhoneNumber(retrieveAlertContactsInfo.phones[0]?.value)
-                    fragment.binding.singlePhoneText.visibility = View.VISIBLE
-                    fragment.binding.firstPhoneOption.visibility = View.GONE
+                    fragment.binding.txtPhoneNumberOne.visibility = View.VISIBLE
+                    fragment.binding.phoneRadioOneText.visibility = View.GONE
                     if (fragment.pageType == "EditCommunicationPage") {
                         fragment.updateVerifyCodeStatus()
                     }
@@ -127,8 +127,8 @@ class AlertContactsObserver(val fragment: BankNotifyMeCommunicationMethodFragmen
                     }
                 } else if (retrieveAlertContactsInfo.phones.size == 2) {
                     // Two phones: both options are shown and one is checked.
-                    fragment.binding.singlePhoneText.visibility = View.GONE
-                    fragment.binding.firstPhoneOption.visibility = View.VISIBLE
+                    fragment.binding.txtPhoneNumberOne.visibility = View.GONE
+                    fragment.binding.phoneRadioOneText.visibility = View.VISIBLE
                     // If neither phone matches placeholderPhone, the first is checked and
                     // verifyCode cleared. In the matching branches verifyCode keeps its earlier
                     // value when selectedPhones is empty.
@@ -140,20 +140,20 @@ class AlertContactsObserver(val fragment: BankNotifyMeCommunicationMethodFragmen
                         fragment.phoneType = retrieveAlertContactsInfo.phones[0]?.type
                         fragment.selectedPhoneNo =
                             fragment.mRetrieveAlertContactsResponse.phones[1]?.value.toString()
-                        fragment.binding.firstPhoneOption.isChecked = true
-                        fragment.binding.secondPhoneOption.isChecked = false
+                        fragment.binding.phoneRadioOneText.isChecked = true
+                        fragment.binding.phoneRadioTwo.isChecked = false
 
                     } else if (retrieveAlertContactsInfo.phones[1]?.value == fragment.placeholderPhone) {
                         if (fragment.mRetrieveAlertContactsResponse.selectedPhones != null && !fragment.mRetrieveAlertContactsResponse.selectedPhones.isEmpty()) {
                             fragment.verifyCode = retrieveAlertContactsInfo.selectedPhones[0]?.verificationStatus
                         }
-                        fragment.binding.firstPhoneOption.isChecked = false
-                        fragment.binding.secondPhoneOption.isChecked = true
+                        fragment.binding.phoneRadioOneText.isChecked = false
+                        fragment.binding.phoneRadioTwo.isChecked = true
                         fragment.phoneType = retrieveAlertContactsInfo.phones[1]?.type
                     } else {
                         fragment.verifyCode = ""
-                        fragment.binding.firstPhoneOption.isChecked = true
-                        fragment.binding.secondPhoneOption.isChecked = false
+                        fragment.binding.phoneRadioOneText.isChecked = true
+                        fragment.binding.phoneRadioTwo.isChecked = false
                     }
                     if (fragment.pageType == "EditCommunicationPage") {
                         fragment.updateVerifyCodeStatus()
@@ -179,7 +179,7 @@ class AlertContactsObserver(val fragment: BankNotifyMeCommunicationMethodFragmen
                             )
                         )
                     }
-                    fragment.binding.firstPhoneOption.text =
+                    fragment.binding.phoneRadioOneText.text =
                         PhoneNumberFormatter.formatPhoneNumber(retrieveAlertContactsInfo.phones[0]?.value)
                     // The first phone becomes selectedTelephone and the second
                     // cardHolderTelephone; both go into telephoneList in that order.
@@ -188,7 +188,7 @@ class AlertContactsObserver(val fragment: BankNotifyMeCommunicationMethodFragmen
                         retrieveAlertContactsInfo.phones[0]!!.type, ""
                     )
 
-                    fragment.binding.secondPhoneOption.text =
+                    fragment.binding.phoneRadioTwo.text =
                         PhoneNumberFormatter.formatPhoneNumber(retrieveAlertContactsInfo.phones[1]?.value)
                     fragment.cardHolderTelephone = CardHolderTelephoneDto(
                         PhoneNumberFormatter.stripCountryPrefix(retrieveAlertContactsInfo.phones[1]!!.value) as String,
@@ -197,15 +197,15 @@ class AlertContactsObserver(val fragment: BankNotifyMeCommunicationMethodFragmen
                     )
                     fragment.telephoneList.add(fragment.selectedTelephone)
                     fragment.telephoneList.add(fragment.cardHolderTelephone)
-                    fragment.binding.secondPhoneOption.visibility = View.VISIBLE
-                    fragment.binding.secondPhoneDivider.visibility = View.VISIBLE
+                    fragment.binding.phoneRadioTwo.visibility = View.VISIBLE
+                    fragment.binding.divider.visibility = View.VISIBLE
                 }
             }
         } else {
             // No phones: the whole phone section is hidden and the no-phone layout shown.
-            fragment.binding.phoneSection.sectionLayout.visibility = View.GONE
-            fragment.binding.noPhoneLayout.visibility = View.VISIBLE
-            fragment.binding.phoneOptionsLayout.visibility = View.GONE
+            fragment.binding.cardBinding.frameLayout.visibility = View.GONE
+            fragment.binding.phoneRadioTwoText.visibility = View.VISIBLE
+            fragment.binding.verticalRadioGroup.visibility = View.GONE
             // A count change takes precedence over an email change.
             if (fragment.retrieveAlertContactsPreviousResponse.phones.size != retrieveAlertContactsInfo.phones.size) {
 

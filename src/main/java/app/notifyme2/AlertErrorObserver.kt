@@ -24,11 +24,11 @@ class AlertErrorObserver(val fragment: BankNotifyMeCommunicationMethodFragment) 
                 if (fragment.isSubmitting == false) {
                     val msg = fragment.getString(2132018065)
                     fragment.showConfirmDialog(msg, "", true)
-                    fragment.binding.phoneOptionsLayout.visibility = View.GONE
+                    fragment.binding.verticalRadioGroup.visibility = View.GONE
                 } else {
                     val msg = fragment.getString(2132018065)
                     fragment.showConfirmDialog(msg, "", false)
-                    fragment.binding.phoneOptionsLayout.visibility = View.GONE
+                    fragment.binding.verticalRadioGroup.visibility = View.GONE
                 }
 
             }
@@ -40,12 +40,12 @@ class AlertErrorObserver(val fragment: BankNotifyMeCommunicationMethodFragment) 
                     val title = fragment.getString(2132018992)
                     val msg = fragment.getString(2132018839)
                     fragment.showErrorDialog(title, msg, true)
-                    fragment.binding.phoneOptionsLayout.visibility = View.GONE
+                    fragment.binding.verticalRadioGroup.visibility = View.GONE
                 } else {
                     val title = fragment.getString(2132018992)
                     val msg = fragment.getString(2132018839)
                     fragment.showErrorDialog(title, msg, false)
-                    fragment.binding.phoneOptionsLayout.visibility = View.GONE
+                    fragment.binding.verticalRadioGroup.visibility = View.GONE
                 }
 
             }

@@ -19,7 +19,7 @@ class AlertPreferenceCallback(val viewModel: NotifyMeViewModel) : ResultCallback
         // An ApiError is tracked for analytics and its code handed to CardActivationErrorHandler;
         // any other failure posts 0 with no analytics event.
         if (throwable is ApiError) {
-            viewModel.analyticsBus.track(NotifyMeAlertApiEvents("NotifyErr_MainAlertPref_Error", throwable.errorCode))
+            viewModel.analyticsEventBus.dispatchToOthers(NotifyMeAlertApiEvents("NotifyErr_MainAlertPref_Error", throwable.errorCode))
             CardActivationErrorHandler.postErrorCode(throwable, viewModel.stepUpErrorCode)
         } else {
             viewModel.stepUpErrorCode.postValue(0)

@@ -24,7 +24,7 @@ public final class BackNavigationAction implements Function0 {
         if (navController instanceof NavHostController) {
             NavigationController.popBackStack((NavHostController) navController);
         } else {
-            navController.k();
+            navController.popBackStack();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.notifyme2
 
 import androidx.lifecycle.Observer
-import app.callbacks.DefaultCallback
+import app.callbacks.CallbackFactory
 import ca.renlerix.bank.employment_info.repository.model.CardHolderTelephoneDto
 import ca.renlerix.bank.employment_info.repository.model.RetrieveCardholderDto
 import ca.renlerix.bank.notifyme.BankNotifyMeCommunicationMethodFragment
@@ -16,7 +16,7 @@ class CardholderInfoObserver(private val fragment: BankNotifyMeCommunicationMeth
         // If several entries share a location, the last one in the list sets the field.
         telephones.forEach {
             if(it.location.equals("HOME")) {
-                fragment.editedTelephone = CardHolderTelephoneDto(
+                fragment.primaryTelephone = CardHolderTelephoneDto(
                     it.number,
                     it.location,
                     it.type
@@ -26,14 +26,14 @@ class CardholderInfoObserver(private val fragment: BankNotifyMeCommunicationMeth
                 fragment.newTelephone = CardHolderTelephoneDto(it.number, it.location, it.type)
             }
             if (it.location.equals("ALT1")) {
-                fragment.previousTelephone = CardHolderTelephoneDto(
+                fragment.secondaryTelephone = CardHolderTelephoneDto(
                     it.number,
                     it.location,
                     it.type
                 )
             }
             if (it.location.equals("ALT2")) {
-                fragment.savedTelephone = CardHolderTelephoneDto(
+                fragment.tertiaryTelephone = CardHolderTelephoneDto(
                     it.number,
                     it.location,
                     it.type
@@ -41,8 +41,8 @@ class CardholderInfoObserver(private val fragment: BankNotifyMeCommunicationMeth
             }
         }
         // HOME takes precedence over WORK, so at most one of the two goes into the list.
-        if (fragment.editedTelephone != null) {
-            originalTelephoneList.add(fragment.editedTelephone!!)
+        if (fragment.primaryTelephone != null) {
+            originalTelephoneList.add(fragment.primaryTelephone!!)
         } else {
             if (fragment.newTelephone != null) {
                 originalTelephoneList.add(fragment.newTelephone!!)
@@ -50,23 +50,24 @@ class CardholderInfoObserver(private val fragment: BankNotifyMeCommunicationMeth
         }
         // ALT1 takes precedence over ALT2 in the same way, giving at most two entries per
         // emission.
-        if (fragment.previousTelephone != null) {
-            originalTelephoneList.add(fragment.previousTelephone!!)
+        if (fragment.secondaryTelephone != null) {
+            originalTelephoneList.add(fragment.secondaryTelephone!!)
         } else {
-            if (fragment.savedTelephone != null) {
-                originalTelephoneList.add(fragment.savedTelephone!!)
+            if (fragment.tertiaryTelephone != null) {
+                originalTelephoneList.add(fragment.tertiaryTelephone!!)
             }
         }
         // The step-up flag is cleared before subscribing to stepUpClient.
         fragment.stepUpAuthInProgress = false
         val viewModel = fragment.viewModel
-        viewModel.stepUpClient.subscribe(
-            DefaultCallback.combine(
-                DefaultCallback.loadingCallback(
-                    viewModel.loadingState
+        @Suppress("UNCHECKED_CAST")
+        viewModel.l2StepUpNetworkClient.initiateStepUp(
+            CallbackFactory.combine(
+                CallbackFactory.loadingCallback<Any>(
+                    viewModel.loading
                 ),
                 SaveCommunicationCallback(viewModel)
-            )
+            ) as CallbackFactory.CompositeCallback<String>
         )
     }
 }

@@ -20,18 +20,19 @@ class ConfirmClickListener(val fragment: BankNotifyMeCommunicationMethodFragment
             val viewModel = fragment.viewModel
             // Saves the chosen phone type for this reference. MaintainAlertContactsCallback
             // receives the result.
-            val callback = CallbackFactory.combine(CallbackFactory.loadingCallback(viewModel.alertContactsCallback),
-                MaintainAlertContactsCallback(viewModel)
-            )
+            @Suppress("UNCHECKED_CAST")
+            val callback = CallbackFactory.combine(CallbackFactory.loadingCallback<Any>(viewModel.loading),
+                AlertContactsCallback(viewModel)
+            ) as CallbackFactory.CompositeCallback<String>
             viewModel.bankNotifyMeNetworkClient.
-                enrolCommunicationInfo(fragment.getTransientReferenceId().toString(), fragment.getPhoneType().toString(), callback)
+                enrolCommunicationInfo(fragment.transientReferenceId.toString(), fragment.phoneType.toString(), callback)
 
         } else if(fragment.pageType == "ConfirmCommunicationPage"){
             // On the confirm page, having no phones still lets enrolment go ahead directly.
-            fragment.viewModel.enrol(fragment.getTransientReferenceId().toString())
+            fragment.viewModel.enrol(fragment.transientReferenceId.toString())
 
         } else {
-            val verifyAndPersistMobilePhone = fragment.getCommunicationMethod()
+            val verifyAndPersistMobilePhone = fragment.verifyCode
             // This throws the same exception a lateinit read would, so a missing response fails in
             // the usual way.
             val originalTelephoneList = fragment.getRetrieveAlertContactsResponse()

@@ -24,6 +24,6 @@ public final class EditCommunicationClickListener implements View.OnClickListene
         bundle.putString("PhoneType", this.fragment.phoneType);
         bundle.putString("VerifyMobileScreenType", "EditCommunicationPage");
         bundle.putString("SelectedPhoneNo", this.fragment.selectedPhoneNo);
-        this.fragment.getNavController().e(2131362540, bundle);
+        this.fragment.getNavController().navigate(2131362540, bundle);
     }
 }

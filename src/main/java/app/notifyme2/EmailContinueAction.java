@@ -20,7 +20,7 @@ public final class EmailContinueAction implements Function0 {
         fragment.isVerifying = false;
         fragment.stepUpAuthInProgress = false;
         NotifyMeViewModel viewModel = fragment.getViewModel();
-        viewModel.stepUpInitiator.initiate(CallbackFactory.combine(CallbackFactory.wrap(viewModel.resultState), new StepUpCallback(viewModel)));
+        viewModel.getL2StepUpNetworkClient().initiateStepUp(CallbackFactory.combine(CallbackFactory.loadingCallback(viewModel.getLoading()), new SaveCommunicationCallback(viewModel)));
         return kotlin.Unit.INSTANCE;
     }
 }

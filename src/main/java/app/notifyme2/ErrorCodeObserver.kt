@@ -5,7 +5,7 @@ import ca.renlerix.bank.notifyme.BankNotifyMeCommunicationMethodFragment
 
 class ErrorCodeObserver(private val fragment: BankNotifyMeCommunicationMethodFragment): Observer<Any> {
 
-    override fun onChanged(errorCode: Any?) {
+    override fun onChanged(errorCode: Any) {
         errorCode as Int
         // Submission is released for every code before any dialog is shown.
         fragment.isSubmitting = false

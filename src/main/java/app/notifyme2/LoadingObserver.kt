@@ -7,7 +7,7 @@ class LoadingObserver(val fragment: BankNotifyMeCommunicationMethodFragment) : O
     override fun onChanged(it: Any?) {
         // Throws if the value is null or not a Boolean.
         val isLoading = it as Boolean
-        val loadingView = fragment.getBinding().ctbLoadingLayout
+        val loadingView = fragment.binding.lottieErrorView
 
         if (isLoading) {
             loadingView.setVisibility(0)

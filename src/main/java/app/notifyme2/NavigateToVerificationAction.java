@@ -1,6 +1,6 @@
 package app.notifyme2;
 
-import X2.j0_2;
+import androidx.navigation.NavOptions;
 
 import ca.renlerix.bank.notifyme.BankNotifyMeCommunicationMethodFragment;
 
@@ -15,12 +15,12 @@ public final class NavigateToVerificationAction implements Function0 {
 
     @Override
     public Object invoke() {
-        // Passes no Bundle. The j0_2 options repeat 2131362489, the same id given as the first
+        // Passes no Bundle. The options pop up to 2131362489, the same id given as the first
         // argument.
-        fragment.getNavController().f(
+        fragment.getNavController().navigate(
                 2131362489,
                 null,
-                new j0_2(false, false, 2131362489, false, false, -1, -1, -1, -1)
+                new NavOptions.Builder().setPopUpTo(2131362489, false).build()
         );
         return kotlin.Unit.INSTANCE;
     }

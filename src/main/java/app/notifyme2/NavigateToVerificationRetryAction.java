@@ -1,6 +1,6 @@
 package app.notifyme2;
 
-import X2.j0_2;
+import androidx.navigation.NavOptions;
 
 import ca.renlerix.bank.notifyme.BankNotifyMeCommunicationMethodFragment;
 
@@ -17,10 +17,10 @@ public final class NavigateToVerificationRetryAction implements Function0 {
     public Object invoke() {
         // Makes exactly the same call as NavigateToVerificationAction; keep both in step if the
         // destination or options change.
-        fragment.getNavController().f(
+        fragment.getNavController().navigate(
                 2131362489,
                 null,
-                new j0_2(false, false, 2131362489, false, false, -1, -1, -1, -1)
+                new NavOptions.Builder().setPopUpTo(2131362489, false).build()
         );
         return kotlin.Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ class NotifyMeStateObserver(private val fragment: BankNotifyMeCommunicationMetho
             val verificationStatus = fragment.verificationStatus
             if (verificationStatus != null) {
                 // The enabled state is stored only when a verificationStatus exists.
-                SharedPreferencesHelper.put(verificationStatus.preferences, "notifymeState", "ENABLED")
+                SharedPreferencesHelper.putString(verificationStatus.preferences, "notifymeState", "ENABLED")
             }
 
             if (fragment.pageType == "ConfirmCommunicationPage") {

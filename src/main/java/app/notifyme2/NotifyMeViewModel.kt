@@ -42,13 +42,13 @@ class NotifyMeViewModel(connectivityLiveData: NetworkLiveData,
 
     /**
      * Sends the ENROL action for this reference, with the loading callback combined with
-     * EnrolCallback.
+     * AlertPreferenceCallback.
      */
     fun enrol(transientReferenceId: String){
         @Suppress("UNCHECKED_CAST")
         val callback = CallbackFactory.combine(
                 CallbackFactory.loadingCallback<Any>(loading),
-                EnrolCallback(this)
+                AlertPreferenceCallback(this)
         ) as CallbackFactory.CompositeCallback<String>
         bankNotifyMeNetworkClient.maintainAlertPreferences(transientReferenceId, "ENROL", callback)
     }

@@ -26,15 +26,15 @@ public final class PhoneContinueAction implements Function0 {
 
         // All four telephone fields are reset before the lookup, so no earlier value carries into
         // it.
-        fragment.editedTelephone = null;
+        fragment.primaryTelephone = null;
         fragment.newTelephone = null;
-        fragment.previousTelephone = null;
-        fragment.savedTelephone = null;
+        fragment.secondaryTelephone = null;
+        fragment.tertiaryTelephone = null;
 
         NotifyMeViewModel viewModel = fragment.getViewModel();
         // String.valueOf passes a null id on as the text "null".
         String referenceId = String.valueOf(fragment.transientReferenceId);
-        viewModel.employmentInfoClient.retrieveCardHolderDetails(referenceId, CallbackFactory.combine(CallbackFactory.wrap(viewModel.resultState), new CardHolderDetailsCallback(viewModel)));
+        viewModel.getEmploymentInfoNetworkClient().retrieveCardholder(referenceId, CallbackFactory.combine(CallbackFactory.loadingCallback(viewModel.getLoading()), new CardholderCallback(viewModel)));
         return kotlin.Unit.INSTANCE;
     }
 }

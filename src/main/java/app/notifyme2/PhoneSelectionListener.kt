@@ -13,43 +13,43 @@ class PhoneSelectionListener(val fragment: BankNotifyMeCommunicationMethodFragme
             var response = fragment.getRetrieveAlertContactsResponse()
             // The size check guards index 0. Without a response, only the displayed number is
             // stored.
-            if (response != null && response.getPhones().size > 0) {
-                fragment.setPhoneType(response.getPhones()[0]?.getType())
-                fragment.setSelectedPhoneNo(response.getPhones()[0]?.getValue().toString())
+            if (response != null && response.phones.size > 0) {
+                fragment.phoneType = response.phones[0]?.type
+                fragment.selectedPhoneNo = response.phones[0]?.value.toString()
             }
-            val selectedText = binding.firstPhone.getText().toString()
-            fragment.setSelectedPhoneNumber(selectedText)
+            val selectedText = binding.phoneRadioOneText.text.toString()
+            fragment.selectedPhoneNumber = selectedText
             // Choosing either phone clears the unsaved flag.
-            fragment.setHasUnsavedChanges(false)
+            fragment.hasUnsavedChanges = false
         } else if (checkedId == 2131364815) {
             // Case secondary phone
              var response = fragment.getRetrieveAlertContactsResponse()
             // Needs at least two phones before index 1 is read.
-            if (response != null && response.getPhones().size > 1) {
-                fragment.setPhoneType(response.getPhones()[1]?.getType())
-                fragment.setSelectedPhoneNo(response.getPhones()[1]?.getValue().toString())
+            if (response != null && response.phones.size > 1) {
+                fragment.phoneType = response.phones[1]?.type
+                fragment.selectedPhoneNo = response.phones[1]?.value.toString()
             }
-            val selectedText2 = binding.secondPhone.getText().toString()
-            fragment.setSelectedPhoneNumber(selectedText2)
-            fragment.setHasUnsavedChanges(false)
+            val selectedText2 = binding.phoneRadioTwo.text.toString()
+            fragment.selectedPhoneNumber = selectedText2
+            fragment.hasUnsavedChanges = false
         }
 
         var response = fragment.getRetrieveAlertContactsResponse()
         if (response != null) {
-            val selectedPhones = response.getSelectedPhones()
+            val selectedPhones = response.selectedPhones
             if (selectedPhones != null && !selectedPhones.isEmpty()) {
                 // Stays empty unless the placeholder matches the selected number. In that case the
                 // first selected phone's status is used, which may be null.
                 var status: String? = ""
-                if (fragment.getPlaceholderPhone() == fragment.getSelectedPhoneNo()) {
-                    status = selectedPhones[0]?.getVerificationStatus()
+                if (fragment.placeholderPhone == fragment.selectedPhoneNo) {
+                    status = selectedPhones[0]?.verificationStatus
                 }
-                fragment.setVerifyCode(status)
+                fragment.verifyCode = status
             }
         }
 
         // Only the edit page refreshes its status display.
-        if (fragment.getPageType() == "EditCommunicationPage") {
+        if (fragment.pageType == "EditCommunicationPage") {
             fragment.updateVerifyCodeStatus()
         }
     }

@@ -6,10 +6,10 @@ import ca.renlerix.bank.notifyme.BankNotifyMeCommunicationMethodFragment
 
 class PhoneVerifiedObserver(val fragment: BankNotifyMeCommunicationMethodFragment) : Observer<Any> {
 
-    override fun onChanged(phoneVerified: Any?) {
+    override fun onChanged(phoneVerified: Any) {
         // Comparing with true treats null and non-Boolean values as not verified.
         if (phoneVerified == true) {
-            if (fragment.isContactInfoEditMobileScreen() == true) {
+            if (fragment.isContactInfoEditMobileScreen == true) {
                 // Three pops unwind the edit-mobile screens before the success screen is pushed.
                 // Changing the count changes where back leads.
                 fragment.navController.popBackStack()
@@ -18,7 +18,7 @@ class PhoneVerifiedObserver(val fragment: BankNotifyMeCommunicationMethodFragmen
                 fragment.navController.popBackStack()
 
                 val bundle = Bundle()
-                bundle.putString("transientReferenceId", fragment.getTransientReferenceId())
+                bundle.putString("transientReferenceId", fragment.transientReferenceId)
                 bundle.putString("contactInformationSuccessFrom", "personalInformation")
 
                 //Navigate to contact information success fragment
@@ -31,11 +31,11 @@ class PhoneVerifiedObserver(val fragment: BankNotifyMeCommunicationMethodFragmen
 
                     fragment.showMessage(fragment.getString(R.string.other_bank_alert_edit_success))
                     fragment.viewCreated = true
-                    fragment.viewModel.retrieveAlertContacts(fragment.getTransientReferenceId().toString())
+                    fragment.viewModel.retrieveAlertContacts(fragment.transientReferenceId.toString())
                     return
                 }
                 if (fragment.pageType == "ConfirmCommunicationPage") {
-                    fragment.viewModel.enrol(fragment.getTransientReferenceId().toString())
+                    fragment.viewModel.enrol(fragment.transientReferenceId.toString())
 
                 }
 

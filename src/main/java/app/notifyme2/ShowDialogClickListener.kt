@@ -8,7 +8,7 @@ class ShowDialogClickListener(val fragment: BankNotifyMeCommunicationMethodFragm
     override fun onClick(view: View?) {
         val viewModel = fragment.viewModel
         // The event is logged on every click, before the dialog is built.
-        viewModel.trackEvent("UpdatePhoneNo_Modal_NotifyMe_Load")
+        viewModel.trackInteraction("UpdatePhoneNo_Modal_NotifyMe_Load")
 
         val activity = fragment.requireActivity()
         val title = fragment.getString(2132018091)

@@ -9,11 +9,11 @@ import ca.renlerix.bank.notifyme.BankNotifyMeCommunicationMethodFragment
 
 class StepUpErrorObserver(val fragment: BankNotifyMeCommunicationMethodFragment) : Observer<Any> {
 
-    override fun onChanged(stepUpErrorCode: Any?) {
+    override fun onChanged(stepUpErrorCode: Any) {
 
         // A null or non-Int value throws here.
         stepUpErrorCode as Int
-        val originalTelephoneList = fragment.getOriginalTelephoneList()
+        val originalTelephoneList = fragment.originalTelephoneList
 
         when (stepUpErrorCode) {
             // Code 900 starts step-up authentication. The bundle carries what the step-up screen
@@ -21,10 +21,10 @@ class StepUpErrorObserver(val fragment: BankNotifyMeCommunicationMethodFragment)
             900 -> {
 
                 val args = Bundle()
-                args.putString("transientReferenceId", fragment.getTransientReferenceId().toString())
+                args.putString("transientReferenceId", fragment.transientReferenceId.toString())
                 // The source label is Phone Number while a phone is being verified. Otherwise it
                 // is Email Address.
-                if (fragment.isVerifying()) args.putString("stepUpInitiatedFrom", "Phone Number")
+                if (fragment.isVerifying) args.putString("stepUpInitiatedFrom", "Phone Number")
                 else args.putString("stepUpInitiatedFrom", "Email Address")
 
                 args.putString("navigationFromWhichScreen", "NotifyMe")
@@ -33,7 +33,7 @@ class StepUpErrorObserver(val fragment: BankNotifyMeCommunicationMethodFragment)
                 // page below always passes DISABLED.
                 if (fragment.pageType == "EditCommunicationPage") {
                     args.putString("NotifyMePageType", "EditCommunicationPage")
-                    args.putString("notifyMeEnrolmentState", fragment.getNotifyMeEnrolmentState())
+                    args.putString("notifyMeEnrolmentState", fragment.notifyMeEnrolmentState)
                 }
 
                 if (fragment.pageType == "ConfirmCommunicationPage") {
@@ -44,12 +44,12 @@ class StepUpErrorObserver(val fragment: BankNotifyMeCommunicationMethodFragment)
                 // An empty phone list is left out of the bundle instead of being passed empty.
                 if (originalTelephoneList.size > 0) args.putParcelableArrayList("retrieveCardHolder", originalTelephoneList)
 
-                if (fragment.getFromAlertsSuccess()) args.putBoolean("NotifyMeSuccessPage", SessionFlags.notifyMeSuccessPage)
+                if (fragment.fromAlertsSuccess) args.putBoolean("NotifyMeSuccessPage", SessionFlags.notifyMeSuccessPage)
 
                 // The in-progress flag stops a repeated 900 from opening step-up twice. popUpTo
                 // with inclusive false keeps this fragment under the new screen.
-                if (!fragment.getStepUpAuthInProgress()) {
-                    fragment.setStepUpAuthInProgress(true)
+                if (!fragment.stepUpAuthInProgress) {
+                    fragment.stepUpAuthInProgress = true
                     fragment.navController.navigate(
                         R.id.action_global_stepUpAuthFragment, args,
                         NavOptions.Builder().setPopUpTo(R.id.bankNotifyMeCommunicationMethodFragment, false).build()

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.ContentLoadingProgressBar;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ca.renlerix.retail.common.widget.CTCLottieLoaderView;
@@ -23,7 +23,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  * bar, web view and toolbar views all exist in that layout.
  */
 @Instrumented
-public final class WebViewBinding implements BindingRoot {
+public final class WebViewBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
     @NonNull

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.Observer
-import app.util.DimensionConverter
+import util.DimensionConverter
 import ca.renlerix.bank.l2stepup.step_up_auth.StepUpAuthFragment
 import app.stepup.StepUpAuthDialog
 
@@ -61,13 +61,13 @@ class AttemptCounterObserver(private val fragment: StepUpAuthFragment) : Observe
                 toast.setGravity(
                     Gravity.TOP or Gravity.FILL_HORIZONTAL,
                     0,
-                    DimensionConverter.round(72 * ((actionBarHeight / 100f) * 1) + actionBarHeight),
+                    DimensionConverter.convert(72 * ((actionBarHeight / 100f) * 1) + actionBarHeight),
                 )
             } else {
                 toast.setGravity(
                     Gravity.TOP or Gravity.FILL_HORIZONTAL,
                     0,
-                    DimensionConverter.round(80 * ((actionBarHeight / 100f) * 1) + actionBarHeight),
+                    DimensionConverter.convert(80 * ((actionBarHeight / 100f) * 1) + actionBarHeight),
                 )
             }
             toast.duration = Toast.LENGTH_LONG

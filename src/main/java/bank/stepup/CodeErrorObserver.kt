@@ -11,8 +11,8 @@ import ca.renlerix.bank.l2stepup.step_up_auth.StepUpAuthFragment
 class CodeErrorObserver(private val fragment: StepUpAuthFragment) : Observer<String> {
     override fun onChanged(isCodeNotEmpty: String) {
         val viewModel = fragment.viewModel
-        val editVerificationCode = fragment.binding.ctbEditVerificationCode
-        val verificationCodeGenericError = fragment.binding.ctbGenericErrorVerificationCode
+        val editVerificationCode = fragment.binding.input
+        val verificationCodeGenericError = fragment.binding.errorLayout
         val context = fragment.requireActivity()
         if (isCodeNotEmpty == viewModel.emptyCodeKey) {
             // The shown text comes from resources; the observed value is only compared and never

@@ -11,9 +11,9 @@ class CodeFocusChangeListener(private val fragment: StepUpAuthFragment) : View.O
         // Only runs on focus loss. An empty field sends emptyCodeKey, which CodeErrorObserver
         // turns into the empty-code message.
         if (!hasFocus) {
-            fragment.binding.ctbEditVerificationCode.isCursorVisible = true
+            fragment.binding.input.isCursorVisible = true
             val viewModel = fragment.viewModel
-            val input = fragment.binding.ctbEditVerificationCode.text.toString()
+            val input = fragment.binding.input.text.toString()
             val error = viewModel.codeErrorMessage
             if (input.isEmpty()) {
                 error.postValue(viewModel.emptyCodeKey)

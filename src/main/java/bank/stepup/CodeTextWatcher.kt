@@ -23,8 +23,8 @@ class CodeTextWatcher(private val fragment: StepUpAuthFragment) : TextWatcher {
         // Runs after every edit and ignores the result, so deleting the last character shows the
         // empty-code error at once.
         fragment.viewModel.validateInput(
-            editVerificationCode = fragment.binding.ctbEditVerificationCode,
-            verificationCodeGenericError = fragment.binding.ctbGenericErrorVerificationCode,
+            editVerificationCode = fragment.binding.input,
+            verificationCodeGenericError = fragment.binding.errorLayout,
             activity = fragment.requireActivity(),
         )
     }

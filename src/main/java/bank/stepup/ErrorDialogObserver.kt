@@ -33,11 +33,11 @@ class ErrorDialogObserver(private val fragment: StepUpAuthFragment) : Observer<I
                 StepUpAuthViewModel.showErrorState(
                     valid = false,
                     input = fragment.getString(R.string.security_code_invalid),
-                    editVerificationCode = fragment.binding.ctbEditVerificationCode,
+                    editVerificationCode = fragment.binding.input,
                     verificationCodeGenericError =
                         fragment
                             .binding
-                            .ctbGenericErrorVerificationCode,
+                            .errorLayout,
                 )
             }
 

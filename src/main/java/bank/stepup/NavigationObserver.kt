@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.navigation.NavOptions
 import ca.renlerix.bank.l2stepup.step_up_auth.StepUpAuthFragment
-import notifyme.NotifyMeFlags
+import app.common.SessionFlags
 
 /**
  * Routes to the flow that started step-up once the observed value is true. A false value is
@@ -21,18 +21,13 @@ class NavigationObserver(private val fragment: StepUpAuthFragment) : Observer<Bo
                     val bundle = Bundle()
                     bundle.putString("transientReferenceId", fragment.transientReferenceId)
                     fragment.navController.navigate(
-                        StepUpAuthFragmentDirections.actionStepupAuthFragmentToLockMyCardFragment(
-                            transientReferenceId = fragment.transientReferenceId.toString(),
-                        ),
+                        CardholderChangePinEntryDirections(fragment.transientReferenceId.toString()),
                     )
                 }
 
                 fragment.stepUpInitiatedFrom == fragment.getString(R.string.manage_user_access) -> {
                     fragment.navController.navigate(
-                        StepUpAuthFragmentDirections
-                            .actionStepupAuthFragmentToSuppCardAuthUserEntryFragment(
-                                transientReferenceId = fragment.transientReferenceId,
-                            ),
+                        SuppCardAuthUserEntryDirections(fragment.transientReferenceId),
                     )
                 }
 
@@ -43,9 +38,9 @@ class NavigationObserver(private val fragment: StepUpAuthFragment) : Observer<Bo
                     bundle.putString("navigationFromWhichScreen", fragment.navigationFromWhichScreen)
                     bundle.putString("notifyMeEnrolmentState", fragment.notifyMeEnrolmentState)
                     // The key is only added when the fragment flag is set, and its value is taken
-                    // from NotifyMeFlags, not from that flag.
+                    // from SessionFlags, not from that flag.
                     if (fragment.notifyMeSuccessPage) {
-                        bundle.putBoolean("NotifyMeSuccessPage", NotifyMeFlags.isSuccessPage)
+                        bundle.putBoolean("NotifyMeSuccessPage", SessionFlags.notifyMeSuccessPage)
                     }
                     // The step-up screen is removed from the back stack
                     fragment.navController.navigate(
@@ -92,7 +87,7 @@ class NavigationObserver(private val fragment: StepUpAuthFragment) : Observer<Bo
                     bundle.putParcelableArrayList("retrieveCardHolder", fragment.cardHolderTelephones)
                     bundle.putString("navigationFromWhichScreen", fragment.navigationFromWhichScreen)
                     if (fragment.notifyMeSuccessPage) {
-                        bundle.putBoolean("NotifyMeSuccessPage", NotifyMeFlags.isSuccessPage)
+                        bundle.putBoolean("NotifyMeSuccessPage", SessionFlags.notifyMeSuccessPage)
                     }
                     fragment.navController.navigate(
                         R.id.notifyMeIntroFragment,

@@ -12,8 +12,8 @@ class SubmitClickListener(private val fragment: StepUpAuthFragment) : View.OnCli
         // An empty code returns here, before the analytics event or the request, so empty codes
         // are never sent.
         if (!fragment.viewModel.validateInput(
-                editVerificationCode = fragment.binding.ctbEditVerificationCode,
-                verificationCodeGenericError = fragment.binding.ctbGenericErrorVerificationCode,
+                editVerificationCode = fragment.binding.input,
+                verificationCodeGenericError = fragment.binding.errorLayout,
                 activity = fragment.requireActivity(),
             )
         ) {
@@ -22,13 +22,13 @@ class SubmitClickListener(private val fragment: StepUpAuthFragment) : View.OnCli
         fragment.viewModel.trackEvent("Triangle_TFA_Submit_VerficationPage")
         val viewModel = fragment.viewModel
         // The text is sent as typed, with no trimming.
-        val code = fragment.binding.ctbEditVerificationCode.text.toString()
+        val code = fragment.binding.input.text.toString()
         val networkClient = viewModel.l2StepUpNetworkClient
         val callback =
             CallbackFactory.combine(
                 CallbackFactory.loadingCallback<String>(viewModel.loading),
                 ValidateCodeCallback(viewModel),
-            )
+            ) as CallbackFactory.CompositeCallback<String>
         // The request body is {"code": <entered text>}. Results reach ValidateCodeCallback through
         // the wrapped callback.
         val body = JSONObject()

@@ -2,10 +2,10 @@ package norteto.addcard
 
 import android.view.View
 import app.callbacks.CallbackFactory
-import app.di.account.ApiResponseCallback
-import app.privacy.CardDataEncryptor
+import app.crypto.RsaCrypto
 import ca.renlerix.bank.dashboard.home.DashboardMessages
 import ca.renlerix.bank.createdigitalprofile.enrol_step_one.NorteToAddCardInfoFragment
+import ca.renlerix.bank.norteto_repository.model.ValidateCardResponseDto
 import org.json.JSONObject
 
 /**
@@ -15,7 +15,7 @@ import org.json.JSONObject
 internal class CardContinueClickListener(private val fragment: NorteToAddCardInfoFragment) :
     View.OnClickListener {
     override fun onClick(view: View) {
-        if (fragment.isCardNumberValid()) {
+        if (fragment.validateCardNumber()) {
             val viewModel = fragment.viewModel as NorteToAddCardViewModel
             // Runs after the card number check, so a bad card number never gets a security code
             // error shown with it.
@@ -32,19 +32,19 @@ internal class CardContinueClickListener(private val fragment: NorteToAddCardInf
                 // before it is encrypted. Both cipher texts use cardholderName, which
                 // ProfileInitiatedMapper sets from the initiate response, so that response must
                 // arrive before Continue can build a request.
-                val encryptedPan = CardDataEncryptor.encrypt(
-                    fragment.binding.cardNumberInput.inputText.toString()
+                val encryptedPan = RsaCrypto.encrypt(
+                    fragment.binding.cardNumberLayout.inputText.toString()
                         .replace(" ", ""), fragment.cardholderName
                 )
-                val encryptedCvc = CardDataEncryptor.encrypt(
+                val encryptedCvc = RsaCrypto.encrypt(
                     fragment.binding.ctbBankEditSecurityCode.text.toString(),
                     fragment.cardholderName
                 )
                 val cardViewModel = fragment.viewModel as NorteToAddCardViewModel
                 val cardNumber = fragment.cardNumber
                 val cardExpiry = fragment.cardExpiry
-                val callback = CallbackFactory.wrap(
-                    CallbackFactory.forRegistry(cardViewModel.callbackRegistry),
+                val callback = CallbackFactory.combine(
+                    CallbackFactory.loadingCallback<Any>(cardViewModel.loading),
                     ValidateCardCallback(cardViewModel)
                 )
                 val json = JSONObject()
@@ -59,7 +59,7 @@ internal class CardContinueClickListener(private val fragment: NorteToAddCardInf
                     body,
                     cardNumber,
                     cardExpiry,
-                    ApiResponseCallback(callback)
+                    app.di.account.ValidateCardCallback(callback as CallbackFactory.CompositeCallback<ValidateCardResponseDto>)
                 )
             }
         }

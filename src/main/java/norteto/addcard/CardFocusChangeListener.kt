@@ -1,7 +1,6 @@
 package norteto.addcard
 
 import android.view.View
-import androidx.compose.ui.platform.Y1_2
 import androidx.lifecycle.MutableLiveData
 import ca.renlerix.bank.createdigitalprofile.enrol_step_one.NorteToAddCardInfoFragment
 
@@ -14,9 +13,9 @@ internal class CardFocusChangeListener(private val fragment: NorteToAddCardInfoF
         if (!z) {
             fragment.binding.ctbBankEditSecurityCode.isCursorVisible = true
             val viewModel = fragment.viewModel as NorteToAddCardViewModel
-            val shouldShowError = Y1_2.a(fragment.binding.ctbBankEditSecurityCode)
+            val shouldShowError = fragment.binding.ctbBankEditSecurityCode.text.toString()
             val mutableErrorMessage: MutableLiveData<String> = viewModel.errorMessage
-            // An empty Y1_2.a result posts the empty-code marker, which SecurityCodeEmptyObserver
+            // An empty code posts the empty-code marker, which SecurityCodeEmptyObserver
             // turns into the visible error. Anything else clears it.
             if (shouldShowError.length == 0) {
                 mutableErrorMessage.postValue(viewModel.securityCodeEmptyMessage)

@@ -10,8 +10,8 @@ internal class CardNumberTextWatcher(private val fragment: NorteToAddCardInfoFra
     TextWatcher {
     override fun afterTextChanged(editable: Editable?) {
         // Called for its side effects; the result is not used here.
-        fragment.isCardNumberValid()
-        val text = fragment.binding.cardNumberInput.editText.text
+        fragment.validateCardNumber()
+        val text = fragment.binding.cardNumberLayout.editText.text
         // Replacing the text below fires this watcher again. On that pass the text equals
         // cardNumberText, so the loop stops.
         if (text.toString() != fragment.cardNumberText) {
@@ -27,7 +27,7 @@ internal class CardNumberTextWatcher(private val fragment: NorteToAddCardInfoFra
                 // written below.
                 text?.filters = arrayOf<InputFilter>()
             }
-            fragment.binding.cardNumberInput.editText.text
+            fragment.binding.cardNumberLayout.editText.text
                 ?.replace(0, text!!.length, fragment.cardNumberText, 0, fragment.cardNumberText.length)
         }
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-public final class FragmentRefreshFunction implements Function0 {
+public final class FragmentRefreshFunction implements Function0<Unit> {
     public final NorteToAddCardInfoFragment fragment;
 
     public FragmentRefreshFunction(NorteToAddCardInfoFragment norteToAddCardInfoFragment) {
@@ -14,8 +14,8 @@ public final class FragmentRefreshFunction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
-        this.fragment.showMessage();
+    public final Unit invoke() {
+        this.fragment.navigateToVerifyOtp();
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,6 @@ import ca.renlerix.bank.createdigitalprofile.enrol_step_one.NorteToAddCardInfoFr
 import app.callbacks.CallbackFactory;
 
 import app.di.account.ProfileEnrollmentRepository;
-import app.di.account.ResponseCallbackAdapter;
 
 import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
 
@@ -26,18 +25,18 @@ public final class InitiateProfileObserver implements Observer {
         String str = (String) obj;
         // Stored before the null check, so a null value also clears any earlier card number on the
         // fragment.
-        norteToAddCardInfoFragment.cardNumber = str;
+        norteToAddCardInfoFragment.setCardNumber(str);
         if (str != null) {
             NorteToAddCardViewModel viewModel = norteToAddCardInfoFragment.getViewModel();
-            ProfileEnrollmentRepository profileEnrollmentRepository = viewModel.norteToRepository;
+            ProfileEnrollmentRepository profileEnrollmentRepository = viewModel.getNorteToRepository();
             // The loading callback and the view model's own callback both receive this request's
             // result.
-            CallbackFactory.CompositeCallback combine = CallbackFactory.combine(CallbackFactory.loadingCallback(viewModel.loadingLiveData), new InitiateProfileCallback(viewModel));
+            CallbackFactory.CompositeCallback combine = CallbackFactory.combine(CallbackFactory.loadingCallback(viewModel.getLoading()), new InitiateProfileCallback(viewModel));
             JSONObject body = new JSONObject();
             // Only a non-null card number sends a request. The body is always an empty JSON
             // object, and the card number goes as a separate argument.
             profileEnrollmentRepository.apiClient.sendRequest("mobile/v1/enroll/initiateProfile", JSONObjectInstrumentation.toString(body), str, null,
-                    new ResponseCallbackAdapter(combine));
+                    new app.di.account.InitiateProfileCallback(combine));
         }
     }
 }

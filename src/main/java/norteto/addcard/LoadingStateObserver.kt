@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import ca.renlerix.bank.createdigitalprofile.enrol_step_one.NorteToAddCardInfoFragment
 
-internal class LoadingStateObserver(private val fragment: NorteToAddCardInfoFragment) :
+class LoadingStateObserver(private val fragment: NorteToAddCardInfoFragment) :
     Observer<Boolean> {
     /**
      * true means loading has started. The consent layout has no LayoutTransition while loading,
@@ -25,7 +25,7 @@ internal class LoadingStateObserver(private val fragment: NorteToAddCardInfoFrag
         }
         // Both inputs are disabled for the whole loading period and enabled again when it ends.
         val z2 = !z1
-        fragment.binding.cardNumberInput.isEnabled = z2
+        fragment.binding.cardNumberLayout.isEnabled = z2
         fragment.binding.ctbBankEditSecurityCode.isEnabled = z2
     }
 }

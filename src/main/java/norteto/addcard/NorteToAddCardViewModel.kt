@@ -13,6 +13,7 @@ import ca.renlerix.retail.common.widget.CttTextInputEditText
 import edit_email_address.helpers.TextInputUtil
 import net.dralafen.NetworkLiveData
 import app.connectivity.BaseViewModel
+import app.callbacks.ResultCallback
 
 class NorteToAddCardViewModel(
     connectivityLiveData: NetworkLiveData,
@@ -37,6 +38,12 @@ class NorteToAddCardViewModel(
     public val securityCodeEmptyMessage: String = "security_code_empty"
     public val tmxSessionId: MutableLiveData<String> = _tmxSessionId
     public val validateCardResult: MutableLiveData<ValidateCardResponseDto> = MutableLiveData<ValidateCardResponseDto>()
+
+    /** Profiles the device; the session id it gets starts the enrolment (InitiateProfileObserver). */
+    @Suppress("UNCHECKED_CAST")
+    fun initiateTmxSession() {
+        norteToRepository.bankAccountRepository.profiler.profileDevice(TmxSessionCallback(this) as ResultCallback<String>)
+    }
 
     /**
      * Returns true only for a code of at least 3 characters. For example, "12" fails and "123"

@@ -20,7 +20,7 @@ public final class NorteToBundleAction implements androidx.navigation.NavDirecti
     public final HashMap arguments;
 
     @Override // androidx.navigation.NavDirections
-    public int a() {
+    public int getActionId() {
         return 2131362796;
     }
 

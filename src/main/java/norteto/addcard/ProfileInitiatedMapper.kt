@@ -2,18 +2,17 @@ package norteto.addcard
 
 import ca.renlerix.bank.createdigitalprofile.enrol_step_one.NorteToAddCardInfoFragment
 import ca.renlerix.bank.norteto_repository.model.InitiateProfileDto
-import functions.OneArgFunction
+import androidx.lifecycle.Observer
 
 internal class ProfileInitiatedMapper(private val fragment: NorteToAddCardInfoFragment) :
-    OneArgFunction {
+    Observer<InitiateProfileDto> {
     /**
      * The jwt is stored in cardExpiry and panCertificate in cardholderName. Both are read later by
      * CardContinueClickListener.
      */
-    public override fun invoke(obj: Any?): Any {
+    override fun onChanged(obj: InitiateProfileDto) {
         val initiateProfileDto = obj as InitiateProfileDto
         fragment.cardExpiry = initiateProfileDto.jwt
         fragment.cardholderName = initiateProfileDto.panCertificate
-        return Unit
     }
 }

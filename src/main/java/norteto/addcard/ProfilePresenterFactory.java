@@ -1,7 +1,7 @@
 package norteto.addcard;
 
 import app.di.account.ProfileEnrollmentRepository;
-import app.di.account.ProfileEnrollmentRepositoryImpl_Factory;
+import app.di.account.AccountSettingsViewModelFactory;
 
 import analytics2.AnalyticsEventBus;
 
@@ -19,9 +19,9 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 public final class ProfilePresenterFactory implements Factory {
     public final Provider<NetworkLiveData> networkLiveDataProvider;
     public final Provider<AnalyticsEventBus> analyticsProvider;
-    public final ProfileEnrollmentRepositoryImpl_Factory repositoryFactory;
+    public final AccountSettingsViewModelFactory repositoryFactory;
 
-    public ProfilePresenterFactory(Provider networkLiveDataProvider, Provider analyticsProvider, ProfileEnrollmentRepositoryImpl_Factory repositoryFactory) {
+    public ProfilePresenterFactory(Provider networkLiveDataProvider, Provider analyticsProvider, AccountSettingsViewModelFactory repositoryFactory) {
         this.networkLiveDataProvider = networkLiveDataProvider;
         this.analyticsProvider = analyticsProvider;
         this.repositoryFactory = repositoryFactory;

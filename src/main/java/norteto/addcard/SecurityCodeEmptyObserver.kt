@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import ca.renlerix.bank.createdigitalprofile.R
 import ca.renlerix.bank.createdigitalprofile.enrol_step_one.NorteToAddCardInfoFragment
 
-internal class SecurityCodeEmptyObserver(private val fragment: NorteToAddCardInfoFragment) :
+class SecurityCodeEmptyObserver(private val fragment: NorteToAddCardInfoFragment) :
     Observer<String> {
     /**
      * The argument is a marker string, not a flag. Only an exact match with

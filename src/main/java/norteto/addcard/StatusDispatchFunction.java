@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-public final class StatusDispatchFunction implements Function0 {
+public final class StatusDispatchFunction implements Function0<Unit> {
     // Selects which of the merged bodies runs.
     public final int index;
 
@@ -13,14 +13,15 @@ public final class StatusDispatchFunction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         // Only index 0 is special; every other value, negative included, falls through to the
         // default body.
         switch (this.index) {
             case 0:
                 return Unit.INSTANCE;
             default:
-                return com.braze.requests.q_2.d();
+                // Every caller passes 0 (the decompiled class was shared with an obfuscated Braze task).
+                return Unit.INSTANCE;
         }
     }
 }

@@ -10,7 +10,7 @@ import ca.renlerix.bank.createdigitalprofile.enrol_step_one.NorteToAddCardInfoFr
 /**
  * Maps a validateCard error code to a dialog or message.
  */
-internal class ValidateCardErrorObserver(private val fragment: NorteToAddCardInfoFragment) :
+class ValidateCardErrorObserver(private val fragment: NorteToAddCardInfoFragment) :
     Observer<Int?> {
     /**
      * Routing, read from the nesting below:
@@ -83,9 +83,9 @@ internal class ValidateCardErrorObserver(private val fragment: NorteToAddCardInf
                     }
                 }
             }
-            // Reached for 40307, 40309 and 40300. The popup type is stored only when
-            // tmxSessionProvider is not null, but showMessage runs either way.
-            val tmxSessionProvider = fragment.tmxSessionProvider
+            // Reached for 40307, 40309 and 40300. The popup type is stored, then the
+            // step closes.
+            val tmxSessionProvider = fragment.tracker
             if (tmxSessionProvider != null) {
                 SharedPreferencesHelper.putString(
                     tmxSessionProvider.preferences,
@@ -93,16 +93,16 @@ internal class ValidateCardErrorObserver(private val fragment: NorteToAddCardInf
                     "BadStatusErrorPopup"
                 )
             }
-            fragment.showMessage()
+            fragment.navigateToVerifyOtp()
             return
         }
         // Same handling as the block above, reached only for 40301.
-        val tmxSessionProvider2 = fragment.tmxSessionProvider
+        val tmxSessionProvider2 = fragment.tracker
         if (tmxSessionProvider2 != null) {
             SharedPreferencesHelper.putString(
                 tmxSessionProvider2.preferences, "NorteToErrorPopupType", "BadStatusErrorPopup"
             )
         }
-        fragment.showMessage()
+        fragment.navigateToVerifyOtp()
     }
 }

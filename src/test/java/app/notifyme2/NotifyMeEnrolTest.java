@@ -48,8 +48,8 @@ public class NotifyMeEnrolTest {
     @Test
     public void enrolTurnsAlertsOn() throws Exception {
         viewModel.enrol("TR-7401");
-        GatewayTestSupport.await(() -> viewModel.getEnrolled().getValue() != null);
-        assertEquals(Boolean.TRUE, viewModel.getEnrolled().getValue());
+        GatewayTestSupport.await(() -> viewModel.getStepUpVerified().getValue() != null);
+        assertEquals(Boolean.TRUE, viewModel.getStepUpVerified().getValue());
         assertEquals("ENABLED", CardholderTestSupport.account(server, "TR-7401").getAsJsonObject("statement")
                 .get("notifyMeEnrolmentState").getAsString());
     }
@@ -57,8 +57,8 @@ public class NotifyMeEnrolTest {
     @Test
     public void foreignCardKeepsItsErrorCode() throws Exception {
         viewModel.enrol("TR-2001");
-        GatewayTestSupport.await(() -> viewModel.getEnrolErrorCode().getValue() != null);
-        assertEquals(Boolean.FALSE, viewModel.getEnrolled().getValue());
-        assertEquals(Integer.valueOf(40008), viewModel.getEnrolErrorCode().getValue());
+        GatewayTestSupport.await(() -> viewModel.getStepUpErrorCode().getValue() != null);
+        assertEquals(Boolean.FALSE, viewModel.getStepUpVerified().getValue());
+        assertEquals(Integer.valueOf(40008), viewModel.getStepUpErrorCode().getValue());
     }
 }

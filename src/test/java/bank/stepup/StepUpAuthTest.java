@@ -49,8 +49,9 @@ public class StepUpAuthTest {
 
         viewModel.l2StepUpNetworkClient.initiateStepUp(CallbackFactory.combine(
                 CallbackFactory.loadingCallback(viewModel.getLoading()), new ResendCodeCallback(viewModel)));
-        GatewayTestSupport.await(() -> viewModel.getResendSuccess().getValue() != null);
-        assertEquals(Boolean.TRUE, viewModel.getResendSuccess().getValue());
+        // Below level 2 the gateway asks for the code (900) and sends it.
+        GatewayTestSupport.await(() -> viewModel.getResendErrorCode().getValue() != null);
+        assertEquals(Integer.valueOf(900), viewModel.getResendErrorCode().getValue());
         String sent = server.state("bank").getAsJsonObject("outbox").get("sam.lee").getAsString();
 
         submit(viewModel, "000000");

@@ -14,4 +14,9 @@ public final class LanvoTro {
     public static void addSessionCookieOnChangeListener(SessionCookieOnChangeListener listener) {
         listeners.add(listener);
     }
+
+    /** The SDK's OkHttp interceptor: nothing is recorded here, so each call passes through unchanged. */
+    public static okhttp3.Interceptor getOkHttp3Interceptor() {
+        return chain -> chain.proceed(chain.request());
+    }
 }

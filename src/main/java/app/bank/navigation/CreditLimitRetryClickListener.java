@@ -20,6 +20,6 @@ public final class CreditLimitRetryClickListener implements View.OnClickListener
     public final void onClick(View view) {
         // Navigates by a fixed action id through the fragment's controller. The clicked view is
         // ignored.
-        DashboardMessages.navigate(2131362692, fragment.getNavController());
+        DashboardMessages.postMessage(2131362692, fragment.getNavController());
     }
 }

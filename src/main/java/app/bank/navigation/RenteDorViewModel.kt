@@ -16,7 +16,7 @@ import app.callbacks.ResultCallback
 import app.cardmenu.CardActionItem
 import app.cardmenu.CardMenuItem
 import app.connectivity.BaseViewModel
-import app.employment.EligibleCliResponseCallback
+import app.inject.EligibleCliCallback as EligibleCliResponseCallback
 import app.api.ApiException
 import app.hold.TemporaryHoldClient
 import app.injection.EligibleCliCallback
@@ -33,7 +33,7 @@ import ca.renlerix.bank.employment_info.repository.model.SupplementalDataDto
 import ca.renlerix.retail.analytics.event.dratabex.TriangleEventNameProvider
 import ca.renlerix.retail.bank.network.core.model.BankPaymentInfo
 import com.newrelic.agent.android.instrumentation.Instrumented
-import livedata.LiveEvents.ChangeOnlyLiveData
+import livedata.ext.LiveDataCombiner.ChangeOnlyLiveData
 import net.dralafen.NetworkLiveData
 import org.json.JSONException
 import org.json.JSONObject
@@ -78,16 +78,16 @@ class RenteDorViewModel constructor(
      * eligibilityResponseLiveData, then sets eligibleLiveData true.
      */
     fun checkEligibility(transientReference: String?) {
-        loadingLiveData.l(true)
+        loadingLiveData.value = true
         val callback = CallbackFactory.combine(
-            CallbackFactory.loadingCallback(contactsCallback), object : ResultCallback {
+            CallbackFactory.loadingCallback<Any>(loading), object : ResultCallback<Any?> {
                 override fun onFailure(throwable: Throwable) {
                     loadingLiveData.postValue(false)
                     if (throwable is ApiException) {
                         // For 885 and 855 eligibleLiveData is left unchanged; only step-up is
                         // requested.
                         if (throwable.errorCode == 885 || throwable.errorCode == 855) {
-                            stepUpRequiredEvent.i(true)
+                            stepUpRequiredEvent.postValue(true)
                         } else {
                             eligibleLiveData.postValue(false)
                         }
@@ -104,15 +104,15 @@ class RenteDorViewModel constructor(
                     loadingLiveData.postValue(false)
                 }
             })
-        val networkRepository = employmentInfoNetworkClient.employmentInfoNetworkRepository
-        val eligibleCliCallback = EligibleCliCallback(callback)
+        val networkRepository = employmentInfoNetworkClient.employmentRepository
+        val eligibleCliCallback = EligibleCliCallback(callback as CallbackFactory.CompositeCallback<Any?>)
         val requestBody = JSONObject()
         try {
             requestBody.put("transientReference", transientReference)
         } catch (e: JSONException) {
             eligibleCliCallback.onFailure(e)
         }
-        networkRepository.apiClient.post(
+        networkRepository.repository.post(
             EligibleCliResponseCallback(eligibleCliCallback), "mobile/v1/account/checkEligibleCLI", requestBody
         )
     }
@@ -177,14 +177,14 @@ class RenteDorViewModel constructor(
         // The menu is published before the offers request, so it never waits on the network.
         cardActionsLiveData.postValue(cardActions)
         val callback = CallbackFactory.combine(
-            CallbackFactory.loadingCallback(contactsCallback), object : ResultCallback {
+            CallbackFactory.loadingCallback<Any>(loading), object : ResultCallback<Any?> {
                 override fun onFailure(throwable: Throwable) {
                     loadingLiveData.postValue(false)
                     if (throwable is ApiException) {
                         // As in checkEligibility, 885 and 855 request step-up and leave
                         // offersRetrievedLiveData unchanged.
                         if (throwable.errorCode == 885 || throwable.errorCode == 855) {
-                            stepUpRequiredEvent.i(true)
+                            stepUpRequiredEvent.postValue(true)
                         } else {
                             offersRetrievedLiveData.postValue(false)
                         }
@@ -199,15 +199,15 @@ class RenteDorViewModel constructor(
                     loadingLiveData.postValue(false)
                 }
             })
-        val offersApi = bankOfferRepository.offersApi
-        val responseCallback = ErrorMappingCallback(bankOfferRepository, callback)
+        val offersApi = bankOfferRepository.client
+        val responseCallback = BankOffersErrorCallback(bankOfferRepository, callback)
         val requestBody = JSONObject()
         try {
             requestBody.put("transientReference", transientReference)
         } catch (e: JSONException) {
             responseCallback.onFailure(e)
         }
-        offersApi.apiClient.post(
+        offersApi.config.post(
             OfferResponseCallback(responseCallback), "mobile/v2/offers/retrieveAllOffers", requestBody
         )
     }
@@ -241,14 +241,14 @@ class RenteDorViewModel constructor(
     fun updateOffer(offerId: String?, payload: JSONObject?) {
         // Failures are ignored; offerUpdatedLiveData changes only on success, carrying the offerId
         // that was sent.
-        val callback = object : ResultCallback {
+        val callback = object : ResultCallback<Any?> {
             override fun onFailure(throwable: Throwable) {}
             override fun onSuccess(result: Any?) {
-                offerUpdatedLiveData.l(offerId)
+                offerUpdatedLiveData.value = offerId
             }
         }
-        val offersApi = bankOfferRepository.offersApi
-        val errorCallback = BankOffersErrorCallback(bankOfferRepository, callback)
-        offersApi.apiClient.post(PassThroughCallback(errorCallback), "mobile/v2/offers/updateOffer", payload)
+        val offersApi = bankOfferRepository.client
+        val errorCallback = ErrorMappingCallback(bankOfferRepository, callback)
+        offersApi.config.post(PassThroughCallback(errorCallback), "mobile/v2/offers/updateOffer", payload!!)
     }
 }

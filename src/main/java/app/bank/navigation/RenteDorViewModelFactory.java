@@ -8,14 +8,14 @@ import javax.inject.Provider;
 import app.bank.repository.BankAccountRepository;
 import app.bank.transactions.BankCardOffersService;
 import app.bank.transactions.BankCardOffersServiceFactory;
-import app.injection.HasTransientReference;
+import analytics2.AnalyticsEventBus;
+import app.hold.TemporaryHoldClient;
+import app.injection.EmploymentInfoClient;
+import app.storage.ApplicationSettings;
 import app.injection.ProviderFactory;
-import auth.stepup.LastFourDigitEmployeeSearch;
+import auth.stepup.ContextProvider;
 import auth.stepup.StepUpInitiator;
-import features.FeatureManager;
-import lazy.ResettableLazyManager;
 import net.dralafen.NetworkLiveData;
-import session.Disposable;
 
 /**
  * Creates a new RenteDorViewModel on every get() call. Nothing is cached here.
@@ -23,15 +23,15 @@ import session.Disposable;
 @Instrumented
 public final class RenteDorViewModelFactory implements Factory {
     public final Provider<NetworkLiveData> cardRepositoryProvider;
-    public final Provider<ResettableLazyManager> accountRepositoryProvider;
-    public final Provider<Disposable> sessionProvider;
+    public final Provider<AnalyticsEventBus> accountRepositoryProvider;
+    public final Provider<TemporaryHoldClient> sessionProvider;
     public final BankCardOffersServiceFactory analyticsProvider;
     public final ProviderFactory preferencesProvider;
-    public final LastFourDigitEmployeeSearch configProvider;
+    public final ContextProvider configProvider;
     public final Provider<BankAccountRepository> eventsProvider;
-    public final Provider<FeatureManager> featureProvider;
+    public final Provider<ApplicationSettings> featureProvider;
 
-    public RenteDorViewModelFactory(Provider cardRepositoryProvider, Provider accountRepositoryProvider, Provider sessionProvider, BankCardOffersServiceFactory analyticsProvider, ProviderFactory preferencesProvider, LastFourDigitEmployeeSearch configProvider, Provider eventsProvider, Provider featureProvider) {
+    public RenteDorViewModelFactory(Provider cardRepositoryProvider, Provider accountRepositoryProvider, Provider sessionProvider, BankCardOffersServiceFactory analyticsProvider, ProviderFactory preferencesProvider, ContextProvider configProvider, Provider eventsProvider, Provider featureProvider) {
         this.cardRepositoryProvider = cardRepositoryProvider;
         this.accountRepositoryProvider = accountRepositoryProvider;
         this.sessionProvider = sessionProvider;
@@ -46,15 +46,15 @@ public final class RenteDorViewModelFactory implements Factory {
     public final Object get() {
         // Each provider is asked exactly once per get(), in field order.
         NetworkLiveData cardRepository = this.cardRepositoryProvider.get();
-        ResettableLazyManager accountRepository = this.accountRepositoryProvider.get();
-        Disposable session = this.sessionProvider.get();
+        AnalyticsEventBus accountRepository = this.accountRepositoryProvider.get();
+        TemporaryHoldClient session = this.sessionProvider.get();
         // These three sources return untyped values. A provider yielding another type throws
         // ClassCastException here, at creation time.
         BankCardOffersService analytics = (BankCardOffersService) this.analyticsProvider.get();
-        HasTransientReference preferences = (HasTransientReference) this.preferencesProvider.get();
+        EmploymentInfoClient preferences = (EmploymentInfoClient) this.preferencesProvider.get();
         StepUpInitiator config = (StepUpInitiator) this.configProvider.get();
         BankAccountRepository events = this.eventsProvider.get();
-        FeatureManager feature = this.featureProvider.get();
+        ApplicationSettings feature = this.featureProvider.get();
         // The argument order must match the view model constructor's parameter order, since
         // several types could be confused.
         return new RenteDorViewModel(cardRepository, accountRepository, session, analytics, preferences, config, events, feature);

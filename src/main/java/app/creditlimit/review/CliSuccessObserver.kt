@@ -1,14 +1,14 @@
 package app.creditlimit.review
 
 import android.os.Bundle
-import androidx.lifecycle.M_2
+import androidx.lifecycle.Observer
 import app.util.date.ConfirmationDialogHelper
 import ca.renlerix.bank.employment_info.cli.review_credit_limit.CreditLimitReviewFragment
 
 class CliSuccessObserver(
     private val fragment: CreditLimitReviewFragment
-) : M_2<Boolean> {
-    override fun a(success: Boolean) {
+) : Observer<Boolean> {
+    override fun onChanged(success: Boolean) {
         if (success) {
             val bundle = Bundle().apply {
                 // Passes the field text as displayed, symbol and separators included, not the
@@ -21,13 +21,13 @@ class CliSuccessObserver(
                 it.preferences.edit().putBoolean("request_cli_success", true).apply()
             }
 
-            fragment.navController.e(
+            fragment.navController.navigate(
                 R.id.action_clirequestconfirmation_fragment,
                 bundle
             )
         } else {
             // Re-enables the button that SubmitClickListener disabled, so the user can retry.
-            fragment.binding.actionButton.setButtonEnabled(true)
+            fragment.binding.actionButton.setEnabledStyle(true)
 
             ConfirmationDialogHelper.show(
                 fragment.requireActivity(),

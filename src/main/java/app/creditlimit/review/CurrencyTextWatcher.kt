@@ -25,7 +25,7 @@ class CurrencyTextWatcher(
             amountInput.removeTextChangedListener(this)
 
             // remove the currency symbol, commas, periods and whitespace
-            val rawValue = StringReplacer.replace2(
+            val rawValue = StringReplacer.replaceAll(
                 String.format(
                     "[%s,.\\s]",
                     viewModel.currencyFormat.currency!!.symbol

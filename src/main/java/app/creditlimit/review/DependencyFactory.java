@@ -13,12 +13,12 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  * Provider that builds a new CreditLimitReviewViewModel on every get(), with no caching.
  */
 @Instrumented
-public final class DependencyFactory implements di.Provider {
-    public final di.Provider2<NetworkLiveData> firstProvider;
+public final class DependencyFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<NetworkLiveData> firstProvider;
     public final ProviderFactory secondProvider;
-    public final di.Provider2<AnalyticsEventBus> thirdProvider;
+    public final javax.inject.Provider<AnalyticsEventBus> thirdProvider;
 
-    public DependencyFactory(ProviderFactory secondProvider, di.Provider2 firstProvider, di.Provider2 thirdProvider) {
+    public DependencyFactory(ProviderFactory secondProvider, javax.inject.Provider firstProvider, javax.inject.Provider thirdProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;

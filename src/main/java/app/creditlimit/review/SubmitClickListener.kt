@@ -17,7 +17,7 @@ class SubmitClickListener(
     override fun onClick(view: View?) {
         // Disabled first so repeated taps can't post twice; only the failure branch of
         // CliSuccessObserver enables it again.
-        fragment.binding.actionButton.setButtonEnabled(false)
+        fragment.binding.actionButton.setEnabledStyle(false)
         fragment.viewModel.trackStepEvent(RequestCliPageEvent.REQUEST_CLI_STEP2_SUBMIT)
 
         val referenceId = fragment.transientReferenceId
@@ -34,13 +34,10 @@ class SubmitClickListener(
         val viewModel = fragment.viewModel
         // The callback is bound to the view model's callbackScope; SubmitCallback turns the
         // outcome into updateResult.
-        val callback = CallbackFactory.create(
-            CallbackFactory.forScope(viewModel.callbackScope),
-            SubmitCallback(viewModel)
-        )
+        val callback = CallbackFactory.combine(SubmitCallback(viewModel)) as CallbackFactory.CompositeCallback<String>
         // The request goes through Gson to JSON text, then into the JSONObject that post expects.
         val body = JSONObject(GsonInstrumentation.toJson(Gson(), request))
-        viewModel.networkClient.apiClient.requestExecutor.post(
+        viewModel.networkClient.employmentRepository.repository.post(
             RawStringCallback(SessionStringCallback(callback)),
             "mobile/v1/account/updateCreditLimit",
             body

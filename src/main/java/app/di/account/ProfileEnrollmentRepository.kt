@@ -5,7 +5,7 @@ import app.callbacks.CallbackFactory.CompositeCallback
 import app.auth.callbacks.ApiClient2
 import org.json.JSONObject
 
-class ProfileEnrollmentRepository(@JvmField val apiClient: ApiClient2, private val bankAccountRepository: BankAccountRepository) {
+class ProfileEnrollmentRepository(@JvmField val apiClient: ApiClient2, @JvmField val bankAccountRepository: BankAccountRepository) {
     /**
      * Sends the email and opt-in state as a JSON body, and the reply string goes to callback
      * unparsed.

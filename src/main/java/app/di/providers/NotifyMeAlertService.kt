@@ -35,6 +35,27 @@ class NotifyMeAlertService(val bankNotifyMeRepository: BankClientHolder) {
         )
     }
 
+    /** Chooses the phone (by its type) that receives the alerts for the transient reference. */
+    fun enrolCommunicationInfo(
+        transientRef: String,
+        phoneType: String,
+        callback: CallbackFactory.CompositeCallback<String>,
+    ) {
+        val callbackWrapper = StringCallbackForwarder(callback)
+        bankNotifyMeRepository.repository.post(
+            StringCallbackBridge(callbackWrapper),
+            "mobile/v1/notifyme/maintainAlertContacts",
+            JSONObject().also {
+                try {
+                    it.put("transientReference", transientRef)
+                    it.put("phoneType", phoneType)
+                } catch (e: JSONException) {
+                    callbackWrapper.onFailure(e)
+                }
+            },
+        )
+    }
+
     fun retrieveAlertContacts(
         transientRef: String,
         callback: CallbackFactory.CompositeCallback<RetrieveAlertContactsResponse>,

@@ -1,6 +1,6 @@
 package app.interac.payment;
 
-import analytics.AnalyticsEvent;
+import analytics.events.DigitalPaymentEvent;
 
 import ca.renlerix.bank.dashboard.home.DashboardMessages;
 import ca.renlerix.retail.bank.selnomex.digital_payment.interac_transfer.PaymentCardSelectionFragment;
@@ -23,8 +23,8 @@ public final class CancelPayAction implements Function0 {
         InteracPaymentViewModel viewModel = paymentCardSelectionFragment.getViewModel();
         // The cancel event is tracked before the message is posted, so it is recorded even if
         // posting fails.
-        AnalyticsEvent event = new AnalyticsEvent("ddp_interac_cancelpay_request_android");
-        viewModel.analytics.track(event);
+        DigitalPaymentEvent event = new DigitalPaymentEvent("ddp_interac_cancelpay_request_android");
+        viewModel.getAnalyticsEventBus().track(event);
         DashboardMessages.postMessage(2131362323, paymentCardSelectionFragment.getNavController());
         // Always returns Unit.INSTANCE, so callers get no success or failure signal.
         return Unit.INSTANCE;

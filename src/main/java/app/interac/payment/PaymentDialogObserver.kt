@@ -1,6 +1,6 @@
 package app.interac.payment
 
-import app.dialogs.DialogUtils
+import dialog.DialogHelper
 import androidx.lifecycle.Observer
 import ca.renlerix.retail.bank.selnomex.digital_payment.interac_transfer.PaymentCardSelectionFragment
 
@@ -11,15 +11,17 @@ import ca.renlerix.retail.bank.selnomex.digital_payment.interac_transfer.Payment
 class PaymentDialogObserver(private val fragment: PaymentCardSelectionFragment) : Observer<Boolean> {
     override fun onChanged(value: Boolean) {
         if (value) {
-            DialogUtils.show(
+            DialogHelper.showDialog(
                 fragment.requireActivity(),
                 fragment.getString(R.string.interac_payment_card_limit_error_title),
                 fragment.getString(R.string.interac_payment_card_limit_error_message),
                 fragment.getString(R.string.common_ok),
                 "",
                 R.drawable.ic_card_hand_inline_128,
-                DateValidityObserver(fragment, 0),
-                DialogButtonListener(),
+                false,
+                false,
+                EmptyAction(),
+                NoOpAction(),
             )
         }
     }

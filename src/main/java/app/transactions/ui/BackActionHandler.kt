@@ -6,10 +6,10 @@ class BackActionHandler(
     private val actions: Map<String, Any?>
 ) : () -> Unit {
     /**
-     * Throws when the key is absent, null or not a OneArgFunction.
+     * Throws when the key is absent, null or not a one-argument function.
      */
     override fun invoke() {
-        (actions[backAction]!! as OneArgFunction)(emptyArray())
+        (actions[backAction]!! as (Array<Any?>) -> Unit)(emptyArray())
     }
 
     private companion object {

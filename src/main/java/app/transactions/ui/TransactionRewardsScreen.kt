@@ -1,3 +1,5 @@
+@file:JvmName("TransactionRewardsScreen")
+
 package app.transactions.ui
 
 import androidx.compose.foundation.Image
@@ -15,9 +17,19 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Divider
+import androidx.compose.material.LocalContentColor
 import androidx.compose.material.Scaffold
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeft
+import app.compose.semantics.headline6Text
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -26,11 +38,14 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
-import ca.renlerix.retail.loyalty.compose.widget.CardWidget
+import ca.renlerix.retail.loyalty.compose.widget.CardWidgetWithDefaults
 import ca.renlerix.retail.loyalty.compose.widget.LabeledTextRow
 import ca.renlerix.retail.loyalty.transactions.core.model.Transaction
-import components.PrimaryButton
-import components.TransactionDetailHeader
+import app.ui.color.ColorToken
+import components.ActionRow
+import components.Button
+import payment.card.CardIconMapper
+import resources.IconPainterFactory
 import payment.card.CurrencyFormatter
 import app.ui.typography.Spacing
 import app.util2.DateFormatter
@@ -39,7 +54,9 @@ import app.util2.DateFormatter
  * Entry point for the rewards breakdown. The transaction may be null; every read of it then falls
  * back to empty text, 0.0 or black instead of failing.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
+@JvmName("showRewardsScaffold")
 fun TransactionRewardsDetailScreen(
     transaction: Transaction?,
     actions: Map<String, (Array<out Any>) -> Unit>
@@ -47,13 +64,25 @@ fun TransactionRewardsDetailScreen(
     // The top bar gets the same action map as the body, so the actions the bar expects must be in
     // this map as well.
     Scaffold(
-        topBar = { TransactionBreakdownScreen(actions) }
+        topBar = {
+            // The top bar of the decompiled TransactionBreakdownScreen, BackButtonBar and ScreenTitleBar.
+            TopAppBar(
+                title = { headline6Text(stringResource(2132019078), Modifier.testTag("screenTitle"), color = ColorToken.SITBO_CONTENT_COLOR.color) },
+                navigationIcon = {
+                    IconButton(onClick = remember(actions) { BackActionHandler(actions) }, modifier = Modifier.testTag("backButton")) {
+                        Icon(Icons.AutoMirrored.Filled.KeyboardArrowLeft, null)
+                    }
+                },
+                colors = TopAppBarDefaults.topAppBarColors(containerColor = ColorToken.WHITE.color, titleContentColor = ColorToken.SITBO_CONTENT_COLOR.color)
+            )
+        }
     ) { paddingValues ->
         transactionRewardsDetail(transaction, actions, paddingValues)
     }
 }
 
 @Composable
+@JvmName("showRewardsDetail")
 fun transactionRewardsDetail(
     transaction: Transaction?,
     actionMap: Map<String, (Array<out Any>) -> Unit>,
@@ -67,25 +96,31 @@ fun transactionRewardsDetail(
             .fillMaxSize()
             .padding(paddingValues)
             .verticalScroll(rememberScrollState())
-            .background(ColorPalette.GREY_3.color, shape = RectangleShape)
+            .background(ColorToken.GREY_3.color, shape = RectangleShape)
     ) {
         Spacer(modifier = Modifier.height(Spacing.SMALL_16.space))
-        CardWidget(
+        CardWidgetWithDefaults(
             modifier = Modifier
                 .padding(horizontal = Spacing.SMALL_16.space)
                 .fillMaxWidth(),
-            backgroundColor = ColorPalette.WHITE.color,
+            borderColorStart = ColorToken.WHITE.color,
         ) {
             Column(modifier = Modifier.padding(horizontal = Spacing.SMALL_16.space)) {
                 Spacer(modifier = Modifier.height(Spacing.SMALL_16.space))
                 // A missing transaction or date gives an empty title or subtitle, but the header
                 // itself is still laid out, so the card keeps its shape.
-                TransactionDetailHeader(
+                ActionRow(
                     title = transaction?.storeName ?: "",
                     subtitle = transaction?.date?.let { DateFormatter.formatShortDate(it) } ?: "",
-                    titleContent = { title -> TransactionText(text = title) },
-                    subtitleContent = { subtitle -> TransactionText(text = subtitle) },
-                    trailingContent = { RewardsStatusBadge(transaction) }
+                    headline = { title -> TransactionText(text = title) },
+                    bodyText = { subtitle -> TransactionText(text = subtitle) },
+                    trailingContent = {
+                        Image(
+                            painter = IconPainterFactory.getPainter(CardIconMapper.getCardIcon(transaction?.bannerType)),
+                            contentDescription = null,
+                            modifier = Modifier.size(Spacing.MEDIUM_50.space).testTag("transactionDetailsLogo")
+                        )
+                    }
                 )
                 Spacer(modifier = Modifier.height(Spacing.SMALL_16.space))
                 Divider(Modifier.fillMaxWidth())
@@ -95,10 +130,10 @@ fun transactionRewardsDetail(
                         modifier = Modifier
                             .padding(vertical = Spacing.SMALL_16.space)
                             .fillMaxWidth(),
-                        label = stringResource(2132019069),
-                        value = CurrencyFormatter.formatCurrency(transaction.dollars.toString()),
-                        labelContent = { label -> TransactionText(text = label) }
-                    ) { text ->
+                        leftString = stringResource(2132019069),
+                        rightString = CurrencyFormatter.formatCurrency(transaction.dollars.toString()),
+                        leadingIcon = { label -> TransactionText(text = label) },
+                        trailingIcon = { text ->
                         Row(verticalAlignment = Alignment.CenterVertically) {
                             // The icon is decorative. A null content description keeps
                             // accessibility services from announcing it, and only the amount next
@@ -115,43 +150,43 @@ fun transactionRewardsDetail(
                                 modifier = Modifier
                                     .padding(start = Spacing.TINY_5.space)
                                     .testTag("transactionDetailsCTEarnedAmount"),
-                                color = if (transaction != null) amountColor(transaction.dollars) else ColorPalette.BLACK.color,
+                                color = if (transaction != null) amountColor(transaction.dollars) else ColorToken.BLACK.color,
                                 fontWeight = FontWeight.SemiBold,
                                 maxLines = 1
                             )
                         }
-                    }
+                    })
                 } else {
                     LabeledTextRow(
                         modifier = Modifier
                             .padding(vertical = Spacing.SMALL_16.space)
                             .fillMaxWidth(),
-                        label = stringResource(2132019845),
-                        value = CurrencyFormatter.formatCurrency(transaction?.amount.toString()),
-                        labelContent = { label -> TransactionText(text = label) }
-                    ) { text ->
+                        leftString = stringResource(2132019845),
+                        rightString = CurrencyFormatter.formatCurrency(transaction?.amount.toString()),
+                        leadingIcon = { label -> TransactionText(text = label) },
+                        trailingIcon = { text ->
                         TransactionText(
                             text = text,
                             modifier = Modifier.testTag("transactionDetailsTotalPurchaseAmount"),
-                            color = if (transaction != null) amountColor(transaction.amount) else ColorPalette.BLACK.color,
+                            color = if (transaction != null) amountColor(transaction.amount) else ColorToken.BLACK.color,
                             fontWeight = FontWeight.SemiBold
                         )
-                    }
+                    })
                     Divider(Modifier.fillMaxWidth())
                     LabeledTextRow(
                         modifier = Modifier
                             .padding(vertical = Spacing.SMALL_16.space)
                             .fillMaxWidth(),
-                        label = stringResource(2132019069),
-                        value = CurrencyFormatter.formatCurrency(transaction?.dollars.toString()),
-                        labelContent = { label -> TransactionText(text = label) }
-                    ) { text ->
+                        leftString = stringResource(2132019069),
+                        rightString = CurrencyFormatter.formatCurrency(transaction?.dollars.toString()),
+                        leadingIcon = { label -> TransactionText(text = label) },
+                        trailingIcon = { text ->
                         TransactionText(
                             text = text,
-                            color = if (transaction != null) amountColor(transaction.dollars) else ColorPalette.BLACK.color,
+                            color = if (transaction != null) amountColor(transaction.dollars) else ColorToken.BLACK.color,
                             fontWeight = FontWeight.SemiBold
                         )
-                    }
+                    })
                     // Each bonus row is built the same way: take the value, default it to 0.0, and
                     // show the row only if the result is nonzero. New earn types can follow this
                     // pattern.
@@ -165,8 +200,8 @@ fun transactionRewardsDetail(
                                 .padding(vertical = Spacing.TINY_8.space)
                                 .fillMaxWidth()
                                 .testTag("transactionDetailsBaseEarn"),
-                            label = stringResource(2132019075),
-                            value = CurrencyFormatter.formatCurrency(baseEarn.toString())
+                            leftString = stringResource(2132019075),
+                            rightString = CurrencyFormatter.formatCurrency(baseEarn.toString())
                         )
                     }
                     val bonusEarn = transaction?.bonusPointsDollars ?: 0.0
@@ -176,8 +211,8 @@ fun transactionRewardsDetail(
                                 .padding(vertical = Spacing.TINY_8.space)
                                 .fillMaxWidth()
                                 .testTag("transactionDetailsBonusEarn"),
-                            label = stringResource(2132019076),
-                            value = CurrencyFormatter.formatCurrency(bonusEarn.toString())
+                            leftString = stringResource(2132019076),
+                            rightString = CurrencyFormatter.formatCurrency(bonusEarn.toString())
                         )
                     }
                     val selectRewards = transaction?.selectBonusDollars ?: 0.0
@@ -187,8 +222,8 @@ fun transactionRewardsDetail(
                                 .padding(vertical = Spacing.TINY_8.space)
                                 .fillMaxWidth()
                                 .testTag("transactionDetailsSelectRewards"),
-                            label = stringResource(2132019077),
-                            value = CurrencyFormatter.formatCurrency(selectRewards.toString())
+                            leftString = stringResource(2132019077),
+                            rightString = CurrencyFormatter.formatCurrency(selectRewards.toString())
                         )
                     }
                     // This spacing is always added, even when all three optional rows are hidden,
@@ -199,12 +234,12 @@ fun transactionRewardsDetail(
                         modifier = Modifier
                             .padding(vertical = Spacing.SMALL_16.space)
                             .fillMaxWidth(),
-                        label = stringResource(2132019071),
-                        value = CurrencyFormatter.formatCurrency(transaction?.redeemedAmount.toString()),
-                        labelContent = { label -> TransactionText(text = label) }
-                    ) { text ->
+                        leftString = stringResource(2132019071),
+                        rightString = CurrencyFormatter.formatCurrency(transaction?.redeemedAmount.toString()),
+                        leadingIcon = { label -> TransactionText(text = label) },
+                        trailingIcon = { text ->
                         TransactionText(text = text)
-                    }
+                    })
                 }
             }
         }
@@ -213,17 +248,17 @@ fun transactionRewardsDetail(
         // The back action is looked up by key on each click. The map must contain
         // "reward_detail_back_action", or the !! throws a NullPointerException when the button is
         // pressed. It is invoked with an empty argument array.
-        PrimaryButton(
+        Button(
             modifier = Modifier
-                .background(ColorPalette.WHITE.color, shape = RectangleShape)
+                .background(ColorToken.WHITE.color, shape = RectangleShape)
                 .padding(Spacing.SMALL_16.space)
                 .testTag("Rewards:backToTransaction"),
             colors = ButtonDefaults.buttonColors(
-                containerColor = ColorPalette.RED.color,
-                contentColor = ColorPalette.WHITE.color
+                containerColor = ColorToken.RED.color,
+                contentColor = ColorToken.WHITE.color
             ),
             text = stringResource(2132019074),
-            textContent = { text -> TransactionText(text = text) },
+            textComposable = { text -> TransactionText(text = text) },
             shape = RoundedCornerShape(Spacing.TINY_10.space),
             onClick = {
                 actionMap["reward_detail_back_action"]!!.invoke(arrayOf())
@@ -236,6 +271,16 @@ fun transactionRewardsDetail(
 fun amountColor(amount: Double): Color = when {
     // Only strictly negative amounts are red. For example, -5.0 is red, while 0.0 and -0.0 stay
     // black because -0.0 < 0 is false.
-    amount < 0 -> ColorPalette.RED.color
-    else -> ColorPalette.BLACK.color
+    amount < 0 -> ColorToken.RED.color
+    else -> ColorToken.BLACK.color
 }
+
+// The screen's texts: the body style, in the content color unless one is given.
+@Composable
+private fun TransactionText(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Color = LocalContentColor.current,
+    fontWeight: FontWeight? = null,
+    maxLines: Int = Int.MAX_VALUE
+) = BodyText(text = text, modifier = modifier, color = color, maxLines = maxLines, fontWeight = fontWeight)

@@ -13,7 +13,7 @@ import kotlin.Unit;
 
 public final class TransactionSummary implements TwoArgFunction {
     public final Transaction $transaction;
-    public final Map<String, String> $values;
+    public final Map $values;
 
     /**
      * The int argument is not kept. Invoke always passes the fixed value 1.

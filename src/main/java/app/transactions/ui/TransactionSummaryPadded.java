@@ -14,7 +14,7 @@ import kotlin.Unit;
 
 public final class TransactionSummaryPadded implements TwoArgFunction {
     public final Transaction $transaction;
-    public final Map<String, String> $values;
+    public final Map $values;
     public final PaddingValues $transactionState;
     public final int $$changed;
 

@@ -41,4 +41,12 @@ public final class ToolbarBinding implements ViewBinding {
         return root;
     }
 
+    /** Binds a screen whose toolbar is R.id.toolbar and whose message and button sit in R.id.toolbarContent. */
+    @NonNull
+    public static ToolbarBinding bind(@NonNull View rootView) {
+        return new ToolbarBinding((ConstraintLayout) rootView,
+                TwoTextButtonBinding.bind(rootView.findViewById(ca.renlerix.app.R.id.toolbarContent)),
+                rootView.findViewById(ca.renlerix.app.R.id.toolbar));
+    }
+
 }

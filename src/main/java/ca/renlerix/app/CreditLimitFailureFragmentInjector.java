@@ -36,7 +36,8 @@ public final class CreditLimitFailureFragmentInjector implements AndroidInjector
         ContextProvider contextProvider = new ContextProvider(component.imageLoaderProvider);
         // The eight arguments are matched by position, so their order must follow the factory's
         // constructor.
-        membersInjector = new RenteDorViewModelFactory(component.interceptorProvider, component.configProvider, component.promoProvider, bankCardOffersServiceFactory, providerFactory, contextProvider, component.surveyProvider, component.userPreferencesProvider);
+        membersInjector = new RenteDorViewModelFactory(component.interceptorProvider, component.configProvider,
+                new app.hold.TemporaryHoldClientProvider(new app.network.callback.ClientHolderProvider(component.imageLoaderProvider)), bankCardOffersServiceFactory, providerFactory, contextProvider, component.surveyProvider, component.userPreferencesProvider);
     }
 
     @Override

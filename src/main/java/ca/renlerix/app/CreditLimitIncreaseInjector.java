@@ -6,7 +6,7 @@ import ca.renlerix.bank.employment_info.cli.CreditLimitIncreaseFragment;
 import app.creditlimit.CreditLimitIncreaseViewModel;
 import app.creditlimit.CreditLimitPresenterFactory;
 import app.inject.PaymentScreenProvider;
-import injection.ProviderFactory;
+import app.injection.ProviderFactory;
 import app.connectivity.InjectorFactory;
 import app.auth.callbacks.ApiClient2;
 

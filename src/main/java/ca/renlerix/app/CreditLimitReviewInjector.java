@@ -6,7 +6,7 @@ import ca.renlerix.bank.employment_info.cli.review_credit_limit.CreditLimitRevie
 import app.creditlimit.review.CreditLimitReviewViewModel;
 import app.creditlimit.review.DependencyFactory;
 import app.connectivity.InjectorFactory;
-import injection.ProviderFactory;
+import app.injection.ProviderFactory;
 import app.inject.PaymentScreenProvider;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;

@@ -6,10 +6,9 @@ import net.dralafen.CacheInterceptor
 import net.dralafen.NetworkLiveData
 import okhttp3.Interceptor
 import javax.inject.Provider
-import providers.ValueProvider
 
 @Instrumented
-class InterceptorSetProvider(val connectivityProvider: ValueProvider<NetworkLiveData>) :
+class InterceptorSetProvider(val connectivityProvider: Provider<NetworkLiveData>) :
     Provider<Set<Interceptor>> {
     override fun get(): Set<Interceptor> {
         val connectivityLiveData = connectivityProvider.get()

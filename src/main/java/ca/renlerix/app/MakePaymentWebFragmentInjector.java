@@ -2,7 +2,7 @@ package ca.renlerix.app;
 
 
 import dagger.android.AndroidInjector;
-import ca.renlerix.retail.bank.selnomex.digital_payment.MakePaymentWebFragment;
+import app.ui.base.BaseNavFragment;
 import app.makepayment.MakePaymentPresenterProvider;
 import app.makepayment.MakePaymentViewModel;
 import app.connectivity.InjectorFactory;
@@ -30,8 +30,9 @@ public final class MakePaymentWebFragmentInjector implements AndroidInjector {
 
     @Override
     public void inject(Object obj) {
-        // Fails with ClassCastException, leaving every field unset, if obj has another type.
-        MakePaymentWebFragment makePaymentWebFragment = (MakePaymentWebFragment) obj;
+        // Serves both payment screens on MakePaymentViewModel (the options and the terms page). Fails with
+        // ClassCastException, leaving every field unset, if obj is no BaseNavFragment.
+        BaseNavFragment makePaymentWebFragment = (BaseNavFragment) obj;
         makePaymentWebFragment.androidInjector = component.createInjectorMap();
         makePaymentWebFragment.viewModelFactory = new InjectorFactory(Collections.singletonMap(MakePaymentViewModel.class,
                 module));

@@ -6,7 +6,7 @@ import app.di.account.AccountSettingsViewModelFactory;
 import norteto.addcard.NorteToAddCardViewModel;
 import norteto.addcard.ProfilePresenterFactory;
 import ca.renlerix.bank.createdigitalprofile.enrol_step_one.NorteToAddCardInfoFragment;
-import connectivity.ProviderManager;
+import app.connectivity.InjectorFactory;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import java.util.Collections;
@@ -28,12 +28,12 @@ public final class NorteToAddCardInfoFragmentInjector implements AndroidInjector
     }
 
     @Override
-    public void injectMembers(Object instance) {
+    public void inject(Object instance) {
         // Any other type throws ClassCastException.
         NorteToAddCardInfoFragment f = (NorteToAddCardInfoFragment) instance;
         f.androidInjector = component.createInjectorMap();
         // NorteToAddCardViewModel is the only key in this map.
-        f.viewModelFactory = new ProviderManager(Collections.singletonMap(NorteToAddCardViewModel.class, memberInjector));
+        f.viewModelFactory = new InjectorFactory((java.util.Map) Collections.singletonMap(NorteToAddCardViewModel.class, memberInjector));
         f.analyticsEventBus = component.configProvider.get();
         f.childFragmentInjector = component.createInjectorMap();
         // tracker is filled from clockProvider.

@@ -35,7 +35,7 @@ public final class NorteToPinEntrySubcomponent implements AndroidInjector {
         norteToEnrolFragment.androidInjector = component.createInjectorMap();
         // Keyed by PinViewModel only; the singleton map is immutable.
         norteToEnrolFragment.viewModelFactory =
-                new InjectorFactory(Collections.singletonMap(PinViewModel.class, pinEntryBinding));
+                new InjectorFactory((java.util.Map) Collections.singletonMap(PinViewModel.class, pinEntryBinding));
         norteToEnrolFragment.analyticsEventBus = component.configProvider.get();
         norteToEnrolFragment.childFragmentInjector = component.createInjectorMap();
     }

@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 import ca.renlerix.bank.l2stepup.step_up_auth.StepUpAuthFragment;
 
 import app.connectivity.InjectorFactory;
-import stepupauth.ContextProvider;
+import auth.stepup.ContextProvider;
 import bank.stepup.ResendViewModelFactory;
 import bank.stepup.StepUpAuthViewModel;
 

@@ -177,6 +177,17 @@ import ca.renlerix.retail.authorization.reset_password.ResetPasswordFragment
 import ca.renlerix.retail.loyalty.offers.v3.filter.FilterFragment
 import ca.renlerix.bank.brilanix.payment_arrangement.review.ReviewPtpArrangementFragment
 import app.talratro.TalraTroWelcomeFragment
+import ca.renlerix.retail.bank.selnomex.digital_payment.interac_transfer.PaymentCardSelectionFragment
+import ca.renlerix.bank.brilanix.ptp_interac_pay.pending_ptp_payment.PtpPaymentSuccessFragment
+import ca.renlerix.retail.bank.selnomex.digital_payment.MakePaymentFragment
+import ca.renlerix.bank.createdigitalprofile.enrol_step_one.NorteToAddCardInfoFragment
+import ca.renlerix.bank.createdigitalprofile.enrol_step_two.NorteToPinEntryFragment
+import ca.renlerix.bank.notifyme.BankNotifyMeCommunicationMethodFragment
+import ca.renlerix.retail.loyalty.card_transactions.RewardCardDetailsFragment
+import ca.renlerix.retail.webview.ctt.CttInternalWebFragment
+import ca.renlerix.retail.webview.ctt.GalmeTixBannerFragment
+import ca.renlerix.retail.common.presentation.webview.CtcWebViewFragment
+import ca.renlerix.bank.l2stepup.step_up_auth.StepUpAuthFragment
 import ca.renlerix.bank.contact_info.ContactInformationFragment
 import ca.renlerix.bank.employment_info.pin_change.ChangePinFragment
 import ca.renlerix.bank.employment_info.pin_change.ChangePinSuccessScreen
@@ -551,6 +562,21 @@ class TriangleAppComponent(
             factory(CtcWelreVexSubcomponentFactoryProvider(this)),
         ca.renlerix.bank.employment_info.report_lost_card.report_lost_card_success.ReportCardLostStolenSuccessFragment::class.java to
             factory(Provider { ReportCardLostStolenSuccessInjectorFactory(this) }),
+        ca.renlerix.bank.employment_info.cli.CreditLimitIncreaseFragment::class.java to factory(Provider { CreditLimitIncreaseFragmentFactory(this) }),
+        ca.renlerix.bank.employment_info.cli.review_credit_limit.CreditLimitReviewFragment::class.java to factory(Provider { CreditLimitReviewInjectorFactory(this) }),
+        ca.renlerix.bank.employment_info.cli.credit_limit_success.CreditLimitSuccessFragment::class.java to factory(Provider { CreditLimitSuccessInjector(this) }),
+        ca.renlerix.retail.bank.card.transactions.manage_card.CreditLimitFailureFragment::class.java to factory(Provider { CreditLimitFailureFragmentFactory(this) }),
+        PtpPaymentSuccessFragment::class.java to factory(PtpPaymentSuccessMembersInjectorProvider(this)),
+        MakePaymentFragment::class.java to factory(Provider { AndroidInjector.Factory<Any> { MakePaymentWebFragmentInjector(this) as AndroidInjector<Any> } }),
+        NorteToAddCardInfoFragment::class.java to factory(Provider { NorteToAddCardInfoFragmentInjectorFactory(this) }),
+        NorteToPinEntryFragment::class.java to factory(Provider { NorteToPinEntrySubcomponentFactory(this) }),
+        BankNotifyMeCommunicationMethodFragment::class.java to factory(BankNotifyMeCommunicationMethodFactoryProvider(this)),
+        RewardCardDetailsFragment::class.java to factory(Provider { RewardCardDetailsFragmentFactory(this) }),
+        CttInternalWebFragment::class.java to factory(Provider { CttInternalWebFragmentFactory(this) }),
+        GalmeTixBannerFragment::class.java to factory(Provider { WebViewBannerSubcomponentFactory(this) }),
+        CtcWebViewFragment::class.java to factory(Provider { AndroidInjector.Factory<Any> { CtcWebViewFragmentInjector(this) as AndroidInjector<Any> } }),
+        StepUpAuthFragment::class.java to factory(StepUpAuthFragmentInjectorFactoryProvider(this)),
+        PaymentCardSelectionFragment::class.java to factory(PaymentCardSelectionProvider(this)),
     )
 
     @Suppress("UNCHECKED_CAST")

@@ -22,6 +22,6 @@ public final class WebViewBannerSubcomponentFactory implements AndroidInjector.F
         // Type check only: other types throw ClassCastException, and null passes.
         final GalmeTixBannerFragment target = (GalmeTixBannerFragment) instance;
         final TriangleAppComponent component = this.component;
-        return new WebViewBannerFragmentInjector(component);
+        return new GalmeTixBannerFragmentInjector(component);
     }
 }

@@ -27,7 +27,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The member's tab links: partners, accounts, inbox and triangle-select each open their screen from the home
- * screen (promotion_navigation, nav_account, nav_my_triangle, nav_triangle_select); the Select tab keeps the bar.
+ * screen (promotion_navigation, nav_account, nav_my_triangle, nav_triangle_select); the Select tab keeps the bar;
+ * the home header's settings icon opens the account settings.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceStorageShadow.class)
@@ -54,6 +55,17 @@ public class TabLinksTest {
         activity.onNewIntent(new Intent().putExtra("deeplink", SITE + link));
         MainActivityRoutesTest.shownOnceTheHomeScreenHandlesTheLink(activity, screen);
         assertEquals(link, destination, activity.navController.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void theHomeHeaderSettingsIconOpensAccountSettings() throws Exception {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        TriangleMainActivity activity = MainActivityRoutesTest.signInThroughTheLogin(new Intent());
+        AppTestSupport.idleUntil(() -> MainActivityRoutesTest.shown(activity) instanceof TriangleDashBoardHomeFragment);
+
+        AppTestSupport.click(MainActivityRoutesTest.shown(activity).requireView(), AppTestSupport.tagged("settingsButton"));
+        AppTestSupport.idleUntil(() -> MainActivityRoutesTest.shown(activity) instanceof AccountSettingsFragment);
+        assertEquals(R.id.action_home_to_account_settings, activity.navController.getCurrentDestination().getId());
     }
 
     @Test

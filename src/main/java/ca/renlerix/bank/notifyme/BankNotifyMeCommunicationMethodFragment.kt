@@ -35,7 +35,7 @@ import app.notifyme2.NavigateToVerificationRetryAction
 import app.notifyme2.NoOpAction
 import app.notifyme2.NoOpCallbackAction
 import app.notifyme2.NotifyMeStateObserver
-import communication.NotifyMeViewModel
+import app.notifyme2.NotifyMeViewModel
 import app.notifyme2.PhoneSelectionListener
 import app.notifyme2.PhoneVerifiedObserver
 import app.notifyme2.ShowDialogClickListener
@@ -52,7 +52,7 @@ import app.prefs.AppPreferences
 import app.stepup.StepUpAuthErrorDialog
 import app.terms4.TermsPage
 import unnamed.ToastHelper
-import viewutil.ViewHelper
+import helpers.ViewHelper
 import ca.renlerix.bank.employment_info.repository.model.CardHolderTelephoneDto
 import ca.renlerix.bank.employment_info.repository.model.RetrieveCardholderDto
 import ca.renlerix.bank.notifyme.network.model.retrievealertcontacts.RetrieveAlertContactsResponse
@@ -70,10 +70,10 @@ class BankNotifyMeCommunicationMethodFragment : BaseNavFragment<NotifyMeViewMode
     var viewCreated = false
     var isContactInfoEditMobileScreen: Boolean? = false
     var isLoading: Boolean? = false
-    val originalTelephoneList = ArrayList<CardHolderTelephoneDto>()
+    @JvmField val originalTelephoneList = ArrayList<CardHolderTelephoneDto>()
     var pendingEmail: String = ""
     var selectedEmail: String = ""
-    var stepUpAuthInProgress = false
+    @JvmField var stepUpAuthInProgress = false
     var verificationStatus: AppPreferences? = null
     private val stepUpAuthObserver: LoadingObserver = LoadingObserver(this)
     private val bankingNumberObserver: AlertContactsObserver = AlertContactsObserver(this)
@@ -87,33 +87,36 @@ class BankNotifyMeCommunicationMethodFragment : BaseNavFragment<NotifyMeViewMode
     private val termsObserver: NotifyMeStateObserver = NotifyMeStateObserver(this)
     private val navigationObserver: ErrorObserver = ErrorObserver(this)
     lateinit var binding: CommunicationBinding
-    var transientReferenceId: String? = null
-    var notifyMeEnrolmentState: String? = null
+    @JvmField var transientReferenceId: String? = null
+    @JvmField var notifyMeEnrolmentState: String? = null
     var pageType: String? = null
-    var placeholderPhone = "0000000000"
-    var verifyCode: String = ""
+    var placeholderPhone: String? = "0000000000"
+    var verifyCode: String? = ""
     /**
      * Either response may still be unset when back is pressed. onBackPressed checks both with
      * isInitialized before reading them.
      */
     lateinit var mRetrieveAlertContactsResponse: RetrieveAlertContactsResponse
     lateinit var retrieveAlertContactsPreviousResponse: RetrieveAlertContactsResponse
+    /** The current contacts, or null before the first response. */
+    fun getRetrieveAlertContactsResponse(): RetrieveAlertContactsResponse? =
+        if (this::mRetrieveAlertContactsResponse.isInitialized) mRetrieveAlertContactsResponse else null
     var retrieveCardholder: RetrieveCardholderDto? = null
-    var phoneType: String? = null
+    @JvmField var phoneType: String? = null
     var cardHolderTelephone: CardHolderTelephoneDto? = null
     lateinit var stepUpAuthGenericErrorDialog: StepUpAuthErrorDialog
     var isSubmitting: Boolean? = false
-    private var fromAlertsSuccess: Boolean = false
+    var fromAlertsSuccess: Boolean = false
     var selectedPhoneNumber = ""
-    var selectedPhoneNo = ""
+    @JvmField var selectedPhoneNo = ""
     var hasUnsavedChanges: Boolean = false
-    private var isVerifying: Boolean = false
-    var telephoneList: ArrayList<CardHolderTelephoneDto> = ArrayList<CardHolderTelephoneDto>()
+    @JvmField var isVerifying: Boolean = false
+    var telephoneList: ArrayList<CardHolderTelephoneDto?> = ArrayList<CardHolderTelephoneDto?>()
     var selectedTelephone: CardHolderTelephoneDto? = null
-    var newTelephone: CardHolderTelephoneDto? = null
-    var primaryTelephone: CardHolderTelephoneDto? = null
-    var secondaryTelephone: CardHolderTelephoneDto? = null
-    var tertiaryTelephone: CardHolderTelephoneDto? = null
+    @JvmField var newTelephone: CardHolderTelephoneDto? = null
+    @JvmField var primaryTelephone: CardHolderTelephoneDto? = null
+    @JvmField var secondaryTelephone: CardHolderTelephoneDto? = null
+    @JvmField var tertiaryTelephone: CardHolderTelephoneDto? = null
 
 
     override fun onRefresh() {
@@ -154,7 +157,7 @@ class BankNotifyMeCommunicationMethodFragment : BaseNavFragment<NotifyMeViewMode
                                 ?: return@changes
                         // The stored numbers are compared in formatted form against the text shown
                         // on screen. An unformatted value would never match.
-                        if (!formatterPhone1.contentEquals(binding.phoneOneText.text)) {
+                        if (!formatterPhone1.contentEquals(binding.phoneRadioOneText.text)) {
                             return@changes
                         }
                     } else if (previous.phones.size == 2) {
@@ -162,7 +165,7 @@ class BankNotifyMeCommunicationMethodFragment : BaseNavFragment<NotifyMeViewMode
                             previous.phones[0]?.value
                         )
                                 ?: return@changes
-                        if (!formatterPhone1.contentEquals(binding.phoneOneText.text)) {
+                        if (!formatterPhone1.contentEquals(binding.phoneRadioOneText.text)) {
                             return@changes
                         }
 
@@ -172,7 +175,7 @@ class BankNotifyMeCommunicationMethodFragment : BaseNavFragment<NotifyMeViewMode
                                 ?: return@changes
                         // The second stored phone is compared against the label of the second
                         // radio button, not a separate text view.
-                        if (!formatterPhone2.contentEquals(binding.phoneTwoRadio.text)) {
+                        if (!formatterPhone2.contentEquals(binding.phoneRadioTwo.text)) {
                             return@changes
                         }
 
@@ -191,7 +194,7 @@ class BankNotifyMeCommunicationMethodFragment : BaseNavFragment<NotifyMeViewMode
                         // With no phone previously selected, checking the second radio is a
                         // change, even when every number matches.
                         if (previous.selectedPhones.size == 0) {
-                            if (binding.phoneTwoRadio.isChecked) {
+                            if (binding.phoneRadioTwo.isChecked) {
                                 return@changes
                             }
                         }
@@ -281,7 +284,7 @@ class BankNotifyMeCommunicationMethodFragment : BaseNavFragment<NotifyMeViewMode
         val lottieErrorView = findRequiredView<CTCLottieLoaderView>(R.id.lottieErrorView)
         findRequiredView<CardView>(R.id.phoneNumberLayout)
         findRequiredView<CardView>(R.id.cardViewOTPVerification)
-        ViewHelper.configure(findRequiredView<View>(R.id.cardView33))
+        ViewHelper.setup(findRequiredView<View>(R.id.cardView33))
         val confirmButton = findRequiredView<CttButton>(R.id.confirmButton)
         val txtPhoneNumberOne = findRequiredView<TextView>(R.id.txtPhoneNumberOne)
         val emailWarningText = findRequiredView<TextView>(R.id.emailWarningText)
@@ -371,10 +374,10 @@ class BankNotifyMeCommunicationMethodFragment : BaseNavFragment<NotifyMeViewMode
 
             binding.confirmButton.setText(getString(R.string.contact_info_caption_confirm))
 
-            binding.cardBinding.bodyText.text = getString(R.string.card_body_text_title)
+            binding.cardBinding.instructionsMessage.text = getString(R.string.card_body_text_title)
             // The card starts hidden on the confirm page. updateVerifyCodeStatus shows it again
             // for a pending-type status.
-            binding.cardBinding.cardFrame.visibility = View.GONE
+            binding.cardBinding.frameLayout.visibility = View.GONE
         }
 
         SpannableLinks.setupTermsLinks(
@@ -387,7 +390,7 @@ class BankNotifyMeCommunicationMethodFragment : BaseNavFragment<NotifyMeViewMode
         )
 
         binding.confirmButton.apply {
-            isEnabledStyle = true
+            setEnabledStyle(true)
             setOnClickListener(
                 ConfirmClickListener(this@BankNotifyMeCommunicationMethodFragment)
             )
@@ -405,7 +408,7 @@ class BankNotifyMeCommunicationMethodFragment : BaseNavFragment<NotifyMeViewMode
             ShowDialogClickListener(this@BankNotifyMeCommunicationMethodFragment)
         )
 
-        binding.cardBinding.titleText.setOnClickListener(
+        binding.cardBinding.instructionsLabel.setOnClickListener(
             EditCommunicationClickListener(this@BankNotifyMeCommunicationMethodFragment)
         )
 
@@ -442,12 +445,12 @@ class BankNotifyMeCommunicationMethodFragment : BaseNavFragment<NotifyMeViewMode
         // other status, including an empty code.
         when (verifyCode) {
             VerificationStatus.SENT.toString(), VerificationStatus.PENDING.toString(), VerificationStatus.EXPIRED.toString(), VerificationStatus.FAILED.toString(), VerificationStatus.DECLINED.toString() -> {
-                binding.cardBinding.cardFrame.visibility = View.VISIBLE
-                binding.cardBinding.bodyText.text = getString(R.string.card_body_text_title)
+                binding.cardBinding.frameLayout.visibility = View.VISIBLE
+                binding.cardBinding.instructionsMessage.text = getString(R.string.card_body_text_title)
             }
 
             else -> {
-                binding.cardBinding.cardFrame.visibility = View.GONE
+                binding.cardBinding.frameLayout.visibility = View.GONE
             }
         }
     }

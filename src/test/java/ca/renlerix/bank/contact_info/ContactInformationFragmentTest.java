@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
+import app.auth.callbacks.CardholderTestSupport;
 import app.auth.callbacks.GatewayTestSupport;
 import app.bank.navigation.ContactInformationDirections;
 
@@ -50,9 +51,11 @@ public class ContactInformationFragmentTest {
                 new PersonalInformationFragmentInjectorFactory(c).create(screen).inject(screen);
             }
         });
+        // A level-2 session: the phone link needs no step-up screen.
+        CardholderTestSupport.stepUp(server, "hana.hub");
 
         // The hub's entry action, as the notify-me settings' contact link and the edit screens' return take it.
-        NavHostFragment navHost = AppTestSupport.startGraph(host, R.xml.nav_graph, R.id.id_2c0, null);
+        NavHostFragment navHost = AppTestSupport.startGraph(host, R.xml.nav_graph, R.id.nav_account_contact_success, null);
         NavController nav = navHost.getNavController();
         nav.navigate(new ContactInformationDirections("TR-8301", "DISABLED", false));
         shadowOf(Looper.getMainLooper()).idle();

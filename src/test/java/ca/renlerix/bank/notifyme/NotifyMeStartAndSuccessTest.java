@@ -12,6 +12,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import ca.renlerix.app.BankNotifyMeAlertsSuccessSubcomponentFactory;
+import ca.renlerix.app.BankNotifyMeCommunicationMethodSubcomponentFactory;
 import ca.renlerix.app.BankNotifyMeInjectorFactory;
 import ca.renlerix.app.DeviceStorageShadow;
 import ca.renlerix.app.R;
@@ -43,6 +44,8 @@ public class NotifyMeStartAndSuccessTest {
                 new BankNotifyMeAlertsSuccessSubcomponentFactory(c).create(screen).inject(screen);
             } else if (screen instanceof BankNotifyMeAlertSettingsFragment) {
                 new BankNotifyMeInjectorFactory(c).create(screen).inject(screen);
+            } else if (screen instanceof BankNotifyMeCommunicationMethodFragment) {
+                new BankNotifyMeCommunicationMethodSubcomponentFactory(c).create(screen).inject(screen);
             }
         });
         Bundle args = new Bundle();
@@ -70,6 +73,7 @@ public class NotifyMeStartAndSuccessTest {
         assertEquals("TR-7901", next.getString("transientReferenceId"));
         assertEquals("ConfirmCommunicationPage", next.getString("NotifyMePageType"));
         assertEquals("NotifyMe Alerts Success", next.getString("navigationFromWhichScreen"));
+        assertEquals("ConfirmCommunicationPage", ((BankNotifyMeCommunicationMethodFragment) current(navHost)).getPageType());
     }
 
     private static Fragment current(NavHostFragment host) {

@@ -395,9 +395,8 @@ class PersonalInformationFragment : BaseNavFragment<AlertContactsViewModel>(Aler
      * two destinations and opens the contact information success screen.
      */
     fun navigateBackFromScreen() {
-        // navigationFromWhichScreen must be non-null here, or the !! throws. The match is
-        // case-sensitive.
-        if (navigationFromWhichScreen!!.contains("NotifyMe", false)
+        // The hub opens this screen without navigationFromWhichScreen. The match is case-sensitive.
+        if (navigationFromWhichScreen?.contains("NotifyMe", false) == true
         ) {
             requireActivity().onBackPressed()
         } else {

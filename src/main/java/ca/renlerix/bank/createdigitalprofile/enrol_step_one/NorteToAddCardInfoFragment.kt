@@ -19,7 +19,7 @@ import norteto.addcard.NorteToAddCardViewModel
 import norteto.addcard.DispatchFunction
 import norteto.addcard.EmptyFunction
 import norteto.addcard.InitiateProfileObserver
-import addcard.LoadingStateObserver
+import norteto.addcard.LoadingStateObserver
 import norteto.addcard.ProfileInitiatedMapper
 import norteto.addcard.SecurityCodeEmptyObserver
 import norteto.addcard.SecurityCodeTextWatcher
@@ -102,8 +102,8 @@ class NorteToAddCardInfoFragment :
     override fun onDestroyView() {
         super.onDestroyView()
         viewModel.apply {
-            navigation.removeObserver(navigationObserver)
-            tmxSessionIdObservable.removeObserver(stateObserver)
+            loading.removeObserver(navigationObserver)
+            tmxSessionId.removeObserver(stateObserver)
             errorCode.removeObserver(cardErrorObserver)
             loadingState.removeObserver(pageObserver)
             errorMessage.removeObserver(actionObserver)
@@ -125,7 +125,7 @@ class NorteToAddCardInfoFragment :
 
         val cardNumberEditText: CttTextInputEditText = binding.cardNumberInput
         // The 19 here matches the minimum length validateCardNumber accepts.
-        binding.cardNumberLayout.configureInput(19, 2)
+        binding.cardNumberLayout.setMaxLength(19, 2)
         binding.cardNumberLayout.setCardNumberEnabled(true)
         val reveal: CttTextInputLayout = binding.expiryLayout
         // Resolves the view model once for the block below.
@@ -141,8 +141,8 @@ class NorteToAddCardInfoFragment :
 
         viewModel.apply {
 
-            navigation.observe(viewLifecycleOwner, navigationObserver)
-            tmxSessionIdObservable.observe(viewLifecycleOwner, stateObserver)
+            loading.observe(viewLifecycleOwner, navigationObserver)
+            tmxSessionId.observe(viewLifecycleOwner, stateObserver)
             initiateProfileResult.observe(
                 viewLifecycleOwner,
                 ProfileInitiatedMapper(this@NorteToAddCardInfoFragment)
@@ -182,17 +182,7 @@ class NorteToAddCardInfoFragment :
             .navigate(
                 R.id.digital_prof_verify_otp_frag_dest,
                 null,
-                NavOptions(
-                    false,
-                    false,
-                    R.id.digital_prof_verify_otp_frag_dest,
-                    false,
-                    false,
-                    -1,
-                    -1,
-                    -1,
-                    -1
-                )
+                NavOptions.Builder().setPopUpTo(R.id.digital_prof_verify_otp_frag_dest, false).build()
             )
     }
 
@@ -216,11 +206,11 @@ class NorteToAddCardInfoFragment :
      */
     fun validateCardNumber(): Boolean {
 
-        if (binding.cardNumberLayout.getInputText().length == 0 || binding.cardNumberLayout.getInputText().length < 19) {
-            binding.cardNumberLayout.error = getString(R.string.card_number_length)
+        if (binding.cardNumberLayout.inputText.length == 0 || binding.cardNumberLayout.inputText.length < 19) {
+            binding.cardNumberLayout.setError(getString(R.string.card_number_length))
             return false
         } else {
-            binding.cardNumberLayout.error = null
+            binding.cardNumberLayout.setError(null)
             return true
         }
     }

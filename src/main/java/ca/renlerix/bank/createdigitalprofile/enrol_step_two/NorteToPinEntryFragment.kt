@@ -29,8 +29,8 @@ import app.navigation2.PinTextWatcher
 import app.navigation2.PinViewModel
 import app.navigation2.UnitSwitchAction
 import app.navigation2.UnitSwitchAction2
-import securescreen.applySecureFlag
-import textlinks.setupClickableText
+import app.privacy.CardNumberNormalizer
+import app.util.date.SpannableLinks
 import androidx.viewbinding.ViewBindings
 
 /**
@@ -63,7 +63,7 @@ class NorteToPinEntryFragment : BaseNavFragment<PinViewModel>(PinViewModel::clas
         super.onCreate(savedInstanceState)
         // Set in onCreate, before any view exists, so the activity already carries the flag when
         // the PIN screen first draws.
-        requireActivity().applySecureFlag()
+        CardNumberNormalizer.applyTo(requireActivity())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?
@@ -134,7 +134,7 @@ class NorteToPinEntryFragment : BaseNavFragment<PinViewModel>(PinViewModel::clas
         super.onDestroyView()
         // The observers are fields, so these are the same instances added in onViewCreated, which
         // adds them again for each new view.
-        viewModel.loadingState.removeObserver(this.resultObserver)
+        viewModel.loading.removeObserver(this.resultObserver)
         viewModel.errorCode.removeObserver(this.stateObserver)
         viewModel.errorFlag.removeObserver(this.errorObserver)
     }
@@ -156,7 +156,7 @@ class NorteToPinEntryFragment : BaseNavFragment<PinViewModel>(PinViewModel::clas
         this.bundleSeventh = args.norteToBundleInfo?.preferredLanguage
         this.bundleEighth = args.norteToBundleInfo?.cardholderProvince
 
-        viewModel.loadingState.observe(viewLifecycleOwner, this.resultObserver)
+        viewModel.loading.observe(viewLifecycleOwner, this.resultObserver)
         viewModel.authResult.observe(
             viewLifecycleOwner,
             AuthResponseHandler(this)
@@ -190,10 +190,10 @@ class NorteToPinEntryFragment : BaseNavFragment<PinViewModel>(PinViewModel::clas
     fun onCancelClicked() {
         viewModel.analyticsBus.track(NorteToEvent("cdp_cancel_digital_banking_android"))
         // Go to the login page, popping the back stack up to (not including) it
-        getNavController().navigate(
+        navController.navigate(
             R.id.action_cdp_login_page,
             null,
-            NavOptions(false, false, R.id.action_cdp_login_page, false, false, -1, -1, -1, -1)
+            NavOptions.Builder().setPopUpTo(R.id.action_cdp_login_page, false).build()
         )
     }
 
@@ -219,11 +219,11 @@ class NorteToPinEntryFragment : BaseNavFragment<PinViewModel>(PinViewModel::clas
      */
     fun validatePin(): Boolean {
         if (binding.pinInput.inputText.isEmpty() || binding.pinInput.inputText.length < minPinLength) {
-            binding.pinInput.error = getString(R.string.pin_entry_tc_validation)
+            binding.pinInput.setError(getString(R.string.pin_entry_tc_validation))
             return false
         }
 
-        binding.pinInput.error = null
+        binding.pinInput.setError(null)
         return true
     }
 
@@ -235,7 +235,8 @@ class NorteToPinEntryFragment : BaseNavFragment<PinViewModel>(PinViewModel::clas
         text: String = getString(R.string.exist_cdp_tc_html_text),
         link: String = getString(R.string.pin_legal_link),
     ) {
-        requireActivity().setupClickableText(
+        SpannableLinks.setupClickableText(
+            requireActivity(),
             text,
             link,
             // link colour resource

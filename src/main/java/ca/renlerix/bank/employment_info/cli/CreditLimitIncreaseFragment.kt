@@ -30,7 +30,7 @@ import app.creditlimit.CreditLimitIncreaseViewModel
 import app.creditlimit.CreditLimitTextWatcher
 import app.creditlimit.CurrencyFormatWatcher
 import app.creditlimit.EmpInfoValidationWatcher
-import app.creditlimit.EmployerNameTextWatcher
+import app.creditlimit.EmploymentNameTextWatcher
 import app.creditlimit.EmploymentCityFocusListener
 import app.creditlimit.EmploymentCityTextWatcher
 import app.creditlimit.EmploymentItemClickListener
@@ -49,7 +49,7 @@ import app.creditlimit.MonthlyIncomeTextWatcher
 import app.creditlimit.MonthlyRentObserver
 import app.creditlimit.MortgagePaymentObserver
 import app.creditlimit.NameValidationObserver
-import app.creditlimit.OtherDescriptionTextWatcher
+import app.creditlimit.EmploymentOtherTextWatcher
 import app.creditlimit.OtherIncomeObserver
 import app.creditlimit.RequestCliResultObserver
 import app.creditlimit.ResetEmploymentWatcher
@@ -65,6 +65,7 @@ import ca.renlerix.bank.dashboard.home.DashboardMessages
 import ca.renlerix.bank.employment_info.repository.model.CardHolderTelephoneDto
 import ca.renlerix.bank.employment_info.repository.model.CustomerResponse
 import ca.renlerix.bank.employment_info.repository.model.RetrieveCardholderDto
+import ca.renlerix.retail.bank.network.core.model.BankCardInfo
 import ca.renlerix.retail.bank.network.core.model.BankPaymentInfo
 import ca.renlerix.retail.common.GenericErrorLayoutColor
 import ca.renlerix.retail.common.widget.CTCLottieLoaderView
@@ -78,7 +79,7 @@ import dialogs2.AccountEmploymentInfoDialog
 import dialogs2.InfoDialog
 import employment.options.EmploymentOptions
 import java.util.Locale
-import l4.ViewHelper
+import helpers.ViewHelper
 import model.EmploymentStatus
 import app.creditlimit2.EmploymentFormValidator
 import androidx.viewbinding.ViewBindings
@@ -102,7 +103,7 @@ class CreditLimitIncreaseFragment : BaseNavFragment<CreditLimitIncreaseViewModel
     var isCardholderInfoLoaded: Boolean? = false
     var isEmploymentStep: Boolean? = true
     var bankPaymentInfo: BankPaymentInfo? = null
-    var bankAccounts: ArrayList<*>? = null
+    var bankAccounts: List<BankCardInfo>? = null
     lateinit var arrayAdapterEmpStatus: ArrayAdapter<String>
     lateinit var arrayAdapterJobCategory: ArrayAdapter<String>
     lateinit var arrayAdapterHomeInfo: ArrayAdapter<String>
@@ -272,54 +273,54 @@ class CreditLimitIncreaseFragment : BaseNavFragment<CreditLimitIncreaseViewModel
         // is absent. Some lookups only check that the view exists and discard the result, but a
         // missing one still aborts inflation.
         run {
-            val progressIndicator = ViewBindings.findChildViewById(view, R.id.progressIndicator) as CliProgressIndicatorWidget?
+            val progressIndicator = ViewBindings.findChildViewById<View>(view, R.id.progressIndicator) as CliProgressIndicatorWidget?
                 ?: return@run
             missingId = R.id.formContainer
-            val formContainer = ViewBindings.findChildViewById(view, R.id.formContainer) ?: return@run
-            ViewHelper.bind(formContainer)
+            val formContainer = ViewBindings.findChildViewById<View>(view, R.id.formContainer) ?: return@run
+            ViewHelper.setup(formContainer)
             missingId = R.id.loaderView
-            val loaderView = ViewBindings.findChildViewById(view, R.id.loaderView) as CTCLottieLoaderView?
+            val loaderView = ViewBindings.findChildViewById<View>(view, R.id.loaderView) as CTCLottieLoaderView?
                 ?: return@run
             missingId = R.id.loaderContainer
-            ViewBindings.findChildViewById(view, R.id.loaderContainer) as AppBarLayout? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.loaderContainer) as AppBarLayout? ?: return@run
             missingId = R.id.formInclude
-            val formInclude = ViewBindings.findChildViewById(view, R.id.formInclude) ?: return@run
+            val formInclude = ViewBindings.findChildViewById<View>(view, R.id.formInclude) ?: return@run
             val formBinding: FormBinding = FormBinding.bind(formInclude)
             missingId = R.id.buttonText
-            val buttonIncludeView = ViewBindings.findChildViewById(view, R.id.buttonText) ?: return@run
+            val buttonIncludeView = ViewBindings.findChildViewById<View>(view, R.id.buttonText) ?: return@run
             ButtonTextBinding.bind(buttonIncludeView)
             missingId = R.id.titleText
-            val titleText = ViewBindings.findChildViewById(view, R.id.titleText) as TextView? ?: return@run
+            val titleText = ViewBindings.findChildViewById<View>(view, R.id.titleText) as TextView? ?: return@run
             missingId = R.id.autoCompleteForm
-            val autoCompleteFormInclude = ViewBindings.findChildViewById(view, R.id.autoCompleteForm) ?: return@run
+            val autoCompleteFormInclude = ViewBindings.findChildViewById<View>(view, R.id.autoCompleteForm) ?: return@run
             val autoCompleteFormBinding: AutoCompleteFormBinding =
                 AutoCompleteFormBinding.bind(autoCompleteFormInclude)
             missingId = R.id.spinner
-            val spinner = ViewBindings.findChildViewById(view, R.id.spinner) as AppCompatSpinner? ?: return@run
+            val spinner = ViewBindings.findChildViewById<View>(view, R.id.spinner) as AppCompatSpinner? ?: return@run
             missingId = R.id.inputLayout
-            val inputLayout = ViewBindings.findChildViewById(view, R.id.inputLayout) as CttTextInputLayout?
+            val inputLayout = ViewBindings.findChildViewById<View>(view, R.id.inputLayout) as CttTextInputLayout?
                 ?: return@run
             missingId = R.id.inputField
-            val inputField = ViewBindings.findChildViewById(view, R.id.inputField) as CttTextInputEditText?
+            val inputField = ViewBindings.findChildViewById<View>(view, R.id.inputField) as CttTextInputEditText?
                 ?: return@run
             missingId = R.id.errorView
-            val errorView = ViewBindings.findChildViewById(view, R.id.errorView) as GenericErrorLayoutColor?
+            val errorView = ViewBindings.findChildViewById<View>(view, R.id.errorView) as GenericErrorLayoutColor?
                 ?: return@run
             missingId = R.id.scrollView
-            ViewBindings.findChildViewById(view, R.id.scrollView) as NestedScrollView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.scrollView) as NestedScrollView? ?: return@run
             missingId = R.id.submitButton
-            val submitButton = ViewBindings.findChildViewById(view, R.id.submitButton) as CttButton? ?: return@run
+            val submitButton = ViewBindings.findChildViewById<View>(view, R.id.submitButton) as CttButton? ?: return@run
             missingId = R.id.consentText
-            ViewBindings.findChildViewById(view, R.id.consentText) as TextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.consentText) as TextView? ?: return@run
             missingId = R.id.descriptionText
-            val descriptionText = ViewBindings.findChildViewById(view, R.id.descriptionText) as TextView?
+            val descriptionText = ViewBindings.findChildViewById<View>(view, R.id.descriptionText) as TextView?
                 ?: return@run
             missingId = R.id.disclaimer
-            ViewBindings.findChildViewById(view, R.id.disclaimer) as TextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.disclaimer) as TextView? ?: return@run
             missingId = R.id.toolbarDivider
-            val toolbarDivider = ViewBindings.findChildViewById(view, R.id.toolbarDivider) ?: return@run
+            val toolbarDivider = ViewBindings.findChildViewById<View>(view, R.id.toolbarDivider) ?: return@run
             missingId = R.id.toolbar
-            val toolbar = ViewBindings.findChildViewById(view, R.id.toolbar) as MainScreenCenteredToolbar?
+            val toolbar = ViewBindings.findChildViewById<View>(view, R.id.toolbar) as MainScreenCenteredToolbar?
                 ?: return@run
             // The layout root must be a ConstraintLayout. Any other root type makes this cast
             // throw ClassCastException.
@@ -343,19 +344,19 @@ class CreditLimitIncreaseFragment : BaseNavFragment<CreditLimitIncreaseViewModel
      */
     override fun onDestroyView() {
         with(viewModel) {
-            cityInput.removeObserver(cardHolderObserver)
-            otherIncomeInput.removeObserver(cardHolderObserver)
-            monthlyIncomeInput.removeObserver(retrieveObserver)
-            mortgagePaymentInput.removeObserver(jobCategoryObserver)
-            monthlyRentInput.removeObserver(homeInfoObserver)
-            employerInput.removeObserver(incomeObserver)
+            employerName.removeObserver(cardHolderObserver)
+            otherIncome.removeObserver(cardHolderObserver)
+            employerCity.removeObserver(retrieveObserver)
+            monthlyIncome.removeObserver(jobCategoryObserver)
+            mortgagePayment.removeObserver(homeInfoObserver)
+            monthlyRent.removeObserver(incomeObserver)
             cardholderInfo.removeObserver(bankProfileObserver)
-            validationPassed.removeObserver(requestObserver)
+            submitEmpStatusInfoValidated.removeObserver(requestObserver)
             jobDescription.removeObserver(stepObserver)
-            loadingState.removeObserver(cardDetailsObserver)
-            submitting.removeObserver(errorObserver)
+            submitLoading.removeObserver(cardDetailsObserver)
+            showToastError.removeObserver(errorObserver)
             loading.removeObserver(loadingObserver)
-            requestResult.removeObserver(loaderObserver)
+            applicationResponse.removeObserver(loaderObserver)
             hasError.removeObserver(payloadObserver)
         }
 
@@ -372,18 +373,18 @@ class CreditLimitIncreaseFragment : BaseNavFragment<CreditLimitIncreaseViewModel
         // drives viewModel.loading while the request is in flight.
         transientReferenceId?.let {
             with(viewModel) {
-                employmentInfoClient.retrieveCardholder(
+                employmentInfoNetworkClient.retrieveCardholder(
                     it,
                     CallbackFactory.combine(
-                        CallbackFactory.loadingCallback(loading),
+                        CallbackFactory.loadingCallback<Any>(loading),
                         CardholderCallback(this)
-                    )
+                    ) as CallbackFactory.CompositeCallback<RetrieveCardholderDto>
                 )
             }
         }
 
         // The !! throws if the provider has no bank account at this point.
-        bankAccounts = viewModel.bankAccountProvider.getBankAccount()!!.cards
+        bankAccounts = viewModel.bankAccountRepository.account!!.bankCardInfo
         // English gets an 8-character limit and every other language gets 9. The limit applies to
         // the raw field text, including any formatting characters.
         val locale = Locale.getDefault()
@@ -455,19 +456,19 @@ class CreditLimitIncreaseFragment : BaseNavFragment<CreditLimitIncreaseViewModel
         // though they are declared further down. The same observer instances must be passed to
         // removeObserver in onDestroyView.
         with(viewModel) {
-            cityInput.observe(viewLifecycleOwner, cardHolderObserver)
-            otherIncomeInput.observe(viewLifecycleOwner, employmentStatusObserver)
-            monthlyIncomeInput.observe(viewLifecycleOwner, retrieveObserver)
-            mortgagePaymentInput.observe(viewLifecycleOwner, jobCategoryObserver)
-            monthlyRentInput.observe(viewLifecycleOwner, homeInfoObserver)
-            employerInput.observe(viewLifecycleOwner, incomeObserver)
+            employerName.observe(viewLifecycleOwner, cardHolderObserver)
+            otherIncome.observe(viewLifecycleOwner, employmentStatusObserver)
+            employerCity.observe(viewLifecycleOwner, retrieveObserver)
+            monthlyIncome.observe(viewLifecycleOwner, jobCategoryObserver)
+            mortgagePayment.observe(viewLifecycleOwner, homeInfoObserver)
+            monthlyRent.observe(viewLifecycleOwner, incomeObserver)
             cardholderInfo.observe(viewLifecycleOwner, bankProfileObserver)
-            validationPassed.observe(viewLifecycleOwner, requestObserver)
+            submitEmpStatusInfoValidated.observe(viewLifecycleOwner, requestObserver)
             jobDescription.observe(viewLifecycleOwner, stepObserver)
-            loadingState.observe(viewLifecycleOwner, cardDetailsObserver)
-            submitting.observe(viewLifecycleOwner, errorObserver)
+            submitLoading.observe(viewLifecycleOwner, cardDetailsObserver)
+            showToastError.observe(viewLifecycleOwner, errorObserver)
             loading.observe(viewLifecycleOwner, loadingObserver)
-            requestResult.observe(viewLifecycleOwner, loaderObserver)
+            applicationResponse.observe(viewLifecycleOwner, loaderObserver)
             hasError.observe(viewLifecycleOwner, payloadObserver)
         }
 
@@ -487,9 +488,9 @@ class CreditLimitIncreaseFragment : BaseNavFragment<CreditLimitIncreaseViewModel
             )
         )
 
-        employmentStatusBinding.thirdInput.addTextChangedListener(EmployerNameTextWatcher(this))
+        employmentStatusBinding.thirdInput.addTextChangedListener(EmploymentNameTextWatcher(this))
         employmentStatusBinding.secondInput.addTextChangedListener(EmploymentCityTextWatcher(this))
-        employmentStatusBinding.firstInput.addTextChangedListener(OtherDescriptionTextWatcher(this))
+        employmentStatusBinding.firstInput.addTextChangedListener(EmploymentOtherTextWatcher(this))
         binding.inputField.addTextChangedListener(MonthlyIncomeTextWatcher(this))
         employmentHomeBinding.emailInput.addTextChangedListener(CreditLimitTextWatcher(this))
         employmentHomeBinding.phoneInput.addTextChangedListener(EmpInfoValidationWatcher(this))
@@ -634,7 +635,7 @@ class CreditLimitIncreaseFragment : BaseNavFragment<CreditLimitIncreaseViewModel
         if (!(employmentStatus == getString(EmploymentStatus.UNEMPLOYED.empStatus))) {
             val amount: Int = viewModel.parseAmount(binding.inputField.text.toString())
             if (amount >= 1) {
-                val ciDClient = viewModel.employmentInfoClient
+                val ciDClient = viewModel.employmentInfoNetworkClient
                 // A null id returns without a request and without navigating.
                 id?.let { referenceId ->
                     if (ignoreResult) {
@@ -649,7 +650,7 @@ class CreditLimitIncreaseFragment : BaseNavFragment<CreditLimitIncreaseViewModel
                         referenceId,
                         request,
                         CallbackFactory.combine(
-                            CallbackFactory.loadingCallback(viewModel.loading),
+                            CallbackFactory.loadingCallback<Any>(viewModel.loading),
                             StringResultCallback(viewModel)
                         )
                     )
@@ -662,7 +663,7 @@ class CreditLimitIncreaseFragment : BaseNavFragment<CreditLimitIncreaseViewModel
         }
         val bundle = Bundle()
         bundle.putString("requestCliReasonCode", "2500")
-        navController.e(
+        navController.navigate(
             R.id.requestCliFailedFragment,
             bundle
         )
@@ -679,7 +680,7 @@ class CreditLimitIncreaseFragment : BaseNavFragment<CreditLimitIncreaseViewModel
         return amount
     }
 
-    fun setJobCategory(employmentType:String){
+    fun showJobCategory(employmentType:String){
         employmentStatusBinding.autoCompleteField.setText(employmentType)
         empInfoValidations.jobDescription = employmentType
         // The stored value is updated along with the validator, so a category picked here never
@@ -688,7 +689,7 @@ class CreditLimitIncreaseFragment : BaseNavFragment<CreditLimitIncreaseViewModel
         jobCategory = employmentType
         empInfoValidations.showJobDescriptionError("",true)
         empInfoValidations.showOtherError("",true)
-        employmentStatusBinding.categoryDropdown.visibility = View.GONE
+        employmentStatusBinding.autoCompleteField.dismissDropDown()
     }
 
     fun submitEmploymentInfo(referenceID: String?, ignoreResult:Boolean){

@@ -11,7 +11,7 @@ import app.dialog8.AlertDialogHandler
 import app.dialog8.DialogActionListener
 import app.forms.InlineErrorFormBinding
 import logging.AppLogger
-import postaladdress.FragmentClickListener
+import bank.pin.FragmentClickListener
 import app.stepup.StepUpAuthDialog
 import app.stepup.StepUpAuthErrorDialog
 import app.ui.base.BaseNavFragment
@@ -116,7 +116,7 @@ class StepUpAuthFragment : BaseNavFragment<StepUpAuthViewModel>(StepUpAuthViewMo
         viewModel.validateSuccess.removeObserver(errorObserver)
         viewModel.resendSuccess.removeObserver(genericErrorObserver)
         viewModel.resendErrorCode.removeObserver(successObserver)
-        viewModel.navigationEvent.removeObserver(navigationObserver)
+        viewModel.loading.removeObserver(navigationObserver)
         super.onDestroyView()
     }
 
@@ -129,7 +129,7 @@ class StepUpAuthFragment : BaseNavFragment<StepUpAuthViewModel>(StepUpAuthViewMo
             validateSuccess.observe(viewLifecycleOwner, errorObserver)
             resendSuccess.observe(viewLifecycleOwner, genericErrorObserver)
             resendErrorCode.observe(viewLifecycleOwner, successObserver)
-            navigationEvent.observe(viewLifecycleOwner, navigationObserver)
+            loading.observe(viewLifecycleOwner, navigationObserver)
         }
         binding.apply {
             input.addTextChangedListener(CodeTextWatcher(this@StepUpAuthFragment))
@@ -155,11 +155,11 @@ class StepUpAuthFragment : BaseNavFragment<StepUpAuthViewModel>(StepUpAuthViewMo
      * Both buttons of the generic dialog just close it; onCancel and onConfirm act on
      * setUpAuthErrorDialog instead.
      */
-    override fun onPositive(dialog: AlertDialog) {
+    override fun onPositive(dialog: AlertDialog?) {
         setUpAuthGenericErrorDialog.dismiss()
     }
 
-    override fun onNegative(dialog: AlertDialog) {
+    override fun onNegative(dialog: AlertDialog?) {
         setUpAuthGenericErrorDialog.dismiss()
     }
 
@@ -167,11 +167,11 @@ class StepUpAuthFragment : BaseNavFragment<StepUpAuthViewModel>(StepUpAuthViewMo
      * setUpAuthErrorDialog must be assigned before this or onConfirm runs; reading an unassigned
      * lateinit property throws.
      */
-    override fun onCancel(dialog: AlertDialog) {
+    override fun onCancel(dialog: AlertDialog?) {
         setUpAuthErrorDialog.dismiss()
     }
 
-    override fun onConfirm(dialog: AlertDialog) {
+    override fun onConfirm(dialog: AlertDialog?) {
         // incorrectCode is nullable; null counts as false and takes the limit-reached branch.
         if (incorrectCode == true) {
             viewModel.trackEvent("Acme_TFA_Okay_IncorrectCode")

@@ -18,7 +18,7 @@ import auth.jwt.JwtUtils
 import ca.renlerix.retail.common.data.networking.BaseInterceptor
 import ca.renlerix.retail.common.data.networking.CtcCookieManager
 import ca.renlerix.retail.common.data.networking.model.ApiError
-import ca.renlerix.retail.common.data.networking.model.EndpointList
+import ca.renlerix.retail.common.data.networking.model.ShapeF5Endpoints
 import ca.renlerix.retail.common.data.networking.model.OtpCodeValidationException
 import ca.renlerix.retail.common.data.networking.model.OtpData
 import ca.renlerix.retail.common.data.networking.model.OtpMutex
@@ -152,7 +152,7 @@ class ApiInterceptor(
         }
 
         tokenError?.let { error ->
-            AppLogger.error(error, "Failed to fetch Gigya token.")
+            AppLogger.e(error, "Failed to fetch Gigya token.")
         }
 
         return accessToken?.let { "Bearer %s".format(it) }
@@ -179,10 +179,10 @@ class ApiInterceptor(
                 if (headerValue != null) {
                     responseHeaders[headerName] = headerValue
                 }
-                AppLogger.debug("ShapeF5 Response header: $headerName")
+                AppLogger.d("ShapeF5 Response header: $headerName")
             }
             APIGuard.getSharedInstance().parseResponseHeaders(responseHeaders)
-            AppLogger.debug("ShapeF5 parseResponseHeaders called\n")
+            AppLogger.d("ShapeF5 parseResponseHeaders called\n")
         }
 
         if (!response.isSuccessful && networkResponse != null) {
@@ -205,8 +205,8 @@ class ApiInterceptor(
                         signInError.statusCode!!,
                         signInError.errorCode!!,
                         signInError.regToken,
-                        errCode = null,
-                        signInError.simplifiedSsoEnabled
+                        null,
+                        signInError.isSimplifiedSsoEnabled
                     )
                 }
             }
@@ -225,8 +225,8 @@ class ApiInterceptor(
             } catch (e: IOException) {
                 ApiError()
             }
-            val errorCode = apiError.errCode
-            val requestId = apiError.requestId
+            val errorCode = apiError.getErrCode()
+            val requestId = apiError.getRequestId()
 
             noticeTransaction(request, response)
 
@@ -242,15 +242,15 @@ class ApiInterceptor(
                 // Otp verification has to be done
                 (errorCode == "00242") -> {
                     // Checking for otpVToken
-                    if (apiError.vToken != null) {
+                    if (apiError.getVToken() != null) {
                         // Start Otp verification and wait for its result
                         val otpVerificationResult = runBlocking(EmptyCoroutineContext) {
                             // Use orEmpty when otpEmail is null
-                            OtpNavigationEvents.navigationEvents.i(
+                            OtpNavigationEvents.navigationEvents.postValue(
                                     OtpNavigationEvent.OtpNavigationStarted(
                                             OtpData(
-                                                    apiError.vToken!!,
-                                                    apiError.otpEmail.orEmpty()
+                                                    apiError.getVToken()!!,
+                                                    apiError.getOtpEmail().orEmpty()
                                             )
                                     )
                             )
@@ -258,13 +258,13 @@ class ApiInterceptor(
                         }
                         when (otpVerificationResult) {
                             // Verified, so the original request is sent again
-                            OtpVerificationState.Verified -> {
+                            OtpVerificationState.OtpVerificationSuccess -> {
                                 networkResponse.body?.close()
                                 // The verified retry passes isShapeF5 false, so ShapeF5 response
                                 // headers of the retried call are not parsed.
                                 return handleResponse(chain, request, canRetry, false)
                             }
-                            OtpVerificationState.Cancelled -> {
+                            OtpVerificationState.OtpVerificationCancelled -> {
                                 OtpVerificationCancelledException(code, errorCode, response)
                             }
                         }
@@ -409,7 +409,7 @@ class ApiInterceptor(
         var request = chain.request()
 
         // Check for a session before modifying your request
-        if (gigyaClient.hasValidSession) {
+        if (gigyaClient.hasValidSession()) {
 
             // Every header in this block is added only when absent, so a value already set by the
             // caller is kept.
@@ -454,7 +454,7 @@ class ApiInterceptor(
 
             // EPCL is always sent for a valid session: "true" when the flag is on, "false" when it
             // is off.
-            if (applicationSettings.toolbarFlags.isEnabled("featureFlagEPCLEnableHeaderValue_Android")) {
+            if (applicationSettings.featureFlags.isEnabled("featureFlagEPCLEnableHeaderValue_Android")) {
                 if (TextUtils.isEmpty(request.header("EnableEPCL"))) {
                     request = request.newBuilder()
                         .addHeader("EnableEPCL", enableEpclValue)
@@ -476,25 +476,25 @@ class ApiInterceptor(
         // Shape F5 decoration
         // The remote configuration holds a JSON list of endpoints that need to be
         // decorated with ShapeF5 request headers.
-        if (applicationSettings.toolbarFlags.isEnabled("enableShapeF5_Android")) {
-            var gsonList: EndpointList? = null
+        if (applicationSettings.featureFlags.isEnabled("enableShapeF5_Android")) {
+            var gsonList: ShapeF5Endpoints? = null
             try {
                 val json =
-                    applicationSettings.toolbarFlags.getString("shapeF5RemoteConfiguration_Android")
-                gsonList = gson.fromJson(json, EndpointList::class.java)
+                    applicationSettings.featureFlags.getString("shapeF5RemoteConfiguration_Android")
+                gsonList = gson.fromJson(json, ShapeF5Endpoints::class.java)
             } catch (e: Exception) {
                 // A missing or malformed configuration is only logged; the request then goes out
                 // without ShapeF5 headers.
-                AppLogger.error(e)
+                AppLogger.e(e)
             }
 
             var match = false
             if (gsonList != null) {
                 // Check to see if the request url is in our list of endpoints to decorate
-                for (baseEndpoint in gsonList.endpoints) {
+                for (baseEndpoint in gsonList.getEndpoints()) {
                     // Matching is by substring, so a configured entry also matches any longer URL
                     // that contains it.
-                    if (baseUrl.contains(baseEndpoint.url)) {
+                    if (baseUrl.contains(baseEndpoint.getUrl())) {
                         match = true
                         break
                     }
@@ -511,7 +511,7 @@ class ApiInterceptor(
                         requestBuilder.addHeader(key, value)
                     }
                     request = requestBuilder.build()
-                    AppLogger.debug("ShapeF5 Request headers decorated")
+                    AppLogger.d("ShapeF5 Request headers decorated")
 
                     // Be sure to pass the request with isShapeF5=true or it won't
                     // look at the response headers for ShapeF5 metadata

@@ -8,13 +8,12 @@ import app.prefs.AppPreferences;
 
 import analytics2.AnalyticsEventBus;
 
-import ca.renlerix.retail.common.data.networking.AppCookieManager;
+import ca.renlerix.retail.common.data.networking.CtcCookieManager;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import inject.ContextProvider;
 import javax.inject.Provider;
-import inject.TypedProvider;
 
 import java.util.HashSet;
 
@@ -23,20 +22,20 @@ import java.util.HashSet;
  */
 @Instrumented
 public final class RepositorySetFactory implements Provider {
-    public final TypedProvider<Context> contextProvider;
-    public final TypedProvider<GigyaClient> serviceProvider;
-    public final TypedProvider<ApplicationSettings> cacheProvider;
-    public final TypedProvider<AppCookieManager> networkProvider;
-    public final TypedProvider<AnalyticsEventBus> configProvider;
-    public final TypedProvider<AppPreferences> dataProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<GigyaClient> serviceProvider;
+    public final Provider<ApplicationSettings> cacheProvider;
+    public final Provider<CtcCookieManager> networkProvider;
+    public final Provider<AnalyticsEventBus> configProvider;
+    public final Provider<AppPreferences> dataProvider;
 
     public RepositorySetFactory(
       ContextProvider contextProvider,
-      TypedProvider serviceProvider,
-      TypedProvider cacheProvider,
-      TypedProvider networkProvider,
-      TypedProvider configProvider,
-      TypedProvider dataProvider
+      Provider serviceProvider,
+      Provider cacheProvider,
+      Provider networkProvider,
+      Provider configProvider,
+      Provider dataProvider
     ) {
         this.contextProvider = contextProvider;
         this.serviceProvider = serviceProvider;
@@ -51,7 +50,7 @@ public final class RepositorySetFactory implements Provider {
         Context context = this.contextProvider.get();
         GigyaClient service = this.serviceProvider.get();
         ApplicationSettings cache = this.cacheProvider.get();
-        AppCookieManager network = this.networkProvider.get();
+        CtcCookieManager network = this.networkProvider.get();
         AnalyticsEventBus analyticsEventBus = this.configProvider.get();
         AppPreferences data = this.dataProvider.get();
         HashSet set = new HashSet<>();

@@ -9,9 +9,9 @@ import androidx.compose.ui.text.AnnotatedString
  */
 object TextComposables {
     val titleText: @Composable (String) -> Unit = TitleTextLambda()
-    val subtitleText: @Composable (String) -> Unit = SubtitleTextLambda()
-    val bodyText: @Composable (String) -> Unit = BodyTextLambda()
+    val subtitleText: @Composable (String) -> Unit = { SubtitleTextLambda()(it) }
+    val bodyText: @Composable (String) -> Unit = { BodyTextLambda()(it) }
     val captionText: @Composable (String) -> Unit = CaptionTextLambda()
-    val annotatedText: @Composable (AnnotatedString) -> Unit = AnnotatedTextLambda()
+    val annotatedText: @Composable (AnnotatedString) -> Unit = { AnnotatedTextLambda()(it) }
     val footnoteText: @Composable (String) -> Unit = FootnoteTextLambda()
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.view.WindowCompat
 import androidx.navigation.fragment.navArgs
@@ -13,7 +14,8 @@ import app.connectivity.ConnectivityViewModel
 class RewardCardDetailsFragment :
     BaseViewModelFragment<ConnectivityViewModel>(ConnectivityViewModel::class.java) {
 
-    private val argsLazy by navArgs<RewardCardDetailsArgs>()
+    @JvmField
+    val argsLazy = navArgs<RewardCardDetailsArgs>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -38,9 +40,7 @@ class RewardCardDetailsFragment :
                 "reward_detail_back_action" to BackNavigationAction(this@RewardCardDetailsFragment)
             )
             setContent {
-                val context = this@RewardCardDetailsFragment
-                // A missing showDetailsPage argument counts as false.
-                RewardCardDetailsComposable(argsLazy.showDetailsPage ?: false, context, actions)
+                RewardCardDetailsComposable(this@RewardCardDetailsFragment, actions).invoke(currentComposer, 0)
             }
         }
     }

@@ -4,9 +4,9 @@ import app.ui.base.BaseNavFragment
 import app.webview.WebViewBinding
 import logging.AppLogger
 import app.util2.WebViewUtils
-import app.ctt.webview.CttInternalWebFragmentArgs
+import app.ctt.webview.GalmeTixFragmentArgs
 import app.ctt.webview.InternalEventObserver
-import webview.InternalLoadingObserver
+import app.ctt.webview.InternalLoadingObserver
 import app.ctt.webview.OfflineReloadTask
 
 import android.annotation.SuppressLint
@@ -25,7 +25,6 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
-import androidx.core.widget.d_2
 import androidx.lifecycle.MutableLiveData
 
 import ca.renlerix.retail.common.widget.MainScreenCenteredToolbar
@@ -38,13 +37,13 @@ import ca.renlerix.retail.common.widget.MainScreenCenteredToolbar
 @SuppressLint("ValidFragment")
 class CttInternalWebFragment : BaseNavFragment<OfflineReloadTask>(OfflineReloadTask::class.java) {
 
-    private var argsCache: CttInternalWebFragmentArgs? = null
-    private val args: CttInternalWebFragmentArgs
+    private var argsCache: GalmeTixFragmentArgs? = null
+    val args: GalmeTixFragmentArgs
         get() {
             // Parsed on first access and then cached. requireArguments throws if the fragment has
             // no arguments.
             if (argsCache == null) {
-                argsCache = CttInternalWebFragmentArgs.fromBundle(requireArguments())
+                argsCache = GalmeTixFragmentArgs.fromBundle(requireArguments())
             }
             return argsCache!!
         }
@@ -104,7 +103,7 @@ class CttInternalWebFragment : BaseNavFragment<OfflineReloadTask>(OfflineReloadT
             // Reset on every page start, so an error from an earlier page cannot trigger the host
             // lookup branch for this one.
             errorCode = 0
-            loading.i(true)
+            loading.postValue(true)
         }
 
         // Both onReceivedError overloads record the code, so the check in onPageFinished sees it
@@ -120,7 +119,7 @@ class CttInternalWebFragment : BaseNavFragment<OfflineReloadTask>(OfflineReloadT
         }
 
         // A host lookup failure swaps the error page for about:blank and queues a reload, and
-        // loading.i(false) is skipped. The about:blank check stops the blank page's own finish
+        // loading.postValue(false) is skipped. The about:blank check stops the blank page's own finish
         // from queueing another reload.
         override fun onPageFinished(view: WebView, url: String) {
             super.onPageFinished(view, url)
@@ -131,7 +130,7 @@ class CttInternalWebFragment : BaseNavFragment<OfflineReloadTask>(OfflineReloadT
                     viewModel.enqueueReloadPage()
                 }
             } else {
-                loading.i(false)
+                loading.postValue(false)
             }
         }
     }
@@ -140,10 +139,10 @@ class CttInternalWebFragment : BaseNavFragment<OfflineReloadTask>(OfflineReloadT
 
     @SuppressLint("RestrictedApi")
     override fun onDestroyView() {
-        loading.j(loadingObserver)
-        viewModel.reloadSignal.j(eventObserver)
+        loading.removeObserver(loadingObserver)
+        viewModel.reloadSignal.removeObserver(eventObserver)
         // After this call binding.webView must not be used again. The observers are removed first.
-        WebViewUtils.destroy(binding.webView)
+        WebViewUtils.release(binding.webView)
         super.onDestroyView()
     }
 
@@ -163,14 +162,13 @@ class CttInternalWebFragment : BaseNavFragment<OfflineReloadTask>(OfflineReloadT
         // With shouldShowCTTLoader, the progress bar is always hidden and loaderView alone shows
         // progress. Otherwise the progress bar is shown through a post.
         if (args.shouldShowCTTLoader) {
-            binding.progressBar.a()
+            binding.progressBar.hide()
             binding.loaderView.visibility = if (show) View.VISIBLE else View.GONE
         } else {
             if (show) {
-                val progressBar = binding.progressBar
-                progressBar.post(d_2(progressBar))
+                binding.progressBar.show()
             } else {
-                binding.progressBar.a()
+                binding.progressBar.hide()
             }
         }
     }
@@ -181,7 +179,7 @@ class CttInternalWebFragment : BaseNavFragment<OfflineReloadTask>(OfflineReloadT
         showProgress(true)
         val url = args.uri
         val webView = binding.webView
-        WebViewUtils.prepare(webView)
+        WebViewUtils.setUp(webView)
         webView.webChromeClient = WebChromeClient()
         webView.webViewClient = InternalWebViewClient()
         val settings: WebSettings = webView.settings
@@ -189,10 +187,10 @@ class CttInternalWebFragment : BaseNavFragment<OfflineReloadTask>(OfflineReloadT
         settings.domStorageEnabled = true
         settings.databaseEnabled = true
         webView.loadUrl(url.toString())
-        val toolbarView = view.findViewById<MainScreenCenteredToolbar>(R.id.mainScreenCenteredToolbar)
+        val toolbarView = view.findViewById<MainScreenCenteredToolbar>(R.id.toolbar)
         // Here title is a string resource id, resolved with getString.
-        toolbarView.title = getString(args.title)
-        loading.e(viewLifecycleOwner, loadingObserver)
-        viewModel.reloadSignal.e(viewLifecycleOwner, eventObserver)
+        toolbarView.setTitle(getString(args.title))
+        loading.observe(viewLifecycleOwner, loadingObserver)
+        viewModel.reloadSignal.observe(viewLifecycleOwner, eventObserver)
     }
 }

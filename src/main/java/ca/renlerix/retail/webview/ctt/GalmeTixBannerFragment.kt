@@ -37,7 +37,7 @@ import ca.renlerix.retail.common.widget.MainScreenCenteredToolbar
 class GalmeTixBannerFragment : BaseNavFragment<OfflineReloadTask>(OfflineReloadTask::class.java) {
 
     private var argsCache: GalmeTixBannerFragmentArgs? = null
-    private val args: GalmeTixBannerFragmentArgs
+    val args: GalmeTixBannerFragmentArgs
         get() {
             // Built from the arguments on first use and reused afterwards. requireArguments throws
             // if none are set.
@@ -102,7 +102,7 @@ class GalmeTixBannerFragment : BaseNavFragment<OfflineReloadTask>(OfflineReloadT
             // Cleared on each page start so only errors from the current page reach
             // onPageFinished.
             errorCode = 0
-            loading.i(true)
+            loading.postValue(true)
         }
 
         // Both overloads store the code, so the host lookup check works whichever one the platform
@@ -118,7 +118,7 @@ class GalmeTixBannerFragment : BaseNavFragment<OfflineReloadTask>(OfflineReloadT
         }
 
         // A host lookup failure swaps the error page for about:blank and queues a reload instead
-        // of calling loading.i(false). Finishing on about:blank queues nothing.
+        // of calling loading.postValue(false). Finishing on about:blank queues nothing.
         override fun onPageFinished(view: WebView, url: String) {
             super.onPageFinished(view, url)
             if (errorCode == WebViewClient.ERROR_HOST_LOOKUP) {
@@ -128,7 +128,7 @@ class GalmeTixBannerFragment : BaseNavFragment<OfflineReloadTask>(OfflineReloadT
                     viewModel.enqueueReloadPage()
                 }
             } else {
-                loading.i(false)
+                loading.postValue(false)
             }
         }
     }
@@ -137,11 +137,11 @@ class GalmeTixBannerFragment : BaseNavFragment<OfflineReloadTask>(OfflineReloadT
 
     @SuppressLint("RestrictedApi")
     override fun onDestroyView() {
-        loading.j(loadingObserver)
-        viewModel.reloadSignal.j(eventObserver)
+        loading.removeObserver(loadingObserver)
+        viewModel.reloadSignal.removeObserver(eventObserver)
         // The observers are detached before the WebView is destroyed. binding.webView is unusable
         // after this.
-        WebViewUtils.destroy(binding.webView)
+        WebViewUtils.release(binding.webView)
         super.onDestroyView()
     }
 
@@ -163,7 +163,7 @@ class GalmeTixBannerFragment : BaseNavFragment<OfflineReloadTask>(OfflineReloadT
         binding.loaderView.visibility = View.VISIBLE
         val url = args.uri
         val webView = binding.webView
-        WebViewUtils.prepare(webView)
+        WebViewUtils.setUp(webView)
         webView.webChromeClient = WebChromeClient()
         webView.webViewClient = BannerWebViewClient()
         val settings: WebSettings = webView.settings
@@ -171,10 +171,10 @@ class GalmeTixBannerFragment : BaseNavFragment<OfflineReloadTask>(OfflineReloadT
         settings.domStorageEnabled = true
         settings.databaseEnabled = true
         webView.loadUrl(url.toString())
-        val toolbarView = view.findViewById<MainScreenCenteredToolbar>(R.id.mainScreenCenteredToolbar)
+        val toolbarView = view.findViewById<MainScreenCenteredToolbar>(R.id.toolbar)
         // Unlike the internal fragment, title is already text and is assigned directly.
-        toolbarView.title = args.title
-        loading.e(viewLifecycleOwner, loadingObserver)
-        viewModel.reloadSignal.e(viewLifecycleOwner, eventObserver)
+        toolbarView.setTitle(args.title)
+        loading.observe(viewLifecycleOwner, loadingObserver)
+        viewModel.reloadSignal.observe(viewLifecycleOwner, eventObserver)
     }
 }

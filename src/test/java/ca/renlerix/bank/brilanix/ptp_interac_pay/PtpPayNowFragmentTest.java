@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Looper;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -24,17 +26,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import replacementserver.ReplacementServer;
 
-/** The pay-now screen: it loads the account's amounts; a chosen amount continues to the review, one under $10 does not. */
+/**
+ * The pay-now screen: it loads the account's amounts; a chosen amount continues to the review, one under $10 does not;
+ * leaving it, opened from the card's screen, returns there.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceStorageShadow.class)
 public class PtpPayNowFragmentTest {
 
     @Test
     public void minimumDueOptionContinuesToTheReview() throws Exception {
-        PtpPayNowFragment fragment = open("pia.paynow", "TR-7401");
+        PtpPayNowFragment fragment = open("pia.paynow", "TR-7401", "dashboard");
         assertTrue(AppTestSupport.texts(fragment.requireView()).contains("$40.00"));
 
         AppTestSupport.click(fragment.requireView(), "Second");
@@ -53,7 +59,7 @@ public class PtpPayNowFragmentTest {
 
     @Test
     public void typedAmountUnderTenDollarsDoesNotContinue() throws Exception {
-        PtpPayNowFragment fragment = open("pia.under", "TR-7403");
+        PtpPayNowFragment fragment = open("pia.under", "TR-7403", "dashboard");
         assertTrue(AppTestSupport.setText(fragment.requireView(), "500"));
         AppTestSupport.frames();
         String texts = AppTestSupport.texts(fragment.requireView());
@@ -63,8 +69,21 @@ public class PtpPayNowFragmentTest {
         assertEquals(R.id.landingFragment, NavHostFragment.findNavController(fragment).getCurrentDestination().getId());
     }
 
+    @Test
+    public void leavingFromTheCardScreenReturnsToIt() throws Exception {
+        PtpPayNowFragment fragment = open("pia.leave", "TR-7404", "mastercard");
+        NavController nav = NavHostFragment.findNavController(fragment);
+        nav.navigate(R.id.eliteHomeFragment);
+        nav.navigate(R.id.bankDashboardHomeFragment_to_mastercardFragment);
+        nav.navigate(R.id.ptpInteracPayNowFragment);
+        fragment.showBackDialog();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.bankDashboardHomeFragment_to_mastercardFragment, nav.getCurrentDestination().getId());
+    }
+
     /** Signs in the test's own cardholder and shows the screen for its card, with a graph that has the review. */
-    private static PtpPayNowFragment open(String user, String ref) throws Exception {
+    private static PtpPayNowFragment open(String user, String ref, String entry) throws Exception {
         ReplacementServer server = GatewayTestSupport.start();
         JsonObject statement = GatewayTestSupport.seedCardholder(server, user, ref).getAsJsonObject("statement");
         statement.addProperty("minPaymentDueAmt", "40.00");
@@ -76,7 +95,7 @@ public class PtpPayNowFragmentTest {
         Bundle args = new Bundle();
         args.putString("transientReferenceId", ref);
         args.putParcelable("bankCard", new BankCardInfo("ACTIVE", "PRIMARY", "************7401", "OMX", ref, "true", "MASTERCARD", null));
-        args.putString("ptpEntry", "dashboard");
+        args.putString("ptpEntry", entry);
         fragment.setArguments(args);
         AppTestSupport.show(host, fragment);
         AppTestSupport.appGraph(fragment, R.xml.nav_graph);

@@ -16,6 +16,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import app.dialog.AlertDialogHelper;
 
 import ca.renlerix.app.DeviceStorageShadow;
+import ca.renlerix.app.NorteToAddCardInfoFragmentInjectorFactory;
 import ca.renlerix.app.NorteToEnrolFragmentInjectorFactory;
 import ca.renlerix.app.R;
 import ca.renlerix.testing.AppTestSupport;
@@ -36,7 +37,13 @@ public class NorteToEnrolFragmentTest {
     @Test
     @SuppressWarnings("unchecked")
     public void noPinLinkExplainsAndEnterManuallyGoesToTheCardStep() throws Exception {
-        AppTestSupport.Host host = AppTestSupport.startHost(c -> screen -> new NorteToEnrolFragmentInjectorFactory(c).create(screen).inject(screen));
+        AppTestSupport.Host host = AppTestSupport.startHost(c -> screen -> {
+            if (screen instanceof NorteToEnrolFragment) {
+                new NorteToEnrolFragmentInjectorFactory(c).create(screen).inject(screen);
+            } else {
+                new NorteToAddCardInfoFragmentInjectorFactory(c).create(screen).inject(screen);
+            }
+        });
         NavHostFragment navHost = AppTestSupport.startGraph(host, R.xml.nav_graph, R.id.norteToEnrolFragment, null);
         NavController nav = navHost.getNavController();
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,6 +1,7 @@
 package ca.renlerix.bank.brilanix.ptp_interac_pay.pending_ptp_payment
 
 import androidx.activity.OnBackPressedCallback
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import android.content.Context
 import android.os.Bundle
@@ -35,7 +36,7 @@ class PtpPaymentSuccessFragment :
     ): View {
         return ComposeView(requireContext()).apply {
             setContent {
-                PtpPaymentSuccessComposable(this@PtpPaymentSuccessFragment)
+                PtpPaymentSuccessComposable(this@PtpPaymentSuccessFragment).invoke(currentComposer, 0)
             }
         }
     }

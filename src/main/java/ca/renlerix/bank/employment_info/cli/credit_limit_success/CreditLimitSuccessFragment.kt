@@ -23,7 +23,7 @@ import com.google.android.material.appbar.AppBarLayout
 import creditlimit.CreditLimitClickListener
 import creditlimit.CreditLimitSecondaryClickListener
 import creditlimit.CreditLimitSuccessViewModel
-import helper.ViewHelper
+import helpers.ViewHelper
 import androidx.viewbinding.ViewBindings
 
 /**
@@ -57,48 +57,48 @@ class CreditLimitSuccessFragment :
         )
         // Id of the required view that is currently being looked up
         var missingId = 2131362140
-        lookup@ run {
-            val divider = ViewBindings.findChildViewById(view, 2131362140) ?: return@lookup
+        run lookup@{
+            val divider = ViewBindings.findChildViewById<View>(view, 2131362140) ?: return@lookup
             missingId = 2131362694
-            val header = ViewBindings.findChildViewById(view, 2131362694) ?: return@lookup
-            ViewHelper.bind(header)
+            val header = ViewBindings.findChildViewById<View>(view, 2131362694) ?: return@lookup
+            ViewHelper.setup(header)
             missingId = 2131362704
             val progressIndicator =
-                ViewBindings.findChildViewById(view, 2131362704) as CliProgressIndicatorWidget?
+                ViewBindings.findChildViewById<View>(view, 2131362704) as CliProgressIndicatorWidget?
                     ?: return@lookup
             missingId = 2131363338
             // Looked up only to confirm the view exists; the result is discarded.
-            ViewBindings.findChildViewById(view, 2131363338) as AppBarLayout? ?: return@lookup
+            ViewBindings.findChildViewById<View>(view, 2131363338) as AppBarLayout? ?: return@lookup
             missingId = 2131363624
-            val sectionOneView = ViewBindings.findChildViewById(view, 2131363624) ?: return@lookup
+            val sectionOneView = ViewBindings.findChildViewById<View>(view, 2131363624) ?: return@lookup
             val sectionOne = TwoTextButtonBinding.bind(sectionOneView)
             missingId = 2131363626
-            val sectionTwoView = ViewBindings.findChildViewById(view, 2131363626) ?: return@lookup
+            val sectionTwoView = ViewBindings.findChildViewById<View>(view, 2131363626) ?: return@lookup
             // Children of section two are tracked separately because their names are resolved from
             // sectionTwoView's resources.
             var missingChildId = 2131362034
-            sectionTwoLookup@ run {
+            run sectionTwoLookup@{
                 val actionButton =
-                    ViewBindings.findChildViewById(sectionTwoView, 2131362034) as CttButton?
+                    ViewBindings.findChildViewById<View>(sectionTwoView, 2131362034) as CttButton?
                         ?: return@sectionTwoLookup
                 missingChildId = 2131362285
-                ViewBindings.findChildViewById(sectionTwoView, 2131362285) as LinearLayoutCompat?
+                ViewBindings.findChildViewById<View>(sectionTwoView, 2131362285) as LinearLayoutCompat?
                     ?: return@sectionTwoLookup
                 missingChildId = 2131364363
-                ViewBindings.findChildViewById(sectionTwoView, 2131364363) as ImageView?
+                ViewBindings.findChildViewById<View>(sectionTwoView, 2131364363) as ImageView?
                     ?: return@sectionTwoLookup
                 missingChildId = 2131365184
-                ViewBindings.findChildViewById(sectionTwoView, 2131365184) as TextView?
+                ViewBindings.findChildViewById<View>(sectionTwoView, 2131365184) as TextView?
                     ?: return@sectionTwoLookup
                 missingChildId = 2131365185
                 val messageText =
-                    ViewBindings.findChildViewById(sectionTwoView, 2131365185) as TextView?
+                    ViewBindings.findChildViewById<View>(sectionTwoView, 2131365185) as TextView?
                         ?: return@sectionTwoLookup
                 missingChildId = 2131365186
-                ViewBindings.findChildViewById(sectionTwoView, 2131365186) as TextView?
+                ViewBindings.findChildViewById<View>(sectionTwoView, 2131365186) as TextView?
                     ?: return@sectionTwoLookup
                 missingChildId = 2131365212
-                ViewBindings.findChildViewById(sectionTwoView, 2131365212) as TextView?
+                ViewBindings.findChildViewById<View>(sectionTwoView, 2131365212) as TextView?
                     ?: return@sectionTwoLookup
                 // Throws ClassCastException, not the missing-view error, if section two's root is
                 // not a CoordinatorLayout.
@@ -111,7 +111,7 @@ class CreditLimitSuccessFragment :
                 // This lookup is on the fragment root, so a miss returns to the outer block and is
                 // reported through missingId.
                 val toolbar =
-                    ViewBindings.findChildViewById(view, 2131365102) as MainScreenCenteredToolbar?
+                    ViewBindings.findChildViewById<View>(view, 2131365102) as MainScreenCenteredToolbar?
                         ?: return@lookup
                 val root = view as ConstraintLayout
                 binding = ProgressSectionBinding(
@@ -222,7 +222,7 @@ class CreditLimitSuccessFragment :
             )
         )
         binding.sectionOne.actionButton.setOnClickListener(CreditLimitClickListener(this))
-        binding.toolbar.hideBackButton(4)
+        binding.toolbar.setBackButtonVisibility(4)
     }
 
     /**

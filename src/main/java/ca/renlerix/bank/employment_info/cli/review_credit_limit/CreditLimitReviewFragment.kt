@@ -14,7 +14,7 @@ import app.creditlimit2.CreditLimitFormatter
 import app.employment.StringReplacer
 import app.prefs.AppPreferences
 import app.ui.base.BaseNavFragment
-import app.ui.dialog2.DialogChoiceListener
+import app.ui.dialog2.DialogActionListener
 import android.app.AlertDialog
 import android.os.Bundle
 import android.text.InputFilter
@@ -32,14 +32,14 @@ import java.util.Locale
 import java.util.regex.Pattern
 
 @Instrumented
-internal class CreditLimitReviewFragment : BaseNavFragment<CreditLimitReviewViewModel>(
+class CreditLimitReviewFragment : BaseNavFragment<CreditLimitReviewViewModel>(
     CreditLimitReviewViewModel::class.java
-), DialogChoiceListener {
+), DialogActionListener {
     lateinit var transientReferenceId: String
     lateinit var cliAmountMaxLimit: String
     lateinit var jwt: String
     var bankPaymentInfo: BankPaymentInfo? = null
-    var navigator: AppPreferences? = null
+    @JvmField var navigator: AppPreferences? = null
     lateinit var currentCreditLimit: String
     lateinit var cliReviewValidations: CreditLimitFormatter
     lateinit var changeWillLostDialog: AccountEmploymentInfoDialog
@@ -93,7 +93,7 @@ internal class CreditLimitReviewFragment : BaseNavFragment<CreditLimitReviewView
      * detached here first.
      */
     override fun onDestroyView() {
-        viewModel.cliSuccess.removeObserver(errorMessageObserver)
+        viewModel.updateResult.removeObserver(errorMessageObserver)
         viewModel.loading.removeObserver(creditLimitObserver)
         super.onDestroyView()
     }
@@ -164,7 +164,7 @@ internal class CreditLimitReviewFragment : BaseNavFragment<CreditLimitReviewView
         // AmountTextWatcher.
         binding.inputField.addTextChangedListener(CurrencyTextWatcher(viewModel, binding.inputField))
 
-        viewModel.cliSuccess.observe(viewLifecycleOwner, errorMessageObserver)
+        viewModel.updateResult.observe(viewLifecycleOwner, errorMessageObserver)
         viewModel.loading.observe(viewLifecycleOwner, creditLimitObserver)
         binding.inputField.addTextChangedListener(AmountTextWatcher(this))
         changeWillLostDialog = AccountEmploymentInfoDialog(requireContext(), this, "RequestCLiflow")

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import app.ui.base.BaseNavFragment
 import app.callbacks.CallbackFactory
@@ -37,7 +38,7 @@ class MakePaymentFragment : BaseNavFragment<MakePaymentViewModel> (MakePaymentVi
         savedInstanceState: Bundle?
     ): View {
         return ComposeView(requireContext()).apply {
-            setContent { MakePaymentComposable(this@MakePaymentFragment) }
+            setContent { MakePaymentComposable(this@MakePaymentFragment).invoke(currentComposer, 0) }
         }
     }
 
@@ -47,10 +48,10 @@ class MakePaymentFragment : BaseNavFragment<MakePaymentViewModel> (MakePaymentVi
         val viewModel = viewModel
         // The request is issued again on every view creation; both combined callbacks receive the
         // same response.
-        viewModel.network.getPaymentInfo(
+        viewModel.bankSelnoMexNetwork.retrieveOneTimePayment(
             args.transientReferenceId,
             CallbackFactory.combine(
-                CallbackFactory.loadingCallback(viewModel.loadingLiveData),
+                CallbackFactory.loadingCallback<PaymentInfo>(viewModel.loading),
                 PaymentInfoCallback(viewModel)
             )
         )

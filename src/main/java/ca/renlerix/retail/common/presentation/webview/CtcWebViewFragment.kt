@@ -104,7 +104,7 @@ open class CtcWebViewFragment : BaseNavFragment<CtcWebViewViewModel>(CtcWebViewV
 
         val analyticsScreenName = args.analyticsScreenName
         if (analyticsScreenName != null) {
-            pendingCallback = ScreenEvent(12, analyticsScreenName, javaClass)
+            pendingCallback = ScreenEvent(javaClass, analyticsScreenName)
         }
 
         binding.toolbar.run {
@@ -114,7 +114,7 @@ open class CtcWebViewFragment : BaseNavFragment<CtcWebViewViewModel>(CtcWebViewV
             }
         }
         binding.webView.run {
-            WebViewUtils.configure(this)
+            WebViewUtils.setUp(this)
             webChromeClient = WebChromeClient()
 
             webViewClient = CtcWebViewClient()

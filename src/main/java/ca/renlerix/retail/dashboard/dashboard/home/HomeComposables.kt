@@ -232,6 +232,7 @@ fun showHomeContent(
 ) {
     // Keeps the content below the status bar.
     showStatusBarSpacer()
+    showAccountHeader(dashBoardViewModel, actions)
     val cttBannerV32MutableLiveData =
         dashBoardViewModel.cardsState.observeAsState()
     val cards = dashBoardViewModel.imageCardState.observeAsState().value

@@ -16,7 +16,7 @@ fun LabeledTextRow(
 ) {
 
     Row(
-        verticalAlignment = Alignment.j,
+        verticalAlignment = Alignment.Top,
         modifier = modifier
     ) {
         // Equal weights without fill cap each side at half the row but let short text shrink;
@@ -29,7 +29,7 @@ fun LabeledTextRow(
 
         ModifierActionComposable(
             modifier = Modifier.weight(1f, fill = false).alignByBaseline(),
-            alignment = Alignment.o,
+            alignment = Alignment.End,
             text = rightString,
             content = trailingIcon
         )

@@ -1,14 +1,16 @@
 package ca.renlerix.retail.loyalty.compose.widget
 
+import androidx.compose.runtime.Composable
+import app.compose.semantics.bodyText
+import app.ui.color.ColorToken
+
 /**
  * Shared instances used as the default leading and trailing content of LabeledTextRow.
  */
 object WidgetLambdas {
     @JvmField
-    val greyTextContent: q0.g_2 =
-        q0.g_2(false, 47674416, GreyTextLambda())
+    val greyTextContent: @Composable (String) -> Unit = { bodyText(it, color = ColorToken.GREY_85.color) }
 
     @JvmField
-    val greyTextContentAlt: q0.g_2 =
-        q0.g_2(false, 563954775, GreyTextLambdaDuplicate())
+    val greyTextContentAlt: @Composable (String) -> Unit = { bodyText(it, color = ColorToken.GREY_85.color) }
 }

@@ -1,14 +1,17 @@
 package ca.renlerix.bank.brilanix.ptp_interac_pay.pending_ptp_payment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.navigation.NavController;
 
 import app.auth.callbacks.GatewayTestSupport;
 import ca.renlerix.app.BraroDexPaymentFragmentInjector;
 import ca.renlerix.app.DeviceStorageShadow;
+import ca.renlerix.app.PtpPaymentSuccessSubcomponentFactory;
 import ca.renlerix.bank.brilanix.R;
 import ca.renlerix.retail.bank.network.core.model.BankCardInfo;
 import ca.renlerix.testing.AppTestSupport;
@@ -21,13 +24,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The pending Interac payment: once the gateway reports the transfer completed, the screen moves on to the success screen. */
+/**
+ * The pending Interac payment: once the gateway reports the transfer completed, the screen moves on to the success screen,
+ * whose home button returns to the bank dashboard.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceStorageShadow.class)
 public class BraroDexPaymentFragmentTest {
 
     @Test
-    public void completedTransferOpensTheSuccessScreen() throws Exception {
+    public void completedTransferOpensTheSuccessScreenWhoseHomeReturnsToTheDashboard() throws Exception {
         JsonObject account = GatewayTestSupport.seedCardholder(GatewayTestSupport.start(), "pia.pending", "TR-7413");
         JsonObject transfer = new JsonObject();
         transfer.addProperty("paymentId", "ET2001");
@@ -36,7 +42,9 @@ public class BraroDexPaymentFragmentTest {
         JsonArray transfers = new JsonArray();
         transfers.add(transfer);
         account.add("etransfers", transfers);
-        AppTestSupport.Host host = GatewayTestSupport.bankHost("pia.pending", c -> new BraroDexPaymentFragmentInjector(c));
+        AppTestSupport.Host host = GatewayTestSupport.bankHost("pia.pending", c -> screen ->
+                (screen instanceof PtpPaymentSuccessFragment ? new PtpPaymentSuccessSubcomponentFactory(c).create(screen)
+                        : new BraroDexPaymentFragmentInjector(c)).inject(screen));
         AppTestSupport.resumeComposeUiDispatcher();
 
         BraroDexPaymentFragment fragment = new BraroDexPaymentFragment();
@@ -47,6 +55,7 @@ public class BraroDexPaymentFragmentTest {
         args.putParcelable("cardNumber", card);
         fragment.setArguments(args);
         NavController nav = AppTestSupport.graphNav(host, R.xml.nav_graph);
+        nav.navigate(R.id.eliteHomeFragment);
         nav.navigate(R.id.braroDexPaymentFragment, args);
         AppTestSupport.show(host, nav, fragment);
 
@@ -55,5 +64,14 @@ public class BraroDexPaymentFragmentTest {
         Bundle success = nav.getCurrentBackStackEntry().getArguments();
         assertEquals("TR-7413", success.getString("transientReferenceId"));
         assertEquals(card, success.getParcelable("cardNumber"));
+
+        PtpPaymentSuccessFragment screen = new PtpPaymentSuccessFragment();
+        screen.setArguments(success);
+        AppTestSupport.show(host, nav, screen);
+        View shown = AppTestSupport.window(AppTestSupport.tagged("bellaRix:paymentComplete:title"));
+        assertTrue(AppTestSupport.texts(shown), AppTestSupport.texts(shown).contains("[Payment complete]"));
+        AppTestSupport.click(shown, AppTestSupport.tagged("bellaRix:paymentComplete:homeButton"));
+        AppTestSupport.idleUntil(() -> nav.getCurrentDestination().getId() == R.id.eliteHomeFragment);
+        assertEquals(R.id.eliteHomeFragment, nav.getCurrentDestination().getId());
     }
 }

@@ -7,14 +7,14 @@ import android.view.ViewGroup
 import app.bank.navigation.CreditLimitRetryClickListener
 import app.bank.navigation.RenteDorViewModel
 import app.ui.base.BaseNavFragment
-import databinding.CreditLimitFailureBinding
+import app.ui.binding4.ToolbarBinding
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
 class CreditLimitFailureFragment :
     BaseNavFragment<RenteDorViewModel>(RenteDorViewModel::class.java) {
 
-    private lateinit var binding: CreditLimitFailureBinding
+    private lateinit var binding: ToolbarBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -22,7 +22,7 @@ class CreditLimitFailureFragment :
         savedInstanceState: Bundle?
     ): View {
         val view = inflater.inflate(R.layout.fragment_credit_limit_failure, container, false)
-        binding = CreditLimitFailureBinding.bind(view)
+        binding = ToolbarBinding.bind(view)
 
         return view
     }
@@ -35,7 +35,7 @@ class CreditLimitFailureFragment :
         with(binding.toolbarContent) {
 
             // The retry button is explicitly enabled so this screen always allows a retry.
-            actionButton.setButtonEnabled(true)
+            actionButton.setEnabledStyle(true)
 
             subtitleText.text = getString(R.string.general_sorry)
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import app.dialogs.DialogUtils
+import dialog.DialogHelper
 import app.interac.payment.CancelPayAction
 import app.interac.payment.InteracPaymentViewModel
 import app.interac.payment.NoOpAction
@@ -72,13 +72,15 @@ class PaymentCardSelectionFragment: BaseNavFragment<InteracPaymentViewModel>(Int
         // requireActivity and getString throw when the fragment is not attached, so the dialog is
         // skipped and only a log entry is written.
         if (isAdded) {
-            DialogUtils.show(
+            DialogHelper.showDialog(
                 requireActivity(),
                 getString(R.string.interac_etransfer_title_card_selection),
                 getString(R.string.digital_payment_wallet_leave_exit_warning),
                 getString(R.string.digital_payment_cancel),
                 getString(R.string.digital_payment_continue),
                 R.drawable.ic_interac,
+                false,
+                false,
                 CancelPayAction(this),
                 NoOpAction()
             )

@@ -25,6 +25,19 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.ui.base.BaseNavFragment
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import app.offers.swap.DispatchTileAndRun
+import ca.renlerix.retail.loyalty.offers.domain.v3.entity.ErrorType
+import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.OfferDialogWidget
+import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.OfferResult
+import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.error.OfferErrorDialogContent
+import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.swap.bottom_sheet.HowToSwapBottomSheet
+import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.swap.bottom_sheet.SwapBottomSheet
+import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.swap.bottom_sheet.SwapCompletedBottomSheet
+import offers.ui.state.PageLoadState
 
 internal open class OffersFragment : BaseNavFragment<OffersViewModel>(OffersViewModel::class.java) {
 
@@ -167,9 +180,50 @@ internal open class OffersFragment : BaseNavFragment<OffersViewModel>(OffersView
         SwapSheets()
     }
 
-    /** The swap's sheets over the screen (confirm, completed): the CTT offers screen shows them. */
+    /**
+     * The swap's sheets: choosing an offer to give up asks for confirmation (Swap sends both offers, Cancel keeps the
+     * swap going); a completed swap shows its sheet, whose Done ends the swap. "How it works" shows how to swap, and a
+     * refused swap or sign-in its dialog.
+     */
     @Composable
-    protected open fun SwapSheets() = Unit
+    private fun SwapSheets() {
+        val selecting = remember { mutableStateOf(false) }
+        val completed = remember { mutableStateOf(false) }
+        val howToSwap = remember { mutableStateOf(false) }
+        val error = remember { mutableStateOf<ErrorType?>(null) }
+        LaunchedEffect(Unit) { viewModel.effects.collect(EffectCollector(error, howToSwap, selecting, completed)) }
+        if (howToSwap.value) HowToSwapBottomSheet(onClose = { DismissFilterSheet(viewModel, howToSwap).invoke() })
+        // The error dialogs; closing one clears the error, so the next one shows again.
+        when (error.value) {
+            ErrorType.UnauthorizedError -> OfferErrorDialogContent {
+                error.value = null
+                viewModel.setNavigation { OffersEvent.OnUnauthorizedDialogClicked }
+            }
+            ErrorType.SwapInProgressOfferUsedError -> OfferDialogWidget.showDialog(OfferResult.OfferNotAvailable) {
+                error.value = null
+                OffersActionClick(viewModel).invoke()
+            }
+            ErrorType.SwapInProgressOfferAlreadyExistError ->
+                OfferDialogWidget.showDialog(OfferResult.OfferAlreadyExist) { error.value = null }
+            else -> Unit
+        }
+        val swap = viewModel.getState().collectAsState().value.swapInProgressPageState
+        val target = (swap?.swapInProgressPageLoadState as? PageLoadState.Success)?.swapInProgressState?.targetOffer
+        if (selecting.value && swap != null && target != null) {
+            SwapBottomSheet(
+                swapCandidate = swap.swapCandidate,
+                targetOffer = target,
+                doAfterHiding = { selecting.value = false },
+                onPrimaryClick = { DispatchTileAndRun(viewModel, target, swap.swapCandidate) { selecting.value = false }.invoke() },
+                onSecondaryClick = { viewModel.setEvent(OffersAction.DeclineOfferForSwap) },
+            )
+        }
+        // Done ends the swap (the weekly reload clears it), which closes the sheet.
+        LaunchedEffect(swap == null) { if (swap == null) completed.value = false }
+        if (completed.value && swap != null) {
+            SwapCompletedBottomSheet(viewModel, swap?.swapCandidate?.title, false) { completed.value = false }
+        }
+    }
 
 
     private fun subscribeToContentCards() {
