@@ -82,8 +82,9 @@ import ca.renlerix.retail.common.data.networking.CookiePersistorProvider
 import ca.renlerix.retail.common.data.networking.CtcCookieManager
 import ca.renlerix.retail.common.data.networking.DispatcherFactory
 import ca.renlerix.retail.common.data.networking.GsonConverterFactoryProvider
+import ca.renlerix.retail.account.repository.RepositorySetFactory
 import ca.renlerix.retail.common.data.networking.GsonProvider
-import ca.renlerix.retail.common.data.networking.HttpExceptionInterceptor
+import ca.renlerix.retail.common.data.networking.HttpExceptionHandlerProvider
 import ca.renlerix.retail.common.data.networking.OkHttpClientProvider
 import ca.renlerix.retail.common.data.networking.PersistentCookieJarFactory
 import ca.renlerix.retail.common.data.networking.RetrofitFactory
@@ -95,7 +96,6 @@ import ca.renlerix.retail.loyaltycards.rewards_tnc.RewardsTermsAndConditionsFrag
 import inject.ContextProvider
 import loyalty.network.LoyaltyCardNetworkClientFactory
 import loyalty.network.LoyaltyCardService
-import net.dralafen.CacheInterceptor
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import app.services.ServiceModule as ServicesModule
@@ -285,7 +285,11 @@ class TriangleAppComponent(
         scoped(CookieHandlerFactory(contextProvider, cookiePersistorProvider, cookieJarProvider))
     @JvmField val okHttpClientProvider: Provider<OkHttpClient> = scoped(
         OkHttpClientProvider(
-            Provider { setOf(CacheInterceptor(interceptorProvider.get()), HttpExceptionInterceptor(apiServiceProvider.get())) },
+            Provider {
+                InterceptorSetProvider(interceptorProvider).get() + HttpExceptionHandlerProvider(apiServiceProvider).get() +
+                    (RepositorySetFactory(contextProvider, gigyaClientProvider, userPreferencesProvider,
+                        ctcCookieManagerProvider, configProvider, clockProvider).get() as Set<Interceptor>)
+            },
             Provider { emptySet<Interceptor>() },
             cookieJarProvider,
             scoped(CacheProvider(contextProvider)),

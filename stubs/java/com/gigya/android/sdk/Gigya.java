@@ -1,7 +1,8 @@
 // Stand-in for the Gigya (SAP Customer Data Cloud) sign-in SDK's entry class (the SDK is not served by a registry).
 // A plain local account store: accounts and sessions live in memory in this process; passwords are checked here;
 // a verification code is written to the log instead of being e-mailed; accounts.getJWT hands out an unsigned token
-// naming the session's account. Results arrive on the main thread, as the SDK delivers them.
+// naming the session's account. Results arrive on the main thread, as the SDK delivers them (a token asked for on
+// the main thread, where an HTTP interceptor waits for it, is answered at once).
 package com.gigya.android.sdk;
 
 import android.app.Application;
@@ -119,10 +120,10 @@ public final class Gigya<T extends GigyaAccount> {
     public void send(String api, Map<String, Object> params, GigyaCallback<GigyaApiResponse> callback) {
         JSONObject reply = call(api, params);
         if (reply.optInt("errorCode") != 0) {
-            deliverError(reply, callback);
+            deliverError(api, reply, callback);
         } else {
             GigyaApiResponse response = new GigyaApiResponse(reply.toString());
-            main.post(() -> callback.onSuccess(response));
+            answer(api, () -> callback.onSuccess(response));
         }
     }
 
@@ -138,9 +139,19 @@ public final class Gigya<T extends GigyaAccount> {
     }
 
     private void deliverError(JSONObject reply, GigyaCallback<?> callback) {
+        deliverError(null, reply, callback);
+    }
+
+    private void deliverError(String api, JSONObject reply, GigyaCallback<?> callback) {
         GigyaError error = new GigyaError(reply.toString(), reply.optInt("errorCode"),
                 reply.optString("errorMessage"), reply.optString("callId"));
-        main.post(() -> callback.onError(error));
+        answer(api, () -> callback.onError(error));
+    }
+
+    /** A token asked for on the main thread (an HTTP interceptor there waits for it) is answered at once, still on it. */
+    private void answer(String api, Runnable result) {
+        if ("accounts.getJWT".equals(api) && Looper.myLooper() == Looper.getMainLooper()) result.run();
+        else main.post(result);
     }
 
     /** Runs one API call against the local store and answers with the SDK's JSON reply. */
