@@ -160,7 +160,7 @@ public final class BankGateway {
 
     /**
      * Creating a digital profile for a card without one: the card is found by its number and CVC
-     * (RSA-encrypted like PINs), the cardholder proves the PIN, picks a username and a password of at
+     * (RSA-encrypted like PINs), the cardholder proves the PIN, picks a username (one taken: 40901) and a password of at
      * least eight characters with a letter and a digit, chooses e-statements, and activation creates
      * the user for the card's account.
      */
@@ -206,7 +206,10 @@ public final class BankGateway {
         enrolmentRoute(server, "mobile/v1/enroll/captureCredentials", (enrolment, request) -> {
             String username = text(request, "username");
             String password = String.valueOf(text(request, "password"));
-            if (!enrolment.has("authenticated") || username == null || user(username) != null
+            if (username != null && user(username) != null) {
+                return dssError("40901");
+            }
+            if (!enrolment.has("authenticated") || username == null
                     || password.length() < 8 || !password.matches(".*[A-Za-z].*") || !password.matches(".*\\d.*")) {
                 return dssError("40000");
             }

@@ -6,7 +6,8 @@
  *
  * A refused request answers HTTP 400 with {status, message, errCode}: errCode 00070 when the offer to swap in is not
  * in the pool or no swaps are left, 00078 when it is already among the member's offers, 00001 for an unknown offer.
- * With no member signed in (no "cTCACustomerID") every endpoint answers HTTP 401.
+ * With no member signed in (no "cTCACustomerID") every endpoint answers HTTP 401; with "weeklyOffersDown" (or
+ * "activateDown") true the weekly offers (or activation) answer HTTP 503.
  */
 package replacementserver;
 
@@ -65,6 +66,9 @@ public final class OffersServer {
 
     /** One page of the member's weekly offers with the swap allowance. */
     private ReplacementServer.Reply weeklyOffers(ReplacementServer.Call call) {
+        if (area.has("weeklyOffersDown") && area.get("weeklyOffersDown").getAsBoolean()) {
+            return new ReplacementServer.Reply(503, "{\"status\":\"503\",\"message\":\"Service unavailable\"}");
+        }
         JsonObject request = call.json();
         int perPage = request.has("resultsPerPage") ? request.get("resultsPerPage").getAsInt() : 100;
         int page = request.has("pageNumber") ? Math.max(1, request.get("pageNumber").getAsInt()) : 1;
@@ -81,6 +85,9 @@ public final class OffersServer {
 
     /** Activates the listed offers; a code the member doesn't hold comes back not activated. */
     private ReplacementServer.Reply activate(ReplacementServer.Call call) {
+        if (area.has("activateDown") && area.get("activateDown").getAsBoolean()) {
+            return new ReplacementServer.Reply(503, "{\"status\":\"503\",\"message\":\"Service unavailable\"}");
+        }
         JsonArray result = new JsonArray();
         for (JsonElement code : call.json().getAsJsonArray("offerCodes")) {
             JsonObject offer = find(offers(), code.getAsString());

@@ -8,6 +8,8 @@
  * a wrong login ID or password, 206002 with a regToken for an unverified account); a bad one-time code is HTTP 400
  * with the code in the X-ErrorCode header; access/token takes a session token, or a JWT whose "sid" is one; an unknown
  * token is HTTP 401. registration/account/delete deletes the member that its bearer token names.
+ * profile/preferences/communication records the member's e-mail choice ("preferences" by email: languages,
+ * enableSubscription), the member named by the bearer token.
  */
 package replacementserver;
 
@@ -21,6 +23,7 @@ public final class RetailAuthServer {
 
     private final JsonObject users;
     private final JsonObject otp;
+    private final JsonObject preferences;
     /** Bearer tokens handed out at sign-in, to the email they belong to. */
     private final Map<String, String> tokens = new HashMap<>();
 
@@ -28,6 +31,10 @@ public final class RetailAuthServer {
         JsonObject area = server.state("retail_auth");
         this.users = area.getAsJsonObject("users");
         this.otp = area.has("otp") ? area.getAsJsonObject("otp") : new JsonObject();
+        if (!area.has("preferences")) {
+            area.add("preferences", new JsonObject());
+        }
+        this.preferences = area.getAsJsonObject("preferences");
     }
 
     public static void register(ReplacementServer server) {
@@ -41,6 +48,7 @@ public final class RetailAuthServer {
         server.route("authorization/invalidate/password-updated", a::invalidatePassword);
         server.route("authorization/signout", call -> ReplacementServer.Reply.ok(new JsonObject()));
         server.route("registration/account/delete", a::deleteAccount);
+        server.route("profile/preferences/communication", a::updatePreferences);
     }
 
     private ReplacementServer.Reply signIn(ReplacementServer.Call call) {
@@ -115,6 +123,17 @@ public final class RetailAuthServer {
         }
         users.remove(email);
         tokens.values().removeIf(email::equals);
+        return ReplacementServer.Reply.ok(new JsonObject());
+    }
+
+    /** Records the e-mail choice of the member that the bearer token names; unknown is HTTP 401. */
+    private ReplacementServer.Reply updatePreferences(ReplacementServer.Call call) {
+        String bearer = call.header("Authorization");
+        String email = bearer == null ? null : member(bearer.replaceFirst("^Bearer ", ""));
+        if (email == null) {
+            return ReplacementServer.Reply.error(401, "X-ErrorCode", "401");
+        }
+        preferences.add(email, call.json());
         return ReplacementServer.Reply.ok(new JsonObject());
     }
 

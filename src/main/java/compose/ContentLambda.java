@@ -17,7 +17,7 @@ public final class ContentLambda implements TwoArgFunction {
     public final Object invoke(Object composer, Object changed) {
         // Calls SplashScreen again with the content captured at construction. composer must be a
         // Composer, or the cast throws.
-        SplashScreenKt.SplashScreen(this.content, ((Composer) composer), RecomposeScopeImplKt.updateChangedFlags(1));
+        SplashScreenKt.SplashScreen(this.content, ((Composer) composer), RecomposeScopeImplKt.updateChangedFlags(1), 0);
         return Unit.INSTANCE;
     }
 }

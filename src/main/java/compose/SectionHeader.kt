@@ -50,7 +50,7 @@ fun SectionHeader(
 
             color = colorResource(R.color.ctc_ui_7),
             fontSize = 14.sp,
-            fontWeight = FontWeight.c,
+            fontWeight = FontWeight.W300,
             fontFamily = FontFamily(Font(R.font.link_font)),
             textAlign = TextAlign.Start
         )

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.typography.Spacing
 import app.compose.semantics.captionText
 import app.compose.semantics.subtitleBoldText
-import ca.renlerix.app.splash_screen.applySpacingModifier
+import ca.renlerix.app.splash_screen.VerticalSpacer as applySpacingModifier
 import app.offer.EmptyOfferState
 
 /**
@@ -28,7 +28,7 @@ import app.offer.EmptyOfferState
  */
 @Composable
 fun SplashScreen(
-    state: EmptyOfferState = EmptyOfferState.Default
+    state: EmptyOfferState = EmptyOfferState.EmptyOffers
 ) {
     Column(
         modifier = Modifier.fillMaxWidth(),
@@ -36,24 +36,24 @@ fun SplashScreen(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // Adds spacing above the image, as the calls to applySpacingModifier between the items do.
-        applySpacingModifier(spacing = Spacing.SMALL_16, Modifier)
+        applySpacingModifier(size = Spacing.SMALL_16, Modifier)
 
         Image(
             painter = painterResource(id = R.drawable.ic_deals_empty_state),
             contentDescription = ""
         )
 
-        applySpacingModifier(spacing = Spacing.MEDIUM_40, Modifier)
+        applySpacingModifier(size = Spacing.MEDIUM_40, Modifier)
         subtitleBoldText(
-            text = stringResource(id = state.messageRes)
+            text = stringResource(id = state.labelRes)
         )
-        applySpacingModifier(spacing = Spacing.TINY_10, Modifier)
+        applySpacingModifier(size = Spacing.TINY_10, Modifier)
 
         // The fixed 255dp width makes long detail text wrap into a narrower centred block.
         captionText(
-            text = stringResource(id = state.detailsRes),
+            text = stringResource(id = state.messageRes),
             textAlign = TextAlign.Center,
-            textColor = colorResource(R.color.ctc_black_9),
+            color = colorResource(R.color.ctc_black_9),
             modifier = Modifier.width(255.dp)
         )
 

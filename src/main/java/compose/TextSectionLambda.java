@@ -36,7 +36,7 @@ public final class TextSectionLambda implements TwoArgFunction {
                 this.subtitle,
                 this.onClick,
                 ((Composer) composer),
-                RecomposeScopeImplKt.updateChangedFlags(1));
+                RecomposeScopeImplKt.updateChangedFlags(1), 0);
         return Unit.INSTANCE;
     }
 }

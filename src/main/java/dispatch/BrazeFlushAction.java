@@ -1,6 +1,5 @@
 package dispatch;
 
-import com.braze.Braze;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,7 +21,8 @@ public final class BrazeFlushAction implements Function0 {
             case 0:
                 return Unit.INSTANCE;
             default:
-                return Braze.e0();
+                // Nothing builds a kind other than 0 (its obfuscated Braze call stood here).
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,5 @@
 package dispatch;
 
-import com.braze.Braze;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,7 +22,8 @@ public final class BrazeSessionAction implements Function0 {
             case 0:
                 return Unit.INSTANCE;
             default:
-                return Braze.b1();
+                // Nothing builds a kind other than 0 (its obfuscated Braze call stood here).
+                return Unit.INSTANCE;
         }
     }
 }

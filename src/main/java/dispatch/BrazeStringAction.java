@@ -2,7 +2,6 @@ package dispatch;
 
 import ca.renlerix.retail.bank.selnomex.digital_payment.interac_transfer.review_payment.ReviewPaymentFragment;
 
-import com.braze.Braze;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,7 +27,8 @@ public final class BrazeStringAction implements Function0 {
                 ((ReviewPaymentFragment) p).navigateToConfirmation();
                 return Unit.INSTANCE;
             default:
-                return Braze.o0((String) p);
+                // Nothing builds a kind other than 0 (its obfuscated Braze call stood here).
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.navigation.NavArgs;
 
-import args.BundleArgs;
+import app.cardactivation.NavArgsHelper;
 
 import ca.renlerix.retail.bank.selnomex.digital_payment.interac_transfer.model.InteracPaymentData;
 
@@ -30,7 +30,7 @@ public final class ReviewPaymentArgs implements NavArgs {
     @NonNull
     public static ReviewPaymentArgs fromBundle(@NonNull Bundle bundle) {
         ReviewPaymentArgs reviewPaymentArgs = new ReviewPaymentArgs();
-        if (!BundleArgs.hasArgument(bundle, ReviewPaymentArgs.class, "paymentAmountData")) {
+        if (!NavArgsHelper.hasArgument(bundle, ReviewPaymentArgs.class, "paymentAmountData")) {
             throw new IllegalArgumentException("Required argument \"paymentAmountData\" is missing and does not have an android:defaultValue");
         }
         // This check depends only on the class, so it passes or fails the same way for every

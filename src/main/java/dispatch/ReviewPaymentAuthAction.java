@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment;
 import ca.renlerix.retail.authorization.AuthorizationActivity;
 import ca.renlerix.retail.bank.selnomex.digital_payment.interac_transfer.review_payment.ReviewPaymentFragment;
 
-import com.braze.push.BrazeFirebaseMessagingService;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -45,7 +44,8 @@ public final class ReviewPaymentAuthAction implements Function0 {
                 }
                 return Unit.INSTANCE;
             default:
-                return BrazeFirebaseMessagingService.Companion.e((String) target);
+                // Nothing builds a kind other than 0 (its obfuscated Braze call stood here).
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,7 +7,7 @@ import app.payment.repository.PaymentService;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import dagger.internal.Factory;
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 import net.dralafen.NetworkLiveData;
 

@@ -12,6 +12,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import livedata.ext.SingleLiveEvent
 import logging.AppLogger
 import net.dralafen.NetworkLiveData
+import responses.EmptyResponse
 
 /**
  * Sends the notification choice together with the current language to the account API, with
@@ -28,15 +29,21 @@ class NotificationSettingsViewModel(
 
     private val notificationsEnabled = SingleLiveEvent<Boolean>()
     val notificationsEnabledLiveData: SingleLiveEvent<Boolean> = notificationsEnabled
+    val requestFailed = SingleLiveEvent<Boolean>()
+
+    /** Skip: no e-mails is kept as the member's choice on the device; nothing is sent. */
+    fun cachePreferences() = userSettingsRepository.setChecked(false)
+
+    fun submitPreferences() = enableNotifications(true)
 
     fun enableNotifications(enableNotification: Boolean) {
-        val preferencesDto = PreferencesDto(appSettings.currentLanguage(), enableNotification)
+        val preferencesDto = PreferencesDto(appSettings.getLanguage(), enableNotification)
 
         accountNetworkClient.updatePreferences(
             preferencesDto,
             CallbackFactory.combine(
-                object : ResultCallback<Unit> {
-                    override fun onSuccess(data: Unit) {
+                object : ResultCallback<EmptyResponse> {
+                    override fun onSuccess(data: EmptyResponse) {
                         // Stored settings are refreshed before the new value is published.
                         userSettingsRepository.refresh()
                         notificationsEnabled.postValue(enableNotification)
@@ -49,8 +56,8 @@ class NotificationSettingsViewModel(
                         AppLogger.e(throwable.message, "Failed to enable the notification")
                     }
                 },
-                CallbackFactory.loadingCallback(loading)
-            )
+                CallbackFactory.loadingCallback<Any>(loading)
+            ) as ResultCallback<EmptyResponse>
         )
     }
 }

@@ -14,9 +14,9 @@ class OtpAuthCallback(
     private val validationToken: String,
     private val sessionId: String,
     private val callback: OtpVerifyCallback
-) : ResultCallback {
+) : ResultCallback<String> {
 
-    override fun onSuccess(token: Any?) {
+    override fun onSuccess(token: String) {
         // Throws if the token is null or not a String; nothing here catches it.
         val authToken = token as String
         deps.otpNetworkClient.api

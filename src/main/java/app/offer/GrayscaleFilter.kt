@@ -2,15 +2,15 @@ package app.offer
 
 import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
-import androidx.compose.ui.graphics.j0_2
+import androidx.compose.ui.graphics.ColorFilter
 
 internal object GrayscaleFilter {
     // Fully desaturated color matrix; the filter also keeps the matrix values
-    val grayscaleFilter: j0_2 = run {
+    val grayscaleFilter: ColorFilter = run {
         // Saturation 0 maps each pixel to its luminance, so every colour becomes a shade of gray.
         val cm = ColorMatrix().apply { setSaturation(0f) }
         val values = cm.array
-        // Keeping the values on b lets the matrix be read back later from the wrapper.
-        j0_2(ColorMatrixColorFilter(values)).also { it.b = values }
+        // The colour-matrix filter keeps the values, so the matrix can be read back later.
+        ColorFilter.colorMatrix(androidx.compose.ui.graphics.ColorMatrix(values))
     }
 }

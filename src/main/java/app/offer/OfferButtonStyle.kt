@@ -4,7 +4,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import ca.renlerix.retail.common.R
-import typography.TextStyle
+import app.compose.semantics.TextType as TextStyle
 
 /**
  * A fixed set of button looks. A null iconRes means the button shows no icon, as in GetOffer and

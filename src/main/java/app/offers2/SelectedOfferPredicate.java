@@ -12,6 +12,6 @@ import app.offers.status.OfferActivationRequiredStatus;
 public final class SelectedOfferPredicate implements Predicate<Offer> {
   @Override
   public boolean test(Offer offers) {
-    return OfferActivationRequiredStatus.YES.equals(offers.offerActivationRequiredStatus);
+    return OfferActivationRequiredStatus.YES.equals(offers.getOfferActivationRequiredStatus());
   }
 }

@@ -4,9 +4,8 @@ import android.os.Bundle
 import analytics.events.DigitalPaymentEvent
 import ca.renlerix.retail.bank.selnomex.digital_payment.interac_transfer.pending_payment.PendingPaymentFragment
 import ca.renlerix.retail.bank.selnomex.networking.model.ETransferDetails
-import functions.OneArgFunction
 
-class ETransferResultHandler(private val fragment: PendingPaymentFragment) : OneArgFunction<ETransferDetails, Unit> {
+class ETransferResultHandler(private val fragment: PendingPaymentFragment) : (ETransferDetails) -> Unit {
     override fun invoke(eTransferDetails: ETransferDetails) {
         // Both are exact, case-sensitive string checks. Any other status or success value does
         // nothing.

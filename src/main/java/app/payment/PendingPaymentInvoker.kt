@@ -2,14 +2,13 @@ package app.payment
 
 import ca.renlerix.bank.dashboard.home.DashboardMessages
 import ca.renlerix.retail.bank.selnomex.digital_payment.interac_transfer.pending_payment.PendingPaymentFragment
-import functions.OneArgFunction
 
 class PendingPaymentInvoker(private val fragment: PendingPaymentFragment) :
-    OneArgFunction<Array<Any>, Unit> {
+    (Array<Any?>) -> Unit {
     /**
      * The argument is ignored; every click posts the dashboard message.
      */
-    override fun invoke(somePairs: Array<Any>) {
+    override fun invoke(somePairs: Array<Any?>) {
         DashboardMessages.postMessage(R.id.fragment_dashboard, fragment.navController)
     }
 }

@@ -2,7 +2,7 @@ package app.payment
 
 import androidx.lifecycle.Observer
 import ca.renlerix.retail.bank.selnomex.digital_payment.interac_transfer.pending_payment.PendingPaymentFragment
-import app.dialogs.DialogUtils
+import dialog.DialogHelper
 
 /**
  * Handle the failure scenarios and display the error dialog
@@ -17,9 +17,9 @@ class PendingPaymentObserver(private val fragment: PendingPaymentFragment) :
             val title = fragment.getString(R.string.Error_General_Title)
             val message = fragment.getString(R.string.techincal_error)
             // The second button label is empty, and both callbacks do nothing.
-            DialogUtils.show(
+            DialogHelper.showDialog(
                 activity, title, message, fragment.getString(R.string.ok), "",
-                R.drawable.ic_dialog_warning,
+                R.drawable.ic_dialog_warning, false, false,
                 {},
                 {}
             )

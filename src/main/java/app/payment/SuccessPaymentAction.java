@@ -3,7 +3,6 @@ package app.payment;
 import ca.renlerix.bank.dashboard.home.DashboardMessages;
 import ca.renlerix.retail.bank.selnomex.digital_payment.interac_transfer.pending_payment.SuccessPaymentFragment;
 
-import com.braze.Braze;
 
 import kotlin.jvm.functions.Function0;
 
@@ -30,7 +29,8 @@ public final class SuccessPaymentAction implements Function0 {
                 DashboardMessages.postMessage(R.id.bankDashboardFragment, ((SuccessPaymentFragment) obj).getNavController());
                 return Unit.INSTANCE;
             default:
-                return Braze.g0((String) obj);
+                // Nothing builds a kind other than 0 (its obfuscated Braze call stood here).
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import ca.renlerix.retail.bank.selnomex.digital_payment.interac_transfer.pending_payment.SuccessPaymentFragment;
 
-import bellarix.interac.PaymentCompleteComposables;
+import app.payments.ui.PaymentSuccessScreen;
 
 import kotlin.jvm.functions.Function0;
 
@@ -44,7 +44,7 @@ public final class SuccessPaymentContent implements Function2 {
                 rememberedValue2 = new SuccessPaymentNavigation(successPaymentFragment);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            PaymentCompleteComposables.PaymentCompleteScreen(function0, (Function0) rememberedValue2, composer, 0);
+            PaymentSuccessScreen.Content(function0, (Function0) rememberedValue2, composer, 0);
             return Unit.INSTANCE;
         }
         composer.skipToGroupEnd();

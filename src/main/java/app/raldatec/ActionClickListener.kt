@@ -10,7 +10,7 @@ import createid.EventTracker
 import app.dialog.AlertDialogHelper
 import subscription.NotificationSettingsViewModel
 
-class ActionClickListener(private val owner: BaseNavFragment, private val kind: Int) : View.OnClickListener {
+class ActionClickListener(private val owner: BaseNavFragment<*>, private val kind: Int) : View.OnClickListener {
 
     /**
      * kind 0 requires a NorteToCreateLoginFragment owner; any other kind requires a
@@ -35,8 +35,8 @@ class ActionClickListener(private val owner: BaseNavFragment, private val kind: 
                             frag.getString(2132018597),
                             frag.getString(2132018622),
                             2131231333,
-                            CardCancelDialogDismissAction(),
-                            CardCancelDialogConfirmAction(frag)
+                            norteto.addcard.EmptyFunction(),
+                            CancelDialogConfirmAction(frag, 1)
                         )
                     }
                     else -> {
@@ -47,7 +47,7 @@ class ActionClickListener(private val owner: BaseNavFragment, private val kind: 
                             frag.getString(2132018597),
                             frag.getString(2132018622),
                             2131231333,
-                            CancelDialogDismissAction(),
+                            norteto.addcard.EmptyFunction(),
                             CancelDialogConfirmAction(frag, 0)
                         )
                     }

@@ -10,8 +10,8 @@ class CodeValidityObserver(private val fragment: NorteToCreateLoginFragment) : O
         // A null value fails this cast.
         val isCodeNotEmpty = code as String
         val viewModel = fragment.viewModel
-        val usernameEdit = fragment.binding.ctbNorteToUsernameEdit
-        val errorLayout = fragment.binding.ctbNorteToGenericErrorUsername
+        val usernameEdit = fragment.binding.confirmPasswordInput
+        val errorLayout = fragment.binding.errorLayout
         val context: Context = fragment.requireActivity()
         // A match shows an error built from a string resource. Any other value calls
         // showFieldError with true and emptyText.

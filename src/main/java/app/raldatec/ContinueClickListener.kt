@@ -16,8 +16,8 @@ class ContinueClickListener(private val fragment: NorteToCreateLoginFragment) : 
         // All three checks must pass. && stops at the first false one, so later checks and their
         // side effects are skipped.
         if (viewModel.validatePassword(
-                fragment.binding.ctbNorteToUsernameEdit,
-                fragment.binding.ctbNorteToGenericErrorUsername,
+                fragment.binding.confirmPasswordInput,
+                fragment.binding.errorLayout,
                 fragment.requireActivity()
             )
             && fragment.validatePasswords()
@@ -26,18 +26,18 @@ class ContinueClickListener(private val fragment: NorteToCreateLoginFragment) : 
             // The analytics event is posted before the request is sent.
             DashboardMessages.postText("cdp_enrolment_step3_continue_android", fragment.viewModel.analyticsEventBus)
 
-            val username = fragment.binding.ctbNorteToUsernameEdit.text.toString()
-            val password = fragment.binding.passwordInput.inputText.toString()
+            val username = fragment.binding.confirmPasswordInput.text.toString()
+            val password = fragment.binding.passwordComponent.passwordEditText.text.toString()
             val captureViewModel = fragment.viewModel
             val cardholderName = fragment.cardholderName
             val cardNumber = fragment.cardNumber
             val repository = captureViewModel.repository
             // Responses reach CaptureCredentialsCallback through the factory, combined with the
             // view model's callbackTarget.
-            val callback = CallbackFactory.create(
-                CallbackFactory.forTarget(captureViewModel.callbackTarget),
+            val callback = CallbackFactory.combine(
+                CallbackFactory.loadingCallback<String>(captureViewModel.loading),
                 CaptureCredentialsCallback(captureViewModel)
-            )
+            ) as CallbackFactory.CompositeCallback<String>
             // The body holds only username and password, read at click time. Cardholder name and
             // card number go to post as separate arguments.
             val body = JSONObject()

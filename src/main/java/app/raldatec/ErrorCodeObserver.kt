@@ -14,8 +14,8 @@ class ErrorCodeObserver(private val fragment: NorteToCreateLoginFragment) : Obse
             CreateLoginViewModel.showFieldError(
                 false,
                 fragment.getString(2132018700),
-                fragment.binding.ctbNorteToUsernameEdit,
-                fragment.binding.ctbNorteToGenericErrorUsername
+                fragment.binding.confirmPasswordInput,
+                fragment.binding.errorLayout
             )
         } else {
             fragment.showErrorDialog()

@@ -17,19 +17,19 @@ class LoadingStateObserver(private val fragment: NorteToCreateLoginFragment) : O
                 WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
             )
             // Removed before the loading view is shown, so the visibility change is not animated.
-            fragment.binding.contentLayout.layoutTransition = null
-            fragment.binding.loadingView.visibility = View.VISIBLE
+            fragment.binding.mainLayout.layoutTransition = null
+            fragment.binding.progressLoader.visibility = View.VISIBLE
         } else {
-            fragment.binding.loadingView.visibility = View.GONE
+            fragment.binding.progressLoader.visibility = View.GONE
             fragment.requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
             // A fresh transition is restored with CHANGING enabled once loading ends.
-            fragment.binding.contentLayout.layoutTransition = LayoutTransition()
-            fragment.binding.contentLayout.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
+            fragment.binding.mainLayout.layoutTransition = LayoutTransition()
+            fragment.binding.mainLayout.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
         }
         val areFormFieldsEnabled = !loading
-        fragment.binding.ctbNorteToUsernameEdit.isEnabled = areFormFieldsEnabled
-        fragment.binding.continueButton.isEnabled = areFormFieldsEnabled
-        fragment.binding.passwordInput.isEnabled = areFormFieldsEnabled
+        fragment.binding.confirmPasswordInput.isEnabled = areFormFieldsEnabled
+        fragment.binding.includePasswordInstruction.submitButton.isEnabled = areFormFieldsEnabled
+        fragment.binding.passwordComponent.isEnabled = areFormFieldsEnabled
     }
 
 }

@@ -1,7 +1,6 @@
 package app.raldatec
 
 import android.view.View
-import androidx.compose.ui.platform.Y1_2
 import ca.renlerix.bank.createdigitalprofile.enrol_step_three.NorteToCreateLoginFragment
 
 class LoginFocusListener(private val fragment: NorteToCreateLoginFragment) : View.OnFocusChangeListener {
@@ -12,15 +11,15 @@ class LoginFocusListener(private val fragment: NorteToCreateLoginFragment) : Vie
      */
     override fun onFocusChange(view: View?, hasFocus: Boolean) {
         if (!hasFocus) {
-            fragment.binding.ctbNorteToUsernameEdit.isCursorVisible = true
+            fragment.binding.confirmPasswordInput.isCursorVisible = true
             val viewModel = fragment.viewModel
-            val username = Y1_2.a(fragment.binding.ctbNorteToUsernameEdit)
-            val usernameState = viewModel.usernameState
+            val username = fragment.binding.confirmPasswordInput.text.toString()
+            val usernameState = viewModel.validationMessage
             if (username.length == 0) {
-                usernameState.i(viewModel.usernameEmptyMessage)
+                usernameState.postValue(viewModel.usernameEmptyMessage)
                 return
             }
-            usernameState.i(viewModel.emptyText)
+            usernameState.postValue(viewModel.emptyText)
         }
     }
 

@@ -3,6 +3,7 @@ package app.raldatec
 import androidx.lifecycle.Observer
 import ca.renlerix.bank.createdigitalprofile.enrol_step_three.NorteToCreateLoginFragment
 import ca.renlerix.bank.createdigitalprofile.util.NorteToCreateLoginBundleData
+import norteto.confirmemail.NorteToChangeEmailAction
 
 class LoginResultObserver(private val fragment: NorteToCreateLoginFragment) : Observer<Any?> {
 
@@ -13,8 +14,8 @@ class LoginResultObserver(private val fragment: NorteToCreateLoginFragment) : Ob
         if (success as Boolean) {
             // With no memberId, the create-account flow gets an empty email and a fixed string.
             if (fragment.memberId.isNullOrEmpty()) {
-                val username = fragment.binding.ctbNorteToUsernameEdit.text.toString()
-                val password = fragment.binding.passwordInput.inputText.toString()
+                val username = fragment.binding.confirmPasswordInput.text.toString()
+                val password = fragment.binding.passwordComponent.passwordEditText.text.toString()
                 val norteToCredentialData = NorteToCreateLoginBundleData(
                     "", username, password,
                     fragment.getString(2132018592),
@@ -22,8 +23,8 @@ class LoginResultObserver(private val fragment: NorteToCreateLoginFragment) : Ob
                 )
 
                 fragment.navController.navigate(
-                    NorteToCreateAccountAction(
-                        fragment.args.data,
+                    NorteToChangeEmailAction(
+                        fragment.args.bundleData,
                         norteToCredentialData
                     )
                 )
@@ -32,13 +33,13 @@ class LoginResultObserver(private val fragment: NorteToCreateLoginFragment) : Ob
                 // authenticateResponse is null.
                 val norteToCredentialData = NorteToCreateLoginBundleData(
                     fragment.authenticateResponse?.destinationEmail,
-                    fragment.binding.ctbNorteToUsernameEdit.text.toString(),
-                    fragment.binding.passwordInput.inputText.toString(),
+                    fragment.binding.confirmPasswordInput.text.toString(),
+                    fragment.binding.passwordComponent.passwordEditText.text.toString(),
                     "", false
                 )
                 fragment.navController.navigate(
-                    NorteToCreateInfoAction(
-                        fragment.args.data,
+                    NorteToConfirmEmailAction(
+                        fragment.args.bundleData,
                         norteToCredentialData
                     )
                 )

@@ -13,8 +13,8 @@ class UsernameTextWatcher(private val fragment: NorteToCreateLoginFragment) : Te
      */
     override fun afterTextChanged(s: Editable?) {
         fragment.viewModel.validatePassword(
-            fragment.binding.ctbNorteToUsernameEdit,
-            fragment.binding.ctbNorteToGenericErrorUsername,
+            fragment.binding.confirmPasswordInput,
+            fragment.binding.errorLayout,
             fragment.requireActivity()
         )
     }

@@ -20,7 +20,8 @@ class ServiceProvider(
      * resolves them on every call.
      */
     val contextProvider: Provider<Context> = contextProvider
-    val serviceFactoryProvider: Provider<ServiceFactory> = serviceFactoryProvider
+    @Suppress("UNCHECKED_CAST")
+    val serviceFactoryProvider: Provider<ServiceFactory> = serviceFactoryProvider as Provider<ServiceFactory>
 
     /**
      * Each call builds a new API through the module. Nothing is cached here.

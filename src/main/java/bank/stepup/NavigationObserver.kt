@@ -96,6 +96,29 @@ class NavigationObserver(private val fragment: StepUpAuthFragment) : Observer<Bo
                     )
                 }
 
+                // The contact hub's phone and e-mail links: the screen that the hub opens for a cardholder already at level 2.
+                fragment.stepUpInitiatedFrom == fragment.getString(R.string.phone_type) -> {
+                    val bundle = Bundle()
+                    bundle.putString("transientReferenceId", fragment.transientReferenceId)
+                    bundle.putParcelableArrayList("retrieveCardHolder", fragment.cardHolderTelephones)
+                    bundle.putString("notifyMeEnrolmentState", fragment.notifyMeEnrolmentState)
+                    fragment.navController.navigate(
+                        R.id.edit_phone_fragment,
+                        bundle,
+                        NavOptions.Builder().setPopUpTo(R.id.stepupAuthFragment, true).build(),
+                    )
+                }
+
+                fragment.stepUpInitiatedFrom == fragment.getString(R.string.email_type) -> {
+                    val bundle = Bundle()
+                    bundle.putString("transientReferenceId", fragment.transientReferenceId)
+                    fragment.navController.navigate(
+                        R.id.edit_email_fragment,
+                        bundle,
+                        NavOptions.Builder().setPopUpTo(R.id.stepupAuthFragment, true).build(),
+                    )
+                }
+
                 fragment.stepUpInitiatedFrom == fragment.getString(R.string.edit_alerts) -> {
                     // Same pop-then-navigate pattern as the postal address branch, with no
                     // NavOptions.

@@ -26,6 +26,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextAlign
@@ -35,6 +36,10 @@ import app.ui.typography.Spacing
 import app.ui.color.ColorToken
 import ca.renlerix.retail.compose.components.clickableNoRipple
 import app.interac.payment.InteracPaymentViewModel
+import app.ui.cards.AmountChangeHandler
+import app.ui.cards.AmountVisualTransformation
+import androidx.compose.runtime.MutableState
+import kotlin.jvm.internal.Ref
 import java.util.Locale
 
 /**
@@ -58,11 +63,12 @@ fun AmountInput(
 
     val lastEnteredValue = remember { mutableStateOf("") }
 
-    val currencyVisualTransformation = remember { CurrencyVisualTransformation(true) }
+    val currencyVisualTransformation = remember { AmountVisualTransformation(true) }
 
     // rememberSaveable keeps this supplier across configuration changes and process restore,
     // unlike the plain remembered states above.
-    var zeroAmountSupplier = rememberSaveable { ZeroAmountSupplier() }
+    val zeroAmountSupplier = Ref.ObjectRef<MutableState<String>>()
+    zeroAmountSupplier.element = rememberSaveable { ZeroAmountSupplier().invoke() as MutableState<String> }
 
     // Strips the symbol, grouping, decimal point and all whitespace, leaving a string of cents,
     // e.g. "$1,234.56" -> "123456".
@@ -94,7 +100,7 @@ fun AmountInput(
         // Any value containing "-" is shown as "000".
         TextField(
             value = if (rawAmount.value.contains("-")) "000" else rawAmount.value,
-            onValueChange = AmountInputChangeHandler(
+            onValueChange = AmountChangeHandler(
                 zeroAmountSupplier,
                 notifyNewValue,
                 finalInput,
@@ -223,7 +229,7 @@ fun showInlineError(
             )
 
             AppTextComponents.bodyText(
-                errorMsg,
+                AnnotatedString(errorMsg),
                 modifier = Modifier.testTag("bellaRix:interacScreen:inlineErrorText")
             )
 

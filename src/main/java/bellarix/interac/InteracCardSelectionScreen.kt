@@ -1,5 +1,17 @@
 package bellarix.interac
 
+import android.text.TextUtils
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.Button
+import androidx.compose.material.TextField
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.VisualTransformation
+import app.ui.cards.AmountVisualTransformation
+import ca.renlerix.retail.bank.selnomex.digital_payment.interac_transfer.model.InteracPaymentData
+import ui.formatting.BankUiUtils
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -30,7 +42,8 @@ import typography.TitleText
 
 /**
  * The Interac card selection screen, in plain Compose in place of InteracScreen.kt's other design system: the top bar's
- * back, the chosen card (tapping it loads its payment info again) and the loaded card's balances.
+ * back, the chosen card (tapping it loads its payment info again), the loaded card's balances, and the amount (typed in
+ * cents as InteracAmountScreenKt's AmountInput takes it, checked by its validateAmount) whose Continue goes on to the review.
  */
 @Composable
 fun InteracScreenScaffold(
@@ -62,6 +75,28 @@ fun InteracScreenScaffold(
                 listOfNotNull(paymentInfo.currentBalanceAmt, paymentInfo.statementDueAmt, paymentInfo.minPaymentDueAmt).forEach {
                     BodyText(it, Modifier.fillMaxWidth().padding(horizontal = Spacing.SMALL_16.space), textAlign = TextAlign.Start)
                 }
+            }
+            val amount = remember { mutableStateOf("") }
+            TextField(
+                amount.value,
+                { if (TextUtils.isDigitsOnly(it)) amount.value = it },
+                Modifier.fillMaxWidth().padding(Spacing.SMALL_16.space).testTag("bellaRix:interacScreen:amountTextField"),
+                label = { Text(stringResource(R.string.interac_screen)) },
+                visualTransformation = if (amount.value.isBlank()) VisualTransformation.None else AmountVisualTransformation(true),
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+                singleLine = true,
+            )
+            validateAmount(if (amount.value.isEmpty()) "" else toDisplayAmount(amount.value), analyticsScreenViewEvent)
+            val card = BankUiUtils.getCardDescription(screenState, LocalContext.current) ?: ""
+            Button(
+                {
+                    actions["interac_payment_continue_click"]?.invoke(arrayOf(InteracPaymentData(
+                        paymentInfo?.transientReference ?: "", formatCurrency(toDisplayAmount(amount.value)), card, screenState)))
+                },
+                Modifier.fillMaxWidth().padding(Spacing.SMALL_16.space).testTag("bellaRix:interacScreen:continueButton"),
+                enabled = analyticsScreenViewEvent.hasRequested,
+            ) {
+                Text(stringResource(R.string.interac_continue))
             }
         }
     }

@@ -12,9 +12,9 @@ class PasswordFocusListener(@JvmField val component: NorteToPasswordComponent) :
         if (hasFocus) {
             component.apply {
                 passwordValidationRecyclerView.visibility = View.VISIBLE
-                passwordReqText.visibility = View.VISIBLE
+                infoTextView.visibility = View.VISIBLE
                 // The requirement text and list replace this view.
-                passwordReqParent.visibility = View.GONE
+                validationContainer.visibility = View.GONE
             }
         }
     }

@@ -18,13 +18,13 @@ class PasswordTextWatcher(@JvmField val component: NorteToPasswordComponent) : T
             val text = passwordEditText.text.toString()
             // find() passes if the pattern matches anywhere in the text, not the whole text.
             passwordValidationList.forEach {
-                val matcher = it.pattern!!.matcher(text)
-                it.valid = matcher.find()
+                val matcher = it.patternRegx!!.matcher(text)
+                it.isValid = matcher.find()
             }
             // Throws if the adapter, a rule's pattern or the listener is still null.
             passwordValidationAdapter!!.notifyDataSetChanged()
             // An empty rule list counts as all valid.
-            passwordEnabled = passwordValidationList.all { rule -> rule.valid }
+            passwordEnabled = passwordValidationList.all { rule -> rule.isValid }
             listener!!.onValidationChanged(passwordEditText.text.toString(), passwordEnabled)
         }
     }

@@ -23,7 +23,7 @@ class ErrorCodeCallback constructor(val viewModel: RenteDorViewModel) : ResultCa
         when (throwable) {
             is ApiException -> {
                 when (throwable.errorCode) {
-                    885, 855 -> viewModel.stepUpRequiredEvent.i(true)
+                    885, 855 -> viewModel.stepUpRequiredEvent.postValue(true)
                 }
             }
             is StepUpError -> errorCodeLiveData.postValue(throwable.errorCode)

@@ -1,6 +1,6 @@
 package app.flyers.compose;
 
-import events.AllFlyersEvent;
+import flyerevents.FlyerEvent;
 
 import kotlin.jvm.functions.Function0;
 
@@ -13,12 +13,12 @@ public final class AllFlyersClickAction implements Function0 {
     }
 
     /**
-     * Each call sends the single AllFlyersViewClick instance to the stored callback. Nothing is
+     * Each call sends the single SeeAllEvent instance to the stored callback. Nothing is
      * stored or changed.
      */
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        this.onAction.invoke(AllFlyersEvent.AllFlyersViewClick.INSTANCE);
+        this.onAction.invoke(FlyerEvent.SeeAllEvent.INSTANCE);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class AllFlyersHeaderComposable implements kotlin.jvm.functions.Fun
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The incoming int is read and discarded. FlyerButton always receives RecomposeScopeImplKt.updateChangedFlags(1).
-        FlyersScreenKt.FlyerButton(this.flyers, this.modifier, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        FlyersScreenKt.FlyerButton(this.flyers, this.modifier, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
         return kotlin.Unit.INSTANCE;
     }
 }

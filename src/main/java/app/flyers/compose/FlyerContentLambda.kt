@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import ca.renlerix.retail.compose.components.LoadingIndicators
+import ca.renlerix.retail.flyers.all_flyers.AllFlyersEvent
 import ca.renlerix.retail.flyers.all_flyers.AllFlyersViewModel
 
 /**
@@ -15,7 +16,7 @@ import ca.renlerix.retail.flyers.all_flyers.AllFlyersViewModel
  * ignores innerPadding and the passed modifier.
  */
 class FlyerContentLambda(
-    private val isAvailable: Boolean?, private val flyer: AllFlyersViewModel, private val modifier: Modifier, private val onFlyerClick: (Offer) -> Unit)
+    private val isAvailable: Boolean?, private val flyer: AllFlyersViewModel, private val modifier: Modifier, private val onFlyerClick: (AllFlyersEvent) -> Unit)
 {
     @Composable
     operator fun invoke(innerPadding: PaddingValues) {
@@ -28,9 +29,9 @@ class FlyerContentLambda(
             }
         } else {
             FlyerList(
-                flyer = flyer, // Pass the ViewModel
+                flyers = flyer, // Pass the ViewModel
                 modifier = modifier.padding(innerPadding),
-                onFlyerClick = onFlyerClick
+                onEvent = onFlyerClick
             )
         }
     }

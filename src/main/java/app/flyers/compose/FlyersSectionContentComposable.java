@@ -20,7 +20,7 @@ public final class FlyersSectionContentComposable implements kotlin.jvm.function
         ((Integer) obj2).intValue();
         // The whole LoadState reaches FlyerPager without a check, so any state is passed, not only
         // the SuccessState that FlyerSectionComposable casts to.
-        FlyerPager.drawPager(this.section, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        FlyerPager.INSTANCE.drawPager(this.section, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return kotlin.Unit.INSTANCE;
     }
 }

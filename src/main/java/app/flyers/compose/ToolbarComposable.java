@@ -15,7 +15,7 @@ public final class ToolbarComposable implements kotlin.jvm.functions.Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Draws FlyerButton with the stored callback. The incoming int is read but not used.
-        FlyerButton.drawButton(this.onBack, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        FlyerButton.INSTANCE.drawButton(this.onBack, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return kotlin.Unit.INSTANCE;
     }
 }

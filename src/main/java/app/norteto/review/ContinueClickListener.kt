@@ -53,9 +53,9 @@ class ContinueClickListener(private val fragment: NorteToReviewAccountDetailsFra
             )
             // Tracks loading state and forwards the result to the view model
             val callback = CallbackFactory.combine(
-                CallbackFactory.loadingCallback(viewModel.loadingLiveData),
+                CallbackFactory.loadingCallback<String>(viewModel.loading),
                 ActivateProfileCallback(viewModel)
-            )
+            ) as CallbackFactory.CompositeCallback<String>
             val jsonObject = JSONObject()
             // fragment.screenTag is sent under the termsConditionsVersion key.
             jsonObject.put("termsConditionsVersion", fragment.screenTag)

@@ -9,7 +9,7 @@ import app.connectivity.BaseViewModel
 
 class NorteToReviewViewModel(
     connectivityLiveData: NetworkLiveData,
-    val analyticsEventBus: AnalyticsEventBus,
+    @JvmField val analyticsEventBus: AnalyticsEventBus,
     val norteToRepository: ProfileEnrollmentRepository,
     val userSettingsRepository: StatementView
     ) : BaseViewModel(connectivityLiveData) {

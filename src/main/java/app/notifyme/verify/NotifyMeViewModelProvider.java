@@ -9,20 +9,20 @@ import analytics2.AnalyticsEventBus;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import inject.InstanceProvider;
+import verify.VerifyPhoneViewModel;
 import javax.inject.Provider;
 
 @Instrumented
 public final class NotifyMeViewModelProvider implements Provider {
-    public final InstanceProvider<NetworkLiveData> profileRepoProvider;
-    public final InstanceProvider<AnalyticsEventBus> configRepoProvider;
+    public final Provider<NetworkLiveData> profileRepoProvider;
+    public final Provider<AnalyticsEventBus> configRepoProvider;
     public final ContentFactoryProvider verifyPhoneModuleProvider;
 
     /**
      * The raw InstanceProvider parameters are checked only by the casts in get(), so a wrong type
      * fails there with ClassCastException.
      */
-    public NotifyMeViewModelProvider(InstanceProvider profileRepoProvider, InstanceProvider configRepoProvider, ContentFactoryProvider verifyPhoneModuleProvider) {
+    public NotifyMeViewModelProvider(Provider profileRepoProvider, Provider configRepoProvider, ContentFactoryProvider verifyPhoneModuleProvider) {
         this.profileRepoProvider = profileRepoProvider;
         this.configRepoProvider = configRepoProvider;
         this.verifyPhoneModuleProvider = verifyPhoneModuleProvider;
@@ -32,7 +32,7 @@ public final class NotifyMeViewModelProvider implements Provider {
     public final Object get() {
         // Returns a new DialogButtonListener on every call; the argument order must match its
         // constructor's parameters.
-        return new DialogButtonListener(
+        return new VerifyPhoneViewModel(
                 (NetworkLiveData) this.profileRepoProvider.get(),
                 (AnalyticsEventBus) this.configRepoProvider.get(),
                 (NotifyMeAlertService) this.verifyPhoneModuleProvider.get()

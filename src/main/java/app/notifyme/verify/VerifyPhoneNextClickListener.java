@@ -10,7 +10,7 @@ import ca.renlerix.bank.notifyme.verify_phone_number.BankNotifyMeVerifyPhoneNumb
 
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController;
 
-import kotlin.text.w_2;
+import kotlin.text.StringsKt;
 
 public final class VerifyPhoneNextClickListener implements View.OnClickListener {
     public final BankNotifyMeVerifyPhoneNumberFragment fragment;
@@ -35,7 +35,7 @@ public final class VerifyPhoneNextClickListener implements View.OnClickListener 
 
         // Order matters: the EditCommunicationPage test runs before the AlertsScreenType test, and
         // a type that fails both takes the final branch.
-        if (w_2.n(this.fragment.verifyMobileScreenType, "EditCommunicationPage", false)) {
+        if (StringsKt.equals(this.fragment.verifyMobileScreenType, "EditCommunicationPage", false)) {
             this.fragment.getViewModel().trackEvent(
                     "Triangle_VerifyPhone_Done"
             );
@@ -57,7 +57,7 @@ public final class VerifyPhoneNextClickListener implements View.OnClickListener 
             );
         }
         else if (
-                w_2.n(
+                StringsKt.equals(
                         this.fragment.verifyMobileScreenType,
                         "AlertsScreenType",
                         false

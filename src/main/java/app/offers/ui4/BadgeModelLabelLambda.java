@@ -3,17 +3,17 @@ package app.offers.ui4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import banner.LoyaltyBanner;
+import app.offerenums.BannerType;
 
 import functions.TwoArgFunction;
 
 import kotlin.Unit;
 
 public final class BadgeModelLabelLambda implements TwoArgFunction {
-    public final LoyaltyBanner badgeModel;
+    public final BannerType badgeModel;
     public final String label;
 
-    public BadgeModelLabelLambda(LoyaltyBanner loyaltyBanner, String str, int i) {
+    public BadgeModelLabelLambda(BannerType loyaltyBanner, String str, int i) {
         this.badgeModel = loyaltyBanner;
         this.label = str;
     }

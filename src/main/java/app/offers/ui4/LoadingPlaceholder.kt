@@ -17,7 +17,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.ui.typography.Spacing
 import app.compose.semantics.bodyText
-import designsystem.titleText
+import app.compose.semantics.titleBoldText as titleText
 
 @Composable
 fun LoadingPlaceholder2() {
@@ -31,7 +31,7 @@ fun LoadingPlaceholder2() {
         Spacer(Modifier.height(Spacing.MEDIUM_40.space))
         titleText(stringResource(2132019329), color = colorResource(2131100240))
         Spacer(Modifier.height(Spacing.SMALL_16.space))
-        bodyText(color = colorResource(2131100241), title = stringResource(2132019387))
+        bodyText(color = colorResource(2131100241), text = stringResource(2132019387))
         Spacer(Modifier.height(Spacing.TINY_10.space))
     }
 }

@@ -3,29 +3,29 @@ package app.offers.ui4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.i0_2;
+import androidx.compose.ui.graphics.ColorFilter;
 
-import banner.LoyaltyBanner;
+import app.offerenums.BannerType;
 
-import composition.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 import functions.TwoArgFunction;
 
 import kotlin.Unit;
 
 public final class LoyaltyCardLambda implements TwoArgFunction {
-    public final LoyaltyBanner badge;
-    public final ThreeArgFunction callback;
+    public final BannerType badge;
+    public final Function3 callback;
     public final String code;
-    public final i0_2 colors;
+    public final ColorFilter colors;
     public final String description;
     public final String footer;
     public final Modifier modifier;
     public final ComposableLambda shape;
     public final String title;
 
-    public LoyaltyCardLambda(Modifier modifier, LoyaltyBanner loyaltyBanner, String str, String str2, String str3, String str4, i0_2 colors, ComposableLambda composableLambda, ThreeArgFunction threeArgFunction, int $changed) {
+    public LoyaltyCardLambda(Modifier modifier, BannerType loyaltyBanner, String str, String str2, String str3, String str4, ColorFilter colors, ComposableLambda composableLambda, Function3 threeArgFunction, int $changed) {
         this.modifier = modifier;
         this.badge = loyaltyBanner;
         this.title = str;
@@ -43,7 +43,7 @@ public final class LoyaltyCardLambda implements TwoArgFunction {
         ((Integer) obj2).getClass();
         // The flags are the fixed value 12582913 (0xC00001), with the low bit set. They do not
         // depend on either argument.
-        OfferBannerCard.OfferBannerCard(this.modifier, this.badge, this.title, this.description, this.code, this.footer, this.colors, this.shape, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(12582913));
+        OfferBannerCardKt.OfferBannerCard(this.modifier, this.badge, this.title, this.description, this.code, this.footer, this.colors, (kotlin.jvm.functions.Function2) this.shape, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(12582913));
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.colorResource
 import app.ui.typography.Spacing
-import app.offer.OfferCtaButtonStyle
+import app.offer.OfferButtonStyle as OfferCtaButtonStyle
 
 /**
  * A full-width button. The same interactionSource is given to Button, so the pressed state follows

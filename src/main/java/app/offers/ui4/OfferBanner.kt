@@ -7,11 +7,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.button.ActionRow
 import app.ui.typography.Spacing
-import banner.DisplayBanner
+import app.offerenums.BannerType as DisplayBanner
+import app.offers.ui2.OfferDisplayHelper
+import androidx.compose.foundation.Image
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
 
 /**
  * The size is applied after the padding, so the 35dp is the content inside the padding. The badge
- * URL is passed to StringLabel as text.
+ * URL is shown through OfferImage.
  */
 @Composable
 internal fun OfferBanner(displayBanner: DisplayBanner, badgeImageUrl: String) {
@@ -22,7 +26,7 @@ internal fun OfferBanner(displayBanner: DisplayBanner, badgeImageUrl: String) {
                 vertical = Spacing.TINY_4.space
             )
             .size(35.dp),
-        actionComposable = { OffersBadge(displayBanner) },
-        badgeImageComposable = { StringLabel(badgeImageUrl) }
+        leadingIcon = { Image(painterResource(OfferDisplayHelper.getBannerIcon(displayBanner)), null, Modifier.testTag("offersBadgeIcon")) },
+        trailingIcon = { OfferImage(badgeImageUrl) }
     )
 }

@@ -18,7 +18,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.offerenums.BannerType
-import coil3.compose.AsyncImage
+import coil.compose.AsyncImage
 import app.ui.typography.Spacing
 
 @Composable

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ui.typography.Spacing
 import app.compose.semantics.weightedBodyText
-import app.offer.OfferCtaButtonStyle
+import app.offer.OfferButtonStyle as OfferCtaButtonStyle
 
 /**
  * Centered row with an optional icon and a label, both taken from the style. It uses the
@@ -41,7 +41,7 @@ fun OfferCtaButton(offerCtaStyle: OfferCtaButtonStyle) {
         sliderImage?.let { Image(painter = painterResource(it), contentDescription = null, modifier = Modifier.size(3.dp)) }
         Spacer(modifier = Modifier.height(10.dp))
         weightedBodyText(
-            label = stringResource(offerCtaStyle.labelRes),
+            text = stringResource(offerCtaStyle.labelRes),
             color = colorResource(offerCtaStyle.textColorRes),
         )
     }

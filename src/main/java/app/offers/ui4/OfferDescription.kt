@@ -17,7 +17,7 @@ import app.compose.semantics.weightedBodyText
 @Composable
 internal fun OfferDescription(description: String, expiryTerms: String?) {
     weightedBodyText(
-        label = description,
+        text = description,
         modifier = Modifier
             .padding(horizontal = Spacing.TINY_8.space)
             .testTag("offersOffersDescriptionText"),
@@ -25,11 +25,11 @@ internal fun OfferDescription(description: String, expiryTerms: String?) {
         maxLines = 3,
     )
     captionText(
-        label = expiryTerms,
+        text = expiryTerms.orEmpty(),
         modifier = Modifier
             .padding(Spacing.TINY_8.space)
             .testTag("offersOffersExpiryText"),
-        textColor = colorResource(2131100239),
+        color = colorResource(2131100239),
         maxLines = 1,
     )
 }

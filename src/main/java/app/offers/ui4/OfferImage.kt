@@ -10,7 +10,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.ui.typography.Spacing
-import coil3.compose.AsyncImage
+import coil.compose.AsyncImage
 
 /**
  * Fills the available height. RoundedCornerShape takes topStart, topEnd, bottomEnd, bottomStart,

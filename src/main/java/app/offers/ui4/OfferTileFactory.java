@@ -5,7 +5,7 @@ import ca.renlerix.retail.loyalty.offers.v3.offers.OffersEvent;
 
 import kotlin.jvm.functions.Function0;
 
-public final class OfferTileFactory implements Function0 {
+public final class OfferTileFactory implements Function0<OffersEvent> {
     public final OfferTile tile;
 
     public OfferTileFactory(OfferTile offerTile) {
@@ -13,7 +13,7 @@ public final class OfferTileFactory implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final OffersEvent invoke() {
         return new OffersEvent.ShopNowClicked(this.tile.displayBanner);
     }
 }

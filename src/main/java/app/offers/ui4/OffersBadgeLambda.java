@@ -1,11 +1,10 @@
 package app.offers.ui4;
 
 import androidx.compose.foundation.ImageKt;
-import androidx.compose.foundation.layout.K0_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.TestTagKt;
 
-import banner.LoyaltyBanner;
+import app.offerenums.BannerType;
 import resources.IconPainterFactory;
 import app.offers.ui2.OfferDisplayHelper;
 
@@ -16,9 +15,9 @@ import functions.TwoArgFunction;
 import kotlin.Unit;
 
 public final class OffersBadgeLambda implements TwoArgFunction {
-    public final LoyaltyBanner badgeModel;
+    public final BannerType badgeModel;
 
-    public OffersBadgeLambda(LoyaltyBanner loyaltyBanner) {
+    public OffersBadgeLambda(BannerType loyaltyBanner) {
         this.badgeModel = loyaltyBanner;
     }
 
@@ -29,7 +28,7 @@ public final class OffersBadgeLambda implements TwoArgFunction {
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
             // A null content description leaves the icon decorative for accessibility. The
             // "offersBadgeIcon" tag lets UI tests find it.
-            ImageKt.Image(IconPainterFactory.painter(OfferDisplayHelper.getBannerIcon(this.badgeModel), composer, 0), null, TestTagKt.testTag(K0_2.r(K0_2.t(Modifier.Companion), 3), "offersBadgeIcon"), null, null, 0.0f, null, composer, 432, 120);
+            ImageKt.Image(IconPainterFactory.painter(OfferDisplayHelper.getBannerIcon(this.badgeModel), composer, 0), null, TestTagKt.testTag(Modifier.Companion, "offersBadgeIcon"), null, null, 0.0f, null, composer, 432, 120);
         } else {
             composer.skipToGroupEnd();
         }

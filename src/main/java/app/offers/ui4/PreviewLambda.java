@@ -12,7 +12,7 @@ public final class PreviewLambda implements TwoArgFunction {
     public Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        LoadingPlaceholder.LoadingPlaceholder(composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        LoadingPlaceholderKt.LoadingPlaceholder2(composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.offers.ui4;
 
-import androidx.compose.foundation.layout.u_2;
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -11,11 +11,11 @@ import functions.TwoArgFunction;
 import kotlin.Unit;
 
 public final class SwapInfoLambda2 implements TwoArgFunction {
-    public final u_2 layoutScope;
+    public final BoxScope layoutScope;
     public final SwapInfo swapInfo;
     public final int parentSize;
 
-    public SwapInfoLambda2(u_2 layoutScope, SwapInfo swapInfo, int i) {
+    public SwapInfoLambda2(BoxScope layoutScope, SwapInfo swapInfo, int i) {
         this.layoutScope = layoutScope;
         this.swapInfo = swapInfo;
         this.parentSize = i;
@@ -25,7 +25,7 @@ public final class SwapInfoLambda2 implements TwoArgFunction {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        SwapInfoText.SwapInfoText(this.layoutScope, this.swapInfo, composer, RecomposeScopeImplKt.updateChangedFlags(this.parentSize | 1));
+        SwapInfoTextKt.swapInfoText(this.layoutScope, this.swapInfo, composer, RecomposeScopeImplKt.updateChangedFlags(this.parentSize | 1));
         return Unit.INSTANCE;
     }
 }

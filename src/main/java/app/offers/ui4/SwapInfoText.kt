@@ -25,6 +25,6 @@ fun swapInfoText(boxScope: BoxScope, swapInfo: SwapInfo) {
         // offerQuantity is formatted into the string resource.
         val text = stringResource(2132019332, swapInfo.offerQuantity)
         val color = colorResource(2131100245)
-        bodyText(title = text, modifier = Modifier.padding(horizontal = 4.dp).testTag("offersSwapLeftText"), color = color)
+        bodyText(text = text, modifier = Modifier.padding(horizontal = 4.dp).testTag("offersSwapLeftText"), color = color)
     }
 }

@@ -11,6 +11,9 @@ import app.connectivity.InjectorFactory;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import java.util.Collections;
+import java.util.Map;
+
+import javax.inject.Provider;
 
 /**
  * Injects a CreateIdFragment with a factory that only knows GalmeTixViewModel.
@@ -27,7 +30,7 @@ public final class CreateIdFragmentInjector2 implements AndroidInjector {
         // CryptoManagerProvider wraps applicationContextProvider once; the wrapper is reused by
         // every inject through this module.
         module = new GalmeTixViewModel_Factory(component.interceptorProvider, component.storeRepositoryProvider, component.configProvider, component.sharedPrefsProvider,
-                new CryptoManagerProvider(component.applicationContextProvider), component.userPreferencesProvider);
+                new CryptoManagerProvider(component.applicationContextProvider), (Provider) component.userPreferencesProvider);
     }
 
     @Override
@@ -35,7 +38,7 @@ public final class CreateIdFragmentInjector2 implements AndroidInjector {
         // Wrong type throws ClassCastException, leaving all fields unset.
         CreateIdFragment createIdFragment = (CreateIdFragment) obj;
         createIdFragment.androidInjector = component.createInjectorMap();
-        createIdFragment.viewModelFactory = new InjectorFactory(Collections.singletonMap(GalmeTixViewModel.class,
+        createIdFragment.viewModelFactory = new InjectorFactory((Map) Collections.singletonMap(GalmeTixViewModel.class,
                 module));
         createIdFragment.analyticsEventBus = component.configProvider.get();
         // createInjectorMap is called separately for this field and for androidInjector.

@@ -38,7 +38,7 @@ public final class OtpVerificationInjector implements AndroidInjector {
         target.analyticsEventBus = component.configProvider.get();
         target.childFragmentInjector = component.createInjectorMap();
         // Both values are fetched anew from their providers on each inject call.
-        target.emailPreferences = component.emailPreferenceProvider.get();
+        target.emailPreferences = component.userPreferencesProvider.get();
         target.userSettings = component.clockProvider.get();
     }
 }

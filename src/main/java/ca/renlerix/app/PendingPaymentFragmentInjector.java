@@ -7,7 +7,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.util.Collections;
 import java.util.Map;
 import app.payment.PendingPaymentViewModel;
-import payment.PendingPaymentViewModelFactory;
+import app.payment.PendingPaymentViewModelFactory;
 import app.connectivity.InjectorFactory;
 
 /**

@@ -212,6 +212,15 @@ import ca.renlerix.bank.brilanix.collection_offer.coll_offer_accept.CollOfferAcc
 import ca.renlerix.retail.bank.card.transactions.equal_payment.DorsaToFragment
 import ca.renlerix.bank.createdigitalprofile.enrol_step_four.NorteToConfirmEmailFragment
 import ca.renlerix.bank.brilanix.collection_offer.GartaZaFragment
+import ca.renlerix.retail.bank.selnomex.digital_payment.interac_transfer.review_payment.ReviewPaymentFragment
+import ca.renlerix.retail.bank.selnomex.digital_payment.interac_transfer.pending_payment.PendingPaymentFragment
+import ca.renlerix.retail.bank.selnomex.digital_payment.interac_transfer.pending_payment.SuccessPaymentFragment
+import ca.renlerix.retail.bank.selnomex.digital_payment.MakePaymentWebFragment
+import ca.renlerix.bank.createdigitalprofile.enrol_step_three.NorteToCreateLoginFragment
+import ca.renlerix.bank.createdigitalprofile.enrol_step_five.NorteToReviewAccountDetailsFragment
+import ca.renlerix.retail.simplifiedregistration.subscribe.SubscribeFragment
+import ca.renlerix.retail.authorization.registration.create_id.CreateIdFragment
+import ca.renlerix.retail.authorization.otp_verification.CttOtpVerificationFragment
 
 /**
  * The app component, written by hand in the shape of the generated one that the injectors and
@@ -436,6 +445,8 @@ class TriangleAppComponent(
         MasInitializer(application),
     )
 
+    /** The OTP check's dependencies (the validate-otp-code API and the sign-in SDK's client); the OTP injector names them profileProvider. */
+    @Suppress("UNCHECKED_CAST") @JvmField val profileProvider: Provider<app.di2.OtpDependencies> = app.di2.PresenterFactory(app.networking.ServiceHolderProvider(contextProvider, retrofitFactory as Provider<ServiceFactory>), gigyaClientProvider) as Provider<app.di2.OtpDependencies>
     /** Screen class to the factory of its injector. */
     fun injectorFactories(): Map<Class<*>, Provider<AndroidInjector.Factory<*>>> = mapOf(
         ViewStatementFragment::class.java to factory(ViewStatementFactoryProvider(this)),
@@ -581,6 +592,15 @@ class TriangleAppComponent(
         CtcWebViewFragment::class.java to factory(Provider { AndroidInjector.Factory<Any> { CtcWebViewFragmentInjector(this) as AndroidInjector<Any> } }),
         StepUpAuthFragment::class.java to factory(StepUpAuthFragmentInjectorFactoryProvider(this)),
         PaymentCardSelectionFragment::class.java to factory(PaymentCardSelectionProvider(this)),
+        ReviewPaymentFragment::class.java to factory(ReviewPaymentSubcomponentFactoryProvider(this)),
+        PendingPaymentFragment::class.java to factory(PendingPaymentSubcomponentFactoryProvider(this)),
+        SuccessPaymentFragment::class.java to factory(ProvidesClientProvider(this)),
+        MakePaymentWebFragment::class.java to factory(MakePaymentWebFragmentSubcomponentFactoryProvider(this)),
+        NorteToCreateLoginFragment::class.java to factory(Provider { NorteToCreateLoginFragmentInjectorFactory(this) }),
+        NorteToReviewAccountDetailsFragment::class.java to factory(Provider { NorteToReviewSubcomponentFactory(this) }),
+        SubscribeFragment::class.java to factory(Provider { SubscribeSubcomponentFactory(this) }),
+        CreateIdFragment::class.java to factory(CreateIdSubcomponentFactoryProvider(this)),
+        CttOtpVerificationFragment::class.java to factory(OtpVerificationFactoryProvider(this)),
     )
 
     @Suppress("UNCHECKED_CAST")

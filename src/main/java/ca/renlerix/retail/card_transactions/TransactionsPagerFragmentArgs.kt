@@ -12,7 +12,7 @@ data class TransactionsPagerFragmentArgs(
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle) = TransactionsPagerFragmentArgs(
-            bundle.getBoolean("openRewardsTab"), bundle.getBoolean("hasCttCard"),
+            bundle.getBoolean("isOpenRewardsCard"), bundle.getBoolean("hasCttCard"),
             bundle.getBoolean("openSelectTab"), bundle.getString("deepLinkUri")
         )
     }

@@ -40,7 +40,7 @@ import app.util.date.SpannableLinks
 import app.privacy.CardNumberNormalizer
 import app.privacy.PrivacyCharterPage
 
-import X2.j0_2
+import androidx.navigation.NavOptions
 
 @Instrumented
 class NorteToReviewAccountDetailsFragment : BaseNavFragment<NorteToReviewViewModel>(
@@ -67,11 +67,12 @@ class NorteToReviewAccountDetailsFragment : BaseNavFragment<NorteToReviewViewMod
     private var language : String? = null
     private var province: String? = null
 
-    private lateinit var viewModelHolder: AppPreferences
+    @JvmField
+    var appPreferences: AppPreferences? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        CardNumberNormalizer.setUp(requireActivity())
+        CardNumberNormalizer.applyTo(requireActivity())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -84,7 +85,7 @@ class NorteToReviewAccountDetailsFragment : BaseNavFragment<NorteToReviewViewMod
     override fun onDestroyView() {
         super.onDestroyView()
         with(viewModel) {
-            cardLiveData.j(cardObserver)
+            loading.removeObserver(cardObserver)
             successLiveData.removeObserver(stateObserver)
             errorLiveData.removeObserver(errorObserver)
         }
@@ -104,7 +105,7 @@ class NorteToReviewAccountDetailsFragment : BaseNavFragment<NorteToReviewViewMod
         lastName = args.norteToBundleInfo?.jwtToken
         cardNumber = args.norteToBundleInfo?.creditCardNumber
         username = args.norteToCreateLoginBundleInfo?.emailAddress
-        email = args.norteToCreateLoginBundleInfo?.userName
+        email = args.norteToCreateLoginBundleInfo?.UserName
         password = args.norteToCreateLoginBundleInfo?.password
         postalCode = args.norteToBundleInfo?.productCode
         language = args.norteToBundleInfo?.preferredLanguage
@@ -113,9 +114,9 @@ class NorteToReviewAccountDetailsFragment : BaseNavFragment<NorteToReviewViewMod
         with(viewModel) {
             // Registered against viewLifecycleOwner, so they only receive updates while this view
             // exists.
-            cardLiveData.e(viewLifecycleOwner, cardObserver)
-            successLiveData.e(viewLifecycleOwner, stateObserver)
-            errorLiveData.e(viewLifecycleOwner, errorObserver)
+            loading.observe(viewLifecycleOwner, cardObserver)
+            successLiveData.observe(viewLifecycleOwner, stateObserver)
+            errorLiveData.observe(viewLifecycleOwner, errorObserver)
         }
 
         val passwordField = binding.passwordText
@@ -201,10 +202,10 @@ class NorteToReviewAccountDetailsFragment : BaseNavFragment<NorteToReviewViewMod
     }
 
     fun navigateToNextStep() {
-        navController.f(
+        navController.navigate(
             R.id.creditCardFragment,
             null,
-            j0_2(false, false, R.id.creditCardFragment, false, false, -1, -1, -1, -1)
+            NavOptions.Builder().setPopUpTo(R.id.creditCardFragment, false).build()
         )
     }
 
@@ -215,7 +216,7 @@ class NorteToReviewAccountDetailsFragment : BaseNavFragment<NorteToReviewViewMod
     override fun onRetry() {
         with(navController) {
             // Passes language and province as read from the arguments; either may be null.
-            i(TcPagerFragmentAction(language, province))
+            navigate(TcPagerFragmentAction(language, province))
         }
     }
 

@@ -16,7 +16,7 @@ import app.raldatec.ContinueClickListener
 import app.raldatec.CreateLoginFragmentArgs
 import app.raldatec.CreateLoginViewModel
 import app.raldatec.ErrorCodeObserver
-import createlogin.LoadingStateObserver
+import app.raldatec.LoadingStateObserver
 import app.raldatec.LoginFocusListener
 import app.raldatec.LoginResultObserver
 import app.raldatec.PasswordConfirmWatcher
@@ -62,7 +62,7 @@ class NorteToCreateLoginFragment :
         super.onCreate(bundle)
         // Runs once per fragment instance rather than once per view. requireActivity() does not
         // throw here because onCreate follows attachment to the activity.
-        CardNumberNormalizer.configureActivity(requireActivity())
+        CardNumberNormalizer.applyTo(requireActivity())
 
     }
 
@@ -117,7 +117,7 @@ class NorteToCreateLoginFragment :
     override fun onDestroyView() {
         super.onDestroyView()
         viewModel.apply {
-            navigation.removeObserver(navigationObserver)
+            loading.removeObserver(navigationObserver)
             loginResult.removeObserver(stateObserver)
             errorMessageId.removeObserver(errorObserver)
             createLoginFailed.removeObserver(loadingObserver)
@@ -128,30 +128,30 @@ class NorteToCreateLoginFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.toolbar.setTitle(getString(R.string.credit_card_number))
-        binding.toolbar.setRightIcon(4)
+        binding.toolbar.setBackButtonVisibility(4)
 
         // requireArguments() throws IllegalStateException if the fragment was created without
         // arguments. bundleData is nullable, so every field set below may end up null.
         args = CreateLoginFragmentArgs.fromBundle(requireArguments())
-        cardholderName = args.bundleData?.cardholderName
-        cardNumber = args.bundleData?.cardNumber
-        authenticateResponse = args.bundleData?.authenticateResponse
-        memberId = args.bundleData?.memberId
+        cardholderName = args.bundleData?.mobileSessionId
+        cardNumber = args.bundleData?.jwtToken
+        authenticateResponse = args.bundleData?.authenticateCardInfo
+        memberId = authenticateResponse?.destinationEmail
         // Null whenever bundleData or its authenticateResponse is null.
-        expiryDate = authenticateResponse?.expiryDate
+        expiryDate = args.bundleData?.productCode
 
         binding.usernameLayout.setPasswordEnabled(true)
         val confirmPasswordEditText: CttTextInputEditText = binding.confirmPasswordInput
         confirmPasswordEditText.onFocusChangeListener = LoginFocusListener(this)
 
         val buttons: IncludePasswordBinding = binding.includePasswordInstruction
-        buttons.continueButton.setOnClickListener(ContinueClickListener(this))
-        buttons.actionButton.setOnClickListener(ActionClickListener(this, 0))
+        buttons.submitButton.setOnClickListener(ContinueClickListener(this))
+        buttons.cancelButton.setOnClickListener(ActionClickListener(this, 0))
 
 
         viewModel.apply {
 
-            navigation.observe(viewLifecycleOwner, navigationObserver)
+            loading.observe(viewLifecycleOwner, navigationObserver)
             loginResult.observe(viewLifecycleOwner, stateObserver)
             errorMessageId.observe(viewLifecycleOwner, errorObserver)
             createLoginFailed.observe(viewLifecycleOwner, loadingObserver)
@@ -171,7 +171,7 @@ class NorteToCreateLoginFragment :
             with(binding.passwordComponent) {
                 // it is the view model, so the password component reports results to it directly
                 // rather than through this fragment.
-                resultListener = PasswordResultListener(it)
+                listener = PasswordResultListener(it)
                 setPasswordEnabled(true)
             }
         }
@@ -186,7 +186,7 @@ class NorteToCreateLoginFragment :
             "",
             R.drawable.ic_mobile_phone_failure,
             norteto.addcard.EmptyFunction(),
-            norteto.addcard.DispatchFunction()
+            norteto.addcard.DispatchFunction(0)
         )
     }
 
@@ -195,16 +195,16 @@ class NorteToCreateLoginFragment :
      * Null and empty are both rejected. The error is shown on usernameLayout and cleared only when
      * both checks pass.
      */
-    fun validatePasswordConfirmation(): Boolean {
+    fun validatePasswords(): Boolean {
         return if (binding.usernameLayout.getInputText().isNullOrEmpty()
         ) {
-            binding.usernameLayout.error = getString(R.string.essentials)
+            binding.usernameLayout.setError(getString(R.string.essentials))
             false
         } else if (binding.passwordComponent.passwordEditText.text.toString() != binding.usernameLayout.getInputText().toString()) {
-            binding.usernameLayout.error = getString(R.string.essentials)
+            binding.usernameLayout.setError(getString(R.string.essentials))
             false
         } else {
-            binding.usernameLayout.error = null
+            binding.usernameLayout.setError(null)
             true
         }
     }

@@ -17,7 +17,7 @@ import norteto.password.PasswordFocusListener
 import norteto.password.PasswordTextWatcher
 import java.util.ArrayList
 import java.util.regex.Pattern
-import password.validation.PasswordValidation
+import password.validation.CtcPasswordValidation
 import password.validation.PasswordValidationAdapter
 import password.validation.PasswordValidationListener
 
@@ -56,7 +56,7 @@ class NorteToPasswordComponent(
     val validationContainer: ConstraintLayout =
         rootView.findViewById<ConstraintLayout>(R.id.validationContainer)
     val passwordValidationAdapter: PasswordValidationAdapter
-    var passwordValidationList: MutableList<PasswordValidation> = ArrayList()
+    var passwordValidationList: MutableList<CtcPasswordValidation> = ArrayList()
 
 
 
@@ -69,18 +69,18 @@ class NorteToPasswordComponent(
         // Whole input, at least 8 characters, each from ASCII letters, digits, space, the listed
         // punctuation or the listed accented letters. "Motdepasse1" passes; "abc" fails on length.
         val pattern = Pattern.compile("^[A-Za-z0-9 !\"#\$%&'*^()+,-.\\/:;<=>?@_`\\\\\\{|}~\u00c9\u00e9\u00c0\u00e0\u00c9\u00e8\u00c8\u00f9\u00d9\u00e2\u00c2\u00ea\u00ca\u00ce\u00ee\u00d4\u00f4\u00db\u00fb\u00c7\u00e7\u00cb\u00eb\u00cf\u00ef\u00dc\u00fc\u0178\u00ff`\\[\\]]{8,}\$")
-        val passwordValidation1 = PasswordValidation(regex1, pattern)
+        val passwordValidation1 = CtcPasswordValidation(regex1, patternRegx = pattern)
         passwordValidationList.add(passwordValidation1)
         val regex2 = context.getString(R.string.password_regex_2)
         // Needs at least one ASCII uppercase and one ASCII lowercase letter anywhere. Accented
         // letters count for neither.
         val pattern2 = Pattern.compile("(?=.*[A-Z])(?=.*[a-z]).*")
-        val passwordValidation2 = PasswordValidation(regex2, pattern2)
+        val passwordValidation2 = CtcPasswordValidation(regex2, patternRegx = pattern2)
         passwordValidationList.add(passwordValidation2)
         val regex3 = context.getString(R.string.password_regex_3)
         // Lookaheads for at least one digit and one of the listed symbols, e.g. "a1!".
         val pattern3 = Pattern.compile("(?=.*\\d)(?=.*[-+_!@#\$%^&*.,?])")
-        val passwordValidation3 = PasswordValidation(regex3, pattern3)
+        val passwordValidation3 = CtcPasswordValidation(regex3, patternRegx = pattern3)
         passwordValidationList.add(passwordValidation3)
         // The adapter shows rules in list order.
         passwordValidationRecyclerView.layoutManager = LinearLayoutManager(context)
@@ -103,6 +103,7 @@ class NorteToPasswordComponent(
         listener = null
     }
 
+    @JvmField
     var passwordEnabled: Boolean = false
 
     fun setPasswordEnabled(isPasswordField: Boolean) {

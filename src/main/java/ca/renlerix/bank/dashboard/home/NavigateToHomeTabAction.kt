@@ -5,9 +5,9 @@ import androidx.navigation.fragment.NavHostFragment.Companion.findNavController 
 class NavigateToHomeTabAction(private val fragment: BankDashBoardHomeFragment) :
     Function1<Array<out Any?>, Unit> {
     /**
-     * The arguments are ignored; this always navigates to the home tab.
+     * The arguments are ignored; this always opens the store locator (the flyers' change store).
      */
     override fun invoke(args: Array<out Any?>) {
-        navController(fragment).navigate(ActionBankDashboardToHomeTab())
+        navController(fragment).navigate(ActionBankDashboardToStoreLocator())
     }
 }

@@ -30,7 +30,7 @@ import app.notifyme.verify.VerifyPhoneNavigateAction
 import verify.VerifyPhoneNavigationObserver
 import app.notifyme.verify.VerifyPhoneNextClickListener
 import verify.VerifyPhoneViewModel
-import views.ViewHelper
+import androidx.viewbinding.ViewBindings
 
 /**
  * Screen showing the phone number to verify. Its inputs come from the fragment arguments, and its
@@ -43,15 +43,19 @@ class BankNotifyMeVerifyPhoneNumberFragment : BaseNavFragment<VerifyPhoneViewMod
     lateinit var setUpAuthErrorDialog: StepUpAuthDialog
 
     var attemptCount = 0
+    @JvmField
     var transientReferenceId: String? = null
+    @JvmField
     var notifyMeEnrolmentState: String? = null
     var phoneType: String? = null
     /**
      * onCreate overwrites this whenever arguments exist, and a missing key leaves it null. A null
      * value never equals "ConfirmCommunicationPage", so it takes the "finish" path.
      */
+    @JvmField
     var verifyMobileScreenType: String? = "Default"
     var selectedPhoneNo: String? = ""
+    @JvmField
     var cameFromAlertsSuccess: Boolean = false
 
     val stateObserver = CallbackHolder(this)
@@ -59,7 +63,7 @@ class BankNotifyMeVerifyPhoneNumberFragment : BaseNavFragment<VerifyPhoneViewMod
     val errorObserver = VerifyPhoneErrorObserver(this)
     val navigationObserver = VerifyPhoneNavigationObserver(this)
 
-    override fun onCancel(dialog: AlertDialog) {
+    override fun onCancel(dialog: AlertDialog?) {
         setUpAuthErrorDialog.dismiss()
     }
 
@@ -92,29 +96,29 @@ class BankNotifyMeVerifyPhoneNumberFragment : BaseNavFragment<VerifyPhoneViewMod
         // Only a complete set reaches return root; otherwise the throw after the block runs.
         run {
             // The title, subtitle and label must exist, but they are not kept in the binding.
-            if ((ViewHelper.findChildViewById(R.id.verifyTitleText, root) as TextView?) == null) return@run
+            if ((ViewBindings.findChildViewById<View>(root, R.id.verifyTitleText) as TextView?) == null) return@run
             missingId = R.id.verifySubtitleText
-            if ((ViewHelper.findChildViewById(R.id.verifySubtitleText, root) as TextView?) == null) return@run
+            if ((ViewBindings.findChildViewById<View>(root, R.id.verifySubtitleText) as TextView?) == null) return@run
             missingId = R.id.phoneNumberText
-            val phoneNumberText = (ViewHelper.findChildViewById(R.id.phoneNumberText, root) as TextView?) ?: return@run
+            val phoneNumberText = (ViewBindings.findChildViewById<View>(root, R.id.phoneNumberText) as TextView?) ?: return@run
             missingId = R.id.phoneLabelText
-            if ((ViewHelper.findChildViewById(R.id.phoneLabelText, root) as TextView?) == null) return@run
+            if ((ViewBindings.findChildViewById<View>(root, R.id.phoneLabelText) as TextView?) == null) return@run
             missingId = R.id.messageText
-            val messageText = (ViewHelper.findChildViewById(R.id.messageText, root) as TextView?) ?: return@run
+            val messageText = (ViewBindings.findChildViewById<View>(root, R.id.messageText) as TextView?) ?: return@run
             missingId = R.id.cancelText
-            val cancelTextView = (ViewHelper.findChildViewById(R.id.cancelText, root) as TextView?) ?: return@run
+            val cancelTextView = (ViewBindings.findChildViewById<View>(root, R.id.cancelText) as TextView?) ?: return@run
             missingId = R.id.nextButton
-            val nextButton = (ViewHelper.findChildViewById(R.id.nextButton, root) as CttButton?) ?: return@run
+            val nextButton = (ViewBindings.findChildViewById<View>(root, R.id.nextButton) as CttButton?) ?: return@run
             missingId = R.id.loadingAnimation
-            val loadingAnimation = (ViewHelper.findChildViewById(R.id.loadingAnimation, root) as CTCLottieLoaderView?) ?: return@run
+            val loadingAnimation = (ViewBindings.findChildViewById<View>(root, R.id.loadingAnimation) as CTCLottieLoaderView?) ?: return@run
             missingId = R.id.backText
-            val backText = (ViewHelper.findChildViewById(R.id.backText, root) as TextView?) ?: return@run
+            val backText = (ViewBindings.findChildViewById<View>(root, R.id.backText) as TextView?) ?: return@run
             missingId = R.id.divider
-            val divider: View? = ViewHelper.findChildViewById(R.id.divider, root)
+            val divider: View? = ViewBindings.findChildViewById<View>(root, R.id.divider)
             if (divider == null) return@run
             DividerBinding.bind(divider)
             missingId = R.id.toolbar
-            val toolBar = (ViewHelper.findChildViewById(R.id.toolbar, root) as MainScreenCenteredToolbar?) ?: return@run
+            val toolBar = (ViewBindings.findChildViewById<View>(root, R.id.toolbar) as MainScreenCenteredToolbar?) ?: return@run
 
             // This is the only place binding is assigned. onViewCreated reads it as a lateinit, so
             // it depends on this path having completed.
@@ -202,7 +206,7 @@ class BankNotifyMeVerifyPhoneNumberFragment : BaseNavFragment<VerifyPhoneViewMod
      * Carries the enrolment arguments forward. The two navigate calls differ only in the third and
      * fourth NavOptions arguments.
      */
-    override fun onConfirm(dialog: AlertDialog) {
+    override fun onConfirm(dialog: AlertDialog?) {
         val bundle = Bundle()
         bundle.putString("transientReferenceId", transientReferenceId)
         bundle.putString("notifyMeEnrolmentState", notifyMeEnrolmentState)
@@ -214,13 +218,13 @@ class BankNotifyMeVerifyPhoneNumberFragment : BaseNavFragment<VerifyPhoneViewMod
             navController.navigate(
                 R.id.ctcBankAlertSuccessFragment,
                 bundle,
-                NavOptions(false, false, R.id.ctcBankNotifyMeMainFragment, true, false, -1, -1, -1, -1),
+                NavOptions.Builder().setPopUpTo(R.id.ctcBankNotifyMeMainFragment, true).build(),
             )
         } else {
             navController.navigate(
                 R.id.ctcBankAlertSuccessFragment,
                 bundle,
-                NavOptions(false, false, R.id.ctcBankAlertSuccessFragment, false, false, -1, -1, -1, -1),
+                NavOptions.Builder().setPopUpTo(R.id.ctcBankAlertSuccessFragment, false).build(),
             )
         }
         // setUpAuthErrorDialog is lateinit, so this throws if the dialog was never assigned.

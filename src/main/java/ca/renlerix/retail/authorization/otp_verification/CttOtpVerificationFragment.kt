@@ -29,7 +29,7 @@ import javax.inject.Inject
 class CttOtpVerificationFragment : OtpVerificationFragment() {
 
     private lateinit var cttFragmentAuthCoreOtpVerificationLayoutBinding: LottieLoaderBinding
-    @Inject lateinit var cttUserSettings: AppPreferences
+    @Inject lateinit var userSettings: AppPreferences
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -52,16 +52,16 @@ class CttOtpVerificationFragment : OtpVerificationFragment() {
         // Wire up back button now that binding exists
         cttFragmentAuthCoreOtpVerificationLayoutBinding.toolbarBinding.toolbar.apply {
             title = getString(R.string.login_page_login_button_text)
-            setBackButtonClickListener(CttOtpNavigationCallback(this@CttOtpVerificationFragment))
+            backButton?.setOnClickListener(CttOtpNavigationCallback(this@CttOtpVerificationFragment))
         }
 
         // The form's own toolbar is hidden, leaving only the outer toolbar set up above.
-        getBinding().toolbar.visibility = View.GONE
+        getBinding().otpVerificationToolbar.visibility = View.GONE
     }
 
     override fun openAuthorization() {
         // Any other login method value launches nothing.
-        when (cttUserSettings.landingLoginMethod) {
+        when (userSettings.landingLoginMethod) {
             "TRIANGLE_LOGIN" -> {
                 // requireActivity() throws IllegalStateException when the fragment is not
                 // attached. That case is only logged, and no screen opens.
@@ -98,6 +98,6 @@ class CttOtpVerificationFragment : OtpVerificationFragment() {
     }
 
     override fun setLoading(loading: Boolean) {
-        cttFragmentAuthCoreOtpVerificationLayoutBinding.loader.visibility = if (loading) View.VISIBLE else View.GONE
+        cttFragmentAuthCoreOtpVerificationLayoutBinding.loaderView.visibility = if (loading) View.VISIBLE else View.GONE
     }
 }

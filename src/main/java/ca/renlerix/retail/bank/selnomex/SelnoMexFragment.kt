@@ -133,15 +133,15 @@ class SelnoMexFragment() :
             ?: throw missingView(inflate, R.id.toolbar)
         val progressBar = ViewBindings.findChildViewById(inflate, R.id.progress_bar) as CTCLottieLoaderView?
             ?: throw missingView(inflate, R.id.progress_bar)
-        val formCard = ViewBindings.findChildViewById(inflate, R.id.form_card)
+        val formCard = ViewBindings.findChildViewById<View>(inflate, R.id.form_card)
             ?: throw missingView(inflate, R.id.form_card)
-        val header = ViewBindings.findChildViewById(formCard, R.id.header_binding)
+        val header = ViewBindings.findChildViewById<View>(formCard, R.id.header_binding)
             ?: throw missingView(formCard, R.id.header_binding)
         val bankFormCardStatementAndPaymentHeaderBinding =
             LinearLayoutTextBinding.bind(header)
-        val separator = ViewBindings.findChildViewById(formCard, R.id.separator)
+        val separator = ViewBindings.findChildViewById<View>(formCard, R.id.separator)
             ?: throw missingView(formCard, R.id.separator)
-        val optionRow = ViewBindings.findChildViewById(formCard, R.id.row_binding)
+        val optionRow = ViewBindings.findChildViewById<View>(formCard, R.id.row_binding)
             ?: throw missingView(formCard, R.id.row_binding)
         val titleText = ViewBindings.findChildViewById(optionRow, R.id.title_text) as TextView?
             ?: throw missingView(optionRow, R.id.title_text)
@@ -162,7 +162,7 @@ class SelnoMexFragment() :
             ?: throw missingView(formCard, R.id.region_spinner)
         ViewBindings.findChildViewById(formCard, R.id.amount_label) as TextView?
             ?: throw missingView(formCard, R.id.amount_label)
-        val depositInstructionalSeparator = ViewBindings.findChildViewById(formCard, R.id.deposit_instructional_separator)
+        val depositInstructionalSeparator = ViewBindings.findChildViewById<View>(formCard, R.id.deposit_instructional_separator)
             ?: throw missingView(formCard, R.id.deposit_instructional_separator)
         ViewBindings.findChildViewById(formCard, R.id.timestamp) as TextView?
             ?: throw missingView(formCard, R.id.timestamp)
@@ -182,14 +182,14 @@ class SelnoMexFragment() :
             cttTextInputEditText)
         val actionButton = ViewBindings.findChildViewById(inflate, R.id.action_button) as CttButton?
             ?: throw missingView(inflate, R.id.action_button)
-        val cardRow = ViewBindings.findChildViewById(inflate, R.id.card_row)
+        val cardRow = ViewBindings.findChildViewById<View>(inflate, R.id.card_row)
             ?: throw missingView(inflate, R.id.card_row)
         ViewBindings.findChildViewById(cardRow, R.id.date_label) as TextView?
             ?: throw missingView(cardRow, R.id.date_label)
         val dateText = ViewBindings.findChildViewById(cardRow, R.id.date_text) as TextView?
             ?: throw missingView(cardRow, R.id.date_text)
         val bankCardRowBinding = CardRowBinding(cardRow as CardView, dateText)
-        val disclaimer = ViewBindings.findChildViewById(inflate, R.id.policy_disclaimer_binding)
+        val disclaimer = ViewBindings.findChildViewById<View>(inflate, R.id.policy_disclaimer_binding)
             ?: throw missingView(inflate, R.id.policy_disclaimer_binding)
         ViewHelper.setup(disclaimer)
         // The cast assumes the layout root is a ConstraintLayout. A different root type throws

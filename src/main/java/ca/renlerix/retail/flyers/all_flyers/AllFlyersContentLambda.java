@@ -36,7 +36,7 @@ public final class AllFlyersContentLambda implements Function2 {
                 rememberedValue = new AllFlyersEventHandler(allFlyersFragment);
                 composer.updateRememberedValue(rememberedValue);
             }
-            FlyersScreenKt.FlyerButton(viewModel, null, (Function1) rememberedValue, composer, 0);
+            FlyersScreenKt.FlyerButton(viewModel, null, (Function1) rememberedValue, composer, 0, 2);
         } else {
             composer.skipToGroupEnd();
         }

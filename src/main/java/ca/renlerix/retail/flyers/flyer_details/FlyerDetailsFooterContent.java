@@ -27,7 +27,7 @@ public final class FlyerDetailsFooterContent implements TwoArgFunction {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Bit 1 is ORed into the stored flags. For example, 0 becomes 1.
-        FlyerDetailsComposablesKt.FlyerHeaderText(this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        FlyerDetailsComposablesKtKt.FlyerHeaderText(this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

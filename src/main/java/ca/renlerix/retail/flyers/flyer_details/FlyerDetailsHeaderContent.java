@@ -36,7 +36,7 @@ public final class FlyerDetailsHeaderContent implements TwoArgFunction {
         ((Integer) changedArg).intValue();
         // FlyerOutlinedButton takes flags and composer first, unlike the field order here. Bit 1
         // is set before W0_2.a.
-        FlyerDetailsComposablesKt.FlyerOutlinedButton(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.modifier, this.onClick, this.isVisible);
+        FlyerDetailsComposablesKtKt.FlyerOutlinedButton(this.isVisible, this.modifier, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ public final class FlyerDetailsPanelContent implements TwoArgFunction {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Bit 1 is always set before W0_2.a. For example, changedFlags 6 becomes 7.
-        FlyerDetailsComposablesKt.ChipButton(this.isVisible, this.onClick, this.text, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        FlyerDetailsComposablesKtKt.ChipButton(this.isVisible, this.onClick, this.text, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0);
         return Unit.INSTANCE;
     }
 }

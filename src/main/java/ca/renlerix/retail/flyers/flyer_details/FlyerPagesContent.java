@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.tortano.android.bellatec.BellaTec;
 import com.tortano.android.bellatec.Publication;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import functions.TwoArgFunction;
 
 import kotlin.Unit;
@@ -19,17 +19,17 @@ public final class FlyerPagesContent implements TwoArgFunction {
 
     public final FlyerDetailsViewModel viewModel;
 
-    public final OneArgFunction callback;
+    public final Function1 callback;
 
     public final BellaTec bellaTec;
 
     public final Publication.Attributes attributes;
 
-    public final OneArgFunction secondaryCallback;
+    public final Function1 secondaryCallback;
 
     public final int changedFlags;
 
-    public FlyerPagesContent(FlyerDetailsViewModel viewModel, OneArgFunction callback, BellaTec bellaTec, Publication.Attributes attributes, OneArgFunction secondaryCallback, int changedFlags) {
+    public FlyerPagesContent(FlyerDetailsViewModel viewModel, Function1 callback, BellaTec bellaTec, Publication.Attributes attributes, Function1 secondaryCallback, int changedFlags) {
         this.viewModel = viewModel;
         this.callback = callback;
         this.bellaTec = bellaTec;
@@ -46,7 +46,7 @@ public final class FlyerPagesContent implements TwoArgFunction {
         // 15.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // Argument order must match FlyerDetailsScreen.
-        FlyerDetailsComposablesKt.FlyerDetailsScreen(this.viewModel, this.callback, this.bellaTec, this.attributes, this.secondaryCallback, composer, flags);
+        FlyerDetailsComposablesKtKt.FlyerDetailsScreen(this.viewModel, this.callback, this.bellaTec, this.attributes, this.secondaryCallback, composer, flags);
         return Unit.INSTANCE;
     }
 }

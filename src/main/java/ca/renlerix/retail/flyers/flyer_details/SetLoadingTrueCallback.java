@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Each call passes Boolean.TRUE to the captured view model's isLoading. The result is always
+ * Each call passes Boolean.TRUE to the captured view model's loading. The result is always
  * Unit.INSTANCE.
  */
 public final class SetLoadingTrueCallback implements Function0 {
@@ -18,7 +18,7 @@ public final class SetLoadingTrueCallback implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.viewModel.isLoading.l(Boolean.TRUE);
+        this.viewModel.getLoading().setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

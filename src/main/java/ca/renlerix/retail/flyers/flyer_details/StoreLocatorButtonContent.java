@@ -9,7 +9,7 @@ import app.button.AppBarComponents;
 
 import app.ui.typography.Spacing;
 
-import app.resources.StringResources;
+import resources.StringResources;
 
 import ca.renlerix.retail.flyers.R;
 

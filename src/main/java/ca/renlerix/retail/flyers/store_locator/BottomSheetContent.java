@@ -2,11 +2,11 @@ package ca.renlerix.retail.flyers.store_locator;
 
 import androidx.compose.runtime.Composer;
 
-import ca.renlerix.retail.flyers.store_locator.bottom_sheet.StoreSelectionScaffoldKt;
+import ca.renlerix.retail.flyers.store_locator.bottom_sheet.StoreSelectionScaffoldKtKt;
 
 import functions.TwoArgFunction;
 
-import lambdas.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 
 /**
@@ -33,7 +33,7 @@ public final class BottomSheetContent implements TwoArgFunction {
             StoreLocatorFragment storeLocatorFragment = this.fragment;
             // The view model is read from the fragment on every pass. The inner screen is a
             // StoreLocatorScreenContent over the same fragment, wrapped with key 541219049.
-            StoreSelectionScaffoldKt.StoreSelectionScaffold(storeLocatorFragment.getViewModel(), ComposableLambdas.create(541219049, new StoreLocatorScreenContent(storeLocatorFragment), composer), composer, 48);
+            StoreSelectionScaffoldKtKt.StoreSelectionScaffold(storeLocatorFragment.getViewModel(), (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambda(composer, 541219049, true, new StoreLocatorScreenContent(storeLocatorFragment)), composer, 48);
         }
         return Unit.INSTANCE;
     }

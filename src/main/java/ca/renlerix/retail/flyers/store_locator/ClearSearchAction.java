@@ -22,7 +22,7 @@ public final class ClearSearchAction implements Function0 {
         // Clears to the empty string, not null, then logs under the "SearchBar" tag. The log line
         // comes after the write.
         this.searchText.setValue("");
-        AppLogger.LogTree logger = AppLogger.instance;
+        AppLogger logger = AppLogger.INSTANCE;
         logger.tag("SearchBar");
         logger.d("Search text cleared");
         return Unit.INSTANCE;

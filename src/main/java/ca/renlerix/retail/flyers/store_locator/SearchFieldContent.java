@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import functions.TwoArgFunction;
 
 import kotlin.jvm.functions.Function0;
@@ -17,12 +17,12 @@ public final class SearchFieldContent implements TwoArgFunction {
     public final String text;
     public final boolean enabled;
     public final Function0 onClick;
-    public final OneArgFunction onValueChange;
+    public final Function1 onValueChange;
 
     /**
      * The trailing int is not stored.
      */
-    public SearchFieldContent(Modifier modifier, String text, boolean enabled, Function0 onClick, OneArgFunction onValueChange, int i) {
+    public SearchFieldContent(Modifier modifier, String text, boolean enabled, Function0 onClick, Function1 onValueChange, int i) {
         this.modifier = modifier;
         this.text = text;
         this.enabled = enabled;
@@ -37,7 +37,7 @@ public final class SearchFieldContent implements TwoArgFunction {
         ((Integer) flags).intValue();
         // The flags are ignored, and SearchBar always gets RecomposeScopeImplKt.updateChangedFlags(3073). The five values pass in
         // constructor order, and onClick and onValueChange are forwarded as given.
-        SearchBarKt2.SearchBar(this.modifier, this.text, this.enabled, this.onClick, this.onValueChange, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
+        SearchBarKt.SearchBar(this.modifier, this.text, this.enabled, this.onClick, this.onValueChange, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
         return unit;
     }
 }

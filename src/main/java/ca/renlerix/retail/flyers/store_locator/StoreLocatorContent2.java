@@ -3,7 +3,7 @@ package ca.renlerix.retail.flyers.store_locator;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import functions.TwoArgFunction;
 
 import kotlin.Unit;
@@ -11,13 +11,13 @@ import kotlin.Unit;
 public final class StoreLocatorContent2 implements TwoArgFunction {
 
     public final StoreLocatorViewModel viewModel;
-    public final OneArgFunction navigateUpListener;
-    public final OneArgFunction locationPermissionListener;
+    public final Function1 navigateUpListener;
+    public final Function1 locationPermissionListener;
 
     /**
      * The trailing int is not stored.
      */
-    public StoreLocatorContent2(StoreLocatorViewModel storeLocatorViewModel, OneArgFunction navigateUpListener, OneArgFunction locationPermissionListener, int i) {
+    public StoreLocatorContent2(StoreLocatorViewModel storeLocatorViewModel, Function1 navigateUpListener, Function1 locationPermissionListener, int i) {
 
         this.viewModel = storeLocatorViewModel;
         this.navigateUpListener = navigateUpListener;

@@ -16,7 +16,7 @@ class ShowCtMoneyTutorialCoroutine(
 
         // Marking the tutorial complete runs in its own coroutine and does not delay run's return.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            MarkTutorialCompleteCoroutine(viewModel).run()
+            markTutorialComplete(viewModel)
         }
     }
 }

@@ -1,6 +1,5 @@
 package ca.renlerix.retail.simplifiedregistration.subscribe
 
-import app.binding4.ButtonLayoutBinding
 import app.ui.base.BaseNavFragment
 import android.os.Bundle
 import android.text.SpannableString
@@ -16,15 +15,16 @@ import signup.WidgetContract
 import com.newrelic.agent.android.instrumentation.Instrumented
 import subscription.EmailLinkSpan
 import subscription.NotificationSettingsViewModel
+import subscription.SubscribeBinding
 
 @Instrumented
 class SubscribeFragment : BaseNavFragment<NotificationSettingsViewModel>(NotificationSettingsViewModel::class.java) {
 
-    private var toolbarBinding: WidgetContract? = null
-    lateinit var binding: ButtonLayoutBinding
+    lateinit var widgetContract: WidgetContract
+    lateinit var binding: SubscribeBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = ButtonLayoutBinding.inflate(inflater, container, false)
+        binding = SubscribeBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -69,26 +69,26 @@ class SubscribeFragment : BaseNavFragment<NotificationSettingsViewModel>(Notific
                 highlightColor = 0x00000000
             }
             closeButton.setOnClickListener {
-                actionHelper?.selectItem(this@SubscribeFragment)
+                activity?.let { widgetContract.returnToDashboard(it) }
             }
             skipButton.setOnClickListener {
                 // Skip caches the preferences and moves on at once. Subscribe only moves on when
                 // notificationsEnabledLiveData emits.
                 viewModel().cachePreferences()
-                actionHelper?.selectNextItem(this@SubscribeFragment)
+                activity?.let { widgetContract.returnToDashboard(it) }
             }
             subscribeButton.setOnClickListener { viewModel().submitPreferences() }
         }
         viewModel().apply {
             // Any emission advances the flow, whatever its value.
             notificationsEnabledLiveData.observe(viewLifecycleOwner) {
-                actionHelper?.selectNextItem(this@SubscribeFragment)
+                activity?.let { widgetContract.returnToDashboard(it) }
             }
-            errorEvent.observe(viewLifecycleOwner) {
+            requestFailed.observe(viewLifecycleOwner) {
                 binding.loadingLayout.isVisible = false
             }
         }
     }
 
-    private fun viewModel() = getViewModel()
+    private fun viewModel() = viewModel
 }

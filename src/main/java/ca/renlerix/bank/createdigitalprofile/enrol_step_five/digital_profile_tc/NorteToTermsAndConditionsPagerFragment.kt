@@ -72,7 +72,7 @@ class NorteToTermsAndConditionsPagerFragment :
         savedInstanceState: Bundle?
     ): View? {
         val view = inflater.inflate(R.layout.fragment_rewards_past_statements, container, false)
-        binding = TabPagerBinding.bind(view)
+        binding = TabPagerBinding(view as android.widget.LinearLayout, view.findViewById(R.id.tab_layout), view.findViewById(R.id.view_pager))
         return view
     }
 

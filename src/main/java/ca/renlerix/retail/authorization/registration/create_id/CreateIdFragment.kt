@@ -17,18 +17,18 @@ import ca.renlerix.retail.common.widget.CTCLottieLoaderView
 import ca.renlerix.retail.common.widget.CttCenteredBackClickListenerToolbar
 import androidx.viewbinding.ViewBindings
 import app.elvaren.CenteredToolbarLottieBinding
-import webview.RegistrationViewModel
-import webview.WebviewNavigation
+import galmetix.GalmeTixViewModel as RegistrationViewModel
+import galmetix.GalmeTixNavigation as WebviewNavigation
 import java.util.Locale
 
 open class CreateIdFragment : CoreCreateIdFragment<RegistrationViewModel>(RegistrationViewModel::class.java) {
-    lateinit var binding: CenteredToolbarLottieBinding
+    lateinit var toolbarBinding: CenteredToolbarLottieBinding
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         // Tracked in onCreate, so this fires once per fragment instance, not on every view
         // recreation.
         super.onCreate(savedInstanceState)
-        viewModel.analyticsRepository.track(
+        viewModel.cttRepository.track(
             SignInEvent(LoyaltyAnalyticsId.LOYALTY_TRIANGLE_ID_SIGNUP_STEP1.analyticsName)
         )
     }
@@ -43,7 +43,7 @@ open class CreateIdFragment : CoreCreateIdFragment<RegistrationViewModel>(Regist
             // The root of fragment_create_id must be a CoordinatorLayout, or this cast throws.
             val layout = view as CoordinatorLayout
             with(CenteredToolbarLottieBinding(layout, toolbar, loader)) {
-                binding = this
+                toolbarBinding = this
                 // Returns from onCreateView once both required views are bound. The throw below is
                 // reached only when one is missing.
                 return layout
@@ -55,9 +55,9 @@ open class CreateIdFragment : CoreCreateIdFragment<RegistrationViewModel>(Regist
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.title = getString(R.string.create_id_title)
+        toolbarBinding.toolbar.setTitle(getString(R.string.create_id_title))
 
-        binding.toolbar.setToolBarBackButtonClickListener {
+        toolbarBinding.toolbar.setToolBarBackButtonClickListener {
             // If the nav back stack has nothing to pop, the whole activity is closed instead.
             if (!navController.popBackStack()) {
                 activity!!.finish()
@@ -69,8 +69,8 @@ open class CreateIdFragment : CoreCreateIdFragment<RegistrationViewModel>(Regist
     final override fun onNextClicked() {
         // The native flow stays in the nav graph. Otherwise the create-id page opens in a web
         // view.
-        if (viewModel.configProvider.isNativeFlowEnabled()) {
-            requireNavController().navigate(R.id.action_nav_auth_to_nav_name_dob)
+        if (viewModel.configProvider.isEnabled) {
+            navController.navigate(R.id.action_nav_auth_to_nav_name_dob)
         } else {
             val cttUrl = getString(R.string.triangle_id_create_url)
             val uri: Uri =
@@ -83,10 +83,10 @@ open class CreateIdFragment : CoreCreateIdFragment<RegistrationViewModel>(Regist
                             )
                         )
                 )
-            requireNavController().navigate(
+            navController.navigate(
                 WebviewNavigation(uri).apply {
                     // Asks the web view screen to show its CTT loader while the page loads.
-                    argumentMap.put("shouldShowCTTLoader", true)
+                    arguments.put("shouldShowCTTLoader", true)
                 }
             )
         }
@@ -105,6 +105,6 @@ open class CreateIdFragment : CoreCreateIdFragment<RegistrationViewModel>(Regist
     }
 
     final override fun setProgressVisible(isVisible: Boolean) {
-        binding.loader.isVisible = isVisible
+        toolbarBinding.loader.isVisible = isVisible
     }
 }

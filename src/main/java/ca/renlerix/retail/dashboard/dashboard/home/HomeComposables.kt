@@ -248,7 +248,7 @@ fun showHomeContent(
     // no preferences. With preferences, the flag is written during this composition, so later
     // recompositions skip this branch.
     if (preferences == null || !preferences.isAuthSuccessScreenShowed()) {
-        PostNotificationPermission({ TopBannerContent(preferences,dashBoardViewModel) }) {
+        PostNotificationPermission({ TopBannerContent(preferences,dashBoardViewModel, actions) }) {
         }
         //save prefer that auth success screen showed
         preferences?.setAuthSuccessScreenShowed(true)
@@ -274,11 +274,12 @@ fun showHomeContent(
     Spacer(modifier = Modifier.height(Spacing.SMALL_16.space))
     // The pager appears only once its state has been emitted.
     if (flyers != null) {
+        // The flyer events (a flyer, see all, change store) go to their handlers in actions.
+        @Suppress("UNCHECKED_CAST")
         FlyerPager.drawPager(
             flyers,
-        ) {
-            actions["WEEKLY_OFFERS"]?.invoke(arrayOf(it))
-        }
+            FlyerEventRouter(actions as Map<String, (Array<out Any?>) -> Unit>),
+        )
     }
     // Spacer and list appear only if at least one offer is non-null; an all-null list draws
     // neither.
@@ -337,13 +338,13 @@ fun showScrollableHome(
 
 /** The top banner: the image-only card of imageCardState, whose tap runs TopBannerClickAction. */
 @Composable
-private fun TopBannerContent(preferences: AppPreferences?, dashBoardViewModel: TriangleDashBoardViewModel) {
+private fun TopBannerContent(preferences: AppPreferences?, dashBoardViewModel: TriangleDashBoardViewModel, actions: Map<String, (Array<Any?>) -> Unit>) {
     val state = dashBoardViewModel.imageCardState.observeAsState().value
     val card = (state as? LoadState.SuccessState)?.data ?: return
     RemoteImage(
         card.imageUrl ?: "",
         Modifier.fillMaxWidth().padding(horizontal = Spacing.SMALL_16.space)
-            .clickable { TopBannerClickAction(dashBoardViewModel.analyticsEventBus, state, emptyMap<String, Any>()).invoke() }
+            .clickable { TopBannerClickAction(dashBoardViewModel.analyticsEventBus, state, actions).invoke() }
             .testTag("dashboard:TopBannerImage"),
     )
     Spacer(Modifier.height(Spacing.SMALL_16.space))

@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.hours.StoreDetails;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import functions.TwoArgFunction;
 
 import java.util.List;
@@ -20,12 +20,12 @@ public final class BottomSheetContent implements TwoArgFunction {
     public final StoreDetails store;
     public final StoreDetails selectedStore;
     public final List items;
-    public final OneArgFunction onDismiss;
-    public final OneArgFunction onSelect;
-    public final OneArgFunction onRetry;
+    public final Function1 onDismiss;
+    public final Function1 onSelect;
+    public final Function1 onRetry;
 
-    public BottomSheetContent(StoreDetails store, StoreDetails storeDetail, List items, OneArgFunction onDismiss,
-                              OneArgFunction onSelect, OneArgFunction onRetry, int changed) {
+    public BottomSheetContent(StoreDetails store, StoreDetails storeDetail, List items, Function1 onDismiss,
+                              Function1 onSelect, Function1 onRetry, int changed) {
         this.store = store;
         selectedStore = storeDetail;
         this.items = items;

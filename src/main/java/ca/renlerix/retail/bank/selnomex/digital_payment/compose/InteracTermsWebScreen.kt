@@ -19,7 +19,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.viewinterop.AndroidView
 import ca.renlerix.retail.bank.selnomex.R
-import ca.renlerix.retail.compose.components.showSmallLottieLoadingBox
+import ca.renlerix.retail.compose.components.LoadingIndicators
 
 @Composable
 fun TermsColumn(paddingValues: PaddingValues) {
@@ -31,9 +31,9 @@ fun TermsColumn(paddingValues: PaddingValues) {
     }
 }
 @Composable
-fun TermsScaffold(actionsLambda: Map<String, Function1<Array<Any>, Unit>>) {
+fun TermsScaffold(actionsLambda: Map<String, Function1<Array<Any?>, Unit>>) {
     // The top bar receives the actions map; the body gets the scaffold padding.
-    Scaffold(topBar = { PaymentScaffoldContent(actionsLambda) }) {
+    Scaffold(topBar = { makePaymentTopBar { actionsLambda["make_payment_back_action"]?.invoke(arrayOf()) } }) {
         TermsColumn(it)
     }
 }
@@ -62,6 +62,6 @@ fun InteracWebScreen(interacUrl: String) {
     AndroidView(factory = WebViewFactory(webView), update = WebViewLoadUrl(url = interacUrl))
     // isLoading starts true, so the loader shows until the first page finishes.
     if (isLoading.value) {
-        showSmallLottieLoadingBox()
+        LoadingIndicators.showSmallLottieLoadingBox()
     }
 }

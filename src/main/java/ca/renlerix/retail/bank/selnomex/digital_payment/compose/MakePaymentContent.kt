@@ -35,17 +35,21 @@ import typography.TitleText
  */
 @Composable
 fun makePaymentScreen(actions: Map<String, (Array<Any?>) -> Unit>, viewModel: MakePaymentViewModel) {
-    Scaffold(topBar = {
-        TopAppBar(
-            title = { Text(stringResource(R.string.payments_error_brief_title), Modifier.testTag("bellaRix:makePayment:screenTitle")) },
-            navigationIcon = {
-                IconButton({ actions["make_payment_back_action"]?.invoke(arrayOf()) }, Modifier.testTag("bellaRix:makePayment:backButton")) {
-                    Icon(Icons.AutoMirrored.Filled.KeyboardArrowLeft, null)
-                }
-            },
-            backgroundColor = ColorToken.WHITE.color,
-        )
-    }) { makePaymentBody(actions, viewModel, it) }
+    Scaffold(topBar = { makePaymentTopBar { actions["make_payment_back_action"]?.invoke(arrayOf()) } }) { makePaymentBody(actions, viewModel, it) }
+}
+
+/** The make-payment top bar (the decompiled PaymentScaffoldContent): its title and back; the terms page has it too. */
+@Composable
+fun makePaymentTopBar(onBack: () -> Unit) {
+    TopAppBar(
+        title = { Text(stringResource(R.string.payments_error_brief_title), Modifier.testTag("bellaRix:makePayment:screenTitle")) },
+        navigationIcon = {
+            IconButton(onBack, Modifier.testTag("bellaRix:makePayment:backButton")) {
+                Icon(Icons.AutoMirrored.Filled.KeyboardArrowLeft, null)
+            }
+        },
+        backgroundColor = ColorToken.WHITE.color,
+    )
 }
 
 @Composable

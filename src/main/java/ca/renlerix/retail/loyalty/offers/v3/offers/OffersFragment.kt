@@ -34,6 +34,8 @@ import ca.renlerix.retail.loyalty.offers.domain.v3.entity.ErrorType
 import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.OfferDialogWidget
 import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.OfferResult
 import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.error.OfferErrorDialogContent
+import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.error.AddGenericErrorSnackBar
+import androidx.compose.material.SnackbarHostState
 import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.swap.bottom_sheet.HowToSwapBottomSheet
 import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.swap.bottom_sheet.SwapBottomSheet
 import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.swap.bottom_sheet.SwapCompletedBottomSheet
@@ -156,6 +158,8 @@ internal open class OffersFragment : BaseNavFragment<OffersViewModel>(OffersView
                         if (it) ScreenType.WeeklyOffers else ScreenType.ValleNex
                     )
                 )
+                // The swap tab shows how swapping works until the member continues past it.
+                if (!it) viewModel.setEvent(OffersAction.ShouldShowHowToSwap)
             },
             onWeeklyOfferRefresh = {
                 viewModel.setEvent(
@@ -205,6 +209,7 @@ internal open class OffersFragment : BaseNavFragment<OffersViewModel>(OffersView
             }
             ErrorType.SwapInProgressOfferAlreadyExistError ->
                 OfferDialogWidget.showDialog(OfferResult.OfferAlreadyExist) { error.value = null }
+            ErrorType.GenericError -> AddGenericErrorSnackBar(remember { SnackbarHostState() })
             else -> Unit
         }
         val swap = viewModel.getState().collectAsState().value.swapInProgressPageState

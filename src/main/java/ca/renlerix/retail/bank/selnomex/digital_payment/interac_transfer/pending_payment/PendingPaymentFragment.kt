@@ -7,9 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.Observer
 import analytics.events.DigitalPaymentEvent
 import app.callbacks.CallbackFactory
-import app.dialogs.DialogUtils
+import dialog.DialogHelper
 import app.payment.ErrorCodeObserver
 import app.payment.ETransferRequestCallback
 import app.payment.ETransferResultHandler
@@ -55,7 +56,7 @@ class PendingPaymentFragment : BaseNavFragment<PendingPaymentViewModel>(PendingP
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = ComposeView(requireContext()).apply {
         setContent {
-            PendingPaymentContent(this@PendingPaymentFragment)
+            PendingPaymentContent(this@PendingPaymentFragment)()
         }
     }
 
@@ -72,17 +73,17 @@ class PendingPaymentFragment : BaseNavFragment<PendingPaymentViewModel>(PendingP
         val paymentId = args.paymentId
         // The loading flag is raised before the request starts, so loading shows until the
         // response reaches the view model through ETransferRequestCallback.
-        viewModel.isLoading.value = true
-        viewModel.interacRepository.getPendingPayment(
+        viewModel.loadingState.value = true
+        viewModel.selnoMexNetworkClient.retrieveEtransferDetails(
             transientReferenceId,
             paymentId,
-            CallbackFactory.create(CallbackFactory.from(viewModel.callbackContext), ETransferRequestCallback(viewModel))
+            CallbackFactory.combine(ETransferRequestCallback(viewModel))
         )
         // These observers are attached after the request starts. LiveData gives a new active
         // observer the current value, so a fast response is still delivered.
         viewModel.eTransferDetails.observe(
             viewLifecycleOwner,
-            ETransferResultHandler(this)
+            Observer(ETransferResultHandler(this))
         )
         viewModel.errorCodeLiveData.observe(
             viewLifecycleOwner,
@@ -112,13 +113,15 @@ class PendingPaymentFragment : BaseNavFragment<PendingPaymentViewModel>(PendingP
      */
     fun showServiceUnavailableDialog() {
         viewModel.analyticsEventBus.track(DigitalPaymentEvent("DDP_Interac_service_unavailable_Android"))
-        DialogUtils.show(
+        DialogHelper.showDialog(
             requireActivity(),
             getString(R.string.interac_etransfer_title_service_unavailable),
             getString(R.string.interac_etransfer_message_service_unavailable),
             getString(R.string.digital_payment_continue),
             "",
             R.drawable.ic_interac,
+            false,
+            false,
             { /**no-op **/ },
             { /**no-op **/ },
         )

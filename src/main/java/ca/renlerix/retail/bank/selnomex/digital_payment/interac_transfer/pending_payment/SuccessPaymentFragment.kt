@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import app.payment.PendingPaymentViewModel
 import app.payment.SuccessPaymentContent
@@ -48,7 +49,7 @@ class SuccessPaymentFragment : BaseNavFragment<PendingPaymentViewModel>(PendingP
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = ComposeView(requireContext()).apply {
         setContent {
-            SuccessPaymentContent(this@SuccessPaymentFragment)
+            SuccessPaymentContent(this@SuccessPaymentFragment).invoke(currentComposer, 0)
         }
     }
 }

@@ -11,7 +11,6 @@ import androidx.browser.customtabs.CustomTabsClient
 import androidx.browser.customtabs.CustomTabsServiceConnection
 import androidx.browser.customtabs.CustomTabsSession
 import androidx.compose.ui.platform.ComposeView
-import app.dialogs.DialogUtils
 import app.ui.base.BaseNavFragment
 import analytics.events.DigitalPaymentEvent
 import ca.renlerix.bank.dashboard.home.DashboardMessages
@@ -29,6 +28,7 @@ import dispatch.ReviewComposable
 import dispatch.ReviewPaymentArgs
 import dispatch.ReviewPaymentObserver
 import dispatch.ReviewPaymentViewModel
+import dialog.DialogHelper
 
 /**
  * Hosts the Interac review screen, watches the view model's results and keeps a Custom Tabs
@@ -42,6 +42,8 @@ class ReviewPaymentFragment :
 
     var customTabsClient: CustomTabsClient? = null
     var customTabsSession: CustomTabsSession? = null
+    /** The e-Transfer's payment id (ETransferSuccessHandler), for the pending screen. */
+    var paymentId: String? = null
 
     private val paymentSubmitObserver = PaymentSubmitObserver(this)
     private val paymentErrorObserver = PaymentErrorObserver(this)
@@ -52,7 +54,7 @@ class ReviewPaymentFragment :
      * Registered while the fragment is being constructed because the AndroidX result API requires
      * registration before the fragment reaches CREATED.
      */
-    private val resultLauncher = registerForActivityResult(
+    val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(), PaymentResultCallback(this)
     )
 
@@ -90,7 +92,7 @@ class ReviewPaymentFragment :
             }
         }
         // Use package name to bind to the default custom tabs service provider, if there is one
-        CustomTabsClient.getPackageName(requireContext())?.let { packageName ->
+        CustomTabsClient.getPackageName(requireContext(), null)?.let { packageName ->
             CustomTabsClient.bindCustomTabsService(requireContext(), packageName, serviceConnection as CustomTabsServiceConnection)
         }
     }
@@ -102,7 +104,7 @@ class ReviewPaymentFragment :
     ): View =
         ComposeView(requireContext()).apply {
             // The whole screen is Compose content; this fragment has no XML layout.
-            setContent { ReviewComposable() }
+            setContent { ReviewComposable(this@ReviewPaymentFragment) }
         }
 
     override fun onDestroyView() {
@@ -137,13 +139,15 @@ class ReviewPaymentFragment :
      */
     fun showServiceUnavailableDialog() {
         viewModel.analyticsEventBus.post(DigitalPaymentEvent("DDP_Interac_service_unavailable_Android"))
-        DialogUtils.show(
+        DialogHelper.showDialog(
             activity = requireActivity(),
             title = getString(R.string.dde_error_dialog_title_tech_difficulty),
             message = getString(R.string.dde_error_dialog_description_tech_difficulty),
-            positiveText = getString(R.string.__ok),
-            negativeText = "",
+            positiveBtnText = getString(R.string.__ok),
+            negativeBtnText = "",
             iconRes = 2131231456,
+            cancelableTouchOutside = false,
+            cancelable = false,
             positiveAction = BrazeStringAction(this, 0),
             negativeAction = BrazeLazyAction(0)
         )
@@ -155,13 +159,15 @@ class ReviewPaymentFragment :
      */
     fun showGenericErrorDialog() {
         viewModel.analyticsEventBus.post(DigitalPaymentEvent("DDP_Interac_service_unavailable_Android"))
-        DialogUtils.show(
+        DialogHelper.showDialog(
             activity = requireActivity(),
             title = getString(R.string.dde_error_dialog_title_tech_difficulty),
             message = getString(R.string.draft_deposit_confirmation_try_again_later_message),
-            positiveText = getString(R.string.__ok),
-            negativeText = "",
+            positiveBtnText = getString(R.string.__ok),
+            negativeBtnText = "",
             iconRes = 2131231456,
+            cancelableTouchOutside = false,
+            cancelable = false,
             positiveAction = BrazeFlushAction(0),
             negativeAction = BrazeSessionAction(0)
         )

@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.lazy.H_2
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -32,7 +32,7 @@ fun showLoadingRows() {
  * otherwise the rows are emitted directly.
  */
 @Composable
-fun showLazyLoadingRows(listState: H_2? = null) {
+fun showLazyLoadingRows(listState: LazyListState? = null) {
     listState?.let {
         showLoadingRows()
     } ?: LazyColumn {

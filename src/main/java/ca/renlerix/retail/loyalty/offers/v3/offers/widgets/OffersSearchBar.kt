@@ -42,9 +42,9 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import ca.renlerix.retail.loyalty.offers.R
-import designsystem.BodyText
+import design.BodyText
 import app.ui.typography.Spacing
-import designsystem.TextSize
+import app.compose.semantics.TextType
 import fonts.AppFont
 
 /**
@@ -189,7 +189,7 @@ fun SearchField(
             .testTag("offersSearchField"),
         textStyle = TextStyle(
             color = Color.Black,
-            fontSize = TextSize.BODY.size,
+            fontSize = TextType.BODY.size(),
             fontFamily = AppFont.REGULAR.ctcFont()
         ),
         cursorBrush = SolidColor(colorResource(id = 2131100242)),

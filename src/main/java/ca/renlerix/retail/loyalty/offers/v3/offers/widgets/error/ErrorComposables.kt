@@ -40,7 +40,7 @@ internal val errorContent: @Composable ((SnackbarData) -> Unit) = {
             buttonText(
                 it.message,
                 Modifier
-                    .fillMaxWidth(1f), colour = colorResource(R.color.black_common)
+                    .fillMaxWidth(1f), color = colorResource(R.color.black_common)
             )
         }
     }

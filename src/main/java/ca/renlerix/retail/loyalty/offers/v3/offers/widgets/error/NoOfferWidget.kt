@@ -18,7 +18,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import ca.renlerix.app.splash_screen.applySpacingModifier
+import ca.renlerix.app.splash_screen.VerticalSpacer as applySpacingModifier
 import ca.renlerix.retail.loyalty.offers.R
 import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.weekly.WeeklyOffersHeader
 import app.ui.typography.Spacing

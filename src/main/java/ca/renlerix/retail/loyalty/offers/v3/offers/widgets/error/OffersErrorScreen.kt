@@ -50,14 +50,14 @@ fun showErrorScreen(onPhoneNumberClicked: (Int) -> Unit) {
         bodyText(
             stringResource(R.string.offers_error_description),
             Modifier.testTag("offersErrorDescription"),
-            colour = colorResource(R.color.black_20ab),
+            color = colorResource(R.color.black_20ab),
             maxLines = 3
         )
         Spacer(Modifier.padding(top = Spacing.MEDIUM_32.space))
         bodyText(
             stringResource(R.string.offers_error_description_question),
             Modifier.testTag("offersErrorDescQuestion"),
-            colour = colorResource(R.color.design_color)
+            color = colorResource(R.color.design_color)
         )
         Spacer(Modifier.padding(top = Spacing.TINY_5.space))
         // The callback gets the string resource id, not the number text. The receiver must resolve
@@ -67,7 +67,7 @@ fun showErrorScreen(onPhoneNumberClicked: (Int) -> Unit) {
             Modifier
                 .clickable { onPhoneNumberClicked(R.string.offer_error_phone_number) }
                 .testTag("offersErrorScreenPhoneNumber"),
-            colour = colorResource(R.color.black_20er)
+            color = colorResource(R.color.black_20er)
         )
     }
 }

@@ -6,7 +6,7 @@ import ca.renlerix.retail.loyalty.offers.v3.offers.OffersAction
 import offers.ui.state.OffersState
 
 class SwapOfferClickHandler(
-    private val dispatcher: UiState<OffersState, OffersAction>
+    private val dispatcher: UiState<OffersAction, *, *, *>
 ) : (String) -> Unit {
     /**
      * Each query opens the swap-offers screen and is pushed to history, so back returns to the

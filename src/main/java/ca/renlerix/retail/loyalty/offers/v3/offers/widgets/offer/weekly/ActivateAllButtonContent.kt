@@ -44,7 +44,7 @@ internal fun RowScope.ActivateAllButtonContent() {
         // Label text and colour come from the same OfferButtonStyle entry as the button
         // background. The test tag lets UI tests find the button.
         weightedBodyText(
-            text = stringResource(OfferButtonStyle.ActivateAll.textRes),
+            text = stringResource(OfferButtonStyle.ActivateAll.labelRes),
             modifier = Modifier
                 .testTag("weeklyOffersActivateAllButton"),
             color = colorResource(OfferButtonStyle.ActivateAll.textColorRes),

@@ -6,7 +6,7 @@ import ca.renlerix.retail.loyalty.offers.v3.offers.OffersAction
 /**
  * Invoking this sends ActivateAllOffersCtaClicked; the Unit argument is ignored.
  */
-class RefreshWeeklyOffersAction(private val eventHandler: UiState) : (Unit) -> Unit {
+class RefreshWeeklyOffersAction(private val eventHandler: UiState<OffersAction, *, *, *>) : (Unit) -> Unit {
     override fun invoke(unit: Unit) {
         eventHandler.setEvent(OffersAction.ActivateAllOffersCtaClicked)
     }

@@ -14,7 +14,6 @@ import androidx.compose.ui.res.stringResource
 import app.ui.typography.Spacing
 import app.compose.semantics.bodyText
 import app.compose.semantics.titleBoldText
-import ca.renlerix.retail.account.core.common.deleteaccount.compose.DeleteAccountScreenUI
 
 /**
  * Title and subtitle of the weekly offers section, start-aligned. The caller's modifier is applied
@@ -35,13 +34,7 @@ fun WeeklyOffersHeader(modifier: Modifier = Modifier) {
         // The subtitle text is produced by DeleteAccountScreenUI.resolve and carries its own test
         // tag.
         bodyText(
-            text = DeleteAccountScreenUI.resolve(
-                Spacing.TINY_4,
-                Modifier,
-                currentComposer,
-                R.string.signed_in_otp_sent,
-                currentComposer
-            ),
+            text = stringResource(R.string.signed_in_otp_sent),
             modifier = Modifier.testTag("offersWeeklyOfferSubTitle"),
             color = colorResource(R.color.rsc_black_text),
         )

@@ -5,7 +5,7 @@ import ca.renlerix.retail.loyalty.offers.domain.v3.entity.ScreenType
 import ca.renlerix.retail.loyalty.offers.v3.offers.OffersAction
 
 internal class WeeklyOffersOpenAction(
-    private val viewModel: UiState<*, *, *>,
+    private val viewModel: UiState<OffersAction, *, *, *>,
 ) : (Unit) -> Unit {
     /**
      * The Unit argument is ignored. Opening the screen sends a null query with the flag false,

@@ -5,7 +5,7 @@ import ca.renlerix.retail.loyalty.offers.domain.v3.entity.ScreenType
 import ca.renlerix.retail.loyalty.offers.v3.offers.OffersAction
 
 internal class WeeklyOffersSearchAction(
-    private val viewModel: UiState<*, *, *>
+    private val viewModel: UiState<OffersAction, *, *, *>
 ) : (String) -> Unit {
     /**
      * The query is forwarded unchanged, including an empty string, with the flag true rather than
