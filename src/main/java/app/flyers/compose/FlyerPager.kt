@@ -1,6 +1,7 @@
 package app.flyers.compose
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import ca.renlerix.retail.compose.components.LoadState
 import ca.renlerix.retail.compose.components.StateContent
 import com.tortano.android.bellatec.Publication
@@ -21,8 +22,8 @@ internal object FlyerPager {
         StateContent(
             state = state,
             empty = PlaceholderHolder.placeholder,
-            content = { FlyerSectionComposable(state, flyerEvent) },
-            loading = { BackButtonComposable(flyerEvent) },
-            error = { BackButtonContentComposable(flyerEvent) })
+            content = { FlyerSectionComposable(state, flyerEvent).invoke(currentComposer, 0) },
+            loading = { BackButtonComposable(flyerEvent).invoke(currentComposer, 0) },
+            error = { BackButtonContentComposable(flyerEvent).invoke(currentComposer, 0) })
     }
 }

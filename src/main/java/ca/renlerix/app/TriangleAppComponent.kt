@@ -221,6 +221,7 @@ import ca.renlerix.bank.createdigitalprofile.enrol_step_five.NorteToReviewAccoun
 import ca.renlerix.retail.simplifiedregistration.subscribe.SubscribeFragment
 import ca.renlerix.retail.authorization.registration.create_id.CreateIdFragment
 import ca.renlerix.retail.authorization.otp_verification.CttOtpVerificationFragment
+import ca.renlerix.bank.notifyme.verify_phone_number.BankNotifyMeVerifyPhoneNumberFragment
 
 /**
  * The app component, written by hand in the shape of the generated one that the injectors and
@@ -601,6 +602,7 @@ class TriangleAppComponent(
         SubscribeFragment::class.java to factory(Provider { SubscribeSubcomponentFactory(this) }),
         CreateIdFragment::class.java to factory(CreateIdSubcomponentFactoryProvider(this)),
         CttOtpVerificationFragment::class.java to factory(OtpVerificationFactoryProvider(this)),
+        BankNotifyMeVerifyPhoneNumberFragment::class.java to factory(BankNotifyMeVerifyPhoneNumberFactoryProvider(this)),
     )
 
     @Suppress("UNCHECKED_CAST")

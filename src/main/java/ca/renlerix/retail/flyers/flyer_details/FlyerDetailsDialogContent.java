@@ -34,7 +34,7 @@ public final class FlyerDetailsDialogContent implements SixArgFunction {
             changedFlags |= composer.changed(onClose) ? 2048 : 1024;
         }
         // Skips the body when none of the used inputs changed
-        if (composer.shouldExecute((changedFlags & 9219) != 9218, changedFlags & 1)) {
+        if ((changedFlags & 9219) != 9218 || !composer.getSkipping()) {
             // 7168 masks 1024|2048|4096. Only a result of exactly 2048 forces a new wrapper.
             boolean callbackChanged = (changedFlags & 7168) == 2048;
             Object rememberedCallback = composer.rememberedValue();

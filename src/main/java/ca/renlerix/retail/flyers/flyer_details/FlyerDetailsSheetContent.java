@@ -34,7 +34,7 @@ public final class FlyerDetailsSheetContent implements SixArgFunction {
             changedFlags |= composer.changed(onClose) ? 2048 : 1024;
         }
         // Skips the body when none of the used inputs changed
-        if (composer.shouldExecute((changedFlags & 9219) != 9218, changedFlags & 1)) {
+        if ((changedFlags & 9219) != 9218 || !composer.getSkipping()) {
             // Mask 7168 is 1024|2048|4096. A new CallbackRelay is forced only when the masked
             // value is exactly 2048.
             boolean callbackChanged = (changedFlags & 7168) == 2048;

@@ -117,12 +117,12 @@ class CardTransactionsViewModel(
     }
 
     fun loadTransactions(page: Int) {
-        // Page -1 marks the tutorial complete and then still loads, with no month shift, so the
-        // current month is fetched.
+        // Page -1 starts the CT Money coach mark (shown once, then marked complete) and then still
+        // loads, with no month shift, so the current month is fetched.
         if (page == -1) {
             if (rewardContract.isConnected()) {
-                viewModelScope.launch(Dispatchers.IO) {
-                    markTutorialComplete(this@CardTransactionsViewModel)
+                viewModelScope.launch {
+                    ShowCtMoneyTutorialCoroutine(this@CardTransactionsViewModel).run()
                 }
             }
         }

@@ -1,6 +1,12 @@
 package ca.renlerix.retail.loyalty.offers.v3.offers
 
 import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.swap.SwapRegisterAction
+import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.weekly.RefreshWeeklyOffersAction
+import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.weekly.WeeklyOfferClickHandler
+import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.weekly.WeeklyOffersOpenAction
+import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.weekly.WeeklyOffersSearchAction
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -127,6 +133,10 @@ internal open class OffersFragment : BaseNavFragment<OffersViewModel>(OffersView
             (effect as? OffersEvent.OpenOffersDetailInfo)?.let {
                 onNavigationEffect(it)
             }
+            // The error screen's phone number opens the dialer with it.
+            (effect as? OffersEvent.OnGenericErrorNumberClicked)?.let {
+                startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + getString(it.phoneNumber))))
+            }
             // OK on the unauthorized dialog: sign in again, the result going to the activity.
             if (effect == OffersEvent.OnUnauthorizedDialogClicked) {
                 activity?.apply { startActivityForResult(intentFactory.createIntent(this), intentFactory.flags) }
@@ -179,7 +189,12 @@ internal open class OffersFragment : BaseNavFragment<OffersViewModel>(OffersView
             openFilters = { navController.navigate(OpenFiltersArgs(it, offerState.activeTabId)) },
             chooseForSwap = { viewModel.setEvent(OffersAction.ChooseOfferForSwap(it)) },
             cancelSwap = { viewModel.setEvent(OffersAction.SwapCancelled) },
-            howToSwap = { SwapRegisterAction(viewModel).invoke() }
+            howToSwap = { SwapRegisterAction(viewModel).invoke() },
+            activateAll = RefreshWeeklyOffersAction(viewModel),
+            searchWeekly = WeeklyOfferClickHandler(viewModel),
+            submitWeeklySearch = WeeklyOffersSearchAction(viewModel),
+            clearWeeklySearch = WeeklyOffersOpenAction(viewModel),
+            callPhone = { viewModel.setNavigation { OffersEvent.OnGenericErrorNumberClicked(it) } },
         )
         SwapSheets()
     }

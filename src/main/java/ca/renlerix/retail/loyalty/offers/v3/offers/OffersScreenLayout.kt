@@ -38,6 +38,11 @@ import offers.ui.state.OffersScreenState
 import offers.ui.state.PageLoadState
 import offers.ui.state.SwapInProgressPageState
 import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.swap.SwapOfferContent
+import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.SearchBar
+import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.showLoadingRows
+import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.error.NoOfferContent
+import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.error.showErrorScreen
+import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.weekly.OfferClickable
 
 /**
  * The offers screen: the weekly and swap tabs, the active tab's offers (a tap opens an offer's details), the two
@@ -59,6 +64,11 @@ fun OffersScreenLayout(
     chooseForSwap: (OfferTile) -> Unit,
     cancelSwap: () -> Unit,
     howToSwap: () -> Unit = {},
+    activateAll: (Unit) -> Unit = {},
+    searchWeekly: (String) -> Unit = {},
+    submitWeeklySearch: (String) -> Unit = {},
+    clearWeeklySearch: (Unit) -> Unit = {},
+    callPhone: (Int) -> Unit = {},
 ) {
     val weekly = state.activeTabId == ScreenType.WeeklyOffers
     val refresh = { initial: Boolean -> if (weekly) onWeeklyOfferRefresh(initial) else onSwapOfferRefresh(initial) }
@@ -73,32 +83,49 @@ fun OffersScreenLayout(
         if (!weekly && swap != null) {
             SwapInProgress(swap, chooseForSwap, cancelSwap)
         } else when (val page = if (weekly) state.weeklyOffersPageLoadState else state.valleNexPageLoadState) {
-            is OffersScreenState.InitialLoading -> CircularProgressIndicator(Modifier.padding(16.dp))
-            is OffersScreenState.Empty -> Text(stringResource(R.string.offers_none), Modifier.padding(16.dp))
-            is OffersScreenState.Error -> Button(onClick = { refresh(true) }, Modifier.padding(16.dp)) {
-                Text(stringResource(R.string.retry))
+            is OffersScreenState.InitialLoading -> Column { showLoadingRows() }
+            is OffersScreenState.Empty -> if (weekly) NoOfferContent() else Text(stringResource(R.string.offers_none), Modifier.padding(16.dp))
+            is OffersScreenState.Error -> Column {
+                showErrorScreen(callPhone)
+                Button(onClick = { refresh(true) }, Modifier.padding(16.dp)) { Text(stringResource(R.string.retry)) }
             }
-            is OffersScreenState.Success -> Box(Modifier.pullRefresh(pullRefreshState)) {
-                LazyColumn(Modifier.fillMaxSize().testTag("offersList")) {
-                    // With no filters applied the filter screen offers every available filter, else the applied set.
-                    item {
-                        TextButton(onClick = {
-                            openFilters(page.offersState.run { if (appliedFilers.isEmpty()) availableFilers else appliedFilers })
-                        }) { Text(stringResource(R.string.filter)) }
-                    }
-                    bannerImageCard?.let { card -> item { BannerImage(card, onCardClicked) } }
-                    items(page.offersState.offerTiles) { tile ->
-                        Column(Modifier.fillMaxWidth().clickable { openDetails(tile) }.padding(16.dp)) {
-                            Text(tile.title)
-                            Text(tile.description)
-                            tile.weeklyInfo?.let {
-                                Text(stringResource(if (it.weeklyOfferStatus == OfferStatus.ACTIVATED) R.string.activated else R.string.activate))
+            is OffersScreenState.Success -> Column(Modifier.fillMaxSize()) {
+                // With no filters applied the filter screen offers every available filter, else the applied set.
+                val filters = { _: Unit ->
+                    openFilters(page.offersState.run { if (appliedFilers.isEmpty()) availableFilers else appliedFilers })
+                }
+                // The weekly tab searches its offers beside the filter button.
+                if (weekly) SearchBar(
+                    isSearchBarFocused = page.offersState.clearSearchField,
+                    searchTerm = page.offersState.searchQuery,
+                    filterText = stringResource(R.string.filter),
+                    searchQueryEntered = searchWeekly,
+                    searchQueryCleared = clearWeeklySearch,
+                    filterClickAction = filters,
+                    searchResultText = null,
+                    searchKeyInvokeHandler = submitWeeklySearch,
+                )
+                Box(Modifier.weight(1f).pullRefresh(pullRefreshState)) {
+                    LazyColumn(Modifier.fillMaxSize().testTag("offersList")) {
+                        if (!weekly) item { TextButton(onClick = { filters(Unit) }) { Text(stringResource(R.string.filter)) } }
+                        bannerImageCard?.let { card -> item { BannerImage(card, onCardClicked) } }
+                        items(page.offersState.offerTiles) { tile ->
+                            Column(Modifier.fillMaxWidth().clickable { openDetails(tile) }.padding(16.dp)) {
+                                Text(tile.title)
+                                Text(tile.description)
+                                tile.weeklyInfo?.let {
+                                    Text(stringResource(if (it.weeklyOfferStatus == OfferStatus.ACTIVATED) R.string.activated else R.string.activate))
+                                }
                             }
                         }
+                        secondaryCard?.let { card -> item { BannerImage(card, onCardClicked) } }
                     }
-                    secondaryCard?.let { card -> item { BannerImage(card, onCardClicked) } }
+                    PullRefreshIndicator(false, pullRefreshState, Modifier.align(Alignment.TopCenter))
                 }
-                PullRefreshIndicator(false, pullRefreshState, Modifier.align(Alignment.TopCenter))
+                // "Activate all" under the weekly list while some offer is still to activate.
+                if (weekly && page.offersState.shouldShowActivateAllOffersCta) {
+                    Box(Modifier.padding(16.dp)) { OfferClickable(onClick = activateAll) }
+                }
             }
         }
     }

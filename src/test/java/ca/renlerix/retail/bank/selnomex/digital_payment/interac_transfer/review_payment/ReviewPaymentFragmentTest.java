@@ -1,0 +1,156 @@
+package ca.renlerix.retail.bank.selnomex.digital_payment.interac_transfer.review_payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.auth.callbacks.GatewayTestSupport;
+import ca.renlerix.app.DeviceStorageShadow;
+import ca.renlerix.bank.brilanix.R;
+import ca.renlerix.retail.bank.network.core.model.BankCardInfo;
+import ca.renlerix.retail.bank.selnomex.digital_payment.interac_transfer.PaymentCardSelectionFragment;
+import ca.renlerix.retail.bank.selnomex.digital_payment.interac_transfer.model.InteracPaymentData;
+import ca.renlerix.testing.AppTestSupport;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import dagger.android.AndroidInjector;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import replacementserver.ReplacementServer;
+
+/**
+ * Interac e-Transfer from the card selection: the amount continues to the review (interacPaymentAmountFragment), whose
+ * continue requests the e-Transfer on the gateway and opens the bank's page; when that closes, the pending payment
+ * screen takes over. An amount over the limit does not continue.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = DeviceStorageShadow.class)
+public class ReviewPaymentFragmentTest {
+
+    @Test
+    public void amountContinuesToTheReviewWhoseContinueRequestsTheTransferThenThePendingPayment() throws Exception {
+        ReplacementServer server = GatewayTestSupport.start();
+        JsonObject account;
+        synchronized (server.state) {
+            account = GatewayTestSupport.seedCardholder(server, "ivy.interac", "TR-7431");
+        }
+        NavHostFragment navHost = startOnTheCardSelection("ivy.interac", "TR-7431");
+        Fragment selection = navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+
+        assertTrue(AppTestSupport.setText(selection.requireView(), "4000"));
+        AppTestSupport.frames();
+        AppTestSupport.click(selection.requireView(), AppTestSupport.tagged("bellaRix:interacScreen:continueButton"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.interacPaymentAmountFragment, navHost.getNavController().getCurrentDestination().getId());
+        Fragment review = navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(review instanceof ReviewPaymentFragment);
+        AppTestSupport.idleUntil(() -> AppTestSupport.texts(review.requireView()).contains("$ 40.00"));
+        assertTrue(AppTestSupport.texts(review.requireView()), AppTestSupport.texts(review.requireView()).contains("$ 40.00"));
+
+        AppTestSupport.click(review.requireView(), AppTestSupport.tagged("bellaRix:reviewPayment:continueButton"));
+        AppTestSupport.idleUntil(() -> submittedTransfer(server, account) != null);
+        JsonObject transfer = submittedTransfer(server, account);
+        assertEquals("40.00", transfer.get("transactionAmount").getAsString());
+        Intent page = shadowOf(navHost.requireActivity()).getNextStartedActivityForResult().intent;
+        assertEquals("interac/" + transfer.get("paymentId").getAsString(), page.getDataString());
+
+        shadowOf(navHost.requireActivity()).receiveResult(page, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.interacPendingPaymentFragment, navHost.getNavController().getCurrentDestination().getId());
+        Bundle pending = navHost.getNavController().getCurrentBackStackEntry().getArguments();
+        assertEquals(transfer.get("paymentId").getAsString(), pending.getString("paymentId"));
+        assertEquals("TR-7431", pending.getString("transientReferenceId"));
+    }
+
+    @Test
+    public void anAmountOverTheLimitShowsItsErrorAndDisablesContinue() throws Exception {
+        ReplacementServer server = GatewayTestSupport.start();
+        synchronized (server.state) {
+            GatewayTestSupport.seedCardholder(server, "ivy.limit", "TR-7432");
+        }
+        NavHostFragment navHost = startOnTheCardSelection("ivy.limit", "TR-7432");
+        Fragment selection = navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+
+        AppTestSupport.setText(selection.requireView(), "300001");
+        AppTestSupport.frames();
+        assertTrue(AppTestSupport.texts(selection.requireView()).contains(selection.getString(R.string.dp_interac_send_details_amount_error)));
+        // The Continue button is disabled.
+        AppTestSupport.window(AppTestSupport.tagged("bellaRix:interacScreen:continueButton")
+                .and(n -> n.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled())));
+    }
+
+    @Test
+    public void aRefusedTransferShowsTheServiceUnavailableDialog() throws Exception {
+        ReplacementServer server = GatewayTestSupport.start();
+        JsonObject account;
+        synchronized (server.state) {
+            account = GatewayTestSupport.seedCardholder(server, "ivy.refused", "TR-7435");
+        }
+        AppTestSupport.Host host = GatewayTestSupport.bankHost("ivy.refused", c -> (AndroidInjector<Object>) c.createInjectorMap());
+        AppTestSupport.resumeComposeUiDispatcher();
+        Bundle args = new Bundle();
+        BankCardInfo card = new BankCardInfo("ACTIVE", "PRIMARY", "************7435", "OMX", "TR-7435", "true", "MASTERCARD", null);
+        args.putParcelable("paymentAmountData", new InteracPaymentData("TR-0404", "$ 40.00", "Mastercard", card));
+        NavHostFragment navHost = AppTestSupport.startGraph(host, R.xml.nav_graph, R.id.interacPaymentAmountFragment, args);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment review = navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+
+        AppTestSupport.click(review.requireView(), AppTestSupport.tagged("bellaRix:reviewPayment:continueButton"));
+        AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(review.getString(R.string.dde_error_dialog_description_tech_difficulty),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        synchronized (server.state) {
+            assertFalse(account.has("etransfers"));
+        }
+        assertNull(shadowOf(host).getNextStartedActivityForResult());
+    }
+
+    /** The signed-in cardholder's card selection in the app's graph, its screens injected through the app's injector map. */
+    private static NavHostFragment startOnTheCardSelection(String name, String ref) throws Exception {
+        AppTestSupport.Host host = GatewayTestSupport.bankHost(name, c -> (AndroidInjector<Object>) c.createInjectorMap());
+        AppTestSupport.resumeComposeUiDispatcher();
+        Bundle args = new Bundle();
+        args.putString("transientReferenceId", ref);
+        args.putParcelable("cardNumber", new BankCardInfo("ACTIVE", "PRIMARY", "************" + ref.substring(3), "OMX", ref, "true", "MASTERCARD", null));
+        NavHostFragment navHost = AppTestSupport.startGraph(host, R.xml.nav_graph, R.id.paymentCardSelectionFragment, args);
+        shadowOf(Looper.getMainLooper()).idle();
+        PaymentCardSelectionFragment selection = (PaymentCardSelectionFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+        AppTestSupport.idleUntil(() -> selection.getViewModel().getPaymentInfo().getValue() != null);
+        return navHost;
+    }
+
+    /** The e-Transfer the gateway holds once the review's submission is recorded, if it has one. */
+    private static JsonObject submittedTransfer(ReplacementServer server, JsonObject account) {
+        synchronized (server.state) {
+            if (!account.has("etransfers") || !account.has("events")) return null;
+            for (JsonElement e : account.getAsJsonArray("events")) {
+                if ("Interac_DDP_Submitted".equals(e.getAsJsonObject().get("eventType").getAsString())) {
+                    return account.getAsJsonArray("etransfers").get(0).getAsJsonObject();
+                }
+            }
+            return null;
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package ca.renlerix.retail.loyalty.offers.v3.offers
+
+import ca.renlerix.app.DeviceStorageShadow
+import ca.renlerix.app.R
+import ca.renlerix.testing.AppTestSupport
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import offers.ui.state.OffersScreenState
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import replacementserver.ReplacementServer
+
+/**
+ * The weekly tab of the offers screen as the app's nav graph opens it, against the replacement server: "Activate all"
+ * activates every offer still to activate, and the search field narrows the list to the offers that match.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [DeviceStorageShadow::class])
+class OffersWeeklyListTest {
+
+    private val offers = ReplacementServer.shared().state("offers").getAsJsonArray("offers")
+
+    private fun offer(code: String, text: String): JsonElement = JsonParser.parseString(
+        """{"offerCode":"$code","offerEndDate":"12312030","offerActivationRequired":"Y","offerActivated":"N",
+        "bonusOfferDescription":"$text","oneTimeUse":"Y","redeemed":"N","swappableFlag":"N",
+        "banner":"CTR","displayBanner":"CTR","daysLeft":"5","details":{"offerShortDesc":"$text"}}""",
+    )
+
+    private fun open(): AppTestSupport.Host {
+        val host = AppTestSupport.startHost { it.createInjectorMap() }
+        AppTestSupport.resumeComposeUiDispatcher()
+        val nav = AppTestSupport.navHost(host, AppTestSupport.content(host))
+        nav.setGraph(nav.navInflater.inflate(R.xml.nav_graph).apply { setStartDestination(R.id.action_global_weeklyOffersFragment) }, null)
+        AppTestSupport.framesUntil { host.supportFragmentManager.fragments.any { it is OffersFragment } }
+        return host
+    }
+
+    private fun screen(host: AppTestSupport.Host) = host.supportFragmentManager.fragments.filterIsInstance<OffersFragment>().single()
+
+    private fun view(host: AppTestSupport.Host) = screen(host).requireView()
+
+    /** The codes of the weekly offers the screen lists. */
+    private fun weekly(host: AppTestSupport.Host) =
+        (screen(host).viewModel.getState().value.weeklyOffersPageLoadState as? OffersScreenState.Success)
+            ?.offersState?.offerTiles.orEmpty().map { it.code }
+
+    private fun activated(code: String) = synchronized(ReplacementServer.shared().state) {
+        offers.first { (it as JsonObject).get("offerCode").asString == code }.asJsonObject.get("offerActivated").asString
+    }
+
+    @Test
+    fun activateAllActivatesEveryOfferStillToActivate() {
+        // Activate all activates the other offers held too: they get their state back afterwards.
+        val before = synchronized(ReplacementServer.shared().state) {
+            offers.add(offer("W981", "Lamp bonus W981")); offers.add(offer("W982", "Rug bonus W982"))
+            offers.map { it.asJsonObject.get("offerCode").asString to it.asJsonObject.get("offerActivated").asString }
+        }
+        try {
+            val host = open()
+            val activateAll = host.getString(R.string.activate_all)
+            AppTestSupport.framesUntil { "W982" in weekly(host) && AppTestSupport.texts(view(host)).contains(activateAll) }
+            assertTrue(AppTestSupport.texts(view(host)), AppTestSupport.texts(view(host)).contains(activateAll))
+
+            AppTestSupport.click(view(host), activateAll)
+            AppTestSupport.framesUntil { activated("W982") == "Y" && !AppTestSupport.texts(view(host)).contains(activateAll) }
+            assertEquals("Y", activated("W981"))
+            assertEquals("Y", activated("W982"))
+            assertFalse(AppTestSupport.texts(view(host)).contains(activateAll))
+        } finally {
+            synchronized(ReplacementServer.shared().state) {
+                before.forEach { (code, state) -> offers.firstOrNull { it.asJsonObject.get("offerCode").asString == code }?.asJsonObject?.addProperty("offerActivated", state) }
+                offers.removeAll { (it as JsonObject).get("offerCode").asString in setOf("W981", "W982") }
+            }
+        }
+    }
+
+    @Test
+    fun theSearchFieldNarrowsTheWeeklyOffers() {
+        synchronized(ReplacementServer.shared().state) { offers.add(offer("W983", "Kayak bonus W983")); offers.add(offer("W984", "Tent bonus W984")) }
+        try {
+            val host = open()
+            AppTestSupport.framesUntil { "W984" in weekly(host) && AppTestSupport.texts(view(host)).contains(host.getString(R.string.filter)) }
+
+            assertTrue(AppTestSupport.setText(view(host), "kayak"))
+            AppTestSupport.framesUntil { "W984" !in weekly(host) }
+            assertEquals(listOf("W983"), weekly(host))
+        } finally {
+            synchronized(ReplacementServer.shared().state) { offers.removeAll { (it as JsonObject).get("offerCode").asString in setOf("W983", "W984") } }
+        }
+    }
+    @Test
+    fun activateAllThatFailsShowsTheSomethingWentWrongSnackbar() {
+        val area = ReplacementServer.shared().state("offers")
+        synchronized(ReplacementServer.shared().state) { offers.add(offer("W987", "Hose bonus W987")); area.addProperty("activateDown", true) }
+        try {
+            val host = open()
+            val activateAll = host.getString(R.string.activate_all)
+            AppTestSupport.framesUntil { AppTestSupport.texts(view(host)).contains(activateAll) }
+
+            AppTestSupport.click(view(host), activateAll)
+            val failed = host.getString(R.string.loyalty_offers_something_wrong_try_again_later)
+            AppTestSupport.framesUntil { AppTestSupport.texts(view(host)).contains(failed) }
+            assertTrue(AppTestSupport.texts(view(host)), AppTestSupport.texts(view(host)).contains(failed))
+            assertEquals("N", activated("W987"))
+        } finally {
+            synchronized(ReplacementServer.shared().state) {
+                offers.removeAll { (it as JsonObject).get("offerCode").asString == "W987" }
+                area.remove("activateDown")
+            }
+        }
+    }
+}
