@@ -14,6 +14,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.unit.dp
 
 @Composable
+@JvmName("Dots")
 fun Dots(
     size: Int,
     selectedIndex: Int,

@@ -52,7 +52,8 @@ public final class SectionLambda implements TwoArgFunction {
                 this.contentColor,
                 this.modifier,
                 ((Composer) composer),
-                RecomposeScopeImplKt.updateChangedFlags(1));
+                RecomposeScopeImplKt.updateChangedFlags(1),
+                0);
         return Unit.INSTANCE;
     }
 }

@@ -50,7 +50,8 @@ public final class SectionLambdaAlt implements TwoArgFunction {
                 this.contentColor,
                 this.modifier,
                 ((Composer) composer),
-                RecomposeScopeImplKt.updateChangedFlags(1));
+                RecomposeScopeImplKt.updateChangedFlags(1),
+                0);
         return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.base.BaseNavFragment
 import com.newrelic.agent.android.instrumentation.Instrumented
 import util.StringFormatter
@@ -20,7 +21,7 @@ class TermsFragment : BaseNavFragment<TermsViewModel>(TermsViewModel::class.java
         val view = inflater.inflate(R.layout.fragment_around_the_house,container,false)
         // TermsWebViewClient reads binding, so it must be assigned here before any page can finish
         // loading.
-        binding = WebLoaderBinding.bind(view)
+        binding = WebLoaderBinding(view as ConstraintLayout, view.findViewById(R.id.web_view), view.findViewById(R.id.title), view.findViewById(R.id.loader))
         return view
     }
 

@@ -8,23 +8,22 @@ import app.estatement.view.StatementView;
 
 import analytics2.AnalyticsEventBus;
 
-import inject.InstanceProvider;
 import javax.inject.Provider;
 
 @Instrumented
-public final class TermsDependencyProvider implements Provider {
-    public final InstanceProvider<NetworkLiveData> profileRepoProvider;
-    public final InstanceProvider<AnalyticsEventBus> configRepoProvider;
-    public final InstanceProvider<StatementView> profileServiceProvider;
+public final class TermsDependencyProvider implements Provider<NorteToTermsFragmentKey> {
+    public final Provider<NetworkLiveData> profileRepoProvider;
+    public final Provider<AnalyticsEventBus> configRepoProvider;
+    public final Provider<StatementView> profileServiceProvider;
 
-    public TermsDependencyProvider(InstanceProvider<NetworkLiveData> repoProvider, InstanceProvider<AnalyticsEventBus> configRepoProvider, InstanceProvider<StatementView> profileServiceProvider) {
+    public TermsDependencyProvider(Provider<NetworkLiveData> repoProvider, Provider<AnalyticsEventBus> configRepoProvider, Provider<StatementView> profileServiceProvider) {
         this.profileRepoProvider = repoProvider;
         this.configRepoProvider = configRepoProvider;
         this.profileServiceProvider = profileServiceProvider;
     }
 
     @Override
-    public final Object get() {
+    public final NorteToTermsFragmentKey get() {
         // Builds a new key on every call, reading each dependency at that moment; the argument
         // order must match the constructor's parameters.
         return new NorteToTermsFragmentKey(

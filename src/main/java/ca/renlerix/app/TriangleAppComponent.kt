@@ -222,6 +222,7 @@ import ca.renlerix.retail.simplifiedregistration.subscribe.SubscribeFragment
 import ca.renlerix.retail.authorization.registration.create_id.CreateIdFragment
 import ca.renlerix.retail.authorization.otp_verification.CttOtpVerificationFragment
 import ca.renlerix.bank.notifyme.verify_phone_number.BankNotifyMeVerifyPhoneNumberFragment
+import ca.renlerix.bank.createdigitalprofile.enrol_step_five.digital_profile_tc.NorteToTermsAndConditionsPagerFragment
 
 /**
  * The app component, written by hand in the shape of the generated one that the injectors and
@@ -603,6 +604,8 @@ class TriangleAppComponent(
         CreateIdFragment::class.java to factory(CreateIdSubcomponentFactoryProvider(this)),
         CttOtpVerificationFragment::class.java to factory(OtpVerificationFactoryProvider(this)),
         BankNotifyMeVerifyPhoneNumberFragment::class.java to factory(BankNotifyMeVerifyPhoneNumberFactoryProvider(this)),
+        NorteToTermsAndConditionsPagerFragment::class.java to factory(Provider { NorteToTermsSubcomponentFactory(this) }),
+        app.terms2.TermsFragment::class.java to factory(Provider { AndroidInjector.Factory<Any> { BankTermsPageInjector(this) as AndroidInjector<Any> } }),
     )
 
     @Suppress("UNCHECKED_CAST")
