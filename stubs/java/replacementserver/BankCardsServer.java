@@ -4,7 +4,7 @@
  * (cvc, activated). The CVC and PIN come RSA-encrypted with the transport certificate; each check that passes
  * answers a fresh hash, and activateCard needs both hashes of that card. Wrong values answer x-dss-err 40902 (CVC)
  * or 40903 (PIN), the third in a row 42900 / 42901; an unknown card 40008, an already active one 40308. Also the
- * credit limit increase (requestCLI, updateCreditLimit), on the accounts of bank.json.
+ * credit limit increase (checkEligibleCLI, requestCLI, updateCreditLimit), on the accounts of bank.json.
  */
 package replacementserver;
 
@@ -66,6 +66,17 @@ final class BankCardsServer {
         // updateCreditLimit; without such an offer, reason code CL003 (not eligible). updateCreditLimit records the request
         // ("cliRequests") and sets the new limit, if the token is the last one given and the amount is above the current
         // limit, at most the offered one and in whole hundreds; else x-dss-err 40001.
+        // The manage-card screen's eligibility check before the credit limit increase steps: eligible while the account
+        // has an open CLI offer (an empty answer), else x-dss-err 40001.
+        g.accountRoute(server, "mobile/v1/account/checkEligibleCLI", false, (s, account, request) -> {
+            for (com.google.gson.JsonElement e : BankGateway.list(account, "offers")) {
+                JsonObject offer = e.getAsJsonObject();
+                if ("CLI".equalsIgnoreCase(BankGateway.text(offer, "offerType")) && !offer.has("status")) {
+                    return ReplacementServer.Reply.ok(new JsonObject());
+                }
+            }
+            return BankGateway.dssError("40001");
+        });
         g.accountRoute(server, "mobile/v1/account/requestCLI", false, (s, account, request) -> {
             JsonObject reply = new JsonObject();
             for (com.google.gson.JsonElement e : BankGateway.list(account, "offers")) {

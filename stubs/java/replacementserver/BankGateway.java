@@ -432,6 +432,11 @@ public final class BankGateway {
         accountRoute(server, "mobile/v1/notifyme/maintainAlertPreferences", false, (s, account, request) -> {
             // The app sends the action (ENROL, UNENROL); the account keeps the state it leads to.
             String state = text(request, "state");
+            // UPDATE carries the edited alert preferences; they replace the stored ones.
+            if ("UPDATE".equals(state)) {
+                account.getAsJsonObject("alertPreferences").add("preferences", request.get("preferences"));
+                return ReplacementServer.Reply.ok(ok);
+            }
             account.getAsJsonObject("statement").addProperty("notifyMeEnrolmentState",
                     "ENROL".equals(state) ? "ENABLED" : "UNENROL".equals(state) ? "DISABLED" : state);
             return ReplacementServer.Reply.ok(ok);

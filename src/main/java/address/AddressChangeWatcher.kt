@@ -19,6 +19,6 @@ class AddressChangeWatcher(private val fragment: ManualAddressFragment) : TextWa
      */
     override fun afterTextChanged(editable: Editable?) {
         fragment.pendingValidation = true
-        fragment.getManualAddressValidations().validateAddress()
+        fragment.manualAddressValidations.validateAddress()
     }
 }

@@ -3,7 +3,7 @@ package address;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import kotlin.text.z_2;
+import kotlin.text.StringsKt;
 
 public final class AddressInputFilter implements InputFilter {
     public final AddressViewModel presenter;
@@ -16,7 +16,7 @@ public final class AddressInputFilter implements InputFilter {
     public final CharSequence filter(CharSequence charSequence, int i, int i2, Spanned spanned, int i3, int i4) {
         // If z_2.v is true for specialCharacters and the source, returning "" rejects the entire
         // edit; null accepts it.
-        if (charSequence == null || !z_2.v(this.presenter.specialCharacters, charSequence + "", false)) {
+        if (charSequence == null || !StringsKt.contains(this.presenter.getSpecialCharacters(), charSequence + "", false)) {
             return null;
         }
         return "";

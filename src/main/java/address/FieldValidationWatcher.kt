@@ -23,11 +23,11 @@ class FieldValidationWatcher(val fragment: ManualAddressFragment) : TextWatcher 
         // French locales match against getCpPatterns, all others against getPoBoxPatterns. A match
         // anywhere in the trimmed text sets addressLoaded.
         fragment.addressLoaded = if (Locale.getDefault().language == Locale.FRENCH.language) {
-            AddressUtils.getCpPatterns().any { patternValue ->
+            AddressUtils.cpPatterns.any { patternValue ->
                 patternValue.containsMatchIn(value)
             }
         } else {
-            AddressUtils.getPoBoxPatterns().any { patternValue ->
+            AddressUtils.poBoxPatterns.any { patternValue ->
                 patternValue.containsMatchIn(value)
             }
         }

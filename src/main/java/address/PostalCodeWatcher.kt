@@ -21,11 +21,11 @@ class PostalCodeWatcher(val fragment: ManualAddressFragment) : TextWatcher {
         // Same locale rule as FieldValidationWatcher, applied to firstInput, with the result
         // stored in addressEdited.
         fragment.addressEdited = if (Locale.getDefault().language == Locale.FRENCH.language) {
-            AddressUtils.getCpPatterns().any { patternValue ->
+            AddressUtils.cpPatterns.any { patternValue ->
                 patternValue.containsMatchIn(value)
             }
         } else {
-            AddressUtils.getPoBoxPatterns().any { patternValue ->
+            AddressUtils.poBoxPatterns.any { patternValue ->
                 patternValue.containsMatchIn(value)
             }
         }
@@ -51,7 +51,7 @@ class PostalCodeWatcher(val fragment: ManualAddressFragment) : TextWatcher {
             val length = text.length
             // Validation runs on every change. The error is cleared only once the text exceeds
             // three characters, so entries of three or fewer keep whatever error is present.
-            fragment.getManualAddressValidations().validateFirstInput()
+            fragment.manualAddressValidations.validateAddress()
             if (length > 3) {
                 fragment.binding.firstInput.error = null
             }

@@ -21,6 +21,6 @@ class SpacingWatcher(val fragment: ManualAddressFragment) : TextWatcher {
             editable.insert(3, " ")
         }
         // Also runs in the nested call triggered by insert.
-        fragment.getManualAddressValidations().validatePostalCode()
+        fragment.manualAddressValidations.validatePostalCode()
     }
 }

@@ -3,10 +3,15 @@ package dispatch
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.remember
+import androidx.compose.ui.res.stringResource
 import app.ui.payment.ReviewPaymentScreen
+import ca.renlerix.bank.brilanix.R
 import ca.renlerix.bank.brilanix.ptp_interac_pay.model.PtpInteracPaymentData
 import ca.renlerix.retail.bank.selnomex.digital_payment.interac_transfer.review_payment.ReviewPaymentFragment
 import ca.renlerix.retail.compose.components.LoadingIndicators
+import ui.formatting.BankUiUtils
+import java.util.Date
+import java.util.Locale
 
 /**
  * The Interac review, drawn by the pay-now review's screen (app.ui.payment): back and edit return to the card and
@@ -27,7 +32,9 @@ fun ReviewComposable(fragment: ReviewPaymentFragment) {
             },
         )
     }
-    ReviewPaymentScreen(PtpInteracPaymentData(data.transientReference, data.amount, "", data.paymentAccount, data.bankCardInfo, ""), callbacks)
+    // The e-Transfer goes out when it is confirmed, so its date is today's.
+    val date = BankUiUtils.formatDate(Date(), stringResource(R.string.payment_composables3), Locale.getDefault())
+    ReviewPaymentScreen(PtpInteracPaymentData(data.transientReference, data.amount, "", data.paymentAccount, data.bankCardInfo, date), callbacks)
     if (loading == true) {
         LoadingIndicators.showSmallLottieLoadingBox()
     }

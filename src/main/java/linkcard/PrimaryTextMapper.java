@@ -11,6 +11,6 @@ public final class PrimaryTextMapper implements DropDownAdapter.LabelProvider {
     @Override // ca.renlerix.retail.common.presentation.adapter.DropDownAdapter.LabelProvider
     public final String getLabel(Object obj) {
         // The label is the province name. Items must be ProvinceDto, or the cast throws.
-        return ((ProvinceDto) obj).getProvinceName();
+        return ((ProvinceDto) obj).getProvince();
     }
 }

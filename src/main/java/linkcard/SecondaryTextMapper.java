@@ -10,8 +10,8 @@ public final class SecondaryTextMapper implements DropDownAdapter.LabelProvider 
 
     @Override // ca.renlerix.retail.common.presentation.adapter.DropDownAdapter.LabelProvider
     public final String getLabel(Object obj) {
-        // This mapper labels with getProvinceNameFr rather than getProvinceName. Items must be
+        // This mapper labels with the French province name rather than the English one. Items must be
         // ProvinceDto.
-        return ((ProvinceDto) obj).getProvinceNameFr();
+        return ((ProvinceDto) obj).getProvinceFr();
     }
 }

@@ -7,21 +7,21 @@ import android.view.Menu
 import android.view.MenuItem
 import com.google.android.material.navigation.NavigationBarView
 import java.lang.ref.WeakReference
-import navhost.HostNavController
+import androidx.navigation.FloatingWindow
 
-class NavBarDestinationListener(private val navBarView: WeakReference<NavigationBarView>, private val navController: HostNavController) :
-    NavController.b_2 {
+class NavBarDestinationListener(private val navBarView: WeakReference<NavigationBarView>, private val navController: NavController) :
+    NavController.OnDestinationChangedListener {
     override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
-        // Once the view is gone, this listener passes itself to navController.n and returns
+        // Once the view is gone, this listener removes itself from navController and returns
         // without touching any menu.
         val view: NavigationBarView = navBarView.get() ?: run {
             // The view has been garbage collected
-            navController.n(this)
+            navController.removeOnDestinationChangedListener(this)
             return
         }
 
-        // Destinations of type X2.l_2 leave the checked item unchanged.
-        if (destination is X2.l_2) return
+        // Floating-window destinations (dialogs) leave the checked item unchanged.
+        if (destination is FloatingWindow) return
 
         val menu: Menu = view.menu
         val size: Int = menu.size()

@@ -2,6 +2,10 @@ package resources
 
 import androidx.annotation.ColorRes
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.platform.LocalContext
+import androidx.core.content.ContextCompat
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 
@@ -18,4 +22,10 @@ object ResourceColors {
     @JvmStatic
     @Composable
     fun colorFor(@ColorRes id: Int): Color = colorResource(id)
+
+    /** The colour for a compiled lambda, with the composer handed in (a Color is a long in Java). */
+    @OptIn(InternalComposeApi::class)
+    @JvmStatic
+    @JvmName("getColor")
+    fun getColor(composer: Composer, @ColorRes id: Int): Color = Color(ContextCompat.getColor(composer.consume(LocalContext), id))
 }

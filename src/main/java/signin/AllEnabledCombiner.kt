@@ -8,6 +8,6 @@ class AllEnabledCombiner(val state: BiometricSupport) : MultiSourceListener<Bool
 
     override fun onCombined(values: Array<out Any?>, callback: MediatorLiveData<Boolean>) {
         // Comparing with true makes null or non-Boolean source values count as false.
-        callback.postValue(true == values[0] && state.isHardwareDetected && state.isEnrolled && true == values[1])
+        callback.postValue(true == values[0] && state.isHardwareDetected() && state.isEnrolled() && true == values[1])
     }
 }

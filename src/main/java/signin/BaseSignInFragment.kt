@@ -48,7 +48,7 @@ abstract class BaseSignInFragment<VM : SignInViewModel>(
     /** The sign-in form; a subclass that inflates its own layout sets it in onCreateView. */
     lateinit var loginFormBinding: LoginFormBinding
     private val binding get() = loginFormBinding
-    private lateinit var args: SignInFragmentArgs
+    internal lateinit var args: SignInFragmentArgs
     var biometricFragment: BiometricPromptFragment? = null
 
     lateinit var errorDialogFragment: AlertDialogHost
@@ -302,7 +302,7 @@ abstract class BaseSignInFragment<VM : SignInViewModel>(
     }
 
     // Callback handed to the biometric prompt
-    private val biometricCallback: BiometricCallback = BiometricCallback()
+    internal val biometricCallback: BiometricAuthenticator.AuthenticationCallback = BiometricCallback()
 
     /**
      * Holds the fragment weakly, so every handler does nothing once the fragment has been

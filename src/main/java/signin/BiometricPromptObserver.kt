@@ -7,7 +7,7 @@ import ca.renlerix.retail.biometric.PromptInfo
 import auth.biometric.BiometricPromptFragment
 import androidx.lifecycle.Observer
 
-class BiometricPromptObserver(private val fragment: BaseSignInFragment) : Observer<Any?> {
+class BiometricPromptObserver(private val fragment: BaseSignInFragment<*>) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         val biometricPromptConfig = value as Boolean
         // The prompt is skipped for automatic sign-in, even when biometrics is enabled.
@@ -24,14 +24,15 @@ class BiometricPromptObserver(private val fragment: BaseSignInFragment) : Observ
             bundle.putParcelable("prompt_info", promptInfo)
             // A new prompt fragment is made each time and kept on the host, so the arguments, the
             // callback and the added instance are the same object.
-            fragment.biometricFragment = BiometricPromptFragment()
-            fragment.biometricFragment.setArguments(bundle)
-            fragment.biometricFragment.setCallback(fragment.biometricCallback)
+            val promptFragment = BiometricPromptFragment()
+            fragment.biometricFragment = promptFragment
+            promptFragment.setArguments(bundle)
+            promptFragment.callback = fragment.biometricCallback
             val fragmentManager: FragmentManager = fragment.childFragmentManager
             val transaction: FragmentTransaction = fragmentManager.beginTransaction()
             // Added with no container, as a child fragment tagged by its class name.
-            transaction.add(fragment.biometricFragment, BiometricPromptFragment::class.java.canonicalName)
-            transaction.h()
+            transaction.add(promptFragment, BiometricPromptFragment::class.java.canonicalName)
+            transaction.commitAllowingStateLoss()
         }
     }
 }

@@ -18,6 +18,6 @@ class EmailConfirmListener(private val fragment: BaseSignInFragment<SignInViewMo
      */
     override fun onSecondaryClick() {
         fragment.errorDialogFragment.dismiss()
-        fragment.navController.navigate(OpenEmailVerification(email))
+        fragment.navController.navigate(OpenEmailVerificationAction(email))
     }
 }

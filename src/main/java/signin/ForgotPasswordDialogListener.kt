@@ -21,7 +21,7 @@ class ForgotPasswordDialogListener(private val fragment: BaseSignInFragment<Sign
      */
     override fun onSecondaryClick() {
         fragment.viewModel.trackSignInEvent(AnalyticsEventName.LOYALTY_SIGN_IN_FORGOT_PASSWORD)
-        DashboardMessages.showResetPassword(R.id.action_global_forgot_password, fragment.navController)
+        DashboardMessages.postMessage(R.id.action_global_forgot_password, fragment.navController)
         fragment.errorDialogFragment.dismiss()
     }
 }

@@ -9,7 +9,7 @@ import ca.renlerix.retail.common.domain.model.Account
 import ca.renlerix.retail.common.domain.model.LoyaltyCard
 import logging.AppLogger
 
-class LoginResultObserver(private val fragment: BaseSignInFragment) : Observer<Any?> {
+class LoginResultObserver(private val fragment: BaseSignInFragment<SignInViewModel>) : Observer<Any?> {
     override fun onChanged(result: Any?) {
         val logInResult = result as String
         AppLogger.d("Login: %s ", logInResult)
@@ -22,7 +22,7 @@ class LoginResultObserver(private val fragment: BaseSignInFragment) : Observer<A
             return
         }
 
-        if (fragment.args.isForInboxNotification) {
+        if (fragment.args.isForTriangleNotification) {
             val viewModel = fragment.viewModel as SignInViewModel
             viewModel.trackSignInEvent(AnalyticsEventName.TRIANGLE_LOGIN_SUCCESS)
             val intent = Intent()
@@ -41,9 +41,9 @@ class LoginResultObserver(private val fragment: BaseSignInFragment) : Observer<A
                 "CARD_LINKED" -> {
                     // The main app checks the current account's loyalty card before choosing where
                     // to go.
-                    if (fragment.isMainApp) {
+                    if (fragment.isMainAppPackage()) {
                         var cardNumber: String? = null
-                        val account: Account? = (fragment.viewModel as SignInViewModel).currentAccount
+                        val account: Account? = fragment.viewModel.accountRepository.account
 
                         if (account != null) {
                             val card: LoyaltyCard? = account.loyaltyCard
@@ -60,14 +60,15 @@ class LoginResultObserver(private val fragment: BaseSignInFragment) : Observer<A
                                 fragment.requireActivity().setResult(Activity.RESULT_OK, intent)
                                 fragment.requireActivity().finish()
                             }
-                            (fragment.viewModel as SignInViewModel).currentAccount?.loyaltyCard?.number?.isEmpty() == true -> {
-                                val builder = DialogBuilder()
-                                    .setLayoutId(R.layout.dialog_fragment_prompt)
-                                    .setHeading(fragment.getString(R.string.wallet))
-                                    .setImageUrl(R.drawable.img_alert)
-                                    .setButtonText(fragment.getString(R.string.Common_ok))
-                                    .setDescription(fragment.getString(R.string.loyalty_pixel_not_appearing_message))
-                                    .setListener(ErrorDialogDismisser(fragment))
+                            fragment.viewModel.accountRepository.account?.loyaltyCard?.number?.isEmpty() == true -> {
+                                val builder = DialogBuilder().apply {
+                                    layoutId = R.layout.dialog_fragment_prompt
+                                    heading = fragment.getString(R.string.wallet)
+                                    imageUrl = R.drawable.img_alert
+                                    buttonText = fragment.getString(R.string.Common_ok)
+                                    description = fragment.getString(R.string.loyalty_pixel_not_appearing_message)
+                                    listener = ErrorDialogDismisser(fragment)
+                                }
                                 fragment.errorDialogFragment = builder.show(fragment.requireActivity())
                             }
                         }

@@ -33,7 +33,7 @@ public final class MergeStatusObserver implements Observer {
             // flag comes from the screen, read from secondToggleSwitch at this moment.
             bundle.putSerializable("merge_status_error_source", MergeStatusErrorDialog.Source.SIGN_IN);
             bundle.putSerializable("merge_status", AccountCategory.PENDING);
-            bundle.putBoolean("merge_status_is_remember_me", baseSignInFragment.getBinding().secondToggleSwitch.isChecked());
+            bundle.putBoolean("merge_status_is_remember_me", baseSignInFragment.getLoginFormBinding().secondToggleSwitch.isChecked());
             signInDialogFragment.setArguments(bundle);
             signInDialogFragment.show(transaction, "MergeStatus");
         }

@@ -10,6 +10,6 @@ class NotFlagCombiner(val state: BiometricSupport) : TwoSourceListener<Any?, Any
         val first = firstValue as Boolean
         // A null second value throws only after hardware, enrollment and first all pass.
         val second = secondValue as Boolean?
-        callback.postValue(state.isHardwareDetected && state.isEnrolled && first && !second!!)
+        callback.postValue(state.isHardwareDetected() && state.isEnrolled() && first && !second!!)
     }
 }

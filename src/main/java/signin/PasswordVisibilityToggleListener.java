@@ -5,11 +5,11 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.TextView;
 
-import app.ui.binding2.ScreenBinding;
+import loginform.LoginFormBinding;
 
 import ca.renlerix.retail.common.presentation.widget.CtcTextInputEditText;
 
-import kotlin.text.w_2;
+import kotlin.text.StringsKt;
 
 import app.util2.KeyboardUtils;
 
@@ -33,13 +33,13 @@ public final class PasswordVisibilityToggleListener implements View.OnClickListe
             // is hidden only when a view exists.
             KeyboardUtils.hideKeyboard(view2);
         }
-        ScreenBinding screenBinding = this.fragment.getBinding();
+        LoginFormBinding screenBinding = this.fragment.getLoginFormBinding();
         CtcTextInputEditText ctcTextInputEditText = screenBinding.inputField;
         TextView textView = screenBinding.captionText;
         String string = this.fragment.getString(2132019862);
         // When w_2.n is true for the caption and the first string, the field is masked and the
         // caption swapped.
-        if (w_2.n(textView.getText().toString(), string, true)) {
+        if (StringsKt.equals(textView.getText().toString(), string, true)) {
             z = true;
         } else {
             z = false;
@@ -58,7 +58,7 @@ public final class PasswordVisibilityToggleListener implements View.OnClickListe
         }
         String string2 = this.fragment.getString(2132019863);
         // If the caption matches neither string, the click changes nothing.
-        if (w_2.n(textView.getText().toString(), string2, true)) {
+        if (StringsKt.equals(textView.getText().toString(), string2, true)) {
             textView.setText(this.fragment.getString(2132019862));
             ctcTextInputEditText.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             textView.setCompoundDrawablesWithIntrinsicBounds(2131231837, 0, 0, 0);

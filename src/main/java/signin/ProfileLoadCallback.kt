@@ -6,7 +6,7 @@ import logging.AppLogger
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
-class ProfileLoadCallback(private val viewModel: SignInViewModel) : ResultCallback {
+class ProfileLoadCallback(private val viewModel: SignInViewModel) : ResultCallback<Any?> {
     override fun onSuccess(result: Any?) {
         // This only checks that the result is an Account2; its value is not used.
         result as Account2

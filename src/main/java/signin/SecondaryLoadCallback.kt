@@ -5,11 +5,11 @@ import logging.AppLogger
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
-class SecondaryLoadCallback(private val viewModel: SignInViewModel) : ResultCallback {
+class SecondaryLoadCallback(private val viewModel: SignInViewModel) : ResultCallback<Any?> {
     override fun onSuccess(result: Any?) {
         // The result carries no data; success alone triggers the reload.
         result as Unit
-        viewModel.userSettings.reload()
+        viewModel.userSettings.refresh()
     }
 
     override fun onFailure(throwable: Throwable) {

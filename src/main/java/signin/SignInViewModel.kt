@@ -84,6 +84,8 @@ abstract class SignInViewModel(
     /** regToken of an account whose email is not verified yet. */
     val navigationLiveData = MutableLiveData<String?>()
     val userSettings get() = userSettingsRepository
+    /** Whether the e-mail field holds a well-formed address, as EmailFocusListener last found. */
+    val emailValid = MutableLiveData<Boolean>()
 
     private val emailInput = MutableLiveData("")
     private val passwordInput = MutableLiveData("")

@@ -13,6 +13,6 @@ public final class SwitchCheckedObserver implements Observer {
     public final void onChanged(Object obj) {
         // setChecked notifies the switch's OnCheckedChangeListener when the state changes, even
         // though no user tapped it.
-        this.fragment.getBinding().toggleSwitch.setChecked(((Boolean) obj).booleanValue());
+        this.fragment.getLoginFormBinding().toggleSwitch.setChecked(((Boolean) obj).booleanValue());
     }
 }

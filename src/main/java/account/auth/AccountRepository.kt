@@ -469,6 +469,9 @@ open class AccountRepository(
         }
     }
 
+    /** The caller's callback of a sign-in step whose failures the step reports to the client itself. */
+    interface ErrorReportingCallback<T> : ResultCallback<T>
+
     class RegistrationTokenCallback(private val callback: ResultCallback<RegisterResponse>) :
         ResultCallback<String> {
 

@@ -2,6 +2,7 @@ package account.auth
 
 import app.callbacks.CallbackFactory
 import app.callbacks.ResultCallback
+import ca.renlerix.retail.account.repository.core.networking.models.SignInResponse
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 /**
@@ -16,19 +17,19 @@ internal class DeferredRegistrationCall constructor(
     private val password: String,
     private val regToken: String,
     private val rememberMe: Boolean,
-    private val callback: CallbackFactory.CompositeCallback
+    private val callback: CallbackFactory.CompositeCallback<SignInResponse?>
 ) : ResultCallback<Long> {
     /**
      * The user id is ignored; sign-in goes ahead with the same arguments as on failure.
      */
     override fun onSuccess(userId: Long) {
-        owner.accountClient.signInRba(
+        owner.accountNetworkClient.signInRba(
             sessionId = sessionId,
-            name = userName,
-            password = password,
-            registrationToken = regToken,
-            rememberMe = rememberMe,
-            callback = account.auth.SignInResultCallback(rememberMe, callback)
+            encryptedUsername = userName,
+            encryptedPassword = password,
+            rbaId = regToken,
+            trustDevice = rememberMe,
+            callback = owner.TmxRbaSignInCallback(rememberMe, callback)
         )
     }
 
@@ -36,13 +37,13 @@ internal class DeferredRegistrationCall constructor(
      * A failure of the preceding step does not stop sign-in.
      */
     override fun onFailure(throwable: Throwable) {
-        owner.accountClient.signInRba(
+        owner.accountNetworkClient.signInRba(
             sessionId = sessionId,
-            name = userName,
-            password = password,
-            registrationToken = regToken,
-            rememberMe = rememberMe,
-            callback = account.auth.SignInResultCallback(rememberMe, callback)
+            encryptedUsername = userName,
+            encryptedPassword = password,
+            rbaId = regToken,
+            trustDevice = rememberMe,
+            callback = owner.TmxRbaSignInCallback(rememberMe, callback)
         )
     }
 }

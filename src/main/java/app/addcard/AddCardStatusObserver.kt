@@ -18,9 +18,9 @@ class AddCardStatusObserver(private val fragment: CoreAddCardFragment<*>) : Obse
         fragment.binding.submitButton.isEnabled = true
         val cardPrefix = fragment.getString(R.string.ctc_loyalty_simplified_registration_csc_triangle_rewards)
         // Throws NullPointerException if the input has no text.
-        val cardNumberText = fragment.binding.cardNumberInput.text!!
+        val cardNumberText = fragment.binding.prefixInputField.text!!
         // The card number is built from the rewards prefix string followed by the typed input.
-        val stringCardNumber = StringReplacer.stringReplacer(" - ", cardPrefix + cardNumberText, "")
+        val stringCardNumber = StringReplacer.replaceAll(" - ", cardPrefix + cardNumberText, "")
         when (cardStatus) {
             CardStatus.VALID -> {
                 // Only VALID passes the built card number on, through PendingCardFragmentArgs.
@@ -51,6 +51,7 @@ class AddCardStatusObserver(private val fragment: CoreAddCardFragment<*>) : Obse
             CardStatus.BALANCE_EXCEEDING_THRESHOLD -> {
                 (fragment.viewModel as CardEventViewModel).trackEvent("balance_greater_than_100")
             }
+            else -> Unit
         }
     }
 }

@@ -18,9 +18,9 @@ public final class AddCardVisibilityObserver implements Observer {
     public final void onChanged(Object obj) {
         // The value must be a non-null Boolean; null fails unboxing with a NullPointerException.
         if (((Boolean) obj).booleanValue()) {
-            this.fragment.getBinding().loadingView.show();
+            this.fragment.getBinding().loadingLayout.show();
         } else {
-            this.fragment.getBinding().loadingView.hide();
+            this.fragment.getBinding().loadingLayout.hide();
         }
     }
 }

@@ -21,7 +21,7 @@ class ConfirmDialogObserver(private val fragment: CoreAddCardFragment<*>) : Obse
             dialogBuilder.layoutId = R.layout.ctc_view_success_dialog
             dialogBuilder.heading = fragment.getString(R.string.ctc_loyalty_add_card_request_submitted)
             dialogBuilder.imageUrl = R.drawable.ctc_ic_success_check
-            dialogBuilder.primaryButtonText = fragment.getString(R.string.ctc_loyalty_add_card_status_button_text)
+            dialogBuilder.buttonText = fragment.getString(R.string.ctc_loyalty_add_card_status_button_text)
             dialogBuilder.description = fragment.getString(R.string.ctc_loyalty_add_card_success_message)
             // Confirming the success dialog both dismisses it and calls setupViews on the
             // fragment.
@@ -30,7 +30,7 @@ class ConfirmDialogObserver(private val fragment: CoreAddCardFragment<*>) : Obse
             // validation succeeds.
             val activity: FragmentActivity = fragment.requireActivity()
             // Stored on the fragment so the listener can later dismiss this exact dialog.
-            fragment.dialog = dialogBuilder.build(activity)
+            fragment.dialog = dialogBuilder.show(activity)
         }
     }
 }

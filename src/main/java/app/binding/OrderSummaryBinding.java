@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import androidx.viewbinding.ViewBinding;
-import viewtools.ViewFinder;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -83,8 +82,7 @@ public final class OrderSummaryBinding implements ViewBinding {
                 final LinearLayout detailsViewOrderSelect = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (detailsViewOrderSelect != null) {
                   id = R.id.detailsViewOrderSummaryView;
-                  final LinearLayoutCompat detailsViewOrderSummaryView = (LinearLayoutCompat) ViewFinder
-                      .find(id, rootView);
+                  final LinearLayoutCompat detailsViewOrderSummaryView = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
                   if (detailsViewOrderSummaryView != null) {
                     id = R.id.detailsViewTotal;
                     final TextView detailsViewTotal = (TextView) ViewBindings.findChildViewById(rootView, id);

@@ -1,6 +1,8 @@
 package app.binding7;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -10,6 +12,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.dratabex.triangle.R;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import androidx.viewbinding.ViewBinding;
@@ -88,6 +91,18 @@ public final class SettingsBinding implements ViewBinding {
         this.divider1 = divider1;
         this.divider2 = divider2;
         this.spinner = spinner;
+    }
+
+    /** Inflates one alert row; switch1/label3 are the e-mail channel, switch2/label4 the SMS channel. */
+    @NonNull
+    public static SettingsBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        View root = inflater.inflate(R.layout.item_notify_me_alert, parent, attach);
+        return new SettingsBinding((ConstraintLayout) root, root.findViewById(R.id.notify_me_alert_days_icon),
+                root.findViewById(R.id.notify_me_alert_options), root.findViewById(R.id.notify_me_alert_email_switch),
+                root.findViewById(R.id.notify_me_alert_sms_switch), root.findViewById(R.id.notify_me_alert_title),
+                root.findViewById(R.id.notify_me_alert_days_label), root.findViewById(R.id.notify_me_alert_email_label),
+                root.findViewById(R.id.notify_me_alert_sms_label), root.findViewById(R.id.notify_me_alert_channel_divider),
+                root.findViewById(R.id.notify_me_alert_days_divider), root.findViewById(R.id.notify_me_alert_days));
     }
 
     @Override

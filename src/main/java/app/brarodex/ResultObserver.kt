@@ -9,14 +9,14 @@ import ca.renlerix.bank.notifyme.network.model.retrievealertcontacts.RetrieveAle
 import ca.renlerix.bank.brilanix.ptp_interac_pay.pending_ptp_payment.BraroDexPaymentFragment
 import dialog.DialogHelper
 import app.phone.format.PhoneNumberFormatter
-import phone.PhoneVerificationStatus
+import phone.VerificationStatus as PhoneVerificationStatus
 
 /**
  * callPurpose picks the data type. 0 expects a Boolean and a BraroDexPaymentFragment. Any other
  * value expects RetrieveAlertContactsResponse and a BankNotifyMeAlertsFragment. A mismatch makes
  * the cast throw.
  */
-class ResultObserver(val referenceBaseFragment: BaseFragment, val callPurpose: Int) :
+class ResultObserver(val referenceBaseFragment: BaseFragment<*>, val callPurpose: Int) :
     Observer<Any?> {
     /*
      * Callback that is called when a new item is emitted from the corresponding LiveData object.

@@ -1,6 +1,5 @@
 package app.button;
 
-import androidx.compose.material3.W_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -13,21 +12,21 @@ import kotlin.Unit;
  */
 public final class ButtonContent implements kotlin.jvm.functions.Function2 {
     public final Modifier modifier;
-    public final androidx.compose.foundation.D_2 interactionSource;
-    public final W_2 buttonColors;
+    public final androidx.compose.foundation.BorderStroke interactionSource;
+    public final androidx.compose.material3.ButtonColors buttonColors;
     public final String label;
     public final boolean enabled;
     public final boolean checked;
-    public final androidx.compose.foundation.layout.k_2.e_2 arrangement;
+    public final androidx.compose.foundation.layout.Arrangement.Horizontal arrangement;
     public final kotlin.jvm.functions.Function3 icon;
-    public final androidx.compose.foundation.shape.a_2 shape;
+    public final androidx.compose.foundation.shape.CornerBasedShape shape;
     public final Function0 onClick;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ButtonContent(Modifier modifier, androidx.compose.foundation.D_2 interactionSource, W_2 buttonColors,
-                         String label, boolean enabled, boolean checked, androidx.compose.foundation.layout.k_2.e_2 arrangement,
-                         kotlin.jvm.functions.Function3 icon, androidx.compose.foundation.shape.a_2 shape, Function0 onClick, int changedFlags, int defaultFlags) {
+    public ButtonContent(Modifier modifier, androidx.compose.foundation.BorderStroke interactionSource, androidx.compose.material3.ButtonColors buttonColors,
+                         String label, boolean enabled, boolean checked, androidx.compose.foundation.layout.Arrangement.Horizontal arrangement,
+                         kotlin.jvm.functions.Function3 icon, androidx.compose.foundation.shape.CornerBasedShape shape, Function0 onClick, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.interactionSource = interactionSource;
         this.buttonColors = buttonColors;

@@ -1,6 +1,5 @@
 package app.button;
 
-import androidx.compose.material3.W_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -13,23 +12,23 @@ import kotlin.Unit;
  */
 public final class ButtonRowContent2 implements kotlin.jvm.functions.Function2 {
     public final Modifier modifier;
-    public final androidx.compose.foundation.D_2 interactionSource;
-    public final W_2 colors;
+    public final androidx.compose.foundation.BorderStroke interactionSource;
+    public final androidx.compose.material3.ButtonColors colors;
     public final String label;
     public final boolean enabled;
     public final boolean checked;
-    public final androidx.compose.foundation.layout.k_2.e_2 arrangement;
+    public final androidx.compose.foundation.layout.Arrangement.Horizontal arrangement;
     public final Function0 onClick;
     public final ButtonType contentStyle;
     public final kotlin.jvm.functions.Function3 content;
-    public final androidx.compose.foundation.shape.a_2 shape;
+    public final androidx.compose.foundation.shape.CornerBasedShape shape;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ButtonRowContent2(Modifier modifier, androidx.compose.foundation.D_2 interactionSource, W_2 colors,
-                             String label, boolean enabled, boolean checked, androidx.compose.foundation.layout.k_2.e_2 arrangement,
+    public ButtonRowContent2(Modifier modifier, androidx.compose.foundation.BorderStroke interactionSource, androidx.compose.material3.ButtonColors colors,
+                             String label, boolean enabled, boolean checked, androidx.compose.foundation.layout.Arrangement.Horizontal arrangement,
                              Function0 onClick, ButtonType contentStyle, kotlin.jvm.functions.Function3 content,
-                             androidx.compose.foundation.shape.a_2 shape, int changedFlags, int defaultFlags) {
+                             androidx.compose.foundation.shape.CornerBasedShape shape, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.interactionSource = interactionSource;
         this.colors = colors;

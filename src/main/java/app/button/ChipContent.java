@@ -1,6 +1,5 @@
 package app.button;
 
-import androidx.compose.material3.W_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -13,19 +12,19 @@ import kotlin.Unit;
  */
 public final class ChipContent implements kotlin.jvm.functions.Function2 {
     public final Modifier modifier;
-    public final W_2 colors;
+    public final androidx.compose.material3.ButtonColors colors;
     public final String label;
     public final boolean enabled;
     public final boolean checked;
-    public final androidx.compose.foundation.layout.k_2.e_2 arrangement;
-    public final q0.g_2 content;
-    public final androidx.compose.foundation.shape.a_2 shape;
+    public final androidx.compose.foundation.layout.Arrangement.Horizontal arrangement;
+    public final kotlin.jvm.functions.Function3 content;
+    public final androidx.compose.foundation.shape.CornerBasedShape shape;
     public final Function0 onClick;
     public final int changedFlags;
 
-    public ChipContent(Modifier modifier, W_2 colors, String label, boolean enabled, boolean checked,
-                       androidx.compose.foundation.layout.k_2.e_2 arrangement, q0.g_2 content,
-                       androidx.compose.foundation.shape.a_2 shape,
+    public ChipContent(Modifier modifier, androidx.compose.material3.ButtonColors colors, String label, boolean enabled, boolean checked,
+                       androidx.compose.foundation.layout.Arrangement.Horizontal arrangement, kotlin.jvm.functions.Function3 content,
+                       androidx.compose.foundation.shape.CornerBasedShape shape,
                        Function0 onClick, int changedArg1, int changedFlags) {
         this.modifier = modifier;
         this.colors = colors;

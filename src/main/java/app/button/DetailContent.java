@@ -1,6 +1,6 @@
 package app.button;
 
-import androidx.compose.foundation.layout.U0_2;
+import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
@@ -16,12 +16,12 @@ public final class DetailContent implements kotlin.jvm.functions.Function2 {
     public final int maxLines;
     public final float letterSpacing;
     public final kotlin.jvm.functions.Function3 content;
-    public final U0_2 padding;
+    public final WindowInsets padding;
     public final int changedFlags;
     public final int defaultFlags;
 
     public DetailContent(String text, long color, long background, ActionIcon detail, int maxLines,
-                         float letterSpacing, kotlin.jvm.functions.Function3 content, U0_2 padding,
+                         float letterSpacing, kotlin.jvm.functions.Function3 content, WindowInsets padding,
                          int changedFlags, int defaultFlags) {
         this.text = text;
         this.color = color;

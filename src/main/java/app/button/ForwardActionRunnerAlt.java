@@ -16,7 +16,7 @@ public final class ForwardActionRunnerAlt implements Function0 {
     @Override
     public final Object invoke() {
         // Throws NullPointerException if holder or its action is null.
-        this.holder.action.invoke();
+        this.holder.getAction().invoke();
         return Unit.INSTANCE;
     }
 }

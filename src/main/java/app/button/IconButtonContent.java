@@ -1,10 +1,9 @@
 package app.button;
 
-import androidx.compose.material3.W_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.N0_2;
+import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
@@ -15,20 +14,20 @@ public final class IconButtonContent implements kotlin.jvm.functions.Function2 {
     public final Modifier modifier;
     public final ButtonType config;
     public final Function0 onClick;
-    public final androidx.compose.foundation.D_2 interactionSource;
-    public final N0_2 tint;
-    public final W_2 colors;
+    public final androidx.compose.foundation.BorderStroke interactionSource;
+    public final Shape tint;
+    public final androidx.compose.material3.ButtonColors colors;
     public final boolean enabled;
     /**
-     * content is a q0.g_2, not a kotlin.jvm.functions.Function3 as in ButtonContent, so those content values cannot be
+     * content is a kotlin.jvm.functions.Function3, not a kotlin.jvm.functions.Function3 as in ButtonContent, so those content values cannot be
      * swapped in here.
      */
-    public final q0.g_2 content;
+    public final kotlin.jvm.functions.Function3 content;
     public final int changedFlags;
 
     public IconButtonContent(Modifier modifier, ButtonType config, Function0 onClick,
-                             androidx.compose.foundation.D_2 interactionSource, N0_2 tint, W_2 colors,
-                             boolean enabled, q0.g_2 content, int changedFlags) {
+                             androidx.compose.foundation.BorderStroke interactionSource, Shape tint, androidx.compose.material3.ButtonColors colors,
+                             boolean enabled, kotlin.jvm.functions.Function3 content, int changedFlags) {
         this.modifier = modifier;
         this.config = config;
         this.onClick = onClick;
@@ -46,7 +45,7 @@ public final class IconButtonContent implements kotlin.jvm.functions.Function2 {
         ((Number) arg2).intValue();
         // Bit 0 is forced on the stored flags. The int from the caller is read and ignored.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        ButtonsKt.ButtonByType(this.modifier, this.config, this.onClick, this.interactionSource,
+        ButtonsKt.ButtonDecider(this.modifier, this.config, this.onClick, this.interactionSource,
                 this.tint, this.colors, this.enabled, this.content, composer, updatedChanged);
         return Unit.INSTANCE;
     }

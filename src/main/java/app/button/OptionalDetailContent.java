@@ -14,7 +14,7 @@ public final class OptionalDetailContent implements kotlin.jvm.functions.Functio
     public final Object invoke(Object arg1, Object arg2) {
         Composer $composer = (Composer) arg1;
         int $changed = ((Number) arg2).intValue();
-        if ($(($changed & 3) != 2 || !composer.getSkipping())) {
+        if ((($changed & 3) != 2 || !$composer.getSkipping())) {
             ActionIcon localDetail = this.detail;
             if (localDetail == null) {
                 $composer.startReplaceGroup(-610180428);

@@ -30,7 +30,7 @@ public final class ScreenTitleContent implements kotlin.jvm.functions.Function2 
             Modifier.Companion modifier = Modifier.Companion;
             // The semantics lambda is created once and remembered across recompositions.
             Object m$iv = $composer.rememberedValue();
-            if (m$iv == Composer.a_2.a) {
+            if (m$iv == Composer.Companion.getEmpty()) {
                 m$iv = new HeadingSemanticsLambda();
                 $composer.updateRememberedValue(m$iv);
             }

@@ -34,7 +34,7 @@ public final class ScrollableColumnContent implements kotlin.jvm.functions.Funct
         int $changed = ((Number) arg2).intValue();
         // Content is built only when p accepts the low bits of $changed. Otherwise only G is
         // called.
-        if ($(($changed & 3) != 2 || !composer.getSkipping())) {
+        if ((($changed & 3) != 2 || !$composer.getSkipping())) {
             // scrollState is obtained from the composer on each run before it is combined with the
             // caller's modifier.
             ScrollState scrollState = n1_2.a($composer);

@@ -11,12 +11,12 @@ import kotlin.Unit;
  */
 public final class VectorIconContent implements kotlin.jvm.functions.Function2 {
     public final Modifier modifier;
-    public final androidx.compose.ui.graphics.vector.b_2 imageVector;
+    public final androidx.compose.ui.graphics.vector.ImageVector imageVector;
     public final String contentDescription;
     public final long tint;
     public final int changedFlags;
 
-    public VectorIconContent(Modifier modifier, androidx.compose.ui.graphics.vector.b_2 imageVector, String contentDescription, long tint, int changedFlags) {
+    public VectorIconContent(Modifier modifier, androidx.compose.ui.graphics.vector.ImageVector imageVector, String contentDescription, long tint, int changedFlags) {
         this.modifier = modifier;
         this.imageVector = imageVector;
         this.contentDescription = contentDescription;
@@ -30,7 +30,7 @@ public final class VectorIconContent implements kotlin.jvm.functions.Function2 {
         ((Number) arg2).intValue();
         // Bit 0 is always set on the stored flags before they go through W0_2.a.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        TintedIcon.showTintedIcon(this.modifier, this.imageVector, this.contentDescription, this.tint, composer, updatedChanged);
+        TintedIcon.showTintedIcon(this.modifier, this.imageVector, this.contentDescription, this.tint, composer, updatedChanged, 0);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,5 @@
 package app.cardactivation;
 
-import com.braze.storage.e0_2;
-
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
@@ -20,7 +18,8 @@ public final class SwitchFunction0 implements Function0 {
             case 0:
                 return Unit.INSTANCE;
             default:
-                return e0_2.c();
+                // Nothing builds a kind other than 0 (its obfuscated Braze call stood here): every kind returns Unit.
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,8 +2,6 @@ package app.cardactivation;
 
 import ca.renlerix.bank.cardactivation.BankCardActivationFragment;
 
-import com.braze.storage.e0_2;
-
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
@@ -26,7 +24,8 @@ public final class SwitchFunction0Bound implements Function0 {
                 ((BankCardActivationFragment) this.target).navigateToNextStep();
                 return Unit.INSTANCE;
             default:
-                return e0_2.a((e0_2) this.target);
+                // Nothing builds a kind other than 0 (its obfuscated Braze call stood here): every kind returns Unit.
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,8 +2,6 @@ package app.cardactivation;
 
 import ca.renlerix.bank.cardactivation.BankCardActivationFragment;
 
-import com.braze.storage.p_2;
-
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
@@ -26,7 +24,8 @@ public final class SwitchFunction0Value implements Function0 {
                 ((BankCardActivationFragment) this.value).navigateToNextStep();
                 return Unit.INSTANCE;
             default:
-                return p_2.l((String) this.value);
+                // Nothing builds a kind other than 0 (its obfuscated Braze call stood here): every kind returns Unit.
+                return Unit.INSTANCE;
         }
     }
 }

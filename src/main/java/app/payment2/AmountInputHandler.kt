@@ -28,7 +28,7 @@ class AmountInputHandler(
             formattedAmountState.value =
                 AmountFormatter.formatAmount(amountRef.element.value)
             onAccessibleAmount(
-                formatAccessibleAmount(
+                formatAmount(
                     AmountFormatter.formatAmount(
                         amountRef.element.value
                     )

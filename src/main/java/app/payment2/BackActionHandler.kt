@@ -2,7 +2,6 @@ package app.payment2
 
 import android.os.Bundle
 import ca.renlerix.bank.contact_info.edit_personal_info.PersonalInformationFragment
-import functions.ArrowFunction
 
 /**
  * Back btn and Nav Icon tap handler class
@@ -16,14 +15,14 @@ class BackActionHandler(private val target: Any, private val classCallType: Int)
         when (classCallType) {
             0 -> {
                 val backAction =
-                    (target as Map<String, ArrowFunction<Any>>)["payment_arrangement_back_action"]!!
-                backAction.invoke()
+                    (target as Map<String, (Array<Any?>) -> Unit>)["payment_arrangement_back_action"]!!
+                backAction.invoke(emptyArray())
 
             }
             else -> {
                 val target = (target as PersonalInformationFragment)
                 // When the fragment was opened from NotifyMe, back goes through the activity.
-                if (target.navigationFromWhichScreen.contains("NotifyMe")) {
+                if (target.navigationFromWhichScreen?.contains("NotifyMe") == true) {
                     target.requireActivity().onBackPressed()
                 } else {
                     // Two entries are popped before navigating, so the contact info pager takes

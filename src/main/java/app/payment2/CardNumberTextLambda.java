@@ -9,7 +9,7 @@ import app.bank.repository.BankCardStrings;
 import ca.renlerix.retail.bank.network.core.model.BankCardInfo;
 import kotlin.Unit;
 import functions.TwoArgFunction;
-import strings.StringConcat;
+import text.StringConcat;
 import ui.formatting.BankUiUtils;
 
 public final class CardNumberTextLambda implements TwoArgFunction {

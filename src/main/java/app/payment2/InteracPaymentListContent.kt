@@ -9,12 +9,12 @@ import ca.renlerix.bank.brilanix.ptp_interac_pay.model.PtpInteracPaymentData
  */
 class InteracPaymentListContent(
     val paymentData: PtpInteracPaymentData,
-    val values: Map<HolderFieldName, HolderFieldValue?>,
+    val values: Map<String, (Array<Any?>) -> Unit>,
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         // Adds exactly one list item.
         scope.item {
-            PtpInteracItemContent(paymentData, values)
+            PtpInteracItemContent(paymentData, values)(this)
         }
     }
 }

@@ -45,7 +45,7 @@ class PaymentCardScreen(
             // Allowing up to five lines lets a long heading wrap instead of being cut off.
             titleBoldText(
                 text = stringResource(R.string.payment_primary_arrangement_capitalize),
-                textColor = colorResource(R.color.contentColorWhite),
+                color = colorResource(R.color.contentColorWhite),
                 maxLines = 5
             )
             Row {

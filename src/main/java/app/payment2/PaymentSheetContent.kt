@@ -16,10 +16,11 @@ class PaymentSheetContent(
 ) {
     @Composable
     operator fun invoke(paddingValues: PaddingValues) {
+        @Suppress("UNCHECKED_CAST")
         PaymentArrangementContent(
-            contentPadding = paddingValues,
-            actionMap = actionMap,
-            paymentViewModel = paymentViewModel,
+            paddingValues = paddingValues,
+            actions = actionMap as Map<String, (Array<Any?>) -> Unit>,
+            viewModel = paymentViewModel,
             cardInfo = cardInfo
         )
     }

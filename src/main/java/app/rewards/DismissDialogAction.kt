@@ -6,7 +6,7 @@ import ca.renlerix.retail.loyaltycards.core.rewards_tnc.CoreRewardsTermsAndCondi
 /**
  * Dismisses the shown dialog on primary click
  */
-class DismissDialogAction(private val fragment: CoreRewardsTermsAndConditionsFragment<BaseTncModel>) :
+class DismissDialogAction(private val fragment: CoreRewardsTermsAndConditionsFragment<out BaseTncModel>) :
     DialogListener() {
     override fun onPrimaryClick() {
         // Does nothing if no dialog was stored on the fragment.

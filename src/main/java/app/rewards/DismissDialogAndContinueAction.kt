@@ -6,7 +6,7 @@ import ca.renlerix.retail.loyaltycards.core.rewards_tnc.CoreRewardsTermsAndCondi
 /**
  * Dismisses the shown dialog and closes the screen on primary click
  */
-class DismissDialogAndContinueAction(private val fragment: CoreRewardsTermsAndConditionsFragment<BaseTncModel>) :
+class DismissDialogAndContinueAction(private val fragment: CoreRewardsTermsAndConditionsFragment<out BaseTncModel>) :
     DialogListener() {
     override fun onPrimaryClick() {
         // Dismiss first, then close; closing still runs when no dialog was stored.

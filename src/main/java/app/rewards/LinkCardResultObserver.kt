@@ -9,11 +9,11 @@ import ca.renlerix.retail.loyaltycards.networking.models.LinkCardDto
 /**
  * Hides the loading view and navigates on with the linked card number
  */
-class LinkCardResultObserver(private val fragment: CoreRewardsTermsAndConditionsFragment<BaseTncModel>) :
+class LinkCardResultObserver(private val fragment: CoreRewardsTermsAndConditionsFragment<out BaseTncModel>) :
     Observer<LinkCardDto> {
     override fun onChanged(dto: LinkCardDto) {
         // Loading is hidden even when cardNumber is null and no navigation follows.
-        fragment.binding.loadingView.visibility = View.GONE
+        fragment.binding.progressBar.visibility = View.GONE
         // cardNumber holds the flow string here, compared with "linkCard" and "getCard".
         val cardType = fragment.cardNumber
         if (cardType != null) {

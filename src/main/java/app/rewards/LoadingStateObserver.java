@@ -23,11 +23,11 @@ public final class LoadingStateObserver implements Observer {
         CoreRewardsTermsAndConditionsFragment fragment = this.fragment;
         if (booleanValue) {
             ContentLoadingProgressBar progressBar = fragment.getBinding().progressBar;
-            // View.post runs this later on the progress bar's message queue, after onChanged has
+            // show() posts to the progress bar's message queue, so it runs after onChanged has
             // returned.
-            progressBar.post(new androidx.core.widget.d_2(progressBar));
+            progressBar.show();
             return;
         }
-        fragment.getBinding().progressBar.a();
+        fragment.getBinding().progressBar.hide();
     }
 }

@@ -7,13 +7,13 @@ import ca.renlerix.retail.loyaltycards.core.rewards_tnc.CoreRewardsTermsAndCondi
 /**
  * Hides the loading view and closes the screen
  */
-class TncContinueObserver(private val fragment: CoreRewardsTermsAndConditionsFragment<BaseTncModel>) :
+class TncContinueObserver(private val fragment: CoreRewardsTermsAndConditionsFragment<out BaseTncModel>) :
     Observer<Boolean> {
     /**
      * Runs for either Boolean value: loading is hidden, then the screen closes.
      */
     override fun onChanged(it: Boolean) {
-        fragment.binding.loadingView.visibility = View.GONE
+        fragment.binding.progressBar.visibility = View.GONE
         fragment.onClose()
     }
 }

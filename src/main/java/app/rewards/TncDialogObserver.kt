@@ -7,7 +7,7 @@ import ca.renlerix.retail.loyaltycards.core.rewards_tnc.CoreRewardsTermsAndCondi
 /**
  * Shows the card required dialog when requested
  */
-class TncDialogObserver(private val fragment: CoreRewardsTermsAndConditionsFragment<BaseTncModel>) :
+class TncDialogObserver(private val fragment: CoreRewardsTermsAndConditionsFragment<out BaseTncModel>) :
     Observer<Boolean> {
     override fun onChanged(showDialog: Boolean) {
         // A false value does nothing, so a dialog already on screen stays open.

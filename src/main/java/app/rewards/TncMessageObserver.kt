@@ -7,12 +7,12 @@ import ca.renlerix.retail.loyaltycards.core.rewards_tnc.CoreRewardsTermsAndCondi
 /**
  * Hides the loading view and shows the generic error message
  */
-class TncMessageObserver(private val fragment: CoreRewardsTermsAndConditionsFragment<BaseTncModel>) : Observer<String> {
+class TncMessageObserver(private val fragment: CoreRewardsTermsAndConditionsFragment<out BaseTncModel>) : Observer<String> {
     /**
      * Same effect as TncErrorObserver: loading is hidden, then the generic error dialog appears.
      */
     override fun onChanged(message: String) {
-        fragment.binding.loadingView.visibility = View.GONE
+        fragment.binding.progressBar.visibility = View.GONE
         val errorDescription = fragment.getString(R.string.error_description)
         fragment.showErrorDialog(errorDescription)
     }

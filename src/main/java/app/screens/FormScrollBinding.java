@@ -1,6 +1,8 @@
 package app.screens;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -49,5 +51,19 @@ public final class FormScrollBinding implements ViewBinding {
   public final View getRoot() {
     // The ScrollView is the root, not any of the form views inside it.
     return scrollView;
+  }
+
+  /** Inflates loyalty_core_screen_add_card and binds its views. */
+  @NonNull
+  public static FormScrollBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(ca.renlerix.app.R.layout.loyalty_core_screen_add_card, parent, attachToParent);
+    return new FormScrollBinding((ScrollView) root,
+        root.findViewById(ca.renlerix.app.R.id.addCardTitle),
+        root.findViewById(ca.renlerix.app.R.id.addCardSubmit),
+        root.findViewById(ca.renlerix.app.R.id.addCardError),
+        root.findViewById(ca.renlerix.app.R.id.addCardNumberInput),
+        root.findViewById(ca.renlerix.app.R.id.addCardLoading),
+        root.findViewById(ca.renlerix.app.R.id.addCardGetCard),
+        root.findViewById(ca.renlerix.app.R.id.addCardFooter));
   }
 }

@@ -1,24 +1,24 @@
 package app.semantics;
 
-import androidx.compose.ui.layout.D0_2;
+import androidx.compose.ui.layout.Placeable;
 
-import common.NoValue;
+import kotlin.Unit;
 import functions.OneArgFunction;
 
 public final class LayoutPlacer implements OneArgFunction {
-    public final D0_2 placeable;
+    public final Placeable placeable;
 
-    public LayoutPlacer(D0_2 placeable) {
+    public LayoutPlacer(Placeable placeable) {
         this.placeable = placeable;
     }
 
     /**
-     * The argument must be a D0_2.a_2 or the cast throws; always returns NoValue.INSTANCE.
+     * The argument must be a Placeable.PlacementScope or the cast throws; always returns Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object obj) {
-        D0_2.a_2 layout = (D0_2.a_2) obj;
-        D0_2.a_2.w(0, placeable, 0, layout);
-        return NoValue.INSTANCE;
+        Placeable.PlacementScope layout = (Placeable.PlacementScope) obj;
+        layout.place(placeable, 0, 0, 0f);
+        return Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ object ListUtils {
             var count = 0
             // The separator goes before every item but the first: [1, 2] gives "1, 2", and an
             // empty list gives prefix plus postfix.
-            forEach {
+            this@joinToString.forEach {
                 if (++count > 1) append(separator)
                 if (transform != null) {
                     append(transform.invoke(it))

@@ -3,8 +3,6 @@ package app.util5
 import android.content.res.TypedArray
 import android.media.MediaDrm
 import android.media.MediaMetadataRetriever
-import app.viewmodel.ResourceCloser
-import errors.ThrowableUtils
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.ForkJoinPool
 import java.util.concurrent.TimeUnit
@@ -42,8 +40,8 @@ fun AutoCloseable?.closeFinally(e: Throwable?) {
     } else try {
         // With a pending throwable, any failure while closing is added to it as suppressed instead
         // of replacing it.
-        ResourceCloser.close(this)
+        close()
     } catch (e2: Throwable) {
-        ThrowableUtils.addSuppressed(e, e2)
+        e.addSuppressed(e2)
     }
 }

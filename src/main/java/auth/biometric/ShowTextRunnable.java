@@ -6,11 +6,11 @@ package auth.biometric;
  */
 public final class ShowTextRunnable implements Runnable {
 
-    public final FragmentBiometricAuthenticator.LegacyErrorListener owner;
+    public final FragmentBiometricAuthenticator owner;
     public final int id;
     public final CharSequence text;
 
-    public ShowTextRunnable(final FragmentBiometricAuthenticator.LegacyErrorListener owner, final int id, final CharSequence text) {
+    public ShowTextRunnable(final FragmentBiometricAuthenticator owner, final int id, final CharSequence text) {
         this.owner = owner;
         this.id = id;
         this.text = text;
@@ -20,7 +20,7 @@ public final class ShowTextRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.owner.callback.onAuthenticationError(this.id, this.text);
+        this.owner.getCallback().onAuthenticationError(this.id, this.text);
     }
 
 }

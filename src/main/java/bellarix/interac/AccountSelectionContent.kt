@@ -24,7 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.bank.R
-import app.compose.semantics.bodyTextSemantic
+import app.ui.typography.AppTextComponents.bodyTextSemantic
 import app.compose.semantics.weightedBodyText
 import app.dialogs.getBankCardDescription
 import app.interac.payment.InteracPaymentViewModel
@@ -88,7 +88,7 @@ internal fun AccountSelectionContent(
             ) {
                 // Same keys as the row action, so both actions are rebuilt together.
                 val selectAccountFromRadio = remember(onAccountSelected, cardInfo, callbacks) {
-                    RadioAccountSelectedAction(onAccountSelected, cardInfo, callbacks)
+                    AccountSelectedAction(onAccountSelected, cardInfo, callbacks)
                 }
                 // The radio is disabled, so taps reach selection only through the row's clickable.
                 // A card shows as selected when its masked number equals selectedAccountKey. Cards
@@ -134,7 +134,7 @@ internal fun AccountSelectionContent(
             TextButton(
                 onClick = onDismiss,
                 modifier = Modifier.testTag("bellaRix:interacScreen:dismissButton"),
-                content = TransactionComposablesKt.dismissButtonContent
+                content = RedTextButtonLabel()
             )
         }
     }

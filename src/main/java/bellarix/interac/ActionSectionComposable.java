@@ -32,7 +32,7 @@ public final class ActionSectionComposable implements TwoArgFunction {
     public Object invoke(Object paramComposer, Object paramInt) {
         // paramInt is not read; this fixed constant is the same for every instance and every call.
         int i = RecomposeScopeImplKt.updateChangedFlags(28033);
-        InteracAmountScreenKt.AmountInput(state, title, firstCallback, secondCallback, thirdCallback, (Composer) paramComposer, i);
+        InteracAmountScreenKt.AmountInput(state, title, (kotlin.jvm.functions.Function1) firstCallback, (kotlin.jvm.functions.Function1) secondCallback, (kotlin.jvm.functions.Function1) thirdCallback, (Composer) paramComposer, i);
         return Unit.INSTANCE;
     }
 }

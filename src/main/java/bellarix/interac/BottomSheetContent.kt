@@ -1,49 +1,33 @@
 package bellarix.interac
 
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
 import app.interac.payment.InteracPaymentViewModel
 import ca.renlerix.retail.bank.network.core.model.BankCardInfo
 import ca.renlerix.retail.bank.selnomex.digital_payment.compose.InteracScreenContent
+import kotlin.jvm.internal.Ref
 
 /**
  * Bottom sheet body that hands remembered confirm and dismiss actions to InteracScreenContent.
  */
 class BottomSheetContent(
-    val stateHolder: CardSheetState,
+    val stateHolder: Ref.ObjectRef<MutableState<Boolean>>,
     val formState: InteracPaymentViewModel,
     val card: BankCardInfo
-) : (ColumnScope, Composer, Int) -> Unit {
-    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
-        // Here the test is changed and 0x11 against 16.
-        if (composer.p(changed and 1, (changed and 0x11) != 16)) {
-            // Each changed and rememberedValue call takes the next slot. These two blocks must
-            // keep the same order in every composition.
-            val holderChanged = composer.changed(stateHolder)
-            var confirmAction = composer.rememberedValue()
-            // The action is rebuilt only for a new stateHolder or an empty slot.
-            if (holderChanged || confirmAction === Composer.Empty) {
-                confirmAction = CardSheetConfirmAction(stateHolder)
-                composer.updateRememberedValue(confirmAction)
-            }
-            val holderChangedForDismiss = composer.changed(stateHolder)
-            var dismissAction = composer.rememberedValue()
-            // The dismiss action has its own slot, so it can be replaced separately from the
-            // confirm action.
-            if (holderChangedForDismiss || dismissAction === Composer.Empty) {
-                dismissAction = DismissAction(stateHolder)
-                composer.updateRememberedValue(dismissAction)
-            }
-            InteracScreenContent(
-                confirmAction as () -> Unit,
-                dismissAction as () -> Unit,
-                formState,
-                card,
-                composer,
-                0
-            )
-        } else {
-            composer.skipToGroupEnd()
-        }
+) : @Composable (ColumnScope) -> Unit {
+    @Composable
+    override fun invoke(scope: ColumnScope) {
+        // Both actions hide the sheet; each is rebuilt only for a new stateHolder, and each has
+        // its own slot, so they can be replaced separately.
+        val confirmAction = remember(stateHolder) { DismissAction(stateHolder) }
+        val dismissAction = remember(stateHolder) { DismissAction(stateHolder) }
+        InteracScreenContent(
+            confirmAction,
+            dismissAction,
+            formState,
+            card,
+        )
     }
 }

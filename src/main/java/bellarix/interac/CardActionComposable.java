@@ -31,7 +31,7 @@ public final class CardActionComposable implements TwoArgFunction {
      */
     public Object invoke(Object paramComposer, Object paramInt) {
         int j = RecomposeScopeImplKt.updateChangedFlags(changed | 0x1);
-        InteracScreen.PaymentAmountColumn(state, onClick, cardInfo, (Composer) paramComposer, j);
+        InteracScreen.PaymentAmountColumn(state, (kotlin.jvm.functions.Function1) onClick, cardInfo, (Composer) paramComposer, j);
         return Unit.INSTANCE;
     }
 }

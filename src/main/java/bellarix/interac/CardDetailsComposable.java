@@ -14,12 +14,12 @@ import kotlin.Unit;
 import functions.TwoArgFunction;
 
 public final class CardDetailsComposable implements TwoArgFunction {
-    public final androidx.compose.foundation.layout.u0_2 padding;
+    public final androidx.compose.foundation.layout.PaddingValues padding;
     public final Object details;
     public final InteracPaymentViewModel state;
     public final BankCardInfo cardInfo;
     public final int changed;
-    public CardDetailsComposable(androidx.compose.foundation.layout.u0_2 padding, Map details, InteracPaymentViewModel state, BankCardInfo cardInfo,
+    public CardDetailsComposable(androidx.compose.foundation.layout.PaddingValues padding, Map details, InteracPaymentViewModel state, BankCardInfo cardInfo,
             int changed) {
         this.padding = padding;
         this.details = details;

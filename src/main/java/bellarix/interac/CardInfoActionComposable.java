@@ -34,7 +34,7 @@ public final class CardInfoActionComposable implements TwoArgFunction {
      */
     public Object invoke(Object paramComposer, Object paramInt) {
         int j = RecomposeScopeImplKt.updateChangedFlags(changed | 0x1);
-        InteracScreen.CardSelectionWidget((Map) cardMap, state, cardInfo, onClick, (Composer) paramComposer, j);
+        InteracScreen.CardSelectionWidget((Map) cardMap, state, cardInfo, (kotlin.jvm.functions.Function1) onClick, (Composer) paramComposer, j);
         return Unit.INSTANCE;
     }
 }

@@ -27,8 +27,8 @@ class CardInfoUpdateAction(
         nameState.value = ComponentHelpers.formatCurrency(info?.currentBalanceAmt)
         labelState.value = context.getString(2132018123)
         // Sets loading to true, which ContinueClickAction requires before it forwards a click.
-        formState.loading = true
-        keyboardController?.b()
+        formState.loading.value = true
+        keyboardController?.hide()
         focusManager.clearFocus(false)
     }
 }

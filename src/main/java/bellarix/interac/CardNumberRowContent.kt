@@ -13,7 +13,7 @@ import androidx.compose.ui.text.font.FontWeight
 import product.ProductCode
 import app.bank.R
 import app.bank.repository.BankCardStrings
-import app.compose.semantics.bodyTextSemantic
+import app.ui.typography.AppTextComponents.bodyTextSemantic
 import app.ui.color.ColorToken
 import app.ui.typography.Spacing
 import ca.renlerix.retail.bank.network.core.model.BankCardInfo

@@ -12,7 +12,9 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import app.ui.typography.Spacing
 import app.dialogs.getProductColor
-import app.sdk.bodyBoldText
+import app.compose.semantics.bodyBoldText
+import androidx.compose.runtime.State
+import ca.renlerix.retail.bank.network.core.model.BankPaymentInfo
 import ca.renlerix.retail.bank.network.core.model.BankCardInfo
 import ca.renlerix.retail.compose.components.BorderedCard
 import app.ui.color.ColorToken
@@ -22,10 +24,10 @@ import app.interac.payment.InteracPaymentViewModel
 
 @Composable
 fun CardSelectionContent(
-    actions: Map<String, Any>,
+    actions: Map<String, (Array<Any>) -> Unit>,
     handler: InteracPaymentViewModel,
-    selectedCard: MutableState<BankCardInfo>,
-    tooltipVisible: MutableState<Boolean?>,
+    selectedCard: MutableState<BankCardInfo?>,
+    paymentInfoState: State<BankPaymentInfo?>,
     dialogVisible: MutableState<Boolean>
 ) {
     Column(
@@ -45,14 +47,14 @@ fun CardSelectionContent(
 
 
         // Create bordered card based on selectedCard state
-        val cardToPayUI = getProductColor(productCode = selectedCard.value.productCode)
+        val cardToPayUI = getProductColor(productCode = selectedCard.value!!.productCode)
         // Read before the dialog opens, so the dialog gets the masked number of the card selected
         // at this composition.
-        val cardNumber = selectedCard.value.maskedCardNumber
+        val cardNumber = selectedCard.value!!.maskedCardNumber
 
         // valueOf throws IllegalArgumentException when productCode is not a ProductCode constant
         // name. The else branch only covers constants not listed here.
-        val color = when (ProductCode.valueOf(selectedCard.value.productCode)) {
+        val color = when (ProductCode.valueOf(selectedCard.value!!.productCode)) {
             ProductCode.OMY -> ColorToken.WORLD_COLOR.color
             ProductCode.OMZ -> ColorToken.WORLD_ELITE.color
             ProductCode.OMX -> ColorToken.DEFAULT.color
@@ -72,7 +74,7 @@ fun CardSelectionContent(
             color = color,
             cardToPayUI = cardToPayUI,
             onCardClicked = {
-                InteracReviewScreenContent(tooltipVisible, selectedCard, handler, dialogVisible)
+                InteracReviewScreenContent(paymentInfoState, selectedCard, handler, dialogVisible)()
             }
         )
 
@@ -82,10 +84,10 @@ fun CardSelectionContent(
             // enters composition and rebuilt each time it is shown again.
             CardSelectionDialog(
                 actions,
-                dismissState = remember { DismissStateAction(dialogVisible) },
+                onDismiss = remember { DismissStateAction(dialogVisible) } as () -> Unit,
                 onCardSelected = remember { CardSelectionHandler(selectedCard, dialogVisible) },
                 viewModel = handler,
-                selectedCard = cardNumber
+                defaultCardNum = cardNumber
             )
         }
     }

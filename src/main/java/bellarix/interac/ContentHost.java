@@ -39,7 +39,7 @@ public final class ContentHost implements TwoArgFunction {
         ((Integer) p2).intValue();
         // The flag is the fixed RecomposeScopeImplKt.updateChangedFlags(433) and is not taken from the constructor's flags. 433
         // already has bit 0 set (433 = 432 | 1).
-        InteracScreen.CardSelectionDialog((Map) this.paymentMap, this.onBack, this.content, this.state, this.testTag, composer, RecomposeScopeImplKt.updateChangedFlags(433));
+        InteracScreen.CardSelectionDialog((Map) this.paymentMap, this.onBack, (kotlin.jvm.functions.Function1) this.content, this.state, this.testTag, composer, RecomposeScopeImplKt.updateChangedFlags(433));
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ class ContinueClickAction(
     override fun invoke() {
         // A click while loading is false does nothing. Loading is set to true by the option update
         // actions.
-        if (formState.loading) {
+        if (formState.loading.value == true) {
             // The payment data is the only argument. A missing key throws NullPointerException.
             callbacks["interac_payment_continue_click"]!!.invoke(arrayOf<Any?>(paymentData))
         }

@@ -1,13 +1,13 @@
 package bellarix.interac;
 
-import androidx.compose.material3.s4_2;
+import androidx.compose.material3.SnackbarData;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
 /**
- * Variant 0 needs target to be a DismissAction and returns Unit. Any other variant needs an s4_2,
+ * Variant 0 needs target to be a DismissAction and returns Unit. Any other variant needs a SnackbarData,
  * calls dismiss and returns TRUE.
  */
 public final class DismissAction2 implements Function0 {
@@ -26,7 +26,7 @@ public final class DismissAction2 implements Function0 {
                 ((DismissAction) this.target).invoke();
                 return Unit.INSTANCE;
             default:
-                ((s4_2) this.target).dismiss();
+                ((SnackbarData) this.target).dismiss();
                 return Boolean.TRUE;
         }
     }

@@ -1,3 +1,5 @@
+@file:JvmName("InteracAmountScreenKt")
+
 package bellarix.interac
 
 import androidx.compose.foundation.Image

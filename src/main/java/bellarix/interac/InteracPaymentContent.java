@@ -29,7 +29,7 @@ public final class InteracPaymentContent implements TwoArgFunction {
         ((Integer) p2).intValue();
         // paymentMap is stored as Object and cast back here, so it must be a Map or this throws.
         // The flag is always RecomposeScopeImplKt.updateChangedFlags(1).
-        ReviewPaymentComposables.PaymentDetails(this.paymentData, (Map) this.paymentMap, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        ReviewPaymentComposables.INSTANCE.PaymentDetails(this.paymentData, (Map) this.paymentMap, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public final class InteracPaymentDetailsContent implements TwoArgFunction {
         Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // paymentMap must be a Map at call time. changed = 0 and changed = 1 both pass RecomposeScopeImplKt.updateChangedFlags(1).
-        ReviewPaymentComposables.ReviewPaymentContent((Map) this.paymentMap, this.padding, this.paymentData, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        ReviewPaymentComposables.INSTANCE.ReviewPaymentContent((Map) this.paymentMap, this.padding, this.paymentData, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

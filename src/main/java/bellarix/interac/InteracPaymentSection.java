@@ -29,7 +29,7 @@ public final class InteracPaymentSection implements TwoArgFunction {
         ((Integer) p2).intValue();
         // paymentMap is held as Object and must be a Map at call time. The flag passed is always
         // RecomposeScopeImplKt.updateChangedFlags(1).
-        ReviewPaymentComposables.ReviewPaymentScaffold(this.paymentData, (Map) this.paymentMap, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        ReviewPaymentComposables.INSTANCE.ReviewPaymentScaffold(this.paymentData, (Map) this.paymentMap, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

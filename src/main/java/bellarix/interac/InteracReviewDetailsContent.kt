@@ -1,22 +1,17 @@
 package bellarix.interac
 
-import androidx.compose.animation.w_2
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnMeasurePolicy
-import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Y1_2
-import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.testTag
-import app.compose.semantics.TypographyText
-import app.connectivity.ResourceColors
-import app.connectivity.StringResources
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
+import app.compose.semantics.bodyText
 import app.ui.typography.Spacing
 import ca.renlerix.retail.bank.selnomex.digital_payment.interac_transfer.model.InteracPaymentData
 import ca.renlerix.retail.compose.components.ComponentHelpers
@@ -28,51 +23,21 @@ import ca.renlerix.retail.compose.components.ComponentHelpers
 class InteracReviewDetailsContent(
     val paymentData: InteracPaymentData,
     val callbacks: Map<String, (Array<Any?>) -> Unit>
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
-        // The body runs only when composer.p returns true; otherwise skipToGroupEnd keeps what was
-        // emitted before.
-        if (composer.p(changed and 1, (changed and 3) != 2)) {
-            val cardModifier = Modifier.fillMaxWidth()
-                .testTag("bellaRix:reviewPayment:detailsCardColumn")
-            // Column layout node holding the detail rows
-            val policy: ColumnMeasurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
-            val hashCode = composer.l().hashCode()
-            val localMap = composer.currentCompositionLocalMap
-            val materialized = composer.materializeModifier(cardModifier)
-            val factory = ComposeUiNode.Constructor
-            // A UI node can only be emitted with an applier, so invalidApplier is called before
-            // any node work starts.
-            if (composer.applier == null) {
-                invalidApplier()
-            }
-            composer.startReusableNode()
-            // On first composition a new node is built from the factory; on recomposition the
-            // existing node is reused.
-            if (composer.inserting) {
-                composer.createNode(factory)
-            } else {
-                composer.useNode()
-            }
-            // The setters must come after createNode or useNode, because they act on the current
-            // node.
-            Y1_2.a(composer, policy, ComposeUiNode.SetMeasurePolicy)
-            Y1_2.a(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-            // The key hash is written on insertion, and again only when it differs from the
-            // remembered value.
-            if (composer.inserting || composer.rememberedValue() != hashCode) {
-                w_2.a(hashCode, composer, hashCode, setKeyHash)
-            }
-            Y1_2.a(composer, materialized, ComposeUiNode.SetModifier)
-            // Rows emitted between the setters and endNode become children of this column, in call
-            // order.
-            LabelRow(StringResources.get(composer, 2132018275), "", true, composer, 432)
-            val transferFromLabel = StringResources.get(composer, 2132018270)
-            LabelRow(transferFromLabel, paymentData.amount, false, composer, 384)
-            LabelRow(StringResources.get(composer, 2132018276), paymentData.paymentAccount, false, composer, 384)
-            val title = StringResources.get(composer, 2132018173)
-            val textColor = ResourceColors.get(composer, 2131099918)
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        Column(
+            Modifier.fillMaxWidth().testTag("bellaRix:reviewPayment:detailsCardColumn"),
+            Arrangement.Top,
+            Alignment.Start,
+        ) {
+            // Rows emitted here become children of this column, in call order.
+            ReviewPaymentComposables.LabelRow(stringResource(2132018275), "", true)
+            val transferFromLabel = stringResource(2132018270)
+            ReviewPaymentComposables.LabelRow(transferFromLabel, paymentData.amount, false)
+            ReviewPaymentComposables.LabelRow(stringResource(2132018276), paymentData.paymentAccount, false)
+            val title = stringResource(2132018173)
+            val textColor = colorResource(2131099918)
             val verticalSpace = Spacing.SMALL_20
             val horizontalSpace = Spacing.SMALL_16
             val editModifier = Modifier.padding(
@@ -81,30 +46,16 @@ class InteracReviewDetailsContent(
                 end = horizontalSpace.space,
                 bottom = verticalSpace.space
             ).fillMaxWidth()
-            // The edit action is rebuilt only for a new callbacks instance or an empty slot, so
-            // the clickable keeps the same lambda otherwise.
-            val callbacksChanged = composer.changedInstance(callbacks)
-            var editAction = composer.rememberedValue()
-            if (callbacksChanged || editAction === Composer.Empty) {
-                editAction = EditClickAction(callbacks)
-                composer.updateRememberedValue(editAction)
-            }
-            TypographyText.bodyText(
+            // The edit action is rebuilt only for a new callbacks instance, so the clickable keeps
+            // the same lambda otherwise.
+            val editAction = remember(callbacks) { EditClickAction(callbacks) }
+            bodyText(
                 title,
-                ComponentHelpers.clickableNoRipple(editModifier, editAction as () -> Unit)
+                ComponentHelpers.clickableNoRipple(editModifier, editAction)
                     .testTag("bellaRix:reviewPayment:editTransferRequest"),
-                null,
-                textColor,
-                5,
-                0,
-                composer,
-                0,
-                84
+                color = textColor,
+                maxLines = 5,
             )
-            // Closes the column node. Any content emitted after this line is outside the card.
-            composer.endNode()
-        } else {
-            composer.skipToGroupEnd()
         }
     }
 }

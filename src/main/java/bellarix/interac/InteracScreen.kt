@@ -1,3 +1,5 @@
+@file:JvmName("InteracScreen")
+
 package bellarix.interac
 
 import androidx.compose.foundation.Image
@@ -50,24 +52,25 @@ import ca.renlerix.retail.bank.network.core.model.BankCardInfo
 import ca.renlerix.retail.bank.selnomex.digital_payment.compose.DigitalPaymentHeader
 import ca.renlerix.retail.bank.selnomex.digital_payment.interac_transfer.model.InteracPaymentData
 import ca.renlerix.retail.compose.components.AnnotatedTextRow
-import ca.renlerix.retail.compose.components.ContentCard
-import ca.renlerix.retail.compose.components.ContentRow
-import ca.renlerix.retail.compose.components.SelectionCard
-import ca.renlerix.retail.compose.components.formatForDisplay
+import app.dialogs.getBankCardDescription
+import app.dialogs.isDisabledAccountState
+import ca.renlerix.retail.compose.components.BorderedSurface as ContentCard
+import androidx.compose.foundation.layout.Row as ContentRow
+import ca.renlerix.retail.compose.components.RoundedCard as SelectionCard
+import ca.renlerix.retail.compose.components.formatCurrency as formatForDisplay
 import ca.renlerix.retail.compose.components.clickableNoRipple
-import colors.AppColors
+import app.ui.color.ColorToken as AppColors
 import app.ui.typography.Spacing
-import lookup.LookupTables
-import typography.AppText
+import typography.BodyText
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun InteracBottomSheet(info: BankCardInfo?, viewModel: InteracPaymentViewModel, dismissAction: DismissAction) {
+fun InteracBottomSheet(info: BankCardInfo?, viewModel: InteracPaymentViewModel, dismissAction: () -> Unit) {
     // Skipping the partially expanded state makes the sheet open straight to full height, with no
     // half-open stop.
     val modalBottomSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     ModalBottomSheet(
-        onDismissRequest = dismissAction::dismiss,
+        onDismissRequest = dismissAction,
         modifier = Modifier.padding(top = 120.dp).testTag("bellaRix:interacScreen:bottomSheet"),
         sheetState = modalBottomSheetState,
         containerColor = Color.White,
@@ -102,7 +105,7 @@ fun CardSelectionDialog(
 ) {
     // Back press and taps outside the dialog both call onDismiss.
     Dialog(onDismissRequest = onDismiss) {
-        CardSelectionDialogContent(viewModel, onCardSelected, amounts, defaultCardNum, onDismiss)
+        AccountSelectionContent(viewModel, onCardSelected, amounts, defaultCardNum, onDismiss)
     }
 }
 
@@ -184,7 +187,7 @@ fun InteracScreenContent(
                 val paymentInfo = paymentInfoState.value
                 // No banner while payment info has not loaded (null). After that it shows only for
                 // statuses the lookup treats as restricted.
-                if (paymentInfo != null && LookupTables.isRestrictedStatus(paymentInfo.accountStatus)) {
+                if (paymentInfo != null && isDisabledAccountState(paymentInfo.state)) {
                     RestrictedBanner(viewModel)
                 }
 
@@ -245,13 +248,10 @@ fun PaymentAmountColumn(viewModel: InteracPaymentViewModel, paymentData: (Intera
             horizontalArrangement = Arrangement.spacedBy(4.dp, Alignment.Start),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            AppText(
+            BodyText(
                 stringResource(2132018125),
                 Modifier.testTag("bellaRix:interacScreen:amountLabel"),
-                null,
                 colorResource(2131100046),
-                3,
-                1,
             )
             Image(
                 painter = painterResource(2131231328),
@@ -271,10 +271,10 @@ fun PaymentAmountColumn(viewModel: InteracPaymentViewModel, paymentData: (Intera
             PaymentAmountInput(viewModel, errorText, amount, paymentInfoState, context, keyboardController, focusManager, helperText)
         }
     }
-    val accountNumber = paymentInfoState.value?.accountNumber ?: ""
+    val accountNumber = paymentInfoState.value?.transientReference ?: ""
     // The description lookup runs only for a non-null card. Otherwise card stays null and becomes
     // "" below.
-    val card = if (info == null) null else LookupTables.getBankCardDescription(info, LocalContext.current)
+    val card = if (info == null) null else getBankCardDescription(info, LocalContext.current)
     // Runs on every composition and hands the parent a fresh snapshot, so the parent state always
     // holds the latest amount and card. Missing data becomes empty strings: with no payment info
     // and no card, the snapshot is ("", amount, "", null).

@@ -2,12 +2,13 @@ package bellarix.interac
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import app.compose.semantics.ButtonText
+import typography.ButtonText
 
 class LabelTextLambda : @Composable (String) -> Unit {
     /**
      * Shows the given text as button text in the fixed colour Color.White.
      */
+    @Composable
     override fun invoke(text: String) {
         return ButtonText(
             text= text,

@@ -23,7 +23,7 @@ public final class LayoutSlotsComposable implements TwoArgFunction {
      */
     public Object invoke(Object paramComposer, Object paramInt) {
         int i = RecomposeScopeImplKt.updateChangedFlags(0x1);
-        PaymentCompleteComposables.PaymentCompleteScreen(header, content, (Composer) paramComposer, i);
+        PaymentCompleteComposables.INSTANCE.PaymentCompleteScreen(header, content, (Composer) paramComposer, i);
         return Unit.INSTANCE;
     }
 }

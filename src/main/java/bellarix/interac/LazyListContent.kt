@@ -10,6 +10,6 @@ class LazyListContent(
     override fun invoke(lazyColumn: LazyListScope) {
         val itemContent = LazyItemContent(paymentData, callbacks)
         // Adds exactly one item. Its content is built again each time this builder runs.
-        lazyColumn.item(content = q0.g_2(true, -623972834, itemContent))
+        lazyColumn.item(content = itemContent)
     }
 }

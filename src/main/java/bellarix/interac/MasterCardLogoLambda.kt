@@ -10,6 +10,7 @@ import product.ProductCode
 import ca.renlerix.retail.bank.network.core.model.BankCardInfo
 
 class MasterCardLogoLambda(val cardInfoState: State<BankCardInfo>) : @Composable () -> Unit {
+    @Composable
     override fun invoke() {
         Image(
             painter = painterResource(

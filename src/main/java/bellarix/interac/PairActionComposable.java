@@ -25,7 +25,7 @@ public final class PairActionComposable implements TwoArgFunction {
      */
     public Object invoke(Object paramComposer, Object paramInt) {
         int j = RecomposeScopeImplKt.updateChangedFlags(changed | 0x1);
-        PaymentCompleteComposables.PaymentCompleteButtons(onFirst, onSecond, (Composer) paramComposer, j);
+        PaymentCompleteComposables.INSTANCE.PaymentCompleteButtons(onFirst, onSecond, (Composer) paramComposer, j);
         return Unit.INSTANCE;
     }
 }

@@ -32,6 +32,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import app.button.Button
+import typography.ButtonText
 import app.compose.semantics.annotatedBodyText
 import app.compose.semantics.titleBoldText
 import app.ui.color.ColorToken
@@ -56,14 +57,14 @@ object PaymentCompleteComposables {
             modifier = Modifier
                 .padding(Spacing.SMALL_16.space)
                 .testTag("bellaRix:paymentComplete:returnToAccountButton"),
-            colors = ButtonDefaults.buttonColors(
+            buttonColors = ButtonDefaults.buttonColors(
                 containerColor = colorResource(id = 2131099918),
-                contentColor = MaterialTheme.colors.i()
+                contentColor = MaterialTheme.colors.onPrimary
             ),
             text = stringResource(R.string.bellaRix_action_returnToAccountsBtn_title),
-            textStyleColor = { Color.Black },
-            cornerShapeSize = RoundedCornerShape(20),
-            onClick = { onReturnToAccountsBtnClick() }
+            content = { ButtonText(it, color = Color.Black) },
+            shape = RoundedCornerShape(20),
+            action = { onReturnToAccountsBtnClick() }
         )
 
         // One-pixel-token outline, drawn in the same colour as the second button's label.
@@ -73,11 +74,11 @@ object PaymentCompleteComposables {
                 .padding(start = Spacing.SMALL_16.space, end = Spacing.SMALL_16.space, bottom = Spacing.SMALL_16.space)
                 .testTag("bellaRix:paymentComplete:makeAnotherPaymentButton"),
             border = outLine,
-            colors = ButtonDefaults.buttonColors(containerColor = Color.White),
+            buttonColors = ButtonDefaults.buttonColors(containerColor = Color.White),
             text = stringResource(R.string.bellaRix_action_makeAnotherPaymentBtn_title),
-            textStyleColor = { Color.Red },
-            cornerShapeSize = RoundedCornerShape(Spacing.SMALL_10.space),
-            onClick = { onMakeAnotherPaymentBtnClick() }
+            content = { ButtonText(it, color = Color.Red) },
+            shape = RoundedCornerShape(Spacing.SMALL_10.space),
+            action = { onMakeAnotherPaymentBtnClick() }
         )
     }
 

@@ -26,7 +26,7 @@ public final class PaymentDetailsList implements TwoArgFunction {
         Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // changed = 2 becomes RecomposeScopeImplKt.updateChangedFlags(3). paymentMap must be a Map here.
-        ReviewPaymentComposables.FooterCard((Map) this.paymentMap, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        ReviewPaymentComposables.INSTANCE.FooterCard((Map) this.paymentMap, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -28,9 +28,9 @@ class PaymentInfoUpdateAction(
         labelState.value = context.getString(2132018199)
         // Sets loading to true, which ContinueClickAction requires before it forwards a continue
         // click.
-        formState.loading = true
+        formState.loading.value = true
         // Skipped when there is no keyboard controller.
-        keyboardController?.b()
+        keyboardController?.hide()
         focusManager.clearFocus(false)
     }
 }

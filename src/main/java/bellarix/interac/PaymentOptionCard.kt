@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.testTag
 import app.ui.color.ColorToken
 import app.ui.typography.AppTextComponents
 import app.ui.typography.Spacing
-import typography.WeightedBodyText
+import app.compose.semantics.weightedBodyText as WeightedBodyText
 
 /**
  * Shows a caption title above weighted body text, both centred horizontally on a white card.
@@ -30,7 +30,7 @@ class PaymentOptionCard(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             // Every card gets the same test tag, so a test matching it finds every card on screen.
-            AppTextComponents.CaptionText(
+            AppTextComponents.captionTextSemantic(
                 text = title,
                 color = ColorToken.SITBO_CONTENT_COLOR.color,
                 modifier =

@@ -26,13 +26,14 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
-import app.compose.semantics.AnnotatedBodyText
-import app.compose.semantics.BodyText
-import app.compose.semantics.HeadingText
+import app.compose.semantics.annotatedBodyText as AnnotatedBodyText
+import typography.BodyText
+import typography.HeadlineText
+import app.ui.payment.PaymentTopBarContent
 import app.ui.color.ColorToken
 import app.ui.typography.Spacing
 import ca.renlerix.retail.bank.selnomex.digital_payment.interac_transfer.model.InteracPaymentData
-import ca.renlerix.retail.compose.components.SurfaceComponents
+import ca.renlerix.retail.compose.components.BorderedSurface
 import ca.renlerix.retail.bank.selnomex.digital_payment.compose.MakePaymentFeatureBanner
 
 object ReviewPaymentComposables {
@@ -60,7 +61,7 @@ object ReviewPaymentComposables {
                 modifier = Modifier
                     .weight(1f)
                     .testTag("bellaRix:reviewPayment:lazyColumn"),
-                content = remember(paymentData, paymentMap) { LazyListContent(paymentData, paymentMap) }
+                content = remember(paymentData, paymentMap) { LazyListContent(paymentData, paymentMap as Map<String, (Array<Any?>) -> Unit>) }
             )
 
             // FOOTER
@@ -91,16 +92,14 @@ object ReviewPaymentComposables {
                 .testTag("bellaRix:reviewPayment:detailsUi")
         ) {
             // TITLE
-            HeadingText(
+            HeadlineText(
                 stringResource(R.string.PAYMENT_REQUEST_TITLE),
                 Modifier
                     .padding(bottom = Spacing.SMALL_16.space)
                     .fillMaxWidth()
                     .testTag("bellaRix:reviewPayment:paymentRequestTitle"),
-                null,
                 Color.Black,
                 TextAlign.Start,
-                0
             )
 
             // DETAILS CARD
@@ -112,7 +111,7 @@ object ReviewPaymentComposables {
                 shape = RoundedCornerShape(10),
                 elevation = 5.dp
             ) {
-                InteracReviewDetailsContent(data = data, paymentMap = paymentMap)
+                InteracReviewDetailsContent(data, paymentMap as Map<String, (Array<Any?>) -> Unit>)()
             }
 
             // DESCRIPTION
@@ -144,8 +143,8 @@ object ReviewPaymentComposables {
         // Each slot takes the value these calls return, so each call must produce a composable
         // lambda of that slot's type.
         Scaffold(
-            topBar = ReviewPaymentScreen(paymentMap),
-            content = InteracReviewPaddedContent(data, paymentMap)
+            topBar = { PaymentTopBarContent(paymentMap as Map<String, (Array<out Any?>) -> Unit>) },
+            content = InteracReviewPaddedContent(data, paymentMap as Map<String, (Array<Any?>) -> Unit>)
         )
     }
 
@@ -153,24 +152,24 @@ object ReviewPaymentComposables {
     fun FooterCard(paymentMap: Map<String, (Array<Any>) -> Unit>) {
         // The white surface spans the full width. Vertical padding is zero, so the footer content
         // alone sets the height.
-        SurfaceComponents.BorderedSurface(
+        BorderedSurface(
             modifier = Modifier
                 .fillMaxWidth(fraction = 1f)
                 .testTag("bellaRix:reviewPayment:footerCard"),
 
             // Surface background
-            color = ColorToken.WHITE.color,
+            backgroundColor = ColorToken.WHITE.color,
 
             // Border options.
             borderColor = Color.Transparent,
-            elevation = 0.0f,
+            borderWidth = 0.dp,
 
             // Padding around ReviewPaymentFooter
-            horizontalPadding = Spacing.SMALL_16.space,
-            verticalPadding = Spacing.NONE.space,
+            paddingStart = Spacing.SMALL_16.space,
+            paddingEnd = Spacing.NONE.space,
 
             // Content
-            content = { ReviewPaymentFooter(paymentMap) },
+            content = { ReviewPaymentFooter(paymentMap)() },
         )
     }
 

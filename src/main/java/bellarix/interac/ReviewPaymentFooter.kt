@@ -12,6 +12,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.material.Text
 import app.ui.typography.Spacing
 
 /**
@@ -30,7 +32,7 @@ class ReviewPaymentFooter(
             horizontalArrangement = Arrangement.Center,
         ) {
             Button(
-                onClick = remember(data) { ReviewClickAction(data) },
+                onClick = remember(data) { ReviewClickAction(data as Map<String, (Array<Any?>) -> Unit>) },
                 modifier =
                     Modifier
                         .padding(
@@ -43,7 +45,7 @@ class ReviewPaymentFooter(
                         .testTag("bellaRix:reviewPayment:continueButton"),
                 shape = RoundedCornerShape(20),
                 colors = ButtonDefaults.buttonColors(backgroundColor = colorResource(2131099918)),
-                content = ScrollableBodyContent.`lambda-3`,
+                content = { Text(stringResource(R.string.interac_continue)) },
             )
         }
     }

@@ -12,9 +12,9 @@ import functions.TwoArgFunction;
 public final class ScaffoldSectionComposable implements TwoArgFunction {
     public final Function0 onFirst;
     public final Function0 onSecond;
-    public final androidx.compose.foundation.layout.u0_2 padding;
+    public final androidx.compose.foundation.layout.PaddingValues padding;
     public final int changed;
-    public ScaffoldSectionComposable(Function0 onFirst, Function0 onSecond, androidx.compose.foundation.layout.u0_2 padding, int changed) {
+    public ScaffoldSectionComposable(Function0 onFirst, Function0 onSecond, androidx.compose.foundation.layout.PaddingValues padding, int changed) {
         this.onFirst = onFirst;
         this.onSecond = onSecond;
         this.padding = padding;
@@ -27,7 +27,7 @@ public final class ScaffoldSectionComposable implements TwoArgFunction {
      */
     public Object invoke(Object paramComposer, Object paramInt) {
         int j = RecomposeScopeImplKt.updateChangedFlags(changed | 0x1);
-        PaymentCompleteComposables.PaymentCompleteBody(onFirst, onSecond, padding, (Composer) paramComposer, j);
+        PaymentCompleteComposables.INSTANCE.PaymentCompleteBody(onFirst, onSecond, padding, (Composer) paramComposer, j);
         return Unit.INSTANCE;
     }
 }

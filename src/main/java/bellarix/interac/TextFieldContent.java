@@ -30,7 +30,7 @@ public final class TextFieldContent implements TwoArgFunction {
         ((Integer) p2).intValue();
         // For example, changed = 8 yields RecomposeScopeImplKt.updateChangedFlags(9).
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        ReviewPaymentComposables.LabelRow(this.text, hint, enabled, composer, updateChangedFlags);
+        ReviewPaymentComposables.INSTANCE.LabelRow(this.text, hint, enabled, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

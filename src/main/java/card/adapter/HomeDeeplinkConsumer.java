@@ -1,6 +1,6 @@
 package card.adapter;
 
-import navstack.BackStackEntryHolder;
+import androidx.navigation.NavBackStackEntry;
 
 import com.braze.models.cards.Card;
 
@@ -10,7 +10,7 @@ import java.util.function.Consumer;
  * Run over the back stack: on entries labelled "home", saves the card URL with the
  * "IN_APP_DEEPLINK" marker in saved state.
  */
-public final class HomeDeeplinkConsumer implements Consumer<BackStackEntryHolder> {
+public final class HomeDeeplinkConsumer implements Consumer<NavBackStackEntry> {
     public final Card card;
 
     public HomeDeeplinkConsumer(Card t) {
@@ -18,9 +18,9 @@ public final class HomeDeeplinkConsumer implements Consumer<BackStackEntryHolder
     }
 
     @Override
-    public final void accept(BackStackEntryHolder backStackEntryHolder) {
-        if (backStackEntryHolder.destination.label != null && backStackEntryHolder.destination.label.equals("home")) {
-            backStackEntryHolder.savedState().put(card.getUrl(), "IN_APP_DEEPLINK");
+    public final void accept(NavBackStackEntry backStackEntryHolder) {
+        if (backStackEntryHolder.getDestination().getLabel() != null && backStackEntryHolder.getDestination().getLabel().equals("home")) {
+            backStackEntryHolder.getSavedStateHandle().set("IN_APP_DEEPLINK", card.getUrl());
         }
     }
 }

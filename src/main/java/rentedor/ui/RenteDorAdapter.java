@@ -33,7 +33,7 @@ import app.cardmenu.ViewType;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import app.brilator.ViewInflater;
-import strings.StringFormatter;
+import util.StringFormatter;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -72,7 +72,7 @@ public final class RenteDorAdapter extends CtcDiffAdapter<CardMenuItem, Recycler
             CardViewHolder headerViewHolder = (CardViewHolder) holder;
             CardMenuItem card = itemAt(position);
 
-            headerViewHolder.binding.textView.setText(card.getText());
+            headerViewHolder.binding.titleText.setText(card.getText());
         }
         else if (holder instanceof CardItemViewHolder)
         {
@@ -83,8 +83,8 @@ public final class RenteDorAdapter extends CtcDiffAdapter<CardMenuItem, Recycler
             // recycled row never keeps a stale item.
             momentViewHolder.itemView.setTag(item);
             LinearDividerBinding binding = momentViewHolder.binding;
-            TextView title = binding.title;
-            View indicator = binding.indicator;
+            TextView title = binding.labelText;
+            View indicator = binding.divider;
             title.setText(item.getText());
             // Every CELL item must be a CardActionItem. Each branch sets visibility explicitly
             // because a recycled row may still hold the previous row's state.
@@ -133,20 +133,20 @@ public final class RenteDorAdapter extends CtcDiffAdapter<CardMenuItem, Recycler
             CheckableCardMenuItem checkableItem = (CheckableCardMenuItem) itemAt(position);
 
             SwitchRowBinding binding = checkableItemViewHolder.binding;
-            Switch toggle = binding.toggle;
+            Switch toggle = binding.toggleSwitch;
             View divider = binding.divider;
             // The tag gives the shared checked-change listener the item behind this particular
             // switch.
             toggle.setTag(checkableItem);
-            binding.title.setText(checkableItem.getText());
+            binding.labelText.setText(checkableItem.getText());
             // Detach the listener so restoring the checked state does not fire it
             toggle.setOnCheckedChangeListener(null);
             toggle.setChecked(checkableItem.isChecked());
-            toggle.setOnCheckedChangeListener(checkableItemViewHolder.onCheckedChangeListener);
+            toggle.setOnCheckedChangeListener(checkableItemViewHolder.listener);
             // The description is shown only when the item's toString contains the resource string.
             // The divider ends up hidden on both paths.
-            if (checkableItem.toString().contains(checkableItemViewHolder.getString(2132017401))) {
-                binding.description.setVisibility(View.VISIBLE);
+            if (checkableItem.toString().contains(checkableItemViewHolder.itemView.getContext().getString(2132017401))) {
+                binding.bottomDivider.setVisibility(View.VISIBLE);
                 divider.setVisibility(View.GONE);
                 return;
             }
@@ -239,7 +239,7 @@ public final class RenteDorAdapter extends CtcDiffAdapter<CardMenuItem, Recycler
         // SPACE is the only type left. Any other value was already rejected by the first chain, so
         // it cannot get this far.
         if (viewType != ViewType.SPACE.ordinal()) {
-            throw new IllegalArgumentException(StringFormatter.withPrefix(viewType, "Unknown view type: "));
+            throw new IllegalArgumentException(StringFormatter.combine("Unknown view type: ", String.valueOf(viewType)));
         }
         View rootView = ViewInflater.inflate(parent, 2131558516, parent, false);
         if (rootView == null) {

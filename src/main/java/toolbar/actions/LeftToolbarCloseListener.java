@@ -1,6 +1,8 @@
 package toolbar.actions;
 
-import X2.r0_2;
+import androidx.navigation.Navigation;
+
+import ca.renlerix.app.R;
 
 import android.view.View;
 
@@ -17,6 +19,6 @@ public final class LeftToolbarCloseListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Passes only the cancel security question action id, with no bundle.
-        r0_2.a(toolbar).d(R.id.ActionToCancelSecurityQuestionFragment);
+        Navigation.findNavController(toolbar).navigate(R.id.ActionToCancelSecurityQuestionFragment);
     }
 }

@@ -1,6 +1,8 @@
 package toolbar.actions;
 
-import X2.r0_2;
+import androidx.navigation.Navigation;
+
+import ca.renlerix.app.R;
 
 import android.view.View;
 
@@ -17,6 +19,6 @@ public final class LeftToolbarNavListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The toolbar's bundle is read at click time, so later changes to it are included.
-        r0_2.a(toolbar).e(R.id.ActionReapplyStoreCardFragment, toolbar.bundle);
+        Navigation.findNavController(toolbar).navigate(R.id.ActionReapplyStoreCardFragment, toolbar.getBundle());
     }
 }

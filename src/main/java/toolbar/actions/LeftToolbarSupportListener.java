@@ -1,6 +1,8 @@
 package toolbar.actions;
 
-import X2.r0_2;
+import androidx.navigation.Navigation;
+
+import ca.renlerix.app.R;
 
 import android.view.View;
 
@@ -16,6 +18,6 @@ public final class LeftToolbarSupportListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Passes only the sign-in support action id, with no bundle.
-        r0_2.a(toolbar).d(R.id.ActionSignInSupportFragment);
+        Navigation.findNavController(toolbar).navigate(R.id.ActionSignInSupportFragment);
     }
 }

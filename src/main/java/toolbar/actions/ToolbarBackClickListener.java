@@ -27,7 +27,7 @@ public final class ToolbarBackClickListener implements View.OnClickListener{
             // An NavHostController goes through NavigationController.popBackStack; any other controller gets
             // k().
             if (!(navController instanceof NavHostController)) {
-                navController.k();
+                navController.popBackStack();
                 return;
             }
             NavigationController.popBackStack((NavHostController) navController);

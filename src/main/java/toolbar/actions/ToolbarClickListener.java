@@ -1,6 +1,6 @@
 package toolbar.actions;
 
-import X2.a_2;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import android.view.View;
 
@@ -40,7 +40,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 // Navigation runs before tracking. The event origin comes from the fragment's view
                 // model, which must be a RewardCardSuccessViewModel.
                 RewardCardSuccessFragment rewardCardSuccessFragment = (RewardCardSuccessFragment) target;
-                rewardCardSuccessFragment.getNavController().i(new a_2(2131363290));
+                rewardCardSuccessFragment.getNavController().navigate(new ActionOnlyNavDirections(2131363290));
                 EventTracker.trackEvent("welcome_to_triangle_reward_continue",
                         ((RewardCardSuccessViewModel) rewardCardSuccessFragment.getViewModel()).eventOrigin);
                 break;

@@ -2,12 +2,12 @@ package app.bank.navigation;
 
 import android.view.View;
 
-import ca.renlerix.bank.dashboard.home.NavigationHelper;
+import app.navigation.args.NavigationHelper;
 import ca.renlerix.retail.bank.card.transactions.manage_card.RenteDorFragment;
 
 import org.json.JSONObject;
 
-import analytics.events.OfferDecision;
+import analytics.events.OfferAction;
 
 /**
  * Handles the accept button on the offer. Runs in order: send the request, record the decision,
@@ -30,7 +30,7 @@ public final class AcceptCardClickListener implements View.OnClickListener {
         if (jSONObject != null) {
             ((RenteDorViewModel) renteDorFragment.getViewModel()).updateOffer("ACCEPT", jSONObject);
         }
-        ((RenteDorViewModel) renteDorFragment.getViewModel()).handleOfferAction(OfferDecision.ACCEPTED);
+        ((RenteDorViewModel) renteDorFragment.getViewModel()).handleOfferAction(OfferAction.ACCEPTED);
         NavigationHelper.postMessage(R.id.action_acceptOffer, renteDorFragment.getNavController());
     }
 }

@@ -17,7 +17,7 @@ class AuthorizationLaunchCallback(val fragment: RenteDorFragment) : DialogAction
         // The dialog is closed and the step-up flag reset before launching, so both hold even if
         // the launch fails.
         fragment.jsonHelper?.dismiss()
-        (fragment.viewModel as RenteDorViewModel).stepUpRequiredEvent.i(false)
+        (fragment.viewModel as RenteDorViewModel).stepUpRequiredEvent.value = false
         // Catching Exception also covers requireActivity throwing IllegalStateException on a
         // detached fragment; the failure is logged, not rethrown.
         try {
@@ -27,7 +27,7 @@ class AuthorizationLaunchCallback(val fragment: RenteDorFragment) : DialogAction
             // with request code cardLimit.
             fragment.requireActivity().startActivityForResult(authorizationIntent, fragment.cardLimit)
         } catch (e: Exception) {
-            AppLogger.LoggerInstance.e(e, "RenteDorFragment: Activity not found")
+            AppLogger.e(e, "RenteDorFragment: Activity not found")
         }
     }
 }

@@ -2,7 +2,7 @@ package app.bank.navigation;
 
 import functions.OneArgFunction;
 
-import app.dialog.CtcAlertDialogBuilder;
+import app.dialog9.CtcDialogBuilder;
 import ca.renlerix.retail.bank.card.transactions.manage_card.RenteDorFragment;
 import kotlin.Unit;
 
@@ -23,11 +23,11 @@ public final class BrilaTorToggleHandler implements OneArgFunction {
         if (((Boolean) arg).booleanValue()) {
             // The dialog is made non-cancelable and kept on the fragment, so only its button
             // listener can close it.
-            CtcAlertDialogBuilder builder = new CtcAlertDialogBuilder();
+            CtcDialogBuilder builder = new CtcDialogBuilder();
             builder.layoutId = 2131558654;
             RenteDorFragment fragment2 = this.fragment;
             builder.dialogHeading = fragment2.getString(2132019586);
-            builder.imageId = 2131231456;
+            builder.imageUrl = 2131231456;
             builder.buttonText = fragment2.getString(2132018860);
             builder.dialogDescription = fragment2.getString(2132019589);
             builder.listener = new AuthorizationLaunchCallback(fragment2);

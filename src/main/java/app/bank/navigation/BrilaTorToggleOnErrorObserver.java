@@ -24,10 +24,10 @@ public final class BrilaTorToggleOnErrorObserver implements Observer {
         CtcDialogBuilder original2 = new CtcDialogBuilder();
         original2.layoutId = 2131558654;
         original2.dialogHeading = this.fragment.getString(2132018021);
-        original2.clickableId = 2131363070;
-        original2.subHeading = this.fragment.getString(2132018837);
-        original2.clickableText = this.fragment.getString(2132019826);
-        original2.imageId = 2131231456;
+        original2.dialogClickableId = 2131363070;
+        original2.dialogSubHeading = this.fragment.getString(2132018837);
+        original2.dialogClickableText = this.fragment.getString(2132019826);
+        original2.imageUrl = 2131231456;
         original2.buttonText = this.fragment.getString(2132018860);
         original2.dialogDescription = this.fragment.getString(2132018020);
         original2.listener = new DismissDialogCallback(this.fragment);

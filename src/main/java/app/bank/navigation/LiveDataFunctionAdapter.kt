@@ -1,6 +1,7 @@
 package app.bank.navigation
 
 import androidx.lifecycle.Observer
+import functions.OneArgFunction
 import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlin.jvm.internal.FunctionAdapter
 
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * equal functions.
  */
 @Instrumented
-class LiveDataFunctionAdapter constructor(val function: OneArgFunction) : Observer<Any?>, FunctionAdapter {
+class LiveDataFunctionAdapter constructor(val function: OneArgFunction<Any?, Any?>) : Observer<Any?>, FunctionAdapter {
 
     override fun onChanged(value: Any?) {
         function.invoke(value)

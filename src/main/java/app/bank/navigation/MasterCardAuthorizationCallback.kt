@@ -24,7 +24,7 @@ class MasterCardAuthorizationCallback constructor(val fragment: RenteDorFragment
             authorizationIntent.putExtra(fragment.bankLoginKey, true)
             fragment.requireActivity().startActivityForResult(authorizationIntent, fragment.cardLimit)
         } catch (e: IllegalStateException) {
-            AppLogger.LoggerInstance.e(e, "MasterCardFragment: Activity not found")
+            AppLogger.e(e, "MasterCardFragment: Activity not found")
         }
     }
 }

@@ -24,7 +24,7 @@ public final class NotifyMeObserver implements Observer {
             RenteDorFragment doNotificationPreferences = this.fragment;
             args.putString("transientReferenceId", doNotificationPreferences.transientReference);
             // String.valueOf turns a null reference into the text "null" rather than passing null.
-            doNotificationPreferences.getNavController().navigate(new NotificationPreferencesDirections(String.valueOf(doNotificationPreferences.transientReference)));
+            doNotificationPreferences.getNavController().navigate(new ManageEmailPreferencesDirections(String.valueOf(doNotificationPreferences.transientReference)));
         }
     }
 }

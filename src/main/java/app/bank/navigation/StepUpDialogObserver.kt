@@ -25,7 +25,7 @@ class StepUpDialogObserver(val fragment: RenteDorFragment) : Observer<Int> {
                 bundle.putString("transientReferenceId", fragment.transientReference)
                 bundle.putString("stepUpInitiatedFrom", fragment.getString(2132017610))
                 fragment.navController.navigate(
-                    StepUpNavigationAction(
+                    StepUpDirections(
                         fragment.transientReference.toString(),
                         fragment.getString(2132017610)
                     )

@@ -15,7 +15,7 @@ import text.AnnotatedString;
  * Restart callback for clickableText. onClick is held by reference and passed on unchanged at
  * every recomposition.
  */
-public final class ClickablePainterInvoker implements TwoArgFunction {
+public final class ClickablePainterInvoker implements kotlin.jvm.functions.Function2 {
     public final long color;
     public final AnnotatedString annotatedText;
     public final int style;

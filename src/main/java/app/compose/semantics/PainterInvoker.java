@@ -14,7 +14,7 @@ import text.AnnotatedString;
  * Restart callback for annotatedBodyText, carrying both the annotated string and a plain text
  * value.
  */
-public final class PainterInvoker implements TwoArgFunction {
+public final class PainterInvoker implements kotlin.jvm.functions.Function2 {
     public final AnnotatedString annotatedText;
     public final Modifier modifier;
     public final String text;

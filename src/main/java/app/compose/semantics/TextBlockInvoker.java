@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Restart callback that re-runs weightedBodyText with the arguments captured when the recompose
  * scope was created.
  */
-public final class TextBlockInvoker implements TwoArgFunction {
+public final class TextBlockInvoker implements kotlin.jvm.functions.Function2 {
     public final String label;
     public final Modifier modifier;
     public final String text;

@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Restart callback for centeredTitleText. Unlike its siblings it holds no defaults mask, because
  * the target takes none.
  */
-public final class TextCaptionInvoker implements TwoArgFunction {
+public final class TextCaptionInvoker implements kotlin.jvm.functions.Function2 {
     public final String label;
     public final Modifier modifier;
     public final String text;

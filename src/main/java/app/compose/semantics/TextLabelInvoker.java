@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Restart callback that re-runs buttonText with the captured label, text, color, style and
  * alignment.
  */
-public final class TextLabelInvoker implements TwoArgFunction {
+public final class TextLabelInvoker implements kotlin.jvm.functions.Function2 {
     public final String label;
     public final Modifier modifier;
     public final String text;

@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Restart callback for captionText. The constructor takes its arguments in the same order as
  * captionText's own parameters, not in field order.
  */
-public final class TextStyleInvoker implements TwoArgFunction {
+public final class TextStyleInvoker implements kotlin.jvm.functions.Function2 {
     public final String label;
     public final Modifier modifier;
     public final String text;

@@ -130,9 +130,9 @@ abstract class CreateIdViewModel(
                 when (error.errorCode) {
                     // Keep the registration token and the e-mail for the next step
                     206002 -> {
-                        // The token is posted and arrives later, while errorCode below is set at
-                        // once, which requires the main thread.
-                        registrationToken.postValue(error.registrationToken)
+                        // The token is set before errorCode below, so the result observer finds it
+                        // when it moves on; both are set at once, which requires the main thread.
+                        registrationToken.value = error.registrationToken
                         // The e-mail is stored as UTF-8 bytes under the user-id key, and saved
                         // credentials are removed.
                         credentialsStorage.writeTokenAsync(

@@ -5,7 +5,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.text.font.FontWeight;
 
-import app.ui.typography.AppTextComponents;
+import compose.ComposeJavaCalls;
+import resources.ResourceColors;
 
 /**
  * Holds no fields, so every instance draws the same header. Its text and color are read from
@@ -18,12 +19,12 @@ public final class DashboardFlyerHeaderComposable implements kotlin.jvm.function
         int intValue = ((Integer) obj2).intValue();
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
             String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(2132018944, composer, 0);
-            long color = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131100465, composer, 0);
+            long color = ResourceColors.getColor(composer, 2131100465);
             FontWeight fontWeight = FontWeight.Companion.getBold();
             Modifier modifier = TestTagKt.testTag(Modifier.Companion, "dashboardFlyerHeader");
             // Both the tag string and the font weight are fixed, so the header never varies with
             // flyer data.
-            AppTextComponents.headlineTextSemantic(0, 0, 1572912, 180, color, composer, modifier, fontWeight, text, null);
+            ComposeJavaCalls.headlineText(text, modifier, color, fontWeight, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -27,13 +27,13 @@ public final class PublicationDetailComposable implements kotlin.jvm.functions.F
             boolean invalid = changed | composer.changed(attributes);
             // Reuse the remembered click handler unless its inputs changed
             Object remembered = composer.rememberedValue();
-            if (invalid || remembered == Composer.a_2.a) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 // Whatever is stored here is later cast to kotlin.jvm.functions.Function1 for drawCard, so it must
                 // implement that type.
                 remembered = new PublicationSelectAction(attributes, onAction);
                 composer.updateRememberedValue(remembered);
             }
-            FlyerCard2.drawCard(attributes, (kotlin.jvm.functions.Function1) remembered, composer, Publication.Attributes.$stable);
+            FlyerCard2.INSTANCE.drawCard(attributes, (kotlin.jvm.functions.Function1) remembered, composer, Publication.Attributes.$stable);
         } else {
             composer.skipToGroupEnd();
         }

@@ -3,7 +3,7 @@ package app.loyalty.pending
 import app.dialog2.DialogListener
 import ca.renlerix.retail.loyaltycards.core.pending_card.CorePendingCardFragment
 
-class PendingCardDialogButtonListener(val fragment: CorePendingCardFragment<PendingCardViewModel>) : DialogListener() {
+class PendingCardDialogButtonListener(val fragment: CorePendingCardFragment<out PendingCardViewModel>) : DialogListener() {
     /**
      * Dismisses the fragment's stored dialog if one is set, and the secondary click does nothing.
      */

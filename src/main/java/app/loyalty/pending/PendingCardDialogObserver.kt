@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.dialog2.DialogBuilder
 import ca.renlerix.retail.loyaltycards.core.pending_card.CorePendingCardFragment
 
-class PendingCardDialogObserver(private val fragment: CorePendingCardFragment<PendingCardViewModel>) :
+class PendingCardDialogObserver(private val fragment: CorePendingCardFragment<out PendingCardViewModel>) :
     Observer<Boolean> {
 
     override fun onChanged(value: Boolean) {

@@ -3,12 +3,35 @@ package app.loyalty.pending
 import androidx.lifecycle.MutableLiveData
 import app.connectivity.BaseViewModel
 import ca.renlerix.retail.loyaltycards.networking.models.LinkCardDto
+import ca.renlerix.retail.loyaltycards.networking.models.ValidateResponseDto
 
 abstract class PendingCardViewModel protected constructor() : BaseViewModel(null) {
 
     val isCardNumberEmpty: MutableLiveData<Boolean>? = null
 
     val isPostalCodeEmpty: MutableLiveData<Boolean>? = null
+
+    /** True once a full postal code is typed and its check is under way. */
+    val inProgress: MutableLiveData<Boolean>? = MutableLiveData<Boolean>()
+
+    /** The loading state the screen shows. */
+    val liveEvent = MutableLiveData<Boolean>()
+
+    /** The server's answer to the card and postal code check. */
+    val cardValidation = MutableLiveData<ValidateResponseDto>()
+
+    /** The card number the screen was opened with. */
+    var cardNumber: String? = null
+        private set
+
+    fun setCardNumber(cardNumber: String) {
+        this.cardNumber = cardNumber
+    }
+
+    /** Forgets the card when the screen is destroyed. */
+    fun clear() {
+        cardNumber = null
+    }
 
     fun getLinkableCard(cardNumber: String, postalCode: String, lmsProfileId: String): LinkCardDto {
         // Spaces are removed, so "K1A 0B1" becomes "K1A0B1". The third argument is always 0.

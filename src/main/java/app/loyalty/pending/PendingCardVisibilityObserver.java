@@ -18,9 +18,9 @@ public final class PendingCardVisibilityObserver implements Observer {
     public final void onChanged(Object obj) {
         // A null value throws on unboxing. False hides the indicator.
         if (((Boolean) obj).booleanValue()) {
-            this.fragment.getBinding().loadingIndicator.show();
+            this.fragment.getBinding().loadingLayout.show();
         } else {
-            this.fragment.getBinding().loadingIndicator.hide();
+            this.fragment.getBinding().loadingLayout.hide();
         }
     }
 }

@@ -1,15 +1,15 @@
 package app.navigation.args
 
 import android.os.Bundle
-import app.viewtags.NavArgumentsHost
+import androidx.savedstate.SavedStateRegistry
 import androidx.navigation.NavController
 
 class HostBundleProvider(val host: NavController) :
-    NavArgumentsHost.ArgumentsProvider {
+    SavedStateRegistry.SavedStateProvider {
     /**
      * Falls back to an empty bundle when the fragment has no arguments, so callers never get null.
      */
-    override fun provideArguments(): Bundle {
-        return host.arguments ?: Bundle.EMPTY
+    override fun saveState(): Bundle {
+        return host.saveState() ?: Bundle.EMPTY
     }
 }

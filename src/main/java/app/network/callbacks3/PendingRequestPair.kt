@@ -1,11 +1,11 @@
 package app.network.callbacks3
 
-import Ch.e_2
+import retrofit2.Call
 
 /**
  * Exposes two independent requests whose results carry no body.
  */
 interface PendingRequestPair {
-    fun firstRequest(): e_2<Void>
-    fun secondRequest(): e_2<Void>
+    fun firstRequest(): Call<Void>
+    fun secondRequest(): Call<Void>
 }

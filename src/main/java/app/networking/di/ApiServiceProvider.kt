@@ -2,7 +2,7 @@ package app.networking.di
 
 import android.content.Context
 import ca.renlerix.retail.common.data.networking.ServiceFactory
-import ca.renlerix.retail.common.data.networking.ServiceFactoryProvider
+import ca.renlerix.retail.common.data.networking.RetrofitFactory
 import dagger.internal.Factory
 import dagger.internal.Preconditions
 import javax.inject.Provider
@@ -12,12 +12,13 @@ import transactionhistory.TransactionHistoryService
  * Calls createService on every get(), reading the context and factory from their providers at that
  * moment; nothing is cached here.
  */
-class ApiServiceProvider(serviceModule: ServiceModule, contextProvider: dagger.internal.Provider<Context>, serviceFactoryProvider: ServiceFactoryProvider) : Factory<TransactionHistoryService> {
+class ApiServiceProvider(serviceModule: ServiceModule, contextProvider: dagger.internal.Provider<Context>, serviceFactoryProvider: RetrofitFactory) : Factory<TransactionHistoryService> {
     @JvmField
     val contextProvider: Provider<Context> = contextProvider
 
     @JvmField
-    val serviceFactoryProvider: Provider<ServiceFactory> = serviceFactoryProvider
+    @Suppress("UNCHECKED_CAST")
+    val serviceFactoryProvider: Provider<ServiceFactory> = serviceFactoryProvider as Provider<ServiceFactory>
 
     override fun get(): TransactionHistoryService {
         val context = contextProvider.get()

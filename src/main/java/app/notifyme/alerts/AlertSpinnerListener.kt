@@ -11,14 +11,14 @@ class AlertSpinnerListener(private val adapter: AlertPreferencesAdapter, private
     AdapterView.OnItemSelectedListener {
     override fun onItemSelected(parent: AdapterView<*>, view: View?, i: Int, l: Long) {
         adapter.selectedDays = parent.getItemAtPosition(i).toString()
-        val days = adapter.activity.getString(R.string.days)
-        // With R.string.days as "days", "0 days" becomes "0" and "1 days" becomes "1". Other items
-        // lose the R.string.day suffix instead.
+        val days = adapter.activity.getString(R.string.ntfyme_day)
+        // The items are the adapter's day counts: "0 day" becomes "0" and "1 day" becomes "1". Other
+        // items lose the plural suffix instead.
         if (adapter.selectedDays.equals("0 $days") || adapter.selectedDays.toString() == "1 $days") {
             adapter.selectedDays = adapter.selectedDays.replace(" $days", "")
         }else {
             adapter.selectedDays = adapter.selectedDays
-                .replace(" " + adapter.activity.getString(R.string.day), "")
+                .replace(" " + adapter.activity.getString(R.string.ntfyme_days), "")
         }
 
         (parent.getChildAt(0) as TextView).text = adapter.selectedDays

@@ -10,7 +10,7 @@ import java.util.HashMap;
 
 import androidx.navigation.NavDirections;
 
-import util.HashCodes;
+import hashing.HashCombiner;
 
 /**
  * Directions for a fixed action with two string arguments. The constructor always puts both keys,
@@ -84,7 +84,7 @@ public final class ContactInfoEntryPointArgs implements NavDirections {
     public final int hashCode() {
         // A null value counts as 0. The constant action id is folded in, so equal arguments always
         // give equal hashes.
-        return HashCodes.combine(((getTransientReferenceId() != null ? getTransientReferenceId().hashCode() : 0) + 31) * 31,
+        return HashCombiner.combine(((getTransientReferenceId() != null ? getTransientReferenceId().hashCode() : 0) + 31) * 31,
                 getNotifyMeEnrolmentState() != null ? getNotifyMeEnrolmentState().hashCode() : 0, 31, 2131362442);
     }
 

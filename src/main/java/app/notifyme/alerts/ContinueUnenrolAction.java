@@ -24,7 +24,7 @@ public final class ContinueUnenrolAction implements Function0 {
         String transientReferenceId = String.valueOf(this.fragment.transientReferenceId);
         // The result is delivered to UnenrolResultCallback, with the view model's networkLiveData
         // wrapped into the same callback.
-        viewModel.alertService.updateEnrolment(transientReferenceId, "UNENROL", CallbackFactory.create(CallbackFactory.wrap(viewModel.networkLiveData), new UnenrolResultCallback(viewModel)));
+        viewModel.getBankNotifyMeNetworkClient().maintainAlertPreferences(transientReferenceId, "UNENROL", CallbackFactory.combine(CallbackFactory.loadingCallback(viewModel.getLoading()), new MainAlertPrefCallback(viewModel)));
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ class EmailCheckedListener(
         preferenceResponse!!.preferences[position]?.channels!!
 
         adapter!!.listener.onChannelTwoToggled(
-            adapter.response.preferences[position]?.alert,
+            adapter.response.preferences[position]!!.alert,
             isChecked
         )
         // Stored as the text "true" or "false". A null preference or channels entry skips the

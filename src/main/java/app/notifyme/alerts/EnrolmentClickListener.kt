@@ -19,8 +19,8 @@ class EnrolmentClickListener(private val fragment: BankNotifyMeAlertsFragment):V
             fragment.getString(R.string.continue_button_key),
             fragment.getString(R.string.cancel_text_key),
             false,
-            UnenrolConfirmListener(fragment),
-            androidx.compose.foundation.a_2(fragment, 1)
+            ContinueUnenrolAction(fragment),
+            NoOpFunction()
         )
     }
 

@@ -15,7 +15,7 @@ class EnrolmentDisabledObserver(val fragment: BankNotifyMeAlertsFragment) : Obse
             bundle.putString("transientReferenceId", fragment.transientReferenceId)
             // The deactivated screen gets the reference id and a DISABLED state.
             bundle.putString("notifyMeEnrolmentState", "DISABLED")
-            fragment.navController.e(R.id.action_notify_me_alerts_to_notify_me_deactivated, bundle)
+            fragment.navController.navigate(R.id.action_notify_me_alerts_to_notify_me_deactivated, bundle)
         }
     }
 }

@@ -9,9 +9,9 @@ class LoadingStateObserver(private val fragment: BankNotifyMeAlertsFragment) : O
     /**
      * A null value throws, so only true or false may be posted to the observed data.
      */
-    override fun onChanged(loading: Boolean?) {
+    override fun onChanged(loading: Boolean) {
         val isLoading = loading!!
-        fragment.binding.ctbLoadingLayout.visibility = if (isLoading) View.VISIBLE else View.GONE
+        fragment.binding.loader.visibility = if (isLoading) View.VISIBLE else View.GONE
             if (isLoading) {
                 // While loading, the window ignores all touches. It stays that way until a false
                 // arrives, so every true needs a matching false.

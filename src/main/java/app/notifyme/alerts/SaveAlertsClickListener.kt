@@ -2,7 +2,8 @@ package app.notifyme.alerts
 
 import android.view.View
 import app.callbacks.CallbackFactory
-import app.di.providers.StringCallbackBridge
+import app.di.providers.StringCallbackForwarder
+import app.network.callbacks.StringCallbackBridge
 import app.network.callbacks.BankClientHolder
 import app.network.callbacks.StringCallbackRelay
 import ca.renlerix.bank.notifyme.alerts.BankNotifyMeAlertsFragment
@@ -18,24 +19,24 @@ class SaveAlertsClickListener(private val fragment: BankNotifyMeAlertsFragment):
         if (fragment.notifyMeAlertsAdapter != null) {
             // The request DTO is kept on the fragment before sending, built from the adapter's
             // current, edited preferences.
-            fragment.maintainAlertPrefUpdateRequestDto = MaintainAlertPreferencesDto(
+            fragment.maintainAlertPreferencesDto = MaintainAlertPreferencesDto(
                 fragment.transientReferenceId.toString(), "UPDATE",
                 fragment.notifyMeAlertsAdapter!!.response.preferences as List<PreferencesItem>)
             fragment.viewModel.trackScreenEvent("notifyMeAlerts_Save")
             val viewModel = fragment.viewModel
-            val requestDto = fragment.maintainAlertPrefUpdateRequestDto
+            val requestDto = fragment.maintainAlertPreferencesDto
             val callback = CallbackFactory.combine(
-                CallbackFactory.loadingCallback(viewModel.loading),
+                CallbackFactory.loadingCallback<Any>(viewModel.loading),
                 SavePreferencesCallback(viewModel),
             )
-            val clientHolder: BankClientHolder = viewModel.bankNotifyMeNetworkClient.repository
+            val clientHolder: BankClientHolder = viewModel.bankNotifyMeNetworkClient.bankNotifyMeRepository
             // Gson output is reparsed into a JSONObject because client.request takes a JSONObject
             // body. GsonInstrumentation wraps Gson for New Relic.
             val requestBody = JSONObject(GsonInstrumentation.toJson(Gson(), requestDto))
             // Results reach SavePreferencesCallback, so success and failure land in
             // alertPreferencesFailure and errorCodeResult.
-            val relay = StringCallbackBridge(callback)
-            clientHolder.client.post(
+            val relay = StringCallbackBridge(StringCallbackForwarder(callback as CallbackFactory.CompositeCallback<String>))
+            clientHolder.repository.post(
                 StringCallbackRelay(relay),
                 "mobile/v1/notifyme/maintainAlertPreferences",
                 requestBody

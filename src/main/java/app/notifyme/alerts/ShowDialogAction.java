@@ -20,7 +20,7 @@ public final class ShowDialogAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        DashboardMessages.navigate(2131362894, this.fragment.getNavController());
+        DashboardMessages.postMessage(2131362894, this.fragment.getNavController());
         return Unit.INSTANCE;
     }
 }

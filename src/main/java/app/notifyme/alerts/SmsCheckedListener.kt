@@ -16,7 +16,7 @@ class SmsCheckedListener(
         preferenceResponse!!.preferences[position]?.channels!!
 
         adapter!!.listener.onChannelOneToggled(
-            adapter.response.preferences[position]?.alert,
+            adapter.response.preferences[position]!!.alert,
             isChecked
         )
         // Stored as "true" or "false". A null preference or channels entry skips the write.

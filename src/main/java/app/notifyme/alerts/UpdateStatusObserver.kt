@@ -4,11 +4,11 @@ import androidx.lifecycle.Observer
 import ca.renlerix.bank.notifyme.alerts.BankNotifyMeAlertsFragment
 
 /*Handles the result of saving the Notify me alert preferences*/
-class UpdateStatusObserver(val fragment: BankNotifyMeAlertsFragment) : Observer<Boolean?> {
+class UpdateStatusObserver(val fragment: BankNotifyMeAlertsFragment) : Observer<Any?> {
     /**
      * Loading is cleared for every result, including true and null, but only false shows an error.
      */
-    override fun onChanged(isSuccessful: Boolean?) {
+    override fun onChanged(isSuccessful: Any?) {
         fragment.setLoading(false)
         if (isSuccessful == false) {
             val lastErrorCode: Int? = (fragment.viewModel as NotifyMeAlertsViewModel).lastErrorCode

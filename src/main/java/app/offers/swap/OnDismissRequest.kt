@@ -8,11 +8,11 @@ import ca.renlerix.retail.loyalty.offers.domain.v3.entity.ScreenType
  */
 class OnDismissRequest(private val uiState: OfferUiState) : (Unit) -> Unit {
     override fun invoke(dismiss: Unit) {
-        uiState.setAction(
+        uiState.setEvent(
             OffersAction.SetSearchQuery(
                 screenType = ScreenType.SwapInProgress,
-                query = null,
-                clear = false,
+                filterQuery = null,
+                isSearchIconClicked = false,
             ),
         )
     }

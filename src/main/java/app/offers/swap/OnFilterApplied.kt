@@ -1,5 +1,7 @@
 package app.offers.swap
 
+import ca.renlerix.retail.loyalty.offers.domain.v3.entity.ScreenType
+import ca.renlerix.retail.loyalty.offers.v3.offers.OffersEvent
 import offers.ui.state.SwapInProgressState
 
 class OnFilterApplied(private val swapState: SwapInProgressState, private val uiState: OfferUiState) : (Unit) -> Unit {
@@ -10,6 +12,6 @@ class OnFilterApplied(private val swapState: SwapInProgressState, private val ui
         } else {
             swapState.appliedFilters
         }
-        uiState.setNavigation { openFilters(filterSet) }
+        uiState.setNavigation { OffersEvent.OpenFiltersScreen(ScreenType.SwapInProgress, filterSet) }
     }
 }

@@ -8,11 +8,11 @@ import ca.renlerix.retail.loyalty.offers.domain.v3.entity.ScreenType
  */
 class OnSearchTextChanged(private val uiState: OfferUiState) : (String) -> Unit {
     override fun invoke(query: String) {
-        uiState.setAction(
+        uiState.setEvent(
             OffersAction.SetSearchQuery(
                 screenType = ScreenType.SwapInProgress,
-                query = query,
-                clear = false,
+                filterQuery = query,
+                isSearchIconClicked = false,
             ),
         )
     }

@@ -9,11 +9,11 @@ import ca.renlerix.retail.loyalty.offers.v3.offers.OffersAction
 class SwapEventHandler(private val uiState: OfferUiState) : (String) -> Unit {
 
     override fun invoke(query: String) {
-        uiState.setAction(
+        uiState.setEvent(
             OffersAction.SetSearchQuery(
                 screenType = ScreenType.SwapInProgress,
-                query = query,
-                clear = true,
+                filterQuery = query,
+                isSearchIconClicked = true,
             ),
         )
     }

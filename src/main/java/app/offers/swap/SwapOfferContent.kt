@@ -3,25 +3,21 @@ package app.offers.swap
 import androidx.compose.runtime.Composable
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.tile.OfferTile
 import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.swap.bottom_sheet.SwapBottomSheet
-import ca.renlerix.retail.loyalty.offers.v3.offers.OffersEvent
 
 @Composable
-fun SwapBottomSheet(
+fun swapBottomSheet(
     uiState: OfferUiState,
     currentOffer: OfferTile?,
     targetOffer: OfferTile,
     onClose: () -> Unit,
 ) {
-    // currentOffer must be non-null here, or the !! throws. Confirming sends SwapConfirmed before
-    // onClose, while dismissing goes through setNavigation.
+    // currentOffer must be non-null here, or the !! throws. Confirming sends the swap before
+    // onClose, while declining runs onClose and then declines the offer for swap.
     SwapBottomSheet(
         currentOffer!!,
         targetOffer,
-        dismissRequest = { uiState.setNavigation(onClose) },
-        onSwapOfferRequest = {
-            uiState.setEvent(OffersEvent.SwapConfirmed(currentOffer, targetOffer))
-            onClose()
-        },
-        showSnackBar = uiState::showSnackbar,
+        doAfterHiding = onClose,
+        onPrimaryClick = { DispatchTileAndRun(uiState, currentOffer, targetOffer, onClose).invoke() },
+        onSecondaryClick = { RunThenDispatch(onClose, uiState).invoke() },
     )
 }

@@ -28,7 +28,7 @@ public final class ActionButton implements Function2 {
         Composer it = (Composer) p0;
         ((Integer) p1).intValue();
         // OR-ing 1 sets bit 0 of the captured flags; the Integer passed to invoke is ignored.
-        PaymentActionsKt.actionButton(this.onClick, this.onLongClick, it, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        PaymentSuccessScreen.Content(this.onClick, this.onLongClick, it, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class ItemListContent implements Function2 {
         Composer it = (Composer) p0;
         ((Integer) p1).intValue();
         // OR-ing 1 sets bit 0 of the captured flags before updateChangedFlags processes them.
-        PaymentDetailsKt.itemListContent(this.items, this.modifier, it, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        PendingPaymentScreenKt.bodyContent(this.items, this.modifier, it, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

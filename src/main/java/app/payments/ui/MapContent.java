@@ -26,7 +26,7 @@ public final class MapContent implements Function2 {
         Composer it = (Composer) p0;
         ((Integer) p1).intValue();
         // OR-ing 1 sets bit 0 of the captured flags before they are passed on.
-        PaymentDetailsKt.mapContent(this.items, it, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        PendingPaymentScreenKt.pendingPaymentContent(this.items, it, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class OfferTileComposable implements Function2 {
         Composer it = (Composer) p0;
         ((Integer) p1).intValue();
         // With no stored flags, only bit 0 (value 1) is passed to updateChangedFlags.
-        PaymentDetailsKt.offerTile(it, RecomposeScopeImplKt.updateChangedFlags(1));
+        PendingPaymentScreenKt.topView(it, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

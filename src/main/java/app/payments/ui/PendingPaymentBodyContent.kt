@@ -1,8 +1,8 @@
 package app.payments.ui
 
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function3
 
 /**
@@ -11,12 +11,13 @@ import kotlin.jvm.functions.Function3
 internal class PendingPaymentBodyContent(
     val actions: Map<String, Function1<Array<Any?>, Unit>>,
 ) : Function3<PaddingValues, Composer, Int, Unit> {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(
         paddingValues: PaddingValues,
         composer: Composer,
         changed: Int,
-    ): Unit = bodyContent(
-        actions = actions,
-        paddingValues = paddingValues,
-    )
+    ) {
+        val body: @Composable (PaddingValues) -> Unit = { bodyContent(actions = actions, paddingValues = it) }
+        (body as Function3<PaddingValues, Composer, Int, Unit>).invoke(paddingValues, composer, changed)
+    }
 }

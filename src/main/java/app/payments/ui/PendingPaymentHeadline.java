@@ -21,12 +21,13 @@ public final class PendingPaymentHeadline implements Function2 {
         Composer $composer = (Composer) p0;
         int $changed = ((Integer) p1).intValue();
         // When ($changed & 3) equals 2, the inputs are marked unchanged.
-        if ($(($changed & 3) != 2 || !composer.getSkipping())) {
+        if (($changed & 3) != 2 || !$composer.getSkipping()) {
 
-            String value = StringResources_androidKt.b($composer, 2132018470);
+            String value = StringResources_androidKt.stringResource(2132018470, $composer, 0);
             Modifier modifier = Modifier.Companion;
             // UI tests look elements up by this test tag string, so renaming it breaks them.
-            AppTextComponents.headlineTextSemantic(0, 0, 48, 244, ColorToken.SITBO_CONTENT_COLOR.getColor_0d7_KjU(), $composer, TestTagKt.testTag(modifier, "bellaRix:pendingPayment:headline"), null, value, null);
+            // text, modifier and color are given; the default mask (120) leaves the rest at their defaults.
+            AppTextComponents.headlineTextSemantic(value, TestTagKt.testTag(modifier, "bellaRix:pendingPayment:headline"), ColorToken.SITBO_CONTENT_COLOR.getColor_0d7_KjU(), null, 0, 0, null, $composer, 0, 120);
         } else {
             // Keeps the previously emitted content when the body is not executed.
             $composer.skipToGroupEnd();

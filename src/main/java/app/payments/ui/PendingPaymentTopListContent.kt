@@ -4,10 +4,10 @@ import androidx.compose.foundation.lazy.LazyListScope
 import kotlin.jvm.functions.Function1
 
 /**
- * Adds a single item, ScrollableBodyComposables.listItem, to the lazy list.
+ * Adds a single item, PendingPaymentComposables.listItem, to the lazy list.
  */
 class PendingPaymentTopListContent : Function1<LazyListScope, Unit> {
     override fun invoke(lazyListScope: LazyListScope) {
-        lazyListScope.item(content = ScrollableBodyComposables.listItem)
+        lazyListScope.item(content = PendingPaymentComposables.listItem)
     }
 }

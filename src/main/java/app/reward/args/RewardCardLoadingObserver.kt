@@ -6,11 +6,11 @@ import functions.OneArgFunction
 
 class RewardCardLoadingObserver(
     private val fragment: RewardCardSuccessFragment
-) : OneArgFunction {
-    override fun invoke(value: Any?) {
+) : OneArgFunction<Any?, Unit> {
+    override fun invoke(arg1: Any?) {
         // The value must be a non-null Boolean, or the cast throws; GONE also frees the layout's
         // space.
-        fragment.binding.loadingLayout.visibility = if (value as Boolean) {
+        fragment.binding.loadingLayout.visibility = if (arg1 as Boolean) {
             View.VISIBLE
         } else {
             View.GONE

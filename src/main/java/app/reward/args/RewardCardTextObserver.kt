@@ -5,10 +5,10 @@ import functions.OneArgFunction
 
 class RewardCardTextObserver(
     private val fragment: RewardCardSuccessFragment
-) : OneArgFunction {
-    override fun invoke(value: Any?) {
+) : OneArgFunction<Any?, Unit> {
+    override fun invoke(arg1: Any?) {
         // The value must be a non-null String, or the cast throws.
-        fragment.binding.statusText.text = value as String
+        fragment.binding.secondText.text = arg1 as String
     }
 
 }

@@ -20,7 +20,7 @@ public final class ModifierOnlyContent implements TwoArgFunction {
         ((Integer) changedObject).intValue();
         // The forwarded flag value is always the constant 1; neither incoming nor constructor
         // flags affect it.
-        TransactionWidgets.RewardsLogo(this.modifier, (Composer) composerObject, RecomposeScopeImplKt.updateChangedFlags(1));
+        TransactionWidgets.CtMoneyLogo(this.modifier, (Composer) composerObject, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

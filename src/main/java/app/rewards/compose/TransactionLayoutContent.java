@@ -8,11 +8,11 @@ import ca.renlerix.retail.loyalty.transactions.core.model.Transaction;
 
 import kotlin.Unit;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import functions.TwoArgFunction;
 
 public final class TransactionLayoutContent implements TwoArgFunction {
-    public final OneArgFunction content;
+    public final Function1 content;
     public final int changed;
     public final Modifier modifier;
     public final Transaction transaction;
@@ -21,7 +21,7 @@ public final class TransactionLayoutContent implements TwoArgFunction {
      * All four values are fixed here, and every invoke forwards the same modifier, transaction,
      * content and flags.
      */
-    public TransactionLayoutContent(Modifier modifier, Transaction transaction, OneArgFunction content, int changed) {
+    public TransactionLayoutContent(Modifier modifier, Transaction transaction, Function1 content, int changed) {
         this.modifier = modifier;
         this.transaction = transaction;
         this.content = content;

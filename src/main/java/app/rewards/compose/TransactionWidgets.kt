@@ -1,3 +1,4 @@
+@file:JvmName("TransactionWidgets")
 package app.rewards.compose
 
 import androidx.compose.foundation.Image

@@ -1,5 +1,6 @@
 package app.shortcuts.edit;
 
+import ca.renlerix.retail.shortcuts.R;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -18,7 +19,7 @@ import kotlin.jvm.functions.Function0;
  * Draws a clickable image whose tap goes through AddShortcutClickAction. That action ignores taps
  * once the list holds 5 items.
  */
-public final class AddShortcutButtonComposable implements TwoArgFunction {
+public final class AddShortcutButtonComposable implements kotlin.jvm.functions.Function2 {
     public final List shortcuts;
     public final OneArgFunction onEdit;
     public final ShortcutsBase shortcut;
@@ -46,8 +47,8 @@ public final class AddShortcutButtonComposable implements TwoArgFunction {
 
             Object value$iv = $composer.rememberedValue();
             // The click action is rebuilt when the flag is true or the stored value equals
-            // Composer.a_2.a. Otherwise the stored object is reused.
-            if (invalid$iv || value$iv == Composer.a_2.a) {
+            // Composer.Companion.getEmpty(). Otherwise the stored object is reused.
+            if (invalid$iv || value$iv == Composer.Companion.getEmpty()) {
                 value$iv = new AddShortcutClickAction(list, (OneArgFunction) it$iv, (ShortcutsBase) it$iv$iv);
                 $composer.updateRememberedValue(value$iv);
             }
@@ -55,16 +56,16 @@ public final class AddShortcutButtonComposable implements TwoArgFunction {
             Modifier noRipple$iv = ComponentHelpers.clickableNoRipple(companion$iv, (Function0) value$iv);
             Object value$iv2 = $composer.rememberedValue();
             // This object takes no inputs, so it is built only when the stored value equals
-            // Composer.a_2.a.
-            if (value$iv2 == Composer.a_2.a) {
+            // Composer.Companion.getEmpty().
+            if (value$iv2 == Composer.Companion.getEmpty()) {
                 value$iv2 = new DrawBackgroundBehind();
 
                 $composer.updateRememberedValue(value$iv2);
             }
-            Modifier modifier = androidx.compose.ui.draw.o_2.a(noRipple$iv, (OneArgFunction) value$iv2);
+            Modifier modifier = androidx.compose.ui.draw.DrawModifierKt.drawBehind(noRipple$iv, (kotlin.jvm.functions.Function1) value$iv2);
 
 
-            ImageKt.a(F0.c_2.a(R.drawable.ic_interface_signs_minus_blue, $composer, 0), null, modifier, null, null, 0.0F, null, $composer, 48, 120);
+            ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_interface_signs_minus_blue, $composer, 0), null, modifier, null, null, 0.0F, null, $composer, 48, 120);
         } else {
             $composer.skipToGroupEnd();
         }

@@ -11,7 +11,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
 
-public final class BackButtonComposable implements TwoArgFunction {
+public final class BackButtonComposable implements kotlin.jvm.functions.Function2 {
     public final Map callbacks;
 
     public BackButtonComposable(Map $callbacks) {
@@ -37,7 +37,7 @@ public final class BackButtonComposable implements TwoArgFunction {
             }
             Modifier modifier = TestTagKt.testTag(Modifier.Companion, "backButton");
 
-            IconButtonKt.IconButton((Function0) value$iv, modifier, false, null, BankCredentialType.backIconContent, $composer, 24624, 12);
+            IconButtonKt.IconButton((Function0) value$iv, modifier, false, null, new IconComposable(), $composer, 24624, 12);
         } else {
             $composer.skipToGroupEnd();
         }

@@ -29,7 +29,7 @@ class ColumnContent(private val item: EditShortcutsViewModel) :
                 .background(AppColor.GREY_3.color)
                 .verticalScroll(rememberScrollState())
         ) {
-            ShortcutsScreen(null, viewModel = item)
+            ShortcutsScreen(state = item)
         }
     }
 

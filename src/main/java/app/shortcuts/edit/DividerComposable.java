@@ -1,6 +1,5 @@
 package app.shortcuts.edit;
 
-import androidx.compose.material.j1_2;
 import androidx.compose.runtime.Composer;
 
 import functions.TwoArgFunction;
@@ -8,7 +7,7 @@ import functions.TwoArgFunction;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeftKt;
 
-public final class DividerComposable implements TwoArgFunction {
+public final class DividerComposable implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
@@ -17,8 +16,8 @@ public final class DividerComposable implements TwoArgFunction {
 
         // Only the low two bits of $force matter here, and a value of 2 in them makes the second
         // argument false.
-        if ($(($force & 3) != 2 || !composer.getSkipping())) {
-            j1_2.b(KeyboardArrowLeftKt.getKeyboardArrowLeft(Icons.AutoMirrored.Filled.INSTANCE), null, null, 0L, $composer, 48, 12);
+        if ((($force & 3) != 2 || !$composer.getSkipping())) {
+            app.compose.semantics.JavaCompose.iconVectorDefaultTint(KeyboardArrowLeftKt.getKeyboardArrowLeft(Icons.AutoMirrored.Filled.INSTANCE), null, androidx.compose.ui.Modifier.Companion, $composer, 48);
         } else {
             $composer.skipToGroupEnd();
         }

@@ -1,5 +1,6 @@
 package app.shortcuts.edit;
 
+import ca.renlerix.retail.shortcuts.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.TestTagKt;
@@ -9,7 +10,7 @@ import app.ui.typography.AppTextComponents;
 
 import functions.TwoArgFunction;
 
-public final class ScreenTitleComposable implements TwoArgFunction {
+public final class ScreenTitleComposable implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
@@ -19,8 +20,8 @@ public final class ScreenTitleComposable implements TwoArgFunction {
         // The second argument is false only when the low two bits of $force equal 2. For example,
         // $force 6 gives false, while 3 or 5 give true.
         if ((($force & 3) != 2 || !$composer.getSkipping())) {
-            String title = F0.f_2.b($composer, R.string.profile_shortcut_title);
-            AppTextComponents.headlineTextSemantic(0, 0, 48, 244, ColorToken.SITBO_CONTENT_COLOR.getColor_0d7_KjU(), $composer, TestTagKt.testTag(Modifier.Companion, "screenTitle"), null, title, null);
+            String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.profile_shortcut_title, $composer, 0);
+            app.compose.semantics.JavaCompose.headlineText(title, TestTagKt.testTag(Modifier.Companion, "screenTitle"), ColorToken.SITBO_CONTENT_COLOR.getColor_0d7_KjU(), $composer, 0);
         } else {
             $composer.skipToGroupEnd();
         }

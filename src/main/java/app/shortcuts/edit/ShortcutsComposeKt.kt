@@ -42,7 +42,7 @@ import app.ui.color.ColorToken
  * Composable for shortcuts screen.
  */
 @Composable
-private fun ShortcutsScreen(
+internal fun ShortcutsScreen(
     modifier: Modifier = Modifier,
     state: EditShortcutsViewModel,
 ) {
@@ -111,7 +111,7 @@ private fun ShortcutsScreen(
  * that replaces them.
  */
 @Composable
-private fun LoadingPlaceholder() {
+internal fun LoadingPlaceholder() {
     GradientSurface(
         modifier = Modifier
             .wrapContentHeight()

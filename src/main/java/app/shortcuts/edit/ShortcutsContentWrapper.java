@@ -7,7 +7,7 @@ import functions.TwoArgFunction;
 
 import java.util.Map;
 
-public final class ShortcutsContentWrapper implements TwoArgFunction {
+public final class ShortcutsContentWrapper implements kotlin.jvm.functions.Function2 {
     public final Map callbacks;
     public final EditShortcutsViewModel state;
 
@@ -22,7 +22,7 @@ public final class ShortcutsContentWrapper implements TwoArgFunction {
         ((Integer) p2).intValue();
         // p2 is ignored. ShortcutsScaffold always receives RecomposeScopeImplKt.updateChangedFlags(1), with the map and view model
         // fixed at construction.
-        ShortcutsComposeKt.ShortcutsScaffold(this.callbacks, this.state, $composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        ShortcutsComposeKtKt.ShortcutsScaffold(this.callbacks, this.state, $composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,17 +3,17 @@ package app.shortcuts.edit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import functions.TwoArgFunction;
 
 import java.util.List;
 
-public final class ShortcutsListComposable implements TwoArgFunction {
+public final class ShortcutsListComposable implements kotlin.jvm.functions.Function2 {
     public final List shortcuts;
     public final List history;
-    public final OneArgFunction onEdit;
+    public final Function1 onEdit;
 
-    public ShortcutsListComposable(List $shortcuts, List $history, OneArgFunction $onEdit, int $changed) {
+    public ShortcutsListComposable(List $shortcuts, List $history, Function1 $onEdit, int $changed) {
         this.shortcuts = $shortcuts;
         this.history = $history;
         this.onEdit = $onEdit;
@@ -25,7 +25,7 @@ public final class ShortcutsListComposable implements TwoArgFunction {
         ((Integer) p2).intValue();
         // Passes RecomposeScopeImplKt.updateChangedFlags(1) regardless of p2, so the int given to invoke never reaches
         // ShortcutsList.
-        ShortcutsComposeKt.ShortcutsList(this.shortcuts, this.history, this.onEdit, $composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        ShortcutsComposeKtKt.ShortcutsList(this.shortcuts, this.history, this.onEdit, $composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,12 +4,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import functions.TwoArgFunction;
 
 import java.util.List;
 
-public final class ShortcutsListStateComposable implements TwoArgFunction {
+public final class ShortcutsListStateComposable implements kotlin.jvm.functions.Function2 {
     public final EditShortcutsViewModel state;
     public final MutableState shortcutsState;
     public final State historyState;
@@ -25,7 +25,7 @@ public final class ShortcutsListStateComposable implements TwoArgFunction {
         Composer $composer = (Composer) p1;
         int $force = ((Integer) p2).intValue();
 
-        if ($(($force & 3) != 2 || !composer.getSkipping())) {
+        if ((($force & 3) != 2 || !$composer.getSkipping())) {
             // Both states are read on every run, so ShortcutsList gets the current lists, not
             // values captured at construction.
             List value$iv = (List) this.shortcutsState.getValue();
@@ -38,12 +38,12 @@ public final class ShortcutsListStateComposable implements TwoArgFunction {
             boolean invalid$iv = $composer.changed(state);
             Object value$iv3 = $composer.rememberedValue();
 
-            if (invalid$iv || value$iv3 == Composer.a_2.a) {
+            if (invalid$iv || value$iv3 == Composer.Companion.getEmpty()) {
                 value$iv3 = new ShortcutAddHandler(state);
                 $composer.updateRememberedValue(value$iv3);
             }
-            OneArgFunction it$iv$iv = (OneArgFunction) value$iv3;
-            ShortcutsComposeKt.ShortcutsList(value$iv, value$iv2, it$iv$iv, $composer, 0);
+            Function1 it$iv$iv = (Function1) value$iv3;
+            ShortcutsComposeKtKt.ShortcutsList(value$iv, value$iv2, it$iv$iv, $composer, 0);
         } else {
             $composer.skipToGroupEnd();
         }

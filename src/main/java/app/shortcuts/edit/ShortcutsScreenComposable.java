@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 
 import functions.TwoArgFunction;
 
-public final class ShortcutsScreenComposable implements TwoArgFunction {
+public final class ShortcutsScreenComposable implements kotlin.jvm.functions.Function2 {
     public final Modifier modifier;
     public final EditShortcutsViewModel state;
 
@@ -21,7 +21,7 @@ public final class ShortcutsScreenComposable implements TwoArgFunction {
         ((Integer) p2).intValue();
         // The modifier and view model come from construction. p2 is ignored, and RecomposeScopeImplKt.updateChangedFlags(1) is
         // always passed as the last argument.
-        ShortcutsComposeKt.ShortcutsScreen(this.modifier, this.state, $composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        ShortcutsComposeKtKt.ShortcutsScreen(this.modifier, this.state, $composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import analytics.benefits.TalraTroAnalyticsEvent
 import ca.renlerix.retail.analytics.event.dratabex.TalraTroNationalEvent
 import java.util.Locale
 
-class LearnMoreClickListener(val fragment: NationalFragment) : View.OnClickListener {
+internal class LearnMoreClickListener(val fragment: NationalFragment) : View.OnClickListener {
 
     override fun onClick(v: View) {
         fragment.viewModel.analyticsEventBus.post(TalraTroNationalEvent(TalraTroAnalyticsEvent.TRIANGLE_SELECT_TS_LEARN_MORE_SELECT_PILLAR.analyticsName))

@@ -120,7 +120,7 @@ internal class NationalFragment :
         }
     }
 
-    private fun openUrl(url:String) {
+    fun openUrl(url:String) {
         val intent = Intent(Intent.ACTION_VIEW)
         intent.data = Uri.parse(url)
         startActivity(intent)

@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
+import app.ui.color.ColorToken
 import app.ui.typography.Spacing
 import ca.renlerix.retail.loyalty.transactions.core.model.Transaction
 
@@ -36,13 +37,13 @@ class CtEarnedRow constructor (private val transaction: Transaction?){
                     .size(size = Spacing.SMALL_20.space)
                     .testTag("transactionDetailsCTEarnedLogo")
             )
-            // With a transaction the color comes from TransactionRewardsScreen.amountColor of its
-            // dollars; without one it falls back to ColorPalette.BLACK.
+            // With a transaction the color comes from TransactionRewardsScreen's amountColor of its
+            // dollars; without one it falls back to ColorToken.BLACK.
             BodyText(
                 modifier = Modifier.padding(start = Spacing.TINY_5.space)
                     .testTag("transactionDetailsCTEarnedAmount"),
-                color = transaction?.let { TransactionRewardsScreen.amountColor(it.dollars) }
-                    ?: ColorPalette.BLACK.color,
+                color = transaction?.let { amountColor(it.dollars) }
+                    ?: ColorToken.BLACK.color,
                 fontWeight = FontWeight.SemiBold,
                 maxLines = 1,
                 text = text

@@ -29,7 +29,7 @@ public final class DateContent implements TwoArgFunction {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        TransactionListKt.TransactionDateHeader(this.$modifier, this.$date, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        TransactionListKt.TransactionDateHeader(this.$modifier, this.$date, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), 0);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import functions.TwoArgFunction;
 
 import java.util.Date;
@@ -16,8 +17,8 @@ public final class DatedListContent implements TwoArgFunction {
     public final Date $date;
     public final Modifier $modifier;
     public final List $transactions;
-    public final OneArgFunction $transactionsClick;
-    public final TwoArgFunction $rowContent;
+    public final Function1 $transactionsClick;
+    public final Function2 $rowContent;
     public final int $$changed;
     public final int $$default;
 
@@ -25,7 +26,7 @@ public final class DatedListContent implements TwoArgFunction {
      * Captures every TransactionCard argument. Only the Composer is supplied at invoke, and only
      * the changed bits are adjusted.
      */
-    public DatedListContent(Date date, Modifier modifier, List list, OneArgFunction oneArgFunction, TwoArgFunction twoArgFunction, int i, int i2) {
+    public DatedListContent(Date date, Modifier modifier, List list, Function1 oneArgFunction, Function2 twoArgFunction, int i, int i2) {
         this.$date = date;
         this.$modifier = modifier;
         this.$transactions = list;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import functions.TwoArgFunction;
 
 import java.util.List;
@@ -14,14 +14,14 @@ import kotlin.Unit;
 public final class ListContent implements TwoArgFunction {
     public final Modifier $modifier;
     public final List $items;
-    public final OneArgFunction $onItemClick;
+    public final Function1 $onItemClick;
     public final int $$changed;
 
     /**
      * Here changed is the first constructor argument, and it is also passed first to
      * TransactionItems, ahead of the Composer.
      */
-    public ListContent(int i, Modifier modifier, List list, OneArgFunction oneArgFunction) {
+    public ListContent(int i, Modifier modifier, List list, Function1 oneArgFunction) {
         this.$modifier = modifier;
         this.$items = list;
         this.$onItemClick = oneArgFunction;
@@ -34,7 +34,7 @@ public final class ListContent implements TwoArgFunction {
         ((Number) obj2).intValue();
         // Bit 0 is forced on, so a changed of 0 goes through as 1. A null or non-Number obj2 still
         // throws.
-        TransactionListKt.TransactionItems(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), composer, this.$modifier, this.$items, this.$onItemClick);
+        TransactionListKt.TransactionItems(this.$modifier, this.$items, this.$onItemClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

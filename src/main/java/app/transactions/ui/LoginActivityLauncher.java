@@ -39,7 +39,7 @@ public final class LoginActivityLauncher implements Function0 {
                     // 12, not to this fragment.
                     ptpPaymentArrangementFragment.requireActivity().startActivityForResult(intent, 12);
                 } catch (Exception e) {
-                    AppLogger.LoggerInstance.e(e, "CardSelectionFragment: Activity not found");
+                    AppLogger.e(e, "CardSelectionFragment: Activity not found");
                 }
                 return Unit.INSTANCE;
         }

@@ -4,7 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import functions.TwoArgFunction;
 
 import java.util.Map;
@@ -14,13 +15,13 @@ import kotlin.Unit;
 public final class MapContent implements TwoArgFunction {
     public final Modifier $modifier;
     public final Map $transactionGroups;
-    public final OneArgFunction $content;
-    public final TwoArgFunction $onClick;
+    public final Function1 $content;
+    public final Function2 $onClick;
 
     /**
      * The trailing int is not kept. Invoke always passes the fixed 3073 instead.
      */
-    public MapContent(Modifier modifier, Map map, OneArgFunction oneArgFunction, TwoArgFunction twoArgFunction, int i) {
+    public MapContent(Modifier modifier, Map map, Function1 oneArgFunction, Function2 twoArgFunction, int i) {
         this.$modifier = modifier;
         this.$transactionGroups = map;
         this.$content = oneArgFunction;

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import ui.formatting.BankUiUtils;
 import functions.TwoArgFunction;
 import app.bank.repository.BankCardStrings;
-import strings.StringConcat;
+import text.StringConcat;
 import app.ui.typography.AppTextComponents;
 
 public final class CardNumberLambda implements TwoArgFunction {

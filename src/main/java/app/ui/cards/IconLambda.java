@@ -1,6 +1,6 @@
 package app.ui.cards;
 
-import androidx.compose.material.j1_2;
+import androidx.compose.material.IconKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -17,7 +17,7 @@ public final class IconLambda implements TwoArgFunction {
         Composer composer = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
-            j1_2.b(KeyboardArrowLeftKt.getKeyboardArrowLeft(Icons.AutoMirrored.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
+            IconKt.Icon(KeyboardArrowLeftKt.getKeyboardArrowLeft(Icons.AutoMirrored.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
         } else {
             composer.skipToGroupEnd();
         }

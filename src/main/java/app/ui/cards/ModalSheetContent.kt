@@ -7,19 +7,18 @@ import app.ptp2.PtpPayNowViewModel
 import ca.renlerix.retail.bank.network.core.model.BankCardInfo
 
 @Composable
-fun ColumnScope.ModalSheetContent(
+internal fun ColumnScope.ModalSheetContent(
     dismissSheet: DismissSheetAction,
     viewModel: PtpPayNowViewModel,
     cardInfo: BankCardInfo
 ) {
-    // Dismissal and success both close the sheet; the lambdas are remembered per dismissSheet
+    // Dismissal and success both close the sheet; the lambda is remembered per dismissSheet
     // instance.
     val onPaymentDismissed = remember(dismissSheet) { { dismissSheet() } }
-    val onPaymentSuccess = remember(dismissSheet) { { dismissSheet() } }
+    // PaymentCardButton takes one close action, which both cases share.
     PaymentCardButton(
-        onPaymentDismissed,
-        onPaymentSuccess,
+        cardInfo,
         viewModel,
-        cardInfo
+        onPaymentDismissed
     )
 }

@@ -8,7 +8,7 @@ import ca.renlerix.retail.bank.network.core.model.BankCardInfo
 @Composable
 fun ScreenPaddingContent(
     paddingValues: PaddingValues,
-    listState: Map<String, String>,
+    listState: Map<String, (Array<Any?>) -> Unit>,
     viewModel: PtpPayNowViewModel,
     componentId: BankCardInfo,
     paymentInfo: String

@@ -11,9 +11,9 @@ internal fun ReviewScaffoldContent(
     paddingValues: PaddingValues
 ) {
     // Passes all three arguments unchanged to reviewPaymentContent and adds no layout of its own.
-    return reviewPaymentContent(
-        callbacks = callbacks,
-        paddingValues = paddingValues,
+    return ReviewScaffoldContent(
+        callbacks = callbacks as Map<String, (Array<out Any?>) -> Unit>,
+        scope = paddingValues,
         paymentData = paymentData,
     )
 }

@@ -8,7 +8,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import java.util.Collections;
 
-import topup.AnnualTopUpViewModel;
+import annualtopup.AnnualTopUpViewModel;
 import topup.AnnualTopUpViewModelFactory;
 import app.connectivity.InjectorFactory;
 

@@ -15,13 +15,13 @@ public final class BaseFragmentMembersInjector implements AndroidInjector {
     }
 
     @Override
-    public void injectMembers(Object instance) {
+    public void inject(Object instance) {
         // Throws ClassCastException unless the instance is a CtcDialogFragment; only injectorMap
         // is assigned on it.
         CtcDialogFragment fragment = (CtcDialogFragment) instance;
 
         fragment.androidInjector = component.createInjectorMap();
         // The analytics event bus is obtained but not stored on the fragment.
-        component.analyticsEventBusProvider.get();
+        component.configProvider.get();
     }
 }

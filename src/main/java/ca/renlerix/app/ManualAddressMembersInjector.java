@@ -19,18 +19,18 @@ public final class ManualAddressMembersInjector implements AndroidInjector {
     public ManualAddressMembersInjector(TriangleAppComponent component) {
         this.component = component;
         // Built once here and shared by every fragment this injector fills in.
-        this.viewModelProvider = new AddressModelProvider(component.interceptorProvider, component.analyticsEventBusProvider);
+        this.viewModelProvider = new AddressModelProvider(component.interceptorProvider, component.configProvider);
     }
 
     @Override
-    public void injectMembers(Object instance) {
+    public void inject(Object instance) {
         // Throws ClassCastException for any instance that is not a ManualAddressFragment.
         ManualAddressFragment fragment = (ManualAddressFragment) instance;
 
         fragment.androidInjector = component.createInjectorMap();
         // The factory map has a single entry, keyed by AddressViewModel.class.
-        fragment.viewModelFactory = new InjectorFactory(Collections.singletonMap(AddressViewModel.class, viewModelProvider));
-        fragment.analyticsEventBus = component.analyticsEventBusProvider.get();
+        fragment.viewModelFactory = new InjectorFactory(Collections.singletonMap(AddressViewModel.class, (javax.inject.Provider<?>) viewModelProvider));
+        fragment.analyticsEventBus = component.configProvider.get();
         fragment.childFragmentInjector = component.createInjectorMap();
     }
 }

@@ -15,6 +15,6 @@ public final class OfferDetailSubcomponentFactoryProvider implements javax.injec
      */
     @Override
     public final Object get() {
-        return new OfferDetailSubcomponentFactory(component.component);
+        return new OfferDetailFragmentInjectorFactory(component.component);
     }
 }

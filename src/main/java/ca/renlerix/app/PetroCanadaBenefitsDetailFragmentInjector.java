@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 import ca.renlerix.retail.benefits.external_benefits.PetroCanadaBenefitsDetailFragment;
 import app.connectivity.ConnectivityViewModel;
 import app.connectivity.ConnectivityViewModelFactory;
-import connectivity.ProviderManager;
+import app.connectivity.InjectorFactory;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import java.util.Collections;
@@ -26,12 +26,12 @@ public final class PetroCanadaBenefitsDetailFragmentInjector implements AndroidI
     }
 
     @Override
-    public void injectMembers(Object instance) {
+    public void inject(Object instance) {
         // Other fragment types throw ClassCastException.
         PetroCanadaBenefitsDetailFragment f = (PetroCanadaBenefitsDetailFragment) instance;
         f.androidInjector = component.createInjectorMap();
         // ConnectivityViewModel is the only key in this map.
-        f.viewModelFactory = new ProviderManager(Collections.singletonMap(ConnectivityViewModel.class, memberInjector));
+        f.viewModelFactory = new InjectorFactory(Collections.singletonMap(ConnectivityViewModel.class, memberInjector));
         f.analyticsEventBus = component.configProvider.get();
         f.childFragmentInjector = component.createInjectorMap();
 

@@ -31,12 +31,13 @@ public final class RenteDorFragmentInjector2 implements AndroidInjector {
 
     public RenteDorFragmentInjector2(TriangleAppComponent triangleAppComponent) {
         component = triangleAppComponent;
-        // One imageLoaderProvider instance feeds all three wrappers below, so they share its
+        // One imageLoaderProvider instance feeds all four wrappers below, so they share its
         // source.
         Provider<ApiClient2> apiClientProvider = component.imageLoaderProvider;
         // Built once per injector; each RenteDorSubcomponentFactory.create call yields a new
         // injector and so a new module.
-        module = new RenteDorViewModelFactory(component.interceptorProvider, component.configProvider, component.promoProvider, new BankCardOffersServiceFactory(
+        module = new RenteDorViewModelFactory(component.interceptorProvider, component.configProvider, new app.hold.TemporaryHoldClientProvider(
+                new app.network.callback.ClientHolderProvider(apiClientProvider)), new BankCardOffersServiceFactory(
                 new AppConfigProvider(apiClientProvider)), new ProviderFactory(new PaymentScreenProvider(apiClientProvider)), new ContextProvider(
                 apiClientProvider), component.surveyProvider, component.userPreferencesProvider);
     }
@@ -47,7 +48,7 @@ public final class RenteDorFragmentInjector2 implements AndroidInjector {
         RenteDorFragment renteDorFragment = (RenteDorFragment) obj;
         renteDorFragment.androidInjector = component.createInjectorMap();
         renteDorFragment.viewModelFactory = new InjectorFactory(Collections.singletonMap(RenteDorViewModel.class,
-                module));
+                (Provider<?>) module));
         renteDorFragment.analyticsEventBus = component.configProvider.get();
         renteDorFragment.childFragmentInjector = component.createInjectorMap();
         // Read from clockProvider on every inject call.

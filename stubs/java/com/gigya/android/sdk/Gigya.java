@@ -220,7 +220,7 @@ public final class Gigya<T extends GigyaAccount> {
         // pending, named by a registration token.
         String regToken = token();
         uidByRegToken.put(regToken, uid);
-        return error(206006, "Account Pending Registration").put("regToken", regToken).put("UID", uid);
+        return error(206006, "Account Pending Code Verification").put("regToken", regToken).put("UID", uid);
     }
 
     private JSONObject login(String loginId, String password) throws JSONException {

@@ -2,8 +2,6 @@ package ca.renlerix.app.splash_screen;
 
 import app.ui.typography.Spacing;
 
-import androidx.compose.foundation.layout.K0_2;
-import androidx.compose.foundation.layout.N0_2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
@@ -41,7 +39,7 @@ public final class ComposeLayoutHelpers {
             final Modifier.Companion companion,
             final ComposerImpl applier
     ) {
-        Modifier modifier = K0_2.d(companion, spacing.getSpace_D9Ej5fM());
-        N0_2.a(applier, modifier);
+        Modifier modifier = ca.renlerix.retail.compose.components.ComponentHelpers.height(companion, spacing.getSpace_D9Ej5fM());
+        androidx.compose.foundation.layout.SpacerKt.Spacer(modifier, applier, 0);
     }
 }

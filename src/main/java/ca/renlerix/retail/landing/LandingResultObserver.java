@@ -4,9 +4,9 @@ import kotlin.Unit;
 
 import functions.OneArgFunction;
 
-import kotlin.collections.A_2;
+import kotlin.collections.CollectionsKt;
 
-import text.AnnotatedString;
+import androidx.compose.ui.text.AnnotatedString;
 
 public final class LandingResultObserver implements OneArgFunction {
     public final /* synthetic */ AnnotatedString state;
@@ -22,7 +22,7 @@ public final class LandingResultObserver implements OneArgFunction {
         int intValue = ((Integer) obj).intValue();
         // The tapped offset is both the start and the end of the searched range, and no tag is
         // given, so any annotation there triggers CreateAccount.
-        if (((AnnotatedString.Range<String>) A_2.K(this.state.getAnnotations(intValue, intValue))) != null) {
+        if (((AnnotatedString.Range<String>) CollectionsKt.firstOrNull(this.state.getStringAnnotations(intValue, intValue))) != null) {
             this.viewModel.onEvent(LandingAction.CreateAccount.INSTANCE);
         }
         return Unit.INSTANCE;

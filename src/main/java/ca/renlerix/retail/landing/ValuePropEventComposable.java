@@ -11,7 +11,7 @@ import functions.TwoArgFunction;
 /**
  * Compose body for the landing screen that also records a "value_prop_new" onboarding event.
  */
-public final class ValuePropEventComposable implements TwoArgFunction {
+public final class ValuePropEventComposable implements kotlin.jvm.functions.Function2 {
     public final /* synthetic */ LandingFragment fragment;
 
     public ValuePropEventComposable(LandingFragment landingFragment) {
@@ -25,8 +25,8 @@ public final class ValuePropEventComposable implements TwoArgFunction {
         // Every pass that takes this branch tracks the event again before LandingScreen runs;
         // nothing here suppresses repeats.
         if ((intValue & 3) != 2 || !composer.getSkipping()) {
-            ((LandingViewModel) this.fragment.getViewModel()).analyticsEventBus.dispatch(new OnboardingEvent("value_prop_new"));
-            LandingScreenKt.LandingScreen((LandingViewModel) this.fragment.getViewModel(), composer, 0);
+            ((LandingViewModel) this.fragment.getViewModel()).getAnalyticsEventBus().dispatch(new OnboardingEvent("value_prop_new"));
+            LandingScreenKtKt.LandingScreen((LandingViewModel) this.fragment.getViewModel(), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

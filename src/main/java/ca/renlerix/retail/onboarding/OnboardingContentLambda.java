@@ -26,7 +26,7 @@ public final class OnboardingContentLambda implements Function2 {
         int changed = (Integer) o1;
         // Draws the pages unless the composer allows this group to be skipped
         if (((changed & 3) != 2 || !composer.getSkipping())) {
-            OnboardingPagesKt.OnboardingPages(fragment.getViewModel(), composer, 0);
+            OnboardingPagesKtKt.OnboardingPages(fragment.getViewModel(), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -23,7 +23,7 @@ public final class OnboardingContentWithFlagLambda implements Function2 {
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
         int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-        OnboardingPagesKt.OnboardingPages(viewModel, composer, flags);
+        OnboardingPagesKtKt.OnboardingPages(viewModel, composer, flags);
 
         return Unit.INSTANCE;
     }

@@ -25,7 +25,7 @@ class AlertPreferencesAdapter(
 ) :
     RecyclerView.Adapter<AlertPreferencesAdapter.AlertViewHolder>() {
     var selectedDays = ""
-    var isInitialized = false
+    @JvmField var isInitialized = false
     private lateinit var arrayAdapterDaysCounter: ArrayAdapter<String>
     private lateinit var binding: SettingsBinding
     inner class AlertViewHolder(itemView: SettingsBinding) :
@@ -42,8 +42,8 @@ class AlertPreferencesAdapter(
      */
     private fun hideOptionViews() {
         with(binding) {
-            labelTwo.visibility = View.GONE
-            dividerTwo.visibility = View.GONE
+            label2.visibility = View.GONE
+            divider2.visibility = View.GONE
             optionList.visibility = View.GONE
         }
     }
@@ -54,25 +54,25 @@ class AlertPreferencesAdapter(
      */
     fun setChannelVisibility(secondChannelEnabled: Boolean, firstChannelEnabled: Boolean) {
         binding.apply {
-            // dividerOne is visible only in this branch, when both flags are true.
+            // divider1 is visible only in this branch, when both flags are true.
             if (firstChannelEnabled && secondChannelEnabled) {
-                firstSwitch.visibility = View.VISIBLE
-                labelThree.visibility = View.VISIBLE
-                dividerOne.visibility = View.VISIBLE
-                labelFour.visibility = View.VISIBLE
-                secondSwitch.visibility = View.VISIBLE
+                switch1.visibility = View.VISIBLE
+                label3.visibility = View.VISIBLE
+                divider1.visibility = View.VISIBLE
+                label4.visibility = View.VISIBLE
+                switch2.visibility = View.VISIBLE
             } else if (secondChannelEnabled) {
-                firstSwitch.visibility = View.VISIBLE
-                labelThree.visibility = View.VISIBLE
-                dividerOne.visibility = View.GONE
-                labelFour.visibility = View.GONE
-                secondSwitch.visibility = View.GONE
+                switch1.visibility = View.VISIBLE
+                label3.visibility = View.VISIBLE
+                divider1.visibility = View.GONE
+                label4.visibility = View.GONE
+                switch2.visibility = View.GONE
             } else if (firstChannelEnabled) {
-                firstSwitch.visibility = View.GONE
-                labelThree.visibility = View.GONE
-                dividerOne.visibility = View.GONE
-                labelFour.visibility = View.VISIBLE
-                secondSwitch.visibility = View.VISIBLE
+                switch1.visibility = View.GONE
+                label3.visibility = View.GONE
+                divider1.visibility = View.GONE
+                label4.visibility = View.VISIBLE
+                switch2.visibility = View.VISIBLE
             }
         }
     }
@@ -89,16 +89,16 @@ class AlertPreferencesAdapter(
         val response = this.response
         // All lookups in this method use layoutPosition rather than the position argument.
         val alertPref = response.preferences[holder.layoutPosition]
-        // A null preference or an alert string matching no AlertType leaves labelOne, the option
+        // A null preference or an alert string matching no AlertType leaves label1, the option
         // rows and channel visibility as they were.
         when (alertPref?.alert) {
             AlertType.PAYMENT_DUE.toString() -> {
-                binding.labelOne.text =
+                binding.label1.text =
                     context.getString(R.string.ntfyme_payment_due_alert_title)
                 val paymentDuePosition = holder.layoutPosition
                 binding.apply {
-                    labelTwo.visibility = View.VISIBLE
-                    dividerTwo.visibility = View.VISIBLE
+                    label2.visibility = View.VISIBLE
+                    divider2.visibility = View.VISIBLE
                     optionList.visibility = View.VISIBLE
                     // Only the first alertDetails entry is read.
                     val value =
@@ -129,35 +129,35 @@ class AlertPreferencesAdapter(
             }
 
             AlertType.MAINTAIN_PIN.toString() -> {
-                binding.labelOne.text =
+                binding.label1.text =
                     context.getString(R.string.ntfyme_maintain_pin_alert_title)
                 hideOptionViews()
                 setChannelVisibility(secondChannelEnabled!!, firstChannelEnabled!!)
             }
 
             AlertType.UPDATE_PERSONAL_INFO.toString() -> {
-                binding.labelOne.text =
+                binding.label1.text =
                     context.getString(R.string.ntfyme_link_removed_alert_title)
                 hideOptionViews()
                 setChannelVisibility(secondChannelEnabled!!, firstChannelEnabled!!)
             }
 
             AlertType.PAYMENT_PROCESSED.toString() -> {
-                binding.labelOne.text =
+                binding.label1.text =
                     context.getString(R.string.ntfyme_payment_processed_alert_title)
                 hideOptionViews()
                 setChannelVisibility(secondChannelEnabled!!, firstChannelEnabled!!)
             }
 
             AlertType.ONLINE_PURCHASE.toString() -> {
-                binding.labelOne.text =
+                binding.label1.text =
                     context.getString(R.string.ntfyme_online_purchase_alert_title)
                 hideOptionViews()
                 setChannelVisibility(secondChannelEnabled!!, firstChannelEnabled!!)
             }
 
             AlertType.CASH_PURCHASE.toString() -> {
-                binding.labelOne.text =
+                binding.label1.text =
                     context.getString(R.string.ntfyme_cash_purchase_alert_title)
                 hideOptionViews()
                 setChannelVisibility(secondChannelEnabled!!, firstChannelEnabled!!)
@@ -168,23 +168,23 @@ class AlertPreferencesAdapter(
         // The switch states are set before new listeners are attached below, so these assignments
         // don't reach the listeners created for this position.
         binding.apply {
-            binding.firstSwitch.isChecked =
+            binding.switch1.isChecked =
                 response.preferences[holder.layoutPosition]?.channels?.email.toBoolean()
-            binding.secondSwitch.isChecked =
+            binding.switch2.isChecked =
                 response.preferences[holder.layoutPosition]?.channels?.sms.toBoolean()
             icon.setOnClickListener(ProxyClickListener(binding))
             // This is read after the spinner selection above, so for a payment due alert it
             // reflects the stored day count.
             selectedDays = spinner.selectedItem.toString()
         }
-        binding.secondSwitch.setOnCheckedChangeListener(
+        binding.switch2.setOnCheckedChangeListener(
             EmailCheckedListener(
                 this@AlertPreferencesAdapter,
                 response,
                 holder.layoutPosition
             )
         )
-        binding.firstSwitch.setOnCheckedChangeListener(
+        binding.switch1.setOnCheckedChangeListener(
             SmsCheckedListener(
                 this@AlertPreferencesAdapter,
                 response,

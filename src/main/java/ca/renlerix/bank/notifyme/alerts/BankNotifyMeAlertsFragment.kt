@@ -10,7 +10,9 @@ import android.view.WindowManager
 import androidx.core.net.toUri
 import app.binding7.LottieToolbarBinding
 import app.dialog11.DialogHelper
-import callbacks.combine
+import app.callbacks.CallbackFactory
+import app.callbacks.CallbackFactory.combine
+import ca.renlerix.bank.notifyme.network.model.retrievealertcontacts.RetrieveAlertContactsResponse
 import callbacks.loadingCallback
 import app.listener.ListenerCallbacks
 import app.navigation.logging.BackPressHandler
@@ -42,10 +44,10 @@ import app.notifyme.alerts.DismissBannerClickListener
 import app.notifyme.alerts.EditCommunicationClickListener
 import app.notifyme.alerts.EnrolmentClickListener
 import app.notifyme.alerts.EnrolmentDisabledObserver
-import alerts.LoadingStateObserver
+import app.notifyme.alerts.LoadingStateObserver
 import app.notifyme.alerts.NoOpFunction
 import app.notifyme.alerts.NoOpSupplier
-import alerts.NotifyMeAlertsViewModel
+import app.notifyme.alerts.NotifyMeAlertsViewModel
 import app.notifyme.alerts.ReloadAlertsAction
 import app.notifyme.alerts.RefreshAlertsAction
 import app.notifyme.alerts.ResumeAlertsAction
@@ -65,19 +67,19 @@ import androidx.navigation.NavOptions
 class BankNotifyMeAlertsFragment : BaseNavFragment<NotifyMeAlertsViewModel>(NotifyMeAlertsViewModel::class.java), ListenerCallbacks, BackPressHandler, AlertPreferencesAdapter.AlertChangeListener {
     //region PROPERTIES
 
-    var transientReferenceId: String? = null
-    private var notifyMeEnrolmentState : String? = null
-    var pageLabel : String? = null
+    @JvmField var transientReferenceId: String? = null
+    @JvmField var notifyMeEnrolmentState : String? = null
+    @JvmField var pageLabel : String? = null
     lateinit var binding: LottieToolbarBinding
     private lateinit var toolbar: CttCenteredBackClickListenerToolbar
     lateinit var notifyMeAlertsAdapter : AlertPreferencesAdapter
-    private var retrieveAlertPreferenceResponse: RetrieveAlertPreferenceResponse?=null
-    private var maintainAlertPreferencesDto : MaintainAlertPreferencesDto?=null
-    private var retrieveAlertPreferenceLocal: RetrieveAlertPreferenceLocal?=null
-    private var preferencesItems : ArrayList<PreferencesItem>?=null
-    private var preferencesItemsLocal : ArrayList<PreferencesItemLocal>?=null
-    private var alertDetailsItemsLocal : ArrayList<AlertDetailsItemLocal>?=null
-    private var channelsItemLocal : ChannelsItemLocal?=null
+    lateinit var retrieveAlertPreferenceResponse: RetrieveAlertPreferenceResponse
+    var maintainAlertPreferencesDto : MaintainAlertPreferencesDto?=null
+    var retrieveAlertPreferenceLocal: RetrieveAlertPreferenceLocal?=null
+    lateinit var preferencesItems : ArrayList<PreferencesItem?>
+    lateinit var preferencesItemsLocal : ArrayList<PreferencesItemLocal>
+    lateinit var alertDetailsItemsLocal : ArrayList<AlertDetailsItemLocal>
+    lateinit var channelsItemLocal : ChannelsItemLocal
     var paymentDueItem : PreferencesItem?=null
     var maintainPinItem : PreferencesItem?=null
     var personalInfoItem : PreferencesItem?=null
@@ -85,7 +87,7 @@ class BankNotifyMeAlertsFragment : BaseNavFragment<NotifyMeAlertsViewModel>(Noti
     var onlinePurchaseItem : PreferencesItem?=null
     var cashPurchaseItem : PreferencesItem?=null
     var selectedAlertCount : Int =0
-    var pendingMessage: String = ""
+    @JvmField var pendingMessage: String? = ""
     var emailAlertsEnabled: Boolean? = false
     var smsAlertsEnabled: Boolean? = true
     //endregion
@@ -99,7 +101,7 @@ class BankNotifyMeAlertsFragment : BaseNavFragment<NotifyMeAlertsViewModel>(Noti
     private val saveObserver =  EnrolmentDisabledObserver(this)
     private val alertsListObserver = PinStateObserver(this, 1)
     private val channelObserver =  DelegatingObserver(this, 1)
-    private val detailsObserver =  navactions.LoadingStateObserver(this, 1)
+    private val detailsObserver =  app.navigation2.LoadingStateObserver(this, 1)
 
     //endregion
 
@@ -139,7 +141,7 @@ class BankNotifyMeAlertsFragment : BaseNavFragment<NotifyMeAlertsViewModel>(Noti
         return false
     }
 
-    private fun showDiscardDialog(){
+    fun showDiscardDialog(){
         DialogHelper.show(requireActivity(),
             getString(R.string.notify_me_alert_discard_changes),
             getString(R.string.notify_me_alert_discard_changes_desc),
@@ -203,7 +205,7 @@ class BankNotifyMeAlertsFragment : BaseNavFragment<NotifyMeAlertsViewModel>(Noti
         // under two owners, so they are detached here before the next onViewCreated binds them to
         // a fresh viewLifecycleOwner.
         with(viewModel) {
-            loadingStatus.removeObserver(alertsStateObserver)
+            loading.removeObserver(alertsStateObserver)
             alertContactsResponseLiveData.removeObserver(errorObserver)
             // combinedStatus is nullable; when null, nothing was observed in onViewCreated and
             // nothing is removed.
@@ -224,7 +226,7 @@ class BankNotifyMeAlertsFragment : BaseNavFragment<NotifyMeAlertsViewModel>(Noti
         with(viewModel) {
             // Every observer is attached before the requests below start, so their results reach a
             // live view.
-            loadingStatus.observe(viewLifecycleOwner, alertsStateObserver)
+            loading.observe(viewLifecycleOwner, alertsStateObserver)
             alertContactsResponseLiveData.observe(viewLifecycleOwner, errorObserver)
             combinedStatus?.observe(viewLifecycleOwner, enrolmentObserver)
             alertPreferenceResponseLiveData.observe(viewLifecycleOwner, loadingObserver)
@@ -236,20 +238,20 @@ class BankNotifyMeAlertsFragment : BaseNavFragment<NotifyMeAlertsViewModel>(Noti
             setLoading(true)
             // The contacts and preferences requests run independently; transientReferenceId
             // becomes "null" when the argument is absent.
-            notifyMeNetworkClient.retrieveAlertContacts(transientReferenceId.toString(),combine(
-                loadingCallback(viewModel.loadingStatus),
-                RetrieveAlertContactsCallback(this))
+            bankNotifyMeNetworkClient.retrieveAlertContacts(transientReferenceId.toString(),combine(
+                loadingCallback(viewModel.loading),
+                RetrieveAlertContactsCallback(this)) as CallbackFactory.CompositeCallback<RetrieveAlertContactsResponse>
             )
         }
         viewModel.retrieveAlertPreferences(transientReferenceId.toString())
-        toolbar.title = getString(R.string.notify_me_alert_toolbar_title)
+        toolbar.setTitle(getString(R.string.notify_me_alert_toolbar_title))
 
         SpannableLinks.setupTermsLinks(
             requireActivity(),
             getString(R.string.notify_me_alert_page_caption),
             getString(R.string.notify_me_alert_page_caption_link),
             getString(R.string.notify_me_alert_page_caption_second_link),
-            binding.contentSection.headerText,
+            binding.listLayoutSection.listLabel,
             this
         )
 
@@ -258,29 +260,29 @@ class BankNotifyMeAlertsFragment : BaseNavFragment<NotifyMeAlertsViewModel>(Noti
             getString(R.string.notify_me_alert_tips_caption),
             getString(R.string.notifyme_hyperlink),
             R.color.ctt_link,
-            binding.headerSection.detailSection.caption,
+            binding.instructionsSection.detailLayout.message,
             false
         )
 
         with(binding) {
-            actionButton.apply {
+            primaryCTA.apply {
                 setEnabledStyle(true)
                 setOnClickListener(SaveAlertsClickListener(this@BankNotifyMeAlertsFragment))
             }
-            headerSection.apply {
+            instructionsSection.apply {
                 // Both header fields start as "-".
-                subtitleText.text = "-"
-                titleText.text = "-"
+                value.text = "-"
+                label.text = "-"
 
-                detailSection.image.setOnClickListener(DismissBannerClickListener(this@BankNotifyMeAlertsFragment))
+                detailLayout.iconog.setOnClickListener(DismissBannerClickListener(this@BankNotifyMeAlertsFragment))
 
-                valueText.setOnClickListener(EditCommunicationClickListener(this@BankNotifyMeAlertsFragment))
+                instructionsLabel.setOnClickListener(EditCommunicationClickListener(this@BankNotifyMeAlertsFragment))
 
-                contentSection.footerText.setOnClickListener(EnrolmentClickListener(this@BankNotifyMeAlertsFragment))
+                listLayoutSection.listMessage.setOnClickListener(EnrolmentClickListener(this@BankNotifyMeAlertsFragment))
 
-                cardSection.apply {
-                    bodyText.text = getString(R.string.notify_me_alert_missing_phone_caption)
-                    titleText.setOnClickListener(VerifyMobileClickListener(this@BankNotifyMeAlertsFragment))
+                cardDetailSection.apply {
+                    instructionsMessage.text = getString(R.string.notify_me_alert_missing_phone_caption)
+                    instructionsLabel.setOnClickListener(VerifyMobileClickListener(this@BankNotifyMeAlertsFragment))
                 }
             }
         }
@@ -331,7 +333,7 @@ class BankNotifyMeAlertsFragment : BaseNavFragment<NotifyMeAlertsViewModel>(Noti
         // Unlike the plain navigate in onBackPressed, this passes NavOptions that name
         // fragment_home.
         navController.navigate(R.id.fragment_home, null,
-            NavOptions(false, false, R.id.fragment_home, false, false, -1, -1, -1, -1))
+            NavOptions.Builder().setPopUpTo(R.id.fragment_home, false).build())
     }
 
     //endregion

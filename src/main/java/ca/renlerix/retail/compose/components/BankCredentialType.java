@@ -18,7 +18,7 @@ public final class BankCredentialType implements kotlin.jvm.functions.Function2 
         ((Integer) changed).intValue();
         // Repeats Surfaces.WhiteSurface with the captured modifier and elevation. Flags are always
         // RecomposeScopeImplKt.updateChangedFlags(1).
-        Surfaces.WhiteSurface(this.modifier, this.elevation, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        SurfaceComponents.WhiteSurface(this.modifier, this.elevation, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return kotlin.Unit.INSTANCE;
     }
 }

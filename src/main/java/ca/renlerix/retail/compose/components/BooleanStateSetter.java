@@ -1,9 +1,9 @@
 package ca.renlerix.retail.compose.components;
 
 public final class BooleanStateSetter implements kotlin.jvm.functions.Function1 {
-    public final androidx.compose.runtime.x0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public BooleanStateSetter(androidx.compose.runtime.x0_2 state) {
+    public BooleanStateSetter(androidx.compose.runtime.MutableState state) {
         this.state = state;
     }
 

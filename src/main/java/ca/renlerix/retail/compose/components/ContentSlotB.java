@@ -1,9 +1,9 @@
 package ca.renlerix.retail.compose.components;
 
 public final class ContentSlotB implements kotlin.jvm.functions.Function2 {
-    public final q0.g_2 content;
+    public final kotlin.jvm.functions.Function2 content;
 
-    public ContentSlotB(q0.g_2 content) {
+    public ContentSlotB(kotlin.jvm.functions.Function2 content) {
         this.content = content;
     }
 

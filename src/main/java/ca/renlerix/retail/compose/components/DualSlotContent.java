@@ -3,10 +3,10 @@ package ca.renlerix.retail.compose.components;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class DualSlotContent implements kotlin.jvm.functions.Function2 {
-    public final q0.g_2 first;
-    public final q0.g_2 second;
+    public final kotlin.jvm.functions.Function2 first;
+    public final kotlin.jvm.functions.Function2 second;
 
-    public DualSlotContent(q0.g_2 first, q0.g_2 second, int changed) {
+    public DualSlotContent(kotlin.jvm.functions.Function2 first, kotlin.jvm.functions.Function2 second, int changed) {
         this.first = first;
         this.second = second;
     }

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 public final class ImageBlockContent implements kotlin.jvm.functions.Function2 {
     public final Modifier modifier;
-    public final androidx.compose.ui.graphics.painter.b_2 painter;
+    public final androidx.compose.ui.graphics.painter.Painter painter;
     public final String contentDescription;
     public final long tint;
     public final int changed;
@@ -15,7 +15,7 @@ public final class ImageBlockContent implements kotlin.jvm.functions.Function2 {
      * Arguments arrive flags and tint first, unlike the field order. PainterIcon is also called
      * flags first, so match positions carefully.
      */
-    public ImageBlockContent(int changed, int changed2, long tint, Modifier modifier, androidx.compose.ui.graphics.painter.b_2 painter, String contentDescription) {
+    public ImageBlockContent(int changed, int changed2, long tint, Modifier modifier, androidx.compose.ui.graphics.painter.Painter painter, String contentDescription) {
         this.modifier = modifier;
         this.painter = painter;
         this.contentDescription = contentDescription;
@@ -29,7 +29,7 @@ public final class ImageBlockContent implements kotlin.jvm.functions.Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         ((Integer) changedObject).intValue();
         // Only changed gets bit 1 and W0_2.a. changed2 is passed raw.
-        PainterIconKt.PainterIcon(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changed2, this.tint, composer, this.modifier, this.painter, this.contentDescription);
+        PainterIconKt.PainterIcon(this.modifier, this.painter, this.contentDescription, this.tint, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changed2);
         return kotlin.Unit.INSTANCE;
     }
 }

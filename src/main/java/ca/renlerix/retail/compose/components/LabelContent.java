@@ -9,11 +9,11 @@ import androidx.compose.ui.Modifier;
 public final class LabelContent implements kotlin.jvm.functions.Function2 {
     public final String label;
     public final Modifier modifier;
-    public final androidx.compose.foundation.shape.c_2 shape;
+    public final androidx.compose.foundation.shape.RoundedCornerShape shape;
     public final int changed;
     public final int extraFlags;
 
-    public LabelContent(String label, Modifier modifier, androidx.compose.foundation.shape.c_2 shape, int changed, int extraFlags) {
+    public LabelContent(String label, Modifier modifier, androidx.compose.foundation.shape.RoundedCornerShape shape, int changed, int extraFlags) {
         this.label = label;
         this.modifier = modifier;
         this.shape = shape;

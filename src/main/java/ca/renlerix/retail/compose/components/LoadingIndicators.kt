@@ -12,6 +12,8 @@ import resources.ResourceColors
 
 object LoadingIndicators {
     @Composable
+    @JvmStatic
+    @JvmName("showLottieLoadingBox")
     internal fun showLottieLoadingBox() {
         Box(
             modifier = Modifier
@@ -29,6 +31,8 @@ object LoadingIndicators {
     }
 
     @Composable
+    @JvmStatic
+    @JvmName("showSmallLottieLoadingBox")
     internal fun showSmallLottieLoadingBox() {
         // Fills the parent and centres the loader but, unlike the full box, sets no background
         // colour.

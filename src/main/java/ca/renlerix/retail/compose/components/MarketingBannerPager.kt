@@ -58,15 +58,8 @@ fun MarketingBannerPager(
         contentPadding = PaddingValues(horizontal = height),
         verticalAlignment = Alignment.Top,
     ) { index ->
-        val cItem: (@Composable () -> Unit)? = when (index) {
-            // Pages map to items shifted by one: page 0 takes the item at size - 2 and page i
-            // takes item i - 1. getOrNull turns an out-of-range index into null, e.g. size 1 gives
-            // index -1.
-            0 -> listItems.getOrNull(listItems.size - 2)
-            // Would throw on an empty list, but only when index equals size + 1.
-            listItems.size.plus(1) -> listItems[0]
-            else -> listItems.getOrNull(index - 1)
-        }
+        // One page per item (pageCount = size, and the indicator's dot i is page i).
+        val cItem: (@Composable () -> Unit)? = listItems.getOrNull(index)
 
         // Any null item shows a plain 170 dp placeholder box instead of content.
         if (cItem != null) {

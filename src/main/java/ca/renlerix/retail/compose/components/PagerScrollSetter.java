@@ -3,10 +3,10 @@ package ca.renlerix.retail.compose.components;
 import androidx.compose.foundation.pager.PagerState;
 
 public final class PagerScrollSetter implements kotlin.jvm.functions.Function1 {
-    public final kotlinx.coroutines.H_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final PagerState pagerState;
 
-    public PagerScrollSetter(PagerState pagerState, kotlinx.coroutines.H_2 scope) {
+    public PagerScrollSetter(PagerState pagerState, kotlinx.coroutines.CoroutineScope scope) {
         this.scope = scope;
         this.pagerState = pagerState;
     }
@@ -16,7 +16,7 @@ public final class PagerScrollSetter implements kotlin.jvm.functions.Function1 {
         int page = ((Integer) value).intValue();
         // The page index is handed to a new PagerScrollAction as received, with no range check
         // here.
-        kotlinx.coroutines.e_2.c(this.scope, null, null, new PagerScrollAction(this.pagerState, page, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PagerScrollAction(this.pagerState, page, null));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("PainterIconKt")
+
 package ca.renlerix.retail.compose.components
 
 import androidx.compose.material.Icon
@@ -13,6 +15,7 @@ import androidx.compose.ui.graphics.painter.Painter
  * draw the painter's own colours.
  */
 @Composable
+@JvmName("PainterIcon")
 fun PainterIcon(
     modifier: Modifier = Modifier,
     painter: Painter,

@@ -6,5 +6,6 @@ object PlaceholderComposables {
     /**
      * One PlaceholderContent instance, created on first access and shared by all callers.
      */
-    val placeholder: @Composable () -> Unit = PlaceholderContent()
+    @Suppress("UNCHECKED_CAST")
+    val placeholder: @Composable () -> Unit = PlaceholderContent() as @Composable () -> Unit
 }

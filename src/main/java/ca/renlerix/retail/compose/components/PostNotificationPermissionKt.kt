@@ -1,3 +1,5 @@
+@file:JvmName("PostNotificationPermissionKt")
+
 package ca.renlerix.retail.compose.components
 
 import android.Manifest

@@ -1,3 +1,5 @@
+@file:JvmName("RemoteImageKt")
+
 package ca.renlerix.retail.compose.components
 
 import androidx.compose.foundation.background

@@ -1,3 +1,5 @@
+@file:JvmName("ShadowedCard")
+
 package ca.renlerix.retail.compose.components
 
 import android.os.Build
@@ -26,6 +28,7 @@ import theme.backgroundGradient
  * @param iconRes in case we have an icon to be shown, else `null`.
  */
 @Composable
+@JvmName("shadowedCard")
 fun ShadowedCard(
     modifier: Modifier,
     name: String,

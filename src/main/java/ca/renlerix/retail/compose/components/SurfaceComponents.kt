@@ -15,4 +15,12 @@ object SurfaceComponents {
     fun WhiteSurface(modifier: Modifier, elevation: Dp) {
         Surface(modifier = modifier, color = ColorToken.WHITE.color, elevation = elevation) {}
     }
+
+    /** The grey box that stands in for a section while it loads. */
+    @JvmStatic
+    @JvmName("Placeholder")
+    @Composable
+    fun Placeholder(modifier: Modifier, elevation: Dp) {
+        Surface(modifier = modifier, color = ColorToken.GREY_10.color, elevation = elevation) {}
+    }
 }

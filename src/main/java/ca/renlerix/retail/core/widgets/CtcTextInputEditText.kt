@@ -7,6 +7,7 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 
 import androidx.appcompat.widget.AppCompatEditText
+import ca.renlerix.retail.common.presentation.widget.CtcTextInputLayout
 
 import com.gigya.android.sdk.R
 
@@ -19,7 +20,7 @@ class CtcTextInputEditText(context: Context, attrs: AttributeSet?) :
      */
     override fun getHint(): CharSequence? {
         val textInputLayout = getTextInputLayout()
-        return if (textInputLayout != null && textInputLayout.isProvidingHint && textInputLayout.hint != null) {
+        return if (textInputLayout != null && textInputLayout.isHintEnabled && textInputLayout.hint != null) {
             textInputLayout.hint
         } else super.getHint()
     }

@@ -22,7 +22,7 @@ public final class AutoAppointmentClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         AutoAppointmentWebViewFragment autoAppointmentWebViewFragment = this.fragment;
         if (!autoAppointmentWebViewFragment.appointmentBooked) {
-            autoAppointmentWebViewFragment.navigateBack();
+            autoAppointmentWebViewFragment.onBackPressed();
             return;
         }
         NavController navController = autoAppointmentWebViewFragment.getNavController();
@@ -31,7 +31,7 @@ public final class AutoAppointmentClickListener implements View.OnClickListener 
         if (navController instanceof NavHostController) {
             NavigationController.popBackStack((NavHostController) navController);
         } else {
-            navController.k();
+            navController.popBackStack();
         }
     }
 }

@@ -29,7 +29,7 @@ public final class AutoAppointmentCloseListener implements DialogInterface.OnCli
         if (navController instanceof NavHostController) {
             NavigationController.popBackStack((NavHostController) navController);
         } else {
-            navController.k();
+            navController.popBackStack();
         }
     }
 }

@@ -19,7 +19,7 @@ import androidx.navigation.NavController
 @Instrumented
 class AutoAppointmentWebViewFragment : CtcWebViewFragment(), BackPressHandler {
 
-    private var appointmentBooked = false
+    @JvmField var appointmentBooked = false
 
     /**
      * The back press is consumed and a confirm dialog shown until the page reports
@@ -43,7 +43,7 @@ class AutoAppointmentWebViewFragment : CtcWebViewFragment(), BackPressHandler {
     // Override the createJsInterface method to handle the event
     override fun createJsInterface(): Any = WebEventBridge()
 
-    override fun onPageChanged(view: WebView?, url: String?) {
+    override fun onPageChanged(view: WebView, url: String) {
         // Runs again on every page change. Only event.type is passed through the bridge, which is
         // exposed to the page as Android.
         binding.webView.evaluateJavascript(

@@ -48,7 +48,7 @@ class BalloonAppointmentWebViewFragment : CtcWebViewFragment(), BackPressHandler
     /**
      * The payload is JSON holding type and detail, which postEvent parses.
      */
-    override fun onPageChanged(view: WebView?, url: String?) {
+    override fun onPageChanged(view: WebView, url: String) {
         // Add an event listener to the web view for the 'APPOINTMENT_BOOKED' event
         binding.webView.evaluateJavascript(
             "javascript:document.addEventListener('APPOINTMENT_BOOKED', event => { " +
@@ -78,11 +78,11 @@ class BalloonAppointmentWebViewFragment : CtcWebViewFragment(), BackPressHandler
             .show()
     }
 
-    private fun openCheckout() {
+    internal fun openCheckout() {
         // Called from the JavaScript thread, so the navigation is launched in lifecycleScope to
         // run on the main thread. With inclusive false, pharmacyHoursFragment stays on the stack.
         lifecycleScope.launch {
-            navController.popBackStackTo(R.id.pharmacyHoursFragment, false)
+            navController.popBackStack(R.id.pharmacyHoursFragment, false)
         }
     }
 

@@ -1,11 +1,11 @@
 package ca.renlerix.retail.flyers.flyer_details;
 
-import androidx.compose.foundation.layout.Q_2;
-import androidx.compose.foundation.layout.Y0_2;
+import androidx.compose.foundation.layout.WindowInsets;
 
 import androidx.compose.runtime.Composer;
 
 import app.button.AppBarComponents;
+import compose.ComposeJavaCalls;
 
 import app.ui.typography.Spacing;
 
@@ -37,18 +37,18 @@ public final class StoreLocatorButtonContent implements TwoArgFunction {
         Composer composer = (Composer) composerArg;
         int intValue = ((Integer) changedArg).intValue();
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
-            Q_2 padding = Y0_2.a(Spacing.NONE.getSpace_D9Ej5fM());
+            WindowInsets padding = ComposeJavaCalls.insets(Spacing.NONE.getSpace_D9Ej5fM());
             String string = StringResources.getString(composer, R.string.sl_store_locator);
             OneArgFunction onClick = this.onClick;
             boolean changed = composer.changedInstance(onClick);
             Object rememberedCallback = composer.rememberedValue();
             // A new wrapper is stored only when onClick changed or the stored value equals
             // Composer.Companion.a. Otherwise the earlier wrapper is reused.
-            if (changed || rememberedCallback == Composer.Companion.a) {
+            if (changed || rememberedCallback == Composer.Companion.getEmpty()) {
                 rememberedCallback = new UnitLambdaInvoker(onClick);
                 composer.updateRememberedValue(rememberedCallback);
             }
-            AppBarComponents.TitleBar(string, 0L, 0L, AppBarComponents.createActionIcon((Function0) rememberedCallback, composer), 0, 0.0f, null, padding, composer, 4096, 118);
+            AppBarComponents.TitleBar(string, 0L, 0L, AppBarComponents.createActionIcon((Function0) rememberedCallback, composer, 0), 0, 0.0f, null, padding, composer, 4096, 118);
         } else {
             composer.skipToGroupEnd();
         }

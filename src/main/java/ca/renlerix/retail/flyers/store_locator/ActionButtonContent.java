@@ -1,9 +1,10 @@
 package ca.renlerix.retail.flyers.store_locator;
 
-import androidx.compose.foundation.layout.Y0_2;
+import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.runtime.Composer;
 
 import app.button.AppBarComponents;
+import compose.ComposeJavaCalls;
 import app.ui.typography.Spacing;
 
 import functions.OneArgFunction;
@@ -32,7 +33,7 @@ public final class ActionButtonContent implements TwoArgFunction {
         if (!((intValue & 3) != 2 || !composer.getSkipping())) {
             composer.skipToGroupEnd();
         } else {
-            androidx.compose.foundation.layout.Q_2 paddingModifier = Y0_2.a(Spacing.NONE.getSpace_D9Ej5fM());
+            WindowInsets paddingModifier = ComposeJavaCalls.insets(Spacing.NONE.getSpace_D9Ej5fM());
             String title = StringResources.getString(composer, 2132018948);
             OneArgFunction oneArgFunction = this.onSubmit;
             boolean changed = composer.changedInstance(oneArgFunction);
@@ -40,11 +41,11 @@ public final class ActionButtonContent implements TwoArgFunction {
             // A new SubmitCallbackAction is stored through composer.q only when composer.N reports
             // that onSubmit changed or composer.x gave Composer.Companion.a. So a new onSubmit is
             // always picked up.
-            if (changed || remembered == Composer.Companion.a) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new SubmitCallbackAction(oneArgFunction);
                 composer.updateRememberedValue(remembered);
             }
-            AppBarComponents.TitleBar(title, 0L, 0L, AppBarComponents.createActionIcon((Function0) remembered, composer), 0, 0.0f, null, paddingModifier, composer, 4096, 118);
+            AppBarComponents.TitleBar(title, 0L, 0L, AppBarComponents.createActionIcon((Function0) remembered, composer, 0), 0, 0.0f, null, paddingModifier, composer, 4096, 118);
         }
         return unit;
     }

@@ -1,10 +1,9 @@
 package ca.renlerix.retail.flyers.store_locator;
 
-import androidx.compose.foundation.layout.K0_2;
 import androidx.compose.foundation.layout.VerticalAlignElement;
-import androidx.compose.material3.x1_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import compose.ComposeJavaCalls;
 
 import functions.TwoArgFunction;
 
@@ -25,10 +24,10 @@ public final class ClearIconContent implements TwoArgFunction {
         } else {
             // The size value 20 and the color resource match SearchIconContent. Unlike the search
             // icon, no tag is applied here. The description text is "Clear".
-            x1_2.b(CloseKt.getClose(Icons.Filled.INSTANCE), "Clear",
-            K0_2.m(Modifier.Companion, 20)
-                    .then(new VerticalAlignElement(androidx.compose.ui.Alignment.Companion.k)),
-                    ResourceColors.getColor(composer, 2131100154), composer, 48, 0);
+            ComposeJavaCalls.icon(CloseKt.getClose(Icons.Filled.INSTANCE), "Clear",
+            ComposeJavaCalls.size(Modifier.Companion, 20)
+                    .then(new VerticalAlignElement(androidx.compose.ui.Alignment.Companion.getCenterVertically())),
+                    ResourceColors.getColor(composer, 2131100154), composer, 48);
         }
         return unit;
     }

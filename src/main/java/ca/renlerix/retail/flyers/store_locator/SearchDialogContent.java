@@ -1,6 +1,6 @@
 package ca.renlerix.retail.flyers.store_locator;
 
-import androidx.compose.material3.t1_2;
+import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
@@ -8,7 +8,7 @@ import functions.TwoArgFunction;
 
 import kotlin.jvm.functions.Function0;
 
-import lambdas.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 
 public final class SearchDialogContent implements TwoArgFunction {
@@ -32,11 +32,11 @@ public final class SearchDialogContent implements TwoArgFunction {
             // The action is built only when composer.x gives Composer.Companion.a, with no change
             // check. So the ClearSearchAction keeps the searchText from its first build, even if a
             // different one is passed later.
-            if (remembered == Composer.Companion.a) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new ClearSearchAction(this.searchText);
                 composer.updateRememberedValue(remembered);
             }
-            t1_2.a(1572870, null, composer, null, null, (Function0) remembered, ComposableLambdas.create(235078069, new ClearIconContent(), composer), false);
+            IconButtonKt.IconButton((Function0) remembered, null, false, null, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambda(composer, 235078069, true, new ClearIconContent()), composer, 0, 30);
         }
         return unit;
     }

@@ -1,12 +1,12 @@
 package ca.renlerix.retail.flyers.store_locator;
 
-import androidx.compose.foundation.layout.K0_2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.VerticalAlignElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.TestTagKt;
 
-import app.compose.semantics.TypographyTextKt;
+import compose.ComposeJavaCalls;
 
 import functions.TwoArgFunction;
 
@@ -33,12 +33,12 @@ public final class SearchHintText implements TwoArgFunction {
         } else {
             // The tag string "changeStoreSearchText" is fixed here. SearchIconContent uses the
             // sibling tag "changeStoreSearchIcon".
-            Modifier modifierTestTag = TestTagKt.testTag(K0_2.b(Modifier.Companion, 1.0f).then(new VerticalAlignElement(androidx.compose.ui.Alignment.Companion.k)), "changeStoreSearchText");
+            Modifier modifierTestTag = TestTagKt.testTag(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f).then(new VerticalAlignElement(androidx.compose.ui.Alignment.Companion.getCenterVertically())), "changeStoreSearchText");
             // Uses the same color resource as both icons, so the hint and the icons change color
             // together.
             long color = ResourceColors.getColor(composer, 2131100154);
 
-            TypographyTextKt.bodyText(this.text, modifierTestTag, null, color, 0, 0, composer, 0, 116);
+            ComposeJavaCalls.bodyText(this.text, modifierTestTag, color, composer, 0);
         }
         return unit;
     }

@@ -1,10 +1,9 @@
 package ca.renlerix.retail.flyers.store_locator;
 
-import androidx.compose.foundation.layout.K0_2;
 import androidx.compose.foundation.layout.VerticalAlignElement;
-import androidx.compose.material3.x1_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import compose.ComposeJavaCalls;
 import androidx.compose.ui.platform.TestTagKt;
 
 import functions.TwoArgFunction;
@@ -26,12 +25,12 @@ public final class SearchIconContent implements TwoArgFunction {
         } else {
             // The size value 20 and the color resource match ClearIconContent. Unlike that icon,
             // this one also carries the "changeStoreSearchIcon" tag and the "Search" description.
-            x1_2.b(SearchKt.getSearch(Icons.Filled.INSTANCE),
+            ComposeJavaCalls.icon(SearchKt.getSearch(Icons.Filled.INSTANCE),
                     "Search",
-                    TestTagKt.testTag(K0_2.m(Modifier.Companion, 20)
-                            .then(new VerticalAlignElement(androidx.compose.ui.Alignment.Companion.k)), "changeStoreSearchIcon"),
+                    TestTagKt.testTag(ComposeJavaCalls.size(Modifier.Companion, 20)
+                            .then(new VerticalAlignElement(androidx.compose.ui.Alignment.Companion.getCenterVertically())), "changeStoreSearchIcon"),
                     ResourceColors.getColor(composer, 2131100154),
-                    composer, 48, 0);
+                    composer, 48);
 
         }
         return unit;

@@ -111,7 +111,7 @@ class StoreLocatorFragment :
     }
 
     /** The my-location button: finds the member's location, or offers the app's settings to allow it. */
-    private fun onLocationClicked() {
+    fun onLocationClicked() {
         if (hasLocationPermission()) {
             viewModel.getMyLocation()
         } else {

@@ -3,7 +3,7 @@ package ca.renlerix.retail.flyers.store_locator;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import functions.TwoArgFunction;
 
 import kotlin.Unit;
@@ -30,7 +30,7 @@ public final class StoreLocatorScreenContent implements TwoArgFunction {
             StoreLocatorViewModel viewModel = storeLocatorFragment.getViewModel();
             boolean navigateChanged = composer.changed(storeLocatorFragment);
             Object navigateRemembered = composer.rememberedValue();
-            Object empty = Composer.Companion.a;
+            Object empty = Composer.Companion.getEmpty();
             // The listener is rebuilt when composer.z reports that the fragment changed or when
             // composer.x gave Composer.Companion.a. Otherwise the object from composer.x is passed
             // on.
@@ -38,7 +38,7 @@ public final class StoreLocatorScreenContent implements TwoArgFunction {
                 navigateRemembered = new NavigateUpListener(storeLocatorFragment);
                 composer.updateRememberedValue(navigateRemembered);
             }
-            OneArgFunction navigateUpListener = (OneArgFunction) navigateRemembered;
+            Function1 navigateUpListener = (Function1) navigateRemembered;
             boolean permissionChanged = composer.changed(storeLocatorFragment);
             Object permissionRemembered = composer.rememberedValue();
             // The same rule applies to the permission listener. Both listeners are keyed on the
@@ -48,7 +48,7 @@ public final class StoreLocatorScreenContent implements TwoArgFunction {
                 composer.updateRememberedValue(permissionRemembered);
             }
             // Passes 0 here, where StoreLocatorContent2 passes RecomposeScopeImplKt.updateChangedFlags(1).
-            StoreLocatorScreenKt.StoreLocatorScreen(viewModel, navigateUpListener, (OneArgFunction) permissionRemembered, composer, 0);
+            StoreLocatorScreenKt.StoreLocatorScreen(viewModel, navigateUpListener, (Function1) permissionRemembered, composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package ca.renlerix.retail.loyalty.card_transactions;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import functions.TwoArgFunction;
 
 import kotlin.Unit;
@@ -11,12 +11,12 @@ import kotlin.Unit;
 public final class CallbackContentLambda implements TwoArgFunction {
 
     public final CardTransactionsViewModel viewModel;
-    public final OneArgFunction callback;
+    public final Function1 callback;
 
     /**
      * The trailing int is dropped; only the view model and callback are kept.
      */
-    public CallbackContentLambda(CardTransactionsViewModel viewModel, OneArgFunction callback, int unused) {
+    public CallbackContentLambda(CardTransactionsViewModel viewModel, Function1 callback, int unused) {
         this.viewModel = viewModel;
         this.callback = callback;
     }

@@ -67,7 +67,7 @@ class CardTransactionsViewModel(
     /** Set when a transaction is opened, so coming back from its details does not reload. */
     @JvmField var skipNextLoad = false
     @JvmField val errorEvent = SingleLiveEvent<Boolean>()
-    private var hasShownAnimation = false
+    @JvmField var hasShownAnimation = false
     @JvmField val showError = MutableLiveData<Boolean>()
     /**
      * Placeholder shown until the balance animation replaces it.

@@ -9,7 +9,7 @@ public final class DateMapperAdapterA implements Function {
 
     public final OneArgFunction dateMapper;
 
-    public DateMapperAdapterA(DateKeySelector dateMapper) {
+    public DateMapperAdapterA(OneArgFunction dateMapper) {
         this.dateMapper = dateMapper;
     }
 

@@ -9,7 +9,7 @@ public final class DateMapperAdapterB implements Function {
 
     public final OneArgFunction dateMapper;
 
-    public DateMapperAdapterB(DateKeyMapper dateMapper) {
+    public DateMapperAdapterB(OneArgFunction dateMapper) {
         this.dateMapper = dateMapper;
     }
 

@@ -18,6 +18,6 @@ public final class EmitStringRunnable implements Runnable {
     public final void run() {
         // The message is fixed at construction, so repeated runs always send the same value.
         String message = this.message;
-        this.viewModel.pointsText.i(message);
+        this.viewModel.pointsText.postValue(message);
     }
 }

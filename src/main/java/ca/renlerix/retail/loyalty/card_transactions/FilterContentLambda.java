@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.lifecycle.MutableLiveData;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import functions.TwoArgFunction;
 
 import kotlin.Unit;
@@ -18,14 +18,14 @@ public final class FilterContentLambda implements TwoArgFunction {
     public final MutableLiveData errorState;
     public final MutableLiveData dataState;
     public final Map filters;
-    public final OneArgFunction onSelect;
+    public final Function1 onSelect;
 
     /**
      * The trailing int is ignored; the three MutableLiveData states, filters and onSelect are forwarded in
      * constructor order.
      */
     public FilterContentLambda(CardTransactionsViewModel viewModel, MutableLiveData loadingState, MutableLiveData errorState, MutableLiveData dataState,
-                        Map filters, OneArgFunction onSelect, int unused) {
+                        Map filters, Function1 onSelect, int unused) {
         this.viewModel = viewModel;
         this.loadingState = loadingState;
         this.errorState = errorState;

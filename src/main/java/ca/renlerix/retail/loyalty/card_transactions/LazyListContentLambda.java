@@ -12,14 +12,14 @@ import kotlin.Unit;
 public final class LazyListContentLambda implements TwoArgFunction {
 
     public final LazyListState listState;
-    public final kotlinx.coroutines.H_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final State firstState;
     public final State secondState;
 
     /**
      * The trailing int is ignored; only the list state, scope and the two states are kept.
      */
-    public LazyListContentLambda(LazyListState listState, kotlinx.coroutines.H_2 scope, State firstState, State secondState, int unused) {
+    public LazyListContentLambda(LazyListState listState, kotlinx.coroutines.CoroutineScope scope, State firstState, State secondState, int unused) {
         this.listState = listState;
         this.scope = scope;
         this.firstState = firstState;
@@ -30,7 +30,7 @@ public final class LazyListContentLambda implements TwoArgFunction {
     public final Object invoke(Object composer, Object changed) {
         Composer composer1 = (Composer) composer;
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
-        RewardCardScreenKt.TransactionsLazyList(this.listState, scope, this.firstState, secondState, composer1, updatedChanged);
+        RewardCardScreenKt.PerformScrollIfRequired(this.listState, scope, this.firstState, secondState, composer1, updatedChanged);
         return Unit.INSTANCE;
     }
 }

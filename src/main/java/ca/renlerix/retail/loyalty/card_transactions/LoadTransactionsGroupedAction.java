@@ -24,9 +24,9 @@ public final class LoadTransactionsGroupedAction implements Function0 {
     public final Object invoke() {
         CardTransactionsViewModel viewModel = this.viewModel;
         // Search is marked active before any grouped data is emitted.
-        viewModel.isSearchActiveLiveData.postValue(Boolean.TRUE);
+        viewModel.isSearchActive().postValue(Boolean.TRUE);
         MutableLiveData groupedTransactionsLiveData = viewModel.groupedTransactionsLiveData;
-        Map<Date, List<Transaction>> groupedTransactions = viewModel.groupedTransactions;
+        Map<Date, List<Transaction>> groupedTransactions = viewModel.getGroupedTransactions();
         // A null cache emits a new empty LinkedHashMap, so observers get a map, never null; a
         // non-null map is emitted as the same instance.
         groupedTransactionsLiveData.postValue(groupedTransactions == null ? new LinkedHashMap<>() : groupedTransactions);

@@ -17,6 +17,6 @@ public final class PostStringRunnable implements Runnable {
     @Override
     public final void run() {
         String message = this.message;
-        this.viewModel.pointsText.i(message);
+        this.viewModel.pointsText.postValue(message);
     }
 }

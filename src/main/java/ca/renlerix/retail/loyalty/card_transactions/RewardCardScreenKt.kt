@@ -1,3 +1,4 @@
+@file:JvmName("RewardCardScreenKt")
 @file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 
 package ca.renlerix.retail.loyalty.card_transactions

@@ -7,7 +7,7 @@ import kotlin.Unit;
 
 import functions.TwoArgFunction;
 
-import resources.PainterResources;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * Shows the puffy tire star only when showImage is true.
@@ -28,7 +28,7 @@ public final class RewardImageComposable implements TwoArgFunction {
             // single composer.I call; keep that pairing when adding a branch.
             if (this.showImage) {
                 composer.startReplaceGroup(-1255003486);
-                ImageKt.a(PainterResources.painterResource(R.drawable.img_tire_star_puffy_variant, composer, 0), null, null, null, null, 0.0f, null, composer, 48, 124);
+                ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.img_tire_star_puffy_variant, composer, 0), null, null, null, null, 0.0f, null, composer, 48, 124);
             } else {
                 composer.startReplaceGroup(-1273173237);
             }

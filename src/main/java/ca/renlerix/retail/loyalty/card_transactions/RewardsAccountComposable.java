@@ -29,7 +29,7 @@ public final class RewardsAccountComposable implements TwoArgFunction {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // Forwards title, account and callbacks to LoyaltyCardHeader in that order; the W0_2.a
+        // Forwards title, account and callbacks to LoyaltyCardHeader in that order; the updateChangedFlags
         // argument is always 1.
         RewardCardScreenKt.LoyaltyCardHeader(this.title, this.account, this.callbacks, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;

@@ -5,14 +5,14 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import functions.TwoArgFunction;
 
 public final class RewardsActionComposable implements TwoArgFunction {
-    public final /* synthetic */ OneArgFunction callback;
+    public final /* synthetic */ Function1 callback;
     public final /* synthetic */ int index;
 
-    public /* synthetic */ RewardsActionComposable(int i, OneArgFunction oneArgFunction, int i2) {
+    public /* synthetic */ RewardsActionComposable(int i, Function1 oneArgFunction, int i2) {
         this.index = i;
         this.callback = oneArgFunction;
     }
@@ -21,9 +21,7 @@ public final class RewardsActionComposable implements TwoArgFunction {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // Argument order differs from the sibling helpers: the W0_2.a value comes before composer,
-        // and the callback is passed last.
-        RewardCardScreenKt.ViewMoreTransactionsButton(this.index, RecomposeScopeImplKt.updateChangedFlags(1), composer, this.callback);
+        RewardCardScreenKt.ViewMoreTransactionsButton(this.index, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -5,14 +5,14 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import functions.TwoArgFunction;
 
 public final class RewardsCallbackComposable implements TwoArgFunction {
-    public final /* synthetic */ OneArgFunction callback;
+    public final /* synthetic */ Function1 callback;
     public final /* synthetic */ int flags;
 
-    public RewardsCallbackComposable(OneArgFunction oneArgFunction, int i) {
+    public RewardsCallbackComposable(Function1 oneArgFunction, int i) {
         this.callback = oneArgFunction;
         this.flags = i;
     }
@@ -21,7 +21,7 @@ public final class RewardsCallbackComposable implements TwoArgFunction {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // The stored flags get their lowest bit set before W0_2.a, so 2 becomes 3 and 3 stays 3.
+        // The stored flags get their lowest bit set before updateChangedFlags, so 2 becomes 3 and 3 stays 3.
         // The callback passes through unchanged.
         RewardCardScreenKt.PulsingToggle(this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;

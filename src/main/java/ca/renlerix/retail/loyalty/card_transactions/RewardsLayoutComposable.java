@@ -8,17 +8,17 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import functions.TwoArgFunction;
 
 public final class RewardsLayoutComposable implements TwoArgFunction {
     public final /* synthetic */ PaddingValues $padding;
     public final /* synthetic */ Map callbacks;
     public final /* synthetic */ int flags;
-    public final /* synthetic */ OneArgFunction onClick;
+    public final /* synthetic */ Function1 onClick;
     public final /* synthetic */ CardTransactionsViewModel viewModel;
 
-    public RewardsLayoutComposable(PaddingValues padding, CardTransactionsViewModel cardTransactionsViewModel, Map map, OneArgFunction oneArgFunction, int i) {
+    public RewardsLayoutComposable(PaddingValues padding, CardTransactionsViewModel cardTransactionsViewModel, Map map, Function1 oneArgFunction, int i) {
         this.$padding = padding;
         this.viewModel = cardTransactionsViewModel;
         this.callbacks = map;
@@ -31,7 +31,7 @@ public final class RewardsLayoutComposable implements TwoArgFunction {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Arguments reach RewardsScreenContent in constructor order: padding, viewModel,
-        // callbacks, onClick. The lowest flag bit is set before W0_2.a, so flags 8 becomes 9 and 9
+        // callbacks, onClick. The lowest flag bit is set before updateChangedFlags, so flags 8 becomes 9 and 9
         // stays 9.
         RewardCardScreenKt.RewardsScreenContent(this.$padding, this.viewModel, this.callbacks, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;

@@ -22,7 +22,7 @@ public final class RewardsMapComposable implements TwoArgFunction {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // The lowest flag bit is forced on before W0_2.a: flags 0 becomes 1, flags 6 becomes 7,
+        // The lowest flag bit is forced on before updateChangedFlags: flags 0 becomes 1, flags 6 becomes 7,
         // and 7 stays 7.
         RewardCardScreenKt.ActionButtons(this.items, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;

@@ -19,9 +19,9 @@ public final class RewardsModifierComposable implements TwoArgFunction {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // Renders GreyMessageRow with the captured modifier; the W0_2.a argument is fixed at 1
+        // Renders GreyMessageRow with the captured modifier; the updateChangedFlags argument is fixed at 1
         // rather than built from stored flags.
-        RewardCardScreenKt.GreyMessageRow(this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        RewardCardScreenKt.GreyMessageRow(this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package ca.renlerix.retail.loyalty.card_transactions;
 
-import androidx.compose.material.pullrefresh.t_2;
+import androidx.compose.material.pullrefresh.PullRefreshState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.MutableState;
@@ -10,10 +10,10 @@ import kotlin.Unit;
 import functions.TwoArgFunction;
 
 public final class RewardsPullRefreshComposable implements TwoArgFunction {
-    public final /* synthetic */ t_2 pullRefreshState;
+    public final /* synthetic */ PullRefreshState pullRefreshState;
     public final /* synthetic */ MutableState state;
 
-    public /* synthetic */ RewardsPullRefreshComposable(MutableState refreshing, t_2 refreshState, int i) {
+    public /* synthetic */ RewardsPullRefreshComposable(MutableState refreshing, PullRefreshState refreshState, int i) {
         this.state = refreshing;
         this.pullRefreshState = refreshState;
     }
@@ -22,7 +22,7 @@ public final class RewardsPullRefreshComposable implements TwoArgFunction {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // Passes the refreshing state and then the pull-refresh state. The W0_2.a argument is the
+        // Passes the refreshing state and then the pull-refresh state. The updateChangedFlags argument is the
         // fixed 65, not derived from stored flags.
         RewardCardScreenKt.PullRefreshIndicator(this.state, this.pullRefreshState, composer, RecomposeScopeImplKt.updateChangedFlags(65));
         return Unit.INSTANCE;

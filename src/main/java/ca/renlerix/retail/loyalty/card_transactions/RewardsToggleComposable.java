@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import functions.TwoArgFunction;
 
 /**
@@ -14,9 +14,9 @@ import functions.TwoArgFunction;
 public final class RewardsToggleComposable implements TwoArgFunction {
     public final /* synthetic */ boolean checked;
     public final /* synthetic */ int flags;
-    public final /* synthetic */ OneArgFunction onChange;
+    public final /* synthetic */ Function1 onChange;
 
-    public RewardsToggleComposable(OneArgFunction oneArgFunction, boolean z, int i) {
+    public RewardsToggleComposable(Function1 oneArgFunction, boolean z, int i) {
         this.onChange = oneArgFunction;
         this.checked = z;
         this.flags = i;

@@ -18,7 +18,7 @@ public final class RewardsViewModelComposable implements TwoArgFunction {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // Draws MoneyToggleButton for the captured CardTransactionsViewModel; the W0_2.a argument
+        // Draws MoneyToggleButton for the captured CardTransactionsViewModel; the updateChangedFlags argument
         // here is always 1.
         RewardCardScreenKt.MoneyToggleButton(this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;

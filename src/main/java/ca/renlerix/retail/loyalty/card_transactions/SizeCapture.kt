@@ -2,6 +2,7 @@ package ca.renlerix.retail.loyalty.card_transactions
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.boundsInRoot
 
 /**
  * Stores one coordinate of the element's bounds in [sizeState].
@@ -10,7 +11,7 @@ class SizeCapture(@JvmField val sizeState: MutableState<Float?>) : (LayoutCoordi
 
     override fun invoke(coords: LayoutCoordinates) {
         // Only field b of the bounds is stored, and each call overwrites the previous value.
-        val captured: Float = androidx.compose.ui.layout.F_2.b(coords).b
+        val captured: Float = coords.boundsInRoot().top
         sizeState.value = captured
     }
 }

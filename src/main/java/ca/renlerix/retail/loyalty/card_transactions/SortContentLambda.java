@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.lifecycle.MutableLiveData;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import functions.TwoArgFunction;
 
 import kotlin.Unit;
@@ -18,14 +18,14 @@ public final class SortContentLambda implements TwoArgFunction {
     public final MutableLiveData errorState;
     public final MutableLiveData dataState;
     public final Map filters;
-    public final OneArgFunction onSelect;
+    public final Function1 onSelect;
 
     /**
      * Same captures as FilterContentLambda, but they feed SpotlightOverlay; the trailing int is
      * ignored.
      */
     public SortContentLambda(CardTransactionsViewModel viewModel, MutableLiveData loadingState, MutableLiveData errorState, MutableLiveData dataState,
-                      Map filters, OneArgFunction onSelect, int unused) {
+                      Map filters, Function1 onSelect, int unused) {
         this.viewModel = viewModel;
         this.loadingState = loadingState;
         this.errorState = errorState;

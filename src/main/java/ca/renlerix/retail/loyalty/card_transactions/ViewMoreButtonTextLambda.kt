@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextAlign
-import designsystem.buttonText
+import app.compose.semantics.buttonText
 import app.ui.color.ColorToken
 
 @Suppress("LocalVariableName", "FunctionName")

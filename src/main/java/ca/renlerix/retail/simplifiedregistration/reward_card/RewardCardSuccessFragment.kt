@@ -16,7 +16,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
 class RewardCardSuccessFragment : BaseNavFragment<RewardCardSuccessViewModel>(RewardCardSuccessViewModel::class.java) {
-    private lateinit var binding: ConstraintButtonBinding
+    lateinit var binding: ConstraintButtonBinding
     private val args: RewardCardSuccessFragmentArgs by NavArgsLazy(RewardCardSuccessFragmentArgs::class) {
         // Arguments are required. Reading args without them throws instead of falling back to
         // defaults.

@@ -64,16 +64,16 @@ class AnnualTopUpFragment : BaseNavFragment<AnnualTopUpViewModel>(AnnualTopUpVie
 
         val primaryIcon = Picasso.get()
             .load(DateFormatUtils.getCardIconRes(largestPurchaseBanner))
-        primaryIcon.a(DateFormatUtils.getCardIconRes(largestPurchaseBanner))
-        primaryIcon.c = true
-        primaryIcon.d(PicassoTransform())
+        primaryIcon.placeholder(DateFormatUtils.getCardIconRes(largestPurchaseBanner))
+        primaryIcon.noFade()
+        primaryIcon.transform(PicassoTransform())
         primaryIcon.into(binding.footerBinding.primaryIcon)
 
         val secondaryIcon = Picasso.get()
             .load(DateFormatUtils.getCardIconRes(largestPurchaseBanner))
-        secondaryIcon.a(DateFormatUtils.getCardIconRes(largestPurchaseBanner))
-        secondaryIcon.c = true
-        secondaryIcon.d(PicassoTransform())
+        secondaryIcon.placeholder(DateFormatUtils.getCardIconRes(largestPurchaseBanner))
+        secondaryIcon.noFade()
+        secondaryIcon.transform(PicassoTransform())
         secondaryIcon.into(binding.footerBinding.secondaryIcon)
 
 

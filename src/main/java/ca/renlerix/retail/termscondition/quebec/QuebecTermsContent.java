@@ -1,7 +1,6 @@
 package ca.renlerix.retail.termscondition.quebec;
 
 import androidx.compose.foundation.layout.K0_2;
-import androidx.compose.foundation.layout.r0_2;
 import androidx.compose.foundation.p_2;
 import androidx.compose.runtime.B0_2;
 import androidx.compose.runtime.Composer;
@@ -32,7 +31,7 @@ import app.ui.typography.Spacing;
 
 import app.units.DensityHolder;
 
-public final class QuebecTermsContent implements TwoArgFunction {
+public final class QuebecTermsContent implements kotlin.jvm.functions.Function2 {
     public final TermsContent termsData;
     public final OneArgFunction onAction;
     public final MutableState scrollState;
@@ -51,7 +50,7 @@ public final class QuebecTermsContent implements TwoArgFunction {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
-            Modifier modifier = p_2.b(r0_2.h(Modifier.Companion.then(K0_2.c), Spacing.SMALL_16.getSpace_D9Ej5fM(), 0.0F, 2),
+            Modifier modifier = p_2.b(ca.renlerix.retail.compose.components.ComponentHelpers.paddingHorizontal(Modifier.Companion.then(K0_2.c), Spacing.SMALL_16.getSpace_D9Ej5fM()),
                     Color.e, H0_2.a);
             composer.startReplaceGroup(-1003410150);
             composer.startReplaceGroup(212064437);

@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import functions.TwoArgFunction;
 
-public final class QuebecTermsHeaderLambda implements TwoArgFunction {
+public final class QuebecTermsHeaderLambda implements kotlin.jvm.functions.Function2 {
 
-    public final OneArgFunction onAction;
+    public final Function1 onAction;
 
-    public QuebecTermsHeaderLambda(OneArgFunction oneArgFunction) {
+    public QuebecTermsHeaderLambda(Function1 oneArgFunction) {
         this.onAction = oneArgFunction;
     }
 
@@ -20,7 +20,7 @@ public final class QuebecTermsHeaderLambda implements TwoArgFunction {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
-            QuebecTermsScreen.Content(this.onAction, composer, 0);
+            QuebecTermsHost.QuebecTermsHost(this.onAction, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,7 +1,5 @@
 package ca.renlerix.retail.termscondition.quebec;
 
-import androidx.compose.foundation.layout.K0_2;
-import androidx.compose.material.j1_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -11,11 +9,11 @@ import kotlin.Unit;
 import functions.TwoArgFunction;
 
 import resources.IconPainterFactory;
-import resources.ResourceColors;
+import app.compose.semantics.JavaCompose;
 
 import app.ui.typography.Spacing;
 
-public final class QuebecTermsIconLambda implements TwoArgFunction {
+public final class QuebecTermsIconLambda implements kotlin.jvm.functions.Function2 {
 
     public QuebecTermsIconLambda() {
     }
@@ -25,9 +23,9 @@ public final class QuebecTermsIconLambda implements TwoArgFunction {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
-            Painter painter = IconPainterFactory.painterResource(2131231607, composer, 0);
-            j1_2.a(48, 0, ResourceColors.colorResource(composer, 2131099991), composer,
-                    K0_2.m(Modifier.Companion, Spacing.SMALL_20.getSpace_D9Ej5fM()), painter, "");
+            Painter painter = IconPainterFactory.painter(2131231607, composer, 0);
+            JavaCompose.icon(painter, "", JavaCompose.size(Modifier.Companion, Spacing.SMALL_20.getSpace_D9Ej5fM()),
+                    JavaCompose.colorResource(2131099991, composer, 0), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

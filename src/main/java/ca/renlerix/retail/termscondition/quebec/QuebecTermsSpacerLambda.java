@@ -1,7 +1,5 @@
 package ca.renlerix.retail.termscondition.quebec;
 
-import androidx.compose.foundation.layout.K0_2;
-import androidx.compose.material.j1_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -13,7 +11,7 @@ import resources.IconPainterFactory;
 
 import app.ui.typography.Spacing;
 
-public final class QuebecTermsSpacerLambda implements TwoArgFunction {
+public final class QuebecTermsSpacerLambda implements kotlin.jvm.functions.Function2 {
 
     public QuebecTermsSpacerLambda() {
     }
@@ -23,8 +21,8 @@ public final class QuebecTermsSpacerLambda implements TwoArgFunction {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
-            j1_2.a(48, 8, 0L, composer, K0_2.m(Modifier.Companion, Spacing.MEDIUM_24.getSpace_D9Ej5fM()),
-                    IconPainterFactory.painterResource(2131231819, composer, 0), "");
+            app.compose.semantics.JavaCompose.iconDefaultTint(IconPainterFactory.painter(2131231819, composer, 0), "",
+                    app.compose.semantics.JavaCompose.size(Modifier.Companion, Spacing.MEDIUM_24.getSpace_D9Ej5fM()), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

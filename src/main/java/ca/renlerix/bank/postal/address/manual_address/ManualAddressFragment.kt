@@ -50,7 +50,7 @@ import layout.forms.ProfileSettingsLayoutBinding
 import address.form.AddressFormValidator
 import address.form.AddressUtils
 import java.util.regex.Pattern
-import views.ViewHelper
+import helpers.ViewHelper
 
 @Instrumented
 class ManualAddressFragment : BaseNavFragment<AddressViewModel>(AddressViewModel::class.java),
@@ -60,7 +60,7 @@ class ManualAddressFragment : BaseNavFragment<AddressViewModel>(AddressViewModel
      * soon as it is shown.
      */
     override fun onAlertShown(alertDialog: AlertDialog) {
-        viewModel.analyticsEventBus.b(
+        viewModel.analyticsEventBus.dispatch(
             BankCardsTapEvent(
                 RequestSuppCardEvent.REQUEST_SUPP_CARD_ADDRESS_COMPLETE_GOT_IT.analyticsName
             )
@@ -79,7 +79,7 @@ class ManualAddressFragment : BaseNavFragment<AddressViewModel>(AddressViewModel
     var mailingAddressData: SearchMailingAddressSavedData? = null
     var residenceAddressData: SearchResidenceAddressSavedData? = null
 
-    private var addressType: String = ""
+    var addressType: String = ""
     /**
      * Both builders always send this country code.
      */
@@ -185,7 +185,7 @@ class ManualAddressFragment : BaseNavFragment<AddressViewModel>(AddressViewModel
         findRequiredView(R.id.bosptn_inlineInputErrorLayout_unit) as GenericInlineErrorLayout
         findRequiredView(R.id.cl_profileSettings) as ConstraintLayout
         val divider: View = findRequiredView(R.id.divider)
-        ViewHelper.bind(divider)
+        ViewHelper.setup(divider)
         val toolbar =
             findRequiredView(R.id.toolbar) as CttCenteredBackClickListenerToolbar
 
@@ -229,7 +229,7 @@ class ManualAddressFragment : BaseNavFragment<AddressViewModel>(AddressViewModel
         super.onViewCreated(view, savedInstanceState)
         rightSideImageBtn = view.findViewById(R.id.rightSideImageBtn)
         val leftSideImageBtn = view.findViewById<ImageButton>(R.id.leftSideImageBtn)
-        binding.toolbar.title = getString(R.string.re_manual_residence_addresss_header_text)
+        binding.toolbar.setTitle(getString(R.string.re_manual_residence_addresss_header_text))
         // contentEquals needs an exact, case-sensitive match with the label.
         if (postalAddressInitiatedFrom.contentEquals(mailingAddressLabel)) {
             if (addressType != "EnterMailingAddressManual") {
@@ -288,9 +288,9 @@ class ManualAddressFragment : BaseNavFragment<AddressViewModel>(AddressViewModel
         )
         binding.thirdInput.addTextChangedListener(UppercaseWatcher(binding.thirdInput))
 
-        viewModel.secondLineError.e(viewLifecycleOwner, primaryObserver)
-        viewModel.postalCodeError.e(viewLifecycleOwner, secondaryObserver)
-        viewModel.provinceError.e(viewLifecycleOwner, tertiaryObserver)
+        viewModel.secondLineError.observe(viewLifecycleOwner, primaryObserver)
+        viewModel.postalCodeError.observe(viewLifecycleOwner, secondaryObserver)
+        viewModel.provinceError.observe(viewLifecycleOwner, tertiaryObserver)
 
         val localContext = requireActivity()
         // The validator's city slot is fed from postalCodeInput, which this fragment fills with
@@ -371,18 +371,12 @@ class ManualAddressFragment : BaseNavFragment<AddressViewModel>(AddressViewModel
                     provinceList = AddressUtils.collectProvinceLabels(localContext)
                     val provinceName = requireContext()
                     if (provinceList.contains(
-                            AddressUtils.toProvinceName(
-                                provinceName,
-                                mailingAddressData!!.addressProvince
-                            ))) {
+                            with(AddressUtils) { provinceName.toProvinceName(mailingAddressData!!.addressProvince) })) {
                         // The spinner is positioned only when the mapped province name is in the
                         // list. Otherwise it stays on its first item, and provinceCode stays "".
                         binding.countrySpinner.setSelection(
                             provinceList.indexOf(
-                                AddressUtils.toProvinceName(
-                                    provinceName,
-                                    mailingAddressData!!.addressProvince
-                                ))
+                                with(AddressUtils) { provinceName.toProvinceName(mailingAddressData!!.addressProvince) })
                         )
                         // The adapter holds labels, so provinceCode gets the province label text.
                         // buildMailingAddress and buildResidenceAddress convert selectedProvince
@@ -390,10 +384,7 @@ class ManualAddressFragment : BaseNavFragment<AddressViewModel>(AddressViewModel
                         manualAddressValidations.provinceCode =
                             binding.countrySpinner.getItemAtPosition(
                                 provinceList.indexOf(
-                                    AddressUtils.toProvinceName(
-                                        provinceName,
-                                        mailingAddressData!!.addressProvince
-                                    ))
+                                    with(AddressUtils) { provinceName.toProvinceName(mailingAddressData!!.addressProvince) })
                             ).toString()
                     }
                     pendingValidation = false
@@ -405,10 +396,10 @@ class ManualAddressFragment : BaseNavFragment<AddressViewModel>(AddressViewModel
 
             } else {
                 if (residenceAddressData != null) {
-                    var addressLine1 = residenceAddressData!!.addressLine1
+                    var addressLine1 = residenceAddressData!!.civicAddressLine1
                     val subBuildingNumber: String
                     val addressLine2: String
-                    var subBuilding: String = residenceAddressData!!.subBuilding!!
+                    var subBuilding: String = residenceAddressData!!.civicSubBuilding!!
                     if (subBuilding != "") {
                         if (addressLine1!!.contains("-")) {
                             val regex = "-"
@@ -419,47 +410,38 @@ class ManualAddressFragment : BaseNavFragment<AddressViewModel>(AddressViewModel
 
                             addressLine2 = result[1].toString()
                         } else {
-                            addressLine2 = residenceAddressData?.addressLine1!!
+                            addressLine2 = residenceAddressData?.civicAddressLine1!!
                         }
                     } else {
-                        addressLine2 = residenceAddressData?.addressLine1!!
+                        addressLine2 = residenceAddressData?.civicAddressLine1!!
                     }
                     binding.cityInput.setText(subBuilding)
                     binding.firstInput.setText(addressLine2)
-                    binding.secondInput.setText(residenceAddressData?.addressLine2)
+                    binding.secondInput.setText(residenceAddressData?.civicAddressLine2)
                     // The prefilled city is cut to its first 19 characters, as in the mailing
                     // branch.
-                    if (residenceAddressData?.addressCity!!.length > 19) {
-                        val addressCityA = residenceAddressData?.addressCity!!.substring(0, 19)
+                    if (residenceAddressData?.civicAddressCity!!.length > 19) {
+                        val addressCityA = residenceAddressData?.civicAddressCity!!.substring(0, 19)
                         binding.postalCodeInput.setText(addressCityA)
                     } else {
-                        binding.postalCodeInput.setText(residenceAddressData?.addressCity)
+                        binding.postalCodeInput.setText(residenceAddressData?.civicAddressCity)
 
                     }
-                    binding.thirdInput.setText(residenceAddressData?.addressPostalCode)
+                    binding.thirdInput.setText(residenceAddressData?.civicAddressPostalCode)
                     provinceList = AddressUtils.collectProvinceLabels(localContext)
                     val provinceName = requireContext()
                     if (provinceList.contains(
-                            AddressUtils.toProvinceName(
-                                provinceName,
-                                residenceAddressData!!.addressProvince
-                            ))) {
+                            with(AddressUtils) { provinceName.toProvinceName(residenceAddressData!!.civicAddressProvince) })) {
                         // This matches the residence province through the same list index as the
                         // mailing branch.
                         binding.countrySpinner.setSelection(
                             provinceList.indexOf(
-                                AddressUtils.toProvinceName(
-                                    provinceName,
-                                    residenceAddressData!!.addressProvince
-                                ))
+                                with(AddressUtils) { provinceName.toProvinceName(residenceAddressData!!.civicAddressProvince) })
                         )
                         manualAddressValidations.provinceCode =
                             binding.countrySpinner.getItemAtPosition(
                                 provinceList.indexOf(
-                                    AddressUtils.toProvinceName(
-                                        provinceName,
-                                        residenceAddressData!!.addressProvince
-                                    ))
+                                    with(AddressUtils) { provinceName.toProvinceName(residenceAddressData!!.civicAddressProvince) })
                             ).toString()
                     }
                     pendingValidation = false
@@ -537,14 +519,14 @@ class ManualAddressFragment : BaseNavFragment<AddressViewModel>(AddressViewModel
             }
             residenceAddressData = SearchResidenceAddressSavedData(
 
-                subBuilding = binding.cityInput.text.toString(),
-                addressLine1 = addressLine1.trim(),
-                addressLine2 = binding.secondInput.text.toString(),
-                addressCity = binding.postalCodeInput.text.toString(),
-                addressProvince = AddressUtils.toProvinceCode(requireContext(), selectedProvince),
-                addressProvinceLabel = selectedProvince,
-                addressPostalCode = binding.thirdInput.text.toString(),
-                countryCode = countryCode
+                civicSubBuilding = binding.cityInput.text.toString(),
+                civicAddressLine1 = addressLine1.trim(),
+                civicAddressLine2 = binding.secondInput.text.toString(),
+                civicAddressCity = binding.postalCodeInput.text.toString(),
+                civicAddressProvince = with(AddressUtils) { requireContext().toProvinceCode(selectedProvince) },
+                civicAddressProvinceName = selectedProvince,
+                civicAddressPostalCode = binding.thirdInput.text.toString(),
+                civicAddressCountryIso2 = countryCode
 
             )
         }
@@ -570,10 +552,10 @@ class ManualAddressFragment : BaseNavFragment<AddressViewModel>(AddressViewModel
                 addressLine1 = addressLine1.trim(),
                 addressLine2 = binding.secondInput.text.toString(),
                 addressCity = binding.postalCodeInput.text.toString(),
-                addressProvince = AddressUtils.toProvinceCode(requireContext(), selectedProvince),
-                addressProvinceLabel = selectedProvince,
+                addressProvince = with(AddressUtils) { requireContext().toProvinceCode(selectedProvince) },
+                addressProvinceName = selectedProvince,
                 addressPostalCode = binding.thirdInput.text.toString(),
-                countryCode = countryCode
+                addressCountryIso2 = countryCode
 
             )
         }
@@ -589,5 +571,5 @@ class ManualAddressFragment : BaseNavFragment<AddressViewModel>(AddressViewModel
     private val secondaryObserver = CityObserver(this)
     private val tertiaryObserver = PostalCodeObserver(this)
 
-    private val invalidCharacters = "(@#$%&*()+={}[]|\\:;?><,/)*\\\""
+    @JvmField val invalidCharacters = "(@#$%&*()+={}[]|\\:;?><,/)*\\\""
 }

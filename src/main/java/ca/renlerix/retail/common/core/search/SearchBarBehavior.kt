@@ -11,7 +11,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.dratabex.triangle.R
 import com.google.android.material.appbar.AppBarLayout
-import styleable.Styleables
 import kotlin.math.max
 import kotlin.math.min
 
@@ -31,7 +30,7 @@ class SearchBarBehavior : CoordinatorLayout.Behavior<View> {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         val array = context.obtainStyledAttributes(
             attrs,
-            Styleables.SearchBarBehavior,
+            R.styleable.SearchBarBehavior,
             0,
             0
         )
@@ -101,13 +100,13 @@ class SearchBarBehavior : CoordinatorLayout.Behavior<View> {
         // being added more than once.
         if ((recyclerView.getTag(R.id.ctc_on_scroll_listener) as RecyclerView.OnScrollListener?) == null) {
             val scrollListener = ScrollListener(child)
-            recyclerView.i(scrollListener)
+            recyclerView.addOnScrollListener(scrollListener)
             recyclerView.setTag(R.id.ctc_on_scroll_listener, scrollListener)
         }
 
         if ((recyclerView.getTag(R.id.ctc_space_decoration) as RecyclerView.ItemDecoration?) == null) {
             val spaceDecoration = TopOffsetDecoration(child)
-            recyclerView.h(spaceDecoration)
+            recyclerView.addItemDecoration(spaceDecoration)
             recyclerView.setTag(R.id.ctc_space_decoration, spaceDecoration)
         }
     }
@@ -307,7 +306,7 @@ class SearchBarBehavior : CoordinatorLayout.Behavior<View> {
     class TopOffsetDecoration(private val child: View) : RecyclerView.ItemDecoration() {
 
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-            if (RecyclerView.K(view) == 0) {
+            if (parent.getChildAdapterPosition(view) == 0) {
                 outRect.set(0, child.height, 0, 0)
             } else {
                 super.getItemOffsets(outRect, view, parent, state)

@@ -3,7 +3,7 @@ package ca.renlerix.retail.common.core.widget
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
-import androidx.appcompat.widget.d_2
+import androidx.appcompat.widget.AppCompatButton
 import com.dratabex.triangle.R
 
 /**
@@ -11,7 +11,7 @@ import com.dratabex.triangle.R
  */
 class CtcRejectButton(
     context: Context, attrs: AttributeSet?
-) : d_2(context, attrs) {
+) : AppCompatButton(context, attrs) {
     init {
         // Set after the super constructor, so this drawable replaces any background given in the
         // layout.

@@ -1,7 +1,7 @@
 package ca.renlerix.retail.common.presentation.adapter;
 
-import androidx.paging.l_2;
-import androidx.paging.p_2;
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.LoadStates;
 
 import functions.TwoArgFunction;
 
@@ -14,31 +14,31 @@ public final class SameItemCheck implements TwoArgFunction {
         this.adapter = adapter;
     }
 
-    // Compares the flag of the optional "e" states when both are present, otherwise the "b" states.
+    // Compares the prepend end-of-pagination flag of the mediator states when both have them, otherwise of the prepend states.
     @Override
     public Object invoke(Object o, Object n) {
-        // Both casts throw unless the arguments are l_2.
-        l_2 oldItem = (l_2) o;
-        l_2 newItem = (l_2) n;
-        p_2 oldStates = oldItem.e;
+        // Both casts throw unless the arguments are CombinedLoadStates.
+        CombinedLoadStates oldItem = (CombinedLoadStates) o;
+        CombinedLoadStates newItem = (CombinedLoadStates) n;
+        LoadStates oldStates = oldItem.getMediator();
         boolean same = false;
         Boolean statesSame;
         if (oldStates != null) {
-            boolean oldFlag = oldStates.b.a;
-            p_2 newStates = newItem.e;
+            boolean oldFlag = oldStates.getPrepend().getEndOfPaginationReached();
+            LoadStates newStates = newItem.getMediator();
             if (newStates != null) {
-                statesSame = oldFlag == newStates.b.a;
+                statesSame = oldFlag == newStates.getPrepend().getEndOfPaginationReached();
             } else {
                 statesSame = null;
             }
         } else {
             statesSame = null;
         }
-        // A null result means at least one side lacks e, so b decides. When both have e, b is
+        // A null result means at least one side lacks mediator states, so prepend decides. When both have them, prepend is
         // never compared.
         if (statesSame != null) {
             same = statesSame;
-        } else if (oldItem.b.a == newItem.b.a) {
+        } else if (oldItem.getPrepend().getEndOfPaginationReached() == newItem.getPrepend().getEndOfPaginationReached()) {
             same = true;
         }
         return same;

@@ -1,3 +1,5 @@
+@file:JvmName("DigitTextKt")
+
 package ca.renlerix.retail.compose.components.ticker
 
 import androidx.compose.foundation.layout.height
@@ -10,6 +12,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.typography.AppTextComponents.headline1TextSemantic
 
 @Composable
+@JvmName("DigitText")
 internal fun DigitText(
     number: Int,
     size: Size

@@ -1,3 +1,5 @@
+@file:JvmName("NumberWheelKt")
+
 package ca.renlerix.retail.compose.components.ticker
 
 import androidx.compose.animation.core.Animatable
@@ -18,6 +20,7 @@ import androidx.compose.ui.unit.dp
 internal val descendingDigits: List<Int> = listOf(9, 8, 7, 6, 5, 4, 3, 2, 1, 0)
 
 @Composable
+@JvmName("NumberWheel")
 internal fun NumberWheel(
     number: Int,
     size: Size,

@@ -27,7 +27,7 @@ public final class TickerBoxContent implements kotlin.jvm.functions.Function2 {
         // TickerText always receives RecomposeScopeImplKt.updateChangedFlags(71), whatever changed held; changed is only checked
         // for null.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(71);
-        TickerKt.TickerText(this.modifier, this.state, this.style, m_, updatedFlags);
+        TickerKt.TickerText(this.modifier, this.state, this.style, m_, updatedFlags, 0);
         return Unit.INSTANCE;
     }
 }

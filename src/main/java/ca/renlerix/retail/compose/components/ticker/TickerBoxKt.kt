@@ -1,3 +1,5 @@
+@file:JvmName("TickerBoxKt")
+
 package ca.renlerix.retail.compose.components.ticker
 
 import androidx.compose.runtime.Composable

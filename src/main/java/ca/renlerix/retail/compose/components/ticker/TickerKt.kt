@@ -1,3 +1,5 @@
+@file:JvmName("TickerKt")
+
 package ca.renlerix.retail.compose.components.ticker
 
 import androidx.compose.runtime.Composable
@@ -8,6 +10,7 @@ import androidx.compose.ui.text.style.TextAlign
 import app.ui.typography.AppTextComponents.headline1TextSemantic
 
 @Composable
+@JvmName("TickerChar")
 internal fun TickerChar(
     character: Char,
     size: Size,

@@ -14,7 +14,9 @@ public final class TickerPlaceholderText implements kotlin.jvm.functions.Functio
         // When m_.p returns false for these bits of changed, the fixed "$000.00" text is skipped
         // and m_.skipToGroupEnd() runs instead.
         if (((intValue & 3) != 2 || !m_.getSkipping())) {
-            AppTextComponents.headline1TextSemantic(3, 0, 1572870, 158, 0L, m_, null, FontWeight.Companion.getBold(), "$000.00", null);
+            // text and fontWeight are given; the default mask (118) leaves modifier, color, textAlign, maxLines and
+            // contentDescription at their defaults.
+            AppTextComponents.headline1TextSemantic("$000.00", null, 0L, FontWeight.Companion.getBold(), 0, 0, null, m_, 0, 118);
         } else {
             m_.skipToGroupEnd();
         }

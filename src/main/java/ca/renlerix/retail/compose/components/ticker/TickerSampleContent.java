@@ -6,12 +6,12 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 public final class TickerSampleContent implements kotlin.jvm.functions.Function2 {
-    public final q0.g_2 style;
+    public final kotlin.jvm.functions.Function4 style;
 
     /**
      * The int argument is accepted but never stored.
      */
-    public TickerSampleContent(q0.g_2 style, int i) {
+    public TickerSampleContent(kotlin.jvm.functions.Function4 style, int i) {
         this.style = style;
     }
 

@@ -29,7 +29,7 @@ class OffersCarouselDotsWidget(context: Context, attrs: AttributeSet) :
 
     fun updateDots(view: RecyclerView) {
         val layoutManager = view.layoutManager as LinearLayoutManager
-        val currentIndex = layoutManager.u()
+        val currentIndex = layoutManager.findFirstVisibleItemPosition()
         // The browse callback fires at most once per widget instance, the first time currentIndex
         // is 8.
         if (!browseEventSent && currentIndex == 8) {

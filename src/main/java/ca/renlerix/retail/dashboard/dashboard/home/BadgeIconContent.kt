@@ -11,7 +11,7 @@ import app.ui.color.ColorToken
 fun BadgeIconContent(scope: BoxScope) {
         // Notification icon tinted with the GREY_85 colour token.
         PainterIcon(
-            painterResource(R.drawable.ic_notification),
+            painter = painterResource(R.drawable.ic_notification),
             tint = ColorToken.GREY_85.color
         )
 }

@@ -10,7 +10,7 @@ import ca.renlerix.retail.compose.components.ticker.TickerText
 fun BalanceAmountText(text: String) {
     // The balance string drives a ticker display. Its tag lets UI tests find it.
     TickerText(
-        textFormat = TickerNumber(text),
+        number = TickerNumber(text),
         modifier = Modifier.testTag("dashboard:balance-amount")
     )
 }

@@ -47,10 +47,10 @@ public final class BannerV3ImageComposable implements kotlin.jvm.functions.Funct
             Card card = this.card;
             boolean z4 = z3 | composer.changed(card);
             // A new click handler is built only when one of the four checks is true or the slot
-            // holds Composer.a_2.a. Otherwise the stored handler is reused, so clickable keeps the
+            // holds Composer.Companion.getEmpty(). Otherwise the stored handler is reused, so clickable keeps the
             // same instance.
             Object x = composer.rememberedValue();
-            if (z4 || x == Composer.a_2.a) {
+            if (z4 || x == Composer.Companion.getEmpty()) {
                 x = new TopBannerClickAction2(imageOnlyCard, analyticsEventBus, (Map) map, card);
                 composer.updateRememberedValue(x);
             }

@@ -32,7 +32,7 @@ public final class ContentCardsSection implements kotlin.jvm.functions.Function2
         // The flags sent on are always built from the constant 1, whatever the constructor
         // receives.
         int a = RecomposeScopeImplKt.updateChangedFlags(1);
-        HomeComposables.ContentCards((Map) this.actions, this.viewModel, this.preferences, this.analytics, composer, a);
+        HomeComposablesKt.showHomeContent((Map) this.actions, this.viewModel, this.preferences, this.analytics, composer, a);
         return kotlin.Unit.INSTANCE;
     }
 }

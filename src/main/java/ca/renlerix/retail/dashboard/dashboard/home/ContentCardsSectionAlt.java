@@ -31,7 +31,7 @@ public final class ContentCardsSectionAlt implements kotlin.jvm.functions.Functi
         // The flags are always built from 1. The four references go to ContentCardsAlt in
         // constructor order.
         int a = RecomposeScopeImplKt.updateChangedFlags(1);
-        HomeComposables.ContentCardsAlt((Map) this.actions, this.viewModel, this.preferences, this.analytics, composer, a);
+        HomeComposablesKt.showScrollableHome((Map) this.actions, this.viewModel, this.preferences, this.analytics, composer, a);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * Restart lambda that redraws showSelectBanner with the captured action map.
  */
-public final class DashboardActionsLambda implements TwoArgFunction {
+public final class DashboardActionsLambda implements kotlin.jvm.functions.Function2 {
     public final Map actions;
 
     public DashboardActionsLambda(Map actions, int changed) {
@@ -25,7 +25,7 @@ public final class DashboardActionsLambda implements TwoArgFunction {
         // Flags are built from the constant 1 alone. Neither the incoming value nor the
         // constructor's changed argument affects them.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-        HomeComposables.showSelectBanner((Map) this.actions, composer, updateChangedFlags);
+        HomeComposablesKt.showSelectBanner((Map) this.actions, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -6,11 +6,11 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.Map;
 
 public final class DashboardAltSection implements kotlin.jvm.functions.Function2 {
-    public final androidx.compose.runtime.x0_2 state;
+    public final androidx.compose.runtime.State state;
     public final Object actions;
     public final int changed;
 
-    public DashboardAltSection(androidx.compose.runtime.x0_2 state, Map map, int i) {
+    public DashboardAltSection(androidx.compose.runtime.State state, Map map, int i) {
         this.state = state;
         this.actions = map;
         this.changed = i;
@@ -21,7 +21,7 @@ public final class DashboardAltSection implements kotlin.jvm.functions.Function2
         Composer composer = (Composer) obj;
         // The low bit is always set on the stored flags. For example, 0 is forwarded as 1.
         int a = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        HomeComposables.DashboardAlt(this.state, (Map) this.actions, composer, a);
+        HomeComposablesKt.showCardList(this.state, (Map) this.actions, composer, a);
         return kotlin.Unit.INSTANCE;
     }
 }

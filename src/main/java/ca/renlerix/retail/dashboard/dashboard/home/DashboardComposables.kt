@@ -1,5 +1,6 @@
 package ca.renlerix.retail.dashboard.dashboard.home
 
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 
 /**
@@ -36,7 +37,7 @@ object DashboardComposables {
     val textItemLambda: @Composable (String) -> Unit = { text -> DashboardTextItem(text) }
 
     /** Loyalty card section composable. */
-    val loyaltyCardSectionLambda: @Composable () -> Unit = { BadgeIconContent() }
+    val loyaltyCardSectionLambda: @Composable BoxScope.() -> Unit = { BadgeIconContent(this) }
 
     /** Spacer composable. */
     val textSectionLambda: @Composable () -> Unit = { HomeSpacerComposable() }

@@ -15,7 +15,7 @@ import java.util.Map;
  * Restart lambda that calls dashboardContent again with the captured state, actions and event bus
  * when its scope recomposes.
  */
-public final class DashboardContentLambda implements TwoArgFunction {
+public final class DashboardContentLambda implements kotlin.jvm.functions.Function2 {
     public final LoadState loadState;
     public final Map actions;
     public final AnalyticsEventBus analyticsEventBus;
@@ -33,7 +33,7 @@ public final class DashboardContentLambda implements TwoArgFunction {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // OR-ing in 1 sets bit 0 before updateChangedFlags adjusts the flags for the callee.
-        HomeComposables.dashboardContent(this.loadState, this.actions, this.analyticsEventBus, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        HomeComposablesKt.showImageOnlyCards(this.loadState, this.actions, this.analyticsEventBus, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class DashboardHeaderSection implements kotlin.jvm.functions.Functi
         // The flags are always built from the constant 1, so every call forwards the same value.
         int a = RecomposeScopeImplKt.updateChangedFlags(1);
         // The argument order here is viewModel, analytics, actions.
-        HomeComposables.DashboardHeader(this.viewModel, this.analytics, (Map) this.actions, composer, a);
+        HomeComposablesKt.showOffers(this.viewModel, this.analytics, (Map) this.actions, composer, a);
         return kotlin.Unit.INSTANCE;
     }
 }

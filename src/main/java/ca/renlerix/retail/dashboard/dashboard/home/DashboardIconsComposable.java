@@ -13,8 +13,8 @@ public final class DashboardIconsComposable implements kotlin.jvm.functions.Func
             Modifier.Companion companion = Modifier.Companion;
             // Both images share one modifier and are drawn in this order, so swapping the calls
             // swaps their order.
-            ImageKt.Image(F0.c_2.a(2131231424, composer, 0), null, companion, null, null, 0.0f, null, composer, 432, 120);
-            ImageKt.Image(F0.c_2.a(2131231423, composer, 0), null, companion, null, null, 0.0f, null, composer, 432, 120);
+            ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231424, composer, 0), null, companion, null, null, 0.0f, null, composer, 432, 120);
+            ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231423, composer, 0), null, companion, null, null, 0.0f, null, composer, 432, 120);
         } else {
             composer.skipToGroupEnd();
         }

@@ -10,12 +10,12 @@ import kotlin.Unit;
  * Restart lambda for showStatusBarSpacer. It captures nothing and ignores the incoming flags, so
  * every call passes flags built from 1.
  */
-public final class DashboardPreviewLambda implements TwoArgFunction {
+public final class DashboardPreviewLambda implements kotlin.jvm.functions.Function2 {
     @Override // functions.TwoArgFunction
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        HomeComposables.showStatusBarSpacer(composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        HomeComposablesKt.showStatusBarSpacer(composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class DashboardSectionComposable implements kotlin.jvm.functions.Fu
         // The low bit is always set on the stored flags before they are passed on. For example, 4
         // becomes 5, and an odd value stays the same.
         int a = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        HomeComposables.DashboardSection(this.viewModel, (Map) this.actions, composer, a);
+        HomeComposablesKt.showHomeSection(this.viewModel, (Map) this.actions, composer, a);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,5 +14,5 @@ import ca.renlerix.retail.compose.components.WelcomeBanner
 @Composable
 fun DashboardTextItem(text: String) {
     // Delegates entirely to the shared WelcomeBanner and passes the text through unchanged.
-    WelcomeBanner(text)
+    WelcomeBanner.showWelcome(text)
 }

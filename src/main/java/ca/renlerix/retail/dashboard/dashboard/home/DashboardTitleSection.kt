@@ -8,6 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import ca.renlerix.retail.compose.components.WeightedRowContent
+import ca.renlerix.retail.dashboard.R
 import app.ui.typography.Spacing
 
 /**
@@ -33,10 +34,10 @@ fun DashboardTitleSection() {
         // from the shared lambdas in DashboardComposables.
         WeightedRowContent(
             modifier = modifier,
-            text = stringResource(id = R.string.triangle_dashboard_welcome_title),
+            title = stringResource(id = R.string.triangle_dashboard_welcome_title),
             titleContent = DashboardComposables.whiteMoneyTextDefaultLambda,
-            leadingContent = DashboardComposables.sectionTitleLambda,
-            trailingContent = DashboardComposables.inboxBadgeLambda,
+            leading = DashboardComposables.sectionTitleLambda,
+            trailing = DashboardComposables.inboxBadgeLambda,
         )
     }
 }

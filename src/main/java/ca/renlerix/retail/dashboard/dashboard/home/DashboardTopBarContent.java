@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function0;
  * Top-bar content: an inbox icon with a badge when the setting is enabled, followed by a settings
  * icon that is always shown.
  */
-public final class DashboardTopBarContent implements TwoArgFunction {
+public final class DashboardTopBarContent implements kotlin.jvm.functions.Function2 {
     public final DashboardViewModel viewModel;
     public final Map actions;
     public final long badgeValue;

@@ -21,7 +21,7 @@ public final class DashboardTopSection implements kotlin.jvm.functions.Function2
         Composer composer = (Composer) obj;
         // The low bit is always set before forwarding, so a stored 2 is passed as 3.
         int a = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        HomeComposables.DashboardTop(this.viewModel, (Map) this.actions, composer, a);
+        HomeComposablesKt.showAccountHeader(this.viewModel, (Map) this.actions, composer, a);
         return kotlin.Unit.INSTANCE;
     }
 }

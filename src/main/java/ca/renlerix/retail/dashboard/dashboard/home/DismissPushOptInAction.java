@@ -29,9 +29,9 @@ public final class DismissPushOptInAction implements kotlin.jvm.functions.Functi
                 appPreferences.setNotificationPermissionStatus(true);
             }
             TriangleDashBoardViewModel triangleDashBoardViewModel = this.viewModel;
-            BrazeAttributeTracker tracker = triangleDashBoardViewModel.brazeTracker;
+            BrazeAttributeTracker tracker = triangleDashBoardViewModel.getBrazeAnalytics();
             Boolean bool = Boolean.FALSE;
-            tracker.attributes.put(bool, "push_notification_opt_in");
+            tracker.setCustomUserAttributes(java.util.Collections.singletonMap("push_notification_opt_in", bool));
             triangleDashBoardViewModel.trackPushPermission(false);
         } else {
             composer.skipToGroupEnd();

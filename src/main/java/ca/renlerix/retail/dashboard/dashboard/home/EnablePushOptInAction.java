@@ -27,11 +27,11 @@ public final class EnablePushOptInAction implements kotlin.jvm.functions.Functio
                 appPreferences.setNotificationPermissionStatus(true);
             }
             TriangleDashBoardViewModel triangleDashBoardViewModel = this.viewModel;
-            BrazeAttributeTracker tracker = triangleDashBoardViewModel.brazeTracker;
+            BrazeAttributeTracker tracker = triangleDashBoardViewModel.getBrazeAnalytics();
             Boolean bool = Boolean.TRUE;
             // This mirrors the dismiss path except for TRUE and trackPushPermission(true). Both
             // paths store the same preference status.
-            tracker.attributes.put(bool, "push_notification_opt_in");
+            tracker.setCustomUserAttributes(java.util.Collections.singletonMap("push_notification_opt_in", bool));
             triangleDashBoardViewModel.trackPushPermission(true);
         } else {
             composer.skipToGroupEnd();

@@ -1,7 +1,5 @@
 package ca.renlerix.retail.dashboard.dashboard.home;
 
-import androidx.compose.foundation.layout.K0_2;
-import androidx.compose.foundation.layout.r0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -18,7 +16,7 @@ public final class HomeSpacerComposable implements kotlin.jvm.functions.Function
         if (((changed & 3) != 2 || !composer.getSkipping())) {
             // The space kept by the placeholder comes from the HUGE_184 and SMALL_16 spacing
             // values.
-            SurfaceComponents.Placeholder(K0_2.c(r0_2.h(K0_2.d(Modifier.Companion, Spacing.HUGE_184.getSpace_D9Ej5fM()), Spacing.SMALL_16.getSpace_D9Ej5fM(), 0.0f, 2), 1.0f), 0.0f, composer, 0);
+            SurfaceComponents.Placeholder(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ca.renlerix.retail.compose.components.ComponentHelpers.paddingHorizontal(ca.renlerix.retail.compose.components.ComponentHelpers.height(Modifier.Companion, Spacing.HUGE_184.getSpace_D9Ej5fM()), Spacing.SMALL_16.getSpace_D9Ej5fM()), 1.0f), 0.0f, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

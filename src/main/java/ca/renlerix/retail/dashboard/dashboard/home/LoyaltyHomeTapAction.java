@@ -21,7 +21,7 @@ public final class LoyaltyHomeTapAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.viewModel.analytics.dispatch(new TriangleTapEvent("triangle_loyaltyhome_tap"));
+        this.viewModel.getAnalyticsEventBus().dispatch(new TriangleTapEvent("triangle_loyaltyhome_tap"));
         this.card.logClick();
         return kotlin.Unit.INSTANCE;
     }

@@ -28,7 +28,7 @@ public final class PromoBannerSection implements kotlin.jvm.functions.Function2 
         // is sent as 7.
         int a = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // The constructor only accepts a Map, so the cast back from Object never fails.
-        HomeComposables.PromoBanner(this.state, (Map) this.actions, this.analytics, composer, a);
+        HomeComposablesKt.showCttBanners(this.state, (Map) this.actions, this.analytics, composer, a);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class PromoBannerSectionAlt implements kotlin.jvm.functions.Functio
         int a = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // The same call and arguments as in PromoBannerSection, so the two holders draw
         // identically.
-        HomeComposables.PromoBanner(this.state, (Map) this.actions, this.analytics, composer, a);
+        HomeComposablesKt.showCttBanners(this.state, (Map) this.actions, this.analytics, composer, a);
         return kotlin.Unit.INSTANCE;
     }
 }

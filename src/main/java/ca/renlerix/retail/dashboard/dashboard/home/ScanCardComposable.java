@@ -27,15 +27,15 @@ public final class ScanCardComposable implements kotlin.jvm.functions.Function2 
             Object map = this.actions;
             boolean z = composer.changed(map);
             // The action is rebuilt only when the check on the map is true or the slot holds
-            // Composer.a_2.a. Otherwise the stored action is reused.
+            // Composer.Companion.getEmpty(). Otherwise the stored action is reused.
             Object x = composer.rememberedValue();
-            if (z || x == Composer.a_2.a) {
-                x = new ScanCardAction(map, 0);
+            if (z || x == Composer.Companion.getEmpty()) {
+                x = new ScanCardAction((Map) map);
                 composer.updateRememberedValue(x);
             }
             // The click handler goes on before the test tag, and both sit on the one image.
             Modifier modifier = TestTagKt.testTag(ComponentHelpers.clickable(companion, (Function0) x), "dashboard:scan-card");
-            ImageKt.Image(F0.c_2.a(2131231917, composer, 0), null, modifier, null, null, 0.0f, null, composer, 48, 120);
+            ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231917, composer, 0), null, modifier, null, null, 0.0f, null, composer, 48, 120);
         } else {
             composer.skipToGroupEnd();
         }

@@ -11,7 +11,7 @@ public final class StaticImageComposable implements kotlin.jvm.functions.Functio
         if (((changed & 3) != 2 || !composer.getSkipping())) {
             // No modifier is passed, so unlike the images beside it, this one has no click handler
             // and no test tag.
-            ImageKt.Image(F0.c_2.a(2131232077, composer, 0), null, null, null, null, 0.0f, null, composer, 48, 124);
+            ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131232077, composer, 0), null, null, null, null, 0.0f, null, composer, 48, 124);
         } else {
             composer.skipToGroupEnd();
         }

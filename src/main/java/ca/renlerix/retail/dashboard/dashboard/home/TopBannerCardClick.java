@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function0;
 import app.prefs.AppPreferences;
 
 public final class TopBannerCardClick implements Function0 {
-    public final androidx.compose.runtime.x0_2 clickedState;
+    public final androidx.compose.runtime.State clickedState;
     public final TriangleDashBoardViewModel viewModel;
     public final CaptionedImageCard card;
 
-    public TopBannerCardClick(androidx.compose.runtime.x0_2 clickedState, TriangleDashBoardViewModel triangleDashBoardViewModel, CaptionedImageCard captionedImageCard) {
+    public TopBannerCardClick(androidx.compose.runtime.State clickedState, TriangleDashBoardViewModel triangleDashBoardViewModel, CaptionedImageCard captionedImageCard) {
         this.clickedState = clickedState;
         this.viewModel = triangleDashBoardViewModel;
         this.card = captionedImageCard;

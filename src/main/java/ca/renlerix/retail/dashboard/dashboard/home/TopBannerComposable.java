@@ -2,9 +2,6 @@ package ca.renlerix.retail.dashboard.dashboard.home;
 
 import analytics2.AnalyticsEventBus;
 
-import androidx.compose.foundation.layout.K0_2;
-import androidx.compose.foundation.layout.N0_2;
-import androidx.compose.foundation.layout.r0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.TestTagKt;
@@ -40,28 +37,28 @@ public final class TopBannerComposable implements kotlin.jvm.functions.Function2
             LoadState loadState = this.loadState;
             // loadState must be a SuccessState holding an ImageOnlyCard. Any other state or card
             // type throws ClassCastException during composition.
-            String imageUrl = ((ImageOnlyCard) ((LoadState.SuccessState) loadState).data).getImageUrl();
+            String imageUrl = ((ImageOnlyCard) ((LoadState.SuccessState) loadState).getData()).getImageUrl();
             Modifier.Companion companion = Modifier.Companion;
-            Modifier c = K0_2.c(K0_2.r(companion, 3), 1.0f);
+            Modifier c = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.SizeKt.wrapContentHeight(companion, androidx.compose.ui.Alignment.Companion.getCenterVertically(), false), 1.0f);
             Spacing spacing = Spacing.SMALL_16;
             // The horizontal padding uses SMALL_16, the same Spacing value as the gap after the
             // banner.
-            Modifier h = r0_2.h(c, spacing.getSpace_D9Ej5fM(), 0.0f, 2);
+            Modifier h = ca.renlerix.retail.compose.components.ComponentHelpers.paddingHorizontal(c, spacing.getSpace_D9Ej5fM());
             AnalyticsEventBus analyticsEventBus = this.analytics;
             boolean z = composer.changed(analyticsEventBus);
             Object map = this.actions;
             boolean z2 = z | composer.changed(map) | composer.changed(loadState);
             // The handler is rebuilt only when a check on analytics, actions or loadState is true,
-            // or when the slot holds Composer.a_2.a.
+            // or when the slot holds Composer.Companion.getEmpty().
             Object x = composer.rememberedValue();
-            if (z2 || x == Composer.a_2.a) {
+            if (z2 || x == Composer.Companion.getEmpty()) {
                 x = new TopBannerClickAction(analyticsEventBus, loadState, (Map) map);
                 composer.updateRememberedValue(x);
             }
             RemoteImageKt.RemoteImage(imageUrl, TestTagKt.testTag(ComponentHelpers.clickable(h, (Function0) x), "dashboard:TopBannerImage"), null, composer, 0, 4);
             // A SMALL_16 spacer always follows the banner. Changing the padding above without
             // changing this spacer makes the two differ.
-            N0_2.a(composer, K0_2.d(companion, spacing.getSpace_D9Ej5fM()));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(ca.renlerix.retail.compose.components.ComponentHelpers.height(companion, spacing.getSpace_D9Ej5fM()), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -70,7 +70,7 @@ class TriangleDashBoardViewModel internal constructor(
     val credentialsStorage: EncryptedFileStore,
     val applicationSettings: ApplicationSettings,
     val feedback: FeedbackTriangleApp,
-    private val brazeAnalytics: BrazeAttributeTracker,
+    val brazeAnalytics: BrazeAttributeTracker,
     private val flyerMapper: ResourceHelper,
     private val getFlyersUseCase: GetFlyersUseCase,
     private val loadWeeklyOffersUseCase: CarouselOfferDependencies,

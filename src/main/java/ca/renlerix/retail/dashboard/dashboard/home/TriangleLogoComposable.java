@@ -12,7 +12,7 @@ public final class TriangleLogoComposable implements kotlin.jvm.functions.Functi
         int changed = (Integer) obj2;
         // For changed 0, p receives (0, true). For changed 2 it receives (0, false).
         if (((changed & 3) != 2 || !composer.getSkipping())) {
-            ImageKt.Image(F0.c_2.a(2131231920, composer, 0), null, TestTagKt.testTag(Modifier.Companion, "dashboard:triangle-logo"), null, null, 0.0f, null, composer, 432, 120);
+            ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231920, composer, 0), null, TestTagKt.testTag(Modifier.Companion, "dashboard:triangle-logo"), null, null, 0.0f, null, composer, 432, 120);
         } else {
             composer.skipToGroupEnd();
         }

@@ -2,7 +2,7 @@ package ca.renlerix.retail.dashboard.dashboard.home;
 
 import java.util.Map;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -20,7 +20,7 @@ public final class TsnBannerClickAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        ActionCallback actionCallback = (ActionCallback) this.actions.get("triangle_dashboard_tsn_banner");
+        Function1 actionCallback = (Function1) this.actions.get("triangle_dashboard_tsn_banner");
         // A missing key makes the click a no-op rather than an error.
         if (actionCallback != null) {
             actionCallback.invoke(new Object[0]);

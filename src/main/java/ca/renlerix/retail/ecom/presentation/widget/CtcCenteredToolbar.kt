@@ -20,7 +20,7 @@ class CtcCenteredToolbar(
   private var titleView: TextView? = null
   private var backButton: ImageButton? = null
   private var menuButton: ImageButton? = null
-  private var navController: NavController? = null
+  @JvmField var navController: NavController? = null
 
   init {
     if (title != null && titleView != null) {

@@ -9,7 +9,7 @@ import functions.TwoArgFunction;
 
 import kotlin.Unit;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Composable content lambda that renders StoreSelectionScaffold with the captured view model and
@@ -30,7 +30,7 @@ public final class BottomSheetStateContent implements TwoArgFunction {
         ((Integer) flagsValue).getClass();
         // The caller's flags are only cast; RecomposeScopeImplKt.updateChangedFlags(49) supplies the changed value.
         int changed = RecomposeScopeImplKt.updateChangedFlags(49);
-        StoreSelectionScaffoldKt.StoreSelectionScaffold(this.state, modifier, composer, changed);
+        StoreSelectionScaffoldKtKt.StoreSelectionScaffold(this.state, (kotlin.jvm.functions.Function2) modifier, composer, changed);
         return Unit.INSTANCE;
     }
 }

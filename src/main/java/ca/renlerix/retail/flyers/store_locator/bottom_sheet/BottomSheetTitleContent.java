@@ -1,6 +1,6 @@
 package ca.renlerix.retail.flyers.store_locator.bottom_sheet;
 
-import androidx.compose.material3.E4_2;
+import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -13,10 +13,10 @@ import kotlin.Unit;
  * title string.
  */
 public final class BottomSheetTitleContent implements TwoArgFunction {
-    public final E4_2 colors;
+    public final SnackbarHostState colors;
     public final String title;
 
-    public BottomSheetTitleContent(E4_2 colors, String str, int i) {
+    public BottomSheetTitleContent(SnackbarHostState colors, String str, int i) {
         this.colors = colors;
         title = str;
     }
@@ -27,7 +27,7 @@ public final class BottomSheetTitleContent implements TwoArgFunction {
         ((Integer) flagsValue).getClass();
         // The caller's flags are only cast; RecomposeScopeImplKt.updateChangedFlags(7) supplies the changed value.
         int changed = RecomposeScopeImplKt.updateChangedFlags(7);
-        StoreSelectionScaffoldKt.AddGenericErrorSnackBar(this.colors, title, composer, changed);
+        StoreSelectionScaffoldKtKt.AddGenericErrorSnackBar(this.colors, title, composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("CardWidgetKt")
+
 package ca.renlerix.retail.loyalty.compose.widget
 
 import app.ui.typography.Spacing
@@ -13,6 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.Dp
 
+@JvmName("CardWidget")
 @Composable
 fun CardWidget(
     modifier: Modifier = Modifier,
@@ -36,6 +39,7 @@ fun CardWidget(
  * Fills the surface with borderColorStart and rounds it; the shape parameter is passed as the
  * border stroke, and null means no border.
  */
+@JvmName("CardWidgetWithDefaults")
 @Composable
 fun CardWidgetWithDefaults(
     modifier: Modifier = Modifier,

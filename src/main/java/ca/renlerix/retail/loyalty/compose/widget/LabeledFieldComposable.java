@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 import functions.TwoArgFunction;
 import kotlin.Unit;
 
@@ -18,12 +18,12 @@ public final class LabeledFieldComposable implements TwoArgFunction {
     /**
      * The icon slots are forwarded as given, and nothing here checks them for null.
      */
-    public final ThreeArgFunction leadingIcon;
-    public final ThreeArgFunction trailingIcon;
+    public final Function3 leadingIcon;
+    public final Function3 trailingIcon;
     public final int flags;
     public final int extraFlags;
 
-    public LabeledFieldComposable(Modifier modifier, String title, String hint, ThreeArgFunction leadingIcon, ThreeArgFunction trailingIcon, int flags, int extraFlags) {
+    public LabeledFieldComposable(Modifier modifier, String title, String hint, Function3 leadingIcon, Function3 trailingIcon, int flags, int extraFlags) {
         this.modifier = modifier;
         this.title = title;
         this.hint = hint;

@@ -1,3 +1,5 @@
+@file:JvmName("LabeledTextRowKt")
+
 package ca.renlerix.retail.loyalty.compose.widget
 
 import app.compose.components.ModifierActionComposable

@@ -1,3 +1,5 @@
+@file:JvmName("LottieLoaderKt")
+
 package ca.renlerix.retail.loyalty.compose.widget
 
 import androidx.compose.foundation.layout.Box

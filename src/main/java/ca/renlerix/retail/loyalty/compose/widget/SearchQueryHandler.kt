@@ -1,6 +1,5 @@
 package ca.renlerix.retail.loyalty.compose.widget
 
-import kotlin.text.StringsKt
 
 class SearchQueryHandler(
     private val onEmpty: () -> Unit,
@@ -9,7 +8,7 @@ class SearchQueryHandler(
     override fun invoke(query: String) {
         // The emptiness check uses the transformed query, but onNonEmpty receives the original
         // text.
-        if (StringsKt.Z(query).toString().length == 0) {
+        if (query.trim().toString().length == 0) {
             onEmpty.invoke()
         } else {
             onNonEmpty.invoke(query)

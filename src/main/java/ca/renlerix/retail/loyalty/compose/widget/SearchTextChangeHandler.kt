@@ -1,7 +1,6 @@
 package ca.renlerix.retail.loyalty.compose.widget
 
 import androidx.compose.runtime.MutableState
-import kotlin.text.StringsKt
 
 class SearchTextChangeHandler(
     private val onValueChange: Function1<String, Unit>,
@@ -10,6 +9,6 @@ class SearchTextChangeHandler(
     override fun invoke(text: String) {
         // The state keeps the raw text; only the callback gets the transformed string.
         valueState.value = text
-        onValueChange(StringsKt.a0(text).toString())
+        onValueChange(text.trim().toString())
     }
 }

@@ -2,7 +2,7 @@ package ca.renlerix.retail.loyalty.compose.widget;
 
 import androidx.compose.runtime.Composer;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import functions.TwoArgFunction;
 import kotlin.Unit;

@@ -42,7 +42,7 @@ public final class StyledBoxComposable implements TwoArgFunction {
         // Bit 0 is forced on top of the captured flags, so 6 becomes 7. extraFlags is passed
         // through unchanged.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        CardWidgetKt.CardWidgetWithDefaults(this.modifier, this.startColor, this.endColor, this.shape, this.elevation, this.content, composer, changed, this.extraFlags);
+        CardWidgetKt.CardWidgetWithDefaults(this.modifier, this.startColor, this.endColor, this.shape, this.elevation, (kotlin.jvm.functions.Function2) this.content, composer, changed, this.extraFlags);
         return Unit.INSTANCE;
     }
 }

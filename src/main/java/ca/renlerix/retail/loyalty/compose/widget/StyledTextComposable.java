@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import functions.TwoArgFunction;
 import kotlin.Unit;
@@ -35,7 +35,7 @@ public final class StyledTextComposable implements TwoArgFunction {
         ((Integer) current).intValue();
         // A fixed constant is used here instead of flags captured through the constructor.
         int changed = RecomposeScopeImplKt.updateChangedFlags(196615);
-        CardWidgetKt.CardWidget(this.modifier, this.startColor, this.endColor, this.borderWidth, this.content, composer, changed);
+        CardWidgetKt.CardWidget(this.modifier, this.startColor, this.endColor, this.borderWidth, (kotlin.jvm.functions.Function2) this.content, composer, changed, 0);
         return Unit.INSTANCE;
     }
 }

@@ -101,7 +101,7 @@ abstract class CoreLinkCardFormFragment<VM : LinkCardViewModel>(
                     && !TextUtils.isEmpty(binding.secondInputField.text!!.toString())
                     && cardNumber.length == 7
                 ) {
-                    getViewModel()
+                    viewModel
                     // Stage two requires the card number to pass CardNumberValidator, the prefix
                     // field to be exactly 12 characters, and the third field to hold at least 4
                     // characters. With a 3-character third field the button stays disabled.
@@ -255,23 +255,23 @@ abstract class CoreLinkCardFormFragment<VM : LinkCardViewModel>(
         // requireArguments throws IllegalStateException if the fragment was created without an
         // arguments bundle.
         val args = LinkCardFormFragmentArgs.fromBundle(requireArguments())
-        screenName = args.screenname
+        screenName = args.screenName
         args.cardNumber
 
-        getViewModel()
+        viewModel
         throw NullPointerException()
     }
 
     final override fun onDestroyView() {
         super.onDestroyView()
-        getViewModel()
+        viewModel
         throw NullPointerException()
     }
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        getViewModel()
+        viewModel
         viewLifecycleOwner
         throw NullPointerException()
     }

@@ -111,7 +111,7 @@ abstract class CorePendingCardFragment<VM : PendingCardViewModel>(
             secondInputField
         )
 
-        return binding.getRoot
+        return binding.root
     }
 
     /**

@@ -153,7 +153,7 @@ abstract class CoreRewardsTermsAndConditionsFragment<VM : BaseTncModel>(
             webView.let {
                 // The settings below are assigned after the shared setup, so for these four flags
                 // they win over whatever that setup set.
-                WebViewUtils.setup(it)
+                WebViewUtils.setUp(it)
                 it.webChromeClient = WebChromeClient()
                 // The progress bar is made visible as soon as this client is built, before loading
                 // starts.
@@ -169,7 +169,7 @@ abstract class CoreRewardsTermsAndConditionsFragment<VM : BaseTncModel>(
                     useWideViewPort = true
                 }
 
-                it.verticalScrollBarEnabled = true
+                it.isVerticalScrollBarEnabled = true
                 // The language suffix is formatted with the device language code. On an English
                 // device, for example, "en" is inserted after the base URL.
                 var url = getString(R.string.loyalty_url)
@@ -184,7 +184,7 @@ abstract class CoreRewardsTermsAndConditionsFragment<VM : BaseTncModel>(
         // arguments.
         val args = TermsAndConditionsArgs.fromBundle(requireArguments())
         val linkCardData = args.linkCardData
-        cardNumber = args.cardNumber
+        cardNumber = args.screenName
         (viewModel as BaseTncModel).message.observe(viewLifecycleOwner, msgObserver)
     }
 

@@ -11,15 +11,15 @@ class BankCardItemContent(
     val onBackClick: () -> Unit,
     val bankCard: BankCardInfo,
     val referenceId: String
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope) {
         with(scope) {
             InteracHeader(
-                onBackClick = onBackClick,
-                bankCard = bankCard,
-                referenceId = referenceId
+                onCancelIconClick = onBackClick,
+                cardInfo = bankCard,
+                title = referenceId
             )
         }
     }

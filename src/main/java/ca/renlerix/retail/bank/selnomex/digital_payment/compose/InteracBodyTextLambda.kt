@@ -1,42 +1,23 @@
 package ca.renlerix.retail.bank.selnomex.digital_payment.compose
 
-import androidx.compose.foundation.layout.r0_2
-import androidx.compose.runtime.m_2
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.I1_2
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.text.AnnotatedString
+import app.compose.semantics.annotatedBodyText
 import app.ui.typography.Spacing
-import designsystem.TextComponents
 
-class InteracBodyTextLambda : (H0.c_2, m_2, Int) -> Unit {
-    override fun invoke(
-        it: H0.c_2,
-        composer: m_2,
-        changed: Int
-    ) {
-        var flags = changed
-        // Marks whether the text differs from the last composition.
-        if ((flags and 6) == 0) {
-            flags = flags or if (composer.N(it)) 4 else 2
-        }
-        if (composer.p(flags and 1, (flags and 0x13) != 18)) {
-            // This uses the same padding call and colour constant as BankTransferBodyTextLambda.
-            // Change both together so the two bodies stay aligned.
-            TextComponents.annotatedBody(
-                it,
-                I1_2.a(
-                    r0_2.h(Modifier.i0, Spacing.SMALL_16.space, 0.0f, 2),
-                    "bellaRix:makePayment:interacBodyText"
-                ),
-                F0.a_2.a(composer, 2131100160),
-                0,
-                null,
-                0,
-                composer,
-                flags and 0xe,
-                120
-            )
-        } else {
-            composer.G()
-        }
+class InteracBodyTextLambda : @Composable (AnnotatedString) -> Unit {
+    @Composable
+    override fun invoke(it: AnnotatedString) {
+        // This uses the same padding and colour constant as BankTransferBodyTextLambda.
+        // Change both together so the two bodies stay aligned.
+        annotatedBodyText(
+            it,
+            Modifier.padding(horizontal = Spacing.SMALL_16.space).testTag("bellaRix:makePayment:interacBodyText"),
+            color = colorResource(2131100160),
+        )
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("InteracScreenKt")
+
 package ca.renlerix.retail.bank.selnomex.digital_payment.compose
 
 import androidx.compose.foundation.Image
@@ -28,13 +30,14 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ca.renlerix.retail.bank.network.core.model.BankCardInfo
-import ca.renlerix.retail.compose.components.RoundedCard
-import cardstatus.isDisabledAccountState
-import formatting.formatCardNumber
+import ca.renlerix.retail.compose.components.BorderedSurface as RoundedCard
+import app.dialogs.isDisabledAccountState
+import cards.lastFourDigits as formatCardNumber
 import app.ui.color.ColorToken
 import product.ProductCode
 import app.ui.typography.Spacing
 import app.compose.semantics.bodyText
+import app.compose.semantics.buttonText
 import app.compose.semantics.centeredTitleText
 import app.compose.semantics.weightedBodyText
 import app.interac.payment.InteracPaymentViewModel
@@ -144,7 +147,7 @@ fun InteracHeader(
         // A null cardInfo skips the whole block, so the account name line is rendered empty.
         val accountName = cardInfo?.let { info ->
             val context = LocalContext.current
-            val cardNumber = formatCardNumber(info.maskedCardNumberLastFour)
+            val cardNumber = formatCardNumber(info.maskedCardNumber)
             try {
                 // valueOf throws IllegalArgumentException for a code with no matching ProductCode
                 // constant. The catch turns that into a null name, and the elvis below turns it
@@ -431,8 +434,8 @@ fun InteracFooter(
             getMaxLines = 0,
             getMinLines = 0,
             modifier = Modifier,
-            text = "",
-            textColor = 0,
+            text = stringResource(R.string.binpro_credit_interac_got_it_text),
+            textColor = Color.Unspecified,
             onClick = onGotItBtnClick
         )
     }

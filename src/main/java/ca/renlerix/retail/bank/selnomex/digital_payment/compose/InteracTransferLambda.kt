@@ -11,7 +11,7 @@ class InteracTransferLambda(
     override fun invoke() {
         // Tracked before the lookup, so the event is sent even when the key is missing and `!!`
         // throws.
-        viewModel.analyticsBus.track(DigitalPaymentEvent("DDP_Interac_payment_Initiated_Android"))
+        viewModel.analyticsEventBus.track(DigitalPaymentEvent("DDP_Interac_payment_Initiated_Android"))
         val action = actions["digital_payment_interac_transfer_action"]!!
         action(arrayOf<Any>())
     }

@@ -8,7 +8,7 @@ import app.makepayment.MakePaymentViewModel
  * Scaffold body content: passes the scaffold padding, actions and view model to makePaymentBody.
  */
 class MakePaymentBodyContent(
-    val actions: Map<String, Function1<Array<Any>, Unit>>,
+    val actions: Map<String, Function1<Array<Any?>, Unit>>,
     val viewModel: MakePaymentViewModel
 ) : @Composable (PaddingValues) -> Unit {
 

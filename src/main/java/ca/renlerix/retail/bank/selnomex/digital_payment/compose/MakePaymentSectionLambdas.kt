@@ -1,7 +1,8 @@
 package ca.renlerix.retail.bank.selnomex.digital_payment.compose
 
 import com.newrelic.agent.android.instrumentation.Instrumented
-import q0.g_2
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 @Instrumented
 object MakePaymentSectionLambdas {
@@ -11,26 +12,14 @@ object MakePaymentSectionLambdas {
      * constant.
      */
     @JvmField
-    val titleLambda: g_2 = g_2(
-        false,
-        -401778011,
-        ScreenTitleContent(),
-    )
+    val titleLambda: ComposableLambda = composableLambdaInstance(-401778011, false, ScreenTitleContent())
 
     /**
      * PreviewContentLambda is given 0.
      */
     @JvmField
-    val headerLambda: g_2 = g_2(
-        false,
-        532846659,
-        PreviewContentLambda(0),
-    )
+    val headerLambda: ComposableLambda = composableLambdaInstance(532846659, false, PreviewContentLambda(0))
 
     @JvmField
-    val contentLambda: g_2 = g_2(
-        false,
-        -1452318407,
-        MakePaymentPaddingLambda(),
-    )
+    val contentLambda: ComposableLambda = composableLambdaInstance(-1452318407, false, MakePaymentPaddingLambda())
 }

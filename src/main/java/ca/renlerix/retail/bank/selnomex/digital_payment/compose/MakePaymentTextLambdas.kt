@@ -1,7 +1,8 @@
 package ca.renlerix.retail.bank.selnomex.digital_payment.compose
 
 import com.newrelic.agent.android.instrumentation.Instrumented
-import q0.g_2
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 @Instrumented
 object MakePaymentTextLambdas {
@@ -10,9 +11,5 @@ object MakePaymentTextLambdas {
      * Built once when the object initialises and shared by every caller.
      */
     @JvmField
-    val textLambda: g_2 = g_2(
-        false,
-        -490920950,
-        MakePaymentTitleLambda()
-    )
+    val textLambda: ComposableLambda = composableLambdaInstance(-490920950, false, MakePaymentTitleLambda())
 }

@@ -1,7 +1,8 @@
 package ca.renlerix.retail.bank.selnomex.digital_payment.compose
 
 import com.newrelic.agent.android.instrumentation.Instrumented
-import q0.g_2
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 @Instrumented
 object PaymentComposableLambdas {
@@ -11,80 +12,40 @@ object PaymentComposableLambdas {
      * constant.
      */
     @JvmField
-    val paymentTitle: g_2 = g_2(
-        false,
-        -27719595,
-        MakePaymentTitleContent(),
-    )
+    val paymentTitle: ComposableLambda = composableLambdaInstance(-27719595, false, MakePaymentTitleContent())
 
     @JvmField
-    val paymentSubtitle: g_2 = g_2(
-        false,
-        -189703305,
-        MakePaymentDivider(),
-    )
+    val paymentSubtitle: ComposableLambda = composableLambdaInstance(-189703305, false, MakePaymentDivider())
 
     @JvmField
-    val interacBodyText: g_2 = g_2(
-        false,
-        86346595,
-        InteracBodyTextLambda(),
-    )
+    val interacBodyText: ComposableLambda = composableLambdaInstance(86346595, false, InteracBodyTextLambda())
 
     /**
      * paymentMethodLabel, paymentAmount and paymentDate wrap the Interac logo, chevron and row, in
      * that order.
      */
     @JvmField
-    val paymentMethodLabel: g_2 = g_2(
-        false,
-        1721456344,
-        InteracLogoImage()
-    )
+    val paymentMethodLabel: ComposableLambda = composableLambdaInstance(1721456344, false, InteracLogoImage())
 
     @JvmField
-    val paymentAmount: g_2 = g_2(
-        false,
-        -1663928282,
-        InteracChevronImage()
-    )
+    val paymentAmount: ComposableLambda = composableLambdaInstance(-1663928282, false, InteracChevronImage())
 
     @JvmField
-    val paymentDate: g_2 = g_2(
-        false,
-        -1012488920,
-        InteracRowContent()
-    )
+    val paymentDate: ComposableLambda = composableLambdaInstance(-1012488920, false, InteracRowContent())
 
     @JvmField
-    val bankTransferBodyText: g_2 = g_2(
-        false,
-        -553069200,
-        BankTransferBodyTextLambda(),
-    )
+    val bankTransferBodyText: ComposableLambda = composableLambdaInstance(-553069200, false, BankTransferBodyTextLambda())
 
     /**
      * paymentReference, paymentStatus and paymentFooter wrap the bank transfer logo, chevron and
      * row, in the same order as the Interac set.
      */
     @JvmField
-    val paymentReference: g_2 = g_2(
-        false,
-        -1120767939,
-        BankTransferLogoImage()
-    )
+    val paymentReference: ComposableLambda = composableLambdaInstance(-1120767939, false, BankTransferLogoImage())
 
     @JvmField
-    val paymentStatus: g_2 = g_2(
-        false,
-        -2034410577,
-        BankTransferChevronImage()
-    )
+    val paymentStatus: ComposableLambda = composableLambdaInstance(-2034410577, false, BankTransferChevronImage())
 
     @JvmField
-    val paymentFooter: g_2 = g_2(
-        false,
-        547310344,
-        BankTransferRowContent()
-    )
+    val paymentFooter: ComposableLambda = composableLambdaInstance(547310344, false, BankTransferRowContent())
 }

@@ -10,14 +10,14 @@ import offers.ui.state.OffersScreenState
 /**
  * Subscribe to Braze Content Cards.
  */
-suspend fun OffersFragment.subscribeToContentCard() {
+internal suspend fun OffersFragment.subscribeToContentCard() {
     repeatOnLifecycle(Lifecycle.State.STARTED) {
-        viewModel.state.collectLatest { uiState ->
-            val screenState = uiState.screenState
+        viewModel.getState().collectLatest { uiState ->
+            val screenState = uiState.weeklyOffersPageLoadState
             // Every Success emission with non-empty type filters builds a new ContentCardManager
             // and replaces contentCardHandler. Loading or error states leave the previous handler
             // in place.
-            if (screenState is OffersScreenState.Success && screenState.offersState.typeFilters.isNotEmpty()) {
+            if (screenState is OffersScreenState.Success && screenState.offersState.availableFilers.typeFilters.isNotEmpty()) {
                 contentCardHandler = ContentCardManager(
                     requireContext(),
                     OffersContentCardsHandler(this@subscribeToContentCard),

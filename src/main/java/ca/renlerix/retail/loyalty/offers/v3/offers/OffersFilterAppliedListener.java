@@ -15,7 +15,7 @@ public final class OffersFilterAppliedListener implements kotlin.jvm.functions.F
     @Override
     public final Object invoke(Object obj) {
         AppliedFilterModel appliedFilterModel = (AppliedFilterModel) obj;
-        this.fragment.getViewModel().setEvent(new OffersAction.SetFilters(appliedFilterModel.filterSet, appliedFilterModel.screenType));
+        this.fragment.getViewModel().setEvent(new OffersAction.SetFilters(appliedFilterModel.getScreenType(), appliedFilterModel.getOffersFilterSet()));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -55,7 +55,7 @@ internal open class OffersFragment : BaseNavFragment<OffersViewModel>(OffersView
     @Inject
     lateinit var offerDataProvider: OffersScreen
 
-    private var contentCardHandler: ContentCardManager? = null
+    internal var contentCardHandler: ContentCardManager? = null
 
     private val navArgs: OffersFragmentArgs by navArgs()
 

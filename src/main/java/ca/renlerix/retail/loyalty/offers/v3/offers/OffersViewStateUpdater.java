@@ -15,7 +15,7 @@ public final class OffersViewStateUpdater implements kotlin.jvm.functions.Functi
         // Any argument that is not an OffersViewState throws ClassCastException here.
         OffersViewState offersViewState = (OffersViewState) obj;
         // Each state replaces the previous one; nothing is merged.
-        this.viewModel.filterState.setValue(offersViewState);
+        this.viewModel.getFilterState$triangle_app().setValue(offersViewState);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,8 +8,8 @@ import androidx.navigation.NavController
  * Actions slot of the offers StandardCenteredAppBar.
  */
 fun StandardCenteredAppBarContent(
-    offerDataProvider: OfferDataProvider,
+    offerDataProvider: OffersScreen,
     navController: NavController
 ): @Composable RowScope.() -> Unit = {
-    offerDataProvider.AppBarActions(navController)
+    offerDataProvider.Content(navController)
 }

@@ -4,8 +4,7 @@ import app.button.AppBarComponents;
 
 import app.ui.typography.Spacing;
 
-import androidx.compose.foundation.layout.Q_2;
-import androidx.compose.foundation.layout.Y0_2;
+import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.Composer;
 
@@ -25,12 +24,12 @@ import resources.StringResources;
  * Title bar for the first step, whose action icon runs a BackClickAction built from the captured
  * pager state, scope and answers.
  */
-public final class DeleteAccountStepOneContent implements TwoArgFunction {
+public final class DeleteAccountStepOneContent implements kotlin.jvm.functions.Function2 {
     public final PagerState pagerState;
     public final CoroutineScope scope;
     public final Object answers;
 
-    public DeleteAccountStepOneContent(androidx.compose.foundation.pager.e_2 pagerState, CoroutineScope scope, Map answers) {
+    public DeleteAccountStepOneContent(PagerState pagerState, CoroutineScope scope, Map answers) {
         this.pagerState = pagerState;
         this.scope = scope;
         this.answers = answers;
@@ -41,8 +40,8 @@ public final class DeleteAccountStepOneContent implements TwoArgFunction {
         Composer $composer = (Composer) obj;
         int $changed = (Integer) i;
         final int $dirty = $changed;
-        if ($(($dirty & 3) != 2 || !composer.getSkipping())) {
-            Q_2 modifier = Y0_2.a(Spacing.NONE.getSpace_D9Ej5fM());
+        if ((($dirty & 3) != 2 || !$composer.getSkipping())) {
+            WindowInsets modifier = app.compose.semantics.JavaCompose.windowInsets(Spacing.NONE.getSpace_D9Ej5fM());
             String string = StringResources.stringResource($composer, 2132018750);
             PagerState pagerState = this.pagerState;
             // Pager state, scope and answers all feed the change check, so replacing any one of
@@ -54,13 +53,13 @@ public final class DeleteAccountStepOneContent implements TwoArgFunction {
             changed = changed | $composer.changed(answers);
             // Reuse the remembered action unless one of its inputs changed.
             Object action = $composer.rememberedValue();
-            if (changed || action == Composer.a_2.a) {
+            if (changed || action == Composer.Companion.getEmpty()) {
                 // answers is held as Object, but the constructor only accepts a Map, so this cast
                 // cannot fail.
                 action = new BackClickAction(pagerState, scope, (Map) answers);
                 $composer.updateRememberedValue(action);
             }
-            AppBarComponents.TitleBar(string, 0L, 0L, AppBarComponents.createActionIcon((Function0) action, $composer), 0, 0f, null, modifier, $composer, 4096, 118);
+            AppBarComponents.TitleBar(string, 0L, 0L, AppBarComponents.createActionIcon((Function0) action, $composer, 0), 0, 0f, null, modifier, $composer, 4096, 118);
         } else {
             $composer.skipToGroupEnd();
         }

@@ -2,8 +2,6 @@ package ca.renlerix.retail.account.core.common.deleteaccount.compose;
 
 import app.ui.typography.Spacing;
 
-import androidx.compose.foundation.layout.K0_2;
-import androidx.compose.foundation.layout.N0_2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
@@ -16,7 +14,7 @@ public final class DeleteAccountTitleHelper {
     public static String resolveTitle(Spacing spacing, Modifier.Companion modifier, ComposerImpl composer, int resId, ComposerImpl $composer) {
         // The sized element goes to composer, while the string lookup uses $composer, a separate
         // parameter.
-        N0_2.a(composer, K0_2.d(modifier, spacing.getSpace_D9Ej5fM()));
+        androidx.compose.foundation.layout.SpacerKt.Spacer(ca.renlerix.retail.compose.components.ComponentHelpers.height(modifier, spacing.getSpace_D9Ej5fM()), composer, 0);
         return StringResources.stringResource($composer, resId);
     }
 

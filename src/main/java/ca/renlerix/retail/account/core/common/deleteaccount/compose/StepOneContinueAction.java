@@ -32,8 +32,7 @@ public final class StepOneContinueAction implements Function0 {
         // Tracking runs before the scroll is handed to scope, so the event is recorded even if the
         // scroll never completes.
         viewModel.analytics.track(DELETE_ACCOUNT_ONE);
-        DeleteAccountScreenKt.ScrollToFirstPage scrollToFirstPage = new DeleteAccountScreenKt.ScrollToFirstPage(pagerState, null);
-        kotlinx.coroutines.e_2.c(scope, null, null, scrollToFirstPage, 3);
+        ScrollToFirstPageKt.launchScrollToFirstPage(scope, pagerState);
         return Unit.INSTANCE;
     }
 }

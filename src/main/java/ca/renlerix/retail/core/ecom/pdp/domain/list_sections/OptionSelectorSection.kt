@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import ca.renlerix.retail.ecom.domain.core.entity.product.ProductOption
 import ca.renlerix.retail.ecom.domain.core.entity.product.ProductOptionValue
-import viewmode.ViewMode
+import selector.ViewMode
 
 data class OptionSelectorSection(
     val option: ProductOption,

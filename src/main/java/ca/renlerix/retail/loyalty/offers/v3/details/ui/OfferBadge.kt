@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.tile.OfferTile
-import coil3.compose.AsyncImage
+import coil.compose.AsyncImage
 
 /**
  * Renders an offer's badge image as a composable lambda.

@@ -1,3 +1,5 @@
+@file:JvmName("OfferDetailsKt")
+
 package ca.renlerix.retail.loyalty.offers.v3.details.ui
 
 import androidx.compose.animation.AnimatedVisibility

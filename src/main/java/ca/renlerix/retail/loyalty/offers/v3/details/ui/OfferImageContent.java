@@ -1,7 +1,7 @@
 package ca.renlerix.retail.loyalty.offers.v3.details.ui;
 
 import androidx.compose.foundation.ImageKt;
-import androidx.compose.foundation.layout.K0_2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.tile.OfferTile;
@@ -26,8 +26,8 @@ public final class OfferImageContent implements kotlin.jvm.functions.Function2 {
         int changed = (Integer) obj2;
         // skips the body when nothing changed
         if (((changed & 3) != 2 || !composer.getSkipping())) {
-            Modifier aspectRatio = K0_2.r(K0_2.t(Modifier.Companion), 3);
-            ImageKt.a(F0.c_2.a(OfferDisplayHelper.getBannerImage(this.tile.banner), composer, 0), null, aspectRatio, null, null, 0.0F, null, composer, 432, 120);
+            Modifier aspectRatio = SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false);
+            ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(OfferDisplayHelper.getBannerIcon(this.tile.bannerType), composer, 0), null, aspectRatio, null, null, 0.0F, null, composer, 432, 120);
         } else {
             composer.skipToGroupEnd();
         }

@@ -3,7 +3,7 @@ package ca.renlerix.retail.loyalty.offers.v3.details.ui
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.error.OfferActivationFailureSnackBar
+import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.error.AddGenericErrorSnackBar
 import offers.state.OfferDetailViewState
 
 /**
@@ -14,6 +14,6 @@ private class SnackbarHostContent(private val uiState: State<OfferDetailViewStat
     @Composable
     operator fun invoke(snackbarHost: SnackbarHostState) {
         if (uiState.value.isOfferActivationFailed)
-            OfferActivationFailureSnackBar.AddGenericErrorSnackBar(snackbarHost)
+            AddGenericErrorSnackBar(snackbarHost)
     }
 }

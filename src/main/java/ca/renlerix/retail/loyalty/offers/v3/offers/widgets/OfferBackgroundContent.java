@@ -10,13 +10,13 @@ import kotlin.Unit;
 
 public final class OfferBackgroundContent implements TwoArgFunction {
     public final Modifier modifier;
-    public final androidx.compose.ui.e_2 alignment;
+    public final androidx.compose.ui.Alignment alignment;
 
     /**
      * The changed argument is not stored. lottieAnimationBox always receives RecomposeScopeImplKt.updateChangedFlags(1) with the
      * captured modifier and alignment.
      */
-    public OfferBackgroundContent(Modifier modifier, androidx.compose.ui.e_2 alignment, int changed) {
+    public OfferBackgroundContent(Modifier modifier, androidx.compose.ui.Alignment alignment, int changed) {
         this.modifier = modifier;
         this.alignment = alignment;
     }
@@ -24,7 +24,7 @@ public final class OfferBackgroundContent implements TwoArgFunction {
     @Override // functions.TwoArgFunction
     public final Object invoke(Object composerArg, Object changedArg) {
         ((Number) changedArg).intValue();
-        LottieAnimationBox.lottieAnimationBox(this.modifier, this.alignment, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
+        LottieAnimationBox.INSTANCE.lottieAnimationBox(this.modifier, this.alignment, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

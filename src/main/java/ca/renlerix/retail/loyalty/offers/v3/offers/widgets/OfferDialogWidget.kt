@@ -28,6 +28,7 @@ import ca.renlerix.retail.loyalty.offers.R
 
 object OfferDialogWidget {
 
+    @JvmStatic
     @Composable
     fun showDialog(
         dialogWidgetData: OfferResult,

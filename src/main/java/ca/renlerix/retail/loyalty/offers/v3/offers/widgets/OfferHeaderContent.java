@@ -3,17 +3,17 @@ package ca.renlerix.retail.loyalty.offers.v3.offers.widgets;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import functions.TwoArgFunction;
 
 import kotlin.Unit;
 
 public final class OfferHeaderContent implements TwoArgFunction {
     public final String label;
-    public final OneArgFunction onClick;
+    public final Function1 onClick;
     public final int changed;
 
-    public OfferHeaderContent(String label, OneArgFunction onClick, int changed) {
+    public OfferHeaderContent(String label, Function1 onClick, int changed) {
         this.label = label;
         this.onClick = onClick;
         this.changed = changed;

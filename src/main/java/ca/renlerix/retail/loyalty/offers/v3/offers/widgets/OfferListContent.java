@@ -4,20 +4,20 @@ import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import functions.TwoArgFunction;
 
 import kotlin.Unit;
 
 public final class OfferListContent implements TwoArgFunction {
     public final LazyListState listState;
-    public final OneArgFunction onScroll;
+    public final Function1 onScroll;
 
     /**
      * The changed argument is not stored. The callback always forwards RecomposeScopeImplKt.updateChangedFlags(1) together with the
      * captured list state and scroll callback.
      */
-    public OfferListContent(LazyListState listState, OneArgFunction onScroll, int changed) {
+    public OfferListContent(LazyListState listState, Function1 onScroll, int changed) {
         this.listState = listState;
         this.onScroll = onScroll;
     }

@@ -3,7 +3,7 @@ package ca.renlerix.retail.loyalty.offers.v3.offers.widgets;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import functions.TwoArgFunction;
 
 import kotlin.Unit;
@@ -16,18 +16,18 @@ public final class OfferSearchContent implements TwoArgFunction {
     public final Boolean enabled;
     public final String query;
     public final String hint;
-    public final OneArgFunction onQueryChange;
-    public final OneArgFunction onSearch;
-    public final OneArgFunction onClear;
+    public final Function1 onQueryChange;
+    public final Function1 onSearch;
+    public final Function1 onClear;
     public final String filterLabel;
-    public final OneArgFunction onFilterClick;
+    public final Function1 onFilterClick;
     public final int defaultsMask;
 
     /**
      * The changed argument is not stored here. The forwarded flags are built from the constant 1
      * instead.
      */
-    public OfferSearchContent(Boolean enabled, String query, String hint, OneArgFunction onQueryChange, OneArgFunction onSearch, OneArgFunction onClear, String filterLabel, OneArgFunction onFilterClick, int changed, int defaultsMask) {
+    public OfferSearchContent(Boolean enabled, String query, String hint, Function1 onQueryChange, Function1 onSearch, Function1 onClear, String filterLabel, Function1 onFilterClick, int changed, int defaultsMask) {
         this.enabled = enabled;
         this.query = query;
         this.hint = hint;

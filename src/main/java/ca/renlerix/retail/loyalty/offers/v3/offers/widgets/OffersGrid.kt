@@ -34,6 +34,7 @@ object OffersGrid {
      * Tiles share one row, each weighted 1F, so widths split evenly after the 16dp gaps. For
      * example, two tiles each get half of the row width minus one gap.
      */
+    @JvmStatic
     @Composable
     fun offersGrid(
         uiState: UiState<OffersAction, OffersPageState, SwapEvent, OffersEvent>,

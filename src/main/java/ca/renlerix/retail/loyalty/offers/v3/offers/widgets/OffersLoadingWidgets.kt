@@ -1,3 +1,5 @@
+@file:JvmName("OffersLoadingWidgets")
+
 package ca.renlerix.retail.loyalty.offers.v3.offers.widgets
 
 import androidx.compose.foundation.Image

@@ -1,3 +1,5 @@
+@file:JvmName("OffersSearchBar")
+
 package ca.renlerix.retail.loyalty.offers.v3.offers.widgets
 
 import androidx.compose.foundation.BorderStroke

@@ -1,13 +1,14 @@
 package ca.renlerix.retail.loyalty.offers.v3.offers.widgets
 
-import androidx.compose.foundation.layout.K0_2
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.r0_2
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import app.ui.typography.Spacing
 import app.compose.semantics.bodyText
 import resources.IconPainterFactory
@@ -36,17 +37,7 @@ internal class OutlinedButtonContent(
             Icon(
                 painter = IconPainterFactory.painter(com.apps.hers.R.drawable.ic_carrot_right_24),
                 contentDescription = null,
-                modifier = K0_2.d(
-                    r0_2.j(
-                        Modifier,
-                        Spacing.TINY_8.space,
-                        0f,
-                        0f,
-                        0f,
-                        14,
-                    ),
-                    15f,
-                ),
+                modifier = Modifier.padding(start = Spacing.TINY_8.space).size(15.dp),
                 tint = ResourceColors.color(R.color.red),
             )
         }

@@ -9,9 +9,9 @@ import kotlin.Unit;
 
 public final class PullRefreshContent implements TwoArgFunction {
     public final boolean refreshing;
-    public final androidx.compose.material.pullrefresh.t_2 refreshState;
+    public final androidx.compose.material.pullrefresh.PullRefreshState refreshState;
 
-    public PullRefreshContent(boolean refreshing, androidx.compose.material.pullrefresh.t_2 refreshState, int changed) {
+    public PullRefreshContent(boolean refreshing, androidx.compose.material.pullrefresh.PullRefreshState refreshState, int changed) {
         this.refreshing = refreshing;
         this.refreshState = refreshState;
     }
@@ -21,7 +21,7 @@ public final class PullRefreshContent implements TwoArgFunction {
         ((Number) changedArg).intValue();
         // The constant 65 is forwarded, not the constructor's changed value. Its lowest bit is
         // set, as in the other callbacks.
-        PullRefreshWrapper.pullRefreshIndicator(this.refreshing, this.refreshState, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(65));
+        PullRefreshWrapper.INSTANCE.pullRefreshIndicator(this.refreshing, this.refreshState, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(65));
         return Unit.INSTANCE;
     }
 }

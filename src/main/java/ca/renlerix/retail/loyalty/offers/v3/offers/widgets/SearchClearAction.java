@@ -8,10 +8,10 @@ import kotlin.Unit;
 
 public final class SearchClearAction implements Function0 {
     public final Function0 onClear;
-    public final androidx.compose.ui.focus.p_2 focusManager;
+    public final androidx.compose.ui.focus.FocusManager focusManager;
     public final MutableState queryState;
 
-    public SearchClearAction(Function0 onClear, androidx.compose.ui.focus.p_2 focusManager, MutableState queryState) {
+    public SearchClearAction(Function0 onClear, androidx.compose.ui.focus.FocusManager focusManager, MutableState queryState) {
         this.onClear = onClear;
         this.focusManager = focusManager;
         this.queryState = queryState;
@@ -23,7 +23,7 @@ public final class SearchClearAction implements Function0 {
         // result, onClear still sees the old query in queryState.
         this.onClear.invoke();
         this.queryState.setValue("");
-        this.focusManager.t(false);
+        this.focusManager.clearFocus(false);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,6 @@
 package ca.renlerix.retail.loyalty.offers.v3.offers.widgets
 
 import androidx.compose.runtime.MutableState
-import kotlin.text.z_2
 
 internal class TrimmedTextHandler(
     private val onTrimmedText: (String) -> Unit,
@@ -10,6 +9,6 @@ internal class TrimmedTextHandler(
     override fun invoke(text: String) {
         queryState.value = text
         // queryState keeps the raw text; only the callback gets the z_2.a0 result.
-        onTrimmedText(z_2.a0(queryState.value).toString())
+        onTrimmedText(queryState.value.trim().toString())
     }
 }

@@ -4,10 +4,10 @@ package ca.renlerix.retail.loyalty.offers.v3.offers.widgets.error;
  * Deferred call to OfferActivationFailureSnackBar.AddGenericErrorSnackBar for the captured topBar.
  */
 public final class ErrorActionBar implements kotlin.jvm.functions.Function2 {
-    public final androidx.compose.material.j3_2 $topBar$inlined;
+    public final androidx.compose.material.SnackbarHostState $topBar$inlined;
     public final int $changed;
 
-    public ErrorActionBar(androidx.compose.material.j3_2 topBar, int changed) {
+    public ErrorActionBar(androidx.compose.material.SnackbarHostState topBar, int changed) {
         this.$topBar$inlined = topBar;
         this.$changed = changed;
     }

@@ -5,9 +5,9 @@ package ca.renlerix.retail.loyalty.offers.v3.offers.widgets.error;
  * and then hides.
  */
 public final class ErrorDismissAction implements kotlin.jvm.functions.Function0 {
-    public final androidx.compose.runtime.x0_2 $visible$inlined;
+    public final androidx.compose.runtime.MutableState $visible$inlined;
 
-    public ErrorDismissAction(androidx.compose.runtime.x0_2 visible) {
+    public ErrorDismissAction(androidx.compose.runtime.MutableState visible) {
         this.$visible$inlined = visible;
     }
 

@@ -5,9 +5,9 @@ package ca.renlerix.retail.loyalty.offers.v3.offers.widgets.error;
  */
 public final class ErrorDismissAndHide implements kotlin.jvm.functions.Function0 {
     public final kotlin.jvm.functions.Function0 $onDismiss$inlined;
-    public final androidx.compose.runtime.x0_2 $visible$inlined;
+    public final androidx.compose.runtime.MutableState $visible$inlined;
 
-    public ErrorDismissAndHide(kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.x0_2 visible) {
+    public ErrorDismissAndHide(kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.MutableState visible) {
         this.$onDismiss$inlined = onDismiss;
         this.$visible$inlined = visible;
     }

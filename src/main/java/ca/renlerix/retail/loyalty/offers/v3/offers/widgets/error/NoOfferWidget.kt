@@ -1,3 +1,5 @@
+@file:JvmName("NoOfferWidget")
+
 package ca.renlerix.retail.loyalty.offers.v3.offers.widgets.error
 
 import androidx.compose.foundation.Image

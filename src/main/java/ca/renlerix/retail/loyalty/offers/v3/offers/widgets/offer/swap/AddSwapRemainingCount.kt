@@ -6,7 +6,7 @@ import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
-import androidx.compose.ui.platform.LocalResources
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import ca.renlerix.retail.loyalty.offers.R
 import app.ui.typography.Spacing
@@ -15,6 +15,7 @@ import app.ui.typography.Spacing
  * Shows the remaining swap count as an indefinite snackbar; a count of zero gets a fixed
  * "unavailable" message.
  */
+@JvmName("addSwapRemainingCount")
 @Composable
 internal fun AddSwapRemainingCount(count: Int) {
     val snackbarHostState = remember { SnackbarHostState() }
@@ -24,7 +25,7 @@ internal fun AddSwapRemainingCount(count: Int) {
     } else {
         // count is passed twice: once to choose the plural form and once as the format argument,
         // e.g. 3 yields the "other" form filled with 3.
-        LocalResources.current.getQuantityString(R.plurals.offer_swap_available, count, count) to
+        LocalContext.current.resources.getQuantityString(R.plurals.offer_swap_available, count, count) to
             Spacing.TINY_10.space
     }
     // Keyed on count: a new count restarts the effect and shows the new message, which stays until

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import ca.renlerix.retail.loyalty.offers.R
-import designsystem.buttonText
+import app.compose.semantics.buttonText
 
 /**
  * Shows the snackbar text as a full-width band pinned to the bottom of a box that fills the host;

@@ -5,19 +5,19 @@ package ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.swap;
  * is touched.
  */
 public final class SwapBackAction implements kotlin.jvm.functions.Function1 {
-    public final androidx.compose.ui.platform.H1_2 $platformFocus$inlined;
+    public final androidx.compose.ui.platform.SoftwareKeyboardController $platformFocus$inlined;
 
-    public SwapBackAction(androidx.compose.ui.platform.H1_2 platformFocus) {
+    public SwapBackAction(androidx.compose.ui.platform.SoftwareKeyboardController platformFocus) {
         this.$platformFocus$inlined = platformFocus;
     }
 
     @Override
     public final Object invoke(Object index) {
         ((Integer) index).intValue();
-        androidx.compose.ui.platform.H1_2 platformFocus = this.$platformFocus$inlined;
+        androidx.compose.ui.platform.SoftwareKeyboardController platformFocus = this.$platformFocus$inlined;
         // If platformFocus is null, the action does nothing.
         if (platformFocus != null) {
-            platformFocus.b();
+            platformFocus.hide();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -7,6 +7,6 @@ import androidx.compose.ui.graphics.GraphicsLayerScope
  */
 class SwapCardScaleBlock : (GraphicsLayerScope) -> Unit {
     override fun invoke(graphicsLayer: GraphicsLayerScope) {
-        graphicsLayer.n(5f)
+        graphicsLayer.shadowElevation = 5f
     }
 }

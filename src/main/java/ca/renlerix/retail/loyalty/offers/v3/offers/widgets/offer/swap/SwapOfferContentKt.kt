@@ -1,3 +1,5 @@
+@file:JvmName("SwapOfferContentKt")
+
 package ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.swap
 
 import androidx.compose.foundation.layout.Column

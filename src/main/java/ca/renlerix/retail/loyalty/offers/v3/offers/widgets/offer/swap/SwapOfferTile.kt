@@ -11,7 +11,7 @@ internal fun swapOfferTile(tile: OfferTile, onClick: (OfferTile) -> Unit) {
     // Clickable tiles get a button that reports the tile; others get a swap-unavailable button
     // with no click handler.
     if (tile.isClickable) {
-        OfferActionButton(style = OfferButtonStyle.GetOffer) { onClick(tile) }
+        OfferActionButton(offerCtaStyle = OfferButtonStyle.GetOffer) { onClick(tile) }
     } else {
         OfferCtaButton(OfferButtonStyle.SwapUnavailable)
     }

@@ -13,6 +13,6 @@ public final class SwapScreenFactory implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final Object invoke() {
-        return new ca.renlerix.retail.loyalty.offers.v3.offers.OffersEvent.OpenFiltersScreen(this.$filterSet$inlined, ca.renlerix.retail.loyalty.offers.domain.v3.entity.ScreenType.ValleNex.INSTANCE);
+        return new ca.renlerix.retail.loyalty.offers.v3.offers.OffersEvent.OpenFiltersScreen(ca.renlerix.retail.loyalty.offers.domain.v3.entity.ScreenType.ValleNex.INSTANCE, this.$filterSet$inlined);
     }
 }

@@ -5,9 +5,9 @@ package ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.swap;
  */
 public final class SwapSelectionListener implements kotlin.jvm.functions.Function1 {
     public final kotlin.jvm.functions.Function0 $onFound$inlined;
-    public final H0.c_2 $selectionState$inlined;
+    public final androidx.compose.ui.text.AnnotatedString $selectionState$inlined;
 
-    public SwapSelectionListener(H0.c_2 selectionState, kotlin.jvm.functions.Function0 onFound) {
+    public SwapSelectionListener(androidx.compose.ui.text.AnnotatedString selectionState, kotlin.jvm.functions.Function0 onFound) {
         this.$selectionState$inlined = selectionState;
         this.$onFound$inlined = onFound;
     }
@@ -17,7 +17,7 @@ public final class SwapSelectionListener implements kotlin.jvm.functions.Functio
         // A null or non-Integer offset throws here, before any lookup.
         int intValue = ((Integer) offset).intValue();
         // runs the callback when an annotation covers the given offset
-        if (kotlin.collections.A_2.K(this.$selectionState$inlined.b(intValue, intValue)) != null) {
+        if (kotlin.collections.CollectionsKt.firstOrNull(this.$selectionState$inlined.getStringAnnotations(intValue, intValue)) != null) {
             // Runs at most once per tap, however many matches the lookup returns.
             this.$onFound$inlined.invoke();
         }

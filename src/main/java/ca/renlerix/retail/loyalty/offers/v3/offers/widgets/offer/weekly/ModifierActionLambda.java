@@ -26,7 +26,7 @@ public final class ModifierActionLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The force bit alone is passed, because the constructor's changed value is not stored.
-        OfferClickableKt.OfferClickable(this.modifier, this.action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        OfferClickableKt.OfferClickable(this.modifier, this.action, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
         return Unit.INSTANCE;
     }
 }

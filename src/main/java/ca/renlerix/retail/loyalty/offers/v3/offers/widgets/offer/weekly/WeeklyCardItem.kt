@@ -5,6 +5,10 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import com.braze.models.cards.Card
 import ca.renlerix.retail.common.presentation.core.ui.base.UiState
+import ca.renlerix.retail.loyalty.offers.v3.offers.OffersAction
+import ca.renlerix.retail.loyalty.offers.v3.offers.OffersEvent
+import ca.renlerix.retail.loyalty.offers.v3.offers.OffersPageState
+import ca.renlerix.retail.loyalty.offers.v3.offers.SwapEvent
 
 /**
  * Builds the content for one card inside a larger list, so isSinglePageWidget is always false
@@ -12,13 +16,13 @@ import ca.renlerix.retail.common.presentation.core.ui.base.UiState
  */
 fun WeeklyCardItem(
     listState: LazyListState,
-    eventHandler: UiState,
+    eventHandler: UiState<OffersAction, OffersPageState, SwapEvent, OffersEvent>,
     card: Card
 ): @Composable LazyItemScope.() -> Unit = {
     WeeklyOfferCard(
-        weeklyOfferCard = card,
-        eventHandler = eventHandler,
-        isSinglePageWidget = false,
+        card = card,
+        uiState = eventHandler,
+        isTopBanner = false,
         listState = listState
     )
 }

@@ -1,9 +1,10 @@
 package ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.weekly
 
+import ca.renlerix.retail.loyalty.offers.domain.v3.entity.tile.OfferTile
 import java.util.ArrayList
 
 internal class WeeklyItemGetter(
-    private val items: ArrayList<List<@JvmSuppressWildcards Offer>>
+    private val items: ArrayList<List<@JvmSuppressWildcards OfferTile>>
 ) : (Int) -> Any? {
 
     /**

@@ -10,6 +10,7 @@ import app.offerlist.OfferStatus
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.tile.OfferTile
 
 object WeeklyOfferComposables {
+    @JvmStatic
     @Composable
     fun OfferTileSection(offer: OfferTile, onActivateClick: (OfferTile) -> Unit, onActivatedClick: (OfferTile) -> Unit) {
         // An offer with no weekly info or no weekly status renders nothing.
@@ -25,17 +26,22 @@ object WeeklyOfferComposables {
         }
         // A non-clickable offer gets a CTA button in the same style but with no click handler.
         if (offer.isClickable) {
-            OfferActionButton(
-                style = buttonStyle,
-                onClick = remember(offer, onActivateClick, onActivatedClick) {
-                    WeeklyInfoClickAction(
-                        offer = offer,
-                        onActivateClick = onActivateClick,
-                        onActivatedClick = onActivatedClick
-                    )
-                })
+            val onClick = remember(offer, onActivateClick, onActivatedClick) {
+                WeeklyInfoClickAction(offer, onActivateClick, onActivatedClick)
+            }
+            OfferActionButton(offerCtaStyle = buttonStyle, onCtaClicked = { onClick() })
         } else {
             OfferCtaButton(buttonStyle)
+        }
+    }
+
+    /** The status order the click action reads: ACTIVATE is 1, ACTIVATED 2, REDEEMED 3. */
+    object StateOrdinalMap {
+        @JvmField
+        val `$SwitchMap$status$OfferStatus` = IntArray(OfferStatus.values().size).also {
+            it[OfferStatus.ACTIVATE.ordinal] = 1
+            it[OfferStatus.ACTIVATED.ordinal] = 2
+            it[OfferStatus.REDEEMED.ordinal] = 3
         }
     }
 }

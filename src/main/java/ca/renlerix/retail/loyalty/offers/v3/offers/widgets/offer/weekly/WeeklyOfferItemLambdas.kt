@@ -6,10 +6,10 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import app.offers.ui4.LoadingPlaceholder
+import app.offers.ui4.LoadingPlaceholder2 as LoadingPlaceholder
 import app.ui.typography.Spacing
 import app.offer.EmptyOfferState
-import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.error.NoOfferWidget
+import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.error.NoOfferContent
 
 /**
  * Each item's content is held in a val, so every list item reuses one lambda instance instead of
@@ -21,7 +21,7 @@ object WeeklyOfferItemLambdas {
     }
 
     val errorLambda: @Composable LazyItemScope.() -> Unit = {
-        NoOfferWidget.NoOfferContent(EmptyOfferState.EmptyOfferForAppliedFilter)
+        NoOfferContent(EmptyOfferState.EmptyOfferForAppliedFilter)
     }
 
     val placeholderLambda: @Composable LazyItemScope.() -> Unit = {

@@ -1,3 +1,5 @@
+@file:JvmName("WeeklyOffersHeaderKt")
+
 package ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.weekly
 
 import androidx.compose.foundation.layout.Column

@@ -8,11 +8,12 @@ import ca.renlerix.retail.loyalty.offers.v3.offers.OffersAction
 import ca.renlerix.retail.loyalty.offers.v3.offers.OffersEvent
 import ca.renlerix.retail.loyalty.offers.v3.offers.OffersPageState
 import ca.renlerix.retail.loyalty.offers.v3.offers.SwapEvent
-import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offersGrid
+import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.OffersGrid
+import ca.renlerix.retail.loyalty.offers.domain.v3.entity.tile.OfferTile
 import java.util.ArrayList
 
 internal class WeeklyOffersItemContent(
-    private val items: ArrayList<List<@JvmSuppressWildcards Offer>>,
+    private val items: ArrayList<List<@JvmSuppressWildcards OfferTile>>,
     private val uiState: UiState<OffersAction, OffersPageState, SwapEvent, OffersEvent>
 ) {
 
@@ -22,10 +23,10 @@ internal class WeeklyOffersItemContent(
      */
     @Composable
     operator fun invoke(scope: LazyItemScope, index: Int) {
-        offersGrid(
+        OffersGrid.offersGrid(
             uiState = uiState,
             screenType = ScreenType.WeeklyOffers,
-            offers = items[index]
+            offerTiles = items[index]
         )
     }
 }

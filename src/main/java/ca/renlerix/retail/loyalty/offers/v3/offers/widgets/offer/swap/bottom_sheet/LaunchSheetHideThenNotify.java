@@ -1,17 +1,17 @@
 package ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.swap.bottom_sheet;
 
-import androidx.compose.material3.j4_2;
+import androidx.compose.material3.SheetState;
 
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
 public final class LaunchSheetHideThenNotify implements Function0 {
-    public final kotlinx.coroutines.H_2 scope;
-    public final j4_2 sheetState;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final SheetState sheetState;
     public final Function0 onHidden;
 
-    public LaunchSheetHideThenNotify(j4_2 sheetState, Function0 onHidden, kotlinx.coroutines.H_2 scope) {
+    public LaunchSheetHideThenNotify(SheetState sheetState, Function0 onHidden, kotlinx.coroutines.CoroutineScope scope) {
         this.scope = scope;
         this.sheetState = sheetState;
         this.onHidden = onHidden;
@@ -21,7 +21,7 @@ public final class LaunchSheetHideThenNotify implements Function0 {
     public final Object invoke() {
         // ShowSheetOnStateEffect and SheetHideCompletion share one sheetState, which the
         // completion checks; onHidden runs only through the callback passed to q0.
-        kotlinx.coroutines.e_2.c(this.scope, null, null, new SwapBottomSheetKt.ShowSheetOnStateEffect(this.sheetState, null), 3).q0(new SheetHideCompletion(this.sheetState, this.onHidden));
+        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShowSheetCoroutine(this.sheetState)).invokeOnCompletion(new SheetHideCompletion(this.sheetState, this.onHidden));
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.swap.bottom_sheet;
 
-import androidx.compose.material3.j4_2;
+import androidx.compose.material3.SheetState;
 
 import kotlin.Unit;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function0;
 
@@ -12,20 +12,20 @@ import kotlin.jvm.functions.Function0;
  * Behaves like SheetDismissCompletion without afterHide; LaunchSheetHideThenNotify passes it to
  * q0.
  */
-public final class SheetHideCompletion implements OneArgFunction {
-    public final j4_2 sheetState;
+public final class SheetHideCompletion implements Function1 {
+    public final SheetState sheetState;
     public final Function0 onHidden;
 
-    public SheetHideCompletion(j4_2 sheetState, Function0 onHidden) {
+    public SheetHideCompletion(SheetState sheetState, Function0 onHidden) {
         this.sheetState = sheetState;
         this.onHidden = onHidden;
     }
 
-    @Override // functions.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object value) {
         Throwable it = (Throwable) value;
-        // onHidden depends only on sheetState.e(), running when it returns false.
-        if (!this.sheetState.e()) {
+        // onHidden depends only on sheetState.isVisible(), running when it returns false.
+        if (!this.sheetState.isVisible()) {
             this.onHidden.invoke();
         }
         return Unit.INSTANCE;

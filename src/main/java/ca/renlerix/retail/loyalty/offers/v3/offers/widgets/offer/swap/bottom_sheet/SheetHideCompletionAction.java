@@ -1,31 +1,31 @@
 package ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.swap.bottom_sheet;
 
-import androidx.compose.material3.j4_2;
+import androidx.compose.material3.SheetState;
 
 import kotlin.Unit;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Used by LaunchSheetHideAndClose.
  */
-public final class SheetHideCompletionAction implements OneArgFunction {
-    public final j4_2 sheetState;
+public final class SheetHideCompletionAction implements Function1 {
+    public final SheetState sheetState;
     public final Function0 onHidden;
 
-    public SheetHideCompletionAction(j4_2 sheetState, Function0 onHidden) {
+    public SheetHideCompletionAction(SheetState sheetState, Function0 onHidden) {
         this.sheetState = sheetState;
         this.onHidden = onHidden;
     }
 
-    @Override // functions.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object value) {
         Throwable it = (Throwable) value;
-        // onHidden runs only when sheetState.e() returns false; the argument plays no part beyond
+        // onHidden runs only when sheetState.isVisible() returns false; the argument plays no part beyond
         // its cast.
-        if (!this.sheetState.e()) {
+        if (!this.sheetState.isVisible()) {
             this.onHidden.invoke();
         }
         return Unit.INSTANCE;

@@ -1,3 +1,5 @@
+@file:JvmName("SwapBottomSheetKt")
+
 package ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.swap.bottom_sheet
 
 import androidx.compose.material3.ExperimentalMaterial3Api

@@ -1,3 +1,5 @@
+@file:JvmName("SwapCompletedBottomSheetKt")
+
 package ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.swap.bottom_sheet
 
 import androidx.compose.foundation.background

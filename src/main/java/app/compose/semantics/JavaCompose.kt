@@ -1,0 +1,74 @@
+package app.compose.semantics
+
+import androidx.annotation.ColorRes
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.Dp
+import app.ui.typography.AppTextComponents
+
+/**
+ * Compose calls that take a Dp or a Color, under names the Java-compiled composables can call (a Dp is a float and a
+ * Color a long in Java).
+ */
+object JavaCompose {
+    @JvmStatic
+    @JvmName("padding")
+    fun padding(modifier: Modifier, all: Dp): Modifier = modifier.padding(all)
+
+    @JvmStatic
+    @JvmName("windowInsets")
+    fun windowInsets(all: Dp): WindowInsets = WindowInsets(all)
+
+    @JvmStatic
+    @JvmName("size")
+    fun size(modifier: Modifier, size: Dp): Modifier = modifier.size(size)
+
+    @Composable
+    @JvmStatic
+    @JvmName("icon")
+    fun icon(painter: Painter, contentDescription: String?, modifier: Modifier, tint: Color) =
+        Icon(painter, contentDescription, modifier, tint)
+
+    @Composable
+    @JvmStatic
+    @JvmName("iconVector")
+    fun iconVector(imageVector: ImageVector, contentDescription: String?, modifier: Modifier, tint: Color) =
+        Icon(imageVector, contentDescription, modifier, tint)
+
+    /** Icon with the default tint (the content colour at the content alpha). */
+    @Composable
+    @JvmStatic
+    @JvmName("iconDefaultTint")
+    fun iconDefaultTint(painter: Painter, contentDescription: String?, modifier: Modifier) =
+        Icon(painter, contentDescription, modifier)
+
+    @Composable
+    @JvmStatic
+    @JvmName("iconVectorDefaultTint")
+    fun iconVectorDefaultTint(imageVector: ImageVector, contentDescription: String?, modifier: Modifier) =
+        Icon(imageVector, contentDescription, modifier)
+
+    @Composable
+    @JvmStatic
+    @JvmName("colorResource")
+    fun colorResource(@ColorRes id: Int): Color = androidx.compose.ui.res.colorResource(id)
+
+    @Composable
+    @JvmStatic
+    @JvmName("bodyText")
+    fun bodyText(text: String, modifier: Modifier, color: Color) =
+        AppTextComponents.bodyTextSemantic(text = text, modifier = modifier, color = color)
+
+    @Composable
+    @JvmStatic
+    @JvmName("headlineText")
+    fun headlineText(text: String, modifier: Modifier, color: Color) =
+        AppTextComponents.headlineTextSemantic(text = text, modifier = modifier, color = color)
+}

@@ -1,0 +1,26 @@
+package password.validation
+
+import android.text.Editable
+import android.text.TextWatcher
+import ca.renlerix.retail.authorization.core.password_component.CtcPasswordInputComponent
+
+/**
+ * Checks each edit of a [CtcPasswordInputComponent] against its rules (a rule passes when its pattern is found in the
+ * text), records whether all pass in validationEnabled and tells the component's listener.
+ */
+class PasswordTextWatcher(
+    private val passwordInput: CtcPasswordInputComponent
+) : TextWatcher {
+
+    override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) = Unit
+
+    override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
+        val passwordValue = passwordInput.passwordEditText.text.toString()
+        passwordInput.rules.forEach { it.isValid = it.patternRegx!!.matcher(passwordValue).find() }
+        passwordInput.rulesAdapter.notifyDataSetChanged()
+        passwordInput.validationEnabled = passwordInput.rules.all { it.isValid }
+        passwordInput.listener?.onValidationChanged(passwordValue, passwordInput.validationEnabled)
+    }
+
+    override fun afterTextChanged(editable: Editable) = Unit
+}
