@@ -4,10 +4,13 @@ import analytics.events.NorteToEvent
 import androidx.lifecycle.Observer
 import app.ui.base.BaseNavFragment
 import app.dialog.AlertDialogHelper
+import unnamed.ToastHelper
 import ca.renlerix.bank.createdigitalprofile.enrol_step_two.NorteToPinEntryFragment
+import ca.renlerix.bank.notifyme.alerts.BankNotifyMeAlertsFragment
 
 /**
- * The PIN step's error codes (kind 0, the PIN entry fragment).
+ * One observer serves two screens. Kind 0 requires the PIN entry fragment, and any other kind
+ * requires the notify-me alerts fragment. A mismatched owner throws ClassCastException.
  */
 class PinStateObserver(val owner: BaseNavFragment<*>, val kind : Int) : Observer<Any?> {
     override fun onChanged(value: Any?) {
@@ -34,7 +37,16 @@ class PinStateObserver(val owner: BaseNavFragment<*>, val kind : Int) : Observer
                 }
             }
             else -> {
-                // The notify-me alerts screen's kind (1) is AlertsReloadObserver: this file builds without that screen.
+                val fragment = owner as BankNotifyMeAlertsFragment
+                val shouldReload = value as Boolean?
+                if (shouldReload == true) {
+                    // The adapter's initialized flag is reset before the refresh request is
+                    // issued.
+                    fragment.notifyMeAlertsAdapter.isInitialized = false
+                    val successMsg = fragment.getString(R.string.on_success)
+                    ToastHelper.showCustomToast(fragment.requireActivity(), successMsg)
+                    fragment.viewModel.retrieveAlertPreferences(fragment.transientReferenceId.toString())
+                }
             }
         }
     }

@@ -9,6 +9,6 @@ public final class ZeroAmountLambda implements Function0 {
     public final Object invoke() {
         // Produces the initial amount text: "0.0" loses its dot to give "00", then trailing zeros
         // are trimmed, leaving "".
-        return SnapshotStateKt.mutableStateOf(StringsKt.trimEnd(StringsKt.replace(String.valueOf(0.0F), ".", "", false), '0'));
+        return SnapshotStateKt.mutableStateOf(StringsKt.trimEnd(StringsKt.replace(String.valueOf(0.0F), ".", "", false), '0'), SnapshotStateKt.structuralEqualityPolicy());
     }
 }

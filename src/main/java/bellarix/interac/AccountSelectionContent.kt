@@ -134,7 +134,7 @@ internal fun AccountSelectionContent(
             TextButton(
                 onClick = onDismiss,
                 modifier = Modifier.testTag("bellaRix:interacScreen:dismissButton"),
-                content = RedTextButtonLabel()
+                content = { RedTextButtonLabel()(this) }
             )
         }
     }

@@ -10,6 +10,6 @@ class LazyListContent(
     override fun invoke(lazyColumn: LazyListScope) {
         val itemContent = LazyItemContent(paymentData, callbacks)
         // Adds exactly one item. Its content is built again each time this builder runs.
-        lazyColumn.item(content = itemContent)
+        lazyColumn.item { itemContent(this) }
     }
 }

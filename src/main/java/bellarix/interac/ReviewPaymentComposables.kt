@@ -144,7 +144,7 @@ object ReviewPaymentComposables {
         // lambda of that slot's type.
         Scaffold(
             topBar = { PaymentTopBarContent(paymentMap as Map<String, (Array<out Any?>) -> Unit>) },
-            content = InteracReviewPaddedContent(data, paymentMap as Map<String, (Array<Any?>) -> Unit>)
+            content = { InteracReviewPaddedContent(data, paymentMap as Map<String, (Array<Any?>) -> Unit>)(it) }
         )
     }
 

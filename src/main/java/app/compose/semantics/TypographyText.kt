@@ -141,6 +141,7 @@ internal fun buttonText(
 }
 
 @Composable
+@JvmName("captionText")
 internal fun captionText(
     text: String,
     modifier: Modifier = Modifier,

@@ -9,7 +9,7 @@ public final class IconComposable implements kotlin.jvm.functions.Function2 {
       int $changed = (Integer) changed;
       // Draws the icon unless the composer asks to skip this group.
       if ((($changed & 3) != 2 || !$composer.getSkipping())) {
-        androidx.compose.material.j1_2.b(F0.g_2.b(R.drawable.ic_triangle_card_s, $composer, 0x36), null, null, 0L, $composer, 0x30, 0xc);
+        app.compose.semantics.JavaCompose.iconVectorDefaultTint(androidx.compose.ui.res.VectorResources_androidKt.vectorResource(androidx.compose.ui.graphics.vector.ImageVector.Companion, R.drawable.ic_triangle_card_s, $composer, 0), null, androidx.compose.ui.Modifier.Companion, $composer, 0);
       } else {
         $composer.skipToGroupEnd();
       }

@@ -223,6 +223,8 @@ import ca.renlerix.retail.authorization.registration.create_id.CreateIdFragment
 import ca.renlerix.retail.authorization.otp_verification.CttOtpVerificationFragment
 import ca.renlerix.bank.notifyme.verify_phone_number.BankNotifyMeVerifyPhoneNumberFragment
 import ca.renlerix.bank.createdigitalprofile.enrol_step_five.digital_profile_tc.NorteToTermsAndConditionsPagerFragment
+import ca.renlerix.bank.notifyme.alerts.BankNotifyMeAlertsFragment
+import ca.renlerix.bank.postal.address.manual_address.ManualAddressFragment
 
 /**
  * The app component, written by hand in the shape of the generated one that the injectors and
@@ -606,6 +608,9 @@ class TriangleAppComponent(
         BankNotifyMeVerifyPhoneNumberFragment::class.java to factory(BankNotifyMeVerifyPhoneNumberFactoryProvider(this)),
         NorteToTermsAndConditionsPagerFragment::class.java to factory(Provider { NorteToTermsSubcomponentFactory(this) }),
         app.terms2.TermsFragment::class.java to factory(Provider { AndroidInjector.Factory<Any> { BankTermsPageInjector(this) as AndroidInjector<Any> } }),
+        ca.renlerix.retail.bank.card.transactions.manage_card.RenteDorFragment::class.java to factory(Provider { RenteDorSubcomponentFactory(this) }),
+        BankNotifyMeAlertsFragment::class.java to factory(BankNotifyMeAlertsFactoryProvider(this)),
+        ManualAddressFragment::class.java to factory(ManualAddressFactoryProvider(this)),
     )
 
     @Suppress("UNCHECKED_CAST")

@@ -30,8 +30,9 @@ class StoreMapBoundsContinuation(
             combinedStoresWithoutPreferredStore.forEach {
                 bounds.include(LatLng(it.coordinates.latitude, it.coordinates.longitude))
             }
-            // The bounds get 100 px of padding on each side.
-            cameraPositionState.animate(
+            // The bounds get 100 px of padding on each side. A list of only the preferred store has
+            // no points left, and bounds without points throw, so the camera stays where it is.
+            if (combinedStoresWithoutPreferredStore.isNotEmpty()) cameraPositionState.animate(
                 update = CameraUpdateFactory.newLatLngBounds(bounds.build(), 100),
                 durationMs = Int.MAX_VALUE
             )

@@ -20,7 +20,7 @@ public final class QuebecTermsHeaderLambda implements kotlin.jvm.functions.Funct
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
-            QuebecTermsHost.QuebecTermsHost(this.onAction, composer, 0);
+            QuebecTermsHost.Host(this.onAction, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

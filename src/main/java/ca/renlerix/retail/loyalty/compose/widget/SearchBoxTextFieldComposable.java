@@ -3,7 +3,7 @@ package ca.renlerix.retail.loyalty.compose.widget;
 import app.ui.typography.Spacing;
 import app.compose.semantics.TypographyTextKt;
 
-import androidx.compose.foundation.layout.r0_2;
+import ca.renlerix.retail.compose.components.ComponentHelpers;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -30,10 +30,10 @@ public final class SearchBoxTextFieldComposable implements TwoArgFunction {
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
             // paddedState must hold a non-null Boolean, or the cast or unboxing throws. The test
             // tag lets UI tests find the text.
-            TypographyTextKt.captionText(0, 0, 0, 252, 0L, composer,
-                    TestTagKt.testTag(r0_2.h(Modifier.Companion,
+            TypographyTextKt.captionText(this.text,
+                    TestTagKt.testTag(ComponentHelpers.paddingHorizontal(Modifier.Companion,
                     (((Boolean) this.paddedState.getValue()).booleanValue() ? Spacing.TINY_8 : Spacing.NONE)
-                        .getSpace_D9Ej5fM(), 0.0f, 2), "SearchBoxTextField"), null, this.text, null);
+                        .getSpace_D9Ej5fM()), "SearchBoxTextField"), null, 0L, 0, 0, null, 0, composer, 0, 252);
         } else {
             composer.skipToGroupEnd();
         }

@@ -9,11 +9,11 @@ import kotlin.Unit;
  * swapping them swaps the spacing sides.
  */
 public final class TickerSpacedLambda implements kotlin.jvm.functions.Function2 {
-    public final q0.g_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
     public final float startSpacing;
     public final float endSpacing;
 
-    public TickerSpacedLambda(q0.g_2 content, float f, float f2) {
+    public TickerSpacedLambda(androidx.compose.runtime.internal.ComposableLambda content, float f, float f2) {
         this.content = content;
         this.startSpacing = f;
         this.endSpacing = f2;
@@ -26,7 +26,7 @@ public final class TickerSpacedLambda implements kotlin.jvm.functions.Function2 
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
             // The content always receives a zero flag value.
             Integer num = 0;
-            this.content.invoke(new R0.h_2(this.startSpacing), new R0.h_2(this.endSpacing), composer, num);
+            this.content.invoke(ca.renlerix.retail.loyalty.compose.widget.OffersJavaCompose.boxDp(this.startSpacing), ca.renlerix.retail.loyalty.compose.widget.OffersJavaCompose.boxDp(this.endSpacing), composer, num);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,7 +1,8 @@
 package ca.renlerix.retail.loyalty.offers.v3.offers;
 
-import androidx.compose.foundation.layout.Q_2;
-import androidx.compose.foundation.layout.Y0_2;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.ui.res.StringResources_androidKt;
+import ca.renlerix.retail.loyalty.compose.widget.OffersJavaCompose;
 import androidx.compose.runtime.Composer;
 
 import app.button.AppBarComponents;
@@ -10,7 +11,7 @@ import kotlin.Unit;
 
 import app.ui.typography.Spacing;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body for the offers title bar. It keeps the view model and action callback so the
@@ -32,11 +33,11 @@ public final class OffersContentLambda implements Function2 {
         // Draws the title bar only when the composer has to execute this group
         if (((changed & 3) != 2 || !composer.getSkipping())) {
             // Padding comes from Spacing.NONE, so the bar gets no extra inset from this call.
-            Q_2 paddingValues = Y0_2.a(Spacing.NONE.getSpace_D9Ej5fM());
-            String string = F0.f_2.b(composer, 2132019326);
+            WindowInsets paddingValues = OffersJavaCompose.windowInsets(Spacing.NONE.getSpace_D9Ej5fM());
+            String string = StringResources_androidKt.stringResource(2132019326, composer, 0);
             // A new StandardCenteredAppBarContent is built on every run of this branch, capturing
             // the current viewModel and onAction.
-            AppBarComponents.TitleBar(string, 0L, 0L, null, 0, 0.0f, q0.h_2.c(239512169, new StandardCenteredAppBarContent(viewModel, onAction), composer), paddingValues, composer, 1572864, 62);
+            AppBarComponents.TitleBar(string, 0L, 0L, null, 0, 0.0f, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 239512169, true, StandardCenteredAppBarContentKt.StandardCenteredAppBarContent(viewModel, onAction)), paddingValues, composer, 1572864, 62);
         } else {
             composer.skipToGroupEnd();
         }

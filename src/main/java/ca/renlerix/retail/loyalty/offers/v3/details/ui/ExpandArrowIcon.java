@@ -1,11 +1,12 @@
 package ca.renlerix.retail.loyalty.offers.v3.details.ui;
 
 import androidx.compose.foundation.ImageKt;
-import androidx.compose.foundation.layout.K0_2;
+import ca.renlerix.retail.loyalty.compose.widget.OffersJavaCompose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.draw.u_2;
+import androidx.compose.ui.draw.RotateKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import kotlin.Unit;
 
@@ -28,12 +29,12 @@ public final class ExpandArrowIcon implements kotlin.jvm.functions.Function2 {
         int intValue = ((Number) o2).intValue();
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
             // Rotated by 180 degrees while expanded
-            Modifier modifier = K0_2.m(
-                    u_2.a(Modifier.Companion, !((Boolean) expanded.getValue()).booleanValue() ? 0f : 180f),
+            Modifier modifier = OffersJavaCompose.size(
+                    RotateKt.rotate(Modifier.Companion, !((Boolean) expanded.getValue()).booleanValue() ? 0f : 180f),
                     Spacing.MEDIUM_24.getSpace_D9Ej5fM()
             );
-            ImageKt.a(
-                    F0.c_2.a(2131231404, composer, 0),
+            ImageKt.Image(
+                    PainterResources_androidKt.painterResource(2131231404, composer, 0),
                     null,
                     modifier,
                     null,

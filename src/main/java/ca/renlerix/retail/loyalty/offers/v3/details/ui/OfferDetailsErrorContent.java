@@ -1,7 +1,8 @@
 package ca.renlerix.retail.loyalty.offers.v3.details.ui;
 
-import androidx.compose.foundation.layout.Q_2;
-import androidx.compose.foundation.layout.Y0_2;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.ui.res.StringResources_androidKt;
+import ca.renlerix.retail.loyalty.compose.widget.OffersJavaCompose;
 import androidx.compose.runtime.Composer;
 
 import app.button.AppBarComponents;
@@ -27,18 +28,18 @@ public final class OfferDetailsErrorContent implements kotlin.jvm.functions.Func
         Composer composer = (Composer) o;
         int intValue = ((Number) o2).intValue();
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
-            Q_2 padding = Y0_2.a(Spacing.NONE.getSpace_D9Ej5fM());
-            String string = F0.f_2.b(composer, 2132019262);
+            WindowInsets padding = OffersJavaCompose.windowInsets(Spacing.NONE.getSpace_D9Ej5fM());
+            String string = StringResources_androidKt.stringResource(2132019262, composer, 0);
             kotlin.jvm.functions.Function1 retry = this.onRetry;
             // The retry wrapper is rebuilt only when the check on onRetry reports a change or the
             // slot holds the empty marker, so the icon otherwise keeps the same action object.
             boolean changed = composer.changedInstance(retry);
             Object retryAction = composer.rememberedValue();
-            if (changed || retryAction == Composer.a_2.a) {
+            if (changed || retryAction == Composer.Companion.getEmpty()) {
                 retryAction = new UnitCallbackLambda(retry);
                 composer.updateRememberedValue(retryAction);
             }
-            AppBarComponents.TitleBar(string, 0L, 0L, AppBarComponents.createActionIcon((Function0) retryAction, composer), 0, 0.0F, null, padding, composer, 4096, 118);
+            AppBarComponents.TitleBar(string, 0L, 0L, AppBarComponents.createActionIcon((Function0) retryAction, composer, 0), 0, 0.0F, null, padding, composer, 4096, 118);
         } else {
             composer.skipToGroupEnd();
         }

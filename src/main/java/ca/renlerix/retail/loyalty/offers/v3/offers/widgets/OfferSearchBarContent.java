@@ -1,7 +1,8 @@
 package ca.renlerix.retail.loyalty.offers.v3.offers.widgets;
 
-import androidx.compose.foundation.layout.K0_2;
-import androidx.compose.material.G3_2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import ca.renlerix.retail.loyalty.compose.widget.OffersJavaCompose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -9,8 +10,6 @@ import androidx.compose.ui.Modifier;
 import functions.TwoArgFunction;
 
 import kotlin.jvm.functions.Function0;
-
-import lambdas.ComposableLambdaFactory;
 
 import kotlin.Unit;
 
@@ -34,7 +33,7 @@ public final class OfferSearchBarContent implements TwoArgFunction {
         if (((changed & 3) != 2 || !composer.getSkipping())) {
             // The inner ErrorDialogContent receives the same result, onDismiss and visibleState
             // captured here. Dismissing inside it therefore acts on this same state.
-            G3_2.a(K0_2.c(Modifier.Companion, 0.8f), null, 0L, 0L, null, 0.0f, ComposableLambdaFactory.create(2137273801, new ErrorDialogContent(this.result, this.onDismiss, this.visibleState), composer), composer, 1572870, 62);
+            OffersJavaCompose.surface(SizeKt.fillMaxWidth(Modifier.Companion, 0.8f), (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambda(composer, 2137273801, true, new ErrorDialogContent(this.result, this.onDismiss, this.visibleState)), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,6 +1,5 @@
 package ca.renlerix.retail.loyalty.offers.v3.offers.widgets;
 
-import androidx.compose.foundation.layout.r0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -8,7 +7,8 @@ import functions.TwoArgFunction;
 
 import kotlin.Unit;
 
-import app.compose.semantics.TypographyText;
+import app.compose.semantics.TypographyTextKt;
+import ca.renlerix.retail.compose.components.ComponentHelpers;
 
 public final class OfferTextContent implements TwoArgFunction {
     public final String text;
@@ -26,7 +26,7 @@ public final class OfferTextContent implements TwoArgFunction {
         // The second test is false only when the two low bits are exactly 2. So changed 2 gives
         // false, while 0, 1 and 3 give true. The first argument is bit 0 on its own.
         if (((changed & 3) != 2 || !composer.getSkipping())) {
-            TypographyText.captionText(0, 0, 0, 252, 0L, composer, r0_2.h(Modifier.Companion, this.spacing, 0.0f, 2), null, this.text, null);
+            TypographyTextKt.captionText(this.text, ComponentHelpers.paddingHorizontal(Modifier.Companion, this.spacing), null, 0L, 0, 0, null, 0, composer, 0, 252);
         } else {
             // Reached when the test above is false, and captionText is then not called.
             composer.skipToGroupEnd();

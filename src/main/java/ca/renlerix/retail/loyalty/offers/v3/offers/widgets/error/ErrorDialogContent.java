@@ -5,9 +5,9 @@ package ca.renlerix.retail.loyalty.offers.v3.offers.widgets.error;
  */
 public final class ErrorDialogContent implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function0 $onDismiss$inlined;
-    public final androidx.compose.runtime.x0_2 $visible$inlined;
+    public final androidx.compose.runtime.MutableState $visible$inlined;
 
-    public ErrorDialogContent(kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.x0_2 visible) {
+    public ErrorDialogContent(kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.MutableState visible) {
         this.$onDismiss$inlined = onDismiss;
         this.$visible$inlined = visible;
     }
@@ -21,7 +21,7 @@ public final class ErrorDialogContent implements kotlin.jvm.functions.Function2 
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
             // RetryClickHandler gets the same onDismiss and visible instances captured here, so
             // both blocks act on one visibility state.
-            androidx.compose.material.G3_2.a(androidx.compose.foundation.layout.K0_2.c(androidx.compose.ui.Modifier.Companion, 0.8f), null, 0L, 0L, null, 0.0f, q0.h_2.c(-1552734659, new RetryClickHandler(this.$onDismiss$inlined, this.$visible$inlined), composer), composer, 1572870, 62);
+            ca.renlerix.retail.loyalty.compose.widget.OffersJavaCompose.surface(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 0.8f), (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1552734659, true, new ErrorRetryContent(this.$onDismiss$inlined, this.$visible$inlined)), composer, 0);
         } else {
             // On this path the block draws nothing.
             composer.skipToGroupEnd();
