@@ -1,6 +1,8 @@
 package Nc;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -39,5 +41,14 @@ public final class ToolbarListBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return this.root;
+    }
+
+    /** Inflates toolbar_list (the toolbar over the list) and binds its views. */
+    @NonNull
+    public static ToolbarListBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(ca.renlerix.app.R.layout.toolbar_list, parent, attachToParent);
+        if (attachToParent) root = parent.getChildAt(parent.getChildCount() - 1);
+        return new ToolbarListBinding((CoordinatorLayout) root, root.findViewById(ca.renlerix.app.R.id.recyclerView),
+                root.findViewById(ca.renlerix.app.R.id.toolbar));
     }
 }

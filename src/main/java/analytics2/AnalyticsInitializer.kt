@@ -2,7 +2,7 @@ package analytics2
 
 import android.content.Context
 import com.newrelic.agent.android.instrumentation.Instrumented
-import installations.InstallationsClient
+import com.google.firebase.installations.FirebaseInstallations
 import tasks.PrioritizedTask
 
 /**
@@ -16,7 +16,7 @@ import tasks.PrioritizedTask
 @Instrumented
 class AnalyticsInitializer(
   val appContext: Context,
-  val installations: InstallationsClient,
+  val installations: FirebaseInstallations,
   val dispatcher: AnalyticsEventBus
 ) : PrioritizedTask {
 

@@ -4,8 +4,7 @@ import android.annotation.SuppressLint
 import android.content.SharedPreferences
 import analytics.events2.AnalyticsEventName
 import com.newrelic.agent.android.instrumentation.Instrumented
-import limits.StringLimiter
-import tracking.EventBuilder
+import com.kochava.tracker.events.Event
 
 /**
  * This a central location for logic shared by the analytics event listeners.
@@ -334,7 +333,7 @@ object AnalyticsUtils {
    * @param value the property value
    */
   @SuppressLint("CheckResult")
-  fun addParameter(builder: EventBuilder, name: String, value: Any?) {
+  fun addParameter(builder: Event, name: String, value: Any?) {
     // A null value adds nothing, not even the name.
     if (value == null) {
       return
@@ -342,29 +341,21 @@ object AnalyticsUtils {
 
     // Names with no entry in paramRenames are sent unchanged.
     val adjustedName = paramRenames[name] ?: name
-    // The type checks run in order. Only Boolean goes into attributes directly; the name is
-    // limited to 256 characters first.
+    // The type checks run in order; names and string values are limited to 256 characters.
     if (value is Boolean) {
-      synchronized(builder) {
-        val validName = StringLimiter.limit(adjustedName, 256, false, EventBuilder.TAG, "setCustomBoolValue", "name")
-        // If limiting the name yields null, the boolean parameter is dropped.
-        if (validName == null) {
-          return
-        }
-        builder.attributes.putBoolean(validName, value)
-      }
+      builder.setCustomBoolValue(adjustedName, value)
     } else if (value is String) {
-      builder.addEventData(adjustedName, value)
+      builder.setCustomStringValue(adjustedName, value)
     } else if (value is Double) {
-      builder.addEventData(adjustedName, value)
+      builder.setCustomNumberValue(adjustedName, value)
     } else if (value is Long) {
-      builder.addEventData(adjustedName, value)
+      builder.setCustomNumberValue(adjustedName, value.toDouble())
     } else if (value is Int) {
-      builder.addEventData(adjustedName, value)
+      builder.setCustomNumberValue(adjustedName, value.toDouble())
     } else {
       // Types not listed above are sent as their string form. A Float is not a Double, so 1.5f is
       // sent as "1.5".
-      builder.addEventData(adjustedName, value.toString())
+      builder.setCustomStringValue(adjustedName, value.toString())
     }
   }
 
@@ -373,7 +364,7 @@ object AnalyticsUtils {
    *
    * @param builder the payload builder
    */
-  fun addStoredProperties(builder: EventBuilder) {
+  fun addStoredProperties(builder: Event) {
 
     // Read each user property; boolean keys are true only when stored as "T" (any case).
     val props = HashMap<String, Any>()

@@ -3,9 +3,7 @@ package analytics2
 import analytics.events2.Event2
 import analytics.events2.TrackableEvent
 import callbacks.PaymentListener
-import limits.StringLimiter
-import strings.StringUtils2
-import tracking.EventBuilder
+import com.kochava.tracker.events.Event
 
 /**
  * This component converts trackable events into custom event logs after filtering.
@@ -27,10 +25,8 @@ class CustomEventListener : PaymentListener {
     }
 
     // Build the custom event; an empty validated name becomes "".
-    val filteredEventName = StringLimiter.limit(trackable.name, 256, false, EventBuilder.TAG, "buildWithEventName", "eventName")
-    // The name is limited to 256 characters; a null or empty result builds the event with the name
-    // "".
-    val builder = EventBuilder(if (StringUtils2.isNullOrEmpty(filteredEventName)) "" else filteredEventName)
+    // The name is limited to 256 characters; a null name builds the event with the name "".
+    val builder = Event.buildWithEventName(trackable.name)
     trackable.params?.let { bundle ->
       var keys = bundle.keySet()
       // This removes from the event's own bundle, not a copy. For example, 9 keys including
@@ -58,6 +54,6 @@ class CustomEventListener : PaymentListener {
 
     // Append current property values and log the event.
     AnalyticsUtils.addStoredProperties(builder)
-    builder.log()
+    builder.send()
   }
 }

@@ -1,6 +1,5 @@
 package analytics2
 
-import account.auth.MapUtils
 import analytics.events2.Event2
 import callbacks.PaymentListener
 import com.newrelic.agent.android.NewRelic
@@ -16,7 +15,7 @@ class NewRelicScreenViewHandler(
             // A custom name overrides the class mapping. A screen with no name records nothing.
             val screenName: String? = screenEvent.customName ?: analytics.screenMapper.mapScreenName(screenEvent.screenClass)
             if (screenName != null) {
-                val attributes: Map<String, Any> = MapUtils.singletonMap("screen_name", screenName)
+                val attributes: Map<String, Any> = singletonMapOf("screen_name", screenName)
 
                 val category: String = analytics.nameProvider.resolveScreenName()
                 NewRelic.recordCustomEvent(category, screenEvent.newRelicName, attributes)

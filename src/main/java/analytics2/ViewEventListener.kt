@@ -2,9 +2,8 @@ package analytics2
 
 import analytics.events2.Event2
 import callbacks.PaymentListener
-import tracking.EventBuilder
-import tracking.EventType
-import validation.ParamValidator
+import com.kochava.tracker.events.Event
+import com.kochava.tracker.events.EventType
 
 /**
  * This component converts screen events into "VIEW" events for the allowed screen names, while an
@@ -28,19 +27,11 @@ class ViewEventListener(
     // means nothing is logged.
     val screenClass = screenEvent.customName ?: nameMapper.mapScreenName(screenEvent.screenClass)
     if (screenClass != null && allowedNames.contains(screenClass)) {
-      val eventType: EventType? = EventType.VIEW
-      val builder = if (eventType == null) {
-        ParamValidator.logNullArgument(EventBuilder.TAG, "buildWithEventType", "eventType")
-        EventBuilder("")
-      } else {
-        EventBuilder(eventType.eventName)
-      }
-      synchronized(builder) {
-        builder.addEventData("name", screenClass)
-      }
+      val builder = Event.buildWithEventType(EventType.VIEW)
+      builder.setCustomStringValue("name", screenClass)
       // Stored user properties are appended after "name", so every VIEW event carries them.
       AnalyticsUtils.addStoredProperties(builder)
-      builder.log()
+      builder.send()
     }
   }
 }

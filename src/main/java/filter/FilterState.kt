@@ -1,8 +1,11 @@
 package filter
 
 /**
- * Filter applied to the rewards transaction list; NONE shows every transaction.
+ * Filter applied to the rewards transaction list; NONE shows every transaction. REDEMPTION_ON/OFF follow the
+ * member's CT Money redemption switch (ToggleRedemptionCallback).
  */
 enum class FilterState {
-    NONE
+    NONE,
+    REDEMPTION_ON,
+    REDEMPTION_OFF
 }

@@ -12,7 +12,6 @@ import com.google.android.material.card.MaterialCardView;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import androidx.viewbinding.ViewBinding;
-import viewtools.ViewFinder;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -103,8 +102,8 @@ public final class ContentBinding implements ViewBinding {
                           final TextView cardTitle = (TextView) ViewBindings.findChildViewById(card, cardId);
                           if (cardTitle != null) {
                             cardId = R.id.card_content;
-                            final ConstraintLayout cardContent = (ConstraintLayout) ViewFinder
-                                .find(cardId, card);
+                            final ConstraintLayout cardContent = (ConstraintLayout) ViewBindings
+                                .findChildViewById(card, cardId);
                             if (cardContent != null) {
                               cardId = R.id.item_1;
                               final TextView item1 = (TextView) ViewBindings.findChildViewById(card, cardId);
@@ -128,24 +127,24 @@ public final class ContentBinding implements ViewBinding {
                                           final TextView item4 = (TextView) ViewBindings.findChildViewById(card, cardId);
                                           if (item4 != null) {
                                             cardId = R.id.item_5_label;
-                                            final TextView item5Label = (TextView) ViewFinder
-                                                .find(cardId, card);
+                                            final TextView item5Label = (TextView) ViewBindings
+                                                .findChildViewById(card, cardId);
                                             if (item5Label != null) {
                                               cardId = R.id.item_5;
-                                              final TextView item5 = (TextView) ViewFinder
-                                                  .find(cardId, card);
+                                              final TextView item5 = (TextView) ViewBindings
+                                                  .findChildViewById(card, cardId);
                                               if (item5 != null) {
                                                 cardId = R.id.item_6_label;
-                                                final TextView item6Label = (TextView) ViewFinder
-                                                    .find(cardId, card);
+                                                final TextView item6Label = (TextView) ViewBindings
+                                                    .findChildViewById(card, cardId);
                                                 if (item6Label != null) {
                                                   cardId = R.id.item_6;
-                                                  final TextView item6 = (TextView) ViewFinder
-                                                      .find(cardId, card);
+                                                  final TextView item6 = (TextView) ViewBindings
+                                                      .findChildViewById(card, cardId);
                                                   if (item6 != null) {
                                                     cardId = R.id.item_7;
-                                                    final TextView item7 = (TextView) ViewFinder
-                                                        .find(cardId, card);
+                                                    final TextView item7 = (TextView) ViewBindings
+                                                        .findChildViewById(card, cardId);
                                                     if (item7 != null) {
                                                       final CardDetailBinding cardBinding = new CardDetailBinding(
                                                           cardView, cardIcon, cardTitle, cardContent,

@@ -4,7 +4,6 @@ import android.security.keystore.KeyPermanentlyInvalidatedException;
 
 import app.concurrent2.MainThreadExecutor;
 import credentials.LoyaltyCardCredential;
-import signin.LoyaltyCardCallback;
 
 import java.io.IOException;
 import java.security.UnrecoverableKeyException;
@@ -19,9 +18,9 @@ import javax.crypto.IllegalBlockSizeException;
 public final class ProcessTask implements Runnable {
     public final EncryptedFileStore store;
     public final UserIdType request;
-    public final LoyaltyCardCallback callback;
+    public final EncryptedFileStore.ResultCallback<LoyaltyCardCredential> callback;
 
-    public ProcessTask(EncryptedFileStore encryptedFileStore, UserIdType userIdType, LoyaltyCardCallback loyaltyCardCallback) {
+    public ProcessTask(EncryptedFileStore encryptedFileStore, UserIdType userIdType, EncryptedFileStore.ResultCallback<LoyaltyCardCredential> loyaltyCardCallback) {
         this.store = encryptedFileStore;
         this.request = userIdType;
         this.callback = loyaltyCardCallback;
@@ -30,7 +29,7 @@ public final class ProcessTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         final UserIdType userIdType = this.request;
-        final LoyaltyCardCallback loyaltyCardCallback = this.callback;
+        final EncryptedFileStore.ResultCallback<LoyaltyCardCredential> loyaltyCardCallback = this.callback;
         EncryptedFileStore encryptedFileStore = this.store;
         final MainThreadExecutor mainThreadExecutor = encryptedFileStore.lock;
         // Exactly one of onResult or onFailure is posted for the checked failures listed. A

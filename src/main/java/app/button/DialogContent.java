@@ -15,12 +15,12 @@ public final class DialogContent implements kotlin.jvm.functions.Function2 {
     public final Function0 onClick;
     public final String title;
     public final kotlin.jvm.functions.Function2 content;
-    public final androidx.compose.ui.window.j_2 properties;
+    public final androidx.compose.ui.window.DialogProperties properties;
     public final ButtonData onDismiss;
     public final ButtonData onConfirm;
 
     public DialogContent(Modifier modifier, Function0 onClick, String title, kotlin.jvm.functions.Function2 content,
-                         androidx.compose.ui.window.j_2 properties, ButtonData onDismiss, ButtonData onConfirm, int changedArg) {
+                         androidx.compose.ui.window.DialogProperties properties, ButtonData onDismiss, ButtonData onConfirm, int changedArg) {
         this.modifier = modifier;
         this.onClick = onClick;
         this.title = title;

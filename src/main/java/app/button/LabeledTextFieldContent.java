@@ -11,11 +11,11 @@ import kotlin.Unit;
  */
 public final class LabeledTextFieldContent implements kotlin.jvm.functions.Function2 {
     public final Modifier modifier;
-    public final androidx.compose.ui.e_2.b_2 fieldValue;
+    public final androidx.compose.ui.Alignment.Horizontal fieldValue;
     public final String label;
     public final String placeholder;
     public final String hint;
-    public final androidx.compose.ui.e_2.c_2 colors;
+    public final androidx.compose.ui.Alignment.Vertical colors;
     public final kotlin.jvm.functions.Function3 leadingIcon;
     public final kotlin.jvm.functions.Function3 trailingIcon;
     public final kotlin.jvm.functions.Function3 prefixIcon;
@@ -25,8 +25,8 @@ public final class LabeledTextFieldContent implements kotlin.jvm.functions.Funct
     public final int defaultFlags;
     public final int maxLines;
 
-    public LabeledTextFieldContent(Modifier modifier, androidx.compose.ui.e_2.b_2 fieldValue, String label, String placeholder,
-                                   String hint, androidx.compose.ui.e_2.c_2 colors, kotlin.jvm.functions.Function3 leadingIcon,
+    public LabeledTextFieldContent(Modifier modifier, androidx.compose.ui.Alignment.Horizontal fieldValue, String label, String placeholder,
+                                   String hint, androidx.compose.ui.Alignment.Vertical colors, kotlin.jvm.functions.Function3 leadingIcon,
                                    kotlin.jvm.functions.Function3 trailingIcon, kotlin.jvm.functions.Function3 prefixIcon,
                                    kotlin.jvm.functions.Function2 suffixIcon, kotlin.jvm.functions.Function2 supportingText,
                                    int changedFlags, int defaultFlags, int maxLines) {
@@ -56,7 +56,7 @@ public final class LabeledTextFieldContent implements kotlin.jvm.functions.Funct
         int tmp0_changed = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
         // The order must match ActionRow: the eleven content arguments come first, then composer,
         // the two flag ints and maxLines last.
-        IconTextRow.ActionRow(this.modifier, this.fieldValue, this.label, this.placeholder, this.hint, this.colors,
+        IconTextRowKt.ActionRow(this.modifier, this.fieldValue, this.label, this.placeholder, this.hint, this.colors,
                 this.leadingIcon, this.trailingIcon, this.prefixIcon, this.suffixIcon, this.supportingText,
                 composer, changed0, tmp0_changed, this.maxLines);
         return Unit.INSTANCE;

@@ -1,14 +1,16 @@
 package app.button;
 
 import androidx.compose.foundation.ScrollState;
-import androidx.compose.foundation.n1_2;
-import androidx.compose.material.G3_2;
-import androidx.compose.material.Y_2;
-import androidx.compose.material.a0_2;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.material.Colors;
+import androidx.compose.material.ColorsKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.U1_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.H0_2;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import app.compose.semantics.JavaCompose;
 import app.ui.typography.Spacing;
 import kotlin.Unit;
 
@@ -37,23 +39,24 @@ public final class ScrollableColumnContent implements kotlin.jvm.functions.Funct
         if ((($changed & 3) != 2 || !$composer.getSkipping())) {
             // scrollState is obtained from the composer on each run before it is combined with the
             // caller's modifier.
-            ScrollState scrollState = n1_2.a($composer);
-            Modifier scrolled = n1_2.b(this.modifier, scrollState);
-            U1_2 colors = a0_2.a;
-            // Both colours are read from the same U1_2 local, a0_2.a, through two different
-            // getters.
-            long background = ((Y_2) $composer.consume(colors)).j();
-            long onBackground = ((Y_2) $composer.consume(colors)).f();
+            ScrollState scrollState = ScrollKt.rememberScrollState(0, $composer, 0, 1);
+            Modifier scrolled = ScrollKt.verticalScroll(this.modifier, scrollState, true, null, false);
+            ProvidableCompositionLocal<Colors> colors = ColorsKt.getLocalColors();
+            // Both colours are read from the same colors local, through two different getters.
+            long background = JavaCompose.background($composer.consume(colors));
+            long onBackground = JavaCompose.onBackground($composer.consume(colors));
             float cornerLarge = Spacing.MEDIUM_24.getSpace_D9Ej5fM();
             // The body lambda captures title, body and both actions, so these fields reach
             // ScrollableBodyContent rather than being drawn here.
-            q0.g_2 contentLambda = q0.h_2.c(
+            ComposableLambda contentLambda = ComposableLambdaKt.rememberComposableLambda(
                     149470415,
+                    true,
                     new ScrollableBodyContent(this.title, this.body, this.leadingAction, this.trailingAction),
-                    $composer
+                    $composer,
+                    0
             );
-            G3_2.a(scrolled, H0_2.a, background, onBackground, null,
-                    cornerLarge, contentLambda, $composer, 1769520, 16);
+            JavaCompose.surface(scrolled, RectangleShapeKt.getRectangleShape(), background, onBackground, null,
+                    cornerLarge, (kotlin.jvm.functions.Function2) contentLambda, $composer, 1769520);
         } else {
             $composer.skipToGroupEnd();
         }

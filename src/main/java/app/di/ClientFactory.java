@@ -20,10 +20,9 @@ public final class ClientFactory implements dagger.internal.Factory {
 
     @Override
     public final Object get() {
-        // Every call creates a new ThreatMetrixManager. The settings value must be a
-        // ManagerConfig, or the cast throws ClassCastException.
+        // Every call creates a new ThreatMetrixManager over the settings' ThreatMetrixConfig.
         Application application = applicationProvider.get();
-        ManagerConfig config = (ManagerConfig) settingsProvider.get();
+        ThreatMetrixConfig config = settingsProvider.get();
         return new ThreatMetrixManager(application, config);
     }
 }

@@ -15,6 +15,6 @@ public final class ShortcutActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RequestSupplementaryDialog dialog = this.dialog;
-        dialog.listener.onActionClicked(dialog);
+        dialog.getListener().onActionClicked(dialog);
     }
 }

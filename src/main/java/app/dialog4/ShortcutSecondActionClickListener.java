@@ -15,6 +15,6 @@ public final class ShortcutSecondActionClickListener implements View.OnClickList
     @Override
     public final void onClick(View view) {
         RequestSupplementaryDialog dialog = this.dialog;
-        dialog.listener.onSecondActionClicked(dialog);
+        dialog.getListener().onSecondActionClicked(dialog);
     }
 }

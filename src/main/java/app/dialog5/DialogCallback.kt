@@ -20,4 +20,16 @@ interface DialogCallback {
      * @param alertDialog [AlertDialog] created
      */
     fun onDismissed(alertDialog: AlertDialog)
+
+    /** Called when the dialog's positive (done) button is tapped, before it is dismissed. */
+    fun onPositiveButtonClicked()
+
+    /** Called when the dialog's negative (close) button is tapped, before it is dismissed. */
+    fun onNegativeButtonClicked()
+
+    /** Called when the dialog's action is tapped. */
+    fun onActionClicked(alertDialog: AlertDialog)
+
+    /** Called when the dialog's second action is tapped. */
+    fun onSecondActionClicked(alertDialog: AlertDialog)
 }

@@ -19,7 +19,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         DismissPromptDialogCallback dismissPromptDialogCallback = this.dialog.callback;
         if (dismissPromptDialogCallback != null) {
-            dismissPromptDialogCallback.onAction();
+            dismissPromptDialogCallback.onConfirm();
         }
     }
 }

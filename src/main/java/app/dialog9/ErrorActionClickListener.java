@@ -6,9 +6,9 @@ import android.view.View;
  * Sends a click to the listener's onConfirm. When no listener is set, the click does nothing.
  */
 public final class ErrorActionClickListener implements View.OnClickListener {
-    public final DeleteFileTask dialog;
+    public final OfferSource dialog;
 
-    public ErrorActionClickListener(DeleteFileTask DeleteFileTask) {
+    public ErrorActionClickListener(OfferSource DeleteFileTask) {
         this.dialog = DeleteFileTask;
     }
 

@@ -9,16 +9,16 @@ import android.widget.TextView;
 
 public final class ErrorDialPhoneClickListener implements View.OnClickListener {
     public final CardActionBinding binding;
-    public final DeleteFileTask dialog;
+    public final OfferSource dialog;
 
-    public ErrorDialPhoneClickListener(DeleteFileTask DeleteFileTask, CardActionBinding cardActionBinding) {
+    public ErrorDialPhoneClickListener(OfferSource DeleteFileTask, CardActionBinding cardActionBinding) {
         this.dialog = DeleteFileTask;
         this.binding = cardActionBinding;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        DeleteFileTask DeleteFileTask = this.dialog;
+        OfferSource DeleteFileTask = this.dialog;
         // Called only for its effect: it throws NullPointerException when the dialog is null.
         DeleteFileTask.getClass();
         TextView textView = this.binding.titleText;

@@ -77,7 +77,7 @@ internal class SavePreferencesClickListener(private val fragment: ManageEmailPre
             if (fragment.pendingReference == null) {
                 fragment.pendingReference = ""
             }
-            fragment.getNavController().navigate(
+            fragment.navController.navigate(
                 DialogButtonListener(
                     fragment.transientReferenceId.toString(),
                     fragment.pendingReference!!,

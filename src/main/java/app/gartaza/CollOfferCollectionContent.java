@@ -33,7 +33,7 @@ public final class CollOfferCollectionContent implements TwoArgFunction {
         ((Number) obj2).intValue();
         // The stored flags are ORed with 1. For example, 4 becomes 5 and 5 stays 5.
         int a = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        GartaZaContentKt.GartaZaActions((Map<String, String>) this.arguments, this.collectionInfo, this.viewModel, composer, a);
+        GartaZaContentKt.GartaZaActions((Map) this.arguments, this.collectionInfo, this.viewModel, composer, a);
         return Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class CollOfferScreenContent implements TwoArgFunction {
         int a = RecomposeScopeImplKt.updateChangedFlags(1);
         // The map is cast to Map<String, String> unchecked, so entries of another type fail only
         // when read.
-        GartaZaContentKt.GartaZaSheet((Map<String, String>) this.arguments, this.paymentCardModel, this.collectionInfo, this.viewModel, composer, a);
+        GartaZaContentKt.GartaZaSheet((Map) this.arguments, this.paymentCardModel, this.collectionInfo, this.viewModel, composer, a);
         return Unit.INSTANCE;
     }
 }

@@ -43,7 +43,7 @@ public final class CollOfferScreenContentWithModifier implements TwoArgFunction 
         int a = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // This is an unchecked cast to Map<String, String>. A non-String entry fails only when
         // read.
-        GartaZaContentKt.GartaZaContent((Map<String, String>) this.arguments, this.modifier, this.paymentCardModel, this.collectionInfo, this.viewModel, composer, a);
+        GartaZaContentKt.GartaZaContent((Map) this.arguments, this.modifier, this.paymentCardModel, this.collectionInfo, this.viewModel, composer, a);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,6 @@
 package app.gartaza;
 
-import androidx.compose.foundation.layout.Q_2;
-import androidx.compose.foundation.layout.Y0_2;
+import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.runtime.Composer;
 
 import app.button.AppBarComponents;
@@ -22,7 +21,7 @@ public final class CollOfferSpacedContent implements TwoArgFunction {
         // The title bar is emitted only when composer.p returns true. Otherwise composer.G is
         // called and nothing is drawn.
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
-            Q_2 modifier = Y0_2.a(Spacing.NONE.getSpace_D9Ej5fM());
+            WindowInsets modifier = app.compose.semantics.JavaCompose.windowInsets(Spacing.NONE.getSpace_D9Ej5fM());
             AppBarComponents.TitleBar(StringResources.getString(composer, 2132018416), 0L, 0L, null, 0, 0.0f, null, modifier, composer, 0, 126);
         } else {
             composer.skipToGroupEnd();

@@ -64,3 +64,9 @@ fun GartaZaActions(
         Text(stringResource(R.string.coll_offer_pay_later))
     }
 }
+
+/** A line of the offer's message (TextContent). */
+@Composable
+fun OfferMessageText(text: String) {
+    Text(text)
+}

@@ -25,7 +25,7 @@ public final class PaymentCardContent implements TwoArgFunction {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         int a = RecomposeScopeImplKt.updateChangedFlags(1);
-        GartaZaContentKt.PaymentInfoBanner(this.paymentCardModel, composer, a);
+        CardDetailsColumnKt.CardDetailsColumn(this.paymentCardModel, composer, a);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.lifecycle;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.SavedStateHandlesVM;
 
 import kotlin.jvm.functions.Function0;
 
@@ -8,6 +8,6 @@ public final class ViewModelInitializer implements Function0 {
     @Override
     public final Object invoke() {
         // Each invoke builds a new instance; nothing is cached.
-        return new f0_2();
+        return new SavedStateHandlesVM();
     }
 }

@@ -8,7 +8,7 @@ import ca.renlerix.retail.common.presentation.adapter.BindingViewHolder
  * Carries uriList and clickListener so a click handler given the holder can reach them.
  */
 class PhotoViewHolder(
-    override val binding: TwoImageBinding,
+    val binding: TwoImageBinding,
     val uriList: ArrayList<Uri>,
     val clickListener: ReviewSectionListener
 ) : BindingViewHolder<Uri>(binding)

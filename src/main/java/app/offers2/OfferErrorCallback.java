@@ -20,18 +20,18 @@ public final class OfferErrorCallback implements ResultCallback<OffersResponse> 
     // Auth errors only end loading and leave the error flag untouched; all other errors also raise
     // it.
     if (error instanceof UnauthorizedError || error instanceof PartialAuthException) {
-      viewModel.loadingLiveData.i(false);
+      viewModel.loadingLiveData.setValue(false);
     } else {
-      viewModel.errorLiveData.i(true);
-      viewModel.loadingLiveData.i(false);
+      viewModel.errorLiveData.setValue(true);
+      viewModel.loadingLiveData.setValue(false);
     }
   }
 
   @Override
   public void onSuccess(OffersResponse response) {
-    viewModel.loadingLiveData.i(false);
+    viewModel.loadingLiveData.setValue(false);
 
     // Only the first offer's code is published as the message.
-    viewModel.messageLiveData.i(response.offers.get(0).code);
+    viewModel.messageLiveData.setValue(response.offers.get(0).offerCode);
   }
 }

@@ -33,7 +33,7 @@ public final class OffersLoadCallback implements ResultCallback<CustomerOffersRe
     public void onFailure(@NonNull Throwable error) {
         // A failure only raises the error flag; the cached list and loading state stay as they
         // were.
-        viewModel.errorLiveData.i(true);
+        viewModel.errorLiveData.setValue(true);
     }
 
     @Override
@@ -58,6 +58,6 @@ public final class OffersLoadCallback implements ResultCallback<CustomerOffersRe
                             .collect(Collectors.toList());
         }
         // Each success replaces the cached list before publishing it.
-        viewModel.offersLiveData.i(offers);
+        viewModel.offersLiveData.setValue(offers);
     }
 }

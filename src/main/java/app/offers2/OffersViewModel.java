@@ -4,8 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import app.callbacks.NetworkCallback;
-import app.estatement.view.LocaleHelper;
-import app.offers.model.OffersRequest;
+import app.offers.model.CustomerOffersRequest;
 import app.prefs.AppPreferences;
 
 import ca.renlerix.retail.cttoffers.core.model.Offer;
@@ -56,8 +55,13 @@ public final class OffersViewModel {
     OffersLoadCallback callback = new OffersLoadCallback(this);
     NetworkCallback networkCallback = new NetworkCallback<>(callback);
     // The request carries the current language from LocaleHelper.
-    String language = LocaleHelper.getLanguage();
-    OffersRequest request = new OffersRequest(language);
-    repository.api.getOffers(request).enqueue(networkCallback);
+    String language = repository.getAppSettings().getLanguage();
+    CustomerOffersRequest request = new CustomerOffersRequest(100, 1, language);
+    repository.getOffersODPService().fetchOffers(request).enqueue(networkCallback);
+  }
+
+  /** Loads the offers again (after an activation answered). */
+  public final void refresh() {
+    loadOffers();
   }
 }

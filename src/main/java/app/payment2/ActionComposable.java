@@ -1,17 +1,14 @@
 package app.payment2;
 
-import androidx.compose.foundation.layout.r0_2;
-import androidx.compose.foundation.layout.v0_2;
-import androidx.compose.foundation.shape.c_2;
-import androidx.compose.foundation.shape.d_2;
-import androidx.compose.material.Y_2;
-import androidx.compose.material.a0_2;
-import androidx.compose.material3.W_2;
-import androidx.compose.material3.X_2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import adapters.ClickAdapter;
+import app.ui.cards.ForwardingAction;
 import app.button.ButtonsKt;
 import app.ui.typography.Spacing;
 
@@ -39,14 +36,14 @@ public final class ActionComposable implements TwoArgFunction {
         // For mask 2, p receives 0 and false; for mask 3 it receives 1 and true. When p returns
         // false, only G runs.
         if (((mask & 3) != 2 || !composer.getSkipping())) {
-            v0_2 defaultsType = X_2.a;
+            PaddingValues defaultsType = ButtonDefaults.INSTANCE.getContentPadding();
 
-            W_2 colors = X_2.a(ResourceColors.getColor(composer, 2131099821),
-                    ((Y_2) composer.consume(a0_2.a)).i(), composer, 12);
+            ButtonColors colors = app.payment2.PayJavaCompose.buttonColors(ResourceColors.getColor(composer, 2131099821),
+                    app.payment2.PayJavaCompose.onPrimary(composer, 0), composer, 0);
 
 
             String stringStrong = StringResources.getString(composer, 2132017719);
-            c_2 roundedCornerShape = d_2.a(20);
+            RoundedCornerShape roundedCornerShape = RoundedCornerShapeKt.RoundedCornerShape(20);
             Modifier.Companion companion = Modifier.Companion;
             Spacing small16 = Spacing.SMALL_16;
             float startSpace = small16.getSpace_D9Ej5fM();
@@ -54,7 +51,7 @@ public final class ActionComposable implements TwoArgFunction {
             Spacing small20 = Spacing.SMALL_20;
             // SMALL_16 is read for both startSpace and endSpace, and SMALL_20 fills the two
             // remaining slots.
-            Modifier pad = r0_2.i(companion, startSpace, small20.getSpace_D9Ej5fM(), endSpace, small20.getSpace_D9Ej5fM());
+            Modifier pad = app.payment2.PayJavaCompose.padding(companion, startSpace, small20.getSpace_D9Ej5fM(), endSpace, small20.getSpace_D9Ej5fM());
 
             Function0 action = this.action;
             // Uses N rather than z to test action for change. The ClickAdapter is rebuilt and
@@ -63,12 +60,12 @@ public final class ActionComposable implements TwoArgFunction {
             Object obj = composer.rememberedValue();
 
             if (changed || obj == Composer.Companion.getEmpty()) {
-                obj = new ClickAdapter(action, 1);
+                obj = new ForwardingAction(action);
 
                 composer.updateRememberedValue(obj);
             }
             Function0 settingsAction = (Function0) obj;
-            ButtonsKt.Button(pad, null, colors, stringStrong, false, false, null, CardTextComposables.textLambda, roundedCornerShape, settingsAction, composer, 805306368, 498);
+            ButtonsKt.Button(pad, null, colors, stringStrong, false, false, null, CardTextComposables.INSTANCE.getTextLambda(), roundedCornerShape, settingsAction, composer, 805306368, 498);
         } else {
             composer.skipToGroupEnd();
         }

@@ -26,7 +26,7 @@ public final class AmountTextLambda implements TwoArgFunction {
         ((Integer) changedArg).intValue();
         // Keeps the caller's flags and ORs in the force bit. Formatter, state and amount text are
         // passed back unchanged.
-        AmountInputScreen.validateAmount(this.formatter, state, amountText, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+        AmountInputScreenKt.ValidateAmount(this.formatter, state, amountText, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
         return Unit.INSTANCE;
     }
 }

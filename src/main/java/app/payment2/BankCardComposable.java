@@ -7,12 +7,12 @@ import ca.renlerix.retail.bank.network.core.model.BankCardInfo;
 import ptp.ArrangementViewModel;
 
 import kotlin.Unit;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import functions.TwoArgFunction;
 
 public final class BankCardComposable implements TwoArgFunction {
     public final ArrangementViewModel state;
-    public final OneArgFunction onEvent;
+    public final Function1 onEvent;
     public final BankCardInfo card;
     public final int changed;
 
@@ -20,7 +20,7 @@ public final class BankCardComposable implements TwoArgFunction {
     /**
      * Holds the arguments for PaymentDetails; changed is replayed on each call with bit 0 set.
      */
-    public BankCardComposable(ArrangementViewModel state, OneArgFunction onEvent, BankCardInfo card, int changed) {
+    public BankCardComposable(ArrangementViewModel state, Function1 onEvent, BankCardInfo card, int changed) {
         this.state = state;
         this.onEvent = onEvent;
         this.card = card;
@@ -35,9 +35,9 @@ public final class BankCardComposable implements TwoArgFunction {
         // NullPointerException.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ArrangementViewModel state = this.state;
-        OneArgFunction onEvent = this.onEvent;
+        Function1 onEvent = this.onEvent;
         BankCardInfo card = this.card;
-        PaymentComposables3.PaymentDetails(state, onEvent, card, composer, updatedChanged);
+        PaymentComposables3Kt.PaymentDetails(state, onEvent, card, composer, updatedChanged);
         return Unit.INSTANCE;
     }
 

@@ -7,10 +7,10 @@ import java.util.Map;
 
 import actions.ClickAction;
 import kotlin.Unit;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 
-public final class ButtonComposable implements TwoArgFunction {
+public final class ButtonComposable implements Function2 {
     public final Object onClick;
 
 
@@ -36,7 +36,7 @@ public final class ButtonComposable implements TwoArgFunction {
                 composer.updateRememberedValue(obj);
             }
             Function0 action = (Function0) obj;
-            IconButtonKt.IconButton(action, null, false, null, ReviewComposables.subtitleLambda, composer, 24576, 14);
+            IconButtonKt.IconButton(action, null, false, null, ReviewComposables.INSTANCE.getSubtitleLambda(), composer, 24576, 14);
         } else {
             composer.skipToGroupEnd();
         }

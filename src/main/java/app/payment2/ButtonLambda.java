@@ -1,6 +1,7 @@
 package app.payment2;
 
-import androidx.compose.material.IconKt;
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import functions.TwoArgFunction;
@@ -15,7 +16,7 @@ public final class ButtonLambda implements TwoArgFunction {
         // Skipped when the low two bits equal 2.
         if (((changed & 3) != 2 || !composer.getSkipping())) {
             // Decorative back arrow; the null content description adds nothing for accessibility.
-            IconKt.Icon(KeyboardArrowLeftKt.getKeyboardArrowLeft(Icons.AutoMirrored.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
+            app.compose.semantics.JavaCompose.iconVectorDefaultTint(KeyboardArrowLeftKt.getKeyboardArrowLeft(Icons.AutoMirrored.Filled.INSTANCE), null, Modifier.Companion, composer, 48);
         } else {
             composer.skipToGroupEnd();
         }

@@ -29,7 +29,7 @@ public final class CardIconLambda implements TwoArgFunction {
                 composer.startReplaceGroup(-1378820658);
             } else {
                 composer.startReplaceGroup(-1378820657);
-                ImageKt.Image(IconPainterFactory.painterResource(productIconRes.intValue(), composer, 0), null, null, null, null, 0.0f, null, composer, 48, 124);
+                ImageKt.Image(IconPainterFactory.painter(productIconRes.intValue(), composer, 0), null, null, null, null, 0.0f, null, composer, 48, 124);
             }
             composer.endReplaceGroup();
         } else {

@@ -30,7 +30,7 @@ public final class CardLayoutLambda implements TwoArgFunction {
         ((Integer) changedArg).intValue();
         // Unlike the other restart lambdas, this one keeps the caller's flags and ORs in the force
         // bit. cardMap is cast back from Object to Map.
-        PaymentComposables3.CardSelectionSheetContent(this.layoutModifier, (Map) cardMap, this.listener, cardInfo, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+        PaymentComposables3Kt.CardSelectionSheetContent(this.layoutModifier, (Map) cardMap, this.listener, cardInfo, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -9,14 +9,14 @@ import ptp.ArrangementViewModel;
 import java.util.Map;
 
 import kotlin.Unit;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import functions.TwoArgFunction;
 
 public final class CardMapComposable implements TwoArgFunction {
     public final Object map;
     public final ArrangementViewModel state;
     public final BankCardInfo card;
-    public final OneArgFunction onEvent;
+    public final Function1 onEvent;
     public final int changed;
 
 
@@ -24,7 +24,7 @@ public final class CardMapComposable implements TwoArgFunction {
      * Only a Map can be passed for map, so the cast holds. Arguments reach CardSelector in
      * constructor order.
      */
-    public CardMapComposable(Map map, ArrangementViewModel state, BankCardInfo card, OneArgFunction onEvent, int changed) {
+    public CardMapComposable(Map map, ArrangementViewModel state, BankCardInfo card, Function1 onEvent, int changed) {
         this.map = map;
         this.state = state;
         this.card = card;
@@ -42,8 +42,8 @@ public final class CardMapComposable implements TwoArgFunction {
         Map map = (Map) this.map;
         ArrangementViewModel state = this.state;
         BankCardInfo card = this.card;
-        OneArgFunction onEvent = this.onEvent;
-        PaymentComposables3.CardSelector(map, state, card, onEvent, composer, updatedChanged);
+        Function1 onEvent = this.onEvent;
+        PaymentComposables3Kt.CardMapContent(map, state, card, onEvent, composer, updatedChanged);
 
 
         return Unit.INSTANCE;

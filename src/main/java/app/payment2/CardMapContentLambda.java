@@ -25,7 +25,7 @@ public final class CardMapContentLambda implements TwoArgFunction {
         ((Integer) changedArg).intValue();
         // Recomposes PaymentScaffold with the force bit set. cardMap is stored as Object and cast
         // back to Map here; the constructor's changed value is discarded.
-        PaymentComposables3.PaymentScaffold((Map) this.cardMap, listener, this.cardInfo, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        PaymentComposables3Kt.PaymentScaffold((Map) this.cardMap, listener, this.cardInfo, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -31,8 +31,7 @@ public final class CardNumberTextLambda implements TwoArgFunction {
             String cardNumberText = StringConcat.concat("(", BankCardStrings.lastFourDigits(((BankCardInfo) state.getValue()).maskedCardNumber), ")");
             // The content colour follows the product code, so it updates together with the card
             // state.
-            AppTextComponents.bodyTextSemantic(3, 0, 1572864, 150, BankUiUtils.getProductContentColor(((BankCardInfo) state.getValue()).productCode), composer, null,
-                    FontWeight.SemiBold, cardNumberText, null);
+            app.payment2.PayJavaCompose.bodyText(cardNumberText, BankUiUtils.getProductContentColor(((BankCardInfo) state.getValue()).productCode), FontWeight.Companion.getSemiBold(), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

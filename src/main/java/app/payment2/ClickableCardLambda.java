@@ -31,7 +31,7 @@ public final class ClickableCardLambda implements TwoArgFunction {
         ((Integer) changedArg).intValue();
         // Restart entry for LabeledOptionButton: all captured arguments are passed back unchanged,
         // with only the force bit set.
-        PaymentComposables3.LabeledOptionButton(this.modifier, title, this.subtitle, enabled, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        PaymentComposables3Kt.LabeledOptionButton(this.modifier, title, this.subtitle, enabled, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.payment2;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import app.ui.typography.AppTextComponents;
 import kotlin.Unit;
@@ -17,7 +19,7 @@ public final class ContentTextLambda implements TwoArgFunction {
             String text = StringResources.stringResource(composer, 2132018397);
             // Headline text in the SITBO content colour token; the other arguments are left at
             // their defaults.
-            AppTextComponents.headlineTextSemantic(0, 0, 0, 246, ColorToken.SITBO_CONTENT_COLOR.getColor_0d7_KjU(), composer, null, null, text, null);
+            app.compose.semantics.JavaCompose.headlineText(text, Modifier.Companion, ColorToken.SITBO_CONTENT_COLOR.getColor_0d7_KjU(), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,5 +1,7 @@
 package app.payment2;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import app.ui.typography.AppTextComponents;
 import kotlin.Unit;
@@ -16,7 +18,7 @@ public final class ContentTextLambda2 implements TwoArgFunction {
         if (((changed & 3) != 2 || !composer.getSkipping())) {
             String text = StringResources.stringResource(composer, 2132018397);
             // Same text, colour and styling as ContentTextLambda.
-            AppTextComponents.headlineTextSemantic(0, 0, 0, 246, ColorToken.SITBO_CONTENT_COLOR.getColor_0d7_KjU(), composer, null, null, text, null);
+            app.compose.semantics.JavaCompose.headlineText(text, Modifier.Companion, ColorToken.SITBO_CONTENT_COLOR.getColor_0d7_KjU(), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -17,7 +17,7 @@ public final class DialogMessageLambda implements TwoArgFunction {
         if (((changed & 3) != 2 || !composer.getSkipping())) {
             // Draws the string resource in a fixed resource colour; the other styling arguments
             // take their default values.
-            TextKt.Text(StringResources.stringResource(composer, 2132017709), null, ResourceColors.colorResource(composer, 2131099823), 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262138);
+            app.payment2.PayJavaCompose.text(StringResources.stringResource(composer, 2132017709), ResourceColors.getColor(composer, 2131099823), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -15,7 +15,7 @@ public final class DialogMessageLambda2 implements TwoArgFunction {
         // The low two bits equal to 2 mean skippable; in that case only the group is skipped.
         if (((changed & 3) != 2 || !composer.getSkipping())) {
             // Shows the same string and colour as DialogMessageLambda.
-            TextKt.Text(StringResources.stringResource(composer, 2132017709), null, ResourceColors.colorResource(composer, 2131099823), 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262138);
+            app.payment2.PayJavaCompose.text(StringResources.stringResource(composer, 2132017709), ResourceColors.getColor(composer, 2131099823), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

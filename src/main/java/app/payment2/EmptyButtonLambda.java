@@ -1,6 +1,7 @@
 package app.payment2;
 
-import androidx.compose.material.IconKt;
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import functions.TwoArgFunction;
@@ -15,7 +16,7 @@ public final class EmptyButtonLambda implements TwoArgFunction {
         // Skipped when the low two bits equal 2.
         if (((changed & 3) != 2 || !composer.getSkipping())) {
             // With a null content description, the arrow icon is treated as decorative.
-            IconKt.Icon(KeyboardArrowLeftKt.getKeyboardArrowLeft(Icons.AutoMirrored.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
+            app.compose.semantics.JavaCompose.iconVectorDefaultTint(KeyboardArrowLeftKt.getKeyboardArrowLeft(Icons.AutoMirrored.Filled.INSTANCE), null, Modifier.Companion, composer, 48);
         } else {
             composer.skipToGroupEnd();
         }

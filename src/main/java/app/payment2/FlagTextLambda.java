@@ -23,7 +23,7 @@ public final class FlagTextLambda implements TwoArgFunction {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // A fixed flag of 7 is passed regardless of the incoming changed value.
-        AmountInputScreen.showAmountMessage(this.enabled, text, composer, RecomposeScopeImplKt.updateChangedFlags(7));
+        AmountInputScreenKt.ShowAmountMessage(this.enabled, text, composer, RecomposeScopeImplKt.updateChangedFlags(7));
         return Unit.INSTANCE;
     }
 }

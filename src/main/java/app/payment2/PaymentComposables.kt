@@ -1,6 +1,7 @@
 package app.payment2
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 /**
@@ -9,7 +10,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 @Instrumented
 object PaymentComposables {
     val contentLambda: @Composable () -> Unit =
-        { BaseTransactionCard()() }
+        { ContentTextLambda().invoke(currentComposer, 0) }
     val contentLambdaAlt: @Composable () -> Unit =
-        { PaymentCardMenuAction()() }
+        { EmptyButtonLambda().invoke(currentComposer, 0) }
 }

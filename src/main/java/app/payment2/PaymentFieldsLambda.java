@@ -3,18 +3,18 @@ package app.payment2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import functions.TwoArgFunction;
 import ptp.ArrangementViewModel;
 
 public final class PaymentFieldsLambda implements TwoArgFunction {
     public final ArrangementViewModel state;
     public final String label;
-    public final OneArgFunction first;
-    public final OneArgFunction second;
-    public final OneArgFunction third;
+    public final Function1 first;
+    public final Function1 second;
+    public final Function1 third;
 
-    public PaymentFieldsLambda(ArrangementViewModel state, String label, OneArgFunction first, OneArgFunction second, OneArgFunction third, int changed) {
+    public PaymentFieldsLambda(ArrangementViewModel state, String label, Function1 first, Function1 second, Function1 third, int changed) {
         this.state = state;
         this.label = label;
         this.first = first;
@@ -28,7 +28,7 @@ public final class PaymentFieldsLambda implements TwoArgFunction {
         ((Integer) changedArg).intValue();
         // Uses a fixed changed-flag value instead of the constructor's changed argument, which is
         // never stored. The three callbacks are passed through in order.
-        AmountInputScreen.showAmountInput(this.state, label, this.first, second, third, composer, RecomposeScopeImplKt.updateChangedFlags(28033));
+        AmountInputScreenKt.ShowAmountInput(this.state, label, this.first, second, third, composer, RecomposeScopeImplKt.updateChangedFlags(28033));
         return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -30,8 +31,8 @@ class PaymentInfoSection(
             modifier = Modifier.padding(Spacing.SMALL_16.space)
         ) {
             WeightedRowContent(
-                leadingContent = { CardSummaryLeadingContent(cardState)() },
-                trailingContent = { CardSummaryTrailingContent(cardState)() }
+                leading = { CardIconLambda(cardState).invoke(currentComposer, 0) },
+                trailing = { CardNumberTextLambda(cardState).invoke(currentComposer, 0) }
             )
             // The 24-unit top padding separates the balances from the card summary row.
             Row(
@@ -41,20 +42,20 @@ class PaymentInfoSection(
                 // card image follow it. A missing payment info gives formatCurrency a null amount.
                 WeightedRowContent(
                     modifier = Modifier.fillMaxWidth(fraction = 0.4f),
-                    text = formatCurrency(amount = paymentInfoState.value?.currentBalanceAmt),
-                    rowLabelValue = stringResource(R.string.current_balance_label),
-                    startIcon = PaymentInfoComposables.iconLeft,
-                    endIcon = PaymentInfoComposables.iconRight
+                    title = formatCurrency(amount = paymentInfoState.value?.currentBalanceAmt),
+                    subtitle = stringResource(R.string.current_balance_label),
+                    titleContent = PaymentComposables2.styledTextLambda,
+                    subtitleContent = PaymentComposables2.plainTextLambda
                 )
                 // Bottom alignment keeps this entry level with the card image in its trailing
                 // content.
                 WeightedRowContent(
                     verticalAlignment = Alignment.Bottom,
-                    text = formatCurrency(amount = paymentInfoState.value?.availableCreditAmt),
-                    rowLabelValue = stringResource(R.string.current_available_label),
-                    startIcon = PaymentInfoComposables.iconLeftAlt,
-                    endIcon = PaymentInfoComposables.iconRightAlt,
-                    trailingContent = { CardBrandImage(cardState)() }
+                    title = formatCurrency(amount = paymentInfoState.value?.availableCreditAmt),
+                    subtitle = stringResource(R.string.current_available_label),
+                    titleContent = PaymentComposables2.styledTextAltLambda,
+                    subtitleContent = PaymentComposables2.plainTextLambdaAlt,
+                    trailing = { CardBrandImage(cardState)() }
                 )
             }
         }

@@ -38,7 +38,7 @@ public final class PtpInteracMapComposable implements TwoArgFunction {
         Map map = (Map) this.map;
         PtpInteracPaymentData payment = this.payment;
         ArrangementViewModel state = this.state;
-        PaymentComposables3.PaymentSection(map, payment, state, composer, updatedChanged);
+        PaymentComposables3Kt.PaymentSection(map, payment, state, composer, updatedChanged);
 
 
         return Unit.INSTANCE;

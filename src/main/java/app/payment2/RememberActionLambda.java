@@ -3,11 +3,11 @@ package app.payment2;
 import androidx.compose.material.IconButtonKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import java.util.Map;
 import kotlin.jvm.functions.Function0;
 
-public final class RememberActionLambda implements TwoArgFunction {
+public final class RememberActionLambda implements Function2 {
     public final Object listener;
 
     public RememberActionLambda(Map listener) {
@@ -31,7 +31,7 @@ public final class RememberActionLambda implements TwoArgFunction {
             }
             // The button content comes from a shared lambda, so no new content object is created
             // on each pass.
-            IconButtonKt.IconButton((Function0) onClick, null, false, PaymentComposables2.plainTextLambda, composer, 24576, 14);
+            IconButtonKt.IconButton((Function0) onClick, null, false, null, ReviewComposables.INSTANCE.getSubtitleLambda(), composer, 24576, 14);
         } else {
             composer.skipToGroupEnd();
         }

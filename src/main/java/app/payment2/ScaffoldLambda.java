@@ -1,14 +1,11 @@
 package app.payment2;
 
-import androidx.compose.material.AppBarDefaults;
-import androidx.compose.material3.AppBarKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.material3.TopAppBarColors;
-import androidx.compose.material3.TopAppBarDefaults;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.draw.ShadowKt;
-import composable.ComposableLambda;
-import composable.ComposableLambdaFactory;
 import kotlin.Unit;
 import functions.TwoArgFunction;
 import java.util.Map;
@@ -28,14 +25,14 @@ public final class ScaffoldLambda implements TwoArgFunction {
         if (((changed & 3) != 2 || !composer.getSkipping())) {
             // Adds a shadow at the top app bar elevation, because the bar itself is drawn with
             // zero elevation.
-            Modifier modifier = ShadowKt.shadow(Modifier.Companion, AppBarDefaults.TopAppBarElevation, null, false, 30);
-            float expandedHeight = TopAppBarDefaults.TopAppBarExpandedHeight;
+            Modifier modifier = PayJavaCompose.shadow(Modifier.Companion, PayJavaCompose.topAppBarElevation());
+            float expandedHeight = PayJavaCompose.topAppBarExpandedHeight();
             // White container with content in the SITBO content colour.
-            TopAppBarColors colors = TopAppBarDefaults.topAppBarColors(ColorToken.WHITE.getColor_0d7_KjU(), ColorToken.SITBO_CONTENT_COLOR.getColor_0d7_KjU(), composer);
+            TopAppBarColors colors = PayJavaCompose.topAppBarColors(ColorToken.WHITE.getColor_0d7_KjU(), ColorToken.SITBO_CONTENT_COLOR.getColor_0d7_KjU(), composer, 0);
             // The remembered lambda keeps one instance across recompositions while picking up the
             // current cardMap, so the navigation icon is not rebuilt every pass.
-            ComposableLambda composableLambda = ComposableLambdaFactory.rememberComposableLambda(-640230549, new ButtonComposable((Map) cardMap), composer);
-            AppBarKt.TopAppBar(ReviewComposables.boldLambda, modifier, composableLambda, null, 0.0f, null, colors, composer, 390, 184);
+            Function2 composableLambda = (Function2) ComposableLambdaKt.composableLambda(composer, -640230549, true, new ButtonComposable((Map) cardMap));
+            PayJavaCompose.topAppBar(ReviewComposables.INSTANCE.getBoldLambda(), modifier, composableLambda, colors, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -18,7 +18,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
         ((Integer) changedArg).intValue();
         // Restart entry: calls CloseableContent again with the force bit set, so it recomposes.
         // The constructor's changed value is never stored.
-        PaymentComposables3.CloseableContent(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        PaymentComposables3Kt.AmountInfoBottomSheet(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

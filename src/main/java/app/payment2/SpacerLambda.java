@@ -1,6 +1,5 @@
 package app.payment2;
 
-import androidx.compose.material3.BottomSheetDefaults;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import functions.TwoArgFunction;
@@ -13,7 +12,7 @@ public final class SpacerLambda implements TwoArgFunction {
         // Skipped when the low two bits equal 2.
         if (((changed & 3) != 2 || !composer.getSkipping())) {
             // Draws the bottom sheet drag handle.
-            BottomSheetDefaults.INSTANCE.DragHandle(null, 0.0f, 0.0f, null, 0L, composer, 196608);
+            PayJavaCompose.dragHandle(composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

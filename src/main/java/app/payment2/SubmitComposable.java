@@ -1,13 +1,10 @@
 package app.payment2;
 
-import androidx.compose.foundation.layout.r0_2;
-import androidx.compose.foundation.layout.v0_2;
-import androidx.compose.foundation.shape.c_2;
-import androidx.compose.foundation.shape.d_2;
-import androidx.compose.material.Y_2;
-import androidx.compose.material.a0_2;
-import androidx.compose.material3.W_2;
-import androidx.compose.material3.X_2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -45,15 +42,15 @@ public final class SubmitComposable implements TwoArgFunction {
         if (((mask & 3) != 2 || !composer.getSkipping())) {
 
 
-            v0_2 defaultsType = X_2.a;
+            PaddingValues defaultsType = ButtonDefaults.INSTANCE.getContentPadding();
 
-            W_2 colors = X_2.a(ResourceColors.getColor(composer, 2131099821),
-                    ((Y_2) composer.consume(a0_2.a)).i(), composer, 12);
+            ButtonColors colors = app.payment2.PayJavaCompose.buttonColors(ResourceColors.getColor(composer, 2131099821),
+                    app.payment2.PayJavaCompose.onPrimary(composer, 0), composer, 0);
 
 
             String stringStrong = StringResources.getString(composer, 2132018461);
-            c_2 roundedCornerShape = d_2.a(20);
-            Modifier pad = r0_2.f(Modifier.Companion, Spacing.SMALL_16.getSpace_D9Ej5fM());
+            RoundedCornerShape roundedCornerShape = RoundedCornerShapeKt.RoundedCornerShape(20);
+            Modifier pad = app.compose.semantics.JavaCompose.padding(Modifier.Companion, Spacing.SMALL_16.getSpace_D9Ej5fM());
             Object callbacks = this.callbacks;
 
             boolean changed = composer.changed(callbacks);
@@ -67,7 +64,7 @@ public final class SubmitComposable implements TwoArgFunction {
             }
             Function0 onClick = (Function0) obj;
 
-            ButtonsKt.Button(pad, null, colors, stringStrong, false, false, null, ReviewComposables.whiteLambda, roundedCornerShape, onClick, composer, 805306368, 498);
+            ButtonsKt.Button(pad, null, colors, stringStrong, false, false, null, ReviewComposables.INSTANCE.getWhiteLambda(), roundedCornerShape, onClick, composer, 805306368, 498);
         } else {
             composer.skipToGroupEnd();
         }

@@ -176,7 +176,7 @@ fun TipHeader(
 }
 
 @Composable
-private fun GotItButton(onGotItBtnClick: () -> Unit) {
+fun GotItButton(onGotItBtnClick: () -> Unit) {
     WhiteSurface(
         modifier = Modifier
             .fillMaxWidth(),

@@ -15,7 +15,7 @@ class CancelClickListener(private val fragment: CreateProfileFragment) :
         // fails if the widget contract has not been set yet
         fragment.widgetContract
         // The cancel event is still tracked after onClose returns.
-        fragment.onClose()
+        fragment.navigateNext()
         // valueOf throws for an unknown origin name; other origins track nothing.
         when (Origin.valueOf(fragment.args.origin)) {
             Origin.LinkRewardsCard -> fragment.viewModel.trackEvent("register_mycard_cancel")

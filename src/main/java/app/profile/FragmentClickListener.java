@@ -5,7 +5,7 @@ import android.view.View;
 import ca.renlerix.retail.simplifiedregistration.profile.ui.CreateProfileFragment;
 
 /**
- * Forwards every click to onButtonClick. The clicked view is ignored.
+ * Forwards every click to submitForm. The clicked view is ignored.
  */
 public final class FragmentClickListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ public final class FragmentClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.onButtonClick();
+        this.fragment.submitForm();
     }
 }

@@ -5,6 +5,6 @@ import ca.renlerix.retail.simplifiedregistration.profile.ui.CreateProfileFragmen
 class ProfileDoneHandler(private val fragment: CreateProfileFragment) : ((Unit) -> Unit) {
     override fun invoke(unit: Unit) {
         // Any completion signal closes the screen; the Unit value carries nothing.
-        fragment.onClose()
+        fragment.navigateNext()
     }
 }

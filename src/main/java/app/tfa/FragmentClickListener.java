@@ -2,9 +2,8 @@ package app.tfa;
 
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-
-import app.registration.RegistrationDialog;
 
 public final class FragmentClickListener implements View.OnClickListener {
     public final int action;
@@ -17,7 +16,7 @@ public final class FragmentClickListener implements View.OnClickListener {
 
     /**
      * Action 0 expects an OtpVerificationFragment and submits the code. Any other action expects a
-     * RegistrationDialog and dismisses it. A mismatched fragment type throws ClassCastException.
+     * DialogFragment and dismisses it. A mismatched fragment type throws ClassCastException.
      */
     @Override
     public final void onClick(View view) {
@@ -27,7 +26,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 otpFragment.submitOtp();
                 return;
             default:
-                RegistrationDialog registrationDialog = (RegistrationDialog) this.fragment;
+                DialogFragment registrationDialog = (DialogFragment) this.fragment;
                 registrationDialog.dismiss();
                 return;
         }

@@ -5,9 +5,10 @@ import androidx.compose.runtime.Composable
 
 class BodyLazyItemLambda : @Composable (LazyItemScope) -> Unit {
     /**
-     * The item scope is ignored; this always renders the payment amount options.
+     * The item scope is ignored; this always renders the payment complete top view.
      */
+    @Composable
     override fun invoke(whereToShow: LazyItemScope) {
-        return PaymentAmountOptions.Content()
+        return PaymentCompleteComposables.PaymentCompleteTopView()
     }
 }

@@ -15,7 +15,8 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.compose.semantics.TextStyle2
+import app.compose.semantics.TextType as TextStyle2
+import app.payments.ui.bodyContent
 import app.compose.semantics.captionText
 import app.compose.semantics.weightedBodyText
 import app.offer.OfferButtonStyle
@@ -23,7 +24,7 @@ import app.offer.OfferButtonStyle
 // Scaffold content that renders the body for the given payload.
 fun paymentBodyContent(payload: Map<String, Any?>): @Composable (PaddingValues) -> Unit =
     { paddingValues ->
-        PendingPaymentComposables.renderBodyContent(payload, paddingValues)
+        bodyContent(payload as Map<String, Function1<Array<Any?>, Unit>>, paddingValues)
     }
 
 // Button content: optional icon, spacer and a label styled by the given button style.
@@ -47,11 +48,11 @@ fun offerButtonContent(style: OfferButtonStyle): @Composable RowScope.() -> Unit
         when (style.textStyle) {
             TextStyle2.CAPTION -> captionText(
                 text = stringResource(style.labelRes),
-                textStyleColor = colorResource(style.textColorRes)
+                color = colorResource(style.textColorRes)
             )
             else -> weightedBodyText(
                 text = stringResource(style.labelRes),
-                textStyleColor = colorResource(style.textColorRes)
+                color = colorResource(style.textColorRes)
             )
         }
     }

@@ -21,7 +21,7 @@ public final class FlagOrActionTask implements Function0 {
         // 0 sets the captured state to true; any other id runs the captured action
         switch (this.classId) {
             case 0:
-                ((androidx.compose.runtime.x0_2) this.target).setValue(true);
+                ((androidx.compose.runtime.MutableState) this.target).setValue(true);
                 return Unit.INSTANCE;
             default:
                 ((Function0) this.target).invoke();

@@ -1,23 +1,21 @@
 package bellarix.interac;
 
-import androidx.compose.material3.o_2;
 import androidx.compose.runtime.Composer;
 
-import functions.TwoArgFunction;
 
 import kotlin.Unit;
 
 /**
- * Calls o_2.a.a with every optional argument null or zero. When p returns false it calls G()
+ * Draws the bottom sheet drag handle with its default size, shape and colour. When p returns false it calls G()
  * instead.
  */
-public final class IconContent implements TwoArgFunction {
+public final class IconContent implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         int intValue = ((Integer) p2).intValue();
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
-            o_2.a.a(null, 0.0f, 0.0f, null, 0L, composer, 196608);
+            PaymentJavaCompose.dragHandle(composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -2,6 +2,7 @@ package bellarix.interac;
 
 import androidx.compose.material.IconButtonKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.TestTagKt;
 
@@ -9,7 +10,6 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
 
-import functions.TwoArgFunction;
 
 import kotlin.Unit;
 
@@ -17,7 +17,7 @@ import kotlin.Unit;
  * Back button for the Interac screen. The remembered click action is a MakePaymentBackAction over
  * the payment map.
  */
-public final class InteracBackButton implements TwoArgFunction {
+public final class InteracBackButton implements kotlin.jvm.functions.Function2 {
     public final Object paymentMap;
 
     public InteracBackButton(Map map) {
@@ -39,13 +39,13 @@ public final class InteracBackButton implements TwoArgFunction {
                 rememberedValue = new MakePaymentBackAction((Map) map);
                 composer.updateRememberedValue(rememberedValue);
             }
-            // Uses ComposableSingletons.lambda2, not DigitalPaymentComposables.lambda2, so the
-            // icon content of the two back buttons can differ.
+            // The icon is LoadingSpinnerScreen's back arrow (the review's back button uses
+            // ProgressIndicatorContent's), so the icon content of the two back buttons can differ.
             IconButtonKt.IconButton(
                     (Function0) rememberedValue,
                     TestTagKt.testTag(Modifier.Companion, "bellaRix:interacScreen:backButton"),
                     false, null,
-                    ComposableSingletons.lambda2,
+                    (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1587391457, true, new LoadingSpinnerScreen(), composer, 54),
                     composer,
                     24624,
                     12

@@ -11,17 +11,21 @@ import java.util.Map;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.Composer;
+import app.payments.ui.PendingPaymentComposables;
+import app.compose.semantics.JavaCompose;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
 import kotlin.Unit;
 
-import functions.TwoArgFunction;
 
 import app.ui.typography.Spacing;
 import app.button.ButtonsKt;
-import res.ResourceColors;
-import res.StringResources;
+import resources.ResourceColors;
+import resources.StringResources;
 
-public final class InteracContinueComposable implements TwoArgFunction {
+public final class InteracContinueComposable implements kotlin.jvm.functions.Function2 {
     public final InteracPaymentViewModel state;
     public final Object payload;
     public final InteracPaymentData paymentData;
@@ -37,15 +41,11 @@ public final class InteracContinueComposable implements TwoArgFunction {
         int i = (Integer) paramInt;
         Composer composer = (Composer) paramComposer;
         if (((i & 3) != 2 || !composer.getSkipping())) {
-            androidx.compose.foundation.layout.v0_2 sizing = androidx.compose.material3.X_2.a;
-            androidx.compose.material3.W_2 colors = androidx.compose.material3.X_2.a(
-                    ResourceColors.colorResource(composer, 2131099918),
-                    ((androidx.compose.material.Y_2) composer.consume(androidx.compose.material.a0_2.a)).i(),
-                    composer, 12);
+            ButtonColors colors = PaymentJavaCompose.buttonColors(ResourceColors.getColor(composer, 2131099918), PaymentJavaCompose.onPrimary(composer, 0), composer, 0);
             String label = StringResources.stringResource(composer, 2132018177);
-            androidx.compose.foundation.shape.c_2 shape = androidx.compose.foundation.shape.d_2.a(20);
+            RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(20);
             Modifier modifier = TestTagKt.testTag(
-                    androidx.compose.foundation.layout.r0_2.f(Modifier.Companion, Spacing.SMALL_16.getSpace_D9Ej5fM()),
+                    JavaCompose.padding(Modifier.Companion, Spacing.SMALL_16.getSpace_D9Ej5fM()),
                     "bellaRix:interacScreen:continueButton");
             // This reference is the one checked in z and the one captured by the action.
             InteracPaymentViewModel stateValue = state;
@@ -54,13 +54,13 @@ public final class InteracContinueComposable implements TwoArgFunction {
             boolean z = composer.changed(stateValue) | composer.changed(payload) | composer.changed(paymentData);
             Object remember = composer.rememberedValue();
             // A new ContinueClickAction is built only when z is true or x() returned
-            // Composer.a_2.a. Otherwise whatever x() returned is used as the action.
-            if (z || remember == Composer.a_2.a) {
+            // Composer.Companion.getEmpty(). Otherwise whatever x() returned is used as the action.
+            if (z || remember == Composer.Companion.getEmpty()) {
                 remember = new ContinueClickAction(stateValue, (Map) payload, paymentData);
                 composer.updateRememberedValue(remember);
             }
             Function0 action = (Function0) remember;
-            ButtonsKt.ActionButton(modifier, null, colors, label, false, false, null, ComposableSingletons.lambda8, shape, action, composer, 805306368, 498);
+            ButtonsKt.Button(modifier, null, colors, label, false, false, null, PendingPaymentComposables.INSTANCE.getButtonContent(), shape, action, composer, 0, 114);
         }
         else {
             composer.skipToGroupEnd();

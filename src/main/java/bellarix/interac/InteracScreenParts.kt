@@ -49,12 +49,14 @@ fun InteracTopBar(amounts: Map<String, (Array<Any>) -> Unit>) {
     )
 }
 
-/** The Continue under the amount: ContinueClickAction hands the payment data on once an amount option is chosen. */
+/** The Continue under the amount (enabled for an amount inside the limits): ContinueClickAction hands the payment data on once an amount option is chosen. */
 @Composable
 fun AddCardButtonContent(viewModel: InteracPaymentViewModel, amounts: Map<String, (Array<Any>) -> Unit>, data: InteracPaymentData?) {
     Button(
         onClick = { data?.let { ContinueClickAction(viewModel, amounts as Map<String, (Array<Any?>) -> Unit>, it)() } },
         modifier = Modifier.padding(Spacing.SMALL_16.space).fillMaxWidth().testTag("bellaRix:interacScreen:continueButton"),
+        // validateAmount sets hasRequested for an amount inside the limits.
+        enabled = viewModel.hasRequested,
         shape = RoundedCornerShape(20),
         colors = ButtonDefaults.buttonColors(backgroundColor = colorResource(2131099918), contentColor = Color.White),
     ) {

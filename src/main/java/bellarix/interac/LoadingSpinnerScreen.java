@@ -1,9 +1,9 @@
 package bellarix.interac;
 
-import androidx.compose.material.j1_2;
+import app.compose.semantics.JavaCompose;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
-import functions.TwoArgFunction;
 
 import kotlin.Unit;
 
@@ -13,13 +13,13 @@ import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeftKt;
 /**
  * Emits only the KeyboardArrowLeft icon. The remaining arguments are null or zero.
  */
-public final class LoadingSpinnerScreen implements TwoArgFunction {
+public final class LoadingSpinnerScreen implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
-            j1_2.b(KeyboardArrowLeftKt.getKeyboardArrowLeft(Icons.AutoMirrored.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
+            JavaCompose.iconVectorDefaultTint(KeyboardArrowLeftKt.getKeyboardArrowLeft(Icons.AutoMirrored.Filled.INSTANCE), null, Modifier.Companion, composer, 48);
         } else {
             composer.skipToGroupEnd();
         }

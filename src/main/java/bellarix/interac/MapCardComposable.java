@@ -1,7 +1,5 @@
 package bellarix.interac;
 
-import androidx.compose.material3.i6_2;
-import androidx.compose.material3.j6_2;
 import androidx.compose.ui.Modifier;
 
 import java.util.Map;
@@ -9,15 +7,15 @@ import java.util.Map;
 import app.ui.color.ColorToken;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.material3.TopAppBarColors;
 
 import kotlin.Unit;
 
-import composable.ComposableLambda;
-import composable.ComposableLambdaFactory;
 
-import functions.TwoArgFunction;
 
-public final class MapCardComposable implements TwoArgFunction {
+public final class MapCardComposable implements kotlin.jvm.functions.Function2 {
     public final Object amounts;
 
     public MapCardComposable(Map amounts) {
@@ -31,16 +29,15 @@ public final class MapCardComposable implements TwoArgFunction {
         // Passes bit 0 of i and whether the low two bits differ from 2: i = 2 gives 0 and false,
         // while i = 3 gives 1 and true.
         if (((i & 3) != 2 || !composer.getSkipping())) {
-            Modifier modifier = androidx.compose.ui.draw.w_2.a(Modifier.Companion, androidx.compose.material.y_2.a, null, false, 30);
-            float f = j6_2.a;
+            Modifier modifier = PaymentJavaCompose.appBarShadow(Modifier.Companion);
             ColorToken token = ColorToken.WHITE;
             long l = token.getColor_0d7_KjU();
             token = ColorToken.SITBO_CONTENT_COLOR;
-            i6_2 colors = j6_2.a(l, token.getColor_0d7_KjU(), composer);
+            TopAppBarColors colors = PaymentJavaCompose.topAppBarColors(l, token.getColor_0d7_KjU(), composer, 0);
             // A new MapCardContent wrapping the same amounts map is created on every call that
             // reaches this branch.
-            ComposableLambda composableLambda = ComposableLambdaFactory.composableLambda(-158269314, new MapCardContent((Map) amounts), composer);
-            androidx.compose.material3.i_2.a(ComposableSingletons.lambda1, modifier, composableLambda, null, 0.0F, null, colors, composer, 390, 184);
+            ComposableLambda composableLambda = ComposableLambdaKt.rememberComposableLambda(-158269314, true, new InteracBackButton((Map) amounts), composer, 54);
+            PaymentJavaCompose.topAppBar((kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1263153516, true, new TitleOrLayout(0), composer, 54), modifier, (kotlin.jvm.functions.Function2) composableLambda, colors, composer, 0);
         }
         else {
             composer.skipToGroupEnd();

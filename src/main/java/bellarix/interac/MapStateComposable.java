@@ -7,9 +7,8 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
-import functions.TwoArgFunction;
 
-public final class MapStateComposable implements TwoArgFunction {
+public final class MapStateComposable implements kotlin.jvm.functions.Function2 {
     public final Map map;
     public MapStateComposable(Map map, int unused) {
         this.map = map;
@@ -20,7 +19,7 @@ public final class MapStateComposable implements TwoArgFunction {
      */
     public Object invoke(Object paramComposer, Object paramInt) {
         int i = RecomposeScopeImplKt.updateChangedFlags(0x1);
-        PendingPaymentComposables.renderScaffold(map, (Composer) paramComposer, i);
+        app.payments.ui.PendingPaymentScreenKt.pendingPaymentContent(map, (Composer) paramComposer, i);
         return Unit.INSTANCE;
     }
 }

@@ -11,9 +11,8 @@ import kotlin.Unit;
 
 import composable.ComposableLambda;
 
-import functions.TwoArgFunction;
 
-public final class ModeSwitchComposable implements TwoArgFunction {
+public final class ModeSwitchComposable implements kotlin.jvm.functions.Function2 {
     public final Object content;
     public final int mode; // 0 = RestrictedContentRow (InteracPaymentViewModel), 1 = c4_2 (ComposableLambda)
 

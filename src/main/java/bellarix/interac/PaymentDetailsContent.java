@@ -6,14 +6,13 @@ import androidx.compose.runtime.Composer;
 
 import java.util.Map;
 
-import functions.TwoArgFunction;
 
 import kotlin.Unit;
 
 /**
- * Calls PendingPaymentComposables.renderBodyContent with the captured map and padding.
+ * Calls the pending payment bodyContent with the captured map and padding.
  */
-public final class PaymentDetailsContent implements TwoArgFunction {
+public final class PaymentDetailsContent implements kotlin.jvm.functions.Function2 {
     public final Map paymentMap;
     public final PaddingValues padding;
     public final int changed;
@@ -30,7 +29,7 @@ public final class PaymentDetailsContent implements TwoArgFunction {
         ((Integer) p2).intValue();
         // Bit 0 is forced on in changed. changed = 0 gives RecomposeScopeImplKt.updateChangedFlags(1), and changed = 1 stays
         // RecomposeScopeImplKt.updateChangedFlags(1).
-        PendingPaymentComposables.renderBodyContent(this.paymentMap, padding, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        app.payments.ui.PendingPaymentScreenKt.bodyContent(this.paymentMap, padding, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

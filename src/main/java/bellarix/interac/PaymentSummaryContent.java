@@ -5,14 +5,13 @@ import androidx.compose.runtime.Composer;
 
 import java.util.Map;
 
-import functions.TwoArgFunction;
 
 import kotlin.Unit;
 
 /**
  * Renders the return button from the captured payment map.
  */
-public final class PaymentSummaryContent implements TwoArgFunction {
+public final class PaymentSummaryContent implements kotlin.jvm.functions.Function2 {
     public final Map paymentMap;
     public final int changed;
 
@@ -26,7 +25,7 @@ public final class PaymentSummaryContent implements TwoArgFunction {
         Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // Bit 0 is OR'ed into changed before W0_2.a, so changed = 2 becomes 3.
-        PendingPaymentComposables.renderReturnButton(this.paymentMap, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        app.payments.ui.PendingPaymentScreenKt.returnToAccountButton(this.paymentMap, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,6 @@ import app.ui.typography.AppTextComponents;
 
 import resources.StringResources;
 
-import functions.TwoArgFunction;
 
 import kotlin.Unit;
 
@@ -17,14 +16,14 @@ import kotlin.Unit;
  * Headline for the pending-payment screen. It uses the same title resource, colour and size
  * arguments as the payment-complete headline; only the test tag tells them apart.
  */
-public final class PendingPaymentHeadline implements TwoArgFunction {
+public final class PendingPaymentHeadline implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         int intValue = ((Integer) p2).intValue();
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
             String title = StringResources.getString(composer, R.string.bg_INTERAC_PAYMENT_SCREEN_TITLE);
-            AppTextComponents.headlineTextSemantic(0, 0, 48, 244, ColorToken.SITBO_CONTENT_COLOR.getColor_0d7_KjU(), composer, TestTagKt.testTag(Modifier.Companion, "bellaRix:pendingPayment:headline"), null, title, null);
+            AppTextComponents.headlineTextSemantic(title, TestTagKt.testTag(Modifier.Companion, "bellaRix:pendingPayment:headline"), ColorToken.SITBO_CONTENT_COLOR.getColor_0d7_KjU(), null, 0, 0, null, composer, 0, 120);
         } else {
             composer.skipToGroupEnd();
         }

@@ -2,6 +2,7 @@ package bellarix.interac;
 
 import androidx.compose.material.IconButtonKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.TestTagKt;
 
@@ -9,7 +10,6 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
 
-import functions.TwoArgFunction;
 
 import kotlin.Unit;
 
@@ -17,7 +17,7 @@ import kotlin.Unit;
  * Back button for the review-payment top bar. Its click action is a PaymentBackAction over the
  * payment map.
  */
-public final class ReviewBackButton implements TwoArgFunction {
+public final class ReviewBackButton implements kotlin.jvm.functions.Function2 {
     public final Object paymentMap;
 
     public ReviewBackButton(Map map) {
@@ -44,7 +44,7 @@ public final class ReviewBackButton implements TwoArgFunction {
                     (Function0) rememberedValue,
                     TestTagKt.testTag(Modifier.Companion, "bellaRix:reviewPayment:backButton"),
                     false, null,
-                    DigitalPaymentComposables.lambda2,
+                    (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(1004560335, true, new ProgressIndicatorContent(), composer, 54),
                     composer,
                     24624,
                     12

@@ -1,22 +1,17 @@
 package bellarix.interac;
 
-import androidx.compose.material.y_2;
-import androidx.compose.material3.i6_2;
-import androidx.compose.material3.i_2;
-import androidx.compose.material3.j6_2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.material3.TopAppBarColors;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.draw.w_2;
 import androidx.compose.ui.platform.TestTagKt;
 
 import java.util.Map;
 
 import app.ui.color.ColorToken;
 
-import functions.TwoArgFunction;
 
-import lambdas.ComposableLambda;
-import lambdas.ComposableLambdaFactory;
 
 import kotlin.Unit;
 
@@ -24,7 +19,7 @@ import kotlin.Unit;
  * Top app bar for the review-payment screen. It has a white background, a content-colour
  * foreground and a back button bound to the payment map.
  */
-public final class ReviewPaymentScreen implements TwoArgFunction {
+public final class ReviewPaymentScreen implements kotlin.jvm.functions.Function2 {
     public final Object paymentMap;
 
     public ReviewPaymentScreen(Map map) {
@@ -39,25 +34,12 @@ public final class ReviewPaymentScreen implements TwoArgFunction {
         // and p2 = 3 gives (1, true). When p returns false, G() is called instead of building the
         // bar.
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
-            Modifier modifier = TestTagKt.testTag(w_2.a(Modifier.Companion, y_2.a, null, false, 30), "bellaRix:reviewPayment:topAppBar");
-            float barDefault = j6_2.a;
-            i6_2 colors = j6_2.a(ColorToken.WHITE.getColor_0d7_KjU(),
-                    ColorToken.SITBO_CONTENT_COLOR.getColor_0d7_KjU(),
-                    composer);
+            Modifier modifier = TestTagKt.testTag(PaymentJavaCompose.appBarShadow(Modifier.Companion), "bellaRix:reviewPayment:topAppBar");
+            TopAppBarColors colors = PaymentJavaCompose.topAppBarColors(ColorToken.WHITE.getColor_0d7_KjU(),
+                    ColorToken.SITBO_CONTENT_COLOR.getColor_0d7_KjU(), composer, 0);
             // ReviewBackButton receives the same payment map this bar was built with.
-            ComposableLambda navigationIcon = ComposableLambdaFactory.composableLambda(1300304627, new ReviewBackButton((Map) this.paymentMap), composer);
-            i_2.a(
-                    DigitalPaymentComposables.lambda1,
-                    modifier,
-                    navigationIcon,
-                    null,
-                    0.0f,
-                    null,
-                    colors,
-                    composer,
-                    390,
-                    184
-            );
+            ComposableLambda navigationIcon = ComposableLambdaKt.rememberComposableLambda(1300304627, true, new ReviewBackButton((Map) this.paymentMap), composer, 54);
+            PaymentJavaCompose.topAppBar((kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1690224302, true, new ReviewPaymentScreen2(), composer, 54), modifier, (kotlin.jvm.functions.Function2) navigationIcon, colors, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -5,11 +5,10 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
-import functions.TwoArgFunction;
 
 import app.security.MakePaymentBanner;
 
-public final class SwitchComposable implements TwoArgFunction {
+public final class SwitchComposable implements kotlin.jvm.functions.Function2 {
     public final int mode; // 0 = PaymentCompleteTopView, 1 = layout b0 call, otherwise makePaymentBanner
 
     /**
@@ -28,13 +27,13 @@ public final class SwitchComposable implements TwoArgFunction {
         // rather than Unit. Any mode other than 0 or 1 renders the banner.
         switch (mode) {
             case 0:
-                PaymentCompleteComposables.PaymentCompleteTopView((Composer) paramComposer, RecomposeScopeImplKt.updateChangedFlags(0x1));
+                PaymentCompleteComposables.INSTANCE.PaymentCompleteTopView((Composer) paramComposer, RecomposeScopeImplKt.updateChangedFlags(0x1));
                 return Unit.INSTANCE;
             case 1:
-                Object result = ((androidx.compose.ui.layout.w_2) paramComposer).b0((Integer) paramInt);
+                Object result = ((androidx.compose.ui.layout.IntrinsicMeasurable) paramComposer).minIntrinsicHeight((Integer) paramInt);
                 return result;
             default:
-                MakePaymentBanner.makePaymentBanner((Composer) paramComposer, RecomposeScopeImplKt.updateChangedFlags(0x1));
+                MakePaymentBanner.INSTANCE.makePaymentBanner((Composer) paramComposer, RecomposeScopeImplKt.updateChangedFlags(0x1));
                 return Unit.INSTANCE;
         }
     }

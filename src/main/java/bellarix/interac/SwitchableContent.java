@@ -5,10 +5,9 @@ import androidx.compose.runtime.Composer;
 
 import app.interac.payment.InteracPaymentViewModel;
 
-import ca.renlerix.retail.termscondition.quebec.QuebecTermsScreen;
+import ca.renlerix.retail.termscondition.quebec.QuebecTermsHost;
 
-import functions.OneArgFunction;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -16,7 +15,7 @@ import kotlin.Unit;
  * One class serves two call sites. The variant chooses which composable runs, and the type payload
  * must have depends on it.
  */
-public final class SwitchableContent implements TwoArgFunction {
+public final class SwitchableContent implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final Object payload;
 
@@ -40,10 +39,10 @@ public final class SwitchableContent implements TwoArgFunction {
             // Every non-zero variant, not only 1, takes this branch and casts payload to
             // OneArgFunction.
             default:
-                OneArgFunction oneArgFunction = (OneArgFunction) this.payload;
+                Function1 oneArgFunction = (Function1) this.payload;
                 composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                QuebecTermsScreen.Content(oneArgFunction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                QuebecTermsHost.Host(oneArgFunction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -2,7 +2,7 @@ package bellarix.interac;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.w_2;
+import androidx.compose.ui.layout.IntrinsicMeasurable;
 import androidx.compose.ui.platform.TestTagKt;
 
 import app.ui.color.ColorToken;
@@ -10,7 +10,6 @@ import app.ui.typography.AppTextComponents;
 
 import resources.StringResources;
 
-import functions.TwoArgFunction;
 
 import kotlin.Unit;
 
@@ -18,7 +17,7 @@ import kotlin.Unit;
  * Variant 0 draws the Interac payment screen title. Every other variant returns w_2.f0 applied to
  * p2.
  */
-public final class TitleOrLayout implements TwoArgFunction {
+public final class TitleOrLayout implements kotlin.jvm.functions.Function2 {
     public final int variant;
 
     public TitleOrLayout(int variant) {
@@ -36,14 +35,14 @@ public final class TitleOrLayout implements TwoArgFunction {
                     String title = StringResources.getString(composer, R.string.bg_INTERAC_PAYMENT_SCREEN_TITLE);
                     // Uses the same title string and style as the pending and completed headlines;
                     // only the test tag differs.
-                    AppTextComponents.headlineTextSemantic(0, 0, 48, 244, ColorToken.SITBO_CONTENT_COLOR.getColor_0d7_KjU(), composer, TestTagKt.testTag(Modifier.Companion, "bellaRix:interacScreen:screenTitle"), null, title, null);
+                    AppTextComponents.headlineTextSemantic(title, TestTagKt.testTag(Modifier.Companion, "bellaRix:interacScreen:screenTitle"), ColorToken.SITBO_CONTENT_COLOR.getColor_0d7_KjU(), null, 0, 0, null, composer, 0, 120);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 // Returns f0's result, so callers of this variant get that value rather than Unit.
-                return ((w_2) p1).f0((Integer) p2);
+                return ((IntrinsicMeasurable) p1).maxIntrinsicWidth((Integer) p2);
         }
     }
 }

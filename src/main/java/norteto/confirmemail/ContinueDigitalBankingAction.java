@@ -1,7 +1,7 @@
 package norteto.confirmemail;
 
 import ca.renlerix.bank.createdigitalprofile.enrol_step_four.NorteToConfirmEmailFragment;
-import ca.renlerix.bank.dashboard.home.AnalyticsTracker;
+import ca.renlerix.bank.dashboard.home.DashboardMessages;
 
 import kotlin.jvm.functions.Function0;
 
@@ -18,8 +18,8 @@ public final class ContinueDigitalBankingAction implements Function0 {
   public final Object invoke() {
     // Same behaviour as ContinueDigitalBankingLambda: it logs the event only, and the view model
     // must cast.
-    AnalyticsTracker.trackEvent("continue_digital_banking",
-        ((NorteToConfirmEmailViewModel) fragment.getViewModel()).analyticsContext);
+    DashboardMessages.postText("continue_digital_banking",
+        ((ConfirmEmailViewModel) fragment.getViewModel()).getAnalyticsEventBus());
     return Unit.INSTANCE;
   }
 }

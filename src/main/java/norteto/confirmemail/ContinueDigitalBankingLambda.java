@@ -1,7 +1,7 @@
 package norteto.confirmemail;
 
 import ca.renlerix.bank.createdigitalprofile.enrol_step_four.NorteToConfirmEmailFragment;
-import ca.renlerix.bank.dashboard.home.AnalyticsTracker;
+import ca.renlerix.bank.dashboard.home.DashboardMessages;
 
 import kotlin.jvm.functions.Function0;
 
@@ -18,8 +18,8 @@ public final class ContinueDigitalBankingLambda implements Function0 {
   public final Object invoke() {
     // Only logs "continue_digital_banking". The cast throws ClassCastException unless the
     // fragment's view model is a NorteToConfirmEmailViewModel.
-    AnalyticsTracker.trackEvent("continue_digital_banking",
-        ((NorteToConfirmEmailViewModel) fragment.getViewModel()).analyticsContext);
+    DashboardMessages.postText("continue_digital_banking",
+        ((ConfirmEmailViewModel) fragment.getViewModel()).getAnalyticsEventBus());
     return Unit.INSTANCE;
   }
 }

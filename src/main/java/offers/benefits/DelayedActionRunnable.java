@@ -17,6 +17,6 @@ public final class DelayedActionRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        this.benefitsOfferWidget.scrollView.f(130);
+        this.benefitsOfferWidget.scrollView.fullScroll(130);
     }
 }

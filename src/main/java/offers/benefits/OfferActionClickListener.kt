@@ -29,8 +29,8 @@ class OfferActionClickListener constructor(val holder: OfferViewHolder) : View.O
                 val selectedPosition = offersBinder.selectedPosition
                 // The selected position is stored before loading is shown and the activation
                 // request is sent.
-                sessionStore.getPreferences().edit().putInt("triangle_benefits_offer_selected", selectedPosition).apply()
-                source.loadingLiveData.i(true);
+                sessionStore.preferences.edit().putInt("triangle_benefits_offer_selected", selectedPosition).apply()
+                source.loadingLiveData.setValue(true);
 
                 source.repository.activateOffer(Collections.singletonList(offer.code), OfferErrorCallback(source));
             }

@@ -9,7 +9,7 @@ import ca.renlerix.retail.common.presentation.adapter.BindingViewHolder
 import ca.renlerix.retail.cttoffers.core.model.Offer
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.squareup.picasso.Picasso
-import databinding.ItemOffersBinding
+import binding.ItemOffersBinding
 import app.offerlist.OfferStatus
 import transform.PicassoTransform
 import java.util.Locale
@@ -49,7 +49,7 @@ class OfferViewHolder(
      * this.offer is set before the status branches, because resolveOfferCode reads offer!! and
      * must see this item.
      */
-    override fun bind(item: Offer) {
+    fun bind(item: Offer) {
         val offer: Offer = item
 
         // extract objects
@@ -72,7 +72,7 @@ class OfferViewHolder(
             OfferStatus.REDEEMED  -> {
                 binding.expiryText.setText(2132020438)
                 binding.actionText.setText(2132020428)
-                binding.actionButton.setBackground(itemContext.getDrawable(2131232001))
+                binding.actionButton.setBackground(itemContext().getDrawable(2131232001))
                 loadIcon(2131231985)
                 binding.badgeView.setVisibility(View.VISIBLE)
 
@@ -84,11 +84,11 @@ class OfferViewHolder(
                 // Uses the same BannerType.find check as OfferActionClickListener, so the label
                 // matches what a tap does.
                 binding.actionText.setText(if (BannerType.find(offer.banner) != 0) 2132019343 else 2132020428)
-                binding.actionButton.setBackground(itemContext.getDrawable(2131231987))
+                binding.actionButton.setBackground(itemContext().getDrawable(2131231987))
                 loadIcon(2131231985)
 
                 binding.expiryText.setText(
-                        itemContext.getString(
+                        itemContext().getString(
                                 2132020430,
                                 DateFormatUtils.formatDate(
                                         expiryDate,
@@ -99,7 +99,7 @@ class OfferViewHolder(
                 )
 
                 binding.badgeView.setVisibility(View.GONE)
-                binding.descriptionText.setTextColor(itemContext.getColor(2131100547))
+                binding.descriptionText.setTextColor(itemContext().getColor(2131100547))
 
                 loadImage(false, offer.imageUri)
                 loadDrawable(DateFormatUtils.getCardIconRes(this.resolveOfferCode(banner)), false)
@@ -107,11 +107,11 @@ class OfferViewHolder(
 
             else      -> {
                 binding.actionText.setText(2132020427)
-                binding.actionButton.setBackground(itemContext.getDrawable(2131232000))
+                binding.actionButton.setBackground(itemContext().getDrawable(2131232000))
                 loadIcon(2131231984)
 
                 binding.expiryText.setText(
-                        itemContext.getString(
+                        itemContext().getString(
                                 2132020430,
                                 DateFormatUtils.formatDate(
                                         expiryDate,
@@ -122,7 +122,7 @@ class OfferViewHolder(
                 )
 
                 binding.badgeView.setVisibility(View.GONE)
-                binding.descriptionText.setTextColor(itemContext.getColor(2131100547))
+                binding.descriptionText.setTextColor(itemContext().getColor(2131100547))
 
                 loadImage(false, offer.imageUri)
                 loadDrawable(DateFormatUtils.getCardIconRes(this.resolveOfferCode(banner)), false)
@@ -160,7 +160,7 @@ class OfferViewHolder(
      * Load the icon
      */
     private fun loadIcon(icon: Int) {
-        Picasso.get().load(icon).a(icon).into(binding.iconView)
+        Picasso.get().load(icon).placeholder(icon).into(binding.iconView)
     }
 
     /**
@@ -169,11 +169,11 @@ class OfferViewHolder(
     private fun loadImage(redeemed: Boolean, imageUri: Uri?) {
         // Only redeemed images go through PicassoTransform.
         if (redeemed) {
-            val request = Picasso.get().load(imageUri).a(2131231624)
-            request.c = true
+            val request = Picasso.get().load(imageUri).placeholder(2131231624)
+            request.noFade()
             request.transform(PicassoTransform()).into(binding.imageView)
         } else {
-            Picasso.get().load(imageUri).a(2131231624).into(binding.imageView)
+            Picasso.get().load(imageUri).placeholder(2131231624).into(binding.imageView)
         }
     }
 
@@ -183,12 +183,12 @@ class OfferViewHolder(
     private fun loadDrawable(resource: Int, redeemed: Boolean) {
         // Both branches set c on the request. Only the redeemed branch adds PicassoTransform.
         if (redeemed) {
-            val request = Picasso.get().load(resource).a(resource)
-            request.c = true
+            val request = Picasso.get().load(resource).placeholder(resource)
+            request.noFade()
             request.transform(PicassoTransform()).into(binding.badgeImage)
         } else {
-            val request = Picasso.get().load(resource).a(resource)
-            request.c = true
+            val request = Picasso.get().load(resource).placeholder(resource)
+            request.noFade()
             request.into(binding.badgeImage)
         }
     }

@@ -125,8 +125,8 @@ public final class OffersAdapter extends CtcDiffAdapter<Offer, OfferViewHolder> 
         Offer compunded = offers.get(position);
         Objects.requireNonNull(compunded);
         // The cache must never map a code to null, or the check below throws.
-        if (offerCache.containsKey(compunded.code)) {
-            compunded = offerCache.get(compunded.code);
+        if (offerCache.containsKey(compunded.getCode())) {
+            compunded = offerCache.get(compunded.getCode());
             Objects.requireNonNull(compunded);
         }
         holder.bind(compunded);

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 
 import ca.renlerix.retail.common.presentation.core.ui.base.UiState;
 
-import kotlinx.coroutines.flow.e0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import kotlin.Unit;
 
@@ -14,10 +14,10 @@ import kotlin.Unit;
  * constant 1.
  */
 public final class CollectFlowLambda implements kotlin.jvm.functions.Function2 {
-    public final e0_2 $flow;
+    public final StateFlow $flow;
     public final UiState $listener;
 
-    public CollectFlowLambda(UiState uiState, e0_2 flow, int changed) {
+    public CollectFlowLambda(UiState uiState, StateFlow flow, int changed) {
         this.$listener = uiState;
         this.$flow = flow;
     }
@@ -27,9 +27,9 @@ public final class CollectFlowLambda implements kotlin.jvm.functions.Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         UiState uiState = this.$listener;
-        e0_2 flow = this.$flow;
+        StateFlow flow = this.$flow;
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-        ValleNexPane.renderSwapRefresh(uiState, flow, composer, changed);
+        ValleNexPane.renderValleNex(uiState, flow, composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 
 import ca.renlerix.retail.common.presentation.core.ui.base.UiState;
 
-import kotlinx.coroutines.flow.e0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import kotlin.Unit;
 
@@ -14,12 +14,12 @@ import kotlin.Unit;
  * argument throws on unboxing.
  */
 public final class FlowsLambda implements kotlin.jvm.functions.Function2 {
-    public final e0_2 $historyFlow;
+    public final StateFlow $historyFlow;
     public final UiState $listener;
-    public final e0_2 $offersFlow;
-    public final e0_2 $pointsFlow;
+    public final StateFlow $offersFlow;
+    public final StateFlow $pointsFlow;
 
-    public FlowsLambda(UiState uiState, e0_2 offersFlow, e0_2 pointsFlow, e0_2 historyFlow, int changed) {
+    public FlowsLambda(UiState uiState, StateFlow offersFlow, StateFlow pointsFlow, StateFlow historyFlow, int changed) {
         this.$listener = uiState;
         this.$offersFlow = offersFlow;
         this.$pointsFlow = pointsFlow;
@@ -31,14 +31,14 @@ public final class FlowsLambda implements kotlin.jvm.functions.Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         UiState uiState = this.$listener;
-        e0_2 offersFlow = this.$offersFlow;
-        e0_2 pointsFlow = this.$pointsFlow;
-        e0_2 historyFlow = this.$historyFlow;
+        StateFlow offersFlow = this.$offersFlow;
+        StateFlow pointsFlow = this.$pointsFlow;
+        StateFlow historyFlow = this.$historyFlow;
         // Always built from the constant 1.
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-        // All three flows are e0_2, so the offers, points and history order must match. A swap
+        // All three flows are StateFlow, so the offers, points and history order must match. A swap
         // compiles.
-        WeeklyOffersPane.renderWeeklyRefresh(uiState, offersFlow, pointsFlow, historyFlow, composer, changed);
+        WeeklyOffersPane.renderWeeklyOffers(uiState, offersFlow, pointsFlow, historyFlow, composer, changed);
         return Unit.INSTANCE;
     }
 }

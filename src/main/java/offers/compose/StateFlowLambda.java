@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 
 import ca.renlerix.retail.common.presentation.core.ui.base.UiState;
 
-import kotlinx.coroutines.flow.e0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import kotlin.Unit;
 
@@ -18,10 +18,10 @@ public final class StateFlowLambda implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
     public final State $state;
     public final UiState $listener;
-    public final e0_2 $offersFlow;
-    public final e0_2 $pointsFlow;
+    public final StateFlow $offersFlow;
+    public final StateFlow $pointsFlow;
 
-    public StateFlowLambda(State state, UiState uiState, e0_2 offersFlow, e0_2 pointsFlow, int changed) {
+    public StateFlowLambda(State state, UiState uiState, StateFlow offersFlow, StateFlow pointsFlow, int changed) {
         this.$state = state;
         this.$listener = uiState;
         this.$offersFlow = offersFlow;
@@ -36,8 +36,8 @@ public final class StateFlowLambda implements kotlin.jvm.functions.Function2 {
         ((Integer) obj2).intValue();
         State state = this.$state;
         UiState uiState = this.$listener;
-        e0_2 offersFlow = this.$offersFlow;
-        e0_2 pointsFlow = this.$pointsFlow;
+        StateFlow offersFlow = this.$offersFlow;
+        StateFlow pointsFlow = this.$pointsFlow;
         // The lowest bit is forced on, so 4 becomes 5.
         int changed = RecomposeScopeImplKt.updateChangedFlags(i | this.$$changed);
         // offersFlow and pointsFlow share a type, so swapping them compiles unnoticed.

@@ -1,3 +1,5 @@
+@file:JvmName("SwapCandidateScreen")
+
 package offers.compose
 
 import androidx.compose.foundation.gestures.detectTapGestures
@@ -14,7 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalFocusManager
-import app.offers.swap.swapScreen
+import app.offers.swap.SwapScreen
 import ca.renlerix.retail.common.presentation.core.ui.base.UiState
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.tile.OfferTile
 import ca.renlerix.retail.loyalty.offers.v3.offers.OffersAction
@@ -43,22 +45,22 @@ fun renderSwapCandidate(
     ) {
         // triggerLoading is force-unwrapped, so this screen expects swapInProgressPageState to be
         // set; a null value throws here.
-        swapScreen(
-            offersUiState = uiState,
+        SwapScreen(
+            uiState = uiState,
             swapInProgressPageState = triggerLoading!!,
-            showLoading = { isLoading = it },
-            offer = swapCandidate
+            addViewInCenter = { isLoading = it },
+            swapCandidate = swapCandidate
         )
 
         // Drawn after swapScreen so the full-size animation sits on top of the swap content while
         // loading.
         if (isLoading) {
-            LottieAnimationBox(
+            LottieAnimationBox.lottieAnimationBox(
                 modifier = Modifier
                     .align(Alignment.Center)
                     .fillMaxWidth(1f)
                     .fillMaxHeight(1f),
-                null
+                Alignment.Center
             )
         }
     }

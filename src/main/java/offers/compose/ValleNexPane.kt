@@ -1,3 +1,5 @@
+@file:JvmName("ValleNexPane")
+
 package offers.compose
 
 import androidx.compose.foundation.gestures.detectTapGestures
@@ -18,9 +20,9 @@ import ca.renlerix.retail.loyalty.offers.v3.offers.OffersEvent
 import ca.renlerix.retail.loyalty.offers.v3.offers.OffersPageState
 import ca.renlerix.retail.loyalty.offers.v3.offers.SwapEvent
 import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.error.NoOfferContent
-import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.error.OffersErrorScreen
+import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.error.showErrorScreen
 import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.swap.showSwapLayout
-import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.pullRefreshIndicator
+import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.PullRefreshWrapper.pullRefreshIndicator
 import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.showLoadingRow
 import kotlinx.coroutines.flow.StateFlow
 import offers.ui.state.OffersScreenState
@@ -31,11 +33,11 @@ fun renderSwapState(
     uiState: UiState<OffersAction, OffersPageState, SwapEvent, OffersEvent>
 ) {
     // Each screen state maps to one view; Error retries only the swap offers.
-    when (val swapPageState = state.value.swapPageState) {
+    when (val swapPageState = state.value.valleNexPageLoadState) {
         is OffersScreenState.Empty -> NoOfferContent()
-        is OffersScreenState.Error -> OffersErrorScreen(onRetry = { uiState.onAction(OffersAction.RetryValleNex) })
-        is OffersScreenState.Success -> showSwapLayout(swapPageState.data, uiState)
-        is OffersScreenState.Loading -> showLoadingRow()
+        is OffersScreenState.Error -> showErrorScreen { uiState.setNavigation { OffersEvent.OnGenericErrorNumberClicked(it) } }
+        is OffersScreenState.Success -> showSwapLayout(swapPageState.offersState, uiState)
+        is OffersScreenState.InitialLoading -> showLoadingRow()
     }
 }
 
@@ -53,7 +55,7 @@ fun renderValleNex(
     // A pull sends RefreshValleNex; the indicator stays up until refreshValleNex emits false.
     val pullRefreshState = rememberPullRefreshState(
         refreshing = refreshing,
-        onRefresh = { uiState.onAction(OffersAction.RefreshValleNex) }
+        onRefresh = { uiState.setEvent(OffersAction.PullToRefreshOnValleNex) }
     )
     Box(
         modifier = Modifier

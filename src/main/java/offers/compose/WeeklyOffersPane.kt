@@ -1,3 +1,5 @@
+@file:JvmName("WeeklyOffersPane")
+
 package offers.compose
 
 import androidx.compose.foundation.gestures.detectTapGestures
@@ -20,11 +22,10 @@ import ca.renlerix.retail.loyalty.offers.v3.offers.OffersEvent
 import ca.renlerix.retail.loyalty.offers.v3.offers.OffersPageState
 import ca.renlerix.retail.loyalty.offers.v3.offers.SwapEvent
 import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.error.NoOfferContent
-import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.error.OffersErrorScreen
-import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.weekly.showWeeklyLayout
-import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.pullRefreshIndicator
+import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.error.showErrorScreen
+import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.weekly.WeeklyOffersScreen
+import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.PullRefreshWrapper.pullRefreshIndicator
 import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.showLoadingRow
-import offers.model.NoOffersMessage
 import offers.ui.state.OffersScreenState
 
 @Composable
@@ -36,11 +37,11 @@ fun renderWeeklyState(
 ) {
     // Each screen state maps to one view; Empty shows the weekly variant of the no-offers message,
     // and Error retries only the weekly offers.
-    when (val weeklyPageState = state.value.weeklyPageState) {
-        is OffersScreenState.Empty -> NoOfferContent(NoOffersMessage.Type.WEEKLY)
-        is OffersScreenState.Error -> OffersErrorScreen(onRetry = { uiState.onAction(OffersAction.RetryWeeklyOffers) })
-        is OffersScreenState.Success -> showWeeklyLayout(uiState, weeklyPageState.data, topCard, bottomCard)
-        is OffersScreenState.Loading -> showLoadingRow()
+    when (val weeklyPageState = state.value.weeklyOffersPageLoadState) {
+        is OffersScreenState.Empty -> NoOfferContent()
+        is OffersScreenState.Error -> showErrorScreen { uiState.setNavigation { OffersEvent.OnGenericErrorNumberClicked(it) } }
+        is OffersScreenState.Success -> WeeklyOffersScreen(uiState, weeklyPageState.offersState, topCard, bottomCard)
+        is OffersScreenState.InitialLoading -> showLoadingRow()
     }
 }
 
@@ -61,7 +62,7 @@ fun renderWeeklyOffers(
     // false.
     val pullRefreshState = rememberPullRefreshState(
         refreshing = refreshing,
-        onRefresh = { uiState.onAction(OffersAction.RefreshWeeklyOffers) }
+        onRefresh = { uiState.setEvent(OffersAction.PullToRefreshOnWeeklyOffers) }
     )
     Box(
         modifier = Modifier

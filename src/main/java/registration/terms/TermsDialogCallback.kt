@@ -12,7 +12,7 @@ class TermsDialogCallback(
      */
     override fun onPrimaryClick() {
         fragment.progressHelper?.dismiss()
-        fragment.widgetContract.launchAuthorization(fragment.requireActivity())
+        fragment.toolbarBinding?.launchAuthorization(fragment.requireActivity())
     }
 
     /**

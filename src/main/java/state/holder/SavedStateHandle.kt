@@ -1,6 +1,6 @@
 package state.holder
 
-import kotlinx.coroutines.flow.O_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class SavedStateHandle(initialState: Map<String, Any?>) {
     /**
@@ -10,9 +10,9 @@ class SavedStateHandle(initialState: Map<String, Any?>) {
 
     val keyFlows = mutableMapOf<String, Any>()
 
-    val stateFlows = mutableMapOf<String, O_2>()
+    val stateFlows = mutableMapOf<String, MutableStateFlow<Any?>>()
 
-    val liveFlows = mutableMapOf<String, O_2>()
+    val liveFlows = mutableMapOf<String, MutableStateFlow<Any?>>()
 
     val savedStateProvider = SavedStateProvider(this)
 
@@ -21,8 +21,8 @@ class SavedStateHandle(initialState: Map<String, Any?>) {
         // The map is written before the flows, so a collector reading values sees the new entry;
         // null is stored as a present key.
         values[key] = value
-        stateFlows[key]?.setValue(value)
-        liveFlows[key]?.setValue(value)
+        stateFlows[key]?.value = value
+        liveFlows[key]?.value = value
     }
 
 }

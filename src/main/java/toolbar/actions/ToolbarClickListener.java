@@ -37,12 +37,12 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 leftAlignedToolbar.getActivity().onBackPressed();
                 break;
             default:
-                // Navigation runs before tracking. The event origin comes from the fragment's view
-                // model, which must be a RewardCardSuccessViewModel.
+                // Navigation runs before tracking. The event goes on the fragment's view model's bus, and
+                // the view model must be a RewardCardSuccessViewModel.
                 RewardCardSuccessFragment rewardCardSuccessFragment = (RewardCardSuccessFragment) target;
                 rewardCardSuccessFragment.getNavController().navigate(new ActionOnlyNavDirections(2131363290));
-                EventTracker.trackEvent("welcome_to_triangle_reward_continue",
-                        ((RewardCardSuccessViewModel) rewardCardSuccessFragment.getViewModel()).eventOrigin);
+                EventTracker.track("welcome_to_triangle_reward_continue",
+                        ((RewardCardSuccessViewModel) rewardCardSuccessFragment.getViewModel()).getAnalyticsEventBus());
                 break;
         }
     }

@@ -19,4 +19,8 @@ public final class LanvoTro {
     public static okhttp3.Interceptor getOkHttp3Interceptor() {
         return chain -> chain.proceed(chain.request());
     }
+
+    /** Sends a custom event (an event id and its value) to the session: nothing is recorded here, so it is dropped. */
+    public static void sendEvent(int eventId, String value) {
+    }
 }

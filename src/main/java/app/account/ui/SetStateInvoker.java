@@ -7,15 +7,13 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import q0.g_2;
-
 public final class SetStateInvoker implements Function2 {
 
     public final DeleteAccountButtons buttons;
 
-    public final g_2 modifier;
+    public final Function2 modifier;
 
-    public SetStateInvoker(DeleteAccountButtons buttons, g_2 modifier, int changed) {
+    public SetStateInvoker(DeleteAccountButtons buttons, Function2 modifier, int changed) {
         this.buttons = buttons;
         this.modifier = modifier;
     }

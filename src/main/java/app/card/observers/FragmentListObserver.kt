@@ -5,7 +5,7 @@ import app.ui.base.BaseNavFragment
 import ca.renlerix.retail.account.contact_us.ContactUsFragment
 import ca.renlerix.retail.bank.card.transactions.master_card.MasterCardFragment
 
-class FragmentListObserver(val baseFragment: BaseNavFragment, val type: Int) :
+class FragmentListObserver(val baseFragment: BaseNavFragment<*>, val type: Int) :
     Observer<Any?> {
 
     @Suppress("UNCHECKED_CAST")
@@ -14,9 +14,9 @@ class FragmentListObserver(val baseFragment: BaseNavFragment, val type: Int) :
         // ContactUsFragment and a non-null list.
         when (type) {
             0 ->
-                (baseFragment as MasterCardFragment).payInfoList = list as List<Nothing>?
+                (baseFragment as MasterCardFragment).paymentInfoList = list as List<Nothing>?
             else ->
-                (baseFragment as ContactUsFragment).contactUsAdapter.submitList(
+                (baseFragment as ContactUsFragment).adapter.submitList(
                     list as List<Nothing>
                 )
         }

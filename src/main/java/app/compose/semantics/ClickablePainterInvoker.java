@@ -4,12 +4,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import functions.OneArgFunction;
+
 import functions.TwoArgFunction;
 
 import kotlin.Unit;
 
-import text.AnnotatedString;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Restart callback for clickableText. onClick is held by reference and passed on unchanged at
@@ -20,11 +20,11 @@ public final class ClickablePainterInvoker implements kotlin.jvm.functions.Funct
     public final AnnotatedString annotatedText;
     public final int style;
     public final Modifier modifier;
-    public final OneArgFunction onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final int defaults;
 
     // The passed changed flags are not stored; fixed flags are used on recomposition.
-    public ClickablePainterInvoker(long color, AnnotatedString annotatedText, int style, Modifier modifier, OneArgFunction onClick, int changed, int defaults) {
+    public ClickablePainterInvoker(long color, AnnotatedString annotatedText, int style, Modifier modifier, kotlin.jvm.functions.Function1 onClick, int changed, int defaults) {
         this.color = color;
         this.annotatedText = annotatedText;
         this.style = style;

@@ -1,13 +1,19 @@
 package app.compose.semantics
 
 import androidx.annotation.ColorRes
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.material.Colors
 import androidx.compose.material.Icon
+import androidx.compose.material.Surface
+import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.Dp
@@ -21,6 +27,10 @@ object JavaCompose {
     @JvmStatic
     @JvmName("padding")
     fun padding(modifier: Modifier, all: Dp): Modifier = modifier.padding(all)
+
+    @JvmStatic
+    @JvmName("paddingStartTop")
+    fun paddingStartTop(modifier: Modifier, start: Dp, top: Dp): Modifier = modifier.padding(start = start, top = top)
 
     @JvmStatic
     @JvmName("windowInsets")
@@ -71,4 +81,32 @@ object JavaCompose {
     @JvmName("headlineText")
     fun headlineText(text: String, modifier: Modifier, color: Color) =
         AppTextComponents.headlineTextSemantic(text = text, modifier = modifier, color = color)
+
+    @Composable
+    @JvmStatic
+    @JvmName("surface")
+    fun surface(
+        modifier: Modifier,
+        shape: Shape,
+        color: Color,
+        contentColor: Color,
+        border: BorderStroke?,
+        elevation: Dp,
+        content: @Composable () -> Unit
+    ) = Surface(modifier, shape, color, contentColor, border, elevation, content)
+
+    @JvmStatic
+    @JvmName("background")
+    fun background(colors: Colors): Color = colors.background
+
+    @JvmStatic
+    @JvmName("onBackground")
+    fun onBackground(colors: Colors): Color = colors.onBackground
+
+    /** The bottom sheet's default drag handle. */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    @JvmStatic
+    @JvmName("dragHandle")
+    fun dragHandle() = BottomSheetDefaults.DragHandle()
 }

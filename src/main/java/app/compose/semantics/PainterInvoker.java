@@ -8,7 +8,7 @@ import functions.TwoArgFunction;
 
 import kotlin.Unit;
 
-import text.AnnotatedString;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Restart callback for annotatedBodyText, carrying both the annotated string and a plain text
@@ -42,7 +42,7 @@ public final class PainterInvoker implements kotlin.jvm.functions.Function2 {
         // The runtime's flag argument is unboxed and dropped. Flags are rebuilt from the captured
         // changed value with bit 0 set.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        TypographyTextKt.annotatedBodyText(this.annotatedText, this.modifier, this.text, this.color, this.style, this.align, composer, flags, this.defaults);
+        TypographyTextKt.annotatedBodyText(this.annotatedText, this.modifier, this.text, this.color, this.style, this.align, Integer.MAX_VALUE, composer, flags, this.defaults | 64);
         return Unit.INSTANCE;
     }
 }

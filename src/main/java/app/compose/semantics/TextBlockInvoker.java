@@ -46,7 +46,7 @@ public final class TextBlockInvoker implements kotlin.jvm.functions.Function2 {
         // with bit 0 set, so the call runs instead of being skipped. A null or non-Integer
         // argument throws.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        TypographyTextKt.weightedBodyText(this.label, this.modifier, this.text, this.color, this.style, this.align, this.maxLines, this.fontWeight, composer, flags, this.defaults);
+        TypographyTextKt.weightedBodyText(this.label, this.modifier, this.text, this.color, this.style, this.align, this.maxLines, 1, this.fontWeight, composer, flags, this.defaults | 128);
         return Unit.INSTANCE;
     }
 }

@@ -38,7 +38,7 @@ public final class TextCaptionInvoker implements kotlin.jvm.functions.Function2 
         // Flags come only from the captured changed value, with bit 0 forced on. The runtime
         // argument is ignored.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        TypographyTextKt.centeredTitleText(this.label, this.modifier, this.text, this.color, this.style, this.align, composer, flags);
+        TypographyTextKt.centeredTitleText(this.label, this.modifier, this.text, this.color, this.style, this.align, Integer.MAX_VALUE, 0, composer, flags, 192);
         return Unit.INSTANCE;
     }
 }

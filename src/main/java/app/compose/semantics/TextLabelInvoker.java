@@ -40,7 +40,7 @@ public final class TextLabelInvoker implements kotlin.jvm.functions.Function2 {
         // Only the captured changed value feeds the flags, with bit 0 forced on. The runtime's
         // Integer argument is unboxed and discarded.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        TypographyTextKt.buttonText(this.label, this.modifier, this.text, this.color, this.style, this.align, composer, flags, this.defaults);
+        TypographyTextKt.buttonText(this.label, this.modifier, this.text, this.color, this.style, this.align, Integer.MAX_VALUE, composer, flags, this.defaults | 64);
         return Unit.INSTANCE;
     }
 }

@@ -43,7 +43,7 @@ public final class TextStyleInvoker implements kotlin.jvm.functions.Function2 {
         // The runtime flags are ignored. The stored changed value is reused with bit 0 set, so the
         // call is not skipped.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        TypographyTextKt.captionText(this.style, this.align, flags, this.defaults, this.color, composer, this.modifier, this.fontWeight, this.label, this.text);
+        TypographyTextKt.captionText(this.label, this.modifier, this.text, this.color, this.style, this.align, this.fontWeight, Integer.MAX_VALUE, composer, flags, this.defaults | 128);
         return Unit.INSTANCE;
     }
 }

@@ -17,6 +17,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 
 @Composable
+@JvmName("annotatedBodyText")
 internal fun annotatedBodyText(
     text: AnnotatedString,
     modifier: Modifier = Modifier,
@@ -89,6 +90,7 @@ internal fun bodyBoldText(
 }
 
 @Composable
+@JvmName("weightedBodyText")
 internal fun weightedBodyText(
     text: String,
     modifier: Modifier = Modifier,
@@ -117,6 +119,7 @@ internal fun weightedBodyText(
 }
 
 @Composable
+@JvmName("buttonText")
 internal fun buttonText(
     text: String,
     modifier: Modifier = Modifier,
@@ -168,6 +171,7 @@ internal fun captionText(
 }
 
 @Composable
+@JvmName("clickableText")
 internal fun clickableText(
     color: Color,
     text: AnnotatedString,
@@ -215,6 +219,7 @@ internal fun headline1Text(
 }
 
 @Composable
+@JvmName("headline6Text")
 internal fun headline6Text(
     text: String,
     modifier: Modifier = Modifier,
@@ -287,6 +292,7 @@ internal fun titleBoldText(
 }
 
 @Composable
+@JvmName("centeredTitleText")
 internal fun centeredTitleText(
     text: String,
     modifier: Modifier,

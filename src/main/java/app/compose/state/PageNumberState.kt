@@ -1,13 +1,14 @@
 package app.compose.state
 
-import androidx.compose.runtime.H1_2
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.mutableStateOf
 
-class PageNumberState(pageNumber: Int) : BillingAddressDto {
-    val pageState = H1_2.f(AddressesDto(pageNumber))
+class PageNumberState(pageNumber: Int) : PagerState() {
+    val pageState = mutableStateOf(pageNumber)
 
     /**
      * Reads through to the current held value on every access.
      */
-    override val count: Int
-        get() = pageState.value.count
+    override val pageCount: Int
+        get() = pageState.value
 }

@@ -17,8 +17,8 @@ fun PaymentCardComposable(fragment: PaymentCardSelectionFragment) {
             "digital_payment_account_modal_click" to CardSelectionHandler(fragment),
 
             ),
-        analyticsScreenViewEvent = fragment.viewModel,
-        screenState = fragment.args.cardNumber
+        viewModel = fragment.viewModel,
+        info = fragment.args.cardNumber
     )
     // Comparing with true treats null (not yet set) as not loading, so the indicator stays hidden.
     if (isLoading.value == true) {

@@ -2,11 +2,12 @@ package app.offers.swap
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.error.NoOfferWidget
+import app.offer.EmptyOfferState
+import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.error.NoOfferContent
 
 /**
  * Shown as the single list item when there are no offers.
  */
 val EmptyItemLambda: @Composable LazyItemScope.() -> Unit = {
-    NoOfferWidget(inlineText = FilterStrings.no_offers)
+    NoOfferContent(EmptyOfferState.EmptyOfferForAppliedFilter)
 }

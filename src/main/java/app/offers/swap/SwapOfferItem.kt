@@ -11,8 +11,8 @@ import ca.renlerix.retail.loyalty.offers.v3.offers.OffersEvent
 import ca.renlerix.retail.loyalty.offers.v3.offers.OffersPageState
 import ca.renlerix.retail.loyalty.offers.v3.offers.SwapEvent
 import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.showLazyLoadingRows
-import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.swap.SwapOfferContent
-import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.swap.SwapOfferDescriptionColumn
+import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.showLoadingRow
+import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.swap.swapCard as SwapOfferDescriptionColumn
 import app.offers.ui2.OfferDisplayHelper
 
 /**
@@ -30,16 +30,16 @@ class SwapOfferItem(
     ) {
         // Keyless remember keeps the same shimmer value for as long as this item stays in
         // composition.
-        SwapOfferContent(remember { verticalOfferLoadingShimmer })
+        showLoadingRow()
         // The banner icon is derived from tile.banner. The body content is recreated only when
         // viewModel changes.
         SwapOfferDescriptionColumn(
-            OfferDisplayHelper.getBannerIcon(offersBanner = tile.banner),
+            OfferDisplayHelper.getBannerIcon(tile.bannerType),
             tile.description,
             true,
             remember(viewModel) { ScrollableBodyContent(viewModel) }
         )
 
-        listScope.showLazyLoadingRows()
+        showLazyLoadingRows()
     }
 }

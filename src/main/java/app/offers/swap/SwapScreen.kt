@@ -3,8 +3,8 @@ package app.offers.swap
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.tile.OfferTile
-import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.error.NoOfferWidget
-import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.error.OffersErrorScreen
+import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.error.NoOfferContent
+import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.error.showErrorScreen
 import ca.renlerix.retail.loyalty.offers.v3.offers.OffersEvent
 import offers.ui.state.PageLoadState
 import offers.ui.state.SwapInProgressPageState
@@ -21,30 +21,28 @@ fun SwapScreen(
     with(swapInProgressPageState.swapInProgressPageLoadState) {
         when (this) {
             is PageLoadState.Empty -> {
-                NoOfferWidget()
+                NoOfferContent()
             }
 
             is PageLoadState.Error -> {
-                OffersErrorScreen {
-                    uiState.setEvent(OffersEvent.Retry)
+                showErrorScreen {
+                    uiState.setNavigation { OffersEvent.OnGenericErrorNumberClicked(it) }
                 }
             }
 
-            // None draws nothing, so the area stays blank until loading starts.
-            PageLoadState.None -> {}
             is PageLoadState.InitialLoading -> {
                 // While loading, the list content is built from the swapCandidate parameter.
                 LazyColumn(
                     content = SwapLazyColumnContent(
-                        uiState = uiState,
-                        currentShowingOffer = swapCandidate,
+                        viewModel = uiState,
+                        tile = swapCandidate,
                     ),
                 )
             }
 
             is PageLoadState.Success -> {
                 // The cast only names the payload type, since this branch is already Success.
-                val swapInProgressState = (this as PageLoadState.Success<SwapInProgressState>).data
+                val swapInProgressState = (this as PageLoadState.Success).swapInProgressState
                 // Listed offers come from the page state's swapCandidate, not the parameter of the
                 // same name.
                 val offers = swapInProgressPageState.swapCandidate

@@ -13,7 +13,7 @@ public final class EmptyStateLambda implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         Composer composer = (Composer) composerObj;
         ((Integer) changedObj).intValue();
-        GartaZaComposables.PreviewTextStyles(composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        GartaZaComposablesKt.PreviewOfferSummary(composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import ca.renlerix.bank.brilanix.networking.model.GartaZaModel;
-import app.brilanix.offer.GartaZaViewModel;
+import app.gartaza.GartaZaViewModel;
 
 import java.util.Map;
 
@@ -34,7 +34,7 @@ public final class GartaZaLambda implements kotlin.jvm.functions.Function2 {
         ((Integer) changedObj).intValue();
         // Bit 0 is forced on in the stored flags. All other bits pass through unchanged.
         int a = RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1);
-        GartaZaComposables.OfferActions((Map) this.$offers, this.$offerModel, this.$offerState, composer, a);
+        GartaZaComposablesKt.OfferActions((Map) this.$offers, this.$offerModel, this.$offerState, composer, a);
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import ca.renlerix.bank.brilanix.networking.model.GartaZaModel;
-import app.brilanix.offer.GartaZaViewModel;
+import app.gartaza.GartaZaViewModel;
 
 import java.util.Map;
 
@@ -36,7 +36,7 @@ public final class GartaZaLayoutLambda implements kotlin.jvm.functions.Function2
         // OR-ing 1 keeps the caller's other bits and always sets bit 0.
         int a = RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1);
         // Argument order: offers, padding, model, state, then composer and flags.
-        GartaZaComposables.OfferDetails((Map) this.$offers, this.$padding, this.$offerModel, this.$offerState, composer, a);
+        GartaZaComposablesKt.OfferDetails((Map) this.$offers, this.$padding, this.$offerModel, this.$offerState, composer, a);
         return Unit.INSTANCE;
     }
 }

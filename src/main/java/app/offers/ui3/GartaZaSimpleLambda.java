@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import ca.renlerix.bank.brilanix.networking.model.GartaZaModel;
-import app.brilanix.offer.GartaZaViewModel;
+import app.gartaza.GartaZaViewModel;
 
 import java.util.Map;
 
@@ -31,7 +31,7 @@ public final class GartaZaSimpleLambda implements kotlin.jvm.functions.Function2
         // A constant 1 stands in for caller flags.
         int a = RecomposeScopeImplKt.updateChangedFlags(1);
         // The stored offers are cast back to Map on every call, since the field is typed Object.
-        GartaZaComposables.OfferDialog((Map) this.$offers, this.$offerModel, this.$offerState, composer, a);
+        GartaZaComposablesKt.OfferDialog((Map) this.$offers, this.$offerModel, this.$offerState, composer, a);
         return Unit.INSTANCE;
     }
 }

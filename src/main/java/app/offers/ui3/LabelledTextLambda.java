@@ -3,19 +3,19 @@ package app.offers.ui3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import H0.c_2;
+import androidx.compose.ui.text.AnnotatedString;
 
 import kotlin.Unit;
 
 public final class LabelledTextLambda implements kotlin.jvm.functions.Function2 {
-    public final c_2 $annotatedText;
+    public final AnnotatedString $annotatedText;
     public final String $label;
     public final String $value;
 
     /**
      * The trailing int is not stored. Only the text and the two strings are captured for invoke.
      */
-    public LabelledTextLambda(c_2 annotatedText, String label, String value, int i) {
+    public LabelledTextLambda(AnnotatedString annotatedText, String label, String value, int i) {
         this.$annotatedText = annotatedText;
         this.$label = label;
         this.$value = value;
@@ -28,7 +28,7 @@ public final class LabelledTextLambda implements kotlin.jvm.functions.Function2 
         // Always passes a constant 1, never flags from the caller.
         int a = RecomposeScopeImplKt.updateChangedFlags(1);
         // Arguments are forwarded in capture order: annotated text, label, then value.
-        GartaZaComposables.OfferFootnote(this.$annotatedText, this.$label, this.$value, composer, a);
+        GartaZaComposablesKt.OfferFootnote(this.$annotatedText, this.$label, this.$value, composer, a);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.offers.ui3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.brilanix.offer.GartaZaViewModel;
+import app.gartaza.GartaZaViewModel;
 
 import kotlin.Unit;
 
@@ -23,7 +23,7 @@ public final class PanelLambda implements kotlin.jvm.functions.Function2 {
         ((Integer) changedObj).intValue();
         // Flags are always the constant 1.
         int a = RecomposeScopeImplKt.updateChangedFlags(1);
-        GartaZaComposables.PreviewOfferDetails(this.$offerState, composer, a);
+        GartaZaComposablesKt.PreviewOfferDetails(this.$offerState, composer, a);
         return Unit.INSTANCE;
     }
 }

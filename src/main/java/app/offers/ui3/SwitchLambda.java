@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.connectivity.BaseViewModel;
-import app.brilanix.offer.GartaZaViewModel;
-import ca.renlerix.retail.landing.LandingScreenKt;
+import app.gartaza.GartaZaViewModel;
+import ca.renlerix.retail.landing.LandingScreenKtKt;
 import ca.renlerix.retail.landing.LandingViewModel;
 
 import kotlin.Unit;
@@ -31,11 +31,11 @@ public final class SwitchLambda implements kotlin.jvm.functions.Function2 {
         // here.
         switch (this.switching_field) {
             case 0:
-                GartaZaComposables.PreviewOfferSummary((GartaZaViewModel) this.$this_apply, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                GartaZaComposablesKt.PreviewPaymentPlanOffer((GartaZaViewModel) this.$this_apply, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             // Every classId other than 0 lands here.
             default:
-                LandingScreenKt.LandingScreen((LandingViewModel) this.$this_apply, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                LandingScreenKtKt.LandingScreen((LandingViewModel) this.$this_apply, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -4,20 +4,20 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import H0.c_2;
+import androidx.compose.ui.text.AnnotatedString;
 
 import kotlin.Unit;
 
 public final class TripleSlotLambda implements kotlin.jvm.functions.Function2 {
-    public final c_2 $primaryText;
-    public final c_2 $secondaryText;
-    public final c_2 $tertiaryText;
+    public final AnnotatedString $primaryText;
+    public final AnnotatedString $secondaryText;
+    public final AnnotatedString $tertiaryText;
     public final Modifier $modifier;
 
     /**
      * The trailing int is discarded. The three texts and the modifier are forwarded as captured.
      */
-    public TripleSlotLambda(c_2 primaryText, c_2 secondaryText, c_2 tertiaryText, Modifier modifier, int i) {
+    public TripleSlotLambda(AnnotatedString primaryText, AnnotatedString secondaryText, AnnotatedString tertiaryText, Modifier modifier, int i) {
         this.$primaryText = primaryText;
         this.$secondaryText = secondaryText;
         this.$tertiaryText = tertiaryText;
@@ -32,7 +32,7 @@ public final class TripleSlotLambda implements kotlin.jvm.functions.Function2 {
         int a = RecomposeScopeImplKt.updateChangedFlags(1);
         // Text order matters: primary, secondary and tertiary map to positional parameters of
         // OfferCard.
-        GartaZaComposables.OfferCard(this.$primaryText, this.$secondaryText, this.$tertiaryText, this.$modifier, composer, a);
+        GartaZaComposablesKt.OfferCard(this.$primaryText, this.$secondaryText, this.$tertiaryText, this.$modifier, composer, a);
         return Unit.INSTANCE;
     }
 }

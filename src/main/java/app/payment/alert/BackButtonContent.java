@@ -35,7 +35,7 @@ public final class BackButtonContent implements Function2 {
             }
             // The chosen value must be a Function0 or this cast throws. "backButton" is the test
             // tag.
-            IconButtonKt.IconButton((Function0) remembered, TestTagKt.testTag(Modifier.Companion, "backButton"), false, null, PaymentComposables.secondLambda, composer, 24624, 12);
+            IconButtonKt.IconButton((Function0) remembered, TestTagKt.testTag(Modifier.Companion, "backButton"), false, null, PaymentComposables.INSTANCE.getSecondLambda(), composer, 24624, 12);
         } else {
             composer.skipToGroupEnd();
         }

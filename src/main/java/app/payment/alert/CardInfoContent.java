@@ -27,7 +27,7 @@ public final class CardInfoContent implements Function2 {
         ((Integer) changedArg).getClass();
         // Passes the deep-link map and payment info to renderPaymentDueText, with the captured
         // flags plus bit 0 (2 becomes 3).
-        MissedPaymentAlertScreens.renderPaymentDueText((Map) this.$deepLinkData, this.$paymentInfo, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        MissedPaymentAlertScreensKt.renderPaymentDueText((Map) this.$deepLinkData, this.$paymentInfo, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package app.payment.alert;
 
-import androidx.compose.material.j1_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeftKt;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -14,7 +17,7 @@ public final class DefaultAppBarContent implements Function2 {
         // Same gate on the changed value: for 2 or 6 the second argument is false, and for 3 it is
         // true.
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
-            j1_2.b(i0.e_2.a(), null, null, 0L, composer, 48, 12);
+            app.compose.semantics.JavaCompose.iconVectorDefaultTint(KeyboardArrowLeftKt.getKeyboardArrowLeft(Icons.AutoMirrored.Filled.INSTANCE), null, Modifier.Companion, composer, 48);
         } else {
             composer.skipToGroupEnd();
         }

@@ -22,7 +22,7 @@ public final class MapContent implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The captured flags with bit 0 set, for example 0 becomes 1, go to renderPaymentPrompt.
-        MissedPaymentAlertScreens.renderPaymentPrompt((Map) this.$deepLinkData, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        MissedPaymentAlertScreensKt.renderPaymentPrompt((Map) this.$deepLinkData, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

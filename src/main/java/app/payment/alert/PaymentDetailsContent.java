@@ -25,7 +25,7 @@ public final class PaymentDetailsContent implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Bit 0 is forced on, so captured flags of 4 become 5 before updateChangedFlags.
-        MissedPaymentAlertScreens.renderCardInfo(this.$paymentInfo, this.$cardInfo, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        MissedPaymentAlertScreensKt.renderCardInfo(this.$paymentInfo, this.$cardInfo, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

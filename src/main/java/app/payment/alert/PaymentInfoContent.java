@@ -27,7 +27,7 @@ public final class PaymentInfoContent implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The flags passed on are the constant 1, with no captured value mixed in.
-        MissedPaymentAlertScreens.renderOutageBanner(this.$paymentInfo, this.$cardInfo, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        MissedPaymentAlertScreensKt.renderOutageBanner(this.$paymentInfo, this.$cardInfo, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

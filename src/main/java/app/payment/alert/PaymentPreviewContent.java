@@ -27,7 +27,7 @@ public final class PaymentPreviewContent implements Function2 {
         int intValue = (Integer) changedArg;
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
             // Flags are passed as 0 on this path.
-            MissedPaymentAlertScreens.renderOutageBanner(this.$paymentInfo, this.$cardInfo, composer, 0);
+            MissedPaymentAlertScreensKt.renderOutageBanner(this.$paymentInfo, this.$cardInfo, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -35,7 +35,7 @@ public final class PaymentScreenContent2 implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The captured flags get bit 0 set, so 8 becomes 9.
-        MissedPaymentAlertScreens.renderMissedPaymentAlert((Map) this.$state, this.$innerPadding, this.$paymentInfo, this.$cardInfo, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        MissedPaymentAlertScreensKt.renderMissedPaymentAlert((Map) this.$state, this.$innerPadding, this.$paymentInfo, this.$cardInfo, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

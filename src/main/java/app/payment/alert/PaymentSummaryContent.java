@@ -31,7 +31,7 @@ public final class PaymentSummaryContent implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The flags are the constant 1, not derived from the constructor's int.
-        MissedPaymentAlertScreens.renderAlertScaffold((Map) this.$deepLinkData, this.$paymentInfo, this.$cardInfo, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        MissedPaymentAlertScreensKt.renderAlertScaffold((Map) this.$deepLinkData, this.$paymentInfo, this.$cardInfo, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,9 @@
 package app.payment.alert;
 
-import androidx.compose.material.y_2;
-import androidx.compose.material3.i6_2;
-import androidx.compose.material3.j6_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.material3.TopAppBarColors;
+import app.payment2.PayJavaCompose;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -27,12 +28,12 @@ public final class ScaffoldContent implements Function2 {
         Composer composer = (Composer) composerArg;
         int intValue = (Integer) changedArg;
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
-            Modifier modifier = androidx.compose.ui.draw.w_2.a(Modifier.Companion, y_2.a, null, false, 30);
-            float f = j6_2.a;
-            i6_2 appBarColors = j6_2.a(theme.ColorToken.WHITE.getColor_0d7_KjU(), theme.ColorToken.SITBO_CONTENT_COLOR.getColor_0d7_KjU(), composer);
+            Modifier modifier = PayJavaCompose.shadow(Modifier.Companion, PayJavaCompose.topAppBarElevation());
+            float f = PayJavaCompose.topAppBarExpandedHeight();
+            TopAppBarColors appBarColors = PayJavaCompose.topAppBarColors(app.ui.color.ColorToken.WHITE.getColor_0d7_KjU(), app.ui.color.ColorToken.SITBO_CONTENT_COLOR.getColor_0d7_KjU(), composer, 0);
             // A new BackButtonContent is created on every pass through this branch, wrapping the
             // same map.
-            androidx.compose.material3.i_2.a(PaymentComposables.firstLambda, modifier, q0.h_2.c(-1105342502, new BackButtonContent((Map) this.state), composer), null, 0.0f, null, appBarColors, composer, 390, 184);
+            PayJavaCompose.topAppBar(PaymentComposables.INSTANCE.getFirstLambda(), modifier, (Function2) ComposableLambdaKt.composableLambda(composer, -1105342502, true, new BackButtonContent((Map) this.state)), appBarColors, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,5 +1,7 @@
 package app.payment.alert;
 
+import resources.StringResources;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.TestTagKt;
@@ -15,9 +17,9 @@ public final class ScreenTitleContent implements Function2 {
         // The check gets bit 0 of the changed value, and whether its low two bits differ from 2.
         // For example, 2 gives (0, false) and 3 gives (1, true).
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
-            String screenTitle = F0.f_2.b(composer, 2132018371);
+            String screenTitle = StringResources.getString(composer, 2132018371);
             // The "screenTitle" tag lets UI tests find this text.
-            app.ui.typography.AppTextComponents.headlineTextSemantic(0, 0, 48, 244, theme.ColorToken.SITBO_CONTENT_COLOR.getColor_0d7_KjU(), composer, TestTagKt.testTag(Modifier.Companion, "screenTitle"), null, screenTitle, null);
+            app.compose.semantics.JavaCompose.headlineText(screenTitle, TestTagKt.testTag(Modifier.Companion, "screenTitle"), app.ui.color.ColorToken.SITBO_CONTENT_COLOR.getColor_0d7_KjU(), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -22,7 +22,7 @@ public final class StatesContent implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The captured flags get bit 0 forced on, so 0 becomes 1.
-        MissedPaymentAlertScreens.renderPayNowButton((Map) this.$deepLinkData, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        MissedPaymentAlertScreensKt.renderPayNowButton((Map) this.$deepLinkData, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

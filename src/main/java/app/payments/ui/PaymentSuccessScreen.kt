@@ -13,6 +13,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Scaffold
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
@@ -28,7 +29,7 @@ import typography.TitleText
 /** The completed Interac payment: its title, the completion text and the home and dashboard buttons. */
 @Composable
 fun Content(onHome: () -> Unit, onDashboard: () -> Unit) {
-    Scaffold(topBar = PendingPaymentComposables.topBar) {
+    Scaffold(topBar = { PaymentCompleteTitle().invoke(currentComposer, 0) }) {
         Column(
             modifier = Modifier
                 .fillMaxSize()

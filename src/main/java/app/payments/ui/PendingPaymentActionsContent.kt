@@ -1,6 +1,7 @@
 package app.payments.ui
 
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function3
@@ -18,10 +19,16 @@ class PendingPaymentActionsContent(
         composer: Composer,
         changed: Int,
     ) {
+        // The composable body runs in the composer given here (a composable lambda is a Function3 at run time).
+        @Suppress("UNCHECKED_CAST")
+        (body as Function3<PaddingValues, Composer, Int, Unit>).invoke(paddingValues, composer, 0)
+    }
+
+    private val body: @Composable (PaddingValues) -> Unit = {
         ScrollableBodyContent(
-            this.primaryAction,
-            secondaryAction,
-            paddingValues,
+            this.primaryAction::invoke,
+            secondaryAction::invoke,
+            it,
         )
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
@@ -16,16 +17,7 @@ import typography.ButtonText
 @OptIn(ExperimentalMaterial3Api::class)
 object PendingPaymentComposables {
     val topBar: @Composable () -> Unit = {
-        TopAppBar(
-            title = {
-                AppTextComponents.headlineTextSemantic(
-                    stringResource(2132018470), color = ColorToken.SITBO_CONTENT_COLOR.color,
-                    modifier = Modifier.testTag("bellaRix:pendingPayment:headline")
-                )
-            },
-            modifier = Modifier.testTag("bellaRix:pendingPayment:screenTitle"),
-            colors = TopAppBarDefaults.topAppBarColors(ColorToken.WHITE.color, ColorToken.SITBO_CONTENT_COLOR.color)
-        )
+        PendingPaymentTitle().invoke(currentComposer, 0)
     }
 
     val listItem: @Composable LazyItemScope.() -> Unit = { topView() }

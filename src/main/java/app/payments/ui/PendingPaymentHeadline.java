@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import app.ui.color.ColorToken;
-import app.ui.typography.AppTextComponents;
+import app.compose.semantics.JavaCompose;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,8 +26,8 @@ public final class PendingPaymentHeadline implements Function2 {
             String value = StringResources_androidKt.stringResource(2132018470, $composer, 0);
             Modifier modifier = Modifier.Companion;
             // UI tests look elements up by this test tag string, so renaming it breaks them.
-            // text, modifier and color are given; the default mask (120) leaves the rest at their defaults.
-            AppTextComponents.headlineTextSemantic(value, TestTagKt.testTag(modifier, "bellaRix:pendingPayment:headline"), ColorToken.SITBO_CONTENT_COLOR.getColor_0d7_KjU(), null, 0, 0, null, $composer, 0, 120);
+            // text, modifier and color are given; the rest stay at their defaults.
+            JavaCompose.headlineText(value, TestTagKt.testTag(modifier, "bellaRix:pendingPayment:headline"), ColorToken.SITBO_CONTENT_COLOR.getColor_0d7_KjU(), $composer, 0);
         } else {
             // Keeps the previously emitted content when the body is not executed.
             $composer.skipToGroupEnd();

@@ -3,7 +3,7 @@ package app.questions.ui
 import ca.renlerix.retail.common.presentation.adapter.BindingViewHolder
 import ca.renlerix.retail.ecom.domain.questions.Answer
 import com.newrelic.agent.android.instrumentation.Instrumented
-import databinding.ItemAnswerBinding
+import databinding.AnswerItemBinding
 
 @Instrumented
-class AnswerViewHolder(val callback: ItemAnswerBinding) : BindingViewHolder<Answer>(callback)
+class AnswerViewHolder(val binding: AnswerItemBinding) : BindingViewHolder<Answer>(binding)

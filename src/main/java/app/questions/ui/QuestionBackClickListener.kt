@@ -5,6 +5,7 @@ import ca.renlerix.retail.ecom.domain.questions.Question
 import ca.renlerix.retail.rating_reviews.questions.details.QuestionDetailsAdapter.QuestionClickListener
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController
 import androidx.navigation.NavHostController
+import questions.QuestionClickHandler
 
 class QuestionBackClickListener(
     val host: QuestionClickListener,
@@ -14,11 +15,11 @@ class QuestionBackClickListener(
         // Throws ClassCastException if the host is not a QuestionClickHandler.
         val fragment = (host as QuestionClickHandler).fragment
         val navigator = fragment.navController
-        // NavHostController controllers pop through NavigationController; others call k().
+        // NavHostController controllers pop through NavigationController; others pop directly.
         if (navigator is NavHostController) {
             NavigationController.popBackStack(navigator)
         } else {
-            navigator.k()
+            navigator.popBackStack()
         }
     }
 }

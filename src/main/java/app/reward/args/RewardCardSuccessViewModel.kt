@@ -18,7 +18,7 @@ class RewardCardSuccessViewModel(
     private val rewardCardMapper: RewardCardMapper,
     private val accountRepository: AccountRepository,
     private val credentialsStorage: EncryptedFileStore,
-    private val analyticsEventBus: AnalyticsEventBus,
+    val analyticsEventBus: AnalyticsEventBus,
 ) : BaseViewModel(liveData) {
 
     /**

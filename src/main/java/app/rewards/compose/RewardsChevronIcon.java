@@ -4,6 +4,7 @@ import androidx.compose.foundation.ImageKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import kotlin.Unit;
 
@@ -22,7 +23,7 @@ public final class RewardsChevronIcon implements TwoArgFunction {
         int changed = (Integer) changedObject;
         // Skips recomposition when nothing changed
         if (((changed & 3) != 2 || !composer.getSkipping())) {
-            ImageKt.a(painter.IconPainterFactory.create(2131231571, composer, 0), "Nav / Chevron Right", TestTagKt.testTag(Modifier.Companion, "Rewards:transactionListChevron"), null, null, 0.0F, null, composer, 432, 120);
+            ImageKt.Image(PainterResources_androidKt.painterResource(2131231571, composer, 0), "Nav / Chevron Right", TestTagKt.testTag(Modifier.Companion, "Rewards:transactionListChevron"), null, null, 0.0F, null, composer, 432, 120);
             return Unit.INSTANCE;
         }
         composer.skipToGroupEnd();

@@ -8,16 +8,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import ca.renlerix.app.R
 
-/** The chevron at the end of a transaction row (the composable that RewardsChevronIcon.java draws). */
-@Composable
-fun RewardsChevronIcon() {
-    Image(
-        painter = painterResource(2131231571),
-        contentDescription = "Nav / Chevron Right",
-        modifier = Modifier.testTag("Rewards:transactionListChevron"),
-    )
-}
-
 /** The second line of a transaction row: its total purchase label. */
 @Composable
 fun PreviewTextContent() {

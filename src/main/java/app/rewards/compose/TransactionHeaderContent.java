@@ -2,7 +2,7 @@ package app.rewards.compose;
 
 import androidx.compose.runtime.Composer;
 
-import app.button.IconTextRow;
+import app.button.IconTextRowKt;
 
 import ca.renlerix.retail.loyalty.transactions.core.model.Transaction;
 
@@ -28,7 +28,7 @@ public final class TransactionHeaderContent implements TwoArgFunction {
         // This uses the same low-bit test as the other content lambdas: changed 2 takes the
         // composer.skipToGroupEnd() path.
         if (((changed & 3) != 2 || !composer.getSkipping())) {
-            IconTextRow.ActionRow(null, null, this.transaction.storeName, null, null, null, TransactionListComposables.storeNameContent, null, null, null, null, composer, 1572864, 0, 1979);
+            IconTextRowKt.ActionRow(null, null, this.transaction.getStoreName(), null, null, null, TransactionListComposables.INSTANCE.getStoreNameContent(), null, null, null, null, composer, 1572864, 0, 1979);
             return Unit.INSTANCE;
         }
         composer.skipToGroupEnd();

@@ -1,6 +1,7 @@
 package app.rewards.compose
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 
 /**
  * Shared composable lambdas, created once, so callers can pass them as slot content without
@@ -9,7 +10,7 @@ import androidx.compose.runtime.Composable
 object TransactionListComposables {
 
   val headerContent: @Composable () -> Unit = {
-    RewardsChevronIcon()
+    RewardsChevronIcon().invoke(currentComposer, 0)
   }
   val footerContent: @Composable () -> Unit = {
     PreviewTextContent()

@@ -12,7 +12,7 @@ import functions.TwoArgFunction;
 
 import payment.card.CurrencyFormatter;
 
-import app.compose.semantics.TypographyTextKt;
+import app.transactions.ui.TransactionsJavaCompose;
 
 import app.ui.color.ColorToken;
 
@@ -30,12 +30,12 @@ public final class TransactionTotalAmountText implements TwoArgFunction {
         if (((changed & 3) != 2 || !composer.getSkipping())) {
             // String.valueOf produces Java's text form before formatting, so 12.5 becomes "12.5".
             // A null boxed amount would reach the formatter as "null".
-            String displayAmount = CurrencyFormatter.formatCurrency(String.valueOf(this.transaction.amount));
+            String displayAmount = CurrencyFormatter.formatCurrency(String.valueOf(this.transaction.getAmount()));
             Modifier modifier = TestTagKt.testTag(Modifier.Companion, "Rewards:transactionListTotalPurchaseAmount");
             // The colour is read from ColorToken on each invoke and is not stored in the
             // instance.
             long color_0d7_KjU = ColorToken.SITBO_CONTENT_COLOR.getColor_0d7_KjU();
-            TypographyTextKt.bodyText(displayAmount, modifier, null, color_0d7_KjU, 0, 0, composer, 3120, 116);
+            TransactionsJavaCompose.bodyText(displayAmount, modifier, color_0d7_KjU, composer, 0);
             return Unit.INSTANCE;
         }
         composer.skipToGroupEnd();

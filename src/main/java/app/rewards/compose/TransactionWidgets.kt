@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -90,7 +91,7 @@ fun TransactionItem(
         if (rewards != "CIRPP") {
           BankIcon(
             startContent = TransactionListComposables.footerContent,
-            endContent = { RewardsChevronIcon() },
+            endContent = { RewardsChevronIcon().invoke(currentComposer, 0) },
             horizontalArrangement = Arrangement.SpaceBetween
           )
         }

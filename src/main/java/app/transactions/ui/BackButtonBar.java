@@ -9,6 +9,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import functions.TwoArgFunction;
 
@@ -38,7 +39,7 @@ public final class BackButtonBar implements TwoArgFunction {
             }
             // The stored value is cast to Function0, so BackActionHandler must implement it or
             // this line throws ClassCastException.
-            IconButtonKt.IconButton((Function0) remembered, TestTagKt.testTag(Modifier.Companion, "backButton"), false, null, TransactionDetailsComposables.backIcon, composer, 24624, 12);
+            IconButtonKt.IconButton((Function0) remembered, TestTagKt.testTag(Modifier.Companion, "backButton"), false, null, (Function2) TransactionDetailsComposables.backIcon, composer, 24624, 12);
         } else {
             composer.skipToGroupEnd();
         }

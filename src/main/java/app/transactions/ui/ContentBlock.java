@@ -1,20 +1,24 @@
 package app.transactions.ui;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 import functions.TwoArgFunction;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class ContentBlock implements TwoArgFunction {
     public final Modifier $modifier;
-    public final q0.g_2 $leading;
-    public final q0.g_2 $trailing;
+    public final ComposableLambda $leading;
+    public final ComposableLambda $trailing;
     public final float $weight;
-    public final androidx.compose.ui.e_2.c_2 $alignment;
-    public final androidx.compose.foundation.layout.k_2.e_2 $arrangement;
+    public final Alignment.Vertical $alignment;
+    public final Arrangement.Horizontal $arrangement;
     public final int $$changed;
     public final int $$default;
 
@@ -22,7 +26,7 @@ public final class ContentBlock implements TwoArgFunction {
      * The fields follow WeightedRow's parameter order. Invoke adds only the Composer and forces
      * bit 0 of changed, so 2 becomes 3.
      */
-    public ContentBlock(Modifier modifier, q0.g_2 leading, q0.g_2 trailing, float f, androidx.compose.ui.e_2.c_2 c_2Var, androidx.compose.foundation.layout.k_2.e_2 e_2Var, int i, int i2) {
+    public ContentBlock(Modifier modifier, ComposableLambda leading, ComposableLambda trailing, float f, Alignment.Vertical c_2Var, Arrangement.Horizontal e_2Var, int i, int i2) {
         this.$modifier = modifier;
         this.$leading = leading;
         this.$trailing = trailing;
@@ -38,7 +42,7 @@ public final class ContentBlock implements TwoArgFunction {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The default bits pass through unchanged, unlike changed.
-        WeightedRowLayout.WeightedRow(this.$modifier, this.$leading, this.$trailing, this.$weight, this.$alignment, this.$arrangement, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+        WeightedRowLayoutKt.WeightedRow(this.$modifier, (Function2) this.$leading, (Function2) this.$trailing, this.$weight, this.$alignment, this.$arrangement, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,9 @@
 package app.transactions.ui;
 
-import androidx.compose.material.j1_2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import app.compose.semantics.JavaCompose;
 
 import functions.TwoArgFunction;
 
@@ -19,7 +21,7 @@ public final class LoadingIndicator implements TwoArgFunction {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
-            j1_2.b(KeyboardArrowLeftKt.getKeyboardArrowLeft(Icons.AutoMirrored.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
+            JavaCompose.iconVectorDefaultTint(KeyboardArrowLeftKt.getKeyboardArrowLeft(Icons.AutoMirrored.Filled.INSTANCE), null, Modifier.Companion, composer, 48);
         } else {
             composer.skipToGroupEnd();
         }

@@ -3,9 +3,9 @@ package app.transactions.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import app.compose.semantics.TypographyTextKt;
-import app.resources.StringResources;
+import app.ui.color.ColorToken;
 
 import functions.TwoArgFunction;
 
@@ -22,10 +22,10 @@ public final class ScreenTitleBar implements TwoArgFunction {
         int intValue = ((Number) obj2).intValue();
         // Only low bits 10, e.g. 2 or 6, take the G branch and skip the title.
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
-            String title = StringResources.getString(composer, 2132019078);
+            String title = StringResources_androidKt.stringResource(2132019078, composer, 0);
             Modifier modifier = TestTagKt.testTag(Modifier.Companion, "screenTitle");
-            ColorPalette colorPalette = ColorPalette.SITBO_CONTENT_COLOR;
-            TypographyTextKt.headline6Text(title, modifier, null, colorPalette.getColor_0d7_KjU(), 0, 0, composer, 3120, 116);
+            ColorToken colorPalette = ColorToken.SITBO_CONTENT_COLOR;
+            TransactionsJavaCompose.headline6Text(title, modifier, colorPalette.getColor_0d7_KjU(), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

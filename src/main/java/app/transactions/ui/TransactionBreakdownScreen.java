@@ -1,15 +1,19 @@
 package app.transactions.ui;
 
-import androidx.compose.material3.i6_2;
-import androidx.compose.material3.j6_2;
+import androidx.compose.material3.TopAppBarColors;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 
 import java.util.Map;
 
 import functions.TwoArgFunction;
 
+import app.ui.color.ColorToken;
+
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Top bar for transaction details with a back button. The metadata map is used only by handing it
@@ -27,13 +31,13 @@ public final class TransactionBreakdownScreen implements TwoArgFunction {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
-            Modifier modifier = androidx.compose.ui.draw.w_2.a(Modifier.Companion, androidx.compose.material.y_2.a, null, false, 30);
-            float height = j6_2.a;
-            i6_2 colors = j6_2.a(ColorPalette.WHITE.getColor_0d7_KjU(), ColorPalette.SITBO_CONTENT_COLOR.getColor_0d7_KjU(), composer);
+            Modifier modifier = TransactionsJavaCompose.shadow(Modifier.Companion, TransactionsJavaCompose.topAppBarElevation());
+            TopAppBarColors colors = TransactionsJavaCompose.topAppBarColors(ColorToken.WHITE.getColor_0d7_KjU(), ColorToken.SITBO_CONTENT_COLOR.getColor_0d7_KjU(), composer, 0);
             // BackButtonBar rebuilds its back handler only when composer.z reports this map as
             // changed. Passing the same map keeps the existing handler.
-            q0.g_2 navigationIcon = q0.h_2.c(990675109, new BackButtonBar(this.$metadata), composer);
-            androidx.compose.material3.i_2.a(TransactionDetailsComposables.title, modifier, navigationIcon, null, 0.0f, null, colors, composer, 390, 184);
+            BackButtonBar backButton = new BackButtonBar(this.$metadata);
+            ComposableLambda navigationIcon = ComposableLambdaKt.rememberComposableLambda(990675109, true, (Function2<Composer, Integer, Unit>) (c, changed) -> (Unit) backButton.invoke(c, changed), composer, 54);
+            TransactionsJavaCompose.topAppBar((Function2) TransactionDetailsComposables.title, modifier, (Function2) navigationIcon, colors, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,10 +1,11 @@
 package app.transactions.ui;
 
 import androidx.compose.foundation.ImageKt;
-import androidx.compose.foundation.layout.K0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.TestTagKt;
+
+import app.compose.semantics.JavaCompose;
 
 import ca.renlerix.retail.loyalty.transactions.core.model.Transaction;
 import app.ui.typography.Spacing;
@@ -34,7 +35,7 @@ public final class TransactionLogo implements TwoArgFunction {
             Transaction transaction = this.$transaction;
             // A null transaction passes null to getCardIcon instead of failing here. Which icon
             // that yields is decided by CardIconMapper.
-            ImageKt.a(IconPainterFactory.getPainter(CardIconMapper.getCardIcon(transaction != null ? transaction.bannerType : null), composer, 0), null, TestTagKt.testTag(K0_2.i(Modifier.Companion, Spacing.MEDIUM_50.getSpace_D9Ej5fM()), "transactionDetailsLogo"), null, null, 0.0f, null, composer, 48, 120);
+            ImageKt.Image(IconPainterFactory.getPainter(CardIconMapper.getCardIcon(transaction != null ? transaction.getBannerType() : null), composer, 0), null, TestTagKt.testTag(JavaCompose.size(Modifier.Companion, Spacing.MEDIUM_50.getSpace_D9Ej5fM()), "transactionDetailsLogo"), null, null, 0.0f, null, composer, 48, 120);
         } else {
             composer.skipToGroupEnd();
         }

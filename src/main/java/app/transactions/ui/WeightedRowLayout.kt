@@ -13,6 +13,7 @@ import androidx.compose.ui.unit.dp
 
 // The leading content takes the remaining width; the trailing content follows it at its own size.
 @Composable
+@JvmName("WeightedRow")
 fun WeightedRow(
     modifier: Modifier = Modifier,
     leading: @Composable () -> Unit,

@@ -3,11 +3,11 @@ package app.ui.base;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.navigation.compose.z_2;
+import androidx.navigation.NavHostController;
+import androidx.navigation.compose.ComposeNavigator;
+import androidx.navigation.compose.DialogNavigator;
 
 import functions.OneArgFunction;
-
-import navhost.HostNavController;
 
 import kotlin.Unit;
 
@@ -34,7 +34,9 @@ public final class BooleanOrBundleAction implements OneArgFunction {
                 // Creates a navigation controller and restores it from the saved bundle.
                 Context context = (Context) this.target;
                 Bundle bundle = (Bundle) arg;
-                HostNavController navController = z_2.a(context);
+                NavHostController navController = new NavHostController(context);
+                navController.getNavigatorProvider().addNavigator(new ComposeNavigator());
+                navController.getNavigatorProvider().addNavigator(new DialogNavigator());
                 navController.restoreState(bundle);
                 return navController;
             }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import ca.renlerix.retail.bank.network.core.model.BankCardInfo;
 import kotlin.Unit;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import functions.TwoArgFunction;
 import app.ptp2.PtpPayNowViewModel;
 
@@ -17,10 +17,10 @@ public final class CardDetailLambda implements TwoArgFunction {
     public final BankCardInfo cardInfo;
     public final int flags;
     public final String label;
-    public final OneArgFunction onClick;
+    public final Function1 onClick;
     public final PtpPayNowViewModel state;
 
-    public CardDetailLambda(PtpPayNowViewModel state, OneArgFunction onClick, BankCardInfo cardInfo, String label, int flags) {
+    public CardDetailLambda(PtpPayNowViewModel state, Function1 onClick, BankCardInfo cardInfo, String label, int flags) {
         this.state = state;
         this.onClick = onClick;
         this.cardInfo = cardInfo;

@@ -30,7 +30,7 @@ public final class CardDetailsComposable implements kotlin.jvm.functions.Functio
         // instead of a caller-supplied mask.
         int a = RecomposeScopeImplKt.updateChangedFlags(1);
         // Argument order matters: the primary action goes before the secondary one.
-        BankAddToGoogleWalletFragmentInjector.content(this.$onPrimaryAction, this.$onSecondaryAction, this.$state, this.$value, composer, a);
+        InteracScreenKt.content(this.$onPrimaryAction, this.$onSecondaryAction, this.$state, this.$value, composer, a);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package app.ui.cards
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.b
-import androidx.compose.foundation.layout.c
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -12,17 +12,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import app.bank.product.cardTitle
-import app.bank.product.cardTitleColor
 import app.ui.typography.Spacing
 import app.compose.semantics.headline1Text
+import ui.formatting.BankUiUtils
 import ca.renlerix.retail.bank.network.core.model.BankCardInfo
+import ca.renlerix.retail.bank.network.core.model.BankPaymentInfo
 import ca.renlerix.retail.compose.components.BorderedCard
 
 @Composable
 fun CardDetailsSection(
     cardState: MutableState<BankCardInfo>,
-    selectedState: State<Boolean>
+    selectedState: State<BankPaymentInfo?>
 ) {
     // The column pads only start and top; the card's own modifier supplies the end and bottom
     // spacing.
@@ -44,14 +44,14 @@ fun CardDetailsSection(
         Row {
             // This padding stands in for the end and bottom padding the column leaves at zero.
             BorderedCard(
-                modifier = Modifier.c(1.0f).b(1.0f).padding(
+                modifier = Modifier.fillMaxWidth(1.0f).fillMaxHeight(1.0f).padding(
                     top = Spacing.TINY_8.space,
                     end = Spacing.SMALL_16.space,
                     bottom = Spacing.SMALL_16.space
                 ),
-                title = cardTitle(cardState.value.productCode),
-                titleColor = cardTitleColor(cardState.value.productCode),
-                rightContent = { EmploymentInfoViewModel(cardState, selectedState) }
+                color = BankUiUtils.getProductColor(cardState.value.productCode),
+                cardToPayUI = BankUiUtils.getProductContentColor(cardState.value.productCode),
+                onCardClicked = { PaymentSummaryContent(cardState, selectedState) }
             )
         }
     }

@@ -32,7 +32,7 @@ public final class CardImageLambda implements TwoArgFunction {
                 composer.startReplaceGroup(1713654655);
             } else {
                 composer.startReplaceGroup(1713654656);
-                ImageKt.a(IconPainterFactory.create(productIconRes.intValue(), composer, 0), null, null, null, null, 0.0f, null, composer, 48, 124);
+                ImageKt.Image(IconPainterFactory.painter(productIconRes.intValue(), composer, 0), null, null, null, null, 0.0f, null, composer, 48, 124);
             }
             composer.endReplaceGroup();
         } else {

@@ -25,7 +25,7 @@ public final class CardInfoComposable implements kotlin.jvm.functions.Function2 
         // The int constructor argument is never stored, so the forwarded value is always built
         // from 1 rather than from a caller's changed mask.
         int a = RecomposeScopeImplKt.updateChangedFlags(1);
-        BankAddToGoogleWalletFragmentInjector.header(this.$onAction, this.$cardInfo, this.$cardLabel, composer, a);
+        InteracScreenKt.header(this.$onAction, this.$cardInfo, this.$cardLabel, composer, a);
         return kotlin.Unit.INSTANCE;
     }
 }

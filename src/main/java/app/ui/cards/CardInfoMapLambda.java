@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import ca.renlerix.retail.bank.network.core.model.BankCardInfo;
 import kotlin.Unit;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import functions.TwoArgFunction;
 import app.ptp2.PtpPayNowViewModel;
 
@@ -19,10 +19,10 @@ public final class CardInfoMapLambda implements TwoArgFunction {
     public final BankCardInfo cardInfo;
     public final int flags;
     public final Object items;
-    public final OneArgFunction onClick;
+    public final Function1 onClick;
     public final PtpPayNowViewModel state;
 
-    public CardInfoMapLambda(Map map, PtpPayNowViewModel state, BankCardInfo cardInfo, OneArgFunction onClick, int flags) {
+    public CardInfoMapLambda(Map map, PtpPayNowViewModel state, BankCardInfo cardInfo, Function1 onClick, int flags) {
         this.items = map;
         this.state = state;
         this.cardInfo = cardInfo;

@@ -36,7 +36,7 @@ public final class CardListComposable implements kotlin.jvm.functions.Function2 
         // Bit 0 is forced on top of the stored mask; for example, a $changed of 6 becomes 7 before
         // conversion.
         int a = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
-        BankAddToGoogleWalletFragmentInjector.accountDetails(this.$value, this.$onCardClick, this.$onAddCard, this.$cardInfo, this.$title, composer, a);
+        InteracScreenKt.accountDetails(this.$value, this.$onCardClick, this.$onAddCard, this.$cardInfo, this.$title, composer, a);
         return kotlin.Unit.INSTANCE;
     }
 }

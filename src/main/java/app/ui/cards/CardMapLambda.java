@@ -1,13 +1,14 @@
 package app.ui.cards;
 
-import androidx.compose.material3.i6_2;
-import androidx.compose.material3.j6_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.TopAppBarColors;
+import app.payment2.PayJavaCompose;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
-import composition.ComposableBlock;
-import composition.ComposableBlocks;
 import functions.TwoArgFunction;
 import app.ui.color.ColorToken;
 
@@ -30,13 +31,13 @@ public final class CardMapLambda implements TwoArgFunction {
         // The body runs only when p returns true; otherwise skipToGroupEnd runs. p gets bit 0 of
         // changed and whether the low two bits differ from 2.
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
-            Modifier shadowModifier = androidx.compose.ui.draw.w_2.a(Modifier.Companion, androidx.compose.material.y_2.a, null, false, 30);
-            float topBarDefault = j6_2.a;
+            Modifier shadowModifier = PayJavaCompose.shadow(Modifier.Companion, PayJavaCompose.topAppBarElevation());
+            float topBarDefault = PayJavaCompose.topAppBarExpandedHeight();
             // Colours come from the WHITE and SITBO_CONTENT_COLOR tokens and are read through the
             // composer.
-            i6_2 topBarColors = j6_2.a(ColorToken.WHITE.getColor_0d7_KjU(), ColorToken.SITBO_CONTENT_COLOR.getColor_0d7_KjU(), composer);
-            ComposableBlock navigationIcon = ComposableBlocks.create(302292115, new DismissibleButtonLambda((Map) this.items), composer);
-            androidx.compose.material3.i_2.a(PtpInteracSingletons.topBarTitle, shadowModifier, navigationIcon, null, 0.0f, null, topBarColors, composer, 390, 184);
+            TopAppBarColors topBarColors = PayJavaCompose.topAppBarColors(ColorToken.WHITE.getColor_0d7_KjU(), ColorToken.SITBO_CONTENT_COLOR.getColor_0d7_KjU(), composer, 0);
+            Function2 navigationIcon = (Function2) ComposableLambdaKt.composableLambda(composer, 302292115, true, new DismissibleButtonLambda((Map) this.items));
+            PayJavaCompose.topAppBar(PtpInteracSingletons.INSTANCE.getTopBarTitle(), shadowModifier, navigationIcon, topBarColors, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

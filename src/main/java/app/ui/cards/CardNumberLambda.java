@@ -1,6 +1,7 @@
 package app.ui.cards;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 
@@ -30,8 +31,7 @@ public final class CardNumberLambda implements TwoArgFunction {
             String cardSuffix = StringConcat.concat("(", BankCardStrings.lastFourDigits(((BankCardInfo) state.getValue()).maskedCardNumber), ")");
             // The text colour follows the card's product code, which is read from the same state
             // as the digits.
-            AppTextComponents.bodyTextSemantic(3, 0, 1572864, 150, BankUiUtils.getProductContentColor(((BankCardInfo) state.getValue()).productCode), composer, null,
-                    androidx.compose.ui.text.font.G_2.g, cardSuffix, null);
+            app.payment2.PayJavaCompose.bodyText(cardSuffix, BankUiUtils.getProductContentColor(((BankCardInfo) state.getValue()).productCode), FontWeight.Companion.getSemiBold(), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

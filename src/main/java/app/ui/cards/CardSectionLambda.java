@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import functions.TwoArgFunction;
 import app.ptp2.PtpPayNowViewModel;
 
@@ -12,13 +12,13 @@ import app.ptp2.PtpPayNowViewModel;
  * Restart lambda that redraws AmountInput with the captured view model, title and three actions.
  */
 public final class CardSectionLambda implements TwoArgFunction {
-    public final OneArgFunction extraAction;
-    public final OneArgFunction leftAction;
-    public final OneArgFunction rightAction;
+    public final Function1 extraAction;
+    public final Function1 leftAction;
+    public final Function1 rightAction;
     public final PtpPayNowViewModel state;
     public final String title;
 
-    public CardSectionLambda(PtpPayNowViewModel state, String title, OneArgFunction leftAction, OneArgFunction rightAction, OneArgFunction extraAction, int i) {
+    public CardSectionLambda(PtpPayNowViewModel state, String title, Function1 leftAction, Function1 rightAction, Function1 extraAction, int i) {
         this.state = state;
         this.title = title;
         this.leftAction = leftAction;

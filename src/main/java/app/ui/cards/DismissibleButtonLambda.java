@@ -1,16 +1,15 @@
 package app.ui.cards;
 
-import androidx.compose.foundation.B0_2;
-import androidx.compose.material.g1_2;
+import androidx.compose.material.IconButtonKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 
 import java.util.Map;
 
-public final class DismissibleButtonLambda implements TwoArgFunction {
+public final class DismissibleButtonLambda implements Function2 {
     /**
      * Holds the map passed to the constructor.
      */
@@ -32,10 +31,10 @@ public final class DismissibleButtonLambda implements TwoArgFunction {
             boolean changed = composer.changed(items);
             Object rememberedValue = composer.rememberedValue();
             if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = new B0_2(items, 1);
+                rememberedValue = new PayNowBackAction(items);
                 composer.updateRememberedValue(rememberedValue);
             }
-            g1_2.a((Function0) rememberedValue, null, false, PtpInteracSingletons.backIcon, composer, 24576, 14);
+            IconButtonKt.IconButton((Function0) rememberedValue, null, false, null, PtpInteracSingletons.INSTANCE.getBackIcon(), composer, 24576, 14);
         } else {
             composer.skipToGroupEnd();
         }

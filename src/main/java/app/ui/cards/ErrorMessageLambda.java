@@ -1,5 +1,7 @@
 package app.ui.cards;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -17,7 +19,7 @@ public final class ErrorMessageLambda implements TwoArgFunction {
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
             // Shows one string resource in headline style using the SITBO_CONTENT_COLOR token.
             String message = StringResources.stringResource(composer, 2132018470);
-            AppTextComponents.headlineTextSemantic(0, 0, 0, 246, ColorToken.SITBO_CONTENT_COLOR.getColor_0d7_KjU(), composer, null, null, message, null);
+            app.compose.semantics.JavaCompose.headlineText(message, Modifier.Companion, ColorToken.SITBO_CONTENT_COLOR.getColor_0d7_KjU(), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,8 +1,14 @@
 package app.ui.cards;
 
-import androidx.compose.foundation.layout.r0_2;
-import androidx.compose.foundation.layout.v0_2;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
+import resources.StringResources;
+import resources.ResourceColors;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.TestTagKt;
 
@@ -27,10 +33,10 @@ public final class GotItButtonComposable implements kotlin.jvm.functions.Functio
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
-            v0_2 contentPadding = androidx.compose.material3.X_2.a;
-            androidx.compose.material3.W_2 colors = androidx.compose.material3.X_2.a(F0.a_2.a(composer, 2131099821), ((androidx.compose.material.Y_2) composer.consume(androidx.compose.material.a0_2.a)).i(), composer, 12);
-            String text = F0.f_2.b(composer, 2132017719);
-            androidx.compose.foundation.shape.c_2 shape = androidx.compose.foundation.shape.d_2.a(20);
+            PaddingValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
+            ButtonColors colors = app.payment2.PayJavaCompose.buttonColors(ResourceColors.getColor(composer, 2131099821), app.payment2.PayJavaCompose.onPrimary(composer, 0), composer, 0);
+            String text = StringResources.getString(composer, 2132017719);
+            RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(20);
             Modifier.Companion companion = Modifier.Companion;
             // The 16 spacing fills the first and third padding slots, and the 20 spacing the
             // second and fourth.
@@ -38,19 +44,19 @@ public final class GotItButtonComposable implements kotlin.jvm.functions.Functio
             float startPadding = spacing16.getSpace_D9Ej5fM();
             float endPadding = spacing16.getSpace_D9Ej5fM();
             Spacing spacing20 = Spacing.SMALL_20;
-            Modifier modifier = TestTagKt.testTag(r0_2.i(companion, startPadding, spacing20.getSpace_D9Ej5fM(), endPadding, spacing20.getSpace_D9Ej5fM()), "bellaRix:interacScreen:gotItButton");
+            Modifier modifier = TestTagKt.testTag(app.payment2.PayJavaCompose.padding(companion, startPadding, spacing20.getSpace_D9Ej5fM(), endPadding, spacing20.getSpace_D9Ej5fM()), "bellaRix:interacScreen:gotItButton");
             Function0 function0 = this.$onGotIt;
             // Reuse the remembered click handler unless the callback changed
             boolean changed = composer.changedInstance(function0);
             Object remembered = composer.rememberedValue();
-            if (changed || remembered == Composer.Companion.a) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new GotItClickAction(function0);
                 // Storing the wrapper keeps one instance across recompositions, so the button
                 // receives a stable onClick until the callback changes.
                 composer.updateRememberedValue(remembered);
             }
             Function0 onClick = (Function0) remembered;
-            ButtonsKt.Button(modifier, null, colors, text, false, false, null, InteracComposables.gotItButtonContent, shape, onClick, composer, 805306368, 498);
+            ButtonsKt.Button(modifier, null, colors, text, false, false, null, InteracComposables.INSTANCE.getGotItButtonContent(), shape, onClick, composer, 805306368, 498);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,6 +1,7 @@
 package app.ui.cards;
 
-import androidx.compose.material.IconKt;
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -17,7 +18,7 @@ public final class IconLambda implements TwoArgFunction {
         Composer composer = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
-            IconKt.Icon(KeyboardArrowLeftKt.getKeyboardArrowLeft(Icons.AutoMirrored.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
+            app.compose.semantics.JavaCompose.iconVectorDefaultTint(KeyboardArrowLeftKt.getKeyboardArrowLeft(Icons.AutoMirrored.Filled.INSTANCE), null, Modifier.Companion, composer, 48);
         } else {
             composer.skipToGroupEnd();
         }

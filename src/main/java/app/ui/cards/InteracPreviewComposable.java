@@ -13,7 +13,7 @@ public final class InteracPreviewComposable implements kotlin.jvm.functions.Func
         int intValue = ((Integer) obj2).intValue();
         // Skip the content when the composer can reuse the previous result
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
-            androidx.compose.material3.o_2.a.a(null, 0.0f, 0.0f, null, 0L, composer, 196608);
+            app.payment2.PayJavaCompose.dragHandle(composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import ca.renlerix.retail.bank.network.core.model.BankCardInfo
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -20,34 +22,34 @@ import ca.renlerix.retail.compose.components.formatCurrency
  * are read from paymentInfoState on each recomposition.
  */
 @Composable
-fun PaymentSummaryContent(totalState: MutableState<Boolean?>, paymentInfoState: State<BankPaymentInfo?>) {
+fun PaymentSummaryContent(totalState: MutableState<BankCardInfo>, paymentInfoState: State<BankPaymentInfo?>) {
     val paddingModifier = Modifier.padding(Spacing.SMALL_16.space)
     Column(
         modifier = paddingModifier
     ) {
         // The leading and trailing parts both read totalState.
         WeightedRowContent(
-            leadingContent = { SummaryLeadingContent(totalState) },
-            trailingContent = { SummaryTrailingContent(totalState) }
+            leading = { CardImageLambda(totalState).invoke(currentComposer, 0) },
+            trailing = { CardNumberLambda(totalState).invoke(currentComposer, 0) }
         )
         Row(modifier = Modifier.padding(top = Spacing.MEDIUM_24.space)) {
             // Takes 40% of the row width; the bill reference group gets what remains.
             WeightedRowContent(
                 modifier = Modifier.fillMaxWidth(0.4f),
-                leftText = paymentInfoState.value?.currentBalance.formatCurrency(),
-                rightText = stringResource(2132018403),
-                onLeftRowClicked = AmountLambdas.currentBalanceLeft,
-                onRightRowClicked = AmountLambdas.currentBalanceRight
+                title = paymentInfoState.value?.currentBalanceAmt.formatCurrency(),
+                subtitle = stringResource(2132018403),
+                titleContent = AmountLambdas.lambdaC,
+                subtitleContent = AmountLambdas.lambdaD
             )
             // This group is bottom-aligned and has the summary amount content as its trailing
             // part.
             WeightedRowContent(
-                leftText = paymentInfoState.value?.billReference.formatCurrency(),
-                rightText = stringResource(2132018398),
-                alignment = Alignment.Bottom,
-                onLeftRowClicked = AmountLambdas.billReferenceLeft,
-                onRightRowClicked = AmountLambdas.billReferenceRight,
-                trailingContent = { SummaryAmountTrailingContent(totalState) }
+                title = paymentInfoState.value?.availableCreditAmt.formatCurrency(),
+                subtitle = stringResource(2132018398),
+                verticalAlignment = Alignment.Bottom,
+                titleContent = AmountLambdas.lambdaE,
+                subtitleContent = AmountLambdas.lambdaF,
+                trailing = { CardProductImage(totalState) }
             )
         }
     }

@@ -1,11 +1,15 @@
 package app.ui.cards;
 
-import androidx.compose.foundation.layout.r0_2;
-import androidx.compose.foundation.layout.v0_2;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import buttons.AppButtons;
+import app.button.ButtonsKt;
 import ca.renlerix.bank.brilanix.ptp_interac_pay.model.PtpInteracPaymentData;
 import kotlin.Unit;
 import functions.TwoArgFunction;
@@ -38,12 +42,12 @@ public final class PtpInteracPayLambda implements TwoArgFunction {
         int intValue = ((Number) changedArg).intValue();
         // When p returns false, skipToGroupEnd runs and the button is not redrawn.
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
-            v0_2 paddingValues = androidx.compose.material3.X_2.a;
-            androidx.compose.material3.W_2 buttonColors = androidx.compose.material3.X_2.a(ResourceColors.colorResource(composer, 2131099821),
-                    ((androidx.compose.material.Y_2) composer.consume(androidx.compose.material.a0_2.a)).i(), composer, 12);
+            PaddingValues paddingValues = ButtonDefaults.INSTANCE.getContentPadding();
+            ButtonColors buttonColors = app.payment2.PayJavaCompose.buttonColors(ResourceColors.getColor(composer, 2131099821),
+                    app.payment2.PayJavaCompose.onPrimary(composer, 0), composer, 0);
             String stringResource = StringResources.stringResource(composer, 2132017704);
-            androidx.compose.foundation.shape.c_2 rounded = androidx.compose.foundation.shape.d_2.a(20);
-            Modifier padding = r0_2.f(Modifier.Companion, Spacing.SMALL_16.getSpace_D9Ej5fM());
+            RoundedCornerShape rounded = RoundedCornerShapeKt.RoundedCornerShape(20);
+            Modifier padding = app.compose.semantics.JavaCompose.padding(Modifier.Companion, Spacing.SMALL_16.getSpace_D9Ej5fM());
             PtpPayNowViewModel state = this.state;
             boolean changed = composer.changed(state);
             Object items = this.items;
@@ -61,7 +65,7 @@ public final class PtpInteracPayLambda implements TwoArgFunction {
             }
             Function0 onClick = (Function0) rememberedValue;
             // The button is padded by SMALL_16 and uses the rounded shape built from 20.
-            AppButtons.button(padding, null, buttonColors, stringResource, false, false, null, PtpInteracSingletons.payButtonContent, rounded, onClick, composer,
+            ButtonsKt.Button(padding, null, buttonColors, stringResource, false, false, null, PtpInteracSingletons.INSTANCE.getPayButtonContent(), rounded, onClick, composer,
                     805306368, 498);
         } else {
             composer.skipToGroupEnd();

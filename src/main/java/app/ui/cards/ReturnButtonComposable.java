@@ -26,7 +26,7 @@ public final class ReturnButtonComposable implements kotlin.jvm.functions.Functi
         number.intValue();
         // Bit 0 is set on the stored mask before forwarding; for example, 0 becomes 1.
         int a = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
-        BankAddToGoogleWalletFragmentInjector.footer(this.$onRetry, composer, a);
+        InteracScreenKt.footer(this.$onRetry, composer, a);
         return kotlin.Unit.INSTANCE;
     }
 }

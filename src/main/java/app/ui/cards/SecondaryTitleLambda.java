@@ -1,6 +1,5 @@
 package app.ui.cards;
 
-import androidx.compose.material3.J5_2;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -17,8 +16,7 @@ public final class SecondaryTitleLambda implements TwoArgFunction {
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
             // Uses the same string and colour resources as DefaultTitleLambda. Editing one does
             // not change the other.
-            J5_2.b(StringResources.stringResource(composer, 2132017709), null, ResourceColors.colorResource(composer, 2131099823), 0L, 0L, null, 0L, 0, false, 0, 0, null, composer,
-                    0, 262138);
+            app.payment2.PayJavaCompose.text(StringResources.stringResource(composer, 2132017709), ResourceColors.getColor(composer, 2131099823), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

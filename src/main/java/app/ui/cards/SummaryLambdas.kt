@@ -1,15 +1,16 @@
 package app.ui.cards
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 
 object SummaryLambdas {
     /**
      * summaryLambdaAlt differs only in using the secondary title style.
      */
     val summaryLambda: @Composable (String) -> Unit = { text ->
-        DefaultTitleLambda(text)
+        DefaultTitleLambda().invoke(currentComposer, 0)
     }
     val summaryLambdaAlt: @Composable (String) -> Unit = { text ->
-        SecondaryTitleLambda(text)
+        SecondaryTitleLambda().invoke(currentComposer, 0)
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.payment;
 
-import androidx.compose.material.g1_2;
+import androidx.compose.material.IconButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.TestTagKt;
@@ -10,21 +10,21 @@ import ca.renlerix.retail.bank.selnomex.digital_payment.compose.InteracTermsWebS
 
 import java.util.Map;
 
-import kotlin.collections.L_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 
-import base.Pair2;
 import kotlin.Unit;
 
 import app.makepayment.PopBackStackWebHandler;
+import bellarix.interac.MakePaymentBackAction;
 
-import functions.TwoArgFunction;
 
 /**
  * One class serves two lambdas, chosen by kind. Kind 0 is the review screen back button and needs
  * a Map. Any other kind shows the terms scaffold and needs a MakePaymentWebFragment.
  */
-public final class NavigationContent implements TwoArgFunction {
+public final class NavigationContent implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
 
@@ -55,7 +55,7 @@ public final class NavigationContent implements TwoArgFunction {
                         rememberedValue = new MakePaymentBackAction((Map) map);
                         composer3.updateRememberedValue(rememberedValue);
                     }
-                    g1_2.a((Function0) rememberedValue, TestTagKt.testTag(Modifier.Companion, "bellaRix:reviewPayment:backButton"), false, ReviewComposables.bodyLambda, composer3, 24624, 12);
+                    IconButtonKt.IconButton((Function0) rememberedValue, TestTagKt.testTag(Modifier.Companion, "bellaRix:reviewPayment:backButton"), false, null, ReviewComposables.INSTANCE.getBodyLambda(), composer3, 24624, 12);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -70,7 +70,7 @@ public final class NavigationContent implements TwoArgFunction {
                     // every pass.
                     PopBackStackWebHandler handler = new PopBackStackWebHandler(fragment);
                     // The handler is passed under the key make_payment_back_action.
-                    InteracTermsWebScreenKt.TermsScaffold(L_2.b(new Pair2<>("make_payment_back_action", handler)), composer2, 0);
+                    InteracTermsWebScreenKt.TermsScaffold(MapsKt.mapOf(new Pair<>("make_payment_back_action", handler)), composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }

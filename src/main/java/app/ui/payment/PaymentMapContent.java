@@ -7,12 +7,11 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-import functions.TwoArgFunction;
 
 /**
  * Restart lambda that calls footerCard again with the payment map captured on the first call.
  */
-public final class PaymentMapContent implements TwoArgFunction {
+public final class PaymentMapContent implements kotlin.jvm.functions.Function2 {
     public final Object paymentMap;
     public final int changedFlags;
 
@@ -28,7 +27,7 @@ public final class PaymentMapContent implements TwoArgFunction {
         // Reuses the captured flags and sets bit 1 so footerCard redraws. For example, 2 becomes
         // 3.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        ReviewPaymentUi.footerCard((Map) paymentMap, composer2, updateChangedFlags);
+        ReviewPaymentUiKt.footerCard((Map) paymentMap, composer2, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -4,17 +4,16 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.TestTagKt;
 
-import res.StringResources;
+import resources.StringResources;
 
 import app.ui.typography.AppTextComponents;
 
 import app.ui.color.ColorToken;
 
-import functions.TwoArgFunction;
 
 import kotlin.Unit;
 
-public final class PaymentReviewScreen implements TwoArgFunction {
+public final class PaymentReviewScreen implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object composer, Object num) {
@@ -26,8 +25,7 @@ public final class PaymentReviewScreen implements TwoArgFunction {
         if (((intValue & 3) != 2 || !composer2.getSkipping())) {
             String title = StringResources.getString(composer2, 2132018470);
             // Tests that find the title by this tag depend on the exact string.
-            AppTextComponents.text(0, 0, 48, 244, ColorToken.SITBO_CONTENT_COLOR.getColor_0d7_KjU(), composer2,
-                    TestTagKt.testTag(Modifier.Companion, "bellaRix:reviewPayment:screenTitle"), null, title, null);
+            AppTextComponents.headlineTextSemantic(title, TestTagKt.testTag(Modifier.Companion, "bellaRix:reviewPayment:screenTitle"), ColorToken.SITBO_CONTENT_COLOR.getColor_0d7_KjU(), null, 0, 0, null, composer2, 0, 120);
         } else {
             composer2.skipToGroupEnd();
         }

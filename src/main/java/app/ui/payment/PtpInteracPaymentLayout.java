@@ -10,13 +10,12 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-import functions.TwoArgFunction;
 
 /**
- * Restart lambda that calls reviewPaymentContent again with the map, column modifier and data
+ * Restart lambda that calls ReviewScaffoldContent again with the map, column modifier and data
  * captured on the first call.
  */
-public final class PtpInteracPaymentLayout implements TwoArgFunction {
+public final class PtpInteracPaymentLayout implements kotlin.jvm.functions.Function2 {
 
     public final PtpInteracPaymentData paymentData;
     public final Object paymentMap;
@@ -36,7 +35,7 @@ public final class PtpInteracPaymentLayout implements TwoArgFunction {
         ((Integer) num).intValue();
         // Sets bit 1 on the captured flags so the content redraws. For example, 4 becomes 5.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        ReviewPaymentUi.reviewPaymentContent((Map) paymentMap, layoutModifier, paymentData, composer2, updateChangedFlags);
+        ReviewPaymentUiKt.ReviewScaffoldContent((Map) paymentMap, layoutModifier, paymentData, composer2, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -9,12 +9,11 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-import functions.TwoArgFunction;
 
 /**
  * Restart lambda that calls detailsSection again with the captured data and map.
  */
-public final class PtpInteracPaymentScreen implements TwoArgFunction {
+public final class PtpInteracPaymentScreen implements kotlin.jvm.functions.Function2 {
 
     public final PtpInteracPaymentData paymentData;
     public final Object function2;
@@ -31,7 +30,7 @@ public final class PtpInteracPaymentScreen implements TwoArgFunction {
         // Only bit 1 is passed, so the restarted call never skips and any earlier changed flags
         // are dropped.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-        ReviewPaymentUi.detailsSection(this.paymentData, (Map) this.function2, composer2, updateChangedFlags);
+        ReviewPaymentUiKt.detailsSection(this.paymentData, (Map) this.function2, composer2, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

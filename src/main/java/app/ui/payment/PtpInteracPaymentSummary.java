@@ -9,12 +9,11 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-import functions.TwoArgFunction;
 
 /**
  * Restart lambda that calls reviewPaymentScreen again with the captured data and map.
  */
-public final class PtpInteracPaymentSummary implements TwoArgFunction {
+public final class PtpInteracPaymentSummary implements kotlin.jvm.functions.Function2 {
 
     public final Object function2;
     public final PtpInteracPaymentData paymentData;
@@ -31,7 +30,7 @@ public final class PtpInteracPaymentSummary implements TwoArgFunction {
         // Only bit 1 is passed, so earlier changed flags are dropped and the screen always
         // redraws.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-        ReviewPaymentUi.reviewPaymentScreen(this.paymentData, (Map) this.function2, composer2, updateChangedFlags);
+        ReviewPaymentUiKt.ReviewPaymentScreen(this.paymentData, (Map) this.function2, composer2, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -2,14 +2,15 @@ package app.ui.payment
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 
 object ReviewComposables {
     val headerLambda: @Composable () -> Unit = {
-        PaymentReviewScreen()
+        PaymentReviewScreen().invoke(currentComposer, 0)
     }
 
     val bodyLambda: @Composable () -> Unit = {
-        LoadingIndicatorContent()
+        LoadingIndicatorContent().invoke(currentComposer, 0)
     }
 
     /**

@@ -3,14 +3,13 @@ package app.ui.payment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import functions.TwoArgFunction;
 
 import kotlin.Unit;
 
 /**
  * Restart lambda that calls keyValueRow again with the values captured on the first call.
  */
-public final class StatusBannerContent implements TwoArgFunction {
+public final class StatusBannerContent implements kotlin.jvm.functions.Function2 {
     public final int changedFlags;
     public final String message;
     public final String title;
@@ -32,7 +31,7 @@ public final class StatusBannerContent implements TwoArgFunction {
         ((Integer) num).intValue();
         // Keeps the captured flags and sets bit 1 so the row is redrawn. For example, 6 becomes 7.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        ReviewPaymentUi.keyValueRow(this.message, this.title, this.isError, composer2, updateChangedFlags);
+        ReviewPaymentUiKt.keyValueRow(this.message, this.title, this.isError, composer2, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -16,6 +16,7 @@ import app.compose.semantics.TextType
 object AppTextComponents {
     @Composable
     @JvmStatic
+    @JvmName("bodyText")
     fun bodyText(
         text: AnnotatedString,
         modifier: Modifier = Modifier,
@@ -39,6 +40,7 @@ object AppTextComponents {
      */
     @Composable
     @JvmStatic
+    @JvmName("headlineText")
     fun headlineText(
         text: AnnotatedString,
         modifier: Modifier,
@@ -64,6 +66,7 @@ object AppTextComponents {
      */
     @Composable
     @JvmStatic
+    @JvmName("bodyTextSemantic")
     fun bodyTextSemantic(
         text: String,
         modifier: Modifier = Modifier,
@@ -76,6 +79,7 @@ object AppTextComponents {
 
     @Composable
     @JvmStatic
+    @JvmName("captionTextSemantic")
     fun captionTextSemantic(
         text: String,
         modifier: Modifier = Modifier,
@@ -88,6 +92,7 @@ object AppTextComponents {
 
     @Composable
     @JvmStatic
+    @JvmName("headlineTextSemantic")
     fun headlineTextSemantic(
         text: String,
         modifier: Modifier = Modifier,
@@ -100,6 +105,7 @@ object AppTextComponents {
 
     @Composable
     @JvmStatic
+    @JvmName("headline1TextSemantic")
     fun headline1TextSemantic(
         text: String,
         modifier: Modifier = Modifier,
@@ -116,6 +122,7 @@ object AppTextComponents {
      */
     @Composable
     @JvmStatic
+    @JvmName("headline1Text")
     fun headline1Text(
         text: AnnotatedString,
         modifier: Modifier,
@@ -145,6 +152,7 @@ object AppTextComponents {
     // Headline 1 size, spacing and line height, drawn with the body font.
     @Composable
     @JvmStatic
+    @JvmName("headline1BodyFontSemantic")
     fun headline1BodyFontSemantic(
         text: String,
         modifier: Modifier,

@@ -3,7 +3,7 @@ package app.ui.typography;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.font.G_2;
+import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.Unit;
 
@@ -18,11 +18,11 @@ public final class ButtonTextLambda implements kotlin.jvm.functions.Function2 {
     public final int $textAlign;
     public final int $textMaxLines;
     public final String $text;
-    public final G_2 $textStyle;
+    public final FontWeight $textStyle;
     public final int $$changed;
     public final long $textColor;
 
-    public ButtonTextLambda(int maxWidth, int textMaxLines, int changed, int textAlign, long textColor, Modifier modifier, G_2 textStyle, String text, String contentDescription) {
+    public ButtonTextLambda(int maxWidth, int textMaxLines, int changed, int textAlign, long textColor, Modifier modifier, FontWeight textStyle, String text, String contentDescription) {
         this.$text = text;
         this.$modifier = modifier;
         this.$contentDescription = contentDescription;
@@ -49,7 +49,7 @@ public final class ButtonTextLambda implements kotlin.jvm.functions.Function2 {
         int textAlign = this.$textAlign;
         // maxWidth, textMaxLines, changed and textAlign are all ints, so they must stay in the
         // target's order. A swap still compiles.
-        AppTextComponents.captionTextSemantic(maxWidth, textMaxLines, changed, textAlign, this.$textColor, composer, modifier, this.$textStyle, text, contentDescription);
+        AppTextComponents.captionTextSemantic(text, modifier, this.$textColor, this.$textStyle, maxWidth, textMaxLines, contentDescription, composer, changed, textAlign);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.typography;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.font.G_2;
+import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.Unit;
 
@@ -18,11 +18,11 @@ public final class CaptionLambda implements kotlin.jvm.functions.Function2 {
     public final Modifier $modifier;
     public final int $overflow;
     public final String $text;
-    public final G_2 $textStyle;
+    public final FontWeight $textStyle;
     public final int $$changed;
     public final long $textColor;
 
-    public CaptionLambda(int maxLines, int efficiency, int changed, int overflow, long textColor, Modifier modifier, G_2 textStyle, String text, String contentDescription) {
+    public CaptionLambda(int maxLines, int efficiency, int changed, int overflow, long textColor, Modifier modifier, FontWeight textStyle, String text, String contentDescription) {
         this.$text = text;
         this.$modifier = modifier;
         this.$contentDescription = contentDescription;
@@ -49,7 +49,7 @@ public final class CaptionLambda implements kotlin.jvm.functions.Function2 {
         int overflow = this.$overflow;
         // maxLines, efficiency, changed and overflow are all ints, so they must stay in the
         // target's order. A swap still compiles.
-        AppTextComponents.bodyTextSemantic(maxLines, efficiency, changed, overflow, this.$textColor, composer, modifier, this.$textStyle, text, contentDescription);
+        AppTextComponents.bodyTextSemantic(text, modifier, this.$textColor, this.$textStyle, maxLines, efficiency, contentDescription, composer, changed, overflow);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,8 @@ package app.ui.typography;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.font.G_2;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.Unit;
 
@@ -17,11 +18,11 @@ public final class ImageContentLambda implements kotlin.jvm.functions.Function2 
     public final long $backgroundColor;
     public final Modifier $modifier;
     public final int $overflow;
-    public final G_2 $textStyle;
-    public final H0.c_2 $vectorDrawablePainter;
+    public final FontWeight $textStyle;
+    public final AnnotatedString $vectorDrawablePainter;
     public final int $width;
 
-    public ImageContentLambda(H0.c_2 vectorDrawablePainter, Modifier modifier, long backgroundColor, int width, G_2 textStyle, int overflow, int changed, int changed1) {
+    public ImageContentLambda(AnnotatedString vectorDrawablePainter, Modifier modifier, long backgroundColor, int width, FontWeight textStyle, int overflow, int changed, int changed1) {
         this.$vectorDrawablePainter = vectorDrawablePainter;
         this.$modifier = modifier;
         this.$backgroundColor = backgroundColor;
@@ -37,11 +38,11 @@ public final class ImageContentLambda implements kotlin.jvm.functions.Function2 
         int num = 1;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        H0.c_2 painter = this.$vectorDrawablePainter;
+        AnnotatedString painter = this.$vectorDrawablePainter;
         Modifier modifier = this.$modifier;
         long backgroundColor = this.$backgroundColor;
         int width = this.$width;
-        G_2 textStyle = this.$textStyle;
+        FontWeight textStyle = this.$textStyle;
         int overflow = this.$overflow;
         // The lowest bit is forced on, so 6 becomes 7 and 7 stays 7. $$changed1 is passed through
         // untouched.
@@ -49,7 +50,7 @@ public final class ImageContentLambda implements kotlin.jvm.functions.Function2 
         int changed1 = this.$$changed1;
         // Keep iconLabel's argument order: width and overflow are both ints, so swapping them
         // still compiles.
-        AppTextComponents.iconLabel(painter, modifier, backgroundColor, width, textStyle, overflow, composer, changed, changed1);
+        AppTextComponents.bodyText(painter, modifier, backgroundColor, width, textStyle, overflow, composer, changed, changed1);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,8 @@ package app.ui.typography;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.font.G_2;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.Unit;
 
@@ -12,14 +13,14 @@ import kotlin.Unit;
  * on unboxing.
  */
 public final class PainterIconLambda implements kotlin.jvm.functions.Function2 {
-    public final G_2 $fontStyle;
+    public final FontWeight $fontStyle;
     public final Modifier $modifier;
-    public final H0.c_2 $painter;
+    public final AnnotatedString $painter;
     public final int $size;
     public final int $textAlign;
     public final long $textColor;
 
-    public PainterIconLambda(H0.c_2 painter, Modifier modifier, long textColor, int size, G_2 fontStyle, int textAlign, int changed) {
+    public PainterIconLambda(AnnotatedString painter, Modifier modifier, long textColor, int size, FontWeight fontStyle, int textAlign, int changed) {
         this.$painter = painter;
         this.$modifier = modifier;
         this.$textColor = textColor;
@@ -32,16 +33,16 @@ public final class PainterIconLambda implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        H0.c_2 painter = this.$painter;
+        AnnotatedString painter = this.$painter;
         Modifier modifier = this.$modifier;
         long textColor = this.$textColor;
         int size = this.$size;
-        G_2 fontStyle = this.$fontStyle;
+        FontWeight fontStyle = this.$fontStyle;
         int textAlign = this.$textAlign;
         // A fixed argument, so no captured field feeds into changed.
         int changed = RecomposeScopeImplKt.updateChangedFlags(433);
         // size and textAlign are both ints, so swapping them would compile unnoticed.
-        AppTextComponents.headlineText(painter, modifier, textColor, size, fontStyle, textAlign, composer, changed);
+        AppTextComponents.headlineText(painter, modifier, textColor, size, fontStyle, textAlign, composer, changed, 0);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.typography;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.font.G_2;
+import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.Unit;
 
@@ -18,11 +18,11 @@ public final class TextContentLambda implements kotlin.jvm.functions.Function2 {
     public final int $overflow;
     public final int $style;
     public final String $text;
-    public final G_2 $textStyle;
+    public final FontWeight $textStyle;
     public final int $$changed;
     public final long $backgroundColor;
 
-    public TextContentLambda(int style, int maxLines, int changed, int overflow, long backgroundColor, Modifier modifier, G_2 textStyle, String text, String contentDescription) {
+    public TextContentLambda(int style, int maxLines, int changed, int overflow, long backgroundColor, Modifier modifier, FontWeight textStyle, String text, String contentDescription) {
         this.$text = text;
         this.$modifier = modifier;
         this.$contentDescription = contentDescription;
@@ -49,7 +49,7 @@ public final class TextContentLambda implements kotlin.jvm.functions.Function2 {
         int overflow = this.$overflow;
         // Primitives come first, then composer, then objects. style, maxLines, changed and
         // overflow are all ints, so a misordered call still compiles.
-        AppTextComponents.headline1TextSemantic(style, maxLines, changed, overflow, this.$backgroundColor, composer, modifier, this.$textStyle, text, contentDescription);
+        AppTextComponents.headline1TextSemantic(text, modifier, this.$backgroundColor, this.$textStyle, style, maxLines, contentDescription, composer, changed, overflow);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.typography;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.font.G_2;
+import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.Unit;
 
@@ -18,11 +18,11 @@ public final class TextFieldLambda implements kotlin.jvm.functions.Function2 {
     public final int $overflow;
     public final int $style;
     public final String $text;
-    public final G_2 $textStyle;
+    public final FontWeight $textStyle;
     public final int $$changed;
     public final long $textColor;
 
-    public TextFieldLambda(int style, int lines, int changed, int overflow, long textColor, Modifier modifier, G_2 textStyle, String text, String contentDescription) {
+    public TextFieldLambda(int style, int lines, int changed, int overflow, long textColor, Modifier modifier, FontWeight textStyle, String text, String contentDescription) {
         this.$text = text;
         this.$modifier = modifier;
         this.$contentDescription = contentDescription;
@@ -49,7 +49,7 @@ public final class TextFieldLambda implements kotlin.jvm.functions.Function2 {
         int overflow = this.$overflow;
         // The order is ints, textColor, composer, then objects. style, lines, changed and overflow
         // are all ints, so a misordered call still compiles.
-        AppTextComponents.headlineTextSemantic(style, lines, changed, overflow, this.$textColor, composer, modifier, this.$textStyle, text, contentDescription);
+        AppTextComponents.headlineTextSemantic(text, modifier, this.$textColor, this.$textStyle, style, lines, contentDescription, composer, changed, overflow);
         return Unit.INSTANCE;
     }
 }

@@ -40,7 +40,7 @@ public final class TextLabelLambda implements kotlin.jvm.functions.Function2 {
         long textStyle = this.$textStyle;
         int maxLines = this.$maxLines;
         // overflow and maxLines are both ints, so swapping them compiles unnoticed.
-        AppTextComponents.headline1BodyFontSemantic(text, modifier, contentDescription, textStyle, overflow, maxLines, composer, changed);
+        AppTextComponents.headline1BodyFontSemantic(text, modifier, contentDescription, textStyle, overflow, maxLines, composer, changed, 0);
         return Unit.INSTANCE;
     }
 }

@@ -14,10 +14,10 @@ public final class ContactInfoServiceProvider implements Provider<Object> {
     }
 
     /**
-     * Each call creates a new ContactInfoViewModel, so callers never share an instance.
+     * Each call creates a new ContactInformationFragmentSubcomponentFactory, so callers never share an instance.
      */
     @Override
     public final Object get() {
-        return new ContactInfoViewModel(component.component);
+        return new ContactInformationFragmentSubcomponentFactory(component.component);
     }
 }

@@ -11,11 +11,11 @@ public final class LocalStoreProvider implements javax.inject.Provider<Object> {
     }
 
     /**
-     * Each get() builds a new CtcCreateIdSubcomponentFactory over appComponent.component; nothing
+     * Each get() builds a new CtcCreateIdFragmentInjectorFactory over appComponent.component; nothing
      * is cached.
      */
     @Override
     public final Object get() {
-        return new CtcCreateIdSubcomponentFactory(this.appComponent.component);
+        return new CtcCreateIdFragmentInjectorFactory(this.appComponent.component);
     }
 }

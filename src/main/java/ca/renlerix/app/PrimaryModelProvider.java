@@ -3,7 +3,7 @@ package ca.renlerix.app;
 import javax.inject.Provider;
 
 /**
- * Provides the OffersSubcomponentFactory
+ * Provides the OffersFragmentInjectorFactory
  */
 public final class PrimaryModelProvider implements Provider<Object> {
     public final TriangleAppComponent component;
@@ -15,6 +15,6 @@ public final class PrimaryModelProvider implements Provider<Object> {
     @Override
     public Object get() {
         // Each call returns a new factory built from the nested component.
-        return new OffersSubcomponentFactory(component.component);
+        return new OffersFragmentInjectorFactory(component.component);
     }
 }

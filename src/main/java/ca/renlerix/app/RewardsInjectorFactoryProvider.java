@@ -15,6 +15,6 @@ public final class RewardsInjectorFactoryProvider implements Provider<Object> {
   @Override
   public final Object get() {
     // Builds a new factory on every call, passing component.component rather than this component.
-    return new RewardsInjectorFactory(component.component);
+    return new RewardsSubcomponentFactory(component.component);
   }
 }

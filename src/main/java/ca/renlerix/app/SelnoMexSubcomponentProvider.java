@@ -15,6 +15,6 @@ public final class SelnoMexSubcomponentProvider implements Provider<Object> {
   @Override
   public final Object get() {
     // Builds a new factory on every call, passing component.component rather than this component.
-    return new SelnoMexSubcomponentFactory(component.component);
+    return new SelnoMexFragmentFactory(component.component);
   }
 }

@@ -15,6 +15,6 @@ public final class SettingsInjectorFactoryProvider implements Provider<Object> {
   @Override
   public final Object get() {
     // Builds a new factory on every call, passing component.component rather than this component.
-    return new SettingsInjectorFactory(component.component);
+    return new AccountSettingsFragmentInjectorFactory(component.component);
   }
 }

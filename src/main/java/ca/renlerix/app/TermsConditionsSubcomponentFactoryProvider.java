@@ -16,6 +16,6 @@ public final class TermsConditionsSubcomponentFactoryProvider implements javax.i
      */
     @Override
     public final Object get() {
-        return new TermsConditionsSubcomponentFactory(component.component);
+        return new TermsConditionSubcomponentFactory(component.component);
     }
 }

@@ -225,6 +225,10 @@ import ca.renlerix.bank.notifyme.verify_phone_number.BankNotifyMeVerifyPhoneNumb
 import ca.renlerix.bank.createdigitalprofile.enrol_step_five.digital_profile_tc.NorteToTermsAndConditionsPagerFragment
 import ca.renlerix.bank.notifyme.alerts.BankNotifyMeAlertsFragment
 import ca.renlerix.bank.postal.address.manual_address.ManualAddressFragment
+import ca.renlerix.retail.rating_reviews.questions.details.QuestionDetailsFragment
+import ca.renlerix.retail.rating_reviews.questions.details.QuestionDetailsFragmentInjectorFactory
+import ca.renlerix.retail.benefits.internal_benefits.InternalBenefitsDetailFragment
+import ca.renlerix.retail.cttoffers.v2.weekly.detail.OffersDetailFragment
 
 /**
  * The app component, written by hand in the shape of the generated one that the injectors and
@@ -451,6 +455,9 @@ class TriangleAppComponent(
 
     /** The OTP check's dependencies (the validate-otp-code API and the sign-in SDK's client); the OTP injector names them profileProvider. */
     @Suppress("UNCHECKED_CAST") @JvmField val profileProvider: Provider<app.di2.OtpDependencies> = app.di2.PresenterFactory(app.networking.ServiceHolderProvider(contextProvider, retrofitFactory as Provider<ServiceFactory>), gigyaClientProvider) as Provider<app.di2.OtpDependencies>
+    /** The partner page's offers services (InternalBenefitsDetailFragmentInjector names them so). */
+    @JvmField val taxFormProvider: Provider<offers.service.OffersOdpService> = scoped(Provider { (retrofitFactory as Provider<ServiceFactory>).get().createService(application.getString(R.string.bff_cds_base_url), offers.service.OffersOdpService::class.java, false) })
+    @JvmField val taxFormRepository: Provider<offers.service.MarketplaceOffersOdpService> = scoped(Provider { (retrofitFactory as Provider<ServiceFactory>).get().createService(application.getString(R.string.bff_cds_base_url), offers.service.MarketplaceOffersOdpService::class.java, false) })
     /** Screen class to the factory of its injector. */
     fun injectorFactories(): Map<Class<*>, Provider<AndroidInjector.Factory<*>>> = mapOf(
         ViewStatementFragment::class.java to factory(ViewStatementFactoryProvider(this)),
@@ -611,6 +618,9 @@ class TriangleAppComponent(
         ca.renlerix.retail.bank.card.transactions.manage_card.RenteDorFragment::class.java to factory(Provider { RenteDorSubcomponentFactory(this) }),
         BankNotifyMeAlertsFragment::class.java to factory(BankNotifyMeAlertsFactoryProvider(this)),
         ManualAddressFragment::class.java to factory(ManualAddressFactoryProvider(this)),
+        QuestionDetailsFragment::class.java to factory(Provider { QuestionDetailsFragmentInjectorFactory(this) }),
+        InternalBenefitsDetailFragment::class.java to factory(Provider { InternalBenefitsDetailFragmentInjectorFactory(this) }),
+        OffersDetailFragment::class.java to factory(Provider { OffersDetailFragmentInjectorFactory(this) }),
     )
 
     @Suppress("UNCHECKED_CAST")

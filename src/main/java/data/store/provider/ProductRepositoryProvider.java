@@ -7,6 +7,8 @@ import ca.renlerix.retail.ecom.data.store.repository.StoreRepositoryImpl;
 
 import javax.inject.Provider;
 
+import store.StoreModule;
+
 /**
  * get() returns whatever the factory supplies, cast to StoreRepositoryImpl; any other type throws
  * ClassCastException at that point.
@@ -15,7 +17,7 @@ import javax.inject.Provider;
 public final class ProductRepositoryProvider implements Provider {
     public final StoreRepositoryFactory source;
 
-    public ProductRepositoryProvider(StoreRepositoryModule module, StoreRepositoryFactory storeRepositoryFactory) {
+    public ProductRepositoryProvider(StoreModule module, StoreRepositoryFactory storeRepositoryFactory) {
         this.source = storeRepositoryFactory;
     }
 

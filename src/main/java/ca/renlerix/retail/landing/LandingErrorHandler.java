@@ -16,13 +16,13 @@ public final class LandingErrorHandler implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Class id 0 raises RewardsSignIn on a LandingViewModel. Any other id needs f$0 to be an
-        // Exception, or the cast throws.
+        // Exception, or the cast throws; its message is returned.
         switch (this.$r8$classId) {
             case 0:
                 ((LandingViewModel) this.f$0).onEvent(LandingAction.RewardsSignIn.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                return com.braze.managers.a_2.a((Exception) this.f$0);
+                return ((Exception) this.f$0).getMessage();
         }
     }
 }

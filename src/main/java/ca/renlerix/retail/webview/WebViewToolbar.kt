@@ -1,5 +1,6 @@
 package ca.renlerix.retail.webview
 
+import android.app.Activity
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -50,7 +51,8 @@ open class WebViewToolbar(
             setTitle(toolbarTitle)
         }
 
-        backButton?.setOnClickListener(C9.b_2(this, 17))
+        // Back is the host activity's back press.
+        backButton?.setOnClickListener { (context as? Activity)?.onBackPressed() }
     }
 
     /**

@@ -27,15 +27,15 @@ class ManageEmailPreferencesFragment :
 
     lateinit var binding: ToolbarLottieBinding
 
-    private val enabledValue: String = "ENABLED"
-    private val disabledValue: String = "DISABLED"
+    val enabledState: String = "ENABLED"
+    val disabledState: String = "DISABLED"
 
     var transientReferenceId: String? = null
 
-    private var eMailId: String? = ""
-    private var eMarketEnable: String? = ""
+    var pendingReference: String? = ""
+    var marketEnable: String? = ""
     var pendingState: String? = ""
-    private var isPending: Boolean = false
+    var pendingSave: Boolean = false
     private var infoMessage: String? = ""
 
     private var preferenceHelper: ActionDialog? = null
@@ -48,6 +48,13 @@ class ManageEmailPreferencesFragment :
 
     private var infoToast: Boolean = false
     private var btnPending: Boolean = false
+
+    // The error and confirmation dialogs and the toast flags that the screen's listeners (app/emailpreferences) use.
+    lateinit var errorDialogFragment: CtcDialogFragment
+    lateinit var errorDialogFragmentCommonError: OfferSource
+    var ownerCallbacks: CtcDialogFragment? = null
+    var loadingShown: Boolean = false
+    var toastPending: Boolean = false
 
     override fun onConfirm() {
         navController.popBackStack()
@@ -173,8 +180,8 @@ class ManageEmailPreferencesFragment :
 
         arguments?.apply {
             transientReferenceId = getString("transientReferenceId")
-            eMailId = getString("eMailId")
-            eMarketEnable = getString("eMarketEnable")
+            pendingReference = getString("eMailId")
+            marketEnable = getString("eMarketEnable")
 
             // The toast message is consumed once so it is not shown again on recreation
             if (getString("showToast") != null) {
@@ -212,22 +219,22 @@ class ManageEmailPreferencesFragment :
                 if (binding.headerSection.optInSwitch.isChecked) {
                     if (binding.headerSection.optInCheckBox.isChecked) {
                         /* PR opt-in & Checkbox opt-in */
-                        viewModel.enrolStatus = enabledValue
+                        viewModel.enrolStatus = enabledState
                         viewModel.enrolEmailPreferences()
                     } else {
                         /* PR opt-in & Check-box opt-out */
-                        viewModel.secondaryStatus = enabledValue
+                        viewModel.secondaryStatus = enabledState
                         viewModel.enrolEmailPreferences()
                     }
                 } else {
 
                     if (binding.headerSection.optInCheckBox.isChecked) {
                         /* PR opt-out & Check-box opt-in */
-                        viewModel.primaryStatus = disabledValue
+                        viewModel.primaryStatus = disabledState
                         viewModel.enrolEmailPreferences()
                     } else {
                         /* PR opt-out & Check-box opt-out */
-                        viewModel.secondaryStatus = disabledValue
+                        viewModel.secondaryStatus = disabledState
                         viewModel.enrolEmailPreferences()
                     }
                 }

@@ -22,6 +22,6 @@ suspend fun BankDashBoardViewModel.ActivateOfferContinuation(offer: WeeklyOffers
         return
     }
 
-    statusLive.value = WeeklyOffersState.Success(weeklyOffersMapper.map(activatedState.updatedFlyers))
+    statusLive.value = WeeklyOffersState.Success(weeklyOffersMapper.map(activatedState.offers))
     weeklyOffers = activatedState
 }

@@ -9,7 +9,7 @@ import app.ui.color.ColorToken
 /**
  * Inbox icon for a badged box. The BoxScope receiver is not used.
  */
-public class BadgedBoxIconContent : @Composable BoxScope.() -> Unit {
+public class BadgedBoxIconContent : @Composable (BoxScope) -> Unit {
 
     @Composable
     override fun invoke(scope: BoxScope) {

@@ -1,25 +1,13 @@
 package ca.renlerix.bank.dashboard.home
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import app.ui.typography.AppTextComponents
-import functions.ThreeArgFunction
 
-class BalanceText : ThreeArgFunction<String, Composer, Int, Unit> {
-    override fun invoke(text: String, composer: Composer, changed: Int) {
-        var dirty = changed
-        // With no change bits from the caller, the text is compared here: 4 means changed and 2
-        // means unchanged.
-        if ((dirty and 6) == 0) {
-            dirty = dirty or if (composer.changed(text)) 4 else 2
-        }
-        if (composer.p(dirty and 1, (dirty and 0x13) != 18)) {
-            // Caption style with the balance test tag. Only the text's bits of dirty plus 0x30 are
-            // passed.
-            AppTextComponents.captionTextSemantic(0, 0, (dirty and 0xe) or 0x30, 252, 0L, composer, Modifier.testTag("bank-dashboard:balanceText"), null, text, null)
-        } else {
-            composer.skipToGroupEnd()
-        }
+class BalanceText : @Composable (String) -> Unit {
+    @Composable
+    override fun invoke(text: String) {
+        AppTextComponents.captionTextSemantic(text = text, modifier = Modifier.testTag("bank-dashboard:balanceText"))
     }
 }

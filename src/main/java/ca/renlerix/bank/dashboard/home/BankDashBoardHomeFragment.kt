@@ -34,9 +34,11 @@ import ca.renlerix.retail.authorization.AuthorizationActivity
 import ca.renlerix.retail.bank.network.core.model.BankPaymentInfo
 import ca.renlerix.retail.compose.components.ComponentHelpers
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.ScreenType
+import ca.renlerix.retail.loyalty.offers.domain.v3.entity.tile.OfferTile
 import ca.renlerix.retail.loyalty.offers.v3.offers.deeplink.OffersDeepLink
 
 import com.newrelic.agent.android.instrumentation.Instrumented
+import com.tortano.android.bellatec.Publication
 
 import dashboard.analytics.BrilaNixBannerModel
 import dashboard.analytics.comb
@@ -128,17 +130,7 @@ class BankDashBoardHomeFragment : BaseViewModelFragment<BankDashBoardViewModel>(
     ): View {
         return ComposeView(requireContext()).apply {
             setContent {
-                // The full content, ShortcutsSectionContent(this@BankDashBoardHomeFragment)(), is
-                // of another version and not in the build yet: until it is, the card's number,
-                // balance and available credit show through the pieces that are.
-                val info = viewModel.paymentInfo.observeAsState().value
-                Column {
-                    BankCardNumberContent()(viewModel.cardNumberText.observeAsState("-").value)
-                    BalanceTextComposable(getString(R.string.current_balance))
-                    BalanceAmountText(ComponentHelpers.formatCurrency(info?.currentBalanceAmt))
-                    AvailableTextComposable(getString(R.string.available_credit))
-                    AvailableAmountText(ComponentHelpers.formatCurrency(info?.availableCreditAmt))
-                }
+                ShortcutsSectionContent(this@BankDashBoardHomeFragment)()
             }
         }
     }
@@ -454,6 +446,22 @@ class BankDashBoardHomeFragment : BaseViewModelFragment<BankDashBoardViewModel>(
         offerBanner?.dismiss()
         offerBanner = null
     }
+
+    /** The shortcuts the user keeps on the dashboard. */
+    val shortcutManager: ShortcutsProvider get() = tracker
+    val accountPreferences: AppPreferences get() = cttUserSettings
+
+    /** A weekly offer tile opens its details; a flyer from the carousel opens that flyer. */
+    fun offerTileSelected(item: Any?) {
+        when (item) {
+            is OfferTile -> findNavController().navigate(OpenOfferDetails(ScreenType.WeeklyOffers, item))
+            is Publication.Attributes -> findNavController().navigate(ActionToFlyerDetails(resourceHelper.map(item)))
+        }
+    }
+
+    fun navigateToMessages() = handleDeepLink("inbox", null)
+
+    fun navigateDeal() = handleDeepLink("rewards", null)
 
     fun navigateToHome() {
         DashboardMessages.postMessage(R.id.NAVIGATE_HOME, findNavController())
@@ -817,6 +825,9 @@ class BankDashBoardHomeFragment : BaseViewModelFragment<BankDashBoardViewModel>(
      * dashboardState is cleared on both paths so the same payload is not delivered again.
      * interruptDialog is never reset here, so later payloads are only discarded.
      */
+    /** Shows the interrupt for [data] (the Braze dashboard interrupt). */
+    fun showCttInterrupt(data: CttInterruptData) = showInterruptDialog(data)
+
     internal fun showInterruptDialog(payload: CttInterruptData) {
         if (interruptDialog == null && interruptEnabled) {
             viewModel.feedback.dismissDialog()

@@ -3,7 +3,9 @@ package ca.renlerix.bank.dashboard.home
 import android.content.Context
 import android.os.Handler
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import analytics2.AnalyticsEventBus
 import app.auth.session.TmxSessionManager
@@ -87,7 +89,7 @@ class BankDashBoardViewModel internal constructor(
     private val getFlyersUseCase: GetFlyersUseCase,
     internal val loadWeeklyOffersUseCase: CarouselOfferDependencies,
     internal val weeklyOffersMapper: WeeklyOffersMapper,
-    private val activateOfferUseCase: ActivateOfferUseCase,
+    internal val activateOfferUseCase: ActivateOfferUseCase,
     val bankOfferRepository: BankCardOffersService
 ) : BaseViewModel(connectivityData) {
 
@@ -147,6 +149,29 @@ class BankDashBoardViewModel internal constructor(
     val flyersState =
         MutableLiveData<LoadState<List<Publication.Attributes>>>()
     val flyersLive = flyersState
+
+    // What the dashboard tree reads, under the names it reads them.
+    /** The account summary is the default card's payment info; there is a bank account once it has loaded. */
+    val accountSummary: LiveData<BankPaymentInfo> get() = paymentInfo
+    val hasBankAccount: LiveData<Boolean> = paymentInfo.map { true }
+    /** The card's rewards balance, shown on the rewards card. */
+    val rewardsBalance: LiveData<String?>? = paymentInfo.map { it.rewardBalance }
+    /** Unclicked inbox cards light the inbox badge. */
+    val showBadge: LiveData<Boolean> get() = isRewardsVisible
+    val outageCard: LiveData<Card> get() = cardLive
+    val carouselCards: LiveData<List<Card>> = cardsList.map { it.orEmpty() }
+    val cttBannerV3State: LiveData<LoadState<List<Card>>> get() = cardsState
+    val rewardCards: LiveData<List<Card>?> get() = cardsList
+    /** First: the bank service is linked; second: its status, when it has one. Nothing posts it yet. */
+    val serviceStatus = MutableLiveData<Pair<Boolean, ServiceStatus?>>()
+
+    class ServiceStatus(val isError: Boolean)
+    /** Set to true once the dashboard reports the notification permission granted. */
+    val zalleRex = MutableLiveData<Boolean>()
+
+    /** A closed or legally disabled account gets the reduced dashboard. */
+    fun isDashboardDisabled(): Boolean =
+        paymentInfo.value?.let { BankCardStrings.isDisabledOrClosed(it.state) } ?: false
 
     val pendingState = MutableLiveData<Any?>()
 

@@ -2,7 +2,7 @@ package ca.renlerix.bank.dashboard.home;
 
 import android.os.Build;
 
-import core.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 import ui.cttinterrupt.CttInterruptData;
 import functions.OneArgFunction;
@@ -29,7 +29,7 @@ public final class BannerDataHandler implements OneArgFunction {
         // API 33 and up also requires the permission flag in user settings; below 33 non-null data
         // is enough.
         if (Build.VERSION.SDK_INT >= 33) {
-            if (fragment.getCttUserSettings().isPermissionGranted() && data != null) {
+            if (fragment.getCttUserSettings().getNotificationPermissionStatus() && data != null) {
                 fragment.showCttInterrupt(data);
             }
         } else {

@@ -42,7 +42,7 @@ public final class CardListRestartContent implements kotlin.jvm.functions.Functi
         final int intValue = (Integer) __changed;
 
         // The value passed here is always 1, whatever n was at construction.
-        DashboardHomeKt.ScrollableDashboard((Map<String, String>) trackingData, viewModel, contentCard, navigator, items, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+        DashboardHomeKt.ScrollableDashboard((Map) trackingData, viewModel, contentCard, navigator, items, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
 
         return kotlin.Unit.INSTANCE;
     }

@@ -1,12 +1,12 @@
 package ca.renlerix.bank.dashboard.home;
 
-import androidx.compose.foundation.layout.K0_2;
-import androidx.compose.foundation.layout.r0_2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import app.ui.typography.Spacing;
 
+import ca.renlerix.retail.compose.components.ComponentHelpers;
 import ca.renlerix.retail.compose.components.SurfaceComponents;
 
 import kotlin.Unit;
@@ -24,7 +24,7 @@ public final class ComponentComposable implements Function2 {
         // Draw only when the composer asks for it; otherwise skip this group.
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
             Modifier.Companion companion = Modifier.Companion;
-            SurfaceComponents.WhiteSurface(K0_2.c(r0_2.h(K0_2.d(companion, Spacing.HUGE_184.getSpace_D9Ej5fM()), Spacing.SMALL_16.getSpace_D9Ej5fM(), 0.0f, 2), 1.0f), 0.0f, composer, 0);
+            SurfaceComponents.WhiteSurface(SizeKt.fillMaxWidth(ComponentHelpers.paddingHorizontal(ComponentHelpers.height(companion, Spacing.HUGE_184.getSpace_D9Ej5fM()), Spacing.SMALL_16.getSpace_D9Ej5fM()), 1.0f), 0.0f, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

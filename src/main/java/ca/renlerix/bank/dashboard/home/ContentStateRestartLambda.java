@@ -12,9 +12,9 @@ public final class ContentStateRestartLambda implements kotlin.jvm.functions.Fun
 
     public final int updateFlags;
 
-    public final androidx.compose.runtime.x0_2 state;
+    public final androidx.compose.runtime.State state;
 
-    public ContentStateRestartLambda(final androidx.compose.runtime.x0_2 state, final Map<String, String> trackingData, final int updateFlags) {
+    public ContentStateRestartLambda(final androidx.compose.runtime.State state, final Map<String, String> trackingData, final int updateFlags) {
         this.state = state;
         this.trackingData = trackingData;
         this.updateFlags = updateFlags;
@@ -27,7 +27,7 @@ public final class ContentStateRestartLambda implements kotlin.jvm.functions.Fun
 
         // updateFlags is passed with its low bit forced on; trackingData must hold a Map<String,
         // String> for the cast.
-        DashboardHomeKt.FlyersSection(state, (Map<String, String>) trackingData, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(updateFlags | 1));
+        DashboardHomeKt.FlyersSection(state, (Map) trackingData, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(updateFlags | 1));
 
         return kotlin.Unit.INSTANCE;
     }

@@ -30,7 +30,7 @@ public final class DashboardBodyComposable implements TwoArgFunction {
         Composer composer = (Composer) obj;
         // Bits of obj2 decide the branch. For example, obj2 = 2 gives (0, false) and obj2 = 3
         // gives (1, true). The switch always gets 0 as its last argument.
-        if (composer.p(((Number) obj2).intValue() & 1, (((Number) obj2).intValue() & 3) != 2)) {
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
             DashboardHomeKt.DashboardStatusSwitch(fragment, (Map) actions, state, composer, 0);
         } else {
             composer.skipToGroupEnd();

@@ -26,7 +26,7 @@ public final class DashboardContentLambda implements TwoArgFunction {
         // throws ClassCastException and null throws NullPointerException.
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        DashboardHomeKt.ErrorBannerContent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer, this.viewModel, (Map) this.actions);
+        DashboardHomeKt.ErrorBannerContent(this.viewModel, (Map) this.actions, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("DashboardHomeKt")
+
 package ca.renlerix.bank.dashboard.home
 
 import accountsummary.AccountSummary
@@ -34,27 +36,29 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.bank.repository.BankCardStrings
-import ca.renlerix.retail.compose.components.BannerSurface
+import ca.renlerix.retail.compose.components.BorderedSurface
 import ca.renlerix.retail.compose.components.BorderedCard
 import ca.renlerix.retail.compose.components.CaptionedImageBanner
 import ca.renlerix.retail.compose.components.ContentRow
 import ca.renlerix.retail.compose.components.ElevatedSurface
 import ca.renlerix.retail.compose.components.LoadState
-import ca.renlerix.retail.compose.components.LoadingPlaceholder
+import ca.renlerix.retail.compose.components.SurfaceComponents
 import ca.renlerix.retail.compose.components.MarketingBannerPager
 import ca.renlerix.retail.compose.components.PromptSheet
 import ca.renlerix.retail.compose.components.RemoteImage
 import ca.renlerix.retail.compose.components.StateContent
 import ca.renlerix.retail.compose.components.clickableNoRipple
+import ca.renlerix.retail.compose.components.formatCurrency
+import app.ui.typography.AppTextComponents
 import ca.renlerix.retail.shortcuts.data.ShortcutsBase
 import com.braze.models.cards.CaptionedImageCard
 import com.braze.models.cards.Card
 import com.braze.models.cards.ImageOnlyCard
 import flyerevents.FlyerEvent
-import flyers.FlyersContent
+import app.flyers.compose.FlyerPager
 import app.ui.color.ColorToken as AppColor
-import preferences.PreferenceService
-import theme.HeadlineText
+import app.prefs.AppPreferences
+import app.transactions.ui.HeadlineText
 import app.ui.typography.Spacing
 
 @Composable
@@ -167,7 +171,7 @@ fun RewardCardSection(
     val rewardsBalance = bankViewModel.rewardsBalance?.observeAsState()
     // Until payment info arrives, a fixed-height placeholder holds the card's space.
     if (bankViewModel.paymentInfo.observeAsState().value == null) {
-        LoadingPlaceholder(
+        SurfaceComponents.Placeholder(
             Modifier
                 .padding(end = Spacing.SMALL_16.space)
                 .fillMaxWidth()
@@ -179,11 +183,15 @@ fun RewardCardSection(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(end = Spacing.SMALL_16.space)
-                .clickableNoRipple {}
+                .clickableNoRipple { actions["bank_dashboard_reward_click_action"]?.invoke(emptyArray()) }
                 .testTag("bank-dashboard:rewardCard"),
-            surfaceColor = AppColor.RED.color,
-            borderColor = AppColor.WHITE.color
+            color = AppColor.RED.color,
+            cardToPayUI = AppColor.WHITE.color
         ) {
+            AppTextComponents.captionTextSemantic(
+                text = formatCurrency(rewardsBalance?.value),
+                modifier = Modifier.padding(Spacing.SMALL_16.space).testTag("bank-dashboard:rewardBalance")
+            )
         }
     }
 }
@@ -212,7 +220,7 @@ fun ImageCardCarousel(
 fun DashboardBody(
     bankViewModel: BankDashBoardViewModel,
     actions: Map<String, (Array<out Any>) -> Unit>,
-    preferencesService: PreferenceService?,
+    preferencesService: AppPreferences?,
 ) {
     DashboardStateGate(bankViewModel, actions, preferencesService)
 }
@@ -229,7 +237,7 @@ fun ShortcutsSection(
     val paymentInfo = bankViewModel.paymentInfo.observeAsState()
     val isDashboardDisabled = bankViewModel.isDashboardDisabled()
     val showBadge = bankViewModel.showBadge.observeAsState()
-    val loyaltyCard = bankViewModel.accountManager.currentAccount().loyaltyCard
+    val loyaltyCard = bankViewModel.accountRepository.account.loyaltyCard
     // Both null and false give a transparent badge. Only true shows the indicator colour.
     val badgeColor = if (showBadge.value != null) {
         if (showBadge.value == true) AppColor.BADGE_INDICATOR.color else Color.Transparent
@@ -256,7 +264,7 @@ fun ShortcutsSection(
 fun ScrollableDashboard(
     actions: Map<String, (Array<out Any>) -> Unit>,
     bankViewModel: BankDashBoardViewModel,
-    preferencesService: PreferenceService?,
+    preferencesService: AppPreferences?,
     analyticsEventBus: AnalyticsEventBus?,
     shortcuts: List<ShortcutsBase>,
 ) {
@@ -274,7 +282,7 @@ fun ScrollableDashboard(
 fun DashboardContent(
     actions: Map<String, (Array<out Any>) -> Unit>,
     bankViewModel: BankDashBoardViewModel,
-    preferencesService: PreferenceService?,
+    preferencesService: AppPreferences?,
     analyticsEventBus: AnalyticsEventBus?,
     shortcuts: List<ShortcutsBase>,
 ) {
@@ -284,7 +292,7 @@ fun DashboardContent(
     // emission.
     val carouselCards = bankViewModel.carouselCards.observeAsState(emptyList())
     val cttBannerV3State = bankViewModel.cttBannerV3State.observeAsState()
-    bankViewModel.accountManager.currentAccount()
+    bankViewModel.accountRepository.account
     // The result is unused, but observing still subscribes this composable, so rewardCards changes
     // recompose it.
     bankViewModel.rewardCards.observeAsState()
@@ -309,7 +317,7 @@ fun DashboardContent(
         val pinInfo = paymentInfo.value
         // The outage banner appears only when payment info exists and its state is a disabled
         // status according to BankCardStrings.
-        if (BankCardStrings.isDisabledPdStatus(pinInfo?.state)) OutageBanner()
+        if (BankCardStrings.isDisabledPdStatus(pinInfo!!.state)) OutageBanner()
     }
     DashboardBody(bankViewModel, actions, preferencesService)
     // A disabled dashboard shows only flyers after the body. The outage card, image card, summary,
@@ -317,7 +325,7 @@ fun DashboardContent(
     if (isDashboardDisabled) {
         Spacer(modifier = Modifier.height(Spacing.SMALL_16.space))
         flyersState?.let {
-            FlyersContent(it) { event -> dispatchFlyerEvent(event, actions) }
+            FlyerPager.drawPager(it) { event -> dispatchFlyerEvent(event, actions) }
         }
     } else {
         // Closing only flips this remembered flag. It is not written to outageState, so it is lost
@@ -327,8 +335,8 @@ fun DashboardContent(
         val outageCard = bankViewModel.outageCard.observeAsState(null)
         // The card needs a value, the outage feature flag, no stored dismissal and no local close.
         if (outageCard.value != null &&
-            bankViewModel.configRepository.featureFlags.isEnabled("featureFlagBankDashOutage_Android") &&
-            !bankViewModel.outageState.isDismissed &&
+            bankViewModel.applicationSettings.featureFlags.isEnabled("featureFlagBankDashOutage_Android") &&
+            !outageCard.value!!.isDismissed &&
             !bannerClosed.value
         ) {
             Spacer(modifier = Modifier.height(Spacing.SMALL_16.space))
@@ -351,7 +359,7 @@ fun DashboardContent(
         }
         flyersState?.let {
             Spacer(modifier = Modifier.height(Spacing.SMALL_16.space))
-            FlyersContent(it) { event -> dispatchFlyerEvent(event, actions) }
+            FlyerPager.drawPager(it) { event -> dispatchFlyerEvent(event, actions) }
         }
         // The same non-null check as inside FlyersSection, so the spacer is skipped when that
         // section would draw nothing.
@@ -368,7 +376,7 @@ fun DashboardContent(
 fun DashboardStateGate(
     bankViewModel: BankDashBoardViewModel,
     actions: Map<String, (Array<out Any>) -> Unit>,
-    preferencesService: PreferenceService?,
+    preferencesService: AppPreferences?,
 ) {
     val state by bankViewModel.serviceStatus.observeAsState()
     if (state != null) {
@@ -396,7 +404,7 @@ fun NavBarInsetSpacer() {
 @Composable
 fun OutageBanner() {
     Spacer(modifier = Modifier.height(Spacing.SMALL_16.space))
-    BannerSurface(
+    BorderedSurface(
         Modifier
             .fillMaxWidth()
             .wrapContentHeight()
@@ -414,10 +422,10 @@ fun OutageBanner() {
 fun PromoBanner(
     bankViewModel: BankDashBoardViewModel,
     actions: Map<String, (Array<out Any>) -> Unit>,
-    preferencesService: PreferenceService?,
+    preferencesService: AppPreferences?,
 ) {
     Spacer(modifier = Modifier.height(Spacing.SMALL_16.space))
-    BannerSurface(
+    BorderedSurface(
         Modifier
             .fillMaxWidth()
             .wrapContentHeight()
@@ -443,8 +451,8 @@ fun SelectBanner(
             .fillMaxWidth()
             .padding(start = Spacing.SMALL_16.space, end = Spacing.SMALL_16.space)
             .clickableNoRipple {},
-        surfaceColor = AppColor.SELECT_BANNER_BACKGROUND.color,
-        borderColor = AppColor.WHITE.color
+        color = AppColor.SELECT_BANNER_BACKGROUND.color,
+        cardToPayUI = AppColor.WHITE.color
     ) {
     }
 }
@@ -453,7 +461,7 @@ fun SelectBanner(
 fun DashboardStatusSwitch(
     bankViewModel: BankDashBoardViewModel,
     actions: Map<String, (Array<out Any>) -> Unit>,
-    preferencesService: PreferenceService?,
+    preferencesService: AppPreferences?,
 ) {
     val state by bankViewModel.serviceStatus.observeAsState()
     if (state != null) {
@@ -475,7 +483,7 @@ fun DashboardStatusSwitch(
 fun OutageBannerContent(
     bankViewModel: BankDashBoardViewModel,
     actions: Map<String, (Array<out Any>) -> Unit>,
-    preferencesService: PreferenceService?,
+    preferencesService: AppPreferences?,
 ) {
     val status = bankViewModel.serviceStatus.observeAsState().value
     val noServiceStatus = status?.second
@@ -602,7 +610,7 @@ fun dispatchFlyerEvent(
         is FlyerEvent.FlyerClickedEvent -> {
             // The clicked flyer is the only argument. A missing action key makes every event a
             // no-op.
-            actions["bank_dashboard_flyers_clicked"]?.invoke(arrayOf(event.flyer))
+            actions["bank_dashboard_flyers_clicked"]?.invoke(arrayOf(event.attributes))
         }
         // These events carry no data, so they pass an empty argument array.
         FlyerEvent.SeeAllEvent -> actions["bank_dashboard_flyers_see_all_clicked"]?.invoke(emptyArray())
@@ -613,7 +621,7 @@ fun dispatchFlyerEvent(
 @Composable
 fun ConfirmationSheet(
     bankViewModel: BankDashBoardViewModel,
-    preferencesService: PreferenceService?,
+    preferencesService: AppPreferences?,
 ) {
     PromptSheet(
         header = {},

@@ -17,7 +17,7 @@ public final class DashboardImageLambda implements TwoArgFunction {
         // Drawing happens only when p returns true; p gets bit 0 of changed and whether its low
         // two bits differ from 2. Otherwise G is called.
         if (((changed & 3) != 2 || !composer.getSkipping())) {
-            ImageKt.a(IconPainterFactory.create(2131231318, composer, 0), null, null, null, null, 0.0f, null, composer, 48, 124);
+            ImageKt.Image(IconPainterFactory.painter(2131231318, composer, 0), null, null, null, null, 0.0f, null, composer, 48, 124);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,11 +1,11 @@
 package ca.renlerix.bank.dashboard.home
 
-import flyer.FlyerEvent
-import functions.OneArgFunction
+import flyerevents.FlyerEvent
 
-class FlyerEventHandler(private val params: Map<*, *>) : OneArgFunction<FlyerEvent, Unit> {
+class FlyerEventHandler(private val params: Map<*, *>) : (FlyerEvent) -> Unit {
     override fun invoke(event: FlyerEvent) {
         // Every event is forwarded with the same params map given at construction.
-        dispatchFlyerEvent(event, params)
+        @Suppress("UNCHECKED_CAST")
+        dispatchFlyerEvent(event, params as Map<String, (Array<out Any>) -> Unit>)
     }
 }

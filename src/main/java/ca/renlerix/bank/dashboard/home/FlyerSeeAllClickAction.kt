@@ -12,8 +12,7 @@ class FlyerSeeAllClickAction(
     override fun invoke(p1: Array<out Any?>) {
         fragment.analyticsEventBus.track(
             FlyerEvent(
-                actionTypeId = 30,
-                medium = "flyer_carousel_see_all"
+                eventName = "flyer_carousel_see_all"
             )
         )
         fragment.navigateToHome()

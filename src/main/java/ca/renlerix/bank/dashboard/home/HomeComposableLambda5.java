@@ -47,7 +47,7 @@ public final class HomeComposableLambda5 implements Function2 {
         ((Number) obj2).intValue();
         // The three booleans must stay in enabled, loading, visible order, because swapping them
         // still compiles. Passing 1 forces recomposition of this call.
-        ShortcutsSectionKt.ShortcutsSection(modifier, items, (Map) params, callbacks, state, isEnabled, isLoading,isVisible, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        ShortcutsSectionKt.ShortcutsSection(modifier, items, (Map) params, callbacks, state, isEnabled, isLoading,isVisible, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
         return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class HomeComposableLambda6 implements Function2 {
         ((Number) obj2).intValue();
         // This function takes its changed flags and composer first, unlike the sibling sections.
         // Passing 1 forces recomposition.
-        DashboardHomeKt.AccountSummarySection(RecomposeScopeImplKt.updateChangedFlags(1), composer, state, (Map) params);
+        DashboardHomeKt.AccountSummarySection((Map) params, state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

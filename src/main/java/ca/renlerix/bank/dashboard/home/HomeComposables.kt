@@ -1,7 +1,7 @@
 package ca.renlerix.bank.dashboard.home
 
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
@@ -9,9 +9,7 @@ object HomeComposables {
   /**
    * Each lambda is built once and shared, so every item that uses it gets the same instance.
    */
-  public val itemContentLambda: ComposableLambda = composableLambdaInstance(-1346489418, false,
-      LazyItemSpacer())
+  public val itemContentLambda: @Composable LazyItemScope.() -> Unit = { LazyItemSpacer() }
 
-  public val spacerItemLambda: ComposableLambda = composableLambdaInstance(-1700742418, false,
-      SpacerItemContent())
+  public val spacerItemLambda: @Composable LazyItemScope.() -> Unit = { SpacerItemContent().invoke(this) }
 }

@@ -42,12 +42,13 @@ public class HomeContentLayout(
                     .background(ColorToken.GREY_3.color, RectangleShape)
                     .verticalScroll(scrollState)
             ) {
+                @Suppress("UNCHECKED_CAST")
                 DashboardContent(
-                    shortcuts = shortcuts,
-                    viewModel = viewModel,
-                    navigator = navigator,
-                    bankState = bankState,
-                    items = items
+                    shortcuts as Map<String, (Array<out Any>) -> Unit>,
+                    viewModel,
+                    navigator,
+                    bankState,
+                    items
                 )
             }
         }

@@ -38,7 +38,7 @@ public class HomeEventDispatcher(
                 // Loading is switched on before the launch, so the indicator covers the whole
                 // activation.
                 viewModel.showLoading.value = true
-                viewModel.viewModelScope.launch(block = ActivateOfferContinuation(viewModel, event, null))
+                viewModel.viewModelScope.launch { viewModel.ActivateOfferContinuation(event) }
             }
         }
     }

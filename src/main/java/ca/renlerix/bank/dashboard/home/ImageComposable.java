@@ -19,7 +19,7 @@ public final class ImageComposable implements Function2 {
         int intValue = ((Number) obj2).intValue();
         // Draw only when the composer asks for it; otherwise skip this group.
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
-            ImageKt.Image(IconPainterFactory.create(R.drawable.g_brand_partner_p_2, composer, 0), null, null, null, null, 0.0f, null, composer, 48, 124);
+            ImageKt.Image(IconPainterFactory.painter(R.drawable.g_brand_partner_p_2, composer, 0), null, null, null, null, 0.0f, null, composer, 48, 124);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,6 +1,6 @@
 package ca.renlerix.bank.dashboard.home
 
-import androidx.compose.foundation.layout.K0_2
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
@@ -12,5 +12,5 @@ import app.ui.typography.Spacing
  */
 @Composable
 fun LazyItemScope.LazyItemSpacer() {
-    Spacer(modifier = K0_2.p(Modifier, Spacing.SMALL_16.space))
+    Spacer(modifier = Modifier.width(Spacing.SMALL_16.space))
 }

@@ -16,12 +16,12 @@ public final class ListStateRestartLambda implements kotlin.jvm.functions.Functi
 
     public final int updateFlags;
 
-    public final androidx.compose.runtime.T1_2 listState;
+    public final androidx.compose.runtime.State listState;
 
-    public final androidx.compose.runtime.x0_2 stateHolder;
+    public final androidx.compose.runtime.State stateHolder;
 
     public final AnalyticsEventBus navigator;
-    public ListStateRestartLambda(final androidx.compose.runtime.T1_2 listState, final Map<String, String> trackingData, final androidx.compose.runtime.x0_2 stateHolder, final AnalyticsEventBus navigator, final int updateFlags) {
+    public ListStateRestartLambda(final androidx.compose.runtime.State listState, final Map<String, String> trackingData, final androidx.compose.runtime.State stateHolder, final AnalyticsEventBus navigator, final int updateFlags) {
         this.listState = listState;
         this.trackingData = trackingData;
         this.stateHolder = stateHolder;
@@ -36,7 +36,7 @@ public final class ListStateRestartLambda implements kotlin.jvm.functions.Functi
 
         // Arguments keep the constructor's order; updateFlags goes through with its low bit forced
         // on.
-        DashboardHomeKt.BannerV3Section(listState, (Map<String, String>) trackingData, stateHolder, navigator, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(updateFlags | 1));
+        DashboardHomeKt.BannerV3Section(listState, (Map) trackingData, stateHolder, navigator, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(updateFlags | 1));
 
         return kotlin.Unit.INSTANCE;
     }

@@ -21,7 +21,7 @@ public final class LogoImageContent implements TwoArgFunction {
 
         // (i & 3) != 2 is false for i = 2 and true for i = 1 or 3; G() runs when p returns false.
         if (((i & 3) != 2 || !composer2.getSkipping())) {
-            ImageKt.a(IconPainterFactory.load(2131232077, composer2, 0), null, null, null, null, 0.0F, null, composer2, 48, 124);
+            ImageKt.Image(IconPainterFactory.load(2131232077, composer2, 0), null, null, null, null, 0.0F, null, composer2, 48, 124);
         } else {
             composer2.skipToGroupEnd();
         }

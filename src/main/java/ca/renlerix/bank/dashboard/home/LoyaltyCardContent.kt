@@ -54,10 +54,9 @@ fun LoyaltyCardContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .testTag("bank-dashboard:loyalty-balance"),
-            text = TickerNumber(
-                text = balanceState?.value ?: "",
-            ),
-            null
+            number = TickerNumber(
+                number = balanceState?.value ?: "",
+            )
         )
 
         // The caption fills the width like the balance above it.

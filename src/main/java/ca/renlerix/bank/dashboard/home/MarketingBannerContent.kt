@@ -1,7 +1,7 @@
 package ca.renlerix.bank.dashboard.home
 
-import androidx.compose.foundation.layout.c
-import androidx.compose.foundation.layout.r
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -20,10 +20,10 @@ internal fun MarketingBannerContent(
     actions: Map<String, Function1<Array<out Any?>, Unit>>
 ) {
     RemoteImage(
-        imageUrl = (card as ImageOnlyCard).imageUrl,
+        url = (card as ImageOnlyCard).imageUrl,
         modifier = Modifier
-            .r()
-            .c(1.0f)
+            .wrapContentHeight()
+            .fillMaxWidth(1.0f)
             .clickableNoRipple(remember(actions, card) {
                 BannerCardClickAction(
                     card, actions

@@ -30,7 +30,7 @@ public final class MasterCardImageAltContent implements kotlin.jvm.functions.Fun
 
             Modifier accessor = Modifier.Companion;
 
-            ImageKt.a(IconPainterFactory.a(n.intValue(), composer, 0), null, androidx.compose.ui.platform.TestTagKt.testTag(accessor, "bank-dashboard:masterCard-image"), null, null, 0.0f, null, composer, 432, 120);
+            ImageKt.Image(IconPainterFactory.painter(n.intValue(), composer, 0), null, androidx.compose.ui.platform.TestTagKt.testTag(accessor, "bank-dashboard:masterCard-image"), null, null, 0.0f, null, composer, 432, 120);
         } else {
             composer.skipToGroupEnd();
         }

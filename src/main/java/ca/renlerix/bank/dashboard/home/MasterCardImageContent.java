@@ -29,7 +29,7 @@ public final class MasterCardImageContent implements kotlin.jvm.functions.Functi
             // Switch-map value 2 picks the first drawable; every other value, including -1 for a
             // null loginStatus, picks the second. The image is tagged
             // "bank-dashboard:masterCard-image".
-            ImageKt.a(IconPainterFactory.a(((loginStatus == null ? -1 : DashboardEventTracker.SwitchMaps.$SwitchMap$product$ProductCode[loginStatus.ordinal()]) == 2 ? (Integer)2131231229 : (Integer)2131231221).intValue(), composer, 0), null, androidx.compose.ui.platform.TestTagKt.testTag(Modifier.Companion, "bank-dashboard:masterCard-image"), null, null, 0.0f, null, composer, 432, 120);
+            ImageKt.Image(IconPainterFactory.painter(((loginStatus == null ? -1 : DashboardEventTracker.SwitchMaps.$SwitchMap$product$ProductCode[loginStatus.ordinal()]) == 2 ? (Integer)2131231229 : (Integer)2131231221).intValue(), composer, 0), null, androidx.compose.ui.platform.TestTagKt.testTag(Modifier.Companion, "bank-dashboard:masterCard-image"), null, null, 0.0f, null, composer, 432, 120);
         } else {
             composer.skipToGroupEnd();
         }

@@ -24,9 +24,9 @@ public final class PromoImagesContent2 implements TwoArgFunction {
             Modifier.Companion modifier = Modifier.Companion;
 
             // Both calls use the same arguments (432, 120); only the resource id differs.
-            ImageKt.a(IconPainterFactory.load(2131231424, composer2, 0), null, modifier, null, null, 0.0F, null, composer2, 432, 120);
+            ImageKt.Image(IconPainterFactory.load(2131231424, composer2, 0), null, modifier, null, null, 0.0F, null, composer2, 432, 120);
 
-            ImageKt.a(IconPainterFactory.load(2131231423, composer2, 0), null, modifier, null, null, 0.0F, null, composer2, 432, 120);
+            ImageKt.Image(IconPainterFactory.load(2131231423, composer2, 0), null, modifier, null, null, 0.0F, null, composer2, 432, 120);
         } else {
             composer2.skipToGroupEnd();
         }

@@ -30,7 +30,7 @@ public final class PushOptInContent implements kotlin.jvm.functions.Function2 {
             BankDashBoardViewModel viewModel = this.viewModel;
             // Opt-in records TRUE for "push_notification_opt_in" and tracks true;
             // PushOptOutContent records the opposite.
-            viewModel.brazeAnalytics.attributeStore.setAttribute(Boolean.TRUE, "push_notification_opt_in");
+            viewModel.getBrazeAnalytics().setCustomUserAttributes(java.util.Collections.singletonMap("push_notification_opt_in", Boolean.TRUE));
             viewModel.trackNotificationPermission(true);
         }
         else {

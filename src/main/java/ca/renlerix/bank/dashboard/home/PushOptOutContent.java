@@ -30,7 +30,7 @@ public final class PushOptOutContent implements kotlin.jvm.functions.Function2 {
             BankDashBoardViewModel viewModel = this.viewModel;
             // Opt-out records FALSE for "push_notification_opt_in" and tracks false;
             // PushOptInContent records the opposite.
-            viewModel.brazeAnalytics.attributeStore.setAttribute(Boolean.FALSE, "push_notification_opt_in");
+            viewModel.getBrazeAnalytics().setCustomUserAttributes(java.util.Collections.singletonMap("push_notification_opt_in", Boolean.FALSE));
             viewModel.trackNotificationPermission(false);
         }
         else {

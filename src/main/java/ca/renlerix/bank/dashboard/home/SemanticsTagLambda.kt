@@ -1,8 +1,9 @@
 package ca.renlerix.bank.dashboard.home
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.b
-import androidx.compose.ui.semantics.e
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.role
 
 // Semantics block applied to a node with the given text.
 @Suppress("unused")
@@ -11,7 +12,7 @@ class SemanticsTagLambda(private val testTag: String) : (SemanticsPropertyReceiv
      * Called once per semantics pass, and the two receiver calls always run in this order.
      */
     override fun invoke(semanticsPropertyReceiver: SemanticsPropertyReceiver) {
-        semanticsPropertyReceiver.e(0)
-        semanticsPropertyReceiver.b(testTag)
+        semanticsPropertyReceiver.role = Role.Button
+        semanticsPropertyReceiver.contentDescription = testTag
     }
 }

@@ -10,11 +10,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import ca.renlerix.retail.compose.components.clickableNoRipple
-import ca.renlerix.retail.compose.components.shadowedCard
+import ca.renlerix.retail.compose.components.ShadowedCard
 import ca.renlerix.retail.shortcuts.data.ShortcutsBase
 import app.ui.color.ColorToken
 import app.ui.typography.Spacing
-import shortcutfilter.filterShortcuts
+import app.shortcuts.edit.filterShortcuts
 
 public class ShortcutButtonItem(
     private val shortcuts: List<ShortcutsBase>,
@@ -22,11 +22,12 @@ public class ShortcutButtonItem(
     private val isSelectActive: Boolean,
     private val isFlyerEnabled: Boolean,
     private val isLoading: State<Boolean>,
-    private val actions: Map<String, Any>) : @Composable LazyItemScope.() -> Unit {
+    private val actions: Map<String, Any>) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope) {
-        val activeShortcuts = shortcuts.filterShortcuts(
+        val activeShortcuts = filterShortcuts(
+            shortcuts,
             isSupplemental,
             isSelectActive,
             isFlyerEnabled
@@ -50,7 +51,7 @@ public class ShortcutButtonItem(
         }
 
         // The filter is evaluated again for the icon
-        val optImg = if (shortcuts.filterShortcuts(isSupplemental, isSelectActive, isFlyerEnabled).isEmpty() &&
+        val optImg = if (filterShortcuts(shortcuts, isSupplemental, isSelectActive, isFlyerEnabled).isEmpty() &&
             isLoading.value
         ) {
             // The icon appears only when no shortcut passes the filter and isLoading is true.
@@ -60,7 +61,7 @@ public class ShortcutButtonItem(
             null
         }
 
-        shadowedCard(
+        ShadowedCard(
             Modifier.clickableNoRipple(actionThunk)
                 // Test identifier for UITest
                 .testTag("dashboard:shortCutButton"),

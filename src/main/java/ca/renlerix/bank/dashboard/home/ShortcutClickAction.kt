@@ -4,8 +4,8 @@ import analytics2.AnalyticsEventBus
 import androidx.compose.runtime.State
 import ca.renlerix.retail.analytics.event.dratabex.BankDashboardEvent
 import ca.renlerix.retail.shortcuts.data.ShortcutsBase
-import shortcutanalytics.analyticsEventName
-import shortcuttypes.InteractionType
+import app.shortcuts.edit.analyticsEventName
+import app.shortcuts.provider.ShortcutEventType
 
 /**
  * Click handler for one dashboard shortcut. It sends a tap analytics event, then picks an entry in
@@ -23,7 +23,7 @@ class ShortcutClickAction(
         if (zalleRex.value) {
             // The event is sent before routing, so it is recorded even for keys that match no
             // branch.
-            val shortcutEventName = analyticsEventName(shortcut, InteractionType.TAP)
+            val shortcutEventName = analyticsEventName(shortcut, ShortcutEventType.TAP)
             analyticsTracker.dispatch(BankDashboardEvent(shortcutEventName))
 
             // An unlisted resourceKey does nothing beyond the analytics event.

@@ -2,7 +2,7 @@ package ca.renlerix.bank.dashboard.home
 
 import analytics2.AnalyticsEventBus
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.p
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
@@ -11,10 +11,10 @@ import androidx.compose.ui.platform.testTag
 import ca.renlerix.retail.compose.components.ShadowedCard
 import ca.renlerix.retail.compose.components.clickableNoRipple
 import ca.renlerix.retail.shortcuts.data.ShortcutsBase
-import designsystem.AppSpacing
+import app.ui.typography.Spacing
 import app.ui.color.ColorToken as AppColor
-import resources.stringResource
-import shortcuttypes.shortcutTypeOf
+import androidx.compose.ui.res.stringResource
+import app.shortcuts.provider.ShortcutTypeParser
 
 /**
  * Draws the shortcut at index, followed by a small spacer. The index must be within shortcuts.
@@ -40,10 +40,10 @@ internal fun ShortcutItemContent(
                 }
             )
             .testTag("dashboard:shortCutButton"),
-        stringResource(shortcutTypeOf(shortcut.resourceKey).title),
+        stringResource(ShortcutTypeParser.parseShortcutType(shortcut.resourceKey).title),
         isLoyaltyAPI,
         AppColor.WHITE.color,
         null
     )
-    Spacer(Modifier.p(AppSpacing.TINY_8.space))
+    Spacer(Modifier.width(Spacing.TINY_8.space))
 }

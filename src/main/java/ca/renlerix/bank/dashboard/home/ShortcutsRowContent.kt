@@ -4,7 +4,7 @@ import analytics2.AnalyticsEventBus
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.State
 import ca.renlerix.retail.shortcuts.data.ShortcutsBase
-import shortcutfilter.filterShortcuts
+import app.shortcuts.edit.filterShortcuts
 
 public class ShortcutsRowContent(
     private val shortcuts: List<ShortcutsBase>,
@@ -14,7 +14,7 @@ public class ShortcutsRowContent(
     private val isLoading: State<Boolean>,
     private val shortcutsManager: AnalyticsEventBus,
     private val actions: Map<String, Any>
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
 
     /**
      * Item order is fixed: the header, then the filtered shortcuts, then the add/edit button, then
@@ -23,7 +23,8 @@ public class ShortcutsRowContent(
     override fun invoke(scope: LazyListScope) {
         scope.item(content = HomeComposables.itemContentLambda)
 
-        val activeShortcuts = shortcuts.filterShortcuts(
+        val activeShortcuts = filterShortcuts(
+            shortcuts,
             isSupplemental,
             isSelectActive,
             isFlyerEnabled
@@ -35,23 +36,29 @@ public class ShortcutsRowContent(
             count = activeShortcuts.size,
             key = null,
             contentType = ShortcutIndexGetter(activeShortcuts),
-            itemContent = ShortcutItemContent(
-                shortcuts = activeShortcuts,
-                isLoading = isLoading,
-                shortcutsManager = shortcutsManager,
-                actions = actions
-            )
+            itemContent = { index ->
+                @Suppress("UNCHECKED_CAST")
+                ShortcutItemContent(
+                    shortcuts = activeShortcuts,
+                    isLoyaltyAPI = isLoading,
+                    analyticsTracker = shortcutsManager,
+                    actions = actions as Map<String, Function1<Array<out Any?>, Unit>>,
+                    index = index
+                )
+            }
         )
         // The button gets the unfiltered list and runs the same filter itself.
         scope.item(
-            content = ShortcutButtonItem(
-                shortcuts = shortcuts,
-                isSupplemental = isSupplemental,
-                isSelectActive = isSelectActive,
-                isFlyerEnabled = isFlyerEnabled,
-                isLoading = isLoading,
-                actions = actions
-            )
+            content = {
+                ShortcutButtonItem(
+                    shortcuts = shortcuts,
+                    isSupplemental = isSupplemental,
+                    isSelectActive = isSelectActive,
+                    isFlyerEnabled = isFlyerEnabled,
+                    isLoading = isLoading,
+                    actions = actions
+                ).invoke(this)
+            }
         )
         scope.item(content = HomeComposables.spacerItemLambda)
     }

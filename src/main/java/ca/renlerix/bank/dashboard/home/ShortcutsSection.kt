@@ -2,7 +2,7 @@ package ca.renlerix.bank.dashboard.home
 
 import analytics2.AnalyticsEventBus
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.c
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
@@ -14,7 +14,7 @@ import ca.renlerix.retail.shortcuts.data.ShortcutsBase
  * Full-width lazy list of shortcut rows. The flags are passed unchanged to ShortcutsRowContent.
  */
 @Composable
-internal fun ShortcutsSection(
+fun ShortcutsSection(
     modifier: Modifier = Modifier,
     shortcuts: List<ShortcutsBase>,
     actions: Map<String, Function1<Array<out Any?>, Unit>>,
@@ -24,7 +24,7 @@ internal fun ShortcutsSection(
     flyerLauncher: Boolean,
     isFlyerEnabled: Boolean
 ) {
-    Column(modifier = modifier.c(1.0f)) {
+    Column(modifier = modifier.fillMaxWidth(1.0f)) {
         // The list content is rebuilt only when one of these seven inputs changes. Any new input
         // must be added as a key, or rows keep stale values.
         LazyColumn(

@@ -21,35 +21,36 @@ public class ShortcutsSectionContent(private val fragment: BankDashBoardHomeFrag
         // Every value must stay an (Array<out Any?>) -> Unit, because the lookups cast to that
         // type. Entries using args.first() throw on an empty array. The map is rebuilt on each
         // recomposition.
-        val map = mapOf<String, (Array<out Any?>) -> Unit>(
+        val map = mapOf<String, Any>(
             "bank_dashboard_deeplink_action" to StringDataHandler(fragment),
-            "offers_see_all_action" to HomeNavigateToFirstAction(fragment),
-            "offers_shop_now_action" to OpenExternalLinkAction(fragment),
-            "offers_tile_click_action" to { args -> fragment.offerTileSelected(args.first()) },
-            "bank_dashboard_inbox_action" to { fragment.navigateToMessages() },
-            "bank_dashboard_card_click_action" to HomeNavigateToSecondAction(fragment),
-            "bank_dashboard_reward_click_action" to { fragment.navigateDeal() },
-            "bank_dashboard_marketing_banner_v2_action" to CardClickHandler(fragment),
-            "bank_dashboard_scan_card_action" to LoyaltyCardNavigationAction(fragment),
-            "bank_dashboard_top_banner_click_action" to ImageCardClickHandler(fragment),
+            "offers_see_all_action" to { args: Array<Any> -> HomeNavigateToFirstAction(fragment).invoke(args) },
+            "offers_shop_now_action" to { args: Array<Any?> -> OpenExternalLinkAction(fragment).invoke(args) },
+            "offers_tile_click_action" to { args: Array<out Any?> -> fragment.offerTileSelected(args.first()) },
+            "bank_dashboard_inbox_action" to { _: Array<out Any?> -> fragment.navigateToMessages() },
+            "bank_dashboard_card_click_action" to { args: Array<Any> -> HomeNavigateToSecondAction(fragment).invoke(args) },
+            "bank_dashboard_reward_click_action" to { _: Array<out Any?> -> fragment.navigateDeal() },
+            "bank_dashboard_marketing_banner_v2_action" to { args: Array<Any?> -> CardClickHandler(fragment).invoke(args) },
+            "bank_dashboard_scan_card_action" to { args: Array<Any?> -> LoyaltyCardNavigationAction(fragment).invoke(args) },
+            "bank_dashboard_top_banner_click_action" to { args: Array<out Any?> -> ImageCardClickHandler(fragment).invoke(args); Unit },
             "bank_dashboard_add_shortcut_click_action" to AddShortcutNavigation(fragment),
             "bank_dashboard_flyer_action" to FlyerActionHandler(fragment),
             "bank_dashboard_show_interrupt_action" to InterruptDialogHandler(fragment),
             "bank_dashboard_unhandled_error" to ZalleRexUpdater(fragment),
             "bank_dashboard_setting_action" to OpenAccountSettingsAction(fragment),
             "bank_dashboard_tsn_banner" to NavigateToHelpAction(fragment),
-            "bank_dashboard_flyers_see_all_clicked" to OfferTileComposable(fragment),
-            "bank_dashboard_flyers_clicked" to { args -> fragment.offerTileSelected(args.first()) },
+            "bank_dashboard_flyers_see_all_clicked" to FlyerSeeAllClickAction(fragment),
+            "bank_dashboard_flyers_clicked" to { args: Array<out Any?> -> fragment.offerTileSelected(args.first()) },
             "bank_dashboard_flyers_change_store_clicked" to NavigateToHomeTabAction(fragment),
             "bank_dashboard_view_detail_action" to ShowBankAccountDetailsAction(fragment),
-            "bank_dashboard_pay_now_action" to GartaZaHandler(fragment)
+            "bank_dashboard_pay_now_action" to { args: Array<Any?> -> GartaZaHandler(fragment).invoke(args) }
         )
+        @Suppress("UNCHECKED_CAST")
         ScrollableDashboard(
-            shortcuts = map,
-            viewModel = fragment.viewModel,
-            navigator = fragment.accountPreferences,
-            bankState = fragment.analyticsEventBus,
-            items = shortcuts
+            map as Map<String, (Array<out Any>) -> Unit>,
+            fragment.viewModel,
+            fragment.accountPreferences,
+            fragment.analyticsEventBus,
+            shortcuts
         )
         // Drawn after the dashboard, so the loader sits on top of it. A null value counts as not
         // loading.

@@ -5,7 +5,7 @@ import app.analytics.events2.CardEvent;
 import ca.renlerix.retail.compose.components.LoadState;
 import dashboard.analytics.DashboardEventTracker;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
 
@@ -34,15 +34,14 @@ public final class StaticBannerClickAction implements Function0 {
      */
     @Override
     public final Object invoke() {
-        AppLogger.LoggerInstance logger = AppLogger.logger;
-        logger.tag("tagEvent");
-        logger.d("Card clicked of type static banner");
-        DashboardEventTracker.trackDashboardClick(analytics, CardEvent.StaticBannerClickEvent.INSTANCE);
-        OneArgFunction action = (OneArgFunction) ((Map) actions).get("bank_dashboard_top_banner_click_action");
+        AppLogger.tag("tagEvent");
+        AppLogger.d("Card clicked of type static banner");
+        DashboardEventTracker.INSTANCE.trackDashboardClick(analytics, CardEvent.StaticBannerClickEvent.INSTANCE);
+        Function1 action = (Function1) ((Map) actions).get("bank_dashboard_top_banner_click_action");
         if (action != null) {
             // When an action exists, bannerItem must be a LoadState.SuccessState, or the cast
             // throws ClassCastException.
-            action.invoke(new Object[]{((LoadState.SuccessState) bannerItem).data});
+            action.invoke(new Object[]{((LoadState.SuccessState) bannerItem).getData()});
         }
         return Unit.INSTANCE;
     }

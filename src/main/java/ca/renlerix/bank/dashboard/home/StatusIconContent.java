@@ -47,7 +47,7 @@ public final class StatusIconContent implements kotlin.jvm.functions.Function2 {
                 composer.startReplaceGroup(-1589865966);
             } else {
                 composer.startReplaceGroup(-1589865965);
-                ImageKt.a(IconPainterFactory.a(drawableId.intValue(), composer, 0), null, null, null, null, 0.0f, null, composer, 48, 124);
+                ImageKt.Image(IconPainterFactory.painter(drawableId.intValue(), composer, 0), null, null, null, null, 0.0f, null, composer, 48, 124);
             }
             // Both branches reach this call, whichever key was passed to O.
             composer.endReplaceGroup();

@@ -43,15 +43,15 @@ public final class TopBannerImageContent implements kotlin.jvm.functions.Functio
         if (((num & 3) != 2 || !composer.getSkipping())) {
             // content must be a LoadState.SuccessState whose data is an ImageOnlyCard; anything
             // else makes these casts throw ClassCastException.
-            final String imageUrl = ((ImageOnlyCard) ((LoadState.SuccessState) content).data).getImageUrl();
-            Modifier bannerModifier = androidx.compose.foundation.layout.r0_2.h(androidx.compose.foundation.layout.K0_2.c(androidx.compose.foundation.layout.K0_2.r(Modifier.Companion, 3), 1.0f), Spacing.SMALL_16.getSpace_D9Ej5fM(), 0.0f, 2);
+            final String imageUrl = ((ImageOnlyCard) ((LoadState.SuccessState) content).getData()).getImageUrl();
+            Modifier bannerModifier = ComponentHelpers.paddingHorizontal(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(DashboardJavaCompose.wrapContentHeight(Modifier.Companion), 1.0f), Spacing.SMALL_16.getSpace_D9Ej5fM());
             AnalyticsEventBus event = navigator;
             // A new StaticBannerClickAction is built when any z check on navigator, trackingData
             // or content is true, or when x returns the Composer.a_2.a marker; otherwise the
             // stored action is reused.
             boolean changed1 = composer.changed(event) | composer.changed(trackingData) | composer.changed(content);
             Object rememberedValue = composer.rememberedValue();
-            if (changed1 || rememberedValue == Composer.a_2.a) {
+            if (changed1 || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new StaticBannerClickAction(event, content, (Map<String, String>) trackingData);
                 composer.updateRememberedValue(rememberedValue);
             }
@@ -60,7 +60,7 @@ public final class TopBannerImageContent implements kotlin.jvm.functions.Functio
             // the image is tagged "dashboard:TopBannerImage".
             RemoteImageKt.RemoteImage(imageUrl, androidx.compose.ui.platform.TestTagKt.testTag(ComponentHelpers.clickableNoRipple(bannerModifier, (Function0) rememberedValue), "dashboard:TopBannerImage"), null, composer, 0, 4);
 
-            androidx.compose.foundation.layout.N0_2.a(composer, androidx.compose.foundation.layout.K0_2.d(Modifier.Companion, Spacing.SMALL_16.getSpace_D9Ej5fM()));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(ComponentHelpers.height(Modifier.Companion, Spacing.SMALL_16.getSpace_D9Ej5fM()), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

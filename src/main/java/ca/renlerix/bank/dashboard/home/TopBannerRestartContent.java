@@ -36,7 +36,7 @@ public final class TopBannerRestartContent implements kotlin.jvm.functions.Funct
 
         // updateFlags goes through with its low bit forced on; trackingData is held as Object and
         // cast back to a Map here.
-        DashboardHomeKt.ImageCardCarousel(content, (Map<String, String>) trackingData, navigator, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(updateFlags | 1));
+        DashboardHomeKt.ImageCardCarousel(content, (Map) trackingData, navigator, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(updateFlags | 1));
 
         return kotlin.Unit.INSTANCE;
     }

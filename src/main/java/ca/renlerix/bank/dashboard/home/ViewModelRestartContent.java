@@ -33,7 +33,7 @@ public final class ViewModelRestartContent implements kotlin.jvm.functions.Funct
 
         // updateFlags goes through with its low bit forced on; trackingData is held as Object and
         // cast back to a Map.
-        DashboardHomeKt.DashboardBody(viewModel, (Map<String, String>) trackingData, contentCard, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(updateFlags | 1));
+        DashboardHomeKt.DashboardBody(viewModel, (Map) trackingData, contentCard, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(updateFlags | 1));
 
         return kotlin.Unit.INSTANCE;
     }

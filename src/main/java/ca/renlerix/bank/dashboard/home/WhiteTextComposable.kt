@@ -1,6 +1,7 @@
 package ca.renlerix.bank.dashboard.home
 
-import V9.CenterAlignedText
+import app.ui.typography.AppTextComponents
+import androidx.compose.ui.text.style.TextAlign
 import app.ui.color.ColorToken as AppColor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -12,7 +13,8 @@ class WhiteTextComposable(
 ) : @Composable (String)-> Unit{
     @Composable
     override operator fun invoke(text: String) {
-        CenterAlignedText(
+        AppTextComponents.bodyTextSemantic(
+            textAlign = TextAlign.Center,
             modifier = Modifier,
             color = AppColor.WHITE.color,
             text = text

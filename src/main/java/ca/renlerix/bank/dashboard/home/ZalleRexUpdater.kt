@@ -10,6 +10,6 @@ class ZalleRexUpdater(private val fragment: BankDashBoardHomeFragment) :
         // Only a first argument equal to true updates the state; false, null or an empty array
         // leave it unchanged.
         if (isEnable.firstOrNull() == true)
-            (fragment.viewModel as BankDashBoardViewModel).zalleRex.i(true)
+            (fragment.viewModel as BankDashBoardViewModel).zalleRex.value = true
     }
 }

@@ -79,6 +79,8 @@ class PostalAddressFragment : BaseNavFragment<PostalAddressViewModel>(PostalAddr
     var briveRexResponse: BriveRexResponse = BriveRexResponse()
     lateinit var postalAddressValidations: FieldPairValidator
     var appHelper: OfferSource? = null
+    /** The error dialog whose buttons PostalAddressErrorDialogListener handles. */
+    lateinit var errorDialogFragment: OfferSource
     var isPrimaryCardHolder: Boolean? = false
     var mailingAddressSavedData: SearchMailingAddressSavedData? = null
     var residenceAddressSavedData: SearchResidenceAddressSavedData? = null

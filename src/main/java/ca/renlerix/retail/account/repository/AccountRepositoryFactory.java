@@ -1,7 +1,6 @@
 package ca.renlerix.retail.account.repository;
 
 import account.api.AccountApiClient;
-import account.api.UserRepositoryProvider;
 
 import account.auth.AccountStateHolder;
 
@@ -11,34 +10,35 @@ import app.bootstrap.AppSettings;
 import app.estatement.view.StatementView;
 import app.gigya.GigyaClient;
 
-import ca.renlerix.retail.common.data.networking.AppCookieManager;
+import ca.renlerix.retail.common.data.networking.CtcCookieManager;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
+import accountapi.AccountApiClientFactory;
+
 import javax.inject.Provider;
-import inject.TypedProvider;
 
 /**
  * Creates a new AccountRepositoryImpl on every call to get().
  */
 @Instrumented
 public final class AccountRepositoryFactory implements Provider {
-    public final TypedProvider<AccountApiClient> localProvider;
-    public final TypedProvider<GigyaClient> serviceProvider;
-    public final TypedProvider<AppCookieManager> networkProvider;
-    public final TypedProvider<AnalyticsEventBus> configProvider;
-    public final TypedProvider<AppSettings> storeProvider;
-    public final TypedProvider<StatementView> prefsProvider;
-    public final TypedProvider<AccountStateHolder> mapperProvider;
+    public final Provider<AccountApiClient> localProvider;
+    public final Provider<GigyaClient> serviceProvider;
+    public final Provider<CtcCookieManager> networkProvider;
+    public final Provider<AnalyticsEventBus> configProvider;
+    public final Provider<AppSettings> storeProvider;
+    public final Provider<StatementView> prefsProvider;
+    public final Provider<AccountStateHolder> mapperProvider;
 
     public AccountRepositoryFactory(
-      UserRepositoryProvider localProvider,
-      TypedProvider serviceProvider,
-      TypedProvider networkProvider,
-      TypedProvider configProvider,
-      TypedProvider storeProvider,
-      TypedProvider prefsProvider,
-      TypedProvider mapperProvider
+      AccountApiClientFactory localProvider,
+      Provider serviceProvider,
+      Provider networkProvider,
+      Provider configProvider,
+      Provider storeProvider,
+      Provider prefsProvider,
+      Provider mapperProvider
     ) {
         this.localProvider = localProvider;
         this.serviceProvider = serviceProvider;
@@ -53,7 +53,7 @@ public final class AccountRepositoryFactory implements Provider {
     public final Object get() {
         AccountApiClient local = this.localProvider.get();
         GigyaClient service = this.serviceProvider.get();
-        AppCookieManager network = this.networkProvider.get();
+        CtcCookieManager network = this.networkProvider.get();
         AnalyticsEventBus config = this.configProvider.get();
         AppSettings store = this.storeProvider.get();
         StatementView prefs = this.prefsProvider.get();

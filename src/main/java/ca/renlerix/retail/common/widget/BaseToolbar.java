@@ -35,6 +35,9 @@ public abstract class BaseToolbar extends Toolbar {
 
     public String subtitle;
 
+    /** The title last set, kept by toolbars that apply it once their title view is inflated. */
+    public String titleText;
+
     public int animationState = IDLE;
 
     public BaseToolbar(Context context, @Nullable AttributeSet attrs) {

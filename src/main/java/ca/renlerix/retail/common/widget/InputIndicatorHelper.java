@@ -15,14 +15,14 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.legacy.widget.Space;
+import android.widget.Space;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import java.util.ArrayList;
 
-import animation.AnimationInterpolators;
-import animation.AnimatorSetUtils;
+import com.google.android.material.animation.AnimationUtils;
+import com.google.android.material.animation.AnimatorSetCompat;
 
 /**
  * State 0 shows no indicator, 1 the error view and 2 the counter view. currentState is what is
@@ -145,13 +145,13 @@ public final class InputIndicatorHelper {
         boolean active = newState == indicatorState;
         ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(indicator, View.ALPHA, active ? 1f : 0f);
         alphaAnimator.setDuration(167L);
-        alphaAnimator.setInterpolator(AnimationInterpolators.FADE);
+        alphaAnimator.setInterpolator(AnimationUtils.LINEAR_INTERPOLATOR);
         list.add(alphaAnimator);
 
         if (active) {
             ObjectAnimator translationAnimator = ObjectAnimator.ofFloat(indicator, View.TRANSLATION_Y, -translationOffset, 0f);
             translationAnimator.setDuration(217L);
-            translationAnimator.setInterpolator(AnimationInterpolators.SLIDE);
+            translationAnimator.setInterpolator(AnimationUtils.LINEAR_OUT_SLOW_IN_INTERPOLATOR);
             list.add(translationAnimator);
         }
     }
@@ -232,7 +232,7 @@ public final class InputIndicatorHelper {
             ArrayList<Animator> animators = new ArrayList<>();
             addIndicatorAnimators(animators, counterEnabled, counterView, 2, fromState, toState);
             addIndicatorAnimators(animators, errorEnabled, errorView, 1, fromState, toState);
-            AnimatorSetUtils.playTogether(animatorSet, animators);
+            AnimatorSetCompat.playTogether(animatorSet, animators);
             final View last = getIndicatorView(fromState);
             final View current = getIndicatorView(toState);
             animatorSet.addListener(new AnimatorListenerAdapter() {
@@ -278,8 +278,7 @@ public final class InputIndicatorHelper {
             currentState = toState;
         }
         // These layout refreshes run on every call, even when the state is unchanged.
-        inputLayout.updateEditTextBackground();
-        inputLayout.updateLabelState(tryAnimation,false);
-        inputLayout.updateTextInputBoxState();
+        // TextInputLayout's drawable-state pass updates the edit text's background, the label and the box.
+        inputLayout.refreshDrawableState();
     }
 }

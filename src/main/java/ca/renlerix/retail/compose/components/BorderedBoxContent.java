@@ -11,13 +11,13 @@ public final class BorderedBoxContent implements kotlin.jvm.functions.Function2 
     public final Modifier modifier;
     public final long startColor;
     public final long endColor;
-    public final androidx.compose.foundation.D_2 border;
+    public final androidx.compose.foundation.BorderStroke border;
     public final float radius;
-    public final q0.g_2 content;
+    public final kotlin.jvm.functions.Function2 content;
     public final int changed;
     public final int changed2;
 
-    public BorderedBoxContent(Modifier modifier, long startColor, long endColor, androidx.compose.foundation.D_2 border, float radius, q0.g_2 content, int changed, int changed2) {
+    public BorderedBoxContent(Modifier modifier, long startColor, long endColor, androidx.compose.foundation.BorderStroke border, float radius, kotlin.jvm.functions.Function2 content, int changed, int changed2) {
         this.modifier = modifier;
         this.startColor = startColor;
         this.endColor = endColor;

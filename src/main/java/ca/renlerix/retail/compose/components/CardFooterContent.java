@@ -9,10 +9,10 @@ import androidx.compose.ui.Modifier;
  */
 public final class CardFooterContent implements kotlin.jvm.functions.Function2 {
     public final Modifier modifier;
-    public final androidx.compose.ui.e_2.b_2 colors;
+    public final androidx.compose.ui.Alignment.Horizontal colors;
     public final String title;
     public final String subtitle;
-    public final androidx.compose.ui.e_2.c_2 style;
+    public final androidx.compose.ui.Alignment.Vertical style;
     public final kotlin.jvm.functions.Function3 icon;
     public final kotlin.jvm.functions.Function3 trailing;
     public final kotlin.jvm.functions.Function3 action;
@@ -22,7 +22,7 @@ public final class CardFooterContent implements kotlin.jvm.functions.Function2 {
     public final int changed2;
     public final int changed3;
 
-    public CardFooterContent(Modifier modifier, androidx.compose.ui.e_2.b_2 colors, String title, String subtitle, androidx.compose.ui.e_2.c_2 style, kotlin.jvm.functions.Function3 icon, kotlin.jvm.functions.Function3 trailing, kotlin.jvm.functions.Function3 action, kotlin.jvm.functions.Function2 body, kotlin.jvm.functions.Function2 footer, int changed, int changed2, int changed3) {
+    public CardFooterContent(Modifier modifier, androidx.compose.ui.Alignment.Horizontal colors, String title, String subtitle, androidx.compose.ui.Alignment.Vertical style, kotlin.jvm.functions.Function3 icon, kotlin.jvm.functions.Function3 trailing, kotlin.jvm.functions.Function3 action, kotlin.jvm.functions.Function2 body, kotlin.jvm.functions.Function2 footer, int changed, int changed2, int changed3) {
         this.modifier = modifier;
         this.colors = colors;
         this.title = title;
@@ -42,11 +42,10 @@ public final class CardFooterContent implements kotlin.jvm.functions.Function2 {
     public Object invoke(Object composerObject, Object changedObject) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         ((Integer) changedObject).intValue();
-        // As in CardHeaderContent, bit 1 goes only into changed. changed2 passes through W0_2.a as
-        // is, and changed3 is forwarded raw.
+        // As in CardHeaderContent, bit 1 goes only into changed, and changed3 (the defaults mask) is
+        // forwarded raw; changed2 has no slot in this version's ten-parameter call.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed2);
-        WeightedRowLayoutKt.WeightedRowContent(this.modifier, this.colors, this.title, this.subtitle, this.style, this.icon, this.trailing, this.action, this.body, this.footer, composer, updatedFlags, updatedFlags2, this.changed3);
+        WeightedRowLayoutKtKt.WeightedRowContent(this.modifier, this.colors, this.title, this.subtitle, this.style, this.icon, this.trailing, this.action, this.body, this.footer, composer, updatedFlags, this.changed3);
         return kotlin.Unit.INSTANCE;
     }
 }

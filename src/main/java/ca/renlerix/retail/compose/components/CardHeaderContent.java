@@ -9,9 +9,9 @@ import androidx.compose.ui.Modifier;
  */
 public final class CardHeaderContent implements kotlin.jvm.functions.Function2 {
     public final Modifier modifier;
-    public final androidx.compose.ui.e_2.b_2 colors;
-    public final H0.c_2 typography;
-    public final androidx.compose.ui.e_2.c_2 shape;
+    public final androidx.compose.ui.Alignment.Horizontal colors;
+    public final androidx.compose.ui.text.AnnotatedString typography;
+    public final androidx.compose.ui.Alignment.Vertical shape;
     public final kotlin.jvm.functions.Function3 leadingIcon;
     public final kotlin.jvm.functions.Function3 trailingIcon;
     public final kotlin.jvm.functions.Function3 content;
@@ -21,7 +21,7 @@ public final class CardHeaderContent implements kotlin.jvm.functions.Function2 {
     public final int changed2;
     public final int changed3;
 
-    public CardHeaderContent(Modifier modifier, androidx.compose.ui.e_2.b_2 colors, H0.c_2 typography, androidx.compose.ui.e_2.c_2 shape, kotlin.jvm.functions.Function3 leadingIcon, kotlin.jvm.functions.Function3 trailingIcon, kotlin.jvm.functions.Function3 content, kotlin.jvm.functions.Function2 header, kotlin.jvm.functions.Function2 footer, int changed, int changed2, int changed3) {
+    public CardHeaderContent(Modifier modifier, androidx.compose.ui.Alignment.Horizontal colors, androidx.compose.ui.text.AnnotatedString typography, androidx.compose.ui.Alignment.Vertical shape, kotlin.jvm.functions.Function3 leadingIcon, kotlin.jvm.functions.Function3 trailingIcon, kotlin.jvm.functions.Function3 content, kotlin.jvm.functions.Function2 header, kotlin.jvm.functions.Function2 footer, int changed, int changed2, int changed3) {
         this.modifier = modifier;
         this.colors = colors;
         this.typography = typography;
@@ -40,11 +40,10 @@ public final class CardHeaderContent implements kotlin.jvm.functions.Function2 {
     public Object invoke(Object composerObject, Object changedObject) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         ((Integer) changedObject).intValue();
-        // The three flag words are handled differently. Bit 1 is ORed into changed before W0_2.a,
-        // changed2 goes through W0_2.a unmodified, and changed3 is forwarded raw.
+        // Bit 1 is ORed into changed before updateChangedFlags, and changed3 (the defaults mask) is
+        // forwarded raw; changed2 has no slot in this version's nine-parameter call.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed2);
-        WeightedRowLayoutKt.WeightedRowWithIcon(this.modifier, this.colors, this.typography, this.shape, this.leadingIcon, this.trailingIcon, this.content, this.header, this.footer, composer, updatedFlags, updatedFlags2, this.changed3);
+        WeightedRowLayoutKtKt.WeightedRowWithIcon(this.modifier, this.colors, this.typography, this.shape, this.leadingIcon, this.trailingIcon, this.content, this.header, this.footer, composer, updatedFlags, this.changed3);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package ca.renlerix.retail.compose.components;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.N0_2;
+import androidx.compose.ui.graphics.Shape;
 
 import kotlin.Unit;
 
@@ -21,11 +21,11 @@ public final class ComponentsBlockWrapper implements kotlin.jvm.functions.Functi
     public final float cornerRadius;
     public final float borderWidth;
     public final float elevation;
-    public final N0_2 shape;
+    public final Shape shape;
     public final kotlin.jvm.functions.Function1 onValueChange;
     public final int changedFlags2;
 
-    public ComponentsBlockWrapper(PagerPageHolder state, int changedFlags, Modifier modifier, kotlin.jvm.functions.Function1 onClick, long backgroundColor, long contentColor, float cornerRadius, float borderWidth, float elevation, N0_2 shape, kotlin.jvm.functions.Function1 onValueChange, int changedFlags2) {
+    public ComponentsBlockWrapper(PagerPageHolder state, int changedFlags, Modifier modifier, kotlin.jvm.functions.Function1 onClick, long backgroundColor, long contentColor, float cornerRadius, float borderWidth, float elevation, Shape shape, kotlin.jvm.functions.Function1 onValueChange, int changedFlags2) {
         this.state = state;
         this.changedFlags = changedFlags;
         this.modifier = modifier;
@@ -48,7 +48,7 @@ public final class ComponentsBlockWrapper implements kotlin.jvm.functions.Functi
         // argument. changedFlags2 gets bit 0 set and becomes the trailing flags. Swapping them
         // still compiles but changes what indicatorRow receives.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags2 | 1);
-        MarketingBannerPager.indicatorRow(this.state, changedFlags, this.modifier, onClick, backgroundColor, contentColor, cornerRadius, borderWidth, elevation, shape, onValueChange, m_, updatedFlags);
+        MarketingBannerPager.indicatorRow(this.state, changedFlags, this.modifier, onClick, backgroundColor, contentColor, cornerRadius, borderWidth, elevation, shape, onValueChange, m_, updatedFlags, 0);
         return Unit.INSTANCE;
     }
 }

@@ -4,15 +4,12 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.text.z1_2
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.rememberComposableLambda
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.o_2
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
+import app.ui.typography.AppTextComponents
 import app.ui.typography.Spacing
 
 /**
@@ -38,13 +35,18 @@ internal fun OutageBannerCloseRow(
             modifier = Modifier.weight(1f),
             title = title,
             subtitle = subtitle,
-            startContent = OutageBannerSlots.startContent,
-            endContent = OutageBannerSlots.endContent,
-            actionContent = rememberComposableLambda(-604620811, true, ActionTextContent(actionText))
+            titleContent = OutageBannerComposables.outageBannerTitle,
+            subtitleContent = { description ->
+                OutageBannerComposables.outageBannerDescription(description)
+                AppTextComponents.bodyTextSemantic(
+                    text = actionText,
+                    modifier = Modifier.padding(start = Spacing.SMALL_16.space).testTag("dashboard:outageBannerAction"),
+                )
+            },
         )
         // The close icon gets no ripple on click, and UI tests find it by this test tag.
         val closeModifier =
-            o_2.a(clickableNoRipple(Modifier) { onCloseClick() }, remember { z1_2(1) })
+            Modifier.clickableNoRipple { onCloseClick() }
                 .testTag("dashboard:outageBannerCloseButton")
         Image(
             painter = painterResource(R.drawable.ic_close_24),

@@ -1,3 +1,5 @@
+@file:JvmName("OutageBannerKt")
+
 package ca.renlerix.retail.compose.components
 
 import androidx.compose.foundation.layout.fillMaxWidth

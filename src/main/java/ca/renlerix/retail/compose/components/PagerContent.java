@@ -3,20 +3,19 @@ package ca.renlerix.retail.compose.components;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
- * Repeats StateContentKt.StateContent for the captured LoadState. The first/second and
- * firstContent/secondContent pairs share types, so swapping either pair compiles but exchanges
- * content.
+ * Repeats StateContentKt.StateContent for the captured LoadState. The first/second pair shares a
+ * type, so swapping it compiles but exchanges content; secondContent takes the success data.
  */
 public final class PagerContent implements kotlin.jvm.functions.Function2 {
     public final LoadState state;
-    public final q0.g_2 first;
-    public final q0.g_2 second;
+    public final kotlin.jvm.functions.Function2 first;
+    public final kotlin.jvm.functions.Function2 second;
     public final kotlin.jvm.functions.Function2 firstContent;
-    public final kotlin.jvm.functions.Function2 secondContent;
+    public final kotlin.jvm.functions.Function3 secondContent;
     public final int changed;
     public final int changed2;
 
-    public PagerContent(LoadState state, q0.g_2 first, q0.g_2 second, kotlin.jvm.functions.Function2 firstContent, kotlin.jvm.functions.Function2 secondContent, int changed, int changed2) {
+    public PagerContent(LoadState state, kotlin.jvm.functions.Function2 first, kotlin.jvm.functions.Function2 second, kotlin.jvm.functions.Function2 firstContent, kotlin.jvm.functions.Function3 secondContent, int changed, int changed2) {
         this.state = state;
         this.first = first;
         this.second = second;

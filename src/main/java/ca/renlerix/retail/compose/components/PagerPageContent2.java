@@ -3,7 +3,7 @@ package ca.renlerix.retail.compose.components;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.N0_2;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Repeats MarketingBannerPager.pagerIndicator for one page. Three floats and two colour longs are
@@ -19,9 +19,9 @@ public final class PagerPageContent2 implements kotlin.jvm.functions.Function2 {
     public final float width;
     public final float height;
     public final float radius;
-    public final N0_2 shape;
+    public final Shape shape;
 
-    public PagerPageContent2(PagerState pagerState, int page, Modifier modifier, kotlin.jvm.functions.Function1 onPageChanged, long startColor, long endColor, float width, float height, float radius, N0_2 shape, int changed) {
+    public PagerPageContent2(PagerState pagerState, int page, Modifier modifier, kotlin.jvm.functions.Function1 onPageChanged, long startColor, long endColor, float width, float height, float radius, Shape shape, int changed) {
         this.pagerState = pagerState;
         this.page = page;
         this.modifier = modifier;

@@ -12,11 +12,11 @@ public final class PriceLabelContent implements kotlin.jvm.functions.Function2 {
     public final long startColor;
     public final long endColor;
     public final float width;
-    public final q0.g_2 content;
+    public final kotlin.jvm.functions.Function2 content;
     public final int changed;
     public final int changed2;
 
-    public PriceLabelContent(Modifier modifier, long startColor, long endColor, float width, q0.g_2 content, int changed, int changed2) {
+    public PriceLabelContent(Modifier modifier, long startColor, long endColor, float width, kotlin.jvm.functions.Function2 content, int changed, int changed2) {
         this.modifier = modifier;
         this.startColor = startColor;
         this.endColor = endColor;

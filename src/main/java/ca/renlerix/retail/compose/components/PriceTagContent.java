@@ -14,9 +14,9 @@ public final class PriceTagContent implements kotlin.jvm.functions.Function2 {
     public final float width;
     public final float height;
     public final float radius;
-    public final q0.g_2 content;
+    public final kotlin.jvm.functions.Function2 content;
 
-    public PriceTagContent(Modifier modifier, long startColor, long endColor, float width, float height, float radius, q0.g_2 content, int changed) {
+    public PriceTagContent(Modifier modifier, long startColor, long endColor, float width, float height, float radius, kotlin.jvm.functions.Function2 content, int changed) {
         this.modifier = modifier;
         this.startColor = startColor;
         this.endColor = endColor;

@@ -1,6 +1,5 @@
 package ca.renlerix.retail.compose.components;
 
-import androidx.compose.foundation.layout.K0_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.TestTagKt;
 
@@ -28,9 +27,9 @@ public final class StoreLocatorBarRenderer implements kotlin.jvm.functions.Funct
                 composer.startReplaceGroup(834288901);
             } else {
                 composer.startReplaceGroup(834288902);
-                // Both K0_2 calls take Spacing.MEDIUM_48. The corner shape below uses MEDIUM_32.
-                Modifier imageModifier = TestTagKt.testTag(K0_2.p(K0_2.d(Modifier.Companion, Spacing.MEDIUM_48.getSpace_D9Ej5fM()), Spacing.MEDIUM_48.getSpace_D9Ej5fM()), "dashboard:outageBannerImage");
-                androidx.compose.foundation.shape.c_2 imageShape = androidx.compose.foundation.shape.d_2.b(Spacing.MEDIUM_32.getSpace_D9Ej5fM());
+                // Both size calls take Spacing.MEDIUM_48. The corner shape below uses MEDIUM_32.
+                Modifier imageModifier = TestTagKt.testTag(ComponentsJavaCalls.width(ComponentsJavaCalls.height(Modifier.Companion, Spacing.MEDIUM_48.getSpace_D9Ej5fM()), Spacing.MEDIUM_48.getSpace_D9Ej5fM()), "dashboard:outageBannerImage");
+                androidx.compose.foundation.shape.RoundedCornerShape imageShape = ComponentsJavaCalls.roundedCorners(Spacing.MEDIUM_32.getSpace_D9Ej5fM());
                 RemoteImageKt.RemoteImage(url, imageModifier, imageShape, composer, 48, 0);
             }
             composer.endReplaceGroup();

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.activity.s_2
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.dratabex.triangle.R
@@ -16,7 +16,7 @@ import com.squareup.picasso.Picasso
 
 import databinding.OutageBannerBinding
 
-import imaging.ImageTransform
+import imaging.IconTransformation
 
 class OutageBannerWidget @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs, 0) {
@@ -32,16 +32,16 @@ class OutageBannerWidget @JvmOverloads constructor(context: Context, attrs: Attr
             NullPointerException("Missing required view with ID: " + inflatedView.resources.getResourceName(id))
 
         // A missing child aborts construction with a NullPointerException naming its resource.
-        val closeButton = s_2.I(inflatedView, R.id.ctc_outagebanner_widget_close) as ImageView?
+        val closeButton = ViewBindings.findChildViewById<View>(inflatedView, R.id.ctc_outagebanner_widget_close) as ImageView?
             ?: throw missingView(R.id.ctc_outagebanner_widget_close)
         // The root is the ConstraintLayout and fills both the root and container slots of the
         // binding.
         val container = inflatedView as ConstraintLayout
-        val descriptionText = s_2.I(inflatedView, R.id.ctc_outagebanner_widget_description) as TextView?
+        val descriptionText = ViewBindings.findChildViewById<View>(inflatedView, R.id.ctc_outagebanner_widget_description) as TextView?
             ?: throw missingView(R.id.ctc_outagebanner_widget_description)
-        val warningIcon = s_2.I(inflatedView, R.id.ctc_outagebanner_widget_icon) as ImageView?
+        val warningIcon = ViewBindings.findChildViewById<View>(inflatedView, R.id.ctc_outagebanner_widget_icon) as ImageView?
             ?: throw missingView(R.id.ctc_outagebanner_widget_icon)
-        val titleText = s_2.I(inflatedView, R.id.ctc_outagebanner_widget_title) as TextView?
+        val titleText = ViewBindings.findChildViewById<View>(inflatedView, R.id.ctc_outagebanner_widget_title) as TextView?
             ?: throw missingView(R.id.ctc_outagebanner_widget_title)
 
         binding = OutageBannerBinding(
@@ -73,7 +73,7 @@ class OutageBannerWidget @JvmOverloads constructor(context: Context, attrs: Attr
         if (iconLink != null) {
             val requestCreator = Picasso.get()
                 .load(iconLink)
-            requestCreator.transform(ImageTransform())
+            requestCreator.transform(IconTransformation())
             requestCreator.into(binding.ctcOutagebannerWidgetIcon)
         }
         binding.rootView.invalidate()

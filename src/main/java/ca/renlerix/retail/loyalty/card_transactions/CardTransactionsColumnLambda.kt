@@ -3,16 +3,18 @@ package ca.renlerix.retail.loyalty.card_transactions
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Rect
 import androidx.lifecycle.LiveData
+import ca.renlerix.retail.common.domain.model.Account
 
 @Suppress("LocalVariableName", "FunctionName")
 class CardTransactionsColumnLambda(
     private val viewModel: CardTransactionsViewModel,
-    private val transactionsState: LiveData<*>,
-    private val pointsState: LiveData<*>,
-    private val errorState: LiveData<*>,
-    private val callbacks: Map<String, (Array<Any>) -> Unit>,
-    private val onAction: (action: String) -> Unit,
+    private val transactionsState: LiveData<String>,
+    private val pointsState: LiveData<String>,
+    private val errorState: LiveData<Account>,
+    private val callbacks: Map<String, (Array<out Any?>) -> Unit>,
+    private val onAction: (bounds: Rect) -> Unit,
     private val tab: String,
     private val variant: String
 ) {

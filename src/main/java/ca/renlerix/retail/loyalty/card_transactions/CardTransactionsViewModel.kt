@@ -316,6 +316,11 @@ class CardTransactionsViewModel(
         }
     }
 
+    /** A failed request that has no screen of its own: the rewards screen shows its error message. */
+    fun onGenericFailure() {
+        message.value = RewardsMessage.ERROR
+    }
+
     fun filterTransactions(query: String) {
         // Strips leading and trailing characters up to and including the space character, not just
         // spaces.

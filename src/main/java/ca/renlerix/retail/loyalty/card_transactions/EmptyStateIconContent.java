@@ -1,13 +1,15 @@
 package ca.renlerix.retail.loyalty.card_transactions;
 
-import androidx.compose.material.j1_2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.PainterResources_androidKt;
+
+import app.compose.semantics.JavaCompose;
 
 import functions.TwoArgFunction;
 
 import kotlin.Unit;
 
-import res.PainterResources;
 
 public final class EmptyStateIconContent implements TwoArgFunction {
 
@@ -18,7 +20,7 @@ public final class EmptyStateIconContent implements TwoArgFunction {
         int intValue = (Integer) changed;
         // Draw the icon only when needed, otherwise skip the group
         if (((intValue & 3) != 2 || !composer1.getSkipping())) {
-            j1_2.b(PainterResources.painterResource(2131231568, composer1, 6), null, null, 0L, composer1, 48, 12);
+            JavaCompose.iconDefaultTint(PainterResources_androidKt.painterResource(2131231568, composer1, 6), null, Modifier.Companion, composer1, 48);
         } else {
             composer1.skipToGroupEnd();
         }

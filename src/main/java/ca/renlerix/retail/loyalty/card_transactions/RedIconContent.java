@@ -1,10 +1,9 @@
 package ca.renlerix.retail.loyalty.card_transactions;
 
-import androidx.compose.material.j1_2;
-import androidx.compose.material3.d5_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
+import app.compose.semantics.JavaCompose;
 import app.ui.color.ColorToken;
 
 import functions.TwoArgFunction;
@@ -23,10 +22,10 @@ public final class RedIconContent implements TwoArgFunction {
         int intValue = (Integer) changed;
         // Draw the icon only when needed, otherwise skip the group
         if (((intValue & 3) != 2 || !composer1.getSkipping())) {
-            androidx.compose.ui.graphics.vector.b_2 icon = CheckKt.getCheck(Icons.Filled.INSTANCE);
+            androidx.compose.ui.graphics.vector.ImageVector icon = CheckKt.getCheck(Icons.Filled.INSTANCE);
             // The tint is read from ColorToken.RED on each composition rather than captured.
             long colorValue = ColorToken.RED.getColor_0d7_KjU();
-            j1_2.b(icon, null, androidx.compose.foundation.layout.K0_2.m(Modifier.Companion, d5_2.a), colorValue, composer1, 3120, 0);
+            JavaCompose.iconVector(icon, null, JavaCompose.size(Modifier.Companion, RewardsJavaCompose.switchIconSize()), colorValue, composer1, 3120);
         } else {
             composer1.skipToGroupEnd();
         }

@@ -3,7 +3,7 @@ package ca.renlerix.retail.loyalty.card_transactions;
 import account.api.AccountApiClient;
 
 import account.auth.AccountRepository;
-import auth.ProfileUpdateCallback;
+import account.auth.CardTransactionsCallback;
 
 import app.callbacks.NetworkCallback;
 
@@ -29,17 +29,17 @@ public final class RewardsRefreshObserver implements OneArgFunction {
         // A null Boolean throws here, before isLoading is touched or any request is built.
         boolean booleanValue = locked.booleanValue();
         CardTransactionsViewModel cardTransactionsViewModel = this.viewModel;
-        cardTransactionsViewModel.isLoading.i(Boolean.TRUE);
-        ProfileUpdateDto profileUpdateDto = new ProfileUpdateDto(0);
+        cardTransactionsViewModel.isLoading.setValue(Boolean.TRUE);
+        ProfileUpdateDto profileUpdateDto = new ProfileUpdateDto();
         profileUpdateDto.setEctmRedemptionLock(locked);
         AccountRepository accountRepository = cardTransactionsViewModel.accountRepository;
         // The unboxed value goes to ToggleRedemptionCallback, while the boxed one goes into the
-        // DTO. That callback is wrapped in turn by ProfileUpdateCallback and then NetworkCallback.
+        // DTO. That callback is wrapped in turn by CardTransactionsCallback and then NetworkCallback.
         ToggleRedemptionCallback toggleRedemptionCallback = new ToggleRedemptionCallback(cardTransactionsViewModel, booleanValue);
-        AccountApiClient accountClient = accountRepository.accountClient;
-        ProfileUpdateCallback profileUpdateCallback = new ProfileUpdateCallback(accountRepository, toggleRedemptionCallback);
+        AccountApiClient accountClient = accountRepository.getAccountNetworkClient();
+        CardTransactionsCallback profileUpdateCallback = new CardTransactionsCallback(accountRepository, toggleRedemptionCallback);
         NetworkCallback networkCallback = new NetworkCallback<>(profileUpdateCallback);
-        accountClient.service.updateProfile(profileUpdateDto).enqueue(networkCallback);
+        accountClient.api.updateProfile(profileUpdateDto).enqueue(networkCallback);
         return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ class SpotlightOverlayCallback(private val fragment: RewardsFragment) : Function
                 fragment.requireActivity().supportFragmentManager,
                 "overlay"
             )
-            fragment.overlay?.onDismiss = DismissOverlayCallback(fragment)
+            fragment.overlay?.dismissCallback = DismissOverlayCallback(fragment)
         }
     }
 }

@@ -4,7 +4,7 @@ import app.gigya.PartialAuthException
 import app.gigya.UnauthorizedError
 import ca.renlerix.retail.common.data.networking.model.OtpVerificationCancelledException
 import app.callbacks.ResultCallback
-import redemption.RedemptionState
+import filter.FilterState as RedemptionState
 
 class ToggleRedemptionCallback(
     private val viewModel: CardTransactionsViewModel,

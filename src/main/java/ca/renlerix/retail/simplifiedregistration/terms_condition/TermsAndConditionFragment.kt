@@ -17,6 +17,7 @@ import app.binding4.RegistrationFormBinding
 import app.card.observers.FragmentResultObserver
 import app.dialog2.TermsOrDismissClickListener
 import app.dialog2.AlertDialogHost
+import app.dialog2.DialogBuilder
 import app.ui.base.BaseNavFragment
 import app.ui.base.addBackPressCallback
 import ca.renlerix.retail.simplifiedregistration.R
@@ -29,6 +30,7 @@ import registration.terms.TermsAcceptClickListener
 import registration.terms.TermsAndConditionFragmentArgs
 import registration.terms.TermsBackAction
 import registration.terms.TermsCheckedChangeListener
+import registration.terms.TermsDialogCallback
 import registration.terms.TermsDismissAction
 import registration.terms.ScrollDownRunnable
 import registration.terms.ScrollUpRunnable
@@ -43,7 +45,7 @@ class TermsAndConditionFragment : BaseNavFragment<SimplifiedRegistrationViewMode
     lateinit var binding: RegistrationFormBinding
     private var isQuebec: Boolean = false
     var pageType: Int = 0
-    private var dialogHost: AlertDialogHost? = null
+    var progressHelper: AlertDialogHost? = null
 
     override val loadingView: View
         get() = getBinding().container
@@ -87,6 +89,17 @@ class TermsAndConditionFragment : BaseNavFragment<SimplifiedRegistrationViewMode
         addBackPressCallback { TermsBackAction(this@TermsAndConditionFragment).invoke() }
         viewModel().errorMessage.observe(viewLifecycleOwner, errorObserver)
         viewModel().linkCardResult.observe(viewLifecycleOwner, FragmentResultObserver(this, 1))
+        // An expired session (unauthorized link) asks the user to sign in again.
+        viewModel().networkErrorVisible.observe(viewLifecycleOwner) { visible ->
+            if (visible) {
+                setLoading(false)
+                progressHelper = DialogBuilder().apply {
+                    heading = getString(R.string.session_expired)
+                    description = getString(R.string.session_expired_message)
+                    listener = TermsDialogCallback(this@TermsAndConditionFragment)
+                }.show(requireActivity())
+            }
+        }
         viewModel().clearCheckboxError.observe(viewLifecycleOwner) {
             setCheckBoxTint(
                     ContextCompat.getColor(requireContext(), R.color.black),

@@ -4,7 +4,9 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.H_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.Unit;
 
@@ -17,9 +19,9 @@ import kotlin.jvm.functions.Function1;
 public final class LaunchTermsAction implements Function0 {
     public final MutableState $accepted;
     public final Function1 $onAccept;
-    public final H_2 $scope;
+    public final CoroutineScope $scope;
 
-    public LaunchTermsAction(H_2 scope, Function1 onAccept, MutableState accepted) {
+    public LaunchTermsAction(CoroutineScope scope, Function1 onAccept, MutableState accepted) {
         this.$scope = scope;
         this.$onAccept = onAccept;
         this.$accepted = accepted;
@@ -27,7 +29,7 @@ public final class LaunchTermsAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        kotlinx.coroutines.e_2.c(this.$scope, null, null, new ProvinceSelectorScreenKt.SheetOpenEffect(this.$onAccept, this.$accepted, null), 3);
+        BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SheetOpenEffect(this.$onAccept, this.$accepted, null));
         return Unit.INSTANCE;
     }
 }

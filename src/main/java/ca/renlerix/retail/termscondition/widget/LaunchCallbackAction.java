@@ -1,11 +1,13 @@
 package ca.renlerix.retail.termscondition.widget;
 
-import androidx.compose.material3.j4_2;
+import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.H_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.Unit;
 
@@ -15,12 +17,12 @@ import kotlin.Unit;
  */
 public final class LaunchCallbackAction implements Function0 {
     public final Function0 $onDismiss;
-    public final j4_2 $sheetState;
-    public final H_2 $scope;
+    public final SheetState $sheetState;
+    public final CoroutineScope $scope;
 
     public final MutableState $visible;
 
-    public LaunchCallbackAction(H_2 scope, j4_2 sheetState, Function0 onDismiss, MutableState visible) {
+    public LaunchCallbackAction(CoroutineScope scope, SheetState sheetState, Function0 onDismiss, MutableState visible) {
         this.$scope = scope;
         this.$sheetState = sheetState;
         this.$onDismiss = onDismiss;
@@ -29,7 +31,7 @@ public final class LaunchCallbackAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        kotlinx.coroutines.e_2.c(this.$scope, null, null, new HideSheetAndDismiss(this.$sheetState, this.$onDismiss, this.$visible, null), 3);
+        BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HideSheetAndDismiss(this.$sheetState, this.$onDismiss, this.$visible, null));
         return Unit.INSTANCE;
     }
 }

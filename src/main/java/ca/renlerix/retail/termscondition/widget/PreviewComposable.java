@@ -15,7 +15,7 @@ public final class PreviewComposable implements Function2 {
         int intValue = (Integer) changedArg;
         // Draws the default drag handle unless this group can be skipped
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
-            androidx.compose.material3.o_2.a.a(null, 0.0F, 0.0F, null, 0L, composer, 196608);
+            app.compose.semantics.JavaCompose.dragHandle(composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -18,7 +18,7 @@ import com.tortano.android.bellatec.R
  * instance serves every caller.
  */
 @Instrumented
-internal object `ComposableSingletons$CarouselViewKt` {
+internal object ComposableSingletonsCarouselViewKt {
   internal val lambda_1: @Composable () -> Unit = {
     Icon(
         painter = painterResource(R.drawable.back_icon),

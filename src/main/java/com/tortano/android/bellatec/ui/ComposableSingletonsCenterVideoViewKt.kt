@@ -14,7 +14,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import com.tortano.android.bellatec.R
 
 @Instrumented
-internal object `ComposableSingletons$CenterVideoViewKt` {
+internal object ComposableSingletonsCenterVideoViewKt {
   /**
    * The Box fills whatever size the caller gives this slot, so the circle painted behind the icon
    * takes that size, not the image's.

@@ -11,7 +11,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 
 @Instrumented
-internal object `ComposableSingletons$FlyerStyleKt` {
+internal object ComposableSingletonsFlyerStyleKt {
   /**
    * These lambdas only forward their arguments to the Default* composables, giving one fixed
    * instance each that can serve as a default slot value.

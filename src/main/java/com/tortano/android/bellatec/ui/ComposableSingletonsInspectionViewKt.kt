@@ -12,7 +12,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import com.tortano.android.bellatec.debug.DebugContext
 
 @Instrumented
-internal object `ComposableSingletons$InspectionViewKt` {
+internal object ComposableSingletonsInspectionViewKt {
   /**
    * The close icon comes from the platform's android.R resources, not the app's own R.
    */

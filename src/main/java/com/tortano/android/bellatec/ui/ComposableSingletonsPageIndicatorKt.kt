@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
-internal object `ComposableSingletons$PageIndicatorKt` {
+internal object ComposableSingletonsPageIndicatorKt {
   /**
    * Calls PageIndicator with no arguments, so any parameters take their defaults.
    */

@@ -128,15 +128,10 @@ class OtpWidget(context: Context, attrs: AttributeSet?) : LinearLayout(context, 
     }
 
     private fun onTextChanged(otpText: String) {
-        // Watchers are detached first so that clearing the fields does not re-enter onTextChanged.
-        otpFields.forEach {
-            it.removeTextChangedListener(textWatcher)
-        }
-        otpFields.forEach {
-            it.text.clear()
-        }
-        enteredOtp = otpText
-        attachTextWatchers()
+        // The typed digit joins the code, the fields are redrawn from it (watchers detached) and focus moves on.
+        enteredOtp += otpText
+        refreshFields()
+        updateFocus()
     }
 
     fun clearOtp() {

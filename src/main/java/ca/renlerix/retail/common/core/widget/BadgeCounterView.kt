@@ -51,7 +51,7 @@ class BadgeCounterView(context: Context, attrs: AttributeSet?) :
     /**
      * @return The current view's life cycle.
      */
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry ?: LifecycleRegistry(this)
+    override val lifecycle: Lifecycle get() = lifecycleRegistry ?: LifecycleRegistry(this)
 
     /**
      * A null state shows DEFAULT_VALUE, so the badge reads "0" rather than being left blank.
@@ -210,7 +210,7 @@ class BadgeCounterView(context: Context, attrs: AttributeSet?) :
             val anchorView = anchorView
             // Both INVISIBLE and GONE on the anchor count as hidden.
             val visible = anchorView != null && anchorView.visibility == VISIBLE
-            visibleState.i(visible)
+            visibleState.value = visible
         }
     }
 

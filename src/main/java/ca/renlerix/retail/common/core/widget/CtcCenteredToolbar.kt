@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.navigation.NavController
+import ca.renlerix.retail.common.widget.BaseToolbar
 import com.dratabex.triangle.R
 
 /**

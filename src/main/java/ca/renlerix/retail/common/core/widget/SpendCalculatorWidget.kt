@@ -31,7 +31,7 @@ class SpendCalculatorWidget(context: Context, attrs: AttributeSet?) :
     /**
      * @return The current view's lifecycle.
      */
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry!!
+    override val lifecycle: Lifecycle get() = lifecycleRegistry!!
     var container: ConstraintLayout? = null
 
 
@@ -96,7 +96,7 @@ class SpendCalculatorWidget(context: Context, attrs: AttributeSet?) :
     }
 
     override fun onDetachedFromWindow() {
-        shoppingCartService?.cartState?.j(cartObserver)
+        shoppingCartService?.cartState?.removeObserver(cartObserver)
 
         // ON_DESTROY is dispatched before the registry is dropped, so observers bound to this
         // owner are removed.

@@ -16,10 +16,10 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.view.ViewCompat;
-import androidx.legacy.widget.Space;
+import android.widget.Space;
 
-import anim.AnimationInterpolators;
-import anim.AnimatorSetUtils;
+import com.google.android.material.animation.AnimationUtils;
+import com.google.android.material.animation.AnimatorSetCompat;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import java.util.ArrayList;
@@ -155,7 +155,7 @@ public final class TextInputIndicator {
             boolean animIn = targetState == indicatorState;
             ObjectAnimator opac = ObjectAnimator.ofFloat(labelView, View.ALPHA, animIn ? 1.0f : 0.0f);
             opac.setDuration(CAPTION_FADE_ANIMATION_DURATION);
-            opac.setInterpolator(AnimationInterpolators.ALPHA_INTERPOLATOR);
+            opac.setInterpolator(AnimationUtils.LINEAR_INTERPOLATOR);
             animators.add(opac);
             if (targetState == indicatorState) {
                 ObjectAnimator ypos = ObjectAnimator.ofFloat(
@@ -164,7 +164,7 @@ public final class TextInputIndicator {
                         -translationDistance, 0.0f);
 
                 ypos.setDuration(CAPTION_TRANSLATE_Y_ANIMATION_DURATION);
-                ypos.setInterpolator(AnimationInterpolators.TRANSLATION_INTERPOLATOR);
+                ypos.setInterpolator(AnimationUtils.LINEAR_OUT_SLOW_IN_INTERPOLATOR);
                 animators.add(ypos);
             }
         }
@@ -188,7 +188,7 @@ public final class TextInputIndicator {
             addAnimators(animators, helperEnabled, helperView, STATE_HELPER, fromState, toState);
             addAnimators(animators, errorEnabled, errorView, STATE_ERROR, fromState, toState);
 
-            AnimatorSetUtils.playTogether(animatorSet, animators);
+            AnimatorSetCompat.playTogether(animatorSet, animators);
 
             // Views are resolved once, so the listener acts on the captions for these two states.
             final TextView fromView = getIndicatorTextView(fromState);
@@ -246,9 +246,8 @@ public final class TextInputIndicator {
 
         // Runs after every change. With animation these run as soon as the set starts, not when it
         // ends.
-        inputLayout.updateEditTextBackground();
-        inputLayout.updateLabelState(withAnimation, false);
-        inputLayout.updateTextInputBoxState();
+        // TextInputLayout's drawable-state pass updates the edit text's background, the label and the box.
+        inputLayout.refreshDrawableState();
     }
 
     /**

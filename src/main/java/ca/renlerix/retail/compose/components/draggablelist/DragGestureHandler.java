@@ -14,13 +14,12 @@ public final class DragGestureHandler implements kotlin.jvm.functions.Function1 
 
     @Override
     public final Object invoke(Object o1) {
-        androidx.compose.ui.input.pointer.C_2 pointerEvent = (androidx.compose.ui.input.pointer.C_2) o1;
-        long position = androidx.compose.ui.input.pointer.t_2.e(pointerEvent, false);
-        t0.d_2 offset = new t0.d_2(position);
+        androidx.compose.ui.input.pointer.PointerInputChange pointerEvent = (androidx.compose.ui.input.pointer.PointerInputChange) o1;
+        Object offset = ca.renlerix.retail.compose.components.ComponentsJavaCalls.positionChange(pointerEvent);
         onDrag.invoke(pointerEvent, offset);
         // This runs only after onDrag returns, so onDrag sees the event first. If onDrag throws,
         // it is skipped.
-        pointerEvent.a();
+        pointerEvent.consume();
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package ca.renlerix.retail.compose.components.ticker;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.font.FontWeight;
-import app.ui.typography.AppTextComponents;
+import ca.renlerix.retail.compose.components.ComponentsJavaCalls;
 
 import kotlin.Unit;
 
@@ -14,9 +14,9 @@ public final class TickerPlaceholderText implements kotlin.jvm.functions.Functio
         // When m_.p returns false for these bits of changed, the fixed "$000.00" text is skipped
         // and m_.skipToGroupEnd() runs instead.
         if (((intValue & 3) != 2 || !m_.getSkipping())) {
-            // text and fontWeight are given; the default mask (118) leaves modifier, color, textAlign, maxLines and
-            // contentDescription at their defaults.
-            AppTextComponents.headline1TextSemantic("$000.00", null, 0L, FontWeight.Companion.getBold(), 0, 0, null, m_, 0, 118);
+            // text and fontWeight are given; modifier, color, textAlign, maxLines and contentDescription stay at
+            // their defaults.
+            ComponentsJavaCalls.headline1Text("$000.00", FontWeight.Companion.getBold(), m_, 0);
         } else {
             m_.skipToGroupEnd();
         }

@@ -1,6 +1,6 @@
 package ca.renlerix.retail.compose.components.ticker;
 
-import R0.h_2;
+import ca.renlerix.retail.compose.components.ComponentsJavaCalls;
 
 import kotlin.Unit;
 
@@ -8,11 +8,11 @@ import kotlin.Unit;
  * Passes the two captured float sizes to a three-argument content lambda along with the composer.
  */
 public final class TickerSizedContent implements kotlin.jvm.functions.Function2 {
-    public final q0.g_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
     public final float startSize;
     public final float endSize;
 
-    public TickerSizedContent(q0.g_2 content, float startSize, float endSize) {
+    public TickerSizedContent(androidx.compose.runtime.internal.ComposableLambda content, float startSize, float endSize) {
         this.content = content;
         this.startSize = startSize;
         this.endSize = endSize;
@@ -23,10 +23,10 @@ public final class TickerSizedContent implements kotlin.jvm.functions.Function2 
         androidx.compose.runtime.Composer m_ = (androidx.compose.runtime.Composer) composer;
         int intValue = (Integer) changed;
         if (((intValue & 3) != 2 || !m_.getSkipping())) {
-            // The sizes are wrapped in new h_2 values on each pass. Content always receives 0 as
+            // The sizes are wrapped in new Dp values on each pass. Content always receives 0 as
             // its flags, whatever changed held.
-            h_2 startDp = new h_2(startSize);
-            h_2 endDp = new h_2(endSize);
+            Object startDp = ComponentsJavaCalls.dp(startSize);
+            Object endDp = ComponentsJavaCalls.dp(endSize);
             Integer flags = 0;
             content.invoke(startDp, endDp, m_, flags);
         } else {

@@ -12,6 +12,7 @@ import androidx.compose.ui.platform.testTag
  *
  * @param badgeColor background color of the badge
  */
+@JvmName("InboxBadgeIndicator")
 fun InboxBadgeIndicator(
     badgeColor: Color,
 ): @Composable BoxScope.() -> Unit = {

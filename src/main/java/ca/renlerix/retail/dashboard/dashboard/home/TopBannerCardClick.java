@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function0;
 import app.prefs.AppPreferences;
 
 public final class TopBannerCardClick implements Function0 {
-    public final androidx.compose.runtime.State clickedState;
+    public final androidx.compose.runtime.MutableState clickedState;
     public final TriangleDashBoardViewModel viewModel;
     public final CaptionedImageCard card;
 
-    public TopBannerCardClick(androidx.compose.runtime.State clickedState, TriangleDashBoardViewModel triangleDashBoardViewModel, CaptionedImageCard captionedImageCard) {
+    public TopBannerCardClick(androidx.compose.runtime.MutableState clickedState, TriangleDashBoardViewModel triangleDashBoardViewModel, CaptionedImageCard captionedImageCard) {
         this.clickedState = clickedState;
         this.viewModel = triangleDashBoardViewModel;
         this.card = captionedImageCard;
@@ -28,9 +28,9 @@ public final class TopBannerCardClick implements Function0 {
         this.clickedState.setValue(bool);
         Card card = this.card;
         String id = card.getId();
-        AppPreferences appPreferences = this.viewModel.preferences;
+        AppPreferences appPreferences = this.viewModel.getCttUserSettings();
         // Remember which card was clicked
-        appPreferences.lastClickedCard = new Pair<>(bool, id);
+        appPreferences.lastLoginPair = new Pair<>(bool, id);
         // The id is stored in preferences before the card logs its click.
         card.logClick();
         return kotlin.Unit.INSTANCE;

@@ -8,15 +8,15 @@ import kotlin.Unit;
 
 // Dismisses the dialog and notifies its dismiss callback, if any
 public final class DialogDismissClickListener implements View.OnClickListener {
-    public final DateValidityObserver dialog;
+    public final SpotlightOverlayDialog dialog;
 
-    public DialogDismissClickListener(DateValidityObserver dialog) {
+    public DialogDismissClickListener(SpotlightOverlayDialog dialog) {
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        DateValidityObserver dialog = this.dialog;
+        SpotlightOverlayDialog dialog = this.dialog;
         // The dialog is dismissed before the callback runs, and a null callback is skipped.
         dialog.dismiss();
         DismissOverlayCallback callback = dialog.dismissCallback;

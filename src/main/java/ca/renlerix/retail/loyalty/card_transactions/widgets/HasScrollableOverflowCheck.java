@@ -1,16 +1,16 @@
 package ca.renlerix.retail.loyalty.card_transactions.widgets;
 
-import androidx.compose.foundation.layout.U0_2;
+import androidx.compose.foundation.layout.WindowInsets;
 
-import app.units.DensityHolder;
+import androidx.compose.ui.unit.Density;
 
 import kotlin.jvm.functions.Function0;
 
 public final class HasScrollableOverflowCheck implements Function0 {
-    public final U0_2 s;
-    public final DensityHolder w;
+    public final WindowInsets s;
+    public final Density w;
 
-    public HasScrollableOverflowCheck(androidx.compose.foundation.layout.g_2 s, DensityHolder w) {
+    public HasScrollableOverflowCheck(WindowInsets s, Density w) {
         this.s = s;
         this.w = w;
     }
@@ -18,6 +18,6 @@ public final class HasScrollableOverflowCheck implements Function0 {
     @Override
     public final Object invoke() {
         // Only a strictly positive result gives true. Zero or negative gives false.
-        return Boolean.valueOf(this.s.b(this.w) > 0);
+        return Boolean.valueOf(this.s.getBottom(this.w) > 0);
     }
 }

@@ -11,9 +11,9 @@ import kotlin.Unit;
 // Dismisses the dialog when a touch lands outside the anchor view's visible area
 public final class OutsideTouchDismissListener implements View.OnTouchListener {
     public final View anchorView;
-    public final DateValidityObserver dialog;
+    public final SpotlightOverlayDialog dialog;
 
-    public OutsideTouchDismissListener(View anchorView, DateValidityObserver dialog) {
+    public OutsideTouchDismissListener(View anchorView, SpotlightOverlayDialog dialog) {
         this.anchorView = anchorView;
         this.dialog = dialog;
     }

@@ -14,14 +14,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import ca.renlerix.retail.loyalty.card_transactions.DismissOverlayCallback
 
 /**
  * The rewards coach mark: the screen dimmed all over but the spotlight rectangle (window
- * coordinates), dismissed by a tap. onDismiss runs once it is gone.
+ * coordinates), dismissed by a tap. dismissCallback runs once it is gone.
  */
 class SpotlightOverlayDialog(private val spotlight: RectF) : DialogFragment() {
 
-    var onDismiss: ((Unit) -> Unit)? = null
+    @JvmField
+    var dismissCallback: DismissOverlayCallback? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         SpotlightView(requireContext(), spotlight).apply { setOnClickListener { dismiss() } }
@@ -34,7 +36,7 @@ class SpotlightOverlayDialog(private val spotlight: RectF) : DialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        onDismiss?.invoke(Unit)
+        dismissCallback?.invoke(Unit)
     }
 
     private class SpotlightView(context: Context, private val spotlight: RectF) : View(context) {

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import functions.TwoArgFunction;
 import kotlin.Unit;
 
-// Recomposes HashSetIterator.show with the captured arguments
+// Recomposes SlideOutSheetKt.show with the captured arguments
 public final class ToolbarActionContent implements TwoArgFunction {
     public final String label;
     public final String subtitle;
@@ -28,7 +28,7 @@ public final class ToolbarActionContent implements TwoArgFunction {
         ((Integer) current).intValue();
         // Bit 0 is always set here, and the integer the composer passes in is read but ignored.
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-        HashSetIterator.show(this.label, this.subtitle, this.tag, this.onAction, composer, changed);
+        SlideOutSheetKt.show(this.label, this.subtitle, this.tag, this.onAction, composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class WrappedComposableContent implements TwoArgFunction {
         ((Integer) current).intValue();
         // The changed value is always built from 1, so bit 0 is set whatever integer comes in.
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-        KeyboardHandlerKt.handleKeyboard(this.content, composer, changed);
+        KeyboardHandlerKt.KeyboardHandler(this.content, composer, changed);
         return Unit.INSTANCE;
     }
 }

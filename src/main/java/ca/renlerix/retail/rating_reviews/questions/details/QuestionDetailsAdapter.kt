@@ -19,7 +19,7 @@ import app.util2.DateFormatter
 @Instrumented
 class QuestionDetailsAdapter(
     listener: QuestionClickHandler
-) : CtcListAdapter<Any>(QuestionDiffCallback()) {
+) : CtcListAdapter<Any, BindingViewHolder<*>>(QuestionDiffCallback()) {
     companion object {
         private const val VIEWTYPE_QUESTION = 0
         private const val VIEWTYPE_ANSWER = 1
@@ -69,7 +69,7 @@ class QuestionDetailsAdapter(
 
             val dateText =
                 DateFormatter.getTimeAgo(
-                    holder.itemResources,
+                    holder.itemResources(),
                     question.submissionDate
                 )
 
@@ -84,7 +84,7 @@ class QuestionDetailsAdapter(
 
             val dateText =
                 DateFormatter.getTimeAgo(
-                    holder.itemResources,
+                    holder.itemResources(),
                     answer.submissionDate
                 )
 

@@ -11,7 +11,6 @@ import ca.renlerix.retail.rating_reviews.R
 import com.newrelic.agent.android.instrumentation.Instrumented
 import app.connectivity.ConnectivityViewModel
 import Nc.ToolbarListBinding
-import kotlin.jvm.internal.Intrinsics
 import questions.QuestionClickHandler
 import questions.QuestionDetailsFragmentArgs
 import app.util2.LocaleHelper
@@ -66,8 +65,5 @@ open class QuestionDetailsFragment : BaseNavFragment<ConnectivityViewModel>(Conn
             layoutManager = LinearLayoutManager(this@QuestionDetailsFragment.context)
             this.adapter = adapter
         }
-
-        // uiConfigs is never initialized before this point, so this always fails
-        Intrinsics.throwUninitializedPropertyAccessException("uiConfigs")
     }
 }

@@ -1,5 +1,6 @@
 package ca.renlerix.retail.simplifiedregistration.profile.ui
 
+import bottomsheet.dialog.ConfirmBottomSheet
 import ca.renlerix.retail.common.presentation.adapter.DropDownAdapter
 import app.ui.base.BaseNavFragment
 import app.ui.base.addBackPressCallback
@@ -64,6 +65,8 @@ import watchers.CardNumberSpacingWatcher
 class CreateProfileFragment :
     BaseNavFragment<CreateProfileViewModel>(CreateProfileViewModel::class.java) {
     lateinit var widgetContract: WidgetContract
+    /** The confirm sheet that DialogClickListener shows, built on first use. */
+    @JvmField val confirmBottomSheetLazy: Lazy<ConfirmBottomSheet> = lazy { ConfirmBottomSheet(widgetContract, analyticsEventBus) }
     lateinit var binding: AddressFormBinding
     private var provinceItems: ArrayList<ProvinceDto> = arrayListOf()
     private val lazyValue: Lazy<Any?> = lazy { arguments }

@@ -2,7 +2,7 @@ package com.tortano.android.bellatec.ui.search
 
 import androidx.compose.runtime.Composable
 
-object `ComposableSingletons$CategoryFilterKt` {
+object ComposableSingletonsCategoryFilterKt {
     /**
      * Kept in an object so every use shares one lambda instance.
      */

@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.tortano.android.bellatec.ui.theme.Gray as gray
 
-object `ComposableSingletons$CustomSearchBarKt` {
+object ComposableSingletonsCustomSearchBarKt {
     /**
      * The RowScope receiver means this can only be invoked inside a Row.
      */

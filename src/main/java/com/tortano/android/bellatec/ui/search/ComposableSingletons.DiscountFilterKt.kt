@@ -2,7 +2,7 @@ package com.tortano.android.bellatec.ui.search
 
 import androidx.compose.runtime.Composable
 
-object `ComposableSingletons$DiscountFilterKt` {
+object ComposableSingletonsDiscountFilterKt {
     /**
      * Stored once in an object so callers reuse a single instance.
      */

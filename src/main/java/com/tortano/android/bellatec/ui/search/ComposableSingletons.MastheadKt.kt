@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.tortano.android.bellatec.Language
 import java.time.LocalDate
 
-object `ComposableSingletons$MastheadKt` {
+object ComposableSingletonsMastheadKt {
     internal val lambda_1: @Composable () -> Unit = {
         Masthead(LocalDate.now(), LocalDate.now(), Language.FRENCH)
     }

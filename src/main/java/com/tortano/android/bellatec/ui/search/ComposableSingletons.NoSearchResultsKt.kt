@@ -2,7 +2,7 @@ package com.tortano.android.bellatec.ui.search
 
 import androidx.compose.runtime.Composable
 
-object `ComposableSingletons$NoSearchResultsKt` {
+object ComposableSingletonsNoSearchResultsKt {
     /**
      * Shared object field, so each use gets the same lambda.
      */

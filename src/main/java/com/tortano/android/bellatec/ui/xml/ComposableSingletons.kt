@@ -14,7 +14,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  * followed by one that shows it inside [BellaTecTheme].
  */
 @Instrumented
-internal object `ComposableSingletons$FlyerViewKt` {
+internal object ComposableSingletonsFlyerViewKt {
     internal var `lambda-1`: @Composable () -> Unit = { CenterVideoView() }
 
     /**

@@ -2,9 +2,8 @@ package ca.renlerix.retail.bank.card.transactions.filter;
 
 import android.view.View;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.DialogFragment;
 
-import dialogs.SimpleDialog;
 
 /**
  * Shared handler: mode 0 treats target as a FilterFragment, any other mode as a SimpleDialog; a
@@ -12,9 +11,9 @@ import dialogs.SimpleDialog;
  */
 public final class FilterDialogButtonClickListener implements View.OnClickListener {
     public final int mode;
-    public final m_2 target;
+    public final DialogFragment target;
 
-    public FilterDialogButtonClickListener(final m_2 target, final int mode) {
+    public FilterDialogButtonClickListener(final DialogFragment target, final int mode) {
         this.mode = mode;
         this.target = target;
     }
@@ -25,12 +24,12 @@ public final class FilterDialogButtonClickListener implements View.OnClickListen
             case 0: {
                 FilterFragment fragment = (FilterFragment) this.target;
                 // Hands over the current selection before closing.
-                fragment.onApply.invoke(fragment.selectedFilters);
+                fragment.getOnApply().invoke(fragment.getFilterDataModels());
                 fragment.dismiss();
                 return;
             }
             default: {
-                ((SimpleDialog) this.target).dismissAllowingStateLoss();
+                this.target.dismissAllowingStateLoss();
                 return;
             }
         }

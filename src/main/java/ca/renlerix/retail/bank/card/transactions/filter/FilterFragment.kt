@@ -15,7 +15,7 @@ import functions.OneArgFunction
  */
 class FilterFragment(
     val filterDataModels: ArrayList<FilterDataModel>,
-    private val onApply: OneArgFunction<Any?, Any?>
+    val onApply: OneArgFunction<Any?, Any?>
 ) : BaseBottomSheetDialogFragment(R.layout.fragment_transaction_filter), SelectionListener {
 
     internal var adapter: FilterAdapter? = null

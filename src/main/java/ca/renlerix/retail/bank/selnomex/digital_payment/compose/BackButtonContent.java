@@ -2,6 +2,8 @@ package ca.renlerix.retail.bank.selnomex.digital_payment.compose;
 
 import androidx.compose.material.IconButtonKt;
 import androidx.compose.runtime.Composer;
+
+import bellarix.interac.MakePaymentBackAction;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.TestTagKt;
 
@@ -31,10 +33,10 @@ public final class BackButtonContent implements kotlin.jvm.functions.Function2 {
             Object onBack = composer.rememberedValue();
             // remembered back action, recreated only when the map instance changes
             if (changed || onBack == Composer.Companion.getEmpty()) {
-                onBack = new BackClickAction(map, 0);
+                onBack = new MakePaymentBackAction(map);
                 composer.updateRememberedValue(onBack);
             }
-            IconButtonKt.IconButton((Function0) onBack, TestTagKt.testTag(Modifier.Companion, "backButton"), false, null, MakePaymentSectionLambdas.headerLambda, composer, 24624, 12);
+            IconButtonKt.IconButton((Function0) onBack, TestTagKt.testTag(Modifier.Companion, "backButton"), false, null, (kotlin.jvm.functions.Function2) MakePaymentSectionLambdas.headerLambda, composer, 24624, 12);
         } else {
             composer.skipToGroupEnd();
         }

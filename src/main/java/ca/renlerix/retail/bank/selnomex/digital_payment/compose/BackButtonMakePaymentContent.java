@@ -2,6 +2,8 @@ package ca.renlerix.retail.bank.selnomex.digital_payment.compose;
 
 import androidx.compose.material.IconButtonKt;
 import androidx.compose.runtime.Composer;
+
+import bellarix.interac.MakePaymentBackAction;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.TestTagKt;
 
@@ -32,10 +34,10 @@ public final class BackButtonMakePaymentContent implements kotlin.jvm.functions.
             if (changed || onBack == Composer.Companion.getEmpty()) {
                 // The action here is a t_2 built from the map and 1, not a BackClickAction as in
                 // the header variant.
-                onBack = new androidx.compose.foundation.text.t_2(map, 1);
+                onBack = new MakePaymentBackAction((Map) map);
                 composer.updateRememberedValue(onBack);
             }
-            IconButtonKt.IconButton((Function0) onBack, TestTagKt.testTag(Modifier.Companion, "bellaRix:makePayment:backButton"), false, null, PaymentComposableLambdas.paymentSubtitle, composer, 24624, 12);
+            IconButtonKt.IconButton((Function0) onBack, TestTagKt.testTag(Modifier.Companion, "bellaRix:makePayment:backButton"), false, null, (kotlin.jvm.functions.Function2) PaymentComposableLambdas.paymentSubtitle, composer, 24624, 12);
         } else {
             composer.skipToGroupEnd();
         }

@@ -7,11 +7,10 @@ import androidx.compose.ui.platform.TestTagKt;
 
 import kotlin.Unit;
 
-import functions.TwoArgFunction;
 
 import resources.IconPainterFactory;
 
-public final class BankTransferChevronImage implements TwoArgFunction {
+public final class BankTransferChevronImage implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
@@ -19,7 +18,7 @@ public final class BankTransferChevronImage implements TwoArgFunction {
         if (((changed & 3) != 2 || !composer.getSkipping())) {
             // Uses the same drawable and integer arguments as InteracChevronImage, also without
             // spacing. The tag string is the only difference.
-            ImageKt.a(IconPainterFactory.getPainter(R.drawable.ic_arrow_forward_default_chevron, composer, 0), null,
+            ImageKt.Image(IconPainterFactory.getPainter(R.drawable.ic_arrow_forward_default_chevron, composer, 0), null,
                     TestTagKt.testTag(Modifier.Companion, "bellaRix:makePayment:bankTransferChevron"), null, null, 0.0F, null,
                     composer, 432, 120);
         } else {

@@ -7,11 +7,10 @@ import androidx.compose.ui.platform.TestTagKt;
 
 import kotlin.Unit;
 
-import functions.TwoArgFunction;
 
 import resources.IconPainterFactory;
 
-public final class InteracChevronImage implements TwoArgFunction {
+public final class InteracChevronImage implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
@@ -19,7 +18,7 @@ public final class InteracChevronImage implements TwoArgFunction {
         if (((changed & 3) != 2 || !composer.getSkipping())) {
             // Unlike the logo, the chevron gets no spacing modifier. It shares its drawable and
             // integer arguments with BankTransferChevronImage and differs only by the tag.
-            ImageKt.a(IconPainterFactory.getPainter(R.drawable.ic_arrow_forward_default_chevron, composer, 0), null,
+            ImageKt.Image(IconPainterFactory.getPainter(R.drawable.ic_arrow_forward_default_chevron, composer, 0), null,
                     TestTagKt.testTag(Modifier.Companion, "bellaRix:makePayment:interacChevron"), null, null, 0.0F, null,
                     composer, 432, 120);
         } else {

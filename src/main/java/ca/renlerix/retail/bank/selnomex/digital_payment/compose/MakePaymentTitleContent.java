@@ -9,11 +9,10 @@ import app.ui.typography.AppTextComponents;
 
 import kotlin.Unit;
 
-import functions.TwoArgFunction;
 
 import resources.StringResources;
 
-public final class MakePaymentTitleContent implements TwoArgFunction {
+public final class MakePaymentTitleContent implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
@@ -22,8 +21,7 @@ public final class MakePaymentTitleContent implements TwoArgFunction {
             String title = StringResources.getString(composer, R.string.payments_error_brief_title);
             // The tag follows the bellaRix:makePayment prefix used by the other elements of
             // this screen, so a new element here should keep that pattern.
-            AppTextComponents.AppText(0, 0, 48, 244, ColorToken.SITBO_CONTENT_COLOR.getColor_0d7_KjU(), composer,
-                    TestTagKt.testTag(Modifier.Companion, "bellaRix:makePayment:screenTitle"), null, title, null);
+            AppTextComponents.headlineTextSemantic(title, TestTagKt.testTag(Modifier.Companion, "bellaRix:makePayment:screenTitle"), ColorToken.SITBO_CONTENT_COLOR.getColor_0d7_KjU(), null, 0, 0, null, composer, 0, 120);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,8 +1,10 @@
 package ca.renlerix.retail.bank.selnomex.digital_payment.compose;
 
-import androidx.compose.material3.i6_2;
-import androidx.compose.material3.j6_2;
 import androidx.compose.runtime.Composer;
+import bellarix.interac.PaymentJavaCompose;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.material3.TopAppBarColors;
 import androidx.compose.ui.Modifier;
 
 import app.ui.color.ColorToken;
@@ -29,11 +31,10 @@ public final class PaymentMakeScaffoldContent implements kotlin.jvm.functions.Fu
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
-            Modifier p = androidx.compose.ui.draw.w_2.a(Modifier.Companion, androidx.compose.material.y_2.a, null, false, 30);
-            float f = j6_2.a;
-            i6_2 colors = j6_2.a(ColorToken.WHITE.getColor_0d7_KjU(), ColorToken.SITBO_CONTENT_COLOR.getColor_0d7_KjU(), composer);
-            q0.g_2 navigationIcon = q0.h_2.c(-997610093, new BackButtonMakePaymentContent((Map) this.data), composer);
-            androidx.compose.material3.i_2.a(PaymentComposableLambdas.paymentTitle, p, navigationIcon, null, 0.0f, null, colors, composer, 390, 184);
+            Modifier p = PaymentJavaCompose.appBarShadow(Modifier.Companion);
+            TopAppBarColors colors = PaymentJavaCompose.topAppBarColors(ColorToken.WHITE.getColor_0d7_KjU(), ColorToken.SITBO_CONTENT_COLOR.getColor_0d7_KjU(), composer, 0);
+            ComposableLambda navigationIcon = ComposableLambdaKt.rememberComposableLambda(-997610093, true, new BackButtonMakePaymentContent((Map) this.data), composer, 54);
+            PaymentJavaCompose.topAppBar((kotlin.jvm.functions.Function2) PaymentComposableLambdas.paymentTitle, p, (kotlin.jvm.functions.Function2) navigationIcon, colors, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,8 +1,10 @@
 package ca.renlerix.retail.bank.selnomex.digital_payment.compose;
 
-import androidx.compose.material3.i6_2;
-import androidx.compose.material3.j6_2;
 import androidx.compose.runtime.Composer;
+import bellarix.interac.PaymentJavaCompose;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.material3.TopAppBarColors;
 import androidx.compose.ui.Modifier;
 
 import app.ui.color.ColorToken;
@@ -27,11 +29,10 @@ public final class PaymentScaffoldContent implements kotlin.jvm.functions.Functi
         // The second flag is false only when the low two bits are binary 10, e.g. 2 or 6 gives
         // false and 3 gives true.
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
-            Modifier p = androidx.compose.ui.draw.w_2.a(Modifier.Companion, androidx.compose.material.y_2.a, null, false, 30);
-            float f = j6_2.a;
-            i6_2 colors = j6_2.a(ColorToken.WHITE.getColor_0d7_KjU(), ColorToken.SITBO_CONTENT_COLOR.getColor_0d7_KjU(), composer);
-            q0.g_2 navigationIcon = q0.h_2.c(1925384359, new BackButtonContent(this.data), composer);
-            androidx.compose.material3.i_2.a(MakePaymentSectionLambdas.titleLambda, p, navigationIcon, null, 0.0f, null, colors, composer, 390, 184);
+            Modifier p = PaymentJavaCompose.appBarShadow(Modifier.Companion);
+            TopAppBarColors colors = PaymentJavaCompose.topAppBarColors(ColorToken.WHITE.getColor_0d7_KjU(), ColorToken.SITBO_CONTENT_COLOR.getColor_0d7_KjU(), composer, 0);
+            ComposableLambda navigationIcon = ComposableLambdaKt.rememberComposableLambda(1925384359, true, new BackButtonContent(this.data), composer, 54);
+            PaymentJavaCompose.topAppBar((kotlin.jvm.functions.Function2) MakePaymentSectionLambdas.titleLambda, p, (kotlin.jvm.functions.Function2) navigationIcon, colors, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,15 +1,15 @@
 package ca.renlerix.retail.bank.selnomex.digital_payment.compose;
 
-import androidx.compose.material.j1_2;
+import app.compose.semantics.JavaCompose;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
-import app.button.HeaderBarKt;
+import app.button.AppBarComponents;
+import app.ui.typography.Spacing;
 
 import kotlin.Unit;
 
-import functions.TwoArgFunction;
 
-import lambdas.SharedComposableLambdas;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeftKt;
@@ -20,7 +20,7 @@ import resources.StringResources;
  * Picks its content once at construction; every variant other than 0, including negative values,
  * takes the header bar branch.
  */
-public final class PreviewContentLambda implements TwoArgFunction {
+public final class PreviewContentLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
 
     public PreviewContentLambda(int variant) {
@@ -40,7 +40,7 @@ public final class PreviewContentLambda implements TwoArgFunction {
                     // Only the low two bits of changed matter here: 2 gives false and 0, 1 or 3
                     // give true, so 6 behaves like 2 and 7 like 3.
                     if (((changed & 3) != 2 || !composer.getSkipping())) {
-                        j1_2.b(KeyboardArrowLeftKt.getKeyboardArrowLeft(Icons.AutoMirrored.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
+                        JavaCompose.iconVectorDefaultTint(KeyboardArrowLeftKt.getKeyboardArrowLeft(Icons.AutoMirrored.Filled.INSTANCE), null, Modifier.Companion, composer, 48);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -51,9 +51,8 @@ public final class PreviewContentLambda implements TwoArgFunction {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (((changed & 3) != 2 || !composer.getSkipping())) {
-                        HeaderBarKt.HeaderBar(null, null, StringResources.getString(composer, 2132019845), null, null,
-                                null, SharedComposableLambdas.navigationIcon, null, null, null, null, composer, 1572864,
-                                0, 1979);
+                        AppBarComponents.TitleBar(StringResources.getString(composer, 2132019845), 0L, 0L, null, 0, 0.0f, null,
+                                JavaCompose.windowInsets(Spacing.NONE.getSpace_D9Ej5fM()), composer, 0, 126);
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.TestTagKt;
 
 import app.ui.typography.AppTextComponents;
+import resources.StringResources;
 
 import app.ui.color.ColorToken;
 
@@ -19,8 +20,8 @@ public final class ScreenTitleContent implements kotlin.jvm.functions.Function2 
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
-            String title = F0.f_2.b(composer, 2132018287);
-            AppTextComponents.headlineTextSemantic(0, 0, 48, 244, ColorToken.SITBO_CONTENT_COLOR.getColor_0d7_KjU(), composer, TestTagKt.testTag(Modifier.Companion, "screenTitle"), null, title, null);
+            String title = StringResources.getString(composer, 2132018287);
+            AppTextComponents.headlineTextSemantic(title, TestTagKt.testTag(Modifier.Companion, "screenTitle"), ColorToken.SITBO_CONTENT_COLOR.getColor_0d7_KjU(), null, 0, 0, null, composer, 0, 120);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,6 +1,8 @@
 package ca.renlerix.retail.ctt.offers.widget.benefits;
 
-import app.navigation.args.NavigationHelper;
+import androidx.navigation.Navigation;
+
+import ca.renlerix.app.R;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -135,7 +137,7 @@ public class BenefitsOfferWidget extends FrameLayout implements LifecycleOwner, 
         // Stops the list from dispatching nested scroll events to its parents.
         recyclerView.setNestedScrollingEnabled(false);
         // Orientation 0 is LinearLayoutManager.HORIZONTAL.
-        recyclerView.setLayoutManager(new LinearLayoutManager(0));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
         recyclerView.setAdapter(offersAdapter);
     }
 
@@ -152,9 +154,7 @@ public class BenefitsOfferWidget extends FrameLayout implements LifecycleOwner, 
         int totalOffers = ((LinearLayoutManager) recyclerView.getLayoutManager()).getItemCount();
 
         // Finds the index of the first completely visible item in the RecyclerView, or -1 if there is none.
-        LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        View targetView = linearLayoutManager.findOneVisibleChild(0, linearLayoutManager.getChildCount(), true, false);
-        int firstVisible = targetView == null ? -1 : linearLayoutManager.getPosition(targetView);
+        int firstVisible = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
 
         // With 2 offers, dot 0 is marked only when the first item is fully visible. With 3 or
         // more, reaching the end counts as one past m(). For example, 5 offers, first fully
@@ -173,10 +173,10 @@ public class BenefitsOfferWidget extends FrameLayout implements LifecycleOwner, 
             }
 
         } else if (firstVisible + numberOfOffers >= totalOffers) {
-            this.selectedPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).m() + 1;
+            this.selectedPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition() + 1;
 
         } else {
-            this.selectedPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).m();
+            this.selectedPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
 
         }
 
@@ -237,7 +237,7 @@ public class BenefitsOfferWidget extends FrameLayout implements LifecycleOwner, 
         bundle.putParcelable(context.getString(R.string.triangle_loyalty_selected_offer_key), offer);
 
         // Navigate to the specified destination fragment (R.id.offersDetailFragment) using the Navigation controller
-        NavigationHelper.findController(this).navigate(R.id.offersDetailFragment, bundle);
+        Navigation.findNavController(this).navigate(R.id.offersDetailFragment, bundle);
 
     }
 
@@ -338,7 +338,7 @@ public class BenefitsOfferWidget extends FrameLayout implements LifecycleOwner, 
                 // Banner matching ignores case. ATF and ATM banners, alone or as comma-separated
                 // parts, are kept only when offerFilter is ATM. Filter "atm" with banner "ATF"
                 // keeps the offer; filter "ATF" never does.
-                String bannerInfo = offer.banner;
+                String bannerInfo = offer.getBanner();
 
                 // Check if the bannerInfo contains a comma, indicating multiple banners
                 if (bannerInfo.contains(",")) {
@@ -357,7 +357,7 @@ public class BenefitsOfferWidget extends FrameLayout implements LifecycleOwner, 
                                 filteredOffers.add(offer);
 
                             }
-                        } else if (offerFilter.equalsIgnoreCase(bannerInfoParts[0])) {
+                        } else if (offerFilter.equalsIgnoreCase(s)) {
                             filteredOffers.add(offer);
 
                         }
@@ -385,7 +385,7 @@ public class BenefitsOfferWidget extends FrameLayout implements LifecycleOwner, 
                 // The adapter's item cache is cleared before the full refresh, so nothing built
                 // for the previous list is reused.
                 offersAdapter.offers = filteredOffers;
-                offersAdapter.cachedItems.clear();
+                offersAdapter.offerCache.clear();
                 offersAdapter.notifyDataSetChanged();
 
                 // Make UI elements visible

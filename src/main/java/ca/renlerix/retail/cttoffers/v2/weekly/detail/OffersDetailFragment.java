@@ -1,6 +1,6 @@
 package ca.renlerix.retail.cttoffers.v2.weekly.detail;
 
-import bindings.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
 import callbacks.ActivationCallback;
 
@@ -12,7 +12,7 @@ import databinding.OffersDetailBinding;
 
 import expand.ExpandClickListener;
 
-import fragments.BaseFragment2;
+import app.ui.base.BaseNavFragment;
 
 import header.ToolbarHeaderBinding;
 
@@ -34,7 +34,7 @@ import app.offerlist.OfferStatus;
 
 import offerutils.OfferUtils;
 
-import tracking.AnalyticsTracker;
+import analytics2.AnalyticsEventBus;
 
 import viewmodels.OffersDetailViewModel;
 
@@ -52,6 +52,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 
+import ca.renlerix.app.R;
 import ca.renlerix.retail.analytics.event.ctt.CttActionEvent;
 import ca.renlerix.retail.common.widget.CTCLottieLoaderView;
 import ca.renlerix.retail.common.widget.CttButton;
@@ -69,13 +70,13 @@ import java.util.Collections;
  * details section.
  */
 @Instrumented
-public class OffersDetailFragment extends BaseFragment2<OffersDetailViewModel> {
+public class OffersDetailFragment extends BaseNavFragment<OffersDetailViewModel> {
 
     public static boolean loaded;
     public final LoadingObserver loadingObserver = new LoadingObserver(this, 2);
     public final OfferObserver offerObserver = new OfferObserver(this, 2);
     public final StateObserver stateObserver = new StateObserver(this, 3);
-    public AnalyticsTracker analyticsTracker;
+    public AnalyticsEventBus analyticsTracker;
     public OffersDetailBinding binding;
     public Offer offer;
 
@@ -87,7 +88,7 @@ public class OffersDetailFragment extends BaseFragment2<OffersDetailViewModel> {
      * Only ACTIVATE sends a request and ACTIVATED shows a message; any other status does nothing.
      */
     public final void onActivateClicked() {
-        OfferStatus status = offer.status;
+        OfferStatus status = offer.getOfferStatus();
         if (status == OfferStatus.ACTIVATE) {
             OffersDetailViewModel offersDetailViewModel = getViewModel();
             offersDetailViewModel.eventTracker.track(new CttActionEvent("activate offer"));
@@ -96,15 +97,15 @@ public class OffersDetailFragment extends BaseFragment2<OffersDetailViewModel> {
             // The counter is raised before the request goes out, and the loading flag is set only
             // while the count is positive.
             if (viewModel.requestCount.incrementAndGet() > 0) {
-                viewModel.loadingData.l(Boolean.TRUE);
+                viewModel.loadingData.setValue(Boolean.TRUE);
             }
             // The request carries exactly one id, and the callback gets the view model rather than
             // this fragment.
-            viewModel.offersRepository.activateOffers(Collections.singletonList(currentOffer.id), new ActivationCallback(viewModel, 2));
+            viewModel.offersRepository.activateOffer(Collections.singletonList(currentOffer.getCode()), new ActivationCallback(viewModel, 2));
         } else if (status == OfferStatus.ACTIVATED) {
             // OfferMessages.find can return 0, and getString has no resource with id 0.
             // onViewCreated shows the button for ACTIVATED only when find is non-zero.
-            OfferUtils.showMessage(requireContext(), getString(OfferMessages.find(offer.messageKey)));
+            OfferUtils.showMessage(requireContext(), getString(OfferMessages.find(offer.getBanner())));
         }
     }
 
@@ -134,7 +135,7 @@ public class OffersDetailFragment extends BaseFragment2<OffersDetailViewModel> {
     public final void setStatusIcon(int i) {
         Picasso.get()
            .load(i)
-           .a(i)
+           .placeholder(i)
            .into(binding.statusIcon);
     }
 
@@ -189,82 +190,82 @@ public class OffersDetailFragment extends BaseFragment2<OffersDetailViewModel> {
         int i = 2131361903;
         // This view and two others are only checked for presence and are not stored in the
         // binding.
-        if (((LinearLayout) ViewBindingFinder.findChildViewById(2131361903, inflate)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131361903)) != null) {
             i = 2131363860;
-            LinearLayout statusIndicator = (LinearLayout) ViewBindingFinder.findChildViewById(2131363860, inflate);
+            LinearLayout statusIndicator = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131363860);
             if (statusIndicator != null) {
                 i = 2131363861;
-                TextView statusIndicatorText = (TextView) ViewBindingFinder.findChildViewById(2131363861, inflate);
+                TextView statusIndicatorText = (TextView) ViewBindings.findChildViewById(inflate, 2131363861);
                 if (statusIndicatorText != null) {
                     i = 2131363871;
-                    CTCLottieLoaderView loaderView = (CTCLottieLoaderView) ViewBindingFinder.findChildViewById(2131363871, inflate);
+                    CTCLottieLoaderView loaderView = (CTCLottieLoaderView) ViewBindings.findChildViewById(inflate, 2131363871);
                     if (loaderView != null) {
                         i = 2131364890;
-                        CttButton activateButton = (CttButton) ViewBindingFinder.findChildViewById(2131364890, inflate);
+                        CttButton activateButton = (CttButton) ViewBindings.findChildViewById(inflate, 2131364890);
                         if (activateButton != null) {
                             i = 2131364893;
-                            ImageView offerImage = (ImageView) ViewBindingFinder.findChildViewById(2131364893, inflate);
+                            ImageView offerImage = (ImageView) ViewBindings.findChildViewById(inflate, 2131364893);
                             if (offerImage != null) {
                                 i = 2131364894;
-                                ImageView collapseButton = (ImageView) ViewBindingFinder.findChildViewById(2131364894, inflate);
+                                ImageView collapseButton = (ImageView) ViewBindings.findChildViewById(inflate, 2131364894);
                                 if (collapseButton != null) {
                                     i = 2131364895;
-                                    ImageView expandButton = (ImageView) ViewBindingFinder.findChildViewById(2131364895, inflate);
+                                    ImageView expandButton = (ImageView) ViewBindings.findChildViewById(inflate, 2131364895);
                                     if (expandButton != null) {
                                         i = 2131364896;
-                                        View line = ViewBindingFinder.findChildViewById(2131364896, inflate);
+                                        View line = ViewBindings.findChildViewById(inflate, 2131364896);
                                         if (line != null) {
                                             i = 2131364897;
-                                            View line1 = ViewBindingFinder.findChildViewById(2131364897, inflate);
+                                            View line1 = ViewBindings.findChildViewById(inflate, 2131364897);
                                             if (line1 != null) {
                                                 i = 2131364898;
-                                                View line2 = ViewBindingFinder.findChildViewById(2131364898, inflate);
+                                                View line2 = ViewBindings.findChildViewById(inflate, 2131364898);
                                                 if (line2 != null) {
                                                     i = 2131364899;
-                                                    ImageView logoImage = (ImageView) ViewBindingFinder.findChildViewById(2131364899, inflate);
+                                                    ImageView logoImage = (ImageView) ViewBindings.findChildViewById(inflate, 2131364899);
                                                     if (logoImage != null) {
                                                         i = 2131364900;
-                                                        if (((TextView) ViewBindingFinder.findChildViewById(2131364900, inflate)) != null) {
+                                                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131364900)) != null) {
                                                             i = 2131364901;
-                                                            NestedScrollView scrollView = (NestedScrollView) ViewBindingFinder.findChildViewById(2131364901, inflate);
+                                                            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(inflate, 2131364901);
                                                             if (scrollView != null) {
                                                                 i = 2131364902;
-                                                                View space = ViewBindingFinder.findChildViewById(2131364902, inflate);
+                                                                View space = ViewBindings.findChildViewById(inflate, 2131364902);
                                                                 if (space != null) {
                                                                     i = 2131364903;
-                                                                    View space1 = ViewBindingFinder.findChildViewById(2131364903, inflate);
+                                                                    View space1 = ViewBindings.findChildViewById(inflate, 2131364903);
                                                                     if (space1 != null) {
                                                                         i = 2131364904;
-                                                                        TextView headlineText = (TextView) ViewBindingFinder.findChildViewById(2131364904, inflate);
+                                                                        TextView headlineText = (TextView) ViewBindings.findChildViewById(inflate, 2131364904);
                                                                         if (headlineText != null) {
                                                                             i = 2131364905;
-                                                                            TextView detailsText = (TextView) ViewBindingFinder.findChildViewById(2131364905, inflate);
+                                                                            TextView detailsText = (TextView) ViewBindings.findChildViewById(inflate, 2131364905);
                                                                             if (detailsText != null) {
                                                                                 i = 2131364906;
-                                                                                LinearLayout detailsContainer = (LinearLayout) ViewBindingFinder.findChildViewById(2131364906, inflate);
+                                                                                LinearLayout detailsContainer = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131364906);
                                                                                 if (detailsContainer != null) {
                                                                                     i = 2131364907;
-                                                                                    if (((TextView) ViewBindingFinder.findChildViewById(2131364907, inflate)) != null) {
+                                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, 2131364907)) != null) {
                                                                                         i = 2131364908;
-                                                                                        TextView detailsHeadlineText = (TextView) ViewBindingFinder.findChildViewById(2131364908, inflate);
+                                                                                        TextView detailsHeadlineText = (TextView) ViewBindings.findChildViewById(inflate, 2131364908);
                                                                                         if (detailsHeadlineText != null) {
                                                                                             i = 2131364909;
-                                                                                            View divider = ViewBindingFinder.findChildViewById(2131364909, inflate);
+                                                                                            View divider = ViewBindings.findChildViewById(inflate, 2131364909);
                                                                                             if (divider != null) {
                                                                                                 i = 2131364910;
-                                                                                                TextView titleText = (TextView) ViewBindingFinder.findChildViewById(2131364910, inflate);
+                                                                                                TextView titleText = (TextView) ViewBindings.findChildViewById(inflate, 2131364910);
                                                                                                 if (titleText != null) {
                                                                                                     i = 2131364911;
-                                                                                                    ImageView statusIcon = (ImageView) ViewBindingFinder.findChildViewById(2131364911, inflate);
+                                                                                                    ImageView statusIcon = (ImageView) ViewBindings.findChildViewById(inflate, 2131364911);
                                                                                                     if (statusIcon != null) {
                                                                                                         i = 2131364912;
-                                                                                                        TextView validityText = (TextView) ViewBindingFinder.findChildViewById(2131364912, inflate);
+                                                                                                        TextView validityText = (TextView) ViewBindings.findChildViewById(inflate, 2131364912);
                                                                                                         if (validityText != null) {
                                                                                                             i = 2131364929;
-                                                                                                            ConstraintLayout offerStatusView = (ConstraintLayout) ViewBindingFinder.findChildViewById(2131364929, inflate);
+                                                                                                            ConstraintLayout offerStatusView = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131364929);
                                                                                                             if (offerStatusView != null) {
                                                                                                                 i = 2131365442;
-                                                                                                                View toolbarHeaderView = ViewBindingFinder.findChildViewById(2131365442, inflate);
+                                                                                                                View toolbarHeaderView = ViewBindings.findChildViewById(inflate, 2131365442);
                                                                                                                 if (toolbarHeaderView != null) {
                                                                                                                     ToolbarHeaderBinding toolbarHeader = ToolbarHeaderBinding.bind(toolbarHeaderView);
                                                                                                                     // The layout's root must be a CoordinatorLayout, or
@@ -308,9 +309,9 @@ public class OffersDetailFragment extends BaseFragment2<OffersDetailViewModel> {
     public final void onDestroyView() {
         super.onDestroyView();
         // These are the same observer instances registered in onViewCreated, paired by field.
-        getViewModel().stateData.j(stateObserver);
-        getViewModel().loadingData.j(loadingObserver);
-        getViewModel().offerData.j(offerObserver);
+        getViewModel().stateData.removeObserver(stateObserver);
+        getViewModel().loadingData.removeObserver(loadingObserver);
+        getViewModel().offerData.removeObserver(offerObserver);
     }
 
     @Override
@@ -320,34 +321,34 @@ public class OffersDetailFragment extends BaseFragment2<OffersDetailViewModel> {
         ((CttCenteredToolbar) view.findViewById(2131364252)).setTitle(getString(2132020286));
         // This runs before the observers are attached, so they are registered only after this call
         // on stateData.
-        getViewModel().stateData.l(null);
+        getViewModel().stateData.setValue(null);
         // requireArguments throws IllegalStateException when no arguments were supplied. Every
         // later step assumes offer is set.
         offer = OffersDetailFragmentArgs.fromBundle(requireArguments()).getOffer();
 
         // Registration uses the view's lifecycle owner, not the fragment's, because the view can
         // be destroyed and recreated while the fragment stays alive.
-        getViewModel().stateData.e(getViewLifecycleOwner(), stateObserver);
-        getViewModel().loadingData.e(getViewLifecycleOwner(), loadingObserver);
+        getViewModel().stateData.observe(getViewLifecycleOwner(), stateObserver);
+        getViewModel().loadingData.observe(getViewLifecycleOwner(), loadingObserver);
 
-        getViewModel().offerData.e(getViewLifecycleOwner(), offerObserver);
+        getViewModel().offerData.observe(getViewLifecycleOwner(), offerObserver);
         Uri imageUri = offer.getImageUri();
         ImageView imageView = binding.offerImage;
         RequestCreator request = Picasso.get()
            .load(imageUri)
-           .a(2131231567);
-        request.c = true;
+           .placeholder(2131231567);
+        request.noFade();
         request.into(imageView);
-        int logoRes = OfferUtils.getLogoRes(offer.brand);
+        int logoRes = OfferUtils.getLogoRes(offer.getBanner());
         Picasso.get()
            .load(logoRes)
-           .a(logoRes)
+           .placeholder(logoRes)
            .into(binding.logoImage);
 
-        OfferStatus status = offer.status;
+        OfferStatus status = offer.getOfferStatus();
         // ACTIVATE keeps the indicator INVISIBLE rather than GONE, so the layout keeps its space.
         if (status == OfferStatus.ACTIVATE) {
-            binding.activateButton.setActive(true);
+            binding.activateButton.setEnabledStyle(true);
             binding.activateButton.setText(2132020245);
             binding.statusIndicator.setVisibility(View.INVISIBLE);
             setStatusIcon(2131231932);
@@ -356,7 +357,7 @@ public class OffersDetailFragment extends BaseFragment2<OffersDetailViewModel> {
             binding.statusIndicator.setVisibility(View.VISIBLE);
             binding.activateButton.setText(2132020249);
             // A redeemed offer still shows its button, but in the inactive state.
-            binding.activateButton.setActive(false);
+            binding.activateButton.setEnabledStyle(false);
             setStatusIcon(2131231933);
             binding.statusIcon.setEnabled(true);
         } else {
@@ -365,9 +366,9 @@ public class OffersDetailFragment extends BaseFragment2<OffersDetailViewModel> {
             binding.activateButton.setVisibility(View.GONE);
             // The button comes back only for ACTIVATED with a non-zero message resource, which
             // onActivateClicked then shows.
-            if (offer.status == OfferStatus.ACTIVATED && OfferMessages.find(offer.messageKey) != 0) {
+            if (offer.getOfferStatus() == OfferStatus.ACTIVATED && OfferMessages.find(offer.getBanner()) != 0) {
                 binding.activateButton.setVisibility(View.VISIBLE);
-                binding.activateButton.setActive(true);
+                binding.activateButton.setEnabledStyle(true);
                 binding.activateButton.setText(2132019098);
             }
             binding.statusIndicator.setBackground(getContext().getDrawable(2131231936));
@@ -375,12 +376,12 @@ public class OffersDetailFragment extends BaseFragment2<OffersDetailViewModel> {
             // The status icon is disabled for every status except ACTIVATE and REDEEMED.
             binding.statusIcon.setEnabled(false);
         }
-        binding.titleText.setText(offer.title);
-        binding.headlineText.setText(offer.subtitle);
+        binding.titleText.setText(offer.getOfferShortDescription());
+        binding.headlineText.setText(offer.getBonusDescription());
         // The expiry is boxed to an Integer before formatting.
-        binding.validityText.setText(OfferUtils.formatExpiry(requireContext(), Integer.valueOf(offer.expiry)));
-        binding.detailsHeadlineText.setText(offer.subtitle);
-        binding.detailsText.setText(offer.details);
+        binding.validityText.setText(OfferUtils.formatExpiry(requireContext(), Integer.valueOf(offer.getDaysLeft())));
+        binding.detailsHeadlineText.setText(offer.getBonusDescription());
+        binding.detailsText.setText(offer.getBonusDetailedDescription());
         // The initial state is collapsed: the collapse control is hidden and not clickable, and
         // the details are hidden. The expand button keeps its layout default.
         binding.collapseButton.setVisibility(View.GONE);
@@ -393,7 +394,7 @@ public class OffersDetailFragment extends BaseFragment2<OffersDetailViewModel> {
         binding.activateButton.setOnClickListener(new ActivateButtonClickListener(OffersDetailFragment.this, 6));
         CttCenteredToolbar toolbar = (CttCenteredToolbar) binding.toolbarHeader.toolbar;
         // The back control is looked up inside the toolbar, not the fragment root.
-        toolbar.findViewById(2131361965).setOnClickListener(new BackClickListener(OffersDetailFragment.this, 4));
+        toolbar.findViewById(R.id.backBtn).setOnClickListener(new BackClickListener(OffersDetailFragment.this, 4));
     }
 
 }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import ca.renlerix.retail.common.presentation.core.ui.base.ScreenBase
+import ca.renlerix.retail.common.presentation.core.ui.base.UiState
 
 /**
  * Content of the offers ElevatedCard: a full-width, padded segmented button row.
@@ -18,7 +18,7 @@ import ca.renlerix.retail.common.presentation.core.ui.base.ScreenBase
 fun ElevatedCardContent(
     items: List<*>,
     state: State<*>,
-    screenBase: ScreenBase
+    screenBase: UiState<*, *, *, *>
 ): @Composable ColumnScope.() -> Unit = {
     SingleChoiceSegmentedButtonRow(
         Modifier.fillMaxWidth(1f).padding(16.dp),
@@ -26,6 +26,7 @@ fun ElevatedCardContent(
     ) {
         // The row spans the card width, with a 16.dp inset on every side and 0.dp spacing between
         // segments. ElevatedCardBody supplies the segments within the row's scope.
-        ElevatedCardBody(items, state, screenBase)
+        @Suppress("UNCHECKED_CAST")
+        OffersTabsRowContent(items.map { it.toString() }, state as State<OffersPageState>, screenBase)(this)
     }
 }

@@ -14,15 +14,15 @@ import logging.AppLogger
 /**
  * Subscribe to the navigation events emitted by [OffersViewModel]'s navigation channel.
  */
-suspend fun OffersFragment.subscribeToNavigation() {
+internal suspend fun OffersFragment.subscribeToNavigation() {
     // Events are received only while the fragment is at least STARTED. Each event is taken from
     // the channel once, and collectLatest cancels an unfinished handler when a newer event
     // arrives.
     repeatOnLifecycle(Lifecycle.State.STARTED) {
-        viewModel.navigation.channel.receiveAsFlow()
+        viewModel.getEffects()
             .collectLatest { event ->
                 when (event) {
-                    is OffersNavigationEvent.OpenFiltersScreen -> {
+                    is OffersEvent.OpenFiltersScreen -> {
                         val screenType = event.screenType
                         // Only WeeklyOffers and ValleNex send a filter analytics event. Every
                         // screen type still navigates to the filters screen.
@@ -53,7 +53,7 @@ suspend fun OffersFragment.subscribeToNavigation() {
                         )
                     }
 
-                    is OffersNavigationEvent.OpenOffersDetailInfo -> {
+                    is OffersEvent.OpenOffersDetailInfo -> {
                         val offerTile = event.offerTile
                         val screenType = event.screenType
                         // Both branches post the same event with the same offer fields. Other
@@ -64,7 +64,7 @@ suspend fun OffersFragment.subscribeToNavigation() {
                                     AnalyticsEventName.TRIANGLE_VIEW_OFFER_DETAIL.analyticsName,
                                     offerTile.code,
                                     offerTile.description,
-                                    offerTile.detailDescription
+                                    offerTile.detailTerms
                                 )
                             )
                         } else if (screenType == ScreenType.ValleNex) {
@@ -73,16 +73,16 @@ suspend fun OffersFragment.subscribeToNavigation() {
                                     AnalyticsEventName.TRIANGLE_VIEW_OFFER_DETAIL.analyticsName,
                                     offerTile.code,
                                     offerTile.description,
-                                    offerTile.detailDescription
+                                    offerTile.detailTerms
                                 )
                             )
                         }
                         onNavigationEffect(event)
                     }
 
-                    is OffersNavigationEvent.ShopNowClicked -> handleBanner(event.banner)
+                    is OffersEvent.ShopNowClicked -> handleBanner(event.banner)
 
-                    is OffersNavigationEvent.OnGenericErrorNumberClicked -> {
+                    is OffersEvent.OnGenericErrorNumberClicked -> {
                         val phone = getString(event.phoneNumber)
 
                         // An empty string resource means no dialer is opened; the failure is only
@@ -104,17 +104,17 @@ suspend fun OffersFragment.subscribeToNavigation() {
                         }
                     }
 
-                    OffersNavigationEvent.OnUnauthorizedDialogClicked -> {
+                    OffersEvent.OnUnauthorizedDialogClicked -> {
                         // Does nothing when the fragment is detached. The call runs on the
                         // activity, so the result goes to the activity, and flags is passed as the
                         // request code.
                         activity?.apply {
-                            val intent = authIntentProvider.createIntent(this)
-                            startActivityForResult(intent, authIntentProvider.flags)
+                            val intent = intentFactory.createIntent(this)
+                            startActivityForResult(intent, intentFactory.flags)
                         }
                     }
 
-                    is OffersNavigationEvent.BrazeBannerClicked -> {
+                    is OffersEvent.BrazeBannerClicked -> {
                         val card = event.card
                         // The click is logged on the card before the url is checked, so it is
                         // still recorded when the card has no url.

@@ -4,19 +4,19 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import ca.renlerix.retail.common.presentation.core.ui.base.UiState;
 
-import kotlinx.coroutines.flow.e0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Forwards the captured view model and four flows to AnimatedHeader whenever invoked.
  */
 public final class OffersContentComposable implements kotlin.jvm.functions.Function2 {
     public final UiState $viewModel;
-    public final e0_2 $waitlistFlow;
-    public final e0_2 $filtersFlow;
-    public final e0_2 $errorFlow;
-    public final e0_2 $loadingFlow;
+    public final StateFlow $waitlistFlow;
+    public final StateFlow $filtersFlow;
+    public final StateFlow $errorFlow;
+    public final StateFlow $loadingFlow;
 
-    public OffersContentComposable(UiState uiState, e0_2 waitlistFlow, e0_2 filtersFlow, e0_2 errorFlow, e0_2 loadingFlow, int i) {
+    public OffersContentComposable(UiState uiState, StateFlow waitlistFlow, StateFlow filtersFlow, StateFlow errorFlow, StateFlow loadingFlow, int i) {
         this.$viewModel = uiState;
         this.$waitlistFlow = waitlistFlow;
         this.$filtersFlow = filtersFlow;

@@ -6,6 +6,7 @@ import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.weekly.WeeklyOf
 import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.weekly.WeeklyOffersOpenAction
 import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.weekly.WeeklyOffersSearchAction
 import android.content.Intent
+import banner.BannerResources
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -245,6 +246,13 @@ internal open class OffersFragment : BaseNavFragment<OffersViewModel>(OffersView
         }
     }
 
+
+    /** Shop now on an offer: opens the shop page of its banner; a banner with no shop page opens nothing. */
+    internal fun handleBanner(banner: String) {
+        BannerResources.resIdFor(banner).takeIf { it != 0 }?.apply {
+            context?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(getString(this))))
+        }
+    }
 
     private fun subscribeToContentCards() {
 

@@ -19,7 +19,7 @@ public final class OffersItemClickAction implements Function0 {
     @Override
     public final Object invoke() {
         // The position indexes offerScreenTypes, so it must stay within that list's range.
-        this.$viewModel.setEvent(new OffersAction.OnActiveTabChanged(OffersScreenKt.offerScreenTypes.get(this.$position)));
+        this.$viewModel.setEvent(new OffersAction.OnActiveTabChanged(OffersScreenKt.getOfferScreenTypes().get(this.$position)));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,11 +1,9 @@
 package ca.renlerix.retail.loyalty.offers.v3.offers;
 
-import com.braze.managers.t0_2;
-
 import kotlin.jvm.functions.Function0;
 
 /**
- * Type 0 yields the Initial credential type; any other value falls through to the default branch.
+ * Type 0 yields the event of the unauthorized dialog's OK (sign in again); any other value falls through to the default branch.
  */
 public final class OffersProviderFunction implements Function0 {
     public final int type;
@@ -18,10 +16,10 @@ public final class OffersProviderFunction implements Function0 {
     public final Object invoke() {
         switch (this.type) {
             default: {
-                return t0_2.f();
+                return kotlin.Unit.INSTANCE;
             }
             case 0: {
-                return BankCredentialType.Initial.INSTANCE;
+                return OffersEvent.OnUnauthorizedDialogClicked.INSTANCE;
             }
         }
     }

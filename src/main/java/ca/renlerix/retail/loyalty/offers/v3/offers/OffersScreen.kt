@@ -13,26 +13,27 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 
-import app.payment.alert.PaymentAlertAction
-import banner.OfferBanner
+import androidx.compose.runtime.currentComposer
+import banner.BannerResources as OfferBanner
 import androidx.navigation.NavController
 import app.offer.GrayscaleFilter
 import offers.ui.state.PageLoadState
-import swap.swapBottomSheet
+import app.offers.swap.DispatchTileAndRun
+import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.swap.bottom_sheet.SwapBottomSheet
 
 import ca.renlerix.retail.common.presentation.core.ui.base.UiState
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.ErrorType
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.ScreenType
 import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.OfferDialogWidget
 import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.OfferResult
-import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.error.OfferActivationFailureSnackBar
-import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.error.OfferErrorDialog
+import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.error.AddGenericErrorSnackBar
+import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.error.OfferErrorDialogContent
 import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.swap.bottom_sheet.HowToSwapBottomSheet
 import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.swap.bottom_sheet.SwapCompletedBottomSheet
 
 import com.braze.models.cards.Card
 
-import kotlinx.coroutines.flow.e0_2
+import kotlinx.coroutines.flow.StateFlow
 
 val offerScreenTypes = listOf(
     ScreenType.WeeklyOffers,
@@ -44,7 +45,7 @@ val offerScreenTypes = listOf(
  * dialog. The swap selection sheet takes precedence over the swap completed sheet.
  */
 @Composable
-fun CollectEffect(
+fun OffersScreen(
     uiState: UiState<OffersAction, OffersPageState, SwapEvent, OffersEvent>,
     snackBarHostStte: SnackbarHostState,
 ) {
@@ -95,7 +96,7 @@ fun CollectEffect(
     // Show How To Swap Dialog
     if (showHowToSwapDialog.value) {
         HowToSwapBottomSheet(
-            onClick = DismissFilterSheet(uiState, showHowToSwapDialog)
+            onClose = DismissFilterSheet(uiState, showHowToSwapDialog)::invoke
         )
     }
 
@@ -104,19 +105,19 @@ fun CollectEffect(
         // Shown only when the swap-in-progress load state is Success with a target offer.
         // Otherwise the whole composable returns here, so the completed sheet below is skipped as
         // well.
-        val swapCandidate = uiState.state.collectAsState().value.swapInProgressPageState?.swapInProgressPageLoadState
+        val swapCandidate = uiState.getState().collectAsState().value.swapInProgressPageState?.swapInProgressPageLoadState
             ?.let { it as? PageLoadState.Success }
             ?.swapInProgressState
             ?.targetOffer ?: return  // Early exit if any part is null
 
         // Show Swap Candidate Selection Bottom Dialog
-        swapBottomSheet(
-            uiState = uiState,
-            swapInProgressTile = uiState.state.collectAsState().value.swapInProgressPageState?.swapCandidate,
-            swapTargetTile = swapCandidate,
-            hideBottomSheet = HideFilterSheet(
-                isOpen = showSwapSelectionDialog
-            )
+        val swapInProgressTile = uiState.getState().collectAsState().value.swapInProgressPageState?.swapCandidate ?: return
+        SwapBottomSheet(
+            swapCandidate = swapInProgressTile,
+            targetOffer = swapCandidate,
+            doAfterHiding = HideFilterSheet(showSwapSelectionDialog)::invoke,
+            onPrimaryClick = DispatchTileAndRun(uiState, swapCandidate, swapInProgressTile, HideFilterSheet(showSwapSelectionDialog))::invoke,
+            onSecondaryClick = { uiState.setEvent(OffersAction.DeclineOfferForSwap) }
         )
         // Returning keeps the completed sheet from being composed alongside the selection sheet
         // while both flags are true.
@@ -128,26 +129,26 @@ fun CollectEffect(
 
         // Same Success and target-offer precondition as the selection sheet. Without it nothing is
         // shown for this flag.
-        val swapCandidate = uiState.state.collectAsState().value.swapInProgressPageState?.swapInProgressPageLoadState
+        val swapCandidate = uiState.getState().collectAsState().value.swapInProgressPageState?.swapInProgressPageLoadState
             ?.let { it as? PageLoadState.Success }
             ?.swapInProgressState
             ?.targetOffer
             ?: return  // Early exit if any part is null
 
         val swappedOffer =
-            uiState.state.collectAsState().value.swapInProgressPageState?.swapCandidate?.displayBanner
+            uiState.getState().collectAsState().value.swapInProgressPageState?.swapCandidate?.displayBanner
         // A null banner becomes the text "null" here, and that text is passed on as the icon URL.
         val iconUrl = swappedOffer.toString()
         val grayscaleFilter = GrayscaleFilter
         // Grayscale whenever OfferBanner.resolve returns anything other than 0 for this URL.
-        val isGrayscale = OfferBanner.resolve(iconUrl) != 0
+        val isGrayscale = OfferBanner.resIdFor(iconUrl) != 0
 
         // Show Swap Completed Dialog
         SwapCompletedBottomSheet(
             uiState = uiState,
-            offerIconUrl = iconUrl,  // Pass the icon URL
-            isGrayscale = isGrayscale,
-            hideBottomSheet = PaymentAlertAction(showSwapCompletedDialog, 2) // Hide the sheet on action
+            title = iconUrl,  // Pass the icon URL
+            hasSecondaryAction = isGrayscale,
+            onClose = HideFilterSheet(showSwapCompletedDialog)::invoke // Hide the sheet on action
         )
 
     }
@@ -157,27 +158,27 @@ fun CollectEffect(
 @Composable
 fun OffersContent(
     uiState: UiState<OffersAction, OffersPageState, SwapEvent, OffersEvent>,
-    refreshWeeklyOffers: e0_2<Boolean>,
-    refreshValleNex: e0_2<Boolean>,
-    topCard: e0_2<Card?>,
-    bottomCard: e0_2<Card?>,
+    refreshWeeklyOffers: StateFlow<Boolean>,
+    refreshValleNex: StateFlow<Boolean>,
+    topCard: StateFlow<Card?>,
+    bottomCard: StateFlow<Card?>,
     offersScreen: OffersScreen,
     navigator: NavController
     ) {
-    val uiStateData = uiState.state.collectAsState()
+    val uiStateData = uiState.getState().collectAsState()
 
     Scaffold(
         modifier = Modifier,
-        topBar = OffersContentLambda(offersScreen, navigator),
-        snackbarHost = SnackBarHostContent(uiState), // Attach SnackBar
-        content = OffersScaffoldContent(
+        topBar = { OffersContentLambda(offersScreen, navigator).invoke(currentComposer, 0) },
+        snackbarHost = { SnackBarHostContent(uiState).invoke(it, currentComposer, 0) }, // Attach SnackBar
+        content = { OffersScaffoldContent(
             uiState,
             refreshWeeklyOffers,
             refreshValleNex,
             topCard,
             bottomCard,
             uiStateData
-        )
+        ).invoke(it, currentComposer, 0) }
     )
 }
 
@@ -190,25 +191,25 @@ fun ShowError(
     // Error types not listed fall through to else and show nothing.
     when (type) {
         ErrorType.UnauthorizedError -> {
-            OfferErrorDialog.OfferErrorDialogContent(
-                action = OffersNavigateBackAction(uiState)
+            OfferErrorDialogContent(
+                onOkayClicked = OffersNavigateBackAction(uiState)::invoke
             )
         }
         ErrorType.GenericError -> {
-            OfferActivationFailureSnackBar.AddGenericErrorSnackBar(
-                snackBarHostState = snackBarHostState
+            AddGenericErrorSnackBar(
+                snackbarHostState = snackBarHostState
             )
         }
         ErrorType.SwapInProgressOfferUsedError -> {
             OfferDialogWidget.showDialog( // swap candidate bottom sheet dialog
-                offerState = OfferResult.OfferNotAvailable,
-                action = OffersActionClick(uiState)
+                dialogWidgetData = OfferResult.OfferNotAvailable,
+                onRetry = OffersActionClick(uiState)::invoke
             )
         }
         // This dialog gets no action, unlike the out-of-stock case.
         ErrorType.SwapInProgressOfferAlreadyExistError -> {
             OfferDialogWidget.showDialog( // swap candidate bottom sheet dialog
-                offerState = OfferResult.OfferAlreadyExist
+                dialogWidgetData = OfferResult.OfferAlreadyExist
             )
         }
         else -> Unit
@@ -219,24 +220,24 @@ fun ShowError(
 @Composable
 fun AnimatedHeader(
     uiState: UiState<OffersAction, OffersPageState, SwapEvent, OffersEvent>,
-    refreshWeeklyOffers: e0_2<Boolean>,
-    refreshValleNex: e0_2<Boolean>,
-    topCard: e0_2<Card?>,
-    bottomCard: e0_2<Card?>
+    refreshWeeklyOffers: StateFlow<Boolean>,
+    refreshValleNex: StateFlow<Boolean>,
+    topCard: StateFlow<Card?>,
+    bottomCard: StateFlow<Card?>
 ) {
-    val uiStateData = uiState.state.collectAsState()
+    val uiStateData = uiState.getState().collectAsState()
 
     // Cross-fades whenever activeTabId changes. The same content lambda renders every tab.
     Crossfade(
         targetState = uiStateData.value.activeTabId,
         label = "",
-        content = OffersTabContent(
+        content = { OffersTabContent(
             uiState,
             refreshWeeklyOffers,
             topCard,
             bottomCard,
             uiStateData.value,
             refreshValleNex,
-        )
+        ).invoke(it, currentComposer, 0) }
     )
 }

@@ -1,6 +1,6 @@
 package ca.renlerix.retail.loyalty.offers.v3.offers;
 
-import androidx.compose.material.j3_2;
+import androidx.compose.material.SnackbarHostState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -8,7 +8,7 @@ import ca.renlerix.retail.common.presentation.core.ui.base.UiState;
 
 import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls OffersScreenKt.OffersScreen again with the state, snackbar state and flags captured when
@@ -17,9 +17,9 @@ import functions.Function2;
 public final class OffersScreenLambda implements Function2 {
     public final UiState baseState;
     public final int changedFlags;
-    public final j3_2 snackbarState;
+    public final SnackbarHostState snackbarState;
 
-    public OffersScreenLambda(UiState uiState, j3_2 snackbarState, int i) {
+    public OffersScreenLambda(UiState uiState, SnackbarHostState snackbarState, int i) {
         this.baseState = uiState;
         this.snackbarState = snackbarState;
         this.changedFlags = i;

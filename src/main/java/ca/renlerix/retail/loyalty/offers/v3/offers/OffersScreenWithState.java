@@ -4,24 +4,24 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import ca.renlerix.retail.common.presentation.core.ui.base.UiState;
 
-import kotlinx.coroutines.flow.e0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Forwards the captured view model, four flows, data provider and nav controller to OffersContent.
  */
 public final class OffersScreenWithState implements kotlin.jvm.functions.Function2 {
     public final androidx.navigation.NavController $navController;
-    public final e0_2 $offersFlow;
-    public final OfferDataProvider $offerDataProvider;
-    public final e0_2 $starMultipliersFlow;
-    public final e0_2 $timedOfferFlow;
-    public final e0_2 $secondaryCardFlow;
+    public final StateFlow $offersFlow;
+    public final OffersScreen $offerDataProvider;
+    public final StateFlow $starMultipliersFlow;
+    public final StateFlow $timedOfferFlow;
+    public final StateFlow $secondaryCardFlow;
     public final UiState $viewModel;
 
     /**
      * The trailing int is accepted but not stored.
      */
-    public OffersScreenWithState(UiState uiState, e0_2 offersFlow, e0_2 starMultipliersFlow, e0_2 timedOfferFlow, e0_2 secondaryCardFlow, OfferDataProvider offerDataProvider, androidx.navigation.NavController navController, int i) {
+    public OffersScreenWithState(UiState uiState, StateFlow offersFlow, StateFlow starMultipliersFlow, StateFlow timedOfferFlow, StateFlow secondaryCardFlow, OffersScreen offerDataProvider, androidx.navigation.NavController navController, int i) {
         this.$viewModel = uiState;
         this.$offersFlow = offersFlow;
         this.$starMultipliersFlow = starMultipliersFlow;

@@ -1,6 +1,6 @@
 package ca.renlerix.retail.loyalty.offers.v3.offers;
 
-import androidx.compose.material.j3_2;
+import androidx.compose.material.SnackbarHostState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import ca.renlerix.retail.common.presentation.core.ui.base.UiState;
@@ -10,10 +10,10 @@ import ca.renlerix.retail.common.presentation.core.ui.base.UiState;
  */
 public final class OffersSectionContent implements kotlin.jvm.functions.Function2 {
     public final UiState $viewModel;
-    public final j3_2 $sheetState;
+    public final SnackbarHostState $sheetState;
     public final int changed;
 
-    public OffersSectionContent(UiState uiState, j3_2 sheetState, int i) {
+    public OffersSectionContent(UiState uiState, SnackbarHostState sheetState, int i) {
         this.$viewModel = uiState;
         this.$sheetState = sheetState;
         this.changed = i;

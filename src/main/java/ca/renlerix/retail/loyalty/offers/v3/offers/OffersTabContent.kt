@@ -1,55 +1,47 @@
 package ca.renlerix.retail.loyalty.offers.v3.offers
 
-import androidx.compose.runtime.m_2
-import ca.renlerix.retail.common.presentation.core.ui.base.BaseViewModel
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
+import ca.renlerix.retail.common.presentation.core.ui.base.UiState
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.ScreenType
-import kotlinx.coroutines.flow.e0_2
-import offers.compose.SwapCandidateScreen
-import offers.compose.ValleNexPane
-import offers.compose.WeeklyOffersPane
+import com.braze.models.cards.Card
+import kotlinx.coroutines.flow.StateFlow
+import offers.compose.renderSwapCandidate
+import offers.compose.renderValleNex
+import offers.compose.renderWeeklyOffers
 
 class OffersTabContent(
-    @JvmField val baseViewModel: BaseViewModel,
-    @JvmField val weeklyOffersState: e0_2<*>,
-    @JvmField val valleNexState: e0_2<*>,
-    @JvmField val swapInProgressState: e0_2<*>,
+    @JvmField val baseViewModel: UiState<OffersAction, OffersPageState, SwapEvent, OffersEvent>,
+    @JvmField val weeklyOffersState: StateFlow<Boolean>,
+    @JvmField val valleNexState: StateFlow<Card?>,
+    @JvmField val swapInProgressState: StateFlow<Card?>,
     @JvmField val swapState: OffersPageState,
-    @JvmField val cartOffersState: e0_2<*>
-) : Function3<ScreenType, m_2, Int, Unit> {
+    @JvmField val cartOffersState: StateFlow<Boolean>
+) : Function3<ScreenType, Composer, Int, Unit> {
 
-    override fun invoke(selectedTab: ScreenType, composer: m_2, changed: Int) {
+    override fun invoke(selectedTab: ScreenType, composer: Composer, changed: Int) {
         // Read once so the null check and the candidate render below see the same value.
         val swapInProgressPageState = swapState.swapInProgressPageState
-        when (selectedTab) {
+        val content: @Composable () -> Unit = { when (selectedTab) {
             ScreenType.WeeklyOffers -> {
-                composer.O(1987795228)
-                WeeklyOffersPane.renderWeeklyRefresh(baseViewModel, weeklyOffersState, valleNexState, swapInProgressState, composer, 0)
-                composer.I()
+                renderWeeklyOffers(baseViewModel, weeklyOffersState, valleNexState, swapInProgressState)
             }
 
             // Both tabs share this branch; which pane shows depends only on whether
             // swapInProgressPageState is non-null, not on which of the two tabs is selected.
             ScreenType.ValleNex, ScreenType.SwapInProgress -> {
-                composer.O(1492263283)
                 if (swapInProgressPageState != null) {
-                    composer.O(1492322028)
-                    SwapCandidateScreen.renderSwapCandidate(swapInProgressPageState.swapCandidate, baseViewModel, composer, 0)
-                    composer.I()
+                    renderSwapCandidate(swapInProgressPageState.swapCandidate, baseViewModel)
                 } else {
-                    composer.O(1492471572)
-                    ValleNexPane.renderSwapRefresh(baseViewModel, cartOffersState, composer, 0)
-                    composer.I()
+                    renderValleNex(baseViewModel, cartOffersState)
                 }
-                // Closes the outer O call only after the inner pair has closed, so the calls stay
-                // nested.
-                composer.I()
             }
 
             else -> {
-                composer.O(1987794260)
-                composer.I()
                 throw NoWhenBranchMatchedException()
             }
-        }
+        } }
+        composableLambdaInstance(0, false, content).invoke(composer, 0)
     }
 }

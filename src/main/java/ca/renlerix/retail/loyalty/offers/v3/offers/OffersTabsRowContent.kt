@@ -15,11 +15,11 @@ import ca.renlerix.retail.common.presentation.core.ui.base.UiState
 internal fun OffersTabsRowContent(
     tabs: List<String>,
     selectedTabState: State<OffersPageState>,
-    tabActions: UiState<*, *, *>,
+    tabActions: UiState<*, *, *, *>,
 ): @Composable SingleChoiceSegmentedButtonRowScope.() -> Unit = {
     tabs.forEachIndexed { tabIndex, tabName ->
         val colors = SegmentedButtonDefaults.colors(
-            activeContainerColor = Color.b,
+            activeContainerColor = Color.Black,
             activeContentColor = Color.White,
             inactiveContainerColor = Color.White,
             inactiveContentColor = Color.Black,
@@ -34,7 +34,7 @@ internal fun OffersTabsRowContent(
         // tabActions.
         SegmentedButton(
             selected = selected,
-            onClick = { tabActions.itemClickAction(tabIndex) },
+            onClick = { OffersItemClickAction(tabActions, tabIndex).invoke() },
             shape = shape,
             modifier = Modifier
                 .testTag("offers:offersTab$tabIndex"),

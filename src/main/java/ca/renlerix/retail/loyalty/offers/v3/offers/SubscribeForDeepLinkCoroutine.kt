@@ -12,7 +12,7 @@ import offers.ui.state.OffersScreenState
  * older state.
  */
 private suspend fun OffersViewModel.subscribeForDeepLink() {
-    viewState.collectLatest { offersState ->
+    getState().collectLatest { offersState ->
         val deeplink = deepLink ?: return@collectLatest
 
         // only the weekly and swap tabs can handle a deep link
@@ -38,7 +38,7 @@ private suspend fun OffersViewModel.subscribeForDeepLink() {
                     is OffersScreenState.InitialLoading -> if (screenType == ScreenType.ValleNex) {
                         // The link stays pending while the tab loads. Swap links also switch to
                         // the swap tab.
-                        dispatch(OffersAction.OnActiveTabChanged(screenType))
+                        setEvent(OffersAction.OnActiveTabChanged(screenType))
                     }
 
                     is OffersScreenState.Success -> {
@@ -50,7 +50,7 @@ private suspend fun OffersViewModel.subscribeForDeepLink() {
                             // Launched outside this block, so navigation is not cancelled when
                             // collectLatest moves on to a newer state.
                             state.scope.launch {
-                                setNavigationCoroutine(state, OffersEvent.OpenOffersDetailInfo(screenType, foundOffer))
+                                state.navigations.send(OffersEvent.OpenOffersDetailInfo(screenType, foundOffer))
                             }
                         }
                         // Cleared even when no offer matches, so an unknown code is dropped
@@ -63,38 +63,38 @@ private suspend fun OffersViewModel.subscribeForDeepLink() {
 
             is OffersDeepLink.OpenOffersListDeepLink -> {
                 val screenType = deeplink.screenType
-                val storeFilter = deeplink.storeFilter
-                val categoryFilter = deeplink.categoryFilter
+                val storeFilter = deeplink.filterBrand
+                val categoryFilter = deeplink.filterCategory
 
                 when (pageState) {
                     is OffersScreenState.Empty,
                     is OffersScreenState.Error -> deepLink = null
 
                     is OffersScreenState.InitialLoading -> if (screenType == ScreenType.ValleNex) {
-                        dispatch(OffersAction.OnActiveTabChanged(screenType))
+                        setEvent(OffersAction.OnActiveTabChanged(screenType))
                     }
 
                     is OffersScreenState.Success -> {
                         val offersData = pageState.offersState
 
                         // the matching filter gets selected, the others stay as they are
-                        val categoryFilters = offersData.availableFilters.categoryFilters.map { filterChipData ->
+                        val categoryFilters = offersData.availableFilers.categoryFilters.map { filterChipData ->
                             if (filterChipData.filterLabel == categoryFilter) filterChipData.copy(selected = true)
                             else filterChipData.copy()
                         }
 
                         // Labels must match exactly. With no match nothing new is selected, and
                         // earlier selections are kept.
-                        val storeFilters = offersData.availableFilters.storeFilters.map { filterChipData ->
+                        val storeFilters = offersData.availableFilers.storeFilters.map { filterChipData ->
                             if (filterChipData.filterLabel == storeFilter) filterChipData.copy(selected = true)
                             else filterChipData.copy()
                         }
 
-                        val filters = offersData.availableFilters.copy(
+                        val filters = offersData.availableFilers.copy(
                             storeFilters = storeFilters,
                             categoryFilters = categoryFilters
                         )
-                        dispatch(OffersAction.SetFilters(filters, screenType))
+                        setEvent(OffersAction.SetFilters(screenType, filters))
                         deepLink = null
                     }
                 }

@@ -75,7 +75,7 @@ public class PaymentCardSelectionFragmentTest {
         AppTestSupport.idleUntil(() -> selection.getViewModel().getPaymentInfo().getValue() != null);
         AppTestSupport.frames();
         String shown = AppTestSupport.texts(selection.requireView());
-        assertTrue(shown, shown.contains("•••• 7422"));
+        assertTrue(shown, shown.contains("(7422)"));
         assertTrue(shown, shown.contains("812.34"));
 
         assertTrue(selection.onBackPressed());

@@ -59,6 +59,6 @@ public class MakeAnotherPaymentTest {
         AppTestSupport.show(host, nav, selection);
         AppTestSupport.idleUntil(() -> selection.getViewModel().getPaymentInfo().getValue() != null);
         AppTestSupport.frames();
-        assertTrue(AppTestSupport.texts(selection.requireView()), AppTestSupport.texts(selection.requireView()).contains("•••• 7436"));
+        assertTrue(AppTestSupport.texts(selection.requireView()), AppTestSupport.texts(selection.requireView()).contains("(7436)"));
     }
 }

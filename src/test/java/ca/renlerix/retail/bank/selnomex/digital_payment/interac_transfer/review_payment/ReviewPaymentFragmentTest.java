@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import replacementserver.ReplacementServer;
 
 /**
- * Interac e-Transfer from the card selection: the amount continues to the review (interacPaymentAmountFragment), whose
+ * Interac e-Transfer from the card selection: the amount option chosen continues to the review (interacPaymentAmountFragment), whose
  * continue requests the e-Transfer on the gateway and opens the bank's page; when that closes, the pending payment
  * screen takes over. An amount over the limit does not continue.
  */
@@ -53,19 +53,20 @@ public class ReviewPaymentFragmentTest {
         JsonObject account;
         synchronized (server.state) {
             account = GatewayTestSupport.seedCardholder(server, "ivy.interac", "TR-7431");
+            account.getAsJsonObject("statement").addProperty("statementDueAmt", "40.00");
         }
         NavHostFragment navHost = startOnTheCardSelection("ivy.interac", "TR-7431");
         Fragment selection = navHost.getChildFragmentManager().getPrimaryNavigationFragment();
 
-        assertTrue(AppTestSupport.setText(selection.requireView(), "4000"));
+        AppTestSupport.click(selection.requireView(), selection.getString(R.string.payment_info_update_action));
         AppTestSupport.frames();
         AppTestSupport.click(selection.requireView(), AppTestSupport.tagged("bellaRix:interacScreen:continueButton"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.interacPaymentAmountFragment, navHost.getNavController().getCurrentDestination().getId());
         Fragment review = navHost.getChildFragmentManager().getPrimaryNavigationFragment();
         assertTrue(review instanceof ReviewPaymentFragment);
-        AppTestSupport.idleUntil(() -> AppTestSupport.texts(review.requireView()).contains("$ 40.00"));
-        assertTrue(AppTestSupport.texts(review.requireView()), AppTestSupport.texts(review.requireView()).contains("$ 40.00"));
+        AppTestSupport.idleUntil(() -> AppTestSupport.texts(review.requireView()).contains("$40.00"));
+        assertTrue(AppTestSupport.texts(review.requireView()), AppTestSupport.texts(review.requireView()).contains("$40.00"));
 
         AppTestSupport.click(review.requireView(), AppTestSupport.tagged("bellaRix:reviewPayment:continueButton"));
         AppTestSupport.idleUntil(() -> submittedTransfer(server, account) != null);
@@ -86,12 +87,13 @@ public class ReviewPaymentFragmentTest {
     public void anAmountOverTheLimitShowsItsErrorAndDisablesContinue() throws Exception {
         ReplacementServer server = GatewayTestSupport.start();
         synchronized (server.state) {
-            GatewayTestSupport.seedCardholder(server, "ivy.limit", "TR-7432");
+            GatewayTestSupport.seedCardholder(server, "ivy.limit", "TR-7432")
+                    .getAsJsonObject("statement").addProperty("statementDueAmt", "3000.01");
         }
         NavHostFragment navHost = startOnTheCardSelection("ivy.limit", "TR-7432");
         Fragment selection = navHost.getChildFragmentManager().getPrimaryNavigationFragment();
 
-        AppTestSupport.setText(selection.requireView(), "300001");
+        AppTestSupport.click(selection.requireView(), selection.getString(R.string.payment_info_update_action));
         AppTestSupport.frames();
         assertTrue(AppTestSupport.texts(selection.requireView()).contains(selection.getString(R.string.dp_interac_send_details_amount_error)));
         // The Continue button is disabled.

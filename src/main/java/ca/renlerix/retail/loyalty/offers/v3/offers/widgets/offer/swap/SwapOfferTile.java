@@ -20,7 +20,7 @@ public final class SwapOfferTile implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object composer, Object changed) {
         ((Integer) changed).intValue();
         // The flags are fixed at 385 for every call, whatever was captured or passed in.
-        SwapOfferDescriptionColumn.showOfferDescription(this.$titleResourceId$inlined, this.$text$inlined, this.$autoSelected$inlined, this.$onClick$inlined, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385));
+        SwapCardKt.swapCard(this.$titleResourceId$inlined, this.$text$inlined, this.$autoSelected$inlined, this.$onClick$inlined, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385), 0);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,11 +6,12 @@ import ca.renlerix.retail.common.presentation.core.ui.base.UiState
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.tile.OfferTile
 import ca.renlerix.retail.loyalty.offers.v3.offers.OffersAction
 import offers.ui.state.OffersState
+import app.offers.swap.OfferUiState
 
 class ValleNexListContent(
     private val offer: OffersState,
     private val items: List<OfferTile>,
-    private val dispatcher: UiState<OffersState, OffersAction>
+    private val dispatcher: OfferUiState
 ) : (LazyListScope) -> Unit {
     override fun invoke(listScope: LazyListScope) {
         // The back row is always first, whatever the list holds.
@@ -25,14 +26,14 @@ class ValleNexListContent(
         }
         // An empty list shows only the error row, with no trailing spacer.
         if (items.isEmpty()) {
-            listScope.item(content = SwapItemLambdas.errorItemLambda)
+            listScope.item(content = errorItemLambda)
         } else {
             val orEmpty = items.toMutableList()
             listScope.items(orEmpty) { tile ->
                 SwapOfferListItemContent(tile, dispatcher)
             }
             // The spacer follows the last tile only when tiles exist.
-            listScope.item(content = SwapItemLambdas.spacerItemLambda)
+            listScope.item(content = spacerItemLambda)
         }
     }
 }

@@ -39,12 +39,12 @@ import ca.renlerix.retail.loyalty.offers.v3.offers.SwapEvent
 import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.OffersSearchBar
 import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.LottieAnimationBox
 import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.onVerticalScroll
-import coil3.compose.AsyncImage
+import coil.compose.AsyncImage
 import com.braze.models.cards.Card
 import com.braze.models.cards.ImageOnlyCard
 import app.ui.typography.Spacing
 import kotlinx.coroutines.flow.StateFlow
-import modifiers.customClickable
+import androidx.compose.foundation.clickable
 import offers.ui.state.OffersState
 
 @Composable
@@ -63,9 +63,8 @@ fun WeeklyOfferBanners(
                 .fillMaxWidth()
                 .padding(Spacing.SMALL_16.space)
         ) {
-            ModifierActionComposable(
-                null,
-                remember(uiState) { RefreshWeeklyOffersAction(uiState) }
+            OfferClickable(
+                onClick = remember(uiState) { RefreshWeeklyOffersAction(uiState) }
             )
         }
     }
@@ -75,7 +74,7 @@ fun WeeklyOfferBanners(
         // Uses a fresh Modifier rather than the bottom-aligned one, so the loader fills the space
         // and draws over the CTA when both show.
         Box(modifier = Modifier) {
-            LottieAnimationBox(Modifier.align(Alignment.Center).fillMaxSize(), null)
+            LottieAnimationBox.lottieAnimationBox(Modifier.align(Alignment.Center).fillMaxSize(), Alignment.Center)
         }
     }
 }
@@ -94,7 +93,7 @@ fun WeeklyOfferFooter(
             .fillMaxWidth()
             .padding(Spacing.SMALL_16.space)
     ) {
-        OfferBanner(null)
+        OfferBanner()
     }
 }
 
@@ -270,7 +269,7 @@ fun WeeklyOfferCard(
     // Clickable is applied before padding, so the tap area includes the padding; the clip and
     // layer below apply only inside it.
     val cardModifier = Modifier
-        .customClickable(onClick)
+        .clickable(onClick = onClick)
         .padding(
             start = Spacing.SMALL_16.space,
             end = Spacing.SMALL_16.space,
@@ -310,7 +309,7 @@ fun LogCardImpression(
         // The effect enters composition each time isVisible turns true, so an impression is
         // reported once per appearance, and again if the card scrolls out and back in.
         LaunchedEffect(Unit) {
-            uiState.onCardImpression(card, isTopBanner)
+            uiState.setEvent(OffersAction.SetBrazeBannerViewed(isTopBanner))
         }
     }
 }

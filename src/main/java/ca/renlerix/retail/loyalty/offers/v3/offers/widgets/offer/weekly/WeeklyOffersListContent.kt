@@ -7,16 +7,21 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
 import androidx.compose.ui.Modifier
 import ca.renlerix.retail.common.presentation.core.ui.base.UiState
+import ca.renlerix.retail.loyalty.offers.domain.v3.entity.tile.OfferTile
+import ca.renlerix.retail.loyalty.offers.v3.offers.OffersAction
+import ca.renlerix.retail.loyalty.offers.v3.offers.OffersEvent
+import ca.renlerix.retail.loyalty.offers.v3.offers.OffersPageState
+import ca.renlerix.retail.loyalty.offers.v3.offers.SwapEvent
 import com.braze.models.cards.Card
 import app.ui.typography.Spacing
 import offers.ui.state.OffersState
 
 internal fun WeeklyOffersListContent(
     topCard: Card?,
-    cards: List<Card>,
+    offerTiles: List<OfferTile>,
     bottomCard: Card?,
-    viewModel: UiState<*, *, *>,
-    uiState: OffersState,
+    uiState: UiState<OffersAction, OffersPageState, SwapEvent, OffersEvent>,
+    offerState: OffersState,
     listState: LazyListState,
 ): LazyListScope.() -> Unit = listContent@{
     item {
@@ -25,9 +30,9 @@ internal fun WeeklyOffersListContent(
 
     item {
         WeeklyOffersHeader(
-            state = uiState,
-            appliedFilterCount = uiState.appliedFilterCount,
-            viewModel = viewModel,
+            offersState = offerState,
+            swapRemainingCount = offerState.swapRemainingCount,
+            uiState = uiState,
         )
     }
 
@@ -37,8 +42,8 @@ internal fun WeeklyOffersListContent(
             Spacer(modifier = Modifier.height(Spacing.SMALL_16.space))
             WeeklyOfferCard(
                 card = topCard,
-                viewModel = viewModel,
-                isTopCard = true,
+                uiState = uiState,
+                isTopBanner = true,
                 listState = listState,
             )
             Spacer(modifier = Modifier.height(Spacing.TINY_8.space))
@@ -47,9 +52,9 @@ internal fun WeeklyOffersListContent(
 
     // With no cards, only the footer and an optional bottom card are shown. The early return skips
     // the redeemed section even when redeemedOffers is not empty.
-    if (cards.isEmpty()) {
+    if (offerTiles.isEmpty()) {
         item {
-            WeeklyOfferFooter(isRedeemed = false)
+            WeeklyOfferFooter(enabled = false, modifier = Modifier)
         }
 
         bottomCard?.let {
@@ -58,15 +63,15 @@ internal fun WeeklyOffersListContent(
             item {
                 LogCardImpression(
                     card = bottomCard,
-                    measureHeight = false,
-                    instance = "emptyListBottomCard",
-                    listState = listState,
-                    viewModel = viewModel,
+                    isTopBanner = false,
+                    tag = "emptyListBottomCard",
+                    lazyListState = listState,
+                    uiState = uiState,
                 )
                 WeeklyOfferCard(
                     card = it,
-                    viewModel = viewModel,
-                    isTopCard = false,
+                    uiState = uiState,
+                    isTopBanner = false,
                     listState = listState,
                 )
             }
@@ -74,12 +79,12 @@ internal fun WeeklyOffersListContent(
         return@listContent
     }
 
-    val redeemedTiles = uiState.redeemedOffers
+    val redeemedTiles = offerState.redeemedOffers
 
-    items(cards.toMutableList()) { card ->
+    items(offerTiles.toMutableList()) { card ->
         WeeklyOfferItem(
             card = card,
-            viewModel = viewModel,
+            viewModel = uiState,
         )
     }
 
@@ -87,28 +92,28 @@ internal fun WeeklyOffersListContent(
     // cards and the final footer, headed by its own redeemed footer.
     if (redeemedTiles.isNotEmpty()) {
         item {
-            WeeklyOfferFooter(isRedeemed = true)
+            WeeklyOfferFooter(enabled = true, modifier = Modifier)
         }
 
         items(redeemedTiles.toMutableList()) { tile ->
             RedeemedOfferItem(
                 tile = tile,
-                viewModel = viewModel,
+                viewModel = uiState,
             )
         }
     }
 
     item {
-        WeeklyOfferFooter(isRedeemed = false)
+        WeeklyOfferFooter(enabled = false, modifier = Modifier)
     }
 
     bottomCard?.let {
         item("bottomCard") {
             WeeklyCardItem(
                 card = it,
-                viewModel = viewModel,
+                eventHandler = uiState,
                 listState = listState,
-            )
+            )(this)
         }
     }
 }

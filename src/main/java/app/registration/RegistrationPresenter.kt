@@ -1,0 +1,6 @@
+package app.registration
+
+/** What a registration screen's presenter does when the user leaves the registration. */
+interface RegistrationPresenter {
+    fun onExitRegistrationClicked()
+}

@@ -1,0 +1,21 @@
+package clicks;
+
+import android.view.View;
+
+import ca.renlerix.retail.cttoffers.v2.weekly.detail.OffersDetailFragment;
+
+/** A view of the offer details screen whose tap calls the screen's onActivateClicked. */
+public final class ActivateButtonClickListener implements View.OnClickListener {
+    public final OffersDetailFragment fragment;
+    public final int kind;
+
+    public ActivateButtonClickListener(OffersDetailFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        fragment.onActivateClicked();
+    }
+}
