@@ -4,6 +4,7 @@ import android.text.Layout
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.bank.repository.BankCardStrings
 import app.sellaro.BankCardInfoAdapter
@@ -12,6 +13,7 @@ import app.ui.binding3.SwitchRowBinding
 import ca.renlerix.retail.account.card_hold.BrilaTorFragment
 import ca.renlerix.retail.bank.network.core.model.BankCardInfo
 import ca.renlerix.retail.bank.network.core.model.BankPaymentInfo
+import ca.renlerix.retail.account.R
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
@@ -19,7 +21,7 @@ class BrilaTorAdapter(val fragment: BrilaTorFragment) : RecyclerView.Adapter<Rec
 
     lateinit var cards: List<BankCardInfo>
 
-    lateinit var payments: List<BankPaymentInfo>
+    lateinit var paymentInfos: List<BankPaymentInfo>
 
     /**
      * Reading cards before it is assigned throws, since it is lateinit.
@@ -54,9 +56,9 @@ class BrilaTorAdapter(val fragment: BrilaTorFragment) : RecyclerView.Adapter<Rec
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val root = LayoutInflater.from(parent.context).inflate(R.layout.switch_row, parent, false)
-        val switchRowBinding = SwitchRowBinding.bind(root)
+        val switchRowBinding = SwitchRowBinding(root as LinearLayout, root.findViewById(R.id.divider), root.findViewById(R.id.label), root.findViewById(R.id.toggleView))
         // Each holder gets the card count and payments list as they are when the holder is
         // created.
-        return BankCardInfoAdapter(switchRowBinding, fragment, cards.size, payments)
+        return BankCardInfoAdapter(switchRowBinding, fragment, cards.size, paymentInfos)
     }
 }

@@ -17,13 +17,13 @@ public final class BrilaTorLockCallback implements ResultCallback {
   @Override
   public void onSuccess(final Object result) {
     // The result value is ignored; only success is recorded.
-    viewModel.lockSucceeded.i(true);
+    viewModel.lockSucceeded.postValue(true);
   }
 
   @Override
   public void onFailure(@NonNull final Throwable exception) {
     // Failure sets both fields: lockSucceeded gets false and lockFailed gets true.
-    viewModel.lockSucceeded.i(false);
-    viewModel.lockFailed.i(true);
+    viewModel.lockSucceeded.postValue(false);
+    viewModel.lockFailed.postValue(true);
   }
 }

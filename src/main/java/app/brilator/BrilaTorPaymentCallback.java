@@ -19,12 +19,12 @@ public final class BrilaTorPaymentCallback implements ResultCallback {
   @Override
   public void onSuccess(final Object result) {
     // The result must be a BankPaymentInfo, or the cast throws ClassCastException.
-    viewModel.paymentInfo.i((BankPaymentInfo) result);
+    viewModel.paymentInfo.postValue((BankPaymentInfo) result);
   }
 
   @Override
   public void onFailure(@NonNull final Throwable exception) {
     // The exception is dropped; observers only learn that an error occurred.
-    viewModel.paymentError.l(true);
+    viewModel.paymentError.postValue(true);
   }
 }

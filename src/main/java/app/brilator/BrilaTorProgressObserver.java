@@ -20,14 +20,14 @@ public final class BrilaTorProgressObserver implements Observer {
     BrilaTorFragment fragment = this.fragment;
     if (isLoading) {
       ContentLoadingProgressBar progressBar = fragment.binding.progressBar;
-      progressBar.post(new androidx.core.widget.d_2(progressBar));
+      progressBar.show();
       // 16 is WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE; unless the branch below clears it,
       // the window stays untouchable.
       fragment.requireActivity().getWindow().setFlags(16, 16);
       return;
     }
     // Hides the bar and restores touches.
-    fragment.binding.progressBar.a();
+    fragment.binding.progressBar.hide();
     fragment.requireActivity().getWindow().clearFlags(16);
   }
 }

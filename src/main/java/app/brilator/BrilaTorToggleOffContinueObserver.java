@@ -24,11 +24,11 @@ public final class BrilaTorToggleOffContinueObserver implements Observer {
       // Tracked before the request, so the event is recorded even if the toggle fails.
       fragment.getViewModel().trackEvent(BrilaTorToggleAnalyticsEvent.CARD_HOLD_TOGGLE_OFF_CONTINUE);
       BrilaTorViewModel viewModel = fragment.getViewModel();
-      String accountId = fragment.accountId;
+      String accountId = fragment.selectedReference;
       // Same call as the ON observer. The result ends in paymentInfo or paymentError through
       // BrilaTorPaymentCallback.
-      viewModel.brilaTorRepository.toggleBrilaTor(accountId,
-          CallbackFactory.wrap(CallbackFactory.create(viewModel.liveData), new BrilaTorPaymentCallback(viewModel)));
+      viewModel.brilaTorRepository.fetchAccountFresh(accountId,
+          CallbackFactory.combine(CallbackFactory.loadingCallback(viewModel.getLoading()), new BrilaTorPaymentCallback(viewModel)));
     }
   }
 }

@@ -24,10 +24,10 @@ public final class BrilaTorToggleOnContinueObserver implements Observer {
       // Tracked before the request, so it is recorded even when the call fails.
       fragment.getViewModel().trackEvent(BrilaTorToggleAnalyticsEvent.CARD_HOLD_TOGGLE_ON_CONTINUE);
       BrilaTorViewModel viewModel = fragment.getViewModel();
-      String accountId = fragment.accountId;
+      String accountId = fragment.selectedReference;
       // Identical request to the OFF observer; only the tracked event differs.
-      viewModel.brilaTorRepository.toggleBrilaTor(accountId,
-          CallbackFactory.wrap(CallbackFactory.create(viewModel.liveData), new BrilaTorPaymentCallback(viewModel)));
+      viewModel.brilaTorRepository.fetchAccountFresh(accountId,
+          CallbackFactory.combine(CallbackFactory.loadingCallback(viewModel.getLoading()), new BrilaTorPaymentCallback(viewModel)));
     }
   }
 }

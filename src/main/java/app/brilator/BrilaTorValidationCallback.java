@@ -17,14 +17,14 @@ public final class BrilaTorValidationCallback implements ResultCallback {
   @Override
   public void onSuccess(final Object result) {
     // The result value is ignored; only success is recorded.
-    viewModel.validationSucceeded.i(true);
+    viewModel.validationSucceeded.postValue(true);
   }
 
   @Override
   public void onFailure(@NonNull final Throwable exception) {
     // Failure sets both fields, so validationSucceeded gets false and validationFailed gets true;
     // observers of either react.
-    viewModel.validationSucceeded.i(false);
-    viewModel.validationFailed.i(true);
+    viewModel.validationSucceeded.postValue(false);
+    viewModel.validationFailed.postValue(true);
   }
 }

@@ -9,6 +9,7 @@ import analytics.benefits.SimpleAnalyticsEvent;
 import analytics2.AnalyticsEventBus;
 
 import app.connectivity.BaseViewModel;
+import app.callbacks.CallbackFactory;
 import app.hold.TemporaryHoldClient;
 
 import app.bank.repository.BankAccountRepository;
@@ -70,5 +71,17 @@ public final class BrilaTorViewModel extends BaseViewModel {
                     action.getAnalyticsName()
             )
     );
+  }
+
+  /** Puts a temporary hold on the card; the outcome lands in validationSucceeded/validationFailed. */
+  public final void addTemporaryHold(final String transientReference) {
+    paymentHelper.addTemporaryHold(transientReference,
+        CallbackFactory.combine(CallbackFactory.loadingCallback(getLoading()), new BrilaTorValidationCallback(this)));
+  }
+
+  /** Removes the card's temporary hold; the outcome lands in lockSucceeded/lockFailed. */
+  public final void removeTemporaryHold(final String transientReference) {
+    paymentHelper.removeTemporaryHold(transientReference,
+        CallbackFactory.combine(CallbackFactory.loadingCallback(getLoading()), new BrilaTorLockCallback(this)));
   }
 }

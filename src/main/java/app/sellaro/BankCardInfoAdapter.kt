@@ -1,6 +1,6 @@
 package app.sellaro
 
-import Q6.SwitchRowBinding
+import app.ui.binding3.SwitchRowBinding
 
 import ca.renlerix.retail.account.card_hold.BrilaTorFragment
 import ca.renlerix.retail.bank.network.core.model.BankCardInfo
@@ -9,22 +9,22 @@ import ca.renlerix.retail.common.presentation.adapter.BindingViewHolder
 
 import com.newrelic.agent.android.instrumentation.Instrumented
 
-import u6.BrilaTorTypeClickHandler
+import listeners.CardHoldNavigation
 
 @Instrumented
 class BankCardInfoAdapter(
-    val switchRowBinding: SwitchRowBinding,
+    val binding: SwitchRowBinding,
     brilaTorTypeClickHandler: BrilaTorFragment,
-    val itemPosition: Int,
+    val itemCount: Int,
     bankPaymentInfo: List<BankPaymentInfo>
-) : BindingViewHolder<BankCardInfo>(switchRowBinding) {
+) : BindingViewHolder<BankCardInfo>(binding) {
     /**
-     * The fragment is stored under its BrilaTorTypeClickHandler type, so row clicks call back into
+     * The fragment is stored under its CardHoldNavigation type, so row clicks call back into
      * that fragment.
      */
-    val clickHandler: BrilaTorTypeClickHandler = brilaTorTypeClickHandler
+    val listener: CardHoldNavigation = brilaTorTypeClickHandler
     /**
      * The payment list is held as passed in.
      */
-    val bankPaymentInfos: List<BankPaymentInfo> = bankPaymentInfo
+    val payments: List<BankPaymentInfo> = bankPaymentInfo
 }

@@ -8,7 +8,8 @@ import android.widget.Switch;
 import ca.renlerix.retail.account.card_hold.BrilaTorFragment;
 import ca.renlerix.retail.bank.network.core.model.BankCardInfo;
 
-import dialogs.CardHoldListener;
+import listeners.CardHoldNavigation;
+
 import dialogs.DisableCardDialog;
 import dialogs.EnableCardDialog;
 
@@ -27,7 +28,7 @@ public final class CardToggleListener implements CompoundButton.OnCheckedChangeL
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
         BankCardInfoAdapter viewHolder = this.viewHolder;
-        CardHoldListener listener = viewHolder.listener;
+        CardHoldNavigation listener = viewHolder.getListener();
         String reference = cardInfo.transientReference;
         SwitchRowBinding binding = this.binding;
         // The switch state after the tap: checked opens the disable dialog, unchecked opens the

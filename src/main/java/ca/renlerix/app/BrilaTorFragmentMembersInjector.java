@@ -29,7 +29,7 @@ public final class BrilaTorFragmentMembersInjector implements AndroidInjector {
         this.dependencies = new BrilaTorViewModelFactory(
             this.component.interceptorProvider,
             this.component.surveyProvider,
-            this.component.promoProvider,
+            new app.hold.TemporaryHoldClientProvider(new app.network.callback.ClientHolderProvider(this.component.imageLoaderProvider)),
             this.component.configProvider);
 
     }
@@ -42,7 +42,7 @@ public final class BrilaTorFragmentMembersInjector implements AndroidInjector {
     public final void inject(Object instance) {
         BrilaTorFragment fragment = (BrilaTorFragment)instance;
         fragment.androidInjector = this.component.createInjectorMap();
-        fragment.viewModelFactory = new InjectorFactory(Collections.singletonMap(
+        fragment.viewModelFactory = new InjectorFactory((java.util.Map) Collections.singletonMap(
             BrilaTorViewModel.class,
             this.dependencies));
         fragment.analyticsEventBus = this.component.configProvider.get();

@@ -229,6 +229,8 @@ import ca.renlerix.retail.rating_reviews.questions.details.QuestionDetailsFragme
 import ca.renlerix.retail.rating_reviews.questions.details.QuestionDetailsFragmentInjectorFactory
 import ca.renlerix.retail.benefits.internal_benefits.InternalBenefitsDetailFragment
 import ca.renlerix.retail.cttoffers.v2.weekly.detail.OffersDetailFragment
+import ca.renlerix.retail.account.card_hold.BrilaTorFragment
+import ca.renlerix.app.BrilaTorFragmentInjectorFactory
 
 /**
  * The app component, written by hand in the shape of the generated one that the injectors and
@@ -621,6 +623,7 @@ class TriangleAppComponent(
         QuestionDetailsFragment::class.java to factory(Provider { QuestionDetailsFragmentInjectorFactory(this) }),
         InternalBenefitsDetailFragment::class.java to factory(Provider { InternalBenefitsDetailFragmentInjectorFactory(this) }),
         OffersDetailFragment::class.java to factory(Provider { OffersDetailFragmentInjectorFactory(this) }),
+        BrilaTorFragment::class.java to factory(Provider { BrilaTorFragmentInjectorFactory(this) }),
     )
 
     @Suppress("UNCHECKED_CAST")

@@ -38,7 +38,7 @@ import ca.renlerix.retail.common.widget.CttCenteredToolbar;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import dialog.AppDialogFragment;
+import dialog.CtcDialogFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,10 +57,10 @@ import androidx.viewbinding.ViewBindings;
 @Instrumented
 public class BrilaTorFragment extends BaseNavFragment<BrilaTorViewModel> implements CardHoldNavigation, CardSelectionCallbacks.Listener, PaymentSelectionCallbacks.Listener {
 
-    public final BrilaTorAdapter brilaTorAdapter = new BrilaTorAdapter(this);
+    public final BrilaTorAdapter adapter = new BrilaTorAdapter(this);
     public String pageTitle;
     public @Nullable
-    List<BankCardInfo> bankCardInfos = new ArrayList<>();
+    List<BankCardInfo> cardInfoList = new ArrayList<>();
     @NonNull
     public final BrilaTorToggleOffContinueObserver cardsObserver = new BrilaTorToggleOffContinueObserver(this);
     @NonNull
@@ -74,9 +74,10 @@ public class BrilaTorFragment extends BaseNavFragment<BrilaTorViewModel> impleme
     @NonNull
     public final BrilaTorNullCheckObserver emptyStateObserver = new BrilaTorNullCheckObserver(this);
     public LoadingLayoutBinding binding;
-    public AppDialogFragment viewModelHolder;
-    public int selectedIndex;
-    public @Nullable List<BankPaymentInfo> bankPaymentInfos = new ArrayList<>();
+    public CtcDialogFragment dialog;
+    public int selectedPosition;
+    public String selectedReference;
+    public @Nullable List<BankPaymentInfo> paymentInfoList = new ArrayList<>();
     @NonNull
     public final BrilaTorProgressObserver navigationObserver = new BrilaTorProgressObserver(this);
     public static final int initialPosition = 0;
@@ -93,8 +94,8 @@ public class BrilaTorFragment extends BaseNavFragment<BrilaTorViewModel> impleme
         // Both lists are required. requireArguments throws without a bundle, and requireNonNull
         // throws when either key is absent.
         Bundle arguments = requireArguments();
-        bankCardInfos = Objects.requireNonNull(arguments.getParcelableArrayList("bankCardInfoResponse"));
-        bankPaymentInfos = Objects.requireNonNull(arguments.getParcelableArrayList("bankPaymentInfoResponse"));
+        cardInfoList = Objects.requireNonNull(arguments.getParcelableArrayList("bankCardInfoResponse"));
+        paymentInfoList = Objects.requireNonNull(arguments.getParcelableArrayList("bankPaymentInfoResponse"));
     }
 
     @NonNull
@@ -140,9 +141,9 @@ public class BrilaTorFragment extends BaseNavFragment<BrilaTorViewModel> impleme
         getViewModel().lockSucceeded.removeObserver(cardsObserver);
         getViewModel().validationFailed.removeObserver(cardDetailsObserver);
         getViewModel().lockFailed.removeObserver(paymentDetailsObserver);
-        ((BrilaTorViewModel) getViewModel()).state.removeObserver(loadingObserver);
+        ((BrilaTorViewModel) getViewModel()).paymentInfo.removeObserver(loadingObserver);
         ((BrilaTorViewModel) getViewModel()).paymentError.removeObserver(emptyStateObserver);
-        ((BrilaTorViewModel) getViewModel()).navigationEvent.removeObserver(navigationObserver);
+        ((BrilaTorViewModel) getViewModel()).getLoading().removeObserver(navigationObserver);
     }
 
     @Override
@@ -158,9 +159,9 @@ public class BrilaTorFragment extends BaseNavFragment<BrilaTorViewModel> impleme
         getViewModel().lockSucceeded.observe(getViewLifecycleOwner(), cardsObserver);
         getViewModel().validationFailed.observe(getViewLifecycleOwner(), cardDetailsObserver);
         getViewModel().lockFailed.observe(getViewLifecycleOwner(), paymentDetailsObserver);
-        ((BrilaTorViewModel) getViewModel()).state.observe(getViewLifecycleOwner(), loadingObserver);
+        ((BrilaTorViewModel) getViewModel()).paymentInfo.observe(getViewLifecycleOwner(), loadingObserver);
         ((BrilaTorViewModel) getViewModel()).paymentError.observe(getViewLifecycleOwner(), emptyStateObserver);
-        ((BrilaTorViewModel) getViewModel()).navigationEvent.observe(getViewLifecycleOwner(), navigationObserver);
+        ((BrilaTorViewModel) getViewModel()).getLoading().observe(getViewLifecycleOwner(), navigationObserver);
 
         Context context = requireContext();
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
@@ -171,10 +172,22 @@ public class BrilaTorFragment extends BaseNavFragment<BrilaTorViewModel> impleme
 
         // The adapter gets the same list references read in onCreate. It is attached last, so its
         // first bind sees both lists.
-        List<BankCardInfo> cardInfos = bankCardInfos;
-        List<BankPaymentInfo> paymentInfos = bankPaymentInfos;
-        brilaTorAdapter.bankCardInfos = cardInfos;
-        brilaTorAdapter.bankPaymentInfos = paymentInfos;
-        binding.includedBinding.recyclerView.setAdapter(brilaTorAdapter);
+        List<BankCardInfo> cardInfos = cardInfoList;
+        List<BankPaymentInfo> paymentInfos = paymentInfoList;
+        adapter.cards = cardInfos;
+        adapter.paymentInfos = paymentInfos;
+        binding.includedBinding.recyclerView.setAdapter(adapter);
+    }
+
+    /** The hold dialog was confirmed: the selected card gets a temporary hold. */
+    @Override
+    public final void onDisableCardConfirmed() {
+        getViewModel().addTemporaryHold(selectedReference);
+    }
+
+    /** The release dialog was confirmed: the selected card's temporary hold is removed. */
+    @Override
+    public final void onEnableCardConfirmed() {
+        getViewModel().removeTemporaryHold(selectedReference);
     }
 }

@@ -1,0 +1,95 @@
+package ca.renlerix.app;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import ca.renlerix.retail.dashboard.dashboard.home.TriangleDashBoardHomeFragment;
+import ca.renlerix.retail.dashboard.dashboard.home.TriangleDashBoardViewModel;
+import ca.renlerix.testing.AppTestSupport;
+import android.preference.PreferenceManager;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import ca.renlerix.retail.flyers.flyer_details.FlyerDetailsFragment;
+import account.dto.ProfileDto;
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.squareup.picasso.PicassoProvider;
+
+import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The retail home's flyer card, switched on in the remote config (featureFlagTriangleFlyer_Android) as the home refreshes
+ * the profile: the saved store's flyer shows as the pager's page, and a tap opens its details (action_id_3e).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = DeviceStorageShadow.class)
+public class HomeFlyerTest {
+
+    private final Map<String, String> flags = new HashMap<>();
+    private TriangleMainActivity activity;
+
+    /** The remote config's live values (the app resets its defaults when the component first asks for it). */
+    @SuppressWarnings("unchecked")
+    private static Map<String, String> live() throws Exception {
+        Field active = FirebaseRemoteConfig.class.getDeclaredField("active");
+        active.setAccessible(true);
+        FirebaseApp.initializeApp(ApplicationProvider.getApplicationContext());
+        return (Map<String, String>) active.get(FirebaseRemoteConfig.getInstance());
+    }
+
+    @After
+    public void flagsOff() throws Exception {
+        // The remote config is one per process.
+        live().keySet().removeAll(flags.keySet());
+    }
+
+    /** Signs in with the flags on and waits for the home screen. */
+    private TriangleDashBoardViewModel home(String... on) throws Exception {
+        for (String flag : on) flags.put(flag, "true");
+        live().putAll(flags);
+        TriangleMainActivity activity = MainActivityRoutesTest.signInThroughTheLogin(new Intent());
+        this.activity = activity;
+        AppTestSupport.idleUntil(() -> MainActivityRoutesTest.shown(activity) instanceof TriangleDashBoardHomeFragment);
+        TriangleDashBoardViewModel vm = ((TriangleDashBoardHomeFragment) MainActivityRoutesTest.shown(activity)).getViewModel();
+        // The profile refresh that the home makes on start (HomeLifecycleObserver) answers.
+        vm.new LoyaltyRefreshCallback().onSuccess(new ProfileDto());
+        return vm;
+    }
+
+    @Test
+    public void aFlyerOfTheSavedStoreOpensItsDetails() throws Exception {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()).edit().putString("flyers_store",
+                "{\"number\":\"0123\",\"name\":\"Main St\",\"telephone\":\"555-0100\",\"address\":\"1 Main St\",\"lat\":43.65,"
+                        + "\"lon\":-79.38,\"auto_selected\":false,\"province\":\"ON\",\"storeTimezone\":\"America/Toronto\"}").commit();
+        home("featureFlagTriangleFlyer_Android");
+        // After the login's answer the test's window is no longer visible, so Compose lays nothing out by itself; the
+        // pager composes its pages only when it is laid out.
+        View screen = MainActivityRoutesTest.shown(activity).requireView();
+        ViewRootForTest compose = (ViewRootForTest) ((ViewGroup) screen).getChildAt(0);
+        AppTestSupport.framesUntil(() -> {
+            compose.measureAndLayoutForTest();
+            return AppTestSupport.texts(screen).contains("[Weekly Flyer]");
+        });
+
+        AppTestSupport.click(MainActivityRoutesTest.shown(activity).requireView(), n -> String.valueOf(
+                n.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null)).contains("Weekly Flyer"));
+        AppTestSupport.idleUntil(() -> MainActivityRoutesTest.shown(activity) instanceof FlyerDetailsFragment);
+        assertEquals(R.id.action_id_3e, activity.navController.getCurrentDestination().getId());
+    }
+}
