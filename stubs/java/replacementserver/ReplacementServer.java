@@ -163,13 +163,6 @@ public final class ReplacementServer {
     public int start(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
-        // Each exchange on a thread of its own, so a client that stops mid-request holds up no other (routes still
-        // run one at a time under the state lock).
-        http.setExecutor(java.util.concurrent.Executors.newCachedThreadPool(r -> {
-            Thread t = new Thread(r, "replacement-server");
-            t.setDaemon(true);
-            return t;
-        }));
         http.start();
         return port();
     }
