@@ -30,8 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowChoreographer;
-import java.time.Duration;
 import org.robolectric.annotation.Config;
 
 /**
@@ -75,9 +73,6 @@ public class HomeFlyerTest {
 
     @Test
     public void aFlyerOfTheSavedStoreOpensItsDetails() throws Exception {
-        // Frames 16 ms apart, so an endless animation on the home can't keep the click's idling busy forever.
-        ShadowChoreographer.setPaused(true);
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         Robolectric.setupContentProvider(PicassoProvider.class);
         PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()).edit().putString("flyers_store",
                 "{\"number\":\"0123\",\"name\":\"Main St\",\"telephone\":\"555-0100\",\"address\":\"1 Main St\",\"lat\":43.65,"
