@@ -1,6 +1,8 @@
 package Nc;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -43,4 +45,13 @@ public final class CoordinatorListBinding implements ViewBinding {
         return this.root;
     }
 
+    /** Inflates coordinator_list (the app bar over the list) and binds its views. */
+    @NonNull
+    public static CoordinatorListBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(ca.renlerix.app.R.layout.coordinator_list, parent, attachToParent);
+        if (attachToParent) root = parent.getChildAt(parent.getChildCount() - 1);
+        return new CoordinatorListBinding((CoordinatorLayout) root, root.findViewById(ca.renlerix.app.R.id.appBar),
+                root.findViewById(ca.renlerix.app.R.id.listProgress), root.findViewById(ca.renlerix.app.R.id.linearLayout),
+                root.findViewById(ca.renlerix.app.R.id.recyclerView));
+    }
 }

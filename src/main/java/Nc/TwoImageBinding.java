@@ -1,6 +1,8 @@
 package Nc;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -32,5 +34,13 @@ public final class TwoImageBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return this.root;
+    }
+
+    /** Inflates list_item_review_photo, whose one image is both the root and the photo. */
+    @NonNull
+    public static TwoImageBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(ca.renlerix.app.R.layout.list_item_review_photo, parent, attachToParent);
+        if (attachToParent) root = parent.getChildAt(parent.getChildCount() - 1);
+        return new TwoImageBinding((ImageView) root, (ImageView) root);
     }
 }

@@ -1,6 +1,8 @@
 package Nc;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -34,5 +36,14 @@ public final class TwoTextConstraintBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return this.root;
+    }
+
+    /** Inflates list_item_two_text (a title over a subtitle) and binds its views. */
+    @NonNull
+    public static TwoTextConstraintBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(ca.renlerix.app.R.layout.list_item_two_text, parent, attachToParent);
+        if (attachToParent) root = parent.getChildAt(parent.getChildCount() - 1);
+        return new TwoTextConstraintBinding((ConstraintLayout) root, root.findViewById(ca.renlerix.app.R.id.titleText),
+                root.findViewById(ca.renlerix.app.R.id.subtitleText));
     }
 }

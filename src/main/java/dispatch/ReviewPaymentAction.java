@@ -31,7 +31,7 @@ public final class ReviewPaymentAction implements Function0 {
                 ((ReviewPaymentFragment) target).navigateToConfirmation();
                 return Unit.INSTANCE;
             default:
-                return ((CreateProfileViewModel) target).provinceRepository.getProvinces();
+                return ((CreateProfileViewModel) target).getProvinces().getValue();
         }
     }
 }

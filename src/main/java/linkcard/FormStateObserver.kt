@@ -17,7 +17,7 @@ class FormStateObserver(
             // The date picker is shown before its listener is attached; the expiry field is
             // cleared first.
             LinkCardFormAction.TypeDate -> {
-                fragment.binding.expDate.setText("")
+                fragment.binding.secondInputField.setText("")
                 val datePickerFragment =
                     DatePickerFragment(0).apply {
                         show(fragment.requireFragmentManager(), "DatePicker")
@@ -25,7 +25,7 @@ class FormStateObserver(
                 datePickerFragment.listener = DatePickerListener(fragment)
             }
             LinkCardFormAction.ShowMor -> {
-                fragment.binding.expDate.setText("")
+                fragment.binding.secondInputField.setText("")
                 // Only the "linkCard" and "getCard" screen names log a screen view; any other name
                 // still shows the dialog, untracked.
                 when (fragment.viewModel.screenName) {
@@ -49,17 +49,17 @@ class FormStateObserver(
                 // from the primary button.
                 fragment.dateHelper =
                     DialogBuilder().apply {
-                        dialogLayoutId = R.layout.generic_font_dialog
-                        textHeader = fragment.getString(R.string.link_now_card)
-                        imageDrawableResId = R.drawable.ill_pharmacy_default
-                        primaryButtonText = fragment.getString(R.string.ok_alt)
-                        textDescription = msg
+                        layoutId = R.layout.generic_font_dialog
+                        heading = fragment.getString(R.string.link_now_card)
+                        imageUrl = R.drawable.ill_pharmacy_default
+                        buttonText = fragment.getString(R.string.ok_alt)
+                        description = msg
                         listener = DismissDialogListener(fragment)
                     }.show(fragment.requireActivity())
             }
             // Writes the literal "0" into the expiry field, not an empty string.
-            LinkCardFormAction.ResetData -> fragment.binding.expDate.setText(0.toString())
-            LinkCardFormAction.SetDefaultDate -> fragment.binding.expDate.setText(fragment.lastEntry)
+            LinkCardFormAction.ResetData -> fragment.binding.secondInputField.setText(0.toString())
+            LinkCardFormAction.SetDefaultDate -> fragment.binding.secondInputField.setText(fragment.lastEntry)
         }
     }
 }

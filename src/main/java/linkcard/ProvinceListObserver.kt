@@ -1,26 +1,27 @@
 package linkcard
 
 import androidx.lifecycle.Observer
+import app.province.ProvinceDto
 import ca.renlerix.retail.common.presentation.adapter.DropDownAdapter
 import ca.renlerix.retail.loyaltycards.core.linkcard.CoreLinkCardFormFragment
 import java.util.Locale
 
 class ProvinceListObserver(
     val fragment: CoreLinkCardFormFragment<LinkCardViewModel>
-) : Observer<ArrayList<Provinces>> {
-    override fun onChanged(provinceDtos: ArrayList<Provinces>) {
+) : Observer<ArrayList<ProvinceDto>> {
+    override fun onChanged(provinceDtos: ArrayList<ProvinceDto>) {
         fragment.provinces = provinceDtos
         // Any default language other than English, matched ignoring case, gets the secondary text
         // mapper for the province labels.
         val dialogAdapter =
-            DropDownAdapter<Provinces>(
+            DropDownAdapter<ProvinceDto>(
                 fragment.requireContext(),
-                if (Locale.getDefault().language.equals("en", true))
+                (if (Locale.getDefault().language.equals("en", true))
                     PrimaryTextMapper()
                 else
-                    SecondaryTextMapper()
+                    SecondaryTextMapper()) as DropDownAdapter.LabelProvider<ProvinceDto>
             )
         fragment.provinces?.let { dialogAdapter.addAll(it) }
-        fragment.binding.spnProv.adapter = dialogAdapter
+        fragment.binding.countrySpinner.adapter = dialogAdapter
     }
 }

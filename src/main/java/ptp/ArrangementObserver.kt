@@ -3,7 +3,7 @@ package ptp
 import actions.FragmentActionHandler
 import android.view.View
 import androidx.lifecycle.Observer
-import app.dialog.DialogHelper
+import dialog.DialogHelper
 import app.ui.base.BaseFragment
 import ca.renlerix.bank.brilanix.payment_arrangement.PtpPaymentArrangementFragment
 import ca.renlerix.retail.loyaltycards.core.pending_card.CorePendingCardFragment
@@ -12,13 +12,13 @@ import ca.renlerix.retail.loyaltycards.core.pending_card.CorePendingCardFragment
  * kind 0 drives the no-internet dialog on the arrangement fragment. Any other kind styles the
  * pending-card input, and the target must then be a CorePendingCardFragment.
  */
-class ArrangementObserver(private val target: BaseFragment, private val kind: Int) : Observer<Boolean> {
+class ArrangementObserver(private val target: BaseFragment<*>, private val kind: Int) : Observer<Boolean> {
   override fun onChanged(value: Boolean) {
     when (kind) {
       0 -> with(target as PtpPaymentArrangementFragment) {
         // Only true shows the dialog, with a retry action. False leaves any shown dialog alone.
         if (value) {
-          DialogHelper.show(
+          DialogHelper.showDialog(
             requireActivity(),
             getString(R.string.error_no_internet_title),
             getString(R.string.no_internet_instruction),
@@ -28,13 +28,13 @@ class ArrangementObserver(private val target: BaseFragment, private val kind: In
             false,
             false,
             FragmentActionHandler(this, 1),
-            ArrangementDialogCallback(),
+            UnitFunction0(),
           )
         }
       }
-      else -> with(target as CorePendingCardFragment) {
+      else -> with(target as CorePendingCardFragment<*>) {
         // true selects the red background and false the gray one.
-        binding.inputContainer.setBackgroundResource(
+        binding.secondInputField.setBackgroundResource(
           if (value) {
             R.drawable.et_rounded_red_bg
           } else {
@@ -51,8 +51,8 @@ class ArrangementObserver(private val target: BaseFragment, private val kind: In
             }
 
             if (this) {
-              binding.submitButton.isEnabled = false
-              error = getString(R.string.checkout_postal_code_without_space)
+              binding.button.isEnabled = false
+              setError(getString(R.string.checkout_postal_code_without_space))
             }
           }
         }

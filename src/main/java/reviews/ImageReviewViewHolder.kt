@@ -5,7 +5,7 @@ import ca.renlerix.retail.common.presentation.adapter.BindingViewHolder
 import ca.renlerix.retail.rating_reviews.reviews.ReviewsFragment
 import com.newrelic.agent.android.instrumentation.Instrumented
 import databinding.ItemReviewImageSectionBinding
-import section.ImageSection
+import reviewsdata.ImageSection
 
 @Instrumented
 class ImageReviewViewHolder(

@@ -9,10 +9,10 @@ import ca.renlerix.retail.rating_reviews.reviews.ReviewsFragment
 import android.view.ViewGroup
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.squareup.picasso.Picasso
-import transformations.CornerRadiusTransformation
+import imaging.CornerRadiusTransformation
 import databinding.ItemReviewImageSectionBinding
-import section.ImageSection
-import section.ReviewItem
+import reviewsdata.ImageSection
+import reviewsection.ReviewSectionItem as ReviewItem
 import androidx.viewbinding.ViewBindings
 
 // View type used for image sections
@@ -20,7 +20,7 @@ private const val IMAGE_VIEW_TYPE = 0
 
 @Instrumented
 class ReviewsAdapter(val reviewsFragment: ReviewsFragment) : CtcPagedListAdapter<ReviewItem,
-        BindingViewHolder<*>>(ReviewsDiffCallback()) {
+        BindingViewHolder<out ReviewItem>>(ReviewsDiffCallback()) {
 
     override fun getItemViewType(position: Int): Int {
         return if (getItem(position) is ImageSection) {
@@ -28,14 +28,14 @@ class ReviewsAdapter(val reviewsFragment: ReviewsFragment) : CtcPagedListAdapter
         } else super.getItemViewType(position)
     }
 
-    override fun onBindViewHolder(holder: BindingViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: BindingViewHolder<out ReviewItem>, position: Int) {
         when (holder) {
             is ImageReviewViewHolder -> {
                 val item = getItem(position) as ImageSection
                 val cornerRadius = holder.itemContext().resources.getDimensionPixelSize(
                         R.dimen.common_dimens_margin_half)
                 Picasso.get()
-                        .load(item.image.url)
+                        .load(item.photo.normalUri)
                         .placeholder(android.R.drawable.ic_menu_gallery)
                         .error(android.R.drawable.ic_menu_gallery)
                         .fit()
@@ -47,7 +47,7 @@ class ReviewsAdapter(val reviewsFragment: ReviewsFragment) : CtcPagedListAdapter
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<out ReviewItem> {
         if (viewType == IMAGE_VIEW_TYPE) {
             val view = inflaterFor(parent).inflate(R.layout.item_review_image_section, parent, false)
             val image = ViewBindings.findChildViewById(view, R.id.image) as ImageView?

@@ -2,7 +2,7 @@ package reviews
 
 import androidx.recyclerview.widget.DiffUtil
 import com.newrelic.agent.android.instrumentation.Instrumented
-import section.ReviewItem
+import reviewsection.ReviewSectionItem as ReviewItem
 
 @Instrumented
 class ReviewsDiffCallback : DiffUtil.ItemCallback<ReviewItem>() {

@@ -1,7 +1,7 @@
 package signin
 
 import flyer.FlyerAction
-import flyer.FlyerEvent
+import flyerevents.FlyerEvent
 import functions.OneArgFunction
 
 // kind 0 forwards a loading flag to the view model; any other kind reports a card click
@@ -9,7 +9,7 @@ class ActionDispatcher(val target: Any, val kind: Int) : OneArgFunction<Any?, An
 
     override fun invoke(item: Any?) {
         when (kind) {
-            0 -> (target as SignInViewModel).loadingState.i(item as Boolean)
+            0 -> (target as SignInViewModel).loadingState.postValue(item as Boolean)
             else -> {
                 // Anything but a FlyerEvent throws here; the event's contents are ignored, and
                 // CardClicked is always sent.

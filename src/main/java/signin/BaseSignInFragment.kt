@@ -27,6 +27,7 @@ import app.callbacks.CallbackFactory
 import com.newrelic.agent.android.instrumentation.Instrumented
 import app.biometric.UserIdType
 import loginform.LoginFormBinding
+import app.ui.binding2.ScreenBinding
 import app.biometric.ReadTask
 import ca.renlerix.retail.account.repository.core.networking.models.SignInResponse
 import app.dialog2.AlertDialogHost
@@ -49,6 +50,10 @@ abstract class BaseSignInFragment<VM : SignInViewModel>(
     lateinit var loginFormBinding: LoginFormBinding
     private val binding get() = loginFormBinding
     internal lateinit var args: SignInFragmentArgs
+
+    /** The older sign-in layout's views, read by LoadingObserver, UsernameObserver and VisibilityObserver. */
+    lateinit var screenBinding: ScreenBinding
+    fun getBinding(): ScreenBinding = screenBinding
     var biometricFragment: BiometricPromptFragment? = null
 
     lateinit var errorDialogFragment: AlertDialogHost

@@ -16,7 +16,7 @@ public final class BooleanSettingCallback implements OneArgFunction {
         Boolean value = (Boolean) obj;
         // Unboxing makes a null argument throw here, so biometricAuthResult never receives null.
         value.booleanValue();
-        this.owner.biometricAuthResult.i(value);
+        this.owner.biometricAuthResult.postValue(value);
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class LoadingObserver implements Observer {
         BaseSignInFragment baseSignInFragment = this.fragment;
         // When this package check passes, the loading flag goes only to onRememberMeToggled and
         // the view changes below are skipped.
-        if (baseSignInFragment.isDrataBexPackage()) {
+        if (baseSignInFragment.isMainAppPackage()) {
             baseSignInFragment.onRememberMeToggled(booleanValue);
             return;
         }

@@ -31,6 +31,10 @@ import ca.renlerix.retail.account.repository.core.networking.models.SignInRespon
 import logging.AppLogger
 import net.dralafen.NetworkLiveData
 import java.security.SecureRandom
+import java.util.concurrent.CountDownLatch
+import app.di.UnknownApiException
+import com.lexisnexisrisk.threatmetrix.TMXProfiling
+import com.lexisnexisrisk.threatmetrix.TMXStatusCode
 
 /**
  * Base of the sign-in screens' view model (app.signin.ui.SignInViewModel extends it under the
@@ -141,6 +145,51 @@ abstract class SignInViewModel(
         if (!navController.popBackStack()) (navController.context as? Activity)?.run {
             setResult(Activity.RESULT_OK)
             finish()
+        }
+    }
+
+    /** True while a sign-in step runs (ActionDispatcher forwards the flag here). */
+    val loadingState = MutableLiveData<Boolean>()
+
+    /** The biometric prompt's last answer (BooleanSettingCallback). */
+    @JvmField
+    val biometricAuthResult = MutableLiveData<Boolean>()
+
+    /** Remember-me's state when no user name is known (UsernameObserver). */
+    @JvmField
+    var rememberMeEnabled: Boolean = false
+
+    /** The two-factor step's errors (TfaVerificationCallback): the code error, or a message in the error banner. */
+    val tfaState = TfaState(tfaCodeError, loyaltyCardNumberLive)
+
+    /** The last TMX profiling failure, and how many failed in a row (TmxSessionRetry). */
+    var tmxError: Throwable? = null
+    var tmxRetryCount = 0
+
+    /** Released once tmxSessionId holds the id that sign-in sends. */
+    val sessionReady = SessionSignal()
+
+    class SessionSignal {
+        private val latch = CountDownLatch(1)
+
+        fun signal() = latch.countDown()
+    }
+
+    /** A step that may throw, run after a TMX profiling failure. */
+    fun interface ThrowingRunnable {
+        @Throws(Exception::class)
+        fun run()
+    }
+
+    /** Profiles the device with TMX: its session id becomes tmxSessionId; a failure goes to TmxSessionRetry. */
+    fun startTmxProfiling() {
+        tmxProfiler.profilingHandle = TMXProfiling.getInstance().profile { result ->
+            if (result.status == TMXStatusCode.TMX_OK) {
+                tmxSessionId = result.sessionID
+                sessionReady.signal()
+            } else {
+                TmxSessionRetry(this, UnknownApiException(result.status.toString(), result.status.desc)).run()
+            }
         }
     }
 

@@ -4,11 +4,12 @@ import analytics.events2.AnalyticsEventName
 import app.callbacks.CallbackFactory
 import app.gigya.RegistrationRequiredError
 import app.callbacks.ResultCallback
+import ca.renlerix.retail.account.repository.core.networking.models.SignInResponse
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
 class TfaVerificationCallback(viewModel: SignInViewModel, username: String, password: String, stayLoggedIn: Boolean, skipTfa: Boolean) :
-    ResultCallback {
+    ResultCallback<Any?> {
     private val viewModel: SignInViewModel
     private val username: String
     private val password: String
@@ -23,8 +24,8 @@ class TfaVerificationCallback(viewModel: SignInViewModel, username: String, pass
         if (!stayLoggedIn) {
             // Sign-in handling and the loading state for contacts both receive the verification
             // result.
-            val callback = CallbackFactory.combine(viewModel.SignInCallback(username, skipTfa, stayLoggedIn), CallbackFactory.loadingCallback<Unit>(viewModel.contactsCallback))
-            viewModel.tfaRepository.verifyCode(skipTfa, callback)
+            val callback = CallbackFactory.combine(viewModel.SignInAttempt(username, skipTfa, stayLoggedIn), CallbackFactory.loadingCallback<Unit>(viewModel.loading))
+            viewModel.accountRepository.login(skipTfa, callback as CallbackFactory.CompositeCallback<SignInResponse?>)
         } else {
             viewModel.signIn(username, password, skipTfa, stayLoggedIn)
         }
@@ -34,7 +35,7 @@ class TfaVerificationCallback(viewModel: SignInViewModel, username: String, pass
         val state: TfaState = viewModel.tfaState
         // Registration-required errors go to general sign-in handling and get no TFA tracking.
         if (e is RegistrationRequiredError) {
-            viewModel.handleSignInError(e)
+            viewModel.onSignInError(e)
             return
         }
         if ("Invalid Code" == e.message) {

@@ -5,19 +5,19 @@ import analytics2.AnalyticsEventBus;
 import app.analytics.events2.BrazeAttributeTracker;
 
 import ca.renlerix.retail.account.repository.AccountRepositoryImpl;
-import ca.renlerix.retail.common.data.networking.SessionCookieManager;
+import ca.renlerix.retail.common.data.networking.CtcCookieManager;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import app.gigya.GigyaClient;
 
 import javax.inject.Provider;
-import inject.ProviderUtils;
+import dagger.internal.Preconditions;
 
 import java.util.Collections;
 import java.util.Set;
 
-import app.cardoptions.NotificationManager2;
+import notifications.NotificationManager;
 import notifications.NotificationManagerProvider;
 
 import app.prefs.AppPreferences;
@@ -39,7 +39,7 @@ public final class AccountSetFactory implements Provider {
 
   public final Provider<ApplicationSettings> dataProvider;
 
-  public final Provider<SessionCookieManager> networkingProvider;
+  public final Provider<CtcCookieManager> networkingProvider;
 
   public final Provider<BrazeAttributeTracker> analyticsProvider;
 
@@ -76,11 +76,11 @@ public final class AccountSetFactory implements Provider {
     AppPreferences appPreferences = storeProvider.get();
     AccountRepositoryImpl repository = repositoryProvider.get();
     ApplicationSettings applicationSettings = dataProvider.get();
-    SessionCookieManager cookieManager = networkingProvider.get();
+    CtcCookieManager cookieManager = networkingProvider.get();
     BrazeAttributeTracker tracker = analyticsProvider.get();
     // clientProvider is not a Provider, so its result is cast, and any other type throws
     // ClassCastException.
-    NotificationManager2 notificationManager = (NotificationManager2) clientProvider.get();
+    NotificationManager notificationManager = (NotificationManager) clientProvider.get();
     GigyaClient gigyaClient = serviceProvider.get();
     AppSettings appSettings = preferencesProvider.get();
     // Collections.singleton gives an immutable set with exactly this one element.
@@ -88,7 +88,7 @@ public final class AccountSetFactory implements Provider {
         applicationSettings, "6.5.0", cookieManager, tracker, notificationManager, gigyaClient,
         appSettings));
     // Collections.singleton never returns null, so this check always passes.
-    ProviderUtils.checkNotNull(set);
+    Preconditions.checkNotNull(set);
     return set;
   }
 }

@@ -7,7 +7,7 @@ import app.bootstrap.AppSettings;
 
 import auth.jwt.JwtUtils;
 
-import ca.renlerix.retail.common.data.networking.SessionCookieManager;
+import ca.renlerix.retail.common.data.networking.CtcCookieManager;
 import ca.renlerix.retail.common.domain.model.Account;
 
 import java.util.AbstractMap;
@@ -35,10 +35,10 @@ public final class AccountUpdateListener implements Observer {
   @Override
   public void onChanged(Object obj) {
     Account account = (Account) obj;
-    SessionCookieManager networking = this.owner.networking;
+    CtcCookieManager networking = this.owner.networking;
     // Finds the first Access-Token cookie that matches the base URL; obj becomes null when none
     // does.
-    Iterator it = networking.cookiePersistor.getCookies().iterator();
+    Iterator it = networking.cookiePersistor.loadAll().iterator();
     while (true) {
       if (!it.hasNext()) {
         obj = null;
@@ -55,13 +55,13 @@ public final class AccountUpdateListener implements Observer {
     // With the UID flag on, the owner's userId is used instead of the cookie, and a missing cookie
     // gives an empty string.
     String token = appSettings.usesUidClaim()
-            ? this.owner.coroutineScope.userId
+            ? this.owner.coroutineScope.getJwt()
             : cookie2 == null ? "" : cookie2.value();
     // Fully logged users send their loyalty card id, other logged users send "00000", and everyone
     // else sends "00000" for both values.
     if (account != null && account.getLoginStatus() == LoginLevel.TRIANGLE_LOGGED) {
       BrazeUserSync brazeUserSync = this.owner;
-      String id = account.loyaltyCard.id;
+      String id = account.getLoyaltyCard().getId();
       // The claim name follows the same flag as the token source.
       String claim = JwtUtils.getClaim(token, appSettings.usesUidClaim() ? "UID" : "gigyaUID");
       brazeUserSync.updateUserIdentity(id, claim, account);
@@ -75,7 +75,7 @@ public final class AccountUpdateListener implements Observer {
     }
     BrazeAttributeTracker brazeHelper = this.owner.brazeHelper;
     // The two flags are always opposite, so exactly one attribute is true.
-    boolean hasLoyaltyCard = account != null && account.loyaltyCard != null;
+    boolean hasLoyaltyCard = account != null && account.getLoyaltyCard() != null;
     Map.Entry[] entries = {new AbstractMap.SimpleEntry<>("bankandloyalty_user", hasLoyaltyCard),
             new AbstractMap.SimpleEntry<>("bankonly_user", !hasLoyaltyCard)};
     // Unmodifiable map that rejects null keys, null values and duplicate keys.
@@ -91,7 +91,7 @@ public final class AccountUpdateListener implements Observer {
         throw new IllegalArgumentException("duplicate key: " + key);
       }
     }
-    brazeHelper.setAttributes(Collections.unmodifiableMap(map));
+    brazeHelper.setCustomUserAttributes(Collections.unmodifiableMap(map));
     // Subscription attributes are sent only when both parts of the pair are non-null; the pair is
     // rebuilt on every call.
     if (BrazeUserSync.getLoyaltyCardPair(account).first == null || BrazeUserSync.getLoyaltyCardPair(account).second == null) {
@@ -113,6 +113,6 @@ public final class AccountUpdateListener implements Observer {
         throw new IllegalArgumentException("duplicate key: " + key);
       }
     }
-    brazeHelper.setAttributes(Collections.unmodifiableMap(subscriptionMap));
+    brazeHelper.setCustomUserAttributes(Collections.unmodifiableMap(subscriptionMap));
   }
 }

@@ -10,7 +10,7 @@ import app.analytics.events2.BrazeAttributeTracker
 import app.braze.BrazeAttributeKeys
 import app.gigya.GigyaClient
 import app.bootstrap.AppSettings
-import app.cardoptions.NotificationManager2
+import notifications.NotificationManager as NotificationManager2
 import account.LoginLevel
 import app.prefs.AppPreferences
 import app.prefs.LoginType
@@ -34,11 +34,11 @@ class BrazeUserSync(
     val accountRepository: AccountRepositoryImpl,
     val preferences: ApplicationSettings,
     val appVersion: String,
-    val networking: CtcCookieManager,
-    val brazeHelper: BrazeAttributeTracker,
+    @JvmField val networking: CtcCookieManager,
+    @JvmField val brazeHelper: BrazeAttributeTracker,
     val pushSettings: NotificationManager2,
-    val coroutineScope: GigyaClient,
-    val featureFlags: AppSettings
+    @JvmField val coroutineScope: GigyaClient,
+    @JvmField val featureFlags: AppSettings
 ) : PrioritizedTask {
 
     /**
@@ -50,18 +50,18 @@ class BrazeUserSync(
 
     override fun execute() {
         //Upgrade existing Android users to Braze User
-        val isFirstLaunch = preferences.launchPreferences.getBoolean("ca.renlerix.retail.prefs_first_app_launched", false)
-        val sharedPreferences: SharedPreferences = preferences.upgradePreferences
+        val isFirstLaunch = preferences.preferences.getBoolean("ca.renlerix.retail.prefs_first_app_launched", false)
+        val sharedPreferences: SharedPreferences = preferences.preferences
         val brazeTracker = brazeHelper
         // The launch flag is false only on the first run, and that run marks the user as not
         // upgraded. A later run with no stored upgrade flag belongs to an existing user, who is
         // marked upgraded once.
         if (!isFirstLaunch) {
             eventBus.dispatch(TriangleAppLaunchEvent())
-            preferences.launchPreferences.edit().putBoolean("ca.renlerix.retail.prefs_first_app_launched", true).apply()
+            preferences.preferences.edit().putBoolean("ca.renlerix.retail.prefs_first_app_launched", true).apply()
             SharedPreferencesHelper.putString(sharedPreferences, "upgradedToBrazeUser", false.toString())
             brazeTracker.brazeUser.setCustomAttribute(false, "upgradedToBrazeUser")
-        } else if (preferences.upgradeStatePreferences.getString("upgradedToBrazeUser", null) == null) {
+        } else if (preferences.preferences.getString("upgradedToBrazeUser", null) == null) {
             SharedPreferencesHelper.putString(sharedPreferences, "upgradedToBrazeUser", true.toString())
             brazeTracker.brazeUser.setCustomAttribute(true, "upgradedToBrazeUser")
         }
@@ -69,7 +69,7 @@ class BrazeUserSync(
         val isPushOptIn = pushSettings.isPushEnabled()
         brazeTracker.setCustomUserAttributes(mapOf("push_notification_opt_in" to isPushOptIn))
         // Subscribes on every execute call. Identity updates arrive through AccountUpdateListener.
-        accountRepository.accountObservable.subscribe(AccountUpdateListener(this))
+        accountRepository.accountState.observeForever(AccountUpdateListener(this))
     }
 
     fun updateUserIdentity(epsilonId: String, sfcc: String, account: Account?) {
@@ -84,8 +84,8 @@ class BrazeUserSync(
 
         // An id of "00000" is treated as absent, so the tracker only receives ids that are set.
         if (sfcc != "00000" || epsilonId != "00000") {
-            Tracker.getInstance().g("user_id", sfcc)
-            if (epsilonId != "00000") Tracker.getInstance().g("epsilon_id", epsilonId)
+            Tracker.getInstance().registerIdentityLink("user_id", sfcc)
+            if (epsilonId != "00000") Tracker.getInstance().registerIdentityLink("epsilon_id", epsilonId)
         }
 
         eventBus.dispatch(UserLoggedInEvent(epsilonId, sfcc))
@@ -95,7 +95,7 @@ class BrazeUserSync(
 
         // Everything below runs only with this toggle on. The cache, tracker and event updates
         // above happen regardless.
-        if (preferences.featureToggles.isEnabled("featureFlagTriangleBraze_Android")) {
+        if (preferences.featureFlags.isEnabled("featureFlagTriangleBraze_Android")) {
 
             val brazePair = HashMap<String, String>()
             // A "00000" epsilon id counts as logged out even when sfcc is set.
@@ -104,7 +104,7 @@ class BrazeUserSync(
             val brazeTracker = brazeHelper
             if (!isLoggedOut) {
                 val user = brazeTracker.brazeUser
-                val store = brazeTracker.attributeStore
+                val store = brazeTracker.brazeUser
                 var alias = Braze.getInstance(store.context).currentUser?.userId
                 // Switches the Braze user only when the id differs. Repeated calls for the same
                 // user skip the switch and the attribute migration.

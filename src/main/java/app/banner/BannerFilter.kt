@@ -1,5 +1,7 @@
 package app.banner
 
+import benefits.partner.BannerType as BannerItem
+
 /**
  * Can be passed directly wherever a (BannerItem) -> Boolean predicate is expected.
  */

@@ -1,6 +1,8 @@
 package app.binding3;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
@@ -25,5 +27,13 @@ public final class ChipBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return root;
+    }
+
+    /** Inflates list_item_filter_chip, a lone filter chip. */
+    @NonNull
+    public static ChipBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(ca.renlerix.app.R.layout.list_item_filter_chip, parent, attachToParent);
+        if (attachToParent) root = parent.getChildAt(parent.getChildCount() - 1);
+        return new ChipBinding((Chip) root);
     }
 }

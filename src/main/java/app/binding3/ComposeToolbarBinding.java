@@ -19,9 +19,11 @@ import androidx.viewbinding.ViewBinding;
 @Instrumented
 public final class ComposeToolbarBinding implements ViewBinding {
     @NonNull public final CoordinatorLayout root;
+    @NonNull public final ComposeView composeView;
 
     public ComposeToolbarBinding(@NonNull CoordinatorLayout root, @NonNull ComposeView composeView, @NonNull SimpleToolbar toolbar) {
         this.root = root;
+        this.composeView = composeView;
     }
 
     @NonNull

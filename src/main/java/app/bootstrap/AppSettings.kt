@@ -31,6 +31,10 @@ class AppSettings(context: Context, remoteConfig: FirebaseRemoteConfig) : Applic
 
     fun useSecondaryFlag(): Boolean = preferences.getBoolean("use_secondary_feature_flag", false)
 
+    /** Whether the JWT carries the UID claim: GigyaClient.refreshJwt asks for it under the same flags. */
+    fun usesUidClaim(): Boolean =
+        bypassFeatureFlags() || featureFlags.isEnabled(if (useSecondaryFlag()) secondaryFlag else primaryFlag)
+
     /** The same preferences, under the name the account repository reads. */
     val sharedPreferences get() = preferences
 

@@ -3,6 +3,6 @@ package app.common
 /**
  * A single on/off flag. An implementation may recompute it on every read.
  */
-internal interface FeatureCheck {
+interface FeatureCheck {
     val isEnabled: Boolean
 }

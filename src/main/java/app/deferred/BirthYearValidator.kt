@@ -3,7 +3,7 @@ package app.deferred
 import repository.ProvinceRepository
 import java.time.LocalDate
 
-class BirthYearValidator(private val repository: ProvinceRepository) {
+class BirthYearValidator(@JvmField val repository: ProvinceRepository) {
 
     /**
      * Restrictions are loaded once, on the first validation that reaches the province lookup.

@@ -14,6 +14,6 @@ public final class InvokeDelegate implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return this.owner.repository.get();
+        return this.owner.repository.getProvinceAgeRestrictions();
     }
 }

@@ -9,11 +9,11 @@ import com.squareup.picasso.Picasso
 class PhotoGalleryAdapter(
     private val uriList: ArrayList<Uri>,
     private val clickListener: ReviewSectionListener
-) : CtcListAdapter<Uri>() {
+) : CtcListAdapter<Uri, PhotoViewHolder>() {
 
 	override fun onBindViewHolder(holder: PhotoViewHolder, position: Int) {
 		// !! throws if no item exists at position, so binding assumes a populated list.
-		val uri = this[position]!!
+		val uri = getItem(position)!!
 		Picasso.get().load(uri)
 			.placeholder(android.R.drawable.ic_menu_gallery)
 			.error(android.R.drawable.ic_menu_gallery)
@@ -29,7 +29,7 @@ class PhotoGalleryAdapter(
 	}
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PhotoViewHolder {
-        val binding = TwoImageBinding.inflate(layoutInflater(parent), parent, false)
+        val binding = TwoImageBinding.inflate(inflaterFor(parent), parent, false)
         return PhotoViewHolder(binding, uriList, clickListener)
     }
 }

@@ -9,6 +9,6 @@ import ca.renlerix.retail.common.presentation.adapter.BindingViewHolder
  */
 class PhotoViewHolder(
     val binding: TwoImageBinding,
-    val uriList: ArrayList<Uri>,
-    val clickListener: ReviewSectionListener
+    @JvmField val uriList: ArrayList<Uri>,
+    @JvmField val clickListener: ReviewSectionListener
 ) : BindingViewHolder<Uri>(binding)

@@ -7,6 +7,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -357,4 +358,14 @@ fun PaymentScaffold(
             )
         }
     )
+}
+
+/** The card picker's sheet: the cards to choose from, starting at cardInfo. */
+@Composable
+fun ColumnScope.CardSelectionSheetContent(
+    actions: Map<String, (Array<Any?>) -> Unit>,
+    viewModel: ArrangementViewModel,
+    cardInfo: BankCardInfo?
+) {
+    CardMapContent(actions = actions, viewModel = viewModel, selectedCardInfo = cardInfo, onSelectedCardDisplayInfo = {})
 }

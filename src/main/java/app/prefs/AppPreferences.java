@@ -41,6 +41,8 @@ public final class AppPreferences {
     // Set once the loyalty sign-in outage banner has logged its impression.
     public boolean isSignInOutageBannerImpressed;
     public boolean marketingImpressionsLogged;
+    // Set once the dashboard's captioned image card has been clicked in this run.
+    public boolean cardClicked;
     public boolean flagJ;
     public boolean flagK;
     public final HashMap<String, Object> cache;

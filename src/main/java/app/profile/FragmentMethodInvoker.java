@@ -19,7 +19,7 @@ public final class FragmentMethodInvoker implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.fragment.onActionCallback();
+        this.fragment.navigateNext();
         return Unit.INSTANCE;
     }
 }

@@ -19,6 +19,6 @@ public final class QuestionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((QuestionsListener) adapter.listener).fragment.getNavController().navigate(new OpenQuestionDetails(question));
+        ((QuestionsListener) adapter.onQuestionClickListener).fragment.getNavController().navigate(new OpenQuestionDetails(question));
     }
 }

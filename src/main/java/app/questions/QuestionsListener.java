@@ -6,7 +6,7 @@ import ca.renlerix.retail.rating_reviews.questions.list.QuestionsFragment;
 /**
  * Keeps the fragment so that click handlers can reach its NavController through this listener.
  */
-public final class QuestionsListener implements QuestionsAdapter.QuestionClickListener {
+public final class QuestionsListener implements QuestionsAdapter.OnQuestionClickListener {
     public final QuestionsFragment fragment;
 
     public QuestionsListener(QuestionsFragment questionsFragment) {

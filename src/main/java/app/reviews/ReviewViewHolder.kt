@@ -5,6 +5,7 @@ import ca.renlerix.retail.rating_reviews.reviews.ReviewsFragment
 import ca.renlerix.retail.rating_reviews.reviews.section.Review
 import databinding.ReviewBinding
 import app.links.ReviewSectionListener
+import ca.renlerix.retail.rating_reviews.R
 
 class ReviewViewHolder(
         val binding: ReviewBinding,
@@ -20,5 +21,5 @@ class ReviewViewHolder(
      * Read once in pixels when the holder is built. ReviewItemDecoration uses it for photo gaps.
      */
     val spacing: Int =
-        itemResources.getDimensionPixelSize(R.dimen.aadpTextPadding)
+        itemResources().getDimensionPixelSize(R.dimen.aadpTextPadding)
 }

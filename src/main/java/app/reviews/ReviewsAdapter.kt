@@ -3,7 +3,7 @@ package app.reviews
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
-import ca.renlerix.retail.common.presentation.adapter.BaseListAdapter
+import ca.renlerix.retail.common.presentation.adapter.CtcPagedListAdapter as BaseListAdapter
 import ca.renlerix.retail.common.presentation.adapter.BindingViewHolder
 import ca.renlerix.retail.rating_reviews.reviews.ReviewsFragment
 import ca.renlerix.retail.rating_reviews.reviews.section.Review
@@ -12,7 +12,8 @@ import Nc.TextConstraintBinding
 import app.util2.DateFormatter
 import app.links.PhotoGalleryAdapter
 import section.ClientResponse
-import section.SectionItem
+import reviewsection.ReviewSectionItem as SectionItem
+import ca.renlerix.retail.rating_reviews.R
 
 /**
  * The view type ids must match between getItemViewType and onCreateViewHolder.
@@ -21,7 +22,7 @@ private const val ViewTypeReview = 0
 private const val ViewTypeClientResponse = 1
 
 class ReviewsAdapter(private val fragment: ReviewsFragment) :
-        BaseListAdapter<SectionItem, BindingViewHolder<*>>(ReviewsDiffCallback()) {
+        BaseListAdapter<SectionItem, BindingViewHolder<out SectionItem>>(ReviewsDiffCallback()) {
 
     /**
      * Only Review and ClientResponse items are supported. Any other SectionItem throws.
@@ -32,11 +33,11 @@ class ReviewsAdapter(private val fragment: ReviewsFragment) :
         else -> throw IllegalArgumentException("Unknown item: %s.".format(item))
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*> = when (viewType) {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<out SectionItem> = when (viewType) {
         ViewTypeReview ->
-            ReviewViewHolder(ReviewBinding.inflate(parent.inflater, parent, false), fragment)
+            ReviewViewHolder(ReviewBinding.inflate(inflaterFor(parent), parent, false), fragment)
         ViewTypeClientResponse ->
-            ClientResponseViewHolder(TextConstraintBinding.inflate(parent.inflater, parent, false))
+            ClientResponseViewHolder(TextConstraintBinding.inflate(inflaterFor(parent), parent, false))
         else -> throw IllegalArgumentException("Unknown view type: $viewType")
     }
 
@@ -44,14 +45,14 @@ class ReviewsAdapter(private val fragment: ReviewsFragment) :
      * A null field hides its view, so a recycled holder does not keep showing the previous
      * review's value.
      */
-    override fun onBindViewHolder(holder: BindingViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: BindingViewHolder<out SectionItem>, position: Int) {
         if (holder is ReviewViewHolder) {
             val item = getItem(position) as Review
             val binding = holder.binding
             binding.rating.rating = item.rating.toFloat()
             binding.date.run {
                 if (item.date != null) {
-                    text = DateFormatter.getTimeAgo(holder.itemResources, item.date)
+                    text = DateFormatter.getTimeAgo(holder.itemResources(), item.date)
                     visibility = View.VISIBLE
                 } else {
                     visibility = View.GONE
@@ -99,7 +100,7 @@ class ReviewsAdapter(private val fragment: ReviewsFragment) :
             }
             // Each photo's normalUri becomes a Uri. The same list goes to the gallery constructor
             // and to submitList.
-            val imageItems = item.photos.map { photo -> Uri.parse(photo.normalUri) }
+            val imageItems = ArrayList(item.photos.map { photo -> Uri.parse(photo.normalUri) })
             val adapter = PhotoGalleryAdapter(imageItems, holder.clickListener)
             binding.recycler.adapter = adapter
             binding.recycler.addItemDecoration(ReviewItemDecoration(holder))

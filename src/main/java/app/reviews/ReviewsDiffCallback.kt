@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.recyclerview.widget.DiffUtil
 import ca.renlerix.retail.rating_reviews.reviews.section.Review
 import section.ClientResponse
-import section.SectionItem
+import reviewsection.ReviewSectionItem as SectionItem
 
 class ReviewsDiffCallback : DiffUtil.ItemCallback<SectionItem>() {
 

@@ -2,6 +2,7 @@ package app.screens;
 
 import android.view.View;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -10,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.verification.binding.LinearLayoutTextBinding;
 
+import ca.renlerix.app.R;
 import ca.renlerix.retail.common.presentation.widget.CtcTextInputEditText;
 import ca.renlerix.retail.loyaltycards.core.widgets.CtcPrefixInputField;
 
@@ -34,6 +36,33 @@ public final class ConstraintFormBinding implements ViewBinding {
   @NonNull public final LinearLayoutTextBinding firstFieldLayout;
   @NonNull public final LinearLayoutTextBinding secondFieldLayout;
   @NonNull public final CtcTextInputEditText thirdInputField;
+  /** The card picture, the error block and the loading button of the link-card form, found under the root. */
+  public final ImageView cardImage;
+  public final ErrorBinding linkcardError;
+  public final View buttonContainer;
+  public final ButtonBinding actionButton;
+
+  /** The error block: its root and its text. */
+  public static final class ErrorBinding {
+    public final View root;
+    public final TextView txtInputErrorText;
+
+    ErrorBinding(View root) {
+      this.root = root;
+      this.txtInputErrorText = root.findViewById(R.id.txtInputErrorText);
+    }
+  }
+
+  /** The loading button's icon and label. */
+  public static final class ButtonBinding {
+    public final ImageView buttonIcon;
+    public final TextView buttonText;
+
+    ButtonBinding(View root) {
+      this.buttonIcon = root.findViewById(R.id.buttonIcon);
+      this.buttonText = root.findViewById(R.id.buttonText);
+    }
+  }
 
 
   /** New instance of view bindings. */
@@ -69,6 +98,10 @@ public final class ConstraintFormBinding implements ViewBinding {
     this.secondFieldLayout = lLbinding2;
     this.sixthInputField = Sixth;
     this.countrySpinner = countrySpinner;
+    this.cardImage = rootLayout.findViewById(R.id.triangleIcon);
+    this.linkcardError = new ErrorBinding(rootLayout.findViewById(R.id.linkcardError));
+    this.buttonContainer = rootLayout.findViewById(R.id.buttonContainer);
+    this.actionButton = new ButtonBinding(rootLayout.findViewById(R.id.actionButton));
   }
 
   @Override

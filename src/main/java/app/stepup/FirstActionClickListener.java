@@ -13,6 +13,6 @@ public final class FirstActionClickListener implements View.OnClickListener {
   public final void onClick(View argument) {
     StepUpAuthDialog dialog = target;
     // The clicked view is ignored; the callback receives the dialog itself.
-    dialog.callback.onFirstActionClicked(dialog);
+    dialog.getStepUpAuthListener().onConfirm(dialog);
   }
 }

@@ -22,7 +22,7 @@ class StepUpAuthDialog (
     private val secondaryMessage: String?,
     private val buttonText: String?,
     private val linkEnabled: Boolean,
-    private val stepUpAuthListener: DialogActionListener
+    val stepUpAuthListener: DialogActionListener
 ) : AlertDialog(context) {
 
     private lateinit var inCorrectErrorBtnOkay: CttButton

@@ -13,6 +13,6 @@ public final class ThirdActionClickListener implements View.OnClickListener {
   public final void onClick(View argument) {
     StepUpAuthErrorDialog dialog = target;
     // The clicked view is ignored; the error dialog itself goes to its callback.
-    dialog.callback.onThirdActionClicked(dialog);
+    dialog.getStepUpAuthGenericErrorListener().onNegative(dialog);
   }
 }

@@ -15,6 +15,7 @@ object JwtUtils {
      *
      * @return The claim if found, or empty string.
      */
+    @JvmStatic
     fun getClaim(token: String?, claimName: String?): String {
         if (token.isNullOrEmpty()) {
             return ""

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
 import app.bank.R
 import app.compose.semantics.annotatedBodyText
 
@@ -33,7 +34,7 @@ internal object ComposableSingletons3 {
      */
     val lambda3: @Composable LazyItemScope.() -> Unit = {
         annotatedBodyText(
-            text = stringResource(id = R.string.digital_payments_fine_print),
+            text = AnnotatedString(stringResource(id = R.string.digital_payments_fine_print)),
             modifier = Modifier.testTag("bellaRix:pendingPayment:footer")
         )
     }

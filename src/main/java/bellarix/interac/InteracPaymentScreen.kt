@@ -39,11 +39,11 @@ class InteracPaymentScreen(
     override fun invoke() {
         Column {
             AmountInput(
-                controller = controller,
-                amount = amountState.value,
-                onAmountChange = remember { { amountState.value = it } },
-                onErrorChange = remember { { errorState.value = it } },
-                onFocusChange = remember { { } }
+                viewModel = controller,
+                optionsInput = amountState.value.orEmpty(),
+                onTextChanges = remember { { amountState.value = it } },
+                finalInput = remember { { } },
+                notifyNewValue = remember { { errorState.value = if (it.isEmpty()) null else CashOutError.AmountError(it) } }
             )
 
             Column(
@@ -70,8 +70,8 @@ class InteracPaymentScreen(
                     ActionButton(
                         modifier = Modifier.weight(1f, fill = true),
                         label = stringResource(R.string.DPEE_amount_option_paybill),
-                        amount = ComponentHelpers.formatCurrency(paymentInfoState.value?.paybillAmount),
-                        isSelected = selectedOptionState.value == context.getString(R.string.DPEE_amount_option_paybill)
+                        subtitle = ComponentHelpers.formatCurrency(paymentInfoState.value?.paybillAmount),
+                        enabled = selectedOptionState.value == context.getString(R.string.DPEE_amount_option_paybill)
                                 && amountState.value == ComponentHelpers.formatCurrency(paymentInfoState.value?.paybillAmount),
                         onClick = remember(paymentInfoState, context, controller, keyboardController, focusManager) {
                             ResetInputAction(
@@ -91,8 +91,8 @@ class InteracPaymentScreen(
                     ActionButton(
                         modifier = Modifier.weight(1f, fill = true),
                         label = stringResource(R.string.DPEE_amount_option_payment_due),
-                        amount = ComponentHelpers.formatCurrency(paymentInfoState.value?.paymentDueAmount),
-                        isSelected = selectedOptionState.value == context.getString(R.string.DPEE_amount_option_payment_due)
+                        subtitle = ComponentHelpers.formatCurrency(paymentInfoState.value?.paymentDueAmount),
+                        enabled = selectedOptionState.value == context.getString(R.string.DPEE_amount_option_payment_due)
                                 && amountState.value == ComponentHelpers.formatCurrency(paymentInfoState.value?.paymentDueAmount),
                         onClick = remember(paymentInfoState, context, controller, keyboardController, focusManager) {
                             PaymentInfoUpdateAction(
@@ -110,8 +110,8 @@ class InteracPaymentScreen(
                     ActionButton(
                         modifier = Modifier.weight(1f, fill = true),
                         label = stringResource(R.string.DPEE_amount_option_minimum_due),
-                        amount = ComponentHelpers.formatCurrency(paymentInfoState.value?.minimumDueAmount),
-                        isSelected = selectedOptionState.value == context.getString(R.string.DPEE_amount_option_minimum_due)
+                        subtitle = ComponentHelpers.formatCurrency(paymentInfoState.value?.minimumDueAmount),
+                        enabled = selectedOptionState.value == context.getString(R.string.DPEE_amount_option_minimum_due)
                                 && amountState.value == ComponentHelpers.formatCurrency(paymentInfoState.value?.minimumDueAmount),
                         onClick = remember(paymentInfoState, context, controller, keyboardController, focusManager) {
                             CardInfoUpdateAction(

@@ -1,6 +1,6 @@
 package bellarix.interac;
 
-import androidx.compose.material3.c4_2;
+import androidx.compose.material3.MaterialThemeKt;
 
 import app.interac.payment.InteracPaymentViewModel;
 
@@ -9,12 +9,12 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 
 public final class ModeSwitchComposable implements kotlin.jvm.functions.Function2 {
     public final Object content;
-    public final int mode; // 0 = RestrictedContentRow (InteracPaymentViewModel), 1 = c4_2 (ComposableLambda)
+    public final int mode; // 0 = RestrictedContentRow (InteracPaymentViewModel), 1 = MaterialTheme (ComposableLambda)
 
     public ModeSwitchComposable(InteracPaymentViewModel content) {
         this.content = content;
@@ -48,7 +48,7 @@ public final class ModeSwitchComposable implements kotlin.jvm.functions.Function
             default: {
                 // Mode 1 does not read paramInt and passes the fixed value 0x37 instead.
                 ComposableLambda block = (ComposableLambda) content;
-                c4_2.a(block, (Composer) paramComposer, RecomposeScopeImplKt.updateChangedFlags(0x37));
+                MaterialThemeKt.MaterialTheme(null, null, null, (kotlin.jvm.functions.Function2) block, (Composer) paramComposer, RecomposeScopeImplKt.updateChangedFlags(0x37), 7);
                 return Unit.INSTANCE;
             }
         }

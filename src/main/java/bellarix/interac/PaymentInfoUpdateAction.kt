@@ -18,8 +18,8 @@ class PaymentInfoUpdateAction(
     val formState: InteracPaymentViewModel,
     val keyboardController: SoftwareKeyboardController?,
     val focusManager: FocusManager,
-    val nameState: MutableState<String>,
-    val labelState: MutableState<String>
+    val nameState: MutableState<in String>,
+    val labelState: MutableState<in String>
 ) : () -> Unit {
     override fun invoke() {
         val info = paymentInfoState.value

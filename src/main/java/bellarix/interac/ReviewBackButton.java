@@ -36,7 +36,7 @@ public final class ReviewBackButton implements kotlin.jvm.functions.Function2 {
             if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 // Otherwise the instance returned by x() is reused, so g1_2.a keeps receiving the
                 // same action object while the map is unchanged.
-                rememberedValue = new PaymentBackAction(map, 0);
+                rememberedValue = new MakePaymentBackAction((Map) map);
                 composer.updateRememberedValue(rememberedValue);
             }
             // rememberedValue is cast to Function0, so whatever x() returned must be one.

@@ -5,6 +5,7 @@ import app.analytics.events2.CardEvent
 import app.analytics.events2.DashboardAnalyticsName
 import ca.renlerix.retail.analytics.event.dratabex.BankDashboardEvent
 import com.newrelic.agent.android.instrumentation.Instrumented
+import product.ProductCode
 import timber.log.Timber
 
 @Instrumented
@@ -40,6 +41,18 @@ object DashboardEventTracker {
                     analyticsName,
                 ),
             )
+        }
+    }
+
+    /**
+     * The login's product code as the case number of the dashboard's card image switches
+     * (StatusIconContent, MasterCardImageContent): 1 for OMP, 2 for OMR, 0 for any other code.
+     */
+    object SwitchMaps {
+        @JvmField
+        val `$SwitchMap$product$ProductCode`: IntArray = IntArray(ProductCode.values().size).also {
+            it[ProductCode.OMP.ordinal] = 1
+            it[ProductCode.OMR.ordinal] = 2
         }
     }
 }

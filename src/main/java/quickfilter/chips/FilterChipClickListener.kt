@@ -1,10 +1,9 @@
 package quickfilter.chips
 
 import android.view.View
-import ca.renlerix.retail.ecom.presentation.quick_filters.model.Filter
-import quickfilter.adapter.QuickFilterChipViewHolder
+import app.common.FeatureCheck as Filter
 
-class FilterChipClickListener(private val listener: FilterChipViewHolder.OnFilterClickedListener, private val holder: QuickFilterChipViewHolder) : View.OnClickListener {
+class FilterChipClickListener(private val listener: FilterChipViewHolder.OnFilterClickedListener, private val holder: FilterChipViewHolder) : View.OnClickListener {
   override fun onClick(view: View) {
     // The filter comes from the tag on each click. The chip is passed too, so the callee gets the
     // view.

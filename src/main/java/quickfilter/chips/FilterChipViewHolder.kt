@@ -2,24 +2,22 @@ package quickfilter.chips
 
 import app.binding3.ChipBinding
 import ca.renlerix.retail.common.presentation.adapter.BindingViewHolder
-import ca.renlerix.retail.ecom.presentation.quick_filters.model.Filter
+import app.common.FeatureCheck as Filter
 import com.google.android.material.chip.Chip
-import quickfilter.adapter.QuickFilterAdapter
-import quickfilter.adapter.QuickFilterChipViewHolder
 
-open class FilterChipViewHolder(private val binding: ChipBinding, onFilterClickedListener: QuickFilterAdapter.FilterChipListener) : BindingViewHolder<Filter>(binding) {
+open class FilterChipViewHolder(private val binding: ChipBinding, onFilterClickedListener: OnFilterClickedListener) : BindingViewHolder<Filter>(binding) {
   /**
    * Kept in a field so updateChecked can reattach the same instance. The holder must be a
-   * QuickFilterChipViewHolder, or construction throws.
+   * FilterChipViewHolder, or construction throws.
    */
-  private val checkedListener = FilterCheckedListener(this as QuickFilterChipViewHolder)
+  private val checkedListener = FilterCheckedListener(this as FilterChipViewHolder)
 
   /**
    * Listeners are attached once per holder, not on every bind.
    */
   init {
-    binding.root.setOnCloseIconClickListener(FilterCloseClickListener(onFilterClickedListener, this as QuickFilterChipViewHolder))
-    getChip().setOnClickListener(FilterChipClickListener(onFilterClickedListener, this as QuickFilterChipViewHolder))
+    binding.root.setOnCloseIconClickListener(FilterCloseClickListener(onFilterClickedListener, this as FilterChipViewHolder))
+    getChip().setOnClickListener(FilterChipClickListener(onFilterClickedListener, this as FilterChipViewHolder))
     getChip().setOnCheckedChangeListener(checkedListener)
   }
 

@@ -1,12 +1,13 @@
 package reviews.adapter
 
+import app.common.FeatureCheck
 import reviews.model.ReviewChipItem
 import ca.renlerix.retail.common.presentation.adapter.CtcListAdapter
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
-class ChipDiffCallback: CtcListAdapter.DefaultItemCallback() {
-    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
+class ChipDiffCallback: CtcListAdapter.DefaultItemCallback<FeatureCheck>() {
+    override fun areItemsTheSame(oldItem: FeatureCheck, newItem: FeatureCheck): Boolean {
         // Both casts throw ClassCastException if an item is not a ReviewChipItem.
         oldItem as ReviewChipItem
         newItem as ReviewChipItem
@@ -15,11 +16,16 @@ class ChipDiffCallback: CtcListAdapter.DefaultItemCallback() {
         return oldItem === newItem || (oldItem.chipData != null && oldItem.chipData === newItem.chipData && oldItem.checked == newItem.checked)
     }
 
-    override fun getChangePayload(oldItem: Any, newItem: Any): Any {
+    override fun getChangePayload(oldItem: FeatureCheck, newItem: FeatureCheck): Any {
         oldItem as ReviewChipItem
         newItem as ReviewChipItem
         // The same payload is returned whatever changed.
         return ON_SELECTION_CHANGED
+    }
+
+    companion object {
+        /** Payload of a chip whose checked state changed. */
+        const val ON_SELECTION_CHANGED = "ON_SELECTION_CHANGED"
     }
 
 }

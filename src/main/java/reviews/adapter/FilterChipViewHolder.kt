@@ -1,7 +1,7 @@
 package reviews.adapter
 
 import app.binding3.ChipBinding
-import app.chips.BaseChipViewHolder
+import quickfilter.chips.FilterChipViewHolder as BaseChipViewHolder
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 /**

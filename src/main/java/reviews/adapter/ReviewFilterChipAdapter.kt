@@ -1,18 +1,18 @@
 package reviews.adapter
 
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
 import app.binding3.ChipBinding
-import app.chips.BaseChipViewHolder
+import quickfilter.chips.FilterChipViewHolder as BaseChipViewHolder
 import app.common.FeatureCheck
 import ca.renlerix.retail.common.presentation.adapter.CtcListAdapter
+import ca.renlerix.retail.rating_reviews.R
 import ca.renlerix.retail.rating_reviews.reviews.ReviewsFragment
 import com.google.android.material.chip.Chip
 import com.newrelic.agent.android.instrumentation.Instrumented
 import reviews.model.ReviewChipItem
 
 @Instrumented
-class ReviewFilterChipAdapter(private val fragment: ReviewsFragment) : CtcListAdapter(ChipDiffCallback()) {
+class ReviewFilterChipAdapter(private val fragment: ReviewsFragment) : CtcListAdapter<FeatureCheck, FilterChipViewHolder>(ChipDiffCallback()) {
 
     /**
      * The list must not be null, and a non-empty list must be an ArrayList. At most the first five
@@ -47,14 +47,14 @@ class ReviewFilterChipAdapter(private val fragment: ReviewsFragment) : CtcListAd
             // Close icons are hidden on these chips, so there is nothing to do here.
         }
     }
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, count: Int) {
+    override fun onBindViewHolder(holder: FilterChipViewHolder, count: Int) {
        val viewHolder = holder as FilterChipViewHolder
         // The item's position must hold a ReviewChipItem. The chip's tag keeps that item.
         val chip = getItem(count)!! as ReviewChipItem
-        holder.chip.tag = chip
-        holder.chip.text = chip.text
+        holder.getChip().tag = chip
+        holder.getChip().text = chip.text
         holder.updateChecked(chip.checked)
-        holder.chip.apply {
+        holder.getChip().apply {
             // The close icon is hidden on every bind, which is why onCloseIconClick has nothing to
             // handle.
             isCloseIconVisible = false
@@ -62,14 +62,14 @@ class ReviewFilterChipAdapter(private val fragment: ReviewsFragment) : CtcListAd
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return ChipBinding.inflate(parent.inflaterFor, parent, false)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FilterChipViewHolder {
+        return ChipBinding.inflate(inflaterFor(parent), parent, false)
             .let { binding ->
                 FilterChipViewHolder(binding, filterClickListener).also { holder ->
-                    holder.chip.setTextColor(
-                        holder.context.getColorStateList(R.color.chip_filter_text)
+                    holder.getChip().setTextColor(
+                        holder.itemContext().getColorStateList(R.color.chip_filter_text)
                     )
-                    holder.chip.setChipStrokeColorResource(R.color.chip_stroke_color)
+                    holder.getChip().setChipStrokeColorResource(R.color.chip_stroke_color)
                 }
             }
     }

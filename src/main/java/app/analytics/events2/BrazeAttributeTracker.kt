@@ -9,7 +9,7 @@ import analytics2.AnalyticsEventBus
 
 import braze.CustomAttributeStore
 
-class BrazeAttributeTracker(context: Context, private val brazeUser: CustomAttributeStore,
+class BrazeAttributeTracker(context: Context, val brazeUser: CustomAttributeStore,
                             eventBus: AnalyticsEventBus): AnalyticsBridge(context, brazeUser, eventBus) {
 
     var initialized = false

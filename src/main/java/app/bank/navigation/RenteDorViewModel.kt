@@ -125,12 +125,13 @@ class RenteDorViewModel constructor(
         loadingLiveData.postValue(true)
         val status = paramBankPaymentInfo.state
         // Insertion order is display order. Example: primary holder, both flags on, status
-        // "ACTIVATE" gives 13 entries, SPACE, REPORT_LOST_STOLEN_CARD, ACTIVATE_CARD, CHANGE_PIN,
+        // "ACTIVATE" gives 14 entries, SPACE, CARD_HOLD, REPORT_LOST_STOLEN_CARD, ACTIVATE_CARD, CHANGE_PIN,
         // REQUEST_CREDIT_LIMIT_INCREASE, REQUEST_SUPPLEMENTARY_CARD, ADD_TO_GOOGLE_WALLET, SPACE,
         // FINANCIAL_INFORMATION, CONTACT_INFORMATION, MANAGE_EMAIL_PREFERENCES, NOTIFY_ME_ALERTS,
-        // SPACE; a non-primary holder with both flags off gets 6.
+        // SPACE; a non-primary holder with both flags off gets 7.
         val cardActions: MutableList<CardMenuItem?> = ArrayList()
         cardActions.add(CardActionItem.SPACE_SECTION)
+        cardActions.add(CardActionItem.CARD_HOLD)
         cardActions.add(CardActionItem.REPORT_LOST_STOLEN_CARD)
         val isFeatureEnabled = applicationSettings.featureFlags.isEnabled("featureFlagCardActivationAuth_Android")
         // Activation is shown only when the flag is on and the state string is exactly "ACTIVATE".

@@ -1,7 +1,6 @@
 package app.compose.semantics;
 
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.ui.graphics.Color;
 
 public final class ColorWithAlphaKt {
     /**
@@ -9,7 +8,7 @@ public final class ColorWithAlphaKt {
      */
     public static long colorWithAlpha(Number number, ComposerImpl composerImpl, boolean flag, long color) {
         float floatValue = number.floatValue();
-        composerImpl.b0(flag);
-        return Color.b(floatValue, color);
+        composerImpl.changed(flag);
+        return JavaCompose.copyAlpha(color, floatValue);
     }
 }

@@ -25,6 +25,10 @@ import app.ui.typography.AppTextComponents
  */
 object JavaCompose {
     @JvmStatic
+    @JvmName("copyAlpha")
+    fun copyAlpha(color: Color, alpha: Float): Color = color.copy(alpha = alpha)
+
+    @JvmStatic
     @JvmName("padding")
     fun padding(modifier: Modifier, all: Dp): Modifier = modifier.padding(all)
 

@@ -3,6 +3,8 @@ package app.dalvizo.api
 import app.profile.demographics.Demographics
 import app.rewards.benefits.LmsProfile
 import app.rewards.benefits.RewardsProfile
+import ca.renlerix.retail.triangle.select.network.model.SubscriptionDto
+import ca.renlerix.retail.triangle.select.network.model.VoucherDto
 import ca.renlerix.retail.dalvizo.network.models.DalviZoResponseDto
 import retrofit2.Call
 import retrofit2.http.Body
@@ -31,4 +33,12 @@ interface DalviZoApi {
     /** The member's Triangle Select subscription, by the LMS profile id (the national screen shows it). */
     @POST("link-loyalty/loyalty/rewards-profile")
     fun getRewardsProfile(@Body profile: LmsProfile): Call<RewardsProfile>
+
+    /** The member's Triangle Select subscription: status, auto renewal and renewal payment (the benefits screen shows it). */
+    @get:GET("link-loyalty/loyalty/subscription")
+    val subscription: Call<SubscriptionDto>
+
+    /** The member's Triangle Select voucher and its gift product. */
+    @get:GET("link-loyalty/loyalty/voucher")
+    val voucher: Call<VoucherDto>
 }

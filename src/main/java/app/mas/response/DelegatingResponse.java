@@ -1,56 +1,56 @@
 package app.mas.response;
 
-import com.ca.mas.foundation.D_2;
-import com.ca.mas.foundation.m_2;
-import com.ca.mas.foundation.u_2;
-import com.ca.mas.foundation.z_2;
+import com.ca.mas.foundation.MASConnectionListener;
+import com.ca.mas.foundation.MASGrantProvider;
+import com.ca.mas.foundation.MASRequest;
+import com.ca.mas.foundation.MASRequestBody;
+import com.ca.mas.foundation.MASResponseBody;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import java.net.URL;
 import java.util.List;
 import java.util.Map;
 
-import mas.BasicAuthHeaderSetter;
 
 @Instrumented
-public abstract class DelegatingResponse implements u_2 {
+public abstract class DelegatingResponse implements MASRequest {
     /**
      * This must be set before any forwarding method runs; while it is null, those methods throw
      * NullPointerException.
      */
-    public u_2 delegate;
+    public MASRequest delegate;
 
     @Override
-    public final boolean a() {
-        return this.delegate.a();
+    public final boolean isPublic() {
+        return this.delegate.isPublic();
     }
 
     @Override
-    public final z_2 b() {
-        return this.delegate.b();
+    public final MASRequestBody getBody() {
+        return this.delegate.getBody();
     }
 
     @Override
-    public final BasicAuthHeaderSetter c() {
-        return this.delegate.c();
+    public final MASConnectionListener getConnectionListener() {
+        return this.delegate.getConnectionListener();
     }
 
     /**
      * Always answers false without consulting the delegate, unlike the other overrides.
      */
     @Override
-    public final boolean d() {
+    public final boolean notifyOnCancel() {
         return false;
     }
 
     @Override
-    public final m_2 f() {
-        return this.delegate.f();
+    public final MASGrantProvider getGrantProvider() {
+        return this.delegate.getGrantProvider();
     }
 
     @Override
-    public final URL g() {
-        return this.delegate.g();
+    public final URL getURL() {
+        return this.delegate.getURL();
     }
 
     /**
@@ -72,7 +72,7 @@ public abstract class DelegatingResponse implements u_2 {
     }
 
     @Override
-    public final D_2 h() {
-        return this.delegate.h();
+    public final MASResponseBody<?> getResponseBody() {
+        return this.delegate.getResponseBody();
     }
 }

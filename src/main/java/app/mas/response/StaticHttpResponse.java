@@ -1,30 +1,31 @@
 package app.mas.response;
 
-import com.ca.mas.foundation.A_2;
-import com.ca.mas.foundation.D_2;
+import com.ca.mas.foundation.MASResponse;
+import com.ca.mas.foundation.MASResponseBody;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import java.util.List;
 import java.util.Map;
 
 /**
- * Every instance returns the constant 200 from a() and null from b(), c() and getHeaders(), so
+ * Every instance returns the constant 200 from getResponseCode() and null from getBody(),
+ * getResponseMessage() and getHeaders(), so
  * callers must accept nulls.
  */
 @Instrumented
-public final class StaticHttpResponse implements A_2 {
+public final class StaticHttpResponse implements MASResponse {
     @Override
-    public final int a() {
+    public final int getResponseCode() {
         return 200;
     }
 
     @Override
-    public final D_2 b() {
+    public final MASResponseBody getBody() {
         return null;
     }
 
     @Override
-    public final String c() {
+    public final String getResponseMessage() {
         return null;
     }
 

@@ -2,16 +2,16 @@ package app.navigation.args
 
 import android.os.Bundle
 import app.sdk.bundleOf
-import app.viewtags.NavArgumentsHost
+import androidx.savedstate.SavedStateRegistry
 
 class GraphIdBundleProvider(val viewModel: DetailContentRenderer) :
-    NavArgumentsHost.ArgumentsProvider {
+    SavedStateRegistry.SavedStateProvider {
 
     /**
      * A graphId of 0 counts as unset and yields an empty bundle instead of a zero entry under the
      * navigation key.
      */
-    override fun provideArguments(): Bundle {
+    override fun saveState(): Bundle {
         return if (viewModel.graphId != 0) bundleOf(
             "android-support-nav:fragment:graphId" to viewModel.graphId
         ) else Bundle.EMPTY

@@ -8,7 +8,6 @@ import kotlin.Unit;
 import ca.renlerix.retail.common.presentation.core.ui.base.UiState;
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.tile.OfferTile;
 
-import functions.OneArgFunction;
 import functions.TwoArgFunction;
 
 import offers.ui.state.SwapInProgressPageState;
@@ -20,12 +19,12 @@ import offers.ui.state.SwapInProgressPageState;
 public final class OfferTileActionBlock implements TwoArgFunction {
     public final UiState uiState;
     public final SwapInProgressPageState swapInProgressPageState;
-    public final OneArgFunction onAction;
+    public final kotlin.jvm.functions.Function1 onAction;
     public final OfferTile offerTile;
     public final int changed;
 
     public OfferTileActionBlock(UiState uiState, SwapInProgressPageState swapInProgressPageState,
-            OneArgFunction onAction, OfferTile offerTile, int changed) {
+            kotlin.jvm.functions.Function1 onAction, OfferTile offerTile, int changed) {
         this.uiState = uiState;
         this.swapInProgressPageState = swapInProgressPageState;
         this.onAction = onAction;
@@ -40,7 +39,7 @@ public final class OfferTileActionBlock implements TwoArgFunction {
         // Bit 1 forces the call, and updateChangedFlags then adjusts the flags for re-entry. For
         // example, a captured 2 becomes 3 before that adjustment.
         int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        SwapScreenKt.swapScreen(uiState, swapInProgressPageState, onAction, offerTile, composer, flags);
+        SwapScreenKt.SwapScreen(uiState, swapInProgressPageState, onAction, offerTile, composer, flags);
         return Unit.INSTANCE;
     }
 }

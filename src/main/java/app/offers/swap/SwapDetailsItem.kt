@@ -26,12 +26,12 @@ fun SwapDetailsItem(swapState: SwapInProgressState, offers: List<OfferTile>, uiS
     // Handlers are remembered per uiState and swapState, so they are not rebuilt on each
     // recomposition.
     SearchBar(
-        searchQuery = swapState.searchQuery,
-        filterButtonText = filterButtonText,
-        resultText = resultCount,
-        onSearchQueryChanged = remember(uiState) { OnSearchTextChanged(uiState) },
-        onSearchCanceled = remember(uiState) { OnDismissRequest(uiState) },
-        onFilterButtonClicked = remember(swapState, uiState) { OnFilterApplied(swapState, uiState) },
-        onClearButtonClicked = remember(uiState) { SwapEventHandler(uiState) },
+        searchTerm = swapState.searchQuery,
+        filterText = filterButtonText,
+        searchResultText = resultCount,
+        searchQueryEntered = remember(uiState) { OnSearchTextChanged(uiState) },
+        searchQueryCleared = remember(uiState) { OnDismissRequest(uiState) },
+        filterClickAction = remember(swapState, uiState) { OnFilterApplied(swapState, uiState) },
+        searchKeyInvokeHandler = remember(uiState) { SwapEventHandler(uiState) },
     )
 }

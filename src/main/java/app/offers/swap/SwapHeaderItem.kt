@@ -4,22 +4,23 @@ import androidx.compose.runtime.Composable
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.tile.OfferTile
 import ca.renlerix.retail.loyalty.offers.v3.offers.OffersAction
 import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.swap.SwapOfferContent
-import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.swap.SwapOfferDescriptionColumn
+import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.swap.swapCard as SwapOfferDescriptionColumn
+import app.offers.ui2.OfferDisplayHelper
 
 @Composable
 fun SwapHeaderItem(uiState: OfferUiState, tile: OfferTile) {
     // Tapping the content opens the swap offer sheet.
     SwapOfferContent(
-        onClick = uiState::showSwapOfferSheet,
+        onHowToSwapClicked = { uiState.setEvent(OffersAction.ShouldShowHowToSwap) },
     )
-    val icon = RetailUIUtils.getBannerIcon(tile.banner)
+    val icon = OfferDisplayHelper.getBannerIcon(tile.bannerType)
     val description = tile.description
     // The close button is always shown, and closing it selects the default offer rather than
     // navigating.
     SwapOfferDescriptionColumn(
-        icon = icon,
+        imageResId = icon,
         description = description,
-        isCloseButtonVisible = true,
-        onCloseButtonClicked = { uiState.setAction(OffersAction.SelectDefaultOffer) },
+        editable = true,
+        onEdit = { uiState.setEvent(OffersAction.SwapCancelled) },
     )
 }

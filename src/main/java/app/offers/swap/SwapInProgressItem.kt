@@ -9,7 +9,7 @@ import ca.renlerix.retail.loyalty.offers.v3.offers.OffersAction
 import ca.renlerix.retail.loyalty.offers.v3.offers.OffersEvent
 import ca.renlerix.retail.loyalty.offers.v3.offers.OffersPageState
 import ca.renlerix.retail.loyalty.offers.v3.offers.SwapEvent
-import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offersGrid
+import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.OffersGrid
 
 /**
  * Renders one lazy-list row. Each entry of lists is a group of tiles drawn together as one grid.
@@ -23,8 +23,9 @@ class SwapInProgressItem(
         // index comes from the lazy list and must be within lists.
         val rowsList = lists[index]
         // Every row uses the SwapInProgress screen type.
-        uiState.offersGrid(
-            screenType = ScreenType.SwapInProgress.instance,
+        OffersGrid.offersGrid(
+            uiState = uiState,
+            screenType = ScreenType.SwapInProgress,
             offerTiles = rowsList
         )
     }

@@ -1,19 +1,19 @@
 package app.payment.scan
 
-import Fi.b_2
+import com.google.firebase.ml.vision.text.FirebaseVisionText
 import ca.renlerix.bank.createdigitalprofile.scan_creditcard.CreditCardScanFragment
 import java.util.Collections
-import x.n0_2
+import androidx.camera.core.ImageProxy
 
 class CardNumberScanCallback(
     val fragment: CreditCardScanFragment,
-    val imageProxy: n0_2
-) : Function1<b_2, Unit> {
+    val imageProxy: ImageProxy
+) : Function1<FirebaseVisionText, Unit> {
     /**
      * Only the first line that matches a card pattern is used, and later lines are ignored.
      */
-    override fun invoke(text: b_2) {
-        val results = text.b.split("\n")
+    override fun invoke(text: FirebaseVisionText) {
+        val results = text.text.split("\n")
         for (str in results) {
             // Spaces are removed before matching. For example, "4111 1111 1111 1111" becomes 16
             // digits and matches the branch of a 4 followed by 12 digits plus 3 optional ones.
@@ -23,20 +23,20 @@ class CardNumberScanCallback(
                 fragment.scanning = false
                 fragment.handler?.removeCallbacksAndMessages(null)
                 // stop the scan timeout and pass the card number on
-                fragment.navController.navigate(ContactInfoViewModel(str))
+                fragment.navController.navigate(AddCardInfoDirections(str))
                 break
             }
         }
 
         //Blocks
-        for (block in Collections.unmodifiableList(text.a)) {
-            val blockText = block.a()
-            val lines = synchronized(block) { block.e }
+        for (block in Collections.unmodifiableList(text.textBlocks)) {
+            val blockText = block.text
+            val lines = synchronized(block) { block.lines }
             for (line in lines) {
-                val lineText = line.a()
-                val elements = synchronized(line) { line.e }
+                val lineText = line.text
+                val elements = synchronized(line) { line.elements }
                 for (element in elements) {
-                    val elementText = element.a()
+                    val elementText = element.text
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.payment.scan
 
-import analytics.events.AnalyticsEvent
+import analytics.events.NorteToEvent
 import android.view.View
 import app.ui.base.BaseNavFragment
 import ca.renlerix.bank.createdigitalprofile.scan_creditcard.CreditCardScanFragment
@@ -15,9 +15,9 @@ class ClickHandler(val owner: BaseNavFragment<*>, val type: Int) : View.OnClickL
         when (type) {
             0 -> {
                 val fragment = owner as CreditCardScanFragment
-                (fragment.viewModel as ScanViewModel).analyticsEventBus.dispatch(AnalyticsEvent("enter_manually_scan_screen"))
+                (fragment.viewModel as ScanViewModel).analyticsEventBus.dispatch(NorteToEvent("enter_manually_scan_screen"))
                 // The empty string passes on no card number, unlike a successful scan.
-                fragment.navController.navigate(ContactInfoViewModel(""))
+                fragment.navController.navigate(AddCardInfoDirections(""))
             }
             else -> {
                 val f = owner as CtcCreateIdFragment

@@ -2,11 +2,11 @@ package app.payment.scan
 
 import ca.renlerix.bank.createdigitalprofile.scan_creditcard.CreditCardScanFragment
 import com.google.android.gms.tasks.OnFailureListener
-import x.n0_2
+import androidx.camera.core.ImageProxy
 
 class ScanFailureListener(
     val fragment: CreditCardScanFragment,
-    val imageProxy: n0_2
+    val imageProxy: ImageProxy
 ) : OnFailureListener {
     /**
      * Clears all pending handler callbacks, including the scan timeout, and closes imageProxy.

@@ -85,3 +85,32 @@ internal fun HeadlineText(
         maxLines = maxLines,
     )
 }
+
+/**
+ * BodyText with a text align and an overflow and no line limit, under the name the Java-compiled
+ * text lambdas call (a Color is a long in Java, so BodyText's own JVM name is mangled).
+ */
+@Composable()
+@JvmName("BodyText")
+internal fun javaBodyText(
+    text: String,
+    modifier: Modifier = Modifier,
+    contentDescription: String = text,
+    color: Color = LocalContentColor.current,
+    textAlign: TextAlign = TextAlign.Start,
+    overflow: TextOverflow = TextOverflow.Ellipsis,
+    fontWeight: FontWeight? = null,
+) = BodyText(text, modifier, contentDescription, color, overflow, textAlign, fontWeight = fontWeight)
+
+/** HeadlineText in the same form as javaBodyText, for the same Java callers. */
+@Composable()
+@JvmName("HeadlineText")
+internal fun javaHeadlineText(
+    text: String,
+    modifier: Modifier = Modifier,
+    contentDescription: String = text,
+    color: Color = LocalContentColor.current,
+    textAlign: TextAlign = TextAlign.Start,
+    overflow: TextOverflow = TextOverflow.Ellipsis,
+    fontWeight: FontWeight? = null,
+) = HeadlineText(text, modifier, contentDescription, color, overflow, textAlign, fontWeight = fontWeight)

@@ -4,18 +4,18 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-public final class StyledTextContentTwo implements TwoArgFunction {
+public final class StyledTextContentTwo implements Function2 {
     public final String $content;
     public final Modifier $modifier;
     public final String $testTag;
     public final long $contentColor;
     public final int $textAlign;
     public final int $style;
-    public final androidx.compose.ui.text.font.G_2 $fontFamily;
+    public final androidx.compose.ui.text.font.FontWeight $fontFamily;
     public final int $$changed;
     public final int $$default;
 
@@ -23,7 +23,7 @@ public final class StyledTextContentTwo implements TwoArgFunction {
      * The ints are positional: textAlign, style, changed, default. Swapping two compiles but
      * changes the output silently, and the same holds for content before testTag.
      */
-    public StyledTextContentTwo(int i, int i2, int i3, int i4, long j, Modifier modifier, androidx.compose.ui.text.font.G_2 g_2, String str, String str2) {
+    public StyledTextContentTwo(int i, int i2, int i3, int i4, long j, Modifier modifier, androidx.compose.ui.text.font.FontWeight g_2, String str, String str2) {
         this.$textAlign = i;
         this.$style = i2;
         this.$$changed = i3;
@@ -41,7 +41,7 @@ public final class StyledTextContentTwo implements TwoArgFunction {
         ((Number) obj2).intValue();
         // Bit 0 of changed is ORed in first, so 4 becomes 5 and 5 stays 5. The obj2 value is
         // unused, but a null or non-Number still throws.
-        HeaderTextKt.HeadlineText(this.$textAlign, this.$style, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default, this.$contentColor, composer, this.$modifier, this.$fontFamily, this.$content, this.$testTag);
+        HeaderTextKt.HeadlineText(this.$content, this.$modifier, this.$testTag, this.$contentColor, this.$textAlign, this.$style, this.$fontFamily, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.ui.payment
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -11,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
+import app.compose.semantics.bodyBoldText
 import app.compose.semantics.bodyText
 import app.ui.typography.Spacing
 import ca.renlerix.bank.brilanix.ptp_interac_pay.model.PtpInteracPaymentData
@@ -29,8 +31,8 @@ internal fun ReviewDetailsContent(
         modifier = Modifier
             .fillMaxWidth()
             .testTag("bellaRix:reviewPayment:detailsCardColumn"),
-        verticalArrangement = Arrangement.c,
-        horizontalAlignment = Alignment.m
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
     ) {
         // isHeader = true marks this row as the section title rather than a data row.
         keyValueRow(
@@ -71,5 +73,27 @@ internal fun ReviewDetailsContent(
                 )
                 .testTag("bellaRix:reviewPayment:editTransferRequest")
         )
+    }
+}
+
+// The details rows' names for the request's fields: the item is the account paid, the amount is the
+// amount asked.
+internal val PtpInteracPaymentData.transactionItem: String get() = paymentAccount
+internal val PtpInteracPaymentData.transactionAmount: String get() = amount
+
+/**
+ * The details card's form of the row: a header row is the section title, its key in bold alone;
+ * any other row is a label and its value.
+ */
+@Composable
+private fun ColumnScope.keyValueRow(key: String, value: String, isHeader: Boolean) {
+    if (isHeader) {
+        bodyBoldText(
+            text = key,
+            modifier = Modifier.padding(start = Spacing.SMALL_16.space, top = Spacing.SMALL_20.space, end = Spacing.SMALL_16.space)
+                .testTag("bellaRix:reviewPayment:detailsHeader"),
+        )
+    } else {
+        keyValueRow(label = key, value = value, isPending = false)
     }
 }

@@ -1,6 +1,8 @@
 package ca.renlerix.app
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+
 object AppGlobals {
     @JvmField
-    val appConfig = q0.g_2(false, -908457337, AppConfigContent())
+    val appConfig = composableLambdaInstance(-908457337, false, AppConfigContent())
 }

@@ -19,18 +19,18 @@ public final class CreditCardScanMembersInjector implements AndroidInjector {
     public CreditCardScanMembersInjector(TriangleAppComponent component) {
         this.component = component;
         // Built once per injector and shared by every fragment it fills in.
-        this.viewModelProvider = new ScanViewModelFactory(component.interceptorProvider, component.analyticsEventBusProvider);
+        this.viewModelProvider = new ScanViewModelFactory(component.interceptorProvider, component.configProvider);
     }
 
     @Override
-    public void injectMembers(Object instance) {
+    public void inject(Object instance) {
         // Throws ClassCastException for any instance that is not a CreditCardScanFragment.
         CreditCardScanFragment fragment = (CreditCardScanFragment) instance;
 
         fragment.androidInjector = component.createInjectorMap();
         // The factory map has a single entry, keyed by ScanViewModel.class.
         fragment.viewModelFactory = new InjectorFactory(Collections.singletonMap(ScanViewModel.class, viewModelProvider));
-        fragment.analyticsEventBus = component.analyticsEventBusProvider.get();
+        fragment.analyticsEventBus = component.configProvider.get();
         fragment.childFragmentInjector = component.createInjectorMap();
     }
 }

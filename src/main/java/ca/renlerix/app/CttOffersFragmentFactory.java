@@ -18,8 +18,7 @@ public final class CttOffersFragmentFactory implements AndroidInjector.Factory {
   public final AndroidInjector create(Object instance) {
     // rejects an instance of another type
     CttOffersFragment fragment = (CttOffersFragment) instance;
-    // The cast above only checks the type. Each call returns a new members injector: the weekly offers screen's,
-    // which fills this subclass too.
-    return new OffersFragmentInjector(component);
+    // The cast above only checks the type. Each call returns a new members injector.
+    return new CttOffersMembersInjector(component);
   }
 }

@@ -7,13 +7,13 @@ import ca.renlerix.retail.ctt.v3.offers.CttOffersFragment;
 import ca.renlerix.retail.loyalty.offers.v3.offers.OffersUseCaseFactory;
 import ca.renlerix.retail.loyalty.offers.v3.offers.OffersViewModel;
 import ca.renlerix.retail.loyalty.offers.v3.offers.OffersViewModelFactory;
-import ca.renlerix.retail.loyalty.offers.v3.offers.reducer.CartOfferReducerFactory;
-import ca.renlerix.retail.loyalty.offers.v3.offers.reducer.CombinedReducerFactory;
-import ca.renlerix.retail.loyalty.offers.v3.offers.reducer.DelegateReducerFactory;
-import ca.renlerix.retail.loyalty.offers.v3.offers.reducer.FeatureFlagReducerFactory;
-import ca.renlerix.retail.loyalty.offers.v3.offers.reducer.FeatureToggleReducerFactory;
-import ca.renlerix.retail.loyalty.offers.v3.offers.reducer.OfferEventReducerFactory;
-import ca.renlerix.retail.loyalty.offers.v3.offers.reducer.OfferRefreshReducerFactory;
+import ca.renlerix.retail.loyalty.offers.v3.offers.reducer.GetOfferForSwapReducerFactory;
+import ca.renlerix.retail.loyalty.offers.v3.offers.reducer.SwapOfferCompletionReducerFactory;
+import ca.renlerix.retail.loyalty.offers.v3.offers.reducer.ValleNexReducerHolderFactory;
+import ca.renlerix.retail.loyalty.offers.v3.offers.reducer.ShouldShowHowToSwapReducerFactory;
+import ca.renlerix.retail.loyalty.offers.v3.offers.reducer.SetShouldShowHowToSwapReducerFactory;
+import ca.renlerix.retail.loyalty.offers.v3.offers.reducer.ActivateOffersReducerFactory;
+import ca.renlerix.retail.loyalty.offers.v3.offers.reducer.ValleNexReducerFactory;
 import ca.renlerix.retail.loyalty.offers.v3.offers.reducer.OffersReducerFactory;
 import ca.renlerix.retail.loyalty.offers.v3.offers.reducer.OffersReducerFactory2;
 import ca.renlerix.retail.loyalty.offers.v3.offers.reducer.OffersReducerProvider;
@@ -27,6 +27,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import java.util.Collections;
 import java.util.Map;
+import javax.inject.Provider;
 
 /**
  * Fills a CttOffersFragment. Besides the four common fields it sets emailPreferences and offers,
@@ -41,10 +42,10 @@ public final class CttOffersMembersInjector implements AndroidInjector {
   public CttOffersMembersInjector(TriangleAppComponent component) {
     this.component = component;
     // these instances are shared by several of the factories below
-    OffersReducerFactory2 offersReducerFactory2 = new OffersReducerFactory2(component.userPreferencesProvider, component.offersRepository, component.configProvider);
+    OffersReducerFactory2 offersReducerFactory2 = new OffersReducerFactory2((Provider) component.userPreferencesProvider, component.offersRepository, component.configProvider);
     // The same instance goes to PrimaryReducerProvider, CombinedReducerFactory and
     // DelegateReducerFactory, and it is also passed directly.
-    OffersReducerProvider offersReducerProvider = new OffersReducerProvider(component.offersRepository, component.userPreferencesProvider);
+    OffersReducerProvider offersReducerProvider = new OffersReducerProvider(component.offersRepository, (Provider) component.userPreferencesProvider);
     // One CartRepositoryFactory is shared by CartOfferReducerFactory and OffersUseCaseFactory.
     // ProductRepositoryFactory is created inline for the use case only.
     CartRepositoryFactory cartRepositoryFactory = new CartRepositoryFactory();
@@ -53,7 +54,7 @@ public final class CttOffersMembersInjector implements AndroidInjector {
     // featureFlagProvider feeds both the flag and the toggle reducer. Everything is built once per
     // injector.
     this.viewModel = new OffersViewModelFactory(component.interceptorProvider, component.eventBusProvider, 
-        new OffersReducerFactory(offersReducerFactory2, new SecondaryReducerProvider(offersReducerFactory2), new PrimaryReducerProvider(offersReducerProvider), offersReducerProvider, new OfferEventReducerFactory(component.offersRepository, component.configProvider), new CartOfferReducerFactory(component.offersRepository, cartRepositoryFactory, component.userPreferencesProvider), new OfferRefreshReducerFactory(component.offersRepository, component.configProvider), new CombinedReducerFactory(offersReducerFactory2, offersReducerProvider), new FeatureFlagReducerFactory(component.featureFlagProvider), new FeatureToggleReducerFactory(component.featureFlagProvider), new DelegateReducerFactory(offersReducerProvider)), new OffersUseCaseFactory(component.eventBusProvider, new ProductRepositoryFactory(), cartRepositoryFactory), component.configProvider);
+        new OffersReducerFactory(offersReducerFactory2, new SecondaryReducerProvider(offersReducerFactory2), new PrimaryReducerProvider(offersReducerProvider), offersReducerProvider, new ActivateOffersReducerFactory(component.offersRepository, component.configProvider), new GetOfferForSwapReducerFactory(component.offersRepository, cartRepositoryFactory, component.userPreferencesProvider), new ValleNexReducerFactory(component.offersRepository, component.configProvider), new SwapOfferCompletionReducerFactory(offersReducerFactory2, offersReducerProvider), new ShouldShowHowToSwapReducerFactory(component.featureFlagProvider), new SetShouldShowHowToSwapReducerFactory(component.featureFlagProvider), new ValleNexReducerHolderFactory(offersReducerProvider)), new OffersUseCaseFactory(component.eventBusProvider, new ProductRepositoryFactory(), cartRepositoryFactory), component.configProvider);
   }
 
   @Override
@@ -65,7 +66,7 @@ public final class CttOffersMembersInjector implements AndroidInjector {
     fragment.viewModelFactory = new InjectorFactory(map);
     fragment.analyticsEventBus = component.configProvider.get();
     fragment.childFragmentInjector = component.createInjectorMap();
-    fragment.emailPreferences = component.emailPreferenceProvider.get();
-    fragment.offers = component.offersProvider.get();
+    fragment.intentFactory = new AuthorizationIntentFactory(component.clockProvider.get());
+    fragment.offerDataProvider = new OfferBannerRenderer();
   }
 }

@@ -33,6 +33,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
+@Suppress("UNCHECKED_CAST")
 @Instrumented
 class TalraTroViewModel(
     connectivityLiveData: NetworkLiveData,
@@ -176,8 +177,8 @@ class TalraTroViewModel(
         // success or failure.
         val resultCallback = CallbackFactory.combine(
             NationalCallback(),
-            CallbackFactory.loadingCallback(loading)
-        )
+            CallbackFactory.loadingCallback<RewardsProfile>(loading)
+        ) as ResultCallback<RewardsProfile>
         val account = accountRepository.accountState.value
 
         // Without an account or loyalty card id, the request is still sent with an empty profile
@@ -197,8 +198,8 @@ class TalraTroViewModel(
 
         val resultCallback = CallbackFactory.combine(
             SubscriptionCallback(),
-            CallbackFactory.loadingCallback(loading)
-        )
+            CallbackFactory.loadingCallback<SubscriptionDto>(loading)
+        ) as ResultCallback<SubscriptionDto>
         talraTroRepository.repository.subscription.enqueue(NetworkCallback(resultCallback))
     }
 
@@ -206,8 +207,8 @@ class TalraTroViewModel(
 
         val resultCallback = CallbackFactory.combine(
             VoucherCallback(),
-            CallbackFactory.loadingCallback(loading)
-        )
+            CallbackFactory.loadingCallback<VoucherDto>(loading)
+        ) as ResultCallback<VoucherDto>
         talraTroRepository.repository.voucher.enqueue(NetworkCallback(resultCallback))
     }
 

@@ -16,6 +16,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.net.MalformedURLException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
@@ -103,33 +104,38 @@ public final class MAS {
         }
     }
 
+    /** The gateway URL of a path relative to it. */
+    static URL resolve(String path) throws MalformedURLException {
+        return new URL(gatewayUrl.replaceAll("/+$", "") + "/" + path.replaceAll("^/+", ""));
+    }
+
     @SuppressWarnings("unchecked")
     static <T> MASResponse<T> send(MASRequest request) throws IOException {
         if (gatewayUrl == null) {
             throw new IOException("MAS is not started");
         }
-        String path = request.uri.toString();
-        URL url = new URL(gatewayUrl.replaceAll("/+$", "") + "/" + path.replaceAll("^/+", ""));
+        URL url = request.getURL();
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-        connection.setRequestMethod(request.method);
-        for (Map.Entry<String, String> header : request.headers.entrySet()) {
-            if (header.getValue() != null) {
-                connection.setRequestProperty(header.getKey(), header.getValue());
+        connection.setRequestMethod(request.getMethod());
+        for (Map.Entry<String, List<String>> header : request.getHeaders().entrySet()) {
+            for (String value : header.getValue()) {
+                connection.setRequestProperty(header.getKey(), value);
             }
         }
         // The device's registration with the gateway, which the real SDK proves with its client certificate.
         connection.setRequestProperty("device-id", MASUser.deviceId());
         MASUser user = MASUser.getCurrentUser();
-        if (!request.isPublic && user != null && user.isAuthenticated()) {
+        if (!request.isPublic() && user != null && user.isAuthenticated()) {
             connection.setRequestProperty("Authorization", "Bearer " + user.getAccessToken());
         }
-        if (request.body != null) {
+        MASRequestBody requestBody = request.getBody();
+        if (requestBody != null) {
             connection.setDoOutput(true);
-            if (!request.headers.containsKey("Content-Type")) {
-                connection.setRequestProperty("Content-Type", request.body.contentType);
+            if (!request.getHeaders().containsKey("Content-Type")) {
+                connection.setRequestProperty("Content-Type", requestBody.contentType);
             }
             try (OutputStream out = connection.getOutputStream()) {
-                out.write(request.body.content.getBytes(StandardCharsets.UTF_8));
+                out.write(requestBody.content.getBytes(StandardCharsets.UTF_8));
             }
         }
         int status = connection.getResponseCode();

@@ -4,9 +4,8 @@ import D4.LandingBackClickListener
 import D4.LandingSecondClickListener
 import D4.LandingThirdClickListener
 import S8.LandingPageBinding
-import W8.LandingPageViewModel
-import A.ViewBindingHelper
-import o7.BaseBindingFragment
+import androidx.viewbinding.ViewBindings as ViewBindingHelper
+import app.ui.base.BaseNavFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 /**
  * Entry screen that inflates landing_page and wires three buttons to their click listeners.
  */
-class LandingPageFragment : BaseBindingFragment<LandingPageViewModel?>(LandingPageViewModel::class.java) {
+class LandingPageFragment : BaseNavFragment<LandingViewModel>(LandingViewModel::class.java) {
     lateinit var landingFragmentLayoutBinding: LandingPageBinding
 
     public override fun onCreateView(
@@ -34,24 +33,23 @@ class LandingPageFragment : BaseBindingFragment<LandingPageViewModel?>(LandingPa
         // Each required view is checked in turn and id is moved forward first, so the first view
         // found missing is the one named in the exception. landingTitle and landingSubtitle are
         // only checked for presence and are not kept in the binding.
-        if (ViewBindingHelper.findChildViewById(root, id) as TextView? != null) {
+        if (ViewBindingHelper.findChildViewById<TextView>(root, id) != null) {
             id = R.id.inBtnLogInTitle
-            val btnBack = ViewBindingHelper.findChildViewById(root, id) as RelativeLayout?
+            val btnBack = ViewBindingHelper.findChildViewById<RelativeLayout>(root, id)
             if (btnBack != null) {
                 id = R.id.inBtnContinueAsGuest
-                val btnCaptureReceipt = ViewBindingHelper.findChildViewById(root, id) as RelativeLayout?
+                val btnCaptureReceipt = ViewBindingHelper.findChildViewById<RelativeLayout>(root, id)
                 if (btnCaptureReceipt != null) {
                     id = R.id.inBtnJoinTitle
-                    val btnCreateAccount = ViewBindingHelper.findChildViewById(root, id) as RelativeLayout?
+                    val btnCreateAccount = ViewBindingHelper.findChildViewById<RelativeLayout>(root, id)
                     if (btnCreateAccount != null) {
                         id = R.id.landingSubtitle
-                        if (ViewBindingHelper.findChildViewById(root, id) as TextView? != null) {
+                        if (ViewBindingHelper.findChildViewById<TextView>(root, id) != null) {
                             landingFragmentLayoutBinding = LandingPageBinding(
                                 root as ConstraintLayout,
                                 btnBack,
                                 btnCaptureReceipt,
                                 btnCreateAccount,
-                                1
                             )
 
                             return root
@@ -70,8 +68,8 @@ class LandingPageFragment : BaseBindingFragment<LandingPageViewModel?>(LandingPa
 
         // Relies on onCreateView having set the binding; reading the lateinit field before that
         // throws.
-        landingFragmentLayoutBinding.inBtnLogInTitle.setOnClickListener (LandingBackClickListener(this, 3))
-        landingFragmentLayoutBinding.inBtnContinueAsGuest.setOnClickListener(LandingSecondClickListener(this, 1))
-        landingFragmentLayoutBinding.inBtnJoinTitle.setOnClickListener (LandingThirdClickListener(this, 1))
+        landingFragmentLayoutBinding.inBtnLogInTitle.setOnClickListener (LandingBackClickListener(this))
+        landingFragmentLayoutBinding.inBtnContinueAsGuest.setOnClickListener(LandingSecondClickListener(this))
+        landingFragmentLayoutBinding.inBtnJoinTitle.setOnClickListener (LandingThirdClickListener(this))
     }
 }

@@ -103,6 +103,11 @@ class NorteToConfirmEmailFragment :
 
     }
 
+    /** The cancel dialog's first action (CancelClickListener): declining e-statements ends the flow. */
+    fun continueToNextStep() {
+        requireActivity().finish()
+    }
+
      fun openCancelConfirmation() {
         // Tracked before navigating, so the event is sent even if navigation fails.
         viewModel.analyticsEventBus.track(NorteToEvent("cdp_cancel_digital_banking_android"))

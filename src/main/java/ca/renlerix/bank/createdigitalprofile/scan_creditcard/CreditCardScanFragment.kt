@@ -8,7 +8,7 @@ import app.payment.scan.ScanFailureListener
 import app.payment.scan.ScanFailureDialogAction
 import app.payment.scan.ScanFailureDismissAction
 import app.payment.scan.ScanCancelClickListener
-import app.payment.scan.ScanTextClickListener
+import app.payment.scan.ClickHandler
 
 import analytics.events.NorteToEvent
 
@@ -24,7 +24,9 @@ import android.widget.TextView
 
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageProxy
+import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -35,6 +37,7 @@ import app.ui.binding5.CreditCardScanBinding
 
 import ca.renlerix.bank.createdigitalprofile.R
 
+import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.ml.vision.FirebaseVision
 import com.google.firebase.ml.vision.common.FirebaseVisionImage
@@ -47,8 +50,6 @@ import java.util.concurrent.Executors
 import app.payment.scan.CameraBindTask
 import app.payment.scan.CameraPermissionLauncher
 
-import x.S_2
-import x.i0_2
 
 /**
  * Camera screen that reads a card number from preview frames. It asks for the camera permission
@@ -57,8 +58,8 @@ import x.i0_2
 class CreditCardScanFragment : BaseNavFragment<ScanViewModel>(ScanViewModel::class.java) {
     lateinit var binding: CreditCardScanBinding
     lateinit var analysisExecutor: ExecutorService
-    var preview: i0_2? = null
-    var cameraSelector: S_2? = null
+    var preview: Preview? = null
+    var cameraSelector: ImageCapture? = null
     var imageAnalysis: ImageAnalysis? = null
     var handler: Handler? = null
     var scanning = false
@@ -104,7 +105,7 @@ class CreditCardScanFragment : BaseNavFragment<ScanViewModel>(ScanViewModel::cla
         }
 
         binding.ccScanCancel.setOnClickListener(ScanCancelClickListener(this))
-        binding.ccScanSubtitle.setOnClickListener(ScanTextClickListener(this, 0))
+        binding.ccScanSubtitle.setOnClickListener(ClickHandler(this, 0))
     }
 
     fun startCamera() {
@@ -114,7 +115,7 @@ class CreditCardScanFragment : BaseNavFragment<ScanViewModel>(ScanViewModel::cla
     }
 
     fun showScanFailure() {
-        viewModel.analyticsTracker.track(NorteToEvent("cdp_scan_card_fail_android"))
+        viewModel.analyticsEventBus.track(NorteToEvent("cdp_scan_card_fail_android"))
         AlertDialogHelper.showDialog(
                 requireActivity(),
                 getString(R.string.credit_card_scan_failure_title),
@@ -149,7 +150,7 @@ class CreditCardScanFragment : BaseNavFragment<ScanViewModel>(ScanViewModel::cla
             image?.let {
                 val cloudFuture: Task<FirebaseVisionText> = textRecognizer.processImage(FirebaseVisionImage.fromMediaImage(image, degrees))
                 // The proxy is handed to both listeners instead of being closed here.
-                cloudFuture.addOnSuccessListener(CardNumberScanCallback(this@CreditCardScanFragment, imageProxy)::invoke)
+                cloudFuture.addOnSuccessListener(OnSuccessListener<FirebaseVisionText>(CardNumberScanCallback(this@CreditCardScanFragment, imageProxy)::invoke))
                 cloudFuture.addOnFailureListener(ScanFailureListener(this@CreditCardScanFragment, imageProxy))
             } ?: run {
                 scanning = false

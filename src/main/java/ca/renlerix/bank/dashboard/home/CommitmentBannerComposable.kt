@@ -1,10 +1,10 @@
 package ca.renlerix.bank.dashboard.home
 
-import F0.PainterResources
-import F0.StringResources
-import O4.BrilaNixBannerModel
+import androidx.compose.ui.res.painterResource
+import resources.StringResources
+import dashboard.analytics.BrilaNixBannerModel
 import app.ui.typography.Spacing
-import app.compose.semantics.bodyText
+import app.ui.typography.AppTextComponents.bodyText
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Arrangement
@@ -26,12 +26,12 @@ class CommitmentBannerComposable(
     @Composable
     override fun invoke() {
         Image(
-            painter = PainterResources.a(R.drawable.bank_promise_to_pay_bg_multiple_commitments),
+            painter = painterResource(R.drawable.bank_promise_to_pay_bg_multiple_commitments),
             contentDescription = ""
         )
         Column(
-            verticalArrangement = Arrangement.e,
-            horizontalAlignment = Alignment.m
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.Start
         ) {
             // Top text
             val topText =
@@ -56,15 +56,11 @@ class CommitmentBannerComposable(
                     start = Spacing.SMALL_16.space,
                     end = Spacing.SMALL_16.space
                 ),
-                image = null,
                 title = topText,
                 subtitle = null,
-                icon = null,
-                trailingImage = null,
-                updateView = DashboardComposables.commitmentBannerUpdateView,
-                content = null,
-                startSlot = null,
-                endSlot = null
+                titleContent = DashboardComposables.commitmentBannerUpdateView,
+                leading = null,
+                trailing = null
             )
             // Promise-to-pay description, shown only when present
             model?.ctcBrilaNixPastDue?.let { html ->

@@ -1,6 +1,6 @@
 package ca.renlerix.bank.dashboard.home
 
-import F0.StringResources
+import resources.StringResources
 import app.ui.typography.Spacing
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -20,22 +20,18 @@ class ContentSectionComposable(
     override fun invoke() {
         Column(
             modifier = Modifier.fillMaxWidth(),
-            verticalArrangement = Arrangement.c,
-            horizontalAlignment = Alignment.n
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // Unlike the commitment banner row, this row sets both the start and end slots and
             // pads only its start by 16.
             WeightedRowContent(
                 modifier = Modifier.padding(start = Spacing.SMALL_16.space),
-                image = null,
                 title = StringResources.b(R.string.bank_dashboard_offers_subheading),
                 subtitle = null,
-                icon = null,
-                trailingImage = null,
-                updateView = DashboardComposables.offersUpdateView,
-                content = null,
-                startSlot = DashboardComposables.offersStartSlot,
-                endSlot = DashboardComposables.offersEndSlot
+                titleContent = DashboardComposables.offersUpdateView,
+                leading = DashboardComposables.offersStartSlot,
+                trailing = DashboardComposables.offersEndSlot
             )
         }
     }

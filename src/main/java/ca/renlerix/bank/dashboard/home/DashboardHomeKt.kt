@@ -255,6 +255,18 @@ fun ShortcutsSection(
             bankViewModel
         )
     }
+    // The flags are the ones the add-shortcut action hands the edit screen (AddShortcutNavigation).
+    @Suppress("UNCHECKED_CAST")
+    ShortcutsSection(
+        shortcuts = shortcuts,
+        actions = actions as Map<String, Function1<Array<out Any?>, Unit>>,
+        analyticsEventBus = bankViewModel.analyticsEventBus,
+        isLoyaltyAPI = hasBankAccount,
+        showOffersFragment = bankViewModel.primaryCard?.accountRelationship.equals("SUPPLEMENTAL"),
+        flyerLauncher = loyaltyCard?.tsSubscriptionStatus.equals("A", ignoreCase = true) &&
+            loyaltyCard?.tsSubscriptionVersion.equals("2", ignoreCase = true),
+        isFlyerEnabled = bankViewModel.applicationSettings.featureFlags.isEnabled("featureFlagTriangleFlyer_Android")
+    )
 }
 
 /**

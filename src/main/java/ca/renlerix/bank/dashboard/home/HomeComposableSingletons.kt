@@ -1,6 +1,7 @@
 package ca.renlerix.bank.dashboard.home
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 
@@ -18,9 +19,9 @@ object HomeComposableSingletons {
     
     val composableLambda2: ComposableLambda = composableLambdaInstance(1076506969, false, BadStatusTitleComposable());
     
-    val composableLambda3: ComposableLambda = composableLambdaInstance(-1886141758, false, BadStatusDescriptionText());
+    val composableLambda3: ComposableLambda = composableLambdaInstance(-1886141758, false, BadStatusDescriptionText);
     
-    val composableLambda4: ComposableLambda = composableLambdaInstance(94284791, false, BankDashboardHeader());
+    val composableLambda4: ComposableLambda = composableLambdaInstance(94284791, false, @Composable { BankDashboardHeader() });
     
     val composableLambda5: ComposableLambda = composableLambdaInstance(-1810441236, false, ComponentComposable());
     
@@ -28,19 +29,19 @@ object HomeComposableSingletons {
     
     val composableLambda7: ComposableLambda = composableLambdaInstance(-239154692, false, BadgedBoxIconContent());
     
-    val composableLambda8: ComposableLambda = composableLambdaInstance(-946039471, false, BankCardNumberContent());
+    val composableLambda8: @Composable (String) -> Unit = BankCardNumberContent()
     
-    val composableLambda9: ComposableLambda = composableLambdaInstance(-592303567, false, StatusIconContent());
+    val composableLambda9: @Composable () -> Unit = { StatusIconContent().invoke(currentComposer, 0) }
     
-    val composableLambda10: ComposableLambda = composableLambdaInstance(620058609, false, BalanceAmountContent());
+    val composableLambda10: @Composable (String) -> Unit = { text -> BalanceAmountContent(text) }
     
-    val composableLambda11: ComposableLambda = composableLambdaInstance(-356697806, false, BalanceText());
+    val composableLambda11: @Composable (String) -> Unit = BalanceText()
     
-    val composableLambda12: ComposableLambda = composableLambdaInstance(1995460698, false, AvailableAmountContent());
+    val composableLambda12: @Composable (String) -> Unit = { text -> AvailableAmountContent(text) }
     
-    val composableLambda13: ComposableLambda = composableLambdaInstance(-364583589, false, AvailableTextContent());
+    val composableLambda13: @Composable (String) -> Unit = { text -> AvailableTextContent(text) }
     
-    val composableLambda14: ComposableLambda = composableLambdaInstance(1150067259, false, MasterCardImageContent());
+    val composableLambda14: @Composable () -> Unit = { MasterCardImageContent().invoke(currentComposer, 0) }
     
     /**
      * These four are plain composable lambdas that take the display text and pass it straight to
@@ -54,7 +55,7 @@ object HomeComposableSingletons {
     
     val composableLambda18: @Composable (String) -> Unit = { text -> AvailableTextComposable(text) }
     
-    val composableLambda19: ComposableLambda = composableLambdaInstance(-368807882, false, MasterCardImageAltContent());
+    val composableLambda19: @Composable () -> Unit = { MasterCardImageAltContent().invoke(currentComposer, 0) }
     
     val composableLambda20: ComposableLambda = composableLambdaInstance(1945168670, false, WhiteTextComposable());
     
@@ -64,21 +65,21 @@ object HomeComposableSingletons {
     
     val composableLambda23: ComposableLambda = composableLambdaInstance(-1534597188, false, ContentSectionComposable());
     
-    val composableLambda24: ComposableLambda = composableLambdaInstance(-1526315292, false, PtpActionTitleText());
+    val composableLambda24: @Composable (String) -> Unit = PtpActionTitleText()
     
-    val composableLambda25: ComposableLambda = composableLambdaInstance(-959580325, false, PtpActionDescText());
+    val composableLambda25: @Composable (String) -> Unit = PtpActionDescText()
     
-    val composableLambda26: ComposableLambda = composableLambdaInstance(-656246227, false, PtpActionTitleLabel());
+    val composableLambda26: @Composable (String) -> Unit = PtpActionTitleLabel()
     
-    val composableLambda27: ComposableLambda = composableLambdaInstance(586800228, false, PtpActionDescLabel());
+    val composableLambda27: @Composable (String) -> Unit = PtpActionDescLabel()
     
     val composableLambda28: ComposableLambda = composableLambdaInstance(2115698768, false, SitboContentText());
     
     val composableLambda29: ComposableLambda = composableLambdaInstance(-1046587185, false, DashboardImageLambda());
     
-    val composableLambda30: ComposableLambda = composableLambdaInstance(2035808692, false, PtpActionTitleText2());
+    val composableLambda30: ComposableLambda = composableLambdaInstance(2035808692, false, PtpActionTitleText2);
     
-    val composableLambda31: ComposableLambda = composableLambdaInstance(-7939635, false, SitboContentText2());
+    val composableLambda31: ComposableLambda = composableLambdaInstance(-7939635, false, SitboContentText2);
     
     val composableLambda32: ComposableLambda = composableLambdaInstance(2088611630, false, ImageComposable());
 }

@@ -32,7 +32,7 @@ public final class MarkLoggedClickAction implements Function0 {
         this.state.setValue(Boolean.TRUE);
         this.card.logClick();
         // Only ever set to true here; nothing in this class resets it.
-        this.viewModel.cttUserSettings.cardClicked = true;
+        this.viewModel.getCttUserSettings().cardClicked = true;
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -16,7 +16,6 @@ import ca.renlerix.retail.compose.components.ComponentHelpers
 import ca.renlerix.retail.compose.components.WeightedRowContent
 import app.util.date.CurrencyFormat
 import app.bank.repository.BankCardStrings
-import functions.TwoArgFunction
 
 /**
  * Renders the primary card summary. promisesEnabled chooses between stacked rows and a single
@@ -26,8 +25,9 @@ class PaymentPromiseCardContent(
   private val paymentState: MutableState<BankPaymentInfo?>,
   private val viewModel: BankDashBoardViewModel,
   private val promisesEnabled: Boolean,
-) : TwoArgFunction<Composer, Int, Unit> {
-  public override operator fun invoke(composer: Composer, changed: Int) {
+) : @Composable () -> Unit {
+  @Composable
+  public override operator fun invoke() {
     // Nothing is drawn until payment info has loaded.
     if (paymentState.value == null) return
 
@@ -41,16 +41,10 @@ class PaymentPromiseCardContent(
       val cardNum = BankCardStrings.lastFourDigits(viewModel.primaryCard?.maskedCardNumber)
 
       WeightedRowContent(
-        modifier = null,
-        verticalAlignment = null,
-        heading = null,
-        subHeading = "(" + cardNum + ")",
-        headingTextAlignment = null,
-        subHeadingTextAlignment = null,
-        headingContent = null,
-        subHeadingContent = HomeComposableSingletons.cardNumberSubHeadingContent,
-        subHeadingTextContent = null,
-        bottomContent = HomeComposableSingletons.cardNumberBottomContent,
+        modifier = Modifier,
+        subtitle = "(" + cardNum + ")",
+        subtitleContent = HomeComposableSingletons.composableLambda8,
+        trailing = HomeComposableSingletons.composableLambda9,
       )
 
       // Without promises, balance and credit are stacked vertically, and the function returns
@@ -66,14 +60,10 @@ class PaymentPromiseCardContent(
         // credit row.
         WeightedRowContent(
           modifier = Modifier.padding(vertical = Spacing.SMALL_16.space),
-          verticalAlignment = null,
-          heading = currentBalanceAmt,
-          subHeading = stringResource(R.string.current_balance),
-          headingTextAlignment = null,
-          subHeadingTextAlignment = null,
-          headingContent = HomeComposableSingletons.balanceHeadingContent,
-          subHeadingContent = HomeComposableSingletons.balanceSubHeadingContent,
-          subHeadingTextContent = null,
+          title = currentBalanceAmt,
+          subtitle = stringResource(R.string.current_balance),
+          titleContent = HomeComposableSingletons.composableLambda10,
+          subtitleContent = HomeComposableSingletons.composableLambda11,
         )
 
         val availableCreditAmt =
@@ -81,16 +71,13 @@ class PaymentPromiseCardContent(
           else ComponentHelpers.formatCurrency(paymentState.value?.availableCreditAmt)
 
         WeightedRowContent(
-          modifier = null,
-          verticalAlignment = null,
-          heading = availableCreditAmt,
-          subHeading = stringResource(R.string.available_credit),
-          headingTextAlignment = Alignment.Bottom,
-          subHeadingTextAlignment = null,
-          headingContent = HomeComposableSingletons.creditHeadingContent,
-          subHeadingContent = HomeComposableSingletons.creditSubHeadingContent,
-          subHeadingTextContent = null,
-          bottomContent = HomeComposableSingletons.creditBottomContent,
+          modifier = Modifier,
+          title = availableCreditAmt,
+          subtitle = stringResource(R.string.available_credit),
+          verticalAlignment = Alignment.Bottom,
+          titleContent = HomeComposableSingletons.composableLambda12,
+          subtitleContent = HomeComposableSingletons.composableLambda13,
+          trailing = HomeComposableSingletons.composableLambda14,
         )
 
         // Ends the Column content so the side-by-side row below is never drawn in this mode.
@@ -110,14 +97,10 @@ class PaymentPromiseCardContent(
 
         WeightedRowContent(
           modifier = Modifier.fillMaxWidth(0.4f),
-          verticalAlignment = null,
-          heading = currentBalanceAmt,
-          subHeading = stringResource(R.string.current_balance),
-          headingTextAlignment = null,
-          subHeadingTextAlignment = null,
-          headingContent = HomeComposableSingletons.rowBalanceHeadingContent,
-          subHeadingContent = HomeComposableSingletons.rowBalanceSubHeadingContent,
-          subHeadingTextContent = null,
+          title = currentBalanceAmt,
+          subtitle = stringResource(R.string.current_balance),
+          titleContent = HomeComposableSingletons.composableLambda15,
+          subtitleContent = HomeComposableSingletons.composableLambda16,
         )
 
         val availableCreditAmt =
@@ -125,16 +108,13 @@ class PaymentPromiseCardContent(
           else ComponentHelpers.formatCurrency(paymentState.value?.availableCreditAmt)
 
         WeightedRowContent(
-          modifier = null,
-          verticalAlignment = null,
-          heading = availableCreditAmt,
-          subHeading = stringResource(R.string.available_credit),
-          headingTextAlignment = Alignment.Bottom,
-          subHeadingTextAlignment = null,
-          headingContent = HomeComposableSingletons.rowCreditHeadingContent,
-          subHeadingContent = HomeComposableSingletons.rowCreditSubHeadingContent,
-          subHeadingTextContent = null,
-          bottomContent = HomeComposableSingletons.rowCreditBottomContent,
+          modifier = Modifier,
+          title = availableCreditAmt,
+          subtitle = stringResource(R.string.available_credit),
+          verticalAlignment = Alignment.Bottom,
+          titleContent = HomeComposableSingletons.composableLambda17,
+          subtitleContent = HomeComposableSingletons.composableLambda18,
+          trailing = HomeComposableSingletons.composableLambda19,
         )
       }
     }

@@ -3,7 +3,7 @@ package ca.renlerix.bank.dashboard.home
 import analytics2.AnalyticsEventBus
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import ca.renlerix.retail.shortcuts.data.ShortcutsBase
 
 /**
- * Full-width lazy list of shortcut rows. The flags are passed unchanged to ShortcutsRowContent.
+ * Full-width lazy row of shortcut cards. The flags are passed unchanged to ShortcutsRowContent.
  */
 @Composable
 fun ShortcutsSection(
@@ -27,7 +27,7 @@ fun ShortcutsSection(
     Column(modifier = modifier.fillMaxWidth(1.0f)) {
         // The list content is rebuilt only when one of these seven inputs changes. Any new input
         // must be added as a key, or rows keep stale values.
-        LazyColumn(
+        LazyRow(
             content = remember(
                 shortcuts,
                 showOffersFragment,

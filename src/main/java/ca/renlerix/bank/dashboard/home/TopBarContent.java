@@ -1,6 +1,10 @@
 package ca.renlerix.bank.dashboard.home;
 
 import androidx.compose.foundation.ImageKt;
+import androidx.compose.material.BadgeKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+
+import app.compose.semantics.JavaCompose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -20,8 +24,8 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import composable.ComposableLambda;
-import composable.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Displays an optional message center icon and the settings icon in the top bar.
@@ -53,19 +57,19 @@ public final class TopBarContent implements TwoArgFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        if (composer.p(((Number) obj2).intValue() & 1, (((Number) obj2).intValue() & 3) != 2)) {
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
             // The icons appear only when showTopBarIcons is false.
             if (!showTopBarIcons) {
                 composer.startReplaceGroup(-912351007);
                 String label = StringResources.load(composer, R.string.label_message_center);
-                boolean inboxEnabled = fragment.applicationSettings.isMessageCenterEnabled();
+                boolean inboxEnabled = fragment.getApplicationSettings().isInboxEnabled();
                 Object actions = this.actions;
-                Object empty = Composer.Companion.a;
+                Object empty = Composer.Companion.getEmpty();
                 // The inbox icon appears only while the message center is enabled. The settings
                 // icon below is always drawn in this branch.
                 if (inboxEnabled) {
                     composer.startReplaceGroup(-912256550);
-                    ComposableLambda badge = ComposableLambdaFactory.create(1591550014, new InboxIndicatorBadge(badgeCount), composer);
+                    ComposableLambda badge = ComposableLambdaKt.rememberComposableLambda(1591550014, true, new InboxIndicatorBadge(badgeCount), composer, 54);
                     Modifier.Companion companion = Modifier.Companion;
                     boolean changedLabel = composer.changedInstance(label);
                     Object semantics = composer.rememberedValue();
@@ -75,24 +79,24 @@ public final class TopBarContent implements TwoArgFunction {
                         semantics = new SemanticsTagLambda(label);
                         composer.updateRememberedValue(semantics);
                     }
-                    Modifier semanticsModifier = androidx.compose.ui.semantics.r_2.b(companion, false, (OneArgFunction) semantics);
+                    Modifier semanticsModifier = SemanticsModifierKt.semantics(companion, false, (kotlin.jvm.functions.Function1) semantics);
                     boolean changedActions = composer.changed(actions);
                     Object inboxClick = composer.rememberedValue();
                     // A new inbox click handler (DashboardActionFunction with 0) is built only
                     // when actions changed or when just the sentinel is stored.
                     if (changedActions || inboxClick == empty) {
-                        inboxClick = new DashboardActionFunction(actions, 0);
+                        inboxClick = new DashboardActionFunction((Map) actions);
                         composer.updateRememberedValue(inboxClick);
                     }
-                    androidx.compose.material.E_2.b(badge,
+                    BadgeKt.BadgedBox((kotlin.jvm.functions.Function3) badge,
                             androidx.compose.ui.platform.TestTagKt.testTag(ComponentHelpers.clickableNoRipple(semanticsModifier,
-                            (Function0) inboxClick), "dashboardScreen:inboxIcon"), HomeComposableSingletons.inboxIconContent, composer, 390);
+                            (Function0) inboxClick), "dashboardScreen:inboxIcon"), (kotlin.jvm.functions.Function3) HomeComposableSingletons.INSTANCE.getComposableLambda7(), composer, 390, 0);
                 } else {
                     composer.startReplaceGroup(-932448958);
                 }
                 composer.endReplaceGroup();
-                Modifier settingsModifier = androidx.compose.foundation.layout.r0_2.j(Modifier.Companion,
-                        Spacing.SMALL_10.getSpace_D9Ej5fM(), Spacing.TINY_8.getSpace_D9Ej5fM(), 0.0F, 0.0F, 12);
+                Modifier settingsModifier = JavaCompose.paddingStartTop(Modifier.Companion,
+                        Spacing.SMALL_10.getSpace_D9Ej5fM(), Spacing.TINY_8.getSpace_D9Ej5fM());
                 boolean changed2 = composer.changed(actions);
                 Object it = composer.rememberedValue();
                 // A new SettingActionFunction is built only when actions changed or when just the
@@ -103,7 +107,7 @@ public final class TopBarContent implements TwoArgFunction {
                 }
                 Modifier settingsButton = androidx.compose.ui.platform.TestTagKt.testTag(ComponentHelpers.clickableNoRipple(settingsModifier,
                         (Function0) it), "settingsButton");
-                ImageKt.a(IconPainterFactory.painter(2131231407, composer, 0), null, settingsButton, null, null, 0.0F, null, composer, 48, 120);
+                ImageKt.Image(IconPainterFactory.painter(2131231407, composer, 0), null, settingsButton, null, null, 0.0F, null, composer, 48, 120);
             } else {
                 composer.startReplaceGroup(-932448958);
             }

@@ -8,15 +8,16 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.bundleOf
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.setFragmentResult
-import base.BaseFragment
+import app.ui.base.BaseViewModelFragment
 import com.newrelic.agent.android.instrumentation.Instrumented
-import rewarddetails.RewardCardDetailsScreen
-import viewmodel.DefaultViewModel
+import app.connectivity.ConnectivityViewModel
+import app.transactions.ui.TransactionRewardsDetailScreen
+import ca.renlerix.retail.loyalty.card_transactions.RewardCardDetailsArgs
 
 @Instrumented
-class RewardCardDetailsFragment : BaseFragment<DefaultViewModel>(DefaultViewModel::class.java) {
+class RewardCardDetailsFragment : BaseViewModelFragment<ConnectivityViewModel>(ConnectivityViewModel::class.java) {
 
-    var args: RewardCardArgs? = null
+    var args: RewardCardDetailsArgs? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -27,7 +28,7 @@ class RewardCardDetailsFragment : BaseFragment<DefaultViewModel>(DefaultViewMode
         }
         // requireArguments() throws if the fragment has no arguments. args is set here, before
         // onCreateView, so the composed screen can read it.
-        args = RewardCardArgs.fromBundle(requireArguments())
+        args = RewardCardDetailsArgs.fromBundle(requireArguments())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -40,7 +41,7 @@ class RewardCardDetailsFragment : BaseFragment<DefaultViewModel>(DefaultViewMode
             val backActions = mapOf("reward_detail_back_action" to backAction)
 
             setContent {
-                RewardCardDetailsScreen(args?.getRewardDetails(), backActions)
+                TransactionRewardsDetailScreen(args?.transaction, backActions)
             }
         }
 

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import ca.renlerix.retail.common.domain.model.Account
@@ -16,7 +17,7 @@ import app.ui.typography.Spacing
  * Title, subtitle and account are read through State, so the header recomposes when any of them
  * changes.
  */
-@Suppress("LocalVariableName", "FunctionName")
+@Suppress("LocalVariableName", "FunctionName", "UNCHECKED_CAST")
 class CardTransactionsHeaderLambda(
     private val viewModel: CardTransactionsViewModel,
     private val onClick: () -> Unit,
@@ -37,20 +38,20 @@ class CardTransactionsHeaderLambda(
                 horizontalAlignment = Alignment.End,
                 title = title.value,
                 icon = { CtMoneyInfoIcon() },
-                content = { RedemptionSwitch(isRedemption) }
+                content = { RewardsSwitchComposable(isRedemption).invoke(currentComposer, 0) }
             )
             Spacer(modifier = Modifier.padding(Spacing.TINY_8.space))
             // The subtitle string is passed in as the card's pan.
             LoyaltyCardHeader(
-                pan = subtitle.value,
+                title = subtitle.value,
                 account = account.value,
-                callbacks = callbacks
+                actions = callbacks as Map<String, (Array<out Any?>) -> Unit>
             )
         }
 
         // ToggleSection sits in the outer Column, outside the SMALL_16 padding and centered
         // alignment applied to the header above.
-        ToggleSection(viewModel = viewModel, onClick = onClick)
+        ToggleSection(viewModel = viewModel, onClick = { onClick() })
     }
 
 }

@@ -1,26 +1,21 @@
 package ca.renlerix.retail.loyalty.card_transactions
 
-import androidx.compose.runtime.Composer
-import ca.renlerix.retail.loyalty.compose.widget.ticker.TickerPreview
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import ca.renlerix.retail.compose.components.ticker.TickerNumber
+import ca.renlerix.retail.compose.components.ticker.TickerText
 import app.transition.Labels
 
-class CtMoneyTicker : (String, Composer, Int) -> Unit {
-    override fun invoke(ctMoneyAmount: String, composer: Composer, changed: Int) {
-        var validated = changed
-        // When bits 1 and 2 of changed are both zero, they are set to 4 or 2 depending on
-        // composer.N(ctMoneyAmount).
-        if ((changed and 6) == 0) {
-            validated = validated or if (composer.N(ctMoneyAmount)) 4 else 2
-        }
-        if (composer.p(validated and 1, (validated and 0x13) != 18)) {
+class CtMoneyTicker {
+    @Composable
+    operator fun invoke(ctMoneyAmount: String) {
+        run {
             val labels = Labels()
             // Only the first label carries the amount; the other two are empty.
             labels.first = ctMoneyAmount
             labels.second = ""
             labels.third = ""
-            TickerPreview(null, labels, null, composer, 0)
-        } else {
-            composer.G()
+            TickerText(Modifier, TickerNumber(labels.first.orEmpty()))
         }
     }
 }

@@ -1,9 +1,12 @@
 package ca.renlerix.retail.loyalty.card_transactions
 
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import app.dialog2.AlertDialogHost
 import kotlin.jvm.internal.Ref
 
+@Suppress("UNCHECKED_CAST")
 class LazyColumnContent(
     private val viewModel: CardTransactionsViewModel,
     private val actions: Map<String, Any>,
@@ -22,13 +25,14 @@ class LazyColumnContent(
 
         val transactionListContent = TransactionListItemContent(
             viewModel = viewModel,
-            actions = actions,
-            dialogRef = dialogRef
+            callbacks = actions as Map<String, (Array<Any>) -> Unit>,
+            // The search field's focus state the section reads and clears.
+            elementRef = Ref.ObjectRef<MutableState<*>>().apply { element = mutableStateOf(false) }
         )
         lazyListScope.item { transactionListContent.Content() }
 
         // The footer reuses one shared composable lambda instead of building a new one on each
         // call.
-        lazyListScope.item(content = RewardsComposableSingletons.bottomItemContent)
+        lazyListScope.item(content = RewardsComposableSingletons.lazyItemSpacer)
     }
 }

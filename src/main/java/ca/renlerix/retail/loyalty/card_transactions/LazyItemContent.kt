@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.ui.typography.Spacing
 
+@Suppress("UNCHECKED_CAST")
 class LazyItemContent(
     private val viewModel: CardTransactionsViewModel,
     private val actions: Map<String, Any>,
@@ -13,17 +14,17 @@ class LazyItemContent(
 ) {
     @Composable
     fun Content() {
-        val currentState = viewModel.currentState
-        val pageTitle = viewModel.pageTitle
-        // Runs on every recomposition, copying the manager's current account so the header sees
+        val currentState = viewModel.pointsText
+        val pageTitle = viewModel.maskedCardNumber
+        // Runs on every recomposition, copying the repository's current account so the header sees
         // the latest value.
-        viewModel.account.value = viewModel.accountManager.account.value
-        PullRefreshIndicator(
+        viewModel.accountLiveData.value = viewModel.accountRepository.accountState.value
+        RewardCardContent(
             viewModel,
             currentState,
             pageTitle,
-            viewModel.account,
-            actions,
+            viewModel.accountLiveData,
+            actions as Map<String, (Array<out Any?>) -> Unit>,
             onBack
         )
         Spacer(

@@ -1,13 +1,14 @@
 package ca.renlerix.retail.loyalty.card_transactions
 
-import androidx.compose.material3.c5_2
-import androidx.compose.material3.d5_2
-import androidx.compose.material3.g5_2
-import androidx.compose.runtime.Composer
+import androidx.compose.material3.Switch
+import androidx.compose.material3.SwitchColors
+import androidx.compose.material3.SwitchDefaults
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.I1_2
+import androidx.compose.ui.platform.testTag
 import app.ui.color.ColorToken
 
 /**
@@ -18,50 +19,43 @@ import app.ui.color.ColorToken
 class RedeemToggleContent(
     toggleState: MutableState<*>,
     @JvmField val viewModel: CardTransactionsViewModel
-) : (Composer, Int) -> Unit {
+) {
 
     /**
      * The state is exposed as read-only State. The switch does not write it; changes go to
-     * RedeemToggleChange instead.
+     * RewardsRefreshObserver instead.
      */
     @JvmField
     val toggleState: State<*> = toggleState
 
-    override fun invoke(composer: Composer, changed: Int) {
-        if (composer.p(changed and 1, (changed and 3) != 2)) {
+    @Composable
+    operator fun invoke() {
+        run {
 
-            val modifier = I1_2.a(Modifier, "Rewards:RedeemCtMoneyToggleBtn")
+            val modifier = Modifier.testTag("Rewards:RedeemCtMoneyToggleBtn")
             val state = toggleState
             val value = state.value
             val checked = value == true
-            val switchDefault = d5_2.a
             val white = ColorToken.WHITE
             val checkedThumbColor = white.color
             val red = ColorToken.RED
             val checkedTrackColor = red.color
             val checkedBorderColor = red.color
             val switchOff = ColorToken.SWITCH_OFF_COLOR
-            val colors: c5_2 = d5_2.a(
-                checkedThumbColor, checkedTrackColor, checkedBorderColor, switchOff.color,
-                white.color, switchOff.color, composer
+            val colors: SwitchColors = SwitchDefaults.colors(
+                checkedThumbColor = checkedThumbColor, checkedTrackColor = checkedTrackColor,
+                checkedBorderColor = checkedBorderColor, checkedIconColor = switchOff.color,
+                uncheckedThumbColor = white.color, uncheckedTrackColor = switchOff.color
             )
             // The red icon thumb follows the same equals-true rule as checked.
             val thumbContent = if (state.value == true) RewardsComposableSingletons.redIcon else null
             val viewModel = this.viewModel
-            val viewModelChanged = composer.z(viewModel)
-            var onCheckedChange = composer.x()
-            // The handler is rebuilt when composer.z(viewModel) is true or the stored value is
-            // Composer.Empty. Otherwise the earlier RedeemToggleChange is reused.
-            if (viewModelChanged || onCheckedChange == Composer.Empty) {
-                onCheckedChange = RedeemToggleChange(viewModel)
-                composer.q(onCheckedChange)
-            }
-            g5_2.a(
-                checked, onCheckedChange as (Boolean) -> Unit, modifier, thumbContent, false, colors,
-                composer, 384
+            // The handler is rebuilt when the view model changes. Otherwise the earlier
+            // RewardsRefreshObserver, which sends the redemption change, is reused.
+            val onCheckedChange = remember(viewModel) { RewardsRefreshObserver(viewModel) }
+            Switch(
+                checked, { isChecked: Boolean -> onCheckedChange.invoke(isChecked) }, modifier, thumbContent, false, colors
             )
-        } else {
-            composer.G()
         }
     }
 }

@@ -1,43 +1,46 @@
 package ca.renlerix.retail.loyalty.card_transactions
 
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 /**
- * Each entry is built once when the object loads and is shared by all callers. Every entry gets a
- * different integer key and false as its first argument.
+ * Each entry is built once when the object loads and is shared by all callers.
  */
 @Instrumented
 object RewardsComposableSingletons {
     @JvmField
-    val settingsIcon: q0.g_2 = q0.g_2(false, 1882871759, SettingsIconContent())
+    val settingsIcon: @Composable () -> Unit = { SettingsIconContent()() }
 
     @JvmField
-    val lazyItemSpacer: q0.g_2 = q0.g_2(false, 841121972, LazyItemSpacerLambda())
+    val lazyItemSpacer: @Composable LazyItemScope.() -> Unit = { LazyItemSpacerLambda()(this) }
 
     @JvmField
-    val textLabel: q0.g_2 = q0.g_2(false, -1761680572, TextLabelLambda())
+    val textLabel: @Composable (String) -> Unit = { TextLabelLambda()(it) }
 
     @JvmField
-    val sitboText: q0.g_2 = q0.g_2(false, 956346584, SitboTextLambda())
+    val sitboText: @Composable (String) -> Unit = { SitboTextLambda()(it) }
 
     @JvmField
-    val redIcon: q0.g_2 = q0.g_2(false, 329533200, RedIconContent())
+    val redIcon: @Composable () -> Unit = { RedIconContent().invoke(currentComposer, 0) }
 
     @JvmField
-    val ctMoneyToggleText: q0.g_2 = q0.g_2(false, 536606142, CtMoneyToggleTextLambda())
+    val ctMoneyToggleText: @Composable (String) -> Unit = { CtMoneyToggleTextLambda()(it) }
 
     @JvmField
-    val rewardsIcon: q0.g_2 = q0.g_2(false, -1262581323, RewardsIconComposable())
+    val rewardsIcon: @Composable () -> Unit = { RewardsIconComposable().invoke(currentComposer, 0) }
 
     @JvmField
-    val ctMoneyTicker: q0.g_2 = q0.g_2(false, 593691167, CtMoneyTicker())
+    val ctMoneyTicker: @Composable (String) -> Unit = { CtMoneyTicker()(it) }
 
     @JvmField
-    val ctMoneyText: q0.g_2 = q0.g_2(false, 738100862, CtMoneyText())
+    val ctMoneyText: @Composable (String) -> Unit = { CtMoneyText()(it) }
 
     @JvmField
-    val viewMoreButtonText: q0.g_2 = q0.g_2(false, 171816161, ViewMoreButtonTextLambda())
+    val viewMoreButtonText: @Composable (String) -> Unit = { ViewMoreButtonTextLambda()(it) }
 
     @JvmField
-    val outlinedButtonLabel: q0.g_2 = q0.g_2(false, 253707715, OutlinedButtonLabelLambda())
+    val outlinedButtonLabel: @Composable RowScope.() -> Unit = { OutlinedButtonLabelLambda()(this) }
 }

@@ -1,7 +1,6 @@
 package ca.renlerix.retail.loyalty.card_transactions
 
-import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Ref
 
@@ -9,25 +8,20 @@ import kotlin.jvm.internal.Ref
  * Lazy list item body that renders the rewards transactions section from the view model, the named
  * callbacks and whatever elementRef holds when it runs.
  */
+@Suppress("UNCHECKED_CAST")
 class TransactionListItemContent(
     private val viewModel: CardTransactionsViewModel,
     private val callbacks: Map<String, (Array<Any>) -> Unit>,
     private val elementRef: Ref.ObjectRef<MutableState<*>>
-) : Function3<LazyItemScope, Composer, Int, Unit> {
-    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
-        // Only recompose the section when its inputs may have changed
-        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+) {
+    @Composable
+    fun Content() {
+        run {
             RewardTransactionsSection(
                 viewModel,
-                callbacks,
-                elementRef.element,
-                composer,
-                0
+                callbacks as Map<String, (Array<out Any?>) -> Unit>,
+                elementRef.element as MutableState<Boolean>
             )
-        } else {
-            // When the composer says there is nothing to run, the group must still be closed so
-            // composition stays aligned.
-            composer.skipToGroupEnd()
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.paging.filter
 import androidx.paging.flatMap
 import ca.renlerix.retail.rating_reviews.reviews.section.Review
 import reviewsdata.ImageSection
-import reviewsdata.ReviewItem
+import reviewsection.ReviewSectionItem as ReviewItem
 
 class PhotosPagingObserver(
     val fragment: ReviewsFragment,
@@ -29,7 +29,7 @@ class PhotosPagingObserver(
                     if (review.photos.isNotEmpty()) {
                         hasPhotos = true
                     }
-                    fragment.binding!!.viewTabs.root.isVisible = hasPhotos
+                    fragment.binding!!.viewTabs.isVisible = hasPhotos
 
                     // Each photo becomes its own item that keeps its review as parent. A review
                     // without photos yields nothing.

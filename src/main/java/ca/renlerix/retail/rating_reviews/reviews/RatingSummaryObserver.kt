@@ -14,14 +14,14 @@ class RatingSummaryObserver(
 ) : Observer<RatingSnapshot> {
 
     override fun onChanged(snapshot: RatingSnapshot) {
-        fragment.binding!!.header.ratingRange.text = fragment.getString(
+        fragment.binding!!.ratingSection.ratingSummaryText.text = fragment.getString(
             R.string.ltk_reviews_rating_range,
             0f
         )
         val summary = fragment.getString(R.string.ltk_reviews_summary, DimensionConverter.convert(0f).toString())
         // The count text is appended after the summary, so the bold span ends at summary.length.
         // For example, a 10-character summary bolds indices 0 to 9.
-        fragment.binding!!.header.summary.text = SpannableString(
+        fragment.binding!!.ratingSection.countText.text = SpannableString(
             summary
                     + fragment.getString(R.string.ltk_reviews_review_count)
         )

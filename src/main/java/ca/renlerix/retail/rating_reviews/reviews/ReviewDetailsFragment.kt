@@ -13,7 +13,7 @@ class ReviewDetailsFragment : BaseNavFragment<ReviewDetailsViewModel>(ReviewDeta
      * Both lateinit fields throw UninitializedPropertyAccessException if read before assignment.
      */
     private lateinit var binding:ReviewDetailsBinding
-    private lateinit var mainPageAdapter:MainPageAdapter
+    private var mainPageAdapter = MainPageAdapter()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View?{
         CtcReviewDetailsScreenBinding.inflate(inflater,container,false).run{

@@ -17,7 +17,7 @@ class ReviewFiltersObserver(
         fragment.binding!!.appBar.setExpanded(true, true)
         // Posted 500 ms later on the main thread, so the scroll to top comes after the animated
         // app bar expansion has started.
-        Handler(Looper.getMainLooper()).postDelayed(ScrollToTopRunnable(fragment.binding!!.reviewsList), 500)
+        Handler(Looper.getMainLooper()).postDelayed(ScrollToTopRunnable(fragment.binding!!.recyclerView), 500)
     }
 
 }

@@ -13,9 +13,9 @@ class ReviewsCountObserver(
         // Only the summary panel is left visible. The empty state, list and progress indicator are
         // hidden.
         fragment.binding!!.apply {
-            summaryPanel.root.isVisible = true
-            emptyList.root.isGone = true
-            reviewsList.isGone = true
+            ratingSection.root.isVisible = true
+            header.root.isGone = true
+            recyclerView.isGone = true
             progressIndicator.isGone = true
         }
 

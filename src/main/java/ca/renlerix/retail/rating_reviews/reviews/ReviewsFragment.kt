@@ -12,8 +12,8 @@ import ca.renlerix.retail.rating_reviews.reviews.section.Review
 import Nc.ReviewsScreenBinding
 import app.util2.LocaleHelper
 import reviews.adapter.ReviewFilterChipAdapter
-import reviewfilter.ReviewFilterAdapter
-import reviewlist.ReviewsAdapter
+import reviews.ReviewsAdapter as ReviewFilterAdapter
+import app.reviews.ReviewsAdapter
 import app.links.ReviewSectionListener
 
 /**
@@ -24,14 +24,14 @@ open class ReviewsFragment : BaseNavFragment<ReviewsBaseHolder>(ReviewsBaseHolde
     /**
      * Set in onCreateView; the !! reads assume the view exists.
      */
-    private var binding:ReviewsScreenBinding? = null
+    internal var binding:ReviewsScreenBinding? = null
     /**
      * Adapters and observers are built once per fragment and reattached whenever the view is
      * recreated.
      */
-    private val sectionListener = ReviewsAdapter(this)
-    private val filterListener = ReviewFilterAdapter(this)
-    private val imageListener = ReviewFilterChipAdapter(this)
+    internal val sectionListener = ReviewsAdapter(this)
+    internal val filterListener = ReviewFilterAdapter(this)
+    internal val imageListener = ReviewFilterChipAdapter(this)
     private val paginationObserver = ReviewsPagingDataObserver(this)
     private val imageObserver = PhotosPagingObserver(this)
     private val ratingObserver = RatingSummaryObserver(this)
@@ -53,11 +53,11 @@ open class ReviewsFragment : BaseNavFragment<ReviewsBaseHolder>(ReviewsBaseHolde
         resources.getStringArray(R.array.review_sort_values)
         binding!!.run {
             reviewFilterList.adapter = filterListener
-            reviewList.adapter = sectionListener
+            recyclerView.adapter = sectionListener
             photosList.adapter = imageListener
 
             // Both click listeners keep a reference to this fragment and act through it.
-            footerMessage.messageText.setOnClickListener (ReviewsFragmentClickListener(this@ReviewsFragment))
+            footer.messageText.setOnClickListener (ReviewsFragmentClickListener(this@ReviewsFragment))
 
             summarySection.labelText.setOnClickListener(ReviewsFragmentOtherClickListener(this@ReviewsFragment))
 
@@ -102,7 +102,7 @@ open class ReviewsFragment : BaseNavFragment<ReviewsBaseHolder>(ReviewsBaseHolde
             val imageString:List<String> = imageUris.map { it.toString() }
             // Uris go in as strings; the bundle is stored under "productImage" together with
             // resultSize.
-            putParcelable("productImage", PdpImageBundle(resultSize, imageString))
+            putParcelable("productImage", PdpImageBundle(resultSize, ArrayList(imageString)))
         }
         navController.navigate(R.id.pdp_images_destination, bundle)
     }

@@ -15,7 +15,7 @@ public final class ReviewsFragmentClickListener implements View.OnClickListener 
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ReviewsViewModel viewModel = this.fragment.getViewModel2();
+        ReviewsBaseHolder viewModel = this.fragment.getViewModel();
         throw null;
     }
 }

@@ -14,7 +14,7 @@ public final class ReviewsFragmentOtherClickListener implements View.OnClickList
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ReviewsViewModel viewModel = this.fragment.getViewModel2();
+        ReviewsBaseHolder viewModel = this.fragment.getViewModel();
         throw null;
     }
 }

@@ -2,7 +2,7 @@ package ca.renlerix.retail.rating_reviews.reviews
 
 import androidx.lifecycle.Observer
 import androidx.paging.PagingData
-import reviewsdata.ReviewItem
+import reviewsection.ReviewSectionItem as ReviewItem
 
 class ReviewsPagingDataObserver(
     val fragment: ReviewsFragment,

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import e5.ComingSoonBinding
-import xa.ComingSoonViewModel
+import app.ui.base.BaseViewModelFragment as BaseFragment
+import navigation.BackClickListener
 
 /**
  * Placeholder screen whose toolbar shows a caller-supplied title and navigates back from the
@@ -35,6 +35,6 @@ class ComingSoonFragment :
         // title comes from the "title" argument
         binding.toolbar.title = arguments?.getString("title")
 
-        binding.toolbar.setNavigationOnClickListener(BackClickListener())
+        binding.toolbar.setNavigationOnClickListener(BackClickListener(this, 0))
     }
 }

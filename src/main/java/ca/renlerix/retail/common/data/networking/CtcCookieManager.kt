@@ -11,10 +11,10 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 @Instrumented
 class CtcCookieManager(
         context: Context,
-        private val cookiePersistor: CookiePersistor,
+        @JvmField val cookiePersistor: CookiePersistor,
         private val cookieJar: CombinedCookieJar
 ) {
-    private val baseUrl: HttpUrl = context.getString(R.string.api_base).toHttpUrl()
+    @JvmField val baseUrl: HttpUrl = context.getString(R.string.api_base).toHttpUrl()
     val accessTokenCookies = hashSetOf<Cookie>()
     val roleCookies = hashSetOf<Cookie>()
 

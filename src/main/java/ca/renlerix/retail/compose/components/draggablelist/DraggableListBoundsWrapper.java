@@ -15,10 +15,10 @@ public final class DraggableListBoundsWrapper implements kotlin.jvm.functions.Fu
     public final Object key;
     public final Modifier modifier;
     public final Modifier handleModifier;
-    public final q0.g_2 dragState;
+    public final kotlin.jvm.functions.Function4 dragState;
     public final int changedFlags;
 
-    public DraggableListBoundsWrapper(DraggableListController controller, Object key, Modifier modifier, Modifier handleModifier, q0.g_2 dragState, int changedFlags) {
+    public DraggableListBoundsWrapper(DraggableListController controller, Object key, Modifier modifier, Modifier handleModifier, kotlin.jvm.functions.Function4 dragState, int changedFlags) {
         this.controller = controller;
         this.key = key;
         this.modifier = modifier;

@@ -11,15 +11,15 @@ import kotlin.Unit;
  * repeats that call on each invoke.
  */
 public final class DraggableListItemWrapper implements kotlin.jvm.functions.Function2 {
-    public final androidx.compose.foundation.lazy.f_2 lazyState;
+    public final androidx.compose.foundation.lazy.LazyItemScope lazyState;
     public final DraggableListController controller;
     public final Object key;
     public final Modifier modifier;
     public final boolean enabled;
-    public final q0.g_2 dragState;
+    public final kotlin.jvm.functions.Function4 dragState;
     public final int changedFlags;
 
-    public DraggableListItemWrapper(androidx.compose.foundation.lazy.f_2 lazyState, DraggableListController controller, Object key, Modifier modifier, boolean enabled, q0.g_2 dragState, int changedFlags) {
+    public DraggableListItemWrapper(androidx.compose.foundation.lazy.LazyItemScope lazyState, DraggableListController controller, Object key, Modifier modifier, boolean enabled, kotlin.jvm.functions.Function4 dragState, int changedFlags) {
         this.lazyState = lazyState;
         this.controller = controller;
         this.key = key;

@@ -1,9 +1,9 @@
 package ca.renlerix.retail.core.widgets.password_component;
 
 import validation.PasswordListener;
-import validation.PasswordRule;
-import validation.PasswordRuleAdapter;
 import validation.PasswordTextWatcher;
+import password.validation.CtcPasswordValidation;
+import password.validation.PasswordValidationAdapter;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ca.renlerix.retail.core.widgets.CtcTextInputLayout;
+import ca.renlerix.retail.common.presentation.widget.CtcTextInputLayout;
 
 import com.gigya.android.sdk.R;
 
@@ -28,7 +28,7 @@ import java.util.regex.Pattern;
  */
 @Deprecated(since = "Class should be refactored and migrated to Kotlin")
 public class CtcPasswordInputComponent extends LinearLayout {
-    public final ArrayList<PasswordRule> rules = new ArrayList<>();
+    public final ArrayList<CtcPasswordValidation> rules = new ArrayList<>();
 
     public final CtcTextInputLayout inputLayout;
     public final EditText passwordEditText;
@@ -36,7 +36,7 @@ public class CtcPasswordInputComponent extends LinearLayout {
     public boolean validationPending;
     public PasswordListener validationListener;
 
-    public final PasswordRuleAdapter validationAdapter;
+    public final PasswordValidationAdapter validationAdapter;
     public final RecyclerView validationView;
 
     public CtcPasswordInputComponent(Context context, AttributeSet attrs) {
@@ -53,30 +53,30 @@ public class CtcPasswordInputComponent extends LinearLayout {
         // Length rule, anchored with ^ and $: the whole input must be 8 or more characters, each
         // from the listed set, so one character outside it fails this rule.
         Pattern pattern = Pattern.compile("^[A-Za-z0-9 !\"#$%&'*^()+,-.\\/:;<=>?@_`\\\\\\{|}~\u00c9\u00e9\u00c0\u00e0\u00c9\u00e8\u00c8\u00f9\u00d9\u00e2\u00c2\u00ea\u00ca\u00ce\u00ee\u00d4\u00f4\u00db\u00fb\u00c7\u00e7\u00cb\u00eb\u00cf\u00ef\u00dc\u00fc\u0178\u00ff`\\[\\]]{8,}$");
-        rules.add(new PasswordRule(rule, pattern));
+        rules.add(new CtcPasswordValidation(rule, false, pattern));
 
         rule = getContext().getString(com.dratabex.triangle.R.string.ctc_1_uppercase_letter);
         // This rule and the next ones are unanchored, so a single matching character anywhere
         // satisfies them when searched with find.
         pattern = Pattern.compile("[A-Z\u00c0-\u0178]");
-        rules.add(new PasswordRule(rule, pattern));
+        rules.add(new CtcPasswordValidation(rule, false, pattern));
 
         rule = getContext().getString(com.dratabex.triangle.R.string.ctc_1_lowercase_letter);
         pattern = Pattern.compile("[a-z\u00e0-\u00ff]");
-        rules.add(new PasswordRule(rule, pattern));
+        rules.add(new CtcPasswordValidation(rule, false, pattern));
 
         rule = getContext().getString(com.dratabex.triangle.R.string.ctc_1_number);
         pattern = Pattern.compile("[0-9]");
-        rules.add(new PasswordRule(rule, pattern));
+        rules.add(new CtcPasswordValidation(rule, false, pattern));
 
         rule = getContext().getString(com.dratabex.triangle.R.string.ctc_1_special_char);
         // Any character outside the letter and digit ranges of the rules above counts as special,
         // including a space.
         pattern = Pattern.compile("[^A-Z\u00c0-\u0178a-z\u00e0-\u00ff0-9]");
-        rules.add(new PasswordRule(rule, pattern));
+        rules.add(new CtcPasswordValidation(rule, false, pattern));
 
         validationView.setLayoutManager(new LinearLayoutManager(getContext()));
-        validationAdapter = new PasswordRuleAdapter(rules);
+        validationAdapter = new PasswordValidationAdapter(rules);
 
         validationView.setAdapter(validationAdapter);
 

@@ -1,8 +1,8 @@
 package ca.renlerix.retail.core.widgets.password_component
 
-import passwordrules.PasswordListener
-import passwordrules.PasswordRule
-import passwordrules.PasswordRuleAdapter
+import validation.PasswordListener
+import password.validation.CtcPasswordValidation as PasswordRule
+import password.validation.PasswordValidationAdapter as PasswordRuleAdapter
 import passwordrules.PasswordTextWatcher2
 
 import android.content.Context
@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import ca.renlerix.retail.core.widgets.CtcTextInputLayout
+import ca.renlerix.retail.common.presentation.widget.CtcTextInputLayout
 
 import com.dratabex.triangle.R
 
@@ -36,7 +36,7 @@ class CtcPasswordInputWithTextComponent @JvmOverloads constructor(
 
     var passwordLayout: CtcTextInputLayout? = null
     var passwordValidationList: MutableList<PasswordRule> = mutableListOf()
-    private val validationAdapter: PasswordRuleAdapter
+    val validationAdapter: PasswordRuleAdapter
 
     private var pendingFocus = false
 
@@ -53,7 +53,7 @@ class CtcPasswordInputWithTextComponent @JvmOverloads constructor(
         passwordValidationList.add(
             PasswordRule(
                 context.getString(R.string.ctc_atleast_8_char),
-                Pattern.compile(
+                patternRegx = Pattern.compile(
                     "^[A-Za-z0-9 !\"#\$%&'*^()+,-.\\/:;<=>?@_`\\\\\\{|}~ÉéÀàÉèÈùÙâÂêÊÎîÔôÛûÇçËëÏïÜüŸÿ`\\[\\]]{8,}\$"
                 )
             )
@@ -62,26 +62,26 @@ class CtcPasswordInputWithTextComponent @JvmOverloads constructor(
         passwordValidationList.add(
             PasswordRule(
                 context.getString(R.string.ctc_1_uppercase_letter),
-                Pattern.compile("[A-ZÀ-Ÿ]")
+                patternRegx = Pattern.compile("[A-ZÀ-Ÿ]")
             )
         )
         passwordValidationList.add(
             PasswordRule(
                 context.getString(R.string.ctc_1_lowercase_letter),
-                Pattern.compile("[a-zà-ÿ]")
+                patternRegx = Pattern.compile("[a-zà-ÿ]")
             )
         )
         passwordValidationList.add(
             PasswordRule(
                 context.getString(R.string.ctc_1_number),
-                Pattern.compile("[0-9]")
+                patternRegx = Pattern.compile("[0-9]")
             )
         )
         // Any character outside these letter ranges and digits counts as special, including space.
         passwordValidationList.add(
             PasswordRule(
                 context.getString(R.string.ctc_1_special_char),
-                Pattern.compile("[^A-ZÀ-Ÿa-zà-ÿ0-9]")
+                patternRegx = Pattern.compile("[^A-ZÀ-Ÿa-zà-ÿ0-9]")
             )
         )
         passwordValidationRecyclerView.layoutManager = LinearLayoutManager(context)

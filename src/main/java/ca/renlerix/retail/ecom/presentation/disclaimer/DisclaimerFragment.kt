@@ -15,16 +15,20 @@ import app.connectivity.ConnectivityViewModel
 
 @Instrumented
 class DisclaimerFragment(
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> CtcDisclaimerLayoutBinding =
+    private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> CtcDisclaimerLayoutBinding =
         CtcDisclaimerLayoutBinding::inflate
-) : BaseBindingFragment<CtcDisclaimerLayoutBinding>() {
+) : BaseBindingFragment<CtcDisclaimerLayoutBinding, BaseViewModel>() {
+
+    override fun getBindingInflater() = bindingInflater
+
+    private val binding get() = requireNotNull(viewBinding)
 
     /**
      * A provider is built on every access, but it returns the same ViewModel instance scoped to
      * this fragment.
      */
-    override val viewModel: BaseViewModel
-        get() = ViewModelProvider(this, viewModelFactory)[ConnectivityViewModel::class]
+    override fun createViewModel(): BaseViewModel =
+        ViewModelProvider(this, viewModelFactory)[ConnectivityViewModel::class]
 
     /**
      * The title and message come from the navigation arguments, which are read lazily when first

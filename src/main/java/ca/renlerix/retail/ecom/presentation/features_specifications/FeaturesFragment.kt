@@ -19,7 +19,7 @@ class FeaturesFragment : BaseNavFragment<ConnectivityViewModel>(ConnectivityView
 
     lateinit var uiConfigs: UiConfigs
 
-    override fun dispatchScreenView() {
+    override fun trackScreenView() {
         val event = message
         if (event != null) {
             analyticsEventBus.dispatch(event)
@@ -38,8 +38,8 @@ class FeaturesFragment : BaseNavFragment<ConnectivityViewModel>(ConnectivityView
                 bundleModel = data
 
                 message = ScreenEvent(
-                    name = getString(R.string.nav_features),
-                    clazz = FeaturesFragment::class.java
+                    customName = getString(R.string.nav_features),
+                    screenClass = FeaturesFragment::class.java
                 )
 
                 // If the fragment is already resumed, dispatch now. Otherwise dispatchScreenView

@@ -1,6 +1,6 @@
 package ca.renlerix.retail.ecom.presentation.features_specifications
 
-import analytics.ScreenViewEvent
+import analytics2.ScreenEvent as ScreenViewEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,7 +19,7 @@ class FeaturesSpecificationsFragment : BaseViewModelFragment<DefaultViewModel>(D
      * Nothing is tracked unless the title matched one of the cases in onCreate.
      */
     override fun trackScreenView() {
-        messageItem?.let { getEventTracker().track(it) }
+        messageItem?.let { analyticsEventBus.dispatch(it) }
     }
 
     var specificationsModel: FeatureSpecificationBundleModel? = null
@@ -34,7 +34,7 @@ class FeaturesSpecificationsFragment : BaseViewModelFragment<DefaultViewModel>(D
      */
     lateinit var ioDispatcher: CoroutineDispatcher
 
-    lateinit var uiConfigs: FeatureSpecificationUiConfigs
+    lateinit var uiConfigs: UiConfigs
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,16 +44,16 @@ class FeaturesSpecificationsFragment : BaseViewModelFragment<DefaultViewModel>(D
                 specificationsModel = FeaturesSpecificationsArgs.fromBundle(it).model
                 // Only these two title ids produce a screen-view event. Any other id, or a null
                 // model, leaves messageItem null.
-                when(specificationsModel?.titleResId) {
+                when(specificationsModel?.title) {
                     2132018873 -> {
-                       messageItem = ScreenViewEvent(12, getString(2132018716), FeaturesSpecificationsFragment::class.java)
+                       messageItem = ScreenViewEvent(FeaturesSpecificationsFragment::class.java, getString(2132018716))
                     }
                     2132019623 -> {
-                        messageItem = ScreenViewEvent(12, getString(2132018717), FeaturesSpecificationsFragment::class.java)
+                        messageItem = ScreenViewEvent(FeaturesSpecificationsFragment::class.java, getString(2132018717))
                     }
                 }
                 if(messageItem != null && isResumed) {
-                    getEventTracker().track(messageItem!!)
+                    analyticsEventBus.dispatch(messageItem!!)
                 }
             }
         }

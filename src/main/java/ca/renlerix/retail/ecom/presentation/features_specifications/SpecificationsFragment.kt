@@ -30,7 +30,7 @@ class SpecificationsFragment : BaseNavFragment<ConnectivityViewModel>(Connectivi
      */
     lateinit var ioDispatcher: CoroutineDispatcher
 
-    override fun dispatchScreenView() {
+    override fun trackScreenView() {
         val event = message
         if (event != null) {
             analyticsEventBus.dispatch(event)
@@ -49,8 +49,8 @@ class SpecificationsFragment : BaseNavFragment<ConnectivityViewModel>(Connectivi
                 bundleModel = data
 
                 message = ScreenEvent(
-                    name = getString(R.string.nav_specifications),
-                    clazz = SpecificationsFragment::class.java
+                    customName = getString(R.string.nav_specifications),
+                    screenClass = SpecificationsFragment::class.java
                 )
 
                 // Dispatch immediately only when already resumed. Otherwise dispatchScreenView

@@ -1,6 +1,6 @@
 package ca.renlerix.retail.ecom.presentation.fee
 
-import fragment.BaseFragment
+import app.ui.base.BaseBindingFragment as BaseFragment
 
 import app.connectivity.BaseViewModel
 import viewmodel.FeeDisclaimerViewModel
@@ -22,7 +22,7 @@ import androidx.navigation.fragment.navArgs
 internal class FeeDisclaimerFragment(
     private val bindingInflater:
             (LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) -> CtcRecycleFeeDisclaimerLayoutBinding = CtcRecycleFeeDisclaimerLayoutBinding::inflate,
-) : BaseFragment() {
+) : BaseFragment<CtcRecycleFeeDisclaimerLayoutBinding, BaseViewModel>() {
     /**
      * The title and description come from the navigation arguments.
      */
@@ -37,7 +37,7 @@ internal class FeeDisclaimerFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Runs after super.onViewCreated; requireNotNull throws if no binding is held by then.
-        val binding = requireNotNull(bindingHolder) as CtcRecycleFeeDisclaimerLayoutBinding
+        val binding = requireNotNull(viewBinding)
         val title = args.title
         with(binding.toolbar) {
             setTitle(title)

@@ -1,5 +1,8 @@
 package ca.renlerix.retail.loyalty.compose.widget
 
+import androidx.compose.ui.text.font.FontWeight
+import app.transactions.ui.HeadlineText
+
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Surface
@@ -37,4 +40,10 @@ object OffersJavaCompose {
     @JvmStatic
     @JvmName("text")
     fun text(text: String, fontSizeSp: Float) = Text(text, fontSize = fontSizeSp.sp)
+
+    /** Headline text in the given weight. */
+    @Composable
+    @JvmStatic
+    @JvmName("headlineText")
+    fun headlineText(text: String, fontWeight: FontWeight) = HeadlineText(text = text, fontWeight = fontWeight)
 }

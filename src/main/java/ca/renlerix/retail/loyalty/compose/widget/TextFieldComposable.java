@@ -7,12 +7,11 @@ import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function0;
 
-import functions.OneArgFunction;
 import functions.TwoArgFunction;
 import kotlin.Unit;
 
 /**
- * Recomposes SearchBarKt2.addSearchBar with the captured arguments.
+ * Recomposes SearchBarKt.SearchBar with the captured arguments.
  */
 public final class TextFieldComposable implements TwoArgFunction {
     public final String text;
@@ -22,12 +21,12 @@ public final class TextFieldComposable implements TwoArgFunction {
     public final MutableState textState;
     public final State state;
     public final String label;
-    public final OneArgFunction leadingIcon;
+    public final kotlin.jvm.functions.Function1 leadingIcon;
     public final Function0 onDone;
-    public final OneArgFunction trailingIcon;
+    public final kotlin.jvm.functions.Function1 trailingIcon;
     public final int flags;
 
-    public TextFieldComposable(String text, MutableState textState, State state, String label, OneArgFunction leadingIcon, Function0 onDone, OneArgFunction trailingIcon, int flags) {
+    public TextFieldComposable(String text, MutableState textState, State state, String label, kotlin.jvm.functions.Function1 leadingIcon, Function0 onDone, kotlin.jvm.functions.Function1 trailingIcon, int flags) {
         this.text = text;
         this.textState = textState;
         this.state = state;
@@ -44,7 +43,7 @@ public final class TextFieldComposable implements TwoArgFunction {
         ((Integer) current).intValue();
         // Bit 0 is forced on top of the captured flags, so 0 becomes 1.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        SearchBarKt2.addSearchBar(this.text, this.textState, this.state, this.label, this.leadingIcon, this.onDone, this.trailingIcon, composer, changed);
+        SearchBarKt.SearchBar(this.text, this.textState, this.state, this.label, this.leadingIcon, this.onDone, this.trailingIcon, composer, changed);
         return Unit.INSTANCE;
     }
 }

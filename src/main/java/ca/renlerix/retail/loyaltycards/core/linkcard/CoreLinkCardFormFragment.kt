@@ -51,9 +51,9 @@ abstract class CoreLinkCardFormFragment<VM : LinkCardViewModel>(
      * of them is kept in a field here.
      */
     init {
-        ErrorVisibilityObserver(this)
+        ErrorVisibilityObserver(this as CoreLinkCardFormFragment<LinkCardViewModel>)
         LinkCardLoadingObserver(this)
-        ProvinceListObserver(this)
+        ProvinceListObserver(this as CoreLinkCardFormFragment<LinkCardViewModel>)
     }
 
     /**
@@ -67,7 +67,7 @@ abstract class CoreLinkCardFormFragment<VM : LinkCardViewModel>(
      * the observers above and after screenName and lastEntry are set.
      */
     init {
-        FormStateObserver(this)
+        FormStateObserver(this as CoreLinkCardFormFragment<LinkCardViewModel>)
         // Enables the submit button only when every required field holds a valid value
         object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {}

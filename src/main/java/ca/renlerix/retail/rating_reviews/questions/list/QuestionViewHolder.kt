@@ -13,5 +13,6 @@ class QuestionViewHolder(
      * Stored as the adapter's OnQuestionClickListener type, which compiles only because
      * QuestionsListener implements that interface.
      */
-    internal val onQuestionClickListener: QuestionsAdapter.OnQuestionClickListener = onQuestionClickListener
+    @JvmField
+    val onQuestionClickListener: QuestionsAdapter.OnQuestionClickListener = onQuestionClickListener
 }

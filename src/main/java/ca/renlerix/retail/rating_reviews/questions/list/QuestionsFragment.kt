@@ -37,6 +37,7 @@ class QuestionsFragment : BaseNavFragment<QuestionsViewModel>(QuestionsViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding!!.recyclerView.adapter = adapter
         viewModel.run {
             // Observing with viewLifecycleOwner stops updates once the view is destroyed, while
             // the fragment itself may live on.

@@ -132,6 +132,13 @@ class RenteDorFragment : BaseNavFragment<RenteDorViewModel>(RenteDorViewModel::c
         val reference = transientReference.toString()
         when (data as? CardMenuItem) {
             CardActionItem.REQUEST_CREDIT_LIMIT_INCREASE -> viewModel.checkEligibility(transientReference)
+            // The card hold screen takes card and payment lists, as the account's manage-cards screen hands it
+            CardActionItem.CARD_HOLD -> navController.navigate(
+                R.id.nav_bank_account_manage_card_boarding_screen, Bundle().apply {
+                    putParcelableArrayList("bankCardInfoResponse", arrayListOf(bankCardInfo!!))
+                    putParcelableArrayList("bankPaymentInfoResponse", arrayListOf(bankPaymentInfo!!))
+                }
+            )
             CardActionItem.REPORT_LOST_STOLEN_CARD -> navController.navigate(
                 ReportLostStolenCardDirections(
                     reference, primaryTransientReference, false, cardNumber, isPrimaryCardHolder

@@ -51,7 +51,7 @@ public final class InteracScreenContent implements kotlin.jvm.functions.Function
             if (callbackChanged || remembered == Composer.Companion.getEmpty()) {
                 // Variant 0 is required here. Any other variant would cast the callback to File
                 // and throw ClassCastException on click.
-                remembered = new DelegatingFunction0(callback, 0);
+                remembered = new InvokingFunction0(callback);
                 composer.updateRememberedValue(remembered);
             }
             Function0 onClick = (Function0) remembered;

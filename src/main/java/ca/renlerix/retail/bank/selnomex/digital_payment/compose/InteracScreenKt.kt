@@ -270,53 +270,7 @@ fun AccountDetails(
             // Each pair is a header string resource and a description string resource. The raw
             // resource ids are embedded in test tags, so two steps sharing a header id would
             // produce duplicate tags.
-            items(steps) { (headerRes, descRes) ->
-                Column(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .testTag("bellaRix:interacScreen:balanceColumn_$headerRes"),
-                    verticalArrangement = Arrangement.Center
-                ) {
-                    HorizontalDivider(
-                        modifier = Modifier
-                            .padding(
-                                Spacing.SMALL_16.space,
-                                Spacing.SMALL_16.space,
-                                Spacing.SMALL_16.space,
-                                Spacing.SMALL_16.space
-                            )
-                            .testTag("bellaRix:interacScreen:horizontalDivider_$headerRes"),
-                        thickness = Spacing.TINY_1.space,
-                        color = colorResource(2131099927)
-                    )
-                    weightedBodyText(
-                        text = stringResource(headerRes),
-                        textColor = colorResource(R.color.ds_text_body),
-                        getMaxLines = 5,
-                        getMinLines = 0,
-                        modifier = Modifier
-                            .padding(
-                                start = Spacing.SMALL_16.space,
-                                end = Spacing.SMALL_16.space,
-                                bottom = Spacing.TINY_8.space
-                            )
-                            .fillMaxWidth()
-                            .testTag("bellaRix:interacScreen:boldBody_$headerRes"),
-                        onClick = null
-                    )
-                    bodyText(
-                        text = stringResource(descRes),
-                        textColor = colorResource(2131099922),
-                        getMaxLines = 5,
-                        getMinLines = 0,
-                        modifier = Modifier
-                            .padding(start = Spacing.SMALL_16.space, end = Spacing.SMALL_16.space)
-                            .fillMaxWidth()
-                            .testTag("bellaRix:interacScreen:body_$descRes"),
-                        onClick = null
-                    )
-                }
-            }
+            items(steps) { (headerRes, descRes) -> AccountDetailsStep(headerRes, descRes) }
         }
         Column(
             modifier = Modifier.testTag("bellaRix:interacScreen:footerColumn")
@@ -328,6 +282,56 @@ fun AccountDetails(
                     .testTag("bellaRix:interacScreen:footerSpacer")
             )
         }
+    }
+}
+
+/** One step of the account details list: a divider, the step's bold header and its description. */
+@Composable
+internal fun AccountDetailsStep(headerRes: Int, descRes: Int) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .testTag("bellaRix:interacScreen:balanceColumn_$headerRes"),
+        verticalArrangement = Arrangement.Center
+    ) {
+        HorizontalDivider(
+            modifier = Modifier
+                .padding(
+                    Spacing.SMALL_16.space,
+                    Spacing.SMALL_16.space,
+                    Spacing.SMALL_16.space,
+                    Spacing.SMALL_16.space
+                )
+                .testTag("bellaRix:interacScreen:horizontalDivider_$headerRes"),
+            thickness = Spacing.TINY_1.space,
+            color = colorResource(2131099927)
+        )
+        weightedBodyText(
+            text = stringResource(headerRes),
+            textColor = colorResource(R.color.ds_text_body),
+            getMaxLines = 5,
+            getMinLines = 0,
+            modifier = Modifier
+                .padding(
+                    start = Spacing.SMALL_16.space,
+                    end = Spacing.SMALL_16.space,
+                    bottom = Spacing.TINY_8.space
+                )
+                .fillMaxWidth()
+                .testTag("bellaRix:interacScreen:boldBody_$headerRes"),
+            onClick = null
+        )
+        bodyText(
+            text = stringResource(descRes),
+            textColor = colorResource(2131099922),
+            getMaxLines = 5,
+            getMinLines = 0,
+            modifier = Modifier
+                .padding(start = Spacing.SMALL_16.space, end = Spacing.SMALL_16.space)
+                .fillMaxWidth()
+                .testTag("bellaRix:interacScreen:body_$descRes"),
+            onClick = null
+        )
     }
 }
 

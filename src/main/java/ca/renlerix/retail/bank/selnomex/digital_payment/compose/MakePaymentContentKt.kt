@@ -50,17 +50,18 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import ca.renlerix.retail.compose.components.SurfaceCard
-import ca.renlerix.retail.compose.components.onTap
-import colors.Palette
-import designsystem.AnnotatedBodyText
-import designsystem.BodyText
+import ca.renlerix.retail.compose.components.BorderedSurface as SurfaceCard
+import ca.renlerix.retail.compose.components.clickableNoRipple as onTap
+import app.ui.color.ColorToken as Palette
+import app.compose.semantics.annotatedBodyText as AnnotatedBodyText
+import typography.BodyText
 import app.ui.typography.Spacing
-import designsystem.TitleText
-import app.ui.typography.TypeStyle
-import tokens.FontSize
-import tokens.Space
+import typography.TitleText
+import app.compose.semantics.TextType as TypeStyle
+import app.compose.semantics.TextType as FontSize
+import app.ui.typography.Spacing as Space
 import app.makepayment.MakePaymentViewModel
+import ca.renlerix.retail.bank.selnomex.digital_payment.compose.DigitalPaymentHeader as MakePaymentHeader
 import java.util.Locale
 
 @Composable

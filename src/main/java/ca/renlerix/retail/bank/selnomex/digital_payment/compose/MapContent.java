@@ -19,7 +19,7 @@ public final class MapContent implements kotlin.jvm.functions.Function2 {
         ((Integer) obj2).getClass();
         // data is only ever a Map, so the cast holds. changed gets its low bit set, e.g. 4 becomes
         // 5.
-        MakePaymentContentKt.interacTermsText((Map) this.data, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        MakePaymentContentKtKt.InteracTermsText((Map) this.data, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

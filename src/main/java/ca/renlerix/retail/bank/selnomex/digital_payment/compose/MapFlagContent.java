@@ -19,7 +19,7 @@ public final class MapFlagContent implements kotlin.jvm.functions.Function2 {
         ((Integer) obj2).getClass();
         // Forwards the map to bankTransferSection. changed gains its low bit, e.g. 10 becomes 11,
         // and the integer argument is unused.
-        MakePaymentContentKt.bankTransferSection((Map) this.data, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        MakePaymentContentKtKt.BankTransferSection((Map) this.data, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class MapModelFlagContent implements kotlin.jvm.functions.Function2
         ((Integer) obj2).getClass();
         // Passes the map and view model to interacTransferRow. changed gets its low bit set, e.g.
         // 8 becomes 9, and the integer argument is only null-checked.
-        MakePaymentContentKt.interacTransferRow((Map) this.data, this.viewModel, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        MakePaymentContentKtKt.InteracTransferRow((Map) this.data, this.viewModel, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

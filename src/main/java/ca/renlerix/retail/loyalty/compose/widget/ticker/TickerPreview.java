@@ -5,7 +5,6 @@ import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.Unit;
 
-import app.transactions.ui.HeaderTextKt;
 
 /**
  * Renders the headline text with the fixed sample amount "$000.00"; nothing shown here depends on
@@ -17,7 +16,7 @@ public final class TickerPreview implements kotlin.jvm.functions.Function2 {
         Composer composer = (Composer) o;
         int intValue = (Integer) o2;
         if (((intValue & 3) != 2 || !composer.getSkipping())) {
-            HeaderTextKt.HeadlineText(3, 0, 12582918, 94, 0L, composer, null, FontWeight.Companion.getBold(), "$000.00", null);
+            ca.renlerix.retail.loyalty.compose.widget.OffersJavaCompose.headlineText("$000.00", FontWeight.Companion.getBold(), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

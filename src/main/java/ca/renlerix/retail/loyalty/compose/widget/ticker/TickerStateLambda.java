@@ -10,9 +10,9 @@ import kotlin.Unit;
  * constant 55.
  */
 public final class TickerStateLambda implements kotlin.jvm.functions.Function2 {
-    public final q0.g_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
 
-    public TickerStateLambda(q0.g_2 content, int i) {
+    public TickerStateLambda(androidx.compose.runtime.internal.ComposableLambda content, int i) {
         this.content = content;
     }
 
@@ -21,7 +21,7 @@ public final class TickerStateLambda implements kotlin.jvm.functions.Function2 {
         Composer composer = (Composer) o;
         int intValue = ((Number) o2).intValue();
         int i = 55;
-        TickerSpacingKt.SpacedContent(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(i));
+        TickerSpacingKt.SpacedContent((kotlin.jvm.functions.Function4) this.content, composer, RecomposeScopeImplKt.updateChangedFlags(i));
         return Unit.INSTANCE;
     }
 }

@@ -6,15 +6,15 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import dispatchers.IoDispatcherFactory;
 
-import kotlinx.coroutines.D_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import mappers.ActivateOfferMapper;
+import data.offers.ActivatedOffersMapper;
 import mappers.ActivateOfferMapper_Factory;
-import mappers.ChooseSwapOfferMapper;
+import data.offers.ValleNexResponseMapper;
 import mappers.ChooseSwapOfferMapper_Factory;
 import data.offers.ValleNexMapper;
 import mappers.SwapOffersMapper_Factory;
-import mappers.WeeklyOffersMapper;
+import data.offers.WeeklyOffersResponseMapper;
 import mappers.WeeklyOffersMapper_Factory;
 
 import service.OffersServiceFactory;
@@ -35,7 +35,7 @@ public final class OfferRepository_Factory implements dagger.internal.Factory {
 
     public final ActivateOfferMapper_Factory activateOfferMapperProvider;
 
-    public final javax.inject.Provider<D_2> ioDispatcherProvider;
+    public final javax.inject.Provider<CoroutineDispatcher> ioDispatcherProvider;
 
     public OfferRepository_Factory(OffersServiceFactory offersServiceProvider,
         WeeklyOffersMapper_Factory weeklyOffersMapperProvider,
@@ -48,7 +48,7 @@ public final class OfferRepository_Factory implements dagger.internal.Factory {
         this.chooseSwapOfferMapperProvider = chooseSwapOfferMapperProvider;
         this.activateOfferMapperProvider = activateOfferMapperProvider;
         // The IoDispatcherFactory is held through the generic javax.inject.Provider type, so get() can return a
-        // D_2 without a cast.
+        // CoroutineDispatcher without a cast.
         this.ioDispatcherProvider = ioDispatcherProvider;
     }
 
@@ -57,12 +57,12 @@ public final class OfferRepository_Factory implements dagger.internal.Factory {
         // These casts assume each provider returns the listed type; a mismatch throws
         // ClassCastException before the repository is built.
         LoyaltyOffersApi offersService = (LoyaltyOffersApi) offersServiceProvider.get();
-        WeeklyOffersMapper weeklyOffersMapper = (WeeklyOffersMapper) weeklyOffersMapperProvider.get();
+        WeeklyOffersResponseMapper weeklyOffersMapper = (WeeklyOffersResponseMapper) weeklyOffersMapperProvider.get();
         ValleNexMapper valleNexMapper = (ValleNexMapper) valleNexMapperProvider.get();
-        ChooseSwapOfferMapper chooseSwapOfferMapper = (ChooseSwapOfferMapper) chooseSwapOfferMapperProvider.get();
-        ActivateOfferMapper activateOfferMapper = (ActivateOfferMapper) activateOfferMapperProvider.get();
-        D_2 ioDispatcher = ioDispatcherProvider.get();
+        ValleNexResponseMapper chooseSwapOfferMapper = (ValleNexResponseMapper) chooseSwapOfferMapperProvider.get();
+        ActivatedOffersMapper activateOfferMapper = (ActivatedOffersMapper) activateOfferMapperProvider.get();
+        CoroutineDispatcher ioDispatcher = ioDispatcherProvider.get();
         // Argument order must match the OfferRepository constructor.
-        return new OfferRepository(offersService, weeklyOffersMapper, valleNexMapper, chooseSwapOfferMapper, activateOfferMapper, ioDispatcher);
+        return new OfferRepositoryImpl(offersService, weeklyOffersMapper, valleNexMapper, chooseSwapOfferMapper, activateOfferMapper, ioDispatcher);
     }
 }

@@ -5,7 +5,7 @@ import com.newrelic.agent.android.instrumentation.androidx.navigation.Navigation
 /**
  * Pops this fragment through the instrumented NavigationController. The Unit argument is ignored.
  */
-private class NavigateUpAction(private val fragment: OfferDetailFragment) : (Unit) -> Unit {
+internal class NavigateUpAction(private val fragment: OfferDetailFragment) : (Unit) -> Unit {
     override fun invoke(unit: Unit) {
         NavigationController.navigateUp(fragment.navController)
     }

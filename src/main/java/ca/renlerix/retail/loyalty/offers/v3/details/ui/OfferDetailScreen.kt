@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("OfferDetailsKt")
+
 package ca.renlerix.retail.loyalty.offers.v3.details.ui
 
 import androidx.compose.foundation.clickable
@@ -28,7 +31,7 @@ import offers.state.OfferDetailViewState
 @Composable
 internal fun OfferDetailFragment.OfferDetailScreen() {
     val uiState = viewModel.state.collectAsState()
-    Scaffold { padding -> OfferDetailsContent(uiState, OfferActionHandler(this))(padding) }
+    OfferDetailsScaffold(NavigateUpAction(this), OfferActionHandler(this), uiState)
 }
 
 /**

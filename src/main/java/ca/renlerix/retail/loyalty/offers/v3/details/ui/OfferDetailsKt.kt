@@ -1,3 +1,4 @@
+@file:JvmMultifileClass
 @file:JvmName("OfferDetailsKt")
 
 package ca.renlerix.retail.loyalty.offers.v3.details.ui
@@ -41,21 +42,21 @@ import ca.renlerix.retail.loyalty.offers.domain.v3.entity.ScreenType
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.tile.ColorFilter
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.tile.OfferTile
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.tile.WeeklyInfo
-import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.OffersLoader
-import coil3.compose.AsyncImage
-import components.InfoRow
-import offeraction.OfferAction
-import app.offers.ui4.OfferCtaButton
-import offerbutton.OfferCtaLabel
-import offercta.OfferCtaStyle
-import offercta.greyColorFilter
-import offerexpiry.getExpiryText
+import androidx.compose.runtime.currentComposer
+import coil.compose.AsyncImage
+import components.ActionRow as InfoRow
+import offeraction.OfferDetailEvent as OfferAction
+import app.offers.ui4.OfferActionButton as OfferCtaButton
+import app.offers.ui4.OfferCtaButton as OfferCtaLabel
+import app.offer.OfferButtonStyle as OfferCtaStyle
+import app.offer.GrayscaleFilter
+import app.offers.ui2.OfferDisplayHelper
 import ca.renlerix.retail.compose.components.clickableNoRipple
-import offerstate.OfferDetailsState
-import offerstatus.SwapStatus
+import offers.state.OfferDetailViewState as OfferDetailsState
+import ca.renlerix.retail.loyalty.offers.domain.v3.entity.tile.SwapStatus
 import app.offerlist.OfferStatus as WeeklyOfferStatus
-import theme.BodyText
-import theme.HeaderText
+import design.BodyText
+import design.TitleText as HeaderText
 import app.ui.typography.Spacing
 
 @Composable
@@ -67,7 +68,7 @@ fun OfferCtaSection(
     // Non-actionable tiles show a label in the same style instead of a button, so no
     // OfferCtaClicked action can be sent.
     if (offerTile.isActionable)
-        OfferCtaButton(style = offerCTAStyle, onClick = { action(OfferAction.OfferCtaClicked(offerTile)) })
+        OfferCtaButton(offerCtaStyle = offerCTAStyle, onCtaClicked = { action(OfferAction.OfferCtaClicked(offerTile)) })
     else
         OfferCtaLabel(offerCTAStyle)
 }
@@ -83,7 +84,7 @@ fun WeeklyOfferCta(
     // This mapping must stay in step with the weekly status title in OfferDetailsContent.
     // ACTIVATED splits on banner.shopNow in both places, and a new enum value forces a branch in
     // each.
-    val style = when (weeklyInfo.status) {
+    val style = when (weeklyInfo.weeklyOfferStatus) {
         WeeklyOfferStatus.ACTIVATE -> OfferCtaStyle.Activate
         WeeklyOfferStatus.ACTIVATED -> if (offerTile.banner.shopNow) OfferCtaStyle.ShopNow else OfferCtaStyle.Activated
         WeeklyOfferStatus.REDEEMED -> OfferCtaStyle.Redeemed
@@ -92,8 +93,8 @@ fun WeeklyOfferCta(
     if (offerTile.isActionable)
         OfferCtaButton(
             modifier = Modifier.height(Spacing.MEDIUM_50.space),
-            style = style,
-            onClick = { action(OfferAction.WeeklyOfferCtaClicked(offerTile)) }
+            offerCtaStyle = style,
+            onCtaClicked = { action(OfferAction.WeeklyOfferCtaClicked(offerTile)) }
         )
     else
         OfferCtaLabel(style)
@@ -122,21 +123,21 @@ fun OfferDetailsContent(
     // Grey tiles are drawn through greyColorFilter, and all other tiles keep their original image
     // colors.
     val offerBackgroundEmpty = when (offerTile.colorFilter) {
-        ColorFilter.Grey -> greyColorFilter
+        ColorFilter.Grey -> GrayscaleFilter.grayscaleFilter
         ColorFilter.None -> null
     }
 
     val offerStatusText: String = when (screenType) {
         ScreenType.ValleNex -> {
-            // On the ValleNex screen, swapInfo must be present or this throws. The CTA branch
-            // further down tolerates a null status, but it is never reached in that case.
-            when (swapInfo!!.status) {
+            // A swap offer opened from outside the offers screen may come without swapInfo: like the CTA branch
+            // further down, a null status reads as unavailable.
+            when (swapInfo?.status) {
                 SwapStatus.GET_OFFER, SwapStatus.SWAP -> stringResource(R.string.loyalty_offers_token_available)
-                SwapStatus.SWAP_UNAVAILABLE -> stringResource(R.string.loyalty_offers_token_redeemed)
+                SwapStatus.SWAP_UNAVAILABLE, null -> stringResource(R.string.loyalty_offers_token_redeemed)
             }
         }
         ScreenType.SwapInProgress -> stringResource(R.string.loyalty_offers_token_available)
-        ScreenType.WeeklyOffers -> when (offerTile.weeklyInfo?.status) {
+        ScreenType.WeeklyOffers -> when (offerTile.weeklyInfo?.weeklyOfferStatus) {
             WeeklyOfferStatus.ACTIVATE -> stringResource(R.string.loyalty_offers_status_weekly_reserve)
             WeeklyOfferStatus.ACTIVATED -> if (offerTile.banner.shopNow) stringResource(R.string.loyalty_offers_status_instore_activated) else stringResource(R.string.loyalty_offers_status_activated)
             WeeklyOfferStatus.REDEEMED -> stringResource(R.string.loyalty_offers_status_instore_activated_this_week)
@@ -146,7 +147,7 @@ fun OfferDetailsContent(
         }
     }
     // Can be null. InfoRow then receives no title.
-    val expiryText: String? = getExpiryText(context, offerTile.expiryDate)
+    val expiryText: String? = OfferDisplayHelper.getExpiryText(context, offerTile.expiryStatus)
 
     // The scrolling column takes weight(1f), so it fills whatever height is left. This keeps the
     // divider and CTA box fixed at the bottom while the content scrolls.
@@ -172,7 +173,7 @@ fun OfferDetailsContent(
                 modifier = Modifier.padding(Spacing.SMALL_16.space),
                 title = offerStatusText,
                 leadingContent = {},
-                trailingContent = { OfferStatusBadge(offerTile) }
+                trailingContent = { OfferBadge(offerTile)() }
             )
 
             Divider(
@@ -185,9 +186,8 @@ fun OfferDetailsContent(
                 modifier = Modifier.padding(Spacing.TINY_8.space),
                 subtitle = offerTile.title,
                 title = expiryText,
-                leadingIcon = {},
                 leadingContent = {},
-                trailingIcon = { OfferExpiryBadge(offerTile) }
+                icon = { OfferImageContent(offerTile).invoke(currentComposer, 0) }
             )
 
             HeaderText(
@@ -232,7 +232,7 @@ fun OfferDetailsContent(
 
                     // The terms content is composed only while expanded.
                     AnimatedVisibility(visible = expandTerms.value) {
-                        OfferTermsAndConditions(offerTile)
+                        TermsAndConditionsContent(offerTile)(this)
                     }
                 }
             }
@@ -286,8 +286,8 @@ fun OfferDetailsScaffold(
     val backgroundColor = colorResource(R.color.white)
 
     Scaffold(
-        topBar = { OfferDetailsTopBar(onCloseClicked = { onCancelClicked(Unit) }) },
-        snackbarHost = { OfferDetailsSnackbar(state) },
+        topBar = { OfferDetailsErrorContent(onCancelClicked).invoke(currentComposer, 0) },
+        snackbarHost = { SnackbarHostContent(state)(it) },
         backgroundColor = backgroundColor,
     ) { paddingValues ->
         OfferDetailsContent(

@@ -10,7 +10,7 @@ import offers.state.OfferDetailViewState
  * The state is read during composition, so the generic error snackbar is added whenever the view
  * state reports a failed activation.
  */
-private class SnackbarHostContent(private val uiState: State<OfferDetailViewState>) {
+internal class SnackbarHostContent(private val uiState: State<OfferDetailViewState>) {
     @Composable
     operator fun invoke(snackbarHost: SnackbarHostState) {
         if (uiState.value.isOfferActivationFailed)

@@ -13,7 +13,7 @@ import app.compose.semantics.captionText
  * Lays out the offer tile's detailTerms as caption text inside an animated visibility block. It
  * has bottom padding and a tag that tests use to find it.
  */
-private class TermsAndConditionsContent(private val offerTile: OfferTile) {
+internal class TermsAndConditionsContent(private val offerTile: OfferTile) {
     @Composable
     operator fun invoke(scope: AnimatedVisibilityScope) {
         captionText(

@@ -3,7 +3,8 @@ package ca.renlerix.retail.loyalty.offers.v3.details.ui;
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.tile.OfferTile;
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.tile.WeeklyInfo;
 
-import events.OfferDetailEvent;
+import offeraction.OfferDetailEvent;
+import offerdetailaction.OfferDetailAction;
 
 import kotlin.jvm.functions.Function0;
 
@@ -28,15 +29,15 @@ public final class WeeklyInfoClickLambda implements Function0 {
     public final Object invoke() {
         WeeklyInfo weeklyInfo = offerTile.weeklyInfo;
         OfferStatus weeklyOfferStatus = weeklyInfo != null ? weeklyInfo.weeklyOfferStatus : null;
-        // A missing weeklyInfo or status maps to -1 and sends nothing. Mapping 1 sends
-        // WeeklyOfferClicked with the code, 2 sends BannerClicked, and anything else sends
+        // A missing weeklyInfo or status maps to -1 and sends nothing. Mapping 1 (ACTIVATE) sends
+        // ActivateOffer with the code, 2 (ACTIVATED) sends ShowBanner, and anything else sends
         // nothing.
-        int i = weeklyOfferStatus == null ? -1 : OfferDetailsKt.StatusMappings.$SwitchMap$status$OfferStatus[weeklyOfferStatus.ordinal()];
+        int i = weeklyOfferStatus == null ? -1 : (weeklyOfferStatus == OfferStatus.ACTIVATE ? 1 : weeklyOfferStatus == OfferStatus.ACTIVATED ? 2 : 3);
         if (i == 1) {
-            onEvent.invoke(new OfferDetailEvent.WeeklyOfferClicked(this.offerTile.code));
+            onEvent.invoke(new OfferDetailAction.ActivateOffer(this.offerTile.code));
         } else if (i == 2) {
             // banner must be non-null here or this throws.
-            onEvent.invoke(new OfferDetailEvent.BannerClicked(this.offerTile.banner.getBanner()));
+            onEvent.invoke(new OfferDetailEvent.ShowBanner(this.offerTile.banner.getBanner()));
         }
 
         return Unit.INSTANCE;

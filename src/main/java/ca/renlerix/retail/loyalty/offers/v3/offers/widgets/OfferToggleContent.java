@@ -4,7 +4,6 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import functions.OneArgFunction;
 import functions.TwoArgFunction;
 
 import kotlin.jvm.functions.Function0;
@@ -17,13 +16,13 @@ import kotlin.Unit;
 public final class OfferToggleContent implements TwoArgFunction {
     public final boolean active;
     public final String text;
-    public final OneArgFunction onTextChange;
-    public final OneArgFunction onAction;
+    public final kotlin.jvm.functions.Function1 onTextChange;
+    public final kotlin.jvm.functions.Function1 onAction;
     public final Function0 onClose;
     public final Modifier modifier;
     public final int changed;
 
-    public OfferToggleContent(boolean active, String text, OneArgFunction onTextChange, OneArgFunction onAction, Function0 onClose, Modifier modifier, int changed) {
+    public OfferToggleContent(boolean active, String text, kotlin.jvm.functions.Function1 onTextChange, kotlin.jvm.functions.Function1 onAction, Function0 onClose, Modifier modifier, int changed) {
         this.active = active;
         this.text = text;
         this.onTextChange = onTextChange;
@@ -38,7 +37,7 @@ public final class OfferToggleContent implements TwoArgFunction {
         ((Number) changedArg).intValue();
         // The forwarded flags come from the captured changed field, not from changedArg. OR-ing
         // with 1 forces the lowest bit on, so 6 becomes 7 and 7 stays 7.
-        OffersSearchBar.SearchToggleBar(this.active, this.text, this.onTextChange, this.onAction, this.onClose, this.modifier, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        OffersSearchBar.SearchField(this.active, this.text, this.onTextChange, this.onAction, this.onClose, this.modifier, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

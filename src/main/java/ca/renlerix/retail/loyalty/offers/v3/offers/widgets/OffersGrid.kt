@@ -2,12 +2,13 @@ package ca.renlerix.retail.loyalty.offers.v3.offers.widgets
 
 import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -53,21 +54,21 @@ object OffersGrid {
             offerTiles.forEach { tile ->
                 val filter = when (tile.colorFilter) {
                     ColorFilter.None -> { null }
-                    ColorFilter.Grey -> { GrayscaleFilter }
+                    ColorFilter.Grey -> { GrayscaleFilter.grayscaleFilter }
                 }
                 OfferBannerCard(
                     modifier = Modifier
                         .weight(1F, fill = true)
-                        .clickableSingleClick(action = { OfferTileClickAction(uiState, screenType, tile) })
+                        .clickableSingleClick(action = { OfferTileClickAction(uiState, screenType, tile).invoke() })
                         .testTag("offersOffersTiles"),
-                    bannerType = tile.bannerType,
-                    logoImageUrl = tile.logoImageUrl,
-                    offerImageUrl = tile.offerImageUrl,
-                    offerTitle = tile.offerTitle,
-                    statusLabel = tileStatusText(context, tile),
+                    displayBanner = tile.bannerType,
+                    badgeImageUrl = tile.badgeImageUrl,
+                    imageUrl = tile.imageUrl,
+                    description = tile.title,
+                    title = tileStatusText(context, tile),
                     colorFilter = filter,
-                    bottomContent = { OfferTileContent(uiState, screenType, tile) },
-                    extraContent = { swapInfoSection(this, tile) }
+                    footerSlot = { OfferTileContent(uiState, screenType, tile).invoke(currentComposer, 0) },
+                    trailingContent = { swapInfoSection(this, tile) }
                 )
             }
             // A lone tile would stretch across the whole row. This spacer takes the second weight
@@ -82,7 +83,7 @@ object OffersGrid {
 
     @Composable
     fun swapInfoSection(
-        scope: ColumnScope,
+        scope: BoxScope,
         tile: OfferTile,
     ): Unit? {
         // Weekly offers never show swap info. The result is also null when the tile has no
@@ -92,7 +93,7 @@ object OffersGrid {
         }
 
         return tile.swapInfo?.let { swapInfo ->
-            scope.swapInfoText(swapInfo)
+            swapInfoText(scope, swapInfo)
         }
     }
 
@@ -101,7 +102,7 @@ object OffersGrid {
      * fall back to the expiry text.
      */
     fun tileStatusText(context: Context, tile: OfferTile): String =
-        if (tile.weeklyInfo?.status == OfferStatus.REDEEMED) {
+        if (tile.weeklyInfo?.weeklyOfferStatus == OfferStatus.REDEEMED) {
             context.getString(R.string.loyalty_offers_status_redeemed)
         } else {
             OfferDisplayHelper.getExpiryText(context, tile.expiryStatus)

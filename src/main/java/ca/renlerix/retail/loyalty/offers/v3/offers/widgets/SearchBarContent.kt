@@ -1,13 +1,17 @@
 package ca.renlerix.retail.loyalty.offers.v3.offers.widgets
 
-import androidx.compose.foundation.L_2
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.K0_2
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.r0_2
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
-import androidx.compose.material.M3_2
+import androidx.compose.material.Text
+import androidx.compose.material.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -16,7 +20,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
-import androidx.compose.ui.platform.I1_2
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import app.ui.typography.Spacing
 
 /**
@@ -34,13 +41,11 @@ internal class SearchBarContent(
     private val placeholder: String,
     private val placeholderTextSize: Float,
 ) {
+    @OptIn(ExperimentalMaterialApi::class)
     @Composable
     operator fun invoke(innerTextField: @Composable () -> Unit) {
         Row(
-            K0_2.c(
-                Modifier,
-                1f,
-            ),
+            Modifier.fillMaxWidth(1f),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // The leading icon shows only while the field is unfocused, so gaining focus frees its
@@ -49,60 +54,45 @@ internal class SearchBarContent(
                 Icon(
                     painter = iconPainter,
                     contentDescription = "",
-                    modifier = K0_2.m(
-                        r0_2.j(
-                            Modifier,
-                            Spacing.SMALL_16.space,
-                            0f,
-                            0f,
-                            0f,
-                            14,
-                        ),
-                        20f,
-                    ),
-                    tint = Color.c,
+                    modifier = Modifier
+                        .padding(start = Spacing.SMALL_16.space)
+                        .size(20.dp),
+                    tint = Color.Unspecified,
                 )
             }
             // weight with fill set to true lets this box take all width the icons leave.
             Box(
-                r0_2.h(
-                    Modifier.weight(
-                        1f,
-                        true,
-                    ),
-                    startPadding,
-                    0f,
-                    2,
-                ),
+                Modifier.weight(
+                    1f,
+                    true,
+                ).padding(horizontal = startPadding.dp),
                 contentAlignment = Alignment.TopStart,
                 propagateMinConstraints = false,
             ) {
                 // The current query and innerTextField are passed in together with a one-line
                 // placeholder at placeholderTextSize.
-                M3_2.a.a(
-                    queryState.value,
-                    innerTextField,
-                    remember { MutableInteractionSource() },
-                    {
-                        OfferTextContent(
+                TextFieldDefaults.TextFieldDecorationBox(
+                    value = queryState.value,
+                    innerTextField = innerTextField,
+                    enabled = true,
+                    singleLine = true,
+                    visualTransformation = VisualTransformation.None,
+                    interactionSource = remember { MutableInteractionSource() },
+                    placeholder = {
+                        Text(
                             text = placeholder,
                             maxLines = 1,
-                            modifier = K0_2.c(
-                                Modifier,
-                                1f,
-                            ),
-                            textSize = placeholderTextSize,
+                            modifier = Modifier.fillMaxWidth(1f),
+                            fontSize = placeholderTextSize.sp,
                             )
                     },
-                    null,
-                    M3_2.b(
+                    leadingIcon = null,
+                    colors = TextFieldDefaults.textFieldColors(
                         Color.Red,
                         Color.Red,
                     ),
-                    r0_2.a(
-                        Spacing.TINY_10.space,
-                        0f,
-                        2,
+                    contentPadding = PaddingValues(
+                        horizontal = Spacing.TINY_10.space,
                     ),
                 )
             }
@@ -112,30 +102,17 @@ internal class SearchBarContent(
                 // Keyed on all three inputs so a changed onClear or state is never served by a
                 // stale handler.
                 val onClearClick = remember(onClear, queryState, focusRequester) {
-                    ClearSearchClickHandler(onClear, focusRequester, queryState)
+                    SearchClearAction(onClear, focusRequester, queryState)
                 }
                 Icon(
                     painter = clearIconPainter,
                     contentDescription = "",
-                    modifier = I1_2.a(
-                        L_2.d(
-                            15,
-                            K0_2.m(
-                                r0_2.h(
-                                    Modifier,
-                                    Spacing.SMALL_16.space,
-                                    0f,
-                                    2,
-                                ),
-                                20f,
-                            ),
-                            null,
-                            onClearClick,
-                            false,
-                        ),
-                        "offersSearchCloseIcon",
-                    ),
-                    tint = Color.c,
+                    modifier = Modifier
+                        .padding(horizontal = Spacing.SMALL_16.space)
+                        .size(20.dp)
+                        .clickable(onClick = { onClearClick.invoke() })
+                        .testTag("offersSearchCloseIcon"),
+                    tint = Color.Unspecified,
                 )
             }
         }

@@ -19,7 +19,7 @@ public final class SwapOfferBanner implements kotlin.jvm.functions.Function2 {
         ((Integer) changed).intValue();
         // changed goes to showOffersHeader as an ordinary argument, while the flags themselves are
         // fixed at 1.
-        ValleNexScreen.showOffersHeader(this.$activationState$inlined, this.$changed, this.$event$inlined, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+        ValleNexScreen.showSwapLayout(this.$activationState$inlined, this.$event$inlined, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

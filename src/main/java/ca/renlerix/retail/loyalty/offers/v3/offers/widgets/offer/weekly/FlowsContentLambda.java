@@ -8,7 +8,7 @@ import ca.renlerix.retail.common.presentation.core.ui.base.UiState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.flow.e0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import offers.ui.state.OffersState;
 
@@ -19,11 +19,11 @@ import offers.ui.state.OffersState;
 public final class FlowsContentLambda implements Function2 {
     public final UiState uiState;
     public final OffersState offersState;
-    public final e0_2 firstFlow;
-    public final e0_2 secondFlow;
+    public final StateFlow firstFlow;
+    public final StateFlow secondFlow;
     public final int changed;
 
-    public FlowsContentLambda(UiState uiState, OffersState offersState, e0_2 firstFlow, e0_2 secondFlow, int changed) {
+    public FlowsContentLambda(UiState uiState, OffersState offersState, StateFlow firstFlow, StateFlow secondFlow, int changed) {
         this.uiState = uiState;
         this.offersState = offersState;
         this.firstFlow = firstFlow;

@@ -1,0 +1,6 @@
+package reviewsdata
+
+/**
+ * How many reviews the product has.
+ */
+data class ReviewsCount(val count: Int)

@@ -1,0 +1,6 @@
+package zallerex
+
+/**
+ * The state that a [ZalleRexSource] hands out.
+ */
+interface ZalleRex
