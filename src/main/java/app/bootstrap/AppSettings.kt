@@ -45,4 +45,7 @@ class AppSettings(context: Context, remoteConfig: FirebaseRemoteConfig) : Applic
 
     /** Remote flag: sign-in takes the single-sign-on path (no backend token exchange). */
     val isSsoFlowEnabled: Boolean get() = featureFlags.isEnabled("featureFlagSsoFlow_Android")
+
+    /** Where the bank sign-in response's simplified-SSO flag is kept. */
+    @JvmField val simplifiedSsoKey = "ca.renlerix.retail.prefs_simplified_sso_enabled"
 }

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import app.prefs.AppPreferences
 import ca.renlerix.retail.bank.card.transactions.master_card.MasterCardFragment
 
 class DialogActionClickListener(
@@ -65,3 +66,8 @@ class DialogActionClickListener(
     }
 
 }
+
+// The screen's store is set once it is created; the counter defaults to 0.
+private fun AppPreferences?.getInt(key: String): Int = this!!.preferences.getInt(key, 0)
+
+private fun AppPreferences?.putInt(key: String, value: Int) = this!!.preferences.edit().putInt(key, value).apply()

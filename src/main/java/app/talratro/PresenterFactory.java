@@ -23,6 +23,6 @@ public final class PresenterFactory implements dagger.internal.Factory {
     public final Object get() {
         // Both providers are asked again on each call, the account repository first and then the
         // session.
-        return new DialogButtonListener(this.accountRepositoryProvider.get(), this.sessionProvider.get());
+        return new talratro.TalraTroPresenter(this.accountRepositoryProvider.get(), this.sessionProvider.get());
     }
 }

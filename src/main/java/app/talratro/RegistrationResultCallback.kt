@@ -8,6 +8,7 @@ import ca.renlerix.retail.talratro.register_customer.TalraTroRegisterCustomerFra
 import app.talratro.ui.NationalFragment
 import functions.OneArgFunction
 import talratro.benefits.BenefitsFragment2
+import talratro.TalraTroFragment
 
 /**
  * type selects the behaviour. With 0, owner is a DateValidityObserver and p0 is an Account. With
@@ -19,7 +20,7 @@ class RegistrationResultCallback(private val owner: Any, private val type: Int) 
     override fun invoke(p0: Any) {
         when (type) {
             0 -> {
-                val fragment = owner as DateValidityObserver
+                val fragment = owner as TalraTroFragment
                 val account = p0 as Account
                 val fragmentToShow =
                     when {

@@ -2,7 +2,7 @@ package app.widget;
 
 import android.view.View;
 
-import ca.renlerix.retail.bank.card.transactions.posted.VhMasterCardStatement$StatementDetailsHandler;
+import ca.renlerix.retail.bank.card.transactions.posted.VhMasterCardStatement.StatementDetailsHandler;
 import ca.renlerix.retail.loyalty.widget.BankAccountWidget;
 
 /**
@@ -20,6 +20,6 @@ public final class StatementClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BankAccountWidget bankAccountWidget = this.widget;
         // Forwards the click to the listener of the statement view holder that owns the handler
-        ((VhMasterCardStatement$StatementDetailsHandler) bankAccountWidget.statementDetailsClickHandler).this$0.listener.onStatementDetailsClick();
+        ((StatementDetailsHandler) bankAccountWidget.statementDetailsClickHandler).holder.listener.onStatementDetailsClick();
     }
 }

@@ -53,7 +53,8 @@ class BenefitsFragment2 : BaseNavFragment<TalraTroViewModel>(TalraTroViewModel::
     private lateinit var binding: BenefitsBinding
     private lateinit var otherLayoutBinding: OrderSummaryBinding
 
-    private var nationalData: TalraTroNational? = null
+    @JvmField
+    var nationalData: TalraTroNational? = null
 
     /** Total amount earned across the TS benefits */
     private var totalEarned = 0F
@@ -155,9 +156,7 @@ class BenefitsFragment2 : BaseNavFragment<TalraTroViewModel>(TalraTroViewModel::
         otherLayoutBinding.total.setOnClickListener {
         }
 
-        binding.rowsBinding.actionView.setOnClickListener {
-            openUrl(ManageAccountLink)
-        }
+        binding.rowsBinding.actionView.setOnClickListener(ManageAccountClickListener(this))
 
         binding.legalInfoView.setOnClickListener {
             val bottomSheetFragment = ContactInfoBottomSheetFragment()
@@ -176,9 +175,10 @@ class BenefitsFragment2 : BaseNavFragment<TalraTroViewModel>(TalraTroViewModel::
         }
     }
 
-    private fun openUrl(url: String) {
+    fun openUrl(url: String) {
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
+    private fun getColorBlack(): Int = ContextCompat.getColor(requireContext(), R.color.black)
     private fun showBarChart(valueXaxis1: Float, valueXaxis2: Float, valueXaxis3: Float) {
         // Define labels for the x-axis
         val labels = ArrayList(listOf(getString(R.string.brand_boost_earned),getString(R.string.shipping_earned),getString(R.string.brandboost_25)))
@@ -219,7 +219,7 @@ class BenefitsFragment2 : BaseNavFragment<TalraTroViewModel>(TalraTroViewModel::
         xAxis.axisLineColor = getColorBlack()
         xAxis.setDrawLabels(true)
         xAxis.textColor = resources.getColor(R.color.text_title)
-        xAxis.a()
+        xAxis.granularity = 1f
         // Keeps x labels on whole steps, so each bar index gets exactly one label and none repeat
         // between bars.
         xAxis.isGranularityEnabled = true
@@ -227,14 +227,14 @@ class BenefitsFragment2 : BaseNavFragment<TalraTroViewModel>(TalraTroViewModel::
 
         val leftAxis = chart.axisLeft
         leftAxis.isEnabled = false
-        leftAxis.f()
+        leftAxis.axisMinimum = 0f
 
         val rightAxis = chart.axisRight
         rightAxis.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART)
         rightAxis.setDrawGridLines(false) // horizontal grid lines
-        rightAxis.f()
+        rightAxis.axisMinimum = 0f
         rightAxis.textColor = resources.getColor(R.color.text_title)
-        rightAxis.a()
+        rightAxis.granularity = 1f
 
         // custom label format
         rightAxis.valueFormatter = RightAxisValueFormatter()
@@ -330,7 +330,7 @@ class BenefitsFragment2 : BaseNavFragment<TalraTroViewModel>(TalraTroViewModel::
                 // Counts days from today to the end date. Both strings are ISO yyyy-MM-dd because
                 // they come from LocalDate.toString.
                 val daysInBetween = TalraTroViewModel.daysBetween(dateFormat, startDateString, endDateString)
-                if (response.isAutoRenewal && response.status.equals(activeStatus)) {  // Auto renewal on
+                if (response.isAutoRenewal() && response.status.equals(activeStatus)) {  // Auto renewal on
                     binding.rowsBinding.subtitleView.text = getString(R.string.membership_auto_renewal_on)
                     // Payment failure within the last 7 days
                     if (response.renewalPaymentStatus != validStatus && showProtectingMsgOn.isBefore(LocalDate.now()) && daysInBetween < 8) {
@@ -365,7 +365,7 @@ class BenefitsFragment2 : BaseNavFragment<TalraTroViewModel>(TalraTroViewModel::
                     val minusHours = zonedDateTime.minus(23, ChronoUnit.HOURS)
                     // This branch also covers auto renewal on with a status other than ACTIVE. A
                     // null paymentFailure counts as false.
-                    if (response.isAutoRenewal && (!response.status.equals(activeStatus)) && response.paymentFailure == true && minusHours.isBefore(ZonedDateTime.now())) {
+                    if (response.isAutoRenewal() && (!response.status.equals(activeStatus)) && response.paymentFailure == true && minusHours.isBefore(ZonedDateTime.now())) {
                         val msg = getString(R.string.selection_pro_ended_string)
                         showMessage(msg)
                     } else if (showReminderOn.isBefore(LocalDate.now())) {
@@ -392,12 +392,12 @@ class BenefitsFragment2 : BaseNavFragment<TalraTroViewModel>(TalraTroViewModel::
         tab?.select()
         if (response != null) {
 
-            val purchaseAmount = response.largestPurchaseAllBanners
-            val ctrShippingReimbursementsLeft = response.ctrShippingReimbursementsLeft
-            val startDate = response.subscriptionStartDate
+            val purchaseAmount = response.tsLargestPurchaseAllBanners
+            val ctrShippingReimbursementsLeft = response.tsCTRShippingReimbursementsLeft
+            val startDate = response.tsSubscriptionStartDate
             val benefits= response.benefits
-            val membershipSince: String? = response.memberSince
-            val endDate = response.subscriptionEndDate
+            val membershipSince: String? = response.tsMemberSince
+            val endDate = response.tsSubscriptionEndDate
             // Stored for subscriptionDataRender, which does nothing until this is set.
             nationalData = response
 
@@ -547,7 +547,7 @@ class BenefitsFragment2 : BaseNavFragment<TalraTroViewModel>(TalraTroViewModel::
                 }
                 // The comparison ignores case. Vouchers are fetched only in this branch and only
                 // for a status other than INELIGIBLE.
-                if (!response.status.equals(ineligibleStatus, true)) {
+                if (!response.tsSubscriptionStatus.equals(ineligibleStatus, true)) {
                     viewModel.fetchVoucher()
                 }
             } else {

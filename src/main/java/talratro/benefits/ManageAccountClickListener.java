@@ -18,7 +18,7 @@ public final class ManageAccountClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        this.fragment.getViewModel().track(TalraTroAnalyticsEvent.TS_ACTIVE_MANAGE_SELECT_ACCOUNT);
+        this.fragment.getViewModel().trackEvent(TalraTroAnalyticsEvent.TS_ACTIVE_MANAGE_SELECT_ACCOUNT);
 
         // Only a default language of English, compared case-insensitively, gets the English page.
         // Every other language, including an empty one, gets the French page.

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import analytics.benefits.TalraTroAnalyticsEvent;
+import ca.renlerix.retail.talratro.R;
 
 public final class ViewDetailsClickListener implements View.OnClickListener {
 
@@ -16,7 +17,7 @@ public final class ViewDetailsClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         // Track the activated other rewards: view details event
-        this.fragment.getViewModel().track(TalraTroAnalyticsEvent.TS_ACTIVE_OTHER_REWARDS_VIEW_DETAILS);
+        this.fragment.getViewModel().trackEvent(TalraTroAnalyticsEvent.TS_ACTIVE_OTHER_REWARDS_VIEW_DETAILS);
         // Tracking happens before navigation. nationalData is passed under
         // "talraTroBenefit", and that key must match what the destination reads.
         Bundle bundle = new Bundle();

@@ -25,7 +25,7 @@ public final class IdpSignInCallback implements ResultCallback<SignInResponse> {
     public void onSuccess(SignInResponse result) {
         // The analytics event fires before the response email goes to the dashboard callback;
         // failures skip analytics and go straight through.
-        parent.repository.analyticsTracker.publish(new BankSignInEvent(BankSignInEventName.SUCCESSFUL_IDP_BANK_SIGNIN.getAnalyticsName()));
+        parent.repository.analyticsTracker.post(new BankSignInEvent(BankSignInEventName.SUCCESSFUL_IDP_BANK_SIGNIN.getAnalyticsName()));
 
         parent.callback.onSuccess(result.email);
     }

@@ -306,6 +306,14 @@ public final class BankCardViewModel extends BaseViewModel {
     }
 
     /**
+     * Reports an offer as postponed through the update-offer endpoint, as the credit-limit "later"
+     * choice does.
+     */
+    public final void presentOfferPostponed(JSONObject body) {
+        cardService.client.config.post(new SelectedAccountCallback(this, "POSTPONE"), "mobile/v2/offers/updateOffer", body);
+    }
+
+    /**
      * Rebuilds the filter models from the current paymentInfo and copies tags across by position.
      * results must not be longer than the list of billing dates.
      */

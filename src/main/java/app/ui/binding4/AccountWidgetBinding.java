@@ -2,6 +2,7 @@ package app.ui.binding4;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -28,6 +29,8 @@ public final class AccountWidgetBinding implements ViewBinding {
     @NonNull public final ConstraintLayout constraintLayout;
     @NonNull public final BankAccountWidget bankAccountWidget;
     @NonNull public final View view;
+    /** The statement picker's balance block; VhMasterCardStatement binds it. */
+    public BalanceBinding balanceBinding;
 
     /**
      * There are two ConstraintLayout arguments: rootView first and constraintLayout ninth.
@@ -54,5 +57,31 @@ public final class AccountWidgetBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return this.rootView;
+    }
+
+    /** The balance block: its content with the picked period, and the view shown while a picked statement loads. */
+    public static final class BalanceBinding {
+        public final LoadingBinding loadingBinding;
+        public final View content;
+        public final TextView period;
+
+        public BalanceBinding(LoadingBinding loadingBinding, View content, TextView period) {
+            this.loadingBinding = loadingBinding;
+            this.content = content;
+            this.period = period;
+        }
+
+        public static BalanceBinding bind(View root) {
+            return new BalanceBinding(new LoadingBinding(root.findViewById(ca.renlerix.retail.common.R.id.mcBalanceLoading)),
+                    root.findViewById(ca.renlerix.retail.common.R.id.mcBalanceContent), root.findViewById(ca.renlerix.retail.common.R.id.mcBalancePeriod));
+        }
+    }
+
+    public static final class LoadingBinding {
+        public final View loadingView;
+
+        public LoadingBinding(View loadingView) {
+            this.loadingView = loadingView;
+        }
     }
 }

@@ -62,6 +62,11 @@ public final class ScrollScreenBinding implements ViewBinding {
     @NonNull
     public final SwipeRefreshLayout refreshLayout;
 
+    /** The employment-info prompt, the offer card and the offer message; bind() looks them up. */
+    public EmploymentInfoBinding employmentInfoBinding;
+    public OfferCardBinding offerCardBinding;
+    public TextView offerMessage;
+
     /**
      * Eleven arguments, stored as given with no null checks. The nested bindings arrive already
      * built, and each of their getRoot calls returns its own root, never this LinearLayout.
@@ -104,10 +109,14 @@ public final class ScrollScreenBinding implements ViewBinding {
                 (TextView) view.findViewById(R.id.mcFooterLabel));
         ButtonTextBinding listHeader = new ButtonTextBinding((Button) view.findViewById(R.id.mcListButton), (TextView) view.findViewById(R.id.mcListTitle),
                 (ConstraintLayout) view.findViewById(R.id.mcListHeader));
-        return new ScrollScreenBinding((LinearLayout) view, (NestedScrollView) view.findViewById(R.id.mcScrollView), header, footer,
+        ScrollScreenBinding binding = new ScrollScreenBinding((LinearLayout) view, (NestedScrollView) view.findViewById(R.id.mcScrollView), header, footer,
                 (CTCLottieLoaderView) view.findViewById(R.id.mcLoader), (BrilaNixBannerView) view.findViewById(R.id.mcBanner),
                 (MainScreenCenteredToolbar) view.findViewById(R.id.mcToolbar), (RecyclerView) view.findViewById(R.id.mcList), listHeader,
                 new ConstraintOnlyBinding((ConstraintLayout) view.findViewById(R.id.mcShimmer)), (SwipeRefreshLayout) view.findViewById(R.id.mcRefresh));
+        binding.employmentInfoBinding = new EmploymentInfoBinding((LinearLayout) view.findViewById(R.id.mcEmploymentInfoPrompt), (Button) view.findViewById(R.id.mcUpdateLaterButton));
+        binding.offerCardBinding = new OfferCardBinding(view.findViewById(R.id.mcOfferCard));
+        binding.offerMessage = view.findViewById(R.id.mcOfferMessage);
+        return binding;
     }
 
     @Override
@@ -116,4 +125,23 @@ public final class ScrollScreenBinding implements ViewBinding {
         return root;
     }
 
+    /** The prompt asking for employment info, with its update-later button. */
+    public static final class EmploymentInfoBinding {
+        public final LinearLayout employmentInfoPrompt;
+        public final Button updateLaterButton;
+
+        public EmploymentInfoBinding(LinearLayout employmentInfoPrompt, Button updateLaterButton) {
+            this.employmentInfoPrompt = employmentInfoPrompt;
+            this.updateLaterButton = updateLaterButton;
+        }
+    }
+
+    /** The card showing the account's offer. */
+    public static final class OfferCardBinding {
+        public final View offerCard;
+
+        public OfferCardBinding(View offerCard) {
+            this.offerCard = offerCard;
+        }
+    }
 }

@@ -2,7 +2,7 @@ package ca.renlerix.app;
 
 
 import dagger.android.AndroidInjector;
-import connectivity.ProviderManager;
+import app.connectivity.InjectorFactory;
 import javax.inject.Provider;
 import app.talratro.PresenterFactory;
 import talratro.TalraTroFragment;
@@ -30,7 +30,7 @@ public final class RegisterProfileMembersInjector implements AndroidInjector
     }
 
     @Override
-    public void injectMembers(Object arg)
+    public void inject(Object arg)
     {
         // Anything other than a TalraTroFragment throws ClassCastException here.
         TalraTroFragment instance = (TalraTroFragment)arg;
@@ -39,7 +39,7 @@ public final class RegisterProfileMembersInjector implements AndroidInjector
         Provider<?> prov = memberInjector;
         // This single-entry map makes TalraTroPresenter the only key the fragment's factory
         // holds.
-        ProviderManager pm = new ProviderManager(Collections.singletonMap(k, prov));
+        InjectorFactory pm = new InjectorFactory(Collections.singletonMap(k, prov));
         instance.viewModelFactory = pm;
         instance.analyticsEventBus = component.configProvider.get();
         instance.childFragmentInjector = component.createInjectorMap();

@@ -4,7 +4,7 @@ package ca.renlerix.app;
 import dagger.android.AndroidInjector;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import talratro.TalraTroRegisterCustomerFragment;
+import talratro.TalraTroFragment;
 
 @Instrumented
 public final class TalraTroRegisterCustomerFragmentInjectorFactory implements AndroidInjector.Factory {
@@ -22,7 +22,7 @@ public final class TalraTroRegisterCustomerFragmentInjectorFactory implements An
     @Override
     public final AndroidInjector create(Object instance) {
         //noinspection unused
-        TalraTroRegisterCustomerFragment fragment = (TalraTroRegisterCustomerFragment)instance;
+        TalraTroFragment fragment = (TalraTroFragment)instance;
         return new RegisterProfileMembersInjector(component);
     }
     

@@ -3,10 +3,10 @@ package ca.renlerix.app;
 
 import dagger.android.AndroidInjector;
 import ca.renlerix.retail.talratro.register_customer.TalraTroRegisterCustomerFragment;
-import connectivity.ProviderManager;
+import app.connectivity.InjectorFactory;
 import di.providers.DalviZoRepositoryHolderFactory;
 import triangle.select.viewmodel.TalraTroViewModel;
-import registercustomer.TriangleSelectViewModelFactory;
+import select.TriangleSelectViewModelFactory;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
@@ -28,12 +28,12 @@ public final class TalraTroRegisterCustomerInjector implements AndroidInjector {
     }
 
     @Override
-    public void injectMembers(Object instance) {
+    public void inject(Object instance) {
         // Any other type throws ClassCastException.
         TalraTroRegisterCustomerFragment f = (TalraTroRegisterCustomerFragment) instance;
         f.androidInjector = component.createInjectorMap();
         // TalraTroViewModel is the only key in this map.
-        f.viewModelFactory = new ProviderManager(Collections.singletonMap(TalraTroViewModel.class, memberInjector));
+        f.viewModelFactory = new InjectorFactory(Collections.singletonMap(TalraTroViewModel.class, memberInjector));
         f.analyticsEventBus = component.configProvider.get();
         // This is a second createInjectorMap call, separate from the one stored in
         // androidInjector.

@@ -231,6 +231,8 @@ import ca.renlerix.retail.benefits.internal_benefits.InternalBenefitsDetailFragm
 import ca.renlerix.retail.cttoffers.v2.weekly.detail.OffersDetailFragment
 import ca.renlerix.retail.account.card_hold.BrilaTorFragment
 import ca.renlerix.app.BrilaTorFragmentInjectorFactory
+import ca.renlerix.bank.createdigitalprofile.scan_creditcard.CreditCardScanFragment
+import ca.renlerix.retail.talratro.register_customer.TalraTroRegisterCustomerFragment
 
 /**
  * The app component, written by hand in the shape of the generated one that the injectors and
@@ -624,6 +626,8 @@ class TriangleAppComponent(
         InternalBenefitsDetailFragment::class.java to factory(Provider { InternalBenefitsDetailFragmentInjectorFactory(this) }),
         OffersDetailFragment::class.java to factory(Provider { OffersDetailFragmentInjectorFactory(this) }),
         BrilaTorFragment::class.java to factory(Provider { BrilaTorFragmentInjectorFactory(this) }),
+        CreditCardScanFragment::class.java to factory(ComponentObjectProvider4(this)),
+        TalraTroRegisterCustomerFragment::class.java to factory(Provider { TalraTroRegisterCustomerInjectorFactory(this) }),
     )
 
     @Suppress("UNCHECKED_CAST")

@@ -9,11 +9,11 @@ import java.text.DecimalFormatSymbols
 import java.util.Locale
 
 @Instrumented
-class RegisterTabSelectedListener(private val fragment: TalraTroRegisterCustomerFragment): TabLayout.d {
-    override fun a(tab: TabLayout.g) {
+class RegisterTabSelectedListener(private val fragment: TalraTroRegisterCustomerFragment): TabLayout.OnTabSelectedListener {
+    override fun onTabSelected(tab: TabLayout.Tab) {
         tab.let { selectedTab ->
-            when (selectedTab.d) {
-                // When d is 0, the total shows the shipping benefit with the start and end dates.
+            when (selectedTab.position) {
+                // When the position is 0, the total shows the shipping benefit with the start and end dates.
                 0 -> {
                     fragment.binding.listSection.apply {
                         summarySection.totalText.text = fragment.viewModel.formatPrice(fragment.shippingBenefitValue.toString())
@@ -35,7 +35,7 @@ class RegisterTabSelectedListener(private val fragment: TalraTroRegisterCustomer
                         dateSection.secondDate.text = fragment.formattedEndDate
                     }
                 }
-                // When d is 1, the total shows the earned benefit with the expiry and end dates,
+                // When the position is 1, the total shows the earned benefit with the expiry and end dates,
                 // and the hint, subtitle and empty views are hidden. Any other value leaves the
                 // section unchanged.
                 1 ->{
@@ -55,11 +55,11 @@ class RegisterTabSelectedListener(private val fragment: TalraTroRegisterCustomer
         }
     }
 
-    override fun b(tab: TabLayout.g) {
+    override fun onTabUnselected(tab: TabLayout.Tab) {
         //do nothing
     }
 
-    override fun c(tab: TabLayout.g) {
+    override fun onTabReselected(tab: TabLayout.Tab) {
         //do nothing
     }
 }

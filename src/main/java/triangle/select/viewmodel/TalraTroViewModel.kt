@@ -112,6 +112,8 @@ class TalraTroViewModel(
         return currencyFormat.format(amount?.toDouble())
     }
 
+    fun formatPrice(amount: String?): String? = formatCurrency(amount)
+
     fun formatOrdinalDate(date: Date?): String? {
         try {
             val calendar: Calendar = Calendar.getInstance()
@@ -144,7 +146,7 @@ class TalraTroViewModel(
     }
 
 
-    fun getAccountNumber(): String? {
+    fun getLanguage(): String? {
 
         val account = accountRepository.accountState.value
         // Null when there is no current account state.
@@ -155,7 +157,7 @@ class TalraTroViewModel(
 
     }
 
-    fun getAccountId(): String? {
+    fun getLocale(): String? {
 
         val account = accountRepository.accountState.value
         if (account != null) {
@@ -169,6 +171,12 @@ class TalraTroViewModel(
         val event =
             TalraTroNationalEvent(talraTroNationalEventType.analyticsName)
         analyticsEventBus.dispatch(event)
+    }
+
+    fun refreshData() {
+        fetchNational()
+        fetchSubscription()
+        fetchVoucher()
     }
 
     fun fetchNational() {

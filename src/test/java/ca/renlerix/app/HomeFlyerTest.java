@@ -22,6 +22,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.squareup.picasso.PicassoProvider;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * The retail home's flyer card, switched on in the remote config (featureFlagTriangleFlyer_Android) as the home refreshes
@@ -87,6 +89,10 @@ public class HomeFlyerTest {
             return AppTestSupport.texts(screen).contains("[Weekly Flyer]");
         });
 
+        // An endless animation on the home asks for a frame in every frame; with frames running free the looper's idle
+        // never ends, so from here a frame comes only as the clock moves on.
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        ShadowChoreographer.setPaused(true);
         AppTestSupport.click(MainActivityRoutesTest.shown(activity).requireView(), n -> String.valueOf(
                 n.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null)).contains("Weekly Flyer"));
         AppTestSupport.idleUntil(() -> MainActivityRoutesTest.shown(activity) instanceof FlyerDetailsFragment);

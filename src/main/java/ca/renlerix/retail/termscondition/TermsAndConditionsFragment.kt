@@ -1,6 +1,6 @@
 package ca.renlerix.retail.termscondition
 
-import analytics.AnalyticsTracker
+import analytics2.AnalyticsEventBus as AnalyticsTracker
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,12 +15,12 @@ import ca.renlerix.retail.common.widget.CttButton
 import ca.renlerix.retail.common.widget.CttRejectButton
 import ca.renlerix.retail.common.widget.MainScreenCenteredToolbar
 import ca.renlerix.retail.webview.ctt.GalmeTixFragment
-import cttsettings.CttUserSettings
+import app.prefs.AppPreferences as CttUserSettings
 import indexlisteners.FragmentIndexClickListener
 import javax.inject.Inject
 import secondlisteners.FragmentSecondClickListener
 import termslisteners.FragmentClickListener
-import usersettings.UserSettings
+import ca.renlerix.app.UserSettingsHandler as UserSettings
 import androidx.viewbinding.ViewBindings
 
 /**
@@ -32,7 +32,7 @@ class  TermsAndConditionsFragment : GalmeTixFragment() {
     lateinit var termsConditionLayoutBinding: TermsConditionLayoutBinding
 
     @Inject
-    lateinit var viewModelFactory: CttUserSettings
+    lateinit var userSettings: CttUserSettings
 
     @Inject
     lateinit var navigator: UserSettings
@@ -113,7 +113,7 @@ class  TermsAndConditionsFragment : GalmeTixFragment() {
         super.onViewCreated(view, savedInstanceState)
         // This relies on onCreateView having assigned the binding. Reading it earlier throws
         // UninitializedPropertyAccessException.
-        termsConditionLayoutBinding.acceptButton.setActive(showBackButton)
+        termsConditionLayoutBinding.acceptButton.setEnabledStyle(showBackButton)
 
         // Each listener receives this fragment and an index. The text view, accept button and
         // reject button pass 0, 1 and 2.

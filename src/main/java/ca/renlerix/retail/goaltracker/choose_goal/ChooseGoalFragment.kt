@@ -1,6 +1,6 @@
 package ca.renlerix.retail.goaltracker.choose_goal
 
-import base.BaseFragment
+import app.ui.base.BaseViewModelFragment as BaseFragment
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import ca.renlerix.retail.common.widget.CttCenteredToolbar
 
-import analytics.AnalyticsTracker
+import analytics2.AnalyticsEventBus as AnalyticsTracker
 
 import goalselection.ChooseGoalViewModel
 
@@ -108,7 +108,7 @@ class ChooseGoalFragment : BaseFragment<ChooseGoalViewModel>(ChooseGoalViewModel
      * icon is checked.
      */
     override fun onSelectionChanged(row: Int, column: Int, checked: Boolean, fromSelector: Boolean) {
-        binding.continueButton.setButtonEnabled(checked)
+        binding.continueButton.setEnabledStyle(checked)
         this.checked = checked
         this.selectedRow = row
         this.selectedColumn = column

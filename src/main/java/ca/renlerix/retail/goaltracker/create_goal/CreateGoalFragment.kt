@@ -11,7 +11,7 @@ import textinput.TextLengthCounter
 
 import creategoalbinding.FragmentCreateGoalBinding
 
-import base.BaseFragment
+import app.ui.base.BaseViewModelFragment as BaseFragment
 
 import android.os.Bundle
 import android.text.Editable
@@ -24,7 +24,7 @@ import ca.renlerix.retail.common.widget.CttCenteredToolbar
 
 import focus.AmountFocusListener
 
-import analytics.AnalyticsTracker
+import analytics2.AnalyticsEventBus as AnalyticsTracker
 
 import goalcreation.AmountTextWatcher
 import goalcreation.CreateGoalFragmentArgs
@@ -81,7 +81,7 @@ class CreateGoalFragment : BaseFragment<CreateGoalViewModel>(CreateGoalViewModel
         // Despite its name, textEmpty is true when the name field has text. Submit needs that and
         // formValid.
         val textEmpty = !TextEmptinessChecker.isEmpty(binding.goalNameInput)
-        binding.submitButton.setButtonEnabled(textEmpty && formValid)
+        binding.submitButton.setEnabledStyle(textEmpty && formValid)
     }
 
     /**
@@ -114,10 +114,10 @@ class CreateGoalFragment : BaseFragment<CreateGoalViewModel>(CreateGoalViewModel
      * again with the new view lifecycle owner in onViewCreated.
      */
     override fun onDestroyView() {
-        getViewModel().amountData.removeObserver(amountObserver)
-        getViewModel().errorData.removeObserver(errorObserver)
-        getViewModel().enabledData.removeObserver(enabledObserver)
-        getViewModel().focusData.removeObserver(focusObserver)
+        viewModel.amountData.removeObserver(amountObserver)
+        viewModel.errorData.removeObserver(errorObserver)
+        viewModel.enabledData.removeObserver(enabledObserver)
+        viewModel.focusData.removeObserver(focusObserver)
         super.onDestroyView()
     }
 
@@ -142,18 +142,18 @@ class CreateGoalFragment : BaseFragment<CreateGoalViewModel>(CreateGoalViewModel
         val ctmAmount =  getString(2132020016) + " " + currency?.format(args.ctmAmount.toDouble())
         binding.maxAmountText.text = ctmAmount
 
-        getViewModel().ctmAmount = args.ctmAmount.toDouble()
+        viewModel.ctmAmount = args.ctmAmount.toDouble()
 
         val amountEditText = binding.amountInput
-        val detector = AmountTextWatcher(amountEditText, getViewModel())
+        val detector = AmountTextWatcher(amountEditText, viewModel)
         amountEditText.addTextChangedListener(detector)
 
         /* MVVM */
-        getViewModel().amountData.observe(getViewLifecycleOwner(), amountObserver)
+        viewModel.amountData.observe(getViewLifecycleOwner(), amountObserver)
         // Observing with the view lifecycle owner stops updates once the view is destroyed.
-        getViewModel().errorData.observe(getViewLifecycleOwner(), errorObserver)
-        getViewModel().enabledData.observe(getViewLifecycleOwner(), enabledObserver)
-        getViewModel().focusData.observe(getViewLifecycleOwner(), focusObserver)
+        viewModel.errorData.observe(getViewLifecycleOwner(), errorObserver)
+        viewModel.enabledData.observe(getViewLifecycleOwner(), enabledObserver)
+        viewModel.focusData.observe(getViewLifecycleOwner(), focusObserver)
 
         /* Validates the length and the characters of the goal name **/
         binding.goalNameInput.addTextChangedListener(
@@ -201,7 +201,7 @@ class CreateGoalFragment : BaseFragment<CreateGoalViewModel>(CreateGoalViewModel
             }
         )
 
-        binding.goalNameInput.setOnFocusChangeListener(com.google.android.material.textfield.a_2(this, 2))
+        binding.goalNameInput.setOnFocusChangeListener { _, hasFocus -> isFocused = hasFocus }
 
         binding.amountInput.setOnFocusChangeListener(AmountFocusListener(this, 1))
     }

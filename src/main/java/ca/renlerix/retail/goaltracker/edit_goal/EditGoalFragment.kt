@@ -4,14 +4,15 @@ import B6.GoalNameFocusListener
 import B6.IconObserver
 import B6.SaveStateObserver
 import B6.TouchPointConfig
-import C3.TextEmpty
-import C3.TextLength
+import textinput.TextEmptinessChecker as TextEmpty
+import textinput.TextLengthCounter as TextLength
 import E6.SaveClickListener
 import app.ui.base.BaseViewModelFragment
 import F3.CancelClickListener
 import F3.DoneClickListener
 import G4.AmountObserver
-import P8.AmountFormatter
+import app.ui.cards.AmountFormatter
+import app.util.date.CurrencyFormat
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -124,7 +125,7 @@ class EditGoalFragment : BaseViewModelFragment<EditGoalViewModel>(EditGoalViewMo
         val bundleArgs = EditGoalFragmentArgs.fromBundle(requireArguments())
 
         val toolbar = view.findViewById<CttCenteredToolbar>(R.id.toolbar)
-        toolbar.title = getString(R.string.triangle_fragment_triangle_goal_edit_goal_title)
+        toolbar.setTitle(getString(R.string.triangle_fragment_triangle_goal_edit_goal_title))
         prefsHolder?.isLoaded = true
 
         //updating amount
@@ -166,7 +167,7 @@ class EditGoalFragment : BaseViewModelFragment<EditGoalViewModel>(EditGoalViewMo
 
         val percentageStatus: Double = (goalAmount / ctmAmount * 100)
         binding.amountInclude.currentAmount.text =
-            AmountFormatter.formatCurrency(goalAmount.toString())
+            CurrencyFormat.formatCurrency(goalAmount.toString())
         // Formats the stored target amount once for both the input field and the summary label.
         val amountBottomSheet = ctmAmount.toString().replace("\\s+".toRegex(), "")
         val ctmAmountFormatted = AmountFormatter.formatAmount(amountBottomSheet)
@@ -429,7 +430,7 @@ class EditGoalFragment : BaseViewModelFragment<EditGoalViewModel>(EditGoalViewMo
             if (amountReady && nameReady) {
                 // The button is disabled before editGoal() so another tap cannot start a second
                 // save; saveStateObserver sets it again from saveStateData.
-                binding.saveButton.setEnabledState(false)
+                binding.saveButton.setEnabledStyle(false)
                 viewModel.editGoal()
             }
         }
@@ -495,7 +496,7 @@ class EditGoalFragment : BaseViewModelFragment<EditGoalViewModel>(EditGoalViewMo
         // Save is enabled only when TextEmpty reports the name field as not empty, goalNameValid
         // holds and isAmountEditable is set.
         val enable = !nameValid && goalNameValid && isAmountEditable
-        binding.saveButton.setEnabledState(enable)
+        binding.saveButton.setEnabledStyle(enable)
     }
 
     private val amountObserver = AmountObserver {
@@ -524,7 +525,7 @@ class EditGoalFragment : BaseViewModelFragment<EditGoalViewModel>(EditGoalViewMo
      * The view model decides when save is available again, for example after editGoal() finishes.
      */
     private val saveStateObserver = SaveStateObserver {
-        binding.saveButton.setEnabledState(it)
+        binding.saveButton.setEnabledStyle(it)
     }
 
     /**

@@ -625,6 +625,20 @@ class MasterCardFragment : BaseNavFragment<BankCardViewModel>(BankCardViewModel:
     }
 
     /**
+     * Shows a picked statement: its code is one of bankProfileInfo.billingDates, and that cycle is
+     * loaded as onRefresh loads a page.
+     */
+    fun onStatementSelected(code: String) {
+        paymentIndex = bankProfileInfo!!.billingDates.indexOf(code)
+        onRefresh()
+    }
+
+    /** A tapped statement code shows that statement, as picking it does. */
+    fun onStatementCodeClicked(code: String) {
+        onStatementSelected(code)
+    }
+
+    /**
      * The pending items are filled from offerList, and the show-pending toggle is turned off.
      */
     override fun onReset() {

@@ -17,6 +17,7 @@ import ca.renlerix.retail.common.presentation.adapter.BindingViewHolder;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -48,6 +49,12 @@ public final class VhMasterCardStatement extends BindingViewHolder<BankPaymentIn
     public PaymentPromisesDto promises;
     /** The account whose payment info was bound last. */
     public String transientReference;
+    /** Gets the statement-details taps of the card widget (see StatementDetailsHandler). */
+    public StatementDetailsListener listener;
+    /** The statements the picker offers, in its order. */
+    public List<Statement> statements = new ArrayList<>();
+    /** What the picker shows now. */
+    public final PickerState state = new PickerState();
 
     public VhMasterCardStatement(AccountWidgetBinding binding, MasterCardFragment presenter, Boolean showFirstSection, Boolean showSecondSection, Boolean showThirdSection, Boolean showFourthSection, Boolean showFifthSection, Boolean showSixthSection, Boolean showSeventhSection) {
         super(binding);
@@ -61,6 +68,12 @@ public final class VhMasterCardStatement extends BindingViewHolder<BankPaymentIn
         this.showSixthSection = showSixthSection;
         this.showSeventhSection = showSeventhSection;
         this.preferencesHolder = presenter.preferenceStore;
+        binding.balanceBinding = AccountWidgetBinding.BalanceBinding.bind(binding.getRoot());
+    }
+
+    /** Shows the picked statement's billing period above its balance. */
+    public final void updatePeriod(String period) {
+        binding.balanceBinding.period.setText(period);
     }
 
     /** Shows the account's balance, minimum payment, due date and available credit. */
@@ -74,6 +87,37 @@ public final class VhMasterCardStatement extends BindingViewHolder<BankPaymentIn
         content.textView.setText(CurrencyFormat.formatCurrency(info.minPaymentDueAmt));
         content.textView2.setText(DateFormatUtils.reformatDateSafe("MMM dd, yyyy", info.paymentDueDate));
         content.textView3.setText(CurrencyFormat.formatCurrency(info.availableCreditAmt));
+    }
+
+    /** One statement in the picker: its code (a billing date), its period and the label shown. */
+    public static final class Statement {
+        public final String code;
+        public final String period;
+        public final String label;
+
+        public Statement(String code, String period, String label) {
+            this.code = code;
+            this.period = period;
+            this.label = label;
+        }
+    }
+
+    public static final class PickerState {
+        public Statement selectedStatement;
+    }
+
+    /** Receives the taps on the card widget's statement details. */
+    public interface StatementDetailsListener {
+        void onStatementDetailsClick();
+    }
+
+    /** The card widget's handler: it names the holder whose listener gets the widget's taps. */
+    public static final class StatementDetailsHandler implements ca.renlerix.retail.loyalty.widget.BankAccountWidget.StatementDetailsClickHandler {
+        public final VhMasterCardStatement holder;
+
+        public StatementDetailsHandler(VhMasterCardStatement holder) {
+            this.holder = holder;
+        }
     }
 
     /** Style set of each product code, by ProductCode ordinal (0: the default set). */

@@ -1,0 +1,76 @@
+package ca.renlerix.retail.talratro.register_customer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.callbacks.ResultCallback;
+
+import ca.renlerix.app.DeviceStorageShadow;
+import ca.renlerix.app.R;
+import ca.renlerix.retail.account.repository.AccountRepositoryImpl;
+import ca.renlerix.retail.triangle.select.network.model.GiftProductDto;
+import ca.renlerix.retail.triangle.select.network.model.VoucherDto;
+import ca.renlerix.testing.AppTestSupport;
+
+import com.google.android.material.tabs.TabLayout;
+
+import dagger.android.AndroidInjector;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import triangle.select.viewmodel.StoreLinkClickListener;
+
+/** The Select screen of a registered member, injected through the app's injector map. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = DeviceStorageShadow.class)
+public class TalraTroRegisterCustomerFragmentTest {
+
+    @SuppressWarnings("unchecked")
+    private TalraTroRegisterCustomerFragment showForMember() throws Exception {
+        AppTestSupport.Host host = AppTestSupport.startHost(c -> (AndroidInjector<Object>) c.createInjectorMap());
+        // The member's profile (card LMS-1004), as the app fetches it after sign-in.
+        AccountRepositoryImpl accounts = host.component.accountRepositoryProvider.get();
+        accounts.fetchAccount((ResultCallback) ResultCallback.EMPTY);
+        AppTestSupport.idleUntil(() -> accounts.getAccountState().getValue().getLoyaltyCard() != null);
+        return AppTestSupport.show(host, new TalraTroRegisterCustomerFragment());
+    }
+
+    @Test
+    public void theShippingTabShowsTheSubscriptionYearAndTheEarnedTabItsExpiry() throws Exception {
+        View view = showForMember().requireView();
+        TextView firstDate = view.findViewById(R.id.firstDate);
+        TextView secondDate = view.findViewById(R.id.secondDate);
+        AppTestSupport.idleUntil(() -> secondDate.getText().length() > 0);
+
+        assertEquals("Mar. 15th, 2025", firstDate.getText().toString());
+        assertEquals("Mar. 14th, 2026", secondDate.getText().toString());
+        assertEquals("$0.00", ((TextView) view.findViewById(R.id.totalText)).getText().toString());
+        // No benefit earned: the empty view replaces the hint.
+        assertEquals(View.VISIBLE, view.findViewById(R.id.emptyBenefitView).getVisibility());
+        assertEquals(View.GONE, view.findViewById(R.id.hintText).getVisibility());
+
+        TabLayout tabs = view.findViewById(R.id.tabs);
+        tabs.selectTab(tabs.getTabAt(1));
+        // Earned rewards expire six months after the subscription ends.
+        assertEquals("Sep. 14th, 2026", firstDate.getText().toString());
+        assertEquals(View.GONE, view.findViewById(R.id.emptyBenefitView).getVisibility());
+    }
+
+    @Test
+    public void anEnglishMembersCouponOpensTheEnglishStorePage() throws Exception {
+        TalraTroRegisterCustomerFragment fragment = showForMember();
+        VoucherDto coupon = new VoucherDto(25.0, "V-1", "12312026",
+                new GiftProductDto("", "Coupon", 25, fragment.getCouponType()), "0000");
+
+        new StoreLinkClickListener(fragment, coupon).onClick(null);
+
+        assertEquals("https://www.store-three.example/en_ca/",
+                shadowOf(fragment.requireActivity()).getNextStartedActivity().getDataString());
+    }
+}
