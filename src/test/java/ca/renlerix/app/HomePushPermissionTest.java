@@ -14,14 +14,12 @@ import com.squareup.picasso.PicassoProvider;
 
 import java.util.Arrays;
 
-import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * The retail home's push prompt: the first home after sign-in asks for the notification permission and keeps that it
@@ -35,10 +33,7 @@ public class HomePushPermissionTest {
     public void theFirstHomeAfterSignInAsksForNotifications() throws Exception {
         Robolectric.setupContentProvider(PicassoProvider.class);
         TriangleMainActivity activity = MainActivityRoutesTest.signInThroughTheLogin(new Intent());
-        // The home's loading animations run forever: frames follow the clock so that the looper can go idle.
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
-        ShadowChoreographer.setPaused(true);
-        AppTestSupport.framesUntil(() -> MainActivityRoutesTest.shown(activity) instanceof TriangleDashBoardHomeFragment
+        AppTestSupport.idleUntil(() -> MainActivityRoutesTest.shown(activity) instanceof TriangleDashBoardHomeFragment
                 && MainActivityRoutesTest.shown(activity).getView() != null);
         TriangleDashBoardHomeFragment home = (TriangleDashBoardHomeFragment) MainActivityRoutesTest.shown(activity);
 

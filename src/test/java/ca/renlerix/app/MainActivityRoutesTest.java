@@ -105,7 +105,6 @@ public class MainActivityRoutesTest {
             Thread.sleep(10);
             shown = shown(activity);
         }
-        ShadowChoreographer.setPaused(false);
         assertTrue(String.valueOf(shown), screen.isInstance(shown));
         return shown;
     }

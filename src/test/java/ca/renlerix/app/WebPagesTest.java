@@ -75,18 +75,18 @@ public class WebPagesTest {
     @Test
     @SuppressWarnings("unchecked")
     public void aBankHomeCardOpensTheBannerPage() throws Exception {
-        GatewayTestSupport.seedCardholder(GatewayTestSupport.start(), "iris.banner", "TR-7853");
-        AppTestSupport.Host host = GatewayTestSupport.bankHost("iris.banner", c -> (AndroidInjector<Object>) c.createInjectorMap());
         // The bank home's loading animations run forever: frames follow the clock so that the looper can go idle.
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         ShadowChoreographer.setPaused(true);
+        GatewayTestSupport.seedCardholder(GatewayTestSupport.start(), "iris.banner", "TR-7853");
+        AppTestSupport.Host host = GatewayTestSupport.bankHost("iris.banner", c -> (AndroidInjector<Object>) c.createInjectorMap());
         AppTestSupport.resumeComposeUiDispatcher();
         NavHostFragment navHost = AppTestSupport.startGraph(host, R.xml.nav_graph, R.id.bankingHomeFragment, new Bundle());
-        AppTestSupport.framesUntil(() -> screen(navHost) instanceof BankDashBoardHomeFragment && screen(navHost).getView() != null);
+        AppTestSupport.idleUntil(() -> screen(navHost) instanceof BankDashBoardHomeFragment && screen(navHost).getView() != null);
 
         String page = "http://127.0.0.1:8089/spring-offers";
         ((BankDashBoardHomeFragment) screen(navHost)).openUrl("intURL", page, "Spring offers");
-        AppTestSupport.framesUntil(() -> screen(navHost) instanceof GalmeTixBannerFragment && screen(navHost).getView() != null);
+        AppTestSupport.idleUntil(() -> screen(navHost) instanceof GalmeTixBannerFragment && screen(navHost).getView() != null);
         assertEquals(R.id.action_bankDashboard_to_cttDashboardWebviewNavigationBanner,
                 navHost.getNavController().getCurrentDestination().getId());
         GalmeTixBannerFragment banner = (GalmeTixBannerFragment) screen(navHost);
