@@ -6,14 +6,14 @@ import java.io.Serializable
 
 public class EnumEntriesList<T : Enum<T>>(
   private val entries: Array<T>,
-) : AbstractList<T>(),
+) : d_2<T>(),
     EnumEntries<T>,
     Serializable {
 
   override val size: Int get() = entries.size
 
   override fun get(index: Int): T {
-    if (index < 0 || index >= entries.size) throw IndexOutOfBoundsException("index: $index, size: ${entries.size}")
+    d_2.a_2.b(index, entries.size)
     return entries[index]
   }
 

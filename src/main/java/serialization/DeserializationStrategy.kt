@@ -1,6 +1,6 @@
 package serialization
 
-import kotlinx.serialization.descriptors.SerialDescriptor
+import app.descriptors.SerialDescriptor
 import app.serialization2.Decoder
 
 /**

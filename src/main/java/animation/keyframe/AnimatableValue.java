@@ -9,9 +9,9 @@ import java.util.List;
  */
 @Instrumented
 public interface AnimatableValue<K, A> {
-    com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation<K, A> createAnimator();
+    Je.a_2<K, A> createAnimator();
 
-    List<com.airbnb.lottie.value.Keyframe<K>> getKeyframes();
+    List<Ue.a_2<K>> getKeyframes();
 
     boolean isStatic();
 }

@@ -2,7 +2,7 @@ package app.drm;
 
 import androidx.annotation.Nullable;
 
-import androidx.media3.exoplayer.source.MediaSource;
+import player.source.MediaSource;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 

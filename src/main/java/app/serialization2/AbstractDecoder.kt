@@ -3,7 +3,7 @@ package app.serialization2
 import serialization.DeserializationStrategy
 import serialization.KSerializer
 import serialization.SerializationException
-import kotlinx.serialization.descriptors.SerialDescriptor
+import serialization.descriptors.SerialDescriptor
 
 /**
  * One object serves as both Decoder and CompositeDecoder, so element reads go straight to the

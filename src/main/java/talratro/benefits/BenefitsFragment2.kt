@@ -153,7 +153,8 @@ class BenefitsFragment2 : BaseNavFragment<TalraTroViewModel>(TalraTroViewModel::
         // The voucher card starts hidden.
         binding.contentBinding.card.root.gone()
 
-        otherLayoutBinding.total.setOnClickListener(ViewDetailsClickListener(this))
+        otherLayoutBinding.total.setOnClickListener {
+        }
 
         binding.rowsBinding.actionView.setOnClickListener(ManageAccountClickListener(this))
 

@@ -358,7 +358,7 @@ class TriangleMainActivity : BaseFragmentActivity() {
             DateFormatUtils.openNotifyMeTab
         )
         bundle.putBoolean(
-            "isOpenContactInfoTab",
+            "isContactInfoTab",
             DateFormatUtils.openContactInfoTab
         )
         bundle.putBoolean(

@@ -47,7 +47,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -96,9 +95,6 @@ public class MainActivityRoutesTest {
 
     /** The home screen handles a kept link 500 ms after it is shown. */
     static Fragment shownOnceTheHomeScreenHandlesTheLink(TriangleMainActivity activity, Class<?> screen) throws Exception {
-        // Frames follow the clock: an endless animation on the home screen can't keep the looper from going idle.
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
-        ShadowChoreographer.setPaused(true);
         Fragment shown = null;
         for (int i = 0; i < 100 && !screen.isInstance(shown); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));

@@ -27,9 +27,7 @@ import com.squareup.picasso.PicassoProvider;
 
 import dagger.android.AndroidInjector;
 
-import java.time.Duration;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -75,9 +73,6 @@ public class WebPagesTest {
     @Test
     @SuppressWarnings("unchecked")
     public void aBankHomeCardOpensTheBannerPage() throws Exception {
-        // The bank home's loading animations run forever: frames follow the clock so that the looper can go idle.
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
-        ShadowChoreographer.setPaused(true);
         GatewayTestSupport.seedCardholder(GatewayTestSupport.start(), "iris.banner", "TR-7853");
         AppTestSupport.Host host = GatewayTestSupport.bankHost("iris.banner", c -> (AndroidInjector<Object>) c.createInjectorMap());
         AppTestSupport.resumeComposeUiDispatcher();
