@@ -377,7 +377,7 @@ public final class BankGateway {
             return ReplacementServer.Reply.ok(ok);
         });
         accountRoute(server, "mobile/v1/account/retrievePaymentPromises", false,
-                (s, account, request) -> ReplacementServer.Reply.ok(wrap("promiseInfo", list(account, "promises"))));
+                (s, account, request) -> ReplacementServer.Reply.ok(wrap("promises", list(account, "promises"))));
         accountRoute(server, "mobile/v1/account/addTemporaryHold", false, (s, account, request) -> {
             account.getAsJsonObject("statement").addProperty("transientref_cardTempHold", true);
             return ReplacementServer.Reply.ok(ok);
@@ -492,8 +492,23 @@ public final class BankGateway {
             list(account, "events").add(request);
             return ReplacementServer.Reply.ok(ok);
         });
-        accountRoute(server, "mobile/v2/offers/retrieveOffers", false,
-                (s, account, request) -> ReplacementServer.Reply.ok(wrap("offers", list(account, "offers"))));
+        // The account's current offer: its first one not yet accepted or declined, in the single-offer form the app
+        // reads (expiryDate, limitAmt for a CLI's raise); offerType NONE without one.
+        accountRoute(server, "mobile/v2/offers/retrieveOffers", false, (s, account, request) -> {
+            JsonObject reply = new JsonObject();
+            reply.addProperty("offerType", "NONE");
+            for (JsonElement e : list(account, "offers")) {
+                JsonObject offer = e.getAsJsonObject();
+                if (offer.has("status")) continue;
+                for (String key : new String[] {"offerType", "offerCode", "offerAmt", "promoCode"}) {
+                    if (offer.has(key)) reply.add(key, offer.get(key));
+                }
+                if (offer.has("offerExpiryDate")) reply.add("expiryDate", offer.get("offerExpiryDate"));
+                if (offer.has("creditLimitOffer")) reply.add("limitAmt", offer.get("creditLimitOffer"));
+                break;
+            }
+            return ReplacementServer.Reply.ok(reply);
+        });
         // Accepting or declining an offer, found by its code or, for a credit limit increase (CLI), by its type.
         // An accepted CLI raises the limit and the available credit by the offered amount.
         accountRoute(server, "mobile/v2/offers/updateOffer", false, (s, account, request) -> {

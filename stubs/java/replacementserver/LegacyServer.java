@@ -4,11 +4,22 @@
  * legacy_base_url_ctc setting. State: stubs/data/legacy.json, "configurations" (configName, configValue), which the
  * forced-upgrade check reads, and "sessions", the live CIAM tokens (the JWT that the app sends as its bearer), which
  * sign-out ends; an unknown token is refused with 401 and {"errors": ["401"], "log-message"}.
+ * "unverifiedAccounts" by CIAM uid (email, verificationEmailsSent): resendVerification/{uid} sends one more
+ * verification email, an unknown uid is 404. "messages" by profile (the profileID header): the message centre's
+ * rewardMessages and nonRewardMessages. "loyaltyCards" by card number (extraValidation "Y" or "N") and "merges":
+ * the merge of a loyalty card into the signed-in account (validateCreditCardAssociation gives the account's
+ * association token, validateLoyalityCard checks the card, errCode 11 for an unknown one, merge records it). The
+ * merge calls need a live session, as sign-out does; without one they answer 401 with errCode 33, the code of a
+ * JWT that is no longer valid.
  */
 package replacementserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 
 public final class LegacyServer {
 
@@ -30,5 +41,60 @@ public final class LegacyServer {
             }
             return ReplacementServer.Reply.ok(new JsonObject());
         });
+        server.route("ciam/resendVerification/*", call -> {
+            String uid = call.path.substring(call.path.lastIndexOf('/') + 1);
+            JsonObject account = legacy.getAsJsonObject("unverifiedAccounts").getAsJsonObject(uid);
+            if (account == null) {
+                return new ReplacementServer.Reply(404, "{\"errors\": [\"404\"], \"log-message\": \"no such account\"}");
+            }
+            account.addProperty("verificationEmailsSent", account.get("verificationEmailsSent").getAsInt() + 1);
+            return ReplacementServer.Reply.ok(new JsonObject());
+        });
+        server.route("ciam/retrieveMessages", call -> {
+            JsonObject inbox = legacy.getAsJsonObject("messages").getAsJsonObject(String.valueOf(call.header("profileID")));
+            JsonObject body = new JsonObject();
+            body.add("rewardMessages", inbox == null ? new JsonArray() : inbox.get("rewardMessages"));
+            body.add("nonRewardMessages", inbox == null ? new JsonArray() : inbox.get("nonRewardMessages"));
+            body.addProperty("lastAccessDateTime", LocalDateTime.now().format(DateTimeFormatter.ISO_LOCAL_DATE_TIME));
+            return ReplacementServer.Reply.ok(body);
+        });
+        server.route("ciam/validateCreditCardAssociation", call -> {
+            String token = session(legacy, call);
+            if (token == null) {
+                return new ReplacementServer.Reply(401, "{\"errCode\": \"33\"}");
+            }
+            JsonObject body = new JsonObject();
+            body.addProperty("data", "association:" + token);
+            return ReplacementServer.Reply.ok(body);
+        });
+        server.route("ciam/validateLoyalityCard", call -> {
+            if (session(legacy, call) == null) {
+                return new ReplacementServer.Reply(401, "{\"errCode\": \"33\"}");
+            }
+            JsonObject request = call.json();
+            String number = request.has("newLoyaltyCardNumber") ? request.get("newLoyaltyCardNumber").getAsString() : "";
+            JsonObject card = legacy.getAsJsonObject("loyaltyCards").getAsJsonObject(number);
+            if (card == null) {
+                return new ReplacementServer.Reply(400, "{\"errCode\": \"11\"}");
+            }
+            JsonObject body = new JsonObject();
+            body.add("extraValidationRequest", card.get("extraValidation"));
+            body.addProperty("data", "merge:" + number + ":" + request.get("data").getAsString());
+            return ReplacementServer.Reply.ok(body);
+        });
+        server.route("ciam/merge", call -> {
+            if (session(legacy, call) == null) {
+                return new ReplacementServer.Reply(401, "{\"errCode\": \"33\"}");
+            }
+            legacy.getAsJsonArray("merges").add(call.json());
+            return ReplacementServer.Reply.ok(new JsonObject());
+        });
+    }
+
+    /** The live session whose token the call carries as its bearer, or null. */
+    private static String session(JsonObject legacy, ReplacementServer.Call call) {
+        String auth = call.header("Authorization");
+        String token = auth == null ? "" : auth.replaceFirst("^Bearer ", "");
+        return legacy.getAsJsonArray("sessions").contains(new JsonPrimitive(token)) ? token : null;
     }
 }

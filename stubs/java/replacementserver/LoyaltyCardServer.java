@@ -10,8 +10,8 @@
  * year) and the confirmation, which marks the card as linked.
  *
  * The member's profile (profile/profile, GET) is the signed-in member ("member": email, UID, languages, role, mergeStatus
- * and lmsProfileId) with the details, balance and loyalty block of the card linked to that lmsProfileId; no member
- * answers HTTP 401.
+ * and lmsProfileId) with the details, balance and loyalty block of the card linked to that lmsProfileId (with the
+ * card's Triangle Select tsSubscriptionStatus and tsSubscriptionVersion when it has them); no member answers HTTP 401.
  *
  * An unknown card number answers HTTP 404 with the CDS error body {status, errCode, description and message:
  * "Loyalty Card Not Found"}; a link request for a card that is already linked answers 409 with errCode 00043.
@@ -216,6 +216,11 @@ public final class LoyaltyCardServer {
         JsonObject loyalty = new JsonObject();
         loyalty.add("id", card.get("lmsProfileId"));
         loyalty.add("cardNumber", card.get("loyaltyCardNumber"));
+        for (String field : new String[] {"tsSubscriptionStatus", "tsSubscriptionVersion"}) {
+            if (card.has(field)) {
+                loyalty.add(field, card.get(field));
+            }
+        }
         body.add("loyalty", loyalty);
         return body;
     }

@@ -1,6 +1,6 @@
 package enums
 
-import marker.Marker2
+import kotlin.jvm.internal.markers.KMappedMarker as Marker2
 
 /**
  * A List of enum constants that also carries Marker2.

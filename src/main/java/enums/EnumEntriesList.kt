@@ -6,14 +6,14 @@ import java.io.Serializable
 
 public class EnumEntriesList<T : Enum<T>>(
   private val entries: Array<T>,
-) : d_2<T>(),
+) : AbstractList<T>(),
     EnumEntries<T>,
     Serializable {
 
   override val size: Int get() = entries.size
 
   override fun get(index: Int): T {
-    d_2.a_2.b(index, entries.size)
+    if (index < 0 || index >= entries.size) throw IndexOutOfBoundsException("index: $index, size: ${entries.size}")
     return entries[index]
   }
 

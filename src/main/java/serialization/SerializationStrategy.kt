@@ -1,6 +1,6 @@
 package serialization
 
-import app.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 import app.serialization2.AbstractEncoder
 
 /**

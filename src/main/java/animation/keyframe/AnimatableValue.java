@@ -9,9 +9,9 @@ import java.util.List;
  */
 @Instrumented
 public interface AnimatableValue<K, A> {
-    Je.a_2<K, A> createAnimator();
+    com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation<K, A> createAnimator();
 
-    List<Ue.a_2<K>> getKeyframes();
+    List<com.airbnb.lottie.value.Keyframe<K>> getKeyframes();
 
     boolean isStatic();
 }

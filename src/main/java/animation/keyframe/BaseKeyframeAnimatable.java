@@ -10,22 +10,22 @@ import java.util.List;
  */
 @Instrumented
 public abstract class BaseKeyframeAnimatable<V, O> implements AnimatableValue<V, O> {
-    public final List<Ue.a_2<V>> keyframes;
+    public final List<com.airbnb.lottie.value.Keyframe<V>> keyframes;
 
-    public BaseKeyframeAnimatable(List<Ue.a_2<V>> list) {
+    public BaseKeyframeAnimatable(List<com.airbnb.lottie.value.Keyframe<V>> list) {
         this.keyframes = list;
     }
 
     @Override // animation.keyframe.AnimatableValue
-    public final List<Ue.a_2<V>> getKeyframes() {
+    public final List<com.airbnb.lottie.value.Keyframe<V>> getKeyframes() {
         return this.keyframes;
     }
 
     @Override // animation.keyframe.AnimatableValue
     public final boolean isStatic() {
-        List<Ue.a_2<V>> list = this.keyframes;
+        List<com.airbnb.lottie.value.Keyframe<V>> list = this.keyframes;
         // An empty list counts as static, and so does a single keyframe whose c() holds.
-        if (list.isEmpty() || (list.size() == 1 && list.get(0).c())) {
+        if (list.isEmpty() || (list.size() == 1 && list.get(0).isStatic())) {
             return true;
         }
         return false;
@@ -34,7 +34,7 @@ public abstract class BaseKeyframeAnimatable<V, O> implements AnimatableValue<V,
     @Override
     public final String toString() {
         StringBuilder sb2 = new StringBuilder();
-        List<Ue.a_2<V>> list = this.keyframes;
+        List<com.airbnb.lottie.value.Keyframe<V>> list = this.keyframes;
         // With no keyframes this returns an empty string; otherwise it returns "values=" followed
         // by the list.
         if (!list.isEmpty()) {

@@ -10,8 +10,8 @@ import java.util.List;
 @Instrumented
 public final class FloatKeyframes extends BaseKeyframeAnimatable<Float, Float> {
     @Override // animation.keyframe.AnimatableValue
-    public final Je.e_2 createAnimator() {
-        return new Je.e_2(this.keyframes);
+    public final com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation createAnimator() {
+        return new com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation(this.keyframes);
     }
 
     public FloatKeyframes() {
@@ -19,7 +19,7 @@ public final class FloatKeyframes extends BaseKeyframeAnimatable<Float, Float> {
         throw null;
     }
 
-    public FloatKeyframes(List<Ue.a_2<Float>> list) {
+    public FloatKeyframes(List<com.airbnb.lottie.value.Keyframe<Float>> list) {
         super(list);
     }
 }

@@ -10,11 +10,11 @@ import java.util.List;
 @Instrumented
 public final class IntegerKeyframes extends BaseKeyframeAnimatable<Integer, Integer> {
     @Override // animation.keyframe.AnimatableValue
-    public final Je.a_2<Integer, Integer> createAnimator() {
-        return new Je.c_2(this.keyframes);
+    public final com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation<Integer, Integer> createAnimator() {
+        return new com.airbnb.lottie.animation.keyframe.ColorKeyframeAnimation(this.keyframes);
     }
 
-    public IntegerKeyframes(List<Ue.a_2<Integer>> list) {
+    public IntegerKeyframes(List<com.airbnb.lottie.value.Keyframe<Integer>> list) {
         super(list);
     }
 }

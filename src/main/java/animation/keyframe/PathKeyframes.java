@@ -10,13 +10,13 @@ import java.util.List;
  * Keyframes hold Oe.o_2 values, while the animator's output type is android Path.
  */
 @Instrumented
-public final class PathKeyframes extends BaseKeyframeAnimatable<Oe.o_2, Path> {
+public final class PathKeyframes extends BaseKeyframeAnimatable<com.airbnb.lottie.model.content.ShapeData, Path> {
     @Override // animation.keyframe.AnimatableValue
-    public final Je.a_2 createAnimator() {
-        return new Je.n_2(this.keyframes);
+    public final com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation createAnimator() {
+        return new com.airbnb.lottie.animation.keyframe.ShapeKeyframeAnimation(this.keyframes);
     }
 
-    public PathKeyframes(List<Ue.a_2<Oe.o_2>> list) {
+    public PathKeyframes(List<com.airbnb.lottie.value.Keyframe<com.airbnb.lottie.model.content.ShapeData>> list) {
         super(list);
     }
 }

@@ -12,11 +12,11 @@ import java.util.List;
 @Instrumented
 public final class PointKeyframes extends BaseKeyframeAnimatable<PointF, PointF> {
     @Override // animation.keyframe.AnimatableValue
-    public final Je.a_2<PointF, PointF> createAnimator() {
-        return new Je.l_2(this.keyframes);
+    public final com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation<PointF, PointF> createAnimator() {
+        return new com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation(this.keyframes);
     }
 
-    public PointKeyframes(List<Ue.a_2<PointF>> list) {
+    public PointKeyframes(List<com.airbnb.lottie.value.Keyframe<PointF>> list) {
         super(list);
     }
 }

@@ -19,18 +19,18 @@ public final class PointValueList implements AnimatableValue<PointF, PointF> {
     }
 
     @Override // animation.keyframe.AnimatableValue
-    public final Je.a_2<PointF, PointF> createAnimator() {
+    public final com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation<PointF, PointF> createAnimator() {
         ArrayList arrayList = this.keyframes;
         // The first keyframe picks the animator type, so an empty list throws
         // IndexOutOfBoundsException here.
-        if (((Ue.a_2) arrayList.get(0)).c()) {
-            return new Je.l_2(arrayList);
+        if (((com.airbnb.lottie.value.Keyframe) arrayList.get(0)).isStatic()) {
+            return new com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation(arrayList);
         }
-        return new Je.k_2(arrayList);
+        return new com.airbnb.lottie.animation.keyframe.PathKeyframeAnimation(arrayList);
     }
 
     @Override // animation.keyframe.AnimatableValue
-    public final List<Ue.a_2<PointF>> getKeyframes() {
+    public final List<com.airbnb.lottie.value.Keyframe<PointF>> getKeyframes() {
         return this.keyframes;
     }
 
@@ -38,7 +38,7 @@ public final class PointValueList implements AnimatableValue<PointF, PointF> {
     public final boolean isStatic() {
         ArrayList arrayList = this.keyframes;
         // An empty list is not static here; exactly one keyframe whose c() holds is required.
-        if (arrayList.size() != 1 || !((Ue.a_2) arrayList.get(0)).c()) {
+        if (arrayList.size() != 1 || !((com.airbnb.lottie.value.Keyframe) arrayList.get(0)).isStatic()) {
             return false;
         }
         return true;

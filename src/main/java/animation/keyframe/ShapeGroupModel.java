@@ -4,14 +4,14 @@ import android.graphics.PointF;
 
 import androidx.annotation.Nullable;
 
-import com.airbnb.lottie.I_2;
+import com.airbnb.lottie.LottieDrawable;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 /**
  * Shape model whose factory method a() always yields null.
  */
 @Instrumented
-public final class ShapeGroupModel implements Oe.c_2 {
+public final class ShapeGroupModel implements com.airbnb.lottie.model.content.ContentModel {
     @Nullable
     public final FloatKeyframes endOpacity;
     @Nullable
@@ -45,9 +45,9 @@ public final class ShapeGroupModel implements Oe.c_2 {
     /**
      * Ignores all three arguments and always returns null.
      */
-    @Override // Oe.c_2
+    @Override // com.airbnb.lottie.model.content.ContentModel
     @Nullable
-    public final Ie.c_2 a(I_2 drawable, com.airbnb.lottie.i_2 composition, Pe.b_2 layer) {
+    public final com.airbnb.lottie.animation.content.Content toContent(LottieDrawable drawable, com.airbnb.lottie.LottieComposition composition, com.airbnb.lottie.model.layer.BaseLayer layer) {
         return null;
     }
 

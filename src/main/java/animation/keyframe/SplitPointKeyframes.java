@@ -20,13 +20,13 @@ public final class SplitPointKeyframes implements AnimatableValue<PointF, PointF
     }
 
     @Override // animation.keyframe.AnimatableValue
-    public final Je.a_2<PointF, PointF> createAnimator() {
+    public final com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation<PointF, PointF> createAnimator() {
         // Argument order matters: the x animator goes first, then y.
-        return new Je.o_2(this.xAnimatable.createAnimator(), this.yAnimatable.createAnimator());
+        return new com.airbnb.lottie.animation.keyframe.SplitDimensionPathKeyframeAnimation(this.xAnimatable.createAnimator(), this.yAnimatable.createAnimator());
     }
 
     @Override // animation.keyframe.AnimatableValue
-    public final List<Ue.a_2<PointF>> getKeyframes() {
+    public final List<com.airbnb.lottie.value.Keyframe<PointF>> getKeyframes() {
         // Keyframes exist only per axis, so this always throws; read xAnimatable and yAnimatable
         // instead.
         throw new UnsupportedOperationException("Cannot call getKeyframes on AnimatableSplitDimensionPathValue.");

@@ -1,6 +1,6 @@
 package animation.keyframe;
 
-import Je.q_2;
+import com.airbnb.lottie.animation.keyframe.TextKeyframeAnimation;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
@@ -10,13 +10,13 @@ import java.util.List;
  * Keyframes of Me.b_2 values; each createAnimator call returns a new q_2.
  */
 @Instrumented
-public final class TextKeyframes extends BaseKeyframeAnimatable<Me.b_2, Me.b_2> {
+public final class TextKeyframes extends BaseKeyframeAnimatable<com.airbnb.lottie.model.DocumentData, com.airbnb.lottie.model.DocumentData> {
     @Override // animation.keyframe.AnimatableValue
-    public final Je.a_2 createAnimator() {
-        return new q_2(this.keyframes);
+    public final com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation createAnimator() {
+        return new TextKeyframeAnimation(this.keyframes);
     }
 
-    public TextKeyframes(List<Ue.a_2<Me.b_2>> list) {
+    public TextKeyframes(List<com.airbnb.lottie.value.Keyframe<com.airbnb.lottie.model.DocumentData>> list) {
         super(list);
     }
 }

@@ -1,6 +1,6 @@
 package animation.keyframe;
 
-import Oe.u_2;
+import com.airbnb.lottie.model.content.TextRangeUnits;
 
 import androidx.annotation.Nullable;
 
@@ -17,12 +17,12 @@ public final class TransformData {
     public final OpacityKeyframes position;
     @Nullable
     public final OpacityKeyframes scale;
-    public final u_2 rotation;
+    public final TextRangeUnits rotation;
 
     /**
      * The arguments map in order to anchor, position, scale and rotation.
      */
-    public TransformData(@Nullable OpacityKeyframes opacityKeyframes, @Nullable OpacityKeyframes opacityKeyframes2, @Nullable OpacityKeyframes opacityKeyframes3, u_2 rotation) {
+    public TransformData(@Nullable OpacityKeyframes opacityKeyframes, @Nullable OpacityKeyframes opacityKeyframes2, @Nullable OpacityKeyframes opacityKeyframes3, TextRangeUnits rotation) {
         this.anchor = opacityKeyframes;
         this.position = opacityKeyframes2;
         this.scale = opacityKeyframes3;

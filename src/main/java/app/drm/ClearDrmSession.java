@@ -1,9 +1,9 @@
 package app.drm;
 
 import androidx.annotation.Nullable;
-import androidx.media3.common.j_2;
+import androidx.media3.common.C;
 
-import decoder.CryptoConfig;
+import androidx.media3.decoder.CryptoConfig;
 
 import java.util.UUID;
 
@@ -22,7 +22,7 @@ public final class ClearDrmSession implements DrmSession
     @Override
     public final UUID getSchemeUuid()
     {
-        return j_2.a;
+        return C.UUID_NIL;
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.drm;
 
 import androidx.annotation.Nullable;
 
-import decoder.CryptoConfig;
+import androidx.media3.decoder.CryptoConfig;
 
 import java.io.IOException;
 import java.util.UUID;

@@ -2,7 +2,7 @@ package app.drm;
 
 import androidx.annotation.Nullable;
 
-import player.source.MediaSource;
+import androidx.media3.exoplayer.source.MediaSource;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 

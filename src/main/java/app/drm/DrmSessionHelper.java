@@ -1,8 +1,8 @@
 package app.drm;
 
-import drm.DrmInitData;
+import androidx.media3.common.DrmInitData;
 
-import androidx.media3.common.u_2;
+import androidx.media3.common.MediaItem;
 
 import java.util.HashMap;
 
@@ -13,7 +13,7 @@ public final class DrmSessionHelper
     /**
      * Callers never get a return value; every call ends by throwing.
      */
-    public static ExoDrmSessionManager createSession(u_2.c_2 drmConfiguration)
+    public static ExoDrmSessionManager createSession(MediaItem.DrmConfiguration drmConfiguration)
     {
         new DrmInitData();
         new HashMap<>();

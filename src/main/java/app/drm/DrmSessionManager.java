@@ -5,7 +5,7 @@ import playback.metrics.PlaybackSessionHolder;
 import android.os.Looper;
 
 import androidx.annotation.Nullable;
-import androidx.media3.common.r_2;
+import androidx.media3.common.Format;
 
 public interface DrmSessionManager
 {
@@ -13,9 +13,9 @@ public interface DrmSessionManager
     public static final DrmSessionManager DUMMY_MANAGER = new DrmSessionManager() {
 
         @Override
-        public final int getCryptoType(r_2 format) {
+        public final int getCryptoType(Format format) {
             // Returns 1 when format.r is set and 0 when it is null.
-            return format.r != null ? 1 : 0;
+            return format.drmInitData != null ? 1 : 0;
         }
 
         // Nothing to bind, because this manager keeps no player state.
@@ -25,9 +25,9 @@ public interface DrmSessionManager
 
         @Override
         @Nullable
-        public final DrmSession acquireSession(@Nullable DrmSessionEventListener.EventDispatcher eventDispatcher, r_2 format) {
+        public final DrmSession acquireSession(@Nullable DrmSessionEventListener.EventDispatcher eventDispatcher, Format format) {
             // With no format.r, no session is needed and callers get null.
-            if (format.r == null) {
+            if (format.drmInitData == null) {
                 return null;
             }
             // The session is created already failed, with reason 1 (REASON_UNSUPPORTED_SCHEME) and
@@ -38,10 +38,10 @@ public interface DrmSessionManager
 
     void setPlayer(Looper looper, PlaybackSessionHolder playerId);
 
-    int getCryptoType(r_2 format);
+    int getCryptoType(Format format);
 
     @Nullable
-    DrmSession acquireSession(@Nullable DrmSessionEventListener.EventDispatcher eventDispatcher, r_2 format);
+    DrmSession acquireSession(@Nullable DrmSessionEventListener.EventDispatcher eventDispatcher, Format format);
 
     public interface Releasable {
         public static final NoOpReleasable NO_OP_RELEASABLE = new NoOpReleasable();

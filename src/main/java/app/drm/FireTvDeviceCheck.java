@@ -2,7 +2,7 @@ package app.drm;
 
 import android.os.Build;
 
-import decoder.CryptoConfig;
+import androidx.media3.decoder.CryptoConfig;
 
 public final class FireTvDeviceCheck implements CryptoConfig
 {

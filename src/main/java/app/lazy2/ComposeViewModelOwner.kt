@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.platform.LocalView
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 
 /**
  * Defines whether a compose function is able to provide ViewModelStoreOwner to be used for delegated viewModel
@@ -36,5 +36,5 @@ internal fun currentViewModelStoreOwner(): ViewModelStoreOwner? =
     } ?: run {
       // Runs only when no owner was provided; yields null when no ancestor View carries a
       // ViewModelStoreOwner tag.
-      ViewTreeViewModelStoreOwner.get(LocalView.current)
+      LocalView.current.findViewTreeViewModelStoreOwner()
     }

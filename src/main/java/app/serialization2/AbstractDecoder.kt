@@ -3,7 +3,7 @@ package app.serialization2
 import serialization.DeserializationStrategy
 import serialization.KSerializer
 import serialization.SerializationException
-import serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * One object serves as both Decoder and CompositeDecoder, so element reads go straight to the

@@ -1,7 +1,7 @@
 package app.serialization2
 
 import serialization.SerializationStrategy
-import serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * Every element write calls beginElement first and then the matching plain encode method.

@@ -2,8 +2,8 @@ package app.serialization2
 
 import serialization.DeserializationStrategy
 import serialization.KSerializer
-import serialization.descriptors.SerialDescriptor
-import serialization.modules.SerializersModule
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.modules.SerializersModule
 
 /**
  * Reads the elements of one structure; each call gets the structure's descriptor and the element's

@@ -1,7 +1,7 @@
 package app.serialization2
 
 import serialization.SerializationStrategy
-import serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * Writes the elements of one structure, keyed by descriptor and element index.

@@ -1,7 +1,7 @@
 package app.serialization2
 
 import serialization.DeserializationStrategy
-import serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * Reads one value per call; beginStructure switches to element-wise reading through

@@ -1,8 +1,8 @@
 package app.serialization2
 
 import serialization.SerializationStrategy
-import serialization.descriptors.SerialDescriptor
-import serialization.modules.SerializersModule
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.modules.SerializersModule
 
 /**
  * Writes one value per call; structures go through beginStructure and the returned

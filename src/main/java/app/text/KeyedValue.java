@@ -1,6 +1,6 @@
 package app.text;
 
-import util.MediaUtil;
+import androidx.media3.common.util.Util;
 
 /** A text paired with an integer rank. */
 public final class KeyedValue implements Bundleable {
@@ -8,8 +8,8 @@ public final class KeyedValue implements Bundleable {
   /**
    * Keys for the two fields, built from indices 0 and 1.
    */
-  public static final String FIELD_TEXT = MediaUtil.toMaxRadixString(0);
-  public static final String FIELD_VALUE = MediaUtil.toMaxRadixString(1);
+  public static final String FIELD_TEXT = Util.intToStringMaxRadix(0);
+  public static final String FIELD_VALUE = Util.intToStringMaxRadix(1);
 
   /** The text value. */
   public final String text;

@@ -10,6 +10,6 @@ public final class RankExtractor implements Function {
   @Override
   public Object apply(Object cue) {
     // Casts the argument to Cue, so any other type throws ClassCastException.
-    return ((Cue) cue).rank;
+    return ((KeyedValue) cue).rank;
   }
 }

@@ -5,7 +5,7 @@ import com.google.common.collect.Ordering;
 
 import java.util.List;
 
-import util.MediaUtil;
+import androidx.media3.common.util.Util;
 
 /** Immutable list of cues which are sorted based on the {@link Cue} rank. */
 public final class SortedCueList {
@@ -13,7 +13,7 @@ public final class SortedCueList {
   /**
    * Orders cues by ascending natural order of the rank that RankExtractor returns.
    */
-  public static final Ordering<Cue> ORDER =
+  public static final Ordering<KeyedValue> ORDER =
       Ordering.natural().onResultOf(new RankExtractor());
 
   /**
@@ -21,15 +21,15 @@ public final class SortedCueList {
    */
   public static final SortedCueList EMPTY = new SortedCueList(ImmutableList.of());
 
-  public final ImmutableList<Cue> items;
+  public final ImmutableList<KeyedValue> items;
 
   static {
-    MediaUtil.toMaxRadixString(0);
-    MediaUtil.toMaxRadixString(1);
+    Util.intToStringMaxRadix(0);
+    Util.intToStringMaxRadix(1);
   }
 
   /** Creates a list where the {@linkplain #items} are sorted. */
-  public SortedCueList(List<Cue> items) {
+  public SortedCueList(List<KeyedValue> items) {
     // The sort is stable, so equal ranks keep input order; the input is copied, and null elements
     // throw.
     this.items =

@@ -1,6 +1,6 @@
 package app.text;
 
-import util.MediaUtil;
+import androidx.media3.common.util.Util;
 
 /** Holds a single string value. */
 public final class StringBundle {
@@ -8,7 +8,7 @@ public final class StringBundle {
   /**
    * Key for value, built from index 0.
    */
-  public static final String FIELD_KEY = MediaUtil.toMaxRadixString(0);
+  public static final String FIELD_KEY = Util.intToStringMaxRadix(0);
 
   public final String value;
 

@@ -16,7 +16,7 @@ class CloseableStore {
      * This guards both collections. Old values are closed outside it, so a slow close does not
      * hold the lock.
      */
-    private val lock = CallbackHolder()
+    private val lock = Any()
     /**
      * The linked map keeps insertion order. A null value may be stored under a key.
      */

@@ -2,13 +2,13 @@ package firebase.coroutines
 
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import kotlinx.coroutines.j_2
+import kotlinx.coroutines.CancellableContinuation
 
 /**
  * Needed for the unchecked cast of the task result to TResult.
  */
 @Suppress("UNCHECKED_CAST")
-class ResumeOnCompleteListener<TResult> constructor(val continuation: j_2<TResult>) :
+class ResumeOnCompleteListener<TResult> constructor(val continuation: CancellableContinuation<TResult>) :
     OnCompleteListener<TResult> {
 
     /**
@@ -25,7 +25,7 @@ class ResumeOnCompleteListener<TResult> constructor(val continuation: j_2<TResul
 
         // Cancel the continuation if the `Task` was canceled
         if (task.isCanceled) {
-            continuation.j(null)
+            continuation.cancel(null)
             return
         }
 

@@ -2,7 +2,7 @@ package firebase.coroutines
 
 import com.google.android.gms.tasks.Task
 import java.util.concurrent.CancellationException
-import kotlinx.coroutines.j_2
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
@@ -37,7 +37,7 @@ suspend fun <T> awaitTask(task: Task<T>): T {
     return suspendCancellableCoroutine { cont ->
         task.addOnCompleteListener(
             DirectExecutor,
-            ResumeOnCompleteListener(cont as j_2<T>)
+            ResumeOnCompleteListener(cont as CancellableContinuation<T>)
         )
     }
 }

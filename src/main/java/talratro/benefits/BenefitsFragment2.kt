@@ -153,8 +153,7 @@ class BenefitsFragment2 : BaseNavFragment<TalraTroViewModel>(TalraTroViewModel::
         // The voucher card starts hidden.
         binding.contentBinding.card.root.gone()
 
-        otherLayoutBinding.total.setOnClickListener {
-        }
+        otherLayoutBinding.total.setOnClickListener(ViewDetailsClickListener(this))
 
         binding.rowsBinding.actionView.setOnClickListener(ManageAccountClickListener(this))
 

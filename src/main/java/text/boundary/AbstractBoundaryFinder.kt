@@ -7,7 +7,7 @@ import java.text.BreakIterator
  * boundaries.
  *
  */
-abstract class AbstractBoundaryFinder : BoundaryFinder {
+abstract class AbstractBoundaryFinder : BoundaryFinder, BoundaryNavigator {
 
     /**
      * A start is kept only if another boundary follows it. For "ab" (boundaries 0, 1, 2),
@@ -54,5 +54,8 @@ abstract class AbstractBoundaryFinder : BoundaryFinder {
 
     abstract fun following(offset: Int): Int
     abstract fun preceding(offset: Int): Int
+
+    override fun next(offset: Int): Int = following(offset)
+    override fun previous(offset: Int): Int = preceding(offset)
 
 }

@@ -1,5 +1,6 @@
 package text.boundary
 
+import android.graphics.Paint
 import android.text.TextPaint
 
 /**
@@ -17,8 +18,8 @@ class PaintBoundaryFinder(
     /**
      * Boundaries are searched across the whole text, from the start up to text.length.
      */
-    override fun following(offset: Int) = NextPaintBoundary.find(paint, text, text.length, offset)
+    override fun following(offset: Int) = paint.getTextRunCursor(text, 0, text.length, false, offset, Paint.CURSOR_AFTER)
 
-    override fun preceding(offset: Int) = PreviousPaintBoundary.find(paint, text, text.length, offset)
+    override fun preceding(offset: Int) = paint.getTextRunCursor(text, 0, text.length, false, offset, Paint.CURSOR_BEFORE)
 
 }

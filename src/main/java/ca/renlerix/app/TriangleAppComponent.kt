@@ -233,6 +233,9 @@ import ca.renlerix.retail.account.card_hold.BrilaTorFragment
 import ca.renlerix.app.BrilaTorFragmentInjectorFactory
 import ca.renlerix.bank.createdigitalprofile.scan_creditcard.CreditCardScanFragment
 import ca.renlerix.retail.talratro.register_customer.TalraTroRegisterCustomerFragment
+import talratro.TalraTroFragment
+import talratro.benefits.BenefitsFragment2
+import ca.renlerix.retail.talratro.annual_top_up.AnnualTopUpFragment
 
 /**
  * The app component, written by hand in the shape of the generated one that the injectors and
@@ -628,6 +631,9 @@ class TriangleAppComponent(
         BrilaTorFragment::class.java to factory(Provider { BrilaTorFragmentInjectorFactory(this) }),
         CreditCardScanFragment::class.java to factory(ComponentObjectProvider4(this)),
         TalraTroRegisterCustomerFragment::class.java to factory(Provider { TalraTroRegisterCustomerInjectorFactory(this) }),
+        TalraTroFragment::class.java to factory(Provider { TalraTroRegisterCustomerFragmentInjectorFactory(this) }),
+        BenefitsFragment2::class.java to factory(Provider { BenefitsFragment2InjectorFactory(this) }),
+        AnnualTopUpFragment::class.java to factory(AnnualTopUpSubcomponentFactoryProvider(this)),
     )
 
     @Suppress("UNCHECKED_CAST")

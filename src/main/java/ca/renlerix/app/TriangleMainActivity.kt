@@ -358,7 +358,7 @@ class TriangleMainActivity : BaseFragmentActivity() {
             DateFormatUtils.openNotifyMeTab
         )
         bundle.putBoolean(
-            "isContactInfoTab",
+            "isOpenContactInfoTab",
             DateFormatUtils.openContactInfoTab
         )
         bundle.putBoolean(

@@ -43,7 +43,8 @@ public class AppStart {
         File dir = new File("target/start");
         dir.mkdirs();
         Activity current;
-        // The splash's Lottie loops forever: frames stay off so that the looper can go idle.
+        // The splash's Lottie loops forever: frames follow the clock (one each 16 ms) so that the looper can go idle.
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         ShadowChoreographer.setPaused(true);
         try {
             current = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
@@ -58,6 +59,8 @@ public class AppStart {
         int screen = 1;
         for (long i = 0; i < seconds * 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            // Compose's delay() waits in real time (kotlinx's default executor): the clock and real time move together.
+            Thread.sleep(100);
             Intent next = shadowOf(current).getNextStartedActivity();
             if (next != null) {
                 Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
@@ -74,6 +77,12 @@ public class AppStart {
         String base = String.format("screen-%02d-%s", n, activity.getClass().getSimpleName());
         try (PrintWriter w = new PrintWriter(new File(dir, base + ".txt"), "UTF-8")) {
             w.println(activity.getClass().getName());
+            if (activity instanceof androidx.fragment.app.FragmentActivity) {
+                for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                    androidx.fragment.app.Fragment shown = f.getChildFragmentManager().getPrimaryNavigationFragment();
+                    w.println("screen: " + (shown != null ? shown : f).getClass().getName());
+                }
+            }
             texts(root, w, "");
         }
         if (!"NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) return;

@@ -27,7 +27,9 @@ import com.squareup.picasso.PicassoProvider;
 
 import dagger.android.AndroidInjector;
 
+import java.time.Duration;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -75,13 +77,16 @@ public class WebPagesTest {
     public void aBankHomeCardOpensTheBannerPage() throws Exception {
         GatewayTestSupport.seedCardholder(GatewayTestSupport.start(), "iris.banner", "TR-7853");
         AppTestSupport.Host host = GatewayTestSupport.bankHost("iris.banner", c -> (AndroidInjector<Object>) c.createInjectorMap());
+        // The bank home's loading animations run forever: frames follow the clock so that the looper can go idle.
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        ShadowChoreographer.setPaused(true);
         AppTestSupport.resumeComposeUiDispatcher();
         NavHostFragment navHost = AppTestSupport.startGraph(host, R.xml.nav_graph, R.id.bankingHomeFragment, new Bundle());
-        AppTestSupport.idleUntil(() -> screen(navHost) instanceof BankDashBoardHomeFragment && screen(navHost).getView() != null);
+        AppTestSupport.framesUntil(() -> screen(navHost) instanceof BankDashBoardHomeFragment && screen(navHost).getView() != null);
 
         String page = "http://127.0.0.1:8089/spring-offers";
         ((BankDashBoardHomeFragment) screen(navHost)).openUrl("intURL", page, "Spring offers");
-        AppTestSupport.idleUntil(() -> screen(navHost) instanceof GalmeTixBannerFragment && screen(navHost).getView() != null);
+        AppTestSupport.framesUntil(() -> screen(navHost) instanceof GalmeTixBannerFragment && screen(navHost).getView() != null);
         assertEquals(R.id.action_bankDashboard_to_cttDashboardWebviewNavigationBanner,
                 navHost.getNavController().getCurrentDestination().getId());
         GalmeTixBannerFragment banner = (GalmeTixBannerFragment) screen(navHost);

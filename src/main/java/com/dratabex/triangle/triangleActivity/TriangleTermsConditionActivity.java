@@ -182,7 +182,7 @@ public class TriangleTermsConditionActivity extends BaseActivity implements View
         mOpenDialogTermsAndCondition.setContentView(R.layout.triangle_terms_condition_cancel_activity);
         mOpenDialogTermsAndCondition.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
-        Button mAgreeButton = (Button) mOpenDialogTermsAndCondition.findViewById(2131296356);
+        Button mAgreeButton = (Button) mOpenDialogTermsAndCondition.findViewById(R.id.terms_condition_agree);
         ImageView closeImageView = (ImageView) mOpenDialogTermsAndCondition.findViewById(R.id.terms_condition_close);
 
         closeImageView.setOnClickListener(new View.OnClickListener() {

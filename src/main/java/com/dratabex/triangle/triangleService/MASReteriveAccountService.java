@@ -49,7 +49,7 @@ public class MASReteriveAccountService {
                 .header("Content-Type", "application/json")
                 .header("ctc-app-name", "triangle/mobile")
                 .header("ctc-app-version", "1.0.0")
-                .header("ctc-api-version:", "v1")
+                .header("ctc-api-version", "v1")
                 .build(), new MASCallback<MASResponse<JSONObject>>() {
             // Callbacks run on the main thread, so VolleyCallback handlers can touch the UI.
             @Override

@@ -32,7 +32,7 @@ public class MASReteriveOfferService {
      */
     public void invokeAccountService(String transientReference, final String deviceId, final VolleyCallback accountServiceCallback){
 
-        String mStrUri="mobile/v1/offers/retrieveOffers";
+        String mStrUri=CTFSApplication.getEndPointsInstance().getBankEndPoint().getRetrieveOffers();
 
         Uri.Builder mBuilderUri=null;
         mBuilderUri=new Uri.Builder();
@@ -49,7 +49,7 @@ public class MASReteriveOfferService {
                 .header("ctc-app-name", "triangle/mobile")
 
                 .header("ctc-app-version", "1.0.0")
-                .header("ctc-api-version:", "v1")
+                .header("ctc-api-version", "v1")
                 .build(), new MASCallback<MASResponse<JSONObject>>() {
 
             @Override

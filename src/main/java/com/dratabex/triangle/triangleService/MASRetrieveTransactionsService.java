@@ -47,7 +47,7 @@ public class MASRetrieveTransactionsService {
                 .header("ctc-app-name", "triangle/mobile")
 
                 .header("ctc-app-version", "1.0.0")
-                .header("ctc-api-version:", "v1")
+                .header("ctc-api-version", "v1")
                 .build(), new MASCallback<MASResponse<JSONObject>>() {
 
             @Override
