@@ -1,0 +1,113 @@
+package ca.renlerix.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import app.auth.callbacks.GatewayTestSupport;
+import ca.renlerix.bank.dashboard.home.BankDashBoardHomeFragment;
+import ca.renlerix.retail.inbox.list.InboxMessagesFragment;
+import ca.renlerix.testing.AppTestSupport;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import dagger.android.DispatchingAndroidInjector;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import replacementserver.ReplacementServer;
+
+/**
+ * A bank member's links: a contactInfo link opened while signed out starts the bank sign-in; once it returns to the
+ * dashboard, the bank home opens the card screen and its contact details; notifyme and open-wallet links that come
+ * while the app runs open the card screen and the card's wallet screen. A bank card member (OMP) gets the bank home and
+ * the bank tabs, which stay through a tab tap.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = DeviceStorageShadow.class)
+public class BankMemberLinksTest {
+
+    private static final String SITE = "https://www.example.ca/";
+
+    /** The app's own component, as the application's injector map holds it. */
+    @SuppressWarnings("unchecked")
+    private static TriangleAppComponent appComponent() throws Exception {
+        TriangleApplication app = ApplicationProvider.getApplicationContext();
+        Field factories = DispatchingAndroidInjector.class.getDeclaredField("injectorFactories");
+        factories.setAccessible(true);
+        Map<String, Provider<?>> map = (Map<String, Provider<?>>) factories.get(app.androidInjector());
+        return ((TriangleMainActivityFactory) map.get(TriangleMainActivity.class.getName()).get()).component;
+    }
+
+    private static void lands(TriangleMainActivity activity, int destination, int before) throws Exception {
+        AppTestSupport.idleUntil(() -> activity.navController.getCurrentDestination().getId() == destination);
+        assertEquals(destination, activity.navController.getCurrentDestination().getId());
+        assertEquals(before, activity.navController.getPreviousBackStackEntry().getDestination().getId());
+    }
+
+    /** A bank member (card product) who opens the app with the intent: the bank sign-in signs in on the app's component and hands back DASHBOARD. */
+    private static TriangleMainActivity signedIn(String name, String ref, String product, Intent intent) throws Exception {
+        ReplacementServer server = GatewayTestSupport.start();
+        GatewayTestSupport.seedCardholder(server, name, ref);
+        server.state("bank").getAsJsonObject("users").getAsJsonObject(name).getAsJsonObject("profile")
+                .getAsJsonArray("registeredCards").get(0).getAsJsonObject().addProperty("productCode", product);
+        AppTestSupport.giveInternet(ApplicationProvider.getApplicationContext());
+        AppTestSupport.returningUser("BANK_LOGIN");
+        TriangleMainActivity activity = Robolectric.buildActivity(TriangleMainActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult login = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(12, login.requestCode);
+
+        GatewayTestSupport.bankSignIn(appComponent(), name);
+        shadowOf(activity).receiveResult(login.intent, Activity.RESULT_OK, new Intent().setType("DASHBOARD"));
+        return activity;
+    }
+
+    @Test
+    public void eachCardLinkOpensItsScreenOnceTheBankMemberHasSignedIn() throws Exception {
+        TriangleMainActivity activity = signedIn("cora.links", "TR-7861", "OMX",
+                new Intent().putExtra("deeplink", SITE + "contactInfo"));
+        lands(activity, R.id.bankDashboardHomeFragment_to_updateDetailsFragment, R.id.bankDashboardHomeFragment_to_mastercardFragment);
+
+        activity.onNewIntent(new Intent().putExtra("deeplink", SITE + "notifyme"));
+        lands(activity, R.id.bankDashboardHomeFragment_to_mastercardFragment, R.id.eliteHomeFragment);
+
+        activity.onNewIntent(new Intent().putExtra("deeplink", SITE + "open-wallet"));
+        lands(activity, R.id.bankDashboardHomeFragment_to_googleWalletFragment, R.id.bankDashboardHomeFragment_to_mastercardFragment);
+    }
+
+    @Test
+    public void aBankCardMemberGetsTheBankHomeAndTheBankTabs() throws Exception {
+        TriangleMainActivity activity = signedIn("omar.tabs", "TR-7862", "OMP", new Intent());
+        AppTestSupport.idleUntil(() -> MainActivityRoutesTest.shown(activity) instanceof BankDashBoardHomeFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        BottomNavigationView tabs = activity.binding.bottomNavigation;
+        assertEquals(View.VISIBLE, tabs.getVisibility());
+        // The bank menu: home, scan card and inbox, no Select tab.
+        assertEquals(3, tabs.getMenu().size());
+        assertNull(tabs.getMenu().findItem(R.id.talraTroFragment));
+        tabs.setSelectedItemId(R.id.inboxMessageListFragment);
+        AppTestSupport.idleUntil(() -> MainActivityRoutesTest.shown(activity) instanceof InboxMessagesFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, tabs.getVisibility());
+        assertEquals(3, tabs.getMenu().size());
+    }
+}
