@@ -79,8 +79,17 @@ public class LoginActivityTest {
             entry.addProperty("configValue", c[1]);
             configurations.add(entry);
         }
+        JsonArray served = ReplacementServer.shared().state("legacy").getAsJsonArray("configurations");
         ReplacementServer.shared().state("legacy").add("configurations", configurations);
+        try {
+            assertTrue(updateDialogShown());
+        } finally {
+            // Later tests' sign-ins read the same configuration service.
+            ReplacementServer.shared().state("legacy").add("configurations", served);
+        }
+    }
 
+    private boolean updateDialogShown() throws Exception {
         LoginActivity activity = start();
         ((EditText) activity.findViewById(R.id.et_login_user_name)).setText("jane@example.com");
         ((EditText) activity.findViewById(R.id.et_login_password)).setText("Secret123!");
@@ -96,6 +105,6 @@ public class LoginActivityTest {
                         && update.equals(String.valueOf(shadowOf((AlertDialog) dialog).getMessage()));
             }
         }
-        assertTrue(shown);
+        return shown;
     }
 }

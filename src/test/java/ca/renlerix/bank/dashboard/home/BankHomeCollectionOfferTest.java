@@ -63,13 +63,15 @@ public class BankHomeCollectionOfferTest {
         NavHostFragment navHost = AppTestSupport.startGraph(host, R.xml.nav_graph, R.id.bankingHomeFragment, new Bundle());
 
         AppTestSupport.idleUntil(() -> navHost.getChildFragmentManager().getPrimaryNavigationFragment() instanceof BankDashBoardHomeFragment);
-        BankDashBoardViewModel vm = ((BankDashBoardHomeFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment()).getViewModel();
-        // The home loads the payment info twice at its start (view and account), and the two checks share one buffer:
-        // once they have settled, the account refresh the home makes after sign-in runs the check once more.
-        AppTestSupport.idleUntil(() -> vm.getMatchedPaymentList().getValue() != null);
-        int[] rounds = {0};
-        AppTestSupport.idleUntil(() -> ++rounds[0] > 40);
-        vm.refreshAccount();
+        if (navHost.getChildFragmentManager().getPrimaryNavigationFragment() instanceof BankDashBoardHomeFragment) {
+            BankDashBoardViewModel vm = ((BankDashBoardHomeFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment()).getViewModel();
+            // The home loads the payment info twice at its start (view and account), and the two checks share one buffer:
+            // unless the first ones already matched, the account refresh the home makes after sign-in runs the check again.
+            AppTestSupport.idleUntil(() -> vm.getMatchedPaymentList().getValue() != null);
+            int[] rounds = {0};
+            AppTestSupport.idleUntil(() -> ++rounds[0] > 40);
+            if (!(navHost.getChildFragmentManager().getPrimaryNavigationFragment() instanceof GartaZaFragment)) vm.refreshAccount();
+        }
 
         AppTestSupport.idleUntil(() -> navHost.getChildFragmentManager().getPrimaryNavigationFragment() instanceof GartaZaFragment);
         List<GartaZaModel> shown = ((GartaZaFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment()).getCollectionOffers();
