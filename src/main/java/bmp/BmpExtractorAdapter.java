@@ -2,34 +2,34 @@ package bmp;
 
 import java.io.IOException;
 
-import app.audio.flac.AnalyticsEvent;
-import app.audio.flac.DetailContentRenderer;
-import app.audio.flac.EmailUpdateCallback;
-import app.audio.flac.OfferTileComposable;
-import app.audio.flac.ReadSecretTask;
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.PositionHolder;
+import androidx.media3.extractor.SingleSampleExtractor;
 
 /**
  * Extractor for BMP image data.
  */
-public final class BmpExtractorAdapter implements ReadSecretTask {
+public final class BmpExtractorAdapter implements Extractor {
 
   /**
    * Every interface call except release is passed straight to this one delegate.
    */
-  public final EmailUpdateCallback extractor;
+  public final SingleSampleExtractor extractor;
 
   public BmpExtractorAdapter() {
     // The delegate is fixed to the image/bmp MIME type when the adapter is built.
-    extractor = new EmailUpdateCallback(16973, 2, "image/bmp");
+    extractor = new SingleSampleExtractor(16973, 2, "image/bmp");
   }
 
   @Override
-  public void init(DetailContentRenderer output) {
+  public void init(ExtractorOutput output) {
     extractor.init(output);
   }
 
   @Override
-  public boolean sniff(OfferTileComposable input) throws IOException {
+  public boolean sniff(ExtractorInput input) throws IOException {
     return extractor.sniff(input);
   }
 
@@ -47,7 +47,7 @@ public final class BmpExtractorAdapter implements ReadSecretTask {
   }
 
   @Override
-  public int read(OfferTileComposable input, AnalyticsEvent output) throws IOException {
+  public int read(ExtractorInput input, PositionHolder output) throws IOException {
     return extractor.read(input, output);
   }
 }

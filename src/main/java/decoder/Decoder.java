@@ -1,13 +1,13 @@
 package decoder;
 
-import media.ConfirmEmailArgs;
+import androidx.media3.decoder.DecoderInputBuffer;
 
 import androidx.annotation.Nullable;
 
 /**
  * A media decoder.
  *
- * @param <I> The type of buffer that must be passed to {@link #queueInputBuffer(ConfirmEmailArgs)}.
+ * @param <I> The type of buffer that must be passed to {@link #queueInputBuffer(DecoderInputBuffer)}.
  * @param <O> The type of buffer that will be returned by {@link #dequeueOutputBuffer()}.
  * @param <E> The type of exception thrown on a decoding error.
  */
@@ -19,7 +19,7 @@ public interface Decoder<I, O, E extends DecoderException> {
   @Nullable
   I dequeueInputBuffer() throws E;
 
-  void queueInputBuffer(ConfirmEmailArgs inputBuffer) throws DecoderException;
+  void queueInputBuffer(DecoderInputBuffer inputBuffer) throws DecoderException;
 
   /**
    * Returns null when no decoded output is ready yet.

@@ -1,30 +1,28 @@
 package heif;
 
-import buffer.ByteReader;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.PositionHolder;
+import androidx.media3.extractor.SingleSampleExtractor;
 
 import java.io.IOException;
-
-import media.AccountViewModel;
-import media.AnalyticsEvent;
-import media.DetailContentRenderer;
-import media.EmailUpdateCallback;
-import media.OfferTileComposable;
-import media.ReadSecretTask;
 
 /**
  * Extracts HEIF images, delegating the reading to a single-sample extractor.
  */
-public final class HeifExtractor implements ReadSecretTask {
+public final class HeifExtractor implements Extractor {
     /**
      * Four bytes, enough for one 32-bit field; reused for each comparison.
      */
-    public final ByteReader scratch = new ByteReader(4);
+    public final ParsableByteArray scratch = new ParsableByteArray(4);
 
     /**
      * seek, read and init go to this delegate; only sniff is handled here.
      */
-    public final EmailUpdateCallback extractor =
-            new EmailUpdateCallback(-1, -1, "image/heif");
+    public final SingleSampleExtractor extractor =
+            new SingleSampleExtractor(-1, -1, "image/heif");
 
     @Override
     public void seek(long position, long timeUs) {
@@ -32,23 +30,23 @@ public final class HeifExtractor implements ReadSecretTask {
     }
 
     @Override
-    public int read(OfferTileComposable input, AnalyticsEvent output) throws IOException {
+    public int read(ExtractorInput input, PositionHolder output) throws IOException {
         return extractor.read(input, output);
     }
 
     @Override
-    public boolean sniff(OfferTileComposable input) throws IOException {
-        AccountViewModel accountViewModel = (AccountViewModel) input;
+    public boolean sniff(ExtractorInput input) throws IOException {
+        ExtractorInput accountViewModel = input;
         // Skips the 4-byte box size, so only the box type and the brand that follows are compared.
         accountViewModel.skipFully(4, false);
         scratch.reset(4);
-        accountViewModel.readFully(scratch.data, 0, 4, false);
+        accountViewModel.readFully(scratch.getData(), 0, 4, false);
         // Expects an 'ftyp' box followed by the 'heic' brand
         if (scratch.readInt() == 1718909296) {
             // Reset before each read so that readInt starts again at offset 0 of the scratch
             // buffer.
             scratch.reset(4);
-            accountViewModel.readFully(scratch.data, 0, 4, false);
+            accountViewModel.readFully(scratch.getData(), 0, 4, false);
             if (scratch.readInt() == 1751476579) {
                 return true;
             }
@@ -58,7 +56,7 @@ public final class HeifExtractor implements ReadSecretTask {
     }
 
     @Override
-    public void init(DetailContentRenderer blurView) {
+    public void init(ExtractorOutput blurView) {
         extractor.init(blurView);
     }
 

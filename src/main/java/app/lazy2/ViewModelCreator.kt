@@ -52,6 +52,6 @@ internal object ViewModelCreator {
       )
 
       else -> ViewModelProvider.create(viewModelStoreOwner)
-    }.get(kClass = kClass)
+    }.get(modelClass = kClass)
   }
 }

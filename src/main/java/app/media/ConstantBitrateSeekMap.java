@@ -1,11 +1,11 @@
 package app.media;
 
-import app.audio.flac.SeekMap;
-import extractor.SeekPoint;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.SeekPoint;
 
 import java.math.RoundingMode;
 
-import util.MediaUtil;
+import androidx.media3.common.util.Util;
 
 public final class ConstantBitrateSeekMap implements SeekMap {
 
@@ -32,7 +32,7 @@ public final class ConstantBitrateSeekMap implements SeekMap {
 
   public long framesToUs(long numFrames) {
     // Frames times bytesPerFrame, scaled by 1000000 / sampleRate and rounded down.
-    return MediaUtil.scaleLargeValue(numFrames * bytesPerFrame, 1000000L, trackInfo.sampleRate, RoundingMode.DOWN);
+    return Util.scaleLargeValue(numFrames * bytesPerFrame, 1000000L, trackInfo.sampleRate, RoundingMode.DOWN);
   }
 
   @Override
@@ -40,7 +40,7 @@ public final class ConstantBitrateSeekMap implements SeekMap {
     // Inverse of framesToUs, clamped to [0, frameCount - 1]; the division rounds down, so the
     // frame starts at or before timeUs.
     final long targetFrame =
-        MediaUtil.constrainValue(
+        Util.constrainValue(
             trackInfo.sampleRate * timeUs / (bytesPerFrame * 1000000L),
             /* min= */ 0,
             frameCount - 1);

@@ -1,9 +1,9 @@
 package app.media;
 
-import extractor.Extractor;
-import extractor.ExtractorFactory;
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.flac.FlacExtractor;
 
-public final class ExtractorsFactory implements ExtractorFactory {
+public final class ExtractorsFactory implements androidx.media3.extractor.ExtractorsFactory {
 
   @Override
   public Extractor[] createExtractors() {

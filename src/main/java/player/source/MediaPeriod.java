@@ -1,8 +1,10 @@
 package player.source;
 
 import androidx.media3.exoplayer.SeekParameters;
-
-import app.delegate.ExoTrackSelection;
+import androidx.media3.exoplayer.source.SampleStream;
+import androidx.media3.exoplayer.source.SequenceableLoader;
+import androidx.media3.exoplayer.source.TrackGroupArray;
+import androidx.media3.exoplayer.trackselection.ExoTrackSelection;
 
 import java.io.IOException;
 

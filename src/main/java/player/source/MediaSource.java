@@ -10,13 +10,14 @@ import androidx.media3.common.Timeline;
 
 import app.drm.DrmSessionEventListener;
 
-import datasource.TransferListener;
+import androidx.media3.datasource.TransferListener;
+import androidx.media3.exoplayer.source.MediaSourceEventListener;
 
-import metadata.Metadata;
+import androidx.media3.common.Metadata;
 
 import playback.metrics.PlaybackSessionHolder;
 
-import upstream.Allocator;
+import androidx.media3.exoplayer.upstream.Allocator;
 
 import java.io.IOException;
 
@@ -47,7 +48,7 @@ public interface MediaSource {
   /** Listener for timeline updates of a source. */
   interface SourceInfoListener {
 
-    void onSourceInfoRefreshed(MediaSourceRef mediaSource, Timeline timeline);
+    void onSourceInfoRefreshed(MediaSource mediaSource, Timeline timeline);
   }
 
   /** Identifies a media period. */
@@ -166,9 +167,9 @@ public interface MediaSource {
     return true;
   }
 
-  void addEventListener(Handler handler, AnalyticsEvent eventListener);
+  void addEventListener(Handler handler, MediaSourceEventListener eventListener);
 
-  void removeEventListener(AnalyticsEvent eventListener);
+  void removeEventListener(MediaSourceEventListener eventListener);
 
   void prepareSource(
       SourceInfoListener caller,

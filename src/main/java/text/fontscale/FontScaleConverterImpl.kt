@@ -1,5 +1,6 @@
 package text.fontscale
 
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter
 import java.util.Arrays
 
 /**

@@ -1,11 +1,13 @@
 package app.audio.flac;
 
-import media.BitReader;
-import media.MediaUtil;
+import androidx.media3.common.Format;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.common.util.ParsableBitArray;
+import androidx.media3.common.util.Util;
 
 import androidx.annotation.Nullable;
 
-import java.nio.ByteOrder;
 import java.util.Collections;
 
 /**
@@ -31,7 +33,7 @@ public final class FlacStreamInfo {
   /**
    * Metadata of the stream, or null if this info is not known.
    */
-  @Nullable public final androidx.media3.common.x_2 metadata;
+  @Nullable public final Metadata metadata;
 
   public final int sampleRateCode;
   public final int bitsPerSampleCode;
@@ -41,7 +43,7 @@ public final class FlacStreamInfo {
    * and metadata are left null.
    */
   public FlacStreamInfo(int streamInfoOffset, byte[] streamInfoData) {
-    BitReader scratch = new BitReader(streamInfoData.length, streamInfoData);
+    ParsableBitArray scratch = new ParsableBitArray(streamInfoData, streamInfoData.length);
     // The offset is in bytes, but the reader position is in bits.
     scratch.setPosition(streamInfoOffset * 8);
     minBlockSize = scratch.readBits(16);
@@ -70,7 +72,7 @@ public final class FlacStreamInfo {
       int bitsPerSample,
       long totalSamples,
       @Nullable SeekTable seekTable,
-      @Nullable androidx.media3.common.x_2 vorbisCommentMetadata) {
+      @Nullable Metadata vorbisCommentMetadata) {
     this.minBlockSize = minBlockSize;
     this.maxBlockSize = maxBlockSize;
     this.minFrameSize = minFrameSize;
@@ -126,28 +128,28 @@ public final class FlacStreamInfo {
    * STREAM_MARKER_SIZE bytes. The changed array itself becomes the format's only initialization
    * data entry.
    */
-  public androidx.media3.common.r_2 createFormat(
-      byte[] streamMarkerAndInfoBlock, @Nullable androidx.media3.common.x_2 id3Metadata) {
+  public Format createFormat(
+      byte[] streamMarkerAndInfoBlock, @Nullable Metadata id3Metadata) {
     // Sets the high bit of the block header byte that follows the stream marker.
     streamMarkerAndInfoBlock[STREAM_MARKER_SIZE] = -128;
 
     int maxInputSize = maxFrameSize > 0 ? maxFrameSize : -1;
     // Without stream metadata, id3Metadata is used alone and may be null.
-    androidx.media3.common.x_2 metadata = (this.metadata != null)
-        ? this.metadata.b(id3Metadata)
+    Metadata metadata = (this.metadata != null)
+        ? this.metadata.copyWithAppendedEntriesFrom(id3Metadata)
         : id3Metadata;
-    androidx.media3.common.r_2.a_2 builder = new androidx.media3.common.r_2.a_2();
-    builder.m = androidx.media3.common.y_2.m("audio/flac");
-    builder.n = maxInputSize;
-    builder.E = channels;
-    builder.F = sampleRate;
-    builder.G = MediaUtil.getPcmEncoding(
-        bitsPerSample,
-        ByteOrder.LITTLE_ENDIAN);
-    builder.p =
-        Collections.singletonList(streamMarkerAndInfoBlock);
-    builder.k = metadata;
-    return new androidx.media3.common.r_2(builder);
+    Format.Builder builder = new Format.Builder();
+    builder.setSampleMimeType(MimeTypes.normalizeMimeType("audio/flac"));
+    builder.setMaxInputSize(maxInputSize);
+    builder.setChannelCount(channels);
+    builder.setSampleRate(sampleRate);
+    // Util.getPcmEncoding gives the little-endian encodings.
+    builder.setPcmEncoding(Util.getPcmEncoding(
+        bitsPerSample));
+    builder.setInitializationData(
+        Collections.singletonList(streamMarkerAndInfoBlock));
+    builder.setMetadata(metadata);
+    return builder.build();
   }
 
   /** A seek table. */

@@ -1,5 +1,7 @@
 package app.audio.flac;
 
+import androidx.media3.extractor.SeekMap;
+
 /** {@link SeekMap} that forwards all methods to another {@link SeekMap}. */
 public class ForwardingSeekMap implements SeekMap {
 

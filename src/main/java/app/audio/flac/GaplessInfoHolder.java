@@ -1,7 +1,8 @@
 package app.audio.flac;
 
-import frames.DomainTextFrame;
-import frames.TextFrame;
+import androidx.media3.common.Metadata;
+import androidx.media3.extractor.metadata.id3.InternalFrame;
+import androidx.media3.extractor.metadata.id3.TextInformationFrame;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -54,20 +55,20 @@ public final class GaplessInfoHolder {
    * Checks entries in order and stops at the first iTunSMPB value that gives a nonzero delay or
    * padding. Unparsable or all-zero values are passed over.
    */
-  public void parseGaplessInfo(androidx.media3.common.x_2 metadata) {
-    for (int i = 0; i < metadata.a.length; i++) {
-      androidx.media3.common.x_2.a_2 entry = metadata.a[i];
-      if (entry instanceof TextFrame textInformationFrame) {
+  public void parseGaplessInfo(Metadata metadata) {
+    for (int i = 0; i < metadata.length(); i++) {
+      Metadata.Entry entry = metadata.get(i);
+      if (entry instanceof TextInformationFrame textInformationFrame) {
         if ("iTunSMPB".equals(textInformationFrame.description)) {
           if (parseItunesSmpb(textInformationFrame.value)) {
             return;
           }
         }
-      } else if (entry instanceof DomainTextFrame commentFrame) {
+      } else if (entry instanceof InternalFrame commentFrame) {
         // Comment frames must also carry this domain; text frames match on description alone.
         if ("com.apple.iTunes".equals(commentFrame.domain)
             && "iTunSMPB".equals(commentFrame.description)) {
-          if (parseItunesSmpb(commentFrame.value)) {
+          if (parseItunesSmpb(commentFrame.text)) {
             return;
           }
         }

@@ -1,10 +1,10 @@
 package app.imageloader.keys
 
-import coil.request.n_2
+import coil.request.Options
 
 /**
  * Maps image data plus request options to a string key.
  */
 interface Keyer<in T : Any> {
-    fun key(data: T, options: n_2): String
+    fun key(data: T, options: Options): String
 }
