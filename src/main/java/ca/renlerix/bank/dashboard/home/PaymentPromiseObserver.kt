@@ -77,8 +77,8 @@ class PaymentPromiseObserver(
           BankDashBoardHomeFragment.showPromptDialog(
             vm = fragment.viewModel as BankDashBoardViewModel,
             showDialog = false,
-            title = msg,
-            message = "",
+            title = "",
+            message = msg,
             isPositiveButton = false,
             buttonText = transientReferenceId
               ?: "",
