@@ -180,7 +180,7 @@ class BenefitsFragment2 : BaseNavFragment<TalraTroViewModel>(TalraTroViewModel::
     private fun getColorBlack(): Int = ContextCompat.getColor(requireContext(), R.color.black)
     private fun showBarChart(valueXaxis1: Float, valueXaxis2: Float, valueXaxis3: Float) {
         // Define labels for the x-axis
-        val labels = ArrayList(listOf(getString(R.string.brand_boost_earned),getString(R.string.shipping_earned),getString(R.string.brandboost_25)))
+        val labels = ArrayList(listOf(getString(R.string.shipping_earned),getString(R.string.brand_boost_earned),getString(R.string.brandboost_25)))
 
         // Create a list of BarEntry
         val values1 = ArrayList(listOf(BarEntry(1F, valueXaxis1)))

@@ -58,6 +58,9 @@ public class HomeFlyerTest {
     public void flagsOff() throws Exception {
         // The remote config is one per process.
         live().keySet().removeAll(flags.keySet());
+        // The screens' compositions go with their views: the home's and the flyer pages' endless animations would
+        // otherwise keep asking later tests' looper for frames.
+        if (activity != null) ((ViewGroup) activity.getWindow().getDecorView()).removeAllViews();
     }
 
     /** Signs in with the flags on and waits for the home screen. */

@@ -15,6 +15,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.time.Duration;
 
 /** A push notification opened by a signed-in member (the main screen's new intent) opens the inbox. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,12 +28,15 @@ public class NotificationOpensInboxTest {
     public void aNotificationOpenedBySignedInMemberOpensTheInbox() throws Exception {
         Robolectric.setupContentProvider(PicassoProvider.class);
         TriangleMainActivity activity = MainActivityRoutesTest.signInThroughTheLogin(new Intent());
-        AppTestSupport.idleUntil(() -> MainActivityRoutesTest.shown(activity) instanceof TriangleDashBoardHomeFragment);
+        // The home's loading animations run forever: frames follow the clock so that the looper can go idle.
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        ShadowChoreographer.setPaused(true);
+        AppTestSupport.framesUntil(() -> MainActivityRoutesTest.shown(activity) instanceof TriangleDashBoardHomeFragment);
 
         // As the notification's content intent (TriangleBroadcastReceiver) delivers it to the running main screen.
         activity.onNewIntent(new Intent("ca.renlerix.FIREBASE_PUSH_NOTIFICATION").putExtra("MSG_BODY", "Open your inbox"));
 
-        AppTestSupport.idleUntil(() -> MainActivityRoutesTest.shown(activity) instanceof InboxMessagesFragment);
+        AppTestSupport.framesUntil(() -> MainActivityRoutesTest.shown(activity) instanceof InboxMessagesFragment);
         assertEquals(R.id.inboxMessageListFragment, activity.navController.getCurrentDestination().getId());
     }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.talratro.TalraTroWelcomeFragment;
+import talratro.TalraTroFragment;
 import ca.renlerix.retail.account.settings.AccountSettingsFragment;
 import ca.renlerix.retail.benefits.BenefitsFragment;
 import ca.renlerix.retail.dashboard.dashboard.home.TriangleDashBoardHomeFragment;
@@ -46,7 +46,7 @@ public class TabLinksTest {
 
         opened(activity, "accounts", AccountSettingsFragment.class, R.id.nav_account);
         opened(activity, "inbox", InboxMessagesFragment.class, R.id.nav_my_triangle);
-        opened(activity, "triangle-select", TalraTroWelcomeFragment.class, R.id.nav_triangle_select);
+        opened(activity, "triangle-select", TalraTroFragment.class, R.id.nav_triangle_select);
     }
 
     /** A link that arrives while the app runs goes through the home screen to its destination. */
@@ -77,7 +77,7 @@ public class TabLinksTest {
 
         // The member has no bank card, so the tab is hidden from the bar; its route is the same.
         tabs.setSelectedItemId(R.id.talraTroFragment);
-        AppTestSupport.idleUntil(() -> MainActivityRoutesTest.shown(activity) instanceof TalraTroWelcomeFragment);
+        AppTestSupport.idleUntil(() -> MainActivityRoutesTest.shown(activity) instanceof TalraTroFragment);
         assertEquals(R.id.talraTroFragment, activity.navController.getCurrentDestination().getId());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, tabs.getVisibility());

@@ -585,7 +585,7 @@ class BankDashBoardHomeFragment : BaseViewModelFragment<BankDashBoardViewModel>(
                     }
                 } else {
                     viewModel.matchedInfoLive.observe(viewLifecycleOwner) {
-                        matchedPromise = it
+                        PaymentPromiseObserver(this).invoke(it)
                     }
 
                 }
@@ -597,7 +597,7 @@ class BankDashBoardHomeFragment : BaseViewModelFragment<BankDashBoardViewModel>(
                         showCollectionsDialog()
                 } else {
                     viewModel.matchedInfoLive.observe(viewLifecycleOwner) {
-                        matchedPromise = it
+                        PaymentPromiseObserver(this).invoke(it)
                     }
                 }
             }

@@ -331,6 +331,7 @@ fun DashboardContent(
         // status according to BankCardStrings.
         if (BankCardStrings.isDisabledPdStatus(pinInfo!!.state)) OutageBanner()
     }
+    PtpBannerSection(bankViewModel, actions, preferencesService)
     DashboardBody(bankViewModel, actions, preferencesService)
     // A disabled dashboard shows only flyers after the body. The outage card, image card, summary,
     // carousel and banners appear only when it is enabled.
@@ -401,6 +402,45 @@ fun DashboardStateGate(
             val noServiceStatus = state?.second
             PromoBanner(bankViewModel, actions, preferencesService)
         }
+    }
+}
+
+/**
+ * The promise-to-pay banner the home posts in resultPair: a reminder (PtpActionCard, whose tap tracks and opens the
+ * missed payment's details) or an open promise's commitment (CommitmentBannerComposable, whose tap opens the payment).
+ */
+@Composable
+fun PtpBannerSection(
+    bankViewModel: BankDashBoardViewModel,
+    actions: Map<String, (Array<out Any>) -> Unit>,
+    preferencesService: AppPreferences?,
+) {
+    val banner = bankViewModel.resultPair.observeAsState().value
+    if (banner?.first != true) return
+    val model = banner.second
+    val isReminder = model?.shouldShowLearnMoreCTA == true
+    Spacer(modifier = Modifier.height(Spacing.SMALL_16.space))
+    BorderedSurface(
+        Modifier
+            .fillMaxWidth()
+            .wrapContentHeight()
+            .padding(horizontal = Spacing.SMALL_16.space)
+            .clickableNoRipple {
+                if (isReminder) {
+                    model?.actionName?.invoke()
+                    actions["bank_dashboard_view_detail_action"]?.invoke(emptyArray())
+                } else {
+                    actions["bank_dashboard_pay_now_action"]?.invoke(emptyArray())
+                }
+            }
+            .testTag("bank-dashboard:ptp-banner"),
+        AppColor.WHITE.color,
+        Color.Transparent,
+        0.dp,
+        0.dp,
+        0.dp
+    ) {
+        if (isReminder) PtpActionCard(model)() else CommitmentBannerComposable(preferencesService, model)()
     }
 }
 

@@ -77,8 +77,8 @@ class PaymentPromiseObserver(
           BankDashBoardHomeFragment.showPromptDialog(
             vm = fragment.viewModel as BankDashBoardViewModel,
             showDialog = false,
-            title = "",
-            message = msg,
+            title = msg,
+            message = "",
             isPositiveButton = false,
             buttonText = transientReferenceId
               ?: "",

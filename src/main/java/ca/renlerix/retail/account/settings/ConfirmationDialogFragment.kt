@@ -4,6 +4,7 @@ import account.settings.ui.BottomSheetShowListener
 import account.settings.ui.ConfirmDialogClickListener
 import account.settings.ui.DeclineDialogClickListener
 import account.settings.ui.SupportEmailSpan
+import android.app.Dialog
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableStringBuilder
@@ -14,6 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.StringRes
 import app.ui.binding3.ConfirmationBinding
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.newrelic.agent.android.instrumentation.Instrumented
 import androidx.core.content.ContextCompat
 import dialog.BaseDialogFragment
@@ -35,6 +37,9 @@ class ConfirmationDialogFragment(
         fun onConfirm()
         fun onDataChanged()
     }
+
+    /** A bottom sheet (frag_bottom_sheet_confirmation), which BottomSheetShowListener expands on show. */
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = BottomSheetDialog(requireContext(), theme)
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.auth.callbacks.GatewayTestSupport;
-import app.talratro.TalraTroWelcomeFragment;
+import talratro.TalraTroFragment;
 import ca.renlerix.app.DeviceStorageShadow;
 import ca.renlerix.app.R;
 import ca.renlerix.retail.account.settings.AccountSettingsFragment;
@@ -47,7 +47,7 @@ public class BankHomeLinksTest {
 
         linked(navHost, "accounts", AccountSettingsFragment.class, R.id.bankDashboardHomeFragment_to_accountsListFragment);
         linked(navHost, "inbox", InboxMessagesFragment.class, R.id.bankDashboardHomeFragment_to_inboxListFragment);
-        linked(navHost, "triangle-select", TalraTroWelcomeFragment.class, R.id.bankDashboardHomeFragment_to_talraTroFragment);
+        linked(navHost, "triangle-select", TalraTroFragment.class, R.id.bankDashboardHomeFragment_to_talraTroFragment);
     }
 
     /** Back on the bank home, a link handed to it opens its screen. */

@@ -2,6 +2,7 @@ package ca.renlerix.retail.loyalty.offers.v3.offers
 
 import analytics.events2.AnalyticsEventName
 import app.offers.analytics.TriangleOfferTrackingEvent
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.Lifecycle
@@ -94,11 +95,14 @@ internal suspend fun OffersFragment.subscribeToNavigation() {
                             // logging.
                             val intent = Intent(Intent.ACTION_DIAL, Uri.parse(call))
 
-                            // check whether the app can resolve this intent and then start activity.
-                            intent.resolveActivity(activity?.packageManager ?: return@collectLatest)
-                                ?.apply {
-                                    startActivity(intent)
-                                } ?: AppLogger.e("No activity found to handle dialing the number $phone")
+                            // Started, not looked up first: at targetSdk 34 with no <queries> in the manifest,
+                            // resolveActivity() never sees the dialer on Android 11+.
+                            activity ?: return@collectLatest
+                            try {
+                                startActivity(intent)
+                            } catch (e: ActivityNotFoundException) {
+                                AppLogger.e("No activity found to handle dialing the number $phone")
+                            }
                         } else {
                             AppLogger.e("Error: Phone number is null")
                         }

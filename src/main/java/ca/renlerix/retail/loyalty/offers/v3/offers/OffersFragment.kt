@@ -1,5 +1,6 @@
 package ca.renlerix.retail.loyalty.offers.v3.offers
 
+import ca.renlerix.retail.loyalty.offers.v3.offers.subscribeToNavigation as subscribeToOffersNavigation
 import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.swap.SwapRegisterAction
 import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.weekly.RefreshWeeklyOffersAction
 import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.weekly.WeeklyOfferClickHandler
@@ -72,9 +73,10 @@ internal open class OffersFragment : BaseNavFragment<OffersViewModel>(OffersView
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
     ): View {
 
-        // Launched in the fragment's lifecycle scope, not the view's.
+        // Launched in the fragment's lifecycle scope, not the view's. Every navigation event is handled by
+        // NavigationSubscription.kt's subscribeToNavigation(), which the private member of the same name shadows.
         lifecycleScope.launch {
-            subscribeToNavigation()
+            subscribeToOffersNavigation()
         }
 
         lifecycleScope.launch {
@@ -134,14 +136,6 @@ internal open class OffersFragment : BaseNavFragment<OffersViewModel>(OffersView
             (effect as? OffersEvent.OpenOffersDetailInfo)?.let {
                 onNavigationEffect(it)
             }
-            // The error screen's phone number opens the dialer with it.
-            (effect as? OffersEvent.OnGenericErrorNumberClicked)?.let {
-                startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + getString(it.phoneNumber))))
-            }
-            // OK on the unauthorized dialog: sign in again, the result going to the activity.
-            if (effect == OffersEvent.OnUnauthorizedDialogClicked) {
-                activity?.apply { startActivityForResult(intentFactory.createIntent(this), intentFactory.flags) }
-            }
         }
     }
 
@@ -184,10 +178,8 @@ internal open class OffersFragment : BaseNavFragment<OffersViewModel>(OffersView
             },
             secondaryCard = quickCard,
             bannerImageCard = imageCard,
-            onCardClicked = {
-                offerDataProvider.handleAction(requireContext(), navController, it.url)
-            },
-            openFilters = { navController.navigate(OpenFiltersArgs(it, offerState.activeTabId)) },
+            onCardClicked = { card -> viewModel.setNavigation { OffersEvent.BrazeBannerClicked(card, card == imageCard) } },
+            openFilters = { viewModel.setNavigation { OffersEvent.OpenFiltersScreen(offerState.activeTabId, it) } },
             chooseForSwap = { viewModel.setEvent(OffersAction.ChooseOfferForSwap(it)) },
             cancelSwap = { viewModel.setEvent(OffersAction.SwapCancelled) },
             howToSwap = { SwapRegisterAction(viewModel).invoke() },
@@ -239,10 +231,12 @@ internal open class OffersFragment : BaseNavFragment<OffersViewModel>(OffersView
                 onSecondaryClick = { viewModel.setEvent(OffersAction.DeclineOfferForSwap) },
             )
         }
-        // Done ends the swap (the weekly reload clears it), which closes the sheet.
+        // Done ends the swap (the weekly reload clears it), which closes the sheet. A banner with a shop page adds
+        // its shop button (ShopNowClicked), as OffersScreen does.
         LaunchedEffect(swap == null) { if (swap == null) completed.value = false }
         if (completed.value && swap != null) {
-            SwapCompletedBottomSheet(viewModel, swap?.swapCandidate?.title, false) { completed.value = false }
+            val banner = swap.swapCandidate.displayBanner
+            SwapCompletedBottomSheet(viewModel, banner, BannerResources.resIdFor(banner) != 0) { completed.value = false }
         }
     }
 

@@ -1,0 +1,94 @@
+package ca.renlerix.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.CompoundButton;
+
+import app.gigya.Account2;
+import app.settings.items.EmailCommunicationSwitcherItem;
+import app.util.date.DateFormatUtils;
+import ca.renlerix.retail.account.settings.AccountSettingsFragment;
+import ca.renlerix.retail.account.settings.ConfirmationDialogFragment;
+import ca.renlerix.testing.AppTestSupport;
+import ca.renlerix.testing.SignInSdkSupport;
+
+import com.gigya.android.sdk.Gigya;
+import com.gigya.android.sdk.GigyaCallback;
+import com.gigya.android.sdk.api.GigyaApiResponse;
+import com.gigya.android.sdk.network.GigyaError;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.gson.JsonObject;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import product.ProductCode;
+import replacementserver.ReplacementServer;
+
+/**
+ * Account settings' e-mail switch (nav_account of the app's nav graph): turning it over asks for confirmation in a
+ * bottom sheet, and continuing records the member's new choice with the retail profile service.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = DeviceStorageShadow.class)
+public class EmailSubscriptionToggleTest {
+
+    private static final String EMAIL = "email.choice@example.com";
+    private final ProductCode loginStatus = DateFormatUtils.loginStatus;
+
+    @After
+    public void restore() throws Exception {
+        Gigya.getInstance(Account2.class).logout();
+        synchronized (ReplacementServer.shared().state) {
+            ReplacementServer.shared().state("retail_auth").getAsJsonObject("preferences").remove(EMAIL);
+        }
+        DateFormatUtils.loginStatus = loginStatus;
+        AccountSettingsFragment.switchChecked = false;
+    }
+
+    @Test
+    public void aConfirmedToggleRecordsTheMembersEmailChoice() throws Exception {
+        SettingsRows screen = new SettingsRows();
+        // The member has a session on the sign-in SDK, whose token names the member to the profile service.
+        boolean[] signedIn = {false};
+        Map<String, Object> params = new HashMap<>();
+        params.put("regToken", SignInSdkSupport.registerPending(EMAIL, "Maple#2024"));
+        Gigya.getInstance(Account2.class).send("accounts.finalizeRegistration", params, new GigyaCallback<GigyaApiResponse>() {
+            @Override public void onSuccess(GigyaApiResponse response) { signedIn[0] = true; }
+            @Override public void onError(GigyaError error) { }
+        });
+        AppTestSupport.idleUntil(() -> signedIn[0]);
+
+        CompoundButton toggle = screen.row(row -> row instanceof EmailCommunicationSwitcherItem).itemView.findViewById(R.id.materialSwitch);
+        boolean wanted = !toggle.isChecked();
+        toggle.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ConfirmationDialogFragment confirm = (ConfirmationDialogFragment) screen.settings.getParentFragmentManager()
+                .findFragmentByTag(ConfirmationDialogFragment.class.getSimpleName());
+        assertEquals(BottomSheetDialog.class, confirm.requireDialog().getClass());
+        confirm.requireView().findViewById(R.id.primaryButton).performClick();
+
+        ReplacementServer server = ReplacementServer.shared();
+        AppTestSupport.idleUntil(() -> {
+            synchronized (server.state) {
+                return server.state("retail_auth").getAsJsonObject("preferences").has(EMAIL);
+            }
+        });
+        synchronized (server.state) {
+            JsonObject choice = server.state("retail_auth").getAsJsonObject("preferences").getAsJsonObject(EMAIL);
+            assertEquals(wanted, choice.get("enableSubscription").getAsBoolean());
+            assertEquals("en", choice.get("languages").getAsString());
+        }
+        AppTestSupport.idleUntil(() -> Boolean.valueOf(wanted).equals(screen.settings.getViewModel().emailNotificationsEnabled.getValue()));
+        assertEquals(wanted, screen.settings.getViewModel().emailNotificationsEnabled.getValue());
+    }
+}
