@@ -1,5 +1,6 @@
 package ca.renlerix.retail.flyers.flyer_details
 
+import android.view.ViewGroup
 import androidx.navigation.NavDirections
 import ca.renlerix.app.DeviceStorageShadow
 import ca.renlerix.app.R
@@ -10,6 +11,7 @@ import java.time.LocalDate
 import language.FlyerLanguage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,6 +24,15 @@ import java.time.Duration
 @Config(shadows = [DeviceStorageShadow::class])
 class FlyerDetailsChangeStoreTest {
 
+    private var host: AppTestSupport.Host? = null
+
+    @After
+    fun letTheScreensGo() {
+        // The flyer page's and the store locator's compositions go with their views: their endless animations would
+        // otherwise keep asking later tests' looper for frames.
+        host?.let { AppTestSupport.windows(it).forEach { window -> (window as? ViewGroup)?.removeAllViews() } }
+    }
+
     @Test
     fun theChangeLinkOpensTheStoreLocator() {
         // After the bank home's change-store link and the store locator tests in the same JVM, an endless Compose
@@ -30,6 +41,7 @@ class FlyerDetailsChangeStoreTest {
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         val host = AppTestSupport.startHost { it.createInjectorMap() }
+        this.host = host
         AppTestSupport.resumeComposeUiDispatcher()
         host.component.clockProvider.get().preferences.edit().putString(
             "flyers_store",
