@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager
 class TransactionsPageListener(private val fragment: TransactionsPagerFragment) : ViewPager.SimpleOnPageChangeListener() {
     override fun onPageSelected(position: Int) {
         fragment.arguments?.apply {
-            putBoolean("openRewardsTab", position == 0)
+            putBoolean("isOpenRewardsCard", position == 0)
             putBoolean("openSelectTab", position == 2)
         }
     }
