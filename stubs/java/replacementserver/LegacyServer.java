@@ -10,7 +10,9 @@
  * the merge of a loyalty card into the signed-in account (validateCreditCardAssociation gives the account's
  * association token, validateLoyalityCard checks the card, errCode 11 for an unknown one, merge records it). The
  * merge calls need a live session, as sign-out does; without one they answer 401 with errCode 33, the code of a
- * JWT that is no longer valid.
+ * JWT that is no longer valid. "offers": the member's loyalty offers (hybris/offers/{language}), each with its
+ * "details", as the offers tab and the home tab list them; "loyaltyTransactions": the loyalty card's recent
+ * transactions (ciam/retrieveLoyaltyTransactions), as the cards tab lists them.
  */
 package replacementserver;
 
@@ -56,6 +58,16 @@ public final class LegacyServer {
             body.add("rewardMessages", inbox == null ? new JsonArray() : inbox.get("rewardMessages"));
             body.add("nonRewardMessages", inbox == null ? new JsonArray() : inbox.get("nonRewardMessages"));
             body.addProperty("lastAccessDateTime", LocalDateTime.now().format(DateTimeFormatter.ISO_LOCAL_DATE_TIME));
+            return ReplacementServer.Reply.ok(body);
+        });
+        server.route("hybris/offers/*", call -> {
+            JsonObject body = new JsonObject();
+            body.add("offers", legacy.get("offers"));
+            return ReplacementServer.Reply.ok(body);
+        });
+        server.route("ciam/retrieveLoyaltyTransactions", call -> {
+            JsonObject body = new JsonObject();
+            body.add("transactions", legacy.get("loyaltyTransactions"));
             return ReplacementServer.Reply.ok(body);
         });
         server.route("ciam/validateCreditCardAssociation", call -> {

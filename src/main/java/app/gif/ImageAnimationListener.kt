@@ -1,7 +1,7 @@
 package app.gif
 
 import android.graphics.drawable.Drawable
-import drawable.DrawableAnimationCallback
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 
 /**
  * Forwards start and end events to optional actions and ignores the drawable. A null action is
@@ -11,7 +11,7 @@ internal class ImageAnimationListener(
     val onStartAction: (() -> Unit)?,
     val onEndAction: (() -> Unit)?,
 ) :
-    DrawableAnimationCallback() {
+    Animatable2Compat.AnimationCallback() {
 
     override fun onAnimationEnd(drawable: Drawable?) {
         onEndAction?.invoke()

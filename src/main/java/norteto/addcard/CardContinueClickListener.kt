@@ -28,7 +28,7 @@ internal class CardContinueClickListener(private val fragment: NorteToAddCardInf
                     "cdp_enrolment_step1_continue_android",
                     (fragment.viewModel as NorteToAddCardViewModel).analyticsEventBus
                 )
-                // The text watcher puts a space between every digit, so "1 2 3 4" becomes "1234"
+                // The text watcher groups the digits by four, so "1234 5678" becomes "12345678"
                 // before it is encrypted. Both cipher texts use cardholderName, which
                 // ProfileInitiatedMapper sets from the initiate response, so that response must
                 // arrive before Continue can build a request.

@@ -18,11 +18,11 @@ internal class CardNumberTextWatcher(private val fragment: NorteToAddCardInfoFra
             fragment.expiryText =
                 CardNumberNormalizer.pattern.replace(text.toString(), "")
             // Input longer than 16 digits leaves cardNumberText unchanged, so the field reverts to
-            // the last accepted value. For example, "123" becomes "1 2 3".
+            // the last accepted value. For example, "123456" becomes "1234 56".
             if (fragment.expiryText.length <= 16) {
-                // Show the digits separated by spaces
+                // Show the digits in groups of four, as the mask and the 19-character check expect
                 fragment.cardNumberText =
-                    fragment.expiryText.toList().joinToString(" ")
+                    fragment.expiryText.chunked(4).joinToString(" ")
                 // With the filters cleared, none of them can reject or trim the spaced text
                 // written below.
                 text?.filters = arrayOf<InputFilter>()

@@ -68,6 +68,7 @@ public class TriangleTabHostActivity extends TabActivity implements View.OnClick
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        CTFSApplication.attach(this);
         overridePendingTransition(R.anim.screen_enter, R.anim.screen_stay);
         // The reply to this request ends in setMessageCount, which reads mTabWidget. It must
         // therefore arrive after setUpTabHost has run.

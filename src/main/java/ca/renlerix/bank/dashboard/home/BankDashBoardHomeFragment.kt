@@ -228,8 +228,9 @@ class BankDashBoardHomeFragment : BaseViewModelFragment<BankDashBoardViewModel>(
             // up.
             dashBoardViewModel.loadingDone.value = true
         }
-        // Payment info loads here and again on every account emission.
-        viewModel.loadPaymentInfo()
+        // Payment info loads on every account emission (the observer below): the loads above end in
+        // refreshAccount, and a view made again gets the held account. A load started here as well
+        // ran alongside that one into the same payment buffers.
 
         val settingsViewModel = viewModel
         val prefListener = CoachMarkPreferenceConsumer(settingsViewModel)
@@ -807,6 +808,8 @@ class BankDashBoardHomeFragment : BaseViewModelFragment<BankDashBoardViewModel>(
                 R.id.bankDashboardHomeFragment_to_mastercardFragment,
                 args
             )
+            // The contact screen loads the cardholder of the card the card screen opens on (the default card)
+            args.putString("transientReferenceId", viewModel.getPrimaryCardReference(viewModel.bankAccountRepository.getAccount()))
             findNavController().navigate(
                 R.id.bankDashboardHomeFragment_to_updateDetailsFragment,
                 args

@@ -86,7 +86,7 @@ public class NorteToAddCardInfoFragmentTest {
 
         assertEquals(R.id.action_id_3ec, nav.getCurrentDestination().getId());
         NorteToBundleData data = nav.getCurrentBackStackEntry().getArguments().getParcelable("norteToBundleInfo");
-        assertEquals("5 4 5 4 5 4 5 4 5 4 5 4 5 4 5 4", data.getCreditCardNumber());
+        assertEquals("5454 5454 5454 5454", data.getCreditCardNumber());
         assertEquals("NS", data.getCardholderProvince());
         assertNotNull(data.getPinCertificate());
         assertNotNull(data.getJwtToken());

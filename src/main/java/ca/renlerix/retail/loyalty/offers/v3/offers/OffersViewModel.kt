@@ -134,6 +134,10 @@ internal class OffersViewModel @Inject constructor(
             // methods below.
             subscribeForEvents()
         }
+        viewModelScope.launch {
+            // A deep link that the fragment passes on is acted on once its tab's offers are in.
+            subscribeForDeepLink()
+        }
         // The weekly offers request goes out on every ViewModel creation; the fragment sends it
         // again when a "filter" result comes back.
         setEvent(OffersAction.LoadWeeklyOffers)

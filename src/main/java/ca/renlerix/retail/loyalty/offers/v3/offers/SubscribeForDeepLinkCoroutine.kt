@@ -11,7 +11,7 @@ import offers.ui.state.OffersScreenState
  * be, so a loading state is retried on the next emission. collectLatest cancels work begun for an
  * older state.
  */
-private suspend fun OffersViewModel.subscribeForDeepLink() {
+internal suspend fun OffersViewModel.subscribeForDeepLink() {
     getState().collectLatest { offersState ->
         val deeplink = deepLink ?: return@collectLatest
 

@@ -1,0 +1,76 @@
+package ca.renlerix.retail.flyers.flyer_details
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.NavDirections
+import androidx.recyclerview.widget.RecyclerView
+import ca.renlerix.app.DeviceStorageShadow
+import ca.renlerix.app.R
+import ca.renlerix.retail.flyers.all_flyers.ActionFlyersListToFlyerDetails
+import ca.renlerix.retail.flyers.presentation.model.Flyer
+import ca.renlerix.testing.AppTestSupport
+import com.tortano.android.bellatec.Publication
+import com.tortano.android.bellatec.ui.FlyerAdapter
+import com.tortano.android.bellatec.ui.xml.FlyerView
+import java.time.Duration
+import java.time.LocalDate
+import language.FlyerLanguage
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+
+/** Typing in the flyer's search bar reloads the flyer with the search text: only the matching item (the drill) stays. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [DeviceStorageShadow::class])
+class FlyerSearchTest {
+
+    private val frameDelay = ShadowChoreographer.getFrameDelay()
+    private var host: AppTestSupport.Host? = null
+
+    private fun flyerView(view: View): FlyerView? = when (view) {
+        is FlyerView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { flyerView(view.getChildAt(it)) }
+        else -> null
+    }
+
+    @After
+    fun letScreensGo() {
+        // The flyer pages' endless loading animations go with their views (as in FlyerProductTapTest).
+        host?.let { AppTestSupport.windows(it).forEach { window -> (window as? ViewGroup)?.removeAllViews() } }
+        ShadowChoreographer.setPaused(false)
+        ShadowChoreographer.setFrameDelay(frameDelay)
+    }
+
+    @Test
+    fun searchingTheFlyerNarrowsItToTheMatchingItem() {
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        val host = AppTestSupport.startHost { it.createInjectorMap() }
+        this.host = host
+        AppTestSupport.resumeComposeUiDispatcher()
+        host.component.clockProvider.get().preferences.edit().putString(
+            "flyers_store",
+            """{"number":"0123","name":"Main St","telephone":"555-0100","address":"1 Main St","lat":43.65,"lon":-79.38,"auto_selected":false,"province":"ON","storeTimezone":"America/Toronto"}""",
+        ).commit()
+        val flyer = Flyer("pub-1001", "weekly-0108", "Weekly Flyer", LocalDate.of(2026, 1, 1), LocalDate.of(2027, 12, 31),
+            "http://127.0.0.1:8089/flyers/img/weekly.png", "", "0123", FlyerLanguage.ENGLISH, "JOB-0108", "Weekly", null, false)
+        val nav = AppTestSupport.navHost(host, AppTestSupport.content(host))
+        nav.setGraph(nav.navInflater.inflate(R.xml.nav_graph).apply { setStartDestination(R.id.id_44) }, (ActionFlyersListToFlyerDetails(flyer) as NavDirections).arguments)
+        AppTestSupport.framesUntil { host.supportFragmentManager.fragments.any { it is FlyerDetailsFragment } }
+        val view = host.supportFragmentManager.fragments.filterIsInstance<FlyerDetailsFragment>().single().requireView()
+        // The flyer's item blocks (its page's footer aside).
+        fun items() = ((flyerView(view)?.findViewById<RecyclerView>(R.id.rv_flyer_list)?.adapter as? FlyerAdapter)?.items).orEmpty()
+            .filterIsInstance<Publication.Page.Cell.ImageBlock>()
+        AppTestSupport.framesUntil { items().size == 2 }
+        assertEquals(2, items().size)
+
+        AppTestSupport.framesUntil { AppTestSupport.setText(flyerView(view)!!.findViewById(R.id.search_bar_view), "drill") }
+        AppTestSupport.framesUntil { items().size == 1 }
+
+        assertEquals("http://127.0.0.1:8089/flyers/img/drill.png", items().single().imageUrl)
+    }
+}

@@ -1,0 +1,95 @@
+package ca.renlerix.retail.loyalty.card_transactions;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.fragment.app.Fragment;
+import app.biometric.EncryptedFileStore;
+import app.callbacks.ResultCallback;
+import app.biometric.UserIdType;
+import ca.renlerix.app.DeviceStorageShadow;
+import ca.renlerix.retail.account.repository.AccountRepositoryImpl;
+import ca.renlerix.retail.loyalty.card_transactions.widgets.SpotlightOverlayDialog;
+import ca.renlerix.testing.AppTestSupport;
+import ca.renlerix.testing.DeviceKeyStore;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Map;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+
+/**
+ * The CT Money coach mark on the rewards screen: on the member's first opening the pulsing toggle reports its bounds
+ * and the spotlight overlay opens over it; a tap lets it go and the coach mark is recorded as seen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = DeviceStorageShadow.class)
+public class RewardsCoachMarkScreenTest {
+
+    private final Duration frameDelay = ShadowChoreographer.getFrameDelay();
+    private AppTestSupport.Host host;
+
+    @After
+    public void letScreensGo() throws Exception {
+        activeFlags().remove("featureFlagCTMoneyCoachmark_Android");
+        // The pulsing toggle's endless animation goes with its views.
+        if (host != null) for (View window : AppTestSupport.windows(host)) if (window instanceof ViewGroup) ((ViewGroup) window).removeAllViews();
+        ShadowChoreographer.setPaused(false);
+        ShadowChoreographer.setFrameDelay(frameDelay);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theSpotlightOpensOnTheFirstOpeningAndATapLetsItGo() throws Exception {
+        DeviceKeyStore.install();
+        activeFlags().put("featureFlagCTMoneyCoachmark_Android", "true");
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        host = AppTestSupport.startHost(component -> component.createInjectorMap());
+        EncryptedFileStore ids = host.component.fileSystemProvider.get();
+        ids.writeTokenAsync("cms-member-8".getBytes(StandardCharsets.UTF_8), UserIdType.TRIANGLE_USER_ID);
+        ids.writeTokenAsync("cms-member-8".getBytes(StandardCharsets.UTF_8), UserIdType.BANK_USER_ID);
+        AppTestSupport.framesUntil(() -> ids.getFile(UserIdType.TRIANGLE_USER_ID.getFileName()).exists()
+                && ids.getFile(UserIdType.BANK_USER_ID.getFileName()).exists());
+        AccountRepositoryImpl accounts = host.component.accountRepositoryProvider.get();
+        accounts.fetchAccount((ResultCallback) ResultCallback.EMPTY);
+        AppTestSupport.framesUntil(() -> accounts.getAccountState().getValue() != null);
+        AppTestSupport.resumeComposeUiDispatcher();
+
+        RewardsFragment screen = new RewardsFragment();
+        screen.setArguments(new Bundle());
+        AppTestSupport.show(host, screen);
+        AppTestSupport.framesUntil(() -> overlay() != null);
+        SpotlightOverlayDialog overlay = overlay();
+        assertNotNull(overlay);
+
+        overlay.requireView().performClick();
+        AppTestSupport.framesUntil(() -> overlay() == null && Boolean.FALSE.equals(screen.getViewModel().isInitializedLiveData.getValue()));
+        assertNull(overlay());
+        // The pulsing toggle gives way to the money toggle.
+        assertFalse(screen.getViewModel().isInitializedLiveData.getValue());
+    }
+
+    private SpotlightOverlayDialog overlay() {
+        Fragment f = host.getSupportFragmentManager().findFragmentByTag("overlay");
+        return f instanceof SpotlightOverlayDialog && f.isAdded() ? (SpotlightOverlayDialog) f : null;
+    }
+
+    /** The remote config's live values, where the feature flags are read. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, String> activeFlags() throws Exception {
+        Field field = FirebaseRemoteConfig.class.getDeclaredField("active");
+        field.setAccessible(true);
+        return (Map<String, String>) field.get(FirebaseRemoteConfig.getInstance());
+    }
+}

@@ -1,0 +1,75 @@
+package com.dratabex.triangle.triangleActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.ca.mas.foundation.MAS;
+import com.dratabex.triangle.R;
+import com.dratabex.triangle.crimsonEntity.triangleResponse.Transaction;
+import com.dratabex.triangle.triangleUtils.TriangleAppPreferences;
+import com.dratabex.trianglelib.WalletService;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+import replacementserver.ReplacementServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class, shadows = {TabHostShadows.RealTabHost.class, TabHostShadows.RealTabSpec.class,
+        TabHostShadows.TabActivities.class})
+public class TriangleCardsTabTest {
+
+    private ActivityController<TriangleTabHostActivity> host;
+
+    /**
+     * The cards tab ("tabs" 1) opens on the member's loyalty card: its last four digits, and its recent transactions
+     * fetched from ciam/retrieveLoyaltyTransactions.
+     */
+    @Test
+    public void theCardsTabListsTheLoyaltyCardsRecentTransactions() throws Exception {
+        ReplacementServer.shared();
+        Application app = ApplicationProvider.getApplicationContext();
+        WalletService.getNewInstance(app);
+        TriangleAppPreferences.getInstance().set_LOYALTY_LOGGED_IN_USER_DETAILS(
+                "{\"firstName\": \"Sam\", \"lastName\": \"Lee\", \"balance\": \"12.50\", \"loyalty\": {\"cardNumber\": \"6362970000457013\"}}");
+        Intent intent = new Intent(app, TriangleTabHostActivity.class).putExtra("tabs", "1");
+        host = Robolectric.buildActivity(TriangleTabHostActivity.class, intent).setup();
+
+        Activity cards = TabHostShadows.STARTED.get(TabHostShadows.STARTED.size() - 1).get();
+        ExpandableListView list = cards.findViewById(R.id.credit_cards_ExpandableListView);
+        for (int i = 0; i < 200 && (list.getExpandableListAdapter() == null
+                || list.getExpandableListAdapter().getChildrenCount(0) == 0); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertEquals("7013", ((TextView) cards.findViewById(R.id.txtCardNumber)).getText().toString());
+        ExpandableListAdapter recent = list.getExpandableListAdapter();
+        assertEquals(1, recent.getChildrenCount(0));
+        assertEquals("Store 0123 Birch Ave", ((Transaction) recent.getChild(0, 0)).getStoreName());
+    }
+
+    @After
+    public void tearDown() {
+        TabHostShadows.release(host);
+        MAS.setAuthenticationListener(null);
+        MAS.setConfigurationFileName(null);
+        MAS.setGrantFlow(1);
+    }
+}

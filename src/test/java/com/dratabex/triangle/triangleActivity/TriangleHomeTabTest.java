@@ -1,0 +1,69 @@
+package com.dratabex.triangle.triangleActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.widget.Gallery;
+import android.widget.TabWidget;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.dratabex.triangle.R;
+import com.dratabex.triangle.triangleUtils.TriangleAppPreferences;
+import com.dratabex.trianglelib.WalletService;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.Map;
+
+import replacementserver.ReplacementServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class, shadows = {TabHostShadows.RealTabHost.class, TabHostShadows.RealTabSpec.class,
+        TabHostShadows.TabActivities.class})
+public class TriangleHomeTabTest {
+
+    private ActivityController<TriangleTabHostActivity> host;
+
+    /**
+     * The tab host opens on its home tab: it greets the signed-in member, fetches the offers (hybris/offers/en) into
+     * its gallery, the one awaiting activation first, and badges the offers tab with the number still to activate.
+     */
+    @Test
+    public void theHomeTabGreetsTheMemberAndShowsTheOffers() throws Exception {
+        ReplacementServer.shared();
+        Application app = ApplicationProvider.getApplicationContext();
+        WalletService.getNewInstance(app);
+        TriangleAppPreferences.getInstance().set_LOYALTY_LOGGED_IN_USER_DETAILS(
+                "{\"firstName\": \"Sam\", \"lastName\": \"Lee\", \"balance\": \"12.50\", \"loyalty\": {\"cardNumber\": \"6362970000457013\"}}");
+        host = Robolectric.buildActivity(TriangleTabHostActivity.class).setup();
+
+        TriangleHomeActivity home = (TriangleHomeActivity) TabHostShadows.STARTED.get(0).get();
+        Gallery offers = null;
+        for (int i = 0; i < 200 && (offers == null || offers.getAdapter() == null); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            offers = home.findViewById(R.id.galCards);
+        }
+        assertEquals("Sam L.", ((TextView) home.findViewById(R.id.tv_customerName)).getText().toString());
+        assertEquals(2, offers.getAdapter().getCount());
+        assertEquals("Bonus 500 points on gas", ((Map<?, ?>) offers.getAdapter().getItem(0)).get("title"));
+        TextView badge = ((TabWidget) host.get().findViewById(android.R.id.tabs)).getChildTabViewAt(3).findViewById(R.id.tab_badge_count_view);
+        assertEquals("1", badge.getText().toString());
+    }
+
+    @After
+    public void tearDown() {
+        TabHostShadows.release(host);
+    }
+}

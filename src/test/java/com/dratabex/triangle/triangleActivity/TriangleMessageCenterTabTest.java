@@ -1,0 +1,72 @@
+package com.dratabex.triangle.triangleActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+import android.widget.TabWidget;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.dratabex.triangle.R;
+import com.dratabex.triangle.triangleUtils.TriangleAppPreferences;
+import com.dratabex.trianglelib.WalletService;
+import com.dratabex.trianglelib.entity.response.MessageCenterRes;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+import replacementserver.ReplacementServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class, shadows = {TabHostShadows.RealTabHost.class, TabHostShadows.RealTabSpec.class,
+        TabHostShadows.TabActivities.class})
+public class TriangleMessageCenterTabTest {
+
+    private ActivityController<TriangleTabHostActivity> host;
+
+    /**
+     * The tab host opened on its message tab ("tabs" 4): the host and the tab fetch the member's messages
+     * (ciam/retrieveMessages by profile), store them in the wallet, list them in the inbox and badge the tab.
+     */
+    @Test
+    public void theMessageTabListsTheMembersMessagesAndBadgesTheTab() throws Exception {
+        ReplacementServer.shared();
+        Application app = ApplicationProvider.getApplicationContext();
+        WalletService.getNewInstance(app);
+        TriangleAppPreferences.getInstance().setGigyaUID("c1a7e55e-0002");
+        Intent intent = new Intent(app, TriangleTabHostActivity.class).putExtra("tabs", "4");
+        host = Robolectric.buildActivity(TriangleTabHostActivity.class, intent).setup();
+
+        TriangleMessageCenterActivity tab = null;
+        ExpandableListAdapter inbox = null;
+        for (int i = 0; i < 200 && (inbox == null || inbox.getChildrenCount(0) < 2); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            tab = (TriangleMessageCenterActivity) TabHostShadows.STARTED.get(TabHostShadows.STARTED.size() - 1).get();
+            ExpandableListView list = tab.findViewById(R.id.message_center_expandable_ctListView);
+            inbox = list == null ? null : list.getExpandableListAdapter();
+        }
+        assertEquals(2, inbox.getChildrenCount(0));
+        assertEquals("You earned 500 points", ((MessageCenterRes) inbox.getChild(0, 0)).getTitle());
+        TextView badge = ((TabWidget) host.get().findViewById(android.R.id.tabs)).getChildTabViewAt(4).findViewById(R.id.tab_badge_count_view);
+        assertEquals("2", badge.getText().toString());
+    }
+
+    @After
+    public void tearDown() {
+        TabHostShadows.release(host);
+    }
+}

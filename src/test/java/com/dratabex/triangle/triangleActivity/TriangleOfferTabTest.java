@@ -1,0 +1,67 @@
+package com.dratabex.triangle.triangleActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.dratabex.triangle.R;
+import com.dratabex.trianglelib.WalletService;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+import replacementserver.ReplacementServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class, shadows = {TabHostShadows.RealTabHost.class, TabHostShadows.RealTabSpec.class,
+        TabHostShadows.TabActivities.class})
+public class TriangleOfferTabTest {
+
+    private ActivityController<TriangleTabHostActivity> host;
+
+    /**
+     * The offers tab ("tabs" 3) with no offers stored fetches the member's offers (hybris/offers/en) and lists them,
+     * the one awaiting activation first.
+     */
+    @Test
+    public void theOffersTabListsTheOfferToActivateFirst() throws Exception {
+        ReplacementServer.shared();
+        Application app = ApplicationProvider.getApplicationContext();
+        WalletService.getNewInstance(app);
+        Intent intent = new Intent(app, TriangleTabHostActivity.class).putExtra("tabs", "3");
+        host = Robolectric.buildActivity(TriangleTabHostActivity.class, intent).setup();
+
+        RecyclerView offers = null;
+        for (int i = 0; i < 200 && (offers == null || offers.getAdapter() == null || offers.getAdapter().getItemCount() < 3); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Activity tab = TabHostShadows.STARTED.get(TabHostShadows.STARTED.size() - 1).get();
+            offers = tab instanceof TriangleOfferActivity ? tab.findViewById(R.id.rv_offer_list) : null;
+        }
+        assertEquals(3, offers.getAdapter().getItemCount()); // the header and two offers
+        offers.measure(0, 0);
+        offers.layout(0, 0, 1080, 1920);
+        TextView first = offers.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.OFFER_BONUS_TITLE);
+        assertEquals("Bonus 500 points on gas", first.getText().toString());
+    }
+
+    @After
+    public void tearDown() {
+        TabHostShadows.release(host);
+    }
+}
