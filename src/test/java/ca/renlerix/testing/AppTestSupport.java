@@ -333,10 +333,12 @@ public final class AppTestSupport {
         return n -> tag.equals(n.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getTestTag(), () -> null));
     }
 
-    /** Taps the first clickable Compose node under the view that matches, once it shows. */
+    /** Taps the first clickable Compose node under the view that matches, once it shows (within about two seconds). */
     public static void click(View view, Predicate<SemanticsNode> match) throws Exception {
         SemanticsNode node = null;
         for (int i = 0; i < 100 && node == null; i++) {
+            // Real time too: answers from the server's threads and Compose's delay() don't follow the looper's clock.
+            if (i > 0) Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             node = find(view, match, true);
         }
