@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 
@@ -50,12 +51,17 @@ public class TriangleCardsTabTest {
         TriangleAppPreferences.getInstance().set_LOYALTY_LOGGED_IN_USER_DETAILS(
                 "{\"firstName\": \"Sam\", \"lastName\": \"Lee\", \"balance\": \"12.50\", \"loyalty\": {\"cardNumber\": \"6362970000457013\"}}");
         Intent intent = new Intent(app, TriangleTabHostActivity.class).putExtra("tabs", "1");
+        // Frames follow the clock while the host starts: the tab bar's keyboard check (BaseFragment's layout listener) can hide
+        // and show the bar on alternate layouts here, and with frames given as soon as asked setup()'s idle() would not end.
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         host = Robolectric.buildActivity(TriangleTabHostActivity.class, intent).setup();
+        ShadowChoreographer.setPaused(false);
 
         Activity cards = TabHostShadows.STARTED.get(TabHostShadows.STARTED.size() - 1).get();
         ExpandableListView list = cards.findViewById(R.id.credit_cards_ExpandableListView);
         for (int i = 0; i < 200 && (list.getExpandableListAdapter() == null
-                || list.getExpandableListAdapter().getChildrenCount(0) == 0); i++) {
+                || list.getExpandableListAdapter().getChild(0, 0) == null); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }

@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 import java.util.Map;
@@ -46,11 +47,17 @@ public class TriangleHomeTabTest {
         WalletService.getNewInstance(app);
         TriangleAppPreferences.getInstance().set_LOYALTY_LOGGED_IN_USER_DETAILS(
                 "{\"firstName\": \"Sam\", \"lastName\": \"Lee\", \"balance\": \"12.50\", \"loyalty\": {\"cardNumber\": \"6362970000457013\"}}");
+        // Frames follow the clock while the host starts: the tab bar's keyboard check (BaseFragment's layout listener) can hide
+        // and show the bar on alternate layouts here, and with frames given as soon as asked setup()'s idle() would not end.
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         host = Robolectric.buildActivity(TriangleTabHostActivity.class).setup();
+        ShadowChoreographer.setPaused(false);
 
         TriangleHomeActivity home = (TriangleHomeActivity) TabHostShadows.STARTED.get(0).get();
         Gallery offers = null;
-        for (int i = 0; i < 200 && (offers == null || offers.getAdapter() == null); i++) {
+        TextView badge = ((TabWidget) host.get().findViewById(android.R.id.tabs)).getChildTabViewAt(3).findViewById(R.id.tab_badge_count_view);
+        for (int i = 0; i < 200 && (offers == null || offers.getAdapter() == null || badge.getText().length() == 0); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             offers = home.findViewById(R.id.galCards);
@@ -58,7 +65,6 @@ public class TriangleHomeTabTest {
         assertEquals("Sam L.", ((TextView) home.findViewById(R.id.tv_customerName)).getText().toString());
         assertEquals(2, offers.getAdapter().getCount());
         assertEquals("Bonus 500 points on gas", ((Map<?, ?>) offers.getAdapter().getItem(0)).get("title"));
-        TextView badge = ((TabWidget) host.get().findViewById(android.R.id.tabs)).getChildTabViewAt(3).findViewById(R.id.tab_badge_count_view);
         assertEquals("1", badge.getText().toString());
     }
 
