@@ -12,6 +12,7 @@ import ca.renlerix.retail.common.GenericErrorLayoutColor
 import ca.renlerix.retail.common.widget.CttTextInputEditText
 import edit_email_address.helpers.TextInputUtil
 import net.dralafen.NetworkLiveData
+import livedata.ext.SingleLiveEvent
 import app.connectivity.BaseViewModel
 import app.callbacks.ResultCallback
 
@@ -37,7 +38,8 @@ class NorteToAddCardViewModel(
      */
     public val securityCodeEmptyMessage: String = "security_code_empty"
     public val tmxSessionId: MutableLiveData<String> = _tmxSessionId
-    public val validateCardResult: MutableLiveData<ValidateCardResponseDto> = MutableLiveData<ValidateCardResponseDto>()
+    /** Handed out once: the card step's view, made again on a return from the PIN step, doesn't navigate with it again. */
+    public val validateCardResult: MutableLiveData<ValidateCardResponseDto> = SingleLiveEvent<ValidateCardResponseDto>()
 
     /** Profiles the device; the session id it gets starts the enrolment (InitiateProfileObserver). */
     @Suppress("UNCHECKED_CAST")

@@ -98,9 +98,6 @@ class CardTransactionsViewModel(
     /** True asks for the earn-points dialog when the member is signed in; RewardsFragment observes it. */
     val rewardsAccount = MutableLiveData<Boolean>()
 
-    /** A deep link to the recent-transactions section was opened. */
-    val deepLinkToTransactions = MutableLiveData<Boolean>()
-
     @JvmField val messageLiveData = MutableLiveData<Boolean>()
 
     /** The dialog over the screen: the load error, until a retry. */

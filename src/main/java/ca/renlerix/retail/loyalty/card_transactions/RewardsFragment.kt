@@ -73,11 +73,11 @@ class RewardsFragment : BaseNavFragment<CardTransactionsViewModel>(
                 if (!section.isNullOrEmpty() &&
                     section.equals("recent-transaction", true)
                 ) {
-                    viewModel.deepLinkToTransactions.postValue(true)
-                    // True is posted at once, then PostTrueRunnable runs 500 ms later on the main
-                    // thread.
+                    // showRewards is the flag the screen scrolls to the recent transactions on
+                    // (PerformScrollIfRequired); it is reset 500 ms later so a later link scrolls again.
+                    viewModel.showRewards.postValue(true)
                     Handler(Looper.getMainLooper()).postDelayed(
-                        PostTrueRunnable(viewModel),
+                        PostFalseRunnable(viewModel),
                         500
                     )
                 }
