@@ -17,12 +17,14 @@
  * transientReference in the body and answer 854 with x-dss-err 40008 for an account the user doesn't hold.
  * Statements: retrieveStatementHistory lists the statement dates in a window, retrieveStatement sends one statement
  * as a small PDF, made from its date and balance.
+ * Also CIAM's bank sign-in (ciam/triangleId), which needs these sessions: see the route.
  */
 package replacementserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.security.SecureRandom;
@@ -135,6 +137,37 @@ public final class BankGateway {
         BankProfileServer.register(server, g);
         server.route("mobile/v1/profile/retrievePINTransportCertificate",
                 call -> g.signedIn(call, s -> ReplacementServer.Reply.ok(wrap("pinCertificate", g.bank.get("pinTransportCertificate")))));
+        // CIAM's bank sign-in: the bank session's access token (body "token") names the loyalty account linked to its
+        // default card (legacy "accountProfiles" whose loyalty.cardNumber is the card's loyaltyNumber); the sign-in
+        // store opens a session for that account as a login does, and that session counts as a live CIAM session.
+        server.route("ciam/triangleId", call -> {
+            JsonElement token = call.json().get("token");
+            Session s = token == null ? null : g.sessions.get(token.getAsString());
+            if (s == null || s.expiresAt < System.currentTimeMillis()) {
+                return ReplacementServer.Reply.error(401, "x-ctfs-err", "885");
+            }
+            String loyaltyNumber = null;
+            for (JsonElement card : g.user(s.username).getAsJsonObject("profile").getAsJsonArray("registeredCards")) {
+                JsonObject c = card.getAsJsonObject();
+                if ("true".equals(c.get("isDefault").getAsString()) && c.has("loyaltyNumber")) {
+                    loyaltyNumber = c.get("loyaltyNumber").getAsString();
+                }
+            }
+            JsonObject legacy = server.state("legacy");
+            for (Map.Entry<String, JsonElement> linked : legacy.getAsJsonObject("accountProfiles").entrySet()) {
+                JsonObject loyalty = linked.getValue().getAsJsonObject().getAsJsonObject("loyalty");
+                if (loyalty != null && loyalty.get("cardNumber").getAsString().equals(loyaltyNumber)) {
+                    JsonObject reply = JsonParser.parseString(
+                            com.gigya.android.sdk.Gigya.notifyLogin(linked.getKey()).toString()).getAsJsonObject();
+                    if (reply.get("errorCode").getAsInt() != 0) {
+                        break;
+                    }
+                    legacy.getAsJsonArray("sessions").add(reply.getAsJsonObject("sessionInfo").get("sessionToken"));
+                    return ReplacementServer.Reply.ok(reply);
+                }
+            }
+            return new ReplacementServer.Reply(404, "{\"errCode\": \"11\"}");
+        });
     }
 
     /** Digital-profile enrolments in progress, by the jwt that initiateProfile hands out. */
@@ -505,32 +538,46 @@ public final class BankGateway {
                 }
                 if (offer.has("offerExpiryDate")) reply.add("expiryDate", offer.get("offerExpiryDate"));
                 if (offer.has("creditLimitOffer")) reply.add("limitAmt", offer.get("creditLimitOffer"));
+                // The older generation reads a CLI's raise and expiry from a nested cliOffer.
+                if ("CLI".equalsIgnoreCase(text(offer, "offerType"))) {
+                    JsonObject cliOffer = new JsonObject();
+                    cliOffer.add("creditLimitOffer", offer.get("creditLimitOffer"));
+                    cliOffer.add("offerExpiryDate", offer.get("offerExpiryDate"));
+                    reply.add("cliOffer", cliOffer);
+                }
                 break;
             }
             return ReplacementServer.Reply.ok(reply);
         });
         // Accepting or declining an offer, found by its code or, for a credit limit increase (CLI), by its type.
         // An accepted CLI raises the limit and the available credit by the offered amount.
-        accountRoute(server, "mobile/v2/offers/updateOffer", false, (s, account, request) -> {
-            for (JsonElement e : list(account, "offers")) {
-                JsonObject offer = e.getAsJsonObject();
-                boolean match = request.has("offerCode") ? String.valueOf(text(request, "offerCode")).equals(text(offer, "offerCode"))
-                        : String.valueOf(text(request, "offerType")).equalsIgnoreCase(text(offer, "offerType"));
-                if (match && !offer.has("status")) {
-                    offer.addProperty("status", text(request, "action"));
-                    if ("CLI".equalsIgnoreCase(text(offer, "offerType")) && "ACCEPT".equals(text(request, "action"))) {
-                        JsonObject statement = account.getAsJsonObject("statement");
-                        int raise = offer.get("creditLimitOffer").getAsInt();
-                        for (String key : new String[] {"creditLimitAmt", "availableCreditAmt"}) {
-                            double value = Double.parseDouble(text(statement, key)) + raise;
-                            statement.addProperty(key, String.format(java.util.Locale.ROOT, "%.2f", value));
-                        }
+        accountRoute(server, "mobile/v2/offers/updateOffer", false,
+                (s, account, request) -> updateOffer(account, request, text(request, "action")));
+        // The older generation's form: offerType CLI and the answer in offerResponse, on the same offers.
+        accountRoute(server, "mobile/v1/offers/updateOffer", false,
+                (s, account, request) -> updateOffer(account, request, text(request, "offerResponse")));
+    }
+
+    ReplacementServer.Reply updateOffer(JsonObject account, JsonObject request, String action) {
+        JsonObject ok = new JsonObject();
+        for (JsonElement e : list(account, "offers")) {
+            JsonObject offer = e.getAsJsonObject();
+            boolean match = request.has("offerCode") ? String.valueOf(text(request, "offerCode")).equals(text(offer, "offerCode"))
+                    : String.valueOf(text(request, "offerType")).equalsIgnoreCase(text(offer, "offerType"));
+            if (match && !offer.has("status")) {
+                offer.addProperty("status", action);
+                if ("CLI".equalsIgnoreCase(text(offer, "offerType")) && "ACCEPT".equals(action)) {
+                    JsonObject statement = account.getAsJsonObject("statement");
+                    int raise = offer.get("creditLimitOffer").getAsInt();
+                    for (String key : new String[] {"creditLimitAmt", "availableCreditAmt"}) {
+                        double value = Double.parseDouble(text(statement, key)) + raise;
+                        statement.addProperty(key, String.format(java.util.Locale.ROOT, "%.2f", value));
                     }
-                    return ReplacementServer.Reply.ok(ok);
                 }
+                return ReplacementServer.Reply.ok(ok);
             }
-            return invalidTransient();
-        });
+        }
+        return invalidTransient();
     }
 
     /** A one-page PDF that shows the statement's date and balance. */

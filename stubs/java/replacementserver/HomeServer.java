@@ -1,9 +1,11 @@
 /*
  * Replacement for the retail web site's legal pages that the account's terms screens open in a web view (the app
- * terms, the rewards terms, the select member terms and the privacy policy, each in English or French). Part of the
+ * terms, the rewards terms, the select member terms and the privacy policy; also the digital profile's privacy
+ * charter), each in English or French, and the terms PDFs (legal/{page}-EN). Part of the
  * replacement server (see ReplacementServer). State: stubs/data/home.json: "legal", page name to its "title" and
- * "body"; a page is asked for as legal/{page}-{language}. Also the retail API's store search (stores?lat&lng&radius&
- * maxCount&type) over "stores", a list of stores as the API sends them: nearest first, within the radius in km.
+ * "body"; a page is asked for as legal/{page}-{language} or legal/{page}?lang={language}. Also the retail API's
+ * store search (stores?lat&lng&radius&maxCount&type) over "stores", a list of stores as the API sends them: nearest
+ * first, within the radius in km; and the store locator web page (store-locator/*) that lists them.
  */
 package replacementserver;
 
@@ -32,6 +34,7 @@ public final class HomeServer {
         HomeServer home = new HomeServer(server);
         server.route("legal/*", home::page);
         server.route("stores", home::stores);
+        server.route("store-locator/*", home::storeLocator);
     }
 
     /** Stores of the given type (any when none) within radius km of lat/lng, nearest first, at most maxCount. */
@@ -65,6 +68,17 @@ public final class HomeServer {
         return ReplacementServer.Reply.ok(body);
     }
 
+    /** The store locator web page (store-locator/{device}-{language}): the stores by name. */
+    private ReplacementServer.Reply storeLocator(ReplacementServer.Call call) {
+        StringBuilder html = new StringBuilder("<html><head><title>Store locator</title></head><body><ul>");
+        for (JsonElement e : stores) {
+            html.append("<li>").append(e.getAsJsonObject().get("name").getAsString()).append("</li>");
+        }
+        ReplacementServer.Reply reply = new ReplacementServer.Reply(200, html.append("</ul></body></html>").toString());
+        reply.headers.put("Content-Type", "text/html; charset=utf-8");
+        return reply;
+    }
+
     /** Great-circle distance in km. */
     private static double distanceKm(double lat1, double lng1, double lat2, double lng2) {
         double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
@@ -76,9 +90,14 @@ public final class HomeServer {
     /** The page as HTML, its title in the language asked for; an unknown page or language is not found. */
     private ReplacementServer.Reply page(ReplacementServer.Call call) {
         String name = call.path.substring("legal/".length());
+        if (call.query("lang") != null) {
+            // The rewards terms page asks for its language in the query (legal/rewards-terms?lang=fr).
+            name += "-" + call.query("lang");
+        }
         int dash = name.lastIndexOf('-');
         JsonObject page = dash < 0 ? null : legal.getAsJsonObject(name.substring(0, dash));
-        String language = dash < 0 ? "" : name.substring(dash + 1);
+        // The PDF links ask with the language upper-cased (privacy-policy-EN).
+        String language = dash < 0 ? "" : name.substring(dash + 1).toLowerCase(java.util.Locale.ROOT);
         if (page == null || !page.has("title_" + language)) {
             return new ReplacementServer.Reply(404, "<html><body>Not found</body></html>");
         }

@@ -12,16 +12,26 @@
  * merge calls need a live session, as sign-out does; without one they answer 401 with errCode 33, the code of a
  * JWT that is no longer valid. "offers": the member's loyalty offers (hybris/offers/{language}), each with its
  * "details", as the offers tab and the home tab list them; "loyaltyTransactions": the loyalty card's recent
- * transactions (ciam/retrieveLoyaltyTransactions), as the cards tab lists them.
+ * transactions (ciam/retrieveLoyaltyTransactions), as the cards tab lists them. ciam/gigyaJWT takes the id_token of the
+ * sign-in service (the Gigya stand-in's unsigned JWT: its "sub" is the account's UID, "email" its login) as the bearer,
+ * refuses one that has expired or does not name an account (401, errCode 33), opens it as a session and answers the
+ * access "token" (ciam/triangleId, in BankGateway, opens the session of a bank member's linked account instead, its
+ * JWTs then count as live); ciam/accountProfile answers the session's CIAM profile: "accountProfiles" by email (firstName,
+ * loyalty.cardNumber, ...) with the email and UID, or just those two for an account with no loyalty card linked.
  */
 package replacementserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
+
+import java.nio.charset.StandardCharsets;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.Base64;
+import java.util.UUID;
 
 public final class LegacyServer {
 
@@ -94,6 +104,29 @@ public final class LegacyServer {
             body.addProperty("data", "merge:" + number + ":" + request.get("data").getAsString());
             return ReplacementServer.Reply.ok(body);
         });
+        server.route("ciam/gigyaJWT", call -> {
+            String jwt = String.valueOf(call.header("Authorization")).replaceFirst("^Bearer ", "");
+            if (claims(jwt) == null) {
+                return new ReplacementServer.Reply(401, "{\"errCode\": \"33\"}");
+            }
+            legacy.getAsJsonArray("sessions").add(jwt);
+            JsonObject body = new JsonObject();
+            body.addProperty("token", UUID.randomUUID().toString());
+            return ReplacementServer.Reply.ok(body);
+        });
+        server.route("ciam/accountProfile", call -> {
+            String token = session(legacy, call);
+            JsonObject claims = token == null ? null : claims(token);
+            if (claims == null) {
+                return new ReplacementServer.Reply(401, "{\"errCode\": \"33\"}");
+            }
+            String email = claims.get("email").getAsString();
+            JsonObject seeded = legacy.getAsJsonObject("accountProfiles").getAsJsonObject(email);
+            JsonObject profile = seeded == null ? new JsonObject() : seeded.deepCopy();
+            profile.addProperty("email", email);
+            profile.addProperty("UID", claims.get("sub").getAsString());
+            return ReplacementServer.Reply.ok(profile);
+        });
         server.route("ciam/merge", call -> {
             if (session(legacy, call) == null) {
                 return new ReplacementServer.Reply(401, "{\"errCode\": \"33\"}");
@@ -103,10 +136,28 @@ public final class LegacyServer {
         });
     }
 
-    /** The live session whose token the call carries as its bearer, or null. */
+    /** The claims of a sign-in service JWT that has not expired and names an account, or null. */
+    private static JsonObject claims(String jwt) {
+        String[] parts = jwt.split("\\.");
+        try {
+            JsonObject claims = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(parts[1]),
+                    StandardCharsets.UTF_8)).getAsJsonObject();
+            boolean live = claims.get("exp").getAsLong() > System.currentTimeMillis() / 1000;
+            return live && claims.has("email") && claims.get("sub").isJsonPrimitive() ? claims : null;
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /**
+     * The live session whose token the call carries as its bearer, or null: a token opened here, or a JWT of a
+     * sign-in service session ("sid") that CIAM opened itself (the bank sign-in, ciam/triangleId).
+     */
     private static String session(JsonObject legacy, ReplacementServer.Call call) {
         String auth = call.header("Authorization");
         String token = auth == null ? "" : auth.replaceFirst("^Bearer ", "");
-        return legacy.getAsJsonArray("sessions").contains(new JsonPrimitive(token)) ? token : null;
+        JsonArray live = legacy.getAsJsonArray("sessions");
+        JsonObject claims = claims(token);
+        return live.contains(new JsonPrimitive(token)) || claims != null && live.contains(claims.get("sid")) ? token : null;
     }
 }

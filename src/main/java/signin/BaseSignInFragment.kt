@@ -379,6 +379,9 @@ abstract class BaseSignInFragment<VM : SignInViewModel>(
         viewModel.signInResultLive.observe(viewLifecycleOwner, signInResultObserver)
         viewModel.loadingLive.observe(viewLifecycleOwner, toastObserver)
         viewModel.loginStateLive.observe(viewLifecycleOwner, loginStateObserver)
+        // The Go key (ButtonRefreshLambda) reads signInEnabled's value; a combined LiveData only follows its
+        // sources while it is observed.
+        viewModel.signInEnabled.observe(viewLifecycleOwner) {}
 
         // Binding UI is set up after the observers are attached.
         with (binding) {

@@ -1,7 +1,9 @@
 package app.futures;
 
-import com.google.common.base.i_2;
-import com.google.common.base.m_2;
+import com.google.common.base.MoreObjects;
+import com.google.common.base.Preconditions;
+import com.google.common.util.concurrent.internal.InternalFutureFailureAccess;
+import com.google.common.util.concurrent.internal.InternalFutures;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import java.util.concurrent.ExecutionException;
@@ -17,7 +19,7 @@ public final class Futures extends AbstractFuture {
     public static <V> V getDone(Future<V> future) throws ExecutionException {
         // The done check runs before get(), so callers must pass a future that has already
         // completed.
-        m_2.l("Future was expected to be done: %s", future, future.isDone());
+        Preconditions.checkState(future.isDone(), "Future was expected to be done: %s", future);
         boolean interrupted = false;
         try {
             while (true) {
@@ -49,9 +51,9 @@ public final class Futures extends AbstractFuture {
         @Override
         public void run() {
             Future<V> localfuture = this.future;
-            // A Dh.a_2 future can supply its failure directly; when it is non-null, get() is never
+            // An InternalFutureFailureAccess future can supply its failure directly; when it is non-null, get() is never
             // called.
-            Throwable throwable = ((localfuture instanceof Dh.a_2) ? ((Dh.a_2) localfuture).a() : null);
+            Throwable throwable = ((localfuture instanceof InternalFutureFailureAccess) ? InternalFutures.tryInternalFastPathGetFailure((InternalFutureFailureAccess) localfuture) : null);
             final FutureCallback<? super V> listener = this.callback;
             if (throwable != null) {
                 listener.onFailure(throwable);
@@ -76,12 +78,7 @@ public final class Futures extends AbstractFuture {
         @Override
         public String toString() {
             // The string names this class and the callback only, not the future.
-            i_2.a_2 helper = new i_2.a_2(CallbackRunnable.class.getSimpleName());
-            i_2.a_2.b_2 valueHolder = new i_2.a_2.b_2();
-            helper.c.c = valueHolder;
-            helper.c = valueHolder;
-            valueHolder.b = this.callback;
-            return helper.toString();
+            return MoreObjects.toStringHelper(CallbackRunnable.class).addValue(this.callback).toString();
         }
     }
 }

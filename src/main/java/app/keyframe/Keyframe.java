@@ -5,7 +5,7 @@ import android.view.animation.Interpolator;
 
 import androidx.annotation.Nullable;
 
-import com.airbnb.lottie.i_2;
+import com.airbnb.lottie.LottieComposition;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 @Instrumented
@@ -23,7 +23,7 @@ public class Keyframe<T> {
     public PointF pathStart = null;
     public PointF pathEnd = null;
     @Nullable
-    public final i_2 composition;
+    public final LottieComposition composition;
     @Nullable
     public final T startValue;
     @Nullable
@@ -38,7 +38,7 @@ public class Keyframe<T> {
     @Nullable
     public Float endFrame;
 
-    public Keyframe(i_2 composition, @Nullable T startValue, @Nullable T endValue, @Nullable Interpolator interpolator, float startFrame, @Nullable Float endFrame) {
+    public Keyframe(LottieComposition composition, @Nullable T startValue, @Nullable T endValue, @Nullable Interpolator interpolator, float startFrame, @Nullable Float endFrame) {
         this.composition = composition;
         this.startValue = startValue;
         this.endValue = endValue;
@@ -50,17 +50,17 @@ public class Keyframe<T> {
     }
 
     /**
-     * Without a composition this returns 0. For example, composition.l 0, m 100 and startFrame 25
+     * Without a composition this returns 0. For example, start frame 0, end frame 100 and startFrame 25
      * give 0.25.
      */
     public final float getStartProgress() {
-        i_2 composition = this.composition;
+        LottieComposition composition = this.composition;
         if (composition == null) {
             return 0.0f;
         }
         float progress = this.cachedStartProgress;
         if (progress == Float.MIN_VALUE) {
-            this.cachedStartProgress = (this.startFrame - composition.l) / (composition.m - composition.l);
+            this.cachedStartProgress = (this.startFrame - composition.getStartFrame()) / (composition.getEndFrame() - composition.getStartFrame());
         }
         return this.cachedStartProgress;
     }
@@ -70,7 +70,7 @@ public class Keyframe<T> {
      * 75, span 100 gives 0.25 + 0.5 = 0.75.
      */
     public final float getEndProgress() {
-        i_2 composition = this.composition;
+        LottieComposition composition = this.composition;
         if (composition == null) {
             return 1.0f;
         }
@@ -81,7 +81,7 @@ public class Keyframe<T> {
         if (this.endFrame == null) {
             this.cachedEndProgress = 1.0f;
         } else {
-            this.cachedEndProgress = (float) (getStartProgress() + (double) (this.endFrame.floatValue() - this.startFrame) / (composition.m - composition.l));
+            this.cachedEndProgress = (float) (getStartProgress() + (double) (this.endFrame.floatValue() - this.startFrame) / (composition.getEndFrame() - composition.getStartFrame()));
         }
         return this.cachedEndProgress;
     }
@@ -101,7 +101,7 @@ public class Keyframe<T> {
     /**
      * endFrame is left null, so getEndProgress reports 1 for this keyframe.
      */
-    public Keyframe(i_2 composition, @Nullable Object startValue, @Nullable Object endValue, @Nullable Interpolator xInterpolator, @Nullable Interpolator yInterpolator, float startFrame) {
+    public Keyframe(LottieComposition composition, @Nullable Object startValue, @Nullable Object endValue, @Nullable Interpolator xInterpolator, @Nullable Interpolator yInterpolator, float startFrame) {
         this.composition = composition;
         this.startValue = (T) startValue;
         this.endValue = (T) endValue;
@@ -112,7 +112,7 @@ public class Keyframe<T> {
         this.endFrame = null;
     }
 
-    public Keyframe(i_2 composition, @Nullable T startValue, @Nullable T endValue, @Nullable Interpolator interpolator, @Nullable Interpolator xInterpolator, @Nullable Interpolator yInterpolator, float startFrame, @Nullable Float endFrame) {
+    public Keyframe(LottieComposition composition, @Nullable T startValue, @Nullable T endValue, @Nullable Interpolator interpolator, @Nullable Interpolator xInterpolator, @Nullable Interpolator yInterpolator, float startFrame, @Nullable Float endFrame) {
         this.composition = composition;
         this.startValue = startValue;
         this.endValue = endValue;
@@ -141,7 +141,7 @@ public class Keyframe<T> {
      * Like the single-value form, but the start and end vectors may differ across the whole
      * timeline.
      */
-    public Keyframe(geometry.Vector2 vector2, geometry.Vector2 vector22) {
+    public Keyframe(T vector2, T vector22) {
         this.composition = null;
         this.cachedStartFrame = -3987645.8f;
         this.cachedEndFrame = -3987645.8f;
@@ -149,8 +149,8 @@ public class Keyframe<T> {
         this.cachedEndProgress = Float.MIN_VALUE;
         this.pathStart = null;
         this.pathEnd = null;
-        this.startValue = (T) vector2;
-        this.endValue = (T) vector22;
+        this.startValue = vector2;
+        this.endValue = vector22;
         this.interpolator = null;
         this.xInterpolator = null;
         this.yInterpolator = null;

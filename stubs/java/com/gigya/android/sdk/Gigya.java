@@ -1,7 +1,8 @@
 // Stand-in for the Gigya (SAP Customer Data Cloud) sign-in SDK's entry class (the SDK is not served by a registry).
 // A plain local account store: accounts and sessions live in memory in this process; passwords are checked here;
 // a verification code is written to the log instead of being e-mailed; accounts.getJWT hands out an unsigned token
-// naming the session's account. Results arrive on the main thread, as the SDK delivers them (a token asked for on
+// naming the session's account; the replacement server, in this process too, opens sessions through notifyLogin
+// (CIAM's bank sign-in). Results arrive on the main thread, as the SDK delivers them (a token asked for on
 // the main thread, where an HTTP interceptor waits for it, is answered at once).
 package com.gigya.android.sdk;
 
@@ -138,6 +139,35 @@ public final class Gigya<T extends GigyaAccount> {
         }
     }
 
+    /**
+     * The legacy Socialize SDK's way in (com.gigya.socialize.android.GSAPI): one API call against this store under the
+     * session that GSAPI keeps (null for none), answered at once with the SDK's JSON reply; a call that opens a session
+     * names it in "sessionInfo". accounts.logout ends the given session.
+     */
+    public static JSONObject legacyRequest(String api, Map<String, Object> params, SessionInfo session) {
+        Gigya<GigyaAccount> client = new Gigya<>(GigyaAccount.class);
+        client.setSession(session);
+        if (!"accounts.logout".equals(api)) return client.call(api, params);
+        client.logout();
+        return new JSONObject(Map.of("statusCode", 200, "errorCode", 0, "statusReason", "OK"));
+    }
+
+    /**
+     * A back end's way in (the replacement server's CIAM bank sign-in, as Gigya's accounts.notifyLogin is): opens a
+     * session for the account with this login ID as accounts.login does, and answers the same reply.
+     */
+    public static JSONObject notifyLogin(String loginId) {
+        try {
+            synchronized (Gigya.class) {
+                JSONObject account = findByEmail(loginId);
+                if (account == null) return error(403047, "Login ID does not exist");
+                return new Gigya<>(GigyaAccount.class).openSession(account.getString("UID"));
+            }
+        } catch (JSONException e) {
+            return new JSONObject(Map.of("statusCode", 500, "errorCode", 500001, "errorMessage", "General server error"));
+        }
+    }
+
     private void deliverError(JSONObject reply, GigyaCallback<?> callback) {
         deliverError(null, reply, callback);
     }
@@ -174,7 +204,8 @@ public final class Gigya<T extends GigyaAccount> {
                         return findByEmail(str(p, "loginID")) == null
                                 ? error(403047, "Login ID does not exist") : ok();
                     case "accounts.getPolicies":
-                        return ok().put("registration", new JSONObject()).put("passwordReset", new JSONObject());
+                        return ok().put("registration", new JSONObject()).put("passwordReset", new JSONObject())
+                                .put("gigyaPlugins", new JSONObject().put("sessionExpiration", 7200));
                     case "accounts.finalizeRegistration":
                         return finalizeRegistration(str(p, "regToken"));
                     case "accounts.resendVerificationCode":

@@ -1,7 +1,6 @@
 package com.dratabex.triangle.triangleActivity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,8 +15,6 @@ import androidx.test.core.app.ApplicationProvider;
 import com.ca.mas.foundation.MAS;
 import com.dratabex.triangle.R;
 import com.dratabex.triangle.triangleFragment.ciamCardCarouselActivityFragment.CIAMBankLoginCarouselFragment;
-import com.dratabex.triangle.triangleFragment.ciamCardCarouselActivityFragment.CIAMHybrisLoginCarouselFragment;
-import com.dratabex.triangle.triangleUtils.TriangleAppPreferences;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,37 +30,6 @@ import replacementserver.ReplacementServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CIAMCardCarouselActivityTest {
-
-    /**
-     * The loyalty login card opens with the registered email filled in; signing in asks the identity service, whose
-     * refusal (the Gigya stand-in answers 500001, unavailable) is reported and keeps the member on the card.
-     */
-    @Test
-    public void loyaltyLoginReportsTheIdentityServiceRefusal() throws Exception {
-        ReplacementServer.shared();
-        Application app = ApplicationProvider.getApplicationContext();
-        Intent intent = new Intent(app, CIAMCardCarouselActivity.class)
-                .putExtra("carouselPosition", "hybrislogin")
-                .putExtra("registered_emailID", "jane@example.com");
-        CIAMCardCarouselActivity activity = Robolectric.buildActivity(CIAMCardCarouselActivity.class, intent).setup().get();
-        TriangleAppPreferences.getInstance().setTermsAndConditionAcceptedDone(true);
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
-                instanceof CIAMHybrisLoginCarouselFragment);
-        assertEquals("jane@example.com", ((EditText) activity.findViewById(R.id.etLoginUserName)).getText().toString());
-
-        ((EditText) activity.findViewById(R.id.etLoginPassword)).setText("Secret123!");
-        // The button drops a click that comes within a second of the last one.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        activity.findViewById(R.id.btLoginSignIN).performClick();
-        AlertDialog alert = null;
-        for (int i = 0; i < 100 && alert == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            alert = ShadowAlertDialog.getLatestAlertDialog();
-        }
-        assertEquals(activity.getString(R.string.gigya_error_500001), String.valueOf(shadowOf(alert).getMessage()));
-        assertNull(shadowOf(app).getNextStartedActivity());
-    }
 
     /** The payment card's login signs in at the bank gateway; a wrong password is refused there (881) and reported. */
     @Test

@@ -47,13 +47,13 @@ public class TriangleRewardsTabTest {
         TriangleAppPreferences.getInstance().set_LOYALTY_LOGGED_IN_USER_DETAILS(
                 "{\"firstName\": \"Sam\", \"lastName\": \"Lee\", \"loyalty\": {\"cardNumber\": \"6362970000457013\"}}");
         Intent intent = new Intent(app, TriangleTabHostActivity.class).putExtra("tabs", "2");
-        // Frames follow the clock while the host starts: the tab bar's keyboard check (BaseFragment's layout listener) can hide
+        // Frames follow the clock while the host starts and settles: the tab bar's keyboard check (BaseFragment's layout listener) can hide
         // and show the bar on alternate layouts here, and with frames given as soon as asked setup()'s idle() would not end.
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         host = Robolectric.buildActivity(TriangleTabHostActivity.class, intent).setup();
-        ShadowChoreographer.setPaused(false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        ShadowChoreographer.setPaused(false);
 
         Activity rewards = TabHostShadows.STARTED.get(TabHostShadows.STARTED.size() - 1).get();
         assertEquals(TriangleRewardsActivity.class, rewards.getClass());

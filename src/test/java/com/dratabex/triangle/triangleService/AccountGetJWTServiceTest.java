@@ -32,7 +32,7 @@ public class AccountGetJWTServiceTest {
 
     /**
      * A call refused for a stale JWT (errCode 33) asks the JWT service for a fresh token; the identity service
-     * (a stand-in that answers "unavailable") gives none, so the member is sent back to sign in and the old token stays.
+     * gives none without a signed-in session, so the member is sent back to sign in and the old token stays.
      */
     @Test
     public void aStaleTokenThatCannotBeRenewedSendsTheMemberToSignIn() throws Exception {

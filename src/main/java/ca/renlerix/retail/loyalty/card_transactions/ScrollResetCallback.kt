@@ -5,11 +5,11 @@ import android.os.Looper
 
 class ScrollResetCallback(private val fragment: RewardsFragment) : Function1<Array<*>, Unit> {
     override fun invoke(p0: Array<*>) {
-        fragment.viewModel.showRewards.postValue(false)
+        fragment.viewModel.showLoyaltyInfo.postValue(false)
         run {
-            // False is posted at once, then PostFalseRunnable runs 20 ms later on the main thread.
+            // False is posted at once, then PostTrueRunnable runs 20 ms later on the main thread.
             Handler(Looper.getMainLooper()).postDelayed(
-                PostFalseRunnable(fragment.viewModel),
+                PostTrueRunnable(fragment.viewModel),
                 20
             )
         }
