@@ -3,7 +3,8 @@
  * replacement server (see ReplacementServer), at the paths of src/main/assets/New_EndPoint.json under the
  * legacy_base_url_ctc setting. State: stubs/data/legacy.json, "configurations" (configName, configValue), which the
  * forced-upgrade check reads, and "sessions", the live CIAM tokens (the JWT that the app sends as its bearer), which
- * sign-out ends; an unknown token is refused with 401 and {"errors": ["401"], "log-message"}.
+ * sign-out ends (for a JWT of a CIAM-opened session, that session's "sid"); an unknown token is refused with 401
+ * and {"errors": ["401"], "log-message"}.
  * "unverifiedAccounts" by CIAM uid (email, verificationEmailsSent): resendVerification/{uid} sends one more
  * verification email, an unknown uid is 404. "messages" by profile (the profileID header): the message centre's
  * rewardMessages and nonRewardMessages. "loyaltyCards" by card number (extraValidation "Y" or "N") and "merges":
@@ -46,11 +47,13 @@ public final class LegacyServer {
             return ReplacementServer.Reply.ok(body);
         });
         server.route("ciam/signOut", call -> {
-            String auth = call.header("Authorization");
-            JsonPrimitive token = new JsonPrimitive(auth == null ? "" : auth.replaceFirst("^Bearer ", ""));
-            if (!legacy.getAsJsonArray("sessions").remove(token)) {
+            String token = session(legacy, call);
+            if (token == null) {
                 return new ReplacementServer.Reply(401, "{\"errors\": [\"401\"], \"log-message\": \"no such session\"}");
             }
+            legacy.getAsJsonArray("sessions").remove(new JsonPrimitive(token));
+            JsonObject claims = claims(token);
+            legacy.getAsJsonArray("sessions").remove(claims == null ? null : claims.get("sid"));
             return ReplacementServer.Reply.ok(new JsonObject());
         });
         server.route("ciam/resendVerification/*", call -> {
