@@ -399,6 +399,12 @@ public final class BankGateway {
         });
         // Payment arrangements: each promise gets an id and stays editable until paid.
         accountRoute(server, "mobile/v1/account/createPaymentPromises", false, (s, account, request) -> {
+            // An account seeded with "promiseError" stands for a back end that refuses promises: 854 relaying that code.
+            if (account.has("promiseError")) {
+                ReplacementServer.Reply refused = ReplacementServer.Reply.error(400, "x-ctfs-err", "854");
+                refused.headers.put("x-dss-err", text(account, "promiseError"));
+                return refused;
+            }
             JsonArray promises = list(account, "promises");
             for (JsonElement e : request.getAsJsonArray("promises")) {
                 JsonObject promise = e.getAsJsonObject().deepCopy();
@@ -430,11 +436,18 @@ public final class BankGateway {
             user(s.username).getAsJsonObject("profile").addProperty("emailAddress", text(request, "emailAddress"));
             return ReplacementServer.Reply.ok(ok);
         });
-        // PIN change: the old PIN must match and the new one be four digits, else 40006 (PIN input invalid).
+        // PIN change: the old PIN must match (else 40903, the third wrong one in a row 42901: locked) and the new one
+        // be four digits, else 40006 (PIN input invalid).
         accountRoute(server, "mobile/v1/account/l2/updatePIN", true, (s, account, request) -> {
             String oldPin = decryptPin(text(request, "oldPINCipherText"));
             String newPin = decryptPin(text(request, "newPINCipherText"));
-            if (!oldPin.equals(text(account, "pin")) || !newPin.matches("\\d{4}")) {
+            int misses = account.has("pinMisses") ? account.get("pinMisses").getAsInt() : 0;
+            if (misses >= 3 || !oldPin.equals(text(account, "pin"))) {
+                account.addProperty("pinMisses", misses + 1);
+                return dssError(misses + 1 >= 3 ? "42901" : "40903");
+            }
+            account.addProperty("pinMisses", 0);
+            if (!newPin.matches("\\d{4}")) {
                 ReplacementServer.Reply reply = ReplacementServer.Reply.error(400, "x-ctfs-err", "854");
                 reply.headers.put("x-dss-err", "40006");
                 return reply;

@@ -1,5 +1,8 @@
 package app.api;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import app.auth.callbacks.ForwardingStringCallback;
 
 import com.ca.mas.foundation.MASCallback;
@@ -12,6 +15,11 @@ public final class LogoutCallbackAdapter extends MASCallback<Void> {
 
     public LogoutCallbackAdapter(ForwardingStringCallback callback) {
         this.callback = callback;
+    }
+
+    @Override
+    public Handler getHandler() {
+        return new Handler(Looper.getMainLooper());
     }
 
     @Override

@@ -15,9 +15,14 @@ import ca.renlerix.bank.estatement.networking.model.EStatementEnrolInfo;
 import ca.renlerix.retail.bank.estatement.view_statement.ViewStatementFragment;
 import ca.renlerix.testing.AppTestSupport;
 
-import java.io.File;
-import java.nio.file.Files;
+import androidx.core.content.FileProvider;
 
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.Map;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +32,14 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceStorageShadow.class)
 public class ViewStatementTest {
+
+    /** FileProvider keeps the first test's file roots in a static cache, while each Robolectric test has its own files dir. */
+    @Before
+    public void forgetFileRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
 
     @Test
     public void latestStatementIsShownAndDownloaded() throws Exception {

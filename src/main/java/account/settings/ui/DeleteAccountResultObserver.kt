@@ -25,7 +25,8 @@ class DeleteAccountResultObserver(
         }
         // After success, the password sheet opens.
         DeleteAccountResult.SUCCESSFUL -> fragment.navController.navigate(R.id.action_to_enter_password_bottom)
-        DeleteAccountResult.FAILURE -> {
+        // The delete-account screen hands a refused deletion back as DELETION_FAILED.
+        DeleteAccountResult.FAILURE, DeleteAccountResult.DELETION_FAILED -> {
             val dialog = DialogBuilder().apply {
                 layoutId = R.layout.ctc_multi_button_ads
                 heading = fragment.getString(R.string.settings_delete_account_failure_heading)

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import androidx.navigation.fragment.DialogFragmentNavigator;
 import androidx.navigation.fragment.FragmentNavigator;
 import androidx.navigation.Navigator;
 import androidx.navigation.NavOptions;
@@ -181,12 +182,13 @@ public final class AppTestSupport {
         return container;
     }
 
-    /** A nav host whose fragment destinations show in the container. */
+    /** A nav host whose fragment destinations show in the container (dialogs as dialogs). */
     public static NavHostController navHost(FragmentActivity host, FrameLayout container) {
         NavHostController nav = new NavHostController(host);
         nav.setLifecycleOwner(host);
         nav.setViewModelStore(host.getViewModelStore());
         nav.getNavigatorProvider().addNavigator(new FragmentNavigator(host, host.getSupportFragmentManager(), container.getId()));
+        nav.getNavigatorProvider().addNavigator(new DialogFragmentNavigator(host, host.getSupportFragmentManager()));
         Navigation.setViewNavController(container, nav);
         return nav;
     }
@@ -220,10 +222,11 @@ public final class AppTestSupport {
         }
     }
 
-    /** The fragment's NavController on the app's graph, its fragment destinations plain records. */
+    /** The fragment's NavController on the app's graph, its fragment and dialog destinations plain records. */
     public static NavController appGraph(Fragment fragment, int graph) {
         NavController nav = Navigation.findNavController(fragment.requireView());
         nav.getNavigatorProvider().addNavigator("fragment", new PlainScreens("fragment"));
+        nav.getNavigatorProvider().addNavigator("dialog", new PlainScreens("dialog"));
         nav.setGraph(graph);
         return nav;
     }
@@ -240,10 +243,11 @@ public final class AppTestSupport {
         return navHost;
     }
 
-    /** A NavController on the graph, its fragment destinations plain records. */
+    /** A NavController on the graph, its fragment and dialog destinations plain records. */
     public static NavController graphNav(FragmentActivity host, int graph) {
         NavController nav = new NavController(host);
         nav.getNavigatorProvider().addNavigator("fragment", new PlainScreens("fragment"));
+        nav.getNavigatorProvider().addNavigator("dialog", new PlainScreens("dialog"));
         nav.setGraph(graph);
         return nav;
     }

@@ -47,9 +47,9 @@ public class CDS_LoyaltyService {
     public void getResponse(final Context context, final Object performAction, final String username, final String postParams, final VolleyCallback callback) {
         mContext = context;
 
-        // postParams is appended to the URL exactly as passed, so the caller must supply any
-        // separator and encoding.
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, WebServiceConstant.CommsConstants.LOYALTY_URL + postParams,
+        // postParams, when given, is appended as a path segment (the lmsProfileId of the validated
+        // card), so the caller must supply any encoding.
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, WebServiceConstant.CommsConstants.LOYALTY_URL + (postParams == null ? "" : "/" + postParams),
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

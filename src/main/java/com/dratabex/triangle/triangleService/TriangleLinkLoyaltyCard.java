@@ -44,11 +44,11 @@ public class TriangleLinkLoyaltyCard {
      */
     public void getResponse(String cardNo, VolleyCallback callback) {
 
-        // Invalid JSON is only logged. requestObject then keeps its previous value, which is null
-        // on a fresh instance.
+        // Invalid or missing JSON is only logged. requestObject then keeps its previous value,
+        // which is null on a fresh instance, and the call links the card the session validated.
         try {
             requestObject = new JSONObject(cardNo);
-        } catch (JSONException e) {
+        } catch (JSONException | NullPointerException e) {
             e.printStackTrace();
         }
 

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavGraph;
 import androidx.navigation.NavHostController;
 import androidx.navigation.Navigation;
+import androidx.navigation.fragment.DialogFragmentNavigator;
 import androidx.navigation.fragment.FragmentNavigator;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,6 +49,7 @@ public class BenefitsPartnerTileTest {
             nav.setViewModelStore(host.getViewModelStore());
             FragmentNavigator fragments = new FragmentNavigator(host, host.getSupportFragmentManager(), container.getId());
             nav.getNavigatorProvider().addNavigator(fragments);
+            nav.getNavigatorProvider().addNavigator(new DialogFragmentNavigator(host, host.getSupportFragmentManager()));
             Navigation.setViewNavController(container, nav);
             // The app's graph, entered at the benefits screen.
             NavGraph graph = nav.getNavInflater().inflate(R.xml.nav_graph);

@@ -51,12 +51,11 @@ public class TriangleCardsTabTest {
         TriangleAppPreferences.getInstance().set_LOYALTY_LOGGED_IN_USER_DETAILS(
                 "{\"firstName\": \"Sam\", \"lastName\": \"Lee\", \"balance\": \"12.50\", \"loyalty\": {\"cardNumber\": \"6362970000457013\"}}");
         Intent intent = new Intent(app, TriangleTabHostActivity.class).putExtra("tabs", "1");
-        // Frames follow the clock while the host starts: the tab bar's keyboard check (BaseFragment's layout listener) can hide
+        // Frames follow the clock while the test runs: the tab bar's keyboard check (BaseFragment's layout listener) can hide
         // and show the bar on alternate layouts here, and with frames given as soon as asked setup()'s idle() would not end.
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         host = Robolectric.buildActivity(TriangleTabHostActivity.class, intent).setup();
-        ShadowChoreographer.setPaused(false);
 
         Activity cards = TabHostShadows.STARTED.get(TabHostShadows.STARTED.size() - 1).get();
         ExpandableListView list = cards.findViewById(R.id.credit_cards_ExpandableListView);
@@ -73,6 +72,7 @@ public class TriangleCardsTabTest {
 
     @After
     public void tearDown() {
+        ShadowChoreographer.setPaused(false);
         TabHostShadows.release(host);
         MAS.setAuthenticationListener(null);
         MAS.setConfigurationFileName(null);

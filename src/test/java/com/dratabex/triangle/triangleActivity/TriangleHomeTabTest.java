@@ -47,12 +47,11 @@ public class TriangleHomeTabTest {
         WalletService.getNewInstance(app);
         TriangleAppPreferences.getInstance().set_LOYALTY_LOGGED_IN_USER_DETAILS(
                 "{\"firstName\": \"Sam\", \"lastName\": \"Lee\", \"balance\": \"12.50\", \"loyalty\": {\"cardNumber\": \"6362970000457013\"}}");
-        // Frames follow the clock while the host starts: the tab bar's keyboard check (BaseFragment's layout listener) can hide
+        // Frames follow the clock while the test runs: the tab bar's keyboard check (BaseFragment's layout listener) can hide
         // and show the bar on alternate layouts here, and with frames given as soon as asked setup()'s idle() would not end.
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         host = Robolectric.buildActivity(TriangleTabHostActivity.class).setup();
-        ShadowChoreographer.setPaused(false);
 
         TriangleHomeActivity home = (TriangleHomeActivity) TabHostShadows.STARTED.get(0).get();
         Gallery offers = null;
@@ -70,6 +69,7 @@ public class TriangleHomeTabTest {
 
     @After
     public void tearDown() {
+        ShadowChoreographer.setPaused(false);
         TabHostShadows.release(host);
     }
 }

@@ -49,12 +49,11 @@ public class TriangleMessageCenterTabTest {
         WalletService.getNewInstance(app);
         TriangleAppPreferences.getInstance().setGigyaUID("c1a7e55e-0002");
         Intent intent = new Intent(app, TriangleTabHostActivity.class).putExtra("tabs", "4");
-        // Frames follow the clock while the host starts: the tab bar's keyboard check (BaseFragment's layout listener) can hide
+        // Frames follow the clock while the test runs: the tab bar's keyboard check (BaseFragment's layout listener) can hide
         // and show the bar on alternate layouts here, and with frames given as soon as asked setup()'s idle() would not end.
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         host = Robolectric.buildActivity(TriangleTabHostActivity.class, intent).setup();
-        ShadowChoreographer.setPaused(false);
 
         TriangleMessageCenterActivity tab = null;
         ExpandableListAdapter inbox = null;
@@ -73,6 +72,7 @@ public class TriangleMessageCenterTabTest {
 
     @After
     public void tearDown() {
+        ShadowChoreographer.setPaused(false);
         TabHostShadows.release(host);
     }
 }

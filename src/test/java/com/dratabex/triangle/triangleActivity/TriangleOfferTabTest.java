@@ -45,12 +45,11 @@ public class TriangleOfferTabTest {
         Application app = ApplicationProvider.getApplicationContext();
         WalletService.getNewInstance(app);
         Intent intent = new Intent(app, TriangleTabHostActivity.class).putExtra("tabs", "3");
-        // Frames follow the clock while the host starts: the tab bar's keyboard check (BaseFragment's layout listener) can hide
+        // Frames follow the clock while the test runs: the tab bar's keyboard check (BaseFragment's layout listener) can hide
         // and show the bar on alternate layouts here, and with frames given as soon as asked setup()'s idle() would not end.
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         host = Robolectric.buildActivity(TriangleTabHostActivity.class, intent).setup();
-        ShadowChoreographer.setPaused(false);
 
         RecyclerView offers = null;
         for (int i = 0; i < 200 && (offers == null || offers.getAdapter() == null || offers.getAdapter().getItemCount() < 3); i++) {
@@ -68,6 +67,7 @@ public class TriangleOfferTabTest {
 
     @After
     public void tearDown() {
+        ShadowChoreographer.setPaused(false);
         TabHostShadows.release(host);
     }
 }

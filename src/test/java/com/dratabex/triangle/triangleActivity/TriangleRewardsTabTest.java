@@ -53,7 +53,6 @@ public class TriangleRewardsTabTest {
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         host = Robolectric.buildActivity(TriangleTabHostActivity.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        ShadowChoreographer.setPaused(false);
 
         Activity rewards = TabHostShadows.STARTED.get(TabHostShadows.STARTED.size() - 1).get();
         assertEquals(TriangleRewardsActivity.class, rewards.getClass());
@@ -64,6 +63,7 @@ public class TriangleRewardsTabTest {
 
     @After
     public void tearDown() {
+        ShadowChoreographer.setPaused(false);
         TabHostShadows.release(host);
     }
 }

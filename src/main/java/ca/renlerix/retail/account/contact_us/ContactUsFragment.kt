@@ -20,7 +20,7 @@ import contactus2.ContactUsViewType
 
 /**
  * The contact list of the account section: the rows of ContactUsViewModel, a phone row dials its
- * number and the email row opens the mail app.
+ * number, the email row opens the mail app and the "Tell us how we're doing" row opens the feedback prompt.
  */
 class ContactUsFragment : BaseNavFragment<ContactUsViewModel>(ContactUsViewModel::class.java), ResultConsumer<CardTag> {
 
@@ -51,6 +51,7 @@ class ContactUsFragment : BaseNavFragment<ContactUsViewModel>(ContactUsViewModel
             ContactUsViewType.CONTACT_US_EMAIL_CELL ->
                 startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
                     .putExtra(Intent.EXTRA_SUBJECT, getString(item.text)))
+            ContactUsViewType.CONTACT_US_CELL -> viewModel.feedbackManager.showFeedbackPrompt()
             else -> Unit
         }
     }

@@ -228,7 +228,6 @@ public class TriangleTourRegisterLoyaltyCardInfoFragmentNew extends BaseFragment
 
                 // Clearing the field also hides its stale error message.
                 if (s.length() == 0) {
-                    mETLoyaltyCardInfoCardNumber.setText("");
                     mTVLoyaltyCardInfoCardNumberError.setVisibility(View.GONE);
                 }
             }
@@ -250,7 +249,6 @@ public class TriangleTourRegisterLoyaltyCardInfoFragmentNew extends BaseFragment
             public void afterTextChanged(Editable s) {
 
                 if (s.length() == 0) {
-                    mETLoyaltyCardInfoDOB.setText("");
                     mTVLoyaltyCardInfDOBError.setVisibility(View.GONE);
                 }
             }
@@ -270,7 +268,6 @@ public class TriangleTourRegisterLoyaltyCardInfoFragmentNew extends BaseFragment
                     mETLoyaltyCardInfoPostalCode.clearFocus();
                 } else if (s.length() == 0) {
                     mTVLoyaltyCardInfoPostalCode.setVisibility(View.GONE);
-                    mETLoyaltyCardInfoPostalCode.setText("");
                 }
             }
 

@@ -14,6 +14,7 @@ import android.widget.FrameLayout;
 import androidx.navigation.NavGraph;
 import androidx.navigation.NavHostController;
 import androidx.navigation.Navigation;
+import androidx.navigation.fragment.DialogFragmentNavigator;
 import androidx.navigation.fragment.FragmentNavigator;
 
 import app.auth.callbacks.CardholderTestSupport;
@@ -63,6 +64,7 @@ public class ReportCardLostStolenFragmentTest {
         nav.setLifecycleOwner(host);
         nav.setViewModelStore(host.getViewModelStore());
         nav.getNavigatorProvider().addNavigator(new FragmentNavigator(host, host.getSupportFragmentManager(), container.getId()));
+        nav.getNavigatorProvider().addNavigator(new DialogFragmentNavigator(host, host.getSupportFragmentManager()));
         NavGraph graph = nav.getNavInflater().inflate(R.xml.nav_graph);
         graph.setStartDestination(R.id.id_455);
         Navigation.setViewNavController(container, nav);

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavGraph;
 import androidx.navigation.NavHostController;
 import androidx.navigation.Navigation;
+import androidx.navigation.fragment.DialogFragmentNavigator;
 import androidx.navigation.fragment.FragmentNavigator;
 import androidx.viewpager.widget.ViewPager;
 
@@ -44,6 +45,7 @@ public class InternalBenefitDetailsTest {
         nav.setViewModelStore(host.getViewModelStore());
         FragmentNavigator fragments = new FragmentNavigator(host, host.getSupportFragmentManager(), container.getId());
         nav.getNavigatorProvider().addNavigator(fragments);
+        nav.getNavigatorProvider().addNavigator(new DialogFragmentNavigator(host, host.getSupportFragmentManager()));
         Navigation.setViewNavController(container, nav);
         NavGraph graph = nav.getNavInflater().inflate(R.xml.nav_graph);
         FragmentNavigator.Destination benefits = fragments.createDestination();

@@ -34,7 +34,7 @@ public class TriangleIdCreatedTest {
         AppTestSupport.Host host = AppTestSupport.startHost(
                 component -> instance -> (instance instanceof TriangleIdCreatedFragment ? new TriangleIdCreatedFactory(component).create(instance)
                         : new CtcWelreVexSubcomponentFactory(component).create(instance)).inject(instance));
-        NavHostFragment navHost = AppTestSupport.startGraph(host, R.xml.nav_simplified_registration, R.id.action_id_6e, null);
+        NavHostFragment navHost = AppTestSupport.startGraph(host, R.xml.nav_simplified_registration, R.id.action_nav_auth_to_nav_name_dob, null);
         NavController nav = navHost.getNavController();
         nav.navigate(new VerificationEmailToTriangleIdCreatedAction("CreateOnlineAccount"));
         shadowOf(Looper.getMainLooper()).idle();

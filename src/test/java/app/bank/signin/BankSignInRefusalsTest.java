@@ -1,0 +1,90 @@
+package app.bank.signin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.auth.callbacks.GatewayTestSupport;
+
+import ca.renlerix.app.DeviceStorageShadow;
+import ca.renlerix.app.R;
+import ca.renlerix.retail.bank.signin.BankSignInFragment;
+import ca.renlerix.testing.AppTestSupport;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import replacementserver.ReplacementServer;
+
+/**
+ * Bank sign-ins the gateway refuses: three wrong passwords mark the field and the fourth shows the dialog whose link opens
+ * the reset-password help page; a blocked profile is not signed in and gets the blocked-profile dialog.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = DeviceStorageShadow.class)
+public class BankSignInRefusalsTest {
+
+    @Test
+    public void theFourthWrongPasswordOffersThePasswordReset() throws Exception {
+        GatewayTestSupport.seedCardholder(GatewayTestSupport.start(), "wade.wrong", "TR-7521");
+        AppTestSupport.Host host = AppTestSupport.startHost(c -> c.createInjectorMap());
+        NavHostFragment navHost = AppTestSupport.startGraph(host, R.navigation.mcpartner_login, R.id.mcpartner_login_start, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        BankSignInFragment screen = (BankSignInFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+        screen.binding.inputText.setText("wade.wrong");
+
+        for (int attempt = 1; attempt <= 3; attempt++) {
+            int expected = attempt;
+            screen.binding.passwordField.editText.setText("Wrong#" + attempt);
+            screen.binding.submitButton.performClick();
+            AppTestSupport.idleUntil(() -> screen.getViewModel().failedAttempts == expected);
+            assertEquals(Integer.valueOf(881), screen.getViewModel().errorCode.getValue());
+            assertNull(screen.dialog);
+        }
+        screen.binding.passwordField.editText.setText("Wrong#4");
+        screen.binding.submitButton.performClick();
+        AppTestSupport.idleUntil(() -> screen.dialog != null && screen.dialog.getView() != null);
+        assertEquals(0, screen.getViewModel().failedAttempts);
+
+        screen.dialog.requireView().findViewById(2131363070).performClick();
+        Intent open = shadowOf(host).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        String page = open.getDataString();
+        assertTrue(page, page.startsWith(host.getString(R.string.support_dark_url)) && page.endsWith("reset-password/en"));
+    }
+
+    @Test
+    public void aBlockedProfileIsNotSignedIn() throws Exception {
+        ReplacementServer server = GatewayTestSupport.start();
+        synchronized (server.state) {
+            GatewayTestSupport.seedCardholder(server, "bea.blocked", "TR-7531");
+            JsonObject profile = server.state("bank").getAsJsonObject("users").getAsJsonObject("bea.blocked").getAsJsonObject("profile");
+            profile.addProperty("profileState", "BLOCKED1");
+        }
+        AppTestSupport.Host host = AppTestSupport.startHost(c -> c.createInjectorMap());
+        NavHostFragment navHost = AppTestSupport.startGraph(host, R.navigation.mcpartner_login, R.id.mcpartner_login_start, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        BankSignInFragment screen = (BankSignInFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+        screen.binding.inputText.setText("bea.blocked");
+        screen.binding.passwordField.editText.setText("Birch#2024");
+        screen.binding.submitButton.performClick();
+
+        AppTestSupport.idleUntil(() -> screen.dialogFragment != null && screen.dialogFragment.getView() != null);
+        assertEquals(Boolean.TRUE, screen.getViewModel().blockedStatus.getValue());
+        assertNotEquals(Boolean.TRUE, screen.getViewModel().isSignedIn.getValue());
+        assertFalse(host.isFinishing());
+        assertEquals(host.getString(2132018542), screen.dialogFragment.getArguments().getString("dialogDescription"));
+    }
+}
