@@ -383,8 +383,9 @@ public final class BankGateway {
             }
             return invalidTransient();
         });
-        accountRoute(server, "mobile/v1/account/retrieveCommProfile", false,
-                (s, account, request) -> ReplacementServer.Reply.ok(account.get("commProfile")));
+        // An account seeded with "commProfileError" stands for a back end that can't read the profile: 854 relaying that code.
+        accountRoute(server, "mobile/v1/account/retrieveCommProfile", false, (s, account, request) -> account.has("commProfileError")
+                ? dssError(text(account, "commProfileError")) : ReplacementServer.Reply.ok(account.get("commProfile")));
         accountRoute(server, "mobile/v1/account/updateAccount", false, (s, account, request) -> {
             JsonObject comm = account.getAsJsonObject("commProfile");
             if (request.has("eStatementEnrolmentState")) {
@@ -476,6 +477,10 @@ public final class BankGateway {
         accountRoute(server, "mobile/v1/notifyme/retrieveAlertPreferences", false,
                 (s, account, request) -> ReplacementServer.Reply.ok(account.get("alertPreferences")));
         accountRoute(server, "mobile/v1/notifyme/maintainAlertPreferences", false, (s, account, request) -> {
+            // An account seeded with "alertPreferencesError" stands for a back end that refuses alert changes: 854 relaying it.
+            if (account.has("alertPreferencesError")) {
+                return dssError(text(account, "alertPreferencesError"));
+            }
             // The app sends the action (ENROL, UNENROL); the account keeps the state it leads to.
             String state = text(request, "state");
             // UPDATE carries the edited alert preferences; they replace the stored ones.

@@ -22,6 +22,7 @@ import com.google.gson.JsonObject;
 
 import dagger.android.AndroidInjector;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,6 +42,7 @@ public class ReviewPtpArrangementRetryTest {
     private AppTestSupport.Host host;
     private ReviewPtpArrangementFragment fragment;
     private NavController nav;
+    private JsonObject account;
 
     @SuppressWarnings("unchecked")
     private JsonObject review(String user, String ref) throws Exception {
@@ -71,9 +73,18 @@ public class ReviewPtpArrangementRetryTest {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
+    @After
+    public void restoreAccount() throws Exception {
+        if (account != null) {
+            synchronized (ReplacementServer.shared().state) {
+                account.remove("promiseError");
+            }
+        }
+    }
+
     @Test
     public void backendDownGoesHomeOnlyAtTheThirdOk() throws Exception {
-        JsonObject account = review("rita.retry", "TR-9312");
+        account = review("rita.retry", "TR-9312");
         synchronized (ReplacementServer.shared().state) {
             account.addProperty("promiseError", "50100");
         }

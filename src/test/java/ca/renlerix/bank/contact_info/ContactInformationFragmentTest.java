@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
@@ -24,6 +26,7 @@ import ca.renlerix.testing.AppTestSupport;
 
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,7 +34,11 @@ import org.robolectric.annotation.Config;
 
 import replacementserver.ReplacementServer;
 
-/** The contact information hub from the app's nav graph: the cardholder's e-mail, address and phone; the phone row's link opens the phone screen. */
+/**
+ * The contact information hub from the app's nav graph: the cardholder's e-mail, address and phone; the phone row's
+ * link opens the phone screen. A communication profile the gateway can't read shows the request error, whose button
+ * leaves the hub.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceStorageShadow.class)
 public class ContactInformationFragmentTest {
@@ -96,6 +103,44 @@ public class ContactInformationFragmentTest {
 
         assertTrue(hub.getDialog() != null && hub.getDialog().isAdded());
         assertEquals("", hub.binding.footerSection.primaryPhoneNumber.getText().toString());
+    }
+
+    private JsonObject unreadable;
+
+    @After
+    public void restoreAccount() throws Exception {
+        if (unreadable != null) {
+            synchronized (ReplacementServer.shared().state) {
+                unreadable.remove("commProfileError");
+            }
+        }
+    }
+
+    @Test
+    public void anUnreadableCommunicationProfileShowsTheRequestErrorWhoseButtonGoesBack() throws Exception {
+        ReplacementServer server = GatewayTestSupport.start();
+        synchronized (server.state) {
+            unreadable = GatewayTestSupport.seedCardholder(server, "cora.comm", "TR-8303");
+            unreadable.addProperty("commProfileError", "50100");
+        }
+        AppTestSupport.Host host = GatewayTestSupport.bankHost("cora.comm", c -> screen -> {
+            if (screen instanceof ContactInformationFragment) {
+                new ContactInformationFragmentSubcomponentFactory(c).create(screen).inject(screen);
+            }
+        });
+        NavHostFragment navHost = AppTestSupport.startGraph(host, R.xml.nav_graph, R.id.nav_account_contact_success, null);
+        NavController nav = navHost.getNavController();
+        nav.navigate(new ContactInformationDirections("TR-8303", "DISABLED", false));
+        shadowOf(Looper.getMainLooper()).idle();
+        ContactInformationFragment hub = (ContactInformationFragment) current(navHost);
+        AppTestSupport.idleUntil(() -> hub.getHelper() != null && hub.getHelper().getView() != null);
+
+        View dialog = hub.getHelper().requireView();
+        assertEquals(hub.getString(R.string.cs_unable_to_process_request_swamp),
+                ((TextView) dialog.findViewById(R.id.footer_text_5eb)).getText().toString());
+        dialog.findViewById(R.id.button_4fc).performClick();
+        AppTestSupport.idleUntil(() -> nav.getCurrentDestination().getId() == R.id.nav_account_contact_success);
+        assertEquals(R.id.nav_account_contact_success, nav.getCurrentDestination().getId());
     }
 
     private static Fragment current(NavHostFragment navHost) {

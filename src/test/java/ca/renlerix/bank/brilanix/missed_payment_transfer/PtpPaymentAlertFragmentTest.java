@@ -3,10 +3,12 @@ package ca.renlerix.bank.brilanix.missed_payment_transfer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 
 import java.util.Collections;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -21,10 +23,12 @@ import ca.renlerix.testing.AppTestSupport;
 
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import replacementserver.ReplacementServer;
 
@@ -58,12 +62,52 @@ public class PtpPaymentAlertFragmentTest {
         NavController nav = NavHostFragment.findNavController(fragment);
         AppTestSupport.idleUntil(() -> AppTestSupport.texts(fragment.requireView()).contains("$45.50"));
 
-        // The heading shows the same text; only the button is clickable.
-        AppTestSupport.click(fragment.requireView(), n -> String.valueOf(
-                n.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null)).contains("Already paid?"));
+        alreadyPaid(fragment);
         AppTestSupport.idleUntil(() -> account.has("promises") && nav.getCurrentDestination().getId() == R.id.eliteHomeFragment);
         assertEquals("45.50", account.getAsJsonArray("promises").get(0).getAsJsonObject().get("promiseAmt").getAsString());
         assertEquals(R.id.eliteHomeFragment, nav.getCurrentDestination().getId());
+    }
+
+    private JsonObject refused;
+
+    @After
+    public void restoreAccount() throws Exception {
+        if (refused != null) {
+            synchronized (ReplacementServer.shared().state) {
+                refused.remove("promiseError");
+            }
+        }
+    }
+
+    @Test
+    public void alreadyPaidAgainAfterTheServerErrorReachesTheServer() throws Exception {
+        refused = seed("ada.again", "TR-7422");
+        synchronized (ReplacementServer.shared().state) {
+            refused.addProperty("promiseError", "50100");
+        }
+        PtpPaymentAlertFragment fragment = open("ada.again", "TR-7422");
+        NavController nav = NavHostFragment.findNavController(fragment);
+        AppTestSupport.idleUntil(() -> AppTestSupport.texts(fragment.requireView()).contains("$45.50"));
+        alreadyPaid(fragment);
+        AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+
+        // The server error's button keeps the alert (the first of three); the back end is up again for the retry.
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(R.id.action_bankDashboard_to_ptpMissedPaymentAlertFragment, nav.getCurrentDestination().getId());
+        synchronized (ReplacementServer.shared().state) {
+            refused.remove("promiseError");
+        }
+        alreadyPaid(fragment);
+        AppTestSupport.idleUntil(() -> refused.has("promises") && nav.getCurrentDestination().getId() == R.id.eliteHomeFragment);
+        assertEquals("45.50", refused.getAsJsonArray("promises").get(0).getAsJsonObject().get("promiseAmt").getAsString());
+        assertEquals(R.id.eliteHomeFragment, nav.getCurrentDestination().getId());
+    }
+
+    /** The heading shows the same text; only the button is clickable. */
+    private static void alreadyPaid(PtpPaymentAlertFragment fragment) throws Exception {
+        AppTestSupport.click(fragment.requireView(), n -> String.valueOf(
+                n.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null)).contains("Already paid?"));
     }
 
     /** The account's recorded events, read under the server's lock (the server appends to them on its own thread). */

@@ -35,7 +35,8 @@ import replacementserver.ReplacementServer;
 
 /**
  * A failed save of the alert preferences: the gateway's refusal (40008) offers the way back with the alert error
- * dialog, a failure without a code (the session is gone) the network error dialog; each button leads home.
+ * dialog, a failure without a code (the session is gone) the network error dialog; each button leads home. A payment
+ * due (40052) or a card not authorized (40305) shows the dialog that offers another way, with its message or none.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceStorageShadow.class)
@@ -93,6 +94,7 @@ public class NotifyMeAlertsSaveErrorTest {
         if (account != null) {
             synchronized (server.state) {
                 account.addProperty("owner", owner);
+                account.remove("alertPreferencesError");
             }
         }
     }
@@ -107,6 +109,31 @@ public class NotifyMeAlertsSaveErrorTest {
         DialogHelper.INSTANCE.getBinding().button.performClick();
         AppTestSupport.idleUntil(() -> navHost.getNavController().getCurrentDestination().getId() == R.id.fragment_home);
         assertEquals(R.id.fragment_home, navHost.getNavController().getCurrentDestination().getId());
+    }
+
+    @Test
+    public void paymentDueRefusalShowsTheOtherWayDialogWithItsMessage() throws Exception {
+        BankNotifyMeAlertsFragment page = refusedWith("pia.pastdue", "TR-9333", "40052");
+        assertEquals(page.getString(R.string.notify_me_update_alert_error_desc), DialogHelper.INSTANCE.getBinding().tabDesc.getText().toString());
+        DialogHelper.INSTANCE.getBinding().button.performClick();
+        AppTestSupport.idleUntil(() -> navHost.getNavController().getCurrentDestination().getId() == R.id.fragment_home);
+        assertEquals(R.id.fragment_home, navHost.getNavController().getCurrentDestination().getId());
+    }
+
+    @Test
+    public void cardNotAuthorizedShowsTheOtherWayDialogWithoutMessage() throws Exception {
+        refusedWith("nico.notauth", "TR-9334", "40305");
+        assertEquals("", DialogHelper.INSTANCE.getBinding().tabDesc.getText().toString());
+    }
+
+    /** The gateway refuses the save with the code: the dialog that offers another way shows. */
+    private BankNotifyMeAlertsFragment refusedWith(String user, String ref, String code) throws Exception {
+        BankNotifyMeAlertsFragment page = open(user, ref);
+        synchronized (server.state) {
+            account.addProperty("alertPreferencesError", code);
+        }
+        saveUntilDialog(page, R.string.notify_me_alert_error_title_another_way);
+        return page;
     }
 
     @Test
