@@ -15,6 +15,7 @@
  *
  * An unknown card number answers HTTP 404 with the CDS error body {status, errCode, description and message:
  * "Loyalty Card Not Found"}; a link request for a card that is already linked answers 409 with errCode 00043.
+ * With "sessionRefused" true the card check answers HTTP 401, as the service does to a member's token it refuses.
  */
 package replacementserver;
 
@@ -76,6 +77,9 @@ public final class LoyaltyCardServer {
 
     /** The status of the card number sent. */
     private ReplacementServer.Reply check(ReplacementServer.Call call) {
+        if (area.has("sessionRefused") && area.get("sessionRefused").getAsBoolean()) {
+            return new ReplacementServer.Reply(401, "{\"status\":\"401\",\"message\":\"Unauthorized\"}");
+        }
         JsonObject card = find("loyaltyCardNumber", text(call.json(), "loyaltyCardNumber"));
         if (card == null) {
             return notFound();
