@@ -9,7 +9,8 @@
  * "tfa" on a device not yet trusted: 888 and a new six-digit code in the outbox (state "outbox", by username: the SMS
  * the user would receive); mobile/resendOTC sends another, mobile/validateOTC {"code"} trusts the device (889 when
  * wrong). Until then the session reaches nothing else (888).
- * Mobile endpoints need "Authorization: Bearer <token>" from a live, unexpired session, else 885 (session expired).
+ * Mobile endpoints need "Authorization: Bearer <token>" from a live, unexpired session, else 885 (session expired);
+ * a session lasts "tokenTtlSeconds" (the user's own when seeded, else the state's).
  * L2 step-up: mobile/initiateL2Stepup passes a level-2 session, else sends a code to the outbox and answers 900 (step-up
  * required), mobile/resendL2OTC sends a new one, mobile/validateL2OTC
  * checks {"code"}: 898 when wrong or none is pending, 897 at the third wrong code (locked out); a valid code raises
@@ -674,7 +675,8 @@ public final class BankGateway {
         if (user == null || !user.get("password").getAsString().equals(call.form("password"))) {
             return ReplacementServer.Reply.error(401, "x-ctfs-err", "881");
         }
-        int ttl = bank.get("tokenTtlSeconds").getAsInt();
+        // A user seeded with its own tokenTtlSeconds gets sessions of that length (one that ends while in use).
+        int ttl = (user.has("tokenTtlSeconds") ? user : bank).get("tokenTtlSeconds").getAsInt();
         String token = UUID.randomUUID().toString();
         sessions.put(token, new Session(username, String.valueOf(call.header("device-id")),
                 System.currentTimeMillis() + ttl * 1000L));

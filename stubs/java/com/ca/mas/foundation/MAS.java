@@ -3,7 +3,9 @@
  * start() reads the gateway's URL from the string resource mas_gateway_url (the replacement server in stubs/);
  * invoke() sends a request there over HTTP on a worker thread with the device's id, adding the signed-in user's
  * bearer token unless the request is public, and reports a 2xx response to onSuccess, any other status as a
- * MASException wrapping a TargetApiException that keeps the response and its headers.
+ * MASException wrapping a TargetApiException that keeps the response and its headers. A request that is not public,
+ * while no user is signed in or the user's token has expired, is not sent: the authentication listener is asked for a
+ * sign-in instead, as the SDK does in the password grant flow.
  */
 package com.ca.mas.foundation;
 
@@ -11,6 +13,7 @@ import android.content.Context;
 import android.os.Handler;
 
 import com.ca.mas.core.error.TargetApiException;
+import com.ca.mas.foundation.auth.MASAuthenticationProviders;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -36,6 +39,7 @@ public final class MAS {
     private static String configurationFileName;
     private static int grantFlow = MASConstants.MAS_GRANT_FLOW_CLIENT_CREDENTIALS;
     private static MASAuthenticationListener authenticationListener;
+    private static long requests;
     private static final ExecutorService executor = Executors.newCachedThreadPool();
 
     private MAS() {
@@ -74,6 +78,26 @@ public final class MAS {
     }
 
     public static <T> void invoke(MASRequest request, MASCallback<? super MASResponse<T>> callback) {
+        MASUser user = MASUser.getCurrentUser();
+        MASAuthenticationListener listener = authenticationListener;
+        if (listener != null && !request.isPublic() && (user == null || !user.isAuthenticated())) {
+            // As in the password grant flow: a request that needs the user's token while nobody is signed in or the
+            // token has expired is not sent; the listener is asked for a sign-in (on the callback's handler).
+            long requestId = ++requests;
+            Runnable prompt = () -> listener.onAuthenticateRequest(context, requestId, new MASAuthenticationProviders());
+            Handler handler = callback.getHandler();
+            if (handler != null) {
+                handler.post(prompt);
+            } else {
+                prompt.run();
+            }
+            return;
+        }
+        dispatch(request, callback);
+    }
+
+    /** Sends the request as it is (the SDK's own calls, such as the sign-out, ask for no sign-in). */
+    static <T> void dispatch(MASRequest request, MASCallback<? super MASResponse<T>> callback) {
         executor.execute(() -> {
             try {
                 MASResponse<T> response = MAS.<T>send(request);

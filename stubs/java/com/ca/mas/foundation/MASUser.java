@@ -99,7 +99,7 @@ public class MASUser {
     public void logout(MASCallback<Void> callback) {
         MASRequest request = new MASRequest.MASRequestBuilder(Uri.parse("connect/session/logout"))
                 .post(MASRequestBody.stringBody("")).build();
-        MAS.invoke(request, new MASCallback<MASResponse<Object>>() {
+        MAS.dispatch(request, new MASCallback<MASResponse<Object>>() {
             @Override
             public void onSuccess(MASResponse<Object> response) {
                 forget();

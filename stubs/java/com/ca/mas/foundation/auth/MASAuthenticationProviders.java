@@ -1,6 +1,6 @@
 /*
  * Stand-in for the CA MAS SDK (not served): the sign-in providers offered with an authentication
- * prompt. The stand-in never prompts, so it offers none.
+ * prompt. The stand-in offers none.
  */
 package com.ca.mas.foundation.auth;
 
