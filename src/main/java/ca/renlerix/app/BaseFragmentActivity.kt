@@ -19,9 +19,9 @@ abstract class BaseFragmentActivity : InjectableActivity() {
 
     override fun onBackPressed() {
         val navHostFragment =
-            supportFragmentManager.findFragmentById(R.id.authorizationNavHostFragment)
+            supportFragmentManager.findFragmentById(R.id.nav_host)
         val childNavHostFragment =
-            navHostFragment?.childFragmentManager?.findFragmentById(R.id.authorizationNavHostFragment)
+            navHostFragment?.childFragmentManager?.findFragmentById(R.id.nav_host)
         // A nested nav host that handles the back press stops it here. Otherwise the default back
         // behaviour runs.
         if (childNavHostFragment is BackPressHandler) {

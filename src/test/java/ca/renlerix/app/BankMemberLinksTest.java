@@ -63,7 +63,7 @@ public class BankMemberLinksTest {
     }
 
     /** A bank member (card product) who opens the app with the intent: the bank sign-in signs in on the app's component and hands back DASHBOARD. */
-    private static TriangleMainActivity signedIn(String name, String ref, String product, Intent intent) throws Exception {
+    static TriangleMainActivity signedIn(String name, String ref, String product, Intent intent) throws Exception {
         ReplacementServer server = GatewayTestSupport.start();
         GatewayTestSupport.seedCardholder(server, name, ref);
         server.state("bank").getAsJsonObject("users").getAsJsonObject(name).getAsJsonObject("profile")

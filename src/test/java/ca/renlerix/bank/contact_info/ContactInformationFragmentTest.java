@@ -55,7 +55,7 @@ public class ContactInformationFragmentTest {
         CardholderTestSupport.stepUp(server, "hana.hub");
 
         // The hub's entry action, as the notify-me settings' contact link and the edit screens' return take it.
-        NavHostFragment navHost = AppTestSupport.startGraph(host, R.xml.nav_graph, R.id.nav_account_contact_success, null);
+        NavHostFragment navHost = AppTestSupport.startGraph(host, R.xml.nav_graph, R.id.action_to_crosssell_preapprovedoffers, null);
         NavController nav = navHost.getNavController();
         nav.navigate(new ContactInformationDirections("TR-8301", "DISABLED", false));
         shadowOf(Looper.getMainLooper()).idle();

@@ -74,7 +74,7 @@ public class NotifyMeCommunicationMethodTest {
             }
         });
         CardholderTestSupport.stepUp(server, "nora.notify");
-        NavHostFragment navHost = AppTestSupport.startGraph(host, R.xml.nav_graph, R.id.nav_account_contact_success, null);
+        NavHostFragment navHost = AppTestSupport.startGraph(host, R.xml.nav_graph, R.id.action_to_crosssell_preapprovedoffers, null);
         NavController nav = navHost.getNavController();
         nav.navigate(new ContactInformationDirections("TR-8401", "ENABLED", false));
         AppTestSupport.idleUntil(() -> current(navHost) instanceof ContactInformationFragment
@@ -110,7 +110,7 @@ public class NotifyMeCommunicationMethodTest {
         }
         assertEquals(R.id.contactInformationFragment, nav.getCurrentDestination().getId());
         // The hub, the phone screen and this page were popped: the hub opens anew on the first screen.
-        assertEquals(R.id.nav_account_contact_success, nav.getPreviousBackStackEntry().getDestination().getId());
+        assertEquals(R.id.action_to_crosssell_preapprovedoffers, nav.getPreviousBackStackEntry().getDestination().getId());
     }
 
     private static View sheetLink(AppTestSupport.Host host) {

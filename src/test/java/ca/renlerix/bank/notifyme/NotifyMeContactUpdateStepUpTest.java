@@ -50,7 +50,7 @@ public class NotifyMeContactUpdateStepUpTest {
         GatewayTestSupport.seedCardholder(server, user, ref);
         AppTestSupport.Host host = GatewayTestSupport.bankHost(user, c -> (AndroidInjector<Object>) c.createInjectorMap());
         if (level2) CardholderTestSupport.stepUp(server, user);
-        navHost = AppTestSupport.startGraph(host, R.xml.nav_graph, R.id.nav_account_contact_success, null);
+        navHost = AppTestSupport.startGraph(host, R.xml.nav_graph, R.id.action_to_crosssell_preapprovedoffers, null);
         Bundle args = new Bundle();
         args.putString("transientReferenceId", ref);
         args.putString("notifyMeEnrolmentState", "ENABLED");

@@ -57,7 +57,7 @@ public class NotifyMeStepUpRoutesTest {
         GatewayTestSupport.Outcome sent = new GatewayTestSupport.Outcome();
         new ApiClient2(new app.api.RequestUtil()).post(sent, "mobile/initiateL2Stepup", new JSONObject());
         sent.await();
-        navHost = AppTestSupport.startGraph(host, R.xml.nav_graph, R.id.nav_account_contact_success, null);
+        navHost = AppTestSupport.startGraph(host, R.xml.nav_graph, R.id.action_to_crosssell_preapprovedoffers, null);
         Bundle args = new Bundle();
         args.putString("transientReferenceId", ref);
         args.putString("stepUpInitiatedFrom", host.getString(source));
@@ -78,7 +78,7 @@ public class NotifyMeStepUpRoutesTest {
         BankNotifyMeAlertsFragment alerts = (BankNotifyMeAlertsFragment) stepUpFrom("ezra.edit", "TR-8621", R.string.edit_alerts);
         NavController nav = navHost.getNavController();
         assertEquals(R.id.editAlertNavigationFragment, nav.getCurrentDestination().getId());
-        assertEquals(R.id.nav_account_contact_success, nav.getPreviousBackStackEntry().getDestination().getId());
+        assertEquals(R.id.action_to_crosssell_preapprovedoffers, nav.getPreviousBackStackEntry().getDestination().getId());
         AppTestSupport.idleUntil(() -> alerts.binding.listLayoutSection.list.getAdapter() != null
                 && alerts.binding.loader.getVisibility() == View.GONE);
         assertEquals("TR-8621", alerts.transientReferenceId);
@@ -92,7 +92,7 @@ public class NotifyMeStepUpRoutesTest {
         BankNotifyMeAlertSettingsFragment start = (BankNotifyMeAlertSettingsFragment) stepUpFrom("nia.intro", "TR-8622", R.string.notify_me);
         NavController nav = navHost.getNavController();
         assertEquals(R.id.notifyMeIntroFragment, nav.getCurrentDestination().getId());
-        assertEquals(R.id.nav_account_contact_success, nav.getPreviousBackStackEntry().getDestination().getId());
+        assertEquals(R.id.action_to_crosssell_preapprovedoffers, nav.getPreviousBackStackEntry().getDestination().getId());
         assertEquals("TR-8622", start.transientReferenceId);
         assertEquals("ENABLED", start.notifyMeEnrolmentState);
         assertEquals(start.getString(R.string.notifyme_startpage_CV_contact_us_text), start.binding.tabDesc.getText().toString());

@@ -88,7 +88,7 @@ public class StepUpAuthFragmentTest {
                 new PostalAddressInjectorFactory(c).create(screen).inject(screen);
             }
         });
-        navHost = AppTestSupport.startGraph(host, R.xml.nav_graph, R.id.nav_account_contact_success, null);
+        navHost = AppTestSupport.startGraph(host, R.xml.nav_graph, R.id.action_to_crosssell_preapprovedoffers, null);
         navHost.getNavController().navigate(new ContactInformationDirections(reference, "DISABLED", false));
         shadowOf(Looper.getMainLooper()).idle();
         ContactInformationFragment hub = (ContactInformationFragment) current();

@@ -37,7 +37,7 @@ public class StepUpContactLinksTest {
         ReplacementServer server = GatewayTestSupport.start();
         GatewayTestSupport.seedCardholder(server, "pia.phone", "TR-8321");
         AppTestSupport.Host host = GatewayTestSupport.bankHost("pia.phone", c -> (AndroidInjector<Object>) c.createInjectorMap());
-        NavHostFragment navHost = AppTestSupport.startGraph(host, R.xml.nav_graph, R.id.nav_account_contact_success, null);
+        NavHostFragment navHost = AppTestSupport.startGraph(host, R.xml.nav_graph, R.id.action_to_crosssell_preapprovedoffers, null);
         NavController nav = navHost.getNavController();
         nav.navigate(new ContactInformationDirections("TR-8321", "DISABLED", false));
         shadowOf(Looper.getMainLooper()).idle();

@@ -52,7 +52,7 @@ public class StepUpLockedOutDialogTest {
         GatewayTestSupport.Outcome sent = new GatewayTestSupport.Outcome();
         new ApiClient2(new app.api.RequestUtil()).post(sent, "mobile/initiateL2Stepup", new JSONObject());
         sent.await();
-        navHost = AppTestSupport.startGraph(host, R.xml.nav_graph, R.id.nav_account_contact_success, null);
+        navHost = AppTestSupport.startGraph(host, R.xml.nav_graph, R.id.action_to_crosssell_preapprovedoffers, null);
         Bundle args = new Bundle();
         args.putString("transientReferenceId", "TR-9351");
         args.putString("stepUpInitiatedFrom", host.getString(R.string.edit_alerts));
