@@ -1,0 +1,45 @@
+package ca.renlerix.app;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import ca.renlerix.retail.dashboard.dashboard.home.OpenLoyaltyCardAction;
+import ca.renlerix.retail.dashboard.dashboard.home.TriangleDashBoardHomeFragment;
+import ca.renlerix.retail.scancard.ScanCardFragment;
+import ca.renlerix.testing.AppTestSupport;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The retail home's scan-card action (cTMoneyInformationFragment): the member's card screen, with the card's number. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = DeviceStorageShadow.class)
+public class RetailHomeScanCardTest {
+
+    private TriangleMainActivity activity;
+
+    @After
+    public void release() {
+        if (activity != null) AppTestSupport.windows(activity).forEach(w -> { if (w instanceof ViewGroup) ((ViewGroup) w).removeAllViews(); });
+    }
+
+    @Test
+    public void theScanCardActionOpensTheMembersCard() throws Exception {
+        activity = MainActivityRoutesTest.signInThroughTheLogin(new Intent());
+        AppTestSupport.idleUntil(() -> MainActivityRoutesTest.shown(activity) instanceof TriangleDashBoardHomeFragment);
+        TriangleDashBoardHomeFragment home = (TriangleDashBoardHomeFragment) MainActivityRoutesTest.shown(activity);
+
+        new OpenLoyaltyCardAction(home).invoke(new Object[0]);
+        AppTestSupport.idleUntil(() -> MainActivityRoutesTest.shown(activity) instanceof ScanCardFragment
+                && MainActivityRoutesTest.shown(activity).getView() != null);
+
+        assertEquals(R.id.cTMoneyInformationFragment, activity.navController.getCurrentDestination().getId());
+        assertEquals(home.getViewModel().getAccountRepository().getAccount().getLoyaltyCard().getNumber(),
+                MainActivityRoutesTest.shown(activity).requireArguments().getString("cardNumber"));
+    }
+}
