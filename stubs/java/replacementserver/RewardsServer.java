@@ -13,6 +13,9 @@
  *
  * Rewards profile (link-loyalty/loyalty/rewards-profile, body {lmsProfileId}): "rewardsProfiles" holds each member's
  * Triangle Select subscription under the LMS profile id, as the app reads it; an unknown id: 401.
+ *
+ * Select voucher (link-loyalty/loyalty/voucher): "vouchers" holds each member's voucher and its gift product under
+ * the LMS profile id of the signed-in member (loyaltycards.json "member"); none: 404.
  */
 package replacementserver;
 
@@ -28,9 +31,11 @@ public final class RewardsServer {
     private static final DateTimeFormatter REQUEST_DATE = DateTimeFormatter.ofPattern("MMddyyyy");
 
     private final JsonObject area;
+    private final JsonObject cards;
 
     private RewardsServer(ReplacementServer server) {
         this.area = server.state("rewards");
+        this.cards = server.state("loyaltycards");
     }
 
     public static void register(ReplacementServer server) {
@@ -41,6 +46,17 @@ public final class RewardsServer {
         server.route("myaccount/loyalty/TransactionHistory", s::transactionHistory);
         server.route("loyalty/triangle-actions", s::triangleActions);
         server.route("link-loyalty/loyalty/rewards-profile", s::rewardsProfile);
+        server.route("link-loyalty/loyalty/voucher", s::voucher);
+    }
+
+    private ReplacementServer.Reply voucher(ReplacementServer.Call call) {
+        JsonObject member = cards == null ? null : cards.getAsJsonObject("member");
+        JsonObject vouchers = area.getAsJsonObject("vouchers");
+        String id = member == null || !member.has("lmsProfileId") ? "" : member.get("lmsProfileId").getAsString();
+        if (vouchers == null || !vouchers.has(id)) {
+            return new ReplacementServer.Reply(404, "{\"status\":\"404\",\"message\":\"no voucher\"}");
+        }
+        return ReplacementServer.Reply.ok(vouchers.get(id));
     }
 
     private ReplacementServer.Reply rewardsProfile(ReplacementServer.Call call) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -12,8 +13,10 @@ import app.callbacks.ResultCallback;
 
 import ca.callemex.triangle.triangle_action.network.model.TriangleActionList;
 import ca.renlerix.app.DeviceStorageShadow;
+import ca.renlerix.app.R;
 import ca.renlerix.app.TriangleActionInjectorFactory;
 import ca.renlerix.retail.account.repository.AccountRepositoryImpl;
+import ca.renlerix.retail.authorization.AuthorizationActivity;
 import ca.renlerix.retail.common.domain.model.Account;
 
 import java.util.ArrayList;
@@ -27,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import ca.renlerix.testing.AppTestSupport;
+
+import help.TriangleActionHelpDialogFragment;
 
 /** The earn-actions screen, injected by its own injector: the signed-in member's actions from the loyalty API. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +54,7 @@ public class TriangleActionFragmentTest {
     }
 
     @Test
-    public void aGuestHasNoActionsAndGetsTheErrorDialog() throws Exception {
+    public void aGuestHasNoActionsAndIsAskedToSignIn() throws Exception {
         TriangleActionFragment fragment = open(false);
         AppTestSupport.idleUntil(() -> fragment.loadingController != null);
 
@@ -57,6 +62,22 @@ public class TriangleActionFragmentTest {
         assertTrue(fragment.loadingController.isAdded());
         assertTrue(fragment.adapter.pendingActions.isEmpty());
         assertEquals(1, fragment.adapter.getItemCount());
+
+        // The prompt's button opens the sign-in (no landing method saved yet: the bank sign-in).
+        AppTestSupport.idleUntil(() -> fragment.loadingController.getView() != null);
+        fragment.loadingController.requireView().findViewById(R.id.button_4fc).performClick();
+        Intent intent = shadowOf(fragment.requireActivity()).getNextStartedActivity();
+        assertEquals(AuthorizationActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue(intent.getBooleanExtra("isBankLogin", false));
+    }
+
+    @Test
+    public void howItWorksShowsTheHelp() throws Exception {
+        TriangleActionFragment fragment = open(false);
+        fragment.requireView().findViewById(R.id.button_how_it_works).performClick();
+        AppTestSupport.idleUntil(() -> fragment.getParentFragmentManager().findFragmentByTag(TriangleActionFragment.class.getName()) != null);
+
+        assertTrue(fragment.getParentFragmentManager().findFragmentByTag(TriangleActionFragment.class.getName()) instanceof TriangleActionHelpDialogFragment);
     }
 
     /** The screen as the main activity shows it, after the member's profile was fetched when signedIn. */

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import replacementserver.ReplacementServer
 
-/** The rewards screen's transaction search: a store name typed narrows the recent transactions to that store's; X shows all again. */
+/** The rewards screen's transaction search: a store name typed narrows the recent transactions to that store's, one that no transaction holds finds none; X shows all again. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [DeviceStorageShadow::class])
 class RewardsTransactionSearchTest {
@@ -45,7 +45,7 @@ class RewardsTransactionSearchTest {
 
     @Test
     @Suppress("UNCHECKED_CAST")
-    fun aStoreNameNarrowsTheTransactionsAndClearShowsThemAll() {
+    fun aStoreNameNarrowsTheTransactionsAnUnknownOneFindsNoneAndClearShowsThemAll() {
         synchronized(ReplacementServer.shared().state) { records.forEach { seed.add(it) } }
         val host = AppTestSupport.startHost { it.createInjectorMap() }.also { this.host = it }
         val accounts = host.component.accountRepositoryProvider.get()
@@ -62,6 +62,11 @@ class RewardsTransactionSearchTest {
         AppTestSupport.framesUntil { !texts().contains("RSQ-HILL") }
         assertTrue(texts(), texts().contains("RSQ-LAKE"))
         assertFalse(texts(), texts().contains("RSQ-HILL"))
+
+        // A name no transaction holds: the "no transactions found" content instead of the list.
+        assertTrue(AppTestSupport.setText(fragment.requireView(), "nowhere"))
+        AppTestSupport.framesUntil { !texts().contains("RSQ-LAKE") }
+        assertTrue(texts(), texts().contains("No transactions content"))
 
         AppTestSupport.click(fragment.requireView()) { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "X" }
         AppTestSupport.framesUntil { texts().contains("RSQ-HILL") }

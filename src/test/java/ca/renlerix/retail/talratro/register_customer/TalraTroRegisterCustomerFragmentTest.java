@@ -3,6 +3,8 @@ package ca.renlerix.retail.talratro.register_customer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,8 +13,6 @@ import app.callbacks.ResultCallback;
 import ca.renlerix.app.DeviceStorageShadow;
 import ca.renlerix.app.R;
 import ca.renlerix.retail.account.repository.AccountRepositoryImpl;
-import ca.renlerix.retail.triangle.select.network.model.GiftProductDto;
-import ca.renlerix.retail.triangle.select.network.model.VoucherDto;
 import ca.renlerix.testing.AppTestSupport;
 
 import com.google.android.material.tabs.TabLayout;
@@ -23,8 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import triangle.select.viewmodel.StoreLinkClickListener;
 
 /** The Select screen of a registered member, injected through the app's injector map. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,13 +61,17 @@ public class TalraTroRegisterCustomerFragmentTest {
     }
 
     @Test
-    public void anEnglishMembersCouponOpensTheEnglishStorePage() throws Exception {
+    public void anEnglishMembersCouponVoucherLinksToTheEnglishStorePage() throws Exception {
         TalraTroRegisterCustomerFragment fragment = showForMember();
-        VoucherDto coupon = new VoucherDto(25.0, "V-1", "12312026",
-                new GiftProductDto("", "Coupon", 25, fragment.getCouponType()), "0000");
+        // The member's voucher (a coupon) from the server: the store link and the coupon link show.
+        TextView storeLink = fragment.requireView().findViewById(R.id.storeLink);
+        TextView couponText = fragment.requireView().findViewById(R.id.couponText);
+        AppTestSupport.idleUntil(() -> storeLink.getVisibility() == View.VISIBLE && couponText.getText().length() > 0);
 
-        new StoreLinkClickListener(fragment, coupon).onClick(null);
-
+        storeLink.performClick();
+        assertEquals("https://www.store-three.example/en_ca/",
+                shadowOf(fragment.requireActivity()).getNextStartedActivity().getDataString());
+        ((Spanned) couponText.getText()).getSpans(0, couponText.length(), ClickableSpan.class)[0].onClick(couponText);
         assertEquals("https://www.store-three.example/en_ca/",
                 shadowOf(fragment.requireActivity()).getNextStartedActivity().getDataString());
     }
