@@ -2,6 +2,9 @@ package ca.renlerix.retail.flyers.all_flyers
 
 import ca.renlerix.app.DeviceStorageShadow
 import ca.renlerix.app.R
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import ca.renlerix.retail.flyers.flyer_details.FlyerDetailsFragment
 import ca.renlerix.retail.flyers.flyer_details.FlyerDetailsFragmentArgs
 import ca.renlerix.testing.AppTestSupport
 import java.time.Duration
@@ -13,13 +16,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
-/** The flyers list, at its place in the app's graph: tapping the saved store's flyer opens that flyer's details. */
+/** The flyers list, at its place in the app's graph: tapping the saved store's flyer opens that flyer's details; their back arrow returns. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [DeviceStorageShadow::class])
 class FlyerListToDetailsTest {
 
     @Test
-    fun tappingAFlyerOpensItsDetails() {
+    fun tappingAFlyerOpensItsDetailsAndBackReturns() {
         // Frames follow the clock (the flyer screens run endless Compose animations), as in FlyerDetailsChangeStoreTest.
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
@@ -42,5 +45,13 @@ class FlyerListToDetailsTest {
 
         assertEquals(R.id.id_44, nav.currentDestination?.id)
         assertEquals("pub-1001", FlyerDetailsFragmentArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!).flyer.id)
+
+        // The details' back arrow returns to the list.
+        AppTestSupport.framesUntil { host.supportFragmentManager.fragments.any { it is FlyerDetailsFragment && it.view != null } }
+        val details = host.supportFragmentManager.fragments.filterIsInstance<FlyerDetailsFragment>().single()
+        val back = host.getString(R.string.content_desc_icon_back)
+        AppTestSupport.click(details.requireView()) { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(back) == true }
+        AppTestSupport.framesUntil { nav.currentDestination?.id == R.id.id_62 }
+        assertEquals(R.id.id_62, nav.currentDestination?.id)
     }
 }
