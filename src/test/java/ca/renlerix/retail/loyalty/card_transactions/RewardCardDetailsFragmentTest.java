@@ -30,6 +30,7 @@ import java.util.concurrent.TimeUnit;
 
 import transactiontype.TransactionType;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,10 +44,18 @@ import replacementserver.ReplacementServer;
 @Config(shadows = DeviceStorageShadow.class)
 public class RewardCardDetailsFragmentTest {
 
+    private final JsonObject t = new JsonObject();
+
+    @After
+    public void removeTheRecord() throws Exception {
+        synchronized (ReplacementServer.shared().state) {
+            ReplacementServer.shared().state.getAsJsonObject("rewards").getAsJsonArray("transactions").remove(t);
+        }
+    }
+
     @Test
     @SuppressWarnings("unchecked")
     public void tappedTransactionOpensItsDetails() throws Exception {
-        JsonObject t = new JsonObject();
         t.addProperty("id", "RCD-1");
         t.addProperty("transactionDate", new SimpleDateFormat("yyyy-MM-dd", Locale.CANADA).format(new Date()));
         t.addProperty("storeName", "Store 0277 Riverside");

@@ -22,6 +22,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,11 +35,19 @@ import replacementserver.ReplacementServer;
 @Config(shadows = DeviceStorageShadow.class)
 public class RewardsFragmentTest {
 
+    private final JsonObject t = new JsonObject();
+
+    @After
+    public void removeTheRecord() throws Exception {
+        synchronized (ReplacementServer.shared().state) {
+            ReplacementServer.shared().state.getAsJsonObject("rewards").getAsJsonArray("transactions").remove(t);
+        }
+    }
+
     @Test
     @SuppressWarnings("unchecked")
     public void theMembersCardAndThisMonthsTransactionsAreShown() throws Exception {
         // This test's own record, today: a purchase at the banner "RF-BANNER".
-        JsonObject t = new JsonObject();
         t.addProperty("id", "RF-1");
         t.addProperty("transactionDate", new SimpleDateFormat("yyyy-MM-dd", Locale.CANADA).format(new Date()));
         t.addProperty("storeName", "Store 0142 Midtown");
