@@ -18,7 +18,7 @@ public class ValidationConstant {
 
     public static int VALIDATION_YEAR_BIRTH = 18;
 
-    public static int VALIDATION_TEN = 2;
+    public static int VALIDATION_TEN = 10;
 
     public static int VALIDATION_FOUR = 1;
 

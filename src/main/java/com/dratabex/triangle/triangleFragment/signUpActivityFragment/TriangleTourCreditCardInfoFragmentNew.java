@@ -787,11 +787,9 @@ public class TriangleTourCreditCardInfoFragmentNew extends BaseFragment implemen
                     // The reply arrives asynchronously. If the fragment is detached or its
                     // activity is finishing by then, navigation is skipped.
                     if (getActivity() != null && !getActivity().isFinishing()) {
-                        Intent intent = new Intent(getActivity(), SignUpActivity.class);
-                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        startActivity(intent);
                         TriangleAppPreferences.getInstance().setAddLoyaltySignupdone(true);
-                        getActivity().finish();
+                        // The linked account's profile opens the welcome screen (onceProfileAPICalled).
+                        fetchProfileDetails();
                     }
 
                 }
