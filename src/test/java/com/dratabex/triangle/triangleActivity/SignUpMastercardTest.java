@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -15,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dratabex.triangle.R;
+import com.dratabex.triangle.triangleFragment.signUpActivityFragment.TriangleAddRewardCardFragmentNew;
 import com.dratabex.triangle.triangleFragment.signUpActivityFragment.WelcomeToMasterTriangleSuccessFragmentNew;
 import com.dratabex.triangle.triangleUtils.TriangleAppPreferences;
 import com.dratabex.triangle.utils.CIAMCommonHeader;
@@ -29,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -52,20 +55,25 @@ public class SignUpMastercardTest {
      */
     @Test
     public void aMastercardHoldersLoyaltyCardIsLinked() throws Exception {
-        SignUpActivity activity = enterCard("4321");
-        Fragment shown = null;
-        for (int i = 0; i < 300 && !(shown instanceof WelcomeToMasterTriangleSuccessFragmentNew); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            shown = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        }
-        assertTrue(shown instanceof WelcomeToMasterTriangleSuccessFragmentNew);
+        Fragment shown = waitFor(enterCard("4321"), WelcomeToMasterTriangleSuccessFragmentNew.class);
         assertEquals("6362 9700 0045 7047",
                 ((TextView) shown.requireView().findViewById(R.id.tv_master_cards_welcome_succ_card_number)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)); // the button drops clicks in its first second
+        shown.requireView().findViewById(R.id.bt_what_is_triangle_continue).performClick();
+        assertEquals(TriangleTabHostActivity.class.getName(),
+                shadowOf(shown.requireActivity()).getNextStartedActivity().getComponent().getClassName());
         synchronized (ReplacementServer.shared().state) {
             assertEquals("6362970000457047", ReplacementServer.shared().state("legacy").getAsJsonObject("accountProfiles")
                     .getAsJsonObject(email).getAsJsonObject("loyalty").get("cardNumber").getAsString());
         }
+    }
+
+    /** A Mastercard with no rewards card moves on to adding one, with the "you need a rewards card" prompt open. */
+    @Test
+    public void aMastercardWithNoRewardsCardAsksForOne() throws Exception {
+        waitFor(enterCard("8765"), TriangleAddRewardCardFragmentNew.class);
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing() && prompt.findViewById(R.id.btnGetACard) != null);
     }
 
     /** A Mastercard whose holder's details match no card is refused: the member stays on the step with the message. */
@@ -108,6 +116,17 @@ public class SignUpMastercardTest {
         ((EditText) activity.findViewById(R.id.editTextPostalCode)).setText("H2X 1Y4");
         activity.findViewById(R.id.buttonContinue).performClick();
         return activity;
+    }
+
+    private static Fragment waitFor(SignUpActivity activity, Class<? extends Fragment> type) throws InterruptedException {
+        Fragment shown = null;
+        for (int i = 0; i < 300 && !type.isInstance(shown); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            shown = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        }
+        assertTrue(type.isInstance(shown));
+        return shown;
     }
 
     @After
