@@ -9,10 +9,17 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.webkit.WebView;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dratabex.triangle.R;
+import com.dratabex.triangle.triangleFragment.signUpActivityFragment.TriangleLoyaltyCardPersonalInformationFragmentNew;
+import com.dratabex.triangle.triangleFragment.triangleMoreActivityFragmet.CommonTermsAndConditionFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,7 +38,7 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class SignUpRulesPdfTest {
+public class SignUpLegalLinksTest {
 
     private ActivityController<SignUpActivity> controller;
 
@@ -45,11 +52,7 @@ public class SignUpRulesPdfTest {
         Path storage = Paths.get(System.getProperty("java.io.tmpdir"), "robolectric-shared-storage");
         ShadowEnvironment.setExternalStorageDirectory(storage);
         ShadowEnvironment.setExternalStoragePublicDirectory(storage);
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SignUpActivity.class)
-                .putExtra("HasNoHybrisID", true).putExtra("email", "jane@example.com").putExtra("password", "Secret123!");
-        controller = Robolectric.buildActivity(SignUpActivity.class, intent).setup();
-        SignUpActivity activity = controller.get();
-        activity.findViewById(R.id.iv_card_selection_does_not_have).performClick();
+        SignUpActivity activity = start();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)); // the link drops clicks in its first second
         activity.findViewById(R.id.tv_personal_information_terms_condition).performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
@@ -61,6 +64,33 @@ public class SignUpRulesPdfTest {
         assertEquals("com.dratabex.triangle.provider", viewer.getData().getAuthority());
         assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                 "Triangle/Triangle_Rewards_Program_Rules_EN.pdf").length() > 0);
+    }
+
+    /** The rewards terms line on the new card's details opens the rewards terms page; back returns to the details. */
+    @Test
+    public void theRewardsTermsOpenAndBackReturns() {
+        SignUpActivity activity = start();
+        TextView line = activity.findViewById(R.id.tv_signup_rogers_terms_condition);
+        ((Spanned) line.getText()).getSpans(0, line.length(), ClickableSpan.class)[0].onClick(line);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment terms = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertTrue(terms instanceof CommonTermsAndConditionFragment);
+        assertEquals("file:///android_asset/triangle_rewards_terms_condition_english.html",
+                shadowOf((WebView) terms.requireView().findViewById(R.id.webView_content)).getLastLoadedUrl());
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
+                instanceof TriangleLoyaltyCardPersonalInformationFragmentNew);
+    }
+
+    /** A signed-in member with no card picks "no card": the new card's details are shown. */
+    private SignUpActivity start() {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SignUpActivity.class)
+                .putExtra("HasNoHybrisID", true).putExtra("email", "jane@example.com").putExtra("password", "Secret123!");
+        controller = Robolectric.buildActivity(SignUpActivity.class, intent).setup();
+        controller.get().findViewById(R.id.iv_card_selection_does_not_have).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
     }
 
     @After
