@@ -18,8 +18,6 @@ class SwapLazyColumnContent(
     Function1<LazyListScope,Unit> {
     override fun invoke(lazyListScope: LazyListScope) {
         // The item gets this scope and calls showLazyLoadingRows on it while it composes.
-        lazyListScope.item(
-            content = SwapOfferItem(tile, viewModel,lazyListScope)
-        )
+        lazyListScope.item { SwapOfferItem(tile, viewModel, lazyListScope)(this) }
     }
 }

@@ -303,6 +303,14 @@ public final class AppTestSupport {
         return live.getValue();
     }
 
+    /** Lays out the Compose content under the view, as its draw pass would (Robolectric runs none): lazy lists compose their items then. */
+    public static void layOut(View view) {
+        if (view instanceof ViewRootForTest) ((ViewRootForTest) view).measureAndLayoutForTest();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) layOut(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
     /** The texts that the Compose content under the view shows, each followed by '|'. */
     public static String texts(View view) {
         StringBuilder out = new StringBuilder();
@@ -335,6 +343,12 @@ public final class AppTestSupport {
     /** Matches the Compose node with the test tag. */
     public static Predicate<SemanticsNode> tagged(String tag) {
         return n -> tag.equals(n.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getTestTag(), () -> null));
+    }
+
+    /** Matches a button whose nearest parent node (a tile, say) shows the text. */
+    public static Predicate<SemanticsNode> buttonBy(String text) {
+        return n -> n.getParent() != null
+                && String.valueOf(n.getParent().getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null)).contains(text);
     }
 
     /** Taps the first clickable Compose node under the view that matches, once it shows (within about two seconds). */

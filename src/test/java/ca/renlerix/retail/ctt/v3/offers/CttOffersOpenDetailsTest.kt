@@ -56,6 +56,8 @@ class CttOffersOpenDetailsTest {
             if (v is ViewRootForTest) v.measureAndLayoutForTest()
             if (v is ViewGroup) (0 until v.childCount).forEach { laidOut(v.getChildAt(it)) }
         }
+        // The offer is further down the list than the screen shows: the search narrows the list to it.
+        AppTestSupport.framesUntil { laidOut(view); AppTestSupport.setText(view, "Grill bonus W996") }
         AppTestSupport.framesUntil { laidOut(view); AppTestSupport.texts(view).contains("Grill bonus W996") }
 
         AppTestSupport.click(view, "Grill bonus W996")

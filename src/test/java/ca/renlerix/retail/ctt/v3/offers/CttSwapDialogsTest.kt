@@ -67,8 +67,8 @@ class CttSwapDialogsTest {
             // S952 is not in the pool (gone before the member confirms): the server answers 00070.
             val screen = open(host, "S952")
             val view = screen.requireView()
-            AppTestSupport.framesUntil { AppTestSupport.texts(view).contains("Give up W952") }
-            AppTestSupport.click(view, "Give up W952")
+            AppTestSupport.framesUntil { AppTestSupport.layOut(view); AppTestSupport.texts(view).contains("Give up W952") }
+            AppTestSupport.click(view, AppTestSupport.buttonBy("Give up W952"))
             AppTestSupport.framesUntil { AppTestSupport.windowTexts(host).contains("Swap confirmation header") }
             AppTestSupport.clickWindows(host, "Offer card button swap confirmation")
 

@@ -68,10 +68,10 @@ class CttSwapSheetsTest {
             Navigation.setViewNavController(content, NavController(host))
             host.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
             val view = screen.requireView()
-            AppTestSupport.framesUntil { AppTestSupport.texts(view).contains("Give up W941") }
+            AppTestSupport.framesUntil { AppTestSupport.layOut(view); AppTestSupport.texts(view).contains("Give up W941") }
 
             // A tap on the offer to give up opens the swap sheet (a window of its own); its Swap button sends both offers.
-            AppTestSupport.click(view, "Give up W941")
+            AppTestSupport.click(view, AppTestSupport.buttonBy("Give up W941"))
             AppTestSupport.framesUntil { AppTestSupport.windowTexts(host).contains("Swap confirmation header") }
             assertTrue(AppTestSupport.windowTexts(host), AppTestSupport.windowTexts(host).contains("Swap confirmation header"))
             AppTestSupport.clickWindows(host, "Offer card button swap confirmation")

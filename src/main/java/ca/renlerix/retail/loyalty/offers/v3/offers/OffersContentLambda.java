@@ -36,8 +36,8 @@ public final class OffersContentLambda implements Function2 {
             WindowInsets paddingValues = OffersJavaCompose.windowInsets(Spacing.NONE.getSpace_D9Ej5fM());
             String string = StringResources_androidKt.stringResource(2132019326, composer, 0);
             // A new StandardCenteredAppBarContent is built on every run of this branch, capturing
-            // the current viewModel and onAction.
-            AppBarComponents.TitleBar(string, 0L, 0L, null, 0, 0.0f, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 239512169, true, StandardCenteredAppBarContentKt.StandardCenteredAppBarContent(viewModel, onAction)), paddingValues, composer, 1572864, 62);
+            // the current viewModel and onAction; it is a composable lambda already, so it goes to the bar as it is.
+            AppBarComponents.TitleBar(string, 0L, 0L, null, 0, 0.0f, StandardCenteredAppBarContentKt.StandardCenteredAppBarContent(viewModel, onAction), paddingValues, composer, 1572864, 62);
         } else {
             composer.skipToGroupEnd();
         }

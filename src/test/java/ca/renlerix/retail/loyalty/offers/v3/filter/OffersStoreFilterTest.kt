@@ -56,7 +56,7 @@ class OffersStoreFilterTest {
         val screen = host.supportFragmentManager.fragments.filterIsInstance<OffersFragment>().single()
         fun weekly() = (screen.viewModel.getState().value.weeklyOffersPageLoadState as? OffersScreenState.Success)
             ?.offersState?.offerTiles.orEmpty().map { it.code }
-        AppTestSupport.framesUntil { "W994" in weekly() && AppTestSupport.texts(screen.requireView()).contains(host.getString(R.string.filter)) }
+        AppTestSupport.framesUntil { AppTestSupport.layOut(screen.requireView()); "W994" in weekly() && AppTestSupport.texts(screen.requireView()).contains(host.getString(R.string.filter)) }
         assertTrue(weekly().toString(), "W993" in weekly() && "W994" in weekly())
 
         AppTestSupport.click(screen.requireView(), host.getString(R.string.filter))

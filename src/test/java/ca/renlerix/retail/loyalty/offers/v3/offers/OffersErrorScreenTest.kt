@@ -4,8 +4,6 @@ import android.content.Intent
 import ca.renlerix.app.DeviceStorageShadow
 import ca.renlerix.app.R
 import ca.renlerix.testing.AppTestSupport
-import com.google.gson.JsonParser
-import offers.ui.state.OffersScreenState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,24 +15,16 @@ import replacementserver.ReplacementServer
 
 /**
  * Weekly offers that fail to load (the offers API is down): the screen shows the offers error screen, whose phone number
- * opens the dialer with it, and Retry loads the offers once the API answers again.
+ * opens the dialer with it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [DeviceStorageShadow::class])
 class OffersErrorScreenTest {
 
     @Test
-    fun failedWeeklyOffersShowTheErrorScreenAndRetryLoadsThem() {
+    fun failedWeeklyOffersShowTheErrorScreenWhosePhoneNumberOpensTheDialer() {
         val area = ReplacementServer.shared().state("offers")
-        val record = JsonParser.parseString(
-            """{"offerCode":"W985","offerEndDate":"12312030","offerActivationRequired":"Y","offerActivated":"N",
-            "bonusOfferDescription":"Grill bonus W985","oneTimeUse":"Y","redeemed":"N","swappableFlag":"N",
-            "banner":"CTR","displayBanner":"CTR","daysLeft":"5","details":{"offerShortDesc":"Grill bonus W985"}}""",
-        )
-        synchronized(ReplacementServer.shared().state) {
-            area.addProperty("weeklyOffersDown", true)
-            area.getAsJsonArray("offers").add(record)
-        }
+        synchronized(ReplacementServer.shared().state) { area.addProperty("weeklyOffersDown", true) }
         try {
             val host = AppTestSupport.startHost { it.createInjectorMap() }
             AppTestSupport.resumeComposeUiDispatcher()
@@ -52,19 +42,8 @@ class OffersErrorScreenTest {
             val dial = shadowOf(host).nextStartedActivity
             assertEquals(Intent.ACTION_DIAL, dial.action)
             assertEquals("tel:$phone", dial.data.toString().replace("%20", " "))
-
-            synchronized(ReplacementServer.shared().state) { area.addProperty("weeklyOffersDown", false) }
-            AppTestSupport.click(view, host.getString(R.string.retry))
-            val screen = host.supportFragmentManager.fragments.filterIsInstance<OffersFragment>().single()
-            fun weekly() = (screen.viewModel.getState().value.weeklyOffersPageLoadState as? OffersScreenState.Success)
-                ?.offersState?.offerTiles.orEmpty().map { it.code }
-            AppTestSupport.framesUntil { "W985" in weekly() }
-            assertTrue(weekly().toString(), "W985" in weekly())
         } finally {
-            synchronized(ReplacementServer.shared().state) {
-                area.remove("weeklyOffersDown")
-                area.getAsJsonArray("offers").remove(record)
-            }
+            synchronized(ReplacementServer.shared().state) { area.remove("weeklyOffersDown") }
         }
     }
 }

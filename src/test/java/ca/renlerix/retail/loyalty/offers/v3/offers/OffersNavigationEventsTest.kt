@@ -4,13 +4,6 @@ import analytics.events2.Event2
 import analytics2.AnalyticsEventBus
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.ExperimentalComposeUiApi
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import app.offers.analytics.TriangleOfferTrackingEvent
 import ca.renlerix.app.DeviceStorageShadow
 import ca.renlerix.app.R
@@ -33,11 +26,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import replacementserver.ReplacementServer
-import java.util.function.Predicate
 
 /**
- * The weekly offers screen's navigation events, as the app's nav graph opens it: the filter button opens the filter
- * screen (OpenFiltersScreen), a tap on a Braze banner opens its link (BrazeBannerClicked), and the shop button of the
+ * The weekly offers screen's navigation events, as the app's nav graph opens it: the title bar's settings button opens
+ * the account settings, the filter button opens the filter screen (OpenFiltersScreen), a tap on a Braze banner opens its link (BrazeBannerClicked), and the shop button of the
  * swap completed sheet opens the shop page of the new offer's banner (ShopNowClicked); each is logged or opened as
  * NavigationSubscription handles it.
  */
@@ -73,14 +65,24 @@ class OffersNavigationEventsTest {
     @Test
     fun theFilterButtonOpensTheFilterScreen() {
         val (host, screen) = open()
-        AppTestSupport.click(screen.requireView(), host.getString(R.string.filter))
+        val filter = host.getString(R.string.filter)
+        AppTestSupport.framesUntil { AppTestSupport.layOut(screen.requireView()); AppTestSupport.texts(screen.requireView()).contains(filter) }
+        AppTestSupport.click(screen.requireView(), filter)
         val nav = screen.navController
         AppTestSupport.framesUntil { nav.currentDestination?.id == R.id.id_b2d }
         assertEquals(R.id.id_b2d, nav.currentDestination?.id)
         assertTrue(logged.toString(), "triangle_filter_weekly_offer" in logged)
     }
 
-    @OptIn(ExperimentalComposeUiApi::class)
+    @Test
+    fun theTitleBarsSettingsButtonOpensTheAccountSettings() {
+        val (_, screen) = open()
+        AppTestSupport.click(screen.requireView(), AppTestSupport.tagged("settingsButton"))
+        val nav = screen.navController
+        AppTestSupport.framesUntil { nav.currentDestination?.id == R.id.action_dialogview_to_internal }
+        assertEquals(R.id.action_dialogview_to_internal, nav.currentDestination?.id)
+    }
+
     @Test
     fun aTapOnTheTopBannerOpensItsLink() {
         val (host, screen) = open()
@@ -100,18 +102,9 @@ class OffersNavigationEventsTest {
         shadowOf(Looper.getMainLooper()).idle()
         AppTestSupport.framesUntil { screen.viewModel.primaryCardFlow.value != null }
 
-        // The banner is the list's first item: a tappable image with no text.
-        val banner = Predicate<SemanticsNode> { n ->
-            generateSequence(n.parent) { it.parent }.any(AppTestSupport.tagged("offersList")::test) &&
-                !n.config.contains(SemanticsProperties.Text) && n.config.contains(SemanticsActions.OnClick)
-        }
         // Compose lays out on draw passes, which Robolectric does not run: lay the screen out as Compose's test rule does.
-        fun layOut(v: View) {
-            if (v is ViewRootForTest) v.measureAndLayoutForTest()
-            if (v is ViewGroup) for (i in 0 until v.childCount) layOut(v.getChildAt(i))
-        }
-        layOut(screen.requireView())
-        AppTestSupport.click(screen.requireView(), banner)
+        AppTestSupport.layOut(screen.requireView())
+        AppTestSupport.click(screen.requireView(), AppTestSupport.tagged("isTopBanner-true"))
         AppTestSupport.framesUntil { shadowOf(host).peekNextStartedActivity() != null }
         val opened = shadowOf(host).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened?.action)
@@ -152,8 +145,8 @@ class OffersNavigationEventsTest {
         screen.viewModel.setEvent(OffersAction.OnActiveTabChanged(ScreenType.ValleNex))
         AppTestSupport.framesUntil { pool().any { it.code == "S971" } }
         screen.viewModel.setEvent(OffersAction.GetOfferForSwap(pool().first { it.code == "S971" }))
-        AppTestSupport.framesUntil { AppTestSupport.windowTexts(host).contains("Give up W971") }
-        AppTestSupport.click(screen.requireView(), "Give up W971")
+        AppTestSupport.framesUntil { AppTestSupport.layOut(screen.requireView()); AppTestSupport.windowTexts(host).contains("Give up W971") }
+        AppTestSupport.click(screen.requireView(), AppTestSupport.buttonBy("Give up W971"))
         AppTestSupport.framesUntil { AppTestSupport.windowTexts(host).contains("Offer card button swap confirmation") }
         AppTestSupport.clickWindows(host, "Offer card button swap confirmation")
 

@@ -53,11 +53,11 @@ class OffersPartialAuthTest {
             screen.viewModel.setEvent(OffersAction.OnActiveTabChanged(ScreenType.ValleNex))
             AppTestSupport.framesUntil { pool().any { it.code == "S971" } }
             screen.viewModel.setEvent(OffersAction.GetOfferForSwap(pool().first { it.code == "S971" }))
-            AppTestSupport.framesUntil { AppTestSupport.windowTexts(host).contains("Give up W971") }
+            AppTestSupport.framesUntil { AppTestSupport.layOut(screen.requireView()); AppTestSupport.windowTexts(host).contains("Give up W971") }
 
             // Meanwhile the offer to give up is gone from the member's offers.
             synchronized(ReplacementServer.shared().state) { offers.remove(given) }
-            AppTestSupport.click(screen.requireView(), "Give up W971")
+            AppTestSupport.click(screen.requireView(), AppTestSupport.buttonBy("Give up W971"))
             AppTestSupport.framesUntil { AppTestSupport.windowTexts(host).contains("Swap confirmation header") }
             AppTestSupport.clickWindows(host, "Offer card button swap confirmation")
             val title = host.getString(R.string.loyalty_offers_error_dialog_title)

@@ -3,6 +3,7 @@ package ca.renlerix.retail.loyalty.offers.v3.offers
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
@@ -17,20 +18,41 @@ import dagger.android.AndroidInjector
 import offers.ui.state.OffersScreenState
 import kotlinx.coroutines.runBlocking
 import app.common.result.Result
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import replacementserver.ReplacementServer
+import java.time.Duration
 
 /** The weekly offers screen, injected through its injector-map entry from the app component, against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [DeviceStorageShadow::class])
 class OffersScreenTest {
+
+    private val frameDelay = ShadowChoreographer.getFrameDelay()
+    private var host: AppTestSupport.Host? = null
+
+    // Frames follow the clock: the weekly list's loader, shown while an activation runs, is an endless animation.
+    @Before
+    fun pauseFrames() {
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        ShadowChoreographer.setPaused(true)
+    }
+
+    @After
+    fun tearDown() {
+        host?.let { AppTestSupport.windows(it).forEach { window -> (window as? ViewGroup)?.removeAllViews() } }
+        ShadowChoreographer.setPaused(false)
+        ShadowChoreographer.setFrameDelay(frameDelay)
+    }
 
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -60,7 +82,7 @@ class OffersScreenTest {
             // The device is online: a network with internet, as the connectivity check (NetworkLiveData) reads it.
             AppTestSupport.giveInternet(ApplicationProvider.getApplicationContext())
             val controller = Robolectric.buildActivity(AppTestSupport.Host::class.java)
-            val host = controller.get()
+            val host = controller.get().also { this.host = it }
             host.component = ApplicationProvider.getApplicationContext<TriangleApplication>().createAppComponent()
             host.injector = AndroidInjector { OffersFragmentInjectorFactory(host.component).create(it).inject(it) }
             // The member's offers as the repository reads them (this first request also opens the client's connection).

@@ -66,10 +66,10 @@ class OffersSwapTest {
             AppTestSupport.framesUntil { pool().any { it.code == "S961" } }
             assertTrue(screen.viewModel.getState().value.toString(), pool().any { it.code == "S961" })
             screen.viewModel.setEvent(OffersAction.GetOfferForSwap(pool().first { it.code == "S961" }))
-            AppTestSupport.framesUntil { AppTestSupport.windowTexts(host).contains("Give up W961") }
+            AppTestSupport.framesUntil { AppTestSupport.layOut(screen.requireView()); AppTestSupport.windowTexts(host).contains("Give up W961") }
 
             // The weekly offer to give up opens the swap sheet; its Swap sends both offers.
-            AppTestSupport.click(screen.requireView(), "Give up W961")
+            AppTestSupport.click(screen.requireView(), AppTestSupport.buttonBy("Give up W961"))
             AppTestSupport.framesUntil { AppTestSupport.windowTexts(host).contains("Swap confirmation header") }
             assertTrue(AppTestSupport.windowTexts(host), AppTestSupport.windowTexts(host).contains("Swap confirmation header"))
             AppTestSupport.clickWindows(host, "Offer card button swap confirmation")

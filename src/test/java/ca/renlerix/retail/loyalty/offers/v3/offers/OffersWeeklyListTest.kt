@@ -3,28 +3,50 @@ package ca.renlerix.retail.loyalty.offers.v3.offers
 import ca.renlerix.app.DeviceStorageShadow
 import ca.renlerix.app.R
 import ca.renlerix.testing.AppTestSupport
+import android.view.ViewGroup
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import offers.ui.state.OffersScreenState
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import replacementserver.ReplacementServer
+import java.time.Duration
 
 /**
  * The weekly tab of the offers screen as the app's nav graph opens it, against the replacement server: "Activate all"
- * activates every offer still to activate, and the search field narrows the list to the offers that match.
+ * activates every offer still to activate (the list's loader goes once it has answered, also when it fails), and the
+ * search field narrows the list to the offers that match.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [DeviceStorageShadow::class])
 class OffersWeeklyListTest {
 
     private val offers = ReplacementServer.shared().state("offers").getAsJsonArray("offers")
+    private val frameDelay = ShadowChoreographer.getFrameDelay()
+    private var host: AppTestSupport.Host? = null
+
+    // Frames follow the clock: the weekly list's loader, shown while an activation runs, is an endless animation.
+    @Before
+    fun pauseFrames() {
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        ShadowChoreographer.setPaused(true)
+    }
+
+    @After
+    fun tearDown() {
+        host?.let { AppTestSupport.windows(it).forEach { window -> (window as? ViewGroup)?.removeAllViews() } }
+        ShadowChoreographer.setPaused(false)
+        ShadowChoreographer.setFrameDelay(frameDelay)
+    }
 
     private fun offer(code: String, text: String): JsonElement = JsonParser.parseString(
         """{"offerCode":"$code","offerEndDate":"12312030","offerActivationRequired":"Y","offerActivated":"N",
@@ -33,7 +55,7 @@ class OffersWeeklyListTest {
     )
 
     private fun open(): AppTestSupport.Host {
-        val host = AppTestSupport.startHost { it.createInjectorMap() }
+        val host = AppTestSupport.startHost { it.createInjectorMap() }.also { this.host = it }
         AppTestSupport.resumeComposeUiDispatcher()
         val nav = AppTestSupport.navHost(host, AppTestSupport.content(host))
         nav.setGraph(nav.navInflater.inflate(R.xml.nav_graph).apply { setStartDestination(R.id.action_global_weeklyOffersFragment) }, null)
@@ -49,6 +71,10 @@ class OffersWeeklyListTest {
     private fun weekly(host: AppTestSupport.Host) =
         (screen(host).viewModel.getState().value.weeklyOffersPageLoadState as? OffersScreenState.Success)
             ?.offersState?.offerTiles.orEmpty().map { it.code }
+
+    /** Whether the weekly list shows its loader. */
+    private fun loader(host: AppTestSupport.Host) =
+        (screen(host).viewModel.getState().value.weeklyOffersPageLoadState as? OffersScreenState.Success)?.offersState?.shouldShowLoader
 
     private fun activated(code: String) = synchronized(ReplacementServer.shared().state) {
         offers.first { (it as JsonObject).get("offerCode").asString == code }.asJsonObject.get("offerActivated").asString
@@ -68,10 +94,11 @@ class OffersWeeklyListTest {
             assertTrue(AppTestSupport.texts(view(host)), AppTestSupport.texts(view(host)).contains(activateAll))
 
             AppTestSupport.click(view(host), activateAll)
-            AppTestSupport.framesUntil { activated("W982") == "Y" && !AppTestSupport.texts(view(host)).contains(activateAll) }
+            AppTestSupport.framesUntil { activated("W982") == "Y" && !AppTestSupport.texts(view(host)).contains(activateAll) && loader(host) == false }
             assertEquals("Y", activated("W981"))
             assertEquals("Y", activated("W982"))
             assertFalse(AppTestSupport.texts(view(host)).contains(activateAll))
+            assertEquals(false, loader(host))
         } finally {
             synchronized(ReplacementServer.shared().state) {
                 before.forEach { (code, state) -> offers.firstOrNull { it.asJsonObject.get("offerCode").asString == code }?.asJsonObject?.addProperty("offerActivated", state) }
@@ -85,7 +112,7 @@ class OffersWeeklyListTest {
         synchronized(ReplacementServer.shared().state) { offers.add(offer("W983", "Kayak bonus W983")); offers.add(offer("W984", "Tent bonus W984")) }
         try {
             val host = open()
-            AppTestSupport.framesUntil { "W984" in weekly(host) && AppTestSupport.texts(view(host)).contains(host.getString(R.string.filter)) }
+            AppTestSupport.framesUntil { AppTestSupport.layOut(view(host)); "W984" in weekly(host) && AppTestSupport.texts(view(host)).contains(host.getString(R.string.filter)) }
 
             assertTrue(AppTestSupport.setText(view(host), "kayak"))
             AppTestSupport.framesUntil { "W984" !in weekly(host) }
@@ -105,9 +132,11 @@ class OffersWeeklyListTest {
 
             AppTestSupport.click(view(host), activateAll)
             val failed = host.getString(R.string.loyalty_offers_something_wrong_try_again_later)
-            AppTestSupport.framesUntil { AppTestSupport.texts(view(host)).contains(failed) }
+            AppTestSupport.framesUntil { AppTestSupport.texts(view(host)).contains(failed) && loader(host) == false }
             assertTrue(AppTestSupport.texts(view(host)), AppTestSupport.texts(view(host)).contains(failed))
             assertEquals("N", activated("W987"))
+            // The list's loader goes once the activation has answered.
+            assertEquals(false, loader(host))
         } finally {
             synchronized(ReplacementServer.shared().state) {
                 offers.removeAll { (it as JsonObject).get("offerCode").asString == "W987" }

@@ -38,7 +38,7 @@ class ActivateOffersReducer(
     ) {
         when (val result = offersRepository.getOffersByIds(offerCodes)) {
             is Result.Error -> {
-                // Only the generic error branch resets isSwapLoading; the two auth branches set an
+                // Only the generic error branch resets isWeeklyLoading; the two auth branches set an
                 // effect and leave state as it is.
                 when (result.exception) {
                     is UnauthorizedError -> {
@@ -51,7 +51,7 @@ class ActivateOffersReducer(
 
                     else -> {
                         stateProvider.setEffect(GenericErrorProvider())
-                        reduce(state.value.copy(isSwapLoading = false))
+                        reduce(state.value.copy(isWeeklyLoading = false))
                     }
                 }
             }
@@ -61,7 +61,7 @@ class ActivateOffersReducer(
                     state.value.copy(
                         weeklyOffers =
                         Resource.Success(mergeActivatedOffers(result.data, offers)),
-                        isSwapLoading = false,
+                        isWeeklyLoading = false,
                         allOffersActivated = mergeOffers
                     )
                 )
