@@ -14,6 +14,9 @@
  * Rewards profile (link-loyalty/loyalty/rewards-profile, body {lmsProfileId}): "rewardsProfiles" holds each member's
  * Triangle Select subscription under the LMS profile id, as the app reads it; an unknown id: 401.
  *
+ * Select subscription (link-loyalty/loyalty/subscription): "subscriptions" holds each member's subscription (status,
+ * auto renewal, renewal payment) under the LMS profile id of the signed-in member; none: 404.
+ *
  * Select voucher (link-loyalty/loyalty/voucher): "vouchers" holds each member's voucher and its gift product under
  * the LMS profile id of the signed-in member (loyaltycards.json "member"); none: 404.
  */
@@ -46,7 +49,18 @@ public final class RewardsServer {
         server.route("myaccount/loyalty/TransactionHistory", s::transactionHistory);
         server.route("loyalty/triangle-actions", s::triangleActions);
         server.route("link-loyalty/loyalty/rewards-profile", s::rewardsProfile);
+        server.route("link-loyalty/loyalty/subscription", s::subscription);
         server.route("link-loyalty/loyalty/voucher", s::voucher);
+    }
+
+    private ReplacementServer.Reply subscription(ReplacementServer.Call call) {
+        JsonObject member = cards == null ? null : cards.getAsJsonObject("member");
+        JsonObject subscriptions = area.getAsJsonObject("subscriptions");
+        String id = member == null || !member.has("lmsProfileId") ? "" : member.get("lmsProfileId").getAsString();
+        if (subscriptions == null || !subscriptions.has(id)) {
+            return new ReplacementServer.Reply(404, "{\"status\":\"404\",\"message\":\"no subscription\"}");
+        }
+        return ReplacementServer.Reply.ok(subscriptions.get(id));
     }
 
     private ReplacementServer.Reply voucher(ReplacementServer.Call call) {
