@@ -3,8 +3,10 @@ package ca.renlerix.retail.loyalty.offers.v3.offers.widgets.offer.swap
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import ca.renlerix.retail.common.presentation.core.ui.base.UiState
+import ca.renlerix.retail.loyalty.offers.domain.v3.entity.ScreenType
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.tile.OfferTile
 import ca.renlerix.retail.loyalty.offers.v3.offers.OffersAction
+import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.OffersGrid
 import offers.ui.state.OffersState
 import app.offers.swap.OfferUiState
 
@@ -28,9 +30,9 @@ class ValleNexListContent(
         if (items.isEmpty()) {
             listScope.item(content = errorItemLambda)
         } else {
-            val orEmpty = items.toMutableList()
-            listScope.items(orEmpty) { tile ->
-                SwapOfferListItemContent(tile, dispatcher)
+            val rows = items.chunked(2)
+            listScope.items(rows) { row ->
+                OffersGrid.offersGrid(dispatcher, ScreenType.ValleNex, row)
             }
             // The spacer follows the last tile only when tiles exist.
             listScope.item(content = spacerItemLambda)

@@ -7,10 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import app.offers.swap.OfferUiState
-import ca.renlerix.retail.loyalty.offers.domain.v3.entity.ScreenType
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.tile.OfferTile
 import ca.renlerix.retail.loyalty.offers.v3.offers.OffersAction
-import ca.renlerix.retail.loyalty.offers.v3.offers.OffersEvent
 import offers.ui.state.OffersState
 
 /** The swap tab's loaded offers: the how-to-swap intro, the swaps left, then the offers (a tap opens an offer). */
@@ -32,10 +30,4 @@ internal fun SwapBackItem(dispatcher: OfferUiState) {
 @Composable
 internal fun SwapOfferCountItem(offer: OffersState, items: List<OfferTile>, dispatcher: OfferUiState) {
     AddSwapRemainingCount(offer.swapRemainingCount)
-}
-
-/** One swap offer; a tap opens its details. */
-@Composable
-internal fun SwapOfferListItemContent(tile: OfferTile, dispatcher: OfferUiState) {
-    swapOfferTile(tile) { dispatcher.setNavigation { OffersEvent.OpenOffersDetailInfo(ScreenType.ValleNex, it) } }
 }

@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.lazy.items
 import androidx.compose.ui.Modifier
 import ca.renlerix.retail.common.presentation.core.ui.base.UiState
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.tile.OfferTile
@@ -81,12 +80,8 @@ internal fun WeeklyOffersListContent(
 
     val redeemedTiles = offerState.redeemedOffers
 
-    items(offerTiles.toMutableList()) { card ->
-        WeeklyOfferItem(
-            card = card,
-            viewModel = uiState,
-        )
-    }
+    val rows = ArrayList(offerTiles.chunked(2))
+    items(rows.size) { WeeklyOffersItemContent(rows, uiState)(this, it) }
 
     // The redeemed section appears only when there are redeemed offers. It sits between the active
     // cards and the final footer, headed by its own redeemed footer.
@@ -95,12 +90,8 @@ internal fun WeeklyOffersListContent(
             WeeklyOfferFooter(enabled = true, modifier = Modifier)
         }
 
-        items(redeemedTiles.toMutableList()) { tile ->
-            RedeemedOfferItem(
-                tile = tile,
-                viewModel = uiState,
-            )
-        }
+        val redeemedRows = ArrayList(redeemedTiles.chunked(2))
+        items(redeemedRows.size) { WeeklyOffersItemContentAlt(redeemedRows, uiState)(this, it) }
     }
 
     item {

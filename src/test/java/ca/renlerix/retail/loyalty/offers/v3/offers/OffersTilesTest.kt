@@ -1,0 +1,88 @@
+package ca.renlerix.retail.loyalty.offers.v3.offers
+
+import android.view.ViewGroup
+import ca.renlerix.app.DeviceStorageShadow
+import ca.renlerix.app.R
+import ca.renlerix.testing.AppTestSupport
+import com.google.gson.JsonElement
+import com.google.gson.JsonParser
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import replacementserver.ReplacementServer
+import java.time.Duration
+
+/**
+ * The offer tiles (OffersGrid) of the offers screen's panes as the app's nav graph opens it: a weekly tile's button
+ * activates its offer on the server, and a swap tile's button starts a swap for its pool offer.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [DeviceStorageShadow::class])
+class OffersTilesTest {
+
+    private val offers = ReplacementServer.shared().state("offers").getAsJsonArray("offers")
+    private val frameDelay = ShadowChoreographer.getFrameDelay()
+    private var record: JsonElement? = null
+    private var host: AppTestSupport.Host? = null
+
+    // Frames follow the clock: the weekly list's loader, shown while an activation runs, is an endless animation.
+    @Before
+    fun pauseFrames() {
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        ShadowChoreographer.setPaused(true)
+    }
+
+    @After
+    fun tearDown() {
+        synchronized(ReplacementServer.shared().state) { offers.remove(record) }
+        host?.let { AppTestSupport.windows(it).forEach { window -> (window as? ViewGroup)?.removeAllViews() } }
+        ShadowChoreographer.setPaused(false)
+        ShadowChoreographer.setFrameDelay(frameDelay)
+    }
+
+    private fun open(): OffersFragment {
+        val host = AppTestSupport.startHost { it.createInjectorMap() }.also { this.host = it }
+        AppTestSupport.resumeComposeUiDispatcher()
+        val nav = AppTestSupport.navHost(host, AppTestSupport.content(host))
+        nav.setGraph(nav.navInflater.inflate(R.xml.nav_graph).apply { setStartDestination(R.id.action_global_weeklyOffersFragment) }, null)
+        AppTestSupport.framesUntil { host.supportFragmentManager.fragments.any { it is OffersFragment } }
+        return host.supportFragmentManager.fragments.filterIsInstance<OffersFragment>().single()
+    }
+
+    @Test
+    fun aWeeklyTilesButtonActivatesItsOffer() {
+        record = JsonParser.parseString(
+            """{"offerCode":"W977","offerEndDate":"12312030","offerActivationRequired":"Y","offerActivated":"N",
+            "bonusOfferDescription":"Lamp bonus W977","oneTimeUse":"Y","redeemed":"N","swappableFlag":"N",
+            "banner":"CTR","displayBanner":"CTR","daysLeft":"5","details":{"offerShortDesc":"Lamp bonus W977"}}""",
+        )
+        synchronized(ReplacementServer.shared().state) { offers.add(record) }
+        val view = open().requireView()
+        // The search narrows the list to the offer, which would lie below what the screen shows.
+        AppTestSupport.framesUntil { AppTestSupport.layOut(view); AppTestSupport.setText(view, "Lamp bonus W977") }
+        AppTestSupport.framesUntil { AppTestSupport.layOut(view); AppTestSupport.texts(view).contains("Lamp bonus W977") }
+
+        AppTestSupport.click(view, AppTestSupport.buttonBy("Lamp bonus W977"))
+        fun activated() = synchronized(ReplacementServer.shared().state) { record!!.asJsonObject.get("offerActivated").asString }
+        AppTestSupport.framesUntil { activated() == "Y" }
+        assertEquals("Y", activated())
+    }
+
+    @Test
+    fun aSwapTilesButtonStartsASwapForItsPoolOffer() {
+        val screen = open()
+        val view = screen.requireView()
+        AppTestSupport.framesUntil { AppTestSupport.texts(view).contains("Swap offers") }
+        AppTestSupport.click(view, "Swap offers")
+        AppTestSupport.framesUntil { AppTestSupport.layOut(view); AppTestSupport.texts(view).contains("Home bonus") }
+
+        AppTestSupport.click(view, AppTestSupport.buttonBy("Home bonus"))
+        AppTestSupport.framesUntil { screen.viewModel.getState().value.swapInProgressPageState != null }
+        assertEquals("S500", screen.viewModel.getState().value.swapInProgressPageState?.swapCandidate?.code)
+    }
+}
