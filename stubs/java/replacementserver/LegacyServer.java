@@ -30,8 +30,8 @@
  * cookieId, userName}]) and the account's new "loyalty". ciam/validateLoyaltyId (sign-up's holder-details step, with a
  * live session: loyaltyCardNumber, postalCode, dateOfBirth as the year) checks a VALID card's holder record in
  * "loyaltyCards" (postalCode, dateOfBirth); a match answers isError false with a message and records the card as the
- * session's in "validatedCards" (by token), anything else is 400 errCode 2672 with message "STATUS|" (VALIDATION_FAILED,
- * ALREADY_LINKED_CARD, NON_EXISTING). ciam/loyalty answers that validated card's holder record as "data" (loyaltyId,
+ * session's in "validatedCards" (by token), a mismatch is 400 errCode 2672 with message "VALIDATION_FAILED|", and a
+ * card that is not VALID answers its "validationStatus" (ALREADY_LINKED_CARD, NON_EXISTING). ciam/loyalty answers that validated card's holder record as "data" (loyaltyId,
  * the session's email, firstName, lastName, ...), 404 errCode 7 when the session validated none. ciam/linkLoyalty
  * without a loyaltyCardNumber links the session's validated card in its holder's name (400 errCode 11 if none or no
  * longer free). The answer of ciam/validateLoyaltyId also names the card's "lmsProfileId", and ciam/loyalty/{lmsProfileId}
@@ -198,11 +198,13 @@ public final class LegacyServer {
             String number = request.has("loyaltyCardNumber") ? request.get("loyaltyCardNumber").getAsString() : "";
             String status = status(legacy, number);
             JsonObject card = legacy.getAsJsonObject("loyaltyCards").getAsJsonObject(number);
-            if ("VALID".equals(status) && !(same(card, request, "postalCode") && same(card, request, "dateOfBirth"))) {
-                status = "VALIDATION_FAILED";
-            }
             if (!"VALID".equals(status)) {
-                return new ReplacementServer.Reply(400, "{\"errCode\": \"2672\", \"message\": \"" + status + "|\"}");
+                JsonObject body = new JsonObject();
+                body.addProperty("validationStatus", status);
+                return ReplacementServer.Reply.ok(body);
+            }
+            if (!(same(card, request, "postalCode") && same(card, request, "dateOfBirth"))) {
+                return new ReplacementServer.Reply(400, "{\"errCode\": \"2672\", \"message\": \"VALIDATION_FAILED|\"}");
             }
             legacy.getAsJsonObject("validatedCards").addProperty(token, number);
             JsonObject body = new JsonObject();

@@ -1,12 +1,14 @@
 package com.dratabex.triangle.triangleActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -80,13 +82,41 @@ public class SignUpMastercardTest {
     @Test
     public void anUnknownMastercardIsRefused() throws Exception {
         SignUpActivity activity = enterCard("9999");
-        AlertDialog alert = null;
-        for (int i = 0; i < 300 && alert == null; i++) {
+        assertEquals(activity.getString(R.string.pan_card_not_found), String.valueOf(shadowOf(waitForAlert(null)).getMessage()));
+    }
+
+    /** A Mastercard whose rewards card another account already holds: the member is told the card is linked. */
+    @Test
+    public void aMastercardWhoseRewardsCardIsLinkedIsRefused() throws Exception {
+        SignUpActivity activity = enterCard("1357");
+        assertEquals(activity.getString(R.string.pop_up_cli_error_linked_card_number),
+                String.valueOf(shadowOf(waitForAlert(null)).getMessage()));
+    }
+
+    /** Holder details that don't match the rewards card's holder fail the check; the fourth failure locks the form. */
+    @Test
+    public void theFourthFailedHolderCheckLocksTheForm() throws Exception {
+        SignUpActivity activity = enterCard("2468");
+        AlertDialog alert = waitForAlert(null);
+        assertEquals(activity.getString(R.string.error_message_default), String.valueOf(shadowOf(alert).getMessage()));
+        for (int i = 0; i < 3; i++) {
+            alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+            activity.findViewById(R.id.buttonContinue).performClick();
+            alert = waitForAlert(alert);
+        }
+        assertEquals(activity.getString(R.string.locked_account_txt), String.valueOf(shadowOf(alert).getMessage()));
+        assertFalse(activity.findViewById(R.id.editTextLastFourDigit).isFocusable());
+    }
+
+    private static AlertDialog waitForAlert(AlertDialog previous) throws InterruptedException {
+        AlertDialog alert = previous;
+        for (int i = 0; i < 300 && alert == previous; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
             alert = ShadowAlertDialog.getLatestAlertDialog();
         }
-        assertEquals(activity.getString(R.string.pan_card_not_found), String.valueOf(shadowOf(alert).getMessage()));
+        return alert;
     }
 
     /** A signed-in member with no card (the sign-in opens sign-up for them) picks the Mastercard and gives its holder's details. */

@@ -23,12 +23,11 @@ class TriangleTourCreditCardInfoFragmentNew$6 implements VolleyCallback {
     }
 
     /**
-     * The dialog flag, attempt counter and dialog are reset before parsing. Malformed JSON
-     * therefore still closes the dialog but leads nowhere.
+     * The dialog flag and dialog are reset before parsing. Malformed JSON therefore still closes
+     * the dialog but leads nowhere.
      */
     public void onSuccessResponse(String str, String str2) {
         this.outer.mAdvanceProgressDialogShowing = false;
-        this.outer.mLoginAttemptCounter = 0;
         this.outer.mAdvanceProgressDialog.dismiss();
         try {
             JSONObject jSONObject = new JSONObject(str);

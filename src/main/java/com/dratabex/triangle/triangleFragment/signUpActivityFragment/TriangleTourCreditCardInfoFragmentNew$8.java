@@ -66,8 +66,8 @@ class TriangleTourCreditCardInfoFragmentNew$8 implements VolleyCallback {
             TriangleTourCreditCardInfoFragmentNew fragment = this.outer;
             // Only codes matched by no earlier branch are counted. Failures 1 to 3 show the server
             // message. The fourth and every later one locks the fields and shows the locked
-            // account text. The counter returns to 0 after a successful card lookup, or when the
-            // disable timer finishes while the screen is visible.
+            // account text. The counter returns to 0 when the disable timer finishes while the
+            // screen is visible.
             fragment.mLoginAttemptCounter = fragment.mLoginAttemptCounter + 1;
             if (this.outer.mLoginAttemptCounter < 4) {
                 this.outer.alertDialogToDissplay("", str, this.outer.getActivity(), false);
