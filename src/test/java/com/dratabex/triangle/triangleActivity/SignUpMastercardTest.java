@@ -107,6 +107,9 @@ public class SignUpMastercardTest {
         }
         assertEquals(activity.getString(R.string.locked_account_txt), String.valueOf(shadowOf(alert).getMessage()));
         assertFalse(activity.findViewById(R.id.editTextLastFourDigit).isFocusable());
+        // the lock lasts a minute: then the fields take input again
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertTrue(activity.findViewById(R.id.editTextLastFourDigit).isFocusable());
     }
 
     private static AlertDialog waitForAlert(AlertDialog previous) throws InterruptedException {

@@ -7,6 +7,7 @@ import com.dratabex.triangle.triangleUtils.CommonMethods;
 import com.dratabex.triangle.triangleUtils.FirebaseAnalyticsUtil;
 import com.dratabex.triangle.triangleUtils.TriangleAppPreferences;
 
+import java.util.Date;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -76,6 +77,9 @@ class TriangleTourCreditCardInfoFragmentNew$8 implements VolleyCallback {
             // Too many failed attempts: lock the input fields
             this.outer.enableDisableEditText(false);
             this.outer.alertDialogToDissplay("", this.outer.getActivity().getString(R.string.locked_account_txt), this.outer.getActivity(), true);
+            // The lock time is saved so that initUI keeps a rebuilt screen locked; the timer unlocks it.
+            TriangleAppPreferences.getInstance().SavingLoyaltyCardLookupScreenLockTime(new Date().getTime());
+            TriangleTourCreditCardInfoFragmentNew.startTimer();
         }
     }
 }

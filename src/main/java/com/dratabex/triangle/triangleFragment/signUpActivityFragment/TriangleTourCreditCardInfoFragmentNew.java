@@ -119,6 +119,12 @@ public class TriangleTourCreditCardInfoFragmentNew extends BaseFragment implemen
         disableTimer = new TriangleTourCreditCardInfoFragmentNew$DisableTimer(this, MAX_TIME, INTERVAL);
         return view;
     }
+
+    /** Restarts the lock's countdown; cancel first, so a second lock does not overlap the first. */
+    static void startTimer() {
+        disableTimer.cancel();
+        disableTimer.start();
+    }
     @Override
     public void onResume() {
         super.onResume();
