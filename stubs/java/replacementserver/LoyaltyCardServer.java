@@ -16,6 +16,8 @@
  * An unknown card number answers HTTP 404 with the CDS error body {status, errCode, description and message:
  * "Loyalty Card Not Found"}; a link request for a card that is already linked answers 409 with errCode 00043.
  * With "sessionRefused" true the card check answers HTTP 401, as the service does to a member's token it refuses.
+ * With "otpRequired" naming a one-time code still pending in the sign-in area (retail_auth "otp", by vToken) the card
+ * check answers HTTP 403 with errCode 00242, the vToken and the code's otpEmail, until validate-otp-code has passed it.
  */
 package replacementserver;
 
@@ -25,9 +27,11 @@ import com.google.gson.JsonObject;
 public final class LoyaltyCardServer {
 
     private final JsonObject area;
+    private final ReplacementServer server;
 
     private LoyaltyCardServer(ReplacementServer server) {
         this.area = server.state("loyaltycards");
+        this.server = server;
     }
 
     public static void register(ReplacementServer server) {
@@ -79,6 +83,15 @@ public final class LoyaltyCardServer {
     private ReplacementServer.Reply check(ReplacementServer.Call call) {
         if (area.has("sessionRefused") && area.get("sessionRefused").getAsBoolean()) {
             return new ReplacementServer.Reply(401, "{\"status\":\"401\",\"message\":\"Unauthorized\"}");
+        }
+        String vToken = text(area, "otpRequired");
+        JsonObject otp = vToken == null ? null : server.state("retail_auth").getAsJsonObject("otp").getAsJsonObject(vToken);
+        if (otp != null) {
+            JsonObject body = new JsonObject();
+            body.addProperty("errCode", "00242");
+            body.addProperty("vToken", vToken);
+            body.add("otpEmail", otp.get("email"));
+            return new ReplacementServer.Reply(403, body.toString());
         }
         JsonObject card = find("loyaltyCardNumber", text(call.json(), "loyaltyCardNumber"));
         if (card == null) {

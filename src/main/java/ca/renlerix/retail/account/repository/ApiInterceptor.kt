@@ -254,7 +254,10 @@ class ApiInterceptor(
                                             )
                                     )
                             )
-                            OtpMutex.lock()
+                            // The flow is over once the result is in: the finished start is not replayed.
+                            OtpMutex.lock().also {
+                                OtpNavigationEvents.navigationEvents.postValue(OtpNavigationEvent.OtpNavigationCompleted)
+                            }
                         }
                         when (otpVerificationResult) {
                             // Verified, so the original request is sent again
