@@ -473,8 +473,10 @@ public final class BankGateway {
             }
             return ReplacementServer.Reply.ok(ok);
         });
-        accountRoute(server, "mobile/v1/notifyme/retrieveAlertContacts", false,
-                (s, account, request) -> ReplacementServer.Reply.ok(BankProfileServer.alertContacts(account)));
+        // An account seeded with "alertContactsError" stands for a back end that refuses the alert contacts (reading and
+        // saving them, see BankProfileServer): 854 relaying that code.
+        accountRoute(server, "mobile/v1/notifyme/retrieveAlertContacts", false, (s, account, request) -> account.has("alertContactsError")
+                ? dssError(text(account, "alertContactsError")) : ReplacementServer.Reply.ok(BankProfileServer.alertContacts(account)));
         accountRoute(server, "mobile/v1/notifyme/retrieveAlertPreferences", false,
                 (s, account, request) -> ReplacementServer.Reply.ok(account.get("alertPreferences")));
         accountRoute(server, "mobile/v1/notifyme/maintainAlertPreferences", false, (s, account, request) -> {

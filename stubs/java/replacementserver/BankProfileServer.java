@@ -49,6 +49,9 @@ final class BankProfileServer {
         });
         // Notify-me: the phone (by its type) that receives the alerts; a newly chosen number gets a verification code sent.
         g.accountRoute(server, "mobile/v1/notifyme/maintainAlertContacts", false, (s, account, request) -> {
+            if (account.has("alertContactsError")) {
+                return BankGateway.dssError(BankGateway.text(account, "alertContactsError"));
+            }
             JsonObject contacts = alertContacts(account);
             for (JsonElement e : contacts.getAsJsonArray("phones")) {
                 JsonObject phone = e.getAsJsonObject();
