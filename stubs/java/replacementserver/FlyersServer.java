@@ -5,7 +5,7 @@
  * server (see ReplacementServer). State: stubs/data/flyers.json: "banners" (banner name to banner id), "publications"
  * (each with the "stores" it runs at, its "pages" as PageV2 and its "categories"), and "places" (name, lat, lng)
  * that geocoding matches an address against, and "products" (a flyer item's SKU to the product code of its product
- * page) that the product look-up answers from.
+ * page) that the product look-up answers from. With "flyersDown" true the flyers at a store answer HTTP 503.
  */
 package replacementserver;
 
@@ -98,6 +98,9 @@ public final class FlyersServer {
 
     /** api/Flyers/{storeId}/{lang}?date=: the flyers of that store and language running on that date. */
     private ReplacementServer.Reply flyers(ReplacementServer.Call call) {
+        if (area.has("flyersDown") && area.get("flyersDown").getAsBoolean()) {
+            return new ReplacementServer.Reply(503, "{}");
+        }
         String[] parts = call.path.split("/");
         if (parts.length != 5 || !bannerKnown(call)) {
             return notFound();

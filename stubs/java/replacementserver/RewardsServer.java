@@ -6,6 +6,7 @@
  *
  * The request names a date range (startDate and endDate as MMddyyyy, both ends included) and a page
  * (resultsPerPage, pageNumber from 1); the reply holds that page of the transactions in the range, in seed order.
+ * With "transactionsDown" true the history answers HTTP 503.
  *
  * Earn actions (loyalty/triangle-actions?loyaltyId=...): "triangleActions" holds each member's actions under the
  * member's loyalty card id, each with its status; the reply splits them into "complete" (status COMPLETE) and
@@ -103,6 +104,9 @@ public final class RewardsServer {
     }
 
     private ReplacementServer.Reply transactionHistory(ReplacementServer.Call call) {
+        if (area.has("transactionsDown") && area.get("transactionsDown").getAsBoolean()) {
+            return new ReplacementServer.Reply(503, "{\"status\":\"503\",\"message\":\"Service unavailable\"}");
+        }
         JsonObject request = call.json();
         LocalDate start = LocalDate.parse(request.get("startDate").getAsString(), REQUEST_DATE);
         LocalDate end = LocalDate.parse(request.get("endDate").getAsString(), REQUEST_DATE);

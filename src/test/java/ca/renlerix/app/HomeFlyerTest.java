@@ -1,6 +1,7 @@
 package ca.renlerix.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -15,6 +16,9 @@ import android.preference.PreferenceManager;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import ca.renlerix.retail.flyers.flyer_details.FlyerDetailsFragment;
+import ca.renlerix.retail.flyers.store_locator.StoreLocatorFragment;
+import com.google.gson.JsonObject;
+import replacementserver.ReplacementServer;
 import account.dto.ProfileDto;
 
 import com.google.firebase.FirebaseApp;
@@ -36,7 +40,8 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * The retail home's flyer card, switched on in the remote config (featureFlagTriangleFlyer_Android) as the home refreshes
- * the profile: the saved store's flyer shows as the pager's page, and a tap opens its details (action_id_3e).
+ * the profile: the saved store's flyer shows as the pager's page, and a tap opens its details (action_id_3e); when the
+ * flyers can't be had, the card asks for a store and a tap opens the store locator.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceStorageShadow.class)
@@ -74,6 +79,30 @@ public class HomeFlyerTest {
         // The profile refresh that the home makes on start (HomeLifecycleObserver) answers.
         vm.new LoyaltyRefreshCallback().onSuccess(new ProfileDto());
         return vm;
+    }
+
+    @Test
+    public void whenTheFlyersCantBeHadTheFlyerCardOpensTheStoreLocator() throws Exception {
+        JsonObject area = ReplacementServer.shared().state("flyers");
+        synchronized (ReplacementServer.shared().state) { area.addProperty("flyersDown", true); }
+        try {
+            home("featureFlagTriangleFlyer_Android");
+            View screen = MainActivityRoutesTest.shown(activity).requireView();
+            ViewRootForTest compose = (ViewRootForTest) ((ViewGroup) screen).getChildAt(0);
+            String noFlyer = activity.getString(R.string.dashboardNoFlyerTitle);
+            AppTestSupport.framesUntil(() -> {
+                compose.measureAndLayoutForTest();
+                return AppTestSupport.texts(screen).contains(noFlyer);
+            });
+
+            ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+            ShadowChoreographer.setPaused(true);
+            AppTestSupport.click(screen, noFlyer);
+            AppTestSupport.idleUntil(() -> MainActivityRoutesTest.shown(activity) instanceof StoreLocatorFragment);
+            assertTrue(String.valueOf(MainActivityRoutesTest.shown(activity)), MainActivityRoutesTest.shown(activity) instanceof StoreLocatorFragment);
+        } finally {
+            synchronized (ReplacementServer.shared().state) { area.remove("flyersDown"); }
+        }
     }
 
     @Test

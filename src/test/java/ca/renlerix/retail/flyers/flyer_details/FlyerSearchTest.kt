@@ -17,13 +17,17 @@ import java.time.LocalDate
 import language.FlyerLanguage
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Typing in the flyer's search bar reloads the flyer with the search text: only the matching item (the drill) stays. */
+/**
+ * Typing in the flyer's search bar reloads the flyer with the search text: only the matching item (the drill) stays; a
+ * text that matches nothing shows the no-results page.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [DeviceStorageShadow::class])
 class FlyerSearchTest {
@@ -45,8 +49,7 @@ class FlyerSearchTest {
         ShadowChoreographer.setFrameDelay(frameDelay)
     }
 
-    @Test
-    fun searchingTheFlyerNarrowsItToTheMatchingItem() {
+    private fun open(): View {
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         val host = AppTestSupport.startHost { it.createInjectorMap() }
@@ -62,15 +65,32 @@ class FlyerSearchTest {
         nav.setGraph(nav.navInflater.inflate(R.xml.nav_graph).apply { setStartDestination(R.id.id_44) }, (ActionFlyersListToFlyerDetails(flyer) as NavDirections).arguments)
         AppTestSupport.framesUntil { host.supportFragmentManager.fragments.any { it is FlyerDetailsFragment } }
         val view = host.supportFragmentManager.fragments.filterIsInstance<FlyerDetailsFragment>().single().requireView()
-        // The flyer's item blocks (its page's footer aside).
-        fun items() = ((flyerView(view)?.findViewById<RecyclerView>(R.id.rv_flyer_list)?.adapter as? FlyerAdapter)?.items).orEmpty()
-            .filterIsInstance<Publication.Page.Cell.ImageBlock>()
-        AppTestSupport.framesUntil { items().size == 2 }
-        assertEquals(2, items().size)
+        AppTestSupport.framesUntil { items(view).size == 2 }
+        return view
+    }
+
+    /** The flyer's item blocks (its page's footer aside). */
+    private fun items(view: View) = ((flyerView(view)?.findViewById<RecyclerView>(R.id.rv_flyer_list)?.adapter as? FlyerAdapter)?.items).orEmpty()
+        .filterIsInstance<Publication.Page.Cell.ImageBlock>()
+
+    @Test
+    fun searchingTheFlyerNarrowsItToTheMatchingItem() {
+        val view = open()
+        assertEquals(2, items(view).size)
 
         AppTestSupport.framesUntil { AppTestSupport.setText(flyerView(view)!!.findViewById(R.id.search_bar_view), "drill") }
-        AppTestSupport.framesUntil { items().size == 1 }
+        AppTestSupport.framesUntil { items(view).size == 1 }
 
-        assertEquals("http://127.0.0.1:8089/flyers/img/drill.png", items().single().imageUrl)
+        assertEquals("http://127.0.0.1:8089/flyers/img/drill.png", items(view).single().imageUrl)
+    }
+
+    @Test
+    fun aSearchThatMatchesNothingShowsTheNoResultsPage() {
+        val view = open()
+        val noResults = view.context.getString(R.string.no_results_typo_title)
+
+        AppTestSupport.framesUntil { AppTestSupport.setText(flyerView(view)!!.findViewById(R.id.search_bar_view), "kayak") }
+        AppTestSupport.framesUntil { AppTestSupport.texts(view).contains(noResults) }
+        assertTrue(AppTestSupport.texts(view), AppTestSupport.texts(view).contains(noResults))
     }
 }

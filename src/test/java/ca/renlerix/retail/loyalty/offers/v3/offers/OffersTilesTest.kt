@@ -1,5 +1,6 @@
 package ca.renlerix.retail.loyalty.offers.v3.offers
 
+import android.content.Intent
 import android.view.ViewGroup
 import ca.renlerix.app.DeviceStorageShadow
 import ca.renlerix.app.R
@@ -12,6 +13,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import replacementserver.ReplacementServer
@@ -19,7 +21,8 @@ import java.time.Duration
 
 /**
  * The offer tiles (OffersGrid) of the offers screen's panes as the app's nav graph opens it: a weekly tile's button
- * activates its offer on the server, and a swap tile's button starts a swap for its pool offer.
+ * activates its offer on the server, an activated one's opens its banner's shop page, and a swap tile's button starts a
+ * swap for its pool offer.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [DeviceStorageShadow::class])
@@ -71,6 +74,25 @@ class OffersTilesTest {
         fun activated() = synchronized(ReplacementServer.shared().state) { record!!.asJsonObject.get("offerActivated").asString }
         AppTestSupport.framesUntil { activated() == "Y" }
         assertEquals("Y", activated())
+    }
+
+    @Test
+    fun anActivatedWeeklyTilesShopNowOpensItsBannersShopPage() {
+        record = JsonParser.parseString(
+            """{"offerCode":"W978","offerEndDate":"12312030","offerActivationRequired":"Y","offerActivated":"Y",
+            "bonusOfferDescription":"Rake bonus W978","oneTimeUse":"Y","redeemed":"N","swappableFlag":"N",
+            "banner":"CTR","displayBanner":"CTR","daysLeft":"5","details":{"offerShortDesc":"Rake bonus W978"}}""",
+        )
+        synchronized(ReplacementServer.shared().state) { offers.add(record) }
+        val view = open().requireView()
+        AppTestSupport.framesUntil { AppTestSupport.layOut(view); AppTestSupport.setText(view, "Rake bonus W978") }
+        AppTestSupport.framesUntil { AppTestSupport.layOut(view); AppTestSupport.texts(view).contains("Rake bonus W978") }
+
+        AppTestSupport.click(view, AppTestSupport.buttonBy("Rake bonus W978"))
+        AppTestSupport.framesUntil { shadowOf(host!!).peekNextStartedActivity() != null }
+        val opened = shadowOf(host!!).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened?.action)
+        assertEquals(view.context.getString(R.string.banner_shop_url_ctr), opened?.dataString)
     }
 
     @Test

@@ -23,8 +23,9 @@ import java.time.Duration
 
 /**
  * The weekly tab of the offers screen as the app's nav graph opens it, against the replacement server: "Activate all"
- * activates every offer still to activate (the list's loader goes once it has answered, also when it fails), and the
- * search field narrows the list to the offers that match.
+ * activates every offer still to activate (the list's loader goes once it has answered, also when it fails), the
+ * search field narrows the list to the offers that match, redeemed offers are listed after the others, and a member
+ * with no weekly offers sees the no-offers page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [DeviceStorageShadow::class])
@@ -121,6 +122,38 @@ class OffersWeeklyListTest {
             synchronized(ReplacementServer.shared().state) { offers.removeAll { (it as JsonObject).get("offerCode").asString in setOf("W983", "W984") } }
         }
     }
+    @Test
+    fun aMemberWithNoWeeklyOffersSeesTheNoOffersPage() {
+        val held = synchronized(ReplacementServer.shared().state) { offers.toList().also { it.forEach { o -> offers.remove(o) } } }
+        try {
+            val host = open()
+            val message = host.getString(R.string.offers_come_soon)
+            AppTestSupport.framesUntil { AppTestSupport.texts(view(host)).contains(message) }
+            assertTrue(AppTestSupport.texts(view(host)), AppTestSupport.texts(view(host)).contains(host.getString(R.string.offer_to_explore)))
+        } finally {
+            synchronized(ReplacementServer.shared().state) { held.forEach { offers.add(it) } }
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "h1500dp")
+    fun redeemedOffersAreListedUnderTheOffersStillToUse() {
+        val redeemed = offer("R985", "Kettle bonus R985").asJsonObject.apply { addProperty("offerActivated", "Y"); addProperty("redeemed", "Y") }
+        synchronized(ReplacementServer.shared().state) { offers.add(offer("W985", "Kettle bonus W985")); offers.add(redeemed) }
+        try {
+            val host = open()
+            AppTestSupport.framesUntil { AppTestSupport.layOut(view(host)); AppTestSupport.setText(view(host), "kettle") }
+            AppTestSupport.framesUntil { AppTestSupport.layOut(view(host)); weekly(host) == listOf("W985") && AppTestSupport.texts(view(host)).contains("Kettle bonus R985") }
+
+            assertEquals(listOf("W985"), weekly(host))
+            val texts = AppTestSupport.texts(view(host))
+            assertTrue(texts, texts.indexOf("Kettle bonus W985") < texts.indexOf("Kettle bonus R985"))
+            assertTrue(texts, texts.contains(host.getString(R.string.loyalty_offers_status_redeemed)))
+        } finally {
+            synchronized(ReplacementServer.shared().state) { offers.removeAll { (it as JsonObject).get("offerCode").asString in setOf("W985", "R985") } }
+        }
+    }
+
     @Test
     fun activateAllThatFailsShowsTheSomethingWentWrongSnackbar() {
         val area = ReplacementServer.shared().state("offers")
