@@ -3,7 +3,8 @@
  * base URL, the flyers current at a store, a flyer's pages, its filter lists and the search over its blocks; and for
  * the geocoding endpoint that turns a typed address into coordinates for the store locator. Part of the replacement
  * server (see ReplacementServer). State: stubs/data/flyers.json: "banners" (banner name to banner id), "publications"
- * (each with the "stores" it runs at, its "pages" as PageV2 and its "categories"), and "places" (name, lat, lng)
+ * (each with the "stores" it runs at, its "pages" as PageV2, a block's "saving" in percent for the discount search,
+ * and its "categories"), and "places" (name, lat, lng)
  * that geocoding matches an address against, and "products" (a flyer item's SKU to the product code of its product
  * page) that the product look-up answers from. With "flyersDown" true the flyers at a store answer HTTP 503.
  */
@@ -140,7 +141,8 @@ public final class FlyersServer {
 
     /**
      * api/Pages/{deal}/{storeId}/{lang}[/AllDropdownItems|/search|/searchforotherpubs|/searchwithposition]: the pages,
-     * the filter lists, or the blocks that match a search (text in a block's name or text, a category among its tags).
+     * the filter lists, or the blocks that match a search (text in a block's name or text, a category among its tags, a
+     * discount ("saving") at most the block's "saving").
      */
     private ReplacementServer.Reply pages(ReplacementServer.Call call) {
         String[] parts = call.path.split("/");
@@ -165,6 +167,7 @@ public final class FlyersServer {
                 ? filters.get("text").getAsString().toLowerCase(Locale.ROOT) : null;
         JsonArray categories = filters.has("category") && filters.get("category").isJsonArray()
                 ? filters.getAsJsonArray("category") : new JsonArray();
+        int saving = filters.has("saving") && !filters.get("saving").isJsonNull() ? filters.get("saving").getAsInt() : 0;
         JsonArray blocks = new JsonArray();
         for (JsonElement page : p.getAsJsonArray("pages")) {
             JsonArray pageBlocks = page.getAsJsonObject().getAsJsonArray("blocks");
@@ -177,7 +180,8 @@ public final class FlyersServer {
                 for (JsonElement c : categories) {
                     categoryMatches |= block.has("tags") && block.getAsJsonArray("tags").contains(c);
                 }
-                if (textMatches && categoryMatches) {
+                boolean savingMatches = saving == 0 || block.has("saving") && block.get("saving").getAsInt() >= saving;
+                if (textMatches && categoryMatches && savingMatches) {
                     blocks.add(block);
                 }
             }

@@ -2,6 +2,7 @@ package ca.renlerix.retail.flyers.flyer_details
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.navigation.NavDirections
 import androidx.recyclerview.widget.RecyclerView
 import ca.renlerix.app.DeviceStorageShadow
@@ -26,7 +27,8 @@ import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Typing in the flyer's search bar reloads the flyer with the search text: only the matching item (the drill) stays; a
- * text that matches nothing shows the no-results page.
+ * text that matches nothing shows the no-results page; a discount chosen in the search bar's filter sheet keeps the
+ * items that save that much.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [DeviceStorageShadow::class])
@@ -81,6 +83,22 @@ class FlyerSearchTest {
         AppTestSupport.framesUntil { AppTestSupport.setText(flyerView(view)!!.findViewById(R.id.search_bar_view), "drill") }
         AppTestSupport.framesUntil { items(view).size == 1 }
 
+        assertEquals("http://127.0.0.1:8089/flyers/img/drill.png", items(view).single().imageUrl)
+    }
+
+    @Test
+    fun aDiscountChosenInTheFilterSheetNarrowsTheFlyerToTheItemsThatSaveThatMuch() {
+        val view = open()
+        val bar = flyerView(view)!!.findViewById<View>(R.id.search_bar_view)
+        AppTestSupport.click(bar, view.context.getString(R.string.filter))
+        AppTestSupport.framesUntil { AppTestSupport.texts(bar).contains(view.context.getString(R.string.discount)) }
+        AppTestSupport.click(bar, view.context.getString(R.string.discount))
+        AppTestSupport.framesUntil { AppTestSupport.layOut(view); AppTestSupport.texts(view).contains("> 10%") }
+
+        // The first of the sheet's discounts (> 10%), then Apply: only the drill (40% off) saves that much.
+        AppTestSupport.click(view) { it.config.contains(SemanticsProperties.ToggleableState) }
+        AppTestSupport.click(view, view.context.getString(R.string.apply))
+        AppTestSupport.framesUntil { items(view).size == 1 }
         assertEquals("http://127.0.0.1:8089/flyers/img/drill.png", items(view).single().imageUrl)
     }
 

@@ -9,6 +9,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +23,7 @@ import java.time.Duration
 /**
  * The offer tiles (OffersGrid) of the offers screen's panes as the app's nav graph opens it: a weekly tile's button
  * activates its offer on the server, an activated one's opens its banner's shop page, and a swap tile's button starts a
- * swap for its pool offer.
+ * swap for its pool offer (with no weekly offer to give up, the no-offers page shows).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [DeviceStorageShadow::class])
@@ -106,5 +107,25 @@ class OffersTilesTest {
         AppTestSupport.click(view, AppTestSupport.buttonBy("Home bonus"))
         AppTestSupport.framesUntil { screen.viewModel.getState().value.swapInProgressPageState != null }
         assertEquals("S500", screen.viewModel.getState().value.swapInProgressPageState?.swapCandidate?.code)
+    }
+
+    @Test
+    fun aSwapWithNoWeeklyOfferToGiveUpShowsTheNoOffersPage() {
+        val w100 = synchronized(ReplacementServer.shared().state) {
+            offers.first { it.asJsonObject.get("offerCode").asString == "W100" }.asJsonObject.also { it.addProperty("swappableFlag", "N") }
+        }
+        try {
+            val view = open().requireView()
+            AppTestSupport.framesUntil { AppTestSupport.texts(view).contains("Swap offers") }
+            AppTestSupport.click(view, "Swap offers")
+            AppTestSupport.framesUntil { AppTestSupport.layOut(view); AppTestSupport.texts(view).contains("Home bonus") }
+
+            AppTestSupport.click(view, AppTestSupport.buttonBy("Home bonus"))
+            val none = view.context.getString(R.string.offer_to_explore)
+            AppTestSupport.framesUntil { AppTestSupport.layOut(view); AppTestSupport.texts(view).contains(none) }
+            assertTrue(AppTestSupport.texts(view), AppTestSupport.texts(view).contains(none))
+        } finally {
+            synchronized(ReplacementServer.shared().state) { w100.addProperty("swappableFlag", "Y") }
+        }
     }
 }
