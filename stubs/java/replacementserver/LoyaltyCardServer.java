@@ -15,7 +15,8 @@
  *
  * An unknown card number answers HTTP 404 with the CDS error body {status, errCode, description and message:
  * "Loyalty Card Not Found"}; a link request for a card that is already linked answers 409 with errCode 00043.
- * With "sessionRefused" true the card check answers HTTP 401, as the service does to a member's token it refuses.
+ * With "sessionRefused" true the card check and the validation answer HTTP 401, as the service does to a member's token it
+ * refuses.
  * With "otpRequired" naming a one-time code still pending in the sign-in area (retail_auth "otp", by vToken) the card
  * check answers HTTP 403 with errCode 00242, the vToken and the code's otpEmail, until validate-otp-code has passed it.
  */
@@ -105,6 +106,9 @@ public final class LoyaltyCardServer {
 
     /** VALID when the postal code (spaces and case aside) and, where sent, the birth date's year match the card. */
     private ReplacementServer.Reply validate(ReplacementServer.Call call) {
+        if (area.has("sessionRefused") && area.get("sessionRefused").getAsBoolean()) {
+            return new ReplacementServer.Reply(401, "{\"status\":\"401\",\"message\":\"Unauthorized\"}");
+        }
         JsonObject request = call.json();
         JsonObject card = find("loyaltyCardNumber", text(request, "loyaltyCardNumber"));
         if (card == null) {
