@@ -16,7 +16,9 @@ import ca.renlerix.app.TriangleIdCreatedFactory;
 import ca.renlerix.retail.simplifiedregistration.verify_email.VerificationEmailToTriangleIdCreatedAction;
 import ca.renlerix.testing.AppTestSupport;
 
+import ca.renlerix.retail.authorization.AuthorizationActivity;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -29,16 +31,23 @@ import org.robolectric.annotation.Config;
 @Config(shadows = DeviceStorageShadow.class)
 public class TriangleIdCreatedTest {
 
-    @Test
-    public void verifiedEmailOpensIdCreatedWhichGoesShoppingOrOnToJoin() throws Exception {
-        AppTestSupport.Host host = AppTestSupport.startHost(
+    private AppTestSupport.Host host;
+
+    private NavHostFragment idCreated() throws Exception {
+        host = AppTestSupport.startHost(
                 component -> instance -> (instance instanceof TriangleIdCreatedFragment ? new TriangleIdCreatedFactory(component).create(instance)
                         : new CtcWelreVexSubcomponentFactory(component).create(instance)).inject(instance));
         NavHostFragment navHost = AppTestSupport.startGraph(host, R.xml.nav_simplified_registration, R.id.action_nav_auth_to_nav_name_dob, null);
         NavController nav = navHost.getNavController();
         nav.navigate(new VerificationEmailToTriangleIdCreatedAction("CreateOnlineAccount"));
         shadowOf(Looper.getMainLooper()).idle();
+        return navHost;
+    }
 
+    @Test
+    public void verifiedEmailOpensIdCreatedWhichGoesShoppingOrOnToJoin() throws Exception {
+        NavHostFragment navHost = idCreated();
+        NavController nav = navHost.getNavController();
         TriangleIdCreatedFragment screen =
                 (TriangleIdCreatedFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment();
         screen.requireView().findViewById(R.id.secondary_button).performClick();
@@ -49,5 +58,16 @@ public class TriangleIdCreatedTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.action_id_6d, nav.getCurrentDestination().getId());
         assertEquals("CreateOnlineAccount", nav.getCurrentBackStackEntry().getArguments().getString("origin"));
+    }
+
+    @Test
+    public void backFromIdCreatedOpensTheSignIn() throws Exception {
+        // The online account was just created (AuthSessionCallbacks.onRegistrationComplete stores this method).
+        AppTestSupport.returningUser("SIMPLIFIED_REGISTRATION");
+        idCreated();
+        host.getOnBackPressedDispatcher().onBackPressed();
+        ShadowActivity.IntentForResult signIn = shadowOf(host).getNextStartedActivityForResult();
+        assertEquals(AuthorizationActivity.class.getName(), signIn.intent.getComponent().getClassName());
+        assertEquals(11, signIn.requestCode);
     }
 }
