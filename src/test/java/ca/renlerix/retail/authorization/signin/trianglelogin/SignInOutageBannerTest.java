@@ -36,7 +36,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** With the login-outage flag on, the sign-in screen shows the outage that a content card announces in the user's language. */
+/**
+ * With the login-outage flag on, the sign-in screen shows the outage that a content card announces in the user's language,
+ * until the member closes it.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceStorageShadow.class)
 public class SignInOutageBannerTest {
@@ -81,5 +84,9 @@ public class SignInOutageBannerTest {
         assertEquals(View.VISIBLE, screen.getOutageBanner().getVisibility());
         String shown = screen.getOutageBanner().getBinding().titleText.getText() + "|" + screen.getOutageBanner().getBinding().bodyText.getText();
         assertTrue(shown, shown.contains("Sign-in outage") && shown.contains("Sign-in is down tonight"));
+
+        // Closing it hides the banner's content.
+        screen.getOutageBanner().getBinding().closeButton.performClick();
+        assertEquals(View.GONE, screen.getOutageBanner().getBinding().contentLayout.getVisibility());
     }
 }
