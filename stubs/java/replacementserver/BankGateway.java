@@ -682,6 +682,10 @@ public final class BankGateway {
         if (user == null || !user.get("password").getAsString().equals(call.form("password"))) {
             return ReplacementServer.Reply.error(401, "x-ctfs-err", "881");
         }
+        // A user seeded with "signInError" is refused with that code (880: its temporary password has expired, 882: used).
+        if (user.has("signInError")) {
+            return ReplacementServer.Reply.error(401, "x-ctfs-err", text(user, "signInError"));
+        }
         // A user seeded with its own tokenTtlSeconds gets sessions of that length (one that ends while in use).
         int ttl = (user.has("tokenTtlSeconds") ? user : bank).get("tokenTtlSeconds").getAsInt();
         String token = UUID.randomUUID().toString();

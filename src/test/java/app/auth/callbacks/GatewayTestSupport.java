@@ -172,6 +172,23 @@ public final class GatewayTestSupport {
         assertNotNull(String.valueOf(login.await().error), login.value);
     }
 
+    /** Ends the signed-in user's session at the gateway (signed out), as a session that runs out does. */
+    public static void endSession() throws Exception {
+        Outcome out = new Outcome();
+        MASUser.getCurrentUser().logout(new MASCallback<Void>() {
+            @Override
+            public void onSuccess(Void result) {
+                out.onSuccess("signed out");
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                out.onFailure(e);
+            }
+        });
+        out.await();
+    }
+
     private GatewayTestSupport() {
     }
 }

@@ -30,7 +30,8 @@ import replacementserver.ReplacementServer;
 
 /**
  * Bank sign-ins the gateway refuses: three wrong passwords mark the field and the fourth shows the dialog whose link opens
- * the reset-password help page; a blocked profile is not signed in and gets the blocked-profile dialog.
+ * the reset-password help page; a blocked profile is not signed in and gets the blocked-profile dialog; an expired
+ * temporary password (880) gets the error dialog, which its button closes.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceStorageShadow.class)
@@ -63,6 +64,29 @@ public class BankSignInRefusalsTest {
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         String page = open.getDataString();
         assertTrue(page, page.startsWith(host.getString(R.string.support_dark_url)) && page.endsWith("reset-password/en"));
+    }
+
+    @Test
+    public void anExpiredTemporaryPasswordShowsTheErrorDialog() throws Exception {
+        ReplacementServer server = GatewayTestSupport.start();
+        synchronized (server.state) {
+            GatewayTestSupport.seedCardholder(server, "tess.temp", "TR-7532");
+            server.state("bank").getAsJsonObject("users").getAsJsonObject("tess.temp").addProperty("signInError", "880");
+        }
+        AppTestSupport.Host host = AppTestSupport.startHost(c -> c.createInjectorMap());
+        NavHostFragment navHost = AppTestSupport.startGraph(host, R.navigation.mcpartner_login, R.id.mcpartner_login_start, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        BankSignInFragment screen = (BankSignInFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+        screen.binding.inputText.setText("tess.temp");
+        screen.binding.passwordField.editText.setText("Birch#2024");
+        screen.binding.submitButton.performClick();
+        AppTestSupport.idleUntil(() -> screen.dialog != null && screen.dialog.getView() != null);
+
+        assertEquals(host.getString(R.string.something_went_wrong_exclamation), screen.dialog.getArguments().getString("dialogHeading"));
+        screen.dialog.requireView().findViewById(R.id.button_4fc).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(screen.dialog.isAdded());
+        assertNotEquals(Boolean.TRUE, screen.getViewModel().isSignedIn.getValue());
     }
 
     @Test

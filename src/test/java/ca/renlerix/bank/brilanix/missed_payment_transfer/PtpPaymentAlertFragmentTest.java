@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.widget.TextView;
 
 import java.util.Collections;
 
@@ -102,6 +103,25 @@ public class PtpPaymentAlertFragmentTest {
         AppTestSupport.idleUntil(() -> refused.has("promises") && nav.getCurrentDestination().getId() == R.id.eliteHomeFragment);
         assertEquals("45.50", refused.getAsJsonArray("promises").get(0).getAsJsonObject().get("promiseAmt").getAsString());
         assertEquals(R.id.eliteHomeFragment, nav.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void promiseFieldsMissingShowsTheServerErrorWhoseButtonGoesBack() throws Exception {
+        refused = seed("ada.missing", "TR-7432");
+        synchronized (ReplacementServer.shared().state) {
+            refused.addProperty("promiseError", "40055");
+        }
+        PtpPaymentAlertFragment fragment = open("ada.missing", "TR-7432");
+        AppTestSupport.idleUntil(() -> AppTestSupport.texts(fragment.requireView()).contains("$45.50"));
+        alreadyPaid(fragment);
+        AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(fragment.getString(R.string.server_error_description),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.idleUntil(() -> !dialog.isShowing());
+        assertEquals(R.id.eliteHomeFragment, NavHostFragment.findNavController(fragment).getCurrentDestination().getId());
     }
 
     /** The heading shows the same text; only the button is clickable. */

@@ -18,6 +18,7 @@ import ca.renlerix.app.PtpPayNowFragmentInjector;
 import ca.renlerix.bank.brilanix.ptp_interac_pay.model.PtpInteracPaymentData;
 import ca.renlerix.retail.bank.network.core.model.BankCardInfo;
 import ca.renlerix.bank.brilanix.R;
+import ca.renlerix.retail.authorization.AuthorizationActivity;
 import ca.renlerix.testing.AppTestSupport;
 
 import com.google.gson.JsonObject;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import replacementserver.ReplacementServer;
@@ -82,14 +84,35 @@ public class PtpPayNowFragmentTest {
         assertEquals(R.id.bankDashboardHomeFragment_to_mastercardFragment, nav.getCurrentDestination().getId());
     }
 
+    @Test
+    public void anEndedSessionOpensTheBankSignIn() throws Exception {
+        GatewayTestSupport.seedCardholder(GatewayTestSupport.start(), "pia.ended", "TR-7405");
+        AppTestSupport.Host host = GatewayTestSupport.bankHost("pia.ended", c -> new PtpPayNowFragmentInjector(c));
+        GatewayTestSupport.endSession();
+        show(host, "TR-7405", "dashboard");
+        AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult login = shadowOf(host).getNextStartedActivityForResult();
+        assertEquals(AuthorizationActivity.class.getName(), login.intent.getComponent().getClassName());
+        assertTrue(login.intent.getBooleanExtra("isBankLogin", false));
+        assertEquals(12, login.requestCode);
+    }
+
     /** Signs in the test's own cardholder and shows the screen for its card, with a graph that has the review. */
     private static PtpPayNowFragment open(String user, String ref, String entry) throws Exception {
         ReplacementServer server = GatewayTestSupport.start();
         JsonObject statement = GatewayTestSupport.seedCardholder(server, user, ref).getAsJsonObject("statement");
         statement.addProperty("minPaymentDueAmt", "40.00");
         statement.addProperty("currentBalanceAmt", "812.30");
-        AppTestSupport.Host host = GatewayTestSupport.bankHost(user, c -> new PtpPayNowFragmentInjector(c));
+        PtpPayNowFragment fragment = show(GatewayTestSupport.bankHost(user, c -> new PtpPayNowFragmentInjector(c)), ref, entry);
+        AppTestSupport.idleUntil(() -> AppTestSupport.texts(fragment.requireView()).contains("$812.30"));
+        return fragment;
+    }
 
+    /** The screen for the card, with a graph that has the review. */
+    private static PtpPayNowFragment show(AppTestSupport.Host host, String ref, String entry) throws Exception {
         AppTestSupport.resumeComposeUiDispatcher();
         PtpPayNowFragment fragment = new PtpPayNowFragment();
         Bundle args = new Bundle();
@@ -99,7 +122,6 @@ public class PtpPayNowFragmentTest {
         fragment.setArguments(args);
         AppTestSupport.show(host, fragment);
         AppTestSupport.appGraph(fragment, R.xml.nav_graph);
-        AppTestSupport.idleUntil(() -> AppTestSupport.texts(fragment.requireView()).contains("$812.30"));
         return fragment;
     }
 }

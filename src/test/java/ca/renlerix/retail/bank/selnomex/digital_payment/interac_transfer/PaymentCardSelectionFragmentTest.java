@@ -2,12 +2,17 @@ package ca.renlerix.retail.bank.selnomex.digital_payment.interac_transfer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.auth.callbacks.GatewayTestSupport;
 import ca.renlerix.app.DeviceStorageShadow;
@@ -19,7 +24,10 @@ import ca.renlerix.retail.bank.network.core.model.BankPaymentInfo;
 import ca.renlerix.retail.bank.selnomex.digital_payment.MakePaymentFragment;
 import ca.renlerix.testing.AppTestSupport;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+
+import dagger.android.AndroidInjector;
 
 import java.util.Collections;
 
@@ -84,5 +92,39 @@ public class PaymentCardSelectionFragmentTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppTestSupport.idleUntil(() -> nav.getCurrentDestination().getId() == R.id.bankDashboardHomeFragment_to_mastercardFragment);
         assertEquals(R.id.bankDashboardHomeFragment_to_mastercardFragment, nav.getCurrentDestination().getId());
+    }
+
+    /** A cardholder with two cards: the card button's choice lists both, and the other one chosen loads its balances. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void choosingTheOtherCardLoadsItsBalances() throws Exception {
+        ReplacementServer server = GatewayTestSupport.start();
+        synchronized (server.state) {
+            GatewayTestSupport.seedCardholder(server, "cara.twocards", "TR-7423");
+            GatewayTestSupport.seedCardholder(server, "cara.twocards", "TR-7424").getAsJsonObject("statement").addProperty("currentBalanceAmt", "555.55");
+            JsonArray cards = server.state("bank").getAsJsonObject("users").getAsJsonObject("cara.twocards")
+                    .getAsJsonObject("profile").getAsJsonArray("registeredCards");
+            cards.get(0).getAsJsonObject().addProperty("maskedCardNbr", "************7424");
+            JsonObject first = cards.get(0).getAsJsonObject().deepCopy();
+            first.addProperty("transientReference", "TR-7423");
+            first.addProperty("maskedCardNbr", "************7423");
+            cards.add(first);
+        }
+        AppTestSupport.Host host = GatewayTestSupport.bankHost("cara.twocards", c -> (AndroidInjector<Object>) c.createInjectorMap());
+        AppTestSupport.resumeComposeUiDispatcher();
+        Bundle args = new Bundle();
+        args.putString("transientReferenceId", "TR-7423");
+        args.putParcelable("cardNumber", new BankCardInfo("ACTIVE", "PRIMARY", "************7423", "OMX", "TR-7423", "true", "MASTERCARD", null));
+        NavHostFragment navHost = AppTestSupport.startGraph(host, R.xml.nav_graph, R.id.paymentCardSelectionFragment, args);
+        shadowOf(Looper.getMainLooper()).idle();
+        PaymentCardSelectionFragment selection = (PaymentCardSelectionFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+        AppTestSupport.idleUntil(() -> selection.getViewModel().getPaymentInfo().getValue() != null);
+
+        AppTestSupport.click(selection.requireView(), AppTestSupport.tagged("bellaRix:interacScreen:cardSelectButton"));
+        View choice = AppTestSupport.window(AppTestSupport.tagged("bellaRix:interacScreen:accountSelectionColumn"));
+        AppTestSupport.click(choice, n -> String.valueOf(n.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null)).contains("7424"));
+        AppTestSupport.idleUntil(() -> "TR-7424".equals(selection.getViewModel().getPaymentInfo().getValue().transientReference));
+        AppTestSupport.frames();
+        assertTrue(AppTestSupport.texts(selection.requireView()).contains("555.55"));
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -20,6 +21,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import app.auth.callbacks.GatewayTestSupport;
 import ca.renlerix.app.DeviceStorageShadow;
 import ca.renlerix.bank.brilanix.R;
+import ca.renlerix.retail.authorization.AuthorizationActivity;
 import ca.renlerix.retail.bank.network.core.model.BankCardInfo;
 import ca.renlerix.retail.bank.selnomex.digital_payment.interac_transfer.PaymentCardSelectionFragment;
 import ca.renlerix.retail.bank.selnomex.digital_payment.interac_transfer.model.InteracPaymentData;
@@ -34,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import replacementserver.ReplacementServer;
@@ -108,13 +111,8 @@ public class ReviewPaymentFragmentTest {
         synchronized (server.state) {
             account = GatewayTestSupport.seedCardholder(server, "ivy.refused", "TR-7435");
         }
-        AppTestSupport.Host host = GatewayTestSupport.bankHost("ivy.refused", c -> (AndroidInjector<Object>) c.createInjectorMap());
-        AppTestSupport.resumeComposeUiDispatcher();
-        Bundle args = new Bundle();
-        BankCardInfo card = new BankCardInfo("ACTIVE", "PRIMARY", "************7435", "OMX", "TR-7435", "true", "MASTERCARD", null);
-        args.putParcelable("paymentAmountData", new InteracPaymentData("TR-0404", "$ 40.00", "Mastercard", card));
-        NavHostFragment navHost = AppTestSupport.startGraph(host, R.xml.nav_graph, R.id.interacPaymentAmountFragment, args);
-        shadowOf(Looper.getMainLooper()).idle();
+        NavHostFragment navHost = review("ivy.refused", "TR-0404");
+        AppTestSupport.Host host = (AppTestSupport.Host) navHost.requireActivity();
         Fragment review = navHost.getChildFragmentManager().getPrimaryNavigationFragment();
 
         AppTestSupport.click(review.requireView(), AppTestSupport.tagged("bellaRix:reviewPayment:continueButton"));
@@ -127,6 +125,35 @@ public class ReviewPaymentFragmentTest {
             assertFalse(account.has("etransfers"));
         }
         assertNull(shadowOf(host).getNextStartedActivityForResult());
+    }
+
+    @Test
+    public void anEndedSessionOpensTheBankSignIn() throws Exception {
+        GatewayTestSupport.seedCardholder(GatewayTestSupport.start(), "ivy.ended", "TR-7436");
+        NavHostFragment navHost = review("ivy.ended", "TR-7436");
+        GatewayTestSupport.endSession();
+        Fragment review = navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+
+        AppTestSupport.click(review.requireView(), AppTestSupport.tagged("bellaRix:reviewPayment:continueButton"));
+        AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult login = shadowOf(navHost.requireActivity()).getNextStartedActivityForResult();
+        assertEquals(AuthorizationActivity.class.getName(), login.intent.getComponent().getClassName());
+        assertTrue(login.intent.getBooleanExtra("isBankLogin", false));
+        assertEquals(12, login.requestCode);
+    }
+
+    /** The signed-in cardholder's review of $40.00 paid on the reference, injected through the app's injector map. */
+    private static NavHostFragment review(String name, String paid) throws Exception {
+        AppTestSupport.Host host = GatewayTestSupport.bankHost(name, c -> (AndroidInjector<Object>) c.createInjectorMap());
+        AppTestSupport.resumeComposeUiDispatcher();
+        Bundle args = new Bundle();
+        BankCardInfo card = new BankCardInfo("ACTIVE", "PRIMARY", "************7435", "OMX", paid, "true", "MASTERCARD", null);
+        args.putParcelable("paymentAmountData", new InteracPaymentData(paid, "$ 40.00", "Mastercard", card));
+        NavHostFragment navHost = AppTestSupport.startGraph(host, R.xml.nav_graph, R.id.interacPaymentAmountFragment, args);
+        shadowOf(Looper.getMainLooper()).idle();
+        return navHost;
     }
 
     /** The signed-in cardholder's card selection in the app's graph, its screens injected through the app's injector map. */
