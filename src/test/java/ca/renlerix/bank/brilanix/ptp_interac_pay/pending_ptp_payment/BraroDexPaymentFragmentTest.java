@@ -1,10 +1,17 @@
 package ca.renlerix.bank.brilanix.ptp_interac_pay.pending_ptp_payment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.navigation.NavController;
 
@@ -23,10 +30,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The pending Interac payment: once the gateway reports the transfer completed, the screen moves on to the success screen,
- * whose home button returns to the bank dashboard.
+ * whose home button returns to the bank dashboard; a transfer the gateway doesn't know gets the service-unavailable dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceStorageShadow.class)
@@ -73,5 +81,31 @@ public class BraroDexPaymentFragmentTest {
         AppTestSupport.click(shown, AppTestSupport.tagged("bellaRix:paymentComplete:homeButton"));
         AppTestSupport.idleUntil(() -> nav.getCurrentDestination().getId() == R.id.eliteHomeFragment);
         assertEquals(R.id.eliteHomeFragment, nav.getCurrentDestination().getId());
+    }
+
+    /** A transfer the gateway doesn't know (40008): the service-unavailable dialog, whose OK keeps the pending screen. */
+    @Test
+    public void anUnknownTransferShowsServiceUnavailable() throws Exception {
+        GatewayTestSupport.seedCardholder(GatewayTestSupport.start(), "pia.unknown", "TR-7414");
+        AppTestSupport.Host host = GatewayTestSupport.bankHost("pia.unknown", c -> new BraroDexPaymentFragmentInjector(c));
+        AppTestSupport.resumeComposeUiDispatcher();
+        BraroDexPaymentFragment fragment = new BraroDexPaymentFragment();
+        Bundle args = new Bundle();
+        args.putString("transientReferenceId", "TR-7414");
+        args.putString("paymentId", "ET9999");
+        args.putParcelable("cardNumber", new BankCardInfo("ACTIVE", "PRIMARY", "************7414", "OMX", "TR-7414", "true", "MASTERCARD", null));
+        fragment.setArguments(args);
+        NavController nav = AppTestSupport.graphNav(host, R.xml.nav_graph);
+        nav.navigate(R.id.braroDexPaymentFragment, args);
+        AppTestSupport.show(host, nav, fragment);
+        AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(fragment.getString(R.string.etransfer_service_unavailable_content),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+        assertEquals(R.id.braroDexPaymentFragment, nav.getCurrentDestination().getId());
     }
 }

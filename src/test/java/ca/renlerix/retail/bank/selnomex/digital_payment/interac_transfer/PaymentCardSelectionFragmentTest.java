@@ -1,6 +1,7 @@
 package ca.renlerix.retail.bank.selnomex.digital_payment.interac_transfer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.compose.ui.semantics.SemanticsProperties;
@@ -41,7 +43,8 @@ import replacementserver.ReplacementServer;
 
 /**
  * Make a payment → Interac e-Transfer → the card selection: it shows the cardholder's card and the balances the
- * gateway gives for it; leaving through the cancel dialog returns to the card's screen.
+ * gateway gives for it; leaving through the cancel dialog returns to the card's screen. The card button chooses
+ * another card, a past-due card shows the restricted banner, and an ended session the card-limit dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceStorageShadow.class)
@@ -96,7 +99,6 @@ public class PaymentCardSelectionFragmentTest {
 
     /** A cardholder with two cards: the card button's choice lists both, and the other one chosen loads its balances. */
     @Test
-    @SuppressWarnings("unchecked")
     public void choosingTheOtherCardLoadsItsBalances() throws Exception {
         ReplacementServer server = GatewayTestSupport.start();
         synchronized (server.state) {
@@ -110,14 +112,7 @@ public class PaymentCardSelectionFragmentTest {
             first.addProperty("maskedCardNbr", "************7423");
             cards.add(first);
         }
-        AppTestSupport.Host host = GatewayTestSupport.bankHost("cara.twocards", c -> (AndroidInjector<Object>) c.createInjectorMap());
-        AppTestSupport.resumeComposeUiDispatcher();
-        Bundle args = new Bundle();
-        args.putString("transientReferenceId", "TR-7423");
-        args.putParcelable("cardNumber", new BankCardInfo("ACTIVE", "PRIMARY", "************7423", "OMX", "TR-7423", "true", "MASTERCARD", null));
-        NavHostFragment navHost = AppTestSupport.startGraph(host, R.xml.nav_graph, R.id.paymentCardSelectionFragment, args);
-        shadowOf(Looper.getMainLooper()).idle();
-        PaymentCardSelectionFragment selection = (PaymentCardSelectionFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+        PaymentCardSelectionFragment selection = selection(bankHost("cara.twocards"), "TR-7423");
         AppTestSupport.idleUntil(() -> selection.getViewModel().getPaymentInfo().getValue() != null);
 
         AppTestSupport.click(selection.requireView(), AppTestSupport.tagged("bellaRix:interacScreen:cardSelectButton"));
@@ -126,5 +121,54 @@ public class PaymentCardSelectionFragmentTest {
         AppTestSupport.idleUntil(() -> "TR-7424".equals(selection.getViewModel().getPaymentInfo().getValue().transientReference));
         AppTestSupport.frames();
         assertTrue(AppTestSupport.texts(selection.requireView()).contains("555.55"));
+    }
+
+    /** A past-due card (PD1): the restricted banner tells so, with the past due and the minimum payment. */
+    @Test
+    public void aPastDueCardShowsTheRestrictedBanner() throws Exception {
+        ReplacementServer server = GatewayTestSupport.start();
+        synchronized (server.state) {
+            JsonObject statement = GatewayTestSupport.seedCardholder(server, "cara.pastdue", "TR-7425").getAsJsonObject("statement");
+            statement.addProperty("state", "PD1");
+            statement.addProperty("pastDueAmt", "45.50");
+        }
+        PaymentCardSelectionFragment selection = selection(bankHost("cara.pastdue"), "TR-7425");
+        View banner = AppTestSupport.window(AppTestSupport.tagged("bellaRix:interacScreen:restrictedTitle"));
+        String shown = AppTestSupport.texts(banner);
+        assertTrue(shown, shown.contains(selection.getString(R.string.interac_restricted_title)) && shown.contains("45.50"));
+    }
+
+    /** The session ended before the card selection opens: the gateway's refusal shows the card-limit dialog, which OK closes. */
+    @Test
+    public void anEndedSessionShowsTheCardLimitDialog() throws Exception {
+        GatewayTestSupport.seedCardholder(GatewayTestSupport.start(), "cara.ended", "TR-7426");
+        AppTestSupport.Host host = bankHost("cara.ended");
+        GatewayTestSupport.endSession();
+        selection(host, "TR-7426");
+        AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(host.getString(R.string.interac_payment_card_limit_error_message),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static AppTestSupport.Host bankHost(String user) throws Exception {
+        AppTestSupport.Host host = GatewayTestSupport.bankHost(user, c -> (AndroidInjector<Object>) c.createInjectorMap());
+        AppTestSupport.resumeComposeUiDispatcher();
+        return host;
+    }
+
+    /** The card selection for the card, started on the app's graph. */
+    private static PaymentCardSelectionFragment selection(AppTestSupport.Host host, String ref) {
+        Bundle args = new Bundle();
+        args.putString("transientReferenceId", ref);
+        args.putParcelable("cardNumber", new BankCardInfo("ACTIVE", "PRIMARY", "************" + ref.substring(3), "OMX", ref, "true", "MASTERCARD", null));
+        NavHostFragment navHost = AppTestSupport.startGraph(host, R.xml.nav_graph, R.id.paymentCardSelectionFragment, args);
+        shadowOf(Looper.getMainLooper()).idle();
+        return (PaymentCardSelectionFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 }
