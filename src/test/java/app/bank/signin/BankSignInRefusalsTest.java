@@ -7,8 +7,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -25,13 +27,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import replacementserver.ReplacementServer;
 
 /**
  * Bank sign-ins the gateway refuses: three wrong passwords mark the field and the fourth shows the dialog whose link opens
  * the reset-password help page; a blocked profile is not signed in and gets the blocked-profile dialog; an expired
- * temporary password (880) gets the error dialog, which its button closes.
+ * temporary password (880) gets the error dialog and 887 the multiple-bill dialog, each closed by its button.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceStorageShadow.class)
@@ -68,25 +71,42 @@ public class BankSignInRefusalsTest {
 
     @Test
     public void anExpiredTemporaryPasswordShowsTheErrorDialog() throws Exception {
+        BankSignInFragment screen = refusedSignIn("tess.temp", "TR-7532", "880");
+        AppTestSupport.idleUntil(() -> screen.dialog != null && screen.dialog.getView() != null);
+
+        assertEquals(screen.getString(R.string.something_went_wrong_exclamation), screen.dialog.getArguments().getString("dialogHeading"));
+        screen.dialog.requireView().findViewById(R.id.button_4fc).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(screen.dialog.isAdded());
+        assertNotEquals(Boolean.TRUE, screen.getViewModel().isSignedIn.getValue());
+    }
+
+    @Test
+    public void code887ShowsTheMultipleBillDialogWhoseButtonCloses() throws Exception {
+        BankSignInFragment screen = refusedSignIn("milo.bills", "TR-7533", "887");
+        AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(screen.getString(2132018551), ((TextView) dialog.findViewById(R.id.multiple_bill_dialog_body_title)).getText().toString());
+        dialog.findViewById(R.id.multiple_bill_dialog_body_button).performClick();
+        assertFalse(dialog.isShowing());
+    }
+
+    /** The sign-in screen of a user whom the gateway refuses with the code, the user's password submitted. */
+    private static BankSignInFragment refusedSignIn(String user, String ref, String code) throws Exception {
         ReplacementServer server = GatewayTestSupport.start();
         synchronized (server.state) {
-            GatewayTestSupport.seedCardholder(server, "tess.temp", "TR-7532");
-            server.state("bank").getAsJsonObject("users").getAsJsonObject("tess.temp").addProperty("signInError", "880");
+            GatewayTestSupport.seedCardholder(server, user, ref);
+            server.state("bank").getAsJsonObject("users").getAsJsonObject(user).addProperty("signInError", code);
         }
         AppTestSupport.Host host = AppTestSupport.startHost(c -> c.createInjectorMap());
         NavHostFragment navHost = AppTestSupport.startGraph(host, R.navigation.mcpartner_login, R.id.mcpartner_login_start, null);
         shadowOf(Looper.getMainLooper()).idle();
         BankSignInFragment screen = (BankSignInFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment();
-        screen.binding.inputText.setText("tess.temp");
+        screen.binding.inputText.setText(user);
         screen.binding.passwordField.editText.setText("Birch#2024");
         screen.binding.submitButton.performClick();
-        AppTestSupport.idleUntil(() -> screen.dialog != null && screen.dialog.getView() != null);
-
-        assertEquals(host.getString(R.string.something_went_wrong_exclamation), screen.dialog.getArguments().getString("dialogHeading"));
-        screen.dialog.requireView().findViewById(R.id.button_4fc).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(screen.dialog.isAdded());
-        assertNotEquals(Boolean.TRUE, screen.getViewModel().isSignedIn.getValue());
+        return screen;
     }
 
     @Test

@@ -375,10 +375,10 @@ internal fun InteracScreenContent(
     } else {
         ""
     }
-    // Only when the product code is in a disabled-account state is a fourth step, completing the
+    // Only when the account is in a disabled-account state is a fourth step, completing the
     // transfer, appended. A null paymentInfo, as before the first LiveData value, always yields
     // the three-step list.
-    val step = if (paymentInfo?.let { isDisabledAccountState(it.productCode) } == true) {
+    val step = if (paymentInfo?.let { isDisabledAccountState(it.state) } == true) {
         listOf(
             Pair(
                 R.string.bank_card_dialog_interac_log_into_online_banking,

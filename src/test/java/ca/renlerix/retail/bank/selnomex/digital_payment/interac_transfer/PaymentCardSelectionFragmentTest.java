@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Looper;
@@ -44,7 +45,8 @@ import replacementserver.ReplacementServer;
 /**
  * Make a payment → Interac e-Transfer → the card selection: it shows the cardholder's card and the balances the
  * gateway gives for it; leaving through the cancel dialog returns to the card's screen. The card button chooses
- * another card, a past-due card shows the restricted banner, and an ended session the card-limit dialog.
+ * another card, a past-due card shows the restricted banner and the fourth Interac step, and an ended session the
+ * card-limit dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceStorageShadow.class)
@@ -123,9 +125,13 @@ public class PaymentCardSelectionFragmentTest {
         assertTrue(AppTestSupport.texts(selection.requireView()).contains("555.55"));
     }
 
-    /** A past-due card (PD1): the restricted banner tells so, with the past due and the minimum payment. */
+    /**
+     * A past-due card (PD1): the restricted banner tells so, with the past due; the amount's info sheet lists the fourth
+     * Interac step (complete the transfer) too, and its Got it closes it.
+     */
     @Test
-    public void aPastDueCardShowsTheRestrictedBanner() throws Exception {
+    @Config(qualifiers = "h1600dp")
+    public void aPastDueCardShowsTheRestrictedBannerAndTheFourthInteracStep() throws Exception {
         ReplacementServer server = GatewayTestSupport.start();
         synchronized (server.state) {
             JsonObject statement = GatewayTestSupport.seedCardholder(server, "cara.pastdue", "TR-7425").getAsJsonObject("statement");
@@ -136,6 +142,15 @@ public class PaymentCardSelectionFragmentTest {
         View banner = AppTestSupport.window(AppTestSupport.tagged("bellaRix:interacScreen:restrictedTitle"));
         String shown = AppTestSupport.texts(banner);
         assertTrue(shown, shown.contains(selection.getString(R.string.interac_restricted_title)) && shown.contains("45.50"));
+
+        Activity host = selection.requireActivity();
+        String fourth = selection.getString(R.string.bank_card_dialog_interac_complete_transfer);
+        AppTestSupport.click(selection.requireView(), AppTestSupport.tagged("bellaRix:interacScreen:amountInfoImage"));
+        AppTestSupport.framesUntil(() -> AppTestSupport.windowTexts(host).contains(fourth));
+        assertTrue(AppTestSupport.windowTexts(host).contains(fourth));
+        AppTestSupport.clickWindows(host, selection.getString(R.string.binpro_credit_interac_got_it_text));
+        AppTestSupport.framesUntil(() -> !AppTestSupport.windowTexts(host).contains(fourth));
+        assertFalse(AppTestSupport.windowTexts(host).contains(fourth));
     }
 
     /** The session ended before the card selection opens: the gateway's refusal shows the card-limit dialog, which OK closes. */
