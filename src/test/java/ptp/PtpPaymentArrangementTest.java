@@ -71,7 +71,7 @@ public class PtpPaymentArrangementTest {
      * Opens the screen for the account (TR-2001-PD1: this test's own copy of TR-2001 in state PD1), on the app's
      * graph.
      */
-    private static PtpPaymentArrangementFragment open(String account) throws Exception {
+    static PtpPaymentArrangementFragment open(String account) throws Exception {
         AppTestSupport.resumeComposeUiDispatcher();
         ReplacementServer server = GatewayTestSupport.start();
         GatewayTestSupport.signIn("sam.lee", "Birch#2024");
