@@ -3,7 +3,7 @@ package account.settings.ui;
 import androidx.lifecycle.Observer;
 
 import ca.renlerix.retail.account.settings.AccountSettingsFragment;
-import ca.renlerix.retail.common.core.widget.OfflineModeWidget;
+import ca.renlerix.retail.common.presentation.widget.OfflineModeWidget;
 
 /**
  * One observer class for two jobs chosen by index. For 0 the owner must be an

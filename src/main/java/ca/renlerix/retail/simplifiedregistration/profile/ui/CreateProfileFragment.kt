@@ -41,7 +41,7 @@ import app.profile.CardNumberHandler
 import app.profile.CreateProfileViewModel
 import app.profile.DoneActionListener
 import app.profile.FieldDoneHandler
-import profile.InfoIconClickListener
+import app.profile.DialogClickListener
 import app.profile.LinkCardSuccessHandler
 import app.profile.NameChangeHandler
 import app.profile.PostalCodeChangeHandler
@@ -136,7 +136,7 @@ class CreateProfileFragment :
         addBackPressCallback { navigateNext() }
         // set click listeners
         binding.firstButton.setOnClickListener { submitForm() }
-        binding.imageView.setOnClickListener(InfoIconClickListener(this))
+        binding.imageView.setOnClickListener(DialogClickListener(this))
         binding.secondButton.setOnClickListener {
             navigateNext()
         }
