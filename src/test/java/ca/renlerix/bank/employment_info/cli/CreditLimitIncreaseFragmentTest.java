@@ -102,6 +102,39 @@ public class CreditLimitIncreaseFragmentTest {
         assertEquals("System error", ((android.widget.TextView) failure.requireView().findViewById(R.id.title_text_d59)).getText().toString());
     }
 
+    /** A member with two primary cards: the request also saves the form's employment details on the other card. */
+    @Test
+    public void theEmploymentDetailsAlsoGoToTheOtherCard() throws Exception {
+        ReplacementServer server = GatewayTestSupport.start();
+        synchronized (server.state) {
+            JsonObject cardholder = GatewayTestSupport.seedCardholder(server, "cli.twocards", "TR-6203").getAsJsonObject("cardholder");
+            cardholder.addProperty("employmentStatus", "FULL_TIME");
+            cardholder.addProperty("jobCategory", "PROFESSION");
+            JsonObject second = CardholderTestSupport.account(server, "TR-6203").deepCopy();
+            second.getAsJsonObject("statement").addProperty("transientReference", "TR-6204");
+            second.getAsJsonObject("cardholder").addProperty("employerName", "OLD CO");
+            server.state("bank").getAsJsonObject("accounts").add("TR-6204", second);
+            JsonObject profile = server.state("bank").getAsJsonObject("users").getAsJsonObject("cli.twocards").getAsJsonObject("profile");
+            JsonObject card = profile.getAsJsonArray("registeredCards").get(0).getAsJsonObject().deepCopy();
+            card.addProperty("transientReference", "TR-6204");
+            card.addProperty("isDefault", "false");
+            profile.getAsJsonArray("registeredCards").add(card);
+        }
+        NavHostFragment navHost = open("cli.twocards", "TR-6203");
+        CreditLimitIncreaseFragment form = (CreditLimitIncreaseFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+        AppTestSupport.idleUntil(() -> "Engineer".equals(form.employmentStatusBinding.autoCompleteField.getText().toString()));
+
+        form.binding.submitButton.performClick();
+        AppTestSupport.idleUntil(() -> "ACME LTD".equals(employer(server, "TR-6204")));
+        assertEquals("ACME LTD", employer(server, "TR-6204"));
+    }
+
+    private static String employer(ReplacementServer server, String reference) {
+        synchronized (server.state) {
+            return CardholderTestSupport.account(server, reference).getAsJsonObject("cardholder").get("employerName").getAsString();
+        }
+    }
+
     /** The signed-in user's credit limit increase, opened on the card (limit $5,000) by the app's route, its screens injected as the app's map does. */
     private static NavHostFragment open(String user, String ref) throws Exception {
         AppTestSupport.Host host = GatewayTestSupport.bankHost(user, c -> screen -> {

@@ -36,7 +36,7 @@ public class PendingTransactionsTest {
         fragment.setArguments(new Bundle());
         AppTestSupport.show(host, fragment);
 
-        AppTestSupport.framesUntil(() -> MasterCardFragmentTest.shown(StatementCycleLoadMoreTest.relaidOut(fragment.requireView())).contains("GAS BAR 31"));
+        AppTestSupport.framesUntil(() -> MasterCardFragmentTest.shown(fragment.requireView()).contains("GAS BAR 31"));
         String shown = MasterCardFragmentTest.shown(fragment.requireView());
         assertTrue(shown, shown.contains("GAS BAR 31"));
     }

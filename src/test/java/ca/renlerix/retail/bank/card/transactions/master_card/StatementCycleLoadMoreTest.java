@@ -43,26 +43,14 @@ public class StatementCycleLoadMoreTest {
         fragment.setArguments(new Bundle());
         AppTestSupport.show(host, fragment);
         MasterCardItemHolder[] more = {null};
-        AppTestSupport.framesUntil(() -> (more[0] = button(relaidOut(fragment.requireView()))) != null
+        AppTestSupport.framesUntil(() -> (more[0] = button(fragment.requireView())) != null
                 && more[0].binding.actionButton.getVisibility() == View.VISIBLE);
 
         more[0].binding.actionButton.performClick();
-        AppTestSupport.framesUntil(() -> MasterCardFragmentTest.shown(relaidOut(fragment.requireView())).contains("SPORTS CENTRE 7"));
+        AppTestSupport.framesUntil(() -> MasterCardFragmentTest.shown(fragment.requireView()).contains("SPORTS CENTRE 7"));
 
         String shown = MasterCardFragmentTest.shown(fragment.requireView());
         assertTrue(shown, shown.contains("SPORTS CENTRE 7"));
-    }
-
-    /**
-     * The lists keep a fixed size (setHasFixedSize), so rows added after their first layout show at the screen's next
-     * layout pass; this asks for that pass.
-     */
-    static View relaidOut(View view) {
-        if (view instanceof RecyclerView) view.requestLayout();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) relaidOut(((ViewGroup) view).getChildAt(i));
-        }
-        return view;
     }
 
     static MasterCardItemHolder button(View view) {
