@@ -12,8 +12,7 @@ import com.squareup.picasso.Picasso
 import imaging.CornerRadiusTransformation
 
 /**
- * Shows one interrupt. It never dismisses itself: every button only reports to the listener, which
- * has to close the dialog.
+ * Shows one interrupt. Each button reports to the listener and then closes the dialog.
  */
 internal class CttInterruptDialog(
         context: Context,
@@ -101,29 +100,5 @@ internal class CttInterruptDialog(
         confirmButton?.setOnClickListener(ConfirmClickListener(this))
         cancelButton?.setOnClickListener(NegativeClickListener(this))
         closeButton?.setOnClickListener(PositiveClickListener(this))
-    }
-
-    /**
-     * Bound to the whole buttons row, so it reports true even when the action buttons are hidden.
-     */
-    private class ConfirmClickListener(private val dialog: CttInterruptDialog) : View.OnClickListener {
-        override fun onClick(v: View?) {
-            dialog.listener.onResult(true)
-        }
-    }
-
-    private class NegativeClickListener(private val dialog: CttInterruptDialog) : View.OnClickListener {
-        override fun onClick(v: View?) {
-            dialog.listener.onResult(false)
-        }
-    }
-
-    /**
-     * Reports onDismiss, which is separate from the onResult(false) that the cancel button sends.
-     */
-    private class PositiveClickListener(private val dialog: CttInterruptDialog) : View.OnClickListener {
-        override fun onClick(v: View?) {
-            dialog.listener.onDismiss()
-        }
     }
 }

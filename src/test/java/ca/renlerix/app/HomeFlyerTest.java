@@ -1,8 +1,15 @@
 package ca.renlerix.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -100,5 +107,21 @@ public class HomeFlyerTest {
                 n.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null)).contains("Weekly Flyer"));
         AppTestSupport.idleUntil(() -> MainActivityRoutesTest.shown(activity) instanceof FlyerDetailsFragment);
         assertEquals(R.id.action_id_3e, activity.navController.getCurrentDestination().getId());
+    }
+
+    /** With location allowed and no store chosen, the flyers go by the store nearest the phone, which is kept. */
+    @Test
+    public void withLocationAllowedTheStoreNearestThePhoneIsKept() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(43.65);
+        here.setLongitude(-79.39);
+        shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        home("featureFlagTriangleFlyer_Android");
+
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
+        AppTestSupport.idleUntil(() -> prefs.getString("flyers_store", "").contains("0301"));
+        assertTrue(prefs.getString("flyers_store", ""), prefs.getString("flyers_store", "").contains("\"0301\""));
     }
 }

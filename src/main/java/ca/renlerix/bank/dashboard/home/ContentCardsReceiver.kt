@@ -10,7 +10,7 @@ import com.braze.models.cards.CaptionedImageCard
 import com.braze.models.cards.Card
 import com.braze.models.cards.ImageOnlyCard
 import analytics.events2.AnalyticsEventName
-import interrupt.InterruptMapper
+import ui.cttinterrupt.CttInterruptMapper
 import app.prefs.AppPreferences
 
 /**
@@ -125,7 +125,7 @@ class ContentCardsReceiver(private val viewModel: BankDashBoardViewModel) : Cont
                         // A match means this user already saw this card; a null user name appends
                         // the text "null", so it never matches a stored id without it.
                         viewModel.currentCard = imageCards
-                        val dashboardData = InterruptMapper.toInterruptData(imageCards)
+                        val dashboardData = CttInterruptMapper.toCttInterruptData(imageCards)
                         // The impression is logged before the interrupt data is posted.
                         viewModel.currentCard!!.logImpression()
                         ctdBTnInterrupt.postValue(dashboardData)

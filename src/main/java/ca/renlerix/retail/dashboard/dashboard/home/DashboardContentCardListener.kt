@@ -12,7 +12,7 @@ import com.braze.enums.CardType
 import com.braze.models.cards.CaptionedImageCard
 import com.braze.models.cards.Card
 import com.braze.models.cards.ImageOnlyCard
-import interrupt.InterruptMapper
+import ui.cttinterrupt.CttInterruptMapper
 import java.util.stream.Collectors
 
 /**
@@ -152,7 +152,7 @@ internal class DashboardContentCardListener(private val homeViewModel: TriangleD
                     // An interrupt whose id and email pair equals the stored one is not shown.
                     if(userId != email) {
                         activeCard = interrupt
-                        val uiData = InterruptMapper.toInterruptData(interrupt)
+                        val uiData = CttInterruptMapper.toCttInterruptData(interrupt)
                         activeCard!!.logImpression()
                         uiState.postValue(uiData)
                     }

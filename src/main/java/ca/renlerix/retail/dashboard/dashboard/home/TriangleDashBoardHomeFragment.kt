@@ -189,7 +189,7 @@ class TriangleDashBoardHomeFragment :
                 cttInterruptData,
                 InterruptDialogListener(this, cttInterruptData)
             ).also {
-                if (!it.isShowing) dialog?.show()
+                if (!it.isShowing) it.show()
             }
         }
     }

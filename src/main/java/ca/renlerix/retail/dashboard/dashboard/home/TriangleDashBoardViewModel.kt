@@ -160,9 +160,10 @@ class TriangleDashBoardViewModel internal constructor(
     }
 
     fun saveInterruptId(interruptId: String) {
-        // Before the account loads, the id is formatted with an empty email.
+        // Stored as the id followed by the email (empty before the account loads), as the content
+        // card listener compares it.
         val emailId = account.value?.email ?: ""
-        val value = StringFormatter.format(interruptId, emailId)
+        val value = StringFormatter.combine(interruptId, emailId)
         SharedPreferencesHelper.putString(
             cttUserSettings.preferences,
             "ca.renlerix.retail.prefs.feature_triangle_dashboard_intercept-id",
