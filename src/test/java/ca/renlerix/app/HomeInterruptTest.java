@@ -77,6 +77,8 @@ public class HomeInterruptTest {
         for (String flag : FLAGS) live().put(flag, "true");
         PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()).edit()
                 .putBoolean("notification_permission_status", true).commit();
+        // A link kept by an earlier start (the activity keeps it in a static) holds the home's popups back.
+        TriangleMainActivity.deepLinkUri = null;
         activity = MainActivityRoutesTest.signInThroughTheLogin(new Intent());
         AppTestSupport.idleUntil(() -> MainActivityRoutesTest.shown(activity) instanceof TriangleDashBoardHomeFragment);
         TriangleDashBoardHomeFragment home = (TriangleDashBoardHomeFragment) MainActivityRoutesTest.shown(activity);
