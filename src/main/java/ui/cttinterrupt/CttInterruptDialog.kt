@@ -12,8 +12,7 @@ import com.squareup.picasso.Picasso
 import imaging.CornerRadiusTransformation
 
 /**
- * Shows one interrupt. It never dismisses itself: every button only reports to the listener, which
- * has to close the dialog.
+ * Shows one interrupt. Each button reports to the listener and then closes the dialog.
  */
 internal class CttInterruptDialog(
         context: Context,
@@ -98,9 +97,10 @@ internal class CttInterruptDialog(
 
         // Back press and outside taps are ignored, so only the three buttons can end the dialog.
         setCancelable(false)
-        confirmButton?.setOnClickListener(ConfirmClickListener(this))
-        cancelButton?.setOnClickListener(NegativeClickListener(this))
-        closeButton?.setOnClickListener(PositiveClickListener(this))
+        // The package's listeners report as InterruptDialogListener reads them and close the dialog.
+        confirmButton?.setOnClickListener(ui.cttinterrupt.ConfirmClickListener(this))
+        cancelButton?.setOnClickListener(ui.cttinterrupt.NegativeClickListener(this))
+        closeButton?.setOnClickListener(ui.cttinterrupt.PositiveClickListener(this))
     }
 
     /**
