@@ -40,6 +40,6 @@ class SwapOfferItem(
             remember(viewModel) { ScrollableBodyContent(viewModel) }
         )
 
-        showLazyLoadingRows()
+        showLazyLoadingRows(listScope)
     }
 }

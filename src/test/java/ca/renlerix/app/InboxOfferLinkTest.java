@@ -57,6 +57,8 @@ public class InboxOfferLinkTest {
     @SuppressWarnings("unchecked")
     public void aWeeklyOffersMessageOpensTheOffersFromHome() throws Exception {
         Robolectric.setupContentProvider(PicassoProvider.class);
+        // An inbox link that an earlier test left unhandled would send the home to the messages tab.
+        app.util.date.DateFormatUtils.openMessageTab = false;
         activity = MainActivityRoutesTest.signInThroughTheLogin(new Intent());
         AppTestSupport.idleUntil(() -> MainActivityRoutesTest.shown(activity) instanceof TriangleDashBoardHomeFragment);
         AppTestSupport.click(MainActivityRoutesTest.shown(activity).requireView(), AppTestSupport.tagged("dashboardScreen:inboxIcon"));

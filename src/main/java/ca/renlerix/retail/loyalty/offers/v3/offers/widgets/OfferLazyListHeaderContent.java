@@ -8,10 +8,10 @@ import functions.TwoArgFunction;
 import kotlin.Unit;
 
 public final class OfferLazyListHeaderContent implements TwoArgFunction {
-    public final androidx.compose.foundation.lazy.LazyListState scope;
+    public final androidx.compose.foundation.lazy.LazyListScope scope;
     public final int defaultsMask;
 
-    public OfferLazyListHeaderContent(androidx.compose.foundation.lazy.LazyListState scope, int changed, int defaultsMask) {
+    public OfferLazyListHeaderContent(androidx.compose.foundation.lazy.LazyListScope scope, int changed, int defaultsMask) {
         this.scope = scope;
         this.defaultsMask = defaultsMask;
     }

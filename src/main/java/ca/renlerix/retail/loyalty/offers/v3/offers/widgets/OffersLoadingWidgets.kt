@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -34,7 +34,7 @@ fun showLoadingRows() {
  * otherwise the rows are emitted directly.
  */
 @Composable
-fun showLazyLoadingRows(listState: LazyListState? = null) {
+fun showLazyLoadingRows(listState: LazyListScope? = null) {
     listState?.let {
         showLoadingRows()
     } ?: LazyColumn {
