@@ -15,7 +15,8 @@
  *
  * An unknown card number answers HTTP 404 with the CDS error body {status, errCode, description and message:
  * "Loyalty Card Not Found"}; a link request for a card that is already linked answers 409 with errCode 00043.
- * With "sessionRefused" true the card check answers HTTP 401, as the service does to a member's token it refuses.
+ * With "sessionRefused" true the card check and a profile update (PUT profile/profile) answer HTTP 401, as the
+ * service does to a member's token it refuses.
  * With "otpRequired" naming a one-time code still pending in the sign-in area (retail_auth "otp", by vToken) the card
  * check answers HTTP 403 with errCode 00242, the vToken and the code's otpEmail, until validate-otp-code has passed it.
  */
@@ -207,6 +208,9 @@ public final class LoyaltyCardServer {
 
     /** The signed-in member's profile, its card's details joined in. */
     private ReplacementServer.Reply profile(ReplacementServer.Call call) {
+        if ("PUT".equals(call.method) && area.has("sessionRefused") && area.get("sessionRefused").getAsBoolean()) {
+            return new ReplacementServer.Reply(401, "{\"status\":\"401\",\"message\":\"Unauthorized\"}");
+        }
         JsonObject member = area.getAsJsonObject("member");
         if (member == null) {
             return cdsError(401, "00001", "Unauthorized");

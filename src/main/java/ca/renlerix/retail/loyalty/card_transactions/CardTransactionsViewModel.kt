@@ -92,12 +92,6 @@ class CardTransactionsViewModel(
     @JvmField val isInitializedLiveData = MutableLiveData<Boolean>(false)
     val isInitialized: MutableLiveData<Boolean> = isInitializedLiveData
 
-    /** True sends a signed-in member on to finish authorization; false, or a guest, gets the earn-points dialog. */
-    val visibility = MutableLiveData<Boolean>()
-
-    /** True asks for the earn-points dialog when the member is signed in; RewardsFragment observes it. */
-    val rewardsAccount = MutableLiveData<Boolean>()
-
     @JvmField val messageLiveData = MutableLiveData<Boolean>()
 
     /** The dialog over the screen: the load error, until a retry. */

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
@@ -101,12 +102,8 @@ fun ToggleLabel(isChecked: Boolean) {
     Switch(checked = isChecked, onCheckedChange = null)
 }
 
-/** The redeem CT Money switch: checked only when the state holds true. */
+/** The redeem CT Money switch ([RedeemToggleContent]): checked only when the state holds true. */
 @Composable
 fun MoneyToggleLabel(toggleState: State<Boolean?>, viewModel: CardTransactionsViewModel) {
-    Switch(
-        checked = toggleState.value == true,
-        onCheckedChange = null,
-        modifier = Modifier.testTag("Rewards:RedeemCtMoneyToggleBtn"),
-    )
+    RedeemToggleContent(toggleState as MutableState<*>, viewModel)()
 }

@@ -48,9 +48,9 @@ class RewardsFragment : BaseNavFragment<CardTransactionsViewModel>(
 
         // Both observers are bound to viewLifecycleOwner, so they detach when the view is
         // destroyed and are not doubled when the view is recreated from the back stack.
-        viewModel.visibility.observe(viewLifecycleOwner, LiveDataObserver(VisibilityCallback(this)))
+        viewModel.hasNoTransactions.observe(viewLifecycleOwner, LiveDataObserver(VisibilityCallback(this)))
 
-        viewModel.rewardsAccount.observe(
+        viewModel.errorEvent.observe(
             viewLifecycleOwner,
             LiveDataObserver(RewardsAccountObserver(this))
         )
