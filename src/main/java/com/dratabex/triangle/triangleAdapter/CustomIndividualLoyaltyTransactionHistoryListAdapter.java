@@ -58,8 +58,8 @@ public class CustomIndividualLoyaltyTransactionHistoryListAdapter extends BaseAd
         if (convertView == null)
             statementListRow = inflater.inflate(R.layout.loyalty_statement_row, null);
 
-        TriangleAdvanceTextView dateTextView = (TriangleAdvanceTextView) statementListRow.findViewById(2131296880);
-        TriangleAdvanceTextView placeTextView = (TriangleAdvanceTextView) statementListRow.findViewById(2131296886);
+        TriangleAdvanceTextView dateTextView = (TriangleAdvanceTextView) statementListRow.findViewById(R.id.loyalty_statement_date);
+        TriangleAdvanceTextView placeTextView = (TriangleAdvanceTextView) statementListRow.findViewById(R.id.loyalty_statement_place);
         TriangleAdvanceTextView pointsAmountTextView = (TriangleAdvanceTextView) statementListRow.findViewById(R.id.amount);
         TriangleAdvanceTextView pointsAmountIsTextView = (TriangleAdvanceTextView) statementListRow.findViewById(R.id.points_amount_is);
         LinearLayout layout = (LinearLayout) statementListRow.findViewById(R.id.lsr_history_item);
@@ -67,7 +67,7 @@ public class CustomIndividualLoyaltyTransactionHistoryListAdapter extends BaseAd
 
         LinearLayout transactionAmountLinearLayout = (LinearLayout) statementListRow.findViewById(R.id.transaction_amount_ll);
         TriangleAdvanceTextView transactionTypeTriangleAdvanceTextView = (TriangleAdvanceTextView) statementListRow.findViewById(R.id.transaction_type_tv);
-        TriangleAdvanceTextView transactionAmountTriangleAdvanceTextView = (TriangleAdvanceTextView) statementListRow.findViewById(2131296883);
+        TriangleAdvanceTextView transactionAmountTriangleAdvanceTextView = (TriangleAdvanceTextView) statementListRow.findViewById(R.id.loyalty_statement_transaction_amount);
 
         LinearLayout totalPointsLinearLayout = (LinearLayout) statementListRow.findViewById(R.id.total_points_ll);
         TriangleAdvanceTextView totalPointsHeadingTriangleAdvanceTextView = (TriangleAdvanceTextView) statementListRow.findViewById(R.id.total_points_tx);

@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.UUID;
@@ -57,7 +58,7 @@ public class CIAMLoyaltySignInTest {
             legacy.getAsJsonObject("accountProfiles").add(email,
                     JsonParser.parseString("{\"firstName\": \"Ada\", \"loyalty\": {\"cardNumber\": \"6362970000457013\"}}"));
         }
-        Application app = signIn("Maple#2024");
+        Application app = signIn("Maple#2024", true);
         Intent next = null;
         for (int i = 0; i < 300 && next == null; i++) {
             Thread.sleep(20);
@@ -72,25 +73,38 @@ public class CIAMLoyaltySignInTest {
     /** A wrong password is refused by the sign-in service and its message is shown; the member stays on the card. */
     @Test
     public void aWrongPasswordIsReported() throws Exception {
-        Application app = signIn("Wrong#2024");
+        Application app = signIn("Wrong#2024", true);
+        assertEquals("Invalid LoginID", String.valueOf(shadowOf(awaitAlert()).getMessage()));
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertNull(GSAPI.getInstance().getSession());
+    }
+
+    /** Before the terms are accepted, sign-in shows them first; agreeing records it and goes on to sign in. */
+    @Test
+    public void theTermsAreAgreedToBeforeSigningIn() throws Exception {
+        signIn("Wrong#2024", false);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btAgreeButton).performClick();
+        assertTrue(TriangleAppPreferences.getInstance().isTermsAndConditionAccepted());
+        assertEquals("Invalid LoginID", String.valueOf(shadowOf(awaitAlert()).getMessage()));
+    }
+
+    private AlertDialog awaitAlert() throws Exception {
         AlertDialog alert = null;
         for (int i = 0; i < 100 && alert == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
             alert = ShadowAlertDialog.getLatestAlertDialog();
         }
-        assertEquals("Invalid LoginID", String.valueOf(shadowOf(alert).getMessage()));
-        assertNull(shadowOf(app).getNextStartedActivity());
-        assertNull(GSAPI.getInstance().getSession());
+        return alert;
     }
 
-    private Application signIn(String password) throws Exception {
+    private Application signIn(String password, boolean termsAccepted) throws Exception {
         SignInSdkSupport.registerPending(email, "Maple#2024");
         Application app = ApplicationProvider.getApplicationContext();
         Intent intent = new Intent(app, CIAMCardCarouselActivity.class)
                 .putExtra("carouselPosition", "hybrislogin").putExtra("registered_emailID", email);
         controller = Robolectric.buildActivity(CIAMCardCarouselActivity.class, intent).setup();
-        TriangleAppPreferences.getInstance().setTermsAndConditionAcceptedDone(true);
+        TriangleAppPreferences.getInstance().setTermsAndConditionAcceptedDone(termsAccepted);
         ((EditText) controller.get().findViewById(R.id.etLoginPassword)).setText(password);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)); // the button drops clicks in its first second
         controller.get().findViewById(R.id.btLoginSignIN).performClick();

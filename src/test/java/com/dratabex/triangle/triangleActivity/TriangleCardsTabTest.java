@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -45,6 +46,42 @@ public class TriangleCardsTabTest {
      */
     @Test
     public void theCardsTabListsTheLoyaltyCardsRecentTransactions() throws Exception {
+        Activity cards = openCardsTab();
+        ExpandableListView list = cards.findViewById(R.id.credit_cards_ExpandableListView);
+        assertEquals("7013", ((TextView) cards.findViewById(R.id.txtCardNumber)).getText().toString());
+        ExpandableListAdapter recent = list.getExpandableListAdapter();
+        assertEquals(1, recent.getChildrenCount(0));
+        assertEquals("Store 0123 Birch Ave", ((Transaction) recent.getChild(0, 0)).getStoreName());
+    }
+
+    /**
+     * View activity on the loyalty card lists its last months; tapping the latest month opens its transactions
+     * (ciam/retrieveLoyaltyTransactions for that month).
+     */
+    @Test
+    public void aMonthOfTheLoyaltyCardsActivityListsItsTransactions() throws Exception {
+        TriangleCardsActivity cards = (TriangleCardsActivity) openCardsTab();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)); // the button drops clicks in its first second
+        cards.findViewById(R.id.bt_card_crimsonViewTransaction).performClick();
+        ListView months = await(cards, R.id.crimson_card_transaction_history_list_view, 3);
+        months.getAdapter().getView(0, null, months).findViewById(R.id.main_linearlayout).performClick();
+        ListView month = await(cards, R.id.mExpandableList, 1);
+        TextView store = month.getAdapter().getView(0, null, month).findViewById(R.id.loyalty_statement_place);
+        assertEquals("Store 0123 Birch Ave", store.getText().toString());
+    }
+
+    private ListView await(Activity activity, int id, int rows) throws Exception {
+        ListView list = null;
+        for (int i = 0; i < 200 && (list == null || list.getAdapter() == null || list.getAdapter().getCount() < rows); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            list = activity.findViewById(id);
+        }
+        return list;
+    }
+
+    /** The tab host opened on its cards tab, once the tab shows the loyalty card's recent transactions. */
+    private Activity openCardsTab() throws Exception {
         ReplacementServer.shared();
         Application app = ApplicationProvider.getApplicationContext();
         WalletService.getNewInstance(app);
@@ -64,10 +101,7 @@ public class TriangleCardsTabTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
-        assertEquals("7013", ((TextView) cards.findViewById(R.id.txtCardNumber)).getText().toString());
-        ExpandableListAdapter recent = list.getExpandableListAdapter();
-        assertEquals(1, recent.getChildrenCount(0));
-        assertEquals("Store 0123 Birch Ave", ((Transaction) recent.getChild(0, 0)).getStoreName());
+        return cards;
     }
 
     @After

@@ -1,9 +1,11 @@
 package com.dratabex.triangle.triangleActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ExpandableListAdapter;
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
@@ -44,6 +47,28 @@ public class TriangleMessageCenterTabTest {
      */
     @Test
     public void theMessageTabListsTheMembersMessagesAndBadgesTheTab() throws Exception {
+        ExpandableListAdapter inbox = openMessageTab().getExpandableListAdapter();
+        assertEquals(2, inbox.getChildrenCount(0));
+        assertEquals("You earned 500 points", ((MessageCenterRes) inbox.getChild(0, 0)).getTitle());
+        TextView badge = ((TabWidget) host.get().findViewById(android.R.id.tabs)).getChildTabViewAt(4).findViewById(R.id.tab_badge_count_view);
+        assertEquals("2", badge.getText().toString());
+    }
+
+    /** Saving an inbox message moves it to Saved; discarding it there (after the confirmation) removes it. */
+    @Test
+    public void aSavedMessageMovesToSavedAndIsDiscardedThere() throws Exception {
+        ExpandableListView list = openMessageTab();
+        ExpandableListAdapter groups = list.getExpandableListAdapter();
+        groups.getChildView(0, 0, false, null, list).findViewById(R.id.expandedListTextViewSaveLeft).performClick();
+        assertEquals(1, groups.getChildrenCount(0));
+        assertEquals("You earned 500 points", ((MessageCenterRes) groups.getChild(1, 0)).getTitle());
+
+        groups.getChildView(1, 0, false, null, list).findViewById(R.id.expandedListTextViewSaveRight).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertNull(groups.getChild(1, 0));
+    }
+
+    private ExpandableListView openMessageTab() throws Exception {
         ReplacementServer.shared();
         Application app = ApplicationProvider.getApplicationContext();
         WalletService.getNewInstance(app);
@@ -64,10 +89,7 @@ public class TriangleMessageCenterTabTest {
             ExpandableListView list = tab.findViewById(R.id.message_center_expandable_ctListView);
             inbox = list == null ? null : list.getExpandableListAdapter();
         }
-        assertEquals(2, inbox.getChildrenCount(0));
-        assertEquals("You earned 500 points", ((MessageCenterRes) inbox.getChild(0, 0)).getTitle());
-        TextView badge = ((TabWidget) host.get().findViewById(android.R.id.tabs)).getChildTabViewAt(4).findViewById(R.id.tab_badge_count_view);
-        assertEquals("2", badge.getText().toString());
+        return tab.findViewById(R.id.message_center_expandable_ctListView);
     }
 
     @After
