@@ -293,7 +293,7 @@ public class CIAMCardCarouselActivity extends BaseActivity implements BaseFragme
 
 // Display the plugin UI.
 
-        mContext.getSupportFragmentManager().beginTransaction().add(2131296508, pluginFragment, "screenSet").commit();
+        mContext.getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, pluginFragment, "screenSet").commit();
     }
     /**
      * NEW_TASK with CLEAR_TASK makes the sign-in chooser the only activity in the task. This
@@ -407,7 +407,7 @@ public class CIAMCardCarouselActivity extends BaseActivity implements BaseFragme
 
 // Display the plugin UI.
 
-        mContext.getSupportFragmentManager().beginTransaction().add(2131296508, pluginFragment, "screenSet").commit();
+        mContext.getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, pluginFragment, "screenSet").commit();
     }
 
     /**
@@ -463,7 +463,7 @@ public class CIAMCardCarouselActivity extends BaseActivity implements BaseFragme
         });
 
 // Display the plugin UI.
-        mContext.getSupportFragmentManager().beginTransaction().add(2131296508, pluginFragment, "screenSet").commit();
+        mContext.getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, pluginFragment, "screenSet").commit();
     }
     public void hideKeyboard(){
         InputMethodManager imm = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);

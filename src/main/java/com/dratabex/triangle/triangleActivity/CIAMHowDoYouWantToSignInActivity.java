@@ -149,9 +149,8 @@ public class CIAMHowDoYouWantToSignInActivity extends BaseActivity implements Ba
             public void onLoad(GSPluginFragment target, GSObject event) {
             }
         });
-        // Uses the same container literal and "screenSet" tag as the carousel activity's
-        // screen-sets.
-        mContext.getSupportFragmentManager().beginTransaction().add(2131296508, pluginFragment, "screenSet").commit();
+        // Uses the same container and "screenSet" tag as the carousel activity's screen-sets.
+        mContext.getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, pluginFragment, "screenSet").commit();
     }
 
     @Override

@@ -65,6 +65,7 @@ public class TriangleMessageCenterTabTest {
 
         groups.getChildView(1, 0, false, null, list).findViewById(R.id.expandedListTextViewSaveRight).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertNull(groups.getChild(1, 0));
     }
 
