@@ -1414,7 +1414,7 @@ public class BankLoginFragment extends BaseFragment implements View.OnClickListe
         mRememberMeOpenDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         TriangleAdvanceButton cardLevel = (TriangleAdvanceButton) mRememberMeOpenDialog.findViewById(R.id.tab_dash_card);
         TriangleAdvanceButton editProfile = (TriangleAdvanceButton) mRememberMeOpenDialog.findViewById(R.id.tab_collection);
-        ImageView mCloseCustomDialog = (ImageView) mRememberMeOpenDialog.findViewById(2131296576);
+        ImageView mCloseCustomDialog = (ImageView) mRememberMeOpenDialog.findViewById(R.id.close_custom_dialog);
 
         editProfile.setOnClickListener(new OnClickListener() {
 
