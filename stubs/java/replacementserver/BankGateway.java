@@ -417,8 +417,9 @@ public final class BankGateway {
             }
             return ReplacementServer.Reply.ok(ok);
         });
-        accountRoute(server, "mobile/v1/account/retrievePaymentPromises", false,
-                (s, account, request) -> ReplacementServer.Reply.ok(wrap("promises", list(account, "promises"))));
+        // An account seeded with "promiseLookupError" stands for a back end that can't read its promises: 854 relaying that code.
+        accountRoute(server, "mobile/v1/account/retrievePaymentPromises", false, (s, account, request) -> account.has("promiseLookupError")
+                ? dssError(text(account, "promiseLookupError")) : ReplacementServer.Reply.ok(wrap("promises", list(account, "promises"))));
         accountRoute(server, "mobile/v1/account/addTemporaryHold", false, (s, account, request) -> {
             account.getAsJsonObject("statement").addProperty("transientref_cardTempHold", true);
             return ReplacementServer.Reply.ok(ok);

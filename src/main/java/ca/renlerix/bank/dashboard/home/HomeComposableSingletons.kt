@@ -65,13 +65,13 @@ object HomeComposableSingletons {
     
     val composableLambda23: ComposableLambda = composableLambdaInstance(-1534597188, false, ContentSectionComposable());
     
-    val composableLambda24: @Composable (String) -> Unit = PtpActionTitleText()
+    val composableLambda24: @Composable (String) -> Unit = { text -> PtpActionTitleText()(text) }
     
-    val composableLambda25: @Composable (String) -> Unit = PtpActionDescText()
+    val composableLambda25: @Composable (String) -> Unit = { text -> PtpActionDescText()(text) }
     
-    val composableLambda26: @Composable (String) -> Unit = PtpActionTitleLabel()
+    val composableLambda26: @Composable (String) -> Unit = { text -> PtpActionTitleLabel()(text) }
     
-    val composableLambda27: @Composable (String) -> Unit = PtpActionDescLabel()
+    val composableLambda27: @Composable (String) -> Unit = { text -> PtpActionDescLabel()(text) }
     
     val composableLambda28: ComposableLambda = composableLambdaInstance(2115698768, false, SitboContentText());
     

@@ -31,9 +31,8 @@ class PtpActionCard(private val actionInfo: BrilaNixBannerModel?) : @Composable 
             if (actionInfo != null && !actionInfo.isMultiCardBanner) {
                 val small = Spacing.SMALL_16
                 WeightedRowContent(Modifier.padding(start = small.space, end = small.space), title = StringResources.b(R.string.bank_dashboard_ptp_action_headline), titleContent = HomeComposableSingletons.composableLambda24)
-                // The description text comes from transientRefIdBanner and is styled before
-                // display.
-                val styledText = buildHighlightedText(actionInfo.transientRefIdBanner)
+                // The description text is the banner's past-due message, styled before display.
+                val styledText = buildHighlightedText(actionInfo.ctcBrilaNixPastDue)
                 val startPadding = small.space
                 val tiny = Spacing.TINY_8
                 val endPadding = tiny.space
@@ -49,7 +48,7 @@ class PtpActionCard(private val actionInfo: BrilaNixBannerModel?) : @Composable 
                 val endPadding = tiny.space
                 // actionInfo may be null here, which makes the description text null. The padding
                 // order matches the action variant.
-                WeightedRowContent(Modifier.padding(startPadding, tiny.space, endPadding, small.space), title = actionInfo?.transientRefIdBanner, titleContent = HomeComposableSingletons.composableLambda27)
+                WeightedRowContent(Modifier.padding(startPadding, tiny.space, endPadding, small.space), title = actionInfo?.ctcBrilaNixPastDue, titleContent = HomeComposableSingletons.composableLambda27)
             }
             }
     }
