@@ -226,9 +226,16 @@ public final class BankGateway {
         enrolmentRoute(server, "mobile/v1/enroll/authenticateCardholder", (enrolment, request) -> {
             JsonObject card = enrolment.getAsJsonObject("card");
             JsonObject account = card == null ? null : bank.getAsJsonObject("accounts").getAsJsonObject(text(card, "transientReference"));
-            if (account == null || !decryptPin(text(request, "pinCipherText")).equals(text(account, "pin"))) {
+            if (account == null) {
                 return dssError("40006");
             }
+            // A wrong PIN: 40903, the third in a row 42901 (blocked), as the PIN change counts them.
+            int misses = account.has("pinMisses") ? account.get("pinMisses").getAsInt() : 0;
+            if (misses >= 3 || !decryptPin(text(request, "pinCipherText")).equals(text(account, "pin"))) {
+                account.addProperty("pinMisses", misses + 1);
+                return dssError(misses + 1 >= 3 ? "42901" : "40903");
+            }
+            account.addProperty("pinMisses", 0);
             enrolment.addProperty("authenticated", true);
             JsonObject comm = account.getAsJsonObject("commProfile");
             JsonObject reply = new JsonObject();
