@@ -15,8 +15,11 @@ import ca.renlerix.app.DeviceStorageShadow;
 import ca.renlerix.app.R;
 import ca.renlerix.testing.AppTestSupport;
 
+import com.squareup.picasso.PicassoProvider;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -27,6 +30,7 @@ public class NotifyMeContactInfoLinkTest {
 
     @Test
     public void theContactInfoLinkOpensTheContactInformation() throws Exception {
+        Robolectric.setupContentProvider(PicassoProvider.class);
         AppTestSupport.Host host = AppTestSupport.startHost(c -> c.createInjectorMap());
         Bundle args = new Bundle();
         args.putString("transientReferenceId", "TR-7905");
