@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Looper;
 
@@ -63,6 +65,23 @@ public class LinkCardFormProvinceTest {
         refusal.requireView().findViewById(R.id.button_4fc).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(host.getSupportFragmentManager().findFragmentByTag("CtcDialogFragment"));
+    }
+
+    @Test
+    public void aBirthYearAtTheAgeOfMajorityAsksTheFullDate() throws Exception {
+        LinkCardFormFragment fragment = form();
+        int year = Calendar.getInstance().get(Calendar.YEAR) - fragment.getProvinces().get(fragment.getSelectedProvinceIndex()).getAge();
+
+        fragment.binding.thirdInput.performClick();
+        ((YearPickerDialog) ShadowDialog.getLatestDialog()).listener.onYearPicked(String.valueOf(year));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        assertEquals(year, picker.getDatePicker().getYear());
+        picker.updateDate(year, 0, 1);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("01/01/" + year, fragment.binding.thirdInput.getText().toString());
     }
 
     @Test

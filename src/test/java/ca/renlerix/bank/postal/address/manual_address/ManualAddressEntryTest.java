@@ -65,6 +65,28 @@ public class ManualAddressEntryTest {
     }
 
     @Test
+    public void aMailingAddressTypedByHandIsShownUnderTheMailingField() throws Exception {
+        NavHostFragment navHost = postalAddress("mo.mailing", "TR-8313");
+        PostalAddressFragment postal = (PostalAddressFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+        postal.binding.subtitleText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ManualAddressFragment form = (ManualAddressFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertEquals("EnterMailingAddressManual", form.getAddressType());
+
+        form.binding.firstInput.setText("9 Elm Street");
+        form.binding.postalCodeInput.setText("Ottawa");
+        form.binding.thirdInput.setText("K1A 0B1");
+        form.binding.countrySpinner.setSelection(AddressUtils.INSTANCE.collectProvinceLabels(form.requireActivity()).indexOf(form.getString(R.string.on_full)));
+        shadowOf(Looper.getMainLooper()).idle();
+        form.binding.saveButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(R.id.add_edit_postal_address_fragment, navHost.getNavController().getCurrentDestination().getId());
+        assertEquals("ON", postal.getMailingAddressSavedData().getAddressProvince());
+        assertTrue(postal.binding.sectionLabel.getText().toString(), postal.binding.sectionLabel.getText().toString().startsWith("9 Elm Street"));
+    }
+
+    @Test
     public void aFormWithoutStreetStaysOpenWithItsError() throws Exception {
         NavHostFragment navHost = postalAddress("max.manual", "TR-8312");
         ManualAddressFragment form = openForm(navHost);
