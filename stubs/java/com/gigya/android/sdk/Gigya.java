@@ -25,8 +25,10 @@ import org.json.JSONObject;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 public final class Gigya<T extends GigyaAccount> {
@@ -38,6 +40,8 @@ public final class Gigya<T extends GigyaAccount> {
     private static final Map<String, JSONObject> accountsByUid = new HashMap<>();
     private static final Map<String, String> uidBySessionToken = new HashMap<>();
     private static final Map<String, String> uidByRegToken = new HashMap<>();
+    /** Registration tokens handed out for e-mails that were already registered: they name no account. */
+    private static final Set<String> takenRegTokens = new HashSet<>();
     private static final Map<String, String> regTokenByAssertion = new HashMap<>();
     private static final Map<String, String> codeByPhvToken = new HashMap<>();
     private static final SecureRandom random = new SecureRandom();
@@ -238,7 +242,13 @@ public final class Gigya<T extends GigyaAccount> {
         if (email == null || email.isEmpty() || password == null || password.isEmpty()) {
             return error(400002, "Missing required parameter");
         }
-        if (findByEmail(email) != null) return error(400003, "Login identifier exists");
+        if (findByEmail(email) != null) {
+            // The site does not tell a taken e-mail apart here: it answers as for a new one, with a registration token
+            // that names no account, which accounts.getAccountInfo then refuses (403007).
+            String regToken = token();
+            takenRegTokens.add(regToken);
+            return error(206006, "Account Pending Code Verification").put("regToken", regToken).put("UID", token());
+        }
         String uid = UUID.randomUUID().toString().replace("-", "");
         JSONObject account = new JSONObject()
                 .put("UID", uid)
@@ -263,6 +273,7 @@ public final class Gigya<T extends GigyaAccount> {
     }
 
     private JSONObject accountInfo(Map<String, Object> p) throws JSONException {
+        if (takenRegTokens.contains(str(p, "regToken"))) return error(403007, "Permission denied");
         String uid = str(p, "UID");
         if (uid == null || uid.isEmpty()) uid = uidByRegToken.get(str(p, "regToken"));
         if (uid == null || uid.isEmpty()) uid = currentUid();

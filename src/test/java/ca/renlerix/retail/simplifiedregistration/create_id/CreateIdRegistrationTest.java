@@ -33,8 +33,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Create ID in the simplified registration: the e-mail and password that the form submits are registered with the
- * sign-in service; a new e-mail comes back pending with its registration token and leads to the e-mail code check,
- * an e-mail that is already registered fails.
+ * sign-in service; a new e-mail comes back pending with its registration token and leads to the e-mail code check
+ * (a taken e-mail: CreateIdTakenEmailTest).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceStorageShadow.class)
@@ -55,7 +55,7 @@ public class CreateIdRegistrationTest {
     }
 
     @Test
-    public void aNewEmailGoesOnToTheCodeCheckAndATakenOneFails() {
+    public void aNewEmailGoesOnToTheCodeCheck() {
         TriangleApplication app = ApplicationProvider.getApplicationContext();
         TriangleAppComponent c = app.createAppComponent();
         AnalyticsEventBus bus = c.configProvider.get();
@@ -74,7 +74,5 @@ public class CreateIdRegistrationTest {
         assertEquals("new.member@example.com", toOtp.getEmail());
         assertTrue(toOtp.getRegToken().length() > 0);
         assertEquals(Boolean.FALSE, viewModel.getLoading().getValue());
-
-        assertEquals(CreateIdNavigation.RegistrationFailed.INSTANCE, submit(viewModel, "new.member@example.com", "Other#2024"));
     }
 }
