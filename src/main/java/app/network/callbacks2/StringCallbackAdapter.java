@@ -1,5 +1,7 @@
 package app.network.callbacks2;
 
+import app.api.ApiException;
+import app.api.SessionExpiredError;
 import app.callbacks.ResultCallback;
 import app.brilanix.CreatePaymentPromiseCallback;
 
@@ -8,8 +10,8 @@ import androidx.annotation.NonNull;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 /**
- * Passes the create-promise response string through unchanged. Failures reach the wrapped callback
- * as they are.
+ * Passes the create-promise response string through unchanged. A SessionExpiredError reaches the
+ * wrapped callback as an ApiException with the same code and description; other failures as they are.
  */
 @Instrumented
 public final class StringCallbackAdapter implements ResultCallback {
@@ -22,6 +24,10 @@ public final class StringCallbackAdapter implements ResultCallback {
 
     @Override
     public final void onFailure(@NonNull Throwable throwable) {
+        if (throwable instanceof SessionExpiredError) {
+            SessionExpiredError sessionExpiredError = (SessionExpiredError) throwable;
+            throwable = new ApiException(sessionExpiredError.getErrorCode(), sessionExpiredError.getErrorDescription());
+        }
         this.callback.onFailure(throwable);
     }
 

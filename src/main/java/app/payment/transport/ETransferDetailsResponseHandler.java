@@ -4,6 +4,8 @@ import android.net.ParseException;
 
 import androidx.annotation.NonNull;
 
+import app.api.ApiException;
+import app.api.SessionExpiredError;
 import app.callbacks.ResultCallback;
 import json.JsonParser;
 import app.payment.enrolment.StatusResponse;
@@ -12,8 +14,8 @@ import app.payment.repository.ETransferDetailsCallback;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 /**
- * Turns the string response into a StatusResponse for ETransferDetailsCallback; failures are
- * forwarded unchanged.
+ * Turns the string response into a StatusResponse for ETransferDetailsCallback; a
+ * SessionExpiredError reaches it as an ApiException with the same code and description.
  */
 @Instrumented
 public final class ETransferDetailsResponseHandler implements ResultCallback {
@@ -26,6 +28,10 @@ public final class ETransferDetailsResponseHandler implements ResultCallback {
 
     @Override
     public final void onFailure(@NonNull Throwable th) {
+        if (th instanceof SessionExpiredError) {
+            SessionExpiredError sessionExpiredError = (SessionExpiredError) th;
+            th = new ApiException(sessionExpiredError.getErrorCode(), sessionExpiredError.getErrorDescription());
+        }
         this.callback.onFailure(th);
     }
 

@@ -20,6 +20,7 @@ import ca.renlerix.app.BraroDexPaymentFragmentInjector;
 import ca.renlerix.app.DeviceStorageShadow;
 import ca.renlerix.app.PtpPaymentSuccessSubcomponentFactory;
 import ca.renlerix.bank.brilanix.R;
+import ca.renlerix.retail.authorization.AuthorizationActivity;
 import ca.renlerix.retail.bank.network.core.model.BankCardInfo;
 import ca.renlerix.testing.AppTestSupport;
 
@@ -30,11 +31,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The pending Interac payment: once the gateway reports the transfer completed, the screen moves on to the success screen,
- * whose home button returns to the bank dashboard; a transfer the gateway doesn't know gets the service-unavailable dialog.
+ * whose home button returns to the bank dashboard; a transfer the gateway doesn't know gets the service-unavailable dialog;
+ * after the bank session has ended, the reminder whose OK opens the bank sign-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceStorageShadow.class)
@@ -107,5 +110,32 @@ public class BraroDexPaymentFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
         assertEquals(R.id.braroDexPaymentFragment, nav.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void anEndedSessionOpensTheBankSignIn() throws Exception {
+        GatewayTestSupport.seedCardholder(GatewayTestSupport.start(), "pia.ended", "TR-7415");
+        AppTestSupport.Host host = GatewayTestSupport.bankHost("pia.ended", c -> new BraroDexPaymentFragmentInjector(c));
+        AppTestSupport.resumeComposeUiDispatcher();
+        GatewayTestSupport.endSession();
+        BraroDexPaymentFragment fragment = new BraroDexPaymentFragment();
+        Bundle args = new Bundle();
+        args.putString("transientReferenceId", "TR-7415");
+        args.putString("paymentId", "ET2001");
+        args.putParcelable("cardNumber", new BankCardInfo("ACTIVE", "PRIMARY", "************7415", "OMX", "TR-7415", "true", "MASTERCARD", null));
+        fragment.setArguments(args);
+        NavController nav = AppTestSupport.graphNav(host, R.xml.nav_graph);
+        nav.navigate(R.id.braroDexPaymentFragment, args);
+        AppTestSupport.show(host, nav, fragment);
+        AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(fragment.getString(R.string.interact_reminder_message),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult login = shadowOf(host).getNextStartedActivityForResult();
+        assertEquals(AuthorizationActivity.class.getName(), login.intent.getComponent().getClassName());
+        assertTrue(login.intent.getBooleanExtra("isBankLogin", false));
     }
 }
