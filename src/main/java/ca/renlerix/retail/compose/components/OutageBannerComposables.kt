@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
  * The title and description slots each hold one instance shared by every banner.
  */
 object OutageBannerComposables {
-    val outageBannerTitle: @Composable (String) -> Unit = OutageBannerTitleLambda()
-    val outageBannerDescription: @Composable (String) -> Unit = OutageBannerDescriptionLambda()
+    val outageBannerTitle: @Composable (String) -> Unit = { text -> OutageBannerTitleLambda()(text) }
+    val outageBannerDescription: @Composable (String) -> Unit = { text -> OutageBannerDescriptionLambda()(text) }
 }
