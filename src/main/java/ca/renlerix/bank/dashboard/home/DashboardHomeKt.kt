@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.dp
 import app.bank.repository.BankCardStrings
 import ca.renlerix.retail.compose.components.BorderedSurface
 import ca.renlerix.retail.compose.components.BorderedCard
-import ca.renlerix.retail.compose.components.OutageBanner
+import ca.renlerix.retail.compose.components.CaptionedImageBanner
 import ca.renlerix.retail.compose.components.ContentRow
 import ca.renlerix.retail.compose.components.ElevatedSurface
 import ca.renlerix.retail.compose.components.LoadState
@@ -356,7 +356,7 @@ fun DashboardContent(
             // The outage card must be a CaptionedImageCard. Any other card type throws
             // ClassCastException here.
             val card = outageCard.value as CaptionedImageCard
-            OutageBanner(
+            CaptionedImageBanner(
                 Modifier.clickableNoRipple { card.logClick() },
                 card.title,
                 card.description,

@@ -4,14 +4,25 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Card
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import app.ui.color.ColorToken
+import app.ui.typography.Spacing
 
 /** A row: optional leading content, an optional title taking the free width, then [content]. */
 @Composable
@@ -41,6 +52,21 @@ fun PromptSheet(header: @Composable () -> Unit, body: @Composable () -> Unit) {
     Column(Modifier.fillMaxWidth()) {
         header()
         body()
+    }
+}
+
+/** A captioned image card: image, title ([startText]) and description ([middleText]), and a close button that calls [onCloseTapped]. */
+@Composable
+fun CaptionedImageBanner(modifier: Modifier, startText: String?, middleText: String?, imageUrl: String?, onCloseTapped: () -> Unit) {
+    Card(modifier.fillMaxWidth().padding(horizontal = Spacing.SMALL_16.space), backgroundColor = ColorToken.OUTAGE_BANNER_BG.color) {
+        Row {
+            RemoteImage(imageUrl ?: "", Modifier.size(64.dp))
+            Column(Modifier.weight(1f).padding(Spacing.TINY_8.space)) {
+                Text(startText ?: "", fontWeight = FontWeight.SemiBold)
+                Text(middleText ?: "")
+            }
+            IconButton(onClick = onCloseTapped, Modifier.testTag("captionedImageBanner:close")) { Icon(Icons.Filled.Close, contentDescription = null) }
+        }
     }
 }
 

@@ -77,7 +77,7 @@ public class BankHomeOutageCardTest {
         String shown = AppTestSupport.texts(screen(navHost).requireView());
         assertTrue(shown, shown.contains("Card services paused") && shown.contains("Payments resume at 6 a.m."));
 
-        AppTestSupport.click(screen(navHost).requireView(), AppTestSupport.tagged("dashboard:outageBannerCloseButton"));
+        AppTestSupport.click(screen(navHost).requireView(), AppTestSupport.tagged("captionedImageBanner:close"));
         AppTestSupport.idleUntil(() -> !AppTestSupport.texts(screen(navHost).requireView()).contains("Card services paused"));
         assertFalse(AppTestSupport.texts(screen(navHost).requireView()).contains("Card services paused"));
     }

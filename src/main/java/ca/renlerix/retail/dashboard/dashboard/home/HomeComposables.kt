@@ -17,6 +17,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import ca.renlerix.retail.compose.components.CaptionedImageBanner
 import ca.renlerix.retail.compose.components.RemoteImage
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -361,21 +362,6 @@ private fun ImageBannerContent(imageOnlyCard: ImageOnlyCard, eventBus: Analytics
 @Composable
 private fun BannerCard(modifier: Modifier, backgroundColor: Color, contentColor: Color = Color.Unspecified, content: @Composable () -> Unit) {
     Card(modifier, backgroundColor = backgroundColor, contentColor = contentColor, content = content)
-}
-
-/** A captioned image card: image, title and description, and a close button. */
-@Composable
-private fun CaptionedImageBanner(modifier: Modifier, startText: String?, middleText: String?, imageUrl: String?, onCloseTapped: () -> Unit) {
-    BannerCard(modifier.fillMaxWidth().padding(horizontal = Spacing.SMALL_16.space), ColorToken.OUTAGE_BANNER_BG.color) {
-        Row {
-            RemoteImage(imageUrl ?: "", Modifier.size(64.dp))
-            Column(Modifier.weight(1f).padding(Spacing.TINY_8.space)) {
-                TitleText(startText ?: "", fontWeight = FontWeight.SemiBold)
-                Text(middleText ?: "")
-            }
-            IconButton(onClick = onCloseTapped) { Icon(Icons.Filled.Close, contentDescription = null) }
-        }
-    }
 }
 
 /** The header's trailing icons: inbox (badge in the refresh colour) and account settings. */
