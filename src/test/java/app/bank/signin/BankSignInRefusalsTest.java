@@ -53,7 +53,7 @@ public class BankSignInRefusalsTest {
             int expected = attempt;
             screen.binding.passwordField.editText.setText("Wrong#" + attempt);
             screen.binding.submitButton.performClick();
-            AppTestSupport.idleUntil(() -> screen.getViewModel().failedAttempts == expected);
+            AppTestSupport.idleUntil(() -> screen.getViewModel().failedAttempts == expected && screen.getViewModel().errorCode.getValue() != null);
             assertEquals(Integer.valueOf(881), screen.getViewModel().errorCode.getValue());
             assertNull(screen.dialog);
         }
