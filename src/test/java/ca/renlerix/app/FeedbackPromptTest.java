@@ -8,6 +8,9 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -74,5 +77,37 @@ public class FeedbackPromptTest {
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog message = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(activity.getString(R.string.good_news_title), ((ShadowAlertDialog) shadowOf(message)).getTitle().toString());
+    }
+
+    /** "No" gives the improvement message; its button records the answer and drafts an e-mail to the feedback address. */
+    @Test
+    public void theImprovementMessageDraftsAFeedbackEmail() throws Exception {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        live().put("enableFeedbackPrompt", "true");
+        TriangleMainActivity activity = MainActivityRoutesTest.signInThroughTheLogin(new Intent());
+        AppTestSupport.idleUntil(() -> activity.getFeedbackManager().getFeedbackDialog() != null);
+        // an e-mail app
+        ResolveInfo mail = new ResolveInfo();
+        mail.activityInfo = new ActivityInfo();
+        mail.activityInfo.packageName = "mail";
+        mail.activityInfo.name = "Mail";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")), mail);
+
+        activity.getFeedbackManager().getFeedbackDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog message = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.improve_title), ((ShadowAlertDialog) shadowOf(message)).getTitle().toString());
+        shadowOf(activity).clearNextStartedActivities();
+        message.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent draft = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, draft.getAction());
+        assertEquals("mailto:", draft.getDataString());
+        assertEquals(activity.getString(R.string.email_fb_subject_line), draft.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertTrue(draft.getStringArrayExtra(Intent.EXTRA_EMAIL)[0].matches("[^@ ]+@[^@ ]+\\.[a-z]+"));
+        assertTrue(draft.getStringArrayExtra(Intent.EXTRA_CC)[0].matches("[^@ ]+@[^@ ]+\\.[a-z]+"));
+        SharedPreferences prefs = activity.getFeedbackManager().getAppSettings().preferences;
+        assertEquals("true", prefs.getString("ca.renlerix.retail.prefs_fb_last_request_answered", null));
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -86,6 +87,34 @@ public class CIAMLoyaltySignInTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btAgreeButton).performClick();
         assertTrue(TriangleAppPreferences.getInstance().isTermsAndConditionAccepted());
         assertEquals("Invalid LoginID", String.valueOf(shadowOf(awaitAlert()).getMessage()));
+    }
+
+    /**
+     * The refusal's OK points a first failure at the forgot-password link; after a second refused sign-in, its OK
+     * opens the forgot-password page.
+     */
+    @Test
+    public void aSecondRefusalOpensTheForgotPasswordPage() throws Exception {
+        Application app = signIn("Wrong#2024", true);
+        AlertDialog first = awaitAlert();
+        first.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        controller.get().findViewById(R.id.btLoginSignIN).performClick();
+        AlertDialog second = null;
+        for (int i = 0; i < 100 && (second == null || second == first); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            second = ShadowAlertDialog.getLatestAlertDialog();
+        }
+        assertEquals("Invalid LoginID", String.valueOf(shadowOf(second).getMessage()));
+        second.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent page = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertEquals("https://rewards.example/en/forgot-password.html", page.getDataString());
     }
 
     private AlertDialog awaitAlert() throws Exception {

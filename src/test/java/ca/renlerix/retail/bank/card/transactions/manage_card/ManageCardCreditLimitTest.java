@@ -56,6 +56,11 @@ public class ManageCardCreditLimitTest {
 
     /** The MasterCard screen of a seeded primary cardholder (with or without an open CLI offer), then its manage link. */
     static NavHostFragment manage(String user, String ref, boolean offer) throws Exception {
+        return manage(user, ref, offer, account -> { });
+    }
+
+    /** As above, the seeded account first changed by the test. */
+    static NavHostFragment manage(String user, String ref, boolean offer, java.util.function.Consumer<JsonObject> seed) throws Exception {
         ReplacementServer server = GatewayTestSupport.start();
         synchronized (server.state) {
             JsonObject account = GatewayTestSupport.seedCardholder(server, user, ref);
@@ -69,6 +74,7 @@ public class ManageCardCreditLimitTest {
                 cli.addProperty("creditLimitOffer", 1500);
                 account.getAsJsonArray("offers").add(cli);
             }
+            seed.accept(account);
         }
         AppTestSupport.Host host = GatewayTestSupport.bankHost(user, c -> (AndroidInjector<Object>) c.createInjectorMap());
         NavHostFragment navHost = AppTestSupport.startGraph(host, R.xml.nav_graph, R.id.bankDashboardHomeFragment_to_mastercardFragment, new Bundle());

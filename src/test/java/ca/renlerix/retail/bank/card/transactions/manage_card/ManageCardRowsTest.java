@@ -1,6 +1,7 @@
 package ca.renlerix.retail.bank.card.transactions.manage_card;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
 
@@ -9,6 +10,8 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ca.renlerix.app.DeviceStorageShadow;
+import ca.renlerix.app.R;
+import ca.renlerix.bank.cardactivation.BankCardActivationFragment;
 import ca.renlerix.bank.contact_info.manage_email_preferences.ManageEmailPreferencesFragment;
 import ca.renlerix.bank.employment_info.EmploymentInfoFragment;
 import ca.renlerix.bank.employment_info.pin_change.ChangePinFragment;
@@ -50,6 +53,7 @@ public class ManageCardRowsTest {
     @After
     public void flagOff() throws Exception {
         live().remove("featureFlagManageInfo_Android");
+        live().remove("featureFlagCardActivationAuth_Android");
     }
 
     @Test
@@ -73,6 +77,29 @@ public class ManageCardRowsTest {
             assertEquals("TR-6313", screen(navHost).requireArguments().getString("transientReferenceId"));
             navHost.getNavController().popBackStack();
         }
+    }
+
+    /**
+     * A card waiting for activation (state ACTIVATE, with featureFlagCardActivationAuth_Android on) lists "Activate
+     * card", which opens card activation for that card.
+     */
+    @Test
+    public void theActivateRowOpensCardActivationForTheCard() throws Exception {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        live().put("featureFlagCardActivationAuth_Android", "true");
+        NavHostFragment navHost = ManageCardCreditLimitTest.manage("mo.activate", "TR-6314", false,
+                account -> account.getAsJsonObject("statement").addProperty("state", "ACTIVATE"));
+
+        AppTestSupport.framesUntil(() -> row(navHost, "Activate card") != null);
+        String card = ((RenteDorFragment) screen(navHost)).getCardNumber();
+        row(navHost, "Activate card").performClick();
+        AppTestSupport.framesUntil(() -> screen(navHost) instanceof BankCardActivationFragment);
+        BankCardActivationFragment activation = (BankCardActivationFragment) screen(navHost);
+        assertEquals(R.id.cardActivation, navHost.getNavController().getCurrentDestination().getId());
+        assertEquals("TR-6314", activation.requireArguments().getString("transientReferenceId"));
+        assertNotNull(card);
+        assertEquals(card, activation.requireArguments().getString("cardNumber"));
+        assertNotNull(activation.requireArguments().getParcelable("bankCardInfo"));
     }
 
     /** The list's row with the title, the list laid out whole (the host's window shows only its first rows). */
