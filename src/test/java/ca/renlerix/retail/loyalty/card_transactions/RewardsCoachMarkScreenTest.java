@@ -3,8 +3,10 @@ package ca.renlerix.retail.loyalty.card_transactions;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
@@ -21,6 +23,7 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,25 +62,38 @@ public class RewardsCoachMarkScreenTest {
         EncryptedFileStore ids = host.component.fileSystemProvider.get();
         ids.writeTokenAsync("cms-member-8".getBytes(StandardCharsets.UTF_8), UserIdType.TRIANGLE_USER_ID);
         ids.writeTokenAsync("cms-member-8".getBytes(StandardCharsets.UTF_8), UserIdType.BANK_USER_ID);
-        AppTestSupport.framesUntil(() -> ids.getFile(UserIdType.TRIANGLE_USER_ID.getFileName()).exists()
+        until("the stored user ids", () -> ids.getFile(UserIdType.TRIANGLE_USER_ID.getFileName()).exists()
                 && ids.getFile(UserIdType.BANK_USER_ID.getFileName()).exists());
         AccountRepositoryImpl accounts = host.component.accountRepositoryProvider.get();
         accounts.fetchAccount((ResultCallback) ResultCallback.EMPTY);
-        AppTestSupport.framesUntil(() -> accounts.getAccountState().getValue() != null);
+        until("the member's account", () -> accounts.getAccountState().getValue() != null);
         AppTestSupport.resumeComposeUiDispatcher();
 
         RewardsFragment screen = new RewardsFragment();
         screen.setArguments(new Bundle());
         AppTestSupport.show(host, screen);
-        AppTestSupport.framesUntil(() -> overlay() != null);
+        until("the spotlight overlay", () -> overlay() != null);
         SpotlightOverlayDialog overlay = overlay();
         assertNotNull(overlay);
 
         overlay.requireView().performClick();
-        AppTestSupport.framesUntil(() -> overlay() == null && Boolean.FALSE.equals(screen.getViewModel().isInitializedLiveData.getValue()));
+        until("the overlay to go", () -> overlay() == null && Boolean.FALSE.equals(screen.getViewModel().isInitializedLiveData.getValue()));
         assertNull(overlay());
         // The pulsing toggle gives way to the money toggle.
         assertFalse(screen.getViewModel().isInitializedLiveData.getValue());
+    }
+
+    /**
+     * Runs the main looper's clock a frame step at a time until done holds. The user-id store, the server and the
+     * coach-mark check answer on threads of their own, in real time: a loaded machine gets up to a minute.
+     */
+    private static void until(String what, BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 60_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("still waiting for " + what + " after a minute");
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+        }
     }
 
     private SpotlightOverlayDialog overlay() {
