@@ -11,6 +11,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import app.api.RequestUtil;
 import app.auth.callbacks.ApiClient2;
 import app.auth.callbacks.GatewayTestSupport;
+import app.callbacks.ResultCallback;
 
 import ca.renlerix.app.DeviceStorageShadow;
 import ca.renlerix.app.R;
@@ -34,8 +35,10 @@ public class AddEmailToReviewTest {
     public void savedEmailOpensTheReviewStep() throws Exception {
         GatewayTestSupport.start();
         AppTestSupport.Host host = AppTestSupport.startHost(c -> c.createInjectorMap());
+        // The enrolment that the first step opens, as it does: a public request with the typed card number, no session
         GatewayTestSupport.Outcome initiated = new GatewayTestSupport.Outcome();
-        new ApiClient2(new RequestUtil()).post(initiated, "mobile/v1/enroll/initiateProfile", new JSONObject());
+        new ApiClient2(new RequestUtil()).sendRequest("mobile/v1/enroll/initiateProfile", "{}", "5454545454541111", null,
+                (ResultCallback) initiated);
         assertNull(initiated.await().error);
         String jwt = new JSONObject(String.valueOf(initiated.value)).getString("jwt");
 

@@ -13,6 +13,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import app.api.RequestUtil;
 import app.auth.callbacks.ApiClient2;
 import app.auth.callbacks.GatewayTestSupport;
+import app.callbacks.ResultCallback;
 
 import ca.renlerix.app.DeviceStorageShadow;
 import ca.renlerix.app.NorteToConfirmEmailFragmentInjectorFactory;
@@ -40,9 +41,10 @@ public class NorteToConfirmEmailFragmentTest {
                 new NorteToConfirmEmailFragmentInjectorFactory(c).create(screen).inject(screen);
             }
         });
-        // The enrolment that the first step opens
+        // The enrolment that the first step opens, as it does: a public request with the typed card number, no session
         GatewayTestSupport.Outcome initiated = new GatewayTestSupport.Outcome();
-        new ApiClient2(new RequestUtil()).post(initiated, "mobile/v1/enroll/initiateProfile", new JSONObject());
+        new ApiClient2(new RequestUtil()).sendRequest("mobile/v1/enroll/initiateProfile", "{}", "5555555555554444", null,
+                (ResultCallback) initiated);
         assertNull(initiated.await().error);
         String jwt = new JSONObject(String.valueOf(initiated.value)).getString("jwt");
 

@@ -64,7 +64,8 @@ public class NorteToCreateLoginFragmentTest {
         }
         ApiClient2 gateway = new ApiClient2(new RequestUtil());
         GatewayTestSupport.Outcome initiated = new GatewayTestSupport.Outcome();
-        gateway.post(initiated, "mobile/v1/enroll/initiateProfile", new JSONObject());
+        // As the first step opens it: a public request with the typed card number, no session.
+        gateway.sendRequest("mobile/v1/enroll/initiateProfile", "{}", pan, null, (ResultCallback) initiated);
         String jwt = new JSONObject(String.valueOf(initiated.await().value)).getString("jwt");
         step(gateway, jwt, "mobile/v1/enroll/validateCard", new JSONObject()
                 .put("panCipherText", RsaCrypto.encrypt(pan, cert)).put("cvcCipherText", RsaCrypto.encrypt("456", cert)));

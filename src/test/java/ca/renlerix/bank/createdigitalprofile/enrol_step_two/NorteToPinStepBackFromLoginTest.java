@@ -65,7 +65,8 @@ public class NorteToPinStepBackFromLoginTest {
         // The card step's part of the enrolment: a session whose card is validated.
         ApiClient2 gateway = new ApiClient2(new RequestUtil());
         GatewayTestSupport.Outcome initiated = new GatewayTestSupport.Outcome();
-        gateway.post(initiated, "mobile/v1/enroll/initiateProfile", new JSONObject());
+        // As the first step opens it: a public request with the typed card number, no session.
+        gateway.sendRequest("mobile/v1/enroll/initiateProfile", "{}", "5454545454543231", null, (ResultCallback) initiated);
         String jwt = new JSONObject(String.valueOf(initiated.await().value)).getString("jwt");
         GatewayTestSupport.Outcome validated = new GatewayTestSupport.Outcome();
         gateway.sendRequest("mobile/v1/enroll/validateCard", new JSONObject()
