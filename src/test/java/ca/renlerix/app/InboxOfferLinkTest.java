@@ -40,11 +40,14 @@ import org.robolectric.annotation.Config;
 public class InboxOfferLinkTest {
 
     private TriangleMainActivity activity;
+    /** The static inbox-tab flag as the test found it: it outlives the test, so it is given back. */
+    private final boolean openMessageTab = app.util.date.DateFormatUtils.openMessageTab;
 
     @After
     public void closeScreens() {
         // The home's endless animations go with its views.
         if (activity != null) ((ViewGroup) activity.getWindow().getDecorView()).removeAllViews();
+        app.util.date.DateFormatUtils.openMessageTab = openMessageTab;
     }
 
     private static Object field(Object owner, String name) throws Exception {
