@@ -30,6 +30,7 @@ import java.util.Map;
 
 import ca.renlerix.testing.AppTestSupport;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,6 +48,11 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceStorageShadow.class)
 public class MainActivityTest {
+
+    @After
+    public void forgetTheTabToOpen() {
+        DateFormatUtils.openMessageTab = false;
+    }
 
     private ActivityController<TriangleMainActivity> controller;
 
