@@ -1,12 +1,14 @@
 package ca.renlerix.retail.dashboard.dashboard.home
 
 import analytics2.AnalyticsEventBus
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import ca.renlerix.retail.common.domain.model.LoyaltyCard
 import app.ui.typography.Spacing
+import ca.renlerix.retail.compose.components.clickableNoRipple
 
 /**
  * Composable that displays the loyalty card ([LoyaltyCardHeader]). The marketing banner and
@@ -29,10 +31,13 @@ internal fun LoyaltyCardSection(
                 bottom = Spacing.SMALL_16.space,
             ),
     ) {
-        /** Calls Loyalty Full Card - V3: the card number and points balance. */
-        LoyaltyCardHeader(
-            viewModel = viewModel,
-            actions = actions,
-        )
+        /** Calls Loyalty Full Card - V3: the card number and points balance; a tap opens the rewards card. */
+        @Suppress("UNCHECKED_CAST")
+        Box(Modifier.clickableNoRipple { RewardClickAction(analyticsEventBus, actions as Map<String, (Array<Any?>) -> Unit>).invoke() }) {
+            LoyaltyCardHeader(
+                viewModel = viewModel,
+                actions = actions,
+            )
+        }
     }
 }
