@@ -87,12 +87,14 @@ public class RewardsCoachMarkScreenTest {
      * Runs the main looper's clock a frame step at a time until done holds. The user-id store, the server and the
      * coach-mark check answer on threads of their own, in real time: a loaded machine gets up to a minute.
      */
-    private static void until(String what, BooleanSupplier done) throws InterruptedException {
+    private static void until(String what, BooleanSupplier done) throws Exception {
         long end = System.currentTimeMillis() + 60_000;
-        while (!done.getAsBoolean()) {
+        for (int step = 1; !done.getAsBoolean(); step++) {
             if (System.currentTimeMillis() > end) throw new AssertionError("still waiting for " + what + " after a minute");
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+            // Compose's process-wide UI dispatcher can lose a callback that an earlier test left queued: hand it on again.
+            if (step % 40 == 0) AppTestSupport.resumeComposeUiDispatcher();
         }
     }
 
@@ -106,6 +108,8 @@ public class RewardsCoachMarkScreenTest {
     private static Map<String, String> activeFlags() throws Exception {
         Field field = FirebaseRemoteConfig.class.getDeclaredField("active");
         field.setAccessible(true);
+        // Values that an earlier test fetched and left waiting would replace the flag at the next activation.
+        FirebaseRemoteConfig.getInstance().activate();
         return (Map<String, String>) field.get(FirebaseRemoteConfig.getInstance());
     }
 }
