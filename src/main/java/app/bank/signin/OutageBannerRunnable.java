@@ -30,8 +30,9 @@ public final class OutageBannerRunnable implements Runnable {
         String str = this.titleText;
         String str2 = this.messageText;
         String str3 = this.card.getImageUrl();
-        // The image URL comes from the card itself, while the title and message are passed in.
-        bankSignInFragment.binding.outageBanner.showBanner(str, str2, str3);
+        // The image URL comes from the card itself, while the title and message are passed in;
+        // the banner takes the body first.
+        bankSignInFragment.binding.outageBanner.showBanner(str2, str, str3);
         BankSignInFragment bankSignInFragment2 = this.fragment;
         // Both listeners share the card, so a tap and a close log a click on the same card.
         bankSignInFragment2.binding.outageBanner.setOnClickListener(new OutageBannerClickListener(bankSignInFragment2, (CaptionedImageCard) this.card));

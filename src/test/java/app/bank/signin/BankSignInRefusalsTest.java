@@ -34,7 +34,8 @@ import replacementserver.ReplacementServer;
 /**
  * Bank sign-ins the gateway refuses: three wrong passwords mark the field and the fourth shows the dialog whose link opens
  * the reset-password help page; a blocked profile is not signed in and gets the blocked-profile dialog; an expired
- * temporary password (880) gets the error dialog and 887 the multiple-bill dialog, each closed by its button.
+ * temporary password (880) gets the error dialog, 887 the multiple-bill dialog and 894 its own dialog, each closed by its
+ * button.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceStorageShadow.class)
@@ -90,6 +91,20 @@ public class BankSignInRefusalsTest {
         assertEquals(screen.getString(2132018551), ((TextView) dialog.findViewById(R.id.multiple_bill_dialog_body_title)).getText().toString());
         dialog.findViewById(R.id.multiple_bill_dialog_body_button).performClick();
         assertFalse(dialog.isShowing());
+    }
+
+    /** 894 (the sign-in needs a higher level) gets its own dialog, whose button closes it; the user stays signed out. */
+    @Test
+    public void code894ShowsItsDialogWhoseButtonCloses() throws Exception {
+        BankSignInFragment screen = refusedSignIn("lou.level", "TR-7534", "894");
+        AppTestSupport.idleUntil(() -> screen.dialog != null && screen.dialog.getView() != null);
+
+        assertEquals(screen.getString(2132018579), screen.dialog.getArguments().getString("dialogHeading"));
+        assertEquals(screen.getString(2132018996), screen.dialog.getArguments().getString("dialogDescription"));
+        screen.dialog.requireView().findViewById(R.id.button_4fc).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(screen.dialog.isAdded());
+        assertNotEquals(Boolean.TRUE, screen.getViewModel().isSignedIn.getValue());
     }
 
     /** The sign-in screen of a user whom the gateway refuses with the code, the user's password submitted. */
