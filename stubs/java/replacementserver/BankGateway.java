@@ -341,7 +341,7 @@ public final class BankGateway {
 
     void registerAccountRoutes(ReplacementServer server) {
         JsonObject ok = new JsonObject();
-        // Transactions of one category (POSTED, PENDING, STATEMENTED), those of a statement when a date is given.
+        // Transactions of one category (POSTED, AUTHORIZED: not yet posted, STATEMENTED), those of a statement when a date is given.
         accountRoute(server, "mobile/v2/account/retrieveTransactions", false, (s, account, request) -> {
             JsonArray found = new JsonArray();
             String statementDate = text(request, "statementDate");

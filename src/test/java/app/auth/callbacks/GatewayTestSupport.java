@@ -123,6 +123,17 @@ public final class GatewayTestSupport {
         return account;
     }
 
+    /**
+     * A cardholder (seedCardholder) whose card is past due (PD1) with no purchase pending: the promise banners' case (an
+     * AUTHORIZED purchase with no payment among them keeps them away).
+     */
+    public static com.google.gson.JsonObject seedPastDue(ReplacementServer server, String name, String ref) {
+        com.google.gson.JsonObject account = seedCardholder(server, name, ref);
+        account.getAsJsonObject("statement").addProperty("state", "PD1");
+        account.getAsJsonArray("transactions").asList().removeIf(tx -> "AUTHORIZED".equals(tx.getAsJsonObject().get("category").getAsString()));
+        return account;
+    }
+
     /** Bank sign-in (password Birch#2024) on the app component's own session manager, as the sign-in screen does. */
     public static void bankSignIn(TriangleAppComponent c, String name) throws InterruptedException {
         BankSignInViewModel signIn = new BankSignInViewModelProvider(c.interceptorProvider,

@@ -53,7 +53,8 @@ public class BankSignInRefusalsTest {
             int expected = attempt;
             screen.binding.passwordField.editText.setText("Wrong#" + attempt);
             screen.binding.submitButton.performClick();
-            AppTestSupport.idleUntil(() -> screen.getViewModel().failedAttempts == expected);
+            // The refusal reaches the view model on the gateway client's thread, which then posts the code to the main thread
+            AppTestSupport.idleUntil(() -> screen.getViewModel().failedAttempts == expected && screen.getViewModel().errorCode.getValue() != null);
             assertEquals(Integer.valueOf(881), screen.getViewModel().errorCode.getValue());
             assertNull(screen.dialog);
         }

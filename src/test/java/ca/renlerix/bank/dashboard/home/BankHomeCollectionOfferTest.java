@@ -48,8 +48,7 @@ public class BankHomeCollectionOfferTest {
     @Test
     @SuppressWarnings("unchecked")
     public void aPastDueCardWithACollectionOfferOpensTheOffer() throws Exception {
-        JsonObject account = GatewayTestSupport.seedCardholder(GatewayTestSupport.start(), "ruth.coll", "TR-7921");
-        account.getAsJsonObject("statement").addProperty("state", "PD1");
+        JsonObject account = GatewayTestSupport.seedPastDue(GatewayTestSupport.start(), "ruth.coll", "TR-7921");
         JsonObject offer = new JsonObject();
         offer.addProperty("offerType", "COLL");
         offer.addProperty("offerCode", "MATCHPAY");

@@ -47,8 +47,7 @@ public class BankHomePromisePayNowTest {
 
     @Test
     public void tappingThePromiseBannerOpensThePaymentForThatCard() throws Exception {
-        JsonObject account = GatewayTestSupport.seedCardholder(GatewayTestSupport.start(), "noel.paynow", "TR-7951");
-        account.getAsJsonObject("statement").addProperty("state", "PD1");
+        JsonObject account = GatewayTestSupport.seedPastDue(GatewayTestSupport.start(), "noel.paynow", "TR-7951");
         JsonObject promise = new JsonObject();
         promise.addProperty("id", "P1");
         promise.addProperty("promiseAmt", 45.0);

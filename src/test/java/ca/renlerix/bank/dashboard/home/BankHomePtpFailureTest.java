@@ -47,8 +47,7 @@ public class BankHomePtpFailureTest {
 
     @Test
     public void aFailedPromiseLookUpShowsTheFailureDialog() throws Exception {
-        JsonObject account = GatewayTestSupport.seedCardholder(GatewayTestSupport.start(), "omar.lookup", "TR-7976");
-        account.getAsJsonObject("statement").addProperty("state", "PD1");
+        JsonObject account = GatewayTestSupport.seedPastDue(GatewayTestSupport.start(), "omar.lookup", "TR-7976");
         account.addProperty("promiseLookupError", "50100");
         host = GatewayTestSupport.bankHost("omar.lookup", c -> (AndroidInjector<Object>) c.createInjectorMap());
         live().put("featurePTP_Android", "true");

@@ -49,8 +49,7 @@ public class BankHomePtpReminderTest {
 
     @Test
     public void aPastDueCardWithoutPromiseShowsTheReminder() throws Exception {
-        JsonObject account = GatewayTestSupport.seedCardholder(GatewayTestSupport.start(), "rhea.remind", "TR-7966");
-        account.getAsJsonObject("statement").addProperty("state", "PD1");
+        JsonObject account = GatewayTestSupport.seedPastDue(GatewayTestSupport.start(), "rhea.remind", "TR-7966");
         host = GatewayTestSupport.bankHost("rhea.remind", c -> (AndroidInjector<Object>) c.createInjectorMap());
         live().put("featurePTP_Android", "true");
         PreferenceManager.getDefaultSharedPreferences(host).edit().putBoolean("isFirstTimeBankPTPLogin", true).commit();

@@ -43,8 +43,7 @@ public class DashboardPromiseBannerTest {
     @Test
     @SuppressWarnings("unchecked")
     public void anOpenPromiseShowsItsBannerOnTheHome() throws Exception {
-        JsonObject account = GatewayTestSupport.seedCardholder(GatewayTestSupport.start(), "iris.promise", "TR-7941");
-        account.getAsJsonObject("statement").addProperty("state", "PD1");
+        JsonObject account = GatewayTestSupport.seedPastDue(GatewayTestSupport.start(), "iris.promise", "TR-7941");
         JsonObject promise = new JsonObject();
         promise.addProperty("id", "P1");
         promise.addProperty("promiseAmt", 60.0);

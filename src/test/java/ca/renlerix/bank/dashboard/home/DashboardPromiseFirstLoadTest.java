@@ -49,8 +49,7 @@ public class DashboardPromiseFirstLoadTest {
     @Test
     @SuppressWarnings("unchecked")
     public void anOpenPromiseShowsItsBannerOnTheFirstLoad() throws Exception {
-        JsonObject account = GatewayTestSupport.seedCardholder(GatewayTestSupport.start(), "iris.first", "TR-7981");
-        account.getAsJsonObject("statement").addProperty("state", "PD1");
+        JsonObject account = GatewayTestSupport.seedPastDue(GatewayTestSupport.start(), "iris.first", "TR-7981");
         JsonObject promise = new JsonObject();
         promise.addProperty("id", "P1");
         promise.addProperty("promiseAmt", 45.0);

@@ -417,7 +417,7 @@ class MasterCardFragment : BaseNavFragment<BankCardViewModel>(BankCardViewModel:
         viewModel.promisesResult.removeObserver(paymentPromisesUpdate)
         viewModel.screenState.removeObserver(paymentResultObserver)
         viewModel.alertEvent.removeObserver(statusFlagObserver)
-        viewModel.paymentCompleted.removeObserver(paymentListObserver)
+        viewModel.pendingPayments.removeObserver(paymentListObserver)
         viewModel.eStatementEnabled.removeObserver(statusObserver)
         viewModel.reauthEvent.removeObserver(refreshObserver)
         viewModel.eStatementError.removeObserver(dialogObserver)
@@ -486,7 +486,7 @@ class MasterCardFragment : BaseNavFragment<BankCardViewModel>(BankCardViewModel:
             viewModel.promisesResult.observe(viewLifecycleOwner, paymentPromisesUpdate)
             viewModel.screenState.observe(viewLifecycleOwner, paymentResultObserver)
             viewModel.alertEvent.observe(viewLifecycleOwner, statusFlagObserver)
-            viewModel.paymentCompleted.observe(viewLifecycleOwner, paymentListObserver)
+            viewModel.pendingPayments.observe(viewLifecycleOwner, paymentListObserver)
             viewModel.paymentFailed.observe(viewLifecycleOwner, loadingObserver)
             // A successful credit limit increase request asks for a one-time refresh of the payment info
             if (viewModel.eventTracker.preferences.getBoolean("request_cli_success", false)) {

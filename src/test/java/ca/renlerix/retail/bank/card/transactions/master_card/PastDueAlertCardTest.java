@@ -41,8 +41,7 @@ public class PastDueAlertCardTest {
 
     @Test
     public void anEmptyPromiseListShowsTheAlertCard() throws Exception {
-        JsonObject account = GatewayTestSupport.seedCardholder(GatewayTestSupport.start(), "lena.alert", "TR-7346");
-        account.getAsJsonObject("statement").addProperty("state", "PD1");
+        JsonObject account = GatewayTestSupport.seedPastDue(GatewayTestSupport.start(), "lena.alert", "TR-7346");
         AppTestSupport.Host host = GatewayTestSupport.bankHost("lena.alert", c -> screen -> {
             if (screen instanceof MasterCardFragment) new MasterCardFragmentInjector(c).inject(screen);
             else new EnrolFragmentInjector(c).inject(screen);

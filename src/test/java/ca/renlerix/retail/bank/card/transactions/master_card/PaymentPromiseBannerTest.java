@@ -1,5 +1,6 @@
 package ca.renlerix.retail.bank.card.transactions.master_card;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -28,7 +29,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The MasterCard screen's payment-promise banner: a past-due card's open promise shows its amount and date. */
+/**
+ * The MasterCard screen's payment-promise banner: a past-due card's open promise shows its amount and date; a pending
+ * purchase keeps the promise look-up away.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceStorageShadow.class)
 public class PaymentPromiseBannerTest {
@@ -40,8 +44,7 @@ public class PaymentPromiseBannerTest {
 
     @Test
     public void aPastDueCardShowsItsOpenPromise() throws Exception {
-        JsonObject account = GatewayTestSupport.seedCardholder(GatewayTestSupport.start(), "noah.promise", "TR-7331");
-        account.getAsJsonObject("statement").addProperty("state", "PD1");
+        JsonObject account = GatewayTestSupport.seedPastDue(GatewayTestSupport.start(), "noah.promise", "TR-7331");
         JsonObject promise = new JsonObject();
         promise.addProperty("id", "P1");
         promise.addProperty("promiseAmt", 60.0);
@@ -59,6 +62,21 @@ public class PaymentPromiseBannerTest {
         TextView banner = TransactionDetailsTest.find(navHost.getChildFragmentManager().getPrimaryNavigationFragment().requireView(),
                 "You promised $60.00 by Wednesday, December 30 for your Account mastercard world elite ending in 4321");
         assertTrue(TransactionDetailsTest.shown(navHost), banner != null && banner.isShown());
+    }
+
+    /** A pending purchase with no payment among the card's AUTHORIZED ones: no promise look-up, the list shows the purchase. */
+    @Test
+    public void aPastDueCardWithAPendingPurchaseLooksUpNoPromise() throws Exception {
+        JsonObject account = GatewayTestSupport.seedCardholder(GatewayTestSupport.start(), "pia.pending", "TR-7332");
+        account.getAsJsonObject("statement").addProperty("state", "PD1");
+        AppTestSupport.Host host = GatewayTestSupport.bankHost("pia.pending", c -> (AndroidInjector<Object>) new MasterCardFragmentInjector(c));
+        live().put("featurePTP_Android", "true");
+        NavHostFragment navHost = TransactionDetailsTest.masterCard(host);
+        MasterCardFragment screen = (MasterCardFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+
+        AppTestSupport.idleUntil(() -> screen.getViewModel().paymentCompleted.getValue() != null);
+        assertEquals(Boolean.TRUE, screen.getViewModel().paymentCompleted.getValue());
+        assertTrue(TransactionDetailsTest.shown(navHost), TransactionDetailsTest.shown(navHost).contains("GAS BAR 31"));
     }
 
     /** The remote config's live values (one config per process). */

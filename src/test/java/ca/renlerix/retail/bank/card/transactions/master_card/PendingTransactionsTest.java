@@ -9,9 +9,6 @@ import ca.renlerix.app.DeviceStorageShadow;
 import ca.renlerix.app.MasterCardFragmentInjector;
 import ca.renlerix.testing.AppTestSupport;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-
 import dagger.android.AndroidInjector;
 
 import org.junit.Test;
@@ -26,11 +23,7 @@ public class PendingTransactionsTest {
 
     @Test
     public void authorizedTransactionsAreListed() throws Exception {
-        JsonObject account = GatewayTestSupport.seedCardholder(GatewayTestSupport.start(), "paz.pending", "TR-7363");
-        for (JsonElement tx : account.getAsJsonArray("transactions")) {
-            // The category the app asks the gateway for (the seed's own pending one is named PENDING)
-            if ("PENDING".equals(tx.getAsJsonObject().get("category").getAsString())) tx.getAsJsonObject().addProperty("category", "AUTHORIZED");
-        }
+        GatewayTestSupport.seedCardholder(GatewayTestSupport.start(), "paz.pending", "TR-7363");
         AppTestSupport.Host host = GatewayTestSupport.bankHost("paz.pending", c -> (AndroidInjector<Object>) new MasterCardFragmentInjector(c));
         MasterCardFragment fragment = new MasterCardFragment();
         fragment.setArguments(new Bundle());

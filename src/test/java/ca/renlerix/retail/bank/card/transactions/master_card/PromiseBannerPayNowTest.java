@@ -52,8 +52,7 @@ public class PromiseBannerPayNowTest {
     @Test
     @SuppressWarnings("unchecked")
     public void theBannerOpensPayNowForTheCard() throws Exception {
-        JsonObject account = GatewayTestSupport.seedCardholder(GatewayTestSupport.start(), "pam.paynow", "TR-8631");
-        account.getAsJsonObject("statement").addProperty("state", "PD1");
+        JsonObject account = GatewayTestSupport.seedPastDue(GatewayTestSupport.start(), "pam.paynow", "TR-8631");
         account.getAsJsonObject("statement").addProperty("minPaymentDueAmt", "40.00");
         JsonObject promise = new JsonObject();
         promise.addProperty("id", "P1");
