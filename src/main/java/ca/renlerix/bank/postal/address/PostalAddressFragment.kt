@@ -35,6 +35,7 @@ import app.postaladdress.BriveRexAdapter
 import app.postaladdress.BriveRexAddressObserver
 import app.postaladdress.BriveRexLastIdObserver
 import app.postaladdress.ConfirmPostalAddressClickListener
+import postaladdress.ContactsCallback
 import postaladdress.DismissDialogAction
 import app.postaladdress.FragmentResultObserver
 import app.postaladdress.HintFocusListener
@@ -329,7 +330,7 @@ class PostalAddressFragment : BaseNavFragment<PostalAddressViewModel>(PostalAddr
                 with(ConfirmationDialogHelper) {
                     requireActivity().showDialog(
                         { PostalAddressBackAction(this@PostalAddressFragment, 0)() },
-                        DismissDialogAction(1),
+                        ContactsCallback(this@PostalAddressFragment),
                         DismissDialogAction(0)
                     )
                 }

@@ -1,6 +1,7 @@
 package ca.renlerix.bank.postal.address;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
@@ -9,6 +10,7 @@ import android.os.Looper;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
+import analytics.events2.BaseEvent;
 import app.auth.callbacks.CardholderTestSupport;
 import app.auth.callbacks.GatewayTestSupport;
 
@@ -16,6 +18,9 @@ import ca.renlerix.app.DeviceStorageShadow;
 import ca.renlerix.app.R;
 import ca.renlerix.bank.employment_info.repository.model.CardholderAddressDto;
 import ca.renlerix.testing.AppTestSupport;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,13 +30,16 @@ import org.robolectric.shadows.ShadowDialog;
 
 import replacementserver.ReplacementServer;
 
-/** The mailing address screen after an edit: the toolbar's back asks first, and leaving returns to the screen before it. */
+/**
+ * The mailing address screen after an edit: the toolbar's back asks first; staying keeps the screen and records the tap,
+ * leaving returns to the screen before it.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceStorageShadow.class)
 public class PostalAddressLeaveEditedTest {
 
     @Test
-    public void backAfterAnEditAsksThenLeaves() throws Exception {
+    public void backAfterAnEditAsksThenStaysOrLeaves() throws Exception {
         ReplacementServer server = GatewayTestSupport.start();
         GatewayTestSupport.seedCardholder(server, "lou.leave", "TR-8321");
         AppTestSupport.Host host = GatewayTestSupport.bankHost("lou.leave", c -> c.createInjectorMap());
@@ -50,6 +58,14 @@ public class PostalAddressLeaveEditedTest {
 
         postal.binding.emailInput.setText("1");
         postal.binding.emailInput.setText("12");
+        List<String> events = new ArrayList<>();
+        postal.getViewModel().getAnalyticsEventBus().getListeners().add(e -> events.add(((BaseEvent) e).getName()));
+        postal.binding.toolbar.findViewById(R.id.backBtn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.actionNo).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("go_back_address_tap"), events);
+        assertSame(postal, navHost.getChildFragmentManager().getPrimaryNavigationFragment());
+
         postal.binding.toolbar.findViewById(R.id.backBtn).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.actionYes).performClick();
         shadowOf(Looper.getMainLooper()).idle();
