@@ -3,20 +3,15 @@
 
 package ca.renlerix.retail.loyalty.offers.v3.details.ui
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Button
-import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -60,16 +55,5 @@ internal fun Content(uiState: State<OfferDetailViewState>, modifier: Modifier, o
                 Button(onClick = { onEvent(OfferDetailEvent.SwapOfferClicked) }) { Text(stringResource(R.string.swap)) }
         }
         if (state.isOfferActivationFailed) Text(stringResource(R.string.offer_activation_failed))
-    }
-}
-
-@Composable
-fun OfferDetailsPlaceholder() {
-    Box {
-        // The empty clickable consumes taps across the full-size loader, so they do not reach
-        // whatever is underneath while loading.
-        Box(Modifier.align(Alignment.Center).fillMaxHeight().fillMaxWidth().clickable(onClick = {})) {
-            CircularProgressIndicator(Modifier.align(Alignment.Center))
-        }
     }
 }

@@ -58,6 +58,23 @@ import app.offerlist.OfferStatus as WeeklyOfferStatus
 import design.BodyText
 import design.TitleText as HeaderText
 import app.ui.typography.Spacing
+import ca.renlerix.retail.loyalty.offers.v3.offers.widgets.LottieAnimationBox.lottieAnimationBox as OffersLoader
+
+@Composable
+fun OfferDetailsPlaceholder() {
+    Box {
+        // The empty clickable consumes taps across the full-size loader, so they do not reach
+        // whatever is underneath while loading.
+        OffersLoader(
+            Modifier
+                .align(Alignment.Center)
+                .fillMaxHeight()
+                .fillMaxWidth()
+                .clickable(onClick = {}),
+            Alignment.Center
+        )
+    }
+}
 
 @Composable
 fun OfferCtaSection(
