@@ -18,7 +18,8 @@
  * transientReference in the body and answer 854 with x-dss-err 40008 for an account the user doesn't hold.
  * Statements: retrieveStatementHistory lists the statement dates in a window, retrieveStatement sends one statement
  * as a small PDF, made from its date and balance.
- * Also CIAM's bank sign-in (ciam/triangleId), which needs these sessions: see the route.
+ * Also CIAM's bank sign-in (ciam/triangleId), which needs these sessions, and the sign-in of a bank member's Triangle
+ * ID with the refresh token of a sign-in (authorization/signin/triangleId): see the routes.
  */
 package replacementserver;
 
@@ -55,6 +56,8 @@ public final class BankGateway {
 
     private final JsonObject bank;
     private final Map<String, Session> sessions = new HashMap<>();
+    /** The session that each refresh token was handed out with; it is revoked with the session's sign-out. */
+    private final Map<String, Session> refreshTokens = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
 
     private BankGateway(ReplacementServer server) {
@@ -72,6 +75,7 @@ public final class BankGateway {
         server.route("auth/oauth/v2/token", g::token);
         server.route("connect/session/logout", call -> g.signedIn(call, s -> {
             g.sessions.values().removeIf(other -> other == s);
+            g.refreshTokens.values().removeIf(other -> other == s);
             return ReplacementServer.Reply.ok(new JsonObject());
         }));
         // The device check: a user with "tfa" on a device not yet trusted is challenged (888) and sent a code.
@@ -168,6 +172,25 @@ public final class BankGateway {
                 }
             }
             return new ReplacementServer.Reply(404, "{\"errCode\": \"11\"}");
+        });
+        // The Triangle ID sign-in of a bank member (body "token": a refresh token from the password grant, which outlives
+        // its session): the sign-in store opens a session for the account with the bank profile's e-mail, as a login
+        // does. An unknown or revoked token is refused (885), a member with no such account gets 404.
+        server.route("authorization/signin/triangleId", call -> {
+            JsonElement token = call.json().get("token");
+            Session s = token == null || token.isJsonNull() ? null : g.refreshTokens.get(token.getAsString());
+            if (s == null) {
+                return ReplacementServer.Reply.error(401, "x-ctfs-err", "885");
+            }
+            String email = g.user(s.username).getAsJsonObject("profile").get("emailAddress").getAsString();
+            JsonObject reply = JsonParser.parseString(com.gigya.android.sdk.Gigya.notifyLogin(email).toString()).getAsJsonObject();
+            if (reply.get("errorCode").getAsInt() != 0) {
+                return new ReplacementServer.Reply(404, "{\"errCode\": \"11\"}");
+            }
+            reply.addProperty("email", email);
+            // This site has the simplified single sign-on off.
+            reply.addProperty("isSimplifiedSsoEnabled", false);
+            return ReplacementServer.Reply.ok(reply);
         });
     }
 
@@ -697,13 +720,15 @@ public final class BankGateway {
         // A user seeded with its own tokenTtlSeconds gets sessions of that length (one that ends while in use).
         int ttl = (user.has("tokenTtlSeconds") ? user : bank).get("tokenTtlSeconds").getAsInt();
         String token = UUID.randomUUID().toString();
-        sessions.put(token, new Session(username, String.valueOf(call.header("device-id")),
-                System.currentTimeMillis() + ttl * 1000L));
+        Session session = new Session(username, String.valueOf(call.header("device-id")), System.currentTimeMillis() + ttl * 1000L);
+        sessions.put(token, session);
+        String refreshToken = UUID.randomUUID().toString();
+        refreshTokens.put(refreshToken, session);
         JsonObject reply = new JsonObject();
         reply.addProperty("access_token", token);
         reply.addProperty("token_type", "Bearer");
         reply.addProperty("expires_in", ttl);
-        reply.addProperty("refresh_token", UUID.randomUUID().toString());
+        reply.addProperty("refresh_token", refreshToken);
         return ReplacementServer.Reply.ok(reply);
     }
 }

@@ -16,6 +16,7 @@ import ca.renlerix.app.SharedPreferencesHelper;
 
 import com.ca.mas.foundation.MASRequest;
 import com.ca.mas.foundation.MASRequestBody;
+import com.ca.mas.foundation.MASUser;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import java.util.Locale;
@@ -56,6 +57,15 @@ public final class TmxSessionManager {
    * sessionStore.
    */
   public String sessionId;
+
+  /**
+   * The refresh token that the gateway handed out at the last sign-in, kept by the gateway client
+   * with the access token; null when nobody has signed in (or after a sign-out).
+   */
+  public final String getRefreshToken() {
+    MASUser user = MASUser.getCurrentUser();
+    return user == null ? null : user.getRefreshToken();
+  }
 
   public TmxSessionManager(@NonNull ThreatMetrixProfiler authClient,
                            @NonNull AnalyticsEventBus configRepository, @NonNull AppPreferences preferences,

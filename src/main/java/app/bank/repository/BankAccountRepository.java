@@ -56,6 +56,8 @@ public final class BankAccountRepository {
     @NonNull
     public final AccountRepositoryImpl accountRepository;
     public String sessionId;
+    /** The gateway's refresh token that the dashboard's sign-in sends when the bank session is gone. */
+    public String refreshToken;
     @NonNull
     public final AnalyticsEventBus analyticsTracker;
     @NonNull

@@ -370,7 +370,10 @@ class TriangleAppComponent(
             ThreatMetrixProfilerFactory(
                 imageLoaderProvider, TmxProfilingComponentsFactory(applicationContextProvider) as Provider<TmxProfilingComponents>
             ),
-            ItemSanitizerProvider(imageLoaderProvider), SignInApiProvider(imageLoaderProvider),
+            ItemSanitizerProvider(imageLoaderProvider), SignInApiProvider(imageLoaderProvider, Provider {
+                (retrofitFactory as Provider<ServiceFactory>).get().createService(
+                    application.getString(R.string.account_api_provider), app.signin.api.TriangleSignInApi::class.java, false)
+            }),
             accountRepositoryProvider, configProvider, featureFlagProvider, adobeAnalyticsProvider,
         )
     )

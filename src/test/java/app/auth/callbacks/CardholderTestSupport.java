@@ -47,7 +47,7 @@ public final class CardholderTestSupport {
 
     /** The bank repository over the gateway client, with no sign-in parts, as the bank screens' view models use it. */
     public static BankAccountRepository repository(ApiClient2 client) {
-        return new BankAccountRepository(null, new ItemSanitizer(client), new SignInApi(client), null, new AnalyticsEventBus(), null);
+        return new BankAccountRepository(null, new ItemSanitizer(client), new SignInApi(client, null), null, new AnalyticsEventBus(), null);
     }
 
     /** Raises the signed-in session to level 2: a step-up code is sent, then the code from the outbox is checked. */

@@ -90,7 +90,7 @@ public final class GatewayTestSupport {
                     new GigyaClient(bus, settings), c.ctcCookieManagerProvider.get(), bus, settings,
                     new UserSettingsStore(), new AccountStateHolder());
             bank = new BankAccountRepository(new ThreatMetrixProfiler(client, tmx),
-                    new ItemSanitizer(client), new SignInApi(client), accounts, bus, settings);
+                    new ItemSanitizer(client), new SignInApi(client, null), accounts, bus, settings);
             // The screen names come from FragmentTitleMap in the app; none are needed here
             bank.sessionManager = new EdgeEventForwarder(bus, screen -> null, Collections.emptyMap());
             session = new TmxSessionManager(new ThreatMetrixProfiler(client, tmx), bus, c.clockProvider.get(), bank);

@@ -1,9 +1,10 @@
 /*
  * Stand-in for the CA MAS SDK (not served): the signed-in user. login() is the OAuth password grant on the
  * gateway's auth/oauth/v2/token (the replacement server in stubs/); a refusal reaches onError as a MASException
- * wrapping an AuthenticationException that keeps the response headers. The access token and its expiry
- * (expires_in seconds from the grant) are stored in the "mas.token" shared preferences, so a user stays signed in
- * across starts until the token expires; isAuthenticated() is false from the expiry on.
+ * wrapping an AuthenticationException that keeps the response headers. The access token, its expiry
+ * (expires_in seconds from the grant) and the refresh token are stored in the "mas.token" shared preferences, so a
+ * user stays signed in across starts until the token expires; isAuthenticated() is false from the expiry on, while
+ * the refresh token stays until sign-out.
  */
 package com.ca.mas.foundation;
 
@@ -27,11 +28,13 @@ public class MASUser {
     private final String userName;
     private final String accessToken;
     private final long expiresAt;
+    private final String refreshToken;
 
-    MASUser(String userName, String accessToken, long expiresAt) {
+    MASUser(String userName, String accessToken, long expiresAt, String refreshToken) {
         this.userName = userName;
         this.accessToken = accessToken;
         this.expiresAt = expiresAt;
+        this.refreshToken = refreshToken;
     }
 
     private static SharedPreferences store() {
@@ -42,7 +45,8 @@ public class MASUser {
     public static MASUser getCurrentUser() {
         if (current == null && MAS.getContext() != null && store().contains("access_token")) {
             SharedPreferences s = store();
-            current = new MASUser(s.getString("user", null), s.getString("access_token", null), s.getLong("expires_at", 0));
+            current = new MASUser(s.getString("user", null), s.getString("access_token", null), s.getLong("expires_at", 0),
+                    s.getString("refresh_token", null));
         }
         return current;
     }
@@ -53,6 +57,10 @@ public class MASUser {
 
     public String getAccessToken() {
         return accessToken;
+    }
+
+    public String getRefreshToken() {
+        return refreshToken;
     }
 
     public boolean isAuthenticated() {
@@ -80,9 +88,10 @@ public class MASUser {
             public void onSuccess(MASResponse<JSONObject> response) {
                 JSONObject token = response.getBody().getContent();
                 long expiresAt = System.currentTimeMillis() + token.optLong("expires_in") * 1000L;
+                String refreshToken = token.optString("refresh_token", null);
                 store().edit().putString("user", userName).putString("access_token", token.optString("access_token"))
-                        .putLong("expires_at", expiresAt).apply();
-                current = new MASUser(userName, token.optString("access_token"), expiresAt);
+                        .putLong("expires_at", expiresAt).putString("refresh_token", refreshToken).apply();
+                current = new MASUser(userName, token.optString("access_token"), expiresAt, refreshToken);
                 MAS.deliver(callback, current, null);
             }
 
@@ -116,6 +125,6 @@ public class MASUser {
 
     private static void forget() {
         current = null;
-        store().edit().remove("user").remove("access_token").remove("expires_at").apply();
+        store().edit().remove("user").remove("access_token").remove("expires_at").remove("refresh_token").apply();
     }
 }

@@ -2,7 +2,9 @@ package ca.renlerix.bank.dashboard.home
 
 import app.bank.repository.BankAccountRepository
 import app.bank.repository.BankCardStrings
+import app.bank.repository.DashboardSignInCallback
 import app.biometric.UserIdType
+import app.callbacks.NetworkCallback
 import app.dialog3.ErrorDialogBuilder
 import app.dialog3.ErrorDialogFragment
 import app.dialog9.OfferSource
@@ -32,6 +34,7 @@ import ca.renlerix.bank.brilanix.networking.model.PaymentPromisesDto
 import ca.renlerix.bank.brilanix.networking.model.PaymentPromisesMatchedInfo
 import ca.renlerix.retail.authorization.AuthorizationActivity
 import ca.renlerix.retail.bank.network.core.model.BankPaymentInfo
+import ca.renlerix.retail.bank.signin.network.model.SignInResponse2
 import ca.renlerix.retail.compose.components.ComponentHelpers
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.ScreenType
 import ca.renlerix.retail.loyalty.offers.domain.v3.entity.tile.OfferTile
@@ -205,12 +208,21 @@ class BankDashBoardHomeFragment : BaseViewModelFragment<BankDashBoardViewModel>(
         // Restore the bank session with the stored token, or load the account first
         val dashBoardViewModel = viewModel
         val accountRepository = dashBoardViewModel.accountRepository
-        // Without an active bank session, a bank account signs in again.
+        // Without an active bank session, a bank account signs in again with the stored refresh
+        // token. The token is copied from the sign-in manager onto the repository before the
+        // request reads it.
         if (!dashBoardViewModel.isBankSessionActive()) {
             if (!dashBoardViewModel.cttUserSettings.isTriangleLogin()) {
-                // This version holds no refresh-token sign-in: a bank user without a session signs
-                // in again through the bank sign-in screen, whose result goes to the activity.
-                startBankLogin(this)
+                val signInManager = dashBoardViewModel.bankSignInManager
+                val signInListener = ConfigLoadCallback(dashBoardViewModel)
+                val bankAccountRepository = signInManager.sessionStore
+                bankAccountRepository.refreshToken = signInManager.refreshToken
+                val signInService = bankAccountRepository.signInApi
+                val request = SignInResponse2()
+                request.setToken(bankAccountRepository.refreshToken)
+                val signInCallback = DashboardSignInCallback(bankAccountRepository, signInListener)
+                val networkCallback = NetworkCallback(signInCallback)
+                signInService.api.signInByTriangleId(request).enqueue(networkCallback)
             } else {
                 // A value of true here drives the loading dialog through the navigationEvent
                 // observer while the account loads.
