@@ -11,7 +11,8 @@
  *
  * The member's profile (profile/profile, GET) is the signed-in member ("member": email, UID, languages, role, mergeStatus
  * and lmsProfileId) with the details, balance and loyalty block of the card linked to that lmsProfileId (with the
- * card's Triangle Select tsSubscriptionStatus and tsSubscriptionVersion when it has them); no member answers HTTP 401.
+ * card's Triangle Select tsSubscriptionStatus and tsSubscriptionVersion, and its rewards card type "triangleType", when
+ * it has them); no member answers HTTP 401.
  *
  * An unknown card number answers HTTP 404 with the CDS error body {status, errCode, description and message:
  * "Loyalty Card Not Found"}; a link request for a card that is already linked answers 409 with errCode 00043.
@@ -232,7 +233,7 @@ public final class LoyaltyCardServer {
     private static JsonObject linked(JsonObject card) {
         JsonObject body = new JsonObject();
         for (String field : new String[] {"loyaltyCardNumber", "firstName", "lastName", "city", "province",
-                "postalCode", "birthYear", "balance", "triangleBalance", "lmsProfileId"}) {
+                "postalCode", "birthYear", "balance", "triangleBalance", "lmsProfileId", "triangleType"}) {
             if (card.has(field)) {
                 body.add(field, card.get(field));
             }

@@ -113,7 +113,9 @@ object AccountMapper {
                         tSubscriptionEndDate = loyaltyDto.tsSubscriptionEndDate,
                         balance = profileDto.balance,
                         triangleBalance = profileDto.triangleBalance,
-                        isRedemptionLocked = loyaltyDto.ectmRedemptionLock
+                        isRedemptionLocked = loyaltyDto.ectmRedemptionLock,
+                        cardType = profileDto.triangleType?.rewardsCardType,
+                        cardSubType = profileDto.triangleType?.rewardsCardSubType
                     )
                 } else {
                     null

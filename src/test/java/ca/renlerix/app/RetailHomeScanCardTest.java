@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.view.ViewGroup;
 
-import ca.renlerix.retail.dashboard.dashboard.home.OpenLoyaltyCardAction;
 import ca.renlerix.retail.dashboard.dashboard.home.TriangleDashBoardHomeFragment;
 import ca.renlerix.retail.scancard.ScanCardFragment;
 import ca.renlerix.testing.AppTestSupport;
@@ -16,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The retail home's scan-card action (cTMoneyInformationFragment): the member's card screen, with the card's number. */
+/** The retail home's scan-card button (cTMoneyInformationFragment): the member's card screen, with the card's number. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceStorageShadow.class)
 public class RetailHomeScanCardTest {
@@ -34,7 +33,8 @@ public class RetailHomeScanCardTest {
         AppTestSupport.idleUntil(() -> MainActivityRoutesTest.shown(activity) instanceof TriangleDashBoardHomeFragment);
         TriangleDashBoardHomeFragment home = (TriangleDashBoardHomeFragment) MainActivityRoutesTest.shown(activity);
 
-        new OpenLoyaltyCardAction(home).invoke(new Object[0]);
+        // The scan-card button beside the home card's balance.
+        AppTestSupport.click(home.requireView(), AppTestSupport.tagged("dashboard:scan-card"));
         AppTestSupport.idleUntil(() -> MainActivityRoutesTest.shown(activity) instanceof ScanCardFragment
                 && MainActivityRoutesTest.shown(activity).getView() != null);
 

@@ -340,6 +340,11 @@ public final class AppTestSupport {
         }
     }
 
+    /** Whether a Compose node under the view matches. */
+    public static boolean shows(View view, Predicate<SemanticsNode> match) {
+        return find(view, match, false) != null;
+    }
+
     /** Matches the Compose node with the test tag. */
     public static Predicate<SemanticsNode> tagged(String tag) {
         return n -> tag.equals(n.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getTestTag(), () -> null));

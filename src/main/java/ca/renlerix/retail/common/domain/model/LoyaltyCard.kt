@@ -17,7 +17,10 @@ data class LoyaltyCard(
     val tSubscriptionEndDate: String?,
     val balance: Double?,
     val triangleBalance: Int?,
-    val isRedemptionLocked: Boolean?
+    val isRedemptionLocked: Boolean?,
+    /** The rewards card's type and sub type (the profile's triangleType). */
+    val cardType: String? = null,
+    val cardSubType: String? = null
 ) : Parcelable {
     companion object {
         @Suppress("unused")
@@ -35,7 +38,9 @@ data class LoyaltyCard(
                     source.readString(),
                     if (source.readInt() == 0) null else source.readDouble(),
                     if (source.readInt() == 0) null else source.readInt(),
-                    if (source.readInt() == 0) null else source.readInt() != 0
+                    if (source.readInt() == 0) null else source.readInt() != 0,
+                    source.readString(),
+                    source.readString()
                 )
             }
 
@@ -74,5 +79,7 @@ data class LoyaltyCard(
         } else {
             ParcelBooleanWriter.writeIntAndBoolean(dest, 1, isRedemptionLocked)
         }
+        dest.writeString(cardType)
+        dest.writeString(cardSubType)
     }
 }

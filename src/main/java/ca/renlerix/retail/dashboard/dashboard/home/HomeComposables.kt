@@ -39,6 +39,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import ca.renlerix.retail.compose.components.LoadState
+import ca.renlerix.retail.compose.components.MarketingBannerPager
 import ca.renlerix.retail.compose.components.PostNotificationPermission
 import ca.renlerix.retail.compose.components.RoundedCard
 import ca.renlerix.retail.compose.components.StateContent
@@ -138,9 +139,10 @@ fun showCardList(
                 MarketingBannerContent(card, actions)
             }
         }
-        Column(verticalArrangement = Arrangement.spacedBy(Spacing.SMALL_16.space)) {
-            cards.forEach { it() }
-        }
+        MarketingBannerPager(
+            Spacing.SMALL_16.space,
+            ArrayList(cards)
+        )
     }
 }
 
@@ -221,7 +223,7 @@ fun showImageOnlyCards( cards:     LoadState<ImageOnlyCard>,
     //add spacer in between only card
     Spacer(modifier = Modifier.height(Spacing.SMALL_16.space))
     StateContent(cards, { }, content = {
-        ImageBannerContent(it, eventBus, actions, it)
+        ImageOnlyCardsContent(cards = cards, actions = actions, eventBus = eventBus)
     })
 }
 @Composable
@@ -337,15 +339,24 @@ fun showScrollableHome(
     )
 }
 
-/** The top banner: the image-only card of imageCardState, whose tap runs TopBannerClickAction. */
+/** The top banner: the image-only card of imageCardState (ImageOnlyCardsContent). */
 @Composable
 private fun TopBannerContent(preferences: AppPreferences?, dashBoardViewModel: TriangleDashBoardViewModel, actions: Map<String, (Array<Any?>) -> Unit>) {
     val state = dashBoardViewModel.imageCardState.observeAsState().value
-    val card = (state as? LoadState.SuccessState)?.data ?: return
+    if (state is LoadState.SuccessState) ImageOnlyCardsContent(state, actions, dashBoardViewModel.analyticsEventBus)
+}
+
+/**
+ * The top banner of a loaded [cards] state: its image across the width, then a gap; a tap runs
+ * TopBannerClickAction (the static banner's click event, then the top banner action with the card).
+ */
+@Composable
+private fun ImageOnlyCardsContent(cards: LoadState<ImageOnlyCard>, actions: Map<String, (Array<Any?>) -> Unit>, eventBus: AnalyticsEventBus) {
+    val onClick = remember(eventBus, actions, cards) { TopBannerClickAction(eventBus, cards, actions) }
     RemoteImage(
-        card.imageUrl ?: "",
-        Modifier.fillMaxWidth().padding(horizontal = Spacing.SMALL_16.space)
-            .clickable { TopBannerClickAction(dashBoardViewModel.analyticsEventBus, state, actions).invoke() }
+        (cards as LoadState.SuccessState).data.imageUrl ?: "",
+        Modifier.wrapContentHeight().fillMaxWidth().padding(horizontal = Spacing.SMALL_16.space)
+            .clickable { onClick.invoke() }
             .testTag("dashboard:TopBannerImage"),
     )
     Spacer(Modifier.height(Spacing.SMALL_16.space))

@@ -56,7 +56,8 @@ fun LoyaltyCardHeader(
         WeightedRowContent(
             horizontalAlignment = Alignment.End,
             title = maskedNumber,
-            titleContent = { CardNumberText(it) },
+            titleContent = DashboardComposables.loyaltyCardLambda,
+            leading = DashboardComposables.moneyTextLambda,
         )
         // A Spacer with only padding takes twice the tiny spacing as its size, which separates the
         // number row from the balance row.
@@ -69,7 +70,8 @@ fun LoyaltyCardHeader(
                 .semantics { contentDescription = balanceDescription },
             title = viewModel.balanceText.observeAsState().value,
             verticalAlignment = Alignment.CenterVertically,
-            titleContent = { DashboardMoneyText(it) },
+            titleContent = DashboardComposables.moneyTextTagLambda,
+            trailing = { DashboardBalanceAction(actions) },
         )
     }
 }

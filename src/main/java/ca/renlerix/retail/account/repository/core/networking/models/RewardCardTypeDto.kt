@@ -11,6 +11,8 @@ data class RewardCardTypeDto(
     val rewardsCardType: String? = null,
     @SerializedName("rewardsPercentage")
     val rewardsPercentage: Double? = null,
+    @SerializedName("rewardsCardSubType")
+    val rewardsCardSubType: String? = null,
 ) : Parcelable {
     companion object {
         @JvmField
@@ -22,7 +24,8 @@ data class RewardCardTypeDto(
                 // be mirrored on the other.
                 return RewardCardTypeDto(
                     rewardsCardType = parcel.readString(),
-                    rewardsPercentage = if (parcel.readInt() == 0) null else parcel.readDouble()
+                    rewardsPercentage = if (parcel.readInt() == 0) null else parcel.readDouble(),
+                    rewardsCardSubType = parcel.readString()
                 )
             }
 
@@ -46,6 +49,7 @@ data class RewardCardTypeDto(
                 writeInt(1)
                 writeDouble(rewardsPercentage)
             }
+            writeString(rewardsCardSubType)
         }
     }
 }
