@@ -39,7 +39,6 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import ca.renlerix.retail.compose.components.LoadState
-import ca.renlerix.retail.compose.components.MarketingBannerPager
 import ca.renlerix.retail.compose.components.PostNotificationPermission
 import ca.renlerix.retail.compose.components.RoundedCard
 import ca.renlerix.retail.compose.components.StateContent
@@ -139,10 +138,9 @@ fun showCardList(
                 MarketingBannerContent(card, actions)
             }
         }
-        MarketingBannerPager(
-            Spacing.SMALL_16.space,
-            ArrayList(cards)
-        )
+        Column(verticalArrangement = Arrangement.spacedBy(Spacing.SMALL_16.space)) {
+            cards.forEach { it() }
+        }
     }
 }
 
