@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import ca.renlerix.retail.card_transactions.TransactionsPagerFragment;
 import ca.renlerix.retail.card_transactions.TransactionsPagerFragmentArgs;
@@ -37,6 +38,7 @@ import replacementserver.ReplacementServer;
 public class HomeRewardCardTapTest {
 
     private final Duration frameDelay = ShadowChoreographer.getFrameDelay();
+    private TriangleMainActivity activity;
 
     /** The card screens run endless animations: a frame comes only as the clock moves on. */
     @Before
@@ -47,6 +49,9 @@ public class HomeRewardCardTapTest {
 
     @After
     public void restore() throws Exception {
+        // The rewards card's composition goes with its views: its endless animation (the pulsing toggle) would
+        // otherwise keep asking later tests' looper for frames.
+        if (activity != null) ((ViewGroup) activity.getWindow().getDecorView()).removeAllViews();
         ShadowChoreographer.setPaused(false);
         ShadowChoreographer.setFrameDelay(frameDelay);
         synchronized (ReplacementServer.shared().state) {
@@ -63,9 +68,10 @@ public class HomeRewardCardTapTest {
     }
 
     /** Signs in and waits for the home's card, the member's 6362730000000041, shown by its last four digits. */
-    private static TriangleMainActivity home() throws Exception {
+    private TriangleMainActivity home() throws Exception {
         Robolectric.setupContentProvider(PicassoProvider.class);
         TriangleMainActivity activity = MainActivityRoutesTest.signInThroughTheLogin(new Intent());
+        this.activity = activity;
         AppTestSupport.framesUntil(() -> MainActivityRoutesTest.shown(activity) instanceof TriangleDashBoardHomeFragment);
         TriangleDashBoardHomeFragment home = (TriangleDashBoardHomeFragment) MainActivityRoutesTest.shown(activity);
         AppTestSupport.framesUntil(() -> AppTestSupport.texts(home.requireView()).contains("(0041)"));
