@@ -31,6 +31,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -345,19 +346,12 @@ private fun TopBannerContent(preferences: AppPreferences?, dashBoardViewModel: T
 }
 
 /**
- * The top banner of a loaded [cards] state: its image across the width, then a gap; a tap runs
- * TopBannerClickAction (the static banner's click event, then the top banner action with the card).
+ * The top banner of a loaded [cards] state ([TopBannerComposable]): its image across the width, then
+ * a gap; a tap runs TopBannerClickAction (the static banner's click event, then the top banner action).
  */
 @Composable
 private fun ImageOnlyCardsContent(cards: LoadState<ImageOnlyCard>, actions: Map<String, (Array<Any?>) -> Unit>, eventBus: AnalyticsEventBus) {
-    val onClick = remember(eventBus, actions, cards) { TopBannerClickAction(eventBus, cards, actions) }
-    RemoteImage(
-        (cards as LoadState.SuccessState).data.imageUrl ?: "",
-        Modifier.wrapContentHeight().fillMaxWidth().padding(horizontal = Spacing.SMALL_16.space)
-            .clickable { onClick.invoke() }
-            .testTag("dashboard:TopBannerImage"),
-    )
-    Spacer(Modifier.height(Spacing.SMALL_16.space))
+    TopBannerComposable(eventBus, cards, actions).invoke(currentComposer, 0)
 }
 
 /** An image-only content card; a tap goes through TopBannerClickAction2. */

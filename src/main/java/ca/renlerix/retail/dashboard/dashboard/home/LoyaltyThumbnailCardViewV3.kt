@@ -21,7 +21,7 @@ internal fun LoyaltyThumbnailCardViewV3(
         painter = painterResource(R.drawable.card_red),
         contentDescription = null,
         modifier = Modifier.fillMaxWidth()
-            .clickableNoRipple { (actions["triangle_dashboard_reward_click_action"] as? (Array<Any?>) -> Unit)?.invoke(arrayOf()) }
+            .clickableNoRipple { (actions["triangle_dashboard_reward_click_action"] as (Array<Any?>) -> Unit).invoke(arrayOf()) }
             .testTag("dashboard:rewards-card-thumbnail"),
     )
 }
