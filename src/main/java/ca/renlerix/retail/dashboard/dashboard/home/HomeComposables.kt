@@ -40,6 +40,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import ca.renlerix.retail.compose.components.LoadState
+import ca.renlerix.retail.compose.components.MarketingBannerPager
 import ca.renlerix.retail.compose.components.PostNotificationPermission
 import ca.renlerix.retail.compose.components.RoundedCard
 import ca.renlerix.retail.compose.components.StateContent
@@ -139,9 +140,10 @@ fun showCardList(
                 MarketingBannerContent(card, actions)
             }
         }
-        Column(verticalArrangement = Arrangement.spacedBy(Spacing.SMALL_16.space)) {
-            cards.forEach { it() }
-        }
+        MarketingBannerPager(
+            Spacing.SMALL_16.space,
+            ArrayList(cards)
+        )
     }
 }
 
