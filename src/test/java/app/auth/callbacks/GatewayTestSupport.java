@@ -1,6 +1,7 @@
 package app.auth.callbacks;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -23,6 +24,8 @@ import app.biometric.SdkStoreProvider;
 import app.biometric.SecondStoreProvider;
 import app.bootstrap.AppSettings;
 import app.callbacks.ResultCallback;
+import app.di.account.AccountSettingsViewModelFactory;
+import app.di.account.ProfileEnrollmentRepository;
 import app.estatement.view.UserSettingsStore;
 import app.gigya.GigyaClient;
 import app.profiling.ThreatMetrixProfiler;
@@ -40,6 +43,8 @@ import com.ca.mas.foundation.MASUser;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 import java.util.function.Function;
+
+import org.json.JSONObject;
 
 import dagger.android.AndroidInjector;
 
@@ -156,6 +161,23 @@ public final class GatewayTestSupport {
 
     public static ReplacementServer start() throws Exception {
         return ReplacementServer.shared();
+    }
+
+    /**
+     * A digital-profile enrolment opened as its card step opens it (InitiateProfileObserver), on the component's
+     * gateway client: the device's profiling session id starts it, with no gateway user. Returns {session id, jwt}.
+     */
+    @SuppressWarnings("unchecked")
+    public static String[] openEnrolment(TriangleAppComponent c) throws Exception {
+        ProfileEnrollmentRepository enrolment = (ProfileEnrollmentRepository)
+                new AccountSettingsViewModelFactory(c.imageLoaderProvider, c.surveyProvider).get();
+        Outcome profiled = new Outcome();
+        enrolment.bankAccountRepository.profiler.profileDevice((ResultCallback) profiled);
+        String session = String.valueOf(profiled.await().value);
+        Outcome initiated = new Outcome();
+        enrolment.apiClient.sendRequest("mobile/v1/enroll/initiateProfile", "{}", session, null, (ResultCallback) initiated);
+        assertNull(String.valueOf(initiated.await().error), initiated.error);
+        return new String[] {session, new JSONObject(String.valueOf(initiated.value)).getString("jwt")};
     }
 
     /** Runs the main looper until the condition holds, for thirty seconds at most (a loaded machine is slow). */

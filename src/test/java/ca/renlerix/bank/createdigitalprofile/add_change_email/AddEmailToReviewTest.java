@@ -1,17 +1,13 @@
 package ca.renlerix.bank.createdigitalprofile.add_change_email;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.api.RequestUtil;
-import app.auth.callbacks.ApiClient2;
 import app.auth.callbacks.GatewayTestSupport;
-import app.callbacks.ResultCallback;
 
 import ca.renlerix.app.DeviceStorageShadow;
 import ca.renlerix.app.R;
@@ -20,7 +16,6 @@ import ca.renlerix.bank.createdigitalprofile.util.NorteToBundleData;
 import ca.renlerix.bank.createdigitalprofile.util.NorteToCreateLoginBundleData;
 import ca.renlerix.testing.AppTestSupport;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,15 +30,11 @@ public class AddEmailToReviewTest {
     public void savedEmailOpensTheReviewStep() throws Exception {
         GatewayTestSupport.start();
         AppTestSupport.Host host = AppTestSupport.startHost(c -> c.createInjectorMap());
-        // The enrolment that the first step opens, as it does: a public request with the typed card number, no session
-        GatewayTestSupport.Outcome initiated = new GatewayTestSupport.Outcome();
-        new ApiClient2(new RequestUtil()).sendRequest("mobile/v1/enroll/initiateProfile", "{}", "5454545454541111", null,
-                (ResultCallback) initiated);
-        assertNull(initiated.await().error);
-        String jwt = new JSONObject(String.valueOf(initiated.value)).getString("jwt");
+        // The enrolment that the first step opens
+        String[] enrolment = GatewayTestSupport.openEnrolment(host.component);
 
         Bundle args = new Bundle();
-        args.putParcelable("norteToBundleInfo", new NorteToBundleData(jwt, jwt, null, "5454545454541111", "M1M1M1", null, "EN", "ON"));
+        args.putParcelable("norteToBundleInfo", new NorteToBundleData(enrolment[0], enrolment[1], null, "5454545454541111", "M1M1M1", null, "EN", "ON"));
         args.putParcelable("norteToCreateLoginBundleInfo",
                 new NorteToCreateLoginBundleData(null, "rae.review", "Maple#2024", host.getString(R.string.text_no), false));
         NavHostFragment navHost = AppTestSupport.startGraph(host, R.navigation.mcpartner_login,

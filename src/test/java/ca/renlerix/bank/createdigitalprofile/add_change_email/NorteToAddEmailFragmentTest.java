@@ -1,7 +1,6 @@
 package ca.renlerix.bank.createdigitalprofile.add_change_email;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
@@ -10,10 +9,7 @@ import android.os.Looper;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.api.RequestUtil;
-import app.auth.callbacks.ApiClient2;
 import app.auth.callbacks.GatewayTestSupport;
-import app.callbacks.ResultCallback;
 
 import ca.renlerix.app.DeviceStorageShadow;
 import ca.renlerix.app.NorteToAddEmailInjectorFactory;
@@ -22,7 +18,6 @@ import ca.renlerix.bank.createdigitalprofile.util.NorteToBundleData;
 import ca.renlerix.bank.createdigitalprofile.util.NorteToCreateLoginBundleData;
 import ca.renlerix.testing.AppTestSupport;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,15 +36,11 @@ public class NorteToAddEmailFragmentTest {
                 new NorteToAddEmailInjectorFactory(c).create(screen).inject(screen);
             }
         });
-        // The enrolment that the first step opens, as it does: a public request with the typed card number, no session
-        GatewayTestSupport.Outcome initiated = new GatewayTestSupport.Outcome();
-        new ApiClient2(new RequestUtil()).sendRequest("mobile/v1/enroll/initiateProfile", "{}", "5555555555554444", null,
-                (ResultCallback) initiated);
-        assertNull(initiated.await().error);
-        String jwt = new JSONObject(String.valueOf(initiated.value)).getString("jwt");
+        // The enrolment that the first step opens
+        String[] enrolment = GatewayTestSupport.openEnrolment(host.component);
 
         Bundle args = new Bundle();
-        args.putParcelable("norteToBundleInfo", new NorteToBundleData(jwt, jwt, null, null, "OMX", null, "en", "ON"));
+        args.putParcelable("norteToBundleInfo", new NorteToBundleData(enrolment[0], enrolment[1], null, null, "OMX", null, "en", "ON"));
         args.putParcelable("norteToCreateLoginBundleInfo",
                 new NorteToCreateLoginBundleData(null, "mia.new", "Maple#2024", host.getString(R.string.text_no), false));
         NavHostFragment navHost = AppTestSupport.startGraph(host, R.xml.nav_graph, R.id.ctbNorteToChangeEmailFragmentAction, args);

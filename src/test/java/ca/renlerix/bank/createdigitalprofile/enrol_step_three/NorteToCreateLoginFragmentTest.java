@@ -13,7 +13,6 @@ import android.view.View;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.api.RequestUtil;
 import app.auth.callbacks.ApiClient2;
 import app.auth.callbacks.GatewayTestSupport;
 import app.callbacks.ResultCallback;
@@ -47,8 +46,8 @@ public class NorteToCreateLoginFragmentTest {
 
     private static String cert;
 
-    /** An enrolment whose card and PIN are proven, as the card and PIN steps leave it; its jwt. */
-    private static String provenEnrolment(String ref, String pan) throws Exception {
+    /** An enrolment whose card and PIN are proven, as the card and PIN steps leave it: {session id, jwt}. */
+    private static String[] provenEnrolment(AppTestSupport.Host host, String ref, String pan) throws Exception {
         ReplacementServer server = GatewayTestSupport.start();
         synchronized (server.state) {
             JsonObject bank = server.state("bank");
@@ -62,26 +61,23 @@ public class NorteToCreateLoginFragmentTest {
             bank.getAsJsonArray("unenrolledCards").add(card);
             cert = bank.get("pinTransportCertificate").getAsString();
         }
-        ApiClient2 gateway = new ApiClient2(new RequestUtil());
-        GatewayTestSupport.Outcome initiated = new GatewayTestSupport.Outcome();
-        // As the first step opens it: a public request with the typed card number, no session.
-        gateway.sendRequest("mobile/v1/enroll/initiateProfile", "{}", pan, null, (ResultCallback) initiated);
-        String jwt = new JSONObject(String.valueOf(initiated.await().value)).getString("jwt");
-        step(gateway, jwt, "mobile/v1/enroll/validateCard", new JSONObject()
+        String[] enrolment = GatewayTestSupport.openEnrolment(host.component);
+        ApiClient2 gateway = host.component.imageLoaderProvider.get();
+        step(gateway, enrolment, "mobile/v1/enroll/validateCard", new JSONObject()
                 .put("panCipherText", RsaCrypto.encrypt(pan, cert)).put("cvcCipherText", RsaCrypto.encrypt("456", cert)));
-        step(gateway, jwt, "mobile/v1/enroll/authenticateCardholder", new JSONObject().put("pinCipherText", RsaCrypto.encrypt("7395", cert)));
-        return jwt;
+        step(gateway, enrolment, "mobile/v1/enroll/authenticateCardholder", new JSONObject().put("pinCipherText", RsaCrypto.encrypt("7395", cert)));
+        return enrolment;
     }
 
-    private static void step(ApiClient2 gateway, String jwt, String path, JSONObject body) throws Exception {
+    private static void step(ApiClient2 gateway, String[] enrolment, String path, JSONObject body) throws Exception {
         GatewayTestSupport.Outcome outcome = new GatewayTestSupport.Outcome();
-        gateway.sendRequest(path, body.toString(), jwt, jwt, (ResultCallback) outcome);
+        gateway.sendRequest(path, body.toString(), enrolment[0], enrolment[1], (ResultCallback) outcome);
         assertNull(outcome.await().error);
     }
 
-    private static NavHostFragment startAtCreateLogin(AppTestSupport.Host host, String jwt) {
+    private static NavHostFragment startAtCreateLogin(AppTestSupport.Host host, String[] enrolment) {
         Bundle args = new Bundle();
-        args.putParcelable("norteToBundleInfo", new NorteToBundleData(jwt, jwt, cert, "5 4 5 4", "OMX",
+        args.putParcelable("norteToBundleInfo", new NorteToBundleData(enrolment[0], enrolment[1], cert, "5 4 5 4", "OMX",
                 new AuthenticateCardResponseDto("OPERATIONAL", "OPERATIONAL", "kai.card@example.com"), "EN", "ON"));
         NavHostFragment navHost = AppTestSupport.startGraph(host, R.navigation.mcpartner_login,
                 R.id.action_digitalEnrollmentStepTwoFragmentCtb_to_webviewFragment, args);
@@ -99,8 +95,7 @@ public class NorteToCreateLoginFragmentTest {
     @Test
     public void credentialsEmailAndReviewCreateTheProfileThenTheBankSignInOpens() throws Exception {
         AppTestSupport.Host host = AppTestSupport.startHost(c -> c.createInjectorMap());
-        String jwt = provenEnrolment("TR-3201", "5454545454541111");
-        NavHostFragment navHost = startAtCreateLogin(host, jwt);
+        NavHostFragment navHost = startAtCreateLogin(host, provenEnrolment(host, "TR-3201", "5454545454541111"));
         NavController nav = navHost.getNavController();
 
         fill((NorteToCreateLoginFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment(),
@@ -132,7 +127,7 @@ public class NorteToCreateLoginFragmentTest {
     @Test
     public void aTakenUsernameShowsUnderTheFieldAndTheStepStays() throws Exception {
         AppTestSupport.Host host = AppTestSupport.startHost(c -> c.createInjectorMap());
-        NavHostFragment navHost = startAtCreateLogin(host, provenEnrolment("TR-3202", "5454545454542222"));
+        NavHostFragment navHost = startAtCreateLogin(host, provenEnrolment(host, "TR-3202", "5454545454542222"));
         NorteToCreateLoginFragment login = (NorteToCreateLoginFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment();
 
         fill(login, "jane.doe", "Maple#2024", "Maple#2024");
@@ -145,7 +140,7 @@ public class NorteToCreateLoginFragmentTest {
     @Test
     public void aPasswordMissingARuleOrAMismatchedConfirmationSendsNothing() throws Exception {
         AppTestSupport.Host host = AppTestSupport.startHost(c -> c.createInjectorMap());
-        NavHostFragment navHost = startAtCreateLogin(host, provenEnrolment("TR-3203", "5454545454543333"));
+        NavHostFragment navHost = startAtCreateLogin(host, provenEnrolment(host, "TR-3203", "5454545454543333"));
         NorteToCreateLoginFragment login = (NorteToCreateLoginFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment();
 
         fill(login, "kai.rules", "maple2024", "maple2024");

@@ -9,8 +9,6 @@ import android.os.Looper;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.api.RequestUtil;
-import app.auth.callbacks.ApiClient2;
 import app.auth.callbacks.GatewayTestSupport;
 import app.callbacks.ResultCallback;
 import app.crypto.RsaCrypto;
@@ -62,21 +60,17 @@ public class NorteToPinStepBackFromLoginTest {
             bank.getAsJsonArray("unenrolledCards").add(card);
             cert = bank.get("pinTransportCertificate").getAsString();
         }
-        // The card step's part of the enrolment: a session whose card is validated.
-        ApiClient2 gateway = new ApiClient2(new RequestUtil());
-        GatewayTestSupport.Outcome initiated = new GatewayTestSupport.Outcome();
-        // As the first step opens it: a public request with the typed card number, no session.
-        gateway.sendRequest("mobile/v1/enroll/initiateProfile", "{}", "5454545454543231", null, (ResultCallback) initiated);
-        String jwt = new JSONObject(String.valueOf(initiated.await().value)).getString("jwt");
+        AppTestSupport.Host host = AppTestSupport.startHost(c -> c.createInjectorMap());
+        // The card step's part of the enrolment: an enrolment whose card is validated.
+        String[] enrolment = GatewayTestSupport.openEnrolment(host.component);
         GatewayTestSupport.Outcome validated = new GatewayTestSupport.Outcome();
-        gateway.sendRequest("mobile/v1/enroll/validateCard", new JSONObject()
+        host.component.imageLoaderProvider.get().sendRequest("mobile/v1/enroll/validateCard", new JSONObject()
                 .put("panCipherText", RsaCrypto.encrypt("5454545454543231", cert))
-                .put("cvcCipherText", RsaCrypto.encrypt("456", cert)).toString(), jwt, jwt, (ResultCallback) validated);
+                .put("cvcCipherText", RsaCrypto.encrypt("456", cert)).toString(), enrolment[0], enrolment[1], (ResultCallback) validated);
         validated.await();
 
-        AppTestSupport.Host host = AppTestSupport.startHost(c -> c.createInjectorMap());
         Bundle args = new Bundle();
-        args.putParcelable("norteToBundleInfo", new NorteToBundleData(jwt, jwt, cert, "5 4 5 4", "OMX", null, "EN", "ON"));
+        args.putParcelable("norteToBundleInfo", new NorteToBundleData(enrolment[0], enrolment[1], cert, "5 4 5 4", "OMX", null, "EN", "ON"));
         NavHostFragment navHost = AppTestSupport.startGraph(host, R.navigation.mcpartner_login, R.id.action_id_3ec, args);
         NavController nav = navHost.getNavController();
         shadowOf(Looper.getMainLooper()).idle();
