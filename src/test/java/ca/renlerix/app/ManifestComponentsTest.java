@@ -2,6 +2,7 @@ package ca.renlerix.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.accounts.AccountManager;
@@ -17,20 +18,23 @@ import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
 import android.content.res.XmlResourceParser;
 
+import androidx.startup.InitializationProvider;
 import androidx.test.core.app.ApplicationProvider;
 
 import java.lang.reflect.Modifier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.xmlpull.v1.XmlPullParser;
 
 import app.auth.account.AccountAuthService;
+import com.mimelor.touchpointkit.utils.TouchPointConfig;
 
 /**
  * The host finds the app's components as the manifest declares them: each is a concrete class of
- * its kind, and the account manager finds the authenticator.
+ * its kind, the account manager finds the authenticator, and androidx.startup's provider runs its initializer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ManifestComponentsTest {
@@ -45,6 +49,13 @@ public class ManifestComponentsTest {
         assertKind(info.services, Service.class);
         assertKind(info.receivers, BroadcastReceiver.class);
         assertKind(info.providers, ContentProvider.class);
+    }
+
+    @Test
+    public void theStartupProviderRunsTheInitializerItsMetaDataNames() {
+        // Robolectric creates a declared provider only when asked; a phone creates it as the app starts.
+        Robolectric.setupContentProvider(InitializationProvider.class);
+        assertNotNull(TouchPointConfig.Instance.INSTANCE.get().getContext());
     }
 
     private static void assertKind(ComponentInfo[] components, Class<?> kind) throws ClassNotFoundException {
