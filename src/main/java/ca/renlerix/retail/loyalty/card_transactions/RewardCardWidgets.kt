@@ -35,7 +35,9 @@ fun ActionButtonList(actions: Map<String, (Array<out Any?>) -> Unit>) {
 /**
  * The member's reward card: the header with the account actions, the CT Money balance (title) and
  * the masked card number (subtitle), then the CT Money toggle. A tap on the card hands its loyalty
- * card to "reward_card_click_action"; its bounds go to [onBoundsAvailable] for the coach mark.
+ * card to "reward_card_click_action". Only the pulsing toggle hands its bounds to [onBoundsAvailable]
+ * (the coach mark's spotlight): the screen takes one report, and the toggle shows once the coach-mark
+ * check has answered.
  */
 @Composable
 fun RewardCardDetails(
@@ -76,7 +78,6 @@ fun SpotlightCardContent(
             .fillMaxWidth()
             .padding(Spacing.SMALL_16.space)
             .testTag("Rewards:rewardCard")
-            .onGloballyPositioned { onBoundsAvailable(it.boundsInRoot()) }
             .clickable { actions["reward_card_click_action"]?.invoke(arrayOf(accountState.value?.loyaltyCard)) }
     ) {
         if (showPoints) {
