@@ -12,6 +12,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintWriter;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,11 +45,13 @@ public class AppStart {
         File dir = new File("target/start");
         dir.mkdirs();
         Activity current;
+        List<Activity> started = new ArrayList<>();
         // The splash's Lottie loops forever: frames follow the clock (one each 16 ms) so that the looper can go idle.
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         ShadowChoreographer.setPaused(true);
         try {
             current = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+            started.add(current);
         } catch (RuntimeException | LinkageError e) {
             try (PrintWriter w = new PrintWriter(new File(dir, "start-error.txt"), "UTF-8")) {
                 e.printStackTrace(w);
@@ -65,11 +69,15 @@ public class AppStart {
             if (next != null) {
                 Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 current = Robolectric.buildActivity(cls, next).setup().get();
+                started.add(current);
                 dump(current, dir, screen++);
             }
         }
         dump(current, dir, screen);
         assertNotNull(current.getWindow().getDecorView());
+        // The screens' compositions go with their views: the splash's Lottie, looping forever, would otherwise keep
+        // asking the looper for frames in the tests that a whole run (-Dtest='*') starts after this one.
+        for (Activity shown : started) ((ViewGroup) shown.getWindow().getDecorView()).removeAllViews();
     }
 
     private static void dump(Activity activity, File dir, int n) throws Exception {
