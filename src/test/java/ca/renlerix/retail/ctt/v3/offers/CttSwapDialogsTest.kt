@@ -17,6 +17,7 @@ import ca.renlerix.testing.AppTestSupport
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import dagger.android.AndroidInjector
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,6 +35,13 @@ import replacementserver.ReplacementServer
 @Config(shadows = [DeviceStorageShadow::class])
 class CttSwapDialogsTest {
 
+    private var host: AppTestSupport.Host? = null
+
+    @After
+    fun tearDown() {
+        host?.let { AppTestSupport.windows(it).forEach { window -> (window as? ViewGroup)?.removeAllViews() } }
+    }
+
     @Test
     fun howItWorksOpensTheHowToSwapSheetAndContinueClosesIt() {
         val host = startHost()
@@ -41,11 +49,13 @@ class CttSwapDialogsTest {
         val view = screen.requireView()
         AppTestSupport.framesUntil { AppTestSupport.texts(view).contains("Swap offers") }
         AppTestSupport.click(view, "Swap offers")
-        AppTestSupport.framesUntil { AppTestSupport.texts(view).contains("Offers global how it works") }
+        AppTestSupport.framesUntil { AppTestSupport.layOut(view); AppTestSupport.texts(view).contains("Offers global how it works") }
         // The intro's "how it works" link runs this action (a clickable text's link has no click action to call).
         SwapRegisterAction(screen.viewModel).invoke()
         AppTestSupport.framesUntil { AppTestSupport.windowTexts(host).contains("How to swap bottom sheet content") }
         assertTrue(AppTestSupport.windowTexts(host), AppTestSupport.windowTexts(host).contains("How to swap bottom sheet content"))
+        // The sheet slides in before the member can tap: a Continue whose hide the show animation overtakes leaves it open.
+        repeat(10) { AppTestSupport.frames() }
 
         AppTestSupport.clickWindows(host, "Continue")
         AppTestSupport.framesUntil { !AppTestSupport.windowTexts(host).contains("How to swap bottom sheet content") }
@@ -84,7 +94,7 @@ class CttSwapDialogsTest {
 
     private fun startHost() = AppTestSupport.startHost { component ->
         AndroidInjector { CttOffersFragmentFactory(component).create(it).inject(it) }
-    }.also { AppTestSupport.resumeComposeUiDispatcher() }
+    }.also { host = it; AppTestSupport.resumeComposeUiDispatcher() }
 
     private fun open(host: AppTestSupport.Host, swapIn: String?): CttOffersFragment {
         val screen = CttOffersFragment().apply { arguments = Bundle() }
