@@ -59,7 +59,7 @@ import replacementserver.ReplacementServer;
 /**
  * The main screen's routes for a member: a weekly-offers link opened while signed out starts the login,
  * is kept, and once the login returns to the dashboard the home screen opens the weekly offers the link
- * names (a scan-card link, the member's barcode card), and the bottom bar shows the loyalty tabs, opens the inbox and stays on the tabs; a member whose card merge is pending gets only the merge-status dialog, whose OK closes the app;
+ * names (a swap link, the swap offers; a scan-card link, the member's barcode card), and the bottom bar shows the loyalty tabs, opens the inbox and stays on the tabs; a member whose card merge is pending gets only the merge-status dialog, whose OK closes the app;
  * a live remote-config update that requires a newer version blocks the running app with the update screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -114,6 +114,17 @@ public class MainActivityRoutesTest {
         OffersDeepLink opened = OffersFragmentArgs.fromBundle(shown.requireArguments()).getOfferDeeplinkArguments();
         assertEquals(new OffersDeepLink.OpenOffersListDeepLink("Acme", null, ScreenType.WeeklyOffers.INSTANCE), opened);
         assertTrue(!DateFormatUtils.openOfferCard);
+    }
+
+    @Test
+    public void aSwapLinkOpensTheSwapOffersOnceTheMemberHasSignedIn() throws Exception {
+        TriangleMainActivity activity = signInThroughTheLogin(
+                new Intent().putExtra("deeplink", "https://www.example.ca/offerswap?brand=Acme"));
+
+        Fragment shown = shownOnceTheHomeScreenHandlesTheLink(activity, OffersFragment.class);
+        OffersDeepLink opened = OffersFragmentArgs.fromBundle(shown.requireArguments()).getOfferDeeplinkArguments();
+        assertEquals(new OffersDeepLink.OpenOffersListDeepLink("Acme", null, ScreenType.ValleNex.INSTANCE), opened);
+        assertFalse(DateFormatUtils.openSwapOfferCard);
     }
 
     @Test
