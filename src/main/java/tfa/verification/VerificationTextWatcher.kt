@@ -11,6 +11,6 @@ class VerificationTextWatcher(private val fragment: BankTfaVerificationFragment)
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
     override fun afterTextChanged(s: Editable?) {
-        fragment.binding.submitButton.isEnabled = !s.isNullOrBlank()
+        fragment.binding.submitButton.setEnabledStyle(!s.isNullOrBlank())
     }
 }

@@ -1,6 +1,7 @@
 package app.bank.signin
 
 import android.view.Gravity
+import android.view.View
 import androidx.lifecycle.Observer
 import ca.renlerix.retail.bank.signin.BankSignInFragment
 import analytics.events.BankSignInEventName
@@ -54,6 +55,7 @@ class SignInEventObserver(val fragment: BankSignInFragment) : Observer<Any?> {
             }
             881->{
                 // Code 881 marks the email field itself instead of opening a dialog.
+                fragment.binding.errorLayout.visibility = View.VISIBLE
                 fragment.binding.errorLayout.setError(fragment.getString(2132018559))
                 fragment.binding.inputText.setBackgroundResource(2131231549)
             }

@@ -4,26 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.auth.callbacks.GatewayTestSupport;
 import ca.renlerix.bank.dashboard.home.BankDashBoardHomeFragment;
+import ca.renlerix.retail.authorization.AuthorizationActivity;
+import ca.renlerix.retail.bank.signin.BankSignInFragment;
+import ca.renlerix.retail.bank.signin.verification.BankTfaVerificationFragment;
 import ca.renlerix.retail.inbox.list.InboxMessagesFragment;
 import ca.renlerix.testing.AppTestSupport;
 
-import java.lang.reflect.Field;
-import java.util.Map;
-
-import javax.inject.Provider;
-
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-
-import dagger.android.DispatchingAndroidInjector;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,38 +43,58 @@ public class BankMemberLinksTest {
 
     private static final String SITE = "https://www.example.ca/";
 
-    /** The app's own component, as the application's injector map holds it. */
-    @SuppressWarnings("unchecked")
-    private static TriangleAppComponent appComponent() throws Exception {
-        TriangleApplication app = ApplicationProvider.getApplicationContext();
-        Field factories = DispatchingAndroidInjector.class.getDeclaredField("injectorFactories");
-        factories.setAccessible(true);
-        Map<String, Provider<?>> map = (Map<String, Provider<?>>) factories.get(app.androidInjector());
-        return ((TriangleMainActivityFactory) map.get(TriangleMainActivity.class.getName()).get()).component;
-    }
-
     private static void lands(TriangleMainActivity activity, int destination, int before) throws Exception {
         AppTestSupport.idleUntil(() -> activity.navController.getCurrentDestination().getId() == destination);
         assertEquals(destination, activity.navController.getCurrentDestination().getId());
         assertEquals(before, activity.navController.getPreviousBackStackEntry().getDestination().getId());
     }
 
-    /** A bank member (card product) who opens the app with the intent: the bank sign-in signs in on the app's component and hands back DASHBOARD. */
-    static TriangleMainActivity signedIn(String name, String ref, String product, Intent intent) throws Exception {
+    /**
+     * A bank member (card product, device not yet trusted) who opens the app with the intent: the bank sign-in that the
+     * app starts signs in with the code the gateway sends, and its own result goes back to the main screen.
+     */
+    public static TriangleMainActivity signedIn(String name, String ref, String product, Intent intent) throws Exception {
         ReplacementServer server = GatewayTestSupport.start();
         GatewayTestSupport.seedCardholder(server, name, ref);
-        server.state("bank").getAsJsonObject("users").getAsJsonObject(name).getAsJsonObject("profile")
-                .getAsJsonArray("registeredCards").get(0).getAsJsonObject().addProperty("productCode", product);
+        JsonObject user = server.state("bank").getAsJsonObject("users").getAsJsonObject(name);
+        user.addProperty("tfa", true);
+        user.getAsJsonObject("profile").getAsJsonArray("registeredCards").get(0).getAsJsonObject().addProperty("productCode", product);
         AppTestSupport.giveInternet(ApplicationProvider.getApplicationContext());
         AppTestSupport.returningUser("BANK_LOGIN");
+        AppTestSupport.resumeComposeUiDispatcher();
         TriangleMainActivity activity = Robolectric.buildActivity(TriangleMainActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.IntentForResult login = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(12, login.requestCode);
-
-        GatewayTestSupport.bankSignIn(appComponent(), name);
-        shadowOf(activity).receiveResult(login.intent, Activity.RESULT_OK, new Intent().setType("DASHBOARD"));
+        signInToTheBank(activity, login, name, "Birch#2024");
         return activity;
+    }
+
+    /** The bank sign-in screen that the main screen started, with its 2FA step, handing its own result back to it. */
+    static void signInToTheBank(TriangleMainActivity main, ShadowActivity.IntentForResult login, String name, String password)
+            throws Exception {
+        AuthorizationActivity auth = Robolectric.buildActivity(AuthorizationActivity.class, login.intent).setup().get();
+        BankSignInFragment signIn = (BankSignInFragment) typedIn(auth, name, password);
+        shadowOf(signIn.binding.submitButton).checkedPerformClick();
+        AppTestSupport.idleUntil(() -> shown(auth) instanceof BankTfaVerificationFragment && shown(auth).getView() != null);
+        BankTfaVerificationFragment tfa = (BankTfaVerificationFragment) shown(auth);
+        tfa.binding.inputLayout.editText.setText(GatewayTestSupport.start().state("bank").getAsJsonObject("outbox").get(name).getAsString());
+        shadowOf(tfa.binding.submitButton).checkedPerformClick();
+        AppTestSupport.idleUntil(auth::isFinishing);
+        shadowOf(main).receiveResult(login.intent, shadowOf(auth).getResultCode(), shadowOf(auth).getResultIntent());
+    }
+
+    /** The bank sign-in screen with the name and password typed in. */
+    static Fragment typedIn(AuthorizationActivity auth, String name, String password) throws Exception {
+        AppTestSupport.idleUntil(() -> shown(auth) instanceof BankSignInFragment && shown(auth).getView() != null);
+        BankSignInFragment signIn = (BankSignInFragment) shown(auth);
+        signIn.binding.inputText.setText(name);
+        signIn.binding.passwordField.editText.setText(password);
+        return signIn;
+    }
+
+    static Fragment shown(AuthorizationActivity auth) {
+        return auth.getSupportFragmentManager().findFragmentById(R.id.hostFragmentContainer).getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     @Test
