@@ -60,8 +60,8 @@ internal fun ShortcutsScreen(
             fontWeight = FontWeight.Bold,
         )
         Spacer(modifier = Modifier.height(Spacing.SMALL_16.space))
-        // An empty current list shows the empty-state text instead of an empty card, until at
-        // least one current shortcut is emitted.
+        // An empty current list shows the loading placeholder instead of an empty card, so the
+        // placeholder stays until at least one current shortcut is emitted.
         if (currentShortcuts.isNotEmpty()) {
             RoundedCard(
                 modifier = Modifier
@@ -76,7 +76,7 @@ internal fun ShortcutsScreen(
                 DraggableList(state, modifier, currentShortcutsState)()
             }
         } else {
-            EmptyShortcutTextComposable().invoke(currentComposer, 0)
+            LoadingPlaceholder()
         }
         Spacer(modifier = Modifier.height(Spacing.MEDIUM_40.space))
         TitleText(
