@@ -1,5 +1,6 @@
 package ca.renlerix.app;
 
+import android.os.Bundle;
 import android.view.MenuItem;
 
 import androidx.navigation.NavOptions;
@@ -10,11 +11,14 @@ import com.newrelic.agent.android.instrumentation.androidx.navigation.Navigation
 import java.util.List;
 
 import app.navigation.logging.LoggingNavController;
+import ca.renlerix.retail.common.domain.model.LoyaltyCard;
 
 public final class BottomNavItemSelectedListener implements BottomNavigationView.OnNavigationItemSelectedListener {
+    public final TriangleMainActivity activity;
     public final LoggingNavController navigator;
 
     public BottomNavItemSelectedListener(TriangleMainActivity activity, LoggingNavController navigator) {
+        this.activity = activity;
         this.navigator = navigator;
     }
 
@@ -42,11 +46,28 @@ public final class BottomNavItemSelectedListener implements BottomNavigationView
                         .setPopEnterAnim(R.anim.nav_default_pop_enter_anim)
                         .setPopExitAnim(R.anim.nav_default_pop_exit_anim)
                         .build();
-                NavigationController.navigate(navController, menuItem.getItemId(), null, options, null);
+                NavigationController.navigate(navController, menuItem.getItemId(), tabArguments(menuItem.getItemId()), options, null);
                 return false;
             }
             androidx.navigation.NavGraph graph = (androidx.navigation.NavGraph) navDestination;
             current = graph.findNode(graph.getStartDestinationId());
         }
+    }
+
+    /**
+     * The scan card tab shows the member's card: the screen reads its number and balance (ctmAmount, always put) from
+     * its arguments, as the home's scan-card action hands them. The other tabs take none.
+     */
+    private Bundle tabArguments(int itemId) {
+        if (itemId != R.id.eliteScanCarFragment) {
+            return null;
+        }
+        LoyaltyCard card = activity.mainViewModel.accountRepository.getAccount().getLoyaltyCard();
+        Bundle bundle = new Bundle();
+        if (card != null && card.getNumber() != null) {
+            bundle.putString("cardNumber", card.getNumber());
+        }
+        bundle.putString("ctmAmount", card == null ? "" : String.valueOf(card.getBalance()));
+        return bundle;
     }
 }

@@ -149,7 +149,7 @@ public class HomeFlyerTest {
         home("featureFlagTriangleFlyer_Android");
 
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
-        AppTestSupport.idleUntil(() -> prefs.getString("flyers_store", "").contains("0301"));
-        assertTrue(prefs.getString("flyers_store", ""), prefs.getString("flyers_store", "").contains("\"0301\""));
+        AppTestSupport.idleUntil(() -> prefs.getString("flyers_store", "").contains("0456"));
+        assertTrue(prefs.getString("flyers_store", ""), prefs.getString("flyers_store", "").contains("\"0456\""));
     }
 }

@@ -17,10 +17,7 @@ import ca.renlerix.app.DeviceStorageShadow;
 import ca.renlerix.retail.benefits.external_benefits.ExternalBenefitsDetailFragment;
 import ca.renlerix.testing.AppTestSupport;
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import java.lang.reflect.Field;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,41 +35,35 @@ public class BenefitsPartnerTileTest {
     @Test
     public void aPartnerTileOpensThePartnersPage() throws Exception {
         AppTestSupport.Host host = AppTestSupport.startHost(component -> component.createInjectorMap());
-        Map<String, String> flags = activeFlags();
-        flags.put("featureFlagBenefitsAVIS_Android", "true");
-        try {
-            FrameLayout container = new FrameLayout(host);
-            container.setId(View.generateViewId());
-            host.setContentView(container);
-            NavHostController nav = new NavHostController(host);
-            nav.setLifecycleOwner(host);
-            nav.setViewModelStore(host.getViewModelStore());
-            FragmentNavigator fragments = new FragmentNavigator(host, host.getSupportFragmentManager(), container.getId());
-            nav.getNavigatorProvider().addNavigator(fragments);
-            nav.getNavigatorProvider().addNavigator(new DialogFragmentNavigator(host, host.getSupportFragmentManager()));
-            Navigation.setViewNavController(container, nav);
-            // The app's graph, entered at the benefits screen.
-            NavGraph graph = nav.getNavInflater().inflate(R.xml.nav_graph);
-            FragmentNavigator.Destination benefits = fragments.createDestination();
-            benefits.setId(View.generateViewId());
-            benefits.setClassName(BenefitsFragment.class.getName());
-            graph.addDestination(benefits);
-            graph.setStartDestination(benefits.getId());
-            nav.setGraph(graph);
-            AppTestSupport.idleUntil(() -> current(host) instanceof BenefitsFragment);
+        FrameLayout container = new FrameLayout(host);
+        container.setId(View.generateViewId());
+        host.setContentView(container);
+        NavHostController nav = new NavHostController(host);
+        nav.setLifecycleOwner(host);
+        nav.setViewModelStore(host.getViewModelStore());
+        FragmentNavigator fragments = new FragmentNavigator(host, host.getSupportFragmentManager(), container.getId());
+        nav.getNavigatorProvider().addNavigator(fragments);
+        nav.getNavigatorProvider().addNavigator(new DialogFragmentNavigator(host, host.getSupportFragmentManager()));
+        Navigation.setViewNavController(container, nav);
+        // The app's graph, entered at the benefits screen.
+        NavGraph graph = nav.getNavInflater().inflate(R.xml.nav_graph);
+        FragmentNavigator.Destination benefits = fragments.createDestination();
+        benefits.setId(View.generateViewId());
+        benefits.setClassName(BenefitsFragment.class.getName());
+        graph.addDestination(benefits);
+        graph.setStartDestination(benefits.getId());
+        nav.setGraph(graph);
+        AppTestSupport.idleUntil(() -> current(host) instanceof BenefitsFragment);
 
-            RecyclerView partners = current(host).requireView().findViewById(R.id.list);
-            AppTestSupport.idleUntil(() -> partners.getChildCount() > 0);
-            partners.getChildAt(0).findViewById(R.id.call_to_action_txt).performClick();
-            AppTestSupport.idleUntil(() -> current(host) instanceof ExternalBenefitsDetailFragment);
+        RecyclerView partners = current(host).requireView().findViewById(R.id.list);
+        AppTestSupport.idleUntil(() -> partners.getChildCount() > 0);
+        partners.getChildAt(0).findViewById(R.id.call_to_action_txt).performClick();
+        AppTestSupport.idleUntil(() -> current(host) instanceof ExternalBenefitsDetailFragment);
 
-            assertEquals(R.id.action_navigate_to_partner_detail, nav.getCurrentDestination().getId());
-            ExternalBenefitsDetailFragment page = (ExternalBenefitsDetailFragment) current(host);
-            assertEquals(R.drawable.ic_avislogo, page.requireArguments().getInt("selected_external_partner_logo_key"));
-            assertEquals(host.getString(R.string.external_benefit_detail_button_text), page.binding.getButton().getText().toString());
-        } finally {
-            flags.remove("featureFlagBenefitsAVIS_Android");
-        }
+        assertEquals(R.id.action_navigate_to_partner_detail, nav.getCurrentDestination().getId());
+        ExternalBenefitsDetailFragment page = (ExternalBenefitsDetailFragment) current(host);
+        assertEquals(R.drawable.ic_petro_canada_logo, page.requireArguments().getInt("selected_external_partner_logo_key"));
+        assertEquals(host.getString(R.string.external_benefit_detail_button_text), page.binding.getButton().getText().toString());
     }
 
     private static Fragment current(AppTestSupport.Host host) {
@@ -80,13 +71,5 @@ public class BenefitsPartnerTileTest {
                 ? host.getSupportFragmentManager().getPrimaryNavigationFragment()
                 : host.getSupportFragmentManager().getFragments().isEmpty() ? null
                 : host.getSupportFragmentManager().getFragments().get(host.getSupportFragmentManager().getFragments().size() - 1);
-    }
-
-    /** The remote config's live values, where the partner flags are read (the app's defaults leave them off). */
-    @SuppressWarnings("unchecked")
-    private static Map<String, String> activeFlags() throws Exception {
-        Field field = FirebaseRemoteConfig.class.getDeclaredField("active");
-        field.setAccessible(true);
-        return (Map<String, String>) field.get(FirebaseRemoteConfig.getInstance());
     }
 }

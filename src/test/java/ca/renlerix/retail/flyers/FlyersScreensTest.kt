@@ -65,7 +65,7 @@ class FlyersScreensTest {
         val vm = StoreLocatorSubcomponent(component).storeLocatorBinding.get() as StoreLocatorViewModel
 
         runBlocking { vm.getStoreByAddressCoroutine("Toronto") }
-        assertEquals(listOf("0301"), vm.storeListData.value!!.map { it.number })
+        assertEquals(listOf("0456"), vm.storeListData.value!!.map { it.number })
 
         runBlocking { vm.getStoreByAddressCoroutine("Nowhere at all") }
         assertEquals(emptyList<Any>(), vm.storeListData.value)

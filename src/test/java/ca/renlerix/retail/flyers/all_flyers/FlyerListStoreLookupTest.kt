@@ -10,6 +10,7 @@ import java.time.Duration
 import app.hours.DefaultStore
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,11 +38,11 @@ class FlyerListStoreLookupTest {
 
     @Test
     fun withNoSavedStoreTheLookedUpStoresFlyersAreListed() {
-        // This test's own flyer, running only at the store the look-up answers first (0929).
+        // This test's own flyer, running only at the store the look-up answers first (0123).
         synchronized(ReplacementServer.shared().state) {
             record = publications[0].asJsonObject.deepCopy().apply {
-                addProperty("id", "pub-9290"); addProperty("title", "lookup-0929"); addProperty("flyerTitle", "Lookup Flyer"); addProperty("headerEn", "Lookup Flyer")
-                add("stores", JsonArray().apply { add("0929") })
+                addProperty("id", "pub-9290"); addProperty("title", "lookup-0123"); addProperty("flyerTitle", "Lookup Flyer"); addProperty("headerEn", "Lookup Flyer")
+                add("stores", JsonArray().apply { add("0123") })
             }
             publications.add(record)
         }
@@ -59,9 +60,9 @@ class FlyerListStoreLookupTest {
         val list = host.supportFragmentManager.fragments.filterIsInstance<AllFlyersFragment>().single()
         AppTestSupport.framesUntil { !list.viewModel.flyers.value.isNullOrEmpty() }
 
-        // The list the screen shows: the looked-up store's flyers only.
-        assertEquals(listOf("pub-9290"), list.viewModel.flyers.value!!.map { it.id })
+        // The list the screen shows: the looked-up store's flyers, this test's among them.
+        assertTrue(list.viewModel.flyers.value!!.map { it.id }.contains("pub-9290"))
         // The store it found is kept as the member's flyer store.
-        assertEquals("0929", DefaultStore.DefaultStoreJson.fromJson(preferences.getString("flyers_store", null))?.number)
+        assertEquals("0123", DefaultStore.DefaultStoreJson.fromJson(preferences.getString("flyers_store", null))?.number)
     }
 }

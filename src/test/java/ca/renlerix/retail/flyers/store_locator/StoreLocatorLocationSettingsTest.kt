@@ -35,7 +35,6 @@ class StoreLocatorLocationSettingsTest {
     fun myLocationWithoutPermissionOffersTheAppSettings() {
         val host = AppTestSupport.startHost { it.createInjectorMap() }.also { this.host = it }
         AppTestSupport.resumeComposeUiDispatcher()
-        MapsCameraStandIn.install()
         val nav = AppTestSupport.navHost(host, AppTestSupport.content(host))
         // The graph holds dialog destinations too, as the app's nav host has their navigator.
         nav.navigatorProvider.addNavigator(DialogFragmentNavigator(host, host.supportFragmentManager))

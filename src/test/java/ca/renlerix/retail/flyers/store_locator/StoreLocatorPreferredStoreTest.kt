@@ -33,7 +33,7 @@ class StoreLocatorPreferredStoreTest {
         assertEquals("0123", vm.preferredStoreData.value?.number)
 
         runBlocking { vm.getStoreByAddressCoroutine("Toronto") }
-        assertEquals(listOf("0123", "0301"), vm.storeListData.value!!.map { it.number })
+        assertEquals(listOf("0123", "0456"), vm.storeListData.value!!.map { it.number })
 
         runBlocking { vm.getStoreByAddressCoroutine("Nowhere at all") }
         assertEquals(listOf("0123"), vm.storeListData.value!!.map { it.number })
@@ -49,7 +49,7 @@ class StoreLocatorPreferredStoreTest {
 
         runBlocking { vm.retrievePreferredStore(SearchMode.ByIP) }
 
-        assertEquals("0929", vm.preferredStoreData.value?.number)
-        assertEquals("0929", DefaultStore.DefaultStoreJson.fromJson(preferences.getString("flyers_store", null))?.number)
+        assertEquals("0123", vm.preferredStoreData.value?.number)
+        assertEquals("0123", DefaultStore.DefaultStoreJson.fromJson(preferences.getString("flyers_store", null))?.number)
     }
 }

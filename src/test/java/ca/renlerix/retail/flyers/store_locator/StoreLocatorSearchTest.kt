@@ -34,7 +34,6 @@ class StoreLocatorSearchTest {
     fun anAddressSearchListsTheStoresNearIt() {
         val host = AppTestSupport.startHost { it.createInjectorMap() }
         AppTestSupport.resumeComposeUiDispatcher()
-        MapsCameraStandIn.install()
         val nav = AppTestSupport.navHost(host, AppTestSupport.content(host))
         nav.setGraph(nav.navInflater.inflate(R.xml.nav_graph).apply { setStartDestination(R.id.actionFlyerDetailsToStoreLocator) }, FlyerDetailsFragmentDirections.flyerDetailsToStoreLocatorAction("").arguments)
         AppTestSupport.framesUntil { host.supportFragmentManager.fragments.any { it is StoreLocatorFragment } }

@@ -34,11 +34,10 @@ class StoreLocatorSheetTest {
     fun theMembersStoreIsMarkedAndItsViewFlyersLinkOpensTheFlyers() {
         val host = AppTestSupport.startHost { it.createInjectorMap() }
         AppTestSupport.resumeComposeUiDispatcher()
-        MapsCameraStandIn.install()
         val preferences = host.component.clockProvider.get().preferences
         preferences.edit().putString(
             "flyers_store",
-            """{"number":"0301","name":"Queen Street","telephone":"416-555-0100","address":"1 Queen St W","lat":43.6525,"lon":-79.3817,"auto_selected":false,"province":"ON","storeTimezone":"America/Toronto"}""",
+            """{"number":"0456","name":"Queen Street","telephone":"416-555-0100","address":"1 Queen St W","lat":43.6525,"lon":-79.3817,"auto_selected":false,"province":"ON","storeTimezone":"America/Toronto"}""",
         ).commit()
         val nav = AppTestSupport.navHost(host, AppTestSupport.content(host))
         nav.setGraph(nav.navInflater.inflate(R.xml.nav_graph).apply { setStartDestination(R.id.actionFlyerDetailsToStoreLocator) }, FlyerDetailsFragmentDirections.flyerDetailsToStoreLocatorAction("").arguments)
@@ -54,6 +53,6 @@ class StoreLocatorSheetTest {
         AppTestSupport.click(view, AppTestSupport.tagged("locationListViewFlyerLink"))
         AppTestSupport.framesUntil { nav.currentDestination?.id == R.id.id_62 }
         assertEquals(R.id.id_62, nav.currentDestination?.id)
-        assertTrue(preferences.getString("flyers_store", "")!!.contains("0301"))
+        assertTrue(preferences.getString("flyers_store", "")!!.contains("0456"))
     }
 }

@@ -31,8 +31,10 @@ internal class StoreLocatorSheetContent(
             // A null store list is shown as an empty list. Each callback is remembered per
             // callbacks instance, so the sheet gets the same lambda on every recomposition until
             // the view model changes.
+            // The store picked on the map (its marker) is the one whose flyers the member goes on to; until then, the
+            // member's own store.
             StoreLocatorSheet(
-                myStore = selectedStore.value,
+                myStore = previewStore.value ?: selectedStore.value,
                 selectedStore = previewStore.value,
                 stores = stores.value.orEmpty(),
                 onStoreSelected = remember(callbacks) {

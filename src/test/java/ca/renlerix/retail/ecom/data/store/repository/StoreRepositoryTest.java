@@ -50,7 +50,7 @@ public class StoreRepositoryTest {
         Result.Success<List<StoreDetails>> result = (Result.Success<List<StoreDetails>>) fetch(stores(), 100, 5, 49.86, -97.16);
         List<StoreDetails> found = result.getData();
         assertEquals(2, found.size());
-        assertEquals("0929", found.get(0).getNumber());
+        assertEquals("0123", found.get(0).getNumber());
         assertEquals("0655", found.get(1).getNumber());
         assertEquals("Winnipeg", found.get(0).getFullAddress().getCity());
         assertTrue(found.get(0).getHasGasStation());
