@@ -29,8 +29,6 @@ import ca.renlerix.retail.scancard.ScanCardFragment
 import ca.renlerix.testing.AppTestSupport
 import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.squareup.picasso.PicassoProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
