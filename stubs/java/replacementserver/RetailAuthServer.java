@@ -1,13 +1,14 @@
 /*
  * Replacement for the retail sign-in endpoints (authorization/...) that the sign-in, two-factor and forced reset
  * screens call, part of the replacement server (see ReplacementServer). State: stubs/data/retail_auth.json, "users" by
- * email (password, UID, language, isVerified) and pending one-time codes "otp" by vToken (code, email); sessions and
- * remember-me tokens live in memory.
+ * email (password, UID, language, isVerified), which are also the accounts of the sign-in SDK's stand-in (Gigya: it
+ * registers, verifies and resets them here, and "emailVerification" is its site's policy), and pending one-time codes
+ * "otp" by vToken (code, email); sessions and remember-me tokens live in memory.
  *
  * Answers follow the sign-in service: a refused sign-in is HTTP 200 with statusCode/errorCode in the body (403042 for
- * a wrong login ID or password, 206002 with a regToken for an unverified account); a bad one-time code is HTTP 400
- * with the code in the X-ErrorCode header; access/token takes a session token, or a JWT whose "sid" is one; an unknown
- * token is HTTP 401. registration/account/delete deletes the member that its bearer token names.
+ * a wrong login ID or password, 206002 with the site's registration token for an unverified account); a bad one-time
+ * code is HTTP 400 with the code in the X-ErrorCode header; access/token takes a session token, or a JWT whose "sid" is
+ * one; an unknown token is HTTP 401. registration/account/delete deletes the member that its bearer token names.
  * profile/preferences/communication records the member's e-mail choice ("preferences" by email: languages,
  * enableSubscription), the member named by the bearer token.
  */
@@ -68,7 +69,7 @@ public final class RetailAuthServer {
             body.addProperty("statusCode", 206);
             body.addProperty("errorCode", 206002);
             body.addProperty("errorMessage", "Account Pending Verification");
-            body.addProperty("regToken", UUID.randomUUID().toString());
+            body.addProperty("regToken", com.gigya.android.sdk.Gigya.pendingRegistration(email));
             return ReplacementServer.Reply.ok(body);
         }
         String token = UUID.randomUUID().toString();

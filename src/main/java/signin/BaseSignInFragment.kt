@@ -379,6 +379,9 @@ abstract class BaseSignInFragment<VM : SignInViewModel>(
         viewModel.signInResultLive.observe(viewLifecycleOwner, signInResultObserver)
         viewModel.loadingLive.observe(viewLifecycleOwner, toastObserver)
         viewModel.loginStateLive.observe(viewLifecycleOwner, loginStateObserver)
+        // A sign-in's result (CARD_LINKED...) becomes the caller's result (DASHBOARD...).
+        @Suppress("UNCHECKED_CAST")
+        viewModel.loginResult.observe(viewLifecycleOwner, LoginResultObserver(this as BaseSignInFragment<SignInViewModel>))
         // The Go key (ButtonRefreshLambda) reads signInEnabled's value; a combined LiveData only follows its
         // sources while it is observed.
         viewModel.signInEnabled.observe(viewLifecycleOwner) {}

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import analytics.events2.AnalyticsEventName
 import androidx.lifecycle.Observer
+import ca.renlerix.app.TriangleMainActivity
 import app.dialog2.DialogBuilder
 import ca.renlerix.retail.common.domain.model.Account
 import ca.renlerix.retail.common.domain.model.LoyaltyCard
@@ -28,8 +29,7 @@ class LoginResultObserver(private val fragment: BaseSignInFragment<SignInViewMod
             val intent = Intent()
             // The intent type carries a destination tag for the caller rather than a MIME type.
             intent.setType("INBOX_MESSAGE_LIST")
-            fragment.requireActivity().setResult(Activity.RESULT_OK, intent)
-            fragment.requireActivity().finish()
+            finishSignIn(fragment.requireActivity(), intent)
         } else {
             val viewModel = fragment.viewModel as SignInViewModel
             val loginAnalyticsName: AnalyticsEventName = AnalyticsEventName.TRIANGLE_LOGIN_SUCCESS
@@ -57,8 +57,7 @@ class LoginResultObserver(private val fragment: BaseSignInFragment<SignInViewMod
                             cardNumber != null -> {
                                 val intent = Intent()
                                 intent.setType("DASHBOARD")
-                                fragment.requireActivity().setResult(Activity.RESULT_OK, intent)
-                                fragment.requireActivity().finish()
+                                finishSignIn(fragment.requireActivity(), intent)
                             }
                             fragment.viewModel.accountRepository.account?.loyaltyCard?.number?.isEmpty() == true -> {
                                 val builder = DialogBuilder().apply {
@@ -75,16 +74,14 @@ class LoginResultObserver(private val fragment: BaseSignInFragment<SignInViewMod
 
                         val intent = Intent()
                         intent.setType("CARD_OPTIONS")
-                        fragment.requireActivity().setResult(Activity.RESULT_OK, intent)
-                        fragment.requireActivity().finish()
+                        finishSignIn(fragment.requireActivity(), intent)
                         return
                     }
 
                     // Outside the main app, a linked card goes straight to DASHBOARD.
                     val intent = Intent()
                     intent.setType("DASHBOARD")
-                    fragment.requireActivity().setResult(Activity.RESULT_OK, intent)
-                    fragment.requireActivity().finish()
+                    finishSignIn(fragment.requireActivity(), intent)
                 }
                 "CARD_NOT_LINKED" -> {
                     (fragment.viewModel as SignInViewModel).trackSignInEvent(AnalyticsEventName.REGISTRATION_SIGN_IN_EVENT)
@@ -92,10 +89,23 @@ class LoginResultObserver(private val fragment: BaseSignInFragment<SignInViewMod
                     // options.
                     val intent = Intent()
                     intent.setType("CARD_OPTIONS")
-                    fragment.requireActivity().setResult(Activity.RESULT_OK, intent)
-                    fragment.requireActivity().finish()
+                    finishSignIn(fragment.requireActivity(), intent)
                 }
             }
         }
+    }
+}
+
+/**
+ * Hands a sign-in's result to the screen that asked for it: AuthorizationActivity finishes with it; the sign-in that a
+ * first start shows in TriangleMainActivity's own nav host passes it to that activity, which routes it as it routes
+ * AuthorizationActivity's.
+ */
+fun finishSignIn(activity: Activity, result: Intent) {
+    if (activity is TriangleMainActivity) {
+        activity.onSignInResult(result)
+    } else {
+        activity.setResult(Activity.RESULT_OK, result)
+        activity.finish()
     }
 }

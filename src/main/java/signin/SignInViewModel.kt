@@ -5,10 +5,10 @@ import account.dto.ValidateOtpCodeRequest
 import analytics.events2.AnalyticsEventName
 import analytics.events2.TriangleSignInEvent
 import analytics2.AnalyticsEventBus
-import android.app.Activity
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavController
+import account.auth.AccountMapper
 import account.auth.AccountRepository
 import app.biometric.ReadTask
 import app.gigya.RegistrationRequiredError.Companion.ERROR_CODE_ACCOUNT_PENDING_VERIFICATION
@@ -140,12 +140,9 @@ abstract class SignInViewModel(
         signIn(email, password, rememberMe, useBiometrics)
     }
 
-    /** Back to the screen that asked for the sign-in; a sign-in that is the first screen ends its activity. */
+    /** Back to the screen before the sign-in; the sign-in's own result is handed on by LoginResultObserver. */
     fun openNextScreen(navController: NavController) {
-        if (!navController.popBackStack()) (navController.context as? Activity)?.run {
-            setResult(Activity.RESULT_OK)
-            finish()
-        }
+        navController.popBackStack()
     }
 
     /** True while a sign-in step runs (ActionDispatcher forwards the flag here). */
@@ -269,12 +266,12 @@ abstract class SignInViewModel(
             if (useBiometrics && password != null) credentialsStorage.writeCredentialsAsync(
                 email.toByteArray(), password.toByteArray(), rememberMe, UserIdType.TRIANGLE_CREDENTIALS
             )
-            val card = accountRepository.account.loyaltyCard?.number
+            // The profile that this sign-in has just fetched: the account state takes it a moment later (posted).
+            val card = accountRepository.accountLiveData.value?.let { AccountMapper.toAccount(it, 0L) }?.loyaltyCard?.number
             loginResult.postValue(if (card.isNullOrEmpty()) "CARD_NOT_LINKED" else "CARD_LINKED")
             loginStateLive.postValue(false)
             loginResultLive.postValue(LoginResult(true))
             signInResultLive.postValue(0)
-            resultOkLive.postValue(true)
         }
 
         override fun onFailure(e: Throwable) {

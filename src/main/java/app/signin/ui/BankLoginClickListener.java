@@ -6,6 +6,7 @@ import android.view.View;
 import product.ProductCode;
 import ca.renlerix.retail.authorization.signin.trianglelogin.SignInFragment;
 import app.util.date.DateFormatUtils;
+import signin.LoginResultObserverKt;
 
 public final class BankLoginClickListener implements View.OnClickListener {
 
@@ -26,9 +27,8 @@ public final class BankLoginClickListener implements View.OnClickListener {
         // The intent carries no extras. Only its type marks this result as the switch to bank
         // login.
         intent.setType("BANK_LOGIN");
-        // -1 is Activity.RESULT_OK. It must be set before finish so that the result reaches the
-        // caller.
-        signInFragment.requireActivity().setResult(-1, intent);
-        signInFragment.requireActivity().finish();
+        // RESULT_OK with this type reaches the caller, which starts the bank sign-in: AuthorizationActivity's caller,
+        // or TriangleMainActivity itself when the sign-in is shown in its nav host (a first start).
+        LoginResultObserverKt.finishSignIn(signInFragment.requireActivity(), intent);
     }
 }

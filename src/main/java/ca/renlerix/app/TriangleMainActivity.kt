@@ -217,6 +217,15 @@ class TriangleMainActivity : BaseFragmentActivity() {
     }
 
     /**
+     * The sign-in that a first start shows in this activity's nav host hands its result here: a triangle login, as
+     * startTriangleLogin records it, whose result is routed as AuthorizationActivity's under request code 11.
+     */
+    fun onSignInResult(data: Intent) {
+        mainViewModel.preferences.setLandingLoginMethod(LoginType.TRIANGLE_LOGIN.name)
+        onActivityResult(11, Activity.RESULT_OK, data)
+    }
+
+    /**
      * Hiding returns early without touching the menu or skipMenuUpdate, so a pending skip still
      * applies the next time the bar is shown.
      */

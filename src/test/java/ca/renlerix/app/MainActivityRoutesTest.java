@@ -17,12 +17,11 @@ import android.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
-import account.LoginLevel;
 import account.auth.AccountMapper;
 import account.dto.ProfileDto;
-import app.callbacks.ResultCallback;
 import app.util.date.DateFormatUtils;
 import ca.renlerix.retail.authorization.AuthorizationActivity;
+import ca.renlerix.retail.authorization.signin.trianglelogin.SignInFragment;
 import ca.renlerix.retail.common.mergestatus.MergeStatusErrorDialog;
 import ca.renlerix.retail.dashboard.dashboard.home.TriangleDashBoardHomeFragment;
 import ca.renlerix.retail.inbox.list.InboxMessagesFragment;
@@ -39,7 +38,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.remoteconfig.ConfigUpdateListener;
@@ -66,7 +64,7 @@ import replacementserver.ReplacementServer;
 @Config(shadows = DeviceStorageShadow.class)
 public class MainActivityRoutesTest {
 
-    /** Starts the main screen for a signed-out member; the login it starts signs the member in and hands back DASHBOARD. */
+    /** Starts the main screen for a signed-out member; the member signs in on the login that it starts, which hands its result back. */
     static TriangleMainActivity signInThroughTheLogin(Intent intent) throws Exception {
         ReplacementServer.shared();
         Context app = ApplicationProvider.getApplicationContext();
@@ -76,17 +74,33 @@ public class MainActivityRoutesTest {
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.IntentForResult login = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(11, login.requestCode);
-
-        // Signing in loads the member's profile.
-        AtomicBoolean fetched = new AtomicBoolean();
-        activity.mainViewModel.accountRepository.fetchAccount((ResultCallback) new ResultCallback<ProfileDto>() {
-            @Override public void onFailure(Throwable e) { fetched.set(true); }
-            @Override public void onSuccess(ProfileDto value) { fetched.set(true); }
-        });
-        AppTestSupport.idleUntil(() -> fetched.get() && activity.mainViewModel.getAccountInfo().isAtLeast(LoginLevel.TRIANGLE_LOGGED));
-        AppTestSupport.resumeComposeUiDispatcher();
-        shadowOf(activity).receiveResult(login.intent, Activity.RESULT_OK, new Intent().setType("DASHBOARD"));
+        signInOn(activity, login, "alex.tremblay@example.com", "Maple#2024");
         return activity;
+    }
+
+    /**
+     * Starts the AuthorizationActivity that the main screen asked for, types the credentials into its sign-in, presses
+     * sign in and hands the activity's own result back to the main screen.
+     */
+    static AuthorizationActivity signInOn(Activity main, ShadowActivity.IntentForResult login, String email, String password) throws Exception {
+        AuthorizationActivity auth = Robolectric.buildActivity(AuthorizationActivity.class, login.intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        SignInFragment signIn = (SignInFragment) current(auth);
+        signIn.loginFormBinding.secondInputField.setText(email);
+        signIn.loginFormBinding.inputField.setText(password);
+        signIn.loginFormBinding.button.performClick();
+        // The sign-in's requests (rba-tmx, the SDK's token, access/token, the profile) take a while on a busy machine.
+        for (int i = 0; i < 4 && !auth.isFinishing(); i++) AppTestSupport.framesUntil(auth::isFinishing);
+        AppTestSupport.resumeComposeUiDispatcher();
+        if (auth.isFinishing()) {
+            shadowOf(main).receiveResult(login.intent, shadowOf(auth).getResultCode(), shadowOf(auth).getResultIntent());
+        }
+        return auth;
+    }
+
+    /** The screen that an AuthorizationActivity shows. */
+    static Fragment current(AuthorizationActivity auth) {
+        return auth.getSupportFragmentManager().findFragmentById(R.id.hostFragmentContainer).getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     static Fragment shown(TriangleMainActivity activity) {

@@ -36,6 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import product.ProductCode;
+import replacementserver.ReplacementServer;
 
 /**
  * Delete account from the settings list: the retail service refuses the deletion, and back on settings the failure
@@ -55,7 +56,7 @@ public class SettingsDeleteAccountTest {
 
     @Test
     public void aRefusedDeletionShowsTheFailureDialogOnSettings() throws Exception {
-        // A session on the sign-in SDK for a member the retail service does not know.
+        // A session on the sign-in SDK for a member that the retail service no longer has.
         Map<String, Object> params = new HashMap<>();
         params.put("regToken", SignInSdkSupport.registerPending("refused.delete@example.com", "Maple#2024"));
         boolean[] signedIn = {false};
@@ -64,6 +65,9 @@ public class SettingsDeleteAccountTest {
             @Override public void onError(GigyaError error) { }
         });
         AppTestSupport.idleUntil(() -> signedIn[0]);
+        synchronized (ReplacementServer.shared().state) {
+            ReplacementServer.shared().state("retail_auth").getAsJsonObject("users").remove("refused.delete@example.com");
+        }
         SettingsRows screen = new SettingsRows();
         AppTestSupport.resumeComposeUiDispatcher();
 

@@ -15,10 +15,17 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
+import replacementserver.ReplacementServer;
+
 /** Accounts on the sign-in SDK's stand-in for the registration and password tests. */
 public final class SignInSdkSupport {
 
     private SignInSdkSupport() {
+    }
+
+    /** The sign-in site's policy for a new account's e-mail: checked by a code (206006, as the simplified registration has it) or later (206002). */
+    public static void verifyNewEmailsByCode(boolean byCode) throws Exception {
+        ReplacementServer.shared().state("retail_auth").addProperty("emailVerification", byCode ? "code" : "link");
     }
 
     /** Registers a new (pending) account and answers the registration token that the SDK hands back for it. */

@@ -1,6 +1,8 @@
 // Stand-in for the Gigya (SAP Customer Data Cloud) sign-in SDK's entry class (the SDK is not served by a registry).
-// A plain local account store: accounts and sessions live in memory in this process; passwords are checked here;
-// a verification code is written to the log instead of being e-mailed; accounts.getJWT hands out an unsigned token
+// The site's accounts are the members of the replacement server's sign-in area (retail_auth "users", by e-mail), the
+// same members that its sign-in endpoints (RetailAuthServer) know, read and changed under the server's lock; sessions
+// and tokens live in memory in this process; passwords are checked here; a code that checks an e-mail (which then
+// counts as verified) is written to the log instead of being e-mailed; accounts.getJWT hands out an unsigned token
 // naming the session's account; the replacement server, in this process too, opens sessions through notifyLogin
 // (CIAM's bank sign-in). Results arrive on the main thread, as the SDK delivers them (a token asked for on
 // the main thread, where an HTTP interceptor waits for it, is answered at once).
@@ -17,11 +19,15 @@ import com.gigya.android.sdk.api.GigyaApiResponse;
 import com.gigya.android.sdk.network.GigyaError;
 import com.gigya.android.sdk.session.SessionInfo;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.HashMap;
@@ -31,19 +37,21 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
+import replacementserver.ReplacementServer;
+
 public final class Gigya<T extends GigyaAccount> {
     private static final String TAG = "Gigya";
     private static final Map<Class<?>, Gigya<?>> instances = new HashMap<>();
     private static Application application;
 
-    /** The store is shared by every account type, as the SDK keeps one site per app. */
-    private static final Map<String, JSONObject> accountsByUid = new HashMap<>();
+    /** The tokens are shared by every account type, as the SDK keeps one site per app. */
     private static final Map<String, String> uidBySessionToken = new HashMap<>();
     private static final Map<String, String> uidByRegToken = new HashMap<>();
     /** Registration tokens handed out for e-mails that were already registered: they name no account. */
     private static final Set<String> takenRegTokens = new HashSet<>();
     private static final Map<String, String> regTokenByAssertion = new HashMap<>();
     private static final Map<String, String> codeByPhvToken = new HashMap<>();
+    private static final Map<String, String> emailByVToken = new HashMap<>();
     private static final SecureRandom random = new SecureRandom();
 
     private final Class<T> accountType;
@@ -90,7 +98,7 @@ public final class Gigya<T extends GigyaAccount> {
     }
 
     public void logout() {
-        synchronized (Gigya.class) {
+        synchronized (server().state) {
             synchronized (this) {
                 if (session != null) uidBySessionToken.remove(session.getSessionToken());
                 session = null;
@@ -162,13 +170,32 @@ public final class Gigya<T extends GigyaAccount> {
      */
     public static JSONObject notifyLogin(String loginId) {
         try {
-            synchronized (Gigya.class) {
+            synchronized (server().state) {
                 JSONObject account = findByEmail(loginId);
                 if (account == null) return error(403047, "Login ID does not exist");
                 return new Gigya<>(GigyaAccount.class).openSession(account.getString("UID"));
             }
         } catch (JSONException e) {
             return new JSONObject(Map.of("statusCode", 500, "errorCode", 500001, "errorMessage", "General server error"));
+        }
+    }
+
+    /**
+     * The sign-in service's way in (the replacement server's rba-tmx, as accounts.login answers an account whose e-mail
+     * is not verified yet): a registration token naming the account, which accounts.finalizeRegistration takes once the
+     * e-mail is verified; null for an unknown login ID.
+     */
+    public static String pendingRegistration(String loginId) {
+        try {
+            synchronized (server().state) {
+                JSONObject account = findByEmail(loginId);
+                if (account == null) return null;
+                String regToken = token();
+                uidByRegToken.put(regToken, account.getString("UID"));
+                return regToken;
+            }
+        } catch (JSONException e) {
+            return null;
         }
     }
 
@@ -192,10 +219,10 @@ public final class Gigya<T extends GigyaAccount> {
     private JSONObject call(String api, Map<String, Object> params) {
         Map<String, Object> p = params == null ? new HashMap<>() : params;
         try {
-            synchronized (Gigya.class) {
+            synchronized (server().state) {
                 switch (api) {
                     case "accounts.register":
-                        return register(str(p, "email"), str(p, "password"));
+                        return register(str(p, "email"), str(p, "password"), str(p, "lang"));
                     case "accounts.login":
                         return login(str(p, "loginID"), str(p, "password"));
                     case "accounts.getAccountInfo":
@@ -238,11 +265,20 @@ public final class Gigya<T extends GigyaAccount> {
         }
     }
 
-    private JSONObject register(String email, String password) throws JSONException {
+    /**
+     * The site's policy (the sign-in area's "emailVerification") says how a new account's e-mail is verified: "link"
+     * (the default) keeps it pending verification (206002) until the e-mail check that its first sign-in leads to, and
+     * refuses a taken e-mail (400003); "code" keeps it pending a code check (206006) and answers a taken e-mail as a
+     * new one.
+     */
+    private JSONObject register(String email, String password, String language) throws JSONException {
         if (email == null || email.isEmpty() || password == null || password.isEmpty()) {
             return error(400002, "Missing required parameter");
         }
+        JsonElement policy = server().state("retail_auth").get("emailVerification");
+        boolean byCode = policy != null && "code".equals(policy.getAsString());
         if (findByEmail(email) != null) {
+            if (!byCode) return error(400003, "Unique identifier exists");
             // The site does not tell a taken e-mail apart here: it answers as for a new one, with a registration token
             // that names no account, which accounts.getAccountInfo then refuses (403007).
             String regToken = token();
@@ -254,14 +290,17 @@ public final class Gigya<T extends GigyaAccount> {
                 .put("UID", uid)
                 .put("isVerified", false)
                 .put("password", password)
+                .put("language", language == null ? "en" : language)
                 .put("profile", new JSONObject().put("email", email))
                 .put("data", new JSONObject());
-        accountsByUid.put(uid, account);
+        save(account);
         // The site finalizes registration in a later step (accounts.finalizeRegistration): until then the account is
         // pending, named by a registration token.
         String regToken = token();
         uidByRegToken.put(regToken, uid);
-        return error(206006, "Account Pending Code Verification").put("regToken", regToken).put("UID", uid);
+        JSONObject pending = byCode ? error(206006, "Account Pending Code Verification")
+                : error(206002, "Account Pending Verification");
+        return pending.put("regToken", regToken).put("UID", uid);
     }
 
     private JSONObject login(String loginId, String password) throws JSONException {
@@ -277,7 +316,7 @@ public final class Gigya<T extends GigyaAccount> {
         String uid = str(p, "UID");
         if (uid == null || uid.isEmpty()) uid = uidByRegToken.get(str(p, "regToken"));
         if (uid == null || uid.isEmpty()) uid = currentUid();
-        JSONObject account = uid == null ? null : accountsByUid.get(uid);
+        JSONObject account = account(uid);
         if (account == null) return error(403005, "Unauthorized user");
         return publicView(account);
     }
@@ -285,7 +324,7 @@ public final class Gigya<T extends GigyaAccount> {
     private JSONObject setAccountInfo(Map<String, Object> p) throws JSONException {
         String uid = str(p, "UID");
         if (uid == null || uid.isEmpty()) uid = currentUid();
-        JSONObject account = uid == null ? null : accountsByUid.get(uid);
+        JSONObject account = account(uid);
         if (account == null) return error(403005, "Unauthorized user");
         String newPassword = str(p, "newPassword");
         if (newPassword != null) {
@@ -297,6 +336,7 @@ public final class Gigya<T extends GigyaAccount> {
         }
         merge(account.getJSONObject("profile"), p.get("profile"));
         merge(account.getJSONObject("data"), p.get("data"));
+        save(account);
         return publicView(account);
     }
 
@@ -314,7 +354,7 @@ public final class Gigya<T extends GigyaAccount> {
                 .put("sid", current.getSessionToken())
                 .put("iat", now)
                 .put("exp", now + lifetime);
-        JSONObject account = uid == null ? null : accountsByUid.get(uid);
+        JSONObject account = account(uid);
         if (account != null) claims.put("email", account.getJSONObject("profile").optString("email"));
         String token = base64(new JSONObject().put("alg", "none").put("typ", "JWT").toString())
                 + "." + base64(claims.toString()) + ".";
@@ -336,7 +376,7 @@ public final class Gigya<T extends GigyaAccount> {
 
     private JSONObject emails(String assertion) throws JSONException {
         String regToken = regTokenByAssertion.get(assertion);
-        JSONObject account = regToken == null ? null : accountsByUid.get(uidByRegToken.get(regToken));
+        JSONObject account = regToken == null ? null : account(uidByRegToken.get(regToken));
         if (account == null) return error(403005, "Unauthorized user");
         String email = account.getJSONObject("profile").optString("email");
         int at = email.indexOf('@');
@@ -359,6 +399,7 @@ public final class Gigya<T extends GigyaAccount> {
         String vToken = token();
         String code = String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000));
         codeByPhvToken.put(vToken, code);
+        emailByVToken.put(vToken, email);
         Log.i(TAG, "verification code " + code);
         return ok().put("vToken", vToken);
     }
@@ -368,6 +409,9 @@ public final class Gigya<T extends GigyaAccount> {
         if (expected == null) return error(403005, "Unauthorized user");
         if (!expected.equals(code)) return error(400006, "Invalid parameter value");
         codeByPhvToken.remove(vToken);
+        // The code reached the member through the e-mail: the e-mail is verified.
+        JSONObject account = findByEmail(emailByVToken.remove(vToken));
+        if (account != null) save(account.put("isVerified", true));
         return ok();
     }
 
@@ -383,7 +427,7 @@ public final class Gigya<T extends GigyaAccount> {
         SessionInfo info = new SessionInfo(token(), token());
         uidBySessionToken.put(info.getSessionToken(), uid);
         setSession(info);
-        return publicView(accountsByUid.get(uid)).put("sessionInfo", new JSONObject()
+        return publicView(account(uid)).put("sessionInfo", new JSONObject()
                 .put("sessionToken", info.getSessionToken())
                 .put("sessionSecret", info.getSessionSecret()));
     }
@@ -393,13 +437,45 @@ public final class Gigya<T extends GigyaAccount> {
         return current == null || !current.isValid() ? null : uidBySessionToken.get(current.getSessionToken());
     }
 
-    private static JSONObject findByEmail(String email) {
-        if (email == null) return null;
-        for (JSONObject account : accountsByUid.values()) {
-            JSONObject profile = account.optJSONObject("profile");
-            if (profile != null && email.equalsIgnoreCase(profile.optString("email"))) return account;
+    /** The replacement server in this process, whose sign-in area holds the members. */
+    private static ReplacementServer server() {
+        try {
+            return ReplacementServer.shared();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static JsonObject members() {
+        return server().state("retail_auth").getAsJsonObject("users");
+    }
+
+    /** A member's account as the site keeps it (a copy, which save writes back): the member's entry, its e-mail in profile. */
+    private static JSONObject findByEmail(String email) throws JSONException {
+        for (Map.Entry<String, JsonElement> member : members().entrySet()) {
+            if (member.getKey().equalsIgnoreCase(email)) {
+                JSONObject account = new JSONObject(member.getValue().toString());
+                if (!account.has("profile")) account.put("profile", new JSONObject());
+                if (!account.has("data")) account.put("data", new JSONObject());
+                account.getJSONObject("profile").put("email", member.getKey());
+                return account;
+            }
         }
         return null;
+    }
+
+    private static JSONObject account(String uid) throws JSONException {
+        for (Map.Entry<String, JsonElement> member : members().entrySet()) {
+            if (member.getValue().getAsJsonObject().get("UID").getAsString().equals(uid)) return findByEmail(member.getKey());
+        }
+        return null;
+    }
+
+    /** Writes an account back to the members, under its e-mail (which setAccountInfo may have changed). */
+    private static void save(JSONObject account) throws JSONException {
+        String uid = account.getString("UID");
+        members().entrySet().removeIf(member -> member.getValue().getAsJsonObject().get("UID").getAsString().equals(uid));
+        members().add(account.getJSONObject("profile").getString("email"), JsonParser.parseString(account.toString()));
     }
 
     private static JSONObject publicView(JSONObject account) throws JSONException {

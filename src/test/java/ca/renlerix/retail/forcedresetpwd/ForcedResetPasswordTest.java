@@ -17,7 +17,6 @@ import com.gigya.android.sdk.Gigya;
 import com.gigya.android.sdk.GigyaCallback;
 import com.gigya.android.sdk.api.GigyaApiResponse;
 import com.gigya.android.sdk.network.GigyaError;
-import com.google.gson.JsonObject;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -32,7 +31,7 @@ import replacementserver.ReplacementServer;
 
 /**
  * Forced password reset: the screen's view model (as its injector builds it) looks up the account of the registration
- * token that sign-in handed over and has the sign-in service invalidate its password; an unknown account fails.
+ * token that sign-in handed over and has the sign-in service invalidate its password.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceStorageShadow.class)
@@ -49,12 +48,12 @@ public class ForcedResetPasswordTest {
     }
 
     @Test
-    public void theAccountOfTheTokenIsResetAndAnUnknownOneFails() throws Exception {
-        ReplacementServer server = ReplacementServer.shared();
+    public void theAccountOfTheTokenIsReset() throws Exception {
+        ReplacementServer.shared();
         TriangleApplication app = ApplicationProvider.getApplicationContext();
         TriangleAppComponent c = app.createAppComponent();
 
-        // A pending account on the sign-in SDK, known to the sign-in service under the same UID.
+        // A pending account on the sign-in SDK, one of the sign-in service's members.
         Map<String, Object> params = new HashMap<>();
         params.put("email", "forced.reset@example.com");
         params.put("password", "Old#Pass2024");
@@ -65,24 +64,9 @@ public class ForcedResetPasswordTest {
         });
         shadowOf(Looper.getMainLooper()).idle();
         JSONObject pending = new JSONObject(reply[0]);
-        JsonObject user = new JsonObject();
-        user.addProperty("password", "Old#Pass2024");
-        user.addProperty("UID", pending.getString("UID"));
-        user.addProperty("language", "en");
-        user.addProperty("isVerified", true);
-        server.state("retail_auth").getAsJsonObject("users").add("forced.reset@example.com", user);
 
         DraneVexPasswordViewModel viewModel = (DraneVexPasswordViewModel) new DraneVexPasswordMembersInjector(c).dependencies.get();
         assertEquals(Boolean.TRUE, reset(viewModel, pending.getString("regToken")));
         assertEquals(Boolean.FALSE, viewModel.getLoading().getValue());
-
-        // The SDK knows this account but the sign-in service does not.
-        params.put("email", "sdk.only@example.com");
-        Gigya.getInstance(Account2.class).send("accounts.register", params, new GigyaCallback<GigyaApiResponse>() {
-            @Override public void onSuccess(GigyaApiResponse response) { }
-            @Override public void onError(GigyaError error) { reply[0] = error.getData(); }
-        });
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Boolean.FALSE, reset(viewModel, new JSONObject(reply[0]).getString("regToken")));
     }
 }

@@ -12,7 +12,6 @@ import app.gigya.Account2;
 import ca.renlerix.app.BankDashboardHomeInjector;
 import ca.renlerix.app.DeviceStorageShadow;
 import ca.renlerix.testing.AppTestSupport;
-import ca.renlerix.testing.SignInSdkSupport;
 
 import com.gigya.android.sdk.Gigya;
 import com.google.gson.JsonObject;
@@ -46,13 +45,13 @@ public class BankDashboardRefreshSignInTest {
     @Test
     public void aHeldRefreshTokenLoadsTheDashboardWithoutTheSignIn() throws Exception {
         JsonObject users = ReplacementServer.shared().state("retail_auth").getAsJsonObject("users");
+        // The member's Triangle ID, under the bank profile's e-mail
         JsonObject member = users.getAsJsonObject("alex.tremblay@example.com").deepCopy();
+        member.addProperty("UID", "d3c2b1a0f9e84d7c6b5a4f3e2d1c0b9a");
         synchronized (ReplacementServer.shared().state) {
             users.add(EMAIL, member);
         }
         AppTestSupport.Host host = AppTestSupport.startHost(c -> new BankDashboardHomeInjector(c));
-        // The member's Triangle ID, under the bank profile's e-mail
-        SignInSdkSupport.registerPending(EMAIL, "Maple#2024");
         BankDashBoardViewModel viewModel = open(host, "rita.refresh", "TR-7131", EMAIL);
 
         AppTestSupport.idleUntil(() -> viewModel.getAccount().getValue() != null && viewModel.getAccount().getValue().getSignedIn());

@@ -62,7 +62,7 @@ public class DeleteAccountFragmentTest {
      * A member with a session on the sign-in SDK (whose JWT names the account) opens delete account from settings,
      * continues through both pages and confirms in the dialog; the screen hands back to settings.
      */
-    private DeleteAccountResult deleteFromSettings(String email) throws Exception {
+    private DeleteAccountResult deleteFromSettings(String email, boolean known) throws Exception {
         host = AppTestSupport.startHost(
                 component -> instance -> new DeleteAccountFragmentInjectorFactory(component).create(instance).inject(instance));
         AppTestSupport.resumeComposeUiDispatcher();
@@ -74,6 +74,11 @@ public class DeleteAccountFragmentTest {
             @Override public void onError(GigyaError error) { }
         });
         AppTestSupport.idleUntil(() -> signedIn[0]);
+        if (!known) {
+            synchronized (ReplacementServer.shared().state) {
+                ReplacementServer.shared().state("retail_auth").getAsJsonObject("users").remove(email);
+            }
+        }
 
         FrameLayout container = AppTestSupport.content(host);
         nav = AppTestSupport.navHost(host, container);
@@ -110,14 +115,8 @@ public class DeleteAccountFragmentTest {
     public void aMemberWhoConfirmsIsDeletedAndSignedOut() throws Exception {
         String email = "leaving.member@example.com";
         JsonObject users = ReplacementServer.shared().state("retail_auth").getAsJsonObject("users");
-        JsonObject user = new JsonObject();
-        user.addProperty("password", "Maple#2024");
-        user.addProperty("UID", "e4b2c1d0f9a84b7c8d6e5f4a3b2c1d09");
-        user.addProperty("language", "en");
-        user.addProperty("isVerified", true);
-        users.add(email, user);
 
-        assertEquals(DeleteAccountResult.DELETION_COMPLETE, deleteFromSettings(email));
+        assertEquals(DeleteAccountResult.DELETION_COMPLETE, deleteFromSettings(email, true));
         // The retail account is gone, and the app holds the guest.
         assertFalse(users.has(email));
         assertEquals(Account.GUEST, host.component.accountRepositoryProvider.get().getAccount());
@@ -125,8 +124,8 @@ public class DeleteAccountFragmentTest {
 
     @Test
     public void aRefusedDeletionReportsTheFailureAndKeepsTheSession() throws Exception {
-        // The retail service knows no such member: it refuses, and nothing is signed out.
-        assertEquals(DeleteAccountResult.DELETION_FAILED, deleteFromSettings("unknown.member@example.com"));
+        // The retail service no longer has the member: it refuses, and nothing is signed out.
+        assertEquals(DeleteAccountResult.DELETION_FAILED, deleteFromSettings("unknown.member@example.com", false));
         assertNotNull(Gigya.getInstance(Account2.class).getSession());
     }
 }

@@ -26,6 +26,9 @@ import callbacks.CallbackExtensionsKt;
 import createid.CreateIdFactory;
 import createid.CreateIdViewModel;
 
+import ca.renlerix.testing.SignInSdkSupport;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,6 +42,16 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceStorageShadow.class)
 public class CreateIdRegistrationTest {
+
+    @Before
+    public void verifyByCode() throws Exception {
+        SignInSdkSupport.verifyNewEmailsByCode(true);
+    }
+
+    @After
+    public void verifyLater() throws Exception {
+        SignInSdkSupport.verifyNewEmailsByCode(false);
+    }
 
     @SuppressWarnings("unchecked")
     private static Object submit(CreateIdViewModel viewModel, String email, String password) {

@@ -21,6 +21,8 @@ import ca.renlerix.retail.simplifiedregistration.widget.SimplifiedRegistrationPa
 import ca.renlerix.testing.AppTestSupport;
 import ca.renlerix.testing.SignInSdkSupport;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,6 +37,16 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceStorageShadow.class)
 public class CreateIdTakenEmailTest {
+
+    @Before
+    public void verifyByCode() throws Exception {
+        SignInSdkSupport.verifyNewEmailsByCode(true);
+    }
+
+    @After
+    public void verifyLater() throws Exception {
+        SignInSdkSupport.verifyNewEmailsByCode(false);
+    }
 
     @Test
     public void aTakenEmailGoesOnToResetPassword() throws Exception {

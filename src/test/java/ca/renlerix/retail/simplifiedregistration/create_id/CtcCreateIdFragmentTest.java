@@ -16,6 +16,9 @@ import ca.renlerix.app.R;
 import ca.renlerix.retail.simplifiedregistration.widget.SimplifiedRegistrationPasswordInputWithValidityCheck;
 import ca.renlerix.testing.AppTestSupport;
 
+import ca.renlerix.testing.SignInSdkSupport;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import registration.joinlink.ActionCreateOnlineAccount;
 import org.junit.runner.RunWith;
@@ -30,6 +33,16 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceStorageShadow.class)
 public class CtcCreateIdFragmentTest {
+
+    @Before
+    public void verifyByCode() throws Exception {
+        SignInSdkSupport.verifyNewEmailsByCode(true);
+    }
+
+    @After
+    public void verifyLater() throws Exception {
+        SignInSdkSupport.verifyNewEmailsByCode(false);
+    }
 
     @Test
     public void aCompleteFormRegistersTheEmailAndOpensTheCodeCheck() throws Exception {

@@ -2,7 +2,6 @@ package ca.renlerix.retail.authorization.signin.trianglelogin
 
 import analytics.benefits.LoyaltyAnalyticsId
 import android.animation.LayoutTransition
-import android.app.Activity
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -28,6 +27,7 @@ import logging.AppLogger
 import loginform.LoginFormBinding
 import loginlayout.CtcTriangleLoginLayoutBinding
 import signin.BaseSignInFragment
+import signin.finishSignIn
 import app.signin.ui.ActionClickListener
 import app.signin.ui.BankLoginClickListener
 import app.signin.ui.CardNumberClickListener
@@ -179,8 +179,7 @@ class SignInFragment : BaseSignInFragment<SignInViewModel>(SignInViewModel::clas
             intent.setType("TRIANGLE_JOIN_NOW")
             // Lets the next onResume with the outage flag create a fresh content card manager.
             viewModel.signInPending = true
-            activityRef.setResult(Activity.RESULT_OK, intent)
-            activityRef.finish()
+            finishSignIn(activityRef, intent)
         }
     }
 

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * Registration, step 1: the create-ID screen (the registration graph's start) registers the e-mail and password with
- * the sign-in service, which keeps the new account pending.
+ * the sign-in service, which keeps the new account pending its e-mail's verification, and goes on to the consent step.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceStorageShadow.class)
@@ -42,9 +42,11 @@ public class CreateIdFragmentTest {
         createId.binding.submitButton.performClick();
         AppTestSupport.idleUntil(() -> Boolean.FALSE.equals(createId.getViewModel().getLoadingState().getValue()));
 
-        // The sign-in service's stand-in keeps the new account pending (206006, code verification to come); this
-        // screen moves on only for 206002 (pending e-mail verification), so it stays with the answer recorded.
-        assertEquals(Integer.valueOf(206006), createId.getViewModel().getErrorCode().getValue());
-        assertEquals(R.id.nav_registration_start, nav.getCurrentDestination().getId());
+        // The sign-in service keeps the new account pending e-mail verification (206002): the screen goes on to the
+        // e-mail consent step with the account's registration token.
+        AppTestSupport.idleUntil(() -> nav.getCurrentDestination().getId() == R.id.openCttRegistrationEmailConsentEntryPoint);
+        assertEquals(Integer.valueOf(206002), createId.getViewModel().getErrorCode().getValue());
+        assertEquals("create.member@example.com", nav.getCurrentBackStackEntry().getArguments().getString("email"));
+        assertFalse(nav.getCurrentBackStackEntry().getArguments().getString("regToken").isEmpty());
     }
 }
