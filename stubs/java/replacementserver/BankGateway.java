@@ -429,7 +429,8 @@ public final class BankGateway {
             }
             return ReplacementServer.Reply.ok(ok);
         });
-        // Payment arrangements: each promise gets an id and stays editable until paid.
+        // Payment arrangements: each promise gets an id and stays editable until paid; the app sends no date, and a
+        // promise is to be paid by the account's payment due date, as the arrangement screens show it.
         accountRoute(server, "mobile/v1/account/createPaymentPromises", false, (s, account, request) -> {
             // An account seeded with "promiseError" stands for a back end that refuses promises: 854 relaying that code.
             if (account.has("promiseError")) {
@@ -443,6 +444,9 @@ public final class BankGateway {
                 promise.addProperty("id", "P" + (promises.size() + 1));
                 promise.addProperty("editable", "Y");
                 promise.addProperty("promisePaid", "N");
+                if (!promise.has("promiseDate")) {
+                    promise.add("promiseDate", account.getAsJsonObject("statement").get("paymentDueDate"));
+                }
                 promises.add(promise);
             }
             return ReplacementServer.Reply.ok(ok);
@@ -465,8 +469,19 @@ public final class BankGateway {
         });
         accountRoute(server, "mobile/v2/account/retrieveCardholder", false,
                 (s, account, request) -> ReplacementServer.Reply.ok(account.get("cardholder")));
+        // The cardholder's one e-mail: the profile's, and the one that the account's statements and alerts go to.
         accountRoute(server, "mobile/v1/account/l2/updateCardholderEmail", true, (s, account, request) -> {
-            user(s.username).getAsJsonObject("profile").addProperty("emailAddress", text(request, "emailAddress"));
+            String today = java.time.LocalDate.now().toString();
+            JsonObject profile = user(s.username).getAsJsonObject("profile");
+            profile.add("emailAddress", request.get("emailAddress"));
+            profile.addProperty("emailAddressMaintenanceDate", today);
+            if (account.has("commProfile")) {
+                account.getAsJsonObject("commProfile").add("destinationEmail", request.get("emailAddress"));
+                account.getAsJsonObject("commProfile").addProperty("emailAddressMaintenanceDate", today);
+            }
+            if (account.has("alertContacts")) {
+                account.getAsJsonObject("alertContacts").add("emailAddress", request.get("emailAddress"));
+            }
             return ReplacementServer.Reply.ok(ok);
         });
         // PIN change: the old PIN must match (else 40903, the third wrong one in a row 42901: locked) and the new one

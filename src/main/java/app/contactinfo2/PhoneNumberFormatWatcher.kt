@@ -26,10 +26,9 @@ class PhoneNumberFormatWatcher( val editText: CttTextInputEditText) : TextWatche
     override fun afterTextChanged(s: Editable) {
         val initialString: String = editText.text.toString()
         var length: Int = editText.text!!.length
-        // Formatting stops once the text holds a dash or space. Backspacing over inserted
-        // characters is therefore never reformatted.
-        if (!initialString.contains("-") && !initialString.contains(" ") && !initialString.contains(" ")
-        ) {
+        // Formatting stops once the text holds a dash, and each character is inserted only where
+        // the text does not hold it yet, so backspacing over inserted characters is not reformatted.
+        if (!initialString.contains("-")) {
             when (length) {
                 1 -> if (!initialString.contains("(")) {
                     val stringBuilder = StringBuilder(initialString)
@@ -45,7 +44,7 @@ class PhoneNumberFormatWatcher( val editText: CttTextInputEditText) : TextWatche
                     editText.setText(stringBuilder.toString())
                     editText.setSelection(editText.text!!.length)
                 }
-                6 -> {
+                6 -> if (!initialString.contains(" ")) {
                     val stringBuilder = StringBuilder(initialString)
                     stringBuilder.insert(initialString.length - 1, " ")
                     editText.setText(stringBuilder.toString())
