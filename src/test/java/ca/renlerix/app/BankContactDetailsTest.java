@@ -1,11 +1,13 @@
 package ca.renlerix.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
@@ -28,7 +30,8 @@ import replacementserver.ReplacementServer;
 
 /**
  * A bank member's contact details from the app's contactInfo link, once signed in: each edit steps up with the code the
- * gateway sends, saves on the gateway and shows on the contact information it returns to.
+ * gateway sends, saves on the gateway and shows on the contact information it returns to (a phone typed key by key, a
+ * postal address chosen among the look-up's suggestions).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceStorageShadow.class)
@@ -73,6 +76,10 @@ public class BankContactDetailsTest {
         postal.binding.phoneInput.requestFocus();
         postal.binding.phoneInput.setText("Maple Avenue");
         AppTestSupport.idleUntil(() -> rows(postal.binding.addressList) == 1);
+        // Typed but no address chosen: Confirm asks for one and stays.
+        postal.binding.submitButton.performClick();
+        assertEquals(View.VISIBLE, postal.binding.phoneErrorLayout.getVisibility());
+        assertSame(postal, shown());
         pick(postal.binding.addressList, 0);
         AppTestSupport.idleUntil(() -> rows(postal.binding.addressList) == 3);
         pick(postal.binding.addressList, 1);
