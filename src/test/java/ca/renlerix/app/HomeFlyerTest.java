@@ -25,7 +25,6 @@ import ca.renlerix.retail.flyers.flyer_details.FlyerDetailsFragment;
 import ca.renlerix.retail.flyers.store_locator.StoreLocatorFragment;
 import com.google.gson.JsonObject;
 import replacementserver.ReplacementServer;
-import account.dto.ProfileDto;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -81,10 +80,8 @@ public class HomeFlyerTest {
         TriangleMainActivity activity = MainActivityRoutesTest.signInThroughTheLogin(new Intent());
         this.activity = activity;
         AppTestSupport.idleUntil(() -> MainActivityRoutesTest.shown(activity) instanceof TriangleDashBoardHomeFragment);
-        TriangleDashBoardViewModel vm = ((TriangleDashBoardHomeFragment) MainActivityRoutesTest.shown(activity)).getViewModel();
-        // The profile refresh that the home makes on start (HomeLifecycleObserver) answers.
-        vm.new LoyaltyRefreshCallback().onSuccess(new ProfileDto());
-        return vm;
+        // The profile refresh that the home makes on start (HomeLifecycleObserver) answers by itself.
+        return ((TriangleDashBoardHomeFragment) MainActivityRoutesTest.shown(activity)).getViewModel();
     }
 
     @Test

@@ -83,7 +83,8 @@ public class MainActivityRoutesTest {
             @Override public void onFailure(Throwable e) { fetched.set(true); }
             @Override public void onSuccess(ProfileDto value) { fetched.set(true); }
         });
-        AppTestSupport.idleUntil(() -> fetched.get() && activity.mainViewModel.getAccountInfo().isAtLeast(LoginLevel.TRIANGLE_LOGGED));
+        // The answer comes on the main thread behind the next frame's traversal: the clock moves on while it waits.
+        AppTestSupport.framesUntil(() -> fetched.get() && activity.mainViewModel.getAccountInfo().isAtLeast(LoginLevel.TRIANGLE_LOGGED));
         AppTestSupport.resumeComposeUiDispatcher();
         shadowOf(activity).receiveResult(login.intent, Activity.RESULT_OK, new Intent().setType("DASHBOARD"));
         return activity;
