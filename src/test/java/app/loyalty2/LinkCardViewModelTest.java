@@ -2,12 +2,9 @@ package app.loyalty2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
-import androidx.lifecycle.LiveData;
 import androidx.test.core.app.ApplicationProvider;
 
 import analytics2.AnalyticsEventBus;
@@ -44,21 +41,12 @@ import ca.renlerix.testing.AppTestSupport;
 @Config(application = Application.class)
 public class LinkCardViewModelTest {
 
-    private static <T> T await(LiveData<T> data) throws InterruptedException {
-        for (int i = 0; i < 10 && data.getValue() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return data.getValue();
-    }
-
     @Test
     public void termsAcceptedLinksThePendingCardOnceThenReportsItLinked() throws Exception {
         ReplacementServer.shared();
         Application app = ApplicationProvider.getApplicationContext();
-        // Calls run and answer on the main looper, as Retrofit's callbacks do on a phone.
-        Dispatcher onMain = new Dispatcher(new AppTestSupport.MainLooperExecutor());
         ServiceFactory serviceFactory = new ServiceFactory(GsonConverterFactory.create(GsonProvider.createGson()),
-                new OkHttpClient.Builder().dispatcher(onMain).build(), onMain, Collections.emptyList());
+                new OkHttpClient(), new Dispatcher(), Collections.emptyList());
         NetworkLiveData network = new NetworkLiveData(app);
         AnalyticsEventBus bus = new AnalyticsEventBus();
         LinkCardViewModel viewModel = (LinkCardViewModel) new RewardsTermsViewModelFactory(() -> network, () -> bus,
@@ -68,13 +56,13 @@ public class LinkCardViewModelTest {
         new NetworkCallback<LinkCardDto>((ResultCallback) viewModel.new RegisterCardCallback(
                 new LinkCardDto("6362730000000066", "E1C4M3", 1991)))
                 .onResponse(fetch, fetch.execute());
-        LinkCardDto linked = await(viewModel.linkCard);
+        LinkCardDto linked = AppTestSupport.await(viewModel.linkCard);
         assertNotNull(linked);
         assertEquals("6362730000000066", linked.getLoyalty().getCardNumber());
         assertEquals(1991, linked.getBirthYear());
 
         // The same card again: the server refuses it and its message is shown.
         viewModel.getRepository().linkLoyaltyCard(linked, (ResultCallback) viewModel.new CardCallback());
-        assertEquals("Loyalty Card Already Linked", await(viewModel.errorMessage));
+        assertEquals("Loyalty Card Already Linked", AppTestSupport.await(viewModel.errorMessage));
     }
 }

@@ -42,7 +42,6 @@ import androidx.test.core.app.ApplicationProvider;
 import ca.renlerix.app.R;
 import ca.renlerix.app.TriangleAppComponent;
 import ca.renlerix.app.TriangleApplication;
-import ca.renlerix.retail.common.data.networking.RetrofitFactory;
 
 import dagger.android.AndroidInjector;
 import dagger.android.HasAndroidInjector;
@@ -53,19 +52,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.AbstractExecutorService;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.function.Function;
 import java.util.function.Predicate;
 
-import javax.inject.Provider;
-
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-
-import okhttp3.Dispatcher;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -76,7 +69,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import replacementserver.ReplacementServer;
 
-/** The setup that the screen tests share: a host activity, HTTP answers on the main looper, a network with internet. */
+/** The setup that the screen tests share: a host activity, a network with internet, waits for the app's threads. */
 public final class AppTestSupport {
 
     private AppTestSupport() {
@@ -91,18 +84,6 @@ public final class AppTestSupport {
         public AndroidInjector<Object> androidInjector() {
             return injector;
         }
-    }
-
-    /** Runs the HTTP calls on the main looper, where a phone's Retrofit hands back its answers. */
-    public static final class MainLooperExecutor extends AbstractExecutorService {
-        private final Handler main = new Handler(Looper.getMainLooper());
-
-        @Override public void execute(Runnable command) { main.post(command); }
-        @Override public void shutdown() { }
-        @Override public List<Runnable> shutdownNow() { return Collections.emptyList(); }
-        @Override public boolean isShutdown() { return false; }
-        @Override public boolean isTerminated() { return false; }
-        @Override public boolean awaitTermination(long timeout, TimeUnit unit) { return true; }
     }
 
     /** The terms are accepted and the landing login method is stored, as on the phone of a user who has opened the app before. */
@@ -120,21 +101,9 @@ public final class AppTestSupport {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
     }
 
-    /** The component's OkHttp client and the account API's own dispatchers hand their answers to the main looper. */
-    @SuppressWarnings("unchecked")
-    public static void answerOnMainLooper(TriangleAppComponent component) throws Exception {
-        Field executor = Dispatcher.class.getDeclaredField("executorServiceOrNull");
-        executor.setAccessible(true);
-        executor.set(component.okHttpClientProvider.get().dispatcher(), new MainLooperExecutor());
-        // The account API queues its calls on a dispatcher of its own.
-        Field queued = RetrofitFactory.class.getDeclaredField("dispatcherProvider");
-        queued.setAccessible(true);
-        queued.set(component.retrofitFactory, (Provider<Dispatcher>) () -> new Dispatcher(new MainLooperExecutor()));
-    }
-
     /**
-     * The replacement server, internet, and a started host with a fresh app component whose HTTP answers come on the
-     * main looper; the injector maps the component to the screen's members injection.
+     * The replacement server, internet, and a started host with a fresh app component; the injector maps the component
+     * to the screen's members injection.
      */
     public static Host startHost(Function<TriangleAppComponent, AndroidInjector<Object>> injector) throws Exception {
         ReplacementServer.shared();
@@ -145,7 +114,6 @@ public final class AppTestSupport {
         host.setTheme(R.style.AppTheme);
         host.component = app.createAppComponent();
         host.injector = injector.apply(host.component);
-        answerOnMainLooper(host.component);
         controller.setup();
         return host;
     }

@@ -110,7 +110,6 @@ public class CardTransactionsViewModelTest {
         TriangleApplication app = ApplicationProvider.getApplicationContext();
         AppTestSupport.giveInternet(app);
         TriangleAppComponent component = app.createAppComponent();
-        AppTestSupport.answerOnMainLooper(component);
         TransactionHistoryLoaderProvider history = new TransactionHistoryLoaderProvider(
                 () -> ((ServiceFactory) component.retrofitFactory.get()).createService(app.getString(R.string.base_age_api_url), TransactionHistoryService.class, false),
                 (Provider<LocaleHelper>) (Provider<?>) component.userPreferencesProvider);
