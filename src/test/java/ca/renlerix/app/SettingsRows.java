@@ -53,11 +53,12 @@ final class SettingsRows {
     RecyclerView.ViewHolder row(Predicate<Object> item) throws Exception {
         int row = -1;
         for (int n = 0; n < 400 && row < 0; n++) {
+            // The list changes as the profile's answer comes: the row is bound right after it is found.
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
             for (int i = 0; i < settings.settingsAdapter.getItemCount() && row < 0; i++) {
                 if (item.test(settings.settingsAdapter.itemAt(i))) row = i;
             }
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
         }
         assertTrue("no such row", row >= 0);
         RecyclerView.Adapter adapter = settings.binding.recyclerView.getAdapter();
