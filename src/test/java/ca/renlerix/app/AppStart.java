@@ -21,13 +21,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import ca.renlerix.app.splash_screen.SplashActivity;
+import replacementserver.ReplacementServer;
 
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The README's start command: launches the app the way a phone does (the manifest's Application, then the launcher
- * activity, or the activity that handles -Dstart.deeplink=URI), lets it run for -Dstart.seconds (default 5), and
+ * The README's start command: starts the replacement server, then launches the app the way a phone does (the manifest's
+ * Application, then the launcher activity, or the activity that handles -Dstart.deeplink=URI), lets it run for -Dstart.seconds (default 5), and
  * writes each screen it reaches under target/start/: view and Compose texts, and a PNG when Robolectric's native
  * graphics run (-Drobolectric.graphicsMode=NATIVE).
  */
@@ -37,6 +38,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        System.out.println("AppStart: replacement server on 127.0.0.1:" + ReplacementServer.shared().port());
         String deeplink = System.getProperty("start.deeplink", "");
         long seconds = Long.getLong("start.seconds", 5);
         Intent intent = deeplink.isEmpty()
