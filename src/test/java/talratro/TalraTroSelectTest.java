@@ -87,7 +87,7 @@ public class TalraTroSelectTest {
 
     /**
      * Status T opens the benefits screen, which asks for the rewards profile and the subscription at once; the
-     * renewal message needs both (the profile first: the calls are answered in the order they are sent).
+     * renewal message needs both, whichever answers first.
      */
     static View benefits() throws Exception {
         BenefitsFragment2 benefits = (BenefitsFragment2) select("T", "2").getChildFragmentManager().findFragmentById(R.id.container);

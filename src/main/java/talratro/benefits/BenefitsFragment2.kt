@@ -399,6 +399,8 @@ class BenefitsFragment2 : BaseNavFragment<TalraTroViewModel>(TalraTroViewModel::
             val endDate = response.tsSubscriptionEndDate
             // Stored for subscriptionDataRender, which does nothing until this is set.
             nationalData = response
+            // A subscription that answered first is shown now.
+            subscriptionDataRender(viewModel.subscriptionLiveData?.value)
 
             // B Section
             val motRegionDate = if (Locale.getDefault().language.equals(Locale.ENGLISH.language, ignoreCase = true)) {
