@@ -470,8 +470,9 @@ public final class BankGateway {
             return ReplacementServer.Reply.ok(ok);
         });
         // PIN change: the old PIN must match (else 40903, the third wrong one in a row 42901: locked) and the new one
-        // be four digits, else 40006 (PIN input invalid).
-        accountRoute(server, "mobile/v1/account/l2/updatePIN", true, (s, account, request) -> {
+        // be four digits, else 40006 (PIN input invalid). The app asks no step-up before it (its PIN screen and the card's
+        // manage screen start none, and the step-up screen leads back to no PIN change), so the signed-in session does.
+        accountRoute(server, "mobile/v1/account/l2/updatePIN", false, (s, account, request) -> {
             String oldPin = decryptPin(text(request, "oldPINCipherText"));
             String newPin = decryptPin(text(request, "newPINCipherText"));
             int misses = account.has("pinMisses") ? account.get("pinMisses").getAsInt() : 0;

@@ -19,6 +19,6 @@ public final class PromiseBannerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((VhMasterCardStatement) target).presenter.onPayNowClick();
+        ((VhMasterCardStatement) target).fragment.onPayNowClick();
     }
 }

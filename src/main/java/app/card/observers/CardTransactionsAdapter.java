@@ -173,30 +173,30 @@ public final class CardTransactionsAdapter
     @Override
     public final void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int i) {
         if (holder instanceof VhMasterCardStatement) {
-            // offer and paymentFragment are copied only when showDetails is true. Otherwise the
+            // offer and the fragment (as the offer dialog's handler) are copied only when showDetails is true. Otherwise the
             // holder keeps the values from its previous bind. showDetails is unboxed here, so null
             // throws NullPointerException.
             if (showDetails) {
                 final VhMasterCardStatement detailsHolder = (VhMasterCardStatement) holder;
                 detailsHolder.offer = offer;
-                detailsHolder.paymentFragment = paymentFragment;
+                detailsHolder.clickHandler = paymentFragment;
             }
 
             final VhMasterCardStatement statementHolder = (VhMasterCardStatement) holder;
             final AccountWidgetBinding binding = statementHolder.binding;
             statementHolder.position = position;
-            statementHolder.total = total;
-            statementHolder.showDetails = showDetails;
-            statementHolder.clickListener = clickListener;
+            statementHolder.balance = total;
+            statementHolder.showOffer = showDetails;
+            statementHolder.viewModel = clickListener;
             final List cards_ = cards;
             statementHolder.cards = cards_;
             final View rootLayout = binding.rootView;
             final DetailCardBinding promoCard = binding.detailCardBinding;
             final SummaryCardBinding alertCard = binding.summaryCardBinding;
-            final StatementContentBinding balanceBinding = binding.statementContentBinding;
+            final StatementContentBinding balanceBinding = binding.balanceCard;
             final TextView amountView = balanceBinding.amountView;
-            final TextView dateView = balanceBinding.dateView;
-            final CardView cardView = balanceBinding.cardView;
+            final TextView dateView = balanceBinding.singleCardLabel;
+            final CardView cardView = balanceBinding.cardSelector;
             final Context context = rootLayout.getContext();
             // Without a context the colours, logo, icon and card-number text are skipped. Payment
             // info and the banners below are still bound.
@@ -248,7 +248,7 @@ public final class CardTransactionsAdapter
                 int icon;
                 // Insets is used as four resource ids: left is the header colour, top the card
                 // colour, right the logo drawable and bottom the amount text colour.
-                balanceBinding.headerView.setBackgroundColor(ContextCompat.getColor(context, insets.left));
+                balanceBinding.cardBackground.setBackgroundColor(ContextCompat.getColor(context, insets.left));
                 cardView.setCardBackgroundColor(ContextCompat.getColor(context, insets.top));
                 balanceBinding.logoView.setImageDrawable(ContextCompat.getDrawable(context, insets.right));
                 amountView.setTextColor(ContextCompat.getColor(context, insets.bottom));
@@ -298,24 +298,24 @@ public final class CardTransactionsAdapter
                 }
             }
 
-            statementHolder.bindPaymentInfo(paymentInfo);
-            statementHolder.promises = promises;
+            statementHolder.bind(paymentInfo);
+            statementHolder.paymentPromises = promises;
             // There are three outcomes. The hidden flag hides only the alert card. A non-null but
             // empty promise list shows the alert card and hides the promise card. Otherwise the
             // alert card is hidden and the promise card is decided below. promiseInfo must be
             // non-null whenever promises is.
             if (bannerHidden) {
                 alertCard.rootView.setVisibility(View.GONE);
-            } else if (statementHolder.promises != null && statementHolder.promises.getPromiseInfo().isEmpty()) {
+            } else if (statementHolder.paymentPromises != null && statementHolder.paymentPromises.getPromiseInfo().isEmpty()) {
                 alertCard.rootView.setVisibility(View.VISIBLE);
                 promoCard.rootView.setVisibility(View.GONE);
 
                 final TextView titleView = alertCard.titleView;
-                final BankCardInfo bankCardInfo2 = statementHolder.clickListener.selectedCard;
+                final BankCardInfo bankCardInfo2 = statementHolder.viewModel.selectedCard;
                 final Context context2 = statementHolder.itemContext();
                 // clickListener, its selectedCard and its paymentInfo must all be non-null on this
                 // path.
-                final String formatCurrency = CurrencyFormat.formatCurrency(statementHolder.clickListener.paymentInfo.minPaymentDueAmt);
+                final String formatCurrency = CurrencyFormat.formatCurrency(statementHolder.viewModel.paymentInfo.minPaymentDueAmt);
                 final String lastFourDigits = BankCardStrings.lastFourDigits(bankCardInfo2.maskedCardNumber);
                 // Argument order must match the string's placeholders: card label, last four
                 // digits, formatted minimum payment. Flag 0 is Html.FROM_HTML_MODE_LEGACY.
@@ -326,20 +326,20 @@ public final class CardTransactionsAdapter
                 // runs and the promise card keeps the visibility it already had.
                 final View rootView = promoCard.rootView;
                 alertCard.rootView.setVisibility(View.GONE);
-                final NumberFormat numberFormat = statementHolder.numberFormat;
+                final NumberFormat numberFormat = statementHolder.currencyFormat;
                 final DecimalFormatSymbols decimalFormatSymbols = statementHolder.decimalFormatSymbols;
                 double d = 0.0;
                 String string = "";
                 String promiseDate = "";
 
-                if (statementHolder.promises != null && !statementHolder.promises.getPromiseInfo().isEmpty()) {
+                if (statementHolder.paymentPromises != null && !statementHolder.paymentPromises.getPromiseInfo().isEmpty()) {
                     // Forces the currency symbol to "$" on the holder's symbols object and applies
                     // them to its formatter. The cast throws ClassCastException unless
                     // numberFormat is a DecimalFormat.
                     decimalFormatSymbols.setCurrencySymbol("$");
                     ((DecimalFormat) numberFormat).setDecimalFormatSymbols(decimalFormatSymbols);
-                    if (statementHolder.promises != null && !statementHolder.promises.getPromiseInfo().isEmpty()) {
-                        final Iterator<PromiseInfo> iterator = statementHolder.promises.getPromiseInfo().iterator();
+                    if (statementHolder.paymentPromises != null && !statementHolder.paymentPromises.getPromiseInfo().isEmpty()) {
+                        final Iterator<PromiseInfo> iterator = statementHolder.paymentPromises.getPromiseInfo().iterator();
                         // Only the first promise is read; any later entries are ignored.
                         if (iterator.hasNext()) {
                             final PromiseInfo promiseInfo = iterator.next();
@@ -379,15 +379,15 @@ public final class CardTransactionsAdapter
                         // matches and the stored transientReferenceId equals this holder's
                         // transientReference. If the banner type is missing or different, the
                         // other text is used.
-                        if (statementHolder.preferencesHolder.preferences.getString("bank_dashboard_commitment_banner_type", "").equals("Collection_Offer_Banner")
-                                && statementHolder.preferencesHolder.preferences.getString("transientReferenceId", "").equals(statementHolder.transientReference)) {
+                        if (statementHolder.preferences.preferences.getString("bank_dashboard_commitment_banner_type", "").equals("Collection_Offer_Banner")
+                                && statementHolder.preferences.preferences.getString("transientReferenceId", "").equals(statementHolder.transientReference)) {
                             textBox.setText(statementHolder.stringOf(2132017702));
                         } else {
                             textBox.setText(statementHolder.stringOf(2132017769));
                         }
 
                         final TextView labelView = promoCard.subtitleView;
-                        final BankCardInfo bankCardInfo3 = statementHolder.clickListener.selectedCard;
+                        final BankCardInfo bankCardInfo3 = statementHolder.viewModel.selectedCard;
                         final Context context3 = statementHolder.itemContext();
                         final String format = numberFormat.format(d);
                         final String lastFourDigits2 = BankCardStrings.lastFourDigits(bankCardInfo3.maskedCardNumber);

@@ -19,39 +19,39 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 @Instrumented
 public final class AccountWidgetBinding implements ViewBinding {
     @NonNull public final ConstraintLayout rootView;
-    @NonNull public final CardImageBinding cardImageBinding;
-    @NonNull public final FrameLayout frameLayout;
-    @NonNull public final StatementContentBinding statementContentBinding;
-    @NonNull public final LinearPairBinding linearPairBinding;
-    @NonNull public final FiveSectionBinding fiveSectionBinding;
+    @NonNull public final CardImageBinding activation;
+    @NonNull public final FrameLayout statementContainer;
+    @NonNull public final StatementContentBinding balanceCard;
+    @NonNull public final LinearPairBinding secondaryActions;
+    @NonNull public final FiveSectionBinding primaryActions;
     @NonNull public final DetailCardBinding detailCardBinding;
     @NonNull public final SummaryCardBinding summaryCardBinding;
-    @NonNull public final ConstraintLayout constraintLayout;
-    @NonNull public final BankAccountWidget bankAccountWidget;
-    @NonNull public final View view;
+    @NonNull public final ConstraintLayout container;
+    @NonNull public final BankAccountWidget accountWidget;
+    @NonNull public final View offersContainer;
     /** The statement picker's balance block; VhMasterCardStatement binds it. */
     public BalanceBinding balanceBinding;
 
     /**
-     * There are two ConstraintLayout arguments: rootView first and constraintLayout ninth.
+     * There are two ConstraintLayout arguments: rootView first and container ninth.
      * Swapping them compiles, but it changes what getRoot returns.
      */
-    public AccountWidgetBinding(@NonNull ConstraintLayout rootView, @NonNull CardImageBinding cardImageBinding, @NonNull FrameLayout frameLayout, @NonNull StatementContentBinding statementContentBinding, @NonNull LinearPairBinding linearPairBinding, @NonNull FiveSectionBinding fiveSectionBinding, @NonNull DetailCardBinding detailCardBinding, @NonNull SummaryCardBinding summaryCardBinding, @NonNull ConstraintLayout constraintLayout, @NonNull BankAccountWidget bankAccountWidget, @NonNull View view) {
+    public AccountWidgetBinding(@NonNull ConstraintLayout rootView, @NonNull CardImageBinding activation, @NonNull FrameLayout statementContainer, @NonNull StatementContentBinding balanceCard, @NonNull LinearPairBinding secondaryActions, @NonNull FiveSectionBinding primaryActions, @NonNull DetailCardBinding detailCardBinding, @NonNull SummaryCardBinding summaryCardBinding, @NonNull ConstraintLayout container, @NonNull BankAccountWidget accountWidget, @NonNull View offersContainer) {
         this.rootView = rootView;
-        this.cardImageBinding = cardImageBinding;
-        this.frameLayout = frameLayout;
-        this.statementContentBinding = statementContentBinding;
-        this.linearPairBinding = linearPairBinding;
-        this.fiveSectionBinding = fiveSectionBinding;
+        this.activation = activation;
+        this.statementContainer = statementContainer;
+        this.balanceCard = balanceCard;
+        this.secondaryActions = secondaryActions;
+        this.primaryActions = primaryActions;
         this.detailCardBinding = detailCardBinding;
         this.summaryCardBinding = summaryCardBinding;
-        this.constraintLayout = constraintLayout;
-        this.bankAccountWidget = bankAccountWidget;
-        this.view = view;
+        this.container = container;
+        this.accountWidget = accountWidget;
+        this.offersContainer = offersContainer;
     }
 
     /**
-     * Returns rootView, never the inner constraintLayout.
+     * Returns rootView; container is the same layout, the scene of the row's transitions.
      */
     @Override
     @NonNull

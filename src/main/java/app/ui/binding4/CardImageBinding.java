@@ -12,7 +12,8 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * root and imageCard are both CardView. getRoot returns root, and swapping the first and third
+ * The card activation banner: the card's image and the activate button. root and activationLayout
+ * are both CardView. getRoot returns root, and swapping the first and third
  * constructor arguments would still compile.
  */
 @Instrumented
@@ -21,23 +22,23 @@ public final class CardImageBinding implements ViewBinding {
     public final CardView root;
 
     @NonNull
-    public final ImageView image;
+    public final ImageView cardImage;
 
     @NonNull
-    public final CardView imageCard;
+    public final CardView activationLayout;
 
     @NonNull
-    public final LinearLayout footer;
+    public final LinearLayout activateButton;
 
     public CardImageBinding(
         @NonNull CardView root,
-        @NonNull ImageView image,
-        @NonNull CardView imageCard,
-        @NonNull LinearLayout footer) {
+        @NonNull ImageView cardImage,
+        @NonNull CardView activationLayout,
+        @NonNull LinearLayout activateButton) {
         this.root = root;
-        this.image = image;
-        this.imageCard = imageCard;
-        this.footer = footer;
+        this.cardImage = cardImage;
+        this.activationLayout = activationLayout;
+        this.activateButton = activateButton;
     }
 
     @Override

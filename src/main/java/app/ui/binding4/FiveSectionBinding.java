@@ -11,7 +11,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Constraint root with four linear panels, held in order from first to fourth.
+ * The primary cardholder's four actions: settings, card details (statements), payment and promise.
  */
 @Instrumented
 public final class FiveSectionBinding implements ViewBinding {
@@ -19,16 +19,16 @@ public final class FiveSectionBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     @NonNull
-    public final LinearLayout firstPanel;
+    public final LinearLayout settingsButton;
 
     @NonNull
-    public final LinearLayout secondPanel;
+    public final LinearLayout cardDetailsButton;
 
     @NonNull
-    public final LinearLayout thirdPanel;
+    public final LinearLayout paymentButton;
 
     @NonNull
-    public final LinearLayout fourthPanel;
+    public final LinearLayout promiseButton;
 
     /**
      * All four panel arguments are LinearLayout, so an out-of-order call still compiles. The
@@ -36,15 +36,15 @@ public final class FiveSectionBinding implements ViewBinding {
      */
     public FiveSectionBinding(
         @NonNull ConstraintLayout root,
-        @NonNull LinearLayout firstPanel,
-        @NonNull LinearLayout secondPanel,
-        @NonNull LinearLayout thirdPanel,
-        @NonNull LinearLayout fourthPanel) {
+        @NonNull LinearLayout settingsButton,
+        @NonNull LinearLayout cardDetailsButton,
+        @NonNull LinearLayout paymentButton,
+        @NonNull LinearLayout promiseButton) {
         this.root = root;
-        this.firstPanel = firstPanel;
-        this.secondPanel = secondPanel;
-        this.thirdPanel = thirdPanel;
-        this.fourthPanel = fourthPanel;
+        this.settingsButton = settingsButton;
+        this.cardDetailsButton = cardDetailsButton;
+        this.paymentButton = paymentButton;
+        this.promiseButton = promiseButton;
     }
 
     @Override

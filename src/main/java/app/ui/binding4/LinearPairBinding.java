@@ -11,7 +11,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Frame root over two linear panels. Both panels share a type, so the second and third constructor
+ * A supplementary cardholder's two actions, settings and payment. Both panels share a type, so the second and third constructor
  * arguments can be swapped without a compile error.
  */
 @Instrumented
@@ -20,18 +20,18 @@ public final class LinearPairBinding implements ViewBinding {
     public final FrameLayout root;
 
     @NonNull
-    public final LinearLayout leftPanel;
+    public final LinearLayout settingsButton;
 
     @NonNull
-    public final LinearLayout rightPanel;
+    public final LinearLayout paymentButton;
 
     public LinearPairBinding(
         @NonNull FrameLayout root,
-        @NonNull LinearLayout leftPanel,
-        @NonNull LinearLayout rightPanel) {
+        @NonNull LinearLayout settingsButton,
+        @NonNull LinearLayout paymentButton) {
         this.root = root;
-        this.leftPanel = leftPanel;
-        this.rightPanel = rightPanel;
+        this.settingsButton = settingsButton;
+        this.paymentButton = paymentButton;
     }
 
     @Override

@@ -22,6 +22,7 @@ import java.util.Map;
 import javax.inject.Provider;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.squareup.picasso.PicassoProvider;
 
 import dagger.android.DispatchingAndroidInjector;
 
@@ -37,7 +38,7 @@ import replacementserver.ReplacementServer;
 /**
  * A bank member's links: a contactInfo link opened while signed out starts the bank sign-in; once it returns to the
  * dashboard, the bank home opens the card screen and its contact details; notifyme and open-wallet links that come
- * while the app runs open the card screen and the card's wallet screen. A bank card member (OMP) gets the bank home and
+ * while the app runs open notify-me (through the card screen's section) and the card's wallet screen. A bank card member (OMP) gets the bank home and
  * the bank tabs, which stay through a tab tap.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -86,8 +87,10 @@ public class BankMemberLinksTest {
                 new Intent().putExtra("deeplink", SITE + "contactInfo"));
         lands(activity, R.id.bankDashboardHomeFragment_to_updateDetailsFragment, R.id.bankDashboardHomeFragment_to_mastercardFragment);
 
+        // The card screen opens its notify-me section: the card's manage screen opens notify-me's start
+        Robolectric.setupContentProvider(PicassoProvider.class);
         activity.onNewIntent(new Intent().putExtra("deeplink", SITE + "notifyme"));
-        lands(activity, R.id.bankDashboardHomeFragment_to_mastercardFragment, R.id.eliteHomeFragment);
+        lands(activity, R.id.id_2cf, R.id.action_master_card_order_card);
 
         activity.onNewIntent(new Intent().putExtra("deeplink", SITE + "open-wallet"));
         lands(activity, R.id.bankDashboardHomeFragment_to_googleWalletFragment, R.id.bankDashboardHomeFragment_to_mastercardFragment);

@@ -806,6 +806,8 @@ class BankDashBoardHomeFragment : BaseViewModelFragment<BankDashBoardViewModel>(
             args.clear()
             args.putBoolean("isOpenRewardsCard", false)
             args.putBoolean("isOpenMasterCard", true)
+            // The card screen opens its notify-me section, as for its link's section=notifyme-enrolled
+            args.putString("deepLinkUri", "mastercard?section=notifyme-enrolled")
             findNavController().navigate(
                 R.id.bankDashboardHomeFragment_to_mastercardFragment,
                 args

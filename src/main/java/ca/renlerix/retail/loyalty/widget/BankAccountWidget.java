@@ -112,10 +112,12 @@ public class BankAccountWidget extends FrameLayout implements LifecycleOwner {
     }
 
     /**
-     * Replaces any previous handler; passing null clears it.
+     * Replaces any previous handler; passing null clears it. A tap on the statement details goes to
+     * the handler's holder.
      */
     public void setStatementDetailsCickHandler(@Nullable StatementDetailsClickHandler handler) {
         this.statementDetailsClickHandler = handler;
+        binding.statementDetailsLabel.setOnClickListener(handler == null ? null : new app.widget.StatementClickListener(this));
     }
 
     @SuppressLint({"ResourceAsColor", "RestrictedApi"})

@@ -52,8 +52,8 @@ import rentedor.ui.RenteDorAdapter
 import requests.UpdateOfferRequest
 
 /**
- * The bank card's manage screen (nav_graph action_master_card_order_card, opened by the MasterCard screen's manage
- * link): the card's actions as a list; each row opens its screen, and a credit limit increase is asked for only after
+ * The bank card's manage screen (nav_graph action_master_card_order_card, opened by the MasterCard screen's settings
+ * and section links): the card's actions as a list; each row opens its screen, and a credit limit increase is asked for only after
  * the gateway finds the card eligible.
  */
 @Instrumented
@@ -125,6 +125,15 @@ class RenteDorFragment : BaseNavFragment<RenteDorViewModel>(RenteDorViewModel::c
         viewModel.cardLockedLiveData.observe(viewLifecycleOwner, SuccessToastObserver(this))
         viewModel.cardUnlockedLiveData.observe(viewLifecycleOwner, ErrorToastObserver(this))
         viewModel.buildCardActions(transientReference, isPrimaryCardHolder, bankPaymentInfo!!)
+        // A section the card screen was opened for (its link's section, as deepLinkType) opens at once, and only once
+        val section = arguments?.getString("deepLinkType")
+        arguments?.remove("deepLinkType")
+        when (section) {
+            "Notifyme" -> onResult(CardActionItem.NOTIFY_ME_ALERTS)
+            "ContactInfo" -> onResult(CardActionItem.CONTACT_INFORMATION)
+            "EmployeeInformation" -> onResult(CardActionItem.FINANCIAL_INFORMATION)
+            "EmailPreferences" -> onResult(CardActionItem.MANAGE_EMAIL_PREFERENCES)
+        }
     }
 
     /** A tapped row of the card's actions. */

@@ -588,6 +588,11 @@ class MasterCardFragment : BaseNavFragment<BankCardViewModel>(BankCardViewModel:
         navController.navigate(R.id.action_fragment_master_card_fragment_to_fragment_bank_pay_now, bundle)
     }
 
+    /** The account alert's customer-service call: the dialer opens with the number. */
+    fun onPhoneClick(phoneNumber: String) {
+        startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber")))
+    }
+
     fun onStatementInfoClick() {
         viewModel.navigator.dispatch(StatementModelInfoClickEvent())
         val bottomSheetDialog = InfoDialogFragment()

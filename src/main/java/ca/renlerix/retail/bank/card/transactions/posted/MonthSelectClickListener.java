@@ -17,6 +17,6 @@ public final class MonthSelectClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         final VhMasterCardStatement holder = this.holder;
         // position is read at click time, not when the listener was built.
-        holder.presenter.onItemsLoaded(holder.position, this.items);
+        holder.fragment.onItemsLoaded(holder.position, this.items);
     }
 }

@@ -27,7 +27,7 @@ public final class StatementClickListener implements View.OnClickListener
             case 0: {
                 final VhMasterCardStatement holder = (VhMasterCardStatement) this.target;
                 final BankCardInfo card = holder.cards.get(holder.position);
-                holder.presenter.onShare(holder.transientReference, BankCardStrings.bankCardLabel(card, view.getContext()), BankCardStrings.lastFourDigits(card.maskedCardNumber));
+                holder.fragment.onShare(holder.transientReference, BankCardStrings.bankCardLabel(card, view.getContext()), BankCardStrings.lastFourDigits(card.maskedCardNumber));
                 return;
             }
             default: {

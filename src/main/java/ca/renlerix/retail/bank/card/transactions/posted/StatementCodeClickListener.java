@@ -15,6 +15,6 @@ public final class StatementCodeClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         final String code = this.code;
         // Uses the code captured at construction, so a rebound holder needs a new listener.
-        this.holder.presenter.onStatementCodeClicked(code);
+        this.holder.fragment.onStatementCodeClicked(code);
     }
 }

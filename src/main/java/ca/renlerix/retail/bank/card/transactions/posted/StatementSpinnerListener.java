@@ -32,7 +32,7 @@ public final class StatementSpinnerListener implements AdapterView.OnItemSelecte
 			final String label = holder.statements.get(n).label;
 			// State changes before the presenter call, so a repeat event for this item is ignored.
 			holder.state.selectedStatement = holder.statements.get(n);
-			holder.presenter.onStatementSelected(holder.statements.get(n).code);
+			holder.fragment.onStatementSelected(holder.statements.get(n).code);
         }
     }
     

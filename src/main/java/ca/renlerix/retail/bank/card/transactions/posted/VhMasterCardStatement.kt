@@ -1,36 +1,33 @@
 package ca.renlerix.retail.bank.card.transactions.posted
 
-import analytics.TrackingEvent
-import android.graphics.PorterDuff
 import android.graphics.Typeface
-import android.os.Bundle
 import android.text.SpannableString
 import android.text.TextUtils
 import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.text.style.UnderlineSpan
+import android.transition.TransitionManager
 import android.view.View
 import androidx.core.content.ContextCompat
+import app.bank.repository.BankCardStrings
+import app.card.toggle.BankCardViewModel
+import app.prefs.AppPreferences
+import app.ui.binding4.AccountWidgetBinding
+import app.util.date.CardState
+import app.util.date.DateFormatUtils
+import cardstatus.CardStatus
 import ca.renlerix.bank.brilanix.networking.model.PaymentPromisesDto
 import ca.renlerix.retail.bank.card.transactions.master_card.MasterCardFragment
 import ca.renlerix.retail.bank.card.transactions.networking.offers.model.BankCardOffer
 import ca.renlerix.retail.bank.network.core.model.BankCardInfo
 import ca.renlerix.retail.bank.network.core.model.BankPaymentInfo
-import ca.renlerix.retail.common.presentation.adapter.BaseViewHolder
+import ca.renlerix.retail.common.presentation.adapter.BindingViewHolder
 import ca.renlerix.retail.loyalty.widget.BankAccountWidget
-import cards.CardUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import common.AccountStatus
-import common.DateFormatter
-import databinding.MasterCardStatementBinding
 import offers.OfferDialog
-import preferences.CardPreferences
-import product.CardProduct
-import storage.SharedPrefs
-import transitions.Transitions
-import viewmodel.MasterCardViewModel
+import product.ProductCode
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
@@ -46,7 +43,7 @@ import java.util.Locale
  * so a rebind does not open the same screen again.
  */
 class VhMasterCardStatement(
-    val binding: MasterCardStatementBinding,
+    @JvmField val binding: AccountWidgetBinding,
     fragment: MasterCardFragment,
     val showPromise: Boolean?,
     var showPayment: Boolean?,
@@ -55,24 +52,47 @@ class VhMasterCardStatement(
     val showEmailPrefs: Boolean?,
     val showEmployeeInfo: Boolean?,
     var showContactInfo: Boolean?
-) : BaseViewHolder<BankPaymentInfo>(binding) {
+) : BindingViewHolder<BankPaymentInfo>(binding) {
+    @JvmField
     val fragment: MasterCardFragment
     lateinit var cards: List<BankCardInfo>
-    var cancelledCards: ArrayList<CancelledCard?>? = null
-    lateinit var viewModel: MasterCardViewModel
+    var cancelledCards: ArrayList<CardCancelledItem?>? = null
+    lateinit var viewModel: BankCardViewModel
     lateinit var clickHandler: MasterCardFragment
+    @JvmField
     var offer: BankCardOffer? = null
+    @JvmField
     var balance = 0.0
-    var preferences: CardPreferences? = null
+    @JvmField
+    var preferences: AppPreferences? = null
     var itemCount: Int = 0
+    @JvmField
     var paymentPromises: PaymentPromisesDto? = null
+    /** The card of [cards] that the row shows (the adapter's position). */
+    @JvmField
+    var position = 0
+    /** The account of the payment info bound last. */
+    @JvmField
+    var transientReference: String? = null
+    /** Gets the statement-details taps of the account widget (see [StatementDetailsHandler]). */
+    @JvmField
+    var listener: StatementDetailsListener? = null
+    /** The statements the picker offers, in its order. */
+    @JvmField
+    var statements: MutableList<Statement> = ArrayList()
+    /** What the picker shows now. */
+    @JvmField
+    val state = PickerState()
+    @JvmField
     val currencyFormat: NumberFormat = NumberFormat.getCurrencyInstance(Locale.getDefault())
     /**
      * The cast assumes the currency instance is a DecimalFormat and throws ClassCastException
      * otherwise.
      */
+    @JvmField
     val decimalFormatSymbols: DecimalFormatSymbols = (currencyFormat as DecimalFormat).decimalFormatSymbols
-    var showOffer = false
+    @JvmField
+    var showOffer: Boolean? = false
     val primaryCardType = "PRIMARY"
     var isPrimaryCard: Boolean? = false
     var offerDialogShowing: Boolean? = false
@@ -80,11 +100,13 @@ class VhMasterCardStatement(
     init {
         this.fragment = fragment
 
-        binding.balanceCard.cardPicker.spinner.setOnItemSelectedListener(PaymentSpinnerListener(this))
+        binding.balanceBinding = AccountWidgetBinding.BalanceBinding.bind(binding.root)
+        binding.balanceCard.cardPicker.spinner.setOnItemSelectedListener(StatementSpinnerListener(this))
     }
 
-    override fun bind(bankPaymentInfo: BankPaymentInfo) {
-        preferences = CardPreferences(context())
+    fun bind(bankPaymentInfo: BankPaymentInfo) {
+        preferences = AppPreferences(itemContext())
+        transientReference = bankPaymentInfo.transientReference
         val gson = Gson()
         // DecimalFormat hands out a copy of its symbols, so changing the symbol has no effect
         // until the copy is assigned back on the next line. Whatever the device locale, the symbol
@@ -97,17 +119,17 @@ class VhMasterCardStatement(
         // amount, plus the postfix label for ordinal 3.
         val stringBuilder = StringBuilder()
         setTextColors(R.color.medium_grey)
-        // Branches on the enum ordinal, so reordering CardProduct entries changes which products
-        // show a balance. valueOf throws IllegalArgumentException if productCode is not an entry
-        // name, and card must be non-null.
-        val cardType = CardProduct.valueOf(this.viewModel.card!!.productCode).ordinal
+        // Branches on the product's style set (StatementTypeMapping, as the adapter styles the
+        // row). valueOf throws IllegalArgumentException if productCode is not an entry name, and
+        // card must be non-null.
+        val cardType = StatementTypeMapping.productCodeMap[ProductCode.valueOf(this.viewModel.selectedCard!!.productCode).ordinal]
         when (cardType) {
             2 -> {
                 binding.balanceCard.balanceLayout.setVisibility(View.VISIBLE)
                 binding.balanceCard.balanceLabel.setText(R.string.master_card_balance_line_of_credit_info_label)
                 binding.balanceCard.balanceText.setText(
                     stringBuilder
-                        .append(formatter.format(bankPaymentInfo.balanceAmount.toDouble()))
+                        .append(formatter.format(amount(bankPaymentInfo.currentBalanceAmt)))
                         .toString()
                 )
                 setTextColors(R.color.app_primary_text)
@@ -120,8 +142,8 @@ class VhMasterCardStatement(
                     .balanceLabel.setText(R.string.master_card_balance_total_balance_info_label)
                 binding.balanceCard.balanceText.setText(
                     stringBuilder
-                        .append(formatter.format(bankPaymentInfo.balanceAmount.toDouble()))
-                        .append(context().getText(R.string.master_card_balance_total_balance_postfix_label))
+                        .append(formatter.format(amount(bankPaymentInfo.currentBalanceAmt)))
+                        .append(itemContext().getText(R.string.master_card_balance_total_balance_postfix_label))
                         .toString()
                 )
                 setTextColors(R.color.app_primary_text)
@@ -140,7 +162,7 @@ class VhMasterCardStatement(
         // loaded from preferences further down.
         cancelledCards = ArrayList()
         // The comparison ignores case, so "primary" also counts.
-        if (viewModel.card!!.cardholderType.equals(primaryCardType, ignoreCase = true)) {
+        if (viewModel.selectedCard!!.accountRelationship.equals(primaryCardType, ignoreCase = true)) {
             isPrimaryCard = true
         }
         // One card shows a plain label, and more than one shows the selector.
@@ -150,39 +172,39 @@ class VhMasterCardStatement(
 
         // A blank status skips all account figures and shows the "account missing" alert in the
         // else branch.
-        if (!CardUtils.isBlank(bankPaymentInfo.status)) {
-            // Only statuses known to AccountStatus show an alert
-            if (AccountStatus.entries.any { it.name == bankPaymentInfo.status.uppercase(Locale.getDefault()) }) {
+        if (!TextUtils.isEmpty(bankPaymentInfo.state)) {
+            // Only statuses known to CardState show an alert
+            if (CardState.entries.any { it.name == bankPaymentInfo.state.uppercase(Locale.getDefault()) }) {
                 // The membership check above keeps valueOf from throwing on a status with no
-                // AccountStatus entry.
-                when (AccountStatus.valueOf(bankPaymentInfo.status.uppercase(Locale.getDefault()))) {
-                    AccountStatus.DISABLED_RM -> showAlert(
-                        string(R.string.account_disabled_rm_label),
-                        string(R.string.call_customer_service_label),
+                // CardState entry.
+                when (CardState.valueOf(bankPaymentInfo.state.uppercase(Locale.getDefault()))) {
+                    CardState.DISABLED_RM -> showAlert(
+                        stringOf(R.string.account_disabled_rm_label),
+                        stringOf(R.string.call_customer_service_label),
                         ""
                     )
 
                     // Empty button text makes showAlert hide the action button.
-                    AccountStatus.DISABLED_DEROG, AccountStatus.DISABLED_COLLECTIONS, AccountStatus.DISABLED_CR -> showAlert(
-                        string(R.string.account_disabled_collections_label),
+                    CardState.DISABLED_DEROG, CardState.DISABLED_COLLECTIONS, CardState.DISABLED_CR -> showAlert(
+                        stringOf(R.string.account_disabled_collections_label),
                         "", ""
                     )
 
                     // The account id is passed so Pay Now can act on this account.
-                    AccountStatus.DISABLED_EDS -> showAlert(
-                        string(R.string.account_disabled_eds_label),
-                        string(R.string.pay_now_label),
-                        bankPaymentInfo.accountId
+                    CardState.DISABLED_EDS -> showAlert(
+                        stringOf(R.string.account_disabled_eds_label),
+                        stringOf(R.string.pay_now_label),
+                        bankPaymentInfo.transientReference
                     )
 
-                    AccountStatus.OVERLIMIT -> showAlert(
-                        string(R.string.account_disabled_overlimit_label),
-                        string(R.string.pay_now_label),
-                        bankPaymentInfo.accountId
+                    CardState.OVERLIMIT -> showAlert(
+                        stringOf(R.string.account_disabled_overlimit_label),
+                        stringOf(R.string.pay_now_label),
+                        bankPaymentInfo.transientReference
                     )
 
-                    AccountStatus.DISABLED_CLOSED -> showAlert(
-                        string(R.string.account_disabled_closed_label),
+                    CardState.DISABLED_CLOSED -> showAlert(
+                        stringOf(R.string.account_disabled_closed_label),
                         "", ""
                     )
 
@@ -193,9 +215,9 @@ class VhMasterCardStatement(
             // offerDialogShowing stops a rebind from stacking a second dialog while one is open,
             // and the dismiss listener resets it. offer must be non-null whenever showOffer is
             // true.
-            if (showOffer && offerDialogShowing != true) {
+            if (showOffer == true && offerDialogShowing != true) {
                 val offerDialog = OfferDialog(
-                    context(),
+                    itemContext(),
                     this.viewModel,
                     clickHandler, offer!!
                 )
@@ -210,19 +232,17 @@ class VhMasterCardStatement(
             // something sets the field.
             val currentBalance = currencyFormat.format(balance)
             val minimumPayment =
-                currencyFormat.format(bankPaymentInfo.minimumPayment.toDouble())
+                currencyFormat.format(amount(bankPaymentInfo.minPaymentDueAmt))
             val currentPaymentDue =
-                currencyFormat.format(bankPaymentInfo.paymentDue.toDouble())
+                currencyFormat.format(amount(bankPaymentInfo.statementDueAmt))
             val availableCredit =
-                currencyFormat.format(bankPaymentInfo.availableCredit.toDouble())
-            val availableCash =
-                currencyFormat.format(bankPaymentInfo.availableCash.toDouble())
+                currencyFormat.format(amount(bankPaymentInfo.availableCreditAmt))
 
             binding
                 .accountWidget.binding.currentBalanceText.setText(currentBalance)
             binding
                 .accountWidget.binding.minimumPaymentText.setText(minimumPayment)
-            val bankPaymentInfoDueDate = bankPaymentInfo.dueDate
+            val bankPaymentInfoDueDate = bankPaymentInfo.paymentDueDate
             // With no due date, the due date row keeps whatever visibility it already had.
             if (!TextUtils.isEmpty(bankPaymentInfoDueDate)) {
                 val pattern = "yyyy-MM-dd'T'HH:mm:ss"
@@ -236,7 +256,7 @@ class VhMasterCardStatement(
                 } catch (e: ParseException) {
                     e.printStackTrace()
                 }
-                val dateString = DateFormatter.format(
+                val dateString = DateFormatUtils.formatDate(
                     date,
                     binding.accountWidget.getContext().getString(R.string.date_format),
                     Locale.getDefault()
@@ -251,55 +271,40 @@ class VhMasterCardStatement(
                 .accountWidget.binding.paymentDueText.setText(currentPaymentDue)
             binding
                 .accountWidget.binding.availableCreditText.setText(availableCredit)
-            // Each handler captures the strings formatted in this bind.
+            // Each info icon opens the statement's info sheet.
             binding
-                .accountWidget.binding.availableCreditInfo.setOnClickListener { v: View? ->
-                    binding.accountWidget.setBalanceDetailsClickHandler(
-                        availableCredit
-                    )
-                }
+                .accountWidget.binding.availableCreditInfo.setOnClickListener { v: View? -> fragment.onStatementInfoClick() }
             binding
-                .accountWidget.binding.paymentDueInfo.setOnClickListener { l: View? ->
-                    binding.accountWidget.setMinimumDueClickHandler(
-                        currentPaymentDue
-                    )
-                }
+                .accountWidget.binding.paymentDueInfo.setOnClickListener { l: View? -> fragment.onStatementInfoClick() }
             binding
-                .accountWidget.binding.cardBalanceInfo.setOnClickListener { v: View? -> binding.accountWidget.setCardBalanceClickHandler() }
+                .accountWidget.binding.cardBalanceInfo.setOnClickListener { v: View? -> fragment.onStatementInfoClick() }
             binding
-                .accountWidget.binding.availableCashText.setText(availableCash)
-            binding
-                .accountWidget.binding.availableCashInfo.setOnClickListener { v: View? ->
-                    binding.accountWidget
-                        .setCashBalanceClickHandler(availableCash)
-                }
-            binding
-                .accountWidget.binding.availableCashInfo.setColorFilter(
-                    binding.accountWidget.resources.getColor(android.R.color.black),
-                    PorterDuff.Mode.SRC_IN
+                .accountWidget.setStatementDetailsCickHandler(StatementDetailsHandler(this))
+            // The widget's statement details open the card's statements (e-statements).
+            listener = StatementDetailsListener {
+                fragment.onShare(
+                    bankPaymentInfo.transientReference,
+                    BankCardStrings.bankCardLabel(cards[position], itemContext()), bankPaymentInfo.state
                 )
-            binding
-                .accountWidget.setStatementDetailsCickHandler(
-                    object : BankAccountWidget.StatementDetailsClickHandler {}
-                )
+            }
 
             // Clearing showPayment keeps the promise step below from also firing in this bind.
             if (showPromise == true) {
-                fragment.onPaymentClicked()
+                fragment.openPaymentPlans()
                 showPayment = false
             }
 
             // Only a primary card holder gets this. cards[0] requires a non-empty list.
             if (showDetails == true && isPrimaryCard == true) {
-                fragment.onCardClicked(
-                    bankPaymentInfo.accountId, CardUtils.formatCardLabel(
-                        cards[0], context()
-                    ), bankPaymentInfo.status
+                fragment.onShare(
+                    bankPaymentInfo.transientReference, BankCardStrings.bankCardLabel(
+                        cards[0], itemContext()
+                    ), bankPaymentInfo.state
                 )
                 showDetails = false
             }
             if (showPayment == true && isPrimaryCard == true) {
-                fragment.onPromiseClicked(bankPaymentInfo.accountId)
+                fragment.onError(bankPaymentInfo.transientReference)
                 showPayment = false
             }
             // Null and false are treated alike here, so only an explicit true shows the primary
@@ -317,123 +322,110 @@ class VhMasterCardStatement(
             balanceCard.placeholder.root.setVisibility(View.GONE)
             balanceCard.amountsLayout.setVisibility(View.VISIBLE)
             balanceCard.creditLimitText!!.text =
-                currencyFormat.format(bankPaymentInfo.creditLimit.toDouble())
+                currencyFormat.format(amount(bankPaymentInfo.creditLimitAmt))
             balanceCard.accountBalanceText!!.text =
-                currencyFormat.format(bankPaymentInfo.accountBalance.toDouble())
+                currencyFormat.format(amount(bankPaymentInfo.currentBalanceAmt))
             binding
-                .primaryActions.promiseButton.setOnClickListener { v: View? -> fragment.onPromiseClicked(bankPaymentInfo.accountId) }
+                .primaryActions.promiseButton.setOnClickListener { v: View? -> fragment.onError(bankPaymentInfo.transientReference) }
             // Cleared after use so a rebind does not reopen the section.
             if (showNotifyMe == true) {
-                fragment.onSectionClicked("Notifyme", showNotifyMe)
+                fragment.onValueChanged("Notifyme", showNotifyMe)
                 showNotifyMe = false
             }
             if (showContactInfo == true) {
-                fragment.onSectionClicked("ContactInfo", showContactInfo)
+                fragment.onValueChanged("ContactInfo", showContactInfo)
                 showContactInfo = false
             }
             if (showEmployeeInfo == true) {
-                fragment.onSectionClicked(
+                fragment.onValueChanged(
                     "EmployeeInformation",
                     showEmployeeInfo
                 )
                 showContactInfo = false
             }
             if (showEmailPrefs == true) {
-                fragment.onSectionClicked("EmailPreferences", showEmailPrefs)
+                fragment.onValueChanged("EmailPreferences", showEmailPrefs)
                 showContactInfo = false
             }
             binding
-                .primaryActions.settingsButton.setOnClickListener { view: View? -> fragment.onSectionClicked("", false) }
+                .primaryActions.settingsButton.setOnClickListener { view: View? -> fragment.onValueChanged("", false) }
             binding
-                .secondaryActions.settingsButton.setOnClickListener { view: View? -> fragment.onSectionClicked("", false) }
+                .secondaryActions.settingsButton.setOnClickListener { view: View? -> fragment.onValueChanged("", false) }
             binding
-                .secondaryActions.paymentButton.setOnClickListener { view: View? -> fragment.onPaymentClicked() }
+                .secondaryActions.paymentButton.setOnClickListener { view: View? -> fragment.openPaymentPlans() }
             binding
                 .primaryActions.cardDetailsButton.setOnClickListener { view: View? ->
                     val pos = binding.balanceCard.cardPicker.spinner
                         .getSelectedItemPosition()
                     if (pos >= 0 || cards.size <= 0) {
-                        fragment.onCardClicked(
-                            bankPaymentInfo.accountId, CardUtils.formatCardLabel(
+                        fragment.onShare(
+                            bankPaymentInfo.transientReference, BankCardStrings.bankCardLabel(
                                 cards[binding.balanceCard.cardPicker.spinner.getSelectedItemPosition()],
-                                context()
-                            ), bankPaymentInfo.status
+                                itemContext()
+                            ), bankPaymentInfo.state
                         )
                     } else {
-                        fragment.onCardClicked(
-                            bankPaymentInfo.accountId,
-                            CardUtils.formatCardLabel(cards[0], context()), bankPaymentInfo.status
+                        fragment.onShare(
+                            bankPaymentInfo.transientReference,
+                            BankCardStrings.bankCardLabel(cards[0], itemContext()), bankPaymentInfo.state
                         )
                     }
                 }
             binding
-                .primaryActions.paymentButton.setOnClickListener { view: View? -> fragment.onPaymentClicked() }
+                .primaryActions.paymentButton.setOnClickListener { view: View? -> fragment.openPaymentPlans() }
             balanceCard.closeBannerButton.setOnClickListener { v: View? ->
-                Transitions.hide(binding.container, null)
+                TransitionManager.beginDelayedTransition(binding.container, null)
                 binding.balanceCard.activationBanner.setVisibility(View.GONE)
                 // Marks the current card as dismissed and persists the list
                 for (i in cancelledCards!!.indices) {
-                    if (viewModel.card!!.cardId == cancelledCards!!.get(i)!!
-                            .cardId
+                    if (viewModel.selectedCard!!.transientReference == cancelledCards!!.get(i)!!
+                            .transientNumber
                     ) {
                         // Remove-then-add keeps the size constant, so the index range fixed at
                         // loop start stays valid. The updated entry moves to the end.
                         cancelledCards!!.removeAt(i)
                         cancelledCards!!.add(
-                            CancelledCard(
+                            CardCancelledItem(
                                 viewModel
-                                    .card!!.cardId, true
+                                    .selectedCard!!.transientReference, true
                             )
                         )
                         val json = gson.toJson(cancelledCards)
                         // Same key as the read further down, where the list is reloaded on every
                         // bind.
-                        SharedPrefs.putString(preferences!!.prefs, "cardCancelledList", json)
+                        preferences!!.preferences.edit().putString("cardCancelledList", json).apply()
                     }
                 }
             }
             // Needs both the remote flag and a status of exactly "ACTIVATE". This check is
             // case-sensitive, unlike the banner check below.
-            if (viewModel.config.flags.isEnabled("featureFlagCardActivationAuth_Android") && bankPaymentInfo.status == "ACTIVATE") {
+            if (viewModel.featureFlags.featureFlags.isEnabled("featureFlagCardActivationAuth_Android") && bankPaymentInfo.state == "ACTIVATE") {
                 binding.activation.activationLayout.setVisibility(View.VISIBLE)
             } else {
                 binding.activation.activationLayout.setVisibility(View.GONE)
             }
 
             // valueOf throws on an unknown code. The else branch covers the remaining entries.
-            when (CardProduct.valueOf(viewModel.card!!.productCode)) {
-                CardProduct.OMR -> binding.activation.cardImage.setImageResource(R.drawable.graphic_my_card_puma_dream)
-                CardProduct.OMX, CardProduct.OML, CardProduct.OMC, CardProduct.OMJ, CardProduct.OMY -> binding.activation.cardImage.setImageResource(
+            when (ProductCode.valueOf(viewModel.selectedCard!!.productCode)) {
+                ProductCode.OMR -> binding.activation.cardImage.setImageResource(R.drawable.graphic_my_card_puma_dream)
+                ProductCode.OMX, ProductCode.OML, ProductCode.OMC, ProductCode.OMJ, ProductCode.OMY -> binding.activation.cardImage.setImageResource(
                     R.drawable.graphic_my_card_puma_carson_green
                 )
 
-                CardProduct.OMZ -> binding.activation.cardImage.setImageResource(R.drawable.graphic_my_card_puma_red)
-                CardProduct.OMP -> binding.activation.cardImage.setImageResource(R.drawable.graphic_my_card_puma_aqua)
+                ProductCode.OMZ -> binding.activation.cardImage.setImageResource(R.drawable.graphic_my_card_puma_red)
+                ProductCode.OMP -> binding.activation.cardImage.setImageResource(R.drawable.graphic_my_card_puma_aqua)
                 else -> binding.activation.cardImage.setImageResource(R.drawable.graphic_my_card_puma_kasumi)
             }
 
-            binding.activation.activateButton.setOnClickListener { view ->
-                fragment.viewModel.tracker.track(TrackingEvent("triangle_card_activatenow_android"))
-                val args = Bundle()
-                args.putString("transientReferenceId", this@VhMasterCardStatement.fragment.transientReferenceId)
-                // Only the masked number goes into the bundle as a string. The full card object
-                // travels as a Parcelable.
-                args.putString(
-                    "cardNumber",
-                    CardUtils.mask(
-                        this@VhMasterCardStatement.fragment.requireViewModel().card!!.cardNumber
-                    )
-                )
-                args.putParcelable("bankCardInfo", this@VhMasterCardStatement.fragment.requireViewModel().card)
-                this@VhMasterCardStatement.fragment.navController
-                    .navigate(R.id.cardActivation, args)
-            }
+            // The screen's activate-now: the card's setup (activation) with its reference, last
+            // digits and card.
+            binding.activation.activateButton.setOnClickListener { view -> fragment.onFinish() }
 
             val gsonCardPicker = gson
             // A missing key yields "".
-            val cancelledCardsJson = preferences!!.prefs
+            val cancelledCardsJson = preferences!!.preferences
                 .getString("cardCancelledList", "")
-            val listType = object : TypeToken<ArrayList<CancelledCard?>?>() {
+            val listType = object : TypeToken<ArrayList<CardCancelledItem?>?>() {
             }.type
             // Gson returns null for an empty string, so a first run falls through to a new empty
             // list.
@@ -445,8 +437,8 @@ class VhMasterCardStatement(
             if (cancelledCardsJson === "") {
                 for (i in cards.indices) {
                     cancelledCards!!.add(
-                        CancelledCard(
-                            cards[i].cardId,
+                        CardCancelledItem(
+                            cards[i].transientReference,
                             false
                         )
                     )
@@ -454,20 +446,20 @@ class VhMasterCardStatement(
             }
             // Writing back persists the seeded list, so later binds read non-empty JSON.
             val cancelledCardsJsonStore = gsonCardPicker.toJson(cancelledCards)
-            SharedPrefs.putString(preferences!!.prefs, "cardCancelledList", cancelledCardsJsonStore)
+            preferences!!.preferences.edit().putString("cardCancelledList", cancelledCardsJsonStore).apply()
             itemView.tag = bankPaymentInfo
             if (cancelledCards != null) {
                 // The banner shows only for an ACTIVATE card whose stored entry is not marked
                 // dismissed. A card with no entry stays hidden because showBanner starts false.
-                if (bankPaymentInfo.status.equals(CardStatus.ACTIVATE.toString(), ignoreCase = true)) {
+                if (bankPaymentInfo.state.equals(CardStatus.ACTIVATE.toString(), ignoreCase = true)) {
                     var showBanner = false
                     for (i in cancelledCards!!.indices) {
-                        if (cancelledCards!![i]!!.cardId.equals(
-                                viewModel.card!!.cardId,
+                        if (cancelledCards!![i]!!.transientNumber.equals(
+                                viewModel.selectedCard!!.transientReference,
                                 ignoreCase = true
                             )
                         ) {
-                            showBanner = !cancelledCards!![i]!!.cancelled
+                            showBanner = !cancelledCards!![i]!!.isCardCrossIconClicked
                             break
                         }
                     }
@@ -479,17 +471,17 @@ class VhMasterCardStatement(
         } else {
             binding.balanceCard.alertLayout.setVisibility(View.VISIBLE)
             binding.balanceCard.alertIcon.setImageResource(R.drawable.th_ic_mastercard)
-            binding.balanceCard.alertTitle.setText(string(R.string.none_label))
-            binding.balanceCard.alertTitle.setText(string(R.string.none_label))
-            binding.balanceCard.alertMessage.setText(string(R.string.account_missing_no_offers_label))
-            val text = string(R.string.account_missing_no_offers_description_label)
+            binding.balanceCard.alertTitle.setText(stringOf(R.string.none_label))
+            binding.balanceCard.alertTitle.setText(stringOf(R.string.none_label))
+            binding.balanceCard.alertMessage.setText(stringOf(R.string.account_missing_no_offers_label))
+            val text = stringOf(R.string.account_missing_no_offers_description_label)
             val spannable = SpannableString(text)
             // The description must contain the link label. Otherwise startIndex is -1 and setSpan
             // throws IndexOutOfBoundsException.
-            val startIndex = text.indexOf(string(R.string.account_missing_link_label))
+            val startIndex = text.indexOf(stringOf(R.string.account_missing_link_label))
             val endIndex =
-                startIndex + string(R.string.account_missing_link_label).length
-            val color = ContextCompat.getColor(context(), R.color.blueTextColor)
+                startIndex + stringOf(R.string.account_missing_link_label).length
+            val color = ContextCompat.getColor(itemContext(), R.color.blueTextColor)
             spannable.setSpan(ForegroundColorSpan(color), startIndex, endIndex, 0x00000021)
             spannable.setSpan(StyleSpan(Typeface.BOLD), startIndex, endIndex, 0x00000012)
             binding.balanceCard.alertDescription.text = spannable
@@ -505,13 +497,13 @@ class VhMasterCardStatement(
                 .setVisibility(View.GONE)
             binding.balanceCard.activationBanner
                 .setVisibility(View.GONE)
-            binding.balanceCard.creditLimitText!!.text = androidx.datastore.preferences.b_2.e()
-            binding.balanceCard.accountBalanceText!!.text = androidx.datastore.preferences.b_2.e()
+            binding.balanceCard.creditLimitText!!.text = ""
+            binding.balanceCard.accountBalanceText!!.text = ""
             binding.activation.activationLayout.setVisibility(View.GONE)
         }
         // Runs in both branches, so productCode must be a valid CardProduct name even when the
         // status is blank.
-        setProductBackground(viewModel.card!!.productCode)
+        setProductBackground(viewModel.selectedCard!!.productCode)
     }
 
     /**
@@ -522,19 +514,17 @@ class VhMasterCardStatement(
     fun showAlert(text: String, button1Text: String, bankPaymentInfo: String) {
         binding.balanceCard.alertLayout.setVisibility(View.VISIBLE)
         binding.balanceCard.alertIcon.setImageResource(R.drawable.th_ic_mastercard)
-        binding.balanceCard.alertTitle.setText(string(R.string.none_label))
+        binding.balanceCard.alertTitle.setText(stringOf(R.string.none_label))
         binding.balanceCard.alertMessage.setText(text)
         binding.balanceCard.alertDescription.visibility = View.GONE
-        if ((button1Text == string(R.string.pay_now_label)) && java.lang.Boolean.TRUE == isPrimaryCard) {
+        if ((button1Text == stringOf(R.string.pay_now_label)) && java.lang.Boolean.TRUE == isPrimaryCard) {
             val payNowButton = SpannableString(button1Text)
             payNowButton.setSpan(UnderlineSpan(), 0, payNowButton.length, 0)
             binding.balanceCard.alertAction.setText(payNowButton)
             binding.balanceCard.alertAction.setOnClickListener { v: View? ->
-                fragment.onPayNowClicked(
-                    bankPaymentInfo
-                )
+                fragment.onPayNowClick()
             }
-        } else if (button1Text == string(R.string.call_customer_service_label)) {
+        } else if (button1Text == stringOf(R.string.call_customer_service_label)) {
             val callCustomerService = SpannableString(button1Text)
             callCustomerService.setSpan(UnderlineSpan(), 0, callCustomerService.length, 0)
             binding.balanceCard.alertAction.setText(callCustomerService)
@@ -563,11 +553,50 @@ class VhMasterCardStatement(
 
     fun setProductBackground(type: String) {
         // Strips spaces and control characters before valueOf, which throws on an unknown name.
-        val backgroundCard: CardProduct = CardProduct.valueOf(type.trim { it <= ' ' })
-        if (backgroundCard == CardProduct.OMZ) {
+        val backgroundCard: ProductCode = ProductCode.valueOf(type.trim { it <= ' ' })
+        if (backgroundCard == ProductCode.OMZ) {
             binding.balanceCard.cardBackground.setBackgroundResource(R.drawable.card_bg_red)
         } else {
             binding.balanceCard.cardBackground.setBackgroundResource(R.drawable.card_bg)
+        }
+    }
+
+    /** Shows the picked statement's billing period above its balance. */
+    fun updatePeriod(period: String?) {
+        binding.balanceBinding.period.text = period
+    }
+
+    /** The payment info's amounts are strings; one the gateway leaves out shows as zero. */
+    private fun amount(value: String?): Double = value?.toDouble() ?: 0.0
+
+    /** One statement in the picker: its code (a billing date), its period and the label shown. */
+    class Statement(@JvmField val code: String, @JvmField val period: String?, @JvmField val label: String?)
+
+    class PickerState {
+        @JvmField
+        var selectedStatement: Statement? = null
+    }
+
+    /** Receives the taps on the account widget's statement details. */
+    fun interface StatementDetailsListener {
+        fun onStatementDetailsClick()
+    }
+
+    /** The account widget's handler: it names the holder whose listener gets the widget's taps. */
+    class StatementDetailsHandler(@JvmField val holder: VhMasterCardStatement) : BankAccountWidget.StatementDetailsClickHandler
+
+    /** Style set of each product code, by ProductCode ordinal (0: the default set). */
+    object StatementTypeMapping {
+        @JvmField
+        val productCodeMap = IntArray(ProductCode.entries.size).also {
+            it[ProductCode.OMP.ordinal] = 1
+            it[ProductCode.OMR.ordinal] = 2
+            it[ProductCode.OML.ordinal] = 3
+            it[ProductCode.OMY.ordinal] = 4
+            it[ProductCode.OMC.ordinal] = 5
+            it[ProductCode.OMX.ordinal] = 6
+            it[ProductCode.OMJ.ordinal] = 7
+            it[ProductCode.OMZ.ordinal] = 8
         }
     }
 }

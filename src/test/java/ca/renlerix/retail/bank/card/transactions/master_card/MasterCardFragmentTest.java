@@ -45,9 +45,10 @@ public class MasterCardFragmentTest {
         AppTestSupport.idleUntil(() -> shown(fragment.requireView()).contains("HARDWARE STORE 112"));
 
         String shown = shown(fragment.requireView());
-        // The statement section: balance, minimum payment, due date, available credit; then the posted group of Dec 11
+        // The statement row: the account balance; minimum payment, due date, statement amount due, available credit;
+        // then the posted group of Dec 11
         assertTrue(shown, shown.contains("$812.40|"));
-        assertTrue(shown, shown.contains("$25.00|Dec 28, 2026|$3,765.44|"));
+        assertTrue(shown, shown.contains("$25.00|Dec 28, 2026|$980.10|$3,765.44|"));
         assertTrue(shown, shown.contains("Dec. 11, 2026|$54.20|HARDWARE STORE 112|"));
     }
 
