@@ -2,16 +2,14 @@ package ca.renlerix.retail.bank.card.transactions.master_card;
 
 import static org.junit.Assert.assertFalse;
 
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.auth.callbacks.GatewayTestSupport;
 import ca.renlerix.app.DeviceStorageShadow;
-import ca.renlerix.app.MasterCardFragmentInjector;
+import ca.renlerix.app.TriangleMainActivity;
 import ca.renlerix.retail.bank.card.transactions.filter.FilterFragment;
 import ca.renlerix.retail.bank.card.transactions.filter.FilterViewHolder;
 import ca.renlerix.retail.bank.card.transactions.posted.PostedTransactionsHolder;
@@ -20,34 +18,33 @@ import ca.renlerix.testing.AppTestSupport;
 
 import com.google.gson.JsonObject;
 
-import dagger.android.AndroidInjector;
-
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import replacementserver.ReplacementServer;
-
-/** The MasterCard screen's statement filter: ticking a cycle in the filter sheet shows that cycle's transactions and no other cycle's. */
+/** The MasterCard screen's statement filter, from the app's start (bank sign-in, the mastercard link): ticking a cycle in the filter sheet shows that cycle's transactions and no other cycle's. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceStorageShadow.class)
 public class StatementCycleFilterTest {
 
+    private TriangleMainActivity main;
+
+    @After
+    public void closeScreens() {
+        if (main != null) AppTestSupport.windows(main).forEach(w -> { if (w instanceof ViewGroup) ((ViewGroup) w).removeAllViews(); });
+    }
+
     @Test
     public void theFilterSheetShowsOnlyTheTickedStatementCycle() throws Exception {
-        ReplacementServer server = GatewayTestSupport.start();
-        JsonObject account = GatewayTestSupport.seedCardholder(server, "cleo.filter", "TR-7361");
-        JsonObject november = account.getAsJsonArray("transactions").get(2).getAsJsonObject().deepCopy();
-        november.addProperty("statementDate", "2026-11-03T00:00:00Z");
-        november.addProperty("merchant", "BOOK SHOP 9");
-        account.getAsJsonArray("transactions").add(november);
-
-        AppTestSupport.Host host = AppTestSupport.startHost(c -> (AndroidInjector<Object>) new MasterCardFragmentInjector(c));
-        GatewayTestSupport.bankSignIn(host.component, "cleo.filter");
-        MasterCardFragment fragment = new MasterCardFragment();
-        fragment.setArguments(new Bundle());
-        AppTestSupport.show(host, fragment);
+        main = TransactionSearchTest.masterCard("cleo.filter", "TR-7361", transactions -> {
+            JsonObject november = transactions.get(2).getAsJsonObject().deepCopy();
+            november.addProperty("statementDate", "2026-11-03T00:00:00Z");
+            november.addProperty("merchant", "BOOK SHOP 9");
+            transactions.add(november);
+        });
+        MasterCardFragment fragment = (MasterCardFragment) TransactionSearchTest.screen(main);
         // All three statement cycles are fetched, each under its own key
         AppTestSupport.idleUntil(() -> fragment.transactionPage == 3 && fragment.transactionsByCategory.size() == 3);
 
