@@ -4,45 +4,54 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.auth.callbacks.GatewayTestSupport;
 import ca.renlerix.app.DeviceStorageShadow;
-import ca.renlerix.app.EnrolFragmentInjector;
-import ca.renlerix.app.MasterCardFragmentInjector;
+import ca.renlerix.app.TriangleMainActivity;
+import ca.renlerix.retail.bank.card.transactions.posted.VhMasterCardStatement;
 import ca.renlerix.retail.bank.estatement.enrol_estatement.EnrolFragment;
 import ca.renlerix.testing.AppTestSupport;
 
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** E-statement enrolment: for a cardholder not enrolled, the MasterCard screen's e-statement link opens the enrol screen; ticking the terms and enrolling records it at the gateway. */
+/**
+ * E-statement enrolment, from the app's start (bank sign-in, the mastercard link): for a card not enrolled, the
+ * statement row's statements button opens the enrol screen; ticking the terms and enrolling records it at the gateway.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceStorageShadow.class)
 public class EStatementEnrolTest {
 
-    @Test
-    public void enrolLinkAcceptsTheTermsAndEnrols() throws Exception {
-        JsonObject account = GatewayTestSupport.seedCardholder(GatewayTestSupport.start(), "ella.enrol", "TR-7391");
-        JsonObject comm = account.getAsJsonObject("commProfile");
-        comm.addProperty("eStatementEnrollmentState", "DISABLED");
-        AppTestSupport.Host host = GatewayTestSupport.bankHost("ella.enrol", c -> screen -> {
-            if (screen instanceof MasterCardFragment) new MasterCardFragmentInjector(c).inject(screen);
-            else new EnrolFragmentInjector(c).inject(screen);
-        });
-        NavHostFragment navHost = TransactionDetailsTest.masterCard(host);
+    private TriangleMainActivity main;
 
-        // The statement card's e-statement action (StatementClickListener calls onShare): the card's profile is fetched, then the enrol screen opens
-        MasterCardFragment card = (MasterCardFragment) screen(navHost);
-        card.onShare(card.transientReference, "Triangle Mastercard", "1234");
-        AppTestSupport.idleUntil(() -> screen(navHost) instanceof EnrolFragment && screen(navHost).getView() != null);
-        EnrolFragment enrol = (EnrolFragment) screen(navHost);
+    @After
+    public void closeScreens() {
+        if (main != null) AppTestSupport.windows(main).forEach(w -> { if (w instanceof ViewGroup) ((ViewGroup) w).removeAllViews(); });
+    }
+
+    @Test
+    public void theStatementsButtonAcceptsTheTermsAndEnrols() throws Exception {
+        main = TransactionSearchTest.masterCard("ella.enrol", "TR-7391", transactions -> { });
+        JsonObject comm;
+        synchronized (GatewayTestSupport.start().state) {
+            comm = GatewayTestSupport.start().state("bank").getAsJsonObject("accounts").getAsJsonObject("TR-7391").getAsJsonObject("commProfile");
+        }
+        assertEquals("DISABLED", comm.get("eStatementEnrollmentState").getAsString());
+        AppTestSupport.idleUntil(() -> row(main) != null);
+        row(main).binding.primaryActions.cardDetailsButton.performClick();
+        AppTestSupport.idleUntil(() -> TransactionSearchTest.screen(main) instanceof EnrolFragment && TransactionSearchTest.screen(main).getView() != null);
+        EnrolFragment enrol = (EnrolFragment) TransactionSearchTest.screen(main);
         assertEquals("jane.doe@example.com", enrol.binding.terms.titleText.getText().toString());
 
         // Enrol without the terms ticked only shows their error
@@ -52,15 +61,24 @@ public class EStatementEnrolTest {
 
         enrol.binding.terms.checkBox.performClick();
         enrol.binding.terms.submitButton.performClick();
-        AppTestSupport.idleUntil(() -> comm.get("isEstmtTermsConditionsAccepted").getAsBoolean());
-        assertTrue(comm.get("isEstmtTermsConditionsAccepted").getAsBoolean());
-        assertEquals("ENABLED", comm.get("eStatementEnrollmentState").getAsString());
+        AppTestSupport.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("SuccessBottomSheet") != null);
+        synchronized (GatewayTestSupport.start().state) {
+            assertTrue(comm.get("isEstmtTermsConditionsAccepted").getAsBoolean());
+            assertEquals("ENABLED", comm.get("eStatementEnrollmentState").getAsString());
+        }
         // The success sheet leads back to the card
-        AppTestSupport.idleUntil(() -> host.getSupportFragmentManager().findFragmentByTag("SuccessBottomSheet") != null);
-        assertTrue(host.getSupportFragmentManager().findFragmentByTag("SuccessBottomSheet") != null);
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("SuccessBottomSheet") != null);
     }
 
     static Fragment screen(NavHostFragment navHost) {
         return navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The card screen's statement row, once it is bound. */
+    static VhMasterCardStatement row(TriangleMainActivity main) {
+        if (!(TransactionSearchTest.screen(main) instanceof MasterCardFragment) || TransactionSearchTest.screen(main).getView() == null) return null;
+        RecyclerView.ViewHolder holder = ((MasterCardFragment) TransactionSearchTest.screen(main)).binding.recyclerView.findViewHolderForAdapterPosition(0);
+        return holder instanceof VhMasterCardStatement && ((VhMasterCardStatement) holder).transientReference != null
+                ? (VhMasterCardStatement) holder : null;
     }
 }
