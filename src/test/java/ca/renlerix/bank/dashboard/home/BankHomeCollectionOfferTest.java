@@ -2,14 +2,17 @@ package ca.renlerix.bank.dashboard.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
+import android.content.Intent;
+import android.view.ViewGroup;
 
-import androidx.navigation.fragment.NavHostFragment;
+import androidx.fragment.app.Fragment;
 
-import app.auth.callbacks.GatewayTestSupport;
+import ca.renlerix.app.BankMemberLinksTest;
 import ca.renlerix.app.DeviceStorageShadow;
 import ca.renlerix.app.R;
+import ca.renlerix.app.TriangleMainActivity;
 import ca.renlerix.bank.brilanix.collection_offer.GartaZaFragment;
 import ca.renlerix.bank.brilanix.networking.model.GartaZaModel;
 import ca.renlerix.testing.AppTestSupport;
@@ -18,8 +21,6 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-
-import dagger.android.AndroidInjector;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -32,51 +33,62 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import replacementserver.ReplacementServer;
+
 /**
- * Bank offers on the bank home (retrieveOffers): a past-due cardholder without a payment promise whose account has a
- * collection offer is taken, after its first sign-in, to the missed-payment offer screen with that offer.
+ * Bank offers on the bank home (retrieveOffers), from the app's start (bank sign-in): a past-due cardholder without a
+ * payment promise whose account has a collection offer is taken to the missed-payment offer screen with that offer.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceStorageShadow.class)
 public class BankHomeCollectionOfferTest {
 
+    private TriangleMainActivity main;
+
     @After
     public void flagOff() throws Exception {
         live().remove("featurePTP_Android");
+        if (main != null) AppTestSupport.windows(main).forEach(w -> { if (w instanceof ViewGroup) ((ViewGroup) w).removeAllViews(); });
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void aPastDueCardWithACollectionOfferOpensTheOffer() throws Exception {
-        JsonObject account = GatewayTestSupport.seedPastDue(GatewayTestSupport.start(), "ruth.coll", "TR-7921");
+        live().put("featurePTP_Android", "true");
+        // The signed-in member's card, copied from jane.doe's, is past due (PD1) with nothing pending, and has the offer
+        ReplacementServer server = ReplacementServer.shared();
+        JsonObject accounts = server.state("bank").getAsJsonObject("accounts");
+        JsonObject card = server.state("bank").getAsJsonObject("users").getAsJsonObject("jane.doe").getAsJsonObject("profile")
+                .getAsJsonArray("registeredCards").get(0).getAsJsonObject();
+        JsonObject jane = accounts.getAsJsonObject("TR-1001");
+        JsonObject saved = jane.deepCopy();
+        jane.getAsJsonObject("statement").addProperty("state", "PD1");
+        jane.getAsJsonArray("transactions").asList().removeIf(tx -> "AUTHORIZED".equals(tx.getAsJsonObject().get("category").getAsString()));
         JsonObject offer = new JsonObject();
         offer.addProperty("offerType", "COLL");
         offer.addProperty("offerCode", "MATCHPAY");
         offer.addProperty("offerAmt", 75.0);
         JsonArray offers = new JsonArray();
         offers.add(offer);
-        account.add("offers", offers);
-        AppTestSupport.Host host = GatewayTestSupport.bankHost("ruth.coll", c -> (AndroidInjector<Object>) c.createInjectorMap());
-        live().put("featurePTP_Android", "true");
-        AppTestSupport.resumeComposeUiDispatcher();
-        NavHostFragment navHost = AppTestSupport.startGraph(host, R.xml.nav_graph, R.id.bankingHomeFragment, new Bundle());
-
-        AppTestSupport.idleUntil(() -> navHost.getChildFragmentManager().getPrimaryNavigationFragment() instanceof BankDashBoardHomeFragment);
-        if (navHost.getChildFragmentManager().getPrimaryNavigationFragment() instanceof BankDashBoardHomeFragment) {
-            BankDashBoardViewModel vm = ((BankDashBoardHomeFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment()).getViewModel();
-            // The home loads the payment info twice at its start (view and account), and the two checks share one buffer:
-            // unless the first ones already matched, the account refresh the home makes after sign-in runs the check again.
-            AppTestSupport.idleUntil(() -> vm.getMatchedPaymentList().getValue() != null);
-            int[] rounds = {0};
-            AppTestSupport.idleUntil(() -> ++rounds[0] > 40);
-            if (!(navHost.getChildFragmentManager().getPrimaryNavigationFragment() instanceof GartaZaFragment)) vm.refreshAccount();
+        jane.add("offers", offers);
+        card.addProperty("state", "PD1");
+        try {
+            main = BankMemberLinksTest.signedIn("ruth.coll", "TR-7921", "OMX", new Intent());
+        } finally {
+            accounts.add("TR-1001", saved);
+            card.addProperty("state", "ACTIVE");
         }
+        AppTestSupport.resumeComposeUiDispatcher();
 
-        AppTestSupport.idleUntil(() -> navHost.getChildFragmentManager().getPrimaryNavigationFragment() instanceof GartaZaFragment);
-        List<GartaZaModel> shown = ((GartaZaFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment()).getCollectionOffers();
+        AppTestSupport.idleUntil(() -> shown() instanceof GartaZaFragment);
+        assertTrue(String.valueOf(shown()), shown() instanceof GartaZaFragment);
+        List<GartaZaModel> shown = ((GartaZaFragment) shown()).getCollectionOffers();
         assertFalse(shown.isEmpty());
         assertEquals("MATCHPAY", shown.get(0).getOfferCode());
         assertEquals("TR-7921", shown.get(0).getTransientReferenceId());
+    }
+
+    private Fragment shown() {
+        return main.getSupportFragmentManager().findFragmentById(R.id.nav_host).getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     /** The remote config's live values (one config per process). */
