@@ -36,51 +36,13 @@ import org.robolectric.annotation.Config;
 import replacementserver.ReplacementServer;
 
 /**
- * Credit limit increase (nav_graph a_account_overview_to_ctb_bank_card_holder_info, CardholderInfoDirections): the
- * employment step saves the details and asks the gateway for the most that may be requested, the amount step sends the
- * new limit, and the last step shows it; a refused request ends on the failure screen.
+ * Credit limit increase (nav_graph a_account_overview_to_ctb_bank_card_holder_info, CardholderInfoDirections; the
+ * request from the app's start is ManageCardCreditLimitTest's): a refused request ends on the failure screen, and the
+ * employment step saves the details on each of the member's primary cards.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceStorageShadow.class)
 public class CreditLimitIncreaseFragmentTest {
-
-    @Test
-    public void aRequestedIncreaseIsSentAndShown() throws Exception {
-        ReplacementServer server = GatewayTestSupport.start();
-        JsonObject account = GatewayTestSupport.seedCardholder(server, "cli.works", "TR-6201");
-        JsonObject offer = new JsonObject();
-        offer.addProperty("offerType", "CLI");
-        offer.addProperty("creditLimitOffer", 2000);
-        account.add("offers", new JsonArray());
-        account.getAsJsonArray("offers").add(offer);
-        JsonObject cardholder = account.getAsJsonObject("cardholder");
-        cardholder.addProperty("employmentStatus", "FULL_TIME");
-        cardholder.addProperty("jobCategory", "PROFESSION");
-        NavHostFragment navHost = open("cli.works", "TR-6201");
-        CreditLimitIncreaseFragment form = (CreditLimitIncreaseFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment();
-        AppTestSupport.idleUntil(() -> "Engineer".equals(form.employmentStatusBinding.autoCompleteField.getText().toString()));
-        assertEquals("$6,200", form.binding.inputField.getText().toString());
-
-        form.binding.submitButton.performClick();
-        AppTestSupport.idleUntil(() -> navHost.getChildFragmentManager().getPrimaryNavigationFragment() instanceof CreditLimitReviewFragment
-                && ((CreditLimitReviewFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment()).isResumed());
-        CreditLimitReviewFragment review = (CreditLimitReviewFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment();
-        assertEquals("$7,000", review.binding.footerText.getText().toString());
-
-        review.binding.inputField.setText("6500");
-        review.binding.actionButton.performClick();
-        AppTestSupport.idleUntil(() -> navHost.getChildFragmentManager().getPrimaryNavigationFragment() instanceof CreditLimitSuccessFragment
-                && ((CreditLimitSuccessFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment()).isResumed());
-        CreditLimitSuccessFragment done = (CreditLimitSuccessFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment();
-        assertEquals("$6,500", done.binding.sectionTwo.messageText.getText().toString());
-
-        synchronized (server.state) {
-            JsonObject saved = CardholderTestSupport.account(server, "TR-6201");
-            assertEquals("6500.00", saved.getAsJsonObject("statement").get("creditLimitAmt").getAsString());
-            assertEquals(6500, saved.getAsJsonArray("cliRequests").get(0).getAsJsonObject().get("creditLimitAmt").getAsInt());
-            assertEquals("ACME LTD", saved.getAsJsonObject("cardholder").get("employerName").getAsString());
-        }
-    }
 
     /** Without an increase on offer the gateway answers a reason code (CL003): the request ends on the failure screen. */
     @Test

@@ -102,8 +102,9 @@ class CreditLimitReviewFragment : BaseNavFragment<CreditLimitReviewViewModel>(
         super.onViewCreated(view, savedInstanceState)
         binding.toolbar.title = getString(ca.renlerix.bank.employment_info.R.string.employment_info_cli_amount_title)
         binding.progressIndicator.setRequestCLIProgress("SecondStep")
-        // Requires bankPaymentInfo with a credit limit, and throws otherwise.
-        currentCreditLimit = bankPaymentInfo?.creditLimitAmt!!
+        // Requires bankPaymentInfo with a credit limit, and throws otherwise. The checks compare whole dollars, so the
+        // gateway's cents ("5000.00") are dropped.
+        currentCreditLimit = bankPaymentInfo?.creditLimitAmt!!.substringBefore(".")
         binding.bodyText.text = getString(R.string.cli_review_description)
 
         // Drops any fractional part of the maximum. For example, "5000.00" becomes "5000".

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.Switch;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.navigation.fragment.NavHostFragment;
+import app.navigation.logging.LoggingNavHostFragment;
 
 import app.auth.callbacks.CardholderTestSupport;
 import app.auth.callbacks.GatewayTestSupport;
@@ -36,7 +36,7 @@ public class CardHoldRouteTest {
 
     @Test
     public void cardHoldRowHoldsAndReleasesTheCard() throws Exception {
-        NavHostFragment navHost = ManageCardCreditLimitTest.manage("hold.owner", "TR-6321", false);
+        LoggingNavHostFragment navHost = ManageCardCreditLimitTest.manage("hold.owner", "TR-6321", false);
         ManageCardCreditLimitTest.row(navHost, "Card hold").performClick();
         AppTestSupport.framesUntil(() -> ManageCardCreditLimitTest.screen(navHost) instanceof BrilaTorFragment
                 && toggle(ManageCardCreditLimitTest.screen(navHost).getView()) != null);

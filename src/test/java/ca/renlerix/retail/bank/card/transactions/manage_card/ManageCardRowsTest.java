@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
+import app.navigation.logging.LoggingNavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ca.renlerix.app.DeviceStorageShadow;
@@ -60,7 +60,7 @@ public class ManageCardRowsTest {
     public void eachServiceRowOpensItsScreenForTheCard() throws Exception {
         Robolectric.setupContentProvider(PicassoProvider.class);
         live().put("featureFlagManageInfo_Android", "true");
-        NavHostFragment navHost = ManageCardCreditLimitTest.manage("mo.rows", "TR-6313", false);
+        LoggingNavHostFragment navHost = ManageCardCreditLimitTest.manage("mo.rows", "TR-6313", false);
 
         Object[][] rows = {
                 {"Report lost stolen card", ReportCardLostStolenFragment.class},
@@ -87,7 +87,7 @@ public class ManageCardRowsTest {
     public void theActivateRowOpensCardActivationForTheCard() throws Exception {
         Robolectric.setupContentProvider(PicassoProvider.class);
         live().put("featureFlagCardActivationAuth_Android", "true");
-        NavHostFragment navHost = ManageCardCreditLimitTest.manage("mo.activate", "TR-6314", false,
+        LoggingNavHostFragment navHost = ManageCardCreditLimitTest.manage("mo.activate", "TR-6314", false,
                 account -> account.getAsJsonObject("statement").addProperty("state", "ACTIVATE"));
 
         AppTestSupport.framesUntil(() -> row(navHost, "Activate card") != null);
@@ -103,7 +103,7 @@ public class ManageCardRowsTest {
     }
 
     /** The list's row with the title, the list laid out whole (the host's window shows only its first rows). */
-    private static View row(NavHostFragment navHost, String text) {
+    private static View row(LoggingNavHostFragment navHost, String text) {
         if (!(screen(navHost) instanceof RenteDorFragment) || screen(navHost).getView() == null) return null;
         RecyclerView list = ((RenteDorFragment) screen(navHost)).binding.getRecyclerView();
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -112,7 +112,7 @@ public class ManageCardRowsTest {
         return ManageCardCreditLimitTest.row(navHost, text);
     }
 
-    private static Fragment screen(NavHostFragment navHost) {
+    private static Fragment screen(LoggingNavHostFragment navHost) {
         return ManageCardCreditLimitTest.screen(navHost);
     }
 }

@@ -3,7 +3,7 @@ package ca.renlerix.retail.bank.card.transactions.manage_card;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import androidx.navigation.fragment.NavHostFragment;
+import app.navigation.logging.LoggingNavHostFragment;
 
 import ca.renlerix.app.DeviceStorageShadow;
 import ca.renlerix.app.R;
@@ -22,7 +22,7 @@ public class ManageCardWalletTest {
 
     @Test
     public void theWalletRowOpensTheWalletScreen() throws Exception {
-        NavHostFragment navHost = ManageCardCreditLimitTest.manage("wes.wallet", "TR-8641", false);
+        LoggingNavHostFragment navHost = ManageCardCreditLimitTest.manage("wes.wallet", "TR-8641", false);
         ManageCardCreditLimitTest.row(navHost, "Add to google wallet").performClick();
         AppTestSupport.framesUntil(() -> ManageCardCreditLimitTest.screen(navHost) instanceof BankAddToGoogleWalletFragment
                 && ManageCardCreditLimitTest.screen(navHost).getView() != null);
