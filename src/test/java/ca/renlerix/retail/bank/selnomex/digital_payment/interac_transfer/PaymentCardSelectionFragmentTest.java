@@ -10,21 +10,21 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.navigation.NavController;
+import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.auth.callbacks.GatewayTestSupport;
 import ca.renlerix.app.DeviceStorageShadow;
-import ca.renlerix.app.MakePaymentWebFragmentInjector;
-import ca.renlerix.app.PaymentCardSelectionInjector;
+import ca.renlerix.app.TriangleMainActivity;
 import ca.renlerix.bank.brilanix.R;
 import ca.renlerix.retail.bank.network.core.model.BankCardInfo;
-import ca.renlerix.retail.bank.network.core.model.BankPaymentInfo;
-import ca.renlerix.retail.bank.selnomex.digital_payment.MakePaymentFragment;
+import ca.renlerix.retail.bank.card.transactions.master_card.MasterCardFragment;
+import ca.renlerix.retail.bank.selnomex.digital_payment.MakePaymentFragmentTest;
 import ca.renlerix.testing.AppTestSupport;
 
 import com.google.gson.JsonArray;
@@ -32,8 +32,7 @@ import com.google.gson.JsonObject;
 
 import dagger.android.AndroidInjector;
 
-import java.util.Collections;
-
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -52,51 +51,30 @@ import replacementserver.ReplacementServer;
 @Config(shadows = DeviceStorageShadow.class)
 public class PaymentCardSelectionFragmentTest {
 
+    private TriangleMainActivity main;
+
+    @After
+    public void closeScreens() {
+        if (main != null) AppTestSupport.windows(main).forEach(w -> { if (w instanceof ViewGroup) ((ViewGroup) w).removeAllViews(); });
+    }
+
+    /** From the app's start (bank sign-in, the mastercard link, the statement row's payment button, Interac). */
     @Test
     public void interacShowsTheCardholdersCardAndCancelReturnsToTheCardScreen() throws Exception {
-        ReplacementServer server = GatewayTestSupport.start();
-        synchronized (server.state) {
-            JsonObject account = GatewayTestSupport.seedCardholder(server, "cara.cardsel", "TR-7422");
-            account.getAsJsonObject("statement").addProperty("currentBalanceAmt", "812.34");
-        }
-        AppTestSupport.Host host = GatewayTestSupport.bankHost("cara.cardsel", c -> instance -> {
-            if (instance instanceof PaymentCardSelectionFragment) new PaymentCardSelectionInjector(c).inject(instance);
-            else new MakePaymentWebFragmentInjector(c).inject(instance);
-        });
-        AppTestSupport.resumeComposeUiDispatcher();
-
-        Bundle args = new Bundle();
-        args.putString("transientReferenceId", "TR-7422");
-        BankCardInfo card = new BankCardInfo("ACTIVE", "PRIMARY", "************7422", "OMX", "TR-7422", "true", "MASTERCARD", null);
-        args.putParcelable("cardNumber", card);
-        args.putParcelable("paymentInfo", new BankPaymentInfo(null, "TR-7422", "OMX", "PD1", null, null, null, null, null, null,
-                "640.00", null, null, "2026-12-20", "25.00", "300.00", null, null, null, null, null, null, Collections.emptyList(), false, null));
-        NavController nav = AppTestSupport.graphNav(host, R.xml.nav_graph);
-        nav.navigate(R.id.eliteHomeFragment);
-        nav.navigate(R.id.bankDashboardHomeFragment_to_mastercardFragment);
-        nav.navigate(R.id.action_fragment_master_card_fragment_to_fragment_bank_payment_plans, args);
-        MakePaymentFragment makePayment = new MakePaymentFragment();
-        makePayment.setArguments(args);
-        AppTestSupport.show(host, nav, makePayment);
-        AppTestSupport.idleUntil(() -> makePayment.getPaymentInfo() != null);
-        AppTestSupport.click(makePayment.requireView(), AppTestSupport.tagged("bellaRix:makePayment:interacRow"));
-        AppTestSupport.idleUntil(() -> nav.getCurrentDestination().getId() == R.id.paymentCardSelectionFragment);
-
-        PaymentCardSelectionFragment selection = new PaymentCardSelectionFragment();
-        selection.setArguments(nav.getCurrentBackStackEntry().getArguments());
-        AppTestSupport.show(host, nav, selection);
-        AppTestSupport.idleUntil(() -> selection.getViewModel().getPaymentInfo().getValue() != null);
-        AppTestSupport.frames();
+        main = MakePaymentFragmentTest.cardSelection("cara.cardsel", "TR-7422",
+                account -> account.getAsJsonObject("statement").addProperty("currentBalanceAmt", "812.34"));
+        Fragment selection = MakePaymentFragmentTest.shown(main);
         String shown = AppTestSupport.texts(selection.requireView());
-        assertTrue(shown, shown.contains("(7422)"));
+        // The card copied from jane.doe's ends in 4321
+        assertTrue(shown, shown.contains("(4321)"));
         assertTrue(shown, shown.contains("812.34"));
 
-        assertTrue(selection.onBackPressed());
+        main.onBackPressed();
         AppTestSupport.frames();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppTestSupport.idleUntil(() -> nav.getCurrentDestination().getId() == R.id.bankDashboardHomeFragment_to_mastercardFragment);
-        assertEquals(R.id.bankDashboardHomeFragment_to_mastercardFragment, nav.getCurrentDestination().getId());
+        AppTestSupport.idleUntil(() -> MakePaymentFragmentTest.shown(main) instanceof MasterCardFragment);
+        assertTrue(String.valueOf(MakePaymentFragmentTest.shown(main)), MakePaymentFragmentTest.shown(main) instanceof MasterCardFragment);
     }
 
     /** A cardholder with two cards: the card button's choice lists both, and the other one chosen loads its balances. */

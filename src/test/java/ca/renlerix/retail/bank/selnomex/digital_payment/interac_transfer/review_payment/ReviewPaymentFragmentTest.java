@@ -6,9 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
@@ -27,7 +25,6 @@ import ca.renlerix.retail.bank.selnomex.digital_payment.interac_transfer.Payment
 import ca.renlerix.retail.bank.selnomex.digital_payment.interac_transfer.model.InteracPaymentData;
 import ca.renlerix.testing.AppTestSupport;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import dagger.android.AndroidInjector;
@@ -42,49 +39,13 @@ import org.robolectric.shadows.ShadowDialog;
 import replacementserver.ReplacementServer;
 
 /**
- * Interac e-Transfer from the card selection: the amount option chosen continues to the review (interacPaymentAmountFragment), whose
- * continue requests the e-Transfer on the gateway and opens the bank's page; when that closes, the pending payment
- * screen takes over. An amount over the limit does not continue.
+ * Interac e-Transfer's amount and review (the way from the app's start to the bank's page and the success is
+ * MakePaymentFragmentTest's): an amount over the limit does not continue; a refused transfer shows the service
+ * unavailable dialog, and an ended session opens the bank sign-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceStorageShadow.class)
 public class ReviewPaymentFragmentTest {
-
-    @Test
-    public void amountContinuesToTheReviewWhoseContinueRequestsTheTransferThenThePendingPayment() throws Exception {
-        ReplacementServer server = GatewayTestSupport.start();
-        JsonObject account;
-        synchronized (server.state) {
-            account = GatewayTestSupport.seedCardholder(server, "ivy.interac", "TR-7431");
-            account.getAsJsonObject("statement").addProperty("statementDueAmt", "40.00");
-        }
-        NavHostFragment navHost = startOnTheCardSelection("ivy.interac", "TR-7431");
-        Fragment selection = navHost.getChildFragmentManager().getPrimaryNavigationFragment();
-
-        AppTestSupport.click(selection.requireView(), selection.getString(R.string.payment_info_update_action));
-        AppTestSupport.frames();
-        AppTestSupport.click(selection.requireView(), AppTestSupport.tagged("bellaRix:interacScreen:continueButton"));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(R.id.interacPaymentAmountFragment, navHost.getNavController().getCurrentDestination().getId());
-        Fragment review = navHost.getChildFragmentManager().getPrimaryNavigationFragment();
-        assertTrue(review instanceof ReviewPaymentFragment);
-        AppTestSupport.idleUntil(() -> AppTestSupport.texts(review.requireView()).contains("$40.00"));
-        assertTrue(AppTestSupport.texts(review.requireView()), AppTestSupport.texts(review.requireView()).contains("$40.00"));
-
-        AppTestSupport.click(review.requireView(), AppTestSupport.tagged("bellaRix:reviewPayment:continueButton"));
-        AppTestSupport.idleUntil(() -> submittedTransfer(server, account) != null);
-        JsonObject transfer = submittedTransfer(server, account);
-        assertEquals("40.00", transfer.get("transactionAmount").getAsString());
-        Intent page = shadowOf(navHost.requireActivity()).getNextStartedActivityForResult().intent;
-        assertEquals("interac/" + transfer.get("paymentId").getAsString(), page.getDataString());
-
-        shadowOf(navHost.requireActivity()).receiveResult(page, Activity.RESULT_OK, null);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(R.id.interacPendingPaymentFragment, navHost.getNavController().getCurrentDestination().getId());
-        Bundle pending = navHost.getNavController().getCurrentBackStackEntry().getArguments();
-        assertEquals(transfer.get("paymentId").getAsString(), pending.getString("paymentId"));
-        assertEquals("TR-7431", pending.getString("transientReferenceId"));
-    }
 
     @Test
     public void anAmountOverTheLimitShowsItsErrorAndDisablesContinue() throws Exception {
@@ -168,18 +129,5 @@ public class ReviewPaymentFragmentTest {
         PaymentCardSelectionFragment selection = (PaymentCardSelectionFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment();
         AppTestSupport.idleUntil(() -> selection.getViewModel().getPaymentInfo().getValue() != null);
         return navHost;
-    }
-
-    /** The e-Transfer the gateway holds once the review's submission is recorded, if it has one. */
-    private static JsonObject submittedTransfer(ReplacementServer server, JsonObject account) {
-        synchronized (server.state) {
-            if (!account.has("etransfers") || !account.has("events")) return null;
-            for (JsonElement e : account.getAsJsonArray("events")) {
-                if ("Interac_DDP_Submitted".equals(e.getAsJsonObject().get("eventType").getAsString())) {
-                    return account.getAsJsonArray("etransfers").get(0).getAsJsonObject();
-                }
-            }
-            return null;
-        }
     }
 }
