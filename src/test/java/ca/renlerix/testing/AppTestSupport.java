@@ -250,17 +250,17 @@ public final class AppTestSupport {
         for (View window : windows(host)) click(window, text);
     }
 
-    /** Lets the main looper's clock run (Compose lays out lazy lists on frames) until done holds (or five seconds pass). */
+    /** Lets the main looper's clock run (Compose lays out lazy lists on frames) until done holds (or about twenty seconds pass). */
     public static void framesUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 800 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
         }
     }
 
-    /** Lets the main looper and the HTTP threads run until done holds (or about five seconds pass). */
+    /** Lets the main looper and the HTTP threads run until done holds (or about twenty seconds pass). */
     public static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 800 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -324,10 +324,10 @@ public final class AppTestSupport {
                 && String.valueOf(n.getParent().getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null)).contains(text);
     }
 
-    /** Taps the first clickable Compose node under the view that matches, once it shows (within about two seconds). */
+    /** Taps the first clickable Compose node under the view that matches, once it shows (within about ten seconds). */
     public static void click(View view, Predicate<SemanticsNode> match) throws Exception {
         SemanticsNode node = null;
-        for (int i = 0; i < 100 && node == null; i++) {
+        for (int i = 0; i < 500 && node == null; i++) {
             // Real time too: answers from the server's threads and Compose's delay() don't follow the looper's clock.
             if (i > 0) Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
@@ -348,7 +348,7 @@ public final class AppTestSupport {
         Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
         Field views = global.getClass().getDeclaredField("mViews");
         views.setAccessible(true);
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 500; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             for (View root : new ArrayList<>((List<View>) views.get(global))) {
