@@ -7,16 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
-import android.widget.FrameLayout;
+import android.view.ViewGroup;
 
-import androidx.navigation.NavGraph;
-import androidx.navigation.NavHostController;
-import androidx.navigation.fragment.DialogFragmentNavigator;
+import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.util.date.DateFormatUtils;
 import ca.renlerix.app.DeviceStorageShadow;
+import ca.renlerix.app.MainActivityRoutesTest;
 import ca.renlerix.app.R;
+import ca.renlerix.app.TriangleMainActivity;
+import ca.renlerix.retail.dashboard.dashboard.home.TriangleDashBoardHomeFragment;
 import ca.renlerix.retail.inbox.list.InboxMessagesFragment;
 import ca.renlerix.testing.AppTestSupport;
 
@@ -32,6 +35,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,10 +43,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The inbox message's delete button asks first: "no" keeps the message, "yes" dismisses it and goes back to the inbox. */
+/** From the home header's inbox icon, a message's page: its delete button asks first: "no" keeps the message, "yes" dismisses it and goes back to the inbox. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceStorageShadow.class)
 public class InboxMessageDeleteTest {
+
+    private TriangleMainActivity activity;
+    /** The static inbox-tab flag as the test found it: it outlives the test, so it is given back. */
+    private final boolean openMessageTab = DateFormatUtils.openMessageTab;
+
+    @After
+    public void closeScreens() {
+        // The home's endless animations go with its views.
+        if (activity != null) ((ViewGroup) activity.getWindow().getDecorView()).removeAllViews();
+        DateFormatUtils.openMessageTab = openMessageTab;
+    }
 
     private static Card card(String id, long age) throws Exception {
         long now = System.currentTimeMillis() / 1000 - age;
@@ -69,24 +84,23 @@ public class InboxMessageDeleteTest {
     @Test
     public void yesDismissesTheMessageAndGoesBackToTheInbox() throws Exception {
         Robolectric.setupContentProvider(PicassoProvider.class);
-        AppTestSupport.Host host = AppTestSupport.startHost(component -> component.createInjectorMap());
-        FrameLayout container = AppTestSupport.content(host);
-        NavHostController nav = AppTestSupport.navHost(host, container);
-        // The app's nav host also shows the graph's dialog destinations.
-        nav.getNavigatorProvider().addNavigator(new DialogFragmentNavigator(host, host.getSupportFragmentManager()));
-        NavGraph graph = nav.getNavInflater().inflate(R.xml.nav_graph_gp);
-        graph.setStartDestination(R.id.inboxMessageListFragment);
-        nav.setGraph(graph, null);
-        shadowOf(Looper.getMainLooper()).idle();
-        InboxMessagesFragment inbox = (InboxMessagesFragment) AppTestSupport.shown(host, container);
+        // An inbox link that an earlier test left unhandled would send the home to the messages tab.
+        DateFormatUtils.openMessageTab = false;
+        activity = MainActivityRoutesTest.signInThroughTheLogin(new Intent());
+        AppTestSupport.idleUntil(() -> MainActivityRoutesTest.shown(activity) instanceof TriangleDashBoardHomeFragment);
+        // The home header's inbox icon.
+        AppTestSupport.click(MainActivityRoutesTest.shown(activity).requireView(), AppTestSupport.tagged("dashboardScreen:inboxIcon"));
+        AppTestSupport.idleUntil(() -> MainActivityRoutesTest.shown(activity) instanceof InboxMessagesFragment);
+        NavController nav = activity.navController;
+        InboxMessagesFragment inbox = (InboxMessagesFragment) MainActivityRoutesTest.shown(activity);
         List<Card> cards = Arrays.asList(card("autumn", 0), card("winter", 60));
         deliver(inbox.viewModel, cards);
         RecyclerView list = inbox.binding.contentBinding.recyclerView;
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         list.getChildAt(0).findViewById(R.id.card_content_ab3).performClick();
-        AppTestSupport.idleUntil(() -> AppTestSupport.shown(host, container) instanceof InboxMessageDetailFragment);
-        InboxMessageDetailFragment detail = (InboxMessageDetailFragment) AppTestSupport.shown(host, container);
+        AppTestSupport.idleUntil(() -> MainActivityRoutesTest.shown(activity) instanceof InboxMessageDetailFragment);
+        InboxMessageDetailFragment detail = (InboxMessageDetailFragment) MainActivityRoutesTest.shown(activity);
         deliver(detail.viewModel, cards);
 
         detail.requireView().findViewById(R.id.bbDelete).performClick();
@@ -101,6 +115,6 @@ public class InboxMessageDeleteTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(cards.get(0).isDismissed());
         assertFalse(cards.get(1).isDismissed());
-        assertEquals(R.id.inboxMessageListFragment, nav.getCurrentDestination().getId());
+        assertEquals(R.id.nav_my_triangle, nav.getCurrentDestination().getId());
     }
 }

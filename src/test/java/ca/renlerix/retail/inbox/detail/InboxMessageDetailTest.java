@@ -4,15 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
-import android.widget.FrameLayout;
+import android.view.ViewGroup;
 
-import androidx.navigation.NavGraph;
-import androidx.navigation.NavHostController;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.util.date.DateFormatUtils;
 import ca.renlerix.app.DeviceStorageShadow;
+import ca.renlerix.app.MainActivityRoutesTest;
 import ca.renlerix.app.R;
+import ca.renlerix.app.TriangleMainActivity;
+import ca.renlerix.retail.dashboard.dashboard.home.TriangleDashBoardHomeFragment;
 import ca.renlerix.retail.inbox.list.InboxMessagesFragment;
 import ca.renlerix.testing.AppTestSupport;
 
@@ -28,16 +31,24 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Tapping an inbox message that opens in the app shows its detail screen, which loads that message's page. */
+/**
+ * From the home header's inbox icon, tapping an inbox message that opens in the app shows its detail screen, which
+ * loads that message's page.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceStorageShadow.class)
 public class InboxMessageDetailTest {
+
+    private TriangleMainActivity activity;
+    /** The static inbox-tab flag as the test found it: it outlives the test, so it is given back. */
+    private final boolean openMessageTab = DateFormatUtils.openMessageTab;
 
     private static final String PAGE = "http://127.0.0.1:8089/inbox/spring.html";
 
@@ -63,28 +74,34 @@ public class InboxMessageDetailTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    @After
+    public void closeScreens() {
+        // The home's endless animations go with its views.
+        if (activity != null) ((ViewGroup) activity.getWindow().getDecorView()).removeAllViews();
+        DateFormatUtils.openMessageTab = openMessageTab;
+    }
+
     @Test
     public void tappingAMessageOpensItsPageInTheDetailScreen() throws Exception {
         Robolectric.setupContentProvider(PicassoProvider.class);
-        AppTestSupport.Host host = AppTestSupport.startHost(component -> component.createInjectorMap());
-        FrameLayout container = AppTestSupport.content(host);
-        NavHostController nav = AppTestSupport.navHost(host, container);
-        NavGraph graph = nav.getNavInflater().inflate(R.xml.nav_graph_gp);
-        // The inbox tab, as the bottom bar opens it.
-        graph.setStartDestination(R.id.inboxMessageListFragment);
-        nav.setGraph(graph, null);
-        shadowOf(Looper.getMainLooper()).idle();
+        // An inbox link that an earlier test left unhandled would send the home to the messages tab.
+        DateFormatUtils.openMessageTab = false;
+        activity = MainActivityRoutesTest.signInThroughTheLogin(new Intent());
+        AppTestSupport.idleUntil(() -> MainActivityRoutesTest.shown(activity) instanceof TriangleDashBoardHomeFragment);
+        // The home header's inbox icon.
+        AppTestSupport.click(MainActivityRoutesTest.shown(activity).requireView(), AppTestSupport.tagged("dashboardScreen:inboxIcon"));
+        AppTestSupport.idleUntil(() -> MainActivityRoutesTest.shown(activity) instanceof InboxMessagesFragment);
 
-        InboxMessagesFragment inbox = (InboxMessagesFragment) AppTestSupport.shown(host, container);
+        InboxMessagesFragment inbox = (InboxMessagesFragment) MainActivityRoutesTest.shown(activity);
         List<Card> cards = Arrays.asList(card("spring", PAGE, 0), card("summer", "http://127.0.0.1:8089/inbox/summer.html", 60));
         deliver(inbox.viewModel, cards);
         RecyclerView list = inbox.binding.contentBinding.recyclerView;
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         list.getChildAt(0).findViewById(R.id.card_content_ab3).performClick();
-        AppTestSupport.idleUntil(() -> AppTestSupport.shown(host, container) instanceof InboxMessageDetailFragment);
+        AppTestSupport.idleUntil(() -> MainActivityRoutesTest.shown(activity) instanceof InboxMessageDetailFragment);
 
-        InboxMessageDetailFragment detail = (InboxMessageDetailFragment) AppTestSupport.shown(host, container);
+        InboxMessageDetailFragment detail = (InboxMessageDetailFragment) MainActivityRoutesTest.shown(activity);
         assertEquals("spring", detail.selectedInboxId);
         assertTrue(cards.get(0).isClicked());
         deliver(detail.viewModel, cards);
