@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import product.ProductCode;
 
 /**
- * Account settings' change-password row (nav_account of the app's nav graph) opens the change-password screen
+ * Account settings' change-password row (the home header's settings icon) opens the change-password screen
  * (action_to_changepassword), whose button opens the change-password page in the browser.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -28,15 +28,17 @@ import product.ProductCode;
 public class ChangePasswordRowTest {
 
     private final ProductCode loginStatus = DateFormatUtils.loginStatus;
+    private SettingsRows screen;
 
     @After
     public void restore() {
+        if (screen != null) screen.close();
         DateFormatUtils.loginStatus = loginStatus;
     }
 
     @Test
     public void theRowOpensTheScreenWhoseButtonOpensThePasswordPage() throws Exception {
-        SettingsRows screen = new SettingsRows();
+        screen = new SettingsRows(true);
         screen.row(row -> row == SettingsItem.CHANGE_PASSWORD).itemView.performClick();
         AppTestSupport.idleUntil(() -> screen.screen() instanceof ChangePasswordFragment && screen.screen().getView() != null);
         assertEquals(R.id.action_to_changepassword, screen.navHost.getNavController().getCurrentDestination().getId());

@@ -15,21 +15,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import product.ProductCode;
 
-/** The account settings' "Find us" row (nav_account of the app's nav graph) opens the Find us screen with its banners. */
+/** The account settings' "Find us" row (the home header's settings icon) opens the Find us screen with its banners. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceStorageShadow.class)
 public class FindUsSettingsRouteTest {
 
     private final ProductCode loginStatus = DateFormatUtils.loginStatus;
+    private SettingsRows rows;
 
     @After
     public void restore() {
+        if (rows != null) rows.close();
         DateFormatUtils.loginStatus = loginStatus;
     }
 
     @Test
     public void theFindUsRowOpensTheFindUsScreen() throws Exception {
-        SettingsRows rows = new SettingsRows();
+        rows = new SettingsRows(true);
         rows.row(item -> item == SettingsItem.FIND_US).itemView.performClick();
 
         AppTestSupport.idleUntil(() -> rows.screen() instanceof FindUsFragment && rows.screen().getView() != null);

@@ -17,6 +17,8 @@ import ca.renlerix.testing.AppTestSupport;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import androidx.fragment.app.Fragment;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,7 +75,7 @@ public class MergePendingSettingsTest {
     }
 
     private static MergeStatusErrorDialog dialog(SettingsRows screen) {
-        for (Object f : screen.navHost.getChildFragmentManager().getFragments()) {
+        for (Object f : ((Fragment) screen.navHost).getChildFragmentManager().getFragments()) {
             if (f instanceof MergeStatusErrorDialog) return (MergeStatusErrorDialog) f;
         }
         return null;

@@ -15,22 +15,30 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Account settings' privacy policy row (nav_account of the app's nav graph) opens the privacy policy page (id_b52) on
+ * Account settings' privacy policy row (the home header's settings icon) opens the privacy policy page (id_b52) on
  * the legal pages server's privacy policy of the device language.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceStorageShadow.class)
 public class PrivacyPolicyRowTest {
 
+    private SettingsRows screen;
+
+    @After
+    public void close() {
+        if (screen != null) screen.close();
+    }
+
     @Test
     public void thePrivacyRowOpensThePrivacyPolicyPage() throws Exception {
-        SettingsRows screen = new SettingsRows();
+        screen = new SettingsRows(true);
         View item = screen.row(row -> row == SettingsItem.PRIVACY_POLICY).itemView;
         item.performClick();
 

@@ -3,6 +3,7 @@ package ca.renlerix.app;
 import static ca.renlerix.testing.AppTestSupport.click;
 import static ca.renlerix.testing.AppTestSupport.tagged;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -18,15 +19,10 @@ import app.util.date.DateFormatUtils;
 import ca.renlerix.retail.account.deleteaccount.DeleteAccountFragment;
 import ca.renlerix.retail.account.settings.AccountSettingsFragment;
 import ca.renlerix.testing.AppTestSupport;
-import ca.renlerix.testing.SignInSdkSupport;
 
 import com.gigya.android.sdk.Gigya;
-import com.gigya.android.sdk.GigyaCallback;
-import com.gigya.android.sdk.api.GigyaApiResponse;
-import com.gigya.android.sdk.network.GigyaError;
-
-import java.util.HashMap;
-import java.util.Map;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -39,38 +35,45 @@ import product.ProductCode;
 import replacementserver.ReplacementServer;
 
 /**
- * Delete account from the settings list: the retail service refuses the deletion, and back on settings the failure
- * dialog tells the member so; its OK button closes it.
+ * Delete account from the settings list (the home header's settings icon): the member goes through both pages and
+ * confirms; the retail service deletes the account. A deletion that the service refuses shows the failure dialog back on
+ * settings; its OK button closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceStorageShadow.class)
 public class SettingsDeleteAccountTest {
 
+    private static final String MEMBER = "alex.tremblay@example.com";
     private final ProductCode loginStatus = DateFormatUtils.loginStatus;
+    private SettingsRows screen;
+    private JsonElement member;
+
+    private static JsonObject users() throws Exception {
+        return ReplacementServer.shared().state("retail_auth").getAsJsonObject("users");
+    }
 
     @After
-    public void restore() {
+    public void restore() throws Exception {
+        if (screen != null) screen.close();
+        // The tests of one run share the server's members: the deleted one is given back.
+        synchronized (ReplacementServer.shared().state) {
+            if (member != null) users().add(MEMBER, member);
+        }
         Gigya.getInstance(Account2.class).logout();
         DateFormatUtils.loginStatus = loginStatus;
     }
 
-    @Test
-    public void aRefusedDeletionShowsTheFailureDialogOnSettings() throws Exception {
-        // A session on the sign-in SDK for a member that the retail service no longer has.
-        Map<String, Object> params = new HashMap<>();
-        params.put("regToken", SignInSdkSupport.registerPending("refused.delete@example.com", "Maple#2024"));
-        boolean[] signedIn = {false};
-        Gigya.getInstance(Account2.class).send("accounts.finalizeRegistration", params, new GigyaCallback<GigyaApiResponse>() {
-            @Override public void onSuccess(GigyaApiResponse response) { signedIn[0] = true; }
-            @Override public void onError(GigyaError error) { }
-        });
-        AppTestSupport.idleUntil(() -> signedIn[0]);
-        synchronized (ReplacementServer.shared().state) {
-            ReplacementServer.shared().state("retail_auth").getAsJsonObject("users").remove("refused.delete@example.com");
-        }
-        SettingsRows screen = new SettingsRows();
+    /** Signs in from the app's start, opens delete account from settings and confirms on both pages and in the dialog. */
+    private void deleteFromSettings(boolean refused) throws Exception {
+        screen = new SettingsRows(true);
         AppTestSupport.resumeComposeUiDispatcher();
-
+        member = users().get(MEMBER).deepCopy();
+        if (refused) {
+            // The retail service no longer has the member.
+            synchronized (ReplacementServer.shared().state) {
+                users().remove(MEMBER);
+            }
+        }
         screen.row(row -> row == SettingsItem.DELETE_ACCOUNT).itemView.performClick();
         AppTestSupport.idleUntil(() -> screen.screen() instanceof DeleteAccountFragment && screen.screen().getView() != null);
         View delete = screen.screen().getView();
@@ -79,6 +82,22 @@ public class SettingsDeleteAccountTest {
         View confirmDialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         String confirm = screen.host.getString(ca.renlerix.retail.account.core.common.deleteaccount.R.string.delete_account_dialog_positive);
         click(confirmDialog, n -> confirm.equals(String.valueOf(n.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null)).replaceAll("^\\[|\\]$", "")));
+    }
+
+    @Test
+    public void aConfirmedDeletionDeletesTheRetailAccount() throws Exception {
+        deleteFromSettings(false);
+
+        JsonObject users = users();
+        AppTestSupport.idleUntil(() -> !users.has(MEMBER));
+        assertFalse(users.has(MEMBER));
+        AppTestSupport.idleUntil(() -> !(screen.screen() instanceof DeleteAccountFragment));
+        assertFalse(Gigya.getInstance(Account2.class).isLoggedIn());
+    }
+
+    @Test
+    public void aRefusedDeletionShowsTheFailureDialogOnSettings() throws Exception {
+        deleteFromSettings(true);
 
         // Back on settings, the failure dialog shows; OK closes it.
         AppTestSupport.idleUntil(() -> screen.host.getSupportFragmentManager().findFragmentByTag("CtcDialogFragment") != null);
@@ -90,6 +109,6 @@ public class SettingsDeleteAccountTest {
         failure.getView().findViewById(R.id.button_4fc).performClick();
         AppTestSupport.idleUntil(() -> screen.host.getSupportFragmentManager().findFragmentByTag("CtcDialogFragment") == null);
         assertNull(screen.host.getSupportFragmentManager().findFragmentByTag("CtcDialogFragment"));
-        assertEquals(R.id.nav_account, screen.navHost.getNavController().getCurrentDestination().getId());
+        assertEquals(R.id.action_home_to_account_settings, screen.navHost.getNavController().getCurrentDestination().getId());
     }
 }

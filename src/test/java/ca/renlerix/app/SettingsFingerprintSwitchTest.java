@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowFingerprintManager;
 import product.ProductCode;
 
 /**
- * Account settings' biometrics switch (nav_account), shown on a device with an enrolled fingerprint: turning it off
+ * Account settings' biometrics switch (the home header's settings icon), shown on a device with an enrolled fingerprint: turning it off
  * while a sign-in is stored asks first; "no" turns the switch back on, "yes" forgets the stored sign-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,9 +44,11 @@ import product.ProductCode;
 public class SettingsFingerprintSwitchTest {
 
     private final ProductCode loginStatus = DateFormatUtils.loginStatus;
+    private SettingsRows screen;
 
     @After
     public void restore() {
+        if (screen != null) screen.close();
         DateFormatUtils.loginStatus = loginStatus;
     }
 
@@ -69,7 +71,7 @@ public class SettingsFingerprintSwitchTest {
                 "Maple#2024".getBytes(StandardCharsets.UTF_8), true, UserIdType.TRIANGLE_CREDENTIALS);
         File stored = store.getFile(UserIdType.TRIANGLE_CREDENTIALS.getFileName());
 
-        SettingsRows screen = new SettingsRows();
+        screen = new SettingsRows(true);
         AppTestSupport.idleUntil(() -> screen.settings.getViewModel().emailOptIn);
         CompoundButton toggle = screen.row(row -> row instanceof UseFingerprintSwitcherItem).itemView.findViewById(R.id.materialSwitch);
         assertTrue(toggle.isChecked());

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Account settings' feedback row (nav_account of the app's nav graph), switched on in the remote config
+ * Account settings' feedback row (the home header's settings icon), switched on in the remote config
  * (featureFlagTriangleMedallia_Android): it opens the member's survey form (medalliaFormId_Loyalty_Android for a
  * loyalty sign-in) behind the loader; a form that can't open says so in a dialog.
  */
@@ -41,15 +41,18 @@ public class SettingsSurveyTest {
         return (Map<String, String>) active.get(FirebaseRemoteConfig.getInstance());
     }
 
+    private SettingsRows screen;
+
     @After
     public void flagsOff() throws Exception {
+        if (screen != null) screen.close();
         live().remove("featureFlagTriangleMedallia_Android");
         live().remove("medalliaFormId_Loyalty_Android");
     }
 
     /** Opens settings and taps the feedback row: the loader shows until the survey answers. */
-    private static AccountSettingsFragment tapFeedback() throws Exception {
-        SettingsRows screen = new SettingsRows();
+    private AccountSettingsFragment tapFeedback() throws Exception {
+        screen = new SettingsRows(true);
         screen.row(row -> row == SettingsItem.FEEDBACK).itemView.performClick();
         assertEquals(View.VISIBLE, screen.settings.binding.loaderView.getVisibility());
         AppTestSupport.idleUntil(() -> screen.settings.binding.loaderView.getVisibility() == View.GONE);

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 import product.ProductCode;
 
 /**
- * Account settings' terms row opens the terms options (TermsConditionsOptionsNavigationArgs): no Select member terms
+ * Account settings' terms row (the home header's settings icon) opens the terms options (TermsConditionsOptionsNavigationArgs): no Select member terms
  * for a member without a type-A rewards card.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -27,15 +27,17 @@ import product.ProductCode;
 public class SettingsTermsRowTest {
 
     private final ProductCode loginStatus = DateFormatUtils.loginStatus;
+    private SettingsRows screen;
 
     @After
     public void restore() {
+        if (screen != null) screen.close();
         DateFormatUtils.loginStatus = loginStatus;
     }
 
     @Test
     public void theTermsRowOpensTheTermsOptions() throws Exception {
-        SettingsRows screen = new SettingsRows();
+        screen = new SettingsRows(true);
         screen.row(row -> row == SettingsItem.TERMS_CONDITIONS).itemView.performClick();
         AppTestSupport.idleUntil(() -> screen.screen() instanceof TermsConditionsOptionFragment && screen.screen().getView() != null);
         assertEquals(R.id.id_b6b, screen.navHost.getNavController().getCurrentDestination().getId());

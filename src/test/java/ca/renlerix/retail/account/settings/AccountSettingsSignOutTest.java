@@ -1,60 +1,62 @@
 package ca.renlerix.retail.account.settings;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import androidx.appcompat.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.view.ViewGroup;
 
-import androidx.navigation.NavHostController;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.navigation.NavGraph;
-import androidx.navigation.NavGraphNavigator;
-import androidx.navigation.fragment.FragmentNavigator;
 
 import app.settings.items.SettingsItem;
 import app.util.date.DateFormatUtils;
-import ca.renlerix.app.AccountSettingsFragmentInjectorFactory;
 import ca.renlerix.app.DeviceStorageShadow;
+import ca.renlerix.app.MainActivityRoutesTest;
+import ca.renlerix.app.TriangleMainActivity;
 import ca.renlerix.retail.authorization.AuthorizationActivity;
+import ca.renlerix.retail.dashboard.dashboard.home.TriangleDashBoardHomeFragment;
 import product.ProductCode;
 
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import ca.renlerix.testing.AppTestSupport;
 
-/** The account settings screen, injected by its own injector: a retail member signs out from its list. */
+/** The account settings screen (the home header's settings icon): a retail member signs out from its list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceStorageShadow.class)
 public class AccountSettingsSignOutTest {
 
+    private TriangleMainActivity activity;
+
+    @After
+    public void closeScreens() {
+        // The home's endless animations go with its views.
+        if (activity != null) ((ViewGroup) activity.getWindow().getDecorView()).removeAllViews();
+    }
+
     @Test
     public void signOutRowSignsTheMemberOutAndOpensSignIn() throws Exception {
-        AppTestSupport.Host host = AppTestSupport.startHost(
-                component -> instance -> new AccountSettingsFragmentInjectorFactory(component).create(instance).inject(instance));
-        host.component.clockProvider.get().setLandingLoginMethod("TRIANGLE_LOGIN");
-        DateFormatUtils.loginStatus = ProductCode.CTT;
-        FrameLayout container = AppTestSupport.content(host);
-        NavHostController nav = AppTestSupport.navHost(host, container);
-        NavGraph graph = new NavGraph(nav.getNavigatorProvider().getNavigator(NavGraphNavigator.class));
-        FragmentNavigator.Destination settings = new FragmentNavigator.Destination(nav.getNavigatorProvider().getNavigator(FragmentNavigator.class));
-        settings.setId(View.generateViewId());
-        settings.setClassName(AccountSettingsFragment.class.getName());
-        graph.addDestination(settings);
-        graph.setStartDestination(settings.getId());
-        nav.setGraph(graph, null);
-        shadowOf(Looper.getMainLooper()).idle();
-        AccountSettingsFragment fragment = (AccountSettingsFragment) host.getSupportFragmentManager().findFragmentById(container.getId());
-        assertNotNull(fragment);
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        activity = MainActivityRoutesTest.signInThroughTheLogin(new Intent());
+        AppTestSupport.idleUntil(() -> MainActivityRoutesTest.shown(activity) instanceof TriangleDashBoardHomeFragment);
+        // The home header's settings icon.
+        AppTestSupport.click(MainActivityRoutesTest.shown(activity).requireView(), AppTestSupport.tagged("settingsButton"));
+        AppTestSupport.idleUntil(() -> MainActivityRoutesTest.shown(activity) instanceof AccountSettingsFragment
+                && MainActivityRoutesTest.shown(activity).getView() != null);
+        AccountSettingsFragment fragment = (AccountSettingsFragment) MainActivityRoutesTest.shown(activity);
 
         // The list fills once the member's profile is back; the sign-out row is near its end.
         RecyclerView list = fragment.binding.recyclerView;
@@ -76,9 +78,9 @@ public class AccountSettingsSignOutTest {
 
         // The member is signed out, the state is kept, and sign-in opens.
         assertEquals(ProductCode.NOT_LOGGED, DateFormatUtils.loginStatus);
-        assertEquals("NOT_LOGGED", host.component.clockProvider.get().preferences
+        assertEquals("NOT_LOGGED", PreferenceManager.getDefaultSharedPreferences(activity)
                 .getString("ca.renlerix.retail.prefs_triangle_user_sign_in_state", null));
-        Intent started = shadowOf(host).getNextStartedActivity();
+        Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(AuthorizationActivity.class.getName(), started.getComponent().getClassName());
     }
 }
