@@ -148,7 +148,7 @@ class TriangleMainActivity : BaseFragmentActivity() {
             }
 
             LoginType.TRIANGLE_LOGIN.name -> {
-                // Three levels: TRIANGLE_LOGGED opens home, LOGGED goes to standard sign-in,
+                // Three levels: TRIANGLE_LOGGED opens home, LOGGED (no card linked) goes to the card options,
                 // anything lower starts login unless one is already pending.
                 if (mainViewModel.accountInfo.isAtLeast(LoginLevel.TRIANGLE_LOGGED)) {
                     openHomeWithTabs(false, deepLinkUri)

@@ -3,34 +3,73 @@ package ca.renlerix.retail.loyaltycards.addcard;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
 
 import ca.renlerix.app.DeviceStorageShadow;
+import ca.renlerix.app.MainActivityRoutesTest;
 import ca.renlerix.app.R;
+import ca.renlerix.app.TriangleMainActivity;
+import ca.renlerix.retail.loyaltycards.cardoptions.CardOptionsFragment;
 import ca.renlerix.retail.loyaltycards.linkcard.LinkCardFormFragment;
 import ca.renlerix.testing.AppTestSupport;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Adding a card by number (the card options' account_link): a pending card goes on to the link-card form; "get a card" opens the form for a new card. */
+import replacementserver.ReplacementServer;
+
+/**
+ * A member with no card linked signs in and gets the card options; "link my card" opens adding a card by number
+ * (account_link): a pending card goes on to the link-card form; "get a card" opens the form for a new card.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceStorageShadow.class)
 public class AddCardRoutesTest {
+    private TriangleMainActivity activity;
     private NavController nav;
-    private NavHostFragment navHost;
+    private JsonElement profileId;
+
+    private static JsonObject member() throws Exception {
+        return ReplacementServer.shared().state("loyaltycards").getAsJsonObject("member");
+    }
+
+    @After
+    public void restore() throws Exception {
+        if (activity != null) ((ViewGroup) activity.getWindow().getDecorView()).removeAllViews();
+        // The tests of one run share the server's member: its card is linked again.
+        synchronized (ReplacementServer.shared().state) {
+            if (profileId != null) member().add("lmsProfileId", profileId);
+        }
+    }
+
+    private Fragment shown() {
+        return MainActivityRoutesTest.shown(activity);
+    }
 
     private AddCardFragment addCard() throws Exception {
-        AppTestSupport.Host host = AppTestSupport.startHost(component -> component.createInjectorMap());
-        navHost = AppTestSupport.startGraph(host, R.xml.nav_graph_gp, R.id.account_link, null);
-        nav = navHost.getNavController();
-        shadowOf(Looper.getMainLooper()).idle();
-        return (AddCardFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+        synchronized (ReplacementServer.shared().state) {
+            profileId = member().remove("lmsProfileId");
+        }
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        activity = MainActivityRoutesTest.signInThroughTheLogin(new Intent());
+        nav = activity.navController;
+        AppTestSupport.idleUntil(() -> shown() instanceof CardOptionsFragment && shown().getView() != null);
+        ((CardOptionsFragment) shown()).binding.contentLayout.performClick();
+        AppTestSupport.idleUntil(() -> shown() instanceof AddCardFragment && shown().getView() != null);
+        return (AddCardFragment) shown();
     }
 
     @Test
@@ -43,7 +82,8 @@ public class AddCardRoutesTest {
 
         assertEquals(R.id.id_b38, nav.getCurrentDestination().getId());
         assertEquals("6362730000000025", nav.getCurrentBackStackEntry().getArguments().getString("cardNumber"));
-        assertEquals("linkCard", ((LinkCardFormFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment()).getScreenName());
+        AppTestSupport.idleUntil(() -> shown() instanceof LinkCardFormFragment);
+        assertEquals("linkCard", ((LinkCardFormFragment) shown()).getScreenName());
     }
 
     @Test

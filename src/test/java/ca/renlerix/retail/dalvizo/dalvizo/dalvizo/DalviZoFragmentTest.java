@@ -4,40 +4,52 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import account.AccountCategory;
+import app.settings.items.SettingsItem;
+import app.util.date.DateFormatUtils;
 
-import ca.renlerix.app.DalviZoFragmentFactory;
 import ca.renlerix.app.DeviceStorageShadow;
+import ca.renlerix.app.SettingsRows;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import product.ProductCode;
 import replacementserver.ReplacementServer;
 import ca.renlerix.testing.AppTestSupport;
 
-/** The merge-card screen, injected by its own injector: an entered card number is merged into the account. */
+/** The merge-card screen (account settings' merge-card row): an entered card number is merged into the account. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceStorageShadow.class)
 public class DalviZoFragmentTest {
 
+    private final ProductCode loginStatus = DateFormatUtils.loginStatus;
+    private SettingsRows rows;
+
+    @After
+    public void restore() {
+        if (rows != null) rows.close();
+        DateFormatUtils.loginStatus = loginStatus;
+    }
+
     @Test
     public void anEnteredCardIsMergedAndTheSuccessSheetShows() throws Exception {
         ReplacementServer server = ReplacementServer.shared();
-        AppTestSupport.Host host = AppTestSupport.startHost(
-                component -> instance -> new DalviZoFragmentFactory(component).create(instance).inject(instance));
-        DalviZoFragment fragment = new DalviZoFragment();
-        AppTestSupport.show(host, fragment);
+        rows = new SettingsRows(true);
+        rows.row(item -> item == SettingsItem.TRIANGLE_MERGE_CARD).itemView.performClick();
+        AppTestSupport.idleUntil(() -> rows.screen() instanceof DalviZoFragment && rows.screen().getView() != null);
+        DalviZoFragment fragment = (DalviZoFragment) rows.screen();
 
         fragment.binding.prefixInput.setText("730000000074");
         assertEquals("7300 - 0000 - 0074", fragment.binding.prefixInput.getText().toString());
         assertTrue(fragment.binding.submitButton.isEnabled());
-        // The profile's answer: no merge under way yet.
-        fragment.getViewModel().loyaltyTier.setValue(AccountCategory.NONE);
+        // The profile's answer (no merge under way yet) lets the merge go.
+        fragment.binding.submitButton.performClick();
         AppTestSupport.idleUntil(() -> fragment.tracker != null);
 
         assertNotNull(fragment.tracker);
