@@ -27,6 +27,7 @@ import ca.renlerix.bank.employment_info.report_lost_card.ReportCardLostStolenFra
 import ca.renlerix.bank.notifyme.BankNotifyMeAlertSettingsFragment;
 import ca.renlerix.bank.notifyme.BankNotifyMeCommunicationMethodFragment;
 import ca.renlerix.bank.notifyme.alerts.BankNotifyMeAlertsFragment;
+import ca.renlerix.bank.notifyme.verify_phone_number.BankNotifyMeVerifyPhoneNumberFragment;
 import ca.renlerix.retail.account.settings.AccountSettingsFragment;
 import ca.renlerix.retail.bank.card.transactions.manage_card.RenteDorFragment;
 import ca.renlerix.retail.bank.card.transactions.master_card.MasterCardFragment;
@@ -256,6 +257,25 @@ public class CardScreenActionsTest {
                         .getAsJsonObject().getAsJsonObject("channels").get("email").getAsBoolean();
             }
         });
+    }
+
+    @Test
+    public void notifyMeWithAPhoneOnFileSendsItsCodeAndOpensTheAlerts() throws Exception {
+        TriangleMainActivity activity = BankMemberLinksTest.signedIn("noa.phone", "TR-8809", "OMX",
+                new Intent().putExtra("deeplink", SITE + "notifyme"));
+        until(() -> shown(activity) instanceof BankNotifyMeAlertSettingsFragment && shown(activity).getView() != null);
+        ((BankNotifyMeAlertSettingsFragment) shown(activity)).binding.viewBankLocationButton.performClick();
+        until(() -> shown(activity) instanceof BankNotifyMeCommunicationMethodFragment
+                && ((BankNotifyMeCommunicationMethodFragment) shown(activity)).getRetrieveAlertContactsResponse() != null);
+        ((BankNotifyMeCommunicationMethodFragment) shown(activity)).binding.confirmButton.performClick();
+        until(() -> shown(activity) instanceof BankNotifyMeVerifyPhoneNumberFragment && shown(activity).getView() != null);
+        ((BankNotifyMeVerifyPhoneNumberFragment) shown(activity)).binding.nextButton.performClick();
+        until(() -> shown(activity) instanceof BankNotifyMeAlertsFragment
+                && ((BankNotifyMeAlertsFragment) shown(activity)).binding.listLayoutSection.list.getAdapter() != null);
+        synchronized (server().state) {
+            assertEquals("SENT", account("TR-8809").getAsJsonObject("alertContacts").getAsJsonArray("selectedPhones").get(0)
+                    .getAsJsonObject().get("verificationStatus").getAsString());
+        }
     }
 
     interface Seed {
