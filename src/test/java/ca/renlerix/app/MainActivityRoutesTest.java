@@ -65,7 +65,7 @@ import replacementserver.ReplacementServer;
 public class MainActivityRoutesTest {
 
     /** Starts the main screen for a signed-out member; the member signs in on the login that it starts, which hands its result back. */
-    static TriangleMainActivity signInThroughTheLogin(Intent intent) throws Exception {
+    public static TriangleMainActivity signInThroughTheLogin(Intent intent) throws Exception {
         ReplacementServer.shared();
         Context app = ApplicationProvider.getApplicationContext();
         AppTestSupport.giveInternet(app);
@@ -82,7 +82,7 @@ public class MainActivityRoutesTest {
      * Starts the AuthorizationActivity that the main screen asked for, types the credentials into its sign-in, presses
      * sign in and hands the activity's own result back to the main screen.
      */
-    static AuthorizationActivity signInOn(Activity main, ShadowActivity.IntentForResult login, String email, String password) throws Exception {
+    public static AuthorizationActivity signInOn(Activity main, ShadowActivity.IntentForResult login, String email, String password) throws Exception {
         AuthorizationActivity auth = Robolectric.buildActivity(AuthorizationActivity.class, login.intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         SignInFragment signIn = (SignInFragment) current(auth);
@@ -99,16 +99,16 @@ public class MainActivityRoutesTest {
     }
 
     /** The screen that an AuthorizationActivity shows. */
-    static Fragment current(AuthorizationActivity auth) {
+    public static Fragment current(AuthorizationActivity auth) {
         return auth.getSupportFragmentManager().findFragmentById(R.id.hostFragmentContainer).getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    static Fragment shown(TriangleMainActivity activity) {
+    public static Fragment shown(TriangleMainActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host).getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     /** The home screen handles a kept link 500 ms after it is shown. */
-    static Fragment shownOnceTheHomeScreenHandlesTheLink(TriangleMainActivity activity, Class<?> screen) throws Exception {
+    public static Fragment shownOnceTheHomeScreenHandlesTheLink(TriangleMainActivity activity, Class<?> screen) throws Exception {
         Fragment shown = null;
         for (int i = 0; i < 100 && !screen.isInstance(shown); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));

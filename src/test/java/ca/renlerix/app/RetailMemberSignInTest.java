@@ -114,14 +114,27 @@ public class RetailMemberSignInTest {
 
     @Test
     public void aNewMemberRegistersAndThenSignsIn() throws Exception {
-        // The first start's sign-in: "join now".
-        ((SignInFragment) shown(start())).loginFormBinding.valueText.performClick();
+        AuthorizationActivity auth = registerAndSignIn(start(), "jordan.lee@example.com");
+
+        assertTrue(String.valueOf(current(auth)), current(auth) instanceof CtcWelreVexFragment);
+        assertTrue(Gigya.getInstance(Account2.class).isLoggedIn());
+        assertTrue(ReplacementServer.shared().state("retail_auth").getAsJsonObject("users")
+                .getAsJsonObject("jordan.lee@example.com").get("isVerified").getAsBoolean());
+    }
+
+    /**
+     * On the first start's sign-in, a new member with the e-mail taps "join now", registers (create ID, e-mail consent,
+     * verification e-mail) and signs in; the first sign-in's e-mail check takes the mailed code, and join or link opens
+     * in the AuthorizationActivity that it hands back.
+     */
+    public static AuthorizationActivity registerAndSignIn(TriangleMainActivity main, String email) throws Exception {
+        ((SignInFragment) shown(main)).loginFormBinding.valueText.performClick();
         ShadowActivity.IntentForResult registration = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(13, registration.requestCode);
         AuthorizationActivity join = Robolectric.buildActivity(AuthorizationActivity.class, registration.intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         CreateIdFragment createId = (CreateIdFragment) current(join);
-        createId.binding.emailInput.setText("jordan.lee@example.com");
+        createId.binding.emailInput.setText(email);
         createId.binding.passwordInput.passwordEditText.setText("Spruce#2025");
         createId.binding.confirmInput.setText("Spruce#2025");
         createId.binding.submitButton.performClick();
@@ -138,7 +151,7 @@ public class RetailMemberSignInTest {
         // The new member's first sign-in leads to the e-mail check, whose mailed code verifies the e-mail.
         ShadowActivity.IntentForResult login = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(11, login.requestCode);
-        AuthorizationActivity auth = signInOn(main, login, "jordan.lee@example.com", "Spruce#2025");
+        AuthorizationActivity auth = signInOn(main, login, email, "Spruce#2025");
         AppTestSupport.idleUntil(() -> current(auth) instanceof VerifyEmailFragment);
         VerifyEmailFragment verify = (VerifyEmailFragment) current(auth);
         AppTestSupport.idleUntil(() -> verify.getViewModel().getVerificationToken() != null);
@@ -149,12 +162,8 @@ public class RetailMemberSignInTest {
         OtpWidget otp = verify.requireView().findViewById(R.id.otp_widget);
         for (int i = 0; i < 6; i++) otp.getOtpFields()[i].setText(code.substring(i, i + 1));
         verify.requireView().findViewById(R.id.submit_button).performClick();
-
         AppTestSupport.framesUntil(() -> current(auth) instanceof CtcWelreVexFragment);
-        assertTrue(String.valueOf(current(auth)), current(auth) instanceof CtcWelreVexFragment);
-        assertTrue(Gigya.getInstance(Account2.class).isLoggedIn());
-        assertTrue(ReplacementServer.shared().state("retail_auth").getAsJsonObject("users")
-                .getAsJsonObject("jordan.lee@example.com").get("isVerified").getAsBoolean());
+        return auth;
     }
 
     @Test

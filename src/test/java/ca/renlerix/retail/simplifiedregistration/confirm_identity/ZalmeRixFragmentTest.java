@@ -3,23 +3,27 @@ package ca.renlerix.retail.simplifiedregistration.confirm_identity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static ca.renlerix.app.MainActivityRoutesTest.current;
 
-import android.os.Bundle;
 import android.view.View;
 
-import androidx.navigation.NavController;
-
-import app.linkcard.listeners.ActionZalmeRixArgs;
+import app.gigya.Account2;
 import app.loyalty.LoyaltyError;
 import ca.renlerix.app.DeviceStorageShadow;
 import ca.renlerix.app.R;
-import ca.renlerix.app.ZalmeRixSubcomponentFactory;
+import ca.renlerix.retail.authorization.AuthorizationActivity;
+import ca.renlerix.retail.simplifiedregistration.link_card.LinkCardFragment;
+import ca.renlerix.retail.simplifiedregistration.link_card.LinkCardFragmentTest;
+import ca.renlerix.retail.simplifiedregistration.terms_condition.TermsAndConditionFragment;
 import ca.renlerix.retail.loyaltycards.networking.models.LinkCardDto;
 import ca.renlerix.testing.AppTestSupport;
 import ca.renlerix.testing.DeviceKeyStore;
 
+import com.gigya.android.sdk.Gigya;
 import com.google.gson.JsonParser;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,33 +32,37 @@ import org.robolectric.annotation.Config;
 import replacementserver.ReplacementServer;
 
 /**
- * Confirm identity, after a valid card number: the card's postal code and birth year are checked on the link-loyalty
- * service; a match fetches the card's profile and goes on to the terms with it.
+ * Confirm identity, after a new member's link card step took a valid card number: the card's postal code and birth year
+ * are checked on the link-loyalty service; a match fetches the card's profile and goes on to the terms with it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceStorageShadow.class)
 public class ZalmeRixFragmentTest {
 
+    @After
+    public void signOut() {
+        Gigya.getInstance(Account2.class).logout();
+    }
+
     @Test
     public void theOwnersPostalCodeAndBirthYearOpenTheTermsWithTheCard() throws Exception {
         DeviceKeyStore.install();
-        AppTestSupport.Host host = AppTestSupport.startHost(
-                component -> instance -> new ZalmeRixSubcomponentFactory(component).create(instance).inject(instance));
         ReplacementServer.shared().state("loyaltycards").getAsJsonArray("cards").add(JsonParser.parseString(
                 "{loyaltyCardNumber:'6362739960000015',accountStatus:'VALID',postalCode:'H2X1Y4',birthYear:'1980',"
                         + "lmsProfileId:'LMS-9960',firstName:'Ada',lastName:'Byron'}"));
-        NavController nav = AppTestSupport.graphNav(host, R.xml.nav_simplified_registration);
-        nav.navigate(new ActionZalmeRixArgs("LinkRewardsCardForCreateOnlineAccount", "6362739960000015", "ada@example.com"));
-        ZalmeRixFragment fragment = new ZalmeRixFragment();
-        fragment.setArguments(nav.getCurrentBackStackEntry().getArguments());
-        AppTestSupport.show(host, nav, fragment);
+        AuthorizationActivity auth = LinkCardFragmentTest.linkCard("ada.identity@example.com");
+        LinkCardFragment link = (LinkCardFragment) current(auth);
+        link.binding.prefixInputField.setText("9960000015");
+        link.binding.submitButton.performClick();
+        AppTestSupport.idleUntil(() -> current(auth) instanceof ZalmeRixFragment);
+        ZalmeRixFragment fragment = (ZalmeRixFragment) current(auth);
 
         // A malformed postal code is an input error; nothing is sent.
         fragment.binding.thirdInput.setText("H2X");
         fragment.binding.firstInput.setText("1980");
         fragment.binding.submitButton.performClick();
         assertEquals(View.VISIBLE, fragment.binding.secondLinearText.getRoot().getVisibility());
-        assertEquals(host.getString(R.string.pr_error_invalid_pc), fragment.binding.secondLinearText.textView.getText().toString());
+        assertEquals(auth.getString(R.string.pr_error_invalid_pc), fragment.binding.secondLinearText.textView.getText().toString());
 
         // Another owner's birth year is refused by the service.
         fragment.binding.thirdInput.setText("H2X 1Y4");
@@ -68,9 +76,9 @@ public class ZalmeRixFragmentTest {
         // The owner's own details: the card's profile goes on to the terms.
         fragment.binding.firstInput.setText("1980");
         fragment.binding.submitButton.performClick();
-        AppTestSupport.idleUntil(() -> nav.getCurrentDestination().getId() == R.id.ActionLinkCardToTermsAndConditionFragment);
-        assertEquals(R.id.ActionLinkCardToTermsAndConditionFragment, nav.getCurrentDestination().getId());
-        LinkCardDto card = nav.getCurrentBackStackEntry().getArguments().getParcelable("linkCardData");
+        AppTestSupport.idleUntil(() -> current(auth) instanceof TermsAndConditionFragment);
+        assertTrue(String.valueOf(current(auth)), current(auth) instanceof TermsAndConditionFragment);
+        LinkCardDto card = current(auth).requireArguments().getParcelable("linkCardData");
         assertEquals("LMS-9960", card.getLmsProfileId());
         assertEquals(1980, card.getBirthYear());
         assertNull(fragment.getViewModel().getUnauthorized().getValue());

@@ -3,47 +3,63 @@ package ca.renlerix.retail.simplifiedregistration.profile.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static ca.renlerix.app.MainActivityRoutesTest.current;
 
 import android.view.View;
 import android.widget.SpinnerAdapter;
 
-import androidx.navigation.NavController;
-
-import app.linkcard.listeners.ActionCreateProfileForLinkCardArgs;
-import ca.renlerix.app.CreateProfileSubcomponentFactory;
+import app.gigya.Account2;
 import ca.renlerix.app.DeviceStorageShadow;
 import ca.renlerix.app.R;
+import ca.renlerix.retail.authorization.AuthorizationActivity;
+import ca.renlerix.retail.simplifiedregistration.link_card.LinkCardFragment;
+import ca.renlerix.retail.simplifiedregistration.link_card.LinkCardFragmentTest;
+import ca.renlerix.retail.simplifiedregistration.terms_condition.TermsAndConditionFragment;
 import ca.renlerix.retail.loyaltycards.networking.models.LinkCardDto;
 import ca.renlerix.testing.AppTestSupport;
 
+import com.gigya.android.sdk.Gigya;
+import com.google.gson.JsonParser;
+
 import model.ProvinceDto;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import replacementserver.ReplacementServer;
+
 /**
- * Create profile, for a pending card: each field is checked (the birth year against the province's age of majority);
- * a complete profile goes on to the terms with the card to link.
+ * Create profile, after a new member's link card step took a pending card: each field is checked (the birth year against
+ * the province's age of majority); a complete profile goes on to the terms with the card to link.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceStorageShadow.class)
 public class CreateProfileFragmentTest {
 
+    @After
+    public void signOut() {
+        Gigya.getInstance(Account2.class).logout();
+    }
+
     @Test
     public void aCompleteProfileGoesOnToTheTermsWithTheCard() throws Exception {
-        AppTestSupport.Host host = AppTestSupport.startHost(
-                component -> instance -> new CreateProfileSubcomponentFactory(component).create(instance).inject(instance));
-        NavController nav = AppTestSupport.graphNav(host, R.xml.nav_simplified_registration);
-        nav.navigate(new ActionCreateProfileForLinkCardArgs("LinkRewardsCard", "636273998000", "ada@example.com"));
-        CreateProfileFragment fragment = new CreateProfileFragment();
-        fragment.setArguments(nav.getCurrentBackStackEntry().getArguments());
-        AppTestSupport.show(host, nav, fragment);
+        ReplacementServer.shared().state("loyaltycards").getAsJsonArray("cards").add(JsonParser.parseString(
+                "{loyaltyCardNumber:'6362739980000013',accountStatus:'PENDING_CARD'}"));
+        AuthorizationActivity auth = LinkCardFragmentTest.linkCard("ada.profile@example.com");
+        LinkCardFragment link = (LinkCardFragment) current(auth);
+        link.binding.prefixInputField.setText("9980000013");
+        link.binding.submitButton.performClick();
+        AppTestSupport.idleUntil(() -> current(auth) instanceof CreateProfileFragment);
+        CreateProfileFragment fragment = (CreateProfileFragment) current(auth);
 
         // The pending card is shown grouped in fours.
         assertEquals(View.VISIBLE, fragment.binding.frameLayout.getVisibility());
-        assertEquals("6362 - 7399 - 8000", fragment.binding.fourthInput.getText().toString());
+        assertEquals("6362 - 7399 - 8000 - 0013", fragment.binding.fourthInput.getText().toString());
 
         // A birth year under Ontario's age of majority and a missing first name are refused.
         fragment.binding.sixthInput.setText("Lovelace");
@@ -55,21 +71,21 @@ public class CreateProfileFragmentTest {
         fragment.binding.eighthInput.setText("M4B1B3");
         fragment.binding.firstButton.performClick();
         assertNotNull(fragment.binding.fifthInput.getError());
-        assertEquals(host.getString(R.string.dob_error_age), fragment.binding.secondInput.getError().toString());
+        assertEquals(auth.getString(R.string.dob_error_age), fragment.binding.secondInput.getError().toString());
         assertNull(fragment.binding.sixthInput.getError());
-        assertEquals(R.id.action_createProfileForLinkCard, nav.getCurrentDestination().getId());
+        assertSame(fragment, current(auth));
 
         // Complete: on to the terms with the profile's card.
         fragment.binding.fifthInput.setText("Ada");
         fragment.binding.secondInput.setText("1985");
         fragment.binding.firstButton.performClick();
-        assertEquals(R.id.id_65, nav.getCurrentDestination().getId());
-        LinkCardDto card = nav.getCurrentBackStackEntry().getArguments().getParcelable("linkCardData");
+        AppTestSupport.idleUntil(() -> current(auth) instanceof TermsAndConditionFragment);
+        assertTrue(String.valueOf(current(auth)), current(auth) instanceof TermsAndConditionFragment);
+        LinkCardDto card = current(auth).requireArguments().getParcelable("linkCardData");
         assertEquals("Ada", card.getFirstName());
         assertEquals(1985, card.getBirthYear());
         assertEquals("M4B1B3", card.getAddresses().getPostalCode());
-        assertEquals("416-555-0199".replace("-", ""), card.getAddresses().getPhone());
-        assertEquals("LinkRewardsCard", nav.getCurrentBackStackEntry().getArguments().getString("origin"));
+        assertEquals("4165550199", card.getAddresses().getPhone());
     }
 
     private static int position(SpinnerAdapter adapter, String name) {
