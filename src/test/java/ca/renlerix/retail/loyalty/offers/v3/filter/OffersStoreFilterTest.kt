@@ -1,8 +1,10 @@
 package ca.renlerix.retail.loyalty.offers.v3.filter
 
 import android.view.ViewGroup
-import androidx.navigation.fragment.DialogFragmentNavigator
+import android.content.Intent
 import ca.renlerix.app.DeviceStorageShadow
+import ca.renlerix.app.MainActivityRoutesTest
+import ca.renlerix.app.TriangleMainActivity
 import ca.renlerix.app.R
 import ca.renlerix.retail.loyalty.offers.v3.offers.OffersFragment
 import ca.renlerix.testing.AppTestSupport
@@ -19,7 +21,7 @@ import org.robolectric.annotation.Config
 import replacementserver.ReplacementServer
 
 /**
- * The weekly offers' filter screen as the app's nav graph opens it: a store ticked there (ToggleFilterAction) and
+ * The weekly offers' filter screen, from the offers that the weekly offers link opens after the sign-in: a store ticked there (ToggleFilterAction) and
  * applied narrows the weekly list to that store's offers.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -27,7 +29,7 @@ import replacementserver.ReplacementServer
 class OffersStoreFilterTest {
 
     private val offers = ReplacementServer.shared().state("offers").getAsJsonArray("offers")
-    private var host: AppTestSupport.Host? = null
+    private var host: TriangleMainActivity? = null
 
     @After
     fun tearDown() {
@@ -46,22 +48,20 @@ class OffersStoreFilterTest {
                 ))
             }
         }
-        val host = AppTestSupport.startHost { it.createInjectorMap() }.also { this.host = it }
-        AppTestSupport.resumeComposeUiDispatcher()
-        val nav = AppTestSupport.navHost(host, AppTestSupport.content(host))
-        // The graph holds dialog destinations too, as the app's nav host has their navigator.
-        nav.navigatorProvider.addNavigator(DialogFragmentNavigator(host, host.supportFragmentManager))
-        nav.setGraph(nav.navInflater.inflate(R.xml.nav_graph).apply { setStartDestination(R.id.action_global_weeklyOffersFragment) }, null)
-        AppTestSupport.framesUntil { host.supportFragmentManager.fragments.any { it is OffersFragment } }
-        val screen = host.supportFragmentManager.fragments.filterIsInstance<OffersFragment>().single()
+        // The member signs in from the app's start with the weekly offers link, which the home screen then opens.
+        val host = MainActivityRoutesTest.signInThroughTheLogin(Intent().putExtra("deeplink", "https://www.example.ca/offersweekly"))
+        this.host = host
+        val screen = MainActivityRoutesTest.shownOnceTheHomeScreenHandlesTheLink(host, OffersFragment::class.java) as OffersFragment
+        val nav = host.navController
+        fun fragments() = host.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.fragments
         fun weekly() = (screen.viewModel.getState().value.weeklyOffersPageLoadState as? OffersScreenState.Success)
             ?.offersState?.offerTiles.orEmpty().map { it.code }
         AppTestSupport.framesUntil { AppTestSupport.layOut(screen.requireView()); "W994" in weekly() && AppTestSupport.texts(screen.requireView()).contains(host.getString(R.string.filter)) }
         assertTrue(weekly().toString(), "W993" in weekly() && "W994" in weekly())
 
         AppTestSupport.click(screen.requireView(), host.getString(R.string.filter))
-        AppTestSupport.framesUntil { host.supportFragmentManager.fragments.any { it is FilterFragment && it.view != null } }
-        val filters = host.supportFragmentManager.fragments.filterIsInstance<FilterFragment>().single()
+        AppTestSupport.framesUntil { fragments().any { it is FilterFragment && it.view != null } }
+        val filters = fragments().filterIsInstance<FilterFragment>().single()
         AppTestSupport.framesUntil { AppTestSupport.texts(filters.requireView()).contains("SC (") }
         AppTestSupport.click(filters.requireView(), "SC (")
         AppTestSupport.framesUntil { filters.viewModel.mutableFilters.value.storeFilters.any { it.selected } }

@@ -3,6 +3,8 @@ package ca.renlerix.retail.loyalty.offers.v3.offers
 import android.content.Intent
 import android.view.ViewGroup
 import ca.renlerix.app.DeviceStorageShadow
+import ca.renlerix.app.MainActivityRoutesTest
+import ca.renlerix.app.TriangleMainActivity
 import ca.renlerix.app.R
 import ca.renlerix.testing.AppTestSupport
 import com.google.gson.JsonElement
@@ -21,7 +23,7 @@ import replacementserver.ReplacementServer
 import java.time.Duration
 
 /**
- * The offer tiles (OffersGrid) of the offers screen's panes as the app's nav graph opens it: a weekly tile's button
+ * The offer tiles (OffersGrid) of the offers screen's panes, opened by the weekly offers link after the sign-in: a weekly tile's button
  * activates its offer on the server, an activated one's opens its banner's shop page, and a swap tile's button starts a
  * swap for its pool offer (with no weekly offer to give up, the no-offers page shows).
  */
@@ -32,7 +34,7 @@ class OffersTilesTest {
     private val offers = ReplacementServer.shared().state("offers").getAsJsonArray("offers")
     private val frameDelay = ShadowChoreographer.getFrameDelay()
     private var record: JsonElement? = null
-    private var host: AppTestSupport.Host? = null
+    private var host: TriangleMainActivity? = null
 
     // Frames follow the clock: the weekly list's loader, shown while an activation runs, is an endless animation.
     @Before
@@ -49,13 +51,11 @@ class OffersTilesTest {
         ShadowChoreographer.setFrameDelay(frameDelay)
     }
 
+    /** The member signs in from the app's start with the weekly offers link, which the home screen then opens. */
     private fun open(): OffersFragment {
-        val host = AppTestSupport.startHost { it.createInjectorMap() }.also { this.host = it }
-        AppTestSupport.resumeComposeUiDispatcher()
-        val nav = AppTestSupport.navHost(host, AppTestSupport.content(host))
-        nav.setGraph(nav.navInflater.inflate(R.xml.nav_graph).apply { setStartDestination(R.id.action_global_weeklyOffersFragment) }, null)
-        AppTestSupport.framesUntil { host.supportFragmentManager.fragments.any { it is OffersFragment } }
-        return host.supportFragmentManager.fragments.filterIsInstance<OffersFragment>().single()
+        val host = MainActivityRoutesTest.signInThroughTheLogin(Intent().putExtra("deeplink", "https://www.example.ca/offersweekly"))
+        this.host = host
+        return MainActivityRoutesTest.shownOnceTheHomeScreenHandlesTheLink(host, OffersFragment::class.java) as OffersFragment
     }
 
     @Test
@@ -89,6 +89,8 @@ class OffersTilesTest {
         AppTestSupport.framesUntil { AppTestSupport.layOut(view); AppTestSupport.setText(view, "Rake bonus W978") }
         AppTestSupport.framesUntil { AppTestSupport.layOut(view); AppTestSupport.texts(view).contains("Rake bonus W978") }
 
+        // What the main screen started before (the sign-in) is not what the tap starts.
+        while (shadowOf(host!!).nextStartedActivity != null) continue
         AppTestSupport.click(view, AppTestSupport.buttonBy("Rake bonus W978"))
         AppTestSupport.framesUntil { shadowOf(host!!).peekNextStartedActivity() != null }
         val opened = shadowOf(host!!).nextStartedActivity

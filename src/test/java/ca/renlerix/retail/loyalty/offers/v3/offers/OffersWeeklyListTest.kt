@@ -1,6 +1,9 @@
 package ca.renlerix.retail.loyalty.offers.v3.offers
 
+import android.content.Intent
 import ca.renlerix.app.DeviceStorageShadow
+import ca.renlerix.app.MainActivityRoutesTest
+import ca.renlerix.app.TriangleMainActivity
 import ca.renlerix.app.R
 import ca.renlerix.testing.AppTestSupport
 import android.view.ViewGroup
@@ -22,7 +25,7 @@ import replacementserver.ReplacementServer
 import java.time.Duration
 
 /**
- * The weekly tab of the offers screen as the app's nav graph opens it, against the replacement server: "Activate all"
+ * The weekly tab of the offers screen, opened by the weekly offers link after the sign-in, against the replacement server: "Activate all"
  * activates every offer still to activate (the list's loader goes once it has answered, also when it fails), the
  * search field narrows the list to the offers that match, redeemed offers are listed after the others, and a member
  * with no weekly offers sees the no-offers page.
@@ -33,7 +36,7 @@ class OffersWeeklyListTest {
 
     private val offers = ReplacementServer.shared().state("offers").getAsJsonArray("offers")
     private val frameDelay = ShadowChoreographer.getFrameDelay()
-    private var host: AppTestSupport.Host? = null
+    private var host: TriangleMainActivity? = null
 
     // Frames follow the clock: the weekly list's loader, shown while an activation runs, is an endless animation.
     @Before
@@ -55,26 +58,25 @@ class OffersWeeklyListTest {
         "banner":"CTR","displayBanner":"CTR","daysLeft":"5","details":{"offerShortDesc":"$text"}}""",
     )
 
-    private fun open(): AppTestSupport.Host {
-        val host = AppTestSupport.startHost { it.createInjectorMap() }.also { this.host = it }
-        AppTestSupport.resumeComposeUiDispatcher()
-        val nav = AppTestSupport.navHost(host, AppTestSupport.content(host))
-        nav.setGraph(nav.navInflater.inflate(R.xml.nav_graph).apply { setStartDestination(R.id.action_global_weeklyOffersFragment) }, null)
-        AppTestSupport.framesUntil { host.supportFragmentManager.fragments.any { it is OffersFragment } }
+    /** The member signs in from the app's start with the weekly offers link, which the home screen then opens. */
+    private fun open(): TriangleMainActivity {
+        val host = MainActivityRoutesTest.signInThroughTheLogin(Intent().putExtra("deeplink", "https://www.example.ca/offersweekly"))
+        this.host = host
+        MainActivityRoutesTest.shownOnceTheHomeScreenHandlesTheLink(host, OffersFragment::class.java)
         return host
     }
 
-    private fun screen(host: AppTestSupport.Host) = host.supportFragmentManager.fragments.filterIsInstance<OffersFragment>().single()
+    private fun screen(host: TriangleMainActivity) = MainActivityRoutesTest.shown(host) as OffersFragment
 
-    private fun view(host: AppTestSupport.Host) = screen(host).requireView()
+    private fun view(host: TriangleMainActivity) = screen(host).requireView()
 
     /** The codes of the weekly offers the screen lists. */
-    private fun weekly(host: AppTestSupport.Host) =
+    private fun weekly(host: TriangleMainActivity) =
         (screen(host).viewModel.getState().value.weeklyOffersPageLoadState as? OffersScreenState.Success)
             ?.offersState?.offerTiles.orEmpty().map { it.code }
 
     /** Whether the weekly list shows its loader. */
-    private fun loader(host: AppTestSupport.Host) =
+    private fun loader(host: TriangleMainActivity) =
         (screen(host).viewModel.getState().value.weeklyOffersPageLoadState as? OffersScreenState.Success)?.offersState?.shouldShowLoader
 
     private fun activated(code: String) = synchronized(ReplacementServer.shared().state) {
