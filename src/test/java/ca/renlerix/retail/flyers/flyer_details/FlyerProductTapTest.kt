@@ -4,17 +4,11 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.NavDirections
 import ca.renlerix.app.DeviceStorageShadow
-import ca.renlerix.app.R
-import ca.renlerix.retail.flyers.all_flyers.ActionFlyersListToFlyerDetails
-import ca.renlerix.retail.flyers.presentation.model.Flyer
+import ca.renlerix.app.TriangleMainActivity
 import ca.renlerix.testing.AppTestSupport
 import com.tortano.android.bellatec.ui.xml.FlyerView
 import com.tortano.android.bellatec.ui.xml.ProductView
-import java.time.Duration
-import java.time.LocalDate
-import language.FlyerLanguage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,13 +18,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
-/** A tap on a flyer item (the drill, SKU 0541234) looks its product code up and opens the item's product page. */
+/** On the flyer that the home's flyer card opens after the sign-in, a tap on a flyer item (the drill, SKU 0541234) looks its product code up and opens the item's product page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [DeviceStorageShadow::class])
 class FlyerProductTapTest {
 
     private val frameDelay = ShadowChoreographer.getFrameDelay()
-    private var host: AppTestSupport.Host? = null
+    private var host: TriangleMainActivity? = null
 
     private fun products(view: View): List<ProductView> = when (view) {
         is ProductView -> listOf(view)
@@ -49,28 +43,15 @@ class FlyerProductTapTest {
         // The flyer pages' compositions go with their views: their endless loading animations would otherwise keep
         // asking later tests' looper for frames.
         host?.let { AppTestSupport.windows(it).forEach { window -> (window as? ViewGroup)?.removeAllViews() } }
+        FlyerSearchTest.live().remove("featureFlagTriangleFlyer_Android")
         ShadowChoreographer.setPaused(false)
         ShadowChoreographer.setFrameDelay(frameDelay)
     }
 
     @Test
     fun tappingAnItemOpensItsProductPage() {
-        // Frames follow the clock (endless Compose animations), as in FlyerDetailsChangeStoreTest.
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-        val host = AppTestSupport.startHost { it.createInjectorMap() }
+        val (host, view) = FlyerSearchTest.openFromTheHome()
         this.host = host
-        AppTestSupport.resumeComposeUiDispatcher()
-        host.component.clockProvider.get().preferences.edit().putString(
-            "flyers_store",
-            """{"number":"0123","name":"Main St","telephone":"555-0100","address":"1 Main St","lat":43.65,"lon":-79.38,"auto_selected":false,"province":"ON","storeTimezone":"America/Toronto"}""",
-        ).commit()
-        val flyer = Flyer("pub-1001", "weekly-0108", "Weekly Flyer", LocalDate.of(2026, 1, 1), LocalDate.of(2027, 12, 31),
-            "http://127.0.0.1:8089/flyers/img/weekly.png", "", "0123", FlyerLanguage.ENGLISH, "JOB-0108", "Weekly", null, false)
-        val nav = AppTestSupport.navHost(host, AppTestSupport.content(host))
-        nav.setGraph(nav.navInflater.inflate(R.xml.nav_graph).apply { setStartDestination(R.id.id_44) }, (ActionFlyersListToFlyerDetails(flyer) as NavDirections).arguments)
-        AppTestSupport.framesUntil { host.supportFragmentManager.fragments.any { it is FlyerDetailsFragment } }
-        val view = host.supportFragmentManager.fragments.filterIsInstance<FlyerDetailsFragment>().single().requireView()
         // The flyer library's view sits in an AndroidView inside Compose; under Robolectric it is not laid out again
         // once the flyer's pages arrive, so it is laid out here in its own bounds, as the screen's next pass would.
         for (i in 0 until 3) {
@@ -82,6 +63,8 @@ class FlyerProductTapTest {
             }
         }
         val item = products(view).first { it.width > 0 }
+        // What the main screen started before (the sign-in) is not what the tap starts.
+        while (shadowOf(host).nextStartedActivity != null) continue
 
         val time = SystemClock.uptimeMillis()
         item.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, item.width / 2f, item.height / 2f, 0))

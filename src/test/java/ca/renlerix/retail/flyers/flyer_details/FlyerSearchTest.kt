@@ -2,31 +2,37 @@ package ca.renlerix.retail.flyers.flyer_details
 
 import android.view.View
 import android.view.ViewGroup
+import android.content.Intent
+import android.preference.PreferenceManager
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.navigation.NavDirections
+import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import ca.renlerix.app.DeviceStorageShadow
+import ca.renlerix.app.MainActivityRoutesTest
 import ca.renlerix.app.R
-import ca.renlerix.retail.flyers.all_flyers.ActionFlyersListToFlyerDetails
-import ca.renlerix.retail.flyers.presentation.model.Flyer
+import ca.renlerix.app.TriangleMainActivity
+import ca.renlerix.retail.dashboard.dashboard.home.TriangleDashBoardHomeFragment
 import ca.renlerix.testing.AppTestSupport
+import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.squareup.picasso.PicassoProvider
 import com.tortano.android.bellatec.Publication
 import com.tortano.android.bellatec.ui.FlyerAdapter
 import com.tortano.android.bellatec.ui.xml.FlyerView
 import java.time.Duration
-import java.time.LocalDate
-import language.FlyerLanguage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Typing in the flyer's search bar reloads the flyer with the search text: only the matching item (the drill) stays; a
+ * The home's flyer card opened after the sign-in; typing in the flyer's search bar reloads the flyer with the search text: only the matching item (the drill) stays; a
  * text that matches nothing shows the no-results page; a discount chosen in the search bar's filter sheet keeps the
  * items that save that much.
  */
@@ -35,40 +41,19 @@ import org.robolectric.shadows.ShadowChoreographer
 class FlyerSearchTest {
 
     private val frameDelay = ShadowChoreographer.getFrameDelay()
-    private var host: AppTestSupport.Host? = null
-
-    private fun flyerView(view: View): FlyerView? = when (view) {
-        is FlyerView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { flyerView(view.getChildAt(it)) }
-        else -> null
-    }
+    private var host: TriangleMainActivity? = null
 
     @After
     fun letScreensGo() {
         // The flyer pages' endless loading animations go with their views (as in FlyerProductTapTest).
         host?.let { AppTestSupport.windows(it).forEach { window -> (window as? ViewGroup)?.removeAllViews() } }
+        live().remove("featureFlagTriangleFlyer_Android")
         ShadowChoreographer.setPaused(false)
         ShadowChoreographer.setFrameDelay(frameDelay)
     }
 
-    private fun open(): View {
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-        val host = AppTestSupport.startHost { it.createInjectorMap() }
-        this.host = host
-        AppTestSupport.resumeComposeUiDispatcher()
-        host.component.clockProvider.get().preferences.edit().putString(
-            "flyers_store",
-            """{"number":"0123","name":"Main St","telephone":"555-0100","address":"1 Main St","lat":43.65,"lon":-79.38,"auto_selected":false,"province":"ON","storeTimezone":"America/Toronto"}""",
-        ).commit()
-        val flyer = Flyer("pub-1001", "weekly-0108", "Weekly Flyer", LocalDate.of(2026, 1, 1), LocalDate.of(2027, 12, 31),
-            "http://127.0.0.1:8089/flyers/img/weekly.png", "", "0123", FlyerLanguage.ENGLISH, "JOB-0108", "Weekly", null, false)
-        val nav = AppTestSupport.navHost(host, AppTestSupport.content(host))
-        nav.setGraph(nav.navInflater.inflate(R.xml.nav_graph).apply { setStartDestination(R.id.id_44) }, (ActionFlyersListToFlyerDetails(flyer) as NavDirections).arguments)
-        AppTestSupport.framesUntil { host.supportFragmentManager.fragments.any { it is FlyerDetailsFragment } }
-        val view = host.supportFragmentManager.fragments.filterIsInstance<FlyerDetailsFragment>().single().requireView()
+    private fun open(): View = openFromTheHome().also { host = it.first }.second.also { view ->
         AppTestSupport.framesUntil { items(view).size == 2 }
-        return view
     }
 
     /** The flyer's item blocks (its page's footer aside). */
@@ -110,5 +95,44 @@ class FlyerSearchTest {
         AppTestSupport.framesUntil { AppTestSupport.setText(flyerView(view)!!.findViewById(R.id.search_bar_view), "kayak") }
         AppTestSupport.framesUntil { AppTestSupport.texts(view).contains(noResults) }
         assertTrue(AppTestSupport.texts(view), AppTestSupport.texts(view).contains(noResults))
+    }
+
+    companion object {
+        /** The remote config's live values (one per process). */
+        @Suppress("UNCHECKED_CAST")
+        fun live(): MutableMap<String, String> {
+            FirebaseApp.initializeApp(ApplicationProvider.getApplicationContext())
+            val active = FirebaseRemoteConfig::class.java.getDeclaredField("active").apply { isAccessible = true }
+            return active.get(FirebaseRemoteConfig.getInstance()) as MutableMap<String, String>
+        }
+
+        private fun flyerView(view: View): FlyerView? = when (view) {
+            is FlyerView -> view
+            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { flyerView(view.getChildAt(it)) }
+            else -> null
+        }
+
+        /**
+         * From the app's start, with the flyers switched on and store 0123 saved: the member signs in and taps the home's
+         * flyer card, whose details show; the main screen and the details' view.
+         */
+        fun openFromTheHome(): Pair<TriangleMainActivity, View> {
+            Robolectric.setupContentProvider(PicassoProvider::class.java)
+            live()["featureFlagTriangleFlyer_Android"] = "true"
+            PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()).edit().putString(
+                "flyers_store",
+                """{"number":"0123","name":"Main St","telephone":"555-0100","address":"1 Main St","lat":43.65,"lon":-79.38,"auto_selected":false,"province":"ON","storeTimezone":"America/Toronto"}""",
+            ).commit()
+            val activity = MainActivityRoutesTest.signInThroughTheLogin(Intent())
+            AppTestSupport.idleUntil { MainActivityRoutesTest.shown(activity) is TriangleDashBoardHomeFragment }
+            val home = MainActivityRoutesTest.shown(activity)!!.requireView()
+            AppTestSupport.framesUntil { AppTestSupport.layOut(home); AppTestSupport.texts(home).contains("[Weekly Flyer]") }
+            // Frames follow the clock (endless Compose animations on the home and the flyer pages).
+            ShadowChoreographer.setPaused(true)
+            ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+            AppTestSupport.click(home) { it.config.getOrNull(SemanticsProperties.Text).toString().contains("Weekly Flyer") }
+            AppTestSupport.idleUntil { MainActivityRoutesTest.shown(activity) is FlyerDetailsFragment }
+            return activity to MainActivityRoutesTest.shown(activity)!!.requireView()
+        }
     }
 }
