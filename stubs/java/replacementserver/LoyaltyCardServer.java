@@ -12,7 +12,8 @@
  * The member's profile (profile/profile, GET) is the signed-in member ("member": email, UID, languages, role, mergeStatus
  * and lmsProfileId) with the details, balance and loyalty block of the card linked to that lmsProfileId (with the
  * card's Triangle Select tsSubscriptionStatus and tsSubscriptionVersion, and its rewards card type "triangleType", when
- * it has them); no member answers HTTP 401.
+ * it has them); no member answers HTTP 401. A profile update (PUT) keeps the member's CT Money redemption lock
+ * ("ectmRedemptionLock", the rewards screen's redeem switch), which the profile's loyalty block then carries.
  *
  * An unknown card number answers HTTP 404 with the CDS error body {status, errCode, description and message:
  * "Loyalty Card Not Found"}; a link request for a card that is already linked answers 409 with errCode 00043.
@@ -219,8 +220,14 @@ public final class LoyaltyCardServer {
         if (member == null) {
             return cdsError(401, "00001", "Unauthorized");
         }
+        if ("PUT".equals(call.method) && call.json().has("ectmRedemptionLock")) {
+            member.add("ectmRedemptionLock", call.json().get("ectmRedemptionLock"));
+        }
         JsonObject card = find("lmsProfileId", text(member, "lmsProfileId"));
         JsonObject body = card == null ? new JsonObject() : linked(card);
+        if (card != null && member.has("ectmRedemptionLock")) {
+            body.getAsJsonObject("loyalty").add("ectmRedemptionLock", member.get("ectmRedemptionLock"));
+        }
         for (String field : new String[] {"email", "UID", "languages", "role", "mergeStatus"}) {
             if (member.has(field)) {
                 body.add(field, member.get(field));

@@ -1,18 +1,21 @@
 package ca.renlerix.retail.loyalty.card_transactions
 
-import account.dto.ProfileDto
-import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import app.callbacks.ResultCallback
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import ca.renlerix.app.DeviceStorageShadow
+import ca.renlerix.app.MainActivityRoutesTest
+import ca.renlerix.retail.dashboard.dashboard.home.TriangleDashBoardHomeFragment
+import ca.renlerix.app.TriangleMainActivity
 import ca.renlerix.app.R
 import ca.renlerix.retail.authorization.AuthorizationActivity
 import ca.renlerix.testing.AppTestSupport
 import com.google.gson.JsonElement
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,15 +25,17 @@ import org.robolectric.annotation.Config
 import replacementserver.ReplacementServer
 
 /**
- * A signed-in member's redeem CT Money switch whose profile update the service refuses: as unauthorized, the
- * earn-points dialog asks the member to sign in; as a partly ended session, the member goes on to finish signing in.
+ * A signed-in member's redeem CT Money switch, on the rewards tab that the home's card opens: turned on, it is saved on
+ * the profile service and shows on when the member comes back; when the service refuses the profile update: as
+ * unauthorized, the earn-points dialog asks the member to sign in; as a partly ended session, the member goes on to
+ * finish signing in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [DeviceStorageShadow::class])
 class RewardsEarnPointsDialogTest {
 
     private val area = ReplacementServer.shared().state("loyaltycards")
-    private var host: AppTestSupport.Host? = null
+    private var host: TriangleMainActivity? = null
     private var member: JsonElement? = null
 
     @After
@@ -38,22 +43,47 @@ class RewardsEarnPointsDialogTest {
         synchronized(ReplacementServer.shared().state) {
             area.remove("sessionRefused")
             member?.let { area.add("member", it) }
+            area.getAsJsonObject("member").remove("ectmRedemptionLock")
         }
-        host?.let { AppTestSupport.windows(it).forEach { window -> (window as? ViewGroup)?.removeAllViews() } }
+        RewardsFragmentTest.letGo(host)
     }
 
-    /** The rewards screen of the signed-in member, then a tap on the switch once the service refuses. */
-    @Suppress("UNCHECKED_CAST")
-    private fun tapTheSwitchRefused(refuse: () -> Unit): AppTestSupport.Host {
-        val host = AppTestSupport.startHost { it.createInjectorMap() }.also { this.host = it }
-        val accounts = host.component.accountRepositoryProvider.get()
-        accounts.fetchAccount(ResultCallback.EMPTY as ResultCallback<ProfileDto>)
-        AppTestSupport.idleUntil { accounts.accountState.value?.loyaltyCard != null }
-        AppTestSupport.resumeComposeUiDispatcher()
-        val fragment = AppTestSupport.show(host, RewardsFragment().apply { arguments = Bundle() })
+    /** The rewards tab that the home's card opens after the sign-in, then a tap on the switch once the service refuses. */
+    private fun tapTheSwitchRefused(refuse: () -> Unit): TriangleMainActivity {
+        val host = RewardsFragmentTest.openTheRewardsCard().also { this.host = it }
+        val fragment = RewardsFragmentTest.rewards(host)!!
         synchronized(ReplacementServer.shared().state) { refuse() }
+        // What the main screen started before (the sign-in) is not what the switch starts.
+        while (shadowOf(host).nextStartedActivity != null) continue
         AppTestSupport.click(fragment.requireView(), AppTestSupport.tagged("Rewards:RedeemCtMoneyToggleBtn"))
         return host
+    }
+
+    private fun switchOn(view: View) = AppTestSupport.shows(view, AppTestSupport.tagged("Rewards:RedeemCtMoneyToggleBtn")
+        .and { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.On })
+
+    @Test
+    fun theSwitchTurnedOnIsSavedAndShownOnTheMembersNextVisit() {
+        val host = RewardsFragmentTest.openTheRewardsCard().also { this.host = it }
+        val fragment = RewardsFragmentTest.rewards(host)!!
+        AppTestSupport.framesUntil { AppTestSupport.shows(fragment.requireView(), AppTestSupport.tagged("Rewards:RedeemCtMoneyToggleBtn")) }
+        assertFalse(switchOn(fragment.requireView()))
+        AppTestSupport.click(fragment.requireView(), AppTestSupport.tagged("Rewards:RedeemCtMoneyToggleBtn"))
+        fun saved() = synchronized(ReplacementServer.shared().state) { area.getAsJsonObject("member").get("ectmRedemptionLock")?.asBoolean }
+        AppTestSupport.framesUntil { saved() == true && switchOn(fragment.requireView()) }
+        assertEquals(true, saved())
+        assertTrue(switchOn(fragment.requireView()))
+
+        // The member goes home and opens the card again: the switch shows the choice the service kept.
+        host.binding.bottomNavigation.selectedItemId = R.id.eliteHomeFragment
+        AppTestSupport.framesUntil { MainActivityRoutesTest.shown(host) is TriangleDashBoardHomeFragment }
+        val home = MainActivityRoutesTest.shown(host)!!.requireView()
+        AppTestSupport.framesUntil { AppTestSupport.texts(home).contains("(0041)") }
+        AppTestSupport.click(home, "(0041)")
+        AppTestSupport.framesUntil { RewardsFragmentTest.rewards(host).let { it != null && it !== fragment } }
+        val again = RewardsFragmentTest.rewards(host)!!.requireView()
+        AppTestSupport.framesUntil { switchOn(again) }
+        assertTrue(switchOn(again))
     }
 
     @Test

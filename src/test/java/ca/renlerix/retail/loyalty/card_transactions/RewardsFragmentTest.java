@@ -2,50 +2,93 @@ package ca.renlerix.retail.loyalty.card_transactions;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
-import android.os.Looper;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 
-import app.callbacks.ResultCallback;
+import androidx.fragment.app.Fragment;
 
 import ca.renlerix.app.DeviceStorageShadow;
-import ca.renlerix.app.RewardsSubcomponentFactory;
-import ca.renlerix.retail.account.repository.AccountRepositoryImpl;
+import ca.renlerix.app.MainActivityRoutesTest;
+import ca.renlerix.app.TriangleMainActivity;
+import ca.renlerix.retail.card_transactions.TransactionsPagerFragment;
+import ca.renlerix.retail.dashboard.dashboard.home.TriangleDashBoardHomeFragment;
 import ca.renlerix.testing.AppTestSupport;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.squareup.picasso.PicassoProvider;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Date;
 import java.util.Locale;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import replacementserver.ReplacementServer;
 
-/** The rewards screen, injected by its own injector: the signed-in member's card and this month's transactions. */
+/** The rewards tab that the home's card opens after the sign-in: the signed-in member's card and this month's transactions. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceStorageShadow.class)
 public class RewardsFragmentTest {
 
+    private static final Duration FRAME_DELAY = ShadowChoreographer.getFrameDelay();
     private final JsonObject t = new JsonObject();
+    private TriangleMainActivity activity;
 
     @After
     public void removeTheRecord() throws Exception {
         synchronized (ReplacementServer.shared().state) {
             ReplacementServer.shared().state.getAsJsonObject("rewards").getAsJsonArray("transactions").remove(t);
         }
+        letGo(activity);
+    }
+
+    /**
+     * From the app's start: the member signs in and taps the home's card (...0041); the rewards tab of the card's tabs
+     * shows. Frames follow the clock from the sign-in on (the card screens run endless animations): letGo puts them back.
+     */
+    public static TriangleMainActivity openTheRewardsCard() throws Exception {
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        ShadowChoreographer.setPaused(true);
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        TriangleMainActivity activity = MainActivityRoutesTest.signInThroughTheLogin(new Intent());
+        AppTestSupport.framesUntil(() -> MainActivityRoutesTest.shown(activity) instanceof TriangleDashBoardHomeFragment);
+        View home = MainActivityRoutesTest.shown(activity).requireView();
+        AppTestSupport.framesUntil(() -> AppTestSupport.texts(home).contains("(0041)"));
+        AppTestSupport.click(home, "(0041)");
+        AppTestSupport.framesUntil(() -> rewards(activity) != null && rewards(activity).getView() != null);
+        return activity;
+    }
+
+    /** The rewards tab of the card's tabs that the main screen shows. */
+    public static RewardsFragment rewards(TriangleMainActivity activity) {
+        Fragment shown = MainActivityRoutesTest.shown(activity);
+        if (!(shown instanceof TransactionsPagerFragment) || shown.getView() == null) return null;
+        for (Fragment tab : shown.getChildFragmentManager().getFragments()) {
+            if (tab instanceof RewardsFragment) return (RewardsFragment) tab;
+        }
+        return null;
+    }
+
+    /** The screens' compositions go with their views, and frames run free again. */
+    public static void letGo(Activity activity) {
+        if (activity != null) {
+            for (View window : AppTestSupport.windows(activity)) if (window instanceof ViewGroup) ((ViewGroup) window).removeAllViews();
+        }
+        ShadowChoreographer.setPaused(false);
+        ShadowChoreographer.setFrameDelay(FRAME_DELAY);
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void theMembersCardAndThisMonthsTransactionsAreShown() throws Exception {
         // This test's own record, today: a purchase at the banner "RF-BANNER".
         t.addProperty("id", "RF-1");
@@ -60,28 +103,18 @@ public class RewardsFragmentTest {
         t.addProperty("baseAmount", 0.0);
         t.addProperty("bonusAmount", 0.0);
         t.addProperty("balanceAmount", 30.0);
-        JsonArray seed = ReplacementServer.shared().state.getAsJsonObject("rewards").getAsJsonArray("transactions");
-        seed.add(t);
+        synchronized (ReplacementServer.shared().state) {
+            ReplacementServer.shared().state.getAsJsonObject("rewards").getAsJsonArray("transactions").add(t);
+        }
 
-        AppTestSupport.Host host = AppTestSupport.startHost(
-                component -> instance -> new RewardsSubcomponentFactory(component).create(instance).inject(instance));
-        // The member signed in: the app fetched the profile (card ...0041, $40) then.
-        AccountRepositoryImpl accounts = host.component.accountRepositoryProvider.get();
-        accounts.fetchAccount((ResultCallback) ResultCallback.EMPTY);
-        AppTestSupport.idleUntil(() -> accounts.getAccountState().getValue() != null
-                && accounts.getAccountState().getValue().getLoyaltyCard() != null);
-
-        AppTestSupport.resumeComposeUiDispatcher();
-        // As its destination opens it: arguments without a deep link.
-        RewardsFragment fragment = new RewardsFragment();
-        fragment.setArguments(new Bundle());
-        AppTestSupport.show(host, fragment);
+        activity = openTheRewardsCard();
+        RewardsFragment fragment = rewards(activity);
         CardTransactionsViewModel viewModel = fragment.getViewModel();
-        AppTestSupport.idleUntil(() -> viewModel.groupedTransactionsLiveData.getValue() != null
+        AppTestSupport.framesUntil(() -> viewModel.groupedTransactionsLiveData.getValue() != null
                 && "(0041)".equals(viewModel.maskedCardNumber.getValue()));
         // The balance counts up from zero over 300 ms.
-        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
-        AppTestSupport.idleUntil(() -> AppTestSupport.texts(fragment.requireView()).contains("RF-BANNER"));
+        AppTestSupport.framesUntil(() -> AppTestSupport.texts(fragment.requireView()).contains("RF-BANNER")
+                && AppTestSupport.texts(fragment.requireView()).contains("[$40.00]"));
 
         String texts = AppTestSupport.texts(fragment.requireView());
         assertTrue(texts, texts.contains("[$40.00]|[(0041)]|"));

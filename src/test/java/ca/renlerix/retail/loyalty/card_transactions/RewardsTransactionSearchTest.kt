@@ -1,12 +1,9 @@
 package ca.renlerix.retail.loyalty.card_transactions
 
-import android.os.Bundle
-import android.view.ViewGroup
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import account.dto.ProfileDto
-import app.callbacks.ResultCallback
 import ca.renlerix.app.DeviceStorageShadow
+import ca.renlerix.app.TriangleMainActivity
 import ca.renlerix.testing.AppTestSupport
 import com.google.gson.JsonObject
 import java.text.SimpleDateFormat
@@ -21,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import replacementserver.ReplacementServer
 
-/** The rewards screen's transaction search: a store name typed narrows the recent transactions to that store's, one that no transaction holds finds none; X shows all again. */
+/** The transaction search of the rewards tab that the home's card opens after the sign-in: a store name typed narrows the recent transactions to that store's, one that no transaction holds finds none; X shows all again. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [DeviceStorageShadow::class])
 class RewardsTransactionSearchTest {
@@ -35,25 +32,20 @@ class RewardsTransactionSearchTest {
             addProperty("redeemedAmount", 0.0); addProperty("baseAmount", 0.0); addProperty("bonusAmount", 0.0); addProperty("balanceAmount", 30.0)
         }
     }
-    private var host: AppTestSupport.Host? = null
+    private var host: TriangleMainActivity? = null
 
     @After
     fun tearDown() {
         synchronized(ReplacementServer.shared().state) { records.forEach { seed.remove(it) } }
-        host?.let { AppTestSupport.windows(it).forEach { window -> (window as? ViewGroup)?.removeAllViews() } }
+        RewardsFragmentTest.letGo(host)
     }
 
     @Test
-    @Suppress("UNCHECKED_CAST")
     fun aStoreNameNarrowsTheTransactionsAnUnknownOneFindsNoneAndClearShowsThemAll() {
         synchronized(ReplacementServer.shared().state) { records.forEach { seed.add(it) } }
-        val host = AppTestSupport.startHost { it.createInjectorMap() }.also { this.host = it }
-        val accounts = host.component.accountRepositoryProvider.get()
-        accounts.fetchAccount(ResultCallback.EMPTY as ResultCallback<ProfileDto>)
-        AppTestSupport.idleUntil { accounts.accountState.value?.loyaltyCard != null }
-        AppTestSupport.resumeComposeUiDispatcher()
-        val fragment = RewardsFragment().apply { arguments = Bundle() }
-        AppTestSupport.show(host, fragment)
+        // From the app's start: the home's card opens the rewards tab.
+        val host = RewardsFragmentTest.openTheRewardsCard().also { this.host = it }
+        val fragment = RewardsFragmentTest.rewards(host)!!
         fun texts() = AppTestSupport.texts(fragment.requireView())
         AppTestSupport.framesUntil { texts().contains("RSQ-LAKE") && texts().contains("RSQ-HILL") }
         assertTrue(texts(), texts().contains("RSQ-HILL"))
