@@ -2,7 +2,8 @@
  * Replacement for the retail link-loyalty endpoints (check a loyalty card, validate a pending card, link a card to
  * the signed-in profile, fetch the linked card), part of the replacement server (see ReplacementServer).
  * State: stubs/data/loyaltycards.json, "cards": each card's number, accountStatus (a CardStatus name), postal code,
- * birth year, owner and lmsProfileId.
+ * birth year, owner, province and lmsProfileId; the card fetched by its lmsProfileId carries its owner's address (the
+ * province as the app's CA-XX code).
  *
  * The merge-card (DalviZo) endpoints move a second card into the member's account: the merge details, the merge
  * request for a new card number (a pending card asks for extra validation: "extraValidationRequest":"Y", and "data"
@@ -152,13 +153,20 @@ public final class LoyaltyCardServer {
         return ReplacementServer.Reply.ok(linked(card));
     }
 
-    /** The card linked to the profile given as lmsProfileId. */
+    /** The card linked to the profile given as lmsProfileId, with its owner's address (the province as CA-XX). */
     private ReplacementServer.Reply linkedCard(ReplacementServer.Call call) {
         JsonObject card = find("lmsProfileId", call.query("lmsProfileId"));
         if (card == null) {
             return notFound();
         }
-        return ReplacementServer.Reply.ok(linked(card));
+        JsonObject body = linked(card);
+        if (card.has("province")) {
+            JsonObject address = new JsonObject();
+            address.addProperty("province", "CA-" + text(card, "province"));
+            address.add("postalCode", card.get("postalCode"));
+            body.add("addresses", address);
+        }
+        return ReplacementServer.Reply.ok(body);
     }
 
     /** GET: the merge details (no card chosen yet); POST: the merge request for newLoyaltyCardNumber. */

@@ -2,16 +2,15 @@ package ca.renlerix.retail.simplifiedregistration.terms_condition;
 
 import static ca.renlerix.app.MainActivityRoutesTest.current;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
-import androidx.navigation.NavController;
 
 import ca.renlerix.app.DeviceStorageShadow;
 import ca.renlerix.app.R;
-import ca.renlerix.app.TermsAndConditionFragmentInjector;
 import ca.renlerix.retail.authorization.AuthorizationActivity;
 import ca.renlerix.retail.simplifiedregistration.confirm_identity.ZalmeRixFragment;
 import ca.renlerix.retail.simplifiedregistration.link_card.LinkCardFragment;
@@ -20,8 +19,6 @@ import ca.renlerix.retail.simplifiedregistration.reward_card.RewardCardSuccessFr
 import ca.renlerix.testing.DeviceKeyStore;
 import app.gigya.Account2;
 import com.gigya.android.sdk.Gigya;
-import ca.renlerix.retail.loyaltycards.networking.models.AddressDto;
-import ca.renlerix.retail.loyaltycards.networking.models.LinkCardDto;
 import ca.renlerix.testing.AppTestSupport;
 
 import com.google.gson.JsonObject;
@@ -34,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import replacementserver.ReplacementServer;
-import zalmerix.LinkCardToTermsArgs;
 
 /**
  * The registration's terms, after a new member's confirm identity: they must be accepted; accepting links the card on the
@@ -51,21 +47,10 @@ public class TermsAndConditionFragmentTest {
 
     @Test
     public void acceptedTermsLinkTheCardAndOpenTheRewardCardSuccess() throws Exception {
-        DeviceKeyStore.install();
         JsonObject card = JsonParser.parseString("{loyaltyCardNumber:'6362739970000022',accountStatus:'VALID',"
                 + "postalCode:'M4B1B3',birthYear:'1985',lmsProfileId:'LMS-9970',firstName:'Grace',lastName:'Hopper',province:'ON'}").getAsJsonObject();
         ReplacementServer.shared().state("loyaltycards").getAsJsonArray("cards").add(card);
-        // From the app's start: a new member's link card step, then confirm identity with the card owner's details.
-        AuthorizationActivity auth = LinkCardFragmentTest.linkCard("grace.terms@example.com");
-        LinkCardFragment link = (LinkCardFragment) current(auth);
-        link.binding.prefixInputField.setText("9970000022");
-        link.binding.submitButton.performClick();
-        AppTestSupport.idleUntil(() -> current(auth) instanceof ZalmeRixFragment);
-        ZalmeRixFragment identity = (ZalmeRixFragment) current(auth);
-        identity.binding.thirdInput.setText("M4B 1B3");
-        identity.binding.firstInput.setText("1985");
-        identity.binding.submitButton.performClick();
-        AppTestSupport.idleUntil(() -> current(auth) instanceof TermsAndConditionFragment);
+        AuthorizationActivity auth = terms("grace.terms@example.com", "9970000022", "M4B 1B3", "1985");
         TermsAndConditionFragment fragment = (TermsAndConditionFragment) current(auth);
 
         // Outside Quebec on an English device: the English terms, with the link-card label.
@@ -89,29 +74,45 @@ public class TermsAndConditionFragmentTest {
         assertEquals("6362739970000022", current(auth).requireArguments().getString("cardNumber"));
     }
 
+    /**
+     * From the app's start: a new member's link card step takes the card's last ten digits, confirm identity the card
+     * owner's postal code and birth year, and the terms show.
+     */
+    private static AuthorizationActivity terms(String email, String digits, String postalCode, String birthYear) throws Exception {
+        DeviceKeyStore.install();
+        AuthorizationActivity auth = LinkCardFragmentTest.linkCard(email);
+        LinkCardFragment link = (LinkCardFragment) current(auth);
+        link.binding.prefixInputField.setText(digits);
+        link.binding.submitButton.performClick();
+        AppTestSupport.idleUntil(() -> current(auth) instanceof ZalmeRixFragment);
+        ZalmeRixFragment identity = (ZalmeRixFragment) current(auth);
+        identity.binding.thirdInput.setText(postalCode);
+        identity.binding.firstInput.setText(birthYear);
+        identity.binding.submitButton.performClick();
+        AppTestSupport.idleUntil(() -> current(auth) instanceof TermsAndConditionFragment);
+        return auth;
+    }
+
     @Test
-    public void aCardLinkedElsewhereShowsTheServiceErrorAndStays() throws Exception {
-        AppTestSupport.Host host = AppTestSupport.startHost(
-                component -> instance -> new TermsAndConditionFragmentInjector(component).inject(instance));
-        ReplacementServer.shared().state("loyaltycards").getAsJsonArray("cards").add(JsonParser.parseString(
-                "{loyaltyCardNumber:'6362739970000030',accountStatus:'ALREADY_LINKED_CARD',lmsProfileId:'LMS-9971',firstName:'Alan'}"));
-        AddressDto address = new AddressDto();
-        address.setProvince("CA-QC");
-        LinkCardDto linkCard = new LinkCardDto("6362739970000030", "Alan", "Turing", "fr", 1962, address);
-        NavController nav = AppTestSupport.graphNav(host, R.xml.nav_simplified_registration);
-        nav.navigate(new LinkCardToTermsArgs("JoinTriangleProgram", linkCard, "alan@example.com"));
-        TermsAndConditionFragment fragment = new TermsAndConditionFragment();
-        fragment.setArguments(nav.getCurrentBackStackEntry().getArguments());
-        AppTestSupport.show(host, nav, fragment);
+    public void aCardLinkedElsewhereMeanwhileShowsTheServiceErrorAndStays() throws Exception {
+        JsonObject card = JsonParser.parseString("{loyaltyCardNumber:'6362739970000030',accountStatus:'VALID',postalCode:'H3B1A7',"
+                + "birthYear:'1962',lmsProfileId:'LMS-9971',firstName:'Alan',lastName:'Turing',province:'QC'}").getAsJsonObject();
+        ReplacementServer.shared().state("loyaltycards").getAsJsonArray("cards").add(card);
+        AuthorizationActivity auth = terms("alan.terms@example.com", "9970000030", "H3B 1A7", "1962");
+        TermsAndConditionFragment fragment = (TermsAndConditionFragment) current(auth);
 
         // A Quebec member reads the French terms, with the Quebec section.
         assertEquals(View.VISIBLE, fragment.binding.contentPanel.quebecSection.getVisibility());
         assertEquals("http://127.0.0.1:8089/terms-conditions/fr", shadowOf(fragment.binding.contentPanel.frenchWebView).getLastLoadedUrl());
 
+        // Meanwhile the card is linked to another account: the service's error shows and the terms stay.
+        synchronized (ReplacementServer.shared().state) {
+            card.addProperty("accountStatus", "ALREADY_LINKED_CARD");
+        }
         fragment.binding.contentPanel.termsCheckBox.setChecked(true);
         fragment.binding.nextButton.performClick();
         AppTestSupport.idleUntil(() -> fragment.binding.contentPanel.errorView.getVisibility() == View.VISIBLE);
         assertEquals("00043", ((android.widget.TextView) fragment.binding.contentPanel.errorView.findViewById(R.id.error_text_view)).getText().toString());
-        assertEquals(R.id.ActionLinkCardToTermsAndConditionFragment, nav.getCurrentDestination().getId());
+        assertSame(fragment, current(auth));
     }
 }
