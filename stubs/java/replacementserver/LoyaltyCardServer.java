@@ -2,7 +2,8 @@
  * Replacement for the retail link-loyalty endpoints (check a loyalty card, validate a pending card, link a card to
  * the signed-in profile, fetch the linked card), part of the replacement server (see ReplacementServer).
  * State: stubs/data/loyaltycards.json, "cards": each card's number, accountStatus (a CardStatus name), postal code,
- * birth year, owner and lmsProfileId.
+ * birth year, owner, province and lmsProfileId; the card fetched by its lmsProfileId carries its owner's address (the
+ * province as the app's CA-XX code).
  *
  * The merge-card (DalviZo) endpoints move a second card into the member's account: the merge details, the merge
  * request for a new card number (a pending card asks for extra validation: "extraValidationRequest":"Y", and "data"
@@ -12,7 +13,8 @@
  * The member's profile (profile/profile, GET) is the signed-in member ("member": email, UID, languages, role, mergeStatus
  * and lmsProfileId) with the details, balance and loyalty block of the card linked to that lmsProfileId (with the
  * card's Triangle Select tsSubscriptionStatus and tsSubscriptionVersion, and its rewards card type "triangleType", when
- * it has them); no member answers HTTP 401.
+ * it has them); no member answers HTTP 401. A profile update (PUT) keeps the member's CT Money redemption lock
+ * ("ectmRedemptionLock", the rewards screen's redeem switch), which the profile's loyalty block then carries.
  *
  * An unknown card number answers HTTP 404 with the CDS error body {status, errCode, description and message:
  * "Loyalty Card Not Found"}; a link request for a card that is already linked answers 409 with errCode 00043.
@@ -151,13 +153,20 @@ public final class LoyaltyCardServer {
         return ReplacementServer.Reply.ok(linked(card));
     }
 
-    /** The card linked to the profile given as lmsProfileId. */
+    /** The card linked to the profile given as lmsProfileId, with its owner's address (the province as CA-XX). */
     private ReplacementServer.Reply linkedCard(ReplacementServer.Call call) {
         JsonObject card = find("lmsProfileId", call.query("lmsProfileId"));
         if (card == null) {
             return notFound();
         }
-        return ReplacementServer.Reply.ok(linked(card));
+        JsonObject body = linked(card);
+        if (card.has("province")) {
+            JsonObject address = new JsonObject();
+            address.addProperty("province", "CA-" + text(card, "province"));
+            address.add("postalCode", card.get("postalCode"));
+            body.add("addresses", address);
+        }
+        return ReplacementServer.Reply.ok(body);
     }
 
     /** GET: the merge details (no card chosen yet); POST: the merge request for newLoyaltyCardNumber. */
@@ -219,8 +228,14 @@ public final class LoyaltyCardServer {
         if (member == null) {
             return cdsError(401, "00001", "Unauthorized");
         }
+        if ("PUT".equals(call.method) && call.json().has("ectmRedemptionLock")) {
+            member.add("ectmRedemptionLock", call.json().get("ectmRedemptionLock"));
+        }
         JsonObject card = find("lmsProfileId", text(member, "lmsProfileId"));
         JsonObject body = card == null ? new JsonObject() : linked(card);
+        if (card != null && member.has("ectmRedemptionLock")) {
+            body.getAsJsonObject("loyalty").add("ectmRedemptionLock", member.get("ectmRedemptionLock"));
+        }
         for (String field : new String[] {"email", "UID", "languages", "role", "mergeStatus"}) {
             if (member.has(field)) {
                 body.add(field, member.get(field));
