@@ -1,7 +1,6 @@
 package ca.renlerix.retail.loyalty.card_transactions
 
 import android.os.Bundle
-import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
@@ -15,13 +14,11 @@ import com.google.gson.JsonObject
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import replacementserver.ReplacementServer
 
@@ -72,7 +69,7 @@ class RewardsRecentTransactionsLinkTest {
         val fragment = RewardsFragment().apply { arguments = Bundle().apply { putString("deepLinkUri", "ctr://rewards?section=recent-transaction") } }
         AppTestSupport.show(host, fragment)
         AppTestSupport.idleUntil { AppTestSupport.texts(fragment.requireView()).contains("RTL-BANNER-12") }
-        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        AppTestSupport.framesUntil { scrolled(fragment) > 0f }
 
         assertTrue("scrolled ${scrolled(fragment)}", scrolled(fragment) > 0f)
     }
