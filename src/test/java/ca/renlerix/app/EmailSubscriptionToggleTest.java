@@ -12,17 +12,10 @@ import app.util.date.DateFormatUtils;
 import ca.renlerix.retail.account.settings.AccountSettingsFragment;
 import ca.renlerix.retail.account.settings.ConfirmationDialogFragment;
 import ca.renlerix.testing.AppTestSupport;
-import ca.renlerix.testing.SignInSdkSupport;
 
 import com.gigya.android.sdk.Gigya;
-import com.gigya.android.sdk.GigyaCallback;
-import com.gigya.android.sdk.api.GigyaApiResponse;
-import com.gigya.android.sdk.network.GigyaError;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.JsonObject;
-
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,18 +27,20 @@ import product.ProductCode;
 import replacementserver.ReplacementServer;
 
 /**
- * Account settings' e-mail switch (nav_account of the app's nav graph): turning it over asks for confirmation in a
+ * Account settings' e-mail switch (the home header's settings icon): turning it over asks for confirmation in a
  * bottom sheet, and continuing records the member's new choice with the retail profile service.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceStorageShadow.class)
 public class EmailSubscriptionToggleTest {
 
-    private static final String EMAIL = "email.choice@example.com";
+    private static final String EMAIL = "alex.tremblay@example.com";
     private final ProductCode loginStatus = DateFormatUtils.loginStatus;
+    private SettingsRows screen;
 
     @After
     public void restore() throws Exception {
+        if (screen != null) screen.close();
         Gigya.getInstance(Account2.class).logout();
         synchronized (ReplacementServer.shared().state) {
             ReplacementServer.shared().state("retail_auth").getAsJsonObject("preferences").remove(EMAIL);
@@ -56,16 +51,8 @@ public class EmailSubscriptionToggleTest {
 
     @Test
     public void aConfirmedToggleRecordsTheMembersEmailChoice() throws Exception {
-        SettingsRows screen = new SettingsRows();
-        // The member has a session on the sign-in SDK, whose token names the member to the profile service.
-        boolean[] signedIn = {false};
-        Map<String, Object> params = new HashMap<>();
-        params.put("regToken", SignInSdkSupport.registerPending(EMAIL, "Maple#2024"));
-        Gigya.getInstance(Account2.class).send("accounts.finalizeRegistration", params, new GigyaCallback<GigyaApiResponse>() {
-            @Override public void onSuccess(GigyaApiResponse response) { signedIn[0] = true; }
-            @Override public void onError(GigyaError error) { }
-        });
-        AppTestSupport.idleUntil(() -> signedIn[0]);
+        // The member signs in through the app, whose session names the member to the profile service.
+        screen = new SettingsRows(true);
 
         CompoundButton toggle = screen.row(row -> row instanceof EmailCommunicationSwitcherItem).itemView.findViewById(R.id.materialSwitch);
         boolean wanted = !toggle.isChecked();

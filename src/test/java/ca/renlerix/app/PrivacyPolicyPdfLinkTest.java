@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import product.ProductCode;
 
 /**
- * The privacy policy page's toolbar button (PrivacyPolicyClickListener) opens the privacy policy of the device
+ * The privacy policy page's toolbar button (settings' privacy row, from the home header's settings icon) (PrivacyPolicyClickListener) opens the privacy policy of the device
  * language as a PDF: legal_url + legal_privacy, served by the legal pages server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -33,15 +33,17 @@ import product.ProductCode;
 public class PrivacyPolicyPdfLinkTest {
 
     private final ProductCode loginStatus = DateFormatUtils.loginStatus;
+    private SettingsRows screen;
 
     @After
     public void restore() {
+        if (screen != null) screen.close();
         DateFormatUtils.loginStatus = loginStatus;
     }
 
     @Test
     public void theToolbarButtonOpensThePrivacyPolicyPdf() throws Exception {
-        SettingsRows screen = new SettingsRows();
+        screen = new SettingsRows(true);
         screen.row(row -> row == SettingsItem.PRIVACY_POLICY).itemView.performClick();
         AppTestSupport.idleUntil(() -> screen.screen() instanceof PrivacyPolicyFragment && screen.screen().getView() != null);
         while (shadowOf(screen.host).getNextStartedActivity() != null) {

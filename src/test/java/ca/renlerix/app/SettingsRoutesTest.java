@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 import product.ProductCode;
 
 /**
- * Account settings' contact-us row opens the contact list (action_to_contactus), and its merge-card row, for a
+ * Account settings' contact-us row (the home header's settings icon) opens the contact list (action_to_contactus), and its merge-card row, for a
  * member with no merge under way, the merge-card screen (action_to_cardmerge).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -26,15 +26,17 @@ import product.ProductCode;
 public class SettingsRoutesTest {
 
     private final ProductCode loginStatus = DateFormatUtils.loginStatus;
+    private SettingsRows screen;
 
     @After
     public void restore() {
+        if (screen != null) screen.close();
         DateFormatUtils.loginStatus = loginStatus;
     }
 
     @Test
     public void theContactUsRowOpensTheContactList() throws Exception {
-        SettingsRows screen = new SettingsRows();
+        screen = new SettingsRows(true);
         screen.row(row -> row == SettingsItem.CONTACT_US).itemView.performClick();
         AppTestSupport.idleUntil(() -> screen.screen() instanceof ContactUsFragment && screen.screen().getView() != null);
         assertEquals(R.id.action_to_contactus, screen.navHost.getNavController().getCurrentDestination().getId());
@@ -45,7 +47,7 @@ public class SettingsRoutesTest {
 
     @Test
     public void theMergeCardRowOpensTheMergeScreen() throws Exception {
-        SettingsRows screen = new SettingsRows();
+        screen = new SettingsRows(true);
         screen.row(row -> row == SettingsItem.TRIANGLE_MERGE_CARD).itemView.performClick();
         AppTestSupport.idleUntil(() -> screen.screen() instanceof DalviZoFragment && screen.screen().getView() != null);
         assertEquals(R.id.action_to_cardmerge, screen.navHost.getNavController().getCurrentDestination().getId());

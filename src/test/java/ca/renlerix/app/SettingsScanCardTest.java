@@ -18,21 +18,23 @@ import org.robolectric.annotation.Config;
 
 import product.ProductCode;
 
-/** The settings' scan card row (action_to_scancard) shows the member's loyalty card to scan. */
+/** The settings' scan card row (the home header's settings icon, then action_to_scancard) shows the member's loyalty card to scan. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceStorageShadow.class)
 public class SettingsScanCardTest {
 
     private final ProductCode loginStatus = DateFormatUtils.loginStatus;
+    private SettingsRows rows;
 
     @After
     public void restore() {
+        if (rows != null) rows.close();
         DateFormatUtils.loginStatus = loginStatus;
     }
 
     @Test
     public void theScanCardRowShowsTheMembersCard() throws Exception {
-        SettingsRows rows = new SettingsRows();
+        rows = new SettingsRows(true);
         RecyclerView.ViewHolder row = rows.row(item -> item == SettingsItem.SCAN_CARD);
         row.itemView.performClick();
         AppTestSupport.idleUntil(() -> rows.screen() instanceof ScanCardFragment && rows.screen().getView() != null);
