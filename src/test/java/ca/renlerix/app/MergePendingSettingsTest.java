@@ -29,7 +29,7 @@ import product.ProductCode;
 import replacementserver.ReplacementServer;
 
 /**
- * Account settings' merge-card row, for a member whose card merge is pending (the profile's mergeStatus), opens the
+ * Account settings' merge-card row (the home header's settings icon), for a member whose card merge is pending (the profile's mergeStatus), opens the
  * merge-status dialog of the nav graph (dalviZoErrorDialogNavigation) instead of the merge screen; its button closes it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +38,7 @@ public class MergePendingSettingsTest {
 
     private final ProductCode loginStatus = DateFormatUtils.loginStatus;
     private JsonElement mergeStatus;
+    private SettingsRows screen;
 
     private static JsonObject member() throws Exception {
         return ReplacementServer.shared().state("loyaltycards").getAsJsonObject("member");
@@ -45,6 +46,7 @@ public class MergePendingSettingsTest {
 
     @After
     public void restore() throws Exception {
+        if (screen != null) screen.close();
         synchronized (ReplacementServer.shared().state) {
             member().add("mergeStatus", mergeStatus);
         }
@@ -57,7 +59,7 @@ public class MergePendingSettingsTest {
             mergeStatus = member().get("mergeStatus");
             member().addProperty("mergeStatus", "PENDING");
         }
-        SettingsRows screen = new SettingsRows();
+        screen = new SettingsRows(true);
         AppTestSupport.idleUntil(() ->
                 screen.settings.getViewModel().loyaltyRepository.getAccount().getMergeStatus() == AccountCategory.PENDING);
         screen.row(row -> row == SettingsItem.TRIANGLE_MERGE_CARD).itemView.performClick();
@@ -71,7 +73,7 @@ public class MergePendingSettingsTest {
         shown.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppTestSupport.idleUntil(() -> dialog(screen) == null);
         assertFalse(shown.isShowing());
-        assertEquals(R.id.nav_account, screen.navHost.getNavController().getCurrentDestination().getId());
+        assertEquals(R.id.action_home_to_account_settings, screen.navHost.getNavController().getCurrentDestination().getId());
     }
 
     private static MergeStatusErrorDialog dialog(SettingsRows screen) {
