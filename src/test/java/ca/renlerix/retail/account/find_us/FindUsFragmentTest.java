@@ -13,9 +13,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ca.renlerix.app.FindUsSubcomponentFactory;
+import app.settings.items.SettingsItem;
 import ca.renlerix.app.R;
+import ca.renlerix.app.SettingsRows;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,15 +25,22 @@ import ca.renlerix.testing.AppTestSupport;
 import org.robolectric.annotation.Config;
 import ca.renlerix.app.DeviceStorageShadow;
 
-/** Find us, injected by its own injector from the app component: the store banners, and a tap opens that banner's page. */
+/** Find us (account settings' find-us row, from the home header's settings icon): the store banners, and a tap opens that banner's page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceStorageShadow.class)
 public class FindUsFragmentTest {
 
+    private SettingsRows screen;
+
+    @After
+    public void close() {
+        if (screen != null) screen.close();
+    }
+
     @Test
     public void aBannerRowOpensThatBannersPage() throws Exception {
-        AppTestSupport.Host host = AppTestSupport.startHost(
-                component -> instance -> new FindUsSubcomponentFactory(component).create(instance).inject(instance));
+        screen = new SettingsRows(true);
+        android.app.Activity host = screen.host;
         // a browser that can show the pages
         Intent browse = new Intent(Intent.ACTION_VIEW, Uri.parse("http://127.0.0.1:8089/find-us/marks"));
         ResolveInfo browser = new ResolveInfo();
@@ -40,8 +49,9 @@ public class FindUsFragmentTest {
         browser.activityInfo.name = "Browser";
         shadowOf(host.getPackageManager()).addResolveInfoForIntent(browse, browser);
 
-        FindUsFragment fragment = new FindUsFragment();
-        AppTestSupport.show(host, fragment);
+        screen.row(item -> item == SettingsItem.FIND_US).itemView.performClick();
+        AppTestSupport.idleUntil(() -> screen.screen() instanceof FindUsFragment && screen.screen().getView() != null);
+        FindUsFragment fragment = (FindUsFragment) screen.screen();
         RecyclerView list = fragment.binding.recyclerView;
         // the adapter diffs the list on a background thread, then hands it to the main thread
         for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) {
@@ -56,6 +66,9 @@ public class FindUsFragmentTest {
         assertEquals(9, list.getAdapter().getItemCount());
         View marks = list.findViewHolderForAdapterPosition(3).itemView;
         assertEquals(host.getString(2132020264), ((TextView) marks.findViewById(R.id.label)).getText().toString());
+        while (shadowOf(host).getNextStartedActivity() != null) {
+            // drains what the start opened
+        }
         marks.performClick();
 
         Intent started = shadowOf(host).getNextStartedActivity();
