@@ -12,17 +12,18 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.navigation.fragment.NavHostFragment;
 
 import app.auth.callbacks.GatewayTestSupport;
 
 import ca.renlerix.app.DeviceStorageShadow;
 import ca.renlerix.app.R;
+import ca.renlerix.retail.authorization.AuthorizationActivity;
 import ca.renlerix.retail.bank.signin.BankSignInFragment;
 import ca.renlerix.testing.AppTestSupport;
 
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,8 +33,8 @@ import org.robolectric.shadows.ShadowDialog;
 import replacementserver.ReplacementServer;
 
 /**
- * Bank sign-ins the gateway refuses: three wrong passwords mark the field and the fourth shows the dialog whose link opens
- * the reset-password help page; a blocked profile is not signed in and gets the blocked-profile dialog; an expired
+ * Bank sign-ins the gateway refuses, on the bank sign-in that the landing's "Sign in to Mastercard" starts: three
+ * wrong passwords mark the field and the fourth shows the dialog whose link opens the reset-password help page; a blocked profile is not signed in and gets the blocked-profile dialog; an expired
  * temporary password (880) gets the error dialog, 887 the multiple-bill dialog and 894 its own dialog, each closed by its
  * button.
  */
@@ -41,13 +42,16 @@ import replacementserver.ReplacementServer;
 @Config(shadows = DeviceStorageShadow.class)
 public class BankSignInRefusalsTest {
 
+    @After
+    public void closeScreens() {
+        EnrolNowTest.close();
+    }
+
     @Test
     public void theFourthWrongPasswordOffersThePasswordReset() throws Exception {
         GatewayTestSupport.seedCardholder(GatewayTestSupport.start(), "wade.wrong", "TR-7521");
-        AppTestSupport.Host host = AppTestSupport.startHost(c -> c.createInjectorMap());
-        NavHostFragment navHost = AppTestSupport.startGraph(host, R.navigation.mcpartner_login, R.id.mcpartner_login_start, null);
-        shadowOf(Looper.getMainLooper()).idle();
-        BankSignInFragment screen = (BankSignInFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+        AuthorizationActivity host = EnrolNowTest.bankSignIn();
+        BankSignInFragment screen = (BankSignInFragment) EnrolNowTest.shown(host);
         screen.binding.inputText.setText("wade.wrong");
 
         for (int attempt = 1; attempt <= 3; attempt++) {
@@ -115,10 +119,8 @@ public class BankSignInRefusalsTest {
             GatewayTestSupport.seedCardholder(server, user, ref);
             server.state("bank").getAsJsonObject("users").getAsJsonObject(user).addProperty("signInError", code);
         }
-        AppTestSupport.Host host = AppTestSupport.startHost(c -> c.createInjectorMap());
-        NavHostFragment navHost = AppTestSupport.startGraph(host, R.navigation.mcpartner_login, R.id.mcpartner_login_start, null);
-        shadowOf(Looper.getMainLooper()).idle();
-        BankSignInFragment screen = (BankSignInFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+        AuthorizationActivity host = EnrolNowTest.bankSignIn();
+        BankSignInFragment screen = (BankSignInFragment) EnrolNowTest.shown(host);
         screen.binding.inputText.setText(user);
         screen.binding.passwordField.editText.setText("Birch#2024");
         screen.binding.submitButton.performClick();
@@ -133,10 +135,8 @@ public class BankSignInRefusalsTest {
             JsonObject profile = server.state("bank").getAsJsonObject("users").getAsJsonObject("bea.blocked").getAsJsonObject("profile");
             profile.addProperty("profileState", "BLOCKED1");
         }
-        AppTestSupport.Host host = AppTestSupport.startHost(c -> c.createInjectorMap());
-        NavHostFragment navHost = AppTestSupport.startGraph(host, R.navigation.mcpartner_login, R.id.mcpartner_login_start, null);
-        shadowOf(Looper.getMainLooper()).idle();
-        BankSignInFragment screen = (BankSignInFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+        AuthorizationActivity host = EnrolNowTest.bankSignIn();
+        BankSignInFragment screen = (BankSignInFragment) EnrolNowTest.shown(host);
         screen.binding.inputText.setText("bea.blocked");
         screen.binding.passwordField.editText.setText("Birch#2024");
         screen.binding.submitButton.performClick();
