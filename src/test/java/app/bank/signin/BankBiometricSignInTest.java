@@ -7,16 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
-import android.os.Looper;
 
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.auth.callbacks.GatewayTestSupport;
 import app.biometric.UserIdType;
 
 import ca.renlerix.app.DeviceStorageShadow;
-import ca.renlerix.app.R;
+import ca.renlerix.retail.authorization.AuthorizationActivity;
 import ca.renlerix.retail.bank.signin.BankSignInFragment;
 import ca.renlerix.testing.AppTestSupport;
 import ca.renlerix.testing.DeviceKeyStore;
@@ -25,6 +23,7 @@ import com.ca.mas.foundation.MASUser;
 
 import java.io.File;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,12 +35,17 @@ import org.robolectric.shadows.ShadowFingerprintManager;
 import replacementserver.ReplacementServer;
 
 /**
- * Bank biometric sign-in: a sign-in with "use biometrics" on stores the bank credentials; on the next bank sign-in
- * screen a recognized fingerprint signs that user in with them and the screen closes for the dashboard.
+ * Bank biometric sign-in, on the bank sign-in that the landing's "Sign in to Mastercard" starts: a sign-in with "use
+ * biometrics" on stores the bank credentials; on the next bank sign-in screen a recognized fingerprint signs that user in with them and the screen closes for the dashboard.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceStorageShadow.class)
 public class BankBiometricSignInTest {
+
+    @After
+    public void closeScreens() {
+        EnrolNowTest.close();
+    }
 
     @Test
     public void theFingerprintSignsInWithTheStoredBankCredentials() throws Exception {
@@ -54,8 +58,8 @@ public class BankBiometricSignInTest {
         ReplacementServer server = GatewayTestSupport.start();
         GatewayTestSupport.seedCardholder(server, "remy.bio", "TR-7501");
 
-        AppTestSupport.Host first = AppTestSupport.startHost(c -> c.createInjectorMap());
-        BankSignInFragment screen = signInScreen(first);
+        AuthorizationActivity first = EnrolNowTest.bankSignIn();
+        BankSignInFragment screen = (BankSignInFragment) EnrolNowTest.shown(first);
         screen.binding.inputText.setText("remy.bio");
         screen.binding.passwordField.getEditText().setText("Birch#2024");
         screen.binding.rememberSwitch.setChecked(true);
@@ -64,8 +68,8 @@ public class BankBiometricSignInTest {
         AppTestSupport.idleUntil(() -> first.isFinishing() && stored.exists());
         assertTrue(stored.exists());
 
-        AppTestSupport.Host next = AppTestSupport.startHost(c -> c.createInjectorMap());
-        BankSignInFragment second = signInScreen(next);
+        AuthorizationActivity next = EnrolNowTest.bankSignIn();
+        BankSignInFragment second = (BankSignInFragment) EnrolNowTest.shown(next);
         AppTestSupport.idleUntil(() -> second.biometricFragment != null && MASUser.getCurrentUser() == null);
         assertTrue(second.binding.rememberSwitch.isChecked());
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
@@ -76,12 +80,5 @@ public class BankBiometricSignInTest {
         assertEquals("remy.bio", MASUser.getCurrentUser().getUserName());
         second.getViewModel().logOut();
         AppTestSupport.idleUntil(() -> MASUser.getCurrentUser() == null);
-    }
-
-    /** The bank sign-in, the start of the login graph the authorization screen hosts. */
-    private static BankSignInFragment signInScreen(AppTestSupport.Host host) {
-        NavHostFragment navHost = AppTestSupport.startGraph(host, R.navigation.mcpartner_login, R.id.mcpartner_login_start, null);
-        shadowOf(Looper.getMainLooper()).idle();
-        return (BankSignInFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 }
