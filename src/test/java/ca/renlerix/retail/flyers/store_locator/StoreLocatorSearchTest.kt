@@ -39,6 +39,9 @@ class StoreLocatorSearchTest {
         AppTestSupport.framesUntil { host.supportFragmentManager.fragments.any { it is StoreLocatorFragment } }
         val view = host.supportFragmentManager.fragments.filterIsInstance<StoreLocatorFragment>().single().requireView()
 
+        // As a member would, the search waits for the screen's first list: the store near the member (looked up by IP),
+        // whose later answer would otherwise replace the search's list.
+        AppTestSupport.framesUntil { AppTestSupport.texts(view).let { it.contains("[Main Street]|") && it.contains("[Main Street, Winnipeg]") } }
         AppTestSupport.framesUntil { AppTestSupport.setText(view, "Toronto") }
         assertFalse(AppTestSupport.texts(view).contains("[Queen Street]"))
         assertTrue(submit(view))
