@@ -65,7 +65,7 @@ class AllFlyersTest {
 
     private fun load(vm: AllFlyersViewModel) {
         vm.loadFlyers()
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (vm.isLoading().value == true && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

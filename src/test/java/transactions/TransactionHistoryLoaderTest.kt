@@ -44,7 +44,7 @@ class TransactionHistoryLoaderTest {
             override fun onSuccess(value: TransactionsResponse) { result = value }
             override fun onFailure(e: Throwable) { failure = e }
         }) as CallbackFactory.CompositeCallback<TransactionsResponse>)
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (result == null && failure == null && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)

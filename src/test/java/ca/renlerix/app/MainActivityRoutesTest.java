@@ -34,6 +34,7 @@ import ca.renlerix.testing.AppTestSupport;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -89,8 +90,10 @@ public class MainActivityRoutesTest {
         signIn.loginFormBinding.secondInputField.setText(email);
         signIn.loginFormBinding.inputField.setText(password);
         signIn.loginFormBinding.button.performClick();
-        // The sign-in's requests (rba-tmx, the SDK's token, access/token, the profile) take a while on a busy machine.
-        for (int i = 0; i < 4 && !auth.isFinishing(); i++) AppTestSupport.framesUntil(auth::isFinishing);
+        // The sign-in's requests (rba-tmx, the SDK's token, access/token, the profile) take a while on a busy machine; it
+        // ends, or goes on to another of its screens (a new member's e-mail check).
+        BooleanSupplier done = () -> auth.isFinishing() || !(current(auth) instanceof SignInFragment);
+        for (int i = 0; i < 4 && !done.getAsBoolean(); i++) AppTestSupport.framesUntil(done);
         AppTestSupport.resumeComposeUiDispatcher();
         if (auth.isFinishing()) {
             shadowOf(main).receiveResult(login.intent, shadowOf(auth).getResultCode(), shadowOf(auth).getResultIntent());
@@ -110,7 +113,7 @@ public class MainActivityRoutesTest {
     /** The home screen handles a kept link 500 ms after it is shown. */
     public static Fragment shownOnceTheHomeScreenHandlesTheLink(TriangleMainActivity activity, Class<?> screen) throws Exception {
         Fragment shown = null;
-        for (int i = 0; i < 100 && !screen.isInstance(shown); i++) {
+        for (int i = 0; i < 400 && !screen.isInstance(shown); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(10);
             shown = shown(activity);

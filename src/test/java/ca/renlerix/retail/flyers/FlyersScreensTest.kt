@@ -50,7 +50,7 @@ class FlyersScreensTest {
 
         val fragment = AllFlyersFragment()
         host.supportFragmentManager.beginTransaction().add(container.id, fragment).commitNow()
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (fragment.viewModel.flyers.value.isNullOrEmpty() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

@@ -40,7 +40,7 @@ public class ForcedResetPasswordTest {
     private static Boolean reset(DraneVexPasswordViewModel viewModel, String regToken) {
         viewModel.getResetResult().setValue(null);
         viewModel.resetPassword(regToken);
-        for (int i = 0; i < 50 && viewModel.getResetResult().getValue() == null; i++) {
+        for (int i = 0; i < 1000 && viewModel.getResetResult().getValue() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
         }

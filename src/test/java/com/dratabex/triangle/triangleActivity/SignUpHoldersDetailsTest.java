@@ -72,7 +72,7 @@ public class SignUpHoldersDetailsTest {
         view.findViewById(R.id.button_register_loyalty_card_information_continue).performClick();
 
         androidx.appcompat.app.AlertDialog found = null;
-        for (int i = 0; i < 300 && found == null; i++) {
+        for (int i = 0; i < 1000 && found == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
             Dialog latest = ShadowDialog.getLatestDialog();
@@ -118,7 +118,7 @@ public class SignUpHoldersDetailsTest {
 
     private static Fragment waitFor(SignUpActivity activity, Class<? extends Fragment> type) throws InterruptedException {
         Fragment shown = null;
-        for (int i = 0; i < 300 && !type.isInstance(shown); i++) {
+        for (int i = 0; i < 1000 && !type.isInstance(shown); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
             shown = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);

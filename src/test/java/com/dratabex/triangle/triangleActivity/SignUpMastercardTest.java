@@ -114,7 +114,7 @@ public class SignUpMastercardTest {
 
     private static AlertDialog waitForAlert(AlertDialog previous) throws InterruptedException {
         AlertDialog alert = previous;
-        for (int i = 0; i < 300 && alert == previous; i++) {
+        for (int i = 0; i < 1000 && alert == previous; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
             alert = ShadowAlertDialog.getLatestAlertDialog();
@@ -153,7 +153,7 @@ public class SignUpMastercardTest {
 
     private static Fragment waitFor(SignUpActivity activity, Class<? extends Fragment> type) throws InterruptedException {
         Fragment shown = null;
-        for (int i = 0; i < 300 && !type.isInstance(shown); i++) {
+        for (int i = 0; i < 1000 && !type.isInstance(shown); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
             shown = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);

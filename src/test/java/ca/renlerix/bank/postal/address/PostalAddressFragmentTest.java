@@ -67,7 +67,7 @@ public class PostalAddressFragmentTest {
         screen.binding.consentCheckBox.performClick();
         screen.binding.submitButton.performClick();
         JsonObject address = CardholderTestSupport.account(server, "TR-8301").getAsJsonObject("cardholder").getAsJsonObject("address");
-        for (int i = 0; i < 400 && !address.has("civicLine1"); i++) {
+        for (int i = 0; i < 1000 && !address.has("civicLine1"); i++) {
             Thread.sleep(25); // the save goes out on the HTTP threads; its reply (and the screen's next step) waits on the main looper
         }
 

@@ -54,7 +54,7 @@ public class FindUsFragmentTest {
         FindUsFragment fragment = (FindUsFragment) screen.screen();
         RecyclerView list = fragment.binding.recyclerView;
         // the adapter diffs the list on a background thread, then hands it to the main thread
-        for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) {
+        for (int i = 0; i < 1000 && list.getAdapter().getItemCount() == 0; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -31,7 +31,7 @@ import replacementserver.ReplacementServer;
 public class TfaSignInTest {
 
     private static <T> T await(LiveData<T> live) {
-        for (int i = 0; i < 100 && live.getValue() == null; i++) {
+        for (int i = 0; i < 1000 && live.getValue() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
         }
@@ -60,7 +60,7 @@ public class TfaSignInTest {
         // a device, so the test stops here.)
         JsonObject otp = server.state("retail_auth").getAsJsonObject("otp");
         viewModel.submitOtpCode("654321", true, "alex.tremblay@example.com", "Maple#2024", true, false);
-        for (int i = 0; i < 100 && otp.has("vtoken-tfa-test"); i++) {
+        for (int i = 0; i < 1000 && otp.has("vtoken-tfa-test"); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }

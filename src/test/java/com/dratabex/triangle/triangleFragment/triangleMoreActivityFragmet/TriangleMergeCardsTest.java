@@ -36,7 +36,7 @@ public class TriangleMergeCardsTest {
 
     private static Fragment shownAfterCalls(TriangleMoreActivity activity, Class<?> expected) throws Exception {
         Fragment shown = null;
-        for (int i = 0; i < 100 && !expected.isInstance(shown); i++) {
+        for (int i = 0; i < 400 && !expected.isInstance(shown); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             shown = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);

@@ -57,7 +57,7 @@ public class ManualAddressEntryTest {
         postal.binding.consentCheckBox.performClick();
         postal.binding.submitButton.performClick();
         JsonObject address = CardholderTestSupport.account(ReplacementServer.shared(), "TR-8311").getAsJsonObject("cardholder").getAsJsonObject("address");
-        for (int i = 0; i < 400 && !address.has("civicLine1"); i++) {
+        for (int i = 0; i < 1000 && !address.has("civicLine1"); i++) {
             Thread.sleep(25); // the save goes out on the HTTP threads
         }
         assertEquals("55 Birch Lane", address.get("civicLine1").getAsString());

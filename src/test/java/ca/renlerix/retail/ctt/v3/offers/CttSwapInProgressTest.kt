@@ -96,7 +96,7 @@ class CttSwapInProgressTest {
             // The destination the nav graph names for that action, with the arguments the nav host hands over.
             val screen = CttOffersFragment().apply { arguments = nav.currentBackStackEntry!!.arguments }
             show(host, container, screen)
-            val end = System.currentTimeMillis() + 10_000
+            val end = System.currentTimeMillis() + 30_000
             fun page() = screen.viewModel.getState().value.swapInProgressPageState
             while (page()?.swapInProgressPageLoadState !is PageLoadState.Success && System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle()

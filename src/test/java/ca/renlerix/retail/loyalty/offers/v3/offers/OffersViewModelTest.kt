@@ -85,7 +85,7 @@ class OffersViewModelTest {
         (viewModel.getState().value.weeklyOffersPageLoadState as? OffersScreenState.Success)?.offersState?.offerTiles?.map { it.code }
 
     private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

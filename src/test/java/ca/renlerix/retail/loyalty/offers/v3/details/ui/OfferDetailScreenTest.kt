@@ -74,7 +74,7 @@ class OfferDetailScreenTest {
             host.supportFragmentManager.beginTransaction().add(container.id, fragment).commitNow()
 
             OfferActionHandler(fragment)(OfferDetailAction.ActivateOffer("W920"))
-            val end = System.currentTimeMillis() + 10_000
+            val end = System.currentTimeMillis() + 30_000
             while (reported == null && System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(20)

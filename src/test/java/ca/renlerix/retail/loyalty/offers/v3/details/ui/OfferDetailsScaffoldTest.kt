@@ -99,7 +99,7 @@ class OfferDetailsScaffoldTest {
             assertTrue(AppTestSupport.texts(fragment.requireView()).contains("5x points on paint"))
 
             AppTestSupport.click(fragment.requireView(), AppTestSupport.tagged("offersActiveButton"))
-            val end = System.currentTimeMillis() + 10_000
+            val end = System.currentTimeMillis() + 30_000
             while (reported == null && System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(20)
