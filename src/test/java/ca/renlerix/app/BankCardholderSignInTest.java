@@ -14,6 +14,7 @@ import app.auth.callbacks.GatewayTestSupport;
 import ca.renlerix.bank.dashboard.home.BankDashBoardHomeFragment;
 import ca.renlerix.retail.authorization.AuthorizationActivity;
 import ca.renlerix.retail.bank.signin.BankSignInFragment;
+import ca.renlerix.retail.inbox.list.InboxMessagesFragment;
 import ca.renlerix.testing.AppTestSupport;
 
 import org.junit.After;
@@ -26,7 +27,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The bank sign-in from the landing: a cardholder on a new device signs in with the code the gateway sends and gets
- * the bank dashboard; a wrong password is shown under the username.
+ * the bank dashboard, whose inbox icon opens the inbox; a wrong password is shown under the username.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceStorageShadow.class)
@@ -52,11 +53,15 @@ public class BankCardholderSignInTest {
     }
 
     @Test
-    public void aCardholderSignsInWithTheCodeAndGetsTheBankDashboard() throws Exception {
+    public void aCardholderSignsInWithTheCodeAndGetsTheBankDashboardWhoseInboxIconOpensTheInbox() throws Exception {
         ShadowActivity.IntentForResult login = bankSignInFromTheLanding();
         BankMemberLinksTest.signInToTheBank(main, login, "jane.doe", "Maple#2024");
         AppTestSupport.idleUntil(() -> MainActivityRoutesTest.shown(main) instanceof BankDashBoardHomeFragment);
         assertTrue(String.valueOf(MainActivityRoutesTest.shown(main)), MainActivityRoutesTest.shown(main) instanceof BankDashBoardHomeFragment);
+
+        AppTestSupport.click(MainActivityRoutesTest.shown(main).requireView(), AppTestSupport.tagged("dashboardScreen:inboxIcon"));
+        AppTestSupport.idleUntil(() -> MainActivityRoutesTest.shown(main) instanceof InboxMessagesFragment);
+        assertTrue(String.valueOf(MainActivityRoutesTest.shown(main)), MainActivityRoutesTest.shown(main) instanceof InboxMessagesFragment);
     }
 
     @Test

@@ -1,29 +1,31 @@
 package ca.renlerix.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.os.Bundle;
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.navigation.fragment.NavHostFragment;
 
+import app.auth.callbacks.GatewayTestSupport;
 import app.settings.items.SettingsItem;
 import app.util.date.DateFormatUtils;
-import app.auth.callbacks.GatewayTestSupport;
+import ca.renlerix.bank.dashboard.home.BankDashBoardHomeFragment;
 import ca.renlerix.retail.account.settings.AccountSettingsFragment;
 import ca.renlerix.retail.authorization.AuthorizationActivity;
 import ca.renlerix.testing.AppTestSupport;
 
 import com.ca.mas.foundation.MASUser;
-
-import dagger.android.AndroidInjector;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -40,33 +42,37 @@ import product.ProductCode;
 import replacementserver.ReplacementServer;
 
 /**
- * A member who landed through the bank sign-in signs out from the account settings list. With no gateway session
- * left, the bank path reports the logout: the member is marked signed out and the bank sign-in opens (request 12).
- * When the gateway refuses the logout, the failure dialog says so and the member stays signed in.
+ * A member signed in through the bank sign-in opens the account settings from the bank dashboard's settings icon and
+ * signs out there. With no live gateway session left (it has ended), the bank path reports the logout: the member is marked signed
+ * out and the bank sign-in opens (request 12). When the gateway refuses the logout, the failure dialog says so and the
+ * member stays signed in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceStorageShadow.class)
 public class SettingsBankSignOutTest {
 
     private final ProductCode loginStatus = DateFormatUtils.loginStatus;
+    private TriangleMainActivity main;
+    private JsonElement ttl;
 
     @After
     public void restore() throws Exception {
         DateFormatUtils.loginStatus = loginStatus;
+        if (main != null) AppTestSupport.windows(main).forEach(w -> { if (w instanceof ViewGroup) ((ViewGroup) w).removeAllViews(); });
         ReplacementServer server = ReplacementServer.shared();
         synchronized (server.state) {
-            server.state("bank").getAsJsonObject("users").remove("nora.settings");
-            server.state("bank").getAsJsonObject("accounts").remove("TR-7871");
+            if (ttl != null) server.state("bank").add("tokenTtlSeconds", ttl);
+            for (String name : new String[] {"nora.settings", "noel.refused"}) server.state("bank").getAsJsonObject("users").remove(name);
+            for (String ref : new String[] {"TR-7871", "TR-7872"}) server.state("bank").getAsJsonObject("accounts").remove(ref);
         }
     }
 
-    /** The settings list on the app's nav graph, its sign-out row tapped and confirmed. */
-    private static void signOut(AppTestSupport.Host host) throws Exception {
-        DateFormatUtils.loginStatus = ProductCode.CTT;
-        host.component.clockProvider.get().setLandingLoginMethod("BANK_LOGIN");
-        NavHostFragment navHost = AppTestSupport.startGraph(host, R.xml.nav_graph, R.id.nav_account, new Bundle());
-        AppTestSupport.idleUntil(() -> navHost.getChildFragmentManager().getPrimaryNavigationFragment() instanceof AccountSettingsFragment);
-        AccountSettingsFragment settings = (AccountSettingsFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+    /** The bank dashboard's settings icon opens the account settings, whose sign-out row is tapped: its dialog shows. */
+    static AlertDialog signOutFromTheDashboard(TriangleMainActivity main) throws Exception {
+        AppTestSupport.idleUntil(() -> MainActivityRoutesTest.shown(main) instanceof BankDashBoardHomeFragment);
+        AppTestSupport.click(MainActivityRoutesTest.shown(main).requireView(), AppTestSupport.tagged("settingsButton"));
+        AppTestSupport.idleUntil(() -> MainActivityRoutesTest.shown(main) instanceof AccountSettingsFragment);
+        AccountSettingsFragment settings = (AccountSettingsFragment) MainActivityRoutesTest.shown(main);
         int[] row = {-1};
         AppTestSupport.idleUntil(() -> {
             for (int i = 0; i < settings.settingsAdapter.getItemCount(); i++) {
@@ -78,19 +84,13 @@ public class SettingsBankSignOutTest {
         RecyclerView.ViewHolder holder = adapter.createViewHolder(settings.binding.recyclerView, adapter.getItemViewType(row[0]));
         adapter.bindViewHolder(holder, row[0]);
         holder.itemView.performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
-    @Test
-    @SuppressWarnings("unchecked")
-    public void signOutWithoutALiveSessionMarksSignedOutAndOpensBankSignIn() throws Exception {
-        AppTestSupport.returningUser("BANK_LOGIN");
-        AppTestSupport.Host host = AppTestSupport.startHost(c -> (AndroidInjector<Object>) c.createInjectorMap());
-        assertNull(MASUser.getCurrentUser());
-        signOut(host);
-
+    /** The bank sign-in that the sign-out opens on the main screen. */
+    static void opensTheBankSignIn(TriangleMainActivity main) throws Exception {
         ShadowActivity.IntentForResult[] login = {null};
-        AppTestSupport.idleUntil(() -> (login[0] = shadowOf(host).getNextStartedActivityForResult()) != null);
+        AppTestSupport.idleUntil(() -> (login[0] = shadowOf(main).getNextStartedActivityForResult()) != null);
         assertEquals(12, login[0].requestCode);
         assertEquals(AuthorizationActivity.class.getName(), login[0].intent.getComponent().getClassName());
         assertTrue(login[0].intent.getBooleanExtra("isBankLogin", false));
@@ -98,27 +98,40 @@ public class SettingsBankSignOutTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
+    public void signOutWithoutALiveSessionMarksSignedOutAndOpensBankSignIn() throws Exception {
+        JsonObject bank = GatewayTestSupport.start().state("bank");
+        ttl = bank.get("tokenTtlSeconds");
+        // The gateway grants this sign-in a 20-second session, which ends while the sign-out dialog is up.
+        bank.addProperty("tokenTtlSeconds", 20);
+        main = BankMemberLinksTest.signedIn("nora.settings", "TR-7871", "OMX", new Intent());
+        AlertDialog dialog = signOutFromTheDashboard(main);
+        GatewayTestSupport.await(() -> !MASUser.getCurrentUser().isAuthenticated());
+        assertFalse(MASUser.getCurrentUser().isAuthenticated());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        opensTheBankSignIn(main);
+    }
+
+    @Test
     public void aSignOutTheGatewayRefusesShowsTheFailureDialogAndKeepsTheMember() throws Exception {
-        GatewayTestSupport.seedCardholder(GatewayTestSupport.start(), "nora.settings", "TR-7871");
-        AppTestSupport.returningUser("BANK_LOGIN");
-        AppTestSupport.Host host = GatewayTestSupport.bankHost("nora.settings", c -> (AndroidInjector<Object>) c.createInjectorMap());
+        main = BankMemberLinksTest.signedIn("noel.refused", "TR-7872", "OMX", new Intent());
+        AlertDialog dialog = signOutFromTheDashboard(main);
         // The gateway has already ended this session (from elsewhere), so it refuses the app's logout.
         HttpURLConnection call = (HttpURLConnection) new URL("http://127.0.0.1:" + ReplacementServer.shared().port()
                 + "/connect/session/logout").openConnection();
         call.setRequestMethod("POST");
         call.setRequestProperty("Authorization", "Bearer " + MASUser.getCurrentUser().getAccessToken());
         assertEquals(200, call.getResponseCode());
-        signOut(host);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        AppTestSupport.idleUntil(() -> host.getSupportFragmentManager().findFragmentByTag("CtcDialogFragment") != null
-                && host.getSupportFragmentManager().findFragmentByTag("CtcDialogFragment").getView() != null);
-        View failure = host.getSupportFragmentManager().findFragmentByTag("CtcDialogFragment").getView();
-        assertEquals(host.getString(R.string.remove_signout_heading), ((TextView) failure.findViewById(R.id.footer_text_5eb)).getText().toString());
+        AppTestSupport.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("CtcDialogFragment") != null
+                && main.getSupportFragmentManager().findFragmentByTag("CtcDialogFragment").getView() != null);
+        View failure = main.getSupportFragmentManager().findFragmentByTag("CtcDialogFragment").getView();
+        assertEquals(main.getString(R.string.remove_signout_heading), ((TextView) failure.findViewById(R.id.footer_text_5eb)).getText().toString());
         failure.findViewById(R.id.button_4fc).performClick();
-        AppTestSupport.idleUntil(() -> host.getSupportFragmentManager().findFragmentByTag("CtcDialogFragment") == null);
-        assertNull(host.getSupportFragmentManager().findFragmentByTag("CtcDialogFragment"));
-        assertEquals(ProductCode.CTT, DateFormatUtils.loginStatus);
-        assertNull(shadowOf(host).getNextStartedActivityForResult());
+        AppTestSupport.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("CtcDialogFragment") == null);
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("CtcDialogFragment"));
+        assertEquals(ProductCode.OMX, DateFormatUtils.loginStatus);
+        assertNull(shadowOf(main).getNextStartedActivityForResult());
     }
 }

@@ -5,6 +5,7 @@ package ca.renlerix.bank.dashboard.home
 import accountsummary.AccountSummary
 import analytics2.AnalyticsEventBus
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -19,6 +20,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
@@ -243,6 +245,10 @@ fun ShortcutsSection(
         if (showBadge.value == true) AppColor.BADGE_INDICATOR.color else Color.Transparent
     } else {
         Color.Transparent
+    }
+    // The inbox and settings icons (none while the dashboard is disabled), the badge in badgeColor.
+    Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+        TopBarContent(isDashboardDisabled, bankViewModel, actions, badgeColor.value.toLong()).invoke(currentComposer, 0)
     }
     ElevatedSurface(
         modifier = Modifier.fillMaxWidth(),

@@ -1,5 +1,6 @@
 package ca.renlerix.bank.dashboard.home
 
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
@@ -27,7 +28,7 @@ object HomeComposableSingletons {
     
     val composableLambda6: ComposableLambda = composableLambdaInstance(-110221792, false, TextLabelContent());
     
-    val composableLambda7: ComposableLambda = composableLambdaInstance(-239154692, false, BadgedBoxIconContent());
+    val composableLambda7: @Composable BoxScope.() -> Unit = { BadgedBoxIconContent()(this) }
     
     val composableLambda8: @Composable (String) -> Unit = BankCardNumberContent()
     

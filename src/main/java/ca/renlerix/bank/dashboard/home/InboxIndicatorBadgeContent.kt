@@ -11,3 +11,6 @@ class InboxIndicatorBadge(private val indicatorColor: Long) : @Composable (BoxSc
         scope.InboxIndicatorBadge(Color(indicatorColor.toULong()))
     }
 }
+
+/** The badge as a composable lambda for BadgedBox (which can't call the class's own invoke through Function3). */
+fun inboxIndicatorBadge(indicatorColor: Long): @Composable BoxScope.() -> Unit = { InboxIndicatorBadge(indicatorColor)(this) }

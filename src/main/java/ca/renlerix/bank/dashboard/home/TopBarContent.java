@@ -69,7 +69,7 @@ public final class TopBarContent implements TwoArgFunction {
                 // icon below is always drawn in this branch.
                 if (inboxEnabled) {
                     composer.startReplaceGroup(-912256550);
-                    ComposableLambda badge = ComposableLambdaKt.rememberComposableLambda(1591550014, true, new InboxIndicatorBadge(badgeCount), composer, 54);
+                    Object badge = InboxIndicatorBadgeContentKt.inboxIndicatorBadge(badgeCount);
                     Modifier.Companion companion = Modifier.Companion;
                     boolean changedLabel = composer.changedInstance(label);
                     Object semantics = composer.rememberedValue();
