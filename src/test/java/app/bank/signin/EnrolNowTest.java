@@ -47,7 +47,7 @@ import replacementserver.ReplacementServer;
 @Config(shadows = DeviceStorageShadow.class)
 public class EnrolNowTest {
 
-    static TriangleMainActivity main;
+    public static TriangleMainActivity main;
 
     @After
     public void closeScreens() {
@@ -55,21 +55,21 @@ public class EnrolNowTest {
     }
 
     /** The main screen's windows go, with the landing's endless animations. */
-    static void close() {
+    public static void close() {
         if (main != null) AppTestSupport.windows(main).forEach(w -> { if (w instanceof ViewGroup) ((ViewGroup) w).removeAllViews(); });
         main = null;
     }
 
-    private static NavHostFragment navHost(AuthorizationActivity auth) {
+    public static NavHostFragment navHost(AuthorizationActivity auth) {
         return (NavHostFragment) auth.getSupportFragmentManager().findFragmentById(R.id.hostFragmentContainer);
     }
 
-    static Fragment shown(AuthorizationActivity auth) {
+    public static Fragment shown(AuthorizationActivity auth) {
         return navHost(auth).getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     /** The bank sign-in that the landing's "Sign in to Mastercard" starts. */
-    static AuthorizationActivity bankSignIn() throws Exception {
+    public static AuthorizationActivity bankSignIn() throws Exception {
         GatewayTestSupport.start();
         AppTestSupport.giveInternet(ApplicationProvider.getApplicationContext());
         AppTestSupport.returningUser("LOGIN_NOTHING");
@@ -100,27 +100,26 @@ public class EnrolNowTest {
         assertTrue(shown(auth).requireView().findViewById(R.id.enter_manually_button).isShown());
     }
 
-    @Test
-    public void leavingAtTheCreateLoginStepGoesBackToTheBankSignIn() throws Exception {
+    /** The create-login step, reached through "Enrol now", the card step and the PIN step, for an unenrolled card with PIN 7395. */
+    public static AuthorizationActivity createLogin(String ref, String pan) throws Exception {
         ReplacementServer server = GatewayTestSupport.start();
         synchronized (server.state) {
             JsonObject bank = server.state("bank");
             JsonObject account = bank.getAsJsonObject("accounts").getAsJsonObject("TR-3001").deepCopy();
             account.addProperty("pin", "7395");
-            bank.getAsJsonObject("accounts").add("TR-3301", account);
+            bank.getAsJsonObject("accounts").add(ref, account);
             JsonObject card = bank.getAsJsonArray("unenrolledCards").get(0).getAsJsonObject().deepCopy();
-            card.addProperty("transientReference", "TR-3301");
-            card.addProperty("pan", "5454545454544444");
+            card.addProperty("transientReference", ref);
+            card.addProperty("pan", pan);
             card.addProperty("cvc", "321");
             bank.getAsJsonArray("unenrolledCards").add(card);
         }
         AuthorizationActivity auth = enrolNow();
-        NavController nav = navHost(auth).getNavController();
         shown(auth).requireView().findViewById(R.id.enter_manually_button).performClick();
         AppTestSupport.idleUntil(() -> shown(auth) instanceof NorteToAddCardInfoFragment
                 && ((NorteToAddCardInfoFragment) shown(auth)).getCardholderName() != null);
         NorteToAddCardInfoFragment cardStep = (NorteToAddCardInfoFragment) shown(auth);
-        cardStep.binding.cardNumberLayout.editText.setText("5454545454544444");
+        cardStep.binding.cardNumberLayout.editText.setText(pan);
         cardStep.binding.cardNumberInput.setText("321");
         cardStep.binding.nextButton.performClick();
         AppTestSupport.idleUntil(() -> shown(auth) instanceof NorteToPinEntryFragment && shown(auth).getView() != null);
@@ -128,6 +127,13 @@ public class EnrolNowTest {
         pinStep.binding.pinInput.editText.setText("7395");
         pinStep.binding.passwordInclude.submitButton.performClick();
         AppTestSupport.idleUntil(() -> shown(auth) instanceof NorteToCreateLoginFragment && shown(auth).getView() != null);
+        return auth;
+    }
+
+    @Test
+    public void leavingAtTheCreateLoginStepGoesBackToTheBankSignIn() throws Exception {
+        AuthorizationActivity auth = createLogin("TR-3301", "5454545454544444");
+        NavController nav = navHost(auth).getNavController();
 
         ((NorteToCreateLoginFragment) shown(auth)).binding.includePasswordInstruction.cancelButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
