@@ -58,7 +58,7 @@ public final class BottomNavItemSelectedListener implements BottomNavigationView
      * The scan card tab shows the member's card: the screen reads its number and balance (ctmAmount, always put) from
      * its arguments, as the home's scan-card action hands them. The other tabs take none.
      */
-    private Bundle tabArguments(int itemId) {
+    Bundle tabArguments(int itemId) {
         if (itemId != R.id.eliteScanCarFragment) {
             return null;
         }

@@ -1212,7 +1212,9 @@ class TriangleMainActivity : BaseFragmentActivity() {
                     null,
                 )
             } else if (loginType.equals(LoginType.BANK_LOGIN.name)) {
-                NavigationController.navigate(navController, R.id.eliteScanCarFragment, null, null, null)
+                // The scan card takes the member's card as the Scan card tab hands it.
+                NavigationController.navigate(navController, R.id.eliteScanCarFragment,
+                    BottomNavItemSelectedListener(this, navController).tabArguments(R.id.eliteScanCarFragment), null, null)
             } else if (loginType.equals(LoginType.TRIANGLE_LOGIN.name)) {
                 // The flag travels as a SignInFragmentArgs bundle. The result is handled under
                 // request code 11 like any triangle login.
