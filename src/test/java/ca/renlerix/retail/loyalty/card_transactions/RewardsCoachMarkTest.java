@@ -1,17 +1,19 @@
 package ca.renlerix.retail.loyalty.card_transactions;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+
+import androidx.test.core.app.ApplicationProvider;
 
 import app.biometric.EncryptedFileStore;
 import app.biometric.UserIdType;
 
 import ca.renlerix.app.DeviceStorageShadow;
 import ca.renlerix.app.RewardsSubcomponentFactory;
+import ca.renlerix.app.TriangleMainActivity;
 import ca.renlerix.testing.AppTestSupport;
 import ca.renlerix.testing.DeviceKeyStore;
 
@@ -21,49 +23,69 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The CT Money coach mark, through the rewards screen's view model as its injector builds it: with the coach mark on,
- * the member's first opening of the screen (loadTransactions(-1)) turns the pulsing toggle and spotlight on and
- * records the coach mark as seen, so the next opening does not; with it off, nothing is shown.
+ * The CT Money coach mark: with the coach mark on, the member's first opening of the rewards card (from the home's card)
+ * turns the pulsing toggle and spotlight on and records the coach mark as seen; through the screen's view model as its
+ * injector builds it, a recorded coach mark is not shown again, and with it off, nothing is shown.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceStorageShadow.class)
 public class RewardsCoachMarkTest {
 
+    private TriangleMainActivity activity;
+
+    @After
+    public void tearDown() throws Exception {
+        activeFlags().remove("featureFlagCTMoneyCoachmark_Android");
+        RewardsFragmentTest.letGo(activity);
+    }
+
     @Test
-    public void theFirstOpeningShowsTheCoachMarkOnce() throws Exception {
+    public void theFirstOpeningOfTheRewardsCardShowsTheCoachMarkAndRecordsIt() throws Exception {
         DeviceKeyStore.install();
-        Map<String, String> flags = activeFlags();
-        flags.put("featureFlagCTMoneyCoachmark_Android", "true");
-        try {
-            AppTestSupport.Host host = AppTestSupport.startHost(component -> component.createInjectorMap());
-            // The signed-in member's user id, as sign-in stores it.
-            EncryptedFileStore ids = host.component.fileSystemProvider.get();
-            ids.writeTokenAsync("cm-member-7".getBytes(StandardCharsets.UTF_8), UserIdType.TRIANGLE_USER_ID);
-            ids.writeTokenAsync("cm-member-7".getBytes(StandardCharsets.UTF_8), UserIdType.BANK_USER_ID);
-            AppTestSupport.idleUntil(() -> ids.getFile(UserIdType.TRIANGLE_USER_ID.getFileName()).exists()
-                    && ids.getFile(UserIdType.BANK_USER_ID.getFileName()).exists());
+        activeFlags().put("featureFlagCTMoneyCoachmark_Android", "true");
+        // The signed-in member's user id, as sign-in stores it.
+        EncryptedFileStore ids = new EncryptedFileStore(ApplicationProvider.getApplicationContext());
+        ids.writeToken("cm-member-6".getBytes(StandardCharsets.UTF_8), UserIdType.TRIANGLE_USER_ID);
+        ids.writeToken("cm-member-6".getBytes(StandardCharsets.UTF_8), UserIdType.BANK_USER_ID);
+        activity = RewardsFragmentTest.openTheRewardsCard();
+        CardTransactionsViewModel viewModel = RewardsFragmentTest.rewards(activity).getViewModel();
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
+        AppTestSupport.framesUntil(() -> Boolean.TRUE.equals(viewModel.isInitializedLiveData.getValue()) && seen(prefs) != null);
 
-            CardTransactionsViewModel first = viewModel(host);
-            first.loadTransactions(-1);
-            AppTestSupport.idleUntil(() -> first.isInitializedLiveData.getValue() != null);
-            assertEquals(Boolean.TRUE, first.isInitializedLiveData.getValue());
-            SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(host);
-            AppTestSupport.idleUntil(() -> !prefs.getBoolean("coach_mark_rewardscm-member-7", true));
-            assertFalse(prefs.getBoolean("coach_mark_rewardscm-member-7", true));
+        assertEquals(Boolean.TRUE, viewModel.isInitializedLiveData.getValue());
+        assertEquals(Boolean.FALSE, seen(prefs));
+    }
 
-            CardTransactionsViewModel next = viewModel(host);
-            next.loadTransactions(-1);
-            AppTestSupport.idleUntil(() -> next.isInitializedLiveData.getValue() != null);
-            assertEquals(Boolean.FALSE, next.isInitializedLiveData.getValue());
-        } finally {
-            flags.remove("featureFlagCTMoneyCoachmark_Android");
-        }
+    /** The coach mark's record for the signed-in member, if any. */
+    private static Object seen(SharedPreferences prefs) {
+        for (Map.Entry<String, ?> e : prefs.getAll().entrySet()) if (e.getKey().startsWith("coach_mark_rewards")) return e.getValue();
+        return null;
+    }
+
+    @Test
+    public void aRecordedCoachMarkIsNotShownAgain() throws Exception {
+        DeviceKeyStore.install();
+        activeFlags().put("featureFlagCTMoneyCoachmark_Android", "true");
+        AppTestSupport.Host host = AppTestSupport.startHost(component -> component.createInjectorMap());
+        // The signed-in member's user id, as sign-in stores it, and the coach mark recorded as seen.
+        EncryptedFileStore ids = host.component.fileSystemProvider.get();
+        ids.writeTokenAsync("cm-member-7".getBytes(StandardCharsets.UTF_8), UserIdType.TRIANGLE_USER_ID);
+        ids.writeTokenAsync("cm-member-7".getBytes(StandardCharsets.UTF_8), UserIdType.BANK_USER_ID);
+        AppTestSupport.idleUntil(() -> ids.getFile(UserIdType.TRIANGLE_USER_ID.getFileName()).exists()
+                && ids.getFile(UserIdType.BANK_USER_ID.getFileName()).exists());
+        PreferenceManager.getDefaultSharedPreferences(host).edit().putBoolean("coach_mark_rewardscm-member-7", false).commit();
+
+        CardTransactionsViewModel next = viewModel(host);
+        next.loadTransactions(-1);
+        AppTestSupport.idleUntil(() -> next.isInitializedLiveData.getValue() != null);
+        assertEquals(Boolean.FALSE, next.isInitializedLiveData.getValue());
     }
 
     @Test
