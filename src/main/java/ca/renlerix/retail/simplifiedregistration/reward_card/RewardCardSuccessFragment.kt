@@ -5,6 +5,7 @@ import app.binding4.ConstraintButtonBinding
 import app.reward.args.RewardCardSuccessFragmentArgs
 import app.reward.args.RewardCardSuccessViewModel
 import app.ui.base.BaseNavFragment
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,6 +14,7 @@ import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import ca.renlerix.retail.simplifiedregistration.R
 import com.newrelic.agent.android.instrumentation.Instrumented
+import signin.finishSignIn
 
 @Instrumented
 class RewardCardSuccessFragment : BaseNavFragment<RewardCardSuccessViewModel>(RewardCardSuccessViewModel::class.java) {
@@ -47,8 +49,11 @@ class RewardCardSuccessFragment : BaseNavFragment<RewardCardSuccessViewModel>(Re
         }
         binding.button.setOnClickListener {
             // With inclusive false, this returns to rewardCardMainFragment and keeps it on the
-            // stack, dropping every screen above it.
-            findNavController().popBackStack(R.id.rewardCardMainFragment, false)
+            // stack, dropping every screen above it. A registration or sign-in's card linking (no
+            // rewardCardMainFragment below) ends as a linked card's sign-in does: on the dashboard.
+            if (!findNavController().popBackStack(R.id.rewardCardMainFragment, false)) {
+                finishSignIn(requireActivity(), Intent().setType("DASHBOARD"))
+            }
         }
     }
 

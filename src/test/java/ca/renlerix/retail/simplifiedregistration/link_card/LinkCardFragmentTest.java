@@ -48,11 +48,14 @@ public class LinkCardFragmentTest {
      * From the app's first start, a new member with the e-mail registers and signs in; join or link's "link my rewards
      * card" opens the link card step, in the AuthorizationActivity that the sign-in started.
      */
+    /** The main activity that the last linkCard started from. */
+    public static TriangleMainActivity main;
+
     public static AuthorizationActivity linkCard(String email) throws Exception {
         ReplacementServer.shared();
         AppTestSupport.giveInternet(androidx.test.core.app.ApplicationProvider.getApplicationContext());
         AppTestSupport.resumeComposeUiDispatcher();
-        TriangleMainActivity main = Robolectric.buildActivity(TriangleMainActivity.class, new Intent()).setup().get();
+        main = Robolectric.buildActivity(TriangleMainActivity.class, new Intent()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         AuthorizationActivity auth = RetailMemberSignInTest.registerAndSignIn(main, email);
         current(auth).requireView().findViewById(R.id.join_or_link_link).performClick();

@@ -10,6 +10,9 @@ import android.view.View;
 
 
 import ca.renlerix.app.DeviceStorageShadow;
+import ca.renlerix.app.MainActivityRoutesTest;
+import ca.renlerix.app.TriangleMainActivity;
+import ca.renlerix.retail.dashboard.dashboard.home.TriangleDashBoardHomeFragment;
 import ca.renlerix.app.R;
 import ca.renlerix.retail.authorization.AuthorizationActivity;
 import ca.renlerix.retail.simplifiedregistration.confirm_identity.ZalmeRixFragment;
@@ -72,6 +75,15 @@ public class TermsAndConditionFragmentTest {
         assertEquals("ALREADY_LINKED_CARD", card.get("accountStatus").getAsString());
         assertEquals("Grace", current(auth).requireArguments().getString("name"));
         assertEquals("6362739970000022", current(auth).requireArguments().getString("cardNumber"));
+
+        // Done ends the sign-in on the home, which shows the member's own new card.
+        current(auth).requireView().findViewById(R.id.reward_card_success_done).performClick();
+        assertTrue(auth.isFinishing());
+        TriangleMainActivity main = LinkCardFragmentTest.main;
+        shadowOf(main).receiveResult(auth.getIntent(), shadowOf(auth).getResultCode(), shadowOf(auth).getResultIntent());
+        AppTestSupport.framesUntil(() -> MainActivityRoutesTest.shown(main) instanceof TriangleDashBoardHomeFragment);
+        AppTestSupport.framesUntil(() -> AppTestSupport.texts(MainActivityRoutesTest.shown(main).requireView()).contains("(0022)"));
+        assertTrue(AppTestSupport.texts(MainActivityRoutesTest.shown(main).requireView()).contains("(0022)"));
     }
 
     /**
