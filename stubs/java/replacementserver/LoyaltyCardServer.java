@@ -10,8 +10,9 @@
  * is the reference the next step sends back), the demographics check of that pending card (its postal code and birth
  * year) and the confirmation, which marks the card as linked.
  *
- * The member's profile (profile/profile, GET) is the signed-in member ("member": email, UID, languages, role, mergeStatus
- * and lmsProfileId) with the details, balance and loyalty block of the card linked to that lmsProfileId (with the
+ * The member's profile (profile/profile, GET) is the signed-in member (the one the bearer token names: the seeded
+ * "member", or another's entry in "members" by e-mail, made from its sign-in account; email, UID, languages, role,
+ * mergeStatus and lmsProfileId, which a link sets to the linked card's, a card with none getting one) with the details, balance and loyalty block of the card linked to that lmsProfileId (with the
  * card's Triangle Select tsSubscriptionStatus and tsSubscriptionVersion, and its rewards card type "triangleType", when
  * it has them); no member answers HTTP 401. A profile update (PUT) keeps the member's CT Money redemption lock
  * ("ectmRedemptionLock", the rewards screen's redeem switch), which the profile's loyalty block then carries.
@@ -150,6 +151,13 @@ public final class LoyaltyCardServer {
             }
         }
         card.addProperty("accountStatus", "ALREADY_LINKED_CARD");
+        if (!card.has("lmsProfileId")) {
+            card.addProperty("lmsProfileId", "LMS-" + text(card, "loyaltyCardNumber"));
+        }
+        JsonObject member = member(call);
+        if (member != null) {
+            member.add("lmsProfileId", card.get("lmsProfileId"));
+        }
         return ReplacementServer.Reply.ok(linked(card));
     }
 
@@ -224,7 +232,7 @@ public final class LoyaltyCardServer {
         if ("PUT".equals(call.method) && area.has("sessionRefused") && area.get("sessionRefused").getAsBoolean()) {
             return new ReplacementServer.Reply(401, "{\"status\":\"401\",\"message\":\"Unauthorized\"}");
         }
-        JsonObject member = area.getAsJsonObject("member");
+        JsonObject member = member(call);
         if (member == null) {
             return cdsError(401, "00001", "Unauthorized");
         }
@@ -243,6 +251,33 @@ public final class LoyaltyCardServer {
         }
         body.addProperty("signedIn", true);
         return ReplacementServer.Reply.ok(body);
+    }
+
+    /**
+     * The member that the call's bearer token names: the seeded "member" when it names that one or none (no "member":
+     * null); any other has its profile in "members" by e-mail, made from its sign-in account when first asked for.
+     */
+    private JsonObject member(ReplacementServer.Call call) {
+        JsonObject member = area.getAsJsonObject("member");
+        String email = server.auth == null ? null : server.auth.signedIn(call);
+        if (email == null || member == null || email.equals(text(member, "email"))) {
+            return member;
+        }
+        if (!area.has("members")) {
+            area.add("members", new JsonObject());
+        }
+        JsonObject members = area.getAsJsonObject("members");
+        if (!members.has(email)) {
+            JsonObject user = server.state("retail_auth").getAsJsonObject("users").getAsJsonObject(email);
+            JsonObject created = new JsonObject();
+            created.addProperty("email", email);
+            created.add("UID", user == null ? null : user.get("UID"));
+            created.add("languages", user == null ? null : user.get("language"));
+            created.addProperty("role", "AUTHORIZED");
+            created.addProperty("mergeStatus", "NONE");
+            members.add(email, created);
+        }
+        return members.getAsJsonObject(email);
     }
 
     private static JsonObject linked(JsonObject card) {

@@ -110,6 +110,8 @@ public final class ReplacementServer {
     }
 
     public final JsonObject state;
+    /** The sign-in area, which knows the member a call's bearer token names. */
+    RetailAuthServer auth;
     private final Map<String, Route> routes = new LinkedHashMap<>();
     private HttpServer http;
 

@@ -43,6 +43,7 @@ public final class RetailAuthServer {
             return;
         }
         RetailAuthServer a = new RetailAuthServer(server);
+        server.auth = a;
         server.route("authorization/signin/rba-tmx", a::signIn);
         server.route("authorization/signin/access/token", a::signInWithToken);
         server.route("authorization/signin/validate-otp-code", a::validateOtp);
@@ -98,6 +99,12 @@ public final class RetailAuthServer {
         body.addProperty("email", email);
         body.add("language", users.getAsJsonObject(email).get("language"));
         return ReplacementServer.Reply.ok(body);
+    }
+
+    /** The e-mail of the member that a call's bearer token names, or null. */
+    String signedIn(ReplacementServer.Call call) {
+        String bearer = call.header("Authorization");
+        return bearer == null ? null : member(bearer.replaceFirst("^Bearer ", ""));
     }
 
     /** The member that a token names: a sign-in session token, or a JWT from the sign-in SDK (its "sid" claim is one). */
