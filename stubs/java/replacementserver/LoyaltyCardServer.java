@@ -12,7 +12,7 @@
  *
  * The member's profile (profile/profile, GET) is the signed-in member (the one the bearer token names: the seeded
  * "member", or another's entry in "members" by e-mail, made from its sign-in account; email, UID, languages, role,
- * mergeStatus and lmsProfileId, which a link sets to the linked card's, a card with none getting one) with the details, balance and loyalty block of the card linked to that lmsProfileId (with the
+ * mergeStatus and lmsProfileId, which a link sets to the linked card's for any but the seeded member, a card with none getting one) with the details, balance and loyalty block of the card linked to that lmsProfileId (with the
  * card's Triangle Select tsSubscriptionStatus and tsSubscriptionVersion, and its rewards card type "triangleType", when
  * it has them); no member answers HTTP 401. A profile update (PUT) keeps the member's CT Money redemption lock
  * ("ectmRedemptionLock", the rewards screen's redeem switch), which the profile's loyalty block then carries.
@@ -151,11 +151,11 @@ public final class LoyaltyCardServer {
             }
         }
         card.addProperty("accountStatus", "ALREADY_LINKED_CARD");
-        if (!card.has("lmsProfileId")) {
-            card.addProperty("lmsProfileId", "LMS-" + text(card, "loyaltyCardNumber"));
-        }
         JsonObject member = member(call);
-        if (member != null) {
+        if (member != null && member != area.getAsJsonObject("member")) {
+            if (!card.has("lmsProfileId")) {
+                card.addProperty("lmsProfileId", "LMS-" + text(card, "loyaltyCardNumber"));
+            }
             member.add("lmsProfileId", card.get("lmsProfileId"));
         }
         return ReplacementServer.Reply.ok(linked(card));
