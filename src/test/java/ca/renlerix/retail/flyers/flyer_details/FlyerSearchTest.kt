@@ -77,8 +77,13 @@ class FlyerSearchTest {
         val bar = flyerView(view)!!.findViewById<View>(R.id.search_bar_view)
         AppTestSupport.click(bar, view.context.getString(R.string.filter))
         AppTestSupport.framesUntil { AppTestSupport.texts(bar).contains(view.context.getString(R.string.discount)) }
-        AppTestSupport.click(bar, view.context.getString(R.string.discount))
-        AppTestSupport.framesUntil { AppTestSupport.layOut(view); AppTestSupport.texts(view).contains("> 10%") }
+        // A tap on the discount while the filter row still animates in can open nothing (seen once in a loaded whole
+        // run): as a member would, the test taps it again then.
+        for (tap in 0 until 2) {
+            if (AppTestSupport.texts(view).contains("> 10%")) break
+            AppTestSupport.click(bar, view.context.getString(R.string.discount))
+            AppTestSupport.framesUntil { AppTestSupport.layOut(view); AppTestSupport.texts(view).contains("> 10%") }
+        }
 
         // The first of the sheet's discounts (> 10%), then Apply: only the drill (40% off) saves that much.
         AppTestSupport.click(view) { it.config.contains(SemanticsProperties.ToggleableState) }
