@@ -51,11 +51,15 @@ class CttSwapInProgressTest {
     @Test
     fun getOfferOnASwapOfferFromOutsideOpensTheSwapTabWithTheOffersToGiveUp() {
         // This test's own offers: the server is shared by the tests of one run.
-        val offers = ReplacementServer.shared().state("offers").getAsJsonArray("offers")
+        // Changed under the server's lock: a request of an earlier test that the server still answers reads them.
+        val server = ReplacementServer.shared()
+        val offers = server.state("offers").getAsJsonArray("offers")
         val given = weekly("W931", "Y")
         val kept = weekly("W932", "N")
-        offers.add(given)
-        offers.add(kept)
+        synchronized(server.state) {
+            offers.add(given)
+            offers.add(kept)
+        }
         try {
             val host = AppTestSupport.startHost { component ->
                 AndroidInjector {
@@ -109,8 +113,10 @@ class CttSwapInProgressTest {
             assertEquals(true, "W931" in toGiveUp)
             assertEquals(false, "W932" in toGiveUp)
         } finally {
-            offers.remove(given)
-            offers.remove(kept)
+            synchronized(server.state) {
+                offers.remove(given)
+                offers.remove(kept)
+            }
         }
     }
 
