@@ -68,6 +68,9 @@ public final class DalviZoViewModel extends BaseViewModel {
     @NonNull
     public final MutableLiveData<DalviZoResponseDto> dalviZoResult = new MutableLiveData<>();
 
+    /** The merge's requests in flight: the fragment's progress bar (BaseViewModel's loading is its failure dialog). */
+    public final MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
+
     @NonNull
     public final AnalyticsEventBus analytics;
 
@@ -99,7 +102,7 @@ public final class DalviZoViewModel extends BaseViewModel {
         // request in turn.
         CallbackFactory.CompositeCallback callback = CallbackFactory.combine(
                 new NewCardCallback(cardNumber),
-                CallbackFactory.loadingCallback(getLoading())
+                CallbackFactory.loadingCallback(loadingState)
         );
         NetworkCallback networkCallback = new NetworkCallback<>(callback);
         dalviZoApi.repository.getDalviZoDetails().enqueue(networkCallback);
@@ -121,7 +124,7 @@ public final class DalviZoViewModel extends BaseViewModel {
             cardResult.setNewLoyaltyCardNumber(cardNumber);
             CallbackFactory.CompositeCallback callback = CallbackFactory.combine(
                     new MergeResultCallback(),
-                    CallbackFactory.loadingCallback(getLoading())
+                    CallbackFactory.loadingCallback(loadingState)
             );
             NetworkCallback networkCallback = new NetworkCallback<>(callback);
             dalviZoApi.repository.mergeCards(cardResult).enqueue(networkCallback);

@@ -34,7 +34,7 @@ public final class MergeResponseObserver implements Observer<DalviZoResponseDto>
             dto.setExtraValidationRequest(null);
             DalviZoViewModel viewModel = fragment.getViewModel();
             CallbackFactory.CompositeCallback callback = CallbackFactory.combine(viewModel.new BooleanResultCallback(),
-                    CallbackFactory.loadingCallback(viewModel.getLoading()));
+                    CallbackFactory.loadingCallback(viewModel.loadingState));
             viewModel.dalviZoApi.repository.submitDalviZo(dto).enqueue(new NetworkCallback<>(callback));
         }
     }

@@ -21,6 +21,6 @@ public final class SubmitClickListener implements View.OnClickListener {
         DalviZoViewModel.LoyaltyTierCallback callback = viewModel.new LoyaltyTierCallback();
         // Failures go through the view model's shared network error handler.
         viewModel.accountRepository.fetchAccount(
-                CallbackFactory.combine(callback, CallbackFactory.loadingCallback(viewModel.getLoading())));
+                CallbackFactory.combine(callback, CallbackFactory.loadingCallback(viewModel.loadingState)));
     }
 }

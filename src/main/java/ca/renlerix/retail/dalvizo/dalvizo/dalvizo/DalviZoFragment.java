@@ -169,7 +169,7 @@ public class DalviZoFragment extends BaseNavFragment<DalviZoViewModel> {
         // before the base class tears down the view.
         getViewModel().networkError.removeObserver(partialAuthObserver);
         getViewModel().serviceError.removeObserver(navigateObserver);
-        getViewModel().getLoading().removeObserver(progressObserver);
+        getViewModel().loadingState.removeObserver(progressObserver);
         getViewModel().errorMessage.removeObserver(errorCodeObserver);
         getViewModel().cdsMessage.removeObserver(generalErrorObserver);
         getViewModel().booleanResult.removeObserver(mergeResultObserver);
@@ -184,7 +184,7 @@ public class DalviZoFragment extends BaseNavFragment<DalviZoViewModel> {
         // Every stream gets its observer tied to getViewLifecycleOwner() rather than the fragment,
         // so updates stop when the view is destroyed.
         getViewModel().errorMessage.observe(getViewLifecycleOwner(), errorCodeObserver);
-        getViewModel().getLoading().observe(getViewLifecycleOwner(), progressObserver);
+        getViewModel().loadingState.observe(getViewLifecycleOwner(), progressObserver);
         getViewModel().dalviZoResult.observe(getViewLifecycleOwner(), cardNumberObserver);
         getViewModel().cdsMessage.observe(getViewLifecycleOwner(), generalErrorObserver);
         getViewModel().booleanResult.observe(getViewLifecycleOwner(), mergeResultObserver);

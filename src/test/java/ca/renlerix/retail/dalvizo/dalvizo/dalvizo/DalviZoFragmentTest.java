@@ -2,6 +2,7 @@ package ca.renlerix.retail.dalvizo.dalvizo.dalvizo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import app.settings.items.SettingsItem;
@@ -54,6 +55,10 @@ public class DalviZoFragmentTest {
 
         assertNotNull(fragment.tracker);
         assertEquals("ALREADY_LINKED_CARD", card(server, "6362730000000074").get("accountStatus").getAsString());
+        // The success sheet shows, and no failure dialog beside it.
+        AppTestSupport.idleUntil(() -> fragment.tracker.getDialog() != null);
+        assertTrue(fragment.tracker.getDialog().isShowing());
+        assertNull(fragment.dialog);
     }
 
     private static JsonObject card(ReplacementServer server, String number) {
