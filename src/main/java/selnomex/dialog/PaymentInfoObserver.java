@@ -23,8 +23,8 @@ public final class PaymentInfoObserver implements Observer<BankPaymentInfo> {
         // Amounts arrive as decimal strings, e.g. "123.45" is parsed to a double and shown through
         // the currency format. A non-numeric string throws NumberFormatException.
         fragment.binding.formCard.rowBinding.valueText.setText(fragment.currencyFormat.format(Double.parseDouble(paymentInfo.minPaymentDueAmt)));
-        fragment.binding.formCard.rowBinding.titleText.setText(fragment.currencyFormat.format(Double.parseDouble(paymentInfo.statementBalanceDueAmt)));
-        fragment.binding.formCard.rowBinding.subtitleText.setText(fragment.currencyFormat.format(Double.parseDouble(paymentInfo.currentBalanceAmt)));
+        fragment.binding.formCard.rowBinding.subtitleText.setText(fragment.currencyFormat.format(Double.parseDouble(paymentInfo.statementBalanceDueAmt)));
+        fragment.binding.formCard.rowBinding.titleText.setText(fragment.currencyFormat.format(Double.parseDouble(paymentInfo.currentBalanceAmt)));
     }
 
 }

@@ -104,11 +104,12 @@ public class CardScreenActionsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("$0.00", pay.binding.formCard.inputField.getText().toString());
         assertFalse(pay.binding.actionButton.isEnabled());
-        // The minimum, then the balance, which is paid
+        // The minimum, then the balance, which is paid: each option shows the amount it fills in
         pay.binding.formCard.rowBinding.valueText.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("$25.00", pay.binding.formCard.inputField.getText().toString());
         assertTrue(pay.binding.actionButton.isEnabled());
+        assertEquals("$1,234.56", pay.binding.formCard.rowBinding.titleText.getText().toString());
         pay.binding.formCard.rowBinding.titleText.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("$1,234.56", pay.binding.formCard.inputField.getText().toString());
