@@ -430,7 +430,8 @@ public final class BankGateway {
             return ReplacementServer.Reply.ok(ok);
         });
         // Payment arrangements: each promise gets an id and stays editable until paid; the app sends no date, and a
-        // promise is to be paid by the account's payment due date, as the arrangement screens show it.
+        // promise is to be paid by the account's payment due date, as the arrangement screens show it, dated yyyy-MM-dd
+        // as the app reads a promise's date.
         accountRoute(server, "mobile/v1/account/createPaymentPromises", false, (s, account, request) -> {
             // An account seeded with "promiseError" stands for a back end that refuses promises: 854 relaying that code.
             if (account.has("promiseError")) {
@@ -445,7 +446,7 @@ public final class BankGateway {
                 promise.addProperty("editable", "Y");
                 promise.addProperty("promisePaid", "N");
                 if (!promise.has("promiseDate")) {
-                    promise.add("promiseDate", account.getAsJsonObject("statement").get("paymentDueDate"));
+                    promise.addProperty("promiseDate", text(account.getAsJsonObject("statement"), "paymentDueDate").substring(0, 10));
                 }
                 promises.add(promise);
             }

@@ -136,7 +136,7 @@ public class PastDueCardTest {
         statement.addProperty("state", "PD1");
         statement.addProperty("pastDueAmt", "95.00");
         statement.addProperty("minPaymentDueAmt", "120.00");
-        statement.addProperty("paymentDueDate", due.toString());
+        statement.addProperty("paymentDueDate", due + "T00:00:00");
         jane.getAsJsonArray("transactions").asList().removeIf(tx -> "AUTHORIZED".equals(tx.getAsJsonObject().get("category").getAsString()));
         card.addProperty("state", "PD1");
         try {
