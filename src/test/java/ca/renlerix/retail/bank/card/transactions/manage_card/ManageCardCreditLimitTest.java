@@ -90,9 +90,6 @@ public class ManageCardCreditLimitTest {
         synchronized (server.state) {
             JsonObject account = CardholderTestSupport.account(server, ref);
             account.add("offers", new JsonArray());
-            // The increase steps open on the cardholder's employment
-            account.getAsJsonObject("cardholder").addProperty("employmentStatus", "FULL_TIME");
-            account.getAsJsonObject("cardholder").addProperty("jobCategory", "PROFESSION");
             if (offer) {
                 JsonObject cli = new JsonObject();
                 cli.addProperty("offerType", "CLI");
