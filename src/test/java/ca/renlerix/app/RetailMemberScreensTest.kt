@@ -1,5 +1,6 @@
 package ca.renlerix.app
 
+import android.Manifest
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
@@ -8,11 +9,13 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.settings.items.EmailCommunicationSwitcherItem
@@ -106,10 +109,10 @@ class RetailMemberScreensTest {
         AppTestSupport.idleUntil { shown() is TriangleDashBoardHomeFragment }
         AppTestSupport.click(shown()!!.requireView(), AppTestSupport.tagged("settingsButton"))
         AppTestSupport.idleUntil { (shown() as? AccountSettingsFragment)?.view != null }
-        val settings = shown() as AccountSettingsFragment
-        val list = settings.binding.recyclerView
-        // Each switch row, scrolled to and laid out as the list draws it.
+        // Each switch row of the settings shown, scrolled to and laid out as the list draws it.
         fun row(item: (Any?) -> Boolean): CompoundButton? {
+            val settings = shown() as AccountSettingsFragment
+            val list = settings.binding.recyclerView
             val at = (0 until settings.settingsAdapter.itemCount).firstOrNull { item(settings.settingsAdapter.itemAt(it)) } ?: return null
             list.scrollToPosition(at)
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
@@ -125,6 +128,20 @@ class RetailMemberScreensTest {
         push.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(activity).nextStartedActivity.action)
+
+        // There the member allows notifications; back on settings the switch is on, and turning it off asks to confirm.
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(true)
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppTestSupport.idleUntil { shown() is TriangleDashBoardHomeFragment }
+        AppTestSupport.click(shown()!!.requireView(), AppTestSupport.tagged("settingsButton"))
+        AppTestSupport.idleUntil { (shown() as? AccountSettingsFragment)?.view != null && row { it is PushNotificationSwitcherItem }?.isChecked == true }
+        row { it is PushNotificationSwitcherItem }!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val confirm = (shown() as AccountSettingsFragment).parentFragmentManager.findFragmentByTag("ConfirmationDialogFragment") as DialogFragment
+        assertEquals(activity.getString(R.string.ctc_settings_remove_push_notification_permission_title),
+            confirm.requireView().findViewById<TextView>(R.id.title).text.toString())
     }
 
     @Test

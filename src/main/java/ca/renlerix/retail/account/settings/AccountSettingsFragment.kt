@@ -305,7 +305,7 @@ class AccountSettingsFragment : BaseNavFragment<AccountSettingsViewModel>(Accoun
                     // This uses a separate request code, 789, so the push confirmation is kept
                     // apart from the email one.
                     setTargetFragment(this@AccountSettingsFragment, 789)
-                    show(requireFragmentManager(), ConfirmationDialogFragment::class.java.simpleName)
+                    show(this@AccountSettingsFragment.requireFragmentManager(), ConfirmationDialogFragment::class.java.simpleName)
                 }
                 return
             }
