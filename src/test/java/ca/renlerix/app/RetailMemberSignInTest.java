@@ -143,8 +143,11 @@ public class RetailMemberSignInTest {
         AppTestSupport.await(consent.getViewModel().getConsent());
         consent.getBinding().actionButton.performClick();
         AppTestSupport.idleUntil(() -> current(join) instanceof VerificationEmailFragment);
-        // "Sign in" after the verification e-mail's step.
-        ((VerificationEmailFragment) current(join)).binding.actionButton.performClick();
+        // "Sign in" after the verification e-mail's step; the button says so, and the text beside it offers the resend.
+        VerificationEmailFragment verification = (VerificationEmailFragment) current(join);
+        assertEquals(join.getString(R.string.account_return_to_sign_in), verification.binding.actionButton.getText().toString());
+        assertEquals(join.getString(R.string.reset_password_resend), verification.binding.titleText.getText().toString());
+        verification.binding.actionButton.performClick();
         assertTrue(join.isFinishing());
         shadowOf(main).receiveResult(registration.intent, shadowOf(join).getResultCode(), shadowOf(join).getResultIntent());
 
