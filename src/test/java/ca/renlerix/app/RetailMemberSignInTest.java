@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -102,7 +103,15 @@ public class RetailMemberSignInTest {
 
     @Test
     public void signInToCcOnTheFirstStartOpensTheBankSignIn() {
-        ((SignInFragment) shown(start())).signInToCC.performClick();
+        SignInFragment signIn = (SignInFragment) shown(start());
+        // The link lies under the form's e-mail field; the delete-account notice, kept for after a deletion, is not shown.
+        View email = signIn.loginFormBinding.secondInputField;
+        int[] field = new int[2], link = new int[2];
+        email.getLocationInWindow(field);
+        signIn.signInToCC.getLocationInWindow(link);
+        assertTrue(email.getHeight() > 0 && link[1] >= field[1] + email.getHeight());
+        assertFalse(signIn.deleteAccountSuccessDismiss.isShown());
+        signIn.signInToCC.performClick();
 
         assertFalse(main.isFinishing());
         ShadowActivity.IntentForResult bank = shadowOf(main).getNextStartedActivityForResult();
