@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -102,7 +103,15 @@ public class RetailMemberSignInTest {
 
     @Test
     public void signInToCcOnTheFirstStartOpensTheBankSignIn() {
-        ((SignInFragment) shown(start())).signInToCC.performClick();
+        SignInFragment signIn = (SignInFragment) shown(start());
+        // The link lies under the form's e-mail field; the delete-account notice, kept for after a deletion, is not shown.
+        View email = signIn.loginFormBinding.secondInputField;
+        int[] field = new int[2], link = new int[2];
+        email.getLocationInWindow(field);
+        signIn.signInToCC.getLocationInWindow(link);
+        assertTrue(email.getHeight() > 0 && link[1] >= field[1] + email.getHeight());
+        assertFalse(signIn.deleteAccountSuccessDismiss.isShown());
+        signIn.signInToCC.performClick();
 
         assertFalse(main.isFinishing());
         ShadowActivity.IntentForResult bank = shadowOf(main).getNextStartedActivityForResult();
@@ -143,8 +152,11 @@ public class RetailMemberSignInTest {
         AppTestSupport.await(consent.getViewModel().getConsent());
         consent.getBinding().actionButton.performClick();
         AppTestSupport.idleUntil(() -> current(join) instanceof VerificationEmailFragment);
-        // "Sign in" after the verification e-mail's step.
-        ((VerificationEmailFragment) current(join)).binding.actionButton.performClick();
+        // "Sign in" after the verification e-mail's step; the button says so, and the text beside it offers the resend.
+        VerificationEmailFragment verification = (VerificationEmailFragment) current(join);
+        assertEquals(join.getString(R.string.account_return_to_sign_in), verification.binding.actionButton.getText().toString());
+        assertEquals(join.getString(R.string.reset_password_resend), verification.binding.titleText.getText().toString());
+        verification.binding.actionButton.performClick();
         assertTrue(join.isFinishing());
         shadowOf(main).receiveResult(registration.intent, shadowOf(join).getResultCode(), shadowOf(join).getResultIntent());
 
