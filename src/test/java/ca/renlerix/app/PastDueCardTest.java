@@ -77,6 +77,9 @@ public class PastDueCardTest {
 
         AppTestSupport.idleUntil(() -> shown() instanceof BankDashBoardHomeFragment && shown().getView() != null
                 && AppTestSupport.texts(shown().requireView()).contains("Payment promise $120.00"));
+        // The home's "Logging you in" dialog goes when its loading ends: none stays over the home.
+        AppTestSupport.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("CtcDialogFragment") == null);
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("CtcDialogFragment"));
         JsonObject promise;
         synchronized (server.state) {
             promise = account.getAsJsonArray("promises").get(0).getAsJsonObject().deepCopy();

@@ -452,7 +452,7 @@ class BankDashBoardHomeFragment : BaseViewModelFragment<BankDashBoardViewModel>(
     }
 
     private fun showLoadingDialog() {
-        ShowLoadingDialogCallback(this).invoke(true)
+        if (offerBanner == null) ShowLoadingDialogCallback(this).invoke(true)
     }
 
     private fun hideLoadingDialog() {
