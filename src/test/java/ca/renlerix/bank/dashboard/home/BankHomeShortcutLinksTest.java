@@ -3,6 +3,7 @@ package ca.renlerix.bank.dashboard.home;
 import static org.junit.Assert.assertEquals;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -19,6 +20,7 @@ import ca.renlerix.testing.AppTestSupport;
 
 import dagger.android.AndroidInjector;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +34,14 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceStorageShadow.class)
 public class BankHomeShortcutLinksTest {
+
+    private AppTestSupport.Host host;
+
+    /** The home's windows let go: a frame they left pending ran in the next test's set-up (before its application). */
+    @After
+    public void windowsLetGo() {
+        if (host != null) AppTestSupport.windows(host).forEach(w -> { if (w instanceof ViewGroup) ((ViewGroup) w).removeAllViews(); });
+    }
 
     @Test
     @SuppressWarnings("unchecked")
@@ -80,7 +90,8 @@ public class BankHomeShortcutLinksTest {
         assertEquals(R.id.id_62, navHost.getNavController().getCurrentDestination().getId());
     }
 
-    private static NavHostFragment bankHome(AppTestSupport.Host host) throws Exception {
+    private NavHostFragment bankHome(AppTestSupport.Host host) throws Exception {
+        this.host = host;
         AppTestSupport.resumeComposeUiDispatcher();
         NavHostFragment navHost = AppTestSupport.startGraph(host, R.xml.nav_graph, R.id.bankingHomeFragment, new Bundle());
         AppTestSupport.idleUntil(() -> screen(navHost) instanceof BankDashBoardHomeFragment && screen(navHost).getView() != null);
