@@ -366,6 +366,7 @@ open class AccountRepository(
     fun handleSignInFailure(throwable: Throwable, cb: ResultCallback<*>?) {
         secondAttemptFlag.value = true
         if(signInError.value == true) analyticsEventBus.dispatch(BreadcrumbLogEvent("users_second_login_attempt_with_same_password_fails"))
+        signInError.value = true
         gigyaClient.logout2()
         cb?.onFailure(throwable)
     }
@@ -398,6 +399,7 @@ open class AccountRepository(
         override fun onFailure(throwable: Throwable) {
             if(throwable is AttributeException) {
                 analyticsEventBus.dispatch(ExceptionEvent(throwable, throwable.attributes))
+                delegate.onFailure(throwable)
             } else {
                 delegate.onFailure(throwable)
             }
