@@ -6,7 +6,7 @@ import app.gigya.PasswordException
 
 /**
  * Runs the forced password reset again once the previous call succeeds, or when it
- * fails with error code 403007. Other password errors are passed to the callback.
+ * fails with error code 403007. Other errors are passed to the callback.
  */
 class ForceResetRetryCallback(
     private val repository: AccountRepository,
@@ -28,6 +28,8 @@ class ForceResetRetryCallback(
                 403007 -> repository.forceReset(token, callback)
                 else -> callback.onFailure(throwable)
             }
+        } else {
+            callback.onFailure(throwable)
         }
     }
 }
