@@ -51,12 +51,12 @@ class CardPaymentInfoDto {
      * contributes 1231 when true and 1237 when false.
      */
     override fun hashCode(): Int {
-        var result = validToYear!!.hashCode()
+        var result = validToYear?.hashCode() ?: 0
         result = 31 * result + isDefault.hashCode()
         result = 31 * result + (lastUsedDate?.hashCode() ?: 0)
-        result = 31 * result + validToMonth!!.hashCode()
-        result = 31 * result + type!!.hashCode()
-        result = 31 * result + maskedCardNumber!!.hashCode()
+        result = 31 * result + (validToMonth?.hashCode() ?: 0)
+        result = 31 * result + (type?.hashCode() ?: 0)
+        result = 31 * result + (maskedCardNumber?.hashCode() ?: 0)
         return result
     }
 
