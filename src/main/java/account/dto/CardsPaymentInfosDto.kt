@@ -20,7 +20,7 @@ class CardsPaymentInfosDto {
     }
 
     override fun hashCode(): Int {
-        return paymentInfos!!.hashCode()
+        return paymentInfos?.hashCode() ?: 0
     }
 
     /**
