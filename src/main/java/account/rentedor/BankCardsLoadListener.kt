@@ -7,7 +7,7 @@ import ca.renlerix.retail.bank.network.core.model.BankCardInfo
 class BankCardsLoadListener(private val fragment: RenteDorFragment) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        fragment.binding.progressView.visibility = View.VISIBLE
+        if (fragment.viewModel.activeCards.count() > 0) fragment.binding.progressView.visibility = View.VISIBLE
         // Both lists are reset before any request goes out, so results from an earlier tap are not
         // mixed in.
         fragment.viewModel.cardInfos = ArrayList()
