@@ -428,7 +428,7 @@ public final class AccountSettingsViewModel extends BaseViewModel {
                     AccountSettingsViewModel.this.trackAnalyticsEvent(AccountAnalyticsEvent.TURN_OFF_PUSH_NOTIFICATION);
                 }
                 AccountSettingsViewModel.this.preferencesTracker.setCustomUserAttributes(java.util.Collections.singletonMap("push_notification_opt_in", (Object) Boolean.valueOf(isEnabled)));
-                AccountSettingsViewModel.this.analyticsTracker.dispatch(new PushNotificationPermissionEvent("denied", DateFormatter.INSTANCE.currentIsoTimestamp()));
+                AccountSettingsViewModel.this.analyticsTracker.dispatch(new PushNotificationPermissionEvent(isEnabled ? "granted" : "denied", DateFormatter.INSTANCE.currentIsoTimestamp()));
                 AccountSettingsViewModel.this.pushOptInLive.postValue(Boolean.valueOf(isEnabled));
             }
         }
