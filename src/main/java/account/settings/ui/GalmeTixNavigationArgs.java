@@ -85,7 +85,8 @@ public final class GalmeTixNavigationArgs implements NavDirections {
     }
 
     public boolean shouldShowCTTLoader() {
-        return ((Boolean) this.arguments.get("shouldShowCTTLoader")).booleanValue();
+        Boolean value = (Boolean) this.arguments.get("shouldShowCTTLoader");
+        return value != null && value.booleanValue();
     }
 
     public int getTitle() {
