@@ -85,7 +85,7 @@ public final class PrivacyPolicyNavigationArgs implements NavDirections {
     }
 
     public boolean shouldShowCTTLoader() {
-        return ((Boolean) this.arguments.get("shouldShowCTTLoader")).booleanValue();
+        return this.arguments.containsKey("shouldShowCTTLoader") && ((Boolean) this.arguments.get("shouldShowCTTLoader")).booleanValue();
     }
 
     public int getTitle() {
