@@ -108,8 +108,8 @@ class SettingsAdapter(
                     }
                     SettingsItem.TRIANGLE_SELECT_BENEFITS -> {
                         binding.labelText.setBackgroundResource(R.color.ctc_item_middle_bg)
-                        // Divider visibility is not set here, so it keeps the recycled view's last
-                        // state.
+                        // Divider visibility is set here, as for the other middle rows.
+                        binding.divider.visibility = View.VISIBLE
                         layoutParams.setMargins(0, 0, 0, 0)
                     }
                     SettingsItem.TRIANGLE_SELECT_FAQ, SettingsItem.TERMS_CONDITIONS -> {
