@@ -14,11 +14,16 @@ public final class AddressInputFilter implements InputFilter {
 
     @Override
     public final CharSequence filter(CharSequence charSequence, int i, int i2, Spanned spanned, int i3, int i4) {
-        // If z_2.v is true for specialCharacters and the source, returning "" rejects the entire
+        // If any character of the source is in specialCharacters, returning "" rejects the entire
         // edit; null accepts it.
-        if (charSequence == null || !StringsKt.contains(this.presenter.getSpecialCharacters(), charSequence + "", false)) {
+        if (charSequence == null) {
             return null;
         }
-        return "";
+        for (int j = i; j < i2; j++) {
+            if (StringsKt.contains(this.presenter.getSpecialCharacters(), charSequence.charAt(j), false)) {
+                return "";
+            }
+        }
+        return null;
     }
 }
