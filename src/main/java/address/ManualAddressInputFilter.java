@@ -17,11 +17,22 @@ public final class ManualAddressInputFilter implements InputFilter {
 
     @Override
     public final CharSequence filter(CharSequence charSequence, int i, int i2, Spanned spanned, int i3, int i4) {
-        // When z_2.v is true for invalidCharacters and the whole source, "" drops the entire edit;
+        // Characters of the source range found in invalidCharacters are removed from the edit;
         // null keeps it unchanged.
-        if (charSequence == null || !StringsKt.contains(this.fragment.invalidCharacters, charSequence + "", false)) {
+        if (charSequence == null) {
             return null;
         }
-        return "";
+        StringBuilder filtered = null;
+        for (int k = i; k < i2; k++) {
+            char c = charSequence.charAt(k);
+            if (StringsKt.contains(this.fragment.invalidCharacters, String.valueOf(c), false)) {
+                if (filtered == null) {
+                    filtered = new StringBuilder(charSequence.subSequence(i, k));
+                }
+            } else if (filtered != null) {
+                filtered.append(c);
+            }
+        }
+        return filtered;
     }
 }
