@@ -75,8 +75,8 @@ object AddressUtils {
             Regex("(?i)^\\s*postale"), // Postale
             Regex("(?i)^\\s*CasePostale"), // CasePostale
             Regex("(?i)^\\s*poste restante"), // Poste Restante
-            Regex("(?i)^\\s*pr\\s*\\d*"), // PR
-            Regex("(?i)^\\s*PR\\s*\\d*") // PR
+            Regex("(?i)^\\s*pr\\s*\\d*\\b"), // PR
+            Regex("(?i)^\\s*PR\\s*\\d*\\b") // PR
         )
 
     /**
