@@ -25,10 +25,13 @@ class ViewModelStoreHolder : ViewModel() {
             val suffix = ":" + viewModelClass.canonicalName
             val old = viewModelStore
             val kept = ViewModelStore()
+            val removed = ViewModelStore()
             for (key in old.keys()) {
                 if (!key.endsWith(suffix)) old[key]?.let { kept.put(key, it) }
+                else old[key]?.let { removed.put(key, it) }
             }
             viewModelStore = kept
+            removed.clear()
         }
     }
 }
