@@ -84,7 +84,7 @@ class BrazeUserSync(
 
         // An id of "00000" is treated as absent, so the tracker only receives ids that are set.
         if (sfcc != "00000" || epsilonId != "00000") {
-            Tracker.getInstance().registerIdentityLink("user_id", sfcc)
+            if (sfcc != "00000") Tracker.getInstance().registerIdentityLink("user_id", sfcc)
             if (epsilonId != "00000") Tracker.getInstance().registerIdentityLink("epsilon_id", epsilonId)
         }
 
