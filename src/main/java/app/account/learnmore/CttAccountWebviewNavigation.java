@@ -32,6 +32,7 @@ public final class CttAccountWebviewNavigation implements NavDirections {
             this.arguments.put("uri", uri);
             this.arguments.put("title", Integer.valueOf(2132020292));
             this.arguments.put("isWhiteToolbar", Boolean.FALSE);
+            this.arguments.put("shouldShowCTTLoader", Boolean.FALSE);
             return;
         }
         throw new IllegalArgumentException("Argument \"uri\" is marked as non-null but was passed a null value.");
