@@ -89,8 +89,9 @@ public final class CtfsErrorCodeMapCallback extends JsonResponseCallback {
     @Override
     public void onResponse(MASResponse<JSONObject> result) {
         try {
-            // The whole result's toString() is passed on. An exception here goes to onFailure.
-            callback.onSuccess(result.toString());
+            // The body's JSON content is passed on as a string; without a body, result.toString().
+            // An exception here goes to onFailure.
+            callback.onSuccess(result.getBody().getContent() != null ? result.getBody().getContent().toString() : result.toString());
         } catch (Exception e) {
             callback.onFailure(e);
         }
