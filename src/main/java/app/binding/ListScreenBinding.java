@@ -52,7 +52,10 @@ public final class ListScreenBinding implements ViewBinding {
 
     @NonNull
     public static ListScreenBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        View root = inflater.inflate(R.layout.list_screen, parent, attach);
+        View root = inflater.inflate(R.layout.list_screen, parent, false);
+        if (attach && parent != null) {
+            parent.addView(root);
+        }
         return new ListScreenBinding((CoordinatorLayout) root, root.findViewById(R.id.recycler_view), root.findViewById(R.id.container),
                 root.findViewById(R.id.title_view), root.findViewById(R.id.message_view), root.findViewById(R.id.action_button));
     }
