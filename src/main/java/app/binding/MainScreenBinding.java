@@ -40,6 +40,9 @@ public final class MainScreenBinding implements ViewBinding {
   public final GenericErrorRegisterView errorView;
 
   @NonNull
+  public final OrderSummaryBinding header;
+
+  @NonNull
   public final ArrayWiper listSection;
 
   @NonNull
@@ -73,6 +76,7 @@ public final class MainScreenBinding implements ViewBinding {
     this.errorSection = errorSection;
     this.contentSection = contentSection;
     this.errorView = errorView;
+    this.header = header;
     this.actionBar = actionBar;
     this.statusText = statusText;
     this.priceRow = priceRow;
