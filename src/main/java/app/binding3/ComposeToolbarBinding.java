@@ -20,10 +20,12 @@ import androidx.viewbinding.ViewBinding;
 public final class ComposeToolbarBinding implements ViewBinding {
     @NonNull public final CoordinatorLayout root;
     @NonNull public final ComposeView composeView;
+    @NonNull public final SimpleToolbar toolbar;
 
     public ComposeToolbarBinding(@NonNull CoordinatorLayout root, @NonNull ComposeView composeView, @NonNull SimpleToolbar toolbar) {
         this.root = root;
         this.composeView = composeView;
+        this.toolbar = toolbar;
     }
 
     @NonNull
