@@ -41,7 +41,10 @@ public final class ConstraintButtonBinding implements ViewBinding {
     /** The reward card success screen (layout registration_reward_card_success). */
     @NonNull
     public static ConstraintButtonBinding inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attach) {
-        View v = inflater.inflate(ca.renlerix.app.R.layout.registration_reward_card_success, parent, attach);
+        View v = inflater.inflate(ca.renlerix.app.R.layout.registration_reward_card_success, parent, false);
+        if (attach) {
+            parent.addView(v);
+        }
         return new ConstraintButtonBinding(v.findViewById(ca.renlerix.app.R.id.reward_card_success_done), v.findViewById(ca.renlerix.app.R.id.reward_card_success_message),
                 v.findViewById(ca.renlerix.app.R.id.reward_card_success_number), (ConstraintLayout) v, v.findViewById(ca.renlerix.app.R.id.reward_card_success_loading));
     }
