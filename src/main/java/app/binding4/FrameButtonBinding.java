@@ -31,7 +31,10 @@ public final class FrameButtonBinding implements ViewBinding {
 
     @NonNull
     public static FrameButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attach) {
-        View v = inflater.inflate(ca.renlerix.app.R.layout.registration_id_created, parent, attach);
+        View v = inflater.inflate(ca.renlerix.app.R.layout.registration_id_created, parent, false);
+        if (attach && parent != null) {
+            parent.addView(v);
+        }
         return new FrameButtonBinding((FrameLayout) v, v.findViewById(ca.renlerix.app.R.id.actionButton),
                 v.findViewById(ca.renlerix.app.R.id.secondary_button));
     }
