@@ -31,7 +31,11 @@ public final class ProgressFormBinding implements ViewBinding {
     @NonNull
     public final CTCLottieLoaderView loaderView;
     @NonNull
+    public final FormBinding form;
+    @NonNull
     public final TextView titleText;
+    @NonNull
+    public final AutoCompleteFormBinding autoCompleteForm;
     @NonNull
     public final AppCompatSpinner spinner;
     @NonNull
@@ -70,7 +74,9 @@ public final class ProgressFormBinding implements ViewBinding {
         this.rootLayout = rootLayout;
         this.progressIndicator = progressIndicator;
         this.loaderView = loaderView;
+        this.form = form;
         this.titleText = titleText;
+        this.autoCompleteForm = autoCompleteForm;
         this.spinner = spinner;
         this.inputLayout = inputLayout;
         this.inputField = inputField;
