@@ -70,7 +70,8 @@ public final class LottieToolbarBinding implements ViewBinding {
 
     @NonNull
     public static LottieToolbarBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        View root = inflater.inflate(R.layout.fragment_notify_me_alerts, parent, attach);
+        View root = inflater.inflate(R.layout.fragment_notify_me_alerts, parent, false);
+        if (attach) parent.addView(root);
         RecyclerListBinding list = new RecyclerListBinding(root.findViewById(R.id.notify_me_alerts_list_section),
                 root.findViewById(R.id.notify_me_alerts_terms), root.findViewById(R.id.notify_me_alerts_list),
                 root.findViewById(R.id.notify_me_alerts_unenrol));
