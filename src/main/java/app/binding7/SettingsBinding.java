@@ -96,7 +96,10 @@ public final class SettingsBinding implements ViewBinding {
     /** Inflates one alert row; switch1/label3 are the e-mail channel, switch2/label4 the SMS channel. */
     @NonNull
     public static SettingsBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        View root = inflater.inflate(R.layout.item_notify_me_alert, parent, attach);
+        View root = inflater.inflate(R.layout.item_notify_me_alert, parent, false);
+        if (attach) {
+            parent.addView(root);
+        }
         return new SettingsBinding((ConstraintLayout) root, root.findViewById(R.id.notify_me_alert_days_icon),
                 root.findViewById(R.id.notify_me_alert_options), root.findViewById(R.id.notify_me_alert_email_switch),
                 root.findViewById(R.id.notify_me_alert_sms_switch), root.findViewById(R.id.notify_me_alert_title),
