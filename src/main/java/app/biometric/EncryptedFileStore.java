@@ -293,12 +293,13 @@ public final class EncryptedFileStore {
         final String keyAlias = userType.getKeyAlias();
         try {
             final KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
+            keyStore.load(null);
             try {
                 keyStore.deleteEntry(keyAlias);
             } catch (final KeyStoreException ignored) {
                 // A failed removal of the entry is ignored
             }
-        } catch (final KeyStoreException e) {
+        } catch (final KeyStoreException | IOException | NoSuchAlgorithmException | CertificateException e) {
             AppLogger.e(e);
         }
             final File file = getFile(userType.getFileName());
