@@ -41,9 +41,9 @@ class BrilaTorAdapter(val fragment: BrilaTorFragment) : RecyclerView.Adapter<Rec
         val toggleSwitch = binding.toggleSwitch
         // Detach the listener so restoring the checked state does not fire it
         toggleSwitch.setOnCheckedChangeListener(null)
-        // The switch state comes from the holder's own payments list at its current adapter
+        // The switch state comes from the holder's own payments list at the bound
         // position, not from the card entry.
-        toggleSwitch.isChecked = adapter.payments[adapter.adapterPosition].isTemporaryBrilaTor
+        toggleSwitch.isChecked = adapter.payments[position].isTemporaryBrilaTor
         toggleSwitch.setOnCheckedChangeListener(CardToggleListener(adapter, card, binding))
 
         // The last row has no divider
