@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.material.AppBarDefaults
 import androidx.compose.material.ripple
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
@@ -53,7 +54,7 @@ fun AppBackIcon(actionIcon: ActionIcon) {
         modifier = modifier,
         icon = imageVector,
         contentDescription = actionIcon.contentDescription,
-        tint = Color.Transparent,
+        tint = LocalContentColor.current,
     )
 }
 
