@@ -47,7 +47,7 @@ fun ButtonCore(
         border = border,
         shape = shape,
         colors = buttonColors,
-        enabled = false,
+        enabled = enabled,
         content = {
             ButtonRowContent(
                 modifier = addedModifier,
@@ -74,14 +74,14 @@ fun ButtonDecider(
     enabled:Boolean,
     content: @Composable RowScope.() -> Unit,
 ) {
-    // The Material button always receives enabled = true here, so how the button looks disabled
-    // depends only on the opacity set in ButtonRowContent.
+    // The Material button receives the caller's enabled flag, so a disabled button cannot be
+    // clicked.
     when (buttonType) {
         // All three branches pass the same arguments; only the Material button style differs.
         ButtonType.TEXT_BUTTON -> androidx.compose.material3.TextButton(
             onClick = action,
             modifier = modifier,
-            enabled = true,
+            enabled = enabled,
             shape = shape,
             colors = colors,
             border = border,
@@ -92,7 +92,7 @@ fun ButtonDecider(
         ButtonType.OUTLINE_BUTTON -> androidx.compose.material3.OutlinedButton(
             onClick = action,
             modifier = modifier,
-            enabled = true,
+            enabled = enabled,
             shape = shape,
             colors = colors,
             border = border,
@@ -101,7 +101,7 @@ fun ButtonDecider(
         else -> androidx.compose.material3.Button(
             onClick = action,
             modifier = modifier,
-            enabled = true,
+            enabled = enabled,
             shape = shape,
             colors = colors,
             border = border,
