@@ -38,7 +38,7 @@ public final class ScreenTitleContent implements kotlin.jvm.functions.Function2 
             // UI tests can find this title by the "screenTitle" tag, so renaming the tag breaks
             // those lookups.
             Modifier headingModifier = TestTagKt.testTag(semanticsModifier, "screenTitle");
-            TypographyTextKt.headline6Text(this.title, headingModifier, null, 0L, 0, this.titleStyle, Integer.MAX_VALUE, $composer, 0, 124);
+            TypographyTextKt.headline6Text(this.title, headingModifier, null, 0L, 0, this.titleStyle, Integer.MAX_VALUE, $composer, 0, 92);
         } else {
             $composer.skipToGroupEnd();
         }
