@@ -48,7 +48,9 @@ public final class YearFilterClickListener implements View.OnClickListener {
             // example, "2023-05-14" becomes "2023".
             Date date = DateParser.parseDate(statementItems.get(i).getStatementDate(), "yyyy-MM-dd", Locale.getDefault());
             Locale locale = Locale.getDefault();
-            yearList.add(date == null ? null : new SimpleDateFormat("yyyy", locale).format(date));
+            if (date != null) {
+                yearList.add(new SimpleDateFormat("yyyy", locale).format(date));
+            }
         }
         // Example: the dates 2023-01-10, 2022-06-01 and 2023-03-15 give [2022, 2023]. Years are
         // compared as strings, which matches numeric order for four-digit years. No statements
