@@ -254,8 +254,7 @@ public final class CardTransactionsAdapter
                 amountView.setTextColor(ContextCompat.getColor(context, insets.bottom));
 
                 // This repeats the lookup above; only mapping values 4 and 8 carry an icon. For
-                // any other value the icon view is not touched, so a reused holder keeps whatever
-                // image it showed before.
+                // any other value the icon view is cleared.
                 switch (StatementTypeMapping.productCodeMap[ProductCode.valueOf(statementHolder.cards.get(statementHolder.position).productCode).ordinal()]) {
                     case 4: {
                         icon = 2131231217;
@@ -271,10 +270,12 @@ public final class CardTransactionsAdapter
                 }
                 if (icon != -1) {
                     balanceBinding.iconView.setImageDrawable(ContextCompat.getDrawable(rootLayout.getContext(), icon));
+                } else {
+                    balanceBinding.iconView.setImageDrawable(null);
                 }
                 // With several cards, the digits go in amountView and cardView gets a
                 // MonthSelectClickListener. With one card they go in dateView. The single-card
-                // branch does not change cardView's visibility or click listener.
+                // branch hides cardView and clears its click listener.
                 if (cards_.size() > 1) {
                     final StringBuilder sb = new StringBuilder();
                     // Wraps the last four digits in parentheses, so digits 1234 show as "(1234)".
@@ -288,6 +289,8 @@ public final class CardTransactionsAdapter
                     // This reads index 0, not position. The style lookup above has already indexed
                     // the list, so an empty list fails before this line.
                     final BankCardInfo bankCardInfo = (BankCardInfo) cards_.get(0);
+                    cardView.setVisibility(View.GONE);
+                    cardView.setOnClickListener(null);
                     if (bankCardInfo != null) {
                         final StringBuilder sb2 = new StringBuilder();
                         sb2.append("(").
@@ -457,12 +460,13 @@ public final class CardTransactionsAdapter
             Boolean hasOffers = this.hasOffers;
             ButtonCardBinding buttonCardBinding = masterCardItemHolder.binding;
 
-            // This branch only hides the container. The other branch sets the button text but
-            // leaves the container's visibility as it was.
+            // This branch hides the container. The other branch shows it and sets the button
+            // text.
             if (BankCardStrings.isDisabledOrClosed(cardNumber_disabledClosedTest)) {
                 ConstraintLayout constraintLayout = buttonCardBinding.container;
                 constraintLayout.setVisibility(View.GONE);
             } else {
+                buttonCardBinding.container.setVisibility(View.VISIBLE);
                 String buttonText;
                 if (hasOffers) {
                     buttonText = masterCardItemHolder.itemContext().getString(2132017316);
