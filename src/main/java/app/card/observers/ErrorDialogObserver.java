@@ -15,11 +15,11 @@ public final class ErrorDialogObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        // The value is only cast and then ignored; any emission can show the dialog.
+        // Only an emission of true, meaning an error occurred, can show the dialog.
         Boolean bool = (Boolean) obj;
         // Shows one dialog at most. MasterCardRetryCallback only dismisses it and never clears
         // errorDialog, so later emissions show nothing.
-        if (this.fragment.errorDialog == null) {
+        if (Boolean.TRUE.equals(bool) && this.fragment.errorDialog == null) {
             ErrorDialogBuilder errorDialogBuilder = new ErrorDialogBuilder();
             errorDialogBuilder.dialogHeading = this.fragment.getString(R.string.network_error);
             errorDialogBuilder.buttonText = this.fragment.getString(R.string.button_ok);
