@@ -32,7 +32,7 @@ public final class OfferObserver implements Observer {
         } else if (str.equalsIgnoreCase("NBO") && bankCardOffer.getPromoCode().equals("270000")) {
             this.fragment.bankCardOffer = bankCardOffer;
             if (this.fragment.preferenceStore.sharedPreferences.getBoolean("bank_employment_info_update_update_ui", true)) {
-                this.fragment.binding.bannerView.setVisibility(8);
+                this.fragment.binding.bannerView.setVisibility(0);
             } else {
                 this.fragment.binding.bannerView.setVisibility(8);
             }
