@@ -1,6 +1,7 @@
 package app.card.observers;
 
 import android.graphics.drawable.Drawable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -178,7 +179,13 @@ public final class TransactionsAdapter extends RecyclerView.Adapter<RecyclerView
             TextView editText = searchResultsBinding.searchInput;
             // The watcher is attached before searchText is restored, so setText runs it with the
             // saved query.
-            editText.addTextChangedListener(new TransactionSearchWatcher(transactionsHolder, drawable, transactions));
+            Object previousWatcher = editText.getTag(R.id.search_input);
+            if (previousWatcher instanceof TextWatcher) {
+                editText.removeTextChangedListener((TextWatcher) previousWatcher);
+            }
+            TransactionSearchWatcher searchWatcher = new TransactionSearchWatcher(transactionsHolder, drawable, transactions);
+            editText.addTextChangedListener(searchWatcher);
+            editText.setTag(R.id.search_input, searchWatcher);
             editText.setText(transactionsHolder.searchText);
         } else if (viewHolder instanceof TransactionListHolder) {
             TransactionListHolder transactionListHolder = (TransactionListHolder) viewHolder;
