@@ -38,7 +38,7 @@ object JavaCompose {
 
     @JvmStatic
     @JvmName("windowInsets")
-    fun windowInsets(all: Dp): WindowInsets = WindowInsets(all)
+    fun windowInsets(all: Dp): WindowInsets = WindowInsets(left = all, top = all, right = all, bottom = all)
 
     @JvmStatic
     @JvmName("size")
