@@ -31,9 +31,9 @@ abstract class EmailConsentViewModel(
      * setValue is used, not postValue.
      */
     inner class ConsentCallback : ResultCallback<Boolean> {
-        // A failed request is reported as consent granted
+        // A failed request is reported as consent not granted
         override fun onFailure(throwable: Throwable) {
-            mutableConsent.value = true
+            mutableConsent.value = false
         }
 
         override fun onSuccess(value: Boolean) {
