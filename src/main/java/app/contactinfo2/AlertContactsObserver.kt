@@ -15,12 +15,14 @@ class AlertContactsObserver(private val fragment: PersonalInformationFragment): 
 
             fragment.pendingPrimaryValue = formattedPhone
             // Expects two leading characters and then 10 digits, so "+14165551234" becomes "(416)
-            // 555-1234". Shorter values throw StringIndexOutOfBoundsException.
-            val digits: String = formattedPhone.substring(2)
-            val areaCode: String = digits.substring(0, 3)
-            val prefix: String = digits.substring(3, 6)
-            val lineNumber: String = digits.substring(6)
-            formattedPhone ="($areaCode) $prefix-$lineNumber"
+            // 555-1234". Values of any other length are kept unformatted.
+            if (formattedPhone.length == 12) {
+                val digits: String = formattedPhone.substring(2)
+                val areaCode: String = digits.substring(0, 3)
+                val prefix: String = digits.substring(3, 6)
+                val lineNumber: String = digits.substring(6)
+                formattedPhone ="($areaCode) $prefix-$lineNumber"
+            }
             var primaryPhone=""
             var secondaryPhone=""
             fragment.pendingPrimaryValue = formattedPhone
