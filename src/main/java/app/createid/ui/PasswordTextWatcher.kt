@@ -28,10 +28,10 @@ class PasswordTextWatcher(
         // An empty confirmation is not a mismatch: passwordsMatch is false but errorState is
         // cleared, so no error shows.
         if (0 < v.length) {
-            val a = viewModel.retryPassword.trim()
-            val b = viewModel.password.trim()
-            // Trimmed and case-insensitive, so " Abc" matches "abc".
-            if (a.equals(b, true)) {
+            val a = viewModel.retryPassword
+            val b = viewModel.password
+            // Exact comparison, so " Abc" does not match "abc".
+            if (a == b) {
                 viewModel.passwordsMatch = true
                 viewModel.errorState = ""
             } else {
