@@ -11,9 +11,9 @@ class RetryPasswordClearObserver(val fragment: CoreCreateIdFragment<*>) : Observ
         if (!TextUtils.isEmpty(fragment.binding.confirmInput.text)) {
             val password = fragment.binding.passwordInput.passwordEditText.text.toString()
             val retryPassword = fragment.binding.confirmInput.text.toString()
-            // The comparison ignores case, so "Abc" and "aBC" count as a match and the
-            // confirmation is kept.
-            if (!password.equals(retryPassword, true)) {
+            // The comparison is case-sensitive, so "Abc" and "aBC" do not count as a match
+            // and the confirmation is cleared.
+            if (password != retryPassword) {
                 fragment.binding.confirmInput.setText("")
                 // Submit is disabled together with the cleared field.
                 fragment.binding.submitButton.isEnabled = false
