@@ -66,9 +66,9 @@ class JobDescriptionObserver(private val fragment: CreditLimitIncreaseFragment) 
 
         for (customerValue in customerResponses) {
 
-            // Only English selects English labels here. Every other language gets the French ones.
-            if (Locale.getDefault().language.equals(
-                Locale.ENGLISH.language,
+            // Only French selects French labels here. Every other language gets the English ones.
+            if (!Locale.getDefault().language.equals(
+                Locale.FRENCH.language,
                 ignoreCase = true
             )
             ) {
