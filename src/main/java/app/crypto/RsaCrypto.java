@@ -48,9 +48,8 @@ public final class RsaCrypto {
         } catch (CertificateException | NoSuchPaddingException |
                     NoSuchAlgorithmException | BadPaddingException |
                     IllegalBlockSizeException | InvalidKeyException e) {
-            // Failures return the exception text instead of ciphertext, so the result is not
-            // always Base64.
-            return e.toString();
+            // Failures are rethrown unchecked, so no value is returned in place of ciphertext.
+            throw new IllegalStateException("RSA encryption failed", e);
         }
     }
 }
