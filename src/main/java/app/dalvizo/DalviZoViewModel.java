@@ -119,6 +119,10 @@ public final class DalviZoViewModel extends BaseViewModel {
         @Override
         public void onSuccess(Object o) {
             DalviZoResponseDto cardResult = (DalviZoResponseDto) o;
+            if (cardResult == null) {
+                cdsMessage.setValue("");
+                return;
+            }
             // The details response is reused as the merge request body with the entered card
             // number written into it. This must happen before mergeCards is enqueued.
             cardResult.setNewLoyaltyCardNumber(cardNumber);
