@@ -25,7 +25,7 @@ public final class MergeResponseObserver implements Observer<DalviZoResponseDto>
         if (dto == null) {
             return;
         }
-        if (dto.getExtraValidationRequest().equals("Y")) {
+        if ("Y".equals(dto.getExtraValidationRequest())) {
             fragment.getViewModel().dalviZoResult.setValue(null);
             fragment.getNavController().navigate(new OpenMergePendingDirections(dto));
         } else {
