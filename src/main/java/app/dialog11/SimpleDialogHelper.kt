@@ -40,7 +40,7 @@ object SimpleDialogHelper {
 
         val mastercardLearnMore = activity.getString(R.string.mastercard_learn_more)
         // This is a case-sensitive match. When it matches, the clickable link is set up on the
-        // label view, not the message view.
+        // message view.
         if (message.contains(mastercardLearnMore, false)) {
             val urlText = activity.getString(2132017798)
             val url = activity.getString(2132017800)
@@ -50,7 +50,7 @@ object SimpleDialogHelper {
                 urlText,
                 url,
                 R.color.common_gray,
-                binding.label,
+                binding.errorText,
                 false
             )
         }
