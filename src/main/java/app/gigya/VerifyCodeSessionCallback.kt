@@ -47,6 +47,7 @@ class VerifyCodeSessionCallback(
             callback.onResolved()
         } catch (e: JSONException) {
             e.printStackTrace()
+            onError(GigyaError(400, "General error", null))
         }
     }
 }
