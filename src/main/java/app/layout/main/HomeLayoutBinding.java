@@ -63,7 +63,10 @@ public final class HomeLayoutBinding implements ViewBinding {
     /** Inflates the benefits screen: toolbar, then a scroll with the pager header and the partner list. */
     @NonNull
     public static HomeLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.fragment_benefits, parent, attachToParent);
+        View view = inflater.inflate(R.layout.fragment_benefits, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(view);
+        }
         ConstraintLayout header = view.findViewById(R.id.header);
         PagerLayoutBinding headerBinding = new PagerLayoutBinding(header, header.findViewById(R.id.left_panel),
                 header.findViewById(R.id.right_panel), (ViewPager) header.findViewById(R.id.pager));
