@@ -18,6 +18,5 @@ public final class UriClickListener implements View.OnClickListener {
         // Passes this uri's index in the holder's list, or -1 if it is absent, plus the whole
         // list.
         photoViewHolder.clickListener.onReviewsLoaded(photoViewHolder.uriList.indexOf(this.uri), this.gallery.uriList);
-        throw null;
     }
 }
