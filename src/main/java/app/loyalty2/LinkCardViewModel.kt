@@ -110,8 +110,12 @@ class LinkCardViewModel(
                 cardCallback,
                 CallbackFactory.loadingCallback<Any>(loading)
             )
-            // A null fetched card throws here instead of being linked.
-            repository.loyaltyCardService.linkLoyaltyCard(cardResponse!!).enqueue(NetworkCallback<LinkCardDto>(callback as ResultCallback<LinkCardDto>))
+            // A null fetched card is reported as an error instead of being linked.
+            if (cardResponse == null) {
+                errorMessage.postValue("")
+                return
+            }
+            repository.loyaltyCardService.linkLoyaltyCard(cardResponse).enqueue(NetworkCallback<LinkCardDto>(callback as ResultCallback<LinkCardDto>))
         }
 
         override fun onFailure(e: Throwable) {
