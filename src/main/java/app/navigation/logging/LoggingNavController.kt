@@ -135,7 +135,7 @@ class LoggingNavController(context: Context) : NavHostController(context) {
         try {
             super.setGraph(graphResId, startDestinationArgs)
         } catch (e: Exception) {
-            val graphId = this.graph.id
+            val graphId = graphResId
 
             val destinationInfo = currentDestination
 
