@@ -90,6 +90,7 @@ class AlertPreferencesObserver(val fragment: BankNotifyMeAlertsFragment) : Obser
                 fragment.alertDetailsItemsLocal = ArrayList<AlertDetailsItemLocal>()
                 for (i in fragment.preferencesItems.indices) {
                     // Only non-null slots were added above, so the !! on each entry holds.
+                    fragment.alertDetailsItemsLocal = ArrayList<AlertDetailsItemLocal>()
                     for (k in fragment.preferencesItems[i]!!.alertDetails.indices) {
                         fragment.alertDetailsItemsLocal.add(
                                 AlertDetailsItemLocal(
