@@ -55,7 +55,7 @@ public final class AccountSettingsNavigationArgs implements NavDirections {
     }
 
     public boolean shouldShowCTTLoader() {
-        return ((Boolean) this.arguments.get("shouldShowCTTLoader")).booleanValue();
+        return Boolean.TRUE.equals(this.arguments.get("shouldShowCTTLoader"));
     }
 
     @Override
