@@ -139,7 +139,7 @@ class AlertContactsObserver(val fragment: BankNotifyMeCommunicationMethodFragmen
                         }
                         fragment.phoneType = retrieveAlertContactsInfo.phones[0]?.type
                         fragment.selectedPhoneNo =
-                            fragment.mRetrieveAlertContactsResponse.phones[1]?.value.toString()
+                            fragment.mRetrieveAlertContactsResponse.phones[0]?.value.toString()
                         fragment.binding.phoneRadioOneText.isChecked = true
                         fragment.binding.phoneRadioTwo.isChecked = false
 
