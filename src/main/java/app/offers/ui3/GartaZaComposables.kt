@@ -153,9 +153,10 @@ fun OfferDetails(
                 // Works inside buildAnnotatedString because that builder is inline and runs during
                 // composition. The same applies to the stringResource calls here.
                 val context = LocalContext.current
-                // May be null when the product code is not an enum name. The result is appended as
-                // is.
+                // Falls back to the default product name when the product code is not an enum
+                // name.
                 val productStr = getProductString(bankCardInfo.productCode, context)
+                    ?: context.getString(R.string.product_name_default)
                 append(" $productStr")
                 withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
                     append(" " + stringResource(R.string.offers_card_ending_label))
