@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 
 /**
- * The size is applied after the padding, so the 35dp is the content inside the padding. The badge
+ * The 35dp size is applied to the badge icon only, not to the whole padded row. The badge
  * URL is shown through OfferImage.
  */
 @Composable
@@ -24,9 +24,8 @@ internal fun OfferBanner(displayBanner: DisplayBanner, badgeImageUrl: String) {
             .padding(
                 horizontal = Spacing.TINY_8.space,
                 vertical = Spacing.TINY_4.space
-            )
-            .size(35.dp),
-        leadingIcon = { Image(painterResource(OfferDisplayHelper.getBannerIcon(displayBanner)), null, Modifier.testTag("offersBadgeIcon")) },
+            ),
+        leadingIcon = { Image(painterResource(OfferDisplayHelper.getBannerIcon(displayBanner)), null, Modifier.size(35.dp).testTag("offersBadgeIcon")) },
         trailingIcon = { OfferImage(badgeImageUrl) }
     )
 }
