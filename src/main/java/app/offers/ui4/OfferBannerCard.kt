@@ -25,7 +25,7 @@ import app.ui.typography.Spacing
 fun OfferBannerCard(modifier : Modifier, displayBanner : BannerType, badgeImageUrl : String, imageUrl : String, description : String, title : String?, colorFilter : ColorFilter?, footerSlot: @Composable () -> Unit, trailingContent: (@Composable BoxScope.() -> Unit)?) {
     // Card and column are both painted white, so the rounded card shows no other colour behind its
     // content.
-    Card(modifier = modifier.background(Color.White), shape = RoundedCornerShape(Spacing.SMALL_16.space), elevation = CardDefaults.cardElevation(defaultElevation = 4.dp), content = {
+    Card(modifier = modifier.background(Color.White, RoundedCornerShape(Spacing.SMALL_16.space)), shape = RoundedCornerShape(Spacing.SMALL_16.space), elevation = CardDefaults.cardElevation(defaultElevation = 4.dp), content = {
         Column(modifier = Modifier.background(Color.White)) {
             OfferBanner(displayBanner = displayBanner, badgeImageUrl = badgeImageUrl)
             // The Box gives trailingContent a BoxScope receiver, so an overlay can use align over
