@@ -32,6 +32,8 @@ public final class OfferErrorCallback implements ResultCallback<OffersResponse> 
     viewModel.loadingLiveData.setValue(false);
 
     // Only the first offer's code is published as the message.
-    viewModel.messageLiveData.setValue(response.offers.get(0).offerCode);
+    if (!response.offers.isEmpty()) {
+      viewModel.messageLiveData.setValue(response.offers.get(0).offerCode);
+    }
   }
 }
