@@ -157,10 +157,10 @@ fun renderPaymentDueText(actions: Map<String, (Array<Any?>) -> Unit>, paymentInf
         val dueDateText: AnnotatedString = buildAnnotatedString {
             append(stringResource(id = 2132018396))
             append(" ")
-            // The bold span covers the angle brackets and trailing period as well as the date, so
-            // all of them render bold.
+            // The bold span covers the trailing period as well as the date, so
+            // both render bold.
             withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
-                append("< $formattedDate >.")
+                append("$formattedDate.")
             }
         }
         annotatedBodyText(
