@@ -11,7 +11,6 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import ca.renlerix.bank.createdigitalprofile.scan_creditcard.CreditCardScanFragment
 import com.google.common.util.concurrent.ListenableFuture
 import java.util.concurrent.ExecutorService
-import java.util.concurrent.Executors
 
 /**
  * Builds the preview and image analysis, binds them to the fragment, then starts the 25-second
@@ -44,7 +43,7 @@ class CameraBindTask(
         builder.setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
         val imageAnalysis = builder.build()
         // A single thread means frames reach the analyzer one at a time and in order.
-        val analyzer_executor: ExecutorService = Executors.newSingleThreadExecutor()
+        val analyzer_executor: ExecutorService = fragment.analysisExecutor
         val temp_analyser = fragment.CreditCardAnalyzer()
         imageAnalysis.setAnalyzer(analyzer_executor, temp_analyser)
 
