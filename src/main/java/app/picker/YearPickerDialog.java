@@ -70,12 +70,13 @@ public final class YearPickerDialog extends AlertDialog implements YearSelection
             }
             y++;
         }
-        int scrollPosition = year - 1890;
+        selectedYearText.setText(Integer.toString(year));
+        int scrollPosition = years.size() - 1;
         YearAdapter yearAdapter = new YearAdapter(context, years, this);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 3);
         yearList.setLayoutManager(gridLayoutManager);
-        yearList.smoothScrollToPosition(scrollPosition);
         yearList.setAdapter(yearAdapter);
+        yearList.smoothScrollToPosition(scrollPosition);
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
