@@ -55,6 +55,7 @@ public final class ThreatMetrixProfiler {
                     // digits.
                     String generatedId = String.valueOf(new SecureRandom().longs(0L, upperbound + 1).findFirst()
                             .orElse(upperbound));
+                    retryCount = 0;
                     callback.onSuccess(generatedId);
                 }
             }
