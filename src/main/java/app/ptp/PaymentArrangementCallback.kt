@@ -18,11 +18,11 @@ internal class PaymentArrangementCallback(private val viewModel: PaymentArrangem
     override fun onFailure(throwable: Throwable) {
         viewModel.isLoading.value = false
         if (throwable is ApiException) {
-            // Only codes 885 and 855 flag session expiry; other ApiException codes post nothing
-            // further.
+            // Only codes 885 and 855 flag session expiry; other ApiException codes set showError
+            // to true.
             if (throwable.errorCode == 885 || throwable.errorCode == 855) viewModel.isSessionExpired.setValue(
                 true,
-            )
+            ) else viewModel.showError.value = true
         } else if (throwable is ApiError) {
             CardActivationErrorHandler.postErrorCode(
                 throwable,
