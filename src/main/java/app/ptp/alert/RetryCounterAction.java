@@ -32,7 +32,7 @@ public final class RetryCounterAction implements Function0 {
     if (i > 2) {
       NavController findNavController = NavigationHelper.findNavController(ptpPaymentAlertFragment);
       if (findNavController == null) {
-        findNavController.navigateUp();
+        return Unit.INSTANCE;
       } else {
         NavigationController.navigateUp(findNavController);
       }
