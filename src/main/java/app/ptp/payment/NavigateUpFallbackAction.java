@@ -22,7 +22,7 @@ public final class NavigateUpFallbackAction implements Function0 {
     public final Object invoke() {
         NavController navController = NavigationHelper.findNavController(fragment);
         if (navController == null) {
-            navController.navigateUp();
+            return Unit.INSTANCE;
         } else {
             // When a controller is found, navigate-up goes through the New Relic navigation
             // wrapper instead of the controller directly.
