@@ -18,7 +18,7 @@ class ReviewItemDecoration(private val reviewHolder: ReviewViewHolder) :
         if (parent.getChildAdapterPosition(view) != 0) {
             outRect.left = reviewHolder.spacing
         }
-        if (parent.getChildAdapterPosition(view) != parent.childCount) {
+        if (parent.getChildAdapterPosition(view) != state.itemCount - 1) {
             outRect.right = reviewHolder.spacing
         }
     }
