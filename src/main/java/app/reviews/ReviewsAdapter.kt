@@ -79,6 +79,8 @@ class ReviewsAdapter(private val fragment: ReviewsFragment) :
                 val recommend = item.isRecommendAnswer
                 if (recommend != null) {
                     setText(if (recommend) R.string.yes else R.string.no)
+                    binding.recommendLabel.visibility = View.VISIBLE
+                    visibility = View.VISIBLE
                 } else {
                     binding.recommendLabel.visibility = View.GONE
                     visibility = View.GONE
@@ -103,7 +105,7 @@ class ReviewsAdapter(private val fragment: ReviewsFragment) :
             val imageItems = ArrayList(item.photos.map { photo -> Uri.parse(photo.normalUri) })
             val adapter = PhotoGalleryAdapter(imageItems, holder.clickListener)
             binding.recycler.adapter = adapter
-            binding.recycler.addItemDecoration(ReviewItemDecoration(holder))
+            if (binding.recycler.itemDecorationCount == 0) binding.recycler.addItemDecoration(ReviewItemDecoration(holder))
             adapter.submitList(imageItems)
         } else if (holder is ClientResponseViewHolder) {
             val item = getItem(position) as ClientResponse
