@@ -56,7 +56,10 @@ public final class FormScrollBinding implements ViewBinding {
   /** Inflates loyalty_core_screen_add_card and binds its views. */
   @NonNull
   public static FormScrollBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ca.renlerix.app.R.layout.loyalty_core_screen_add_card, parent, attachToParent);
+    View root = inflater.inflate(ca.renlerix.app.R.layout.loyalty_core_screen_add_card, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
     return new FormScrollBinding((ScrollView) root,
         root.findViewById(ca.renlerix.app.R.id.addCardTitle),
         root.findViewById(ca.renlerix.app.R.id.addCardSubmit),
