@@ -101,7 +101,10 @@ public final class SpinnerFormBinding implements ViewBinding {
     /** Inflates and binds the fragment_personal_information layout. */
     @NonNull
     public static SpinnerFormBinding inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attach) {
-        View v = inflater.inflate(ca.renlerix.app.R.layout.fragment_personal_information, parent, attach);
+        View v = inflater.inflate(ca.renlerix.app.R.layout.fragment_personal_information, parent, false);
+        if (attach && parent != null) {
+            parent.addView(v);
+        }
         return new SpinnerFormBinding((ConstraintLayout) v, v.findViewById(ca.renlerix.app.R.id.title),
                 v.findViewById(ca.renlerix.app.R.id.submit_button), v.findViewById(ca.renlerix.app.R.id.input1),
                 v.findViewById(ca.renlerix.app.R.id.error1), v.findViewById(ca.renlerix.app.R.id.error2),
