@@ -6,8 +6,8 @@ import app.ui.color.ColorToken
 
 internal class DrawBackgroundBehind : (DrawScope) -> Unit {
     override fun invoke(drawScope: DrawScope) = with(drawScope) {
-        // The rect starts at the centre but keeps the full size, so within the bounds only the
-        // bottom-right quarter is covered.
-        drawRect(color = ColorToken.SECONDARY_GREEN.color, topLeft = size.center)
+        // The rect starts at the origin and takes the full size, so the whole
+        // bounds are covered.
+        drawRect(color = ColorToken.SECONDARY_GREEN.color)
     }
 }
