@@ -45,14 +45,14 @@ public final class SharedPreferencesStorage implements SecureStorage {
     }
 
     /**
-     * Returns the stored text's bytes as they are, without Base64 decoding; null when the key is
+     * Returns the stored text decoded from Base64; null when the key is
      * absent.
      */
     @Override
     public final byte[] getBytes(@NonNull String str) {
         String string = this.prefs.getString(str, null);
         if (string != null) {
-            return string.getBytes();
+            return Base64.decode(string, 0);
         }
         return null;
     }
