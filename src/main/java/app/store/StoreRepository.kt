@@ -47,7 +47,7 @@ class StoreRepository(context: Context) {
 
     init {
         val currentStore = currentStore
-        val nearbyStore = LiveDataCombiner.ofValue<DefaultStore?>(null)
+        val nearbyStore = nearbyStore
         val refreshTrigger = MutableLiveData(false)
         val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context.applicationContext)
         // Parsing runs only when the key exists, so on a first launch the current store stays
