@@ -213,7 +213,7 @@ internal class NationalFragment :
 
             //Showing the Summary list until six months after the end date
             val formatter = DateTimeFormatter.ofPattern("MMddyyyy")
-            var formatDate = LocalDate.parse(end, formatter)
+            var formatDate: LocalDate? = null
             try {
                 formatDate = LocalDate.parse(end, formatter)
             } catch (e: Exception) {
@@ -222,10 +222,10 @@ internal class NationalFragment :
 
             // plusMonths clamps to the last valid day, so an end date of August 31 becomes the end
             // of February.
-            val dateAfterSixMonths = formatDate.plusMonths(6)
+            val dateAfterSixMonths = formatDate?.plusMonths(6)
             // The list shows while today is strictly before the end date plus six months and is
             // hidden from that day on.
-            if (LocalDate.now().isBefore(dateAfterSixMonths)) {
+            if (dateAfterSixMonths != null && LocalDate.now().isBefore(dateAfterSixMonths)) {
                 binding.summary.list.visibility = View.VISIBLE
             } else {
                 binding.summary.list.visibility = View.GONE
