@@ -55,7 +55,7 @@ class TalraTroViewModel(connectivityLiveData: NetworkLiveData, val talraTroRepos
         val outputFormatter: DateFormat = SimpleDateFormat("d MMM yyyy")
         try {
             return outputFormatter.format(date)
-        } catch (pe: ParseException) {
+        } catch (pe: Exception) {
             pe.printStackTrace()
         }
         return ""
@@ -90,7 +90,11 @@ class TalraTroViewModel(connectivityLiveData: NetworkLiveData, val talraTroRepos
     inner class NationalCallback : ResultCallback<RewardsProfile?> {
         override fun onSuccess(profile: RewardsProfile?) {
             val national = if (profile == null) null else NationalMapper.map(profile)
-            nationalLiveData.value = national!!
+            if (national == null) {
+                errorLiveData.value = true
+                return
+            }
+            nationalLiveData.value = national
             errorLiveData.value = false
         }
 
