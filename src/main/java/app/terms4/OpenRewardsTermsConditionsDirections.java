@@ -18,8 +18,8 @@ public final class OpenRewardsTermsConditionsDirections implements NavDirections
     public final HashMap arguments;
 
     /**
-     * Title and white toolbar are fixed here. shouldShowCTTLoader is left out and must be put by
-     * the caller before use.
+     * Title and white toolbar are fixed here. shouldShowCTTLoader is left out and may be put by
+     * the caller; it defaults to false.
      */
     public OpenRewardsTermsConditionsDirections(@NonNull Uri uri) {
         this.arguments = new HashMap();
@@ -42,11 +42,11 @@ public final class OpenRewardsTermsConditionsDirections implements NavDirections
     }
 
     /**
-     * Throws NullPointerException unless the caller put shouldShowCTTLoader. getArguments defaults
-     * it, but this getter does not.
+     * Returns false unless the caller put shouldShowCTTLoader, the same default that getArguments
+     * uses.
      */
     public final boolean shouldShowCttLoader() {
-        return ((Boolean) this.arguments.get("shouldShowCTTLoader")).booleanValue();
+        return this.arguments.containsKey("shouldShowCTTLoader") && ((Boolean) this.arguments.get("shouldShowCTTLoader")).booleanValue();
     }
 
     public final int getTitle() {
