@@ -162,7 +162,7 @@ fun transactionRewardsDetail(
                             .padding(vertical = Spacing.SMALL_16.space)
                             .fillMaxWidth(),
                         leftString = stringResource(2132019845),
-                        rightString = CurrencyFormatter.formatCurrency(transaction?.amount.toString()),
+                        rightString = CurrencyFormatter.formatCurrency((transaction?.amount ?: 0.0).toString()),
                         leadingIcon = { label -> TransactionText(text = label) },
                         trailingIcon = { text ->
                         TransactionText(
@@ -178,7 +178,7 @@ fun transactionRewardsDetail(
                             .padding(vertical = Spacing.SMALL_16.space)
                             .fillMaxWidth(),
                         leftString = stringResource(2132019069),
-                        rightString = CurrencyFormatter.formatCurrency(transaction?.dollars.toString()),
+                        rightString = CurrencyFormatter.formatCurrency((transaction?.dollars ?: 0.0).toString()),
                         leadingIcon = { label -> TransactionText(text = label) },
                         trailingIcon = { text ->
                         TransactionText(
@@ -235,7 +235,7 @@ fun transactionRewardsDetail(
                             .padding(vertical = Spacing.SMALL_16.space)
                             .fillMaxWidth(),
                         leftString = stringResource(2132019071),
-                        rightString = CurrencyFormatter.formatCurrency(transaction?.redeemedAmount.toString()),
+                        rightString = CurrencyFormatter.formatCurrency((transaction?.redeemedAmount ?: 0.0).toString()),
                         leadingIcon = { label -> TransactionText(text = label) },
                         trailingIcon = { text ->
                         TransactionText(text = text)
