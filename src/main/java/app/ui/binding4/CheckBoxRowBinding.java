@@ -45,7 +45,10 @@ public final class CheckBoxRowBinding implements ViewBinding {
 
     @NonNull
     public static CheckBoxRowBinding inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(ca.renlerix.retail.common.R.layout.checkbox_row, parent, attachToParent);
+        View view = inflater.inflate(ca.renlerix.retail.common.R.layout.checkbox_row, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(view);
+        }
         return new CheckBoxRowBinding((ConstraintLayout) view, (TextView) view.findViewById(ca.renlerix.retail.common.R.id.checkRowTitle),
                 (CheckBox) view.findViewById(ca.renlerix.retail.common.R.id.checkRowBox), (TextView) view.findViewById(ca.renlerix.retail.common.R.id.checkRowSubtitle));
     }
