@@ -59,7 +59,10 @@ public final class ImageToolbarBinding implements ViewBinding {
 
     @NonNull
     public static ImageToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View v = inflater.inflate(R.layout.card_activation_success, parent, attachToParent);
+        View v = inflater.inflate(R.layout.card_activation_success, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(v);
+        }
         return new ImageToolbarBinding((ConstraintLayout) v, v.findViewById(R.id.icon_left), v.findViewById(R.id.icon_right),
                 v.findViewById(R.id.title_text), v.findViewById(R.id.toolbar));
     }
