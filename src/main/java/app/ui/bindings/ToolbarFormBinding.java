@@ -105,7 +105,10 @@ public final class ToolbarFormBinding implements ViewBinding {
 
     @NonNull
     public static ToolbarFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View v = inflater.inflate(R.layout.bank_card_activation, parent, attachToParent);
+        View v = inflater.inflate(R.layout.bank_card_activation, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(v);
+        }
         return new ToolbarFormBinding((ConstraintLayout) v, v.findViewById(R.id.list_container), v.findViewById(R.id.title_text),
                 v.findViewById(R.id.icon), v.findViewById(R.id.subtitle_text), v.findViewById(R.id.number_field),
                 v.findViewById(R.id.input_one), v.findViewById(R.id.input_two), v.findViewById(R.id.input_three),
