@@ -34,6 +34,7 @@ import app.ui.color.ColorToken
 import typography.BodyText
 import app.ui.typography.Spacing
 import ca.renlerix.retail.compose.components.clickableNoRipple
+import java.text.DecimalFormatSymbols
 import java.util.Locale
 import kotlin.jvm.internal.Ref
 
@@ -171,14 +172,17 @@ fun AmountInput(
 
 
 /**
- * French locale turns a comma into the decimal point: "1 234,50 $" gives "1234.50". Other locales
+ * French locale, or any locale whose decimal separator is a comma, drops the grouping separator and
+ * turns a comma into the decimal point: "1 234,50 $" gives "1234.50". Other locales
  * drop commas: "$1,234.50" gives "1234.50".
  */
 fun normalizeAmount(amountStr: String): String {
 
-    if (Locale.getDefault().language.equals(Locale.FRENCH.language, ignoreCase = true) && amountStr.isNotEmpty()) {
+    val symbols = DecimalFormatSymbols.getInstance()
+    if ((Locale.getDefault().language.equals(Locale.FRENCH.language, ignoreCase = true) || symbols.decimalSeparator == ',') && amountStr.isNotEmpty()) {
 
         return amountStr.toString()
+            .replace(symbols.groupingSeparator.toString(), "")
             .replace("$", "")
             .replace(",", ".")
             .replace(" ", "")
@@ -251,7 +255,7 @@ fun AmountValidation(
 
     when {
 
-        textInput.isNotEmpty() && normalizeAmount(textInput).toDouble() < 10 -> {
+        textInput.isNotEmpty() && (normalizeAmount(textInput).toDoubleOrNull() ?: 0.0) < 10 -> {
 
             // paymentRequested is written during composition, so it follows whichever message is
             // currently shown.
