@@ -12,7 +12,7 @@ fun CardProductImage(
     cardInfoState: MutableState<BankCardInfo>
 ) {
     // loads the relevant card image programatically
-    val productCodeValue = ProductCode.valueOf(cardInfoState.value.productCode)
+    val productCodeValue = ProductCode.values().firstOrNull { it.name == cardInfoState.value.productCode }
     val drawable = when (productCodeValue) {
         ProductCode.OMZ -> R.drawable.ic_card_omz
         else -> R.drawable.ic_card
