@@ -144,13 +144,12 @@ fun PaymentContent(
     val paymentData = remember { mutableStateOf<PtpInteracPaymentData?>(null) }
 
     Box(contentAlignment = Alignment.TopCenter, propagateMinConstraints = false) {
-        Column(modifier = Modifier.fillMaxSize()) {
+        Column(modifier = Modifier.padding(sheet).fillMaxSize()) {
             MakePaymentBanner.makePaymentBanner()
 
-            // The Scaffold inner padding goes only on this column, not on the banner above it.
+            // The Scaffold inner padding goes on the outer column, so it covers the banner too.
             Column(
                 modifier = Modifier
-                    .padding(sheet)
                     .fillMaxHeight()
                     .weight(1f)
                     .background(colorResource(2131100168))
