@@ -16,7 +16,7 @@ import dialog.BaseDialogFragment
  * The coach mark dialog: a full-screen dim overlay with a cut-out, and one button. The button, or a
  * touch outside it, runs [onConfirm] and closes the dialog.
  */
-class ConfirmationDialog(@JvmField val onConfirm: () -> Unit) : BaseDialogFragment() {
+class ConfirmationDialog(@JvmField val onConfirm: () -> Unit = {}) : BaseDialogFragment() {
 
     /** The overlay; its cut-out is set by the screen that shows the dialog. */
     var cutoutOverlay: CutoutOverlayView? = null
