@@ -49,7 +49,7 @@ public final class ButtonTextLambda implements kotlin.jvm.functions.Function2 {
         int textAlign = this.$textAlign;
         // maxWidth, textMaxLines, changed and textAlign are all ints, so they must stay in the
         // target's order. A swap still compiles.
-        AppTextComponents.captionTextSemantic(text, modifier, this.$textColor, this.$textStyle, maxWidth, textMaxLines, contentDescription, composer, changed, textAlign);
+        AppTextComponents.captionTextSemantic(text, modifier, this.$textColor, this.$textStyle, textAlign, textMaxLines, contentDescription, composer, changed, maxWidth);
         return Unit.INSTANCE;
     }
 }
