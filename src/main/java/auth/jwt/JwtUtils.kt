@@ -26,6 +26,12 @@ object JwtUtils {
         } catch (e: JSONException) {
             e.printStackTrace()
             ""
+        } catch (e: IndexOutOfBoundsException) {
+            e.printStackTrace()
+            ""
+        } catch (e: IllegalArgumentException) {
+            e.printStackTrace()
+            ""
         }
     }
 
