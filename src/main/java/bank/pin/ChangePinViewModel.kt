@@ -1,6 +1,7 @@
 package bank.pin
 
 import android.content.Context
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import analytics2.AnalyticsEventBus
 import app.bank.repository.BankAccountRepository
@@ -75,8 +76,8 @@ class ChangePinViewModel(
     fun validateNewPin(pin: String, otherPin: String): String {
         var str = ""
         if (pin.isNotEmpty()) {
-            currentPinValid.postValue(false)
-            saveEnabled.postValue(false)
+            currentPinValid.setNow(false)
+            saveEnabled.setNow(false)
             val fullLength: Boolean
             var sameValue = false
             var matches = false
@@ -109,10 +110,10 @@ class ChangePinViewModel(
             if (!matches && fullLength) {
                 return context.getString(2132017520)
             }
-            currentPinValid.postValue(true)
+            currentPinValid.setNow(true)
             // Save stays disabled unless the other two flags are already true.
             if (newPinValid.getValue() == true && confirmPinValid.getValue() == true) {
-                saveEnabled.postValue(true)
+                saveEnabled.setNow(true)
             }
         } else if (pin.isEmpty()) {
             str = context.getString(2132017521)
@@ -123,8 +124,8 @@ class ChangePinViewModel(
     fun validateCurrentPin(pin: String, otherPin: String): String {
         var str = ""
         if (pin.isNotEmpty()) {
-            newPinValid.postValue(false)
-            saveEnabled.postValue(false)
+            newPinValid.setNow(false)
+            saveEnabled.setNow(false)
             // Equal numbers return no error here. They only keep newPinValid false.
             val matches = otherPin.isNotEmpty() && pin.toInt() == otherPin.toInt()
             if (pin.toInt() == 0 && pin.length == 4) {
@@ -134,7 +135,7 @@ class ChangePinViewModel(
                 return context.getString(2132017526)
             }
             if (!matches) {
-                newPinValid.postValue(true)
+                newPinValid.setNow(true)
             }
         } else if (pin.isEmpty()) {
             str = context.getString(2132017527)
@@ -145,8 +146,8 @@ class ChangePinViewModel(
     fun validateConfirmPin(otherPin: String, pin: String): String {
         var str = ""
         if (pin.isNotEmpty()) {
-            confirmPinValid.postValue(false)
-            saveEnabled.postValue(false)
+            confirmPinValid.setNow(false)
+            saveEnabled.setNow(false)
             // Here equality is the error. For pin "1234" and otherPin "1234", a message is
             // returned.
             if (otherPin.isNotEmpty() && otherPin.toInt() == pin.toInt() && pin.length == 4) {
@@ -158,10 +159,14 @@ class ChangePinViewModel(
             if (pin.length in 1..3) {
                 return context.getString(2132017526)
             }
-            confirmPinValid.postValue(true)
+            confirmPinValid.setNow(true)
         } else if (pin.isEmpty()) {
             str = context.getString(2132017587)
         }
         return str
+    }
+
+    private fun <T> MutableLiveData<T>.setNow(v: T) {
+        if (Looper.myLooper() == Looper.getMainLooper()) value = v else postValue(v)
     }
 }
