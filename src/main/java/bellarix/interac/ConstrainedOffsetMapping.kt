@@ -25,8 +25,8 @@ class ConstrainedOffsetMapping(val digitCount: Int, val maxLength: Int, hasExtra
         val extraOffset = extraOffset
 
         // Offsets 0 to 2 all map to the same position. Otherwise, with digitCount 4, no extra, and
-        // offset 5, the result is 1 + 0 + 5 + 1 = 7.
-        if (offset == 0 || offset == 1 || offset == 2) return extraOffset + 4
-        return maxOf(groups, 0) + (extraOffset + offset + 1)
+        // offset 5, the result is 1 + 0 + 5 + 1 = 7, limited to the digit count.
+        if (offset == 0 || offset == 1 || offset == 2) return minOf(extraOffset + 4, digitCount)
+        return minOf(maxOf(groups, 0) + (extraOffset + offset + 1), digitCount)
     }
 }
