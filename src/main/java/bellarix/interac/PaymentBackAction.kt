@@ -11,7 +11,7 @@ class PaymentBackAction(
         when (selector) {
             // The map must hold "make_payment_back_action"; if the key is missing, the !! throws.
             0 -> {
-                ((data as Map<*, *>)["make_payment_back_action"]!! as FunctionN<*>)()
+                ((data as Map<*, *>)["make_payment_back_action"]!! as Function1<Array<Any?>, *>)(arrayOf())
                 // The action's own result is dropped and Unit is returned.
                 Unit
             }
