@@ -11,6 +11,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
 
 import logging.AppLogger;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -18,6 +19,8 @@ import java.util.concurrent.Executors;
  */
 @Instrumented
 public final class RemoteConfigUpdateListener implements ConfigUpdateListener {
+
+    private static final ExecutorService COMPLETE_EXECUTOR = Executors.newSingleThreadExecutor();
 
     public final AccountViewModel configHolder;
 
@@ -29,7 +32,7 @@ public final class RemoteConfigUpdateListener implements ConfigUpdateListener {
     public final void onUpdate(@NonNull ConfigUpdate configUpdate) {
         FirebaseRemoteConfig featureFlagClient = this.configHolder.firebaseConfig;
         featureFlagClient.activate()
-                .addOnCompleteListener(Executors.newSingleThreadExecutor(), new RemoteConfigCompleteListener(this));
+                .addOnCompleteListener(COMPLETE_EXECUTOR, new RemoteConfigCompleteListener(this));
     }
 
     @Override
