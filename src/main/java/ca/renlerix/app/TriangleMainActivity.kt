@@ -117,7 +117,7 @@ class TriangleMainActivity : BaseFragmentActivity() {
 
     /**
      * Routes by the stored login type, compared by enum name. Used as the fallback for unknown
-     * deeplinks and after "flyers" links.
+     * deeplinks.
      */
     fun navigateByLoginState() {
         when (mainViewModel.onboardingState.name) {
@@ -135,8 +135,8 @@ class TriangleMainActivity : BaseFragmentActivity() {
                         startBankLogin()
                     }
                 } else if (
-                    DateFormatUtils.loginStatus != ProductCode.OMP &&
-                    DateFormatUtils.loginStatus != ProductCode.OMR
+                    DateFormatUtils.loginStatus == ProductCode.OMP ||
+                    DateFormatUtils.loginStatus == ProductCode.OMR
                 ) {
                     NavigationController.navigate(navController, R.id.eliteScanCarFragment, null, null, null)
                 } else if (mainViewModel.loginType !== ProductCode.NOT_LOGGED) {
@@ -317,6 +317,7 @@ class TriangleMainActivity : BaseFragmentActivity() {
         deepLinkUri: Uri?,
     ) {
         val feedback = feedbackManager!!
+        feedback.sessionJob?.cancel(null)
         feedback.sessionJob =
             CoroutineScope(feedback.scopeContext).launch { feedback.startFeedbackTimer() }
         // Each flag set by handleDeeplink becomes a boolean argument telling the home screen which
@@ -419,13 +420,13 @@ class TriangleMainActivity : BaseFragmentActivity() {
     }
 
     /**
-     * The URI needs at least one path segment; otherwise pathSegments[0] throws
-     * IndexOutOfBoundsException. Most cases set an open* flag for openHomeWithTabs. They clear
+     * A URI with no path segment is routed by navigateByLoginState, like an unknown one.
+     * Most cases set an open* flag for openHomeWithTabs. They clear
      * retryBankLogin, then either open home or start the login that fits the stored type. The flag
      * stays set, so the tab still opens once login finishes.
      */
     fun handleDeeplink(uri: Uri) {
-        when (uri.pathSegments[0]) {
+        when (uri.pathSegments.firstOrNull()) {
             "accounts", "settings.html" -> {
                 val loginType = mainViewModel.onboardingState.name
                 // retryBankLogin is cleared so a leftover retry does not compete with this link's
@@ -544,8 +545,6 @@ class TriangleMainActivity : BaseFragmentActivity() {
                     mainViewModel.markDeeplinkSignIn()
                     NavigationController.navigate(navController, R.id.signInFragment, null, null, null)
                 }
-                // flyers links continue with the login-state navigation
-                navigateByLoginState()
             }
 
             "flyout" -> {
