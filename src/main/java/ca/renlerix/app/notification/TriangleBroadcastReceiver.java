@@ -40,9 +40,9 @@ public class TriangleBroadcastReceiver extends BroadcastReceiver {
         intent2.setAction("ca.renlerix.FIREBASE_PUSH_NOTIFICATION");
         intent2.putExtra(str, string);
         intent2.putExtra(str3, string2);
-        int i = 999;
-        // The request code is always 999. Every notification from this receiver therefore builds
-        // its PendingIntent from the same request code.
+        int i = new SecureRandom().nextInt();
+        // The request code is random. Every notification from this receiver therefore builds
+        // its PendingIntent from its own request code.
         PendingIntent activity = PendingIntent.getActivity(context, i, intent2, 201326592);
         NotificationChannel lastNotificationChannel = new NotificationChannel("TriangleNotificationsChannel", "TriangleNotificationsID", 4);
         lastNotificationChannel.enableLights(true);
