@@ -573,9 +573,10 @@ public class BrilaNixFragment
 
         int endIndex = index + getString(2132018367).length();
         Context contextQ = requireContext();
-        int drawable;
-        // Unlike the lookup above, this valueOf is not guarded, so an unknown card type throws
-        // here. The code is trimmed first.
+        int drawable = 2131231300;
+        // Like the lookup above, this valueOf is guarded, so an unknown card type keeps the
+        // default icon. The code is trimmed first.
+        try {
         switch (ProductCode.valueOf(cardType.trim())) {
             case OMR:
                 drawable = 2131231295;
@@ -594,6 +595,9 @@ public class BrilaNixFragment
                 break;
             default:
                 drawable = 2131231300;
+        }
+        } catch (IllegalArgumentException ex) {
+            ex.printStackTrace();
         }
         // The card icon replaces the first character of the message
         ImageSpan imageSpan = new ImageSpan(contextQ, drawable);
@@ -705,6 +709,13 @@ public class BrilaNixFragment
 
         getViewModel().accountData.observe(
                 getViewLifecycleOwner(), accountObserver);
+
+        // The four onCreate observers are registered again with the fragment as owner, since
+        // onDestroyView removes them. Repeating a current registration has no effect.
+        getViewModel().cardData.observe(this, cardObserver);
+        getViewModel().errorData.observe(this, loadingObserver);
+        getViewModel().confirmData.observe(this, confirmObserver);
+        getViewModel().dialogData.observe(this, dialogObserver);
 
         binding.durationRadioButton.secondaryText.setOnCheckedChangeListener(this);
 
