@@ -50,6 +50,7 @@ class ReviewPtpPaymentFragment :
     private var serviceConnection: CustomTabsServiceConnection? = null
     private var connectionSession: CustomTabsClient? = null
     private var customTabsSession: CustomTabsSession? = null
+    private var serviceBound = false
     private val loadingObserver = PtpReferenceObserver(this)
     private val errorObserver = PaymentErrorObserver(this)
     private val successObserver = PtpStartObserver(this)
@@ -106,7 +107,7 @@ class ReviewPtpPaymentFragment :
         // getPackageName returns null when no Custom Tabs provider is installed. Nothing is bound
         // then, and customTabsSession stays null.
         CustomTabsClient.getPackageName(requireContext(), null)?.let {
-            CustomTabsClient.bindCustomTabsService(
+            serviceBound = CustomTabsClient.bindCustomTabsService(
                 requireContext(),
                 it,
                 serviceConnection as CustomTabsServiceConnection
@@ -142,6 +143,16 @@ class ReviewPtpPaymentFragment :
             it.submitting.removeObserver(navigationObserver)
             it.confirmed.removeObserver(closeObserver)
         }
+    }
+
+    override fun onDestroy() {
+        if (serviceBound) {
+            serviceConnection?.let { requireContext().unbindService(it) }
+            serviceBound = false
+        }
+        connectionSession = null
+        customTabsSession = null
+        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
