@@ -107,7 +107,7 @@ class BankCardActivationFragment : BaseViewModelFragment<CardActivationViewModel
 
         // Codes outside the listed constants fall through to the generic bank logo.
         binding.icon.setImageResource(
-            when (ProductCode.valueOf(args.bankCardInfo.productCode)) {
+            when (ProductCode.values().firstOrNull { it.name == args.bankCardInfo.productCode }) {
                 ProductCode.MONEY_MC,
                 ProductCode.MC_BLACK,
                 ProductCode.MC_SIGNATURE,
