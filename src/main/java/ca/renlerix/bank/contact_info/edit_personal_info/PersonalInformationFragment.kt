@@ -333,6 +333,8 @@ class PersonalInformationFragment : BaseNavFragment<AlertContactsViewModel>(Aler
         }
         binding.input2.onFocusChangeListener =
             SecondaryPhoneFocusListener(this)
+        primaryTypeSelected = false
+        secondaryTypeSelected = false
 
         // The listeners are attached after setSelection, and the spinner still reports that
         // initial selection once. The *TypeSelected flags absorb that first call, so
