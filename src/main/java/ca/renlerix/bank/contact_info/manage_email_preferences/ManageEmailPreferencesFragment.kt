@@ -201,9 +201,9 @@ class ManageEmailPreferencesFragment :
         }
 
         val bankCards = viewModel.bankAccountRepository.getAccount()
-            ?.getPrimaryBankCards()!!
+            ?.getPrimaryBankCards()
         // Two or more cards get the v1 label; one or zero cards get the v3 label.
-        if (bankCards.size > 1) {
+        if ((bankCards?.size ?: 0) > 1) {
             binding.button.text = getString(R.string.manage_emailpreference_save_button_label_v1)
         } else {
             binding.button.text = getString(R.string.manage_emailpreference_save_button_label_v3)
