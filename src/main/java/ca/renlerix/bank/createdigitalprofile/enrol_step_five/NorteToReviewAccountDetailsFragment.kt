@@ -104,8 +104,8 @@ class NorteToReviewAccountDetailsFragment : BaseNavFragment<NorteToReviewViewMod
         firstName = args.norteToBundleInfo?.mobileSessionId
         lastName = args.norteToBundleInfo?.jwtToken
         cardNumber = args.norteToBundleInfo?.creditCardNumber
-        username = args.norteToCreateLoginBundleInfo?.emailAddress
-        email = args.norteToCreateLoginBundleInfo?.UserName
+        username = args.norteToCreateLoginBundleInfo?.UserName
+        email = args.norteToCreateLoginBundleInfo?.emailAddress
         password = args.norteToCreateLoginBundleInfo?.password
         postalCode = args.norteToBundleInfo?.productCode
         language = args.norteToBundleInfo?.preferredLanguage
