@@ -189,11 +189,11 @@ class NorteToPinEntryFragment : BaseNavFragment<PinViewModel>(PinViewModel::clas
 
     fun onCancelClicked() {
         viewModel.analyticsBus.track(NorteToEvent("cdp_cancel_digital_banking_android"))
-        // Go to the login page, popping the back stack up to (not including) it
+        // Go to the login page, popping the enrolment screens up to (not including) the graph's start
         navController.navigate(
             R.id.action_cdp_login_page,
             null,
-            NavOptions.Builder().setPopUpTo(R.id.action_cdp_login_page, false).build()
+            NavOptions.Builder().setPopUpTo(navController.graph.startDestinationId, false).build()
         )
     }
 
