@@ -108,6 +108,12 @@ class CreditCardScanFragment : BaseNavFragment<ScanViewModel>(ScanViewModel::cla
         binding.ccScanSubtitle.setOnClickListener(ClickHandler(this, 0))
     }
 
+    override fun onDestroyView() {
+        imageAnalysis?.clearAnalyzer()
+        analysisExecutor.shutdown()
+        super.onDestroyView()
+    }
+
     fun startCamera() {
         val cameraProviderFuture = ProcessCameraProvider.getInstance(requireActivity())
         // The bind task runs on the main thread once the provider future completes.
