@@ -597,6 +597,7 @@ class BankDashBoardHomeFragment : BaseViewModelFragment<BankDashBoardViewModel>(
                         showCollectionsDialog()
                     }
                 } else {
+                    viewModel.matchedInfoLive.removeObservers(viewLifecycleOwner)
                     viewModel.matchedInfoLive.observe(viewLifecycleOwner) {
                         PaymentPromiseObserver(this).invoke(it)
                     }
@@ -609,6 +610,7 @@ class BankDashBoardHomeFragment : BaseViewModelFragment<BankDashBoardViewModel>(
                     } else
                         showCollectionsDialog()
                 } else {
+                    viewModel.matchedInfoLive.removeObservers(viewLifecycleOwner)
                     viewModel.matchedInfoLive.observe(viewLifecycleOwner) {
                         PaymentPromiseObserver(this).invoke(it)
                     }
