@@ -222,10 +222,10 @@ class BankDashBoardViewModel internal constructor(
 
     // Builds collection offers for the cards that match each offer, only when there is nothing else to show
     fun buildCollectionOffers(offers: List<BankCardOffer>, promises: List<*>) {
-        // Nothing happens unless promises is empty. With no offers, the current list is published
-        // unchanged. Entries from earlier calls are never removed here, so each call appends to
-        // them.
+        // Nothing happens unless promises is empty. With no offers, an empty list is published.
+        // Entries from earlier calls are cleared first, so each call rebuilds the list.
         if (promises.isEmpty()) {
+            collectionOffers.clear()
             if (offers.isEmpty()) {
                 collectionOffersLive.postValue(collectionOffers)
             }
@@ -619,6 +619,9 @@ class BankDashBoardViewModel internal constructor(
     }
 
     fun trackNotificationPermission(hasPermission: Boolean) {
+        if (hasPermission) {
+            zalleRex.postValue(true)
+        }
         analyticsEventBus.dispatch(
             PushNotificationEvent(
                 hasPermission
