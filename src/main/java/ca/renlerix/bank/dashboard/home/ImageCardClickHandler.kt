@@ -23,7 +23,7 @@ class ImageCardClickHandler(val fragment: BankDashBoardHomeFragment) :
             if (card.url?.isNotEmpty() == true) {
                 when {
                     card.url?.startsWith("bankapp://") == true -> {
-                        val queryPath = Uri.parse(card.url).pathSegments[0] ?: ""
+                        val queryPath = Uri.parse(card.url).pathSegments.firstOrNull() ?: ""
                         fragment.handleDeepLink(queryPath, card.url)
                     }
                     // This is tested after the scheme check, so a bankapp link never opens in the
