@@ -14,11 +14,11 @@ class MarketingBannerClickAction(
 ) : () -> Unit {
 
     /**
-     * Logs an impression and a click event, then passes the card to the top banner action. That
+     * Logs a card click and a click event, then passes the card to the top banner action. That
      * map entry must exist or this throws.
      */
     override fun invoke() {
-        banner.logImpression()
+        banner.logClick()
         DashboardEventTracker.trackDashboardClick(analyticsTracker, CardEvent.MarketingBannerV3ClickEvent)
         actions["bank_dashboard_top_banner_click_action"]!!(arrayOf(card))
     }
