@@ -136,9 +136,8 @@ class EmploymentInfoFragment : BaseNavFragment<EmploymentInfoViewModel>(Employme
         super.onCreate(savedInstanceState)
         val bundle = requireArguments()
         toolBarTitle = bundle["toolBarTitleStr"].toString()
-        // A missing key does not leave this null: Kotlin's toString() on a null value gives the
-        // string "null", and that string is what gets stored.
-        transientReferenceId = bundle["transientReferenceId"].toString()
+        // A missing key leaves this null; a present value is stored as its string form.
+        transientReferenceId = bundle["transientReferenceId"]?.toString()
 
         // Navigation args are parsed only for the cards tab. args is lateinit, so reading it on
         // any other entry point throws.
@@ -218,7 +217,7 @@ class EmploymentInfoFragment : BaseNavFragment<EmploymentInfoViewModel>(Employme
         // Removal works by instance, so it uses the same observer fields that were registered in
         // onViewCreated.
         viewModel.jobTitleLiveData.removeObserver(loadingObserver)
-        viewModel.employerLiveData.removeObserver(loadingObserver)
+        viewModel.employerLiveData.removeObserver(stateObserver)
         viewModel.addressLiveData.removeObserver(jobCategoryObserver)
         viewModel.phoneLiveData.removeObserver(homeInfoObserver)
         viewModel.postalCodeLiveData.removeObserver(grossIncomeObserver)
