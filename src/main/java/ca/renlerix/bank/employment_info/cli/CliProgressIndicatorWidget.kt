@@ -66,7 +66,7 @@ open class CliProgressIndicatorWidget(context: Context, attrs: AttributeSet?) :
 
     final override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        if (lifecycleRegistry == null) {
+        if (lifecycleRegistry.currentState == Lifecycle.State.DESTROYED) {
             lifecycleRegistry = LifecycleRegistry(this)
         }
         // Attaching moves the view to CREATED. Focus and visibility then raise it further.
