@@ -214,7 +214,7 @@ class CreditLimitReviewFragment : BaseNavFragment<CreditLimitReviewViewModel>(
             amount = amount.replace("$", "")
             amount = amount.replace(",", "")
             amount = amount.replace(" ", "")
-            amount = Regex("\\s").replace(amount, "").trim()
+            amount = Regex("[\\s\\u00A0\\u202F]").replace(amount, "").trim()
             cliReviewValidations.reviewAmount = amount
             if (amount.isNotEmpty()) {
                 amount.toFloat()
