@@ -129,21 +129,9 @@ class ChangePinFragment : BaseNavFragment<ChangePinViewModel>(ChangePinViewModel
             firstInput.onFocusChangeListener = ConfirmPinFocusListener(this@ChangePinFragment)
             // A change to the old PIN empties the new and confirm fields, a change to the new PIN
             // empties the confirm field (each watcher clears the fields after the one it watches).
-            firstInput.addTextChangedListener(object : TextWatcher {
-                override fun afterTextChanged(s: Editable?) {}
-                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    binding.contentSection.firstInput.addTextChangedListener(PinTextWatcher(this@ChangePinFragment))
-                }
-            })
+            firstInput.addTextChangedListener(PinTextWatcher(this@ChangePinFragment))
 
-            secondInput.addTextChangedListener(object : TextWatcher {
-                override fun afterTextChanged(s: Editable?) {}
-                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    binding.contentSection.secondInput.addTextChangedListener(ConfirmPinTextWatcher(this@ChangePinFragment))
-                }
-            })
+            secondInput.addTextChangedListener(ConfirmPinTextWatcher(this@ChangePinFragment))
         }
     }
 
@@ -174,7 +162,7 @@ class ChangePinFragment : BaseNavFragment<ChangePinViewModel>(ChangePinViewModel
      * Validates the new pin field and shows or hides its error
      */
     fun validateNewPin() {
-        val error = viewModel.validateCurrentPin(binding.contentSection.secondInput.text.toString(),  binding.contentSection.thirdInput.text.toString())
+        val error = viewModel.validateNewPin(binding.contentSection.secondInput.text.toString(),  binding.contentSection.thirdInput.text.toString())
         val valid: Boolean = error ==  ""
         binding.contentSection.secondInput.setBackgroundResource(if (valid) {
             2131231550
