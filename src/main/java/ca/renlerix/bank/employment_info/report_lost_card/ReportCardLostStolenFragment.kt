@@ -459,6 +459,7 @@ class ReportCardLostStolenFragment :
 
         // The listener is set after the observers. Selections made before cardItems is filled
         // would index past the list and throw.
+        selectionCount = 0
         binding.header.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>, v: View?, pos: Int, id: Long) {
                 // The spinner's labels follow cardItems, so its position is the index into cardItems
@@ -493,7 +494,7 @@ class ReportCardLostStolenFragment :
 
         val calendar = Calendar.getInstance()
         val currentDate = Date()
-        val sdf = SimpleDateFormat("yyyy-MM-dd")
+        val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         // Formatting to "yyyy-MM-dd" and parsing back drops the time of day, so the comparison
         // below works on whole calendar days in the device time zone.
         val dateString = sdf.format(currentDate)
