@@ -167,7 +167,7 @@ class BankNotifyMeAlertsFragment : BaseNavFragment<NotifyMeAlertsViewModel>(Noti
             true
         }
         else {
-            navController.navigate(R.id.fragment_home, null)
+            navigateToHome()
             true
         }
     }
@@ -215,6 +215,7 @@ class BankNotifyMeAlertsFragment : BaseNavFragment<NotifyMeAlertsViewModel>(Noti
             errorCodeLiveData.removeObserver(detailsObserver)
             errorCodeResult.removeObserver(channelObserver)
         }
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
         // Observers are detached before the base class tears the view down.
         super.onDestroyView()
     }
@@ -330,8 +331,7 @@ class BankNotifyMeAlertsFragment : BaseNavFragment<NotifyMeAlertsViewModel>(Noti
     }
 
     fun navigateToHome(){
-        // Unlike the plain navigate in onBackPressed, this passes NavOptions that name
-        // fragment_home.
+        // Passes NavOptions that name fragment_home.
         navController.navigate(R.id.fragment_home, null,
             NavOptions.Builder().setPopUpTo(R.id.fragment_home, false).build())
     }
