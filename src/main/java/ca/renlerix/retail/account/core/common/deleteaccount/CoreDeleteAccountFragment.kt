@@ -16,6 +16,7 @@ import android.view.ViewGroup
 
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -81,16 +82,18 @@ abstract class CoreDeleteAccountFragment<VM : DeleteAccountViewModel>(viewModelC
             )
         }
 
-        // Checked on every recomposition, so navigation happens as soon as the state reflects the
-        // outcome. A non-null errorString takes precedence over signedOut.
-        if (state.errorString != null) {
-            navController.previousBackStackEntry?.savedStateHandle
-                ?.set("accountDeletionResult", DeleteAccountResult.DELETION_FAILED)
-            NavigationController.navigateUp(navController)
-        } else if (state.signedOut) {
-            navController.previousBackStackEntry?.savedStateHandle
-                ?.set("accountDeletionResult", DeleteAccountResult.DELETION_COMPLETE)
-            NavigationController.navigateUp(navController)
+        // Checked once each time the outcome changes, so navigation happens as soon as the state
+        // reflects the outcome. A non-null errorString takes precedence over signedOut.
+        LaunchedEffect(state.errorString != null, state.signedOut) {
+            if (state.errorString != null) {
+                navController.previousBackStackEntry?.savedStateHandle
+                    ?.set("accountDeletionResult", DeleteAccountResult.DELETION_FAILED)
+                NavigationController.navigateUp(navController)
+            } else if (state.signedOut) {
+                navController.previousBackStackEntry?.savedStateHandle
+                    ?.set("accountDeletionResult", DeleteAccountResult.DELETION_COMPLETE)
+                NavigationController.navigateUp(navController)
+            }
         }
     }
 
