@@ -262,7 +262,7 @@ class ApiInterceptor(
                         when (otpVerificationResult) {
                             // Verified, so the original request is sent again
                             OtpVerificationState.OtpVerificationSuccess -> {
-                                networkResponse.body?.close()
+                                response.close()
                                 // The verified retry passes isShapeF5 false, so ShapeF5 response
                                 // headers of the retried call are not parsed.
                                 return handleResponse(chain, request, canRetry, false)
@@ -319,6 +319,7 @@ class ApiInterceptor(
                     if (modifiedRequest.header("Authorization") != null) {
                         // canRetry false means a second 401 or 403 lands in the no-retry branch
                         // instead of retrying again.
+                        response.close()
                         return handleResponse(chain, modifiedRequest, false, false)
                     }
                     // Unauthorized, notify the Gigya client.
