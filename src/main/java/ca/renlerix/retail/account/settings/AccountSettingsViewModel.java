@@ -356,7 +356,7 @@ public final class AccountSettingsViewModel extends BaseViewModel {
                     (requestManager.getProfile().selectMembership.status.equalsIgnoreCase("A"))) {
                 menuItems.add(MenuItemType.TRIANGLE_SELECT);
                 if (requestManager.getProfile().selectMembership.status.equalsIgnoreCase("A") &&
-                        (requestManager.getProfile().selectMembership.benefitsFlag.equalsIgnoreCase("1"))) {
+                        ("1".equalsIgnoreCase(requestManager.getProfile().selectMembership.benefitsFlag))) {
                     menuItems.add(MenuItemType.TRIANGLE_SELECT_BENEFITS);
                 }
                 menuItems.add(MenuItemType.TRIANGLE_SELECT_FAQ);
