@@ -6,7 +6,7 @@ import ca.renlerix.retail.analytics.event.dratabex.TriangleEventNameProvider.Tri
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
-data class MergeStatusMergeBlockedOkEvent( val  mergeStatusMergeBlockedOkTapped :String?="merge_status_account_blocked_ok_tapped") : BaseEvent(
+data class MergeStatusMergeBlockedOkEvent( val  mergeStatusMergeBlockedOkTapped :String?="merge_status_merge_blocked_ok_tapped") : BaseEvent(
     eventType = TriangleEventType.TRIANGLE_ACCOUNT.newRelicEventType,
     eventName = "merge_status_merge_blocked_ok_tapped"
 ) {
