@@ -100,9 +100,9 @@ open class AuthorizationActivity : BaseBindingActivity() {
                     navHostFragment = CtcNavHostFragment.create(R.navigation.mcpartner_login)
                 } else {
                     navHostFragment = CtcNavHostFragment.create(R.navigation.nav_login)
-                    // This branch requires intent extras to be present. It copies the caller's
-                    // start arguments into the nav host's own arguments.
-                    val bundle = extras!!.getBundle(NAV_HOST_FRAGMENT_KEY)
+                    // This branch copies the caller's start arguments, if any, into the nav host's
+                    // own arguments.
+                    val bundle = extras?.getBundle(NAV_HOST_FRAGMENT_KEY)
                     navHostFragment.arguments!!.putBundle(NAV_HOST_FRAGMENT_KEY, bundle)
                 }
 
