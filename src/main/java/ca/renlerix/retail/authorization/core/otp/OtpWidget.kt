@@ -122,7 +122,7 @@ class OtpWidget(context: Context, attrs: AttributeSet?) : LinearLayout(context, 
         if (otpLength in ZERO until 6) {
             otpFields[enteredOtp.length].requestFocus()
         } else if (otpLength == 6) {
-            binding.field1.editText.clearFocus()
+            otpFields[otpLength - 1].clearFocus()
             context.hideKeyboard(binding.root)
         }
     }
@@ -148,6 +148,7 @@ class OtpWidget(context: Context, attrs: AttributeSet?) : LinearLayout(context, 
 
     fun clearError() {
         otpFields.forEach {
+            it.background.mutate().clearColorFilter()
             it.backgroundTintList = defaultTint
         }
         binding.warningMessage.text = null
