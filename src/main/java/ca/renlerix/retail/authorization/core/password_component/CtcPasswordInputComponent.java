@@ -60,7 +60,7 @@ public class CtcPasswordInputComponent extends LinearLayout {
         String oneUpperCaseMessage = getContext().getString(R.string.authorization_password_rule_one_upper_case);
         // Passes if at least one character falls in these ranges, so a single matching character
         // anywhere is enough.
-        Pattern oneUpperCasePattern = Pattern.compile("[A-Z\u00c0-\u0178]");
+        Pattern oneUpperCasePattern = Pattern.compile("[A-Z\u00c0-\u00d6\u00d8-\u00de\u0178]");
         rules.add(new CtcPasswordValidation(oneUpperCaseMessage, false, oneUpperCasePattern));
 
         String oneLowerCaseMessage = getContext().getString(R.string.authorization_password_rule_one_lower_case);
