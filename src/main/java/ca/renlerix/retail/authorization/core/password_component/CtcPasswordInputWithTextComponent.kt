@@ -67,7 +67,7 @@ class CtcPasswordInputWithTextComponent(
         passwordValidationList.add(lengthValidation)
 
         val upperCase = context.getString(R.string.txtUpperCase)
-        val upperCasePattern = Pattern.compile("[A-ZÀ-Ÿ]")
+        val upperCasePattern = Pattern.compile("[A-ZÀ-ÖØ-ÞŸ]")
         val upperCaseValidation = CtcPasswordValidation(upperCase, patternRegx = upperCasePattern)
         passwordValidationList.add(upperCaseValidation)
 
