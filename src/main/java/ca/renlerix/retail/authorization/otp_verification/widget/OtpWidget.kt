@@ -135,6 +135,7 @@ class OtpWidget(
 
     fun clearError() {
         otpFields.forEach { editText ->
+            editText.background.mutate().clearColorFilter()
             editText.backgroundTintList = normalTintList
         }
         binding.titleText.text = null
