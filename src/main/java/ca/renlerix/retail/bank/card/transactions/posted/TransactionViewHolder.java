@@ -77,15 +77,15 @@ public final class TransactionViewHolder extends BindingViewHolder<BankCardTrans
         final BankCardTransactionInfo model = transaction;
         String merchantName = model.getMerchantName();
 
-        // A transfer with no merchant gets a fallback string; other types with no merchant leave
-        // the text unchanged.
+        // A transfer with no merchant gets a fallback string; other types with no merchant get
+        // empty text.
         if (model.getType().equalsIgnoreCase("TRANSFER")) {
             if (merchantName != null) {
                 secondaryText.setText(merchantName);
             } else {
                 secondaryText.setText(stringOf(2132017327));
             }
-        } else if (merchantName != null) {
+        } else {
             secondaryText.setText(merchantName);
         }
         binding.dividerView.setVisibility(View.VISIBLE);
