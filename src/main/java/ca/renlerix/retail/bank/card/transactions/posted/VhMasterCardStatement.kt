@@ -162,9 +162,7 @@ class VhMasterCardStatement(
         // loaded from preferences further down.
         cancelledCards = ArrayList()
         // The comparison ignores case, so "primary" also counts.
-        if (viewModel.selectedCard!!.accountRelationship.equals(primaryCardType, ignoreCase = true)) {
-            isPrimaryCard = true
-        }
+        isPrimaryCard = viewModel.selectedCard!!.accountRelationship.equals(primaryCardType, ignoreCase = true)
         // One card shows a plain label, and more than one shows the selector.
         val multiCard = cards.size > 1
         binding.balanceCard.cardSelector.setVisibility(if (multiCard) View.VISIBLE else View.GONE)
@@ -173,6 +171,7 @@ class VhMasterCardStatement(
         // A blank status skips all account figures and shows the "account missing" alert in the
         // else branch.
         if (!TextUtils.isEmpty(bankPaymentInfo.state)) {
+            binding.balanceCard.alertLayout.setVisibility(View.GONE)
             // Only statuses known to CardState show an alert
             if (CardState.entries.any { it.name == bankPaymentInfo.state.uppercase(Locale.getDefault()) }) {
                 // The membership check above keeps valueOf from throwing on a status with no
@@ -517,6 +516,7 @@ class VhMasterCardStatement(
         binding.balanceCard.alertTitle.setText(stringOf(R.string.none_label))
         binding.balanceCard.alertMessage.setText(text)
         binding.balanceCard.alertDescription.visibility = View.GONE
+        binding.balanceCard.alertAction.setVisibility(View.VISIBLE)
         if ((button1Text == stringOf(R.string.pay_now_label)) && java.lang.Boolean.TRUE == isPrimaryCard) {
             val payNowButton = SpannableString(button1Text)
             payNowButton.setSpan(UnderlineSpan(), 0, payNowButton.length, 0)
