@@ -88,8 +88,8 @@ class TransactionDetailsFragment :
                 Locale.CANADA
             )!!
         )
-        // A null posted date becomes an empty string here, but the posting-date row below needs a
-        // non-null result.
+        // A null posted date becomes an empty string here, and the posting-date row below is left
+        // empty when parsing gives null.
         val postedDate = DateFormatUtils.parseDate(
             transactionInfo.postedDate ?: "",
             "yyyy-MM-dd", Locale.CANADA
@@ -113,7 +113,7 @@ class TransactionDetailsFragment :
         list.add(
             Pair(
                 R.string.bank_cards_details_posting_date,
-                DateFormatter.formatShortDate(postedDate!!)
+                postedDate?.let { DateFormatter.formatShortDate(it) } ?: ""
             )
         )
         list.add(Pair(R.string.bank_cards_details_merchant, transactionInfo.purchaserName ?: ""))
