@@ -170,8 +170,8 @@ class EnrolFragment : BaseNavFragment<EnrolViewModel>(EnrolViewModel::class.java
     }
 
     override fun onDestroyView() {
-        viewModel.cardholderData.observe(viewLifecycleOwner, cardholderInfoObserver)
-        viewModel.cardholderLoaded.observe(viewLifecycleOwner, toggleObserver)
+        viewModel.cardholderData.removeObserver(cardholderInfoObserver)
+        viewModel.cardholderLoaded.removeObserver(toggleObserver)
         viewModel.statementEnrolled.removeObserver(termsObserver)
         viewModel.loadingState.removeObserver(loadingObserver)
         viewModel.errorEvent.removeObserver(errorObserver)
