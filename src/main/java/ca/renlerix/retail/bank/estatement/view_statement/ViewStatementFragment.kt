@@ -108,7 +108,7 @@ class ViewStatementFragment :
         // is sent.
         val reference = transientReference!!
         val today = Calendar.getInstance().time
-        val dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         // maxDate is today's calendar day in Toronto, not on the device clock. At 02:00 UTC,
         // Toronto is still on the previous day, so that earlier date is sent.
         dateFormat.timeZone = TimeZone.getTimeZone("America/Toronto")
