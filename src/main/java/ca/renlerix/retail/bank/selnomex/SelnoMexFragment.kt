@@ -223,6 +223,9 @@ class SelnoMexFragment() :
         viewModel.errorCode.observe(viewLifecycleOwner, errorDialogObserver)
         viewModel.paymentEnabled.observe(viewLifecycleOwner, paymentSuccessObserver)
         viewModel.paymentInfo.observe(viewLifecycleOwner, fragmentStateObserver)
+        if (this::accountId.isInitialized) {
+            viewModel.cardList.observe(this, fragmentListObserver)
+        }
         binding.toolbar.title = getString(R.string.bank_pay_statement_toolbar_title)
         // getDecimalFormatSymbols() hands back a copy, so changing the symbol on currencySymbols
         // alone does not touch currencyFormat. The copy has to be written back on the next line.
