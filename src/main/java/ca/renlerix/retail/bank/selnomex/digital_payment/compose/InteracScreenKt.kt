@@ -117,7 +117,7 @@ fun InteracHeader(
                 // productCode is non-null on this branch. Several savings-type codes share one
                 // drawable, so adding a ProductCode constant needs a decision here and in the name
                 // mapping below.
-                when (ProductCode.valueOf(cardInfo.productCode ?: "")) {
+                when (ProductCode.values().firstOrNull { it.name == cardInfo.productCode }) {
                     ProductCode.SIGNATURE,
                     ProductCode.TFSA,
                     ProductCode.RESP,
@@ -152,7 +152,7 @@ fun InteracHeader(
                 // valueOf throws IllegalArgumentException for a code with no matching ProductCode
                 // constant. The catch turns that into a null name, and the elvis below turns it
                 // into an empty title rather than a crash.
-                when (ProductCode.valueOf(info.productCode)) {
+                when (ProductCode.valueOf(info.productCode ?: "")) {
                     ProductCode.SIGNATURE -> {
                         context.getString(
                             R.string.bank_card_detail_order_cheques_secure_product_name,
