@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -43,8 +42,8 @@ fun InteracWebScreen(interacUrl: String) {
     // remember keeps one WebView for the life of this composition.
     val webView = remember { WebView(context) }
     val isLoading = remember { mutableStateOf(true) }
-    // Keyed on webView, so setup runs once per instance, after first composition.
-    LaunchedEffect(webView) {
+    // Keyed on webView, so setup runs once per instance, during first composition.
+    remember(webView) {
         webView.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
