@@ -100,6 +100,7 @@ fun MakePaymentBodyContent(viewActionHandlers: Map<String, (Array<out Any>) -> U
     Column(modifier = Modifier
         .fillMaxSize()
         .background(color = colorResource(id = R.color.backgroundWhite), shape = RectangleShape)
+        .padding(padding)
         .testTag("bellaRix:makePayment:bodyContent")) {
         MakePaymentHeader()
         // The header stays outside this column, so only the content below it scrolls. Padding is
