@@ -60,6 +60,7 @@ class ReviewPaymentFragment :
 
     var serviceConnection: CustomTabsServiceConnection? = null
     var packageName: String? = null
+    private var serviceBound = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -93,7 +94,7 @@ class ReviewPaymentFragment :
         }
         // Use package name to bind to the default custom tabs service provider, if there is one
         CustomTabsClient.getPackageName(requireContext(), null)?.let { packageName ->
-            CustomTabsClient.bindCustomTabsService(requireContext(), packageName, serviceConnection as CustomTabsServiceConnection)
+            serviceBound = CustomTabsClient.bindCustomTabsService(requireContext(), packageName, serviceConnection as CustomTabsServiceConnection)
         }
     }
 
@@ -106,6 +107,14 @@ class ReviewPaymentFragment :
             // The whole screen is Compose content; this fragment has no XML layout.
             setContent { ReviewComposable(this@ReviewPaymentFragment) }
         }
+
+    override fun onDestroy() {
+        if (serviceBound) {
+            serviceConnection?.let { requireContext().unbindService(it) }
+            serviceBound = false
+        }
+        super.onDestroy()
+    }
 
     override fun onDestroyView() {
         super.onDestroyView()
