@@ -230,6 +230,7 @@ class BankSignInFragment : BaseNavFragment<BankSignInViewModel>(BankSignInViewMo
         // its class name tag.
         val fragment = childFragmentManager.findFragmentByTag(BiometricPromptFragment::class.java.canonicalName) as BiometricPromptFragment?
         viewModel.loading.observe(viewLifecycleOwner, alertObserver)
+        viewModel.accountName.observe(this, errorObserver)
         viewModel.isSignedIn.observe(viewLifecycleOwner, authStateObserver)
         viewModel.canSignIn.observe(viewLifecycleOwner, outageObserver)
         viewModel.preferences.bankFingerprintEnabled.observe(viewLifecycleOwner, loginStateObserver)
