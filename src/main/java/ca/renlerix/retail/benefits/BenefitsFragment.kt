@@ -239,6 +239,20 @@ class BenefitsFragment : BaseNavFragment<BenefitsViewModel>(BenefitsViewModel::c
 
     private lateinit var txtDots: Array<View?>
 
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+
+    // Two adjacent pages share each dot except page 0 and page 8, which each have a dot of their
+    // own.
+    private fun dotIndexFor(position: Int): Int = when (position) {
+        0 -> 0
+        2, 3 -> 1
+        4, 5 -> 2
+        6, 7 -> 3
+        8 -> 4
+        9, 10 -> 5
+        else -> 0
+    }
+
     /**
      * method for create the dots dynamically in pager view
      */
@@ -522,37 +536,27 @@ class BenefitsFragment : BaseNavFragment<BenefitsViewModel>(BenefitsViewModel::c
             updateDots(currentPage)
             binding.header.pager.currentItem = 0
         } else {
-            updateDots(currentPage)
+            updateDots(dotIndexFor(currentPage))
             binding.header.pager.currentItem = currentPage
         }
 
         // on swipe peged
 
+        pageChangeListener?.let { binding.header.pager.removeOnPageChangeListener(it) }
         binding.header.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             // This callback stores the raw page index in currentPage, then folds the 11 pages onto
             // the 6 dots built by updateDots. For example, page 7 lights dot 3 and page 10 lights
             // dot 5. Position 1 and anything above 10 fall to else and light dot 0.
             override fun onPageSelected(position: Int) {
                 currentPage = position
-                // Two adjacent pages share each dot except page 0 and page 8, which each have a
-                // dot of their own.
-                val mPosition: Int =  when (position) {
-                    0 -> 0
-                    2, 3 -> 1
-                    4, 5 -> 2
-                    6, 7 -> 3
-                    8 -> 4
-                    9, 10 -> 5
-                    else -> 0
-                }
-                updateDots(mPosition)
+                updateDots(dotIndexFor(position))
             }
             override fun onPageScrollStateChanged(state: Int) {
             }
 
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
-        })
+        }.also { pageChangeListener = it })
     }
 
 
