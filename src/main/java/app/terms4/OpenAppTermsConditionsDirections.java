@@ -42,11 +42,11 @@ public final class OpenAppTermsConditionsDirections implements NavDirections {
     }
 
     /**
-     * Throws NullPointerException unless the caller put shouldShowCTTLoader. getArguments defaults
-     * it, but this getter does not.
+     * Returns false unless the caller put shouldShowCTTLoader, matching the default used by
+     * getArguments.
      */
     public final boolean shouldShowCttLoader() {
-        return ((Boolean) this.arguments.get("shouldShowCTTLoader")).booleanValue();
+        return Boolean.TRUE.equals(this.arguments.get("shouldShowCTTLoader"));
     }
 
     public final int getTitle() {
