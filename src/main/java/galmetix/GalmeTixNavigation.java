@@ -91,10 +91,10 @@ public final class GalmeTixNavigation implements NavDirections {
     }
 
     /**
-     * Unboxes the stored value, so the key must be present in the map.
+     * False when the key is absent, matching the default used by getArguments.
      */
     public boolean getShouldShowCTTLoader() {
-        return (Boolean)this.arguments.get("shouldShowCTTLoader");
+        return Boolean.TRUE.equals(this.arguments.get("shouldShowCTTLoader"));
     }
 
     @Override
