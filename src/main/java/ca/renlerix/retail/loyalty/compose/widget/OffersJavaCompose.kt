@@ -23,7 +23,7 @@ object OffersJavaCompose {
 
     @JvmStatic
     @JvmName("windowInsets")
-    fun windowInsets(all: Dp): WindowInsets = WindowInsets(all)
+    fun windowInsets(all: Dp): WindowInsets = WindowInsets(left = all, top = all, right = all, bottom = all)
 
     /** A boxed Dp, as composable lambdas taking Dp arguments receive it. */
     @JvmStatic
