@@ -54,9 +54,9 @@ class JobDescriptionObserver(private val fragment: EmploymentInfoFragment) : Obs
 
 
         for (cust in customers) {
-            // This checks for English while the matching above checks for French, so any other
-            // language gets French labels here.
-            if (Locale.getDefault().language.equals("en", ignoreCase = true)) {
+            // Only French selects French labels, as in the matching above; every other language
+            // gets the English ones.
+            if (!Locale.getDefault().language.equals(Locale.FRENCH.language, ignoreCase = true)) {
                 list.add(cust.englishDescription)
             } else {
                 list.add(cust.frenchDescription)
