@@ -131,6 +131,28 @@ public class RetailMemberSignInTest {
                 .getAsJsonObject("jordan.lee@example.com").get("isVerified").getAsBoolean());
     }
 
+    /** "Join now": a confirmation that differs from the password only in letter case does not confirm it. */
+    @Test
+    public void aConfirmationDifferingInCaseKeepsCreateIdDisabled() throws Exception {
+        ((SignInFragment) shown(start())).loginFormBinding.valueText.performClick();
+        ShadowActivity.IntentForResult registration = shadowOf(main).getNextStartedActivityForResult();
+        AuthorizationActivity join = Robolectric.buildActivity(AuthorizationActivity.class, registration.intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        CreateIdFragment createId = (CreateIdFragment) current(join);
+        createId.binding.emailInput.requestFocus();
+        createId.binding.emailInput.setText("casey.north@example.com");
+        createId.binding.passwordInput.passwordEditText.requestFocus();
+        createId.binding.passwordInput.passwordEditText.setText("Spruce#2025");
+        createId.binding.confirmInput.requestFocus();
+        createId.binding.confirmInput.setText("spruce#2025");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(createId.binding.submitButton.isEnabled());
+
+        createId.binding.confirmInput.setText("Spruce#2025");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(createId.binding.submitButton.isEnabled());
+    }
+
     /**
      * On the first start's sign-in, a new member with the e-mail taps "join now", registers (create ID, e-mail consent,
      * verification e-mail) and signs in; the first sign-in's e-mail check takes the mailed code, and join or link opens
