@@ -18,7 +18,7 @@ public final class DeferredBrazeCallF1 implements Function0<Object> {
 		// branch.
 		switch (selector) {
 			case 0: return Braze.e1();
-			default: return ((BrazeNotificationStyleFactory.Companion) null).d();
+			default: return BrazeNotificationStyleFactory.Companion.d();
 		}
 	}
 }
