@@ -17,7 +17,7 @@ public final class DeferredBrazeCallL1 implements Function0<Object> {
 		// Only 0 selects the first call; every other selector value reaches the default branch.
 		switch (selector) {
 			case 0: return Braze.M0();
-			default: return ((BrazeNotificationStyleFactory.Companion) null).j();
+			default: return BrazeNotificationStyleFactory.Companion.j();
 		}
 	}
 }
