@@ -17,7 +17,7 @@ public final class DeferredBrazeCallN1 implements Function0<Object> {
 		// Only 0 selects the first call; every other selector value reaches the default branch.
 		switch (selector) {
 			case 0: return Braze.D();
-			default: return ((BrazeNotificationStyleFactory.Companion) null).b();
+			default: return BrazeNotificationStyleFactory.Companion.b();
 		}
 	}
 }
