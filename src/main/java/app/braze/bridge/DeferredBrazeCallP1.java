@@ -17,7 +17,7 @@ public final class DeferredBrazeCallP1 implements Function0<Object> {
 		// Only 0 selects the first call; every other selector value reaches the default branch.
 		switch (selector) {
 			case 0: return Braze.P0();
-			default: return ((BrazeNotificationStyleFactory.Companion) null).p();
+			default: return BrazeNotificationStyleFactory.Companion.p();
 		}
 	}
 }
