@@ -18,7 +18,7 @@ public final class DeferredBrazeCallR1 implements Function0<Object> {
 		// branch.
 		switch (selector) {
 			case 0: return Braze.Companion.e();
-			default: return ((BrazeNotificationStyleFactory.Companion) null).f();
+			default: return BrazeNotificationStyleFactory.Companion.f();
 		}
 	}
 }
