@@ -18,7 +18,7 @@ public final class DeferredBrazeCallS1 implements Function0<Object> {
 		// branch.
 		switch (selector) {
 			case 0: return Braze.Companion.k();
-			default: return ((BrazeNotificationStyleFactory.Companion) null).c();
+			default: return BrazeNotificationStyleFactory.Companion.c();
 		}
 	}
 }
