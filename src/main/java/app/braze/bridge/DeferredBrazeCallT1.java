@@ -18,7 +18,7 @@ public final class DeferredBrazeCallT1 implements Function0<Object> {
 		// branch.
 		switch (selector) {
 			case 0: return Braze.Companion.m();
-			default: return ((BrazeNotificationStyleFactory.Companion) null).g();
+			default: return BrazeNotificationStyleFactory.Companion.g();
 		}
 	}
 }
