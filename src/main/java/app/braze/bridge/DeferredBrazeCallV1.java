@@ -18,7 +18,7 @@ public final class DeferredBrazeCallV1 implements Function0<Object> {
 		// branch.
 		switch (selector) {
 			case 0: return Braze.Companion.g();
-			default: return ((BrazeNotificationStyleFactory.Companion) null).m();
+			default: return BrazeNotificationStyleFactory.Companion.m();
 		}
 	}
 }
