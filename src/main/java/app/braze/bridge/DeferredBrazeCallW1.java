@@ -18,7 +18,7 @@ public final class DeferredBrazeCallW1 implements Function0<Object> {
 		// branch.
 		switch (selector) {
 			case 0: return Braze.Companion.r();
-			default: return ((BrazeNotificationStyleFactory.Companion) null).t();
+			default: return BrazeNotificationStyleFactory.Companion.t();
 		}
 	}
 }
