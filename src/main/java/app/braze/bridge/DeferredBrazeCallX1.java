@@ -18,7 +18,7 @@ public final class DeferredBrazeCallX1 implements Function0<Object> {
 		// branch.
 		switch (selector) {
 			case 0: return Braze.Companion.y();
-			default: return ((BrazeNotificationStyleFactory.Companion) null).l();
+			default: return BrazeNotificationStyleFactory.Companion.l();
 		}
 	}
 }
