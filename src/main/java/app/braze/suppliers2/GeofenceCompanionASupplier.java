@@ -7,6 +7,6 @@ import kotlin.jvm.functions.Function0;
     public final class GeofenceCompanionASupplier implements Function0 {
         @Override
         public final Object invoke() {
-            return ((BrazeGeofenceManager.Companion) null).a();
+            return BrazeGeofenceManager.Companion.a();
         }
     }
