@@ -7,6 +7,6 @@ import kotlin.jvm.functions.Function0;
     public final class GeofenceCompanionBSupplier implements Function0 {
         @Override
         public final Object invoke() {
-            return ((BrazeGeofenceManager.Companion) null).b();
+            return BrazeGeofenceManager.Companion.b();
         }
     }
