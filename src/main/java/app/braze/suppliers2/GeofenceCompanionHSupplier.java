@@ -7,6 +7,6 @@ import kotlin.jvm.functions.Function0;
     public final class GeofenceCompanionHSupplier implements Function0 {
         @Override
         public final Object invoke() {
-            return ((BrazeGeofenceManager.Companion) null).h();
+            return BrazeGeofenceManager.Companion.h();
         }
     }
