@@ -10,6 +10,6 @@ import kotlin.jvm.functions.Function0;
 public final class InAppViewCompanionSupplier implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return ((DefaultInAppMessageViewWrapper.Companion) null).a();
+        return DefaultInAppMessageViewWrapper.Companion.a();
     }
 }
