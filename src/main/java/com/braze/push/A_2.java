@@ -7,6 +7,6 @@ public final class A_2 implements Function0 {
      * Calls Companion.q() again on every invoke; nothing is cached here.
      */
     public final Object invoke() {
-        return ((BrazeNotificationStyleFactory.Companion) null).q();
+        return BrazeNotificationStyleFactory.Companion.q();
     }
 }
