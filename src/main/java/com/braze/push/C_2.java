@@ -7,6 +7,6 @@ public final class C_2 implements Function0 {
      * Calls Companion.u() again on every invoke; nothing is cached here.
      */
     public final Object invoke() {
-        return ((BrazeNotificationStyleFactory.Companion) null).u();
+        return BrazeNotificationStyleFactory.Companion.u();
     }
 }
