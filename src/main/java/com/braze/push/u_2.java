@@ -7,6 +7,6 @@ public final class u_2 implements Function0 {
      * Calls BrazeNotificationFactory.Companion.b() again on every invoke, caching nothing.
      */
     public final Object invoke() {
-        return ((BrazeNotificationFactory.Companion) null).b();
+        return BrazeNotificationFactory.Companion.b();
     }
 }
