@@ -7,6 +7,6 @@ public final class y_2 implements Function0 {
      * Calls BrazeNotificationStyleFactory.Companion.h() again on every invoke, caching nothing.
      */
     public final Object invoke() {
-        return ((BrazeNotificationStyleFactory.Companion) null).h();
+        return BrazeNotificationStyleFactory.Companion.h();
     }
 }
