@@ -7,6 +7,6 @@ public final class z_2 implements Function0 {
      * Calls BrazeNotificationStyleFactory.Companion.k() again on every invoke, caching nothing.
      */
     public final Object invoke() {
-        return ((BrazeNotificationStyleFactory.Companion) null).k();
+        return BrazeNotificationStyleFactory.Companion.k();
     }
 }
