@@ -279,6 +279,33 @@ public class CardScreenActionsTest {
         }
     }
 
+    @Test
+    public void notifyMeWithTwoPhonesOnFileShowsTheChosenFirstPhoneOnTheVerifyScreen() throws Exception {
+        TriangleMainActivity activity = BankMemberLinksTest.signedIn("nell.twophones", "TR-8810", "OMX",
+                new Intent().putExtra("deeplink", SITE + "notifyme"));
+        synchronized (server().state) {
+            JsonObject second = new JsonObject();
+            second.addProperty("number", "6475550100");
+            second.addProperty("location", "ALT1");
+            second.addProperty("type", "LANDLINE");
+            account("TR-8810").getAsJsonObject("cardholder").getAsJsonArray("telephones").add(second);
+        }
+        until(() -> shown(activity) instanceof BankNotifyMeAlertSettingsFragment && shown(activity).getView() != null);
+        ((BankNotifyMeAlertSettingsFragment) shown(activity)).binding.viewBankLocationButton.performClick();
+        until(() -> shown(activity) instanceof BankNotifyMeCommunicationMethodFragment
+                && ((BankNotifyMeCommunicationMethodFragment) shown(activity)).getRetrieveAlertContactsResponse() != null);
+        assertTrue(((BankNotifyMeCommunicationMethodFragment) shown(activity)).binding.phoneRadioOneText.isChecked());
+        ((BankNotifyMeCommunicationMethodFragment) shown(activity)).binding.confirmButton.performClick();
+        until(() -> shown(activity) instanceof BankNotifyMeVerifyPhoneNumberFragment && shown(activity).getView() != null);
+        // The code goes to the first phone, the one checked: the verify screen names it, not the second
+        assertEquals("(416) 555-0134",
+                ((BankNotifyMeVerifyPhoneNumberFragment) shown(activity)).binding.phoneNumberText.getText().toString());
+        synchronized (server().state) {
+            assertEquals("+14165550134", account("TR-8810").getAsJsonObject("alertContacts").getAsJsonArray("selectedPhones").get(0)
+                    .getAsJsonObject().get("value").getAsString());
+        }
+    }
+
     interface Seed {
         void seed(JsonObject account);
     }
