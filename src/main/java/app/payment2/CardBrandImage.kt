@@ -14,11 +14,10 @@ class CardBrandImage(
 ) {
     @Composable
     operator fun invoke() {
-        // ProductCode.valueOf throws IllegalArgumentException when productCode matches no
-        // ProductCode constant. Only OMZ gets its own drawable; every other code uses the OMG
-        // drawable.
+        // A productCode that matches no ProductCode constant uses the OMG drawable too. Only OMZ
+        // gets its own drawable.
         val painter = painterResource(
-            if (ProductCode.valueOf(cardInfoState.value.productCode) == ProductCode.OMZ) 
+            if (cardInfoState.value.productCode == ProductCode.OMZ.name) 
                 ca.renlerix.retail.bank.dashboard.R.drawable.ct_omz_background_card 
             else 
                 ca.renlerix.retail.bank.dashboard.R.drawable.ct_omg_background_card
