@@ -50,9 +50,9 @@ class BankCardActivationSuccessFragment : BaseNavFragment<ConnectivityViewModel>
 
         binding.toolbar.setTitle(getString(R.string.credit_card_activate_success))
 
-        // valueOf throws IllegalArgumentException when productCode names no ProductCode constant;
-        // the else branch only covers constants not listed here.
-        val iconRightDrawable = when (ProductCode.valueOf(args.productCode)) {
+        // A productCode that names no ProductCode constant falls to the else branch, like the
+        // constants not listed here.
+        val iconRightDrawable = when (ProductCode.values().firstOrNull { it.name == args.productCode }) {
             ProductCode.OMX, ProductCode.OMC, ProductCode.OMJ, ProductCode.OML, ProductCode.OMY -> R.drawable.master_card_coloured_icon
             ProductCode.OMZ -> R.drawable.set_up_services_icon_coloured
             ProductCode.OMP -> R.drawable.master_card_platinum_coloured_icon
