@@ -20,7 +20,7 @@ import ca.renlerix.retail.loyalty.card_transactions.DismissOverlayCallback
  * The rewards coach mark: the screen dimmed all over but the spotlight rectangle (window
  * coordinates), dismissed by a tap. dismissCallback runs once it is gone.
  */
-class SpotlightOverlayDialog(private val spotlight: RectF) : DialogFragment() {
+class SpotlightOverlayDialog(private val spotlight: RectF = RectF()) : DialogFragment() {
 
     @JvmField
     var dismissCallback: DismissOverlayCallback? = null
