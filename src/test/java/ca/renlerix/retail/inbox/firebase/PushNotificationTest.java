@@ -54,4 +54,27 @@ public class PushNotificationTest {
         assertEquals("ca.renlerix.FIREBASE_PUSH_NOTIFICATION", open.getAction());
         assertEquals("Open your inbox", open.getStringExtra("MSG_BODY"));
     }
+
+    @Test
+    public void eachOfTwoNotificationsOpensTheMainScreenWithItsOwnMessage() {
+        Application app = ApplicationProvider.getApplicationContext();
+        app.registerReceiver(new TriangleBroadcastReceiver(),
+                new IntentFilter("ca.renlerix.FIREBASE_PUSH_NOTIFICATION"), Context.RECEIVER_NOT_EXPORTED);
+        InboxFirebaseMessagingService service = Robolectric.setupService(InboxFirebaseMessagingService.class);
+
+        service.onMessageReceived(new RemoteMessage(Collections.emptyMap(),
+                new RemoteMessage.Notification("New offer", "Open your inbox")));
+        service.onMessageReceived(new RemoteMessage(Collections.emptyMap(),
+                new RemoteMessage.Notification("Statement", "Your statement is ready")));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<Notification> posted = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
+        assertEquals(2, posted.size());
+        for (Notification notification : posted) {
+            Intent open = shadowOf(notification.contentIntent).getSavedIntent();
+            String title = notification.extras.getString(Notification.EXTRA_TITLE);
+            assertEquals(title, open.getStringExtra("MSG_TITLE"));
+            assertEquals("New offer".equals(title) ? "Open your inbox" : "Your statement is ready", open.getStringExtra("MSG_BODY"));
+        }
+    }
 }
