@@ -33,7 +33,8 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * The member's card and flyer links: "rewards" and "mastercard" open the card tabs (nav_rewards_card) from the home
- * screen; "flyers" opens the flyers list once the home has loaded the saved store's flyers.
+ * screen; "flyers" opens the flyers list once the home has loaded the saved store's flyers; the site's own address
+ * (no path) opens the home once the member has signed in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceStorageShadow.class)
@@ -61,6 +62,15 @@ public class DeepLinkScreensTest {
         MainActivityRoutesTest.shownOnceTheHomeScreenHandlesTheLink(activity, TransactionsPagerFragment.class);
         assertEquals(R.id.nav_rewards_card, activity.navController.getCurrentDestination().getId());
         assertTrue(!DateFormatUtils.openMasterCard);
+    }
+
+    @Test
+    public void aLinkToTheSiteItselfOpensTheHomeOnceTheMemberHasSignedIn() throws Exception {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        // The site's own address has no path segment: it is routed like an unknown link.
+        TriangleMainActivity activity = MainActivityRoutesTest.signInThroughTheLogin(new Intent().putExtra("deeplink", SITE));
+        AppTestSupport.framesUntil(() -> MainActivityRoutesTest.shown(activity) instanceof TriangleDashBoardHomeFragment);
+        assertTrue(MainActivityRoutesTest.shown(activity) instanceof TriangleDashBoardHomeFragment);
     }
 
     @Test
