@@ -6,6 +6,7 @@ import android.webkit.WebViewClient
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
@@ -23,7 +24,7 @@ import ca.renlerix.retail.compose.components.LoadingIndicators
 @Composable
 fun TermsColumn(paddingValues: PaddingValues) {
     Column(
-        modifier = Modifier.background(color = colorResource(R.color.do_background_white), RectangleShape), horizontalAlignment = Alignment.Start
+        modifier = Modifier.padding(paddingValues).background(color = colorResource(R.color.do_background_white), RectangleShape), horizontalAlignment = Alignment.Start
     ) {
         // The page address comes from a string resource, so it can differ by locale.
         InteracWebScreen(interacUrl = stringResource(R.string.digital_payment_make_payment_link))
