@@ -144,7 +144,7 @@ fun header(
                 // unknown code throws IllegalArgumentException, which is caught below so the title
                 // renders empty instead of crashing. The else branch is reached only by enum
                 // constants not listed here, never by unrecognised strings.
-                when (ProductCode.valueOf(info.productCode)) {
+                when (ProductCode.valueOf(info.productCode.orEmpty())) {
                     ProductCode.PTL -> context.getString(
                         R.string.binpro_onecard_credit_mastercard_triangletl,
                         cardNumber
