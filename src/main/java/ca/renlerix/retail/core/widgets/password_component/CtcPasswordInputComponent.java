@@ -58,7 +58,7 @@ public class CtcPasswordInputComponent extends LinearLayout {
         rule = getContext().getString(com.dratabex.triangle.R.string.ctc_1_uppercase_letter);
         // This rule and the next ones are unanchored, so a single matching character anywhere
         // satisfies them when searched with find.
-        pattern = Pattern.compile("[A-Z\u00c0-\u0178]");
+        pattern = Pattern.compile("[A-Z\u00c0-\u00d6\u00d8-\u00de\u0178]");
         rules.add(new CtcPasswordValidation(rule, false, pattern));
 
         rule = getContext().getString(com.dratabex.triangle.R.string.ctc_1_lowercase_letter);
