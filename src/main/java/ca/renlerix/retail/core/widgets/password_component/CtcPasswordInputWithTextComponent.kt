@@ -62,7 +62,7 @@ class CtcPasswordInputWithTextComponent @JvmOverloads constructor(
         passwordValidationList.add(
             PasswordRule(
                 context.getString(R.string.ctc_1_uppercase_letter),
-                patternRegx = Pattern.compile("[A-ZÀ-Ÿ]")
+                patternRegx = Pattern.compile("[A-ZÀ-ÖØ-ÞŸ]")
             )
         )
         passwordValidationList.add(
