@@ -81,7 +81,7 @@ class SimplifiedRegistrationPasswordInputWithValidityCheck(
 
         val passwordValidationUppercase = context.getString(R.string.password_validation_rule_containing_uppercase)
         // These patterns are unanchored, unlike the length rule above.
-        val validationUpperCase = Pattern.compile("[A-ZÀ-Ÿ]")
+        val validationUpperCase = Pattern.compile("[A-ZÀ-ÖØ-ÞŸ]")
 
         val passwordValdationRuleUpperCase = CtcPasswordValidation(passwordValidationUppercase, patternRegx = validationUpperCase)
         passwordValidationList.add(passwordValdationRuleUpperCase)
