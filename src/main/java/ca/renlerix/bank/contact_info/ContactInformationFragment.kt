@@ -247,8 +247,8 @@ class ContactInformationFragment :
     }
 
     override fun onDestroyView() {
-        viewModel.cardholderData.observe(viewLifecycleOwner, stateObserver)
-        viewModel.cardholderLoaded.observe(viewLifecycleOwner, dataObserver)
+        viewModel.cardholderData.removeObserver(stateObserver)
+        viewModel.cardholderLoaded.removeObserver(dataObserver)
         viewModel.cardholderLoading.removeObserver(emailObserver)
         viewModel.eStatementLoading.removeObserver(mailingObserver)
         viewModel.eStatementNumber.removeObserver(telephoneObserver)
