@@ -47,7 +47,7 @@ public final class PaymentConfirmationClickListener implements View.OnClickListe
             String cardId = fragment.accountId;
             // The payment date is the current day in Toronto's time zone, not the device's. For
             // example, 02:00 UTC is still the previous day there.
-            String date = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()) {{
+            String date = new SimpleDateFormat("yyyy-MM-dd", Locale.US) {{
                 setTimeZone(TimeZone.getTimeZone("America/Toronto"));
             }}.format(Calendar.getInstance().getTime());
             // Sent as a double; unparseable text becomes 0.
