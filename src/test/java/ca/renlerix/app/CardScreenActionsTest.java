@@ -124,6 +124,50 @@ public class CardScreenActionsTest {
     }
 
     @Test
+    public void aCardPickedAfterAClosedOneShowsItsOwnAlert() throws Exception {
+        // The member's other cards: an active one and one over its limit, where the first is closed. The sign-in copies
+        // jane.doe's cards, so they are hers until it has run.
+        JsonArray janesCards;
+        synchronized (server().state) {
+            janesCards = server().state("bank").getAsJsonObject("users").getAsJsonObject("jane.doe")
+                    .getAsJsonObject("profile").getAsJsonArray("registeredCards");
+            for (String[] other : new String[][] {{"TR-8828", "ACTIVE"}, {"TR-8829", "OVERLIMIT"}}) {
+                JsonObject card = janesCards.get(0).getAsJsonObject().deepCopy();
+                card.addProperty("transientReference", other[0]);
+                card.addProperty("maskedCardNbr", "************" + other[0].substring(3));
+                card.addProperty("isDefault", "false");
+                janesCards.add(card);
+                JsonObject account = account("TR-1001").deepCopy();
+                account.addProperty("owner", "olga.limit");
+                account.getAsJsonObject("statement").addProperty("transientReference", other[0]);
+                account.getAsJsonObject("statement").addProperty("state", other[1]);
+                server().state("bank").getAsJsonObject("accounts").add(other[0], account);
+            }
+        }
+        TriangleMainActivity activity;
+        try {
+            activity = cardScreen("olga.limit", "TR-8827",
+                    account -> account.getAsJsonObject("statement").addProperty("state", "DISABLED_CLOSED"));
+        } finally {
+            synchronized (server().state) {
+                janesCards.remove(2);
+                janesCards.remove(1);
+            }
+        }
+        until(() -> row(activity).binding.balanceCard.alertLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, row(activity).binding.balanceCard.alertAction.getVisibility());
+
+        // The active card, picked in the card list, shows no alert; the one over its limit then offers Pay now
+        pick(activity, "TR-8828");
+        assertEquals(View.GONE, row(activity).binding.balanceCard.alertLayout.getVisibility());
+        pick(activity, "TR-8829");
+        TextView payNow = row(activity).binding.balanceCard.alertAction;
+        assertEquals(activity.getString(R.string.account_disabled_overlimit_label), row(activity).binding.balanceCard.alertMessage.getText().toString());
+        assertEquals(View.VISIBLE, payNow.getVisibility());
+        assertEquals(activity.getString(R.string.pay_now_label), payNow.getText().toString());
+    }
+
+    @Test
     public void viewStatementsOpensTheStatementsAndTheirPdf() throws Exception {
         TriangleMainActivity activity = cardScreen("sal.stmts", "TR-8802",
                 account -> account.getAsJsonObject("commProfile").addProperty("eStatementEnrollmentState", "ENABLED"));
@@ -329,6 +373,22 @@ public class CardScreenActionsTest {
         ((View) find(shown(activity).getView(), title).getParent()).performClick();
         until(() -> screen.isInstance(shown(activity)) && shown(activity).getView() != null);
         return shown(activity);
+    }
+
+    /** Picks the card (its last four digits in the list) in the statement row's card list; returns once its statement shows. */
+    private static void pick(TriangleMainActivity activity, String ref) throws Exception {
+        row(activity).binding.balanceCard.cardSelector.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog cards = ShadowDialog.getLatestDialog();
+        RecyclerView list = cards.findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            CompoundButton radio = list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.radioButton);
+            if (radio.getText().toString().contains(ref.substring(3))) radio.performClick();
+        }
+        cards.findViewById(R.id.id_eb).performClick();
+        until(() -> row(activity) != null && ref.equals(row(activity).transientReference));
     }
 
     /** The card screen's statement row, once it is bound. */
