@@ -34,8 +34,8 @@ internal class SavePreferencesClickListener(private val fragment: ManageEmailPre
 
         val accountRepo = fragment.viewModel.bankAccountRepository
         val primaryBankAccounts =
-            (if (accountRepo.getAccount() != null) accountRepo.getAccount()?.getPrimaryBankCards() else null)!!
-        if (primaryBankAccounts.size > 1) {
+            (if (accountRepo.getAccount() != null) accountRepo.getAccount()?.getPrimaryBankCards() else null)
+        if ((primaryBankAccounts?.size ?: 0) > 1) {
             // Nothing changed: no pending reference, checkbox equal to pendingSave and no
             // marketEnable, so the screen just closes.
             if (fragment.pendingReference == null &&
