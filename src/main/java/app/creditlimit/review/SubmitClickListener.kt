@@ -28,7 +28,7 @@ class SubmitClickListener(
             .replace(" ", "")
         // "$1,500" becomes 1500; toInt throws NumberFormatException if anything but digits
         // remains, including an empty field.
-        val amount = Regex("\\s").replace(rawAmount, "").trim().toInt()
+        val amount = Regex("[\\s\\u00A0\\u202F]").replace(rawAmount, "").trim().toInt()
         val request = CreditLimitUpdateRequest(referenceId, fragment.jwt, amount)
 
         val viewModel = fragment.viewModel
