@@ -18,7 +18,7 @@ internal class CardClickHandler(private val fragment: TriangleDashBoardHomeFragm
                 if (url.startsWith("exampleapp://", false)) {
                     // The first path segment picks the target. For example, a path of /rewards
                     // gives "rewards".
-                    var str: String? = Uri.parse(url).pathSegments[0]
+                    var str: String? = Uri.parse(url).pathSegments.firstOrNull()
                     if (str == null) {
                         str = ""
                     }
