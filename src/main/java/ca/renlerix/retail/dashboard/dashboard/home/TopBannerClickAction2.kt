@@ -13,13 +13,13 @@ class TopBannerClickAction2(
     private val banner: Card,
 ) : () -> Unit {
     /**
-     * The impression is logged and the click tracked before the action runs, so both are recorded
+     * The card click is logged and the click tracked before the action runs, so both are recorded
      * even if the key lookup or cast throws afterwards. The action receives the banner as its only
      * argument.
      */
     override fun invoke() {
-        /** Log impression for analytics. */
-        imageOnlyCard.logImpression()
+        /** Log click for analytics. */
+        imageOnlyCard.logClick()
         /** Track dashboard click event. */
         trackDashboardClick(
             analyticsEventBus = analyticsEventBus,
