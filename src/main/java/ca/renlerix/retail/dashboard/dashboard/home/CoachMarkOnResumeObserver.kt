@@ -14,6 +14,7 @@ import kotlinx.coroutines.launch
 @Instrumented
 internal class CoachMarkOnResumeObserver(private val fragment: TriangleDashBoardHomeFragment) :
     DefaultLifecycleObserver {
+    private var observedViewOwner: LifecycleOwner? = null
 
     override fun onResume(owner: LifecycleOwner) {
         with(fragment) {
@@ -22,8 +23,9 @@ internal class CoachMarkOnResumeObserver(private val fragment: TriangleDashBoard
             val isReferralCodeRedirect = arguments?.getString("deepLinkUri")
                 .isNullOrEmpty().not()
             if (viewModel.applicationSettings.featureFlags.isEnabled("featureFlagCTMoneyCoachmark_Android")
-                && !isReferralCodeRedirect
+                && !isReferralCodeRedirect && observedViewOwner !== viewLifecycleOwner
             ) {
+                observedViewOwner = viewLifecycleOwner
                 val loadingCallback = HomeLoadingCallback(fragment)
                 // Tied to viewLifecycleOwner, so the callback is removed when the view is
                 // destroyed.
