@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.Locale;
+
 import androidx.fragment.app.Fragment;
 import app.navigation.logging.LoggingNavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -64,6 +66,34 @@ public class ManageCardCreditLimitTest {
         ReplacementServer server = GatewayTestSupport.start();
         synchronized (server.state) {
             assertEquals("6500.00", CardholderTestSupport.account(server, "TR-6311").getAsJsonObject("statement").get("creditLimitAmt").getAsString());
+        }
+    }
+
+    @Test
+    public void aFrenchDeviceReviewsTheOfferedLimitAndRequestsIt() throws Exception {
+        LoggingNavHostFragment navHost = manage("mo.eligible", "TR-6311", true);
+        row(navHost, "Request credit limit increase").performClick();
+        AppTestSupport.framesUntil(() -> screen(navHost) instanceof CreditLimitIncreaseFragment && screen(navHost).getView() != null);
+        CreditLimitIncreaseFragment form = (CreditLimitIncreaseFragment) screen(navHost);
+        AppTestSupport.idleUntil(() -> "Engineer".equals(form.employmentStatusBinding.autoCompleteField.getText().toString()));
+        Locale english = Locale.getDefault();
+        try {
+            form.binding.submitButton.performClick();
+            // The device is set to French: the review screen shows the amount with French separators.
+            Locale.setDefault(Locale.CANADA_FRENCH);
+            AppTestSupport.idleUntil(() -> screen(navHost) instanceof CreditLimitReviewFragment && screen(navHost).isResumed());
+            CreditLimitReviewFragment review = (CreditLimitReviewFragment) screen(navHost);
+            String shown = review.binding.inputField.getText().toString();
+            assertTrue(shown, shown.endsWith("$"));
+            review.binding.actionButton.performClick();
+            AppTestSupport.idleUntil(() -> screen(navHost) instanceof CreditLimitSuccessFragment && screen(navHost).isResumed());
+            ReplacementServer server = GatewayTestSupport.start();
+            synchronized (server.state) {
+                assertEquals(shown.replaceAll("[^0-9]", "") + ".00",
+                        CardholderTestSupport.account(server, "TR-6311").getAsJsonObject("statement").get("creditLimitAmt").getAsString());
+            }
+        } finally {
+            Locale.setDefault(english);
         }
     }
 
