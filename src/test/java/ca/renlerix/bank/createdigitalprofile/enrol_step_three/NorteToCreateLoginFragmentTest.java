@@ -64,7 +64,8 @@ public class NorteToCreateLoginFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         NorteToReviewAccountDetailsFragment review = (NorteToReviewAccountDetailsFragment) EnrolNowTest.shown(auth);
-        assertEquals("kai.card", review.binding.emailText.getText().toString());
+        assertEquals("kai.card", review.binding.usernameText.getText().toString());
+        assertEquals("alex.martin@example.com", review.binding.emailText.getText().toString());
         review.binding.consentCheckBox.setChecked(true);
         review.binding.termsCheckBox.setChecked(true);
         review.binding.passwordInclude.continueButton.performClick();
