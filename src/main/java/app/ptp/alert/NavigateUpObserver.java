@@ -30,7 +30,7 @@ public final class NavigateUpObserver implements Observer {
     if (bool.booleanValue()) {
       NavController findNavController = NavigationHelper.findNavController(ptpPaymentAlertFragment);
       if (findNavController == null) {
-        findNavController.navigateUp();
+        return;
       } else {
         NavigationController.navigateUp(findNavController);
       }
