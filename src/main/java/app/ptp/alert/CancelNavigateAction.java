@@ -35,7 +35,7 @@ public final class CancelNavigateAction implements Function0 {
     if (ptpPaymentAlertFragment.isAdded()) {
       NavController findNavController = NavigationHelper.findNavController(ptpPaymentAlertFragment);
       if (findNavController == null) {
-        findNavController.navigateUp();
+        return Unit.INSTANCE;
       } else {
         NavigationController.navigateUp(findNavController);
       }
