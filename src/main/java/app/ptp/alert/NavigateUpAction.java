@@ -30,7 +30,7 @@ public final class NavigateUpAction implements Function0 {
     // when this runs.
     NavController findNavController = NavigationHelper.findNavController(ptpPaymentAlertFragment);
     if (findNavController == null) {
-      findNavController.navigateUp();
+      return Unit.INSTANCE;
     } else {
       NavigationController.navigateUp(findNavController);
     }
