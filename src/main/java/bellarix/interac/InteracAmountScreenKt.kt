@@ -161,12 +161,14 @@ fun AmountInput(
 
 fun normalizeAmount(amountStr: String): String {
 
-    if (Locale.getDefault().language.equals(
+    val symbols = java.text.DecimalFormatSymbols.getInstance()
+    if ((Locale.getDefault().language.equals(
             Locale.FRENCH.language,
             ignoreCase = true
-        ) && amountStr.isNotEmpty()
+        ) || symbols.decimalSeparator == ',') && amountStr.isNotEmpty()
     ) {
         return amountStr
+            .replace(symbols.groupingSeparator.toString(), "")
             .replace("$", "")
             .replace(",", ".")
             .replace(" ", "")
