@@ -25,10 +25,10 @@ internal class PaymentStatusCallback(private val viewModel: BrilaNixViewModel) :
         viewModel.isLoading.value = false
 
         if (throwable is ApiException) {
-            // Other ApiException codes set no error state. Only the loader disappears.
+            // Other ApiException codes set genericError to true.
             if (throwable.errorCode == 885 || throwable.errorCode == 855) {
                 viewModel.alreadyPaidError.setValue(true)
-            }
+            } else viewModel.genericError.setValue(true)
         } else if (throwable is ApiError) {
             CardActivationErrorHandler.postErrorCode(throwable, viewModel.errorMessageId)
             // Posts the error code and sets genericError to false, unlike the fallback branch
