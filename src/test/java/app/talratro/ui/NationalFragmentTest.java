@@ -1,19 +1,32 @@
 package app.talratro.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import app.callbacks.ResultCallback;
 
 import ca.renlerix.app.DeviceStorageShadow;
+import ca.renlerix.app.MainActivityRoutesTest;
+import ca.renlerix.app.TriangleMainActivity;
 import ca.renlerix.app.NationalFragmentSubcomponentFactory;
 import ca.renlerix.app.R;
 import ca.renlerix.retail.account.repository.AccountRepositoryImpl;
 import ca.renlerix.testing.AppTestSupport;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowChoreographer;
+import java.time.Duration;
+import replacementserver.ReplacementServer;
+import talratro.TalraTroFragment;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -57,5 +70,56 @@ public class NationalFragmentTest {
         assertEquals("Mar. 22nd, 2021", viewModel.formatOrdinalDate(viewModel.parseDate("03222021")));
         assertEquals("Mar. 23rd, 2021", viewModel.formatOrdinalDate(viewModel.parseDate("03232021")));
         assertEquals("", viewModel.formatOrdinalDate(viewModel.parseDate("not a date")));
+    }
+
+    /**
+     * A lapsed (E, version 2) member whose rewards profile has no subscription end date opens Triangle Select from
+     * the home's link: the national screen shows their member-since date, with the summary list hidden.
+     */
+    @Test
+    public void aProfileWithoutAnEndDateStillShowsTheNationalScreen() throws Exception {
+        JsonObject state = ReplacementServer.shared().state;
+        JsonObject card = null;
+        for (JsonElement c : state.getAsJsonObject("loyaltycards").getAsJsonArray("cards")) {
+            JsonElement id = c.getAsJsonObject().get("lmsProfileId");
+            if (id != null && "LMS-1004".equals(id.getAsString())) {
+                card = c.getAsJsonObject();
+            }
+        }
+        JsonObject profile = state.getAsJsonObject("rewards").getAsJsonObject("rewardsProfiles").getAsJsonObject("LMS-1004");
+        String endDate = profile.get("tsSubscriptionEndDate").getAsString();
+        Duration frameDelay = ShadowChoreographer.getFrameDelay();
+        synchronized (state) {
+            card.addProperty("tsSubscriptionStatus", "E");
+            card.addProperty("tsSubscriptionVersion", "2");
+            profile.addProperty("tsSubscriptionEndDate", "");
+        }
+        try {
+            Robolectric.setupContentProvider(PicassoProvider.class);
+            TriangleMainActivity activity = MainActivityRoutesTest.signInThroughTheLogin(
+                    new Intent().putExtra("deeplink", "https://www.example.ca/triangle-select"));
+            ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+            ShadowChoreographer.setPaused(true);
+            TalraTroFragment select = (TalraTroFragment)
+                    MainActivityRoutesTest.shownOnceTheHomeScreenHandlesTheLink(activity, TalraTroFragment.class);
+            AppTestSupport.idleUntil(() -> select.getChildFragmentManager().findFragmentById(R.id.container) instanceof NationalFragment);
+            View view = select.getChildFragmentManager().findFragmentById(R.id.container).requireView();
+            TextView memberSince = view.findViewById(R.id.label);
+            for (int i = 0; i < 400 && memberSince.getText().length() == 0; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                Thread.sleep(10);
+            }
+
+            assertEquals("Mar. 15th, 2021", memberSince.getText().toString());
+            assertEquals(View.GONE, view.findViewById(R.id.summary).findViewById(R.id.list).getVisibility());
+        } finally {
+            ShadowChoreographer.setPaused(false);
+            ShadowChoreographer.setFrameDelay(frameDelay);
+            synchronized (state) {
+                card.remove("tsSubscriptionStatus");
+                card.remove("tsSubscriptionVersion");
+                profile.addProperty("tsSubscriptionEndDate", endDate);
+            }
+        }
     }
 }
