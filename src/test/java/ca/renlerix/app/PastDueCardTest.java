@@ -123,6 +123,29 @@ public class PastDueCardTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
+    /** On a device set to German (decimal comma), the minimum due is an amount in range and continues to the review. */
+    @Test
+    public void aDecimalCommaDeviceCanPayTheMinimumDue() throws Exception {
+        pastDue("gus.comma", "TR-8703");
+        AppTestSupport.click(alert().requireView(), AppTestSupport.tagged("missedPaymentAlert:payNow:payNowButton"));
+        AppTestSupport.idleUntil(() -> shown() instanceof PtpPayNowFragment && shown().getView() != null);
+        View payNow = shown().requireView();
+        AppTestSupport.idleUntil(() -> AppTestSupport.texts(payNow).contains("$120.00"));
+        Locale device = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            AppTestSupport.click(payNow, "Second");
+            AppTestSupport.frames();
+            String texts = AppTestSupport.texts(payNow);
+            assertFalse(texts, texts.contains("3,000") || texts.contains("3000"));
+            AppTestSupport.click(payNow, "Ptp interac");
+            AppTestSupport.idleUntil(() -> shown() instanceof ReviewPtpPaymentFragment);
+            assertTrue(String.valueOf(shown()), shown() instanceof ReviewPtpPaymentFragment);
+        } finally {
+            Locale.setDefault(device);
+        }
+    }
+
     /**
      * The signed-in member's card, copied from jane.doe's, is past due (PD1): $95.00 past due within a $120.00 minimum,
      * due in nine days, with no purchase pending.
