@@ -58,7 +58,10 @@ public final class OtpLayoutBinding implements ViewBinding {
 
     @NonNull
     public static OtpLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attach) {
-        View v = inflater.inflate(ca.renlerix.app.R.layout.registration_verify_email, parent, attach);
+        View v = inflater.inflate(ca.renlerix.app.R.layout.registration_verify_email, parent, false);
+        if (attach && parent != null) {
+            parent.addView(v);
+        }
         return new OtpLayoutBinding((LinearLayout) v, v.findViewById(ca.renlerix.app.R.id.submit_button),
                 v.findViewById(ca.renlerix.app.R.id.submit_container), v.findViewById(ca.renlerix.app.R.id.otp_widget),
                 v.findViewById(ca.renlerix.app.R.id.loading_layout), v.findViewById(ca.renlerix.app.R.id.toolbar),
