@@ -111,7 +111,10 @@ public final class PasswordFormBinding implements ViewBinding {
 
     @NonNull
     public static PasswordFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View v = inflater.inflate(R.layout.fragment_ctc_create_id, parent, attachToParent);
+        View v = inflater.inflate(R.layout.fragment_ctc_create_id, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(v);
+        }
         return new PasswordFormBinding((ConstraintLayout) v, v.findViewById(R.id.continue_button), v.findViewById(R.id.terms_check_box),
                 v.findViewById(R.id.email_input), v.findViewById(R.id.email_layout), LinearTextBinding.inflate(v.findViewById(R.id.email_error_layout)),
                 LinearTextBinding.inflate(v.findViewById(R.id.retype_error_layout)), LinearTextBinding.inflate(v.findViewById(R.id.terms_error_layout)),
