@@ -79,7 +79,10 @@ public final class RegistrationBinding implements ViewBinding {
 
     @NonNull
     public static RegistrationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attach) {
-        View v = inflater.inflate(ca.renlerix.app.R.layout.registration_reset_password, parent, attach);
+        View v = inflater.inflate(ca.renlerix.app.R.layout.registration_reset_password, parent, false);
+        if (attach && parent != null) {
+            parent.addView(v);
+        }
         return new RegistrationBinding((ConstraintLayout) v, v.findViewById(ca.renlerix.app.R.id.primary_button),
                 v.findViewById(ca.renlerix.app.R.id.secondary_button),
                 new CardTextBinding(v.findViewById(ca.renlerix.app.R.id.header), v.findViewById(ca.renlerix.app.R.id.header_text)),
