@@ -51,7 +51,10 @@ public final class WebLottieAltBinding implements ViewBinding {
 
     @NonNull
     public static WebLottieAltBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.shell_fragment_web_view, parent, attachToParent);
+        View root = inflater.inflate(R.layout.shell_fragment_web_view, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
         return new WebLottieAltBinding((ConstraintLayout) root, root.findViewById(R.id.webView), root.findViewById(R.id.loader));
     }
 }
