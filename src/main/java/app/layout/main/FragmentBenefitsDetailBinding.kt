@@ -24,7 +24,10 @@ class FragmentBenefitsDetailBinding(
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentBenefitsDetailBinding {
-            val root = inflater.inflate(R.layout.fragment_benefits_detail, parent, attachToParent)
+            val root = inflater.inflate(R.layout.fragment_benefits_detail, parent, false)
+            if (attachToParent && parent != null) {
+                parent.addView(root)
+            }
             return FragmentBenefitsDetailBinding(
                 root as ConstraintLayout, root.findViewById(R.id.benefitsDetailToolbar),
                 root.findViewById(R.id.benefitsDetailLogo), root.findViewById(R.id.benefitsDetailBanner),
