@@ -35,7 +35,10 @@ public final class WebPageBinding implements ViewBinding {
 
     @NonNull
     public static WebPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attach) {
-        View view = inflater.inflate(R.layout.web_loader_alt, parent, attach);
+        View view = inflater.inflate(R.layout.web_loader_alt, parent, false);
+        if (attach && parent != null) {
+            parent.addView(view);
+        }
         return new WebPageBinding((ConstraintLayout) view, view.findViewById(R.id.title),
                 view.findViewById(R.id.loader), view.findViewById(R.id.web_view));
     }
