@@ -69,7 +69,10 @@ public final class ErrorFormBinding implements ViewBinding {
     /** Inflates the merge-pending-card form; its header is an app bar (AppBarBinding). */
     @NonNull
     public static ErrorFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.merge_pending_card_fragment, parent, attachToParent);
+        View view = inflater.inflate(R.layout.merge_pending_card_fragment, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(view);
+        }
         return new ErrorFormBinding((LinearLayout) view, view.findViewById(R.id.merge_submit_button), view.findViewById(R.id.loader),
                 AppBarBinding.bind(view.findViewById(R.id.header)), view.findViewById(R.id.month_year),
                 view.findViewById(R.id.error_layout), view.findViewById(R.id.postal_code_card));
