@@ -41,7 +41,10 @@ public final class ImageButtonRowBinding implements ViewBinding {
 
     @NonNull
     public static ImageButtonRowBinding inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(ca.renlerix.retail.common.R.layout.image_button_row, parent, attachToParent);
+        View view = inflater.inflate(ca.renlerix.retail.common.R.layout.image_button_row, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(view);
+        }
         return new ImageButtonRowBinding((ConstraintLayout) view, (ImageView) view.findViewById(ca.renlerix.retail.common.R.id.imageRowIcon),
                 view.findViewById(ca.renlerix.retail.common.R.id.imageRowDivider), (AppCompatButton) view.findViewById(ca.renlerix.retail.common.R.id.imageRowButton));
     }
