@@ -31,7 +31,10 @@ public final class RadioRowBinding implements ViewBinding {
 
     @NonNull
     public static RadioRowBinding inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(ca.renlerix.retail.common.R.layout.radio_row, parent, attachToParent);
+        View view = inflater.inflate(ca.renlerix.retail.common.R.layout.radio_row, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(view);
+        }
         return new RadioRowBinding((LinearLayout) view, (RadioButton) view.findViewById(ca.renlerix.retail.common.R.id.radioButton));
     }
 
