@@ -98,7 +98,11 @@ public final class ScrollScreenBinding implements ViewBinding {
 
     @NonNull
     public static ScrollScreenBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.master_card_fragment, parent, attachToParent));
+        View root = inflater.inflate(R.layout.master_card_fragment, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     @NonNull
