@@ -76,7 +76,11 @@ public final class ReviewAccountDetailsBinding implements ViewBinding {
 
     @NonNull
     public static ReviewAccountDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new ReviewAccountDetailsBinding(inflater.inflate(R.layout.digital_profile_review_account_details, parent, attachToParent));
+        View root = inflater.inflate(R.layout.digital_profile_review_account_details, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new ReviewAccountDetailsBinding(root);
     }
 
     @Override
