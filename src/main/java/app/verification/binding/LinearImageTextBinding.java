@@ -39,7 +39,10 @@ public final class LinearImageTextBinding implements ViewBinding {
 
     @NonNull
     public static LinearImageTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View v = inflater.inflate(R.layout.item_password_validation, parent, attachToParent);
+        View v = inflater.inflate(R.layout.item_password_validation, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(v);
+        }
         return new LinearImageTextBinding((LinearLayout) v, v.findViewById(R.id.icon_image), v.findViewById(R.id.label_text));
     }
 
