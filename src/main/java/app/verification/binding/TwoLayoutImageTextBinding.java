@@ -51,7 +51,10 @@ public final class TwoLayoutImageTextBinding implements ViewBinding {
     /** The outage banner (ctc_outagebanner_widget_view): its root is also the container that close hides. */
     @NonNull
     public static TwoLayoutImageTextBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        View view = inflater.inflate(R.layout.ctc_outagebanner_widget_view, parent, attach);
+        View view = inflater.inflate(R.layout.ctc_outagebanner_widget_view, parent, false);
+        if (attach && parent != null) {
+            parent.addView(view);
+        }
         return new TwoLayoutImageTextBinding((ConstraintLayout) view, view.findViewById(R.id.ctc_outagebanner_widget_close),
                 (ConstraintLayout) view, view.findViewById(R.id.ctc_outagebanner_widget_title),
                 view.findViewById(R.id.ctc_outagebanner_widget_icon), view.findViewById(R.id.ctc_outagebanner_widget_description));
