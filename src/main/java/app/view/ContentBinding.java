@@ -24,7 +24,10 @@ public final class ContentBinding implements ViewBinding {
 
     @NonNull
     public static ContentBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.shell_force_update, parent, attachToParent);
+        View root = inflater.inflate(R.layout.shell_force_update, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
         return new ContentBinding(root, FragmentTfaSecondaryBinding.bind(root));
     }
 
