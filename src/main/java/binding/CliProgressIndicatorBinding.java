@@ -40,7 +40,11 @@ public final class CliProgressIndicatorBinding implements ViewBinding {
 
     @NonNull
     public static CliProgressIndicatorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new CliProgressIndicatorBinding(inflater.inflate(R.layout.cli_progress_indicator, parent, attachToParent));
+        View root = inflater.inflate(R.layout.cli_progress_indicator, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new CliProgressIndicatorBinding(root);
     }
 
     @Override
