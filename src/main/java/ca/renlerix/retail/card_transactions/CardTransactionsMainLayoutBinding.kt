@@ -21,7 +21,10 @@ class CardTransactionsMainLayoutBinding(
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): CardTransactionsMainLayoutBinding {
-            val root = inflater.inflate(R.layout.card_transactions_main_layout, parent, attach) as LinearLayout
+            val root = inflater.inflate(R.layout.card_transactions_main_layout, parent, false) as LinearLayout
+            if (attach && parent != null) {
+                parent.addView(root)
+            }
             return CardTransactionsMainLayoutBinding(
                 root, root.findViewById(R.id.ct_transactions_tab_container),
                 root.findViewById(R.id.tab_layout), root.findViewById(R.id.view_pager_transactions)
