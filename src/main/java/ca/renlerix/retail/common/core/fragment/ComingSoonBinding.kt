@@ -13,7 +13,10 @@ class ComingSoonBinding(private val rootView: View, val toolbar: Toolbar) : View
 
     companion object {
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ComingSoonBinding {
-            val root = inflater.inflate(R.layout.coming_soon, parent, attachToParent)
+            val root = inflater.inflate(R.layout.coming_soon, parent, false)
+            if (attachToParent && parent != null) {
+                parent.addView(root)
+            }
             return ComingSoonBinding(root, root.findViewById(R.id.toolbar))
         }
     }
