@@ -42,9 +42,12 @@ class TalraTroRegisterCustomerBinding(val root: SwipeRefreshLayout) : ViewBindin
 
     companion object {
         @JvmStatic
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): TalraTroRegisterCustomerBinding =
-            TalraTroRegisterCustomerBinding(
-                inflater.inflate(R.layout.fragment_talra_tro_register_customer, parent, attach) as SwipeRefreshLayout
-            )
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): TalraTroRegisterCustomerBinding {
+            val root = inflater.inflate(R.layout.fragment_talra_tro_register_customer, parent, false) as SwipeRefreshLayout
+            if (attach && parent != null) {
+                parent.addView(root)
+            }
+            return TalraTroRegisterCustomerBinding(root)
+        }
     }
 }
