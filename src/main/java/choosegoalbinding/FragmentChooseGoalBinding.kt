@@ -19,7 +19,10 @@ class FragmentChooseGoalBinding(
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentChooseGoalBinding {
-            val root = inflater.inflate(R.layout.fragment_choose_goal, parent, attachToParent)
+            val root = inflater.inflate(R.layout.fragment_choose_goal, parent, false)
+            if (attachToParent && parent != null) {
+                parent.addView(root)
+            }
             return FragmentChooseGoalBinding(root, root.findViewById(R.id.recycler_view), root.findViewById(R.id.continue_button))
         }
     }
