@@ -24,7 +24,10 @@ class FragmentCreateGoalBinding(
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentCreateGoalBinding {
-            val root = inflater.inflate(R.layout.fragment_create_goal, parent, attachToParent)
+            val root = inflater.inflate(R.layout.fragment_create_goal, parent, false)
+            if (attachToParent && parent != null) {
+                parent.addView(root)
+            }
             return FragmentCreateGoalBinding(
                 root,
                 root.findViewById(R.id.goal_name_input),
