@@ -34,7 +34,10 @@ class LayoutAnnualTopupFragmentBinding(
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): LayoutAnnualTopupFragmentBinding {
-            val root = inflater.inflate(R.layout.layout_annual_topup_fragment, parent, attachToParent)
+            val root = inflater.inflate(R.layout.layout_annual_topup_fragment, parent, false)
+            if (attachToParent && parent != null) {
+                parent.addView(root)
+            }
             return LayoutAnnualTopupFragmentBinding(
                 root, root.findViewById(R.id.annualTopUpToolbar),
                 Header(root.findViewById(R.id.annualTopUpHeading), root.findViewById(R.id.annualTopUpBody)),
