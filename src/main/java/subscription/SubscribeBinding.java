@@ -52,7 +52,10 @@ public final class SubscribeBinding implements ViewBinding {
 
     @NonNull
     public static SubscribeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attach) {
-        View v = inflater.inflate(ca.renlerix.app.R.layout.fragment_subscribe, parent, attach);
+        View v = inflater.inflate(ca.renlerix.app.R.layout.fragment_subscribe, parent, false);
+        if (attach && parent != null) {
+            parent.addView(v);
+        }
         return new SubscribeBinding((FrameLayout) v, v.findViewById(ca.renlerix.app.R.id.subscribe_content),
                 v.findViewById(ca.renlerix.app.R.id.subscribe_text), v.findViewById(ca.renlerix.app.R.id.subscribe_close),
                 v.findViewById(ca.renlerix.app.R.id.subscribe_skip), v.findViewById(ca.renlerix.app.R.id.subscribe_button),
