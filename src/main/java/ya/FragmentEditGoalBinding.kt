@@ -37,7 +37,10 @@ class FragmentEditGoalBinding(
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentEditGoalBinding {
-            val root = inflater.inflate(R.layout.fragment_edit_goal, parent, attachToParent)
+            val root = inflater.inflate(R.layout.fragment_edit_goal, parent, false)
+            if (attachToParent && parent != null) {
+                parent.addView(root)
+            }
             return FragmentEditGoalBinding(
                 root,
                 root.findViewById(R.id.goal_name_input),
