@@ -71,7 +71,10 @@ public final class ProgressDetailBinding implements ViewBinding {
     /** One equal-payment plan row (layout transaction_list_adapter). */
     @NonNull
     public static ProgressDetailBinding inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attach) {
-        View view = inflater.inflate(2131558490, parent, attach);
+        View view = inflater.inflate(2131558490, parent, false);
+        if (attach && parent != null) {
+            parent.addView(view);
+        }
         return new ProgressDetailBinding((LinearLayout) view, view.findViewById(ca.renlerix.retail.common.R.id.plan_divider),
                 view.findViewById(ca.renlerix.retail.common.R.id.plan_title), view.findViewById(ca.renlerix.retail.common.R.id.plan_date),
                 view.findViewById(ca.renlerix.retail.common.R.id.plan_payment), view.findViewById(ca.renlerix.retail.common.R.id.plan_progress),
