@@ -6,9 +6,9 @@ import android.webkit.WebViewClient
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -24,7 +24,7 @@ import ca.renlerix.retail.compose.components.LoadingIndicators
 @Composable
 fun TermsColumn(paddingValues: PaddingValues) {
     Column(
-        modifier = Modifier.background(color = colorResource(R.color.do_background_white), RectangleShape), horizontalAlignment = Alignment.Start
+        modifier = Modifier.padding(paddingValues).background(color = colorResource(R.color.do_background_white), RectangleShape), horizontalAlignment = Alignment.Start
     ) {
         // The page address comes from a string resource, so it can differ by locale.
         InteracWebScreen(interacUrl = stringResource(R.string.digital_payment_make_payment_link))
@@ -43,8 +43,8 @@ fun InteracWebScreen(interacUrl: String) {
     // remember keeps one WebView for the life of this composition.
     val webView = remember { WebView(context) }
     val isLoading = remember { mutableStateOf(true) }
-    // Keyed on webView, so setup runs once per instance, after first composition.
-    LaunchedEffect(webView) {
+    // Keyed on webView, so setup runs once per instance, during first composition.
+    remember(webView) {
         webView.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
