@@ -107,18 +107,19 @@ class TransactionsPagerFragment :
         toolbar.setBackButtonVisible(false)
 
         // This path has no pager, so the tab-based selection below does not apply. The Mastercard
-        // screen is put on the child back stack.
+        // screen is added to the child container once.
         if (AppConfig.loginStatus == ProgramType.OMP || AppConfig.loginStatus == ProgramType.OMR) {
             binding.ctTransactionsTabContainer.visibility = View.GONE
-            val transaction = childFragmentManager.beginTransaction()
-            val mastercard = MastercardFragment().apply {
-                arguments = Bundle().apply {
-                    putString("deepLinkUri", args.deepLinkUri)
+            if (childFragmentManager.findFragmentById(R.id.ctt_card_transactions_container_main) == null) {
+                val transaction = childFragmentManager.beginTransaction()
+                val mastercard = MastercardFragment().apply {
+                    arguments = Bundle().apply {
+                        putString("deepLinkUri", args.deepLinkUri)
+                    }
                 }
+                transaction.add(R.id.ctt_card_transactions_container_main, mastercard)
+                transaction.commit()
             }
-            transaction.add(R.id.ctt_card_transactions_container_main, mastercard)
-            transaction.addToBackStack(MastercardFragment::class.java.name)
-            transaction.commit()
         } else {
             binding.ctTransactionsTabContainer.visibility = View.VISIBLE
             val viewPager: ViewPager = binding.viewPagerTransactions
