@@ -63,6 +63,9 @@ class BadgeCounterView(context: Context, attrs: AttributeSet?) :
 
     private val badgeObserver = Observer<Boolean> { visible ->
         if (visible == true) {
+            // Already shown: keep the current alpha and any fade that is still running.
+            if (isVisible) return@Observer
+
             // Any running fade is cleared and alpha is reset to 0, so each fade-in starts fully
             // transparent.
             clearAnimation()
