@@ -18,10 +18,10 @@ class SimpleToolbar(context: Context, attrs: AttributeSet?) :
     }
 
     init {
-        context.obtainStyledAttributes(attrs, intArrayOf(28), R.attr.toolbarStyle, 0)
+        context.obtainStyledAttributes(attrs, R.styleable.Toolbar, R.attr.toolbarStyle, 0)
             .run {
                 try {
-                    getResourceId(28, DEFAULT_VALUE)
+                    getResourceId(R.styleable.Toolbar_titleTextAppearance, DEFAULT_VALUE)
                 } finally {
                     recycle()
                 }
