@@ -84,6 +84,7 @@ class SpendCalculatorWidget(context: Context, attrs: AttributeSet?) :
             lifecycleRegistry = LifecycleRegistry(this)
         }
         lifecycleRegistry!!.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
+        shoppingCartService?.cartState?.observe(this, cartObserver)
 
         // The container is looked up on every attach, and the click listener is set again each
         // time.
