@@ -16,14 +16,14 @@ internal object OtpMutex {
 
     // Waits for the verification result, then resets the deferred for the next verification.
     internal suspend fun lock(): OtpVerificationState {
-        mutex.tryLock()
+        mutex.lock()
         try {
             return deferred.await()
         } finally {
-            mutex.unlock()
             // A fresh deferred makes the next lock call wait for a new result instead of the old
             // one.
             deferred = CompletableDeferred()
+            mutex.unlock()
         }
     }
 
