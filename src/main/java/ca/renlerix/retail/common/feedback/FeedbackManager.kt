@@ -35,10 +35,10 @@ open class FeedbackManager(
             val sb = StringBuilder()
             var capNext = true
             for (c in str.toCharArray()) {
+                sb.append(if (capNext && Character.isLetter(c)) Character.toUpperCase(c) else c)
                 if (capNext && Character.isLetter(c) || Character.isWhitespace(c)) {
                     capNext = Character.isWhitespace(Character.toUpperCase(c))
                 }
-                sb.append(c)
             }
             return sb.toString()
         }
