@@ -276,7 +276,9 @@ open class CtcWebViewFragment : BaseNavFragment<CtcWebViewViewModel>(CtcWebViewV
             if (errorCode == -2 && request.url.toString().contains("https://undefined")) {
                 errorCode = 0
             }
-            lastErrorCode = errorCode
+            if (request.isForMainFrame) {
+                lastErrorCode = errorCode
+            }
         }
     }
 }
