@@ -137,6 +137,8 @@ open class CtcWebViewFragment : BaseNavFragment<CtcWebViewViewModel>(CtcWebViewV
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.connectivityFlow.collect {
                     if (it) {
+                        // Handled once: a later start of the screen does not reload again.
+                        viewModel.connectivityState.value = false
                         loadUrlWithParams()
                     }
                 }

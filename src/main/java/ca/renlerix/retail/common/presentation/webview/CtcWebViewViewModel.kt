@@ -17,10 +17,10 @@ class CtcWebViewViewModel(connectivityLiveData: NetworkLiveData) : BaseViewModel
     fun addOfflineTask() {
         // Resetting to false lets the next queued reload emit true again, since a StateFlow does
         // not re-emit a value equal to its current one.
+        connectivityState.value = false
         addToOfflineQueue("reload_page") {
             viewModelScope.launch {
                 connectivityState.emit(true)
-                connectivityState.emit(false)
             }
         }
     }
