@@ -21,7 +21,8 @@ class SimpleToolbar @JvmOverloads constructor(context: Context, attrs: Attribute
         )
         // The attributes are recycled in finally even if the read throws.
         try {
-            attributes.getResourceId(R.styleable.Toolbar_titleTextAppearance, 0)
+            val titleTextAppearance = attributes.getResourceId(R.styleable.Toolbar_titleTextAppearance, 0)
+            if (titleTextAppearance != 0) setTitleTextAppearance(context, titleTextAppearance)
         } finally {
             attributes.recycle()
         }
