@@ -22,11 +22,11 @@ abstract class BaseBottomSheetDialogFragment(
     }
 
     /**
-     * Final so subclasses cannot skip this. FLAG_SECURE is cleared on every resume, letting the
-     * sheet's window appear in screenshots and the recents preview.
+     * Final so subclasses cannot skip this. FLAG_SECURE is set on every resume, keeping the
+     * sheet's window out of screenshots and the recents preview.
      */
     final override fun onResume() {
         super.onResume()
-        dialog?.window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        dialog?.window?.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
     }
 }
