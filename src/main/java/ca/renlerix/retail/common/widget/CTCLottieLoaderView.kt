@@ -30,7 +30,7 @@ class CTCLottieLoaderView : CardView {
      */
     fun applyAttributes(attrs: AttributeSet?) {
         val typedAttributes = context.obtainStyledAttributes(
-            null,
+            attrs,
             StyleableAttributes.buttonAttrs,
             R.attr.cardLoaderViewStyle,
             0
