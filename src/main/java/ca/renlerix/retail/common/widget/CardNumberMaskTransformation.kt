@@ -38,7 +38,7 @@ class CardNumberMaskTransformation : PasswordTransformationMethod() {
         }
 
         override fun subSequence(startIndex: Int, endIndex: Int): CharSequence {
-            return source.subSequence(startIndex, endIndex)
+            return String(CharArray(endIndex - startIndex) { get(startIndex + it) })
         }
     }
 }
