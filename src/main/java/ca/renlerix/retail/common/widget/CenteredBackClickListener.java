@@ -15,7 +15,9 @@ public final class CenteredBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // backClickListener must be set on the toolbar before any click.
-        toolbar.backClickListener.onBackClick();
+        // Clicks are ignored while no backClickListener is set on the toolbar.
+        if (toolbar.backClickListener != null) {
+            toolbar.backClickListener.onBackClick();
+        }
     }
 }
