@@ -77,8 +77,14 @@ public class CttInputFieldLayout extends ConstraintLayout {
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Dropped on detach; getInputText, setError and the other editText calls throw after this.
+        // Dropped on detach and bound again on attach; editText calls throw while detached.
         editText = null;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        editText = findViewById(R.id.editText);
     }
 
     public void setError(String message) {
@@ -99,7 +105,7 @@ public class CttInputFieldLayout extends ConstraintLayout {
     public void setPasswordEnabled(boolean isAddAsterisk) {
         // isAddAsterisk controls only the visibility toggle; the text is masked regardless.
         inputLayout.setPasswordVisibilityToggleEnabled(isAddAsterisk);
-        editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         // Set after setInputType so the masking stays in place after the type change.
         editText.setTransformationMethod(new PasswordTransformationMethod());
         inputLayout.setPasswordVisibilityToggleDrawable(2131231783);
