@@ -67,9 +67,18 @@ public class CttInputFieldLayoutPassword extends ConstraintLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Re-bound on attach after being dropped on detach.
+        if (inputLayout != null) {
+            editText = findViewById(R.id.editText);
+        }
+    }
+
+    @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Dropped on detach; getInputText, setError and setPasswordEnabled throw after this.
+        // Dropped on detach and bound again when the view is reattached.
         editText = null;
     }
 
@@ -91,7 +100,7 @@ public class CttInputFieldLayoutPassword extends ConstraintLayout {
     public void setPasswordEnabled(boolean isAddAsterisk) {
         // isAddAsterisk controls only the toggle; masking is applied either way.
         inputLayout.setPasswordVisibilityToggleEnabled(isAddAsterisk);
-        editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         // Set after setInputType so the masking holds after the type change.
         editText.setTransformationMethod(new PasswordTransformationMethod());
         inputLayout.setPasswordVisibilityToggleDrawable(2131231783);
