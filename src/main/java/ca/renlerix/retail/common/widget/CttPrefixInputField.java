@@ -82,11 +82,11 @@ public class CttPrefixInputField extends AppCompatEditText {
             if (localizedCurrency &&
                 Locale.getDefault().getLanguage().equalsIgnoreCase(Locale.FRENCH.getLanguage())
             ){
-                setPadding(getPaddingLeft(), getPaddingRight(), getPaddingTop(), getPaddingBottom());
+                setPadding(getPaddingLeft(), getPaddingTop(), getPaddingRight(), getPaddingBottom());
             } else {
                 // Widens the left padding so typed text starts after the tag. For example, a
                 // compound padding of 16 and a tag 20 wide give 36.
-                setPadding((int) (tagWidth + textWidth), getPaddingRight(), getPaddingTop(), getPaddingBottom());
+                setPadding((int) (tagWidth + textWidth), getPaddingTop(), getPaddingRight(), getPaddingBottom());
             }
         }
     }
