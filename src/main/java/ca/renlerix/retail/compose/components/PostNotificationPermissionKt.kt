@@ -43,4 +43,5 @@ fun PostNotificationPermission(
     LaunchedEffect(launcher) {
         launcher.launch(Manifest.permission.POST_NOTIFICATIONS)
     }
+    content()
 }
