@@ -38,7 +38,7 @@ internal fun NumberWheel(
             // Example: charHeight 40 and number 3 give -40 * 6 = -240, so the column shifts up six
             // slots.
             SpinDirection.BottomToTop -> -charHeight * (9 - number)
-            SpinDirection.TopToBottom -> -charHeight * number
+            SpinDirection.TopToBottom -> -charHeight * (9 - number)
         }
         // Damping ratio 0.75 and stiffness 200, starting at velocity 1000.
         itemTarget.animateTo(
