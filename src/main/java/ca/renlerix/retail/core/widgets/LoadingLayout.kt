@@ -79,6 +79,12 @@ open class LoadingLayout constructor(context: Context, attrs: AttributeSet?) :
         super.onAttachedToWindow()
         removeCallbacks(hideRunnable)
         removeCallbacks(showRunnable)
+        if (showScheduled) {
+            postDelayed(showRunnable, showDelayMillis)
+        }
+        if (hideScheduled) {
+            postDelayed(hideRunnable, minVisibleMillis)
+        }
     }
 
     public final override fun onDetachedFromWindow() {
