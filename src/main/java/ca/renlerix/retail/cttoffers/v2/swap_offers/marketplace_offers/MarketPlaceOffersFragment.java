@@ -706,6 +706,9 @@ public class MarketPlaceOffersFragment extends BaseFragment2<OffersDetailViewMod
         ((OffersDetailViewModel) getViewModel()).emptyState.observe(getViewLifecycleOwner(), this.emptyObserver);
         ((OffersDetailViewModel) getViewModel()).swapResult.observe(getViewLifecycleOwner(), this.swapObserver);
         ((OffersDetailViewModel) getViewModel()).filterState.observe(getViewLifecycleOwner(), this.filterObserver);
+        ((OffersDetailViewModel) getViewModel()).brands.observe(this, this.brandObserver);
+        ((OffersDetailViewModel) getViewModel()).categories.observe(this, this.categoryObserver);
+        ((OffersDetailViewModel) getViewModel()).offerTypes.observe(this, this.typeObserver);
         // Filters are reset in place whenever the view is created.
         OffersDetailViewModel viewModel = getViewModel();
         List<BrandFilter> list = this.brandFilters;
