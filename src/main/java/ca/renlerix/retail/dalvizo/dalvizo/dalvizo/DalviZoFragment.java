@@ -176,6 +176,7 @@ public class DalviZoFragment extends BaseNavFragment<DalviZoViewModel> {
         getViewModel().dalviZoResult.removeObserver(cardNumberObserver);
         getViewModel().loyaltyTier.removeObserver(statusObserver);
         super.onDestroyView();
+        binding = null;
     }
 
     @Override
