@@ -28,6 +28,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
@@ -249,13 +250,16 @@ fun showHomeContent(
     val weeklyOffersState = dashBoardViewModel.weeklyOffersStateView.observeAsState().value
 
     // The top banner shows while the auth-success flag is unset, or on every pass when there are
-    // no preferences. With preferences, the flag is written during this composition, so later
-    // recompositions skip this branch.
-    if (preferences == null || !preferences.isAuthSuccessScreenShowed()) {
+    // no preferences. With preferences, the flag is written after the banner is shown, and the
+    // decision is remembered for as long as this content stays in the composition.
+    val showTopBanner = remember { preferences == null || !preferences.isAuthSuccessScreenShowed() }
+    if (showTopBanner) {
         PostNotificationPermission({ TopBannerContent(preferences,dashBoardViewModel, actions) }) {
         }
         //save prefer that auth success screen showed
-        preferences?.setAuthSuccessScreenShowed(true)
+        LaunchedEffect(Unit) {
+            preferences?.setAuthSuccessScreenShowed(true)
+        }
     }
 
     RoundedCard(
