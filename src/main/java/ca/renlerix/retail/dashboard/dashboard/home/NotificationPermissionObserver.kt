@@ -1,6 +1,5 @@
 package ca.renlerix.retail.dashboard.dashboard.home
 
-import android.os.Build
 import androidx.lifecycle.Observer
 import ui.cttinterrupt.CttInterruptData
 
@@ -11,12 +10,8 @@ class NotificationPermissionObserver(
     override fun onChanged(ctt: CttInterruptData?) {
         // Acts only when the stored permission status is true.
         if (fragment.cttUserSettings.notificationPermissionStatus) {
-            // From TIRAMISU on, a null value is skipped. On earlier versions, !! throws on null.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                ctt?.let { fragment.showStoreDialog(it) }
-            } else {
-                fragment.showStoreDialog(ctt!!)
-            }
+            // A null value is skipped, on every Android version.
+            ctt?.let { fragment.showStoreDialog(it) }
         }
     }
 }
