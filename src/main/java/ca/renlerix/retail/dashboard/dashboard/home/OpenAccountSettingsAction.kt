@@ -3,6 +3,7 @@ package ca.renlerix.retail.dashboard.dashboard.home
 import analytics.benefits.AccountAnalyticsEvent
 import androidx.navigation.fragment.findNavController
 import ca.renlerix.retail.analytics.event.dratabex.AccountSettingEvent
+import ca.renlerix.retail.dashboard.R
 
 /**
  * The event arguments are ignored. Analytics is dispatched before navigating, so the event is sent
