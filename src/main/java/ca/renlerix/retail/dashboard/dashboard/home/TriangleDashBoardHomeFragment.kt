@@ -58,6 +58,8 @@ class TriangleDashBoardHomeFragment :
     internal var dialog: CttInterruptDialog? = null
     lateinit var imageLoader: ResourceHelper
     var activeDialogFragment: BaseDialogFragment? = null
+    private val deepLinkRunnable = Runnable { handleDeepLink() }
+    private var deepLinkHandler: Handler? = null
 
     override fun allowsScreenCapture() = true
 
@@ -118,10 +120,15 @@ class TriangleDashBoardHomeFragment :
     }
 
     /**
-     * The dialog is dismissed before super so it does not outlive the view it belongs to.
+     * The dialogs are dismissed and the pending deep link is cancelled before super so they do
+     * not outlive the view they belong to.
      */
     override fun onDestroyView() {
+        deepLinkHandler?.removeCallbacks(deepLinkRunnable)
+        deepLinkHandler = null
         dismissActiveDialog()
+        dialog?.dismiss()
+        dialog = null
         super.onDestroyView()
     }
 
@@ -170,7 +177,7 @@ class TriangleDashBoardHomeFragment :
             openCtmCard = isOpenFlyers
         }
         // Runs after 500 ms on the looper of the calling thread.
-        Handler().postDelayed({ handleDeepLink() }, 500)
+        deepLinkHandler = Handler().also { it.postDelayed(deepLinkRunnable, 500) }
 
         viewModel.flyersEventView.observe(viewLifecycleOwner, Observer(FlyersLoadedCallback(this)::invoke))
 
@@ -303,7 +310,7 @@ class TriangleDashBoardHomeFragment :
          * OpenOffersListDeepLink(b, c, type).
          */
         fun parseDeepLink(deeplinkUri: String?, type: ScreenType): OffersDeepLink {
-            val uri = Uri.parse(deeplinkUri)
+            val uri = deeplinkUri?.let { Uri.parse(it) } ?: Uri.EMPTY
             val code: String? = uri.getQueryParameter("code")
             val brand: String? = uri.getQueryParameter("brand")
             val category: String? = uri.getQueryParameter("category")
