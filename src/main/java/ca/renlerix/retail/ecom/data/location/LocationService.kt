@@ -38,11 +38,16 @@ class LocationService(private val context: Context) {
             // providers are read.
             when (status) {
                 ConnectionResult.SUCCESS -> {
-                    if (pendingAvailabilityTask == null) {
+                    val pending = pendingAvailabilityTask
+                    if (pending == null) {
                         pendingAvailabilityTask = fusedLocationClient.locationAvailability
                             .addOnCompleteListener(
                                 LocationAvailabilityListener(callback, this@LocationService)
                             )
+                    } else {
+                        pending.addOnCompleteListener(
+                            LocationAvailabilityListener(callback, this@LocationService)
+                        )
                     }
                 }
 
