@@ -76,11 +76,10 @@ internal suspend fun StoreRepositoryImpl.loadStores(
         val garderCenterOpeningHours = storeDetailsOdpMapper.buildOpeningHours(StoreAreaEnum.GARDENCENTRE.toString(), storeServices)
 
         // Is store Closed today
-        val englishDayName = LocalDate.now().dayOfWeek.getDisplayName(TextStyle.FULL, Locale.ENGLISH)
-        // This lookup always uses English day names, whatever the app language. A missing entry or
+        // This lookup uses the same localized day name as today's hours above. A missing entry or
         // a null closed flag counts as closed.
         val isClosedToday = storeDetailsDto.openingHours?.weekDayOpeningList?.find { weekDayOpeningDto ->
-            weekDayOpeningDto.weekDay.equals(englishDayName, ignoreCase = true)
+            weekDayOpeningDto.weekDay.equals(localeDayName, ignoreCase = true)
         }?.closed ?: true
 
         // Phone of the first store service that belongs to a known store area
