@@ -14,7 +14,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 
 @Instrumented
 class AutoAppointmentWebViewFragment : CtcWebViewFragment(), BackPressHandler {
@@ -75,7 +75,7 @@ class AutoAppointmentWebViewFragment : CtcWebViewFragment(), BackPressHandler {
                         // JavascriptInterface methods are called off the main thread, so the
                         // navigation is posted to Main through lifecycleScope.
                         val controller = navController
-                        if (controller !is NavController) {
+                        if (controller !is NavHostController) {
                             controller.popBackStack()
                         } else {
                             NavigationController.popBackStack(controller)
