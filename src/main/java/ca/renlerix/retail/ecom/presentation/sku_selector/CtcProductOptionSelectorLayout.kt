@@ -24,10 +24,12 @@ class CtcProductOptionSelectorLayout(context: Context, attrs: AttributeSet) : Co
     private var limitItems = false
 
     /**
-     * -1 means not yet computed. It is computed on the first measure only, so chips added later do
-     * not change it.
+     * -1 means not yet computed. It is computed on the first measure that has a measured chip, so
+     * chips added after that do not change it.
      */
     var collapsedHeight = -1
+
+    private var collapsedHeightPending = false
 
     var title: CharSequence
         get() = titleView.text.toString()
@@ -102,7 +104,7 @@ class CtcProductOptionSelectorLayout(context: Context, attrs: AttributeSet) : Co
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
 
-        if (collapsedHeight == -1) {
+        if (collapsedHeight == -1 || collapsedHeightPending) {
             calculateCollapsedHeight()
         }
 
@@ -152,6 +154,7 @@ class CtcProductOptionSelectorLayout(context: Context, attrs: AttributeSet) : Co
         collapsedHeight = ((chipHeight * 2)
                 + chipGroup.chipSpacingVertical
                 + chipGroup.paddingTop) + chipGroup.paddingBottom
+        collapsedHeightPending = chipHeight == 0
     }
 
     fun setViewModeChangeListener(changeListener: ViewModeChangeListener) {
