@@ -99,6 +99,7 @@ class BadgeCounterView(context: Context, set: AttributeSet?) :
             if (isInEditMode) {
                 text = "99+"
                 visibility = View.VISIBLE
+                alpha = 1f
             } else {
                 text = INITIAL_COUNT.toString()
             }
