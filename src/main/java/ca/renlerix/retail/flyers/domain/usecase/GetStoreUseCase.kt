@@ -109,6 +109,6 @@ class GetStoreUseCase(
     }
 
     companion object {
-        private val LogTag = this::class.java.simpleName
+        private val LogTag = GetStoreUseCase::class.java.simpleName
     }
 }
