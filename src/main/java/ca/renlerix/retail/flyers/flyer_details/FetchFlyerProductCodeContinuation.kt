@@ -2,6 +2,7 @@ package ca.renlerix.retail.flyers.flyer_details
 
 import ca.renlerix.retail.common.data.networking.executeSafely
 import ca.renlerix.retail.ecom.data.flyers.repository.GetProductIdCoroutine
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import app.common.result.Result
 
@@ -42,6 +43,8 @@ internal class FetchFlyerProductCodeContinuation(
                 // Non-success results share the missing-code error.
                 viewModel.showError()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             viewModel.showError()
         } finally {
