@@ -91,7 +91,7 @@ internal class FlyerDetailsFragment : BaseNavFragment<FlyerDetailsViewModel>(Fly
                     }
                     // Hosts that are neither the store site nor whitelisted are not opened
                     viewModel.extractHost(event.url)
-                        ?.let { !it.contains("www.retailer.example") && !viewModel.whitelistedHosts.contains(it) } != false -> {
+                        ?.let { it != "www.retailer.example" && !viewModel.whitelistedHosts.contains(it) } != false -> {
                         // This branch also runs when no host can be extracted, because a null
                         // result compares unequal to false.
                         viewModel.onFallback()
@@ -101,8 +101,7 @@ internal class FlyerDetailsFragment : BaseNavFragment<FlyerDetailsViewModel>(Fly
                         // activity.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                             // Store-site links open in the app's own splash activity when it is present
-                            if (viewModel.extractHost(event.url)
-                                    ?.contains("www.retailer.example") == true
+                            if (viewModel.extractHost(event.url) == "www.retailer.example"
                             ) {
                                 // The splash activity is started only if its class is present;
                                 // otherwise execution falls through to the generic view intent.
