@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Info
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -53,7 +54,7 @@ internal class InfoMessageRow(
                         .align(Alignment.CenterVertically),
                     icon = Icons.Default.Info,
                     contentDescription = "",
-                    tint = Color.Transparent
+                    tint = LocalContentColor.current
                 )
                 // The gap between icon and text is the icon's SMALL_12 padding plus this TINY_8
                 // horizontal padding.
