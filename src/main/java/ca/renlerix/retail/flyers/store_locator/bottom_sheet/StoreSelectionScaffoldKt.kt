@@ -16,12 +16,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.zIndex
 import ca.renlerix.retail.compose.components.LoadingIndicators
 import ca.renlerix.retail.flyers.store_locator.StoreLocatorViewModel
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 
 @Composable
 fun AddGenericErrorSnackBar(snackbarHostState: SnackbarHostState, errorMessage: String) {
@@ -66,6 +69,7 @@ fun StoreSelectionScaffold(viewModel: StoreLocatorViewModel, content: @Composabl
     val selectedStore = viewModel.previewStoreData.observeAsState()
     val storeList = viewModel.storeListData.observeAsState()
     val isLoading = viewModel.loading.observeAsState()
+    val locationError = viewModel.locationErrorData.observeAsState()
     val sheetState = rememberStandardBottomSheetState(
         initialValue = SheetValue.PartiallyExpanded
     )
@@ -98,12 +102,16 @@ fun StoreSelectionScaffold(viewModel: StoreLocatorViewModel, content: @Composabl
             }
         )
 
-        if (viewModel.locationErrorData.value == true) {
-            viewModel.locationErrorData.value = false
+        if (locationError.value == true) {
             AddGenericErrorSnackBar(
                 snackbarHostState = errorSnackbar,
                 errorMessage = stringResource(id = ca.renlerix.retail.flyers.R.string.location_setting_off_text)
             )
+            LaunchedEffect(Unit) {
+                snapshotFlow { errorSnackbar.currentSnackbarData }.filterNotNull().first()
+                snapshotFlow { errorSnackbar.currentSnackbarData }.first { it == null }
+                viewModel.locationErrorData.value = false
+            }
         }
     }
 
