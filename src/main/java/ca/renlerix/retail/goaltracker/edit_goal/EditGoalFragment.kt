@@ -288,7 +288,7 @@ class EditGoalFragment : BaseViewModelFragment<EditGoalViewModel>(EditGoalViewMo
             } else if (percentageStatus > 70 && percentageStatus <= 80) {
                 80
             } else if (percentageStatus > 80 && percentageStatus <= 90 ||
-                percentageStatus > 90 && percentageStatus <= 99.99
+                percentageStatus > 90 && percentageStatus < 100
             ) {
                 90
             } else if (percentageStatus >= 100) {
@@ -407,20 +407,24 @@ class EditGoalFragment : BaseViewModelFragment<EditGoalViewModel>(EditGoalViewMo
                 // The length limit is checked first, so a name over 50 characters shows only that
                 // message even if it also has disallowed characters.
                 if (TextLength.length(binding.goalNameInput) > 50) {
+                    goalNameValid = false
                     showNameError(getString(R.string.triangle_fragment_triangle_goal_max_50_char), false)
                 } else {
                     // Only letters, digits, '.', '?' and spaces are accepted; "Trip #1" fails on
                     // '#'. The empty string matches, so an empty name shows no error here.
                     if (binding.goalNameInput.text!!.toString().matches("[a-zA-Z0-9.? ]*".toRegex())
                     ) {
+                        goalNameValid = true
                         showNameError(emptyText, true)
                     } else {
+                        goalNameValid = false
                         showNameError(
                             getString(R.string.triangle_fragment_triangle_goal_special_character_message),
                             false
                         )
                     }
                 }
+                updateSaveButton()
             }
         })
         //save button to save goal
