@@ -28,9 +28,10 @@ public class InboxFirebaseMessagingService extends FirebaseMessagingService {
             remoteMessage.getNotification().getBody());
             String notificationBody = remoteMessage.getNotification().getBody();
             String notificationTitle = remoteMessage.getNotification().getTitle();
-            // Title and body are rebroadcast under this action so any registered receiver can use
-            // them.
+            // Title and body are rebroadcast under this action so any receiver registered in this
+            // app can use them.
             Intent intent = new Intent("ca.renlerix.FIREBASE_PUSH_NOTIFICATION");
+            intent.setPackage(getPackageName());
             intent.putExtra("MSG_TITLE", notificationTitle);
             intent.putExtra("MSG_BODY", notificationBody);
             sendBroadcast(intent);
