@@ -13,6 +13,7 @@ import functions.TwoArgFunction;
  */
 public final class ValuePropEventComposable implements kotlin.jvm.functions.Function2 {
     public final /* synthetic */ LandingFragment fragment;
+    private boolean valuePropEventSent;
 
     public ValuePropEventComposable(LandingFragment landingFragment) {
         this.fragment = landingFragment;
@@ -22,10 +23,13 @@ public final class ValuePropEventComposable implements kotlin.jvm.functions.Func
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
-        // Every pass that takes this branch tracks the event again before LandingScreen runs;
-        // nothing here suppresses repeats.
+        // The event is tracked only on the first pass that takes this branch before LandingScreen runs;
+        // later recompositions do not repeat it.
         if ((intValue & 3) != 2 || !composer.getSkipping()) {
-            ((LandingViewModel) this.fragment.getViewModel()).getAnalyticsEventBus().dispatch(new OnboardingEvent("value_prop_new"));
+            if (!this.valuePropEventSent) {
+                this.valuePropEventSent = true;
+                ((LandingViewModel) this.fragment.getViewModel()).getAnalyticsEventBus().dispatch(new OnboardingEvent("value_prop_new"));
+            }
             LandingScreenKtKt.LandingScreen((LandingViewModel) this.fragment.getViewModel(), composer, 0);
         } else {
             composer.skipToGroupEnd();
