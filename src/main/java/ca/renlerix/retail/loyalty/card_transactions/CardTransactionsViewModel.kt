@@ -226,7 +226,7 @@ class CardTransactionsViewModel(
                 // Days from earlier pages are kept, and a day in this response replaces its old
                 // entry in place. New days are appended after the existing ones.
                 val merged = LinkedHashMap<Date, List<Transaction>>()
-                merged.putAll(groupedTransactionsLiveData.value ?: LinkedHashMap())
+                merged.putAll(groupedTransactions ?: LinkedHashMap())
                 merged.putAll(grouped)
                 groupedTransactionsLiveData.value = merged
                 // This unfiltered map is the source for every later search.
@@ -325,8 +325,8 @@ class CardTransactionsViewModel(
             return
         }
 
-        // A HashMap does not keep the newest-first day order of the loaded data.
-        val filteredGrouped = HashMap<Date, List<Transaction>>()
+        // A LinkedHashMap keeps the newest-first day order of the loaded data.
+        val filteredGrouped = LinkedHashMap<Date, List<Transaction>>()
         for ((date, transactions) in grouped) {
             val matches = transactions.stream()
                 .filter(TransactionQueryMatcher(trimmedQuery)::invoke)
