@@ -54,7 +54,7 @@ class RedeemToggleContent(
             // RewardsRefreshObserver, which sends the redemption change, is reused.
             val onCheckedChange = remember(viewModel) { RewardsRefreshObserver(viewModel) }
             Switch(
-                checked, { isChecked: Boolean -> onCheckedChange.invoke(isChecked) }, modifier, thumbContent, false, colors
+                checked, { isChecked: Boolean -> onCheckedChange.invoke(isChecked) }, modifier, thumbContent, true, colors
             )
         }
     }
