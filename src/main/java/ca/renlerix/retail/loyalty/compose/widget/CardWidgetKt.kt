@@ -27,6 +27,7 @@ fun CardWidget(
 
     Surface(
         modifier = modifier.graphicsLayer(remember { GraphicsLayerBlock() }),
+        color = borderColorStart,
         contentColor = borderColorEnd,
         elevation = elevation,
         content = { content() }
