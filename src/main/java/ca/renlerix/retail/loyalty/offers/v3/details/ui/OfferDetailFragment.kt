@@ -73,7 +73,7 @@ internal open class OfferDetailFragment : BaseNavFragment<OfferDetailViewModel>(
             with(state) {
                 onEach { newState ->
                     if (newState.isOfferActivated) newState.offerTile?.code?.let { handleUiEvent(OfferDetailEvent.OfferActivated(it)) }
-                }.launchIn(lifecycleScope)
+                }.launchIn(viewLifecycleOwner.lifecycleScope)
             }
         }
         return viewCompose
