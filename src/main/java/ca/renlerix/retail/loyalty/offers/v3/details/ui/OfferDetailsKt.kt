@@ -309,8 +309,11 @@ fun OfferDetailsScaffold(
     ) { paddingValues ->
         OfferDetailsContent(
             state,
-            Modifier,
+            Modifier.padding(paddingValues),
             action
         )
+        // Drawn over the details while a request runs
+        if (state.value.shouldShowLoader)
+            OfferDetailsPlaceholder()
     }
 }
