@@ -102,12 +102,12 @@ class GetOffersStateUseCase(
         // resource, filters and query in params are ignored on this call.
         val weeklyOffersPageLoadState: OffersPageLoadState = if (params.activeTab != ScreenType.WeeklyOffers) {
             // If active tab is not weekly, keep existing state
-            offersPageState.value.weeklyOffersPageLoadState
+            weeklyOffersState.value
         } else {
             when (val weeklyData = params.weeklyOffers) {
                 is Resource.Error -> OffersPageLoadState.Error(ScreenType.WeeklyOffers)
                 is Resource.Loading -> {
-                    val currentState = offersPageState.value.weeklyOffersPageLoadState
+                    val currentState = weeklyOffersState.value
                     if (currentState is OffersPageLoadState.Success) {
                         // Preserve existing success state during refresh
                         OffersPageLoadState.Success(ScreenType.WeeklyOffers, currentState.offersState.copy())
@@ -207,12 +207,12 @@ class GetOffersStateUseCase(
         // Same tab rule as weekly: the swap state is rebuilt only while the swap tab is active.
         val valleNexPageLoadState: OffersPageLoadState = if (params.activeTab != ScreenType.ValleNex) {
             // If active tab is not swap, keep existing state
-            offersPageState.value.valleNexPageLoadState
+            valleNexState.value
         } else {
             when (val swapData = params.valleNex) {
                 is Resource.Error -> OffersPageLoadState.Error(ScreenType.ValleNex)
                 is Resource.Loading -> {
-                    val currentState = offersPageState.value.valleNexPageLoadState
+                    val currentState = valleNexState.value
                     if (currentState is OffersPageLoadState.Success) {
                         // Preserve existing success state during refresh
                         OffersPageLoadState.Success(ScreenType.ValleNex, currentState.offersState.copy())
@@ -283,7 +283,7 @@ class GetOffersStateUseCase(
                                 appliedFilterCount = appliedFilters,
                                 appliedFilers = params.appliedSwapOfferFilters,
                                 availableFilers = params.availableSwapOfferFilters,
-                                shouldShowLoader = params.weeklyShouldShowLoader,
+                                shouldShowLoader = params.swapShouldShowLoader,
                                 clearSearchField = params.shouldClearValleNexSearchQuery,
                                 swapRemainingCount = swapInfo.swapRemaining
                             )
