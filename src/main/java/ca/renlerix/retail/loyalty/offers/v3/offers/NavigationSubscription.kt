@@ -159,7 +159,11 @@ internal suspend fun OffersFragment.subscribeToNavigation() {
                                     // web view.
                                     val intent = Intent(Intent.ACTION_VIEW)
                                     intent.data = Uri.parse(card.url)
-                                    startActivity(intent)
+                                    try {
+                                        startActivity(intent)
+                                    } catch (e: ActivityNotFoundException) {
+                                        AppLogger.e("No activity found to open the banner url $url")
+                                    }
                                 }
                             }
                         }
