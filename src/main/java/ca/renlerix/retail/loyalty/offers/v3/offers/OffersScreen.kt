@@ -137,8 +137,8 @@ fun OffersScreen(
 
         val swappedOffer =
             uiState.getState().collectAsState().value.swapInProgressPageState?.swapCandidate?.displayBanner
-        // A null banner becomes the text "null" here, and that text is passed on as the icon URL.
-        val iconUrl = swappedOffer.toString()
+        // A null banner becomes an empty string here, and that text is passed on as the icon URL.
+        val iconUrl = swappedOffer?.toString().orEmpty()
         val grayscaleFilter = GrayscaleFilter
         // Grayscale whenever OfferBanner.resolve returns anything other than 0 for this URL.
         val isGrayscale = OfferBanner.resIdFor(iconUrl) != 0
