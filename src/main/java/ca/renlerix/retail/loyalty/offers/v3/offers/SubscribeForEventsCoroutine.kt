@@ -15,8 +15,8 @@ internal suspend fun OffersViewModel.subscribeForEvents() {
     // cancelled.
     coroutineScope {
         state.events.collect { event ->
-            launch {
-                // Each action is reduced in its own coroutine, so collection and the analytics
+            val reduction = launch {
+                // Each action is reduced in its own coroutine, so collection and most analytics
                 // below do not wait for it. Reductions of successive actions may overlap.
                 processEvent(event)
             }
@@ -99,9 +99,10 @@ internal suspend fun OffersViewModel.subscribeForEvents() {
                         )
                     }
                 }
-                is OffersAction.OnActiveTabChanged -> {
-                    // The event name follows the active tab read from filterState, not a field of
-                    // the action.
+                is OffersAction.OnActiveTabChanged -> launch {
+                    reduction.join()
+                    // The event name follows the active tab read from filterState after the
+                    // reduction, not a field of the action.
                     when (filterState.value.activeTab) {
                         ScreenType.WeeklyOffers -> {
                             analyticsEventBus.dispatch(
