@@ -33,6 +33,7 @@ class LoadValleNexReducer(
         currentState: StateFlow<OffersViewState>,
         updateState: (OffersViewState) -> Unit
     ) {
+        val previousValleNex = currentState.value.valleNex
         if (intent is OffersAction.PullToRefreshOnValleNex) {
             // Only a pull-to-refresh shows the loader. Other intents keep the current list visible
             // until the result arrives.
@@ -51,10 +52,14 @@ class LoadValleNexReducer(
             }
             is Result.Error -> {
                 val exception = result.exception
+                // After a pull-to-refresh the previous list comes back and the loader stops, so
+                // auth failures, which only emit an effect, leave no spinner. Other errors are
+                // shown in the list.
+                if (intent is OffersAction.PullToRefreshOnValleNex) {
+                    updateState(currentState.value.copy(valleNex = previousValleNex, isSwapRefreshing = false))
+                }
                 when(exception) {
                     is UnauthorizedError -> {
-                        // Auth failures only emit an effect and leave valleNex and
-                        // isSwapRefreshing untouched. Other errors are shown in the list.
                         state.setEffect(UnauthorizedErrorSupplier())
                     }
                     is PartialAuthException -> state.setEffect(PartialAuthorizedErrorSupplier())
