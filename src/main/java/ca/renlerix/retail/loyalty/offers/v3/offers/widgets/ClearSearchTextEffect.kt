@@ -9,8 +9,8 @@ internal fun ClearSearchTextEffect(
     shouldClearText: Boolean,
     searchQuery: MutableState<String>,
 ) {
-    // Keyed on Unit, so it runs once on entry; later shouldClearText changes are ignored.
-    LaunchedEffect(Unit) {
+    // Keyed on shouldClearText, so it runs on entry and whenever shouldClearText changes.
+    LaunchedEffect(shouldClearText) {
         if (shouldClearText) {
             searchQuery.value = ""
         }
