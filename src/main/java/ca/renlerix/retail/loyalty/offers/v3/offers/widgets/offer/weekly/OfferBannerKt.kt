@@ -28,7 +28,7 @@ import app.compose.semantics.bodyBoldText
 @Composable
 internal fun OfferBanner(modifier: Modifier = Modifier) {
     Box(
-        modifier = Modifier
+        modifier = modifier
             .background(Color.White)
             .fillMaxWidth()
             .padding(vertical = Spacing.SMALL_12.space),
