@@ -28,7 +28,7 @@ internal fun OfferClickable(
     // redraws.
     val interactionSource = remember { MutableInteractionSource() }
 
-    Box {
+    Box(modifier = modifier) {
         // The click callback takes Unit, so it is invoked with Unit itself.
         Button(
             modifier = Modifier
