@@ -287,8 +287,6 @@ fun WeeklyOfferCard(
         contentScale = ContentScale.Crop
     )
 
-    // This runs on every composition of the card, apart from the visibility-gated report above.
-    card.logImpression()
 }
 
 /**
@@ -309,6 +307,7 @@ fun LogCardImpression(
         // The effect enters composition each time isVisible turns true, so an impression is
         // reported once per appearance, and again if the card scrolls out and back in.
         LaunchedEffect(Unit) {
+            card.logImpression()
             uiState.setEvent(OffersAction.SetBrazeBannerViewed(isTopBanner))
         }
     }
