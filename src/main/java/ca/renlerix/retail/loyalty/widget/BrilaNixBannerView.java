@@ -72,11 +72,10 @@ public class BrilaNixBannerView extends FrameLayout implements LifecycleOwner {
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // The field initializer creates a registry, so this block is skipped on the first attach.
-        // It runs only after a detach nulled the registry, and only then are the texts and link
-        // state applied.
-        if (null == lifecycleRegistry) {
-            lifecycleRegistry = new LifecycleRegistry(this);
+        // Runs on the first attach, while the registry is still INITIALIZED, and after a detach
+        // nulled the registry; the texts and link state are applied here.
+        if (null == lifecycleRegistry || lifecycleRegistry.getCurrentState() == Lifecycle.State.INITIALIZED) {
+            if (null == lifecycleRegistry) lifecycleRegistry = new LifecycleRegistry(this);
             Boolean showLearnMore = this.showLearnMore;
             String messageText = this.messageText;
             String linkText = this.linkText;
@@ -91,7 +90,7 @@ public class BrilaNixBannerView extends FrameLayout implements LifecycleOwner {
             tl.setText(linkText);
             // With the link shown, the message is left-aligned and the link is underlined. Without
             // it, the link is GONE and the message is centred.
-            if (showLearnMore) {
+            if (Boolean.TRUE.equals(showLearnMore)) {
                 t.setGravity(Gravity.LEFT);
                 tl.setVisibility(View.VISIBLE);
                 tl.getPaint().setUnderlineText(true);
