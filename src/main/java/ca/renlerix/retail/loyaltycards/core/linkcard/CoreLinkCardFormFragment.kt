@@ -61,6 +61,7 @@ abstract class CoreLinkCardFormFragment<VM : LinkCardViewModel>(
      */
     var screenName: String = ""
     var lastEntry: String = ""
+    private val formWatcher: TextWatcher
 
     /**
      * Kotlin runs init blocks and property initializers in declaration order, so this runs after
@@ -69,7 +70,7 @@ abstract class CoreLinkCardFormFragment<VM : LinkCardViewModel>(
     init {
         FormStateObserver(this as CoreLinkCardFormFragment<LinkCardViewModel>)
         // Enables the submit button only when every required field holds a valid value
-        object : TextWatcher {
+        formWatcher = object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {}
 
             override fun beforeTextChanged(
@@ -215,6 +216,13 @@ abstract class CoreLinkCardFormFragment<VM : LinkCardViewModel>(
                                                                                                         emailInput,
                                                                                                         provinceSpinner
                                                                                                     )
+                                                                                                    binding.firstInputField.addTextChangedListener(formWatcher)
+                                                                                                    binding.secondInputField.addTextChangedListener(formWatcher)
+                                                                                                    binding.thirdInputField.addTextChangedListener(formWatcher)
+                                                                                                    binding.fourthInputField.addTextChangedListener(formWatcher)
+                                                                                                    binding.fifthInputField.addTextChangedListener(formWatcher)
+                                                                                                    binding.sixthInputField.addTextChangedListener(formWatcher)
+                                                                                                    binding.prefixInputField.addTextChangedListener(formWatcher)
                                                                                                     val root = binding.root
                                                                                                     return root
                                                                                                 }
