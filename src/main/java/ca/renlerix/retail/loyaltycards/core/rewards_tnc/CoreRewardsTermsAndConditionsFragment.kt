@@ -1,5 +1,8 @@
 package ca.renlerix.retail.loyaltycards.core.rewards_tnc
 
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -135,6 +138,7 @@ abstract class CoreRewardsTermsAndConditionsFragment<VM : BaseTncModel>(
     final override fun onDestroyView() {
         isLoading.removeObserver(observer)
         (viewModel as BaseTncModel).dismissDialog()
+        super.onDestroyView()
     }
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -202,7 +206,7 @@ abstract class CoreRewardsTermsAndConditionsFragment<VM : BaseTncModel>(
         }.show(requireActivity())
     }
 
-    /** Shows the progress bar until the page is loaded and keeps every link inside the web view. */
+    /** Shows the progress bar until the page is loaded and keeps every web link inside the web view. */
     @Instrumented
     class ProgressWebViewClient(progressBar: ContentLoadingProgressBar) : WebViewClient() {
         val progressBar: ContentLoadingProgressBar? = progressBar
@@ -221,11 +225,19 @@ abstract class CoreRewardsTermsAndConditionsFragment<VM : BaseTncModel>(
         }
 
         /**
-         * Returning true after loading the URL into the same view keeps every clicked link inside
-         * this WebView instead of handing it to another app.
+         * Returning true after loading the URL into the same view keeps every clicked web link inside
+         * this WebView instead of handing it to another app. Other schemes open in the app that handles them.
          */
         @Deprecated("Deprecated in Java")
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
+            val scheme = Uri.parse(url).scheme?.lowercase(Locale.ROOT)
+            if (scheme != "http" && scheme != "https") {
+                try {
+                    view.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                } catch (e: ActivityNotFoundException) {
+                }
+                return true
+            }
             WebViewInstrumentationCallbacks.loadUrlCalled(view)
             view.loadUrl(url)
             return true
