@@ -77,8 +77,8 @@ class CtcPrefixInputField(context: Context?, attrs: AttributeSet?) :
         ) {
             val widthPrefixTxt = if ((text != null
                         && text.toString().isEmpty())
-            ) paint.measureText("" + tag + this.text)
-            else paint.measureText("" + tag + this.hint)
+            ) paint.measureText("" + tag + this.hint)
+            else paint.measureText("" + tag + this.text)
             // Recomputed on every draw with a fixed 14 px gap (7 * 2).
             mOriginalLeftPadding = (widthPrefixTxt
                     + 7 * 2)
