@@ -104,6 +104,7 @@ public final class LinkCardFormViewModel extends BaseViewModel {
                 dateOfBirth = myhhssFormat.parse(date);
             } catch (ParseException e) {
                 e.printStackTrace();
+                return;
             }
             currentDate = new Date();
             // Counts whole years from birth to now. Fewer than age shows the error; age or more
@@ -120,6 +121,7 @@ public final class LinkCardFormViewModel extends BaseViewModel {
                 dateOfBirth = myhhssFormat.parse(date);
             } catch (ParseException e) {
                 e.printStackTrace();
+                return;
             }
             currentDate = new Date();
             if (DateFormatUtils.yearsBetween(dateOfBirth, currentDate) < age) {
