@@ -24,7 +24,9 @@ open class QuestionDetailsFragment : BaseNavFragment<ConnectivityViewModel>(Conn
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = ToolbarListBinding.inflate(inflater, container, false)
         // The language read here is compared in onViewCreated to spot a change.
-        locale = LocaleHelper.getSavedLanguage(requireActivity())
+        if (!::locale.isInitialized) {
+            locale = LocaleHelper.getSavedLanguage(requireActivity())
+        }
         return binding.root
     }
 
