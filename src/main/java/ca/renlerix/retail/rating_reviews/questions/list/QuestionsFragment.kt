@@ -52,6 +52,8 @@ class QuestionsFragment : BaseNavFragment<QuestionsViewModel>(QuestionsViewModel
         // torn down.
         viewModel.state.removeObserver(navListener)
         viewModel.listData.removeObserver(adapter)
+        binding?.recyclerView?.adapter = null
+        binding = null
         super.onDestroyView()
     }
 }
