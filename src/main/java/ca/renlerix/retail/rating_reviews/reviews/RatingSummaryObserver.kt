@@ -29,7 +29,6 @@ class RatingSummaryObserver(
                 // Only the summary part is bold
                 setSpan(StyleSpan(Typeface.BOLD), 0, summary.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
-        throw NullPointerException()
     }
 
 }
