@@ -82,6 +82,12 @@ open class ReviewsFragment : BaseNavFragment<ReviewsBaseHolder>(ReviewsBaseHolde
             filterState.removeObserver(filterObserver)
             reviewsCountState.removeObserver(countObserver)
         }
+        binding?.run {
+            reviewFilterList.adapter = null
+            recyclerView.adapter = null
+            photosList.adapter = null
+        }
+        binding = null
         super.onDestroyView()
     }
 
