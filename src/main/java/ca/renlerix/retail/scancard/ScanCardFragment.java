@@ -124,10 +124,10 @@ public class ScanCardFragment extends BaseNavFragment<ConnectivityViewModel> {
         binding.cardImg.setWorkerExecutor(workerExecutor);
 
         // Non-digits are stripped, e.g. "6001-2345 6789" becomes "600123456789".
-        String cardNumber = scanCardNav.getCardNumber() == null ? "-" : scanCardNav.getCardNumber().replaceAll("\\D", "");
+        String cardNumber = scanCardNav.getCardNumber() == null ? "" : scanCardNav.getCardNumber().replaceAll("\\D", "");
 
-        // Empty only when the number held no digits; the barcode and number text are then left
-        // unset.
+        // Empty when there is no number or it held no digits; the barcode and number text are
+        // then left unset.
         if (!cardNumber.isEmpty()) {
             // The barcode gets a "01" suffix that the displayed number lacks, e.g.
             // "60012345678901".
@@ -177,8 +177,8 @@ public class ScanCardFragment extends BaseNavFragment<ConnectivityViewModel> {
 
     /**
      * The system brightness (0–255) is scaled to 0..1, e.g. 128 gives about 0.50. Above 0.7
-     * nothing changes either way. Otherwise the window is set to 0.7 when raising and to 2f when
-     * not.
+     * nothing changes either way. Otherwise the window is set to 0.7 when raising, and the
+     * override is cleared when not.
      */
     public final void adjustScreenBrightness(boolean incrementBrightness) {
         float minimumBrightnessValue = 0.7f;
@@ -199,7 +199,7 @@ public class ScanCardFragment extends BaseNavFragment<ConnectivityViewModel> {
         if (incrementBrightness) {
             layoutParameters.screenBrightness = minimumBrightnessValue;
         } else {
-            layoutParameters.screenBrightness = 2f;
+            layoutParameters.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;
         }
         requireActivity().getWindow().setAttributes(layoutParameters);
     }
