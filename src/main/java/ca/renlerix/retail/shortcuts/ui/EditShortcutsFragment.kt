@@ -27,6 +27,8 @@ import logging.AppLogger
 class EditShortcutsFragment :
     BaseViewModelFragment<EditShortcutsViewModel>(EditShortcutsViewModel::class.java) {
 
+    private var fixedShortcutsAdded = false
+
     /**
      * Each nav arg is copied into a view model flag before the stored list is read, because
      * filterShortcuts takes the flags, not the args.
@@ -88,10 +90,10 @@ class EditShortcutsFragment :
         AppLogger.d("selected list $selectedShortCuts")
         AppLogger.tag(EditShortcutsViewModel::class.simpleName ?: "")
         AppLogger.d("unselected list $unSelectedShortCuts")
-        // Fixed entries, all disabled, are added to the unused list. The two payment ones are
-        // added only when isAddPending is true, and TRIANGLE_SELECT and FLYERS only when their
-        // flags are false.
-        viewModel.unusedShortcuts.update {
+        // Fixed entries, all disabled, are added to the unused list once per fragment. The two
+        // payment ones are added only when isAddPending is true, and TRIANGLE_SELECT and FLYERS
+        // only when their flags are false.
+        if (!fixedShortcutsAdded) viewModel.unusedShortcuts.update {
             it.toMutableList().apply {
                 if (viewModel.isAddPending) {
                     add(
@@ -112,14 +114,16 @@ class EditShortcutsFragment :
             }
         }
 
+        fixedShortcutsAdded = true
+
         // Replace the stored shortcuts; nothing is stored when the list is empty.
         val shortcutManager = viewModel.shortcutManager
         // Unused entries come before selected ones in the saved list; onCreate splits them again
         // by enabled.
         val shortcuts = unSelectedShortCuts.value + selectedShortCuts.value
-        // clear() wipes every key in this preferences file, not just the shortcuts key. commit()
-        // finishes synchronously, so the later apply() writes onto an emptied file.
-        shortcutManager.sharedPreferencesLazy.value.edit().clear().commit()
+        // remove() drops only the shortcuts key. commit()
+        // finishes synchronously, so the later apply() writes after the key is gone.
+        shortcutManager.sharedPreferencesLazy.value.edit().remove("shortcuts_manager_key").commit()
         if (shortcuts.isNotEmpty()) {
             val editor = shortcutManager.sharedPreferencesLazy.value.edit()
             editor.putString("shortcuts_manager_key", GsonInstrumentation.toJson(Gson(), shortcuts))
