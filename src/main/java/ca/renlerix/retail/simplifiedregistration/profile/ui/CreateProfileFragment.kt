@@ -282,7 +282,7 @@ class CreateProfileFragment :
                         firstName,
                         surname,
                         language,
-                        year.toInt(),
+                        year.trim().toInt(),
                         AddressDto().apply {
                             setAddressLineOne(streetAddress)
                             this.city = city
