@@ -18,7 +18,6 @@ import com.squareup.picasso.Picasso
 import java.text.DateFormat
 import java.text.DecimalFormat
 import java.text.NumberFormat
-import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -139,7 +138,7 @@ class AnnualTopUpFragment : BaseNavFragment<AnnualTopUpViewModel>(AnnualTopUpVie
                         }
                         3 -> {
                             SimpleDateFormat(
-                                " MMM. d'rd', yyyy", Locale.ENGLISH
+                                "MMM. d'rd', yyyy", Locale.ENGLISH
                             ).format(formattedDate)
                         }
                         else -> {
@@ -170,7 +169,7 @@ class AnnualTopUpFragment : BaseNavFragment<AnnualTopUpViewModel>(AnnualTopUpVie
                     finalDate = newFormat.format(formattedDate)
                     eligibleDate = finalDate
 
-                } catch (e: ParseException) {
+                } catch (e: Exception) {
                     e.printStackTrace()
                     eligibleDate = ""
                 }
@@ -251,7 +250,7 @@ class AnnualTopUpFragment : BaseNavFragment<AnnualTopUpViewModel>(AnnualTopUpVie
                         purchaseDate = finalDate
 
 
-                    } catch (e: ParseException) {
+                    } catch (e: Exception) {
                         e.printStackTrace()
                     }
                 }
