@@ -60,6 +60,7 @@ internal fun TermsButton(
             Color.Black
         ),
         colors = ButtonDefaults.outlinedButtonColors(
+            backgroundColor = Color.Black,
             contentColor = Color.White
         ),
         content = { Text(text = stringResource(R.string.non_quebec_accept)) }
