@@ -54,6 +54,7 @@ fun RetryScreen(
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.Center,
             modifier = Modifier
+                .fillMaxWidth()
                 .padding(top = Spacing.MEDIUM_96.space),
         ) {
             Image(
