@@ -23,13 +23,14 @@ class WebPageViewClient(
     }
 
     /**
-     * The request is not checked, so an error on any resource marks the whole page failed.
+     * Only an error on the main document marks the whole page failed; sub-resource errors are ignored.
      */
     override fun onReceivedError(
         view: WebView,
         request: WebResourceRequest?,
         error: WebResourceError?
     ) {
+        if (request != null && !request.isForMainFrame) return
         isLoading.value = false
         hasError.value = true
         onStateChange(ScreenCommand.Start)
