@@ -144,7 +144,12 @@ open class CtcWebViewFragment @SuppressLint("ValidFragment") constructor() : Bas
          * while a deep link host is set.
          */
         fun handleUri(uri: Uri): Boolean {
-            getArgs().openLinksExternally
+            if (getArgs().openLinksExternally &&
+                (TextUtils.equals(uri.scheme, "http") || TextUtils.equals(uri.scheme, "https"))
+            ) {
+                launchExternalIntent(Intent(Intent.ACTION_VIEW, uri))
+                return true
+            }
             when {
                 TextUtils.equals(uri.scheme, "tel") -> {
                     launchExternalIntent(Intent(Intent.ACTION_VIEW, uri))
