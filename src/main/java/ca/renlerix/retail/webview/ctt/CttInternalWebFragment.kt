@@ -106,11 +106,13 @@ class CttInternalWebFragment : BaseNavFragment<OfflineReloadTask>(OfflineReloadT
             loading.postValue(true)
         }
 
-        // Both onReceivedError overloads record the code, so the check in onPageFinished sees it
-        // whichever overload the platform calls.
+        // Both onReceivedError overloads record the main frame's code, so the check in onPageFinished
+        // sees it whichever overload the platform calls.
         override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
             super.onReceivedError(view, request, error)
-            errorCode = error.errorCode
+            if (request.isForMainFrame) {
+                errorCode = error.errorCode
+            }
         }
 
         override fun onReceivedError(view: WebView, errorCode: Int, description: String, failingUrl: String) {
