@@ -109,7 +109,9 @@ class GalmeTixBannerFragment : BaseNavFragment<OfflineReloadTask>(OfflineReloadT
         // calls.
         override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
             super.onReceivedError(view, request, error)
-            errorCode = error.errorCode
+            if (request.isForMainFrame) {
+                errorCode = error.errorCode
+            }
         }
 
         override fun onReceivedError(view: WebView, errorCode: Int, description: String, failingUrl: String) {
