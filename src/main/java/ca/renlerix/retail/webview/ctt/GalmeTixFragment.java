@@ -199,7 +199,9 @@ public class GalmeTixFragment extends BaseNavFragment<OfflineReloadTask> {
         public final void onReceivedError(
                 @NonNull final WebView view, @NonNull final WebResourceRequest request, @NonNull final WebResourceError error) {
             super.onReceivedError(view, request, error);
-            errorCode = error.getErrorCode();
+            if (request.isForMainFrame()) {
+                errorCode = error.getErrorCode();
+            }
         }
 
         @Override
