@@ -24,10 +24,11 @@ public final class CardListObserver implements Observer<List<Card>> {
 
     @Override
     public final void onChanged(@Nullable final List<Card> cards) {
-        // Empty and loading states are hidden before branching, so a later branch can show one of
-        // them again.
+        // Error, empty and loading states are hidden before branching, so a later branch can show one
+        // of them again.
         fragment.binding.contentBinding.contentBinding.rootLayout.setVisibility(View.GONE);
         fragment.binding.contentBinding.footerBinding.container.setVisibility(View.GONE);
+        fragment.binding.contentBinding.headerBinding.container.setVisibility(View.GONE);
 
         if (cards == null) {
             fragment.binding.contentBinding.headerBinding.container.setVisibility(View.VISIBLE);
