@@ -1,6 +1,7 @@
 package card.adapter;
 
 import android.content.Context;
+import android.text.format.DateUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +45,7 @@ public final class InboxAdapter extends CtcDiffAdapter<Card, RecyclerView.ViewHo
     public static final DiffUtil.ItemCallback<Card> DIFF_CALLBACK = new DiffUtil.ItemCallback<Card>() {
         @Override
         public boolean areItemsTheSame(@NonNull final Card oldItem, @NonNull final Card newItem) {
-            return false;
+            return oldItem.getId().equals(newItem.getId());
         }
 
         @Override
@@ -92,8 +93,8 @@ public final class InboxAdapter extends CtcDiffAdapter<Card, RecyclerView.ViewHo
         String dateLabel;
         try {
             Date parsed = parser.parse(formatted);
-            dateLabel = new Date().equals(parsed) ? context.getString(2132019822)
-                    : new Date().getTime() - parsed.getTime() == 1L ? context.getString(2132019896)
+            dateLabel = DateUtils.isToday(parsed.getTime()) ? context.getString(2132019822)
+                    : DateUtils.isToday(parsed.getTime() + DateUtils.DAY_IN_MILLIS) ? context.getString(2132019896)
                     : new SimpleDateFormat(context.getString(2132019008), Locale.getDefault()).format(parsed);
         } catch (ParseException e) {
             // On a parse failure the date label is left empty rather than failing the bind.
