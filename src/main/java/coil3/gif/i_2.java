@@ -82,8 +82,7 @@ public final class i_2 implements Function0 {
       if (movie2.width() > 0 && movie2.height() > 0)
       {
         Picture picture = new Picture();
-        picture.beginRecording(movie2.width(), movie2.height());
-        drawableInstance.t = bestt.a();
+        drawableInstance.t = bestt.a(picture.beginRecording(movie2.width(), movie2.height()));
         picture.endRecording();
         drawableInstance.s = picture;
         drawableInstance.u = true;
