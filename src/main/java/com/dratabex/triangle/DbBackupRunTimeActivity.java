@@ -57,7 +57,7 @@ public class DbBackupRunTimeActivity extends Activity {
 							Utility.convertToObject(Utility.decryptData(cursor.getBlob(4)));
 					walletCardObjectList.add(walletCardObject);
 					// Add  data into  array
-					cursToJson.put(new Gson().toJsonTree(walletCardObjectList));
+					cursToJson.put(new Gson().toJsonTree(walletCardObject));
 				} while (cursor.moveToNext());
 			}
 		} catch (final DataIntegrityFailedException aEx) {
@@ -70,6 +70,8 @@ public class DbBackupRunTimeActivity extends Activity {
 		} catch (final ClassNotFoundException aEx) {
 			// catch block to handle ClassNotFoundException
 			throw new DataAccessException(aEx);
+		} finally {
+			cursor.close();
 		}
 
 		//Write all card details in a file
@@ -126,6 +128,8 @@ public class DbBackupRunTimeActivity extends Activity {
 		} catch (final ClassNotFoundException aEx) {
 			// catch block to handle ClassNotFoundException
 			throw new DataAccessException(aEx);
+		} finally {
+			cursor.close();
 		}
 		// Write file
 		String fileName = "cardsinfo";
@@ -166,6 +170,8 @@ public class DbBackupRunTimeActivity extends Activity {
 			throw new DataAccessException(aEx);
 		} catch (final ClassNotFoundException aEx) {
 			throw new DataAccessException(aEx);
+		} finally {
+			cursor.close();
 		}
 		// Write file
 		String fileName = "offersinfo";
@@ -192,7 +198,7 @@ public class DbBackupRunTimeActivity extends Activity {
 					msgObject = (MessageCenterRes) Utility.convertToObject(Utility.decryptData(cursor.getBlob(3)));
 					message.add(msgObject);
 					// Add  data into  array
-					cursToJson.put(new Gson().toJsonTree(message));
+					cursToJson.put(new Gson().toJsonTree(msgObject));
 				} while (cursor.moveToNext());
 			}
 		} catch (final DataIntegrityFailedException aEx) {
@@ -201,6 +207,8 @@ public class DbBackupRunTimeActivity extends Activity {
 			throw new DataAccessException(aEx);
 		} catch (final ClassNotFoundException aEx) {
 			throw new DataAccessException(aEx);
+		} finally {
+			cursor.close();
 		}
 		// Write file
 		String fileName = "messageCenterJsonArray";
@@ -234,6 +242,8 @@ public class DbBackupRunTimeActivity extends Activity {
 			throw new DataAccessException(aEx);
 		} catch (final ClassNotFoundException aEx) {
 			throw new DataAccessException(aEx);
+		} finally {
+			cursor.close();
 		}
 
 		// Write file
@@ -297,6 +307,8 @@ public class DbBackupRunTimeActivity extends Activity {
 			throw new DataAccessException(aEx);
 		} catch (final ClassNotFoundException aEx) {
 			throw new DataAccessException(aEx);
+		} finally {
+			cursor.close();
 		}
 		// Write file
 		String fileName = "badgesinfo";
