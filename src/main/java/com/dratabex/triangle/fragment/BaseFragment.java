@@ -254,6 +254,8 @@ public abstract class BaseFragment extends Fragment {
             resetHeaderAction();
             mHeaderTitle.setText(title);
             mHeaderTitle.setVisibility(View.VISIBLE);
+            if (mHeaderTitle.getTag(R.id.txtAction) != null)
+                mHeaderTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, (Float) mHeaderTitle.getTag(R.id.txtAction));
             mHeaderView.setVisibility(View.VISIBLE);
             if (mHeaderView.getDisplayedChild() == 1)
                 mHeaderView.setDisplayedChild(0);
@@ -269,8 +271,10 @@ public abstract class BaseFragment extends Fragment {
             resetHeaderAction();
             mHeaderTitle.setText(title);
             mHeaderTitle.setVisibility(View.VISIBLE);
-            // The 16 sp size stays on the shared title view; the setHeader overloads do not set a
-            // size.
+            // The 16 sp size stays on the shared title view until a setHeader overload restores
+            // the original size.
+            if (mHeaderTitle.getTag(R.id.txtAction) == null)
+                mHeaderTitle.setTag(R.id.txtAction, mHeaderTitle.getTextSize());
             mHeaderTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
             mHeaderView.setVisibility(View.VISIBLE);
             if (mHeaderView.getDisplayedChild() == 1)
@@ -287,6 +291,8 @@ public abstract class BaseFragment extends Fragment {
             resetHeaderAction();
             // The title is parsed as HTML, so markup in it is rendered and not shown literally.
             mHeaderTitle.setText(Html.fromHtml(title));
+            if (mHeaderTitle.getTag(R.id.txtAction) != null)
+                mHeaderTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, (Float) mHeaderTitle.getTag(R.id.txtAction));
             mHeaderTitle.setVisibility(View.VISIBLE);
             mHeaderView.setVisibility(View.VISIBLE);
             if (mHeaderView.getDisplayedChild() == 1)
@@ -652,6 +658,7 @@ public abstract class BaseFragment extends Fragment {
         final BaseFragment fragment;
 
         private View mActivityRootView;
+        private Runnable mHiddenRunnable;
 
         GlobalLayoutListener(BaseFragment fragment, View view) {
             this.fragment = fragment;
@@ -668,6 +675,7 @@ public abstract class BaseFragment extends Fragment {
             int layoutHeight = mActivityRootView.getHeight();
             int keyboardHeight = rootViewHeight - layoutHeight;
             if (keyboardHeight > fragment.mMinKeyboardHeight) {
+                fragment.mHandler.removeCallbacks(mHiddenRunnable);
                 if (fragment.mKeyboardListener != null) {
                     fragment.mKeyboardListener.onKeyboardChange(true);
                 }
@@ -675,9 +683,10 @@ public abstract class BaseFragment extends Fragment {
                     ((TriangleTabHostActivity) fragment.mContext.getParent()).setTabVisibility(true);
             } else {
                 // The "hidden" callback and the tab change are posted 50 ms later rather than run
-                // inline. A "showing" pass in between does not cancel an already posted "hidden"
+                // inline. A "showing" pass in between cancels an already posted "hidden"
                 // runnable.
-                fragment.mHandler.postDelayed(new Runnable() {
+                fragment.mHandler.removeCallbacks(mHiddenRunnable);
+                mHiddenRunnable = new Runnable() {
                     @Override
                     public void run() {
                         if (fragment.mKeyboardListener != null) {
@@ -686,7 +695,8 @@ public abstract class BaseFragment extends Fragment {
                         if (fragment.mContext.getParent() instanceof TriangleTabHostActivity)
                             ((TriangleTabHostActivity) fragment.mContext.getParent()).setTabVisibility(false);
                     }
-                }, 50);
+                };
+                fragment.mHandler.postDelayed(mHiddenRunnable, 50);
             }
         }
     }
