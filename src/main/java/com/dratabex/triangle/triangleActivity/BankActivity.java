@@ -77,7 +77,9 @@ public class BankActivity extends BaseActivity implements BaseFragment.FragmentC
 
         @Override
         protected void onPostExecute(Void aVoid) {
-            MASAuthenticationListener();
+            if (resp == null && MAS.getState(mContext) == 3) {
+                MASAuthenticationListener();
+            }
         }
     }
 
