@@ -228,8 +228,8 @@ public class BankLoginFragment extends BaseFragment implements View.OnClickListe
                 mCardNumber.setVisibility(View.VISIBLE);
                 // position indexes mCrimsonCardsInfo directly, so the gallery list and
                 // mCrimsonCardsInfo must hold the same cards in the same order.
-                // fetchAllCrimsonCardAfterSecondaryLogin keeps every card in mCrimsonCardsInfo but
-                // passes only supported product codes to the gallery. A null transient reference
+                // fetchAllCrimsonCardAfterSecondaryLogin keeps only cards with supported product
+                // codes in mCrimsonCardsInfo, as it passes to the gallery. A null transient reference
                 // leaves the balance section as it was, while the transaction fetch still runs.
                 if (mCrimsonCardsInfo.get(position).getTransientReference() != null) {
                     setAvailableAmount(mTxtTapYourcard.getText().toString(), mCrimsonCardsInfo.get(position).getTransientReference());
@@ -390,9 +390,14 @@ public class BankLoginFragment extends BaseFragment implements View.OnClickListe
                         mCrimsonCardBalance.setText(availableAmount);
                     } else if (CrimsonCardDetailServiceResponseList.get(i).getProductCode().equals("OMP")) {
                         // Convert Decimal balance value to Percentage - by multiplying with 100
-                        float balanceInPercentage = (Float.valueOf(CrimsonCardDetailServiceResponseList.get(i).getRewardBalance()) * 100);
-                        // Example: a reward balance of "0.05" gives 5.0, which rounds to 5. This
-                        // branch has no try, so the balance must parse as a float.
+                        float balanceInPercentage = 0.0f;
+                        try {
+                            balanceInPercentage = (Float.valueOf(CrimsonCardDetailServiceResponseList.get(i).getRewardBalance()) * 100);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        // Example: a reward balance of "0.05" gives 5.0, which rounds to 5. A
+                        // balance that is missing or does not parse as a float shows as 0.
                         int availableAmount1 = Math.round(balanceInPercentage);
 
                         String availableAmount = getResources().getString(R.string.dash_card_pathTo) + " " + availableAmount1 + getResources().getString(R.string.dash_card_cash_back);
@@ -467,6 +472,7 @@ public class BankLoginFragment extends BaseFragment implements View.OnClickListe
                     // Example: a balance of 250 on a limit of 1000 gives 25, drawn as a quarter
                     // circle. With no limit, avail is 0, and float division then gives infinity or
                     // NaN rather than throwing.
+                    cardCurrentCreditLimitAmt = "0.00";
                     float avail, used = 0.0f;
                     if (null != CrimsonCardDetailServiceResponseList.get(i).getCurrentBalanceAmt())
                         used = Float.valueOf(CrimsonCardDetailServiceResponseList.get(i).getCurrentBalanceAmt());
@@ -830,17 +836,16 @@ public class BankLoginFragment extends BaseFragment implements View.OnClickListe
         });
         cardListSize = cardsInfo.size();
         mCrimsonCardsInfo.clear();
-        // mCrimsonCardsInfo holds every stored card in sorted order, including cards whose product
-        // code is not supported.
-        mCrimsonCardsInfo.addAll(cardsInfo);
+        // mCrimsonCardsInfo is filled below with the cards whose product code is supported, in
+        // sorted order.
 
 
         /*to get the default card after bank only login */
-        CrimsonCardsInfo cardsInfo1 = cardsInfo.get(0);
+        CrimsonCardsInfo cardsInfo1 = cardsInfo.isEmpty() ? null : cardsInfo.get(0);
         // After sorting, a default card, if there is one, is first, so only the first card is
-        // checked. cardsInfo.get(0) throws when no cards are stored, and isDefault must be
+        // checked. With no cards stored nothing is saved, and isDefault must be
         // non-null on the first card.
-        if (cardsInfo1.isDefault.equalsIgnoreCase("true")) {
+        if (cardsInfo1 != null && cardsInfo1.isDefault.equalsIgnoreCase("true")) {
             String cardDefaultName = cardsInfo1.getProductCode();
             /* save the default card status , after bank login */
             TriangleAppPreferences.getInstance().set_DEFAULT_CREDIT_CARD_OF_LAST_BANK_LOGIN_USER(cardDefaultName);
@@ -852,6 +857,7 @@ public class BankLoginFragment extends BaseFragment implements View.OnClickListe
             // Only supported codes go to the gallery, in the same sorted order.
             if (supportedCards.contains(cardType)) {
                 cardIsDefault.add(cardType);
+                mCrimsonCardsInfo.add(card);
             }
         }
 
@@ -883,6 +889,8 @@ public class BankLoginFragment extends BaseFragment implements View.OnClickListe
                 } catch (JSONException e) {
                     e.printStackTrace();
                     dismissProgressDialog();
+                    showErrorDialog(CTFSApplication.getInstance().getActivityContext().getString(R.string.error_received_from_server));
+                    return;
                 }
                 //Sorting
                 List<JSONObject> jsonValues = new ArrayList<JSONObject>();
@@ -1080,13 +1088,16 @@ public class BankLoginFragment extends BaseFragment implements View.OnClickListe
         try {
             for (i = 0; i < jsonArray.length(); i++) {
                 // Elements are appended to whatever the pending list already holds. A parse
-                // failure on one element stops the loop, keeping the earlier rows and dropping the
-                // rest.
-                CreditCardTransactionHistoryServerData transactionHistoryServerData = JsonUtils.fromJson(jsonArray.get(i).toString(), CreditCardTransactionHistoryServerData.class);
-                creditCardTransactionHistoryPendingServerData.add(transactionHistoryServerData);
+                // failure on one element is logged and only that element is skipped.
+                try {
+                    CreditCardTransactionHistoryServerData transactionHistoryServerData = JsonUtils.fromJson(jsonArray.get(i).toString(), CreditCardTransactionHistoryServerData.class);
+                    creditCardTransactionHistoryPendingServerData.add(transactionHistoryServerData);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         } catch (Exception e) {
-            e.toString();
+            e.printStackTrace();
         }
         // Same remove-then-put as the clear method, so the pending key ends up last in the map's
         // order.
@@ -1212,13 +1223,17 @@ public class BankLoginFragment extends BaseFragment implements View.OnClickListe
         int i = 0;
         try {
             for (i = 0; i < jsonArray.length(); i++) {
-                // Rows are appended to the recent list with the same stop-at-first-failure
-                // behaviour as the pending parse.
-                CreditCardTransactionHistoryServerData transactionHistoryServerData = JsonUtils.fromJson(jsonArray.get(i).toString(), CreditCardTransactionHistoryServerData.class);
-                creditCardTransactionHistoryRecentServerData.add(transactionHistoryServerData);
+                // Rows are appended to the recent list, skipping and logging an element that
+                // fails to parse, as the pending parse does.
+                try {
+                    CreditCardTransactionHistoryServerData transactionHistoryServerData = JsonUtils.fromJson(jsonArray.get(i).toString(), CreditCardTransactionHistoryServerData.class);
+                    creditCardTransactionHistoryRecentServerData.add(transactionHistoryServerData);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         } catch (Exception e) {
-            e.toString();
+            e.printStackTrace();
         }
         creditCardTransactionHistoryServerDataList.remove(getResources().getString(R.string.listitem_recent_transactions));
         creditCardTransactionHistoryServerDataList.put(getResources().getString(R.string.listitem_recent_transactions), creditCardTransactionHistoryRecentServerData);
