@@ -385,6 +385,7 @@ public class CIAMCardCarouselActivity extends BaseActivity implements BaseFragme
                         if(reason.equalsIgnoreCase("finished"))
                         {
                             mContext.getSupportFragmentManager().beginTransaction().remove(pluginFragment).commit();
+                            pluginFragment = null;
                             FirebaseAnalyticsUtil.setScreenFragmentName(CTFSApplication.getInstance().getActivityContext(),FirebaseAnalyticsUtil.FIRE_BASE_SCREEN_NAME_LOYALTY_SIGN_IN_TFA_SUCCESSFULL,null);
                             FirebaseAnalyticsUtil.logEventForEventName(CTFSApplication.getInstance().getActivityContext(),FirebaseAnalyticsUtil.FIRE_BASE_ITEM_ID_LOYALTY_SIGN_IN_TFA_SUCCESSFULL,FirebaseAnalyticsUtil.FIRE_BASE_ITEM_NAME_SIGN_IN_TFA_SUCCESSFULL,FirebaseAnalyticsUtil.FIRE_BASE_CUSTOM_EVENT_NAME_LOYALTY_SIGNIN_TFA_SUCCESSFUL);
                             // Registration is finalized with the same token that was passed as
@@ -445,6 +446,7 @@ public class CIAMCardCarouselActivity extends BaseActivity implements BaseFragme
                         if(reason.equalsIgnoreCase("finished"))
                         {
                             mContext.getSupportFragmentManager().beginTransaction().remove(pluginFragment).commit();
+                            pluginFragment = null;
 
                             ciamHybrisLoginCarouselFragment.accountsfinalizeRegistration(loginResponse);
                         }
