@@ -189,7 +189,7 @@ public class FingerPrintAuthenticationBankLogin extends FingerprintManager.Authe
             }
             return true;
         } catch (KeyPermanentlyInvalidatedException | InvalidAlgorithmParameterException e) {
-            return false;
+            throw new RuntimeException("Failed to init Cipher", e);
         } catch (KeyStoreException | CertificateException
                 | UnrecoverableKeyException | IOException
                 | NoSuchAlgorithmException | InvalidKeyException e) {
