@@ -47,8 +47,10 @@ public class HybrisActivity extends BaseActivity implements BaseFragment.Fragmen
     @Override
     public void onBackPressed() {
 
-        if (isbankAccountLogin() || MASUser.getCurrentUser() == null || !MASUser.getCurrentUser().isAuthenticated())
-        super.onBackPressed();
+        if (pluginFragment == null && (isbankAccountLogin() || MASUser.getCurrentUser() == null || !MASUser.getCurrentUser().isAuthenticated())) {
+            super.onBackPressed();
+            return;
+        }
         // While an overlay is shown, back removes it. Clearing the field makes the next back press
         // go through the exit path.
         if(pluginFragment== null) {
@@ -147,6 +149,7 @@ public class HybrisActivity extends BaseActivity implements BaseFragment.Fragmen
                     if(event.getString("eventName").equalsIgnoreCase("hide")&&
                             event.getString("reason").equalsIgnoreCase("finished")){
                         mContext.getSupportFragmentManager().beginTransaction().remove(pluginFragment).commit();
+                        pluginFragment = null;
 
                         FirebaseAnalyticsUtil.setScreenFragmentName(CTFSApplication.getInstance().getActivityContext(), FirebaseAnalyticsUtil.FIRE_BASE_SCREEN_NAME_LOYALTY_SIGN_IN_TFA_SUCCESSFULL, null);
                         FirebaseAnalyticsUtil.logEventForEventName(CTFSApplication.getInstance().getActivityContext(), FirebaseAnalyticsUtil.FIRE_BASE_ITEM_ID_LOYALTY_SIGN_IN_TFA_SUCCESSFULL, FirebaseAnalyticsUtil.FIRE_BASE_ITEM_NAME_SIGN_IN_TFA_SUCCESSFULL, FirebaseAnalyticsUtil.FIRE_BASE_CUSTOM_EVENT_NAME_LOYALTY_SIGNIN_TFA_SUCCESSFUL);
@@ -190,6 +193,7 @@ public class HybrisActivity extends BaseActivity implements BaseFragment.Fragmen
                     if(event.getString("eventName").equalsIgnoreCase("hide")&&
                             event.getString("reason").equalsIgnoreCase("finished")){
                         mContext.getSupportFragmentManager().beginTransaction().remove(pluginFragment).commit();
+                        pluginFragment = null;
                         hybrisFragment.accountsfinalizeRegistration(_regToken);
                     }
                 } catch (GSException e) {
