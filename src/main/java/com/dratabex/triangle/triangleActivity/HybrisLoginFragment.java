@@ -128,8 +128,8 @@ public class HybrisLoginFragment extends BaseFragment implements View.OnClickLis
     protected void initUI(View mView) {
         initUIMethod(mView);
         // The stored touch ID choice counts only if a sensor exists with fingerprints enrolled.
-        // Otherwise the local flag is forced off and the box is hidden, while the preference is
-        // left as it is.
+        // Otherwise the local flags are forced off and the box is hidden, while the preferences
+        // are left as they are.
         fingerPrintEnrollment = TriangleAppPreferences.getInstance().getFingerPrintEnrollmentStatus();
         touchIdStatus = TriangleAppPreferences.getInstance().getTouchIdScreenStatus();
         if (touchIdStatus) {
@@ -138,6 +138,7 @@ public class HybrisLoginFragment extends BaseFragment implements View.OnClickLis
         if (!fingerPrintSensorExistAndEnrolled()) {
             login_touch_idCheckBox.setVisibility(View.INVISIBLE);
             touchIdStatus = false;
+            fingerPrintEnrollment = false;
         }
 
         // FingerprintManager needs API 23, so the fingerprint object is created only on M and
@@ -376,6 +377,8 @@ public class HybrisLoginFragment extends BaseFragment implements View.OnClickLis
                                     } else {
                                         customerSignInGigyaGetUID("7200");
                                     }
+                                } else {
+                                    customerSignInGigyaGetUID("7200");
                                 }
                             } else {
                                 customerSignInGigyaGetUID("7200");
@@ -554,6 +557,7 @@ public class HybrisLoginFragment extends BaseFragment implements View.OnClickLis
             }
 
         } else {
+            mAdvanceProgressDialog.dismiss();
             mAdvanceAlertDialog= new AdvanceAlertDialog(mContext);
             mAdvanceAlertDialog.setTitleAndMessage(getResources().getString(R.string.Network_Access_text));
             mAdvanceAlertDialog.getBuilder().setNegativeButton(R.string.ok, new DialogInterface.OnClickListener() {
@@ -634,6 +638,7 @@ public class HybrisLoginFragment extends BaseFragment implements View.OnClickLis
                     onceUserAuthenticated();
                     fetchProfileDetails(jwtToken);
                 } catch (JSONException e) {
+                    mAdvanceProgressDialog.dismiss();
                     e.printStackTrace();
                 }
             }
