@@ -125,11 +125,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         }
 
         // A missing sensor, missing permission or no enrolled finger hides the option and
-        // overrides the saved preference for this screen only; the preference itself is not
+        // overrides the saved preferences for this screen only; the preferences themselves are not
         // changed.
         if (!fingerPrintSensorExistAndEnrolled()) {
             login_touch_idCheckBox.setVisibility(View.INVISIBLE);
             touchIdStatus = false;
+            fingerPrintEnrollment = false;
         }
 
         // Fingerprint sign-in starts on open only on API 23 and above, with the touch-ID
@@ -297,7 +298,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         iv_eye_login_password.setImageDrawable(getResources().getDrawable(R.drawable.ic_eye_visible, null));
                         mEyePassword = false;
                     } else {
-                        metLoginPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                        metLoginPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                         metLoginPassword.setSelection(metLoginPassword.getText().length());
                         iv_eye_login_password.setImageDrawable(getResources().getDrawable(R.drawable.ic_eye, null));
                         mEyePassword = true;
@@ -430,16 +431,19 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                                         customerSignInGigyaGetUID(strSessionExpiration);
                                     } else {
                                         // Fallback of 7200 seconds (two hours), used when the
-                                        // policy section lacks sessionExpiration or the policy
-                                        // call returns a non-zero error code.
+                                        // policy response lacks gigyaPlugins or sessionExpiration,
+                                        // or the policy call returns a non-zero error code.
                                         customerSignInGigyaGetUID("7200");
                                     }
+                                } else {
+                                    customerSignInGigyaGetUID("7200");
                                 }
                             } else {
                                 customerSignInGigyaGetUID("7200");
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            mAdvanceProgressDialog.dismiss();
                         }
                     }
                 };
@@ -538,6 +542,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     // user on this screen.
                     if (event.getString("eventName").equalsIgnoreCase("hide") && event.getString("reason").equalsIgnoreCase("finished")) {
                         mContext.getSupportFragmentManager().beginTransaction().remove(pluginFragment).commit();
+                        pluginFragment = null;
                         FirebaseAnalyticsUtil.setScreenFragmentName(CTFSApplication.getInstance().getActivityContext(), FirebaseAnalyticsUtil.FIRE_BASE_SCREEN_NAME_LOYALTY_SIGN_IN_TFA_SUCCESSFULL, null);
                         FirebaseAnalyticsUtil.logEventForEventName(CTFSApplication.getInstance().getActivityContext(),
                                 FirebaseAnalyticsUtil.FIRE_BASE_ITEM_ID_LOYALTY_SIGN_IN_TFA_SUCCESSFULL, FirebaseAnalyticsUtil.FIRE_BASE_ITEM_NAME_SIGN_IN_TFA_SUCCESSFULL, FirebaseAnalyticsUtil.FIRE_BASE_CUSTOM_EVENT_NAME_LOYALTY_SIGNIN_TFA_SUCCESSFUL);
