@@ -14,6 +14,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.FileProvider;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import com.dratabex.triangle.R;
 import com.dratabex.triangle.activity.BaseActivity;
@@ -31,6 +32,7 @@ import com.dratabex.triangle.widget.AdvanceAlertDialog;
 import com.dratabex.trianglelib.db.AppPreference;
 
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -391,10 +393,10 @@ public class SignUpActivity extends BaseActivity implements BaseFragment.Fragmen
 	  			mFolder.mkdirs();
 	  		}
 	  		
+	  		InputStream in = null;
+	  		OutputStream out = null;
 	  		try 
 	  		{
-	  			InputStream in = null;
-	  			OutputStream out = null;
 	  			File mPdfFile ;
 	  			
 	  			// A locale string that contains "fr" selects the French file. Any other locale,
@@ -430,9 +432,15 @@ public class SignUpActivity extends BaseActivity implements BaseFragment.Fragmen
 	  		} 
 	  		catch (Exception e)
 	  		{
-	  			 // Every failure is logged and swallowed. This includes a missing asset, a write
+	  			 // Every failure is logged and reported to the user. This includes a missing asset, a write
 	  			 // error and having no PDF viewer installed.
-	  			 Log.e("tag", e.getMessage());
+	  			 Log.e("tag", "Unable to open the rules PDF", e);
+	  			 Toast.makeText(mContext, "Unable to open the PDF.", Toast.LENGTH_LONG).show();
+	  		}
+	  		finally
+	  		{
+	  			closeQuietly(in);
+	  			closeQuietly(out);
 	  		}
 		
 		
@@ -451,4 +459,18 @@ public class SignUpActivity extends BaseActivity implements BaseFragment.Fragmen
 	          out.write(buffer, 0, read);
 	        }
 	    }
+
+	private static void closeQuietly(Closeable c)
+	{
+		if (c != null)
+		{
+			try
+			{
+				c.close();
+			}
+			catch (IOException ignored)
+			{
+			}
+		}
+	}
 }
