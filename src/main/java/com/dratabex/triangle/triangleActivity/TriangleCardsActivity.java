@@ -226,7 +226,7 @@ public class TriangleCardsActivity extends BaseActivity implements BaseFragment.
 	{
 		if(!crimsonCardViewIndividualTransactionHistory.isAdded())
 		{
-			TriangleCardViewIndividualTransactionHistory crimsonCardViewIndividualTransactionHistory = new TriangleCardViewIndividualTransactionHistory();
+			crimsonCardViewIndividualTransactionHistory = new TriangleCardViewIndividualTransactionHistory();
 			crimsonCardViewIndividualTransactionHistory.setArguments(bundle);
 			addFragment(crimsonCardViewIndividualTransactionHistory, true);
 		}
