@@ -66,7 +66,7 @@ public class TriangleDisplayBarcodeActivity extends BaseActivity implements Base
         if(increase ) {
             lp.screenBrightness = 0.7f;
         } else {
-            lp.screenBrightness = 2.0f;
+            lp.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;
         }
         getWindow().setAttributes(lp);
     }
