@@ -177,9 +177,9 @@ public class TriangleMoreActivity extends BaseActivity implements BaseFragment.F
             // getLocale() must not return null.
             String language = AppPreference.getInstance().getLocale();
             if (language.contains("fr")) {
-                mBundle.putString("KEY_URL", "http://www.cardservices.example/mobilefaq-fr");
+                mBundle.putString("KEY_URL", "https://www.cardservices.example/mobilefaq-fr");
             } else {
-                mBundle.putString("KEY_URL", "http://www.cardservices.example/mobileFAQ");
+                mBundle.putString("KEY_URL", "https://www.cardservices.example/mobileFAQ");
             }
             mBundle.putString("header", getResources().getString(R.string.crimson_more_card_faq));
             mWebFragment.setArguments(mBundle);
