@@ -99,8 +99,8 @@ public class TriangleOfferActivity extends BaseActivity implements BaseFragment.
 
     public void showCrimsonOfferDetailsFragment(Bundle mBundle) {
         if (!crimsonOfferDetailsFragment.isAdded()) {
-            // The drawer stays locked while details are shown. It is unlocked by back or onResume,
-            // but not by refreshOfferParticularPosition.
+            // The drawer stays locked while details are shown. It is unlocked by back, onResume
+            // or refreshOfferParticularPosition.
             drawerEnable(false);
             crimsonOfferDetailsFragment.setArguments(mBundle);
             addFragment(crimsonOfferDetailsFragment, true);
@@ -115,6 +115,7 @@ public class TriangleOfferActivity extends BaseActivity implements BaseFragment.
         if (mOffersFragment != null && mOffersFragment.isVisible()) {
             // Details are removed directly, not popped, then only the given row is refreshed.
             removeFragment(crimsonOfferDetailsFragment);
+            drawerEnable(true);
             mOffersFragment.invalidateHeaderView();
             mOffersFragment.refreshOfferParticularPositionAdapter(position);
         }
