@@ -70,7 +70,7 @@ public class TriangleSigninActivity extends BaseActivity implements BaseFragment
 
 
         } else {
-            lp.screenBrightness = 2.0f;
+            lp.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;
 
 
         }
