@@ -203,7 +203,7 @@ public class TriangleTabHostActivity extends TabActivity implements View.OnClick
         if (setBrightness) {
             layoutParams.screenBrightness = 0.7f;
         } else {
-            layoutParams.screenBrightness = 2.0f;
+            layoutParams.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;
         }
         getWindow().setAttributes(layoutParams);
     }
