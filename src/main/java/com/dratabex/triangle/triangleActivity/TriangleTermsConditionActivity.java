@@ -29,6 +29,7 @@ import com.dratabex.triangle.widget.TriangleAdvanceTextView;
 import com.dratabex.trianglelib.db.AppPreference;
 
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -255,10 +256,10 @@ public class TriangleTermsConditionActivity extends BaseActivity implements View
         if (!directory.exists()) {
             directory.mkdirs();
         }
+        InputStream in = null;
+        OutputStream out = null;
         try {
             File toRead;
-            InputStream in;
-            OutputStream out ;
             // Any value other than "french" gets the English PDF. The asset name and the saved
             // file name are the same, and each tap overwrites the earlier copy.
             if(language.equalsIgnoreCase("french")){
@@ -286,6 +287,18 @@ public class TriangleTermsConditionActivity extends BaseActivity implements View
             startActivity(intent);
         } catch (Exception ex) {
             Log.e("tag", ex.getMessage());
+        } finally {
+            closeQuietly(in);
+            closeQuietly(out);
+        }
+    }
+
+    private static void closeQuietly(Closeable stream) {
+        if (stream != null) {
+            try {
+                stream.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
