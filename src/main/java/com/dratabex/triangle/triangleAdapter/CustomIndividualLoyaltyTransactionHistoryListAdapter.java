@@ -1,6 +1,7 @@
 package com.dratabex.triangle.triangleAdapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import androidx.core.content.ContextCompat;
 import android.text.Html;
 import android.view.LayoutInflater;
@@ -67,6 +68,8 @@ public class CustomIndividualLoyaltyTransactionHistoryListAdapter extends BaseAd
 
         LinearLayout transactionAmountLinearLayout = (LinearLayout) statementListRow.findViewById(R.id.transaction_amount_ll);
         TriangleAdvanceTextView transactionTypeTriangleAdvanceTextView = (TriangleAdvanceTextView) statementListRow.findViewById(R.id.transaction_type_tv);
+        if (convertView == null)
+            transactionTypeTriangleAdvanceTextView.setTag(R.id.transaction_type_tv, transactionTypeTriangleAdvanceTextView.getTextColors());
         TriangleAdvanceTextView transactionAmountTriangleAdvanceTextView = (TriangleAdvanceTextView) statementListRow.findViewById(R.id.loyalty_statement_transaction_amount);
 
         LinearLayout totalPointsLinearLayout = (LinearLayout) statementListRow.findViewById(R.id.total_points_ll);
@@ -111,6 +114,7 @@ public class CustomIndividualLoyaltyTransactionHistoryListAdapter extends BaseAd
             } else {
                 transactionAmountLinearLayout.setVisibility(View.VISIBLE);
                 transactionTypeTriangleAdvanceTextView.setText(this.context.getResources().getString(R.string.transaction_amount));
+                transactionTypeTriangleAdvanceTextView.setTextColor((ColorStateList) transactionTypeTriangleAdvanceTextView.getTag(R.id.transaction_type_tv));
                 transactionAmountTriangleAdvanceTextView.setText(Html.fromHtml(Utility.getFormatedMoney(transactionAmount, true)));
             }
             totalPointsLinearLayout.setVisibility(View.VISIBLE);
