@@ -23,7 +23,7 @@ import java.util.List;
 public class CustomIndividualTransactionHistoryListAdapter extends BaseAdapter {
     private Context context;
     private List<CreditCardTransactionHistoryServerData> creditDetails;
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
 
     public CustomIndividualTransactionHistoryListAdapter(Context context, List<CreditCardTransactionHistoryServerData> creditDetails) {
         this.context = context;
