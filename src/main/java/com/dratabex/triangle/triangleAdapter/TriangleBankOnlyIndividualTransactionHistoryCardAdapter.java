@@ -72,8 +72,8 @@ public class TriangleBankOnlyIndividualTransactionHistoryCardAdapter extends Bas
         if (view == null)
             view = mInflater.inflate(R.layout.triangle_cards_custom_slider_design, parent, false);
         int lastIndex = mList.size() - 1;
-        // One field is shared by every slide, so onClick reports the index passed to the most
-        // recent getView call.
+        // One field is shared by every slide, so each arrow also carries its own slide's index as
+        // a tag, which onClick reports.
         clickPosition = i;
         ImageView ivCard = (ImageView) view.findViewById(R.id.ivCardIconFactsSliderCircle);
         TriangleAdvanceTextView tvCardName = (TriangleAdvanceTextView) view.findViewById(R.id.triangleMyAccountTabLogin);
@@ -85,6 +85,8 @@ public class TriangleBankOnlyIndividualTransactionHistoryCardAdapter extends Bas
         // view.
         mIvCardRight.setOnClickListener(this);
         mIvCardLeft.setOnClickListener(this);
+        mIvCardRight.setTag(i);
+        mIvCardLeft.setTag(i);
 
         ivCard.setImageResource(mList.get(i).getCardImage());
         tvCardName.setText(mList.get(i).getCardNameResId());
@@ -147,10 +149,10 @@ public class TriangleBankOnlyIndividualTransactionHistoryCardAdapter extends Bas
         // Clicks from any other view id are ignored.
         switch (view.getId()) {
             case R.id.ivCardCircleRight:
-                mCallBack.SwipeRight(clickPosition);
+                mCallBack.SwipeRight((Integer) view.getTag());
                 break;
             case R.id.ivCardCircleLeft:
-                mCallBack.SwipeLeft(clickPosition);
+                mCallBack.SwipeLeft((Integer) view.getTag());
                 break;
         }
     }
