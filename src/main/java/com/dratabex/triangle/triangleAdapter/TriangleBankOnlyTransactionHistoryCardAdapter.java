@@ -90,8 +90,11 @@ public class TriangleBankOnlyTransactionHistoryCardAdapter extends BaseAdapter i
         // Takes the last four characters, so "************5678" becomes "XXXX XXXX XXXX 5678".
         // Fewer than four characters throws StringIndexOutOfBoundsException.
         tvCardNumber.setText("XXXX XXXX XXXX " + (mCrimsonCardsInfo.get(i).getMaskedCardNbr().substring(mCrimsonCardsInfo.get(i).getMaskedCardNbr().length() - 4)));
-        // This field is shared across rows; the arrows report whatever index was bound last.
+        // This field is shared across rows and holds whatever index was bound last; each arrow
+        // carries its own slide index in its tag.
         clickPosition = i;
+        mIvCardRight.setTag(i);
+        mIvCardLeft.setTag(i);
         cardArrowVisiblityDecider(i, lastIndex);
 
         return view;
@@ -145,10 +148,10 @@ public class TriangleBankOnlyTransactionHistoryCardAdapter extends BaseAdapter i
         // Ids other than the two arrows fall through without a callback.
         switch (view.getId()) {
             case R.id.ivCardCircleRight:
-                mCallBack.SwipeRight(clickPosition);
+                mCallBack.SwipeRight((Integer) view.getTag());
                 break;
             case R.id.ivCardCircleLeft:
-                mCallBack.SwipeLeft(clickPosition);
+                mCallBack.SwipeLeft((Integer) view.getTag());
                 break;
         }
     }
