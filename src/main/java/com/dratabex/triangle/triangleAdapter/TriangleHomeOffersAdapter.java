@@ -107,6 +107,7 @@ public class TriangleHomeOffersAdapter extends BaseAdapter {
                     .into(ivCouponImage);
             // The expiry string is appended as stored, with no formatting.
             tvTimer.setText(mContext.getResources().getString(R.string.LBL_VALID_TILL) + expires);
+            tvTextBar.setText("");
         } else {
             ivCouponImage.setVisibility(View.GONE);
             ivImagePlaceHolder.setVisibility(View.VISIBLE);
