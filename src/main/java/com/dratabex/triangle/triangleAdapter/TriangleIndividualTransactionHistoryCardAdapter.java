@@ -71,7 +71,7 @@ public class TriangleIndividualTransactionHistoryCardAdapter extends BaseAdapter
         if (view == null)
             view = mInflater.inflate(R.layout.triangle_cards_custom_slider_design, parent, false);
         int lastIndex = mList.size() - 1;
-        // Shared by all rows; onClick reports the index from the latest getView call.
+        // Index from the latest getView call; onClick reads the tapped arrow's own tag instead.
         clickPosition = i;
         ImageView ivCard = (ImageView) view.findViewById(R.id.ivCardIconFactsSliderCircle);
         TriangleAdvanceTextView tvCardName = (TriangleAdvanceTextView) view.findViewById(R.id.triangleMyAccountTabLogin);
@@ -81,6 +81,8 @@ public class TriangleIndividualTransactionHistoryCardAdapter extends BaseAdapter
 
         mIvCardRight.setOnClickListener(this);
         mIvCardLeft.setOnClickListener(this);
+        mIvCardRight.setTag(i);
+        mIvCardLeft.setTag(i);
 
         ivCard.setImageResource(mList.get(i).getCardImage());
         tvCardName.setText(mList.get(i).getCardNameResId());
@@ -152,10 +154,10 @@ public class TriangleIndividualTransactionHistoryCardAdapter extends BaseAdapter
         // Only the two arrow ids trigger a callback.
         switch (view.getId()) {
             case R.id.ivCardCircleRight:
-                mCallBack.SwipeRight(clickPosition);
+                mCallBack.SwipeRight((Integer) view.getTag());
                 break;
             case R.id.ivCardCircleLeft:
-                mCallBack.SwipeLeft(clickPosition);
+                mCallBack.SwipeLeft((Integer) view.getTag());
                 break;
         }
     }
