@@ -50,8 +50,8 @@ public class TriangleRewardHistoryAdapter extends BaseExpandableListAdapter {
      */
     private Calendar c = Calendar.getInstance();
     /**
-     * Static, so every instance shares this flag. getChildrenCount sets it and getChildView reads
-     * it, so getChildrenCount must run for a group before that group's children are bound.
+     * Static, so every instance shares this flag. getChildrenCount sets it; getChildView tells an
+     * empty group by the null that getChild returns.
      */
     private static boolean noChild = false;
     RewardsHistoryBadgesCallback mCallBack;
@@ -199,7 +199,7 @@ public class TriangleRewardHistoryAdapter extends BaseExpandableListAdapter {
             noChild = true;
         }
 
-        if (!noChild) {
+        if (Maxlimit != 0) {
 
             // For an empty group, getChild returns null. That fails instanceof and leaves
             // notification null, so the branch below shows the placeholder.
@@ -233,8 +233,8 @@ public class TriangleRewardHistoryAdapter extends BaseExpandableListAdapter {
         });
 
 
-        // These static fields are overwritten on each bind and describe only the current row until
-        // the method returns.
+        // These static fields are overwritten on each bind and describe only the current row; they
+        // are cleared before the method returns.
         GroupHolder.noRewardsMainLL = (LinearLayout) convertView.findViewById(R.id.triangle_no_rews_main_LL);
         GroupHolder.rewardsMainLL = (LinearLayout) convertView.findViewById(R.id.triangle_rews_main_LL);
         GroupHolder.rewardsRowLogo = (ImageView) convertView.findViewById(R.id.triangle_rews_row_logo);
@@ -331,6 +331,12 @@ public class TriangleRewardHistoryAdapter extends BaseExpandableListAdapter {
 
             }
         }
+        GroupHolder.noRewardsMainLL = null;
+        GroupHolder.rewardsMainLL = null;
+        GroupHolder.rewardsRowLogo = null;
+        GroupHolder.rewardsName = null;
+        GroupHolder.rewardsTime = null;
+        GroupHolder.noRewardsTextView = null;
         return convertView;
     }
 
@@ -479,6 +485,14 @@ public class TriangleRewardHistoryAdapter extends BaseExpandableListAdapter {
 
         convertView.invalidate();
 
+        GroupHolder.imgExpandCollapse = null;
+        GroupHolder.txtRewardsHistory_Title = null;
+        GroupHolder.imgBadge_count = null;
+        GroupHolder.imgRewards_count = null;
+        GroupHolder.txttxtBadge_count = null;
+        GroupHolder.txttxtRewards_count = null;
+        GroupHolder.txttxtBadge_count_text = null;
+        GroupHolder.txttxtRewards_count_text = null;
         return convertView;
     }
 
