@@ -95,6 +95,8 @@ public class TriangleTransactionHistoryCardAdapter extends BaseAdapter implement
         }
 
         clickPosition = position;
+        mIvCardRight.setTag(position);
+        mIvCardLeft.setTag(position);
         cardArrowVisiblityDecider(position, lastPosition);
         return mView;
     }
@@ -148,6 +150,7 @@ public class TriangleTransactionHistoryCardAdapter extends BaseAdapter implement
      */
     @Override
     public void onClick(View v) {
+        clickPosition = (Integer) v.getTag();
         switch (v.getId()) {
             case R.id.iv_card_right:
                 mCallBack.SwipeRight(clickPosition);
