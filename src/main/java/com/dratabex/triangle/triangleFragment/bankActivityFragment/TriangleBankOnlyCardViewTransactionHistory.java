@@ -175,7 +175,7 @@ public class TriangleBankOnlyCardViewTransactionHistory extends BaseFragment imp
 
     public void refreshListView() {
         // The list is only rebuilt for the credit card type; other types only refresh the header.
-        if (card_Type == "credit_card") {
+        if (card_Type.equalsIgnoreCase("credit_card")) {
             if (creatingBilledTransactionMonths().size() == 0) {
                 mCrimsonCardTransactionHistory.setVisibility(View.GONE);
                 mLLCrimsonCardTransactionNoHistory.setVisibility(View.VISIBLE);
