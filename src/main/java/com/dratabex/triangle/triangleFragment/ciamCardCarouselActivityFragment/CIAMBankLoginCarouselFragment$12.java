@@ -47,18 +47,21 @@ class CIAMBankLoginCarouselFragment$12 implements VolleyCallback {
      */
     @Override
     public void onFailureResponse(String response, int errorCode) {
-        // On failure the authorized list is cleared, and the posted request is still sent for the
-        // same card.
+        // On failure the authorized list is cleared, and unless the session has ended the posted
+        // request is still sent for the same card.
         fragment.getClearCreditCardServerAuthorizedTransactionsData();
-        fragment.retrieveTransactionPostedMAS(TriangleAppPreferences.getInstance().getCookiesID(), fragment.mCrimsonCardsInfo.get(fragment.transactionPosition).getTransientReference(), TriangleAppPreferences.getInstance().getBankingUserName(), "POSTED", "");
 
-        // The progress dialog is dismissed here while the posted request is still running.
-        fragment.mAdvanceProgressDialog.dismiss();
-        fragment.mAdvanceProgressDialogShowing = false;
         if (response.contains("0001loyalty-885")) {
+            fragment.mAdvanceProgressDialog.dismiss();
+            fragment.mAdvanceProgressDialogShowing = false;
             CommonMethods.MASBanklogout(); // To clear session.
             CommonMethods.getInstance().navigation(fragment.getActivity());
-        } else
+        } else {
+            fragment.retrieveTransactionPostedMAS(TriangleAppPreferences.getInstance().getCookiesID(), fragment.mCrimsonCardsInfo.get(fragment.transactionPosition).getTransientReference(), TriangleAppPreferences.getInstance().getBankingUserName(), "POSTED", "");
+            // The progress dialog is dismissed here while the posted request is still running.
+            fragment.mAdvanceProgressDialog.dismiss();
+            fragment.mAdvanceProgressDialogShowing = false;
             fragment.showErrorDialog(response);
+        }
     }
 }
