@@ -50,6 +50,7 @@ class CIAMBankLoginCarouselFragment$20 implements VolleyCallback {
             CommonMethods.getInstance().showErrorHandleAlert(this.this$0.mContext, this.this$0.getResources().getString(R.string.error_msg_for_gigya));
         } catch (Exception e) {
             e.printStackTrace();
+            onFailureResponse(result, 0);
         }
     }
 
